@@ -1,0 +1,279 @@
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import unnamed.ClassLogger;
+import unnamed.PageAdapter;
+import unnamed.PageChangeListener;
+import unnamed.PageInfo;
+import unnamed.PagerLayout;
+import unnamed.PagerLayoutParams;
+import unnamed.PagerObserver;
+import unnamed.StyleableAttrs;
+import unnamed.TabAdapterChangeListener;
+
+/**
+ * ViewPager subclass that can size its height to its tallest child and tells its listener about
+ * the initial page once per adapter. If the page changed during a drag and the new page scrolls
+ * horizontally itself, it ends the pager's own drag.
+ */
+public class NSViewPager extends PagerLayout {
+    public NSViewPager(Context context) {
+        super(context);
+    }
+
+    /** True while a setCurrentItem call is in progress. */
+    public boolean settingCurrentItem;
+    /**
+     * -1 means no scroll callback has been seen yet in the current gesture. It is reset on every
+     * ACTION_DOWN.
+     */
+    private int dragStartPage;
+    private boolean pageChangedDuringDrag;
+    private boolean wrapContentHeight;
+
+    private PageChangeListener pageChangeListener;
+    /**
+     * Set once onPageSelected has been sent for the current adapter. Setting a different adapter
+     * clears it.
+     */
+    private boolean initialPageNotified;
+    private static final ClassLogger LOGGER = ClassLogger.forClass(NSViewPager.class);
+
+    public NSViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.nsViewPager);
+        // Reads the first entry of the styleable array. The default false leaves height measuring
+        // to the base class.
+        wrapContentHeight = ta.getBoolean(0, false);
+        ta.recycle();
+    }
+
+    /** 從現在的 index 獲 View */
+    public final View getCurrentView() {
+        int currentPos = getCurrentItem();
+
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            PageInfo cp = infoForChild(child);
+            Integer pos = cp == null ? null : cp.position;
+            if (pos != null && pos == currentPos) {
+                return child;
+            }
+        }
+
+        // Null when no child is recorded for the current item, for example before the first
+        // populate or with an empty adapter.
+        return null;
+    }
+
+    /**
+     * Sends onPageSelected for the current item at most once per adapter, and only while the
+     * scroll state is 0. An empty or missing adapter leaves the flag clear, so a later layout
+     * retries.
+     */
+    private final void ensurePopulated() {
+        if (this.initialPageNotified || getScrollState() != 0) {
+            return;
+        }
+        PageAdapter pagerAdapter = this.adapter;
+        if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
+            this.initialPageNotified = true;
+            PageChangeListener ocl = this.pageChangeListener;
+            if (ocl != null) ocl.onPageSelected(getCurrentItem());
+        }
+    }
+
+    @Override
+    protected final void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // Runs on every layout, but returns at once after the first notification.
+        ensurePopulated();
+    }
+
+    @Override
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (wrapContentHeight) {
+            int h = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                // Each child gets an unspecified height so it reports its natural height.
+                child.measure(widthMeasureSpec, MeasureSpec.UNSPECIFIED);
+                int ch = child.getMeasuredHeight();
+                if (ch > h) h = ch;
+            }
+
+            // With no children, or all children at 0, the parent's spec is kept. Children of 120
+            // and 300 px give an exact 300.
+            if (h != 0) heightMeasureSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
+        // The first callback of a gesture records its page. A later callback with another position
+        // marks the page as changed during this drag.
+        int oldDelta = this.dragStartPage;
+        if (oldDelta == -1) {
+            this.dragStartPage = position;
+        } else if (oldDelta != position) {
+            this.pageChangedDuringDrag = true;
+        }
+        super.onPageScrolled(position, offset, offsetPixels);
+    }
+
+    public final void setAdapter(PageAdapter adapter) {
+        PageAdapter pa = this.adapter;
+        if (adapter != pa) {
+            // A new adapter must report its initial page again.
+            this.initialPageNotified = false;
+        }
+        if (pa != null) {
+            pa.setObserver(null);
+
+            for (int i = 0; i < items.size(); i++) {
+                PageInfo ii = (PageInfo) items.get(i);
+                this.adapter.destroyItem(ii.object);
+            }
+            this.adapter.finishUpdate();
+            items.clear();
+
+            // After a removal, i steps back so the child shifted into slot i is not skipped. Decor
+            // views stay.
+            for (int i = 0; i < getChildCount(); i++) {
+                PagerLayoutParams lp = (PagerLayoutParams) getChildAt(i).getLayoutParams();
+                if (!lp.isDecor) {
+                    removeViewAt(i);
+                    i--;
+                }
+            }
+
+            currentItem = 0;
+            scrollTo(0, 0);
+        }
+
+        this.adapter = adapter;
+        expectedAdapterCount = 0;
+        if (adapter != null) {
+            if (adapterObserver == null) {
+                adapterObserver = new PagerObserver(this);
+            }
+
+            this.adapter.setObserver(adapterObserver);
+            populatePending = false;
+            // If a layout has already happened, populate now. Otherwise wait for the requested
+            // layout.
+            boolean wasFirstLayout = firstLayout;
+            firstLayout = true;
+            expectedAdapterCount = this.adapter.getCount();
+            // A restored position takes precedence. It is applied once, then cleared, with -1
+            // meaning none.
+            if (restoredCurrentItem >= 0) {
+                this.adapter.restoreState(restoredAdapterState);
+                setCurrentItemInternal(restoredCurrentItem, false, true, 0);
+                restoredCurrentItem = -1;
+                restoredAdapterState = null;
+            } else if (!wasFirstLayout) {
+                populate();
+            } else {
+                requestLayout();
+            }
+        }
+
+        // Only tab layouts currently bound to this pager receive the new adapter.
+        List list = adapterChangeListeners;
+        if (list != null && !list.isEmpty()) {
+            for (int i = 0, size = list.size(); i < size; i++) {
+                TabAdapterChangeListener listener = (TabAdapterChangeListener) adapterChangeListeners.get(i);
+                TabLayout tabLayout = listener.tabLayout;
+                if (tabLayout.viewPager == this) {
+                    tabLayout.setPagerAdapter(adapter, listener.autoRefresh);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent e) {
+        e.getActionMasked();
+        boolean intercept = false;
+        try {
+            // An IllegalArgumentException from the base handling is logged, and the event is not
+            // intercepted.
+            intercept = super.onInterceptTouchEvent(e);
+            return intercept;
+        } catch (IllegalArgumentException err) {
+            LOGGER.logException(err, " in NSViewPager.onInterceptTouchEvent");
+        }
+        return intercept;
+    }
+
+    @Override
+    public void onPageSelected(int pos) {
+        // The flag is true only for the duration of the base call.
+        settingCurrentItem = true;
+        super.onPageSelected(pos);
+        settingCurrentItem = false;
+        ensurePopulated();
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent e) {
+        // Every new gesture clears drag tracking before intercept or touch handling sees it.
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            pageChangedDuringDrag = false;
+            dragStartPage = -1;
+        }
+        return super.dispatchTouchEvent(e);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent e) {
+        boolean touch = false;
+        try {
+            if (pageChangedDuringDrag) {
+                View currentView = getCurrentView();
+                if (currentView != null && (currentView.canScrollHorizontally(-1) || currentView.canScrollHorizontally(1))) {
+                    // The page changed during this drag and the page scrolls itself: end the pager's drag once.
+                    if (dragStartPage != -1) {
+                        dragStartPage = -1;
+                        // Rewriting the event to ACTION_UP makes the base class end its drag.
+                        // Later events of the gesture return false without reaching it.
+                        e.setAction(MotionEvent.ACTION_UP);
+                        touch = super.onTouchEvent(e);
+                        return touch;
+                    }
+                    return touch;
+                }
+            }
+            touch = super.onTouchEvent(e);
+        } catch (IllegalArgumentException err) {
+            // A failing touch event is logged and reported as handled.
+            LOGGER.logException(err, " in NSViewPager.onTouchEvent");
+            touch = true;
+        }
+        return touch;
+    }
+
+    @Override
+    public void setCurrentItem(int position, boolean smoothScroll) {
+        settingCurrentItem = true;
+        super.setCurrentItem(position, smoothScroll);
+        settingCurrentItem = false;
+    }
+
+    public final void setOnPageChangeListener(PageChangeListener listener) {
+        // Stored here for the initial-page notification and also in the base class field.
+        this.pageChangeListener = listener;
+        onPageChangeListener = listener;
+    }
+}

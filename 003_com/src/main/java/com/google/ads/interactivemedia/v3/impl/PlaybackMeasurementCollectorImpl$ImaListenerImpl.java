@@ -1,0 +1,196 @@
+package com.google.ads.interactivemedia.v3.impl;
+
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player$Commands;
+import androidx.media3.common.Player$Events;
+import androidx.media3.common.Player$Listener;
+import androidx.media3.common.Player$PositionInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+
+import com.google.common.base.Optional;
+
+import java.util.List;
+
+/**
+ * Only onEvents does work. Media3 batches the relevant changes there, so the individual callbacks
+ * stay empty.
+ */
+final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player$Listener {
+    final PlaybackMeasurementCollectorImpl collector;
+
+    PlaybackMeasurementCollectorImpl$ImaListenerImpl(PlaybackMeasurementCollectorImpl impl) {
+        collector = impl;
+    }
+
+    private void updateMediaItemMeasurements(PlaybackMeasurementCollectorImpl$VideoStartTimeMeasurements measurements) {
+        // One timestamp serves both checks, so a request and readiness in the same batch record
+        // the same time.
+        long currentTimeMillis = collector.clock.getCurrentTimeMillis();
+        // The setter keeps only the first value, so later playWhenReady toggles do not move the
+        // request time.
+        if (collector.player.getPlayWhenReady()) {
+            measurements.setPlaybackRequested(currentTimeMillis);
+        }
+        // 3 is Player.STATE_READY.
+        if (collector.player.getPlaybackState() == 3) {
+            measurements.setReadyToPlay(currentTimeMillis);
+        }
+        // 2 is Player.STATE_BUFFERING. Any other state (idle, ready, ended) completes the future,
+        // and only the first flush's values are kept.
+        if (collector.player.getPlaybackState() != 2) {
+            measurements.flush();
+        }
+    }
+
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+    }
+
+    public void onAudioSessionIdChanged(int i) {
+    }
+
+    public void onAvailableCommandsChanged(Player$Commands commands) {
+    }
+
+    public void onCues(CueGroup cueGroup) {
+    }
+
+    public void onCues(List list) {
+    }
+
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+    }
+
+    public void onDeviceVolumeChanged(int i, boolean z) {
+    }
+
+    public void onEvents(Player player, Player$Events events) {
+        MediaItem currentMediaItem = player.getCurrentMediaItem();
+        // 1 is EVENT_MEDIA_ITEM_TRANSITION. The previous item is flushed before the switch, so its
+        // future holds what was recorded while it was active.
+        if (events.containsAny(1)) {
+            if (collector.lastActiveMediaItem.isPresent()) {
+                PlaybackMeasurementCollectorImpl$VideoStartTimeMeasurements measurements = collector.measurementsMap.get(collector.lastActiveMediaItem.get());
+                if (measurements != null) {
+                    measurements.flush();
+                }
+            }
+            // Absent when the player has no current item.
+            collector.lastActiveMediaItem = Optional.fromNullable(currentMediaItem);
+        }
+        if (currentMediaItem != null) {
+            PlaybackMeasurementCollectorImpl$VideoStartTimeMeasurements orInsertVideoStartTimeMeasurements = collector.getOrInsertVideoStartTimeMeasurements(currentMediaItem);
+            // Media item transition (1), play-when-ready change (5) or playback state change (4).
+            // This runs after the previous item's flush, so only the new item is updated.
+            if (events.containsAny(1, 5, 4)) {
+                updateMediaItemMeasurements(orInsertVideoStartTimeMeasurements);
+            }
+            // 10 is EVENT_PLAYER_ERROR; an error completes the current item's future with whatever
+            // was recorded.
+            if (events.contains(10)) {
+                orInsertVideoStartTimeMeasurements.flush();
+            }
+            // 0 is EVENT_TIMELINE_CHANGED. Pruning only happens while there is a current item.
+            if (events.contains(0)) {
+                collector.cleanupMeasurementsThatAreNoLongerInTimeline();
+            }
+        }
+    }
+
+    public void onIsLoadingChanged(boolean z) {
+    }
+
+    public void onIsPlayingChanged(boolean z) {
+    }
+
+    public void onLoadingChanged(boolean z) {
+    }
+
+    public void onMaxSeekToPreviousPositionChanged(long j) {
+    }
+
+    public void onMediaItemTransition(MediaItem mediaItem, int i) {
+    }
+
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+    }
+
+    public void onMetadata(Metadata metadata) {
+    }
+
+    public void onPlayWhenReadyChanged(boolean z, int i) {
+    }
+
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+    }
+
+    public void onPlaybackStateChanged(int i) {
+    }
+
+    public void onPlaybackSuppressionReasonChanged(int i) {
+    }
+
+    public void onPlayerError(PlaybackException playbackException) {
+    }
+
+    public void onPlayerErrorChanged(PlaybackException playbackException) {
+    }
+
+    public void onPlayerStateChanged(boolean z, int i) {
+    }
+
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
+    }
+
+    public void onPositionDiscontinuity(int i) {
+    }
+
+    public void onPositionDiscontinuity(Player$PositionInfo oldPosition, Player$PositionInfo newPosition, int i) {
+    }
+
+    public void onRenderedFirstFrame() {
+    }
+
+    public void onRepeatModeChanged(int i) {
+    }
+
+    public void onSeekBackIncrementChanged(long j) {
+    }
+
+    public void onSeekForwardIncrementChanged(long j) {
+    }
+
+    public void onShuffleModeEnabledChanged(boolean z) {
+    }
+
+    public void onSkipSilenceEnabledChanged(boolean z) {
+    }
+
+    public void onSurfaceSizeChanged(int i, int i2) {
+    }
+
+    public void onTimelineChanged(Timeline timeline, int i) {
+    }
+
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
+    }
+
+    public void onTracksChanged(Tracks tracks) {
+    }
+
+    public void onVideoSizeChanged(VideoSize videoSize) {
+    }
+
+    public void onVolumeChanged(float f) {
+    }
+}

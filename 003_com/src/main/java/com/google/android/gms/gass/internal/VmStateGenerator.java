@@ -1,0 +1,6 @@
+package com.google.android.gms.gass.internal;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface VmStateGenerator {}

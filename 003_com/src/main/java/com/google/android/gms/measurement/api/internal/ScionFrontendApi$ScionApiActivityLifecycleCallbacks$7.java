@@ -1,0 +1,28 @@
+package com.google.android.gms.measurement.api.internal;
+
+import android.app.Activity;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+/**
+ * Forwards an activity destruction to the dynamite service. The activity is sent as
+ * ScionActivityInfo with the inherited timestamp.
+ */
+final class ScionFrontendApi$ScionApiActivityLifecycleCallbacks$7 extends ScionFrontendApi$DynamiteRunnable {
+    final Activity activity;
+    final ScionFrontendApi$ScionApiActivityLifecycleCallbacks callbacks;
+
+    public ScionFrontendApi$ScionApiActivityLifecycleCallbacks$7(ScionFrontendApi$ScionApiActivityLifecycleCallbacks callbacks, Activity activity) {
+        this.activity = activity;
+        this.callbacks = callbacks;
+        super(callbacks.frontendApi);
+    }
+
+    @Override
+    public final void runDynamite() {
+        // The service is read at run time, and the check rejects a null one before the call.
+        IAppMeasurementDynamiteService iAppMeasurementDynamiteService = this.callbacks.frontendApi.dynamiteService;
+        Preconditions.checkNotNull$ar$ds$ca384cd1_4(iAppMeasurementDynamiteService);
+        iAppMeasurementDynamiteService.onActivityDestroyedByScionActivityInfo(ScionActivityInfo.fromActivity(this.activity), this.elapsedRealtime);
+    }
+}

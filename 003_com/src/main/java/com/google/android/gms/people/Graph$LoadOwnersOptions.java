@@ -1,0 +1,22 @@
+package com.google.android.gms.people;
+
+/**
+ * Options for {@link Graph#loadOwners}.
+ */
+public final class Graph$LoadOwnersOptions {
+
+    /**
+     * This is a single shared instance, and its fields are public and not final, so a write to it
+     * reaches every user.
+     */
+    public static final Graph$LoadOwnersOptions DEFAULT = new Graph$LoadOwnersOptions();
+
+    public boolean forceRefresh;
+
+    public int ownerType;
+
+    public Graph$LoadOwnersOptions() {
+        this.forceRefresh = false;
+        this.ownerType = 0;
+    }
+}

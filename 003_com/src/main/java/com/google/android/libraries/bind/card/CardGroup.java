@@ -1,0 +1,225 @@
+package com.google.android.libraries.bind.card;
+
+import com.google.android.libraries.bind.async.AsyncUtil;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataChange;
+import com.google.android.libraries.bind.data.DataException;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.DataObserver;
+import com.google.android.libraries.bind.util.Util;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A group of data that can be conditionally added to a CardList.
+ */
+public abstract class CardGroup {
+  private boolean registeredWithCardList;
+  private CardGroupBuilder cardListBuilder;
+  private List outputCardList;
+
+
+  public String groupId;
+  protected final Data.Key viewResourceIdKey;
+  public boolean hideOnError;
+
+  /**
+   * Returns the DataList the cards of this group are built from.
+   */
+  public DataList builderList() {
+    throw null;
+  }
+
+  protected final Data.Key equalityFieldsKey;
+
+  /** Invalidates the output cards whenever the observed data changes. */
+  protected final DataObserver listDataObserver = new DataObserver() {
+    @Override
+    public void onDataChanged(DataChange change) {
+      invalidateCards();
+    }
+  };
+
+
+  /// ***********************************************************************
+  // Adding, removing and finding DataViews.
+
+  /**
+   * Creates a group backed by the given dataList, using the default keys for the view resource id
+   * and the equality fields.
+   */
+  public CardGroup(DataList groupList) {
+    new HashMap<>();
+    Util.checkPrecondition(true);
+
+    this.groupList = groupList;
+    this.viewResourceIdKey = BindAdapter.DK_VIEW_RES_ID;
+    this.equalityFieldsKey = BindAdapter.DK_VIEW_EQUALITY_FIELDS;
+  }
+
+  /// ***********************************************************************
+  // Adding / removing cards.
+
+  private final void addCardsAtPosition(int addPosition, List<Data> cards, String keyPrefix) {
+    // A position past the end adds nothing, where addAll would otherwise throw.
+    if (addPosition > outputCardList.size()) {
+      return;
+    }
+
+    List<Data> cardsWithId = new ArrayList<>(cards.size());
+    for (int i = 0; i < cards.size(); i++) {
+      Data card = cards.get(i);
+      Data cardWithId = new Data(card);
+      // Ids come from the prefix and index. With groupId "news", the second footer gets
+      // "news/footer1".
+      cardWithId.put(CardGroupBuilder.DK_CARD_ID, getGroupCardId(keyPrefix + i));
+      cardsWithId.add(cardWithId);
+    }
+    outputCardList.addAll(addPosition, cardsWithId);
+  }
+
+
+  /**
+   * Find the index of the DataView associated with the given view id. Only looks at things in the
+   * builder list. Returns -1 if the item is not there.
+   */
+  public final int findDataViewIndexById(Object targetViewId) {
+    if (targetViewId == null) {
+      return -1;
+    }
+    DataList dataList = builderList();
+    return dataList.findPositionForId(targetViewId);
+  }
+
+  /**
+   * Subclasses should implement whatever transformation is needed, converting the DataList source
+   * to a list of cards.
+   */
+  protected abstract List<Data> transformCards(List<Data> list);
+
+  /**
+   * Built once and cached until invalidateCards clears it. groupId must already be set. If the
+   * list has no rows and its last refresh failed, hideOnError gives an empty group, and otherwise
+   * the exception is thrown. Rows present alongside an error still become cards.
+   */
+  final List<Data> getCards() throws DataException {
+    Util.checkPrecondition(groupId != null);
+    if (outputCardList == null) {
+      DataList dataList = builderList();
+      if ((dataList.lastRefreshException() != null) && dataList.isEmpty()) {
+        if (hideOnError) {
+          outputCardList = new ArrayList<>();
+        } else {
+          throw dataList.lastRefreshException();
+        }
+      } else {
+        List<Data> cards = new ArrayList<Data>(dataList.getCount());
+        for (int i = 0; i < builderList().getCount(); i++) {
+          Data row = builderList().getData(i);
+          cards.add(row);
+        }
+        int primaryKey = builderList().primaryKey;
+        outputCardList = transformCards(cards);
+      }
+      // An empty group gets no headers or footers either, so it shows nothing.
+      if (!outputCardList.isEmpty()) {
+        addCardsAtPosition(0, headers, "header");
+        // The size is read after the headers were inserted, so footers go after the last card.
+        addCardsAtPosition(outputCardList.size(), footers, "footer");
+      }
+    }
+    return outputCardList;
+  }
+
+  public final List<Data> headers = new ArrayList<>();
+  public final List<Data> footers = new ArrayList<>();
+
+  /**
+   * Prefixing the groupId keeps card ids apart across groups, so "header0" becomes "news/header0".
+   */
+  public final String getGroupCardId(String cardId) {
+    Util.checkPrecondition(groupId != null);
+    return groupId + "/" + cardId;
+  }
+
+  /**
+   * Whenever an external event changes the card/dataList content, this method should be called to
+   * invalidate the output cards.
+   */
+  public final void invalidateCards() {
+    // Must run on the main thread because it touches builder state.
+    AsyncUtil.checkMainThread();
+    outputCardList = null;
+    if (registeredWithCardList) {
+      CardGroupBuilder cardListBuilder = this.cardListBuilder;
+      AsyncUtil.checkMainThread();
+      // A single group refreshes right away; several groups batch their refreshes.
+      if (cardListBuilder.groups.size() == 1) {
+        cardListBuilder.refreshRunnable.cancel();
+        cardListBuilder.refresh();
+        return;
+      }
+      cardListBuilder.refreshRunnable.postDelayed$ar$ds(10L, 1);
+    }
+  }
+
+  /// ***********************************************************************
+  // Registration
+
+  /**
+   * Called when the CardGroupBuilder is registered for invalidation with the data lists it knows
+   * about. Override this to perform any registration you want to do with your data lists to
+   * determine when to invalidate your card group.
+   */
+  public void onRegisterLists() {
+    throw null;
+  }
+
+  /**
+   * Called when the CardGroupBuilder no longer needs to be notified that the data lists it depends
+   * on have changed.
+   */
+  public void onUnregisterLists() {
+    throw null;
+  }
+
+  /**
+   * Called by CardGroupBuilder; calls onRegisterLists.
+   */
+  final void registerWithCardGroupBuilder(CardGroupBuilder cardListBuilder) {
+    // A group can be registered with only one builder at a time. onRegisterLists runs before the
+    // flag is set.
+    Util.checkPrecondition(!registeredWithCardList);
+    Util.checkPrecondition(this.cardListBuilder == null);
+    this.cardListBuilder = cardListBuilder;
+    onRegisterLists();
+    registeredWithCardList = true;
+  }
+
+  /**
+   * Called by CardGroupBuilder; calls onUnregisterLists and invalidates the output cards.
+   */
+  final void unregisterWithCardGroupBuilder() {
+    Util.checkPrecondition(registeredWithCardList);
+    Util.checkPrecondition(cardListBuilder != null);
+    onUnregisterLists();
+    // The flag is cleared before invalidateCards, so the call only drops the cached cards and does
+    // not ask the departing builder to refresh.
+    registeredWithCardList = false;
+    cardListBuilder = null;
+    invalidateCards();
+  }
+
+
+  /// ***********************************************************************
+  // Data initialization.
+
+  public final DataList groupList;
+
+  public Data makeCardData(Data input) {
+    throw null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.gcoreclient.auth;
+
+/**
+ * Declares no methods and is deprecated.
+ */
+@Deprecated
+public interface GcoreAuthenticationProvider {
+}

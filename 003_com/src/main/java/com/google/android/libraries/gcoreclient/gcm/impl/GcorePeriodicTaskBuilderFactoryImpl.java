@@ -1,0 +1,7 @@
+package com.google.android.libraries.gcoreclient.gcm.impl;
+
+/**
+ * Built by StitchModule with no arguments; adds nothing to its base.
+ */
+public class GcorePeriodicTaskBuilderFactoryImpl extends BaseGcorePeriodicTaskBuilderFactoryImpl {
+}

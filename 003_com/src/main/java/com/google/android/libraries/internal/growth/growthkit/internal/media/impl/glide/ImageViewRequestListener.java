@@ -1,0 +1,32 @@
+package com.google.android.libraries.internal.growth.growthkit.internal.media.impl.glide;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class ImageViewRequestListener implements RequestListener {
+    final ImageView imageView;
+
+    public ImageViewRequestListener(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onLoadFailed$ar$ds(GlideException e) {
+        // 8 is View.GONE, so a failed image takes no layout space.
+        this.imageView.setVisibility(8);
+        GlideImageCache.logger.e(e, "Failed to load image", new Object[0]);
+        // Returning false lets Glide still run the target's normal failure handling.
+        return false;
+    }
+
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onResourceReady$ar$ds(Object obj, Target target) {
+        Drawable drawable = (Drawable) obj;
+        // Returning false lets Glide deliver the resource to the target as usual.
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.libraries.internal.growth.growthkit.internal.storage.impl;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class StorageCommonModule_ProvideFrontendVersionedIdentifierStoreProviderFactory implements Factory {
+  private final Provider openDbHelperProvider;
+
+  public StorageCommonModule_ProvideFrontendVersionedIdentifierStoreProviderFactory(
+      Provider openDbHelperProvider) {
+    this.openDbHelperProvider = openDbHelperProvider;
+  }
+
+  @Override
+  public Object get() {
+    GrowthDbHelper openDbHelper = (GrowthDbHelper) openDbHelperProvider.get();
+    // The helper is fetched once per get() and shared by every per-account store the creator
+    // builds.
+    return new FrontendVersionedIdentifierStoreProvider(new StorageCommonModule$$ExternalSyntheticLambda10(openDbHelper));
+  }
+}

@@ -1,0 +1,25 @@
+package com.google.android.libraries.notifications.platform.internal.registration.impl;
+
+import android.content.SharedPreferences;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class GnpRegistrationModule_ProvideFcmRegistrationDataPreferencesFactory implements Factory {
+    private final Provider contextProvider;
+
+    @Override // javax.inject.Provider
+    public final Object get() {
+        // Mode 0 is Context.MODE_PRIVATE. The cast throws ClassCastException unless the provider
+        // is the application-context factory.
+        SharedPreferences sharedPreferences = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get().getSharedPreferences("fcm_registration_data", 0);
+        // Acts as a null check: throws NullPointerException when no preferences object comes back.
+        sharedPreferences.getClass();
+        return sharedPreferences;
+    }
+
+    public GnpRegistrationModule_ProvideFcmRegistrationDataPreferencesFactory(Provider provider) {
+        this.contextProvider = provider;
+    }
+}

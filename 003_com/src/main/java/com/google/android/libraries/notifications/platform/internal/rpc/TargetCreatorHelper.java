@@ -1,0 +1,21 @@
+package com.google.android.libraries.notifications.platform.internal.rpc;
+
+import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
+import com.google.notifications.backend.logging.TargetMetadataLog;
+import com.google.notifications.frontend.data.Target;
+
+import kotlin.coroutines.Continuation;
+
+public interface TargetCreatorHelper {
+    Target createInboxTarget(GnpAccount gnpAccount);
+
+    Target createTarget(GnpAccount gnpAccount);
+
+    /**
+     * Takes a Continuation and returns Object, so this is the JVM form of a Kotlin suspend
+     * function; callers outside Kotlin must handle suspension.
+     */
+    Object createTargetMetadata(GnpAccount gnpAccount, Continuation continuation);
+
+    TargetMetadataLog createTargetMetadataLog(GnpAccount gnpAccount);
+}

@@ -1,0 +1,28 @@
+package com.google.android.libraries.notifications.platform.internal.storage.impl;
+
+import androidx.sqlite.driver.SupportSQLiteConnection;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/** Updates the given accounts and returns the number of changed rows. */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class GnpAccountUpdateAll implements Function1 {
+  public final GnpAccountStorageDao_Impl dao;
+
+  public final List accounts;
+
+  @Override
+  public final Object invoke(Object p1) {
+    SupportSQLiteConnection _connection = (SupportSQLiteConnection) p1;
+    // Each account's row is matched by its id. The returned count covers only rows that matched,
+    // so unknown ids add nothing.
+    return dao.__updateAdapterOfGnpAccount.handleMultiple(_connection, accounts);
+  }
+
+  public GnpAccountUpdateAll(GnpAccountStorageDao_Impl dao, List accounts) {
+    this.dao = dao;
+    this.accounts = accounts;
+  }
+}

@@ -1,0 +1,19 @@
+package com.google.android.libraries.notifications.platform.registration;
+
+import com.google.common.collect.ImmutableMap$Builder;
+
+import java.util.Map;
+
+/** Provides registration data keyed by account representation. */
+public interface GnpRegistrationData {
+  void populateAccountRepresentationMultimap(ImmutableMap$Builder builder);
+
+  /** Returns the map filled in by {@link #populateAccountRepresentationMultimap}. */
+  default Map getAccountRepresentationToInfoMap() {
+    // buildOrThrow rejects duplicate keys, so an implementation must add each account
+    // representation at most once.
+    ImmutableMap$Builder accountIdsToInfoBuilder = new ImmutableMap$Builder();
+    populateAccountRepresentationMultimap(accountIdsToInfoBuilder);
+    return accountIdsToInfoBuilder.buildOrThrow();
+  }
+}

@@ -1,0 +1,55 @@
+package com.google.android.libraries.notifications.platform.registration.protos;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AccountRepresentation$DelegatedGaia extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final AccountRepresentation$DelegatedGaia DEFAULT_INSTANCE = new AccountRepresentation$DelegatedGaia();
+    private static volatile Parser PARSER;
+    public String obfuscatedGaiaId_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(AccountRepresentation$DelegatedGaia.class, DEFAULT_INSTANCE);
+    }
+
+    private AccountRepresentation$DelegatedGaia() {
+    }
+
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        Parser defaultInstanceBasedParser;
+        int ordinal = methodToInvoke.ordinal();
+        if (ordinal == 0) {
+            return Byte.valueOf((byte) 1);
+        }
+        if (ordinal == 2) {
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"obfuscatedGaiaId_"});
+        } else if (ordinal == 3) {
+            return new AccountRepresentation$DelegatedGaia();
+        } else {
+            if (ordinal == 4) {
+                return new AccountRepresentation$DelegatedGaia$Builder();
+            }
+            if (ordinal == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (ordinal != 6) {
+                throw null;
+            }
+            Parser parser = PARSER;
+            if (parser != null) {
+                return parser;
+            }
+            synchronized (AccountRepresentation$DelegatedGaia.class) {
+                defaultInstanceBasedParser = PARSER;
+                if (defaultInstanceBasedParser == null) {
+                    defaultInstanceBasedParser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                    PARSER = defaultInstanceBasedParser;
+                }
+            }
+            return defaultInstanceBasedParser;
+        }
+    }
+}

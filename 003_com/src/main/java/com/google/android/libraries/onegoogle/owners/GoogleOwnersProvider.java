@@ -1,0 +1,25 @@
+package com.google.android.libraries.onegoogle.owners;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Each load method returns a future; listener add and remove return nothing and give no sign of
+ * when they take effect.
+ */
+public interface GoogleOwnersProvider {
+    void addOnOwnersChangedListener(GoogleOwnersProvider$OnOwnersChangedListener googleOwnersProvider$OnOwnersChangedListener);
+
+    /**
+     * The cached and uncached avatar loads take the same arguments; they differ only in which
+     * delegate method gets called.
+     */
+    ListenableFuture loadCachedOwnerAvatar$ar$edu(String str, int i);
+
+    ListenableFuture loadCachedOwners();
+
+    ListenableFuture loadOwnerAvatar$ar$edu$be40cc05_0(String str, int i);
+
+    ListenableFuture loadOwners();
+
+    void removeOnOwnersChangedListener(GoogleOwnersProvider$OnOwnersChangedListener googleOwnersProvider$OnOwnersChangedListener);
+}

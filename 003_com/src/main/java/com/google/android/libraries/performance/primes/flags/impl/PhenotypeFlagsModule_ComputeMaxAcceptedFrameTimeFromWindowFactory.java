@@ -1,0 +1,25 @@
+package com.google.android.libraries.performance.primes.flags.impl;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
+import googledata.experiments.mobile.primes_android.features.JankFeature;
+
+public final class PhenotypeFlagsModule_ComputeMaxAcceptedFrameTimeFromWindowFactory implements Factory {
+  private final Provider contextProvider;
+
+  public PhenotypeFlagsModule_ComputeMaxAcceptedFrameTimeFromWindowFactory(Provider contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The provider must be an InstanceFactory, or the cast throws ClassCastException. Nothing is
+    // cached here, so each get() reads JankFeature.
+    Context context = (Context) ((InstanceFactory) contextProvider).instance;
+    return JankFeature.INSTANCE.get().computeMaxAcceptedFrameTimeFromWindow(context);
+  }
+}

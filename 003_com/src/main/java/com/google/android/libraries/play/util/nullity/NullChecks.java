@@ -1,0 +1,11 @@
+package com.google.android.libraries.play.util.nullity;
+
+public final class NullChecks {
+
+    public static void checkNotNull$ar$ds$ca384cd1_2(Object r) {
+        if (r == null) {
+            // Throwing null raises a NullPointerException, so null input always fails.
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.libraries.social.analytics.impl;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/** Holds the registered event handlers, resolved lazily from their provider. */
+public final class AnalyticsLoggerImpl {
+  private final Provider eventHandlersProvider;
+
+  private Set eventHandlers;
+
+  public AnalyticsLoggerImpl(Provider eventHandlersProvider) {
+    this.eventHandlersProvider = eventHandlersProvider;
+  }
+
+  /**
+   * Synchronized so concurrent callers ask the provider at most once; if it returns null, the next
+   * call asks again.
+   */
+  public synchronized Set getEventHandlers() {
+    if (eventHandlers == null) {
+      eventHandlers = (Set) this.eventHandlersProvider.get();
+    }
+    return this.eventHandlers;
+  }
+}

@@ -1,0 +1,113 @@
+package com.google.android.libraries.social.peoplekit.common.dataservice;
+
+import android.content.Context;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
+
+import java.util.Locale;
+
+/** A collection of utility functions for formatting contact methods. */
+public final class ContactMethodFormatter {
+
+  /** Splits strings around period/dot characters, '.'. */
+  public static final Splitter SPLITTER_ON_PERIOD = Splitter.on('.');
+
+  /** Matcher representing the '.' character. */
+  private static final CharMatcher DOT = CharMatcher.is('.');
+
+  /** Splits strings around at-sign characters, '@'. */
+  public static final Splitter SPLITTER_ON_ATSIGN = Splitter.on('@');
+
+  /**
+   * Canonicalizes an email address by performing the following transformations:
+   *
+   * <ul>
+   *   <li>Trimming leading and trailing whitespace
+   *   <li>Lowercasing with the default locale
+   *   <li>If the domain is gmail.com or googlemail.com, removing all dots in the local-part and
+   *       using gmail.com as the domain
+   * </ul>
+   *
+   * @param email The email to canonicalize.
+   * @return The canonicalized form of {@code email}.
+   */
+  public static String canonicalizeEmail(String email) {
+    // Null comes back as null, so isEmailMatch throws when its first argument is null.
+    if (email == null) {
+      return null;
+    }
+    // Trimming comes before endsWith, so a trailing space does not hide a Gmail domain.
+    // Lowercasing makes the domain check case-insensitive.
+    String result = email.trim().toLowerCase(Locale.getDefault());
+    boolean removeAllDots = false;
+    if (result.endsWith("@gmail.com")) {
+      removeAllDots = true;
+    } else if (result.endsWith("@googlemail.com")) {
+      removeAllDots = true;
+      // The domain is everything after the last '@'.
+      int at = result.lastIndexOf('@');
+      result = result.substring(0, at) + "@gmail.com";
+    }
+    if (removeAllDots) {
+      int at = result.lastIndexOf('@');
+      String localPart = DOT.removeFrom(result.substring(0, at));
+      result = localPart + "@" + result.substring(at + 1);
+    }
+    return result;
+  }
+
+  /**
+   * Determines if two emails match. Two emails match if the following holds:
+   *
+   * <ul>
+   *   <li>The canonicalized versions of the email addresses are equal ({@link #canonicalizeEmail}).
+   * </ul>
+   *
+   * @param email1st the first email
+   * @param email2nd the second email
+   * @return true if the emails match.
+   * @throws NullPointerException if {@code email1st} is null.
+   */
+  public static boolean isEmailMatch(String email1st, String email2nd) {
+    // A null second email gives false, because equals(null) is false.
+    return canonicalizeEmail(email1st).equals(canonicalizeEmail(email2nd));
+  }
+
+  /**
+   * Generates a formatted phone number matching the default formatting on Android.
+   *
+   * <p>If phone formatting fails, the original phone number is returned.
+   *
+   * @param phone phone number to be formatted
+   * @param context to get current locale
+   */
+  public static String toPhoneDisplayFormat(String phone, Context context) {
+    String result = null;
+    String countryCode = getCountryCode(context);
+    result = PhoneNumberUtils.formatNumber(phone, countryCode);
+    // formatNumber returns null when it cannot format the number, and the input is then returned
+    // unchanged.
+    return result != null ? result : phone;
+  }
+
+  /**
+   * Get country code of the device.
+   *
+   * <p>Returns the default locale's country code if no SIM country is available.
+   */
+  public static String getCountryCode(Context context) {
+    TelephonyManager telephonyManager =
+        (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    // With no telephony service or no SIM country, the default locale's country is used instead.
+    if (telephonyManager == null || TextUtils.isEmpty(telephonyManager.getSimCountryIso())) {
+      return Locale.getDefault().getCountry();
+    }
+    // Locale normalizes the country to uppercase, so a SIM ISO of "us" yields "US".
+    return new Locale(Locale.getDefault().getLanguage(), telephonyManager.getSimCountryIso())
+        .getCountry();
+  }
+}

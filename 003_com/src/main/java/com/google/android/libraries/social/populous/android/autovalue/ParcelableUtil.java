@@ -1,0 +1,85 @@
+package com.google.android.libraries.social.populous.android.autovalue;
+
+import android.os.Build;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList$Builder;
+import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal$EnumLiteMap;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ParcelableUtil {
+  public static ImmutableList readEnumList(Parcel parcel, Class enumClass) {
+    int[] ordinals = parcel.createIntArray();
+    ImmutableList$Builder builder = new ImmutableList$Builder();
+    // Ordinals index into getEnumConstants(), so the writer and reader must use the same enum with
+    // the same constant order. An out-of-range ordinal throws.
+    for (int i = 0; i < ordinals.length; i++) {
+      builder.add$ar$ds$4f674a09_0(((Enum[]) enumClass.getEnumConstants())[ordinals[i]]);
+    }
+    return builder.build();
+  }
+
+  public static ImmutableList readParcelableList(Parcel parcel, Class parcelableClass) {
+    // Must match the SDK check in writeParcelableList, since the list and array formats differ.
+    // Below API 29 the array is copied to parcelableClass so the list has the right element type.
+    if (Build.VERSION.SDK_INT >= 29) {
+      ArrayList list = new ArrayList();
+      parcel.readParcelableList(list, ParcelableUtil.class.getClassLoader());
+      return ImmutableList.copyOf(list);
+    }
+    Parcelable[] parcelables = parcel.readParcelableArray(parcelableClass.getClassLoader());
+    return ImmutableList.copyOf((Parcelable[]) Arrays.copyOf(parcelables, parcelables.length, parcelableClass));
+  }
+
+  public static ImmutableList readProtoEnumList(Parcel parcel, Internal$EnumLiteMap enumMap) {
+    ImmutableList$Builder builder = new ImmutableList$Builder();
+    // Proto numbers, not ordinals, so reordering constants does not change what is read.
+    for (int i : parcel.createIntArray()) {
+      builder.add$ar$ds$4f674a09_0(enumMap.findValueByNumber(i));
+    }
+    return builder.build();
+  }
+
+  private ParcelableUtil() {
+  }
+
+  public static void writeEnumList(Parcel parcel, Collection collection) {
+    int[] ordinals = new int[collection.size()];
+    Iterator iterator = collection.iterator();
+    int i = 0;
+    while (iterator.hasNext()) {
+      // Every element must be an Enum, or this throws ClassCastException.
+      ordinals[i] = ((Enum) iterator.next()).ordinal();
+      i++;
+    }
+    parcel.writeIntArray(ordinals);
+  }
+
+  public static void writeParcelableList(Parcel parcel, List list, Parcelable[] parcelables) {
+    if (Build.VERSION.SDK_INT >= 29) {
+      parcel.writeParcelableList(list, 0);
+    } else {
+      // parcelables only supplies the array type for toArray.
+      parcel.writeParcelableArray((Parcelable[]) list.toArray(parcelables), 0);
+    }
+  }
+
+  public static void writeProtoEnumList(Parcel parcel, Collection collection) {
+    int[] numbers = new int[collection.size()];
+    Iterator iterator = collection.iterator();
+    int i = 0;
+    while (iterator.hasNext()) {
+      numbers[i] = ((Internal$EnumLite) iterator.next()).getNumber();
+      i++;
+    }
+    parcel.writeIntArray(numbers);
+  }
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.social.rpc.apiary;
+
+/**
+ * Module for binding ApiaryAuthDataFactory.
+ */
+public final class ApiaryModule {}

@@ -1,0 +1,68 @@
+package com.google.android.libraries.social.sendkit.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CustomResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final CustomResult DEFAULT_INSTANCE = new CustomResult();
+    private AppSpecificData appSpecificData_;
+    private byte memoizedIsInitialized;
+    public int bitField0_;
+    public Internal$ProtobufList target_;
+    public SocialAffinityLoggingMetadata loggingMetadata_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CustomResult.class, DEFAULT_INSTANCE);
+    }
+
+    private CustomResult() {
+        this.target_ = emptyProtobufList();
+        this.memoizedIsInitialized = 2;
+        emptyProtobufList();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object unusedArgument) {
+        GeneratedMessageLite$MethodToInvoke memoizedMethod = GeneratedMessageLite$MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1:
+                boolean initialized = true;
+                if (argument == null) {
+                    initialized = false;
+                }
+                this.memoizedIsInitialized = initialized ? (byte) 1 : (byte) 0;
+                return null;
+            case 2:
+                Object[] messageInfoObjects = {"bitField0_", "target_", TargetData.class, "loggingMetadata_", "appSpecificData_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\0\u0001\u0002\b\u0003\0\u0001\u0002\u0002\u041b\u0007\u1009\u0004\b\u1409\u0005", messageInfoObjects);
+            case 3:
+                return new CustomResult();
+            case 4:
+                return new CustomResult$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    Class<CustomResult> cls = CustomResult.class;
+                    synchronized (cls) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.google.android.libraries.social.sendkit.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class RecipientMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final RecipientMetadata DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int originatingFieldType_;
+    public int bitField0_;
+    public String displayName_;
+    public String photoUrl_;
+    public String obfuscatedGaiaId_;
+    public String originatingFieldValue_;
+    public String phoneFormattingCountryCode_;
+    public String monogram_;
+    public String givenName_;
+    public String contactName_;
+    public boolean hasProfileName_;
+
+    static {
+        RecipientMetadata recipientMetadata = new RecipientMetadata();
+        DEFAULT_INSTANCE = recipientMetadata;
+        GeneratedMessageLite.registerDefaultInstance(RecipientMetadata.class, recipientMetadata);
+    }
+
+    private RecipientMetadata() {
+        this.displayName_ = "";
+        this.photoUrl_ = "";
+        this.obfuscatedGaiaId_ = "";
+        this.originatingFieldValue_ = "";
+        this.originatingFieldType_ = 0;
+        this.phoneFormattingCountryCode_ = "";
+        this.monogram_ = "";
+        this.givenName_ = "";
+        this.contactName_ = "";
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object unusedArgument) {
+        GeneratedMessageLite$MethodToInvoke memoizedMethod = GeneratedMessageLite$MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] messageInfoObjects = {"bitField0_", "displayName_", "photoUrl_", "obfuscatedGaiaId_", "hasProfileName_", "originatingFieldValue_", "originatingFieldType_", SendTarget$Type$TypeVerifier.INSTANCE, "phoneFormattingCountryCode_", "monogram_", "givenName_", "contactName_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\n\0\u0001\u0001\r\n\0\0\0\u0001\u1008\0\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1007\u0003\u0005\u1008\u0004\u0006\u100c\u0005\b\u1008\u0006\t\u1008\u0007\f\u1008\n\r\u1008\u000b", messageInfoObjects);
+            case 3:
+                return new RecipientMetadata();
+            case 4:
+                return new RecipientMetadata$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    Class<RecipientMetadata> cls = RecipientMetadata.class;
+                    synchronized (cls) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

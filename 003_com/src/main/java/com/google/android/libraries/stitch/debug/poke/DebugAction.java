@@ -1,0 +1,6 @@
+package com.google.android.libraries.stitch.debug.poke;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public class DebugAction {}

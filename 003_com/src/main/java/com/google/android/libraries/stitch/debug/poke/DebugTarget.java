@@ -1,0 +1,6 @@
+package com.google.android.libraries.stitch.debug.poke;
+
+/**
+ * Declares no methods, so implementing it requires nothing of a class.
+ */
+public interface DebugTarget {}

@@ -1,0 +1,6 @@
+package com.google.android.play.core.tasks;
+
+/**
+ * Declares no methods.
+ */
+public interface OnFailureListener {}

@@ -1,0 +1,32 @@
+package com.google.apps.dots.android.dotslib.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.google.apps.dots.android.dotslib.R;
+
+/**
+ * Displays a dialog informing the user they must upgrade their app to use it.
+ */
+public class UpgradeRequiredActivity extends Activity {
+  @Override
+  protected void onResume() {
+    super.onResume();
+    // Built in onResume, so each return to the foreground shows a fresh dialog.
+    AlertDialog dialog = new AlertDialog.Builder(this)
+        .setTitle(R.string.upgrade_required)
+        .setMessage(R.string.resolved_upgrade_required_long_message)
+        .setPositiveButton(R.string.ok, null)
+        .create();
+    dialog.setCanceledOnTouchOutside(true);
+    // Any dismissal finishes the activity, whether by OK, back or a touch outside.
+    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+      @Override
+      public void onDismiss(DialogInterface dialog) {
+        finish();
+      }
+    });
+    dialog.show();
+  }
+}

@@ -1,0 +1,103 @@
+package com.google.apps.dots.android.modules.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.widget.RelativeLayout;
+
+import com.google.android.libraries.bind.view.BindViewPool;
+import com.google.android.libraries.logging.ve.ClientVisualElement;
+import com.google.android.play.core.splitcompat.SplitCompat;
+import com.google.apps.dots.android.modules.accountswitcher.AccountManagerActivity;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.util.WidgetUtil;
+import com.google.apps.dots.android.modules.util.i18n.I18nUtil;
+
+/**
+ * Common activity from which other Newsstand activities inherit.
+ */
+public abstract class NSActivity extends AppCompatActivity implements AccountManagerActivity {
+  // The last NSActivity through onResume that isn't in onPause yet; null if there is none.
+  public static NSActivity currentActivity;
+
+  /**
+   * Get the NSActivity for the given view. Returns null if the view's activity isn't an NSActivity.
+   */
+  public static NSActivity getNSActivityFromView(View view) {
+    Activity activity = WidgetUtil.getActivityFromView(view);
+    return activity instanceof NSActivity ? (NSActivity) activity : null;
+  }
+
+  @Override
+  protected final void attachBaseContext(Context newBase) {
+    // Locale and split resources are applied before super.attachBaseContext so the activity's base
+    // context already carries them. The method is final, so subclasses cannot skip this step.
+    if (NSInject.get(ExperimentalFeatureUtils.class).isC3poEnabled()) {
+      // Apply the locale configuration to the context and install split resources into it.
+      newBase = I18nUtil.updateLocaleConfig(newBase);
+      SplitCompat.internalInstall(newBase, false);
+    }
+
+    super.attachBaseContext(newBase);
+  }
+
+  @Override
+  protected void onPause() {
+    // Cleared only if this is still the current activity, so a pause never wipes out another
+    // NSActivity that has since resumed.
+    if (currentActivity == this) {
+      currentActivity = null;
+    }
+    super.onPause();
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    // Set after super.onResume so the field points at an activity that has finished resuming.
+    currentActivity = this;
+  }
+
+  public abstract BindViewPool viewPool();
+
+  public abstract void addActivityResultHandler(int requestCode, ActivityResultHandler handler);
+
+  public abstract void removeActivityResultHandler(int requestCode, ActivityResultHandler handler);
+
+  public abstract void setSnackbarAnchorView(int id);
+
+  public abstract int getSnackbarAnchorView();
+
+  public abstract void showCustomView(View view, WebChromeClient.CustomViewCallback callback);
+
+  public abstract void hideCustomView();
+
+  public abstract ClientVisualElement getRootVe();
+
+  public abstract View getContentView();
+
+  public abstract void addWindowOverlayView(View view, RelativeLayout.LayoutParams params);
+
+  public abstract void removeWindowOverlayView(View view);
+
+  public abstract boolean isActivityStarted();
+
+  public abstract Bundle getHelpFeedbackInfo();
+
+  /**
+   * Returns the action bar display option flags for this activity.
+   *
+   * @return integer representing action bar's display flags
+   */
+  protected abstract int getActionBarDisplayOptions();
+
+  public abstract AsyncScope stopAsyncScope();
+
+  /** Resets the root impression of the attached activity's RootVe. */
+  public abstract void resetRootImpression();
+}

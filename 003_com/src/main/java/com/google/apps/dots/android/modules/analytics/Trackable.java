@@ -1,0 +1,18 @@
+package com.google.apps.dots.android.modules.analytics;
+
+import android.view.View;
+
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
+
+public interface Trackable {
+  AnalyticsBase$ContextualAnalyticsEventImpl fromView$ar$class_merging(View view);
+
+  boolean hasDedupeExpired();
+
+  boolean isDedupable();
+
+  /**
+   * MultiTracker skips a tracker when this returns true, even if the tracker is eligible.
+   */
+  boolean shouldIgnoreTracker(NSTracker nsTracker);
+}

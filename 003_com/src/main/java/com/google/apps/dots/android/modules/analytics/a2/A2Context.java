@@ -1,0 +1,61 @@
+package com.google.apps.dots.android.modules.analytics.a2;
+
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Error;
+
+/**
+ * A context in which a {@code PlayNewsstand$PlayNewsstandLogEvent} should be emitted.
+ */
+public interface A2Context {
+
+  /**
+   * Returns the referrer for this context.
+   */
+  A2Referrer referrer();
+
+  /**
+   * Returns a new instance of this context with the given path extended by a child path.
+   * @see A2Path#append(A2Path, A2Path)
+   */
+  A2Context extendedBy(A2Path childPath);
+
+  /**
+   * Returns a new instance of this context with the given path appended to a parent path.
+   * @see A2Path#append(A2Path, A2Path)
+   */
+  A2Context parentedBy(A2Path parentPath);
+
+  /**
+   * Returns the path from this context.
+   */
+  A2Path path();
+
+  /**
+   * Creates a CLICK EventBuilder for this context.
+   */
+  EventBuilderImpl click$ar$class_merging();
+
+  /**
+   * Creates a PAGE_VIEW EventBuilder for this context.
+   */
+  EventBuilderImpl pageView$ar$class_merging(Integer pageNumber);
+
+  /**
+   * Creates a PAGE_VIEW_END EventBuilder for this context.
+   */
+  EventBuilderImpl pageEndView$ar$class_merging(Integer pageNumber);
+
+  /**
+   * Creates a VIEW EventBuilder for this context.
+   */
+  EventBuilderImpl view$ar$class_merging();
+
+  /**
+   * Creates a VIEW_END EventBuilder for this context.
+   */
+  EventBuilderImpl endViewOnPage$ar$class_merging(Integer pageNumber);
+
+  /**
+   * Creates an ERROR EventBuilder for this context.
+   */
+  EventBuilderImpl error$ar$class_merging(PlayNewsstand$Error error);
+}

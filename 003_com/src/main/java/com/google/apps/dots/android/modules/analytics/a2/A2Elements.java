@@ -1,0 +1,182 @@
+package com.google.apps.dots.android.modules.analytics.a2;
+
+import com.google.apps.dots.proto.DotsConstants$ActionType;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
+
+import java.util.Objects;
+
+/**
+ * Factories and setters for A2 path elements. Also holds the mappings from card resource ids
+ * and activity classes to element types.
+ */
+public final class A2Elements {
+  public final ImmutableMap cardResourceIdToElementType;
+  public final ImmutableMap activityClassToElementType;
+  public final A2ContentIds a2ContentIds;
+
+  public A2Elements(ImmutableMap cardResourceIdToElementType,
+      ImmutableMap activityClassToElementType,
+      A2ContentIds a2ContentIds) {
+    this.cardResourceIdToElementType = cardResourceIdToElementType;
+    this.activityClassToElementType = activityClassToElementType;
+    this.a2ContentIds = a2ContentIds;
+  }
+
+  /**
+   * Returns a builder seeded from the element's client analytics, or an empty one when presence
+   * bit 0x10 is clear. Edits to it reach the element only after it is built and stored back, as
+   * the setters below do.
+   */
+  public static PlayNewsstand$ClientAnalytics$Builder clientAnalytics(
+      PlayNewsstand$Element$Builder e) {
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    if ((element.bitField0_ & 0x10) != 0) {
+      GeneratedMessageLite clientAnalytics = element.clientAnalytics_;
+      return (PlayNewsstand$ClientAnalytics$Builder) (clientAnalytics == null
+          ? PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE : clientAnalytics).toBuilder();
+    }
+    return (PlayNewsstand$ClientAnalytics$Builder)
+        PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE.createBuilder();
+  }
+
+  /**
+   * Same pattern as clientAnalytics, for the content id, whose presence bit is 4.
+   */
+  public static PlayNewsstand$ContentId$Builder contentId(PlayNewsstand$Element$Builder e) {
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    if ((element.bitField0_ & 4) != 0) {
+      GeneratedMessageLite contentId = element.contentId_;
+      return (PlayNewsstand$ContentId$Builder) (contentId == null
+          ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : contentId).toBuilder();
+    }
+    return (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public static A2Path create(DotsConstants$ElementType elementType) {
+    A2Path p = A2Path.create();
+    PlayNewsstand$Element$Builder e = p.target();
+    // copyOnWrite must come before any direct write to instance, so a message already built from
+    // this builder is not changed in place.
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    // Bit 1 is the element type's presence bit.
+    element.elementType_ = elementType.value;
+    element.bitField0_ |= 1;
+    return p;
+  }
+
+  /**
+   * Read-modify-write: the target keeps its other client analytics fields, and only the action
+   * type is replaced. Throws on an empty path, since target() does.
+   */
+  public static final void setActionType$ar$ds$fb0f55b5_0(A2Path p,
+      DotsConstants$ActionType actionType) {
+    PlayNewsstand$Element$Builder e = p.target();
+    PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(e);
+    ca.copyOnWrite();
+    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    analytics.actionType_ = actionType.value;
+    analytics.bitField0_ |= 0x4000;
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    // The rebuilt message replaces the old one, and bit 0x10 marks it present.
+    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    element.bitField0_ |= 0x10;
+  }
+
+  /**
+   * Replaces the whole content id instead of merging into it, then sets the action type. A null
+   * contentId throws after the element builder has been copied but before any field changes.
+   */
+  public static void setActionTypeAndContentId(A2Path p, DotsConstants$ActionType actionType,
+      PlayNewsstand$ContentId contentId) {
+    PlayNewsstand$Element$Builder e = p.target();
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    Objects.requireNonNull(contentId);
+    element.contentId_ = contentId;
+    element.bitField0_ |= 4;
+    setActionType$ar$ds$fb0f55b5_0(p, actionType);
+  }
+
+  /**
+   * The content id carries only appId, and any content id already on the target is discarded. A
+   * null appId throws.
+   */
+  public static void setNavigationInfo(A2Path p, String appId) {
+    PlayNewsstand$ContentId$Builder cid =
+        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    cid.copyOnWrite();
+    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    Objects.requireNonNull(appId);
+    id.bitField0_ |= 2;
+    id.appId_ = appId;
+    setActionTypeAndContentId(p, DotsConstants$ActionType.NAVIGATE_ACTION,
+        (PlayNewsstand$ContentId) cid.build());
+  }
+
+  public static void setNavigationInfo(A2Path p, PlayNewsstand$ContentId contentId) {
+    setActionTypeAndContentId(p, DotsConstants$ActionType.NAVIGATE_ACTION, contentId);
+  }
+
+  /** {@code shapeType} is the shape type's number plus one. */
+  public static final void setContentCardShapeType$ar$ds$ar$edu(A2Path p, int shapeType) {
+    PlayNewsstand$Element$Builder e = p.target();
+    PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(p.target());
+    ca.copyOnWrite();
+    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    // Stored minus one: passing 3 records 2, and passing 0 records -1.
+    analytics.contentCardShapeType_ = shapeType - 1;
+    analytics.bitField0_ |= 0x800;
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    element.bitField0_ |= 0x10;
+  }
+
+  public static final A2Path sectionPager$ar$ds() {
+    return create(DotsConstants$ElementType.SECTION_PAGER);
+  }
+
+  public static final A2Path menuActionItem$ar$ds(DotsConstants$ActionType actionType) {
+    A2Path p = create(DotsConstants$ElementType.MENU_ACTION_ITEM);
+    setActionType$ar$ds$fb0f55b5_0(p, actionType);
+    return p;
+  }
+
+  /**
+   * serverAnalyticsId is set on the target's existing content id, so its other fields survive. On
+   * a new path that id starts empty.
+   */
+  public static final A2Path actionInfoCard$ar$ds(String tag) {
+    A2Path p = create(DotsConstants$ElementType.ACTIONABLE_INFO_CARD);
+    PlayNewsstand$Element$Builder e = p.target();
+    PlayNewsstand$ContentId$Builder cid = contentId(p.target());
+    cid.copyOnWrite();
+    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    Objects.requireNonNull(tag);
+    id.bitField0_ |= 0x2000000;
+    id.serverAnalyticsId_ = tag;
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
+    element.bitField0_ |= 4;
+    return p;
+  }
+
+  public static final A2Path articleClusterCard$ar$ds() {
+    return create(DotsConstants$ElementType.ARTICLE_CLUSTER_CARD);
+  }
+
+  public static final A2Path unknown$ar$ds() {
+    return create(DotsConstants$ElementType.UNKNOWN_ELEMENT_TYPE);
+  }
+}

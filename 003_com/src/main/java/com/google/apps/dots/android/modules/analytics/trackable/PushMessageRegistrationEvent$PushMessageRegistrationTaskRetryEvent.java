@@ -1,0 +1,33 @@
+package com.google.apps.dots.android.modules.analytics.trackable;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextImpl;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.EventBuilderImpl;
+import com.google.apps.dots.proto.DotsConstants$EventType;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+
+/**
+ * Registration task retry. It carries no name-value pairs; the category and screen name come from
+ * the base class.
+ */
+public final class PushMessageRegistrationEvent$PushMessageRegistrationTaskRetryEvent extends PushMessageRegistrationEvent {
+    @Override
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder) {
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWriteInternal();
+        }
+        DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) builder.instance;
+        // Sets the presence bit for action_ along with its value, so the action counts as set.
+        event.bitField0_ |= 0x10;
+        event.action_ = "[Push Message] Registration Task Retry";
+    }
+
+    @Override
+    protected final A2Event getA2EventOrNull(A2Context a2Context) {
+        A2ContextImpl impl = (A2ContextImpl) a2Context;
+        // Attached to the current session, like the other registration-task events.
+        return new EventBuilderImpl(a2Context, A2ContextImpl.event(DotsConstants$EventType.PUSH_MESSAGE_REGISTRATION_TASK_RETRY), impl.serverEnvironmentSupplier, impl.currentSessionInfoSupplier).inCurrentSession();
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.apps.dots.android.modules.animation.transition;
+
+/**
+ * Final, so it cannot be subclassed. It declares no members.
+ */
+public final class TransitionDelegate<T> {
+}

@@ -1,0 +1,88 @@
+package com.google.apps.dots.android.modules.appwidget.glance
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import unnamed.AccountProvider
+import unnamed.ArticleRepository
+import unnamed.ArticleRequestParams
+import unnamed.ArticleRequests
+import unnamed.GlanceNewsWidget
+import unnamed.NewsWidgetStateDefinition
+import unnamed.WidgetStateStore
+import unnamed.WidgetStateStores
+import unnamed.ainv
+import unnamed.anfw
+import unnamed.jcq
+import unnamed.jdk
+import unnamed.jfa
+import unnamed.jfl
+import unnamed.jwp
+import unnamed.nzg
+import unnamed.nzh
+
+/** Glance worker for loading news articles. */
+class GlanceNewsWidgetWorker(
+    private val context: Context,
+    parameters: WorkerParameters,
+    private val widgetStateStore: WidgetStateStore,
+    private val accountStore: AccountProvider,
+    private val articleRepository: ArticleRepository,
+) : CoroutineWorker(context, parameters) {
+
+    private val logger: anfw =
+        anfw.l("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetWorker")
+
+    override suspend fun doWork(): Result {
+        val account = accountStore.current().account()
+
+        val accountChanged = ainv.a(WidgetStateStores.storedAccount(widgetStateStore), account)
+        // Articles are fetched only when ainv.a returns true; otherwise the widgets are still
+        // updated, with an empty list.
+        val articles =
+            if (accountChanged) {
+                val articleRequestParams =
+                    ArticleRequestParams(
+                        ArticleRequests.create(),
+                        account,
+                    )
+
+                articleRepository.fetchArticles(articleRequestParams).also {
+                    // An empty fetch returns before any widget is touched, so the stored widget
+                    // state stays as it was.
+                    if (it.isEmpty()) {
+                        logger.g().x("Retrieved zero news articles. asyncToken = %s, attempt = %d", "<redacted>", runAttemptCount)
+
+                        // runAttemptCount starts at 0, so attempts 0, 1 and 2 return nzg(0) and
+                        // the fourth attempt onward returns nzh().
+                        return if (runAttemptCount < 3) nzg(0) else nzh()
+                    }
+                }
+            } else {
+                emptyList()
+            }
+
+        updateWidgets(
+            accountChanged,
+            articles,
+            context,
+        )
+
+        return nzh()
+    }
+
+    private suspend fun updateWidgets(accountChanged: Boolean, articles: List<Any>, context: Context) {
+        // Update the saved state of every news widget, then refresh all of them.
+        for (glanceId in jfl(context).b(GlanceNewsWidget::class.java)) {
+            // Throwing here stops the loop part way: widgets already handled keep their new state
+            // and jfa.a is never reached.
+            if (glanceId !is jcq) {
+                throw IllegalArgumentException("The glance ID is not the one of an App Widget")
+            }
+            jwp.d(context, NewsWidgetStateDefinition, jdk.c(glanceId.a)) { state ->
+                state.withArticles(accountChanged, articles)
+            }
+        }
+        jfa.a(GlanceNewsWidget(), context)
+    }
+}

@@ -1,0 +1,56 @@
+package com.google.apps.dots.android.modules.calcium;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.apps.dots.android.modules.widgets.textellipsize.AutoEllipsizeTextView;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl;
+
+public class Hilt_CalciumBulletBodyTextView
+  extends AutoEllipsizeTextView
+{
+  /**
+   * Set on the first injection, so fields are assigned only once, even if inject runs again.
+   */
+  private boolean injected;
+  
+  Hilt_CalciumBulletBodyTextView(Context paramContext)
+  {
+    super(paramContext);
+    inject();
+  }
+  
+  Hilt_CalciumBulletBodyTextView(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+    inject();
+  }
+  
+  public Hilt_CalciumBulletBodyTextView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    super(paramContext, paramAttributeSet, paramInt);
+    inject();
+  }
+  
+  /**
+   * Each constructor calls this after its super constructor returns. Injected fields are therefore
+   * still null while the super constructor runs.
+   */
+  public final void inject()
+  {
+    if (!this.injected)
+    {
+      this.injected = true;
+      DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl localViewCImpl = (DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl)generatedComponent();
+      // This cast requires the instance to be a CalciumBulletBodyTextView. Any other subclass
+      // fails here with ClassCastException.
+      CalciumBulletBodyTextView localCalciumBulletBodyTextView = (CalciumBulletBodyTextView)this;
+      DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl localViewCImpl1 = localViewCImpl;
+      localCalciumBulletBodyTextView.nsVisualElementBindletFactory = localViewCImpl1.nSVisualElementBindletFactory();
+      localCalciumBulletBodyTextView.cardArticleItemBridge = localViewCImpl1.singletonC.getCardArticleItemBridgeProvider.get();
+      localCalciumBulletBodyTextView.editionUtil = localViewCImpl1.singletonC.editionUtilProvider.get();
+      localCalciumBulletBodyTextView.articleRenderingEvaluator = localViewCImpl.singletonC.articleRenderingEvaluatorProvider.get();
+      localCalciumBulletBodyTextView.webViewIntentBuilderFactory = localViewCImpl.singletonC.webViewIntentBuilderFactoryImplProvider.get();
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package com.google.apps.dots.android.modules.card.actionmessage;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.libraries.bind.widget.BindingLinearLayout;
+
+import unnamed.StackTraceAction;
+import unnamed.ActionMessageFilter;
+import unnamed.AccountFlags;
+import unnamed.StackTraceData;
+import unnamed.ServiceRegistry;
+import unnamed.AccountStore;
+import unnamed.ViewHierarchy;
+import unnamed.NsLogger;
+import unnamed.FeatureCheck;
+import unnamed.ActionClickListener;
+import unnamed.Filters;
+import unnamed.PropertyKey;
+import unnamed.PropertyBag;
+
+/**
+ * ActionMessage is a bound layout for an action message. Its elements can open stack trace data
+ * when clicked.
+ */
+public class ActionMessage extends BindingLinearLayout {
+
+  private static final NsLogger logger = NsLogger.forClass(ActionMessage.class);
+
+  public static final PropertyKey iconKey = new PropertyKey(R.id.reading_actionmessage_icon);
+  public static final PropertyKey labelKey = new PropertyKey(R.id.reading_actionmessage_label);
+  public static final PropertyKey dividerKey = new PropertyKey(R.id.reading_actionmessage_divider);
+  public static final PropertyKey stackTraceKey = new PropertyKey(R.id.actionmessage_stack_trace_id);
+  public static final PropertyKey visibilityKey = new PropertyKey(R.id.cluster_visibility_behavior);
+
+  public static final int[] EMPTY_ARRAY = {};
+  public static final int bgLayoutRes = 2131558433;
+  public static final int iconLayoutRes = 2131558435;
+  public static final int textLayoutRes = 2131558436;
+
+  public ActionMessage(Context context) {
+    this(context, null, 0);
+  }
+
+  public ActionMessage(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public ActionMessage(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+
+  /**
+   * Sets up stack trace clicks on the matching descendant views after the normal binding.
+   */
+  @Override
+  public final void bindData(PropertyBag propertyBag) {
+    super.bindData(propertyBag);
+
+    // With a top padding, let the height wrap the content.
+    if (getPaddingTop() > 0) {
+      ViewGroup.LayoutParams params = getLayoutParams();
+      params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+      setLayoutParams(params);
+    }
+    // Otherwise stack trace clicks need a current account whose flags are enabled.
+    if (!ServiceRegistry.get(FeatureCheck.class).isSignedIn()) {
+      // With no current account, or with its flags disabled, the elements keep whatever listener
+      // and background an earlier bind gave them.
+      Account account = ServiceRegistry.get(AccountStore.class).getCurrent().getAccount();
+      if (account == null || !ServiceRegistry.get(AccountFlags.class).forAccount(account).enabled) {
+        return;
+      }
+    }
+
+    // Stays null when there is no stack trace data, which clears any listener left from an earlier
+    // bind.
+    ActionClickListener listener = null;
+    StackTraceData stackTraceData = propertyBag != null
+        ? (StackTraceData) propertyBag.get(stackTraceKey.id) : null;
+    if (stackTraceData != null) {
+      String stackTraceString = stackTraceData.toString();
+      logger.debug("Configuring click listener for stack traces: %s", stackTraceString);
+      StackTraceAction action = new StackTraceAction(stackTraceString);
+      listener = new ActionClickListener(action);
+    }
+
+    ActionMessageFilter filter = new ActionMessageFilter();
+    Iterable<View> actionMessageElements = Filters.filter(ViewHierarchy.descendants(this), filter);
+    for (View actionMessageElement : actionMessageElements) {
+      actionMessageElement.setOnClickListener(listener);
+      // Without data the background is reset to none, so a reused view does not keep the clickable
+      // background.
+      actionMessageElement.setBackgroundResource(stackTraceData == null ? 0 : 2131232014);
+    }
+  }
+}

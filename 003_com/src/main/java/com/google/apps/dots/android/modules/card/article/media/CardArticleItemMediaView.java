@@ -1,0 +1,211 @@
+package com.google.apps.dots.android.modules.card.article.media;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
+import com.google.apps.dots.android.modules.widgets.animationicon.AnimationIcon;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import unnamed.CardArticleItemMediaViewBase;
+import unnamed.CardDefaults;
+import unnamed.ClickHandler;
+import unnamed.ContextHolder;
+import unnamed.ImageInfo;
+import unnamed.ImageInfoBuilder;
+import unnamed.MediaBinder;
+import unnamed.MediaInfo;
+import unnamed.MediaWrapper;
+import unnamed.PlayerState;
+import unnamed.PropertyBag;
+import unnamed.PropertyKey;
+import unnamed.ServiceKey;
+import unnamed.ServiceLocator;
+import unnamed.VideoInfo;
+import unnamed.VideoPlaybackService;
+
+public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
+
+  public static final PropertyKey imageUrlKey = new PropertyKey(R.id.dots_shelf_card_media_view_url);
+
+  public static final PropertyKey captionKey = new PropertyKey(R.id.dots_shelf_card_article_caption);
+
+  public static final PropertyKey aspectRatioKey = new PropertyKey(R.id.card_media_view_aspect_ratio);
+
+  public static final PropertyKey titleKey = new PropertyKey(R.id.card_media_view_title);
+
+  public static final PropertyKey clickActionKey = new PropertyKey(R.id.dots_shelf_card_media_view_click_action);
+
+  public static final PropertyKey contentDescriptionKey = new PropertyKey(R.id.card_media_view_content_description);
+
+  public static final PropertyKey durationKey = new PropertyKey(R.id.card_media_view_duration);
+
+  public static final PropertyKey paddingKey = new PropertyKey(R.id.card_media_view_padding);
+
+  public static final PropertyKey backgroundColorKey = new PropertyKey(R.id.card_media_view_background_color);
+
+  public static final PropertyKey textColorKey = new PropertyKey(R.id.card_media_view_text_color);
+
+  public static final PropertyKey animatingKey = new PropertyKey(R.id.card_media_view_animating);
+
+  public static final PropertyKey sourceKey = new PropertyKey(R.id.dots_shelf_card_media_view_source);
+
+  private AnimationIcon animationIcon;
+
+  public CardArticleItemMediaView(Context context) {
+    this(context, null);
+  }
+
+  public CardArticleItemMediaView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public CardArticleItemMediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    mediaDelegate = new MediaBinder();
+    mediaDelegate.attach(this, context, attrs);
+  }
+
+  /**
+   * Returns null unless bit 4 is set; otherwise missing nested messages fall back to default
+   * instances, so the result is never null.
+   */
+  public static ImageInfo getVideoDetails(VideoInfo videoInfo) {
+    if((videoInfo.bits & 4) != 0) {
+      MediaWrapper mediaWrapper = videoInfo.media;
+      if(mediaWrapper == null) {
+        mediaWrapper = MediaWrapper.defaultInstance;
+      }
+      ImageInfo imageInfo = mediaWrapper.details;
+      if(imageInfo == null) {
+        imageInfo = ImageInfo.defaultInstance;
+      }
+      return imageInfo;
+    }
+    return null;
+  }
+
+  /**
+   * Prefers the fcs image (bit 0x800), then the media details (media bit 0x10); returns null when
+   * neither is present.
+   */
+  public static ImageInfo getMediaDetails(MediaInfo mediaInfo) {
+    ImageInfoBuilder builder;
+    if((mediaInfo.bits & 0x800) != 0) {
+      ImageInfo fcsImage = mediaInfo.fcs;
+      builder = (ImageInfoBuilder)(fcsImage == null ? ImageInfo.defaultInstance : fcsImage).toBuilder();
+    } else {
+      builder = null;
+    }
+    if(builder == null) {
+      MediaWrapper mediaWrapper = mediaInfo.media;
+      if(((mediaWrapper == null ? MediaWrapper.defaultInstance : mediaWrapper).bits & 0x10) != 0) {
+        MediaWrapper media = mediaInfo.media;
+        ImageInfo details = (media == null ? MediaWrapper.defaultInstance : media).details;
+        builder = (ImageInfoBuilder)(details == null ? ImageInfo.defaultInstance : details).toBuilder();
+        int bits = ((ImageInfo)builder.instance).bits;
+        // Without a stored size, fall back to the screen width at a 16:9 aspect ratio.
+        if((bits & 0x20) == 0 && (bits & 0x40) == 0) {
+          ConcurrentHashMap registry = ServiceLocator.registry;
+          DisplayMetrics displayMetrics = ((ContextHolder)ServiceLocator.lookup(new ServiceKey(ContextHolder.class, null)).get())
+              .context.getResources().getDisplayMetrics();
+          float width = displayMetrics.widthPixels / displayMetrics.density;
+          // copyOnWriteInternal runs before each direct write to builder.instance, and each
+          // presence bit is set together with its value so the built message reports the field as
+          // present.
+          builder.copyOnWriteInternal();
+          ImageInfo withWidth = (ImageInfo)builder.instance;
+          withWidth.bits |= 0x20;
+          // Width is in density-independent units. Example: 1080 px at density 2.625 gives 411,
+          // and the height is round(411 * 0.5625) = 231.
+          int height = Math.round((withWidth.width = (int) width) * 0.5625F);
+          builder.copyOnWriteInternal();
+          ImageInfo withHeight = (ImageInfo)builder.instance;
+          withHeight.bits |= 0x40;
+          withHeight.height = height;
+        }
+      }
+    }
+    return builder != null ? (ImageInfo)builder.build() : null;
+  }
+
+  /**
+   * A null imageInfo leaves the bag untouched. The ratio is height over width, so 1920x1080 gives
+   * 0.5625; a zero or negative side falls back to the dimen resource.
+   */
+  public static void bindMedia(Context context, PropertyBag propertyBag, ImageInfo imageInfo) {
+    if(imageInfo != null) {
+      int width = imageInfo.width;
+      int height = imageInfo.height;
+      float aspectRatio;
+      if(width > 0 && height > 0) {
+        aspectRatio = (float)height/(float)width;
+      }else{
+        TypedValue typedValue = new TypedValue();
+        context.getResources().getValue(R.dimen.dots_shelf_standard_card_media_aspect_ratio, typedValue, true);
+        aspectRatio = typedValue.getFloat();
+      }
+      String media = imageInfo.url;
+
+      propertyBag.put(imageUrlKey, media);
+
+      propertyBag.put(aspectRatioKey, aspectRatio);
+
+      propertyBag.put(backgroundColorKey, CardDefaults.defaultColor(context));
+
+      propertyBag.put(textColorKey, CardDefaults.defaultColor(context));
+
+      propertyBag.put(paddingKey, context.getResources().getDimensionPixelSize(R.dimen.dots_shelf_standard_card_text_side_margin));
+
+      // An empty caption removes both keys, so a reused bag never shows a caption from an earlier
+      // bind.
+      if (!imageInfo.caption.isEmpty()) {
+        propertyBag.put(titleKey, imageInfo.caption);
+        propertyBag.put(contentDescriptionKey, context.getString(R.string.dots_content_description_image_caption, imageInfo.caption));
+      }else{
+        propertyBag.remove(titleKey);
+        propertyBag.remove(contentDescriptionKey);
+      }
+      ConcurrentHashMap registry = ServiceLocator.registry;
+      VideoPlaybackService playbackService =
+          (VideoPlaybackService)ServiceLocator.lookup(new ServiceKey(VideoPlaybackService.class, null)).get();
+      // The player state is written on every bind, with false whenever the image has no source
+      // bit.
+      boolean hasSource = (imageInfo.bits & 0x10000) != 0;
+      ((PlayerState)playbackService.playerStateProvider.get()).setValue(1L, hasSource);
+
+      if((imageInfo.bits & 0x10000) != 0) {
+        propertyBag.put(sourceKey, imageInfo.source);
+      }
+
+      propertyBag.putCallback(clickActionKey, new ClickHandler(0));
+    }
+  }
+
+  @Override
+  public void bindItem(PropertyBag propertyBag) {
+    super.bindItem(propertyBag);
+    // animationIcon stays null when the layout has no R.id.animation_icon; the media delegate is
+    // still bound.
+    if (animationIcon != null) {
+      // A null bag, a missing animatingKey or a false value all hide the icon and stop its
+      // animation.
+      if (propertyBag != null && propertyBag.getBoolean(animatingKey, false)) {
+        animationIcon.setVisibility(0);
+        animationIcon.startAnimating();
+      } else {
+        animationIcon.setVisibility(8);
+        animationIcon.stopAnimating();
+      }
+    }
+    mediaDelegate.bind(this, null);
+  }
+
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+    animationIcon = (AnimationIcon) findViewById(R.id.animation_icon);
+  }
+}

@@ -1,0 +1,60 @@
+package com.google.apps.dots.android.modules.card.image;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.apps.dots.android.modules.widgets.card.CardFrameLayout;
+
+import unnamed.ImageCardListener;
+import unnamed.ListenerRegistry;
+import unnamed.PropertyKey;
+
+public class ImageCard extends CardFrameLayout {
+
+  private static final PropertyKey ratioKey = new PropertyKey(R.id.dots_shelf_image_card_ratio);
+  private static final PropertyKey shadowKey = new PropertyKey(R.id.dots_shelf_image_card_shadow);
+  private static final PropertyKey tintKey = new PropertyKey(R.id.dots_shelf_image_card_tint);
+  private static final PropertyKey borderKey = new PropertyKey(R.id.dots_shelf_image_card_border);
+  private static final PropertyKey cornerKey = new PropertyKey(R.id.dots_shelf_image_card_corner);
+  public static final PropertyKey imageKey = new PropertyKey(R.id.dots_shelf_image_card_image);
+  public static final PropertyKey titleKey = new PropertyKey(R.id.dots_shelf_image_card_title);
+  public static final PropertyKey subtitleKey = new PropertyKey(R.id.dots_shelf_image_card_subtitle);
+  public static final PropertyKey footerKey = new PropertyKey(R.id.dots_shelf_image_card_footer);
+  public static final PropertyKey badgeKey = new PropertyKey(R.id.dots_shelf_image_card_badge);
+  /**
+   * Holds imageKey plus all five private styling keys. Those private keys are reachable from
+   * outside only through these ids; title, subtitle, footer and badge are left out.
+   */
+  public static final int[] styleAttributes = new int[]{
+      imageKey.id,
+      ratioKey.id,
+      shadowKey.id,
+      tintKey.id,
+      borderKey.id,
+      cornerKey.id
+  };
+
+  /**
+   * Each constructor calls its matching superclass constructor directly rather than chaining with
+   * a zero defStyleAttr, so the superclass supplies its own defaults.
+   */
+  public ImageCard(Context context) {
+    super(context);
+  }
+
+  public ImageCard(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ImageCard(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  /**
+   * Final, so subclasses cannot swap out the ImageCardListener registered for this card.
+   */
+  @Override
+  protected final void attachListeners(ListenerRegistry listeners) {
+    listeners.register(new ImageCardListener(this));
+  }
+}

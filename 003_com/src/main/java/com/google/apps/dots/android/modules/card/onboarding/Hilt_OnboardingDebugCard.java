@@ -1,0 +1,46 @@
+package com.google.apps.dots.android.modules.card.onboarding;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl;
+
+class Hilt_OnboardingDebugCard extends CardLinearLayout {
+    /**
+     * Keeps the injected field from being assigned again when inject() is called more than once.
+     */
+    private boolean injected;
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            Object component = generatedComponent();
+            ((OnboardingDebugCard) this).nsVisualElementBindletFactory =
+                    ((DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl) component).nSVisualElementBindletFactory();
+        }
+    }
+
+    Hilt_OnboardingDebugCard(Context context) {
+        super(context);
+        // In edit mode injection is skipped, so nsVisualElementBindletFactory stays unset there.
+        if (!isInEditMode()) {
+            inject();
+        }
+    }
+
+    Hilt_OnboardingDebugCard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            inject();
+        }
+    }
+
+    public Hilt_OnboardingDebugCard(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (!isInEditMode()) {
+            inject();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.apps.dots.android.modules.cluster;
+
+import com.google.apps.dots.proto.DotsAnalytics;
+import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsSharedGroup;
+
+/**
+ * Plain mutable holder for pending builder values. Its fields are public and no field is checked
+ * here.
+ */
+public final class AutoBuilder_ClusterContextDataProvider_Builder {
+  public DotsShared.PostDecorator postDecorator;
+  public DotsShared.SourceInfo sourceInfo;
+  public DotsShared.GaramondBrandInfo garamondBrandInfo;
+  public boolean isSubCluster;
+  public int clusterPositionWithinParent;
+  public DotsSharedGroup.PostGroupSummary.Type parentPostGroupType;
+  public DotsAnalytics.AnalyticsNodeData analyticsNodeData;
+  public byte set$0;
+}

@@ -1,0 +1,8 @@
+package com.google.apps.dots.android.modules.contextualquestion;
+
+/**
+ * Declares no methods.
+ */
+public interface TopicSampleArticleListBridge {
+
+}

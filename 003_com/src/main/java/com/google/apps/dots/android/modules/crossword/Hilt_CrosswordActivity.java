@@ -1,0 +1,60 @@
+package com.google.apps.dots.android.modules.crossword;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
+import com.google.apps.dots.android.modules.activity.impl.PrimaryFragmentActivity;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+abstract class Hilt_CrosswordActivity extends PrimaryFragmentActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
+  /**
+   * This flag makes member injection happen once, even if the context-available callback fires
+   * again.
+   */
+  public boolean injected = false;
+
+  public Hilt_CrosswordActivity() {
+    // Injects the activity's members once its context is available.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public final void onContextAvailable(Context context) {
+        if (!injected) {
+          injected = true;
+          Object component = generatedComponent();
+          // The cast fails unless this object is a CrosswordActivity, so CrosswordActivity must be
+          // the subclass.
+          NSActivityImpl activity = (CrosswordActivity) Hilt_CrosswordActivity.this;
+          DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl activityComponent =
+              (DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl) component;
+          // These activity fields are filled straight from the component, so they are unset until
+          // the context becomes available.
+          activity.visualElements = activityComponent.singletonC.visualElementsProvider.get();
+          activity.gCoreAccountManagerDelegate = activityComponent.accountMenuManagerDelegate();
+          activity.clientStreamz = activityComponent.singletonC.clientStreamzProvider.get();
+        }
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: componentManager is volatile, so a thread that skips the lock still
+    // sees a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    // Every caller shares the single manager created above.
+    return componentManager.generatedComponent();
+  }
+}

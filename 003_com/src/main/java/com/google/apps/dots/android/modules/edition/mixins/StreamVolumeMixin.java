@@ -1,0 +1,86 @@
+package com.google.apps.dots.android.modules.edition.mixins;
+
+import android.media.AudioManager;
+import android.os.Bundle;
+
+import com.google.android.libraries.bind.async.AsyncUtil;
+import com.google.android.libraries.bind.async.DelayedRunnable;
+import com.google.android.libraries.stitch.lifecycle.FragmentLifecycle;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnSaveInstanceState;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnStart;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnStop;
+import com.google.android.libraries.stitch.lifecycle.LifecycleObserver;
+import com.google.apps.dots.android.modules.edition.VideoEditionFragmentState;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.common.base.Supplier;
+
+/**
+ * Mutes the music stream for video editions that ask for it. The earlier volume is restored on
+ * stop, on the home tab only.
+ */
+public final class StreamVolumeMixin implements LifecycleObserver, LifecycleInterfaces$OnStart, LifecycleInterfaces$OnStop, LifecycleInterfaces$OnSaveInstanceState {
+  public AudioManager audioManager;
+  public int audioManagerFlagToSet;
+  public int stashedStreamVolumeBefore;
+  private final Supplier stateSupplier;
+  public int volumeToSet;
+  private final NSFragment fragment;
+  private final DelayedRunnable setStreamVolumeRunnable = new DelayedRunnable(AsyncUtil.mainThreadHandler, new StreamVolumeMixin$$ExternalSyntheticLambda0(this));
+
+  public StreamVolumeMixin(NSFragment fragment, FragmentLifecycle fragmentLifecycle, Supplier stateSupplier) {
+    this.fragment = fragment;
+    this.stateSupplier = stateSupplier;
+    fragmentLifecycle.addObserver$ar$ds(this);
+  }
+
+  public final void onSaveInstanceState(Bundle outState) {
+    outState.putInt("stashedStreamVolumeBeforeKey", stashedStreamVolumeBefore);
+  }
+
+  public final void onStart() {
+    Object possibleState = stateSupplier.get();
+    if (possibleState != null) {
+      VideoEditionFragmentState state = (VideoEditionFragmentState)possibleState;
+      if (state.shouldMuteMediaVolume) {
+        if (audioManager == null) {
+          // "audio" is Context.AUDIO_SERVICE. Stream 3 below is AudioManager.STREAM_MUSIC.
+          audioManager = (AudioManager)fragment.getContext().getSystemService("audio");
+        }
+
+        // Zero means nothing is stashed yet, so a restart while already muted does not overwrite
+        // the original volume with 0.
+        if (stashedStreamVolumeBefore == 0) {
+          stashedStreamVolumeBefore = audioManager.getStreamVolume(3);
+        }
+
+        volumeToSet = 0;
+        // Flag 1 is FLAG_SHOW_UI. Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE, which changes the
+        // volume silently.
+        audioManagerFlagToSet = !state.shouldShowSystemVolumeUi ? 8 : 1;
+        // The target volume and flag are stored in fields before posting, 500 ms later on the main
+        // thread handler.
+        setStreamVolumeRunnable.postDelayed$ar$ds(500L, 1);
+      }
+    }
+  }
+
+  public final void onStop() {
+    Object possibleState = stateSupplier.get();
+    if (possibleState != null) {
+      VideoEditionFragmentState state = (VideoEditionFragmentState)possibleState;
+      if (state.isHomeTab && state.shouldMuteMediaVolume) {
+        if (audioManager == null) {
+          audioManager = (AudioManager)fragment.getContext().getSystemService("audio");
+        }
+
+        // Restores only if the stream is still at 0 and a positive volume was stashed. A volume
+        // the user raised in the meantime is left alone.
+        if (audioManager.getStreamVolume(3) == 0 && stashedStreamVolumeBefore > 0) {
+          volumeToSet = stashedStreamVolumeBefore;
+          audioManagerFlagToSet = 8;
+          setStreamVolumeRunnable.postDelayed$ar$ds(500L, 1);
+        }
+      }
+    }
+  }
+}

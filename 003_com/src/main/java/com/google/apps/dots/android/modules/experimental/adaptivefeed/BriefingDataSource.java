@@ -1,0 +1,32 @@
+package com.google.apps.dots.android.modules.experimental.adaptivefeed;
+
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.common.base.Platform;
+
+public final class BriefingDataSource {
+
+    /**
+     * Resolved once, when the class is first initialized, from the account stored in Preferences
+     * at that moment.
+     */
+    private static final String API_URL = NSInject.get(ServerUris.class)
+            .getBriefing(NSInject.get(Preferences.class).getAccount());
+
+    /**
+     * Create request for the appropriate data source given configuration details.
+     */
+    public static AdaptiveBriefingStoreRequest createMergedCollectionRequest(boolean isPrefetch) {
+        // Every request uses the same URL and collection name; only isPrefetch varies between
+        // calls.
+        AdaptiveBriefingStoreRequest$Builder builder = new AutoValue_AdaptiveBriefingStoreRequest$Builder()
+                .setApiUrl(API_URL)
+                .setIsPrefetch(isPrefetch)
+                .setCollectionName("adaptive_feed");
+        // Empty strings are normalized to null before building.
+        builder.setApiUrl(Platform.emptyToNull(builder.apiUrl()));
+        builder.setCollectionName(Platform.emptyToNull(builder.collectionName()));
+        return builder.autoBuild();
+    }
+}

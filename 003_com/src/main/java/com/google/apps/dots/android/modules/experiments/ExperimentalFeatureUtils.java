@@ -1,0 +1,105 @@
+package com.google.apps.dots.android.modules.experiments;
+
+import android.content.Context;
+
+import com.google.apps.dots.android.modules.config.ConfigUtil;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.util.DeviceUtil;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ClientConfig$PersonalizedContentAccess;
+
+import dagger.Lazy;
+
+import googledata.experiments.mobile.newsstand_android.features.ArticleCustomTabs;
+import googledata.experiments.mobile.newsstand_android.features.ComposeRewrite;
+import googledata.experiments.mobile.newsstand_android.features.LibrarySync;
+import googledata.experiments.mobile.newsstand_android.features.PersonalizationRestrictedByClientConfig;
+import googledata.experiments.mobile.newsstand_android.features.SplashScreenForAndroidS;
+
+public final class ExperimentalFeatureUtils {
+
+	public final ExperimentsUtil experimentsUtil;
+	private final Lazy configUtilSupplier;
+	public final Preferences preferences;
+	private final CompileTimeExperiments compileTimeExperiments;
+	
+	public ExperimentalFeatureUtils(final ExperimentsUtil experimentsUtil, 
+	        final Lazy configUtilSupplier, final Preferences preferences,
+	        final CompileTimeExperiments compileTimeExperiments) {
+		this.experimentsUtil = experimentsUtil;
+		this.configUtilSupplier = configUtilSupplier;
+		this.preferences = preferences;
+		this.compileTimeExperiments = compileTimeExperiments;
+	}
+	    
+	/**
+	 * Decided by the compile-time study, not by the ClientConfig.
+	 */
+	public final boolean useStructuredOnboarding() {
+	    return compileTimeExperiments.isExperimentEnabled$ar$ds();
+	}
+
+	public final boolean isC3poEnabled() {
+	    final var account = preferences.global().getCurrentAccount();
+	    final var clientExperimentFlags = experimentsUtil.getClientExperimentFlags(account);
+	    // With no cached config, this reads the default flags instance, never null.
+	    return clientExperimentFlags.enableC3Po_;
+	}
+	    
+	public final boolean isReadNowForNotificationReadingEditionEnabled() {
+	    DotsShared$ClientConfig config =
+	        ((ConfigUtil) configUtilSupplier.get()).getCachedConfig(preferences.global().getCurrentAccount());
+	    // A missing cached config leaves the feature on; only an explicit disable flag in the
+	    // config turns it off.
+	    return config == null || !config.disableReadNowForNotificationReadingEdition_;
+	}
+    
+    /**
+     * Personalization is on unless the restriction flag is enabled and the cached config's access
+     * value maps to 3. No config means on.
+     */
+    public final boolean personalizationEnabled() {
+      if (PersonalizationRestrictedByClientConfig.INSTANCE.get().enable()) {
+        DotsShared$ClientConfig config = ((ConfigUtil) configUtilSupplier.get())
+            .getCachedConfig(preferences.global().getCurrentAccount());
+        if (config != null) {
+          int i =
+              DotsShared$ClientConfig$PersonalizedContentAccess
+                  .forNumber$ar$edu$bc8ed665_0(config.personalizedContentAccess_);
+          // Only the value 3 disables; every other value, including 0, falls through to true.
+          if (i != 0 && i == 3) {
+            return false;
+          }
+        }
+      }
+      return true;
+    }
+  
+    public static boolean isSideNavRailEnabled(Context context) {
+      // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE, so portrait large screens get no
+      // rail.
+      return DeviceUtil.isLargeScreen(context) && context.getResources().getConfiguration().orientation == 2;
+    }
+    
+    public static boolean useHomeWithCompose() {
+      return ComposeRewrite.useComposeForForYou();
+    }
+
+    public static boolean useFullCoverageWithCompose() {
+      return ComposeRewrite.INSTANCE.get().useComposeForFullCoverage();
+    }
+    
+    public static boolean useOpenInBrowserFallback() {
+      return ArticleCustomTabs.INSTANCE.get().useOpenInBrowserFallback();
+    }
+    
+    public static boolean isSplashScreenForAndroidSEnabled() {
+      return SplashScreenForAndroidS.INSTANCE.get().enabled();
+    }
+    
+    public static boolean removeLibrarySnapshotList() {
+      // Compose for For You alone is enough to remove the list, whatever the library sync flag
+      // says.
+      return LibrarySync.INSTANCE.get().removeLibrarySnapshotList() || ComposeRewrite.useComposeForForYou();
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.apps.dots.android.modules.feedback;
+
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
+
+public final class InternalFeedbackUtil {
+    public static boolean isFeedbackEnabled() {
+        // True only when the resource config enables internal feedback and the current account's
+        // server environment is not PROD.
+        return ((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).internalFeedbackEnabled() && ((ServerUris) NSInject.get(ServerUris.class)).getServerEnvironment(((Preferences) NSInject.get(Preferences.class)).getAccount()) != ProtoEnum$ServerEnvironment.PROD;
+    }
+}

@@ -1,0 +1,133 @@
+package com.google.apps.dots.android.modules.garamond;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+
+import j$.util.Objects;
+
+import unnamed.AsyncUtil;
+import unnamed.CardP13nHelper;
+import unnamed.EditionProto;
+import unnamed.EditionType;
+import unnamed.EditionView;
+import unnamed.FeedUtil;
+import unnamed.FutureUtil;
+import unnamed.Injector;
+import unnamed.PendingResult;
+import unnamed.PreviewSummaryFunction;
+import unnamed.RequestContext;
+import unnamed.SectionInfo;
+
+/**
+ * Edition that previews a Garamond section. It always contains a section edition, which is the
+ * one that displays the cards, so this edition does not display cards itself.
+ *
+ */
+public class PreviewGaramondEdition extends NormalEdition {
+
+  public PreviewGaramondEdition(EditionProto proto) {
+    super(proto);
+  }
+
+  @Override
+  public final EditionType getEditionType() {
+    return EditionType.PREVIEW_GARAMOND;
+  }
+
+  @Override
+  public final String getEditionId(Account account) {
+    FeedUtil feedUtil = (FeedUtil) Injector.get(FeedUtil.class);
+    return feedUtil.getSectionFeedId(account, getSectionId());
+  }
+
+  @Override
+  protected final EditionSummary getSummary(RequestContext screen) {
+    // Blocks the caller until the summary from loadSummaryAsync is available.
+    return (EditionSummary) AsyncUtil.await(loadSummaryAsync(screen), false, 0L, null);
+  }
+
+  @Override
+  public final PendingResult loadSummaryAsync(RequestContext screen) {
+    // The helper comes from the screen's scope rather than from the global injector.
+    CardP13nHelper cardP13nHelper = (CardP13nHelper) Injector.getScoped(screen.scope, CardP13nHelper.class);
+    return FutureUtil.transform(cardP13nHelper.fetchPreview(this, screen), new PreviewSummaryFunction(this, screen));
+  }
+
+  @Override
+  public final EditionView createView(Context context, Account account) {
+    // This edition has no view of its own; creating one always throws.
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public final boolean isPaid() {
+    return false;
+  }
+
+  @Override
+  public final boolean supportsSearch() {
+    return false;
+  }
+
+  @Override
+  protected final String getScreenTitle(RequestContext screen) {
+    throw new UnsupportedOperationException("A PreviewGaramondEdition will always contain a SectionEdition and the SectionEdition is the edition that displays the cards. Since this edition doesn't display cards, it should never have a read from string.");
+  }
+
+  @Override
+  protected final String getDefaultScreen(RequestContext screen) {
+    throw new UnsupportedOperationException("A PreviewGaramondEdition will always contain a SectionEdition and the SectionEdition is the edition that displays the cards. Since this edition doesn't display cards, it should never have a screen string.");
+  }
+
+  @Override
+  public final String getAppId() {
+    return null;
+  }
+
+  @Override
+  public final boolean isRefreshable() {
+    return false;
+  }
+
+  @Override
+  public final boolean showsFeed() {
+    return false;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    } else if (!(o instanceof PreviewGaramondEdition)) {
+      return false;
+    } else {
+      return Objects.equals(proto, ((PreviewGaramondEdition) o).proto);
+    }
+  }
+
+  @Override
+  public final int hashCode() {
+    return Objects.hashCode(proto);
+  }
+
+  @Override
+  public final String getSectionId() {
+    SectionInfo section = proto.sectionInfo;
+    // A missing sectionInfo falls back to the default instance, so an unset section never causes a
+    // null dereference here.
+    if (section == null) {
+      section = SectionInfo.DEFAULT_INSTANCE;
+    }
+    return section.id;
+  }
+
+  @Override
+  public final String lookupEditionId(Account account) {
+    FeedUtil feedUtil = (FeedUtil) Injector.get(FeedUtil.class);
+    // Gives the same result as getEditionId.
+    return feedUtil.getSectionFeedId(account, getSectionId());
+  }
+}

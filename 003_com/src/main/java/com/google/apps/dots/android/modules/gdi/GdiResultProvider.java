@@ -1,0 +1,8 @@
+package com.google.apps.dots.android.modules.gdi;
+
+/**
+ * Has one method, which takes no arguments and returns nothing.
+ */
+public interface GdiResultProvider {
+    void registerListener$ar$class_merging$ar$ds();
+}

@@ -1,0 +1,48 @@
+package com.google.apps.dots.android.modules.grammys;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Fills a circle whose diameter is the bounds' width, touching the bounds' bottom edge.
+ */
+public final class ClippedBottomCircle
+        extends Drawable {
+    private final Paint paint;
+    private final RectF rectF;
+
+    public ClippedBottomCircle(int color) {
+        this.paint = new Paint(1);
+        this.paint.setColor(color);
+        this.paint.setStyle(Paint.Style.FILL);
+        this.rectF = new RectF();
+    }
+
+    public final void draw(Canvas canvas) {
+        canvas.save();
+        this.rectF.set(this.getBounds());
+        float width = this.rectF.right - this.rectF.left;
+        float startY = this.rectF.bottom;
+        float radius = width / 2.0f;
+        // The center x is measured from the canvas origin, not from bounds.left, so the circle is
+        // placed as if the bounds start at x = 0.
+        canvas.drawCircle(radius, startY - radius, radius, this.paint);
+    }
+
+    public final void setAlpha(int alpha) {
+        this.paint.setAlpha(alpha);
+        this.invalidateSelf();
+    }
+
+    public final void setColorFilter(ColorFilter colorFilter) {
+        this.paint.setColorFilter(colorFilter);
+        this.invalidateSelf();
+    }
+
+    public final int getOpacity() {
+        return -1;
+    }
+}

@@ -1,0 +1,153 @@
+package com.google.apps.dots.android.modules.home;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.apps.dots.android.modules.widgets.design.HidingFabBehavior;
+
+import java.util.Locale;
+
+import unnamed.EditionFactory;
+import unnamed.FeatureFlags;
+import unnamed.HomeTabCreator;
+import unnamed.ServiceLocator;
+import unnamed.TabContext;
+import unnamed.TabFabClickListener;
+import unnamed.TabFactory;
+import unnamed.ial;
+
+/**
+ * Represents a tab in the Home UI.
+ */
+public abstract class HomeTab implements Parcelable {
+
+  /**
+   * Resolved when the class loads, so TabFactory must already be registered with ServiceLocator
+   * before HomeTab is first used.
+   */
+  private static final TabFactory tabFactory = (TabFactory) ServiceLocator.get(TabFactory.class);
+
+  /**
+   * Shared instances. Equality is by type, so any other tab with the same type compares equal to
+   * these.
+   */
+  public static final HomeTab home = tabFactory.home();
+  public static final HomeTab following = tabFactory.following();
+  public static final HomeTab listen = tabFactory.listen();
+  public static final HomeTab nativeStore = tabFactory.nativeStore();
+
+  public final int type;
+
+  public @StringRes abstract int getTitleResId();
+  public abstract int getIconResId();
+  public abstract EditionFactory getEditionFactory();
+
+  protected HomeTab(int type) {
+    this.type = type;
+  }
+
+
+  public void onSelected() {}
+
+  public int getPosition() {
+    return 0;
+  }
+
+  /**
+   * Sets up the FAB for this tab and returns its behavior, or null when the FAB is disabled.
+   */
+  @Nullable
+  public ial createFabBehavior(@Nullable FloatingActionButton fab,
+                               TabContext tabContext) {
+    ial fabBehaviorResult = null;
+    if (FeatureFlags.isEnabled()) {
+      HidingFabBehavior.hide(fab);
+      fab.setImageResource(2131231883);
+      fab.setOnClickListener(new TabFabClickListener(tabContext));
+      fabBehaviorResult = new HidingFabBehavior();
+    } else {
+      // Set FABs as non clickable.
+      if (fab != null) {
+        fab.setClickable(false);
+        fab.setFocusable(false);
+        HidingFabBehavior.hide(fab);
+      }
+    }
+    return fabBehaviorResult;
+  }
+
+  public void resetFab(FloatingActionButton fab,
+                       TabContext tabContext) {
+    fab.d(null, true);
+    fab.setClickable(false);
+    fab.setFocusable(false);
+  }
+
+  public boolean isFabHiding() {
+    return false;
+  }
+
+  public boolean isReadingTab() {
+    return false;
+  }
+
+  /**
+   * Only types 8, 1, 9 and 5 have names. Any other type throws IllegalStateException.
+   */
+  public final String getTypeName() {
+    switch (type) {
+      case 8:
+        return "Home";
+      case 1:
+        return "Following";
+      case 9:
+        return "Listen";
+      case 5:
+        return "Native Store";
+      default:
+        throw new IllegalStateException();
+    }
+  }
+
+  @Override
+  public final int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    // Identity is the type alone, which is consistent with hashCode returning type.
+    return this == obj || obj instanceof HomeTab && ((HomeTab) obj).type == this.type;
+  }
+
+  @NonNull
+  public final String getTitle(Context context) {
+    return context.getResources().getString(getTitleResId());
+  }
+
+  @Override
+  public final int hashCode() {
+    return type;
+  }
+
+  @NonNull
+  @Override
+  public final String toString() {
+    return String.format(Locale.US, "{type: %s}", type);
+  }
+
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    // Only the type is parcelled. HomeTabCreator has to rebuild the tab from it, so no subclass
+    // state is kept.
+    dest.writeInt(type);
+  }
+
+  public static final Parcelable.Creator<HomeTab> CREATOR = new HomeTabCreator();
+}

@@ -1,0 +1,137 @@
+package com.google.apps.dots.android.modules.home.apphome;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+
+import java.util.List;
+
+import unnamed.EditionComponent;
+import unnamed.EditionNode;
+import unnamed.EditionProto;
+import unnamed.EditionProtoBuilder;
+import unnamed.EditionRequest;
+import unnamed.EditionType;
+import unnamed.ExperimentFlags;
+import unnamed.FutureTransforms;
+import unnamed.FutureUtil;
+import unnamed.LayoutMode;
+import unnamed.ServiceLocator;
+import unnamed.SummaryTransform;
+import unnamed.amww;
+import unnamed.anwe;
+
+/**
+ * The app home edition; its reading content comes from its child sections.
+ */
+public class AppHomeEdition extends NormalEdition {
+
+    public AppHomeEdition() {
+        super(createProto());
+    }
+
+    /**
+     * Builds a proto whose only set field is editionType = APP_HOME. The bitField0 bit marks that
+     * field as present.
+     */
+    private static EditionProto createProto() {
+        EditionProtoBuilder builder = (EditionProtoBuilder) EditionProto.DEFAULT_INSTANCE.m();
+        EditionType editionType = EditionType.APP_HOME;
+        builder.B();
+        EditionProto proto = (EditionProto) builder.b;
+        proto.editionType = editionType.number;
+        proto.bitField0 |= 1;
+        return (EditionProto) builder.y();
+    }
+
+    @Override
+    public final String getIdToken() {
+        return "CAAqHAgKIhZDQkFTQ2dvSUwyMHZNRE5uWkRVb0FBUAE";
+    }
+
+    @Override
+    public final int getLabelResId(Context context) {
+        // Size classes 2 and 4 have their own labels. Any other size class picks its label by the
+        // large-screen experiment flag.
+        switch (LayoutMode.getSizeClass(context)) {
+            case 2:
+                return 2131559306;
+            case 4:
+                return 2131559307;
+            default:
+                if (((ExperimentFlags) ServiceLocator.get(ExperimentFlags.class)).isLargeScreen()) {
+                    return 2131559308;
+                }
+                return 2131559305;
+        }
+    }
+
+    @Override
+    public final boolean isCollapsible() {
+        return true;
+    }
+
+    @Override
+    public final boolean isHeaderless() {
+        return true;
+    }
+
+    @Override
+    public final boolean isLoadingOnly() {
+        return false;
+    }
+
+    @Override
+    public final boolean isBookmarkable() {
+        return false;
+    }
+
+    /**
+     * App home has no view of its own and no single edition id, so both of these calls throw.
+     */
+    @Override
+    public final EditionNode createView(Context context, Account account) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final String getEditionId(Account account) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final List<String> getEditionIds(Account account) {
+        // Uses lookupEditionId rather than getEditionId, because getEditionId throws for this
+        // edition.
+        return amww.p(lookupEditionId(account));
+    }
+
+    @Override
+    protected final String getReadFromString(EditionRequest editionRequest) {
+        throw new UnsupportedOperationException("AppHome is never be a reading edition, so it should never have a read from string. The read from string should come from the child sections.");
+    }
+
+    /**
+     * Returns empty rather than throwing, unlike getReadFromString.
+     */
+    @Override
+    protected final String getReadFromTitle(EditionRequest editionRequest) {
+        return "";
+    }
+
+    @Override
+    protected final EditionSummary getSummary(EditionRequest editionRequest) {
+        // Synchronous form of loadSummaryAsync. It waits on that future through
+        // FutureUtil.getBlocking.
+        return (EditionSummary) FutureUtil.getBlocking(loadSummaryAsync(editionRequest), false, 0L, null);
+    }
+
+    @Override
+    public final anwe loadSummaryAsync(EditionRequest editionRequest) {
+        // The summary comes from the EditionComponent of the request's account, and is then passed
+        // through SummaryTransform for this edition and request.
+        return FutureTransforms.transform(((EditionComponent) ServiceLocator.getForAccount(editionRequest.account, EditionComponent.class)).getEditionSummaryForAccount(this, editionRequest), new SummaryTransform(this, editionRequest));
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.apps.dots.android.modules.interestpicker;
+
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.eventsender.Event;
+import com.google.apps.dots.proto.DotsShared$SuggestItem;
+
+/** Event carrying the details of a follow action in the Interest Picker. */
+public final class InterestPickerFollowTreeEvent implements Event {
+
+  public final Boolean isSubscribe;
+
+  public final Boolean isSearchSuggestion;
+
+  public final DotsShared$SuggestItem suggestItem;
+
+  public final Data suggestionData;
+
+  /**
+   * The flags are boxed Booleans and may be null, so readers must check before unboxing.
+   */
+  public InterestPickerFollowTreeEvent(
+      Boolean isSubscribe,
+      Boolean isSearchSuggestion,
+      DotsShared$SuggestItem suggestItem,
+      Data suggestionData) {
+    this.isSubscribe = isSubscribe;
+    this.isSearchSuggestion = isSearchSuggestion;
+    this.suggestItem = suggestItem;
+    this.suggestionData = suggestionData;
+  }
+}

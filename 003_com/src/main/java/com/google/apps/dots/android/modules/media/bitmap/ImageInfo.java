@@ -1,0 +1,16 @@
+package com.google.apps.dots.android.modules.media.bitmap;
+
+import android.graphics.Bitmap;
+
+public abstract class ImageInfo {
+  public abstract int width();
+  public abstract int height();
+  /**
+   * Returns mimeType string e.g. image/jpeg.
+   */
+  public abstract String mimeType();
+  /**
+   * May be null; equals treats two nulls as equal.
+   */
+  public abstract Bitmap.Config decodedConfig();
+}

@@ -1,0 +1,222 @@
+package com.google.apps.dots.android.modules.model;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+import j$.util.Optional;
+
+import unnamed.ContentException;
+import unnamed.ArticleRequestParams;
+import unnamed.Checks;
+import unnamed.EditionCreator;
+import unnamed.Preconditions;
+import unnamed.EditionType;
+import unnamed.EditionProto;
+import unnamed.EditionFactory;
+import unnamed.FutureUtils;
+import unnamed.ListenableFuture;
+import unnamed.BindingData;
+
+/**
+ * Base model of an edition wrapping a non-null proto. Most getters default to null, false or
+ * empty, and subclasses override them.
+ */
+public abstract class Edition implements Parcelable {
+
+  /**
+   * Must be set before fromProto is called. It is volatile so the assignment is seen across
+   * threads.
+   */
+  public static volatile EditionFactory editionFactory;
+
+  public static Edition fromProto(EditionProto proto) {
+    return (Edition) editionFactory.apply(proto);
+  }
+
+  public static int editionTypeCode(EditionType type) {
+    int ordinal = type.ordinal();
+    // Ordinal 3 maps to 2, ordinal 10 maps to 4, and every other ordinal maps to 1. This depends
+    // on EditionType's declaration order.
+    return ordinal != 3 ? ordinal != 10 ? 1 : 4 : 2;
+  }
+
+  public static final Creator<Edition> CREATOR = new EditionCreator();
+
+  public final EditionProto proto;
+  public String name;
+  /**
+   * Stays -1 until a position is assigned. It is not written to the parcel.
+   */
+  public int position = -1;
+
+  protected Edition(EditionProto proto) {
+    Preconditions.checkNotNull(proto);
+    this.proto = proto;
+  }
+
+  public abstract String getEditionId();
+
+  public String getName() {
+    return name;
+  }
+
+  public String getAccountName() {
+    return null;
+  }
+
+  public Optional getOptionalIconUrl() {
+    return Optional.empty();
+  }
+
+  public String getFooter() {
+    return null;
+  }
+
+  public String getImageUrl() {
+    return null;
+  }
+
+  protected abstract String loadTitle(ArticleRequestParams params) throws ContentException;
+
+  protected abstract String loadSubtitle(ArticleRequestParams params) throws ContentException;
+
+  public void onItemVisible(int i, View view, long id) {}
+
+  public void onItemClick(int i, View view) {}
+
+  public String getAppFamilyId() {
+    return null;
+  }
+
+  public boolean isSupported() {
+    return true;
+  }
+
+  public String getSectionTitle() {
+    return null;
+  }
+
+  public abstract boolean isAvailable();
+
+  public boolean isOffline() {
+    return false;
+  }
+
+  public boolean isPinned() {
+    return false;
+  }
+
+  public abstract boolean isReadOnly();
+
+  public boolean isSelectable() {
+    return true;
+  }
+
+  public boolean isDownloadable() {
+    return true;
+  }
+
+  public abstract boolean isCurrent();
+
+  public ListenableFuture loadThumbnail(Context context) {
+    return FutureUtils.immediateFuture(null);
+  }
+
+  public BindingData getAnimationSource(Context context) {
+    return null;
+  }
+
+  public Integer getBadgeCount() {
+    return null;
+  }
+
+  public abstract ListenableFuture fetchImage(ArticleRequestParams params);
+
+  public Edition getDefaultEdition() {
+    return this;
+  }
+
+  public final EditionSummary getSummary(ArticleRequestParams params) {
+    // Checks the thread before delegating. Subclasses implement only the unchecked buildSummary.
+    Checks.checkThread();
+    return buildSummary(params);
+  }
+
+  protected abstract EditionSummary buildSummary(ArticleRequestParams params);
+
+  public Optional getOptionalAttribute() {
+    return Optional.empty();
+  }
+
+  public final String getTitle(ArticleRequestParams params) throws ContentException {
+    Checks.checkThread();
+    return loadTitle(params);
+  }
+
+  public final String getSubtitle(ArticleRequestParams params) throws ContentException {
+    Checks.checkThread();
+    return loadSubtitle(params);
+  }
+
+  public boolean isHidden() {
+    return false;
+  }
+
+  public int getColorRes(Context context) {
+    return 0;
+  }
+
+  public boolean isLocked() {
+    return false;
+  }
+
+  public boolean isPremium() {
+    return false;
+  }
+
+  public abstract boolean isPrimary();
+
+  public EditionType getType() {
+    // Unrecognized type numbers map to UNKNOWN, so this never returns null.
+    EditionType type = EditionType.forNumber(proto.typeValue);
+    if (type == null) {
+      return EditionType.UNKNOWN;
+    }
+    return type;
+  }
+
+  @Override
+  public String toString() {
+    return getType().toString();
+  }
+
+  public Edition withName(String editionName) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    // equals and hashCode throw here, so any subclass that is compared or hashed must override
+    // both.
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public int hashCode() {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public final int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    // Written as proto bytes, then name. The creator must read them in this order.
+    dest.writeByteArray(proto.toByteArray());
+    dest.writeString(name);
+  }
+}

@@ -1,0 +1,120 @@
+package com.google.apps.dots.android.modules.model;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import j$.util.Objects;
+
+import unnamed.EditionSummaryCreator;
+import unnamed.Preconditions;
+import unnamed.ProtoUtils;
+import unnamed.EditionNames;
+import unnamed.EditionKind;
+import unnamed.AppFamilySummary;
+import unnamed.AppSummary;
+import unnamed.ToStringHelper;
+import unnamed.MoreObjects;
+
+/**
+ * Pairs an edition with optional app and app-family summaries. Only the edition must be non-null.
+ */
+public class EditionSummary implements Parcelable {
+  public static final Creator<EditionSummary> CREATOR = new EditionSummaryCreator();
+
+  public final Edition edition;
+  public final AppSummary appSummary;
+  public final AppFamilySummary appFamilySummary;
+
+  public EditionSummary(Edition edition, AppSummary appSummary, AppFamilySummary appFamilySummary) {
+    Preconditions.checkNotNull(edition);
+    this.edition = edition;
+    this.appSummary = appSummary;
+    this.appFamilySummary = appFamilySummary;
+  }
+
+  public final EditionKind getEditionType() {
+    // Without an app-family summary, or with an unrecognized type number, the kind is UNKNOWN.
+    if (appFamilySummary == null) {
+      return EditionKind.UNKNOWN;
+    }
+    EditionKind editionKind = EditionKind.forNumber(appFamilySummary.editionType);
+    if (editionKind == null) {
+      return EditionKind.UNKNOWN;
+    }
+    return editionKind;
+  }
+
+  public final String getDisplayTitle(Context context) {
+    return EditionNames.getDisplayTitle(edition, appSummary, context);
+  }
+
+  public final boolean isLocalEdition() {
+    // LOCATION_EDITION counts as local both here and in isLocationEdition. LOCAL_NEWS_EDITION
+    // counts only here.
+    return appFamilySummary != null
+        && (getEditionType() == EditionKind.LOCATION_EDITION
+        || getEditionType() == EditionKind.LOCAL_NEWS_EDITION);
+  }
+  
+  public final boolean isLocationEdition() {
+    return appFamilySummary != null
+        && getEditionType() == EditionKind.LOCATION_EDITION;
+  }
+
+  public final boolean isStory360Edition() {
+    return appFamilySummary != null && getEditionType() == EditionKind.STORY_360_EDITION;
+  }
+  
+  public final boolean isNewsEdition() {
+    return appFamilySummary != null && getEditionType() == EditionKind.NEWS_EDITION;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj instanceof EditionSummary) {
+      EditionSummary editionSummary = (EditionSummary) obj;
+      return Objects.equals(this.edition, editionSummary.edition)
+          && Objects.equals(this.appSummary, editionSummary.appSummary)
+          && Objects.equals(this.appFamilySummary, editionSummary.appFamilySummary);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Hashes only the app and app-family ids, a subset of what equals compares, so equal summaries
+    // still hash alike.
+    return Objects.hash(
+        this.edition,
+        appSummary == null ? null : appSummary.appId,
+        this.appFamilySummary == null ? null : appFamilySummary.appFamilyId);
+  }
+
+  @Override
+  public final String toString() {
+    ToStringHelper b = MoreObjects.toStringHelper(this);
+    b.add("edition", this.edition);
+    b.add("appSummary", this.appSummary);
+    b.add("appFamilySummary", this.appFamilySummary);
+
+    return b.toString();
+  }
+
+  @Override
+  public final int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel dest, int flags) {
+    // Written as edition, then the app summary and the app-family summary as encoded strings. The
+    // creator must read them in this order.
+    dest.writeParcelable(edition, flags);
+    dest.writeString(ProtoUtils.toEncodedString(appSummary));
+    dest.writeString(ProtoUtils.toEncodedString(appFamilySummary));
+  }
+}

@@ -1,0 +1,33 @@
+package com.google.apps.dots.android.modules.model;
+
+import android.content.Context;
+
+import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.streamz.ClientStreamz;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+
+/**
+ * Puts edition construction and Read Now edition queries behind an interface, so callers depend on
+ * it rather than on a concrete class.
+ */
+public interface EditionUtilShim {
+  Edition fromAppSummaries(DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary);
+
+  EditionSummary getEditionSummary(DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary);
+
+  String getReadNowAppId();
+
+  DataList getReadNowEditionDataListAndFreshenIfNeeded(Context context, ClientStreamz clientStreamz);
+
+  EditionSummary getReadNowEditionSummary();
+
+  long getReadNowLastRefreshTime(Context context);
+
+  boolean isReadNowEdition(Edition edition);
+
+  void preloadEdition$ar$ds(Edition edition);
+
+  Edition protoToEdition(DotsClient$EditionProto editionProto);
+}

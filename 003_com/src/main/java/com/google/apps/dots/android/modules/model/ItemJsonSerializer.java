@@ -1,0 +1,20 @@
+package com.google.apps.dots.android.modules.model;
+
+import androidx.collection.LruCache;
+
+import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
+import com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache;
+
+public final class ItemJsonSerializer {
+  private final LruCache postDataCache;
+  private final TrimmableCache postDataCacheTrimmableWrapper;
+
+  public ItemJsonSerializer(CacheTrimmer cacheTrimmer) {
+    // Holds at most 10 entries; LruCache evicts the least recently used one beyond that.
+    this.postDataCache = new LruCache<>(10);
+    this.postDataCacheTrimmableWrapper = TrimmableCache.wrap(postDataCache);
+    // The wrapper is registered rather than the raw cache, so the CacheTrimmer can shrink this
+    // cache.
+    cacheTrimmer.registerTrimmableCache(postDataCacheTrimmableWrapper);
+  }
+}

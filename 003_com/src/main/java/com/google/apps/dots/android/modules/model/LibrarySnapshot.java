@@ -1,0 +1,68 @@
+package com.google.apps.dots.android.modules.model;
+
+import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
+import com.google.apps.dots.android.modules.util.Translation;
+import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.RegularImmutableSet;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Followed editions and saved bookmarks as captured when the snapshot was built.
+ */
+public final class LibrarySnapshot {
+  public static final LibrarySnapshot EMPTY_SNAPSHOT = new LibrarySnapshot(RegularImmutableSet.EMPTY);
+  private final Set followedEditionSet;
+  public final Set savedBookmarkIds;
+
+  public LibrarySnapshot(Set followedEditionSet) {
+    this.followedEditionSet = followedEditionSet;
+    // Bookmarks start empty, and the set is public and mutable, so it is filled after
+    // construction.
+    this.savedBookmarkIds = new HashSet<>();
+  }
+
+  /**
+   * Returns a copy, so callers cannot change the snapshot's followed set.
+   */
+  public final ImmutableSet getFollowedEditionSet() {
+    return ImmutableSet.copyOf(this.followedEditionSet);
+  }
+
+  public final boolean isBookmarked(ArticleIdentifier articleIdentifier) {
+    return this.savedBookmarkIds.contains(articleIdentifier);
+  }
+
+  public final boolean isFollowing(Edition edition) {
+    Edition translatedEdition;
+    Preconditions.checkNotNull$ar$ds$ca384cd1_6(edition);
+    boolean contains = this.followedEditionSet.contains(edition);
+    // A followed untranslated edition also counts. The second lookup only runs when the
+    // untranslated form differs from the given edition.
+    if (!contains) {
+      // Also match the edition's untranslated form
+      if (edition.supportsTranslation()) {
+        translatedEdition = edition.getTranslatedEdition(Translation.UNDEFINED_LANGUAGE_CODE);
+      } else {
+        translatedEdition = edition;
+      }
+      if (!Objects.equal(translatedEdition, edition)) {
+        return this.followedEditionSet.contains(translatedEdition);
+      }
+    }
+    return contains;
+  }
+
+  public final boolean isFollowing(String appId) {
+    // Linear scan. Objects.equal lets a null appId match an edition whose app id is null.
+    for (Edition edition : (Set<Edition>) this.followedEditionSet) {
+      if (Objects.equal(appId, edition.getAppId())) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

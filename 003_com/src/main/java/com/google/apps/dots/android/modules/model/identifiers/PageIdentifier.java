@@ -1,0 +1,40 @@
+package com.google.apps.dots.android.modules.model.identifiers;
+
+import android.os.Parcelable;
+
+import unnamed.Checks;
+import unnamed.StringChecks;
+import unnamed.WebArticleInfo;
+
+/** An identifier used to refer to a particular page within a post. */
+public abstract class PageIdentifier implements Parcelable {
+
+  public PageIdentifier() {}
+
+  public PageIdentifier(int i) {}
+
+  /** Returns the value of the identifier. */
+  public abstract String getValue();
+
+  /**
+   * Rejects null or empty ids here because the RegularArticleIdentifier constructor does no
+   * checking.
+   */
+  public static ArticleIdentifier ofArticle(String id) {
+    Checks.checkArgument(!StringChecks.isNullOrEmpty(id));
+    return new RegularArticleIdentifier(id);
+  }
+
+  public static RegularVideoIdentifier ofVideo(String id) {
+    Checks.checkArgument(!StringChecks.isNullOrEmpty(id));
+    return new RegularVideoIdentifier(id);
+  }
+
+  /**
+   * Copies the fields directly, so a null article throws NullPointerException.
+   */
+  public static WebArticleIdentifier ofWebArticle(WebArticleInfo article) {
+    return new WebArticleIdentifier(
+        article.webUrl, article.ampUrl, article.articleId, article.title, article.isAmp);
+  }
+}

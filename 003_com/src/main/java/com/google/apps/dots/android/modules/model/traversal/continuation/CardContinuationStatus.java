@@ -1,0 +1,94 @@
+package com.google.apps.dots.android.modules.model.traversal.continuation;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
+
+import unnamed.ContinuationState;
+import unnamed.DebugLogger;
+import unnamed.PropertyBag;
+import unnamed.PropertyKey;
+import unnamed.RetryClickListener;
+
+/** A card for the status of continuing loading, with exception handling. */
+public class CardContinuationStatus extends NSBindingFrameLayout {
+
+  public static final PropertyKey EXCEPTION_KEY =
+      new PropertyKey(R.id.FRAME_EXCEPTION);
+  public static final PropertyKey CONTINUATION_KEY =
+      new PropertyKey(R.id.FRAME_CONTINUATION);
+  public static final int[] STATE_ATTRS =
+      new int[] {
+        CONTINUATION_KEY.id
+      };
+
+  private View progressView;
+  private View errorView;
+  private TextView errorText;
+
+  public CardContinuationStatus(Context context) {
+    this(context, null);
+  }
+
+  public CardContinuationStatus(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public CardContinuationStatus(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  @Override
+  public final void updateBoundData(PropertyBag propertyBag) {
+    super.updateBoundData(propertyBag);
+    updateExceptionViews();
+  }
+
+  @Override
+  protected final void onFinishInflate() {
+    super.onFinishInflate();
+    progressView = findViewById(R.id.progress_bottom);
+    errorView = findViewById(R.id.retry_container);
+    errorText = (TextView) findViewById(R.id.retry_text);
+    errorText.setPaintFlags(errorText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+    // Data may already have been bound before the views were found, so it is applied again here.
+    updateExceptionViews();
+  }
+
+  /**
+   * Does nothing until onFinishInflate has found the retry view. The retry view appears only when
+   * the bound ContinuationState carries an exception, and the progress view appears otherwise.
+   */
+  private final void updateExceptionViews() {
+    // The retry view may be missing from the inflated layout.
+    if (errorView != null) {
+      boolean hasException;
+      PropertyBag propertyBag = getData();
+      ContinuationState exceptionInfo = null;
+      if (propertyBag != null) {
+        exceptionInfo = (ContinuationState) propertyBag.get(EXCEPTION_KEY, getContext());
+      }
+
+      if (exceptionInfo != null) {
+        hasException = exceptionInfo.getException() != null;
+        // The listener is attached once, built from the first ContinuationState seen, and later
+        // binds keep that listener.
+        if (!errorView.hasOnClickListeners()) {
+          errorView.setOnClickListener(new RetryClickListener(exceptionInfo));
+        }
+      } else {
+        hasException = false;
+      }
+
+      progressView.setVisibility(hasException ? View.GONE : View.VISIBLE);
+      // INVISIBLE rather than GONE keeps the retry view's layout space while the progress view is
+      // showing.
+      errorView.setVisibility(hasException ? View.VISIBLE : View.INVISIBLE);
+      DebugLogger.forClass(CardContinuationStatus.class).d("hasException: %b", Boolean.valueOf(hasException));
+    }
+  }
+}

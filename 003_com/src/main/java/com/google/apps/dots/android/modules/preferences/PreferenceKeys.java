@@ -1,0 +1,45 @@
+package com.google.apps.dots.android.modules.preferences;
+
+import com.google.android.libraries.backup.Backup;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public final class PreferenceKeys {
+
+  /**
+   * Preference keys.
+   */
+  @Retention(RetentionPolicy.SOURCE)
+  public @interface PreferenceKey {
+
+    @Backup String TEMPERATURE_UNIT = "temperatureUnit";
+
+    @Backup String ENABLE_COMPACT_MODE = "useCompactLists";
+
+    @Backup String APP_LOCALE = "appLocaleOverride";
+
+    @Backup String DATA_SAVER_MODE = "dataSaverMode";
+
+    @Backup String DARK_MODE = "darkMode";
+
+    @Backup String FIRST_SESSION = "firstSession";
+
+    @Backup String SHOWED_SPLASH_SCREEN = "showedSplashScreen";
+
+    @Backup String PRIMARY_CONTENT_EDITION = "editionOverride";
+
+    @Backup String SECONDARY_CONTENT_EDITIONS = "secondaryContentEditions";
+
+    /**
+     * Stored string differs from the constant name, as for ENABLE_COMPACT_MODE, APP_LOCALE and
+     * PRIMARY_CONTENT_EDITION. The string is the saved key, so changing it leaves values already
+     * saved under the old string unread.
+     */
+    @Backup String DENYLIST_ARTICLE_IDS = "blacklistArticleIds";
+
+    @Backup String CURRENT_CONTEXTUAL_SUBTASK_IDS = "currentContextualSubtaskIds";
+
+    @Backup String ACTION_INFO_DISMISSED_CARD_IDS = "actionInfoDismissedCardIds";
+  }
+}

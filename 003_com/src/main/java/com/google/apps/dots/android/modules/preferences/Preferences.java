@@ -1,0 +1,49 @@
+package com.google.apps.dots.android.modules.preferences;
+
+import android.accounts.Account;
+
+import com.google.apps.dots.android.modules.util.disposable.Disposable;
+
+import java.util.Collection;
+
+/**
+ * Interface which governs access to preferences of all types.
+ */
+public interface Preferences {
+
+  void setBoolean(String key, boolean bool);
+
+  boolean getBoolean$ar$ds$c3b2a3a4_0(String key);
+
+  boolean getBoolean$ar$ds$c6ae1067_0(String key);
+
+  void setBoolean$ar$ds(String key, boolean bool);
+
+  /**
+   * Both overloads hand back a Disposable for the registration they create.
+   */
+  Disposable registerListener(PreferenceListener listener, Collection keys);
+
+  Disposable registerListener(PreferenceListener listener, String... keys);
+
+  /**
+   * Preferences are reached either through the global scope or through a scope for an account.
+   */
+  GlobalPreferences global();
+
+  AccountPreferences forAccount(Account account);
+
+  AccountPreferences forCurrentAccount();
+
+  @Deprecated
+  Account getAccount();
+
+  boolean getLocationPermissionRationaleDialogDeclined();
+
+  void setLocationPermissionRationaleDialogDeclined$ar$ds$e641fdbf_0();
+
+  boolean getHasAppLaunched();
+
+  /** Clears the GCM Registration Data from the preferences store. */
+  void clearGcmRegistrationData();
+}

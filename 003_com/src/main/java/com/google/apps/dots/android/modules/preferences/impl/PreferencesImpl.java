@@ -1,0 +1,121 @@
+package com.google.apps.dots.android.modules.preferences.impl;
+
+import android.accounts.Account;
+
+import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
+import com.google.apps.dots.android.modules.preferences.AccountPreferences;
+import com.google.apps.dots.android.modules.preferences.GlobalPreferences;
+import com.google.apps.dots.android.modules.preferences.PreferenceListener;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.preferences.prefstore.PrefStoreWrapper;
+import com.google.apps.dots.android.modules.util.disposable.Disposable;
+import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
+import com.google.common.collect.Sets;
+
+import dagger.Lazy;
+
+import java.util.HashSet;
+
+public final class PreferencesImpl implements Preferences {
+  private final PrefStoreWrapper prefStoreWrapper;
+  private final ResourceConfigUtil resourceConfigUtil;
+  private final Lazy accountNameManager;
+  private final GlobalPreferences globalPreferences;
+
+  public PreferencesImpl(ResourceConfigUtil resourceConfigUtil,
+      PrefStoreWrapper prefStoreWrapper,
+      Lazy accountNameManager,
+      GlobalPreferences globalPreferences) {
+    this.prefStoreWrapper = prefStoreWrapper;
+    this.resourceConfigUtil = resourceConfigUtil;
+    this.accountNameManager = accountNameManager;
+    this.globalPreferences = globalPreferences;
+  }
+
+  @Override
+  public final void clearGcmRegistrationData() {
+    globalPreferences.clearGcmRegistrationData();
+
+    // Global registration data is cleared first; the per-account fields below belong to whichever
+    // account is current at the time of the call.
+    AccountPreferencesImpl currentAccount = (AccountPreferencesImpl) forCurrentAccount();
+    currentAccount.setGcmRegistrationTime$ar$ds(0L);
+    int edu = ProtoEnum$ServerEnvironment.UNKNOWN_ENVIRONMENT.serverEnvironment$ar$edu;
+    // Stores the UNKNOWN_ENVIRONMENT field value minus one, so the saved number sits one below the
+    // enum's own field.
+    currentAccount.setGcmRegistrationServerEnvironment$ar$ds(edu - 1);
+    currentAccount.setGcmNextRegistrationDelaySeconds$ar$ds(0L);
+    currentAccount.setGcmRegistrationUserId$ar$ds(null);
+    currentAccount.setString$ar$ds("gcmRegistrationPrimaryContentEditionId", null);
+    currentAccount.setGcmForceInstanceIdReset$ar$ds(false);
+    currentAccount.setGcmForceGcmTokenSync$ar$ds(false);
+    currentAccount.setGcmRegistrationNotificationsSystemEnabled$ar$ds(false);
+    currentAccount.invalidateGcmTokenSyncedToServer$ar$ds();
+  }
+
+  @Override
+  public final AccountPreferences forAccount(Account account) {
+    // The supplier always returns this one account, so the result stays pinned to it.
+    return new AccountPreferencesImpl(
+        () -> account,
+        prefStoreWrapper,
+        accountNameManager, resourceConfigUtil);
+  }
+
+  @Override
+  public final AccountPreferences forCurrentAccount() {
+    // The account is looked up through globalPreferences on each access, so the returned object
+    // follows later switches of the current account.
+    return new AccountPreferencesImpl(globalPreferences::getCurrentAccount,
+        prefStoreWrapper, accountNameManager, resourceConfigUtil);
+  }
+
+  @Override
+  public final boolean getHasAppLaunched() {
+    AccountPreferencesImpl currentAccount = (AccountPreferencesImpl) forCurrentAccount();
+    // Reports launched if either per-account key or the global flag is set; none of them is
+    // cleared here.
+    return currentAccount.getBoolean("has360Launched", false)
+        || currentAccount.getBoolean("hasAppLaunched", false)
+        || globalPreferences.hasAppLaunched();
+  }
+
+  @Override
+  public final boolean getLocationPermissionRationaleDialogDeclined() {
+    // A per-account "declined" flag is copied into global preferences once; after that only the
+    // global value is returned. The per-account flag is left in place.
+    if (((AccountPreferencesImpl) forCurrentAccount())
+            .getBoolean("locationPermissionRationaleDialogDeclined", false)
+        && !globalPreferences.getLocationPermissionRationaleDialogDeclined()) {
+      globalPreferences.setLocationPermissionRationaleDialogDeclined$ar$ds();
+    }
+    return globalPreferences.getLocationPermissionRationaleDialogDeclined();
+  }
+
+  @Override
+  public final GlobalPreferences global() {
+    return globalPreferences;
+  }
+
+  @Override
+  public final Disposable registerListener(PreferenceListener preferenceListener, String... keys) {
+    // Duplicate keys collapse; with no keys the listener is never called. Each call adds one more
+    // store listener until the returned Disposable is disposed.
+    HashSet<String> keysSet = Sets.newHashSet(keys);
+    // Forwards changes to the given listener only for the requested keys.
+    PreferenceListener prefStoreListener = new PreferenceListener() {
+      @Override
+      public final void onSharedPreferenceChanged(String key) {
+        if (keysSet.contains(key)) {
+          preferenceListener.onSharedPreferenceChanged(key);
+        }
+      }
+    };
+    return prefStoreWrapper.registerListener(prefStoreListener);
+  }
+
+  @Override
+  public final void setLocationPermissionRationaleDialogDeclined$ar$ds$e641fdbf_0() {
+    globalPreferences.setLocationPermissionRationaleDialogDeclined$ar$ds();
+  }
+}

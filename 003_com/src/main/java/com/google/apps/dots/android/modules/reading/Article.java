@@ -1,0 +1,65 @@
+package com.google.apps.dots.android.modules.reading;
+
+import android.accounts.Account;
+import android.os.Parcelable;
+
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
+
+import j$.util.Objects;
+
+/**
+ * Wraps around all of the various types of article. See specific implementations for more details.
+ */
+public abstract class Article implements Parcelable {
+  private final ArticleIdentifier identifier;
+  /**
+   * Cache for getEdition(); null means not yet created.
+   */
+  private Edition edition;
+
+  public Article(ArticleIdentifier identifier) {
+    this.identifier = identifier;
+  }
+
+  protected abstract Edition createEdition();
+
+  /** Lazily creates the Edition for this Article and caches it. */
+  public final Edition getEdition() {
+    // A null result from createEdition() is not cached, so it is recomputed on every call until it
+    // returns non-null.
+    if (edition == null) {
+      edition = createEdition();
+    }
+    return edition;
+  }
+
+  public abstract String getDisplayTitle();
+
+  public abstract String getUrl();
+
+  public abstract String getPublisherName();
+
+  public abstract String getAuthorName();
+
+  public abstract String getAttribution();
+
+  public ArticleIdentifier getIdentifier() {
+    return identifier;
+  }
+
+  public abstract void syncWith(Account account, Edition edition);
+
+  @Override
+  public boolean equals(Object o) {
+    // Equality depends only on getIdentifier(), so subclass overrides of it take part; two null
+    // identifiers compare equal.
+    return o instanceof Article && Objects.equals(((Article) o).getIdentifier(), getIdentifier());
+  }
+
+  @Override
+  public int hashCode() {
+    // Requires a non-null identifier.
+    return getIdentifier().hashCode() * 37;
+  }
+}

@@ -1,0 +1,58 @@
+package com.google.apps.dots.android.modules.reading;
+
+import com.google.common.base.Objects;
+import com.google.common.flogger.GoogleLogger;
+
+import java.util.Arrays;
+
+/**
+ * Encapsulates a position within a page, given either as a page fraction or as a page number.
+ */
+public final class PageLocation {
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/reading/PageLocation");
+  public final Float pageFraction;
+  public final Integer pageNumber;
+
+  /**
+   * Both fields null; toString then returns an empty string.
+   */
+  public PageLocation() {
+    this(null, null);
+  }
+
+  public PageLocation(Float pageFraction, Integer pageNumber) {
+    this.pageFraction = pageFraction;
+    this.pageNumber = pageNumber;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (object == this) {
+      return true;
+    }
+    if (!(object instanceof PageLocation)) {
+      return false;
+    }
+
+    PageLocation other = (PageLocation) object;
+    return Objects.equal(other.pageFraction, pageFraction)
+        && Objects.equal(other.pageNumber, pageNumber);
+  }
+
+  @Override
+  public int hashCode() {
+    // Hashes the same two fields equals compares, so equal locations hash alike. Null fields are
+    // allowed.
+    return Arrays.hashCode(new Object[]{pageFraction, pageNumber});
+  }
+
+  @Override
+  public String toString() {
+    if (pageFraction == null && pageNumber == null) {
+      return "";
+    }
+    // When both are set, only the fraction is printed. For example, fraction 0.5 and page 3 gives
+    // "0.5".
+    return pageFraction != null ? pageFraction.toString() : pageNumber.toString();
+  }
+}

@@ -1,0 +1,17 @@
+package com.google.apps.dots.android.modules.reading.customtabs;
+
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import unnamed.CustomTabsKeepAliveServiceBase;
+
+/** Empty service to keep the client app process alive in the background. */
+public final class CustomTabsKeepAliveService extends CustomTabsKeepAliveServiceBase {
+    private static final Binder keepAliveBinder = new Binder();
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return keepAliveBinder;
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.apps.dots.android.modules.reading.customtabs;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class DefaultCctBrowserSelector_Factory implements Factory {
+    private final Provider contextProvider;
+
+    @Override
+    public final Object get() {
+        // Each call builds a new selector, reading the context from the provider again.
+        return new DefaultCctBrowserSelector((Context) contextProvider.get());
+    }
+
+    public DefaultCctBrowserSelector_Factory(Provider provider) {
+        contextProvider = provider;
+    }
+}

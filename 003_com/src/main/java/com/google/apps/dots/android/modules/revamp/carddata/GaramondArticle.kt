@@ -1,0 +1,113 @@
+package com.google.apps.dots.android.modules.revamp.carddata
+
+import com.google.apps.dots.android.modules.model.Edition
+import com.google.apps.dots.proto.DotsShared.Author
+import com.google.apps.dots.proto.DotsShared.StoryInfo
+import com.google.apps.dots.proto.DotsShared.WebPageSummary
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+
+/**
+ * The fields are independent constructor parameters, except spansAllColumns, which is fixed, and
+ * edition, which is always null. Equality and hash cover every field.
+ */
+class GaramondArticle(
+  override val visualElementData: List<VeVisualElementData> = emptyList(),
+  override val sourceAnalytics: SourceAnalytics? = null,
+  override val actions: List<VeCardAction> = emptyList(),
+  override val title: String,
+  override val imageAttachmentId: String? = null,
+  override val webPageSummary: WebPageSummary,
+  override val url: String,
+  val timestampMs: Long? = null,
+  val shareUrl: String? = null,
+  val storyInfo: StoryInfo? = null,
+  val snippet: String? = null,
+  val overline: String? = null,
+  val overlinePosition: PillCategoryPosition = PillCategoryPosition.values()[0],
+  val author: Author? = null,
+) : ArticleCard {
+  /**
+   * An article is always laid out in a single column, never full width.
+   */
+  override val spansAllColumns: Boolean = false
+
+  override val dividerStyles: DividerStyles
+    get() = DividerStyles()
+
+  /**
+   * overlinePosition prints as its ordinal, not its name. edition prints as a literal null because
+   * the getter always returns null.
+   */
+  override fun toString(): String {
+    return (
+      "GaramondArticle(" +
+        "visualElementData=${visualElementData}, " +
+        "sourceAnalytics=$sourceAnalytics, " +
+        "actions=$actions, " +
+        "title=${title}, " +
+        "imageAttachmentId=$imageAttachmentId, " +
+        "webPageSummary=$webPageSummary, " +
+        "url=$url, " +
+        "timestampMs=$timestampMs, " +
+        "shareUrl=$shareUrl, " +
+        "storyInfo=$storyInfo, " +
+        "edition=null, " +
+        "snippet=$snippet, " +
+        "overline=$overline, " +
+        "overlinePosition=${overlinePosition.ordinal}, " +
+        "author=$author" +
+        ")"
+    )
+  }
+
+  /**
+   * This getter always returns null, so an article here never carries an Edition.
+   */
+  override val edition: Edition?
+    get() = null
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is GaramondArticle) return false
+
+    if (visualElementData != other.visualElementData) return false
+    if (sourceAnalytics != other.sourceAnalytics) return false
+    if (actions != other.actions) return false
+    if (title != other.title) return false
+    if (imageAttachmentId != other.imageAttachmentId) return false
+    if (webPageSummary != other.webPageSummary) return false
+    if (url != other.url) return false
+    if (timestampMs != other.timestampMs) return false
+    if (shareUrl != other.shareUrl) return false
+    if (storyInfo != other.storyInfo) return false
+    // The class is final and its edition is always null, so this check never fails. It is kept so
+    // the field list matches toString and hashCode.
+    if (null != other.edition) return false
+    if (snippet != other.snippet) return false
+    if (overline != other.overline) return false
+    if (overlinePosition != other.overlinePosition) return false
+    if (author != other.author) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = visualElementData.hashCode()
+    result = 31 * result + (sourceAnalytics?.hashCode() ?: 0)
+    result = 31 * result + actions.hashCode()
+    result = 31 * result + title.hashCode()
+    result = 31 * result + (imageAttachmentId?.hashCode() ?: 0)
+    result = 31 * result + webPageSummary.hashCode()
+    result = 31 * result + url.hashCode()
+    result = 31 * result + (timestampMs?.hashCode() ?: 0)
+    result = 31 * result + (shareUrl?.hashCode() ?: 0)
+    result = 31 * result + (storyInfo?.hashCode() ?: 0)
+    // edition is always null, so this always adds 0.
+    result = 31 * result + (edition?.hashCode() ?: 0)
+    result = 31 * result + (snippet?.hashCode() ?: 0)
+    result = 31 * result + (overline?.hashCode() ?: 0)
+    result = 31 * result + overlinePosition.hashCode()
+    result = 31 * result + (author?.hashCode() ?: 0)
+    return result
+  }
+}

@@ -1,0 +1,16 @@
+package com.google.apps.dots.android.modules.revamp.carddata
+
+/**
+ * The interface is sealed, so a when over bullets only needs LinkedBullet and TextBullet.
+ */
+sealed interface GaramondBullet {
+  /** Represents a bullet linked to an article. */
+  data class LinkedBullet(
+    val text: String,
+    val article: GaramondArticle,
+    val visualElementData: List<VeVisualElementData>,
+  ) : GaramondBullet
+
+  /** Represents a plain text bullet with no associated article data. */
+  data class TextBullet(val text: String) : GaramondBullet
+}

@@ -1,0 +1,36 @@
+package com.google.apps.dots.android.modules.revamp.carddata
+
+import com.google.apps.dots.proto.DotsShared.AppFamilySummary
+import com.google.apps.dots.proto.DotsShared.ApplicationSummary
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+
+/**
+ * The same fields as GaramondSingleStoryBullets without bullets. spansAllColumns defaults to true,
+ * and overlineColor is not part of the interface.
+ */
+data class GaramondSingleStoryRelatedArticles(
+    override val actions: List<Action>,
+    override val appFamilySummary: AppFamilySummary,
+    override val appSummary: ApplicationSummary,
+    override val articles: List<GaramondArticle>,
+    override val bodyFontAttachmentId: String,
+    override val clusterId: String,
+    override val curatedTitle: String,
+    override val footerText: String,
+    override val heroArticle: GaramondArticle,
+    val overlineColor: ModeAwareColor?,
+    override val publisherBrand: PublisherBrand,
+    override val sourceAnalytics: SourceAnalytics?,
+    override val spansAllColumns: Boolean = true,
+    override val timestampMs: Long,
+    override val titleBackgroundColor: ModeAwareColor?,
+    override val titleFontAttachmentId: String,
+    override val visualElementData: List<VisualElementData>) : GaramondSingleStory {
+
+  /**
+   * Constant and outside the constructor, so it is excluded from equals, hashCode and copy. Each
+   * read allocates a new DividerStyles.
+   */
+  override val dividerStyles: DividerStyles
+    get() = DividerStyles(3)
+}

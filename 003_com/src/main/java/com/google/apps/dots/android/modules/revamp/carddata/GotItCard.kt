@@ -1,0 +1,40 @@
+package com.google.apps.dots.android.modules.revamp.carddata
+
+import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+
+data class GotItCard(
+        override val visualElementData: List<VisualElementData> = emptyList(),
+        override val sourceAnalytics: SourceAnalytics? = null,
+        override val spansAllColumns: Boolean = true,
+        override val actions: List<Action> = emptyList(),
+        override val dividerStyles: DividerStyles = DividerStyles(1),
+        val title: String = "",
+        val body: String? = null,
+        val footer: String? = null,
+        val displayType: DisplayType = DisplayType.DEFAULT,
+        val icon: ClientDefinedIcon? = null,
+        val imageAttachmentId: String? = null) : Card {
+
+    /**
+     * Uses only title and body, so cards with equal title and body share one id and one dismissal.
+     * A null body appears as the text "null".
+     */
+    override fun id() = "gotItCard-${title}-${body}"
+
+    /**
+     * Visible until its id appears in the dismissed set. followingHighlightsTopicsEnabled is not
+     * read.
+     */
+    override fun isVisible(denylistState: Blockable.DenylistState, followingHighlightsTopicsEnabled: Boolean)
+            = id() !in denylistState.dismissedGotItCards
+
+    enum class DisplayType {
+        PILL,
+        BANNER,
+        ANIMATED_PROMO,
+        RATING,
+        /* The default GotItCard style. */
+        DEFAULT
+    }
+}

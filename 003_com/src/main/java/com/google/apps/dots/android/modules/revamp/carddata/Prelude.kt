@@ -1,0 +1,87 @@
+package com.google.apps.dots.android.modules.revamp.carddata
+
+import com.google.apps.dots.proto.DotsShared.ClientLink
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+
+class Prelude(
+  override val visualElementData: List<VisualElementData?>,
+  override val sourceAnalytics: SourceAnalytics?,
+  override val actions: List<Action>,
+  val timestampMs: Long,
+  val bullets: List<PreludeBullet>,
+  val genAiDisclaimerLink: ClientLink?,
+) : Card {
+  override val spansAllColumns: Boolean = true
+  override val dividerStyles: DividerStyles
+    get() = DividerStyles(3)
+
+  /**
+   * dividerStyles is left out of equals and hashCode. It is the same fixed value for every
+   * instance, so this changes nothing.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Prelude) return false
+
+    if (visualElementData != other.visualElementData) return false
+    if (sourceAnalytics != other.sourceAnalytics) return false
+    if (actions != other.actions) return false
+    if (spansAllColumns != other.spansAllColumns) return false
+    if (timestampMs != other.timestampMs) return false
+    if (bullets != other.bullets) return false
+    if (genAiDisclaimerLink != other.genAiDisclaimerLink) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = visualElementData.hashCode()
+    result = 31 * result + (sourceAnalytics?.hashCode() ?: 0)
+    result = 31 * result + actions.hashCode()
+    result = 31 * result + spansAllColumns.hashCode()
+    result = 31 * result + timestampMs.hashCode()
+    result = 31 * result + bullets.hashCode()
+    result = 31 * result + (genAiDisclaimerLink?.hashCode() ?: 0)
+    return result
+  }
+
+  override fun toString(): String {
+    return "Prelude(" +
+      "visualElementData=$visualElementData, " +
+      "sourceAnalytics=$sourceAnalytics, " +
+      "actions=$actions, " +
+      "spansAllColumns=$spansAllColumns, " +
+      "timestampMs=$timestampMs, " +
+      "bullets=$bullets, " +
+      "genAiDisclaimerLink=$genAiDisclaimerLink)"
+  }
+
+  /**
+   * Every Prelude has this same id, so the id never tells two Preludes apart. Content differences
+   * show only through equals.
+   */
+  override fun id(): String = "prelude"
+
+  /**
+   * As a data class, its generated equals and hashCode cover only the constructor parameters.
+   * dividerStyles and spansAllColumns are fixed getters.
+   */
+  data class PreludeBullet(
+    override val visualElementData: List<VisualElementData?>,
+    override val sourceAnalytics: SourceAnalytics?,
+    override val actions: List<Action>,
+    val text: String,
+    val attributionArticles: List<AttributionArticle>,
+  ) : Card {
+    override val dividerStyles: DividerStyles
+      get() = DividerStyles(3)
+    override val spansAllColumns: Boolean
+      get() = false
+
+    /**
+     * The id comes from the text alone, so two bullets with the same text but different
+     * attribution articles share an id.
+     */
+    override fun id(): String = "preludeBullet-$text"
+  }
+}

@@ -1,0 +1,48 @@
+package com.google.apps.dots.android.modules.revamp.carddata
+
+import android.net.Uri
+import com.google.apps.dots.proto.DotsShared.ClientLink
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics
+
+data class TwitterCarousel(override val visualElementData: List<Any>,
+                           override val sourceAnalytics: SourceAnalytics?,
+                           override val actions: List<ActionEntity>,
+                           override val spansAllColumns: Boolean = true,
+                           override val dividerStyles: DividerStyles,
+                           val header: ClusterHeader,
+                           val tweets: List<TweetCard>,
+                           val bookendLink: ClientLink?) : Card {
+
+    /**
+     * Every carousel returns this same fixed id, whatever its contents.
+     */
+    override fun id() = "twitterCarousel"
+
+    open class TweetMedia {
+        data class Image(val imageUrl: String) : TweetMedia()
+        data class Video(val videoUrl: String) : TweetMedia()
+    }
+
+    data class TweetCard(override val visualElementData: List<Any>,
+                         override val sourceAnalytics: SourceAnalytics?,
+                         override val actions: List<ActionEntity>,
+                         val text: String,
+                         val uri: Uri,
+                         val socialMediaAuthor: SocialMediaAuthor,
+                         val footer: String,
+                         val timestampMs: Long?,
+                         val imageDescription: String?,
+                         val media: List<TweetMedia>) : Card {
+        /**
+         * The id is the tweet's URI with a fixed prefix, for example "twitterCard-" followed by
+         * the URI, so two tweets with equal URIs get the same id.
+         */
+        override fun id() = "twitterCard-$uri"
+        /**
+         * Each tweet card returns new default divider styles and never spans all columns, whereas
+         * the carousel spans all columns unless told otherwise.
+         */
+        override val dividerStyles: DividerStyles get() = DividerStyles()
+        override val spansAllColumns: Boolean get() = false
+    }
+}

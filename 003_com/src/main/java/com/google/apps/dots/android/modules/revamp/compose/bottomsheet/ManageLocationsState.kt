@@ -1,0 +1,19 @@
+package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
+
+import androidx.compose.runtime.MutableState
+import com.google.android.libraries.logging.ve.ClientVisualElement
+import com.google.apps.dots.android.modules.revamp.shared.LoadingState
+
+/**
+ * Defaults describe a closed, empty sheet in the START loading state with no error. section stays
+ * null until a holder is supplied.
+ */
+data class ManageLocationsState(
+  val followedLocations: List<Any> = emptyList(),
+  val suggestedLocations: List<Any> = emptyList(),
+  val loadingState: LoadingState = LoadingState.START,
+  val section: MutableState<Any?>? = null,
+  val error: Throwable? = null,
+  val isOpen: Boolean = false,
+  val parentCve: ClientVisualElement? = null,
+) : BottomSheetState

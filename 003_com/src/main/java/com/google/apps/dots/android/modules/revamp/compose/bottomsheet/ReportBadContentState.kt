@@ -1,0 +1,12 @@
+package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
+
+import com.google.android.libraries.logging.ve.ClientVisualElement
+
+/**
+ * Defaults leave the sheet closed with no parent visual element.
+ */
+data class ReportBadContentState(
+  val url: String = "",
+  val isOpen: Boolean = false,
+  val parentCve: ClientVisualElement? = null
+) : BottomSheetState

@@ -1,0 +1,19 @@
+package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.google.apps.dots.android.modules.preferences.Preferences
+import com.google.apps.dots.proto.DotsShared
+
+/** Recomposes [SingleDayForecast] with the captured arguments. */
+class SingleDayForecastContent(
+    @JvmField val forecast: DotsShared.MultiDayWeatherForecast.DatedWeatherForecast,
+    @JvmField val unit: Preferences.TemperatureUnit,
+    @JvmField val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        // The incoming flags are ignored. Setting bit 0 on the captured flags makes the restart
+        // recompose rather than skip.
+        SingleDayForecast(forecast, unit, composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.google.apps.dots.proto.DotsShared
+
+/** Recomposes [SingleDayWeatherIcon] with the captured arguments. */
+class SingleDayWeatherIconContent(
+    @JvmField val forecast: DotsShared.MultiDayWeatherForecast.DatedWeatherForecast,
+    @JvmField val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        // The incoming flags are ignored. The captured flags gain bit 0, so the restart recomposes
+        // instead of skipping.
+        SingleDayWeatherIcon(forecast, composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
+
+import com.google.android.libraries.logging.ve.ClientVisualElement
+import com.google.apps.dots.android.modules.preferences.Preferences.TemperatureUnit
+import com.google.apps.dots.proto.DotsShared.MultiDayWeatherForecast
+
+/**
+ * Holds the state of rendering the weather bottom sheet.
+ *
+ * @property[weatherForecast] Compact representation of the weather to display.
+ * @property[preferredTemperatureUnit] The temperature unit to display.
+ */
+data class WeatherBottomSheetState(
+  val weatherForecast: MultiDayWeatherForecast = MultiDayWeatherForecast.getDefaultInstance(),
+  val preferredTemperatureUnit: TemperatureUnit = TemperatureUnit.CELSIUS,
+  public override val isOpen: Boolean = false,
+  public override val parentCve: ClientVisualElement? = null,
+) : BottomSheetState

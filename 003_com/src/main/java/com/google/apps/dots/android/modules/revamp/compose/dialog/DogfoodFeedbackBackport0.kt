@@ -1,0 +1,1 @@
+package com.google.apps.dots.android.modules.revamp.compose.dialog

@@ -1,0 +1,33 @@
+package com.google.apps.dots.android.modules.revamp.compose.ui
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableState
+
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction
+import com.google.apps.dots.android.modules.revamp.carddata.GotItCard
+import com.google.apps.dots.android.modules.revamp.shared.DenylistCallbacks
+import com.google.apps.dots.android.modules.revamp.shared.MiscCallbacks
+
+class DefaultGotItCardOtherClick(
+    private val action: CardAction,
+    private val denylistCallbacks: DenylistCallbacks,
+    private val card: GotItCard,
+    private val callbacks: MiscCallbacks,
+    private val context: Context,
+    private val dismissedState: MutableState<Boolean>,
+) : () -> Unit {
+  override fun invoke() {
+    // Precondition: the action must be a ServerMessageAction. Any other CardAction throws
+    // ClassCastException here.
+    val serverAction = action as CardAction.ServerMessageAction
+    val dismissParent = serverAction.messageAction.dismissParent
+    // dismissParent may set the state to false as well as true. The card is denylisted only when
+    // it is true. onActionClicked always runs last.
+    dismissedState.value = dismissParent
+    if (dismissedState.value) {
+      denylistCallbacks.dismissGotItCard(card.id())
+    }
+    callbacks.onActionClicked(serverAction, context)
+  }
+}

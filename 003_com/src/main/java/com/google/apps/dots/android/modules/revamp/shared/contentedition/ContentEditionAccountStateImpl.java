@@ -1,0 +1,30 @@
+package com.google.apps.dots.android.modules.revamp.shared.contentedition;
+
+import com.google.apps.dots.android.modules.preferences.Preferences;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** Holds the content edition state of the account; it starts out unset. */
+public final class ContentEditionAccountStateImpl {
+
+  public final Preferences preferences;
+  /**
+   * Writable source of the state. Readers should use contentEditionState; all updates go through
+   * this flow.
+   */
+  public final MutableStateFlow _contentEditionState;
+
+  public final StateFlow contentEditionState;
+
+  public ContentEditionAccountStateImpl(Preferences preferences) {
+    this.preferences = preferences;
+
+    // Null means the state is not set yet, so collectors must handle null until a value is
+    // written.
+    _contentEditionState = StateFlowKt.MutableStateFlow(null);
+    contentEditionState = new ReadonlyStateFlow(_contentEditionState);
+  }
+}

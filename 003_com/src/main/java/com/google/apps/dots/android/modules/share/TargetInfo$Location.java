@@ -1,0 +1,61 @@
+package com.google.apps.dots.android.modules.share;
+
+/**
+ * TargetInfo.equals compares these constants by identity. As enum values they hash consistently
+ * with that comparison.
+ */
+public enum TargetInfo$Location {
+    UNSPECIFIED,
+
+    DEFAULT,
+
+    OFFERS,
+
+    VERIFY_SUBSCRIPTION,
+
+    NEWS_EDITION,
+
+    NEWSSTAND_EDITION,
+
+    NEWSSTAND_POST,
+
+    UNRESOLVED_REDIRECT,
+
+    NAVIGATION_HIGHLIGHTS,
+
+    NAVIGATION_HOME,
+
+    NAVIGATION_HEADLINES,
+
+    NAVIGATION_SETTINGS,
+
+    NAVIGATION_SETTINGS_CE,
+
+    NAVIGATION_LIBRARY,
+
+    NAVIGATION_STORE,
+
+    NAVIGATION_BOOKMARKS,
+
+    NAVIGATION_BOOKMARK_CONTENT,
+
+    NAVIGATION_URL,
+
+    NAVIGATION_SHARE,
+
+    NAVIGATION_VIDEO_DEEPLINK,
+
+    NAVIGATION_SUBSCRIBE,
+
+    NAVIGATION_NOTIFICATION_HISTORY_EDITION,
+
+    NAVIGATION_SEARCH,
+
+    NAVIGATION_GCORE_FEEDBACK,
+
+    NAVIGATION_SIGNIN,
+
+    NAVIGATION_WEB_NOTIFICATION_URL,
+
+    NAVIGATION_SPLASH_ARTICLE_URL;
+}

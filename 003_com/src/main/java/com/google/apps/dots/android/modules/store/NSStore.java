@@ -1,0 +1,47 @@
+package com.google.apps.dots.android.modules.store;
+
+import android.accounts.Account;
+
+import com.google.android.libraries.storage.file.common.FileStorageUnavailableException;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.apps.dots.android.modules.server.FifeTransform;
+import com.google.apps.dots.android.modules.store.request.StoreRequest;
+import com.google.apps.dots.android.modules.util.storage.UnmountedException;
+import com.google.apps.dots.proto.DotsSyncV3$PrefetchContent;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.FileNotFoundException;
+
+/** Store for resolving, fetching, writing and deleting resources. */
+public interface NSStore {
+
+  /**
+   * Resolves a blob id and link type to a ResourceLink, with an optional FIFE transform.
+   */
+  ResourceLink resolve(Account account, String blobId, ProtoEnum$LinkType linkType,
+      FifeTransform transform);
+
+  /**
+   * Asynchronous: the result arrives through the future, tied to the given token.
+   */
+  ListenableFuture<StoreResponse> submit(final AsyncToken token, final StoreRequest storeRequest);
+
+  void storePrefetchContent(Account account, StoreRequest storeRequest,
+      DotsSyncV3$PrefetchContent prefetchContent);
+
+  ListenableFuture<Void> deleteUriFromStore(AsyncToken token, String uri);
+
+  ListenableFuture<Void> deleteFileFromStore(AsyncToken token, StoreRequest storeRequest);
+
+  ListenableFuture<Void> writeFileToStore(AsyncToken token, StoreRequest storeRequest, byte[] data,
+      BlobMetadata blobMetadata);
+
+  /**
+   * Unlike the delete methods above, this runs synchronously and reports storage problems by
+   * throwing rather than through a future.
+   */
+  void deleteStoreFileForCorruptResponseIfNeeded$ar$ds(Account account, StoreRequest storeRequest,
+      Exception e) throws FileStorageUnavailableException, UnmountedException,
+      FileNotFoundException;
+}

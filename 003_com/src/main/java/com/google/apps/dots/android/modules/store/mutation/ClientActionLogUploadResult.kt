@@ -1,0 +1,24 @@
+package com.google.apps.dots.android.modules.store.mutation
+
+import com.google.apps.dots.android.modules.store.StoreResponse
+import com.google.apps.dots.android.modules.store.mutation.MutationStoreV2.MutationLogUploadResult
+import com.google.apps.dots.proto.DotsClient
+import com.google.apps.dots.proto.DotsSyncV3
+
+internal class ClientActionLogUploadResult(
+    private val mutationLog: DotsClient.MutationLog,
+    private val actionLog: DotsSyncV3.ClientActionLog
+)
+    : Function1<StoreResponse<*>, MutationLogUploadResult> {
+    /**
+     * Status is always 3, whatever the response holds. The mutation log is the unpruned one, while
+     * actionLog is what was posted and may hold fewer actions.
+     */
+    override fun invoke(storeResponse: StoreResponse<*>): MutationLogUploadResult {
+        return MutationLogUploadResult(
+                status = 3,
+                mutationLog = mutationLog,
+                actionLog = actionLog,
+                response = storeResponse)
+    }
+}

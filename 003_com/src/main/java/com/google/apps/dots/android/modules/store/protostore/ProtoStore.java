@@ -1,0 +1,43 @@
+package com.google.apps.dots.android.modules.store.protostore;
+
+import android.content.Context;
+
+import com.google.android.libraries.storage.file.backends.AndroidUri;
+import com.google.android.libraries.storage.protostore.ProtoDataStore;
+import com.google.android.libraries.storage.protostore.ProtoDataStoreConfig;
+import com.google.android.libraries.storage.protostore.ProtoDataStoreFactory;
+import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Ascii;
+import com.google.protobuf.MessageLite;
+
+import java.util.Locale;
+
+public final class ProtoStore {
+    private final ProtoDataStoreFactory protoDataStoreFactory;
+    private final Context context;
+
+    /**
+     * The file name is the lower-cased simple class name of the schema plus the id. For example, a
+     * message class Foo with id "a" maps to foo_a.pb in the protostorelocal module.
+     */
+    public final ProtoDataStore getLocalStore(MessageLite messageLite, String id) {
+        ProtoDataStoreFactory protoDataStoreFactory = this.protoDataStoreFactory;
+        ProtoDataStoreConfig.Builder builder = ProtoDataStoreConfig.builder();
+        Context context = this.context;
+        Preconditions.checkNotNull(context);
+        // Locale.ENGLISH and Ascii.toLowerCase keep the file name the same whatever the device
+        // locale is, so the same file is found after a locale change.
+        String format = String.format(Locale.ENGLISH, "%s_%s.pb", new Object[]{Ascii.toLowerCase(messageLite.getClass().getSimpleName()), id});
+        AndroidUri.Builder builder2 = AndroidUri.builder(context);
+        builder2.setModule("protostorelocal");
+        builder2.setRelativePath(format);
+        builder.setUri(builder2.build());
+        builder.setSchema(messageLite);
+        return protoDataStoreFactory.getOrCreateInternal(builder.build());
+    }
+
+    public ProtoStore(Context context, ProtoDataStoreFactory protoDataStoreFactory) {
+        this.context = context;
+        this.protoDataStoreFactory = protoDataStoreFactory;
+    }
+}

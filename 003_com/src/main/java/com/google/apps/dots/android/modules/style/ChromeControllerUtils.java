@@ -1,0 +1,43 @@
+package com.google.apps.dots.android.modules.style;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import com.google.android.apps.magazines.R;
+
+import j$.time.Duration;
+
+public final class ChromeControllerUtils {
+    private static final Duration TOOLBAR_TRANSITION_DURATION = Duration.ofMillis(150);
+
+    /**
+     * Every step re-reads the current decor view flags before changing them, so bits set by an
+     * earlier step are kept.
+     */
+    public static void updateStatusAndNavBar(boolean isDarkTheme, Window window, boolean animateNavigationBar, Context context) {
+        View decorView = window.getDecorView();
+        int systemUiVisibility = decorView.getSystemUiVisibility();
+        // Dark status bar icons only for the light theme.
+        decorView.setSystemUiVisibility(isDarkTheme ? systemUiVisibility & ~0x2000 : systemUiVisibility | 0x2000);
+        if (animateNavigationBar) {
+            ObjectAnimator.ofArgb(window, "navigationBarColor", context.getColor(R.color.gm3_system_bar_color))
+                    .setDuration(TOOLBAR_TRANSITION_DURATION.toMillis()).start();
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Dark navigation bar icons only for the light theme.
+            View navDecorView = window.getDecorView();
+            int navSystemUiVisibility = navDecorView.getSystemUiVisibility();
+            // 0x10 is View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, which exists only from API 26.
+            // That is why this step has a version check.
+            navDecorView.setSystemUiVisibility(isDarkTheme ? navSystemUiVisibility & ~0x10 : navSystemUiVisibility | 0x10);
+        }
+        // Stable layout that extends behind the navigation bar.
+        View layoutDecorView = window.getDecorView();
+        // 0x300 is LAYOUT_STABLE (0x100) plus LAYOUT_HIDE_NAVIGATION (0x200), ORed in so the
+        // earlier bits are kept.
+        layoutDecorView.setSystemUiVisibility(layoutDecorView.getSystemUiVisibility() | 0x300);
+    }
+}

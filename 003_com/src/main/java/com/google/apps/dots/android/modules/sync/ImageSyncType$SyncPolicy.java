@@ -1,0 +1,12 @@
+package com.google.apps.dots.android.modules.sync;
+
+/**
+ * Immutable holder for a raw policy int, set once at construction.
+ */
+public final class ImageSyncType$SyncPolicy {
+    public final int policyInt;
+
+    public ImageSyncType$SyncPolicy(int policyInt) {
+        this.policyInt = policyInt;
+    }
+}

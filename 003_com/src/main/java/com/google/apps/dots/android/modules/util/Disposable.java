@@ -1,0 +1,12 @@
+package com.google.apps.dots.android.modules.util;
+
+/**
+ * Something that holds resources which can be freed.
+ */
+public interface Disposable {
+
+  /**
+   * Free the held resource(s).
+   */
+  void dispose();
+}

@@ -1,0 +1,83 @@
+package com.google.apps.dots.android.modules.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
+
+/**
+ * Helper class for tracking Motion Events against the touch slop.
+ */
+public final class MotionHelper {
+  /**
+   * Shared by all instances. Each construction resets it from that context's ViewConfiguration.
+   */
+  private static float touchSlop;
+
+  private final Context appContext;
+  private VelocityTracker velocityTracker = null;
+  private float startMotionX = 0;
+  private float startMotionY = 0;
+
+  public MotionHelper(Context context) {
+    // Keeps the application context rather than the caller's context.
+    appContext = context.getApplicationContext();
+
+    final ViewConfiguration configuration = ViewConfiguration.get(appContext);
+    touchSlop = configuration.getScaledTouchSlop();
+
+    final int maximumFlingVelocity = configuration.getScaledMaximumFlingVelocity();
+
+    final Resources res = appContext.getResources();
+    final float density = res.getDisplayMetrics().density;
+  }
+
+  /**
+   * Straight-line distance from the last ACTION_DOWN point to this event, compared strictly with
+   * the slop. With a slop of 8, a move of 6 right and 8 down gives 10, which exceeds it. Before
+   * any down, or after a reset, the start point is (0, 0).
+   */
+  public boolean getTotalDeltaDistanceExceedsTouchSlop(MotionEvent event) {
+    float initialMotionX = startMotionX;
+    float initialMotionY = startMotionY;
+
+    float dx = event.getX() - initialMotionX;
+    float dy = event.getY() - initialMotionY;
+    return Math.sqrt((dx * dx) + (dy * dy)) > touchSlop;
+  }
+
+  /**
+   * Only ACTION_UP and ACTION_CANCEL release the tracker and clear the start point. Other actions
+   * leave the state unchanged.
+   */
+  public void onEndTouchEvent(MotionEvent ev) {
+    final int action = ev.getActionMasked();
+    // Reset the velocity tracker back to its initial state.
+    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+      if (velocityTracker != null) {
+        velocityTracker.recycle();
+        velocityTracker = null;
+      }
+      startMotionX = 0;
+      startMotionY = 0;
+    }
+  }
+
+  /**
+   * Feeds every event to the tracker and creates one on first use. Only ACTION_DOWN sets the start
+   * point, so later moves are measured from it.
+   */
+  public void onStartTouchEvent(MotionEvent ev) {
+    if (velocityTracker == null) {
+      velocityTracker = VelocityTracker.obtain();
+    }
+    velocityTracker.addMovement(ev);
+
+    final int action = ev.getActionMasked();
+    if (action == MotionEvent.ACTION_DOWN) {
+      startMotionX = ev.getX();
+      startMotionY = ev.getY();
+    }
+  }
+}

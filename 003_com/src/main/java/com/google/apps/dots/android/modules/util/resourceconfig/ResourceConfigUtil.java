@@ -1,0 +1,58 @@
+package com.google.apps.dots.android.modules.util.resourceconfig;
+
+/** Interface for project-specific resource configurations. */
+public interface ResourceConfigUtil {
+  /** Whether this build registers as an internal build. */
+  boolean internalBuildRegistration();
+
+  /** Whether or not the app should crash on an unknown A2 type. */
+  boolean shouldCrashOnUnknownA2Type();
+
+  /** Whether or not to enable internal feedback. */
+  boolean internalFeedbackEnabled();
+
+  /** Whether devices associated with Google Accounts should be forced to dogfood. */
+  boolean forceDevicesWithGoogleAccountsToDogfood();
+
+  /** Whether Google Accounts should be forced to dogfood. */
+  boolean forceGoogleAccountsToDogfood();
+
+  /** Whether the app should allow developer options. */
+  boolean enableDeveloperOption();
+
+  /** Whether extra network client logging should be enabled. */
+  boolean enableExtraNetworkClientLogging();
+
+  /** Whether dogfood specific logging should be enabled. */
+  boolean enableDogfoodLogging();
+  
+  /** Whether setup is done for this build. */
+  boolean isSetUpDone();
+
+  /** The client type. */
+  int clientType();
+
+  /** Whether internal Logging is enabled. */
+  boolean isInternalLoggingEnabled();
+
+  /** Whether packaged assets should be used. */
+  boolean usePackagedAssets();
+
+  /** Whether StrictMode is enabled. */
+  boolean strictModeEnabled();
+
+  /** Whether developer crashes are enabled. */
+  boolean enableDevCrashes();
+
+  /** Whether analytics errors should cause a failure. */
+  boolean shouldFailOnAnalyticsError();
+
+  /** URL for the magazines market listing. */
+  String magazinesMarketUrl();
+
+  /** The default environment for this build. */
+  String defaultEnvironment();
+
+  /** The content authority. */
+  String contentAuthority();
+}

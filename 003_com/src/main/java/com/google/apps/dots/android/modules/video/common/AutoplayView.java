@@ -1,0 +1,23 @@
+package com.google.apps.dots.android.modules.video.common;
+
+import com.google.apps.dots.android.modules.video.streaming.VideoPlaybackPolicy;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
+
+/**
+ * View that is able to be implicitly controlled for autoplay and pausing by {@link
+ * AutoplayPlaybackManager} by managing a {@link VideoPlayer} instance under the hood.
+ */
+public interface AutoplayView {
+
+  /**
+   * Enables the implementer to define their own VideoPlaybackPolicy while the AutoplayPlaybackManager
+   * takes care of pausing the appropriate videos while scrolling.
+   */
+  void play(VideoPlayer videoPlayer, int contributorIndex, VideoPlaybackPolicy playbackPolicy);
+
+  /**
+   * Called on laid-out AutoplayViews other than the current item's, so it may run on views that
+   * are not playing.
+   */
+  void pause(VideoPlayer videoPlayer, int contributorIndex);
+}

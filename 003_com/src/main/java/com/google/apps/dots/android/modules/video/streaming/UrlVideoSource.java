@@ -1,0 +1,57 @@
+package com.google.apps.dots.android.modules.video.streaming;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A video source given by URL and a looping flag, passed through a Parcel.
+ */
+public class UrlVideoSource implements Parcelable {
+
+    public static final Creator<UrlVideoSource> CREATOR = new UrlVideoSource$1();
+    final boolean looping;
+    public final String url;
+
+
+    public UrlVideoSource(String url, boolean looping) {
+        this.url = url;
+        this.looping = looping;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UrlVideoSource)) {
+            return false;
+        }
+        UrlVideoSource that = (UrlVideoSource) other;
+        // url must be non-null for equals and hashCode.
+        return this.looping == that.looping
+                && this.url.equals(that.url);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = url.hashCode();
+        return (31 * result) + (looping ? 1 : 0);
+    }
+
+    protected UrlVideoSource(Parcel in) {
+        // Reads in the same order writeToParcel writes: url, then looping as 1 or 0.
+        url = in.readString();
+        looping = in.readInt() == 1;
+    }
+
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(url);
+        dest.writeInt(looping ? 1 : 0);
+    }
+
+}

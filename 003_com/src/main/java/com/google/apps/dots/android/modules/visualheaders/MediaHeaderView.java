@@ -1,0 +1,231 @@
+package com.google.apps.dots.android.modules.visualheaders;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
+import com.google.apps.dots.android.modules.card.article.media.CardArticleItemVideoView;
+import com.google.apps.dots.android.modules.widgets.sectionheader.DarkDrawerHeaderView;
+
+import unnamed.acmn;
+import unnamed.aiis;
+import unnamed.aijo;
+import unnamed.aimm;
+import unnamed.aimt;
+import unnamed.aimx;
+import unnamed.ainu;
+import unnamed.aiot;
+import unnamed.aipd;
+import unnamed.aixy;
+import unnamed.algy;
+import unnamed.aluk;
+import unnamed.amek;
+import unnamed.aqrx;
+import unnamed.aqry;
+import unnamed.aqrz;
+import unnamed.aqsa;
+import unnamed.tcx;
+import unnamed.tcz;
+
+/**
+ * Drawer-style header that shows an image or a video, chosen by the amek value bound under
+ * DK_SECTION_HEADER_TYPE; the drawer effect is on from construction.
+ */
+public class MediaHeaderView extends DarkDrawerHeaderView {
+
+  private CardArticleItemVideoView mediaContainer;
+  private View drawerBlackBackground;
+  private View attributionView;
+  private View headerButtonView;
+  private View fullCoverageContent;
+  private View fullCoverageBackground;
+  private int attributionOriginalPaddingBottom;
+
+  private amek headerType;
+  private String imageAttachmentId;
+  private boolean isAutoPlayerAllowed = false;
+
+  public static final tcx<amek> DK_SECTION_HEADER_TYPE = new tcx<>(R.id.DK_SECTION_HEADER_TYPE);
+  public static final tcx<Boolean> DK_IS_FULL_COVERAGE = new tcx<>(R.id.DK_IS_FULL_COVERAGE);
+  public static final tcx<Boolean> DK_IS_TOPIC = new tcx<>(R.id.DK_IS_TOPIC);
+  public static final tcx<String> DK_TITLE = new tcx<>(R.id.DK_TITLE);
+
+  public static final tcx<aluk> DK_CLIENT_ICON = new tcx<>(R.id.DK_CLIENT_ICON);
+  public static final tcx<String> DK_FC_LAST_UPDATE = new tcx<>(R.id.DK_FC_LAST_UPDATE);
+  public static final tcx<String> DK_FC_IMAGE_ATTRIBUTION = new tcx<>(R.id.DK_FC_IMAGE_ATTRIBUTION);
+  public static final tcx<String> DK_FC_IMAGE_ATTRIBUTION_CONTENT_DESC = new tcx<>(R.id.DK_FC_IMAGE_ATTRIBUTION_CONTENT_DESC);
+
+  public static final int LAYOUT = R.layout.view_media_header;
+
+  public MediaHeaderView(Context context) {
+    this(context, null);
+  }
+
+  public MediaHeaderView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public MediaHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    setDrawerEffect(true);
+  }
+
+  @Override
+  public aipd getToolbarIconBackground() {
+    return new aipd(R.drawable.circle_mix, R.color.circle_background_translucent);
+  }
+
+  @Override
+  protected int getToolbarControlsColor() {
+    return R.color.overlaid_toolbar_icon;
+  }
+
+  @Override
+  protected int getStatusBarColor() {
+    return android.R.color.transparent;
+  }
+
+  @Override
+  protected algy getHeaderElementType() {
+    return isVideoHeader() ? algy.VIDEO_HEADER : algy.IMAGE_HEADER;
+  }
+
+  @Override
+  protected void applyDrawerEffect(int yOffset) {
+    super.applyDrawerEffect(yOffset);
+    // Scrolls the background image at half the rate of the drawer parallax motion
+    if (isImageHeader() && mediaContainer != null) {
+      // The image moves at half the drawer offset while the full-coverage views below move by the
+      // full offset; for example, -120 moves the image -60.
+      mediaContainer.setTranslationY(yOffset * 0.5f);
+    }
+    if (fullCoverageContent != null) {
+        fullCoverageContent.setTranslationY(yOffset);
+    }
+    if (fullCoverageBackground != null) {
+        fullCoverageBackground.setTranslationY(yOffset);
+    }
+  }
+
+  // Fills in the image id of the tagged content for image headers; used only for tracking.
+  private void fillInContentId(aqrz contentBuilder) {
+    if (isImageHeader() && imageAttachmentId != null) {
+      aqrx imageContentIdBuilder = (aqrx) aqry.a.createBuilder();
+      imageContentIdBuilder.copyOnWrite();
+      aqry imageContentIdInstance = (aqry) imageContentIdBuilder.instance;
+      imageContentIdInstance.b |= 0x80;
+      imageContentIdInstance.i = imageAttachmentId;
+      aqry imageContentId = (aqry) imageContentIdBuilder.build();
+      contentBuilder.copyOnWrite();
+      aqsa content = (aqsa) contentBuilder.instance;
+      content.e = imageContentId;
+      content.b |= 4;
+    }
+  }
+
+  @Override
+  public void onDataUpdated(tcz data) {
+    // Set before super runs, so the type checks used by this class's overrides already reflect the
+    // new data.
+    headerType = (amek) data.h(DK_SECTION_HEADER_TYPE);
+
+    super.onDataUpdated(data);
+    if (drawerBlackBackground != null) {
+      drawerBlackBackground.setVisibility(isVideoHeader() ? View.VISIBLE : View.GONE);
+    }
+
+    if (attributionView != null) {
+      // Starts from the padding captured at inflate, so repeated updates never stack the
+      // audio-control margin.
+      int paddingBottom = attributionOriginalPaddingBottom;
+      if (isImageHeader()) {
+        paddingBottom +=
+            getContext().getResources().getDimensionPixelOffset(R.dimen.global_audio_control_margin);
+      }
+      attributionView.setPaddingRelative(attributionView.getPaddingStart(),
+          attributionView.getPaddingTop(), attributionView.getPaddingEnd(), paddingBottom);
+    }
+    // Only image headers with a button and no attribution get image_header_button_min_height;
+    // every other case passes 0, so a size from earlier data does not persist.
+    if (isImageHeader() && hasHeaderButton(data) && !hasAttribution(data)) {
+      aijo.l(headerButtonView, getContext().getResources().getDimensionPixelSize(
+          R.dimen.image_header_button_min_height));
+    } else {
+      aijo.l(headerButtonView, 0);
+    }
+    // Cleared for non-image headers so click tagging never reports an id left over from earlier
+    // data.
+    imageAttachmentId = isImageHeader() ? (String) data.h(CardArticleItemMediaView.a) : null;
+    isAutoPlayerAllowed = data != null && data.y(aimt.a) && aimt.h(data.c(aimt.a), new aimm());
+    // Re-run on every update so a header that stops being a video, or loses autoplay permission,
+    // is paused.
+    playVideoIfAllowed();
+  }
+
+  private static boolean hasHeaderButton(tcz data) {
+    return data.y(aixy.d);
+  }
+
+  private static boolean hasAttribution(tcz data) {
+    return data.y(MediaHeaderView.DK_FC_IMAGE_ATTRIBUTION);
+  }
+
+  private boolean isImageHeader() {
+    return headerType == amek.IMAGE;
+  }
+
+  private boolean isVideoHeader() {
+    return headerType == amek.VIDEO;
+  }
+
+  @Override
+  public void onFinishInflate() {
+    super.onFinishInflate();
+    mediaContainer = (CardArticleItemVideoView) findViewById(R.id.video_container);
+    drawerBlackBackground = findViewById(R.id.drawer_black_background);
+    // Both video_container and attribution_bottom must exist in the layout; without them this line
+    // or the next throws.
+    attributionView = mediaContainer.findViewById(R.id.attribution_bottom);
+    attributionOriginalPaddingBottom = attributionView.getPaddingBottom();
+    headerButtonView = findViewById(R.id.button_container);
+    fullCoverageContent = findViewById(R.id.full_coverage_content);
+    fullCoverageBackground = findViewById(R.id.media_gradient);
+    setStatusBarBackgroundHeight();
+
+    // A2 tagging for clicks on the header itself; image headers also record the image id.
+    setOnClickListener(new aiot((view, activity) -> {
+      if (isImageHeader()) {
+        fillInContentId(getA2Context().c().d());
+      }
+    }));
+  }
+
+  private void setStatusBarBackgroundHeight() {
+    View statusBarBackground = findViewById(R.id.status_bar_background_view);
+    // Covers the status bar plus the toolbar; for example, 24 px + 56 px gives 80 px. The float
+    // result is truncated by the cast.
+    int statusBarHeight = (int) aiis.a(getContext().getResources());
+    int toolbarHeight = getContext().getResources().getDimensionPixelSize(R.dimen.primary_action_bar_height);
+    ViewGroup.LayoutParams statusBarBackgroundLayoutParams = statusBarBackground.getLayoutParams();
+    statusBarBackgroundLayoutParams.height = statusBarHeight + toolbarHeight;
+    statusBarBackground.setLayoutParams(statusBarBackgroundLayoutParams);
+    statusBarBackground.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  protected void onViewVisibilityChange() {
+    playVideoIfAllowed();
+  }
+
+  private void playVideoIfAllowed() {
+    // Playback needs autoplay permission, a video header and visibility all at once; losing any
+    // one of them pauses the player.
+    if (isAutoPlayerAllowed && isVideoHeader() && isVisible()) {
+      mediaContainer.play(acmn.b(ainu.class), 2, new aimx(true, false));
+    } else {
+      mediaContainer.pause(acmn.b(ainu.class), 2);
+    }
+  }
+}

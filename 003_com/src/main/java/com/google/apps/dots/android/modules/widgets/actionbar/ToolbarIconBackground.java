@@ -1,0 +1,47 @@
+package com.google.apps.dots.android.modules.widgets.actionbar;
+
+import com.google.android.apps.magazines.R;
+
+/**
+ * Value object holding a circle background drawable and its size dimension. Both fields are fixed
+ * constants, so all instances are equal.
+ */
+public final class ToolbarIconBackground {
+    private final int backgroundResId;
+    private final int sizeResId;
+
+    public ToolbarIconBackground() {
+        this(null);
+    }
+
+    /**
+     * The argument is ignored, so both constructors build identical values.
+     */
+    public ToolbarIconBackground(byte[] unused) {
+        this.backgroundResId = R.drawable.toolbar_background_circle;
+        this.sizeResId = R.dimen.toolbar_background_size;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ToolbarIconBackground) {
+            ToolbarIconBackground toolbarIconBackground = (ToolbarIconBackground) obj;
+            return this.backgroundResId == toolbarIconBackground.backgroundResId && this.sizeResId == toolbarIconBackground.sizeResId;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A constant hash agrees with equals, because every instance has the same fields.
+        return -520116931;
+    }
+
+    @Override
+    public final String toString() {
+        return "ToolbarIconBackground(backgroundResId=2131232008, sizeResId=2131167557)";
+    }
+}

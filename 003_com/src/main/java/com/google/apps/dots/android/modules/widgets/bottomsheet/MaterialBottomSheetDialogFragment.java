@@ -1,0 +1,73 @@
+package com.google.apps.dots.android.modules.widgets.bottomsheet;
+
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.core.view.ViewCompat;
+
+import com.google.android.apps.magazines.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public class MaterialBottomSheetDialogFragment extends BottomSheetDialogFragment {
+    public ViewGroup bottomSheetContainer;
+
+    protected final BottomSheetBehavior getBehavior() {
+        // Only valid once the dialog's content exists, e.g. from onStart. BottomSheetBehavior.from
+        // throws if the view has no bottom-sheet behavior.
+        return BottomSheetBehavior.from(getDialog().findViewById(R.id.design_bottom_sheet));
+    }
+
+    /**
+     * Returns a string resource to announce for the sheet, or null to announce nothing.
+     */
+    protected Integer getDialogTitleStringResForAccessibility() {
+        return null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Resources resources = getResources();
+        if (resources.getConfiguration().orientation == 2) {
+            // In landscape, peek at the full screen height
+            int peekHeight = (int) Math.ceil(TypedValue.applyDimension(1, (float) resources.getConfiguration().screenHeightDp, resources.getDisplayMetrics()));
+            getBehavior().setPeekHeight(peekHeight);
+        }
+        this.bottomSheetContainer = (ViewGroup) getDialog().findViewById(R.id.container);
+        Window window = getDialog().getWindow();
+        View decorView = window.getDecorView();
+        // 768 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION, so content can draw behind the
+        // transparent navigation bar. OR-ing keeps the existing flags.
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 768);
+        window.setNavigationBarColor(0);
+        if (Build.VERSION.SDK_INT >= 28) {
+            window.setNavigationBarDividerColor(0);
+        }
+        if (!(this.bottomSheetContainer == null || shouldFitSystemWindows())) {
+            this.bottomSheetContainer.setFitsSystemWindows(false);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Integer dialogTitleStringResForAccessibility = getDialogTitleStringResForAccessibility();
+        if (dialogTitleStringResForAccessibility != null) {
+            // Pane titles need API 28. Older versions fall back to the dialog title.
+            if (Build.VERSION.SDK_INT >= 28) {
+                ViewCompat.setAccessibilityPaneTitle(view, getString(dialogTitleStringResForAccessibility.intValue()));
+            } else if (getDialog() != null) {
+                getDialog().setTitle(dialogTitleStringResForAccessibility.intValue());
+            }
+        }
+    }
+
+    protected boolean shouldFitSystemWindows() {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.apps.dots.android.modules.widgets.card;
+
+import android.content.Context;
+
+import com.google.android.apps.magazines.R;
+
+public enum CardSpacer$SpacerType {
+  DEFAULT(R.dimen.collection_top_padding),
+  /**
+   * NONE still names a dimension, but SpacerFilter never builds a card for it.
+   */
+  NONE(R.dimen.card_spacer_none);
+
+  private final int heightResId;
+
+  CardSpacer$SpacerType(int heightResId) {
+    this.heightResId = heightResId;
+  }
+
+  public final int getHeightPx(Context context) {
+    int heightResId = this.heightResId;
+    // A zero resource id throws IllegalStateException instead of loading a size.
+    if (heightResId != 0) {
+      return context.getResources().getDimensionPixelSize(heightResId);
+    }
+    throw new IllegalStateException();
+  }
+}

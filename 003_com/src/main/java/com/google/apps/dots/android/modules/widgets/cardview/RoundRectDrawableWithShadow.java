@@ -1,0 +1,175 @@
+package com.google.apps.dots.android.modules.widgets.cardview;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RadialGradient;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.google.android.apps.magazines.R;
+
+public final class RoundRectDrawableWithShadow extends CardViewBackgroundDrawable {
+    private boolean dirty = true;
+    private final int shadowEndColor;
+    private Paint edgeShadowPaint;
+    private Path cornerShadowPath;
+    private final RectF cardBounds;
+    private Paint cornerShadowPaint;
+    private final int shadowStartColor;
+    private float rawShadowSize;
+    private float shadowSize;
+
+    public RoundRectDrawableWithShadow(Resources resources, ColorStateList colorStateList, float radius, float rawShadowSize, float padding) {
+        super(colorStateList, radius, padding);
+        this.shadowStartColor = resources.getColor(R.color.cardview_shadow_start);
+        this.shadowEndColor = resources.getColor(R.color.cardview_shadow_end);
+        if (rawShadowSize < 0.0f) {
+            throw new IllegalArgumentException("invalid shadow size");
+        }
+        // The field starts at 0, so a raw size of 0 keeps shadowSize at 0. A raw size of 4 gives
+        // shadowSize 6.
+        if (this.rawShadowSize != rawShadowSize) {
+            this.rawShadowSize = rawShadowSize;
+            this.shadowSize = rawShadowSize * 1.5f;
+            this.dirty = true;
+            invalidateSelf();
+        }
+        // Flags 5 are ANTI_ALIAS_FLAG | DITHER_FLAG. The edge paint copies this paint's settings.
+        this.cornerShadowPaint = new Paint(5);
+        this.cornerShadowPaint.setStyle(Paint.Style.FILL);
+        this.cornerShadowPaint.setDither(true);
+        this.cardBounds = new RectF();
+        this.edgeShadowPaint = new Paint(this.cornerShadowPaint);
+    }
+
+    public final void draw(Canvas canvas) {
+        // Geometry and shaders are rebuilt only on the first draw or after a bounds change.
+        if (this.dirty) {
+            Rect bounds = getBounds();
+            RectF rectF = this.cardBounds;
+            rectF.set(bounds);
+            // An override of -1 on a side falls back to the uniform inset.
+            if (this.insetOverrides != null) {
+                rectF.left += this.insetOverrides.left == -1 ? this.inset : (float)this.insetOverrides.left;
+                rectF.top += this.insetOverrides.top == -1 ? this.inset : (float)this.insetOverrides.top;
+                rectF.right -= this.insetOverrides.right == -1 ? this.inset : (float)this.insetOverrides.right;
+                rectF.bottom -= this.insetOverrides.bottom == -1 ? this.inset : (float)this.insetOverrides.bottom;
+            } else {
+                rectF.inset(this.inset, this.inset);
+            }
+            float radius = this.cornerRadius;
+            // The corner path is centered on the origin: a quarter ring in the top-left quadrant
+            // between radius and radius + shadowSize, filled even-odd.
+            RectF innerBounds = new RectF(-radius, -radius, radius, radius);
+            RectF extendedBounds = new RectF(innerBounds);
+            extendedBounds.inset(-this.shadowSize, -this.shadowSize);
+            this.cornerShadowPath = this.cornerShadowPath == null ? new Path() : this.cornerShadowPath;
+            this.cornerShadowPath.reset();
+            this.cornerShadowPath.setFillType(Path.FillType.EVEN_ODD);
+            this.cornerShadowPath.moveTo(-radius, 0.0f);
+            this.cornerShadowPath.rLineTo(-this.shadowSize, 0.0f);
+            this.cornerShadowPath.arcTo(extendedBounds, 180.0f, 90.0f, false);
+            this.cornerShadowPath.arcTo(innerBounds, 270.0f, -90.0f, false);
+            this.cornerShadowPath.close();
+            // This is the fraction of the gradient radius covered by the card corner. For example,
+            // radius 8 and shadowSize 6 give 8/14 ≈ 0.571, and the fade to the end color starts
+            // there.
+            float shadowResizePercentage = radius / (radius + this.shadowSize);
+            // RadialGradient rejects a radius of zero or less, so with no radius and no shadow the
+            // shader is left unchanged.
+            if (radius + this.shadowSize > 0.0f) {
+                this.cornerShadowPaint.setShader(new RadialGradient(0.0f, 0.0f, radius + this.shadowSize,
+                  new int[] {this.shadowStartColor, this.shadowStartColor, this.shadowEndColor},
+                  new float[] {0.0f, shadowResizePercentage, 1.0f},
+                  Shader.TileMode.CLAMP));
+            }
+            // The gradient runs from shadowSize inside the card edge to shadowSize outside it, so
+            // stop 0.5 falls on the edge at y = -radius. The start color holds up to the edge,
+            // then fades outward.
+            this.edgeShadowPaint.setShader(new LinearGradient(0.0f, -radius + this.shadowSize, 0.0f,
+              -radius - this.shadowSize,
+              new int[] {this.shadowStartColor, this.shadowStartColor, this.shadowEndColor},
+              new float[] {0.0f, 0.5f, 1.0f}, Shader.TileMode.CLAMP));
+            this.dirty = false;
+        }
+        // The shadow is shifted down by half the raw size; a raw size of 4 gives 2 px. The shift
+        // is undone before the card is drawn on top.
+        canvas.translate(0.0f, this.rawShadowSize / 2.0f);
+        float radius = this.cornerRadius;
+        float edgeShadowTop = (-radius) - this.shadowSize;
+        float inset = radius + (this.rawShadowSize / 2.0f);
+        float contentWidth = this.cardBounds.width() - (inset + inset);
+        float contentHeight = this.cardBounds.height() - (inset + inset);
+        // The top-left path and edge band are reused for every corner, rotated 180, 270 and 90
+        // degrees. save/restoreToCount keeps each transform out of the next one.
+        int saved = canvas.save();
+        canvas.translate(this.cardBounds.left + inset, this.cardBounds.top + inset);
+        canvas.drawPath(this.cornerShadowPath, this.cornerShadowPaint);
+        // An edge band is skipped when the corners meet or overlap along that axis.
+        boolean drawHorizontalEdges = contentWidth > 0.0f;
+        if (drawHorizontalEdges) {
+            canvas.drawRect(0.0f, edgeShadowTop, this.cardBounds.width() - (inset + inset), -radius, this.edgeShadowPaint);
+        }
+        canvas.restoreToCount(saved);
+        saved = canvas.save();
+        canvas.translate(this.cardBounds.right - inset, this.cardBounds.bottom - inset);
+        canvas.rotate(180.0f);
+        canvas.drawPath(this.cornerShadowPath, this.cornerShadowPaint);
+        if (drawHorizontalEdges) {
+            // This band also reaches shadowSize inward past the card edge, down to -radius +
+            // shadowSize.
+            canvas.drawRect(0.0f, edgeShadowTop, this.cardBounds.width() - (inset + inset), -radius + this.shadowSize, this.edgeShadowPaint);
+        }
+        boolean drawVerticalEdges = contentHeight > 0.0f;
+        canvas.restoreToCount(saved);
+        saved = canvas.save();
+        canvas.translate(this.cardBounds.left + inset, this.cardBounds.bottom - inset);
+        canvas.rotate(270.0f);
+        canvas.drawPath(this.cornerShadowPath, this.cornerShadowPaint);
+        if (drawVerticalEdges) {
+            canvas.drawRect(0.0f, edgeShadowTop, this.cardBounds.height() - (inset + inset), -radius, this.edgeShadowPaint);
+        }
+        canvas.restoreToCount(saved);
+        saved = canvas.save();
+        canvas.translate(this.cardBounds.right - inset, this.cardBounds.top + inset);
+        canvas.rotate(90.0f);
+        canvas.drawPath(this.cornerShadowPath, this.cornerShadowPaint);
+        if (drawVerticalEdges) {
+            canvas.drawRect(0.0f, edgeShadowTop, this.cardBounds.height() - (inset + inset), -radius, this.edgeShadowPaint);
+        }
+        canvas.restoreToCount(saved);
+
+        canvas.translate(0.0f, -this.rawShadowSize / 2.0f);
+        canvas.drawRoundRect(this.cardBounds, this.cornerRadius, this.cornerRadius, this.paint);
+    }
+
+    public final void setAlpha(int alpha) {
+        this.paint.setAlpha(alpha);
+        this.cornerShadowPaint.setAlpha(alpha);
+        this.edgeShadowPaint.setAlpha(alpha);
+    }
+
+    protected final void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        this.dirty = true;
+    }
+
+    /**
+     * -1 is PixelFormat.TRANSLUCENT.
+     */
+    public final int getOpacity() {
+        return -1;
+    }
+
+    public final void setColorFilter(ColorFilter cf) {
+        this.paint.setColorFilter(cf);
+        this.cornerShadowPaint.setColorFilter(cf);
+        this.edgeShadowPaint.setColorFilter(cf);
+    }
+}

@@ -1,0 +1,84 @@
+package com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+import android.widget.ListView;
+
+import unnamed.AccessibilityInfoWrapper;
+import unnamed.CollectionItemInfo;
+import unnamed.DelegatingSpanSizeLookup;
+import unnamed.GridLayoutConfig;
+import unnamed.LayoutConfig;
+import unnamed.LayoutUtils;
+import unnamed.Recycler;
+import unnamed.RecyclerState;
+import unnamed.SpanCountProvider;
+
+public final class DelegatingGridLayoutManager extends GridLayoutManager {
+  private final Context hostContext;
+  private final LayoutConfig layoutConfig;
+  public SpanCountProvider spanCountProvider;
+
+  public DelegatingGridLayoutManager(Context context, SpanCountProvider spanCountProvider,
+      LayoutConfig layoutConfig) {
+    super(layoutConfig.getSpanCount());
+    // The constructor's spanCountProvider reaches only the span size lookup. The public field
+    // below stays null until assigned, so N falls back to super until then.
+    g = new DelegatingSpanSizeLookup(layoutConfig, spanCountProvider, context);
+    this.layoutConfig = layoutConfig;
+    hostContext = context;
+  }
+
+  @Override
+  protected final int N(RecyclerState state) {
+    // A non-null provider overrides super.N. Its value is unboxed, so the provider must not yield
+    // null.
+    return spanCountProvider != null
+        ? ((Integer) spanCountProvider.get()).intValue() : super.N(state);
+  }
+
+  @Override
+  public final int a(Recycler recycler, RecyclerState state) {
+    // layoutConfig must be a GridLayoutConfig here, or this cast throws ClassCastException.
+    return ((GridLayoutConfig) layoutConfig).spanSize;
+  }
+
+  // Intentionally a no-op.
+  @Override public final void aX(int position) {
+  }
+
+  @Override public final boolean aj() {
+    return super.aj();
+  }
+
+  @Override public final boolean ak() {
+    return super.ak();
+  }
+
+  @Override
+  public final void n(Recycler recycler, RecyclerState state, AccessibilityInfoWrapper info) {
+    super.n(recycler, state, info);
+
+    // Only right-to-left layouts report ListView as the class name; left-to-right keeps what super
+    // set.
+    if (LayoutUtils.getLayoutDirection(hostContext) == View.LAYOUT_DIRECTION_RTL) {
+      info.setClassName(ListView.class.getName());
+    }
+  }
+
+  @Override
+  public final void o(Recycler recycler, RecyclerState state, View view,
+      AccessibilityInfoWrapper info) {
+    super.o(recycler, state, view, info);
+    CollectionItemInfo itemInfo = info.getCollectionItemInfo();
+
+    // Only items spanning every column are rebuilt, with -1 as the third value and the other
+    // fields copied.
+    if (itemInfo.getColumnSpan() == layoutConfig.getSpanCount()) {
+      info.setCollectionItemInfo(CollectionItemInfo
+          .create(itemInfo.getRowIndex(), itemInfo.getColumnIndex(), -1, itemInfo.getColumnSpan(),
+              info.isSelected(), itemInfo.isHeading()));
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.google.apps.dots.android.modules.widgets.design;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class OverscrollHelper {
+  /**
+   * Both maps are keyed by view. OverscrollHelper$1 removes a view's entries when it detaches from
+   * its window.
+   */
+  public final Map<View, Object> rubberbands = new HashMap();
+  public final Map<View, Object> listeners = new HashMap();
+
+  public OverscrollHelper() {
+    new OverscrollHelper$1(this);
+  }
+}

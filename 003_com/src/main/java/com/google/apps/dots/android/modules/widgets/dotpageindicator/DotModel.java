@@ -1,0 +1,3 @@
+package com.google.apps.dots.android.modules.widgets.dotpageindicator;
+
+public interface DotModel {}

@@ -1,0 +1,257 @@
+package com.google.apps.dots.android.modules.widgets.editionicon;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.apps.dots.android.modules.widgets.attachment.RoundedCacheableAttachmentView;
+
+import unnamed.BoundClientIconStyleable;
+import unnamed.ColorParser;
+import unnamed.EditionIconData;
+import unnamed.FontFamily;
+import unnamed.ImageModeConverter;
+import unnamed.PropertyBag;
+import unnamed.PropertyBindable;
+import unnamed.PropertyKey;
+import unnamed.ShapeConverter;
+import unnamed.TypedArrayKeys;
+
+public class BoundClientIconView extends RoundedCacheableAttachmentView implements PropertyBindable {
+    private final PropertyKey clientKey;
+    private boolean fillParent;
+    private final TypedArrayKeys binder;
+    private float aspectScale = 1.0F;
+
+    private final int scaleMode;
+
+    private final Rect textBounds = new Rect();
+    private String caption;
+    private final int iconPadding;
+    private boolean centerPadding;
+    private final Paint textPaint;
+    private LayerDrawable layeredBackground;
+
+    // Pads the view so that the icon fits inside the circle inscribed in its bounds.
+    private final void applyCirclePadding(int width, int height) {
+        // min(width, height) * sqrt(2) / 2 is the side of the square inscribed in that circle. For
+        // example, 200x100 with scale 1 and iconPadding 0 gives side 70, so the padding is 65 left
+        // and right and 15 top and bottom.
+        double diagonal = 1.4142135623730951 * Math.min(width, height);
+        float scale = this.aspectScale;
+        int contentWidth = (int) (diagonal / 2.0);
+        float base = contentWidth;
+        int contentHeight;
+        // A scale above 1 narrows the width, so scale 2 gives 35 wide by 70 tall. A scale below 1
+        // shortens the height, so 0.5 gives 70 by 35.
+        if (scale > 1.0F) {
+            contentHeight = contentWidth;
+            contentWidth = (int) (base / scale);
+        } else {
+            contentHeight = (int) (base * scale);
+        }
+        // iconPadding is added on top of the centring on every side.
+        int horizontal = (width - contentWidth) / 2 + this.iconPadding;
+        int vertical = (height - contentHeight) / 2 + this.iconPadding;
+        this.setPadding(horizontal, vertical, horizontal, vertical);
+    }
+
+    /**
+     * Derives targetSpec from sourceSpec scaled by f. An UNSPECIFIED source leaves targetSpec
+     * unchanged. For an EXACTLY (1073741824) or AT_MOST source, the size is scaled, capped only by
+     * an AT_MOST target, and takes the source mode. For example, source EXACTLY 100, f 1.5 and
+     * target AT_MOST 120 give EXACTLY 120.
+     */
+    private static final int computeScaledMeasureSpec(int sourceSpec, int targetSpec, float f) {
+        int mode = View.MeasureSpec.getMode(sourceSpec);
+        switch(mode) {
+            default:
+                return targetSpec;
+            case 1073741824:
+            case Integer.MIN_VALUE:
+                int scaled = (int)((float)View.MeasureSpec.getSize(sourceSpec) * f);
+                int targetSize = View.MeasureSpec.getSize(targetSpec);
+                int size = View.MeasureSpec.getMode(targetSpec) == Integer.MIN_VALUE ? Math.min(scaled, targetSize) : scaled;
+                return View.MeasureSpec.makeMeasureSpec(size, mode);
+        }
+    }
+
+    private static final int parseBackgroundColor(EditionIconData editionIconData) {
+        // Flag 8 wins over flag 4. With neither flag set the result is -1 (opaque white), which is
+        // also the fallback passed to ColorParser.
+        String string = (editionIconData.contentFlags & 8) != 0 ? editionIconData.primaryString : ((editionIconData.contentFlags & 4) != 0 ? editionIconData.secondaryString : null);
+        if (string != null) {
+            return ColorParser.parse(string, -1);
+        } else {
+            return -1;
+        }
+    }
+
+    public BoundClientIconView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BoundClientIconView(Context context) {
+        this(context, (AttributeSet)null, 0);
+    }
+
+    public BoundClientIconView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        Resources resources = this.getResources();
+        TypedArray array = context.obtainStyledAttributes(attrs, BoundClientIconStyleable.ATTRS, defStyle, defStyle);
+        this.clientKey = TypedArrayKeys.readKey(array, 0);
+        float textSize = array.getDimension(3, resources.getDimension(2131166074));
+        this.scaleMode = array.getInt(2, 0);
+        this.fillParent = array.getBoolean(1, false);
+        array.recycle();
+        // Flag 1 is Paint.ANTI_ALIAS_FLAG; captions draw in opaque white.
+        this.textPaint = new Paint(1);
+        this.textPaint.setStyle(Paint.Style.FILL);
+        this.textPaint.setTypeface(FontFamily.REGULAR_SANS.getTypeface());
+        this.textPaint.setTextSize(textSize);
+        this.textPaint.setColor(-1);
+        this.iconPadding = resources.getDimensionPixelSize(2131165620);
+        this.binder = new TypedArrayKeys(context, attrs, this);
+    }
+
+    @Override
+    public final void bindData(PropertyBag bag) {
+        // The binder sees every bag, null included. Icon data binds only when the bag holds
+        // clientKey.
+        this.binder.bindData(bag);
+        if (bag != null && this.clientKey != null && bag.contains(this.clientKey)) {
+            this.bindIconData((EditionIconData)bag.get(this.clientKey));
+        }
+
+    }
+
+    @Override
+    protected final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        // x is the left edge and y the baseline, centring the caption using bounds measured in
+        // bindIconData. For example, width 100 with text 40 wide gives x 30, and height 100 with
+        // text 20 high gives y 60.
+        if (!TextUtils.isEmpty((CharSequence)this.caption)) {
+            Rect bounds = this.textBounds;
+            int x = this.getWidth() - bounds.width();
+            int y = this.getHeight() + bounds.height();
+            canvas.drawText(this.caption, (float)(x / 2), (float)(y / 2), this.textPaint);
+        }
+
+    }
+
+    @Override
+    protected final void onMeasure(int widthSpec, int heightSpec) {
+        int mode = this.scaleMode;
+        // Mode 1 derives width from height times aspectScale, and mode 2 derives height from width
+        // divided by it. Any other mode measures as given.
+        if (mode == 1) {
+            widthSpec = computeScaledMeasureSpec(heightSpec, widthSpec, this.aspectScale);
+        } else if (mode == 2) {
+            heightSpec = computeScaledMeasureSpec(widthSpec, heightSpec, 1.0F / this.aspectScale);
+        }
+
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
+    @Override
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        // Padding depends on size, so the circular layout is recomputed here. The call in
+        // bindIconData may have seen a width and height of 0 before layout.
+        if (this.centerPadding) {
+            this.applyCirclePadding(width, height);
+        }
+
+    }
+
+    public final void bindIconData(EditionIconData data) {
+        int imageMode = ImageModeConverter.convert(data.imageMode);
+        // Mode 0 is treated as 1.
+        if (imageMode == 0) {
+            imageMode = 1;
+        }
+
+        // An aspectRatio of 2 gives an aspectScale of 0.5.
+        this.aspectScale = 1.0F / data.aspectRatio;
+        if (this.fillParent) {
+            this.centerPadding = false;
+            this.setBackgroundColor(parseBackgroundColor(data));
+            int shape = ShapeConverter.convert(data.shapeType);
+            // enabled is false only for shape 3.
+            this.enabled = !(shape != 0 && shape == 3);
+            this.fitToBounds = false;
+            this.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        } else if (imageMode == 3) {
+            LayerDrawable background = this.layeredBackground;
+            // Loaded once and reused across binds. mutate keeps the colour change off other users
+            // of the same resource drawable.
+            if (background == null) {
+                background = (LayerDrawable)this.getContext().getDrawable(2131231140);
+                this.layeredBackground = background;
+            }
+
+            GradientDrawable fill = (GradientDrawable)background.findDrawableByLayerId(2131362909);
+            fill.mutate();
+            fill.setColor(parseBackgroundColor(data));
+            this.enabled = false;
+            this.applyDrawable(this.layeredBackground, true);
+            int shape = ShapeConverter.convert(data.shapeType);
+            boolean circular;
+            if (shape != 0 && shape == 3) {
+                circular = true;
+            } else {
+                circular = false;
+            }
+
+            // Shape 3 uses the circle padding, and other shapes use a uniform iconPadding.
+            // fitToBounds is always the opposite of centerPadding.
+            this.centerPadding = circular;
+            if (this.centerPadding) {
+                this.applyCirclePadding(this.getWidth(), this.getHeight());
+            } else {
+                int padding = this.iconPadding;
+                this.setPadding(padding, padding, padding, padding);
+            }
+
+            this.fitToBounds = true ^ this.centerPadding;
+            this.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        } else {
+            if (data.contentType == 3) {
+                this.setBackgroundColor(parseBackgroundColor(data));
+            } else {
+                this.setBackgroundColor(this.getContext().getColor(2131101206));
+            }
+
+            this.enabled = true;
+            this.centerPadding = false;
+            this.fitToBounds = false;
+            this.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+
+        int contentType = data.contentType;
+        // Type 2 clears the caption and sets text. Type 3 sets a caption and measures it for
+        // onDraw. Other types keep the previous caption and text.
+        if (contentType != 2) {
+            if (contentType == 3) {
+                // content must be a non-null String here, or the cast or length call throws.
+                String text = (String)data.content;
+                this.caption = text;
+                this.textPaint.getTextBounds(text, 0, text.length(), this.textBounds);
+                this.resetTextPaint(null, null);
+            }
+        } else {
+            this.caption = null;
+            this.setText((String)data.content);
+        }
+    }
+}

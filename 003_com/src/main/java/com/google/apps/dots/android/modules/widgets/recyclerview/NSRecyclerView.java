@@ -1,0 +1,289 @@
+package com.google.apps.dots.android.modules.widgets.recyclerview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import com.google.android.libraries.flowlayoutmanager.FlowLayoutManager;
+import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedRecyclerView;
+import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingGridLayoutManager;
+
+import unnamed.AnimationRunnableWrapper;
+import unnamed.Checks;
+import unnamed.ClassLogger;
+import unnamed.CollectionContexts;
+import unnamed.CompactListsCollector;
+import unnamed.CompactListsFlags;
+import unnamed.CompactListsListener;
+import unnamed.ContentDimensions;
+import unnamed.DisplayUtil;
+import unnamed.FixedExtraLayoutSpace;
+import unnamed.FlowCollectors;
+import unnamed.GridSpec;
+import unnamed.Injector;
+import unnamed.MemoryConfig;
+import unnamed.NSRecyclerViewStyleable;
+import unnamed.RecyclerHelper;
+import unnamed.RecyclerHelperCallback;
+import unnamed.RecyclerLayoutChangeListener;
+import unnamed.Registration;
+import unnamed.RenderAreaCompounds;
+import unnamed.RenderConfig;
+import unnamed.UserPreferences;
+import unnamed.ViewUtil;
+import unnamed.amox;
+import unnamed.angk;
+import unnamed.angn;
+import unnamed.arxg;
+import unnamed.qa;
+
+/**
+ * A RecyclerView that configures extra render area above and below its viewport.
+ */
+public class NSRecyclerView extends TrackedRecyclerView {
+
+  public static final int DEFAULT_INDEX = 0;
+  public boolean canPause;
+  private boolean extraRenderAreaEnabled;
+  private Float extraRenderArea;
+  private Registration compactListsRegistration;
+  private final int maxColumnCount;
+  private boolean boostedRenderArea;
+  private final RecyclerHelper holder;
+  private arxg collectionJob;
+
+  public NSRecyclerView(Context context) {
+    this(context, null);
+  }
+
+  public NSRecyclerView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public NSRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    canPause = false;
+    extraRenderAreaEnabled = true;
+    boostedRenderArea = false;
+    holder = new RecyclerHelper();
+    // The attribute at index 0 caps the column count and defaults to 4 when it is not set.
+    TypedArray a = context.obtainStyledAttributes(attrs, NSRecyclerViewStyleable.ATTRS, defStyle, 0);
+    maxColumnCount = a.getInteger(0, 4);
+    a.recycle();
+    u = true;
+
+    Context ctx = getContext();
+    amox adapterSupplier = this::dM;
+    Activity activity = ViewUtil.getActivity(this);
+    int containerWidthPx = ContentDimensions.getContentWidth(activity);
+    int columnGapPx = activity.getResources().getDimensionPixelOffset(2131165530);
+    // The span count is the content column count capped by maxColumnCount. Six content columns
+    // with the default cap give 4 spans. A non-positive result fails the check below.
+    int spanCount = Math.min(ContentDimensions.getColumnCount(activity), maxColumnCount);
+    Checks.check(spanCount > 0, true, "Column count must be positive");
+    GridSpec gridSpec = new GridSpec(containerWidthPx, columnGapPx, spanCount);
+    af(new DelegatingGridLayoutManager(ctx, adapterSupplier, gridSpec));
+    holder.callback = new RecyclerHelperCallback();
+    ae(holder);
+
+    J = ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();
+
+    int viewId = getId();
+    // A view with no id is given collection_view. A view with any other id keeps that id, and only
+    // a warning is logged that it will not pause.
+    if (viewId != R.id.collection_view) {
+      if (viewId == View.NO_ID) {
+        setId(R.id.collection_view);
+      } else {
+        LOGGER.warn(null, "NSRecyclerView will not pause when using id: %s", viewId);
+      }
+    }
+
+    addOnLayoutChangeListener(new RecyclerLayoutChangeListener(this));
+  }
+
+  private final float getRenderAreaMultiplier() {
+    return boostedRenderArea ? 3.0f : 1.0f;
+  }
+
+  private final float computeExtraRenderArea(boolean enabled) {
+    float extra;
+    if (!enabled || ((RenderConfig) Injector.get(RenderConfig.class)).isExtraRenderAreaDisabled()) {
+      extra = 0.0f;
+    } else {
+      // The memory factor is memory class / 48, clamped to [1, 2], then scaled by 0.25. A memory
+      // class of 192 gives 2 * 0.25 = 0.5. More than one column halves it to 0.25, and a boosted
+      // render area halves it again to 0.125. A class of 32 clamps up to 1, giving 0.25.
+      extra = Math.max(1.0f, Math.min(((MemoryConfig) Injector.get(MemoryConfig.class)).getMemoryClass() / 48.0f, 2.0f)) * 0.25f
+          * (ContentDimensions.getColumnCount(getContext()) > 1 ? 0.5f : 1.0f)
+          * (true == ((RenderConfig) Injector.get(RenderConfig.class)).isBoostedRenderArea() ? 0.5f : 1.0f);
+    }
+    // The cached value doubles as a flag: setExtraRenderAreaEnabled treats null as "never
+    // applied".
+    extraRenderArea = extra;
+    return extra;
+  }
+
+  private final void applyExtraRenderArea() {
+    qa layoutManager = o;
+    if (layoutManager instanceof FlowLayoutManager) {
+      float area = computeExtraRenderArea(extraRenderAreaEnabled);
+      int topCompound = RenderAreaCompounds.fromMultiple(0.0f);
+      int bottomCompound = RenderAreaCompounds.fromMultiple(area);
+      FlowLayoutManager flm = ((FlowLayoutManager) layoutManager);
+      // A negative compound is rejected before either field of the layout manager is written.
+      if (topCompound < 0 || bottomCompound < 0) {
+        throw new IllegalArgumentException("topCompound or bottomCompound cannot be negative");
+      }
+      flm.topCompound = topCompound;
+      flm.bottomCompound = bottomCompound;
+      // bd() is called only when enabled. Disabling stores the zero compounds without calling it.
+      if (extraRenderAreaEnabled) {
+        layoutManager.bd();
+      }
+    } else if (layoutManager instanceof DelegatingGridLayoutManager) {
+      // The fraction becomes pixels of display height, truncated to int. For example, 0.25 * 2000
+      // px = 500 px.
+      float area = computeExtraRenderArea(extraRenderAreaEnabled) * DisplayUtil.getDisplayHeight(getContext());
+      ((DelegatingGridLayoutManager) layoutManager).extraLayoutSpace = new FixedExtraLayoutSpace((int) area);
+      if (extraRenderAreaEnabled) {
+        layoutManager.bd();
+      }
+    } else {
+      LOGGER.warn(null, "Attempting to set extra render area without FLM or DGLM, layoutManager is: %s,"
+          + " nothing to do",
+          layoutManager == null ? "null" : layoutManager.getClass().getSimpleName());
+    }
+  }
+
+  @Override
+  protected final int multipleToPixels(float multiple) {
+    // This is the inverse of pixelsToMultiple. When boosted, a multiple of 3.0 on a 1000 px tall
+    // view maps to 1000 px.
+    return (int) (multiple * getHeight() / getRenderAreaMultiplier());
+  }
+
+  public final void setExtraRenderAreaEnabled(boolean extraRenderAreaEnabled) {
+    // The area is re-applied only when the flag changes or when no value has been computed yet.
+    if (extraRenderAreaEnabled != this.extraRenderAreaEnabled || extraRenderArea == null) {
+      this.extraRenderAreaEnabled = extraRenderAreaEnabled;
+      applyExtraRenderArea();
+    }
+  }
+
+  public final void refreshRenderArea() {
+    boostedRenderArea = ((RenderConfig) Injector.get(RenderConfig.class)).isBoostedRenderArea();
+
+    // Reset the cached value before reapplying the render area.
+    extraRenderArea = 0f;
+    applyExtraRenderArea();
+  }
+
+  public final void centerContent() {
+    int contentWidth = ContentDimensions.getContentWidth(getContext());
+
+    if (contentWidth > 0 && getParent() != null) {
+      int parentWidth = ((View) getParent()).getMeasuredWidth();
+      // An unmeasured parent (width 0) or one narrower than the content leaves the padding
+      // unchanged. A 1200 px parent with 1000 px of content gets 100 px of padding on each side.
+      if (parentWidth > 0 && parentWidth >= contentWidth) {
+        int padding = (parentWidth - contentWidth) / 2;
+        setPaddingRelative(padding, getPaddingTop(), padding, getPaddingBottom());
+      }
+    }
+  }
+
+  @Override
+  public void addView(View child, int index, ViewGroup.LayoutParams params) {
+    // ViewGroup throws for a child that already has a parent. Here such a child is logged with its
+    // parent's hierarchy and is not added.
+    if (child != null && child.getParent() != null) {
+      ((angk) ((angk) LOG_SITE.f()).j("com/google/apps/dots/android/modules/widgets/recyclerview/NSRecyclerView", "addView", 231, "NSRecyclerView.java")).B("Attempt to add child: %s with parent: %s to RecyclerView.\n\nHierarchy: %s",
+          child, child.getParent(), ViewUtil.dumpHierarchy((ViewGroup) child.getParent(), "", 0));
+    } else {
+      super.addView(child, index, params);
+    }
+  }
+
+  @Override
+  protected final float pixelsToMultiple(int toEdge) {
+    int height = getHeight();
+    if (height <= 0) {
+      return 0.0f;
+    }
+    // A zero or negative height returns 0 instead of dividing by it.
+    return getRenderAreaMultiplier() * toEdge / height;
+  }
+
+  @Override
+  public final boolean isImportantForAccessibility() {
+    if (dM() != null && dM().a() == 0) {
+      return false;
+    }
+    return super.isImportantForAccessibility();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    boostedRenderArea = ((RenderConfig) Injector.get(RenderConfig.class)).isBoostedRenderArea();
+    UserPreferences useCompactListsOverrideSupport = ((UserPreferences) Injector.get(UserPreferences.class));
+    if (CompactListsFlags.isFlowEnabled()) {
+      // Any earlier collection is cancelled before a new one is launched, so repeated attaches
+      // never leave two collectors running.
+      arxg job = this.collectionJob;
+      if (job != null) {
+        job.t(null);
+      }
+      this.collectionJob =
+          FlowCollectors.launchCollection(
+              useCompactListsOverrideSupport.getState().asFlow(),
+              new CompactListsCollector(this),
+              CollectionContexts.DEFAULT);
+    } else {
+      this.compactListsRegistration =
+          useCompactListsOverrideSupport.addListener(new CompactListsListener(this), "useCompactLists");
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    // Both the listener registration and the collection job are released and nulled, whichever
+    // branch created them.
+    Registration registration = this.compactListsRegistration;
+    if (registration != null) {
+      registration.unregister();
+      this.compactListsRegistration = null;
+    }
+    arxg job = this.collectionJob;
+    if (job != null) {
+      job.t(null);
+      this.collectionJob = null;
+    }
+    super.onDetachedFromWindow();
+  }
+
+  @Override
+  protected final void onMeasure(int widthSpec, int heightSpec) {
+    super.onMeasure(widthSpec, heightSpec);
+    // Centering runs after measuring and is based on the parent's measured width, not this view's
+    // own width.
+    centerContent();
+  }
+
+  @Override
+  public final void postOnAnimation(Runnable action) {
+    if (DisplayUtil.shouldWrapAnimationRunnables()) {
+      super.postOnAnimation(new AnimationRunnableWrapper(action));
+    } else {
+      super.postOnAnimation(action);
+    }
+  }
+
+  private static final ClassLogger LOGGER = ClassLogger.forClass(NSRecyclerView.class);
+  private static final angn LOG_SITE = angn.l("com/google/apps/dots/android/modules/widgets/recyclerview/NSRecyclerView");
+}

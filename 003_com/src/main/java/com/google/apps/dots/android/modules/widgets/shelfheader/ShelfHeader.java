@@ -1,0 +1,548 @@
+package com.google.apps.dots.android.modules.widgets.shelfheader;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.apps.dots.android.modules.card.actions.BaseAction;
+import com.google.apps.dots.android.modules.card.actions.CardActionMenuView;
+import com.google.apps.dots.android.modules.model.identifiers.ClusterIdentifier;
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
+
+import unnamed.AccessibilityActions;
+import unnamed.AccessibilityInfoWrapper;
+import unnamed.AccountComponent;
+import unnamed.ActionButtonAnalytics;
+import unnamed.ActionFactory;
+import unnamed.ActionItem;
+import unnamed.ActionLabel;
+import unnamed.AnalyticsData;
+import unnamed.AnalyticsHolder;
+import unnamed.Binder;
+import unnamed.BindingKeys;
+import unnamed.CardAnalytics;
+import unnamed.CardData;
+import unnamed.CardDetails;
+import unnamed.CardProto;
+import unnamed.CardSeenListener;
+import unnamed.ClickHandler;
+import unnamed.ClickListenerAdapter;
+import unnamed.ClusterAction;
+import unnamed.ClusterProto;
+import unnamed.Colors;
+import unnamed.DisplayUtil;
+import unnamed.EditionData;
+import unnamed.EditionDescriptor;
+import unnamed.EditionIconBuilder;
+import unnamed.EditionSizeTypes;
+import unnamed.FeatureFlags;
+import unnamed.LayoutParamsCompat;
+import unnamed.ModuleProto;
+import unnamed.PaddingSize;
+import unnamed.Palette;
+import unnamed.PropertyBag;
+import unnamed.PropertyKey;
+import unnamed.ProtoEnums;
+import unnamed.SearchResourceIds;
+import unnamed.SecondaryClickHandler;
+import unnamed.ServiceKey;
+import unnamed.ServiceLocator;
+import unnamed.ShelfActionKeys;
+import unnamed.ShelfHeaderBinder;
+import unnamed.StringChecks;
+import unnamed.TextFormat;
+import unnamed.VisualElementBuilder;
+import unnamed.VisualElements;
+
+public class ShelfHeader extends NSBindingLinearLayout {
+  private CardAnalytics analyticsTracker = new CardAnalytics(this);
+
+  public ShelfHeader(Context context) {
+    this(context, null);
+  }
+
+  public ShelfHeader(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  /**
+   * All constructors chain here, so the seen listener is registered exactly once per instance.
+   */
+  public ShelfHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    analyticsTracker.addListener("AnalyticsOnCardSeenListener", new CardSeenListener(0));
+  }
+
+  @Override
+  protected final void attachBinder(Binder binder) {
+    // All property binding for this view goes through ShelfHeaderBinder.
+    binder.register(new ShelfHeaderBinder(this));
+  }
+
+  public static void setWidth(PropertyBag properties, int width) {
+    properties.put(widthKey, width);
+  }
+
+  public static void bindShelfHeader(Context context, PropertyBag properties, String title,
+      String subtitle, boolean enableEditionIconDecoration, boolean editionIconFullBleed,
+      EditionData editionData, AnalyticsData analyticsData, int layout) {
+    // bindCommon writes titleKey. bindTitle below writes the combined text under titleTextKey, a
+    // different key.
+    bindCommon(properties, title, subtitle, layout);
+
+    // Only these two layouts set padding here. Other layouts keep whatever is already in the bag,
+    // and getDimensionFromProperty falls back to DEFAULT.
+    if (layout == 2131560095) {
+      properties.put(topPaddingKey, PaddingSize.SMALL);
+      properties.put(bottomPaddingKey, PaddingSize.SMALL);
+    } else if (layout == 2131560096) {
+      hidePaddingBottom(properties);
+      hidePaddingTop(properties);
+    }
+
+    bindTitle(properties, title, subtitle);
+    // contentKey is cleared explicitly. onInitializeAccessibilityNodeInfo only advertises a real
+    // click action when this key is non-null.
+    properties.put(contentKey, null);
+    bindEditionIcon(context, properties, editionData, enableEditionIconDecoration,
+        editionIconFullBleed);
+    // Without analytics data, no click handler is stored.
+    if (analyticsData != null) {
+      properties.put(analyticsKey, new AnalyticsHolder(analyticsData));
+      properties.put(clickHandlerKey, new ClickHandler(analyticsData));
+    }
+  }
+  
+  /**
+   * A missing key resolves to PaddingSize.DEFAULT. A present key must hold a PaddingSize, or the
+   * cast fails.
+   */
+  private final int getDimensionFromProperty(PropertyBag properties, PropertyKey key) {
+    PaddingSize paddingSize = properties.has(key) ?
+        (PaddingSize) properties.get(key) : PaddingSize.DEFAULT;
+    return getResources().getDimensionPixelSize(paddingSize.dimenRes);
+  }
+
+  public static GradientDrawable createCircleDrawable(int color) {
+    GradientDrawable drawable = new GradientDrawable();
+    drawable.setShape(GradientDrawable.OVAL);
+    drawable.setColor(color);
+    return drawable;
+  }
+
+  public static void bindActionData(
+      final PropertyBag properties,
+      CardData contentData,
+      CardProto actionData,
+      String accountName) {
+    int actionType = ProtoEnums.getCardActionType(actionData.typeCode);
+    // Zero-based action index; an unset type counts as the first one.
+    int actionIndex = (actionType == 0 ? 1 : actionType) - 1;
+
+    if (actionIndex != 0) {
+      int iconDimen = 2131165461;
+      // Index 1 returns early, so neither hideDividerKey nor contentKey is written for it.
+      if (actionIndex == 1) {
+        properties.put(visibleKey, true);
+        properties.put(dataKey, contentData);
+        properties.put(iconKey, FeatureFlags.isEnabled() ? 2131165462 : iconDimen);
+        properties.put(textKey, accountName);
+        return;
+      }
+      // Index 2 falls through to hiding the divider and storing the content. Any index above 3
+      // returns here and stores nothing at all.
+      if (actionIndex != 2) {
+        if (actionIndex != 3) {
+          return;
+        }
+        properties.put(expandedKey, true);
+        // Flag bit 2 gates the edition block. Without it, index 3 still gets the expanded state,
+        // the icon, the hidden divider and the content.
+        if ((actionData.flags & 2) != 0) {
+          // Unset nested messages are replaced by their default instances, so the field reads
+          // below never dereference null.
+          CardDetails cardDetails = actionData.details;
+          if (cardDetails == null) {
+            cardDetails = CardDetails.DEFAULT_INSTANCE;
+          }
+          ModuleProto module = cardDetails.module;
+          EditionDescriptor editionDescriptor =
+              (module == null ? ModuleProto.DEFAULT_INSTANCE : module).edition;
+          if (editionDescriptor == null) {
+            editionDescriptor = EditionDescriptor.DEFAULT_INSTANCE;
+          }
+          // Resources and the palette come from the ServiceLocator, not from a Context argument,
+          // so both services must be registered before this runs.
+          Resources res = (Resources) ServiceLocator
+              .getProvider(new ServiceKey(Resources.class, null)).get();
+          Palette palette = ((AccountComponent) ServiceLocator
+              .getProvider(new ServiceKey(AccountComponent.class, null)).get())
+              .account().palette();
+          properties.put(ShelfActionKeys.iconKey,
+              ShelfActionKeys.buildIcon(res, editionDescriptor, palette));
+          int size = editionDescriptor.size;
+          int sizeType = EditionSizeTypes.getSizeType(editionDescriptor.sizeType);
+          // A size type of 0 is treated as 1, the same way an unset action type is handled above.
+          int finalTextSize = ShelfActionKeys.resolveSize(size,
+              ShelfActionKeys.toDimension(sizeType == 0 ? 1 : sizeType), palette);
+          String formattedTitle;
+          if ((editionDescriptor.flags & 0x1000) != 0) {
+            TextFormat titleFormat = editionDescriptor.titleFormat;
+            formattedTitle = ShelfActionKeys.buildTextWithFormat(res, editionDescriptor.title,
+                cardDetails.label, finalTextSize, palette,
+                (titleFormat == null ? TextFormat.DEFAULT_INSTANCE : titleFormat).value);
+          } else {
+            formattedTitle = ShelfActionKeys.buildText(res, editionDescriptor.title,
+                cardDetails.label, finalTextSize, palette);
+          }
+          properties.put(ShelfActionKeys.titleKey, formattedTitle);
+          properties.put(ShelfActionKeys.colorKey, editionDescriptor.iconColor);
+          if ((editionDescriptor.flags & 0x1000) != 0) {
+            properties.put(ShelfActionKeys.badgeVisibleKey, true);
+            TextFormat titleFormat = editionDescriptor.titleFormat;
+            properties.put(ShelfActionKeys.titleKey, ShelfActionKeys.buildTextWithFormat(res,
+                editionDescriptor.title, cardDetails.label, finalTextSize, palette,
+                (titleFormat == null ? TextFormat.DEFAULT_INSTANCE : titleFormat).value));
+          } else {
+            properties.put(ShelfActionKeys.titleKey, ShelfActionKeys.buildText(res,
+                editionDescriptor.title, cardDetails.label, finalTextSize, palette));
+          }
+          properties.put(ShelfActionKeys.labelKey, new ActionLabel(editionDescriptor));
+          ActionItem actionItem = new ActionItem(actionData);
+          properties.put(ShelfActionKeys.actionItemKey, new ClickListenerAdapter(actionItem));
+          VisualElementBuilder veBuilder = VisualElements.newBuilder();
+          veBuilder.setType(142470);
+          // The visual element id comes from the proto's hashCode, so equal protos share an id.
+          veBuilder.setId(actionData.hashCode());
+          veBuilder.setClickable(false);
+          veBuilder.setIndex(-1);
+          properties.put(ShelfActionKeys.visualElementKey, veBuilder.build());
+        }
+        // Only the index 3 path reaches this line. The feature flag chooses between two dimension
+        // resources.
+        properties.put(iconKey, FeatureFlags.isEnabled() ? 2131167096 : iconDimen);
+      }
+      // Reached for indices 2 and 3.
+      properties.put(hideDividerKey, true);
+    }
+    // Reached for indices 0, 2 and 3.
+    properties.put(contentKey, contentData);
+  }
+
+  @Override
+  public final void bindProperties(PropertyBag properties) {
+    // The tracker is reset before super applies the new properties.
+    analyticsTracker.reset();
+    super.bindProperties(properties);
+    // A null outline provider means the view has no outline, so no elevation shadow is drawn.
+    setOutlineProvider(null);
+    // With null properties, padding, the cluster click and the overflow margin are left untouched.
+    // The content margins below are still applied.
+    if (properties != null) {
+      setPadding(getPaddingLeft(), getDimensionFromProperty(properties, topPaddingKey),
+          getPaddingRight(), getDimensionFromProperty(properties, bottomPaddingKey));
+      // Cluster info may not be present.
+      View cluster = findViewById(R.id.shelfHeaderOverflow);
+      if (cluster != null) {
+        String clusterId = (String) properties.get(clusterIdKey);
+        ClusterProto clusterProto = (ClusterProto) properties.get(clusterKey);
+        // The click listener is only set when both the id and the proto are present. Otherwise any
+        // listener from an earlier binding stays in place.
+        if (!StringChecks.isEmpty(clusterId) && clusterProto != null) {
+          ClusterIdentifier clusterIdentifier = new ClusterIdentifier(clusterId);
+          BaseAction clusterAction = ServiceLocator
+              .getService(ActionFactory.class)
+              .createAction(clusterIdentifier, clusterProto, "[Adaptive Feed Section]", null, null);
+          ClusterAction clusterToOpen = new ClusterAction(clusterProto, clusterAction);
+          cluster.setOnClickListener(new ClickListenerAdapter(clusterToOpen));
+        }
+      }
+      Colors.setFocusTraversable(this, true);
+      // The margin adjustment is off unless showMarginKey is set.
+      boolean showMargin = (Boolean) properties.getOrDefault(showMarginKey, getContext(), false);
+      if (showMargin) {
+        View cardOverflow = findViewById(R.id.card_overflow_menu);
+        if (cardOverflow != null) {
+          ViewGroup.MarginLayoutParams layoutParams =
+              (ViewGroup.MarginLayoutParams) cardOverflow.getLayoutParams();
+          int overflowVisible = 2131165444;
+          // The end margin depends only on whether the overflow key is present, not on its value.
+          if (properties.has(CardActionMenuView.overflowKey)) {
+            overflowVisible = 2131165455;
+          }
+          // The cast assumes the parent gives cardOverflow margin layout params.
+          layoutParams.setMarginEnd(getResources().getDimensionPixelSize(overflowVisible));
+        }
+      }
+    }
+    // Multi-column layouts inset the contents; single-column layouts pull them outwards.
+    View contents = findViewById(R.id.shelfHeaderBinder);
+    if (contents != null) {
+      LayoutParamsCompat params = (LayoutParamsCompat) contents.getLayoutParams();
+      // The column count is read from the Context service, not from this view's own context.
+      if (DisplayUtil.getColumnCount(ServiceLocator.getService(Context.class)) > 1) {
+        params.setMargins(
+            getResources().getDimensionPixelSize(2131165452), 0,
+            getResources().getDimensionPixelSize(2131165452), 0);
+      } else {
+        // Negative margins let the contents extend past this view's bounds.
+        params.setMargins(-getResources().getDimensionPixelSize(2131167451),
+            0, -getResources().getDimensionPixelSize(2131167451), 0);
+      }
+      // Reassigning the params makes the view request a new layout. Mutating them in place alone
+      // would not.
+      contents.setLayoutParams(params);
+    }
+  }
+
+  @Override
+  public final int getViewType() {
+    return 3;
+  }
+
+  @Override
+  protected final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    analyticsTracker.onAttached();
+  }
+
+  @Override
+  protected final void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    analyticsTracker.onDetached();
+  }
+
+  @Override
+  protected final void onDraw(Canvas canvas) {
+    super.onDraw(canvas);
+    analyticsTracker.onDraw();
+  }
+
+  @Override
+  public final void onFinishInflate() {
+    super.onFinishInflate();
+    TextView title = (TextView) findViewById(R.id.shelfHeaderTitle);
+    if (title != null) {
+      // LinkMovementMethod makes link spans in the title clickable.
+      title.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+  }
+
+  @Override
+  public final void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
+    super.onInitializeAccessibilityNodeInfo(info);
+    AccessibilityInfoWrapper accessibilityInfoWrapper = new AccessibilityInfoWrapper(info);
+    // When content is bound, the view is announced as a Button.
+    if (getBoundProperties() != null && getBoundProperties().get(contentKey) != null) {
+      accessibilityInfoWrapper.addAction(AccessibilityActions.CLICK);
+      info.setClassName(Button.class.getName());
+    } else {
+      accessibilityInfoWrapper.addFallbackAction(AccessibilityActions.CLICK);
+    }
+  }
+
+  public static void bindAnalytics(PropertyBag properties, AnalyticsData analyticsData) {
+    properties.put(buttonKey, new ActionButtonAnalytics(analyticsData));
+    properties.put(secondaryClickKey, new SecondaryClickHandler(analyticsData));
+  }
+
+  public static void bindEditionIcon(Context context, PropertyBag properties,
+      EditionData editionData, boolean enableEditionIconDecoration, boolean editionIconFullBleed) {
+    if (editionData != null) {
+      properties.put(showEditionIconKey, true);
+      properties.put(editionKey, editionData);
+      if (enableEditionIconDecoration) {
+        EditionIconBuilder editionIcon = EditionIcon.fromData(editionData);
+        editionIcon.enableClip();
+        editionIcon.enableShadow();
+        editionIcon.setPadding(context.getResources().getDimension(2131167434));
+        int decorationSize = context.getResources().getDimensionPixelSize(2131167432);
+        PropertyBag iconProperties = editionIcon.properties;
+        iconProperties.put(EditionIcon.decorationSizeKey, decorationSize);
+        editionIcon.setStyle(1);
+        iconProperties.put(EditionIcon.decorationEnabledKey, true);
+        editionIcon.setFullBleed(editionIconFullBleed);
+        editionIcon.applyTo(properties, context.getResources());
+      } else {
+        EditionIconBuilder editionIcon = new EditionIconBuilder(editionData);
+        editionIcon.setPadding(context.getResources().getDimension(2131167434));
+        editionIcon.setMargin(0);
+        editionIcon.setFullBleed(editionIconFullBleed);
+        editionIcon.applyTo(properties, context.getResources());
+      }
+    }
+  }
+
+  /**
+   * Examples: "A" and "B" give "A\nB". An empty title with "B" gives "B". Both empty give "".
+   */
+  public static void bindTitle(PropertyBag properties, CharSequence title,
+      String overlineText) {
+    StringBuilder combined = new StringBuilder();
+    if (!TextUtils.isEmpty(title)) {
+      combined.append(title);
+    }
+
+    if (!TextUtils.isEmpty(overlineText)) {
+      if (combined.length() > 0) {
+        combined.append('\n');
+      }
+      combined.append(overlineText);
+    }
+
+    properties.put(titleTextKey, combined.toString());
+
+    // The description string takes the title as a format argument when there is one. Otherwise a
+    // string without arguments is used.
+    if (!TextUtils.isEmpty(title)) {
+      Resources res = (Resources) ServiceLocator
+          .getProvider(new ServiceKey(Resources.class, null)).get();
+      properties.put(CardActionMenuView.visibilityKey,
+          res.getString(2131952408, title));
+    } else {
+      Resources res = (Resources) ServiceLocator
+          .getProvider(new ServiceKey(Resources.class, null)).get();
+      properties.put(CardActionMenuView.visibilityKey,
+          res.getString(2131952407));
+    }
+  }
+
+  public static void bindCommon(PropertyBag properties, String title, String subtitle,
+      int layout) {
+    properties.put(BindingKeys.shelfTypeKey, layout);
+    properties.put(BindingKeys.requiredKeysKey, requiredKeys);
+    properties.put(titleKey, title);
+    // An empty subtitle is simply not written, so a value already in the bag is kept.
+    if (!StringChecks.isEmpty(subtitle)) {
+      properties.put(subtitleKey, subtitle);
+    }
+  }
+
+  public static void setDefaultDimens(PropertyBag properties) {
+    // Both values are resource ids, not pixel sizes.
+    properties.put(widthKey, 2131165903);
+    // buttonKey also receives an ActionButtonAnalytics from bindAnalytics and an Integer from
+    // setButtonResId. Whichever call runs last decides the stored value.
+    properties.put(buttonKey, 2131102550);
+  }
+
+  public static void setButtonResId(PropertyBag properties, Integer button) {
+    properties.put(buttonKey, button);
+  }
+
+  public static void hidePaddingTop(PropertyBag properties) {
+    properties.put(topPaddingKey, PaddingSize.NONE);
+  }
+
+  public static void hidePaddingBottom(PropertyBag properties) {
+    properties.put(bottomPaddingKey, PaddingSize.NONE);
+  }
+
+  public static final int[] requiredKeys;
+  public static final PropertyKey actionKey;
+  public static final PropertyKey analyticsKey;
+  public static final PropertyKey backgroundKey;
+  public static final PropertyKey badgeKey;
+  public static final PropertyKey bottomPaddingKey;
+  public static final PropertyKey buttonKey;
+  public static final PropertyKey clickHandlerKey;
+  public static final PropertyKey clusterIdKey;
+  public static final PropertyKey clusterKey;
+  public static final PropertyKey colorKey;
+  public static final PropertyKey contentKey;
+  public static final PropertyKey dataKey;
+  public static final PropertyKey dividerKey;
+  public static final PropertyKey editionKey;
+  public static final PropertyKey expandedKey;
+  public static final PropertyKey footerKey;
+  public static final PropertyKey heightKey;
+  public static final PropertyKey hideDividerKey;
+  public static final PropertyKey iconKey;
+  public static final PropertyKey imageKey;
+  public static final PropertyKey labelKey;
+  public static final PropertyKey marginKey;
+  public static final PropertyKey secondaryClickKey;
+  public static final PropertyKey showEditionIconKey;
+  public static final PropertyKey showMarginKey;
+  public static final PropertyKey sizeKey;
+  public static final PropertyKey spacingKey;
+  public static final PropertyKey subtitleKey;
+  public static final PropertyKey textKey;
+  public static final PropertyKey titleKey;
+  public static final PropertyKey titleTextKey;
+  public static final PropertyKey topPaddingKey;
+  public static final PropertyKey trailingKey;
+  public static final PropertyKey visibleKey;
+  public static final PropertyKey widthKey;
+
+  static {
+    // Each key is keyed by a view or resource id, so the ids must stay unique across the keys.
+    PropertyKey newKey = new PropertyKey(R.id.shelf_header_edition_icon);
+    showEditionIconKey = newKey;
+    PropertyKey newKey2 = new PropertyKey(R.id.shelf_header_view_title);
+    titleKey = newKey2;
+    PropertyKey newKey3 = new PropertyKey(R.id.shelf_header_view_badge);
+    badgeKey = newKey3;
+    PropertyKey newKey4 = new PropertyKey(R.id.shelf_header_image_edition);
+    footerKey = newKey4;
+    PropertyKey newKey5 = new PropertyKey(R.id.shelf_header_view_subtitle);
+    subtitleKey = newKey5;
+    PropertyKey newKey6 = new PropertyKey(R.id.shelf_header_edition_icon_data);
+    editionKey = newKey6;
+    analyticsKey = new PropertyKey(R.id.shelf_header_analytics_data);
+    clickHandlerKey = new PropertyKey(R.id.shelf_header_click_handler);
+    imageKey = new PropertyKey(R.id.shelf_header_image_overline);
+    PropertyKey newKey7 = new PropertyKey(R.id.shelf_header_title);
+    titleTextKey = newKey7;
+    PropertyKey newKey8 = new PropertyKey(R.id.shelf_header_overline_text);
+    contentKey = newKey8;
+    PropertyKey newKey9 = new PropertyKey(R.id.shelf_header_overline_trailing);
+    trailingKey = newKey9;
+    PropertyKey newKey10 = new PropertyKey(R.id.shelf_header_top_padding_size);
+    topPaddingKey = newKey10;
+    PropertyKey newKey11 = new PropertyKey(R.id.shelf_header_bottom_padding_size);
+    bottomPaddingKey = newKey11;
+    widthKey = new PropertyKey(R.id.shelf_header_width);
+    buttonKey = new PropertyKey(R.id.shelf_header_overline_button);
+    visibleKey = new PropertyKey(R.id.shelf_header_overline_visible);
+    hideDividerKey = new PropertyKey(R.id.shelf_header_hide_divider);
+    dataKey = new PropertyKey(R.id.shelf_header_data_key);
+    secondaryClickKey = new PropertyKey(R.id.shelf_header_overline_clickhandler);
+    textKey = new PropertyKey(R.id.shelf_header_overline_content);
+    iconKey = new PropertyKey(R.id.shelf_header_overline_icon);
+    clusterKey = new PropertyKey(R.id.shelf_header_view_cluster);
+    clusterIdKey = new PropertyKey(R.id.shelf_header_cluster_id);
+    actionKey = new PropertyKey(R.id.shelf_header_view_action);
+    backgroundKey = new PropertyKey(R.id.footer_background);
+    colorKey = new PropertyKey(R.id.footer_image_color);
+    labelKey = new PropertyKey(R.id.footer_title_label);
+    sizeKey = new PropertyKey(R.id.footer_image_size);
+    marginKey = new PropertyKey(R.id.shelf_header_margin);
+    spacingKey = new PropertyKey(R.id.shelf_header_spacing);
+    showMarginKey = new PropertyKey(R.id.shelf_header_show_top_bottom_margins);
+    dividerKey = new PropertyKey(R.id.shelf_header_divider);
+    heightKey = new PropertyKey(R.id.shelf_header_height);
+    expandedKey = new PropertyKey(R.id.shelf_header_expanded);
+    // requiredKeys also includes ids of keys owned by other classes. bindCommon stores this array
+    // with every header.
+    requiredKeys = new int[] {
+        titleKey.id,
+        subtitleKey.id,
+        SearchResourceIds.idKey.id,
+        showMarginKey.id,
+        hideDividerKey.id,
+        expandedKey.id,
+        ShelfActionKeys.iconKey.id
+    };
+  }
+}

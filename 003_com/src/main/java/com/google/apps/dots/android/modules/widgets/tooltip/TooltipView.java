@@ -1,0 +1,132 @@
+package com.google.apps.dots.android.modules.widgets.tooltip;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
+
+import unnamed.ServiceLocator;
+import unnamed.SeenStateProvider;
+import unnamed.WrappedClickListener;
+import unnamed.AnalyticsOnCardSeenListener;
+import unnamed.CardAnalytics;
+import unnamed.TooltipActionListener;
+import unnamed.OnTooltipSeenListener;
+import unnamed.PropertyKey;
+import unnamed.PropertyBag;
+
+/**
+ * A view used to point out a specific portion of a view.
+ */
+public class TooltipView extends NSBindingLinearLayout {
+
+  public static final PropertyKey textKey = new PropertyKey(R.id.property_tooltip_text);
+  public static final PropertyKey actionKey = new PropertyKey(R.id.property_tooltip_action);
+  public static final PropertyKey dismissKey = new PropertyKey(R.id.property_tooltip_dismiss);
+  public static final PropertyKey iconKey = new PropertyKey(R.id.property_tooltip_icon);
+
+  /**
+   * Used to set the title of the tooltip.
+   */
+  public static final PropertyKey titleKey = new PropertyKey(R.id.property_tooltip_title);
+  /**
+   * Used to set the subtitle of the tooltip.
+   */
+  public static final PropertyKey subtitleKey = new PropertyKey(R.id.property_tooltip_subtitle);
+  private final CardAnalytics listenerManager;
+
+  public TooltipView(Context context) {
+    this(context, null);
+  }
+
+  public TooltipView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public TooltipView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    // Both seen listeners share one helper, which is reset on rebind and fed attach, detach and
+    // draw events.
+    listenerManager = new CardAnalytics(this);
+    listenerManager.addListener("AnalyticsOnCardSeenListener", new AnalyticsOnCardSeenListener(0));
+    listenerManager.addListener("OnTooltipSeenListener", new OnTooltipSeenListener());
+  }
+
+  /**
+   * Marks the given id as seen and, for a collection edition, also updates the collection.
+   */
+  public static void markEditionSeen(String editionId, Edition edition) {
+    ((SeenStateProvider) ServiceLocator.get(SeenStateProvider.class)).getStore().markSeen(editionId);
+    // Only a collection edition has a primary view to refresh; other editions only get the seen
+    // mark.
+    if (edition instanceof CollectionEdition) {
+      Context context = (Context) ServiceLocator.get(Context.class);
+      ((CollectionEdition) edition).getPrimaryView(context).getController().update(false, 1);
+    }
+  }
+
+  /**
+   * Every tooltip set up through this helper gets the same icon along with its text.
+   */
+  public static void setTooltipText(PropertyBag tooltipPropertyBag, CharSequence tooltipText) {
+    tooltipPropertyBag.put(TooltipView.textKey, tooltipText);
+    // Icon drawable resource.
+    tooltipPropertyBag.put(TooltipView.iconKey, 2131232008);
+  }
+
+  public static void setTooltipContent(PropertyBag tooltipPropertyBag, String tooltipText, String editionId, Edition collectionEdition, boolean subscribe) {
+    setTooltipText(tooltipPropertyBag, tooltipText);
+    // The action listener is wrapped in WrappedClickListener; subscribe, editionId and the edition
+    // are passed straight to TooltipActionListener.
+    tooltipPropertyBag.put(TooltipView.actionKey, new WrappedClickListener(new TooltipActionListener(subscribe, editionId, collectionEdition)));
+  }
+
+  /**
+   * Returns the given view or its nearest ancestor that is the tooltip overlay container, or null
+   * if there is none.
+   */
+  public static View findTooltipParent(final View view) {
+    View target = view;
+    // The starting view is checked first, so a view that is itself the overlay container is
+    // returned unchanged.
+    while (target.getId() != R.id.container_tooltip_overlay) {
+      // If the target is null, just return
+      target = (View) target.getParent();
+      // A null parent means the view tree's root was reached without finding the container.
+      if (target == null) {
+        return null;
+      }
+    }
+    return target;
+  }
+
+  @Override
+  public final void onBoundDataChanged(PropertyBag propertyBag) {
+    // The helper is reset before the superclass applies the new data.
+    listenerManager.reset();
+    super.onBoundDataChanged(propertyBag);
+  }
+
+  @Override
+  protected final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Attach, detach and draw reach the helper only after the superclass has handled them.
+    listenerManager.onAttach();
+  }
+
+  @Override
+  protected final void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    listenerManager.onDetach();
+  }
+
+  @Override
+  protected final void onDraw(Canvas canvas) {
+    super.onDraw(canvas);
+    listenerManager.onDraw();
+  }
+}

@@ -1,0 +1,37 @@
+package com.google.apps.dots.android.modules.widgets.weather;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.BoundAlertLayout;
+import unnamed.PropertyKey;
+
+/**
+ * An alert layout whose title, body, icon, color and dismiss values come from the bound data under
+ * these keys. It adds no behavior of its own.
+ */
+public class SevereWeatherAlertView extends BoundAlertLayout {
+
+  public static final PropertyKey titleKey =
+      new PropertyKey(R.id.property_alert_title);
+  public static final PropertyKey bodyKey =
+      new PropertyKey(R.id.property_alert_body);
+  public static final PropertyKey iconKey =
+      new PropertyKey(R.id.property_alert_icon);
+  public static final PropertyKey colorKey =
+      new PropertyKey(R.id.property_alert_color);
+  public static final PropertyKey dismissKey =
+      new PropertyKey(R.id.property_alert_dismiss);
+
+  public SevereWeatherAlertView(Context context) {
+    this(context, null);
+  }
+
+  public SevereWeatherAlertView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public SevereWeatherAlertView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

@@ -1,0 +1,41 @@
+package com.google.apps.dots.android.modules.widgets.weather;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.libraries.bind.widget.BindingLinearLayout;
+
+import unnamed.PropertyKey;
+
+/**
+ * A layout for displaying weather information for a single day.
+ */
+public class SingleDayWeatherView extends BindingLinearLayout {
+  /**
+   * Keys for one day's values in the bound data: high, low, date, icon, precipitation, condition,
+   * wind and humidity.
+   */
+  public static final PropertyKey highKey = new PropertyKey(R.id.property_high);
+  public static final PropertyKey lowKey = new PropertyKey(R.id.property_low);
+  public static final PropertyKey dateKey = new PropertyKey(R.id.property_date);
+  public static final PropertyKey weatherIconKey = new PropertyKey(R.id.property_weather_icon);
+  public static final PropertyKey precipitationKey = new PropertyKey(R.id.property_precipitation);
+  public static final PropertyKey conditionKey = new PropertyKey(R.id.property_daily_condition);
+  public static final PropertyKey windKey = new PropertyKey(R.id.property_wind);
+  public static final PropertyKey humidityKey = new PropertyKey(R.id.property_humidity);
+
+  public SingleDayWeatherView(Context context) {
+    this(context, null);
+  }
+
+  public SingleDayWeatherView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  /**
+   * Adds nothing to the binding layout; all content arrives through the keys above.
+   */
+  public SingleDayWeatherView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

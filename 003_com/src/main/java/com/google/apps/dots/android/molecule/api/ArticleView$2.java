@@ -1,0 +1,14 @@
+package com.google.apps.dots.android.molecule.api;
+
+/** Video overlay event listener for ArticleView. */
+public final class ArticleView$2 {
+
+    /**
+     * The owning article view; this listener holds no other state.
+     */
+    public final ArticleView articleView;
+
+    public ArticleView$2(ArticleView view) {
+        articleView = view;
+    }
+}

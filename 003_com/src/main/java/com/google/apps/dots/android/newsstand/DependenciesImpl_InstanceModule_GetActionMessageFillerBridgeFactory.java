@@ -1,0 +1,13 @@
+package com.google.apps.dots.android.newsstand;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory has no dependencies, and each get() returns a new instance.
+ */
+public final class DependenciesImpl_InstanceModule_GetActionMessageFillerBridgeFactory implements Factory {
+  @Override
+  public final Object get() {
+    return new DependenciesImpl$InstanceModule$5();
+  }
+}

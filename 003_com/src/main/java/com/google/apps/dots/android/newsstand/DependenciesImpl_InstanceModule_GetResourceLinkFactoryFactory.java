@@ -1,0 +1,33 @@
+package com.google.apps.dots.android.newsstand;
+
+import android.content.Context;
+
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.store.ResourceLinkFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provides ResourceLinkFactory from a resource flag and preferences.
+ */
+public final class DependenciesImpl_InstanceModule_GetResourceLinkFactoryFactory implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<Preferences> preferencesProvider;
+
+    public DependenciesImpl_InstanceModule_GetResourceLinkFactoryFactory(Provider<Context> contextProvider, Provider<Preferences> preferencesProvider) {
+        super();
+        this.contextProvider = contextProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override  // javax.inject.Provider
+    public final Object get() {
+        // The developer options flag is read from resources on each get(), and every call builds a
+        // new ResourceLinkFactory.
+        return (ResourceLinkFactory)Preconditions.checkNotNull(new ResourceLinkFactory(this.contextProvider.get().getResources().getBoolean(R.bool.enable_developer_options), this.preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

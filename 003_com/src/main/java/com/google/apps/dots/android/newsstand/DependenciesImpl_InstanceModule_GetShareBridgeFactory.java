@@ -1,0 +1,11 @@
+package com.google.apps.dots.android.newsstand;
+
+import dagger.internal.Factory;
+
+public final class DependenciesImpl_InstanceModule_GetShareBridgeFactory implements Factory {
+    @Override
+    public final Object get() {
+        // Returns the same shared instance on every call, not a new one.
+        return DependenciesImpl$InstanceModule$$Lambda$4.$instance;
+    }
+}

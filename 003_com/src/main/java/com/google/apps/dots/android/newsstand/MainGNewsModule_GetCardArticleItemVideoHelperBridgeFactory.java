@@ -1,0 +1,11 @@
+package com.google.apps.dots.android.newsstand;
+
+import dagger.internal.Factory;
+
+public final class MainGNewsModule_GetCardArticleItemVideoHelperBridgeFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Returns the INSTANCE field instead of building a new object on each call.
+    return MainGNewsModule$$ExternalSyntheticLambda2.INSTANCE;
+  }
+}

@@ -1,0 +1,179 @@
+package com.google.apps.dots.android.newsstand;
+
+import android.app.Application;
+import android.os.Build;
+import android.os.Process;
+import android.webkit.WebView;
+
+import java.util.Map;
+
+import unnamed.AccountHelper;
+import unnamed.ActivityLifecycleLogger;
+import unnamed.AppExecutors;
+import unnamed.AppInitializer;
+import unnamed.AppWorkerFactory;
+import unnamed.BaseApplication;
+import unnamed.EarlyInit;
+import unnamed.EventFlow;
+import unnamed.ExecutorDispatchers;
+import unnamed.FlowDefaults;
+import unnamed.FlowSharing;
+import unnamed.InstanceProvider;
+import unnamed.LifecycleCallbacksFactory;
+import unnamed.LifecycleFlowCollector;
+import unnamed.LifecycleLoggingFlags;
+import unnamed.ProcessInfo;
+import unnamed.ProcessNames;
+import unnamed.ProcessUtil;
+import unnamed.Scopes;
+import unnamed.SharingStart;
+import unnamed.StartupPlugin;
+import unnamed.StartupPluginRegistry;
+import unnamed.StartupStage;
+import unnamed.TaskExecutor;
+import unnamed.TransformingFlow;
+import unnamed.WidgetHelper;
+import unnamed.WidgetSyncFlags;
+import unnamed.WorkConfig;
+import unnamed.WorkConfigBuilder;
+import unnamed.WorkConfigProvider;
+
+/**
+ * Application entry point; only the main app process runs the full startup sequence.
+ */
+public class NSApplication extends BaseApplication implements WorkConfigProvider {
+
+    /**
+     * Supplies the WorkManager configuration; configProvider must yield an AppWorkerFactory or the
+     * cast fails.
+     */
+    @Override
+    public final WorkConfig getWorkManagerConfiguration() {
+        WorkConfigBuilder builder = new WorkConfigBuilder();
+        builder.minLoggingLevel = 4;
+        builder.workerFactory = (AppWorkerFactory) this.configProvider.get();
+        return new WorkConfig(builder);
+    }
+
+    public InstanceProvider widgetProvider;
+    public InstanceProvider uidProvider;
+    public InstanceProvider activityLifecycleProvider;
+    public InstanceProvider accountHelperProvider;
+    public InstanceProvider configProvider;
+    public InstanceProvider startupProvider;
+
+    @Override
+    public final void onCreate() {
+        boolean shouldSkipInitialization = false;
+        // The secondary-process decision is cached in a static, so it is computed once per
+        // process.
+        if (ProcessInfo.isSecondaryProcess == null) {
+            // Isolated processes and known auxiliary processes only get the base setup.
+            boolean isSecondaryProcess = true;
+            // Isolated processes skip the name check and always count as secondary.
+            if (!Process.isIsolated()) {
+                String suffix = ProcessInfo.processSuffix;
+                if (suffix == null) {
+                    String processName = ProcessNames.current(this);
+                    if (processName != null) {
+                        // The suffix keeps the colon, e.g. "com.x:train" gives ":train"; the main
+                        // process gets "".
+                        int colonIndex = processName.indexOf(':');
+                        if (colonIndex == -1) {
+                            ProcessInfo.processSuffix = "";
+                        } else {
+                            ProcessInfo.processSuffix = processName.substring(colonIndex);
+                        }
+                        suffix = ProcessInfo.processSuffix;
+                    }
+                }
+                // If the process name cannot be resolved, the process is treated as the main one.
+                if (suffix == null) {
+                    isSecondaryProcess = false;
+                } else {
+                    // The listed suffixes keep the flag true; any other suffix, including "", is
+                    // secondary only if it starts with ":privileged_process".
+                    switch (suffix) {
+                        case ":primes_lifeboat":
+                        case ":learning_bg":
+                        case ":train":
+                        case ":leakcanary":
+                            break;
+                        default:
+                            isSecondaryProcess = suffix.startsWith(":privileged_process");
+                            break;
+                    }
+                }
+            }
+            ProcessInfo.isSecondaryProcess = isSecondaryProcess;
+        }
+        shouldSkipInitialization = ProcessInfo.isSecondaryProcess;
+        if (shouldSkipInitialization) {
+            super.onCreate();
+        } else {
+            // Do not proceed if we are in the :restart or :feedback processes.
+            if (ProcessUtil.getProcessName(this, Process.myPid()).endsWith(":restart") || ProcessUtil.getProcessName(this,
+                    Process.myPid()).endsWith(":feedback")) {
+                return;
+            }
+
+            super.onCreate();
+            final StartupPluginRegistry fetched = (StartupPluginRegistry) startupProvider.get();
+            if (fetched.earlyInitRequired) {
+                EarlyInit.run();
+            }
+
+            Map<StartupStage, StartupPlugin> plugins = fetched.plugins;
+            // Throws NullPointerException if the plugins map was already cleared below.
+            plugins.getClass();
+            // Plugins run in StartupStage declaration order; stages with no plugin are skipped.
+            for (StartupStage timing : StartupStage.values()) {
+                StartupPlugin plugin = plugins.get(timing);
+                if (plugin == null) {
+                    continue;
+                }
+                plugin.initialize();
+            }
+
+            // Clear the reference since we no longer need it.
+            fetched.plugins = null;
+
+            final AppInitializer uid = (AppInitializer) uidProvider.get();
+            uid.initialize();
+            final ActivityLifecycleLogger logger = (ActivityLifecycleLogger) activityLifecycleProvider.get();
+            if (LifecycleLoggingFlags.INSTANCE.get().isEnabled()) {
+                EventFlow changes = logger.appComponent.settings().changes();
+                LifecycleFlowCollector collector = new LifecycleFlowCollector(null, logger);
+                int bufferSize = FlowDefaults.DEFAULT_BUFFER_SIZE;
+                TransformingFlow flow = new TransformingFlow(collector, changes);
+                TaskExecutor executor = AppExecutors.defaultExecutor;
+                // EAGERLY starts collecting settings changes immediately on the default executor;
+                // without the flag, sharedState is never assigned here.
+                logger.sharedState = FlowSharing.stateIn(flow, Scopes.create(ExecutorDispatchers.from(executor)),
+                        SharingStart.EAGERLY, null);
+            }
+            // The logger is registered before it is published as the active instance.
+            registerActivityLifecycleCallbacks(logger);
+            logger.activeInstanceHolder.reference.set(logger);
+
+            Application.ActivityLifecycleCallbacks nsActivityLifecycleCallbacks =
+                    LifecycleCallbacksFactory.forContext(this).create();
+            registerActivityLifecycleCallbacks(nsActivityLifecycleCallbacks);
+
+            final AccountHelper accountHelper = (AccountHelper) accountHelperProvider.get();
+            accountHelper.initialize();
+
+            if (!(widgetProvider.get() == null) && WidgetSyncFlags.INSTANCE.get().isEnabled()) {
+                WidgetHelper widgetHelper = (WidgetHelper) widgetProvider.get();
+                widgetHelper.start();
+            }
+            // Secondary processes need their own WebView data directory.
+            if (Build.VERSION.SDK_INT >= 28) {
+                String processName = getProcessName();
+                if (!getPackageName().equals(processName)) {
+                    WebView.setDataDirectorySuffix(processName);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.apps.dots.android.newsstand;
+
+import javax.inject.Provider;
+
+public final class NSStoreProvider implements Provider {
+    public final DependenciesImpl dependenciesImpl;
+
+    public NSStoreProvider(DependenciesImpl dependenciesImpl) {
+        this.dependenciesImpl = dependenciesImpl;
+    }
+
+    /**
+     * Delegates to the shared memoized supplier, which is built once on first use.
+     */
+    @Override
+    public final Object get() {
+        return ((DependenciesImpl$InstanceRetriever) this.dependenciesImpl.stingSingletons.get()).getNSStore();
+    }
+}

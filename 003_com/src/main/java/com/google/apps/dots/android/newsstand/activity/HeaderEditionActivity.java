@@ -1,0 +1,69 @@
+package com.google.apps.dots.android.newsstand.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.ActivityTitleProvider;
+import unnamed.ScreenLayouts;
+import unnamed.ActivityFinder;
+import unnamed.HeaderEditionFragment;
+import unnamed.SupportsNavigation;
+import unnamed.ClassLogger;
+import unnamed.BaseEditionActivity;
+
+/**
+ * Hosts the header edition fragment.
+ */
+public class HeaderEditionActivity extends BaseEditionActivity implements SupportsNavigation,
+        ActivityTitleProvider {
+
+    private static final ClassLogger LOGGER = ClassLogger.forClass(HeaderEditionActivity.class);
+    private HeaderEditionFragment headerFragment;
+
+    private void restoreFragmentState(Bundle savedState) {
+        // Only bundles holding the fragment's state key are applied; null or unrelated bundles are
+        // ignored.
+        if ((savedState != null) && savedState.containsKey("HeaderEditionFragment_state")) {
+            headerFragment.restoreState(savedState);
+        }
+    }
+
+    @Override
+    public final boolean isPhoneLayout() {
+        return !ScreenLayouts.isLargeLayout(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.editions_header_activity);
+        // Must be assigned before restoreFragmentState, which dereferences it.
+        headerFragment = (HeaderEditionFragment) ActivityFinder.findFragment(this, R.id.header_edition_fragment);
+        getActionBarHelper().configure();
+        // A fresh launch reads the intent extras; on recreation the saved state wins, so stale
+        // extras never overwrite it.
+        Bundle state = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
+        restoreFragmentState(state);
+    }
+
+    @Override
+    protected final void onNewIntent(Intent intent) {
+        LOGGER.debug("onNewIntent");
+        super.onNewIntent(intent);
+        // New intents reuse the same fragment; only extras carrying its state key change it.
+        restoreFragmentState(intent.getExtras());
+    }
+
+    @Override
+    protected final int getNavigationMode() {
+        return 4;
+    }
+
+    @Override
+    public final Bundle getSavedStateBundle() {
+        return headerFragment.getHelpContextBundle();
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.google.apps.dots.android.newsstand.activity;
+
+import android.os.Bundle;
+
+import com.google.apps.dots.android.modules.activity.impl.PrimaryFragmentActivity;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl;
+
+/**
+ * Field injection base for WebviewActivity; the cast below throws ClassCastException unless the
+ * instance is a WebviewActivity.
+ */
+abstract class Sting_WebviewActivity extends PrimaryFragmentActivity {
+  private boolean injected = false;
+
+  public Sting_WebviewActivity() {}
+
+  @Override
+  public final void inject() {
+    // The flag makes injection run at most once per instance, so repeated calls keep the first
+    // values.
+    if (!injected) {
+      injected = true;
+      DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl activityCImpl =
+          ((DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl) generatedComponent());
+      WebviewActivity webviewActivity =
+          ((WebviewActivity) this);
+      webviewActivity.visualElements = activityCImpl.activityRetainedCImpl.singletonCImpl.visualElementsProvider.get();
+      webviewActivity.gCoreAccountManagerDelegate = activityCImpl.accountMenuManagerDelegate();
+      webviewActivity.clientStreamz = activityCImpl.activityRetainedCImpl.singletonCImpl.clientStreamzProvider.get();
+    }
+  }
+  @Override
+  protected void onCreate(Bundle bundle) {
+    // Fields are set before super.onCreate, so superclass creation code can already use them.
+    inject();
+    super.onCreate(bundle);
+  }
+}

@@ -1,0 +1,108 @@
+package com.google.apps.dots.android.newsstand.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.apps.dots.android.newsstand.R;
+import com.google.apps.dots.android.newsstand.reading.WebviewFragment;
+
+import unnamed.ActivityTitleProvider;
+import unnamed.ActivityFinder;
+import unnamed.ArticleFieldKeys;
+import unnamed.SupportsNavigation;
+import unnamed.Checks;
+import unnamed.JsonProtos;
+import unnamed.BaseWebviewActivity;
+import unnamed.WebPageSummary;
+import unnamed.StringChecks;
+import unnamed.FcsInfo;
+import unnamed.ProtoParseException;
+import unnamed.PropertyBag;
+
+/**
+ * A thin wrapper around {@link WebviewFragment}.
+ */
+public class WebviewActivity extends BaseWebviewActivity implements ActivityTitleProvider, SupportsNavigation {
+
+  WebviewFragment webviewFragment;
+
+  /**
+   * URL and page summary are handled independently; either may be missing from the intent.
+   */
+  private void handleIntent(Intent intent) {
+    Checks.checkNotNull(intent);
+    String url = intent.getDataString();
+    // A null or empty data string leaves the currently loaded page unchanged.
+    if (!StringChecks.isNullOrEmpty(url)) {
+      WebviewFragment fragment = webviewFragment;
+      Checks.checkNotNull(url);
+      fragment.url = url;
+      fragment.loadUrl();
+    }
+    String webPageJson =
+        (intent.getExtras() != null)
+            ? intent.getExtras().getString("webPageSummaryExtraKey")
+            : null;
+    // The summary extra is optional JSON; if it fails to parse, the data source and title stay
+    // unchanged.
+    if (!StringChecks.isNullOrEmpty(webPageJson)) {
+      try {
+        WebviewFragment fragment = webviewFragment;
+        WebPageSummary defaultInstance = WebPageSummary.DEFAULT_INSTANCE;
+        WebPageSummary summary =
+            (WebPageSummary) JsonProtos.parse(webPageJson, FcsInfo.typeFor(WebPageSummary.class));
+        PropertyBag data = new PropertyBag((byte[]) null);
+        data.put(ArticleFieldKeys.WEB_PAGE_SUMMARY, summary);
+        // The summary goes into the data source before the title is set from it.
+        fragment.dataSource.update(null, data);
+        fragment.summaryTitle = summary.title;
+      } catch (ProtoParseException e) {
+        // NOOP
+      }
+    }
+  }
+
+  @Override
+  protected final boolean isNavigationEnabled() {
+    return true;
+  }
+
+  @Override
+  public final boolean isPhoneLayout() {
+    return false;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.webview_activity);
+    // Must be set before handleIntent, which writes to the fragment.
+    webviewFragment = (WebviewFragment) ActivityFinder.findFragment(this, R.id.webview_fragment);
+    handleIntent(getIntent());
+  }
+
+  @Override
+  protected final void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    handleIntent(intent);
+  }
+
+  @Override
+  protected final int getNavigationMode() {
+    return 12;
+  }
+
+  @Override
+  public final Bundle getSavedStateBundle() {
+    Bundle bundle;
+    // May run before onCreate assigns the fragment, so a fixed help context is returned instead.
+    if (webviewFragment != null) {
+      bundle = webviewFragment.getHelpContextBundle();
+    } else {
+      bundle = new Bundle();
+      bundle.putString("help_context_key", "mobile_news360");
+    }
+    return bundle;
+  }
+
+}

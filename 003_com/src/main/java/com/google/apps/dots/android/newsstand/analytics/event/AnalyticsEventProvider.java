@@ -1,0 +1,9 @@
+package com.google.apps.dots.android.newsstand.analytics.event;
+
+import com.google.apps.dots.android.newsstand.util.Provider;
+
+/**
+ * A base class for all analytics event providers.
+ */
+public abstract class AnalyticsEventProvider implements Provider<AnalyticsBaseEvent> {
+}

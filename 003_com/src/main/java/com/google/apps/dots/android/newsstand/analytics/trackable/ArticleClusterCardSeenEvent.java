@@ -1,0 +1,55 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.common.base.Joiner;
+
+import java.util.List;
+
+/**
+ * Reports that an article cluster card was seen. The caller supplies the action, and no argument
+ * is null-checked.
+ */
+public final class ArticleClusterCardSeenEvent extends AnalyticsBase {
+    private final String analyticsAction;
+    private final List<String> articlePostIds;
+    private final String screen;
+
+    public ArticleClusterCardSeenEvent(String screen, List<String> articlePostIds, String analyticsAction) {
+        this.screen = screen;
+        this.analyticsAction = analyticsAction;
+        // The list is kept by reference, so changes made before the event is filled show up in the
+        // output.
+        this.articlePostIds = articlePostIds;
+    }
+
+    @Override
+    protected final String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+        return null;
+    }
+
+    @Override
+    protected final String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+        return this.screen;
+    }
+
+    @Override
+    protected final A2Event getA2EventOrNull(A2Context context) {
+        return context.view().inCurrentSession();
+    }
+
+    @Override
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsBase$AnalyticsEventResolveException {
+        // Joins ids without spaces, e.g. ["a", "b"] gives "a,b" and an empty list gives "". A null
+        // list or a null element throws.
+        AnalyticsBase.appendNameValuePair(event, "CommaSeparatedPostIds", Joiner.on(",").join(this.articlePostIds));
+        event.setAction(this.analyticsAction);
+        return event;
+    }
+
+    @Override
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event, boolean flag) {
+        return event.setCategory("Internal");
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.proto.client.DotsShared;
+
+/**
+ * Tracked when a banner ad takes the user out of the app. It is reported as a click in the current
+ * session.
+ */
+public class BannerAdClickEvent extends DfpAdEvent {
+
+
+  public BannerAdClickEvent(Edition edition, DotsShared.PostSummary postSummary) {
+    super(edition, postSummary);
+  }
+
+  @Override
+  protected String getGoogleAnalyticsAction() {
+    return "Banner Ad Click";
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context a2) {
+    return a2.click().inCurrentSession();
+  }
+}

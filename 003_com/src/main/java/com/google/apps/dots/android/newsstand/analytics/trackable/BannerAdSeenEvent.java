@@ -1,0 +1,27 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.proto.client.DotsShared;
+
+/**
+ * Tracked on each banner ad load, including rotations. It is reported as a view in the current
+ * session.
+ */
+public class BannerAdSeenEvent extends DfpAdEvent {
+
+ public BannerAdSeenEvent(Edition edition, DotsShared.PostSummary postSummary) {
+   super(edition, postSummary);
+ }
+
+ @Override
+ protected String getGoogleAnalyticsAction() {
+   return "Banner Ad Seen";
+ }
+
+ @Override
+ protected A2Event getA2EventOrNull(A2Context a2) {
+   return a2.view().inCurrentSession();
+ }
+}

@@ -1,0 +1,55 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.proto.client.DotsShared;
+
+/**
+ * An event class used to denote a blank ad entry being suppressed. It is reported under the
+ * internal category.
+ */
+public class BlankArticleAdSuppressedEvent extends AnalyticsEditionEventBase {
+  private final String postId;
+
+  public BlankArticleAdSuppressedEvent(String postId,
+      Edition originalEdition) {
+    super(originalEdition);
+    // Rejecting a null postId here makes a bad event fail at construction rather than later, when
+    // the post summary is looked up.
+    this.postId = Preconditions.checkNotNull(postId);
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(
+      DotsShared.AnalyticsEvent analyticsEvent, boolean isPublisherEvent) {
+    analyticsEvent.setCategory("Internal");
+    return analyticsEvent;
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsBase.AnalyticsEventResolveException {
+    DotsShared.PostSummary postSummary = getPostSummary(postId);
+    return "[Article] " + postSummary.getAppName() + " - " + postSummary.getTitle();
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context a2Context) {
+    // This event has no A2 form, so returning null means no A2 event is built for it.
+    return null;
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+      throws AnalyticsBase.AnalyticsEventResolveException {
+    // The summary lookup can throw AnalyticsEventResolveException, which escapes to the caller.
+    final DotsShared.PostSummary postSummary = getPostSummary(postId);
+
+    fillEditionDetailsFromOriginalEditionSummary(analyticsEvent)
+        .setAction("Blank Ad Suppressed")
+        .setPostId(postId)
+        .setPostTitle(postSummary.getTitle());
+    return analyticsEvent;
+  }
+}

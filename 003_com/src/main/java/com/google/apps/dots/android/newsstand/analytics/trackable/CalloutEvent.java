@@ -1,0 +1,62 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.common.base.Preconditions;
+
+/**
+ * All callout events we want to track of the "Action" would return
+ * "Help Callout <typeOfCallout>". The Label would identify the callout (relative to the screen it is
+ * on).
+ */
+public abstract class CalloutEvent extends AnalyticsBase {
+  private final NSCalloutHelper.CalloutType calloutType;
+  private final String screen;
+
+  /**
+   * Both arguments must be non-null. The type's toString becomes the label, and screen is reported
+   * unchanged.
+   */
+  public CalloutEvent(NSCalloutHelper.CalloutType calloutType, String screen) {
+    super();
+    Preconditions.checkNotNull(calloutType);
+    Preconditions.checkNotNull(screen);
+    this.calloutType = calloutType;
+    this.screen = screen;
+  }
+
+  /**
+   * @return null because callout events should not be tracked against publisher trackers.
+   */
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    return screen;
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+      throws AnalyticsEventResolveException {
+    // The subclass supplies the action. Renaming a CalloutType constant changes the reported
+    // label.
+    builder.setAction(getActionForCalloutEventType())
+        .setLabel(calloutType.toString());
+    return builder;
+  }
+
+  protected abstract String getActionForCalloutEventType();
+
+  /**
+   * Always Internal, whatever isPublisherTracking says.
+   */
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent builder,
+      boolean isPublisherTracking) {
+    builder.setCategory("Internal");
+    return builder;
+  }
+}

@@ -1,0 +1,30 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
+
+/**
+ * Event for when a Callout is "highlight-clicked" by the user.
+ */
+public class CalloutHighlightClickEvent extends CalloutEvent {
+  public CalloutHighlightClickEvent(NSCalloutHelper.CalloutType calloutType, String screen) {
+    super(calloutType, screen);
+  }
+
+  /**
+   * Logged to A2 as a help-callout highlight click in the current session.
+   */
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    return context.helpCalloutHighlightClick().inCurrentSession();
+  }
+
+  /**
+   * Used as the event action. CalloutEvent adds the callout type as the label.
+   */
+  @Override
+  protected String getActionForCalloutEventType() {
+    return "Help Callout Highlight Clicked";
+  }
+}

@@ -1,0 +1,57 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.common.base.Preconditions;
+
+/**
+ * For external callers to track a special explore page's topic click event.
+ */
+public class ExploreSpecialTopicClickEvent extends AnalyticsBase {
+  private final String topicName;
+
+  /**
+   * topicName is required. It is the only value that tells special topics apart.
+   */
+  public ExploreSpecialTopicClickEvent(String topicName) {
+    this.topicName = Preconditions.checkNotNull(topicName);
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    return "Explore";
+  }
+
+  /**
+   * Always Internal, whatever isPublisherTracking says.
+   */
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent builder,
+      boolean isPublisherTracking) {
+    return builder.setCategory("Internal");
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    return context.click().inCurrentSession();
+  }
+
+  /**
+   * Null keeps this event off publisher trackers, as in CalloutEvent.
+   */
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+      throws AnalyticsEventResolveException {
+    builder.setAction("Explore Topic Click");
+    // Every special topic reports the fixed id "Special", so only the name distinguishes them.
+    appendNameValuePair(builder, "ExploreTopicId", "Special");
+    appendNameValuePair(builder, "ExploreTopicName", topicName);
+    return builder;
+  }
+}

@@ -1,0 +1,54 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.home.explore.ExploreTopic;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.common.base.Preconditions;
+
+/**
+ * Click on a regular Explore topic, reporting the topic's own id and name.
+ */
+public class ExploreTopicClickEvent extends AnalyticsBase {
+  private final ExploreTopic exploreTopic;
+  public ExploreTopicClickEvent(ExploreTopic exploreTopic) {
+    // exploreTopic is required, since its id and name are read when the event is filled.
+    this.exploreTopic = Preconditions.checkNotNull(exploreTopic);
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    return "Explore";
+  }
+
+  /**
+   * Always Internal, whatever isPublisherTracking says.
+   */
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent builder,
+      boolean isPublisherTracking) {
+    return builder.setCategory("Internal");
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    return context.click().inCurrentSession();
+  }
+
+  /**
+   * Null keeps this event off publisher trackers, as in CalloutEvent.
+   */
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+      throws AnalyticsEventResolveException {
+    builder.setAction("Explore Topic Click");
+    appendNameValuePair(builder, "ExploreTopicId", exploreTopic.topicId);
+    appendNameValuePair(builder, "ExploreTopicName", exploreTopic.name);
+    return builder;
+  }
+}

@@ -1,0 +1,47 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+
+/**
+ * View of a knowledge card, reported as an Internal event on the caller's screen. The screen is
+ * stored without a null check.
+ */
+public final class KnowledgeCardSeenEvent extends AnalyticsBase {
+    private final String screen;
+
+    public KnowledgeCardSeenEvent(String screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    protected final String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+        return this.screen;
+    }
+
+    @Override
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event, boolean flag) {
+        event.setCategory("Internal");
+        return event;
+    }
+
+    @Override
+    protected final A2Event getA2EventOrNull(A2Context context) {
+        // View event, paired with KnowledgeCardClickEvent for clicks.
+        return context.view().inCurrentSession();
+    }
+
+    @Override
+    protected final String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+        return null;
+    }
+
+    @Override
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsBase$AnalyticsEventResolveException {
+        // A fixed action with no name/value pairs, so separate cards on one screen give identical
+        // events.
+        event.setAction("Knowledge Card View");
+        return event;
+    }
+}

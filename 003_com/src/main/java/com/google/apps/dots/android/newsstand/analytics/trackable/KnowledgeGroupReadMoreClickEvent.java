@@ -1,0 +1,46 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+
+/**
+ * Click on "read more" in a knowledge group, reported as an Internal event. The screen is stored
+ * without a null check.
+ */
+public final class KnowledgeGroupReadMoreClickEvent extends AnalyticsBase {
+    private final String screen;
+
+    public KnowledgeGroupReadMoreClickEvent(String screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    protected final String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+        return this.screen;
+    }
+
+    @Override
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event, boolean flag) {
+        event.setCategory("Internal");
+        return event;
+    }
+
+    @Override
+    protected final A2Event getA2EventOrNull(A2Context context) {
+        // Click event in the current session, like KnowledgeCardClickEvent.
+        return context.click().inCurrentSession();
+    }
+
+    @Override
+    protected final String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+        return null;
+    }
+
+    @Override
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsBase$AnalyticsEventResolveException {
+        // A fixed action with no identifying pairs. Events differ only by screen.
+        event.setAction("Knowledge Group Read More Clicked");
+        return event;
+    }
+}

@@ -1,0 +1,56 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+/**
+ * Sent when the user presses the image of the cover of a magazine.
+ */
+public class MagazineTocCoverImageClickEvent extends AnalyticsEditionEventBase {
+
+  public MagazineTocCoverImageClickEvent(Edition edition, DotsShared.PostSummary postSummary) {
+    super(edition);
+    // postSummary is required. It drives the screen name and every post field filled below.
+    this.postSummary = Preconditions.checkNotNull(postSummary);
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    // For example "[Magazine - TOC] Family - App", built from the app family name and then the app
+    // name.
+    return String.format("%s %s - %s",
+        "[Magazine - TOC]", postSummary.getAppFamilyName(), postSummary.getAppName());
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+      throws AnalyticsEventResolveException {
+    EditionSummary originalEditionSummary = getOriginalEditionSummary();
+    // The section is looked up only to report its name.
+    DotsShared.Section section = getSection(postSummary.sectionId);
+    // The app family id comes from the edition summary, while the app family name comes from the
+    // post.
+    builder
+        .setAction("Magazine ToC Cover Image Click")
+        .setPostId(postSummary.postId)
+        .setPostTitle(postSummary.getTitle())
+        .setSectionId(postSummary.sectionId)
+        .setSectionName(section.getName())
+        .setAppId(postSummary.appId)
+        .setAppName(postSummary.getAppName())
+        .setAppFamilyId(originalEditionSummary.appFamilySummary.appFamilyId)
+        .setAppFamilyName(postSummary.getAppFamilyName())
+        .setUserSubscriptionType(getSubscriptionType(originalEdition))
+        .setStoreType(originalEditionSummary.appFamilySummary.getStoreType());
+    return builder;
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    return context.click().inCurrentSession();
+  }
+}

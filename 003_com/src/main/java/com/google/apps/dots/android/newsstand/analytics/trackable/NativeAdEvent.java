@@ -1,0 +1,47 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.proto.client.DotsShared;
+import com.google.common.base.Preconditions;
+
+/**
+ * Base for native app ad events. The category is always Monetization, the label is the app title,
+ * and no publisher tracking id is sent.
+ */
+public abstract class NativeAdEvent extends AnalyticsBase {
+
+  private final String title;
+  private final String developer;
+  private final String analyticsScreenName;
+
+  public NativeAdEvent(String appTitle, String appDeveloper, String analyticsScreenName) {
+    // All three arguments are required. A null throws NullPointerException at construction.
+    title = Preconditions.checkNotNull(appTitle);
+    developer = Preconditions.checkNotNull(appDeveloper);
+    this.analyticsScreenName = Preconditions.checkNotNull(analyticsScreenName);
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    return analyticsScreenName;
+  }
+
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent event,
+      boolean isPublisherEvent) {
+    return event.setCategory("Monetization");
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+      throws AnalyticsEventResolveException {
+    event.setAction(getGoogleAnalyticsAction()).setLabel(title);
+    return event;
+  }
+
+  protected abstract String getGoogleAnalyticsAction();
+}

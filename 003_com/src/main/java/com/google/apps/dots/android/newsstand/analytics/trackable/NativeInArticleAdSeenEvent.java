@@ -1,0 +1,46 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.common.base.Preconditions;
+
+/**
+ * TrackableEvent which tracks a view of a native in-article DFP ad.
+ */
+public class NativeInArticleAdSeenEvent extends DfpAdEvent {
+  private final AdSize adSize;
+
+  public NativeInArticleAdSeenEvent(
+      Edition readingEdition, DotsShared.PostSummary optPostSummary, AdSize adSize) {
+    super(readingEdition, optPostSummary);
+    // Checked here so a null size fails when the event is built, not later when fillAnalyticsEvent
+    // calls adSize.toString().
+    this.adSize = Preconditions.checkNotNull(adSize);
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+      throws AnalyticsBase.AnalyticsEventResolveException {
+    // The base class fills the shared ad fields first, and the size pair is appended after them.
+    analyticsEvent = super.fillAnalyticsEvent(analyticsEvent);
+
+    // Add a name-value pair with the ad size.
+    appendNameValuePair(analyticsEvent, "NativeInArticleAdSize", adSize.toString());
+
+    return analyticsEvent;
+  }
+
+  @Override
+  protected String getGoogleAnalyticsAction() {
+    return "Native In Article Ad Seen";
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context ctx) {
+    // Reported to A2 as a view in the current session. The click event reports a click instead.
+    return ctx.view().inCurrentSession();
+  }
+}

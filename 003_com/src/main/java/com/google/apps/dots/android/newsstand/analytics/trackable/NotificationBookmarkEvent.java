@@ -1,0 +1,28 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+/**
+ * Analytics event for bookmarking from a notification, sent under the "Internal" category with
+ * action "Notification Bookmark Click".
+ */
+public class NotificationBookmarkEvent extends NotificationEventBase {
+
+  public NotificationBookmarkEvent(DotsShared.NotificationSummary notificationSummary) {
+    super(notificationSummary, 200);
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    // A2 gets a plain click that is not attached to a session.
+    return context.click().noSession();
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventInternal(DotsShared.AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+    analyticsEvent.setAction("Notification Bookmark Click");
+    return analyticsEvent;
+  }
+}

@@ -1,0 +1,32 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+/**
+ * Analytics event for dismissing a notification, sent with the action "Notification Dismiss".
+ */
+public class NotificationDismissEvent extends NotificationEventBase {
+
+  public NotificationDismissEvent(DotsShared.NotificationSummary notificationSummary) {
+    super(notificationSummary, 102);
+  }
+
+  @Override
+  protected boolean isNonInteraction() {
+    return true;
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    // Uses the dedicated A2 dismiss event rather than a generic click, with no session.
+    return context.notificationDismiss().noSession();
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventInternal(DotsShared.AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+    analyticsEvent.setAction("Notification Dismiss");
+    return analyticsEvent;
+  }
+}

@@ -1,0 +1,31 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+/**
+ * Analytics event for receiving a notification, sent with the action "Notification Receive".
+ */
+public class NotificationReceiveEvent extends NotificationEventBase {
+  public NotificationReceiveEvent(DotsShared.NotificationSummary notificationSummary) {
+    super(notificationSummary, 100);
+  }
+
+  @Override
+  protected boolean isNonInteraction() {
+    return true;
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    // Uses the dedicated A2 receive event with no session.
+    return context.notificationReceive().noSession();
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventInternal(DotsShared.AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+    analyticsEvent.setAction("Notification Receive");
+    return analyticsEvent;
+  }
+}

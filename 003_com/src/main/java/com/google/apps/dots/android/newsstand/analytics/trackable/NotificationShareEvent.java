@@ -1,0 +1,28 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+/**
+ * Analytics event for sharing from a notification, sent with the action "Notification Share
+ * Click".
+ */
+public class NotificationShareEvent extends NotificationEventBase {
+
+  public NotificationShareEvent(DotsShared.NotificationSummary notificationSummary) {
+    super(notificationSummary, 201);
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    // Sent to A2 as a click outside any session, like the open and bookmark events.
+    return context.click().noSession();
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventInternal(DotsShared.AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+    analyticsEvent.setAction("Notification Share Click");
+    return analyticsEvent;
+  }
+}

@@ -1,0 +1,16 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+
+public class OnboardQuizMagazineOffersScreen extends AnalyticsScreenBase {
+  public OnboardQuizMagazineOffersScreen() {
+    // Same screen name that OnboardQuizSubmittedEvent maps the MAGAZINE_OFFERS quiz type to.
+    super("Onboard-Magazines-Offers", null);
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context a2Context) {
+    return a2Context.pageView(0).inCurrentSession();
+  }
+}

@@ -1,0 +1,66 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.proto.client.DotsShared;
+import com.google.common.base.Objects;
+
+/** Analytics event to track when the user clicks the skip button on the tutorial */
+public class OnboardTutorialSkipClickedEvent extends AnalyticsBase {
+
+  private final int page;
+
+  public OnboardTutorialSkipClickedEvent(int page) {
+    this.page = page;
+  }
+
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
+    // This event is not tied to any publisher.
+    return null;
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    return "Onboard-Tutorial";
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+      throws AnalyticsEventResolveException {
+    analyticsEvent
+        .setAction("Onboard Tutorial Skip Clicked")
+        .setPage(page);
+    return analyticsEvent;
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(
+      DotsShared.AnalyticsEvent analyticsEvent, boolean publisherEvent) {
+    analyticsEvent.setCategory("Internal");
+    return analyticsEvent;
+  }
+
+  @Override
+  public boolean isDedupable() {
+    // Events that are equal (same page) are deduplicated within the window from
+    // getDedupeExpiryTime.
+    return true;
+  }
+
+  @Override
+  protected long getDedupeExpiryTime() {
+    return 30000;
+  }
+
+  @Override
+  public int hashCode() {
+    // Hash and equality use only the page, so that dedupe keys on the page alone.
+    return Objects.hashCode(page);
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    return object instanceof OnboardTutorialSkipClickedEvent
+        && page == ((OnboardTutorialSkipClickedEvent) object).page;
+  }
+
+}

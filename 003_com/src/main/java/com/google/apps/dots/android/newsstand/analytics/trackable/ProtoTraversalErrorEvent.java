@@ -1,0 +1,48 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+
+/**
+ * Internal debug event filed under the "Debug Metadata" screen. The error object goes into the A2
+ * event as given.
+ */
+public final class ProtoTraversalErrorEvent extends AnalyticsBase {
+
+  private final PlayNewsstand.Error error;
+
+  public ProtoTraversalErrorEvent(PlayNewsstand.Error error) {
+    this.error = error;
+  }
+
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+    return "Debug Metadata";
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    return context.error(error).inCurrentSession();
+  }
+
+  @Override
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+      throws AnalyticsBase$AnalyticsEventResolveException {
+    // The action text is fixed and does not vary with the error.
+    analyticsEvent.setAction("Node Traversal Exception");
+    return analyticsEvent;
+  }
+
+  @Override
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean visibleToUser) {
+    analyticsEvent.setCategory("Internal");
+    return analyticsEvent;
+  }
+}

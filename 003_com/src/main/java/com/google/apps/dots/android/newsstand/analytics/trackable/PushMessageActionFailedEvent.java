@@ -1,0 +1,65 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.model.ProtoEnum$MessageType;
+import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.common.base.Platform;
+
+/** Tracks that acting upon a push message failed. */
+public final class PushMessageActionFailedEvent extends AnalyticsBase {
+  private final String pushMessageId;
+  private final ProtoEnum$MessageType messageType;
+  private final String optNotificationId;
+
+  public PushMessageActionFailedEvent(String pushMessageId, ProtoEnum$MessageType messageType,
+      String optNotificationId) {
+    // Rejects both null and empty IDs, because the ID is always reported.
+    Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(pushMessageId));
+    this.pushMessageId = pushMessageId;
+    this.messageType = Preconditions.checkNotNull(messageType);
+    // May be null or empty; such values are not reported.
+    this.optNotificationId = optNotificationId;
+  }
+
+  @Override
+  protected String getScreen() {
+    // Non-interaction event, so it uses a placeholder screen.
+    return "[PushMessage] " + messageType.label;
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    // Logged with no session, consistent with isNonInteraction returning true.
+    return context.pushMessageActionFailure().noSession();
+  }
+
+  @Override
+  protected boolean isNonInteraction() {
+    return true;
+  }
+
+  @Override
+  protected String getPublisherTrackingId() {
+    return null;
+  }
+
+  @Override
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent,
+      boolean logToA2) {
+    analyticsEvent.setCategory("Internal");
+  }
+
+  @Override
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent) {
+    analyticsEvent.setAction("[Push Message] Action Failure");
+    appendNameValuePair(analyticsEvent, "PushMessageId", pushMessageId);
+    appendNameValuePair(analyticsEvent, "PushMessageType", messageType.label);
+    // The notification ID is appended only when it is non-empty.
+    if (!Platform.stringIsNullOrEmpty(optNotificationId)) {
+      appendNameValuePair(analyticsEvent, "PushMessageNotificationId", optNotificationId);
+    }
+  }
+}

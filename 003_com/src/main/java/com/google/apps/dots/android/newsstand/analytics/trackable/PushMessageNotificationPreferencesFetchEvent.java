@@ -1,0 +1,50 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+public class PushMessageNotificationPreferencesFetchEvent extends BasePushMessageEvent {
+  private final boolean successful;
+  public PushMessageNotificationPreferencesFetchEvent(boolean successful) {
+    this.successful = successful;
+  }
+
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    return "Notification Preferences";
+  }
+
+  @Override
+  protected boolean isNonInteraction() {
+    return true;
+  }
+
+  /**
+   * Sent with no session attached, unlike the other events here, which use the current session.
+   */
+  @Override
+  protected A2Event getA2EventOrNull(A2Context a2Context) {
+    return a2Context.networkFetch(successful).noSession();
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+      throws AnalyticsEventResolveException {
+    // Success or failure is carried only in the action string, not in a separate field.
+    return event.setAction(successful
+        ? "[Push Message] Notification Preferences Fetch Success"
+        : "[Push Message] Notification Preferences Fetch Failure");
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent event,
+      boolean useNonInteractionEventTracking) {
+    return event.setCategory("Internal");
+  }
+}

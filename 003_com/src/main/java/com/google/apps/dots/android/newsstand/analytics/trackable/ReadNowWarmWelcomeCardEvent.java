@@ -1,0 +1,25 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+/**
+ * Shared base for warm welcome card events: screen "ReadNow", category "Internal", and no
+ * publisher tracking id.
+ */
+public abstract class ReadNowWarmWelcomeCardEvent extends AnalyticsBase {
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    return "ReadNow";
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent event,
+      boolean useNonInteractionEventTracking) {
+    return event.setCategory("Internal");
+  }
+}

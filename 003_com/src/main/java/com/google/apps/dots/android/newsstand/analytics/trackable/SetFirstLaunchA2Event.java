@@ -1,0 +1,38 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+
+/**
+ * Stateless A2 first-launch marker. The screen is empty, and the DotsShared analytics event is
+ * returned untouched, so every instance behaves the same.
+ */
+public final class SetFirstLaunchA2Event extends AnalyticsBase {
+
+  @Override
+  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+    return "";
+  }
+
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+      throws AnalyticsBase$AnalyticsEventResolveException {
+    return analyticsEvent;
+  }
+
+  @Override
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean visibleToUser) {
+    return analyticsEvent;
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    return context.setFirstLaunch().inCurrentSession();
+  }
+}

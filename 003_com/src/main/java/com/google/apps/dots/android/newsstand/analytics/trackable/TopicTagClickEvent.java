@@ -1,0 +1,117 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.async.AsyncUtil;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.newsstand.edition.RelatedPostsEdition;
+import com.google.apps.dots.android.newsstand.edition.SectionEdition;
+import com.google.apps.dots.android.newsstand.store.StoreRequest;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+/**
+ * Represents the event of clicking on a tag.
+ */
+public class TopicTagClickEvent extends AnalyticsEditionEventBase {
+  /**
+   * Edition the event was fired from.
+   */
+  private final Edition readingEdition;
+
+  private final int cardLayoutResId;
+
+  /**
+   * @param readingEdition Edition the event was fired from.
+   * @param topicEdition Edition of the clicked topic.
+   * @param cardLayoutResId Resource id for the card layout.
+   */
+  public TopicTagClickEvent(Edition readingEdition, Edition topicEdition, int cardLayoutResId) {
+    // The original edition is the clicked topic; the screen name below comes from readingEdition
+    // instead.
+    super(topicEdition);
+    this.readingEdition = readingEdition;
+    this.cardLayoutResId = cardLayoutResId;
+  }
+
+  /**
+   * Builds the screen name from the reading edition's type. Types not listed here fall through and
+   * give null.
+   */
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    switch (readingEdition.getType()) {
+      case READ_NOW:
+        return "ReadNow";
+      // Only correct if every CURATION edition is a CuratedTopicEdition, as the cast needs.
+      case CURATION:
+        return String.format("%s - %s",
+            "[Topic]",
+            ((CuratedTopicEdition) readingEdition).getDescription());
+      case SECTION:
+        // The section's owning edition supplies the app title, giving for example "[Section]
+        // AppName - SectionName".
+        Edition app = readingEdition.getOwningEdition();
+        EditionSummary appEditionSummary = app.editionSummary(asyncToken);
+        String appName = appEditionSummary.appSummary.getTitle();
+        String sectionName = getSection(((SectionEdition) readingEdition).getSectionId()).getName();
+        return String.format("%s %s - %s",
+            "[Section]",
+            appName,
+            sectionName);
+      case SAVED:
+        return "Bookmarks";
+      case SEARCH_POSTS:
+        return "Search";
+      case MAGAZINE:
+        // Names come from postSummary, not from the reading edition.
+        return String.format("%s %s - %s",
+            "[Magazine - TOC]",
+            postSummary.getAppFamilyName(),
+            postSummary.getAppName());
+      case RELATED_POSTS:
+        String postId = ((RelatedPostsEdition) readingEdition).getPostId();
+        // The post is fetched at background priority. nullingGet gives null when the fetch fails,
+        // and that case throws below so no partial name is logged.
+        DotsShared.Post post = AsyncUtil.nullingGet(
+            NSDepend.postStore().get(asyncToken, postId, StoreRequest.Priority.BACKGROUND));
+        if (post == null) {
+          throw new AnalyticsEventResolveException("Could not find post for postId = " + postId);
+        }
+        return String.format("%s %s - %s",
+            "[Related]",
+            post.summary.getAppName(),
+            post.summary.getTitle());
+      default:
+        break;
+    }
+    return null;
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+      throws AnalyticsEventResolveException {
+    // App and family fields describe the clicked topic's edition, not the edition being read.
+    EditionSummary es = getOriginalEditionSummary();
+    event
+        .setAction("Entity Tag Click")
+        .setAppId(es.appSummary.appId)
+        .setAppName(es.appSummary.getTitle())
+        .setAppFamilyId(es.appFamilySummary.appFamilyId)
+        .setAppFamilyName(es.appFamilySummary.getName())
+        .setStoreType(es.appFamilySummary.getStoreType())
+        .setUserSubscriptionType(getSubscriptionType(originalEdition));
+
+    // The card type is derived from the layout resource id of the card that held the tag.
+    appendNameValuePair(event,
+        "CardType", AnalyticsFormatter.getCardTypeString(cardLayoutResId));
+    return event;
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context a2Context) {
+    return a2Context.click().inCurrentSession();
+  }
+}

@@ -1,0 +1,54 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+
+/**
+ * Internal event for a submitted user data collection form, tagged with the app family it belongs
+ * to.
+ */
+public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
+
+  private final DotsShared.AppFamilySummary appFamilySummary;
+
+
+  public UserDataCollectionFormSubmittedEvent(DotsShared.AppFamilySummary appFamilySummary) {
+    // Required non-null because fillAnalyticsEvent reads three of its fields.
+    this.appFamilySummary = Preconditions.checkNotNull(appFamilySummary);
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+    return "User Data Collection Form";
+  }
+
+  @Override
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+      throws AnalyticsBase$AnalyticsEventResolveException {
+    // Only family-level data is sent: id, name and store type. No app id or app name is set.
+    analyticsEvent.setAction("User Data Collection Form Submit")
+        .setAppFamilyId(appFamilySummary.appFamilyId)
+        .setAppFamilyName(appFamilySummary.name_)
+        .setStoreType(appFamilySummary.storeType_);
+    return analyticsEvent;
+  }
+
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean visibleToUser) {
+    analyticsEvent.setCategory("Internal");
+    return analyticsEvent;
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    return context.userDataCollectionFlowSubmit().inCurrentSession();
+  }
+}

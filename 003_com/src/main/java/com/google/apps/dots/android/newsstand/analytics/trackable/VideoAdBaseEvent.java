@@ -1,0 +1,79 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.ads.interactivemedia.v3.api.Ad;
+import com.google.apps.dots.android.newsstand.analytics2.A2Path;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
+
+/**
+ * Base for video ad analytics events. The category is always Monetization, and the ad id and title
+ * are appended as name-value pairs.
+ */
+public abstract class VideoAdBaseEvent extends DfpAdEvent {
+
+  private final String adId;
+  private final String adTitle;
+
+  public VideoAdBaseEvent(Ad ad, String screen) {
+    super(screen);
+    Preconditions.checkNotNull(ad);
+    adId = ad.getAdId();
+    adTitle = ad.getTitle();
+  }
+
+  public VideoAdBaseEvent(Ad ad, Edition edition) {
+    super(edition);
+    Preconditions.checkNotNull(ad);
+    adId = ad.getAdId();
+    adTitle = ad.getTitle();
+  }
+
+  /**
+   * For events recorded before an Ad object exists. The ad id must be non-empty, and the title is
+   * stored as an empty string.
+   */
+  public VideoAdBaseEvent(String adId, Edition edition, String screen) {
+    super(edition, screen);
+    Preconditions.checkArgument(!Strings.isNullOrEmpty(adId));
+    this.adId = adId;
+    adTitle = "";
+  }
+
+  /**
+   * The article and collection variants both report this ad id. Only the collection variant passes
+   * a path.
+   */
+  public final ContextualAnalyticsEvent forBackgroundArticleVideoAd(String appName) {
+    return forBackgroundAd(823, adId, appName, null, null);
+  }
+
+  public final ContextualAnalyticsEvent forBackgroundCollectionVideoAd(String appName, A2Path path) {
+    return forBackgroundAd(824, adId, appName, path, null);
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+      throws AnalyticsEventResolveException {
+    // The parent's pairs are filled first, so these two pairs come after them.
+    DotsShared.AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
+    appendNameValuePair(filledEvent, "VideoAdCardId", adId);
+    appendNameValuePair(filledEvent, "VideoAdCardTitle", adTitle);
+    return filledEvent;
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(
+      DotsShared.AnalyticsEvent event, boolean includeAppData) {
+    return event.setCategory("Monetization");
+  }
+
+  protected final String getAdId() {
+    return adId;
+  }
+
+  protected final String getAdTitle() {
+    return adTitle;
+  }
+}

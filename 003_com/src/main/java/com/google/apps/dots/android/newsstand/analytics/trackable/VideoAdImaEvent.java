@@ -1,0 +1,70 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.ads.interactivemedia.v3.api.Ad;
+import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+public class VideoAdImaEvent extends VideoAdBaseEvent {
+
+  /**
+   * This stays null until setImaEvent is called. Until then, no IMA type pair is appended and the
+   * event counts as an ad view.
+   */
+  private AdEvent adEvent;
+
+  public VideoAdImaEvent(Ad ad, String screen) {
+    super(ad, screen);
+  }
+
+  public VideoAdImaEvent(Ad ad, Edition edition) {
+    super(ad, edition);
+  }
+
+  public VideoAdImaEvent setImaEvent(AdEvent event) {
+    adEvent = event;
+    return this;
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+      throws AnalyticsEventResolveException {
+    DotsShared.AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
+    if (adEvent != null) {
+      // A null type is still recorded, as an empty string, rather than dropping the pair.
+      String typeString = (adEvent.getType() == null) ? "" : adEvent.getType().toString();
+      appendNameValuePair(filledEvent, "VideoAdImaEventType", typeString);
+    }
+    return filledEvent;
+  }
+
+  @Override
+  protected String getGoogleAnalyticsAction() {
+    return "Video Ad IMA Event";
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    return (isClickType(adEvent))
+        ? context.adClick().inCurrentSession()
+        : context.adView().inCurrentSession();
+  }
+
+  /**
+   * Clicks, taps and skips map to an ad click. Every other type, and a null event, maps to an ad
+   * view.
+   */
+  private boolean isClickType(AdEvent event) {
+    if (event != null) {
+      switch (event.getType()) {
+        case CLICKED:
+        case TAPPED:
+        case SKIPPED:
+          return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,85 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.newsstand.async.AsyncUtil;
+import com.google.apps.dots.android.newsstand.model.ObjectId;
+import com.google.apps.dots.android.newsstand.store.StoreRequest;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.common.base.Preconditions;
+
+/**
+ * Records a click on the video ad replay button. Every reported field comes from the post summary
+ * loaded before tracking.
+ */
+public class VideoAdReplayButtonEvent extends AnalyticsBase {
+
+  private final String postId;
+  private DotsShared.PostSummary postSummary;
+
+  public VideoAdReplayButtonEvent(String postId) {
+    this.postId = Preconditions.checkNotNull(postId);
+  }
+
+  /**
+   * Loads the post at background priority. A missing post stops tracking with an exception;
+   * otherwise the summary is kept for the getters below.
+   */
+  @Override
+  protected void onPreTrackInternal() throws AnalyticsEventResolveException {
+    DotsShared.Post post = AsyncUtil.nullingGet(
+        NSDepend.postStore().get(asyncToken, postId, StoreRequest.Priority.BACKGROUND));
+    if (post == null) {
+      throw new AnalyticsEventResolveException("Could not find post for postId = " + postId);
+    }
+    postSummary = post.summary;
+  }
+
+  @Override
+  protected boolean shouldIgnore() {
+    // The event is dropped whenever no summary was loaded.
+    return postSummary == null;
+  }
+
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
+    // 10 is the app family id type
+    String appFamilyId = ObjectId.findIdOfType(postId, 10);
+    // A missing app family summary gives a null tracking id rather than an exception.
+    DotsShared.AppFamilySummary appFamilySummary = AsyncUtil.nullingGet(
+        NSDepend.appFamilySummaryStore().get(asyncToken, appFamilyId, StoreRequest.Priority.BACKGROUND));
+    return (appFamilySummary == null) ? null : appFamilySummary.getAppAnalyticsId();
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsEventResolveException {
+    // For app name "Daily" and title "Storm", this gives "[Article] Daily - Storm".
+    return "[Article] " + postSummary.getAppName() + " - " + postSummary.getTitle();
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    return context.click().inCurrentSession();
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+      throws AnalyticsEventResolveException {
+    return event
+        .setAction("Video Ad Replay Click")
+        .setPostId(postSummary.postId)
+        .setPostTitle(postSummary.getTitle())
+        .setSectionId(postSummary.sectionId)
+        .setAppId(postSummary.appId)
+        .setAppName(postSummary.getAppName())
+        .setAppFamilyId(postSummary.getAppFamilyId())
+        .setAppFamilyName(postSummary.getAppFamilyName());
+  }
+
+  @Override
+  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(
+      DotsShared.AnalyticsEvent event, boolean includeAppData) {
+    return event.setCategory("Monetization");
+  }
+}

@@ -1,0 +1,56 @@
+package com.google.apps.dots.android.newsstand.analytics.trackable;
+
+import com.google.apps.dots.android.modules.analytics.NSTracker;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.newsstand.analytics2.A2EventTracker;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+
+/**
+ * Reports a view on a page rather than a page view, and is sent only to A2 trackers. The other
+ * hooks are left empty.
+ */
+public final class ViewSeenEvent extends AnalyticsBase {
+  private final boolean endEvent;
+  private final Integer optPageNumber;
+
+  public ViewSeenEvent(boolean endEvent, Integer optPageNumber) {
+    this.endEvent = endEvent;
+    this.optPageNumber = optPageNumber;
+  }
+
+  @Override
+  protected A2Event getA2EventOrNull(A2Context context) {
+    // endEvent picks endViewOnPage over viewOnPage. optPageNumber may be null and is passed
+    // through unchanged.
+    return endEvent ? context.endViewOnPage(optPageNumber).inCurrentSession()
+        : context.viewOnPage(optPageNumber).inCurrentSession();
+  }
+
+  @Override
+  public boolean shouldIgnoreTracker(NSTracker tracker) {
+    // Every tracker that is not an A2EventTracker is skipped.
+    return !(tracker instanceof A2EventTracker);
+  }
+
+  @Override
+  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+    return null;
+  }
+
+  @Override
+  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+    return "";
+  }
+
+  @Override
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+      throws AnalyticsBase$AnalyticsEventResolveException {
+    return analyticsEvent;
+  }
+
+  @Override
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean visibleToUser) {
+    return analyticsEvent;
+  }
+}

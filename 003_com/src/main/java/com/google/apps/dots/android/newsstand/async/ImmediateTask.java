@@ -1,0 +1,28 @@
+package com.google.apps.dots.android.newsstand.async;
+
+import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * A Task that always yields the value it was created with.
+ */
+public class ImmediateTask<V> extends Task<V> {
+
+  public static <V> Task<V> create(V result) {
+    return new ImmediateTask<>(result);
+  }
+
+  private ImmediateTask(V result) {
+    // call only wraps a stored value, so it runs on whatever thread invokes it.
+    super(Async.sameThreadExecutor);
+    this.result = result;
+  }
+
+  @Override
+  public ListenableFuture<? extends V> call() throws Exception {
+    return Async.immediateFuture(result);
+  }
+
+  private final V result;
+
+}

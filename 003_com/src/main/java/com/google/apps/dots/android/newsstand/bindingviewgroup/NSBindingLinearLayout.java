@@ -1,0 +1,68 @@
+package com.google.apps.dots.android.newsstand.bindingviewgroup;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.widget.BindingLinearLayout;
+import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
+import com.google.apps.dots.android.newsstand.data.NSAnalyticsTaggingBindlet;
+import com.google.apps.dots.android.newsstand.data.NSBoundHelper;
+
+/**
+ * Base for linear layouts bound through NSBoundHelper. makeBoundHelper is final, so subclasses
+ * change binding only through registerBindlets and requiresSyncPathForA2Tagging.
+ */
+public abstract class NSBindingLinearLayout extends BindingLinearLayout {
+
+  /**
+   * Chains to the three-argument constructor with defStyleAttr 0; attrs is null here.
+   */
+  public NSBindingLinearLayout(Context context) {
+    this(context, null, 0);
+  }
+
+  /**
+   * Calls the two-argument superclass constructor rather than passing defStyleAttr 0. The shared
+   * attributes are still applied by initialize.
+   */
+  public NSBindingLinearLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    initialize(context, attrs);
+  }
+
+  public NSBindingLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    initialize(context, attrs);
+  }
+
+  private void initialize(Context context, AttributeSet attrs) {
+    NSBindingViewGroupHelper.initializeFromAttributes(this, context, attrs);
+  }
+
+  @Override
+  protected final BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+    // Subclasses that override registerBindlets should call super to keep the analytics tagging
+    // bindlet.
+    NSBoundHelper boundHelper = new NSBoundHelper(context, attrs, this);
+    registerBindlets(boundHelper);
+    return boundHelper;
+  }
+
+  /**
+   * Override this method to configure how this layout should participate in A2 impression tagging.
+   * <p>
+   * By default this BindingLinearLayout uses the A2 sync path only if one is present.
+   */
+  protected A2TaggingUtil.SyncPathRequirement requiresSyncPathForA2Tagging() {
+    return A2TaggingUtil.SyncPathRequirement.IF_PRESENT;
+  }
+
+  /**
+   * Register any bindlets needed by the Views in this layout.
+   */
+  protected void registerBindlets(NSBoundHelper boundHelper) {
+    // The sync path requirement is read once, when the bindlet is created here.
+    boundHelper.registerBindlet(new NSAnalyticsTaggingBindlet(requiresSyncPathForA2Tagging()));
+  }
+}

@@ -1,0 +1,60 @@
+package com.google.apps.dots.android.newsstand.bindingviewgroup;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.widget.BindingRelativeLayout;
+import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
+import com.google.apps.dots.android.newsstand.data.NSAnalyticsTaggingBindlet;
+import com.google.apps.dots.android.newsstand.data.NSBoundHelper;
+
+/**
+ * Base for relative layouts bound through NSBoundHelper. makeBoundHelper is final, so subclasses
+ * change binding only through registerBindlets and requiresSyncPathForA2Tagging.
+ */
+public abstract class NSBindingRelativeLayout extends BindingRelativeLayout {
+
+  /**
+   * Chains to the three-argument constructor with defStyleAttr 0; attrs is null here.
+   */
+  public NSBindingRelativeLayout(Context context) {
+    this(context, null, 0);
+  }
+
+  public NSBindingRelativeLayout(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public NSBindingRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    NSBindingViewGroupHelper.initializeFromAttributes(this, context, attrs);
+  }
+
+  @Override
+  protected final BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+    // Subclasses that override registerBindlets should call super to keep the analytics tagging
+    // bindlet.
+    NSBoundHelper boundHelper = new NSBoundHelper(context, attrs, this);
+    registerBindlets(boundHelper);
+    return boundHelper;
+  }
+
+  /**
+   * Override this method to configure how this RelativeLayout should participate in A2 impression
+   * tagging.
+   * <p>
+   * By default this RelativeLayout uses the A2 sync path only if one is present.
+   */
+  protected A2TaggingUtil.SyncPathRequirement requiresSyncPathForA2Tagging() {
+    return A2TaggingUtil.SyncPathRequirement.IF_PRESENT;
+  }
+
+  /**
+   * Register any bindlets needed by the Views in this layout.
+   */
+  protected void registerBindlets(NSBoundHelper boundHelper) {
+    // The sync path requirement is read once, when the bindlet is created here.
+    boundHelper.registerBindlet(new NSAnalyticsTaggingBindlet(requiresSyncPathForA2Tagging()));
+  }
+}

@@ -1,0 +1,185 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.card.actions.AutoValue_BaseActionBuilder_ArticleDisplayInfo;
+import com.google.apps.dots.android.modules.card.actions.BaseActionBuilder$ArticleDisplayInfo;
+import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
+import com.google.apps.dots.android.modules.card.article.media.CardArticleItemVideoView;
+import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
+import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager;
+import com.google.apps.dots.android.modules.video.streaming.EmbedVideoView;
+import com.google.apps.dots.android.modules.video.streaming.UrlVideoSource;
+import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedVideoSource;
+import com.google.apps.dots.android.modules.video.youtube.YouTubeUtil;
+import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Video$ServiceType;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$VideoPreviewSummary;
+import com.google.common.flogger.GoogleLogger;
+
+/**
+ * Convenience methods to fill in data for cards that show videos.
+ */
+public final class CardArticleItemVideoHelper {
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
+      "com/google/apps/dots/android/newsstand/card/CardArticleItemVideoHelper");
+  public static final Data$Key<View.OnClickListener> DK_VIDEO_CLICK_LISTENER =
+      new Data$Key<View.OnClickListener>(R.id.CardArticleItem_videoOnClickListener);
+
+  /**
+   * Returns the height width ratio of a video with the given width and height. Returns the
+   * default 16:9 ratio if any of the params is &lt;= 0.
+   */
+  public static float calculatedOrDefaultHeightWidthRatio(float videoRenderedWidth, float videoRenderedHeight) {
+    // Zero or negative sizes would give a ratio of zero, infinity or NaN, so they fall back to
+    // 9:16 instead.
+    if (0 >= videoRenderedWidth || 0 >= videoRenderedHeight) {
+      // Default to the traditional 16:9 aspect ratio for videos.
+      return 9f / 16f;
+    }
+    // Height over width. For example, 1280 x 720 gives 0.5625, the same as 9/16.
+    return videoRenderedHeight / videoRenderedWidth;
+  }
+
+  /**
+   * If a YouTube video source is given, shows the play button, sets the playback behavior to 0
+   * and removes the video click listeners. Otherwise does nothing.
+   */
+  public static void fillInAlternativeYouTubeIntentIfNecessary(Data data,
+      YouTubeEmbedVideoSource ytVideo) {
+    // A null source leaves data untouched, so any listeners and playback behavior set earlier stay
+    // in place.
+    if (ytVideo == null) {
+      return;
+    }
+    data.put(CardArticleItemVideoView.DK_SHOW_PLAY_BUTTON, true);
+    data.put(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR, 0);
+    // The containsKey checks mean a listener that was never set is simply skipped.
+    if (data.containsKey(CardArticleItemVideoView.DK_VIDEO_PLAY_BUTTON_ON_CLICK_LISTENER)) {
+      data.remove(CardArticleItemVideoView.DK_VIDEO_PLAY_BUTTON_ON_CLICK_LISTENER);
+    }
+    if (data.containsKey(DK_VIDEO_CLICK_LISTENER)) {
+      data.remove(DK_VIDEO_CLICK_LISTENER);
+    }
+  }
+
+  public static void fillInDataForAnimatedGIF(Data data, String videoSourceUrl,
+      View.OnClickListener onClickListener, int layoutType, boolean isWebView,
+      DotsSharedGroup$VideoPreviewSummary videoPreviewSummary) {
+    // A preview summary, when present, must be both autoplayable and a valid video. A null summary
+    // is not checked, so the GIF is still filled in.
+    if (videoPreviewSummary != null && !(videoPreviewSummary.autoPlayable_
+        && videoPreviewSummary.isValidVideo_)) {
+      return;
+    }
+    UrlVideoSource source = new UrlVideoSource(videoSourceUrl, true);
+    EmbedVideoView.fillInData(data,
+        source,
+        4,
+        null,
+        CardArticleItemLayoutUtil.getVideoDisplayMode(layoutType),
+        false,
+        isWebView,
+        false,
+        CardArticleItemLayoutUtil.videoShouldPositionMeterTop(layoutType),
+        onClickListener);
+    // These keys are put after fillInData, so if that call also writes them, these values are the
+    // ones kept.
+    data.put(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR, 1);
+    data.put(CardArticleItemMediaView.DK_IMAGE_LOADING_BACKGROUND,
+        R.drawable.image_loading_black);
+    data.put(CardArticleItemMediaView.DK_SHOW_MEDIA_VIEW, true);
+  }
+
+  /**
+   * Returns ArticleDisplayInfo for given |videoSummary|.
+   */
+  public static BaseActionBuilder$ArticleDisplayInfo getArticleDisplayInfo(
+      DotsShared$VideoSummary videoSummary) {
+    // The image may be absent. The display info then carries a null attachment id.
+    DotsShared$Item$Value$Image image = CardArticleItemMediaView.getPrimaryImage(videoSummary);
+    return new AutoValue_BaseActionBuilder_ArticleDisplayInfo(videoSummary.publisher_,
+        videoSummary.title_, image == null ? null : image.attachmentId_);
+  }
+
+  /**
+   * Returns the service id of a YouTube video. It could be a full URL or a video id; for a
+   * youtube.com URL the video id is extracted. If it's not YouTube, throws an exception.
+   */
+  public static String getYouTubeServiceId(DotsShared$Item$Value$Video video) {
+    int serviceType = DotsShared$Item$Value$Video$ServiceType.forNumber$ar$edu$cf8cad64_0(
+        video.serviceType_);
+    // The precondition fails for any service type other than 2.
+    Preconditions.checkArgument(serviceType != 0 && serviceType == 2);
+    Uri uri = Uri.parse(video.serviceId_);
+    // For a youtube.com URL such as ".../watch?v=abc123", this returns "abc123". Any other string,
+    // or a youtube.com URL without v, is returned unchanged.
+    String videoId = YouTubeUtil.isYouTubeComUri(uri) ? uri.getQueryParameter("v") : null;
+    return videoId != null ? videoId : video.serviceId_;
+  }
+
+  /** Returns the YouTube video for a videoSummary. */
+  public static DotsShared$Item$Value$Video getYouTubeVideo(DotsShared$VideoSummary videoSummary) {
+    // Make sure videoSummary has video.
+    Preconditions.checkArgument((videoSummary.bitField0_ & 0x4) != 0);
+    // Make sure the video in videoSummary is a YouTube video.
+    DotsShared$Item$Value$Video video_ = videoSummary.video_;
+    // An unset video reads as the default instance, so the field reads below never dereference
+    // null.
+    if (video_ == null) {
+      video_ = DotsShared$Item$Value$Video.DEFAULT_INSTANCE;
+    }
+    int serviceType = DotsShared$Item$Value$Video$ServiceType.forNumber$ar$edu$cf8cad64_0(
+        video_.serviceType_);
+    Preconditions.checkArgument(serviceType != 0 && serviceType == 2);
+    // Make sure the YouTube video has a valid ID.
+    DotsShared$Item$Value$Video video_2 = videoSummary.video_;
+    if (video_2 == null) {
+      video_2 = DotsShared$Item$Value$Video.DEFAULT_INSTANCE;
+    }
+    // An empty service id fails here, so callers always get a video with a non-empty id.
+    Preconditions.checkArgument(!video_2.serviceId_.isEmpty());
+    DotsShared$Item$Value$Video video_3 = videoSummary.video_;
+    return video_3 == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : video_3;
+  }
+
+  /** Returns the override link for videoSummary. */
+  public static View.OnClickListener videoSummaryOverrideLink(DotsShared$VideoSummary videoSummary) {
+    // The override-link presence bit must be set, or the precondition fails. Callers have to check
+    // for the link first.
+    Preconditions.checkArgument((videoSummary.bitField0_ & 0x8000) != 0);
+    DotsShared$ClientLink clientLink = videoSummary.overrideLink_;
+    if (clientLink == null) {
+      clientLink = DotsShared$ClientLink.DEFAULT_INSTANCE;
+    }
+    return ClientLinkUtil.createOnClickListener(clientLink);
+  }
+
+  /**
+   * Unlike the VideoSummary overload, this returns null instead of failing when the primary video
+   * is missing, is not service type 2, or has an empty id.
+   */
+  public static DotsShared$Item$Value$Video getYouTubeVideo(DotsShared$WebPageSummary webPageSummary) {
+    DotsShared$Item$Value$Video video = webPageSummary.primaryVideo_;
+    if (video == null) {
+      video = DotsShared$Item$Value$Video.DEFAULT_INSTANCE;
+    }
+    int serviceType = DotsShared$Item$Value$Video$ServiceType.forNumber$ar$edu$cf8cad64_0(
+        video.serviceType_);
+    if (serviceType == 0 || serviceType != 2 || video.serviceId_.isEmpty()) {
+      return null;
+    }
+    DotsShared$Item$Value$Video video1 = webPageSummary.primaryVideo_;
+    return video1 == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : video1;
+  }
+}

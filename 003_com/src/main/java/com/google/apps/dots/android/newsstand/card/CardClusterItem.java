@@ -1,0 +1,233 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import com.google.apps.dots.android.modules.widgets.bound.CardClusterListView;
+
+import java.util.List;
+
+import unnamed.ViewHelper;
+import unnamed.CardClusterSpec;
+import unnamed.LayoutMetrics;
+import unnamed.ClusterListController;
+import unnamed.CardClusterHost;
+import unnamed.RecyclerHost;
+import unnamed.AdapterConfig;
+import unnamed.BindingCardLayout;
+import unnamed.CardModel;
+import unnamed.ClusterItemBinder;
+import unnamed.CardClusterBuilder;
+import unnamed.AndroidUtil;
+import unnamed.ClusterSpec;
+import unnamed.ClusterBuilder;
+import unnamed.ShelfPropertyKeys;
+import unnamed.PropertyKey;
+import unnamed.PropertyBag;
+import unnamed.DataTransform;
+import unnamed.TextUtil;
+import unnamed.DefaultDecoration;
+
+/**
+ * Card hosting a nested list of bound items, with an optional header card above it and an optional
+ * action card below it.
+ */
+public class CardClusterItem extends BindingCardLayout implements CardClusterHost {
+
+  public static final PropertyKey itemsKey = new PropertyKey(2131361961);
+  public static final PropertyKey layoutKey = new PropertyKey(2131361968);
+
+  public static final PropertyKey spacingKey = new PropertyKey(2131361966);
+  public static final PropertyKey paddingKey = new PropertyKey(2131361965);
+  public static final PropertyKey backgroundKey = new PropertyKey(2131361960);
+
+  public static final PropertyKey headerKey = new PropertyKey(2131361964);
+  public static final PropertyKey actionKey = new PropertyKey(2131361963);
+  public static final PropertyKey titleKey = new PropertyKey(2131361969);
+  public static final PropertyKey visibilityKey = new PropertyKey(2131361959);
+
+  @Deprecated
+  public static final PropertyKey selectedKey = new PropertyKey(2131361962);
+
+  public static final PropertyKey headerPropertiesKey = new PropertyKey(2131361967);
+
+  public static final int[] typeIds = {
+      itemsKey.id,
+  };
+
+  private static final int[] headerTypeIds = {
+      CardClusterItemHeader.titleKey.id
+  };
+
+  private final ClusterListController listController = new ClusterListController();
+  private CardClusterListView listView;
+
+  public CardClusterItem(Context context) {
+    this(context, null);
+  }
+
+  public CardClusterItem(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  /**
+   * The nested list never shows empty, error or loading views, so an empty items list renders as
+   * nothing.
+   */
+  public CardClusterItem(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    listController.disableEmptyView();
+    listController.disableErrorView();
+    listController.disableLoadingView();
+  }
+
+  /**
+   * Fills data for bindData. When withHeader is set and headerCardData is null, a default header
+   * is built, with the title only if it is non-empty. The PropertyBags in items are changed in
+   * place.
+   */
+  public static void setupClusterData(PropertyBag data,
+                                      int cardLayout,
+                                      int itemLayout,
+                                      List<PropertyBag> items,
+                                      boolean withHeader,
+                                      String withHeaderTitle,
+                                      PropertyBag headerCardData, PropertyBag actionCardData) {
+    data.put(ShelfPropertyKeys.viewResIdKey, cardLayout);
+    data.put(ShelfPropertyKeys.equalityFieldsKey, typeIds);
+    data.put(CardClusterItem.spacingKey, 0);
+    data.put(CardClusterItem.paddingKey, 0);
+    data.put(CardClusterItem.backgroundKey, 2131099731);
+
+    if (withHeader) {
+      if (headerCardData == null) {
+        PropertyBag newHeaderCardData = new PropertyBag((byte[]) null);
+        newHeaderCardData.put(ShelfPropertyKeys.viewResIdKey, 2131558718);
+        if (!TextUtil.isNullOrEmpty(withHeaderTitle)) {
+          newHeaderCardData.put(CardClusterItemHeader.titleKey, withHeaderTitle);
+        }
+        if (!TextUtil.isNullOrEmpty((String) null)) {
+          newHeaderCardData.put(CardClusterItemHeader.subtitleKey, null);
+        }
+        headerCardData = newHeaderCardData;
+      }
+      // Applied to caller-supplied headers too, so header equality only ever compares the title.
+      headerCardData.put(ShelfPropertyKeys.equalityFieldsKey, headerTypeIds);
+      data.put(CardClusterItem.headerKey, headerCardData);
+      data.put(CardClusterItem.headerPropertiesKey,
+          (CardModel) headerCardData.get(CardClusterItem.headerPropertiesKey));
+    }
+
+    // Every item after the first is marked selected.
+    for (int i = 1; i < items.size(); i++) {
+      items.get(i).put(CardClusterItem.selectedKey, true);
+    }
+    // The item layout is stored wrapped in a PropertyKey; bindData casts it back to build the
+    // DataTransform.
+    data.put(CardClusterItem.layoutKey, new PropertyKey(itemLayout));
+    data.put(CardClusterItem.itemsKey, items);
+    // The footer is added only when action data is given; bindData uses its presence to set
+    // hasFooter.
+    if (actionCardData != null) {
+      data.put(CardClusterItem.actionKey, actionCardData);
+    }
+  }
+
+  @Override
+  protected final int getCardLayoutType() {
+    return 2;
+  }
+
+  @Override
+  public final void recycle() {
+    listView.onRecycle();
+  }
+
+  @Override
+  public final RecyclerHost getRecyclerView() {
+    return (RecyclerHost) findViewById(2131362688);
+  }
+
+  @Override
+  public void bindData(PropertyBag data) {
+    super.bindData(data);
+    // With null data the nested list keeps whatever it was last bound to.
+    if (data != null) {
+      boolean noAction;
+      boolean noHeader;
+
+      // viewResIdKey must be set, because a missing value fails on unboxing. Margins change only
+      // for this one layout.
+      if (((Integer) data.get(ShelfPropertyKeys.viewResIdKey)).intValue() == 2131558678) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+          ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
+          marginParams.setMargins(AndroidUtil.toPixels(LayoutMetrics.getInset(getContext())), 0, AndroidUtil.toPixels(LayoutMetrics.getInset(getContext())),  AndroidUtil.toPixels(2131165455));
+        }
+      }
+
+      PropertyBag headerCardData = (PropertyBag) data.get(headerKey);
+      PropertyBag actionCardData = (PropertyBag) data.get(actionKey);
+      List<PropertyBag> itemsData = (List<PropertyBag>) data.get(itemsKey);
+      DataTransform items = new DataTransform(
+          (PropertyKey) data.get(layoutKey), itemsData);
+
+      // set up the cluster
+      noHeader = headerCardData == null;
+      ClusterSpec clusterSpec = new CardClusterSpec(items);
+      clusterSpec.enabled = true;
+      clusterSpec.reset();
+      // Headers and footers are added after reset(), so reset() cannot drop them.
+      if (headerCardData != null) {
+        clusterSpec.headers.add(headerCardData);
+      }
+      noAction = true;
+      if (actionCardData != null) {
+        noAction = false;
+        clusterSpec.footers.add(actionCardData);
+      }
+      ClusterBuilder clusterBuilder = new CardClusterBuilder();
+      // Separators and margins are turned off, so only the spec's own items, header and footer
+      // reach the list.
+      clusterBuilder.insertSeparators = false;
+      clusterBuilder.insertMargins = false;
+      clusterBuilder.addSpec(clusterSpec);
+      clusterBuilder.finish();
+      items = clusterBuilder.getResult();
+
+      // The list gets the new data before its flags change; requestLayout and onDataBound then run
+      // with both in place.
+      listController.setData(items);
+      listView.hasHeader = !noHeader;
+      listView.hasFooter = !noAction;
+      listView.useSpacing = data.getBoolean(spacingKey);
+      listView.usePadding = data.getBoolean(paddingKey);
+      listView.requestLayout();
+      listView.onDataBound();
+    }
+  }
+
+  @Override
+  protected final void configure(AdapterConfig config) {
+    config.addBinder(new ClusterItemBinder(this));
+  }
+
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+    // bindData and recycle both dereference listView, so it must be found here before either of
+    // them runs.
+    listView = (CardClusterListView) findViewById(2131362688);
+    ViewHelper viewHelper = ViewHelper.find(this);
+    if (viewHelper != null) {
+      // The enclosing ViewHelper's decoration is used if one exists; otherwise a default
+      // decoration is used.
+      listView.decoration = viewHelper.getDecoration();
+    } else {
+      listView.decoration = new DefaultDecoration();
+    }
+    listView.attachAdapter(listController);
+  }
+
+}

@@ -1,0 +1,31 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.libraries.bind.widget.BindingFrameLayout;
+
+import unnamed.PropertyKey;
+
+/**
+ * Header of a cluster card. CardClusterItem.setupClusterData sets titleKey, and sets subtitleKey
+ * only when the subtitle is non-empty.
+ */
+public class CardClusterItemHeader extends BindingFrameLayout {
+
+  public static final PropertyKey titleKey = new PropertyKey(2131361958);
+  public static final PropertyKey subtitleKey = new PropertyKey(2131361957);
+
+  public CardClusterItemHeader(Context context) {
+    this(context, null);
+  }
+
+  public CardClusterItemHeader(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public CardClusterItemHeader(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+}

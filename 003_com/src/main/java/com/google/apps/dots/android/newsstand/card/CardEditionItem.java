@@ -1,0 +1,328 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
+import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
+
+import j$.util.Optional;
+
+import java.text.NumberFormat;
+
+import unnamed.VisualElements;
+import unnamed.FollowingKeys;
+import unnamed.FollowingSource;
+import unnamed.FollowingBinder;
+import unnamed.FollowingOptionsBuilder;
+import unnamed.FollowingOptionsBuilderImpl;
+import unnamed.ServiceLocator;
+import unnamed.ReadingKeys;
+import unnamed.IconLogger;
+import unnamed.EditionIconBuilder;
+import unnamed.SearchResourceIds;
+import unnamed.ViewPadding;
+import unnamed.MenuHandler;
+import unnamed.ClickHandler;
+import unnamed.EditionClickHandler;
+import unnamed.EditionConstants;
+import unnamed.ArticleInfo;
+import unnamed.StoreItemTypes;
+import unnamed.StoreItem;
+import unnamed.OnClickAdapter;
+import unnamed.ShelfPropertyKeys;
+import unnamed.PropertyKey;
+import unnamed.PropertyBag;
+import unnamed.FollowingOptions;
+
+/**
+ * Edition card with an icon, an optional count and an optional popup menu that is inflated on
+ * first use.
+ */
+public class CardEditionItem extends CardLinearLayout {
+
+  public static final PropertyKey editionKey = new PropertyKey(2131362006);
+  public static final PropertyKey clickKey = new PropertyKey(2131361999);
+
+  private static final PropertyKey countKey = new PropertyKey(2131362003);
+  public static final PropertyKey editionIdKey = new PropertyKey(2131362002);
+
+  private static final PropertyKey selectedKey =
+      new PropertyKey(2131362004);
+
+  private static final PropertyKey iconSizeKey = new PropertyKey(2131362001);
+  private static final PropertyKey circleKey = new PropertyKey(2131361997);
+  public static final PropertyKey titleTextKey = new PropertyKey(2131361998);
+  public static final PropertyKey colorKey = new PropertyKey(2131362005);
+
+  public static final PropertyKey menuKey = new PropertyKey(2131362444);
+
+  /**
+   * Equality fields for applyDefaults and bindStoreEdition. bindEditionSummary compares only
+   * editionKey.
+   */
+  public static final int[] stateIds = {
+      editionKey.id,
+      countKey.id,
+      SearchResourceIds.queryKey.id,
+      CardActionChip.styleKey.id,
+      editionIdKey.id
+  };
+
+  private View iconView;
+  private CardSourceItemClickableMenuView menuView;
+  private final Rect iconBounds = new Rect();
+
+  // Holds the original card layout_width, restored when the view is recycled.
+  private int originalWidth;
+
+  public CardEditionItem(Context context) {
+    this(context, null);
+  }
+
+  public CardEditionItem(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public CardEditionItem(Context context, AttributeSet attrs, int defaultStyle) {
+    super(context, attrs, defaultStyle);
+  }
+
+  public static void applyDefaults(PropertyBag data) {
+    data.put(ShelfPropertyKeys.equalityFieldsKey, stateIds);
+    data.put(ShelfPropertyKeys.viewResIdKey, 2131558755);
+    data.put(iconSizeKey, 2131167084);
+    data.put(circleKey, false);
+  }
+
+  /**
+   * In this method editionKey holds source.name, whereas bindStoreEdition stores the edition id
+   * there.
+   */
+  public static void bindEditionSummary(PropertyBag data, ArticleInfo appEdition,
+                                        StoreItem source, String sourceServerId,
+                                        String shareText, Context context,
+                                        Optional visualElementAttacher,
+                                        int veId) {
+    EditionSummary summary = EditionConstants.createSummary(source, appEdition);
+
+    data.put(ShelfPropertyKeys.equalityFieldsKey, new int[]
+        {CardEditionItem.editionKey.id});
+    data.put(ShelfPropertyKeys.viewResIdKey, veId);
+
+    IconLogger logger = EditionIcon.LOGGER;
+    EditionIconBuilder iconBuilder = new EditionIconBuilder(summary);
+    iconBuilder.setDefaults();
+    iconBuilder.bindTo(data, context.getResources());
+
+    data.put(editionKey, source.name);
+
+    data.put(colorKey, 2131102118);
+    data.put(CardSourceItemClickableMenuView.contentDescriptionKey,
+        context.getString(2131952408, source.name));
+
+    // True only when all three following keys are already in data, so following data must be bound
+    // before this call.
+    boolean hasCurrentEdition =
+        data.has(FollowingKeys.followingKey)
+            && data.has(FollowingKeys.followClickKey)
+            && data.has(FollowingKeys.followContentDescriptionKey);
+
+    data.put(selectedKey, hasCurrentEdition);
+
+    data.put(CardCarousel.headerKey, 2131165530);
+
+    data.put(
+        clickKey,
+        new OnClickAdapter(
+            new MenuHandler(summary, shareText, sourceServerId, veId)));
+
+    data.put(ReadingKeys.editionClickKey, new EditionClickHandler(sourceServerId, summary));
+    data.put(menuKey,
+        VisualElements.attach(data, 173607, 108423, summary.hashCode(), -1, visualElementAttacher));
+  }
+
+  /**
+   * An empty equality-field list means placeholders are told apart by nothing but their layout.
+   */
+  public static void applyPlaceholderDefaults(PropertyBag data) {
+    data.put(ShelfPropertyKeys.equalityFieldsKey, new int[]{});
+    data.put(ShelfPropertyKeys.viewResIdKey, 2131559429);
+  }
+
+  public static View.OnClickListener createClickListener(EditionSummary edition,
+                                                         String shareText, int styleId) {
+    return new OnClickAdapter(new ClickHandler(edition, shareText, styleId));
+  }
+
+  /**
+   * Binds a store item's edition into {@code data}, optionally with its icon.
+   */
+  public static void bindStoreEdition(Context context,
+                                      PropertyBag data,
+                                      Account account,
+                                      FollowingSource followingSource,
+                                      String shareText,
+                                      StoreItem storeItem,
+                                      ArticleInfo articleInfo,
+                                      int styleId,
+                                      Integer count,
+                                      boolean showIcon,
+                                      Optional visualElementAttacher) {
+    EditionSummary summary = EditionConstants.createSummary(storeItem, articleInfo);
+    String editionId = articleInfo.editionId;
+    data.put(ShelfPropertyKeys.equalityFieldsKey, stateIds);
+    data.put(menuKey,
+        VisualElements.attach(data, 173607, 108423, summary.hashCode(), -1, visualElementAttacher));
+
+    data.put(editionKey, editionId);
+
+    data.put(CardSourceItemClickableMenuView.contentDescriptionKey,
+        context.getString(2131952408, storeItem.name));
+    if (showIcon) {
+      IconLogger logger = EditionIcon.LOGGER;
+      EditionIconBuilder iconBuilder = new EditionIconBuilder(summary);
+      iconBuilder.setTransparent(false);
+      iconBuilder.setDefaults();
+      iconBuilder.setInset(0);
+      iconBuilder.bindTo(data, context.getResources());
+    }
+    // Throws for any styleId other than 2 or 4, leaving data partly filled by the puts above.
+    int itemLayout = layoutForItemType(styleId, storeItem);
+    data.put(ShelfPropertyKeys.viewResIdKey, itemLayout);
+
+    // The resolved layout id, not the raw styleId, is what the click handler receives.
+    View.OnClickListener clickListener = createClickListener(summary, shareText, itemLayout);
+
+    FollowingBinder binder = ServiceLocator.getService(FollowingBinder.class);
+    FollowingOptionsBuilder optionsBuilder = FollowingOptions.builder();
+    ((FollowingOptionsBuilderImpl) optionsBuilder).editionSummary = summary;
+    optionsBuilder.setEdition(summary.edition);
+    optionsBuilder.setAccount(account);
+    optionsBuilder.setSource(followingSource);
+    optionsBuilder.setShowFollowIcon(true);
+    optionsBuilder.setShowLabel(true);
+    binder.bind(data, optionsBuilder.build(), editionId);
+    data.put(circleKey, false);
+    data.put(iconSizeKey, 2131167082);
+    data.put(clickKey, clickListener);
+    if (count != null) {
+      // Uses the default locale: 12345 becomes "12,345" under a US locale. A null count leaves
+      // countKey unset.
+      String countNumber = NumberFormat.getInstance().format(count);
+      data.put(countKey, countNumber);
+    }
+
+    // Counts how many of these keys are bound.
+    PropertyKey[] keys = new PropertyKey[]{editionKey, CardActionChip.styleKey};
+    int position = 0;
+    for (int i = 0; i < keys.length; i++) {
+      if (data.has(keys[i])) {
+        position++;
+      }
+    }
+    // Ranges from 0 to 2 depending on which of the two keys are present.
+    data.put(CardCarousel.positionKey, position);
+  }
+
+  /**
+   * Returns the layout associated with a given store item {@code type}.
+   */
+  public static int layoutForItemType(int type, StoreItem storeItem) {
+    switch (type) {
+      case 2:
+        return 2131558753;
+      case 4:
+        return 2131558756;
+      default:
+        // The message uses the item's own type, not the switch value: 0 or 1 gives SUBSCRIPTION, 2
+        // gives TRENDING, 3 gives TOPIC, and anything else gives ENTITY.
+        int itemType = StoreItemTypes.forNumber(storeItem.type);
+        throw new IllegalStateException("Unknown or un-handled store item type: "
+            .concat(itemType != 0 && itemType != 1
+                ? itemType != 2 ? itemType != 3 ? "ENTITY" : "TOPIC" : "TRENDING"
+                : "SUBSCRIPTION"));
+    }
+  }
+
+  @Override
+  public final void onFinishInflate() {
+    super.onFinishInflate();
+    iconView = findViewById(2131363607);
+    // The width is captured once after inflation so that recycle can restore it after a bind has
+    // changed it.
+    originalWidth = getLayoutParams().width;
+  }
+
+  @Override
+  public final int getCardType() {
+    return 3;
+  }
+
+  @Override
+  public final void bindData(PropertyBag data) {
+    super.bindData(data);
+
+    // The stub inflates at most once. Later binds reuse the view and only make it visible. Binds
+    // without edition data leave its visibility alone.
+    if (CardSourceItemClickableMenuView.hasEditionData(data)) {
+      if (menuView == null) {
+        ViewStub popupMenuStub = (ViewStub) findViewById(2131362844);
+        if (popupMenuStub != null) {
+          menuView = (CardSourceItemClickableMenuView) popupMenuStub.inflate();
+          menuView.bindData(data);
+        }
+      } else {
+        menuView.setVisibility(View.VISIBLE);
+      }
+    }
+
+    // Set the icon size.
+    if (iconView != null && data != null && data.has(iconSizeKey)) {
+      int iconSizeResId = (Integer) data.get(iconSizeKey);
+      int size = getResources().getDimensionPixelOffset(iconSizeResId);
+      ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
+      // Params are rewritten only when the size differs. Width follows the size only when
+      // circleKey is present and false.
+      if (layoutParams.height != size || layoutParams.width != size) {
+        layoutParams.height = size;
+        if (data.has(circleKey) && !(Boolean) data.get(circleKey)) {
+          layoutParams.width = size;
+        }
+        iconView.setLayoutParams(layoutParams);
+      }
+    }
+  }
+
+  @Override
+  public final void recycle() {
+    super.recycle();
+    // Reset the layout width back properly
+    getLayoutParams().width = originalWidth;
+
+  }
+
+  /**
+   * Applies padding based on the cutout radius to the icon container.
+   */
+  @Override
+  protected final void onLayout(boolean changed, int l, int t, int r, int b) {
+    super.onLayout(changed, l, t, r, b);
+
+    // Padding is recomputed on every layout pass; nothing happens if the layout has no container.
+    View container = findViewById(2131363024);
+    if (container != null) {
+      ViewPadding.applyPadding(container,
+          getResources().getDimensionPixelSize(2131166851),
+          iconBounds);
+    }
+  }
+}

@@ -1,0 +1,142 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
+
+import unnamed.SourceListener;
+import unnamed.SourceKeys;
+import unnamed.FollowingOptionsBuilder;
+import unnamed.FollowingOptionsBuilderImpl;
+import unnamed.FollowingOptionsImpl;
+import unnamed.FollowingOptions;
+import unnamed.IconLogger;
+import unnamed.EditionIconBuilder;
+import unnamed.OnClickAdapter;
+import unnamed.AndroidUtil;
+import unnamed.EditionConstants;
+import unnamed.ContentKind;
+import unnamed.StoreItem;
+import unnamed.ActionIconState;
+import unnamed.SourceClickHandler;
+import unnamed.SourceMenuHandler;
+import unnamed.Colors;
+import unnamed.ShelfPropertyKeys;
+import unnamed.PropertyKey;
+import unnamed.PropertyBag;
+import unnamed.TextUtil;
+
+/**
+ * List card for a source, with title, status, follow icon, follow label and menu.
+ */
+public class CardSourceListItem extends CardLinearLayout {
+
+    /**
+     * Equality fields: title, label and icon. Description, status and tint changes do not count.
+     */
+    public static final int[] iconIds = new int[]{
+        SourceKeys.titleKey.id,
+        SourceKeys.labelKey.id,
+        SourceKeys.iconKey.id
+    };
+    public CardSourceListItem(Context context) {
+        this(context, null);
+    }
+    public CardSourceListItem(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+    public CardSourceListItem(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public final int getCardType() {
+        return 3;
+    }
+
+    @Override
+    protected final void onFinishInflate() {
+        super.onFinishInflate();
+        int[] defaults = Colors.DEFAULT;
+        // 3 is View.LAYOUT_DIRECTION_LOCALE, so children follow the locale's script direction.
+        setLayoutDirection(3);
+    }
+
+
+    public static void bindSourceItem(Context context, boolean readNowEnabled,
+                                      int layoutId, String title, SourceListener sourceListener, PropertyBag cardBag, FollowingOptions followingOptions) {
+        // The label and the follow icon are always shown, whatever the incoming options say.
+        FollowingOptionsBuilder followingOptionsBuilder = new FollowingOptionsBuilderImpl(followingOptions);
+        followingOptionsBuilder.setShowLabel(true);
+        followingOptionsBuilder.setShowFollowIcon(true);
+        followingOptions = followingOptionsBuilder.build();
+
+        cardBag.put(ShelfPropertyKeys.viewResIdKey, layoutId);
+        cardBag.put(ShelfPropertyKeys.equalityFieldsKey, iconIds);
+
+        // Set the title.
+        title = title == null
+            ? ((FollowingOptionsImpl) followingOptions).editionSummary.getTitle(context)
+            : title;
+        cardBag.put(SourceKeys.titleKey, title);
+        EditionSummary summary = ((FollowingOptionsImpl) followingOptions).editionSummary;
+
+        // Bind the icon.
+        IconLogger logger = EditionIcon.LOGGER;
+        EditionIconBuilder iconBuilder = new EditionIconBuilder(summary);
+        iconBuilder.setSize(context.getResources().getDimension(2131165471));
+        iconBuilder.bindTo(cardBag, AndroidUtil.getAppResources());
+        if (readNowEnabled) {
+            String description = summary.storeItem.description;
+            if (!TextUtil.isNullOrEmpty(description)) {
+                cardBag.put(SourceKeys.descriptionKey, description);
+            }
+        }
+
+        StoreItem storeItem = summary.storeItem;
+        if (storeItem != null) {
+            ContentKind kind = ContentKind.forNumber(storeItem.kind);
+            // Unrecognized kind numbers become UNKNOWN and so get the default status string.
+            ContentKind contentKind = kind == null ? ContentKind.UNKNOWN : kind;
+            ReadNowEdition readNow = EditionConstants.READ_NOW;
+            int ordinal = contentKind.ordinal();
+            cardBag.put(SourceKeys.statusKey,
+                ordinal != 2
+                    ? ordinal != 4 ? AndroidUtil.getString(2131952903) : AndroidUtil.getString(2131951924)
+                    : AndroidUtil.getString(2131952832));
+        }
+        // Without a title, a status equal to string 2131951924 becomes the title.
+        if (TextUtil.isNullOrEmpty((String) cardBag.get(SourceKeys.titleKey))) {
+            if (((String) cardBag.get(SourceKeys.statusKey)).equals(
+                AndroidUtil.getString(2131951924))) {
+                cardBag.put(SourceKeys.titleKey,
+                    AndroidUtil.getString(2131951924));
+                // The status is removed once it has been promoted, so the same text is not shown
+                // as both title and status.
+                cardBag.remove(SourceKeys.statusKey);
+            }
+        }
+        // Bind the click handler.
+        cardBag.put(SourceKeys.clickKey, new OnClickAdapter(new SourceClickHandler(sourceListener, summary)));
+
+        // Bind the follow state.
+        if (followingOptions.isFollowing()) {
+            cardBag.put(SourceKeys.iconKey, 2131231166);
+            // Only the following state carries an extra icon state.
+            ActionIconState iconState = new ActionIconState();
+            cardBag.put(SourceKeys.extraKey, iconState);
+        } else {
+            cardBag.put(SourceKeys.iconKey, 2131231167);
+        }
+        // The label follows the same following check as the icon.
+        cardBag.put(SourceKeys.labelKey, context.getString(followingOptions.isFollowing()
+            ? 2131952745 : 2131951666));
+        cardBag.put(SourceKeys.menuKey, new OnClickAdapter(new SourceMenuHandler(followingOptions)));
+        cardBag.put(SourceKeys.backgroundKey, 2131099731);
+        cardBag.put(SourceKeys.tintKey, storeItem.color);
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.PropertyKey;
+
+/**
+ * Card view for a source notification. Its PropertyKeys pair named actions with view ids.
+ */
+public class CardSourceNotificationItem extends CardLinearLayout {
+
+  public static final PropertyKey primaryActionId = new PropertyKey(R.id.primary_action);
+  public static final PropertyKey dismissActionId = new PropertyKey(R.id.dismiss_action);
+  public static final PropertyKey secondaryActionId = new PropertyKey(R.id.secondary_action);
+  public static final PropertyKey undoActionId = new PropertyKey(R.id.undo_action);
+  public static final PropertyKey settingsActionId = new PropertyKey(R.id.settings_action);
+  public static final PropertyKey closeActionId = new PropertyKey(R.id.close_action);
+
+  /**
+   * Only the primary, secondary and settings actions are listed as clickable. The dismiss, undo
+   * and close ids are declared above but are not in this array.
+   */
+  public static final int[] clickableIds = new int[] {
+    primaryActionId.id,
+    secondaryActionId.id,
+    settingsActionId.id,
+  };
+
+  public CardSourceNotificationItem(Context context) {
+    this(context, null);
+  }
+
+  public CardSourceNotificationItem(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public CardSourceNotificationItem(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

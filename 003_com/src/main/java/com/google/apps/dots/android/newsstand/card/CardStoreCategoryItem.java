@@ -1,0 +1,32 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.apps.dots.android.modules.widgets.card.CardFrameLayout;
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.PropertyKey;
+
+public class CardStoreCategoryItem extends CardFrameLayout {
+
+  public static final PropertyKey titleId = new PropertyKey(R.id.title_id);
+  public static final PropertyKey subtitleId = new PropertyKey(R.id.subtitle_id);
+
+  /**
+   * Only the title is listed as clickable. The subtitle id has a key but is not in this array.
+   */
+  public static final int[] clickableIds = new int[] { titleId.id };
+
+  public CardStoreCategoryItem(Context context) {
+    this(context, null);
+  }
+
+  public CardStoreCategoryItem(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public CardStoreCategoryItem(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

@@ -1,0 +1,9 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import com.google.apps.dots.android.newsstand.data.Data;
+
+import java.util.List;
+
+public interface HostedGridGroupContainer {
+  void setVisibleCards(List<Data> cards, int rowCount, int columnCount);
+}

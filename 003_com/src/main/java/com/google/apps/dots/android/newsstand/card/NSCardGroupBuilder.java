@@ -1,0 +1,28 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.card.CardGroupBuilder;
+import com.google.android.libraries.bind.card.CardListPadding;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data;
+
+@Deprecated
+public final class NSCardGroupBuilder extends CardGroupBuilder {
+    /**
+     * When true, padding cards use the all-columns padding layout instead of the default
+     * CardListPadding layout.
+     */
+    public boolean useAllColumnSpanCardListPadding;
+
+    public NSCardGroupBuilder() {
+    }
+
+    @Override // com.google.android.libraries.bind.card.CardGroupBuilder
+    protected final Data makePaddingCard$ar$ds() {
+        Data make = CardListPadding.make();
+        if (this.useAllColumnSpanCardListPadding) {
+            make.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_list_padding_all_columns);
+        }
+        return make;
+    }
+}

@@ -1,0 +1,167 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import android.animation.ObjectAnimator;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.widget.WidgetUtil;
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
+import com.google.apps.dots.android.modules.animation.AnimationUtil;
+import com.google.apps.dots.android.modules.animation.AnimationUtil$1;
+import com.google.apps.dots.android.modules.animation.AnimationUtil$HandlesAlpha;
+import com.google.apps.dots.android.modules.card.warmwelcome.CardWarmWelcome;
+import com.google.apps.dots.android.modules.card.warmwelcome.CardWarmWelcome$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.proto.DotsShared$MessageAction;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$Builder;
+
+import j$.util.Optional;
+
+public final class WarmWelcomeBuilder {
+    public final Data data;
+
+    public WarmWelcomeBuilder() {
+        this(R.layout.legacy_card_warm_welcome);
+    }
+
+    public WarmWelcomeBuilder(int layoutResId) {
+        this.data = new Data();
+        NSDepend.appContext();
+        this.data.put(BindAdapter.DK_VIEW_RES_ID, layoutResId);
+        // The equality fields let the adapter compare warm-welcome cards by these fields rather
+        // than by object identity.
+        this.data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardWarmWelcome.EQUALITY_FIELDS);
+    }
+
+    public final void setLogoUri$ar$ds(String logoUri, float heightToWidthRatio) {
+        // Setting a logo also turns on showing it and centre-cropping it; no setter here turns
+        // those back off.
+        this.data.put(CardWarmWelcome.DK_LOGO_DRAWABLE_ATTACHMENT_ID, logoUri);
+        this.data.put(CardWarmWelcome.DK_SHOW_LOGO, true);
+        this.data.put(CardWarmWelcome.DK_CENTER_CROP_LOGO, true);
+        this.data.put(CardWarmWelcome.DK_FRAME_HEIGHT_TO_WIDTH_RATIO, heightToWidthRatio);
+    }
+
+    public final void setPrimaryTextColor$ar$ds(String color) {
+        // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
+        // IllegalArgumentException for anything else. The same holds for the other colour setters.
+        ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor(color));
+        this.data.put(CardWarmWelcome.DK_PRIMARY_TEXT_COLOR, colorStateList);
+    }
+
+    public final void setSecondaryTextColor$ar$ds(String color) {
+        ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor(color));
+        this.data.put(CardWarmWelcome.DK_SECONDARY_TEXT_COLOR, colorStateList);
+    }
+
+    public final void setButtonTextColor$ar$ds(String color) {
+        ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor(color));
+        this.data.put(CardWarmWelcome.DK_BUTTON_TEXT_COLOR, colorStateList);
+    }
+
+    public final void setCardBackground$ar$ds(Drawable drawable) {
+        this.data.put(CardWarmWelcome.DK_CARD_BACKGROUND_DRAWABLE, drawable);
+    }
+
+    /**
+     * Fades out the enclosing warm-welcome card, then runs the dismiss action. If there is no such
+     * ancestor, the action runs at once without animation.
+     */
+    public static void doDismissAction$ar$ds(View view, String str) {
+        Runnable dismissRunnable = new WarmWelcomeBuilder$1(str);
+        View ancestor = WidgetUtil.findAncestor(view, new WarmWelcomeBuilder$2());
+        if (ancestor != null) {
+            CardWarmWelcome cardWarmWelcome = (CardWarmWelcome) ancestor;
+            // android.R.integer.config_mediumAnimTime
+            int animTime = cardWarmWelcome.getContext().getResources().getInteger(17694720);
+            Runnable onFadeComplete = new CardWarmWelcome$$ExternalSyntheticLambda0(dismissRunnable);
+            float alpha;
+            // Alpha is forced to 1 first, so the starting alpha is exactly 1 for a visible card
+            // and 0 otherwise.
+            cardWarmWelcome.setAlpha(1.0f);
+            if (cardWarmWelcome.getVisibility() != 0) {
+                alpha = 0.0f;
+            } else {
+                alpha = cardWarmWelcome.getAlpha();
+            }
+            // Any running fade is cancelled so two animators never drive alpha at the same time.
+            AnimationUtil.cancelFade(cardWarmWelcome);
+            // Durations this short are skipped: the card is hidden and the callback runs
+            // synchronously.
+            if (animTime < 10) {
+                cardWarmWelcome.setVisibility(4);
+                cardWarmWelcome.setAlpha(1.0f);
+                onFadeComplete.run();
+                return;
+            }
+            cardWarmWelcome.setVisibility(0);
+            // The duration scales with the distance still to fade. With animTime 400: a visible
+            // card (alpha 1) takes 400 ms, and a card that was not visible (alpha 0) takes 0 ms.
+            float fadeDuration = ((float) Math.max(0, animTime)) * Math.abs((0.0f - alpha) + 0.0f);
+            int layerType = cardWarmWelcome.getLayerType();
+            boolean restoreLayerType = false;
+            if (!(cardWarmWelcome instanceof AnimationUtil$HandlesAlpha)) {
+                // Views that do not handle alpha themselves use a hardware layer during the fade;
+                // the listener restores the saved layer type when the fade ends.
+                cardWarmWelcome.setLayerType(2, null);
+                restoreLayerType = true;
+            }
+            cardWarmWelcome.setAlpha(alpha);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(cardWarmWelcome, "alpha", alpha, 0.0f).setDuration((int) fadeDuration);
+            animator.setInterpolator(alpha >= 0.0f ? new AccelerateInterpolator(1.25f) : new DecelerateInterpolator(1.25f));
+            animator.addListener(new AnimationUtil$1(restoreLayerType, cardWarmWelcome, layerType, onFadeComplete));
+            // The animator is tagged on the view so a later cancelFade can find and stop it.
+            AnimationUtil.setAlphaAnimatorTag(cardWarmWelcome, animator);
+            animator.start();
+            return;
+        }
+        dismissRunnable.run();
+    }
+
+    /**
+     * Builds the visual element for the warm-welcome "got it" action, keyed by a hash of prefix
+     * plus server analytics id.
+     */
+    public static final VisualElementData gotItCardActionVE$ar$ds(DotsShared$MessageAction messageAction, String serverAnalyticsId, String prefix) {
+        int veId;
+        // Bit 64 marks veid_ as set; without it, a fixed default id is used.
+        if ((messageAction.bitField0_ & 64) != 0) {
+            veId = (int) messageAction.veid_;
+        } else {
+            veId = 193574;
+        }
+        // String.hashCode is widened to long, so the hash can be negative; the same prefix and id
+        // always give the same value.
+        Optional contentHash = Optional.of((long) (prefix.concat(serverAnalyticsId).hashCode()));
+        PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        // copyOnWrite must come before touching builder.instance, or the write could land on a
+        // shared instance.
+        contentIdBuilder.copyOnWrite();
+        PlayNewsstand$ContentId playNewsstand$ContentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+        // This bit marks serverAnalyticsId_ as present, and bit 8 below marks contentId_; without
+        // these bits the fields are treated as unset.
+        playNewsstand$ContentId.bitField0_ |= 33554432;
+        playNewsstand$ContentId.serverAnalyticsId_ = serverAnalyticsId;
+        sourceAnalyticsBuilder.copyOnWrite();
+        PlayNewsstand$SourceAnalytics playNewsstand$SourceAnalytics = sourceAnalyticsBuilder.instance;
+        PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.build();
+        if (contentId != null) {
+            playNewsstand$SourceAnalytics.contentId_ = contentId;
+            playNewsstand$SourceAnalytics.bitField0_ |= 8;
+        } else {
+            throw null;
+        }
+        return VisualElementData.simpleVe(veId, contentHash, Optional.of((PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.build()));
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.apps.dots.android.newsstand.data;
+
+import com.google.android.libraries.bind.data.BindingDataAdapter;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.card.CardHeaderSpacer;
+
+/**
+ * A BindingDataAdapter that's instantiated with a HeaderType to determine its
+ * layout for EmptyView, LoadingView, and ErrorView.
+ */
+public class NSBindingDataAdapter extends BindingDataAdapter {
+  /**
+   * One header type goes to all three state view providers, so empty, error and loading views
+   * share the same header layout.
+   */
+  public NSBindingDataAdapter(CardHeaderSpacer.HeaderType headerType) {
+    super(NSDepend.viewHeap());
+    setEmptyViewProvider(new NSEmptyViewProvider(headerType));
+    setErrorViewProvider(new NSErrorViewProvider(headerType));
+    setLoadingViewProvider(new NSLoadingViewProvider(headerType));
+  }
+}

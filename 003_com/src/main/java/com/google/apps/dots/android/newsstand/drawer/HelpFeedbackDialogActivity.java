@@ -1,0 +1,48 @@
+package com.google.apps.dots.android.newsstand.drawer;
+
+import android.os.Bundle;
+
+import unnamed.CompatActivity;
+import unnamed.DeviceInfoProvider;
+import unnamed.DialogBuilder;
+import unnamed.DialogParams;
+import unnamed.HelpDialogNegativeListener;
+import unnamed.HelpDialogPositiveListener;
+import unnamed.ServiceLocator;
+
+/**
+ * An activity that shows a help dialog selected by the "type" intent extra.
+ */
+public class HelpFeedbackDialogActivity extends CompatActivity {
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // A missing extra defaults to 0, which shows the first dialog. Types other than 0 and 1 show
+    // no dialog at all.
+    int type = getIntent().getIntExtra("type", 0);
+
+    if (type == 0) {
+      showHelpDialog(getResources().getString(2131952917),
+          getResources().getString(2131952918));
+    } else if (type == 1) {
+      showHelpDialog(getResources().getString(2131951749),
+          ((DeviceInfoProvider) ServiceLocator.get(DeviceInfoProvider.class)).getDeviceInfo());
+    }
+  }
+
+  /**
+   * Both listeners are stored on builder.params before create() is called, and each receives this
+   * activity.
+   */
+  private final void showHelpDialog(String title, String message) {
+    DialogBuilder builder = new DialogBuilder(this);
+    builder.setTitle(title);
+    builder.setMessage(message);
+    HelpDialogPositiveListener positiveListener = new HelpDialogPositiveListener(this);
+    DialogParams params = builder.params;
+    params.onCancelListener = positiveListener;
+    params.onDismissListener = new HelpDialogNegativeListener(this);
+    builder.create().show();
+  }
+}

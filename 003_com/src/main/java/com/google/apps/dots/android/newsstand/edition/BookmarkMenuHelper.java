@@ -1,0 +1,24 @@
+package com.google.apps.dots.android.newsstand.edition;
+
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.DataObserver;
+import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
+
+public final class BookmarkMenuHelper {
+  public final NSActivity activity;
+  public final DataList savedList;
+  public final DataObserver savedObserver;
+
+  public BookmarkMenuHelper(NSActivity activity) {
+    this.activity = activity;
+    // The saved list belongs to the account current at construction. A later account change does
+    // not swap it.
+    this.savedList = ((DataSourcesCacheImpl) NSInject.get(((Preferences) NSInject.get(Preferences.class)).getAccount(), DataSourcesCacheImpl.class)).savedList();
+    this.savedObserver = new BookmarkMenuHelper$1(this);
+    // The observer is registered for the whole life of this helper.
+    savedList.registerDataObserver(savedObserver);
+  }
+}

@@ -1,0 +1,70 @@
+package com.google.apps.dots.android.newsstand.edition;
+
+import android.accounts.Account;
+import android.view.View;
+
+import com.google.android.libraries.bind.util.Provider;
+import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.share.HeaderEditionShareInformation;
+import com.google.apps.dots.android.modules.widgets.design.NSCollapsingToolbarLayout;
+import com.google.apps.dots.android.newsstand.share.ShareMenuHelper;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Holds the share, subscribe, manage-content and help menu helpers for one header edition
+ * fragment.
+ */
+final class HeaderEditionFragmentMenuHelper {
+  private final Provider editionProvider;
+  public final AsyncScope lifetimeScope;
+  public final NSCollapsingToolbarLayout collapsingToolbarLayout;
+  public final ShareMenuHelper shareHelper;
+  public final SubscribeMenuHelper subscribeMenuHelper;
+  public final ManageContentMenuHelper manageContentMenuHelper;
+  public final HelpCenterMenuHelper helpCenterMenuHelper;
+
+  public HeaderEditionFragmentMenuHelper(NSFragment fragment, AsyncScope lifetimeScope, NSCollapsingToolbarLayout collapsingToolbarLayout, Provider editionProvider) {
+    this.lifetimeScope = lifetimeScope;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
+    // The edition is read through the provider on each edition() call, so callers see the
+    // provider's current value.
+    this.editionProvider = editionProvider;
+    shareHelper = new ShareMenuHelper(fragment);
+    subscribeMenuHelper = new SubscribeMenuHelper(fragment);
+    manageContentMenuHelper = new ManageContentMenuHelper(fragment);
+    helpCenterMenuHelper = new HelpCenterMenuHelper(fragment);
+  }
+
+  /**
+   * Does nothing when the activity has no content view.
+   */
+  public static void updateContentDescriptionForActivityContentView(NSActivity context, String description) {
+    View contentView = context.getContentView();
+    if (contentView != null) {
+      contentView.setContentDescription(description);
+    }
+  }
+
+  public final Account account() {
+    return lifetimeScope.account();
+  }
+
+  public final Edition edition() {
+    return (Edition) editionProvider.get();
+  }
+
+  final void updateShareParams(NSActivity activity, ListenableFuture future, HeaderEditionShareInformation information) {
+    // Share params are cleared before the future resolves, so sharing cannot use values from an
+    // earlier edition meanwhile.
+    shareHelper.setShareParams$ar$ds(null);
+    AsyncToken token = lifetimeScope.token();
+    // The callback is run through the lifetime scope's token. On success it sets the share params
+    // again.
+    Futures.addCallback(future, new HeaderEditionFragmentMenuHelper$3(this, activity, information), token);
+  }
+}

@@ -1,0 +1,189 @@
+package com.google.apps.dots.android.newsstand.edition;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.view.View;
+
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+
+import j$.util.Objects;
+import j$.util.Optional;
+
+import unnamed.AccountComponent;
+import unnamed.AccountIdResolver;
+import unnamed.CardList;
+import unnamed.Checks;
+import unnamed.ClickEvent;
+import unnamed.ClickHandler;
+import unnamed.ComponentKey;
+import unnamed.EditionBuilder;
+import unnamed.EditionContext;
+import unnamed.EditionMessage;
+import unnamed.EditionSummaryFuture;
+import unnamed.EditionType;
+import unnamed.FutureUtil;
+import unnamed.NativeStoreCardList;
+import unnamed.NativeStoreCardListFactory;
+import unnamed.NativePage;
+import unnamed.ProviderWrapper;
+import unnamed.ServiceLocator;
+
+/**
+ * Edition wrapping one native store page. Equality, hash and key come from the page id. It needs
+ * no account, is always visible, is not offline capable and is never refreshed.
+ */
+public class NativeStoreSinglePageEdition extends CollectionEdition {
+
+  private final NativePage editionProto;
+
+  public NativeStoreSinglePageEdition(NativePage editionProto) {
+    this(createProto(editionProto));
+  }
+
+  /**
+   * Builds a NATIVE_STORE_PAGE message that carries the page, so it always passes the checks in
+   * the message constructor.
+   */
+  private static EditionMessage createProto(NativePage nativePage) {
+    EditionBuilder builder = (EditionBuilder) EditionMessage.DEFAULT_INSTANCE.createBuilder();
+    EditionType type = EditionType.NATIVE_STORE_PAGE;
+    builder.copyOnWrite();
+    EditionMessage proto = (EditionMessage) builder.instance;
+    proto.type_ = type.number;
+    // Bit 1 marks the type as set. Bit 0x1000 below marks the native store page as present, which
+    // the message constructor requires.
+    proto.bitField0_ |= 1;
+    builder.copyOnWrite();
+    EditionMessage pageProto = (EditionMessage) builder.instance;
+    // Throws NullPointerException for a null page before it is stored.
+    nativePage.getClass();
+    pageProto.nativeStorePage_ = nativePage;
+    pageProto.bitField0_ |= 0x1000;
+    return (EditionMessage) builder.build();
+  }
+
+  public NativeStoreSinglePageEdition(EditionMessage proto) {
+    super(proto);
+    EditionType type = EditionType.forNumber(proto.type_);
+    // Any other type is rejected. An unknown type number counts as UNKNOWN, so it is rejected too.
+    Checks.checkArgument((type == null ? EditionType.UNKNOWN : type) == EditionType.NATIVE_STORE_PAGE);
+    Checks.checkArgument((proto.bitField0_ & 0x1000) != 0);
+    NativePage page = proto.nativeStorePage_;
+    // An unset message field reads as null, so the default instance stands in and the stored page
+    // is never null.
+    if (page == null) {
+      page = NativePage.DEFAULT_INSTANCE;
+    }
+    Checks.checkNotNull(page);
+    editionProto = page;
+  }
+
+  @Override
+  public void onBindItem(int position, View v, long pos) {
+    // Binding sends a click event with the page id and position. Unbinding sends the same event
+    // with false.
+    NativePage page = message.nativeStorePage_;
+    ((ClickEvent) new ClickHandler(true, this, (page == null ? NativePage.DEFAULT_INSTANCE : page).id_, position).bind(v)).execute(0L, false);
+  }
+
+  @Override
+  public void onUnbindItem(int position, View v) {
+    NativePage page = message.nativeStorePage_;
+    ((ClickEvent) new ClickHandler(false, this, (page == null ? NativePage.DEFAULT_INSTANCE : page).id_, position).bind(v)).execute(0L, false);
+  }
+
+  public String getPageId() {
+    NativePage page = message.nativeStorePage_;
+    return (page == null ? NativePage.DEFAULT_INSTANCE : page).id_;
+  }
+
+  public String getEditionName() {
+    return editionProto.name_;
+  }
+
+  @Override
+  public boolean isAccountRequired() {
+    return false;
+  }
+
+  @Override
+  public boolean isVisible() {
+    return true;
+  }
+
+  @Override
+  public boolean isOfflineCapable() {
+    return false;
+  }
+
+  @Override
+  public boolean isRefreshable() {
+    return false;
+  }
+
+  @Override
+  public CardList createView(Context context, Account account) {
+    // The card list is kept per account under a key tied to this edition. The factory is handed
+    // over for when no list exists under that key.
+    AccountComponent component = ServiceLocator.getForAccount(account, AccountComponent.class);
+    return (NativeStoreCardList) component.getOrCreate(
+        ComponentKey.of(NativeStoreCardList.class, this),
+        new ProviderWrapper(new NativeStoreCardListFactory(component, this)));
+  }
+
+  @Override
+  public String getEditionId(Account account) {
+    AccountIdResolver accountIds = ServiceLocator.get(AccountIdResolver.class);
+    return accountIds.resolveEditionId(editionProto.id_, account);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    } else if (obj instanceof NativeStoreSinglePageEdition) {
+      NativeStoreSinglePageEdition other = (NativeStoreSinglePageEdition) obj;
+      // Only the page id is compared, so two editions for the same page are equal whatever else
+      // their messages hold.
+      return Objects.equals(getPageId(), other.getPageId());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(getPageId());
+  }
+
+  @Override
+  public Optional getAnalyticsId() {
+    return Optional.of(89372);
+  }
+
+  @Override
+  public String getKey() {
+    // Fixed prefix plus page id, e.g. page id "p1" gives "NativeStoreSinglePage_p1".
+    return "NativeStoreSinglePage_" + editionProto.id_;
+  }
+
+  @Override
+  protected String getTitle(EditionContext editionContext) {
+    return "Native Store";
+  }
+
+  @Override
+  protected String getShortTitle(EditionContext editionContext) {
+    return "Native Store";
+  }
+
+  @Override
+  protected EditionSummary getEditionSummary(EditionContext editionContext) {
+    return new EditionSummary(this, null, null);
+  }
+
+  @Override
+  public EditionSummaryFuture getEditionSummaryFuture(EditionContext context) {
+    return FutureUtil.immediateFuture(new EditionSummary(this, null, null));
+  }
+}

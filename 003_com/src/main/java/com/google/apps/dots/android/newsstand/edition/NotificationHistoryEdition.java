@@ -1,0 +1,140 @@
+package com.google.apps.dots.android.newsstand.edition;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.view.View;
+
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+
+import j$.util.Objects;
+
+import unnamed.AccountComponent;
+import unnamed.AccountIdResolver;
+import unnamed.CardList;
+import unnamed.ComponentKey;
+import unnamed.EditionBuilder;
+import unnamed.EditionContext;
+import unnamed.EditionMessage;
+import unnamed.EditionSummaryFuture;
+import unnamed.EditionType;
+import unnamed.FutureUtil;
+import unnamed.NotificationCardList;
+import unnamed.NotificationCardListFactory;
+import unnamed.ProviderWrapper;
+import unnamed.ServiceLocator;
+
+/** Edition for showing previously arrived notifications. */
+public class NotificationHistoryEdition extends CollectionEdition {
+
+  /**
+   * Every instance is built from the same message, which holds only the NOTIFICATION_HISTORY type.
+   */
+  public NotificationHistoryEdition() {
+    super(createProto());
+  }
+
+  private static EditionMessage createProto() {
+    EditionBuilder builder = (EditionBuilder) EditionMessage.DEFAULT_INSTANCE.createBuilder();
+    EditionType type = EditionType.NOTIFICATION_HISTORY;
+    builder.copyOnWrite();
+    EditionMessage proto = (EditionMessage) builder.instance;
+    proto.type_ = type.number;
+    // Bit 1 marks the type field as set.
+    proto.bitField0_ |= 1;
+    return (EditionMessage) builder.build();
+  }
+
+  /**
+   * Items in this edition send no bind or unbind events.
+   */
+  @Override
+  public void onBindItem(int position, View v, long pos) {}
+
+  @Override
+  public void onUnbindItem(int position, View v) {}
+
+  /**
+   * Unlike most editions here, this one requires an account.
+   */
+  @Override
+  public boolean isAccountRequired() {
+    return true;
+  }
+
+  @Override
+  public boolean isVisible() {
+    return true;
+  }
+
+  @Override
+  public boolean isSwipeable() {
+    return false;
+  }
+
+  @Override
+  public boolean isOfflineCapable() {
+    return false;
+  }
+
+  @Override
+  public boolean isRefreshable() {
+    return false;
+  }
+
+  @Override
+  public CardList createView(Context context, Account account) {
+    AccountComponent component = ServiceLocator.getForAccount(account, AccountComponent.class);
+    // The card list key has no edition part, so all instances share one list per account.
+    return (NotificationCardList) component.getOrCreate(
+        new ComponentKey(NotificationCardList.class, null),
+        new ProviderWrapper(new NotificationCardListFactory(component)));
+  }
+
+  @Override
+  public String getEditionId(Account account) {
+    AccountIdResolver accountIds = ServiceLocator.get(AccountIdResolver.class);
+    // The id depends only on the account, not on any field of this edition.
+    return accountIds.resolveHistoryId(account);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    // All instances are equal and share one hash, which matches the shared key and card list.
+    return obj instanceof NotificationHistoryEdition;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(NotificationHistoryEdition.class);
+  }
+
+  @Override
+  public String getKey() {
+    // Constant key, so every instance maps to the same entry.
+    return "CAAiEGegPv3TGV0J_N7W_Uw5CXoqFAgKIhBrK9MigMg67dY1PEFmGV_T";
+  }
+
+  @Override
+  protected String getTitle(EditionContext editionContext) {
+    return "Notification History";
+  }
+
+  @Override
+  protected String getShortTitle(EditionContext editionContext) {
+    return "Notification History";
+  }
+
+  @Override
+  protected EditionSummary getEditionSummary(EditionContext editionContext) {
+    return new EditionSummary(this, null, null);
+  }
+
+  @Override
+  public EditionSummaryFuture getEditionSummaryFuture(EditionContext context) {
+    return FutureUtil.immediateFuture(new EditionSummary(this, null, null));
+  }
+}

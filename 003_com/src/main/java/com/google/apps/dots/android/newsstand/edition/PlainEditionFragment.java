@@ -1,0 +1,463 @@
+package com.google.apps.dots.android.newsstand.edition;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig;
+import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedRecyclerView;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+
+import j$.util.Objects;
+import j$.util.Optional;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.function.Supplier;
+
+import unnamed.A2PathFactory;
+import unnamed.BaseFragment;
+import unnamed.BaseLogRequest;
+import unnamed.CardKeys;
+import unnamed.Checks;
+import unnamed.ClientHelper;
+import unnamed.ConfigProvider;
+import unnamed.ContainerFragment;
+import unnamed.ContentLoad;
+import unnamed.DataKey;
+import unnamed.DataLoader;
+import unnamed.DataTransform;
+import unnamed.DelegateFactory;
+import unnamed.DeviceInfo;
+import unnamed.EditionAttrs;
+import unnamed.EditionDelegate;
+import unnamed.EditionLoadCallback;
+import unnamed.EditionProcessor;
+import unnamed.FeatureFlags;
+import unnamed.FragmentBase;
+import unnamed.FrozenList;
+import unnamed.FrozenListBuilder;
+import unnamed.HostFragment;
+import unnamed.ItemFetcher;
+import unnamed.LayoutTransform;
+import unnamed.LoadTask;
+import unnamed.LogFields;
+import unnamed.LogIds;
+import unnamed.LogRequest;
+import unnamed.Logger;
+import unnamed.NotificationInfo;
+import unnamed.NotificationInfoBuilder;
+import unnamed.ParentVisibilityListener;
+import unnamed.ProcessorFactory;
+import unnamed.ProtoBuilder2;
+import unnamed.ProtoMessage;
+import unnamed.RecyclerBinder;
+import unnamed.RecyclerHelper;
+import unnamed.RecyclerSetup;
+import unnamed.ResettableFragment;
+import unnamed.Scheduler;
+import unnamed.ScrollHelper;
+import unnamed.ScrollObserver;
+import unnamed.SectionAware;
+import unnamed.ServiceLocator;
+import unnamed.SessionAware;
+import unnamed.StateHelper;
+import unnamed.StateProcessor;
+import unnamed.TabAware;
+import unnamed.TabScrollCallback;
+import unnamed.TabScroller;
+import unnamed.TabSelectionListener;
+import unnamed.ToolbarExtension;
+import unnamed.ViewTrackingListener;
+import unnamed.ViewportHelper;
+import unnamed.ViewportListener;
+import unnamed.VisibilityTracker;
+
+/**
+ * Shows one collection edition in a recycler view. A change of edition rebuilds the card list,
+ * runs it through the edition processors and applies the display layout.
+ */
+public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState> implements SectionAware, SessionAware, ResettableFragment, TabAware {
+
+  public static final int defaultFlags = 0;
+
+  private final EditionDelegate editionDelegate = new EditionDelegate(this, host);
+  private final DataLoader dataLoader =
+      new DataLoader(this, host, this::getEdition, new DelegateFactory(editionDelegate));
+
+  private final TabScroller tabScroller = new TabScroller(this, host, scheduler, new TabSelectionListener(this), this::getState, new TabScrollCallback(this));
+  private final ViewportHelper viewportHelper = new ViewportHelper(this, host, scheduler, this::getEdition);
+  public final RecyclerSetup recyclerSetup = new RecyclerSetup(this, host, this::getEdition);
+  private final RecyclerBinder viewBinder = new RecyclerBinder(this, host);
+  private final VisibilityTracker visibilityTracker = new VisibilityTracker(this, host, scheduler);
+  public final StateHelper stateHelper = new StateHelper(this, host);
+  private final StateProcessor stateProcessor;
+  private final Scheduler loader;
+
+  public NSRecyclerView recyclerView;
+  public String sessionId;
+  public ClientHelper clientHelper;
+  public boolean supportsBottomTabs = false;
+
+  private Integer sectionIndex;
+  private String sectionId;
+
+  private static final Logger logger = Logger.forClass(PlainEditionFragment.class);
+
+  {
+    new ScrollHelper(this, scheduler, host, this::getPage, this::getEdition,
+        Arrays.asList(new ViewportListener[] {ServiceLocator.get(ViewportListener.class)}));
+    // Field initializers run in textual order before this block, so the three processors below
+    // already exist.
+    FrozenListBuilder processors = new FrozenListBuilder(4);
+    // Order matters: onStateChanged runs these in list order, and each one takes the previous
+    // one's output.
+    processors.addAll(new EditionProcessor[] {visibilityTracker, stateHelper, dataLoader});
+    stateProcessor = new StateProcessor(
+        this::getHostActivity,
+        this::getEdition,
+        new ProcessorFactory(this),
+        processors.build());
+    // Child scheduler, reset in onStateChanged before each new load.
+    loader = scheduler.child();
+  }
+
+  public PlainEditionFragment() {
+    this(2131559432);
+  }
+
+  public PlainEditionFragment(int layout) {
+    super(null, "PlainEditionFragment_state", layout);
+  }
+
+  @Override
+  protected boolean isPrimaryContent() {
+    return true;
+  }
+
+  @Override
+  protected LogRequest addMetadata(LogRequest request) {
+    // With no edition the request is returned unchanged.
+    Edition edition = getEdition();
+    if (edition == null) {
+      return request;
+    }
+    BaseLogRequest result = request;
+
+    Optional<Long> localEditionId = edition.getLocalEditionId();
+    if (localEditionId.isPresent()) {
+      result = request.with(LogIds.of(localEditionId.get()));
+    }
+
+    ProtoBuilder2 builder = (ProtoBuilder2) ProtoMessage.DEFAULT_INSTANCE.createBuilder();
+
+    boolean writeMessage = false;
+    if (!TextUtils.isEmpty(edition.getLogTitle())) {
+      String title = edition.getLogTitle();
+      builder.copyOnWrite();
+      ProtoMessage message = (ProtoMessage) builder.instance;
+      title.getClass();
+      // Bit 4 flags the title. Bits 0x10000000 and 0x20000000 below flag the section index and
+      // section id.
+      message.bitField0_ |= 4;
+      message.title_ = title;
+      writeMessage = true;
+    }
+
+    if (sectionIndex != null) {
+      int index = sectionIndex;
+      builder.copyOnWrite();
+      ProtoMessage message = (ProtoMessage) builder.instance;
+      message.bitField0_ |= 0x10000000;
+      message.sectionIndex_ = index;
+      writeMessage = true;
+    }
+
+    if (sectionId != null) {
+      builder.copyOnWrite();
+      ProtoMessage message = (ProtoMessage) builder.instance;
+      message.bitField0_ |= 0x20000000;
+      message.sectionId_ = sectionId;
+      writeMessage = true;
+    }
+
+    // The notification info extension is attached only if at least one of title, section index or
+    // section id was set.
+    if (writeMessage) {
+      NotificationInfoBuilder infoBuilder =
+          (NotificationInfoBuilder) NotificationInfo.DEFAULT_INSTANCE.createBuilder();
+      infoBuilder.copyOnWrite();
+      NotificationInfo notifInfo = (NotificationInfo) infoBuilder.instance;
+      ProtoMessage info = (ProtoMessage) builder.build();
+      info.getClass();
+      notifInfo.info_ = info;
+      notifInfo.bitField0_ |= 8;
+      result = result.with(ToolbarExtension.of((NotificationInfo) infoBuilder.build()));
+    }
+
+    int position = edition.position;
+    // A negative position is not logged. Zero and above are.
+    if (position >= 0) {
+      return (LogRequest) result.with(LogFields.of(position));
+    }
+
+    return (LogRequest) result;
+  }
+
+  public final CollectionEdition getEdition() {
+    return getState() == null ? null : getState().edition;
+  }
+
+  @Override
+  public Bundle onSaveState() {
+    Edition edition = getEdition();
+    Bundle state = super.onSaveState();
+
+    // Only the edition's toString text is saved, under "editionInfo".
+    if (edition != null)
+      state.putString("editionInfo", edition.toString());
+
+    return state;
+  }
+
+  @Override
+  protected ContentLoad createContentLoad(A2Path path) {
+    CollectionEdition edition = getEdition();
+    if (edition == null) {
+      return null;
+    }
+
+    A2Path edPath = A2PathFactory.forEdition(edition);
+    // The given path goes after the edition's own path. A null path fetches the edition path
+    // alone.
+    if (path != null) {
+      edPath.append(path);
+    }
+
+    return ServiceLocator.get(ItemFetcher.class).fetch(edPath);
+  }
+
+  @Override
+  protected Optional getAnalyticsId() {
+    return getEdition() == null
+        ? Optional.empty()
+        : getEdition().getAnalyticsId();
+  }
+
+  @Override
+  protected Optional getScrollView() {
+    return Optional.ofNullable(recyclerView);
+  }
+
+  @Override
+  public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
+    super.onInflate(context, attrs, savedInstanceState);
+    TypedArray arr = context.obtainStyledAttributes(attrs, EditionAttrs.PLAIN_EDITION_FRAGMENT);
+    // Attribute index 0. Defaults to false when the attribute is absent.
+    supportsBottomTabs = arr.getBoolean(0, false);
+    arr.recycle();
+  }
+
+  @Override
+  public boolean shouldCenterContent() {
+    // Content is centered only when bottom tabs are supported and the screen is not wide.
+    return supportsBottomTabs && !DeviceInfo.isWideScreen(getHostContext());
+  }
+
+  @Override
+  public void setUserVisibleHint(boolean visible) {
+    // Read before the super call so a real change can be detected. The viewport helper hears only
+    // transitions, but the tracker's enabled flag is reset on every call.
+    boolean wasVisible = getUserVisibleHint();
+    super.setUserVisibleHint(visible);
+    if (wasVisible != visible) {
+      if (visible) {
+        viewportHelper.onBecameVisible();
+      } else {
+        viewportHelper.onBecameHidden();
+      }
+    }
+    TrackedRecyclerView trackedView = viewportHelper.recyclerView;
+    if (trackedView != null) {
+      // Tracking stays enabled only while the fragment is both visible and resumed.
+      trackedView.activeViewsTracker.setEnabled(visible && viewportHelper.fragment.isResumed());
+    }
+  }
+
+  @Override
+  public void reset() {
+    // Clears only the section data used in log metadata.
+    sectionIndex = null;
+    sectionId = null;
+  }
+
+  @Override
+  public void setSessionId(String sessionId) {
+    this.sessionId = sessionId;
+  }
+
+  @Override
+  public void onStateChanged(PlainEditionFragmentState newState, PlainEditionFragmentState previousState) {
+    // If the edition is unchanged, nothing is reloaded. Equality follows each edition's own
+    // equals.
+    if (previousState != null && newState != null && Objects.equals(newState.edition, previousState.edition)) {
+      return;
+    }
+
+    // A null new state leaves the current adapter data in place.
+    if (newState == null) {
+      return;
+    }
+
+    // Reset before any load for the new edition is started.
+    loader.reset();
+
+    // With no edition, data is null, which clears the adapter below.
+    DataTransform data = Optional.ofNullable(getEdition())
+        .map(edition -> edition.createView(getHostActivity(), scheduler.getAccount()).toTransform())
+        .orElse(null);
+
+    if (data != null) {
+      // Run every edition processor in turn, then apply the collection's display config.
+      Supplier activitySupplier = stateProcessor.activitySupplier;
+      Activity activity = (Activity) activitySupplier.get();
+      Checks.checkNotNull(activity);
+      Edition currentEdition = (Edition) stateProcessor.editionSupplier.get();
+      Iterator iterator = ((FrozenList) stateProcessor.processors).listIterator(0);
+      DataTransform processed = data;
+      while (iterator.hasNext()) {
+        processed = ((EditionProcessor) iterator.next()).loadData(currentEdition, processed, activity);
+      }
+      CollectionDisplayConfig config = (CollectionDisplayConfig) stateProcessor.displayConfigSupplier.get();
+      Checks.checkNotNull(config);
+      DataKey layoutKey = CardKeys.LAYOUT_KEY;
+      Activity layoutActivity = (Activity) activitySupplier.get();
+      Checks.checkNotNull(layoutActivity);
+      // The layout uses the primary key of the unprocessed data, not of the processed result.
+      data = processed.then(new LayoutTransform(layoutKey, layoutActivity, data.primaryKey,
+          config.primaryLayout, config.secondaryLayout));
+    }
+
+    editionDelegate.adapter.setTransform(data);
+
+    if (editionDelegate.adapter.transform != null) {
+      // dataLoader is also in the processor list, so it handles the data twice: once in the chain
+      // above, and once here to build the load task.
+      DataTransform datatransform =
+          dataLoader.loadData(getEdition(), editionDelegate.adapter.transform, getHostActivity());
+      // A null transform means there is nothing to load.
+      if (datatransform != null) {
+        loader
+            .loader()
+            .load(
+                LoadTask.of(datatransform),
+                new EditionLoadCallback(this));
+      }
+    }
+
+    // Tab scroll state is reset on a later edition change, not on the first state.
+    if (previousState != null) {
+      tabScroller.reset();
+    }
+  }
+
+  @Override
+  public void setSectionIndex(Integer sectionIndex) {
+    this.sectionIndex = sectionIndex;
+  }
+
+  @Override
+  public void setSectionId(String title) {
+    sectionId = title;
+  }
+
+  @Override
+  protected Logger getLogger() {
+    return logger;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // Saved so onCreate can restore it.
+    outState.putBoolean("supportsBottomTabNavigationBar", supportsBottomTabs);
+  }
+
+  @Override
+  public RecyclerView getRecyclerView() {
+    return recyclerView;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      // onInflate runs before onCreate, so the saved value overrides the inflated attribute.
+      supportsBottomTabs = savedInstanceState.getBoolean("supportsBottomTabNavigationBar");
+    }
+  }
+
+  @Override
+  public void onTabReselected() {
+    logger.log("onTabReselected: jumping to top");
+    tabScroller.scrollToTop(true);
+    tabScroller.reset();
+  }
+
+  @Override
+  public void onViewCreated(View view) {
+    NSRecyclerView recycler = (NSRecyclerView) view.findViewById(2131364121);
+    recyclerView = recycler;
+    // Scroll tracking is set up only when its flag is off. An observer already holding a recycler
+    // view is detached before it is moved to this one.
+    if (!ServiceLocator.get(FeatureFlags.class).isScrollTrackingDisabled()) {
+      HostFragment setupFragment = recyclerSetup.fragment;
+      recyclerSetup.scrollObserver =
+          new ScrollObserver(setupFragment.getLifetimeScope(), setupFragment.getNavigationContext());
+      ScrollObserver observer = recyclerSetup.scrollObserver;
+      if (observer.recyclerView != null) {
+        observer.detach();
+      }
+      observer.recyclerView = recycler;
+      observer.layoutManager = recycler.dM();
+      recycler.t(observer.scrollListener);
+    }
+
+    NSRecyclerView boundView = (NSRecyclerView) (viewBinder.recyclerView = recyclerView);
+    RecyclerHelper helper = viewBinder.helper;
+    HostFragment binderFragment = viewBinder.fragment;
+    helper.attach(binderFragment.getLifetimeScope(), boundView);
+    // The binder starts visible only if the fragment's user visible hint is set.
+    helper.setVisible(binderFragment.getUserVisibleHint(), false);
+
+    TrackedRecyclerView trackedView = recyclerView;
+    if (!ServiceLocator.get(ConfigProvider.class).getConfig().isViewTrackingDisabled()) {
+      // The tracking listener is created and added only once. Later view creations reuse it.
+      if (viewportHelper.trackingListener == null) {
+        viewportHelper.trackingListener = new ViewTrackingListener();
+        trackedView.activeViewsTracker.addListener(viewportHelper.trackingListener);
+      }
+      FragmentBase fragment = viewportHelper.fragment;
+      // Inside a container fragment, parent visibility is tracked as well.
+      if (fragment.parentFragment instanceof ContainerFragment) {
+        trackedView.activeViewsTracker.addListener(new ParentVisibilityListener(viewportHelper));
+      }
+      trackedView.activeViewsTracker.setEnabled(fragment.getUserVisibleHint());
+    }
+  }
+
+  @Override
+  public void onStateUpdated(Object newState, Object previousState) {
+    // Both states are cast without a check, so they must be PlainEditionFragmentState or null.
+    onStateChanged((PlainEditionFragmentState) newState, (PlainEditionFragmentState) previousState);
+  }
+}

@@ -1,0 +1,123 @@
+package com.google.apps.dots.android.newsstand.edition;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.datasource.DataSources;
+import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
+import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
+import com.google.apps.dots.proto.nano.DotsClient$EditionProto$PublisherInfoEditionInfo;
+import com.google.common.base.Platform;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Determines where to find the data needed to render a Publisher information screen.
+ */
+public final class PublisherInfoEdition extends CollectionEdition {
+  PublisherInfoEdition(String postId) {
+    super(new DotsClient$EditionProto().setType(22));
+    // A null or empty postId is rejected here.
+    Preconditions.checkArgument(!Platform.stringIsNullOrEmpty(postId));
+    DotsClient$EditionProto$PublisherInfoEditionInfo publisherInfoEditionInfo =
+        new DotsClient$EditionProto$PublisherInfoEditionInfo();
+    if (postId == null) {
+      throw new NullPointerException();
+    }
+    // The presence bit is set together with the value so that postId counts as set in the proto.
+    publisherInfoEditionInfo.bitField0_ |= 1;
+    publisherInfoEditionInfo.postId_ = postId;
+    editionProto.publisherInfo = publisherInfoEditionInfo;
+  }
+
+  @Override
+  public String readingCollectionUri(Account account) {
+    // For example, postId "abc" gives apiUri plus "/publisher-info?id=abc". appendQueryParameter
+    // encodes the id.
+    return NSDepend.serverUris().getUris(account).apiUri
+            .buildUpon()
+            .appendEncodedPath("publisher-info")
+            .appendQueryParameter("id", getPostId())
+            .build()
+            .toString();
+  }
+
+  @Override
+  public final String getAppId() {
+    return null;
+  }
+
+  @Override
+  public List<String> syncCollectionUris(Account account) {
+    // Read states are synced here even though supportsReadStates returns false.
+    return ImmutableList.of(readingCollectionUri(account), readStatesUri(account));
+  }
+
+  @Override
+  public boolean supportsSubscription() {
+    return false;
+  }
+
+  @Override
+  public boolean supportsContinuations() {
+    return true;
+  }
+
+  @Override
+  public boolean supportsReadStates() {
+    return false;
+  }
+
+  @Override
+  public boolean supportsTranslation() {
+    return false;
+  }
+
+  @Override
+  public boolean isAggregateEdition() {
+    return false;
+  }
+
+  @Override
+  protected EditionSummary editionSummaryImp(AsyncToken token) {
+    // This returns null. Callers of editionSummaryFuture get a summary without a lookup.
+    return null;
+  }
+
+  @Override
+  public ListenableFuture<EditionSummary> editionSummaryFuture(AsyncToken token) {
+    // The future is already complete when it is returned.
+    return Async.immediateFuture(new EditionSummary(this, null, null));
+  }
+
+  @Override
+  public EditionCardList getEditionCardList(Context context) {
+    return DataSources.publisherInfoList(context, getPostId());
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash depends only on editionProto, matching equals.
+    return Arrays.hashCode(new Object[] { editionProto });
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    return this == o
+        || (o instanceof PublisherInfoEdition && ((PublisherInfoEdition) o).editionProto
+            .equals(editionProto));
+  }
+
+  private String getPostId() {
+    // publisherInfo is always set by the constructor, so this read does not hit a null.
+    return editionProto.publisherInfo.postId_;
+  }
+}

@@ -1,0 +1,136 @@
+package com.google.apps.dots.android.newsstand.edition;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.view.View;
+
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+
+import j$.util.Objects;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.CardList;
+import unnamed.ClickEvent;
+import unnamed.EditionContext;
+import unnamed.EditionEntity;
+import unnamed.EditionMessage;
+import unnamed.EditionSummaryFuture;
+import unnamed.Logger;
+import unnamed.StringUtil;
+import unnamed.TopicClickHandler;
+import unnamed.TopicRef;
+
+/**
+ * Topic edition identified only by its topic entity id. Card list, summary and summary future
+ * calls throw. The edition id is null and the id list is empty.
+ */
+public class TopicEdition extends CollectionEdition {
+
+  private static final Logger logger = Logger.forClass(TopicEdition.class);
+
+  public TopicEdition(EditionMessage proto) {
+    super(proto);
+  }
+
+  @Override
+  public void onBindItem(int position, View v, long pos) {
+    // Binding passes pos through to the event. Unbinding always sends 0.
+    new TopicClickHandler(true, this, position).bind(v).execute(pos, false);
+  }
+
+  @Override
+  public void onUnbindItem(int position, View v) {
+    ((ClickEvent) new TopicClickHandler(false, this, position).bind(v)).execute(0L, false);
+  }
+
+  public TopicRef getEntity() {
+    // A missing entity or topic falls back to its default instance, so this never returns null.
+    EditionEntity entity = message.entity_;
+    TopicRef topic = (entity == null ? EditionEntity.DEFAULT_INSTANCE : entity).topic_;
+    return topic == null ? TopicRef.DEFAULT_INSTANCE : topic;
+  }
+
+  @Override
+  public boolean isAccountRequired() {
+    return true;
+  }
+
+  @Override
+  public boolean isVisible() {
+    return true;
+  }
+
+  @Override
+  public boolean isOfflineCapable() {
+    return false;
+  }
+
+  @Override
+  public boolean isRefreshable() {
+    return false;
+  }
+
+  @Override
+  public CardList createView(Context context, Account account) {
+    throw new UnsupportedOperationException(StringUtil.surround(this, "Attempted to get card list for ", ", should not happen."));
+  }
+
+  @Override
+  public String getEditionId(Account account) {
+    // There is no edition id, so callers get null.
+    return null;
+  }
+
+  @Override
+  public List getEditionIds(Account account) {
+    // Only logs a warning and returns an empty list.
+    logger.warn(null, "This should not happen. Requesting the collection Uris for %s.", this);
+    return Collections.emptyList();
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    // Equality and hash follow getKey, the topic id, so all other message fields are ignored.
+    return this == obj || (obj instanceof TopicEdition && Objects.equals(((TopicEdition) obj).getKey(), getKey()));
+  }
+
+  @Override
+  public int hashCode() {
+    return getKey().hashCode();
+  }
+
+  @Override
+  public String getKey() {
+    return getEntity().id_;
+  }
+
+  @Override
+  protected String getTitle(EditionContext editionContext) {
+    // The title is empty, while getShortTitle throws.
+    return "";
+  }
+
+  @Override
+  protected String getShortTitle(EditionContext editionContext) {
+    throw new IllegalStateException("Topic editions are defunct");
+  }
+
+  @Override
+  protected EditionSummary getEditionSummary(EditionContext editionContext) {
+    throw new UnsupportedOperationException(StringUtil.surround(this, "Attempted to get editionSummary for ", ", should not happen."));
+  }
+
+  @Override
+  public String toString() {
+    return String.format("%s - entity: %s (%s)", getEditionType(), getEntity().type_, getEntity().id_);
+  }
+
+  @Override
+  public EditionSummaryFuture getEditionSummaryFuture(EditionContext context) {
+    throw new UnsupportedOperationException(StringUtil.surround(this, "Attempted to get editionSummaryFuture for ", ", should not happen."));
+  }
+
+}

@@ -1,0 +1,160 @@
+package com.google.apps.dots.android.newsstand.flags;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.List;
+import java.util.Set;
+
+import unnamed.FeatureFlag;
+import unnamed.FeatureFlags;
+import unnamed.FlagDefaults;
+import unnamed.FlagService;
+import unnamed.FlagStore;
+import unnamed.ImmutableLists;
+import unnamed.ImmutableSet;
+import unnamed.ImmutableSetBuilder;
+import unnamed.ServiceKey;
+import unnamed.ServiceLocator;
+import unnamed.SetDifference;
+import unnamed.SetUnion;
+
+/**
+ * Flag source for the app. Flag sets are fixed at class load, and a flag's value is read again
+ * from FlagService on each query.
+ */
+public final class FeatureFlagsImpl implements FeatureFlags {
+
+    private static final ImmutableSet<String> allFlags =
+            ImmutableSet.of(
+                    "ALLOW_SECTION_HEADER_FROM_FEED",
+                    "AMP_LITE",
+                    "ENABLE_TRANSLATE",
+                    "FAST_HEADLINES_ONBOARDING",
+                    "GARAMOND_ONBOARDING_V2",
+                    "GARAMOND_RUNDOWN_CAROUSEL_SUBHEADER",
+                    "GEMINI_FAST_HEADLINES_ONBOARDING",
+                    "HEADER_BUTTON",
+                    "INCLUDE_BASELINE_PROFILES",
+                    "IN_APP_UPDATE",
+                    "LOCAL_V2",
+                    "MOMENTS",
+                    "MOMENTS_V2",
+                    "N2",
+                    "RICH_TWEETS",
+                    "SEMANTIC_EVENT_TRANSPORT",
+                    "STORY_360_ALL_COVERAGE",
+                    "STORY_360_SHARING",
+                    "STORY_PANELS",
+                    "STORY_PANELS_V2",
+                    "SWG_PAYWALL_WEB_PAGE_SUMMARIES",
+                    "WINNER_PROBABILITY_CARD");
+
+    /**
+     * The same set object as overrideFlags and forcedFlags, so a change to FlagDefaults.BASE_FLAGS
+     * moves all three together.
+     */
+    public static final ImmutableSet<String> baseFlags = FlagDefaults.BASE_FLAGS;
+
+    private static final ImmutableSet<String> knownFlags = ImmutableSet.of(
+            "ALLOW_SECTION_HEADER_FROM_FEED",
+            "AMP_LITE",
+            "ENABLE_TRANSLATE",
+            "FAST_HEADLINES_ONBOARDING",
+            "GARAMOND_ONBOARDING_V2",
+            "GARAMOND_RUNDOWN_CAROUSEL_SUBHEADER",
+            "GEMINI_FAST_HEADLINES_ONBOARDING",
+            "HEADER_BUTTON",
+            "IN_APP_UPDATE",
+            "LOCAL_V2",
+            "MOMENTS",
+            "MOMENTS_V2",
+            "N2",
+            "RICH_TWEETS",
+            "STORY_360_ALL_COVERAGE",
+            "STORY_360_SHARING",
+            "STORY_PANELS",
+            "STORY_PANELS_V2",
+            "SWG_PAYWALL_WEB_PAGE_SUMMARIES",
+            "WINNER_PROBABILITY_CARD");
+
+    public static final ImmutableSet<String> overrideFlags = FlagDefaults.BASE_FLAGS;
+
+    /**
+     * isFlagEnabled checks this set first, so a flag in it reports true without calling
+     * FlagService, even before Preferences is initialized.
+     */
+    public static final ImmutableSet<String> forcedFlags = overrideFlags;
+
+    private final FlagStore flagStore = new FlagStore();
+
+    /**
+     * A missing binding shows up as a NullPointerException from get(). It is rethrown as
+     * IllegalStateException so callers see the startup-order cause.
+     */
+    public static FlagService getFlagService() {
+        try {
+            ConcurrentHashMap bindings = ServiceLocator.bindings;
+            return (FlagService) ServiceLocator.getBinding(new ServiceKey(FlagService.class, null)).get();
+        } catch (NullPointerException e) {
+            throw new IllegalStateException(
+                    "Toggleable flags cannot be accessed before Preferences is initialized.");
+        }
+    }
+
+    /**
+     * Checks in this order: forced flags, then toggleable overrides, then the flag value store.
+     * Any flag outside forcedFlags needs FlagService and throws IllegalStateException if it is
+     * queried too early.
+     */
+    private static boolean isFlagEnabled(String flag) {
+        if (forcedFlags.contains(flag)) {
+            return true;
+        } else if (overrideFlags.contains(flag)) {
+            return getFlagService().getToggleableFlags().isEnabled(flag);
+        } else {
+            return getFlagService().getFlagValues().getBoolean(flag);
+        }
+    }
+
+    /**
+     * Builds a new set on each call, holding the base flags that isFlagEnabled reports as off.
+     */
+    private static ImmutableSet<String> getDisabledBaseFlags() {
+        ImmutableSetBuilder<String> disabledFlags = new ImmutableSetBuilder<>();
+        for (String flag : baseFlags) {
+            if (!baseFlags.contains(flag) || !isFlagEnabled(flag)) {
+                disabledFlags.add(flag);
+            }
+        }
+        return disabledFlags.build();
+    }
+
+    @Override
+    public List<FeatureFlag> getPendingFlags() {
+        return ImmutableLists.EMPTY;
+    }
+
+    @Override
+    public Set<String> getAllFlags() {
+        return SetUnion.union(FeatureFlagsImpl.allFlags, getDisabledBaseFlags()).build();
+    }
+
+    /**
+     * knownFlags lacks INCLUDE_BASELINE_PROFILES and SEMANTIC_EVENT_TRANSPORT, so those two are in
+     * getAllFlags but never in this result.
+     */
+    @Override
+    public Set<String> getKnownFlags() {
+        return new SetDifference(knownFlags, getDisabledBaseFlags()).build();
+    }
+
+    @Override
+    public boolean isEnabled(FeatureFlag flag) {
+        return isFlagEnabled(flag.getName());
+    }
+
+    @Override
+    public FlagStore getStore() {
+        return flagStore;
+    }
+}

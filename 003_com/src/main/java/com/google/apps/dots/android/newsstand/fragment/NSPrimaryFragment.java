@@ -1,0 +1,199 @@
+package com.google.apps.dots.android.newsstand.fragment;
+
+import android.database.ContentObserver;
+import android.os.Build;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.material.productlockup.ProductLockupView;
+import com.google.apps.dots.android.modules.debug.systemhealth.SystemHealthUtilImpl;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
+import com.google.apps.dots.android.modules.style.ChromeControllerUtils$SupportsEdgeToEdgeFragment;
+import com.google.apps.dots.android.modules.util.version.AppMetadata;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.RegularImmutableList;
+
+/**
+ * Base for top-level fragments: records when it was paused and pauses its recycler view while the
+ * fragment is paused.
+ */
+public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFragment<S>
+        implements ChromeControllerUtils$SupportsEdgeToEdgeFragment {
+  public AppMetadata appMetadata;
+  public ContentObserver audioObserver;
+  public PauseTimeRecorder pauseTimeRecorder;
+  protected boolean requestedRecreate;
+
+  protected NSPrimaryFragment(S s, String str, int i) {
+    super(s, str, i);
+  }
+
+  /**
+   * Only a view with id recycler_view that is an NSRecyclerView is touched. With no view, or a
+   * view of another type, this does nothing.
+   */
+  private final void setRecyclerViewToPaused(boolean z) {
+    View view = getView();
+    if (view != null) {
+      View findViewById = view.findViewById(R.id.recycler_view);
+      if (findViewById instanceof NSRecyclerView) {
+        ((NSRecyclerView) findViewById).setPaused(z);
+      }
+    }
+  }
+
+  public ViewGroup getEdgeToEdgeContainer() {
+    return null;
+  }
+
+  public RecyclerView getEdgeToEdgeRecyclerView() {
+    return null;
+  }
+
+  protected int getHeaderStyle() {
+    return 1;
+  }
+
+  public Button getSuggestedRefreshButton() {
+    return null;
+  }
+
+  public ImmutableList getUiComponents() {
+    int noOp = ImmutableList.ImmutableList$ar$NoOp;
+    return RegularImmutableList.EMPTY;
+  }
+
+  @Override
+  public final void onDestroy() {
+    // The observer may never have been registered, so it is unregistered only when set.
+    if (this.audioObserver != null) {
+      getContext().getContentResolver().unregisterContentObserver(this.audioObserver);
+    }
+    int noOp = SystemHealthUtilImpl.SystemHealthUtilImpl$ar$NoOp;
+    super.onDestroy();
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    // Pause time is stored before any early return below, so it is kept even when the recycler
+    // stays unpaused. pauseTimeRecorder must be injected first.
+    this.pauseTimeRecorder.onPauseTimeMs = SystemClock.elapsedRealtime();
+    // On API 23 and below, a pause caused by a requested recreate leaves the recycler running.
+    // Clearing the flag limits this to one pause. Fragments without an NSPrimaryFragment
+    // HomeTabFragment parent never pause the recycler on these versions. Reaching the parent
+    // branch below API 23 throws IllegalArgumentException.
+    if (Build.VERSION.SDK_INT <= 23) {
+      if (this.requestedRecreate) {
+        this.requestedRecreate = false;
+        return;
+      }
+      Fragment parentFragment = getParentFragment();
+      if ((parentFragment instanceof HomeTabFragment)
+              && (parentFragment instanceof NSPrimaryFragment)) {
+        NSPrimaryFragment fragment = (NSPrimaryFragment) parentFragment;
+        Preconditions.checkArgument(Build.VERSION.SDK_INT == 23);
+        if (fragment.requestedRecreate) {
+          this.requestedRecreate = false;
+          return;
+        }
+      } else {
+        this.requestedRecreate = false;
+        return;
+      }
+    }
+    // isAdded is checked before getActivity, which has no activity once the fragment is detached.
+    // Finishing activities are skipped.
+    if (pauseAndResumeRecyclerViews() && isAdded() && !getActivity().isFinishing()) {
+      setRecyclerViewToPaused(true);
+    }
+    this.requestedRecreate = false;
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (pauseAndResumeRecyclerViews()) {
+      setRecyclerViewToPaused(false);
+    }
+  }
+
+  protected boolean pauseAndResumeRecyclerViews() {
+    return true;
+  }
+
+  /**
+   * Only valid on API 23; other versions throw IllegalArgumentException.
+   */
+  public void setRequestedRecreate(boolean bl) {
+    Preconditions.checkArgument(Build.VERSION.SDK_INT == 23);
+    this.requestedRecreate = bl;
+  }
+
+  protected final void setUpToolbarActions(View view, int searchMenuItemId, int settingsMenuItemId) {
+    AppCompatImageView searchButton = (AppCompatImageView) view.findViewById(R.id.search_button);
+    ToolbarConfigurationHelper.setUpToolbarButton(this, searchButton, searchMenuItemId);
+
+    AppCompatImageView settingsButton = (AppCompatImageView) view.findViewById(R.id.settings_button);
+    ToolbarConfigurationHelper.setUpToolbarButton(this, settingsButton, settingsMenuItemId);
+  }
+
+  public boolean supportsBottomEdgeToEdge() {
+    return true;
+  }
+
+  public boolean supportsBottomTabNavigationBar() {
+    return false;
+  }
+
+  public final boolean supportsTopEdgeToEdge() {
+    return true;
+  }
+
+  protected final void updateToolbar(View view, String title, boolean showLogo) {
+    TextView headerTitle;
+    view.findViewById(R.id.toolbar).setBackgroundColor(0);
+    headerTitle = (TextView) view.findViewById(R.id.header_bar_title);
+    headerTitle.setTextAppearance(R.style.TextAppearance_GoogleMaterial3_TitleLarge);
+    // Style 0 centers the title (gravity 17, CENTER). Any other style centers it vertically (16)
+    // and aligns it to the view start (alignment 5).
+    if (getHeaderStyle() != 0) {
+      headerTitle.setGravity(16);
+      headerTitle.setTextAlignment(5);
+    } else {
+      headerTitle.setGravity(17);
+    }
+    headerTitle.setTextColor(ToolbarConfigurationHelper.getToolbarTitleColor(getContext(), false));
+    TextView headerTextView = (TextView) view.findViewById(R.id.header_bar_title);
+    View headerLogo = view.findViewById(R.id.header_bar_logo);
+    ProductLockupView headerLogoText = (ProductLockupView) headerLogo.findViewById(R.id.header_bar_logo_text);
+    // The activity title is set even when the logo replaces the visible title text.
+    getActivity().setTitle(title);
+    if (showLogo) {
+      headerLogo.setVisibility(View.VISIBLE);
+      // appMetadata must be injected before this runs with showLogo true.
+      headerLogoText.setProductName(appMetadata.appName);
+      headerTextView.setVisibility(View.GONE);
+    } else {
+      headerLogo.setVisibility(View.GONE);
+      headerTextView.setVisibility(View.VISIBLE);
+      headerTextView.setText(title);
+    }
+  }
+
+  public boolean useFavoriteSearchZeroState() {
+    return false;
+  }
+}

@@ -1,0 +1,87 @@
+package com.google.apps.dots.android.newsstand.garamond;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.ActivityFinder;
+import unnamed.ActivityTitleProvider;
+import unnamed.ActivityUtils;
+import unnamed.ContentHost;
+import unnamed.NewsstandActivity;
+
+/**
+ * Hosts GaramondCatalogFragment and passes it state from either the launch intent or a saved
+ * bundle.
+ */
+public class GaramondCatalogActivity extends NewsstandActivity
+        implements ActivityTitleProvider, ContentHost {
+
+    private GaramondCatalogFragment catalogFragment;
+
+    /**
+     * The bundle must be non-null, because containsKey is called on it directly. The key must
+     * match the one GaramondCatalogFragment passes to its superclass. Restore is skipped if the
+     * layout has no catalog fragment.
+     */
+    private void restoreFragmentState(Bundle savedInstanceState) {
+        if (savedInstanceState.containsKey("GaramondCatalogFragment_state")
+                && catalogFragment != null) {
+            catalogFragment.restoreState(savedInstanceState);
+        }
+    }
+
+    @Override
+    public boolean isNavigationEnabled() {
+        return !ActivityUtils.isCompact(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_garamond_catalog);
+        catalogFragment =
+                (GaramondCatalogFragment) ActivityFinder.findById(this, R.id.catalog_fragment);
+        // On first creation the state comes from the launch intent. After recreation it comes from
+        // the saved bundle.
+        restoreFragmentState(
+                savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A reused activity applies the new intent's state to the existing fragment.
+        restoreFragmentState(intent.getExtras());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int id = item.getItemId();
+        boolean handled = false;
+        switch (id) {
+            case android.R.id.home:
+                finish();
+                handled = true;
+                break;
+            default:
+                // Do nothing
+        }
+        // Only Up is handled here. Any other item goes to the superclass.
+        return handled || super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected int getActionBarMode() {
+        return 12;
+    }
+
+    @Override
+    public Bundle getEntryPointExtras() {
+        Bundle bundle = new Bundle();
+        bundle.putString("Entry Point", "GARAMOND - Catalog");
+        return bundle;
+    }
+}

@@ -1,0 +1,196 @@
+package com.google.apps.dots.android.newsstand.garamond;
+
+import android.graphics.PorterDuff;
+import android.os.Parcelable;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.apps.dots.android.modules.garamond.GaramondCatalogEdition;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.AppCompatActivity;
+import unnamed.EditionConstants;
+import unnamed.EditionPresenter;
+import unnamed.EditionProto;
+import unnamed.FragmentComponent;
+import unnamed.ImmutableList;
+import unnamed.Futures;
+import unnamed.Logger;
+import unnamed.MenuController;
+import unnamed.MenuHelper;
+import unnamed.PageAdapterFactory;
+import unnamed.PageController;
+import unnamed.PageStateTracker;
+import unnamed.Scope;
+import unnamed.ServiceLocator;
+import unnamed.StatefulFragment;
+import unnamed.SummaryCallback;
+import unnamed.ViewAssertions;
+import unnamed.ViewSupplier;
+
+/**
+ * Shows one Garamond catalog edition in a view pager. editionId is its only input from state.
+ */
+public class GaramondCatalogFragment
+        extends StatefulFragment<GaramondCatalogFragmentState> {
+    /**
+     * The presenter binding and the summary load run on this child scope, not directly on
+     * lifetimeScope.
+     */
+    private final Scope scope = lifetimeScope.newChild();
+
+    public static final int defaultPosition = 0;
+    private static final Logger logger = Logger.forClass(GaramondCatalogFragment.class);
+    private String editionId;
+    private PageController pageController;
+    private EditionPresenter presenter;
+
+    private CoordinatorLayout coordinatorLayout;
+    private Toolbar toolbar;
+    private View contentView;
+
+    public MenuController menuController;
+    private HomeFragmentViewPager viewPager;
+
+    public GaramondCatalogFragment() {
+        // This key must match the one GaramondCatalogActivity looks for in its bundles.
+        super(null, "GaramondCatalogFragment_state", R.layout.frag_garamond_catalog);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.options_garamond_catalog, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        // viewPager is null until bindViews runs. In that case a null current view is passed on.
+        View currentView = viewPager == null ? null : viewPager.a();
+        if (item.getItemId() == R.id.menu_share_publication) {
+            return MenuHelper.handleMenuItem(item, getEdition(), currentView, lifetimeScope.getExecutor());
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    protected boolean isNavigationEnabled() {
+        return true;
+    }
+
+    /**
+     * Builds a new Edition on every call from the current editionId, so it reflects only the
+     * latest applied state.
+     */
+    public Edition getEdition() {
+        EditionProto proto = GaramondCatalogEdition.buildEditionProto(editionId);
+        return EditionConstants.wrap(proto);
+    }
+
+    /**
+     * Each call builds a new PageController and presenter. bindViews must run first, because the
+     * controller takes viewPager as it is at this point.
+     */
+    public void applyState(GaramondCatalogFragmentState state) {
+        editionId = state.editionId;
+        pageController = new PageController(
+                this, viewPager, this::getEdition, new PageAdapterFactory(), new PageStateTracker(), null, false
+        );
+
+        FragmentComponent fragmentComponent = ServiceLocator.getService(getServiceContext(), FragmentComponent.class);
+        presenter = fragmentComponent.createPresenter(getEdition());
+        // The presenter is bound to the child scope, so its work follows that scope's lifetime.
+        pageController.bindPresenter(presenter, scope);
+
+        pageController.setPresenter(presenter);
+        // The summary callback runs on the scope's executor, the same one that loads the summary.
+        Futures.addCallback(
+                getEdition().loadSummaryAsync(scope.getExecutor()),
+                new SummaryCallback(this),
+                scope.getExecutor()
+        );
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(final Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        MenuHelper.prepareMenu(menu, getEdition());
+        // menuController must be non-null by the time the options menu is prepared.
+        menuController.initMenu(this, menu);
+    }
+
+    @Override
+    public ViewGroup getSnackbarContainer() {
+        return coordinatorLayout;
+    }
+
+    @Override
+    protected Logger getLogger() {
+        return logger;
+    }
+
+    @Override
+    public ImmutableList<ViewSupplier> getVisibleViews() {
+        return ImmutableList.of(new ViewSupplier(contentView, 2));
+    }
+
+    @Override
+    public void bindViews(View rootView) {
+        viewPager = rootView.findViewById(R.id.view_pager);
+        TextView title = rootView.findViewById(R.id.title_txt);
+        // The layout must contain both title_txt and subtitle_txt, because later code reads
+        // titleView and subtitleView.
+        ViewAssertions.assertNotNull(title);
+        titleView = title;
+        TextView subtitle = rootView.findViewById(R.id.subtitle_txt);
+        ViewAssertions.assertNotNull(subtitle);
+        subtitleView = subtitle;
+        coordinatorLayout = rootView.findViewById(R.id.coordinator_layout);
+        contentView = rootView.findViewById(R.id.content_container);
+
+        AppBarLayout appBarLayout = rootView.findViewById(R.id.app_bar);
+        appBarLayout.setElevation(getResources().getDimension(R.dimen.body_elevation));
+        appBarLayout.k(true);
+
+        toolbar = rootView.findViewById(R.id.toolbar);
+        // SRC_IN keeps the drawable's shape and replaces its colours with white.
+        toolbar.f().setColorFilter(requireContext().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        ((AppCompatActivity) getActivity()).k(toolbar);
+        // Cleared after the toolbar is installed, so the action bar shows no title text of its
+        // own.
+        getActionBarHelper().setTitle(null);
+    }
+
+    /**
+     * The old state is ignored, and every change rebuilds from the new state.
+     */
+    @Override
+    public void onStateChanged(Parcelable newState, Parcelable oldState) {
+        GaramondCatalogFragmentState state = (GaramondCatalogFragmentState) newState;
+        GaramondCatalogFragmentState previousState = (GaramondCatalogFragmentState) oldState;
+        applyState(state);
+    }
+
+    @Override
+    public void updateViews(Object newState, Object oldState) {
+        GaramondCatalogFragmentState state = (GaramondCatalogFragmentState) newState;
+        GaramondCatalogFragmentState previousState = (GaramondCatalogFragmentState) oldState;
+        applyState(state);
+    }
+
+    public TextView titleView;
+    public TextView subtitleView;
+    public String headerText;
+    public String footerText;
+}

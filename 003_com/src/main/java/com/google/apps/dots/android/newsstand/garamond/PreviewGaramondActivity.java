@@ -1,0 +1,63 @@
+package com.google.apps.dots.android.newsstand.garamond;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.ActivityTitleProvider;
+import unnamed.ActivityUtils;
+import unnamed.BaseActivity;
+import unnamed.ContentHost;
+
+public class PreviewGaramondActivity extends BaseActivity
+        implements ActivityTitleProvider, ContentHost {
+
+    private PreviewGaramondFragment previewFragment;
+
+    /**
+     * The bundle must be non-null, and the layout must contain preview_fragment. Unlike the
+     * catalog activity, there is no null check on the fragment.
+     */
+    private void restoreFragmentState(Bundle savedInstanceState) {
+        if (savedInstanceState.containsKey("GaramondPreviewFragment_state")) {
+            previewFragment.restoreState(savedInstanceState);
+        }
+    }
+
+    @Override
+    public boolean isNavigationEnabled() {
+        return !ActivityUtils.isCompact(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_garamond_preview);
+        previewFragment =
+                (PreviewGaramondFragment)
+                        getSupportFragmentManager().findFragmentById(R.id.preview_fragment);
+        // On first creation the state comes from the launch intent. After recreation it comes from
+        // the saved bundle.
+        restoreFragmentState(
+                savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A reused activity applies the new intent's state to the existing fragment.
+        restoreFragmentState(intent.getExtras());
+    }
+
+    @Override
+    protected int getActionBarMode() {
+        return 0;
+    }
+
+    @Override
+    public Bundle getEntryPointExtras() {
+        // This activity supplies no entry-point extras.
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.google.apps.dots.android.newsstand.home.explore;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.newsstand.card.CardOfferItem;
+import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
+import com.google.apps.dots.android.newsstand.datasource.CollectionCardBuilderList;
+import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
+import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
+import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
+import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+/**
+ * DataList representing a list of cards for all offers
+ */
+public class OffersList extends CollectionCardBuilderList {
+
+  public OffersList(Context context) {
+    super(context);
+  }
+
+  @Override
+  protected String onCreateApiUri(Account account) {
+    // This is the same URI the fragment passes to RefreshUtil, so that refresh targets this list's
+    // data.
+    return NSDepend.serverUris().getMyOffers(account);
+  }
+
+  @Override
+  protected CardListVisitor visitor(AsyncToken token, ReadStateCollection readStateCollection,
+                                    LibrarySnapshot librarySnapshot) {
+    return new CardListVisitor(NSDepend.appContext(), primaryKey(), token, readStateCollection,
+        librarySnapshot) {
+
+      private Data makeOfferData(DotsShared.OfferSummary offerSummary,
+                                 DotsShared.SourceInfo sourceInfo) {
+        Data offerCardData = makeCommonCardData();
+        CardOfferItem.fillOffersCardData(appContext, offerCardData, offerSummary, null,
+            sourceInfo, "Offers");
+        return offerCardData;
+      }
+
+      @Override
+      protected void visit(ContinuationTraverser.ContinuationTraversal traversal,
+                           DotsShared.OfferSummary offerSummary) {
+        // Offers with any other store type yield no data and get no card.
+        int storeType = offerSummary.appFamilySummary.getStoreType();
+        Data data = null;
+        // Only store types 0, 1 and 2 get an offer card.
+        if (storeType == 1 || storeType == 0 || storeType == 2) {
+          data = makeOfferData(offerSummary, currentNode().sourceInfo);
+        }
+
+        // A null result is skipped, so offers without a card leave no gap in the results.
+        if (data != null) {
+          addToResults(data);
+        }
+      }
+
+      @Override
+      protected CollectionEdition readingEdition() {
+        // This visitor has no reading edition. Any call here throws.
+        throw new UnsupportedOperationException();
+      }
+
+      @Override
+      protected String getAnalyticsScreenName() {
+        // This matches the "Offers" source label passed to fillOffersCardData.
+        return "Offers";
+      }
+    };
+  }
+}

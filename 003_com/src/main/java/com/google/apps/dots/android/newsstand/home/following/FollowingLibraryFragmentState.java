@@ -1,0 +1,27 @@
+package com.google.apps.dots.android.newsstand.home.following;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.FollowingStateCreator;
+
+/** State representing {@link FollowingLibraryFragment}. */
+public class FollowingLibraryFragmentState implements Parcelable {
+  /**
+   * Carries no data: the index is dropped and writeToParcel writes nothing, so every restored
+   * instance is alike.
+   */
+  public static final Creator<FollowingLibraryFragmentState> CREATOR = new FollowingStateCreator();
+
+  public FollowingLibraryFragmentState() {}
+
+  public FollowingLibraryFragmentState(int initialIndex) {}
+
+  @Override
+  public final int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {}
+}

@@ -1,0 +1,54 @@
+package com.google.apps.dots.android.newsstand.home.following;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.BaseEmptyView;
+import unnamed.PropertyBag;
+import unnamed.PropertyKey;
+import unnamed.ShelfPropertyKeys;
+
+/**
+ * An empty {@link View} that will be shown when there are no items in the group.
+ */
+public final class LibraryGroupEmptyView extends BaseEmptyView {
+  /**
+   * Each key is identified by an id resource.
+   */
+  static final PropertyKey<String> titleKey = new PropertyKey(R.id.key_title);
+  static final PropertyKey<String> messageKey = new PropertyKey(R.id.key_message);
+  static final PropertyKey<View.OnClickListener> actionListenerKey
+      = new PropertyKey(R.id.key_action_listener);
+  static final PropertyKey<Integer> iconKey = new PropertyKey(R.id.key_icon);
+
+  /** Bind desired payload to a {@link PropertyBag}. The icon is only set when it is non-zero. */
+  public static void bind(PropertyBag payload,
+                          String title, String message, View.OnClickListener onClickListener,
+                          int icon,
+                          int shelfLayout) {
+    // The shelf layout, title, message and listener are put on every call.
+    payload.put(ShelfPropertyKeys.LAYOUT, shelfLayout);
+    payload.put(titleKey, title);
+    payload.put(messageKey, message);
+    payload.put(actionListenerKey, onClickListener);
+    // Zero means no icon. The key is then not put, so any earlier icon in a reused bag remains.
+    if (icon != 0) {
+      payload.put(iconKey, icon);
+    }
+  }
+
+  public LibraryGroupEmptyView(Context context) {
+    super(context);
+  }
+
+  public LibraryGroupEmptyView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public LibraryGroupEmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

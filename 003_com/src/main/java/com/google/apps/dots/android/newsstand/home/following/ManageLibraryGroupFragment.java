@@ -1,0 +1,218 @@
+package com.google.apps.dots.android.newsstand.home.following;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+import com.google.apps.dots.android.newsstand.R;
+
+import j$.util.Objects;
+
+import unnamed.AnimatableView;
+import unnamed.CardAdapter;
+import unnamed.CardConfig;
+import unnamed.CardSetBuilder;
+import unnamed.CardSource;
+import unnamed.ConfigCallback;
+import unnamed.DataSource;
+import unnamed.DataTransform;
+import unnamed.GroupCardFactory;
+import unnamed.GroupTransform;
+import unnamed.Injector;
+import unnamed.LogTag;
+import unnamed.ManageBaseFragment;
+import unnamed.ManageClickListener;
+import unnamed.ManageDecoration;
+import unnamed.ManageEmptyCallback;
+import unnamed.ManageErrorCallback;
+import unnamed.ManageLayoutManager;
+import unnamed.PageController;
+import unnamed.PropertyBag;
+import unnamed.PropertyHolder;
+import unnamed.ShelfPropertyKeys;
+import unnamed.SpacingDecoration;
+import unnamed.StringResolver;
+import unnamed.SubscriptionsProvider;
+import unnamed.ToolbarHost;
+import unnamed.amww;
+
+/**
+ * An impl of {@link ManageBaseFragment} for library groups.
+ */
+public class ManageLibraryGroupFragment extends ManageBaseFragment<ManageLibraryGroupFragmentState>
+    implements ToolbarHost {
+  public static final int INITIAL_INDEX = 0;
+
+  /**
+   * This child holder is reset each time applyState rebinds for a new state.
+   */
+  private final PropertyHolder groupHolder = propertyHolder.childHolder();
+
+  private static final LogTag logger = LogTag.of(ManageLibraryGroupFragment.class);
+
+  private CoordinatorLayout coordinatorLayout;
+  private AppBarLayout appBarLayout;
+  private SwipeRefreshLayout swipeRefreshLayout;
+  private NSRecyclerView recyclerView;
+  private PageController pageController;
+  private CardAdapter adapter;
+  private FloatingActionButton floatingButton;
+  private View emptyView;
+
+  @Override
+  protected final boolean isToolbarVisible() {
+    return false;
+  }
+
+  public ManageLibraryGroupFragment() {
+    // The state starts as null. The binding methods and createDataSource return early or return
+    // null until a state is set.
+    super(null, "ManageLibraryGroupFragment_state", R.layout.manage_library_group_fragment);
+  }
+
+  @Override
+  protected final DataSource createDataSource(A2Path path) {
+    // Returns null when there is no state, or when the group has no filter.
+    FilteredLibraryGroup group = getState() == null
+        ? null
+        : ((ManageLibraryGroupFragmentState) getState()).group;
+    return group != null && group.getFilter() != null
+        ? ((SubscriptionsProvider) Injector.get(SubscriptionsProvider.class)).provide(group.getFilter())
+        : null;
+  }
+
+  private final void bindAppBar() {
+    // Called from both setupViews and applyState, so either the views or the state may not exist
+    // yet.
+    if (appBarLayout == null || getState() == null) {
+      return;
+    }
+    configureToolbar(appBarLayout,
+        ((ManageLibraryGroupFragmentState) getState()).group.getTitle(x()), false);
+  }
+
+  private final void bindCards() {
+    // Apart from the state, this relies on setupViews having created the adapter and the page
+    // controller.
+    if (getState() == null) {
+      return;
+    }
+    CardSetBuilder builder = new CardSetBuilder();
+    builder.showSpacer = true;
+    DataTransform dataSource = ((ManageLibraryGroupFragmentState) getState()).group.getList(
+        x(), true).filter(new GroupTransform());
+    CardConfig cardSource = new CardSource(dataSource);
+    cardSource.cardFactory = new GroupCardFactory(
+        getAccountPath(), propertyHolder.token(), getAccountSnapshot());
+    // The filter must be set before the filtered list is built from it. The displayed list is the
+    // filtered list itself.
+    cardSource.sourceFilter = new ConfigCallback(cardSource);
+    cardSource.filteredList = cardSource.sourceList.filter(cardSource.sourceFilter);
+    cardSource.displayList = cardSource.filteredList;
+    cardSource.layoutResId = R.layout.manage_source_card_source;
+    builder.addSource(cardSource);
+    // A spacer shelf of the default spacing height is added after the group's cards.
+    PropertyBag payload = new PropertyBag((byte[]) null);
+    payload.put(ShelfPropertyKeys.LAYOUT, R.layout.card_shelf);
+    payload.put(CardSpacer.HEIGHT, z().getDimensionPixelSize(R.dimen.space_default));
+    builder.addItem(payload);
+    // prepare runs before build. The adapter is then notified and loading is started.
+    builder.prepare();
+    adapter.setSections(builder.build());
+    adapter.notifyChanged();
+    pageController.load();
+  }
+
+  @Override
+  public final void applyState(ManageLibraryGroupFragmentState oldState, ManageLibraryGroupFragmentState newState) {
+    // A null new state always rebinds. A new state equal to the old one is skipped.
+    if (newState == null || !Objects.equals(newState, oldState)) {
+      groupHolder.reset();
+      bindAppBar();
+      bindCards();
+    }
+  }
+
+  @Override
+  public final void onStateChanged(Object _oldState, Object _newState) {
+    applyState((ManageLibraryGroupFragmentState) _oldState, (ManageLibraryGroupFragmentState) _newState);
+  }
+
+  @Override
+  public final void ae() {
+    super.ae();
+    // Cards are rebuilt on every call, even when the state is unchanged.
+    bindCards();
+  }
+
+  @Override
+  public final void setRefreshing(boolean refreshing) {}
+
+  @Override
+  public final void onRetry() {}
+
+  @Override
+  public final ViewGroup getContainer() {
+    return coordinatorLayout;
+  }
+
+  @Override
+  public final void dl(Bundle savedInstanceState) {
+    super.dl(savedInstanceState);
+    configureAppBar(appBarLayout, 6, 8);
+  }
+
+  @Override
+  protected final LogTag getLogger() {
+    return logger;
+  }
+
+  @Override
+  public final RecyclerView getRecyclerView() {
+    return recyclerView;
+  }
+
+  @Override
+  public final amww getAnimations() {
+    return amww.q(new AnimatableView(floatingButton, 2),
+        new AnimatableView(emptyView, 2));
+  }
+
+  @Override
+  public final void setupViews(View view) {
+    coordinatorLayout = view.findViewById(R.id.coordinator_layout);
+    appBarLayout = view.findViewById(R.id.app_bar);
+    swipeRefreshLayout = view.findViewById(R.id.swipe_container);
+    floatingButton = view.findViewById(R.id.floating_button);
+    emptyView = view.findViewById(R.id.empty_view);
+    recyclerView = view.findViewById(R.id.recycler_view);
+    // Cards are not bound here; that happens in applyState or ae. This method only creates the
+    // views, adapter and controller they rely on.
+    pageController = new PageController(
+        x(), swipeRefreshLayout,
+        new ManageEmptyCallback(),
+        new ManageErrorCallback(),
+        new ManageClickListener());
+
+    bindAppBar();
+    adapter = new CardAdapter();
+    recyclerView.ac(adapter);
+    recyclerView.ab(new ManageLayoutManager(recyclerView));
+    recyclerView.t(new SpacingDecoration());
+
+    pageController.attach();
+    floatingButton.e(true);
+    floatingButton.setImageResource(R.drawable.quantum_ic_add_vd_theme_24);
+    floatingButton.setContentDescription(StringResolver.get(R.string.add_following_library_add_following_title));
+    floatingButton.setOnClickListener(new ManageDecoration(this));
+  }
+}

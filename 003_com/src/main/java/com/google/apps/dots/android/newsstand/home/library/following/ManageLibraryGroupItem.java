@@ -1,0 +1,60 @@
+package com.google.apps.dots.android.newsstand.home.library.following;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.BindingSetup;
+import unnamed.ManageLibraryGroupItemBinding;
+import unnamed.PropertyKey;
+
+public class ManageLibraryGroupItem extends NSBindingLinearLayout {
+
+  public static final PropertyKey TITLE_BINDING = new PropertyKey(R.id.manage_library_group_item);
+  public static final PropertyKey SUBTITLE_BINDING =
+      new PropertyKey(R.id.manage_library_group_item_subtitle);
+  public static final PropertyKey ACTION_BINDING =
+      new PropertyKey(R.id.manage_library_group_item_action);
+  public static final PropertyKey ICON_BINDING =
+      new PropertyKey(R.id.manage_library_group_item_icon);
+  public static final PropertyKey BADGE_BINDING =
+      new PropertyKey(R.id.manage_library_group_item_badge);
+  public static final PropertyKey SUMMARY_BINDING =
+      new PropertyKey(R.id.manage_library_group_item_summary);
+
+  /**
+   * Only the title, icon and subtitle ids are listed here. The other binding keys are not.
+   */
+  public static final int[] BINDING_IDS =
+      new int[] {
+        TITLE_BINDING.id, ICON_BINDING.id, SUBTITLE_BINDING.id
+      };
+
+  public ManageLibraryGroupItem(Context context) {
+    super(context);
+  }
+
+  public ManageLibraryGroupItem(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ManageLibraryGroupItem(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @Override
+  protected void configureBindings(BindingSetup builder) {
+    builder.add(new ManageLibraryGroupItemBinding(this));
+  }
+
+  @Override
+  public boolean isItemEnabled() {
+    // The item is disabled only when it has data and ACTION_BINDING is explicitly false. Missing
+    // data, or a missing key (which defaults to true), defers to the superclass.
+    return getData() == null || getData().getBoolean(ACTION_BINDING, true)
+        ? super.isItemEnabled()
+        : false;
+  }
+}

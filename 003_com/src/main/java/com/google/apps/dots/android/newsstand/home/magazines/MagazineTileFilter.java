@@ -1,0 +1,56 @@
+package com.google.apps.dots.android.newsstand.home.magazines;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.apps.dots.android.newsstand.analytics.trackable.MagazineClickEvent;
+import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.newsstand.async.Queue;
+import com.google.apps.dots.android.newsstand.card.CardListView;
+import com.google.apps.dots.android.newsstand.card.CardMagazineItem;
+import com.google.apps.dots.android.newsstand.data.BaseReadWriteFilter;
+import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.newsstand.navigation.ReadingIntentBuilder;
+import com.google.apps.dots.android.newsstand.util.AttachmentUtil;
+import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.proto.DotsShared;
+
+/**
+ * A filter which converts application list data to {@link
+ * com.google.apps.dots.android.newsstand.card.CardMagazineItem} data.
+ * <p>
+ * Items must have the following fields:
+ * <ul>
+ * <li>{@link ApplicationList#DK_TITLE}
+ * <li>{@link ApplicationList#DK_ICON_ID}
+ * <li>{@link ApplicationList#DK_APP_SUMMARY}
+ * <li>{@link ApplicationList#DK_EDITION}
+ * </ul>
+ */
+public class MagazineTileFilter extends BaseReadWriteFilter {
+  public MagazineTileFilter() {
+    super(Queue.CPU);
+  }
+
+  @Override
+  public boolean load(Data sourceData, final AsyncToken token) {
+    sourceData.put(CardListView.DK_CARD_RES_ID, CardMagazineItem.LAYOUTS[0]);
+    sourceData.put(CardListView.DK_EQUALITY_FIELDS, CardMagazineItem.EQUALITY_FIELDS);
+    sourceData.copy(ApplicationList.DK_TITLE, CardMagazineItem.DK_ISSUE_NAME);
+    sourceData.copy(ApplicationList.DK_ICON_ID, CardMagazineItem.DK_COVER_ATTACHMENT_ID);
+    DotsShared.ApplicationSummary appSummary = sourceData.get(ApplicationList.DK_APP_SUMMARY);
+    sourceData.put(CardMagazineItem.DK_COVER_HEIGHT_TO_WIDTH_RATIO,
+        AttachmentUtil.getIconHeightToWidthRatio(appSummary, 1.5f));
+    final Edition edition = sourceData.get(ApplicationList.DK_EDITION);
+    sourceData.put(CardMagazineItem.DK_CLICK_LISTENER, new SafeOnClickListener() {
+      @Override
+      public void onClickSafely(View v, Activity activity) {
+        new MagazineClickEvent("MyMagazines", edition).track(true);
+        new ReadingIntentBuilder(activity, edition).start();
+      }
+    });
+    return true;
+  }
+}

@@ -1,0 +1,22 @@
+package com.google.apps.dots.android.newsstand.home.magazines;
+
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.datasource.SubscriptionsList;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.proto.DotsShared;
+
+/**
+ * {@link SubscriptionsList} implementation that generates correct uri for Magazine.
+ */
+public class MagazinesSubscriptionsList extends SubscriptionsList {
+
+  @Override
+  protected String onCreateApiUri() {
+    return NSDepend.serverUris().getMyMagazines();
+  }
+
+  @Override
+  protected Edition makeEdition(DotsShared.ApplicationSummary appSummary) {
+    return Edition.magazineEdition(appSummary.appId);
+  }
+}

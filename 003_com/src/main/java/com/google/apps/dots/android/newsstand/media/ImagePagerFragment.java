@@ -1,0 +1,383 @@
+package com.google.apps.dots.android.newsstand.media;
+
+import android.database.DataSetObserver;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.NSViewPager;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.media.imagesource.ImageItemsSource;
+import com.google.apps.dots.android.modules.model.ImageItem;
+import com.google.apps.dots.android.newsstand.R;
+
+import java.util.Locale;
+
+import unnamed.AnalyticsContext;
+import unnamed.AnalyticsContextFactory;
+import unnamed.AnimatorHelper;
+import unnamed.AsyncScope;
+import unnamed.AsyncScopes;
+import unnamed.FutureAdapter;
+import unnamed.SavedStateFragment;
+import unnamed.Injector;
+import unnamed.Logger;
+import unnamed.PageIndicatorListener;
+import unnamed.ClickListenerWrapper;
+import unnamed.PagerAdapterMode;
+import unnamed.A2PathFactory;
+import unnamed.DataPagerAdapter;
+import unnamed.StatefulFragment;
+import unnamed.PagerTapListener;
+import unnamed.PageChangeListener;
+import unnamed.ImagePagerAdapter;
+import unnamed.PagerDataObserver;
+import unnamed.ImageListCallback;
+import unnamed.PagerScrollRunnable;
+import unnamed.VisibilityAnimatorListener;
+import unnamed.CaptionAnimatorListener;
+import unnamed.ImageDetails;
+import unnamed.amob;
+import unnamed.amww;
+import unnamed.anvo;
+import unnamed.bo;
+import unnamed.fa;
+import unnamed.PagerPositions;
+import unnamed.PropertyBag;
+import unnamed.DataTransform;
+
+/**
+ * Fragment that displays images in a pager allowing the user to swipe between items.
+ */
+public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState> {
+
+  private static final Logger LOG = Logger.forClass(ImagePagerFragment.class);
+
+  private final AsyncScope subscriptions = AsyncScopes.create();
+
+  public DataPagerAdapter pagerAdapter;
+  public NSViewPager viewPager;
+  private View pagerIndicator;
+  private TextView counterTextView;
+  public View controlsView;
+  public TextView captionTextView;
+  public TextView captionShadowView;
+  public TextView titleTextView;
+  public TextView subtitleTextView;
+  public View overlayView;
+  private DataSetObserver dataSetObserver;
+
+  public ImagePagerFragment() {
+    super(null, "ImagePagerFragment_state", R.layout.fragment_image_pager);
+  }
+
+  @Override
+  protected boolean setThisActionBar0() {
+    return false;
+  }
+
+  /**
+   * When no item is set, this falls back to index 0. It returns null if the adapter has no data
+   * list or no entry there.
+   */
+  public ImageItem getCurrentItem() {
+    if (state().imageItem != null) {
+      return state().imageItem;
+    } else {
+      // Fall back to the first item of the list.
+      return getItemAt(0);
+    }
+  }
+
+  @Override
+  protected AnalyticsContext getAnalyticsContext(A2Path path) {
+    if (state() != null) {
+      final A2Path itemPath = A2PathFactory.create(state().analyticsKey);
+      return ((AnalyticsContextFactory) Injector.get(AnalyticsContextFactory.class)).create(itemPath);
+    } else {
+      return null;
+    }
+  }
+
+  @Override
+  public Bundle getStateBundle() {
+    // Only the first child that is a SavedStateFragment and passes both az() and at() is used. Its
+    // bundle replaces this fragment's own bundle.
+    SavedStateFragment topmostDescendant = null;
+    for (bo child : F().l()) {
+      if (child instanceof SavedStateFragment && child.az() && child.at()) {
+        topmostDescendant = (SavedStateFragment) child;
+        break;
+      }
+    }
+    return topmostDescendant != null ? topmostDescendant.getStateBundle() : super.getStateBundle();
+  }
+
+  // Creating views.
+
+  @Override
+  public void setUpViews(View view) {
+    viewPager = (NSViewPager) view.findViewById(R.id.image_pager);
+    controlsView = view.findViewById(R.id.image_pager_controls);
+    captionTextView = (TextView) view.findViewById(R.id.image_pager_caption);
+    captionShadowView = (TextView) view.findViewById(R.id.image_pager_caption_shadow);
+    titleTextView = (TextView) view.findViewById(R.id.image_pager_title);
+    subtitleTextView = (TextView) view.findViewById(R.id.image_pager_subtitle);
+    overlayView = view.findViewById(R.id.image_pager_overlay);
+    counterTextView = (TextView) view.findViewById(R.id.image_pager_counter);
+    pagerIndicator = view.findViewById(R.id.image_pager_indicator);
+
+    Toolbar actionBarToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+    fa activity = (fa) D();
+    activity.k(actionBarToolbar);
+
+    PagerTapListener listener = new PagerTapListener(this);
+    ClickListenerWrapper threadSafePagerTapListener = new ClickListenerWrapper(listener);
+    captionTextView.setOnClickListener(threadSafePagerTapListener);
+    captionShadowView.setOnClickListener(threadSafePagerTapListener);
+    titleTextView.setOnClickListener(threadSafePagerTapListener);
+    subtitleTextView.setOnClickListener(threadSafePagerTapListener);
+
+    viewPager.f(new PageChangeListener(this, viewPager));
+    if (!viewPager.y()) {
+      viewPager.w(new PageIndicatorListener(viewPager, pagerIndicator));
+    }
+    pagerAdapter = new ImagePagerAdapter(this, F(), PagerAdapterMode.DEFAULT);
+    // The observer is kept in a field so destroyViews can hand the same instance back to the
+    // adapter.
+    pagerAdapter.E(dataSetObserver = new PagerDataObserver(this));
+    viewPager.c(pagerAdapter);
+
+    actionBar().e();
+  }
+
+  @Override
+  public void updateViews(ImagePagerFragmentState state, ImagePagerFragmentState oldState) {
+    // The data list is rebuilt only on the first update or when the source changes. Item and
+    // controls changes are handled separately below.
+    boolean imageItemsSourceChanged =
+        (oldState == null || !oldState.imageItemsSource.equals(state.imageItemsSource));
+    if (imageItemsSourceChanged) {
+      DataTransform dataTransform =
+          state().imageItemsSource.createDataList(pageContext(), asyncScope.account());
+      // Until the list loads, the pager shows a one-entry list holding just state().imageItem, so
+      // the requested image appears at once. The callback is tied to asyncScope's token.
+      if (!dataTransform.isLoaded()) {
+        PropertyBag extraBag = new PropertyBag((byte[]) null);
+        extraBag.put(ImageItemsSource.IMAGE_ITEM_KEY, state().imageItem);
+        pagerAdapter.setDataList(
+            new DataTransform(ImageItemsSource.IMAGE_ITEM_KEY, amww.p(extraBag)));
+        dataTransform.refresh();
+        anvo.p(
+            FutureAdapter.toFuture(dataTransform),
+            new ImageListCallback(this, dataTransform),
+            asyncScope.token());
+      } else {
+        pagerAdapter.setDataList(dataTransform);
+        // The counter visibility is set here only when the list is already loaded.
+        updateCounterVisibility();
+      }
+      toggleControls();
+    }
+    // An item change scrolls the pager and refreshes the captions and counter, even when the list
+    // is unchanged.
+    final boolean itemChanged = oldState == null || !state.imageItem.equals(oldState.imageItem);
+    if (itemChanged) {
+      LOG.debug("updateViews: itemChanged");
+      scrollToCurrentItem();
+      updateCaptions();
+      updateCounterText();
+    }
+    // Hiding the controls only moves the captions. controlsView itself is not faded out here.
+    if (oldState == null || state.controlsVisible != oldState.controlsVisible) {
+      if (state().controlsVisible) {
+        showControls();
+        animateCaptions(true);
+      } else {
+        animateCaptions(false);
+      }
+    }
+  }
+
+  /**
+   * Fades in the controls view.
+   */
+  public void showControls() {
+    animateVisibility(controlsView, true);
+  }
+
+  /**
+   * Toggles the activity chrome and shows the controls while the action bar is hidden.
+   */
+  public void toggleControls() {
+    // This does nothing when actionBar().p() is true.
+    if (!actionBar().p()) {
+      ((ImagePagerActivity) D()).toggleChrome();
+      showControls();
+    }
+  }
+
+  /**
+   * Animates a visibility change.
+   */
+  public void animateVisibility(final View view, final boolean visible) {
+    // These early returns make a repeated request for the current visibility a no-op, so no fade
+    // is restarted.
+    if (view.getVisibility() == View.VISIBLE && visible) {
+      return;
+    }
+    if (view.getVisibility() != View.VISIBLE && !visible) {
+      return;
+    }
+    if (visible) {
+      // The alpha is zeroed before the view is made visible, so the 200 ms fade-in does not start
+      // at full opacity.
+      view.setAlpha(0f);
+      view.setVisibility(View.VISIBLE);
+    }
+    ViewPropertyAnimator animator = view.animate().setDuration(200)
+        .alpha(visible ? 1f : 0f);
+    // The animation runs under the subscriptions scope, which destroyViews stops.
+    AnimatorHelper.start(subscriptions.token(), animator, new VisibilityAnimatorListener(visible, view));
+  }
+
+  /**
+   * Moves the caption overlay up or down when the caption and its shadow differ in line count.
+   */
+  public void animateCaptions(final boolean above) {
+    // When both pairs have equal line counts there is nothing to shift.
+    if (captionTextView.getLineCount() == captionShadowView.getLineCount()
+        && titleTextView.getLineCount() == subtitleTextView.getLineCount()) {
+      return;
+    }
+    // For example, a caption at y=900 with its shadow at y=860 gives -40. above=true then moves
+    // the overlay up 40 px and false moves it down 40 px. translationYBy is relative, so calls
+    // that do not alternate make the overlay drift.
+    float delta = captionShadowView.getY() - captionTextView.getY();
+    delta *= above ? 1 : -1;
+    ViewPropertyAnimator animator = overlayView.animate().setDuration(400L)
+        .translationYBy(delta);
+    AnimatorHelper.start(subscriptions.token(), animator, new CaptionAnimatorListener(this, above));
+  }
+
+  /**
+   * Updates the caption and title views for the current item.
+   */
+  public void updateCaptions() {
+    String newCaptionText = null;
+    String newTitleText = null;
+    if (getCurrentItem() != null) {
+      ImageDetails details = getCurrentItem().details;
+      newCaptionText = details.caption;
+      captionTextView.setText(Html.fromHtml(newCaptionText));
+      captionShadowView.setText(Html.fromHtml(newCaptionText));
+      // Each text view and its shadow always get the same text and accessibility importance.
+      setAccessibilityImportance(true, captionTextView, captionShadowView);
+
+      newTitleText = details.title;
+      titleTextView.setText(Html.fromHtml(newTitleText));
+      subtitleTextView.setText(Html.fromHtml(newTitleText));
+      setAccessibilityImportance(true, titleTextView, subtitleTextView);
+    }
+    // This runs after the item branch, so a null current item, or text that amob.c accepts, leaves
+    // both views empty and hidden from accessibility.
+    if (amob.c(newCaptionText)) {
+      captionTextView.setText(null);
+      captionShadowView.setText(null);
+      setAccessibilityImportance(false, captionTextView, captionShadowView);
+    }
+    if (amob.c(newTitleText)) {
+      titleTextView.setText(null);
+      subtitleTextView.setText(null);
+      setAccessibilityImportance(false, titleTextView, subtitleTextView);
+    }
+  }
+
+  private static void setAccessibilityImportance(boolean important, View primary, View shadow) {
+    int importance =
+        important ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO;
+    primary.setImportantForAccessibility(importance);
+    shadow.setImportantForAccessibility(importance);
+  }
+
+  /**
+   * Updates the counter text with the current position and the total count.
+   */
+  public void updateCounterText() {
+    // An item missing from the list (-1) is shown as the first position. For example, index 2 of 5
+    // items displays "3" and "5", formatted in the default locale.
+    int currentItemPosition = pagerAdapter.dataList.indexOf(getCurrentItem());
+    if (currentItemPosition == -1) {
+      currentItemPosition = 0;
+    }
+    counterTextView.setText(counterTextView.getContext().getResources().getString(
+        R.string.image_counter_text,
+        String.format(Locale.getDefault(), "%d", currentItemPosition + 1),
+        String.format(Locale.getDefault(), "%d", pagerAdapter.dataList.getCount())));
+  }
+
+  public final void scrollToCurrentItem() {
+    // Before loading, indexes would refer to the one-entry placeholder list, so scrolling waits.
+    if (!pagerAdapter.dataList.isLoaded()) {
+      return;
+    }
+
+    int position = pagerAdapter.dataList.indexOf(getCurrentItem());
+    if (position == -1) {
+      LOG.warn(null, "Unable to find image item");
+    } else if (position != viewPager.x()) {
+      final int pagerPosition = PagerPositions.toPagerPosition(pagerAdapter, position);
+      viewPager.post(new PagerScrollRunnable(this, pagerPosition));
+    }
+  }
+
+  /**
+   * Shows the counter only when there is more than one image, then updates its text.
+   */
+  public void updateCounterVisibility() {
+    int numItems = pagerAdapter.dataList.getCount();
+    // The counter is hidden for zero or one image.
+    counterTextView.setVisibility(numItems > 1 ? View.VISIBLE : View.GONE);
+    updateCounterText();
+  }
+
+  @Override
+  protected Logger logger() {
+    return LOG;
+  }
+
+  @Override
+  public void destroyViews() {
+    // Subscriptions are stopped before the observer is unregistered and the adapter is released,
+    // and all of this happens before the superclass tears down the views.
+    subscriptions.stop();
+    pagerAdapter.h(dataSetObserver);
+    pagerAdapter.t();
+    super.destroyViews();
+  }
+
+  @Override
+  public void onStateChanged(Object state, Object oldState) {
+    updateViews((ImagePagerFragmentState) state, (ImagePagerFragmentState) oldState);
+  }
+
+  /**
+   * This returns null when there is no data list or no entry at the position.
+   */
+  public final ImageItem getItemAt(int position) {
+    DataTransform dataTransform = pagerAdapter.dataList;
+    if (dataTransform == null) {
+      return null;
+    }
+    PropertyBag dot = dataTransform.getData(position);
+    if (dot != null) {
+      return (ImageItem) dot.get(ImageItemsSource.IMAGE_ITEM_KEY);
+    } else {
+      return null;
+    }
+  }
+}

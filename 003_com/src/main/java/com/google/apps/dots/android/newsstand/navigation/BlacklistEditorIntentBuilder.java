@@ -1,0 +1,27 @@
+package com.google.apps.dots.android.newsstand.navigation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
+import com.google.apps.dots.android.newsstand.preference.blacklist.BlacklistEditorActivity;
+
+/**
+ * @see BlacklistEditorActivity
+ */
+public final class BlacklistEditorIntentBuilder extends AbstractNavigationIntentBuilder {
+
+  public BlacklistEditorIntentBuilder(Activity parentActivity) {
+    super(parentActivity);
+  }
+
+  /**
+   * Every build yields an intent for BlacklistEditorActivity, started from the parent activity
+   * given to the constructor.
+   */
+  @Override
+  public Intent build() {
+    return makeIntent(BlacklistEditorActivity.class);
+  }
+
+}

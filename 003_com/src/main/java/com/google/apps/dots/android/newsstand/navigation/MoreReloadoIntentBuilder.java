@@ -1,0 +1,20 @@
+package com.google.apps.dots.android.newsstand.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * A base for builders of intents targeting Reloado-specific activities.
+ */
+public abstract class MoreReloadoIntentBuilder extends NavigationIntentBuilder {
+  public MoreReloadoIntentBuilder(Activity activity) {
+    super(activity);
+  }
+
+  /**
+   * Only subclasses can build from a plain Context instead of an Activity.
+   */
+  protected MoreReloadoIntentBuilder(Context context) {
+    super(context);
+  }
+}

@@ -1,0 +1,71 @@
+package com.google.apps.dots.android.newsstand.navigation;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.os.ResultReceiver;
+
+import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.navigation.IntentBuilder;
+import com.google.apps.dots.android.modules.service.AbstractServiceIntentBuilder;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.service.SyncerJobIntentService;
+import com.google.apps.dots.android.newsstand.service.SyncerService;
+
+public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder implements IntentBuilder {
+  /**
+   * Null until fullSync or syncLibraries is called; build() copies it unchanged.
+   */
+  private String action;
+  public Account account;
+  public ResultReceiver resultReceiver;
+  public boolean userRequested;
+
+  public SyncerIntentBuilder(Context context) {
+    super(context);
+  }
+
+  @Override
+  public final Intent build() {
+    Intent intent = makeIntent(SyncerService.class);
+    intent.setAction(action);
+    // Receiver and account are optional extras, left out when null.
+    if (resultReceiver != null) {
+      intent.putExtra("resultReceiver", resultReceiver);
+    }
+    if (account != null) {
+      intent.putExtra("extraAccount", account);
+    }
+    // Always present; false unless the caller set it.
+    intent.putExtra("userRequested", userRequested);
+
+    return intent;
+  }
+
+  public final void fullSync$ar$ds() {
+    action = "fullSync";
+  }
+
+  public final void syncLibraries$ar$ds() {
+    action = "syncLibraries";
+  }
+
+  @Override
+  public final void start() {
+    AppVisibilityUtil appVisibilityUtil = (AppVisibilityUtil) NSInject.get(AppVisibilityUtil.class);
+    // We enqueue background work requests to JobScheduler if the app is not visible to the user.
+    if (appVisibilityUtil.isVisible()) {
+      // Visible: start the service right away from this builder's context.
+      Intent intent = build();
+      AbstractServiceIntentBuilder.LOGD.i("%s - starting intent: %s, extras: %s",
+          getClass().getSimpleName(), intent, intent.getExtras());
+      context.startService(intent);
+    } else {
+      // Hidden: hand the same built intent to the job service through the app context. The job id
+      // 1001 must stay the same for all work enqueued for this class.
+      SyncerJobIntentService.enqueueWork(NSDepend.appContext(), SyncerJobIntentService.class,
+          1001, build());
+    }
+  }
+}

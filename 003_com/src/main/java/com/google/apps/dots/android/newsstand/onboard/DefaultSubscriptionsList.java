@@ -1,0 +1,121 @@
+package com.google.apps.dots.android.newsstand.onboard;
+
+import android.accounts.Account;
+
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.RefreshTask;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.newsstand.async.AsyncUtil;
+import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.apps.dots.android.newsstand.data.CollectionDataList;
+import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
+import com.google.apps.dots.android.newsstand.datasource.BaseCardListVisitor;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
+import com.google.apps.dots.android.newsstand.util.AttachmentUtil;
+import com.google.apps.dots.android.newsstand.util.ColorHelper;
+import com.google.apps.dots.android.newsstand.util.CurationUtil;
+import com.google.apps.dots.android.newsstand.util.StringUtil;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.client.nano.DotsSyncV3;
+import com.google.common.base.Function;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Lists;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+
+/**
+ * Data List for pulling down default curations.
+ */
+public class DefaultSubscriptionsList extends CollectionDataList {
+
+  /**
+   * Items from any other collection are skipped. Only "default-curation-collection" items start
+   * selected; optional ones start off.
+   */
+  private static final ImmutableSet<String> SUPPORTED_COLLECTION_IDS =
+      ImmutableSet.of("default-curation-collection", "optional-curation-collection");
+
+  public DefaultSubscriptionsList() {
+    // Rows are keyed by item id, the first child id of each app family.
+    super(OnboardQuizItem.DK_ITEM_ID);
+  }
+
+  @Override
+  protected String onCreateApiUri(Account account) {
+    return NSDepend.serverUris().getDefaultSubscriptions(account);
+  }
+
+  @Override
+  protected List<Data> processResponse(RefreshTask task, final AsyncToken token,
+      final DotsSyncV3.Root response) {
+    List<ListenableFuture<Data>> dataFutures = Lists.newArrayList();
+    BaseCardListVisitor visitor = new BaseCardListVisitor(primaryKey()) {
+      @Override
+      protected void visit(final ContinuationTraverser.ContinuationTraversal continuation,
+          final DotsShared.AppFamilySummary afs) {
+        final String collectionId = currentCollectionSummary().getCollectionId();
+        if (!SUPPORTED_COLLECTION_IDS.contains(collectionId)) {
+          return;
+        }
+        // Assumes every app family in these collections has at least one child id.
+        final String itemId = afs.childId[0];
+        final boolean defaultOn = "default-curation-collection".equals(collectionId);
+
+        ListenableFuture<DotsShared.ApplicationSummary> appSummaryFuture;
+        // An app summary embedded in the response is used directly, avoiding a store lookup.
+        if (currentNode().child.length > 0 && currentNode().child[0].appSummary != null) {
+          appSummaryFuture = Async.immediateFuture(currentNode().child[0].appSummary);
+        } else {
+          // appLayout didn't come with an embedded app, so make a query for it.
+          appSummaryFuture = NSDepend.appSummaryStore().getAny(token, itemId);
+        }
+        // Bound to the token, so the card build stops being delivered once the token is stopped.
+        ListenableFuture<Data> dataFuture = Async
+            .transform(appSummaryFuture, new Function<DotsShared.ApplicationSummary, Data>() {
+              @Override
+              public Data apply(DotsShared.ApplicationSummary appSummary) {
+                Data data = makeCommonCardData();
+                data.put(BindAdapter.DK_VIEW_RES_ID, OnboardQuizItem.LAYOUT_CURATION);
+                data.put(OnboardQuizItem.DK_ITEM_ID, itemId);
+                data.put(OnboardQuizItem.DK_TITLE, afs.getName());
+                data.put(OnboardQuizItem.DK_DEFAULT_ON, defaultOn);
+                // Sports curations get no selection color
+                Integer colorResId = CurationUtil.isSportsCuration(appSummary) ? null
+                    : ColorHelper.getColorResIdForEditionId(
+                        CuratedTopicEdition.getIdToUseForColor(afs));
+                data.put(OnboardQuizItem.DK_SELECTION_COLOR_RES_ID, colorResId);
+                // Sports curations get no rounded mask
+                data.put(OnboardQuizItem.DK_USE_ROUNDED_MASK, !CurationUtil.isSportsCuration(appSummary));
+
+                String sourceIconId = AttachmentUtil.getIconAttachmentId(appSummary);
+                // Falls back to initials only when the summary has no icon attachment. DK_TITLE
+                // must already be set above for this to work.
+                if (!Strings.isNullOrEmpty(sourceIconId)) {
+                  data.put(OnboardQuizItem.DK_SOURCE_ICON_ID, sourceIconId);
+                } else {
+                  data.put(OnboardQuizItem.DK_INITIALS,
+                      StringUtil.getInitials(data.getAsString(OnboardQuizItem.DK_TITLE)));
+                }
+                data.put(ApplicationList.DK_APP_SUMMARY, appSummary);
+                data.put(ApplicationList.DK_APP_FAMILY_SUMMARY, afs);
+                Edition edition = Edition.fromSummaries(appSummary, afs);
+                data.put(ApplicationList.DK_EDITION, edition);
+                return data;
+              }
+            }, token);
+        dataFutures.add(dataFuture);
+      }
+    };
+    // Traversal runs synchronously and only queues one future per accepted item.
+    new ContinuationTraverser(token, response).traverse(visitor);
+    // Waits on the combined future, so processResponse returns only after every queued item has
+    // been built.
+    return AsyncUtil.nullingGet(Async.allAsList(dataFutures));
+  }
+}

@@ -1,0 +1,65 @@
+package com.google.apps.dots.android.newsstand.onboard;
+
+import android.accounts.Account;
+
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.RefreshTask;
+import com.google.android.play.utils.collections.Lists;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.newsstand.data.CollectionDataList;
+import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
+import com.google.apps.dots.android.newsstand.datasource.BaseCardListVisitor;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
+import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.client.nano.DotsSyncV3;
+
+import java.util.List;
+
+/**
+ * An DataList that displays the featured news editions.
+ */
+public class FeaturedNewsEditionsList extends CollectionDataList {
+
+  public FeaturedNewsEditionsList() {
+    // Rows are keyed by edition, so two featured families yielding the same edition share a key.
+    super(ApplicationList.DK_EDITION);
+  }
+
+  @Override
+  protected String onCreateApiUri(Account account) {
+    return NSDepend.serverUris().getExploreFeatured(NSDepend.prefs().getAccount());
+  }
+
+  @Override
+  protected List<Data> processResponse(RefreshTask task, final AsyncToken token,
+      final DotsSyncV3.Root response) {
+    // Unlike DefaultSubscriptionsList, all data comes from the response itself. No lookups are
+    // made, and the list is built synchronously.
+    List<Data> dataList = Lists.newArrayList();
+    BaseCardListVisitor visitor = new BaseCardListVisitor(primaryKey()) {
+      @Override
+      protected void visit(ContinuationTraverser.ContinuationTraversal continuation,
+          DotsShared.AppFamilySummary afs) {
+        // Store type 0 is news editions
+        if (afs.getStoreType() == 0) {
+          Data data = makeCommonCardData();
+          // Requires the node to have at least one child carrying an embedded app summary. A
+          // missing child throws on the index, and a null summary fails the check below.
+          DotsShared.ApplicationSummary appSummary = currentNode().child[0].appSummary;
+          Preconditions.checkNotNull(appSummary);
+          data.put(ApplicationList.DK_APP_ID, appSummary.appId);
+          data.put(ApplicationList.DK_APP_SUMMARY, appSummary);
+          data.put(ApplicationList.DK_APP_FAMILY_ID, afs.appFamilyId);
+          data.put(ApplicationList.DK_APP_FAMILY_SUMMARY, afs);
+          data.put(ApplicationList.DK_EDITION, Edition.fromSummaries(appSummary, afs));
+          dataList.add(data);
+        }
+      }
+    };
+    new ContinuationTraverser(token, response).traverse(visitor);
+    return dataList;
+  }
+}

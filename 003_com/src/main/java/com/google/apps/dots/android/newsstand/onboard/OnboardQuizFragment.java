@@ -1,0 +1,120 @@
+package com.google.apps.dots.android.newsstand.onboard;
+
+import android.view.View;
+
+import com.google.android.apps.newsstanddev.R;
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.card.CardGroupBase;
+import com.google.apps.dots.android.newsstand.card.CardListBuilder;
+import com.google.apps.dots.android.newsstand.card.CardListView;
+import com.google.apps.dots.android.newsstand.card.GridGroup;
+import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
+import com.google.apps.dots.android.newsstand.data.DataList;
+import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
+import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.shared.DeviceCategory;
+import com.google.apps.dots.shared.Orientation;
+
+import java.util.Set;
+
+/**
+ * Base class for fragments presenting quiz-like questions to the user for onboarding.
+ */
+public abstract class OnboardQuizFragment extends StatefulFragment<OnboardQuizFragmentState>
+    implements OnboardInteractiveFragment {
+
+  private static final Logd LOGD = Logd.get(OnboardQuizFragmentState.class);
+
+  public static final String EXTRA_STATE = "OnboardTopicQuizFragment_state";
+
+  protected CardListView cardListView;
+  protected CollectionDataAdapter adapter;
+
+  protected abstract int getTitleStringResId();
+
+  public OnboardQuizFragment() {
+    super(null, EXTRA_STATE, R.layout.onboard_quiz_fragment);
+  }
+
+  @Override
+  protected Logd logd() {
+    return LOGD;
+  }
+
+  @Override
+  protected boolean getHasOptionsMenu() {
+    return false;
+  }
+
+  @Override
+  protected void onViewCreated(View rootView) {
+    cardListView = (CardListView) rootView.findViewById(R.id.card_list);
+    // cardListView must be set before setUpAdapter, which attaches the adapter to it.
+    setUpAdapter();
+  }
+
+  protected void setUpAdapter() {
+    CardListBuilder builder = new CardListBuilder(getActivity());
+    // getDataList is called here, so a subclass must be able to build its list by the time the
+    // view is created.
+    CardGroupBase group = new GridGroup(getDataList()).setFixedNumColumns(getNumColumns());
+    // A title id of 0 means the group gets no header.
+    if (getTitleStringResId() != 0) {
+      group.addHeader(builder.makeShelfHeader(getTitleStringResId()));
+    }
+    builder.append(builder.makeCardGroup(group));
+    DataList dataList = builder.finishUpdate().cardList().startAutoRefresh();
+
+    // The adapter shows the built card list, which wraps the grid group, rather than getDataList's
+    // list directly.
+    adapter = (CollectionDataAdapter) new CollectionDataAdapter().setDataList(dataList);
+    cardListView.setAdapter(adapter);
+
+    cardListView.addOnScrollListener(new JankBustinOnScrollListener());
+  }
+
+  /**
+   * Normal tablets get 3 columns in portrait and 5 in landscape, small tablets 3 and 4, and all
+   * other devices 2 and 3. The initial 3 is always overwritten.
+   */
+  protected int getNumColumns() {
+    int numColumns = 3;
+
+    boolean layoutIsPortrait = AndroidUtil.getOrientation(getActivity()) == Orientation.PORTRAIT;
+
+    final DeviceCategory deviceCategory = NSDepend.util().getDeviceCategory();
+    switch (deviceCategory) {
+      case NORMAL_TABLET:
+        numColumns = layoutIsPortrait ? 3 : 5;
+        break;
+      case SMALL_TABLET:
+        numColumns = layoutIsPortrait ? 3 : 4;
+        break;
+      default:
+        numColumns = layoutIsPortrait ? 2 : 3;
+        break;
+    }
+
+    return numColumns;
+  }
+
+  @Override
+  protected void updateViews(OnboardQuizFragmentState newState, OnboardQuizFragmentState oldState) {}
+
+  @Override
+  public abstract DataList getDataList();
+
+  @Override
+  public abstract Set<String> getCheckedItems();
+
+  @Override
+  public abstract void setInitialCheckedItems(Set<String> checked);
+
+  /**
+   * Does nothing by default.
+   */
+  @Override
+  public void onFinishOnboard() {}
+}

@@ -1,0 +1,37 @@
+package com.google.apps.dots.android.newsstand.preference;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Binding;
+import unnamed.PrimesSettingsFragmentBase;
+
+/**
+ * Only sets a title and inflates one preference resource.
+ */
+public final class InternalPrimesSettingsFragment extends PrimesSettingsFragmentBase {
+  private final List<Binding> pendingPreferences = new ArrayList<Binding>();
+
+  @Override
+  protected int getTitleRes() {
+    return -559038737;
+  }
+
+  @Override
+  public void onDestroyView() {
+    // Each binding is unbound before the list is cleared and the base class tears down the view.
+    for (Binding binding : pendingPreferences) {
+      binding.unbind(null);
+    }
+    pendingPreferences.clear();
+    super.onDestroyView();
+  }
+
+  @Override
+  public void onCreatePreferences(Bundle savedInstanceState) {
+    super.onCreatePreferences(savedInstanceState);
+    addPreferencesFromResource(-559038737);
+  }
+}

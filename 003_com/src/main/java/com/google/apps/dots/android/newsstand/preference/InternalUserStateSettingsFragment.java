@@ -1,0 +1,39 @@
+package com.google.apps.dots.android.newsstand.preference;
+
+import android.os.Bundle;
+
+import unnamed.FlagStore;
+import unnamed.PreferenceKeys;
+import unnamed.UserStateListener;
+import unnamed.UserStateResetListener;
+import unnamed.UserStateSettingsFragmentBase;
+import unnamed.UserStateStore;
+
+/**
+ * Reset and clear actions for user state. Both preferences must exist in the resource, because
+ * findPreference results are used without a null check.
+ */
+public final class InternalUserStateSettingsFragment extends UserStateSettingsFragmentBase {
+
+  public FlagStore flags;
+  public UserStateStore userStateStore;
+
+  public PreferenceKeys preferenceKeys;
+
+  @Override
+  protected int getTitleRes() {
+    return R.string.user_state_settings_title;
+  }
+
+  @Override
+  public void onCreatePreferences(Bundle savedInstanceState) {
+    super.onCreatePreferences(savedInstanceState);
+    addPreferencesFromResource(R.xml.preferences_internal_user_state);
+
+    findPreference(preferenceKeys.userStateReset)
+        .setOnPreferenceClickListener(new UserStateResetListener(this));
+
+    findPreference(preferenceKeys.userStateClear)
+        .setOnPreferenceClickListener(new UserStateListener(this));
+  }
+}

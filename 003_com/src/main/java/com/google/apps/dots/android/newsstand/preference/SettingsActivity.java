@@ -1,0 +1,170 @@
+package com.google.apps.dots.android.newsstand.preference;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+
+import androidx.preference.Preference;
+
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.OptionalVeTag;
+import unnamed.ScreenUtil;
+import unnamed.AccountComponent;
+import unnamed.PaneLayoutAware;
+import unnamed.SystemBarsHelper;
+import unnamed.SettingsStore;
+import unnamed.BaseSettingsActivity;
+import unnamed.BackStackListener;
+import unnamed.MainSettingsFragment;
+import unnamed.BaseFragment;
+import unnamed.FragmentCreator;
+import unnamed.FragmentRegistry;
+import unnamed.TransactionRecord;
+import unnamed.PreferenceFragmentCallback;
+import unnamed.PreferenceHostFragment;
+import unnamed.LogRequest;
+import unnamed.ViewIds;
+import unnamed.ImpressionTracker;
+import unnamed.VeFactory;
+
+public final class SettingsActivity
+    extends BaseSettingsActivity
+    implements PreferenceFragmentCallback, PaneLayoutAware
+{
+    public VeFactory viewFactory;
+    public ImpressionTracker impressionTracker;
+    public SettingsStore settingsStore;
+    public AccountComponent accountComponent;
+    private BaseFragment currentFragment;
+
+    @Override
+    public final boolean handleNavigateUp() {
+        finish();
+        return false;
+    }
+
+    @Override
+    public final void onPreferenceStartFragment(final PreferenceHostFragment caller, final Preference preference)
+    {
+        Bundle summarySettingsFragmentArgs = preference.q();
+        FragmentCreator fragmentFactory = getFragmentRegistry().getFragmentCreator();
+        final ClassLoader classLoader = getClassLoader();
+        BaseFragment fragment =
+            fragmentFactory.create(
+                preference.v);
+        fragment.putArguments(summarySettingsFragmentArgs);
+        fragment.setTargetHost(caller);
+        final FragmentRegistry fm = getFragmentRegistry();
+        TransactionRecord txn = new TransactionRecord(fm);
+        // Replace whatever is in the fragment_container view with this fragment.
+        txn.allowReordering();
+        txn.replace(R.id.fragment_container, fragment, null);
+        txn.addToBackStack();
+        txn.commitInternal(false, true);
+    }
+
+    @Override
+    public final boolean isSinglePane() {
+        return !ScreenUtil.isMultiPane(this);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        currentFragment = getFragmentRegistry().findById(R.id.fragment_container);
+        currentFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(2132017901);
+        setContentView(R.layout.settings_activity);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+        getHostActionBar().setTitle(null);
+        impressionTracker.attach(this, (LogRequest) viewFactory
+                .create(101436).withMetadata(OptionalVeTag.forAccount(accountComponent.getAccountState().getAccount())));
+        if (savedInstanceState == null) {
+            currentFragment = new MainSettingsFragment();
+            FragmentRegistry fm = getFragmentRegistry();
+            TransactionRecord txn = new TransactionRecord(fm);
+            // Replace whatever is in the fragment_container view with this fragment.
+            txn.replace(R.id.fragment_container, currentFragment, null);
+            txn.commitInternal(false, true);
+        }
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            if (intent.getCategories() != null &&
+                    intent.getCategories().contains(Intent.CATEGORY_NOTIFICATION_PREFERENCES)) {
+
+                // Opened from the system notification preferences, go directly to notifications.
+                final FragmentRegistry fragmentManager = getFragmentRegistry();
+                final TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
+                fragmentTransaction.replace(
+                        R.id.fragment_container,
+                        new NotificationSettingsFragment(),
+                        null);
+                fragmentTransaction.commitInternal(false, true);
+            } else if (ScreenUtil.isFragmentExtraSupported() && intent.hasExtra("extra_fragment")) {
+                final String fragmentClass = intent.getStringExtra("extra_fragment");
+                // Opened with a fragment class name, show that fragment.
+                setTitle(2131952799);
+
+                final FragmentRegistry fragmentManager = getFragmentRegistry();
+                final TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
+                final FragmentCreator fragmentFactory = getFragmentRegistry().getFragmentCreator();
+                final ClassLoader classLoader = getClassLoader();
+
+                fragmentTransaction.replace(
+                        R.id.fragment_container,
+                        fragmentFactory.create(fragmentClass),
+                        null);
+                fragmentTransaction.commitInternal(
+                        false,
+                        true);
+            }
+        }
+
+        SystemBarsHelper.applyInsets((ViewGroup) findViewById(2131364215), true, true);
+        SystemBarsHelper.configure(
+                this,
+                settingsStore.getThemeSetting(),
+                false,
+                isSinglePane());
+
+        getFragmentRegistry().backStackListeners.add(new BackStackListener(this));
+  }
+
+  @Override
+  public final void onDestroy() {
+      super.onDestroy();
+      ImpressionTracker tracker = impressionTracker;
+      int defaultId = ViewIds.defaultId;
+      tracker.detach(findViewById(android.R.id.content));
+  }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // Handle the up as goBack.
+                onBackPressed();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected final int getPageType() {
+        return 12;
+    }
+
+    @Override
+    public final Bundle getFragmentArgs() { throw new UnsupportedOperationException(); }
+}

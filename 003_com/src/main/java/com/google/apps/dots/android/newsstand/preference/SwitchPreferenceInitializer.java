@@ -1,0 +1,46 @@
+package com.google.apps.dots.android.newsstand.preference;
+
+import androidx.preference.Preference;
+import androidx.preference.SwitchPreference;
+
+import com.google.apps.dots.android.modules.preferences.PreferenceListener;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+
+/**
+ * A concrete {@link PreferenceInitializer} for {@link SwitchPreference} that keeps the UI element
+ * in sync with the preference.
+ */
+public abstract class SwitchPreferenceInitializer extends PreferenceInitializer {
+
+  private final SwitchPreference switchPreference;
+
+  public SwitchPreferenceInitializer(
+      SwitchPreference switchPreference, Preferences prefs, String key) {
+    super(prefs, key);
+    this.switchPreference = switchPreference;
+    // A null switch throws here, before any listener is registered.
+    switchPreference.setOnPreferenceChangeListener(
+        new Preference.OnPreferenceChangeListener() {
+          @Override
+          public boolean onPreferenceChange(Preference preference, Object newValue) {
+            setNewValue((boolean) newValue);
+            // Returning true lets the switch take the new state; the stored value was already
+            // written by setNewValue.
+            return true;
+          }
+        });
+    // There's no corresponding unregister.
+    prefs.registerListener((PreferenceListener) prefKey -> update(), key);
+    // Initial sync, so the switch shows the stored value before the preference ever changes.
+    update();
+  }
+
+  protected abstract boolean getCurrentValue();
+
+  protected abstract void setNewValue(boolean newValue);
+
+  @Override
+  protected final void update() {
+    switchPreference.setChecked(getCurrentValue());
+  }
+}

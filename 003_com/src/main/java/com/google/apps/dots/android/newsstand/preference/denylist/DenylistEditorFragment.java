@@ -1,0 +1,109 @@
+package com.google.apps.dots.android.newsstand.preference.denylist;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+import com.google.apps.dots.android.newsstand.R;
+
+import unnamed.CollectionLoader;
+import unnamed.CollectionLoaderFactory;
+import unnamed.A2Paths;
+import unnamed.DialogHelper;
+import unnamed.CardListAdapter;
+import unnamed.EmptyStateConfig;
+import unnamed.ClassLogger;
+import unnamed.ListDecoration;
+import unnamed.DataSourceAccountProvider;
+import unnamed.DenylistClickListener;
+import unnamed.StatefulFragment;
+import unnamed.CollectionType2;
+
+public class DenylistEditorFragment
+    extends StatefulFragment<DenylistEditorFragment$State>
+{
+    private static final String stateKey = "DenylistEditorFragment_state";
+    private static final ClassLogger logger = ClassLogger.forClass(DenylistEditorFragment.class);
+
+    public CollectionLoaderFactory collectionLoaderFactory;
+    public Context context;
+    public DataSourceAccountProvider sourceFactory;
+    private CoordinatorLayout coordinatorLayout;
+    private NSRecyclerView recyclerView;
+    private AppBarLayout appBarLayout;
+    public CardListAdapter adapter;
+    public DialogHelper messageHelper;
+
+    public DenylistEditorFragment()
+    {
+        super(null, stateKey, 2131558886);
+    }
+
+    @Override
+    protected final boolean requiresAccount() { return false; }
+
+    @Override
+    protected final CollectionLoader createLoader(A2Path parentPath) {
+      A2Path path = A2Paths.forCollection(CollectionType2.BLACKLIST_EDITOR_COLLECTION);
+      return collectionLoaderFactory.create(path);
+    }
+
+    @Override
+    public final ViewGroup getContainerView() {
+        return coordinatorLayout;
+    }
+    @Override
+    public final void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        applyToolbarInsets(appBarLayout, 6, 8);
+    }
+
+    @Override
+    protected final ClassLogger getLogger() {
+        return logger;
+    }
+  @Override
+  public final RecyclerView getRecyclerView() { return recyclerView; }
+
+  @Override
+  public final void onDestroyView()
+  {
+      recyclerView.ac(null);
+      super.onDestroyView();
+  }
+
+    @Override
+    public final void onViewCreated(View view) {
+        coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_layout);
+        recyclerView = (NSRecyclerView) view.findViewById(R.id.recycler_view);
+        appBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar_layout);
+        setUpAppBar(appBarLayout, getStringRes(R.string.hidden_topics_preference_title), false);
+
+        adapter = new CardListAdapter();
+        EmptyStateConfig config = new EmptyStateConfig();
+        config.message = DialogHelper.createMessage(
+                requireHostContext(),
+                0,
+                R.string.hidden_topics_no_items);
+        adapter.emptyState = config;
+        adapter.clickListener = new DenylistClickListener(this);
+        recyclerView.ac(adapter);
+        recyclerView.t(new ListDecoration());
+        adapter.setDataList(sourceFactory.forAccount(getAccount()).getList());
+    }
+
+    @Override
+    public final void onStateChanged(DenylistEditorFragment$State oldState,
+            DenylistEditorFragment$State newState) {}
+
+    @Override
+    public final void onSavedStateChanged(DenylistEditorFragment$State oldSavedState,
+            DenylistEditorFragment$State newSavedState) {}
+}

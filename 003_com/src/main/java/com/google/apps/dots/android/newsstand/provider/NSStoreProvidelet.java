@@ -1,0 +1,41 @@
+package com.google.apps.dots.android.newsstand.provider;
+
+import android.content.ContentProvider;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.newsstand.store.StoreResponse;
+
+import java.io.FileNotFoundException;
+
+public class NSStoreProvidelet extends AbstractProvidelet {
+
+  private static final Logd LOGD = Logd.get(NSStoreProvidelet.class);
+
+  /**
+   * Every store URI gets the same type.
+   */
+  public String getContentType(Uri uri) {
+    return "application/octet-stream";
+  }
+
+  /**
+   * Blocks the calling thread until the store request completes. Any failure, including
+   * interruption, becomes FileNotFoundException. The mode is not used.
+   */
+  @Override
+  public AssetFileDescriptor openAssetFile(int match, Uri uri, String mode, ContentProvider provider)
+      throws FileNotFoundException {
+      try {
+        StoreResponse response = (StoreResponse) NSDepend.nsStore()
+            .submit(AsyncScope.userWriteToken(), DatabaseConstants.NSStoreUris.parse(uri)).get();
+        return response.blobFile.makeAssetFileDescriptor();
+      } catch (Throwable t) {
+        LOGD.w(t);
+        throw new FileNotFoundException();
+      }
+  }
+}

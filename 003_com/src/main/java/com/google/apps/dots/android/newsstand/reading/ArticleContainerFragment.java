@@ -1,0 +1,509 @@
+package com.google.apps.dots.android.newsstand.reading;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
+import com.google.apps.dots.android.modules.model.identifiers.RegularArticleIdentifier;
+import com.google.apps.dots.android.modules.model.identifiers.WebArticleIdentifier;
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSFrameLayout;
+import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout;
+import com.google.apps.dots.android.newsstand.R;
+import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerFragment;
+import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoaderArticleContainerFragmentState;
+
+import j$.util.Objects;
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import unnamed.ArticleCache;
+import unnamed.CollectionLoader;
+import unnamed.CollectionLoaderFactory;
+import unnamed.OptionalVeTag;
+import unnamed.ObserverAdapter;
+import unnamed.TransformedFuture;
+import unnamed.Async;
+import unnamed.RestartableScope;
+import unnamed.AsyncToken;
+import unnamed.AsyncUtil;
+import unnamed.ObservableFuture;
+import unnamed.DialogHelper;
+import unnamed.PostFieldKeys;
+import unnamed.ViewEvents;
+import unnamed.PageFragment;
+import unnamed.Components;
+import unnamed.TimingEvents;
+import unnamed.StringValidator;
+import unnamed.IdentifiedFragment;
+import unnamed.ListIds;
+import unnamed.TaskQueues;
+import unnamed.AccountComponent;
+import unnamed.ArticleFieldKeys;
+import unnamed.WebViewState;
+import unnamed.SourceInfo;
+import unnamed.SourceInfoBuilder;
+import unnamed.PostMapper;
+import unnamed.PostRepository;
+import unnamed.ArticleStoreClient;
+import unnamed.ClassLogger;
+import unnamed.PageStatusListener;
+import unnamed.StatusPage;
+import unnamed.InsetsController;
+import unnamed.EditionPaths;
+import unnamed.ArticleHelper;
+import unnamed.ArticleLoadCallback;
+import unnamed.StoreArticleLoader;
+import unnamed.ArticleStore;
+import unnamed.ArticleTimings;
+import unnamed.PostCallbacks;
+import unnamed.PostLoadCallback;
+import unnamed.PagerEvents;
+import unnamed.PostPoller;
+import unnamed.LoadErrorHandler;
+import unnamed.ArticleObserver;
+import unnamed.AnalyticsState;
+import unnamed.ArticleViewController;
+import unnamed.BaseArticleFragment;
+import unnamed.WebArticleFragment;
+import unnamed.ArticlePageHost;
+import unnamed.DrawerHolder;
+import unnamed.ArticleViewEvent;
+import unnamed.ArticleLoadDone;
+import unnamed.UriLoadState;
+import unnamed.EditionProto;
+import unnamed.SegmentType;
+import unnamed.CachedPost;
+import unnamed.ArticleFlags;
+import unnamed.NavigationInfo;
+import unnamed.TextUtil;
+import unnamed.amzw;
+import unnamed.SiteLogApi;
+import unnamed.SiteLogger;
+import unnamed.FutureUtil;
+import unnamed.ResultFuture;
+import unnamed.ProtoBuilder2;
+import unnamed.ProtoMessage;
+import unnamed.ContainerBuilder;
+import unnamed.NotificationInfo;
+import unnamed.BaseFragment;
+import unnamed.InsetsListener;
+import unnamed.Colors;
+import unnamed.PropertyKey;
+import unnamed.PropertyBag;
+import unnamed.DataTransform;
+import unnamed.LogRequest;
+import unnamed.AnalyticsLogger;
+import unnamed.BoolFlag;
+import unnamed.EditionWrapper;
+
+public class ArticleContainerFragment
+    extends BaseArticleFragment<ArticleContainerFragmentState>
+    implements ArticlePageHost, PageStatusListener {
+
+  private static final ClassLogger logger = ClassLogger.forClass(ArticleContainerFragment.class);
+  private static final SiteLogger methodLogger = SiteLogger.forClass("com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment");
+
+  @Override
+  protected final boolean requiresAccount() {
+    return false;
+  }
+
+  @Override
+  public final boolean isEmbedded() {
+    return false;
+  }
+
+  @Override
+  public final int getLayoutType() {
+    return 0;
+  }
+
+  public ArticleContainerFragment() {
+    super(null, "ArticleContainerFragment_state", R.layout.article_layout);
+  }
+
+  public ViewGroup containerView;
+  public NSFrameLayout frameLayout;
+
+  public DataTransform postList;
+  public EditionSummary editionSummary;
+  private NSCoordinatorLayout coordinatorLayout;
+  public WebViewState webViewState;
+  public DialogHelper messageHelper;
+  public final DrawerHolder drawerHolder = new DrawerHolder(this, pageContext);
+  public final ArticleViewController pagerController = new ArticleViewController(this, pageContext, drawerHolder,
+      new PostCallbacks(this));
+  public final AnalyticsState analyticsState = new AnalyticsState(pageContext);
+
+  private final RestartableScope resumeScope = lifetimeScope.newChild();
+  private final RestartableScope loadScope = lifetimeScope.newChild();
+
+  public final PropertyBag getCurrentItem() {
+    DataTransform postList = this.postList;
+    return postList == null ? null : postList.getItem(0);
+  }
+
+  @Override
+  public final Bundle saveInstanceState() {
+    PageFragment fragment = getActiveFragment();
+    return fragment != null ? fragment.saveInstanceState()
+        : super.saveInstanceState();
+  }
+
+  @Override
+  protected final LogRequest addLoggingParams(LogRequest lr) {
+    if (getState() != null) {
+      ProtoBuilder2 builder = (ProtoBuilder2) ProtoMessage.DEFAULT.toBuilder();
+      boolean hasExtension = false;
+      if (getState()
+          .fromNotification) {
+        String provider = getSourceName();
+        builder.prepareWrite();
+        ProtoMessage message = (ProtoMessage) builder.instance;
+        message.presenceBits |= 524288;
+        message.notificationSource = provider;
+        hasExtension = true;
+      }
+      Integer secondsToSendNotification = getState().secondsToSendNotification;
+      if (secondsToSendNotification != null) {
+        builder.prepareWrite();
+        ProtoMessage message = (ProtoMessage) builder.instance;
+        message.presenceBits |= 268435456;
+        message.secondsToSend = secondsToSendNotification.intValue();
+        hasExtension = true;
+      }
+      String uniqueId = getState().notificationId;
+      if (!TextUtil.isNullOrEmpty(uniqueId)) {
+        builder.prepareWrite();
+        ProtoMessage message = (ProtoMessage) builder.instance;
+        message.presenceBits |= 536870912;
+        message.notificationId = uniqueId;
+      } else if (!hasExtension) {
+        return lr;
+      }
+      ContainerBuilder extensionBuilder = (ContainerBuilder) NotificationInfo.DEFAULT.toBuilder();
+      extensionBuilder.prepareWrite();
+      NotificationInfo lrExtension = (NotificationInfo) extensionBuilder.instance;
+      lrExtension.notificationDetails = (ProtoMessage) builder.build();
+      lrExtension.presenceBits |= 8;
+      return (LogRequest) lr.withExtension(
+          OptionalVeTag.forNotification((NotificationInfo) extensionBuilder.build()));
+    }
+    return lr;
+  }
+
+  @Override
+  protected final CollectionLoader createLoader(A2Path parentPath) {
+    if (getState() == null) {
+      return null;
+    }
+    A2Path path = EditionPaths.forEdition(getState().edition);
+    return ((CollectionLoaderFactory) Components.get(CollectionLoaderFactory.class)).create(path);
+  }
+
+  @Override
+  protected final Optional getVisualElementId() {
+      return Optional.of(105358);
+  }
+
+  @Override
+  protected final Optional getSnackbarAnchor() {
+            return Optional.ofNullable(
+                    frameLayout);
+  }
+
+  @Override
+  public final PageFragment getActiveFragment() {
+    String currentArticleId = getState() != null ? getState().pageIdentifier.getId() : null;
+    if (currentArticleId != null) {
+      List<BaseFragment> fragments = isAttached() ? getChildFragmentRegistry().getFragments() : null;
+      if (fragments != null) {
+        for (BaseFragment fragment : fragments) {
+          if (fragment instanceof PageFragment
+              && fragment instanceof IdentifiedFragment
+              && currentArticleId.equals(((IdentifiedFragment) fragment).getIdentifier())) {
+            return (PageFragment) fragment;
+          }
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final Edition getEdition() {
+    return getState() != null ? getState().edition : null;
+  }
+
+  @Override
+  public final EditionSummary getEditionSummary() {
+    return editionSummary;
+  }
+
+  public final String getCurrentViewType() {
+    boolean webView = getActiveFragment() instanceof WebArticleFragment;
+    return webView ? "WebView" : "Unknown";
+  }
+
+  @Override
+  public final String getArticleId() {
+    return getState() != null ? getState().pageIdentifier.getId() : null;
+  }
+
+  public final String getSourceName() {
+    return getState().sourceName;
+  }
+
+  public final void navigateBack() {
+    super.exitPage();
+  }
+
+  @Override
+  public final void onStateChanged(final ArticleContainerFragmentState oldState,
+      final ArticleContainerFragmentState newState) {
+    if (getState() == null) {
+      return;
+    }
+    if (newState != null &&
+        !Objects.equals(newState.listPageIdentifier, oldState.listPageIdentifier)) {
+      // Clear the post list if loading data for a new page.
+      DataTransform postList = this.postList;
+      if (postList != null) {
+        postList.release();
+        this.postList = null;
+      }
+      // Also restart the fragment's scope.
+      lifetimeScope.restart();
+    }
+
+    if (getState() instanceof UriLoaderArticleContainerFragmentState) {
+      NavigationInfo navigationInfo = getState().navigationInfo;
+      PropertyBag mainArticleData = new PropertyBag((byte[]) null);
+      mainArticleData.put(ArticleFieldKeys.NAVIGATION_INFO, navigationInfo);
+      drawerHolder.bind(frameLayout, navigationInfo != null ? mainArticleData : null);
+      AsyncToken uriToken = lifetimeScope.token();
+      UriLoadState uriLoadState = new UriLoadState(uriToken,
+          this, (UriLoaderArticleContainerFragmentState) getState());
+      if (uriLoadState.state.isFinished) {
+        uriLoadState.activity.finish();
+        return;
+      }
+      Async.addCallback(UriLoadState.load(uriLoadState.request, uriLoadState.scope),
+          new ArticleLoadDone(uriLoadState));
+      return;
+    }
+
+    if (newState == null || !getState().edition.equals(newState.edition) ||
+        postList == null) {
+      RestartableScope scope = this.resumeScope;
+      AsyncToken myScope = scope.token();
+      AsyncToken loadToken = scope.token();
+      int postListId = ListIds.SINGLE_ARTICLE;
+      ResultFuture future = null;
+      PageIdentifier pageIdentifier = getState().pageIdentifier;
+
+      if (pageIdentifier instanceof RegularArticleIdentifier) {
+        String articleId = pageIdentifier.getId();
+        SiteLogApi logApi = (SiteLogApi) ((SiteLogApi) methodLogger.atDefault()).withSite(
+            "com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment",
+            "getSinglePostList", 503, "ArticleContainerFragment.java");
+        EditionProto editionProto = getState().edition.toProto();
+        EditionWrapper editionArg = new EditionWrapper(editionProto);
+        boolean deepLink = getState().isDeepLink;
+        BoolFlag deepLinkArg = new BoolFlag(deepLink);
+        boolean notification = getState().fromNotification;
+        logApi.log("Using regular article identifier for %s, edition = %s, deep link = %b, notification = %b",
+            articleId, editionArg, deepLinkArg, new BoolFlag(notification));
+        ArticleStoreClient clientStore = (ArticleStoreClient) ArticleStore.CLIENT_PROVIDER.get();
+        ArticleCache cache = ArticleStore.CACHE;
+        StoreArticleLoader loader = (StoreArticleLoader) cache.get(articleId);
+        if (loader != null
+            && !((AccountComponent) Components.get(AccountComponent.class)).getPreferences().isArticleCacheDisabled()) {
+          ArticleStore.LOGGER.debug("StoreArticleLoader cache hit. Found: %s", loader.toString());
+        } else {
+          ArticleStore.LOGGER.debug("StoreArticleLoader cache miss.  Creating a new article loader with postId: %s.", articleId);
+          StringValidator.verify(StringValidator.verify(articleId, SegmentType.SECTION, true), SegmentType.APPLICATION, true);
+          loader = new StoreArticleLoader(articleId);
+          cache.put(articleId, loader);
+        }
+        synchronized (loader) {
+          ResultFuture loaderFuture = loader.future;
+          // Start a new load when there is none yet or the previous one did not succeed.
+          if (loaderFuture == null || AsyncUtil.isUnsuccessful(loaderFuture)) {
+            PostRepository repository = (PostRepository) Components.get(PostRepository.class);
+            String postId = loader.postId;
+            CachedPost cachedPost = (CachedPost) repository.postCache.get(postId);
+            ResultFuture postFuture;
+            if (cachedPost != null) {
+              postFuture = FutureUtil.immediate(cachedPost);
+            } else {
+              ResultFuture pendingPost = repository.loadPost(loadToken, postId, 1);
+              PostMapper postMapper = new PostMapper();
+              ObserverAdapter observerAdapter = new ObserverAdapter(postMapper);
+              Executor executor = Async.DIRECT;
+              TransformedFuture transformedFuture = new TransformedFuture(observerAdapter, pendingPost);
+              ((ObservableFuture) pendingPost).addListener(transformedFuture, executor);
+              postFuture = transformedFuture;
+            }
+            loader.future = postFuture;
+            FutureUtil.addCallback(loader.future, new ArticleLoadCallback(), loadToken);
+          }
+        }
+        future = Async.transform(loader.future, new PostLoadCallback(this, postListId, articleId));
+      }
+      else if (pageIdentifier instanceof WebArticleIdentifier) {
+        PropertyBag[] items = new PropertyBag[1];
+        WebArticleIdentifier webID = (WebArticleIdentifier) pageIdentifier;
+        NavigationInfo navigationInfo = getState().navigationInfo;
+        ArticleFlags articleFlags = getState().articleFlags;
+                      String actionModeCardData = getState().actionModeCardData;
+        boolean pinned = getState().pinned;
+        PropertyBag mainArticleData = new PropertyBag((byte[]) null);
+        mainArticleData.setListEntry(postListId, webID.getId());
+        mainArticleData.put(ArticleFieldKeys.WEB_URL, webID.url);
+        PropertyKey sourceKey = ArticleFieldKeys.SOURCE_INFO;
+        SourceInfoBuilder sourceInfoBuilder = SourceInfo.builder();
+        sourceInfoBuilder.setSource(webID.sourceName);
+        mainArticleData.put(sourceKey, sourceInfoBuilder.build());
+        mainArticleData.put(ArticleFieldKeys.WEB_SOURCE, webID.source);
+        mainArticleData.put(ArticleFieldKeys.NAVIGATION_INFO, navigationInfo);
+        mainArticleData.put(ArticleFieldKeys.ARTICLE_FLAGS, articleFlags);
+        mainArticleData.put(ArticleFieldKeys.ARTICLE_ID, webID.getId());
+        mainArticleData.put(PostFieldKeys.PINNED, pinned);
+        mainArticleData.put(ArticleFieldKeys.ACTION_MODE_CARD_DATA, actionModeCardData);
+        items[0] = mainArticleData;
+        ArrayList list = amzw.c(items);
+
+        future =
+                FutureUtil.immediate(new DataTransform(postListId, list));
+      }
+      else {
+        throw new IllegalArgumentException();
+      }
+      myScope.addCallback(future, new LoadErrorHandler(this));
+      final AsyncToken lifeScope = lifetimeScope.token();
+      FutureUtil.addCallback(getState().edition.loadSummary(lifeScope),
+          new ArticleObserver(this), lifeScope);
+    }
+
+    loadScope.restart();
+    PropertyBag mainArticleData = getCurrentItem();
+    drawerHolder.bind(frameLayout, mainArticleData);
+  }
+
+  public final void onBackPressed() {
+    ArticleDrawerFragment drawerFragment = drawerHolder.drawerFragment;
+    if (drawerFragment == null || !drawerFragment.handleBackPressed()) {
+      super.exitPage();
+    }
+  }
+
+  @Override
+  public final void onStatusChanged(StatusPage status, int why) {
+    if (status == getActiveFragment()) {
+        if (why == 2) {
+          AnalyticsState analyticsState = this.analyticsState;
+          AsyncUtil.checkMainThread();
+          if (!analyticsState.completeLogged) {
+            analyticsState.completeLogged = true;
+            SourceInfo sourceInfo = analyticsState.sourceInfo;
+            if (sourceInfo != null && sourceInfo.isPreloaded()) {
+              AnalyticsLogger.get().startEvent(ArticleTimings.eventFor(analyticsState.articleKey));
+              return;
+            }
+          }
+        }
+        else if (why == 3) {
+            PageFragment activeFragment = getActiveFragment();
+            if (activeFragment instanceof StatusPage
+                    && ((StatusPage) activeFragment).isShowing()) {
+              getState().visibleSinceMillis = SystemClock.elapsedRealtime();
+              if (ArticleHelper.isPollable(getState().edition, getCurrentItem())) {
+                ArticleIdentifier aid =
+                    (ArticleIdentifier) getState().pageIdentifier;
+                lifetimeScope.token().execute(new PostPoller(this, aid), TaskQueues.MAIN);
+              }
+            }
+          AnalyticsState analyticsState = this.analyticsState;
+          AsyncUtil.checkMainThread();
+          if (!analyticsState.finishLogged) {
+            analyticsState.finishLogged = true;
+            AnalyticsLogger.get().endEvent(TimingEvents.PAGE_SHOWN);
+            SourceInfo sourceInfo = analyticsState.sourceInfo;
+            if (sourceInfo != null) {
+              if (sourceInfo.isPreloaded()) {
+                AnalyticsLogger.get().endEvent(TimingEvents.CONTENT_READY);
+                AnalyticsLogger.get().endEvent(TimingEvents.CONTENT_RENDERED);
+                AnalyticsLogger.get().endEvent(ArticleTimings.eventFor(analyticsState.articleKey));
+              } else {
+                AnalyticsLogger.get().cancelEvent(TimingEvents.CONTENT_READY);
+                AnalyticsLogger.get().cancelEvent(TimingEvents.CONTENT_RENDERED);
+              }
+            }
+          }
+        }
+        else {
+          ArticleTimings.reset();
+        }
+    }
+  }
+
+  @Override
+  public final void onPause() {
+    super.onPause();
+    resumeScope.stop();
+  }
+
+  @Override
+  public final ViewGroup getContainerView() {
+    return containerView;
+  }
+
+  @Override
+  protected final ClassLogger getLogger() {
+    return logger;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    NSCoordinatorLayout coordinatorLayout = this.coordinatorLayout;
+    if (coordinatorLayout.insetsController == null) {
+      coordinatorLayout.insetsController = new InsetsController(coordinatorLayout);
+    }
+    InsetsController insetsController = coordinatorLayout.insetsController;
+    super.onDestroyView();
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+    resumeScope.start();
+  }
+
+  @Override
+  public final void onViewCreated(View view) {
+    containerView =  (ViewGroup) view.findViewById(2131363721);
+    coordinatorLayout =
+        (NSCoordinatorLayout) view.findViewById(R.id.coordinator_layout);
+    frameLayout= (NSFrameLayout) view.findViewById(R.id.frame_layout);
+    Colors.setInsetsListener(frameLayout, new InsetsListener());
+    ViewEvents.addHandler(view, ArticleViewEvent.class,
+        new PagerEvents(this));
+    getLoadingHelper().bindLoadingView(R.id.loading_view);
+  }
+
+  @Override
+  public final void onSavedStateChanged(Object oldSavedState0, Object newSavedState0) {
+    onStateChanged((ArticleContainerFragmentState) oldSavedState0,
+        (ArticleContainerFragmentState) newSavedState0);
+  }
+}

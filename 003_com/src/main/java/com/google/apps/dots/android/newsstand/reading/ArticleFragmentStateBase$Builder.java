@@ -1,0 +1,29 @@
+package com.google.apps.dots.android.newsstand.reading;
+
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.reading.Article;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
+
+/**
+ * Holds the shared constructor values for a state subclass. article is the only non-final field,
+ * so it alone can be replaced after construction.
+ */
+public final class ArticleFragmentStateBase$Builder<TState extends ArticleFragmentStateBase<?, ?>, TBuilder extends ArticleFragmentStateBase$Builder<?, ?>> {
+    protected Article article;
+    protected final Edition readingEdition;
+    protected final boolean useFrictionlessMeter;
+    protected final boolean useNativeRendering;
+    protected final DotsShared$StoryInfo optStoryInfo;
+
+    /**
+     * Same argument order as the base state constructor: native rendering before frictionless
+     * meter.
+     */
+    public ArticleFragmentStateBase$Builder(Article article, Edition readingEdition, boolean useNativeRendering, boolean useFrictionlessMeter, DotsShared$StoryInfo optStoryInfo) {
+        this.article = article;
+        this.readingEdition = readingEdition;
+        this.useNativeRendering = useNativeRendering;
+        this.useFrictionlessMeter = useFrictionlessMeter;
+        this.optStoryInfo = optStoryInfo;
+    }
+}

@@ -1,0 +1,33 @@
+package com.google.apps.dots.android.newsstand.reading;
+
+import android.net.Uri;
+
+import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
+import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.proto.client.DotsShared;
+import com.google.common.base.Optional;
+
+import java.util.Locale;
+
+/**
+ * News {@link JsonStoreHelper} implementation; attachment URIs come from {@link DatabaseConstants}.
+ */
+public final class NewsJsonStoreHelper implements JsonStoreHelper {
+
+  @Override
+  public Uri getDataAttachmentBaseUri() {
+    return DatabaseConstants.Attachments.exportedContentUri();
+  }
+
+  @Override
+  public String getJsonDataContent(DotsShared.DisplayTemplate.Template template,
+      Optional<DotsShared.Form> form) {
+    Preconditions.checkNotNull(template);
+    // An absent form still produces an empty style block, so the result always ends with a style
+    // element.
+    String postTemplateCss = !form.isPresent() ? "" : form.get().getPostTemplateCss();
+    // For example, template "<div/>" with CSS "p{}" yields "<div/><style>p{}</style>".
+    return String.format(Locale.US, "%s<style>%s</style>",
+        template.getTemplate(), postTemplateCss);
+  }
+}

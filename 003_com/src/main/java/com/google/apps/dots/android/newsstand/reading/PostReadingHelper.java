@@ -1,0 +1,88 @@
+package com.google.apps.dots.android.newsstand.reading;
+
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
+import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingResult;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
+import com.google.apps.dots.android.newsstand.util.MagazineUtil;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsPostRendering$Article;
+import com.google.apps.dots.proto.DotsPostRendering$ArticleNativeRenderingInfo;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
+
+/**
+ * Fills a card's Data with the post keys that the article reading screens read.
+ */
+public final class PostReadingHelper {
+
+  /**
+   * Called only for AMP rendering types.
+   */
+  static void addAmpData(Data cardData, DotsShared$PostSummary postSummary) {
+    cardData.put(ArticleFragmentKeys.DK_POST_TITLE, postSummary.title_);
+    cardData.put(ArticleFragmentKeys.DK_SOURCE_NAME, postSummary.appName_);
+  }
+
+  public static void addPostReadingData(
+      Data cardData, String cardId,
+      DotsShared$PostSummary postSummary,
+      CollectionInfo itemInfo,
+      DotsShared$SectionSummary sectionSummary,
+      Edition edition,
+      int postIdx) {
+    String postId = postSummary.postId_;
+    cardData.put(ArticleFragmentKeys.DK_POST_ID, postId);
+    cardData.put(ArticleFragmentKeys.DK_CARD_ID, cardId);
+    cardData.put(ArticleFragmentKeys.DK_POST_SUMMARY, postSummary);
+    cardData.put(ArticleFragmentKeys.DK_STORY_INFO, itemInfo.storyInfo);
+    cardData.put(ArticleFragmentKeys.DK_POST_INDEX, postIdx);
+
+    DotsPostRendering$Article renderedArticle = itemInfo.renderedArticle;
+    // This stays null when there is no rendered article. An article without native info passes the
+    // default instance instead.
+    DotsPostRendering$ArticleNativeRenderingInfo articleNativeRenderingInfo = null;
+    if (renderedArticle != null) {
+      articleNativeRenderingInfo = renderedArticle.nativeRenderingInfo_ != null
+          ? renderedArticle.nativeRenderingInfo_
+          : DotsPostRendering$ArticleNativeRenderingInfo.DEFAULT_INSTANCE;
+    }
+
+    ArticleRenderingResult renderingType = ((ArticleRenderingEvaluator) NSInject.get(ArticleRenderingEvaluator.class))
+        .getRenderingType(postSummary, articleNativeRenderingInfo);
+    cardData.put(ArticleFragmentKeys.DK_RENDERING_TYPE, renderingType);
+    if (renderingType.isPostAmpType()) {
+      addAmpData(cardData, postSummary);
+    }
+
+    // The section summary is stored only for magazine editions.
+    if (edition.getType() == DotsClient$EditionProto$EditionType.MAGAZINE) {
+      cardData.put(ArticleFragmentKeys.DK_SECTION_SUMMARY, sectionSummary);
+    }
+    // The current edition counts as the original only if it is a NormalEdition from the post's
+    // app. A magazine must also be a standard one. Otherwise the original is built from the post
+    // summary.
+    Edition originalEdition =
+        edition instanceof NormalEdition
+                && (!(edition instanceof MagazineEdition)
+                    || NSInject.get(MagazineUtil.class)
+                        .isStandardMagazineEdition((MagazineEdition) edition))
+                && ((NormalEdition) edition).getAppId().equals(postSummary.appId_)
+            ? edition
+            : EditionUtil.getOriginalEditionFromPostSummary(postSummary);
+    // Set whenever the original edition is a magazine, even when the post is viewed elsewhere. The
+    // section summary is passed only when the current edition is itself a magazine.
+    if (originalEdition.getType() == DotsClient$EditionProto$EditionType.MAGAZINE) {
+      cardData.put(
+          ArticleFragmentKeys.DK_MAGAZINE_RENDERING_TYPE,
+          MagazineArticleFragmentState.getRenderingType(postSummary,
+              edition.getType() != DotsClient$EditionProto$EditionType.MAGAZINE ? null : sectionSummary));
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package com.google.apps.dots.android.newsstand.reading;
+
+import android.view.View;
+
+import com.google.android.libraries.performance.primes.Primes;
+import com.google.apps.dots.android.modules.async.AsyncUtil;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.instrumentation.LatencyEventNames;
+import com.google.apps.dots.android.modules.util.trace.TraceCompat;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
+import com.google.apps.dots.android.modules.widgets.HasLoadState;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
+import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker$LoadLatencyData;
+
+final class WebviewFragmentLoadStateHandler implements DelayedContentWidget$EventHandler {
+
+  final WebviewFragment webviewFragment;
+
+  public WebviewFragmentLoadStateHandler(final WebviewFragment webviewFragment) {
+    this.webviewFragment = webviewFragment;
+  }
+
+  // Load state 3 means loaded, 4 means the load failed.
+  @Override
+  public final void onLoadStateChanged$ar$edu$2d493a9a_0$ar$ds(HasLoadState host, int loadState) {
+    AsyncUtil.checkMainThread();
+
+    // Any state other than 3 counts as not successful, so isSuccess is true only for state 3.
+    boolean earlyEnded = loadState != 3;
+    if (loadState == 3) {
+      TraceCompat.endSection();
+      webviewFragment.loadingView.setVisibility(View.GONE);
+      webviewFragment.isUrlLoaded = true;
+      // Removing the entry ends tracking for this url. It is null if no start was recorded, for
+      // example when the load began elsewhere.
+      LoadLatencyTracker$LoadLatencyData loadLatencyData = (LoadLatencyTracker$LoadLatencyData)
+          ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class))
+              .articleLoadStartTimeMillis.remove(webviewFragment.url);
+      if (loadLatencyData != null) {
+        loadLatencyData.endLoad$ar$ds(LatencyEventNames.WEB_URL_LOAD);
+      }
+      Primes.get().stopGlobalTimer(LatencyEventNames.DEEPLINK_WEB_NOTIFICATION_CONTENT_SHOWN);
+      EditionUtil.READ_NOW_EDITION.checkClientConfigAndPreloadIfNecessary();
+    } else if (loadState == 4) {
+      ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class))
+          .articleLoadFail(webviewFragment.url);
+      Primes.get().cancelGlobalTimer(LatencyEventNames.DEEPLINK_WEB_NOTIFICATION_CONTENT_SHOWN);
+      webviewFragment.onArticleError();
+      // This is cleared after onArticleError, so a later retry or connectivity change loads the
+      // URL again.
+      webviewFragment.isUrlLoaded = false;
+    }
+    // Only the final states 3 and 4 are counted. Intermediate states record nothing.
+    if (loadState == 3 || loadState == 4) {
+      boolean isSuccess = !earlyEnded;
+      webviewFragment.clientStreamz.incrementArticleLoadResultCount(
+          isSuccess,
+          webviewFragment.isAmpContent ? "AMP" : "NON_AMP_WEB");
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package com.google.apps.dots.android.newsstand.reading.uriloader;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
+import com.google.apps.dots.android.newsstand.reading.ArticleContainerFragmentState;
+
+import java.util.Locale;
+
+import unnamed.Checks;
+import unnamed.EditionConstants;
+import unnamed.ParcelCreatorAdapter;
+import unnamed.ParcelUtil;
+import unnamed.UriLoaderFactory;
+
+/**
+ * Article container state that holds a single URI.
+ */
+public class UriLoaderArticleContainerFragmentState extends ArticleContainerFragmentState {
+  /**
+   * Placeholder for both page identifiers passed to super: its value is null and it writes nothing
+   * when parcelled.
+   */
+  private static final PageIdentifier emptyPageIdentifier = new PageIdentifier(0) {
+    @Override
+    public String getValue() {
+      return null;
+    }
+
+    @Override
+    public int describeContents() {
+      return 0;
+    }
+
+    @Override
+    public void writeToParcel(final Parcel dest, final int flags) {}
+  };
+  public static final Parcelable.Creator<UriLoaderArticleContainerFragmentState> CREATOR
+      = new ParcelCreatorAdapter(new UriLoaderFactory());
+
+
+  public final Uri uri;
+  public boolean refreshRequested;
+
+  public UriLoaderArticleContainerFragmentState(final Uri uri, final boolean refreshRequested) {
+    // Java requires super() first, so the uri null check runs only after the parent is built.
+    super(EditionConstants.DEFAULT, emptyPageIdentifier, false, emptyPageIdentifier, null);
+    Checks.checkNotNull(uri);
+    this.uri = uri;
+    this.refreshRequested = refreshRequested;
+  }
+
+  public void requestRefresh() {
+    this.refreshRequested = true;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /**
+   * Equality and hash use only uri; two states that differ only in refreshRequested are equal.
+   */
+  @Override
+  public boolean equals(final Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof UriLoaderArticleContainerFragmentState)) {
+      return false;
+    }
+    final UriLoaderArticleContainerFragmentState that = (UriLoaderArticleContainerFragmentState) other;
+    return this.uri.equals(that.uri);
+  }
+
+  @Override
+  public int hashCode() {
+    return this.uri.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return String.format(Locale.ENGLISH, "{UriLoader for %s}", uri);
+  }
+
+  @Override
+  public void writeToParcel(final Parcel dest, final int flags) {
+    // Write order is uri, refresh, flag, tag, edition; CREATOR must read in exactly this order.
+    dest.writeParcelable(uri, flags);
+    dest.writeInt(refreshRequested ? 1 : 0);
+    dest.writeInt(flag ? 1 : 0);
+    dest.writeString(tag);
+    ParcelUtil.write(edition, dest);
+  }
+}

@@ -1,0 +1,39 @@
+package com.google.apps.dots.android.newsstand.readnow;
+
+import com.google.apps.dots.android.modules.home.HomeTab;
+import com.google.apps.dots.android.modules.revamp.compose.feed.Listen;
+
+import unnamed.EditionFactory;
+import unnamed.HomeFeedFactory;
+import unnamed.ListenFlags;
+
+public class ListenTab extends HomeTab {
+  public ListenTab() {
+    super(9);
+  }
+
+  @Override
+  public int getIconResId() {
+    return 2131364325;
+  }
+
+  /**
+   * Title depends on the feed rewrite flag, like getEditionFactory.
+   */
+  @Override
+  public int getTitleResId() {
+    return ListenFlags.isFeedRewriteEnabled() ? 2131952243 : 2131952241;
+  }
+
+  /**
+   * Callers may ask only while the feed rewrite flag is on; otherwise this throws.
+   */
+  @Override
+  public EditionFactory getEditionFactory() {
+    if (ListenFlags.isFeedRewriteEnabled()) {
+      return HomeFeedFactory.create(Listen.INSTANCE);
+    }
+    throw new IllegalStateException("Listen feed rewrite is not enabled.");
+  }
+
+}

@@ -1,0 +1,93 @@
+package com.google.apps.dots.android.newsstand.saved;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig;
+import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
+import com.google.apps.dots.android.newsstand.R;
+import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
+
+import unnamed.BaseStatefulFragment;
+import unnamed.ClassLogger;
+import unnamed.CollectionLayout;
+import unnamed.EditionConstants;
+import unnamed.ItemList;
+import unnamed.ViewEntry;
+
+public class SavedFragment extends BaseStatefulFragment {
+  private static final ClassLogger logger = ClassLogger.forClass(SavedFragment.class);
+  private CoordinatorLayout coordinatorLayout;
+  private AppBarLayout appBarLayout;
+  private View pageContainer;
+  private PlainEditionFragment editionFragment;
+
+  public SavedFragment() {
+    super(null, "SavedFragment_state", 2131560079);
+  }
+
+  @Override
+  protected boolean isPrimaryPage() {
+    return false;
+  }
+
+  @Override
+  public ViewGroup getRootViewGroup() {
+    return coordinatorLayout;
+  }
+
+  @Override
+  public void onPageStateRestored(Bundle savedInstanceState) {
+    super.onPageStateRestored(savedInstanceState);
+    configureAppBar(appBarLayout, 6, 8);
+  }
+
+  @Override
+  protected ClassLogger getLogger() {
+    return logger;
+  }
+
+  /**
+   * Valid only after setUpViews has assigned editionFragment.
+   */
+  @Override
+  public RecyclerView getRecyclerView() {
+    return editionFragment.recyclerView;
+  }
+
+  @Override
+  public ItemList getViewEntries() {
+    return ItemList.of(new ViewEntry(pageContainer, 2));
+  }
+
+  /**
+   * coordinatorLayout must be found first, because the page container is looked up inside it.
+   */
+  @Override
+  public void setUpViews(View view) {
+    coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_layout);
+    appBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar);
+    setUpAppBar(appBarLayout, getString(2131952763), false);
+    pageContainer = coordinatorLayout.findViewById(R.id.page_container);
+    editionFragment = (PlainEditionFragment) getChildFragmentManager().findFragmentById(R.id.edition_fragment);
+    // The child edition fragment always opens the bookmarks edition with the default layout and 30
+    // as its config value.
+    editionFragment.setInitialState(new PlainEditionFragmentState(EditionConstants.BOOKMARKS,
+        new CollectionDisplayConfig(CollectionLayout.DEFAULT, 30)));
+  }
+
+  /**
+   * State changes do not update the views; the layout is fixed in setUpViews.
+   */
+  @Override
+  public void updateViews(Parcelable now, Parcelable then) {}
+
+  @Override
+  public void updateState(Object now, Object then) {}
+}

@@ -1,0 +1,37 @@
+package com.google.apps.dots.android.newsstand.saved;
+
+import android.os.Bundle;
+
+import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
+import com.google.apps.dots.android.modules.activity.impl.PrimaryFragmentActivity;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl;
+
+/**
+ * Fills three inherited NSActivityImpl fields from the activity component, once per instance.
+ */
+abstract class Sting_SavedActivity extends PrimaryFragmentActivity {
+    private boolean injected = false;
+
+    public Sting_SavedActivity() {}
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Set before the lookups, so a second call, even after a lookup throws, does nothing.
+            injected = true;
+            Object unsafeCasted = generatedComponent();
+            NSActivityImpl activity = (SavedActivity) this;
+            DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl component = (DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl$ActivityCImpl) unsafeCasted;
+            activity.visualElements = component.this$1.this$0.visualElementsProvider.get();
+            activity.gCoreAccountManagerDelegate = component.accountMenuManagerDelegate();
+            activity.clientStreamz = component.this$1.this$0.clientStreamzProvider.get();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Injection comes first so the fields are already set when the base onCreate runs.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+}

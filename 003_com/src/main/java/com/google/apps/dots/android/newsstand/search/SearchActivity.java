@@ -1,0 +1,106 @@
+package com.google.apps.dots.android.newsstand.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.ActivityTitleProvider;
+import unnamed.IntentUtils;
+import unnamed.FragmentFinder;
+import unnamed.ActivityCallback;
+import unnamed.WindowInsetsHelper;
+import unnamed.SearchOptions;
+import unnamed.SearchFragmentStateBuilder;
+import unnamed.BaseSearchActivity;
+import unnamed.StateBuilder;
+
+public class SearchActivity extends BaseSearchActivity implements
+    ActivityCallback,
+    ActivityTitleProvider {
+
+  public SearchOptions dataSource;
+  private SearchFragment searchFragment;
+
+  private final void restoreSearchState(Bundle state) {
+    if (state != null) {
+      Bundle extras = getIntent().getExtras();
+      applyQueryBackground(extras);
+      if (!state.containsKey("UnifiedSearchFragment_state")) {
+        if (extras != null) {
+          String query = extras.getString("query");
+          StateBuilder newBuilder = SearchFragmentState.newBuilder();
+          ((SearchFragmentStateBuilder) newBuilder).query = query;
+          state.putParcelable("UnifiedSearchFragment_state", newBuilder.build());
+        }
+      }
+      this.searchFragment.handleExtras(state);
+    }
+  }
+
+  private final void applyQueryBackground(Bundle extras) {
+    if (extras != null) {
+      boolean z = extras.getString("query") != null && !extras.getString("query").isEmpty();
+      findViewById(R.id.toolbar_layout).setBackgroundColor(
+          z ? 0 : getColor(R.color.suggestions_and_search_results_background));
+    }
+  }
+
+  @Override
+  public final boolean shouldShowNavigationUp() {
+    return (IntentUtils.isTaskRoot(this)) ? false : true;
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.search_activity);
+    searchFragment = (SearchFragment) FragmentFinder.find(this, R.id.search_fragment);
+
+    if (savedInstanceState == null) {
+      restoreSearchState(getIntent().getExtras());  // pass the extras.
+    }
+
+    setTitle("");
+
+    WindowInsetsHelper.applyPadding((ViewGroup) findViewById(R.id.search_activity_container), true, true);
+    WindowInsetsHelper.setUpSystemBars(this, dataSource.getThemeMode(), false, shouldShowNavigationUp());
+  }
+
+  @Override
+  protected final void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    setIntent(intent);
+    View findViewById = findViewById(android.R.id.content);
+    if (findViewById != null) {
+      findViewById.setTag(R.id.search_ui_match_id, null);
+    }
+    restoreSearchState(intent.getExtras());
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem menuItem) {
+    if (menuItem.getItemId() != 16908332) {
+      return super.onOptionsItemSelected(menuItem);
+    }
+    onBackPressed();
+    return true;
+  }
+
+  @Override
+  protected final void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
+    applyQueryBackground(getIntent().getExtras());
+  }
+
+  @Override
+  protected final int getActivityId() {
+    return 12;
+  }
+
+  @Override
+  public final Bundle getSavedState() {
+    return this.searchFragment.saveState();
+  }
+}

@@ -1,0 +1,340 @@
+package com.google.apps.dots.android.newsstand.search;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.android.libraries.material.opensearchbar.OpenSearchBar;
+import com.google.android.libraries.material.opensearchbar.OpenSearchView;
+import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
+import com.google.apps.dots.android.modules.search.SearchEdition;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackBarAnchorView;
+import com.google.apps.dots.android.newsstand.home.following.FilteredLibraryGroup;
+
+import j$.util.Optional;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.aaop;
+import unnamed.aayi;
+import unnamed.ProtoExtensions;
+import unnamed.DialogHelper;
+import unnamed.ItemCountPagination;
+import unnamed.ConfigUtils;
+import unnamed.ResultsAdapter;
+import unnamed.Injector;
+import unnamed.PageLifecycleHelper;
+import unnamed.ScrollingAppBarBehavior;
+import unnamed.WindowInsetsHelper;
+import unnamed.ViewPaddingHelper;
+import unnamed.EventBus;
+import unnamed.Logger;
+import unnamed.VisibilityHelper;
+import unnamed.RecyclerScrollListener;
+import unnamed.RecyclerItemDecoration;
+import unnamed.EditionProvider;
+import unnamed.ProgressiveLoadHelper;
+import unnamed.EditionConstants;
+import unnamed.SearchEditorActionListener;
+import unnamed.SearchFocusListener;
+import unnamed.SuggestionsScrollListener;
+import unnamed.SearchTextWatcher;
+import unnamed.SuggestionsController;
+import unnamed.UpdateRunnable;
+import unnamed.SearchBarListener;
+import unnamed.SearchToolbarListener;
+import unnamed.PendingRunnable;
+import unnamed.SearchPageLifecycleHelper;
+import unnamed.SearchAdapterListener;
+import unnamed.SearchLoadMoreListener;
+import unnamed.SearchDataCallback;
+import unnamed.SearchResultsTransform;
+import unnamed.SearchEditionTransform;
+import unnamed.StringUtils;
+import unnamed.ProtoBuilder2;
+import unnamed.ProtoMessage;
+import unnamed.ContainerBuilder;
+import unnamed.NotificationInfo;
+import unnamed.bu;
+import unnamed.DataTransform;
+import unnamed.SectionedAdapter;
+import unnamed.LogRequest;
+import unnamed.StateFragment;
+import unnamed.SuggestionsAdapter;
+
+public class SearchFragment extends StateFragment<SearchFragmentState> {
+
+  private static final Logger LOGGER = Logger.forClass(SearchFragment.class);
+  private Runnable pendingRunnable;
+  public Context context;
+  public DialogHelper searchSession;
+  public ResultsAdapter adapter;
+  private NSRecyclerView recyclerView;
+  private PageLifecycleHelper pageLifecycleHelper;
+  private final SuggestionsController suggestionsController;
+  private final VisibilityHelper visibilityHelper;
+  private OpenSearchBar searchBar;
+  private OpenSearchView searchView;
+  public EventBus eventBus;
+
+  public final Runnable updateRunnable;
+
+  public SearchFragment() {
+    super(SearchFragmentState.newBuilder().build(), "UnifiedSearchFragment_state", R.layout.search_fragment);
+    fragmentOptions.apply();
+    this.suggestionsController = new SuggestionsController();
+    this.visibilityHelper = new VisibilityHelper();
+    this.updateRunnable = new UpdateRunnable(this);
+  }
+
+  @Override
+  protected final boolean isRefreshEnabled() {
+    return false;
+  }
+
+  @Override
+  public final void bindState(SearchFragmentState currentState, SearchFragmentState previousState) {
+    if (getState() != null) {
+      if (TextUtils.isEmpty(currentState.getQuery()) && previousState != null) {
+        this.searchView.i();
+      }
+      if (getState() != null && !StringUtils.isNullOrEmpty(((SearchFragmentState) getState()).getHint())) {
+        this.searchView.k.setHint(((SearchFragmentState) getState()).getHint());
+      }
+      if (((SearchFragmentState) getState()).getType() == 3) {
+        // IME_ACTION_DONE
+        this.searchView.k.setImeOptions(6);
+      }
+      SuggestionsController suggestionsController = this.suggestionsController;
+      suggestionsController.local = currentState.isLocal();
+      Context context = getContext();
+      int type = currentState.getType();
+      String query = currentState.getQuery();
+      boolean z = previousState == null || currentState.getType() != previousState.getType();
+      if ((suggestionsController.adapter != null && suggestionsController.transform == null) || z) {
+        boolean local = suggestionsController.local;
+        SearchResultsTransform searchResultsTransform;
+        if (type == 1) {
+          searchResultsTransform = new SuggestionsAdapter();
+        } else if (type == 2) {
+          searchResultsTransform = new SuggestionsAdapter(null);
+        } else if (type == 3) {
+          searchResultsTransform = FilteredLibraryGroup.LOCATIONS.createTransform(context, false, false, local);
+        } else {
+          throw new IllegalArgumentException();
+        }
+        suggestionsController.transform = (SearchResultsTransform) searchResultsTransform;
+        SectionedAdapter sectionedAdapter = suggestionsController.adapter;
+        DataTransform transform = suggestionsController.transform;
+        transform.initialize();
+        sectionedAdapter.setData(transform);
+        suggestionsController.suggestionsList.ac(suggestionsController.adapter);
+      }
+      suggestionsController.setQuery(query);
+      if (!TextUtils.isEmpty(((SearchFragmentState) getState()).getQuery())
+          || ((SearchFragmentState) getState()).getFilters() != null) {
+        ReadNowEdition readNowEdition = EditionConstants.READ_NOW;
+        SearchEditionTransform searchEditionTransform = (SearchEditionTransform) ((EditionProvider)
+            Injector.getFor(getInjectionContext(), EditionProvider.class)).getDataTransform(new SearchEdition(
+                (String) ((SearchFragmentState) getState()).getQuery(),
+                (List) ((SearchFragmentState) getState()).getFilters(),
+                ((SearchFragmentState) getState()).getIndex() - 1));
+        searchEditionTransform.initialize();
+        TimeUnit unit = TimeUnit.SECONDS;
+        searchEditionTransform.configureRefresh(true, 5000L, true, true);
+        DataTransform dataTransform = searchEditionTransform;
+        if (ConfigUtils.getLayoutMode(getActivity()) == 1) {
+          dataTransform = searchEditionTransform.transform(
+              new ProgressiveLoadHelper(getContext(), searchEditionTransform.itemKey, true));
+        }
+        dataTransform = dataTransform.transform(new ItemCountPagination(searchEditionTransform.itemKey));
+        dataTransform = dataTransform.transform(new SearchDataCallback(this, getContext()));
+        this.adapter.setData(dataTransform);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        suggestionsController.setQuery(((SearchFragmentState) getState()).getQuery());
+        suggestionsController.suggestionsList.setVisibility(View.GONE);
+        suggestionsController.searchView.c();
+        this.searchView.k.clearFocus();
+        return;
+      }
+      this.recyclerView.setVisibility(View.GONE);
+      suggestionsController.showSuggestions(((SearchFragmentState) getState()).getQuery());
+      this.searchView.k.requestFocus();
+    }
+  }
+
+  @Override
+  protected final LogRequest decorateLogRequest(LogRequest request) {
+    ProtoBuilder2 protoBuilder = (ProtoBuilder2) ProtoMessage.a.m();
+    Integer suggestionId = ((SearchFragmentState) getState()).getSuggestionId();
+    int i = 0;
+    if (suggestionId != null) {
+      int intValue = (int) suggestionId;
+      protoBuilder.B();
+      ProtoMessage protoMessage = (ProtoMessage) protoBuilder.b;
+      protoMessage.b |= 268435456;
+      protoMessage.r = intValue;
+      i = 1;
+    }
+    String token = ((SearchFragmentState) getState()).getToken();
+    if (token != null) {
+      protoBuilder.B();
+      ProtoMessage protoMessage2 = (ProtoMessage) protoBuilder.b;
+      protoMessage2.b |= 536870912;
+      protoMessage2.s = token;
+      i = 1;
+    }
+    if (i != 0) {
+      ContainerBuilder containerBuilder = (ContainerBuilder) NotificationInfo.a.m();
+      containerBuilder.B();
+      NotificationInfo notificationInfo = (NotificationInfo) containerBuilder.b;
+      ProtoMessage protoMessage3 = (ProtoMessage) protoBuilder.y();
+      protoMessage3.getClass();
+      notificationInfo.d = protoMessage3;
+      notificationInfo.b |= 8;
+      return (LogRequest) request.withExtension(ProtoExtensions.wrap((NotificationInfo) containerBuilder.y()));
+    }
+    return request;
+  }
+
+  @Override
+  protected final Optional<Integer> getVisualElementId() {
+    return Optional.of(88503);
+  }
+
+  @Override
+  protected final Optional<View> getScrollableView() {
+    return Optional.ofNullable(this.recyclerView);
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    this.visibilityHelper.update(isVisibleToUser(), true);
+    this.recyclerView.animatorScheduler.setPaused(false);
+  }
+
+  @Override
+  public final void onPause() {
+    super.onPause();
+    this.visibilityHelper.update(isVisibleToUser(), false);
+    this.recyclerView.animatorScheduler.setPaused(true);
+  }
+
+  @Override
+  public final void onVisibilityChanged(boolean isVisible) {
+    super.onVisibilityChanged(isVisible);
+    VisibilityHelper visibilityHelper = this.visibilityHelper;
+    if (visibilityHelper.isAttached()) {
+      visibilityHelper.update(isVisible, !isHidden());
+    }
+  }
+
+  @Override
+  protected final Logger getLogger() {
+    return LOGGER;
+  }
+
+  @Override
+  public final RecyclerView getRecyclerView() {
+    return this.recyclerView;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    super.onDestroyView();
+    this.recyclerView.animatorScheduler.cancelAll();
+    if (this.pendingRunnable != null) {
+      this.eventBus.unregister(this.pendingRunnable);
+    }
+    this.pageLifecycleHelper.stop();
+    VisibilityHelper visibilityHelper = this.visibilityHelper;
+    visibilityHelper.detach(this.recyclerView);
+    this.recyclerView.ac(null);
+    this.recyclerView.Y(null);
+  }
+
+  @Override
+  public final void onViewCreated(View view) {
+    this.recyclerView = (NSRecyclerView) view.findViewById(R.id.search_results_list);
+    this.searchBar = (OpenSearchBar) view.findViewById(R.id.open_search_bar);
+    SnackBarAnchorView snackBarAnchor = (SnackBarAnchorView) view.findViewById(R.id.snack_bar_anchor);
+    if (snackBarAnchor != null) {
+      snackBarAnchor.anchored = true;
+    }
+    this.searchView = (OpenSearchView) view.findViewById(R.id.open_search_view);
+    this.searchView.findViewById(R.id.open_search_view_search_prefix).setVisibility(View.GONE);
+    this.searchBar.D.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
+    aayi openSearchViewBase = this.searchView;
+    openSearchViewBase.r = true;
+    openSearchViewBase.f(false);
+    this.searchView.k.setEllipsize(TextUtils.TruncateAt.END);
+    this.searchView.l();
+    View view2 = this.rootView;
+    bu activity = getActivity();
+    SuggestionsController suggestionsController = this.suggestionsController;
+    suggestionsController.suggestionsList = (NSRecyclerView) view2.findViewById(R.id.suggestions_recycler);
+    suggestionsController.resultsList = (NSRecyclerView) view2.findViewById(R.id.search_results_list);
+    suggestionsController.searchView = (OpenSearchView) view2.findViewById(R.id.open_search_view);
+    suggestionsController.searchBar = (OpenSearchBar) view2.findViewById(R.id.open_search_bar);
+    RecyclerView recyclerView = suggestionsController.suggestionsList;
+    view2.getContext();
+    recyclerView.af(new LinearLayoutManager(1));
+    suggestionsController.suggestionsList.ae(null);
+    SectionedAdapter sectionedAdapter = new SectionedAdapter(null);
+    sectionedAdapter.hideLoadingView();
+    sectionedAdapter.hideErrorView();
+    sectionedAdapter.hideEmptyView();
+    sectionedAdapter.animateUpdates = false;
+    suggestionsController.adapter = sectionedAdapter;
+    suggestionsController.suggestionsList.t(
+        new SuggestionsScrollListener(suggestionsController, view2));
+    EditText editText = suggestionsController.searchView.k;
+    editText.setOnFocusChangeListener(
+        new SearchFocusListener(suggestionsController));
+    editText.addTextChangedListener(
+        new SearchTextWatcher(suggestionsController));
+    Context context = view2.getContext();
+    editText.setOnEditorActionListener(
+        new SearchEditorActionListener(
+            suggestionsController, activity, context));
+    this.adapter = new ResultsAdapter();
+    this.adapter.itemListener = new SearchAdapterListener(this);
+    this.adapter.loadMoreListener = new SearchLoadMoreListener(this);
+    this.recyclerView.ac(this.adapter);
+    this.recyclerView.t(new RecyclerItemDecoration());
+    this.recyclerView.animatorScheduler.addListener(new RecyclerScrollListener());
+    VisibilityHelper visibilityHelper = this.visibilityHelper;
+    visibilityHelper.attach(getLifecycle(), this.recyclerView);
+    visibilityHelper.update(isVisibleToUser(), false);
+    NSRecyclerView nSRecyclerView2 = this.recyclerView;
+    this.pageLifecycleHelper = new SearchPageLifecycleHelper(this, nSRecyclerView2);
+    this.pageLifecycleHelper.start();
+    ((aaop) this.searchBar.getLayoutParams()).b = new ScrollingAppBarBehavior();
+    this.searchBar.u(new SearchBarListener(this));
+    this.searchView.g.r(R.menu.search);
+    this.searchView.g.u(new SearchToolbarListener(this));
+    EventBus eventBus = this.eventBus;
+    PendingRunnable pendingRunnable = new PendingRunnable(this);
+    eventBus.register(pendingRunnable);
+    this.pendingRunnable = pendingRunnable;
+    WindowInsetsHelper.applyBottomPadding((ViewGroup) view.findViewById(R.id.suggestions_recycler));
+    ViewGroup viewGroup = (ViewGroup) this.searchView.findViewById(R.id.open_search_view_content_list);
+    if (viewGroup != null) {
+      viewGroup.setClipToPadding(false);
+      ViewPaddingHelper viewPaddingHelper = new ViewPaddingHelper(viewGroup, 1);
+      viewPaddingHelper.configure();
+      viewPaddingHelper.apply();
+      viewGroup.setBackgroundColor(
+          getResources().getColor(R.color.suggestions_and_search_results_background));
+    }
+    this.searchView.findViewById(R.id.open_search_view_divider).setBackgroundColor(
+        getResources().getColor(R.color.suggestions_and_search_results_background));
+  }
+}

@@ -1,0 +1,55 @@
+package com.google.apps.dots.android.newsstand.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import unnamed.FragmentFinder;
+import unnamed.ActivityFragment;
+import unnamed.BaseSuggestActivity;
+
+public class SuggestAllActivity extends BaseSuggestActivity {
+  private ActivityFragment fragment;
+
+  private final void passExtras(Bundle bundle) {
+    if (bundle != null) {
+      fragment.handleExtras(bundle);
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.suggest_all_activity);
+    fragment = (ActivityFragment) FragmentFinder.find(
+        this, R.id.suggest_all_activity_fragment);
+    if (savedInstanceState == null) {
+      passExtras(getIntent().getExtras());
+    }
+  }
+
+  @Override
+  protected final void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    passExtras(intent.getExtras());
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      onBackPressed();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+  @Override
+  protected final int getActivityId() {
+    return 12;
+  }
+
+  @Override
+  public final Bundle getSavedState() {
+    return fragment.saveState();
+  }
+}

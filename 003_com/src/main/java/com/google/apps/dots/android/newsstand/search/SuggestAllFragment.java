@@ -1,0 +1,87 @@
+package com.google.apps.dots.android.newsstand.search;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+
+import unnamed.DialogHelper;
+import unnamed.ResultsAdapter;
+import unnamed.Injector;
+import unnamed.EventBus;
+import unnamed.Logger;
+import unnamed.StateListFragment;
+import unnamed.SuggestionsAdapter;
+import unnamed.SuggestAllRefreshCallback;
+import unnamed.ScrollCallback;
+import unnamed.SuggestAllAdapterListener;
+
+public class SuggestAllFragment
+    extends StateListFragment<SuggestAllState> {
+
+  private static final Logger LOGGER = Logger.forClass(SuggestAllFragment.class);
+  private Runnable refreshRunnable;
+  private NSRecyclerView recyclerView;
+  private AppBarLayout appBar;
+  public ResultsAdapter adapter;
+  public DialogHelper dependencies;
+  public final Runnable scrollCallback;
+
+  public SuggestAllFragment() {
+    super(null, "SuggestAllState_state", R.layout.suggest_all_fragment);
+    fragmentOptions.apply();
+    this.scrollCallback = new ScrollCallback(this);
+  }
+
+  @Override
+  protected final boolean isRefreshEnabled() {
+    return false;
+  }
+
+  public final void applyState(SuggestAllState state) {
+    setAppBarTitle(this.appBar, state.query, false);
+    getContext();
+    SuggestionsAdapter suggestionsAdapter = new SuggestionsAdapter();
+    suggestionsAdapter.setQuery(state.label);
+    suggestionsAdapter.initialize();
+    this.adapter.setData(suggestionsAdapter);
+  }
+
+  @Override
+  protected final Logger getLogger() {
+    return LOGGER;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    super.onDestroyView();
+    if (this.refreshRunnable != null) {
+      EventBus eventBus = (EventBus) Injector.get(EventBus.class);
+      eventBus.unregister(this.refreshRunnable);
+    }
+  }
+
+  @Override
+  public final void onViewCreated(View view) {
+    this.recyclerView = (NSRecyclerView) view.findViewById(R.id.suggest_all_results_list);
+    NSRecyclerView nSRecyclerView = (NSRecyclerView) this.recyclerView;
+    getContext();
+    nSRecyclerView.af(new LinearLayoutManager(1));
+    this.recyclerView.ae(null);
+    this.adapter = new ResultsAdapter();
+    this.adapter.itemListener = new SuggestAllAdapterListener(this);
+    this.appBar = (AppBarLayout) view.findViewById(R.id.toolbar_layout);
+    EventBus eventBus = (EventBus) Injector.get(EventBus.class);
+    SuggestAllRefreshCallback suggestAllRefreshCallback = new SuggestAllRefreshCallback(this);
+    eventBus.register(suggestAllRefreshCallback);
+    this.refreshRunnable = suggestAllRefreshCallback;
+    this.recyclerView.ac(this.adapter);
+    setAppBarScrollFlags(this.appBar, 6, 8);
+  }
+
+  @Override
+  public final void bindState(SuggestAllState state, SuggestAllState previousState) {
+    applyState(state);
+  }
+}

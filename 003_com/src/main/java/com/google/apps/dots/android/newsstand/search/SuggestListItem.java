@@ -1,0 +1,284 @@
+package com.google.apps.dots.android.newsstand.search;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
+
+import j$.util.Optional;
+
+import unnamed.A2PathKeys;
+import unnamed.A2Tracker;
+import unnamed.AppContext;
+import unnamed.BindingHelper;
+import unnamed.ClickIds;
+import unnamed.ClickListenerFactory;
+import unnamed.ClickSource;
+import unnamed.CollectionType2;
+import unnamed.EditionActionBinder;
+import unnamed.EditionActionBuilder;
+import unnamed.EditionActions;
+import unnamed.EditionIconBuilder;
+import unnamed.EditionLookup;
+import unnamed.EditionStateMapper;
+import unnamed.IconData;
+import unnamed.ImpressionLogger;
+import unnamed.Injector;
+import unnamed.NotificationInfo;
+import unnamed.NotificationInfoBuilder;
+import unnamed.PathBuilder;
+import unnamed.PathProto;
+import unnamed.PropertyBag;
+import unnamed.ProtoMessage;
+import unnamed.ProtoMessageBuilder;
+import unnamed.QueryTitle;
+import unnamed.ScreenState;
+import unnamed.ScreenType;
+import unnamed.SearchResourceIds;
+import unnamed.SearchSuggestBuilder;
+import unnamed.SearchSuggestProto;
+import unnamed.ShelfPropertyKeys;
+import unnamed.SingleTitle;
+import unnamed.SuggestItem;
+import unnamed.SuggestItemBinder;
+import unnamed.SuggestKeys;
+import unnamed.SuggestTitle;
+import unnamed.amob;
+
+/**
+ * Row view for one search suggestion. Binding goes through a SuggestItemBinder, and the keys it
+ * binds are listed in boundKeys.
+ */
+public class SuggestListItem extends NSBindingLinearLayout {
+
+  /**
+   * bindSuggestItem publishes this array under BOUND_KEYS_KEY next to the values it writes, so
+   * keep it in step with the keys the binder reads.
+   */
+  public static final int[] boundKeys = new int[] {
+      SuggestKeys.TEXT.id,
+      SuggestKeys.QUERY.id,
+      SearchResourceIds.ITEM_KEY.id
+  };
+
+  @Override
+  protected final void setUpBindingHelper(BindingHelper bindingHelper) {
+    bindingHelper.setBindingAdapter(new SuggestItemBinder(this));
+  }
+
+  public SuggestListItem(Context context) {
+    super(context);
+  }
+
+  public SuggestListItem(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public SuggestListItem(Context context, AttributeSet attrs,
+      int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  /**
+   * A null or empty query yields a SingleTitle of the suggested text alone. Otherwise a QueryTitle
+   * keeps both the query and the suggestion.
+   */
+  public static SuggestTitle createSuggestTitle(String query, String suggestedText) {
+    if (TextUtils.isEmpty(query)) {
+      return new SingleTitle(suggestedText);
+    } else {
+      return new QueryTitle(query, suggestedText);
+    }
+  }
+
+  /**
+   * PATH_KEY is always written. The search-suggest part carrying the query is attached only when
+   * amob.c(query) is false.
+   */
+  public static void logSuggestItemClick(PropertyBag propertyBag, String query) {
+    A2Path path = A2Tracker.getPath(CollectionType2.SEARCH_SUGGEST_ITEM);
+    A2Tracker tracker = Injector.get(A2Tracker.class);
+    PathBuilder pathBuilder = path.getBuilder();
+    if (!amob.c(query)) {
+      SearchSuggestBuilder search = A2Tracker.newSuggestBuilder(pathBuilder);
+      search.B();
+      SearchSuggestProto suggest = (SearchSuggestProto) search.b;
+      // Presence bit for query, set together with the field.
+      suggest.bitField |= 0x40000;
+      suggest.query = query;
+      pathBuilder.B();
+      PathProto pathProto = (PathProto) pathBuilder.b;
+      pathProto.searchSuggest = (SearchSuggestProto) search.y();
+      // Presence bit for searchSuggest on the path, set together with the field.
+      pathProto.bitField |= 0x10;
+    }
+    propertyBag.put(A2PathKeys.PATH_KEY, path);
+  }
+
+  /**
+   * Fills propertyBag with everything the row binds: layout, icon, text, title, click and
+   * impression logging, an optional click listener and edition actions. The logging path is
+   * written last.
+   */
+  public static void bindSuggestItem(Context context, PropertyBag propertyBag, String query,
+      SuggestItem suggestItem, ClickSource clickSource, Account account, boolean hasIcon,
+      boolean hasOnClickListener, boolean subscribeClicked, Optional<NotificationInfo> suggestionLoggingData, int id) {
+    propertyBag.put(ShelfPropertyKeys.LAYOUT_KEY,
+        hasIcon ? 2131559339 : 2131560130);
+    propertyBag.put(ShelfPropertyKeys.BOUND_KEYS_KEY, boundKeys);
+
+    // A missing state falls back to the default instance, so later reads of state.screen never
+    // dereference null.
+    ScreenState state = suggestItem.state == null ? ScreenState.DEFAULT_INSTANCE : suggestItem.state;
+
+    // The item carries its own icon.
+    if ((suggestItem.bitField & 0x10) != 0) {
+      propertyBag.put(SuggestKeys.ICON,
+          suggestItem.icon == null ? IconData.DEFAULT_INSTANCE : suggestItem.icon);
+      EditionIconBuilder builder = new EditionIconBuilder(
+          suggestItem.icon == null ? IconData.DEFAULT_INSTANCE : suggestItem.icon);
+      builder.setState(EditionStateMapper.map(state));
+      builder.setIconSize(
+          AppContext.get().getResources().getDimension(2131167473));
+      // hasIcon also picks the layout above, so the icon is marked selected only in that layout.
+      if (hasIcon) {
+        builder.setSelected();
+      }
+      builder.writeTo(propertyBag, context.getResources());
+    } else {
+      // With no icon on the item, a resource icon is used instead, picked by amob.c(query), and
+      // ICON_DIMEN is set alongside it.
+      EditionIconBuilder builder =
+          EditionIcon.fromResource(amob.c(query) ? 2131231960 : 2131231321);
+      builder.setTextColor(2131102557);
+      builder.writeTo(propertyBag, context.getResources());
+      propertyBag.put(SuggestKeys.ICON_DIMEN, 2131165449);
+    }
+
+    // When bit 1 is clear, title and subtitle are joined with no separator, e.g. "Foo" and "Bar"
+    // give "FooBar".
+    propertyBag.put(SuggestKeys.TEXT, (suggestItem.bitField & 1) != 0 ? suggestItem.text
+        : suggestItem.title + suggestItem.subtitle);
+    propertyBag.put(SuggestKeys.TITLE, createSuggestTitle(query, suggestItem.title));
+
+    ScreenType searchScreen = ScreenType.forNumber(state.screen);
+    // An unrecognised screen number compares as UNKNOWN, so only a SCREEN_SEARCH state gets the
+    // content description.
+    if ((searchScreen == null ? ScreenType.UNKNOWN : searchScreen) == ScreenType.SCREEN_SEARCH) {
+      propertyBag.put(SuggestKeys.CONTENT_DESCRIPTION, context.getString(2131952771,
+          suggestItem.title));
+    }
+
+    // Only a non-empty subtitle is put, so an empty one leaves SUBTITLE unset.
+    if (!suggestItem.subtitle.isEmpty()) {
+      propertyBag.put(SuggestKeys.SUBTITLE, suggestItem.subtitle);
+    }
+
+    String nonNullQuery = amob.b(query);
+
+    // Logging!
+    Optional<NotificationInfo> maybeLoggingData = suggestionLoggingData;
+    // The caller's logging data is reused as is unless its content lacks the 0x400 query bit. In
+    // that case it is replaced by a rebuilt copy that carries nonNullQuery.
+    if (!suggestionLoggingData.isEmpty() && !amob.c(nonNullQuery)) {
+      ProtoMessage content = suggestionLoggingData.get().content;
+      if (((content == null ? ProtoMessage.DEFAULT_INSTANCE : content).bitField & 0x400) == 0) {
+        // If no query in the logging data, create one with the current logged query.
+        NotificationInfoBuilder notificationInfo =
+            (NotificationInfoBuilder) suggestionLoggingData.get().G();
+        ProtoMessage currentContent = ((NotificationInfo) notificationInfo.b).content;
+        ProtoMessageBuilder contentBuilder = (ProtoMessageBuilder)
+            (currentContent == null ? ProtoMessage.DEFAULT_INSTANCE : currentContent).G();
+        contentBuilder.B();
+        ProtoMessage updatedContent = (ProtoMessage) contentBuilder.b;
+        updatedContent.bitField |= 0x400;
+        updatedContent.query = nonNullQuery;
+        ProtoMessage protoMessage = (ProtoMessage) contentBuilder.y();
+        notificationInfo.B();
+        NotificationInfo info = (NotificationInfo) notificationInfo.b;
+        info.content = protoMessage;
+        info.bitField |= 8;
+        maybeLoggingData = Optional.of((NotificationInfo) notificationInfo.y());
+      }
+    }
+
+    // The click id hashes the item text followed by the query, so the same suggestion under two
+    // queries gets two ids. String.valueOf makes a null text hash as "null".
+    propertyBag.put(SuggestKeys.CLICK_DATA, ClickIds.createClickId(
+        propertyBag, String.valueOf(suggestItem.text).concat(nonNullQuery).hashCode(),
+        id,
+        109117,
+        maybeLoggingData));
+
+    // The query's hash widened to long, so every row logged for one query shares this impression
+    // id.
+    long impressionId = nonNullQuery.hashCode();
+    // The impression payload sets the query twice: on the notification info itself and on its
+    // content.
+    NotificationInfoBuilder impressionInfo =
+        (NotificationInfoBuilder) NotificationInfo.DEFAULT_INSTANCE.m();
+    impressionInfo.B();
+    NotificationInfo impressionData = (NotificationInfo) impressionInfo.b;
+    impressionData.bitField |= 0x400;
+    impressionData.query = nonNullQuery;
+    ProtoMessageBuilder impressionContent = (ProtoMessageBuilder) ProtoMessage.DEFAULT_INSTANCE.m();
+    impressionContent.B();
+    ProtoMessage impressionContentData = (ProtoMessage) impressionContent.b;
+    impressionContentData.bitField |= 0x400;
+    impressionContentData.query = nonNullQuery;
+    ProtoMessage builtContent = (ProtoMessage) impressionContent.y();
+    impressionInfo.B();
+    NotificationInfo impressionDataWithContent = (NotificationInfo) impressionInfo.b;
+    impressionDataWithContent.content = builtContent;
+    impressionDataWithContent.bitField |= 8;
+    ImpressionLogger.logImpression(propertyBag, 131967,
+        impressionId, Optional.of((NotificationInfo) impressionInfo.y()),
+        -1);
+
+    // Stays null unless the item has the 0x20 bit. With hasOnClickListener set, a null listener is
+    // still put.
+    View.OnClickListener onClickListener = null;
+    // The item offers a subscribe action.
+    if ((suggestItem.bitField & 0x20) != 0) {
+        ClickListenerFactory clickListenerFactory = Injector.get(ClickListenerFactory.class);
+        Edition edition = EditionLookup.getEditionFor(state);
+        onClickListener =
+            clickListenerFactory.create(
+                state, edition, CollectionType2.SEARCH_SUGGEST_ITEM, true);
+        propertyBag.put(SuggestKeys.EDITION, edition);
+    }
+
+    if (hasOnClickListener) {
+        propertyBag.put(SuggestKeys.ON_CLICK_LISTENER, onClickListener);
+    }
+
+    propertyBag.put(SuggestKeys.QUERY, query);
+
+    // Edition actions are bound only for a SCREEN_EDITION state whose edition has actions. For a
+    // curated topic, the edition must also not suppress them.
+    ScreenType editionScreen = ScreenType.forNumber(state.screen);
+    if ((editionScreen == null ? ScreenType.UNKNOWN : editionScreen) == ScreenType.SCREEN_EDITION) {
+      Edition edition = EditionLookup.getEditionFor(state);
+      if (edition != null && edition.hasActions() && (!(edition instanceof CuratedTopicEdition) || !((CuratedTopicEdition) edition).suppressesActions())) {
+        EditionActionBinder editionActionBinder = Injector.get(EditionActionBinder.class);
+        EditionActionBuilder eaBuilder = EditionActions.createBuilder();
+        eaBuilder.setEdition(edition);
+        eaBuilder.setAccount(account);
+        eaBuilder.setClickSource(clickSource);
+        eaBuilder.setHideDismissOption(true);
+        eaBuilder.setSubscribeClicked(subscribeClicked);
+
+        editionActionBinder.bind(propertyBag, eaBuilder.build(), suggestItem.title);
+      }
+    }
+
+    logSuggestItemClick(propertyBag, query);
+  }
+}

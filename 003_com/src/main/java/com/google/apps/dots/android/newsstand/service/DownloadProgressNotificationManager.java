@@ -1,0 +1,22 @@
+package com.google.apps.dots.android.newsstand.service;
+
+import android.app.Notification;
+import android.app.Service;
+import android.os.Build;
+
+public final class DownloadProgressNotificationManager {
+    public static Notification notification;
+
+    /**
+     * Leaves the foreground state and removes the notification.
+     */
+    public static void hideNotification(Service service) {
+        // The int overload exists from API 24; flag 1 is STOP_FOREGROUND_REMOVE. Older releases
+        // only take the boolean form.
+        if (Build.VERSION.SDK_INT >= 24) {
+            service.stopForeground(1);
+        } else {
+            service.stopForeground(true);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.apps.dots.android.newsstand.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import unnamed.Logger;
+import unnamed.SyncAdapter;
+
+public class SyncAdapterService extends Service {
+
+  public static final Logger logger = Logger.forClass(SyncAdapterService.class);
+
+  private SyncAdapter syncAdapter;
+
+  /**
+   * The adapter is created on the first bind and then reused, so every later bind gets the same
+   * binder.
+   */
+  @Override
+  public final IBinder onBind(Intent intent) {
+    if (syncAdapter == null) {
+      syncAdapter = new SyncAdapter(this);
+    }
+    return syncAdapter.getSyncAdapterBinder();
+  }
+}

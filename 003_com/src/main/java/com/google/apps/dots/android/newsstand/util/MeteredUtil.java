@@ -1,0 +1,105 @@
+package com.google.apps.dots.android.newsstand.util;
+
+import android.view.View;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ArticleMonetizationInfo;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ArticleMonetizationInfo$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
+
+public final class MeteredUtil {
+
+  /**
+   * Only views[0] is read: an empty array throws ArrayIndexOutOfBoundsException, and later views
+   * are ignored.
+   */
+  public static void addMonetizationInfoPlaceholders(View... views) {
+    A2TaggingUtil a2TaggingUtil = NSInject.get(A2TaggingUtil.class);
+    A2Elements a2Elements = NSInject.get(A2Elements.class);
+    // Only the first view is tagged.
+    for (int i = 0; i <= 0; i++) {
+      View view = views[i];
+      // A null view or a view without an A2 context is skipped and nothing is written.
+      if (view == null) {
+        continue;
+      }
+
+      A2Context viewA2Context = a2TaggingUtil.getViewA2Context(view);
+      if (viewA2Context == null) {
+        continue;
+      }
+
+      PlayNewsstand$Element$Builder a2EltBuilder = viewA2Context.path().target();
+      PlayNewsstand$ClientAnalytics$Builder clientAnalyticsBuilder =
+          A2Elements.clientAnalytics(a2EltBuilder);
+      // Adds an empty monetization info when none is set yet.
+      if ((clientAnalyticsBuilder.instance.bitField0_ & 0x10) == 0) {
+        PlayNewsstand$ArticleMonetizationInfo placeholder =
+            PlayNewsstand$ArticleMonetizationInfo.DEFAULT_INSTANCE;
+        // The builder may hold an immutable message; copying first keeps the write off the shared
+        // instance.
+        if (!clientAnalyticsBuilder.instance.isMutable()) {
+          clientAnalyticsBuilder.copyOnWriteInternal();
+        }
+        PlayNewsstand$ClientAnalytics clientAnalytics = clientAnalyticsBuilder.instance;
+        placeholder.getClass();
+        clientAnalytics.articleMonetizationInfo_ = placeholder;
+        // Setting the presence bit together with the field keeps the check above from adding a
+        // second placeholder.
+        clientAnalytics.bitField0_ |= 0x10;
+      }
+
+      if (!a2EltBuilder.instance.isMutable()) {
+        a2EltBuilder.copyOnWriteInternal();
+      }
+      PlayNewsstand$Element element = a2EltBuilder.instance;
+      // The client analytics is always written back into the element, even when no placeholder was
+      // added.
+      PlayNewsstand$ClientAnalytics builtClientAnalytics = clientAnalyticsBuilder.build();
+      builtClientAnalytics.getClass();
+      element.clientAnalytics_ = builtClientAnalytics;
+      element.bitField0_ |= 0x10;
+
+      PlayNewsstand$ArticleMonetizationInfo monetizationInfo =
+          clientAnalyticsBuilder.instance.articleMonetizationInfo_;
+      if (monetizationInfo == null) {
+        monetizationInfo = PlayNewsstand$ArticleMonetizationInfo.DEFAULT_INSTANCE;
+      }
+
+      // Stores the modified context on the view.
+      a2TaggingUtil.updateViewA2Tag(view, viewA2Context);
+    }
+  }
+
+  /**
+   * Returns an already-completed future holding restrictionType_ 1 and accessReason_ 1, with
+   * presence bits 1 and 2 set.
+   */
+  public static ListenableFuture<PlayNewsstand$ArticleMonetizationInfo>
+      getUnrestrictedMonetizationInfoFuture() {
+    PlayNewsstand$ArticleMonetizationInfo$Builder builder =
+        PlayNewsstand$ArticleMonetizationInfo.DEFAULT_INSTANCE.createBuilder();
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWriteInternal();
+    }
+    PlayNewsstand$ArticleMonetizationInfo info = builder.instance;
+    info.restrictionType_ = 1;
+    info.bitField0_ |= 1;
+    if (!builder.instance.isMutable()) {
+      builder.copyOnWriteInternal();
+    }
+    PlayNewsstand$ArticleMonetizationInfo updatedInfo = builder.instance;
+    updatedInfo.accessReason_ = 1;
+    updatedInfo.bitField0_ |= 2;
+    return
+        Futures.immediateFuture(builder.build());
+  }
+}

@@ -1,0 +1,134 @@
+package com.google.apps.dots.android.newsstand.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.R;
+import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogButtonClickEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogShownEvent;
+import com.google.apps.dots.android.newsstand.analytics2.A2Context;
+import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
+import com.google.apps.dots.android.newsstand.analytics2.A2Path;
+import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager;
+import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.proto.client.nano.DotsShared;
+
+/**
+ * Article blocking dialog asking the user to verify a subscription. Verify opens
+ * PsvChallengeDialog and decline removes the pending verification.
+ */
+public class PsvRequiredDialog extends SimpleArticleBlockingDialog {
+
+  public PsvRequiredDialog(Context context) {
+    this(context, null);
+  }
+
+  public PsvRequiredDialog(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public PsvRequiredDialog(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  @Override
+  public void init(final DotsShared.PostSummary postSummary, Edition edition,
+      final Edition originalEdition, EditionSummary editionSummary,
+      ArticleBlockingDialog.DialogEventListener eventListener, final View view,
+      boolean isOffline) {
+    // Runs first so the button labels, listeners and header set below replace whatever the base
+    // init sets.
+    super.init(postSummary, edition, originalEdition, editionSummary, eventListener, view,
+        isOffline);
+    primaryButton.setText(R.string.verify_button);
+    primaryButton.setOnClickListener(new SafeOnClickListener() {
+      @Override
+      public void onClickSafely(View view, Activity activity) {
+        tryStartPsvChallenge();
+        new PsvRequiredDialogButtonClickEvent(originalEdition, postSummary.postId,
+            PsvRequiredDialogButtonClickEvent.PsvRequiredDialogButton.VERIFY).fromView(view)
+            .track(false);
+      }
+    });
+    A2Path verifyButtonA2Path = A2Elements.psvRequiredDialogButton(true);
+    // The A2Context tag lets analytics tell the verify button apart from the decline button.
+    primaryButton.setTag(R.id.tagA2Context, new A2Context(verifyButtonA2Path));
+    secondaryButton.setText(R.string.psv_decline_button);
+    secondaryButton.setOnClickListener(new SafeOnClickListener() {
+      @Override
+      public void onClickSafely(View view, Activity activity) {
+        removePsvPending();
+        new PsvRequiredDialogButtonClickEvent(originalEdition, postSummary.postId,
+            PsvRequiredDialogButtonClickEvent.PsvRequiredDialogButton.DECLINE).fromView(view)
+            .track(false);
+      }
+    });
+    secondaryButton.setVisibility(View.VISIBLE);
+    A2Path declineButtonA2Path = A2Elements.psvRequiredDialogButton(false);
+    secondaryButton.setTag(R.id.tagA2Context, new A2Context(declineButtonA2Path));
+    Context appContext = NSDepend.appContext();
+    // Requires editionSummary.appFamilySummary to be non-null. The title is formatted with the app
+    // family name.
+    headerView.setText(appContext.getResources().getString(R.string.psv_pending_title,
+        editionSummary.appFamilySummary.getName()));
+  }
+
+  @Override
+  public ArticleBlockingManager.ArticleBlockingType getArticleBlockingType() {
+    return ArticleBlockingManager.ArticleBlockingType.PSV_REQUIRED;
+  }
+
+  /**
+   * Lays the dialog out full width, content height and centered. It goes through baseInit, not the
+   * init override above.
+   */
+  public static ArticleBlockingDialog instantiate(Context context,
+      DotsShared.PostSummary postSummary, Edition originalEdition, Edition purchasingEdition,
+      EditionSummary postEditionSummary,
+      ArticleBlockingDialog.DialogEventListener dialogEventListener, View clickedPostView,
+      boolean isOffline) {
+    PsvRequiredDialog d = new PsvRequiredDialog(context);
+    d.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    d.baseInit(postSummary, originalEdition, purchasingEdition, postEditionSummary,
+        dialogEventListener, clickedPostView, isOffline);
+    return d;
+  }
+
+  protected void tryStartPsvChallenge() {
+    // Offline, only a toast is shown, because the challenge needs the network.
+    if (isOffline) {
+      Toast.makeText(getContext(), getResources().getString(R.string.must_be_online),
+          Toast.LENGTH_SHORT).show();
+    } else {
+      // Uses the original edition's app family, not the purchasing edition's.
+      PsvChallengeDialog.show(AndroidUtil.getNSActivityFromView(this),
+          originalEditionSummary.appFamilySummary.appFamilyId, originalEdition);
+    }
+  }
+
+  protected void removePsvPending() {
+    // Clears the pending verification for the currently signed-in account only.
+    NSDepend.subscriptionUtil().removePsvPending(NSDepend.prefs().getAccount(),
+        originalEditionSummary);
+  }
+
+  @Override
+  public void sendArticleBlockingDialogShownAnalyticsEvent() {
+    new PsvRequiredDialogShownEvent(originalEdition, postId).fromView(this).track(false);
+  }
+
+  @Override
+  protected A2Path a2ElementPath() {
+    return A2Elements.psvRequiredDialog();
+  }
+}

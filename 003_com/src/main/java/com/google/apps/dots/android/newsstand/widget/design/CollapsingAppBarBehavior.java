@@ -1,0 +1,86 @@
+package com.google.apps.dots.android.newsstand.widget.design;
+
+import android.content.Context;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Custom behavior for AppBarLayout, this overrides 'super' flinging behaviour while the
+ * collapsing toolbar is expanded.
+ */
+public class CollapsingAppBarBehavior extends AppBarLayout.Behavior {
+  private static final int FLING_VELOCITY_THRESHOLD = 500;
+  private VelocityTracker velocityTracker;
+
+  public CollapsingAppBarBehavior() {
+    super();
+    this.velocityTracker = VelocityTracker.obtain();
+  }
+
+  public CollapsingAppBarBehavior(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    velocityTracker = VelocityTracker.obtain();
+  }
+
+  @Override
+  public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child,
+      MotionEvent ev) {
+    boolean intercepted = super.onInterceptTouchEvent(parent, child, ev);
+
+    // Recorded after super, so the interception result is unchanged. Every event offered for
+    // interception feeds the fling velocity below.
+    velocityTracker.addMovement(ev);
+
+    return intercepted;
+  }
+
+  @Override
+  public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout child,
+      View target, float velocityX, float velocityY) {
+    NSCollapsingToolbarLayout toolbarLayout = findCollapsingToolbar(child);
+
+    // While expanded, the fling is always reported as consumed, so the target does not fling, even
+    // when the bar is not collapsed.
+    boolean returnValue = true;
+
+    if (toolbarLayout != null && toolbarLayout.getState() == NSCollapsingToolbarLayout.State.EXPANDED) {
+      // Units of 1000 give pixels per second, so the threshold is 500 px/s. Negative Y velocity
+      // means an upward finger motion.
+      velocityTracker.computeCurrentVelocity(1000);
+
+      if (velocityTracker.getYVelocity() < -FLING_VELOCITY_THRESHOLD) {
+        // Collapses with animation only on a fast upward fling; slower flings leave the bar
+        // expanded.
+        child.setExpanded(false, true);
+      }
+    } else {
+      returnValue = super.onNestedPreFling(
+          coordinatorLayout, child, target, velocityX, velocityY);
+    }
+
+    return returnValue;
+  }
+
+  /**
+   * Searches direct children only and returns the first match, or null if there is none.
+   */
+  private NSCollapsingToolbarLayout findCollapsingToolbar(ViewGroup viewGroup) {
+    NSCollapsingToolbarLayout toolbarLayout = null;
+
+    for (int i = 0; i < viewGroup.getChildCount(); i++) {
+      View view = viewGroup.getChildAt(i);
+
+      if (view instanceof NSCollapsingToolbarLayout) {
+        toolbarLayout = (NSCollapsingToolbarLayout) view;
+        break;
+      }
+    }
+
+    return toolbarLayout;
+  }
+}

@@ -1,0 +1,13 @@
+package com.google.apps.dots.android.newsstand.widget.pulltorefresh;
+
+/**
+ * Defines an interface that supports pull-to-refresh interactions.
+ */
+public interface SupportsPullToRefresh {
+
+  /** Callback method that gets triggered when pull-to-refresh action is performed. */
+  public void onPulledToRefresh(boolean firstLoad);
+
+  /** Triggers a manual pull-to-refresh. */
+  public void triggerPullToRefresh(boolean showProgress);
+}

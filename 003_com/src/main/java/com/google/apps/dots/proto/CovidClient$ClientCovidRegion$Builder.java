@@ -1,0 +1,13 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class CovidClient$ClientCovidRegion$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+  /**
+   * Seeded with the shared DEFAULT_INSTANCE; fields left untouched keep its default values.
+   */
+  public CovidClient$ClientCovidRegion$Builder() {
+    super(CovidClient$ClientCovidRegion.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,54 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsAnalytics$GoogleAnalyticsData extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsAnalytics$GoogleAnalyticsData DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    private int bitField0_;
+    public String originalPublisherAnalyticsId_ = "";
+
+    private DotsAnalytics$GoogleAnalyticsData() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] messageInfo = {"bitField0_", "originalPublisherAnalyticsId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0002", messageInfo);
+            case 3:
+                return new DotsAnalytics$GoogleAnalyticsData();
+            case 4:
+                return new DotsAnalytics$GoogleAnalyticsData$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser defaultInstanceBasedParser = PARSER;
+                if (defaultInstanceBasedParser == null) {
+                    synchronized (DotsAnalytics$GoogleAnalyticsData.class) {
+                        defaultInstanceBasedParser = PARSER;
+                        if (defaultInstanceBasedParser == null) {
+                            defaultInstanceBasedParser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return defaultInstanceBasedParser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        DotsAnalytics$GoogleAnalyticsData analyticsGoogleAnalyticsData = new DotsAnalytics$GoogleAnalyticsData();
+        DEFAULT_INSTANCE = analyticsGoogleAnalyticsData;
+        GeneratedMessageLite.registerDefaultInstance(DotsAnalytics$GoogleAnalyticsData.class, analyticsGoogleAnalyticsData);
+    }
+}

@@ -1,0 +1,71 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClient$EditionProto, DotsClient$EditionProto$Builder> implements MessageLiteOrBuilder {
+  public static final DotsClient$EditionProto DEFAULT_INSTANCE;
+  private static volatile Parser<DotsClient$EditionProto> PARSER;
+  public int bitField0_;
+  public DotsClient$EditionProto$CuratedTopicEditionInfo curatedTopic_;
+  public boolean downloadedOnly_;
+  public DotsClient$EditionProto$FacetSelectorInfo facetSelectorInfo_;
+  public DotsClient$EditionProto$FCSDataSourceInfo fcsDataSource_;
+  public DotsClient$EditionProto$GaramondPreviewInfo garamondPreviewInfo_;
+  public DotsShared$NativeStorePageInfo nativeStorePageInfo_;
+  public DotsClient$EditionProto$NewsEditionInfo news_;
+  public DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts_;
+  public DotsClient$EditionProto$SearchPostsEditionInfo searchPosts_;
+  public DotsClient$EditionProto$SectionEditionInfo section_;
+  public DotsClient$EditionProto$TopicPreviewEditionInfo topicPreviewInfo_;
+  public DotsClient$EditionProto$TopicEditionInfo topic_;
+  public int type_;
+  private DotsClient$EditionProto$FireballFilterEditionInfo fireballFilterInfo_;
+  private DotsClient$EditionProto$LocalTopicClusterInfo localTopicClusterInfo_;
+  private byte memoizedIsInitialized = 2;
+
+  static {
+    DotsClient$EditionProto defaultInstance = new DotsClient$EditionProto();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.registerDefaultInstance(DotsClient$EditionProto.class, defaultInstance);
+  }
+
+  private DotsClient$EditionProto() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    switch (methodToInvoke.ordinal()) {
+      case 0:
+        return memoizedIsInitialized;
+      case 1:
+        memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
+        return null;
+      case 2:
+        Object[] objArr = {"bitField0_", "type_", DotsClient$EditionProto$EditionType$EditionTypeVerifier.INSTANCE, "news_", "section_", "topic_", "searchPosts_", "relatedPosts_", "curatedTopic_", "fcsDataSource_", "nativeStorePageInfo_", "downloadedOnly_", "topicPreviewInfo_", "fireballFilterInfo_", "localTopicClusterInfo_", "facetSelectorInfo_", "garamondPreviewInfo_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000f\0\u0001\u0001\u0018\u000f\0\0\u0005\u0001\u180c\0\u0002\u1009\u0001\u0003\u1409\u0002\u0005\u1009\u0004\u0007\u1009\u0006\b\u1009\u0007\t\u1009\b\u000b\u1409\n\r\u1009\f\u0011\u1007\u000f\u0012\u1009\u0010\u0014\u1409\u0012\u0015\u1409\u0013\u0017\u1409\u0014\u0018\u1009\u0015", objArr);
+      case 3:
+        return new DotsClient$EditionProto();
+      case 4:
+        return new DotsClient$EditionProto$Builder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser<DotsClient$EditionProto> parser = PARSER;
+        if (parser == null) {
+          synchronized (DotsClient$EditionProto.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    throw null;
+  }
+}

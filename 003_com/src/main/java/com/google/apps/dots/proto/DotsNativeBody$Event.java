@@ -1,0 +1,51 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsNativeBody$Event extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  public static final DotsNativeBody$Event DEFAULT_INSTANCE = new DotsNativeBody$Event();
+  private int bitField0_;
+  public String uri_ = "";
+  static {
+    GeneratedMessageLite.registerDefaultInstance(DotsNativeBody$Event.class, DEFAULT_INSTANCE);
+  }
+  private DotsNativeBody$Event() {
+  }
+
+  // Generated-code operations, selected by index.
+  @Override
+  protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        Object[] objects = new Object[] {"bitField0_", "uri_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", objects);
+      case 3:
+        return new DotsNativeBody$Event();
+      case 4:
+        return new DotsNativeBody$Event$Builder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (DotsNativeBody$Event.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  private static volatile Parser PARSER;
+}

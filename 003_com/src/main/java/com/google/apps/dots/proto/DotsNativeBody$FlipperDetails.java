@@ -1,0 +1,56 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * Flipper Details
+ */
+public final class DotsNativeBody$FlipperDetails extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  public static final DotsNativeBody$FlipperDetails DEFAULT_INSTANCE = new DotsNativeBody$FlipperDetails();
+  private int bitField0_;
+  // The index of the first state to show.
+  public int initialState_;
+  public boolean loopAround_ = true;
+  static {
+    GeneratedMessageLite.registerDefaultInstance(DotsNativeBody$FlipperDetails.class, DEFAULT_INSTANCE);
+  }
+  private DotsNativeBody$FlipperDetails() {
+  }
+
+  // Generated-code operations, selected by index.
+  @Override
+  protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        Object[] objects = new Object[] {"bitField0_", "initialState_", "loopAround_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1007\u0001", objects);
+      case 3:
+        return new DotsNativeBody$FlipperDetails();
+      case 4:
+        return new DotsNativeBody$FlipperDetails$Builder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (DotsNativeBody$FlipperDetails.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  private static volatile Parser PARSER;
+}

@@ -1,0 +1,54 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * Native Body
+ */
+public final class DotsNativeBody$NativeBody extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  public static final DotsNativeBody$NativeBody DEFAULT_INSTANCE = new DotsNativeBody$NativeBody();
+  public int bitField0_;
+  public DotsNativeBody$NativeBodyPart rootPart_;
+  static {
+    GeneratedMessageLite.registerDefaultInstance(DotsNativeBody$NativeBody.class, DEFAULT_INSTANCE);
+  }
+  private DotsNativeBody$NativeBody() {
+  }
+
+  // Generated-code operations, selected by index.
+  @Override
+  protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        Object[] objects = new Object[] {"bitField0_", "rootPart_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0000\u0002\u1009\u0001", objects);
+      case 3:
+        return new DotsNativeBody$NativeBody();
+      case 4:
+        return new DotsNativeBody$NativeBody$Builder();
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (DotsNativeBody$NativeBody.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        return null;
+    }
+  }
+
+  private static volatile Parser PARSER;
+}

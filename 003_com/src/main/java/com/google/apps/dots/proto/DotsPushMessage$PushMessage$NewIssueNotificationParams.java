@@ -1,0 +1,52 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsPushMessage$PushMessage$NewIssueNotificationParams extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final DotsPushMessage$PushMessage$NewIssueNotificationParams DEFAULT_INSTANCE = new DotsPushMessage$PushMessage$NewIssueNotificationParams();
+
+    private DotsPushMessage$PushMessage$NewIssueNotificationParams() {
+        GeneratedMessageLite.emptyProtobufList();
+    }
+
+    // Dispatches the generated-message operations by MethodToInvoke ordinal.
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\0", null);
+            case 3:
+                return new DotsPushMessage$PushMessage$NewIssueNotificationParams();
+            case 4:
+                return new DotsPushMessage$PushMessage$NewIssueNotificationParams$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsPushMessage$PushMessage$NewIssueNotificationParams.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(DotsPushMessage$PushMessage$NewIssueNotificationParams.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,57 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$BriefingEnd extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private static volatile Parser PARSER;
+  public static final DotsShared$BriefingEnd DEFAULT_INSTANCE;
+  private int bitField0_;
+  public String message_ = "";
+
+  static {
+    DotsShared$BriefingEnd briefingEnd = new DotsShared$BriefingEnd();
+    DEFAULT_INSTANCE = briefingEnd;
+    GeneratedMessageLite.registerDefaultInstance(DotsShared$BriefingEnd.class, briefingEnd);
+  }
+
+  private DotsShared$BriefingEnd() {
+  }
+
+  @Override
+  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg, Object arg2) {
+    int ordinal = methodToInvoke.ordinal();
+    if (ordinal == 0) {
+      return (byte) 1;
+    }
+    if (ordinal == 2) {
+      return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", new Object[]{"bitField0_", "message_"});
+    }
+    if (ordinal == 3) {
+      return new DotsShared$BriefingEnd();
+    }
+    if (ordinal == 4) {
+      return new DotsShared$BriefingEnd$Builder();
+    }
+    if (ordinal == 5) {
+      return DEFAULT_INSTANCE;
+    }
+    if (ordinal != 6) {
+      throw null;
+    }
+    Parser parser = PARSER;
+    if (parser == null) {
+      synchronized (DotsShared$BriefingEnd.class) {
+        parser = PARSER;
+        if (parser == null) {
+          parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+          PARSER = parser;
+        }
+      }
+    }
+    return parser;
+  }
+}

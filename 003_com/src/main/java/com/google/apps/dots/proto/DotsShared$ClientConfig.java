@@ -1,0 +1,97 @@
+package com.google.apps.dots.proto;
+
+import com.google.apps.dots.android.newsstand.GNewsUserStateOuterClass$GNewsUserState;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$ClientConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final DotsShared$ClientConfig DEFAULT_INSTANCE;
+    public boolean allowLowPrecisionBitmap_;
+    public DotsShared$AppBlockedConfig appBlockedConfig_;
+    public int bitField0_;
+    public int bitField1_;
+    public DotsShared$ClientConfig$CacheVersion cacheVersion_;
+    public long closeActivityInBackgroundIfSupportedTimeMillis_;
+    public DotsShared$ContentEditionPickerCardInfo contentEditionPickerCardInfo_;
+    public int currentLayoutVersion_;
+    public DotsShared$DataUsageLimitsConfig dataUsageLimitsConfig_;
+    public Internal$ProtobufList dotsNotificationChannelGroups_;
+    public DotsContentLocale$ClientContentLocale defaultContentEdition_;
+    public boolean disableAmpHandshake_;
+    public boolean disableAnySync_;
+    public boolean disableBackgroundSync_;
+    public boolean disableNewsstand_;
+    public boolean disableReadNowForNotificationReadingEdition_;
+    private DotsShared$ActionableInfoCard editionPickerInfoCard_;
+    public boolean enablePreloadReadNow_;
+    public boolean enableServerBasedNotificationChannels_;
+    public DotsShared$Experiments experiments_;
+    public GNewsUserStateOuterClass$GNewsUserState gNewsUserState_;
+    public DotsGrowthkit$GrowthkitConfig growthkitConfig_;
+    public boolean isGaramondEnabled_;
+    public DotsShared$LatencyMonitoringConfig latencyMonitoringConfig_;
+    public int maxClientCacheSizeMB_;
+    public long mustRefetchAgeMillis_;
+    public int personalizedContentAccess_;
+    public Internal$ProtobufList previewableAppFamilyIds_;
+    public String playCountry_ = "";
+    public String serverCountry_ = "";
+    public String physicalCountry_ = "";
+    public DotsShared$ClientSettings savedSettings_;
+    public boolean showTransparencyInfoNav_;
+    public long syncFrequencyMillis_;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        DotsShared$ClientConfig defaultInstance = new DotsShared$ClientConfig();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$ClientConfig.class, defaultInstance);
+    }
+
+    private DotsShared$ClientConfig() {
+        GeneratedMessageLite.emptyProtobufList();
+        GeneratedMessageLite.emptyProtobufList();
+        this.dotsNotificationChannelGroups_ = GeneratedMessageLite.emptyProtobufList();
+        this.previewableAppFamilyIds_ = GeneratedMessageLite.emptyProtobufList();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object unusedArgument) {
+        // Dispatches on the ordinal of the requested operation.
+        switch (methodToInvoke.ordinal()) {
+            case 3:
+                return new DotsShared$ClientConfig();
+            case 4:
+                return new DotsShared$ClientConfig$Builder();
+            case 2:
+                Object[] fieldInfo = {"bitField0_", "bitField1_", "syncFrequencyMillis_", "cacheVersion_", "disableNewsstand_", "experiments_", "playCountry_", "currentLayoutVersion_", "serverCountry_", "maxClientCacheSizeMB_", "savedSettings_", "latencyMonitoringConfig_", "allowLowPrecisionBitmap_", "disableAmpHandshake_", "disableBackgroundSync_", "editionPickerInfoCard_", "showTransparencyInfoNav_", "disableAnySync_", "closeActivityInBackgroundIfSupportedTimeMillis_", "dataUsageLimitsConfig_", "contentEditionPickerCardInfo_", "enablePreloadReadNow_", "disableReadNowForNotificationReadingEdition_", "physicalCountry_", "mustRefetchAgeMillis_", "dotsNotificationChannelGroups_", DotsShared$ClientConfig$DotsNotificationChannelGroup.class, "enableServerBasedNotificationChannels_", "growthkitConfig_", "previewableAppFamilyIds_", "defaultContentEdition_", "appBlockedConfig_", "personalizedContentAccess_", DotsShared$ClientConfig$PersonalizedContentAccess$PersonalizedContentAccessVerifier.INSTANCE, "gNewsUserState_", "isGaramondEnabled_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004 \0\u0002\u00019 \0\u0002\u0003\u0001\u1003\0\u0002\u1009\u0001\u0004\u1007\u0003\u0007\u1409\u0004\t\u1008\u0006\n\u1004\u0007\u000b\u1008\b\r\u100b\u000b\u000e\u1009\f\u0016\u1009\u0013\u0018\u1007\u0015\u0019\u1007\u0016\u001a\u1007\u0018\u001c\u1409\u0019\u001d\u1007\u001b!\u1007\u0017\"\u1002\u001f#\u1009 $\u1409\u001a%\u1007!'\u1007#-\u1008\t.\u1003'1\u001b2\u1007*3\u1009%4\u001a5\u1009+6\u1009,7\u180c-8\u1009.9\u1007/", fieldInfo);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$ClientConfig.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = argument == null ? (byte) 0 : (byte) 1;
+                return null;
+            default:
+                throw null;
+        }
+    }
+}

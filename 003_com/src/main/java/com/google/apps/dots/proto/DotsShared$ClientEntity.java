@@ -1,0 +1,58 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$ClientEntity extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final DotsShared$ClientEntity DEFAULT_INSTANCE;
+    public int bitField0_;
+    public String id_ = "";
+    public String description_ = "";
+    public String curationAppFamilyId_ = "";
+    public String curationAppId_ = "";
+
+    static {
+        DotsShared$ClientEntity defaultInstance = new DotsShared$ClientEntity();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$ClientEntity.class, defaultInstance);
+    }
+
+    private DotsShared$ClientEntity() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object unusedArgument) {
+        // Dispatches on the ordinal of the requested operation.
+        switch (methodToInvoke.ordinal()) {
+            case 3:
+                return new DotsShared$ClientEntity();
+            case 4:
+                return new DotsShared$ClientEntity$Builder();
+            case 2:
+                Object[] fieldInfo = {"bitField0_", "description_", "id_", "curationAppFamilyId_", "curationAppId_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\0\u0001\u0002\u0007\u0004\0\0\0\u0002\u1008\u0001\u0005\u1008\0\u0006\u1008\u0003\u0007\u1008\u0004", fieldInfo);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$ClientEntity.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final DotsShared$ClientExperimentFlags DEFAULT_INSTANCE;
+    private int bitField0_;
+    private int bitField1_;
+    public boolean emailEnableDailyDigestOptIn_;
+    public boolean enableC3PoAutotrigger_;
+    public boolean enableC3Po_;
+    public boolean enableErrorViewStackTraces_;
+    public boolean enableGcmDebugCard_;
+    public boolean showDogfoodRecruitingDialog_;
+    public boolean nativeArticleRenderingEnabledForUnsetPublishers_ = true;
+
+    static {
+        DotsShared$ClientExperimentFlags defaultInstance = new DotsShared$ClientExperimentFlags();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$ClientExperimentFlags.class, defaultInstance);
+    }
+
+    private DotsShared$ClientExperimentFlags() {
+        GeneratedMessageLite.emptyProtobufList();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object unusedArgument) {
+        // Dispatches on the ordinal of the requested operation.
+        switch (methodToInvoke.ordinal()) {
+            case 3:
+                return new DotsShared$ClientExperimentFlags();
+            case 4:
+                return new DotsShared$ClientExperimentFlags$Builder();
+            case 2:
+                Object[] fieldInfo = {"bitField0_", "bitField1_", "enableErrorViewStackTraces_", "showDogfoodRecruitingDialog_", "nativeArticleRenderingEnabledForUnsetPublishers_", "enableGcmDebugCard_", "emailEnableDailyDigestOptIn_", "enableC3Po_", "enableC3PoAutotrigger_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\0\u0002\u00061\u0007\0\0\0\u0006\u1007\u0005\u0014\u1007\u0015\u0018\u1007\u0013\"\u1007!&\u1007%0\u1007.1\u1007/", fieldInfo);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$ClientExperimentFlags.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+}

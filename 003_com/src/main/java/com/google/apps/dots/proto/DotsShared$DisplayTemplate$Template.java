@@ -1,0 +1,53 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$DisplayTemplate$Template extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$DisplayTemplate$Template DEFAULT_INSTANCE;
+    private static volatile Parser PARSER = null;
+    private int bitField0_;
+    public boolean zoomable_;
+
+    static {
+        DotsShared$DisplayTemplate$Template dotsShared$DisplayTemplate$Template = new DotsShared$DisplayTemplate$Template();
+        DEFAULT_INSTANCE = dotsShared$DisplayTemplate$Template;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$DisplayTemplate$Template.class, dotsShared$DisplayTemplate$Template);
+    }
+
+    private DotsShared$DisplayTemplate$Template() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object secondArgument) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\0\u0001\u0005\u0005\u0001\0\0\0\u0005\u1007\u0004", new Object[]{"bitField0_", "zoomable_"});
+            case 3:
+                return new DotsShared$DisplayTemplate$Template();
+            case 4:
+                return new DotsShared$DisplayTemplate$Template$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$DisplayTemplate$Template.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$Form extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$Form DEFAULT_INSTANCE;
+    private static volatile Parser PARSER = null;
+    public int bitField0_;
+    public DotsShared$DisplayTemplate postTemplate_;
+    public String formId_;
+    public String postTemplateId_;
+    private String appId_ = "";
+    private UserWhenProtos$UserWhen created_;
+    private UserWhenProtos$UserWhen updated_;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        DotsShared$Form dotsShared$Form = new DotsShared$Form();
+        DEFAULT_INSTANCE = dotsShared$Form;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$Form.class, dotsShared$Form);
+    }
+
+    private DotsShared$Form() {
+        this.formId_ = "";
+        emptyProtobufList();
+        this.postTemplateId_ = "article_default";
+    }
+
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1:
+                this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
+                return null;
+            case 2:
+                Object[] objectsToBePruned = {"bitField0_", "formId_", "appId_", "created_", "updated_", "postTemplate_", "postTemplateId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0001\u0018\u0006\u0000\u0000\u0004\u0001\u1508\u0000\u0002\u1508\u0002\u0003\u1409\u0006\u0004\u1409\u0007\u0012\u1009\b\u0018\u1008\n", objectsToBePruned);
+            case 3:
+                return new DotsShared$Form();
+            case 4:
+                return new DotsShared$Form$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser defaultInstanceBasedParser = PARSER;
+                if (defaultInstanceBasedParser == null) {
+                    synchronized (DotsShared$Form.class) {
+                        defaultInstanceBasedParser = PARSER;
+                        if (defaultInstanceBasedParser == null) {
+                            defaultInstanceBasedParser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return defaultInstanceBasedParser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$PersonalizedHeader extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$PersonalizedHeader DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    static {
+        DotsShared$PersonalizedHeader dotsShared$PersonalizedHeader = new DotsShared$PersonalizedHeader();
+        DEFAULT_INSTANCE = dotsShared$PersonalizedHeader;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$PersonalizedHeader.class, dotsShared$PersonalizedHeader);
+    }
+
+    private DotsShared$PersonalizedHeader() {}
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        int ordinal = methodToInvoke.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
+                            if (ordinal == 6) {
+                                Parser parser = PARSER;
+                                if (parser == null) {
+                                    synchronized (DotsShared$PersonalizedHeader.class) {
+                                        parser = PARSER;
+                                        if (parser == null) {
+                                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                            PARSER = parser;
+                                        }
+                                    }
+                                }
+                                return parser;
+                            }
+                            throw null;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new DotsShared$PersonalizedHeader$Builder();
+                }
+                return new DotsShared$PersonalizedHeader();
+            }
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\0", null);
+        }
+        return (byte) 1;
+    }
+}

@@ -1,0 +1,80 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$Post extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   private static volatile Parser PARSER;
+   public static final DotsShared$Post DEFAULT_INSTANCE = new DotsShared$Post();
+   private DotsShared$Post$Acl acl_;
+   public int bitField0_;
+   private UserWhenProtos$UserWhen created_;
+   public DotsShared$PostSummary summary_;
+   private UserWhenProtos$UserWhen updated_;
+   private byte memoizedIsInitialized = 2;
+   private String postId_ = "";
+   private String appId_ = "";
+   public Internal$ProtobufList item_ = emptyProtobufList();
+
+   static {
+      GeneratedMessageLite.registerDefaultInstance(DotsShared$Post.class, DEFAULT_INSTANCE);
+   }
+
+   private DotsShared$Post() {
+      emptyProtobufList();
+      emptyIntList();
+      emptyProtobufList();
+      emptyProtobufList();
+      emptyProtobufList();
+      emptyIntList();
+      emptyProtobufList();
+      emptyProtobufList();
+   }
+
+   // Dispatches on the ordinal of the requested MethodToInvoke operation.
+   @Override
+   protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object argument, Object unusedArgument) {
+      int ordinal = invoke.ordinal();
+      int initializedValue = 1;
+      switch(ordinal) {
+      case 0: // GET_MEMOIZED_IS_INITIALIZED
+         return memoizedIsInitialized;
+      case 1: // SET_MEMOIZED_IS_INITIALIZED
+         memoizedIsInitialized = argument == null ? (byte) 0 : (byte) initializedValue;
+         return null;
+      case 2: { // BUILD_MESSAGE_INFO
+         Object[] objects = new Object[]{"bitField0_", "postId_", "appId_", "created_", "updated_", "item_",
+               DotsShared$Item.class, "acl_", "summary_"};
+         return newMessageInfo(DEFAULT_INSTANCE,
+               "\u0004\u0007\0\u0001\u0001\f\u0007\0\u0001\u0007\u0001\u1508\0\u0002\u1508\u0002\u0004\u1409\u0005\u0005\u1409\u0006\b\u041b\n\u1409\n\f\u1409\r",
+               objects);
+      }
+      case 3: // NEW_MUTABLE_INSTANCE
+         return new DotsShared$Post();
+      case 4: // NEW_BUILDER
+         return new DotsShared$Post$Builder();
+      case 5: // GET_DEFAULT_INSTANCE
+         return DEFAULT_INSTANCE;
+      case 6: { // GET_PARSER
+         Parser parser = PARSER;
+         if(parser == null) {
+            synchronized(DotsShared$Post.class) {
+               Parser lockedParser = PARSER;
+               if(lockedParser == null) {
+                  lockedParser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  PARSER = lockedParser;
+               }
+               return lockedParser;
+            }
+         }
+         return parser;
+      }
+      default:
+         throw null;
+      }
+   }
+}

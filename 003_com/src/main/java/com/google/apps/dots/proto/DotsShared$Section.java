@@ -1,0 +1,76 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$Section extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private DotsShared$Section$Acl acl_;
+    public int bitField0_;
+    private UserWhenProtos$UserWhen created_;
+    private byte memoizedIsInitialized = 2;
+    public int syncImageTransform_;
+    private UserWhenProtos$UserWhen updated_;
+    private UserWhenProtos$UserWhen visibilityUpdate_;
+    private String appId_ = "";
+    public String sectionId_ = "";
+    public String name_ = "";
+    public String formId_ = "";
+
+    private static volatile Parser PARSER;
+    public static final DotsShared$Section DEFAULT_INSTANCE;
+
+    static {
+        DotsShared$Section dotsShared$Section = new DotsShared$Section();
+        DEFAULT_INSTANCE = dotsShared$Section;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$Section.class, dotsShared$Section);
+    }
+
+    private DotsShared$Section() {
+        emptyIntList();
+        emptyProtobufList();
+        emptyIntList();
+        GeneratedMessageLite.emptyProtobufList();
+        GeneratedMessageLite.emptyProtobufList();
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object args, Object args2) {
+        Object newMessageInfo;
+        // Dispatch on the ordinal of the requested method
+        switch (method.ordinal()) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1:
+                this.memoizedIsInitialized = args == null ? (byte) 0 : (byte) 1;
+                return null;
+            case 2:
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\u0004\t\u0000\u0001\u0001*\t\u0000\u0000\u0006\u0001\u1508\u0000\u0002\u1508\u0002\u0004\u1409\u0004\u0005\u1409\u0005\u0006\u1008\u0007\b\u1008\b\n\u1409\u000e \u1409\u001a*\u180c\u001e", new Object[]{"bitField0_", "appId_", "sectionId_", "created_", "updated_", "name_", "formId_", "acl_", "visibilityUpdate_", "syncImageTransform_", DotsShared$Section$SyncImageTransform$SyncImageTransformVerifier.INSTANCE});
+                break;
+            case 3:
+                return new DotsShared$Section();
+            case 4:
+                return new DotsShared$Section$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$Section.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+        return newMessageInfo;
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$SourceInfo$Justification extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$SourceInfo$Justification DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public String itemName_ = "";
+    public int recommendationType_;
+    public String text_ = "";
+
+    static {
+        DotsShared$SourceInfo$Justification instance = new DotsShared$SourceInfo$Justification();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$SourceInfo$Justification.class, instance);
+    }
+
+    private DotsShared$SourceInfo$Justification() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        Parser parser;
+        int ordinal = methodToInvoke.ordinal();
+        if (ordinal == 0) {
+            return (byte) 1;
+        }
+        if (ordinal == 2) {
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\r\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0004\u1008\u0003\r\u180c\f", new Object[]{"bitField0_", "text_", "itemName_", "recommendationType_", DotsShared$SourceInfo$Justification$RecommendationType$RecommendationTypeVerifier.INSTANCE});
+        }
+        if (ordinal != 3) {
+            if (ordinal == 4) {
+                return new DotsShared$SourceInfo$Justification$Builder();
+            }
+            if (ordinal != 5) {
+                if (ordinal == 6) {
+                    Parser cachedParser = PARSER;
+                    if (cachedParser == null) {
+                        synchronized (DotsShared$SourceInfo$Justification.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                        return parser;
+                    }
+                    return cachedParser;
+                }
+                throw null;
+            }
+            return DEFAULT_INSTANCE;
+        }
+        return new DotsShared$SourceInfo$Justification();
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsShared$SportsScore$Team extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$SportsScore$Team DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    private int bitField0_;
+    public DotsShared$ClientEntity clientEntity_;
+    public DotsShared$ClientIcon clientIcon_;
+    public int outcome_;
+    public String score_ = "";
+    public String shortName_ = "";
+
+    static {
+        DotsShared$SportsScore$Team instance = new DotsShared$SportsScore$Team();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$SportsScore$Team.class, instance);
+    }
+
+    private DotsShared$SportsScore$Team() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        Parser parser;
+        int ordinal = methodToInvoke.ordinal();
+        if (ordinal == 0) {
+            return (byte) 1;
+        }
+        if (ordinal == 2) {
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0001\u0001\t\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0003\u1008\u0003\u0007\u1008\u0007\b\u180c\b\t\u1009\u0002", new Object[]{"bitField0_", "clientEntity_", "score_", "shortName_", "outcome_", DotsShared$SportsScore$Team$Outcome$OutcomeVerifier.INSTANCE, "clientIcon_"});
+        }
+        if (ordinal != 3) {
+            if (ordinal == 4) {
+                return new DotsShared$SportsScore$Team$Builder();
+            }
+            if (ordinal != 5) {
+                if (ordinal == 6) {
+                    Parser cachedParser = PARSER;
+                    if (cachedParser == null) {
+                        synchronized (DotsShared$SportsScore$Team.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                        return parser;
+                    }
+                    return cachedParser;
+                }
+                throw null;
+            }
+            return DEFAULT_INSTANCE;
+        }
+        return new DotsShared$SportsScore$Team();
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builds the request whose contents_ holds either web-page or video contents, selected by
+ * contentsCase_.
+ */
+public final class DotsSharing$ActualizeShortShareUrlRequest$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+    public DotsSharing$ActualizeShortShareUrlRequest$Builder() {
+      super(DotsSharing$ActualizeShortShareUrlRequest.DEFAULT_INSTANCE);
+    }
+}

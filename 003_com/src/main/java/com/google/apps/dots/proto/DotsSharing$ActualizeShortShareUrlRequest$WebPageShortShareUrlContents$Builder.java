@@ -1,0 +1,14 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+    /**
+     * Builds web-page contents starting from the default instance, where canonicalUrl_ and ampUrl_
+     * are both empty strings.
+     */
+    public DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder() {
+      super(DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents.DEFAULT_INSTANCE);
+    }
+}

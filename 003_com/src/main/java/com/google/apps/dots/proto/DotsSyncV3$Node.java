@@ -1,0 +1,167 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsSyncV3$Node extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsSyncV3$Node DEFAULT_INSTANCE = new DotsSyncV3$Node();
+    private static volatile Parser PARSER;
+    public DotsShared$ActionableInfoCard actionInfoCard_;
+    public DotsShared$Ad ad_;
+    public DotsAnalytics$AnalyticsNodeData analyticsNodeData_;
+    public DotsShared$AppFamilySummary appFamilySummary_;
+    public DotsShared$ApplicationSummary appSummary_;
+    public DotsShared$ArticleCredibilityInfo articleCredibilityInfo_;
+    public int bitField0_;
+    public int bitField1_;
+    public int bitField2_;
+    public int bitField3_;
+    public int bitField4_;
+    public DotsShared$BriefingCover briefingCover_;
+    public DotsShared$BriefingEnd briefingEnd_;
+    public DotsShared$BriefingFooter briefingFooter_;
+    public DotsSharedGroup$Chart chart_;
+    public DotsShared$ClientConfig clientConfig_;
+    public DotsSharedGroup$ClientLinkGroup clientLinkGroup_;
+    public DotsShared$ClientNotification clientNotification_;
+    public DotsShared$ClusterSummary clusterSummary_;
+    public DotsShared$CollectionFooterCard collectionFooterCard_;
+    public DotsShared$CollectionSummary collectionSummary_;
+    public DotsSharedGroup$ContextSummary contextSummary_;
+    public DotsShared$ContextualQuestion contextualQuestion_;
+    public DotsContextualTask$ContextualTaskSummary contextualTaskSummary_;
+    public DotsShared$ContinuationSummary continuationSummary_;
+    public DotsConversationalHeaders$ConversationalHeader conversationalHeader_;
+    public DotsClientDebug$DebugInfo debugInfo_;
+    public DotsClientDebug$DebugNode debugNode_;
+    public DotsShared$DiscoverCategoryGroup discoverCategoryGroup_;
+    private DotsShared$EditionCarouselElement editionCarouselElement_;
+    public DotsSharedGroup$EditionGroupSummary editionGroupSummary_;
+    private DotsSharedGroup$EditionSpotlightGroup editionSpotlightGroup_;
+    private DotsSharedGroup$EditorPicksGroup editorPicksGroup_;
+    public DotsSharedGroup$FacetSelector facetSelector_;
+    public DotsShared$FAQ faq_;
+    public DotsSharedGroup$FinskyDocumentGroupSummary finskyDocumentGroupSummary_;
+    public DotsFinsky$FinskyDocumentSummary finskyDocument_;
+    private DotsShared$Form form_;
+    public DotsSharedGroup$GaramondGroup garamondGroup_;
+    public DotsShared$GeoLocationSummary geoLocationSummary_;
+    public DotsShared$Header header_;
+    public DotsShared$Item$Value$Image image_;
+    private DotsShared$InfoCard infoCard_;
+    public DotsShared$InfoDisclaimer infoDisclaimer_;
+    public DotsShared$InterestPicker interestPicker_;
+    private boolean isSimulationNode_;
+    private DotsShared$KnowledgeCard knowledgeCard_;
+    public DotsSharedGroup$KnowledgeItemGroupSummary knowledgeItemGroupSummary_;
+    public DotsSharedGroup$KnowledgeItem knowledgeItem_;
+    public DotsSharedGroup$LibraryShortcutGroupSummary libraryShortcutGroupSummary_;
+    public DotsShared$LucidInterestPickerSummary lucidInterestPickerSummary_;
+    private DotsShared$MerchInfoCard merchInfoCard_;
+    private DotsShared$MerchandisingShelfSummary merchandisingShelfSummary_;
+    public DotsShared$MultiDayWeatherForecast multiDayWeatherForecast_;
+    private DotsShared$MultiOffer multiOffer_;
+    public DotsSharedGroup$MultiTable multiTable_;
+    public DotsShared$NotificationPreferences notificationPreferences_;
+    private DotsShared$NotificationSummary notificationSummary_;
+    private DotsShared$OfferSpotlight offerSpotlight_;
+    private DotsShared$OfferSummary offerSummary_;
+    public DotsShared$OneBox oneBox_;
+    private DotsShared$PersonalizedHeader personalizedHeader_;
+    public DotsShared$PostDecorator postDecorator_;
+    public DotsSharedGroup$PostGroupSummary postGroupSummary_;
+    public DotsShared$PostReadState postReadState_;
+    private DotsShared$PostSummary postSummary_;
+    public DotsSyncV3$PrefetchContent prefetchContent_;
+    public DotsShared$PreludeBulletPointSummary preludeBulletPointSummary_;
+    public DotsShared$PreludeSummary preludeSummary_;
+    public DotsShared$PublisherCredibilityInfo publisherCredibilityInfo_;
+    public DotsShared$RelatedTopicItem relatedTopicItem_;
+    public DotsPostRendering$Article renderedPost_;
+    public DotsShared$SectionHeader sectionHeader_;
+    public DotsShared$SectionSummary sectionSummary_;
+    public DotsSyncV3$Link self_;
+    public DotsShared$ShareSummary shareSummary_;
+    public DotsShared$SourceBlacklistItem sourceBlacklistItem_;
+    public DotsShared$SourceBlacklistLink sourceBlacklistLink_;
+    public DotsShared$SourceInfo sourceInfo_;
+    public DotsShared$StoryHeader storyHeader_;
+    public DotsShared$StoryInfo storyInfo_;
+    public DotsShared$StructuredOnboardingPagesSummary structuredOnboardingPagesSummary_;
+    public DotsShared$SuggestItemGroupSummary suggestItemGroupSummary_;
+    public DotsShared$SuggestItem suggestItem_;
+    public DotsShared$SuggestQueryTerm suggestQueryTerm_;
+    public DotsShared$SuggestSearchResults suggestSearchResults_;
+    private DotsShared$Summary summary_;
+    public DotsShared$Table table_;
+    private DotsSharedGroup$TrendingTopicGroup trendingTopic_;
+    public DotsShared$TtsBriefingItem ttsBriefingItem_;
+    public DotsTweets$TwitterTweet twitterTweet_;
+    public int type_;
+    public DotsSharedGroup$VideoPreviewSummary videoPreviewSummary_;
+    public DotsShared$VideoSummary videoSummary_;
+    public int visibilityWhenOffline_;
+    public DotsShared$VisualDataArtifact visualDataArtifact_;
+    public DotsShared$WebPageSummary webPageSummary_;
+    private byte memoizedIsInitialized = 2;
+    public Internal$ProtobufList resource_ = emptyProtobufList();
+    public Internal$ProtobufList child_ = emptyProtobufList();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(DotsSyncV3$Node.class, DEFAULT_INSTANCE);
+    }
+
+    // Marks the node as a simulation node and sets its presence bit.
+    public static void _$$Nest$msetIsSimulationNode$ar$ds(DotsSyncV3$Node node) {
+        node.bitField2_ |= 0x40;
+        node.isSimulationNode_ = true;
+    }
+
+    private DotsSyncV3$Node() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1:
+                this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
+                return null;
+            case 2:
+                Object[] objects = {"bitField0_", "bitField1_", "bitField2_", "bitField3_", "bitField4_", "self_", "type_", DotsSyncV3$Node$Type$TypeVerifier.INSTANCE, "resource_", DotsSyncV3$Link.class, "child_", DotsSyncV3$Node.class, "postSummary_", "sectionSummary_", "appSummary_", "appFamilySummary_", "webPageSummary_", "clusterSummary_", "postReadState_", "offerSummary_", "geoLocationSummary_", "merchandisingShelfSummary_", "form_", "clientConfig_", "debugInfo_", "collectionSummary_", "ad_", "finskyDocument_", "analyticsNodeData_", "sourceInfo_", "header_", "sectionHeader_", "notificationSummary_", "renderedPost_", "suggestSearchResults_", "continuationSummary_", "infoCard_", "suggestQueryTerm_", "knowledgeCard_", "summary_", "image_", "postGroupSummary_", "editionGroupSummary_", "actionInfoCard_", "knowledgeItem_", "knowledgeItemGroupSummary_", "briefingCover_", "briefingFooter_", "suggestItem_", "finskyDocumentGroupSummary_", "personalizedHeader_", "multiDayWeatherForecast_", "sourceBlacklistItem_", "sourceBlacklistLink_", "isSimulationNode_", "twitterTweet_", "contextSummary_", "visibilityWhenOffline_", DotsShared$NodeVisibility$NodeVisibilityVerifier.INSTANCE, "videoSummary_", "multiOffer_", "videoPreviewSummary_", "postDecorator_", "conversationalHeader_", "faq_", "clientNotification_", "shareSummary_", "oneBox_", "notificationPreferences_", "debugNode_", "discoverCategoryGroup_", "editionSpotlightGroup_", "clientLinkGroup_", "editorPicksGroup_", "offerSpotlight_", "trendingTopic_", "editionCarouselElement_", "collectionFooterCard_", "infoDisclaimer_", "table_", "contextualQuestion_", "storyHeader_", "prefetchContent_", "articleCredibilityInfo_", "storyInfo_", "publisherCredibilityInfo_", "visualDataArtifact_", "merchInfoCard_", "relatedTopicItem_", "ttsBriefingItem_", "interestPicker_", "garamondGroup_", "facetSelector_", "multiTable_", "chart_", "briefingEnd_", "contextualTaskSummary_", "lucidInterestPickerSummary_", "libraryShortcutGroupSummary_", "structuredOnboardingPagesSummary_", "preludeSummary_", "preludeBulletPointSummary_", "suggestItemGroupSummary_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004^\0\u0005\u0001\u0099^\0\u0002%\u0001\u1009\0\u0003\u180c\u0002\u0004\u001b\u0005\u041b\u0006\u1409\u0004\u0007\u1009\u0005\b\u1409\u0006\t\u1409\u0007\n\u1409\b\u000b\u1009\t\f\u1009\n\r\u1409\u000b\u000f\u1009\r\u0010\u1009\u000e\u0013\u1409\u0011\u0017\u1409\u0015\u001a\u1009\u0019\u001b\u1009\u001a\u001e\u1009\u001c\u001f\u1009\u001d \u1409\u0003%\u1009\"'\u1009$.\u1009(/\u1409)1\u1409*3\u1009+4\u1009,5\u1009-6\u1009.7\u1009/8\u100909\u10091:\u14092;\u10093=\u14095?\u10097@\u10098A\u10099B\u1009:C\u1409;D\u1009<E\u1009=G\u1009?H\u1409@I\u1009AJ\u1007FK\u1009BN\u1409IO\u180cGS\u1009JU\u1409KZ\u1009L[\u1409M]\u1009N^\u1009E`\u1409Pa\u1009Qb\u1409Rc\u1009Se\u1009Uf\u1009Vg\u1409Wh\u1009Xi\u1409Yj\u1409Zl\u1409\\o\u1409`p\u1409aq\u1009bt\u1009du\u1409fv\u1409gw\u1409hx\u1409iy\u1409jz\u1409k|\u1009l~\u1409]\u007f\u1409n\u0080\u1009o\u0081\u1409p\u0088\u1409s\u008a\u1009t\u008c\u1009v\u008d\u1009w\u0090\u1009x\u0091\u1409y\u0092\u1009z\u0093\u1009{\u0095\u1009}\u0097\u1009~\u0098\u1009\u007f\u0099\u1009\u0080", objects);
+            case 3:
+                return new DotsSyncV3$Node();
+            case 4:
+                return new DotsSyncV3$Node$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsSyncV3$Node.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    public final void ensureChildIsMutable() {
+        Internal$ProtobufList tmp = this.child_;
+        if (!tmp.isModifiable()) {
+            this.child_ = GeneratedMessageLite.mutableCopy(tmp);
+        }
+    }
+}

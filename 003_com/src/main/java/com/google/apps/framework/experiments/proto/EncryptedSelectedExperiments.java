@@ -1,0 +1,57 @@
+package com.google.apps.framework.experiments.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class EncryptedSelectedExperiments extends GeneratedMessageLite<EncryptedSelectedExperiments, EncryptedSelectedExperiments.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<EncryptedSelectedExperiments> PARSER;
+    public static final EncryptedSelectedExperiments DEFAULT_INSTANCE = new EncryptedSelectedExperiments();
+
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<EncryptedSelectedExperiments, Builder> implements MessageLiteOrBuilder {
+        Builder() {
+            super(EncryptedSelectedExperiments.DEFAULT_INSTANCE);
+        }
+    }
+
+    static {
+        EncryptedSelectedExperiments encryptedSelectedExperiments = DEFAULT_INSTANCE;
+        GeneratedMessageLite.defaultInstanceMap.put(EncryptedSelectedExperiments.class, encryptedSelectedExperiments);
+    }
+
+    private EncryptedSelectedExperiments() {
+    }
+
+    @Override
+    protected final Object dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+            case 3:
+                return new EncryptedSelectedExperiments();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<EncryptedSelectedExperiments> parser = PARSER;
+                if (parser == null) {
+                    synchronized (EncryptedSelectedExperiments.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

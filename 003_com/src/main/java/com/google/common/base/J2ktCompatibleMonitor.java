@@ -1,0 +1,10 @@
+package com.google.common.base;
+
+import java.io.Serializable;
+
+/**
+ * Empty placeholder for Monitor.
+ */
+public final class J2ktCompatibleMonitor implements Serializable {
+
+}

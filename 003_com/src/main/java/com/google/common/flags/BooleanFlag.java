@@ -1,0 +1,10 @@
+package com.google.common.flags;
+
+/**
+ * Flag holding a Boolean, created through Flag.value(boolean).
+ */
+final class BooleanFlag extends Flag<Boolean> {
+    BooleanFlag(Boolean bool) {
+        super(bool);
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.identity.accountlinking.v1;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DeleteLinkResponse$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+    public DeleteLinkResponse$Builder() {
+        // The message has no fields, so every build equals the default instance.
+        super(DeleteLinkResponse.DEFAULT_INSTANCE);
+    }
+}

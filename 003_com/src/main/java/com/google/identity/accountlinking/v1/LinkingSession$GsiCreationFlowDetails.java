@@ -1,0 +1,63 @@
+package com.google.identity.accountlinking.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LinkingSession$GsiCreationFlowDetails extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final LinkingSession$GsiCreationFlowDetails DEFAULT_INSTANCE =
+            new LinkingSession$GsiCreationFlowDetails();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(
+                LinkingSession$GsiCreationFlowDetails.class, DEFAULT_INSTANCE);
+    }
+
+    private LinkingSession$GsiCreationFlowDetails() {
+    }
+
+    // Lite runtime dispatch: initialization flag, schema info, new instance, builder, default instance, parser.
+    @Override
+    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                return GeneratedMessageLite.newMessageInfo(
+                        DEFAULT_INSTANCE,
+                        "\u0000\u0000",
+                        null);
+            }
+            case 3: {
+                return new LinkingSession$GsiCreationFlowDetails();
+            }
+            case 4: {
+                return new LinkingSession$GsiCreationFlowDetails$Builder();
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser parser =
+                        PARSER;
+                if (parser == null) {
+                    synchronized (LinkingSession$GsiCreationFlowDetails.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new GeneratedMessageLite$DefaultInstanceBasedParser(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.internal.myphonenumbers.v1;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class FinishVerificationResponse extends GeneratedMessageLite<FinishVerificationResponse, FinishVerificationResponse.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<FinishVerificationResponse> PARSER;
+    public static final FinishVerificationResponse DEFAULT_INSTANCE = new FinishVerificationResponse();
+
+    private FinishVerificationResponse() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(int method, Object arg1) {
+        Object obj;
+        switch (method - 1) {
+            case 0:
+                obj = (byte) 1;
+                break;
+            case 1:
+                obj = null;
+                break;
+            case 2:
+                Object[] objArr = new Object[0];
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", objArr);
+            case 3:
+                return new FinishVerificationResponse();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<FinishVerificationResponse> parser = PARSER;
+                obj = parser;
+                if (parser == null) {
+                    synchronized (FinishVerificationResponse.class) {
+                        Parser<FinishVerificationResponse> parser2 = PARSER;
+                        obj = parser2;
+                        if (parser2 == null) {
+                            GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = defaultInstanceBasedParser;
+                            obj = defaultInstanceBasedParser;
+                            break;
+                        }
+                    }
+                }
+                break;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj;
+    }
+
+    static {
+        GeneratedMessageLite.defaultInstanceMap.put(FinishVerificationResponse.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<FinishVerificationResponse, FinishVerificationResponse.Builder> implements MessageLiteOrBuilder {
+        Builder() {
+            super(FinishVerificationResponse.DEFAULT_INSTANCE);
+        }
+    }
+}

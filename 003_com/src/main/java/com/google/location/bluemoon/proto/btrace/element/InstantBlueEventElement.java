@@ -1,0 +1,51 @@
+package com.google.location.bluemoon.proto.btrace.element;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class InstantBlueEventElement extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final InstantBlueEventElement DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    private InstantBlueEventElement() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
+            case 3:
+                return new InstantBlueEventElement();
+            case 4:
+                return new InstantBlueEventElement$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (InstantBlueEventElement.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        InstantBlueEventElement instantBlueEventElement = new InstantBlueEventElement();
+        DEFAULT_INSTANCE = instantBlueEventElement;
+        GeneratedMessageLite.registerDefaultInstance(InstantBlueEventElement.class, instantBlueEventElement);
+    }
+}

@@ -1,0 +1,51 @@
+package com.google.location.bluemoon.proto.btrace.element;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ParticleFilterEvidenceElement extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final ParticleFilterEvidenceElement DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    private ParticleFilterEvidenceElement() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
+            case 3:
+                return new ParticleFilterEvidenceElement();
+            case 4:
+                return new ParticleFilterEvidenceElement$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ParticleFilterEvidenceElement.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        ParticleFilterEvidenceElement particleFilterEvidenceElement = new ParticleFilterEvidenceElement();
+        DEFAULT_INSTANCE = particleFilterEvidenceElement;
+        GeneratedMessageLite.registerDefaultInstance(ParticleFilterEvidenceElement.class, particleFilterEvidenceElement);
+    }
+}

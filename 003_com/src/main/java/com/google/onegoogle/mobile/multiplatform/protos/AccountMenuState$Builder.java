@@ -1,0 +1,12 @@
+package com.google.onegoogle.mobile.multiplatform.protos;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class AccountMenuState$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+        public AccountMenuState$Builder() {
+                // Starts from the shared empty message, so build() with no changes yields an empty
+                // AccountMenuState.
+                super(AccountMenuState.DEFAULT_INSTANCE);
+        }
+}

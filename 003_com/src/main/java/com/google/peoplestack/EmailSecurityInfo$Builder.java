@@ -1,0 +1,13 @@
+package com.google.peoplestack;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmailSecurityInfo$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+    /**
+     * Starts from the shared default instance, so a new builder has every field unset.
+     */
+    public EmailSecurityInfo$Builder() {
+        super(EmailSecurityInfo.DEFAULT_INSTANCE);
+    }
+}

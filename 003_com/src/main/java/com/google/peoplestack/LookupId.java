@@ -1,0 +1,54 @@
+package com.google.peoplestack;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LookupId extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final LookupId DEFAULT_INSTANCE;
+    public Object id_;
+    public int idCase_ = 0;
+
+    static {
+        LookupId lookupId = new LookupId();
+        DEFAULT_INSTANCE = lookupId;
+        GeneratedMessageLite.registerDefaultInstance(LookupId.class, lookupId);
+    }
+
+    private LookupId() {
+    }
+
+    // Lite runtime operations, selected by their number.
+    @Override
+    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+        switch (method - 1) {
+            case 3:
+                return new LookupId();
+            case 4:
+                return new LookupId$Builder();
+            case 2:
+                Object[] objects = new Object[]{"id_", "idCase_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0001\0\u0001\u0003\u0003\0\0\0\u0001\u103b\0\u0002\u103b\0\u0003\u103b\0", objects);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (LookupId.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0:
+                return Byte.valueOf((byte) 1);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.google.peoplestack;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Name extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Name DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public String familyName_ = "";
+    public String givenName_ = "";
+    public int sourceType_;
+    public String value_;
+
+    static {
+        Name name = new Name();
+        DEFAULT_INSTANCE = name;
+        GeneratedMessageLite.registerDefaultInstance(Name.class, name);
+    }
+
+    private Name() {
+        this.value_ = "";
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object arg, Object unused) {
+        GeneratedMessageLite$MethodToInvoke getMemoizedIsInitialized = GeneratedMessageLite$MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+        // Ordinals follow the order of GeneratedMessageLite$MethodToInvoke.
+        int ordinal = methodToInvoke.ordinal();
+        if (ordinal == 0) {
+            return (byte) 1;
+        }
+        if (ordinal == 1) {
+            return null;
+        }
+        if (ordinal == 2) {
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001ဈ\u0000\u0002ဈ\u0001\u0003ဈ\u0002\u0004ဌ\u0003", new Object[]{"bitField0_", "value_", "givenName_", "familyName_", "sourceType_", SourceTypeEnum$SourceType$SourceTypeVerifier.INSTANCE});
+        }
+        if (ordinal == 3) {
+            return new Name();
+        }
+        if (ordinal == 4) {
+            return new Name$Builder();
+        }
+        if (ordinal == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        if (ordinal == 6) {
+            Parser parser = PARSER;
+            if (parser == null) {
+                synchronized (Name.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+            }
+            return parser;
+        }
+        throw new UnsupportedOperationException();
+    }
+}

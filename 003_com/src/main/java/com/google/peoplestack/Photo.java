@@ -1,0 +1,61 @@
+package com.google.peoplestack;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Photo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final Photo DEFAULT_INSTANCE = new Photo();
+    public int bitField0_;
+    public int type_;
+    public String url_ = "";
+    public String glyph_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Photo.class, DEFAULT_INSTANCE);
+    }
+
+    private Photo() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object extra) {
+        GeneratedMessageLite$MethodToInvoke isInitializedMethod = GeneratedMessageLite$MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                // Field names and the encoded message layout
+                Object[] fieldInfo = {"bitField0_", "url_", "type_", Photo$PhotoType$PhotoTypeVerifier.INSTANCE, "glyph_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u100c\u0001\u0003\u1008\u0002", fieldInfo);
+            case 3:
+                return new Photo();
+            case 4:
+                return new Photo$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                Parser result = parser;
+                if (parser == null) {
+                    synchronized (Photo.class) {
+                        Parser current = PARSER;
+                        result = current;
+                        if (current == null) {
+                            GeneratedMessageLite$DefaultInstanceBasedParser defaultInstanceBasedParser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = defaultInstanceBasedParser;
+                            result = defaultInstanceBasedParser;
+                        }
+                    }
+                }
+                return result;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.personalization.context;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class DateTime extends GeneratedMessageLite<DateTime, DateTime.Builder> implements MessageLiteOrBuilder {
+    public static final DateTime DEFAULT_INSTANCE;
+    private static volatile Parser<DateTime> PARSER;
+    private DateTime() { }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<DateTime, DateTime.Builder> implements MessageLiteOrBuilder {
+        Builder() {
+            super(DateTime.DEFAULT_INSTANCE);
+        }
+    }
+
+    /**
+     * Generated-message dispatch: returns the initialization state, message info,
+     * new instances, the default instance or the parser, chosen by index.
+     */
+    @Override
+    protected final Object dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(int methodToInvoke, Object arg0) {
+        Object obj = null;
+        switch (methodToInvoke - 1) {
+            case 0:
+                obj = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                obj = null;
+                break;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+            case 3:
+                return new DateTime();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<DateTime> parser = PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (DateTime.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj;
+    }
+
+    static {
+        DateTime defaultInstance = new DateTime();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.defaultInstanceMap.put(DateTime.class, defaultInstance);
+    }
+}

@@ -1,0 +1,99 @@
+package com.google.personalization.context;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class PlaceFence extends GeneratedMessageLite<PlaceFence, PlaceFence.Builder> implements MessageLiteOrBuilder {
+    public static final PlaceFence DEFAULT_INSTANCE;
+    private static volatile Parser<PlaceFence> PARSER;
+    private PlaceFence() { }
+
+    public enum TriggerType implements Internal$EnumLite {
+
+        UNKNOWN_PLACE_FENCE_TRIGGER_TYPE(0),
+
+        IN(1),
+
+        ENTERING(2),
+
+        EXITING(3),
+
+        SCREEN_ON_CHANGE(4),
+
+        AT_A_PLACE_CHANGE(5),
+        ;
+
+        /**
+         * The value of the given enum
+         */
+        public final int value;
+
+        @Override
+        public final int getNumber() {
+            return this.value;
+        }
+
+        /**
+         * @param value The enum numeric value on the wire for this value
+         */
+        TriggerType(int value) {
+            this.value = value;
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<PlaceFence, PlaceFence.Builder> implements MessageLiteOrBuilder {
+        Builder() {
+            super(PlaceFence.DEFAULT_INSTANCE);
+        }
+    }
+
+    /**
+     * Generated-message dispatch: returns the initialization state, message info,
+     * new instances, the default instance or the parser, chosen by index.
+     */
+    @Override
+    protected final Object dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(int methodToInvoke, Object arg0) {
+        Object obj = null;
+        switch (methodToInvoke - 1) {
+            case 0:
+                obj = Byte.valueOf((byte) 1);
+                break;
+            case 1:
+                obj = null;
+                break;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+            case 3:
+                return new PlaceFence();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<PlaceFence> parser = PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (PlaceFence.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return obj;
+    }
+
+    static {
+        PlaceFence defaultInstance = new PlaceFence();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.defaultInstanceMap.put(PlaceFence.class, defaultInstance);
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.protos.ima;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class Interval$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+    public Interval$Builder() {
+        // Both timestamps start at zero, as in the shared default instance.
+        super(Interval.DEFAULT_INSTANCE);
+    }
+}

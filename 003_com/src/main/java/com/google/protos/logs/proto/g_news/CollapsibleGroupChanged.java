@@ -1,0 +1,54 @@
+package com.google.protos.logs.proto.g_news;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CollapsibleGroupChanged extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final CollapsibleGroupChanged DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public int collapseState_;
+    public String collapsibleId_ = "";
+
+    private CollapsibleGroupChanged() {}
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        // Dispatch on the MethodToInvoke ordinal; unhandled ordinals throw.
+        switch (method.ordinal()) {
+            case 3:
+                return new CollapsibleGroupChanged();
+            case 4:
+                return new CollapsibleGroupChanged$Builder();
+            case 2:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u180c\u0001", new Object[]{"bitField0_", "collapsibleId_", "collapseState_", CollapsibleGroupChanged$CollapseState$CollapseStateVerifier.INSTANCE});
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CollapsibleGroupChanged.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0:
+                return Byte.valueOf((byte) 1);
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        CollapsibleGroupChanged collapsibleGroupChanged = new CollapsibleGroupChanged();
+        DEFAULT_INSTANCE = collapsibleGroupChanged;
+        GeneratedMessageLite.registerDefaultInstance(CollapsibleGroupChanged.class, collapsibleGroupChanged);
+    }
+}

@@ -1,0 +1,84 @@
+package com.google.social.frontend.socialgraph.peopleapis.peopleapidata;
+
+import com.airbnb.lottie.model.content.GradientType;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CoreIdParams extends GeneratedMessageLite<
+    CoreIdParams, CoreIdParams.Builder> implements
+    MessageLiteOrBuilder {
+  private CoreIdParams() {
+  }
+
+  public static final CoreIdParams DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new CoreIdParams();
+    GeneratedMessageLite.registerDefaultInstance(CoreIdParams.class, DEFAULT_INSTANCE);
+  }
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+        CoreIdParams, Builder> implements
+      MessageLiteOrBuilder {
+    Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  protected final Object dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
+      int method,
+      Object arg0) {
+    // The method id is one-based.
+    switch (method - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 1: {
+        return null;
+      }
+      case 2: {
+          Object[] objects = new Object[0];
+          String info =
+              "\u0001\0";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case 3: {
+        return new CoreIdParams();
+      }
+      case 4: {
+        return new Builder();
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        Parser<CoreIdParams> parser = PARSER;
+        if (parser == null) {
+          synchronized (CoreIdParams.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceBasedParser<CoreIdParams>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static volatile Parser<CoreIdParams> PARSER;
+
+  @SuppressWarnings("unchecked")
+  public static Parser<CoreIdParams> parser() {
+    return (Parser) DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
+        GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
+        null);
+  }
+}

@@ -1,0 +1,77 @@
+package com.google.wireless.android.play.playlog.proto;
+
+import com.google.apps.dots.proto.DotsConstants$StoreType$StoreTypeVerifier;
+import com.google.apps.dots.proto.DotsEditionType$EditionType$EditionTypeVerifier;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class PlayNewsstand$ContentId extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final PlayNewsstand$ContentId DEFAULT_INSTANCE = new PlayNewsstand$ContentId();
+    private static volatile Parser PARSER;
+    public String ampUrl_ = "";
+    public String appFamilyId_ = "";
+    public String appId_ = "";
+    public int bitField0_;
+    public int bitField1_;
+    public int editionType_;
+    public String imageUrl_ = "";
+    public String itemId_ = "";
+    public String notificationId_ = "";
+    public int originatingClientType_;
+    public String originatingClientMetadata_ = "";
+    public String offerId_ = "";
+    public String pixelTrackingUrl_ = "";
+    public String postId_ = "";
+    public String sectionId_ = "";
+    public String searchQuery_ = "";
+    public String serverAnalyticsId_ = "";
+    public int storeType_;
+    public String videoUrl_ = "";
+    public String webUrl_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(PlayNewsstand$ContentId.class, DEFAULT_INSTANCE);
+    }
+
+    private PlayNewsstand$ContentId() {
+        storeType_ = -1;
+        emptyIntList();
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch(method.ordinal()) {
+            case 0:
+                return (byte)1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objects = new Object[]{"bitField0_", "bitField1_", "appFamilyId_", "appId_", "sectionId_", "postId_", "itemId_", "webUrl_", "searchQuery_", "offerId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "notificationId_", "pixelTrackingUrl_", "ampUrl_", "serverAnalyticsId_", "videoUrl_", "originatingClientType_", "originatingClientMetadata_", "imageUrl_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0012\u0000\u0002\u0001\"\u0012\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0007\u0006\u1008\b\b\u1008\n\t\u1008\u000b\f\u180c\u0010\r\u1008\u0013\u000e\u1008\u0017\u000f\u1008\u0018\u0010\u1008\u0019\u0014\u1008\u001a\u0016\u100b\u001c\u0017\u1008\u001d \u1008\u0006\"\u180c ", objects);
+            case 3:
+                return new PlayNewsstand$ContentId();
+            case 4:
+                return new PlayNewsstand$ContentId$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized(PlayNewsstand$ContentId.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+        }
+    }
+
+}

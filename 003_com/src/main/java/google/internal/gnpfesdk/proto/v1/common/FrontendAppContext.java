@@ -1,0 +1,52 @@
+package google.internal.gnpfesdk.proto.v1.common;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FrontendAppContext extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final FrontendAppContext DEFAULT_INSTANCE = new FrontendAppContext();
+    private static volatile Parser PARSER;
+    public FrontendAppInfo app_;
+    public int bitField0_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(FrontendAppContext.class, DEFAULT_INSTANCE);
+    }
+
+    private FrontendAppContext() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object obj) {
+        Parser parser;
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"bitField0_", "app_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objArr);
+            case 3:
+                return new FrontendAppContext();
+            case 4:
+                return new FrontendAppContext$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                parser = PARSER;
+                if (parser == null) {
+                    synchronized (FrontendAppContext.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package googledata.experiments.mobile.newsstand_android.features;
+
+import com.google.android.libraries.phenotype.client.stable.ProcessStablePhenotypeFlag;
+import com.google.android.libraries.phenotype.client.stable.ProcessStablePhenotypeFlagFactory;
+import com.google.common.collect.ImmutableSet;
+
+public final class CovidFlagsImpl implements CovidFlags {
+  public static final ProcessStablePhenotypeFlag enableSearch;
+
+  static {
+    // Built once, when the class first loads; every enableSearch() call reads this same flag
+    // object.
+    enableSearch = ProcessStablePhenotypeFlagFactory.createFlagRestricted$ar$objectUnboxing$c42f40f1_0("Covid__enable_search", false, "com.google.android.apps.magazines", ImmutableSet.of("NEWSSTAND", "NEWSSTAND_ANDROID_PRIMES", "CLIENT_LOGGING_PROD", "STREAMZ_GNEWS_ANDROID", "G_NEWS"), true, false);
+  }
+
+  @Override
+  public final boolean enableSearch() {
+    // get() yields an Object; the cast throws if it isn't a Boolean, and unboxing throws on null.
+    return ((Boolean) enableSearch.get()).booleanValue();
+  }
+}

@@ -1,0 +1,16 @@
+package googledata.experiments.mobile.newsstand_android.features;
+
+import com.google.android.libraries.phenotype.client.stable.IndexedFlagFactory;
+
+import googledata.experiments.mobile.newsstand_android.NewsstandAndroid;
+
+public final class SemanticEventLoggingFlagsImpl implements SemanticEventLoggingFlags {
+  /**
+   * Created with size 9; the one accessor below reads index 2 with false as its default.
+   */
+  private static final IndexedFlagFactory indexedFlagFactory = new IndexedFlagFactory(NewsstandAndroid.flagFactory$ar$class_merging, 9);
+  @Override
+  public boolean allowPseudonymousEvents() {
+    return (Boolean) indexedFlagFactory.getFlagRestricted(2, "SemanticEventLogging__allow_pseudonymous_events", false).get();
+  }
+}

@@ -1,0 +1,220 @@
+package social.logs.nano;
+
+import com.airbnb.lottie.model.content.GradientType;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
+
+import social.logs.SocialAffinityProto;
+
+/**
+ * Extendable nano message with eight optional fields: a nano sub-message (1), an int32 (2) and six
+ * lite sub-messages (3 to 8). A null field is absent and is neither counted nor written. Extension
+ * and unknown fields are kept by the superclass.
+ */
+public final class SocialAffinityExtension$SocialAffinityMetadata extends ExtendableMessageNano<SocialAffinityExtension$SocialAffinityMetadata> {
+    private SocialAffinityProto.SocialAffinityExtension.ApdlMetadata apdlMetadata;
+    public SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata autocompleteClientMetadata;
+    public SocialAffinityExtension$AutocompleteMetadata autocompleteMetadata = null;
+    /**
+     * A boxed Integer, so an explicit 0 is still written while null means unset.
+     */
+    public Integer affinityVersion = null;
+    private SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints phoneRegionHints;
+    private SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata queryErrorMetadata;
+    private SocialAffinityProto.SocialAffinityExtension.ReactrMetadata reactrMetadata;
+    private SocialAffinityProto.SocialAffinityExtension.ShowMetadata showMetadata;
+
+    @Override
+    protected final int computeSerializedSize() {
+        // Starts from the superclass size so that extension and unknown fields are counted. This
+        // sum must cover the same fields as writeTo, or the cached size will not match the bytes
+        // written.
+        int computeSerializedSize = super.computeSerializedSize();
+        if (this.autocompleteMetadata != null) {
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, this.autocompleteMetadata);
+        }
+        if (this.affinityVersion != null) {
+            // Each field costs one tag byte plus its varint. For example, affinityVersion 3 takes
+            // 2 bytes. A negative value is sign-extended to a 10-byte varint, so -1 takes 11
+            // bytes.
+            computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(2, this.affinityVersion.intValue());
+        }
+        if (this.autocompleteClientMetadata != null) {
+            computeSerializedSize += CodedOutputStream.computeMessageSize(3, this.autocompleteClientMetadata);
+        }
+        if (this.reactrMetadata != null) {
+            computeSerializedSize += CodedOutputStream.computeMessageSize(4, this.reactrMetadata);
+        }
+        if (this.apdlMetadata != null) {
+            computeSerializedSize += CodedOutputStream.computeMessageSize(5, this.apdlMetadata);
+        }
+        if (this.showMetadata != null) {
+            computeSerializedSize += CodedOutputStream.computeMessageSize(6, this.showMetadata);
+        }
+        if (this.queryErrorMetadata != null) {
+            computeSerializedSize += CodedOutputStream.computeMessageSize(7, this.queryErrorMetadata);
+        }
+        // The last field is added in the return expression. Treat it like the others when adding
+        // fields after it.
+        return this.phoneRegionHints != null ? computeSerializedSize + CodedOutputStream.computeMessageSize(8, this.phoneRegionHints) : computeSerializedSize;
+    }
+
+    /**
+     * Reads tags until end of input and merges each field into this instance. A field that appears
+     * more than once merges for sub-messages and overwrites for affinityVersion.
+     */
+    @Override
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
+        while (true) {
+            // Each tag is (field number << 3) | wire type. For example, 10 is field 1
+            // length-delimited, 16 is field 2 varint, and 66 is field 8 length-delimited.
+            int readTag = codedInputByteBufferNano.readTag();
+            switch (readTag) {
+                // A tag of 0 means the input is exhausted.
+                case 0:
+                    return this;
+                case 10:
+                    // The nano sub-message is mutable, so a repeated field 1 is read into the
+                    // existing object and merged in place rather than replaced.
+                    if (this.autocompleteMetadata == null) {
+                        this.autocompleteMetadata = new SocialAffinityExtension$AutocompleteMetadata();
+                    }
+                    codedInputByteBufferNano.readMessage(this.autocompleteMetadata);
+                    break;
+                case 16:
+                    // Reading 32 bits of the varint keeps negative int32 values correct even
+                    // though they arrive as 10-byte sign-extended varints.
+                    this.affinityVersion = codedInputByteBufferNano.readRawVarint32();
+                    break;
+                case 26:
+                    // Lite sub-messages are immutable. Each one is parsed on its own with the
+                    // parser taken from its type's default instance, and then combined with any
+                    // earlier value.
+                    SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata autocompleteClientMetadata = (SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    if (this.autocompleteClientMetadata != null) {
+                        // Merge the newly read message into a copy of the existing one
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) this.autocompleteClientMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        // The existing value is merged first and the new one second, so fields set
+                        // in the later occurrence win.
+                        builder.mergeFrom(this.autocompleteClientMetadata);
+                        builder.mergeFrom(autocompleteClientMetadata);
+                        autocompleteClientMetadata = (SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata) ((GeneratedMessageLite) builder.build());
+                    }
+                    // With no earlier value, the freshly parsed message is stored as is.
+                    this.autocompleteClientMetadata = autocompleteClientMetadata;
+                    break;
+                case 34:
+                    // Same parse-then-merge pattern as field 3. Later occurrences override earlier
+                    // ones field by field.
+                    SocialAffinityProto.SocialAffinityExtension.ReactrMetadata reactrMetadata = (SocialAffinityProto.SocialAffinityExtension.ReactrMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.ReactrMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    if (this.reactrMetadata != null) {
+                        GeneratedMessageLite.Builder builder2 = (GeneratedMessageLite.Builder) this.reactrMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        builder2.mergeFrom(this.reactrMetadata);
+                        builder2.mergeFrom(reactrMetadata);
+                        reactrMetadata = (SocialAffinityProto.SocialAffinityExtension.ReactrMetadata) ((GeneratedMessageLite) builder2.build());
+                    }
+                    this.reactrMetadata = reactrMetadata;
+                    break;
+                case 42:
+                    // Same parse-then-merge pattern as field 3.
+                    SocialAffinityProto.SocialAffinityExtension.ApdlMetadata apdlMetadata = (SocialAffinityProto.SocialAffinityExtension.ApdlMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.ApdlMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    if (this.apdlMetadata != null) {
+                        GeneratedMessageLite.Builder builder3 = (GeneratedMessageLite.Builder) this.apdlMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        builder3.mergeFrom(this.apdlMetadata);
+                        builder3.mergeFrom(apdlMetadata);
+                        apdlMetadata = (SocialAffinityProto.SocialAffinityExtension.ApdlMetadata) ((GeneratedMessageLite) builder3.build());
+                    }
+                    this.apdlMetadata = apdlMetadata;
+                    break;
+                case 50:
+                    // Same parse-then-merge pattern as field 3.
+                    SocialAffinityProto.SocialAffinityExtension.ShowMetadata showMetadata = (SocialAffinityProto.SocialAffinityExtension.ShowMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.ShowMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    if (this.showMetadata != null) {
+                        GeneratedMessageLite.Builder builder4 = (GeneratedMessageLite.Builder) this.showMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        builder4.mergeFrom(this.showMetadata);
+                        builder4.mergeFrom(showMetadata);
+                        showMetadata = (SocialAffinityProto.SocialAffinityExtension.ShowMetadata) ((GeneratedMessageLite) builder4.build());
+                    }
+                    this.showMetadata = showMetadata;
+                    break;
+                case 58:
+                    // Same parse-then-merge pattern as field 3.
+                    SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata queryErrorMetadata = (SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    if (this.queryErrorMetadata != null) {
+                        GeneratedMessageLite.Builder builder5 = (GeneratedMessageLite.Builder) this.queryErrorMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        builder5.mergeFrom(this.queryErrorMetadata);
+                        builder5.mergeFrom(queryErrorMetadata);
+                        queryErrorMetadata = (SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata) ((GeneratedMessageLite) builder5.build());
+                    }
+                    this.queryErrorMetadata = queryErrorMetadata;
+                    break;
+                case 66:
+                    // Same parse-then-merge pattern as field 3.
+                    SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints phoneRegionHints = (SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    if (this.phoneRegionHints != null) {
+                        GeneratedMessageLite.Builder builder6 = (GeneratedMessageLite.Builder) this.phoneRegionHints.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        builder6.mergeFrom(this.phoneRegionHints);
+                        builder6.mergeFrom(phoneRegionHints);
+                        phoneRegionHints = (SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints) ((GeneratedMessageLite) builder6.build());
+                    }
+                    this.phoneRegionHints = phoneRegionHints;
+                    break;
+                default:
+                    // Unrecognised tags are kept by the superclass so they survive a round trip.
+                    // When it declines a tag, parsing stops and returns what has been read so far.
+                    if (super.storeUnknownField(codedInputByteBufferNano, readTag)) {
+                        break;
+                    }
+                    return this;
+            }
+        }
+    }
+
+    /**
+     * Writes the set fields in ascending field-number order, then the superclass's extension and
+     * unknown fields last. The fields written here must stay in step with computeSerializedSize.
+     */
+    @Override
+    public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
+        // The nano sub-message is written with writeMessage. The lite ones below use
+        // writeMessageLite.
+        if (this.autocompleteMetadata != null) {
+            codedOutputByteBufferNano.writeMessage(1, this.autocompleteMetadata);
+        }
+        if (this.affinityVersion != null) {
+            codedOutputByteBufferNano.writeInt32(2, this.affinityVersion.intValue());
+        }
+        if (this.autocompleteClientMetadata != null) {
+            codedOutputByteBufferNano.writeMessageLite(3, this.autocompleteClientMetadata);
+        }
+        if (this.reactrMetadata != null) {
+            codedOutputByteBufferNano.writeMessageLite(4, this.reactrMetadata);
+        }
+        if (this.apdlMetadata != null) {
+            codedOutputByteBufferNano.writeMessageLite(5, this.apdlMetadata);
+        }
+        if (this.showMetadata != null) {
+            codedOutputByteBufferNano.writeMessageLite(6, this.showMetadata);
+        }
+        if (this.queryErrorMetadata != null) {
+            codedOutputByteBufferNano.writeMessageLite(7, this.queryErrorMetadata);
+        }
+        if (this.phoneRegionHints != null) {
+            codedOutputByteBufferNano.writeMessageLite(8, this.phoneRegionHints);
+        }
+        super.writeTo(codedOutputByteBufferNano);
+    }
+
+    public SocialAffinityExtension$SocialAffinityMetadata() {
+        // -1 marks the serialized size as not yet computed, so the first size request runs
+        // computeSerializedSize.
+        this.cachedSize = -1;
+    }
+}
