@@ -1,0 +1,307 @@
+// Stand-in for the support library's Fragment: a piece of a FragmentActivity's screen that its
+// FragmentManager attaches, creates, gives a view in a container, and moves with the host's
+// lifecycle.
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
+    HasDefaultViewModelProviderFactory {
+  private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+  private final ViewModelStore viewModelStore = new ViewModelStore();
+  FragmentActivity host;
+  FragmentManager fragmentManager;
+  FragmentManager childFragmentManager;
+  Bundle arguments;
+  String tag;
+  int containerId;
+  ViewGroup container;
+  View view;
+  boolean added;
+  boolean created;
+  boolean removing;
+  LayoutInflater layoutInflater;
+  Fragment parentFragment;
+  boolean menuVisible = true;
+  boolean userVisibleHint = true;
+
+  public Fragment() {}
+
+  public Object getHost() {
+    return host;
+  }
+
+  public final FragmentActivity getActivity() {
+    return host;
+  }
+
+  public final FragmentActivity requireActivity() {
+    if (host == null) {
+      throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+    }
+    return host;
+  }
+
+  public Context getContext() {
+    return host;
+  }
+
+  public final Context requireContext() {
+    Context context = getContext();
+    if (context == null) {
+      throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+    }
+    return context;
+  }
+
+  public final Resources getResources() {
+    return requireContext().getResources();
+  }
+
+  public final String getString(int resId) {
+    return getResources().getString(resId);
+  }
+
+  public final String getString(int resId, Object... formatArgs) {
+    return getResources().getString(resId, formatArgs);
+  }
+
+  public final CharSequence getText(int resId) {
+    return getResources().getText(resId);
+  }
+
+  public void setArguments(Bundle args) {
+    this.arguments = args;
+  }
+
+  public final Bundle getArguments() {
+    return arguments;
+  }
+
+  public final String getTag() {
+    return tag;
+  }
+
+  public final int getId() {
+    return containerId;
+  }
+
+  public final boolean isAdded() {
+    return host != null && added;
+  }
+
+  public final boolean isRemoving() {
+    return removing;
+  }
+
+  public final boolean isDetached() {
+    return host == null;
+  }
+
+  public final boolean isResumed() {
+    return lifecycleRegistry.getCurrentState() == Lifecycle.State.RESUMED;
+  }
+
+  public final boolean isVisible() {
+    return isAdded() && view != null && view.getWindowToken() != null
+        && view.getVisibility() == View.VISIBLE;
+  }
+
+  public View getView() {
+    return view;
+  }
+
+  public final View requireView() {
+    if (view == null) {
+      throw new IllegalStateException("Fragment " + this + " did not return a View.");
+    }
+    return view;
+  }
+
+  public final FragmentManager getFragmentManager() {
+    return fragmentManager;
+  }
+
+  public final FragmentManager getParentFragmentManager() {
+    if (fragmentManager == null) {
+      throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+    }
+    return fragmentManager;
+  }
+
+  public final FragmentManager getChildFragmentManager() {
+    if (childFragmentManager == null) {
+      childFragmentManager = new FragmentManager();
+      if (host != null) {
+        childFragmentManager.attachHost(host, this);
+      }
+    }
+    return childFragmentManager;
+  }
+
+  public final Fragment getParentFragment() {
+    return parentFragment;
+  }
+
+  public void setMenuVisibility(boolean menuVisible) {
+    this.menuVisible = menuVisible;
+  }
+
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    this.userVisibleHint = isVisibleToUser;
+  }
+
+  public boolean getUserVisibleHint() {
+    return userVisibleHint;
+  }
+
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(host).cloneInContext(host);
+  }
+
+  public final LayoutInflater getLayoutInflater() {
+    if (layoutInflater == null) {
+      layoutInflater = onGetLayoutInflater(null);
+    }
+    return layoutInflater;
+  }
+
+  public void startActivity(Intent intent) {
+    requireActivity().startActivity(intent);
+  }
+
+  public void startActivityForResult(Intent intent, int requestCode) {
+    requireActivity().startActivityForResult(intent, requestCode);
+  }
+
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+
+  public void onAttach(Context context) {
+    if (context instanceof Activity) {
+      onAttach((Activity) context);
+    }
+  }
+
+  @Deprecated
+  public void onAttach(Activity activity) {}
+
+  public void onCreate(Bundle savedInstanceState) {}
+
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return null;
+  }
+
+  public void onViewCreated(View view, Bundle savedInstanceState) {}
+
+  public void onActivityCreated(Bundle savedInstanceState) {}
+
+  public void onStart() {}
+
+  public void onResume() {}
+
+  public void onPause() {}
+
+  public void onStop() {}
+
+  public void onDestroyView() {}
+
+  public void onDestroy() {}
+
+  public void onDetach() {}
+
+  public void onSaveInstanceState(Bundle outState) {}
+
+  @Override
+  public Lifecycle getLifecycle() {
+    return lifecycleRegistry;
+  }
+
+  @Override
+  public ViewModelStore getViewModelStore() {
+    return viewModelStore;
+  }
+
+  @Override
+  public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    return new ViewModelProvider.NewInstanceFactory();
+  }
+
+  /** Steps this fragment up or down to the given state, running each callback on the way. */
+  final void moveToState(Lifecycle.State target) {
+    Lifecycle.State state = lifecycleRegistry.getCurrentState();
+    if (target.isAtLeast(Lifecycle.State.CREATED) && !created) {
+      layoutInflater = null;
+      onAttach((Context) host);
+      onCreate(null);
+      created = true;
+      lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+      view = onCreateView(getLayoutInflater(), container, null);
+      if (view != null) {
+        if (container != null && view.getParent() == null) {
+          container.addView(view);
+        }
+        onViewCreated(view, null);
+      }
+      onActivityCreated(null);
+      if (childFragmentManager != null) {
+        childFragmentManager.attachHost(host, this);
+      }
+      state = Lifecycle.State.CREATED;
+    }
+    if (target.isAtLeast(Lifecycle.State.STARTED) && !state.isAtLeast(Lifecycle.State.STARTED)) {
+      onStart();
+      lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+      state = Lifecycle.State.STARTED;
+    }
+    if (target == Lifecycle.State.RESUMED && state != Lifecycle.State.RESUMED) {
+      onResume();
+      lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+      state = Lifecycle.State.RESUMED;
+    }
+    if (!target.isAtLeast(Lifecycle.State.RESUMED) && state == Lifecycle.State.RESUMED) {
+      lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+      onPause();
+      state = Lifecycle.State.STARTED;
+    }
+    if (!target.isAtLeast(Lifecycle.State.STARTED) && state == Lifecycle.State.STARTED) {
+      lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+      onStop();
+      state = Lifecycle.State.CREATED;
+    }
+    if (!target.isAtLeast(Lifecycle.State.CREATED) && created) {
+      if (childFragmentManager != null) {
+        childFragmentManager.dispatchState(Lifecycle.State.DESTROYED);
+      }
+      if (view != null) {
+        onDestroyView();
+        if (view.getParent() instanceof ViewGroup) {
+          ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view = null;
+      }
+      lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+      onDestroy();
+      viewModelStore.clear();
+      onDetach();
+      created = false;
+    }
+    if (childFragmentManager != null && target != Lifecycle.State.DESTROYED) {
+      childFragmentManager.dispatchState(target);
+    }
+  }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the support library's FragmentActivity: a ComponentActivity whose
+// FragmentManager follows its lifecycle.
+package android.support.v4.app;
+
+import android.os.Bundle;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+
+public class FragmentActivity extends ComponentActivity {
+  private final FragmentManager fragments = new FragmentManager();
+
+  public FragmentActivity() {
+    fragments.attachHost(this, null);
+  }
+
+  public FragmentManager getSupportFragmentManager() {
+    return fragments;
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    fragments.dispatchState(Lifecycle.State.CREATED);
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    fragments.executePendingTransactions();
+    fragments.dispatchState(Lifecycle.State.STARTED);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    fragments.executePendingTransactions();
+    fragments.dispatchState(Lifecycle.State.RESUMED);
+  }
+
+  @Override
+  protected void onPause() {
+    fragments.dispatchState(Lifecycle.State.STARTED);
+    super.onPause();
+  }
+
+  @Override
+  protected void onStop() {
+    fragments.dispatchState(Lifecycle.State.CREATED);
+    super.onStop();
+  }
+
+  @Override
+  protected void onDestroy() {
+    fragments.dispatchState(Lifecycle.State.DESTROYED);
+    super.onDestroy();
+  }
+}

@@ -1,0 +1,81 @@
+// Stand-in for the support library's FragmentTransaction: a list of adds and removes that its
+// FragmentManager runs on commit.
+package android.support.v4.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentTransaction {
+  private final FragmentManager manager;
+  final List<Object[]> ops = new ArrayList<>();
+  private boolean committed;
+
+  FragmentTransaction(FragmentManager manager) {
+    this.manager = manager;
+  }
+
+  public FragmentTransaction add(Fragment fragment, String tag) {
+    return add(0, fragment, tag);
+  }
+
+  public FragmentTransaction add(int containerViewId, Fragment fragment) {
+    return add(containerViewId, fragment, null);
+  }
+
+  public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+    ops.add(new Object[] {"add", fragment, containerViewId, tag});
+    return this;
+  }
+
+  public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+    return replace(containerViewId, fragment, null);
+  }
+
+  public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+    ops.add(new Object[] {"replace", fragment, containerViewId, tag});
+    return this;
+  }
+
+  public FragmentTransaction remove(Fragment fragment) {
+    ops.add(new Object[] {"remove", fragment, 0, null});
+    return this;
+  }
+
+  public FragmentTransaction addToBackStack(String name) {
+    return this;
+  }
+
+  public FragmentTransaction setCustomAnimations(int enter, int exit) {
+    return this;
+  }
+
+  public FragmentTransaction setTransition(int transit) {
+    return this;
+  }
+
+  public int commit() {
+    checkNotCommitted();
+    manager.enqueue(this);
+    return 0;
+  }
+
+  public int commitAllowingStateLoss() {
+    return commit();
+  }
+
+  public void commitNow() {
+    checkNotCommitted();
+    manager.run(this);
+  }
+
+  public void commitNowAllowingStateLoss() {
+    commitNow();
+  }
+
+  private void checkNotCommitted() {
+    if (committed) {
+      throw new IllegalStateException("commit already called");
+    }
+    committed = true;
+  }
+}

@@ -1,0 +1,105 @@
+// Stand-in for androidx's ComponentActivity: an Activity that is a lifecycle owner and keeps a
+// view model store, and tells context listeners before its onCreate runs.
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class ComponentActivity extends Activity
+    implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+  private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+  private final Set<OnContextAvailableListener> contextListeners = new LinkedHashSet<>();
+  private ViewModelStore viewModelStore;
+  private Context availableContext;
+
+  public ComponentActivity() {}
+
+  public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
+    if (availableContext != null) {
+      listener.onContextAvailable(availableContext);
+    }
+    contextListeners.add(listener);
+  }
+
+  public final void removeOnContextAvailableListener(OnContextAvailableListener listener) {
+    contextListeners.remove(listener);
+  }
+
+  public Context peekAvailableContext() {
+    return availableContext;
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    availableContext = this;
+    for (OnContextAvailableListener listener : new LinkedHashSet<>(contextListeners)) {
+      listener.onContextAvailable(this);
+    }
+    super.onCreate(savedInstanceState);
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+  }
+
+  @Override
+  protected void onPause() {
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+    super.onPause();
+  }
+
+  @Override
+  protected void onStop() {
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    super.onStop();
+  }
+
+  @Override
+  protected void onDestroy() {
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    availableContext = null;
+    if (viewModelStore != null && !isChangingConfigurations()) {
+      viewModelStore.clear();
+    }
+    super.onDestroy();
+  }
+
+  @Override
+  public Lifecycle getLifecycle() {
+    return lifecycleRegistry;
+  }
+
+  @Override
+  public ViewModelStore getViewModelStore() {
+    if (viewModelStore == null) {
+      viewModelStore = new ViewModelStore();
+    }
+    return viewModelStore;
+  }
+
+  @Override
+  public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    return new ViewModelProvider.NewInstanceFactory();
+  }
+}

@@ -1,0 +1,124 @@
+// Stand-in for Guava's Sets: the members this program calls, on java.util. The set views
+// (union, difference...) are computed copies, read-only.
+package com.google.common.collect;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Sets {
+  private Sets() {}
+
+  public static <E> HashSet<E> newHashSet() {
+    return new HashSet<>();
+  }
+
+  @SafeVarargs
+  public static <E> HashSet<E> newHashSet(E... elements) {
+    HashSet<E> set = new HashSet<>();
+    Collections.addAll(set, elements);
+    return set;
+  }
+
+  public static <E> HashSet<E> newHashSet(Iterable<? extends E> elements) {
+    HashSet<E> set = new HashSet<>();
+    elements.forEach(set::add);
+    return set;
+  }
+
+  public static <E> HashSet<E> newHashSet(Iterator<? extends E> elements) {
+    HashSet<E> set = new HashSet<>();
+    elements.forEachRemaining(set::add);
+    return set;
+  }
+
+  public static <E> HashSet<E> newHashSetWithExpectedSize(int expectedSize) {
+    return new HashSet<>(Maps.capacity(expectedSize));
+  }
+
+  public static <E> LinkedHashSet<E> newLinkedHashSet() {
+    return new LinkedHashSet<>();
+  }
+
+  public static <E> LinkedHashSet<E> newLinkedHashSet(Iterable<? extends E> elements) {
+    LinkedHashSet<E> set = new LinkedHashSet<>();
+    elements.forEach(set::add);
+    return set;
+  }
+
+  public static <E extends Comparable> TreeSet<E> newTreeSet() {
+    return new TreeSet<>();
+  }
+
+  public static <E> Set<E> newConcurrentHashSet() {
+    return ConcurrentHashMap.newKeySet();
+  }
+
+  public static <E> Set<E> newIdentityHashSet() {
+    return Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+  }
+
+  public static <E extends Enum<E>> EnumSet<E> newEnumSet(Iterable<E> iterable, Class<E> type) {
+    EnumSet<E> set = EnumSet.noneOf(type);
+    iterable.forEach(set::add);
+    return set;
+  }
+
+  @SafeVarargs
+  public static <E extends Enum<E>> ImmutableSet<E> immutableEnumSet(E first, E... rest) {
+    EnumSet<E> set = EnumSet.of(first, rest);
+    return ImmutableSet.immutableEnumSet(set);
+  }
+
+  public static <E extends Enum<E>> ImmutableSet<E> immutableEnumSet(Iterable<E> elements) {
+    return ImmutableSet.immutableEnumSet(elements);
+  }
+
+  public static <E> Set<E> union(Set<? extends E> set1, Set<? extends E> set2) {
+    Set<E> result = new LinkedHashSet<>(set1);
+    result.addAll(set2);
+    return Collections.unmodifiableSet(result);
+  }
+
+  public static <E> Set<E> intersection(Set<E> set1, Set<?> set2) {
+    Set<E> result = new LinkedHashSet<>(set1);
+    result.retainAll(set2);
+    return Collections.unmodifiableSet(result);
+  }
+
+  public static <E> Set<E> difference(Set<E> set1, Set<?> set2) {
+    Set<E> result = new LinkedHashSet<>(set1);
+    result.removeAll(set2);
+    return Collections.unmodifiableSet(result);
+  }
+
+  public static <E> Set<E> symmetricDifference(Set<? extends E> set1, Set<? extends E> set2) {
+    Set<E> result = new LinkedHashSet<>(set1);
+    for (E e : set2) {
+      if (!result.remove(e)) {
+        result.add(e);
+      }
+    }
+    return Collections.unmodifiableSet(result);
+  }
+
+  public static <E> Set<E> filter(Set<E> unfiltered, com.google.common.base.Predicate<? super E> p) {
+    Set<E> result = new LinkedHashSet<>();
+    for (E e : unfiltered) {
+      if (p.apply(e)) {
+        result.add(e);
+      }
+    }
+    return result;
+  }
+
+  public static boolean removeAllImpl(Set<?> set, Collection<?> collection) {
+    return set.removeAll(collection);
+  }
+}

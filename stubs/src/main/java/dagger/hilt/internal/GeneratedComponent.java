@@ -1,0 +1,4 @@
+// Stand-in for Hilt's GeneratedComponent (a marker of generated components).
+package dagger.hilt.internal;
+
+public interface GeneratedComponent {}
