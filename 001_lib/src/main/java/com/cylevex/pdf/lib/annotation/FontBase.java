@@ -117,11 +117,11 @@ public class FontBase {
 		if (font.encodingTable != null) {
 			boolean flag = true;
 			font.codeToGlyph = new int[256];
-			String as[] = StandardEncodings.standard;
+			String as[] = StandardEncodings.standardNames;
 			if (font.getName().equals("Symbol"))
-				as = StandardEncodings.symbol;
+				as = StandardEncodings.symbolNames;
 			else if (font.getName().equals("ZapfDingbats"))
-				as = StandardEncodings.zapfDingbats;
+				as = StandardEncodings.zapfDingbatsNames;
 			String as1[] = ((EncodingInfo) font).getGlyphNames();
 			boolean flag1 = ((EncodingInfo) font).isStrict();
 			for (int i = 0; i < 256; i++) {
@@ -271,10 +271,10 @@ public class FontBase {
 	char[] toCharCodes(String s, boolean flag) {
 		char ac[] = s.toCharArray();
 		int i = s.length();
-		CharMap charmap = glyphs.font.getCharMap();
+		CharMap charmap = glyphs.font.getToUnicode();
 		for (int j = 0; j < i; j++)
 			if (ac[j] > 255) {
-				int k = charmap.lookup(ac[j]);
+				int k = charmap.map(ac[j]);
 				if (k == 0 && !flag)
 					ac[j] = '\244';
 				else
@@ -286,12 +286,12 @@ public class FontBase {
 
 	float[] getCharWidths(char ac[], int i, int j) {
 		float af[] = new float[j];
-		glyphs.font.getWidths(ac, i, j, glyphs.pixelSize, af);
+		glyphs.font.measureChars(ac, i, j, glyphs.pixelSize, af);
 		return af;
 	}
 
 	char mapChar(char c) {
-		return (char) glyphs.font.getCharMap().lookup(c);
+		return (char) glyphs.font.getToUnicode().map(c);
 	}
 
 	// Parses "code/name/name code/name" into a /Differences array.

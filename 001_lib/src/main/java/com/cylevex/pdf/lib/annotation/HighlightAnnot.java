@@ -14,12 +14,12 @@ import java.util.Vector;
  * appearance draws a transparency group through a Multiply blend state.
  */
 class HighlightAnnot extends MarkupAnnotation {
-	protected HighlightAnnot(int i, PdfDictionary pdfdictionary, PdfRef pdfref, int j, int k, PageContext pagecontext) throws Exception {
+	protected HighlightAnnot(int i, PdfDictionary pdfdictionary, PdfRef pdfref, int j, int k, AnnotationDocument pagecontext) throws Exception {
 		super(i, pdfdictionary, pdfref, j, k, pagecontext);
 		shapeType = 2;
 	}
 
-	protected HighlightAnnot(int i, String s, Vector vector, Vector vector1, int j, int k, String s1, int l, float f, PageContext pagecontext) {
+	protected HighlightAnnot(int i, String s, Vector vector, Vector vector1, int j, int k, String s1, int l, float f, AnnotationDocument pagecontext) {
 		super(i, s, vector, vector1, j, k, s1, l, f, pagecontext);
 	}
 
@@ -147,7 +147,7 @@ class HighlightAnnot extends MarkupAnnotation {
 		if (j == 0 || flag) {
 			int k = rect.height / 4;
 			int i1 = rect.height / 4;
-			rect1 = createRect(rect.x - k, rect.y - i1, rect.x + rect.width + k * 2, rect.y + rect.height + i1 * 2, 0.5F);
+			rect1 = rectFromPoints(rect.x - k, rect.y - i1, rect.x + rect.width + k * 2, rect.y + rect.height + i1 * 2, 0.5F);
 			path.moveTo(f, f1);
 			path.lineTo(f2, f1);
 			path.cubicTo(f2 + k, f1 + i1, f2 + k, f3 - i1, f2, f3);
@@ -156,7 +156,7 @@ class HighlightAnnot extends MarkupAnnotation {
 		} else {
 			int l = rect.width / 4;
 			int j1 = rect.width / 4;
-			rect1 = createRect(rect.x - l, rect.y - j1, rect.x + rect.width + l * 2, rect.y + rect.height + j1 * 2, 0.5F);
+			rect1 = rectFromPoints(rect.x - l, rect.y - j1, rect.x + rect.width + l * 2, rect.y + rect.height + j1 * 2, 0.5F);
 			path.moveTo(f, f1);
 			path.cubicTo(f + l, f1 - j1, f2 - l, f1 - j1, f2, f1);
 			path.lineTo(f2, f3);
@@ -165,14 +165,14 @@ class HighlightAnnot extends MarkupAnnotation {
 		}
 		path.close();
 		DrawnShape drawnshape = new DrawnShape(rect1, color.getArgb(), 1.0F, path, 1, 8, null, null, null);
-		drawnshape.setMode(1);
+		drawnshape.setCompositeMode(1);
 		// Opacity is a percentage: 40 becomes alpha 0.4 in mode 0, and 100 keeps mode 1.
 		if (opacity != 100) {
-			drawnshape.setAlpha(opacity / 100.0);
-			drawnshape.setMode(0);
+			drawnshape.setOpacity(opacity / 100.0);
+			drawnshape.setCompositeMode(0);
 		}
 		vector.addElement(drawnshape);
-		ShapeUtil.setBounds(vector, rect1);
+		ShapeUtil.addBounds(vector, rect1);
 		return vector;
 	}
 

@@ -25,14 +25,14 @@ public class InkAnnotation extends Annotation2
   protected Rect cachedBounds;
   protected float cachedWidth;
 
-  protected InkAnnotation(int index, PdfDictionary dict, PdfRef ref, int objectNum, int generation, PageContext context)
+  protected InkAnnotation(int index, PdfDictionary dict, PdfRef ref, int objectNum, int generation, AnnotationDocument context)
     throws Exception
   {
     super(index, dict, ref, objectNum, generation, context);
     this.pageInkList = readInkList(dict);
   }
 
-  protected InkAnnotation(int index, String name, Vector strokes, int objectNum, int generation, String text, int color, float width, PageContext context)
+  protected InkAnnotation(int index, String name, Vector strokes, int objectNum, int generation, String text, int color, float width, AnnotationDocument context)
   {
     super(index, name, strokes, objectNum, generation, text, color, width, context);
     this.viewInkList = reducePoints(strokes);
@@ -143,7 +143,7 @@ public class InkAnnotation extends Annotation2
   protected String buildContentStream()
   {
     StringBuffer buffer = new StringBuffer();
-    if (this.strokeColor.isDefined())
+    if (this.strokeColor.isSet())
     {
       buffer.append(this.strokeColor.toString());
       buffer.append(" RG\n");
@@ -256,15 +256,15 @@ public class InkAnnotation extends Annotation2
           path.cubicTo(points[n].x, points[n].y, points[(n + 1)].x, points[(n + 1)].y, points[(n + 2)].x, points[(n + 2)].y);
         RectF pathBounds = new RectF();
         path.computeBounds(pathBounds, true);
-        Rect shapeBounds = rectFromBounds(pathBounds.left, pathBounds.top, pathBounds.right, pathBounds.bottom, 0.0F);
-        DrawnShape shape = new DrawnShape(shapeBounds, this.strokeColor.getColor(), lineWidth, path, 10, pointCount, null, null, null);
+        Rect shapeBounds = rectFromPoints(pathBounds.left, pathBounds.top, pathBounds.right, pathBounds.bottom, 0.0F);
+        DrawnShape shape = new DrawnShape(shapeBounds, this.strokeColor.getArgb(), lineWidth, path, 10, pointCount, null, null, null);
         if (this.opacity != 100)
         {
           shape.setOpacity(this.opacity / 100.0D);
-          shape.setFlags(0);
+          shape.setCompositeMode(0);
         }
         shapes.addElement(shape);
-        ShapeUtil.addRect(shapes, shapeBounds);
+        ShapeUtil.addBounds(shapes, shapeBounds);
       }
     }
     ShapeUtil.addAnnotation(shapes, this);
@@ -274,6 +274,12 @@ public class InkAnnotation extends Annotation2
   @Override
   public void setBounds(Rect bounds)
   {
+    // Construction sets the bounds before the strokes exist; there is nothing to fit yet.
+    if (this.viewInkList == null && this.pageInkList == null)
+    {
+      super.setBounds(bounds);
+      return;
+    }
     // The strokes are moved before the base class stores the new bounds.
     Rect fitted = fitBounds(bounds);
     resizeInk(fitted);

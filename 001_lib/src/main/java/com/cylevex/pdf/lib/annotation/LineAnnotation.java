@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import com.cylevex.pdf.lib.document.PageTransform;
 import com.cylevex.pdf.lib.document.PdfArray;
 import com.cylevex.pdf.lib.document.PdfDictionary;
-import com.cylevex.pdf.lib.document.PdfReference;
+import com.cylevex.pdf.lib.document.PdfRef;
 import com.cylevex.pdf.lib.raster.DrawnShape;
 import com.cylevex.pdf.lib.raster.Point;
 import com.cylevex.pdf.lib.raster.Rect;
@@ -285,8 +285,8 @@ class LineAnnotation extends Annotation2
         path.moveTo(left, top);
         path.lineTo(right, bottom);
         path.close();
-        Rect rect3 = expandRect(left, top, right, bottom,lineWidth2 / 2.0f);
-        DrawnShape drawnshape = new DrawnShape(rect3, strokeColor.getColor(),lineWidth2, path, 2,1,null,null,null);
+        Rect rect3 = rectFromPoints(left, top, right, bottom,lineWidth2 / 2.0f);
+        DrawnShape drawnshape = new DrawnShape(rect3, strokeColor.getArgb(),lineWidth2, path, 2,1,null,null,null);
         if (opacity != 100) {
             drawnshape.setOpacity((double)opacity / 100.0);
             drawnshape.setCompositeMode(0);
@@ -310,8 +310,8 @@ class LineAnnotation extends Annotation2
                 }
                 RectF rectFComputed = new RectF();
                 path.computeBounds(rectFComputed, true);
-                rect3 = expandRect(rectFComputed.left,rectFComputed.top,rectFComputed.right,rectFComputed.bottom,lineWidth2/ 2.0f);
-                DrawnShape shape1 = new DrawnShape(rect3, strokeColor.getColor(),lineWidth2, path, 2, i,null,null,null);
+                rect3 = rectFromPoints(rectFComputed.left,rectFComputed.top,rectFComputed.right,rectFComputed.bottom,lineWidth2/ 2.0f);
+                DrawnShape shape1 = new DrawnShape(rect3, strokeColor.getArgb(),lineWidth2, path, 2, i,null,null,null);
                 if (opacity != 100) {
                     shape1.setOpacity((double)opacity / 100.0);
                     shape1.setCompositeMode(0);
@@ -332,8 +332,8 @@ class LineAnnotation extends Annotation2
                 }
                 RectF rectFComputed = new RectF();
                 path.computeBounds(rectFComputed, true);
-                rect3 = expandRect(rectFComputed.left, rectFComputed.top, rectFComputed.right, rectFComputed.bottom, lineWidth2 / 2.0f);
-                DrawnShape shape2 = new DrawnShape(rect3,strokeColor.getColor(), lineWidth2, path, 2, i,null,null,null);
+                rect3 = rectFromPoints(rectFComputed.left, rectFComputed.top, rectFComputed.right, rectFComputed.bottom, lineWidth2 / 2.0f);
+                DrawnShape shape2 = new DrawnShape(rect3,strokeColor.getArgb(), lineWidth2, path, 2, i,null,null,null);
                 if (opacity != 100) {
                     shape2.setOpacity((double)opacity / 100.0);
                     shape2.setCompositeMode(0);
@@ -574,7 +574,7 @@ class LineAnnotation extends Annotation2
         return vector;
     }
 
-    protected LineAnnotation(int i,String s,Vector vector,int j,int k,String s1,int l,float f,AnnotationStyle annotationstyle) {
+    protected LineAnnotation(int i,String s,Vector vector,int j,int k,String s1,int l,float f,AnnotationDocument annotationstyle) {
         super(i,s,vector,j,k,s1,l,f,annotationstyle);
         if (typeCode == 11) {
 
@@ -583,7 +583,7 @@ class LineAnnotation extends Annotation2
         }
     }
 
-    protected LineAnnotation(int i,PdfDictionary pdfdictionary,PdfReference pdfreference,int j,int k,AnnotationStyle annotationstyle) throws Exception {
+    protected LineAnnotation(int i,PdfDictionary pdfdictionary,PdfRef pdfreference,int j,int k,AnnotationDocument annotationstyle) throws Exception {
         super(i,pdfdictionary,pdfreference,j,k,annotationstyle);
         // Needs pageIndex and appContext set by the super constructor. Endpoints load before the
         // endings are read.

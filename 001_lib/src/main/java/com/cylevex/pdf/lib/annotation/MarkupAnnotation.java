@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import com.cylevex.pdf.lib.document.PdfDictionary;
 import com.cylevex.pdf.lib.document.PdfRef;
 import com.cylevex.pdf.lib.document.PdfString;
-import com.cylevex.pdf.lib.graphics.Rect;
+import com.cylevex.pdf.lib.raster.Rect;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -39,7 +39,7 @@ class MarkupAnnotation extends Annotation {
      * the intent it parses. The appearance set is created only when isAppearanceEnabled() is true,
      * so later uses of it depend on that override.
      */
-    protected MarkupAnnotation(int subtype, PdfDictionary dict, PdfRef ref, int page, int id, PageContext pageContext) throws Exception {
+    protected MarkupAnnotation(int subtype, PdfDictionary dict, PdfRef ref, int page, int id, AnnotationDocument pageContext) throws Exception {
         super(subtype, dict, ref, page, id, pageContext);
         readDictionary(dict);
         kind = getSubtypeCode(subtype);
@@ -53,10 +53,19 @@ class MarkupAnnotation extends Annotation {
     /**
      * Constructor for a newly created annotation. The appearance set is always created here.
      */
-    protected MarkupAnnotation(int subtype, String text, Vector vectors, int pageIndex, int ownerId, String magic, int opacity, float penWidth, PageContext pageContext) {
+    protected MarkupAnnotation(int subtype, String text, Vector vectors, int pageIndex, int ownerId, String magic, int opacity, float penWidth, AnnotationDocument pageContext) {
         super(subtype, text, vectors, pageIndex, ownerId, magic, opacity, penWidth, pageContext);
         helper = AnnotationHelper.create(this);
         appearance = new AppearanceSet(this);
+    }
+
+    /**
+     * Constructor for a new annotation over several rectangles, with the kind of each rectangle
+     * (its orientation) in a parallel list.
+     */
+    protected MarkupAnnotation(int subtype, String text, Vector vectors, Vector kinds, int pageIndex, int ownerId, String magic, int opacity, float penWidth, AnnotationDocument pageContext) {
+        this(subtype, text, vectors, pageIndex, ownerId, magic, opacity, penWidth, pageContext);
+        shapeKinds = kinds;
     }
 
     /**
@@ -110,8 +119,8 @@ class MarkupAnnotation extends Annotation {
         Rect r = getBounds();
 
         int AS_OFS = (int) (100 / 24f * (width-margin));
-        r.left -= AS_OFS;
-        r.top -= AS_OFS;
+        r.x -= AS_OFS;
+        r.y -= AS_OFS;
         r.width += AS_OFS*2;
         r.height += AS_OFS*2;
         super.applyBounds(r);
@@ -124,16 +133,16 @@ class MarkupAnnotation extends Annotation {
         // and a zero date are left out.
         if (title != null && title.length() > 0) {
             stream.writeBytes("/T");
-            SimpleFont.writeString(title, stream);
+            writer.writeString(title, stream);
         }
         if (creationDate != 0) {
             stream.writeBytes("/CreationDate");
-            SimpleFont.writeDate(creationDate, stream);
+            writer.writeDate(creationDate, stream);
         }
         String subject = getSubject();
         if (subject != null && subject.length() > 0) {
             stream.writeBytes("/Subj");
-            SimpleFont.writeString(subject, stream);
+            writer.writeString(subject, stream);
         }
         // /CA is written only when opacity differs from 100, which is treated as fully opaque.
         if (opacity != 100) {
@@ -348,7 +357,7 @@ class MarkupAnnotation extends Annotation {
 		ByteArrayOutputStream bo = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bo);
         PdfRef stream = appearance.nextRef();
-        out.writeBytes(Integer.toString(stream.getObjectNumber()));
+        out.writeBytes(Integer.toString(stream.getNumber()));
         out.write(' ');
         out.writeBytes(Integer.toString(stream.getGeneration()));
         out.writeBytes(" obj\n");
@@ -359,9 +368,9 @@ class MarkupAnnotation extends Annotation {
 		out.writeBytes("/Matrix");
 		out.write('[');
 		out.writeBytes("1.0 0.0 0.0 1.0 ");
-		out.writeBytes(formatRatio(-bounds.left, 4, 100));
+		out.writeBytes(formatRatio(-bounds.x, 4, 100));
 		out.write(' ');
-		out.writeBytes(formatRatio(-bounds.top, 4, 100));
+		out.writeBytes(formatRatio(-bounds.y, 4, 100));
 		out.write(']');
 		out.writeBytes("/Resources");
 		out.writeBytes("<<");
@@ -392,8 +401,8 @@ class MarkupAnnotation extends Annotation {
 		// Encryption is keyed by this stream's own object and generation numbers and is applied
 		// after deflating. /Length must therefore be taken from the final data, which is why it is
 		// written after this step.
-		if (encryptor.isEnabled()) {
-			data = encryptor.encrypt(data, stream.getObjectNumber(), stream.getGeneration());
+		if (writer.isEnabled()) {
+			data = writer.encrypt(data, stream.getNumber(), stream.getGeneration());
 		}
 		out.writeBytes("/Length ");
 		out.writeBytes(Integer.toString(data.length));

@@ -3,7 +3,6 @@ package com.cylevex.pdf.lib.annotation;
 import com.cylevex.pdf.lib.document.AcroFormHolder;
 import com.cylevex.pdf.lib.document.CharMap;
 import com.cylevex.pdf.lib.document.EncodingInfo;
-import com.cylevex.pdf.lib.document.Font;
 import com.cylevex.pdf.lib.document.PageTransform;
 import com.cylevex.pdf.lib.document.PdfArray;
 import com.cylevex.pdf.lib.document.PdfDictionary;
@@ -160,7 +159,7 @@ public abstract class PdfFont {
   protected static GlyphBitmap createBitmap(PdfReader reader, PdfRef objRef, String name, float fontPixelSize, int color) {
     // objRef must resolve to a dictionary, otherwise the cast throws.
     PdfDictionary fontDict = (PdfDictionary) reader.resolve(objRef);
-    Font f = Font.create(reader, "/" + name, objRef, fontDict);
+    com.cylevex.pdf.lib.document.PdfFont f = com.cylevex.pdf.lib.document.PdfFont.create(reader, "/" + name, objRef, fontDict);
     // initializes the encoding for this font
     prepareFontProgram(f);
     int op = (int) (PdfUtils.SCALE_FACTOR * fontPixelSize + 0.5f);
@@ -172,7 +171,7 @@ public abstract class PdfFont {
   /**
    * Sets up a valid encoding table for a font.
    */
-  private static void prepareFontProgram(Font font) {
+  private static void prepareFontProgram(com.cylevex.pdf.lib.document.PdfFont font) {
     font.setEncodingMode(4);
 
     if (font.encodingTable != null) {
@@ -180,11 +179,11 @@ public abstract class PdfFont {
 
       // Symbol and ZapfDingbats use their own built-in name tables; all other fonts use the
       // standard one.
-      String[] builtinNames = StandardEncodings.STANDARD;
+      String[] builtinNames = StandardEncodings.standardNames;
       if (font.getName().equals("Symbol")) {
-        builtinNames = StandardEncodings.SYMBOL;
+        builtinNames = StandardEncodings.symbolNames;
       } else if (font.getName().equals("ZapfDingbats")) {
-        builtinNames = StandardEncodings.ZAPF_DINGBATS;
+        builtinNames = StandardEncodings.zapfDingbatsNames;
       }
 
       // The font must also be an EncodingInfo.
@@ -275,7 +274,7 @@ public abstract class PdfFont {
       if (bm.color != cint || Math.abs(bm.getHeight() - op) > 2)
         continue;
 
-      Font f = bm.font;
+      com.cylevex.pdf.lib.document.PdfFont f = bm.font;
       if (f != null) {
         if (f.getName().equals(fontName) || f.resourceName.equals(fontName))
           return bm;
@@ -369,7 +368,7 @@ public abstract class PdfFont {
       // getDescriptor runs here during the PdfFont constructor, before subclass field
       // initializers, so implementations must not depend on subclass fields. The font is created
       // without a reader.
-      Font font = Font.create(null, "/"
+      com.cylevex.pdf.lib.document.PdfFont font = com.cylevex.pdf.lib.document.PdfFont.create(null, "/"
           + getFontName(), null, getDescriptor(1));
 
       prepareFontProgram(font);

@@ -2,6 +2,7 @@ package com.cylevex.pdf.lib.annotation;
 
 import com.cylevex.pdf.lib.document.CharMap;
 import com.cylevex.pdf.lib.document.PdfReader;
+import com.cylevex.pdf.lib.raster.Encoding;
 import com.cylevex.pdf.lib.raster.GlyphBitmap;
 import com.cylevex.pdf.lib.raster.Rect;
 
@@ -120,7 +121,7 @@ public class PdfUtils {
     return pdfDate.toString();
   }
 
-  static String colorOperator(ColorValue cval, boolean isStroke) {
+  static String colorOperator(AnnotationColor cval, boolean isStroke) {
     // Gray uses G/g with one operand; otherwise ColorValue.toString() supplies the RG/rg operands.
     // Stroking selects the upper-case operator.
     StringBuffer op = new StringBuffer();
@@ -503,7 +504,7 @@ public class PdfUtils {
     return mapped;
   }
 
-  static String colorOperatorAlt(ColorValue cval, boolean isStroke) {
+  static String colorOperatorAlt(AnnotationColor cval, boolean isStroke) {
     // Produces the same output as colorOperator.
     StringBuffer op = new StringBuffer();
 

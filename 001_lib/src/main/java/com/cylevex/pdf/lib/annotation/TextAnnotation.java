@@ -8,9 +8,9 @@ import android.graphics.RectF;
 import com.cylevex.pdf.lib.document.PdfDictionary;
 import com.cylevex.pdf.lib.document.PdfRef;
 import com.cylevex.pdf.lib.document.PdfString;
-import com.cylevex.pdf.lib.graphics.DrawnShape;
-import com.cylevex.pdf.lib.graphics.Point;
-import com.cylevex.pdf.lib.graphics.Rect;
+import com.cylevex.pdf.lib.raster.DrawnShape;
+import com.cylevex.pdf.lib.raster.Point;
+import com.cylevex.pdf.lib.raster.Rect;
 import com.cylevex.pdf.lib.graphics.Shape;
 
 import java.io.DataOutputStream;
@@ -58,7 +58,7 @@ public class TextAnnotation extends MarkupAnnotation {
 	 */
 	protected static Hashtable appearanceCache = new Hashtable();
 	
-    protected TextAnnotation(int subtype, PdfDictionary dict, PdfRef ref, int page, int id, PageContext pageContext) throws Exception {
+    protected TextAnnotation(int subtype, PdfDictionary dict, PdfRef ref, int page, int id, AnnotationDocument pageContext) throws Exception {
         super(subtype, dict, ref, page, id, pageContext);
         kind = 1;
         Object obj = dict.get("/Name");
@@ -78,7 +78,7 @@ public class TextAnnotation extends MarkupAnnotation {
         }
     }
 
-    protected TextAnnotation(int subtype, String text, Vector regions, int pageIndex, int ownerId, String magic, int opacity, float penWidth, PageContext pageContext) {
+    protected TextAnnotation(int subtype, String text, Vector regions, int pageIndex, int ownerId, String magic, int opacity, float penWidth, AnnotationDocument pageContext) {
         super(subtype, text, regions, pageIndex, ownerId, magic, opacity, penWidth, pageContext);
         this.subtype = 1;
         this.minSize = 28;
@@ -174,12 +174,12 @@ public class TextAnnotation extends MarkupAnnotation {
 
 		Rect result;
 		if (rect.width > 1 && rect.height > 1) {
-			int left = rect.left + rect.width;
-			int top = rect.top + rect.height / 4 - 75;
+			int left = rect.x + rect.width;
+			int top = rect.y + rect.height / 4 - 75;
 			result = new Rect(left, top, 83, 75);
 		} else {
-			int left = rect.left + rect.width / 2 - 41;
-			int top = rect.top + rect.height / 2 - 37;
+			int left = rect.x + rect.width / 2 - 41;
+			int top = rect.y + rect.height / 2 - 37;
         	result = new Rect(left, top, 83, 75);
 		}
         	return result;
@@ -191,7 +191,7 @@ public class TextAnnotation extends MarkupAnnotation {
 		Vector result = new Vector();
 
 		PointF[] refPts = toPoints(ICON_OUTLINE);
-		PointF topLeft = new PointF(boundsRect.left, boundsRect.top);
+		PointF topLeft = new PointF(boundsRect.x, boundsRect.y);
 		offsetPoints(refPts, topLeft);
 		
 		Path annnPath = buildPath(ICON_COMMANDS, refPts);
@@ -199,7 +199,7 @@ public class TextAnnotation extends MarkupAnnotation {
 		annnPath.computeBounds(computedBounds, true);
 		float lineWidth = 2.5F;
 		// Half the line width is passed as padding. All five shapes share these outline bounds.
-		Rect bounds = makeRect(computedBounds.left, computedBounds.top, computedBounds.right, computedBounds.bottom, lineWidth / 2);
+		Rect bounds = rectFromPoints(computedBounds.left, computedBounds.top, computedBounds.right, computedBounds.bottom, lineWidth / 2);
 		
 		// The outline is added twice, first with the owner value and mode 1, then in dark grey
 		// with mode 2. The three text lines follow.
@@ -248,7 +248,7 @@ public class TextAnnotation extends MarkupAnnotation {
 		super.writeDictionary(stream);
         if (iconName != null && iconName.length() > 0) {
             stream.writeBytes("/Name");
-            SimpleFont.writeString(iconName, stream);
+            writer.writeString(iconName, stream);
         }
         if (open) {
         	stream.writeBytes("/Open true");
@@ -305,7 +305,7 @@ public class TextAnnotation extends MarkupAnnotation {
 
 	@Override
 	protected Rect computeIconRect(Rect bounds) {
-		Point topLeft = AppContext.current().pageToScreen(bounds.left, bounds.top, pageIndex);
+		Point topLeft = AppContext.getInstance().pageToScreen(bounds.x, bounds.y, pageIndex);
 		// This 2000x1800 rectangle matches the one getStreamBytes builds. It sits above the screen
 		// point of the top-left corner.
 		return new Rect(topLeft.x, topLeft.y - 1800, 2000, 1800);
@@ -314,7 +314,7 @@ public class TextAnnotation extends MarkupAnnotation {
     @Override
     protected Rect computeSelectionRect(Rect bounds) {
         // Placed below the bottom-left corner, with the same 83x75 size as computeIconBounds.
-        Point topLeft = AppContext.current().pageToScreenBelow(bounds.left, bounds.top + bounds.height, pageIndex);
+        Point topLeft = AppContext.getInstance().pageToScreenBelow(bounds.x, bounds.y + bounds.height, pageIndex);
         return new Rect(topLeft.x, topLeft.y, 83, 75);
     }
 
@@ -348,7 +348,7 @@ public class TextAnnotation extends MarkupAnnotation {
 		// Before loading, the selection rectangle is stored only once the page is loaded. Until
 		// then an empty Rect is returned and nothing is stored.
 		if (!isLoaded()) {
-			if (AppContext.current().isPageLoaded(pageIndex)) {
+			if (AppContext.getInstance().isPageLoaded(pageIndex)) {
                 setBounds(computeSelectionRect(rect));
 			} else {
 				return new Rect();
@@ -361,7 +361,7 @@ public class TextAnnotation extends MarkupAnnotation {
 	public Point getAnchorPoint() {
 		// The anchor is the bottom-left corner of the rectangle.
 		Rect bounds = getRectangle();
-		return new Point(bounds.left, bounds.top+bounds.height);
+		return new Point(bounds.x, bounds.y+bounds.height);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.cylevex.pdf.lib.document;
 
-import com.cylevex.pdf.lib.geometry.IntRect;
+import com.cylevex.pdf.lib.raster.IntRect;
 
 /**
  * Holds one level of page drawing state: the current matrix with an integer copy, paint and text
@@ -128,6 +128,13 @@ public class GraphicsState implements Cloneable {
     private float miterLimit;
 
     private boolean overprint;
+
+    private int blendMode;
+
+    // overprint for filling (op) and for stroking (OP)
+    private PaintOption fillOption = PaintOption.OFF;
+
+    private PaintOption strokeOption = PaintOption.OFF;
 
     private PdfFont softMask;
 
@@ -928,6 +935,9 @@ public class GraphicsState implements Cloneable {
         cloned.textRise = textRise;
         cloned.miterLimit = miterLimit;
         cloned.overprint = overprint;
+        cloned.blendMode = blendMode;
+        cloned.fillOption = fillOption;
+        cloned.strokeOption = strokeOption;
         cloned.softMask = softMask;
         cloned.softMaskOpacity = softMaskOpacity;
         cloned.textMatrix = (float[]) textMatrix.clone();
@@ -1165,5 +1175,26 @@ public class GraphicsState implements Cloneable {
 
     double getFillAlpha() {
         return fillAlpha;
+    }
+
+    int getBlendMode() {
+        return blendMode;
+    }
+
+    void setBlendMode(int mode) {
+        blendMode = mode;
+    }
+
+    PaintOption getFillOption() {
+        return fillOption;
+    }
+
+    PaintOption getStrokeOption() {
+        return strokeOption;
+    }
+
+    void setOverprintOptions(boolean fill, boolean stroke) {
+        fillOption = fill ? PaintOption.ON : PaintOption.OFF;
+        strokeOption = stroke ? PaintOption.ON : PaintOption.OFF;
     }
 }

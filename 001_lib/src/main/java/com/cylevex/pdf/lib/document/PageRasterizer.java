@@ -79,7 +79,7 @@ public class PageRasterizer extends OutputDevice
         // ctm[1] = 0 and a zero determinant.
         if (Math.abs(det) == 0)
         {
-            ErrorReporter.report(-1, "Singular CTM in drawImage");
+            Log2.error(-1, "Singular CTM in drawImage");
         } else
         {
             // When |b| > |a| the matrix is nearer a quarter turn, and the larger term is used as
@@ -938,7 +938,7 @@ public class PageRasterizer extends OutputDevice
             int rgb = toArgb(state.getFillPaint());
             PdfFont font = state.getSoftMask();
             float opacity = state.getSoftMaskOpacity();
-            int fontSize = state.getScaledFontSize();
+            int fontSize = state.getScaledRadius();
             if (fontSize < 1)
                 fontSize = 1;
             int ctm[] = state.getDeviceMatrix();
@@ -1105,7 +1105,7 @@ public class PageRasterizer extends OutputDevice
         if (state.getRenderFlags() == 3)
             return;
         DevicePoint p0 = state.transformPoint(x, y);
-        DevicePoint p1 = state.transformDelta(adv, advY);
+        DevicePoint p1 = state.transformVector(adv, advY);
         if (pendingRun == null)
         {
             int rgb;
@@ -1256,7 +1256,7 @@ public class PageRasterizer extends OutputDevice
         PathShape clip = graphicsState.clipPath;
         if (clip != null)
         {
-            Path clipPath = clip.toPath(mx);
+            Path clipPath = clip.toPath(PathShape.IDENTITY);
             IntRect r = clip.getBounds(state.getMatrix(), 0.0F);
             if (r.width > 0 && r.height > 0)
             {
@@ -1323,7 +1323,7 @@ public class PageRasterizer extends OutputDevice
             rgb = toArgb(state.getFillPaint());
         PdfFont font = state.getSoftMask();
         float fontSize = state.getSoftMaskOpacity();
-        int size = state.getScaledFontSize();
+        int size = state.getScaledRadius();
         if (size < 1)
             size = 1;
         int ctm[] = state.getDeviceMatrix();
@@ -1339,8 +1339,8 @@ public class PageRasterizer extends OutputDevice
             maxt = 1000F * maxt / font.glyphScale;
             maxb = (1000F * maxb) / font.glyphScale;
         }
-        maxt = state.scaleTextDistance(maxt * fontSize / 1000F);
-        maxb = state.scaleTextDistance(maxb * fontSize / 1000F);
+        maxt = state.scaleTextHeight(maxt * fontSize / 1000F);
+        maxb = state.scaleTextHeight(maxb * fontSize / 1000F);
         DevicePoint p0;
         DevicePoint p1;
         if (angle == 0)
@@ -1374,11 +1374,11 @@ public class PageRasterizer extends OutputDevice
         addObject(pendingRun);
         // Each glyph gets a device x and the shared baseline y.
         int info[] = new int[nxt * 2];
-        int yDevice = state.toDeviceY(y);
+        int yDevice = state.transformY(y);
         int ioff = 0;
         for (int i = 0; i < nxt; i++)
         {
-            info[ioff++] = state.toDeviceX(x[i]);
+            info[ioff++] = state.transformX(x[i]);
             info[ioff++] = yDevice;
         }
 

@@ -269,6 +269,16 @@ public abstract class PdfFont
     return false;
   }
 
+  private FontKey key;
+
+  /** Identifies the font to text runs: glyphs of fonts with matching keys draw alike. */
+  public FontKey getKey()
+  {
+    if (key == null)
+      key = new FontKey(this);
+    return key;
+  }
+
   protected PdfRef fontRef;
   public    String resourceName;
   protected String baseFontName; // name from document

@@ -41,7 +41,7 @@ class StandardEncryption extends SecurityHandler {
         Object u = ((PdfDictionary) standardParms).get("/U");
         Object pr = ((PdfDictionary) standardParms).get("/P");
 
-        Object dId = this.doc.getXRef().getTrailerDict().get("/ID");
+        Object dId = this.doc.getTrailer().get("/ID");
 
         // check for unknown encryption parameters
         if (!(va instanceof Integer)

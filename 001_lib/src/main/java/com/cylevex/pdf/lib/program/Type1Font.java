@@ -104,7 +104,7 @@ public class Type1Font extends FontBase {
 
 			} else if (encoding == null && matchesAt(pos, "/Encoding StandardEncoding def")) {
 
-				encoding = StandardEncoding.encoding;
+				encoding = StandardEncodings.names;
 			}
 
 			else if (encoding == null && matchesAt(pos, "/Encoding 256 array")) {

@@ -1,14 +1,14 @@
 package com.cylevex.pdf.lib.annotation;
 
-import com.cylevex.pdf.lib.core.PageTransform;
-import com.cylevex.pdf.lib.core.PdfArray;
-import com.cylevex.pdf.lib.core.PdfDictionary;
-import com.cylevex.pdf.lib.core.PdfDocument;
-import com.cylevex.pdf.lib.core.ObjectRef;
-import com.cylevex.pdf.lib.core.PdfString;
-import com.cylevex.pdf.lib.graphics.Point;
+import com.cylevex.pdf.lib.document.PageTransform;
+import com.cylevex.pdf.lib.document.PdfArray;
+import com.cylevex.pdf.lib.document.PdfDictionary;
+import com.cylevex.pdf.lib.document.PdfDocument;
+import com.cylevex.pdf.lib.document.PdfRef;
+import com.cylevex.pdf.lib.document.PdfString;
+import com.cylevex.pdf.lib.raster.Point;
 import com.cylevex.pdf.lib.graphics.PathShape;
-import com.cylevex.pdf.lib.graphics.Rect;
+import com.cylevex.pdf.lib.raster.Rect;
 import com.cylevex.pdf.lib.graphics.ShapeGroup;
 
 import java.io.ByteArrayOutputStream;
@@ -124,13 +124,13 @@ public class PdfAnnotation
 	protected String name;
 	private String subject;
 	protected AnnotationColor color;
-	protected ObjectRef parentRef;
-	protected ObjectRef popupRef;
+	protected PdfRef parentRef;
+	protected PdfRef popupRef;
 	protected int rotation;
 	protected int stateFlags;
 	protected int subtype;
 	protected PdfDocument docWriter;
-	protected ObjectRef objectRef;
+	protected PdfRef objectRef;
 	public AnnotationDocument document;
 	
 	private String contents;
@@ -142,7 +142,7 @@ public class PdfAnnotation
 	 * loading path. subtype stays 0 here, which makes isEditable and isRemovable return false for
 	 * annotations read from a file.
 	 */
-	protected PdfAnnotation(int type, PdfDictionary dictionary, ObjectRef objectRef, int pageIndex, int docPage, AnnotationDocument document) throws Exception
+	protected PdfAnnotation(int type, PdfDictionary dictionary, PdfRef objectRef, int pageIndex, int docPage, AnnotationDocument document) throws Exception
 	{
 		Object obj;
 		
@@ -163,7 +163,7 @@ public class PdfAnnotation
 		if (obj instanceof PdfString)
 		{
 			this.contents = ((PdfString)obj).getValue();
-			this.contents = StringUtil.decodeText(this.contents);
+			this.contents = PdfUtils.decodeText(this.contents);
 		}
 		else
 		{
@@ -180,7 +180,7 @@ public class PdfAnnotation
 		if (obj instanceof PdfString)
 		{
 			subject = ((PdfString)obj).getValue();
-			subject = StringUtil.decodeText(subject);
+			subject = PdfUtils.decodeText(subject);
 		}
 			
 		// get bounding box
@@ -217,13 +217,13 @@ public class PdfAnnotation
 
 		// get parent
 		obj = dictionary.getRef("/P");
-		if (obj instanceof ObjectRef)
-			this.parentRef = (ObjectRef)obj;
+		if (obj instanceof PdfRef)
+			this.parentRef = (PdfRef)obj;
 		
 		// get popup
 		obj = dictionary.getRef("/Popup");
-		if (obj instanceof ObjectRef)
-			this.popupRef = (ObjectRef)obj;
+		if (obj instanceof PdfRef)
+			this.popupRef = (PdfRef)obj;
 		
 		// get name
 		obj = dictionary.get("/NM");
@@ -327,27 +327,27 @@ public class PdfAnnotation
 			annot = new TextAnnotation(type, subject, shapes, pageIndex, docPage, author, color, 0f, document);
 			break;
 		case 2:
-			annot = new HighlightAnnotation(type, subject, shapes, dashedShapes, pageIndex, docPage, author, color, 0f, document);
+			annot = new HighlightAnnot(type, subject, shapes, dashedShapes, pageIndex, docPage, author, color, 0f, document);
 			break;
 		case 3:
-			annot = new LineAnnotation(type, subject, shapes, dashedShapes, pageIndex, docPage, author, color, 0f, document);
+			annot = new UnderlineAnnotation(type, subject, shapes, dashedShapes, pageIndex, docPage, author, color, 0f, document);
 			break;
 		case 4:
-			annot = new LineAnnotation(type, subject, shapes, dashedShapes, pageIndex, docPage, author, color, 0f, document);
+			annot = new UnderlineAnnotation(type, subject, shapes, dashedShapes, pageIndex, docPage, author, color, 0f, document);
 			break;
 		case 7:
 			annot = new PolygonAnnotation(type, subject, shapes, pageIndex, docPage, author, options, color, borderWidth, document);
 			break;
 		case 10:
 		case 11:
-			annot = new UnderlineAnnotation(type, subject, shapes, pageIndex, docPage, author, color, borderWidth, document);
+			annot = new LineAnnotation(type, subject, shapes, pageIndex, docPage, author, color, borderWidth, document);
 			break;
 		case 12:
 		case 13:
 			annot =  new ShapeAnnotation(type, subject, shapes, pageIndex, docPage, author, color, borderWidth, document);
 			break;
 		case 18:
-			annot = new PopupAnnotation(type, subject, shapes, pageIndex, docPage, author, color, borderWidth, document);
+			annot = new InkAnnotation(type, subject, shapes, pageIndex, docPage, author, color, borderWidth, document);
 			break;
 		default:
 			annot = new PdfAnnotation(type, subject, shapes, pageIndex, docPage, author, 0, borderWidth, document);
@@ -357,7 +357,7 @@ public class PdfAnnotation
 		return annot;
 	}
 		
-	public static PdfAnnotation createFromDict(PdfDictionary dictionary, ObjectRef objectRef, int pageIndex, int docPage, AnnotationDocument document) throws Exception
+	public static PdfAnnotation createFromDict(PdfDictionary dictionary, PdfRef objectRef, int pageIndex, int docPage, AnnotationDocument document) throws Exception
 	{
 		PdfAnnotation annot;
 		Object obj = dictionary.get("/Subtype");
@@ -379,7 +379,7 @@ public class PdfAnnotation
 			annot = new PolygonAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
 			break;
 		case LINE:
-			annot = new UnderlineAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
+			annot = new LineAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
 			break;
 		case SQUARE:
 		case CIRCLE:
@@ -388,19 +388,19 @@ public class PdfAnnotation
 			annot = new ShapeAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
 			break;
 		case HIGHLIGHT:
-			annot = new HighlightAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
+			annot = new HighlightAnnot(type, dictionary, objectRef, pageIndex, docPage, document);
 			break;
 		case UNDERLINE:
 		case SQUIGGLY:
 		case STRIKEOUT:
-			annot = new LineAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
+			annot = new UnderlineAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
 			break;
 		case STAMP:
 		case CARET:
 			annot = new StampAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
 			break;
 		case INK:
-			annot = new PopupAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
+			annot = new InkAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
 			break;
 		case WIDGET:
 			annot = new WidgetAnnotation(type, dictionary, objectRef, pageIndex, docPage, document);
@@ -654,7 +654,7 @@ public class PdfAnnotation
 		return rotation;
 	}
 		
-	public ObjectRef getParent()
+	public PdfRef getParent()
 	{
 		return null;
 	}
@@ -669,7 +669,7 @@ public class PdfAnnotation
 		return 0;
 	}
 	
-	public ObjectRef[] getKids()
+	public PdfRef[] getKids()
 	{
 		return null;
 	}
@@ -684,12 +684,12 @@ public class PdfAnnotation
 		return 0;
 	}
 	
-	public ObjectRef[] getSiblings()
+	public PdfRef[] getSiblings()
 	{
 		return null;
 	}
 	
-	public ObjectRef[] getAncestors()
+	public PdfRef[] getAncestors()
 	{
 		return null;
 	}
@@ -884,7 +884,7 @@ public class PdfAnnotation
 	 * the creation constructor leaves writer unset. This supplies it once an object number is
 	 * known, and a null ref clears it.
 	 */
-	public void setDocumentRefs(ObjectRef objectRef, PdfDocument docWriter)
+	public void setDocumentRefs(PdfRef objectRef, PdfDocument docWriter)
 	{
 		this.objectRef = objectRef;
 		this.docWriter = docWriter;
@@ -985,7 +985,7 @@ public class PdfAnnotation
 		// ignored while the locked-contents flag (0x0200) is set.
 		if ((flags & FLAG_LOCKED_CONTENTS) == 0)
 		{
-			this.contents = StringUtil.decodeText(contents);
+			this.contents = PdfUtils.decodeText(contents);
 			// decodeText may return null; contents is kept non-null because writeProperties calls
 			// length() on it.
 			if (this.contents == null)
@@ -995,7 +995,7 @@ public class PdfAnnotation
 		}
 	}
 		
-	protected void appendObjectHeader(StringBuffer buffer, ObjectRef ref)
+	protected void appendObjectHeader(StringBuffer buffer, PdfRef ref)
 	{
 		buffer.append(ref.getNumber());
 		buffer.append(' ');
@@ -1062,7 +1062,7 @@ public class PdfAnnotation
 		}
 	}
 	
-	public void setBoundsDummy(ObjectRef[] objectRefs)
+	public void setBoundsDummy(PdfRef[] objectRefs)
 	{
 	}
 	
@@ -1095,7 +1095,16 @@ public class PdfAnnotation
 		bounds = new Rect(rect);
 	}
 	
-	public void setParents(ObjectRef[] objectRefs)
+	public void setParents(PdfRef[] objectRefs)
+	{
+	}
+
+	public int getParentCount()
+	{
+		return 0;
+	}
+
+	public void setChildren(PdfRef[] objectRefs)
 	{
 	}
 	
@@ -1402,12 +1411,12 @@ public class PdfAnnotation
 		return bounds != null;
 	}
 	
-	public ObjectRef getObjectRef()
+	public PdfRef getObjectRef()
 	{
 		return this.objectRef;
 	}
 
-  public ObjectRef getPopupRef()
+  public PdfRef getPopupRef()
 	{
 		return this.popupRef;
 	}

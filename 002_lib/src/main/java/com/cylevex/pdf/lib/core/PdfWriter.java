@@ -5,9 +5,16 @@ import com.cylevex.pdf.lib.annotation.CatalogManager;
 import com.cylevex.pdf.lib.annotation.ChildEntry;
 import com.cylevex.pdf.lib.annotation.DestinationEntry;
 import com.cylevex.pdf.lib.annotation.PdfAnnotation;
-import com.cylevex.pdf.lib.annotation.StringUtil;
+import com.cylevex.pdf.lib.annotation.PdfUtils;
 import com.cylevex.pdf.lib.annotation.TextAnnotation;
 import com.cylevex.pdf.lib.annotation.WidgetAnnotation;
+import com.cylevex.pdf.lib.document.PageBox;
+import com.cylevex.pdf.lib.document.PageTransform;
+import com.cylevex.pdf.lib.document.PdfArray;
+import com.cylevex.pdf.lib.document.PdfDocument;
+import com.cylevex.pdf.lib.document.PdfPage;
+import com.cylevex.pdf.lib.document.PdfRef;
+import com.cylevex.pdf.lib.document.PdfString;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,6 +63,11 @@ readerVersion  = rv;
 
 documentPages = document.getAnnotationDocument();
 state = document.writerState;
+}
+
+WriterState getState()
+{
+return state;
 }
 
 private String getInfoValue( String key )
@@ -140,7 +152,7 @@ private void writeObjectGroup( PdfAnnotation annot, Vector refList,
                                                        throws Exception
 {
 int i, base, count, number, parentCount;
-ObjectRef obj, obja[];
+PdfRef obj, obja[];
 ArrayList list;
 
 obj = annot.getObjectRef();
@@ -157,7 +169,7 @@ count = annot.getCount();
 
 if ( count > 0 )
   {
-  obja = new ObjectRef[count];
+  obja = new PdfRef[count];
   for( i = 0; i < count; i++ )
     {
     obja[i] = desc.createObjectRef( number );
@@ -170,7 +182,7 @@ parentCount = annot.getParentCount();
 
 if ( parentCount > 0 )
   {
-  obja = new ObjectRef[parentCount];
+  obja = new PdfRef[parentCount];
 
   for( i = 0; i < parentCount; i++ )
     {
@@ -192,7 +204,7 @@ xtable.addEntry( new XrefEntry(2,obj.getNumber(),
 
 out.write( annot.toBytes() );
 
-ObjectRef pair[] = annot.getKids();
+PdfRef pair[] = annot.getKids();
 
 if ( pair != null )
   {
@@ -260,7 +272,7 @@ if ( obja != null )
  * Last section of a hybrid file. It is an empty classic xref whose trailer points /Prev at the
  * full classic table and /XRefStm at the xref stream.
  */
-private void writeHybridTrailer( PdfDocument desc, ObjectRef info,
+private void writeHybridTrailer( PdfDocument desc, PdfRef info,
                                  int xstmOffset, int tradOffset ) throws Exception
 {
 out.write( "xref\n" );
@@ -273,7 +285,7 @@ out.writeNumber( xstmOffset );
 out.write( ">>\n" );
 }
 
-private void writeXrefStreamObject( PdfDocument desc, ObjectRef info,
+private void writeXrefStreamObject( PdfDocument desc, PdfRef info,
                                     int offset, XrefTable xtable ) throws Exception
 {
 short              gen;
@@ -283,7 +295,7 @@ int[]              fields, xari;
 
 XrefEntry          xe;
 byte[]             data, xstm;
-ObjectRef          xstmObj;
+PdfRef          xstmObj;
 
 // The stream takes the next free object number. Its own entry is added before packing, so the
 // stream also lists itself.
@@ -347,7 +359,7 @@ out.write( "endstream\n" );
 out.write( "endobj\n" );
 }
 
-private void writeXrefTable( PdfDocument desc, ObjectRef docInfo,
+private void writeXrefTable( PdfDocument desc, PdfRef docInfo,
                              XrefTable xtable ) throws Exception
 {
 int start, boundary;
@@ -372,7 +384,7 @@ writeTrailerDict( desc, docInfo, state.getDocumentId(), desc.getPrevXref() );
 out.write( ">>\n" );
 }
 
-private void writeTrailerDict( PdfDocument desc, ObjectRef docInfo,
+private void writeTrailerDict( PdfDocument desc, PdfRef docInfo,
                                String docId, int prevXref )
                                               throws Exception
 {
@@ -394,9 +406,9 @@ if ( desc.isEncrypted() )
   {
   Object encr = desc.getTrailer().getDictRef( "/Encrypt" );
 
-  if ( (encr != null) && (encr instanceof ObjectRef) )
+  if ( (encr != null) && (encr instanceof PdfRef) )
     {
-    ObjectRef obj = (ObjectRef)encr;
+    PdfRef obj = (PdfRef)encr;
     out.write( "/Encrypt " + obj );
     }
   }
@@ -426,7 +438,7 @@ if ( tdic instanceof PdfArray )
   }
 }
 
-private void writeInfoDict( ObjectRef info, XrefTable xtable )
+private void writeInfoDict( PdfRef info, XrefTable xtable )
                                         throws Exception
 {
 xtable.addEntry( new XrefEntry(2,info.getNumber(),
@@ -455,7 +467,7 @@ if ( readerVersion != null )
 out.write( "/ModDate" );
 // ModDate always takes the current time. In an encrypted document it is encrypted with the info
 // object's number and generation, as strings inside encrypted PDF objects are.
-String modDate = StringUtil.formatDate( System.currentTimeMillis() );
+String modDate = PdfUtils.formatPdfDate( System.currentTimeMillis() );
 if ( state.getDocument().isEncrypted() )
   {
   out.write( '(' );
@@ -466,14 +478,14 @@ if ( state.getDocument().isEncrypted() )
   }
 else
   {
-  out.write( StringUtil.encodeText(modDate, null, false) );
+  out.write( PdfUtils.toPdfString(modDate, null, false) );
   }
 
 out.write( ">>\n" );
 out.write( "endobj\n" );
 }
 
-private void writeAnnotArray( ObjectRef objref, Vector annotList, XrefTable xtable )
+private void writeAnnotArray( PdfRef objref, Vector annotList, XrefTable xtable )
                                                   throws Exception
 {
 int i, count, annotCount;
@@ -484,7 +496,7 @@ annotCount = annotList.size();
 if ( annotCount > 0 )
   {
   PdfAnnotation annotation;
-  ObjectRef annotRef;
+  PdfRef annotRef;
 
   buf = new StringBuffer();
 
@@ -532,13 +544,13 @@ if ( annotCount > 0 )
   }
 }
 
-private void writePageObject( PdfPage page, ObjectRef annots, XrefTable xtable )
+private void writePageObject( PdfPage page, PdfRef annots, XrefTable xtable )
                                                      throws Exception
 {
 int gen, number, rot;
-ObjectRef objref;
+PdfRef objref;
 Object arrayData, parentRef;
-PdfRectangle rect;
+PageBox rect;
 
 objref = page.getObjectRef();
 
@@ -564,10 +576,10 @@ arrayData = page.getContents();
 if (arrayData != null)
   {
   // A reference needs a space before it. An array is written directly after the key.
-  if( arrayData instanceof ObjectRef)
+  if( arrayData instanceof PdfRef)
     {
     out.write( "/Contents " );
-    out.write( ((ObjectRef) arrayData).toString() );
+    out.write( ((PdfRef) arrayData).toString() );
     }
   else if(arrayData instanceof PdfArray )
     {
@@ -604,7 +616,7 @@ if ( rect != null )
   out.write( rect.toString() );
   }
 
-PdfRectangle cropBox = page.getCropBox();
+PageBox cropBox = page.getCropBox();
 
 if ( cropBox != null )
   {
@@ -614,21 +626,21 @@ if ( cropBox != null )
 
 // the remaining boxes are only written where they differ from the media box
 
-PdfRectangle bleedBox = page.getBleedBox();
+PageBox bleedBox = page.getBleedBox();
 if ( bleedBox != null && !bleedBox.equals( rect ) )
   {
   out.write( "/BleedBox" );
   out.write( bleedBox.toString() );
   }
 
-PdfRectangle trimBox = page.getTrimBox();
+PageBox trimBox = page.getTrimBox();
 if ( trimBox != null && !trimBox.equals( rect ))
   {
   out.write( "/TrimBox" );
   out.write( trimBox.toString() );
   }
 
-PdfRectangle artBox = page.getArtBox();
+PageBox artBox = page.getArtBox();
 if ( artBox != null && !artBox.equals( rect ))
   {
   out.write( "/ArtBox" );
@@ -683,10 +695,10 @@ if ( page.getPieceInfo() != null )
 
 
 Object objMetadataRef = page.getMetadataRef();
-if ( objMetadataRef instanceof ObjectRef )
+if ( objMetadataRef instanceof PdfRef )
   {
   out.write("/Metadata ");
-  out.write( ((ObjectRef)objMetadataRef).toString() );
+  out.write( ((PdfRef)objMetadataRef).toString() );
   }
 
 out.write( ">>\n" );
@@ -819,15 +831,15 @@ private void writeInfoEntry( String key, Object value, boolean recode )
 {
 String actualValue;
 
-ObjectRef actualRef;
+PdfRef actualRef;
 
 actualValue = null;
 
 actualRef = null;
 
-  if ( value instanceof ObjectRef )
+  if ( value instanceof PdfRef )
     {
-    actualRef = (ObjectRef)value;
+    actualRef = (PdfRef)value;
 
     Object infoObj = document.getInfoObject( key );
 
@@ -837,9 +849,9 @@ actualRef = null;
         {
         actualValue = (String)infoObj;
         }
-      else if ( infoObj instanceof ObjectRef) {
+      else if ( infoObj instanceof PdfRef) {
         // The leading space separates a reference value from the key name.
-        actualValue = " " + ((ObjectRef)infoObj).toString();
+        actualValue = " " + ((PdfRef)infoObj).toString();
       }
       }
     }
@@ -863,7 +875,7 @@ actualRef = null;
       }
     else
       {
-      out.write( StringUtil.encodeText(actualValue, null, recode) );
+      out.write( PdfUtils.toPdfString(actualValue, null, recode) );
       }
     }
 }
@@ -884,7 +896,7 @@ PdfAnnotation annot;
 modified = false;
 Object annotsObj = pg.getAnnotsRef();
 
-if ( !(annotsObj instanceof ObjectRef) )
+if ( !(annotsObj instanceof PdfRef) )
   {
   modified = true;
   }
@@ -1129,10 +1141,10 @@ public void sortEntries( XrefTable table )
 public void write( File outFile, boolean doRelease )
   throws Exception
 {
-ObjectRef docInfo;
+PdfRef docInfo;
 Object objDocInfo;
 
-ObjectRef annotArrayRef;
+PdfRef annotArrayRef;
 Object objAnnotRef;
 
 Vector annotList;
@@ -1211,7 +1223,7 @@ try
 
       if ( doRelease )
         {
-        pg.setAnnotsRef((ObjectRef)null);
+        pg.setAnnotsRef((PdfRef)null);
         }
       }
     else {
@@ -1220,9 +1232,9 @@ try
             objAnnotRef=pg.getAnnotsRef();
             // An existing array reference is reused, so only the array is rewritten. Otherwise the
             // page must be rewritten to point at a newly numbered array.
-            if ( objAnnotRef instanceof ObjectRef)
+            if ( objAnnotRef instanceof PdfRef)
                 {
-                annotArrayRef=(ObjectRef)objAnnotRef;
+                annotArrayRef=(PdfRef)objAnnotRef;
                 }
             else {
                 int annotArrayNumber=desc.getObjectList().getCount()+xrefTable.getStartNumber();
@@ -1246,13 +1258,13 @@ if (catalogManager != null)
 {
   for (DestinationEntry destination : (Iterable<DestinationEntry>) catalogManager.getDestinations(new ReferenceFilter(this)))
   {
-    ObjectRef ref = destination.getRef();
+    PdfRef ref = destination.getRef();
     xrefTable.addEntry(new XrefEntry(2, ref.getNumber(), ref.getGeneration(),
         ((int) state.getOffset() + out.getPosition())));
     out.write(destination.getBytes());
     formList.add(destination);
   } 
-  ObjectRef catalogRef = catalogManager.createReference(new ReferenceFactory(this, desc));
+  PdfRef catalogRef = catalogManager.createReference(new ReferenceFactory(this, desc));
   if (catalogRef != null)
   {
 
@@ -1272,14 +1284,14 @@ if (catalogManager != null)
         {
           if (catalogManager.hasExtraRef())
           {
-            ObjectRef ref = catalogManager.getExtraRef();
+            PdfRef ref = catalogManager.getExtraRef();
             xrefTable.addEntry(new XrefEntry(2, ref.getNumber(),
                 ref.getGeneration(), ((int) state.getOffset() + out.getPosition())));
             out.write(catalogManager.getExtraBytes());
           }
           else if (!catalogManager.hasRoot())
           {
-            ObjectRef root = desc.getRootRef();
+            PdfRef root = desc.getRootRef();
             xrefTable.addEntry(new XrefEntry(2, root.getNumber(),
                 root.getGeneration(), ((int) state.getOffset() + out.getPosition())));
             out.write(catalogManager.buildRootEntry(root));
@@ -1291,9 +1303,9 @@ if (catalogManager != null)
 }
 
     objDocInfo = desc.getInfoRef();
-  if ( objDocInfo instanceof ObjectRef )
+  if ( objDocInfo instanceof PdfRef )
     {
-    docInfo = (ObjectRef)objDocInfo;
+    docInfo = (PdfRef)objDocInfo;
     writeInfoDict( docInfo, xrefTable );
     }
   else docInfo = null;
@@ -1341,7 +1353,7 @@ if (catalogManager != null)
 
   if ( !doRelease )
     {
-    TextAnnotation.release();
+    TextAnnotation.purgeCache();
     }
   }
 catch ( Throwable ex )
