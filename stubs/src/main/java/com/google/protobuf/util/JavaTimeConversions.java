@@ -1,0 +1,17 @@
+// Stand-in for protobuf's util JavaTimeConversions: Timestamp messages to and from java.time.
+package com.google.protobuf.util;
+
+import com.google.protobuf.Timestamp;
+import java.time.Instant;
+
+public final class JavaTimeConversions {
+  private JavaTimeConversions() {}
+
+  public static Instant toJavaInstant(Timestamp timestamp) {
+    return Instant.ofEpochSecond(timestamp.seconds_, timestamp.nanos_);
+  }
+
+  public static Timestamp toProtoTimestamp(Instant instant) {
+    return Timestamp.newBuilder().setSeconds(instant.getEpochSecond()).setNanos(instant.getNano()).build();
+  }
+}
