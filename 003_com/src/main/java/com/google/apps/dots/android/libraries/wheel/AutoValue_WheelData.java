@@ -14,7 +14,7 @@ public final class AutoValue_WheelData extends WheelData {
   private final List knockoutSegments;
   private final int selectedKnockoutMatchIndex;
   private final String helpKnockoutText;
-  private final WheelData.TeamInfo winner;
+  private final WheelData$TeamInfo winner;
 
   public AutoValue_WheelData(
       boolean groupMode,
@@ -24,7 +24,7 @@ public final class AutoValue_WheelData extends WheelData {
       List knockoutSegments,
       int selectedKnockoutMatchIndex,
       String helpKnockoutText,
-      WheelData.TeamInfo winner) {
+      WheelData$TeamInfo winner) {
     this.groupMode = groupMode;
     this.groupSegments = groupSegments;
     this.selectedGroupIndex = selectedGroupIndex;
@@ -71,7 +71,7 @@ public final class AutoValue_WheelData extends WheelData {
   }
 
   @Override
-  public final WheelData.TeamInfo winner() {
+  public final WheelData$TeamInfo winner() {
     return winner;
   }
 

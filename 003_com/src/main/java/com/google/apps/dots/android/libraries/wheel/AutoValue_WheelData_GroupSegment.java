@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * This holds four fields, and equals and hashCode cover all of them.
  */
-public final class AutoValue_WheelData_GroupSegment extends WheelData.GroupSegment {
+public final class AutoValue_WheelData_GroupSegment extends WheelData$GroupSegment {
   private final String name;
   private final int color;
   private final int textColor;
@@ -62,8 +62,8 @@ public final class AutoValue_WheelData_GroupSegment extends WheelData.GroupSegme
     if (o == this) {
       return true;
     }
-    if (o instanceof WheelData.GroupSegment) {
-      WheelData.GroupSegment that = (WheelData.GroupSegment) o;
+    if (o instanceof WheelData$GroupSegment) {
+      WheelData$GroupSegment that = (WheelData$GroupSegment) o;
       return (this.name.equals(that.name()))
            && (this.color == that.color())
            && (this.textColor == that.textColor())

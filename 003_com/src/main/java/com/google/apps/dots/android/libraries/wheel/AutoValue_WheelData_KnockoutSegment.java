@@ -4,24 +4,24 @@ package com.google.apps.dots.android.libraries.wheel;
  * Both fields may be null. equals treats two nulls as equal, and hashCode counts a null field as
  * 0.
  */
-public final class AutoValue_WheelData_KnockoutSegment extends WheelData.KnockoutSegment {
-  private final WheelData.MatchInfo matchInfo;
-  private final WheelData.TeamInfo teamInfo;
+public final class AutoValue_WheelData_KnockoutSegment extends WheelData$KnockoutSegment {
+  private final WheelData$MatchInfo matchInfo;
+  private final WheelData$TeamInfo teamInfo;
 
   public AutoValue_WheelData_KnockoutSegment(
-      WheelData.MatchInfo matchInfo,
-      WheelData.TeamInfo teamInfo) {
+      WheelData$MatchInfo matchInfo,
+      WheelData$TeamInfo teamInfo) {
     this.matchInfo = matchInfo;
     this.teamInfo = teamInfo;
   }
 
   @Override
-  public final WheelData.MatchInfo matchInfo() {
+  public final WheelData$MatchInfo matchInfo() {
     return matchInfo;
   }
 
   @Override
-  public final WheelData.TeamInfo teamInfo() {
+  public final WheelData$TeamInfo teamInfo() {
     return teamInfo;
   }
 
@@ -40,8 +40,8 @@ public final class AutoValue_WheelData_KnockoutSegment extends WheelData.Knockou
     }
     // This accepts any KnockoutSegment and reads it through accessors, so equality does not depend
     // on the concrete class.
-    if (o instanceof WheelData.KnockoutSegment) {
-      WheelData.KnockoutSegment that = (WheelData.KnockoutSegment) o;
+    if (o instanceof WheelData$KnockoutSegment) {
+      WheelData$KnockoutSegment that = (WheelData$KnockoutSegment) o;
       return ((this.matchInfo == null) ? (that.matchInfo() == null) : this.matchInfo.equals(that.matchInfo()))
            && ((this.teamInfo == null) ? (that.teamInfo() == null) : this.teamInfo.equals(that.teamInfo()));
     }
