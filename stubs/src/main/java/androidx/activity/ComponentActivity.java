@@ -13,13 +13,22 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProvider$Factory;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class ComponentActivity extends Activity
-    implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory,
+        SavedStateRegistryOwner {
   private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+  private final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
+  private final OnBackPressedDispatcher onBackPressedDispatcher =
+      new OnBackPressedDispatcher(ComponentActivity.super::onBackPressed);
   private final Set<OnContextAvailableListener> contextListeners = new LinkedHashSet<>();
   private ViewModelStore viewModelStore;
   private Context availableContext;
@@ -43,6 +52,7 @@ public class ComponentActivity extends Activity
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
+    savedStateRegistry.performRestore(savedInstanceState);
     availableContext = this;
     for (OnContextAvailableListener listener : new LinkedHashSet<>(contextListeners)) {
       listener.onContextAvailable(this);
@@ -101,5 +111,35 @@ public class ComponentActivity extends Activity
   @Override
   public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return new ViewModelProvider.NewInstanceFactory();
+  }
+
+  /** The default arguments of view models made here: the intent's extras. */
+  @Override
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    MutableCreationExtras extras = new MutableCreationExtras();
+    if (getIntent() != null && getIntent().getExtras() != null) {
+      extras.set(SavedStateHandle.DEFAULT_ARGS_KEY, getIntent().getExtras());
+    }
+    return extras;
+  }
+
+  @Override
+  public SavedStateRegistry getSavedStateRegistry() {
+    return savedStateRegistry;
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    savedStateRegistry.performSave(outState);
+  }
+
+  public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+    return onBackPressedDispatcher;
+  }
+
+  @Override
+  public void onBackPressed() {
+    onBackPressedDispatcher.onBackPressed();
   }
 }

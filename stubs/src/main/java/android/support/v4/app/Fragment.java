@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
-    HasDefaultViewModelProviderFactory {
+    HasDefaultViewModelProviderFactory, FragmentNames {
   private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
   private final ViewModelStore viewModelStore = new ViewModelStore();
   FragmentActivity host;
@@ -39,6 +39,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   Fragment parentFragment;
   boolean menuVisible = true;
   boolean userVisibleHint = true;
+  /** The state a new instance is created from (setInitialSavedState), until its views exist. */
+  Bundle savedFragmentState;
+  /** Names this fragment for putFragment and getFragment. */
+  final String who = java.util.UUID.randomUUID().toString();
+  private Object enterTransition;
+  private Object exitTransition;
+  private Object reenterTransition;
+  private Object returnTransition;
+  private Object sharedElementEnterTransition;
+  private Object sharedElementReturnTransition;
 
   public Fragment() {}
 
@@ -158,6 +168,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     return parentFragment;
   }
 
+  private boolean retainInstance;
+
+  public void setRetainInstance(boolean retain) {
+    retainInstance = retain;
+  }
+
+  public final boolean getRetainInstance() {
+    return retainInstance;
+  }
+
   public void setMenuVisibility(boolean menuVisible) {
     this.menuVisible = menuVisible;
   }
@@ -247,17 +267,19 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     if (target.isAtLeast(Lifecycle.State.CREATED) && !created) {
       layoutInflater = null;
       onAttach((Context) host);
-      onCreate(null);
+      onCreate(savedFragmentState);
       created = true;
       lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-      view = onCreateView(getLayoutInflater(), container, null);
+      view = onCreateView(getLayoutInflater(), container, savedFragmentState);
       if (view != null) {
         if (container != null && view.getParent() == null) {
           container.addView(view);
         }
-        onViewCreated(view, null);
+        FragmentManager.VIEW_FRAGMENTS.put(view, this);
+        onViewCreated(view, savedFragmentState);
       }
-      onActivityCreated(null);
+      onActivityCreated(savedFragmentState);
+      savedFragmentState = null;
       if (childFragmentManager != null) {
         childFragmentManager.attachHost(host, this);
       }
@@ -303,5 +325,102 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     if (childFragmentManager != null && target != Lifecycle.State.DESTROYED) {
       childFragmentManager.dispatchState(target);
     }
+  }
+
+  // Added by part E (stitch's ObservableFragment overrides these).
+  private boolean hasOptionsMenu;
+
+  public void onConfigurationChanged(android.content.res.Configuration newConfig) {}
+
+  public void onLowMemory() {}
+
+  public void onCreateContextMenu(android.view.ContextMenu menu, View v, android.view.ContextMenu.ContextMenuInfo menuInfo) {
+    if (getActivity() != null) {
+      getActivity().onCreateContextMenu(menu, v, menuInfo);
+    }
+  }
+
+  public void setHasOptionsMenu(boolean hasMenu) {
+    this.hasOptionsMenu = hasMenu;
+  }
+
+  public final boolean hasOptionsMenu() {
+    return hasOptionsMenu;
+  }
+
+  /** The shrinker's name for getActivity. */
+  public final FragmentActivity getLifecycleActivity() {
+    return host;
+  }
+
+  public void setInitialSavedState(Fragment$SavedState state) {
+    if (added) {
+      throw new IllegalStateException("Fragment already added");
+    }
+    savedFragmentState = state == null ? null : state.state;
+  }
+
+  /** The shrinker's name for setInitialSavedState. */
+  public void am(Fragment$SavedState state) {
+    setInitialSavedState(state);
+  }
+
+  public void setEnterTransition(Object transition) {
+    enterTransition = transition;
+  }
+
+  public Object getEnterTransition() {
+    return enterTransition;
+  }
+
+  public void setExitTransition(Object transition) {
+    exitTransition = transition;
+  }
+
+  public Object getExitTransition() {
+    return exitTransition;
+  }
+
+  public void setReenterTransition(Object transition) {
+    reenterTransition = transition;
+  }
+
+  public Object getReenterTransition() {
+    return reenterTransition;
+  }
+
+  public void setReturnTransition(Object transition) {
+    returnTransition = transition;
+  }
+
+  public Object getReturnTransition() {
+    return returnTransition;
+  }
+
+  public void setSharedElementEnterTransition(Object transition) {
+    sharedElementEnterTransition = transition;
+  }
+
+  public Object getSharedElementEnterTransition() {
+    return sharedElementEnterTransition;
+  }
+
+  public void setSharedElementReturnTransition(Object transition) {
+    sharedElementReturnTransition = transition;
+  }
+
+  public Object getSharedElementReturnTransition() {
+    return sharedElementReturnTransition;
+  }
+
+  private SharedElementCallback enterSharedElementCallback;
+  private SharedElementCallback exitSharedElementCallback;
+
+  public void setEnterSharedElementCallback(SharedElementCallback callback) {
+    enterSharedElementCallback = callback;
+  }
+
+  public void setExitSharedElementCallback(SharedElementCallback callback) {
+    exitSharedElementCallback = callback;
   }
 }

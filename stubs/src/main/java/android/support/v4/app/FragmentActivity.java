@@ -54,4 +54,19 @@ public class FragmentActivity extends ComponentActivity {
     fragments.dispatchState(Lifecycle.State.DESTROYED);
     super.onDestroy();
   }
+
+  // Added by part E (stitch's ObservableFragmentActivity overrides it): called when a fragment attaches.
+  public void onAttachFragment(Fragment fragment) {}
+
+  public void supportFinishAfterTransition() {
+    finishAfterTransition();
+  }
+
+  public void setEnterSharedElementCallback(SharedElementCallback callback) {
+    setEnterSharedElementCallback(callback == null ? null : callback.toPlatform());
+  }
+
+  public void setExitSharedElementCallback(SharedElementCallback callback) {
+    setExitSharedElementCallback(callback == null ? null : callback.toPlatform());
+  }
 }

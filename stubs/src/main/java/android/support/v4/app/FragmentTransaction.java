@@ -8,6 +8,7 @@ import java.util.List;
 public class FragmentTransaction {
   private final FragmentManager manager;
   final List<Object[]> ops = new ArrayList<>();
+  final List<Runnable> commitRunnables = new ArrayList<>();
   private boolean committed;
 
   FragmentTransaction(FragmentManager manager) {
@@ -39,6 +40,23 @@ public class FragmentTransaction {
   public FragmentTransaction remove(Fragment fragment) {
     ops.add(new Object[] {"remove", fragment, 0, null});
     return this;
+  }
+
+  /** Shows the fragment's view again after hide. */
+  public FragmentTransaction show(final Fragment fragment) {
+    return runOnCommit(() -> {
+      if (fragment.getView() != null) {
+        fragment.getView().setVisibility(android.view.View.VISIBLE);
+      }
+    });
+  }
+
+  public FragmentTransaction hide(final Fragment fragment) {
+    return runOnCommit(() -> {
+      if (fragment.getView() != null) {
+        fragment.getView().setVisibility(android.view.View.GONE);
+      }
+    });
   }
 
   public FragmentTransaction addToBackStack(String name) {
@@ -77,5 +95,10 @@ public class FragmentTransaction {
       throw new IllegalStateException("commit already called");
     }
     committed = true;
+  }
+
+  public FragmentTransaction runOnCommit(Runnable runnable) {
+    commitRunnables.add(runnable);
+    return this;
   }
 }

@@ -30,4 +30,14 @@ public final class ColorUtils {
     }
     return ((0xFF * fgC * fgA) + (bgC * bgA * (0xFF - fgA))) / (a * 0xFF);
   }
+
+  /** The color between color1 (ratio 0) and color2 (ratio 1), channel by channel. */
+  public static int blendARGB(int color1, int color2, float ratio) {
+    float inverse = 1 - ratio;
+    float a = Color.alpha(color1) * inverse + Color.alpha(color2) * ratio;
+    float r = Color.red(color1) * inverse + Color.red(color2) * ratio;
+    float g = Color.green(color1) * inverse + Color.green(color2) * ratio;
+    float b = Color.blue(color1) * inverse + Color.blue(color2) * ratio;
+    return Color.argb((int) a, (int) r, (int) g, (int) b);
+  }
 }

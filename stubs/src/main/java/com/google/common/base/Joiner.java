@@ -11,6 +11,16 @@ public class Joiner {
   private final String nullText;
   private final boolean skipNulls;
 
+  /** A joiner that puts separator between parts. */
+  public Joiner(String separator) {
+    this(Preconditions.checkNotNull(separator), null, false);
+  }
+
+  /** A copy of prototype's settings that skips null parts (Joiner$2). */
+  Joiner(Joiner prototype, boolean skipNulls) {
+    this(prototype.separator, prototype.nullText, skipNulls);
+  }
+
   private Joiner(String separator, String nullText, boolean skipNulls) {
     this.separator = separator;
     this.nullText = nullText;

@@ -10,18 +10,27 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class FluentIterable<E> implements Iterable<E> {
-  protected FluentIterable() {}
+  private final Iterable<E> delegate;
+
+  protected FluentIterable() {
+    this.delegate = null;
+  }
+
+  /** A fluent view of delegate (getDelegate gives it back). */
+  FluentIterable(Iterable<E> delegate) {
+    this.delegate = delegate;
+  }
+
+  /** The iterable this one is a view of, or this one. */
+  public final Iterable<E> getDelegate() {
+    return delegate != null ? delegate : this;
+  }
 
   public static <E> FluentIterable<E> from(Iterable<E> iterable) {
     if (iterable instanceof FluentIterable) {
       return (FluentIterable<E>) iterable;
     }
-    return new FluentIterable<E>() {
-      @Override
-      public Iterator<E> iterator() {
-        return iterable.iterator();
-      }
-    };
+    return new FluentIterable$1<>(iterable, iterable);
   }
 
   @SafeVarargs

@@ -195,6 +195,11 @@ public final class Iterables {
     return -1;
   }
 
+  /** The shrinker's name for removeIf, whose result the caller drops. */
+  public static <T> void removeIf$ar$ds(Iterable<T> removeFrom, Predicate<? super T> predicate) {
+    removeIf(removeFrom, predicate);
+  }
+
   public static <T> boolean removeIf(Iterable<T> removeFrom, Predicate<? super T> predicate) {
     boolean changed = false;
     for (Iterator<T> it = removeFrom.iterator(); it.hasNext(); ) {

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class RegularImmutableSet<E> extends ImmutableSet<E> {
-  public static final ImmutableSet<Object> EMPTY = new RegularImmutableSet<>(Collections.emptySet());
+  public static final RegularImmutableSet<Object> EMPTY = new RegularImmutableSet<>(Collections.emptySet());
 
   private final Set<E> delegate;
 

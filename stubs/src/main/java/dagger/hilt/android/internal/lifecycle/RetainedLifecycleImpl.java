@@ -5,7 +5,7 @@ package dagger.hilt.android.internal.lifecycle;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class RetainedLifecycleImpl {
+public final class RetainedLifecycleImpl implements dagger.hilt.android.ViewModelLifecycle {
   /** Told when the retained owner is cleared. */
   public interface OnClearedListener {
     void onCleared();
@@ -16,11 +16,13 @@ public final class RetainedLifecycleImpl {
 
   public RetainedLifecycleImpl() {}
 
+  @Override
   public void addOnClearedListener(OnClearedListener listener) {
     checkNotCleared();
     listeners.add(listener);
   }
 
+  @Override
   public void removeOnClearedListener(OnClearedListener listener) {
     checkNotCleared();
     listeners.remove(listener);

@@ -1,0 +1,16 @@
+// Stand-in for androidx's ViewPager (beside the program's NSViewPager): the support library's
+// ViewPager stand-in under the androidx name.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ViewPager extends android.support.v4.view.ViewPager {
+  public ViewPager(Context context) {
+    super(context);
+  }
+
+  public ViewPager(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

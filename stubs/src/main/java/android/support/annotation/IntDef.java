@@ -1,0 +1,14 @@
+// Stand-in for the support library's @IntDef annotation (documentation only).
+package android.support.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface IntDef {
+  int[] value() default {};
+
+  boolean flag() default false;
+
+  boolean open() default false;
+}

@@ -1,0 +1,4 @@
+// Stand-in for Guava's VisibleForTesting annotation.
+package com.google.common.annotations;
+
+public @interface VisibleForTesting {}

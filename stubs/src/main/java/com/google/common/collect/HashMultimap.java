@@ -1,0 +1,21 @@
+// Stand-in for Guava's HashMultimap: keys in a hash map, values of a key in a hash set.
+package com.google.common.collect;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class HashMultimap<K, V> extends AbstractSetMultimap<K, V> {
+  private HashMultimap() {
+    super(new HashMap<>());
+  }
+
+  public static <K, V> HashMultimap<K, V> create() {
+    return new HashMultimap<>();
+  }
+
+  @Override
+  Set<V> createCollection() {
+    return new HashSet<>();
+  }
+}
