@@ -757,6 +757,25 @@ public abstract class DotsDepend {
     return setupIsDone;
   }
 
+  /**
+   * The dependency of the given type, for callers that name the type rather than its accessor:
+   * the static accessor of this class that returns exactly that type.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T> T getInstance(Class<T> type) {
+    for (java.lang.reflect.Method m : DotsDepend.class.getMethods()) {
+      if (java.lang.reflect.Modifier.isStatic(m.getModifiers())
+          && m.getParameterTypes().length == 0 && m.getReturnType() == type) {
+        try {
+          return (T) m.invoke(null);
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+    throw new IllegalArgumentException("No dependency of type " + type.getName());
+  }
+
   /** Utility for retrieving a View. */
   public static <T> T getView(Activity parentActivity, int id) {
     checkNotNull(parentActivity, "Must supply an activity to get a view");

@@ -65,6 +65,8 @@ public class MagsDepend extends DotsDepend {
     return (MagazinesPreferences) prefs();
   }
 
+  private Navigator navigator;
+
   @Override
   public Navigator getNavigator() {
     if (navigator == null) {

@@ -14,8 +14,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.apps.dots.android.app.DotsDepend;
-import com.google.apps.dots.android.app.util.AndroidUtil;
+import com.google.apps.dots.android.dotslib.DotsDepend;
+import com.google.apps.dots.android.dotslib.util.AndroidUtil;
 
 /**
  * Plays one YouTube video, named by the VIDEO_ID extra, centred on a translucent backdrop. It also

@@ -15,12 +15,12 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.android.apps.currents.R;
-import com.google.apps.dots.android.app.DotsDepend;
+import com.google.apps.dots.android.dotslib.DotsDepend;
 import com.google.apps.dots.android.app.activity.CurrentsStartActivity;
-import com.google.apps.dots.android.app.preference.LocalPreferences;
-import com.google.apps.dots.android.app.sync.SyncUtil;
-import com.google.apps.dots.android.app.util.Disposable;
-import com.google.apps.dots.android.app.util.Logd;
+import com.google.apps.dots.android.dotslib.preference.LocalPreferences;
+import com.google.apps.dots.android.dotslib.sync.SyncUtil;
+import com.google.apps.dots.android.dotslib.util.Disposable;
+import com.google.apps.dots.android.dotslib.util.Logd;
 
 /**
  * App Widget Provider

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.apps.dots.android.app.async.AsyncHelper;
-import com.google.apps.dots.android.app.async.AsyncHelperCallback;
-import com.google.apps.dots.android.app.provider.DatabaseConstants;
-import com.google.apps.dots.android.app.util.ApplicationDesignUtil;
+import com.google.apps.dots.android.dotslib.async.AsyncHelper;
+import com.google.apps.dots.android.dotslib.async.AsyncHelperCallback;
+import com.google.apps.dots.android.dotslib.provider.DatabaseConstants;
+import com.google.apps.dots.android.dotslib.util.ApplicationDesignUtil;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;

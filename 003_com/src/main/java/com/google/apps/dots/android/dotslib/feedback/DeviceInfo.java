@@ -118,7 +118,7 @@ public class DeviceInfo {
     deviceInfoMap.put("Settings.ContentDownloadMode", prefs.getContentDownloadMode());
     deviceInfoMap.put("Settings.NotificationMode", prefs.getNotificationMode());
 
-    String deviceCategory = util.getDeviceCategory();
+    String deviceCategory = String.valueOf(util.getDeviceCategory());
     deviceInfoMap.put("Util.DeviceCategory", deviceCategory);
     deviceInfoMap.put("Util.InstallerPackageName", util.getInstallerPackageName());
 

@@ -20,7 +20,7 @@ import com.google.apps.dots.android.dotslib.util.AndroidUtil;
 import com.google.apps.dots.android.dotslib.util.Disposable;
 import com.google.apps.dots.android.dotslib.util.ObjectId;
 import com.google.apps.dots.android.dotslib.util.Translation;
-import com.google.apps.dots.shared.ArticleRenderSettings;
+import com.google.apps.dots.shared.ArticleRenderSettings$FontSize;
 import com.google.apps.dots.shared.DeviceCategory;
 import com.google.common.base.Joiner;
 import com.google.common.base.Objects;
@@ -460,12 +460,12 @@ public abstract class LocalPreferences {
       return fontSize;
   }
 
-  public ArticleRenderSettings.FontSize getEntryFontSize() {
+  public ArticleRenderSettings$FontSize getEntryFontSize() {
     String fontSize = getEntryFontSizeString();
     // Any value other than "small" or "large" maps to MEDIUM.
-    return fontSize.equals(FONT_SIZE_SMALL) ? ArticleRenderSettings.FontSize.SMALL :
-        fontSize.equals(FONT_SIZE_LARGE) ? ArticleRenderSettings.FontSize.LARGE
-            : ArticleRenderSettings.FontSize.MEDIUM;
+    return fontSize.equals(FONT_SIZE_SMALL) ? ArticleRenderSettings$FontSize.SMALL :
+        fontSize.equals(FONT_SIZE_LARGE) ? ArticleRenderSettings$FontSize.LARGE
+            : ArticleRenderSettings$FontSize.MEDIUM;
   }
 
   public void setEntryFontSize(String fontSize) {

@@ -370,6 +370,11 @@ public class MediaView extends ViewGroup implements MediaPlayer.OnCompletionList
   }
 
   @Override
+  public int getAudioSessionId() {
+    return 0;
+  }
+
+  @Override
   public int getBufferPercentage() {
     return mediaPlayer != null ? mediaPlayer.getBufferPercent() : 0;
   }

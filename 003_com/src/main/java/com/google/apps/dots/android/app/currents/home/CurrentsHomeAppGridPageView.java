@@ -11,12 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import com.google.android.apps.currents.R;
-import com.google.apps.dots.android.app.DotsDepend;
-import com.google.apps.dots.android.app.activity.DotsActivity;
-import com.google.apps.dots.android.app.util.Navigator;
-import com.google.apps.dots.android.app.widget.CacheableAttachmentView;
+import com.google.apps.dots.android.dotslib.DotsDepend;
+import com.google.apps.dots.android.dotslib.activity.DotsActivity;
+import com.google.apps.dots.android.dotslib.util.Navigator;
+import com.google.apps.dots.android.dotslib.widget.CacheableAttachmentView;
 import com.google.apps.dots.android.app.widget.DotsTextView;
-import com.google.apps.dots.android.app.widget.IconId;
+import com.google.apps.dots.android.dotslib.widget.IconId;
 import com.google.protos.dots.DotsShared;
 
 /**

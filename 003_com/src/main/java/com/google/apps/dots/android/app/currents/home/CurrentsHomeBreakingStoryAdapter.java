@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.apps.dots.android.app.constants.DotsCategory;
-import com.google.apps.dots.android.app.content.BaseContentQueryAdapter;
-import com.google.apps.dots.android.app.content.ContentQuery;
-import com.google.apps.dots.android.app.provider.DatabaseConstants;
-import com.google.apps.dots.android.app.provider.database.Columns;
+import com.google.apps.dots.android.dotslib.content.BaseContentQueryAdapter;
+import com.google.apps.dots.android.dotslib.content.ContentQuery;
+import com.google.apps.dots.android.dotslib.provider.DatabaseConstants;
+import com.google.apps.dots.android.dotslib.provider.database.Columns;
 
 /**
  * BaseContentQueryAdapter subclass that queries the categories with breaking story

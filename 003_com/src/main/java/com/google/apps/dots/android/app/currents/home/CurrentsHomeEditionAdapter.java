@@ -2,16 +2,16 @@ package com.google.apps.dots.android.app.currents.home;
 
 import android.content.Context;
 
-import com.google.apps.dots.android.app.DotsDepend;
+import com.google.apps.dots.android.dotslib.DotsDepend;
 import com.google.apps.dots.android.app.constants.DotsCategory;
-import com.google.apps.dots.android.app.content.AppFamilySummaryCache;
-import com.google.apps.dots.android.app.content.ApplicationSummaryCache;
-import com.google.apps.dots.android.app.content.BaseContentQueryAdapter;
-import com.google.apps.dots.android.app.content.ContentQuery;
-import com.google.apps.dots.android.app.content.ExtendedContentValues;
-import com.google.apps.dots.android.app.preference.LocalPreferences;
-import com.google.apps.dots.android.app.provider.DotsContentUris;
-import com.google.apps.dots.android.app.provider.database.Columns;
+import com.google.apps.dots.android.dotslib.content.AppFamilySummaryCache;
+import com.google.apps.dots.android.dotslib.content.ApplicationSummaryCache;
+import com.google.apps.dots.android.dotslib.content.BaseContentQueryAdapter;
+import com.google.apps.dots.android.dotslib.content.ContentQuery;
+import com.google.apps.dots.android.dotslib.content.ExtendedContentValues;
+import com.google.apps.dots.android.dotslib.preference.LocalPreferences;
+import com.google.apps.dots.android.dotslib.provider.DotsContentUris;
+import com.google.apps.dots.android.dotslib.provider.database.Columns;
 import com.google.common.base.Strings;
 import com.google.protos.dots.DotsShared;
 

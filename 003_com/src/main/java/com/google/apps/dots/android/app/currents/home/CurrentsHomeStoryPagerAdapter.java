@@ -7,11 +7,11 @@ import android.support.v4.view.DotsPagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.apps.dots.android.app.async.AsyncHelper;
+import com.google.apps.dots.android.dotslib.async.AsyncHelper;
 import com.google.apps.dots.android.app.constants.DotsCategory;
-import com.google.apps.dots.android.app.provider.DatabaseConstants;
+import com.google.apps.dots.android.dotslib.provider.DatabaseConstants;
 import com.google.apps.dots.android.app.util.LiveContentUtil;
-import com.google.apps.dots.android.app.widget.IconId;
+import com.google.apps.dots.android.dotslib.widget.IconId;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableListMultimap;

@@ -5,12 +5,13 @@ import android.database.Cursor;
 import com.google.apps.dots.android.dotslib.util.Logd;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLite$Builder;
 
 public abstract class DotsTable {
   private static final Logd LOGD = Logd.get(DotsTable.class);
 
   /** Deserializes a blob column into a {@link MessageLite}. */
-  public static MessageLite toProto(Cursor c, String s, MessageLite.Builder builder) {
+  public static MessageLite toProto(Cursor c, String s, MessageLite$Builder builder) {
     MessageLite result = null;
     byte[] array = c.getBlob(c.getColumnIndex(s));
     try {
