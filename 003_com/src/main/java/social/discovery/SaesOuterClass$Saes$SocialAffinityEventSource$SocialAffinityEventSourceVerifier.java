@@ -13,9 +13,8 @@ public final class SaesOuterClass$Saes$SocialAffinityEventSource$SocialAffinityE
 
 	@Override
 	public final boolean isInRange(int number) {
-		// forNumber returning zero counts as out of range, so only numbers mapped to nonzero
-		// values pass.
-		return SaesOuterClass$Saes$SocialAffinityEventSource.forNumber$ar$edu$494c8e7e_0(number) != 0;
+		// forNumber returning null counts as out of range, so only numbers of named values pass.
+		return SaesOuterClass.Saes.SocialAffinityEventSource.forNumber(number) != null;
 	}
 
 	static {

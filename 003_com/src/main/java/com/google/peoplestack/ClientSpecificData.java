@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite$ExtendableMessageOrBuilder;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Parser;
 
-public final class ClientSpecificData extends GeneratedMessageLite$ExtendableMessage implements GeneratedMessageLite$ExtendableMessageOrBuilder {
+public final class ClientSpecificData extends GeneratedMessageLite$ExtendableMessage {
     public static final ClientSpecificData DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;

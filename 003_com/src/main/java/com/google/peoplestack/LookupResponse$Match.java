@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 public final class LookupResponse$Match extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final LookupResponse$Match DEFAULT_INSTANCE = new LookupResponse$Match();
-    private int bitField0_;
+    public int bitField0_;
     public LookupId id_;
     public Object result_;
     public int resultCase_ = 0;

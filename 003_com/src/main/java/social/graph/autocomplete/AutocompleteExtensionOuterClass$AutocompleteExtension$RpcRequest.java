@@ -26,7 +26,7 @@ public final class AutocompleteExtensionOuterClass$AutocompleteExtension$RpcRequ
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "label_", LoggingEnums$RpcLabelEnum$RpcLabel$RpcLabelVerifier.INSTANCE, "requestBytes_", "networkState_", LoggingEnums$NetworkStateEnum$NetworkState.internalGetVerifier()};
+                Object[] objects = {"bitField0_", "label_", LoggingEnums$RpcLabelEnum$RpcLabel$RpcLabelVerifier.INSTANCE, "requestBytes_", "networkState_", LoggingEnums.NetworkStateEnum.NetworkState.internalGetVerifier()};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0004\u0003\u0000\u0000\u0000\u0001\u100c\u0000\u0003\u1002\u0002\u0004\u100c\u0003", objects);
             case 3:
                 return new AutocompleteExtensionOuterClass$AutocompleteExtension$RpcRequest();

@@ -28,7 +28,7 @@ public final class AutocompleteExtensionOuterClass$AutocompleteExtension$RpcResp
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "label_", LoggingEnums$RpcLabelEnum$RpcLabel$RpcLabelVerifier.INSTANCE, "status_", LoggingEnums$RpcStatusEnum$RpcStatus$RpcStatusVerifier.INSTANCE, "latencyUsec_", "responseBytes_", "networkState_", LoggingEnums$NetworkStateEnum$NetworkState.internalGetVerifier()};
+                Object[] objects = {"bitField0_", "label_", LoggingEnums$RpcLabelEnum$RpcLabel$RpcLabelVerifier.INSTANCE, "status_", LoggingEnums$RpcStatusEnum$RpcStatus$RpcStatusVerifier.INSTANCE, "latencyUsec_", "responseBytes_", "networkState_", LoggingEnums.NetworkStateEnum.NetworkState.internalGetVerifier()};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0005\u0000\u0001\u0001\n\u0005\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u100c\u0001\u0003\u1002\u0002\u0006\u1002\u0005\n\u100c\t", objects);
             case 3:
                 return new AutocompleteExtensionOuterClass$AutocompleteExtension$RpcResponse();

@@ -1486,4 +1486,50 @@ public final class LoggingEnums {
             }
         }
     }
+
+    /** Holds the network states the logger reports with an RPC (the populous network monitor gives them). */
+    public static final class NetworkStateEnum {
+        private NetworkStateEnum() {
+        }
+
+        public enum NetworkState implements Internal$EnumLite {
+            UNKNOWN(0),
+            OFFLINE(1),
+            ONLINE(2),
+            ONLINE_WIFI(3),
+            ONLINE_CELLULAR(4);
+
+            public final int value;
+
+            NetworkState(int number) {
+                this.value = number;
+            }
+
+            @Override
+            public final int getNumber() {
+                return value;
+            }
+
+            public static NetworkState forNumber(int value) {
+                switch (value) {
+                    case 0:
+                        return UNKNOWN;
+                    case 1:
+                        return OFFLINE;
+                    case 2:
+                        return ONLINE;
+                    case 3:
+                        return ONLINE_WIFI;
+                    case 4:
+                        return ONLINE_CELLULAR;
+                    default:
+                        return null;
+                }
+            }
+
+            public static Internal$EnumVerifier internalGetVerifier() {
+                return LoggingEnums$NetworkStateEnum$NetworkState$NetworkStateVerifier.INSTANCE;
+            }
+        }
+    }
 }

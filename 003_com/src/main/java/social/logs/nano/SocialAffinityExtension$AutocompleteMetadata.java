@@ -3,6 +3,7 @@ package social.logs.nano;
 import com.airbnb.lottie.model.content.GradientType;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -12,7 +13,8 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 
-import social.logs.SocialAffinityProto;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions$Builder;
 
 /**
  * Nano message with three optional fields: queryLength (1), query (2) and sessions (3). Null means
@@ -21,7 +23,7 @@ import social.logs.SocialAffinityProto;
 public final class SocialAffinityExtension$AutocompleteMetadata extends ExtendableMessageNano<SocialAffinityExtension$AutocompleteMetadata> {
     public Integer queryLength;
     private String query;
-    public SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions sessions;
+    public SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions sessions;
 
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
@@ -39,14 +41,14 @@ public final class SocialAffinityExtension$AutocompleteMetadata extends Extendab
                     this.query = codedInputByteBufferNano.readString();
                     break;
                 case 26:
-                    SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions autocompleteSessions = (SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions autocompleteSessions = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions.DEFAULT_INSTANCE.getParserForType());
                     // As with other embedded lite messages, a repeated field 3 merges into the
                     // existing value instead of replacing it.
                     if (this.sessions != null) {
                         // Merge the newly read message into the existing one.
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) ((GeneratedMessageLite) this.sessions).dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) ((GeneratedMessageLite) this.sessions).createBuilder();
                         builder.mergeFrom((GeneratedMessageLite) this.sessions);
-                        autocompleteSessions = (SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions) (GeneratedMessageLite) ((MessageLite$Builder) ((SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions.Builder) builder).mergeFrom(autocompleteSessions)).build();
+                        autocompleteSessions = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) (GeneratedMessageLite) ((MessageLite$Builder) ((SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions$Builder) builder).mergeFrom(autocompleteSessions)).build();
                     }
                     this.sessions = autocompleteSessions;
                     break;

@@ -1,6 +1,7 @@
 package social.logs.nano;
 
 import com.airbnb.lottie.model.content.GradientType;
+import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
@@ -11,7 +12,12 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 
-import social.logs.SocialAffinityProto;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$ApdlMetadata;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$ReactrMetadata;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$ShowMetadata;
 
 /**
  * Extendable nano message with eight optional fields: a nano sub-message (1), an int32 (2) and six
@@ -19,17 +25,17 @@ import social.logs.SocialAffinityProto;
  * and unknown fields are kept by the superclass.
  */
 public final class SocialAffinityExtension$SocialAffinityMetadata extends ExtendableMessageNano<SocialAffinityExtension$SocialAffinityMetadata> {
-    private SocialAffinityProto.SocialAffinityExtension.ApdlMetadata apdlMetadata;
-    public SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata autocompleteClientMetadata;
+    private SocialAffinityProto$SocialAffinityExtension$ApdlMetadata apdlMetadata;
+    public SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata autocompleteClientMetadata;
     public SocialAffinityExtension$AutocompleteMetadata autocompleteMetadata = null;
     /**
      * A boxed Integer, so an explicit 0 is still written while null means unset.
      */
     public Integer affinityVersion = null;
-    private SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints phoneRegionHints;
-    private SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata queryErrorMetadata;
-    private SocialAffinityProto.SocialAffinityExtension.ReactrMetadata reactrMetadata;
-    private SocialAffinityProto.SocialAffinityExtension.ShowMetadata showMetadata;
+    private SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints phoneRegionHints;
+    private SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata queryErrorMetadata;
+    private SocialAffinityProto$SocialAffinityExtension$ReactrMetadata reactrMetadata;
+    private SocialAffinityProto$SocialAffinityExtension$ShowMetadata showMetadata;
 
     @Override
     protected final int computeSerializedSize() {
@@ -97,15 +103,15 @@ public final class SocialAffinityExtension$SocialAffinityMetadata extends Extend
                     // Lite sub-messages are immutable. Each one is parsed on its own with the
                     // parser taken from its type's default instance, and then combined with any
                     // earlier value.
-                    SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata autocompleteClientMetadata = (SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata autocompleteClientMetadata = (SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.autocompleteClientMetadata != null) {
                         // Merge the newly read message into a copy of the existing one
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) this.autocompleteClientMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) this.autocompleteClientMetadata.createBuilder();
                         // The existing value is merged first and the new one second, so fields set
                         // in the later occurrence win.
                         builder.mergeFrom(this.autocompleteClientMetadata);
                         builder.mergeFrom(autocompleteClientMetadata);
-                        autocompleteClientMetadata = (SocialAffinityProto.SocialAffinityExtension.AutocompleteClientMetadata) ((GeneratedMessageLite) builder.build());
+                        autocompleteClientMetadata = (SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata) ((GeneratedMessageLite) builder.build());
                     }
                     // With no earlier value, the freshly parsed message is stored as is.
                     this.autocompleteClientMetadata = autocompleteClientMetadata;
@@ -113,56 +119,56 @@ public final class SocialAffinityExtension$SocialAffinityMetadata extends Extend
                 case 34:
                     // Same parse-then-merge pattern as field 3. Later occurrences override earlier
                     // ones field by field.
-                    SocialAffinityProto.SocialAffinityExtension.ReactrMetadata reactrMetadata = (SocialAffinityProto.SocialAffinityExtension.ReactrMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.ReactrMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    SocialAffinityProto$SocialAffinityExtension$ReactrMetadata reactrMetadata = (SocialAffinityProto$SocialAffinityExtension$ReactrMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$ReactrMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.reactrMetadata != null) {
-                        GeneratedMessageLite.Builder builder2 = (GeneratedMessageLite.Builder) this.reactrMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite$Builder builder2 = (GeneratedMessageLite$Builder) this.reactrMetadata.createBuilder();
                         builder2.mergeFrom(this.reactrMetadata);
                         builder2.mergeFrom(reactrMetadata);
-                        reactrMetadata = (SocialAffinityProto.SocialAffinityExtension.ReactrMetadata) ((GeneratedMessageLite) builder2.build());
+                        reactrMetadata = (SocialAffinityProto$SocialAffinityExtension$ReactrMetadata) ((GeneratedMessageLite) builder2.build());
                     }
                     this.reactrMetadata = reactrMetadata;
                     break;
                 case 42:
                     // Same parse-then-merge pattern as field 3.
-                    SocialAffinityProto.SocialAffinityExtension.ApdlMetadata apdlMetadata = (SocialAffinityProto.SocialAffinityExtension.ApdlMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.ApdlMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    SocialAffinityProto$SocialAffinityExtension$ApdlMetadata apdlMetadata = (SocialAffinityProto$SocialAffinityExtension$ApdlMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$ApdlMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.apdlMetadata != null) {
-                        GeneratedMessageLite.Builder builder3 = (GeneratedMessageLite.Builder) this.apdlMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite$Builder builder3 = (GeneratedMessageLite$Builder) this.apdlMetadata.createBuilder();
                         builder3.mergeFrom(this.apdlMetadata);
                         builder3.mergeFrom(apdlMetadata);
-                        apdlMetadata = (SocialAffinityProto.SocialAffinityExtension.ApdlMetadata) ((GeneratedMessageLite) builder3.build());
+                        apdlMetadata = (SocialAffinityProto$SocialAffinityExtension$ApdlMetadata) ((GeneratedMessageLite) builder3.build());
                     }
                     this.apdlMetadata = apdlMetadata;
                     break;
                 case 50:
                     // Same parse-then-merge pattern as field 3.
-                    SocialAffinityProto.SocialAffinityExtension.ShowMetadata showMetadata = (SocialAffinityProto.SocialAffinityExtension.ShowMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.ShowMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    SocialAffinityProto$SocialAffinityExtension$ShowMetadata showMetadata = (SocialAffinityProto$SocialAffinityExtension$ShowMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$ShowMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.showMetadata != null) {
-                        GeneratedMessageLite.Builder builder4 = (GeneratedMessageLite.Builder) this.showMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite$Builder builder4 = (GeneratedMessageLite$Builder) this.showMetadata.createBuilder();
                         builder4.mergeFrom(this.showMetadata);
                         builder4.mergeFrom(showMetadata);
-                        showMetadata = (SocialAffinityProto.SocialAffinityExtension.ShowMetadata) ((GeneratedMessageLite) builder4.build());
+                        showMetadata = (SocialAffinityProto$SocialAffinityExtension$ShowMetadata) ((GeneratedMessageLite) builder4.build());
                     }
                     this.showMetadata = showMetadata;
                     break;
                 case 58:
                     // Same parse-then-merge pattern as field 3.
-                    SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata queryErrorMetadata = (SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata queryErrorMetadata = (SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata.DEFAULT_INSTANCE.getParserForType());
                     if (this.queryErrorMetadata != null) {
-                        GeneratedMessageLite.Builder builder5 = (GeneratedMessageLite.Builder) this.queryErrorMetadata.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite$Builder builder5 = (GeneratedMessageLite$Builder) this.queryErrorMetadata.createBuilder();
                         builder5.mergeFrom(this.queryErrorMetadata);
                         builder5.mergeFrom(queryErrorMetadata);
-                        queryErrorMetadata = (SocialAffinityProto.SocialAffinityExtension.QueryErrorMetadata) ((GeneratedMessageLite) builder5.build());
+                        queryErrorMetadata = (SocialAffinityProto$SocialAffinityExtension$QueryErrorMetadata) ((GeneratedMessageLite) builder5.build());
                     }
                     this.queryErrorMetadata = queryErrorMetadata;
                     break;
                 case 66:
                     // Same parse-then-merge pattern as field 3.
-                    SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints phoneRegionHints = (SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints phoneRegionHints = (SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints.DEFAULT_INSTANCE.getParserForType());
                     if (this.phoneRegionHints != null) {
-                        GeneratedMessageLite.Builder builder6 = (GeneratedMessageLite.Builder) this.phoneRegionHints.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite$Builder builder6 = (GeneratedMessageLite$Builder) this.phoneRegionHints.createBuilder();
                         builder6.mergeFrom(this.phoneRegionHints);
                         builder6.mergeFrom(phoneRegionHints);
-                        phoneRegionHints = (SocialAffinityProto.SocialAffinityExtension.PhoneRegionHints) ((GeneratedMessageLite) builder6.build());
+                        phoneRegionHints = (SocialAffinityProto$SocialAffinityExtension$PhoneRegionHints) ((GeneratedMessageLite) builder6.build());
                     }
                     this.phoneRegionHints = phoneRegionHints;
                     break;

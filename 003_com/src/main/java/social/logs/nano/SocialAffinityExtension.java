@@ -3,6 +3,7 @@ package social.logs.nano;
 import com.airbnb.lottie.model.content.GradientType;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -13,16 +14,18 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
-import social.logs.SocialAffinityProto;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$SocialAffinityEventType;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo$Builder;
 
 /**
  * Nano message with six optional fields numbered 1 to 6. A null field, or an empty entity array,
  * counts as absent and is neither sized nor written.
  */
 public final class SocialAffinityExtension extends ExtendableMessageNano<SocialAffinityExtension> {
-    public SocialAffinityProto.SocialAffinityExtension.SocialAffinityEventType eventType;
+    public SocialAffinityProto$SocialAffinityExtension$SocialAffinityEventType eventType;
     public SocialAffinityExtension$SocialAffinityEntity[] entity;
-    private SocialAffinityProto.SocialAffinityExtension.SocialAffinityScoringInfo scoringInfo;
+    private SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo scoringInfo;
     public SocialAffinityExtension$SocialAffinityMetadata metadata;
     public SocialAffinityExtension$SocialAffinityClientInterface clientInterface;
     private Long eventTimestampUsec;
@@ -53,7 +56,7 @@ public final class SocialAffinityExtension extends ExtendableMessageNano<SocialA
                         case 12:
                         case 13:
                         case 14:
-                            this.eventType = SocialAffinityProto.SocialAffinityExtension.SocialAffinityEventType.forNumber(rawVarint32);
+                            this.eventType = SocialAffinityProto$SocialAffinityExtension$SocialAffinityEventType.forNumber(rawVarint32);
                             break;
                         default:
                             // Unknown enum values are kept as unknown fields.
@@ -93,14 +96,14 @@ public final class SocialAffinityExtension extends ExtendableMessageNano<SocialA
                 case 26:
                     // Field 3 is a full protobuf lite message, so it is read through its own
                     // parser rather than the nano readMessage path.
-                    SocialAffinityProto.SocialAffinityExtension.SocialAffinityScoringInfo socialAffinityScoringInfo = (SocialAffinityProto.SocialAffinityExtension.SocialAffinityScoringInfo) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.SocialAffinityScoringInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo socialAffinityScoringInfo = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo) codedInputByteBufferNano.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo.DEFAULT_INSTANCE.getParserForType());
                     // A second occurrence of field 3 does not replace the first. The old value is
                     // the base, and the new one is merged on top of it.
                     if (this.scoringInfo != null) {
                         // Merge the newly read message into the existing one.
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) ((GeneratedMessageLite) this.scoringInfo).dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) ((GeneratedMessageLite) this.scoringInfo).createBuilder();
                         builder.mergeFrom((GeneratedMessageLite) this.scoringInfo);
-                        socialAffinityScoringInfo = (SocialAffinityProto.SocialAffinityExtension.SocialAffinityScoringInfo) (GeneratedMessageLite) ((MessageLite$Builder) ((SocialAffinityProto.SocialAffinityExtension.SocialAffinityScoringInfo.Builder) builder).mergeFrom(socialAffinityScoringInfo)).build();
+                        socialAffinityScoringInfo = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo) (GeneratedMessageLite) ((MessageLite$Builder) ((SocialAffinityProto$SocialAffinityExtension$SocialAffinityScoringInfo$Builder) builder).mergeFrom(socialAffinityScoringInfo)).build();
                     }
                     this.scoringInfo = socialAffinityScoringInfo;
                     break;

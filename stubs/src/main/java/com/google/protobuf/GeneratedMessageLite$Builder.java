@@ -12,6 +12,8 @@ public abstract class GeneratedMessageLite$Builder<
 
   private final MessageType defaultInstance;
   public MessageType instance;
+  /** True once build() or buildPartial() has frozen instance; shrunk callers copy it then, as copyOnWrite does. */
+  public boolean isBuilt;
 
   protected GeneratedMessageLite$Builder(MessageType defaultInstance) {
     this.defaultInstance = defaultInstance;
@@ -23,6 +25,7 @@ public abstract class GeneratedMessageLite$Builder<
     if (!instance.isMutable()) {
       copyOnWriteInternal();
     }
+    isBuilt = false;
   }
 
   public void copyOnWriteInternal() {
@@ -38,6 +41,7 @@ public abstract class GeneratedMessageLite$Builder<
 
   public final BuilderType clear() {
     instance = defaultInstance.newMutableInstance();
+    isBuilt = false;
     return (BuilderType) this;
   }
 
@@ -45,11 +49,13 @@ public abstract class GeneratedMessageLite$Builder<
   public BuilderType clone() {
     BuilderType builder = defaultInstance.newBuilderForType();
     builder.instance = buildPartial();
+    builder.isBuilt = true;
     return builder;
   }
 
   @Override
   public MessageType buildPartial() {
+    isBuilt = true;
     if (!instance.isMutable()) {
       return instance;
     }
@@ -64,6 +70,11 @@ public abstract class GeneratedMessageLite$Builder<
       throw new UninitializedMessageException(result);
     }
     return result;
+  }
+
+  /** mergeFrom(message) as shrunk callers call it, the builder not returned. */
+  public final void mergeFrom$ar$ds$57438c5_0(MessageType message) {
+    mergeFrom(message);
   }
 
   public BuilderType mergeFrom(MessageType message) {

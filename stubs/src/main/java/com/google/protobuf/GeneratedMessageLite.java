@@ -156,6 +156,14 @@ public abstract class GeneratedMessageLite<
     return (MessageType) dynamicMethod(GeneratedMessageLite$MethodToInvoke.GET_DEFAULT_INSTANCE);
   }
 
+  /**
+   * The dispatcher as shrunk callers call it: the MethodToInvoke ordinal plus one (5 a new builder,
+   * 6 the default instance, 7 the parser).
+   */
+  public final Object dynamicMethod$ar$edu(int method) {
+    return dynamicMethod(GeneratedMessageLite$MethodToInvoke.values()[method - 1]);
+  }
+
   @Override
   public final Parser<MessageType> getParserForType() {
     return (Parser<MessageType>) dynamicMethod(GeneratedMessageLite$MethodToInvoke.GET_PARSER);
@@ -277,6 +285,11 @@ public abstract class GeneratedMessageLite<
     T result = parsePartialFrom(defaultInstance, input, registry);
     input.checkLastTagWas(0);
     return result;
+  }
+
+  public static <T extends GeneratedMessageLite> T parsePartialFrom(T defaultInstance, ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    byte[] bytes = data.toByteArray();
+    return parsePartialFrom(defaultInstance, bytes, 0, bytes.length, registry);
   }
 
   public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, byte[] data) throws InvalidProtocolBufferException {

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$ExtendableMessageOrBuilder;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Parser;
 
-public final class ClientInteractionMetadata extends GeneratedMessageLite$ExtendableMessage implements GeneratedMessageLite$ExtendableMessageOrBuilder {
+public final class ClientInteractionMetadata extends GeneratedMessageLite$ExtendableMessage {
     private static volatile Parser<ClientInteractionMetadata> PARSER;
     public static final ClientInteractionMetadata DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;

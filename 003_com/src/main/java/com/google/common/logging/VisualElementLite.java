@@ -20,7 +20,7 @@ public final class VisualElementLite {
     public int visible_;
     public int resultIndex_;
     public TreeRef featureTreeRef_;
-    public DataElementProto.DataElement dataElement_;
+    public DataElementProto$DataElement dataElement_;
     public static final VisualElementLiteProto DEFAULT_INSTANCE = new VisualElementLiteProto();
     private static volatile Parser<VisualElementLiteProto> PARSER;
     private byte memoizedIsInitialized;

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite$ExtendableMessageOrBuilder;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Parser;
 
-public final class SubtaskConfig$MultipleChoice$Option extends GeneratedMessageLite$ExtendableMessage implements GeneratedMessageLite$ExtendableMessageOrBuilder {
+public final class SubtaskConfig$MultipleChoice$Option extends GeneratedMessageLite$ExtendableMessage {
     public static final SubtaskConfig$MultipleChoice$Option DEFAULT_INSTANCE;
     public int originalPosition_;
     public boolean target_;

@@ -10,7 +10,8 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 
-import social.graph.autocomplete.AutocompleteExtensionOuterClass;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$Resources;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$Resources$Builder;
 import social.graph.autocomplete.LoggingEnums;
 
 /**
@@ -19,7 +20,7 @@ import social.graph.autocomplete.LoggingEnums;
  * and sized through the lite API.
  */
 public final class AutocompleteExtension$ApiResult extends ExtendableMessageNano<AutocompleteExtension$ApiResult> {
-    private AutocompleteExtensionOuterClass.AutocompleteExtension.Resources resources;
+    private AutocompleteExtensionOuterClass$AutocompleteExtension$Resources resources;
     public LoggingEnums.CacheStatusEnum.CacheStatus cacheStatusAtQuery;
     public LoggingEnums.CacheStatusEnum.CacheStatus cacheStatusAtResult;
     public LoggingEnums.DataSourceEnum.DataSource dataSource;
@@ -153,11 +154,11 @@ public final class AutocompleteExtension$ApiResult extends ExtendableMessageNano
                     // Tag 74 = (9 << 3) | 2. The lite Resources message is parsed on its own, then
                     // merged existing-first and new-on-top, so later scalars win and repeated
                     // fields append.
-                    AutocompleteExtensionOuterClass.AutocompleteExtension.Resources value = (AutocompleteExtensionOuterClass.AutocompleteExtension.Resources) input.readMessageLite((Parser) AutocompleteExtensionOuterClass.AutocompleteExtension.Resources.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$Resources value = (AutocompleteExtensionOuterClass$AutocompleteExtension$Resources) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$Resources.DEFAULT_INSTANCE.getParserForType());
                     if (this.resources != null) {
-                        AutocompleteExtensionOuterClass.AutocompleteExtension.Resources.Builder builder = (AutocompleteExtensionOuterClass.AutocompleteExtension.Resources.Builder) this.resources.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        AutocompleteExtensionOuterClass$AutocompleteExtension$Resources$Builder builder = (AutocompleteExtensionOuterClass$AutocompleteExtension$Resources$Builder) this.resources.createBuilder();
                         builder.mergeFrom(this.resources);
-                        value = (AutocompleteExtensionOuterClass.AutocompleteExtension.Resources) ((AutocompleteExtensionOuterClass.AutocompleteExtension.Resources.Builder) builder.mergeFrom(value)).build();
+                        value = (AutocompleteExtensionOuterClass$AutocompleteExtension$Resources) ((AutocompleteExtensionOuterClass$AutocompleteExtension$Resources$Builder) builder.mergeFrom(value)).build();
                     }
                     this.resources = value;
                     break;

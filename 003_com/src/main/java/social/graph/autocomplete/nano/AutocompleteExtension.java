@@ -1,6 +1,7 @@
 package social.graph.autocomplete.nano;
 
 import com.airbnb.lottie.model.content.GradientType;
+import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
@@ -11,8 +12,17 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 
-import social.graph.autocomplete.AutocompleteExtensionOuterClass;
-import social.logs.SocialAffinityProto;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$AutocompleteEventType;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus$Builder;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$Error;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$Error$Builder;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$Latency;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$Latency$Builder;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$Memory;
+import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$Memory$Builder;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions$Builder;
 import social.logs.nano.SocialAffinityExtension$SocialAffinityClientInterface;
 
 /**
@@ -23,17 +33,17 @@ import social.logs.nano.SocialAffinityExtension$SocialAffinityClientInterface;
  */
 public final class AutocompleteExtension extends ExtendableMessageNano<AutocompleteExtension> {
     public SocialAffinityExtension$SocialAffinityClientInterface clientInterface = null;
-    public SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions autocompleteSessions;
+    public SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions autocompleteSessions;
     public AutocompleteExtension$Count count = null;
     public AutocompleteExtension$RpcRequest rpcRequest = null;
     public AutocompleteExtension$RpcResponse rpcResponse = null;
-    public AutocompleteExtensionOuterClass.AutocompleteExtension.AutocompleteEventType eventType;
+    public AutocompleteExtensionOuterClass$AutocompleteExtension$AutocompleteEventType eventType;
     public AutocompleteExtension$ApiCall apiCall = null;
     public AutocompleteExtension$ApiResult apiResult = null;
-    public AutocompleteExtensionOuterClass.AutocompleteExtension.Memory memory;
-    public AutocompleteExtensionOuterClass.AutocompleteExtension.CacheStatus cacheStatus;
-    public AutocompleteExtensionOuterClass.AutocompleteExtension.Latency latency;
-    public AutocompleteExtensionOuterClass.AutocompleteExtension.Error error;
+    public AutocompleteExtensionOuterClass$AutocompleteExtension$Memory memory;
+    public AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus cacheStatus;
+    public AutocompleteExtensionOuterClass$AutocompleteExtension$Latency latency;
+    public AutocompleteExtensionOuterClass$AutocompleteExtension$Error error;
 
     /**
      * Reads tags until the input ends or an end-group tag appears. A tag is (field number << 3) |
@@ -60,15 +70,15 @@ public final class AutocompleteExtension extends ExtendableMessageNano<Autocompl
                 case 18:
                     // Lite submessages are immutable. The incoming value is parsed on its own with
                     // the type's parser and then combined with any existing value below.
-                    SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions value = (SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions) input.readMessageLite((Parser) SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions value = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) input.readMessageLite((Parser) SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions.DEFAULT_INSTANCE.getParserForType());
                     if (this.autocompleteSessions != null) {
                         // The merge order matters. The existing value goes into the builder first
                         // and the new one on top, so scalars from the later occurrence win and
                         // repeated fields append. Swapping the two mergeFrom calls would let older
                         // data override newer input.
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) this.autocompleteSessions.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) this.autocompleteSessions.createBuilder();
                         builder.mergeFrom(this.autocompleteSessions);
-                        value = (SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions) ((SocialAffinityProto.SocialAffinityExtension.AutocompleteSessions.Builder) builder.mergeFrom(value)).build();
+                        value = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) ((SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions$Builder) builder.mergeFrom(value)).build();
                     }
                     this.autocompleteSessions = value;
                     break;
@@ -90,7 +100,7 @@ public final class AutocompleteExtension extends ExtendableMessageNano<Autocompl
                         case 6:
                         case 7:
                         case 8:
-                            this.eventType = AutocompleteExtensionOuterClass.AutocompleteExtension.AutocompleteEventType.forNumber(rawValue);
+                            this.eventType = AutocompleteExtensionOuterClass$AutocompleteExtension$AutocompleteEventType.forNumber(rawValue);
                             // continue goes back to the read loop, which has the same effect as
                             // break after the outer switch.
                             continue;
@@ -108,20 +118,20 @@ public final class AutocompleteExtension extends ExtendableMessageNano<Autocompl
                 case 42:
                     // Field 5 (tag 42 = (5 << 3) | 2) uses the same parse-then-merge pattern as
                     // field 2.
-                    AutocompleteExtensionOuterClass.AutocompleteExtension.Latency value2 = (AutocompleteExtensionOuterClass.AutocompleteExtension.Latency) input.readMessageLite((Parser) AutocompleteExtensionOuterClass.AutocompleteExtension.Latency.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$Latency value2 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Latency) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$Latency.DEFAULT_INSTANCE.getParserForType());
                     if (this.latency != null) {
-                        AutocompleteExtensionOuterClass.AutocompleteExtension.Latency.Builder builder2 = (AutocompleteExtensionOuterClass.AutocompleteExtension.Latency.Builder) this.latency.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        AutocompleteExtensionOuterClass$AutocompleteExtension$Latency$Builder builder2 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Latency$Builder) this.latency.createBuilder();
                         builder2.mergeFrom(this.latency);
-                        value2 = (AutocompleteExtensionOuterClass.AutocompleteExtension.Latency) ((AutocompleteExtensionOuterClass.AutocompleteExtension.Latency.Builder) builder2.mergeFrom(value2)).build();
+                        value2 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Latency) ((AutocompleteExtensionOuterClass$AutocompleteExtension$Latency$Builder) builder2.mergeFrom(value2)).build();
                     }
                     this.latency = value2;
                     break;
                 case 50:
-                    AutocompleteExtensionOuterClass.AutocompleteExtension.Error value3 = (AutocompleteExtensionOuterClass.AutocompleteExtension.Error) input.readMessageLite((Parser) AutocompleteExtensionOuterClass.AutocompleteExtension.Error.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$Error value3 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Error) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$Error.DEFAULT_INSTANCE.getParserForType());
                     if (this.error != null) {
-                        AutocompleteExtensionOuterClass.AutocompleteExtension.Error.Builder builder3 = (AutocompleteExtensionOuterClass.AutocompleteExtension.Error.Builder) this.error.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        AutocompleteExtensionOuterClass$AutocompleteExtension$Error$Builder builder3 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Error$Builder) this.error.createBuilder();
                         builder3.mergeFrom(this.error);
-                        value3 = (AutocompleteExtensionOuterClass.AutocompleteExtension.Error) ((AutocompleteExtensionOuterClass.AutocompleteExtension.Error.Builder) builder3.mergeFrom(value3)).build();
+                        value3 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Error) ((AutocompleteExtensionOuterClass$AutocompleteExtension$Error$Builder) builder3.mergeFrom(value3)).build();
                     }
                     this.error = value3;
                     break;
@@ -150,20 +160,20 @@ public final class AutocompleteExtension extends ExtendableMessageNano<Autocompl
                     input.readMessage(this.apiResult);
                     break;
                 case 90:
-                    AutocompleteExtensionOuterClass.AutocompleteExtension.Memory value4 = (AutocompleteExtensionOuterClass.AutocompleteExtension.Memory) input.readMessageLite((Parser) AutocompleteExtensionOuterClass.AutocompleteExtension.Memory.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$Memory value4 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Memory) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$Memory.DEFAULT_INSTANCE.getParserForType());
                     if (this.memory != null) {
-                        AutocompleteExtensionOuterClass.AutocompleteExtension.Memory.Builder builder4 = (AutocompleteExtensionOuterClass.AutocompleteExtension.Memory.Builder) this.memory.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        AutocompleteExtensionOuterClass$AutocompleteExtension$Memory$Builder builder4 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Memory$Builder) this.memory.createBuilder();
                         builder4.mergeFrom(this.memory);
-                        value4 = (AutocompleteExtensionOuterClass.AutocompleteExtension.Memory) ((AutocompleteExtensionOuterClass.AutocompleteExtension.Memory.Builder) builder4.mergeFrom(value4)).build();
+                        value4 = (AutocompleteExtensionOuterClass$AutocompleteExtension$Memory) ((AutocompleteExtensionOuterClass$AutocompleteExtension$Memory$Builder) builder4.mergeFrom(value4)).build();
                     }
                     this.memory = value4;
                     break;
                 case 98:
-                    AutocompleteExtensionOuterClass.AutocompleteExtension.CacheStatus value5 = (AutocompleteExtensionOuterClass.AutocompleteExtension.CacheStatus) input.readMessageLite((Parser) AutocompleteExtensionOuterClass.AutocompleteExtension.CacheStatus.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus value5 = (AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus) input.readMessageLite((Parser) AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus.DEFAULT_INSTANCE.getParserForType());
                     if (this.cacheStatus != null) {
-                        AutocompleteExtensionOuterClass.AutocompleteExtension.CacheStatus.Builder builder5 = (AutocompleteExtensionOuterClass.AutocompleteExtension.CacheStatus.Builder) this.cacheStatus.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus$Builder builder5 = (AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus$Builder) this.cacheStatus.createBuilder();
                         builder5.mergeFrom(this.cacheStatus);
-                        value5 = (AutocompleteExtensionOuterClass.AutocompleteExtension.CacheStatus) ((AutocompleteExtensionOuterClass.AutocompleteExtension.CacheStatus.Builder) builder5.mergeFrom(value5)).build();
+                        value5 = (AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus) ((AutocompleteExtensionOuterClass$AutocompleteExtension$CacheStatus$Builder) builder5.mergeFrom(value5)).build();
                     }
                     this.cacheStatus = value5;
                     break;

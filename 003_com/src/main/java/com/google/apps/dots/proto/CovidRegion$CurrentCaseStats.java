@@ -1,9 +1,9 @@
 package com.google.apps.dots.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -14,13 +14,13 @@ public final class CovidRegion$CurrentCaseStats extends GeneratedMessageLite imp
   public long fatalities_;
   public long recoveries_;
   public long totalCases_;
-  public ProtobufList<CovidSource> sources_ = GeneratedMessageLite.emptyProtobufList();
+  public Internal$ProtobufList<CovidSource> sources_ = GeneratedMessageLite.emptyProtobufList();
 
   private CovidRegion$CurrentCaseStats() {
   }
 
   @Override
-  protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new CovidRegion$CurrentCaseStats();
@@ -40,7 +40,7 @@ public final class CovidRegion$CurrentCaseStats extends GeneratedMessageLite imp
           synchronized (CovidRegion$CurrentCaseStats.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

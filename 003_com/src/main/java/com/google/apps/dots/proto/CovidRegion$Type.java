@@ -1,8 +1,8 @@
 package com.google.apps.dots.proto;
 
-import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.Internal$EnumLite;
 
-public enum CovidRegion$Type implements EnumLite {
+public enum CovidRegion$Type implements Internal$EnumLite {
   UNKNOWN_REGION_TYPE(0), WORLD(1), COUNTRY(2), ADMIN_AREA(3), COUNTY(4);
 
   private final int value;

@@ -2,8 +2,8 @@ package com.google.apps.dots.proto;
 
 import com.google.protobuf.Internal$EnumVerifier;
 
-final class DotsEditionType$EditionType$EditionTypeVerifier implements Internal$EnumVerifier {
-    static final Internal$EnumVerifier INSTANCE = new DotsEditionType$EditionType$EditionTypeVerifier();
+public final class DotsEditionType$EditionType$EditionTypeVerifier implements Internal$EnumVerifier {
+    public static final Internal$EnumVerifier INSTANCE = new DotsEditionType$EditionType$EditionTypeVerifier();
 
     private DotsEditionType$EditionType$EditionTypeVerifier() {
     }

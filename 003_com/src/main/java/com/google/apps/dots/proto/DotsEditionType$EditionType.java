@@ -63,4 +63,10 @@ public enum DotsEditionType$EditionType implements Internal$EnumLite {
    public final String toString() {
       return Integer.toString(this.value);
    }
+
+  /** The constant with this number as 1 + its ordinal, or 0 when no constant has it. */
+  public static int forNumber$ar$edu$7c30fda2_0(int value) {
+    DotsEditionType$EditionType constant = forNumber(value);
+    return constant == null ? 0 : constant.ordinal() + 1;
+  }
 }

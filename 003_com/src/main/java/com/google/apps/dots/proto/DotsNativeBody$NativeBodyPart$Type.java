@@ -19,7 +19,7 @@ public enum DotsNativeBody$NativeBodyPart$Type implements Internal$EnumLite {
   ACTIVATOR_PART(12),
   ;
 
-  private final int value;
+  public final int value;
 
   DotsNativeBody$NativeBodyPart$Type(int value) {
     this.value = value;

@@ -2,7 +2,7 @@ package com.google.apps.dots.proto;
 
 import com.google.protobuf.Internal$EnumVerifier;
 
-final class DotsPostRendering$AdRule$ClientKey$ClientKeyVerifier implements Internal$EnumVerifier {
+public final class DotsPostRendering$AdRule$ClientKey$ClientKeyVerifier implements Internal$EnumVerifier {
     public static final Internal$EnumVerifier INSTANCE;
 
     static {
@@ -16,7 +16,7 @@ final class DotsPostRendering$AdRule$ClientKey$ClientKeyVerifier implements Inte
      * A number counts as in range exactly when forNumber returns a constant rather than null.
      */
     public boolean isInRange(int number) {
-        if (DotsPostRendering.AdRule.ClientKey.forNumber(number) != null) {
+        if (DotsPostRendering$AdRule$ClientKey.forNumber(number) != null) {
             return true;
         }
         return false;

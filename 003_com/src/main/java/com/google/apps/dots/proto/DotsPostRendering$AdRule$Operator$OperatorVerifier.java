@@ -2,7 +2,7 @@ package com.google.apps.dots.proto;
 
 import com.google.protobuf.Internal$EnumVerifier;
 
-final class DotsPostRendering$AdRule$Operator$OperatorVerifier implements Internal$EnumVerifier {
+public final class DotsPostRendering$AdRule$Operator$OperatorVerifier implements Internal$EnumVerifier {
     public static final Internal$EnumVerifier INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ final class DotsPostRendering$AdRule$Operator$OperatorVerifier implements Intern
      * range.
      */
     public boolean isInRange(int number) {
-        if (DotsPostRendering.AdRule.Operator.forNumber(number) != null) {
+        if (DotsPostRendering$AdRule$Operator.forNumber(number) != null) {
             return true;
         }
         return false;

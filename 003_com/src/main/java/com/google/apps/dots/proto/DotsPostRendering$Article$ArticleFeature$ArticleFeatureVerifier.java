@@ -2,7 +2,7 @@ package com.google.apps.dots.proto;
 
 import com.google.protobuf.Internal$EnumVerifier;
 
-final class DotsPostRendering$Article$ArticleFeature$ArticleFeatureVerifier implements Internal$EnumVerifier {
+public final class DotsPostRendering$Article$ArticleFeature$ArticleFeatureVerifier implements Internal$EnumVerifier {
     public static final Internal$EnumVerifier INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ final class DotsPostRendering$Article$ArticleFeature$ArticleFeatureVerifier impl
      * number is out of range.
      */
     public boolean isInRange(int number) {
-        if (DotsPostRendering.Article.ArticleFeature.forNumber(number) != null) {
+        if (DotsPostRendering$Article$ArticleFeature.forNumber(number) != null) {
             return true;
         }
         return false;

@@ -6,7 +6,7 @@ final class DotsPostRendering$Article$ArticleFeatureConverter implements Interna
     public final Object convert(Object from) {
         // Numbers forNumber does not know become HEADER_OVERLAY_IMAGE, so no element ever converts
         // to null.
-        DotsPostRendering.Article.ArticleFeature result = DotsPostRendering.Article.ArticleFeature.forNumber(((Integer) from).intValue());
-        return result == null ? DotsPostRendering.Article.ArticleFeature.HEADER_OVERLAY_IMAGE : result;
+        DotsPostRendering$Article$ArticleFeature result = DotsPostRendering$Article$ArticleFeature.forNumber(((Integer) from).intValue());
+        return result == null ? DotsPostRendering$Article$ArticleFeature.HEADER_OVERLAY_IMAGE : result;
     }
 }

@@ -2,7 +2,7 @@ package com.google.apps.dots.proto;
 
 import com.google.protobuf.Internal$EnumVerifier;
 
-final class DotsPostRendering$ArticleNativeRenderingInfo$PublisherEnabled$PublisherEnabledVerifier implements Internal$EnumVerifier {
+public final class DotsPostRendering$ArticleNativeRenderingInfo$PublisherEnabled$PublisherEnabledVerifier implements Internal$EnumVerifier {
     public static final Internal$EnumVerifier INSTANCE;
 
     static {
@@ -19,7 +19,7 @@ final class DotsPostRendering$ArticleNativeRenderingInfo$PublisherEnabled$Publis
      * True only when forNumber maps the number to a constant; otherwise false.
      */
     public boolean isInRange(int number) {
-        if (DotsPostRendering.ArticleNativeRenderingInfo.PublisherEnabled.forNumber(number) != null) {
+        if (DotsPostRendering$ArticleNativeRenderingInfo$PublisherEnabled.forNumber(number) != null) {
             return true;
         }
         return false;

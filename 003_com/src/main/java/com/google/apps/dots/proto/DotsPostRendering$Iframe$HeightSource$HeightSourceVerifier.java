@@ -2,7 +2,7 @@ package com.google.apps.dots.proto;
 
 import com.google.protobuf.Internal$EnumVerifier;
 
-final class DotsPostRendering$Iframe$HeightSource$HeightSourceVerifier implements Internal$EnumVerifier {
+public final class DotsPostRendering$Iframe$HeightSource$HeightSourceVerifier implements Internal$EnumVerifier {
     public static final Internal$EnumVerifier INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ final class DotsPostRendering$Iframe$HeightSource$HeightSourceVerifier implement
      * comes back.
      */
     public boolean isInRange(int number) {
-        if (DotsPostRendering.Iframe.HeightSource.forNumber(number) != null) {
+        if (DotsPostRendering$Iframe$HeightSource.forNumber(number) != null) {
             return true;
         }
         return false;

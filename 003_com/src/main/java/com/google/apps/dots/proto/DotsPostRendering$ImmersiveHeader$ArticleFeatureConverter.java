@@ -8,7 +8,7 @@ final class DotsPostRendering$ImmersiveHeader$ArticleFeatureConverter implements
      * throws on unboxing.
      */
     public final Object convert(Object from) {
-        DotsPostRendering.Article.ArticleFeature result = DotsPostRendering.Article.ArticleFeature.forNumber(((Integer) from).intValue());
-        return result == null ? DotsPostRendering.Article.ArticleFeature.HEADER_OVERLAY_IMAGE : result;
+        DotsPostRendering$Article$ArticleFeature result = DotsPostRendering$Article$ArticleFeature.forNumber(((Integer) from).intValue());
+        return result == null ? DotsPostRendering$Article$ArticleFeature.HEADER_OVERLAY_IMAGE : result;
     }
 }

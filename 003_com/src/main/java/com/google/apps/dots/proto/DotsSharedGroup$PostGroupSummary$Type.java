@@ -220,4 +220,15 @@ public enum DotsSharedGroup$PostGroupSummary$Type implements Internal$EnumLite
 	public final String toString() {
 		return Integer.toString(this.value);
 	}
+
+  /** The constant with this number as 1 + its ordinal, or 0 when no constant has it. */
+  public static int forNumber$ar$edu$3a6841f6_0(int value) {
+    DotsSharedGroup$PostGroupSummary$Type constant = forNumber(value);
+    return constant == null ? 0 : constant.ordinal() + 1;
+  }
+
+  /** The name of the constant given as 1 + its ordinal; "null" for 0. */
+  public static String toString$ar$edu$7ba1c348_0(int constant) {
+    return constant == 0 ? "null" : values()[constant - 1].name();
+  }
 }

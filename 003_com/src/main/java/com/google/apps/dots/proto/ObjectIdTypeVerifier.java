@@ -2,7 +2,7 @@ package com.google.apps.dots.proto;
 
 import com.google.protobuf.Internal$EnumVerifier;
 
-final class ObjectIdTypeVerifier implements Internal$EnumVerifier {
+public final class ObjectIdTypeVerifier implements Internal$EnumVerifier {
     public static final Internal$EnumVerifier INSTANCE = new ObjectIdTypeVerifier();
 
     private ObjectIdTypeVerifier() {
@@ -11,6 +11,6 @@ final class ObjectIdTypeVerifier implements Internal$EnumVerifier {
     @Override
     public final boolean isInRange(int number) {
         // Gaps such as 1, 6, 7, 21 and 30 fail, since forNumber returns null for them.
-        return com.google.apps.dots.proto.DotsObjectId.ObjectIdProto.Type.forNumber(number) != null;
+        return DotsObjectId$ObjectIdProto$Type.forNumber(number) != null;
     }
 }

@@ -2,7 +2,7 @@ package com.google.apps.dots.proto;
 
 import com.google.protobuf.Internal$EnumVerifier;
 
-final class ObjectIdVideoTypeVerifier implements Internal$EnumVerifier {
+public final class ObjectIdVideoTypeVerifier implements Internal$EnumVerifier {
     public static final Internal$EnumVerifier INSTANCE = new ObjectIdVideoTypeVerifier();
 
     private ObjectIdVideoTypeVerifier() {
@@ -11,6 +11,6 @@ final class ObjectIdVideoTypeVerifier implements Internal$EnumVerifier {
     @Override
     public final boolean isInRange(int number) {
         // Only 0 and 1 pass; any other number has no VideoType, so forNumber returns null.
-        return com.google.apps.dots.proto.DotsObjectId.ObjectIdProto.VideoType.forNumber(number) != null;
+        return DotsObjectId$ObjectIdProto$VideoType.forNumber(number) != null;
     }
 }

@@ -60,4 +60,11 @@ public final class Tracer {
     FrameworkTracer.set(threadState, trace);
     return new SpanEndSignal(trace, isSkipSpan);
   }
+
+  /** Tells the trace error listeners when trace checking is on and the thread has no trace. */
+  public static void checkTrace() {
+    if (TraceCheckingFlag.isEnabled() && FrameworkTracer.getCurrentThreadState().trace == null) {
+      FrameworkTracer.getTraceErrorListeners().forEach(TraceErrorListener::onMissingTrace$ar$ds);
+    }
+  }
 }

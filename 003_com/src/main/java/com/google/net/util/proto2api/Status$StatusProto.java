@@ -5,12 +5,16 @@ import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.protos.proto.proto2api.TypedMessage;
+import com.google.protos.proto2.bridge.MessageSet;
 
 public final class Status$StatusProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final Status$StatusProto DEFAULT_INSTANCE = new Status$StatusProto();
     private int bitField0_;
     public int code_;
+    public TypedMessage payload_;
+    public MessageSet messageSet_;
     private byte memoizedIsInitialized = 2;
 
     static {
@@ -29,7 +33,7 @@ public final class Status$StatusProto extends GeneratedMessageLite implements Me
                 this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1004\u0000", new Object[]{"bitField0_", "code_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0005\u0003\u0000\u0000\u0002\u0001\u1004\u0000\u0004\u1409\u0001\u0005\u1409\u0002", new Object[]{"bitField0_", "code_", "payload_", "messageSet_"});
             case 3:
                 return new Status$StatusProto();
             case 4:

@@ -74,12 +74,12 @@ public final class BeaconFence extends ExtendableMessageNano<BeaconFence> implem
                     int i = length;
                     // All but the last element are followed by another tag of the same field.
                     for (; i < beaconTypeFilterArr.length - 1; i++) {
-                        beaconTypeFilterArr[i] = (BeaconTypeFilter) codedInputByteBufferNano.readMessageLite((Parser) BeaconTypeFilter.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        beaconTypeFilterArr[i] = (BeaconTypeFilter) codedInputByteBufferNano.readMessageLite((Parser) BeaconTypeFilter.DEFAULT_INSTANCE.getParserForType());
                         codedInputByteBufferNano.readTag();
                     }
                     // The last element is read without consuming a following tag, because the
                     // outer loop reads the next tag.
-                    beaconTypeFilterArr[i] = (BeaconTypeFilter) codedInputByteBufferNano.readMessageLite((Parser) BeaconTypeFilter.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    beaconTypeFilterArr[i] = (BeaconTypeFilter) codedInputByteBufferNano.readMessageLite((Parser) BeaconTypeFilter.DEFAULT_INSTANCE.getParserForType());
                     this.beaconTypeFilter = beaconTypeFilterArr;
                     continue;
                 }

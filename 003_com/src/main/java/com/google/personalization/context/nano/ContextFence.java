@@ -298,8 +298,7 @@ public final class ContextFence extends ExtendableMessageNano<ContextFence>
       case 50:
         // Lite messages replace the previous value on each occurrence, while nano sub-messages are
         // reused and read into again, so a repeated nano field merges.
-        this.activityFence = ((ActivityFence)input.readMessageLite((Parser) ActivityFence.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-            null)));
+        this.activityFence = ((ActivityFence)input.readMessageLite((Parser) ActivityFence.DEFAULT_INSTANCE.getParserForType()));
         break;
       case 58:
         if (this.screenFence == null)
@@ -332,8 +331,7 @@ public final class ContextFence extends ExtendableMessageNano<ContextFence>
         input.readMessage(this.networkStateFence);
         break;
       case 106:
-        this.source = ((Source)input.readMessageLite((Parser) Source.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-            null)));
+        this.source = ((Source)input.readMessageLite((Parser) Source.DEFAULT_INSTANCE.getParserForType()));
         break;
       case 114:
         if (this.wanderStateFence == null)
@@ -466,8 +464,7 @@ public final class ContextFence extends ExtendableMessageNano<ContextFence>
         break;
       }
       case 186:
-        this.predictiveParameters = ((PredictiveParameters)input.readMessageLite((Parser) PredictiveParameters.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-            null)));
+        this.predictiveParameters = ((PredictiveParameters)input.readMessageLite((Parser) PredictiveParameters.DEFAULT_INSTANCE.getParserForType()));
         break;
       case 194:
         if (this.shushStateFence == null)

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite$ExtendableMessageOrBuilder;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Parser;
 
-public final class Attention$AttentionLog extends GeneratedMessageLite$ExtendableMessage implements GeneratedMessageLite$ExtendableMessageOrBuilder {
+public final class Attention$AttentionLog extends GeneratedMessageLite$ExtendableMessage {
     public static final Attention$AttentionLog DEFAULT_INSTANCE = new Attention$AttentionLog();
     private static volatile Parser<Attention$AttentionLog> PARSER;
     private int bitField0_;

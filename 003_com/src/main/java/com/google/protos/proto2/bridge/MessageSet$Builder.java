@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$ExtendableMessageOrBuilder;
 /**
  * This builder starts from the empty DEFAULT_INSTANCE, and content is added only as extensions.
  */
-public final class MessageSet$Builder extends GeneratedMessageLite$ExtendableBuilder<MessageSet, MessageSet$Builder> implements GeneratedMessageLite$ExtendableMessageOrBuilder {
+public final class MessageSet$Builder extends GeneratedMessageLite$ExtendableBuilder<MessageSet, MessageSet$Builder> {
     public MessageSet$Builder() {
         super(MessageSet.DEFAULT_INSTANCE);
     }

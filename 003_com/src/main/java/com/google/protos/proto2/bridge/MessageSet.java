@@ -10,8 +10,7 @@ import com.google.protobuf.Parser;
  * An empty extendable message; its content is carried entirely by extensions.
  */
 public final class MessageSet extends GeneratedMessageLite$ExtendableMessage
-    <MessageSet, MessageSet$Builder> implements
-    GeneratedMessageLite$ExtendableMessageOrBuilder {
+    <MessageSet, MessageSet$Builder> {
   private MessageSet() {
   }
 

@@ -1,6 +1,7 @@
 package google.internal.gnpfesdk.proto.v1;
 
 import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal$EnumVerifier;
 
 /**
  * Each constant's number is its wire value, so keep every number fixed when adding or reordering
@@ -63,5 +64,9 @@ public enum SyncReason implements Internal$EnumLite {
 
     private SyncReason(int value) {
         this.value = value;
+    }
+
+    public static Internal$EnumVerifier internalGetVerifier() {
+        return SyncReason$SyncReasonVerifier.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class RegistrationFeatureFlagsImpl implements RegistrationFeatureFl
       "RegistrationFeature__disable_registration_by_reason",
       new Converter() {
          // The argument must be a byte array, or the cast throws ClassCastException.
-         public final Object convert(Object arg) {
+         public final Object convert(Object arg) throws java.io.IOException {
             return (DisabledRegistrationReasons) GeneratedMessageLite.parseFrom(DisabledRegistrationReasons.DEFAULT_INSTANCE, (byte[]) arg);
          }
       },

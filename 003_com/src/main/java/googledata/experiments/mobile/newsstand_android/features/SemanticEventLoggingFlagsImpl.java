@@ -6,11 +6,21 @@ import googledata.experiments.mobile.newsstand_android.NewsstandAndroid;
 
 public final class SemanticEventLoggingFlagsImpl implements SemanticEventLoggingFlags {
   /**
-   * Created with size 9; the one accessor below reads index 2 with false as its default.
+   * Created with size 9; each accessor below reads its own index, with false as its default.
    */
   private static final IndexedFlagFactory indexedFlagFactory = new IndexedFlagFactory(NewsstandAndroid.flagFactory$ar$class_merging, 9);
   @Override
+  public boolean allowEventMutations() {
+    return (Boolean) indexedFlagFactory.getFlagRestricted(1, "SemanticEventLogging__allow_event_mutations", false).get();
+  }
+
+  @Override
   public boolean allowPseudonymousEvents() {
     return (Boolean) indexedFlagFactory.getFlagRestricted(2, "SemanticEventLogging__allow_pseudonymous_events", false).get();
+  }
+
+  @Override
+  public boolean enabled() {
+    return (Boolean) indexedFlagFactory.getFlagRestricted(8, "SemanticEventLogging__enabled", false).get();
   }
 }

@@ -14,7 +14,7 @@ final class StrictModeFeatureFlagsImpl$$Lambda$0 implements ProcessStablePhenoty
   private StrictModeFeatureFlagsImpl$$Lambda$0() {}
 
   @Override
-  public Object convert(Object obj) {
+  public Object convert(Object obj) throws java.io.IOException {
     // Parses the raw flag bytes into SamplingParameters. A non-byte[] obj fails with
     // ClassCastException.
     return ((SystemHealthProto$SamplingParameters) GeneratedMessageLite.parseFrom(SystemHealthProto$SamplingParameters.DEFAULT_INSTANCE, (byte[]) obj));

@@ -12,7 +12,6 @@ public final class ExtensionCloudDpc {
         public static final CloudDpcExtension DEFAULT_INSTANCE;
 
         static {
-            new ExtensionCloudDpc$CloudDpcExtension$1();
             DEFAULT_INSTANCE = new CloudDpcExtension();
             GeneratedMessageLite.defaultInstanceMap.put(CloudDpcExtension.class, DEFAULT_INSTANCE);
         }

@@ -12,7 +12,6 @@ public final class ExtensionGmail {
         public static final GmailExtension DEFAULT_INSTANCE;
 
         static {
-            new ExtensionGmail$GmailExtension$1();
             DEFAULT_INSTANCE = new GmailExtension();
             GeneratedMessageLite.defaultInstanceMap.put(GmailExtension.class, DEFAULT_INSTANCE);
         }

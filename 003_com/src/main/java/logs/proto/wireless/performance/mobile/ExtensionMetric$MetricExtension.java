@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite$ExtendableMessageOrBuilder;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Parser;
 
-public final class ExtensionMetric$MetricExtension extends GeneratedMessageLite$ExtendableMessage implements GeneratedMessageLite$ExtendableMessageOrBuilder {
+public final class ExtensionMetric$MetricExtension extends GeneratedMessageLite$ExtendableMessage {
     public static final ExtensionMetric$MetricExtension DEFAULT_INSTANCE = new ExtensionMetric$MetricExtension();
     private static volatile Parser PARSER;
     private byte memoizedIsInitialized;

@@ -1,7 +1,9 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.apps.dots.proto.DotsShared$ClientEntity;
+import com.google.apps.dots.proto.DotsShared$ClientEntity$Builder;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
@@ -19,7 +21,7 @@ import java.io.IOException;
 public final class DotsClient$EditionProto$TopicEditionInfo
     extends ExtendableMessageNano<DotsClient$EditionProto$TopicEditionInfo> implements Cloneable {
 
-    public DotsShared.ClientEntity clientEntity;
+    public DotsShared$ClientEntity clientEntity;
 
     public DotsClient$EditionProto$TopicEditionInfo() {
         // -1 marks the serialized size as not yet computed.
@@ -107,21 +109,16 @@ public final class DotsClient$EditionProto$TopicEditionInfo
                     return this;
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited message.
                 case 10:
-                    DotsShared.ClientEntity readMessageLite = (DotsShared.ClientEntity)
-                            input.readMessageLite((Parser) DotsShared.ClientEntity.DEFAULT_INSTANCE
-                                    .dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
-                                            GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                            null));
+                    DotsShared$ClientEntity readMessageLite = (DotsShared$ClientEntity)
+                            input.readMessageLite((Parser) DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
                     // If field 1 appears again on the wire, it merges into the entity already held
                     // rather than replacing it. The result is a newly built entity.
                     if (this.clientEntity != null) {
                         // Merge the newly read entity on top of the existing one.
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) this.clientEntity
-                                .dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
-                                        GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                        null);
+                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) this.clientEntity
+                                .createBuilder();
                         builder.mergeFrom(this.clientEntity);
-                        readMessageLite = (DotsShared.ClientEntity) ((DotsShared.ClientEntity.Builder)
+                        readMessageLite = (DotsShared$ClientEntity) ((DotsShared$ClientEntity$Builder)
                                 builder.mergeFrom(readMessageLite)).build();
                     }
                     this.clientEntity = readMessageLite;

@@ -1,8 +1,12 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsClient$EditionProto$GeolocationEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$GeolocationEditionInfo$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$PublisherInfoEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$PublisherInfoEditionInfo$Builder;
+import com.google.apps.dots.proto.DotsShared$NativeStorePageInfo;
+import com.google.apps.dots.proto.DotsShared$NativeStorePageInfo$Builder;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsClient;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -30,9 +34,9 @@ public final class DotsClient$EditionProto extends ExtendableMessageNano<DotsCli
      * runtime. They are parsed through a parser and replaced through a builder rather than filled
      * in place, and they are written and sized with the lite calls.
      */
-    private DotsClient.EditionProto.GeolocationEditionInfo geolocation;
-    public DotsShared.NativeStorePageInfo nativeStorePageInfo;
-    private DotsClient.EditionProto.PublisherInfoEditionInfo publisherInfo;
+    private DotsClient$EditionProto$GeolocationEditionInfo geolocation;
+    public DotsShared$NativeStorePageInfo nativeStorePageInfo;
+    private DotsClient$EditionProto$PublisherInfoEditionInfo publisherInfo;
     public DotsClient$EditionProto$ArticleTailsEditionInfo articleTails = null;
     public DotsClient$EditionProto$AssistantEditionInfo assistant = null;
     public DotsClient$EditionProto$CuratedTopicEditionInfo curatedTopic = null;
@@ -341,16 +345,16 @@ public final class DotsClient$EditionProto extends ExtendableMessageNano<DotsCli
                     input.readMessage(this.topic);
                     continue;
                 case 50:
-                    DotsClient.EditionProto.GeolocationEditionInfo newGeolocation = (DotsClient.EditionProto.GeolocationEditionInfo) input.readMessageLite((Parser) DotsClient.EditionProto.GeolocationEditionInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    DotsClient$EditionProto$GeolocationEditionInfo newGeolocation = (DotsClient$EditionProto$GeolocationEditionInfo) input.readMessageLite((Parser) DotsClient$EditionProto$GeolocationEditionInfo.DEFAULT_INSTANCE.getParserForType());
                     // Lite messages are built through builders, so a merge means copying the old
                     // value into a builder, merging the new one on top and building a new
                     // instance. Fields set only in the later occurrence win, and earlier fields
                     // that are not overwritten are kept.
                     if (this.geolocation != null) {
                         // Merge the newly read message into a copy of the existing one
-                        DotsClient.EditionProto.GeolocationEditionInfo.Builder geolocationBuilder = (DotsClient.EditionProto.GeolocationEditionInfo.Builder) this.geolocation.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        DotsClient$EditionProto$GeolocationEditionInfo$Builder geolocationBuilder = (DotsClient$EditionProto$GeolocationEditionInfo$Builder) this.geolocation.createBuilder();
                         geolocationBuilder.mergeFrom(this.geolocation);
-                        this.geolocation = geolocationBuilder.mergeFrom(newGeolocation).build();
+                        this.geolocation = (DotsClient$EditionProto$GeolocationEditionInfo) geolocationBuilder.mergeFrom(newGeolocation).build();
                         continue;
                     } else {
                         this.geolocation = newGeolocation;
@@ -395,9 +399,9 @@ public final class DotsClient$EditionProto extends ExtendableMessageNano<DotsCli
                 case 106:
                     // Same merge rule as field 6: the first occurrence is stored as parsed, and
                     // later ones are merged on top through a builder.
-                    DotsShared.NativeStorePageInfo newNativeStorePageInfo = (DotsShared.NativeStorePageInfo) input.readMessageLite((Parser) DotsShared.NativeStorePageInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    DotsShared$NativeStorePageInfo newNativeStorePageInfo = (DotsShared$NativeStorePageInfo) input.readMessageLite((Parser) DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE.getParserForType());
                     if (this.nativeStorePageInfo != null) {
-                        DotsShared.NativeStorePageInfo.Builder nativeStorePageInfoBuilder = (DotsShared.NativeStorePageInfo.Builder) this.nativeStorePageInfo.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        DotsShared$NativeStorePageInfo$Builder nativeStorePageInfoBuilder = (DotsShared$NativeStorePageInfo$Builder) this.nativeStorePageInfo.createBuilder();
                         nativeStorePageInfoBuilder.mergeFrom(this.nativeStorePageInfo);
                         this.nativeStorePageInfo = nativeStorePageInfoBuilder.mergeFrom(newNativeStorePageInfo).build();
                         continue;
@@ -413,11 +417,11 @@ public final class DotsClient$EditionProto extends ExtendableMessageNano<DotsCli
                     continue;
                 case 122:
                     // Same merge rule as fields 6 and 13.
-                    DotsClient.EditionProto.PublisherInfoEditionInfo newPublisherInfo = (DotsClient.EditionProto.PublisherInfoEditionInfo) input.readMessageLite((Parser) DotsClient.EditionProto.PublisherInfoEditionInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    DotsClient$EditionProto$PublisherInfoEditionInfo newPublisherInfo = (DotsClient$EditionProto$PublisherInfoEditionInfo) input.readMessageLite((Parser) DotsClient$EditionProto$PublisherInfoEditionInfo.DEFAULT_INSTANCE.getParserForType());
                     if (this.publisherInfo != null) {
-                        DotsClient.EditionProto.PublisherInfoEditionInfo.Builder publisherInfoBuilder = (DotsClient.EditionProto.PublisherInfoEditionInfo.Builder) this.publisherInfo.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        DotsClient$EditionProto$PublisherInfoEditionInfo$Builder publisherInfoBuilder = (DotsClient$EditionProto$PublisherInfoEditionInfo$Builder) this.publisherInfo.createBuilder();
                         publisherInfoBuilder.mergeFrom(this.publisherInfo);
-                        this.publisherInfo = publisherInfoBuilder.mergeFrom(newPublisherInfo).build();
+                        this.publisherInfo = (DotsClient$EditionProto$PublisherInfoEditionInfo) publisherInfoBuilder.mergeFrom(newPublisherInfo).build();
                         continue;
                     } else {
                         this.publisherInfo = newPublisherInfo;

@@ -63,7 +63,7 @@ public final class DotsClient$MutationLog extends ExtendableMessageNano implemen
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
+    public final DotsClient$MutationLog clone() throws CloneNotSupportedException {
         return deepClone();
     }
 

@@ -150,7 +150,7 @@ public final class DotsClient$PinnedAccounts extends ExtendableMessageNano imple
      * CloneNotSupportedException is declared, but cloneInternal turns that case into
      * AssertionError, so it is never thrown from here.
      */
-    public final Object clone() throws CloneNotSupportedException {
+    public final DotsClient$PinnedAccounts clone() throws CloneNotSupportedException {
         return cloneInternal();
     }
 

@@ -5,7 +5,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
-import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+import com.google.wireless.android.play.playlog.proto.client.nano.PlayNewsstand;
 
 import java.io.IOException;
 

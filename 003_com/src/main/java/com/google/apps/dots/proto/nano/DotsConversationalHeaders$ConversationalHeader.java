@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsConversationalHeaders$Greeting;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsConversationalHeaders;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -20,10 +20,10 @@ public final class DotsConversationalHeaders$ConversationalHeader extends Extend
      * selects none. oneof_image_: 0 animatedImage, 1 fallbackImage, 2 timedImage. oneof_text_: 0
      * greeting, 1 timedGreeting. oneof_chips_: 0 actionChips, 1 timedActionChips.
      */
-    public com.google.apps.dots.proto.DotsShared.AnimatedVectorImage animatedImage;
+    public com.google.apps.dots.proto.DotsShared$AnimatedVectorImage animatedImage;
     public DotsConversationalHeaders$ActionChips actionChips;
-    public com.google.apps.dots.proto.DotsShared.Item.Value.Image fallbackImage;
-    private DotsConversationalHeaders.Greeting greeting;
+    public com.google.apps.dots.proto.DotsShared$Item$Value$Image fallbackImage;
+    private DotsConversationalHeaders$Greeting greeting;
     public String id_ = "";
     private boolean chipsStartHidden_;
     public int oneof_chips_ = -1;
@@ -72,7 +72,7 @@ public final class DotsConversationalHeaders$ConversationalHeader extends Extend
     /**
      * Returns null unless text case 0 is selected.
      */
-    public final DotsConversationalHeaders.Greeting getGreeting() {
+    public final DotsConversationalHeaders$Greeting getGreeting() {
         return this.oneof_text_ == 0 ? this.greeting : null;
     }
 
@@ -342,15 +342,15 @@ public final class DotsConversationalHeaders$ConversationalHeader extends Extend
                 // Tag 10 is field 1 with wire type 2. Lite messages are replaced on each
                 // occurrence, not merged.
                 case 10:
-                    this.animatedImage = (com.google.apps.dots.proto.DotsShared.AnimatedVectorImage) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.AnimatedVectorImage.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.animatedImage = (com.google.apps.dots.proto.DotsShared$AnimatedVectorImage) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_image_ = 0;
                     break;
                 case 18:
-                    this.fallbackImage = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.fallbackImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_image_ = 1;
                     break;
                 case 26:
-                    this.greeting = (DotsConversationalHeaders.Greeting) input.readMessageLite((Parser) DotsConversationalHeaders.Greeting.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.greeting = (DotsConversationalHeaders$Greeting) input.readMessageLite((Parser) DotsConversationalHeaders$Greeting.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_text_ = 0;
                     break;
                 case 34:

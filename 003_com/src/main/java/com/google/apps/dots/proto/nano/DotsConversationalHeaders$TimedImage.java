@@ -19,10 +19,10 @@ public final class DotsConversationalHeaders$TimedImage extends ExtendableMessag
      * field numbers are dayAnimatedImage 1, nightAnimatedImage 2, dayFallbackImage 3 and
      * nightFallbackImage 4.
      */
-    public com.google.apps.dots.proto.DotsShared.AnimatedVectorImage dayAnimatedImage;
-    public com.google.apps.dots.proto.DotsShared.Item.Value.Image dayFallbackImage;
-    public com.google.apps.dots.proto.DotsShared.AnimatedVectorImage nightAnimatedImage;
-    public com.google.apps.dots.proto.DotsShared.Item.Value.Image nightFallbackImage;
+    public com.google.apps.dots.proto.DotsShared$AnimatedVectorImage dayAnimatedImage;
+    public com.google.apps.dots.proto.DotsShared$Item$Value$Image dayFallbackImage;
+    public com.google.apps.dots.proto.DotsShared$AnimatedVectorImage nightAnimatedImage;
+    public com.google.apps.dots.proto.DotsShared$Item$Value$Image nightFallbackImage;
 
     public DotsConversationalHeaders$TimedImage() {
         // -1 marks the serialized size as not yet computed.
@@ -165,16 +165,16 @@ public final class DotsConversationalHeaders$TimedImage extends ExtendableMessag
                     return this;
                 // Tags 10, 18, 26 and 34 are fields 1 to 4 with wire type 2.
                 case 10:
-                    this.dayAnimatedImage = (com.google.apps.dots.proto.DotsShared.AnimatedVectorImage) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.AnimatedVectorImage.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.dayAnimatedImage = (com.google.apps.dots.proto.DotsShared$AnimatedVectorImage) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 18:
-                    this.nightAnimatedImage = (com.google.apps.dots.proto.DotsShared.AnimatedVectorImage) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.AnimatedVectorImage.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.nightAnimatedImage = (com.google.apps.dots.proto.DotsShared$AnimatedVectorImage) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 26:
-                    this.dayFallbackImage = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.dayFallbackImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 34:
-                    this.nightFallbackImage = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.nightFallbackImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 default:
                     // Keeps unrecognised fields so writeTo emits them again. A false return ends

@@ -1,14 +1,14 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsFinsky$AlbumInfo;
+import com.google.apps.dots.proto.DotsFinsky$AppInfo;
+import com.google.apps.dots.proto.DotsFinsky$BookInfo;
+import com.google.apps.dots.proto.DotsFinsky$ImageInfo;
+import com.google.apps.dots.proto.DotsFinsky$Snippet;
+import com.google.apps.dots.proto.DotsFinsky$TrackInfo;
+import com.google.apps.dots.proto.DotsFinsky$VideoInfo;
+import com.google.apps.dots.proto.DotsShared$FinskyDocid;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsFinsky.AlbumInfo;
-import com.google.apps.dots.proto.DotsFinsky.AppInfo;
-import com.google.apps.dots.proto.DotsFinsky.BookInfo;
-import com.google.apps.dots.proto.DotsFinsky.ImageInfo;
-import com.google.apps.dots.proto.DotsFinsky.Snippet;
-import com.google.apps.dots.proto.DotsFinsky.TrackInfo;
-import com.google.apps.dots.proto.DotsFinsky.VideoInfo;
-import com.google.apps.dots.proto.DotsShared.FinskyDocid;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -26,30 +26,30 @@ import java.io.IOException;
  * arrays, and null elements in them are skipped on output.
  */
 public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNano<DotsFinsky$FinskyDocumentSummary> implements Cloneable {
-   private AlbumInfo albumInfo;
-   private AppInfo appInfo;
-   private BookInfo bookInfo;
+   private DotsFinsky$AlbumInfo albumInfo;
+   private DotsFinsky$AppInfo appInfo;
+   private DotsFinsky$BookInfo bookInfo;
    /**
     * Presence bits: 1 title, 2 subtitle, 4 imageUrl, 8 previewVideoUrl, 16
     * previewVideoThumbnailUrl, 32 docidString, 64 detailPagePath, 128 rating. A bit stays set even
     * when its value is the default, so a field parsed as "" is still written back.
     */
    private int bitField0_ = 0;
-   private FinskyDocid child[];
+   private DotsShared$FinskyDocid child[];
    private String detailPagePath_ = "";
    private String docidString_ = "";
-   private FinskyDocid docid;
+   private DotsShared$FinskyDocid docid;
    private String imageUrl_ = "";
-   private ImageInfo images[];
+   private DotsFinsky$ImageInfo images[];
    private DotsShared$OfferSummary offer[];
    private String previewVideoThumbnailUrl_ = "";
    private String previewVideoUrl_ = "";
    private float rating_ = 0.0f;
-   private Snippet snippets[];
+   private DotsFinsky$Snippet snippets[];
    private String subtitle_ = "";
    private String title_ = "";
-   private TrackInfo trackInfo;
-   private VideoInfo videos[];
+   private DotsFinsky$TrackInfo trackInfo;
+   private DotsFinsky$VideoInfo videos[];
 
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano cival) throws IOException {
@@ -61,7 +61,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
             case 10:
                // The docid is replaced as a whole, not merged field by field with an earlier
                // docid.
-               this.docid = (FinskyDocid)cival.readMessageLite((Parser)FinskyDocid.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+               this.docid = (DotsShared$FinskyDocid)cival.readMessageLite((Parser)DotsShared$FinskyDocid.DEFAULT_INSTANCE.getParserForType());
                continue;
             case 18:
                this.title_ = cival.readString();
@@ -86,10 +86,10 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
                this.bitField0_ |= 16;
                continue;
             case 58:
-               this.albumInfo = (AlbumInfo)cival.readMessageLite((Parser)AlbumInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+               this.albumInfo = (DotsFinsky$AlbumInfo)cival.readMessageLite((Parser)DotsFinsky$AlbumInfo.DEFAULT_INSTANCE.getParserForType());
                continue;
             case 66:
-               this.bookInfo = (BookInfo)cival.readMessageLite((Parser)BookInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+               this.bookInfo = (DotsFinsky$BookInfo)cival.readMessageLite((Parser)DotsFinsky$BookInfo.DEFAULT_INSTANCE.getParserForType());
                continue;
             case 74: {
                // Counts how many consecutive field-9 entries follow, so the array is grown once
@@ -142,7 +142,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
                   length = this.child.length;
                }
 
-               FinskyDocid[] newArray = new FinskyDocid[length + arrayLength];
+               DotsShared$FinskyDocid[] newArray = new DotsShared$FinskyDocid[length + arrayLength];
                if (length != 0) {
                   System.arraycopy(this.child, 0, newArray, 0, length);
                }
@@ -151,12 +151,12 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
                   // The final slot is read without consuming a following tag. The earlier slots
                   // each consume the next field-11 tag.
                   if (length >= newArray.length - 1) {
-                     newArray[length] = (FinskyDocid)cival.readMessageLite((Parser)FinskyDocid.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                     newArray[length] = (DotsShared$FinskyDocid)cival.readMessageLite((Parser)DotsShared$FinskyDocid.DEFAULT_INSTANCE.getParserForType());
                      this.child = newArray;
                      break;
                   }
 
-                  newArray[length] = (FinskyDocid)cival.readMessageLite((Parser)FinskyDocid.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                  newArray[length] = (DotsShared$FinskyDocid)cival.readMessageLite((Parser)DotsShared$FinskyDocid.DEFAULT_INSTANCE.getParserForType());
                   cival.readTag();
                   length++;
                }
@@ -183,19 +183,19 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
                   length = this.images.length;
                }
 
-               ImageInfo newArray[] = new ImageInfo[length + arrayLength];
+               DotsFinsky$ImageInfo newArray[] = new DotsFinsky$ImageInfo[length + arrayLength];
                if (length != 0) {
                   System.arraycopy(this.images, 0, newArray, 0, length);
                }
 
                while (true) {
                   if (length >= newArray.length - 1) {
-                     newArray[length] = (ImageInfo)cival.readMessageLite((Parser)ImageInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                     newArray[length] = (DotsFinsky$ImageInfo)cival.readMessageLite((Parser)DotsFinsky$ImageInfo.DEFAULT_INSTANCE.getParserForType());
                      this.images = newArray;
                      break;
                   }
 
-                  newArray[length] = (ImageInfo)cival.readMessageLite((Parser)ImageInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                  newArray[length] = (DotsFinsky$ImageInfo)cival.readMessageLite((Parser)DotsFinsky$ImageInfo.DEFAULT_INSTANCE.getParserForType());
                   cival.readTag();
                   length++;
                }
@@ -211,26 +211,26 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
                   length = this.snippets.length;
                }
 
-               Snippet newArray[] = new Snippet[length + arrayLength];
+               DotsFinsky$Snippet newArray[] = new DotsFinsky$Snippet[length + arrayLength];
                if (length != 0) {
                   System.arraycopy(this.snippets, 0, newArray, 0, length);
                }
 
                while (true) {
                   if (length >= newArray.length - 1) {
-                     newArray[length] = (Snippet)cival.readMessageLite((Parser)Snippet.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                     newArray[length] = (DotsFinsky$Snippet)cival.readMessageLite((Parser)DotsFinsky$Snippet.DEFAULT_INSTANCE.getParserForType());
                      this.snippets = newArray;
                      break;
                   }
 
-                  newArray[length] = (Snippet)cival.readMessageLite((Parser)Snippet.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                  newArray[length] = (DotsFinsky$Snippet)cival.readMessageLite((Parser)DotsFinsky$Snippet.DEFAULT_INSTANCE.getParserForType());
                   cival.readTag();
                   length++;
                }
                continue;
             }
             case 138:
-               this.appInfo = (AppInfo)cival.readMessageLite((Parser)AppInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+               this.appInfo = (DotsFinsky$AppInfo)cival.readMessageLite((Parser)DotsFinsky$AppInfo.DEFAULT_INSTANCE.getParserForType());
                continue;
             case 146: {
                // Tag 146 is field 18. The run is appended to existing videos.
@@ -242,23 +242,23 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
                   length = this.videos.length;
                }
 
-               VideoInfo newArray[] = new VideoInfo[length + index];
+               DotsFinsky$VideoInfo newArray[] = new DotsFinsky$VideoInfo[length + index];
                if (length != 0) {
                   System.arraycopy(this.videos, 0, newArray, 0, length);
                }
 
                while (length < newArray.length - 1) {
-                  newArray[length] = (VideoInfo)cival.readMessageLite((Parser)VideoInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                  newArray[length] = (DotsFinsky$VideoInfo)cival.readMessageLite((Parser)DotsFinsky$VideoInfo.DEFAULT_INSTANCE.getParserForType());
                   cival.readTag();
                   length++;
                }
 
-               newArray[length] = (VideoInfo)cival.readMessageLite((Parser)VideoInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+               newArray[length] = (DotsFinsky$VideoInfo)cival.readMessageLite((Parser)DotsFinsky$VideoInfo.DEFAULT_INSTANCE.getParserForType());
                this.videos = newArray;
                continue;
             }
             case 154:
-               this.trackInfo = (TrackInfo)cival.readMessageLite((Parser)TrackInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+               this.trackInfo = (DotsFinsky$TrackInfo)cival.readMessageLite((Parser)DotsFinsky$TrackInfo.DEFAULT_INSTANCE.getParserForType());
                continue;
             default:
                // An unrecognised tag is kept as unknown field data so it can be written back out.
@@ -275,10 +275,10 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
     */
    public DotsFinsky$FinskyDocumentSummary() {
       this.offer = DotsShared$OfferSummary.emptyArray();
-      this.child = new FinskyDocid[0];
-      this.images = new ImageInfo[0];
-      this.snippets = new Snippet[0];
-      this.videos = new VideoInfo[0];
+      this.child = new DotsShared$FinskyDocid[0];
+      this.images = new DotsFinsky$ImageInfo[0];
+      this.snippets = new DotsFinsky$Snippet[0];
+      this.videos = new DotsFinsky$VideoInfo[0];
       // -1 means the serialized size has not been computed yet.
       this.cachedSize = -1;
    }
@@ -313,7 +313,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
          }
 
          if (this.child != null && this.child.length > 0) {
-            finskyDocumentSummary.child = new FinskyDocid[this.child.length];
+            finskyDocumentSummary.child = new DotsShared$FinskyDocid[this.child.length];
 
             for (int i = 0; i < this.child.length; i++) {
                if (this.child[i] != null) {
@@ -323,7 +323,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
          }
 
          if (this.images != null && this.images.length > 0) {
-            finskyDocumentSummary.images = new ImageInfo[this.images.length];
+            finskyDocumentSummary.images = new DotsFinsky$ImageInfo[this.images.length];
 
             for (int i = 0; i < this.images.length; i++) {
                if (this.images[i] != null) {
@@ -333,7 +333,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
          }
 
          if (this.snippets != null && this.snippets.length > 0) {
-            finskyDocumentSummary.snippets = new Snippet[this.snippets.length];
+            finskyDocumentSummary.snippets = new DotsFinsky$Snippet[this.snippets.length];
 
             for (int i = 0; i < this.snippets.length; i++) {
                if (this.snippets[i] != null) {
@@ -347,7 +347,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
          }
 
          if (this.videos != null && this.videos.length > 0) {
-            finskyDocumentSummary.videos = new VideoInfo[this.videos.length];
+            finskyDocumentSummary.videos = new DotsFinsky$VideoInfo[this.videos.length];
 
             for (int i = 0; i < this.videos.length; i++) {
                if (this.videos[i] != null) {
@@ -419,7 +419,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
       if (this.child != null && this.child.length > 0) {
          for (int i = 0; i < this.child.length; i++) {
-            FinskyDocid finskyDocid = this.child[i];
+            DotsShared$FinskyDocid finskyDocid = this.child[i];
             if (finskyDocid != null) {
                size += CodedOutputStream.computeMessageSize(11, finskyDocid);
             }
@@ -439,7 +439,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
       if (this.images != null && this.images.length > 0) {
          for (int i = 0; i < this.images.length; i++) {
-            ImageInfo imageInfo = this.images[i];
+            DotsFinsky$ImageInfo imageInfo = this.images[i];
             if (imageInfo != null) {
                size += CodedOutputStream.computeMessageSize(15, imageInfo);
             }
@@ -448,7 +448,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
       if (this.snippets != null && this.snippets.length > 0) {
          for (int i = 0; i < this.snippets.length; i++) {
-            Snippet snippet = this.snippets[i];
+            DotsFinsky$Snippet snippet = this.snippets[i];
             if (snippet != null) {
                size += CodedOutputStream.computeMessageSize(16, snippet);
             }
@@ -461,7 +461,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
       if (this.videos != null && this.videos.length > 0) {
          for (int i = 0; i < this.videos.length; i++) {
-            VideoInfo videoInfo = this.videos[i];
+            DotsFinsky$VideoInfo videoInfo = this.videos[i];
             if (videoInfo != null) {
                size += CodedOutputStream.computeMessageSize(18, videoInfo);
             }
@@ -695,7 +695,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
       if (this.child != null && this.child.length > 0) {
          for (int i = 0; i < this.child.length; i++) {
-            FinskyDocid finskyDocid = this.child[i];
+            DotsShared$FinskyDocid finskyDocid = this.child[i];
             if (finskyDocid != null) {
                cos.writeMessageLite(11, finskyDocid);
             }
@@ -714,7 +714,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
       if (this.images != null && this.images.length > 0) {
          for (int i = 0; i < this.images.length; i++) {
-            ImageInfo imageInfo = this.images[i];
+            DotsFinsky$ImageInfo imageInfo = this.images[i];
             if (imageInfo != null) {
                cos.writeMessageLite(15, imageInfo);
             }
@@ -723,7 +723,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
       if (this.snippets != null && this.snippets.length > 0) {
          for (int i = 0; i < this.snippets.length; i++) {
-            Snippet snippet = this.snippets[i];
+            DotsFinsky$Snippet snippet = this.snippets[i];
             if (snippet != null) {
                cos.writeMessageLite(16, snippet);
             }
@@ -736,7 +736,7 @@ public final class DotsFinsky$FinskyDocumentSummary extends ExtendableMessageNan
 
       if (this.videos != null && this.videos.length > 0) {
          for (int i = 0; i < this.videos.length; i++) {
-            VideoInfo videoInfo = this.videos[i];
+            DotsFinsky$VideoInfo videoInfo = this.videos[i];
             if (videoInfo != null) {
                cos.writeMessageLite(18, videoInfo);
             }

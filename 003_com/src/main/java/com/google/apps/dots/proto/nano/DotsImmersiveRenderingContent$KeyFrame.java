@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsImmersiveRenderingContent$CubicBezier;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsImmersiveRenderingContent;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
@@ -26,7 +26,7 @@ public final class DotsImmersiveRenderingContent$KeyFrame extends ExtendableMess
      * A lite-runtime message inside a nano one: sized with CodedOutputStream and written with
      * writeMessageLite. It has no presence bit; non-null means present.
      */
-    public DotsImmersiveRenderingContent.CubicBezier timingFunction;
+    public DotsImmersiveRenderingContent$CubicBezier timingFunction;
     private int bitField0_ = 0;
     public float time_ = 0.0f;
     public float value_ = 0.0f;
@@ -43,7 +43,7 @@ public final class DotsImmersiveRenderingContent$KeyFrame extends ExtendableMess
             float value = this.value_;
             computeSerializedSize += CodedOutputByteBufferNano.computeTagSize(2) + 4;
         }
-        DotsImmersiveRenderingContent.CubicBezier cubicBezier = this.timingFunction;
+        DotsImmersiveRenderingContent$CubicBezier cubicBezier = this.timingFunction;
         // A null timing function adds nothing, matching writeTo.
         return cubicBezier != null ? computeSerializedSize + CodedOutputStream.computeMessageSize(3, cubicBezier) : computeSerializedSize;
     }
@@ -76,7 +76,7 @@ public final class DotsImmersiveRenderingContent$KeyFrame extends ExtendableMess
             } else if (readTag == 26) {
                 // Each occurrence parses a fresh object that replaces the earlier one instead of
                 // merging into it.
-                this.timingFunction = (DotsImmersiveRenderingContent.CubicBezier) codedInputByteBufferNano.readMessageLite((Parser) DotsImmersiveRenderingContent.CubicBezier.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                this.timingFunction = (DotsImmersiveRenderingContent$CubicBezier) codedInputByteBufferNano.readMessageLite((Parser) DotsImmersiveRenderingContent$CubicBezier.DEFAULT_INSTANCE.getParserForType());
             } else if (!super.storeUnknownField(codedInputByteBufferNano, readTag)) {
                 break;
             }
@@ -96,7 +96,7 @@ public final class DotsImmersiveRenderingContent$KeyFrame extends ExtendableMess
         if ((this.bitField0_ & 2) != 0) {
             codedOutputByteBufferNano.writeFloat(2, this.value_);
         }
-        DotsImmersiveRenderingContent.CubicBezier cubicBezier = this.timingFunction;
+        DotsImmersiveRenderingContent$CubicBezier cubicBezier = this.timingFunction;
         if (cubicBezier != null) {
             codedOutputByteBufferNano.writeMessageLite(3, cubicBezier);
         }
@@ -108,7 +108,7 @@ public final class DotsImmersiveRenderingContent$KeyFrame extends ExtendableMess
         try {
             // The copy refers to the same timing function instance as this message.
             DotsImmersiveRenderingContent$KeyFrame copy = (DotsImmersiveRenderingContent$KeyFrame) super.clone();
-            DotsImmersiveRenderingContent.CubicBezier cubicBezier = this.timingFunction;
+            DotsImmersiveRenderingContent$CubicBezier cubicBezier = this.timingFunction;
             if (cubicBezier != null) {
                 copy.timingFunction = cubicBezier;
             }
@@ -131,7 +131,7 @@ public final class DotsImmersiveRenderingContent$KeyFrame extends ExtendableMess
         if ((this.bitField0_ & 1) != (other.bitField0_ & 1) || Float.floatToIntBits(this.time_) != Float.floatToIntBits(other.time_) || (this.bitField0_ & 2) != (other.bitField0_ & 2) || Float.floatToIntBits(this.value_) != Float.floatToIntBits(other.value_)) {
             return false;
         }
-        DotsImmersiveRenderingContent.CubicBezier cubicBezier = this.timingFunction;
+        DotsImmersiveRenderingContent$CubicBezier cubicBezier = this.timingFunction;
         if (cubicBezier == null) {
             if (other.timingFunction != null) {
                 return false;

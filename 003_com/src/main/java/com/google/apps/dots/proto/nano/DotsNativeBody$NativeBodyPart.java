@@ -1,7 +1,19 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsNativeBody$ActivatorDetails;
+import com.google.apps.dots.proto.DotsNativeBody$Appearance;
+import com.google.apps.dots.proto.DotsNativeBody$EventHandler;
+import com.google.apps.dots.proto.DotsNativeBody$FlipperDetails;
+import com.google.apps.dots.proto.DotsNativeBody$ImageDetails;
+import com.google.apps.dots.proto.DotsNativeBody$LayoutDetails;
+import com.google.apps.dots.proto.DotsNativeBody$MediaDetails;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart$Type;
+import com.google.apps.dots.proto.DotsNativeBody$PdfDetails;
+import com.google.apps.dots.proto.DotsNativeBody$ScrollDetails;
+import com.google.apps.dots.proto.DotsNativeBody$SwitchDetails;
+import com.google.apps.dots.proto.DotsNativeBody$TimerDetails;
+import com.google.apps.dots.proto.DotsNativeBody$TouchDetails;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsNativeBody;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -104,26 +116,22 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
         case 42:
           {
             // Lite sub-messages are parsed with the parser obtained from their default instance.
-            scrollDetails = (DotsNativeBody.ScrollDetails) input.readMessageLite((Parser) DotsNativeBody.ScrollDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            scrollDetails = (DotsNativeBody$ScrollDetails) input.readMessageLite((Parser) DotsNativeBody$ScrollDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 50:
           {
-            imageDetails = (DotsNativeBody.ImageDetails) input.readMessageLite((Parser) DotsNativeBody.ImageDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            imageDetails = (DotsNativeBody$ImageDetails) input.readMessageLite((Parser) DotsNativeBody$ImageDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 66:
           {
-            layoutDetails = (DotsNativeBody.LayoutDetails) input.readMessageLite((Parser) DotsNativeBody.LayoutDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            layoutDetails = (DotsNativeBody$LayoutDetails) input.readMessageLite((Parser) DotsNativeBody$LayoutDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 74:
           {
-            mediaDetails = (DotsNativeBody.MediaDetails) input.readMessageLite((Parser) DotsNativeBody.MediaDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            mediaDetails = (DotsNativeBody$MediaDetails) input.readMessageLite((Parser) DotsNativeBody$MediaDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 82:
@@ -140,60 +148,51 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
           {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 90);
             int index = eventHandler == null ? 0 : eventHandler.length;
-            DotsNativeBody.EventHandler[] newArray = new DotsNativeBody.EventHandler[index + arrayLength];
+            DotsNativeBody$EventHandler[] newArray = new DotsNativeBody$EventHandler[index + arrayLength];
             if (index != 0) {
               System.arraycopy(eventHandler, 0, newArray, 0, index);
             }
             for (; index < newArray.length - 1; ++index) {
-              newArray[index] = (DotsNativeBody.EventHandler) input.readMessageLite((Parser) DotsNativeBody.EventHandler.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                  null));
+              newArray[index] = (DotsNativeBody$EventHandler) input.readMessageLite((Parser) DotsNativeBody$EventHandler.DEFAULT_INSTANCE.getParserForType());
               input.readTag();
             }
-            newArray[index] = (DotsNativeBody.EventHandler) input.readMessageLite((Parser) DotsNativeBody.EventHandler.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            newArray[index] = (DotsNativeBody$EventHandler) input.readMessageLite((Parser) DotsNativeBody$EventHandler.DEFAULT_INSTANCE.getParserForType());
             eventHandler = newArray;
             break;
           }
         case 98:
           {
-            appearance = (DotsNativeBody.Appearance) input.readMessageLite((Parser) DotsNativeBody.Appearance.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            appearance = (DotsNativeBody$Appearance) input.readMessageLite((Parser) DotsNativeBody$Appearance.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 106:
           {
-            switchDetails = (DotsNativeBody.SwitchDetails) input.readMessageLite((Parser) DotsNativeBody.SwitchDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            switchDetails = (DotsNativeBody$SwitchDetails) input.readMessageLite((Parser) DotsNativeBody$SwitchDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 114:
           {
-            pdfDetails = (DotsNativeBody.PdfDetails) input.readMessageLite((Parser) DotsNativeBody.PdfDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            pdfDetails = (DotsNativeBody$PdfDetails) input.readMessageLite((Parser) DotsNativeBody$PdfDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 122:
           {
-            timerDetails = (DotsNativeBody.TimerDetails) input.readMessageLite((Parser) DotsNativeBody.TimerDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            timerDetails = (DotsNativeBody$TimerDetails) input.readMessageLite((Parser) DotsNativeBody$TimerDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 130:
           {
-            touchDetails = (DotsNativeBody.TouchDetails) input.readMessageLite((Parser) DotsNativeBody.TouchDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            touchDetails = (DotsNativeBody$TouchDetails) input.readMessageLite((Parser) DotsNativeBody$TouchDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 138:
           {
-            flipperDetails = (DotsNativeBody.FlipperDetails) input.readMessageLite((Parser) DotsNativeBody.FlipperDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            flipperDetails = (DotsNativeBody$FlipperDetails) input.readMessageLite((Parser) DotsNativeBody$FlipperDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         case 146:
           {
-            activatorDetails = (DotsNativeBody.ActivatorDetails) input.readMessageLite((Parser) DotsNativeBody.ActivatorDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            activatorDetails = (DotsNativeBody$ActivatorDetails) input.readMessageLite((Parser) DotsNativeBody$ActivatorDetails.DEFAULT_INSTANCE.getParserForType());
             break;
           }
         default:
@@ -214,20 +213,20 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
   private int bitField0_;
   public String partId_;
   private Integer type_;
-  public DotsNativeBody.EventHandler[] eventHandler;
-  public DotsNativeBody.Appearance appearance;
+  public DotsNativeBody$EventHandler[] eventHandler;
+  public DotsNativeBody$Appearance appearance;
   public DotsNativeBody$NativeBodyPart[] children;
-  public DotsNativeBody.ScrollDetails scrollDetails;
-  public DotsNativeBody.ImageDetails imageDetails;
-  public DotsNativeBody.LayoutDetails layoutDetails;
-  public DotsNativeBody.MediaDetails mediaDetails;
+  public DotsNativeBody$ScrollDetails scrollDetails;
+  public DotsNativeBody$ImageDetails imageDetails;
+  public DotsNativeBody$LayoutDetails layoutDetails;
+  public DotsNativeBody$MediaDetails mediaDetails;
   public DotsNativeBody$WebDetails webDetails;
-  public DotsNativeBody.TouchDetails touchDetails;
-  public DotsNativeBody.SwitchDetails switchDetails;
-  public DotsNativeBody.PdfDetails pdfDetails;
-  public DotsNativeBody.TimerDetails timerDetails;
-  public DotsNativeBody.FlipperDetails flipperDetails;
-  public DotsNativeBody.ActivatorDetails activatorDetails;
+  public DotsNativeBody$TouchDetails touchDetails;
+  public DotsNativeBody$SwitchDetails switchDetails;
+  public DotsNativeBody$PdfDetails pdfDetails;
+  public DotsNativeBody$TimerDetails timerDetails;
+  public DotsNativeBody$FlipperDetails flipperDetails;
+  public DotsNativeBody$ActivatorDetails activatorDetails;
 
   /**
    * Builds the shared empty array once, under the library-wide lock.
@@ -248,10 +247,10 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
     // the fields are parsed.
     this.partId_ = "";
 
-    this.type_ = DotsNativeBody.NativeBodyPart.Type.UNKNOWN == null ? null: Integer.valueOf(DotsNativeBody.NativeBodyPart.Type.UNKNOWN.value);
+    this.type_ = DotsNativeBody$NativeBodyPart$Type.UNKNOWN == null ? null: Integer.valueOf(DotsNativeBody$NativeBodyPart$Type.UNKNOWN.value);
     // Each instance gets its own empty handler array, while children start with the one static
     // empty array.
-    this.eventHandler = new DotsNativeBody.EventHandler[0];
+    this.eventHandler = new DotsNativeBody$EventHandler[0];
 
     this.appearance = null;
 
@@ -286,10 +285,10 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
    * Falls back to UNKNOWN when type_ is null. Otherwise the stored number is mapped through
    * forNumber.
    */
-  public final DotsNativeBody.NativeBodyPart.Type getType() {
+  public final DotsNativeBody$NativeBodyPart$Type getType() {
     return type_ == null
-        ? DotsNativeBody.NativeBodyPart.Type.UNKNOWN
-        : DotsNativeBody.NativeBodyPart.Type.forNumber(type_.intValue());
+        ? DotsNativeBody$NativeBodyPart$Type.UNKNOWN
+        : DotsNativeBody$NativeBodyPart$Type.forNumber(type_.intValue());
   }
   /**
    * True only after field 3 was parsed. The default UNKNOWN held in type_ does not count.
@@ -309,7 +308,7 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
         cloned.layoutDetails = layoutDetails;
       }
       if (eventHandler != null && eventHandler.length > 0) {
-        cloned.eventHandler = new DotsNativeBody.EventHandler[eventHandler.length];
+        cloned.eventHandler = new DotsNativeBody$EventHandler[eventHandler.length];
         for (int i = 0; i < eventHandler.length; i++) {
           if (eventHandler[i] != null) {
             cloned.eventHandler[i] = eventHandler[i];
@@ -559,7 +558,7 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
     }
     if (eventHandler != null && eventHandler.length > 0) {
       for (int i = 0; i < eventHandler.length; i++) {
-        DotsNativeBody.EventHandler element = eventHandler[i];
+        DotsNativeBody$EventHandler element = eventHandler[i];
         if (element != null) {
           output.writeMessageLite(11, element);
         }
@@ -629,7 +628,7 @@ public final class DotsNativeBody$NativeBodyPart extends ExtendableMessageNano<D
     }
     if (eventHandler != null && eventHandler.length > 0) {
       for (int i = 0; i < eventHandler.length; i++) {
-        DotsNativeBody.EventHandler element = eventHandler[i];
+        DotsNativeBody$EventHandler element = eventHandler[i];
         if (element != null) {
           size += CodedOutputStream.computeMessageSize(11, element);
         }

@@ -1,6 +1,6 @@
 package com.google.apps.dots.proto.nano;
 
-import com.google.apps.dots.proto.DotsNativeBody;
+import com.google.apps.dots.proto.DotsNativeBody$WebDetails$ScrollType;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -78,7 +78,7 @@ public final class DotsNativeBody$WebDetails extends ExtendableMessageNano<DotsN
 
     // Defaults to the NATIVE number with presence bit 4 clear, so the default is not serialised
     // unless parsed.
-    this.scrollType_ = DotsNativeBody.WebDetails.ScrollType.NATIVE == null ? null: Integer.valueOf(DotsNativeBody.WebDetails.ScrollType.NATIVE.value);
+    this.scrollType_ = DotsNativeBody$WebDetails$ScrollType.NATIVE == null ? null: Integer.valueOf(DotsNativeBody$WebDetails$ScrollType.NATIVE.value);
 
     this.cachedSize = -1;
   }

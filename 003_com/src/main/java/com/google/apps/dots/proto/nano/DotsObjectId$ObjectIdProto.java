@@ -1,6 +1,6 @@
 package com.google.apps.dots.proto.nano;
 
-import com.google.apps.dots.proto.DotsObjectId;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -17,7 +17,7 @@ import java.util.Arrays;
  */
 public final class DotsObjectId$ObjectIdProto extends ExtendableMessageNano implements Cloneable {
   public int bitField0_ = 0;
-  public DotsObjectId.ObjectIdProto.Type type = DotsObjectId.ObjectIdProto.Type.APP_FAMILY;
+  public DotsObjectId$ObjectIdProto$Type type = DotsObjectId$ObjectIdProto$Type.APP_FAMILY;
   private long uuidMostSignificantBits_ = 0;
   private long uuidLeastSignificantBits_ = 0;
   public byte[] externalId_ = WireFormatNano.EMPTY_BYTES;
@@ -171,7 +171,7 @@ public final class DotsObjectId$ObjectIdProto extends ExtendableMessageNano impl
             case 34:
             case 35:
             case 36: {
-              this.type = DotsObjectId.ObjectIdProto.Type.forNumber(value);
+              this.type = DotsObjectId$ObjectIdProto$Type.forNumber(value);
               continue;
             }
             default: {
@@ -413,7 +413,7 @@ public final class DotsObjectId$ObjectIdProto extends ExtendableMessageNano impl
   }
   
   @Override
-  public final Object clone() throws CloneNotSupportedException {
+  public final DotsObjectId$ObjectIdProto clone() throws CloneNotSupportedException {
     return this.cloneInternal();
   }
 }

@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsPostRenderingCommon$Audio;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingCommon;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * message rather than a nano one, so it is parsed, written and sized through the lite API.
  */
 public final class DotsPostRendering$AudioContent extends ExtendableMessageNano<DotsPostRendering$AudioContent> implements Cloneable {
-    public DotsPostRenderingCommon.Audio audio;
+    public DotsPostRenderingCommon$Audio audio;
     /**
      * Bit 0 marks accessibilityText_ as present. Only then is it written or sized, and equals
      * compares the bit too.
@@ -39,7 +39,7 @@ public final class DotsPostRendering$AudioContent extends ExtendableMessageNano<
                 case 10:
                     // Each tag 10 replaces audio with a freshly parsed message, so only the last
                     // occurrence survives. Caption and attribution merge instead.
-                    this.audio = (DotsPostRenderingCommon.Audio) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingCommon.Audio.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.audio = (DotsPostRenderingCommon$Audio) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingCommon$Audio.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 18:
                     if (this.caption == null) {

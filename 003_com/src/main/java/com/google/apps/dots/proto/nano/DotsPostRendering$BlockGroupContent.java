@@ -1,8 +1,8 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsPostRendering$Chevron;
+import com.google.apps.dots.proto.DotsPostRendering$HorizontalRule;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRendering.Chevron;
-import com.google.apps.dots.proto.DotsPostRendering.HorizontalRule;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
@@ -28,9 +28,9 @@ public final class DotsPostRendering$BlockGroupContent extends ExtendableMessage
    private DotsPostRendering$TextContent textContent;
    private DotsPostRendering$ImageContent imageContent;
    private DotsPostRendering$VideoContent videoContent;
-   private HorizontalRule horizontalRule;
+   private DotsPostRendering$HorizontalRule horizontalRule;
    private DotsPostRendering$PublisherMetadataContent publisherMetadataContent;
-   private Chevron chevron;
+   private DotsPostRendering$Chevron chevron;
 
    /**
     * Returns one shared zero-length array, created lazily under the library lock. The volatile
@@ -101,8 +101,8 @@ public final class DotsPostRendering$BlockGroupContent extends ExtendableMessage
       return result;
    }
 
-   public final HorizontalRule getHorizontalRule() {
-      HorizontalRule result;
+   public final DotsPostRendering$HorizontalRule getHorizontalRule() {
+      DotsPostRendering$HorizontalRule result;
       if (this.oneof_content_ == 3) {
          result = this.horizontalRule;
       } else {
@@ -123,8 +123,8 @@ public final class DotsPostRendering$BlockGroupContent extends ExtendableMessage
       return result;
    }
 
-   public final Chevron getChevron() {
-      Chevron result;
+   public final DotsPostRendering$Chevron getChevron() {
+      DotsPostRendering$Chevron result;
       if (this.oneof_content_ == 5) {
          result = this.chevron;
       } else {
@@ -514,7 +514,7 @@ public final class DotsPostRendering$BlockGroupContent extends ExtendableMessage
          case 50:
             // Lite members are parsed into a new instance each time, so a repeated occurrence
             // replaces the earlier one instead of merging into it.
-            this.horizontalRule = (HorizontalRule)input.readMessageLite((Parser)HorizontalRule.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            this.horizontalRule = (DotsPostRendering$HorizontalRule)input.readMessageLite((Parser)DotsPostRendering$HorizontalRule.DEFAULT_INSTANCE.getParserForType());
             this.oneof_content_ = 3;
             break;
          case 58:
@@ -526,7 +526,7 @@ public final class DotsPostRendering$BlockGroupContent extends ExtendableMessage
             this.oneof_content_ = 4;
             break;
          case 66:
-            this.chevron = (Chevron)input.readMessageLite((Parser)Chevron.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            this.chevron = (DotsPostRendering$Chevron)input.readMessageLite((Parser)DotsPostRendering$Chevron.DEFAULT_INSTANCE.getParserForType());
             this.oneof_content_ = 5;
             break;
          default:

@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsPostRenderingCommon$Image;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingCommon;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * use the nano ones.
  */
 public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<DotsPostRendering$ImageContent> implements Cloneable {
-    public DotsPostRenderingCommon.Image image;
+    public DotsPostRenderingCommon$Image image;
     /**
      * Bit 1 records that accessibilityText_ was read from input. Field 4 is written and sized only
      * when this bit is set.
@@ -26,7 +26,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
     public DotsPostRendering$DOMNode caption = null;
     public DotsPostRendering$DOMNode attribution = null;
     private String accessibilityText_ = "";
-    public DotsPostRendering.DOMElement link = null;
+    public DotsPostRendering$DOMElement link = null;
 
     public DotsPostRendering$ImageContent() {
         this.cachedSize = -1;
@@ -43,7 +43,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
             // repeated field 1 replaces image outright. Caption, attribution and link merge into
             // any existing instance.
             if (readTag == 10) {
-                this.image = (DotsPostRenderingCommon.Image) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingCommon.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                this.image = (DotsPostRenderingCommon$Image) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingCommon$Image.DEFAULT_INSTANCE.getParserForType());
             } else if (readTag == 18) {
                 DotsPostRendering$DOMNode caption = this.caption;
                 if (caption == null) {
@@ -63,9 +63,9 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
                 this.accessibilityText_ = codedInputByteBufferNano.readString();
                 this.bitField0_ |= 1;
             } else if (readTag == 42) {
-                DotsPostRendering.DOMElement link = this.link;
+                DotsPostRendering$DOMElement link = this.link;
                 if (link == null) {
-                    link = new DotsPostRendering.DOMElement();
+                    link = new DotsPostRendering$DOMElement();
                     this.link = link;
                 }
                 codedInputByteBufferNano.readMessage(link);
@@ -79,7 +79,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
     public final DotsPostRendering$ImageContent clone() {
         try {
             DotsPostRendering$ImageContent content = (DotsPostRendering$ImageContent) super.clone();
-            DotsPostRenderingCommon.Image image = this.image;
+            DotsPostRenderingCommon$Image image = this.image;
             if (image != null) {
                 // image is assigned by reference, so the clone and the original share one Image
                 // instance. The DOM fields below are deep-cloned.
@@ -93,9 +93,9 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
             if (attribution != null) {
                 content.attribution = (DotsPostRendering$DOMNode) attribution.clone();
             }
-            DotsPostRendering.DOMElement link = this.link;
+            DotsPostRendering$DOMElement link = this.link;
             if (link != null) {
-                content.link = (DotsPostRendering.DOMElement) link.clone();
+                content.link = (DotsPostRendering$DOMElement) link.clone();
             }
             return content;
         } catch (CloneNotSupportedException e) {
@@ -112,7 +112,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
             return false;
         }
         DotsPostRendering$ImageContent content = (DotsPostRendering$ImageContent) obj;
-        DotsPostRenderingCommon.Image image = this.image;
+        DotsPostRenderingCommon$Image image = this.image;
         if (image == null) {
             if (content.image != null) {
                 return false;
@@ -144,7 +144,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
             String text = this.accessibilityText_;
             String otherText = content.accessibilityText_;
             if ((text != null && text.equals(otherText)) || (text == null && otherText == null)) {
-                DotsPostRendering.DOMElement link = this.link;
+                DotsPostRendering$DOMElement link = this.link;
                 if (link == null) {
                     if (content.link != null) {
                         return false;
@@ -164,7 +164,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
     @Override
     public final int hashCode() {
         int result = getClass().getName().hashCode() + 527;
-        DotsPostRenderingCommon.Image image = this.image;
+        DotsPostRenderingCommon$Image image = this.image;
         result = (result * 31) + (image == null ? 0 : image.hashCode());
         DotsPostRendering$DOMNode caption = this.caption;
         result = (result * 31) + (caption == null ? 0 : caption.hashCode());
@@ -173,7 +173,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
         // The presence bit is not hashed. Equal objects still hash alike, because equals also
         // requires equal text. This call needs accessibilityText_ to be non-null.
         result = (result * 31) + this.accessibilityText_.hashCode();
-        DotsPostRendering.DOMElement link = this.link;
+        DotsPostRendering$DOMElement link = this.link;
         // The extra * 31 is applied before unknownHash is added, matching the other messages'
         // layout.
         result = ((result * 31) + (link == null ? 0 : link.hashCode())) * 31;
@@ -186,7 +186,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
 
     @Override // com.google.protobuf.nano.MessageNano
     public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
-        DotsPostRenderingCommon.Image image = this.image;
+        DotsPostRenderingCommon$Image image = this.image;
         if (image != null) {
             codedOutputByteBufferNano.writeMessageLite(1, image);
         }
@@ -204,7 +204,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
         if ((bits & 1) != 0) {
             codedOutputByteBufferNano.writeString(4, this.accessibilityText_);
         }
-        DotsPostRendering.DOMElement link = this.link;
+        DotsPostRendering$DOMElement link = this.link;
         if (link != null) {
             codedOutputByteBufferNano.writeMessage(5, link);
         }
@@ -214,7 +214,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
     @Override // com.google.protobuf.nano.ExtendableMessageNano
     protected final int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
-        DotsPostRenderingCommon.Image image = this.image;
+        DotsPostRenderingCommon$Image image = this.image;
         if (image != null) {
             // Image is sized with CodedOutputStream because writeTo writes it with
             // writeMessageLite. Each size here must match writeTo field for field.
@@ -232,7 +232,7 @@ public final class DotsPostRendering$ImageContent extends ExtendableMessageNano<
         if ((bits & 1) != 0) {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(4, this.accessibilityText_);
         }
-        DotsPostRendering.DOMElement link = this.link;
+        DotsPostRendering$DOMElement link = this.link;
         return link != null ? computeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(5, link) : computeSerializedSize;
     }
 }

@@ -1,7 +1,6 @@
 package com.google.apps.dots.proto.nano;
 
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingStyle;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -18,7 +17,7 @@ import java.io.IOException;
  * shared empty array, so it is non-null unless something assigns null.
  */
 public final class DotsPostRendering$ImmersiveCanvas extends ExtendableMessageNano<DotsPostRendering$ImmersiveCanvas> implements Cloneable {
-    public DotsPostRenderingStyle.Style style;
+    public com.google.apps.dots.proto.DotsPostRenderingStyle$Style style;
     public DotsPostRendering$Layer[] layers = DotsPostRendering$Layer.emptyArray();
 
     public DotsPostRendering$ImmersiveCanvas() {
@@ -65,7 +64,7 @@ public final class DotsPostRendering$ImmersiveCanvas extends ExtendableMessageNa
                 }
             } else {
                 // A repeated field 2 replaces style outright.
-                this.style = (DotsPostRenderingStyle.Style) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingStyle.Style.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                this.style = (com.google.apps.dots.proto.DotsPostRenderingStyle$Style) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsPostRenderingStyle$Style.DEFAULT_INSTANCE.getParserForType());
             }
         }
     }
@@ -91,7 +90,7 @@ public final class DotsPostRendering$ImmersiveCanvas extends ExtendableMessageNa
                     i++;
                 }
             }
-            DotsPostRenderingStyle.Style style = this.style;
+            com.google.apps.dots.proto.DotsPostRenderingStyle$Style style = this.style;
             if (style != null) {
                 canvas.style = style;
             }
@@ -111,7 +110,7 @@ public final class DotsPostRendering$ImmersiveCanvas extends ExtendableMessageNa
         }
         DotsPostRendering$ImmersiveCanvas canvas = (DotsPostRendering$ImmersiveCanvas) obj;
         if (InternalNano.equals(this.layers, canvas.layers)) {
-            DotsPostRenderingStyle.Style style = this.style;
+            com.google.apps.dots.proto.DotsPostRenderingStyle$Style style = this.style;
             if (style == null) {
                 if (canvas.style != null) {
                     return false;
@@ -130,7 +129,7 @@ public final class DotsPostRendering$ImmersiveCanvas extends ExtendableMessageNa
     @Override
     public final int hashCode() {
         int layersHash = InternalNano.hashCode(this.layers);
-        DotsPostRenderingStyle.Style style = this.style;
+        com.google.apps.dots.proto.DotsPostRenderingStyle$Style style = this.style;
         int result = ((((((getClass().getName().hashCode() + 527) * 31) + layersHash) * 31) + (style == null ? 0 : style.hashCode())) * 31);
         int unknownHash = 0;
         if (this.unknownFieldData != null) {
@@ -157,7 +156,7 @@ public final class DotsPostRendering$ImmersiveCanvas extends ExtendableMessageNa
                 i++;
             }
         }
-        DotsPostRenderingStyle.Style style = this.style;
+        com.google.apps.dots.proto.DotsPostRenderingStyle$Style style = this.style;
         if (style != null) {
             codedOutputByteBufferNano.writeMessageLite(2, style);
         }
@@ -184,7 +183,7 @@ public final class DotsPostRendering$ImmersiveCanvas extends ExtendableMessageNa
                 i++;
             }
         }
-        DotsPostRenderingStyle.Style style = this.style;
+        com.google.apps.dots.proto.DotsPostRenderingStyle$Style style = this.style;
         // Style is sized with CodedOutputStream to match its writeMessageLite call in writeTo.
         return style != null ? computeSerializedSize + CodedOutputStream.computeMessageSize(2, style) : computeSerializedSize;
     }

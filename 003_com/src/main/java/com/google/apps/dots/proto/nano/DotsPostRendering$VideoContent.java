@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsPostRenderingCommon$Video;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingCommon;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -13,7 +13,7 @@ import java.io.IOException;
 
 public final class DotsPostRendering$VideoContent extends ExtendableMessageNano<DotsPostRendering$VideoContent> implements Cloneable {
     private int bitField0_;
-    public DotsPostRenderingCommon.Video video = null;
+    public DotsPostRenderingCommon$Video video = null;
     private String accessibilityText_ = "";
     private DotsPostRendering$DOMNode caption = null;
     private DotsPostRendering$DOMNode attribution = null;
@@ -36,7 +36,7 @@ public final class DotsPostRendering$VideoContent extends ExtendableMessageNano<
                     // Tag 10 is field 1 with the length-delimited wire type (1 << 3 | 2). A
                     // repeated field 1 replaces the earlier video, while fields 3 and 4 below
                     // merge into the instance already held.
-                    this.video = (DotsPostRenderingCommon.Video) input.readMessageLite((Parser) DotsPostRenderingCommon.Video.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.video = (DotsPostRenderingCommon$Video) input.readMessageLite((Parser) DotsPostRenderingCommon$Video.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 18:
                     this.accessibilityText_ = input.readString();

@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingDimensions;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -20,10 +20,10 @@ public final class DotsPostRenderingDimensions$Spacing extends ExtendableMessage
      * Wire field numbers are start 1, top 2, end 3 and bottom 4. The declaration order here does
      * not follow them.
      */
-    public DotsPostRenderingDimensions.Dimension bottom;
-    public DotsPostRenderingDimensions.Dimension end;
-    public DotsPostRenderingDimensions.Dimension start;
-    public DotsPostRenderingDimensions.Dimension top;
+    public DotsPostRenderingDimensions$Dimension bottom;
+    public DotsPostRenderingDimensions$Dimension end;
+    public DotsPostRenderingDimensions$Dimension start;
+    public DotsPostRenderingDimensions$Dimension top;
 
     // Each dimension is a lite message read with the Dimension parser; a new value replaces the old one.
     @Override
@@ -34,13 +34,13 @@ public final class DotsPostRenderingDimensions$Spacing extends ExtendableMessage
                 // Tags 10, 18, 26 and 34 are fields 1 to 4 with wire type 2 (length-delimited).
                 // For example, 34 = (4 << 3) | 2.
                 if (tag == 10) {
-                    this.start = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.start = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 } else if (tag == 18) {
-                    this.top = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.top = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 } else if (tag == 26) {
-                    this.end = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.end = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 } else if (tag == 34) {
-                    this.bottom = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.bottom = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 } else if (!super.storeUnknownField(input, tag)) {
                     return this;
                 }
@@ -68,19 +68,19 @@ public final class DotsPostRenderingDimensions$Spacing extends ExtendableMessage
             // Non-null sides are assigned by reference, so the clone and the original share the
             // same Dimension instances.
             DotsPostRenderingDimensions$Spacing spacing = super.clone();
-            DotsPostRenderingDimensions.Dimension dimension = this.start;
+            DotsPostRenderingDimensions$Dimension dimension = this.start;
             if (dimension != null) {
                 spacing.start = dimension;
             }
-            DotsPostRenderingDimensions.Dimension dimension2 = this.top;
+            DotsPostRenderingDimensions$Dimension dimension2 = this.top;
             if (dimension2 != null) {
                 spacing.top = dimension2;
             }
-            DotsPostRenderingDimensions.Dimension dimension3 = this.end;
+            DotsPostRenderingDimensions$Dimension dimension3 = this.end;
             if (dimension3 != null) {
                 spacing.end = dimension3;
             }
-            DotsPostRenderingDimensions.Dimension dimension4 = this.bottom;
+            DotsPostRenderingDimensions$Dimension dimension4 = this.bottom;
             if (dimension4 != null) {
                 spacing.bottom = dimension4;
             }
@@ -101,7 +101,7 @@ public final class DotsPostRenderingDimensions$Spacing extends ExtendableMessage
         DotsPostRenderingDimensions$Spacing spacing = (DotsPostRenderingDimensions$Spacing) obj;
         // Two nulls count as equal. When this side is non-null, Dimension.equals(null) is false by
         // the equals contract, so a null on the other side alone fails.
-        DotsPostRenderingDimensions.Dimension dimension = this.start;
+        DotsPostRenderingDimensions$Dimension dimension = this.start;
         if (dimension == null) {
             if (spacing.start != null) {
                 return false;
@@ -109,7 +109,7 @@ public final class DotsPostRenderingDimensions$Spacing extends ExtendableMessage
         } else if (!dimension.equals(spacing.start)) {
             return false;
         }
-        DotsPostRenderingDimensions.Dimension dimension2 = this.top;
+        DotsPostRenderingDimensions$Dimension dimension2 = this.top;
         if (dimension2 == null) {
             if (spacing.top != null) {
                 return false;
@@ -117,7 +117,7 @@ public final class DotsPostRenderingDimensions$Spacing extends ExtendableMessage
         } else if (!dimension2.equals(spacing.top)) {
             return false;
         }
-        DotsPostRenderingDimensions.Dimension dimension3 = this.end;
+        DotsPostRenderingDimensions$Dimension dimension3 = this.end;
         if (dimension3 == null) {
             if (spacing.end != null) {
                 return false;
@@ -125,7 +125,7 @@ public final class DotsPostRenderingDimensions$Spacing extends ExtendableMessage
         } else if (!dimension3.equals(spacing.end)) {
             return false;
         }
-        DotsPostRenderingDimensions.Dimension dimension4 = this.bottom;
+        DotsPostRenderingDimensions$Dimension dimension4 = this.bottom;
         if (dimension4 == null) {
             if (spacing.bottom != null) {
                 return false;
@@ -150,28 +150,28 @@ public final class DotsPostRenderingDimensions$Spacing extends ExtendableMessage
         // * 31 + part, with an absent part adding 0 and int overflow wrapping. With every side
         // null and no unknown fields, the result is (nameHash + 527) * 31^5.
         int hashCode = getClass().getName().hashCode() + 527;
-        DotsPostRenderingDimensions.Dimension dimension = this.start;
+        DotsPostRenderingDimensions$Dimension dimension = this.start;
         if (dimension == null) {
             startHash = 0;
         } else {
             startHash = dimension.hashCode();
         }
         int afterStart = (hashCode * 31) + startHash;
-        DotsPostRenderingDimensions.Dimension dimension2 = this.top;
+        DotsPostRenderingDimensions$Dimension dimension2 = this.top;
         if (dimension2 == null) {
             topHash = 0;
         } else {
             topHash = dimension2.hashCode();
         }
         int afterTop = (afterStart * 31) + topHash;
-        DotsPostRenderingDimensions.Dimension dimension3 = this.end;
+        DotsPostRenderingDimensions$Dimension dimension3 = this.end;
         if (dimension3 == null) {
             endHash = 0;
         } else {
             endHash = dimension3.hashCode();
         }
         int afterEnd = (afterTop * 31) + endHash;
-        DotsPostRenderingDimensions.Dimension dimension4 = this.bottom;
+        DotsPostRenderingDimensions$Dimension dimension4 = this.bottom;
         if (dimension4 == null) {
             bottomHash = 0;
         } else {

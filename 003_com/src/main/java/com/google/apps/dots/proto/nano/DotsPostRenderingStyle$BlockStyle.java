@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingDimensions;
 import com.google.apps.dots.proto.DotsPostRenderingStyle$Direction;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
@@ -26,7 +26,7 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
   public String id_ = "";
   public DotsPostRenderingDimensions$Spacing margin = null;
   public DotsPostRenderingDimensions$Spacing padding = null;
-  public DotsPostRenderingDimensions.Dimension maxWidth;
+  public DotsPostRenderingDimensions$Dimension maxWidth;
   /**
    * Defaults apply while a field is absent. They are written only when the matching presence bit
    * is set.
@@ -41,7 +41,7 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
       ? Integer.valueOf(DotsPostRenderingStyle$Direction.LTR.value) : null;
   public int textAlignment_ = 1;
   public int visibility_ = 0;
-  public DotsPostRenderingDimensions.Dimension lineHeight;
+  public DotsPostRenderingDimensions$Dimension lineHeight;
   public float lineHeightMultiplier_ = 0.0f;
   public int maxTextLines_ = 0;
   public String storyboardId_ = "";
@@ -84,7 +84,7 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
         case 34:
           // Assigns a freshly parsed message, so a later occurrence replaces the earlier maxWidth
           // instead of merging into it.
-          this.maxWidth = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser)DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+          this.maxWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser)DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
           break;
         case 40:
           // The presence bit is set even when the value is rejected and kept as an unknown field.
@@ -173,7 +173,7 @@ public final class DotsPostRenderingStyle$BlockStyle extends ExtendableMessageNa
           }
           break;
         case 82:
-          this.lineHeight = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser)DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+          this.lineHeight = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser)DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
           break;
         case 93:
           // Fixed32 payload: 4 little-endian bytes reinterpreted as float bits.

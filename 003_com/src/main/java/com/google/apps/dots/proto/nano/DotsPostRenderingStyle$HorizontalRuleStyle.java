@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingDimensions;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -26,8 +26,8 @@ public final class DotsPostRenderingStyle$HorizontalRuleStyle extends Extendable
     public int bitField0_ = 0;
     public String color_ = "";
     public String id_ = "";
-    public DotsPostRenderingDimensions.Dimension length = null;
-    public DotsPostRenderingDimensions.Dimension thickness = null;
+    public DotsPostRenderingDimensions$Dimension length = null;
+    public DotsPostRenderingDimensions$Dimension thickness = null;
 
     public DotsPostRenderingStyle$HorizontalRuleStyle() {
         this.cachedSize = -1;
@@ -108,12 +108,12 @@ public final class DotsPostRenderingStyle$HorizontalRuleStyle extends Extendable
                     } else {
                         // Each occurrence replaces thickness with a freshly parsed Dimension; an
                         // earlier value is not merged into.
-                        this.thickness = (DotsPostRenderingDimensions.Dimension) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.thickness = (DotsPostRenderingDimensions$Dimension) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     }
                 } else {
                     // Each occurrence replaces length with a freshly parsed Dimension; an earlier
                     // value is not merged into.
-                    this.length = (DotsPostRenderingDimensions.Dimension) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.length = (DotsPostRenderingDimensions$Dimension) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                 }
             } else {
                 // Tag 0 marks the end of input; the loop also ends when storeUnknownField returns

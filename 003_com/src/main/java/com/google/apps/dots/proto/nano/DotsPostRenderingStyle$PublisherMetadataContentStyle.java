@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingDimensions;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -20,10 +20,10 @@ import java.io.IOException;
 public final class DotsPostRenderingStyle$PublisherMetadataContentStyle
         extends ExtendableMessageNano<DotsPostRenderingStyle$PublisherMetadataContentStyle> implements Cloneable {
     private static volatile DotsPostRenderingStyle$PublisherMetadataContentStyle[] _emptyArray;
-    public DotsPostRenderingDimensions.Dimension logoHeight;
-    public DotsPostRenderingDimensions.Dimension logoMaxHeight;
-    public DotsPostRenderingDimensions.Dimension logoMaxWidth;
-    public DotsPostRenderingDimensions.Dimension logoWidth;
+    public DotsPostRenderingDimensions$Dimension logoHeight;
+    public DotsPostRenderingDimensions$Dimension logoMaxHeight;
+    public DotsPostRenderingDimensions$Dimension logoMaxWidth;
+    public DotsPostRenderingDimensions$Dimension logoWidth;
     public int oneof_logo_size_ = -1;
     public int oneof_logo_max_size_ = -1;
     private int bitField0_ = 0;
@@ -44,26 +44,22 @@ public final class DotsPostRenderingStyle$PublisherMetadataContentStyle
                     bitField0_ |= 1;
                     continue;
                 case 18:
-                    logoWidth = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                    logoWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     // Setting the case makes this the active member of the oneof. If the input
                     // holds both members, the last one read wins. The other member's reference
                     // stays, but equals, hashCode and writeTo ignore it.
                     oneof_logo_size_ = 0;
                     continue;
                 case 26:
-                    logoMaxWidth = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                    logoMaxWidth = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     oneof_logo_max_size_ = 0;
                     continue;
                 case 34:
-                    logoHeight = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                    logoHeight = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     oneof_logo_size_ = 1;
                     continue;
                 case 42:
-                    logoMaxHeight = (DotsPostRenderingDimensions.Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                    logoMaxHeight = (DotsPostRenderingDimensions$Dimension) input.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
                     oneof_logo_max_size_ = 1;
                     continue;
                 case 48:

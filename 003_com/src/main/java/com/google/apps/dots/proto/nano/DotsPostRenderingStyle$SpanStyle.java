@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingDimensions;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -34,7 +34,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
     public boolean superscript_ = false;
     public boolean underline_ = false;
     public String fontFamilyId_ = "";
-    public DotsPostRenderingDimensions.Dimension fontSize;
+    public DotsPostRenderingDimensions$Dimension fontSize;
     public int fontWeight_ = 0;
     public String id_ = "";
     public String textColor_ = "";
@@ -46,7 +46,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
     public final DotsPostRenderingStyle$SpanStyle clone() {
         try {
             DotsPostRenderingStyle$SpanStyle style = (DotsPostRenderingStyle$SpanStyle) super.clone();
-            DotsPostRenderingDimensions.Dimension dimension = this.fontSize;
+            DotsPostRenderingDimensions$Dimension dimension = this.fontSize;
             if (dimension != null) {
                 style.fontSize = dimension;
             }
@@ -75,7 +75,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
         if ((this.bitField0_ & 2) != 0) {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.fontFamilyId_);
         }
-        DotsPostRenderingDimensions.Dimension dimension = this.fontSize;
+        DotsPostRenderingDimensions$Dimension dimension = this.fontSize;
         if (dimension != null) {
             computeSerializedSize += CodedOutputStream.computeMessageSize(3, dimension);
         }
@@ -203,7 +203,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
         if ((this.bitField0_ & 2) != 0) {
             codedOutputByteBufferNano.writeString(2, this.fontFamilyId_);
         }
-        DotsPostRenderingDimensions.Dimension dimension = this.fontSize;
+        DotsPostRenderingDimensions$Dimension dimension = this.fontSize;
         if (dimension != null) {
             codedOutputByteBufferNano.writeMessageLite(3, dimension);
         }
@@ -246,7 +246,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
 
     public final boolean equals(Object obj) {
         DotsPostRenderingDimensions$Spacing padding;
-        DotsPostRenderingDimensions.Dimension dimension;
+        DotsPostRenderingDimensions$Dimension dimension;
         if (obj == this) {
             return true;
         }
@@ -273,7 +273,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
      */
     public final int hashCode() {
         int hashCode = ((((getClass().getName().hashCode() + 527) * 31) + this.id_.hashCode()) * 31) + this.fontFamilyId_.hashCode();
-        DotsPostRenderingDimensions.Dimension dimension = this.fontSize;
+        DotsPostRenderingDimensions$Dimension dimension = this.fontSize;
         hashCode = (hashCode * 31) + (dimension == null ? 0 : dimension.hashCode());
         hashCode = (((hashCode * 31) + this.textColor_.hashCode()) * 31) + this.backgroundColor_.hashCode();
         DotsPostRenderingDimensions$Spacing padding = this.backgroundColorPadding;
@@ -308,7 +308,7 @@ public final class DotsPostRenderingStyle$SpanStyle extends ExtendableMessageNan
             } else if (readTag == 26) {
                 // A repeated field 3 replaces fontSize wholesale instead of merging into the
                 // existing value.
-                this.fontSize = (DotsPostRenderingDimensions.Dimension) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                this.fontSize = (DotsPostRenderingDimensions$Dimension) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE.getParserForType());
             } else if (readTag == 34) {
                 this.textColor_ = codedInputByteBufferNano.readString();
                 this.bitField0_ |= 4;

@@ -28,8 +28,8 @@ public final class DotsPostRenderingStyle$StyleSet
     public DotsPostRenderingStyle$Background[] articleBackground = DotsPostRenderingStyle$Background.emptyArray();
     public DotsPostRenderingStyle$BlockStyle[] blockStyles = DotsPostRenderingStyle$BlockStyle.emptyArray();
     public DotsPostRenderingStyle$Condition condition = null;
-    public com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[] chevronStyles =
-            new com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[0];
+    public com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[] chevronStyles =
+            new com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[0];
     public DotsPostRenderingStyle$HorizontalRuleStyle[] horizontalRuleStyles =
             DotsPostRenderingStyle$HorizontalRuleStyle.emptyArray();
     public DotsPostRenderingStyle$ImageStyle[] imageStyles = DotsPostRenderingStyle$ImageStyle.emptyArray();
@@ -234,8 +234,8 @@ public final class DotsPostRenderingStyle$StyleSet
                 } else if (tag == 82) {
                     arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 82);
                     index = chevronStyles == null ? 0 : chevronStyles.length;
-                    com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[] newArray9 =
-                            new com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[(arrayLength
+                    com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[] newArray9 =
+                            new com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[(arrayLength
                                     + index)];
                     if (index != 0) {
                         System.arraycopy(chevronStyles, 0, newArray9, 0, index);
@@ -244,19 +244,15 @@ public final class DotsPostRenderingStyle$StyleSet
                     // therefore parsed by readMessageLite with a parser obtained from its default
                     // instance, instead of being read into a new object.
                     while (index < newArray9.length - 1) {
-                        newArray9[index] = (com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle)
+                        newArray9[index] = (com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle)
                                 input.readMessageLite(
-                                        (Parser) com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
-                                                GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                                null));
+                                        (Parser) com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle.DEFAULT_INSTANCE.getParserForType());
                         input.readTag();
                         index++;
                     }
-                    newArray9[index] = (com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle)
+                    newArray9[index] = (com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle)
                             input.readMessageLite(
-                                    (Parser) com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
-                                            GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                            null));
+                                    (Parser) com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle.DEFAULT_INSTANCE.getParserForType());
                     chevronStyles = newArray9;
                 } else if (!storeUnknownField(input, tag)) {
                     return this;
@@ -282,7 +278,7 @@ public final class DotsPostRenderingStyle$StyleSet
         DotsImmersiveRenderingContent$Storyboard[] storyboardArray;
         DotsPostRenderingStyle$PublisherMetadataContentStyle[]
                 publisherMetadataStyleArray;
-        com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[] chevronStyleArr;
+        com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[] chevronStyleArr;
         // Field 1 is written only when set, so an absent Condition costs no bytes.
         DotsPostRenderingStyle$Condition currentCondition = condition;
         if (currentCondition != null) {
@@ -408,7 +404,7 @@ public final class DotsPostRenderingStyle$StyleSet
                 i++;
             }
         }
-        com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[] chevronStyleArr2 =
+        com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[] chevronStyleArr2 =
                 chevronStyles;
         if (chevronStyleArr2 != null && chevronStyleArr2.length > 0) {
             while (true) {
@@ -416,7 +412,7 @@ public final class DotsPostRenderingStyle$StyleSet
                 if (i2 >= chevronStyleArr.length) {
                     break;
                 }
-                com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle chevronStyle =
+                com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle chevronStyle =
                         chevronStyleArr[i2];
                 if (chevronStyle != null) {
                     // ChevronStyle is a lite message, so it goes through writeMessageLite, still
@@ -444,7 +440,7 @@ public final class DotsPostRenderingStyle$StyleSet
         DotsImmersiveRenderingContent$Storyboard[] storyboardArray;
         DotsPostRenderingStyle$PublisherMetadataContentStyle[]
                 publisherMetadataStyleArray;
-        com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[] chevronStyleArr;
+        com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[] chevronStyleArr;
         int computeSerializedSize = super.computeSerializedSize();
         DotsPostRenderingStyle$Condition currentCondition = condition;
         if (currentCondition != null) {
@@ -581,7 +577,7 @@ public final class DotsPostRenderingStyle$StyleSet
                 i10++;
             }
         }
-        com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[] chevronStyleArr2 =
+        com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[] chevronStyleArr2 =
                 chevronStyles;
         // With no chevron styles, the total so far is final.
         if (chevronStyleArr2 == null || chevronStyleArr2.length <= 0) {
@@ -592,7 +588,7 @@ public final class DotsPostRenderingStyle$StyleSet
             if (i2 >= chevronStyleArr.length) {
                 return computeSerializedSize;
             }
-            com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle chevronStyle =
+            com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle chevronStyle =
                     chevronStyleArr[i2];
             if (chevronStyle != null) {
                 // The lite element is sized with CodedOutputStream's helper, which counts the tag,
@@ -618,7 +614,7 @@ public final class DotsPostRenderingStyle$StyleSet
         DotsImmersiveRenderingContent$Storyboard[] storyboardArray;
         DotsPostRenderingStyle$PublisherMetadataContentStyle[]
                 publisherMetadataStyleArray;
-        com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[] chevronStyleArr;
+        com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[] chevronStyleArr;
         try {
             DotsPostRenderingStyle$StyleSet cloned = (DotsPostRenderingStyle$StyleSet) super.clone();
             DotsPostRenderingStyle$Condition currentCondition = condition;
@@ -722,7 +718,7 @@ public final class DotsPostRenderingStyle$StyleSet
             // The array is new, but ChevronStyle elements are copied by reference, not cloned. The
             // clone and this message therefore share those instances.
             if (chevronStyles != null && chevronStyles.length > 0) {
-                cloned.chevronStyles = new com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle[chevronStyles.length];
+                cloned.chevronStyles = new com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle[chevronStyles.length];
                 int i8 = 0;
                 while (true) {
                     chevronStyleArr = chevronStyles;
@@ -731,7 +727,7 @@ public final class DotsPostRenderingStyle$StyleSet
                     }
                     if (chevronStyleArr[i8] != null) {
                         cloned.chevronStyles[i8] =
-                                (com.google.apps.dots.proto.DotsPostRenderingStyle.ChevronStyle) chevronStyleArr[i8];
+                                (com.google.apps.dots.proto.DotsPostRenderingStyle$ChevronStyle) chevronStyleArr[i8];
                     }
                     i8++;
                 }

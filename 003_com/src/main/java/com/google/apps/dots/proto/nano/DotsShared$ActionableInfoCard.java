@@ -1,8 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$ActionableInfoCard$DisplayType;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsPostRenderingStyle;
-import com.google.apps.dots.proto.DotsShared.ActionableInfoCard.DisplayType;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -16,7 +15,7 @@ import java.io.IOException;
 
 public final class DotsShared$ActionableInfoCard extends ExtendableMessageNano<DotsShared$ActionableInfoCard>
 implements Cloneable {
-    public DotsPostRenderingStyle.Background background;
+    public com.google.apps.dots.proto.DotsPostRenderingStyle$Background background;
     /**
      * Presence bits: 1 seenCallbackUrl_, 2 colorHexCode_, 4 displayType_, 8, 16 and 32 the three
      * text color overrides. A string field is written only when its bit is set, so assigning a
@@ -27,7 +26,7 @@ implements Cloneable {
     public DotsShared$MessageAction[] buttonActions = DotsShared$MessageAction.emptyArray();
     private String seenCallbackUrl_ = "";
     public String colorHexCode_ = "";
-    private Integer displayType_ = DisplayType.UNKNOWN != null ? Integer.valueOf(DisplayType.UNKNOWN.value) : null;
+    private Integer displayType_ = DotsShared$ActionableInfoCard$DisplayType.UNKNOWN != null ? Integer.valueOf(DotsShared$ActionableInfoCard$DisplayType.UNKNOWN.value) : null;
     public String primaryTextColorHexCodeOverride_ = "";
     public String secondaryTextColorHexCodeOverride_ = "";
     public String buttonTextColorHexCodeOverride_ = "";
@@ -138,7 +137,7 @@ implements Cloneable {
                     // Background is a lite message, so it is parsed with its lite parser instead
                     // of readMessage. A repeated field 9 replaces the earlier value rather than
                     // merging into it.
-                    this.background = (DotsPostRenderingStyle.Background) codedInputByteBufferNano.readMessageLite((Parser) DotsPostRenderingStyle.Background.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.background = (com.google.apps.dots.proto.DotsPostRenderingStyle$Background) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsPostRenderingStyle$Background.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
             }
@@ -148,8 +147,8 @@ implements Cloneable {
     /**
      * An unset display type reads as UNKNOWN.
      */
-    public final DisplayType getDisplayType() {
-        return this.displayType_ == null ? DisplayType.UNKNOWN : DisplayType.forNumber(this.displayType_);
+    public final DotsShared$ActionableInfoCard$DisplayType getDisplayType() {
+        return this.displayType_ == null ? DotsShared$ActionableInfoCard$DisplayType.UNKNOWN : DotsShared$ActionableInfoCard$DisplayType.forNumber(this.displayType_);
     }
     
     public DotsShared$ActionableInfoCard() {

@@ -1,7 +1,9 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Metric;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$NameValuePair;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$SubscriptionType;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -10,7 +12,7 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
-import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+import com.google.wireless.android.play.playlog.proto.client.nano.PlayNewsstand;
 
 import java.io.IOException;
 
@@ -43,13 +45,13 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
   public int page_ = 0;
   public int storeType_ = 0;
   private boolean isPaid_ = false;
-  public Integer userSubscriptionType_ = Integer.valueOf(DotsShared.AnalyticsEvent.SubscriptionType.UNKNOWN.value);
+  public Integer userSubscriptionType_ = Integer.valueOf(DotsShared$AnalyticsEvent$SubscriptionType.UNKNOWN.value);
   public boolean isOffline_ = false;
   private String testId_ = "";
   public String experiments_ = "";
   private String[] customPrefixStrings = WireFormatNano.EMPTY_STRING_ARRAY;
-  public DotsShared.AnalyticsEvent.NameValuePair[] additionalData = new DotsShared.AnalyticsEvent.NameValuePair[0];
-  public DotsShared.AnalyticsEvent.Metric[] additionalMetrics = new DotsShared.AnalyticsEvent.Metric[0];
+  public DotsShared$AnalyticsEvent$NameValuePair[] additionalData = new DotsShared$AnalyticsEvent$NameValuePair[0];
+  public DotsShared$AnalyticsEvent$Metric[] additionalMetrics = new DotsShared$AnalyticsEvent$Metric[0];
   public PlayNewsstand.PlayNewsstandLogEvent a2Event = null;
   public String[] pixelTrackerUri = WireFormatNano.EMPTY_STRING_ARRAY;
   public boolean isNonInteraction_ = false;
@@ -105,7 +107,7 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
    * Unlike the string setters, this accepts null. The bit is still set, but serialization skips
    * field 30 while the value is null.
    */
-  public final DotsShared$AnalyticsEvent setUserSubscriptionType(DotsShared.AnalyticsEvent.SubscriptionType type)
+  public final DotsShared$AnalyticsEvent setUserSubscriptionType(DotsShared$AnalyticsEvent$SubscriptionType type)
   {
     this.userSubscriptionType_ = (type == null ? null : Integer.valueOf(type.value));
     bitField0_ = (0x40000 | bitField0_);
@@ -214,14 +216,14 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
     // The repeated message arrays are copied, their elements are shared.
     if ((this.additionalData != null) && (this.additionalData.length > 0))
     {
-      event.additionalData = new DotsShared.AnalyticsEvent.NameValuePair[this.additionalData.length];
+      event.additionalData = new DotsShared$AnalyticsEvent$NameValuePair[this.additionalData.length];
       for (int i = 0; i < this.additionalData.length; i++)
         if (this.additionalData[i] != null)
           event.additionalData[i] = this.additionalData[i];
     }
     if ((this.additionalMetrics != null) && (this.additionalMetrics.length > 0))
     {
-      event.additionalMetrics = new DotsShared.AnalyticsEvent.Metric[this.additionalMetrics.length];
+      event.additionalMetrics = new DotsShared$AnalyticsEvent$Metric[this.additionalMetrics.length];
       for (int i = 0; i < this.additionalMetrics.length; i++)
         if (this.additionalMetrics[i] != null)
           event.additionalMetrics[i] = this.additionalMetrics[i];
@@ -264,7 +266,7 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
     if ((this.additionalData != null) && (this.additionalData.length > 0))
       for (int i = 0; i < this.additionalData.length; i++)
       {
-        DotsShared.AnalyticsEvent.NameValuePair pair = this.additionalData[i];
+        DotsShared$AnalyticsEvent$NameValuePair pair = this.additionalData[i];
         if (pair != null)
           size += CodedOutputStream.computeMessageSize(11, pair);
       }
@@ -323,7 +325,7 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
     if ((this.additionalMetrics != null) && (this.additionalMetrics.length > 0))
       for (int i = 0; i < this.additionalMetrics.length; i++)
       {
-        DotsShared.AnalyticsEvent.Metric metric = this.additionalMetrics[i];
+        DotsShared$AnalyticsEvent$Metric metric = this.additionalMetrics[i];
         // Field 36 merges the same way as field 32, into the held span when one exists.
         if (metric != null)
           size += CodedOutputStream.computeMessageSize(31, metric);
@@ -607,7 +609,7 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
         // For example, 2 held and 3 incoming give an array of 5.
         int length = WireFormatNano.getRepeatedFieldArrayLength(input, 90);
         int i = (this.additionalData == null ? 0 : this.additionalData.length);
-        DotsShared.AnalyticsEvent.NameValuePair[] pairs = new DotsShared.AnalyticsEvent.NameValuePair[length + i];
+        DotsShared$AnalyticsEvent$NameValuePair[] pairs = new DotsShared$AnalyticsEvent$NameValuePair[length + i];
         if (i != 0)
           System.arraycopy(this.additionalData, 0, pairs, 0, i);
         // Each element but the last is followed by reading the next tag, which is known to repeat
@@ -615,10 +617,10 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
         // outer loop reads the tag that follows.
         for (; i < pairs.length - 1; i++)
         {
-          pairs[i] = ((DotsShared.AnalyticsEvent.NameValuePair)input.readMessageLite((Parser)DotsShared.AnalyticsEvent.NameValuePair.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+          pairs[i] = ((DotsShared$AnalyticsEvent$NameValuePair)input.readMessageLite((Parser)DotsShared$AnalyticsEvent$NameValuePair.DEFAULT_INSTANCE.getParserForType()));
           input.readTag();
         }
-        pairs[i] = ((DotsShared.AnalyticsEvent.NameValuePair)input.readMessageLite((Parser)DotsShared.AnalyticsEvent.NameValuePair.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        pairs[i] = ((DotsShared$AnalyticsEvent$NameValuePair)input.readMessageLite((Parser)DotsShared$AnalyticsEvent$NameValuePair.DEFAULT_INSTANCE.getParserForType()));
         this.additionalData = pairs;
         break;
       }
@@ -712,15 +714,15 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
         // Field 31 is read with the same batch-and-append scheme as field 11.
         int length = WireFormatNano.getRepeatedFieldArrayLength(input, 250);
         int i = (this.additionalMetrics == null ? 0 : this.additionalMetrics.length);
-        DotsShared.AnalyticsEvent.Metric[] metrics = new DotsShared.AnalyticsEvent.Metric[length + i];
+        DotsShared$AnalyticsEvent$Metric[] metrics = new DotsShared$AnalyticsEvent$Metric[length + i];
         if (i != 0)
           System.arraycopy(this.additionalMetrics, 0, metrics, 0, i);
         for (; i < metrics.length - 1; i++)
         {
-          metrics[i] = ((DotsShared.AnalyticsEvent.Metric)input.readMessageLite((Parser)DotsShared.AnalyticsEvent.Metric.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+          metrics[i] = ((DotsShared$AnalyticsEvent$Metric)input.readMessageLite((Parser)DotsShared$AnalyticsEvent$Metric.DEFAULT_INSTANCE.getParserForType()));
           input.readTag();
         }
-        metrics[i] = ((DotsShared.AnalyticsEvent.Metric)input.readMessageLite((Parser)DotsShared.AnalyticsEvent.Metric.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        metrics[i] = ((DotsShared$AnalyticsEvent$Metric)input.readMessageLite((Parser)DotsShared$AnalyticsEvent$Metric.DEFAULT_INSTANCE.getParserForType()));
         this.additionalMetrics = metrics;
         break;
       }
@@ -790,7 +792,7 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
     if ((this.additionalData != null) && (this.additionalData.length > 0))
       for (int i = 0; i < this.additionalData.length; i++)
       {
-        DotsShared.AnalyticsEvent.NameValuePair pair = this.additionalData[i];
+        DotsShared$AnalyticsEvent$NameValuePair pair = this.additionalData[i];
         if (pair != null)
           output.writeMessageLite(11, pair);
       }
@@ -830,7 +832,7 @@ public final class DotsShared$AnalyticsEvent extends ExtendableMessageNano<DotsS
     if ((this.additionalMetrics != null) && (this.additionalMetrics.length > 0))
       for (int i = 0; i < this.additionalMetrics.length; i++)
       {
-        DotsShared.AnalyticsEvent.Metric metric = this.additionalMetrics[i];
+        DotsShared$AnalyticsEvent$Metric metric = this.additionalMetrics[i];
         if (metric != null)
           output.writeMessageLite(31, metric);
       }

@@ -4,7 +4,6 @@ import com.airbnb.lottie.model.content.GradientType;
 import com.google.apps.dots.proto.DotsCategory$Category;
 import com.google.apps.dots.proto.DotsConstants$StoreType;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
-import com.google.apps.dots.proto.DotsPostRenderingStyle;
 import com.google.apps.dots.proto.DotsShared$EntityType;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
@@ -43,9 +42,9 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
   private int bitField0_;
   private DotsShared$OfferSummary[] offers;
   private String checkoutId_;
-  private com.google.apps.dots.proto.DotsShared.Item.Value.Image[] previewImage;
-  private com.google.apps.dots.proto.DotsShared.UserWhen updated;
-  private com.google.apps.dots.proto.DotsShared.UserWhen created;
+  private com.google.apps.dots.proto.DotsShared$Item$Value$Image[] previewImage;
+  private com.google.apps.dots.proto.UserWhenProtos$UserWhen updated;
+  private com.google.apps.dots.proto.UserWhenProtos$UserWhen created;
   private String shortShareUrl_;
   public String iconAttachmentId_;
   private String countryCode_;
@@ -54,37 +53,37 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
   private String description_;
   private String headerBackgroundColor_;
   private String promoIconAttachmentId_;
-  public com.google.apps.dots.proto.DotsShared.AdFrequencySettings adFrequency;
+  public com.google.apps.dots.proto.DotsShared$AdFrequencySettings adFrequency;
   private String[] meteredSectionIds;
   public String[] previewAttachmentId;
   private String analyticsId_;
   private String languageCode_;
   public String[] mediaLibraryAttachmentIdsForSync;
-  private com.google.apps.dots.proto.DotsShared.AdFormatSettings videoAdSettings;
+  private com.google.apps.dots.proto.DotsShared$AdFormatSettings videoAdSettings;
   private String[] mediaLibraryAttachmentIds;
   private boolean useHeaderBackgroundImages_;
   private String leadCurationEntityId_;
   private long publicationDate_;
   private String untranslatedAppFamilyId_;
   private String translationCode_;
-  private com.google.apps.dots.proto.DotsShared.Item.Value.Image iconImage;
+  private com.google.apps.dots.proto.DotsShared$Item$Value$Image iconImage;
   private String privacyPolicy_;
   public DotsShared$GoogleSoldAdSettings googleSoldAds;
-  private com.google.apps.dots.proto.DotsShared.AdFormatSettings nativeAdSettings;
-  public com.google.apps.dots.proto.DotsShared.AdFormatSettings interstitialAdSettings;
-  public com.google.apps.dots.proto.DotsShared.AdFormatSettings mrectAdSettings;
+  private com.google.apps.dots.proto.DotsShared$AdFormatSettings nativeAdSettings;
+  public com.google.apps.dots.proto.DotsShared$AdFormatSettings interstitialAdSettings;
+  public com.google.apps.dots.proto.DotsShared$AdFormatSettings mrectAdSettings;
   private String headerTextColor_;
   private String untranslatedAppId_;
   private String splashAttachmentId_;
   private boolean useLightHeaderIcons_;
-  public com.google.apps.dots.proto.DotsShared.AdFormatSettings leaderboardAdSettings;
+  public com.google.apps.dots.proto.DotsShared$AdFormatSettings leaderboardAdSettings;
   public DotsShared$PublisherSoldAdSettings publisherSoldAds;
-  private com.google.apps.dots.proto.DotsShared.MeteredPolicy meteredPolicy;
+  private com.google.apps.dots.proto.DotsShared$MeteredPolicy meteredPolicy;
   private DotsShared$ClientIcon clientIcon;
-  private com.google.apps.dots.proto.DotsShared.Item.Value.Image logoForLightBg;
-  private com.google.apps.dots.proto.DotsShared.Item.Value.Image logoForDarkBg;
-  private com.google.apps.dots.proto.DotsShared.Item.Value.Image landingPageHeaderSplash;
-  private DotsPostRenderingStyle.Background headerBackground;
+  private com.google.apps.dots.proto.DotsShared$Item$Value$Image logoForLightBg;
+  private com.google.apps.dots.proto.DotsShared$Item$Value$Image logoForDarkBg;
+  private com.google.apps.dots.proto.DotsShared$Item$Value$Image landingPageHeaderSplash;
+  private com.google.apps.dots.proto.DotsPostRenderingStyle$Background headerBackground;
 
   /**
    * Fields take their defaults here, and every presence bit starts cleared. An object built this
@@ -131,7 +130,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
     // Repeated fields start as empty arrays. The serializing loops still accept null, because the
     // arrays can be replaced from outside through the public fields.
     previewAttachmentId = WireFormatNano.EMPTY_STRING_ARRAY;
-    previewImage = new com.google.apps.dots.proto.DotsShared.Item.Value.Image[0];
+    previewImage = new com.google.apps.dots.proto.DotsShared$Item$Value$Image[0];
     shortShareUrl_ = "";
     longShareUrl_ = "";
     analyticsId_ = "";
@@ -328,7 +327,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
     // each one.
     if (previewImage != null && previewImage.length > 0) {
       for (int i = 0; i < previewImage.length; i++) {
-        com.google.apps.dots.proto.DotsShared.Item.Value.Image element = previewImage[i];
+        com.google.apps.dots.proto.DotsShared$Item$Value$Image element = previewImage[i];
         if (element != null) {
           size += CodedOutputStream.computeMessageSize(116, element);
         }
@@ -410,7 +409,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
    * in the source.
    */
   @Override
-  public final Object clone() throws CloneNotSupportedException {
+  public final DotsShared$Application clone() throws CloneNotSupportedException {
     return clone_2();
   }
 
@@ -476,7 +475,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
     }
     if (previewImage != null && previewImage.length > 0) {
       // A new array is made, but each Image element is the same instance as in the source.
-      clone.previewImage = new com.google.apps.dots.proto.DotsShared.Item.Value.Image[previewImage.length];
+      clone.previewImage = new com.google.apps.dots.proto.DotsShared$Item$Value$Image[previewImage.length];
       for (int i = 0; i < previewImage.length; i++) {
         if (previewImage[i] != null) {
           clone.previewImage[i] = previewImage[i];
@@ -1090,7 +1089,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
     }
     if (previewImage != null && previewImage.length > 0) {
       for (int i = 0; i < previewImage.length; i++) {
-        com.google.apps.dots.proto.DotsShared.Item.Value.Image element = previewImage[i];
+        com.google.apps.dots.proto.DotsShared$Item$Value$Image element = previewImage[i];
         if (element != null) {
           output.writeMessageLite(116, element);
         }
@@ -1193,13 +1192,11 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
         case 18: {
           // A second occurrence of this field replaces the earlier value rather than merging into
           // it. The same holds for every field read with readMessageLite.
-          created = (com.google.apps.dots.proto.DotsShared.UserWhen) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.UserWhen.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          created = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) input.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 26: {
-          updated = (com.google.apps.dots.proto.DotsShared.UserWhen) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.UserWhen.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          updated = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) input.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 34: {
@@ -1341,13 +1338,11 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 682: {
-          interstitialAdSettings = (com.google.apps.dots.proto.DotsShared.AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.AdFormatSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          interstitialAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 690: {
-          leaderboardAdSettings = (com.google.apps.dots.proto.DotsShared.AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.AdFormatSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          leaderboardAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 696: {
@@ -1416,13 +1411,11 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 810: {
-          meteredPolicy = (com.google.apps.dots.proto.DotsShared.MeteredPolicy) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.MeteredPolicy.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          meteredPolicy = (com.google.apps.dots.proto.DotsShared$MeteredPolicy) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$MeteredPolicy.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 818: {
-          mrectAdSettings = (com.google.apps.dots.proto.DotsShared.AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.AdFormatSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          mrectAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 824: {
@@ -1449,13 +1442,11 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 834: {
-          iconImage = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          iconImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 842: {
-          adFrequency = (com.google.apps.dots.proto.DotsShared.AdFrequencySettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.AdFrequencySettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          adFrequency = (com.google.apps.dots.proto.DotsShared$AdFrequencySettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFrequencySettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 858: {
@@ -1496,18 +1487,16 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
         case 930: {
           int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 930);
           int i = previewImage == null ? 0 : previewImage.length;
-          com.google.apps.dots.proto.DotsShared.Item.Value.Image[] newArray =
-              new com.google.apps.dots.proto.DotsShared.Item.Value.Image[i + arrayLength];
+          com.google.apps.dots.proto.DotsShared$Item$Value$Image[] newArray =
+              new com.google.apps.dots.proto.DotsShared$Item$Value$Image[i + arrayLength];
           if (i != 0) {
             System.arraycopy(previewImage, 0, newArray, 0, i);
           }
           for (; i < newArray.length - 1; ++i) {
-            newArray[i] = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null));
+            newArray[i] = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
             input.readTag();
           }
-          newArray[i] = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          newArray[i] = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           previewImage = newArray;
           break;
         }
@@ -1517,8 +1506,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 1010: {
-          nativeAdSettings = (com.google.apps.dots.proto.DotsShared.AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.AdFormatSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          nativeAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1024: {
@@ -1543,8 +1531,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 1034: {
-          videoAdSettings = (com.google.apps.dots.proto.DotsShared.AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.AdFormatSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          videoAdSettings = (com.google.apps.dots.proto.DotsShared$AdFormatSettings) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$AdFormatSettings.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1040: {
@@ -1601,18 +1588,15 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 1106: {
-          logoForLightBg = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          logoForLightBg = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1114: {
-          logoForDarkBg = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          logoForDarkBg = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1122: {
-          landingPageHeaderSplash = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          landingPageHeaderSplash = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1128: {
@@ -1647,8 +1631,7 @@ public final class DotsShared$Application extends ExtendableMessageNano implemen
           break;
         }
         case 1146: {
-          headerBackground = (DotsPostRenderingStyle.Background) input.readMessageLite((Parser) DotsPostRenderingStyle.Background.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          headerBackground = (com.google.apps.dots.proto.DotsPostRenderingStyle$Background) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsPostRenderingStyle$Background.DEFAULT_INSTANCE.getParserForType());
           break;
         }
         case 1152: {

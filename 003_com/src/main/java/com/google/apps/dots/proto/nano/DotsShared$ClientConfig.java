@@ -17,7 +17,7 @@ import java.io.IOException;
  * writeTo and equals.
  */
 public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsShared$ClientConfig> implements Cloneable {
-    public com.google.apps.dots.proto.DotsShared.ClientConfig.CacheVersion cacheVersion;
+    public com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion cacheVersion;
     public boolean allowLowPrecisionBitmap_;
     public boolean blockAds_;
     public boolean blockWebAds_;
@@ -29,19 +29,19 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
     public boolean disableNewsstand_;
     public DotsShared$ActionableInfoCard editionPickerInfoCard;
     public boolean enableMagazines_;
-    public com.google.apps.dots.proto.DotsShared.Experiments experiments;
+    public com.google.apps.dots.proto.DotsShared$Experiments experiments;
     private boolean isClientUpdateAvailable_;
     private String languageOverride_;
-    public com.google.apps.dots.proto.DotsShared.LatencyMonitoringConfig latencyMonitoringConfig;
+    public com.google.apps.dots.proto.DotsShared$LatencyMonitoringConfig latencyMonitoringConfig;
     public int maxClientCacheSizeMB_;
     public int minimumAndroidYouTubeAppVersion_;
     private boolean notificationCardNeeded_;
     public Integer prefetchShareTargets_;
-    public com.google.apps.dots.proto.DotsShared.PrimesConfig primesConfig;
-    public com.google.apps.dots.proto.DotsShared.ClientSettings savedSettings;
+    public com.google.apps.dots.proto.DotsShared$PrimesConfig primesConfig;
+    public com.google.apps.dots.proto.DotsShared$ClientSettings savedSettings;
     public boolean showTransparencyInfoNav_;
     public long syncFrequencyMillis_;
-    public com.google.apps.dots.proto.DotsShared.UserDemographics demographics;
+    public com.google.apps.dots.proto.DotsShared$UserDemographics demographics;
     private String userId_;
     private boolean useLegacyGotItCardsInHighlights_;
     public boolean useLegacyGotItCardsInNonHighlightsContexts_;
@@ -74,7 +74,7 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
                 // Each repeat of a lite sub-message field replaces the held object rather than
                 // merging into it. The last occurrence wins.
                 case 18:
-                    this.cacheVersion = (com.google.apps.dots.proto.DotsShared.ClientConfig.CacheVersion) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.ClientConfig.CacheVersion.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.cacheVersion = (com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 26:
                     this.userId_ = codedInputByteBufferNano.readString();
@@ -89,10 +89,10 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
                     this.bitField0_ |= 8;
                     continue;
                 case 50:
-                    this.demographics = (com.google.apps.dots.proto.DotsShared.UserDemographics) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.UserDemographics.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.demographics = (com.google.apps.dots.proto.DotsShared$UserDemographics) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$UserDemographics.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 58:
-                    this.experiments = (com.google.apps.dots.proto.DotsShared.Experiments) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Experiments.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.experiments = (com.google.apps.dots.proto.DotsShared$Experiments) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Experiments.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 64:
                     this.warmWelcomeNeeded_ = codedInputByteBufferNano.readBool();
@@ -119,7 +119,7 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
                     this.bitField0_ |= 512;
                     continue;
                 case 114:
-                    this.savedSettings = (com.google.apps.dots.proto.DotsShared.ClientSettings) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.ClientSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.savedSettings = (com.google.apps.dots.proto.DotsShared$ClientSettings) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ClientSettings.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 120:
                     this.blockAds_ = codedInputByteBufferNano.readBool();
@@ -144,10 +144,10 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
                     this.bitField0_ |= 2048;
                     continue;
                 case 170:
-                    this.primesConfig = (com.google.apps.dots.proto.DotsShared.PrimesConfig) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.PrimesConfig.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.primesConfig = (com.google.apps.dots.proto.DotsShared$PrimesConfig) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$PrimesConfig.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 178:
-                    this.latencyMonitoringConfig = (com.google.apps.dots.proto.DotsShared.LatencyMonitoringConfig) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.LatencyMonitoringConfig.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.latencyMonitoringConfig = (com.google.apps.dots.proto.DotsShared$LatencyMonitoringConfig) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$LatencyMonitoringConfig.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 186:
                     this.languageOverride_ = codedInputByteBufferNano.readString();
@@ -395,8 +395,8 @@ public final class DotsShared$ClientConfig extends ExtendableMessageNano<DotsSha
         this.minimumAndroidYouTubeAppVersion_ = 0;
         // prefetchShareTargets_ defaults to the numeric value of the UNKNOWN constant, but its
         // presence bit stays clear, so it is not written.
-        if (com.google.apps.dots.proto.DotsShared.ClientConfig.PrefetchShareTargets.UNKNOWN != null) {
-            num = Integer.valueOf(com.google.apps.dots.proto.DotsShared.ClientConfig.PrefetchShareTargets.UNKNOWN.value);
+        if (com.google.apps.dots.proto.DotsShared$ClientConfig$PrefetchShareTargets.UNKNOWN != null) {
+            num = Integer.valueOf(com.google.apps.dots.proto.DotsShared$ClientConfig$PrefetchShareTargets.UNKNOWN.value);
         }
         this.prefetchShareTargets_ = num;
         this.disableDarkTheme_ = false;

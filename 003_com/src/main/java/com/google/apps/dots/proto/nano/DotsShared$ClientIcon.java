@@ -26,8 +26,8 @@ public final class DotsShared$ClientIcon extends ExtendableMessageNano<DotsShare
    * attributionUri, 0x800 label, 0x1000 imageIncludesPadding.
    */
   public int bitField0_ = 0;
-  public Integer type_ = com.google.apps.dots.proto.DotsShared.ClientIcon.Type.UNKNOWN_TYPE == null ? null
-      : Integer.valueOf(com.google.apps.dots.proto.DotsShared.ClientIcon.Type.UNKNOWN_TYPE.value);
+  public Integer type_ = com.google.apps.dots.proto.DotsShared$ClientIcon$Type.UNKNOWN_TYPE == null ? null
+      : Integer.valueOf(com.google.apps.dots.proto.DotsShared$ClientIcon$Type.UNKNOWN_TYPE.value);
   public String imageAttachmentId_ = "";
   public String text_ = "";
   private String textColorHexCode_ = "";
@@ -51,11 +51,11 @@ public final class DotsShared$ClientIcon extends ExtendableMessageNano<DotsShare
    * A null type_ reports UNKNOWN_TYPE instead of null. Otherwise the stored number is mapped
    * through forNumber.
    */
-  public final com.google.apps.dots.proto.DotsShared.ClientIcon.Type getType() {
+  public final com.google.apps.dots.proto.DotsShared$ClientIcon$Type getType() {
     if (type_ == null) {
-      return com.google.apps.dots.proto.DotsShared.ClientIcon.Type.UNKNOWN_TYPE;
+      return com.google.apps.dots.proto.DotsShared$ClientIcon$Type.UNKNOWN_TYPE;
     } else {
-      return com.google.apps.dots.proto.DotsShared.ClientIcon.Type.forNumber(type_.intValue());
+      return com.google.apps.dots.proto.DotsShared$ClientIcon$Type.forNumber(type_.intValue());
     }
   }
   /**
@@ -65,11 +65,11 @@ public final class DotsShared$ClientIcon extends ExtendableMessageNano<DotsShare
   public final String getImageAttachmentId() {
     return oneof_content_ == 0 ? imageAttachmentId_ : "";
   }
-  public final com.google.apps.dots.proto.DotsShared.ClientIcon.ImageFit getImageFit() {
+  public final com.google.apps.dots.proto.DotsShared$ClientIcon$ImageFit getImageFit() {
     if (imageFit_ == null) {
-      return com.google.apps.dots.proto.DotsShared.ClientIcon.ImageFit.UNKNOWN_IMAGE_FIT;
+      return com.google.apps.dots.proto.DotsShared$ClientIcon$ImageFit.UNKNOWN_IMAGE_FIT;
     } else {
-      return com.google.apps.dots.proto.DotsShared.ClientIcon.ImageFit.forNumber(imageFit_.intValue());
+      return com.google.apps.dots.proto.DotsShared$ClientIcon$ImageFit.forNumber(imageFit_.intValue());
     }
   }
 
@@ -85,8 +85,8 @@ public final class DotsShared$ClientIcon extends ExtendableMessageNano<DotsShare
     backgroundColorHexCode_ = "";
     materialBackgroundColorHexCode_ = "";
     aspectRatio_ = 1.0F;
-    imageFit_ = com.google.apps.dots.proto.DotsShared.ClientIcon.ImageFit.UNKNOWN_IMAGE_FIT == null ? null
-        : Integer.valueOf(com.google.apps.dots.proto.DotsShared.ClientIcon.ImageFit.UNKNOWN_IMAGE_FIT.value);
+    imageFit_ = com.google.apps.dots.proto.DotsShared$ClientIcon$ImageFit.UNKNOWN_IMAGE_FIT == null ? null
+        : Integer.valueOf(com.google.apps.dots.proto.DotsShared$ClientIcon$ImageFit.UNKNOWN_IMAGE_FIT.value);
     attributionHtml_ = "";
     attributionText_ = "";
     attributionUri_ = "";

@@ -1,15 +1,15 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$ClientLink$EditionOptions;
+import com.google.apps.dots.proto.DotsShared$ClientLink$MagazineLandingOptions;
+import com.google.apps.dots.proto.DotsShared$ClientLink$PurchaseOptions;
+import com.google.apps.dots.proto.DotsShared$ClientLink$SearchOptions;
+import com.google.apps.dots.proto.DotsShared$ClientLink$SubscriptionsOptions;
+import com.google.apps.dots.proto.DotsShared$ClientLink$SuggestAllOptions;
+import com.google.apps.dots.proto.DotsShared$ClientLink$Type;
+import com.google.apps.dots.proto.DotsShared$ClientLink$UrlOptions;
+import com.google.apps.dots.proto.DotsShared$ClientLink$WorldCupTrackerOptions;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.ClientLink.EditionOptions;
-import com.google.apps.dots.proto.DotsShared.ClientLink.MagazineLandingOptions;
-import com.google.apps.dots.proto.DotsShared.ClientLink.PurchaseOptions;
-import com.google.apps.dots.proto.DotsShared.ClientLink.SearchOptions;
-import com.google.apps.dots.proto.DotsShared.ClientLink.SubscriptionsOptions;
-import com.google.apps.dots.proto.DotsShared.ClientLink.SuggestAllOptions;
-import com.google.apps.dots.proto.DotsShared.ClientLink.Type;
-import com.google.apps.dots.proto.DotsShared.ClientLink.UrlOptions;
-import com.google.apps.dots.proto.DotsShared.ClientLink.WorldCupTrackerOptions;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -17,7 +17,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
-import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+import com.google.wireless.android.play.playlog.proto.client.nano.PlayNewsstand;
 
 import java.io.IOException;
 
@@ -31,21 +31,21 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
    * unlocked first check see a fully built array.
    */
   private static volatile DotsShared$ClientLink[] _emptyArray;
-  public SubscriptionsOptions subscriptionsOptions;
-  private EditionOptions editionOptions;
-  public SuggestAllOptions suggestAllOptions;
-  private UrlOptions urlOptions;
-  private SearchOptions searchOptions;
+  public DotsShared$ClientLink$SubscriptionsOptions subscriptionsOptions;
+  private DotsShared$ClientLink$EditionOptions editionOptions;
+  public DotsShared$ClientLink$SuggestAllOptions suggestAllOptions;
+  private DotsShared$ClientLink$UrlOptions urlOptions;
+  private DotsShared$ClientLink$SearchOptions searchOptions;
   /**
    * Selects the one live option field: -1 is none, 0 edition, 1 search, 2 subscriptions, 3 url, 4
    * purchase, 5 magazine landing, 6 suggest-all, 7 world cup tracker. These case numbers are not
    * the wire field numbers.
    */
   public int oneof_link_options_ = -1;
-  public PurchaseOptions purchaseOptions;
-  private Integer type_ = (Type.UNKNOWN == null)? null : Integer.valueOf(Type.UNKNOWN.value); // enum
-  private MagazineLandingOptions magazineLandingOptions;
-  public WorldCupTrackerOptions worldCupTrackerOptions;
+  public DotsShared$ClientLink$PurchaseOptions purchaseOptions;
+  private Integer type_ = (DotsShared$ClientLink$Type.UNKNOWN == null)? null : Integer.valueOf(DotsShared$ClientLink$Type.UNKNOWN.value); // enum
+  private DotsShared$ClientLink$MagazineLandingOptions magazineLandingOptions;
+  public DotsShared$ClientLink$WorldCupTrackerOptions worldCupTrackerOptions;
   /**
    * Presence bits: 0x1 marks type, 0x2 marks link text. The option fields use the oneof case
    * instead of bits.
@@ -73,13 +73,13 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
     return _emptyArray;
   }
   
-  public final Type getType()
+  public final DotsShared$ClientLink$Type getType()
   {
     // An unset (null) type reads as UNKNOWN.
-    return type_ == null? Type.UNKNOWN : Type.forNumber(type_.intValue());
+    return type_ == null? DotsShared$ClientLink$Type.UNKNOWN : DotsShared$ClientLink$Type.forNumber(type_.intValue());
   }
   
-  public final DotsShared$ClientLink setType(Type type)
+  public final DotsShared$ClientLink setType(DotsShared$ClientLink$Type type)
   {
     // A null type still sets the presence bit, but writeTo and computeSerializedSize skip the
     // field while type_ is null.
@@ -93,7 +93,7 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
     return (bitField0_ & 0x1) != 0;
   }
   
-  public final EditionOptions getEditionOptions()
+  public final DotsShared$ClientLink$EditionOptions getEditionOptions()
   {
     // A stale value left in the field after another option was chosen is hidden here, because the
     // case no longer matches.
@@ -105,7 +105,7 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
     return oneof_link_options_ == 0;
   }
   
-  public final DotsShared$ClientLink setEditionOptions(EditionOptions editionOptions)
+  public final DotsShared$ClientLink setEditionOptions(DotsShared$ClientLink$EditionOptions editionOptions)
   {
     // Passing null clears the case only when edition options are the live option, so it never
     // unselects a different option.
@@ -127,22 +127,22 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
     return this;
   }
   
-  public final SearchOptions getSearchOptions()
+  public final DotsShared$ClientLink$SearchOptions getSearchOptions()
   {
     return oneof_link_options_ == 1? searchOptions : null;
   }
   
-  public final SubscriptionsOptions getSubscriptionsOptions()
+  public final DotsShared$ClientLink$SubscriptionsOptions getSubscriptionsOptions()
   {
     return oneof_link_options_ == 2? subscriptionsOptions : null;
   }
   
-  public final UrlOptions getUrlOptions()
+  public final DotsShared$ClientLink$UrlOptions getUrlOptions()
   {
     return oneof_link_options_ == 3? urlOptions : null;
   }
   
-  public final DotsShared$ClientLink setUrlOptions(UrlOptions urlOptions)
+  public final DotsShared$ClientLink setUrlOptions(DotsShared$ClientLink$UrlOptions urlOptions)
   {
     // Same rule as setEditionOptions: null unselects only when url options are the live option.
     if (urlOptions == null)
@@ -161,12 +161,12 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
     return this;
   }
   
-  public final PurchaseOptions getPurchaseOptions()
+  public final DotsShared$ClientLink$PurchaseOptions getPurchaseOptions()
   {
     return oneof_link_options_ == 4? purchaseOptions : null;
   }
   
-  public final MagazineLandingOptions getMagazineLandingOptions()
+  public final DotsShared$ClientLink$MagazineLandingOptions getMagazineLandingOptions()
   {
     return oneof_link_options_ == 5? magazineLandingOptions : null;
   }
@@ -550,27 +550,27 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
       case 26: 
         // Each option case replaces the previous option value outright and moves the case, so when
         // several options appear, the last one parsed is the live one.
-        editionOptions = ((EditionOptions)input.readMessageLite((Parser)EditionOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        editionOptions = ((DotsShared$ClientLink$EditionOptions)input.readMessageLite((Parser)DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 0;
         
         break;
       case 34: 
-        searchOptions = ((SearchOptions)input.readMessageLite((Parser)SearchOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        searchOptions = ((DotsShared$ClientLink$SearchOptions)input.readMessageLite((Parser)DotsShared$ClientLink$SearchOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 1;
         
         break;
       case 42: 
-        urlOptions = ((UrlOptions)input.readMessageLite((Parser)UrlOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        urlOptions = ((DotsShared$ClientLink$UrlOptions)input.readMessageLite((Parser)DotsShared$ClientLink$UrlOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 3;
         
         break;
       case 50: 
-        subscriptionsOptions = ((SubscriptionsOptions)input.readMessageLite((Parser)SubscriptionsOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        subscriptionsOptions = ((DotsShared$ClientLink$SubscriptionsOptions)input.readMessageLite((Parser)DotsShared$ClientLink$SubscriptionsOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 2;
         
         break;
       case 58: 
-        purchaseOptions = ((PurchaseOptions)input.readMessageLite((Parser)PurchaseOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        purchaseOptions = ((DotsShared$ClientLink$PurchaseOptions)input.readMessageLite((Parser)DotsShared$ClientLink$PurchaseOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 4;
         
         break;
@@ -583,17 +583,17 @@ public final class DotsShared$ClientLink extends ExtendableMessageNano<DotsShare
         input.readMessage(contentId);
         break;
       case 74: 
-        magazineLandingOptions = ((MagazineLandingOptions)input.readMessageLite((Parser)MagazineLandingOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        magazineLandingOptions = ((DotsShared$ClientLink$MagazineLandingOptions)input.readMessageLite((Parser)DotsShared$ClientLink$MagazineLandingOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 5;
         
         break;
       case 82: 
-        suggestAllOptions = ((SuggestAllOptions)input.readMessageLite((Parser)SuggestAllOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        suggestAllOptions = ((DotsShared$ClientLink$SuggestAllOptions)input.readMessageLite((Parser)DotsShared$ClientLink$SuggestAllOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 6;
         
         break;
       case 98: 
-        worldCupTrackerOptions = ((WorldCupTrackerOptions)input.readMessageLite((Parser)WorldCupTrackerOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null)));
+        worldCupTrackerOptions = ((DotsShared$ClientLink$WorldCupTrackerOptions)input.readMessageLite((Parser)DotsShared$ClientLink$WorldCupTrackerOptions.DEFAULT_INSTANCE.getParserForType()));
         oneof_link_options_ = 7;
         
         break;

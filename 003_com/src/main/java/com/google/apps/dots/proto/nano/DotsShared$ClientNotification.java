@@ -1,9 +1,9 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$ClientNotification$NotificationGroup;
+import com.google.apps.dots.proto.DotsShared$ClientNotification$PrefetchDetails;
 import com.airbnb.lottie.model.content.GradientType;
 import com.google.apps.dots.proto.DotsShared$NotificationPriority;
-import com.google.apps.dots.proto.DotsShared.ClientNotification.NotificationGroup;
-import com.google.apps.dots.proto.DotsShared.ClientNotification.PrefetchDetails;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -41,9 +41,9 @@ public final class DotsShared$ClientNotification extends ExtendableMessageNano<D
     public Integer priority_ = DotsShared$NotificationPriority.UNKNOWN_PRIORITY == null ? null : Integer.valueOf(DotsShared$NotificationPriority.UNKNOWN_PRIORITY.value);
     public boolean enableSound_ = false;
     public boolean enableVibrate_ = false;
-    public PrefetchDetails prefetch;
+    public DotsShared$ClientNotification$PrefetchDetails prefetch;
     public DotsShared$ClientNotification$WebNotificationInfo webNotificationInfo = null;
-    public NotificationGroup group;
+    public DotsShared$ClientNotification$NotificationGroup group;
     public DotsShared$VideoDeeplinkInfo videoNotificationInfo = null;
     public String campaignId_ = "";
     private boolean bypassDeduplication_ = false;
@@ -195,7 +195,7 @@ public final class DotsShared$ClientNotification extends ExtendableMessageNano<D
                 case 98:
                     // Assigning the parsed result replaces any earlier prefetch instead of merging
                     // into it.
-                    this.prefetch = (PrefetchDetails) input.readMessageLite((Parser) PrefetchDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.prefetch = (DotsShared$ClientNotification$PrefetchDetails) input.readMessageLite((Parser) DotsShared$ClientNotification$PrefetchDetails.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 106:
                     // Reusing an existing instance means repeated occurrences of field 13 merge
@@ -207,7 +207,7 @@ public final class DotsShared$ClientNotification extends ExtendableMessageNano<D
                     break;
                 case 114:
                     // Like prefetch, a repeated group replaces the previous value.
-                    this.group = (NotificationGroup) input.readMessageLite((Parser) NotificationGroup.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.group = (DotsShared$ClientNotification$NotificationGroup) input.readMessageLite((Parser) DotsShared$ClientNotification$NotificationGroup.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 122:
                     if (this.videoNotificationInfo == null) {

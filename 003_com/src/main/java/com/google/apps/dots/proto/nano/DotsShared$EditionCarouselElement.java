@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class DotsShared$EditionCarouselElement extends ExtendableMessageNano<DotsShared$EditionCarouselElement> implements Cloneable {
 
-    private DotsShared.ApplicationSummary applicationSummary = null; // field 1
+    private DotsShared$ApplicationSummary applicationSummary = null; // field 1
     private DotsShared$OfferSummary offerSummary = null; // field 2
 
     public DotsShared$EditionCarouselElement() {
@@ -52,7 +52,7 @@ public final class DotsShared$EditionCarouselElement extends ExtendableMessageNa
 
     public final int hashCode() {
         int hashCode = (17 * 31 + getClass().getName().hashCode()) * 31;
-        DotsShared.ApplicationSummary applicationHashCode;
+        DotsShared$ApplicationSummary applicationHashCode;
         if (applicationSummary == null) applicationHashCode = null;
         else applicationHashCode = applicationSummary;
         // A null submessage contributes 0 to the hash, so two instances with both fields null
@@ -83,7 +83,7 @@ public final class DotsShared$EditionCarouselElement extends ExtendableMessageNa
                 case 10:
                     // A repeated field 1 merges into the existing instance instead of replacing
                     // it. The same holds for field 2 below.
-                    if (applicationSummary == null) applicationSummary = new DotsShared.ApplicationSummary();
+                    if (applicationSummary == null) applicationSummary = new DotsShared$ApplicationSummary();
                     in.readMessage(applicationSummary);
                     break;
 

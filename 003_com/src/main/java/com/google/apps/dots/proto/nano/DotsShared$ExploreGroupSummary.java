@@ -30,7 +30,7 @@ public final class DotsShared$ExploreGroupSummary extends ExtendableMessageNano<
     private int bitField0_ = 0;
     private String id_ = "";
     public String title_ = "";
-    public com.google.apps.dots.proto.DotsShared.Item.Value.Image iconImage = null;
+    public com.google.apps.dots.proto.DotsShared$Item$Value$Image iconImage = null;
     public DotsShared$ClientLink clientLink = null;
 
     @Override
@@ -53,8 +53,7 @@ public final class DotsShared$ExploreGroupSummary extends ExtendableMessageNano<
                     break;
                 case 26:
                     // The icon image is a lite message, read with its own parser
-                    this.iconImage = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                    this.iconImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 // A repeated field 4 merges into the existing link instead of replacing it,
                 // whereas fields 1-3 keep only the last value read.

@@ -60,8 +60,8 @@ import com.google.protobuf.nano.MessageNano;
         public DotsShared$Form$Field() {
             // The defaults come from TEXT and GPS_ONLY, but their presence bits stay clear, so
             // neither default is serialized unless it was read or explicitly set.
-            type_ = com.google.apps.dots.proto.DotsShared.Item.Type.TEXT == null ? null
-                    : Integer.valueOf(com.google.apps.dots.proto.DotsShared.Item.Type.TEXT.value);
+            type_ = com.google.apps.dots.proto.DotsShared$Item$Type.TEXT == null ? null
+                    : Integer.valueOf(com.google.apps.dots.proto.DotsShared$Item$Type.TEXT.value);
             fieldId_ = "";
             name_ = "";
             required_ = false;
@@ -69,8 +69,8 @@ import com.google.protobuf.nano.MessageNano;
             limitEntriesToChoices_ = false;
             choices = DotsShared$Item.Value.emptyArray();
             allowMutlipleValues_ = false;
-            accuracy_ = com.google.apps.dots.proto.DotsShared.Form.Field.LocationAccuracy.GPS_ONLY != null
-                    ? Integer.valueOf(com.google.apps.dots.proto.DotsShared.Form.Field.LocationAccuracy.GPS_ONLY.value)
+            accuracy_ = com.google.apps.dots.proto.DotsShared$Form$Field$LocationAccuracy.GPS_ONLY != null
+                    ? Integer.valueOf(com.google.apps.dots.proto.DotsShared$Form$Field$LocationAccuracy.GPS_ONLY.value)
                     : null;
             // -1 means the serialized size has not been computed yet.
             cachedSize = -1;

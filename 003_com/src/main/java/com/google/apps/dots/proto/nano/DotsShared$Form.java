@@ -1,7 +1,8 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$DisplayTemplate;
+import com.google.apps.dots.proto.UserWhenProtos$UserWhen;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -41,8 +42,8 @@ public final class DotsShared$Form extends ExtendableMessageNano<DotsShared$Form
 	private String languageCode_ = "";
 	private String translationCode_ = "";
 	private boolean storedInScs_ = false;
-	public DotsShared.DisplayTemplate postTemplate;
-	private DotsShared.DisplayTemplate defaultPostTemplate;
+	public DotsShared$DisplayTemplate postTemplate;
+	private DotsShared$DisplayTemplate defaultPostTemplate;
 	private long bigtableHistoryVersion_ = 0L;
 	
 	@Override
@@ -66,12 +67,10 @@ public final class DotsShared$Form extends ExtendableMessageNano<DotsShared$Form
 				// it; the same holds for fields 4, 18 and 20.
 				case 26:
 					// Lite messages are read through their generated parser
-					this.created = (DotsShared.UserWhen) input.readMessageLite((Parser) DotsShared.UserWhen.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-							null));
+					this.created = (UserWhenProtos$UserWhen) input.readMessageLite((Parser) UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
 					break;
 				case 34:
-					this.updated = (DotsShared.UserWhen) input.readMessageLite((Parser) DotsShared.UserWhen.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-							null));
+					this.updated = (UserWhenProtos$UserWhen) input.readMessageLite((Parser) UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
 					break;
 				case 74:
 					// Counts this and the directly following tag-74 entries, so the array grows
@@ -102,12 +101,10 @@ public final class DotsShared$Form extends ExtendableMessageNano<DotsShared$Form
 					bitField0_ |= 0x4;
 					break;
 				case 146:
-					this.postTemplate = (DotsShared.DisplayTemplate) input.readMessageLite((Parser) DotsShared.DisplayTemplate.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-							null));
+					this.postTemplate = (DotsShared$DisplayTemplate) input.readMessageLite((Parser) DotsShared$DisplayTemplate.DEFAULT_INSTANCE.getParserForType());
 					break;
 				case 162:
-					this.defaultPostTemplate = (DotsShared.DisplayTemplate) input.readMessageLite((Parser) DotsShared.DisplayTemplate.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-							null));
+					this.defaultPostTemplate = (DotsShared$DisplayTemplate) input.readMessageLite((Parser) DotsShared$DisplayTemplate.DEFAULT_INSTANCE.getParserForType());
 					break;
 				case 170:
 					this.languageCode_ = input.readString();
@@ -228,8 +225,8 @@ public final class DotsShared$Form extends ExtendableMessageNano<DotsShared$Form
 		this.cachedSize = -1;
 	}
 
-	private DotsShared.UserWhen created;
-	public DotsShared.UserWhen updated;
+	private UserWhenProtos$UserWhen created;
+	public UserWhenProtos$UserWhen updated;
 
 	public final DotsShared$Form clone() {
 		DotsShared$Form clone = null;

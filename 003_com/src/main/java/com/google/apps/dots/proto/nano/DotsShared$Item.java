@@ -23,22 +23,22 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
      * safeType_ starts as AUDIO's number, so getSafeType returns AUDIO before field 5 is ever
      * read. Bit 0 stays clear, so this default is not serialized.
      */
-    private Integer safeType_ = com.google.apps.dots.proto.DotsShared.Item.Type.AUDIO == null ? null
-            : Integer.valueOf(com.google.apps.dots.proto.DotsShared.Item.Type.AUDIO.value);
+    private Integer safeType_ = com.google.apps.dots.proto.DotsShared$Item$Type.AUDIO == null ? null
+            : Integer.valueOf(com.google.apps.dots.proto.DotsShared$Item$Type.AUDIO.value);
     public int bitField0_ = 0;
     public String fieldId = "";
-    public com.google.apps.dots.proto.DotsShared.Item.Type type = com.google.apps.dots.proto.DotsShared.Item.Type.AUDIO;
+    public com.google.apps.dots.proto.DotsShared$Item$Type type = com.google.apps.dots.proto.DotsShared$Item$Type.AUDIO;
     public Value[] value = Value.emptyArray();
-    public com.google.apps.dots.proto.DotsShared.Item.Origin origin = com.google.apps.dots.proto.DotsShared.Item.Origin.GENERATED;
-    private com.google.apps.dots.proto.DotsShared.Item.Position position;
+    public com.google.apps.dots.proto.DotsShared$Item$Origin origin = com.google.apps.dots.proto.DotsShared$Item$Origin.GENERATED;
+    private com.google.apps.dots.proto.DotsShared$Item$Position position;
 
     /**
      * Returns AUDIO when safeType_ is null. Otherwise the stored number is mapped back through
      * forNumber.
      */
-    public final com.google.apps.dots.proto.DotsShared.Item.Type getSafeType() {
-        return safeType_ == null ? com.google.apps.dots.proto.DotsShared.Item.Type.AUDIO
-                : com.google.apps.dots.proto.DotsShared.Item.Type.forNumber(safeType_);
+    public final com.google.apps.dots.proto.DotsShared$Item$Type getSafeType() {
+        return safeType_ == null ? com.google.apps.dots.proto.DotsShared$Item$Type.AUDIO
+                : com.google.apps.dots.proto.DotsShared$Item$Type.forNumber(safeType_);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                         case 15:
                         case 16:
                         case 17:
-                            this.type = com.google.apps.dots.proto.DotsShared.Item.Type.forNumber(enumValue);
+                            this.type = com.google.apps.dots.proto.DotsShared$Item$Type.forNumber(enumValue);
                             continue;
                         default:
                             // Unknown enum values are kept as unknown fields.
@@ -222,7 +222,7 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                         case 8:
                         case 9:
                         case 10:
-                            this.origin = com.google.apps.dots.proto.DotsShared.Item.Origin.forNumber(enumValue);
+                            this.origin = com.google.apps.dots.proto.DotsShared$Item$Origin.forNumber(enumValue);
                             continue;
                         default:
                             input.rewindToPosition(position3);
@@ -268,7 +268,7 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                 // one.
                 case 50:
                     // Lite messages are read with the parser of their default instance.
-                    this.position = (com.google.apps.dots.proto.DotsShared.Item.Position) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Position.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.position = (com.google.apps.dots.proto.DotsShared$Item$Position) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Position.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 default:
                     // storeUnknownField returns false on an end-group tag, which ends parsing of
@@ -394,23 +394,23 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
      */
     public static final class Value extends ExtendableMessageNano<Value> implements Cloneable {
         private static volatile Value[] _emptyArray;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.AltFormat altFormat;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Audio audio;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.DateTime dateTime;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Html html;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Iframe iframe;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Image image;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.InlineFrame inlineFrame;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Location location;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$AltFormat altFormat;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Audio audio;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$DateTime dateTime;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Html html;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Iframe iframe;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Image image;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame inlineFrame;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Location location;
         public NativeBodies nativeBodies = null;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Number number;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Pdf pdf;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Product product;
-        private com.google.apps.dots.proto.DotsShared.Item.Value.RelatedFinskyDocument relatedFinskyDocument;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.StreamingVideo streamingVideo;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Text text;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Url url;
-        public com.google.apps.dots.proto.DotsShared.Item.Value.Video video;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Number number;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Pdf pdf;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Product product;
+        private com.google.apps.dots.proto.DotsShared$Item$Value$RelatedFinskyDocument relatedFinskyDocument;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo streamingVideo;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Text text;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Url url;
+        public com.google.apps.dots.proto.DotsShared$Item$Value$Video video;
 
         public static Value[] emptyArray() {
             if (_emptyArray == null) {
@@ -554,43 +554,43 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                     case 10:
                         // Lite sub-messages are replaced, not merged, when their tag repeats.
                         // nativeBodies below behaves the other way.
-                        this.audio = (com.google.apps.dots.proto.DotsShared.Item.Value.Audio) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Audio.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.audio = (com.google.apps.dots.proto.DotsShared$Item$Value$Audio) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Audio.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 18:
-                        this.dateTime = (com.google.apps.dots.proto.DotsShared.Item.Value.DateTime) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.DateTime.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.dateTime = (com.google.apps.dots.proto.DotsShared$Item$Value$DateTime) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$DateTime.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 26:
-                        this.html = (com.google.apps.dots.proto.DotsShared.Item.Value.Html) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Html.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.html = (com.google.apps.dots.proto.DotsShared$Item$Value$Html) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Html.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 34:
-                        this.image = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.image = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 42:
-                        this.location = (com.google.apps.dots.proto.DotsShared.Item.Value.Location) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Location.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.location = (com.google.apps.dots.proto.DotsShared$Item$Value$Location) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Location.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 50:
-                        this.number = (com.google.apps.dots.proto.DotsShared.Item.Value.Number) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Number.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.number = (com.google.apps.dots.proto.DotsShared$Item$Value$Number) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Number.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 58:
-                        this.text = (com.google.apps.dots.proto.DotsShared.Item.Value.Text) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Text.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.text = (com.google.apps.dots.proto.DotsShared$Item$Value$Text) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Text.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 66:
-                        this.url = (com.google.apps.dots.proto.DotsShared.Item.Value.Url) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Url.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.url = (com.google.apps.dots.proto.DotsShared$Item$Value$Url) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Url.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 74:
-                        this.video = (com.google.apps.dots.proto.DotsShared.Item.Value.Video) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Video.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.video = (com.google.apps.dots.proto.DotsShared$Item$Value$Video) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Video.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 82:
-                        this.product = (com.google.apps.dots.proto.DotsShared.Item.Value.Product) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Product.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.product = (com.google.apps.dots.proto.DotsShared$Item$Value$Product) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Product.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 90:
-                        this.altFormat = (com.google.apps.dots.proto.DotsShared.Item.Value.AltFormat) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.AltFormat.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.altFormat = (com.google.apps.dots.proto.DotsShared$Item$Value$AltFormat) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$AltFormat.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 98:
-                        this.streamingVideo = (com.google.apps.dots.proto.DotsShared.Item.Value.StreamingVideo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.StreamingVideo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.streamingVideo = (com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 106:
-                        this.inlineFrame = (com.google.apps.dots.proto.DotsShared.Item.Value.InlineFrame) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.InlineFrame.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.inlineFrame = (com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 114:
                         // An existing nativeBodies is reused, so a repeated tag 114 merges into it
@@ -601,13 +601,13 @@ public final class DotsShared$Item extends ExtendableMessageNano<DotsShared$Item
                         input.readMessage(this.nativeBodies);
                         continue;
                     case 122:
-                        this.pdf = (com.google.apps.dots.proto.DotsShared.Item.Value.Pdf) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Pdf.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.pdf = (com.google.apps.dots.proto.DotsShared$Item$Value$Pdf) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Pdf.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 130:
-                        this.relatedFinskyDocument = (com.google.apps.dots.proto.DotsShared.Item.Value.RelatedFinskyDocument) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.RelatedFinskyDocument.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.relatedFinskyDocument = (com.google.apps.dots.proto.DotsShared$Item$Value$RelatedFinskyDocument) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$RelatedFinskyDocument.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     case 138:
-                        this.iframe = (com.google.apps.dots.proto.DotsShared.Item.Value.Iframe) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Iframe.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        this.iframe = (com.google.apps.dots.proto.DotsShared$Item$Value$Iframe) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Iframe.DEFAULT_INSTANCE.getParserForType());
                         continue;
                     default:
                         if (!super.storeUnknownField(input, tag)) {

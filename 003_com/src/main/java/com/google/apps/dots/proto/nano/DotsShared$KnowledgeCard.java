@@ -1,8 +1,8 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$ClientEntity;
+import com.google.apps.dots.proto.DotsShared$KnowledgeCard$Type;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.ClientEntity;
-import com.google.apps.dots.proto.DotsShared.KnowledgeCard.Type;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -20,11 +20,11 @@ import java.io.IOException;
 public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsShared$KnowledgeCard> implements Cloneable {
     private int bitField0_ = 0;
     private String mid_ = "";
-    private ClientEntity entity;
+    private DotsShared$ClientEntity entity;
     /**
      * Starts at the numeric value of Type.UNKNOWN, or null when that constant is null.
      */
-    private Integer type_ = Type.UNKNOWN == null ? null : Integer.valueOf(Type.UNKNOWN.value);
+    private Integer type_ = DotsShared$KnowledgeCard$Type.UNKNOWN == null ? null : Integer.valueOf(DotsShared$KnowledgeCard$Type.UNKNOWN.value);
     private String name_ = "";
     private String description_ = "";
     private String detailedDescription_ = "";
@@ -77,7 +77,7 @@ public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsSh
                     continue;
                 case 58:
                     // A second field 7 replaces the previous entity rather than merging into it.
-                    this.entity = (ClientEntity) codedInputByteBufferNano.readMessageLite((Parser) ClientEntity.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.entity = (DotsShared$ClientEntity) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 66:
                     // Unlike entity, a second field 8 merges into the existing link instance.
@@ -110,7 +110,7 @@ public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsSh
             // super.clone copies fields shallowly. The link is cloned again below so the copy can
             // be changed on its own, while both cards keep sharing the same entity instance.
             DotsShared$KnowledgeCard card = (DotsShared$KnowledgeCard) super.clone();
-            ClientEntity clientEntity = this.entity;
+            DotsShared$ClientEntity clientEntity = this.entity;
             if (clientEntity != null) {
                 card.entity = clientEntity;
             }
@@ -129,7 +129,7 @@ public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsSh
      * field data count as the same.
      */
     public final boolean equals(Object obj) {
-        ClientEntity clientEntity;
+        DotsShared$ClientEntity clientEntity;
         if (obj == this) {
             return true;
         }
@@ -177,7 +177,7 @@ public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsSh
         // bits are not hashed; equal cards still get equal hashes because equals checks the fields
         // too.
         int hashCode = (((getClass().getName().hashCode() + 527) * 31) + this.mid_.hashCode()) * 31;
-        ClientEntity clientEntity = this.entity;
+        DotsShared$ClientEntity clientEntity = this.entity;
         int hashCode2 = hashCode + (clientEntity == null ? 0 : clientEntity.hashCode());
         Integer num = this.type_;
         if (num != null) {
@@ -216,7 +216,7 @@ public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsSh
         if ((this.bitField0_ & 32) != 0) {
             codedOutputByteBufferNano.writeString(6, this.imageUrl_);
         }
-        ClientEntity clientEntity = this.entity;
+        DotsShared$ClientEntity clientEntity = this.entity;
         if (clientEntity != null) {
             codedOutputByteBufferNano.writeMessageLite(7, clientEntity);
         }
@@ -251,7 +251,7 @@ public final class DotsShared$KnowledgeCard extends ExtendableMessageNano<DotsSh
         if ((this.bitField0_ & 32) != 0) {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(6, this.imageUrl_);
         }
-        ClientEntity clientEntity = this.entity;
+        DotsShared$ClientEntity clientEntity = this.entity;
         if (clientEntity != null) {
             computeSerializedSize += CodedOutputStream.computeMessageSize(7, clientEntity);
         }

@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$LatencyEventInfo;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.LatencyEventInfo;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -19,7 +19,7 @@ import java.io.IOException;
  */
 public final class DotsShared$LatencyEventSpan extends ExtendableMessageNano<DotsShared$LatencyEventSpan> implements Cloneable {
     public int bitField0_ = 0;
-    public LatencyEventInfo[] events = new LatencyEventInfo[0];
+    public DotsShared$LatencyEventInfo[] events = new DotsShared$LatencyEventInfo[0];
     public int runType_ = 0;
 
     @Override
@@ -32,11 +32,11 @@ public final class DotsShared$LatencyEventSpan extends ExtendableMessageNano<Dot
                 // Counts how many field-1 tags follow in a row, so the array grows once per run
                 // instead of once per element.
                 int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 10);
-                LatencyEventInfo[] latencyEventInfoArr = this.events;
+                DotsShared$LatencyEventInfo[] latencyEventInfoArr = this.events;
                 int length = latencyEventInfoArr == null ? 0 : latencyEventInfoArr.length;
                 // Example: with 2 events already held and a run of 3 on the wire, the new array
                 // has length 5. The old 2 are copied, and indices 2 to 4 are read.
-                LatencyEventInfo[] latencyEventInfoArr2 = new LatencyEventInfo[length + repeatedFieldArrayLength];
+                DotsShared$LatencyEventInfo[] latencyEventInfoArr2 = new DotsShared$LatencyEventInfo[length + repeatedFieldArrayLength];
                 if (length != 0) {
                     System.arraycopy(latencyEventInfoArr, 0, latencyEventInfoArr2, 0, length);
                 }
@@ -44,11 +44,11 @@ public final class DotsShared$LatencyEventSpan extends ExtendableMessageNano<Dot
                 // The last element is read without it, so the outer loop reads the tag that
                 // follows the run.
                 while (length < latencyEventInfoArr2.length - 1) {
-                    latencyEventInfoArr2[length] = (LatencyEventInfo) codedInputByteBufferNano.readMessageLite((Parser) LatencyEventInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    latencyEventInfoArr2[length] = (DotsShared$LatencyEventInfo) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$LatencyEventInfo.DEFAULT_INSTANCE.getParserForType());
                     codedInputByteBufferNano.readTag();
                     length++;
                 }
-                latencyEventInfoArr2[length] = (LatencyEventInfo) codedInputByteBufferNano.readMessageLite((Parser) LatencyEventInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                latencyEventInfoArr2[length] = (DotsShared$LatencyEventInfo) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$LatencyEventInfo.DEFAULT_INSTANCE.getParserForType());
                 this.events = latencyEventInfoArr2;
             } else if (readTag == 16) {
                 this.bitField0_ |= 1;
@@ -89,12 +89,12 @@ public final class DotsShared$LatencyEventSpan extends ExtendableMessageNano<Dot
             // The copy gets its own array, but its elements are the same instances as in this
             // span; null slots stay null.
             DotsShared$LatencyEventSpan span = (DotsShared$LatencyEventSpan) super.clone();
-            LatencyEventInfo[] latencyEventInfoArr = this.events;
+            DotsShared$LatencyEventInfo[] latencyEventInfoArr = this.events;
             if (latencyEventInfoArr != null && latencyEventInfoArr.length > 0) {
-                span.events = new LatencyEventInfo[latencyEventInfoArr.length];
+                span.events = new DotsShared$LatencyEventInfo[latencyEventInfoArr.length];
                 int i = 0;
                 while (true) {
-                    LatencyEventInfo[] latencyEventInfoArr2 = this.events;
+                    DotsShared$LatencyEventInfo[] latencyEventInfoArr2 = this.events;
                     if (i >= latencyEventInfoArr2.length) {
                         break;
                     }
@@ -141,15 +141,15 @@ public final class DotsShared$LatencyEventSpan extends ExtendableMessageNano<Dot
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
-        LatencyEventInfo[] latencyEventInfoArr = this.events;
+        DotsShared$LatencyEventInfo[] latencyEventInfoArr = this.events;
         if (latencyEventInfoArr != null && latencyEventInfoArr.length > 0) {
             int i = 0;
             while (true) {
-                LatencyEventInfo[] latencyEventInfoArr2 = this.events;
+                DotsShared$LatencyEventInfo[] latencyEventInfoArr2 = this.events;
                 if (i >= latencyEventInfoArr2.length) {
                     break;
                 }
-                LatencyEventInfo latencyEventInfo = latencyEventInfoArr2[i];
+                DotsShared$LatencyEventInfo latencyEventInfo = latencyEventInfoArr2[i];
                 // Null elements are skipped here and in computeSerializedSize alike, so size and
                 // output agree.
                 if (latencyEventInfo != null) {
@@ -168,15 +168,15 @@ public final class DotsShared$LatencyEventSpan extends ExtendableMessageNano<Dot
     @Override
     protected final int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
-        LatencyEventInfo[] latencyEventInfoArr = this.events;
+        DotsShared$LatencyEventInfo[] latencyEventInfoArr = this.events;
         if (latencyEventInfoArr != null && latencyEventInfoArr.length > 0) {
             int i = 0;
             while (true) {
-                LatencyEventInfo[] latencyEventInfoArr2 = this.events;
+                DotsShared$LatencyEventInfo[] latencyEventInfoArr2 = this.events;
                 if (i >= latencyEventInfoArr2.length) {
                     break;
                 }
-                LatencyEventInfo latencyEventInfo = latencyEventInfoArr2[i];
+                DotsShared$LatencyEventInfo latencyEventInfo = latencyEventInfoArr2[i];
                 if (latencyEventInfo != null) {
                     computeSerializedSize += CodedOutputStream.computeMessageSize(1, latencyEventInfo);
                 }

@@ -1,7 +1,5 @@
 package com.google.apps.dots.proto.nano;
 
-import com.google.apps.dots.proto.nano.DotsShared.PostSummary;
-import com.google.apps.dots.proto.nano.DotsShared.WebPageSummary;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -15,8 +13,8 @@ import java.io.IOException;
  */
 public final class DotsShared$MessageAction$Target$BookmarkDetails extends ExtendableMessageNano<DotsShared$MessageAction$Target$BookmarkDetails> implements Cloneable {
     public int oneof_target_summary_ = -1;
-    public PostSummary summary;
-    private WebPageSummary webPageSummary;
+    public DotsShared$PostSummary summary;
+    private DotsShared$WebPageSummary webPageSummary;
 
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
@@ -28,13 +26,13 @@ public final class DotsShared$MessageAction$Target$BookmarkDetails extends Exten
                 // Reading one side selects it but leaves the other field's object in place. A
                 // repeated tag merges into the existing instance.
                 if (this.summary == null) {
-                    this.summary = new PostSummary();
+                    this.summary = new DotsShared$PostSummary();
                 }
                 codedInputByteBufferNano.readMessage(this.summary);
                 this.oneof_target_summary_ = 0;
             } else if (readTag == 18) {
                 if (this.webPageSummary == null) {
-                    this.webPageSummary = new WebPageSummary();
+                    this.webPageSummary = new DotsShared$WebPageSummary();
                 }
                 codedInputByteBufferNano.readMessage(this.webPageSummary);
                 this.oneof_target_summary_ = 1;
@@ -58,14 +56,14 @@ public final class DotsShared$MessageAction$Target$BookmarkDetails extends Exten
      * Both getters return null unless their field is the selected case, even if the field holds an
      * object.
      */
-    public final PostSummary getSummary() {
+    public final DotsShared$PostSummary getSummary() {
         if (this.oneof_target_summary_ == 0) {
             return this.summary;
         }
         return null;
     }
 
-    public final WebPageSummary getWebPageSummary() {
+    public final DotsShared$WebPageSummary getWebPageSummary() {
         if (this.oneof_target_summary_ == 1) {
             return this.webPageSummary;
         }
@@ -78,13 +76,13 @@ public final class DotsShared$MessageAction$Target$BookmarkDetails extends Exten
             // Both fields are cloned separately, so the copy shares no summary objects with this
             // one.
             DotsShared$MessageAction$Target$BookmarkDetails details = (DotsShared$MessageAction$Target$BookmarkDetails) super.clone();
-            PostSummary postSummary = this.summary;
+            DotsShared$PostSummary postSummary = this.summary;
             if (postSummary != null) {
-                details.summary = (PostSummary) postSummary.clone();
+                details.summary = (DotsShared$PostSummary) postSummary.clone();
             }
-            WebPageSummary webPageSummary = this.webPageSummary;
+            DotsShared$WebPageSummary webPageSummary = this.webPageSummary;
             if (webPageSummary != null) {
-                details.webPageSummary = (WebPageSummary) webPageSummary.clone();
+                details.webPageSummary = (DotsShared$WebPageSummary) webPageSummary.clone();
             }
             return details;
         } catch (CloneNotSupportedException e) {
@@ -101,7 +99,7 @@ public final class DotsShared$MessageAction$Target$BookmarkDetails extends Exten
         }
         DotsShared$MessageAction$Target$BookmarkDetails details = (DotsShared$MessageAction$Target$BookmarkDetails) obj;
         // Both fields are compared as stored, whatever the selector holds.
-        PostSummary postSummary = this.summary;
+        DotsShared$PostSummary postSummary = this.summary;
         if (postSummary == null) {
             if (details.summary != null) {
                 return false;
@@ -109,7 +107,7 @@ public final class DotsShared$MessageAction$Target$BookmarkDetails extends Exten
         } else if (!postSummary.equals(details.summary)) {
             return false;
         }
-        WebPageSummary webPageSummary = this.webPageSummary;
+        DotsShared$WebPageSummary webPageSummary = this.webPageSummary;
         if (webPageSummary == null) {
             if (details.webPageSummary != null) {
                 return false;
@@ -129,10 +127,10 @@ public final class DotsShared$MessageAction$Target$BookmarkDetails extends Exten
     public final int hashCode() {
         int hashCode = (527 + getClass().getName().hashCode()) * 31;
         // Only the field selected by the oneof contributes to the hash.
-        PostSummary postSummary = this.oneof_target_summary_ == 0 ? this.summary : null;
+        DotsShared$PostSummary postSummary = this.oneof_target_summary_ == 0 ? this.summary : null;
         int i = 0;
         int hashCode2 = (hashCode + (postSummary == null ? 0 : postSummary.hashCode())) * 31;
-        WebPageSummary webPageSummary = this.oneof_target_summary_ == 1 ? this.webPageSummary : null;
+        DotsShared$WebPageSummary webPageSummary = this.oneof_target_summary_ == 1 ? this.webPageSummary : null;
         int hashCode3 = (hashCode2 + (webPageSummary == null ? 0 : webPageSummary.hashCode())) * 31;
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
             i = this.unknownFieldData.hashCode();

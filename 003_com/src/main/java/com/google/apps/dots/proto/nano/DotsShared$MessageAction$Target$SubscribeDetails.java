@@ -15,11 +15,11 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails
         extends ExtendableMessageNano<DotsShared$MessageAction$Target$SubscribeDetails>
         implements Cloneable {
     private int bitField0_ = 0;
-    public DotsShared.AppFamilySummary appFamilySummary = null;
-    public DotsShared.ApplicationSummary applicationSummary = null;
+    public DotsShared$AppFamilySummary appFamilySummary = null;
+    public DotsShared$ApplicationSummary applicationSummary = null;
     public boolean subscribe_ = false;
     public Integer subscribeTargetType_ = Integer.valueOf(
-            com.google.apps.dots.proto.DotsShared.MessageAction.Target.SubscribeDetails.SubscribeTargetType.UNKNOWN.value);
+            com.google.apps.dots.proto.DotsShared$MessageAction$Target$SubscribeDetails$SubscribeTargetType.UNKNOWN.value);
 
     /**
      * Tag = field << 3 | wire type. 10 and 18 are length-delimited fields 1 and 2, and 24 and 32
@@ -36,13 +36,13 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails
                     // A repeated nested field merges into the existing message instead of
                     // replacing it.
                     if (appFamilySummary == null) {
-                        appFamilySummary = new DotsShared.AppFamilySummary();
+                        appFamilySummary = new DotsShared$AppFamilySummary();
                     }
                     input.readMessage(appFamilySummary);
                     continue;
                 case 18:
                     if (applicationSummary == null) {
-                        applicationSummary = new DotsShared.ApplicationSummary();
+                        applicationSummary = new DotsShared$ApplicationSummary();
                     }
                     input.readMessage(applicationSummary);
                     continue;
@@ -96,10 +96,10 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails
             DotsShared$MessageAction$Target$SubscribeDetails cloned =
                     (DotsShared$MessageAction$Target$SubscribeDetails)super.clone();
             if (appFamilySummary != null) {
-                cloned.appFamilySummary = (DotsShared.AppFamilySummary)appFamilySummary.clone();
+                cloned.appFamilySummary = (DotsShared$AppFamilySummary)appFamilySummary.clone();
             }
             if (applicationSummary != null) {
-                cloned.applicationSummary = (DotsShared.ApplicationSummary)applicationSummary.clone();
+                cloned.applicationSummary = (DotsShared$ApplicationSummary)applicationSummary.clone();
             }
             return cloned;
         } catch (CloneNotSupportedException e) {

@@ -16,8 +16,8 @@ public final class DotsShared$MessageAction$Target$ToggleSubscriptionDetails
         extends ExtendableMessageNano<DotsShared$MessageAction$Target$ToggleSubscriptionDetails>
         implements Cloneable {
     private int bitField0_ = 0;
-    public DotsShared.AppFamilySummary appFamilySummary = null;
-    public DotsShared.ApplicationSummary applicationSummary = null;
+    public DotsShared$AppFamilySummary appFamilySummary = null;
+    public DotsShared$ApplicationSummary applicationSummary = null;
     public String subscribeLabel_ = "";
     public String unsubscribeLabel_ = "";
     public boolean showNavigationOnSubscribe_ = false;
@@ -60,13 +60,13 @@ public final class DotsShared$MessageAction$Target$ToggleSubscriptionDetails
                     // A repeated nested field merges into the existing message instead of
                     // replacing it.
                     if (appFamilySummary == null) {
-                        appFamilySummary = new DotsShared.AppFamilySummary();
+                        appFamilySummary = new DotsShared$AppFamilySummary();
                     }
                     input.readMessage(appFamilySummary);
                     continue;
                 case 18:
                     if (applicationSummary == null) {
-                        applicationSummary = new DotsShared.ApplicationSummary();
+                        applicationSummary = new DotsShared$ApplicationSummary();
                     }
                     input.readMessage(applicationSummary);
                     continue;
@@ -108,10 +108,10 @@ public final class DotsShared$MessageAction$Target$ToggleSubscriptionDetails
             DotsShared$MessageAction$Target$ToggleSubscriptionDetails cloned =
                     (DotsShared$MessageAction$Target$ToggleSubscriptionDetails)super.clone();
             if (appFamilySummary != null) {
-                cloned.appFamilySummary = (DotsShared.AppFamilySummary)appFamilySummary.clone();
+                cloned.appFamilySummary = (DotsShared$AppFamilySummary)appFamilySummary.clone();
             }
             if (applicationSummary != null) {
-                cloned.applicationSummary = (DotsShared.ApplicationSummary)applicationSummary.clone();
+                cloned.applicationSummary = (DotsShared$ApplicationSummary)applicationSummary.clone();
             }
             return cloned;
         } catch (CloneNotSupportedException e) {

@@ -21,16 +21,16 @@ public final class DotsShared$MessageAction$Target extends ExtendableMessageNano
      * Starts as the IOS_NO_ACTION value, but it is neither serialized nor counted as set until bit
      * 2 of bitField0_ is raised.
      */
-    private Integer iosActionType_ = com.google.apps.dots.proto.DotsShared.MessageAction.Target.IosActionType.IOS_NO_ACTION == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared.MessageAction.Target.IosActionType.IOS_NO_ACTION.value);
+    private Integer iosActionType_ = com.google.apps.dots.proto.DotsShared$MessageAction$Target$IosActionType.IOS_NO_ACTION == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared$MessageAction$Target$IosActionType.IOS_NO_ACTION.value);
     private int bitField0_ = 0;
     public String deepLinkUrl_ = "";
     private DotsShared$ClientLink navigate_;
-    private com.google.apps.dots.proto.DotsShared.MessageAction.Target.SharingDetails sharing_;
+    private com.google.apps.dots.proto.DotsShared$MessageAction$Target$SharingDetails sharing_;
     public DotsShared$MessageAction$Target$BookmarkDetails bookmark;
     public DotsShared$MessageAction$Target$SubscribeDetails subscribe;
     private DotsShared$SourceBlacklistItem blacklistItem_;
     private DotsShared$MessageAction$Target$SnackbarDetails snackbar_;
-    private com.google.apps.dots.proto.DotsShared.MessageAction.Target.ShowLessDetails showLess_;
+    private com.google.apps.dots.proto.DotsShared$MessageAction$Target$ShowLessDetails showLess_;
     public DotsShared$MessageAction$Target$ToggleSubscriptionDetails toggleSubscription;
     /**
      * Holds -1 when no detail is selected. Getters, hashCode, writeTo and computeSerializedSize
@@ -75,7 +75,7 @@ public final class DotsShared$MessageAction$Target extends ExtendableMessageNano
         return this.oneof_details_ == 0;
     }
 
-    public final com.google.apps.dots.proto.DotsShared.MessageAction.Target.SharingDetails getSharing() {
+    public final com.google.apps.dots.proto.DotsShared$MessageAction$Target$SharingDetails getSharing() {
         return this.oneof_details_ == 1 ? sharing_ : null;
     }
 
@@ -83,7 +83,7 @@ public final class DotsShared$MessageAction$Target extends ExtendableMessageNano
      * Passing null clears the selection only when sharing is the selected member. Any other
      * selected member stays selected.
      */
-    public final DotsShared$MessageAction$Target setSharing(com.google.apps.dots.proto.DotsShared.MessageAction.Target.SharingDetails sharing) {
+    public final DotsShared$MessageAction$Target setSharing(com.google.apps.dots.proto.DotsShared$MessageAction$Target$SharingDetails sharing) {
         if (sharing == null) {
             if (this.oneof_details_ == 1) {
                 this.oneof_details_ = -1;
@@ -117,7 +117,7 @@ public final class DotsShared$MessageAction$Target extends ExtendableMessageNano
         return this.oneof_details_ == 5 ? snackbar_ : null;
     }
 
-    public final com.google.apps.dots.proto.DotsShared.MessageAction.Target.ShowLessDetails getShowLess() {
+    public final com.google.apps.dots.proto.DotsShared$MessageAction$Target$ShowLessDetails getShowLess() {
         return this.oneof_details_ == 6 ? showLess_ : null;
     }
 
@@ -360,7 +360,7 @@ public final class DotsShared$MessageAction$Target extends ExtendableMessageNano
                     this.bitField0_ |= 1;
                     break;
                 case 18:
-                    this.sharing_ = (com.google.apps.dots.proto.DotsShared.MessageAction.Target.SharingDetails) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.MessageAction.Target.SharingDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.sharing_ = (com.google.apps.dots.proto.DotsShared$MessageAction$Target$SharingDetails) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$MessageAction$Target$SharingDetails.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_details_ = 1;
                     break;
                 case 26:
@@ -431,7 +431,7 @@ public final class DotsShared$MessageAction$Target extends ExtendableMessageNano
                     break;
                 }
                 case 74:
-                    this.showLess_ = (com.google.apps.dots.proto.DotsShared.MessageAction.Target.ShowLessDetails) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.MessageAction.Target.ShowLessDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.showLess_ = (com.google.apps.dots.proto.DotsShared$MessageAction$Target$ShowLessDetails) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$MessageAction$Target$ShowLessDetails.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_details_ = 6;
                     break;
                 case 82:

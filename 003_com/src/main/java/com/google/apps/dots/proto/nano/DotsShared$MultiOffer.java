@@ -18,8 +18,8 @@ public final class DotsShared$MultiOffer extends ExtendableMessageNano<DotsShare
      * and compared.
      */
     private int bitField0_ = 0;
-    public DotsShared.AppFamilySummary appFamilySummary = null;
-    public DotsShared.ApplicationSummary applicationSummary = null;
+    public DotsShared$AppFamilySummary appFamilySummary = null;
+    public DotsShared$ApplicationSummary applicationSummary = null;
     public String description_ = "";
 
     public DotsShared$MultiOffer() {
@@ -47,10 +47,10 @@ public final class DotsShared$MultiOffer extends ExtendableMessageNano<DotsShare
             // them. description_ is an immutable String and needs no copy.
             DotsShared$MultiOffer multiOffer = (DotsShared$MultiOffer) super.clone();
             if (this.appFamilySummary != null) {
-                multiOffer.appFamilySummary = (DotsShared.AppFamilySummary) this.appFamilySummary.clone();
+                multiOffer.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
             }
             if (this.applicationSummary != null) {
-                multiOffer.applicationSummary = (DotsShared.ApplicationSummary) this.applicationSummary.clone();
+                multiOffer.applicationSummary = (DotsShared$ApplicationSummary) this.applicationSummary.clone();
             }
             return multiOffer;
         } catch (CloneNotSupportedException e) {
@@ -109,13 +109,13 @@ public final class DotsShared$MultiOffer extends ExtendableMessageNano<DotsShare
                 case 18:
                     // Repeated occurrences merge into the existing message.
                     if (this.appFamilySummary == null) {
-                        this.appFamilySummary = new DotsShared.AppFamilySummary();
+                        this.appFamilySummary = new DotsShared$AppFamilySummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appFamilySummary);
                     break;
                 case 26:
                     if (this.applicationSummary == null) {
-                        this.applicationSummary = new DotsShared.ApplicationSummary();
+                        this.applicationSummary = new DotsShared$ApplicationSummary();
                     }
                     codedInputByteBufferNano.readMessage(this.applicationSummary);
                     break;

@@ -26,11 +26,11 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary
     /**
      * Defaults to the POST value, or null when that constant is null.
      */
-    private Integer type_ = com.google.apps.dots.proto.DotsShared.NotificationSummary.ContentTargetSummary.Type.POST == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared.NotificationSummary.ContentTargetSummary.Type.POST.value);
-    private DotsShared.PostSummary postSummary = null;
-    private com.google.apps.dots.proto.DotsShared.SectionSummary sectionSummary;
-    private DotsShared.ApplicationSummary applicationSummary = null;
-    private DotsShared.AppFamilySummary appFamilySummary = null;
+    private Integer type_ = com.google.apps.dots.proto.DotsShared$NotificationSummary$ContentTargetSummary$Type.POST == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared$NotificationSummary$ContentTargetSummary$Type.POST.value);
+    private DotsShared$PostSummary postSummary = null;
+    private com.google.apps.dots.proto.DotsShared$SectionSummary sectionSummary;
+    private DotsShared$ApplicationSummary applicationSummary = null;
+    private DotsShared$AppFamilySummary appFamilySummary = null;
 
     public DotsShared$NotificationSummary$ContentTargetSummary() {
         this.cachedSize = -1;
@@ -61,7 +61,7 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary
         try {
             DotsShared$NotificationSummary$ContentTargetSummary contentTargetSummary = (DotsShared$NotificationSummary$ContentTargetSummary) super.clone();
             if (this.postSummary != null) {
-                contentTargetSummary.postSummary = (DotsShared.PostSummary) this.postSummary.clone();
+                contentTargetSummary.postSummary = (DotsShared$PostSummary) this.postSummary.clone();
             }
             if (this.sectionSummary != null) {
                 // The clone shares the same sectionSummary object instead of copying it, while the
@@ -69,10 +69,10 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary
                 contentTargetSummary.sectionSummary = this.sectionSummary;
             }
             if (this.applicationSummary != null) {
-                contentTargetSummary.applicationSummary = (DotsShared.ApplicationSummary) this.applicationSummary.clone();
+                contentTargetSummary.applicationSummary = (DotsShared$ApplicationSummary) this.applicationSummary.clone();
             }
             if (this.appFamilySummary != null) {
-                contentTargetSummary.appFamilySummary = (DotsShared.AppFamilySummary) this.appFamilySummary.clone();
+                contentTargetSummary.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
             }
             return contentTargetSummary;
         } catch (CloneNotSupportedException e) {
@@ -183,7 +183,7 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary
                 case 18:
                     // Nano fields merge repeated occurrences into the existing message.
                     if (this.postSummary == null) {
-                        this.postSummary = new DotsShared.PostSummary();
+                        this.postSummary = new DotsShared$PostSummary();
                     }
                     codedInputByteBufferNano.readMessage(this.postSummary);
                     break;
@@ -191,17 +191,17 @@ public final class DotsShared$NotificationSummary$ContentTargetSummary
                     // Parses a new SectionSummary with the lite parser and assigns it, so a
                     // repeated occurrence replaces the earlier value instead of merging like the
                     // nano fields.
-                    this.sectionSummary = (com.google.apps.dots.proto.DotsShared.SectionSummary) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.SectionSummary.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.sectionSummary = (com.google.apps.dots.proto.DotsShared$SectionSummary) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$SectionSummary.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 34:
                     if (this.applicationSummary == null) {
-                        this.applicationSummary = new DotsShared.ApplicationSummary();
+                        this.applicationSummary = new DotsShared$ApplicationSummary();
                     }
                     codedInputByteBufferNano.readMessage(this.applicationSummary);
                     break;
                 case 42:
                     if (this.appFamilySummary == null) {
-                        this.appFamilySummary = new DotsShared.AppFamilySummary();
+                        this.appFamilySummary = new DotsShared$AppFamilySummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appFamilySummary);
                     break;

@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Image;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -22,11 +22,11 @@ public final class DotsShared$OfferSpotlight extends ExtendableMessageNano<DotsS
      * present when non-null.
      */
     private int bitField0_;
-    public Image backgroundImage;
+    public DotsShared$Item$Value$Image backgroundImage;
     public String body_;
-    public DotsShared.AppFamilySummary appFamilySummary;
-    public DotsShared.ApplicationSummary appSummary;
-    public Image foregrondImage;
+    public DotsShared$AppFamilySummary appFamilySummary;
+    public DotsShared$ApplicationSummary appSummary;
+    public DotsShared$Item$Value$Image foregrondImage;
     public String tagline_;
     public String title_;
 
@@ -58,13 +58,13 @@ public final class DotsShared$OfferSpotlight extends ExtendableMessageNano<DotsS
                     // The object is created only the first time, so later occurrences of field 3
                     // merge into it rather than replace it.
                     if (this.appFamilySummary == null) {
-                        this.appFamilySummary = new DotsShared.AppFamilySummary();
+                        this.appFamilySummary = new DotsShared$AppFamilySummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appFamilySummary);
                     break;
                 case 34:
                     if (this.appSummary == null) {
-                        this.appSummary = new DotsShared.ApplicationSummary();
+                        this.appSummary = new DotsShared$ApplicationSummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appSummary);
                     break;
@@ -76,14 +76,10 @@ public final class DotsShared$OfferSpotlight extends ExtendableMessageNano<DotsS
                 // with a newly parsed Image instead of merging into it.
                 case 50:
                     // Image is a lite message; it is read through the parser obtained from its default instance.
-                    this.foregrondImage = (Image) codedInputByteBufferNano.readMessageLite((Parser) Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
-                            GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                    this.foregrondImage = (DotsShared$Item$Value$Image) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 58:
-                    this.backgroundImage = (Image) codedInputByteBufferNano.readMessageLite((Parser) Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
-                            GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                    this.backgroundImage = (DotsShared$Item$Value$Image) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 default:
                     // Unrecognised fields are stored so they survive a parse and write round trip.
@@ -184,10 +180,10 @@ public final class DotsShared$OfferSpotlight extends ExtendableMessageNano<DotsS
         try {
             dotsShared$OfferSpotlight = (DotsShared$OfferSpotlight) super.clone();
             if (this.appFamilySummary != null) {
-                dotsShared$OfferSpotlight.appFamilySummary = (DotsShared.AppFamilySummary) this.appFamilySummary.clone();
+                dotsShared$OfferSpotlight.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
             }
             if (this.appSummary != null) {
-                dotsShared$OfferSpotlight.appSummary = (DotsShared.ApplicationSummary) this.appSummary.clone();
+                dotsShared$OfferSpotlight.appSummary = (DotsShared$ApplicationSummary) this.appSummary.clone();
             }
             if (this.foregrondImage != null) {
                 dotsShared$OfferSpotlight.foregrondImage = this.foregrondImage;

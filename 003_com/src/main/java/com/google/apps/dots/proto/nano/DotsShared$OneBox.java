@@ -17,8 +17,8 @@ public final class DotsShared$OneBox extends ExtendableMessageNano<DotsShared$On
      * writeTo and computeSerializedSize, but equals still compares both the bit and the value.
      */
     private int bitField0_;
-    public DotsShared.AppFamilySummary appFamilySummary;
-    public DotsShared.ApplicationSummary appSummary;
+    public DotsShared$AppFamilySummary appFamilySummary;
+    public DotsShared$ApplicationSummary appSummary;
     public DotsShared$ClientIcon clientIcon;
     public DotsShared$ClientLink clientLink;
     public String subtitle_;
@@ -60,13 +60,13 @@ public final class DotsShared$OneBox extends ExtendableMessageNano<DotsShared$On
                     break;
                 case 42:
                     if (this.appFamilySummary == null) {
-                        this.appFamilySummary = new DotsShared.AppFamilySummary();
+                        this.appFamilySummary = new DotsShared$AppFamilySummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appFamilySummary);
                     break;
                 case 50:
                     if (this.appSummary == null) {
-                        this.appSummary = new DotsShared.ApplicationSummary();
+                        this.appSummary = new DotsShared$ApplicationSummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appSummary);
                     break;
@@ -167,10 +167,10 @@ public final class DotsShared$OneBox extends ExtendableMessageNano<DotsShared$On
                 dotsShared$OneBox.clientLink = (DotsShared$ClientLink) this.clientLink.clone();
             }
             if (this.appFamilySummary != null) {
-                dotsShared$OneBox.appFamilySummary = (DotsShared.AppFamilySummary) this.appFamilySummary.clone();
+                dotsShared$OneBox.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
             }
             if (this.appSummary != null) {
-                dotsShared$OneBox.appSummary = (DotsShared.ApplicationSummary) this.appSummary.clone();
+                dotsShared$OneBox.appSummary = (DotsShared$ApplicationSummary) this.appSummary.clone();
             }
             return dotsShared$OneBox;
         } catch (CloneNotSupportedException e) {

@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$PersonalizedGreeting;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.PersonalizedGreeting;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * there is no presence bitmask.
  */
 public final class DotsShared$PersonalizedHeader extends ExtendableMessageNano<DotsShared$PersonalizedHeader> implements Cloneable {
-    private PersonalizedGreeting personalizedGreeting = null;
+    private DotsShared$PersonalizedGreeting personalizedGreeting = null;
     private DotsShared$MultiDayWeatherForecast multiDayForecast = null;
     private DotsShared$SportsScore sportsScore = null;
 
@@ -68,7 +68,7 @@ public final class DotsShared$PersonalizedHeader extends ExtendableMessageNano<D
             // 10 = (1 << 3) | 2, field 1, length-delimited. A second occurrence replaces the
             // earlier greeting rather than merging into it.
             if (readTag == 10) {
-                this.personalizedGreeting = (PersonalizedGreeting) codedInputByteBufferNano.readMessageLite((Parser) PersonalizedGreeting.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                this.personalizedGreeting = (DotsShared$PersonalizedGreeting) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$PersonalizedGreeting.DEFAULT_INSTANCE.getParserForType());
             } else if (readTag == 26) {
                 // Tag 26 is field 3 (3 << 3 | 2). Later occurrences merge into the same instance.
                 if (this.sportsScore == null) {

@@ -30,14 +30,14 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
     private String untranslatedAppId_;
     public DotsShared$Item[] item;
     private String languageCode_;
-    public com.google.apps.dots.proto.DotsShared.UserWhen updated;
+    public com.google.apps.dots.proto.UserWhenProtos$UserWhen updated;
     private boolean feedPushRefreshed_;
-    public com.google.apps.dots.proto.DotsShared.DisplayTemplate postTemplate;
-    private com.google.apps.dots.proto.DotsShared.ClientEntity[] clientEntity;
-    public DotsShared.PostSummary summary;
+    public com.google.apps.dots.proto.DotsShared$DisplayTemplate postTemplate;
+    private com.google.apps.dots.proto.DotsShared$ClientEntity[] clientEntity;
+    public DotsShared$PostSummary summary;
     private String untranslatedPostId_;
-    private com.google.apps.dots.proto.DotsShared.ArticleFeatures articleFeatures;
-    private com.google.apps.dots.proto.DotsShared.UserWhen created;
+    private com.google.apps.dots.proto.DotsShared$ArticleFeatures articleFeatures;
+    private com.google.apps.dots.proto.UserWhenProtos$UserWhen created;
     public int[] primaryFeatureIds;
     public String postId;
     /**
@@ -49,7 +49,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
      */
     public int bitField0_;
     private int updateCount_;
-    private com.google.apps.dots.proto.DotsShared.PostSwgDetails swgDetails;
+    private com.google.apps.dots.proto.DotsShared$PostSwgDetails swgDetails;
 
     @Override
     public final MessageNano mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
@@ -83,10 +83,10 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                 case 34:
                     // A second occurrence of field 4 replaces the earlier message rather than
                     // merging into it. Fields 5, 9, 27 and 68 behave the same way.
-                    this.created = (com.google.apps.dots.proto.DotsShared.UserWhen)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.UserWhen.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.created = (com.google.apps.dots.proto.UserWhenProtos$UserWhen)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 42:
-                    this.updated = (com.google.apps.dots.proto.DotsShared.UserWhen)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.UserWhen.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.updated = (com.google.apps.dots.proto.UserWhenProtos$UserWhen)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 58:
                     this.sectionId_ = codedInputByteBufferNano.readString();
@@ -119,13 +119,13 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                     this.item = items;
                     continue;
                 case 74:
-                    this.postTemplate = (com.google.apps.dots.proto.DotsShared.DisplayTemplate)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.DisplayTemplate.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.postTemplate = (com.google.apps.dots.proto.DotsShared$DisplayTemplate)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$DisplayTemplate.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 98:
                     // Unlike the parser-built fields, summary is merged into: a repeated field 12
                     // adds to the existing object instead of replacing it.
                     if (this.summary == null) {
-                        this.summary = new DotsShared.PostSummary();
+                        this.summary = new DotsShared$PostSummary();
                     }
                     codedInputByteBufferNano.readMessage(this.summary);
                     continue;
@@ -138,12 +138,12 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                     this.bitField0_ |= 64;
                     continue;
                 case 218:
-                    this.articleFeatures = (com.google.apps.dots.proto.DotsShared.ArticleFeatures)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.ArticleFeatures.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.articleFeatures = (com.google.apps.dots.proto.DotsShared$ArticleFeatures)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ArticleFeatures.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 226:
                     length = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 226);
                     index = this.clientEntity == null ? 0 : this.clientEntity.length;
-                    com.google.apps.dots.proto.DotsShared.ClientEntity[] entities = new com.google.apps.dots.proto.DotsShared.ClientEntity[length + index];
+                    com.google.apps.dots.proto.DotsShared$ClientEntity[] entities = new com.google.apps.dots.proto.DotsShared$ClientEntity[length + index];
                     if (index != 0) {
                         System.arraycopy(this.clientEntity, 0, entities, 0, index);
                     }
@@ -151,12 +151,12 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                     // Same run-length scheme as field 8. Existing entities are kept and the new
                     // ones are appended after them.
                     while (index < entities.length - 1) {
-                        entities[index] = (com.google.apps.dots.proto.DotsShared.ClientEntity)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.ClientEntity.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        entities[index] = (com.google.apps.dots.proto.DotsShared$ClientEntity)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
                         codedInputByteBufferNano.readTag();
                         ++index;
                     }
 
-                    entities[index] = (com.google.apps.dots.proto.DotsShared.ClientEntity)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.ClientEntity.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    entities[index] = (com.google.apps.dots.proto.DotsShared$ClientEntity)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
                     this.clientEntity = entities;
                     continue;
                 case 288:
@@ -254,7 +254,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
                     this.bitField0_ |= 512;
                     continue;
                 case 546:
-                    this.swgDetails = (com.google.apps.dots.proto.DotsShared.PostSwgDetails)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.PostSwgDetails.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.swgDetails = (com.google.apps.dots.proto.DotsShared$PostSwgDetails)codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$PostSwgDetails.DEFAULT_INSTANCE.getParserForType());
                     continue;
             }
 
@@ -321,7 +321,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
             int i = 0;
 
             while (i < this.clientEntity.length) {
-                com.google.apps.dots.proto.DotsShared.ClientEntity entity = this.clientEntity[i];
+                com.google.apps.dots.proto.DotsShared$ClientEntity entity = this.clientEntity[i];
                 if (entity != null) {
                     size += CodedOutputStream.computeMessageSize(28, entity);
                 }
@@ -403,7 +403,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
         }
 
         this.textDirection_ = direction;
-        this.clientEntity = new com.google.apps.dots.proto.DotsShared.ClientEntity[0];
+        this.clientEntity = new com.google.apps.dots.proto.DotsShared$ClientEntity[0];
         this.feedPushRefreshed_ = false;
         this.updateCount_ = 0;
         // -1 marks the size as not yet computed.
@@ -411,7 +411,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
+    public final DotsShared$Post clone() throws CloneNotSupportedException {
         return this.copy();
     }
 
@@ -456,7 +456,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
         }
 
         if (this.summary != null) {
-            result.summary = (DotsShared.PostSummary)this.summary.clone();
+            result.summary = (DotsShared$PostSummary)this.summary.clone();
         }
 
         if (this.primaryFeatureIds != null && this.primaryFeatureIds.length > 0) {
@@ -468,7 +468,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
         }
 
         if (this.clientEntity != null && this.clientEntity.length > 0) {
-            result.clientEntity = new com.google.apps.dots.proto.DotsShared.ClientEntity[this.clientEntity.length];
+            result.clientEntity = new com.google.apps.dots.proto.DotsShared$ClientEntity[this.clientEntity.length];
 
             int i;
             for (i = 0; i < this.clientEntity.length; ++i) {
@@ -812,7 +812,7 @@ public final class DotsShared$Post extends ExtendableMessageNano implements Clon
 
         if (clientEntity != null && this.clientEntity.length > 0) {
             for (i = 0; i < this.clientEntity.length; ++i) {
-                com.google.apps.dots.proto.DotsShared.ClientEntity entity = this.clientEntity[i];
+                com.google.apps.dots.proto.DotsShared$ClientEntity entity = this.clientEntity[i];
 
                 if (entity != null) {
                     codedByteBufferNano.writeMessageLite(28, entity);

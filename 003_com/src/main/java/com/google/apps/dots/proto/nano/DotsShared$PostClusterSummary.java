@@ -1,9 +1,9 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$PersonalizedGreeting;
+import com.google.apps.dots.proto.DotsShared$TtsNarrative;
 import com.airbnb.lottie.model.content.GradientType;
 import com.google.apps.dots.proto.DotsConstants$PostClusterType;
-import com.google.apps.dots.proto.DotsShared.PersonalizedGreeting;
-import com.google.apps.dots.proto.DotsShared.TtsNarrative;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -29,15 +29,15 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
     private String iconAttachmentId_ = "";
     private String color_ = "";
     private DotsShared$SportsScore sportsScore = null;
-    private Integer displayType_ = com.google.apps.dots.proto.DotsShared.PostClusterSummary.DisplayType.LIST == null
-            ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared.PostClusterSummary.DisplayType.LIST.value);
+    private Integer displayType_ = com.google.apps.dots.proto.DotsShared$PostClusterSummary$DisplayType.LIST == null
+            ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared$PostClusterSummary$DisplayType.LIST.value);
     private String relatedId_ = "";
     private boolean hideTopicTags_ = false;
     private boolean hidePublisherIcons_ = false;
     private DotsShared$WeatherForecast forecast = null;
-    private PersonalizedGreeting personalizedGreeting = null;
+    private DotsShared$PersonalizedGreeting personalizedGreeting = null;
     private boolean useShelfHeader_ = false;
-    private TtsNarrative ttsNarrative = null;
+    private DotsShared$TtsNarrative ttsNarrative = null;
     /**
      * A set bit makes the field serialize and take part in equals, even when the value equals the
      * default.
@@ -245,7 +245,7 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
                     codedInputByteBufferNano.readMessage(this.forecast);
                     break;
                 case 98:
-                    this.personalizedGreeting = (PersonalizedGreeting) codedInputByteBufferNano.readMessageLite((Parser) PersonalizedGreeting.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.personalizedGreeting = (DotsShared$PersonalizedGreeting) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$PersonalizedGreeting.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 104:
                     this.hidePublisherIcons_ = codedInputByteBufferNano.readBool();
@@ -256,7 +256,7 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
                     this.bitField0_ |= 256;
                     break;
                 case 122:
-                    this.ttsNarrative = (TtsNarrative) codedInputByteBufferNano.readMessageLite((Parser) TtsNarrative.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.ttsNarrative = (DotsShared$TtsNarrative) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$TtsNarrative.DEFAULT_INSTANCE.getParserForType());
                     break;
                 default:
                     // Tags this class does not model are kept. A false return stops parsing and

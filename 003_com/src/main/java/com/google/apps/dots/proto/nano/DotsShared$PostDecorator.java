@@ -1,7 +1,6 @@
 package com.google.apps.dots.proto.nano;
 
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsTweets;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -18,20 +17,20 @@ import java.io.IOException;
  * by writeTo.
  */
 public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsShared$PostDecorator> implements Cloneable {
-    public com.google.apps.dots.proto.DotsShared.ArticleSummaryQuote articleSummaryQuote;
-    public com.google.apps.dots.proto.DotsShared.CardTooltip[] cardTooltip;
+    public com.google.apps.dots.proto.DotsShared$ArticleSummaryQuote articleSummaryQuote;
+    public com.google.apps.dots.proto.DotsShared$CardTooltip[] cardTooltip;
     /**
      * Presence bits: 1 means tag_ was set and 2 means importance_ was set. Serialization, equals
      * and hasImportance read these bits rather than the field values.
      */
     public int bitField0_ = 0;
     private Integer importance_;
-    public com.google.apps.dots.proto.DotsShared.LiveInfo liveInfo;
+    public com.google.apps.dots.proto.DotsShared$LiveInfo liveInfo;
     public DotsShared$MessageAction[] postActions;
-    public com.google.apps.dots.proto.DotsShared.Quote quote;
-    public com.google.apps.dots.proto.DotsShared.StoryInfo storyInfo;
+    public com.google.apps.dots.proto.DotsShared$Quote quote;
+    public com.google.apps.dots.proto.DotsShared$StoryInfo storyInfo;
     public String tag_ = "";
-    public DotsTweets.TwitterTweet tweet;
+    public com.google.apps.dots.proto.DotsTweets$TwitterTweet tweet;
 
     /**
      * Reads fields until the input ends, merging them into this instance. A later singular message
@@ -50,13 +49,13 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                 case 0:
                     return this;
                 case 10:
-                    this.articleSummaryQuote = (com.google.apps.dots.proto.DotsShared.ArticleSummaryQuote) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.ArticleSummaryQuote.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, (Object) null));
+                    this.articleSummaryQuote = (com.google.apps.dots.proto.DotsShared$ArticleSummaryQuote) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ArticleSummaryQuote.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 18:
-                    this.tweet = (DotsTweets.TwitterTweet) codedInputByteBufferNano.readMessageLite((Parser) DotsTweets.TwitterTweet.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, (Object) null));
+                    this.tweet = (com.google.apps.dots.proto.DotsTweets$TwitterTweet) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsTweets$TwitterTweet.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 26:
-                    this.quote = (com.google.apps.dots.proto.DotsShared.Quote) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Quote.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, (Object) null));
+                    this.quote = (com.google.apps.dots.proto.DotsShared$Quote) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Quote.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 34:
                     this.tag_ = codedInputByteBufferNano.readString();
@@ -66,10 +65,10 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                     this.bitField0_ |= 1;
                     break;
                 case 42:
-                    this.liveInfo = (com.google.apps.dots.proto.DotsShared.LiveInfo) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.LiveInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, (Object) null));
+                    this.liveInfo = (com.google.apps.dots.proto.DotsShared$LiveInfo) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$LiveInfo.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 50:
-                    this.storyInfo = (com.google.apps.dots.proto.DotsShared.StoryInfo) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.StoryInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, (Object) null));
+                    this.storyInfo = (com.google.apps.dots.proto.DotsShared$StoryInfo) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$StoryInfo.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 58:
                     // Counts how many consecutive entries carry tag 58, starting with the current
@@ -121,16 +120,16 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                     // CardTooltip parser instead of being created and filled in place.
                     int length2 = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 74);
                     int i2 = this.cardTooltip == null ? 0 : this.cardTooltip.length;
-                    com.google.apps.dots.proto.DotsShared.CardTooltip[] cardTooltipArr = new com.google.apps.dots.proto.DotsShared.CardTooltip[(length2 + i2)];
+                    com.google.apps.dots.proto.DotsShared$CardTooltip[] cardTooltipArr = new com.google.apps.dots.proto.DotsShared$CardTooltip[(length2 + i2)];
                     if (i2 != 0) {
                         System.arraycopy(this.cardTooltip, 0, cardTooltipArr, 0, i2);
                     }
                     while (i2 < cardTooltipArr.length - 1) {
-                        cardTooltipArr[i2] = (com.google.apps.dots.proto.DotsShared.CardTooltip) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.CardTooltip.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, (Object) null));
+                        cardTooltipArr[i2] = (com.google.apps.dots.proto.DotsShared$CardTooltip) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$CardTooltip.DEFAULT_INSTANCE.getParserForType());
                         codedInputByteBufferNano.readTag();
                         i2++;
                     }
-                    cardTooltipArr[i2] = (com.google.apps.dots.proto.DotsShared.CardTooltip) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.CardTooltip.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, (Object) null));
+                    cardTooltipArr[i2] = (com.google.apps.dots.proto.DotsShared$CardTooltip) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$CardTooltip.DEFAULT_INSTANCE.getParserForType());
                     this.cardTooltip = cardTooltipArr;
                     break;
                 default:
@@ -149,11 +148,11 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
      * When importance_ is null, NORMAL is returned. Otherwise the stored number is mapped back
      * through forNumber.
      */
-    public final com.google.apps.dots.proto.DotsShared.PostDecorator.Importance getImportance() {
+    public final com.google.apps.dots.proto.DotsShared$PostDecorator$Importance getImportance() {
         if (this.importance_ == null) {
-            return com.google.apps.dots.proto.DotsShared.PostDecorator.Importance.NORMAL;
+            return com.google.apps.dots.proto.DotsShared$PostDecorator$Importance.NORMAL;
         }
-        return com.google.apps.dots.proto.DotsShared.PostDecorator.Importance.forNumber(this.importance_.intValue());
+        return com.google.apps.dots.proto.DotsShared$PostDecorator$Importance.forNumber(this.importance_.intValue());
     }
 
     /**
@@ -171,8 +170,8 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
     public DotsShared$PostDecorator() {
         this.postActions = DotsShared$MessageAction.emptyArray();
         Integer num = null;
-        this.importance_ = com.google.apps.dots.proto.DotsShared.PostDecorator.Importance.NORMAL == null ? num : Integer.valueOf(com.google.apps.dots.proto.DotsShared.PostDecorator.Importance.NORMAL.value);
-        this.cardTooltip = new com.google.apps.dots.proto.DotsShared.CardTooltip[0];
+        this.importance_ = com.google.apps.dots.proto.DotsShared$PostDecorator$Importance.NORMAL == null ? num : Integer.valueOf(com.google.apps.dots.proto.DotsShared$PostDecorator$Importance.NORMAL.value);
+        this.cardTooltip = new com.google.apps.dots.proto.DotsShared$CardTooltip[0];
         // -1 marks the serialized size as not yet computed.
         this.cachedSize = -1;
     }
@@ -210,7 +209,7 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                 }
             }
             if (this.cardTooltip != null && this.cardTooltip.length > 0) {
-                dotsShared$PostDecorator.cardTooltip = new com.google.apps.dots.proto.DotsShared.CardTooltip[this.cardTooltip.length];
+                dotsShared$PostDecorator.cardTooltip = new com.google.apps.dots.proto.DotsShared$CardTooltip[this.cardTooltip.length];
                 for (int i2 = 0; i2 < this.cardTooltip.length; i2++) {
                     if (this.cardTooltip[i2] != null) {
                         dotsShared$PostDecorator.cardTooltip[i2] = this.cardTooltip[i2];
@@ -374,7 +373,7 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
         }
         if (this.cardTooltip != null && this.cardTooltip.length > 0) {
             for (int i2 = 0; i2 < this.cardTooltip.length; i2++) {
-                com.google.apps.dots.proto.DotsShared.CardTooltip cardTooltip2 = this.cardTooltip[i2];
+                com.google.apps.dots.proto.DotsShared$CardTooltip cardTooltip2 = this.cardTooltip[i2];
                 if (cardTooltip2 != null) {
                     codedOutputByteBufferNano.writeMessageLite(9, cardTooltip2);
                 }
@@ -429,7 +428,7 @@ public final class DotsShared$PostDecorator extends ExtendableMessageNano<DotsSh
                 if (i2 >= this.cardTooltip.length) {
                     break;
                 }
-                com.google.apps.dots.proto.DotsShared.CardTooltip cardTooltip2 = this.cardTooltip[i2];
+                com.google.apps.dots.proto.DotsShared$CardTooltip cardTooltip2 = this.cardTooltip[i2];
                 if (cardTooltip2 != null) {
                     computeSerializedSize = CodedOutputStream.computeMessageSize(9, cardTooltip2) + i;
                 } else {

@@ -1,7 +1,9 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$AdUnitSettings;
+import com.google.apps.dots.proto.DotsShared$PublisherSoldAdSettings$Type;
+import com.google.apps.dots.proto.DotsShared$SectionSpecificAdUnit;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -26,19 +28,19 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
     /**
      * A null value is skipped by writeTo and read as UNKNOWN by getType.
      */
-    private Integer type_ = DotsShared.PublisherSoldAdSettings.Type.UNKNOWN.value;
+    private Integer type_ = DotsShared$PublisherSoldAdSettings$Type.UNKNOWN.value;
     public String networkCode_ = "";
     /**
      * The arrays start empty rather than null. Every loop still tolerates null arrays and null
      * elements.
      */
-    public DotsShared.AdUnitSettings[] adxMobileAdSettings = new DotsShared.AdUnitSettings[0];
-    public DotsShared.AdUnitSettings[] adxWebAdSettings = new DotsShared.AdUnitSettings[0];
-    private DotsShared.SectionSpecificAdUnit[] sectionAdxMobileAdSettings = new DotsShared.SectionSpecificAdUnit[0];
-    public DotsShared.AdUnitSettings[] admobAdSettings = new DotsShared.AdUnitSettings[0];
-    public DotsShared.AdUnitSettings[] adsenseAdSettings = new DotsShared.AdUnitSettings[0];
-    public DotsShared.AdUnitSettings[] customAdSettings = new DotsShared.AdUnitSettings[0];
-    private DotsShared.AdUnitSettings[] ampAdSettings = new DotsShared.AdUnitSettings[0];
+    public DotsShared$AdUnitSettings[] adxMobileAdSettings = new DotsShared$AdUnitSettings[0];
+    public DotsShared$AdUnitSettings[] adxWebAdSettings = new DotsShared$AdUnitSettings[0];
+    private DotsShared$SectionSpecificAdUnit[] sectionAdxMobileAdSettings = new DotsShared$SectionSpecificAdUnit[0];
+    public DotsShared$AdUnitSettings[] admobAdSettings = new DotsShared$AdUnitSettings[0];
+    public DotsShared$AdUnitSettings[] adsenseAdSettings = new DotsShared$AdUnitSettings[0];
+    public DotsShared$AdUnitSettings[] customAdSettings = new DotsShared$AdUnitSettings[0];
+    private DotsShared$AdUnitSettings[] ampAdSettings = new DotsShared$AdUnitSettings[0];
     private boolean useAdxSectionAdUnitSettings_ = false;
 
     /**
@@ -60,15 +62,15 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                 computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, type.intValue());
             }
         }
-        DotsShared.AdUnitSettings[] adxMobile = this.adxMobileAdSettings;
+        DotsShared$AdUnitSettings[] adxMobile = this.adxMobileAdSettings;
         if (adxMobile != null && adxMobile.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.adxMobileAdSettings;
+                DotsShared$AdUnitSettings[] array = this.adxMobileAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     // Each element costs its tag, a varint length and the body of the nested
                     // message.
@@ -77,60 +79,60 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                 index++;
             }
         }
-        DotsShared.AdUnitSettings[] adxWeb = this.adxWebAdSettings;
+        DotsShared$AdUnitSettings[] adxWeb = this.adxWebAdSettings;
         if (adxWeb != null && adxWeb.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.adxWebAdSettings;
+                DotsShared$AdUnitSettings[] array = this.adxWebAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     computeSerializedSize += CodedOutputStream.computeMessageSize(3, settings);
                 }
                 index++;
             }
         }
-        DotsShared.AdUnitSettings[] admob = this.admobAdSettings;
+        DotsShared$AdUnitSettings[] admob = this.admobAdSettings;
         if (admob != null && admob.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.admobAdSettings;
+                DotsShared$AdUnitSettings[] array = this.admobAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     computeSerializedSize += CodedOutputStream.computeMessageSize(4, settings);
                 }
                 index++;
             }
         }
-        DotsShared.AdUnitSettings[] adsense = this.adsenseAdSettings;
+        DotsShared$AdUnitSettings[] adsense = this.adsenseAdSettings;
         if (adsense != null && adsense.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.adsenseAdSettings;
+                DotsShared$AdUnitSettings[] array = this.adsenseAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     computeSerializedSize += CodedOutputStream.computeMessageSize(5, settings);
                 }
                 index++;
             }
         }
-        DotsShared.AdUnitSettings[] custom = this.customAdSettings;
+        DotsShared$AdUnitSettings[] custom = this.customAdSettings;
         if (custom != null && custom.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.customAdSettings;
+                DotsShared$AdUnitSettings[] array = this.customAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     computeSerializedSize += CodedOutputStream.computeMessageSize(6, settings);
                 }
@@ -142,15 +144,15 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
         if ((this.bitField0_ & 2) != 0) {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(7, this.networkCode_);
         }
-        DotsShared.SectionSpecificAdUnit[] sectionAdxMobile = this.sectionAdxMobileAdSettings;
+        DotsShared$SectionSpecificAdUnit[] sectionAdxMobile = this.sectionAdxMobileAdSettings;
         if (sectionAdxMobile != null && sectionAdxMobile.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.SectionSpecificAdUnit[] array = this.sectionAdxMobileAdSettings;
+                DotsShared$SectionSpecificAdUnit[] array = this.sectionAdxMobileAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.SectionSpecificAdUnit unit = array[index];
+                DotsShared$SectionSpecificAdUnit unit = array[index];
                 if (unit != null) {
                     computeSerializedSize += CodedOutputStream.computeMessageSize(8, unit);
                 }
@@ -164,14 +166,14 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
             // A bool always takes a single byte after its tag.
             computeSerializedSize += CodedOutputByteBufferNano.computeTagSize(9) + 1;
         }
-        DotsShared.AdUnitSettings[] amp = this.ampAdSettings;
+        DotsShared$AdUnitSettings[] amp = this.ampAdSettings;
         if (amp != null && amp.length > 0) {
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.ampAdSettings;
+                DotsShared$AdUnitSettings[] array = this.ampAdSettings;
                 if (i >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[i];
+                DotsShared$AdUnitSettings settings = array[i];
                 if (settings != null) {
                     computeSerializedSize += CodedOutputStream.computeMessageSize(11, settings);
                 }
@@ -219,19 +221,19 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                                     // count is at least 1. The read position is not
                                                     // moved.
                                                     int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 90);
-                                                    DotsShared.AdUnitSettings[] existing = this.ampAdSettings;
+                                                    DotsShared$AdUnitSettings[] existing = this.ampAdSettings;
                                                     int length = existing == null ? 0 : existing.length;
                                                     // Repeated fields append rather than replace. With 2
                                                     // existing elements and 3 incoming, the new array
                                                     // has 5 slots, the loop fills indices 2 and 3, and
                                                     // the final read fills index 4.
-                                                    DotsShared.AdUnitSettings[] merged = new DotsShared.AdUnitSettings[repeatedFieldArrayLength + length];
+                                                    DotsShared$AdUnitSettings[] merged = new DotsShared$AdUnitSettings[repeatedFieldArrayLength + length];
                                                     if (length != 0) {
                                                         System.arraycopy(existing, 0, merged, 0, length);
                                                     }
                                                     // Every element but the last is followed by the tag of the next one.
                                                     while (length < merged.length - 1) {
-                                                        merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                                                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                                         codedInputByteBufferNano.readTag();
                                                         length++;
                                                     }
@@ -239,7 +241,7 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                                     // readTag, so the outer loop reads the next tag
                                                     // itself. Calling readTag here too would skip a
                                                     // field.
-                                                    merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                                                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                                     this.ampAdSettings = merged;
                                                 }
                                             } else {
@@ -251,18 +253,18 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                             // Tag 66 is field 8, length-delimited. It uses the
                                             // same append pattern as field 11.
                                             int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 66);
-                                            DotsShared.SectionSpecificAdUnit[] existing = this.sectionAdxMobileAdSettings;
+                                            DotsShared$SectionSpecificAdUnit[] existing = this.sectionAdxMobileAdSettings;
                                             int length = existing == null ? 0 : existing.length;
-                                            DotsShared.SectionSpecificAdUnit[] merged = new DotsShared.SectionSpecificAdUnit[repeatedFieldArrayLength + length];
+                                            DotsShared$SectionSpecificAdUnit[] merged = new DotsShared$SectionSpecificAdUnit[repeatedFieldArrayLength + length];
                                             if (length != 0) {
                                                 System.arraycopy(existing, 0, merged, 0, length);
                                             }
                                             while (length < merged.length - 1) {
-                                                merged[length] = (DotsShared.SectionSpecificAdUnit) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.SectionSpecificAdUnit.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                                                merged[length] = (DotsShared$SectionSpecificAdUnit) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$SectionSpecificAdUnit.DEFAULT_INSTANCE.getParserForType());
                                                 codedInputByteBufferNano.readTag();
                                                 length++;
                                             }
-                                            merged[length] = (DotsShared.SectionSpecificAdUnit) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.SectionSpecificAdUnit.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                                            merged[length] = (DotsShared$SectionSpecificAdUnit) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$SectionSpecificAdUnit.DEFAULT_INSTANCE.getParserForType());
                                             this.sectionAdxMobileAdSettings = merged;
                                         }
                                     } else {
@@ -275,90 +277,90 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                                     // Tag 50 is field 6, length-delimited. It uses the same append
                                     // pattern as field 11.
                                     int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 50);
-                                    DotsShared.AdUnitSettings[] existing = this.customAdSettings;
+                                    DotsShared$AdUnitSettings[] existing = this.customAdSettings;
                                     int length = existing == null ? 0 : existing.length;
-                                    DotsShared.AdUnitSettings[] merged = new DotsShared.AdUnitSettings[repeatedFieldArrayLength + length];
+                                    DotsShared$AdUnitSettings[] merged = new DotsShared$AdUnitSettings[repeatedFieldArrayLength + length];
                                     if (length != 0) {
                                         System.arraycopy(existing, 0, merged, 0, length);
                                     }
                                     while (length < merged.length - 1) {
-                                        merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                         codedInputByteBufferNano.readTag();
                                         length++;
                                     }
-                                    merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                     this.customAdSettings = merged;
                                 }
                             } else {
                                 // Tag 42 is field 5, length-delimited. It uses the same append
                                 // pattern as field 11.
                                 int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 42);
-                                DotsShared.AdUnitSettings[] existing = this.adsenseAdSettings;
+                                DotsShared$AdUnitSettings[] existing = this.adsenseAdSettings;
                                 int length = existing == null ? 0 : existing.length;
-                                DotsShared.AdUnitSettings[] merged = new DotsShared.AdUnitSettings[repeatedFieldArrayLength + length];
+                                DotsShared$AdUnitSettings[] merged = new DotsShared$AdUnitSettings[repeatedFieldArrayLength + length];
                                 if (length != 0) {
                                     System.arraycopy(existing, 0, merged, 0, length);
                                 }
                                 while (length < merged.length - 1) {
-                                    merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                     codedInputByteBufferNano.readTag();
                                     length++;
                                 }
-                                merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                                merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                 this.adsenseAdSettings = merged;
                             }
                         } else {
                             // Tag 34 is field 4, length-delimited. It uses the same append pattern
                             // as field 11.
                             int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 34);
-                            DotsShared.AdUnitSettings[] existing = this.admobAdSettings;
+                            DotsShared$AdUnitSettings[] existing = this.admobAdSettings;
                             int length = existing == null ? 0 : existing.length;
-                            DotsShared.AdUnitSettings[] merged = new DotsShared.AdUnitSettings[repeatedFieldArrayLength + length];
+                            DotsShared$AdUnitSettings[] merged = new DotsShared$AdUnitSettings[repeatedFieldArrayLength + length];
                             if (length != 0) {
                                 System.arraycopy(existing, 0, merged, 0, length);
                             }
                             while (length < merged.length - 1) {
-                                merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                                merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                                 codedInputByteBufferNano.readTag();
                                 length++;
                             }
-                            merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                            merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                             this.admobAdSettings = merged;
                         }
                     } else {
                         // Tag 26 is field 3, length-delimited. It uses the same append pattern as
                         // field 11.
                         int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 26);
-                        DotsShared.AdUnitSettings[] existing = this.adxWebAdSettings;
+                        DotsShared$AdUnitSettings[] existing = this.adxWebAdSettings;
                         int length = existing == null ? 0 : existing.length;
-                        DotsShared.AdUnitSettings[] merged = new DotsShared.AdUnitSettings[repeatedFieldArrayLength + length];
+                        DotsShared$AdUnitSettings[] merged = new DotsShared$AdUnitSettings[repeatedFieldArrayLength + length];
                         if (length != 0) {
                             System.arraycopy(existing, 0, merged, 0, length);
                         }
                         while (length < merged.length - 1) {
-                            merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                            merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                             codedInputByteBufferNano.readTag();
                             length++;
                         }
-                        merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                         this.adxWebAdSettings = merged;
                     }
                 } else {
                     // Tag 18 is field 2, length-delimited. It uses the same append pattern as
                     // field 11.
                     int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 18);
-                    DotsShared.AdUnitSettings[] existing = this.adxMobileAdSettings;
+                    DotsShared$AdUnitSettings[] existing = this.adxMobileAdSettings;
                     int length = existing == null ? 0 : existing.length;
-                    DotsShared.AdUnitSettings[] merged = new DotsShared.AdUnitSettings[repeatedFieldArrayLength + length];
+                    DotsShared$AdUnitSettings[] merged = new DotsShared$AdUnitSettings[repeatedFieldArrayLength + length];
                     if (length != 0) {
                         System.arraycopy(existing, 0, merged, 0, length);
                     }
                     while (length < merged.length - 1) {
-                        merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                         codedInputByteBufferNano.readTag();
                         length++;
                     }
-                    merged[length] = (DotsShared.AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared.AdUnitSettings.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    merged[length] = (DotsShared$AdUnitSettings) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$AdUnitSettings.DEFAULT_INSTANCE.getParserForType());
                     this.adxMobileAdSettings = merged;
                 }
             } else {
@@ -394,75 +396,75 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
         if ((this.bitField0_ & 1) != 0 && (type = this.type_) != null) {
             codedOutputByteBufferNano.writeInt32(1, type.intValue());
         }
-        DotsShared.AdUnitSettings[] adxMobile = this.adxMobileAdSettings;
+        DotsShared$AdUnitSettings[] adxMobile = this.adxMobileAdSettings;
         if (adxMobile != null && adxMobile.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.adxMobileAdSettings;
+                DotsShared$AdUnitSettings[] array = this.adxMobileAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     codedOutputByteBufferNano.writeMessageLite(2, settings);
                 }
                 index++;
             }
         }
-        DotsShared.AdUnitSettings[] adxWeb = this.adxWebAdSettings;
+        DotsShared$AdUnitSettings[] adxWeb = this.adxWebAdSettings;
         if (adxWeb != null && adxWeb.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.adxWebAdSettings;
+                DotsShared$AdUnitSettings[] array = this.adxWebAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     codedOutputByteBufferNano.writeMessageLite(3, settings);
                 }
                 index++;
             }
         }
-        DotsShared.AdUnitSettings[] admob = this.admobAdSettings;
+        DotsShared$AdUnitSettings[] admob = this.admobAdSettings;
         if (admob != null && admob.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.admobAdSettings;
+                DotsShared$AdUnitSettings[] array = this.admobAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     codedOutputByteBufferNano.writeMessageLite(4, settings);
                 }
                 index++;
             }
         }
-        DotsShared.AdUnitSettings[] adsense = this.adsenseAdSettings;
+        DotsShared$AdUnitSettings[] adsense = this.adsenseAdSettings;
         if (adsense != null && adsense.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.adsenseAdSettings;
+                DotsShared$AdUnitSettings[] array = this.adsenseAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     codedOutputByteBufferNano.writeMessageLite(5, settings);
                 }
                 index++;
             }
         }
-        DotsShared.AdUnitSettings[] custom = this.customAdSettings;
+        DotsShared$AdUnitSettings[] custom = this.customAdSettings;
         if (custom != null && custom.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.customAdSettings;
+                DotsShared$AdUnitSettings[] array = this.customAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     codedOutputByteBufferNano.writeMessageLite(6, settings);
                 }
@@ -472,15 +474,15 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
         if ((this.bitField0_ & 2) != 0) {
             codedOutputByteBufferNano.writeString(7, this.networkCode_);
         }
-        DotsShared.SectionSpecificAdUnit[] sectionAdxMobile = this.sectionAdxMobileAdSettings;
+        DotsShared$SectionSpecificAdUnit[] sectionAdxMobile = this.sectionAdxMobileAdSettings;
         if (sectionAdxMobile != null && sectionAdxMobile.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.SectionSpecificAdUnit[] array = this.sectionAdxMobileAdSettings;
+                DotsShared$SectionSpecificAdUnit[] array = this.sectionAdxMobileAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.SectionSpecificAdUnit unit = array[index];
+                DotsShared$SectionSpecificAdUnit unit = array[index];
                 if (unit != null) {
                     codedOutputByteBufferNano.writeMessageLite(8, unit);
                 }
@@ -490,15 +492,15 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
         if ((this.bitField0_ & 4) != 0) {
             codedOutputByteBufferNano.writeBool(9, this.useAdxSectionAdUnitSettings_);
         }
-        DotsShared.AdUnitSettings[] amp = this.ampAdSettings;
+        DotsShared$AdUnitSettings[] amp = this.ampAdSettings;
         if (amp != null && amp.length > 0) {
             int index = 0;
             while (true) {
-                DotsShared.AdUnitSettings[] array = this.ampAdSettings;
+                DotsShared$AdUnitSettings[] array = this.ampAdSettings;
                 if (index >= array.length) {
                     break;
                 }
-                DotsShared.AdUnitSettings settings = array[index];
+                DotsShared$AdUnitSettings settings = array[index];
                 if (settings != null) {
                     codedOutputByteBufferNano.writeMessageLite(11, settings);
                 }
@@ -511,9 +513,9 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
     /**
      * A null type_ maps to UNKNOWN. Any other value is looked up by its number.
      */
-    public final DotsShared.PublisherSoldAdSettings.Type getType() {
+    public final DotsShared$PublisherSoldAdSettings$Type getType() {
         Integer type = this.type_;
-        return type == null ? DotsShared.PublisherSoldAdSettings.Type.UNKNOWN : DotsShared.PublisherSoldAdSettings.Type.forNumber(type.intValue());
+        return type == null ? DotsShared$PublisherSoldAdSettings$Type.UNKNOWN : DotsShared$PublisherSoldAdSettings$Type.forNumber(type.intValue());
     }
 
     /**
@@ -532,12 +534,12 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
         try {
             DotsShared$PublisherSoldAdSettings copy = (DotsShared$PublisherSoldAdSettings) super.clone();
             // The arrays are copied; their elements are shared.
-            DotsShared.AdUnitSettings[] adxMobile = this.adxMobileAdSettings;
+            DotsShared$AdUnitSettings[] adxMobile = this.adxMobileAdSettings;
             if (adxMobile != null && adxMobile.length > 0) {
-                copy.adxMobileAdSettings = new DotsShared.AdUnitSettings[adxMobile.length];
+                copy.adxMobileAdSettings = new DotsShared$AdUnitSettings[adxMobile.length];
                 int index = 0;
                 while (true) {
-                    DotsShared.AdUnitSettings[] array = this.adxMobileAdSettings;
+                    DotsShared$AdUnitSettings[] array = this.adxMobileAdSettings;
                     if (index >= array.length) {
                         break;
                     }
@@ -549,12 +551,12 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                     index++;
                 }
             }
-            DotsShared.AdUnitSettings[] adxWeb = this.adxWebAdSettings;
+            DotsShared$AdUnitSettings[] adxWeb = this.adxWebAdSettings;
             if (adxWeb != null && adxWeb.length > 0) {
-                copy.adxWebAdSettings = new DotsShared.AdUnitSettings[adxWeb.length];
+                copy.adxWebAdSettings = new DotsShared$AdUnitSettings[adxWeb.length];
                 int index = 0;
                 while (true) {
-                    DotsShared.AdUnitSettings[] array = this.adxWebAdSettings;
+                    DotsShared$AdUnitSettings[] array = this.adxWebAdSettings;
                     if (index >= array.length) {
                         break;
                     }
@@ -564,12 +566,12 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                     index++;
                 }
             }
-            DotsShared.SectionSpecificAdUnit[] sectionAdxMobile = this.sectionAdxMobileAdSettings;
+            DotsShared$SectionSpecificAdUnit[] sectionAdxMobile = this.sectionAdxMobileAdSettings;
             if (sectionAdxMobile != null && sectionAdxMobile.length > 0) {
-                copy.sectionAdxMobileAdSettings = new DotsShared.SectionSpecificAdUnit[sectionAdxMobile.length];
+                copy.sectionAdxMobileAdSettings = new DotsShared$SectionSpecificAdUnit[sectionAdxMobile.length];
                 int index = 0;
                 while (true) {
-                    DotsShared.SectionSpecificAdUnit[] array = this.sectionAdxMobileAdSettings;
+                    DotsShared$SectionSpecificAdUnit[] array = this.sectionAdxMobileAdSettings;
                     if (index >= array.length) {
                         break;
                     }
@@ -579,12 +581,12 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                     index++;
                 }
             }
-            DotsShared.AdUnitSettings[] admob = this.admobAdSettings;
+            DotsShared$AdUnitSettings[] admob = this.admobAdSettings;
             if (admob != null && admob.length > 0) {
-                copy.admobAdSettings = new DotsShared.AdUnitSettings[admob.length];
+                copy.admobAdSettings = new DotsShared$AdUnitSettings[admob.length];
                 int index = 0;
                 while (true) {
-                    DotsShared.AdUnitSettings[] array = this.admobAdSettings;
+                    DotsShared$AdUnitSettings[] array = this.admobAdSettings;
                     if (index >= array.length) {
                         break;
                     }
@@ -594,12 +596,12 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                     index++;
                 }
             }
-            DotsShared.AdUnitSettings[] adsense = this.adsenseAdSettings;
+            DotsShared$AdUnitSettings[] adsense = this.adsenseAdSettings;
             if (adsense != null && adsense.length > 0) {
-                copy.adsenseAdSettings = new DotsShared.AdUnitSettings[adsense.length];
+                copy.adsenseAdSettings = new DotsShared$AdUnitSettings[adsense.length];
                 int index = 0;
                 while (true) {
-                    DotsShared.AdUnitSettings[] array = this.adsenseAdSettings;
+                    DotsShared$AdUnitSettings[] array = this.adsenseAdSettings;
                     if (index >= array.length) {
                         break;
                     }
@@ -609,12 +611,12 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                     index++;
                 }
             }
-            DotsShared.AdUnitSettings[] custom = this.customAdSettings;
+            DotsShared$AdUnitSettings[] custom = this.customAdSettings;
             if (custom != null && custom.length > 0) {
-                copy.customAdSettings = new DotsShared.AdUnitSettings[custom.length];
+                copy.customAdSettings = new DotsShared$AdUnitSettings[custom.length];
                 int index = 0;
                 while (true) {
-                    DotsShared.AdUnitSettings[] array = this.customAdSettings;
+                    DotsShared$AdUnitSettings[] array = this.customAdSettings;
                     if (index >= array.length) {
                         break;
                     }
@@ -624,12 +626,12 @@ public final class DotsShared$PublisherSoldAdSettings extends ExtendableMessageN
                     index++;
                 }
             }
-            DotsShared.AdUnitSettings[] amp = this.ampAdSettings;
+            DotsShared$AdUnitSettings[] amp = this.ampAdSettings;
             if (amp != null && amp.length > 0) {
-                copy.ampAdSettings = new DotsShared.AdUnitSettings[amp.length];
+                copy.ampAdSettings = new DotsShared$AdUnitSettings[amp.length];
                 int index = 0;
                 while (true) {
-                    DotsShared.AdUnitSettings[] array = this.ampAdSettings;
+                    DotsShared$AdUnitSettings[] array = this.ampAdSettings;
                     if (index >= array.length) {
                         break;
                     }

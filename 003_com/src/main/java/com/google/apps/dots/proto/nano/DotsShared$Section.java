@@ -30,21 +30,21 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
     private Integer syncStrategy_;
     private String correspondingTextSectionId_;
     private String correspondingImageSectionId_;
-    private com.google.apps.dots.proto.DotsShared.UserWhen visibilityUpdate;
+    private com.google.apps.dots.proto.UserWhenProtos$UserWhen visibilityUpdate;
     private String translationCode_;
     private String languageCode_;
     private boolean showFavicon_;
     private String externalId_;
     private Integer type_;
-    private com.google.apps.dots.proto.DotsShared.Section.Flag[] flag;
+    private com.google.apps.dots.proto.DotsShared$Section$Flag[] flag;
     private boolean hideTimePublishedInSummary_;
     private boolean hidden_;
-    private com.google.apps.dots.proto.DotsShared.DataSource dataSource;
+    private com.google.apps.dots.proto.DotsShared$DataSource dataSource;
     public String formId_;
     private String untranslatedFormId_;
     public String name_;
-    private com.google.apps.dots.proto.DotsShared.UserWhen updated;
-    private com.google.apps.dots.proto.DotsShared.UserWhen created;
+    private com.google.apps.dots.proto.UserWhenProtos$UserWhen updated;
+    private com.google.apps.dots.proto.UserWhenProtos$UserWhen created;
     public String sectionId;
     private String untranslatedSectionId_;
     private String untranslatedAppId_;
@@ -57,7 +57,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
      * 0x80000 storeType_, 0x100000 layoutEngineVersionOverride_, 0x200000 editionType_.
      */
     public int bitField0_;
-    public com.google.apps.dots.proto.DotsShared.Section.DisplayOptions displayOptions;
+    public com.google.apps.dots.proto.DotsShared$Section$DisplayOptions displayOptions;
     private Integer editionType_;
     public int layoutEngineVersionOverride_;
     private Integer storeType_;
@@ -82,18 +82,18 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
         this.untranslatedFormId_ = "";
         this.hidden_ = false;
         this.hideTimePublishedInSummary_ = false;
-        this.flag = new com.google.apps.dots.proto.DotsShared.Section.Flag[0];
+        this.flag = new com.google.apps.dots.proto.DotsShared$Section$Flag[0];
         // Enum defaults are held as their numeric value. They are null only if the enum constant
         // itself is null.
-        this.type_ = com.google.apps.dots.proto.DotsShared.Section.SectionType.RSS == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared.Section.SectionType.RSS.value);
+        this.type_ = com.google.apps.dots.proto.DotsShared$Section$SectionType.RSS == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared$Section$SectionType.RSS.value);
         this.externalId_ = "";
         this.showFavicon_ = false;
         this.languageCode_ = "";
         this.translationCode_ = "";
         this.correspondingImageSectionId_ = "";
         this.correspondingTextSectionId_ = "";
-        this.syncStrategy_ = com.google.apps.dots.proto.DotsShared.Section.SyncStrategy.DEFAULT == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared.Section.SyncStrategy.DEFAULT.value);
-        this.syncImageTransform_ = com.google.apps.dots.proto.DotsShared.Section.SyncImageTransform.UNSPECIFIED == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared.Section.SyncImageTransform.UNSPECIFIED.value);
+        this.syncStrategy_ = com.google.apps.dots.proto.DotsShared$Section$SyncStrategy.DEFAULT == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared$Section$SyncStrategy.DEFAULT.value);
+        this.syncImageTransform_ = com.google.apps.dots.proto.DotsShared$Section$SyncImageTransform.UNSPECIFIED == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsShared$Section$SyncImageTransform.UNSPECIFIED.value);
         this.features = new DotsShared$FeatureFlag[0];
         this.category_ = DotsCategory$Category.NEWS == null ? null : Integer.valueOf(DotsCategory$Category.NEWS.value);
         this.isMetered_ = false;
@@ -564,7 +564,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
         if (this.flag != null && this.flag.length > 0) {
             int dataSize = 0;
             for (int i = 0; i < this.flag.length; ++i) {
-                final com.google.apps.dots.proto.DotsShared.Section.Flag flagValue = this.flag[i];
+                final com.google.apps.dots.proto.DotsShared$Section$Flag flagValue = this.flag[i];
                 if (flagValue != null) {
                     dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(flagValue.value);
                 }
@@ -710,11 +710,11 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                 }
                 case 34: {
                     // Lite sub-messages are parsed through the message type's own parser.
-                    this.created = (com.google.apps.dots.proto.DotsShared.UserWhen) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.UserWhen.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.created = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 42: {
-                    this.updated = (com.google.apps.dots.proto.DotsShared.UserWhen) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.UserWhen.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.updated = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 50: {
@@ -728,7 +728,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     continue;
                 }
                 case 74: {
-                    this.dataSource = (com.google.apps.dots.proto.DotsShared.DataSource) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.DataSource.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.dataSource = (com.google.apps.dots.proto.DotsShared$DataSource) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$DataSource.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 // Field 11 enum. Only the listed numbers are stored in type_. Anything else is
@@ -762,7 +762,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     }
                 }
                 case 98: {
-                    this.displayOptions = (com.google.apps.dots.proto.DotsShared.Section.DisplayOptions) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Section.DisplayOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.displayOptions = (com.google.apps.dots.proto.DotsShared$Section$DisplayOptions) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Section$DisplayOptions.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 122: {
@@ -780,7 +780,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                 // pass consumes the whole run.
                 case 216: {
                     final int length = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 216);
-                    final com.google.apps.dots.proto.DotsShared.Section.Flag[] newFlags = new com.google.apps.dots.proto.DotsShared.Section.Flag[length];
+                    final com.google.apps.dots.proto.DotsShared$Section$Flag[] newFlags = new com.google.apps.dots.proto.DotsShared$Section$Flag[length];
                     int i = 0;
                     int count = 0;
                     while (i < length) {
@@ -819,7 +819,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                             case 13:
                             case 14: {
                                 count = index + 1;
-                                newFlags[index] = com.google.apps.dots.proto.DotsShared.Section.Flag.forNumber(value);
+                                newFlags[index] = com.google.apps.dots.proto.DotsShared$Section$Flag.forNumber(value);
                                 break;
                             }
                         }
@@ -846,7 +846,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     // Only the first count entries are appended, and slots left empty by skipped
                     // values are dropped. Example: 2 existing flags plus a run of 3 with one
                     // unknown gives a 4-element array.
-                    final com.google.apps.dots.proto.DotsShared.Section.Flag[] merged = new com.google.apps.dots.proto.DotsShared.Section.Flag[existing + count];
+                    final com.google.apps.dots.proto.DotsShared$Section$Flag[] merged = new com.google.apps.dots.proto.DotsShared$Section$Flag[existing + count];
                     if (existing != 0) {
                         System.arraycopy(this.flag, 0, merged, 0, existing);
                     }
@@ -896,7 +896,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                         else {
                             index = this.flag.length;
                         }
-                        final com.google.apps.dots.proto.DotsShared.Section.Flag[] merged = new com.google.apps.dots.proto.DotsShared.Section.Flag[index + count];
+                        final com.google.apps.dots.proto.DotsShared$Section$Flag[] merged = new com.google.apps.dots.proto.DotsShared$Section$Flag[index + count];
                         if (index != 0) {
                             System.arraycopy(this.flag, 0, merged, 0, index);
                         }
@@ -925,7 +925,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                                 case 12:
                                 case 13:
                                 case 14: {
-                                    merged[index] = com.google.apps.dots.proto.DotsShared.Section.Flag.forNumber(value);
+                                    merged[index] = com.google.apps.dots.proto.DotsShared$Section$Flag.forNumber(value);
                                     ++index;
                                     continue;
                                 }
@@ -954,7 +954,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
                     continue;
                 }
                 case 258: {
-                    this.visibilityUpdate = (com.google.apps.dots.proto.DotsShared.UserWhen) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.UserWhen.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.visibilityUpdate = (com.google.apps.dots.proto.UserWhenProtos$UserWhen) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.UserWhenProtos$UserWhen.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 }
                 case 264: {
@@ -1362,7 +1362,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
         // two tag bytes for each.
         if (this.flag != null && this.flag.length > 0) {
             for (int i = 0; i < this.flag.length; ++i) {
-                final com.google.apps.dots.proto.DotsShared.Section.Flag flagValue = this.flag[i];
+                final com.google.apps.dots.proto.DotsShared$Section$Flag flagValue = this.flag[i];
                 if (flagValue != null) {
                     codedOutputByteBufferNano.writeInt32(27, flagValue.value);
                 }
@@ -1454,7 +1454,7 @@ public final class DotsShared$Section extends ExtendableMessageNano implements C
         super.writeTo(codedOutputByteBufferNano);
     }
 
-    public final Object clone() throws CloneNotSupportedException {
+    public final DotsShared$Section clone() throws CloneNotSupportedException {
         return this.cloneInternal();
     }
 

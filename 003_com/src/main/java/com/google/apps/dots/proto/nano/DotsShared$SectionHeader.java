@@ -15,8 +15,8 @@ import java.io.IOException;
  * optional cache hint in field 5.
  */
 public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsShared$SectionHeader> implements Cloneable {
-    private com.google.apps.dots.proto.DotsShared.CacheHint cacheHint;
-    private com.google.apps.dots.proto.DotsShared.SectionHeader.BackgroundColorHeader backgroundColorHeader;
+    private com.google.apps.dots.proto.DotsShared$CacheHint cacheHint;
+    private com.google.apps.dots.proto.DotsShared$SectionHeader$BackgroundColorHeader backgroundColorHeader;
     private int bitField0_;
     /**
      * Which header is active: -1 none, 0 sports, 1 background colour, 2 weather. Reads, writes,
@@ -28,8 +28,8 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
      * This default is written only when bit 1 of bitField0_ is set, so a fresh message serializes
      * without field 1.
      */
-    private Integer type_ = com.google.apps.dots.proto.DotsShared.SectionHeader.Type.ROTATING_IMAGE == null ? null
-            : Integer.valueOf(com.google.apps.dots.proto.DotsShared.SectionHeader.Type.ROTATING_IMAGE.value);
+    private Integer type_ = com.google.apps.dots.proto.DotsShared$SectionHeader$Type.ROTATING_IMAGE == null ? null
+            : Integer.valueOf(com.google.apps.dots.proto.DotsShared$SectionHeader$Type.ROTATING_IMAGE.value);
     private DotsShared$WeatherForecast weatherHeader;
 
     /**
@@ -101,9 +101,8 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
                 // Tag 26 is field 3. Unlike field 2, each occurrence replaces the previous value
                 // with a fresh parse.
                 case 26:
-                    this.backgroundColorHeader = (com.google.apps.dots.proto.DotsShared.SectionHeader.BackgroundColorHeader) codedInputByteBufferNano.readMessageLite(
-                            (Parser) com.google.apps.dots.proto.DotsShared.SectionHeader.BackgroundColorHeader.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
-                                    GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.backgroundColorHeader = (com.google.apps.dots.proto.DotsShared$SectionHeader$BackgroundColorHeader) codedInputByteBufferNano.readMessageLite(
+                            (Parser) com.google.apps.dots.proto.DotsShared$SectionHeader$BackgroundColorHeader.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_header_content_ = 1;
                     continue;
                 case 34:
@@ -115,9 +114,8 @@ public final class DotsShared$SectionHeader extends ExtendableMessageNano<DotsSh
                     continue;
                 // Tag 42 is field 5 and is also replaced on each occurrence.
                 case 42:
-                    this.cacheHint = (com.google.apps.dots.proto.DotsShared.CacheHint) codedInputByteBufferNano.readMessageLite(
-                            (Parser) com.google.apps.dots.proto.DotsShared.CacheHint.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
-                                    GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.cacheHint = (com.google.apps.dots.proto.DotsShared$CacheHint) codedInputByteBufferNano.readMessageLite(
+                            (Parser) com.google.apps.dots.proto.DotsShared$CacheHint.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 default:
                     // Returns false on an end-group tag, which ends this message.

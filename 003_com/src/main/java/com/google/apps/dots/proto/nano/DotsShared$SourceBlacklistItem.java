@@ -1,8 +1,8 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem$GranularFeedback;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem$TuningType;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem;
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.GranularFeedback;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -22,7 +22,7 @@ public final class DotsShared$SourceBlacklistItem extends ExtendableMessageNano<
     public DotsAnalytics$AnalyticsNodeData analyticsNodeData = null;
     public String eventNameAdd_ = "";
     public String eventNameRemove_ = "";
-    public GranularFeedback granularFeedback;
+    public DotsShared$SourceBlacklistItem$GranularFeedback granularFeedback;
     /**
      * Presence bits: 1 mutationUri_, 2 id_, 4 title_, 8 toastTextAdd_, 16 eventNameAdd_, 32
      * eventNameRemove_, 64 appId_, 128 tuningType_, 256 allowPromotedDisplay_. Bit order does not
@@ -38,7 +38,7 @@ public final class DotsShared$SourceBlacklistItem extends ExtendableMessageNano<
      * Starts as UNKNOWN's number rather than null. It is still only serialized once bit 128 is
      * set.
      */
-    private Integer tuningType_ = SourceBlacklistItem.TuningType.UNKNOWN != null ? Integer.valueOf(SourceBlacklistItem.TuningType.UNKNOWN.value) : null;
+    private Integer tuningType_ = DotsShared$SourceBlacklistItem$TuningType.UNKNOWN != null ? Integer.valueOf(DotsShared$SourceBlacklistItem$TuningType.UNKNOWN.value) : null;
     public boolean allowPromotedDisplay_ = false;
 
     @Override
@@ -167,8 +167,8 @@ public final class DotsShared$SourceBlacklistItem extends ExtendableMessageNano<
         return this.granularFeedback != null ? computeSerializedSize + CodedOutputStream.computeMessageSize(12, this.granularFeedback) : computeSerializedSize;
     }
 
-    public final SourceBlacklistItem.TuningType getTuningType() {
-        return this.tuningType_ == null ? SourceBlacklistItem.TuningType.UNKNOWN : SourceBlacklistItem.TuningType.forNumber(this.tuningType_.intValue());
+    public final DotsShared$SourceBlacklistItem$TuningType getTuningType() {
+        return this.tuningType_ == null ? DotsShared$SourceBlacklistItem$TuningType.UNKNOWN : DotsShared$SourceBlacklistItem$TuningType.forNumber(this.tuningType_.intValue());
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class DotsShared$SourceBlacklistItem extends ExtendableMessageNano<
                 case 98:
                     // Each occurrence replaces the whole message; it is not merged with an earlier
                     // one.
-                    this.granularFeedback = (GranularFeedback) codedInputByteBufferNano.readMessageLite((Parser) GranularFeedback.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.granularFeedback = (DotsShared$SourceBlacklistItem$GranularFeedback) codedInputByteBufferNano.readMessageLite((Parser) DotsShared$SourceBlacklistItem$GranularFeedback.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 default:
                     // A false return, as for an end-group tag, stops parsing here.

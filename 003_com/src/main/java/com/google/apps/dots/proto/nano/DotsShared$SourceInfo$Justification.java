@@ -26,7 +26,7 @@ public final class DotsShared$SourceInfo$Justification extends ExtendableMessage
     public String appFamilyId_;
     public String appId_;
     public String entityId_;
-    private com.google.apps.dots.proto.DotsShared.Item.Value.Image image;
+    private com.google.apps.dots.proto.DotsShared$Item$Value$Image image;
     private String linkText_;
     private String linkUri_;
     private DotsShared$ClientIcon clientIcon;
@@ -43,7 +43,7 @@ public final class DotsShared$SourceInfo$Justification extends ExtendableMessage
         itemName_ = "";
         // justificationType_ holds the value of UNKNOWN, but bit 16 stays clear, so writeTo still
         // leaves field 5 out.
-        justificationType_ = com.google.apps.dots.proto.DotsShared.SourceInfo.Justification.JustificationType.UNKNOWN == null ? null : com.google.apps.dots.proto.DotsShared.SourceInfo.Justification.JustificationType.UNKNOWN.value;
+        justificationType_ = com.google.apps.dots.proto.DotsShared$SourceInfo$Justification$JustificationType.UNKNOWN == null ? null : com.google.apps.dots.proto.DotsShared$SourceInfo$Justification$JustificationType.UNKNOWN.value;
         appFamilyId_ = "";
         appId_ = "";
         entityId_ = "";
@@ -121,7 +121,7 @@ public final class DotsShared$SourceInfo$Justification extends ExtendableMessage
                 // Each occurrence replaces image with a newly parsed message rather than merging
                 // into the old one.
                 case 74:
-                    this.image = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared.Item.Value.Image>)com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.image = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared$Item$Value$Image>)com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 82:
                     this.linkText_ = input.readString();

@@ -18,16 +18,16 @@ import java.io.IOException;
  */
 public final class DotsShared$SourceInfo extends ExtendableMessageNano<DotsShared$SourceInfo> implements Cloneable {
     public DotsShared$SourceInfo$Justification justification;
-    private com.google.apps.dots.proto.DotsShared.SourceInfo.BreakingNewsSignals breakingNewsSignals;
-    public com.google.apps.dots.proto.DotsShared.SourceInfo.Share[] share;
-    public com.google.apps.dots.proto.DotsShared.SourceInfo.PastNotification pastNotification;
+    private com.google.apps.dots.proto.DotsShared$SourceInfo$BreakingNewsSignals breakingNewsSignals;
+    public com.google.apps.dots.proto.DotsShared$SourceInfo$Share[] share;
+    public com.google.apps.dots.proto.DotsShared$SourceInfo$PastNotification pastNotification;
 
     public DotsShared$SourceInfo() {
         this.justification = null;
         this.breakingNewsSignals = null;
         // share starts as an empty array, never null, so readers can take its length without a
         // check.
-        this.share = new com.google.apps.dots.proto.DotsShared.SourceInfo.Share[0];
+        this.share = new com.google.apps.dots.proto.DotsShared$SourceInfo$Share[0];
         this.pastNotification = null;
         this.cachedSize = -1;
     }
@@ -50,7 +50,7 @@ public final class DotsShared$SourceInfo extends ExtendableMessageNano<DotsShare
                 case 18:
                     // breakingNewsSignals and pastNotification are replaced, not merged, on each
                     // occurrence.
-                    this.breakingNewsSignals = (com.google.apps.dots.proto.DotsShared.SourceInfo.BreakingNewsSignals) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared.SourceInfo.BreakingNewsSignals>)com.google.apps.dots.proto.DotsShared.SourceInfo.BreakingNewsSignals.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.breakingNewsSignals = (com.google.apps.dots.proto.DotsShared$SourceInfo$BreakingNewsSignals) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared$SourceInfo$BreakingNewsSignals>)com.google.apps.dots.proto.DotsShared$SourceInfo$BreakingNewsSignals.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 26:
                     // expectedLength counts this element plus the directly following elements with
@@ -58,7 +58,7 @@ public final class DotsShared$SourceInfo extends ExtendableMessageNano<DotsShare
                     // filled at indexes 2, 3 and 4.
                     int expectedLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     int i = this.share == null ? 0 : this.share.length;
-                    com.google.apps.dots.proto.DotsShared.SourceInfo.Share[] newArray = new com.google.apps.dots.proto.DotsShared.SourceInfo.Share[i + expectedLength];
+                    com.google.apps.dots.proto.DotsShared$SourceInfo$Share[] newArray = new com.google.apps.dots.proto.DotsShared$SourceInfo$Share[i + expectedLength];
                     if (i != 0) {
                         System.arraycopy(this.share, 0, newArray, 0, i);
                     }
@@ -66,17 +66,17 @@ public final class DotsShared$SourceInfo extends ExtendableMessageNano<DotsShare
                     // Reads every element of the run but the last, and consumes the tag 26 that
                     // precedes the next one.
                     while (index < newArray.length - 1) {
-                        newArray[index] = (com.google.apps.dots.proto.DotsShared.SourceInfo.Share) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared.SourceInfo.Share>)com.google.apps.dots.proto.DotsShared.SourceInfo.Share.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        newArray[index] = (com.google.apps.dots.proto.DotsShared$SourceInfo$Share) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared$SourceInfo$Share>)com.google.apps.dots.proto.DotsShared$SourceInfo$Share.DEFAULT_INSTANCE.getParserForType());
                         input.readTag();
                         index++;
                     }
                     // The last element is read without consuming a tag, so the outer loop reads
                     // the tag that follows the run.
-                    newArray[index] = (com.google.apps.dots.proto.DotsShared.SourceInfo.Share) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared.SourceInfo.Share>)com.google.apps.dots.proto.DotsShared.SourceInfo.Share.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    newArray[index] = (com.google.apps.dots.proto.DotsShared$SourceInfo$Share) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared$SourceInfo$Share>)com.google.apps.dots.proto.DotsShared$SourceInfo$Share.DEFAULT_INSTANCE.getParserForType());
                     this.share = newArray;
                     break;
                 case 34:
-                    this.pastNotification = (com.google.apps.dots.proto.DotsShared.SourceInfo.PastNotification) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared.SourceInfo.PastNotification>)com.google.apps.dots.proto.DotsShared.SourceInfo.PastNotification.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.pastNotification = (com.google.apps.dots.proto.DotsShared$SourceInfo$PastNotification) input.readMessageLite((Parser<com.google.apps.dots.proto.DotsShared$SourceInfo$PastNotification>)com.google.apps.dots.proto.DotsShared$SourceInfo$PastNotification.DEFAULT_INSTANCE.getParserForType());
                     break;
                 default:
                     if (!super.storeUnknownField(input, tag)) {
@@ -99,7 +99,7 @@ public final class DotsShared$SourceInfo extends ExtendableMessageNano<DotsShare
         // its length.
         if (this.share != null && this.share.length > 0) {
             for (int i = 0; i < this.share.length; i++) {
-                com.google.apps.dots.proto.DotsShared.SourceInfo.Share element = this.share[i];
+                com.google.apps.dots.proto.DotsShared$SourceInfo$Share element = this.share[i];
                 if (element != null) {
                     output.writeMessageLite(3, element);
                 }
@@ -122,7 +122,7 @@ public final class DotsShared$SourceInfo extends ExtendableMessageNano<DotsShare
         }
         if (this.share != null && this.share.length > 0) {
             for (int i = 0; i < this.share.length; i++) {
-                com.google.apps.dots.proto.DotsShared.SourceInfo.Share element = this.share[i];
+                com.google.apps.dots.proto.DotsShared$SourceInfo$Share element = this.share[i];
                 if (element != null) {
                     size += CodedOutputStream.computeMessageSize(3, element);
                 }
@@ -194,7 +194,7 @@ public final class DotsShared$SourceInfo extends ExtendableMessageNano<DotsShare
             // A non-empty share gets a new array, so replacing slots in the clone leaves the
             // original array unchanged. An empty array stays shared.
             if (this.share != null && this.share.length > 0) {
-                other.share = new com.google.apps.dots.proto.DotsShared.SourceInfo.Share[this.share.length];
+                other.share = new com.google.apps.dots.proto.DotsShared$SourceInfo$Share[this.share.length];
                 for (int i = 0; i < this.share.length; i++) {
                     if (this.share[i] != null) {
                         other.share[i] = this.share[i];

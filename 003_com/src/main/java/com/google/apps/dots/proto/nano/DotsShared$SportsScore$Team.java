@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$ClientEntity;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.ClientEntity;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * were set, so an empty string can still be written.
  */
 public final class DotsShared$SportsScore$Team extends ExtendableMessageNano<DotsShared$SportsScore$Team> implements Cloneable {
-    public ClientEntity clientEntity;
+    public DotsShared$ClientEntity clientEntity;
     /**
      * Presence bits: 1 icon, 2 score, 4 secondary score, 8 scoreInt, 16 color, 32 short name. Bit
      * order differs from field-number order.
@@ -41,8 +41,7 @@ public final class DotsShared$SportsScore$Team extends ExtendableMessageNano<Dot
                 return this;
             } else if (tag == 10) {
                 // The nested entity is replaced, not merged, when field 1 appears again.
-                this.clientEntity = (ClientEntity) input.readMessageLite((Parser) ClientEntity.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                        null));
+                this.clientEntity = (DotsShared$ClientEntity) input.readMessageLite((Parser) DotsShared$ClientEntity.DEFAULT_INSTANCE.getParserForType());
             } else if (tag == 18) {
                 this.iconAttachmentId_ = input.readString();
                 this.bitField0_ |= 1;
@@ -88,7 +87,7 @@ public final class DotsShared$SportsScore$Team extends ExtendableMessageNano<Dot
     public final DotsShared$SportsScore$Team clone() {
         try {
             DotsShared$SportsScore$Team cloned = (DotsShared$SportsScore$Team) super.clone();
-            ClientEntity clientEntity2 = this.clientEntity;
+            DotsShared$ClientEntity clientEntity2 = this.clientEntity;
             if (clientEntity2 != null) {
                 cloned.clientEntity = clientEntity2;
             }
@@ -107,7 +106,7 @@ public final class DotsShared$SportsScore$Team extends ExtendableMessageNano<Dot
             return false;
         }
         DotsShared$SportsScore$Team other = (DotsShared$SportsScore$Team) o;
-        ClientEntity clientEntity2 = this.clientEntity;
+        DotsShared$ClientEntity clientEntity2 = this.clientEntity;
         if (clientEntity2 == null) {
             if (other.clientEntity != null) {
                 return false;
@@ -146,7 +145,7 @@ public final class DotsShared$SportsScore$Team extends ExtendableMessageNano<Dot
     @Override // com.google.protobuf.nano.MessageNano
     public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Fields are written in field-number order (1 to 7), not in presence-bit order.
-        ClientEntity clientEntity2 = this.clientEntity;
+        DotsShared$ClientEntity clientEntity2 = this.clientEntity;
         if (clientEntity2 != null) {
             output.writeMessageLite(1, clientEntity2);
         }
@@ -177,7 +176,7 @@ public final class DotsShared$SportsScore$Team extends ExtendableMessageNano<Dot
         // Must cover exactly the fields writeTo emits under the same presence checks, or the
         // cached size will not match the bytes written.
         int size = super.computeSerializedSize();
-        ClientEntity clientEntity2 = this.clientEntity;
+        DotsShared$ClientEntity clientEntity2 = this.clientEntity;
         if (clientEntity2 != null) {
             size += CodedOutputStream.computeMessageSize(1, clientEntity2);
         }

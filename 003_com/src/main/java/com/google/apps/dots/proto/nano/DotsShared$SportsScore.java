@@ -7,7 +7,7 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.MessageNano;
-import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+import com.google.wireless.android.play.playlog.proto.client.nano.PlayNewsstand;
 
 import java.io.IOException;
 
@@ -30,13 +30,13 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
     private long timestamp_ = 0;
     public long startTime_ = 0;
     private String color_ = "";
-    public com.google.apps.dots.proto.DotsShared.Item.Value.Video video = null;
-    public com.google.apps.dots.proto.DotsShared.VideoSummary videoSummary = null;
+    public com.google.apps.dots.proto.DotsShared$Item$Value$Video video = null;
+    public com.google.apps.dots.proto.DotsShared$VideoSummary videoSummary = null;
     /**
      * Boxed so it can hold null. If bit 32 is set and the value is null, writeTo emits nothing and
      * getScoreStatus reads it as UNKNOWN.
      */
-    private Integer scoreStatus_ = Integer.valueOf(com.google.apps.dots.proto.DotsShared.SportsScore.ScoreStatus.UNKNOWN.value);
+    private Integer scoreStatus_ = Integer.valueOf(com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus.UNKNOWN.value);
     public String scoreStatusString_ = "";
     private DotsShared$ClientLink clientLink = null;
     public PlayNewsstand.ContentId contentId = null;
@@ -66,16 +66,16 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
     /**
      * A null stored status reads back as UNKNOWN.
      */
-    public final com.google.apps.dots.proto.DotsShared.SportsScore.ScoreStatus getScoreStatus() {
+    public final com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus getScoreStatus() {
         Integer scoreStatus = this.scoreStatus_;
-        return scoreStatus == null ? com.google.apps.dots.proto.DotsShared.SportsScore.ScoreStatus.UNKNOWN : com.google.apps.dots.proto.DotsShared.SportsScore.ScoreStatus.forNumber(scoreStatus.intValue());
+        return scoreStatus == null ? com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus.UNKNOWN : com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus.forNumber(scoreStatus.intValue());
     }
 
     /**
      * Passing null clears the stored number but still sets bit 32. equals then treats the field as
      * set, while writeTo emits nothing for it.
      */
-    public final DotsShared$SportsScore setScoreStatus(com.google.apps.dots.proto.DotsShared.SportsScore.ScoreStatus status) {
+    public final DotsShared$SportsScore setScoreStatus(com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus status) {
         this.scoreStatus_ = status == null ? null : Integer.valueOf(status.value);
         this.bitField0_ |= 32;
         return this;
@@ -104,7 +104,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
         if ((this.bitField0_ & 16) != 0) {
             output.writeString(6, this.color_);
         }
-        com.google.apps.dots.proto.DotsShared.Item.Value.Video video = this.video;
+        com.google.apps.dots.proto.DotsShared$Item$Value$Video video = this.video;
         if (video != null) {
             output.writeMessageLite(7, video);
         }
@@ -114,7 +114,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
                 output.writeInt32(9, scoreStatus.intValue());
             }
         }
-        com.google.apps.dots.proto.DotsShared.VideoSummary videoSummary = this.videoSummary;
+        com.google.apps.dots.proto.DotsShared$VideoSummary videoSummary = this.videoSummary;
         if (videoSummary != null) {
             output.writeMessageLite(10, videoSummary);
         }
@@ -158,7 +158,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
         if ((this.bitField0_ & 16) != 0) {
             computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(6, this.color_);
         }
-        com.google.apps.dots.proto.DotsShared.Item.Value.Video video = this.video;
+        com.google.apps.dots.proto.DotsShared$Item$Value$Video video = this.video;
         if (video != null) {
             computeSerializedSize += CodedOutputStream.computeMessageSize(7, video);
         }
@@ -168,7 +168,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
                 computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(9, scoreStatus.intValue());
             }
         }
-        com.google.apps.dots.proto.DotsShared.VideoSummary videoSummary = this.videoSummary;
+        com.google.apps.dots.proto.DotsShared$VideoSummary videoSummary = this.videoSummary;
         if (videoSummary != null) {
             computeSerializedSize += CodedOutputStream.computeMessageSize(10, videoSummary);
         }
@@ -228,7 +228,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
                 case 58:
                     // Video and videoSummary are replaced, not merged, when their field appears
                     // again.
-                    this.video = (com.google.apps.dots.proto.DotsShared.Item.Value.Video) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Video.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.video = (com.google.apps.dots.proto.DotsShared$Item$Value$Video) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Video.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 72:
                     this.bitField0_ |= 32;
@@ -247,7 +247,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
                         break;
                     }
                 case 82:
-                    this.videoSummary = (com.google.apps.dots.proto.DotsShared.VideoSummary) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.VideoSummary.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.videoSummary = (com.google.apps.dots.proto.DotsShared$VideoSummary) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 90:
                     this.secondaryStatus_ = input.readString();
@@ -297,11 +297,11 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
             if (secondTeam != null) {
                 score.secondTeam = (DotsShared$SportsScore$Team) secondTeam.clone();
             }
-            com.google.apps.dots.proto.DotsShared.Item.Value.Video video = this.video;
+            com.google.apps.dots.proto.DotsShared$Item$Value$Video video = this.video;
             if (video != null) {
                 score.video = video;
             }
-            com.google.apps.dots.proto.DotsShared.VideoSummary videoSummary = this.videoSummary;
+            com.google.apps.dots.proto.DotsShared$VideoSummary videoSummary = this.videoSummary;
             if (videoSummary != null) {
                 score.videoSummary = videoSummary;
             }
@@ -353,7 +353,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
         if ((this.bitField0_ & 4) != (score.bitField0_ & 4) || this.timestamp_ != score.timestamp_ || (this.bitField0_ & 8) != (score.bitField0_ & 8) || this.startTime_ != score.startTime_ || (this.bitField0_ & 16) != (score.bitField0_ & 16) || !this.color_.equals(score.color_)) {
             return false;
         }
-        com.google.apps.dots.proto.DotsShared.Item.Value.Video video = this.video;
+        com.google.apps.dots.proto.DotsShared$Item$Value$Video video = this.video;
         if (video == null) {
             if (score.video != null) {
                 return false;
@@ -361,7 +361,7 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
         } else if (!video.equals(score.video)) {
             return false;
         }
-        com.google.apps.dots.proto.DotsShared.VideoSummary videoSummary = this.videoSummary;
+        com.google.apps.dots.proto.DotsShared$VideoSummary videoSummary = this.videoSummary;
         if (videoSummary == null) {
             if (score.videoSummary != null) {
                 return false;
@@ -421,9 +421,9 @@ public final class DotsShared$SportsScore extends ExtendableMessageNano<DotsShar
         hashCode = hashCode * 31 + (int) (this.timestamp_ ^ (this.timestamp_ >>> 32));
         hashCode = hashCode * 31 + (int) (this.startTime_ ^ (this.startTime_ >>> 32));
         hashCode = hashCode * 31 + this.color_.hashCode();
-        com.google.apps.dots.proto.DotsShared.Item.Value.Video video = this.video;
+        com.google.apps.dots.proto.DotsShared$Item$Value$Video video = this.video;
         hashCode = hashCode * 31 + (video == null ? 0 : video.hashCode());
-        com.google.apps.dots.proto.DotsShared.VideoSummary videoSummary = this.videoSummary;
+        com.google.apps.dots.proto.DotsShared$VideoSummary videoSummary = this.videoSummary;
         hashCode = hashCode * 31 + (videoSummary == null ? 0 : videoSummary.hashCode());
         Integer scoreStatus = this.scoreStatus_;
         // A null status contributes nothing, not even a factor of 31.

@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
 import com.google.protobuf.nano.MessageNano;
-import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+import com.google.wireless.android.play.playlog.proto.client.nano.PlayNewsstand;
 
 /**
  * A table: repeated rows (field 1), optional header and footer strings (fields 2 and 3), an

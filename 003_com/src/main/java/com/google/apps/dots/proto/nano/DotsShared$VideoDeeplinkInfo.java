@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.VideoSummary;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * bitField0_ records whether the context id is present.
  */
 public final class DotsShared$VideoDeeplinkInfo extends ExtendableMessageNano<DotsShared$VideoDeeplinkInfo> implements Cloneable {
-  public VideoSummary videoSummary = null;
+  public DotsShared$VideoSummary videoSummary = null;
   public String contextId_ = "";
   public int bitField0_ = 0;
 
@@ -60,9 +60,7 @@ public final class DotsShared$VideoDeeplinkInfo extends ExtendableMessageNano<Do
           break;
         case 10:
           // The summary is a lite message, so it is read through its parser and replaces any previous value.
-          this.videoSummary = (VideoSummary) input.readMessageLite((Parser) VideoSummary.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
-              GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-              null));
+          this.videoSummary = (DotsShared$VideoSummary) input.readMessageLite((Parser) DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
           break;
         case 18:
           // Only an id read from the wire sets the presence bit. An id assigned directly without

@@ -1,6 +1,8 @@
 package com.google.apps.dots.proto.nano;
 
-import com.google.apps.dots.proto.DotsShared.WeatherForecast;
+import com.google.apps.dots.proto.DotsShared$WeatherForecast$ImageCondition;
+import com.google.apps.dots.proto.DotsShared$WeatherForecast$MessageCondition;
+import com.google.apps.dots.proto.DotsShared$WeatherForecast$TempUnit;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -20,24 +22,24 @@ public final class DotsShared$WeatherForecast extends ExtendableMessageNano<Dots
    * The enum fields hold boxed numbers. writeTo and computeSerializedSize skip one that is null
    * even if its presence bit is set.
    */
-  private Integer tempUnit = Integer.valueOf(WeatherForecast.TempUnit.CELSIUS.value);
+  private Integer tempUnit = Integer.valueOf(DotsShared$WeatherForecast$TempUnit.CELSIUS.value);
   public int currentTemp_ = 0;
   public int highTemp_ = 0;
   public int lowTemp_ = 0;
   public String conditionsAttachmentId_ = "";
   public String conditionsDescription_ = "";
   private int chanceOfPrecipitation = 0;
-  private Integer messageCondition = Integer.valueOf(WeatherForecast.MessageCondition.ASH.value);
-  private Integer imageCondition = Integer.valueOf(WeatherForecast.ImageCondition.NOT_AVAILABLE.value);
+  private Integer messageCondition = Integer.valueOf(DotsShared$WeatherForecast$MessageCondition.ASH.value);
+  private Integer imageCondition = Integer.valueOf(DotsShared$WeatherForecast$ImageCondition.NOT_AVAILABLE.value);
 
   /**
    * Falls back to CELSIUS when no number is stored.
    */
-  public final WeatherForecast.TempUnit getTempUnit() {
+  public final DotsShared$WeatherForecast$TempUnit getTempUnit() {
     if (this.tempUnit == null) {
-      return WeatherForecast.TempUnit.CELSIUS;
+      return DotsShared$WeatherForecast$TempUnit.CELSIUS;
     }
-    return WeatherForecast.TempUnit.forNumber(this.tempUnit.intValue());
+    return DotsShared$WeatherForecast$TempUnit.forNumber(this.tempUnit.intValue());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo exten
      * Defaults to the UNKNOWN enum value. setProgressState(null) can make it null while bit 4
      * stays set.
      */
-    public Integer progressState_ = Integer.valueOf(com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore.TeamInfo.ProgressState.UNKNOWN.value);
+    public Integer progressState_ = Integer.valueOf(com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo$ProgressState.UNKNOWN.value);
     public String progressLabel_ = "";
 
     /**
@@ -194,7 +194,7 @@ public final class DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo exten
      * Unlike setGraphName, this accepts null. Null stores a null value but still marks field 3
      * present, and writeTo then omits the field.
      */
-    public final DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo setProgressState(com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore.TeamInfo.ProgressState state) {
+    public final DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo setProgressState(com.google.apps.dots.proto.DotsShared$WorldCupTracker$WorldCupSportsScore$TeamInfo$ProgressState state) {
         this.progressState_ = state == null ? null : Integer.valueOf(state.value);
         this.bitField0_ |= 4;
         return this;

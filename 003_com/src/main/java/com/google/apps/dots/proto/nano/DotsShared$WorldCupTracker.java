@@ -1,7 +1,7 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.Item.Value.StreamingVideo;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -10,7 +10,7 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
-import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand.SourceAnalytics;
+import com.google.wireless.android.play.playlog.proto.client.nano.PlayNewsstand.SourceAnalytics;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class DotsShared$WorldCupTracker extends ExtendableMessageNano impl
      */
     public int bitField0_ = 0;
     public long startTimestampMs_ = 0;
-    private StreamingVideo introVideo = null;
+    private DotsShared$Item$Value$StreamingVideo introVideo = null;
     /**
      * Starts as a shared empty array, not null. Parsing appends to it, and writing skips it while
      * it is empty.
@@ -52,7 +52,7 @@ public final class DotsShared$WorldCupTracker extends ExtendableMessageNano impl
                     continue;
                 case 18:
                     // introVideo is a lite (non-nano) message, read through its parser
-                    this.introVideo = (StreamingVideo) input.readMessageLite((Parser) StreamingVideo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.introVideo = (DotsShared$Item$Value$StreamingVideo) input.readMessageLite((Parser) DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 26:
                     // Counts the run of consecutive field-3 entries starting at this one. New
@@ -178,7 +178,7 @@ public final class DotsShared$WorldCupTracker extends ExtendableMessageNano impl
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
+    public final DotsShared$WorldCupTracker clone() throws CloneNotSupportedException {
         return clone_2();
     }
 

@@ -18,7 +18,7 @@ import java.io.IOException;
  */
 public final class DotsSharedGroup$ActionChip extends ExtendableMessageNano<DotsSharedGroup$ActionChip> implements Cloneable {
     private static volatile DotsSharedGroup$ActionChip[] _emptyArray;
-    private com.google.apps.dots.proto.DotsSharedGroup.SelectionOption selectionOption;
+    private com.google.apps.dots.proto.DotsSharedGroup$SelectionOption selectionOption;
     public DotsShared$ClientLink clientLink;
     public DotsShared$ClientIcon clientIcon = null;
     public int oneof_chip_ = -1;
@@ -45,7 +45,7 @@ public final class DotsSharedGroup$ActionChip extends ExtendableMessageNano<Dots
                     break;
                 case 26:
                     // The selection option is a full-runtime lite message, read through its parser.
-                    this.selectionOption = (com.google.apps.dots.proto.DotsSharedGroup.SelectionOption) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsSharedGroup.SelectionOption.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.selectionOption = (com.google.apps.dots.proto.DotsSharedGroup$SelectionOption) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsSharedGroup$SelectionOption.DEFAULT_INSTANCE.getParserForType());
                     this.oneof_chip_ = 1;
                     break;
                 // clientIcon is outside the one-of, so reading it leaves oneof_chip_ unchanged.
@@ -179,7 +179,7 @@ public final class DotsSharedGroup$ActionChip extends ExtendableMessageNano<Dots
         // Only the active one-of member contributes to the hash.
         DotsShared$ClientLink clientLink = this.oneof_chip_ == 0 ? this.clientLink : null;
         int hashCode2 = clientLink == null ? 0 : clientLink.hashCode();
-        com.google.apps.dots.proto.DotsSharedGroup.SelectionOption selectionOption = this.oneof_chip_ == 1 ? this.selectionOption : null;
+        com.google.apps.dots.proto.DotsSharedGroup$SelectionOption selectionOption = this.oneof_chip_ == 1 ? this.selectionOption : null;
         int hashCode3 = ((((hashCode * 31) + hashCode2) * 31) + (selectionOption == null ? 0 : selectionOption.hashCode())) * 31;
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
             i = this.unknownFieldData.hashCode();

@@ -1,7 +1,6 @@
 package com.google.apps.dots.proto.nano;
 
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsTweets;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -25,10 +24,10 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
      * unknown fields.
      */
     private int oneof_content_ = -1;
-    private DotsShared.WebPageSummary webPageSummary = null;
-    private DotsShared.PostSummary postSummary = null;
+    private DotsShared$WebPageSummary webPageSummary = null;
+    private DotsShared$PostSummary postSummary = null;
     private DotsSharedGroup$KnowledgeItem knowledgeItem = null;
-    private DotsTweets.TwitterTweet twitterTweet = null;
+    private com.google.apps.dots.proto.DotsTweets$TwitterTweet twitterTweet = null;
 
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
@@ -48,20 +47,20 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
                 this.oneof_content_ = 0;
             } else if (readTag == 18) {
                 if (this.postSummary == null) {
-                    this.postSummary = new DotsShared.PostSummary();
+                    this.postSummary = new DotsShared$PostSummary();
                 }
                 codedInputByteBufferNano.readMessage(this.postSummary);
                 this.oneof_content_ = 1;
             } else if (readTag == 26) {
                 if (this.webPageSummary == null) {
-                    this.webPageSummary = new DotsShared.WebPageSummary();
+                    this.webPageSummary = new DotsShared$WebPageSummary();
                 }
                 codedInputByteBufferNano.readMessage(this.webPageSummary);
                 this.oneof_content_ = 2;
             } else if (readTag == 34) {
                 // The tweet is parsed by the lite runtime. Each occurrence replaces the previous
                 // tweet rather than merging into it.
-                this.twitterTweet = (DotsTweets.TwitterTweet) codedInputByteBufferNano.readMessageLite((Parser) DotsTweets.TwitterTweet.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                this.twitterTweet = (com.google.apps.dots.proto.DotsTweets$TwitterTweet) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsTweets$TwitterTweet.DEFAULT_INSTANCE.getParserForType());
                 this.oneof_content_ = 3;
             } else if (!super.storeUnknownField(codedInputByteBufferNano, readTag)) {
                 return this;
@@ -97,21 +96,21 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
         return null;
     }
 
-    public final DotsShared.PostSummary getPostSummary() {
+    public final DotsShared$PostSummary getPostSummary() {
         if (this.oneof_content_ == 1) {
             return this.postSummary;
         }
         return null;
     }
 
-    public final DotsShared.WebPageSummary getWebPageSummary() {
+    public final DotsShared$WebPageSummary getWebPageSummary() {
         if (this.oneof_content_ == 2) {
             return this.webPageSummary;
         }
         return null;
     }
 
-    public final DotsTweets.TwitterTweet getTwitterTweet() {
+    public final com.google.apps.dots.proto.DotsTweets$TwitterTweet getTwitterTweet() {
         if (this.oneof_content_ == 3) {
             return this.twitterTweet;
         }
@@ -127,15 +126,15 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
             if (knowledgeItem2 != null) {
                 card.knowledgeItem = (DotsSharedGroup$KnowledgeItem) knowledgeItem2.clone();
             }
-            DotsShared.PostSummary postSummary2 = this.postSummary;
+            DotsShared$PostSummary postSummary2 = this.postSummary;
             if (postSummary2 != null) {
-                card.postSummary = (DotsShared.PostSummary) postSummary2.clone();
+                card.postSummary = (DotsShared$PostSummary) postSummary2.clone();
             }
-            DotsShared.WebPageSummary webPageSummary2 = this.webPageSummary;
+            DotsShared$WebPageSummary webPageSummary2 = this.webPageSummary;
             if (webPageSummary2 != null) {
-                card.webPageSummary = (DotsShared.WebPageSummary) webPageSummary2.clone();
+                card.webPageSummary = (DotsShared$WebPageSummary) webPageSummary2.clone();
             }
-            DotsTweets.TwitterTweet twitterTweet2 = this.twitterTweet;
+            com.google.apps.dots.proto.DotsTweets$TwitterTweet twitterTweet2 = this.twitterTweet;
             // The clone refers to the same tweet instance as this card; only the nano submessages
             // are copied.
             if (twitterTweet2 != null) {
@@ -167,7 +166,7 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
         } else if (!knowledgeItem2.equals(other.knowledgeItem)) {
             return false;
         }
-        DotsShared.PostSummary postSummary2 = this.postSummary;
+        DotsShared$PostSummary postSummary2 = this.postSummary;
         if (postSummary2 == null) {
             if (other.postSummary != null) {
                 return false;
@@ -175,7 +174,7 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
         } else if (!postSummary2.equals(other.postSummary)) {
             return false;
         }
-        DotsShared.WebPageSummary webPageSummary2 = this.webPageSummary;
+        DotsShared$WebPageSummary webPageSummary2 = this.webPageSummary;
         if (webPageSummary2 == null) {
             if (other.webPageSummary != null) {
                 return false;
@@ -187,7 +186,7 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
             return false;
         }
         if (isTweet) {
-            DotsTweets.TwitterTweet twitterTweet2 = this.twitterTweet;
+            com.google.apps.dots.proto.DotsTweets$TwitterTweet twitterTweet2 = this.twitterTweet;
             if (twitterTweet2 == null) {
                 if (other.twitterTweet != null) {
                     return false;
@@ -206,9 +205,9 @@ public final class DotsSharedGroup$ContextCard extends ExtendableMessageNano<Dot
     public final int hashCode() {
         // Only the field selected by the oneof contributes to the hash.
         DotsSharedGroup$KnowledgeItem knowledgeItem2 = this.oneof_content_ == 0 ? this.knowledgeItem : null;
-        DotsShared.PostSummary postSummary2 = this.oneof_content_ == 1 ? this.postSummary : null;
-        DotsShared.WebPageSummary webPageSummary2 = this.oneof_content_ == 2 ? this.webPageSummary : null;
-        DotsTweets.TwitterTweet twitterTweet2 = this.oneof_content_ == 3 ? this.twitterTweet : null;
+        DotsShared$PostSummary postSummary2 = this.oneof_content_ == 1 ? this.postSummary : null;
+        DotsShared$WebPageSummary webPageSummary2 = this.oneof_content_ == 2 ? this.webPageSummary : null;
+        com.google.apps.dots.proto.DotsTweets$TwitterTweet twitterTweet2 = this.oneof_content_ == 3 ? this.twitterTweet : null;
         // Same 17 * 31 seed as the other messages. Each unselected case adds 0 before the
         // multiply.
         int hashCode = (((((getClass().getName().hashCode() + 527) * 31

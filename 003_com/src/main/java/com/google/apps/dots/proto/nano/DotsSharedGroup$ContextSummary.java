@@ -18,7 +18,7 @@ import java.io.IOException;
  */
 public final class DotsSharedGroup$ContextSummary extends ExtendableMessageNano<DotsSharedGroup$ContextSummary>
         implements Cloneable {
-    private com.google.apps.dots.proto.DotsShared.ContinuationSummary contextContinuation;
+    private com.google.apps.dots.proto.DotsShared$ContinuationSummary contextContinuation;
     private DotsSharedGroup$ContextCard[] contextCards;
 
     @Override // com.google.protobuf.nano.MessageNano
@@ -51,7 +51,7 @@ public final class DotsSharedGroup$ContextSummary extends ExtendableMessageNano<
             } else if (readTag == 18) {
                 // Tag 18 is field 2, length-delimited. Each occurrence replaces the continuation
                 // with a newly parsed one instead of merging into it.
-                this.contextContinuation = (com.google.apps.dots.proto.DotsShared.ContinuationSummary) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.ContinuationSummary.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                this.contextContinuation = (com.google.apps.dots.proto.DotsShared$ContinuationSummary) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$ContinuationSummary.DEFAULT_INSTANCE.getParserForType());
             } else if (!super.storeUnknownField(codedInputByteBufferNano, readTag)) {
                 return this;
             }
@@ -88,7 +88,7 @@ public final class DotsSharedGroup$ContextSummary extends ExtendableMessageNano<
                     i++;
                 }
             }
-            com.google.apps.dots.proto.DotsShared.ContinuationSummary continuationSummary = this.contextContinuation;
+            com.google.apps.dots.proto.DotsShared$ContinuationSummary continuationSummary = this.contextContinuation;
             if (continuationSummary != null) {
                 // The clone refers to the same continuation instance as this summary.
                 summary.contextContinuation = continuationSummary;
@@ -112,7 +112,7 @@ public final class DotsSharedGroup$ContextSummary extends ExtendableMessageNano<
         if (!InternalNano.equals(this.contextCards, other.contextCards)) {
             return false;
         }
-        com.google.apps.dots.proto.DotsShared.ContinuationSummary continuationSummary = this.contextContinuation;
+        com.google.apps.dots.proto.DotsShared$ContinuationSummary continuationSummary = this.contextContinuation;
         if (continuationSummary == null) {
             if (other.contextContinuation != null) {
                 return false;
@@ -153,7 +153,7 @@ public final class DotsSharedGroup$ContextSummary extends ExtendableMessageNano<
                 i++;
             }
         }
-        com.google.apps.dots.proto.DotsShared.ContinuationSummary continuationSummary = this.contextContinuation;
+        com.google.apps.dots.proto.DotsShared$ContinuationSummary continuationSummary = this.contextContinuation;
         if (continuationSummary != null) {
             // The continuation uses the lite writer. Its size in computeSerializedSize comes from
             // CodedOutputStream, and that size must agree with what is written here.
@@ -182,7 +182,7 @@ public final class DotsSharedGroup$ContextSummary extends ExtendableMessageNano<
                 i++;
             }
         }
-        com.google.apps.dots.proto.DotsShared.ContinuationSummary continuationSummary = this.contextContinuation;
+        com.google.apps.dots.proto.DotsShared$ContinuationSummary continuationSummary = this.contextContinuation;
         return continuationSummary != null ? computeSerializedSize + CodedOutputStream.computeMessageSize(2, continuationSummary) : computeSerializedSize;
     }
 }

@@ -15,13 +15,13 @@ import java.io.IOException;
  */
 public final class DotsSharedGroup$EditionSpotlightGroup extends ExtendableMessageNano<DotsSharedGroup$EditionSpotlightGroup> implements Cloneable {
     public String bodyText_ = "";
-    public DotsShared.ApplicationSummary appSummary = null;
+    public DotsShared$ApplicationSummary appSummary = null;
     /**
      * Bit 1 marks headerText_, bit 2 bodyText_ and bit 4 footerText_. Writing, sizing and equals
      * all test these bits, so assigning a string without setting its bit leaves it off the wire.
      */
     private int bitField0_ = 0;
-    public DotsShared.AppFamilySummary appFamilySummary = null;
+    public DotsShared$AppFamilySummary appFamilySummary = null;
     /**
      * Private, so in this class it is only filled by mergeFrom or copied by clone.
      */
@@ -52,10 +52,10 @@ public final class DotsSharedGroup$EditionSpotlightGroup extends ExtendableMessa
             dotsSharedGroup$EditionSpotlightGroup.offerSummary = (DotsShared$OfferSummary) this.offerSummary.clone();
         }
         if (this.appFamilySummary != null) {
-            dotsSharedGroup$EditionSpotlightGroup.appFamilySummary = (DotsShared.AppFamilySummary) this.appFamilySummary.clone();
+            dotsSharedGroup$EditionSpotlightGroup.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
         }
         if (this.appSummary != null) {
-            dotsSharedGroup$EditionSpotlightGroup.appSummary = (DotsShared.ApplicationSummary) this.appSummary.clone();
+            dotsSharedGroup$EditionSpotlightGroup.appSummary = (DotsShared$ApplicationSummary) this.appSummary.clone();
         }
         return dotsSharedGroup$EditionSpotlightGroup;
     }
@@ -186,13 +186,13 @@ public final class DotsSharedGroup$EditionSpotlightGroup extends ExtendableMessa
                     break;
                 case 50:
                     if (this.appFamilySummary == null) {
-                        this.appFamilySummary = new DotsShared.AppFamilySummary();
+                        this.appFamilySummary = new DotsShared$AppFamilySummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appFamilySummary);
                     break;
                 case 58:
                     if (this.appSummary == null) {
-                        this.appSummary = new DotsShared.ApplicationSummary();
+                        this.appSummary = new DotsShared$ApplicationSummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appSummary);
                     break;

@@ -19,15 +19,15 @@ public final class DotsSharedGroup$EditorPicksGroup extends ExtendableMessageNan
     /**
      * Has no initializer and starts null; null means absent, as for the other message fields.
      */
-    public com.google.apps.dots.proto.DotsShared.Item.Value.Image editorImage;
-    public DotsShared.AppFamilySummary appFamilySummary = null;
+    public com.google.apps.dots.proto.DotsShared$Item$Value$Image editorImage;
+    public DotsShared$AppFamilySummary appFamilySummary = null;
     /**
      * Bit 1 marks body_ as present. The field is public, so a caller that sets body_ directly must
      * also set this bit, or the text is neither written nor counted in the size.
      */
     public int bitField0_ = 0;
     public DotsSharedGroup$GroupInfo groupInfo = null;
-    public DotsShared.ApplicationSummary appSummary = null;
+    public DotsShared$ApplicationSummary appSummary = null;
     public DotsShared$OfferSummary offerSummary = null;
     public String body_ = "";
 
@@ -50,10 +50,10 @@ public final class DotsSharedGroup$EditorPicksGroup extends ExtendableMessageNan
             dotsSharedGroup$EditorPicksGroup.groupInfo = (DotsSharedGroup$GroupInfo) this.groupInfo.clone();
         }
         if (this.appFamilySummary != null) {
-            dotsSharedGroup$EditorPicksGroup.appFamilySummary = (DotsShared.AppFamilySummary) this.appFamilySummary.clone();
+            dotsSharedGroup$EditorPicksGroup.appFamilySummary = (DotsShared$AppFamilySummary) this.appFamilySummary.clone();
         }
         if (this.appSummary != null) {
-            dotsSharedGroup$EditorPicksGroup.appSummary = (DotsShared.ApplicationSummary) this.appSummary.clone();
+            dotsSharedGroup$EditorPicksGroup.appSummary = (DotsShared$ApplicationSummary) this.appSummary.clone();
         }
         if (this.editorImage != null) {
             // Lite messages are immutable, so the reference is shared
@@ -165,13 +165,13 @@ public final class DotsSharedGroup$EditorPicksGroup extends ExtendableMessageNan
                     break;
                 case 26:
                     if (this.appFamilySummary == null) {
-                        this.appFamilySummary = new DotsShared.AppFamilySummary();
+                        this.appFamilySummary = new DotsShared$AppFamilySummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appFamilySummary);
                     break;
                 case 34:
                     if (this.appSummary == null) {
-                        this.appSummary = new DotsShared.ApplicationSummary();
+                        this.appSummary = new DotsShared$ApplicationSummary();
                     }
                     codedInputByteBufferNano.readMessage(this.appSummary);
                     break;
@@ -179,7 +179,7 @@ public final class DotsSharedGroup$EditorPicksGroup extends ExtendableMessageNan
                     // Unlike the nano fields, the image is parsed as a new message and replaces
                     // any earlier one, so a second field 5 drops the first instead of merging with
                     // it.
-                    this.editorImage = (com.google.apps.dots.proto.DotsShared.Item.Value.Image) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.editorImage = (com.google.apps.dots.proto.DotsShared$Item$Value$Image) codedInputByteBufferNano.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 50:
                     if (this.offerSummary == null) {

@@ -1,11 +1,10 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$PersonalizedGreeting;
+import com.google.apps.dots.proto.DotsShared$TtsNarrative;
+import com.google.apps.dots.proto.DotsSharedGroup$GroupDecorator$BookendType;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Image;
-import com.google.apps.dots.proto.DotsShared.PersonalizedGreeting;
-import com.google.apps.dots.proto.DotsShared.TtsNarrative;
-import com.google.apps.dots.proto.DotsSharedGroup.GroupDecorator;
-import com.google.apps.dots.proto.DotsSharedGroup.GroupDecorator.BookendType;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -26,21 +25,21 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
     * use bits; the others count as present when non-null.
     */
    public int bitField0_ = 0;
-   private PersonalizedGreeting personalizedGreeting = null;
+   private DotsShared$PersonalizedGreeting personalizedGreeting = null;
    public DotsShared$SportsScore sportsScore = null;
    private DotsShared$WeatherForecast forecast = null;
-   private TtsNarrative ttsNarrative = null;
+   private DotsShared$TtsNarrative ttsNarrative = null;
    public String preview_ = "";
-   private Image imagePreview = null;
+   private DotsShared$Item$Value$Image imagePreview = null;
    private DotsSharedGroup$BriefingGroupOptions briefingOptions = null;
    public DotsSharedGroup$PagerLinks pagerLinks = null;
-   public Image wideLogo = null;
-   private Image wideLogoForDarkBg = null;
+   public DotsShared$Item$Value$Image wideLogo = null;
+   private DotsShared$Item$Value$Image wideLogoForDarkBg = null;
    /**
     * Starts non-null with UNKNOWN's number, but bit 2 is clear, so the default is never
     * serialized.
     */
-   private Integer bookendType_ = GroupDecorator.BookendType.UNKNOWN != null ? Integer.valueOf(GroupDecorator.BookendType.UNKNOWN.value) : null;
+   private Integer bookendType_ = DotsSharedGroup$GroupDecorator$BookendType.UNKNOWN != null ? Integer.valueOf(DotsSharedGroup$GroupDecorator$BookendType.UNKNOWN.value) : null;
 
    @Override
    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
@@ -53,10 +52,10 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
             // A tag is (field number << 3) | wire type. For example, 10 = (1 << 3) | 2 is field 1
             // as a length-delimited message, and 80 = (10 << 3) | 0 is field 10 as a varint.
             case 10:
-               Parser greetingParser = (Parser) PersonalizedGreeting.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+               Parser greetingParser = (Parser) DotsShared$PersonalizedGreeting.DEFAULT_INSTANCE.getParserForType();
                // Each occurrence of tag 10 replaces the previous greeting instead of merging into
                // it.
-               this.personalizedGreeting = (PersonalizedGreeting)input.readMessageLite(greetingParser);
+               this.personalizedGreeting = (DotsShared$PersonalizedGreeting)input.readMessageLite(greetingParser);
                break;
             case 18:
                // The existing instance is reused, so repeated occurrences of field 2 merge into
@@ -75,16 +74,16 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
                input.readMessage(this.forecast);
                break;
             case 34:
-               Parser narrativeParser = (Parser) TtsNarrative.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
-               this.ttsNarrative = (TtsNarrative)input.readMessageLite(narrativeParser);
+               Parser narrativeParser = (Parser) DotsShared$TtsNarrative.DEFAULT_INSTANCE.getParserForType();
+               this.ttsNarrative = (DotsShared$TtsNarrative)input.readMessageLite(narrativeParser);
                break;
             case 42:
                this.preview_ = input.readString();
                this.bitField0_ |= 1;
                break;
             case 50:
-               Parser imagePreviewParser = (Parser) Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
-               this.imagePreview = (Image)input.readMessageLite(imagePreviewParser);
+               Parser imagePreviewParser = (Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType();
+               this.imagePreview = (DotsShared$Item$Value$Image)input.readMessageLite(imagePreviewParser);
                break;
             case 58:
                if (this.briefingOptions == null) {
@@ -101,8 +100,8 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
                input.readMessage(this.pagerLinks);
                break;
             case 74:
-               Parser wideLogoParser = (Parser) Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
-               this.wideLogo = (Image)input.readMessageLite(wideLogoParser);
+               Parser wideLogoParser = (Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType();
+               this.wideLogo = (DotsShared$Item$Value$Image)input.readMessageLite(wideLogoParser);
                break;
             case 80:
                this.bitField0_ |= 2;
@@ -125,8 +124,8 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
                }
                break;
             case 90:
-               Parser wideLogoForDarkBgParser = (Parser) Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
-               this.wideLogoForDarkBg = (Image)input.readMessageLite(wideLogoForDarkBgParser);
+               Parser wideLogoForDarkBgParser = (Parser) DotsShared$Item$Value$Image.DEFAULT_INSTANCE.getParserForType();
+               this.wideLogoForDarkBg = (DotsShared$Item$Value$Image)input.readMessageLite(wideLogoForDarkBgParser);
                break;
             default:
                // A false result stops parsing and returns the message with what was read so far.
@@ -140,12 +139,12 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
    /**
     * A null stored number reads as UNKNOWN. Otherwise the number is mapped through forNumber.
     */
-   public final BookendType getBookendType() {
-      BookendType bookendType;
+   public final DotsSharedGroup$GroupDecorator$BookendType getBookendType() {
+      DotsSharedGroup$GroupDecorator$BookendType bookendType;
       if (this.bookendType_ == null) {
-         bookendType = GroupDecorator.BookendType.UNKNOWN;
+         bookendType = DotsSharedGroup$GroupDecorator$BookendType.UNKNOWN;
       } else {
-         bookendType = GroupDecorator.BookendType.forNumber(this.bookendType_.intValue());
+         bookendType = DotsSharedGroup$GroupDecorator$BookendType.forNumber(this.bookendType_.intValue());
       }
 
       return bookendType;
@@ -169,7 +168,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
 
          // Lite-typed fields are shared by reference with the clone, not copied.
          if (this.personalizedGreeting != null) {
-            PersonalizedGreeting greeting = this.personalizedGreeting;
+            DotsShared$PersonalizedGreeting greeting = this.personalizedGreeting;
             decorator.personalizedGreeting = greeting;
          }
 
@@ -186,12 +185,12 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
          }
 
          if (this.ttsNarrative != null) {
-            TtsNarrative narrative = this.ttsNarrative;
+            DotsShared$TtsNarrative narrative = this.ttsNarrative;
             decorator.ttsNarrative = narrative;
          }
 
          if (this.imagePreview != null) {
-            Image preview = this.imagePreview;
+            DotsShared$Item$Value$Image preview = this.imagePreview;
             decorator.imagePreview = preview;
          }
 
@@ -206,12 +205,12 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
          }
 
          if (this.wideLogo != null) {
-            Image logo = this.wideLogo;
+            DotsShared$Item$Value$Image logo = this.wideLogo;
             decorator.wideLogo = logo;
          }
 
          if (this.wideLogoForDarkBg != null) {
-            Image darkLogo = this.wideLogoForDarkBg;
+            DotsShared$Item$Value$Image darkLogo = this.wideLogoForDarkBg;
             decorator.wideLogoForDarkBg = darkLogo;
          }
 
@@ -334,7 +333,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
       // The hash is seeded with the class name, and 527 is 17 * 31. The presence bits are not
       // hashed, which stays consistent with equals because equal messages have equal bits.
       int result = this.getClass().getName().hashCode() + 527;
-      PersonalizedGreeting greeting = this.personalizedGreeting;
+      DotsShared$PersonalizedGreeting greeting = this.personalizedGreeting;
       int greetingHash;
       if (greeting == null) {
          greetingHash = 0;
@@ -361,7 +360,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
       }
 
       result = result * 31 + forecastHash;
-      TtsNarrative narrative = this.ttsNarrative;
+      DotsShared$TtsNarrative narrative = this.ttsNarrative;
       int narrativeHash;
       if (narrative == null) {
          narrativeHash = 0;
@@ -370,7 +369,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
       }
 
       result = (result * 31 + narrativeHash) * 31 + this.preview_.hashCode();
-      Image preview = this.imagePreview;
+      DotsShared$Item$Value$Image preview = this.imagePreview;
       int previewHash;
       if (preview == null) {
          previewHash = 0;
@@ -397,7 +396,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
       }
 
       result = result * 31 + linksHash;
-      Image logo = this.wideLogo;
+      DotsShared$Item$Value$Image logo = this.wideLogo;
       int logoHash;
       if (logo == null) {
          logoHash = 0;
@@ -406,7 +405,7 @@ public final class DotsSharedGroup$GroupDecorator extends ExtendableMessageNano<
       }
 
       result = result * 31 + logoHash;
-      Image darkLogo = this.wideLogoForDarkBg;
+      DotsShared$Item$Value$Image darkLogo = this.wideLogoForDarkBg;
       int darkLogoHash;
       if (darkLogo == null) {
          darkLogoHash = 0;

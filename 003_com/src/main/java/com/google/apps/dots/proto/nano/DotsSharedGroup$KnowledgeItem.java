@@ -1,6 +1,6 @@
 package com.google.apps.dots.proto.nano;
 
-import com.google.apps.dots.proto.DotsShared.KnowledgeFact;
+import com.google.apps.dots.proto.DotsShared$KnowledgeFact;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
@@ -31,7 +31,7 @@ public final class DotsSharedGroup$KnowledgeItem extends ExtendableMessageNano<D
 
       public String description_;
 
-      public KnowledgeFact[] fact;
+      public DotsShared$KnowledgeFact[] fact;
 
       /**
        * fact entries from separate runs of tag 50 are appended to the array, not replaced.
@@ -65,7 +65,7 @@ public final class DotsSharedGroup$KnowledgeItem extends ExtendableMessageNano<D
               // facts already present and a run of 3, the new array holds 5.
               int length = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
               int i = this.fact == null ? 0 : this.fact.length;
-              KnowledgeFact[] newArray = new KnowledgeFact[(i + length)];
+              DotsShared$KnowledgeFact[] newArray = new DotsShared$KnowledgeFact[(i + length)];
               if (i != 0) {
                 System.arraycopy(this.fact, 0, newArray, 0, i);
               }
@@ -75,11 +75,11 @@ public final class DotsSharedGroup$KnowledgeItem extends ExtendableMessageNano<D
               while (i < newArray.length - 1) {
                 // KnowledgeFact is parsed by its own parser rather than by readMessage, because it
                 // is not a nano message.
-                newArray[i] = (KnowledgeFact) input.readMessageLite(KnowledgeFact.DEFAULT_INSTANCE.getParserForType());
+                newArray[i] = (DotsShared$KnowledgeFact) input.readMessageLite(DotsShared$KnowledgeFact.DEFAULT_INSTANCE.getParserForType());
                 input.readTag();
                 i++;
               }
-              newArray[i] = (KnowledgeFact) input.readMessageLite(KnowledgeFact.DEFAULT_INSTANCE.getParserForType());
+              newArray[i] = (DotsShared$KnowledgeFact) input.readMessageLite(DotsShared$KnowledgeFact.DEFAULT_INSTANCE.getParserForType());
               this.fact = newArray;
               break;
             case 58:
@@ -104,7 +104,7 @@ public final class DotsSharedGroup$KnowledgeItem extends ExtendableMessageNano<D
       this.imageAttachmentId_ = "";
       this.description_ = "";
       // fact starts as an empty array, not null.
-      this.fact = new KnowledgeFact[0];
+      this.fact = new DotsShared$KnowledgeFact[0];
       this.unknownFieldData = null;
       this.cachedSize = -1;
     }
@@ -125,7 +125,7 @@ public final class DotsSharedGroup$KnowledgeItem extends ExtendableMessageNano<D
               cloned.infoLink = this.infoLink.clone();
           }
           if (this.fact != null && this.fact.length > 0) {
-              cloned.fact = new KnowledgeFact[this.fact.length];
+              cloned.fact = new DotsShared$KnowledgeFact[this.fact.length];
               for (int i = 0; i < this.fact.length; i++) {
                   if (this.fact[i] != null) {
                       cloned.fact[i] = this.fact[i];
@@ -153,7 +153,7 @@ public final class DotsSharedGroup$KnowledgeItem extends ExtendableMessageNano<D
       // size matches the bytes written.
       if (this.fact != null && this.fact.length > 0) {
         for (int i = 0; i < this.fact.length; i++) {
-          KnowledgeFact element = this.fact[i];
+          DotsShared$KnowledgeFact element = this.fact[i];
           if (element != null) {
             output.writeMessageLite(6, element);
           }
@@ -182,7 +182,7 @@ public final class DotsSharedGroup$KnowledgeItem extends ExtendableMessageNano<D
       }
       if (this.fact != null && this.fact.length > 0) {
         for (int i = 0; i < this.fact.length; i++) {
-          KnowledgeFact element = this.fact[i];
+          DotsShared$KnowledgeFact element = this.fact[i];
           if (element != null) {
             // Uses the size routine of the full runtime, since the element is a lite message
             // rather than a nano one.

@@ -19,8 +19,8 @@ public final class DotsSharedGroup$TrendingTopicGroup extends ExtendableMessageN
      * parsed.
      */
     public String contextSentence_ = "";
-    public DotsShared.AppFamilySummary appFamilySummary = null;
-    public DotsShared.ApplicationSummary appSummary = null;
+    public DotsShared$AppFamilySummary appFamilySummary = null;
+    public DotsShared$ApplicationSummary appSummary = null;
     /**
      * Only mergeFrom assigns this, and it always sets the presence bit at the same time.
      */
@@ -40,13 +40,13 @@ public final class DotsSharedGroup$TrendingTopicGroup extends ExtendableMessageN
                 // sub-message instead of replacing it.
                 case 18:
                     if (appFamilySummary == null) {
-                        appFamilySummary = new DotsShared.AppFamilySummary();
+                        appFamilySummary = new DotsShared$AppFamilySummary();
                     }
                     input.readMessage(appFamilySummary);
                     break;
                 case 26:
                     if (appSummary == null) {
-                        appSummary = new DotsShared.ApplicationSummary();
+                        appSummary = new DotsShared$ApplicationSummary();
                     }
                     input.readMessage(appSummary);
                     break;

@@ -22,7 +22,7 @@ public final class DotsSharedGroup$VideoPreviewSummary extends ExtendableMessage
      * parsed false is still written.
      */
     public boolean autoPlayable_ = false;
-    public com.google.apps.dots.proto.DotsShared.Item.Value.StreamingVideo streamingVideo = null;
+    public com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo streamingVideo = null;
     public boolean isValidVideo_ = false;
 
     @Override
@@ -37,8 +37,7 @@ public final class DotsSharedGroup$VideoPreviewSummary extends ExtendableMessage
                 // parsed message rather than merging into the old one.
                 case 10:
                     // The lite message is parsed with the parser obtained from its default instance.
-                    streamingVideo = (com.google.apps.dots.proto.DotsShared.Item.Value.StreamingVideo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared.Item.Value.StreamingVideo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                    streamingVideo = (com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE.getParserForType());
                     break;
                 // 16 = field 2 and 24 = field 3, both varints.
                 case 16:

@@ -19,10 +19,10 @@ public class DotsSharedGroup {
      * Starts as the number of Type.UNKNOWN. getType() also falls back to UNKNOWN when type_ is
      * null.
      */
-    private Integer type_ = com.google.apps.dots.proto.DotsSharedGroup.KnowledgeItemGroupSummary.Type.UNKNOWN == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup.KnowledgeItemGroupSummary.Type.UNKNOWN.value);
+    private Integer type_ = com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItemGroupSummary$Type.UNKNOWN == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItemGroupSummary$Type.UNKNOWN.value);
 
-    public final com.google.apps.dots.proto.DotsSharedGroup.KnowledgeItemGroupSummary.Type getType() {
-      return type_ == null ? com.google.apps.dots.proto.DotsSharedGroup.KnowledgeItemGroupSummary.Type.UNKNOWN : com.google.apps.dots.proto.DotsSharedGroup.KnowledgeItemGroupSummary.Type.forNumber(type_.intValue());
+    public final com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItemGroupSummary$Type getType() {
+      return type_ == null ? com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItemGroupSummary$Type.UNKNOWN : com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItemGroupSummary$Type.forNumber(type_.intValue());
     }
 
     @Override
@@ -188,14 +188,14 @@ public class DotsSharedGroup {
    * groupInfo (field 2) is present when non-null.
    */
   public static final class EditionGroupSummary extends ExtendableMessageNano<EditionGroupSummary> implements Cloneable {
-    private Integer actionType_ = com.google.apps.dots.proto.DotsSharedGroup.EditionGroupSummary.ActionType.UNKNOWN_ACTION != null ? Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup.EditionGroupSummary.ActionType.UNKNOWN_ACTION.value) : null;
+    private Integer actionType_ = com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary$ActionType.UNKNOWN_ACTION != null ? Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary$ActionType.UNKNOWN_ACTION.value) : null;
     private int bitField0_ = 0;
     public DotsSharedGroup$GroupInfo groupInfo = null;
     public String groupPromoId_ = "";
-    private Integer type_ = com.google.apps.dots.proto.DotsSharedGroup.EditionGroupSummary.Type.UNKNOWN == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup.EditionGroupSummary.Type.UNKNOWN.value);
+    private Integer type_ = com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary$Type.UNKNOWN == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary$Type.UNKNOWN.value);
 
-    public final com.google.apps.dots.proto.DotsSharedGroup.EditionGroupSummary.Type getType() {
-      return type_ == null ? com.google.apps.dots.proto.DotsSharedGroup.EditionGroupSummary.Type.UNKNOWN : com.google.apps.dots.proto.DotsSharedGroup.EditionGroupSummary.Type.forNumber(type_.intValue());
+    public final com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary$Type getType() {
+      return type_ == null ? com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary$Type.UNKNOWN : com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary$Type.forNumber(type_.intValue());
     }
 
     @Override
@@ -393,10 +393,10 @@ public class DotsSharedGroup {
    * allowBookend_ (field 7). groupInfo and decorator are present when non-null.
    */
   public static final class PostGroupSummary extends ExtendableMessageNano<PostGroupSummary> implements Cloneable {
-    public Integer cardType_ = com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary.CardType.UNKNOWN_TYPE != null ? Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary.CardType.UNKNOWN_TYPE.value) : null;
+    public Integer cardType_ = com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$CardType.UNKNOWN_TYPE != null ? Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$CardType.UNKNOWN_TYPE.value) : null;
     public boolean hidePublisherIcons_ = false;
     public int bitField0_ = 0;
-    public Integer type_ = com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary.Type.UNKNOWN == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary.Type.UNKNOWN.value);
+    public Integer type_ = com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$Type.UNKNOWN == null ? null : Integer.valueOf(com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$Type.UNKNOWN.value);
     public DotsSharedGroup$GroupInfo groupInfo = null;
     private boolean hideTopicTags_ = false;
     private boolean hidePostImages_ = false;
@@ -548,8 +548,8 @@ public class DotsSharedGroup {
       return computeSerializedSize + CodedOutputByteBufferNano.computeTagSize(8) + 1;
     }
 
-    public final com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary.Type getType() {
-      return this.type_ == null ? com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary.Type.UNKNOWN : com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary.Type.forNumber(this.type_.intValue());
+    public final com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$Type getType() {
+      return this.type_ == null ? com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$Type.UNKNOWN : com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$Type.forNumber(this.type_.intValue());
     }
 
     /**

@@ -201,7 +201,7 @@ public final class DotsSharing$ActualizeShortShareUrlRequest extends ExtendableM
    * Delegates to clone_2, which copies the submessages.
    */
   @Override
-  public final Object clone() throws CloneNotSupportedException {
+  public final DotsSharing$ActualizeShortShareUrlRequest clone() throws CloneNotSupportedException {
     return clone_2();
   }
 }

@@ -129,7 +129,7 @@ public final class DotsSharing$BlockUserRequest extends ExtendableMessageNano im
   }
 
   @Override
-  public final Object clone() throws CloneNotSupportedException {
+  public final DotsSharing$BlockUserRequest clone() throws CloneNotSupportedException {
     return clone_2();
   }
 }

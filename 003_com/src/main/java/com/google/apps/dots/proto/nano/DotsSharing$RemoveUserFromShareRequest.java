@@ -109,7 +109,7 @@ public final class DotsSharing$RemoveUserFromShareRequest extends ExtendableMess
   }
 
   @Override
-  public final Object clone() throws CloneNotSupportedException {
+  public final DotsSharing$RemoveUserFromShareRequest clone() throws CloneNotSupportedException {
     return clone_2();
   }
 }

@@ -1,7 +1,6 @@
 package com.google.apps.dots.proto.nano;
 
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsContactInfo;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Parser;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
@@ -39,7 +38,7 @@ public final class DotsSharing$ShareRequest extends ExtendableMessageNano implem
   /**
    * Starts as an empty array, not null. Writing and sizing also accept null.
    */
-  public DotsContactInfo.ContactInfo[] contacts = new DotsContactInfo.ContactInfo[0];
+  public com.google.apps.dots.proto.DotsContactInfo$ContactInfo[] contacts = new com.google.apps.dots.proto.DotsContactInfo$ContactInfo[0];
   public DotsSharing$PostShareDetails postShareDetails;
   public DotsSharing$WebPageShareDetails webPageShareDetails;
   public DotsSharing$VideoShareDetails videoShareDetails;
@@ -52,7 +51,7 @@ public final class DotsSharing$ShareRequest extends ExtendableMessageNano implem
       // The copy gets its own array, but the ContactInfo objects in it are the same ones the
       // original holds. Null slots stay null.
       if (this.contacts != null && this.contacts.length > 0) {
-        result.contacts = new DotsContactInfo.ContactInfo[this.contacts.length];
+        result.contacts = new com.google.apps.dots.proto.DotsContactInfo$ContactInfo[this.contacts.length];
         for (int i = 0; i < this.contacts.length; i++) {
           if (this.contacts[i] != null) {
             result.contacts[i] = this.contacts[i];
@@ -171,7 +170,7 @@ public final class DotsSharing$ShareRequest extends ExtendableMessageNano implem
     // gone after a round trip.
     if (this.contacts != null && this.contacts.length > 0) {
       for (int i = 0; i < this.contacts.length; i++) {
-        DotsContactInfo.ContactInfo element = this.contacts[i];
+        com.google.apps.dots.proto.DotsContactInfo$ContactInfo element = this.contacts[i];
         if (element != null) {
           // ContactInfo is a lite message, so it is written with writeMessageLite, not
           // writeMessage.
@@ -210,7 +209,7 @@ public final class DotsSharing$ShareRequest extends ExtendableMessageNano implem
     }
     if (this.contacts != null && this.contacts.length > 0) {
       for (int i = 0; i < this.contacts.length; i++) {
-        DotsContactInfo.ContactInfo element = this.contacts[i];
+        com.google.apps.dots.proto.DotsContactInfo$ContactInfo element = this.contacts[i];
         if (element != null) {
           // The lite contact's size comes from CodedOutputStream, matching writeMessageLite in
           // writeTo.
@@ -263,7 +262,7 @@ public final class DotsSharing$ShareRequest extends ExtendableMessageNano implem
           int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
           // New contacts are appended after any already held.
           int i = this.contacts == null ? 0 : this.contacts.length;
-          DotsContactInfo.ContactInfo[] newArray = new DotsContactInfo.ContactInfo[i + arrayLength];
+          com.google.apps.dots.proto.DotsContactInfo$ContactInfo[] newArray = new com.google.apps.dots.proto.DotsContactInfo$ContactInfo[i + arrayLength];
           if (i != 0) {
             System.arraycopy(this.contacts, 0, newArray, 0, i);
           }
@@ -272,10 +271,10 @@ public final class DotsSharing$ShareRequest extends ExtendableMessageNano implem
           // picks up whatever follows. Example: with 2 contacts held and a run of 3, the array has
           // 5 slots. Slots 2 and 3 are read with a tag consumed, and slot 4 is read last.
           for (; i < newArray.length - 1; i++) {
-            newArray[i] = (DotsContactInfo.ContactInfo) input.readMessageLite((Parser) DotsContactInfo.ContactInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            newArray[i] = (com.google.apps.dots.proto.DotsContactInfo$ContactInfo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsContactInfo$ContactInfo.DEFAULT_INSTANCE.getParserForType());
             input.readTag();
           }
-          newArray[i] = (DotsContactInfo.ContactInfo) input.readMessageLite((Parser) DotsContactInfo.ContactInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+          newArray[i] = (com.google.apps.dots.proto.DotsContactInfo$ContactInfo) input.readMessageLite((Parser) com.google.apps.dots.proto.DotsContactInfo$ContactInfo.DEFAULT_INSTANCE.getParserForType());
           this.contacts = newArray;
           break;
         }
@@ -319,7 +318,7 @@ public final class DotsSharing$ShareRequest extends ExtendableMessageNano implem
   }
 
   @Override
-  public final Object clone() throws CloneNotSupportedException {
+  public final DotsSharing$ShareRequest clone() throws CloneNotSupportedException {
     return clone_2();
   }
 }

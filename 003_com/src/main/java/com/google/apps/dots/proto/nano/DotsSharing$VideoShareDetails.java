@@ -1,7 +1,9 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.apps.dots.proto.DotsShared$VideoSummary$Builder;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite$Builder;
@@ -25,7 +27,7 @@ public final class DotsSharing$VideoShareDetails extends ExtendableMessageNano<D
     this.cachedSize = -1;
   }
 
-  public DotsShared.VideoSummary videoSummary;
+  public DotsShared$VideoSummary videoSummary;
   public String storyAppId_ = "";
   public int bitField0_;
 
@@ -127,17 +129,17 @@ public final class DotsSharing$VideoShareDetails extends ExtendableMessageNano<D
         case 10: {
           // Each occurrence is first parsed into a fresh summary, independent of any summary
           // already held.
-          DotsShared.VideoSummary tmp_mergeFrom_1 = (DotsShared.VideoSummary) input.readMessageLite((Parser) DotsShared.VideoSummary.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+          DotsShared$VideoSummary tmp_mergeFrom_1 = (DotsShared$VideoSummary) input.readMessageLite((Parser) DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
           if (this.videoSummary != null) {
             // Merge the newly read summary on top of the existing one.
-            GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) ((GeneratedMessageLite) this.videoSummary).dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+            GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) ((GeneratedMessageLite) this.videoSummary).createBuilder();
             // The builder is seeded with the held summary's values, so they survive where the
             // fresh one leaves fields unset.
             builder.mergeFrom((GeneratedMessageLite) this.videoSummary);
             // The fresh summary is merged over the seeded values under protobuf merge rules. Its
             // set scalar fields win and its repeated fields append. Two field-1 occurrences
             // therefore combine instead of the last one replacing the first.
-            tmp_mergeFrom_1 = (DotsShared.VideoSummary) ((MessageLite$Builder) ((DotsShared.VideoSummary.Builder) builder).mergeFrom(tmp_mergeFrom_1)).build();
+            tmp_mergeFrom_1 = (DotsShared$VideoSummary) ((MessageLite$Builder) ((DotsShared$VideoSummary$Builder) builder).mergeFrom(tmp_mergeFrom_1)).build();
           }
           // With no held summary, the fresh one is stored as parsed.
           this.videoSummary = tmp_mergeFrom_1;

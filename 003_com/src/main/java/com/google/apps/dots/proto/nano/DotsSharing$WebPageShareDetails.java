@@ -1,7 +1,9 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary$Builder;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite$Builder;
@@ -25,7 +27,7 @@ public final class DotsSharing$WebPageShareDetails extends ExtendableMessageNano
     this.cachedSize = -1;
   }
 
-  public DotsShared.WebPageSummary webPageSummary;
+  public DotsShared$WebPageSummary webPageSummary;
   public String storyAppId_ = "";
   public int bitField0_;
 
@@ -128,17 +130,17 @@ public final class DotsSharing$WebPageShareDetails extends ExtendableMessageNano
         case 10: {
           // Each occurrence is first parsed into a fresh summary, independent of any summary
           // already held.
-          DotsShared.WebPageSummary tmp_mergeFrom_1 = (DotsShared.WebPageSummary) input.readMessageLite((Parser) DotsShared.WebPageSummary.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+          DotsShared$WebPageSummary tmp_mergeFrom_1 = (DotsShared$WebPageSummary) input.readMessageLite((Parser) DotsShared$WebPageSummary.DEFAULT_INSTANCE.getParserForType());
           if (this.webPageSummary != null) {
             // Merge the newly read summary on top of the existing one.
-            GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) ((GeneratedMessageLite) this.webPageSummary).dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+            GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) ((GeneratedMessageLite) this.webPageSummary).createBuilder();
             // The builder is seeded with the held summary's values, so they survive where the
             // fresh one leaves fields unset.
             builder.mergeFrom((GeneratedMessageLite) this.webPageSummary);
             // The fresh summary is merged over the seeded values under protobuf merge rules. Its
             // set scalar fields win and its repeated fields append, so repeated field-1
             // occurrences combine.
-            tmp_mergeFrom_1 = (DotsShared.WebPageSummary) ((MessageLite$Builder) ((DotsShared.WebPageSummary.Builder) builder).mergeFrom(tmp_mergeFrom_1)).build();
+            tmp_mergeFrom_1 = (DotsShared$WebPageSummary) ((MessageLite$Builder) ((DotsShared$WebPageSummary$Builder) builder).mergeFrom(tmp_mergeFrom_1)).build();
           }
           // With no held summary, the fresh one is stored as parsed.
           this.webPageSummary = tmp_mergeFrom_1;

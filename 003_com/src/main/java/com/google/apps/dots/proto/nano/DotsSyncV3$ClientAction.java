@@ -1,7 +1,9 @@
 package com.google.apps.dots.proto.nano;
 
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.apps.dots.proto.DotsShared$ClientTime;
+import com.google.apps.dots.proto.DotsShared$ClientTime$Builder;
 import com.airbnb.lottie.model.content.GradientType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite$Builder;
@@ -24,8 +26,8 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
     private Integer method_;
     public long actionTimestamp_;
     public byte[] body_;
-    public DotsSyncV3.Node simulationHint;
-    private DotsShared.ClientTime actionTime;
+    public DotsSyncV3$Node simulationHint;
+    private DotsShared$ClientTime actionTime;
     private int bitField0_;
 
     @Override
@@ -59,15 +61,15 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
                     }
                     break;
                 case 26:
-                        DotsShared.ClientTime clientTime = (DotsShared.ClientTime) input.readMessageLite((Parser) DotsShared.ClientTime.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        DotsShared$ClientTime clientTime = (DotsShared$ClientTime) input.readMessageLite((Parser) DotsShared$ClientTime.DEFAULT_INSTANCE.getParserForType());
                         // A repeated occurrence of this field merges into the earlier value rather
                         // than replacing it. The builder takes the old value first and the new one
                         // second, so fields set in the new one win.
                         if (this.actionTime != null) {
                             // Merge the newly read value into the existing one
-                            GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) this.actionTime.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                            GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) this.actionTime.createBuilder();
                             builder.mergeFrom(this.actionTime);
-                            clientTime = (DotsShared.ClientTime) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared.ClientTime.Builder) builder).mergeFrom(clientTime)).build();
+                            clientTime = (DotsShared$ClientTime) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientTime$Builder) builder).mergeFrom(clientTime)).build();
                         }
                         this.actionTime = clientTime;
                     break;
@@ -83,7 +85,7 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
                     // simulationHint has no has-bit and counts as present only when non-null.
                     // Reading into an existing instance merges the new data into it.
                     if (this.simulationHint == null) {
-                        simulationHint = new DotsSyncV3.Node();
+                        simulationHint = new DotsSyncV3$Node();
                     }
                     input.readMessage(this.simulationHint);
                     break;
@@ -117,7 +119,7 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
         uri_ = "";
         // method_ starts as POST's number, but has-bit 2 stays clear. Because of that, writeTo
         // emits no method until setMethod is called.
-        method_ = com.google.apps.dots.proto.DotsSyncV3.ClientAction.Method.POST == null ? null : com.google.apps.dots.proto.DotsSyncV3.ClientAction.Method.POST.value;
+        method_ = com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method.POST == null ? null : com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method.POST.value;
         actionTimestamp_ = 0L;
         body_ = WireFormatNano.EMPTY_BYTES;
         simulationHint = null;
@@ -134,12 +136,12 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
         return this;
     }
 
-    public final com.google.apps.dots.proto.DotsSyncV3.ClientAction.Method getMethod() {
+    public final com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method getMethod() {
         // A null method_ reads back as POST.
-        return method_ == null ? com.google.apps.dots.proto.DotsSyncV3.ClientAction.Method.POST : com.google.apps.dots.proto.DotsSyncV3.ClientAction.Method.forNumber(method_.intValue());
+        return method_ == null ? com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method.POST : com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method.forNumber(method_.intValue());
     }
 
-    public final DotsSyncV3$ClientAction setMethod(com.google.apps.dots.proto.DotsSyncV3.ClientAction.Method method) {
+    public final DotsSyncV3$ClientAction setMethod(com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method method) {
         // Null is accepted here, unlike setUri and setBody. It sets the has-bit, but writeTo still
         // skips the field because method_ is null.
         method_ = method == null ? null : method.value;
@@ -177,7 +179,7 @@ public final class DotsSyncV3$ClientAction extends ExtendableMessageNano<DotsSyn
             // simulationHint is cloned so the copy does not share a mutable node with this
             // message.
             if (simulationHint != null) {
-                clone.simulationHint = (DotsSyncV3.Node) simulationHint.clone();
+                clone.simulationHint = (DotsSyncV3$Node) simulationHint.clone();
             }
             return clone;
         } catch (Throwable e) {

@@ -14,7 +14,7 @@ public final class DotsSyncV3$ClientActionLog extends ExtendableMessageNano
     public DotsSyncV3$ClientAction[] actions;
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
+    public final DotsSyncV3$ClientActionLog clone() throws CloneNotSupportedException {
         return cloneMessage();
     }
 

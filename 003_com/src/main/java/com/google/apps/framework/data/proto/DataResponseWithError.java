@@ -1,6 +1,6 @@
 package com.google.apps.framework.data.proto;
 
-import com.google.net.util.proto2api.Status;
+import com.google.net.util.proto2api.Status$StatusProto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -10,7 +10,7 @@ public final class DataResponseWithError extends GeneratedMessageLite<DataRespon
     private static volatile Parser<DataResponseWithError> PARSER;
     public int bitField0_;
     public DataResponse dataResponse_;
-    public Status.StatusProto errorStatus_;
+    public Status$StatusProto errorStatus_;
     private byte memoizedIsInitialized;
     
     static {

@@ -62,7 +62,7 @@ public final class AccountCapabilitiesMap extends GeneratedMessageLite implement
 
   public final MapFieldLite internalGetMutableCapabilities() {
     final MapFieldLite capabilities_ = this.capabilities_;
-    if (!capabilities_.isMutable) {
+    if (!capabilities_.isMutable()) {
       this.capabilities_ = capabilities_.mutableCopy();
     }
     return this.capabilities_;

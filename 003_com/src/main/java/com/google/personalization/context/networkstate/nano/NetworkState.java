@@ -20,7 +20,7 @@ public final class NetworkState extends ExtendableMessageNano implements Cloneab
   private int meterState_ = 0;
 
   @Override
-  public final Object clone() throws CloneNotSupportedException {
+  public final NetworkState clone() throws CloneNotSupportedException {
     return cloneMessage();
   }
 

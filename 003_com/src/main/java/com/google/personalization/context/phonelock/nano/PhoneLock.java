@@ -18,7 +18,7 @@ public final class PhoneLock extends ExtendableMessageNano implements Cloneable 
   private int state_ = 0;
 
   @Override
-  public final Object clone() throws CloneNotSupportedException {
+  public final PhoneLock clone() throws CloneNotSupportedException {
     return cloneMessage();
   }
 

@@ -146,7 +146,7 @@ public final class PowerConnection extends ExtendableMessageNano implements Clon
   }
 
   @Override
-  public final Object clone() throws CloneNotSupportedException {
+  public final PowerConnection clone() throws CloneNotSupportedException {
     return cloneMessage();
   }
 

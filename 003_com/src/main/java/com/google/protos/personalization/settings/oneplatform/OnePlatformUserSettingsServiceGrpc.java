@@ -3,7 +3,7 @@ package com.google.protos.personalization.settings.oneplatform;
 import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
-import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.MethodDescriptor$MethodType;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.AbstractStub;
 
@@ -23,7 +23,7 @@ public final class OnePlatformUserSettingsServiceGrpc {
                 getSyncSettingsMethod = OnePlatformUserSettingsServiceGrpc.getSyncSettingsMethod;
                 if (getSyncSettingsMethod == null) {
                     MethodDescriptor.Builder<SettingSyncRequest, SettingSyncResponse> newBuilder = new MethodDescriptor.Builder<>();
-                    MethodType unary = MethodType.UNARY;
+                    MethodDescriptor$MethodType unary = MethodDescriptor$MethodType.UNARY;
                     newBuilder.requestMarshaller = null;
                     newBuilder.responseMarshaller = null;
                     newBuilder.type = unary;

@@ -20,4 +20,11 @@ public final class CollectionBasisVerifierRedactedFeatures implements Supplier<C
   public CollectionBasisVerifierRedactedFeaturesFlagsImpl get() {
     return supplier.get();
   }
+
+  /**
+   * The result is dropped: the call only makes sure the class and its flags object are initialized.
+   */
+  public static void compiled$ar$ds() {
+    INSTANCE.get();
+  }
 }

@@ -2,6 +2,7 @@ package googledata.experiments.mobile.gmscore.measurement.features;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 
 public final class EdpbFlagsImpl implements EdpbFlags {
   /**
@@ -9,7 +10,7 @@ public final class EdpbFlagsImpl implements EdpbFlags {
    * for this flag.
    */
   public static final PhenotypeFlag<Boolean> enableService =
-      new PhenotypeFlag.Factory(PhenotypeConstants.getContentProviderUri("com.google.android.gms.measurement"))
+      new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.gms.measurement"))
           .skipGservices().disableBypassPhenotypeForDebug()
           .createFlagRestricted("measurement.edpb.service", false);
 

@@ -2,6 +2,7 @@ package googledata.experiments.mobile.gmscore.measurement.features;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 
 public final class FixParamsLogcatSpamFlagsImpl implements FixParamsLogcatSpamFlags {
   /**
@@ -9,7 +10,7 @@ public final class FixParamsLogcatSpamFlagsImpl implements FixParamsLogcatSpamFl
    * otherwise.
    */
   public static final PhenotypeFlag<Boolean> enable =
-      new PhenotypeFlag.Factory(PhenotypeConstants.getContentProviderUri("com.google.android.gms.measurement"))
+      new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.gms.measurement"))
           .skipGservices().disableBypassPhenotypeForDebug()
           .createFlagRestricted("measurement.fix_params_logcat_spam", true);
 

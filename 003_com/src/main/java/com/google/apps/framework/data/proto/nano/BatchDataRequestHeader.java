@@ -100,14 +100,14 @@ public final class BatchDataRequestHeader extends ExtendableMessageNano<BatchDat
                     this.experimentOverride = input.readString();
                     continue;
                 case 50:
-                    QoS.RequestQoS requestQoS = (QoS.RequestQoS) input.readMessageLite((Parser) QoS.RequestQoS.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    QoS.RequestQoS requestQoS = (QoS.RequestQoS) input.readMessageLite((Parser) QoS.RequestQoS.DEFAULT_INSTANCE.getParserForType());
                     // If a value was already read, the builder is seeded from it and the new
                     // message is merged on top. Fields set in the later message win and its
                     // repeated fields are appended, which matches protobuf's merge rule for
                     // repeated occurrences.
                     QoS.RequestQoS requestQoS2 = this.requestQos;
                     if (requestQoS2 != null) {
-                        GeneratedMessageLite.Builder requestQoSBuilder = (GeneratedMessageLite.Builder) requestQoS2.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder requestQoSBuilder = (GeneratedMessageLite.Builder) requestQoS2.createBuilder();
                         requestQoSBuilder.mergeFrom(requestQoS2);
                         requestQoS = (QoS.RequestQoS) ((QoS.RequestQoS.Builder) ((QoS.RequestQoS.Builder) requestQoSBuilder).mergeFrom(requestQoS)).build();
                     }
@@ -117,10 +117,10 @@ public final class BatchDataRequestHeader extends ExtendableMessageNano<BatchDat
                     this.socialClientBytes = input.readBytes();
                     continue;
                 case 66:
-                    EncryptedSelectedExperiments encryptedSelectedExperiments = (EncryptedSelectedExperiments) input.readMessageLite((Parser) EncryptedSelectedExperiments.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    EncryptedSelectedExperiments encryptedSelectedExperiments = (EncryptedSelectedExperiments) input.readMessageLite((Parser) EncryptedSelectedExperiments.DEFAULT_INSTANCE.getParserForType());
                     EncryptedSelectedExperiments encryptedSelectedExperiments2 = this.encryptedSelectedExperiments;
                     if (encryptedSelectedExperiments2 != null) {
-                        GeneratedMessageLite.Builder experimentsBuilder = (GeneratedMessageLite.Builder) encryptedSelectedExperiments2.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder experimentsBuilder = (GeneratedMessageLite.Builder) encryptedSelectedExperiments2.createBuilder();
                         experimentsBuilder.mergeFrom(encryptedSelectedExperiments2);
                         encryptedSelectedExperiments = (EncryptedSelectedExperiments) ((EncryptedSelectedExperiments.Builder) ((EncryptedSelectedExperiments.Builder) experimentsBuilder).mergeFrom(encryptedSelectedExperiments)).build();
                     }
@@ -149,20 +149,20 @@ public final class BatchDataRequestHeader extends ExtendableMessageNano<BatchDat
                     this.consistencyTokenJars = newArray;
                     continue;
                 case 82:
-                    MessageSet messageSet = (MessageSet) input.readMessageLite((Parser) MessageSet.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    MessageSet messageSet = (MessageSet) input.readMessageLite((Parser) MessageSet.DEFAULT_INSTANCE.getParserForType());
                     MessageSet messageSet2 = this.customExtensions;
                     if (messageSet2 != null) {
-                        GeneratedMessageLite.Builder messageSetBuilder = (GeneratedMessageLite.Builder) messageSet2.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder messageSetBuilder = (GeneratedMessageLite.Builder) messageSet2.createBuilder();
                         messageSetBuilder.mergeFrom(messageSet2);
                         messageSet = (MessageSet) ((MessageSet.Builder) ((MessageSet.Builder) messageSetBuilder).mergeFrom(messageSet)).build();
                     }
                     this.customExtensions = messageSet;
                     continue;
                 case 90:
-                    ClientInfo clientInfo = (ClientInfo) input.readMessageLite((Parser) ClientInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    ClientInfo clientInfo = (ClientInfo) input.readMessageLite((Parser) ClientInfo.DEFAULT_INSTANCE.getParserForType());
                     ClientInfo clientInfo2 = this.clientInfo;
                     if (clientInfo2 != null) {
-                        GeneratedMessageLite.Builder clientInfoBuilder = (GeneratedMessageLite.Builder) clientInfo2.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder clientInfoBuilder = (GeneratedMessageLite.Builder) clientInfo2.createBuilder();
                         clientInfoBuilder.mergeFrom(clientInfo2);
                         clientInfo = (ClientInfo) ((ClientInfo.Builder) ((ClientInfo.Builder) clientInfoBuilder).mergeFrom(clientInfo)).build();
                     }

@@ -40,13 +40,13 @@ public final class BatchDataResponseHeader extends ExtendableMessageNano<BatchDa
                     return this;
                 // Tag 10 is field 1 with wire type 2, because 1 << 3 | 2 = 10.
                 case 10:
-                    ApiaryConsistencyTokenResponseHeader apiaryConsistencyTokenResponseHeader = (ApiaryConsistencyTokenResponseHeader) input.readMessageLite((Parser) ApiaryConsistencyTokenResponseHeader.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    ApiaryConsistencyTokenResponseHeader apiaryConsistencyTokenResponseHeader = (ApiaryConsistencyTokenResponseHeader) input.readMessageLite((Parser) ApiaryConsistencyTokenResponseHeader.DEFAULT_INSTANCE.getParserForType());
                     // A repeated field-1 entry merges into the header held so far. The builder
                     // starts from the existing value and the new one is merged over it, so the
                     // later entry's set fields win.
                     ApiaryConsistencyTokenResponseHeader apiaryConsistencyTokenResponseHeader2 = this.consistencyHeader;
                     if (apiaryConsistencyTokenResponseHeader2 != null) {
-                        GeneratedMessageLite.Builder headerBuilder = (GeneratedMessageLite.Builder) apiaryConsistencyTokenResponseHeader2.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder headerBuilder = (GeneratedMessageLite.Builder) apiaryConsistencyTokenResponseHeader2.createBuilder();
                         headerBuilder.mergeFrom(apiaryConsistencyTokenResponseHeader2);
                         apiaryConsistencyTokenResponseHeader = (ApiaryConsistencyTokenResponseHeader) ((ApiaryConsistencyTokenResponseHeader.Builder) ((ApiaryConsistencyTokenResponseHeader.Builder) headerBuilder).mergeFrom(apiaryConsistencyTokenResponseHeader)).build();
                     }

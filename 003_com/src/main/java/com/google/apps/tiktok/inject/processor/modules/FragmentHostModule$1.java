@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider$Factory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -25,6 +26,11 @@ public final class FragmentHostModule$1
     @Override
     public final CreationExtras getDefaultViewModelCreationExtras() {
         return ((FragmentActivity) FragmentHostModule$1.this.activity.get()).getDefaultViewModelCreationExtras();
+    }
+
+    @Override
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+        return ((FragmentActivity) FragmentHostModule$1.this.activity.get()).getDefaultViewModelProviderFactory();
     }
 
     @Override

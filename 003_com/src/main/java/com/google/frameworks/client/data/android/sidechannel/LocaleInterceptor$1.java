@@ -1,7 +1,6 @@
 package com.google.frameworks.client.data.android.sidechannel;
 
 import io.grpc.ClientCall;
-import io.grpc.ClientCall$Listener;
 import io.grpc.ForwardingClientCall$SimpleForwardingClientCall;
 import io.grpc.Metadata;
 
@@ -16,7 +15,7 @@ final class LocaleInterceptor$1 extends ForwardingClientCall$SimpleForwardingCli
     }
 
     @Override // io.grpc.ForwardingClientCall.SimpleForwardingClientCall, io.grpc.ClientCall
-    public final void start(ClientCall$Listener listener, Metadata metadata) {
+    public final void start(ClientCall.Listener listener, Metadata metadata) {
         // Locale is read per call, so locale changes reach later calls. Must precede super.start,
         // which sends the headers.
         metadata.put(LocaleInterceptor.ACCEPT_LANGUAGE, Locale.getDefault().toLanguageTag());

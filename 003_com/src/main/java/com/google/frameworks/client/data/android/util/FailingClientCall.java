@@ -1,7 +1,6 @@
 package com.google.frameworks.client.data.android.util;
 
 import io.grpc.ClientCall;
-import io.grpc.ClientCall$Listener;
 import io.grpc.Metadata;
 import io.grpc.Status;
 
@@ -33,7 +32,7 @@ public final class FailingClientCall extends ClientCall {
     }
 
     @Override // io.grpc.ClientCall
-    public final void start(ClientCall$Listener listener, Metadata metadata) {
+    public final void start(ClientCall.Listener listener, Metadata metadata) {
         listener.getClass();
         metadata.getClass();
         Status status = this.error;

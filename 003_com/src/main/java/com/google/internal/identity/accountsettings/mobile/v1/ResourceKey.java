@@ -58,7 +58,7 @@ public final class ResourceKey extends GeneratedMessageLite implements MessageLi
 
     public final MapFieldLite internalGetMutableResourceParams() {
         MapFieldLite mapFieldLite = this.resourceParams_;
-        if (!mapFieldLite.isMutable) {
+        if (!mapFieldLite.isMutable()) {
             this.resourceParams_ = mapFieldLite.mutableCopy();
         }
         return this.resourceParams_;

@@ -27,7 +27,7 @@ public final class TrailingContent$Companion {
             "Can't combine more than 2 TrailingContent elements");
     }
     List singleItems =
-        new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(nonNullItems));
+        new ArrayList(CollectionsKt.collectionSizeOrDefault(nonNullItems, 10));
     // With two items both must be single items; a pair cannot be nested.
     for (TrailingContent item : (List<TrailingContent>) nonNullItems) {
       TrailingContentSingleItem extracted = item instanceof TrailingContentSingleItem ? (TrailingContentSingleItem) item : null;

@@ -92,15 +92,13 @@ public final class AutocompletionLite extends ExtendableMessageNano<Autocompleti
           {
             arrayOfAutocompleteDisplayableFieldLite[i] =
                 ((AutocompleteDisplayableFieldLite) input.readMessageLite(
-                    (Parser)AutocompleteDisplayableFieldLite.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                                                                                        null)));
+                    (Parser)AutocompleteDisplayableFieldLite.DEFAULT_INSTANCE.getParserForType()));
 
             input.readTag();
           }
           arrayOfAutocompleteDisplayableFieldLite[i] =
             ((AutocompleteDisplayableFieldLite)input.readMessageLite(
-                                                (Parser)AutocompleteDisplayableFieldLite.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                                null)));
+                                                (Parser)AutocompleteDisplayableFieldLite.DEFAULT_INSTANCE.getParserForType()));
 
           this.matches = arrayOfAutocompleteDisplayableFieldLite;
 

@@ -409,7 +409,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends ExtendableMessageN
                     if (mergedPersonSourceOptions == null) {
                         mergedPersonSourceOptions = value;
                     } else {
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) mergedPersonSourceOptions.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) mergedPersonSourceOptions.createBuilder();
                         builder.mergeFrom(mergedPersonSourceOptions);
                         mergedPersonSourceOptions = (MergedPersonSourceOptions) ((MergedPersonSourceOptions.Builder) builder.mergeFrom(value)).build();
                     }
@@ -420,7 +420,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends ExtendableMessageN
                     if (extensionSet == null) {
                         extensionSet = value;
                     } else {
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) extensionSet.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) extensionSet.createBuilder();
                         builder.mergeFrom(extensionSet);
                         extensionSet = (ExtensionSet) ((ExtensionSet.Builder) builder.mergeFrom(value)).build();
                     }
@@ -514,7 +514,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends ExtendableMessageN
                     if (placeParams == null) {
                         placeParams = value;
                     } else {
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) placeParams.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) placeParams.createBuilder();
                         builder.mergeFrom(placeParams);
                         placeParams = (ListByKnownIdPlaceParams) ((ListByKnownIdPlaceParams.Builder) builder.mergeFrom(value)).build();
                     }
@@ -525,7 +525,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends ExtendableMessageN
                     if (coreIdParams == null) {
                         coreIdParams = value;
                     } else {
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) coreIdParams.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) coreIdParams.createBuilder();
                         builder.mergeFrom(coreIdParams);
                         coreIdParams = (CoreIdParams) ((CoreIdParams.Builder) builder.mergeFrom(value)).build();
                     }
@@ -536,7 +536,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends ExtendableMessageN
                     if (contactLookupOptions == null) {
                         contactLookupOptions = value;
                     } else {
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) contactLookupOptions.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) contactLookupOptions.createBuilder();
                         builder.mergeFrom(contactLookupOptions);
                         contactLookupOptions = (ContactLookupOptions) ((ContactLookupOptions.Builder) builder.mergeFrom(value)).build();
                     }
@@ -549,7 +549,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends ExtendableMessageN
                     if (clientVersion == null) {
                         clientVersion = value;
                     } else {
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) clientVersion.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) clientVersion.createBuilder();
                         builder.mergeFrom(clientVersion);
                         clientVersion = (ClientVersion) ((ClientVersion.Builder) builder.mergeFrom(value)).build();
                     }
@@ -561,7 +561,7 @@ public final class BatchLookupMergedPeopleLiteRequest extends ExtendableMessageN
                     if (fieldMask == null) {
                         fieldMask = value;
                     } else {
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) fieldMask.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) fieldMask.createBuilder();
                         builder.mergeFrom(fieldMask);
                         fieldMask = (SimpleFieldMask) ((SimpleFieldMask.Builder) builder.mergeFrom(value)).build();
                     }

@@ -223,11 +223,11 @@ public final class MergedPersonSourceOptions extends ExtendableMessageNano<Merge
                 // copied into a builder and the new one is merged over it. Singular subfields from
                 // the later occurrence win, and repeated ones append.
                 case 42: {
-                    ProfileStateSet profileStates = (ProfileStateSet) codedInputByteBufferNano.readMessageLite((Parser) ProfileStateSet.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    ProfileStateSet profileStates = (ProfileStateSet) codedInputByteBufferNano.readMessageLite((Parser) ProfileStateSet.DEFAULT_INSTANCE.getParserForType());
                     if (this.includedProfileStates != null) {
                         // merge the newly read message into the existing one
                         GeneratedMessageLite existing = this.includedProfileStates;
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.createBuilder();
                         builder.mergeFrom(existing);
                         profileStates = (ProfileStateSet) ((ProfileStateSet.Builder) builder).mergeFrom(profileStates).build();
                     }
@@ -242,10 +242,10 @@ public final class MergedPersonSourceOptions extends ExtendableMessageNano<Merge
                     continue;
                 // Field 7: same merge rule as field 5.
                 case 58: {
-                    PersonModelParams modelParams = (PersonModelParams) codedInputByteBufferNano.readMessageLite((Parser) PersonModelParams.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    PersonModelParams modelParams = (PersonModelParams) codedInputByteBufferNano.readMessageLite((Parser) PersonModelParams.DEFAULT_INSTANCE.getParserForType());
                     if (this.personModelParams != null) {
                         GeneratedMessageLite existing = this.personModelParams;
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.createBuilder();
                         builder.mergeFrom(existing);
                         modelParams = (PersonModelParams) ((PersonModelParams.Builder) builder).mergeFrom(modelParams).build();
                     }
@@ -254,10 +254,10 @@ public final class MergedPersonSourceOptions extends ExtendableMessageNano<Merge
                 }
                 // Field 8: same merge rule as field 5.
                 case 66: {
-                    PlaceParams params = (PlaceParams) codedInputByteBufferNano.readMessageLite((Parser) PlaceParams.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    PlaceParams params = (PlaceParams) codedInputByteBufferNano.readMessageLite((Parser) PlaceParams.DEFAULT_INSTANCE.getParserForType());
                     if (this.placeParams != null) {
                         GeneratedMessageLite existing = this.placeParams;
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.createBuilder();
                         builder.mergeFrom(existing);
                         params = (PlaceParams) ((PlaceParams.Builder) builder).mergeFrom(params).build();
                     }

@@ -38,11 +38,11 @@ public final class TargetGroupOrigin extends ExtendableMessageNano<TargetGroupOr
                     this.type = codedInputByteBufferNano.readString();
                     continue;
                 case 18:
-                    targetGroupName = (TargetGroupName) codedInputByteBufferNano.readMessageLite((Parser) TargetGroupName.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    targetGroupName = (TargetGroupName) codedInputByteBufferNano.readMessageLite((Parser) TargetGroupName.DEFAULT_INSTANCE.getParserForType());
                     if (this.name != null) {
                         // Merge the newly read value on top of the existing one
                         GeneratedMessageLite existingName = this.name;
-                        GeneratedMessageLite.Builder nameBuilder = (GeneratedMessageLite.Builder) existingName.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder nameBuilder = (GeneratedMessageLite.Builder) existingName.createBuilder();
                         nameBuilder.mergeFrom(existingName);
                         // Existing fields go into the builder first and the new message second, so
                         // any field set in both takes the newly read value.
@@ -51,12 +51,12 @@ public final class TargetGroupOrigin extends ExtendableMessageNano<TargetGroupOr
                     this.name = targetGroupName;
                     continue;
                 case 26:
-                    targetGroupPhoto = (TargetGroupPhoto) codedInputByteBufferNano.readMessageLite((Parser) TargetGroupPhoto.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    targetGroupPhoto = (TargetGroupPhoto) codedInputByteBufferNano.readMessageLite((Parser) TargetGroupPhoto.DEFAULT_INSTANCE.getParserForType());
                     // Same merge rule as for name: existing photo first, new photo second, so
                     // newly read values win.
                     if (this.photo != null) {
                         GeneratedMessageLite existingPhoto = this.photo;
-                        GeneratedMessageLite.Builder photoBuilder = (GeneratedMessageLite.Builder) existingPhoto.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+                        GeneratedMessageLite.Builder photoBuilder = (GeneratedMessageLite.Builder) existingPhoto.createBuilder();
                         photoBuilder.mergeFrom(existingPhoto);
                         targetGroupPhoto = (TargetGroupPhoto) ((MessageLite$Builder) ((TargetGroupPhoto.Builder) photoBuilder).mergeFrom(targetGroupPhoto)).build();
                     }

@@ -77,11 +77,11 @@ public final class IdentityInfo extends ExtendableMessageNano<IdentityInfo> {
                         System.arraycopy(this.sourceIds, 0, sourceIdentities, 0, sourceIdIndex);
                     }
                     while (sourceIdIndex < sourceIdentities.length - 1) {
-                        sourceIdentities[sourceIdIndex] = (MergedPerson.SourceIdentity) codedInputByteBufferNano.readMessageLite((Parser) MergedPerson.SourceIdentity.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        sourceIdentities[sourceIdIndex] = (MergedPerson.SourceIdentity) codedInputByteBufferNano.readMessageLite((Parser) MergedPerson.SourceIdentity.DEFAULT_INSTANCE.getParserForType());
                         codedInputByteBufferNano.readTag();
                         sourceIdIndex++;
                     }
-                    sourceIdentities[sourceIdIndex] = (MergedPerson.SourceIdentity) codedInputByteBufferNano.readMessageLite((Parser) MergedPerson.SourceIdentity.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    sourceIdentities[sourceIdIndex] = (MergedPerson.SourceIdentity) codedInputByteBufferNano.readMessageLite((Parser) MergedPerson.SourceIdentity.DEFAULT_INSTANCE.getParserForType());
                     this.sourceIds = sourceIdentities;
                     break;
                 default:

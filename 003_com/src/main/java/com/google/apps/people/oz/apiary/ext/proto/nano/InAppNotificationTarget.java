@@ -62,7 +62,7 @@ public final class InAppNotificationTarget extends ExtendableMessageNano<InAppNo
                     break;
                 case 10:
                     // A repeated field 1 replaces the earlier metadata instead of merging into it.
-                    this.metadata = (MergedPerson.PersonFieldMetadata) input.readMessageLite((Parser) MergedPerson.PersonFieldMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.metadata = (MergedPerson.PersonFieldMetadata) input.readMessageLite((Parser) MergedPerson.PersonFieldMetadata.DEFAULT_INSTANCE.getParserForType());
                     continue;
                 case 16:
                     int fieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
@@ -242,11 +242,11 @@ public final class InAppNotificationTarget extends ExtendableMessageNano<InAppNo
                     // Example: 2 existing entries and 3 tags in a row give an array of 5; this
                     // loop fills slots 2 and 3, and the final read fills slot 4.
                     while (length3 < fields.length - 1) {
-                        fields[length3] = (MergedPerson.InAppNotificationTarget.OriginatingField) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.OriginatingField.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        fields[length3] = (MergedPerson.InAppNotificationTarget.OriginatingField) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.OriginatingField.DEFAULT_INSTANCE.getParserForType());
                         input.readTag();
                         length3++;
                     }
-                    fields[length3] = (MergedPerson.InAppNotificationTarget.OriginatingField) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.OriginatingField.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    fields[length3] = (MergedPerson.InAppNotificationTarget.OriginatingField) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.OriginatingField.DEFAULT_INSTANCE.getParserForType());
                     this.originatingField = fields;
                     continue;
                 case 50:
@@ -259,11 +259,11 @@ public final class InAppNotificationTarget extends ExtendableMessageNano<InAppNo
                     // Same pattern as field 5: existing entries are kept, the new run is appended,
                     // and only the final element is read without a trailing tag.
                     while (length4 < datas.length - 1) {
-                        datas[length4] = (MergedPerson.InAppNotificationTarget.ClientData) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.ClientData.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        datas[length4] = (MergedPerson.InAppNotificationTarget.ClientData) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.ClientData.DEFAULT_INSTANCE.getParserForType());
                         input.readTag();
                         length4++;
                     }
-                    datas[length4] = (MergedPerson.InAppNotificationTarget.ClientData) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.ClientData.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    datas[length4] = (MergedPerson.InAppNotificationTarget.ClientData) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.ClientData.DEFAULT_INSTANCE.getParserForType());
                     this.clientData = datas;
                     continue;
                 default:

@@ -601,11 +601,11 @@ public final class PersonMetadata extends ExtendableMessageNano<PersonMetadata> 
                         // Each element is read as a separate lite message and stored in order. The
                         // loop follows the same "skip tag between elements, not after the last"
                         // scheme used for the scalar runs.
-                        affinityArr2[i19] = (MergedPerson.Affinity) input.readMessageLite((Parser) MergedPerson.Affinity.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        affinityArr2[i19] = (MergedPerson.Affinity) input.readMessageLite((Parser) MergedPerson.Affinity.DEFAULT_INSTANCE.getParserForType());
                         input.readTag();
                         i19++;
                     }
-                    affinityArr2[i19] = (MergedPerson.Affinity) input.readMessageLite((Parser) MergedPerson.Affinity.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    affinityArr2[i19] = (MergedPerson.Affinity) input.readMessageLite((Parser) MergedPerson.Affinity.DEFAULT_INSTANCE.getParserForType());
                     this.affinity = affinityArr2;
                     break;
                 case 154:
@@ -625,10 +625,10 @@ public final class PersonMetadata extends ExtendableMessageNano<PersonMetadata> 
                     this.previousPersonId = strArr8;
                     break;
                 case 162:
-                    this.userVisibleStats = (MergedPerson.UserVisibleStats) input.readMessageLite((Parser) MergedPerson.UserVisibleStats.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.userVisibleStats = (MergedPerson.UserVisibleStats) input.readMessageLite((Parser) MergedPerson.UserVisibleStats.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 170:
-                    this.profileOwnerStats = (MergedPerson.ProfileOwnerStats) input.readMessageLite((Parser) MergedPerson.ProfileOwnerStats.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.profileOwnerStats = (MergedPerson.ProfileOwnerStats) input.readMessageLite((Parser) MergedPerson.ProfileOwnerStats.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 178:
                     IdentityInfo identityInfo2 = this.identityInfo;
@@ -659,7 +659,7 @@ public final class PersonMetadata extends ExtendableMessageNano<PersonMetadata> 
                 case 194:
                     // Lite sub-messages are parsed into a new object and assigned, so a later
                     // occurrence of the same field replaces an earlier one.
-                    this.bestDisplayName = (MergedPerson.BestDisplayName) input.readMessageLite((Parser) MergedPerson.BestDisplayName.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.bestDisplayName = (MergedPerson.BestDisplayName) input.readMessageLite((Parser) MergedPerson.BestDisplayName.DEFAULT_INSTANCE.getParserForType());
                     break;
                 case 200:
                     int startPos7 = input.getPosition();
@@ -685,15 +685,15 @@ public final class PersonMetadata extends ExtendableMessageNano<PersonMetadata> 
                         System.arraycopy(this.deviceContactInfo, 0, deviceContactInfoArr2, 0, i21);
                     }
                     while (i21 < deviceContactInfoArr2.length - 1) {
-                        deviceContactInfoArr2[i21] = (MergedPerson.DeviceContactInfo) input.readMessageLite((Parser) MergedPerson.DeviceContactInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                        deviceContactInfoArr2[i21] = (MergedPerson.DeviceContactInfo) input.readMessageLite((Parser) MergedPerson.DeviceContactInfo.DEFAULT_INSTANCE.getParserForType());
                         input.readTag();
                         i21++;
                     }
-                    deviceContactInfoArr2[i21] = (MergedPerson.DeviceContactInfo) input.readMessageLite((Parser) MergedPerson.DeviceContactInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    deviceContactInfoArr2[i21] = (MergedPerson.DeviceContactInfo) input.readMessageLite((Parser) MergedPerson.DeviceContactInfo.DEFAULT_INSTANCE.getParserForType());
                     this.deviceContactInfo = deviceContactInfoArr2;
                     break;
                 case 234:
-                    this.scoringInfo = (MergedPerson.PersonMetadata.ScoringInfo) input.readMessageLite((Parser) MergedPerson.PersonMetadata.ScoringInfo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+                    this.scoringInfo = (MergedPerson.PersonMetadata.ScoringInfo) input.readMessageLite((Parser) MergedPerson.PersonMetadata.ScoringInfo.DEFAULT_INSTANCE.getParserForType());
                     break;
                 default:
                     // Any other tag is kept as an unknown field. A false result, such as an

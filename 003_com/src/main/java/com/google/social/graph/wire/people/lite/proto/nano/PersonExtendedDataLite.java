@@ -29,12 +29,10 @@ public final class PersonExtendedDataLite extends ExtendableMessageNano<PersonEx
                     continue;
                 case 42:
                     DynamiteExtendedData person = (DynamiteExtendedData) input.readMessageLite((Parser) DynamiteExtendedData.DEFAULT_INSTANCE
-                            .dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                            .getParserForType());
                     if (this.dynamiteExtendedData != null) {
                         GeneratedMessageLite generatedMessageLite = this.dynamiteExtendedData;
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) generatedMessageLite.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) generatedMessageLite.createBuilder();
                         builder.mergeFrom(generatedMessageLite);
                         person = (DynamiteExtendedData) ((MessageLite$Builder) ((DynamiteExtendedData.Builder) builder).mergeFrom(person))
                                 .build();

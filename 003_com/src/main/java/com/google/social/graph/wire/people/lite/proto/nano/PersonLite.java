@@ -238,14 +238,14 @@ public final class PersonLite extends ExtendableMessageNano<PersonLite> {
           break;
         case 18:
           {
-            MergedPerson.PersonMetadata readMetadata = (MergedPerson.PersonMetadata) input.readMessageLite((Parser) MergedPerson.PersonMetadata.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            MergedPerson.PersonMetadata readMetadata = (MergedPerson.PersonMetadata) input.readMessageLite((Parser) MergedPerson.PersonMetadata.DEFAULT_INSTANCE.getParserForType());
             // A second occurrence of field 2 is merged into the metadata already held rather than
             // replacing it, as protobuf does for singular message fields. The first occurrence is
             // stored as read.
             if (this.metadata != null) {
               // Merge the newly read metadata into a builder seeded with the existing value.
               GeneratedMessageLite existing = this.metadata;
-              GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null);
+              GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) existing.createBuilder();
               builder.mergeFrom(existing);
               readMetadata = (MergedPerson.PersonMetadata)((MessageLite$Builder)((MergedPerson.PersonMetadata.Builder) builder).mergeFrom(readMetadata))
                 .build();
@@ -274,12 +274,12 @@ public final class PersonLite extends ExtendableMessageNano<PersonLite> {
             // loop's readTag sees the next different tag. For example, with 2 names held and 3
             // incoming, newArray has 5 slots: slots 2 and 3 are filled here and slot 4 below.
             for (; length < newArray.length - 1; length++) {
-              newArray[length] = (MergedPerson.Name) input.readMessageLite((Parser) MergedPerson.Name.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+              newArray[length] = (MergedPerson.Name) input.readMessageLite((Parser) MergedPerson.Name.DEFAULT_INSTANCE.getParserForType());
               input.readTag();
             }
             // The final element is read without readTag, leaving the following tag to the outer
             // loop.
-            newArray[length] = (MergedPerson.Name) input.readMessageLite((Parser) MergedPerson.Name.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            newArray[length] = (MergedPerson.Name) input.readMessageLite((Parser) MergedPerson.Name.DEFAULT_INSTANCE.getParserForType());
             this.name = newArray;
           }
           break;
@@ -293,10 +293,10 @@ public final class PersonLite extends ExtendableMessageNano<PersonLite> {
               System.arraycopy(this.photo, 0, newArray2, 0, length2);
             }
             for (; length2 < newArray2.length - 1; length2++) {
-              newArray2[length2] = (MergedPerson.Photo) input.readMessageLite((Parser) MergedPerson.Photo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+              newArray2[length2] = (MergedPerson.Photo) input.readMessageLite((Parser) MergedPerson.Photo.DEFAULT_INSTANCE.getParserForType());
               input.readTag();
             }
-            newArray2[length2] = (MergedPerson.Photo) input.readMessageLite((Parser) MergedPerson.Photo.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            newArray2[length2] = (MergedPerson.Photo) input.readMessageLite((Parser) MergedPerson.Photo.DEFAULT_INSTANCE.getParserForType());
             this.photo = newArray2;
           }
           break;
@@ -310,10 +310,10 @@ public final class PersonLite extends ExtendableMessageNano<PersonLite> {
               System.arraycopy(this.gender, 0, newArray3, 0, length3);
             }
             for (; length3 < newArray3.length - 1; length3++) {
-              newArray3[length3] = (MergedPerson.Gender) input.readMessageLite((Parser) MergedPerson.Gender.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+              newArray3[length3] = (MergedPerson.Gender) input.readMessageLite((Parser) MergedPerson.Gender.DEFAULT_INSTANCE.getParserForType());
               input.readTag();
             }
-            newArray3[length3] = (MergedPerson.Gender) input.readMessageLite((Parser) MergedPerson.Gender.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            newArray3[length3] = (MergedPerson.Gender) input.readMessageLite((Parser) MergedPerson.Gender.DEFAULT_INSTANCE.getParserForType());
             this.gender = newArray3;
           }
           break;
@@ -327,10 +327,10 @@ public final class PersonLite extends ExtendableMessageNano<PersonLite> {
               System.arraycopy(this.email, 0, newArray4, 0, length4);
             }
             for (; length4 < newArray4.length - 1; length4++) {
-              newArray4[length4] = (MergedPerson.Email) input.readMessageLite((Parser) MergedPerson.Email.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+              newArray4[length4] = (MergedPerson.Email) input.readMessageLite((Parser) MergedPerson.Email.DEFAULT_INSTANCE.getParserForType());
               input.readTag();
             }
-            newArray4[length4] = (MergedPerson.Email) input.readMessageLite((Parser) MergedPerson.Email.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            newArray4[length4] = (MergedPerson.Email) input.readMessageLite((Parser) MergedPerson.Email.DEFAULT_INSTANCE.getParserForType());
             this.email = newArray4;
           }
           break;
@@ -344,10 +344,10 @@ public final class PersonLite extends ExtendableMessageNano<PersonLite> {
               System.arraycopy(this.phone, 0, newArray5, 0, length5);
             }
             for (; length5 < newArray5.length - 1; length5++) {
-              newArray5[length5] = (MergedPerson.Phone) input.readMessageLite((Parser) MergedPerson.Phone.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+              newArray5[length5] = (MergedPerson.Phone) input.readMessageLite((Parser) MergedPerson.Phone.DEFAULT_INSTANCE.getParserForType());
               input.readTag();
             }
-            newArray5[length5] = (MergedPerson.Phone) input.readMessageLite((Parser) MergedPerson.Phone.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            newArray5[length5] = (MergedPerson.Phone) input.readMessageLite((Parser) MergedPerson.Phone.DEFAULT_INSTANCE.getParserForType());
             this.phone = newArray5;
           }
           break;
@@ -365,10 +365,10 @@ public final class PersonLite extends ExtendableMessageNano<PersonLite> {
               System.arraycopy(this.coverPhoto, 0, newArray6, 0, length6);
             }
             for (; length6 < newArray6.length - 1; length6++) {
-              newArray6[length6] = (MergedPerson.CoverPhoto) input.readMessageLite((Parser) MergedPerson.CoverPhoto.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+              newArray6[length6] = (MergedPerson.CoverPhoto) input.readMessageLite((Parser) MergedPerson.CoverPhoto.DEFAULT_INSTANCE.getParserForType());
               input.readTag();
             }
-            newArray6[length6] = (MergedPerson.CoverPhoto) input.readMessageLite((Parser) MergedPerson.CoverPhoto.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            newArray6[length6] = (MergedPerson.CoverPhoto) input.readMessageLite((Parser) MergedPerson.CoverPhoto.DEFAULT_INSTANCE.getParserForType());
             this.coverPhoto = newArray6;
           }
           break;
@@ -390,10 +390,10 @@ public final class PersonLite extends ExtendableMessageNano<PersonLite> {
               System.arraycopy(this.inAppNotificationTarget, 0, newArray7, 0, length7);
             }
             for (; length7 < newArray7.length - 1; length7++) {
-              newArray7[length7] = (MergedPerson.InAppNotificationTarget) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+              newArray7[length7] = (MergedPerson.InAppNotificationTarget) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.DEFAULT_INSTANCE.getParserForType());
               input.readTag();
             }
-            newArray7[length7] = (MergedPerson.InAppNotificationTarget) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0, null));
+            newArray7[length7] = (MergedPerson.InAppNotificationTarget) input.readMessageLite((Parser) MergedPerson.InAppNotificationTarget.DEFAULT_INSTANCE.getParserForType());
             this.inAppNotificationTarget = newArray7;
           }
           break;

@@ -35,12 +35,10 @@ public final class TargetGroupLite extends ExtendableMessageNano<TargetGroupLite
                     break;
                 case 10:
                     TargetGroupMetadata metadata = (TargetGroupMetadata) input.readMessageLite((Parser) TargetGroupMetadata.DEFAULT_INSTANCE
-                            .dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                            .getParserForType());
                     if (this.metadata != null) {
                         GeneratedMessageLite generatedMessageLite = this.metadata;
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) generatedMessageLite.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                null);
+                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) generatedMessageLite.createBuilder();
                         builder.mergeFrom(generatedMessageLite);
                         metadata = (TargetGroupMetadata) ((MessageLite$Builder) ((TargetGroupMetadata.Builder) builder).mergeFrom(metadata)).build();
                     }
@@ -68,12 +66,10 @@ public final class TargetGroupLite extends ExtendableMessageNano<TargetGroupLite
                     continue;
                 case 34:
                     TargetGroupName targetGroupName = (TargetGroupName) input.readMessageLite((Parser) TargetGroupName.DEFAULT_INSTANCE
-                            .dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                            .getParserForType());
                     if (this.name != null) {
                         GeneratedMessageLite generatedMessageLite2 = this.name;
-                        GeneratedMessageLite.Builder builder2 = (GeneratedMessageLite.Builder) generatedMessageLite2.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                null);
+                        GeneratedMessageLite.Builder builder2 = (GeneratedMessageLite.Builder) generatedMessageLite2.createBuilder();
                         builder2.mergeFrom(generatedMessageLite2);
                         targetGroupName = (TargetGroupName) ((MessageLite$Builder) ((TargetGroupName.Builder) builder2).mergeFrom(targetGroupName)).build();
                     }
@@ -81,12 +77,10 @@ public final class TargetGroupLite extends ExtendableMessageNano<TargetGroupLite
                     continue;
                 case 42:
                     TargetGroupPhoto targetGroupPhoto = (TargetGroupPhoto) input.readMessageLite((Parser) TargetGroupPhoto.DEFAULT_INSTANCE
-                            .dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                            null));
+                            .getParserForType());
                     if (this.photo != null) {
                         GeneratedMessageLite generatedMessageLite3 = this.photo;
-                        GeneratedMessageLite.Builder builder3 = (GeneratedMessageLite.Builder) generatedMessageLite3.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                                null);
+                        GeneratedMessageLite.Builder builder3 = (GeneratedMessageLite.Builder) generatedMessageLite3.createBuilder();
                         builder3.mergeFrom(generatedMessageLite3);
                         targetGroupPhoto = (TargetGroupPhoto) ((MessageLite$Builder) ((TargetGroupPhoto.Builder) builder3).mergeFrom(targetGroupPhoto)).build();
                     }

@@ -1,0 +1,10 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DotsClient$DiskManifest$BlobEntry$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+  public DotsClient$DiskManifest$BlobEntry$Builder() {
+    super(DotsClient$DiskManifest$BlobEntry.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,58 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * The parts of a stored collection.
+ */
+public final class DotsClient$MergedCollectionStorageIndex extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsClient$MergedCollectionStorageIndex DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public Internal$ProtobufList collectionMetadata_;
+
+    static {
+        DotsClient$MergedCollectionStorageIndex message = new DotsClient$MergedCollectionStorageIndex();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(DotsClient$MergedCollectionStorageIndex.class, message);
+    }
+
+    private DotsClient$MergedCollectionStorageIndex() {
+        this.collectionMetadata_ = emptyProtobufList();
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"collectionMetadata_", DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+            case 3:
+                return new DotsClient$MergedCollectionStorageIndex();
+            case 4:
+                return new DotsClient$MergedCollectionStorageIndex$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsClient$MergedCollectionStorageIndex.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * The cards the reader has seen.
+ */
+public final class DotsClient$ViewedCards extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsClient$ViewedCards DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public Internal$ProtobufList card_;
+
+    static {
+        DotsClient$ViewedCards message = new DotsClient$ViewedCards();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(DotsClient$ViewedCards.class, message);
+    }
+
+    private DotsClient$ViewedCards() {
+        this.card_ = emptyProtobufList();
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"card_", DotsClient$ViewedCards$ViewedCard.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+            case 3:
+                return new DotsClient$ViewedCards();
+            case 4:
+                return new DotsClient$ViewedCards$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsClient$ViewedCards.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.Internal$EnumVerifier;
+
+/**
+ * Numbers of the InstallType field. No file of the program names its values; its callers read a value by
+ * position (1 + its place in the list, 0 for none), so the values are taken as numbered 0, 1, 2 ...
+ * in their order.
+ */
+public final class DotsConstants$InstallType {
+  private DotsConstants$InstallType() {
+  }
+
+  public static Internal$EnumVerifier internalGetVerifier() {
+    return DotsConstants$InstallType$InstallTypeVerifier.INSTANCE;
+  }
+}

@@ -1,0 +1,53 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsPostRendering$BrandLogo extends GeneratedMessageLite<DotsPostRendering$BrandLogo, DotsPostRendering$BrandLogo$Builder>
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<DotsPostRendering$BrandLogo> PARSER;
+    public static final DotsPostRendering$BrandLogo DEFAULT_INSTANCE = new DotsPostRendering$BrandLogo();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(DotsPostRendering$BrandLogo.class, DEFAULT_INSTANCE);
+    }
+
+    private DotsPostRendering$BrandLogo() {}
+
+    @Override
+    protected final Object dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(int method,
+            Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\0", null);
+            case 3:
+                return new DotsPostRendering$BrandLogo();
+            case 4:
+                return new DotsPostRendering$BrandLogo$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    Parser parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DotsPostRendering$BrandLogo.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new GeneratedMessageLite$DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

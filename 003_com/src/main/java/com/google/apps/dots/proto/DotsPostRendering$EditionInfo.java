@@ -1,0 +1,63 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsPostRendering$EditionInfo extends GeneratedMessageLite<DotsPostRendering$EditionInfo, DotsPostRendering$EditionInfo$Builder>
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<DotsPostRendering$EditionInfo> PARSER;
+    public static final DotsPostRendering$EditionInfo DEFAULT_INSTANCE = new DotsPostRendering$EditionInfo();
+    public int bitField0_;
+    public String appId_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(DotsPostRendering$EditionInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private DotsPostRendering$EditionInfo() {}
+
+    public final String getAppId() {
+        return appId_;
+    }
+
+    @Override
+    protected final Object dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(int method,
+            Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] objects = {"bitField0_", "appId_"};
+                    return newMessageInfo(DEFAULT_INSTANCE,
+                            "\u0001\u0001\0\u0001\u0003\u0003\u0001\0\0\0\u0003\b\u0002", objects);
+                }
+            case 3:
+                return new DotsPostRendering$EditionInfo();
+            case 4:
+                return new DotsPostRendering$EditionInfo$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    Parser parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DotsPostRendering$EditionInfo.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new GeneratedMessageLite$DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DotsPostRendering$PullQuote extends GeneratedMessageLite<DotsPostRendering$PullQuote, DotsPostRendering$PullQuote$Builder>
+        implements MessageLiteOrBuilder {
+    private static volatile Parser<DotsPostRendering$PullQuote> PARSER;
+    public static final DotsPostRendering$PullQuote DEFAULT_INSTANCE = new DotsPostRendering$PullQuote();
+    public int bitField0_;
+    public DotsPostRendering$DOMNode quote_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(DotsPostRendering$PullQuote.class, DEFAULT_INSTANCE);
+    }
+
+    public final DotsPostRendering$DOMNode getQuote() {
+        DotsPostRendering$DOMNode quote_ = this.quote_;
+        return quote_ == null ? DotsPostRendering$DOMNode.DEFAULT_INSTANCE : quote_;
+    }
+
+    private DotsPostRendering$PullQuote() {}
+
+    @Override
+    protected final Object dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(int method,
+            Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] objects = {"bitField0_", "quote_"};
+                    return newMessageInfo(DEFAULT_INSTANCE,
+                            "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\t\0", objects);
+                }
+            case 3:
+                return new DotsPostRendering$PullQuote();
+            case 4:
+                return new DotsPostRendering$PullQuote$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    Parser parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DotsPostRendering$PullQuote.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new GeneratedMessageLite$DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.apps.dots.proto;
+
+/**
+ * Numbers of the AdLocation field. No file of the program names its values; its callers read a value by
+ * position (1 + its place in the list, 0 for none), so the values are taken as numbered 0, 1, 2 ...
+ * in their order.
+ */
+public final class DotsShared$AdUnit$AdLocation {
+  private DotsShared$AdUnit$AdLocation() {
+  }
+
+  /** The value with this number as 1 + its position; 0 for a negative number. */
+  public static int forNumber$ar$edu$ced440a4_0(int value) {
+    return value < 0 ? 0 : value + 1;
+  }
+}

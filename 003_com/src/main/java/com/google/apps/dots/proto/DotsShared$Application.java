@@ -1,0 +1,70 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * An edition (application): its ids, name, link and ad settings.
+ */
+public final class DotsShared$Application extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$Application DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public String appId_;
+    public String name_;
+    public String appFamilyId_;
+    public DotsShared$AdFormatSettings interstitialAdSettings_;
+    public DotsShared$AdFormatSettings leaderboardAdSettings_;
+    public DotsShared$AdFormatSettings mrectAdSettings_;
+    public DotsShared$AdFrequencySettings adFrequency_;
+    public DotsShared$PublisherSoldAdSettings publisherSoldAds_;
+    public DotsShared$GoogleSoldAdSettings googleSoldAds_;
+    public String webUrl_;
+
+    static {
+        DotsShared$Application message = new DotsShared$Application();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$Application.class, message);
+    }
+
+    private DotsShared$Application() {
+        this.appId_ = "";
+        this.name_ = "";
+        this.appFamilyId_ = "";
+        this.webUrl_ = "";
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"bitField0_", "appId_", "name_", "appFamilyId_", "interstitialAdSettings_", "leaderboardAdSettings_", "mrectAdSettings_", "adFrequency_", "publisherSoldAds_", "googleSoldAds_", "webUrl_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\n\u0000\u0001\u0001\u0092\n\u0000\u0000\u0000\u0001\u1008\u0001\u0004\u1008\u00021\u1008\u0000U\u1009\u0017V\u1009\u0018f\u1009\u0019i\u1009\u001c\u0087\u1009\u0015\u0091\u1009\u0016\u0092\u1008\u0008", objects);
+            case 3:
+                return new DotsShared$Application();
+            case 4:
+                return new DotsShared$Application$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$Application.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

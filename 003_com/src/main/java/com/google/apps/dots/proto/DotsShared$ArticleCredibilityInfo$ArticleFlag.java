@@ -1,0 +1,11 @@
+package com.google.apps.dots.proto;
+
+/**
+ * Numbers of the ArticleFlag field. No file of the program names its values; its callers read a value by
+ * position (1 + its place in the list, 0 for none), so the values are taken as numbered 0, 1, 2 ...
+ * in their order.
+ */
+public final class DotsShared$ArticleCredibilityInfo$ArticleFlag {
+  private DotsShared$ArticleCredibilityInfo$ArticleFlag() {
+  }
+}

@@ -1,0 +1,68 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+
+/**
+ * A nominee of an award: its video, image, texts and whether it won.
+ */
+public final class DotsShared$Award$Category$Subcategory$Nominee extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$Award$Category$Subcategory$Nominee DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public DotsShared$Item$Value$Image thumbnail_;
+    public String title_;
+    public String subtitle_;
+    public boolean isWinner_;
+    public String body_;
+    public PlayNewsstand$ContentId contentId_;
+    public DotsShared$VideoSummary videoSummary_;
+    public DotsPostRenderingStyle$Background background_;
+
+    static {
+        DotsShared$Award$Category$Subcategory$Nominee message = new DotsShared$Award$Category$Subcategory$Nominee();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$Award$Category$Subcategory$Nominee.class, message);
+    }
+
+    private DotsShared$Award$Category$Subcategory$Nominee() {
+        this.title_ = "";
+        this.subtitle_ = "";
+        this.body_ = "";
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"bitField0_", "thumbnail_", "title_", "subtitle_", "isWinner_", "body_", "contentId_", "videoSummary_", "background_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1007\u0003\u0005\u1008\u0004\u0006\u1009\u000c\u0007\u1009\u000e\u0008\u1009\u000f", objects);
+            case 3:
+                return new DotsShared$Award$Category$Subcategory$Nominee();
+            case 4:
+                return new DotsShared$Award$Category$Subcategory$Nominee$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$Award$Category$Subcategory$Nominee.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * A category of an award.
+ */
+public final class DotsShared$Award$Category extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$Award$Category DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public Internal$ProtobufList subcategories_;
+
+    static {
+        DotsShared$Award$Category message = new DotsShared$Award$Category();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$Award$Category.class, message);
+    }
+
+    private DotsShared$Award$Category() {
+        this.subcategories_ = emptyProtobufList();
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"subcategories_", DotsShared$Award$Category$Subcategory.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+            case 3:
+                return new DotsShared$Award$Category();
+            case 4:
+                return new DotsShared$Award$Category$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$Award$Category.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * The position of an item; the program reads and writes it whole.
+ */
+public final class DotsShared$Item$Position extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$Item$Position DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+
+    static {
+        DotsShared$Item$Position message = new DotsShared$Item$Position();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$Item$Position.class, message);
+    }
+
+    private DotsShared$Item$Position() {}
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", objects);
+            case 3:
+                return new DotsShared$Item$Position();
+            case 4:
+                return new DotsShared$Item$Position$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$Item$Position.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DotsShared$Item$Value$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+  public DotsShared$Item$Value$Builder() {
+    super(DotsShared$Item$Value.DEFAULT_INSTANCE);
+  }
+}

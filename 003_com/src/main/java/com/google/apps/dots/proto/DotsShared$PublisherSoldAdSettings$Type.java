@@ -1,0 +1,42 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal$EnumVerifier;
+
+/**
+ * Values of the Type field.
+ */
+public enum DotsShared$PublisherSoldAdSettings$Type implements Internal$EnumLite {
+  UNKNOWN(0);
+
+  public final int value;
+
+  DotsShared$PublisherSoldAdSettings$Type(int value) {
+    this.value = value;
+  }
+
+  public static DotsShared$PublisherSoldAdSettings$Type forNumber(int value) {
+    switch (value) {
+      case 0: return UNKNOWN;
+      default: return null;
+    }
+  }
+
+  public static Internal$EnumVerifier internalGetVerifier() {
+    return DotsShared$PublisherSoldAdSettings$Type$TypeVerifier.INSTANCE;
+  }
+
+  @Override public final int getNumber() {
+    return value;
+  }
+
+  @Override public final String toString() {
+    return Integer.toString(value);
+  }
+
+  /** The constant with this number as 1 + its ordinal, or 0 when no constant has it. */
+  public static int forNumber$ar$edu$da5b2ded_0(int value) {
+    DotsShared$PublisherSoldAdSettings$Type constant = forNumber(value);
+    return constant == null ? 0 : constant.ordinal() + 1;
+  }
+}

@@ -1,0 +1,55 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * An ad unit that applies to one section.
+ */
+public final class DotsShared$SectionSpecificAdUnit extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$SectionSpecificAdUnit DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+
+    static {
+        DotsShared$SectionSpecificAdUnit message = new DotsShared$SectionSpecificAdUnit();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$SectionSpecificAdUnit.class, message);
+    }
+
+    private DotsShared$SectionSpecificAdUnit() {}
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", objects);
+            case 3:
+                return new DotsShared$SectionSpecificAdUnit();
+            case 4:
+                return new DotsShared$SectionSpecificAdUnit$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$SectionSpecificAdUnit.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DotsShared$Table$Row$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+  public DotsShared$Table$Row$Builder() {
+    super(DotsShared$Table$Row.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,16 @@
+package com.google.apps.dots.proto;
+
+/**
+ * Numbers of the TocType field. No file of the program names its values; its callers read a value by
+ * position (1 + its place in the list, 0 for none), so the values are taken as numbered 0, 1, 2 ...
+ * in their order.
+ */
+public final class DotsShared$TocType {
+  private DotsShared$TocType() {
+  }
+
+  /** The value with this number as 1 + its position; 0 for a negative number. */
+  public static int forNumber$ar$edu$4cbf4f4b_0(int value) {
+    return value < 0 ? 0 : value + 1;
+  }
+}

@@ -1,0 +1,55 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * Demographics of the reader; the program reads and writes them whole.
+ */
+public final class DotsShared$UserDemographics extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsShared$UserDemographics DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+
+    static {
+        DotsShared$UserDemographics message = new DotsShared$UserDemographics();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(DotsShared$UserDemographics.class, message);
+    }
+
+    private DotsShared$UserDemographics() {}
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", objects);
+            case 3:
+                return new DotsShared$UserDemographics();
+            case 4:
+                return new DotsShared$UserDemographics$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsShared$UserDemographics.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

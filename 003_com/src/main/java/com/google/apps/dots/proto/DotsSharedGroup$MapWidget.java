@@ -1,0 +1,59 @@
+package com.google.apps.dots.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * A map widget: its type and title.
+ */
+public final class DotsSharedGroup$MapWidget extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DotsSharedGroup$MapWidget DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public int mapWidgetType_;
+    public String title_;
+
+    static {
+        DotsSharedGroup$MapWidget message = new DotsSharedGroup$MapWidget();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(DotsSharedGroup$MapWidget.class, message);
+    }
+
+    private DotsSharedGroup$MapWidget() {
+        this.title_ = "";
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"bitField0_", "mapWidgetType_", "title_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0001", objects);
+            case 3:
+                return new DotsSharedGroup$MapWidget();
+            case 4:
+                return new DotsSharedGroup$MapWidget$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DotsSharedGroup$MapWidget.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.google.common.logging;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * A visual element with its ancestors; the program reads none of its fields yet.
+ */
+public final class AncestryVisualElement$AncestryVisualElementProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final AncestryVisualElement$AncestryVisualElementProto DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+
+    static {
+        AncestryVisualElement$AncestryVisualElementProto defaultInstance = new AncestryVisualElement$AncestryVisualElementProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(AncestryVisualElement$AncestryVisualElementProto.class, defaultInstance);
+    }
+
+    private AncestryVisualElement$AncestryVisualElementProto() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+            case 3:
+                return new AncestryVisualElement$AncestryVisualElementProto();
+            case 4:
+                return new AncestryVisualElement$AncestryVisualElementProto$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AncestryVisualElement$AncestryVisualElementProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.google.identity.growth.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * How a promotion is shown; the program reads none of its fields yet.
+ */
+public final class Promotion$PromoUi extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Promotion$PromoUi DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+
+    static {
+        Promotion$PromoUi defaultInstance = new Promotion$PromoUi();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(Promotion$PromoUi.class, defaultInstance);
+    }
+
+    private Promotion$PromoUi() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+            case 3:
+                return new Promotion$PromoUi();
+            case 4:
+                return new Promotion$PromoUi$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (Promotion$PromoUi.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.notifications.backend.logging;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * Why a notification was not shown.
+ */
+public final class NotificationFailure extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final NotificationFailure DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public int failureType_;
+    public int eventSource_;
+    public int dropReason_;
+    public String exceptionClassName_ = "";
+
+    static {
+        NotificationFailure defaultInstance = new NotificationFailure();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(NotificationFailure.class, defaultInstance);
+    }
+
+    private NotificationFailure() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\4\0\1\1\4\4\0\0\0\1\u1004\0\2\u1004\1\3\u1004\2\4\u1008\5", new Object[]{"bitField0_", "failureType_", "eventSource_", "dropReason_", "exceptionClassName_"});
+            case 3:
+                return new NotificationFailure();
+            case 4:
+                return new NotificationFailure$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (NotificationFailure.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

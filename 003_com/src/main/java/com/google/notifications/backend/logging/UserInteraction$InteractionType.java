@@ -1,0 +1,55 @@
+package com.google.notifications.backend.logging;
+
+import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal$EnumVerifier;
+
+public enum UserInteraction$InteractionType implements Internal$EnumLite {
+    INTERACTION_TYPE_UNSPECIFIED(0),
+    ACTION_CLICK(1),
+    DISMISSED_REMOTE(2),
+    REMOVED(3),
+    SHOWN(4),
+    SHOWN_FORCED(5),
+    SHOWN_REPLACED(6),
+    UNRECOGNIZED(-1);
+
+    public final int value;
+
+    UserInteraction$InteractionType(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this != UNRECOGNIZED) {
+            return this.value;
+        }
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    /** Unknown numbers give null. */
+    public static UserInteraction$InteractionType forNumber(int value) {
+        switch (value) {
+            case 0:
+                return INTERACTION_TYPE_UNSPECIFIED;
+            case 1:
+                return ACTION_CLICK;
+            case 2:
+                return DISMISSED_REMOTE;
+            case 3:
+                return REMOVED;
+            case 4:
+                return SHOWN;
+            case 5:
+                return SHOWN_FORCED;
+            case 6:
+                return SHOWN_REPLACED;
+            default:
+                return null;
+        }
+    }
+
+    public static Internal$EnumVerifier internalGetVerifier() {
+        return UserInteraction$InteractionType$InteractionTypeVerifier.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.notifications.frontend.data;
+
+import com.google.protobuf.Internal$EnumVerifier;
+
+/**
+ * The program holds none of ChannelType's values, so every number is taken as one.
+ */
+public final class ChannelType$ChannelTypeVerifier implements Internal$EnumVerifier {
+    public static final Internal$EnumVerifier INSTANCE = new ChannelType$ChannelTypeVerifier();
+
+    private ChannelType$ChannelTypeVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int number) {
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.notifications.frontend.data;
+
+import com.google.protobuf.Internal$EnumVerifier;
+
+/**
+ * The program holds none of EndpointType's values, so every number is taken as one.
+ */
+public final class EndpointType$EndpointTypeVerifier implements Internal$EnumVerifier {
+    public static final Internal$EnumVerifier INSTANCE = new EndpointType$EndpointTypeVerifier();
+
+    private EndpointType$EndpointTypeVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int number) {
+        return true;
+    }
+}

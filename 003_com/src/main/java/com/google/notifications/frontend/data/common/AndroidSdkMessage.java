@@ -1,0 +1,60 @@
+package com.google.notifications.frontend.data.common;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * A notification as the Android SDK renders it.
+ */
+public final class AndroidSdkMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final AndroidSdkMessage DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public String title_ = "";
+    public String text_ = "";
+    public AndroidSdkMessage$Channel channel_;
+    public String groupId_ = "";
+    public int priority_;
+
+    static {
+        AndroidSdkMessage defaultInstance = new AndroidSdkMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(AndroidSdkMessage.class, defaultInstance);
+    }
+
+    private AndroidSdkMessage() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\5\0\1\1\5\5\0\0\0\1\u1008\0\2\u1008\1\3\u1009\2\4\u1008\3\5\u1004\4", new Object[]{"bitField0_", "title_", "text_", "channel_", "groupId_", "priority_"});
+            case 3:
+                return new AndroidSdkMessage();
+            case 4:
+                return new AndroidSdkMessage$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AndroidSdkMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

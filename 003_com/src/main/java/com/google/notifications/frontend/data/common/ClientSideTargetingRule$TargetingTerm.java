@@ -1,0 +1,52 @@
+package com.google.notifications.frontend.data.common;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClientSideTargetingRule$TargetingTerm extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final ClientSideTargetingRule$TargetingTerm DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+
+    static {
+        ClientSideTargetingRule$TargetingTerm defaultInstance = new ClientSideTargetingRule$TargetingTerm();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(ClientSideTargetingRule$TargetingTerm.class, defaultInstance);
+    }
+
+    private ClientSideTargetingRule$TargetingTerm() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+            case 3:
+                return new ClientSideTargetingRule$TargetingTerm();
+            case 4:
+                return new ClientSideTargetingRule$TargetingTerm$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ClientSideTargetingRule$TargetingTerm.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.google.notifications.frontend.data.common;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+/**
+ * The enlarged image template of a collapsed view; the program reads none of its fields.
+ */
+public final class EnlargedImage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final EnlargedImage DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    static {
+        EnlargedImage defaultInstance = new EnlargedImage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(EnlargedImage.class, defaultInstance);
+    }
+
+    private EnlargedImage() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+            case 3:
+                return new EnlargedImage();
+            case 4:
+                return new EnlargedImage$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (EnlargedImage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

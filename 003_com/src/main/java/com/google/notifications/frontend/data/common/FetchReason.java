@@ -1,0 +1,35 @@
+package com.google.notifications.frontend.data.common;
+
+import com.google.protobuf.Internal$EnumLite;
+
+public enum FetchReason implements Internal$EnumLite {
+    FETCH_REASON_UNSPECIFIED(0),
+    GROWTHKIT_SYNC_FOR_TEST_REASON(1),
+    UNRECOGNIZED(-1);
+
+    public final int value;
+
+    FetchReason(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this != UNRECOGNIZED) {
+            return this.value;
+        }
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    /** Unknown numbers give null. */
+    public static FetchReason forNumber(int value) {
+        switch (value) {
+            case 0:
+                return FETCH_REASON_UNSPECIFIED;
+            case 1:
+                return GROWTHKIT_SYNC_FOR_TEST_REASON;
+            default:
+                return null;
+        }
+    }
+}

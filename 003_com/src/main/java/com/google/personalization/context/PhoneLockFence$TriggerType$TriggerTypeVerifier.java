@@ -1,0 +1,18 @@
+package com.google.personalization.context;
+
+import com.google.protobuf.Internal$EnumVerifier;
+
+/**
+ * The program holds none of TriggerType's values, so every number is taken as one.
+ */
+public final class PhoneLockFence$TriggerType$TriggerTypeVerifier implements Internal$EnumVerifier {
+    public static final Internal$EnumVerifier INSTANCE = new PhoneLockFence$TriggerType$TriggerTypeVerifier();
+
+    private PhoneLockFence$TriggerType$TriggerTypeVerifier() {
+    }
+
+    @Override
+    public final boolean isInRange(int number) {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package googledata.experiments.mobile.chime_android.features;
+
+public interface LoggingFeatureFlags {
+  boolean logSystemEventScheduledJob();
+}

@@ -1,0 +1,5 @@
+package googledata.experiments.mobile.gmscore.auth_account_client.features;
+
+public interface GoogleAuthUtilTelemetryFlags {
+  double samplingRate();
+}

@@ -1,0 +1,5 @@
+package googledata.experiments.mobile.gmscore.location.features;
+
+public interface FlpFlags {
+  boolean clientIdentityChanges();
+}

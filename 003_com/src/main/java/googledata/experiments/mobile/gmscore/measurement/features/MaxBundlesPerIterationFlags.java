@@ -1,0 +1,5 @@
+package googledata.experiments.mobile.gmscore.measurement.features;
+
+public interface MaxBundlesPerIterationFlags {
+  long times();
+}

@@ -1,0 +1,7 @@
+package googledata.experiments.mobile.gnp_android.features;
+
+public interface InAppRenderingFlags {
+  boolean enableFocusableTooltips();
+  boolean enablePromotionsWithAccessibility();
+  boolean setTooltipStyleForGmm();
+}

@@ -1,0 +1,7 @@
+package googledata.experiments.mobile.gnp_android.features;
+
+/**
+ * The flags of Network: none that the app reads.
+ */
+public interface NetworkFlags {
+}

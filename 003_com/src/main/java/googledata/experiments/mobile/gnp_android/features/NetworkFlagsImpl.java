@@ -1,0 +1,4 @@
+package googledata.experiments.mobile.gnp_android.features;
+
+public final class NetworkFlagsImpl implements NetworkFlags {
+}

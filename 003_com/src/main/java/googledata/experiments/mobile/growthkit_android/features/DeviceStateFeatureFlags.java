@@ -1,0 +1,6 @@
+package googledata.experiments.mobile.growthkit_android.features;
+
+public interface DeviceStateFeatureFlags {
+  boolean hasDasherOnDevice();
+  boolean hasGooglerOnDevice();
+}

@@ -1,0 +1,5 @@
+package googledata.experiments.mobile.growthkit_android.features;
+
+public interface StreamzFlags {
+  long flushCountersIncrementCount();
+}

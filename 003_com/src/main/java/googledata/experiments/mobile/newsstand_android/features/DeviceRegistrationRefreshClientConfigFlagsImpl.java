@@ -1,0 +1,16 @@
+package googledata.experiments.mobile.newsstand_android.features;
+
+import com.google.android.libraries.phenotype.client.stable.DeviceFlagFactory;
+import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+
+import googledata.experiments.mobile.newsstand_android.NewsstandAndroid;
+
+public final class DeviceRegistrationRefreshClientConfigFlagsImpl implements DeviceRegistrationRefreshClientConfigFlags {
+    private static final DeviceFlagFactory FACTORY = NewsstandAndroid.flagFactory$ar$class_merging;
+    public static final FilePhenotypeFlag enabled = FACTORY.createFlagRestricted("DeviceRegistrationRefreshClientConfig__enabled", false);
+
+    @Override
+    public final boolean enabled() {
+        return (Boolean) enabled.get();
+    }
+}

@@ -1,0 +1,10 @@
+package googledata.experiments.mobile.newsstand_android.features;
+
+public interface DiskCacheV2Flags {
+  boolean forceV1DiskCache();
+  boolean enabledForNewUsers();
+  long janitorRunMinDelaySeconds();
+  long janitorDiskWriteScheduleDefaultDelaySeconds();
+  long janitorDiskWriteScheduleMaxDelaySeconds();
+  String cacheBackendMaxStorage();
+}

@@ -1,0 +1,5 @@
+package googledata.experiments.mobile.newsstand_android.features;
+
+public interface RegistrationWorkerNoRescheduleOnStoppedFlags {
+  boolean enabled();
+}

@@ -1,0 +1,6 @@
+package googledata.experiments.mobile.populous_android.features;
+
+public interface AvatarFeatureFlags {
+  boolean enableHasAvatarLoggingInLookups();
+  boolean useGoogleOwnerAvatarForSelf();
+}

@@ -1,0 +1,5 @@
+package googledata.experiments.mobile.populous_android.features;
+
+public interface LoadExtendedDeviceDataFeatureFlags {
+  boolean bypassLoaderWhenDisabled();
+}

@@ -1,0 +1,10 @@
+package logs.proto.wireless.performance.mobile;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class InteractionContext$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+    public InteractionContext$Builder() {
+        super(InteractionContext.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,56 @@
+package logs.proto.wireless.performance.mobile;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class NetworkMetric$NetworkUsageMetric extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final NetworkMetric$NetworkUsageMetric DEFAULT_INSTANCE = new NetworkMetric$NetworkUsageMetric();
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public Internal$ProtobufList networkEventUsage_ = emptyProtobufList();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(NetworkMetric$NetworkUsageMetric.class, DEFAULT_INSTANCE);
+    }
+
+    private NetworkMetric$NetworkUsageMetric() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch(method.ordinal()) {
+            case 0:
+                return (byte)1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objects = new Object[]{"bitField0_", "networkEventUsage_", NetworkMetric$NetworkEventUsage.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+            case 3:
+                return new NetworkMetric$NetworkUsageMetric();
+            case 4:
+                return new NetworkMetric$NetworkUsageMetric$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized(NetworkMetric$NetworkUsageMetric.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package logs.proto.wireless.performance.mobile;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SystemHealthProto$PrimesHeapDumpEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final SystemHealthProto$PrimesHeapDumpEvent DEFAULT_INSTANCE = new SystemHealthProto$PrimesHeapDumpEvent();
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public int error_;
+    public int serializedSizeKb_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(SystemHealthProto$PrimesHeapDumpEvent.class, DEFAULT_INSTANCE);
+    }
+
+    private SystemHealthProto$PrimesHeapDumpEvent() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch(method.ordinal()) {
+            case 0:
+                return (byte)1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objects = new Object[]{"bitField0_", "error_", SystemHealthProto$PrimesHeapDumpEvent$PrimesHeapDumpError$PrimesHeapDumpErrorVerifier.INSTANCE, "serializedSizeKb_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\f\0\u0002\u0004\u0001", objects);
+            case 3:
+                return new SystemHealthProto$PrimesHeapDumpEvent();
+            case 4:
+                return new SystemHealthProto$PrimesHeapDumpEvent$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized(SystemHealthProto$PrimesHeapDumpEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+        }
+    }
+
+}

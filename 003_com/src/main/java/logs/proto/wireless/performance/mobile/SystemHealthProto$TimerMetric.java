@@ -1,0 +1,56 @@
+package logs.proto.wireless.performance.mobile;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SystemHealthProto$TimerMetric extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final SystemHealthProto$TimerMetric DEFAULT_INSTANCE = new SystemHealthProto$TimerMetric();
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public long durationMs_;
+    public int endStatus_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(SystemHealthProto$TimerMetric.class, DEFAULT_INSTANCE);
+    }
+
+    private SystemHealthProto$TimerMetric() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch(method.ordinal()) {
+            case 0:
+                return (byte)1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objects = new Object[]{"bitField0_", "durationMs_", "endStatus_", PrimesTraceOuterClass$EndStatus$EndStatusVerifier.INSTANCE};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u0002\0\u0002\f\u0001", objects);
+            case 3:
+                return new SystemHealthProto$TimerMetric();
+            case 4:
+                return new SystemHealthProto$TimerMetric$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized(SystemHealthProto$TimerMetric.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+        }
+    }
+
+}

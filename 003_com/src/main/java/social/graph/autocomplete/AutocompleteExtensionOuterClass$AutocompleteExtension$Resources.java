@@ -1,0 +1,56 @@
+package social.graph.autocomplete;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AutocompleteExtensionOuterClass$AutocompleteExtension$Resources extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final AutocompleteExtensionOuterClass$AutocompleteExtension$Resources DEFAULT_INSTANCE = new AutocompleteExtensionOuterClass$AutocompleteExtension$Resources();
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public long memoryPeakUsageBytes_;
+    public long memoryAverageUsageBytes_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(AutocompleteExtensionOuterClass$AutocompleteExtension$Resources.class, DEFAULT_INSTANCE);
+    }
+
+    private AutocompleteExtensionOuterClass$AutocompleteExtension$Resources() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch(method.ordinal()) {
+            case 0:
+                return (byte)1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objects = new Object[]{"bitField0_", "memoryPeakUsageBytes_", "memoryAverageUsageBytes_",};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0003\u0004\u0002\u0000\u0000\u0000\u0003\u0002\u0002\u0004\u0002\u0003", objects);
+            case 3:
+                return new AutocompleteExtensionOuterClass$AutocompleteExtension$Resources();
+            case 4:
+                return new AutocompleteExtensionOuterClass$AutocompleteExtension$Resources$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized(AutocompleteExtensionOuterClass$AutocompleteExtension$Resources.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+        }
+    }
+
+}

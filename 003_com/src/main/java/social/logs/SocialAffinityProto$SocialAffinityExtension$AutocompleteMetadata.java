@@ -1,0 +1,56 @@
+package social.logs;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata DEFAULT_INSTANCE = new SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata();
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public int queryLength_;
+    public SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions sessions_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata.class, DEFAULT_INSTANCE);
+    }
+
+    private SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch(method.ordinal()) {
+            case 0:
+                return (byte)1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objects = new Object[]{"bitField0_", "queryLength_", "sessions_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0003\u0002\0\0\0\u0001\u0004\0\u0003\t\u0002", objects);
+            case 3:
+                return new SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata();
+            case 4:
+                return new SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized(SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+        }
+    }
+
+}

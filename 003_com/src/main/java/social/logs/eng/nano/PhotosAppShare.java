@@ -1,0 +1,55 @@
+package social.logs.eng.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
+import java.io.IOException;
+
+public final class PhotosAppShare extends ExtendableMessageNano<PhotosAppShare> {
+  private static volatile PhotosAppShare[] _emptyArray;
+
+  public static PhotosAppShare[] emptyArray() {
+    if (_emptyArray == null) {
+      synchronized (PhotosAppShare.class) {
+        if (_emptyArray == null) {
+          _emptyArray = new PhotosAppShare[0];
+        }
+      }
+    }
+    return _emptyArray;
+  }
+
+  public PhotosAppShare() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  @Override
+  public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    super.writeTo(output);
+  }
+
+  @Override
+  protected int computeSerializedSize() {
+    int size = super.computeSerializedSize();
+    return size;
+  }
+
+  @Override
+  public PhotosAppShare mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default: {
+          if (!super.storeUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+        }
+      }
+    }
+  }
+}

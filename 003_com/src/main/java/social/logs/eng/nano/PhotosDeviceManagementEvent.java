@@ -1,0 +1,55 @@
+package social.logs.eng.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
+import java.io.IOException;
+
+public final class PhotosDeviceManagementEvent extends ExtendableMessageNano<PhotosDeviceManagementEvent> {
+  private static volatile PhotosDeviceManagementEvent[] _emptyArray;
+
+  public static PhotosDeviceManagementEvent[] emptyArray() {
+    if (_emptyArray == null) {
+      synchronized (PhotosDeviceManagementEvent.class) {
+        if (_emptyArray == null) {
+          _emptyArray = new PhotosDeviceManagementEvent[0];
+        }
+      }
+    }
+    return _emptyArray;
+  }
+
+  public PhotosDeviceManagementEvent() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  @Override
+  public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    super.writeTo(output);
+  }
+
+  @Override
+  protected int computeSerializedSize() {
+    int size = super.computeSerializedSize();
+    return size;
+  }
+
+  @Override
+  public PhotosDeviceManagementEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default: {
+          if (!super.storeUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+        }
+      }
+    }
+  }
+}
