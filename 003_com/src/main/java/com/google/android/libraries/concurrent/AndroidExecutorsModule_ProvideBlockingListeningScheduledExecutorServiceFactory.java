@@ -65,9 +65,9 @@ public final class AndroidExecutorsModule_ProvideBlockingListeningScheduledExecu
     Optional threadMonitoringAlertMode = threadMonitoring.threadMonitoringAlertMode;
     // With an alert mode present, a monitoring factory wraps the named factory. Without one, the
     // named factory is used as is.
-    ThreadFactory poolThreadFactory = (ThreadFactory) (!threadMonitoringAlertMode.isPresent() ? Absent.INSTANCE
+    ThreadFactory poolThreadFactory = (ThreadFactory) ((Optional) (!threadMonitoringAlertMode.isPresent() ? Absent.INSTANCE
         : Optional.of(new ThreadMonitoring$MonitoringThreadFactory((ThreadMonitoringAlertMode) threadMonitoringAlertMode.get(),
-            namedThreadFactory))).or(namedThreadFactory);
+            namedThreadFactory)))).or(namedThreadFactory);
     // A SynchronousQueue holds no tasks. Each submission must be handed straight to a thread
     // instead of waiting in a queue.
     SynchronousQueue queue = new SynchronousQueue<>();

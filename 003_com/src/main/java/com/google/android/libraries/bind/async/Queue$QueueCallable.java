@@ -3,7 +3,6 @@ package com.google.android.libraries.bind.async;
 import android.os.SystemClock;
 
 import com.google.android.libraries.bind.util.Util;
-import com.google.apps.dots.android.modules.async.QueueMetricsCollectorImpl;
 
 import java.util.concurrent.Callable;
 
@@ -12,11 +11,11 @@ import java.util.concurrent.Callable;
  */
 final class Queue$QueueCallable<T> implements Callable<T> {
     private final Callable callableDelegate;
-    private final QueueMetricsCollectorImpl metricsCallback;
+    private final QueueMetricsCollector metricsCallback;
     private final Runnable runnableDelegate;
     private final long queueTimeMillis;
 
-    public Queue$QueueCallable(Callable callable, QueueMetricsCollectorImpl metricsCallback) {
+    public Queue$QueueCallable(Callable callable, QueueMetricsCollector metricsCallback) {
         this.callableDelegate = callable;
         this.runnableDelegate = null;
         this.metricsCallback = metricsCallback;
@@ -25,7 +24,7 @@ final class Queue$QueueCallable<T> implements Callable<T> {
         this.queueTimeMillis = SystemClock.uptimeMillis();
     }
 
-    public Queue$QueueCallable(Runnable runnable, QueueMetricsCollectorImpl metricsCallback) {
+    public Queue$QueueCallable(Runnable runnable, QueueMetricsCollector metricsCallback) {
         this.runnableDelegate = runnable;
         this.callableDelegate = null;
         this.metricsCallback = metricsCallback;
@@ -46,7 +45,7 @@ final class Queue$QueueCallable<T> implements Callable<T> {
         } finally {
             // Metrics are reported in finally, so failed tasks are timed too. For example, built
             // at 1000, started at 1250 and done at 1400 gives 250 ms waiting and 150 ms running.
-            QueueMetricsCollectorImpl metricsCallback = this.metricsCallback;
+            QueueMetricsCollector metricsCallback = this.metricsCallback;
             // The collector is optional; when it is null, reporting is skipped.
             if (metricsCallback != null) {
                 metricsCallback.onTaskCompleted(startTimeMillis - queueTimeMillis, SystemClock.uptimeMillis() - startTimeMillis);

@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.os.Build;
 
 import com.google.android.libraries.bind.logging.Logd;
-import com.google.apps.dots.android.modules.async.QueueMetricsCollectorImpl;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -51,7 +50,7 @@ public class Queue implements Executor {
   /**
    * Returns null here. Subclasses may override it to give each QueueCallable a metrics collector.
    */
-  protected QueueMetricsCollectorImpl metricsCollector$ar$class_merging() {
+  protected QueueMetricsCollector metricsCollector$ar$class_merging() {
     return null;
   }
 
@@ -81,10 +80,10 @@ public class Queue implements Executor {
     queues.add(this);
     this.poolSize = poolSize;
     this.threadGroup = new ThreadGroup(name);
-    Queue$2 threadFactory = new Queue$2(this);
+    QueueThreadFactory threadFactory = new QueueThreadFactory(this);
 
     // poolSize is passed as both of the first two pool arguments.
-    this.executor = new Queue$3(
+    this.executor = new QueueThreadPoolExecutor(
         poolSize, poolSize,
         TimeUnit.SECONDS,
         new LinkedBlockingQueue<>(), threadFactory, scaleDown);

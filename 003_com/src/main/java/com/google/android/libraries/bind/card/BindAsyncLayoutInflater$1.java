@@ -21,7 +21,7 @@ final class BindAsyncLayoutInflater$1 implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message msg) {
-        BindAsyncLayoutInflater$InflateRequest request = (BindAsyncLayoutInflater$InflateRequest)msg.obj;
+        BindAsyncLayoutInflater.InflateRequest request = (BindAsyncLayoutInflater.InflateRequest)msg.obj;
         // A request can arrive without a view; it is then inflated on this handler's thread.
         if(request.view == null) {
             try {
@@ -43,7 +43,7 @@ final class BindAsyncLayoutInflater$1 implements Handler.Callback {
             recyclerView.postOnAnimation(new ViewPoolPrepopulator$2(prepopulator));
         }
 
-        BindAsyncLayoutInflater$InflateThread inflateThread = this.inflater.mInflateThread;
+        BindAsyncLayoutInflater.InflateThread inflateThread = this.inflater.mInflateThread;
         // Fields are cleared before release so the pooled request keeps no references to views,
         // parents or callbacks.
         request.callback = null;

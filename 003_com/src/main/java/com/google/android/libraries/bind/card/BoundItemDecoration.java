@@ -1,5 +1,7 @@
 package com.google.android.libraries.bind.card;
 
+import android.support.v7.widget.RecyclerView$ItemDecoration;
+import android.support.v7.widget.RecyclerView$State;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -16,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * {@link RecyclerView.ItemDecoration} which handles drawing for bound children.
+ * {@link RecyclerView$ItemDecoration} which handles drawing for bound children.
  */
-public final class BoundItemDecoration extends RecyclerView.ItemDecoration {
+public final class BoundItemDecoration extends RecyclerView$ItemDecoration {
   /**
    * Callbacks for one card. applyItemOffsets may change the card's offsets, onDrawUnder runs in
    * the pass beneath the item views, and onDrawOver runs in the pass above them.
@@ -101,7 +103,7 @@ public final class BoundItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public final void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
+  public final void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView$State state) {
     // Each decoration then adjusts outRect in list order, starting from the default offsets.
     super.getItemOffsets(outRect, child, parent, state);
     if (!(child instanceof DataView)) {
@@ -127,7 +129,7 @@ public final class BoundItemDecoration extends RecyclerView.ItemDecoration {
     }
   }
 
-  private final void drawDecorations(Canvas c, RecyclerView parent, RecyclerView.State ignored, boolean drawOver) {
+  private final void drawDecorations(Canvas c, RecyclerView parent, RecyclerView$State ignored, boolean drawOver) {
     int count = parent.getChildCount();
     for (int i = 0; i < count; i++) {
       View child = parent.getChildAt(i);
@@ -175,12 +177,12 @@ public final class BoundItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public final void onDraw(Canvas c, RecyclerView parent, RecyclerView$State state) {
     drawDecorations(c, parent, state, false);
   }
 
   @Override
-  public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView$State state) {
     drawDecorations(c, parent, state, true);
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data;
 
-import unnamed.BindingData;
-import unnamed.BindingKeys;
 
 public class CardListPadding extends BindingFrameLayout {
   /**
@@ -15,15 +15,15 @@ public class CardListPadding extends BindingFrameLayout {
   public static final int[] EMPTY_INT_ARRAY = new int[0];
 
   /**
-   * Each call returns a new BindingData holding this item's layout resource, an empty id array and
+   * Each call returns a new Data holding this item's layout resource, an empty id array and
    * a false flag.
    */
-  public static BindingData createBindings() {
-    BindingData data = new BindingData((byte[]) null);
+  public static Data make() {
+    Data data = new Data();
 
-    data.put(BindingKeys.LAYOUT_RES_ID, 2131558459);
-    data.put(BindingKeys.INT_IDS, EMPTY_INT_ARRAY);
-    data.put(BindingKeys.BOOLEAN_FLAG, false);
+    data.put(BindAdapter.DK_VIEW_RES_ID, 2131558459);
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EMPTY_INT_ARRAY);
+    data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, false);
 
     return data;
   }

@@ -13,7 +13,6 @@ import com.google.android.libraries.bind.experimental.card.EditableAdapterView;
 import com.google.android.libraries.bind.experimental.card.GroupEditOperation;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.android.libraries.bind.util.Util;
-import com.google.apps.dots.android.newsstand.home.following.SubscriptionCommitHandler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +31,7 @@ public abstract class EditableCardGroup extends CardGroup {
    */
   public static final Data.Key<EditableCardGroup> DK_EDITABLE_CARD_GROUP =
       new Data.Key(R.id.EditableCardGroup_editableCardGroup);
-  public SubscriptionCommitHandler commitHandler;
+  public Object commitHandler$ar$class_merging;
   public int placeHolderCardLayoutResId;
   public EditFilter editFilter;
   public DataList editList;

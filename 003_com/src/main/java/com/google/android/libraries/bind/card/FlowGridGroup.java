@@ -22,7 +22,7 @@ public final class FlowGridGroup extends EditableCardGroup {
   }
 
   @Override
-  protected final List<Data> transformCards(List<Data> cards, int totalWidthPx) {
+  protected final List<Data> transformCards(List<Data> cards) {
     throw null;
   }
 }

@@ -1,5 +1,7 @@
 package com.google.android.libraries.bind.card;
 
+import android.support.v7.widget.RecyclerView$LayoutManager;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -35,8 +37,8 @@ public final class ViewPoolPrepopulator implements BindAsyncLayoutInflater.OnInf
   public Runnable delayedLookaheadInflationRunnable;
   public final List<Integer> layoutResIdQueue = new ArrayList();
 
-  public final RecyclerView.OnScrollListener scrollListener =
-      new RecyclerView.OnScrollListener() {
+  public final RecyclerView$OnScrollListener scrollListener =
+      new RecyclerView$OnScrollListener() {
         @Override
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {}
 
@@ -89,7 +91,7 @@ public final class ViewPoolPrepopulator implements BindAsyncLayoutInflater.OnInf
   public final void startLookahead() {
     AsyncUtil.checkMainThread();
     Util.checkPrecondition(this.recyclerView != null);
-    RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
+    RecyclerView$LayoutManager layoutManager = this.recyclerView.getLayoutManager();
     View lastChild = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
     int last_position = this.recyclerView.getChildAdapterPosition(lastChild);
     // The lookahead covers up to 10 positions after the last visible one. For example, with the

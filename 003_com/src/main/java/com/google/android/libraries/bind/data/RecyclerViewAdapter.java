@@ -1,7 +1,9 @@
 package com.google.android.libraries.bind.data;
 
-import _COROUTINE._BOUNDARY;
 
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$AdapterDataObserver;
+import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.support.v7.widget.BindViewHolder;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,10 +20,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * A {@link RecyclerView.Adapter} that binds the {@link Data} items of a {@link DataList} to
+ * A {@link RecyclerView$Adapter} that binds the {@link Data} items of a {@link DataList} to
  * {@link DataView}s, with optional loading, empty and error views.
  */
-public class RecyclerViewAdapter extends RecyclerView.Adapter {
+public class RecyclerViewAdapter extends RecyclerView$Adapter {
   public static final Logd LOGD = Logd.get(RecyclerViewAdapter.class);
   public ViewProvider loadingViewProvider = ViewProvider.DEFAULT_LOADING_VIEW_PROVIDER;
   public ViewProvider emptyViewProvider = ViewProvider.DEFAULT_EMPTY_VIEW_PROVIDER;
@@ -194,13 +196,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
   private boolean dataListRegistered;
 
   @Override
-  public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+  public final void registerAdapterDataObserver(RecyclerView$AdapterDataObserver observer) {
     super.registerAdapterDataObserver(observer);
     updateDataListRegistration();
   }
 
   @Override
-  public final void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+  public final void unregisterAdapterDataObserver(RecyclerView$AdapterDataObserver observer) {
     super.unregisterAdapterDataObserver(observer);
     updateDataListRegistration();
   }
@@ -323,7 +325,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
     onBindViewHolder((BindViewHolder) holder, position);
   }
 
@@ -347,7 +349,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+  public final void onViewRecycled(RecyclerView$ViewHolder holder) {
     BindViewHolder bindViewHolder = (BindViewHolder) holder;
     final View view = bindViewHolder.itemView;
     // Clears the bound data and card group so a recycled view holds no reference to its previous

@@ -1,12 +1,14 @@
 package com.google.android.libraries.bind.data;
 
+import android.support.v7.widget.RecyclerView$LayoutManager;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * RecyclerView.OnScrollListener that invokes onVisibleRangeChanged$ar$ds when the range of list
+ * RecyclerView$OnScrollListener that invokes onVisibleRangeChanged$ar$ds when the range of list
  * items visible on screen changes.
  */
-public abstract class VisibleRangeScrollListener extends RecyclerView.OnScrollListener {
+public abstract class VisibleRangeScrollListener extends RecyclerView$OnScrollListener {
 
     // The currently visible list range
     public int currFirstItemAdapterPos = -1;
@@ -19,14 +21,14 @@ public abstract class VisibleRangeScrollListener extends RecyclerView.OnScrollLi
      * Position of the first attached child, which may be only partly on screen.
      */
     protected int getFirstVisibleAdapterPosition(
-            RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+            RecyclerView recyclerView, RecyclerView$LayoutManager layoutManager) {
         // Subclasses can override if there are specific constraints they want to use
         // (for example, to avoid reporting partially visible items)
         return recyclerView.getChildAdapterPosition(layoutManager.getChildAt(0));
     }
 
     protected int getLastVisibleAdapterPosition(
-            RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+            RecyclerView recyclerView, RecyclerView$LayoutManager layoutManager) {
         // Subclasses can override if there are specific constraints they want to use
         // (for example, to avoid reporting partially visible items)
         int lastPos = layoutManager.getChildCount() - 1;
@@ -50,7 +52,7 @@ public abstract class VisibleRangeScrollListener extends RecyclerView.OnScrollLi
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Compute the visible item range and if different from previous time
         // the range was computed, invoke onVisibleRangeChanged$ar$ds.
-        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
 
         int firstItemAdapterPos = getFirstVisibleAdapterPosition(recyclerView, layoutManager);
         int lastItemAdapterPos = getLastVisibleAdapterPosition(recyclerView, layoutManager);

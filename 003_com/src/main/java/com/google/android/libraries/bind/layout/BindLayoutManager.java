@@ -1,5 +1,7 @@
 package com.google.android.libraries.bind.layout;
 
+import android.support.v7.widget.RecyclerView$Recycler;
+import android.support.v7.widget.RecyclerView$State;
 import android.support.v7.widget.RecyclerView;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -23,8 +25,8 @@ public class BindLayoutManager extends FlowLayoutManager {
 
   @Override
   @SuppressWarnings("unused")
-  public final void onInitializeAccessibilityEvent(RecyclerView.Recycler recycler,
-      RecyclerView.State state, AccessibilityEvent event) {
+  public final void onInitializeAccessibilityEvent(RecyclerView$Recycler recycler,
+      RecyclerView$State state, AccessibilityEvent event) {
     super.onInitializeAccessibilityEvent(recycler, state, event);
     AccessibilityRecordCompat record = new AccessibilityRecordCompat(event);
     record.getItemCount();  // Result is not used.

@@ -1,5 +1,7 @@
 package com.google.android.libraries.bind.view;
 
+import android.support.v7.widget.RecyclerView$RecycledViewPool;
+import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.support.v7.widget.BindViewHolder;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -10,10 +12,10 @@ import com.google.android.libraries.bind.data.BindingViewGroup;
 import com.google.android.libraries.bind.logging.Logd;
 
 /**
- * Implementation of {@link RecyclerView.RecycledViewPool} that keeps track of the number of
+ * Implementation of {@link RecyclerView$RecycledViewPool} that keeps track of the number of
  * scrap items per view type.
  */
-public class BindViewPool extends RecyclerView.RecycledViewPool {
+public class BindViewPool extends RecyclerView$RecycledViewPool {
   private static final Logd LOGD = Logd.get(BindViewPool.class);
   /**
    * Per-type count of pooled views, capped at that type's maximum and reset by clear().
@@ -68,9 +70,9 @@ public class BindViewPool extends RecyclerView.RecycledViewPool {
   }
 
   @Override
-  public final RecyclerView.ViewHolder getRecycledView(int viewType) {
+  public final RecyclerView$ViewHolder getRecycledView(int viewType) {
     SparseIntArray scrapCount = this.scrapCount;
-    RecyclerView.ViewHolder result = super.getRecycledView(viewType);
+    RecyclerView$ViewHolder result = super.getRecycledView(viewType);
 
     // The count drops only when the pool actually returned a view; a miss leaves it unchanged.
     int viewTypeScrapCount = scrapCount.get(viewType);
@@ -90,7 +92,7 @@ public class BindViewPool extends RecyclerView.RecycledViewPool {
   }
 
   @Override
-  public final void putRecycledView(RecyclerView.ViewHolder viewHolder) {
+  public final void putRecycledView(RecyclerView$ViewHolder viewHolder) {
     View itemView = viewHolder.itemView;
     if (itemView instanceof BindingViewGroup) {
       BindingViewGroup bindingViewGroup = (BindingViewGroup) itemView;

@@ -4,21 +4,20 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import com.google.android.libraries.bind.R;
+import com.google.android.libraries.bind.card.EditableCardGroup;
+import com.google.android.libraries.bind.data.BindingViewGroup;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
 
-import unnamed.StyleableAttrs;
-import unnamed.BindingListener;
-import unnamed.BindingView;
-import unnamed.BindingData;
-import unnamed.BindingState;
-import unnamed.ViewBindingDelegate;
 
 /**
  * ConstraintLayout whose drawing, measuring and lifecycle callbacks also go through a
- * ViewBindingDelegate. Every BindingView call is handed to the delegate.
+ * BindingViewGroupHelper. Every BindingView call is handed to the delegate.
  */
-public class BindingConstraintLayout extends BoundConstraintLayout implements BindingView
+public class BindingConstraintLayout extends BoundConstraintLayout implements BindingViewGroup
 {
-    protected final ViewBindingDelegate delegate;
+    protected final BindingViewGroupHelper delegate;
     
     public BindingConstraintLayout(final Context context) {
         this(context, null, 0);
@@ -32,27 +31,27 @@ public class BindingConstraintLayout extends BoundConstraintLayout implements Bi
         super(context, set, n);
         // The delegate is null until this line, so no override reached from the super constructor
         // may use it.
-        this.delegate = new ViewBindingDelegate(this);
+        this.delegate = new BindingViewGroupHelper(this);
         // This layout always starts unmarked. No attribute value is read, and only mark() sets the
         // flag in this class.
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, StyleableAttrs.BINDING_CONSTRAINT_LAYOUT);
-        this.delegate.marked = false;
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.BindingConstraintLayout);
+        this.delegate.isOwnedByParent = false;
         obtainStyledAttributes.recycle();
     }
     
     @Override
-    public final void drawWithoutBinding(final Canvas canvas) {
+    public final void superDrawProxy(final Canvas canvas) {
         super.draw(canvas);
     }
     
     @Override
-    public final void rebind() {
-        this.delegate.rebind();
+    public final void prepareForRecycling() {
+        this.delegate.prepareForRecycling();
     }
     
     @Override
-    public final void setListener(final BindingListener bindingListener) {
-        this.delegate.listener = bindingListener;
+    public final void setCardGroup(final EditableCardGroup bindingListener) {
+        this.delegate.editableCardGroup = bindingListener;
     }
     
     /**
@@ -63,38 +62,38 @@ public class BindingConstraintLayout extends BoundConstraintLayout implements Bi
     }
     
     @Override
-    public final boolean isMarked() {
-        return this.delegate.marked;
+    public final boolean isOwnedByParent() {
+        return this.delegate.isOwnedByParent;
     }
     
     @Override
-    public final boolean isActive() {
-        return this.delegate.isActive();
+    public final boolean startEditingIfPossible() {
+        return this.delegate.startEditingIfPossible();
     }
     
     @Override
-    public final void measureAsEmpty() {
+    public final void setMeasuredDimensionProxy(final int width, final int height) {
         this.setMeasuredDimension(0, 0);
     }
     
     @Override
-    public final void mark() {
-        this.delegate.marked = true;
+    public final void setOwnedByParent(final boolean isOwnedByParent) {
+        this.delegate.isOwnedByParent = true;
     }
     
     @Override
-    public final BindingData getBindingData() {
+    public final Data getData() {
         return this.delegate.getData();
     }
     
     @Override
-    public final BindingState getBindingState() {
-        return this.delegate.state;
+    public final DataList getDataRow() {
+        return this.delegate.dataRow;
     }
     
     @Override
-    public final void setBindingData(final BindingData bindingData) {
-        this.delegate.setData(bindingData);
+    public final void onDataUpdated(final Data bindingData) {
+        this.delegate.onDataUpdated(bindingData);
     }
     
     protected void onAttachedToWindow() {
@@ -121,12 +120,17 @@ public class BindingConstraintLayout extends BoundConstraintLayout implements Bi
     protected final void onMeasure(final int n, final int n2) {
         // The delegate runs before the parent measures, so any change it makes applies to this
         // measure pass.
-        this.delegate.onMeasure();
+        this.delegate.onMeasure$ar$ds();
         super.onMeasure(n, n2);
     }
     
     public final void onStartTemporaryDetach() {
         super.onStartTemporaryDetach();
         this.delegate.onStartTemporaryDetach();
+    }
+
+    @Override
+    public void setDataRow(final DataList dataRow) {
+        this.delegate.setDataRow(dataRow);
     }
 }

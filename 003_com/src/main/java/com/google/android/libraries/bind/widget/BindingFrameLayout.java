@@ -4,21 +4,20 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import com.google.android.libraries.bind.R;
+import com.google.android.libraries.bind.card.EditableCardGroup;
+import com.google.android.libraries.bind.data.BindingViewGroup;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
 
-import unnamed.StyleableAttrs;
-import unnamed.BindingListener;
-import unnamed.BindingView;
-import unnamed.BindingData;
-import unnamed.BindingState;
-import unnamed.ViewBindingDelegate;
 
 /**
  * FrameLayout whose drawing, measuring and lifecycle callbacks also go through a
- * ViewBindingDelegate. Every BindingView call is handed to the delegate.
+ * BindingViewGroupHelper. Every BindingView call is handed to the delegate.
  */
-public class BindingFrameLayout extends BoundFrameLayout implements BindingView
+public class BindingFrameLayout extends BoundFrameLayout implements BindingViewGroup
 {
-    protected final ViewBindingDelegate delegate;
+    protected final BindingViewGroupHelper delegate;
     
     public BindingFrameLayout(final Context context) {
         this(context, null, 0);
@@ -32,29 +31,29 @@ public class BindingFrameLayout extends BoundFrameLayout implements BindingView
         super(context, set, n);
         // The delegate is null until this line, so no override reached from the super constructor
         // may use it.
-        this.delegate = new ViewBindingDelegate(this);
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, StyleableAttrs.BINDING_FRAME_LAYOUT);
+        this.delegate = new BindingViewGroupHelper(this);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.BindingFrameLayout);
         // The initial marked flag comes from the first styled attribute and defaults to false when
         // absent.
-        this.delegate.marked = obtainStyledAttributes.getBoolean(0, false);
+        this.delegate.isOwnedByParent = obtainStyledAttributes.getBoolean(0, false);
         obtainStyledAttributes.recycle();
     }
     
     @Override
-    public final void drawWithoutBinding(final Canvas canvas) {
+    public final void superDrawProxy(final Canvas canvas) {
         // Draws through the parent class directly, skipping the delegate. draw() below goes
         // through the delegate instead.
         super.draw(canvas);
     }
     
     @Override
-    public final void rebind() {
-        this.delegate.rebind();
+    public final void prepareForRecycling() {
+        this.delegate.prepareForRecycling();
     }
     
     @Override
-    public final void setListener(final BindingListener bindingListener) {
-        this.delegate.listener = bindingListener;
+    public final void setCardGroup(final EditableCardGroup bindingListener) {
+        this.delegate.editableCardGroup = bindingListener;
     }
     
     /**
@@ -65,35 +64,35 @@ public class BindingFrameLayout extends BoundFrameLayout implements BindingView
     }
     
     @Override
-    public final boolean isMarked() {
-        return this.delegate.marked;
+    public final boolean isOwnedByParent() {
+        return this.delegate.isOwnedByParent;
     }
     
     @Override
-    public final boolean isActive() {
-        return this.delegate.isActive();
+    public final boolean startEditingIfPossible() {
+        return this.delegate.startEditingIfPossible();
     }
     
     @Override
-    public final void measureAsEmpty() {
+    public final void setMeasuredDimensionProxy(final int width, final int height) {
         // Reports a 0 x 0 size without calling super.onMeasure, so children are not measured by
         // this call.
         this.setMeasuredDimension(0, 0);
     }
     
     @Override
-    public final void mark() {
-        this.delegate.marked = true;
+    public final void setOwnedByParent(final boolean isOwnedByParent) {
+        this.delegate.isOwnedByParent = true;
     }
     
     @Override
-    public final BindingData getBindingData() {
+    public final Data getData() {
         return this.delegate.getData();
     }
     
     @Override
-    public final BindingState getBindingState() {
-        return this.delegate.state;
+    public final DataList getDataRow() {
+        return this.delegate.dataRow;
     }
     
     protected void onAttachedToWindow() {
@@ -119,7 +118,7 @@ public class BindingFrameLayout extends BoundFrameLayout implements BindingView
     protected final void onMeasure(final int n, final int n2) {
         // The delegate runs before the parent measures, so any change it makes applies to this
         // measure pass.
-        this.delegate.onMeasure();
+        this.delegate.onMeasure$ar$ds();
         super.onMeasure(n, n2);
     }
     
@@ -129,7 +128,12 @@ public class BindingFrameLayout extends BoundFrameLayout implements BindingView
     }
     
     @Override
-    public void setBindingData(final BindingData bindingData) {
-        this.delegate.setData(bindingData);
+    public void onDataUpdated(final Data bindingData) {
+        this.delegate.onDataUpdated(bindingData);
+    }
+
+    @Override
+    public void setDataRow(final DataList dataRow) {
+        this.delegate.setDataRow(dataRow);
     }
 }

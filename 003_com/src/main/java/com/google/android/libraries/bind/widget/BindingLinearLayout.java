@@ -4,21 +4,20 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import com.google.android.libraries.bind.R;
+import com.google.android.libraries.bind.card.EditableCardGroup;
+import com.google.android.libraries.bind.data.BindingViewGroup;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
 
-import unnamed.StyleableAttrs;
-import unnamed.BindingListener;
-import unnamed.BindingView;
-import unnamed.BindingData;
-import unnamed.BindingState;
-import unnamed.ViewBindingDelegate;
 
 /**
  * LinearLayout whose drawing, measuring and lifecycle callbacks also go through a
- * ViewBindingDelegate. Every BindingView call is handed to the delegate.
+ * BindingViewGroupHelper. Every BindingView call is handed to the delegate.
  */
-public class BindingLinearLayout extends BoundLinearLayout implements BindingView
+public class BindingLinearLayout extends BoundLinearLayout implements BindingViewGroup
 {
-    protected final ViewBindingDelegate delegate;
+    protected final BindingViewGroupHelper delegate;
     
     public BindingLinearLayout(final Context context) {
         // Chains to the two-argument constructor, which calls the parent's two-argument form
@@ -29,13 +28,13 @@ public class BindingLinearLayout extends BoundLinearLayout implements BindingVie
     public BindingLinearLayout(final Context context, final AttributeSet set) {
         super(context, set);
         // The delegate must exist before readAttributes writes its marked flag.
-        this.delegate = new ViewBindingDelegate(this);
+        this.delegate = new BindingViewGroupHelper(this);
         this.readAttributes(context, set);
     }
     
     public BindingLinearLayout(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
-        this.delegate = new ViewBindingDelegate(this);
+        this.delegate = new BindingViewGroupHelper(this);
         this.readAttributes(context, set);
     }
     
@@ -44,26 +43,26 @@ public class BindingLinearLayout extends BoundLinearLayout implements BindingVie
      * attribute, false when absent.
      */
     private final void readAttributes(final Context context, final AttributeSet set) {
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, StyleableAttrs.BINDING_LINEAR_LAYOUT);
-        this.delegate.marked = obtainStyledAttributes.getBoolean(0, false);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.BindingLinearLayout);
+        this.delegate.isOwnedByParent = obtainStyledAttributes.getBoolean(0, false);
         obtainStyledAttributes.recycle();
     }
     
     @Override
-    public final void drawWithoutBinding(final Canvas canvas) {
+    public final void superDrawProxy(final Canvas canvas) {
         // Draws through the parent class directly, skipping the delegate. draw() below goes
         // through the delegate instead.
         super.draw(canvas);
     }
     
     @Override
-    public void rebind() {
-        this.delegate.rebind();
+    public void prepareForRecycling() {
+        this.delegate.prepareForRecycling();
     }
     
     @Override
-    public final void setListener(final BindingListener bindingListener) {
-        this.delegate.listener = bindingListener;
+    public final void setCardGroup(final EditableCardGroup bindingListener) {
+        this.delegate.editableCardGroup = bindingListener;
     }
     
     public void draw(final Canvas canvas) {
@@ -71,35 +70,35 @@ public class BindingLinearLayout extends BoundLinearLayout implements BindingVie
     }
     
     @Override
-    public final boolean isMarked() {
-        return this.delegate.marked;
+    public final boolean isOwnedByParent() {
+        return this.delegate.isOwnedByParent;
     }
     
     @Override
-    public boolean isActive() {
-        return this.delegate.isActive();
+    public boolean startEditingIfPossible() {
+        return this.delegate.startEditingIfPossible();
     }
     
     @Override
-    public final void measureAsEmpty() {
+    public final void setMeasuredDimensionProxy(final int width, final int height) {
         // Reports a 0 x 0 size without calling super.onMeasure, so children are not measured by
         // this call.
         this.setMeasuredDimension(0, 0);
     }
     
     @Override
-    public final void mark() {
-        this.delegate.marked = true;
+    public final void setOwnedByParent(final boolean isOwnedByParent) {
+        this.delegate.isOwnedByParent = true;
     }
     
     @Override
-    public final BindingData getBindingData() {
+    public final Data getData() {
         return this.delegate.getData();
     }
     
     @Override
-    public final BindingState getBindingState() {
-        return this.delegate.state;
+    public final DataList getDataRow() {
+        return this.delegate.dataRow;
     }
     
     protected void onAttachedToWindow() {
@@ -127,7 +126,7 @@ public class BindingLinearLayout extends BoundLinearLayout implements BindingVie
      * running before the parent measures.
      */
     protected void onMeasure(final int n, final int n2) {
-        this.delegate.onMeasure();
+        this.delegate.onMeasure$ar$ds();
         super.onMeasure(n, n2);
     }
     
@@ -137,7 +136,12 @@ public class BindingLinearLayout extends BoundLinearLayout implements BindingVie
     }
     
     @Override
-    public void setBindingData(final BindingData bindingData) {
-        this.delegate.setData(bindingData);
+    public void onDataUpdated(final Data bindingData) {
+        this.delegate.onDataUpdated(bindingData);
+    }
+
+    @Override
+    public void setDataRow(final DataList dataRow) {
+        this.delegate.setDataRow(dataRow);
     }
 }

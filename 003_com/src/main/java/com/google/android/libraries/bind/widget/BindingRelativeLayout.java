@@ -147,4 +147,9 @@ public class BindingRelativeLayout
     public final void setOwnedByParent(boolean isOwnedByParent) {
         bindingViewGroupHelper.isOwnedByParent = true;
     }
+
+    @Override
+    public void setDataRow(final DataList dataRow) {
+        this.bindingViewGroupHelper.setDataRow(dataRow);
+    }
 }

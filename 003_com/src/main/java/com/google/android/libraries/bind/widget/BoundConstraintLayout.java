@@ -4,17 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.libraries.bind.data.Bound;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
 
-import unnamed.Bindable;
-import unnamed.ViewBinder;
-import unnamed.BindingData;
 
 /**
  * ConstraintLayout that hands bound data to a ViewBinder built from its XML attributes.
  */
-public class BoundConstraintLayout extends ConstraintLayout implements Bindable
+public class BoundConstraintLayout extends ConstraintLayout implements Bound
 {
-    protected final ViewBinder binder;
+    protected final BoundHelper binder;
     
     public BoundConstraintLayout(final Context context) {
         this(context, null);
@@ -24,21 +24,21 @@ public class BoundConstraintLayout extends ConstraintLayout implements Bindable
         super(context, set);
         // createBinder runs inside the constructor, so a subclass override runs before the
         // subclass's own fields are set.
-        this.binder = this.createBinder(context, set);
+        this.binder = this.makeBoundHelper(context, set);
     }
     
     public BoundConstraintLayout(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
-        this.binder = this.createBinder(context, set);
+        this.binder = this.makeBoundHelper(context, set);
     }
     
     @Override
-    public void bindData(final BindingData bindingData) {
-        this.binder.bind(bindingData);
+    public void updateBoundData(final Data bindingData) {
+        this.binder.updateBoundData(bindingData);
     }
     
-    protected ViewBinder createBinder(final Context context, final AttributeSet set) {
-        return new ViewBinder(context, set, this);
+    protected BoundHelper makeBoundHelper(final Context context, final AttributeSet set) {
+        return new BoundHelper(context, set, this);
     }
     
     /**

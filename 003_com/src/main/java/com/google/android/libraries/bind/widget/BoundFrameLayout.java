@@ -3,13 +3,13 @@ package com.google.android.libraries.bind.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import com.google.android.libraries.bind.data.Bound;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
 
-import unnamed.Bindable;
-import unnamed.BindingData;
-import unnamed.ViewBinder;
 
-public class BoundFrameLayout extends FrameLayout implements Bindable {
-  private final ViewBinder binder;
+public class BoundFrameLayout extends FrameLayout implements Bound {
+  private final BoundHelper binder;
 
   public BoundFrameLayout(Context context) {
     this(context, null);
@@ -23,19 +23,19 @@ public class BoundFrameLayout extends FrameLayout implements Bindable {
     super(context, attrs, defStyle);
     // The binder is created after super(), so createBinder runs on a built FrameLayout but before
     // any subclass field is set.
-    binder = createBinder(context, attrs);
+    binder = makeBoundHelper(context, attrs);
   }
 
   /**
    * Subclasses may override this to supply another binder. It is called once, from the
    * constructor.
    */
-  protected ViewBinder createBinder(Context context, AttributeSet attrs) {
-    return new ViewBinder(context, attrs, this);
+  protected BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+    return new BoundHelper(context, attrs, this);
   }
 
   @Override
-  public void bind(BindingData data) {
-    binder.bind(data);
+  public void updateBoundData(Data data) {
+    binder.updateBoundData(data);
   }
 }

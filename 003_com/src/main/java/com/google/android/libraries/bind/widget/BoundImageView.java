@@ -7,26 +7,24 @@ import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
+import com.google.android.libraries.bind.R;
+import com.google.android.libraries.bind.data.Bound;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.util.Util;
 
-import unnamed.DrawableResources;
-import unnamed.StyleableAttrs;
-import unnamed.Bindable;
-import unnamed.ViewBinder;
-import unnamed.AttrRef;
-import unnamed.BindingData;
-import unnamed.Equality;
 
 /**
  * Image view that can bind its drawable, color filter and tint from data, in addition to the
  * ViewBinder.
  */
-public class BoundImageView extends AppCompatImageView implements Bindable
+public class BoundImageView extends AppCompatImageView implements Bound
 {
-    protected ViewBinder binder;
-    private final AttrRef colorFilterSource;
+    protected BoundHelper binder;
+    private final Data.Key colorFilterSource;
     private Integer lastDrawableId;
-    private final AttrRef drawableSource;
-    private final AttrRef tintSource;
+    private final Data.Key drawableSource;
+    private final Data.Key tintSource;
     
     public BoundImageView(final Context context) {
         this(context, null);
@@ -38,19 +36,19 @@ public class BoundImageView extends AppCompatImageView implements Bindable
     
     public BoundImageView(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
-        this.binder = this.createBinder(context, set);
+        this.binder = this.makeBoundHelper(context, set);
         // Reads with the caller's default style attribute and no default style resource.
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, StyleableAttrs.BOUND_IMAGE_VIEW, n, 0);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.BoundImageView, n, 0);
         // A null ref leaves that property untouched by bindData.
-        this.drawableSource = ViewBinder.readAttrRef(obtainStyledAttributes, 1);
-        this.colorFilterSource = ViewBinder.readAttrRef(obtainStyledAttributes, 0);
-        this.tintSource = ViewBinder.readAttrRef(obtainStyledAttributes, 2);
+        this.drawableSource = BoundHelper.getDataKey(obtainStyledAttributes, 1);
+        this.colorFilterSource = BoundHelper.getDataKey(obtainStyledAttributes, 0);
+        this.tintSource = BoundHelper.getDataKey(obtainStyledAttributes, 2);
         obtainStyledAttributes.recycle();
     }
     
     @Override
-    public void bindData(final BindingData bindingData) {
-        this.binder.bind(bindingData);
+    public void updateBoundData(final Data bindingData) {
+        this.binder.updateBoundData(bindingData);
         if (this.colorFilterSource != null) {
             ColorFilter setColorFilter;
             // Null data clears the color filter. Null tint data likewise clears the tint.
@@ -102,9 +100,9 @@ public class BoundImageView extends AppCompatImageView implements Bindable
                         final Integer drawableId = intValue;
                         imageDrawable = null;
                         // Only reload the drawable when the resource id changes.
-                        if (!Equality.areEqual(this.lastDrawableId, drawableId)) {
+                        if (!Util.objectsEqual(this.lastDrawableId, drawableId)) {
                             this.lastDrawableId = drawableId;
-                            imageDrawable = DrawableResources.getDrawable(this.getContext(), intValue);
+                            imageDrawable = this.getContext().getDrawable(intValue);
                             changed = true;
                             break resolveDrawable;
                         }
@@ -126,7 +124,7 @@ public class BoundImageView extends AppCompatImageView implements Bindable
         }
     }
     
-    protected ViewBinder createBinder(final Context context, final AttributeSet set) {
-        return new ViewBinder(context, set, this);
+    protected BoundHelper makeBoundHelper(final Context context, final AttributeSet set) {
+        return new BoundHelper(context, set, this);
     }
 }

@@ -3,17 +3,17 @@ package com.google.android.libraries.bind.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import com.google.android.libraries.bind.data.Bound;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
 
-import unnamed.Bindable;
-import unnamed.ViewBinder;
-import unnamed.BindingData;
 
 /**
  * LinearLayout that hands bound data to a ViewBinder built from its XML attributes.
  */
-public class BoundLinearLayout extends LinearLayout implements Bindable
+public class BoundLinearLayout extends LinearLayout implements Bound
 {
-    protected final ViewBinder binder;
+    protected final BoundHelper binder;
     
     public BoundLinearLayout(final Context context) {
         this(context, null);
@@ -23,21 +23,21 @@ public class BoundLinearLayout extends LinearLayout implements Bindable
         super(context, set);
         // createBinder runs inside the constructor, so a subclass override runs before the
         // subclass's own fields are set.
-        this.binder = this.createBinder(context, set);
+        this.binder = this.makeBoundHelper(context, set);
     }
     
     public BoundLinearLayout(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
-        this.binder = this.createBinder(context, set);
+        this.binder = this.makeBoundHelper(context, set);
     }
     
-    protected ViewBinder createBinder(final Context context, final AttributeSet set) {
-        return new ViewBinder(context, set, this);
+    protected BoundHelper makeBoundHelper(final Context context, final AttributeSet set) {
+        return new BoundHelper(context, set, this);
     }
     
     @Override
-    public void bindData(final BindingData bindingData) {
-        this.binder.bind(bindingData);
+    public void updateBoundData(final Data bindingData) {
+        this.binder.updateBoundData(bindingData);
     }
     
     /**

@@ -10,29 +10,25 @@ import android.support.v7.widget.AppCompatTextView;
 import android.text.Spannable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import com.google.android.libraries.bind.R;
+import com.google.android.libraries.bind.data.Bound;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.logging.Logd;
 
-import unnamed.AttrRef;
-import unnamed.Bindable;
-import unnamed.BindingData;
-import unnamed.Logger;
-import unnamed.ResourceIds;
-import unnamed.SpannableFactory;
-import unnamed.StyleableAttrs;
-import unnamed.TextProvider;
-import unnamed.ViewBinder;
 
-public class BoundTextView extends AppCompatTextView implements Bindable {
-  public static final SpannableFactory SPANNABLE_FACTORY = new SpannableFactory();
-  private final ViewBinder binder;
+public class BoundTextView extends AppCompatTextView implements Bound, BoundTextViewNames {
+  public static final Spannable.Factory SPANNABLE_FACTORY = new Spannable.Factory();
+  private final BoundHelper binder;
 
-  private AttrRef textAttr;
-  private final AttrRef textColorAttr;
-  private final AttrRef linkTextColorAttr;
-  private final AttrRef startDrawableAttr;
-  private final AttrRef endDrawableAttr;
-  private final AttrRef tintAttr;
-  private final AttrRef textSizeAttr;
-  private final AttrRef breakStrategyAttr;
+  private Data.Key textAttr;
+  private final Data.Key textColorAttr;
+  private final Data.Key linkTextColorAttr;
+  private final Data.Key startDrawableAttr;
+  private final Data.Key endDrawableAttr;
+  private final Data.Key tintAttr;
+  private final Data.Key textSizeAttr;
+  private final Data.Key breakStrategyAttr;
   private final int defaultTextColor;
   private final float defaultTextSize;
 
@@ -54,13 +50,13 @@ public class BoundTextView extends AppCompatTextView implements Bindable {
    */
   public BoundTextView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
     super(context, attrs, defStyle);
-    binder = createBinder(context, attrs);
+    binder = makeBoundHelper(context, attrs);
     defaultTextColor = getCurrentTextColor();
     defaultTextSize = getTextSize();
 
-    // Indices below refer to entries of StyleableAttrs.BOUND_TEXT_VIEW.
+    // Indices below refer to entries of R.styleable.BoundTextView.
     TypedArray ta =
-        context.obtainStyledAttributes(attrs, StyleableAttrs.BOUND_TEXT_VIEW, defStyle, defStyleRes);
+        context.obtainStyledAttributes(attrs, R.styleable.BoundTextView, defStyle, defStyleRes);
     // Only in the layout editor is the string at index 8 shown as preview text.
     if (isInEditMode()) {
       String werText = ta.getString(8);
@@ -72,32 +68,32 @@ public class BoundTextView extends AppCompatTextView implements Bindable {
     // Integer.MAX_VALUE marks an attribute that is not set. That binding stays null, and bind
     // never touches the matching property.
     int textAttrId = ta.getResourceId(3, Integer.MAX_VALUE);
-    textAttr = textAttrId == Integer.MAX_VALUE ? null : new AttrRef(textAttrId);
+    textAttr = textAttrId == Integer.MAX_VALUE ? null : Data.key(textAttrId);
 
     int textColorAttrId = ta.getResourceId(5, Integer.MAX_VALUE);
-    textColorAttr = textColorAttrId == Integer.MAX_VALUE ? null : new AttrRef(textColorAttrId);
+    textColorAttr = textColorAttrId == Integer.MAX_VALUE ? null : Data.key(textColorAttrId);
 
     int linkTextColorAttrId = ta.getResourceId(6, Integer.MAX_VALUE);
     linkTextColorAttr = linkTextColorAttrId == Integer.MAX_VALUE
-        ? null : new AttrRef(linkTextColorAttrId);
+        ? null : Data.key(linkTextColorAttrId);
 
     int leftDrawableAttrId = ta.getResourceId(1, Integer.MAX_VALUE);
     startDrawableAttr = leftDrawableAttrId == Integer.MAX_VALUE
-        ? null : new AttrRef(leftDrawableAttrId);
+        ? null : Data.key(leftDrawableAttrId);
 
     int rightDrawableAttrId = ta.getResourceId(0, Integer.MAX_VALUE);
     endDrawableAttr = rightDrawableAttrId == Integer.MAX_VALUE
-        ? null : new AttrRef(rightDrawableAttrId);
+        ? null : Data.key(rightDrawableAttrId);
 
     int tintAttrId = ta.getResourceId(2, Integer.MAX_VALUE);
-    tintAttr = tintAttrId == Integer.MAX_VALUE ? null : new AttrRef(tintAttrId);
+    tintAttr = tintAttrId == Integer.MAX_VALUE ? null : Data.key(tintAttrId);
 
     int textSizeAttrId = ta.getResourceId(7, Integer.MAX_VALUE);
-    textSizeAttr = textSizeAttrId == Integer.MAX_VALUE ? null : new AttrRef(textSizeAttrId);
+    textSizeAttr = textSizeAttrId == Integer.MAX_VALUE ? null : Data.key(textSizeAttrId);
 
     int breakStrategyAttrId = ta.getResourceId(4, Integer.MAX_VALUE);
     breakStrategyAttr =
-        breakStrategyAttrId == Integer.MAX_VALUE ? null : new AttrRef(breakStrategyAttrId);
+        breakStrategyAttrId == Integer.MAX_VALUE ? null : Data.key(breakStrategyAttrId);
 
     // The TypedArray must be recycled only after every value above has been read.
     ta.recycle();
@@ -110,22 +106,21 @@ public class BoundTextView extends AppCompatTextView implements Bindable {
    * only for the start drawable in a left-to-right layout, and every other case writes slot 2.
    */
   private final void applyDrawable(
-      Drawable[] drawables, BindingData data, AttrRef attrRef, boolean start) {
+      Drawable[] drawables, Data data, Data.Key attrRef, boolean start) {
 
     if (attrRef != null) {
-      Integer drawableId = data == null ? null : data.getInteger(attrRef, getContext());
-      int[] drawableIds = ResourceIds.drawableIds;
+      Integer drawableId = data == null ? null : data.getAsInteger(attrRef, getContext());
       // Slot 0 is left, slot 2 is right.
       drawables[getLayoutDirection() == LAYOUT_DIRECTION_LTR && start ? 0 : 2] =
           drawableId == null ? null : getContext().getResources().getDrawable(drawableId);
     }
   }
 
-  protected ViewBinder createBinder(Context context, AttributeSet attrs) {
-    return new ViewBinder(context, attrs, this);
+  protected BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+    return new BoundHelper(context, attrs, this);
   }
 
-  private static final Logger LOG = Logger.forClass(BoundTextView.class);
+  private static final Logd LOG = Logd.get(BoundTextView.class);
 
   /**
    * Only properties with a declared attribute are touched. With null data, text, text color,
@@ -133,8 +128,8 @@ public class BoundTextView extends AppCompatTextView implements Bindable {
    * they were.
    */
   @Override
-  public void bind(BindingData data) {
-    binder.bind(data);
+  public void updateBoundData(Data data) {
+    binder.updateBoundData(data);
 
     if (textAttr != null) {
       if (data == null) {
@@ -145,8 +140,8 @@ public class BoundTextView extends AppCompatTextView implements Bindable {
           setText((Spannable) value, BufferType.NORMAL);
         } else if (value instanceof CharSequence) {
           setText((CharSequence) value, BufferType.NORMAL);
-        } else if (value instanceof TextProvider) {
-          setText(((TextProvider) value).getText(getContext()), BufferType.NORMAL);
+        } else if (value instanceof BoundTextView$ContextDependentCharSequenceProvider) {
+          setText(((BoundTextView$ContextDependentCharSequenceProvider) value).getCharSequence(getContext()), BufferType.NORMAL);
         } else {
           // Any other non-null value is shown through its toString().
           setText(value == null ? null : value.toString(), BufferType.NORMAL);
@@ -196,7 +191,7 @@ public class BoundTextView extends AppCompatTextView implements Bindable {
         try {
           setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor((String) tintColor)));
         } catch (IllegalArgumentException iae) {
-          LOG.warn(iae, "Ignoring malformed color %s", tintColor);
+          LOG.w(iae, "Ignoring malformed color %s", tintColor);
         }
       } else if (tintColor != null) {
         setCompoundDrawableTintList(ColorStateList.valueOf(
@@ -210,14 +205,14 @@ public class BoundTextView extends AppCompatTextView implements Bindable {
         // The Integer is a dimension resource id. getDimension returns pixels, which is why the
         // unit is COMPLEX_UNIT_PX.
         setTextSize(TypedValue.COMPLEX_UNIT_PX,
-            getContext().getResources().getDimension(data.getInteger(textSizeAttr, getContext())));
+            getContext().getResources().getDimension(data.getAsInteger(textSizeAttr, getContext())));
       } else {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
       }
     }
 
     if (breakStrategyAttr != null) {
-      Integer breakStrategy = data == null ? null : data.getInteger(breakStrategyAttr, getContext());
+      Integer breakStrategy = data == null ? null : data.getAsInteger(breakStrategyAttr, getContext());
       // A missing value gives the simple strategy, not the value set in XML.
       setBreakStrategy(breakStrategy == null ? LineBreaker.BREAK_STRATEGY_SIMPLE : breakStrategy);
     }

@@ -3,13 +3,13 @@ package com.google.android.libraries.bind.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import com.google.android.libraries.bind.data.Bound;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
 
-import unnamed.Bindable;
-import unnamed.BindingData;
-import unnamed.ViewBinder;
 
-public class LoadingView extends FrameLayout implements Bindable {
-  private final ViewBinder binder;
+public class LoadingView extends FrameLayout implements Bound {
+  private final BoundHelper binder;
 
   public LoadingView(Context ctx) {
     this(ctx, null);
@@ -27,11 +27,11 @@ public class LoadingView extends FrameLayout implements Bindable {
 
     // The binder is built after inflation, so the inflated children already exist when it is
     // constructed.
-    binder = new ViewBinder(ctx, attrs, this);
+    binder = new BoundHelper(ctx, attrs, this);
   }
 
   @Override
-  public final void bind(BindingData data) {
-    binder.bind(data);
+  public final void updateBoundData(Data data) {
+    binder.updateBoundData(data);
   }
 }

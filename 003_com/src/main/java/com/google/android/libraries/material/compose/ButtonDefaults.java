@@ -91,4 +91,21 @@ public final class ButtonDefaults {
     ((ComposerImpl) composer).endGroup();
     return colors;
   }
+
+  // The shrinker's names the callers use for the methods above.
+  public static final Shape getShape$ar$ds(Composer composer) {
+    return getShape(composer);
+  }
+
+  public static final ButtonColors buttonColors_ro_MJ88$ar$ds$28dff74b_0(long containerColor, long contentColor, Composer composer, int defaults) {
+    return buttonColors(containerColor, contentColor, composer, defaults);
+  }
+
+  public static final ButtonColors outlinedButtonColors_ro_MJ88$ar$ds$b353a5b5_0(long containerColor, Composer composer, int defaults) {
+    return outlinedButtonColors(containerColor, composer, defaults);
+  }
+
+  public static final ButtonColors textButtonColors_ro_MJ88$ar$ds$85b505e3_0(long contentColor, Composer composer, int defaults) {
+    return textButtonColors(contentColor, composer, defaults);
+  }
 }

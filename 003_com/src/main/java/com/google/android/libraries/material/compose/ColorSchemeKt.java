@@ -6,7 +6,6 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 
-import kotlin.ULong;
 
 /**
  * Resolves Material 3 color roles from the current MaterialTheme; both methods read the scheme
@@ -21,31 +20,31 @@ public final class ColorSchemeKt {
 		colorScheme.getClass();
 		// First match wins: if two roles hold the same value, such as background equal to surface,
 		// the earlier branch decides and onBackground is returned.
-		if (ULong.equals_impl0(color, colorScheme.primary)) {
+		if (Color.equals_impl0(color, colorScheme.primary)) {
 			contentColor = colorScheme.onPrimary;
-		} else if (ULong.equals_impl0(color, colorScheme.secondary)) {
+		} else if (Color.equals_impl0(color, colorScheme.secondary)) {
 			contentColor = colorScheme.onSecondary;
-		} else if (ULong.equals_impl0(color, colorScheme.tertiary)) {
+		} else if (Color.equals_impl0(color, colorScheme.tertiary)) {
 			contentColor = colorScheme.onTertiary;
-		} else if (ULong.equals_impl0(color, colorScheme.background)) {
+		} else if (Color.equals_impl0(color, colorScheme.background)) {
 			contentColor = colorScheme.onBackground;
-		} else if (ULong.equals_impl0(color, colorScheme.error)) {
+		} else if (Color.equals_impl0(color, colorScheme.error)) {
 			contentColor = colorScheme.onError;
-		} else if (ULong.equals_impl0(color, colorScheme.surface)) {
+		} else if (Color.equals_impl0(color, colorScheme.surface)) {
 			contentColor = colorScheme.onSurface;
-		} else if (ULong.equals_impl0(color, colorScheme.surfaceVariant)) {
+		} else if (Color.equals_impl0(color, colorScheme.surfaceVariant)) {
 			contentColor = colorScheme.onSurfaceVariant;
-		} else if (ULong.equals_impl0(color, colorScheme.primaryContainer)) {
+		} else if (Color.equals_impl0(color, colorScheme.primaryContainer)) {
 			contentColor = colorScheme.onPrimaryContainer;
-		} else if (ULong.equals_impl0(color, colorScheme.secondaryContainer)) {
+		} else if (Color.equals_impl0(color, colorScheme.secondaryContainer)) {
 			contentColor = colorScheme.onSecondaryContainer;
-		} else if (ULong.equals_impl0(color, colorScheme.tertiaryContainer)) {
+		} else if (Color.equals_impl0(color, colorScheme.tertiaryContainer)) {
 			contentColor = colorScheme.onTertiaryContainer;
-		} else if (ULong.equals_impl0(color, colorScheme.errorContainer)) {
+		} else if (Color.equals_impl0(color, colorScheme.errorContainer)) {
 			contentColor = colorScheme.onErrorContainer;
-		} else if (ULong.equals_impl0(color, colorScheme.inverseSurface)) {
+		} else if (Color.equals_impl0(color, colorScheme.inverseSurface)) {
 			contentColor = colorScheme.inverseOnSurface;
-		} else if (ULong.equals_impl0(color, colorScheme.surfaceContainer) || ULong.equals_impl0(color, colorScheme.surfaceContainerHigh) || ULong.equals_impl0(color, colorScheme.surfaceContainerHighest) || ULong.equals_impl0(color, colorScheme.surfaceContainerLow) || ULong.equals_impl0(color, colorScheme.surfaceContainerLowest) || ULong.equals_impl0(color, colorScheme.surfaceBright) || ULong.equals_impl0(color, colorScheme.surfaceDim)) {
+		} else if (Color.equals_impl0(color, colorScheme.surfaceContainer) || Color.equals_impl0(color, colorScheme.surfaceContainerHigh) || Color.equals_impl0(color, colorScheme.surfaceContainerHighest) || Color.equals_impl0(color, colorScheme.surfaceContainerLow) || Color.equals_impl0(color, colorScheme.surfaceContainerLowest) || Color.equals_impl0(color, colorScheme.surfaceBright) || Color.equals_impl0(color, colorScheme.surfaceDim)) {
 			contentColor = colorScheme.onSurface;
 		} else {
 			// Unspecified marks that no role matched; any color not exactly equal to a scheme
@@ -176,5 +175,22 @@ public final class ColorSchemeKt {
 				break;
 		}
 		return color;
+	}
+
+	// The names the callers use for roleColor (the shrinker's names of the Material 3 token lookup).
+	public static final long getValue(int role, Composer composer) {
+		return roleColor(role, composer);
+	}
+
+	public static final long getValue$ar$ds$5bf7893a_0$ar$edu(int role, Composer composer) {
+		return roleColor(role, composer);
+	}
+
+	public static final long getColor(int role, Composer composer) {
+		return roleColor(role, composer);
+	}
+
+	public static final long contentColorFor_ek8zF_U$ar$ds$17bd4858_1(long color, Composer composer) {
+		return contentColorFor(color, composer);
 	}
 }

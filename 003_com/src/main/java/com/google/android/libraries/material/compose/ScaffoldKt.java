@@ -114,16 +114,16 @@ public final class ScaffoldKt {
           modifier = Modifier.Companion;
         }
         if (topBarDefault != 0) {
-          topBar = ComposableSingletons$ScaffoldKt.lambda$1999998488;
+          topBar = ScaffoldComposableSingletons.scaffoldLambda1;
         }
         if (bottomBarDefault != 0) {
-          bottomBar = ComposableSingletons$ScaffoldKt._lambda$_963425528;
+          bottomBar = ScaffoldComposableSingletons.scaffoldLambda2;
         }
         if (snackbarHostDefault != 0) {
-          snackbarHost = ComposableSingletons$ScaffoldKt.lambda$1765718825;
+          snackbarHost = ScaffoldComposableSingletons.scaffoldLambda3;
         }
         if (fabDefault != 0) {
-          fab = ComposableSingletons$ScaffoldKt.lambda$116762920;
+          fab = ScaffoldComposableSingletons.scaffoldLambda4;
         }
         if (fabPositionDefault != 0) {
           dirty &= ~0x70000;

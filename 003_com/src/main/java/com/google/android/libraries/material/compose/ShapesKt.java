@@ -82,4 +82,13 @@ public final class ShapesKt {
     DpCornerSize bottomCorner = new DpCornerSize(0.0f);
     return CornerBasedShape.copy$default$ar$ds$d213662e_0(cornerShape, null, null, new DpCornerSize(0.0f), bottomCorner, 3);
   }
+
+  // The names the callers use for getShape (the shrinker's names of the Material 3 token lookup).
+  public static final Shape getValue(int shapeKey, Composer composer) {
+    return getShape(shapeKey, composer);
+  }
+
+  public static final Shape getValue$ar$ds$9e9e863d_0$ar$edu(int shapeKey, Composer composer) {
+    return getShape(shapeKey, composer);
+  }
 }

@@ -35,7 +35,7 @@ public final class TopAppBarDefaults {
     // When bit 0 of changed is set, the passed state is discarded and a remembered one is used
     // instead.
     if ((changed & 1) != 0) {
-      topAppBarState = AppBarKt.rememberTopAppBarState$ar$ds(composer);
+      topAppBarState = AppBarKt.rememberTopAppBarState(composer);
     }
 
     // The scroll behavior can always scroll.

@@ -106,7 +106,7 @@ final class ConfiguredPrimesApi implements PrimesApi {
     public final void startJankRecorder(String activityName) {
         Optional<JankMetricService> jankService = this.jankMetricServiceProvider.get();
         if (jankService.isPresent()) {
-            jankService.get().start(activityName);
+            jankService.get().start(new NoPiiString(activityName));
         }
     }
 
@@ -137,7 +137,7 @@ final class ConfiguredPrimesApi implements PrimesApi {
         Optional<JankMetricService> jankService = this.jankMetricServiceProvider.get();
         if (jankService.isPresent()) {
             // The stop future goes to PrimesExecutors; the caller cannot wait on it.
-            PrimesExecutors.handleListenableFuture(jankService.get().stop(activityName, true, null));
+            jankService.get().stop(new NoPiiString(activityName), null);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.DoubleCheck;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Wires the update objects. Each provider is built after the providers it receives, so the field

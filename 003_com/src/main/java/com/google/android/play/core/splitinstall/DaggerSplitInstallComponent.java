@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 
 import java.io.File;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 public final class DaggerSplitInstallComponent implements SplitInstallComponent {
     private final Provider<Context> provideContextProvider;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
 
 public class CardEditPlaceHolder extends BindingFrameLayout {
-  public static final int[] emptyIntArray = new int[0];
+  public static final int[] EQUALITY_FIELDS = new int[0];
 
   public CardEditPlaceHolder(Context context) {
     this(context, null);

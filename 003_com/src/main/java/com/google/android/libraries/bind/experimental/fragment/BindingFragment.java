@@ -41,7 +41,6 @@ public abstract class BindingFragment extends Fragment implements DataView {
     bindingFragmentHelper.onViewCreated((BindingViewGroup) rootView);
   }
 
-  @Override
   public void setDataRow(DataList data) {
     bindingFragmentHelper.setDataRow(data);
   }

@@ -134,8 +134,8 @@ public class ObservableFragmentActivity extends FragmentActivity {
   public final void onAttachFragment(Fragment f) {
     for (int i = 0; i < lifecycle.observers.size(); i++) {
       LifecycleObserver observer = lifecycle.observers.get(i);
-      if (observer instanceof SupportActivityInterfaces$OnAttachFragment) {
-        ((SupportActivityInterfaces$OnAttachFragment) observer).onAttachFragment$ar$ds();
+      if (observer instanceof SupportActivityInterfaces.OnAttachFragment) {
+        ((SupportActivityInterfaces.OnAttachFragment) observer).onAttachFragment(f);
       }
     }
   }

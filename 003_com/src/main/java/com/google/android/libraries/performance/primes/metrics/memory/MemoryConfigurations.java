@@ -1,7 +1,6 @@
 package com.google.android.libraries.performance.primes.metrics.memory;
 
 import com.google.android.libraries.performance.primes.metrics.MetricConfigurations;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 public abstract class MemoryConfigurations implements MetricConfigurations {
@@ -37,7 +36,7 @@ public abstract class MemoryConfigurations implements MetricConfigurations {
     AutoValue_MemoryConfigurations$Builder builder = new AutoValue_MemoryConfigurations$Builder();
     // Defaults are three events per second, no metric extension, and memory info captured.
     builder.rateLimitPerSecond = 3;
-    builder.metricExtensionProvider = Absent.INSTANCE;
+    builder.metricExtensionProvider = Optional.absent();
     builder.captureMemoryInfo = true;
     builder.enablement$ar$edu = 1;
     // Marks the primitive properties as already set.

@@ -1,7 +1,6 @@
 package com.google.android.libraries.performance.primes.metrics.timer;
 
 import com.google.android.libraries.performance.primes.metrics.MetricConfigurations;
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 public abstract class TimerConfigurations implements MetricConfigurations {
@@ -34,7 +33,7 @@ public abstract class TimerConfigurations implements MetricConfigurations {
         autoValueBuilder.rateLimitPerSecond = 10;
         autoValueBuilder.samplingProbability = 1.0F;
         autoValueBuilder.set$0 = 3;
-        autoValueBuilder.perEventConfigurationFlags = Absent.INSTANCE;
+        autoValueBuilder.perEventConfigurationFlags = Optional.absent();
         autoValueBuilder.enablement$ar$edu = 1;
         return autoValueBuilder;
     }

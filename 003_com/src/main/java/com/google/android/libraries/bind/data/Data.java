@@ -1,0 +1,286 @@
+package com.google.android.libraries.bind.data;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+import com.google.android.libraries.bind.util.Util;
+
+import java.util.Arrays;
+
+/**
+ * One row of bound data: values by integer key (usually a resource id). A value that is a
+ * {@link DataProperty} is computed from the row when read; a {@link ContextDependentProperty} is
+ * computed when read with a context. Rows are frozen once a list publishes them: put then fails,
+ * while putInternal (for the list's own filters) still writes.
+ */
+public final class Data implements DataNames {
+  private final SparseArray<Object> values;
+  public boolean frozen;
+  /** Set when values of this row are nested rows ({@link Data$Scope}). */
+  public boolean hasScopes;
+  /** A placeholder row stands for a row that isn't loaded yet; it is never rendered. */
+  public final boolean isPlaceholder;
+
+  public Data() {
+    this(new SparseArray<>(), false, false);
+  }
+
+  public Data(int capacity) {
+    this(new SparseArray<>(capacity), false, false);
+  }
+
+  public Data(boolean isPlaceholder) {
+    this(new SparseArray<>(), false, isPlaceholder);
+  }
+
+  /** A copy of other that may be changed. */
+  public Data(Data other) {
+    this(other.values.clone(), false, other.isPlaceholder);
+  }
+
+  public Data(SparseArray<Object> values, boolean frozen, boolean isPlaceholder) {
+    this.values = values;
+    this.frozen = frozen;
+    this.isPlaceholder = isPlaceholder;
+  }
+
+  public static <T> Key<T> key(int key) {
+    return new Key<>(key);
+  }
+
+  public final Data copy() {
+    return new Data(this);
+  }
+
+  public final void freeze() {
+    frozen = true;
+  }
+
+  public final int size() {
+    return values.size();
+  }
+
+  public final int keyAt(int index) {
+    return values.keyAt(index);
+  }
+
+  public final boolean containsKey(int key) {
+    return values.indexOfKey(key) >= 0;
+  }
+
+  public final boolean containsKey(Data$Key<?> key) {
+    return containsKey(key.key);
+  }
+
+  public final void put(int key, Object value) {
+    Util.checkPrecondition(!frozen, "Data is frozen");
+    putInternal(key, value);
+  }
+
+  public final void put(Data$Key<?> key, Object value) {
+    put(key.key, value);
+  }
+
+  /** Writes even to a frozen row; for the list that owns the row. */
+  public final void putInternal(int key, Object value) {
+    values.put(key, value);
+  }
+
+  public final void putInternal(Data$Key<?> key, Object value) {
+    putInternal(key.key, value);
+  }
+
+  public final void putAll(Data other) {
+    for (int i = 0; i < other.values.size(); i++) {
+      put(other.values.keyAt(i), other.values.valueAt(i));
+    }
+  }
+
+  public final void remove(int key) {
+    Util.checkPrecondition(!frozen, "Data is frozen");
+    values.remove(key);
+  }
+
+  public final void remove(Data$Key<?> key) {
+    remove(key.key);
+  }
+
+  /** The value, a DataProperty computed from this row. */
+  public final Object get(int key) {
+    Object value = values.get(key);
+    if (value instanceof DataProperty) {
+      return ((DataProperty) value).apply(this);
+    }
+    return value;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final <T> T get(Data$Key<T> key) {
+    return (T) get(key.key);
+  }
+
+  /** Like get, and a ContextDependentProperty is computed with the context. */
+  public final Object get(int key, Context context) {
+    Object value = get(key);
+    if (value instanceof ContextDependentProperty) {
+      return ((ContextDependentProperty) value).apply(context, this);
+    }
+    return value;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final <T> T get(Data$Key<T> key, Context context) {
+    return (T) get(key.key, context);
+  }
+
+  /** The raw stored value, a property uncomputed. */
+  public final Object getRawValue(int key) {
+    return values.get(key);
+  }
+
+  public final String getAsString(int key) {
+    Object value = get(key);
+    return value == null ? null : value.toString();
+  }
+
+  public final String getAsString(Data$Key<?> key) {
+    return getAsString(key.key);
+  }
+
+  public final String getAsString(int key, Context context) {
+    Object value = get(key, context);
+    return value == null ? null : value.toString();
+  }
+
+  public final String getAsString(Data$Key<?> key, Context context) {
+    return getAsString(key.key, context);
+  }
+
+  public final Integer getAsInteger(int key) {
+    return toInteger(get(key));
+  }
+
+  public final Integer getAsInteger(Data$Key<?> key) {
+    return getAsInteger(key.key);
+  }
+
+  public final Integer getAsInteger(int key, Context context) {
+    return toInteger(get(key, context));
+  }
+
+  public final Integer getAsInteger(Data$Key<?> key, Context context) {
+    return getAsInteger(key.key, context);
+  }
+
+  public final int getAsInteger(int key, int defaultValue) {
+    Integer value = getAsInteger(key);
+    return value == null ? defaultValue : value;
+  }
+
+  public final int getAsInteger(Data$Key<?> key, int defaultValue) {
+    return getAsInteger(key.key, defaultValue);
+  }
+
+  public final Long getAsLong(int key) {
+    Object value = get(key);
+    if (value instanceof Number) {
+      return ((Number) value).longValue();
+    }
+    return value instanceof String ? Long.valueOf((String) value) : null;
+  }
+
+  public final Long getAsLong(Data$Key<?> key) {
+    return getAsLong(key.key);
+  }
+
+  public final Float getAsFloat(int key) {
+    Object value = get(key);
+    if (value instanceof Number) {
+      return ((Number) value).floatValue();
+    }
+    return value instanceof String ? Float.valueOf((String) value) : null;
+  }
+
+  public final Float getAsFloat(Data$Key<?> key) {
+    return getAsFloat(key.key);
+  }
+
+  public final Boolean getAsBoolean(int key) {
+    Object value = get(key);
+    if (value instanceof String) {
+      return Boolean.valueOf((String) value);
+    }
+    return (Boolean) value;
+  }
+
+  public final Boolean getAsBoolean(Data$Key<?> key) {
+    return getAsBoolean(key.key);
+  }
+
+  public final boolean getAsBoolean(int key, boolean defaultValue) {
+    Boolean value = getAsBoolean(key);
+    return value == null ? defaultValue : value;
+  }
+
+  public final boolean getAsBoolean(Data$Key<?> key, boolean defaultValue) {
+    return getAsBoolean(key.key, defaultValue);
+  }
+
+  private static Integer toInteger(Object value) {
+    if (value instanceof Number) {
+      return ((Number) value).intValue();
+    }
+    return value instanceof String ? Integer.valueOf((String) value) : null;
+  }
+
+  /** Equal when the values of the given keys are equal (arrays by their elements). */
+  public final boolean equalsField(Data other, int key) {
+    Object a = getRawValue(key);
+    Object b = other.getRawValue(key);
+    return Arrays.deepEquals(new Object[] {a}, new Object[] {b});
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof Data)) {
+      return false;
+    }
+    Data other = (Data) o;
+    if (other.values.size() != values.size()) {
+      return false;
+    }
+    for (int i = 0; i < values.size(); i++) {
+      int key = values.keyAt(i);
+      if (other.values.indexOfKey(key) < 0 || !equalsField(other, key)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int hash = 0;
+    for (int i = 0; i < values.size(); i++) {
+      hash += values.keyAt(i) ^ Arrays.deepHashCode(new Object[] {values.valueAt(i)});
+    }
+    return hash;
+  }
+
+  @Override
+  public final String toString() {
+    StringBuilder sb = new StringBuilder("Data{");
+    for (int i = 0; i < values.size(); i++) {
+      if (i > 0) {
+        sb.append(", ");
+      }
+      Object value = values.valueAt(i);
+      sb.append(Util.getResourceName(values.keyAt(i))).append('=')
+          .append(value instanceof int[] ? Arrays.toString((int[]) value) : String.valueOf(value));
+    }
+    return sb.append('}').toString();
+  }
+}

@@ -1,0 +1,281 @@
+package com.google.android.libraries.bind.data;
+
+import com.google.android.libraries.bind.logging.Logd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An observable list of rows keyed by a primary key. The rows are a {@link Snapshot}; a list that
+ * has not loaded yet holds its invalid snapshot. A list is registered for invalidation while it
+ * has observers: then invalidateData refreshes it through the task of makeRefreshTask, as it does
+ * always after startAutoRefresh. Observers are told of each update on the main thread.
+ */
+public class DataList implements DataListNames {
+  public static final Logd LOGD = Logd.get(DataList.class);
+
+  public final int primaryKey;
+  /** The keys compared to tell whether a row changed; null compares whole rows. */
+  public int[] equalityFields;
+  public final Snapshot invalidSnapshot;
+  private volatile Snapshot snapshot;
+  private final PriorityDataObservable observable = new PriorityDataObservable();
+  private final List<DataList$DataListListener> listeners = new ArrayList<>();
+  public boolean registeredForInvalidation;
+  public boolean dataDirty = true;
+  private boolean autoRefresh;
+  private RefreshTask refreshTask;
+  private int version;
+
+  public DataList(int primaryKey) {
+    this.primaryKey = primaryKey;
+    this.invalidSnapshot = new Snapshot(primaryKey);
+    this.snapshot = invalidSnapshot;
+  }
+
+  public DataList(Data.Key<?> primaryKey) {
+    this(primaryKey.key);
+  }
+
+  /** A list of fixed rows. */
+  public DataList(int primaryKey, List<Data> rows) {
+    this(primaryKey);
+    update(new Snapshot(primaryKey, rows), DataChange.AFFECTS_PRIMARY_KEY);
+  }
+
+  public final int primaryKey() {
+    return primaryKey;
+  }
+
+  public Snapshot getSnapshot() {
+    return snapshot;
+  }
+
+  public final int getCount() {
+    return snapshot.getCount();
+  }
+
+  public final boolean isEmpty() {
+    return snapshot.isEmpty();
+  }
+
+  public final Data getData(int position) {
+    return snapshot.getData(position);
+  }
+
+  public final Object getItemId(int position) {
+    return snapshot.getItemId(position);
+  }
+
+  public final int findPositionForId(Object id) {
+    return snapshot.findPositionForId(id);
+  }
+
+  public final boolean hasRefreshedOnce() {
+    return !snapshot.isInvalid();
+  }
+
+  public final DataException lastRefreshException() {
+    return snapshot.exception;
+  }
+
+  public final boolean didLastRefreshFail() {
+    return snapshot.hasException();
+  }
+
+  public final boolean isDirty() {
+    return dataDirty;
+  }
+
+  /** The least detail its rows carry; bind lists carry full rows. */
+  public int getMinimumDetailLevel() {
+    return 0;
+  }
+
+  // Observers and registration.
+
+  public final void registerDataObserver(DataObserver observer) {
+    observable.add(observer);
+    updateRegistration();
+  }
+
+  public final void unregisterDataObserver(DataObserver observer) {
+    observable.remove(observer);
+    updateRegistration();
+  }
+
+  public final void unregisterAllDataObservers() {
+    observable.clear();
+    updateRegistration();
+  }
+
+  public final boolean hasDataObserver(DataObserver observer) {
+    return observable.contains(observer);
+  }
+
+  public final boolean hasDataObservers() {
+    return observable.size() > 0;
+  }
+
+  public final void addListener(DataList$DataListListener listener) {
+    listeners.add(listener);
+  }
+
+  public final void removeListener(DataList$DataListListener listener) {
+    listeners.remove(listener);
+  }
+
+  private void updateRegistration() {
+    boolean register = observable.size() > 0;
+    if (register == registeredForInvalidation) {
+      return;
+    }
+    registeredForInvalidation = register;
+    if (register) {
+      onRegisterForInvalidation();
+      onRegisteredForInvalidation();
+      if (dataDirty) {
+        refresh();
+      }
+    } else {
+      onUnregisterForInvalidation();
+      onUnregisteredForInvalidation();
+    }
+  }
+
+  /** Hook for subclasses: the list now has observers. */
+  protected void onRegisterForInvalidation() {
+  }
+
+  /** Hook for subclasses: the list has no observers any more. */
+  protected void onUnregisterForInvalidation() {
+  }
+
+  /** Tells the listeners that the list is registered for invalidation. */
+  public void onRegisteredForInvalidation() {
+    for (DataList$DataListListener listener : new ArrayList<>(listeners)) {
+      listener.onDataListRegisteredForInvalidation();
+    }
+  }
+
+  public void onUnregisteredForInvalidation() {
+    for (DataList$DataListListener listener : new ArrayList<>(listeners)) {
+      listener.onDataListUnregisteredForInvalidation();
+    }
+  }
+
+  // Refreshing.
+
+  /** The task that loads fresh rows, or null for a list whose rows come only from update. */
+  protected RefreshTask makeRefreshTask(int version) {
+    return null;
+  }
+
+  /** Marks the rows stale; refreshes now when registered or auto-refreshing. */
+  public void invalidateData() {
+    dataDirty = true;
+    if (registeredForInvalidation || autoRefresh) {
+      refresh();
+    }
+  }
+
+  public void invalidateData(boolean freshen) {
+    invalidateData();
+  }
+
+  public void invalidateData(boolean freshen, int initialItemCount) {
+    invalidateData();
+  }
+
+  public final void invalidateData$ar$ds() {
+    invalidateData();
+  }
+
+  /** Starts a refresh, cancelling one in progress. */
+  public void refresh() {
+    if (refreshTask != null) {
+      refreshTask.cancel();
+    }
+    dataDirty = false;
+    RefreshTask task = makeRefreshTask(version);
+    refreshTask = task;
+    if (task != null) {
+      task.onPreExecute();
+      task.queue.execute(task);
+    }
+  }
+
+  final void onRefreshFinished(RefreshTask task, Snapshot result) {
+    if (task != refreshTask || task.isCancelled()) {
+      return;
+    }
+    refreshTask = null;
+    task.finishOnMainThread(result);
+  }
+
+  /** After a failed refresh, refreshes again; with invalidate the list first shows as loading. */
+  public void refreshIfFailed(boolean invalidate) {
+    if (didLastRefreshFail()) {
+      if (invalidate) {
+        update(null, DataChange.INVALIDATION);
+      }
+      invalidateData();
+    }
+  }
+
+  /** From now on the list refreshes when invalidated, observed or not. */
+  public DataList startAutoRefresh() {
+    autoRefresh = true;
+    if (dataDirty) {
+      refresh();
+    }
+    return this;
+  }
+
+  public final void startAutoRefresh$ar$ds() {
+    startAutoRefresh();
+  }
+
+  public final void stopAutoRefresh() {
+    autoRefresh = false;
+  }
+
+  /** Refreshes once now if the rows are stale, observed or not. */
+  public final void autoRefreshOnce$ar$ds() {
+    if (dataDirty) {
+      refresh();
+    }
+  }
+
+  /** Sets the rows (null: not loaded) and tells the observers of the change. */
+  public void update(Snapshot newSnapshot, DataChange change) {
+    snapshot = newSnapshot == null ? invalidSnapshot : newSnapshot;
+    version++;
+    if (change != null && observable.size() > 0) {
+      observable.notifyDataChanged(change);
+    }
+  }
+
+  // Filtering.
+
+  public DataList filter(Filter filter) {
+    return filter(equalityFields, primaryKey, filter);
+  }
+
+  public final DataList filter$ar$class_merging(Filter filter) {
+    return filter(filter);
+  }
+
+  public DataList filter(int[] equalityFields, Filter filter) {
+    return filter(equalityFields, primaryKey, filter);
+  }
+
+  public DataList filter(int[] equalityFields, int primaryKey, Filter filter) {
+    return new FilteredDataList(this, filter, equalityFields, primaryKey, false);
+  }
+
+  @Override
+  public String toString() {
+    return getClass().getSimpleName() + "{" + snapshot + "}";
+  }
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.bind.data;
+
+/** Supplies one row on demand. */
+public interface DataProvider {
+  Data getData();
+}

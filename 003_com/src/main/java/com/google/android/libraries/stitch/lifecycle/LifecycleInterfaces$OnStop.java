@@ -1,0 +1,6 @@
+package com.google.android.libraries.stitch.lifecycle;
+
+
+public interface LifecycleInterfaces$OnStop extends LifecycleObserver {
+    void onStop();
+}

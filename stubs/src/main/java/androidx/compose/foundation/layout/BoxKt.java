@@ -1,0 +1,10 @@
+// SKELETON (part E stand-in, grown from callers)
+package androidx.compose.foundation.layout;
+
+/** Stand-in: members as the program calls them; they do nothing. */
+public class BoxKt {
+    public static <R> R Box(Object... args) {
+        return null;
+    }
+}
+/*STATE {"kind": "class", "methods": {"Box": [true, null]}, "fields": {}, "ctor": false, "ext": null, "generics": 0, "nested": [], "exact": {}} STATE*/

@@ -1,0 +1,10 @@
+// SKELETON (part E stand-in, grown from callers)
+package androidx.compose.material3;
+
+/** Stand-in: members as the program calls them; they do nothing. */
+public class ModalBottomSheetProperties {
+    public ModalBottomSheetProperties(Object... args) {}
+
+    public ModalBottomSheetProperties() {}
+}
+/*STATE {"kind": "class", "methods": {}, "fields": {}, "ctor": true, "ext": null, "generics": 0, "nested": [], "exact": {}} STATE*/

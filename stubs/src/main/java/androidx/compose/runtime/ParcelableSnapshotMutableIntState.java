@@ -1,0 +1,10 @@
+// SKELETON (part E stand-in, grown from callers)
+package androidx.compose.runtime;
+
+/** Stand-in: members as the program calls them; they do nothing. */
+public class ParcelableSnapshotMutableIntState extends SnapshotMutableIntStateImpl {
+    public ParcelableSnapshotMutableIntState(Object... args) {}
+
+    public ParcelableSnapshotMutableIntState() {}
+}
+/*STATE {"kind": "class", "methods": {}, "fields": {}, "ctor": true, "ext": "extends SnapshotMutableIntStateImpl", "generics": 0, "nested": [], "exact": {}} STATE*/

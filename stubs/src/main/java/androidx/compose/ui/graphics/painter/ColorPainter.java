@@ -1,0 +1,8 @@
+// SKELETON (part E stand-in, grown from callers)
+package androidx.compose.ui.graphics.painter;
+
+/** Stand-in: members as the program calls them; they do nothing. */
+public class ColorPainter extends Painter {
+
+}
+/*STATE {"kind": "class", "methods": {}, "fields": {}, "ctor": false, "ext": "extends Painter", "generics": 0, "nested": [], "exact": {}} STATE*/

@@ -1,0 +1,10 @@
+// SKELETON (part E stand-in, grown from callers)
+package androidx.compose.ui.text.googlefonts;
+
+/** Stand-in: members as the program calls them; they do nothing. */
+public class GoogleFont {
+    public GoogleFont(Object... args) {}
+
+    public GoogleFont() {}
+}
+/*STATE {"kind": "class", "methods": {}, "fields": {}, "ctor": true, "ext": null, "generics": 0, "nested": [], "exact": {}} STATE*/
