@@ -49,7 +49,14 @@ public class ProgramTestRunner extends RobolectricTestRunner {
     } catch (MalformedURLException e) {
       throw new IllegalStateException(e);
     }
-    // Classes still load through the system loader; the sandbox only reads this loader's URLs.
-    return new URLClassLoader(urls.toArray(new URL[0]), ClassLoader.getSystemClassLoader());
+    // Classes still load through the system loader (one copy of the host's classes), but the
+    // sandbox, which reads class bytes as resources of this loader, finds the program's first.
+    return new URLClassLoader(urls.toArray(new URL[0]), ClassLoader.getSystemClassLoader()) {
+      @Override
+      public URL getResource(String name) {
+        URL own = findResource(name);
+        return own != null ? own : super.getResource(name);
+      }
+    };
   }
 }

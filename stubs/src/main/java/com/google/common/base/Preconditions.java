@@ -44,6 +44,25 @@ public final class Preconditions {
     }
   }
 
+  public static void checkArgument(boolean expression, String template, int arg) {
+    if (!expression) {
+      throw new IllegalArgumentException(Strings.lenientFormat(template, arg));
+    }
+  }
+
+  public static void checkArgument(boolean expression, String template, Object arg) {
+    if (!expression) {
+      throw new IllegalArgumentException(Strings.lenientFormat(template, arg));
+    }
+  }
+
+  public static void checkArgument(
+      boolean expression, String template, Object arg1, Object arg2, Object arg3) {
+    if (!expression) {
+      throw new IllegalArgumentException(Strings.lenientFormat(template, arg1, arg2, arg3));
+    }
+  }
+
   public static void checkState(boolean expression) {
     if (!expression) {
       throw new IllegalStateException();
@@ -59,6 +78,12 @@ public final class Preconditions {
   public static void checkState(boolean expression, String template, Object... args) {
     if (!expression) {
       throw new IllegalStateException(Strings.lenientFormat(template, args));
+    }
+  }
+
+  public static void checkState(boolean expression, String template, Object arg) {
+    if (!expression) {
+      throw new IllegalStateException(Strings.lenientFormat(template, arg));
     }
   }
 

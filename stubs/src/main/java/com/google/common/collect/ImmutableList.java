@@ -15,7 +15,7 @@ import java.util.RandomAccess;
 import java.util.function.UnaryOperator;
 import java.util.stream.Collector;
 
-public abstract class ImmutableList<E> extends ImmutableCollection<E>
+public abstract class ImmutableList<E> extends ImmutableListFlatNames<E>
     implements List<E>, RandomAccess, ImmutableListNames {
   /** A constant the shrinker left where a no-op class reference stood. */
   public static final int ImmutableList$ar$NoOp = 0;
@@ -54,6 +54,10 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E>
 
   public static <E> ImmutableList<E> of(E e1, E e2, E e3, E e4, E e5, E e6) {
     return construct(e1, e2, e3, e4, e5, e6);
+  }
+
+  public static <E> ImmutableList<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E e7, E e8, E e9) {
+    return construct(e1, e2, e3, e4, e5, e6, e7, e8, e9);
   }
 
   @SuppressWarnings("unchecked")

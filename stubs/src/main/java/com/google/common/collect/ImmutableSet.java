@@ -11,7 +11,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collector;
 
-public abstract class ImmutableSet<E> extends ImmutableCollection<E>
+public abstract class ImmutableSet<E> extends ImmutableSetFlatNames<E>
     implements Set<E>, ImmutableSetNames {
   ImmutableSet() {}
 
@@ -25,8 +25,10 @@ public abstract class ImmutableSet<E> extends ImmutableCollection<E>
   }
 
   @SafeVarargs
-  public static <E> ImmutableSet<E> of(E... elements) {
-    return copyOf(Arrays.asList(elements));
+  public static <E> ImmutableSet<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E... others) {
+    LinkedHashSet<E> set = new LinkedHashSet<>(Arrays.asList(e1, e2, e3, e4, e5, e6));
+    set.addAll(Arrays.asList(others));
+    return copyOf(set);
   }
 
   public static <E> ImmutableSet<E> of(E e1, E e2) {

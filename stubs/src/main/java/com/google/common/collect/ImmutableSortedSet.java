@@ -29,8 +29,11 @@ public final class ImmutableSortedSet<E> extends ImmutableSet<E> implements Sort
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   @SafeVarargs
-  public static <E> ImmutableSortedSet<E> of(E... elements) {
-    return copyOf((Comparator) Comparator.naturalOrder(), Arrays.asList(elements));
+  public static <E> ImmutableSortedSet<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E... others) {
+    TreeSet<E> set = new TreeSet<>((Comparator) Comparator.naturalOrder());
+    set.addAll(Arrays.asList(e1, e2, e3, e4, e5, e6));
+    set.addAll(Arrays.asList(others));
+    return copyOf((Comparator) Comparator.naturalOrder(), set);
   }
 
   public static <E> ImmutableSortedSet<E> copyOf(

@@ -161,6 +161,50 @@ public final class Iterators {
     };
   }
 
+  @SuppressWarnings("unchecked")
+  public static <T> PeekingIterator<T> peekingIterator(Iterator<? extends T> iterator) {
+    if (iterator instanceof PeekingIterator) {
+      return (PeekingIterator<T>) iterator;
+    }
+    return new PeekingIterator<T>() {
+      boolean peeked;
+      T peekedElement;
+
+      @Override
+      public boolean hasNext() {
+        return peeked || iterator.hasNext();
+      }
+
+      @Override
+      public T peek() {
+        if (!peeked) {
+          peekedElement = iterator.next();
+          peeked = true;
+        }
+        return peekedElement;
+      }
+
+      @Override
+      public T next() {
+        if (!peeked) {
+          return iterator.next();
+        }
+        T result = peekedElement;
+        peeked = false;
+        peekedElement = null;
+        return result;
+      }
+
+      @Override
+      public void remove() {
+        if (peeked) {
+          throw new IllegalStateException("Can't remove after you've peeked at next");
+        }
+        iterator.remove();
+      }
+    };
+  }
+
   /** find with a null default, as the shrinker left it. */
   public static <T> T find$ar$ds$f037f13a_0(Iterator<T> iterator, Predicate<? super T> predicate) {
     return find(iterator, predicate, null);

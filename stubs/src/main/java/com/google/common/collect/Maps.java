@@ -43,7 +43,7 @@ public final class Maps {
     return new TreeMap<>();
   }
 
-  public static <K, V> ConcurrentHashMap<K, V> newConcurrentMap() {
+  public static <K, V> java.util.concurrent.ConcurrentMap<K, V> newConcurrentMap() {
     return new ConcurrentHashMap<>();
   }
 
@@ -101,6 +101,11 @@ public final class Maps {
         return fromMap.size();
       }
     };
+  }
+
+  public static <K, V> java.util.NavigableMap<K, V> synchronizedNavigableMap(
+      java.util.NavigableMap<K, V> navigableMap) {
+    return java.util.Collections.synchronizedNavigableMap(navigableMap);
   }
 
   public static boolean equalsImpl(Map<?, ?> map, Object object) {

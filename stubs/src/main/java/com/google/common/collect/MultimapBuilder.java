@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Supplier;
 
-public final class MultimapBuilder<K0> {
+public class MultimapBuilder<K0> {
   private final Supplier<Map<Object, Object>> keys;
 
   private MultimapBuilder(Supplier<Map<Object, Object>> keys) {
@@ -30,8 +30,8 @@ public final class MultimapBuilder<K0> {
     return new MultimapBuilder<>(() -> new TreeMap<>((Comparator<Object>) (Comparator<?>) comparator));
   }
 
-  public static MultimapBuilder<Object> hashKeys() {
-    return new MultimapBuilder<>(HashMap::new);
+  public static MultimapBuilderWithKeys<Object> hashKeys() {
+    return new MultimapBuilderWithKeys<>(HashMap::new);
   }
 
   public static MultimapBuilder<Object> linkedHashKeys() {
@@ -42,12 +42,19 @@ public final class MultimapBuilder<K0> {
     return new ListBuilder<>(ArrayList::new);
   }
 
-  public SetBuilder<K0, Object> hashSetValues() {
-    return new SetBuilder<>(HashSet::new);
+  public SetMultimapBuilder<K0, Object> hashSetValues() {
+    return new SetMultimapBuilder<>(HashSet::new);
   }
 
-  public SetBuilder<K0, Object> linkedHashSetValues() {
-    return new SetBuilder<>(LinkedHashSet::new);
+  public SetMultimapBuilder<K0, Object> linkedHashSetValues() {
+    return new SetMultimapBuilder<>(LinkedHashSet::new);
+  }
+
+  /** Guava's name for the builder with its keys chosen, which hashKeys() returns. */
+  public static final class MultimapBuilderWithKeys<K0> extends MultimapBuilder<K0> {
+    MultimapBuilderWithKeys(Supplier<Map<Object, Object>> keys) {
+      super(keys);
+    }
   }
 
   /** Builds list multimaps with the chosen keys. */
@@ -71,10 +78,10 @@ public final class MultimapBuilder<K0> {
   }
 
   /** Builds set multimaps with the chosen keys. */
-  public final class SetBuilder<K1 extends K0, V0> {
+  public final class SetMultimapBuilder<K1 extends K0, V0> {
     private final Supplier<Set<Object>> values;
 
-    SetBuilder(Supplier<Set<Object>> values) {
+    SetMultimapBuilder(Supplier<Set<Object>> values) {
       this.values = values;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Guava's Sets: the members this program calls, on java.util. The set views
-// (union, difference...) are computed copies, read-only.
+// Stand-in for Guava's Sets: the members this program calls, on java.util. union, intersection
+// and difference are live read-only views (SetView); the other set views are computed copies.
 package com.google.common.collect;
 
 import java.util.Collection;
@@ -80,22 +80,54 @@ public final class Sets {
     return ImmutableSet.immutableEnumSet(elements);
   }
 
-  public static <E> Set<E> union(Set<? extends E> set1, Set<? extends E> set2) {
-    Set<E> result = new LinkedHashSet<>(set1);
-    result.addAll(set2);
-    return Collections.unmodifiableSet(result);
+  public static <E> SetView<E> union(Set<? extends E> set1, Set<? extends E> set2) {
+    java.util.Objects.requireNonNull(set1, "set1");
+    java.util.Objects.requireNonNull(set2, "set2");
+    return new SetView<E>() {
+      @Override
+      public Iterator<E> iterator() {
+        return java.util.stream.Stream.<E>concat(
+                set1.stream(), set2.stream().filter(e -> !set1.contains(e)))
+            .iterator();
+      }
+
+      @Override
+      public boolean contains(Object o) {
+        return set1.contains(o) || set2.contains(o);
+      }
+    };
   }
 
-  public static <E> Set<E> intersection(Set<E> set1, Set<?> set2) {
-    Set<E> result = new LinkedHashSet<>(set1);
-    result.retainAll(set2);
-    return Collections.unmodifiableSet(result);
+  public static <E> SetView<E> intersection(Set<E> set1, Set<?> set2) {
+    java.util.Objects.requireNonNull(set1, "set1");
+    java.util.Objects.requireNonNull(set2, "set2");
+    return new SetView<E>() {
+      @Override
+      public Iterator<E> iterator() {
+        return set1.stream().filter(set2::contains).iterator();
+      }
+
+      @Override
+      public boolean contains(Object o) {
+        return set1.contains(o) && set2.contains(o);
+      }
+    };
   }
 
-  public static <E> Set<E> difference(Set<E> set1, Set<?> set2) {
-    Set<E> result = new LinkedHashSet<>(set1);
-    result.removeAll(set2);
-    return Collections.unmodifiableSet(result);
+  public static <E> SetView<E> difference(Set<E> set1, Set<?> set2) {
+    java.util.Objects.requireNonNull(set1, "set1");
+    java.util.Objects.requireNonNull(set2, "set2");
+    return new SetView<E>() {
+      @Override
+      public Iterator<E> iterator() {
+        return set1.stream().filter(e -> !set2.contains(e)).iterator();
+      }
+
+      @Override
+      public boolean contains(Object o) {
+        return set1.contains(o) && !set2.contains(o);
+      }
+    };
   }
 
   public static <E> Set<E> symmetricDifference(Set<? extends E> set1, Set<? extends E> set2) {
@@ -120,5 +152,59 @@ public final class Sets {
 
   public static boolean removeAllImpl(Set<?> set, Collection<?> collection) {
     return set.removeAll(collection);
+  }
+
+  /** A read-only set computed from other sets each time it is read. */
+  public abstract static class SetView<E> extends java.util.AbstractSet<E> {
+    SetView() {}
+
+    @Override
+    public int size() {
+      int size = 0;
+      for (Iterator<E> it = iterator(); it.hasNext(); it.next()) {
+        size++;
+      }
+      return size;
+    }
+
+    @Override
+    public boolean isEmpty() {
+      return !iterator().hasNext();
+    }
+
+    /** A snapshot of the view's elements as they are now. */
+    public ImmutableSet<E> immutableCopy() {
+      return ImmutableSet.copyOf((Iterable<E>) this);
+    }
+
+    public <S extends Set<E>> S copyInto(S set) {
+      set.addAll(this);
+      return set;
+    }
+
+    @Override
+    public final boolean add(E e) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean remove(Object o) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean removeAll(Collection<?> c) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean retainAll(Collection<?> c) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear() {
+      throw new UnsupportedOperationException();
+    }
   }
 }

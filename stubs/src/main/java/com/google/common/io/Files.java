@@ -20,6 +20,49 @@ public final class Files {
     };
   }
 
+  public static ByteSink asByteSink(File file, FileWriteMode... modes) {
+    boolean append = java.util.Arrays.asList(modes).contains(FileWriteMode.APPEND);
+    return new ByteSink() {
+      @Override
+      public OutputStream openStream() throws IOException {
+        return new FileOutputStream(file, append);
+      }
+    };
+  }
+
+  public static CharSink asCharSink(File file, Charset charset, FileWriteMode... modes) {
+    ByteSink bytes = asByteSink(file, modes);
+    return new CharSink() {
+      @Override
+      public java.io.Writer openStream() throws IOException {
+        return new java.io.OutputStreamWriter(bytes.openStream(), charset);
+      }
+    };
+  }
+
+  /** A new directory under java.io.tmpdir, readable only by this user where the system allows. */
+  public static File createTempDir() {
+    try {
+      return java.nio.file.Files.createTempDirectory(null).toFile();
+    } catch (IOException e) {
+      throw new IllegalStateException("Failed to create directory", e);
+    }
+  }
+
+  /** The file name's extension without the dot, or "" if it has none. */
+  public static String getFileExtension(String fullName) {
+    String fileName = new File(fullName).getName();
+    int dotIndex = fileName.lastIndexOf('.');
+    return dotIndex == -1 ? "" : fileName.substring(dotIndex + 1);
+  }
+
+  /** The file name without its directories and its extension. */
+  public static String getNameWithoutExtension(String file) {
+    String fileName = new File(file).getName();
+    int dotIndex = fileName.lastIndexOf('.');
+    return dotIndex == -1 ? fileName : fileName.substring(0, dotIndex);
+  }
+
   public static void write(byte[] from, File to) throws IOException {
     asByteSink(to).write(from);
   }

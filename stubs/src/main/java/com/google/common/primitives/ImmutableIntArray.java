@@ -18,6 +18,10 @@ public final class ImmutableIntArray {
     return EMPTY;
   }
 
+  public static ImmutableIntArray of(int e0, int e1, int e2, int e3) {
+    return new ImmutableIntArray(new int[] {e0, e1, e2, e3});
+  }
+
   public static ImmutableIntArray of(int... values) {
     return copyOf(values);
   }
