@@ -58,7 +58,7 @@ public final class DeferredLifecycleHelper$2 implements DeferredLifecycleHelper$
             // Copies back whatever the remote call put into the state so the caller's bundle sees
             // it.
             MapStateHelper.copyMapState(bundle3, bundle2);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             // Remote failures surface as the unchecked RuntimeRemoteException.
             throw new RuntimeRemoteException(e);
         }

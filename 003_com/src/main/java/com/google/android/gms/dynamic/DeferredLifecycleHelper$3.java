@@ -46,7 +46,7 @@ public final class DeferredLifecycleHelper$3 implements DeferredLifecycleHelper$
             // Copies the remote side's changes back into the caller's bundle. This is skipped if
             // the call throws.
             MapStateHelper.copyMapState(bundle2, bundle);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             throw new RuntimeRemoteException(e);
         }
     }

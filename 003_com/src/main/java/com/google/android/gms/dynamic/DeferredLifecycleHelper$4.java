@@ -81,7 +81,7 @@ public final class DeferredLifecycleHelper$4 implements DeferredLifecycleHelper$
             }
             // Returned state is copied back only after the thread policy has been restored.
             MapStateHelper.copyMapState(bundle2, bundle);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             throw new RuntimeRemoteException(e);
         }
         // Runs outside the try, after the state copy, so it never runs when the call threw.

@@ -26,7 +26,7 @@ public final class DeferredLifecycleHelper$6 implements DeferredLifecycleHelper$
             BaseProxy proxy = mapFragmentDelegate.delegate$ar$class_merging$186cbe1f_0;
             // No arguments follow the token. A RemoteException is rethrown unchecked.
             proxy.transactAndReadExceptionReturnVoid(15, proxy.obtainAndWriteInterfaceToken());
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             throw new RuntimeRemoteException(e);
         }
     }

@@ -7,6 +7,41 @@ import java.util.Map;
 @Deprecated
 public final class GcmNetworkManager {
     public static GcmNetworkManager singletonInstance;
+    public static final int RESULT_SUCCESS = 0;
+    public static final int RESULT_RESCHEDULE = 1;
+    public static final int RESULT_FAILURE = 2;
+    private final java.util.List<Task> scheduledTasks = new java.util.ArrayList<>();
+
+    /** One per process. */
+    public static synchronized GcmNetworkManager getInstance(android.content.Context context) {
+        if (singletonInstance == null) {
+            singletonInstance = new GcmNetworkManager();
+        }
+        return singletonInstance;
+    }
+
+    /**
+     * Keeps the task; the scheduler that would run it lives in Play services, which this host
+     * lacks, so nothing starts it (a test may read getScheduledTasks and run it).
+     */
+    public synchronized void schedule(Task task) {
+        if (task.isUpdateCurrent()) {
+            scheduledTasks.removeIf(t -> t.getTag().equals(task.getTag()) && t.getServiceName().equals(task.getServiceName()));
+        }
+        scheduledTasks.add(task);
+    }
+
+    public synchronized void cancelTask(String tag, Class<? extends GcmTaskService> service) {
+        scheduledTasks.removeIf(t -> t.getTag().equals(tag) && t.getServiceName().equals(service.getName()));
+    }
+
+    public synchronized void cancelAllTasks(Class<? extends GcmTaskService> service) {
+        scheduledTasks.removeIf(t -> t.getServiceName().equals(service.getName()));
+    }
+
+    public synchronized java.util.List<Task> getScheduledTasks() {
+        return new java.util.ArrayList<>(scheduledTasks);
+    }
     private final Map runningTaskStatuses = new ArrayMap();
 
     /**

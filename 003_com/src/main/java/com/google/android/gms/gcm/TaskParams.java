@@ -14,4 +14,12 @@ public final class TaskParams {
         this.tag = tag;
         this.extras = extras;
     }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public Bundle getExtras() {
+        return extras;
+    }
 }

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api$AnyClient;
 import com.google.android.gms.common.api.Api$ApiOptions$NoOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation$ApiMethodImpl;
 import com.google.android.gms.location.internal.InternalFusedLocationDebuggerClient;
 import com.google.android.gms.location.internal.InternalFusedLocationProviderApi;
 import com.google.android.gms.location.internal.InternalFusedLocationProviderClient;
@@ -94,5 +98,13 @@ public class LocationServices {
 
     public static SettingsClient getSettingsClient(Activity activity) {
         return new InternalSettingsClient(activity);
+    }
+
+    /** A location service call on a GoogleApiClient. */
+    public abstract static class BaseContextServicesApiMethodImpl<R extends Result>
+            extends BaseImplementation$ApiMethodImpl<R, Api$AnyClient> {
+        public BaseContextServicesApiMethodImpl(GoogleApiClient client) {
+            super(API, client);
+        }
     }
 }

@@ -42,7 +42,7 @@ public final class CameraUpdateFactory {
             // The reply is recycled only after the binder has been read from it.
             transactAndReadException.recycle();
             return new CameraUpdate(asInterface);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             // Callers get the unchecked RuntimeRemoteException instead of the checked
             // RemoteException.
             throw new RuntimeRemoteException(e);

@@ -15,6 +15,9 @@ public final class Graph$LoadOwnersOptions {
 
     public int ownerType;
 
+    /** The order of the loaded owners (the account menu asks for 1). */
+    public int sortOrder;
+
     public Graph$LoadOwnersOptions() {
         this.forceRefresh = false;
         this.ownerType = 0;

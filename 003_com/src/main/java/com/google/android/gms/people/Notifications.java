@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Result;
  * Both calls return a PendingResult of a plain Result, so completion carries only a status and no
  * data. A listener that was registered is later passed to unregister to stop its notifications.
  */
-public interface Notifications {
+public interface Notifications extends NotificationsNames {
 
     /**
      * Registers a listener to be notified when the data of any owner changes.

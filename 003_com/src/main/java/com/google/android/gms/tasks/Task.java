@@ -13,11 +13,11 @@ public abstract class Task<TResult> {
         throw null;
     }
 
-    public void addOnCompleteListener$ar$ds(OnCompleteListener onCompleteListener) {
+    public void addOnCompleteListener$ar$ds(OnCompleteListener<TResult> onCompleteListener) {
         throw null;
     }
 
-    public void addOnCompleteListener$ar$ds$6dfdfa2c_0(Executor executor, OnCompleteListener onCompleteListener) {
+    public void addOnCompleteListener$ar$ds$6dfdfa2c_0(Executor executor, OnCompleteListener<TResult> onCompleteListener) {
         throw null;
     }
 

@@ -15,7 +15,7 @@ import com.google.ads.interactivemedia.v3.impl.ui.VideoAdUiWebViewWrapper;
  * Shows and tears down the UI for one linear ad at a time; every message it sends carries the
  * session id.
  */
-public class AdsManagerUi implements ProgressUpdatePoller.ProgressUpdateListener {
+public class AdsManagerUi implements ProgressUpdatePoller$ProgressUpdateListener {
 	private AdImpl currentAd;
 	private NativeBridgeConfig adsLoaderSettings;
 	private Context context;
@@ -112,20 +112,20 @@ public class AdsManagerUi implements ProgressUpdatePoller.ProgressUpdateListener
 
 		public void onSkipAd() {
 			router.sendJavaScriptMsg(new JavaScriptMessage(
-					JavaScriptMessage.MsgChannel.videoDisplay,
-					JavaScriptMessage.MsgType.skip, sid));
+					JavaScriptMessage$MsgChannel.videoDisplay,
+					JavaScriptMessage$MsgType.skip, sid));
 		}
 
 		public void onSkipAdShown() {
 			router.sendJavaScriptMsg(new JavaScriptMessage(
-					JavaScriptMessage.MsgChannel.videoDisplay,
-					JavaScriptMessage.MsgType.skipShown, sid));
+					JavaScriptMessage$MsgChannel.videoDisplay,
+					JavaScriptMessage$MsgType.skipShown, sid));
 		}
 
 		public void onLearnMoreClick() {
 			router.sendJavaScriptMsg(new JavaScriptMessage(
-					JavaScriptMessage.MsgChannel.videoDisplay,
-					JavaScriptMessage.MsgType.click, sid));
+					JavaScriptMessage$MsgChannel.videoDisplay,
+					JavaScriptMessage$MsgType.click, sid));
 		}
 	}
 }

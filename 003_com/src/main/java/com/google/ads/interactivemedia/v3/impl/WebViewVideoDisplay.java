@@ -57,7 +57,7 @@ public class WebViewVideoDisplay implements VideoDisplay {
   }
 
   @Override
-  public boolean onVideoDisplayMsg(JavaScriptMessage.MsgType sdkMessage, JavaScriptMsgData msgData) {
+  public boolean onVideoDisplayMsg(JavaScriptMessage$MsgType sdkMessage, JavaScriptMsgData msgData) {
     boolean result = false;
     // Returns true only for messages this display handles. Each timeupdate overwrites both times.
     switch (sdkMessage) {
@@ -73,7 +73,7 @@ public class WebViewVideoDisplay implements VideoDisplay {
   }
 
   @Override
-  public boolean onContainerMessage(JavaScriptMessage.MsgType containerMessage,
+  public boolean onContainerMessage(JavaScriptMessage$MsgType containerMessage,
       JavaScriptMsgData msgData) {
     boolean result = false;
     switch (containerMessage) {

@@ -5,6 +5,11 @@ public class ApiException extends Exception {
    public final Status mStatus;
 
    public ApiException(Status status) {
+      super(messageOf(status));
+      this.mStatus = status;
+   }
+
+   private static String messageOf(Status status) {
       int statusCode = status.mStatusCode;
       String statusMessage = status.mStatusMessage;
       // The initial capacity fits only the code and ": "; the message text grows the buffer.
@@ -20,8 +25,7 @@ public class ApiException extends Exception {
       }
 
       builder.append(message);
-      super(builder.toString());
-      this.mStatus = status;
+      return builder.toString();
    }
 
    public final int getStatusCode() {

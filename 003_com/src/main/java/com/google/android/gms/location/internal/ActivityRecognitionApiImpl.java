@@ -2,7 +2,7 @@ package com.google.android.gms.location.internal;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api$AnyClient;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
@@ -22,7 +22,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
     public PendingResult<Status> flushActivityRecognitionResults(GoogleApiClient client) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).flushActivityRecognitionResults(this);
             }
         });
@@ -46,7 +46,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
             PendingIntent callbackIntent) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).removeActivityTransitionUpdates(callbackIntent,
                         this);
             }
@@ -58,7 +58,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
             PendingIntent callbackIntent) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).removeActivityUpdates(callbackIntent);
                 setResult(Status.RESULT_SUCCESS);
             }
@@ -70,7 +70,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
             PendingIntent callbackIntent) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).removeFloorChangeUpdates(callbackIntent, this);
             }
         });
@@ -81,7 +81,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
             PendingIntent callbackIntent) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).removeSleepSegmentUpdates(callbackIntent, this);
             }
         });
@@ -92,7 +92,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
             final ActivityTransitionRequest request, final PendingIntent callbackIntent) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).requestActivityTransitionUpdates(request,
                         callbackIntent, this);
             }
@@ -104,7 +104,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
             final long detectionIntervalMillis, final PendingIntent callbackIntent) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).requestActivityUpdates(detectionIntervalMillis,
                         callbackIntent);
                 setResult(Status.RESULT_SUCCESS);
@@ -117,7 +117,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
             PendingIntent callbackIntent) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).requestFloorChangeUpdates(callbackIntent, this);
             }
         });
@@ -128,7 +128,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
             PendingIntent callbackIntent) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).requestSleepSegmentUpdates(callbackIntent, this);
             }
         });
@@ -139,7 +139,7 @@ public class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
             final ActivityRecognitionRequest request, final PendingIntent callbackIntent) {
         return client.execute(new ActivityMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).requestActivityUpdates(request, callbackIntent, this);
             }
         });

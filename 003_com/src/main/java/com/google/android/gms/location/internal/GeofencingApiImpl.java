@@ -2,7 +2,7 @@ package com.google.android.gms.location.internal;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api$AnyClient;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
@@ -27,7 +27,7 @@ public class GeofencingApiImpl implements GeofencingApi {
             final GeofencingRequest request, final PendingIntent callbackIntent) {
         return client.execute(new GeofenceMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).addGeofences(request, callbackIntent, this);
             }
         });
@@ -38,7 +38,7 @@ public class GeofencingApiImpl implements GeofencingApi {
             PendingIntent callbackIntent) {
         return client.execute(new GeofenceMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).removeGeofences(callbackIntent, this);
             }
         });
@@ -60,7 +60,7 @@ public class GeofencingApiImpl implements GeofencingApi {
     public PendingResult<Status> removeGeofences(GoogleApiClient client, final List<String> geofenceRequestIds) {
         return client.execute(new GeofenceMethodImplementation(client) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl) client).removeGeofences(geofenceRequestIds, this);
             }
         });

@@ -16,9 +16,9 @@ final class LocationClientImpl$1 extends LocationCallback {
     final /* synthetic */ LocationClientImpl this$0;
 
     public LocationClientImpl$1(LocationClientImpl locationclientimpl, TaskCompletionSource taskcompletionsource) {
+        super();
         this.this$0 = locationclientimpl;
         this.val$taskCompletionSource = taskcompletionsource;
-        super();
     }
 
     @Override

@@ -14,8 +14,8 @@ final class NetworkLocationProviderClientImpl$1 extends ILocationStatusCallback$
     final /* synthetic */ TaskCompletionSource val$taskCompletionSource;
 
     public NetworkLocationProviderClientImpl$1(TaskCompletionSource taskcompletionsource) {
-        this.val$taskCompletionSource = taskcompletionsource;
         super();
+        this.val$taskCompletionSource = taskcompletionsource;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.google.android.gms.location.internal;
 
-import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api$AnyClient;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Result;
@@ -29,7 +29,7 @@ public class SettingsApiImpl implements SettingsApi {
         return googleApiClient.enqueue(new BaseContextServicesApiMethodImpl(
                 googleApiClient) {
             @Override
-            protected final void doExecute(Api.AnyClient client) {
+            protected final void doExecute(Api$AnyClient client) {
                 ((LocationClientImpl)client).checkLocationSettings(request, this, packageName);
             }
 

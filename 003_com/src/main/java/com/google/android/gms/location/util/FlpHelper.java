@@ -34,7 +34,7 @@ public class FlpHelper {
           if (t.isCanceled()) {
             future.cancel(false);
           } else if (t.isSuccessful()) {
-            future.set(t.getResult());
+            future.set((T) t.getResult());
           } else {
             Exception e = t.getException();
             // A failed task may report no exception, so a substitute is used and the future still

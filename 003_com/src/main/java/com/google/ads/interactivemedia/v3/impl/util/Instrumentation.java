@@ -5,6 +5,8 @@ import android.util.Base64;
 
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage;
+import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgChannel;
+import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgType;
 import com.google.ads.interactivemedia.v3.impl.JavaScriptWebView.JavaScriptMsgSender;
 import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData;
 import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData.Component;
@@ -66,8 +68,8 @@ public class Instrumentation {
   private void doLog(InstrumentationData data) {
     JavaScriptMessage message =
         new JavaScriptMessage(
-            JavaScriptMessage.MsgChannel.adsLoader,
-            JavaScriptMessage.MsgType.nativeInstrumentation,
+            JavaScriptMessage$MsgChannel.adsLoader,
+            JavaScriptMessage$MsgType.nativeInstrumentation,
             DEFAULT_SESSION_ID,
             data);
 

@@ -2,7 +2,7 @@ package com.google.ads.interactivemedia.v3.impl.util;
 
 import android.content.Context;
 
-import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage;
+import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgChannel;
 import com.google.ads.interactivemedia.v3.impl.JavaScriptMessageRouter;
 import com.google.ads.interactivemedia.v3.impl.data.JavaScriptNativeBridgeUriComponent;
 import com.google.ads.interactivemedia.v3.impl.data.TestingConfiguration;
@@ -116,8 +116,8 @@ public class JsComponentPool {
         OmidInitializer.create(context, msgRouter.getWebView());
     // The "*" session id registers these handlers for messages from every session on the channel.
     msgRouter.addListener(
-        "*", JavaScriptMessage.MsgChannel.log, new LoggingUtil.JavaScriptLogsHandler());
-    msgRouter.addListener("*", JavaScriptMessage.MsgChannel.omid, omidInitializer);
+        "*", JavaScriptMessage$MsgChannel.log, new LoggingUtil.JavaScriptLogsHandler());
+    msgRouter.addListener("*", JavaScriptMessage$MsgChannel.omid, omidInitializer);
     return JsComponent.create(
         component, testingConfig, msgRouter, latencyEvents, executorService, omidInitializer);
   }

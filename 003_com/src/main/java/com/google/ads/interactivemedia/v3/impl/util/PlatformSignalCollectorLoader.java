@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 
 import com.google.ads.interactivemedia.pal.PlatformSignalCollector;
-import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData$Component;
-import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData$Method;
+import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData.Component;
+import com.google.ads.interactivemedia.v3.impl.data.InstrumentationData.Method;
 import com.google.ads.interactivemedia.v3.impl.data.TestingConfiguration;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -103,8 +103,8 @@ public final class PlatformSignalCollectorLoader {
     collectSignalTask.addOnFailureListener$ar$ds$cdc8d67c_0(
         e -> {
           instrumentation.logException(
-              InstrumentationData$Component.PLATFORM_SIGNAL_COLLECTOR,
-              InstrumentationData$Method.PLATFORM_COLLECT_SIGNALS,
+              InstrumentationData.Component.PLATFORM_SIGNAL_COLLECTOR,
+              InstrumentationData.Method.PLATFORM_COLLECT_SIGNALS,
               e);
           // Failures, including timeouts, are logged and then passed on. The future fails instead
           // of resolving to absent.

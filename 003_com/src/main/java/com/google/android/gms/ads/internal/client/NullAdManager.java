@@ -16,7 +16,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Placeholder AdManager used when Google Play services is missing or out of date. Loading an ad
  * logs an error and reports a failed load to the ad listener; all other calls are no-ops.
  */
-public class NullAdManager extends IAdManager.Stub {
+public class NullAdManager extends IAdManager$Stub {
 
   /**
    * Set by setAdListener and read inside the task that loadAd posts.

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Placeholder implementation for the MobileAdsSettingManager. */
-public class NullMobileAdsSettingsManager extends IMobileAdsSettingManager.Stub {
+public class NullMobileAdsSettingsManager extends IMobileAdsSettingManager$Stub {
 
   /**
    * Stored for the task posted by initialize. If it is never set, initialize only logs.

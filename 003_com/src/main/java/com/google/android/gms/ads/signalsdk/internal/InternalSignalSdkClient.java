@@ -13,9 +13,15 @@ import com.google.android.gms.ads.signalsdk.SignalSdkException;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Api$AbstractClientBuilder;
+import com.google.android.gms.common.api.Api$ApiOptions;
+import com.google.android.gms.common.api.Api$ApiOptions$NoOptions;
+import com.google.android.gms.common.api.Api$ClientKey;
+import com.google.android.gms.common.api.GoogleApi$Settings;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.api.internal.TaskApiCall$Builder;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.signalsdk.Features;
 import com.google.android.gms.tasks.Task;
@@ -26,7 +32,7 @@ import com.google.android.gms.tasks.Tasks;
  * The SignalSdkClient used to communicate the request to generate signals to the
  * Signal SDK internal library.
  */
-public class InternalSignalSdkClient extends GoogleApi<Api.ApiOptions.NoOptions>
+public class InternalSignalSdkClient extends GoogleApi<Api$ApiOptions$NoOptions>
     implements SignalSdkClient {
 
   private static final String TOKEN_KEY = "newToken";
@@ -34,23 +40,23 @@ public class InternalSignalSdkClient extends GoogleApi<Api.ApiOptions.NoOptions>
    * Key under which the GoogleApi framework stores and finds the connected SignalSdkClientImpl for
    * this API.
    */
-  private static final Api.ClientKey<SignalSdkClientImpl> CLIENT_KEY =
-      new Api.ClientKey<SignalSdkClientImpl>();
+  private static final Api$ClientKey<SignalSdkClientImpl> CLIENT_KEY =
+      new Api$ClientKey<SignalSdkClientImpl>();
   /**
    * Builds the client the framework connects through. NoOptions means callers pass no
    * configuration.
    */
-  private static final Api.AbstractClientBuilder<SignalSdkClientImpl, Api.ApiOptions.NoOptions>
+  private static final Api$AbstractClientBuilder<SignalSdkClientImpl, Api$ApiOptions$NoOptions>
       clientBuilder =
-          new Api.AbstractClientBuilder<SignalSdkClientImpl, Api.ApiOptions.NoOptions>() {
+          new Api$AbstractClientBuilder<SignalSdkClientImpl, Api$ApiOptions$NoOptions>() {
             @Override
             public final SignalSdkClientImpl buildClient(
                 Context context,
                 Looper looper,
                 ClientSettings clientSettings,
-                Api.ApiOptions.NoOptions apiOptions,
-                GoogleApiClient.ConnectionCallbacks connectionCallbacks,
-                GoogleApiClient.OnConnectionFailedListener
+                Api$ApiOptions$NoOptions apiOptions,
+                GoogleApiClient$ConnectionCallbacks connectionCallbacks,
+                GoogleApiClient$OnConnectionFailedListener
                     onConnectionFailedListener) {
               return new SignalSdkClientImpl(
                   context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
@@ -59,12 +65,12 @@ public class InternalSignalSdkClient extends GoogleApi<Api.ApiOptions.NoOptions>
   /**
    * Ties the API name, the builder and the key together. The constructor passes this to GoogleApi.
    */
-  private static final Api<Api.ApiOptions.NoOptions> API =
-      new Api<Api.ApiOptions.NoOptions>(
+  private static final Api<Api$ApiOptions$NoOptions> API =
+      new Api<Api$ApiOptions$NoOptions>(
           "SignalSdk.API", clientBuilder, CLIENT_KEY);
 
   public InternalSignalSdkClient(Context context) {
-    super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+    super(context, API, Api$ApiOptions.NO_OPTIONS, GoogleApi$Settings.DEFAULT_SETTINGS);
   }
 
   /**
@@ -77,7 +83,7 @@ public class InternalSignalSdkClient extends GoogleApi<Api.ApiOptions.NoOptions>
   public Task<String> getAdsIdentityToken(final Bundle extraParams) {
     // Both requests use the same pattern: declare a required feature, bind an AIDL callback to the
     // TaskCompletionSource, then send through doRead.
-    TaskApiCall.Builder taskApiCallBuilder = new TaskApiCall.Builder();
+    TaskApiCall$Builder taskApiCallBuilder = new TaskApiCall$Builder();
     taskApiCallBuilder.setAutoResolveMissingFeatures$ar$ds();
     // The remote service must support ADS_ID for this call to run.
     taskApiCallBuilder.features = new Feature[] {Features.ADS_ID};
@@ -116,7 +122,7 @@ public class InternalSignalSdkClient extends GoogleApi<Api.ApiOptions.NoOptions>
       return Tasks.forException(new SignalSdkException(8));
     }
 
-    TaskApiCall.Builder taskApiCallBuilder = new TaskApiCall.Builder();
+    TaskApiCall$Builder taskApiCallBuilder = new TaskApiCall$Builder();
     taskApiCallBuilder.features = new Feature[]{Features.MAKE_REQUEST_WITH_SIGNALS};
     taskApiCallBuilder.setAutoResolveMissingFeatures$ar$ds();
     taskApiCallBuilder.execute =

@@ -24,8 +24,8 @@ public final class AwarenessFenceApiImpl$1 extends ContextManagerApiMethodImpl$S
     final FenceUpdateRequestImpl fenceUpdateRequest;
 
     public AwarenessFenceApiImpl$1(GoogleApiClient googleApiClient, FenceUpdateRequestImpl fenceUpdateRequestImpl) {
-        this.fenceUpdateRequest = fenceUpdateRequestImpl;
         super(googleApiClient);
+        this.fenceUpdateRequest = fenceUpdateRequestImpl;
     }
 
     @Override

@@ -16,8 +16,8 @@ final class GeoDataApiImpl$2 extends PlacesCallbackProxy$PlaceBufferMethodImpl {
     final String[] placeIds;
 
     public GeoDataApiImpl$2(Api api, GoogleApiClient googleApiClient, String[] placeIds) {
-        this.placeIds = placeIds;
         super(api, googleApiClient);
+        this.placeIds = placeIds;
     }
 
     @Override // com.google.android.gms.location.places.PlacesCallbackProxy$PlaceBufferMethodImpl

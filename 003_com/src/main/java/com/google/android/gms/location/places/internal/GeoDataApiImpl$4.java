@@ -17,10 +17,10 @@ final class GeoDataApiImpl$4 extends PlacesCallbackProxy$AutocompletePredictorMe
     final String query;
 
     public GeoDataApiImpl$4(Api api, GoogleApiClient googleApiClient, String query, LatLngBounds latLngBounds, AutocompleteFilter autocompleteFilter) {
+        super(api, googleApiClient);
         this.query = query;
         this.lngBounds = latLngBounds;
         this.filter = autocompleteFilter;
-        super(api, googleApiClient);
     }
 
     /**

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public final class OctagonMediationAdapterProxy<
         NETWORK_EXTRAS extends NetworkExtras,
         SERVER_PARAMETERS extends MediationServerParameters>
-        extends IMediationAdapter.Stub {
+        extends IMediationAdapter$Stub {
 
     // Every request forwards this one extras object unchanged.
     private final MediationAdapter<NETWORK_EXTRAS, SERVER_PARAMETERS> adapter;

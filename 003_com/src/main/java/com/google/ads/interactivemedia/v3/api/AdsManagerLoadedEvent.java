@@ -1,0 +1,4 @@
+package com.google.ads.interactivemedia.v3.api;
+
+public class AdsManagerLoadedEvent {
+}

@@ -1,0 +1,4 @@
+package com.google.ads.interactivemedia.v3.impl.data;
+
+public class NetworkRequestData {
+}

@@ -1,0 +1,4 @@
+package com.google.android.ads;
+
+public class Utils {
+}

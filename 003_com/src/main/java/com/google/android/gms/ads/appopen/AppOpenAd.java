@@ -1,0 +1,4 @@
+package com.google.android.gms.ads.appopen;
+
+public class AppOpenAd {
+}

@@ -1,0 +1,183 @@
+package com.google.android.gms.ads.internal.mediation.client;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
+import com.google.android.gms.ads.internal.client.IVideoController;
+import com.google.android.gms.ads.internal.formats.client.IAttributionInfo;
+import com.google.android.gms.ads.internal.formats.client.INativeAdImage;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import java.util.List;
+
+/** The calling side of INativeAppInstallAdMapper; each call writes its arguments in the order INativeAppInstallAdMapper$Stub reads them. */
+public final class INativeAppInstallAdMapper$Stub$Proxy extends BaseProxy implements INativeAppInstallAdMapper {
+    INativeAppInstallAdMapper$Stub$Proxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.mediation.client.INativeAppInstallAdMapper");
+    }
+
+    @Override
+    public void getHeadline() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        transactAndReadExceptionReturnVoid(2, data);
+    }
+
+    @Override
+    public List getImages() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(3, data);
+        List result = Codecs.createList(reply);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public void getBody() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        transactAndReadExceptionReturnVoid(4, data);
+    }
+
+    @Override
+    public INativeAdImage getIcon() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(5, data);
+        INativeAdImage result = INativeAdImage$Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public void getCallToAction() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        transactAndReadExceptionReturnVoid(6, data);
+    }
+
+    @Override
+    public double getStarRating() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(7, data);
+        double result = reply.readDouble();
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public void getStore() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        transactAndReadExceptionReturnVoid(8, data);
+    }
+
+    @Override
+    public void getPrice() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        transactAndReadExceptionReturnVoid(9, data);
+    }
+
+    @Override
+    public void recordImpression() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        transactAndReadExceptionReturnVoid(10, data);
+    }
+
+    @Override
+    public void handleClick(IObjectWrapper wrapper) {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(data, wrapper);
+        transactAndReadExceptionReturnVoid(11, data);
+    }
+
+    @Override
+    public void trackView(IObjectWrapper wrapper) {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(data, wrapper);
+        transactAndReadExceptionReturnVoid(12, data);
+    }
+
+    @Override
+    public boolean getOverrideImpressionRecording() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(13, data);
+        boolean result = Codecs.createBoolean(reply);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public boolean getOverrideClickHandling() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(14, data);
+        boolean result = Codecs.createBoolean(reply);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public Bundle getExtras() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(15, data);
+        Bundle result = (Bundle) Codecs.createParcelable(reply, Bundle.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public void untrackView(IObjectWrapper wrapper) {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(data, wrapper);
+        transactAndReadExceptionReturnVoid(16, data);
+    }
+
+    @Override
+    public IVideoController getVideoController() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(17, data);
+        IVideoController result = IVideoController$Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public IObjectWrapper getAdChoicesContent() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(18, data);
+        IObjectWrapper result = IObjectWrapper$Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public IAttributionInfo getAttributionInfo() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(19, data);
+        IAttributionInfo result = IAttributionInfo$Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public IObjectWrapper getMediaView() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Parcel reply = transactAndReadException(20, data);
+        IObjectWrapper result = IObjectWrapper$Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public void getMediatedAd() {
+        Parcel data = obtainAndWriteInterfaceToken();
+        transactAndReadExceptionReturnVoid(21, data);
+    }
+
+    @Override
+    public void trackViews(IObjectWrapper firstWrapper, IObjectWrapper secondWrapper, IObjectWrapper wrapper) {
+        Parcel data = obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(data, firstWrapper);
+        Codecs.writeStrongBinder(data, secondWrapper);
+        Codecs.writeStrongBinder(data, wrapper);
+        transactAndReadExceptionReturnVoid(22, data);
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.ads.internal.rewarded.client;
+
+import android.os.IInterface;
+
+/** The calls of the IRewardItem binder interface. */
+public interface IRewardItem extends IInterface {
+    String getType();
+    int getAmount();
+}

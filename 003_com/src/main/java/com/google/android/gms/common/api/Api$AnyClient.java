@@ -1,0 +1,4 @@
+package com.google.android.gms.common.api;
+
+/** Any client an Api builds. */
+public interface Api$AnyClient {}

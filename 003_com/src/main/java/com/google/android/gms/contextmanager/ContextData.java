@@ -1,0 +1,4 @@
+package com.google.android.gms.contextmanager;
+
+public class ContextData {
+}

@@ -1,0 +1,4 @@
+package com.google.android.gms.languageprofile;
+
+public class LanguageProfileClient {
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.location.places.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+/** What SubstringEntityCreator reads and writes. */
+public final class AutocompletePredictionEntity$SubstringEntity extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AutocompletePredictionEntity$SubstringEntity> CREATOR = new SubstringEntityCreator();
+
+    public final int offset;
+    public final int length;
+
+    public AutocompletePredictionEntity$SubstringEntity(int offset, int length) {
+        this.offset = offset;
+        this.length = length;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        SubstringEntityCreator.writeToParcel(this, out, flags);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.android.gms.phenotype;
+
+public class Features {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the binder stub of IInAppPurchaseListener: the receiving end; no calls arrive on this host.
+package com.google.android.gms.ads.internal.purchase.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.google.android.aidl.BaseStub;
+
+public abstract class IInAppPurchaseListener$Stub extends BaseStub implements IInAppPurchaseListener {
+    public IInAppPurchaseListener$Stub() {
+        super("com.google.android.gms.ads.internal.purchase.client.IInAppPurchaseListener");
+    }
+
+    public static IInAppPurchaseListener asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.purchase.client.IInAppPurchaseListener");
+        return local instanceof IInAppPurchaseListener ? (IInAppPurchaseListener) local : null;
+    }
+}
