@@ -251,6 +251,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     return lifecycleRegistry;
   }
 
+  /** The lifecycle of the fragment's view; here the view lives as long as the fragment. */
+  public LifecycleOwner getViewLifecycleOwner() {
+    return this;
+  }
+
   @Override
   public ViewModelStore getViewModelStore() {
     return viewModelStore;
@@ -284,6 +289,19 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
         childFragmentManager.attachHost(host, this);
       }
       state = Lifecycle.State.CREATED;
+    }
+    if (target.isAtLeast(Lifecycle.State.CREATED) && created && view == null && onBackStack) {
+      // Back from the back stack: the fragment makes its view again.
+      onBackStack = false;
+      view = onCreateView(getLayoutInflater(), container, null);
+      if (view != null) {
+        if (container != null && view.getParent() == null) {
+          container.addView(view);
+        }
+        FragmentManager.VIEW_FRAGMENTS.put(view, this);
+        onViewCreated(view, null);
+      }
+      onActivityCreated(null);
     }
     if (target.isAtLeast(Lifecycle.State.STARTED) && !state.isAtLeast(Lifecycle.State.STARTED)) {
       onStart();
@@ -327,12 +345,33 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     }
   }
 
+  /** Whether the fragment was removed by a transaction on the back stack: it keeps its state. */
+  boolean onBackStack;
+
+  /** Stops the fragment and drops its view, keeping it created for a pop of the back stack. */
+  final void moveToBackStack() {
+    moveToState(Lifecycle.State.CREATED);
+    if (view != null) {
+      onDestroyView();
+      if (view.getParent() instanceof ViewGroup) {
+        ((ViewGroup) view.getParent()).removeView(view);
+      }
+      FragmentManager.VIEW_FRAGMENTS.remove(view);
+      view = null;
+    }
+    onBackStack = true;
+  }
+
   // Added by part E (stitch's ObservableFragment overrides these).
   private boolean hasOptionsMenu;
 
   public void onConfigurationChanged(android.content.res.Configuration newConfig) {}
 
   public void onLowMemory() {}
+
+  public LoaderManager getLoaderManager() {
+    return LoaderManager.getInstance(this);
+  }
 
   public void onCreateContextMenu(android.view.ContextMenu menu, View v, android.view.ContextMenu.ContextMenuInfo menuInfo) {
     if (getActivity() != null) {

@@ -11,7 +11,19 @@ public class FragmentActivity extends ComponentActivity {
 
   public FragmentActivity() {
     fragments.attachHost(this, null);
+    // Back pops the fragments' back stack first (callbacks added later still come before it).
+    getOnBackPressedDispatcher().addCallback(backStackCallback);
+    fragments.addOnBackStackChangedListener(
+        () -> backStackCallback.setEnabled(fragments.getBackStackEntryCount() > 0));
   }
+
+  private final androidx.activity.OnBackPressedCallback backStackCallback =
+      new androidx.activity.OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+          fragments.popBackStackImmediate();
+        }
+      };
 
   public FragmentManager getSupportFragmentManager() {
     return fragments;
@@ -57,6 +69,14 @@ public class FragmentActivity extends ComponentActivity {
 
   // Added by part E (stitch's ObservableFragmentActivity overrides it): called when a fragment attaches.
   public void onAttachFragment(Fragment fragment) {}
+
+  public LoaderManager getSupportLoaderManager() {
+    return LoaderManager.getInstance(this);
+  }
+
+  public void supportInvalidateOptionsMenu() {
+    invalidateOptionsMenu();
+  }
 
   public void supportFinishAfterTransition() {
     finishAfterTransition();

@@ -10,6 +10,8 @@ public class FragmentTransaction {
   final List<Object[]> ops = new ArrayList<>();
   final List<Runnable> commitRunnables = new ArrayList<>();
   private boolean committed;
+  boolean addToBackStack;
+  String backStackName;
 
   FragmentTransaction(FragmentManager manager) {
     this.manager = manager;
@@ -59,8 +61,15 @@ public class FragmentTransaction {
     });
   }
 
+  /** Puts the transaction on the back stack: popping it undoes it. */
   public FragmentTransaction addToBackStack(String name) {
+    addToBackStack = true;
+    backStackName = name;
     return this;
+  }
+
+  public boolean isAddToBackStackAllowed() {
+    return true;
   }
 
   public FragmentTransaction setCustomAnimations(int enter, int exit) {

@@ -1,0 +1,9 @@
+// Stand-in for the support library's ActionBar: androidx's AppCompat ActionBar stand-in under the
+// older name.
+package android.support.v7.app;
+
+public class ActionBar extends androidx.appcompat.app.ActionBar {
+  ActionBar(android.app.ActionBar platform) {
+    super(platform);
+  }
+}

@@ -1,0 +1,32 @@
+// Stand-in for androidx's MotionEventCompat: the platform MotionEvent calls it stands for.
+package androidx.core.view;
+
+import android.view.MotionEvent;
+
+public final class MotionEventCompat {
+  private MotionEventCompat() {}
+
+  public static int getActionMasked(MotionEvent event) {
+    return event.getActionMasked();
+  }
+
+  public static int getActionIndex(MotionEvent event) {
+    return event.getActionIndex();
+  }
+
+  public static float getX(MotionEvent event, int pointerIndex) {
+    return event.getX(pointerIndex);
+  }
+
+  public static float getY(MotionEvent event, int pointerIndex) {
+    return event.getY(pointerIndex);
+  }
+
+  public static int getPointerId(MotionEvent event, int pointerIndex) {
+    return event.getPointerId(pointerIndex);
+  }
+
+  public static int findPointerIndex(MotionEvent event, int pointerId) {
+    return event.findPointerIndex(pointerId);
+  }
+}
