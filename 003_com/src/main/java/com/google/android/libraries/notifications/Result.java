@@ -18,6 +18,10 @@ public abstract class Result {
 
     public abstract int getCode$ar$edu();
 
+    public final int getCode() {
+        return getCode$ar$edu();
+    }
+
     public abstract Throwable getError();
 
     public final String getStatusStringForStreamz() {

@@ -53,7 +53,7 @@ public final class GnpResultKt {
      * Success value.
      */
     public static final GnpResult toGnpResult$ar$edu(Object obj, int i) {
-        Throwable exception = Result.exceptionOrNull_impl(obj);
+        Throwable exception = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (exception == null) {
             return new Success(obj);
         }

@@ -1,4 +1,4 @@
 package com.google.android.libraries.notifications.platform
 
 /** Failed result to be used when failure is non-recoverable */
-data class PermanentFailure(val exception: Throwable) : GnpResult()
+interface PermanentFailure : Failure

@@ -1,4 +1,4 @@
 package com.google.android.libraries.notifications.platform
 
 /** Failed result to be used when failure is recoverable */
-data class TransientFailure(val exception: Throwable) : GnpResult()
+interface TransientFailure : Failure

@@ -16,7 +16,7 @@ public final class DisabledFetchReasons extends GeneratedMessageLite implements 
     public Internal$IntList fetchReason_;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(DisabledFetchReasons.class, (GeneratedMessageLite)DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DisabledFetchReasons.class, DEFAULT_INSTANCE);
     }
 
     private DisabledFetchReasons() {

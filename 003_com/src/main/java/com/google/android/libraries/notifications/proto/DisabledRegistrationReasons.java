@@ -16,7 +16,7 @@ public final class DisabledRegistrationReasons extends GeneratedMessageLite impl
     public Internal$IntList registrationReason_;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(DisabledRegistrationReasons.class, (GeneratedMessageLite)DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DisabledRegistrationReasons.class, DEFAULT_INSTANCE);
     }
 
     private DisabledRegistrationReasons() {

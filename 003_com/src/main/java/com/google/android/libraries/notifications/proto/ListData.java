@@ -14,7 +14,7 @@ public final class ListData extends GeneratedMessageLite implements MessageLiteO
     public Internal$ProtobufList data_;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ListData.class, (GeneratedMessageLite)DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ListData.class, DEFAULT_INSTANCE);
     }
 
     private ListData() {

@@ -13,7 +13,7 @@ public final class LocalThreadState extends GeneratedMessageLite implements Mess
     public Internal$ProtobufList replyHistory_;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(LocalThreadState.class, (GeneratedMessageLite)DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LocalThreadState.class, DEFAULT_INSTANCE);
     }
 
     private LocalThreadState() {

@@ -26,10 +26,14 @@ interface ChimeTask {
      *
      * @return the [Result] of handling the task.
      */
-    suspend fun handleTask(extras: Bundle?): Result
+    fun handleTask(extras: Bundle?): Result
 
     /**
      * Blocks the calling thread until handleTask completes, for callers that cannot suspend.
      */
     fun handleTaskBlocking(extras: Bundle?): Result = runBlocking { handleTask(extras) }
+
+    fun `getNetworkRequirementType$ar$edu$ar$ds`() {}
+
+    fun `getBackoffCriteria$ar$ds`() {}
 }

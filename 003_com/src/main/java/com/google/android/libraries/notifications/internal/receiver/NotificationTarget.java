@@ -30,4 +30,16 @@ public abstract class NotificationTarget {
 
   /** Returns the type of this {@code NotificationTarget} instance. */
   public abstract int getTargetType$ar$edu();
+
+  public static NotificationTarget accountTarget(GnpAccount account) {
+    return NotificationTarget$Companion.accountTarget$ar$ds(account);
+  }
+
+  public static NotificationTarget toTarget(GnpAccount account) {
+    return NotificationTarget$Companion.toTarget$ar$ds(account);
+  }
+
+  public static NotificationTarget device() {
+    return AutoOneOf_NotificationTarget$Impl_device.INSTANCE;
+  }
 }

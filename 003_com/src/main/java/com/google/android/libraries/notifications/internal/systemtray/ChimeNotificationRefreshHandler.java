@@ -17,5 +17,5 @@ import kotlin.coroutines.Continuation;
 public interface ChimeNotificationRefreshHandler {
     Object addNotificationRefreshExtras(NotificationTarget notificationTarget, ChimeSystemTrayThread chimeSystemTrayThread, NotificationCompat$Builder builder, Continuation continuation);
 
-    Object refreshNotifications(NotificationTarget notificationTarget, List list, Timeout timeout, Continuation continuation);
+    Object refreshNotifications(NotificationTarget notificationTarget, List<ChimeSystemTrayThread> list, Timeout timeout, Continuation continuation);
 }

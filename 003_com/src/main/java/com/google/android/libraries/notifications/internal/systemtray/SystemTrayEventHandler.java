@@ -1,6 +1,6 @@
 package com.google.android.libraries.notifications.internal.systemtray;
 
-import com.google.android.libraries.notifications.events.NotificationEvent;
+import com.google.android.libraries.notifications.internal.events.NotificationEvent;
 
 public interface SystemTrayEventHandler {
     /**

@@ -8,6 +8,7 @@ import com.google.android.libraries.notifications.platform.GenericPermanentFailu
 import com.google.android.libraries.notifications.platform.GenericTransientFailure
 import com.google.android.libraries.notifications.platform.GnpResult
 import com.google.android.libraries.notifications.platform.Success
+import com.google.android.libraries.notifications.platform.statusStringForStreamz
 import com.google.android.libraries.notifications.platform.internal.job.GnpJob
 import com.google.android.libraries.notifications.platform.internal.streamz.ClientStreamz
 import com.google.android.libraries.notifications.platform.phenotype.GnpPhenotypeContextInit
@@ -29,35 +30,34 @@ class GnpJobChimeWrapper(
     private val clientStreamz: ClientStreamz,
     private val wrappedChimeTask: ChimeTask,
     /** Getter for key - used to uniquely identify stored jobs. */
-    override val key: String,
-    override val type: Int
+    private val key: String,
+    private val type: Int
 ) : GnpJob {
 
-    override val networkRequirement: Int
-        get() = 1
+    override fun getKey(): String = key
+
+    override fun getType(): Int = type
+
+    override fun getNetworkRequirement(): Int = 1
 
     override val initialBackoffMs: Long?
         get() = null
 
-    override val backoffPolicy: Int
-        get() = 0
+    override fun getBackoffPolicy(): Int = 0
 
     /**
      * Always true, so a failed run may be retried whatever the failure type.
      */
-    override val shouldRetry: Boolean
-        get() = true
+    override fun getShouldRetry(): Boolean = true
 
-    override val periodicIntervalMs: Long
-        get() = wrappedChimeTask.periodMs
+    override fun getPeriodicIntervalMs(): Long = wrappedChimeTask.periodMs
 
-    override val periodic: Boolean
-        get() = wrappedChimeTask.isPeriodic
+    override fun getPeriodic(): Boolean = wrappedChimeTask.isPeriodic
 
     /**
      * Runs entirely on backgroundContext, while the wrapped task itself runs on blockingContext.
      */
-    override suspend fun execute(data: Bundle): GnpResult<Unit, Exception> {
+    override suspend fun execute(data: Bundle?): GnpResult<Unit> {
         return withContext(backgroundContext) {
             logger.atVerbose().log("Executing GnpJobChimeWrapper")
             // Must come before the LoggingFeature flag read below, so the flag is read after the
@@ -71,7 +71,7 @@ class GnpJobChimeWrapper(
             // Code 1 maps to success, 2 to a transient failure, and any other code to a permanent
             // failure. A failure code with a null error throws IllegalStateException instead of
             // returning a result.
-            val gnpResult: GnpResult<Unit, Exception> = when (resultStatusCode.code) {
+            val gnpResult: GnpResult<Unit> = when (resultStatusCode.code) {
                 1 -> Success(Unit)
                 2 -> GenericTransientFailure(
                     resultStatusCode.error

@@ -1,7 +1,6 @@
 package com.google.android.libraries.notifications.traymanager.impl
 
 import com.google.android.libraries.notifications.internal.clearcut.ChimeClearcutLogger
-import com.google.android.libraries.notifications.internal.receiver.AutoOneOf_NotificationTarget
 import com.google.android.libraries.notifications.internal.receiver.ChimeReceiver
 import com.google.android.libraries.notifications.internal.receiver.NotificationTarget
 import com.google.android.libraries.notifications.internal.storage.ChimeThreadStorage
@@ -38,7 +37,7 @@ class ChimeTrayManagerApiImpl(
         withContext(blockingContext) {
             // If the accounts cannot be read, a warning is logged and no account target is
             // refreshed. The device target below is still refreshed.
-            val allAccounts = when (val result: GnpResult<*, *> = gnpAccountStorage.getAllAccountsAsync()) {
+            val allAccounts = when (val result: GnpResult<*> = gnpAccountStorage.getAllAccountsAsync()) {
                 is Success -> result.value as List<*>
                 is Failure -> emptyList<GnpAccount>().apply {
                     logger.atWarning().withCause(result.exception)
@@ -62,7 +61,7 @@ class ChimeTrayManagerApiImpl(
             // Threads stored without an account belong to the device target.
             val allThreads = chimeThreadStorage.getAllThreads(null)
             // Runs even when there are no accounts or the account lookup failed.
-            val target: NotificationTarget = AutoOneOf_NotificationTarget.Impl_device.INSTANCE
+            val target: NotificationTarget = NotificationTarget.device()
             chimeNotificationRefreshHandler.refreshNotifications(target, allThreads, timeout)
         }
     }

@@ -72,7 +72,7 @@ public final class AccountStorageMigratorImpl implements AccountStorageMigrator 
                     // An empty Chime storage still counts as migrated: the GNP table stays empty
                     // and the flag is set.
                     if (allAccounts.size() > 0) {
-                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(allAccounts));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allAccounts, 10));
                         for (ChimeAccount account : allAccounts) {
                             account.getClass();
                             arrayList.add(AccountConverter.toGnpAccount(account));

@@ -75,7 +75,7 @@ public final class ChimeAccountStorageFacade implements ChimeAccountStorage {
             return this.chimeAccountStorage.getAllAccounts();
         }
         Iterable allAccounts = this.gnpAccountStorage.getAllAccounts();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(allAccounts));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(allAccounts, 10));
         for (GnpAccount account : (Iterable<GnpAccount>) allAccounts) {
             account.getClass();
             arrayList.add(AccountConverter.toChimeAccount(account));

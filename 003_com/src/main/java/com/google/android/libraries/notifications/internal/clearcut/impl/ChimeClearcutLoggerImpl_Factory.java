@@ -8,7 +8,7 @@ import com.google.android.libraries.notifications.internal.systemtray.Notificati
 import com.google.android.libraries.notifications.platform.common.impl.GnpClearcutLoggerFactoryImpl;
 import com.google.android.libraries.notifications.platform.config.GnpConfig;
 import com.google.android.libraries.notifications.platform.executor.GnpExecutorApi;
-import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_Companion_ProvideGnpEnvironmentFactory;
+import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_ProvideGnpEnvironmentFactory;
 import com.google.android.libraries.notifications.platform.internal.config.GnpEnvironment;
 import com.google.android.libraries.notifications.platform.internal.rpc.TargetCreatorHelper;
 import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhenotypeContextInitImpl;
@@ -57,7 +57,7 @@ public final class ChimeClearcutLoggerImpl_Factory implements Factory {
         // throws at runtime.
         Context context = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get();
         GnpConfig gnpConfig = (GnpConfig) this.gnpConfigProvider.get();
-        GnpEnvironment gnpEnvironment = ((GnpConfigModule_Companion_ProvideGnpEnvironmentFactory) this.gnpEnvironmentProvider).get();
+        GnpEnvironment gnpEnvironment = ((GnpConfigModule_ProvideGnpEnvironmentFactory) this.gnpEnvironmentProvider).get();
         // The clock is resolved but not handed to the logger.
         SystemClockImpl clock = (SystemClockImpl) this.clockProvider.get();
         TargetCreatorHelper targetCreatorHelper = (TargetCreatorHelper) this.targetCreatorHelperProvider.get();

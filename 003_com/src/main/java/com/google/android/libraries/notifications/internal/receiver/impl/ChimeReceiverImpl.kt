@@ -6,6 +6,7 @@ import com.google.android.libraries.notifications.internal.receiver.ChimeReceive
 import com.google.android.libraries.notifications.platform.Timeout
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount
 import com.google.common.flogger.android.AndroidFluentLogger
+import com.google.notifications.frontend.data.common.FrontendNotificationThread
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -38,7 +39,7 @@ public class ChimeReceiverImpl(
 
   override suspend fun onLocalNotificationThreadReceived(
     account: GnpAccount,
-    notificationThreads: List<AppEntry>,
+    notificationThreads: List<FrontendNotificationThread>,
     timeout: Timeout,
     traceInfo: TraceInfo
   ) {
@@ -56,7 +57,7 @@ public class ChimeReceiverImpl(
 
   override suspend fun onNotificationThreadReceived(
     account: GnpAccount,
-    notificationThreads: List<AppEntry>,
+    notificationThreads: List<FrontendNotificationThread>,
     timeout: Timeout,
     traceInfo: TraceInfo,
     muteNotification: Boolean,
@@ -75,7 +76,7 @@ public class ChimeReceiverImpl(
 
   suspend fun onNotificationThreadReceivedInternal(
     account: GnpAccount,
-    notificationThreads: List<AppEntry>,
+    notificationThreads: List<FrontendNotificationThread>,
     timeout: Timeout,
     traceInfo: TraceInfo,
     muteNotification: Boolean,

@@ -1,6 +1,6 @@
 package com.google.android.libraries.notifications.internal.systemtray.impl
 
-import androidx.core.app.NotificationCompat
+import androidx.core.app.`NotificationCompat$Builder`
 import com.google.android.libraries.notifications.internal.ext.toExternalChimeThread
 import com.google.android.libraries.notifications.internal.ext.toExternalChimeThreadList
 import com.google.android.libraries.notifications.internal.proxy.CallbackSelector
@@ -33,7 +33,7 @@ public class ChimeNotificationRefreshHandlerImpl constructor(
   override suspend fun addNotificationRefreshExtras(
       notificationTarget: NotificationTarget,
       dmThread: ChimeSystemTrayThread,
-      builder: NotificationCompat.Builder,
+      builder: `NotificationCompat$Builder`<*>,
   ) {
     val threadToInject = dmThread.toExternalChimeThread()
     // No provider registered for this thread means the notification carries no refresh extras.

@@ -18,6 +18,7 @@ import com.google.android.libraries.notifications.proxy.NotificationBuilderAndCo
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.notifications.frontend.data.common.AndroidSdkMessage;
+import com.google.notifications.frontend.data.common.AndroidSdkMessage$AndroidNotificationPriority;
 
 import java.util.Collections;
 import java.util.List;
@@ -60,7 +61,7 @@ public final class SystemTrayBuilderImpl implements SystemTrayBuilder {
             // Priority comes from the thread the comparator ranks highest. A result of 0 from
             // forNumber falls back to priority 1.
             int rawPriority = ((ChimeSystemTrayThread) Collections.max(threads, new NotificationBuilderHelper$$ExternalSyntheticLambda0())).androidSdkMessage.priority_;
-            int notificationPriority = AndroidSdkMessage.AndroidNotificationPriority.forNumber$ar$edu$4f72ff16_0(rawPriority);
+            int notificationPriority = AndroidSdkMessage$AndroidNotificationPriority.forNumber$ar$edu$4f72ff16_0(rawPriority);
             if (notificationPriority != 0) {
                 priority = notificationPriority;
             }

@@ -23,6 +23,7 @@ import com.google.android.libraries.notifications.platform.registration.protos.A
 import com.google.android.libraries.notifications.platform.registration.protos.AccountRepresentationProtoExtensions;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -31,7 +32,7 @@ public final class AccountRepresentationHelper {
    * Inverse of toBase64EncodedProto. A string that is not valid Base64 makes Base64.decode throw
    * IllegalArgumentException. Bytes that do not parse as the proto make parseFrom throw.
    */
-  public static final AccountRepresentation fromBase64EncodedAccountRepresentationProto(String encodedAccountRepresentationString) {
+  public static final AccountRepresentation fromBase64EncodedAccountRepresentationProto(String encodedAccountRepresentationString) throws InvalidProtocolBufferException {
     byte[] decoded = Base64.decode(encodedAccountRepresentationString, 10);
     com.google.android.libraries.notifications.platform.registration.protos.AccountRepresentation parsed = (com.google.android.libraries.notifications.platform.registration.protos.AccountRepresentation) GeneratedMessageLite.parseFrom(com.google.android.libraries.notifications.platform.registration.protos.AccountRepresentation.DEFAULT_INSTANCE, decoded);
     // getClass() is called only so that a null result throws NullPointerException. The same

@@ -1,19 +1,18 @@
 package com.google.android.libraries.notifications.platform.internal.room;
 
-import unnamed.BaseDatabase;
-import unnamed.Converter;
-import unnamed.GnpRoomConverter;
-import unnamed.GnpRoomDao;
+import androidx.room.RoomDatabase;
 
-public abstract class GnpRoomDatabase extends BaseDatabase {
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpAccountStorageDao;
+
+public abstract class GnpRoomDatabase extends RoomDatabase {
 
   /**
    * One converter instance shared by all users of this class.
    */
-  public static final Converter typeConverter = new GnpRoomConverter();
+  public static final GnpTypeConverters typeConverter = new GnpTypeConverters();
 
   /**
    * Subclasses supply the data access object.
    */
-  public abstract GnpRoomDao getDao();
+  public abstract GnpAccountStorageDao getAccountsDao();
 }

@@ -1,12 +1,12 @@
 package com.google.android.libraries.notifications.platform.internal.storage;
 
+import com.google.android.libraries.notifications.platform.GnpResult;
 import com.google.android.libraries.notifications.platform.data.GnpAccountNotFoundException;
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
 import com.google.android.libraries.notifications.platform.registration.AccountRepresentation;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -15,15 +15,15 @@ import kotlin.coroutines.Continuation;
  */
 public interface GnpAccountStorage {
 
-  Object insertAccountsAsync(List<GnpAccount> accounts, Continuation<? super Unit> $completion);
+  Object insertAccountsAsync(List<GnpAccount> accounts, Continuation<? super GnpResult<List<GnpAccount>>> $completion);
 
-  Object updateAccountsAsync(List<GnpAccount> accounts, Continuation<? super Unit> $completion);
+  Object updateAccountsAsync(List<GnpAccount> accounts, Continuation<? super GnpResult<Integer>> $completion);
 
   Object getAccountByAccountRepresentation(
       final AccountRepresentation accountRepresentation,
-      Continuation<? super GnpAccount> $completion);
+      Continuation<? super GnpResult<GnpAccount>> $completion);
 
-  Object getAllAccountsAsync(Continuation<? super List<GnpAccount>> $completion);
+  Object getAllAccountsAsync(Continuation<? super GnpResult<List<GnpAccount>>> $completion);
 
   /**
    * Only method without a Continuation; it returns directly and may throw

@@ -62,6 +62,11 @@ public final class ClientStreamz {
   private final Supplier<Counter> gnpRegistrationAccountIdMatchingSupplier;
 
   public final Supplier decryptionRequestCountSupplier;
+  public final Supplier uiExecutorExecuteCallingThreadCountSupplier;
+  public final Supplier chimeAccountStorageFacadeStorageComparisonCountSupplier;
+  public final Supplier chimeAccountStorageFacadeInsertAccountToBothStoragesCountSupplier;
+  public final Supplier chimeAccountStorageFacadeRemoveAccountFromBothStoragesCountSupplier;
+  public final Supplier chimeAccountStorageFacadeUpdateAccountOnBothStoragesCountSupplier;
   public final Supplier decryptionLatencySupplier;
   public final Supplier crossAppCappingReadLatencySupplier;
   public final Supplier crossAppCappingWriteLatencySupplier;
@@ -80,10 +85,10 @@ public final class ClientStreamz {
     metricFactory = MetricFactory.getOrCreate("gnp_android");
 
     // Memoized but never stored.
-    Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda40(this));
-    Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda41(this));
-    Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda42(this));
-    Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda43(this));
+    chimeAccountStorageFacadeStorageComparisonCountSupplier = Suppliers.memoize(new ChimegnpStorageComparisonSupplier(this));
+    chimeAccountStorageFacadeInsertAccountToBothStoragesCountSupplier = Suppliers.memoize(new InsertAccountToBothStoragesCountSupplier(this));
+    chimeAccountStorageFacadeRemoveAccountFromBothStoragesCountSupplier = Suppliers.memoize(new RemoveAccountFromBothStoragesCountSupplier(this));
+    chimeAccountStorageFacadeUpdateAccountOnBothStoragesCountSupplier = Suppliers.memoize(new UpdateAccountOnBothStoragesCountSupplier(this));
 
     // Each Suppliers.memoize wrapper runs its lambda at most once, on the first get(), and returns
     // the cached metric after that. So the constructor registers no metric with the factory; each
@@ -192,11 +197,11 @@ public final class ClientStreamz {
               return counter;
             });
 
-    promotionPassedCappingFilterCounterSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda21(this));
+    promotionPassedCappingFilterCounterSupplier = Suppliers.memoize(new PromotionPassedCappingFilterCountSupplier(this));
 
-    trayInstructionsProcessingCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda3(this));
+    trayInstructionsProcessingCountSupplier = Suppliers.memoize(new TrayInstructionsProcessingCountSupplier(this));
 
-    decompressionLatencySupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda4(this));
+    decompressionLatencySupplier = Suppliers.memoize(new PushDecompressionLatencySupplier(this));
 
     rpcHttpRpcExecutorCountSupplier =
         Suppliers.memoize(
@@ -214,11 +219,11 @@ public final class ClientStreamz {
               return counter;
             });
 
-    gnpHttpClientRequestCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda22(this));
+    gnpHttpClientRequestCountSupplier = Suppliers.memoize(new HttpRequestCountSupplier(this));
 
-    registrationRequestBuilderCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda5(this));
+    registrationRequestBuilderCountSupplier = Suppliers.memoize((Supplier) () -> getCounter("/client_streamz/gnp_android/registration/request_builder_count", new Field[] {new Field("app_package_name", String.class), new Field("status", String.class)}));
 
-    requestBuilderWithEncryptionKeyCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda44(this));
+    requestBuilderWithEncryptionKeyCountSupplier = Suppliers.memoize((Supplier) () -> getCounter("/client_streamz/gnp_android/registration/request_builder_with_encryption_key_count", new Field[] {new Field("app_package_name", String.class), new Field("has_encryption_key", Boolean.class)}));
 
     gnpRegistrationMultiLoginUpdateTotalAccountsCountSupplier =
         (Supplier)
@@ -246,13 +251,13 @@ public final class ClientStreamz {
                               new Field("target_type", String.class),
                             }));
 
-    decryptionRequestCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda33(this));
+    decryptionRequestCountSupplier = Suppliers.memoize(new PushDecryptionRequestCountSupplier(this));
 
-    decryptionLatencySupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda39(this));
+    decryptionLatencySupplier = Suppliers.memoize(new PushDecryptionLatencySupplier(this));
 
-    gnpRegistrationRequestsCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda7(this));
+    gnpRegistrationRequestsCountSupplier = Suppliers.memoize((Supplier) () -> getCounter("/client_streamz/gnp_android/gnp/registration/registration_requests_count", new Field[] {new Field("app_package_name", String.class), new Field("status", String.class), new Field("registration_reason", String.class)}));
 
-    chimeJobCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda6(this));
+    chimeJobCountSupplier = Suppliers.memoize((Supplier) () -> getCounter("/client_streamz/gnp_android/chime/job_count", new Field[] {new Field("job_key", String.class), new Field("android_sdk_version", Integer.class), new Field("is_wrapper", Boolean.class), new Field("app_package_name", String.class), new Field("has_initial_backoff", Boolean.class), new Field("result", String.class)}));
 
     gnpJobCountSupplier =
         Suppliers.memoize(
@@ -270,9 +275,9 @@ public final class ClientStreamz {
               return counter;
             });
 
-    gnpJobSchedulingInputBuilderResultCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda8(this));
+    gnpJobSchedulingInputBuilderResultCountSupplier = Suppliers.memoize((Supplier) () -> getCounter("/client_streamz/gnp_android/gnp/job/scheduling_input_builder_result_count", new Field[] {new Field("job_key", String.class), new Field("is_success", Boolean.class)}));
 
-    growthkitLoggingCounterSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda9(this));
+    growthkitLoggingCounterSupplier = Suppliers.memoize((Supplier) () -> getCounter("/client_streamz/gnp_android/growthkit_logging_count", new Field[] {new Field("status", String.class), new Field("logging_library", String.class), new Field("event_name", String.class)}));
 
     growthkitStartedCounterSupplier =
         Suppliers.memoize(
@@ -301,36 +306,36 @@ public final class ClientStreamz {
           return counter;
         });
 
-    growthkitImpressionsCounterSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda23(this));
+    growthkitImpressionsCounterSupplier = Suppliers.memoize(new GrowthkitImpressionsCountSupplier(this));
 
-    growthkitNetworkLibraryCounterSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda25(this));
+    growthkitNetworkLibraryCounterSupplier = Suppliers.memoize(new GrowthkitNetworkLibraryCountSupplier(this));
 
-    growthkitPromotionsFetchedSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda24(this));
+    growthkitPromotionsFetchedSupplier = Suppliers.memoize(new GrowthkitPromotionsFetchedSupplier(this));
 
-    growthkitEventsLoggedSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda26(this));
+    growthkitEventsLoggedSupplier = Suppliers.memoize(new GrowthkitEventLoggedSupplier(this));
 
-    growthkitEventProcessingLatencySupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda27(this));
+    growthkitEventProcessingLatencySupplier = Suppliers.memoize(new GrowthkitEventProcessingLatencySupplier(this));
 
-    growthkitEventQueueTimeSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda28(this));
+    growthkitEventQueueTimeSupplier = Suppliers.memoize(new GrowthkitEventQueueTimeSupplier(this));
 
     // Memoized but never stored.
-    Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda29(this));
+    uiExecutorExecuteCallingThreadCountSupplier = Suppliers.memoize(new UiExecutorExecuteCallingThreadSupplier(this));
 
-    crossAppCappingReadLatencySupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda30(this));
+    crossAppCappingReadLatencySupplier = Suppliers.memoize(new InappCrossAppCappingReadLatencySupplier(this));
 
-    crossAppCappingWriteLatencySupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda31(this));
+    crossAppCappingWriteLatencySupplier = Suppliers.memoize(new InappCrossAppCappingWriteLatencySupplier(this));
 
-    gnpRegistrationAccountIdMatchingSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda32(this));
+    gnpRegistrationAccountIdMatchingSupplier = Suppliers.memoize(new RegistrationAccountIdMatchingSupplier(this));
 
-    usernameChangeResultSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda34(this));
+    usernameChangeResultSupplier = Suppliers.memoize(new UsernameChangeResultSupplier(this));
 
-    accountRemovalResultSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda35(this));
+    accountRemovalResultSupplier = Suppliers.memoize(new AccountRemovalResultSupplier(this));
 
-    accountStorageConstraintExceptionSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda36(this));
+    accountStorageConstraintExceptionSupplier = Suppliers.memoize(new AccountStorageConstraintExceptionSupplier(this));
 
-    customTabLaunchCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda37(this));
+    customTabLaunchCountSupplier = Suppliers.memoize(new CustomtabLaunchCountSupplier(this));
 
-    growthKitBrowserRedirectCountSupplier = Suppliers.memoize(new ClientStreamz$$ExternalSyntheticLambda38(this));
+    growthKitBrowserRedirectCountSupplier = Suppliers.memoize(new GrowthkitBrowserRedirectCountSupplier(this));
 
     // The factory is fetched by name and may already carry a listener from an earlier instance.
     // Reusing it avoids a second transport coordinator for the same factory, and only its logger

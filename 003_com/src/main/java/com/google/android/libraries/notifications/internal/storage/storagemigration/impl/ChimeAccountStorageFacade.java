@@ -135,7 +135,7 @@ public final class ChimeAccountStorageFacade implements ChimeAccountStorage {
       try {
         List<GnpAccount> gnpAccounts = gnpAccountStorage.getAllAccounts();
         List<ChimeAccount> chimeAccounts =
-            new ArrayList<>(CollectionsKt.collectionSizeOrDefault$ar$ds(gnpAccounts));
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(gnpAccounts, 10));
         for (GnpAccount gnpAccount : gnpAccounts) {
           chimeAccounts.add(AccountConverter.toChimeAccount(gnpAccount));
         }
@@ -163,7 +163,7 @@ public final class ChimeAccountStorageFacade implements ChimeAccountStorage {
     } else {
       List<ChimeAccount> accounts = chimeAccountStorage.getAllAccounts();
       ArrayList<GnpAccount> result =
-          new ArrayList<>(CollectionsKt.collectionSizeOrDefault$ar$ds(accounts));
+          new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
 
       for (ChimeAccount account : accounts) {
         result.add(AccountConverter.toGnpAccount(account));

@@ -30,7 +30,7 @@ import `j$`.time.Instant
 internal class TrayManagementHelperImpl(
     private val context: Context,
     private val threadStorage: ChimeThreadStorage,
-    private val gnpAccountStorage: GnpAccountStorage,
+    internal val gnpAccountStorage: GnpAccountStorage,
     clock: SystemClockImpl,
 ) : TrayManagementHelper {
 
@@ -51,7 +51,7 @@ internal class TrayManagementHelperImpl(
   ): TrayInstructionsResult {
     // The accounts are loaded at most once, and only if needed.
     val activeAccounts: suspend () -> List<GnpAccount> =
-        MemoizedFunction { gnpAccountStorage.getAllAccounts() }
+        MemoizedFunction { AccountFetcher(this).fetchAccounts().filterIsInstance<GnpAccount>() }
 
     var replacedNotificationTrayModelData: TrayModelDataItem? = null
     var addedNotificationTrayId: TrayIdentifier?
@@ -451,7 +451,7 @@ internal class TrayManagementHelperImpl(
   }
 
   companion object {
-    private val logger: AndroidFluentLogger = AndroidFluentLogger.create("GnpSdk")
+    internal val logger: AndroidFluentLogger = AndroidFluentLogger.create("GnpSdk")
 
     /** Returns the post time of the notification, or the current time if there is none. */
     private fun sortPropertyForNotification(notification: StatusBarNotification?): Long {

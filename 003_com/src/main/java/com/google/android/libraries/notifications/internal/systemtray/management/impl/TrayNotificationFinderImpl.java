@@ -80,7 +80,7 @@ public final class TrayNotificationFinderImpl implements TrayNotificationFinder 
     @Override
     public final Map findTrayIdentifierForThreads(NotificationTarget target, Collection threadIds) {
         Map threadIdToActiveNotificationMapping = getThreadIdToActiveNotificationMapping(target, threadIds);
-        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault$ar$ds(threadIds));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(threadIds, 10));
         // mapCapacity sizes the map so every id fits without rehashing. For example, 12 ids give
         // 12 / 0.75 + 1 = 17; small inputs still get at least 16.
         Map linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(mapCapacity, 16));
@@ -98,7 +98,7 @@ public final class TrayNotificationFinderImpl implements TrayNotificationFinder 
         return linkedHashMap;
     }
 
-    public final Map getThreadIdToActiveNotificationMapping(NotificationTarget target, Collection threadIds) {
+    public final Map<String, StatusBarNotification> getThreadIdToActiveNotificationMapping(NotificationTarget target, Collection threadIds) {
         Context context = this.context;
         // As a set, each membership check is a hash lookup and duplicate ids collapse.
         Set with = CollectionsKt.toSet(threadIds);
@@ -113,7 +113,7 @@ public final class TrayNotificationFinderImpl implements TrayNotificationFinder 
                 }
             }
         }
-        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault$ar$ds(arrayList));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Map<String, StatusBarNotification> linkedHashMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(mapCapacity, 16));
         for (Object obj : arrayList) {
             StatusBarNotification statusBarNotification2 = (StatusBarNotification) obj;

@@ -2,7 +2,7 @@ package com.google.android.libraries.notifications.platform.internal.clearcut.im
 
 import com.google.android.libraries.clock.impl.SystemClockImpl;
 import com.google.android.libraries.notifications.platform.config.GnpConfig;
-import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_Companion_ProvideGnpEnvironmentFactory;
+import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_ProvideGnpEnvironmentFactory;
 import com.google.android.libraries.notifications.platform.internal.config.GnpEnvironment;
 import com.google.android.libraries.notifications.platform.internal.rpc.TargetCreatorHelper;
 import com.google.android.libraries.notifications.platform.internal.util.request.RequestUtil;
@@ -36,8 +36,8 @@ public final class GnpLogEventFactoryImpl_Factory implements Factory<GnpLogEvent
     @Override
     public GnpLogEventFactoryImpl get() {
         // The environment provider is cast to
-        // GnpConfigModule_Companion_ProvideGnpEnvironmentFactory, so any other Provider passed to
+        // GnpConfigModule_ProvideGnpEnvironmentFactory, so any other Provider passed to
         // the constructor makes get() throw ClassCastException.
-        return new GnpLogEventFactoryImpl(clockProvider.get(), gnpConfigProvider.get(), ((GnpConfigModule_Companion_ProvideGnpEnvironmentFactory) gnpEnvironmentProvider).get(), targetCreatorHelperProvider.get(), requestUtilProvider.get());
+        return new GnpLogEventFactoryImpl(clockProvider.get(), gnpConfigProvider.get(), ((GnpConfigModule_ProvideGnpEnvironmentFactory) gnpEnvironmentProvider).get(), targetCreatorHelperProvider.get(), requestUtilProvider.get());
     }
 }

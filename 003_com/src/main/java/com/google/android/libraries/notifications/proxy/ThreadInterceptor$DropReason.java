@@ -1,0 +1,18 @@
+package com.google.android.libraries.notifications.proxy;
+
+/** Why the app dropped a thread. */
+public enum ThreadInterceptor$DropReason {
+  UNKNOWN,
+  HANDLED_BY_APP,
+  INVALID_PAYLOAD,
+  INVALID_TARGET_STATE,
+  OUT_OF_ORDER_UPDATE,
+  SILENT_NOTIFICATION,
+  USER_SUPPRESSED,
+  WORK_PROFILE,
+  CLIENT_COUNTERFACTUAL,
+  UNICORN_OR_GRIFFIN_ACCOUNT,
+  SEARCH_ACCOUNT_MISSING_OR_MISMATCH,
+  SEARCH_DISCOVER_DISABLED,
+  SEARCH_OUTSIDE_CONTEXT_FENCE,
+}

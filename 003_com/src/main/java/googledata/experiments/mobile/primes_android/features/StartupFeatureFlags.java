@@ -1,0 +1,9 @@
+package googledata.experiments.mobile.primes_android.features;
+
+import android.content.Context;
+import logs.proto.wireless.performance.mobile.SystemHealthProto$SamplingParameters;
+
+public interface StartupFeatureFlags {
+  long configuredPostsToConsiderWarm(Context context);
+  SystemHealthProto$SamplingParameters startupSamplingParameters(Context context);
+}

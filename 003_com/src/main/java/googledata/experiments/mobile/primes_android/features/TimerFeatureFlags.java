@@ -1,0 +1,8 @@
+package googledata.experiments.mobile.primes_android.features;
+
+import android.content.Context;
+import logs.proto.wireless.performance.mobile.SystemHealthProto$SamplingParameters;
+
+public interface TimerFeatureFlags {
+  SystemHealthProto$SamplingParameters timerSamplingParameters(Context context);
+}

@@ -1,0 +1,18 @@
+package googledata.experiments.mobile.primes_android.features;
+
+import android.content.Context;
+import com.google.android.libraries.phenotype.client.stable.ProcessStablePhenotypeFlag;
+import com.google.android.libraries.phenotype.client.stable.ProcessStablePhenotypeFlagFactory;
+import com.google.android.libraries.phenotype.client.stable.ProcessStablePhenotypeFlagFactory$Converter;
+import com.google.protobuf.GeneratedMessageLite;
+import logs.proto.wireless.performance.mobile.SystemHealthProto$SamplingParameters;
+
+public final class TimerFeatureFlagsImpl implements TimerFeatureFlags {
+    private static final ProcessStablePhenotypeFlagFactory FACTORY = new ProcessStablePhenotypeFlagFactory("com.google.android.libraries.performance.primes").autoSubpackage();
+    public static final ProcessStablePhenotypeFlag timerSamplingParameters = FACTORY.createFlagRestricted("TimerFeature__timer_sampling_parameters", (ProcessStablePhenotypeFlagFactory$Converter) bytes -> (SystemHealthProto$SamplingParameters) GeneratedMessageLite.parseFrom(SystemHealthProto$SamplingParameters.DEFAULT_INSTANCE, (byte[]) bytes), "");
+
+    @Override
+    public final SystemHealthProto$SamplingParameters timerSamplingParameters(Context context) {
+        return (SystemHealthProto$SamplingParameters) timerSamplingParameters.get(context);
+    }
+}

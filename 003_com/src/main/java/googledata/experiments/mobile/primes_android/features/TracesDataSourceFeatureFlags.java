@@ -1,0 +1,7 @@
+package googledata.experiments.mobile.primes_android.features;
+
+import android.content.Context;
+
+public interface TracesDataSourceFeatureFlags {
+  boolean collectTracesAsTraceRecords(Context context);
+}

@@ -1,0 +1,71 @@
+package com.google.android.libraries.notifications.internal.systemtray.impl;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import com.google.android.libraries.notifications.TrayTestGraph;
+import com.google.android.libraries.notifications.entrypoints.systemtray.SystemTrayBroadcastReceiver;
+import com.google.android.libraries.notifications.internal.receiver.NotificationTarget;
+import com.google.android.libraries.notifications.internal.receiver.ThreadProcessingContext;
+import com.google.android.libraries.notifications.platform.internal.entity.ChimeSystemTrayThread;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A thread handed to the tray manager shows as a notification whose dismissal goes to the GnpSdk's
+ * receiver, and leaves the tray again.
+ */
+@RunWith(host.ProgramTestRunner.class)
+@Config(application = Application.class)
+public class SystemTrayManagerImplTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+  private final TrayTestGraph graph = new TrayTestGraph(context);
+  private final NotificationManager notificationManager =
+      context.getSystemService(NotificationManager.class);
+
+  private void show(ChimeSystemTrayThread thread) {
+    ThreadProcessingContext processingContext =
+        ThreadProcessingContext.builder().setNotificationTarget(NotificationTarget.device()).build();
+    TrayTestGraph.blocking(c -> graph.systemTrayManager.showNotification(thread, processingContext, c));
+  }
+
+  @Test
+  public void showNotification_postsAndStoresTheThread_andRemovalTakesItOff() {
+    show(TrayTestGraph.thread("thread-1", 10L, "Match day", "Kick-off at 8"));
+
+    List<Notification> shown = shadowOf(notificationManager).getAllNotifications();
+    assertEquals(1, shown.size());
+    assertEquals("Match day", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    assertEquals(1, graph.threadStorage.getThreadsById(null, "thread-1").size());
+    // A dismissal in the tray comes back to the GnpSdk's receiver with the thread's id.
+    Intent dismissal = shadowOf(shown.get(0).deleteIntent).getSavedIntent();
+    assertEquals(SystemTrayBroadcastReceiver.class.getName(), dismissal.getComponent().getClassName());
+    assertArrayEquals(
+        new String[] {"thread-1"}, dismissal.getStringArrayExtra(PendingIntentHelper.EXTRA_THREAD_IDS));
+
+    graph.systemTrayManager.forceRemoveNotifications(null, List.of("thread-1"), null, null);
+
+    assertTrue(shadowOf(notificationManager).getAllNotifications().isEmpty());
+    assertTrue(graph.threadStorage.getThreadsById(null, "thread-1").isEmpty());
+  }
+
+  @Test
+  public void showNotification_keepsTheNewerStoredVersion() {
+    show(TrayTestGraph.thread("thread-1", 10L, "New", "v10"));
+    show(TrayTestGraph.thread("thread-1", 9L, "Old", "v9"));
+
+    List<Notification> shown = shadowOf(notificationManager).getAllNotifications();
+    assertEquals(1, shown.size());
+    assertEquals("New", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+  }
+}
