@@ -208,4 +208,12 @@ public final class Async {
   public static ListenableFuture transform(ListenableFuture listenablefuture, final AsyncFunction asyncfunction, Executor executor) {
     return transform(listenablefuture, new Async$5(asyncfunction), executor);
   }
+
+  public static void addCallback$ar$ds$fbb7fcaf_0(ListenableFuture future, FutureCallback futurecallback) {
+    addCallback(future, futurecallback);
+  }
+
+  public static void addListener$ar$ds$51e5f4bd_0(ListenableFuture<?> future, Runnable runnable) {
+    addListener(future, runnable);
+  }
 }

@@ -5,6 +5,8 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.concurrent.Callable;
+
 /** A lock implementation that supports asynchronous "acquisition" through {@link ListenableFuture}. */
 public final class AsyncLock {
   /**
@@ -65,5 +67,15 @@ public final class AsyncLock {
       }
     });
     return result;
+  }
+
+  /** As {@link #with(Task)}, for work given as a callable that returns the future to wait on. */
+  public final ListenableFuture with(Callable fn) {
+    return with(new Task(Async.sameThreadExecutor) {
+      @Override
+      protected ListenableFuture doInBackground() throws Exception {
+        return (ListenableFuture) fn.call();
+      }
+    });
   }
 }

@@ -36,22 +36,22 @@ public final class NSInject {
   }
 
   @Deprecated
-  public static Object get(Class clazz) {
-    return getInternal(new Key(clazz, null)).get();
+  public static <T> T get(Class<T> clazz) {
+    return (T) getInternal(new Key(clazz, null)).get();
   }
 
   /**
    * Annotations play no part in account-scoped lookup, which always uses a null annotation type.
    */
-  public static Object get(Account account, Class clazz) {
+  public static <T> T get(Account account, Class<T> clazz) {
     Key key = new Key(clazz, /* annotationType= */ null);
     AccountScopedProvider accountScopedProvider =
         (AccountScopedProvider) accountScopedProviderMap.get(key);
     Preconditions.checkNotNull$ar$ds$6d33923_0(accountScopedProvider, "No binding found for %s", key);
-    return accountScopedProvider.get(account);
+    return (T) accountScopedProvider.get(account);
   }
 
-  public static Object get(Class type, Class annotationType) {
-    return getInternal(new Key(type, annotationType)).get();
+  public static <T> T get(Class<T> type, Class annotationType) {
+    return (T) getInternal(new Key(type, annotationType)).get();
   }
 }

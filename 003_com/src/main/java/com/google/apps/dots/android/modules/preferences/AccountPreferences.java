@@ -25,7 +25,7 @@ public interface AccountPreferences {
 
   void setDeferredSyncEditions(Set editions);
 
-  Preferences.DataSaverMode getDataSaverMode();
+  Preferences$DataSaverMode getDataSaverMode();
 
   boolean getPixelTrackingEnabled();
 
@@ -64,7 +64,7 @@ public interface AccountPreferences {
 
   int getGcmRegistrationServerEnvironment();
 
-  Preferences.TemperatureUnit getTemperatureUnit();
+  Preferences$TemperatureUnit getTemperatureUnit();
 
   String getPreferredLanguage();
 
@@ -111,9 +111,9 @@ public interface AccountPreferences {
 
   void setGcmRegistrationServerEnvironment(int value);
 
-  void setInterestPickerState(Preferences.InterestPickerState state);
+  void setInterestPickerState(Preferences$InterestPickerState state);
 
-  Preferences.InterestPickerState getInterestPickerState();
+  Preferences$InterestPickerState getInterestPickerState();
 
   void setGcmNextRegistrationDelaySeconds(long value);
 
@@ -145,9 +145,9 @@ public interface AccountPreferences {
 
   void setGcmForceInstanceIdReset(boolean value);
 
-  Preferences.DarkMode getDarkMode();
+  Preferences$DarkMode getDarkMode();
 
-  void setDarkMode(Preferences.DarkMode value);
+  void setDarkMode(Preferences$DarkMode value);
 
   String getPrimaryContentEdition();
 

@@ -2,9 +2,9 @@ package com.google.apps.dots.android.modules.preferences;
 
 import android.accounts.Account;
 
-import com.google.apps.dots.android.modules.model.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.apps.dots.android.modules.store.constants.DiskCacheVersion;
-import com.google.apps.dots.proto.DotsClient;
+import com.google.apps.dots.proto.DotsClient$PixelTrackerRequestLog;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -31,9 +31,9 @@ public interface GlobalPreferences {
 
   void setShowDebugInfoCard(boolean value);
 
-  ProtoEnum.ServerEnvironment getServerType();
+  ProtoEnum$ServerEnvironment getServerType();
 
-  void setServerType(ProtoEnum.ServerEnvironment value);
+  void setServerType(ProtoEnum$ServerEnvironment value);
 
   String getCustomBaseUrl();
 
@@ -256,9 +256,9 @@ public interface GlobalPreferences {
 
   void setEnableWidgetDebugTimestamp(boolean value);
 
-  DotsClient.PixelTrackerRequestLog getPixelTrackingRequestLog();
+  DotsClient$PixelTrackerRequestLog getPixelTrackingRequestLog();
 
-  void setPixelTrackingRequestLog(DotsClient.PixelTrackerRequestLog value);
+  void setPixelTrackingRequestLog(DotsClient$PixelTrackerRequestLog value);
 
   boolean forceNoLargeWebArticleImages();
 

@@ -9,11 +9,12 @@ import android.support.v4.app.FragmentActivity;
 import android.text.ClipboardManager;
 import android.widget.Toast;
 
-import unnamed.ClassLogger;
-import unnamed.LogCall;
+import com.google.android.apps.magazines.R;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.flogger.GoogleLogger$Api;
 
 public class SendTextToClipboardActivity extends FragmentActivity {
-    private static final ClassLogger logger = ClassLogger.forClassName("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity");
 
     @Override // android.support.v4.app.FragmentActivity, android.app.Activity
     protected final void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class SendTextToClipboardActivity extends FragmentActivity {
             stream = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
             // Content URIs are not put on the clipboard; fall back to their string form as text.
             if (stream != null && "content".equals(stream.getScheme())) {
-                ((LogCall) ((LogCall) logger.atWarning()).withLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "handleIntent", 66, "SendTextToClipboardActivity.java")).logWithArgument("Content URI not allowed here: %s", stream);
+                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "handleIntent", 66, "SendTextToClipboardActivity.java")).log("Content URI not allowed here: %s", stream);
                 // An explicit EXTRA_TEXT wins over the URI's string form.
                 if (text == null) {
                     text = stream.toString();
@@ -40,7 +41,7 @@ public class SendTextToClipboardActivity extends FragmentActivity {
             }
             label = intent.getStringExtra("android.intent.extra.SUBJECT");
             if (label == null) {
-                ((LogCall) ((LogCall) logger.atWarning()).withLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "handleIntent", 75, "SendTextToClipboardActivity.java")).logWithArguments("No label for clipboard data [%s, %s]", text, stream);
+                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "handleIntent", 75, "SendTextToClipboardActivity.java")).log("No label for clipboard data [%s, %s]", text, stream);
                 label = "";
             }
             // Held as the legacy android.text type so setText stays reachable; the same object is
@@ -50,7 +51,7 @@ public class SendTextToClipboardActivity extends FragmentActivity {
             if (text != null) {
                 ClipData newPlainText = ClipData.newPlainText(label, text);
                 if (newPlainText == null) {
-                    ((LogCall) ((LogCall) logger.atError()).withLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "setText", 39, "SendTextToClipboardActivity.java")).logWithInts(label.length(), text.length());
+                    ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/share/SendTextToClipboardActivity", "setText", 39, "SendTextToClipboardActivity.java")).log$ar$ds$9b837a4_0(label.length(), text.length());
                     // If no ClipData was built, fall back to the legacy plain-text setter.
                     clipboardManager.setText(text);
                 } else {

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
-import com.google.apps.dots.android.modules.util.AndroidWrappers;
+import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 import com.google.apps.dots.android.modules.util.ViewUtil;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
 import com.google.apps.dots.proto.DotsClient.ViewedCards.ViewedCard;
@@ -385,7 +385,7 @@ public final class BriefingMergeStrategy {
             List<Node> allCards = new ArrayList<>();
             List<Node> cardsViewedBefore = new ArrayList<>();
             ViewedCardsHelper vcHelper = this.viewedCardsHelper;
-            NSInject.get(AndroidWrappers.SystemClockWrapper.class);
+            NSInject.get(AndroidWrappers$SystemClockWrapper.class);
             // Cutoff for counting a card as seen: the earlier of the last foreground entry and now
             // minus the grace period.
             long currentViewStartTime =

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.onboard.uithrottler;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.modules.util.AndroidWrappers;
+import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class UiThrottler {
   public static final List<UiThrottler> THROTTLERS = new ArrayList<>();
 
   public final Preferences prefs;
-  private final AndroidWrappers.SystemClockWrapper clock;
+  private final AndroidWrappers$SystemClockWrapper clock;
 
   private final String category;
   private final boolean recordEventOnFirstAccess;
@@ -113,14 +113,14 @@ public final class UiThrottler {
    */
   private UiThrottler(Preferences prefs, String category, boolean recordEventOnFirstAccess,
                       boolean isGlobalThrottle, String ignoreThrottlingPreferenceKey) {
-    this(prefs, new AndroidWrappers.SystemClockWrapper(), category, recordEventOnFirstAccess,
+    this(prefs, new AndroidWrappers$SystemClockWrapper(), category, recordEventOnFirstAccess,
         isGlobalThrottle, ignoreThrottlingPreferenceKey);
   }
 
   /**
    * Constructor which allows injection of custom dependencies.
    */
-  private UiThrottler(Preferences prefs, AndroidWrappers.SystemClockWrapper clock, String category,
+  private UiThrottler(Preferences prefs, AndroidWrappers$SystemClockWrapper clock, String category,
                       boolean recordEventOnFirstAccess, boolean isGlobalThrottle,
                       String ignoreThrottlingPreferenceKey) {
     this.prefs = prefs;

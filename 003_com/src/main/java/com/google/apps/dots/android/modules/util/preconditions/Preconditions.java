@@ -28,6 +28,43 @@ public final class Preconditions {
     }
   }
 
+  // Shrunk forms of checkNotNull that the callers use.
+  public static void checkNotNull$ar$ds$ca384cd1_3(Object obj) {
+    checkNotNull(obj);
+  }
+
+  public static void checkNotNull$ar$ds$ca384cd1_4(Object obj) {
+    checkNotNull(obj);
+  }
+
+  public static void checkNotNull$ar$ds$ca384cd1_5(Object obj) {
+    checkNotNull(obj);
+  }
+
+  public static void checkNotNull$ar$ds$ca384cd1_6(Object obj) {
+    checkNotNull(obj);
+  }
+
+  public static void checkNotNull$ar$ds$ca384cd1_8(Object obj) {
+    checkNotNull(obj);
+  }
+
+  public static void checkNotNull$ar$ds$4e7b8cd1_2(Object obj, Object errorMessage) {
+    checkNotNull(obj, errorMessage);
+  }
+
+  public static void checkNotNull$ar$ds$4e7b8cd1_3(Object obj, Object errorMessage) {
+    checkNotNull(obj, errorMessage);
+  }
+
+  public static void checkNotNull$ar$ds$4e7b8cd1_4(Object obj, Object errorMessage) {
+    checkNotNull(obj, errorMessage);
+  }
+
+  public static void checkNotNull$ar$ds$6d33923_0(Object obj, String errorTemplate, Object... errorArgs) {
+    checkNotNull(obj, errorTemplate, errorArgs);
+  }
+
   public static void checkState(boolean expression) {
     checkState(expression, true);
   }

@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.experimental.adaptivefeed.store.Adap
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.store.AdaptiveBriefingMergeStrategy.MergedBriefingParts;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
-import com.google.apps.dots.android.modules.util.AndroidWrappers;
+import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.proto.DotsClient;
@@ -199,7 +199,7 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
               DotsSyncV3.Root.getDefaultInstance(), ImmutableList.of(), ImmutableList.of(), null, null);
         } else {
           ViewedCardsHelper viewedCardsHelper = strategy.viewedCardsHelper;
-          NSInject.get(AndroidWrappers.SystemClockWrapper.class);
+          NSInject.get(AndroidWrappers$SystemClockWrapper.class);
           // The session is taken to start at the earlier of the last foreground entry and the
           // grace period before now. For example, with a 60,000 ms grace period, a card first
           // viewed 30 seconds ago still counts as part of the current session.

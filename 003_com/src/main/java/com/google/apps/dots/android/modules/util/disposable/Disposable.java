@@ -1,4 +1,4 @@
-package com.google.apps.dots.android.modules.util;
+package com.google.apps.dots.android.modules.util.disposable;
 
 /**
  * Something that holds resources which can be freed.

@@ -1,0 +1,32 @@
+package com.google.apps.dots.android.modules.auth;
+
+import android.accounts.AccountManager;
+import android.accounts.OnAccountsUpdateListener;
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.common.flogger.GoogleLogger;
+
+/** The app's access to the device's AccountManager. */
+public class AccountManagerDelegate {
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/auth/AccountManagerDelegate");
+
+  public final Context appContext;
+  public final AccountManager accountManager;
+
+  public AccountManagerDelegate(Context appContext, AccountManager accountManager) {
+    this.appContext = appContext;
+    this.accountManager = accountManager;
+  }
+
+  /** Listens for account changes (handler null: the main thread). */
+  public void addOnAccountsUpdatedListener(
+      OnAccountsUpdateListener listener, Handler handler, boolean updateImmediately) {
+    accountManager.addOnAccountsUpdatedListener(listener, handler, updateImmediately);
+  }
+
+  public void removeOnAccountsUpdatedListener(OnAccountsUpdateListener listener) {
+    accountManager.removeOnAccountsUpdatedListener(listener);
+  }
+}

@@ -1,0 +1,42 @@
+package com.google.apps.dots.android.modules.config;
+
+import android.accounts.Account;
+
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Callable;
+
+/** The client config the server sends: cached per account, refreshed when it expires. */
+public interface ConfigUtil {
+  DotsShared$ClientConfig getCachedConfig(Account account);
+
+  boolean hasCachedConfig(Account account);
+
+  /** The cached config of the token's account, or a freshly fetched one when none is cached. */
+  ListenableFuture getCachedOrFreshConfigFuture$ar$ds(AsyncToken asyncToken);
+
+  ListenableFuture getFreshConfig(AsyncToken asyncToken, int flags, int parseSuccess);
+
+  /** Fetches a fresh config when the cached one has expired; else completes with null. */
+  ListenableFuture refreshAndGetClientConfigIfNeeded();
+
+  void refreshClientConfigIfNeeded();
+
+  /** Runs the callable once a config (cached or fresh) is available. */
+  ListenableFuture withCachedConfig(AsyncToken asyncToken, Callable callable);
+
+  /** A Gservices-style boolean: "true"/"1"/"yes"/"y"/"on" and "false"/"0"/"no"/"n"/"off"; else null. */
+  static Boolean convertToBoolean(String value) {
+    String v = value.trim().toLowerCase(java.util.Locale.US);
+    switch (v) {
+      case "true": case "1": case "yes": case "y": case "on":
+        return Boolean.TRUE;
+      case "false": case "0": case "no": case "n": case "off":
+        return Boolean.FALSE;
+      default:
+        return null;
+    }
+  }
+}
