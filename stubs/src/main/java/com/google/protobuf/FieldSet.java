@@ -79,6 +79,12 @@ public final class FieldSet {
     return entry == null ? null : entry[1];
   }
 
+  /** The value of the extension field with this number, or null when it is not set. */
+  public Object getFieldByNumber(int number) {
+    Object[] entry = fields.get(number);
+    return entry == null ? null : entry[1];
+  }
+
   public Object getField$ar$class_merging$3e16714c_0(GeneratedMessageLite$ExtensionDescriptor descriptor) {
     return getField(descriptor);
   }

@@ -42,4 +42,8 @@ public abstract class GeneratedMessageLite$ExtendableBuilder<
   public final <Type> Type getExtension(GeneratedMessageLite$GeneratedExtension<MessageType, Type> extension) {
     return instance.getExtension(extension);
   }
+
+  public final void setExtension$ar$ds(GeneratedMessageLite$GeneratedExtension extension, Object value) {
+    setExtension(extension, value);
+  }
 }

@@ -4,7 +4,7 @@ package com.google.protobuf;
 
 public class GeneratedMessageLite$GeneratedExtension<ContainingType extends MessageLite, Type> {
   final ContainingType containingTypeDefaultInstance;
-  final Type defaultValue;
+  public final Type defaultValue;
   final MessageLite messageDefaultInstance;
   public final GeneratedMessageLite$ExtensionDescriptor descriptor;
 
@@ -40,5 +40,10 @@ public class GeneratedMessageLite$GeneratedExtension<ContainingType extends Mess
 
   public boolean isRepeated() {
     return descriptor.isRepeated;
+  }
+
+  /** A value as FieldSet stores it, in the form callers read (enum numbers become enum values). */
+  public final Object fromFieldSetType(Object value) {
+    return MessageSchema.extensionValueForCaller(descriptor, value);
   }
 }

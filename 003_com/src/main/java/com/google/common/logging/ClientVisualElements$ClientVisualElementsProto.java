@@ -1,15 +1,26 @@
 package com.google.common.logging;
 
+import com.google.common.logging.proto2api.Eventid$ClientEventIdMessage;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+/**
+ * The visual elements of one logged event: its id, the event it builds on, the elements (impressions), the grafts and the interaction context.
+ */
 public final class ClientVisualElements$ClientVisualElementsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ClientVisualElements$ClientVisualElementsProto DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Eventid$ClientEventIdMessage eventId_;
+    public Eventid$ClientEventIdMessage parentEventId_;
+    public VisualElementLite$ClientRequestContext requestContext_;
+    public Graft$VisualElementGrafts grafts_;
+    public CoreEventMetadataOuterClass$CoreEventMetadata coreEventMetadata_;
+    public Internal$ProtobufList visualElements_ = emptyProtobufList();
 
     static {
         ClientVisualElements$ClientVisualElementsProto defaultInstance = new ClientVisualElements$ClientVisualElementsProto();
@@ -26,7 +37,7 @@ public final class ClientVisualElements$ClientVisualElementsProto extends Genera
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\6\0\1\1\6\6\0\1\0\1\u1009\0\2\u1009\1\5\u1009\4\7\u1009\6\10\u1009\7\3\33", new Object[]{"bitField0_", "eventId_", "parentEventId_", "requestContext_", "grafts_", "coreEventMetadata_", "visualElements_", VisualElementLite$VisualElementLiteProto.class});
             case 3:
                 return new ClientVisualElements$ClientVisualElementsProto();
             case 4:

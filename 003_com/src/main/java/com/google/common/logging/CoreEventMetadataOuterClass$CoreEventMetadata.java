@@ -1,15 +1,20 @@
 package com.google.common.logging;
 
+import com.google.common.logging.proto2api.Eventid$ClientEventIdMessage;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+/**
+ * Event metadata: the id of the event that impressed the tree's root.
+ */
 public final class CoreEventMetadataOuterClass$CoreEventMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CoreEventMetadataOuterClass$CoreEventMetadata DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Eventid$ClientEventIdMessage rootEventId_;
 
     static {
         CoreEventMetadataOuterClass$CoreEventMetadata defaultInstance = new CoreEventMetadataOuterClass$CoreEventMetadata();
@@ -26,7 +31,7 @@ public final class CoreEventMetadataOuterClass$CoreEventMetadata extends Generat
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\1\0\1\1\1\1\0\0\0\1\u1009\0", new Object[]{"bitField0_", "rootEventId_"});
             case 3:
                 return new CoreEventMetadataOuterClass$CoreEventMetadata();
             case 4:

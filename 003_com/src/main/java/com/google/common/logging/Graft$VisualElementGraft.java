@@ -2,17 +2,23 @@ package com.google.common.logging;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$ExtendableMessage;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * Where a visual element tree is grafted onto another; the program reads none of its fields yet.
+ * One change to a logged tree: where (target), what kind (type), when, and whether it repeats an earlier one (dedupe).
  */
-public final class Graft$VisualElementGraft extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Graft$VisualElementGraft extends GeneratedMessageLite$ExtendableMessage implements MessageLiteOrBuilder {
     public static final Graft$VisualElementGraft DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Graft$VisualElementTreeRef target_;
+    public int type_;
+    public Graft$VisualElementTreeRef cloneTree_;
+    public long graftTimeUsec_;
+    public boolean dedupe_;
 
     static {
         Graft$VisualElementGraft defaultInstance = new Graft$VisualElementGraft();
@@ -29,7 +35,7 @@ public final class Graft$VisualElementGraft extends GeneratedMessageLite impleme
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\5\0\1\1\5\5\0\0\0\1\u1009\0\2\u1004\1\3\u1009\2\5\u1002\4\6\u1007\5", new Object[]{"bitField0_", "target_", "type_", "cloneTree_", "graftTimeUsec_", "dedupe_"});
             case 3:
                 return new Graft$VisualElementGraft();
             case 4:

@@ -7,4 +7,12 @@ public final class Graft$VisualElementGrafts$Builder extends GeneratedMessageLit
     public Graft$VisualElementGrafts$Builder() {
         super(Graft$VisualElementGrafts.DEFAULT_INSTANCE);
     }
+
+    public final void addGraft(Graft$VisualElementGraft graft) {
+        copyOnWrite();
+        Graft$VisualElementGrafts grafts = (Graft$VisualElementGrafts) instance;
+        graft.getClass();
+        grafts.ensureGraftIsMutable();
+        grafts.graft_.add(graft);
+    }
 }

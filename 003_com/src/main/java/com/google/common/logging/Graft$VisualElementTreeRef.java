@@ -1,15 +1,25 @@
 package com.google.common.logging;
 
+import com.google.common.logging.proto2api.ClickTrackingCgi$ClickTrackingCGI;
+import com.google.common.logging.proto2api.Eventid$ClientEventIdMessage;
+import com.google.common.logging.proto2api.Eventid$EventIdMessage;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
+/**
+ * A reference to a logged tree: the element at its root and the event that logged it.
+ */
 public final class Graft$VisualElementTreeRef extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Graft$VisualElementTreeRef DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int eventsCase_ = 0;
+    public Object events_;
+    public int rootCase_ = 0;
+    public Object root_;
 
     static {
         Graft$VisualElementTreeRef defaultInstance = new Graft$VisualElementTreeRef();
@@ -26,7 +36,7 @@ public final class Graft$VisualElementTreeRef extends GeneratedMessageLite imple
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\3\2\0\1\3\3\0\0\0\1\74\0\2\74\1\3\74\0", new Object[]{"events_", "eventsCase_", "root_", "rootCase_", Eventid$EventIdMessage.class, ClickTrackingCgi$ClickTrackingCGI.class, Eventid$ClientEventIdMessage.class});
             case 3:
                 return new Graft$VisualElementTreeRef();
             case 4:

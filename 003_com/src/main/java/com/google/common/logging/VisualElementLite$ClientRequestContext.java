@@ -1,22 +1,32 @@
 package com.google.common.logging;
 
+import com.google.common.logging.proto2api.ClickTrackingCgi$ClickTrackingCGI;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$ExtendableMessage;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class VisualElementLite$ClientRequestContext extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final VisualElementLite$ClientRequestContext DEFAULT_INSTANCE = new VisualElementLite$ClientRequestContext();
+public final class VisualElementLite$ClientRequestContext extends GeneratedMessageLite$ExtendableMessage implements MessageLiteOrBuilder {
+    public static final VisualElementLite$ClientRequestContext DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
     public int uiType_;
     public int veIndex_;
     public int primaryUserAction_;
+    public ClickTrackingCgi$ClickTrackingCGI clickTrackingCgi_;
+    public int cardinalDirection_;
     public int interactionContext_;
+    public int toggleState_;
+    public ClientInteractionMetadata clientInteractionMetadata_;
+    public Internal$ProtobufList ancestry_ = emptyProtobufList();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(VisualElementLite$ClientRequestContext.class, DEFAULT_INSTANCE);
+        VisualElementLite$ClientRequestContext defaultInstance = new VisualElementLite$ClientRequestContext();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(VisualElementLite$ClientRequestContext.class, defaultInstance);
     }
 
     private VisualElementLite$ClientRequestContext() {
@@ -27,15 +37,11 @@ public final class VisualElementLite$ClientRequestContext extends GeneratedMessa
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
-        switch(method.ordinal()) {
+        switch (method.ordinal()) {
             case 0:
-                return (byte)1;
-            case 1:
-            default:
-                throw null;
+                return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"bitField0_", "uiType_", "veIndex_", "primaryUserAction_", "interactionContext_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0006\u0004\u0000\u0000\u0000\u0001\u0004\u0001\u0002\u0004\u0002\u0003\u0004\u0003\u0006\u0004\u0006", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\11\0\1\1\11\11\0\1\0\1\u1004\2\2\u1004\3\3\u1004\4\4\u1009\0\5\u1004\5\6\u1004\7\7\u1004\6\10\u1009\16\11\33", new Object[]{"bitField0_", "uiType_", "veIndex_", "primaryUserAction_", "clickTrackingCgi_", "cardinalDirection_", "interactionContext_", "toggleState_", "clientInteractionMetadata_", "ancestry_", VisualElementLite$VisualElementLiteProto.class});
             case 3:
                 return new VisualElementLite$ClientRequestContext();
             case 4:
@@ -45,7 +51,7 @@ public final class VisualElementLite$ClientRequestContext extends GeneratedMessa
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized(VisualElementLite$ClientRequestContext.class) {
+                    synchronized (VisualElementLite$ClientRequestContext.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -53,9 +59,9 @@ public final class VisualElementLite$ClientRequestContext extends GeneratedMessa
                         }
                     }
                 }
-
                 return parser;
+            default:
+                throw null;
         }
     }
-
 }

@@ -2,45 +2,45 @@ package com.google.common.logging;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$ExtendableMessage;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.IntArrayList;
-import com.google.protobuf.Internal;
+import com.google.protobuf.Internal$IntList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protos.logs.feature.TreeRef;
 
-public final class VisualElementLite$VisualElementLiteProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final VisualElementLite$VisualElementLiteProto DEFAULT_INSTANCE = new VisualElementLite$VisualElementLiteProto();
+public final class VisualElementLite$VisualElementLiteProto extends GeneratedMessageLite$ExtendableMessage implements MessageLiteOrBuilder {
+    public static final VisualElementLite$VisualElementLiteProto DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
-    public int elementIndex_;
-    public Internal.IntList containsElements_;
     public int uiType_;
+    public int elementIndex_;
+    public Internal$IntList containsElements_ = emptyIntList();
+    public String targetUrl_ = "";
     public int visible_;
     public int resultIndex_;
+    public int adImpressionIndex_;
     public TreeRef featureTreeRef_;
     public DataElementProto$DataElement dataElement_;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(VisualElementLite$VisualElementLiteProto.class, DEFAULT_INSTANCE);
+        VisualElementLite$VisualElementLiteProto defaultInstance = new VisualElementLite$VisualElementLiteProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(VisualElementLite$VisualElementLiteProto.class, defaultInstance);
     }
 
     private VisualElementLite$VisualElementLiteProto() {
         elementIndex_ = -1;
-        containsElements_ = IntArrayList.EMPTY_LIST;
+        adImpressionIndex_ = -1;
     }
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
-        switch(method.ordinal()) {
+        switch (method.ordinal()) {
             case 0:
-                return (byte)1;
-            case 1:
-            default:
-                throw null;
+                return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"bitField0_", "uiType_", "elementIndex_", "containsElements_", "visible_", VisualElementLite$VisualElementLiteProto$Visibility.internalGetVerifier(), "resultIndex_", "featureTreeRef_", "dataElement_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0007\u0000\u0001\u0001\u00e8\u0007\u0000\u0001\u0002\u0001\u0004\u0000\u0003\u0004\u0001\u0004\u0016\u0006\f\u0005\u0007\u0004\u0003\u000b\u0409\u0004\u00e8\u0409\u0007", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\11\0\1\1\11\11\0\1\0\1\u1004\0\3\u1004\1\4\26\5\u1008\2\6\u1004\5\7\u1004\3\10\u1004\10\13\u1009\4\350\u1009\11", new Object[]{"bitField0_", "uiType_", "elementIndex_", "containsElements_", "targetUrl_", "visible_", "resultIndex_", "adImpressionIndex_", "featureTreeRef_", "dataElement_"});
             case 3:
                 return new VisualElementLite$VisualElementLiteProto();
             case 4:
@@ -50,7 +50,7 @@ public final class VisualElementLite$VisualElementLiteProto extends GeneratedMes
             case 6:
                 Parser parser = PARSER;
                 if (parser == null) {
-                    synchronized(VisualElementLite$VisualElementLiteProto.class) {
+                    synchronized (VisualElementLite$VisualElementLiteProto.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -58,9 +58,9 @@ public final class VisualElementLite$VisualElementLiteProto extends GeneratedMes
                         }
                     }
                 }
-
                 return parser;
+            default:
+                throw null;
         }
     }
-
 }

@@ -29,4 +29,9 @@ public final class GoogleAuthUtilLight {
     public static void clearToken(Context context, String token) throws IOException, GoogleAuthException {
         throw new IOException("Could not bind to service.");
     }
+
+    /** The account's GAIA id (member added by part H); the bind fails here like the others. */
+    public static String getAccountId(Context context, String accountName) throws IOException, GoogleAuthException {
+        throw new IOException("Could not bind to service.");
+    }
 }

@@ -11,4 +11,13 @@ public class PhenotypeClient extends GoogleApi<Object> {
     public PhenotypeClient(Context context) {
         super(context, Phenotype.API, Api$ApiOptions.NO_OPTIONS, GoogleApi$Settings.DEFAULT_SETTINGS);
     }
+
+    /**
+     * Registers the package's flags with the Phenotype service (member added by part H). This
+     * machine has no Play services, so the task fails with API_NOT_CONNECTED (17).
+     */
+    public com.google.android.gms.tasks.Task<Void> register$ar$ds$4fdbcd75_0(String packageName, int version, String[] logSources) {
+        return com.google.android.gms.tasks.Tasks.forException(new com.google.android.gms.common.api.ApiException(
+                new com.google.android.gms.common.api.Status(17, "Phenotype service is not available")));
+    }
 }

@@ -7,14 +7,15 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * The click tracking of a visual element: its event id and index.
+ * The click tracking of a visual element: its type, its index in the event that impressed it, and that event's id.
  */
 public final class ClickTrackingCgi$ClickTrackingCGI extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ClickTrackingCgi$ClickTrackingCGI DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
-    public Eventid$ClientEventIdMessage veEventId_;
     public int veIndex_;
+    public int veType_;
+    public Eventid$ClientEventIdMessage veEventId_;
 
     static {
         ClickTrackingCgi$ClickTrackingCGI defaultInstance = new ClickTrackingCgi$ClickTrackingCGI();
@@ -31,7 +32,7 @@ public final class ClickTrackingCgi$ClickTrackingCGI extends GeneratedMessageLit
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\2\0\1\1\2\2\0\0\0\1\u1009\0\2\u1004\1", new Object[]{"bitField0_", "veEventId_", "veIndex_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\3\0\1\1\3\3\0\0\0\2\u1004\0\4\u1004\3\14\u1009\13", new Object[]{"bitField0_", "veIndex_", "veType_", "veEventId_"});
             case 3:
                 return new ClickTrackingCgi$ClickTrackingCGI();
             case 4:

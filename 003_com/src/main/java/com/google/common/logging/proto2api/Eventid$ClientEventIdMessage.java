@@ -7,12 +7,14 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * The id of an event on the client; the program reads none of its fields yet.
+ * The id of an event on the client: the process's base event id and a counter that rises by one per event.
  */
 public final class Eventid$ClientEventIdMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Eventid$ClientEventIdMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Eventid$EventIdMessage base_;
+    public long clientCounter_;
 
     static {
         Eventid$ClientEventIdMessage defaultInstance = new Eventid$ClientEventIdMessage();
@@ -29,7 +31,7 @@ public final class Eventid$ClientEventIdMessage extends GeneratedMessageLite imp
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\2\0\1\1\2\2\0\0\0\1\u1009\0\2\u1002\1", new Object[]{"bitField0_", "base_", "clientCounter_"});
             case 3:
                 return new Eventid$ClientEventIdMessage();
             case 4:

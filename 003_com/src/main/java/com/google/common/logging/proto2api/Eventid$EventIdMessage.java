@@ -7,12 +7,15 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * The id of a logged event; the program reads none of its fields yet.
+ * The id of an event: the wall time in microseconds at which the client's event ids began, with the process that made them.
  */
 public final class Eventid$EventIdMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Eventid$EventIdMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public long timeUsec_;
+    public int serverIp_;
+    public int processId_;
 
     static {
         Eventid$EventIdMessage defaultInstance = new Eventid$EventIdMessage();
@@ -29,7 +32,7 @@ public final class Eventid$EventIdMessage extends GeneratedMessageLite implement
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\3\0\1\1\3\3\0\0\0\1\u1002\0\2\u1004\1\3\u1004\2", new Object[]{"bitField0_", "timeUsec_", "serverIp_", "processId_"});
             case 3:
                 return new Eventid$EventIdMessage();
             case 4:
@@ -51,5 +54,17 @@ public final class Eventid$EventIdMessage extends GeneratedMessageLite implement
             default:
                 throw null;
         }
+    }
+
+    /** Sets serverIp: the client is its own source of ids, so the address is 0. */
+    public static void _$$Nest$msetServerIp$ar$ds(Eventid$EventIdMessage message) {
+        message.bitField0_ |= 2;
+        message.serverIp_ = 0;
+    }
+
+    /** Sets processId to this process's id. */
+    public static void _$$Nest$msetProcessId$ar$ds(Eventid$EventIdMessage message) {
+        message.bitField0_ |= 4;
+        message.processId_ = android.os.Process.myPid();
     }
 }

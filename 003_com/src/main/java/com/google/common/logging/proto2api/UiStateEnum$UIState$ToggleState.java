@@ -5,6 +5,8 @@ import com.google.protobuf.Internal$EnumVerifier;
 
 public enum UiStateEnum$UIState$ToggleState implements Internal$EnumLite {
     UNKNOWN(0),
+    ON(1),
+    OFF(2),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -26,6 +28,10 @@ public enum UiStateEnum$UIState$ToggleState implements Internal$EnumLite {
         switch (value) {
             case 0:
                 return UNKNOWN;
+            case 1:
+                return ON;
+            case 2:
+                return OFF;
             default:
                 return null;
         }
@@ -33,5 +39,11 @@ public enum UiStateEnum$UIState$ToggleState implements Internal$EnumLite {
 
     public static Internal$EnumVerifier internalGetVerifier() {
         return UiStateEnum$UIState$ToggleState$ToggleStateVerifier.INSTANCE;
+    }
+
+    /** The number plus one, or 0 for a number this enum does not know. */
+    public static int forNumber$ar$edu$9939e66d_0(int value) {
+        UiStateEnum$UIState$ToggleState known = forNumber(value);
+        return known == null ? 0 : value + 1;
     }
 }

@@ -1,37 +1,56 @@
 package com.google.common.logging.proto2api;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumVerifier;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public enum UiStateEnum$UIState implements Internal$EnumLite {
-    UNKNOWN(0),
-    UNRECOGNIZED(-1);
+/**
+ * The state of a control: its toggle state (a UiStateEnum$UIState$ToggleState number).
+ */
+public final class UiStateEnum$UIState extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final UiStateEnum$UIState DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public int toggle_;
 
-    public final int value;
+    static {
+        UiStateEnum$UIState defaultInstance = new UiStateEnum$UIState();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(UiStateEnum$UIState.class, defaultInstance);
+    }
 
-    UiStateEnum$UIState(int value) {
-        this.value = value;
+    private UiStateEnum$UIState() {
     }
 
     @Override
-    public final int getNumber() {
-        if (this != UNRECOGNIZED) {
-            return this.value;
-        }
-        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
-    }
-
-    /** Unknown numbers give null. */
-    public static UiStateEnum$UIState forNumber(int value) {
-        switch (value) {
+    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
-                return UNKNOWN;
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\1\0\1\1\1\1\0\0\0\1\u1004\0", new Object[]{"bitField0_", "toggle_"});
+            case 3:
+                return new UiStateEnum$UIState();
+            case 4:
+                return new UiStateEnum$UIState$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (UiStateEnum$UIState.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
             default:
-                return null;
+                throw null;
         }
-    }
-
-    public static Internal$EnumVerifier internalGetVerifier() {
-        return UiStateEnum$UIState$UIStateVerifier.INSTANCE;
     }
 }

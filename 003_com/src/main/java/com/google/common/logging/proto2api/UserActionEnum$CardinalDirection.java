@@ -5,6 +5,10 @@ import com.google.protobuf.Internal$EnumVerifier;
 
 public enum UserActionEnum$CardinalDirection implements Internal$EnumLite {
     UNKNOWN(0),
+    UP(1),
+    DOWN(2),
+    LEFT(3),
+    RIGHT(4),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -26,6 +30,14 @@ public enum UserActionEnum$CardinalDirection implements Internal$EnumLite {
         switch (value) {
             case 0:
                 return UNKNOWN;
+            case 1:
+                return UP;
+            case 2:
+                return DOWN;
+            case 3:
+                return LEFT;
+            case 4:
+                return RIGHT;
             default:
                 return null;
         }
@@ -33,5 +45,11 @@ public enum UserActionEnum$CardinalDirection implements Internal$EnumLite {
 
     public static Internal$EnumVerifier internalGetVerifier() {
         return UserActionEnum$CardinalDirection$CardinalDirectionVerifier.INSTANCE;
+    }
+
+    /** The number plus one, or 0 for a number this enum does not know. */
+    public static int forNumber$ar$edu$f8c58e7_0(int value) {
+        UserActionEnum$CardinalDirection known = forNumber(value);
+        return known == null ? 0 : value + 1;
     }
 }

@@ -5,6 +5,14 @@ import com.google.protobuf.Internal$EnumVerifier;
 
 public enum UserActionEnum$UserAction implements Internal$EnumLite {
     UNKNOWN(0),
+    AUTOMATED(1),
+    GENERIC_CLICK(2),
+    HOVER(3),
+    TAP(4),
+    LONG_PRESS(5),
+    SWIPE(6),
+    DRAG(7),
+    KEYBOARD_ENTER(8),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -26,6 +34,22 @@ public enum UserActionEnum$UserAction implements Internal$EnumLite {
         switch (value) {
             case 0:
                 return UNKNOWN;
+            case 1:
+                return AUTOMATED;
+            case 2:
+                return GENERIC_CLICK;
+            case 3:
+                return HOVER;
+            case 4:
+                return TAP;
+            case 5:
+                return LONG_PRESS;
+            case 6:
+                return SWIPE;
+            case 7:
+                return DRAG;
+            case 8:
+                return KEYBOARD_ENTER;
             default:
                 return null;
         }
@@ -33,5 +57,11 @@ public enum UserActionEnum$UserAction implements Internal$EnumLite {
 
     public static Internal$EnumVerifier internalGetVerifier() {
         return UserActionEnum$UserAction$UserActionVerifier.INSTANCE;
+    }
+
+    /** The number plus one, or 0 for a number this enum does not know. */
+    public static int forNumber$ar$edu$9e2aaf96_0(int value) {
+        UserActionEnum$UserAction known = forNumber(value);
+        return known == null ? 0 : value + 1;
     }
 }

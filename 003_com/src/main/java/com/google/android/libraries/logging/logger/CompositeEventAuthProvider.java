@@ -70,7 +70,7 @@ final class CompositeEventAuthProvider implements EventAuthProvider {
                 // whenAllSucceed fails if any provider future fails, so getDone above only ever
                 // sees completed futures.
                 ListenableFuture call = Futures.whenAllSucceed(arrayList).call(callable, compositeEventAuthProvider.executorService);
-                return compositeEventAuthProvider.authOverride.isPresent() ? AbstractTransformFuture.create(((EventAuthOverride) compositeEventAuthProvider.authOverride.get()).getOverride$ar$ds(), new AsyncFunction() {
+                return compositeEventAuthProvider.authOverride.isPresent() ? AbstractTransformFuture.createAsync(((EventAuthOverride) compositeEventAuthProvider.authOverride.get()).getOverride$ar$ds(), new AsyncFunction() {
                     @Override // com.google.common.util.concurrent.AsyncFunction
                     public final ListenableFuture apply(Object obj) {
                         ListenableFuture listenableFuture = call;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.logging.proto;
 
-import com.google.common.logging.VisualElementLite;
-import com.google.common.logging.proto2api.Eventid;
+import com.google.common.logging.VisualElementLite$VisualElementLiteProto$Visibility;
+import com.google.common.logging.proto2api.Eventid$ClientEventIdMessage;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -12,7 +12,7 @@ public final class VeRuntimeInfo {
         public static final VeRuntimeInfoProto DEFAULT_INSTANCE = new VeRuntimeInfoProto();
         private static volatile Parser<VeRuntimeInfoProto> PARSER;
         public int bitField0_;
-        public Eventid.ClientEventIdMessage clientEventId_;
+        public Eventid$ClientEventIdMessage clientEventId_;
         public int veIndex_;
         public int visibility_;
         private byte memoizedIsInitialized = 2;
@@ -22,7 +22,7 @@ public final class VeRuntimeInfo {
                 super(VeRuntimeInfoProto.DEFAULT_INSTANCE);
             }
 
-            public final VeRuntimeInfoProto.Builder setClientEventId(Eventid.ClientEventIdMessage clientEventId) {
+            public final VeRuntimeInfoProto.Builder setClientEventId(Eventid$ClientEventIdMessage clientEventId) {
                 copyOnWrite();
                 VeRuntimeInfoProto instance = (VeRuntimeInfoProto) this.instance;
                 if (clientEventId == null) {
@@ -41,7 +41,7 @@ public final class VeRuntimeInfo {
                 return this;
             }
 
-            public final VeRuntimeInfoProto.Builder setVisibility(VisualElementLite.VisualElementLiteProto.Visibility visibility) {
+            public final VeRuntimeInfoProto.Builder setVisibility(VisualElementLite$VisualElementLiteProto$Visibility visibility) {
                 copyOnWrite();
                 VeRuntimeInfoProto instance = (VeRuntimeInfoProto) this.instance;
                 if (visibility == null) {
@@ -56,18 +56,18 @@ public final class VeRuntimeInfo {
         private VeRuntimeInfoProto() {
         }
 
-        public final Eventid.ClientEventIdMessage getClientEventId() {
-            Eventid.ClientEventIdMessage clientEventIdMessage = this.clientEventId_;
-            return clientEventIdMessage == null ? Eventid.ClientEventIdMessage.DEFAULT_INSTANCE : clientEventIdMessage;
+        public final Eventid$ClientEventIdMessage getClientEventId() {
+            Eventid$ClientEventIdMessage clientEventIdMessage = this.clientEventId_;
+            return clientEventIdMessage == null ? Eventid$ClientEventIdMessage.DEFAULT_INSTANCE : clientEventIdMessage;
         }
 
         public final int getVeIndex() {
             return this.veIndex_;
         }
 
-        public final VisualElementLite.VisualElementLiteProto.Visibility getVisibility() {
-            VisualElementLite.VisualElementLiteProto.Visibility forNumber = VisualElementLite.VisualElementLiteProto.Visibility.forNumber(this.visibility_);
-            return forNumber == null ? VisualElementLite.VisualElementLiteProto.Visibility.VISIBILITY_VISIBLE : forNumber;
+        public final VisualElementLite$VisualElementLiteProto$Visibility getVisibility() {
+            VisualElementLite$VisualElementLiteProto$Visibility forNumber = VisualElementLite$VisualElementLiteProto$Visibility.forNumber(this.visibility_);
+            return forNumber == null ? VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_VISIBLE : forNumber;
         }
 
         public static VeRuntimeInfoProto.Builder newBuilder() {
@@ -86,7 +86,7 @@ public final class VeRuntimeInfo {
                 return null;
             }
             if (ordinal == 2) {
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0001\u0001\u0409\u0000\u0002\u0004\u0001\u0003\f\u0002", new Object[]{"bitField0_", "clientEventId_", "veIndex_", "visibility_", VisualElementLite.VisualElementLiteProto.Visibility.internalGetVerifier()});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0001\u0001\u0409\u0000\u0002\u0004\u0001\u0003\f\u0002", new Object[]{"bitField0_", "clientEventId_", "veIndex_", "visibility_", VisualElementLite$VisualElementLiteProto$Visibility.internalGetVerifier()});
             }
             if (ordinal == 3) {
                 return new VeRuntimeInfoProto();

@@ -35,7 +35,7 @@ public final class BroadcastIfChangedFunction implements AsyncFunction {
     }
     // Once written, the updated data is the result.
     return AbstractTransformFuture.createAsync(
-        store.broadcastAndWriteData(future),
+        store.broadcastAndWriteData$ar$class_merging$ar$ds(future),
         TracePropagation.propagateAsyncFunction(unused -> future),
         DirectExecutor.INSTANCE);
   }

@@ -31,7 +31,7 @@ final class InitializerCallable implements AsyncCallable {
         nonCancellable,
         new MultiAppIntentSignalService$$ExternalSyntheticLambda0(
             (MultiAppIntentSignalService) store.signalService,
-            new SignallingProtoDataStore$$ExternalSyntheticLambda5(store)),
+            new ClearCacheRunnable(store)),
         DirectExecutor.INSTANCE);
   }
 }

@@ -37,7 +37,7 @@ final class ReadCallable implements AsyncCallable<Object> {
           : Futures.transformAsync(
               store.writeSerializer.submitAsync(
                   TracePropagation.propagateAsyncCallable(
-                      new SignallingProtoDataStore$$ExternalSyntheticLambda3(
+                      new SignalReadCallable(
                           store, store.optionalIOExceptionHandler.get())),
                   store.ioExecutor),
               TracePropagation.propagateAsyncFunction(

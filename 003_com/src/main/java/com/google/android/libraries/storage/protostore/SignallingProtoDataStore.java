@@ -114,7 +114,7 @@ public final class SignallingProtoDataStore implements XDataStoreVariant {
   }
 
   @Override
-  public ListenableFuture<Object> read$ar$class_merging$97365877_0$ar$ds() {
+  public ListenableFuture<Object> read() {
     synchronized (lock) {
       // A cache hit completes immediately without using ioExecutor.
       if (cachedData != null) {
@@ -178,11 +178,11 @@ public final class SignallingProtoDataStore implements XDataStoreVariant {
   }
 
   @Override
-  public ListenableFuture<Void> update$ar$class_merging$b6eb2eb6_0$ar$ds(
+  public ListenableFuture<Void> update(
       AsyncFunction transform, Executor transformExecutor) {
     AsyncCallable update =
         TracePropagation.propagateAsyncCallable(
-            new SignallingProtoDataStore$$ExternalSyntheticLambda2(
+            new ReadAndSignalCallable(
                 this, transform, transformExecutor));
     return writeSerializer.submitAsync(update, ioExecutor);
   }

@@ -24,6 +24,6 @@ public final class TryLockReadFunction implements AsyncFunction<Void, Object> {
    */
   @Override
   public final ListenableFuture<Object> apply(Void unused) throws IOException {
-    return Futures.immediateFuture(store.tryLockReadData(uri));
+    return Futures.immediateFuture(store.tryLockReadData$ar$class_merging$ar$ds(uri));
   }
 }

@@ -8,12 +8,26 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
-/** Makes a written file reach the disk before its stream's close returns. */
+/**
+ * Makes a written file reach the disk: at sync(), and again before its stream's close returns.
+ */
 public final class SyncingBehavior implements Behavior {
+  private OutputStream file;
+  private OutputStream outer;
+
+  /** Flushes what was written so far and waits until the file holds it on disk. */
+  public void sync() throws IOException {
+    outer.flush();
+    if (file instanceof FileOutputStream) {
+      ((FileOutputStream) file).getFD().sync();
+    }
+  }
+
   @Override
   public void forOutputChain(List<OutputStream> chain) {
     final OutputStream file = chain.get(0);
     OutputStream outer = chain.get(chain.size() - 1);
+    this.file = file;
     chain.add(new FilterOutputStream(outer) {
       @Override
       public void write(byte[] b, int off, int len) throws IOException {
@@ -29,6 +43,7 @@ public final class SyncingBehavior implements Behavior {
         super.close();
       }
     });
+    this.outer = chain.get(chain.size() - 1);
   }
 
   @Override

@@ -17,7 +17,7 @@ import java.io.IOException;
  *
  * <p>Any other read failure is passed on unchanged.
  */
-public final class ReplaceFileIOExceptionHandler extends IOExceptionHandler {
+public final class ReplaceFileIOExceptionHandler implements IOExceptionHandler {
 
   private final MessageLite defaultProto;
 

@@ -30,7 +30,7 @@ public abstract class ProtoSerializer implements Serializer {
       throws InvalidProtocolBufferException {
     // No need to wrap *FromStream calls into IOException cause InvalidProtocolBufferException is
     // an IOException.
-    return defaultValue().getParserForType().parseFrom(input, extensionRegistryLite());
+    return (MessageLite) defaultValue().getParserForType().parseFrom(input, extensionRegistryLite());
   }
 
   /**

@@ -33,4 +33,9 @@ public enum Compliance$ComplianceData$ProductIdOrigin implements Internal$EnumLi
         }
         return null;
     }
+
+    /** The name of the origin whose number is edu - 1 (the program's form), or "null" when there is none. */
+    public static String toString$ar$edu$3f0d2c63_0(int edu) {
+        return String.valueOf(forNumber(edu - 1));
+    }
 }

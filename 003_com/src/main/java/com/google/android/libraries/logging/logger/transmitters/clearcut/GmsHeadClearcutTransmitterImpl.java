@@ -136,7 +136,7 @@ public final class GmsHeadClearcutTransmitterImpl extends ClearcutTransmitter {
     // This step runs on executor once auth resolves. If auth fails, it is skipped and the failure
     // goes straight to the catching step.
     ListenableFuture task =
-        AbstractTransformFuture.create(
+        AbstractTransformFuture.createAsync(
             auth,
             new AsyncFunction() {
               @Override

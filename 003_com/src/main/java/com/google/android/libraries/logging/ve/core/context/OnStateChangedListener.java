@@ -15,7 +15,7 @@ public interface OnStateChangedListener {
 
   void onInstrumented$ar$ds();
 
-  void onInteraction(Object obj);
+  void onInteraction$ar$ds();
 
   void onRemoved(Object obj);
 

@@ -177,7 +177,7 @@ public final class AutoImpressionLogger {
         if (graftBatcher.forceFlushRootInsertion) {
           Iterator it = graftBatcher.events.iterator();
           while (it.hasNext()) {
-            if (((GraftBatcher$InternalBatchEvent) it.next()).isRootInsertEvent) {
+            if (((InternalBatchEvent) it.next()).isRootInsertEvent) {
               return graftBatcher.flushLogBatch();
             }
           }

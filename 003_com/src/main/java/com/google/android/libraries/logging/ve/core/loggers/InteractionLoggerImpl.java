@@ -34,7 +34,7 @@ public final class InteractionLoggerImpl extends InteractionLogger {
   public final void logInteraction(final Interaction interaction, final ClientVisualElement veView) {
     this.eventDispatcher.log(new EventDispatcher$LogOperation() {
       @Override
-      public final List createEvents$ar$ds() {
+      public final List createEvents() {
         // The event ID is taken before any of the checks below run.
         Eventid$ClientEventIdMessage eventId = ClientEventId.next();
         Preconditions.checkState(veView != null, "View is not instrumented.");
@@ -44,7 +44,7 @@ public final class InteractionLoggerImpl extends InteractionLogger {
         if (!context.stateChangedListeners.isEmpty()) {
           Iterator<OnStateChangedListener> iterator = context.stateChangedListeners.iterator();
           while (iterator.hasNext()) {
-            iterator.next().onInteraction(veView);
+            iterator.next().onInteraction$ar$ds();
           }
         }
         boolean isVisible;

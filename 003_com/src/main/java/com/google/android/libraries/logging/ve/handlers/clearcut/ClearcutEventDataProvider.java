@@ -25,4 +25,5 @@ public abstract interface ClearcutEventDataProvider {
 	public abstract ListenableFuture getClearcutTestCodes(LogEvent logEvent, ListenableFuture listenableFuture);
 
 	public abstract Optional getCollectionBasisLogVerifier(LogEvent logEvent);
+	public abstract Optional getComplianceProductData(LogEvent logEvent);
 }

@@ -29,7 +29,7 @@ final class GraftEventClientVisualElementsProtoProcessor {
      * Sets parentEventId on the client VE proto. With exactly one graft the given parentEventId is
      * used as is; with zero or several it comes from graftInfo's root snapshot.
      */
-    public static final void addParentEventId$ar$objectUnboxing$ar$ds(Eventid$ClientEventIdMessage parentEventId, VeGraftEvent$GraftInfo graftInfo, VeGraftEvent event, ClientVisualElements$ClientVisualElementsProto$Builder builder) {
+    public static final void addParentEventId(Eventid$ClientEventIdMessage parentEventId, VeGraftEvent$GraftInfo graftInfo, VeGraftEvent event, ClientVisualElements$ClientVisualElementsProto$Builder builder) {
         if (event.graftInfo.size() == 1) {
             builder.copyOnWrite();
             ClientVisualElements$ClientVisualElementsProto clientVeProto = (ClientVisualElements$ClientVisualElementsProto) builder.instance;
@@ -61,7 +61,7 @@ final class GraftEventClientVisualElementsProtoProcessor {
      * derived key. Child indices must be valid array positions and must not loop back, or the
      * recursion never ends.
      */
-    public static final void fillDedupeKeys$ar$objectUnboxing(int index, boolean underDedupedAncestor, VisualElementLite$VisualElementLiteProto$Builder[] visualElementsBuilderList, VeGraftEvent event, Map uniqueVeIndices, ClientVisualElements$ClientVisualElementsProto$Builder clientVeBuilder, Graft$VisualElementGrafts$Builder graftsBuilder) {
+    public static final void fillDedupeKeys(int index, boolean underDedupedAncestor, VisualElementLite$VisualElementLiteProto$Builder[] visualElementsBuilderList, VeGraftEvent event, Map uniqueVeIndices, ClientVisualElements$ClientVisualElementsProto$Builder clientVeBuilder, Graft$VisualElementGrafts$Builder graftsBuilder) {
         boolean childrenUnderDedupedAncestor;
         VisualElementLite$VisualElementLiteProto$Builder veBuilder = visualElementsBuilderList[index];
         GeneratedMessageLite$GeneratedExtension dedupeKey = DedupeVisualElementExtensionLite.dedupeKey;
@@ -84,7 +84,7 @@ final class GraftEventClientVisualElementsProtoProcessor {
         Iterator it = DesugarCollections.unmodifiableList(((VisualElementLite$VisualElementLiteProto) veBuilder.instance).containsElements_).iterator();
         while (it.hasNext()) {
             int childIndex = ((Integer) it.next()).intValue();
-            fillDedupeKeys$ar$objectUnboxing(childIndex, childrenUnderDedupedAncestor, visualElementsBuilderList, event, uniqueVeIndices, clientVeBuilder, graftsBuilder);
+            fillDedupeKeys(childIndex, childrenUnderDedupedAncestor, visualElementsBuilderList, event, uniqueVeIndices, clientVeBuilder, graftsBuilder);
         }
     }
 
@@ -92,7 +92,7 @@ final class GraftEventClientVisualElementsProtoProcessor {
      * Attaches a CoreGraftMetadata whose path lists elements 1 to n-1 in array order, leaving out
      * element 0. A null list attaches nothing; a one-element list attaches an empty path.
      */
-    public static final void populateAncestry$ar$objectUnboxing$ar$ds(Graft$VisualElementGraft$Builder graftBuilder, VisualElementLite$VisualElementLiteProto$Builder[] visualElementBuilderList) {
+    public static final void populateAncestry(Graft$VisualElementGraft$Builder graftBuilder, VisualElementLite$VisualElementLiteProto$Builder[] visualElementBuilderList) {
         if (visualElementBuilderList != null) {
             CoreGraftMetadataOuterClass$CoreGraftMetadata$Builder metadataBuilder = (CoreGraftMetadataOuterClass$CoreGraftMetadata$Builder) CoreGraftMetadataOuterClass$CoreGraftMetadata.DEFAULT_INSTANCE.createBuilder();
             for (int i = 1; i < visualElementBuilderList.length; i++) {

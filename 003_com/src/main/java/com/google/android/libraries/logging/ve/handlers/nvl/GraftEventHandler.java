@@ -161,7 +161,7 @@ final class GraftEventHandler implements EventHandler {
             // Each child document is combined with its parent from newChildParents once all child
             // documents have been built.
             ListenableFuture childrenFuture = childrenCombiner.call(
-                    new NvlGraftFormatBuilder$$ExternalSyntheticLambda2(newChildrenDocuments, parentArray), executor);
+                    new ContainsElementsCallable(newChildrenDocuments, parentArray), executor);
             ListenableFuture ancestry;
             // When ancestry is off, or there is no graft info, an empty map completes at once.
             // This keeps the visualElements combiner's input shape the same in both cases.
@@ -177,7 +177,7 @@ final class GraftEventHandler implements EventHandler {
                         ancestryByGraftInfo.put(graftInfo, NvlSharedFormatBuilder.getAncestryBuilders(graftInfo.ancestry, clearcutMetadataProcessor));
                     }
                     ancestry = Futures.whenAllSucceed(ancestryByGraftInfo.values())
-                            .call(new NvlGraftFormatBuilder$$ExternalSyntheticLambda1(ancestryByGraftInfo), executor);
+                            .call(new GraftBuildersMapCallable(ancestryByGraftInfo), executor);
                 }
             } else {
                 ancestry = Futures.immediateFuture(new HashMap<>());
@@ -186,7 +186,7 @@ final class GraftEventHandler implements EventHandler {
             // visualElements finishes only after both the children and the ancestry futures have
             // succeeded.
             final ListenableFuture visualElements = Futures.whenAllSucceed(childrenFuture, ancestry)
-                    .call(new NvlGraftFormatBuilder$$ExternalSyntheticLambda0(veGraftEvent, childrenFuture, ancestry), executor);
+                    .call(new ClientVisualElementsCallable(veGraftEvent, childrenFuture, ancestry), executor);
 
             // Builds the clearcut data once all inputs are done and transmits it.
             AsyncCallable transmitCallable = new AsyncCallable() {

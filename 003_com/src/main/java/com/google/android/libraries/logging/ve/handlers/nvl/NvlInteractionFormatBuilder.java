@@ -83,7 +83,7 @@ public final class NvlInteractionFormatBuilder {
         // whenAllSucceed runs the callable only after every metadata future has succeeded, so the
         // getDone calls on those futures cannot block or throw. With DirectExecutor the callable
         // runs on the thread that completes the last future.
-        ListenableFuture ordinals = Futures.whenAllSucceed(FluentIterable.concat(interactionMetadataFutures, requestMetadataFutures)).call(new Callable() {
+        ListenableFuture ordinals = Futures.whenAllSucceed((Iterable) FluentIterable.concat(interactionMetadataFutures, requestMetadataFutures)).call(new Callable() {
             @Override
             public final Object call() throws ExecutionException {
                 ClientVisualElements$ClientVisualElementsProto$Builder metadata = (ClientVisualElements$ClientVisualElementsProto$Builder) ClientVisualElements$ClientVisualElementsProto.DEFAULT_INSTANCE.createBuilder();

@@ -62,7 +62,7 @@ public final class NvlSharedFormatBuilder {
         target.bitField0_ |= 32;
       }
       if (snapshot.metadata_.size() > 0) {
-        processor.processMetadata$ar$ds(snapshot, snapshot.metadata_, builders[position], futures);
+        processor.processMetadata(snapshot, snapshot.metadata_, builders[position], futures);
       }
     }
     // With no metadata work pending, the result is returned without waiting.

@@ -1,0 +1,19 @@
+package com.google.android.libraries.gcoreclient.common;
+
+import android.content.Intent;
+
+/** Play services needs the user to act (update or enable it); the intent starts that. */
+public class GcoreGooglePlayServicesRepairableException extends Exception {
+    public final int connectionStatusCode;
+    private final Intent intent;
+
+    public GcoreGooglePlayServicesRepairableException(int connectionStatusCode, String message, Intent intent) {
+        super(message);
+        this.connectionStatusCode = connectionStatusCode;
+        this.intent = intent;
+    }
+
+    public Intent getIntent() {
+        return intent == null ? null : new Intent(intent);
+    }
+}
