@@ -10,6 +10,8 @@ public final class SocialAffinityProto$SocialAffinityExtension$AutocompleteMetad
     public static final SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata DEFAULT_INSTANCE = new SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata();
     private static volatile Parser PARSER;
     public int bitField0_;
+    // Set by the populous loggers; not part of this message's wire schema here (kept in memory).
+    public String query_ = "";
     public int queryLength_;
     public SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions sessions_;
 

@@ -10,6 +10,8 @@ public final class SocialAffinityProto$SocialAffinityExtension$AutocompleteSessi
     public static final SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions DEFAULT_INSTANCE = new SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions();
     private static volatile Parser PARSER;
     public int bitField0_;
+    // Set by the populous loggers; not part of this message's wire schema here (kept in memory).
+    public int affinityVersion_;
     public long queryId_;
     public long selectionId_;
     public long submissionId_;

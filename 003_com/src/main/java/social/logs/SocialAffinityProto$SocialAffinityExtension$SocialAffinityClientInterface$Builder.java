@@ -7,4 +7,14 @@ public final class SocialAffinityProto$SocialAffinityExtension$SocialAffinityCli
     public SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface$Builder() {
         super(SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface.DEFAULT_INSTANCE);
     }
+
+    /** Appends the enabled experiment names (repeated field 6). */
+    public void addAllEnabledExperimentsFlags$ar$ds(Iterable<String> flags) {
+        copyOnWrite();
+        SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface message = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface) instance;
+        SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface.access$20400$ar$ds(message);
+        for (String flag : flags) {
+            message.enabledExperimentsFlags_.add(flag);
+        }
+    }
 }

@@ -14,6 +14,10 @@ public final class SocialAffinityProto$SocialAffinityExtension$SocialAffinityCli
     private static volatile Parser PARSER;
     public long baselineCl_;
     public int bitField0_;
+    // Set by the populous loggers; not part of this message's wire schema here (kept in memory).
+    public String applicationIdentifies_ = "";
+    public int clientAgent_;
+    public int peoplekitEntryPoint_;
     public int eventSource_;
     public SocialClient socialClient_;
     public String versionName_ = "";
@@ -24,6 +28,13 @@ public final class SocialAffinityProto$SocialAffinityExtension$SocialAffinityCli
     }
 
     private SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface() {
+    }
+
+    /** Makes the experiment flag list writable (the builder appends to it next). */
+    public static void access$20400$ar$ds(SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface instance) {
+        if (!instance.enabledExperimentsFlags_.isModifiable()) {
+            instance.enabledExperimentsFlags_ = GeneratedMessageLite.mutableCopy(instance.enabledExperimentsFlags_);
+        }
     }
 
     @Override

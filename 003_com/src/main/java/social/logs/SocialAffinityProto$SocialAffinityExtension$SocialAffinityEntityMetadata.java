@@ -11,6 +11,10 @@ public final class SocialAffinityProto$SocialAffinityExtension$SocialAffinityEnt
     public static final SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata DEFAULT_INSTANCE = new SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata();
     private static volatile Parser PARSER;
     public int bitField0_;
+    // Set by the populous loggers; not part of this message's wire schema here (kept in memory).
+    public boolean isBoosted_;
+    public boolean isPlaceholder_;
+    public SocialAffinityProto$SocialAffinityExtension$SmartAddressEntityMetadata smartAddressEntityMetadata_;
     public boolean hasAvatar_;
     public SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityPosition position_;
     public SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProfile profile_;

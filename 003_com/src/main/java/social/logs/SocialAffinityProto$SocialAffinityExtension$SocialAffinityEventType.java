@@ -20,6 +20,11 @@ public enum SocialAffinityProto$SocialAffinityExtension$SocialAffinityEventType 
 
     public final int value;
 
+    /** The event type as the loggers compare it: its number plus one, or 0 for an unknown number. */
+    public static int forNumber$ar$edu$70468bf1_0(int value) {
+        return forNumber(value) == null ? 0 : value + 1;
+    }
+
     SocialAffinityProto$SocialAffinityExtension$SocialAffinityEventType(int value) {
         this.value = value;
     }

@@ -1,8 +1,10 @@
 package com.google.peoplestack;
 
+import com.google.peoplestack.flexorgs.InternalExternal;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -14,6 +16,9 @@ public final class Email extends GeneratedMessageLite implements MessageLiteOrBu
     private static volatile Parser PARSER;
     public int bitField0_;
     public String value_ = "";
+    public Internal$ProtobufList certificates_ = emptyProtobufList();
+    public EmailSecurityInfo securityInfo_;
+    public InternalExternal internalExternal_;
 
     static {
         Email defaultInstance = new Email();
@@ -30,7 +35,7 @@ public final class Email extends GeneratedMessageLite implements MessageLiteOrBu
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\1\0\1\1\1\1\0\0\0\1\u1008\0", new Object[]{"bitField0_", "value_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\4\0\1\1\4\4\0\1\0\1\u1008\0\2\33\3\u1009\1\4\u1009\2", new Object[]{"bitField0_", "value_", "certificates_", Email$Certificate.class, "securityInfo_", "internalExternal_"});
             case 3:
                 return new Email();
             case 4:

@@ -10,6 +10,8 @@ public final class AutocompleteExtensionOuterClass$AutocompleteExtension$ApiResu
     public static final AutocompleteExtensionOuterClass$AutocompleteExtension$ApiResult DEFAULT_INSTANCE = new AutocompleteExtensionOuterClass$AutocompleteExtension$ApiResult();
     private static volatile Parser PARSER;
     public int bitField0_;
+    // Set by the populous loggers; not part of this message's wire schema here (kept in memory).
+    public int queryLength_;
     public int itemCount_;
     public int cacheStatusAtQuery_;
     public int cacheStatusAtResult_;

@@ -10,6 +10,10 @@ public final class AutocompleteExtensionOuterClass$AutocompleteExtension$Error e
     public static final AutocompleteExtensionOuterClass$AutocompleteExtension$Error DEFAULT_INSTANCE = new AutocompleteExtensionOuterClass$AutocompleteExtension$Error();
     private static volatile Parser PARSER;
     public int bitField0_;
+    // Set by the populous loggers; not part of this message's wire schema here (kept in memory).
+    public int statusCode_;
+    public Object platformErrorInfo_;
+    public int platformErrorInfoCase_;
     public int type_;
     public int causeType_;
 

@@ -53,6 +53,11 @@ public abstract class GeneratedMessageLite$Builder<
     return builder;
   }
 
+  /** The same copy as clone(), under the second name the shrinker gave it (callers in analytics' PathCruncher). */
+  public final BuilderType clone_2() {
+    return clone();
+  }
+
   @Override
   public MessageType buildPartial() {
     isBuilt = true;

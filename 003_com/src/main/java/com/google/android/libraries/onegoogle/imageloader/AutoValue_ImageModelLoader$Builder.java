@@ -1,5 +1,6 @@
 package com.google.android.libraries.onegoogle.imageloader;
 
+import com.google.android.libraries.onegoogle.account.disc.DefaultAccountAvatarRetriever;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -12,6 +13,7 @@ public final class AutoValue_ImageModelLoader$Builder extends ImageModelLoader$B
   public ImageRetriever secondaryImageRetriever;
   public DefaultAccountAvatarRetriever defaultImageRetriever$ar$class_merging$1a8645b0_0;
   public ImmutableList<ImageModelLoader$PostProcessor> postProcessors;
+  public com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc$$Lambda$9 keyGenerator;
 
   @Override
   public final ImageModelLoader$Builder setPostProcessors(
@@ -20,4 +22,8 @@ public final class AutoValue_ImageModelLoader$Builder extends ImageModelLoader$B
     return this;
   }
 
+
+  public final ImageModelLoader build() {
+    return new AutoValue_ImageModelLoader(keyGenerator, imageRetriever, secondaryImageRetriever, postProcessors);
+  }
 }

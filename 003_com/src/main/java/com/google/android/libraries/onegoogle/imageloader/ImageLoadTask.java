@@ -12,7 +12,6 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.account.api.AccountConverter;
 import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc$$Lambda$9;
 import com.google.android.libraries.onegoogle.account.disc.DefaultAccountAvatarRetriever;
-import com.google.android.libraries.onegoogle.account.disc.R$styleable;
 import com.google.android.libraries.onegoogle.common.OneGoogleDrawableCompat;
 
 import java.util.Locale;
@@ -50,7 +49,7 @@ public final class ImageLoadTask implements Runnable {
       }
       Drawable anonAvatar = DefaultAccountAvatarRetriever.anonymousAvatar;
 
-      TypedArray a = context.obtainStyledAttributes(null, R$styleable.AccountParticleDisc,
+      TypedArray a = context.obtainStyledAttributes(null, R.styleable.AccountParticleDisc,
           R.attr.ogAccountParticleDiscStyle, R.style.OneGoogle_AccountParticleDisc_DayNight);
       int tintColor;
       try {

@@ -206,7 +206,7 @@ public final class ExpandableDialogView extends ViewGroup
                 AttributeResolverHelper.resolveAttributeToDimensionOrThrow(
                         getContext(), R.attr.ogDialogHeaderElevation);
         TypedArray ta = getContext().obtainStyledAttributes(attrs,
-                com.google.android.libraries.onegoogle.popovercontainer.R.styleable.ExpandableDialogView);
+                R.styleable.ExpandableDialogView);
         try {
             scrollViewWidthAlignedToSystemInsets = ta.getBoolean(2, false);
             isDialogCentered = ta.getBoolean(0, false);

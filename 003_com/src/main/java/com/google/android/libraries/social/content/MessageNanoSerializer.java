@@ -4,6 +4,7 @@ import android.support.v4.util.SimpleArrayMap;
 
 import com.google.android.libraries.stitch.util.PrimitiveUtils;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
@@ -70,7 +71,7 @@ public final class MessageNanoSerializer<T extends MessageNano> {
       // Keep only the written bytes. spaceLeft() is the unused tail of the buffer.
       outputBuffer = Arrays.copyOf(buffer, buffer.length - output.spaceLeft());
       updateMaxBufferSize(outputBuffer);
-    } catch (CodedOutputByteBufferNano.OutOfSpaceException e) {
+    } catch (CodedOutputByteBufferNano$OutOfSpaceException e) {
       // The message outgrew the buffer, which keeps its size. This call falls back to exact
       // sizing.
       outputBuffer = toByteArrayWithComputedSize(message);

@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.populous;
 
+import com.google.android.libraries.social.populous.core.Clearable;
 import com.google.android.libraries.social.populous.suggestions.QueryState;
 import com.google.common.base.Ticker;
 import com.google.common.collect.ImmutableList$Builder;
@@ -7,7 +8,7 @@ import com.google.common.collect.ImmutableList$Builder;
 import java.util.concurrent.TimeUnit;
 
 /** A class to manage a cache of autocompletions */
-public final class AutocompletionCache {
+public final class AutocompletionCache implements Clearable {
   public final long staleNanos;
   public final long expireNanos;
   public final Object lock = new Object();

@@ -374,7 +374,7 @@ public final class LeanGetPeopleByIdImpl implements LeanGetPeopleById {
               // This is reached only when the low-priority provider list is non-empty (see the
               // isLastCallback branch above).
               if (!isLastCallback) {
-                UnmodifiableListIterator iterator =
+                java.util.ListIterator iterator =
                     ((AutoValue_PeopleLookupOptions) options2).lowPriorityCustomDataProviderIds
                         .listIterator();
                 ImmutableList uninsertedIds2 = uninsertedIds.asList();

@@ -33,7 +33,7 @@ public final class CriticalAlertsLiveData extends MediatorLiveData<Boolean> {
         this.criticalSecurityAlertObserver = new CriticalAlertsLiveData$criticalSecurityAlertObserver$1(this);
         this.availableAccountsModelObserver = new CriticalAlertsLiveData$availableAccountsModelObserver$1(this);
         // The feature is optional; without it no security source is added here.
-        this.criticalAlertFeature = accountMenuFeatures.criticalAlertFeature().orNull();
+        this.criticalAlertFeature = (CriticalAlertFeature) accountMenuFeatures.criticalAlertFeature().orNull();
         if (criticalAlertFeature != null) {
             // MediatorLiveData observes this source only while this object itself has active
             // observers.

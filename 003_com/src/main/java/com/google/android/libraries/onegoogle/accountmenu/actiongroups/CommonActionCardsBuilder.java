@@ -99,4 +99,9 @@ public final class CommonActionCardsBuilder
 	{
 		hidePrivacyAdvisor = true;
 	}
+
+	public final void hidePrivacyAdvisor()
+	{
+		hidePrivacyAdvisor$ar$ds();
+	}
 }

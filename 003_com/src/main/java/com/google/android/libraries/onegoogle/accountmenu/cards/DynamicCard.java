@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.android.libraries.logging.ve.ClientVisualElement;
+import com.google.android.libraries.logging.ve.ClientVisualElement$Metadata;
 import com.google.android.libraries.onegoogle.common.ClickRunnables;
 import com.google.android.libraries.onegoogle.common.LiveDataHelper;
 import com.google.android.libraries.onegoogle.common.OnClickListenerBuilder;
@@ -30,7 +30,7 @@ public class DynamicCard {
    */
   private final MutableLiveData<Boolean> cardVisibilityLiveData = new MutableLiveData<>(true);
   final MutableLiveData<Boolean> isCardLoadingData = new MutableLiveData<>(false);
-  public final MutableLiveData<Optional<ClientVisualElement.Metadata>> impressionMetadata =
+  public final MutableLiveData<Optional<ClientVisualElement$Metadata>> impressionMetadata =
       new MutableLiveData<>(Optional.absent());
   final int visualElementsCardId;
 

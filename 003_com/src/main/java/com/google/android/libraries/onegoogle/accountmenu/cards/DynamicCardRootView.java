@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.logging.ve.ClientVisualElement;
+import com.google.android.libraries.logging.ve.ClientVisualElement$Metadata;
 import com.google.android.libraries.onegoogle.logger.ve.OneGoogleVisualElements;
 import com.google.android.libraries.onegoogle.logger.ve.VeViewBinder;
 import com.google.common.base.Optional;
@@ -20,7 +20,7 @@ class DynamicCardRootView extends ConstraintLayout implements VeViewBinder {
   /**
    * Compared against new impression metadata so that an unchanged value does not trigger a rebind.
    */
-  public Optional<ClientVisualElement.Metadata> lastMetadataBound = Optional.absent();
+  public Optional<ClientVisualElement$Metadata> lastMetadataBound = Optional.absent();
 
   public boolean isViewBound;
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.logging.ve.Interaction;
+import com.google.android.libraries.logging.ve.Interaction$Builder;
 import com.google.android.libraries.onegoogle.common.AutoValue_OneGoogleColorResolver;
 import com.google.android.libraries.onegoogle.common.OneGoogleColorResolver;
 import com.google.android.libraries.onegoogle.logger.ve.OneGoogleVisualElements;
@@ -87,7 +87,7 @@ abstract class DynamicCardViewHolder extends RecyclerView.ViewHolder {
           // listener is present.
           cardView.setOnClickListener(
               (view) -> {
-                visualElements.logInteraction(new Interaction.Builder(5), cardView);
+                visualElements.logInteraction(new Interaction$Builder(5), cardView);
 
                 if (optional.isPresent()) {
                   optional.get().onClick(view);

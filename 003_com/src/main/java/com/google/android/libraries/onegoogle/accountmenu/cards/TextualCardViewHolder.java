@@ -92,7 +92,7 @@ public class TextualCardViewHolder extends DynamicCardViewHolder {
   }
 
   @Override
-  protected final void inflateView$ar$ds(ViewGroup parentView, ViewGroup root) {
+  protected final void inflateView(ViewGroup parentView, ViewGroup root) {
     this.root = root;
     LayoutInflater inflater = LayoutInflater.from(context);
     View view = inflater.inflate(R.layout.og_textual_card, parentView);
@@ -214,7 +214,7 @@ public class TextualCardViewHolder extends DynamicCardViewHolder {
     }
 
     cardModel.onCardClickListenerData
-        .observe(lifecycleOwner, this::setCardClickListener);
+        .observe(lifecycleOwner, listener -> setCardClickListener(listener.orNull()));
 
     if (isMinimizableCard) {
       ((MinimizableCard) cardModel).observeIsMinimized$ar$ds();

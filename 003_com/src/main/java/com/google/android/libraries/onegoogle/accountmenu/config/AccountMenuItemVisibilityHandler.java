@@ -26,4 +26,12 @@ public class AccountMenuItemVisibilityHandler {
   public void onAttach() {}
 
   public void onDetach() {}
+
+  public final void registerObserver(AccountMenuItemVisibilityHandler$OnVisibilityChangedListener listener) {
+    onVisibilityChangedListeners.addIfAbsent(listener);
+  }
+
+  public final void unregisterObserver(AccountMenuItemVisibilityHandler$OnVisibilityChangedListener listener) {
+    onVisibilityChangedListeners.remove(listener);
+  }
 }

@@ -18,21 +18,21 @@ import com.google.android.libraries.onegoogle.accountmenu.features.materialversi
 import com.google.android.libraries.onegoogle.common.AttributeResolverHelper;
 import com.google.android.libraries.onegoogle.common.ClickRunnables;
 import com.google.android.libraries.onegoogle.popovercontainer.OgDialogFragment;
-import com.google.android.libraries.onegoogle.popovercontainer.OgDialogFragment.CustomViewProvider;
-import com.google.protos.onegoogle.logging.mobile.OnegoogleMobileEvent.OneGoogleMobileEvent;
+import com.google.android.libraries.onegoogle.popovercontainer.OgDialogFragment$CustomViewProvider;
+import com.google.protos.onegoogle.logging.mobile.OnegoogleMobileEvent$OneGoogleMobileEvent;
 
 /** A class that creates ChooseAnAccountContent. */
-public final class ChooseAnAccountContentProvider implements CustomViewProvider {
+public final class ChooseAnAccountContentProvider implements OgDialogFragment$CustomViewProvider {
     public final OgDialogFragment fragment;
 
     public final ClickRunnables runnables;
     public final AccountMenuManager manager;
-    public final OneGoogleMobileEvent event;
+    public final OnegoogleMobileEvent$OneGoogleMobileEvent event;
 
     /**
      * The logger argument is stored as event and passed on as the logging context.
      */
-    public ChooseAnAccountContentProvider(OgDialogFragment fragment, AccountMenuManager manager, ClickRunnables runnables, OneGoogleMobileEvent logger) {
+    public ChooseAnAccountContentProvider(OgDialogFragment fragment, AccountMenuManager manager, ClickRunnables runnables, OnegoogleMobileEvent$OneGoogleMobileEvent logger) {
         this.fragment = fragment;
 
         this.manager = manager;
@@ -52,7 +52,7 @@ public final class ChooseAnAccountContentProvider implements CustomViewProvider 
         if (fragment.getView() == null) {
             return AccountMenuPopoverBinder.createEmptyView(inflater);
         }
-        OneGoogleMobileEvent logger = this.event;
+        OnegoogleMobileEvent$OneGoogleMobileEvent logger = this.event;
         ClickRunnables runnables = this.runnables;
         AccountMenuManager manager = this.manager;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

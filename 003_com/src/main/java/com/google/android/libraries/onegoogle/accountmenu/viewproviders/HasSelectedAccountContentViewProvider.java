@@ -38,29 +38,29 @@ import com.google.android.libraries.onegoogle.accountmenu.features.obake.ObakeBa
 import com.google.android.libraries.onegoogle.accountmenu.features.obake.ObakeBadgeApplier$1;
 import com.google.android.libraries.onegoogle.accountmenu.features.obake.ObakeDecorationContentSetter;
 import com.google.android.libraries.onegoogle.accountmenu.styles.AccountMenuStyle;
-import com.google.android.libraries.onegoogle.accountmenu.styles.R.styleable;
+import com.google.android.apps.magazines.R.styleable;
 import com.google.android.libraries.onegoogle.common.AttributeResolverHelper;
 import com.google.android.libraries.onegoogle.common.ClickRunnables;
 import com.google.android.libraries.onegoogle.common.OnClickListenerBuilder;
 import com.google.android.libraries.onegoogle.common.OnClickListenerBuilder$1;
 import com.google.android.libraries.onegoogle.common.OneGoogleDrawableCompat;
 import com.google.android.libraries.onegoogle.popovercontainer.OgDialogFragment;
-import com.google.android.libraries.onegoogle.popovercontainer.OgDialogFragment.CustomViewProvider;
+import com.google.android.libraries.onegoogle.popovercontainer.OgDialogFragment$CustomViewProvider;
 import com.google.android.libraries.stitch.util.ThreadUtil;
 import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
-import com.google.protos.onegoogle.logging.mobile.OnegoogleMobileEvent.OneGoogleMobileEvent;
+import com.google.protos.onegoogle.logging.mobile.OnegoogleMobileEvent$OneGoogleMobileEvent;
 
 /** A class that creates HasSelectedAccountContentView. */
-public final class HasSelectedAccountContentViewProvider implements CustomViewProvider {
+public final class HasSelectedAccountContentViewProvider implements OgDialogFragment$CustomViewProvider {
     public final OgDialogFragment fragment;
 
     public final ClickRunnables runnables;
     public final AccountMenuManager manager;
-    public final OneGoogleMobileEvent event;
+    public final OnegoogleMobileEvent$OneGoogleMobileEvent event;
 
-    public HasSelectedAccountContentViewProvider(OgDialogFragment fragment, AccountMenuManager manager, ClickRunnables runnables, OneGoogleMobileEvent logger) {
+    public HasSelectedAccountContentViewProvider(OgDialogFragment fragment, AccountMenuManager manager, ClickRunnables runnables, OnegoogleMobileEvent$OneGoogleMobileEvent logger) {
         this.fragment = fragment;
 
         this.manager = manager;
@@ -77,7 +77,7 @@ public final class HasSelectedAccountContentViewProvider implements CustomViewPr
         if (fragment.getView() == null) {
             return AccountMenuPopoverBinder.createEmptyView(inflater);
         }
-        OneGoogleMobileEvent logger = this.event;
+        OnegoogleMobileEvent$OneGoogleMobileEvent logger = this.event;
         ClickRunnables runnables = this.runnables;
         AccountMenuManager manager = this.manager;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.onegoogle.accountmenu.styles.AccountMenuStyle;
-import com.google.android.libraries.onegoogle.accountmenu.styles.R$styleable;
 import com.google.android.libraries.onegoogle.popovercontainer.OgDialogFragment$CustomViewProvider;
 
 /**
@@ -23,7 +22,7 @@ public final class HeaderProviderFactory$$ExternalSyntheticLambda1 implements Og
         Context context = layoutInflater.getContext();
         // No AttributeSet is passed, so values come from the theme's ogAccountMenuStyle. If the
         // theme does not set it, they come from OneGoogle_AccountMenu_DayNight.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R$styleable.AccountMenu, R.attr.ogAccountMenuStyle, R.style.OneGoogle_AccountMenu_DayNight);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.AccountMenu, R.attr.ogAccountMenuStyle, R.style.OneGoogle_AccountMenu_DayNight);
         Drawable drawable;
         try {
             // The style colors are read, but only the logo drawable is used here.

@@ -149,7 +149,7 @@ public class AndroidLibAutocompleteSession extends AutocompleteSession implement
                             // entries than were queried, e.g. 10 queried and 2 without fields
                             // gives 8.
                             if (!deviceContactFilterLoader$Item.getFields().isEmpty()) {
-                                PeopleStackAutocompletionWrapper autocompletionWrapper = deviceContactFilterLoader$Item.toAutocompletionWrapper(null, Absent.INSTANCE);
+                                PeopleStackAutocompletionWrapper autocompletionWrapper = deviceContactFilterLoader$Item.toAutocompletionWrapper(null, com.google.common.base.Optional.absent());
                                 RankingFeatureSet rankingFeatureSet = deviceContactFilterLoader$Item.getRankingFeatureSet();
                                 // Metadata is updated only when isContactStarred is set; when it
                                 // is null the wrapper's metadata is left unchanged.

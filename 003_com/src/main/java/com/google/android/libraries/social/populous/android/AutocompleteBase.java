@@ -16,22 +16,22 @@ import com.google.android.libraries.social.populous.AutocompleteSessionBase;
 import com.google.android.libraries.social.populous.AutocompletionCache;
 import com.google.android.libraries.social.populous.AutocompletionFactory;
 import com.google.android.libraries.social.populous.PeopleLookupListener;
-import com.google.android.libraries.social.populous.SessionIdStrategy.RandomSessionIdStrategy;
+import com.google.android.libraries.social.populous.SessionIdStrategy$RandomSessionIdStrategy;
 import com.google.android.libraries.social.populous.core.AccountData;
-import com.google.android.libraries.social.populous.core.AccountData.AccountStatus;
+import com.google.android.libraries.social.populous.core.AccountData$AccountStatus;
 import com.google.android.libraries.social.populous.core.AsyncProvider;
 import com.google.android.libraries.social.populous.core.CacheKey;
 import com.google.android.libraries.social.populous.core.ClientConfig;
 import com.google.android.libraries.social.populous.core.ClientConfigIncompatibleException;
 import com.google.android.libraries.social.populous.core.ClientConfigInternal;
-import com.google.android.libraries.social.populous.core.ClientConfigInternal.Builder;
-import com.google.android.libraries.social.populous.core.ClientConfigInternal.TopNCacheStatus;
+import com.google.android.libraries.social.populous.core.ClientConfigInternal$Builder;
+import com.google.android.libraries.social.populous.core.ClientConfigInternal$TopNCacheStatus;
 import com.google.android.libraries.social.populous.core.ClientVersion;
 import com.google.android.libraries.social.populous.core.Experiments;
-import com.google.android.libraries.social.populous.core.Experiments.Experiment;
-import com.google.android.libraries.social.populous.core.LruCache.LruMap;
+import com.google.android.libraries.social.populous.core.Experiments$Experiment;
+import com.google.android.libraries.social.populous.core.LruCache$LruMap;
 import com.google.android.libraries.social.populous.core.SessionContext;
-import com.google.android.libraries.social.populous.core.StandardAsyncProvider.UsingCallable;
+import com.google.android.libraries.social.populous.core.StandardAsyncProvider$UsingCallable;
 import com.google.android.libraries.social.populous.dependencies.DependencyLocatorImpl;
 import com.google.android.libraries.social.populous.dependencies.authenticator.AuthenticatorImpl;
 import com.google.android.libraries.social.populous.dependencies.authenticator.AuthenticatorImpl$$ExternalSyntheticLambda0;
@@ -91,7 +91,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.wireless.android.play.playlog.proto.LogSourceEnum.LogSource;
+import com.google.android.libraries.social.populous.core.LogSource;
 
 import googledata.experiments.mobile.populous_android.features.AvatarFeature;
 import googledata.experiments.mobile.populous_android.features.ClientConfigFeature;
@@ -109,14 +109,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import social.logs.SocialAffinityExtensionCollectionBasisHelper;
+import social.logs.SocialAffinityExtensionCollectionBasisHelper$SocialAffinityExtension;
 
 /**
  * Per-account autocomplete service. The constructor starts the account lookup, the owner avatar,
  * the controller and the lean people-by-id lookup as futures and returns without waiting for them;
  * sessions and calls made before those futures finish are attached to them.
  */
-public final class AutocompleteBase implements AutocompleteService {
+public class AutocompleteBase implements AutocompleteService {
     public static final int AutocompleteBase$ar$NoOp;
     public CacheManager topnCacheManager;
     protected final DependencyLocatorImpl dependencyLocator;
@@ -145,6 +145,11 @@ public final class AutocompleteBase implements AutocompleteService {
         AutocompleteBase.class.getSimpleName();
     }
 
+    /** A service made by a builder (Autocomplete$Builder): its account, not yet known to be logged in. */
+    protected AutocompleteBase(AutocompleteBase$BuilderBase<?> builder) {
+        this(builder.applicationContext, builder.clientVersion, DependencyLocatorImpl.fromLocator(builder.applicationContext, builder.dependencyLocator), new AccountData(builder.account, builder.accountType, AccountData$AccountStatus.FAILED_NOT_LOGGED_IN, null), builder.locale, builder.executorService, builder.clientConfig.internalBuilderExperiments, builder.clientConfig, AndroidTicker.SYSTEM_TICKER, new ArrayList(), ImmutableMap.of());
+    }
+
     public AutocompleteBase(Context context, ClientVersion clientVersion, DependencyLocatorImpl dependencyLocator, AccountData accountData, Locale locale, ExecutorService androidExecutorService, Experiments experiments, ClientConfigInternal clientConfigInternal, Ticker ticker, List fileDeleters, ImmutableMap abuseReportingParams) {
         // Times the whole constructor with the system ticker rather than the injected one. The
         // asynchronous work started here is not waited for, so the logged latency excludes it.
@@ -166,14 +171,14 @@ public final class AutocompleteBase implements AutocompleteService {
         // is on. Otherwise it stays null, and every session is handed that null in
         // setAutocompleteSessionContext.
         if (QueryResultCacheFeature.INSTANCE.get().enabled()
-                || this.clientConfigInternal.internalBuilderExperiments.experimentValues.bitValues.get(Experiment.emptyQueryCache.ordinal)) {
+                || this.clientConfigInternal.internalBuilderExperiments.experimentValues.bitValues.get(Experiments$Experiment.emptyQueryCache.ordinal)) {
             autocompletionCache = new AutocompletionCache(ticker, this.clientConfigInternal.cacheRefreshWindowMs, this.clientConfigInternal.cacheInvalidateTimeMs, TimeUnit.MILLISECONDS);
         } else {
             autocompletionCache = null;
         }
         // Only logged-in accounts are pre-registered. The registration happens before the account
         // lookup is submitted below.
-        if (accountData.accountStatus == AccountStatus.SUCCESS_LOGGED_IN) {
+        if (accountData.accountStatus == AccountData$AccountStatus.SUCCESS_LOGGED_IN) {
             dependencyLocator.authenticator$ar$class_merging.addPreAuthenticatedAccount(accountData);
         }
         // Must come after ticker and dependencyLocator are assigned, because createMetricLogger
@@ -192,14 +197,14 @@ public final class AutocompleteBase implements AutocompleteService {
         // the DatabaseFileDeleter below.
         String databaseName = "peopleCache_" + accountData.accountName + "_" + accountData.accountType + "_" + CacheKey.getNumber$ar$edu$8ab32f5c_0(this.clientConfigInternal.cacheKey$ar$edu) + ".db";
         this.databaseManager = DatabaseManagerFactory.createInternal(applicationContext, databaseName, createMetricLogger, this.listeningExecutorService);
-        this.topNCacheInfoProvider = new UsingCallable(new AsyncCacheInfoProvider$$ExternalSyntheticLambda0(this.databaseManager), new AsyncCacheInfoProvider$1(createMetricLogger), this.listeningExecutorService);
+        this.topNCacheInfoProvider = new StandardAsyncProvider$UsingCallable(new AsyncCacheInfoProvider$$ExternalSyntheticLambda0(this.databaseManager), new AsyncCacheInfoProvider$1(createMetricLogger), this.listeningExecutorService);
         // Starts loading cache info early. Until it loads, unwrapCurrentCacheInfo is absent and
         // getCurrentCacheStatus reports EMPTY.
         this.topNCacheInfoProvider.updateIfNeeded();
         new HashMap();
         new HashMap();
         TimeUnit.MINUTES.toMillis(10L);
-        new LruMap();
+        new LruCache$LruMap();
         Joiner.on(';');
         final TokenWriterImpl tokenWriterImpl = new TokenWriterImpl(androidTokenizer);
         // The controller is built once both the account data and the owner avatar are available.
@@ -222,7 +227,7 @@ public final class AutocompleteBase implements AutocompleteService {
         List logSources = new ArrayList<>();
         logSources.add(this.clientConfigInternal.clearcutLogSource);
         logSources.add(this.clientConfigInternal.metricClearcutLogSource);
-        logSources.add(LogSource.SENDKIT.name);
+        logSources.add(LogSource.SENDKIT.name());
         logSources.addAll(this.clientConfigInternal.additionalPhenotypeLogSources);
         // The register result and its latency are handled in the callback. Registration failure
         // does not stop construction.
@@ -263,7 +268,7 @@ public final class AutocompleteBase implements AutocompleteService {
      * and each session config, so both carry the same experiments.
      */
     private static ClientConfigInternal applyExperimentsToClientConfigInternal(ClientConfigInternal uninitializedClientConfig, Experiments flags) {
-        Builder clientConfigBuilder = new Builder(uninitializedClientConfig);
+        ClientConfigInternal$Builder clientConfigBuilder = new ClientConfigInternal$Builder(uninitializedClientConfig);
         clientConfigBuilder.applyExperiments$ar$ds(flags);
         return clientConfigBuilder.build();
     }
@@ -278,7 +283,7 @@ public final class AutocompleteBase implements AutocompleteService {
     }
 
     static AutocompleteSession partiallyCreateAutocompleteSession(ClientConfigInternal clientConfig, String accountName, SessionContext sessionContext, ListenableFuture futureToken, LogEntityCache logEntityCache) {
-        return new AndroidLibAutocompleteSession(accountName, clientConfig, new RandomSessionIdStrategy(), new AndroidAutocompletionCallbackExecutor(), sessionContext, futureToken, logEntityCache);
+        return new AndroidLibAutocompleteSession(accountName, clientConfig, new SessionIdStrategy$RandomSessionIdStrategy(), new AndroidAutocompletionCallbackExecutor(), sessionContext, futureToken, logEntityCache);
     }
 
     @Override
@@ -343,11 +348,11 @@ public final class AutocompleteBase implements AutocompleteService {
     }
 
     @Override
-    public final TopNCacheStatus getCurrentCacheStatus() {
+    public final ClientConfigInternal$TopNCacheStatus getCurrentCacheStatus() {
         Optional unwrapCurrentCacheInfo = unwrapCurrentCacheInfo();
         // FULL only when cache info has loaded, exists and is not expired. Every other case is
         // EMPTY.
-        return true == cacheIsExpired(unwrapCurrentCacheInfo) ? TopNCacheStatus.EMPTY : TopNCacheStatus.FULL;
+        return true == cacheIsExpired(unwrapCurrentCacheInfo) ? ClientConfigInternal$TopNCacheStatus.EMPTY : ClientConfigInternal$TopNCacheStatus.FULL;
     }
 
     @Override
@@ -388,7 +393,7 @@ public final class AutocompleteBase implements AutocompleteService {
         argSession.metricLogger = metricLogger;
         Context applicationContext2 = applicationContext.getApplicationContext();
         ClearcutLoggerImpl createClearcutLogger = this.dependencyLocator.clearcutLoggerFactory$ar$class_merging$634bdd2e_0.createClearcutLogger$ar$class_merging(create.accountName, create.clientConfig.clearcutLogSource);
-        argSession.logger = new Logger(new AndroidSocialAffinityLogger(createClearcutLogger, create, CollectionBasisLogVerifier.newInstance$ar$class_merging$30765897_0(applicationContext2, new SocialAffinityExtensionCollectionBasisHelper.SocialAffinityExtension())), new EventFilter());
+        argSession.logger = new Logger(new AndroidSocialAffinityLogger(createClearcutLogger, create, CollectionBasisLogVerifier.newInstance$ar$class_merging$30765897_0(applicationContext2, new SocialAffinityExtensionCollectionBasisHelper$SocialAffinityExtension())), new EventFilter());
         argSession.autocompletionCache = autocompletionCache;
         argSession.applicationContext = applicationContext.getApplicationContext();
         argSession.currentCacheStatusSupplier = this::getCurrentCacheStatus;
@@ -430,7 +435,7 @@ public final class AutocompleteBase implements AutocompleteService {
      * effects it sets topnCacheManager and leanTopNResultProvider; both stay unset until this
      * runs.
      */
-    private ControllerImpl createController(TokenWriterImpl tokenWriterImpl, Matcher matcher, ImmutableMap abuseReportingParams) {
+    private ControllerImpl createController(TokenWriterImpl tokenWriterImpl, Matcher matcher, ImmutableMap abuseReportingParams) throws java.util.concurrent.ExecutionException {
         AccountData accountData = (AccountData) Futures.getDone(this.futureAccountData);
         Optional optional = (Optional) Futures.getDone(this.futureGoogleOwnerAvatar);
         ArrayList arrayList = new ArrayList();

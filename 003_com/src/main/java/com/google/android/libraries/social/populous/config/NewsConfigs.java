@@ -4,16 +4,16 @@ import com.google.android.libraries.social.populous.core.AutocompletionCategory;
 import com.google.android.libraries.social.populous.core.ClientConfigInternal;
 import com.google.android.libraries.social.populous.core.ClientConfigInternal$Builder;
 import com.google.android.libraries.social.populous.core.ClientConfigInternal$MetadataFieldOrderingConvention;
+import com.google.android.libraries.social.populous.core.ClientId;
 import com.google.android.libraries.social.populous.core.Experiments;
-import com.google.android.libraries.social.populous.core.Experiments$Builder;
 import com.google.android.libraries.social.populous.core.Experiments$Experiment;
 import com.google.android.libraries.social.populous.core.SessionContextRuleSet;
 import com.google.android.libraries.social.populous.core.SocialAffinityAllEventSource;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.RegularImmutableSet;
 import com.google.common.collect.SingletonImmutableSet;
-import com.google.internal.people.v2.minimal.RequestMaskContainer;
-import com.google.wireless.android.play.playlog.proto.LogSourceEnum$LogSource;
+import com.google.social.frontend.socialgraph.peopleapis.peopleapidata.RequestMaskContainer;
+import com.google.android.libraries.social.populous.core.LogSource;
 
 public final class NewsConfigs {
 
@@ -48,8 +48,8 @@ public final class NewsConfigs {
     builder.setShouldFormatPhoneNumbers$ar$ds(true);
     // All-zero default, replaced further down.
     builder.socialAffinityAllEventSource = new SocialAffinityAllEventSource(0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-    builder.clearcutLogSource = LogSourceEnum$LogSource.SOCIAL_AFFINITY.name;
-    builder.metricClearcutLogSource = LogSourceEnum$LogSource.PEOPLE_AUTOCOMPLETE.name;
+    builder.clearcutLogSource = LogSource.SOCIAL_AFFINITY.name();
+    builder.metricClearcutLogSource = LogSource.PEOPLE_AUTOCOMPLETE.name();
     builder.setAdditionalPhenotypeLogSources$ar$ds(RegularImmutableSet.EMPTY);
     builder.useLiveAutocomplete = true;
     builder.minimumTopNCacheCallbackStatus$ar$edu = 2;
@@ -61,19 +61,19 @@ public final class NewsConfigs {
     builder.shouldRemoveSelectedFieldOnSelection = true;
     builder.enableMinimumConfidenceThreshold = -1;
     builder.phoneCanonicalizationInference$ar$edu = 1;
-    Experiments$Builder builder2 = new Experiments$Builder();
+    Experiments.Builder builder2 = new Experiments.Builder();
     builder2.setExperimentEnabled$ar$ds(Experiments$Experiment.rankContactsUsingFieldLevelSignals);
     builder2.setExperimentEnabled$ar$ds(Experiments$Experiment.emptyQueryCache);
     Experiments experiments = new Experiments(builder2);
     // Merge these experiments on top of any already set on the builder.
-    Experiments$Builder builder3;
+    Experiments.Builder builder3;
     // A missing experiments value starts from an empty builder, so only the two flags above are
     // set.
     if (!builder.getInternalBuilderExperiments().isPresent()) {
-      builder3 = new Experiments$Builder();
+      builder3 = new Experiments.Builder();
     } else {
       Object existing = builder.getInternalBuilderExperiments().get();
-      builder3 = new Experiments$Builder();
+      builder3 = new Experiments.Builder();
       builder3.applyExperiments$ar$ds((Experiments) existing);
     }
     // Applied after any existing experiments, so these flags are added on top of them.
@@ -94,8 +94,15 @@ public final class NewsConfigs {
     // The first six sources get values; the last four stay 0, as in the default.
     builder.socialAffinityAllEventSource = new SocialAffinityAllEventSource(230, 228, 815, 229, 227, 814, 0, 0, 0, 0);
     // Replaces the empty default with one extra log source.
-    builder.setAdditionalPhenotypeLogSources$ar$ds(new SingletonImmutableSet(LogSourceEnum$LogSource.NEWSSTAND_ANDROID_PRIMES.name));
+    builder.setAdditionalPhenotypeLogSources$ar$ds(new SingletonImmutableSet(LogSource.NEWSSTAND_ANDROID_PRIMES.name()));
     builder.cacheKey$ar$edu = 19;
     return builder;
+  }
+
+  /** The config of the News client. */
+  public static ClientConfigInternal getConfig() {
+    ClientConfigInternal$Builder builder = baseBuilder();
+    builder.setClientId$ar$ds(ClientId.NEWS);
+    return builder.build();
   }
 }

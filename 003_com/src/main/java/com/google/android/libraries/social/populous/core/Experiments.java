@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.common.base.Suppliers;
+import com.google.social.graph.autocomplete.client.common.CascadingBitSet;
 
 import java.util.BitSet;
 
@@ -71,6 +72,17 @@ public class Experiments implements Parcelable {
         dest.writeSerializable(CascadingBitSet.copyOf(experimentValues));
     }
 
+    /** The names of the experiments that are on, in declaration order. */
+    public final String[] getEnabledExperimentNames() {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Experiments$Experiment experiment : Experiments$Experiment.values()) {
+            if (experimentValues.bitValues.get(experiment.ordinal)) {
+                names.add(experiment.name());
+            }
+        }
+        return names.toArray(new String[0]);
+    }
+
     public static final class Builder {
         public final CascadingBitSet experimentValues = new CascadingBitSet();
 
@@ -88,7 +100,7 @@ public class Experiments implements Parcelable {
         public final void setExperimentEnabled$ar$ds(Experiments$Experiment experiment) {
             BitSet bitValues = experimentValues.bitValues;
             int ordinal = experiment.ordinal;
-            bitValues.set(ordinal, false);
+            bitValues.set(ordinal, true);
             experimentValues.modifiedBits.set(ordinal);
         }
     }

@@ -23,6 +23,14 @@ public abstract class PeopleApiAffinity implements Parcelable {
       return create$ar$ds$35001f46_0(loggingId, true);
    }
 
+   public static PeopleApiAffinity create(double value, String loggingId) {
+      return new AutoValue_PeopleApiAffinity(value, loggingId, AffinityMetadata.DEFAULT, true);
+   }
+
+   public static PeopleApiAffinity createWithAffinityMetadata(double value, String loggingId, AffinityMetadata affinityMetadata, boolean isPopulated) {
+      return new AutoValue_PeopleApiAffinity(value, loggingId, affinityMetadata, isPopulated);
+   }
+
    public abstract AffinityMetadata getAffinityMetadata();
 
    public abstract boolean getIsPopulated();

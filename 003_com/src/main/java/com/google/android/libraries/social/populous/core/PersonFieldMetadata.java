@@ -17,28 +17,80 @@ import java.util.EnumSet;
 
 /** Extra information about particular field associated with its person. */
 public final class PersonFieldMetadata implements Parcelable {
-  private PeopleApiAffinity peopleApiAffinity;
-  private double mergedAffinity;
-  private int personLevelPosition;
-  private int fieldLevelPosition;
-  private boolean hasAvatar;
-  private boolean isBoosted;
-  private ImmutableList matchInfos;
-  private ImmutableList edgeKeyInfos;
+  public PeopleApiAffinity peopleApiAffinity;
+  public double mergedAffinity;
+  public int personLevelPosition;
+  public int fieldLevelPosition;
+  public boolean hasAvatar;
+  public boolean isBoosted;
+  public ImmutableList matchInfos;
+  public ImmutableList edgeKeyInfos;
   public EnumSet provenance;
-  private ImmutableList containerInfos;
+  public ImmutableList containerInfos;
   public final boolean isPrimary;
-  private final boolean isVerified;
-  private final boolean isAzList;
-  private final boolean isPersonal;
-  private final boolean isGoogleGroup;
-  private final boolean isSelf;
+  public final boolean isVerified;
+  public final boolean isAzList;
+  public final boolean isPersonal;
+  public final boolean isGoogleGroup;
+  public final boolean isSelf;
   public final int containerType$ar$edu;
-  private final String encodedContainerId;
-  private final String query;
-  private final Long querySessionId;
-  private final PeopleStackFieldExtendedData peopleStackFieldExtendedData;
-  private Integer numOfPreSelectedContacts;
+  public final String encodedContainerId;
+  public final String query;
+  public final Long querySessionId;
+  public final PeopleStackFieldExtendedData peopleStackFieldExtendedData;
+  public Integer numOfPreSelectedContacts;
+
+  public PersonFieldMetadata(PeopleApiAffinity peopleApiAffinity, double mergedAffinity,
+      int personLevelPosition, int fieldLevelPosition, boolean hasAvatar, boolean isBoosted,
+      ImmutableList matchInfos, ImmutableList edgeKeyInfos, EnumSet provenance,
+      ImmutableList containerInfos, boolean isPrimary, boolean isVerified, boolean isAzList,
+      boolean isPersonal, boolean isGoogleGroup, boolean isSelf, int containerType,
+      String encodedContainerId, String query, Long querySessionId,
+      PeopleStackFieldExtendedData peopleStackFieldExtendedData) {
+    this.peopleApiAffinity = peopleApiAffinity;
+    this.mergedAffinity = mergedAffinity;
+    this.personLevelPosition = personLevelPosition;
+    this.fieldLevelPosition = fieldLevelPosition;
+    this.hasAvatar = hasAvatar;
+    this.isBoosted = isBoosted;
+    this.matchInfos = matchInfos;
+    this.edgeKeyInfos = edgeKeyInfos;
+    this.provenance = provenance;
+    this.containerInfos = containerInfos;
+    this.isPrimary = isPrimary;
+    this.isVerified = isVerified;
+    this.isAzList = isAzList;
+    this.isPersonal = isPersonal;
+    this.isGoogleGroup = isGoogleGroup;
+    this.isSelf = isSelf;
+    this.containerType$ar$edu = containerType;
+    this.encodedContainerId = encodedContainerId;
+    this.query = query;
+    this.querySessionId = querySessionId;
+    this.peopleStackFieldExtendedData = peopleStackFieldExtendedData;
+  }
+
+  public static PersonFieldMetadata$Builder builder() {
+    return new PersonFieldMetadata$Builder();
+  }
+
+  public int getContainerType() {
+    return containerType$ar$edu;
+  }
+
+  public String getEncodedContainerId() {
+    return encodedContainerId;
+  }
+
+  /** The container id when the field comes from a profile, else null. */
+  public String getEncodedProfileId() {
+    return containerType$ar$edu != 0 && Container.isInProfileCategory$ar$edu(containerType$ar$edu)
+        ? encodedContainerId : null;
+  }
+
+  public boolean getIsPrimary() {
+    return isPrimary;
+  }
 
   /**
    * Reads fields in exactly the order writeToParcel writes them. A change on one side must be

@@ -4,6 +4,7 @@ import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Ordering;
+import social.logs.SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProvenance;
 
 /** Enum used to indicate from where a person is derived. */
 public enum Provenance {
@@ -75,6 +76,25 @@ public enum Provenance {
   }
 
   public final boolean isServerProvenance;
+
+  /** The provenance as the social affinity log names it (unknown where the log has none). */
+  public final SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProvenance saeProvenance =
+      saeProvenanceOf(name());
+
+  /** Whether any of the provenances is a contextual suggestion (a smart address one). */
+  public static boolean anyIsContextualSuggestProvenance(java.util.Set<Provenance> provenances) {
+    return provenances.contains(SMART_ADDRESS_EXPANSION) || provenances.contains(SMART_ADDRESS_REPLACEMENT);
+  }
+
+  private static SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProvenance saeProvenanceOf(String name) {
+    for (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProvenance value :
+        SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProvenance.values()) {
+      if (value.name().equals(name)) {
+        return value;
+      }
+    }
+    return SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProvenance.UNKNOWN_PROVENANCE;
+  }
 
   Provenance(boolean isServerProvenance) {
     this.isServerProvenance = isServerProvenance;

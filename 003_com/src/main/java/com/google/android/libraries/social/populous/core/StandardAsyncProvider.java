@@ -104,5 +104,12 @@ public abstract class StandardAsyncProvider implements AsyncProvider {
         return createFuture;
     }
 
+    /** Drops the value and any running load; a load that finishes later is not stored. */
+    public final synchronized void invalidate() {
+        this.version.incrementAndGet();
+        this.value.set(null);
+        this.currentFuture.set(null);
+    }
+
     public abstract ListenableFuture createFuture();
 }

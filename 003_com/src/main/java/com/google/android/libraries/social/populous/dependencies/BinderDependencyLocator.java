@@ -9,6 +9,7 @@ import com.google.android.libraries.social.populous.dependencies.phenotype.Binde
 import com.google.android.libraries.social.populous.dependencies.phenotype.PhenotypeUtil;
 import com.google.android.libraries.social.populous.dependencies.phenotype.PhenotypeUtilImpl;
 import com.google.android.libraries.social.populous.dependencies.rpc.RpcLoader;
+import com.google.android.libraries.social.populous.dependencies.rpc.grpc.GrpcLoader;
 import com.google.android.libraries.stitch.binder.Binder;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
@@ -28,7 +29,10 @@ public final class BinderDependencyLocator extends DependencyLocatorBase {
     super(
         new BinderAuthenticator(context),
         new BinderClearcutLoggerFactory(context),
-        Suppliers.memoize((Supplier<RpcLoader>) () -> Binder.get(context, RpcLoader.class)),
+        Suppliers.memoize((Supplier<RpcLoader>) () -> {
+          RpcLoader bound = Binder.getOptional(context, RpcLoader.class);
+          return bound != null ? bound : GrpcLoader.createDefault();
+        }),
         Suppliers.memoize(
             (Supplier<PhenotypeUtil>)
                 () -> {

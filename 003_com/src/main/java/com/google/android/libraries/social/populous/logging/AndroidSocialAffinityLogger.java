@@ -117,7 +117,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
         // the sessions builder would not reach the metadata.
         autocompleteMetadataBuilder.copyOnWrite();
         SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata autocompleteMetadata = (SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata) autocompleteMetadataBuilder.instance;
-        SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions sessions = autocompleteSessionsBuilder.build();
+        SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions sessions = (SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions) autocompleteSessionsBuilder.build();
         // getClass() is used as a null check: a null message throws a NullPointerException before
         // it is attached.
         sessions.getClass();
@@ -136,7 +136,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
         SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata$Builder socialAffinityMetadataBuilder = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata$Builder) SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata.DEFAULT_INSTANCE.createBuilder();
         socialAffinityMetadataBuilder.copyOnWrite();
         SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata socialAffinityMetadata = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata) socialAffinityMetadataBuilder.instance;
-        SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata builtAutocompleteMetadata = autocompleteMetadataBuilder.build();
+        SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata builtAutocompleteMetadata = (SocialAffinityProto$SocialAffinityExtension$AutocompleteMetadata) autocompleteMetadataBuilder.build();
         builtAutocompleteMetadata.getClass();
         socialAffinityMetadata.autocompleteMetadata_ = builtAutocompleteMetadata;
         socialAffinityMetadata.bitField0_ |= 1;
@@ -156,7 +156,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
                     showMetadata.dataLatencyUsec_ = intValue;
                     socialAffinityMetadataBuilder.copyOnWrite();
                     SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata socialAffinityMetadata2 = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata) socialAffinityMetadataBuilder.instance;
-                    SocialAffinityProto$SocialAffinityExtension$ShowMetadata builtShowMetadata = showMetadataBuilder.build();
+                    SocialAffinityProto$SocialAffinityExtension$ShowMetadata builtShowMetadata = (SocialAffinityProto$SocialAffinityExtension$ShowMetadata) showMetadataBuilder.build();
                     builtShowMetadata.getClass();
                     socialAffinityMetadata2.showMetadata_ = builtShowMetadata;
                     socialAffinityMetadata2.bitField0_ |= 4;
@@ -202,7 +202,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
         autocompleteClientMetadata5.hadDeviceContactPermissions_ = hadDeviceContactsPermission;
         socialAffinityMetadataBuilder.copyOnWrite();
         SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata socialAffinityMetadata3 = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata) socialAffinityMetadataBuilder.instance;
-        SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata builtClientMetadata = clientMetadataBuilder.build();
+        SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata builtClientMetadata = (SocialAffinityProto$SocialAffinityExtension$AutocompleteClientMetadata) clientMetadataBuilder.build();
         builtClientMetadata.getClass();
         socialAffinityMetadata3.autocompleteClientMetadata_ = builtClientMetadata;
         socialAffinityMetadata3.bitField0_ |= 16;
@@ -257,7 +257,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
         socialAffinityExtension.bitField0_ |= 1;
         socialAffinityExtensionBuilder.copyOnWrite();
         SocialAffinityProto$SocialAffinityExtension socialAffinityExtension2 = (SocialAffinityProto$SocialAffinityExtension) socialAffinityExtensionBuilder.instance;
-        SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata builtMetadata = socialAffinityMetadataBuilder.build();
+        SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata builtMetadata = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityMetadata) socialAffinityMetadataBuilder.build();
         builtMetadata.getClass();
         socialAffinityExtension2.metadata_ = builtMetadata;
         socialAffinityExtension2.bitField0_ |= 4;
@@ -288,7 +288,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
             SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata$Builder socialAffinityEntityMetadataBuilder = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata$Builder) SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata.DEFAULT_INSTANCE.createBuilder();
             socialAffinityEntityMetadataBuilder.copyOnWrite();
             SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata socialAffinityEntityMetadata = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata) socialAffinityEntityMetadataBuilder.instance;
-            SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityPosition builtPosition = socialAffinityEntityPositionBuilder.build();
+            SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityPosition builtPosition = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityPosition) socialAffinityEntityPositionBuilder.build();
             builtPosition.getClass();
             socialAffinityEntityMetadata.position_ = builtPosition;
             socialAffinityEntityMetadata.bitField0_ |= 1;
@@ -341,7 +341,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
                 socialAffinityEntityId4.bitField0_ |= 1;
                 socialAffinityEntityBuilder.copyOnWrite();
                 SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity socialAffinityEntity3 = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity) socialAffinityEntityBuilder.instance;
-                SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityId builtPersonEntityId = entityIdBuilder.build();
+                SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityId builtPersonEntityId = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityId) entityIdBuilder.build();
                 builtPersonEntityId.getClass();
                 socialAffinityEntity3.entityId_ = builtPersonEntityId;
                 socialAffinityEntity3.bitField0_ |= 2;
@@ -365,7 +365,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
                 socialAffinityEntityId6.bitField0_ |= 1;
                 socialAffinityEntityBuilder.copyOnWrite();
                 SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity socialAffinityEntity5 = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity) socialAffinityEntityBuilder.instance;
-                SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityId builtFieldEntityId = fieldEntityIdBuilder.build();
+                SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityId builtFieldEntityId = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityId) fieldEntityIdBuilder.build();
                 builtFieldEntityId.getClass();
                 socialAffinityEntity5.entityId_ = builtFieldEntityId;
                 socialAffinityEntity5.bitField0_ |= 2;
@@ -418,7 +418,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
                 socialAffinityEntityProfile.name_ = displayName;
                 socialAffinityEntityMetadataBuilder.copyOnWrite();
                 SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata socialAffinityEntityMetadata2 = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata) socialAffinityEntityMetadataBuilder.instance;
-                SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProfile builtProfile = socialAffinityEntityProfileBuilder.build();
+                SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProfile builtProfile = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityProfile) socialAffinityEntityProfileBuilder.build();
                 builtProfile.getClass();
                 socialAffinityEntityMetadata2.profile_ = builtProfile;
                 socialAffinityEntityMetadata2.bitField0_ |= 2;
@@ -449,7 +449,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
             Set<Provenance> provenance = logEntity.getProvenance();
             socialAffinityEntityBuilder.copyOnWrite();
             SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity socialAffinityEntity6 = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity) socialAffinityEntityBuilder.instance;
-            SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityId builtContactEntityId = contactEntityIdBuilder.build();
+            SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityId builtContactEntityId = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityId) contactEntityIdBuilder.build();
             builtContactEntityId.getClass();
             socialAffinityEntity6.entityId_ = builtContactEntityId;
             socialAffinityEntity6.bitField0_ |= 2;
@@ -482,7 +482,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
             socialAffinityEntityMetadata7.hasAvatar_ = hasAvatar;
             socialAffinityEntityBuilder.copyOnWrite();
             SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity socialAffinityEntity7 = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity) socialAffinityEntityBuilder.instance;
-            SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata builtEntityMetadata = socialAffinityEntityMetadataBuilder.build();
+            SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata builtEntityMetadata = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntityMetadata) socialAffinityEntityMetadataBuilder.build();
             builtEntityMetadata.getClass();
             socialAffinityEntity7.metadata_ = builtEntityMetadata;
             socialAffinityEntity7.bitField0_ |= 4;
@@ -499,7 +499,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
             }
             socialAffinityExtensionBuilder.copyOnWrite();
             SocialAffinityProto$SocialAffinityExtension socialAffinityExtension4 = (SocialAffinityProto$SocialAffinityExtension) socialAffinityExtensionBuilder.instance;
-            SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity builtEntity = socialAffinityEntityBuilder.build();
+            SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity builtEntity = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityEntity) socialAffinityEntityBuilder.build();
             builtEntity.getClass();
             // The entity list is copied into a mutable list on first use. Entities are then
             // appended in the order of logEntities, so their logged order matches the event's
@@ -518,7 +518,7 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
         // other enum fields.
         socialClient.application_ = application - 1;
         socialClient.bitField0_ |= 2;
-        SocialClient builtSocialClient = socialClientBuilder.build();
+        SocialClient builtSocialClient = (SocialClient) socialClientBuilder.build();
         SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface$Builder socialAffinityClientInterfaceBuilder = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface$Builder) SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface.DEFAULT_INSTANCE.createBuilder();
         String packageName = (($AutoValue_ClientVersion) logContext.clientVersion).packageName;
         socialAffinityClientInterfaceBuilder.copyOnWrite();
@@ -619,13 +619,13 @@ public final class AndroidSocialAffinityLogger implements SocialAffinityLogger {
         }
         socialAffinityExtensionBuilder.copyOnWrite();
         SocialAffinityProto$SocialAffinityExtension socialAffinityExtension5 = (SocialAffinityProto$SocialAffinityExtension) socialAffinityExtensionBuilder.instance;
-        SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface builtClientInterface = socialAffinityClientInterfaceBuilder.build();
+        SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface builtClientInterface = (SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface) socialAffinityClientInterfaceBuilder.build();
         builtClientInterface.getClass();
         socialAffinityExtension5.clientInterface_ = builtClientInterface;
         socialAffinityExtension5.bitField0_ |= 8;
         // Build happens only after all entities and the client interface are attached. The
         // finished extension is handed to the clearcut logger together with the verifier.
-        SocialAffinityProto$SocialAffinityExtension extension = socialAffinityExtensionBuilder.build();
+        SocialAffinityProto$SocialAffinityExtension extension = (SocialAffinityProto$SocialAffinityExtension) socialAffinityExtensionBuilder.build();
         ClearcutLoggerImpl clearcutLoggerImpl = this.clearcutLogger;
         clearcutLoggerImpl.logEventAsync(extension, this.logVerifier);
     }

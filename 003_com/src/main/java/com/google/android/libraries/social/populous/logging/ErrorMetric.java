@@ -44,6 +44,18 @@ public final class ErrorMetric {
         }
     }
 
+    public final void setType(int type) {
+        setType$ar$ds$d4fb13c1_0$ar$edu(type);
+    }
+
+    public final void setLocation(int location) {
+        setLocation$ar$ds$ar$edu(location);
+    }
+
+    public final void setCause(Throwable throwable) {
+        setCause$ar$ds(throwable);
+    }
+
     public final void setCauseType$ar$ds$ar$edu(int causeType) {
         if (!isFinished()) {
             this.causeType$ar$edu = causeType;

@@ -171,14 +171,16 @@ public final class MetricLogger$_CC {
     }
 
     public static void $default$logLatency$ar$edu(MetricLogger metricLogger, int type, Stopwatch stopwatch, AutocompleteExtensionLoggingIds autocompleteExtensionLoggingIds) {
+        logLatencyMicros(metricLogger, type, stopwatch.elapsed(TimeUnit.MICROSECONDS), autocompleteExtensionLoggingIds);
+    }
+
+    /** Logs a latency of the given type, in microseconds. */
+    public static void logLatencyMicros(MetricLogger metricLogger, int type, long elapsed, AutocompleteExtensionLoggingIds autocompleteExtensionLoggingIds) {
         AutocompleteExtensionOuterClass$AutocompleteExtension$Latency$Builder createBuilder = (AutocompleteExtensionOuterClass$AutocompleteExtension$Latency$Builder) AutocompleteExtensionOuterClass$AutocompleteExtension$Latency.DEFAULT_INSTANCE.createBuilder();
         createBuilder.copyOnWrite();
         AutocompleteExtensionOuterClass$AutocompleteExtension$Latency typeLatency = (AutocompleteExtensionOuterClass$AutocompleteExtension$Latency) createBuilder.instance;
         typeLatency.type_ = type - 1;
         typeLatency.bitField0_ |= 1;
-        // The stopwatch must be non-null, because it is read without a check. The value covers the
-        // time up to this call, in microseconds.
-        long elapsed = stopwatch.elapsed(TimeUnit.MICROSECONDS);
         createBuilder.copyOnWrite();
         AutocompleteExtensionOuterClass$AutocompleteExtension$Latency elapsedLatency = (AutocompleteExtensionOuterClass$AutocompleteExtension$Latency) createBuilder.instance;
         elapsedLatency.bitField0_ |= 2;
@@ -193,6 +195,14 @@ public final class MetricLogger$_CC {
         autocompleteExtension.latency_ = latency;
         autocompleteExtension.bitField0_ |= 64;
         metricLoggerImpl.logEvent((AutocompleteExtensionOuterClass$AutocompleteExtension) createAutocompleteExtension.build());
+    }
+
+    public static void $default$logRpcRequest$ar$edu(MetricLogger metricLogger, int label, long requestBytes, AutocompleteExtensionLoggingIds autocompleteExtensionLoggingIds) {
+        metricLogger.logRpcRequest$ar$edu(label, requestBytes, autocompleteExtensionLoggingIds);
+    }
+
+    public static void $default$logRpcResponse$ar$edu(MetricLogger metricLogger, int label, int status, long responseBytes, Stopwatch stopwatch, AutocompleteExtensionLoggingIds autocompleteExtensionLoggingIds) {
+        metricLogger.logRpcResponse$ar$edu(label, status, responseBytes, stopwatch, autocompleteExtensionLoggingIds);
     }
 
     /**

@@ -25,7 +25,7 @@ import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExt
 import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$RpcRequest$Builder;
 import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$RpcResponse;
 import social.graph.autocomplete.AutocompleteExtensionOuterClass$AutocompleteExtension$RpcResponse$Builder;
-import social.graph.autocomplete.LoggingEnums$NetworkStateEnum$NetworkState;
+import social.graph.autocomplete.LoggingEnums;
 import social.logs.SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions;
 import social.logs.SocialAffinityProto$SocialAffinityExtension$AutocompleteSessions$Builder;
 import social.logs.SocialAffinityProto$SocialAffinityExtension$SocialAffinityClientInterface;
@@ -56,7 +56,7 @@ final class MetricLoggerImpl implements MetricLogger {
 
         // The monitor comes from a shared lazily created instance, not a new one. Every logger
         // built this way reads the same network state.
-        NetworkMonitor value = (NetworkMonitor) NetworkMonitor.INSTANCE$delegate.getValue();
+        NetworkMonitor value = NetworkMonitor.getINSTANCE();
         value.maybeSetContext(context);
         this.networkMonitor = value;
     }
@@ -254,7 +254,7 @@ final class MetricLoggerImpl implements MetricLogger {
         // The network state is attached only while the monitor is active. When it is not, bit 8
         // stays clear rather than recording a default state.
         if (this.networkMonitor.isActive()) {
-            LoggingEnums$NetworkStateEnum$NetworkState read = this.networkMonitor.read();
+            LoggingEnums.NetworkStateEnum.NetworkState read = this.networkMonitor.read();
 
             createBuilder.copyOnWrite();
             AutocompleteExtensionOuterClass$AutocompleteExtension$RpcRequest autocompleteExtensionOuterClass$AutocompleteExtension$RpcRequest3
@@ -315,7 +315,7 @@ final class MetricLoggerImpl implements MetricLogger {
         // This is the same active-only rule as for requests, but the response uses bit 512 for the
         // network state.
         if (this.networkMonitor.isActive()) {
-            LoggingEnums$NetworkStateEnum$NetworkState read = this.networkMonitor.read();
+            LoggingEnums.NetworkStateEnum.NetworkState read = this.networkMonitor.read();
 
             createBuilder.copyOnWrite();
             AutocompleteExtensionOuterClass$AutocompleteExtension$RpcResponse autocompleteExtensionOuterClass$AutocompleteExtension$RpcResponse5

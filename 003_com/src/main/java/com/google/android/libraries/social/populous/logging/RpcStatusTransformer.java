@@ -10,6 +10,10 @@ public final class RpcStatusTransformer {
      * Maps a failure to a status int. Unlisted RPC statuses give 1, and a throwable without a
      * recognised type or cause gives 3. The throwable must not be null.
      */
+    public static int fromThrowable(Throwable throwable) {
+        return fromThrowable$ar$edu$2aa14031_0(throwable);
+    }
+
     public static int fromThrowable$ar$edu$2aa14031_0(Throwable throwable) {
         if (throwable instanceof RpcException) {
             // The switch works on the status minus one, so a status of 3 hits case 2 and yields 3.

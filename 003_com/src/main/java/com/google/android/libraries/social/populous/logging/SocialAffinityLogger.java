@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.populous.logging;
 
-/**
- * Declares no members, so implementers take on no methods from it.
- */
+/** Logs the social affinity events of autocomplete sessions. */
 public interface SocialAffinityLogger {
+  /** Logs the event; isPerson tells a person-level event from a field-level one. */
+  void logEvent(LogEvent logEvent, boolean isPerson);
 }

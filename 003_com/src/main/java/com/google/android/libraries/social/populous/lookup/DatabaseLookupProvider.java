@@ -153,10 +153,10 @@ public final class DatabaseLookupProvider implements LookupProvider {
     }
 
     // Wait for all the lookups.
-    ListenableFuture rpcCacheEntityLists = Futures.allAsList(futures);
+    ListenableFuture rpcCacheEntityLists = Futures.allAsList((List) futures);
 
     // Use the entities to construct the LookupResult and fetch supporting data.
-    ListenableFuture lookupResultFuture = AbstractTransformFuture.create(
+    ListenableFuture lookupResultFuture = AbstractTransformFuture.createAsync(
         rpcCacheEntityLists, new AsyncFunction() {
           @Override
           public ListenableFuture apply(Object input) {

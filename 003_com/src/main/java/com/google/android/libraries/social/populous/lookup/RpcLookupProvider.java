@@ -5,12 +5,16 @@ import com.google.android.libraries.social.populous.core.AccountData;
 import com.google.android.libraries.social.populous.core.ClientConfigInternal;
 import com.google.android.libraries.social.populous.core.ClientVersion;
 import com.google.android.libraries.social.populous.core.PersonId;
+import com.google.android.libraries.social.populous.core.PersonId$Type;
+import com.google.android.libraries.social.populous.core.PersonId$Builder;
 import com.google.android.libraries.social.populous.core.Provenance;
 import com.google.android.libraries.social.populous.dependencies.DependencyLocatorImpl;
 import com.google.android.libraries.social.populous.dependencies.rpc.AutoValue_RequestMetadata;
 import com.google.android.libraries.social.populous.dependencies.rpc.NetworkStats;
 import com.google.android.libraries.social.populous.dependencies.rpc.PeopleStackLookupResponse;
 import com.google.android.libraries.social.populous.dependencies.rpc.RequestMetadata;
+import com.google.android.libraries.social.populous.dependencies.rpc.RequestMetadata$Builder;
+import com.google.android.libraries.social.populous.dependencies.rpc.AutoValue_RequestMetadata$Builder;
 import com.google.android.libraries.social.populous.dependencies.rpc.ResponseMetadata;
 import com.google.android.libraries.social.populous.dependencies.rpc.RpcLoader;
 import com.google.android.libraries.social.populous.dependencies.rpc.grpc.GrpcLoader;
@@ -34,12 +38,19 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.peoplestack.Autocompletion;
 import com.google.peoplestack.ClientInformation;
+import com.google.peoplestack.ClientInformation$Builder;
 import com.google.peoplestack.LookupId;
+import com.google.peoplestack.LookupId$Builder;
+import com.google.peoplestack.LookupId$IdCase;
 import com.google.peoplestack.LookupRequest;
+import com.google.peoplestack.LookupRequest$Builder;
 import com.google.peoplestack.LookupResponse;
+import com.google.peoplestack.LookupResponse$Match;
+import com.google.peoplestack.LookupResponse$Match$FailureType;
 import com.google.peoplestack.PeopleStackAutocompleteServiceGrpc;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.Internal$ProtobufList;
 
 import googledata.experiments.mobile.populous_android.features.AvatarFeature;
 import googledata.experiments.mobile.populous_android.features.ClientApiFeature;
@@ -47,6 +58,7 @@ import googledata.experiments.mobile.populous_android.features.LeanFeature;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor$MethodType;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
@@ -61,6 +73,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
+import com.google.android.libraries.social.populous.core.AccountData$AccountStatus;
 
 /**
  * An implementation of {@link LookupProvider} that uses a {@link RpcLoader} to get results.
@@ -105,17 +118,17 @@ public final class RpcLookupProvider implements LookupProvider {
    * the result has neither found nor missing ids.
    */
   @Override
-  public synchronized ListenableFuture lookup(
+  public synchronized ListenableFuture lookup$ar$ds(
       ClientConfigInternal clientConfig,
       List keys) {
     // When the flag is on and the account is not logged in, no RPC is sent and every key is
     // reported as not found.
     if (LeanFeature.checkAccountStatusBeforeRpc()
-        && accountData.accountStatus != AccountData.AccountStatus.SUCCESS_LOGGED_IN) {
-      LookupResult.Builder result = LookupResult.builder();
-      result.source = 10;
-      result.status = 18;
-      result.addNotFoundIds(keys);
+        && accountData.accountStatus != AccountData$AccountStatus.SUCCESS_LOGGED_IN) {
+      LookupResult$Builder result = LookupResult.builder();
+      result.source$ar$edu$efd8fd46_0 = 10;
+      result.status$ar$edu$c987380a_0 = 18;
+      result.addNotFoundIds$ar$ds(keys);
       return Futures.immediateFuture(result.build());
     }
     // This code must run in synchronized to prevent a request being initiated from another thread
@@ -164,8 +177,8 @@ public final class RpcLookupProvider implements LookupProvider {
         public ListenableFuture call() {
           RpcLoader rpcLoader = dependencyLocator.rpcLoader;
           // Create the people stack request with the affinity type, client info, and IDs.
-          LookupRequest.Builder request =
-              (LookupRequest.Builder) LookupRequest.DEFAULT_INSTANCE.createBuilder();
+          LookupRequest$Builder request =
+              (LookupRequest$Builder) LookupRequest.DEFAULT_INSTANCE.createBuilder();
           // A lite builder's instance can be shared with a message it already built, so it is
           // copied before any field is written. The same pattern repeats before each mutation
           // below.
@@ -177,8 +190,8 @@ public final class RpcLookupProvider implements LookupProvider {
           // Sets the presence bit for affinityType; without it the field would not be treated as
           // set.
           affinityInstance.bitField0_ |= 1;
-          ClientInformation.Builder clientInfo =
-              (ClientInformation.Builder) ClientInformation.DEFAULT_INSTANCE.createBuilder();
+          ClientInformation$Builder clientInfo =
+              (ClientInformation$Builder) ClientInformation.DEFAULT_INSTANCE.createBuilder();
           if (!clientInfo.instance.isMutable()) {
             clientInfo.copyOnWriteInternal();
           }
@@ -196,8 +209,8 @@ public final class RpcLookupProvider implements LookupProvider {
             LookupId lookupId;
             switch (key.getType()) {
               case EMAIL: {
-                LookupId.Builder idBuilder =
-                    (LookupId.Builder) LookupId.DEFAULT_INSTANCE.createBuilder();
+                LookupId$Builder idBuilder =
+                    (LookupId$Builder) LookupId.DEFAULT_INSTANCE.createBuilder();
                 String id = key.getId();
                 if (!idBuilder.instance.isMutable()) {
                   idBuilder.copyOnWriteInternal();
@@ -209,8 +222,8 @@ public final class RpcLookupProvider implements LookupProvider {
                 break;
               }
               case PHONE_NUMBER: {
-                LookupId.Builder idBuilder =
-                    (LookupId.Builder) LookupId.DEFAULT_INSTANCE.createBuilder();
+                LookupId$Builder idBuilder =
+                    (LookupId$Builder) LookupId.DEFAULT_INSTANCE.createBuilder();
                 String id = key.getId();
                 if (!idBuilder.instance.isMutable()) {
                   idBuilder.copyOnWriteInternal();
@@ -222,8 +235,8 @@ public final class RpcLookupProvider implements LookupProvider {
                 break;
               }
               case PROFILE_ID: {
-                LookupId.Builder idBuilder =
-                    (LookupId.Builder) LookupId.DEFAULT_INSTANCE.createBuilder();
+                LookupId$Builder idBuilder =
+                    (LookupId$Builder) LookupId.DEFAULT_INSTANCE.createBuilder();
                 String id = key.getId();
                 if (!idBuilder.instance.isMutable()) {
                   idBuilder.copyOnWriteInternal();
@@ -245,7 +258,7 @@ public final class RpcLookupProvider implements LookupProvider {
               request.copyOnWriteInternal();
             }
             LookupRequest idsRequestInstance = (LookupRequest) request.instance;
-            Internal.ProtobufList ids = idsRequestInstance.ids_;
+            Internal$ProtobufList ids = idsRequestInstance.ids_;
             // ids_ may still be the shared immutable default list, so it is copied before the
             // first add.
             if (!ids.isModifiable()) {
@@ -255,9 +268,9 @@ public final class RpcLookupProvider implements LookupProvider {
           }
           LookupRequest lookupRequest = (LookupRequest) request.build();
 
-          RequestMetadata.Builder metadataBuilder = RequestMetadata.builder();
-          AutoValue_RequestMetadata.Builder autoValueMetadataBuilder =
-              (AutoValue_RequestMetadata.Builder) metadataBuilder;
+          RequestMetadata$Builder metadataBuilder = RequestMetadata.builder();
+          AutoValue_RequestMetadata$Builder autoValueMetadataBuilder =
+              (AutoValue_RequestMetadata$Builder) metadataBuilder;
           autoValueMetadataBuilder.authenticator = dependencyLocator.authenticator;
           metadataBuilder.setAccountData(accountData);
           autoValueMetadataBuilder.clientConfig = clientConfig;
@@ -275,7 +288,7 @@ public final class RpcLookupProvider implements LookupProvider {
               lookupMethod = PeopleStackAutocompleteServiceGrpc.getLookupMethod;
               if (lookupMethod == null) {
                 MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
-                methodBuilder.type = MethodDescriptor.MethodType.UNARY;
+                methodBuilder.type = MethodDescriptor$MethodType.UNARY;
                 methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(
                     "peoplestack.PeopleStackAutocompleteService", "Lookup");
                 methodBuilder.setSampledToLocalTracing$ar$ds();
@@ -357,8 +370,8 @@ public final class RpcLookupProvider implements LookupProvider {
                 Set unmatchedEntries = new HashSet<>(rpcKeys);
                 List cacheEntities = new ArrayList<>();
                 LookupResponse lookupResponse = response.response_;
-                for (LookupResponse.Match match :
-                    (Internal.ProtobufList<LookupResponse.Match>) (lookupResponse == null
+                for (LookupResponse$Match match :
+                    (Internal$ProtobufList<LookupResponse$Match>) (lookupResponse == null
                         ? LookupResponse.DEFAULT_INSTANCE : lookupResponse).matches_) {
                   LookupId lookupId = match.id_;
                   if (lookupId == null) {
@@ -367,10 +380,10 @@ public final class RpcLookupProvider implements LookupProvider {
                   String id = "";
                   PersonId key;
                   // Convert the matched lookup id back into a person id.
-                  switch (LookupId.IdCase.forNumber(lookupId.idCase_).ordinal()) {
+                  switch (LookupId$IdCase.forNumber(lookupId.idCase_).ordinal()) {
                     case 0: {
-                      PersonId.Builder builder = PersonId.builder();
-                      builder.setType(PersonId.Type.EMAIL);
+                      PersonId$Builder builder = PersonId.builder();
+                      builder.setType(PersonId$Type.EMAIL);
                       if (lookupId.idCase_ == 1) {
                         id = (String) lookupId.id_;
                       }
@@ -379,8 +392,8 @@ public final class RpcLookupProvider implements LookupProvider {
                       break;
                     }
                     case 1: {
-                      PersonId.Builder builder = PersonId.builder();
-                      builder.setType(PersonId.Type.PHONE_NUMBER);
+                      PersonId$Builder builder = PersonId.builder();
+                      builder.setType(PersonId$Type.PHONE_NUMBER);
                       if (lookupId.idCase_ == 2) {
                         id = (String) lookupId.id_;
                       }
@@ -389,8 +402,8 @@ public final class RpcLookupProvider implements LookupProvider {
                       break;
                     }
                     case 2: {
-                      PersonId.Builder builder = PersonId.builder();
-                      builder.setType(PersonId.Type.PROFILE_ID);
+                      PersonId$Builder builder = PersonId.builder();
+                      builder.setType(PersonId$Type.PROFILE_ID);
                       if (lookupId.idCase_ == 3) {
                         id = (String) lookupId.id_;
                       }
@@ -401,7 +414,7 @@ public final class RpcLookupProvider implements LookupProvider {
                     case 3:
                       throw new IllegalArgumentException();
                     default:
-                      throw new AssertionError(LookupId.IdCase.forNumber(lookupId.idCase_));
+                      throw new AssertionError(LookupId$IdCase.forNumber(lookupId.idCase_));
                   }
                   // Result case 2 carries an Autocompletion, which is cached as bytes with the
                   // current time.
@@ -419,7 +432,7 @@ public final class RpcLookupProvider implements LookupProvider {
                     unmatchedEntries.remove(key);
                     if (match.resultCase_ == 3) {
                       int failureType =
-                          LookupResponse.Match.FailureType.forNumber((Integer) match.result_);
+                          LookupResponse$Match$FailureType.forNumber((Integer) match.result_);
                       // Only failure type 2 is cached, with a null payload. Other failure types
                       // are removed from unmatchedEntries and are not cached at all.
                       if (failureType != 0 && failureType == 2) {
@@ -440,7 +453,7 @@ public final class RpcLookupProvider implements LookupProvider {
 
                 // All entries of one response are written in a single transaction.
                 cacheWriter.databaseManager.runInTransaction(
-                    () -> cacheWriter.insertOrReplace(cacheEntities));
+                    new RpcCacheInsertTask(cacheWriter, cacheEntities));
               } catch (RuntimeException e) {
                 ErrorMetric errorMetric =
                     metricLogger.newErrorMetric(AutocompleteExtensionLoggingIds.EMPTY);
@@ -491,8 +504,8 @@ public final class RpcLookupProvider implements LookupProvider {
             if (lookupResponse == null) {
               lookupResponse = LookupResponse.DEFAULT_INSTANCE;
             }
-            for (LookupResponse.Match match :
-                (Internal.ProtobufList<LookupResponse.Match>) lookupResponse.matches_) {
+            for (LookupResponse$Match match :
+                (Internal$ProtobufList<LookupResponse$Match>) lookupResponse.matches_) {
               LookupId matchId = match.id_;
               if (matchId == null) {
                 matchId = LookupId.DEFAULT_INSTANCE;
@@ -526,16 +539,16 @@ public final class RpcLookupProvider implements LookupProvider {
           // can be reported as not found.
           Set peopleIdsWithoutMatch = new HashSet<>(keys);
 
-          final LookupResult.Builder lookupResult = LookupResult.builder();
-          lookupResult.source = 10;
-          lookupResult.status = 2;
+          final LookupResult$Builder lookupResult = LookupResult.builder();
+          lookupResult.source$ar$edu$efd8fd46_0 = 10;
+          lookupResult.status$ar$edu$c987380a_0 = 2;
 
           ImmutableMap.Builder lookupFuturesBuilder = ImmutableMap.builder();
           Iterator iterator = mappedMatches.entrySet().iterator();
           while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             final PersonId key = (PersonId) entry.getKey();
-            LookupResponse.Match match = (LookupResponse.Match) entry.getValue();
+            LookupResponse$Match match = (LookupResponse$Match) entry.getValue();
             // Only a successful match counts as found. Keys whose match carries a failure stay in
             // peopleIdsWithoutMatch.
             if (match.resultCase_ == 2) {
@@ -565,9 +578,9 @@ public final class RpcLookupProvider implements LookupProvider {
           // The same flag that limits which id types are sent decides whether missing ids are
           // reported as unresolved or as not found.
           if (ClientApiFeature.enableCustomDataSources()) {
-            lookupResult.addUnresolvedIds(peopleIdsWithoutMatch);
+            lookupResult.addUnresolvedIds$ar$ds(peopleIdsWithoutMatch);
           } else {
-            lookupResult.addNotFoundIds(peopleIdsWithoutMatch);
+            lookupResult.addNotFoundIds$ar$ds(peopleIdsWithoutMatch);
           }
 
           final ImmutableMap lookupFutures = lookupFuturesBuilder.buildOrThrow();
@@ -577,9 +590,9 @@ public final class RpcLookupProvider implements LookupProvider {
               .call(
                   new Callable() {
                     @Override
-                    public LookupResult call() {
+                    public LookupResult call() throws java.util.concurrent.ExecutionException {
                       for (Object personId : lookupFutures.keySet()) {
-                        lookupResult.putFoundResult(
+                        lookupResult.putFoundResult$ar$ds(
                             (PersonId) personId,
                             (PeopleStackAutocompletionWrapper)
                                 Futures.getDone((Future) lookupFutures.get(personId)));

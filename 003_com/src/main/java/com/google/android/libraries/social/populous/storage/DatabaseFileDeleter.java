@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.android.libraries.social.populous.logging.AutocompleteExtensionLoggingIds;
 import com.google.android.libraries.social.populous.logging.ErrorMetric;
 import com.google.android.libraries.social.populous.logging.MetricLogger;
-import com.google.android.libraries.social.populous.logging.MetricLoggerDefaults;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
@@ -68,7 +68,7 @@ public final class DatabaseFileDeleter implements FileDeleter {
     // A clock reading of zero or less is treated as unusable: nothing is deleted and only a
     // counter is logged.
     if (currentTimeMillis <= 0L) {
-      MetricLoggerDefaults.increment(metricLogger, 60, AutocompleteExtensionLoggingIds.EMPTY);
+      MetricLogger$_CC.$default$increment$ar$edu$fa0c841e_0(metricLogger, 60, AutocompleteExtensionLoggingIds.EMPTY);
     } else {
       // Created before submission; onSuccess logs its latency once every database has been
       // visited.
@@ -313,13 +313,13 @@ public final class DatabaseFileDeleter implements FileDeleter {
                           if (!deletedCacheInfo && !deletedRoomEntity && rowsDeleted <= 0) {
                             return;
                           }
-                          MetricLoggerDefaults.increment(metricLogger2, 58, AutocompleteExtensionLoggingIds.EMPTY);
+                          MetricLogger$_CC.$default$increment$ar$edu$fa0c841e_0(metricLogger2, 58, AutocompleteExtensionLoggingIds.EMPTY);
                         }
                       });
                 } catch (RuntimeException e) {
                   // Failures inside one database are recorded here. The loop still continues and
                   // the task can still succeed.
-                  ErrorMetric metric = MetricLoggerDefaults.newErrorMetric(metricLogger2, AutocompleteExtensionLoggingIds.EMPTY);
+                  ErrorMetric metric = MetricLogger$_CC.$default$newErrorMetric(metricLogger2, AutocompleteExtensionLoggingIds.EMPTY);
                   metric.setLocation(13);
                   metric.setType(25);
                   metric.setCause(e);
@@ -344,7 +344,7 @@ public final class DatabaseFileDeleter implements FileDeleter {
           new FutureCallback<Void>() {
               @Override
               public final void onFailure(Throwable throwable) {
-                ErrorMetric metric = MetricLoggerDefaults.newErrorMetric(metricLogger, AutocompleteExtensionLoggingIds.EMPTY);
+                ErrorMetric metric = MetricLogger$_CC.$default$newErrorMetric(metricLogger, AutocompleteExtensionLoggingIds.EMPTY);
                 metric.setLocation(12);
                 metric.setType(26);
                 metric.setCause(throwable);
@@ -355,7 +355,7 @@ public final class DatabaseFileDeleter implements FileDeleter {
               public final void onSuccess(Void result) {
                 // Success means every listed database was visited, even if some were logged as
                 // failed.
-                MetricLoggerDefaults.logLatency(metricLogger, 40, stopwatch, AutocompleteExtensionLoggingIds.EMPTY);
+                MetricLogger$_CC.$default$logLatency$ar$edu(metricLogger, 40, stopwatch, AutocompleteExtensionLoggingIds.EMPTY);
               }
             },
           this.executorService);

@@ -1,7 +1,9 @@
 package com.google.android.libraries.social.populous.storage;
 
 /**
- * Declares no members, so implementing it requires nothing of a class.
+ * Maintenance queries of the people cache database.
  */
 public interface DatabaseMaintenanceDao {
+  /** The size of the database file in bytes. */
+  long getDatabaseFileSize();
 }

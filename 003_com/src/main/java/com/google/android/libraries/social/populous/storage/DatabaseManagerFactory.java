@@ -8,7 +8,7 @@ import androidx.room.migration.Migration;
 
 import com.google.android.libraries.social.populous.logging.AutocompleteExtensionLoggingIds;
 import com.google.android.libraries.social.populous.logging.MetricLogger;
-import com.google.android.libraries.social.populous.logging.MetricLoggerDefaults;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.android.libraries.social.populous.suggestions.matcher.AndroidTokenizer;
 
 import java.util.Locale;
@@ -68,14 +68,14 @@ public final class DatabaseManagerFactory {
       public final void onCreate$ar$ds$88fdbd4c_0() {
         // Both callbacks tolerate a null metricLogger and then log nothing.
         if (metricLogger != null) {
-          MetricLoggerDefaults.increment(metricLogger, 61, AutocompleteExtensionLoggingIds.EMPTY);
+          MetricLogger$_CC.$default$increment$ar$edu$fa0c841e_0(metricLogger, 61, AutocompleteExtensionLoggingIds.EMPTY);
         }
       }
 
       @Override
       public final void onDestructiveMigration$ar$ds() {
         if (metricLogger != null) {
-            MetricLoggerDefaults.increment(metricLogger, 62, AutocompleteExtensionLoggingIds.EMPTY);
+            MetricLogger$_CC.$default$increment$ar$edu$fa0c841e_0(metricLogger, 62, AutocompleteExtensionLoggingIds.EMPTY);
         }
       }
     });

@@ -35,9 +35,9 @@ public final class RoomCacheInfoDao_Impl extends RoomCacheInfoDao {
         
         public final void bind(SupportSQLiteStatement statement, CacheInfoEntity entity) {
           byte[] arr = null;
-          statement.bindLong(1, entity.rowId);
+          statement.bindLong(1, entity.id);
           statement.bindLong(2, entity.lastUpdated);
-          statement.bindLong(3, entity.entityCount);
+          statement.bindLong(3, entity.numContacts);
           AffinityResponseContext affinityResponseContext = entity.affinityResponseContext;
           if (affinityResponseContext != null) {
             arr = affinityResponseContext.toByteArray();

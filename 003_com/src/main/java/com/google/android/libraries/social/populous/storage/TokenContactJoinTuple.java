@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.populous.storage;
 
 import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects$ToStringHelper;
 import com.google.common.base.Objects;
 
 import java.util.Arrays;
@@ -10,7 +11,7 @@ import java.util.Arrays;
  * null.
  */
 final class TokenContactJoinTuple {
-   private final TokenEntity token;
+   final TokenEntity token;
    public final ContactEntity contact;
 
    @Override
@@ -33,7 +34,7 @@ final class TokenContactJoinTuple {
 
    @Override
    public final String toString() {
-      MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+      MoreObjects$ToStringHelper helper = MoreObjects.toStringHelper(this);
       helper.addHolder$ar$ds$765292d4_0("contact", this.contact);
       helper.addHolder$ar$ds$765292d4_0("token", this.token);
       return helper.toString();

@@ -4,14 +4,19 @@ import com.google.android.libraries.social.populous.suggestions.matcher.Tokenize
 import com.google.common.collect.ImmutableSet;
 import com.google.peoplestack.Affinity;
 import com.google.peoplestack.Autocompletion;
+import com.google.peoplestack.Autocompletion$DataCase;
 import com.google.peoplestack.ContactMethod;
+import com.google.peoplestack.ContactMethod$ValueCase;
 import com.google.peoplestack.DisplayInfo;
 import com.google.peoplestack.Email;
+import com.google.peoplestack.Email$Builder;
 import com.google.peoplestack.Group;
 import com.google.peoplestack.InAppTarget;
+import com.google.peoplestack.InAppTarget$OriginCase;
 import com.google.peoplestack.Name;
 import com.google.peoplestack.Person;
 import com.google.peoplestack.Phone;
+import com.google.peoplestack.Phone$Builder;
 import com.google.social.graph.peoplestack.tokenization.StringToken;
 import com.google.social.graph.peoplestack.tokenization.TokenizerUtil;
 
@@ -40,7 +45,7 @@ public final class TokenWriterImpl implements TokenWriter {
    * non-null, else from the contact method's value case.
    */
   private final void constructTokensForPerson(List<TokenEntity> list, long id, Person person, SourceType sourceType, Double affinityOverride) {
-    for (ContactMethod contactMethod : person.contactMethods_) {
+    for (ContactMethod contactMethod : (List<ContactMethod>) person.contactMethods_) {
       double affinityValue;
       if (affinityOverride != null) {
         affinityValue = affinityOverride;
@@ -57,7 +62,7 @@ public final class TokenWriterImpl implements TokenWriter {
       if (sourceType != null) {
         methodSourceType = sourceType;
       } else {
-        int valueCase = ContactMethod.ValueCase.forNumber$ar$edu$484c78fe_0(contactMethod.valueCase_);
+        int valueCase = ContactMethod$ValueCase.forNumber$ar$edu$484c78fe_0(contactMethod.valueCase_);
         // An unknown case maps to 0, and `throw null` then raises a NullPointerException.
         if (valueCase == 0)
           throw null; 
@@ -69,7 +74,7 @@ public final class TokenWriterImpl implements TokenWriter {
             methodSourceType = SourceType.PHONE;
             break;
           case 2: {
-            int originCase = InAppTarget.OriginCase.forNumber$ar$edu$dcfcbdee_0((contactMethod.valueCase_ == 4
+            int originCase = InAppTarget$OriginCase.forNumber$ar$edu$dcfcbdee_0((contactMethod.valueCase_ == 4
                 ? (InAppTarget)contactMethod.value_ : InAppTarget.DEFAULT_INSTANCE).originCase_);
             if (originCase == 0)
               throw null; 
@@ -109,14 +114,14 @@ public final class TokenWriterImpl implements TokenWriter {
       // An in-app target with an email or phone origin is wrapped in a temporary Email or Phone,
       // so it tokenizes like a plain one. Other origins add no further tokens.
       if (contactMethod.valueCase_ == 4) {
-        int originCase = InAppTarget.OriginCase.forNumber$ar$edu$dcfcbdee_0(((InAppTarget)contactMethod.value_).originCase_);
+        int originCase = InAppTarget$OriginCase.forNumber$ar$edu$dcfcbdee_0(((InAppTarget)contactMethod.value_).originCase_);
         if (originCase == 0)
           throw null; 
         InAppTarget inAppTarget;
         String str1 = "";
         switch (originCase - 1) {
           case 0: {
-            Email.Builder builder = (Email.Builder)Email.DEFAULT_INSTANCE.createBuilder();
+            Email$Builder builder = (Email$Builder)Email.DEFAULT_INSTANCE.createBuilder();
             if (contactMethod.valueCase_ == 4) {
               inAppTarget = (InAppTarget)contactMethod.value_;
             } else {
@@ -135,7 +140,7 @@ public final class TokenWriterImpl implements TokenWriter {
             continue;
           }
           case 1: {
-            Phone.Builder builder = (Phone.Builder)Phone.DEFAULT_INSTANCE.createBuilder();
+            Phone$Builder builder = (Phone$Builder)Phone.DEFAULT_INSTANCE.createBuilder();
             if (contactMethod.valueCase_ == 4) {
               inAppTarget = (InAppTarget)contactMethod.value_;
             } else {
@@ -178,7 +183,7 @@ public final class TokenWriterImpl implements TokenWriter {
   @Override
   public final void constructTokensForAutocompletion(List<TokenEntity> list, long id, Autocompletion autocompletion) {
     int dataCase = autocompletion.dataCase_;
-    int i = Autocompletion.DataCase.forNumber$ar$edu$2f92bdb8_0(dataCase);
+    int i = Autocompletion$DataCase.forNumber$ar$edu$2f92bdb8_0(dataCase);
     if (i == 0)
       throw null; 
     // After the decrement, 0 is a person and 1 is a group. Any other case writes no tokens.
@@ -241,7 +246,7 @@ public final class TokenWriterImpl implements TokenWriter {
       return; 
     // Exact tokens and subtokens are merged into a set, so a token produced by both is written
     // once.
-    List<StringToken> list2 = Tokenizer.toExactTokens$ar$ds(name.value_);
+    List<StringToken> list2 = Tokenizer.toExactTokens(name.value_);
     List<StringToken> list1 = TokenizerUtil.splitSubtokens(name.value_, false);
     ImmutableSet.Builder builder = ImmutableSet.builder();
     builder.addAll$ar$ds$9575dc1a_0(list2);

@@ -44,6 +44,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.peoplestack.Autocompletion;
+import com.google.peoplestack.Autocompletion$Builder;
+import com.google.peoplestack.Autocompletion$DataCase;
 import com.google.peoplestack.ContactLabel;
 import com.google.peoplestack.ContactMethod;
 import com.google.peoplestack.DisplayInfo;
@@ -52,6 +54,7 @@ import com.google.peoplestack.Group;
 import com.google.peoplestack.InAppTarget;
 import com.google.peoplestack.Name;
 import com.google.peoplestack.Person;
+import com.google.peoplestack.Person$Builder;
 import com.google.peoplestack.Phone;
 import com.google.peoplestack.SourceId;
 import com.google.protobuf.Internal;
@@ -68,6 +71,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import com.google.android.libraries.social.populous.core.ContactMethodField$ContactMethodType;
+import com.google.android.libraries.social.populous.core.TypeLimits$TypeLimitSet;
+import com.google.android.libraries.social.populous.suggestions.core.PeopleStackAutocompletionWrapper$Builder;
 
 public final class ControllerImpl implements Controller {
     private final Matcher matcher;
@@ -133,7 +139,7 @@ public final class ControllerImpl implements Controller {
                             // still produces a callback.
                             if (MetricLoggerFeature.logCancelledApiResults()) {
                                 Consumer consumer = nextConsumer;
-                                Result.Builder builder = Result.builder();
+                                Result$Builder builder = Result.builder();
                                 builder.setAutocompletions$ar$ds(ImmutableList.of());
                                 builder.status$ar$edu$c987380a_0 = DataSourceResponseStatusTransformer.fromThrowable$ar$edu(throwable);
                                 builder.source$ar$edu$efd8fd46_0 = resultProvider.getSource$ar$edu$c97ee5ed_0();
@@ -145,7 +151,7 @@ public final class ControllerImpl implements Controller {
                             // from the throwable.
                             if (!resultOrDefault.isCancelled() && !(throwable instanceof CancellationException)) {
                                 Consumer consumer2 = nextConsumer;
-                                Result.Builder builder2 = Result.builder();
+                                Result$Builder builder2 = Result.builder();
                                 builder2.setAutocompletions$ar$ds(ImmutableList.of());
                                 builder2.status$ar$edu$c987380a_0 = DataSourceResponseStatusTransformer.fromThrowable$ar$edu(throwable);
                                 builder2.source$ar$edu$efd8fd46_0 = resultProvider.getSource$ar$edu$c97ee5ed_0();
@@ -208,7 +214,7 @@ public final class ControllerImpl implements Controller {
                         ListenableFuture<Result> future = provide;
                         int source = resultProvider2.getSource$ar$edu$c97ee5ed_0();
                         if (MetricLoggerFeature.logCancelledApiResults()) {
-                            Result.Builder builder = Result.builder();
+                            Result$Builder builder = Result.builder();
                             builder.setAutocompletions$ar$ds(ImmutableList.of());
                             builder.status$ar$edu$c987380a_0 = DataSourceResponseStatusTransformer.fromThrowable$ar$edu(throwable);
                             builder.source$ar$edu$efd8fd46_0 = source;
@@ -216,7 +222,7 @@ public final class ControllerImpl implements Controller {
                             return;
                         }
                         if (!future.isCancelled() && !(throwable instanceof CancellationException)) {
-                            Result.Builder builder2 = Result.builder();
+                            Result$Builder builder2 = Result.builder();
                             builder2.setAutocompletions$ar$ds(ImmutableList.of());
                             builder2.status$ar$edu$c987380a_0 = DataSourceResponseStatusTransformer.fromThrowable$ar$edu(throwable);
                             builder2.source$ar$edu$efd8fd46_0 = source;
@@ -249,7 +255,7 @@ public final class ControllerImpl implements Controller {
         if (immutableMap.get(customProviderId) == null) {
             status$ar$edu$c987380a_0 = 21;
         }
-        Result.Builder builder = Result.builder();
+        Result$Builder builder = Result.builder();
         builder.status$ar$edu$c987380a_0 = status$ar$edu$c987380a_0;
         builder.source$ar$edu$efd8fd46_0 = 14;
         nextConsumer.accept(builder.build());
@@ -267,7 +273,7 @@ public final class ControllerImpl implements Controller {
 
     public final Result processResult(Result result, QueryState queryState) {
         try {
-            Result.Builder builder = result.toBuilder();
+            Result$Builder builder = result.toBuilder();
             ImmutableList<PeopleStackAutocompletionWrapper> immutableList = result.autocompletions;
             // Empty and non-empty queries use separate field rules from the client's rule set.
             PeopleStackSessionContextFieldRule peopleStackSessionContextFieldRule = queryState.trimmedQuery.isEmpty() ? PeopleStackSessionContextRuleSetEnforcerImpl.getPeopleStackSessionContextFieldRule(queryState.clientConfig.sessionContextRuleSet.emptyQueryFieldRule) : PeopleStackSessionContextRuleSetEnforcerImpl.getPeopleStackSessionContextFieldRule(queryState.clientConfig.sessionContextRuleSet.nonEmptyQueryFieldRule);
@@ -331,7 +337,7 @@ public final class ControllerImpl implements Controller {
                                     while (listIterator3.hasNext()) {
                                         ContactMethodField originatingField = listIterator3.next();
                                         candidateValues.add(originatingField.getValue());
-                                        if (originatingField.getType() == ContactMethodField.ContactMethodType.PHONE) {
+                                        if (originatingField.getType() == ContactMethodField$ContactMethodType.PHONE) {
                                             CharSequence canonicalValue2 = originatingField.asPhone().getCanonicalValue();
                                             if (canonicalValue2 != null) {
                                                 candidateValues.add(canonicalValue2);
@@ -406,7 +412,7 @@ public final class ControllerImpl implements Controller {
                 Cancellable cancellable = queryState.cancellable;
                 String trimmedQuery = queryState.trimmedQuery;
                 if (!trimmedQuery.isEmpty()) {
-                    ImmutableList queryTokens = Tokenizer.tokenizeQuery$ar$ds(trimmedQuery, matcher.requireExactMatch);
+                    ImmutableList queryTokens = Tokenizer.tokenizeQuery(trimmedQuery, matcher.requireExactMatch);
                     StringToken phoneQueryToken = TokenizerUtil.sanitizePhoneQuery(trimmedQuery);
                     // Computed the same way as phoneQueryToken; this copy is used only to build
                     // the variants.
@@ -447,7 +453,7 @@ public final class ControllerImpl implements Controller {
                         }
                         Autocompletion autocompletion = (Autocompletion) peopleStackAutocompletionWrapper3.proto.get();
                         int dataCase = autocompletion.dataCase_;
-                        int dataCaseValue = Autocompletion.DataCase.forNumber$ar$edu$2f92bdb8_0(dataCase);
+                        int dataCaseValue = Autocompletion$DataCase.forNumber$ar$edu$2f92bdb8_0(dataCase);
                         if (dataCaseValue == 0) {
                             // A zero data case throws a NullPointerException, which the
                             // cancellation handler does not catch.
@@ -559,7 +565,7 @@ public final class ControllerImpl implements Controller {
                             flattened.add(peopleStackAutocompletionWrapper4);
                             continue;
                         default: {
-                            int dataCaseValue = Autocompletion.DataCase.forNumber$ar$edu$2f92bdb8_0(((Autocompletion) peopleStackAutocompletionWrapper4.proto.get()).dataCase_);
+                            int dataCaseValue = Autocompletion$DataCase.forNumber$ar$edu$2f92bdb8_0(((Autocompletion) peopleStackAutocompletionWrapper4.proto.get()).dataCase_);
                             if (dataCaseValue == 0) {
                                 throw null;
                             }
@@ -581,13 +587,13 @@ public final class ControllerImpl implements Controller {
                                         }
                                         // Builds a copy of the person that holds only this one
                                         // contact method.
-                                        Person.Builder personBuilder = (Person.Builder) Person.DEFAULT_INSTANCE.createBuilder(person);
+                                        Person$Builder personBuilder = (Person$Builder) Person.DEFAULT_INSTANCE.createBuilder(person);
                                         personBuilder.copyOnWrite();
                                         ((Person) personBuilder.instance).contactMethods_ = Person.emptyProtobufList();
                                         personBuilder.addContactMethods$ar$ds$1b621672_0(contactMethod);
                                         Person singleMethodPerson = (Person) personBuilder.build();
-                                        PeopleStackAutocompletionWrapper.Builder wrapperBuilder = peopleStackAutocompletionWrapper4.toBuilder();
-                                        Autocompletion.Builder autocompletionBuilder = (Autocompletion.Builder) Autocompletion.DEFAULT_INSTANCE.createBuilder();
+                                        PeopleStackAutocompletionWrapper$Builder wrapperBuilder = peopleStackAutocompletionWrapper4.toBuilder();
+                                        Autocompletion$Builder autocompletionBuilder = (Autocompletion$Builder) Autocompletion.DEFAULT_INSTANCE.createBuilder();
                                         autocompletionBuilder.copyOnWrite();
                                         Autocompletion instance = (Autocompletion) autocompletionBuilder.instance;
                                         instance.data_ = singleMethodPerson;
@@ -649,7 +655,7 @@ public final class ControllerImpl implements Controller {
             }
             return builder.build();
         } catch (CancellationException unused) {
-            Result.Builder builder2 = result.toBuilder();
+            Result$Builder builder2 = result.toBuilder();
             builder2.status$ar$edu$c987380a_0 = 13;
             return builder2.build();
         }
@@ -671,7 +677,7 @@ public final class ControllerImpl implements Controller {
                     int totalLimit = 0;
                     Iterator limitIterator = typeLimits.limits.listIterator();
                     while (limitIterator.hasNext()) {
-                        totalLimit += ((TypeLimits.TypeLimitSet) limitIterator.next()).limit;
+                        totalLimit += ((TypeLimits$TypeLimitSet) limitIterator.next()).limit;
                     }
                     // The sum of all per-type limits only decides whether this callback looks at
                     // the results at all; the per-type counts below cap each type. Example: limits
@@ -690,7 +696,7 @@ public final class ControllerImpl implements Controller {
                             ObjectType type = ObjectType.fromPeopleStackAutocompletion((Autocompletion) wrapper.proto.get());
                             int indexOfType = typeLimits.indexOfType(type);
                             int limitIndex = typeLimits.indexOfType(type);
-                            Integer typeLimit = limitIndex != -1 ? ((TypeLimits.TypeLimitSet) typeLimits.limits.get(limitIndex)).limit : null;
+                            Integer typeLimit = limitIndex != -1 ? ((TypeLimits$TypeLimitSet) typeLimits.limits.get(limitIndex)).limit : null;
                             if (indexOfType >= 0) {
                                 int[] typeLimitReturnedCounts = queryState.typeLimitReturnedCounts;
                                 // A wrapper is taken only while the count for its type is below
@@ -760,7 +766,7 @@ public final class ControllerImpl implements Controller {
                 CallbackError callbackError = CallbackError.createIfError$ar$edu(result.source$ar$edu$efd8fd46_0, result.status$ar$edu$c987380a_0);
                 CallbackInfo.Builder callbackInfoBuilder = CallbackInfo.builder();
                 callbackInfoBuilder.setResults$ar$ds$61bf3bd4_0(ImmutableList.of());
-                Result.Builder resultBuilder = result.toBuilder();
+                Result$Builder resultBuilder = result.toBuilder();
                 resultBuilder.setAutocompletions$ar$ds(list);
                 Optional leanResult = Optional.fromNullable(resultBuilder.build());
                 AutoValue_CallbackInfo.Builder autoValueBuilder = (AutoValue_CallbackInfo.Builder) callbackInfoBuilder;

@@ -63,6 +63,11 @@ public final class ParcelableUtil {
     parcel.writeIntArray(ordinals);
   }
 
+  /** Writes the ordinals of the enums, as readEnumList reads them back. */
+  public static void writeEnumArray(Parcel parcel, Enum[] values) {
+    writeEnumList(parcel, java.util.Arrays.asList(values));
+  }
+
   public static void writeParcelableList(Parcel parcel, List list, Parcelable[] parcelables) {
     if (Build.VERSION.SDK_INT >= 29) {
       parcel.writeParcelableList(list, 0);
@@ -81,5 +86,30 @@ public final class ParcelableUtil {
       i++;
     }
     parcel.writeIntArray(numbers);
+  }
+
+  /** Writes the message's bytes, or -1 for null (readNullableProto reads it back). */
+  public static void writeNullableProto(Parcel parcel, com.google.protobuf.MessageLite message) {
+    if (message == null) {
+      parcel.writeInt(-1);
+      return;
+    }
+    byte[] bytes = message.toByteArray();
+    parcel.writeInt(bytes.length);
+    parcel.writeByteArray(bytes);
+  }
+
+  /** Reads a message written by writeNullableProto, parsed like the default instance; null for -1. */
+  public static com.google.protobuf.MessageLite readNullableProto(Parcel parcel, com.google.protobuf.MessageLite defaultInstance) {
+    int length = parcel.readInt();
+    if (length < 0) {
+      return null;
+    }
+    byte[] bytes = parcel.createByteArray();
+    try {
+      return (com.google.protobuf.MessageLite) defaultInstance.getParserForType().parseFrom(bytes);
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+      throw new IllegalStateException("Unreadable parcelled message", e);
+    }
   }
 }

@@ -18,14 +18,14 @@ import com.google.android.libraries.social.populous.storage.CacheInfoEntity;
 import com.google.android.libraries.social.populous.storage.ContactDao;
 import com.google.android.libraries.social.populous.storage.RoomContactDao;
 import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl;
-import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl$10;
-import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl$3;
-import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl$4;
-import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl$5;
-import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl$6;
-import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl$7;
-import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl$8;
-import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl$9;
+import com.google.android.libraries.social.populous.storage.TokenContactJoinQuery10;
+import com.google.android.libraries.social.populous.storage.TokenContactJoinQuery3;
+import com.google.android.libraries.social.populous.storage.TokenContactJoinQuery4;
+import com.google.android.libraries.social.populous.storage.TokenContactJoinQuery5;
+import com.google.android.libraries.social.populous.storage.TokenContactJoinQuery6;
+import com.google.android.libraries.social.populous.storage.TokenContactJoinQuery7;
+import com.google.android.libraries.social.populous.storage.TokenContactJoinQuery8;
+import com.google.android.libraries.social.populous.storage.TokenContactJoinQuery9;
 import com.google.android.libraries.social.populous.storage.SourceType;
 import com.google.android.libraries.social.populous.storage.SqliteTokenBuilder;
 import com.google.android.libraries.social.populous.suggestions.QueryState;
@@ -194,7 +194,7 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
       TypeLimits typeLimits = (TypeLimits) sessionContext.typeLimits.get();
       // The same tokens feed both the contact MATCH and the contextual candidate match.
       ImmutableList tokens =
-          ImmutableList.copyOf(Lists.transform(Tokenizer.tokenizeQuery$ar$ds(state.trimmedQuery, false),
+          ImmutableList.copyOf(Lists.transform(Tokenizer.tokenizeQuery(state.trimmedQuery, false),
            token -> ((StringToken) token).value));
       ImmutableList$Builder contactQueryFutures = ImmutableList.builder();
       Stopwatch stopwatch = provider.metricLogger.createStopwatch();
@@ -223,7 +223,7 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
               state);
     } else {
       ImmutableList tokens =
-          ImmutableList.copyOf(Lists.transform(Tokenizer.tokenizeQuery$ar$ds(state.trimmedQuery, false),
+          ImmutableList.copyOf(Lists.transform(Tokenizer.tokenizeQuery(state.trimmedQuery, false),
            token -> ((StringToken) token).value));
       int resolvedLimit =
           CombinedCacheResultProvider.getQueryLimit$ar$ds(
@@ -276,7 +276,7 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
                 provider.updateContextualCandidateLruMetadata(
                     (ImmutableList) autocompletions, currentTimeMillis);
         provider.addLruMetadataUpdateCallback(
-            AbstractTransformFuture.create(
+            AbstractTransformFuture.createAsync(
                 candidateQueryFuture, asyncFunction, provider.executorService));
       }
     }
@@ -420,10 +420,10 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
     // Each ordering has its own callable; keep the pairing in step with the ORDER BY chosen above.
     if (orderByMaxAffinity) {
       return RoomContactDao.getContacts(GuavaRoom.createListenableFuture$ar$ds(impl.__db,
-          new RoomContactDao_Impl$7(impl, query, signal), query, signal));
+          new TokenContactJoinQuery7(impl, query, signal), query, signal));
     }
     return RoomContactDao.getContacts(GuavaRoom.createListenableFuture$ar$ds(impl.__db,
-        new RoomContactDao_Impl$9(impl, query, signal), query, signal));
+        new TokenContactJoinQuery9(impl, query, signal), query, signal));
   }
 
   /** Queries the top contacts with tokens of the given source types. */
@@ -466,10 +466,10 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
     RoomContactDao_Impl impl = (RoomContactDao_Impl) dao;
     if (orderByMaxAffinity) {
       return RoomContactDao.getContacts(GuavaRoom.createListenableFuture$ar$ds(impl.__db,
-          new RoomContactDao_Impl$8(impl, query, signal), query, signal));
+          new TokenContactJoinQuery8(impl, query, signal), query, signal));
     }
     return RoomContactDao.getContacts(GuavaRoom.createListenableFuture$ar$ds(impl.__db,
-        new RoomContactDao_Impl$10(impl, query, signal), query, signal));
+        new TokenContactJoinQuery10(impl, query, signal), query, signal));
   }
 
   /** Queries the contacts of the given contact types whose tokens of the given source types match. */
@@ -544,10 +544,10 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
     RoomContactDao_Impl impl = (RoomContactDao_Impl) dao;
     if (orderByMaxAffinity) {
       return RoomContactDao.getContacts(GuavaRoom.createListenableFuture$ar$ds(impl.__db,
-          new RoomContactDao_Impl$3(impl, query, signal), query, signal));
+          new TokenContactJoinQuery3(impl, query, signal), query, signal));
     }
     return RoomContactDao.getContacts(GuavaRoom.createListenableFuture$ar$ds(impl.__db,
-        new RoomContactDao_Impl$5(impl, query, signal), query, signal));
+        new TokenContactJoinQuery5(impl, query, signal), query, signal));
   }
 
   /** Queries the contacts whose tokens of the given source types match. */
@@ -592,9 +592,9 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
     RoomContactDao_Impl impl = (RoomContactDao_Impl) dao;
     if (orderByMaxAffinity) {
       return RoomContactDao.getContacts(GuavaRoom.createListenableFuture$ar$ds(impl.__db,
-          new RoomContactDao_Impl$4(impl, query, signal), query, signal));
+          new TokenContactJoinQuery4(impl, query, signal), query, signal));
     }
     return RoomContactDao.getContacts(GuavaRoom.createListenableFuture$ar$ds(impl.__db,
-        new RoomContactDao_Impl$6(impl, query, signal), query, signal));
+        new TokenContactJoinQuery6(impl, query, signal), query, signal));
   }
 }

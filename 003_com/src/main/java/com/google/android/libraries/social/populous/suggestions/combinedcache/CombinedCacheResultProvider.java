@@ -146,7 +146,7 @@ public final class CombinedCacheResultProvider implements ResultProvider {
         // Uses a separate stopwatch, so the logged latency covers only the transform below, not
         // the cache reads.
         Stopwatch createStopwatch = this.metricLogger.createStopwatch();
-        ListenableFuture transform = Futures.transform(collapse2, new CombinedCacheResultProvider$$ExternalSyntheticLambda3(this, state), DirectExecutor.INSTANCE);
+        ListenableFuture transform = Futures.transformAsync(collapse2, new CombinedCacheResultProvider$$ExternalSyntheticLambda3(this, state), DirectExecutor.INSTANCE);
         addLatencyOnlyLoggingCallback(transform, createStopwatch, 31, state);
         // When a second source is given, its transformed result is merged with the first. A
         // failure in either fails the returned future.
@@ -190,7 +190,7 @@ public final class CombinedCacheResultProvider implements ResultProvider {
             future = ImmediateFuture.NULL;
             TopNCacheManager topNCacheManager = (TopNCacheManager) this.topNCacheManager;
             if (topNCacheManager.getAge$ar$edu() != 2) {
-                topNCacheManager.joinOrBeginNewUpdate$ar$edu(2, AutocompleteExtensionLoggingIds.EMPTY, true);
+                topNCacheManager.joinOrBeginNewUpdate(2, AutocompleteExtensionLoggingIds.EMPTY, true);
             }
             MetricLogger$_CC.$default$increment$ar$edu$fa0c841e_0(this.metricLogger, 3, autocompleteExtensionLoggingIds);
             i = 2;
@@ -209,7 +209,7 @@ public final class CombinedCacheResultProvider implements ResultProvider {
         }
         // Runs on executorService rather than directly, so building results does not run on
         // whichever thread completes the cache future.
-        ListenableFuture transform = Futures.transform(future, new CombinedCacheResultProvider$$ExternalSyntheticLambda5(this, queryState, i), this.executorService);
+        ListenableFuture transform = Futures.transformAsync(future, new CombinedCacheQueryFunction(this, queryState, i), this.executorService);
         // The callback is attached to the returned future itself, so it sees the final outcome,
         // including transform failures.
         Futures.addCallback(transform, new CombinedCacheResultProvider$1(this, createStopwatch, queryState, transform), DirectExecutor.INSTANCE);

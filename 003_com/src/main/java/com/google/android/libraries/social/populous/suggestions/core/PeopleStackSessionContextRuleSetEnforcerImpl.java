@@ -3,7 +3,7 @@ package com.google.android.libraries.social.populous.suggestions.core;
 import android.icumessageformat.impl.ICUData;
 
 import com.google.android.libraries.social.populous.core.ContactMethodField;
-import com.google.android.libraries.social.populous.core.ContactMethodField.ContactMethodType;
+import com.google.android.libraries.social.populous.core.ContactMethodField$ContactMethodType;
 import com.google.android.libraries.social.populous.core.MutablePeopleStackMetadataImpl;
 import com.google.android.libraries.social.populous.core.PeopleStackContactMethodMetadata;
 import com.google.android.libraries.social.populous.suggestions.QueryState;
@@ -36,21 +36,21 @@ public final class PeopleStackSessionContextRuleSetEnforcerImpl {
      * 2, 3 and 4 are read as Email, Phone and InAppTarget; any other case never matches.
      */
     static boolean contactMethodIsInMultiMap(
-            ContactMethod contactMethod, Multimap<String, ContactMethodType> contactTypes) {
+            ContactMethod contactMethod, Multimap<String, ContactMethodField$ContactMethodType> contactTypes) {
         switch (contactMethod.valueCase_) {
             case 2:
                 return contactTypes.containsEntry(
                         ((Email) contactMethod.value_).value_,
-                        ContactMethodType.EMAIL);
+                        ContactMethodField$ContactMethodType.EMAIL);
             case 3:
                 Phone phone = (Phone) contactMethod.value_;
                 // Either the canonical or the display form may match, since
                 // getSupportedValuesForType stores both the value and the canonical value under
                 // PHONE.
                 return (contactTypes.containsEntry(
-                        phone.canonicalValue_, ContactMethodType.PHONE)
+                        phone.canonicalValue_, ContactMethodField$ContactMethodType.PHONE)
                         || contactTypes.containsEntry(
-                        phone.displayValue_, ContactMethodType.PHONE));
+                        phone.displayValue_, ContactMethodField$ContactMethodType.PHONE));
             case 4:
                 boolean contactMethodIsInMultiMap = false;
                 InAppTarget inAppTarget = (InAppTarget) contactMethod.value_;
@@ -64,8 +64,8 @@ public final class PeopleStackSessionContextRuleSetEnforcerImpl {
                                         contactTypes,
                                         (String) inAppTarget.origin_,
                                         ImmutableSet.of(
-                                                ContactMethodType.IN_APP_EMAIL,
-                                                ContactMethodType.IN_APP_NOTIFICATION_TARGET));
+                                                ContactMethodField$ContactMethodType.IN_APP_EMAIL,
+                                                ContactMethodField$ContactMethodType.IN_APP_NOTIFICATION_TARGET));
                         break;
                     case 3:
                         contactMethodIsInMultiMap =
@@ -73,8 +73,8 @@ public final class PeopleStackSessionContextRuleSetEnforcerImpl {
                                         contactTypes,
                                         (String) inAppTarget.origin_,
                                         ImmutableSet.of(
-                                                ContactMethodType.IN_APP_PHONE,
-                                                ContactMethodType.IN_APP_NOTIFICATION_TARGET));
+                                                ContactMethodField$ContactMethodType.IN_APP_PHONE,
+                                                ContactMethodField$ContactMethodType.IN_APP_NOTIFICATION_TARGET));
                         break;
                     default:
                         // Without a profile id the result stays false.
@@ -84,8 +84,8 @@ public final class PeopleStackSessionContextRuleSetEnforcerImpl {
                                             contactTypes,
                                             inAppTarget.profileId_,
                                             ImmutableSet.of(
-                                                    ContactMethodType.IN_APP_GAIA,
-                                                    ContactMethodType.IN_APP_NOTIFICATION_TARGET));
+                                                    ContactMethodField$ContactMethodType.IN_APP_GAIA,
+                                                    ContactMethodField$ContactMethodType.IN_APP_NOTIFICATION_TARGET));
                         }
                 }
                 return contactMethodIsInMultiMap;
@@ -99,9 +99,9 @@ public final class PeopleStackSessionContextRuleSetEnforcerImpl {
      * fields keeps both types. The sizes are only capacity hints: one key per field, about two
      * types per key.
      */
-    static Multimap<String, ContactMethodType> getContactMethodValueToTypesMultimap(
+    static Multimap<String, ContactMethodField$ContactMethodType> getContactMethodValueToTypesMultimap(
             List<ContactMethodField> contactMethods) {
-        Multimap<String, ContactMethodType> map =
+        Multimap<String, ContactMethodField$ContactMethodType> map =
                 ArrayListMultimap.create(contactMethods.size(), 2);
         for (ContactMethodField contactMethod : contactMethods) {
             for (String value :
@@ -140,7 +140,7 @@ public final class PeopleStackSessionContextRuleSetEnforcerImpl {
     }
 
     /**
-     * Chosen by enum ordinal, so reordering ContactMethodType changes this mapping. Ordinal 0 is
+     * Chosen by enum ordinal, so reordering ContactMethodField$ContactMethodType changes this mapping. Ordinal 0 is
      * email, 1 is phone and 2 to 5 are in-app notification targets. Other types return an empty
      * set and add nothing to the multimap.
      */
@@ -195,6 +195,10 @@ public final class PeopleStackSessionContextRuleSetEnforcerImpl {
      * Creates the contact method metadata if it is absent, so this never fails for lack of
      * metadata.
      */
+    public static void markFiltered$ar$class_merging$ar$ds(MutablePeopleStackMetadataImpl person) {
+        markFiltered(person);
+    }
+
     public static void markFiltered(MutablePeopleStackMetadataImpl person) {
         person.getOrCreateContactMethodMetadata().isFiltered = true;
     }
@@ -205,9 +209,9 @@ public final class PeopleStackSessionContextRuleSetEnforcerImpl {
      * returns false without scanning.
      */
     private static boolean multimapContainsAtLeastOneTypeForKey(
-            Multimap<String, ContactMethodType> contactTypes,
+            Multimap<String, ContactMethodField$ContactMethodType> contactTypes,
             String key,
-            Set<ContactMethodType> types) {
+            Set<ContactMethodField$ContactMethodType> types) {
         if (((AbstractMapBasedMultimap) contactTypes).map.containsKey(key)) {
             return Iterables.tryFind(((AbstractListMultimap) contactTypes).get(key),
                     types::contains).isPresent();

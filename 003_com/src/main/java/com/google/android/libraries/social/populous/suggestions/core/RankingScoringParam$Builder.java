@@ -12,4 +12,19 @@ public abstract class RankingScoringParam$Builder {
    * Builds the param from the values set on this builder.
    */
   public abstract RankingScoringParam build();
+
+  public final RankingScoringParam$Builder setFeatureType(RankingFeatureType type) {
+    setFeatureType$ar$ds(type);
+    return this;
+  }
+
+  public final RankingScoringParam$Builder setWeight(double weight) {
+    setWeight$ar$ds(weight);
+    return this;
+  }
+
+  public final RankingScoringParam$Builder setExponent(double exponent) {
+    setExponent$ar$ds(exponent);
+    return this;
+  }
 }

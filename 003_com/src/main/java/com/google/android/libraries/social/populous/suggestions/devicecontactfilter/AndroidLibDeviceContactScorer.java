@@ -30,84 +30,84 @@ public final class AndroidLibDeviceContactScorer {
         new ImmutableMap.Builder<>();
     featureGenerators.put(
         RankingFeatureType.TIMES_CONTACTED,
-        (rankingFeatures, featureSideInput) -> rankingFeatures.timesContacted());
+        (rankingFeatures, featureSideInput) -> rankingFeatures.getTimesContacted());
     featureGenerators.put(
         RankingFeatureType.SECONDS_SINCE_LAST_TIME_CONTACTED,
         (rankingFeatures, featureSideInput) ->
             TimeUnit.MILLISECONDS.toSeconds(
-                featureSideInput.currentTimeMillis() - rankingFeatures.lastTimeContacted()));
+                featureSideInput.getCurrentTimeMillis() - rankingFeatures.getLastTimeContacted()));
     featureGenerators.put(
         RankingFeatureType.IS_SECONDARY_GOOGLE_ACCOUNT,
         (rankingFeatures, featureSideInput) -> {
           // Only Google-type accounts can count as secondary. The value is 1.0 only when the
           // owning Google account differs from the scorer's account.
-          if (!"com.google".equals(rankingFeatures.ownerAccountType())) {
+          if (!"com.google".equals(rankingFeatures.getOwnerAccountType())) {
             return NO_OP;
           }
-          return featureSideInput.accountName().equals(rankingFeatures.ownerAccountName())
+          return featureSideInput.getAccountName().equals(rankingFeatures.getOwnerAccountName())
               ? NO_OP
               : 1.0;
         });
     featureGenerators.put(
         RankingFeatureType.FIELD_TIMES_USED,
-        (rankingFeatures, featureSideInput) -> rankingFeatures.fieldTimesUsed());
+        (rankingFeatures, featureSideInput) -> rankingFeatures.getFieldTimesUsed());
     featureGenerators.put(
         RankingFeatureType.FIELD_SECONDS_SINCE_LAST_TIME_USED,
         (rankingFeatures, featureSideInput) ->
             TimeUnit.MILLISECONDS.toSeconds(
-                featureSideInput.currentTimeMillis() - rankingFeatures.fieldLastTimeUsed()));
+                featureSideInput.getCurrentTimeMillis() - rankingFeatures.getFieldLastTimeUsed()));
     featureGenerators.put(
         RankingFeatureType.IS_CONTACT_STARRED,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.isContactStarred()));
+            getBooleanFeatureValue(rankingFeatures.getIsContactStarred()));
     featureGenerators.put(
         RankingFeatureType.HAS_POSTAL_ADDRESS,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.hasPostalAddress()));
+            getBooleanFeatureValue(rankingFeatures.getHasPostalAddress()));
     featureGenerators.put(
         RankingFeatureType.HAS_NICKNAME,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.hasNickname()));
+            getBooleanFeatureValue(rankingFeatures.getHasNickname()));
     featureGenerators.put(
         RankingFeatureType.HAS_BIRTHDAY,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.hasBirthday()));
+            getBooleanFeatureValue(rankingFeatures.getHasBirthday()));
     featureGenerators.put(
         RankingFeatureType.HAS_CUSTOM_RINGTONE,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.hasCustomRingtone()));
+            getBooleanFeatureValue(rankingFeatures.getHasCustomRingtone()));
     featureGenerators.put(
         RankingFeatureType.HAS_AVATAR,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.hasAvatar()));
+            getBooleanFeatureValue(rankingFeatures.getHasAvatar()));
     featureGenerators.put(
         RankingFeatureType.IS_SENT_TO_VOICEMAIL,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.isSentToVoicemail()));
+            getBooleanFeatureValue(rankingFeatures.getIsSentToVoicemail()));
     featureGenerators.put(
         RankingFeatureType.IS_PINNED,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.isPinned()));
+            getBooleanFeatureValue(rankingFeatures.getIsPinned()));
     featureGenerators.put(
         RankingFeatureType.PINNED_POSITION,
         (rankingFeatures, featureSideInput) ->
-            getIntegerFeatureValue(rankingFeatures.pinnedPosition()));
+            getIntegerFeatureValue(rankingFeatures.getPinnedPosition()));
     featureGenerators.put(
         RankingFeatureType.NUM_COMMUNICATION_CHANNELS,
         (rankingFeatures, featureSideInput) ->
-            getIntegerFeatureValue(rankingFeatures.numCommunicationChannels()));
+            getIntegerFeatureValue(rankingFeatures.getNumCommunicationChannels()));
     featureGenerators.put(
         RankingFeatureType.NUM_RAW_CONTACTS,
         (rankingFeatures, featureSideInput) ->
-            getIntegerFeatureValue(rankingFeatures.numRawContacts()));
+            getIntegerFeatureValue(rankingFeatures.getNumRawContacts()));
     featureGenerators.put(
         RankingFeatureType.FIELD_IS_PRIMARY,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.fieldIsPrimary()));
+            getBooleanFeatureValue(rankingFeatures.getFieldIsPrimary()));
     featureGenerators.put(
         RankingFeatureType.FIELD_IS_SUPER_PRIMARY,
         (rankingFeatures, featureSideInput) ->
-            getBooleanFeatureValue(rankingFeatures.fieldIsSuperPrimary()));
+            getBooleanFeatureValue(rankingFeatures.getFieldIsSuperPrimary()));
     // buildOrThrow rejects a feature type registered twice, so each type maps to exactly one
     // generator.
     FEATURE_GENERATORS = featureGenerators.buildOrThrow();
@@ -197,7 +197,7 @@ public final class AndroidLibDeviceContactScorer {
 
 
 
-  public double computeDeviceAffinity(RankingFeatureSet rankingFeatures) {
+  public double computeDeviceAffinity$ar$ds(RankingFeatureSet rankingFeatures) {
 
     double deviceContactScore = 0.0;
     for (RankingScoringParam scoringParam : contactsLevelScoringParams) {

@@ -18,7 +18,7 @@ import com.google.android.libraries.social.populous.suggestions.core.AndroidPhon
 import com.google.android.libraries.social.populous.suggestions.core.PeopleStackAutocompletionWrapper;
 import com.google.android.libraries.social.populous.suggestions.core.RankingFeatureType;
 import com.google.android.libraries.social.populous.suggestions.core.RankingScoringParam;
-import com.google.android.libraries.social.populous.suggestions.devicecontactfilter.DeviceContactFilterLoader.Item;
+import com.google.android.libraries.social.populous.suggestions.devicecontactfilter.DeviceContactFilterLoader$Item;
 import com.google.common.base.Optional;
 import com.google.common.base.Platform;
 import com.google.common.base.Stopwatch;
@@ -32,8 +32,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.protobuf.Internal;
 import com.google.social.graph.wire.proto.peopleapi.AffinityResponseContext;
-import com.google.social.graph.wire.proto.peopleapi.AffinityResponseContext.DeviceFeatureType;
-import com.google.social.graph.wire.proto.peopleapi.AffinityResponseContext.DeviceScoringParam;
+import com.google.social.graph.wire.proto.peopleapi.AffinityResponseContext$DeviceFeatureType;
+import com.google.social.graph.wire.proto.peopleapi.AffinityResponseContext$DeviceScoringParam;
 
 import googledata.experiments.mobile.populous_android.features.AvatarFeature;
 import googledata.experiments.mobile.populous_android.features.LeanFeature;
@@ -43,6 +43,8 @@ import java.util.Iterator;
 import java.util.OptionalInt;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import com.google.android.libraries.social.populous.suggestions.Result$Builder;
+import com.google.android.libraries.social.populous.suggestions.core.RankingScoringParam$Builder;
 
 /** An implementation of {@link ResultProvider} that fetches from the device contacts. */
 public final class DeviceContactsResultProvider implements ResultProvider {
@@ -83,7 +85,7 @@ public final class DeviceContactsResultProvider implements ResultProvider {
      * stay in step.
      */
     @Override
-    public int getSource() {
+    public int getSource$ar$edu$c97ee5ed_0() {
         return 4;
     }
 
@@ -107,21 +109,21 @@ public final class DeviceContactsResultProvider implements ResultProvider {
                         && !queryState.clientConfig.autocompletionCategories.contains(
                                 AutocompletionCategory.PHONE_NUMBER))) {
             // Device contacts are not searched: return an empty result.
-            Result.Builder builder = Result.builder();
-            builder.setAutocompletions(ImmutableList.of());
-            builder.status = 18;
-            builder.source = 4;
+            Result$Builder builder = Result.builder();
+            builder.setAutocompletions$ar$ds(ImmutableList.of());
+            builder.status$ar$edu$c987380a_0 = 18;
+            builder.source$ar$edu$efd8fd46_0 = 4;
             return Futures.immediateFuture(builder.build());
         }
 
         // Started before any work, so the logged latency covers the contact query, the cache info
         // lookup and any avatar substitution.
         Stopwatch stopwatch = metricLogger.createStopwatch();
-        ListenableFuture<ImmutableList<Item>> future =
+        ListenableFuture<ImmutableList<DeviceContactFilterLoader$Item>> future =
                 executorService.submit(
-                        new Callable<ImmutableList<Item>>() {
+                        new Callable<ImmutableList<DeviceContactFilterLoader$Item>>() {
                             @Override
-                            public ImmutableList<Item> call() {
+                            public ImmutableList<DeviceContactFilterLoader$Item> call() {
                                 // Uses the provider's clientConfig field, not
                                 // queryState.clientConfig from the checks above. A null or empty
                                 // query selects the empty-query sort order.
@@ -150,8 +152,8 @@ public final class DeviceContactsResultProvider implements ResultProvider {
                         .callAsync(
                                 new AsyncCallable<Result>() {
                                     @Override
-                                    public ListenableFuture<Result> call() {
-                                        ImmutableList<Item> items = Futures.getDone(future);
+                                    public ListenableFuture<Result> call() throws Exception {
+                                        ImmutableList<DeviceContactFilterLoader$Item> items = Futures.getDone(future);
 
                                         // An unmapped feature type throws here. That fails
                                         // resultFuture and reaches onFailure.
@@ -162,7 +164,7 @@ public final class DeviceContactsResultProvider implements ResultProvider {
                                         ImmutableList.Builder<ListenableFuture<?>>
                                                 builder = ImmutableList.builder();
 
-                                        Iterator<Item> iterator =
+                                        Iterator<DeviceContactFilterLoader$Item> iterator =
                                                 items.listIterator();
                                         while (iterator.hasNext()) {
                                             PeopleStackAutocompletionWrapper autocompletion =
@@ -239,13 +241,13 @@ public final class DeviceContactsResultProvider implements ResultProvider {
             return Optional.absent();
         }
         ImmutableList.Builder<RankingScoringParam> scoringParams = ImmutableList.builder();
-        for (DeviceScoringParam param :
-                (Internal.ProtobufList<DeviceScoringParam>) affinityResponseContext.feature_) {
-            RankingScoringParam.Builder paramBuilder = RankingScoringParam.builder();
+        for (AffinityResponseContext$DeviceScoringParam param :
+                (Internal.ProtobufList<AffinityResponseContext$DeviceScoringParam>) affinityResponseContext.feature_) {
+            RankingScoringParam$Builder paramBuilder = RankingScoringParam.builder();
             // A forNumber result of 0 is raised to 1, and the switch then subtracts one. So 0 and
             // 1 both reach case 0 and throw, while 2 through 19 map to cases 1 to 18. For example,
             // 2 gives TIMES_CONTACTED and 19 gives FIELD_IS_SUPER_PRIMARY.
-            int featureType = DeviceFeatureType.forNumber(param.featureType_);
+            int featureType = AffinityResponseContext$DeviceFeatureType.forNumber(param.featureType_);
             if (featureType == 0) {
                 featureType = 1;
             }

@@ -47,6 +47,7 @@ import googledata.experiments.mobile.populous_android.features.GrpcLoaderFeature
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
+import com.google.android.libraries.social.populous.core.AccountData$AccountStatus;
 
 /*
  * This class handles the following:
@@ -104,7 +105,7 @@ public final class AndroidLivePeopleApiLoader extends LivePeopleApiLoader {
             // The flag is read on every call. When it is off, logged-out accounts still go to the
             // server.
             if (GrpcLoaderFeature.skipLivePeopleapiLoaderWhenLoggedOut()) {
-              if (accountData.accountStatus != AccountData.AccountStatus.SUCCESS_LOGGED_IN) {
+              if (accountData.accountStatus != AccountData$AccountStatus.SUCCESS_LOGGED_IN) {
                 // Status 18: the account is not logged in.
                 LivePeopleApiResult.Builder result = LivePeopleApiResult.builder();
                 ((AutoValue_LivePeopleApiResult.Builder) result).status = 18;
@@ -162,7 +163,7 @@ public final class AndroidLivePeopleApiLoader extends LivePeopleApiLoader {
         accountDataFuture,
         (AccountData accountData) -> {
           if (GrpcLoaderFeature.skipLivePeopleapiLoaderWhenLoggedOut()) {
-            if (accountData.accountStatus == AccountData.AccountStatus.SUCCESS_LOGGED_IN) {
+            if (accountData.accountStatus == AccountData$AccountStatus.SUCCESS_LOGGED_IN) {
               return loadFromGrpcAsync(
                   query, clientConfigInternal, accountData, autocompleteExtensionLoggingIds);
             } else {
@@ -216,10 +217,10 @@ public final class AndroidLivePeopleApiLoader extends LivePeopleApiLoader {
       ((AutocompleteRequest) requestBuilder.instance).clientId_ = clientId;
       AutocompleteRequest autocompleteRequest = (AutocompleteRequest) requestBuilder.build();
 
-      RequestMetadata.Builder metadataBuilder = RequestMetadata.builder();
+      RequestMetadata$Builder metadataBuilder = RequestMetadata.builder();
       metadataBuilder.setClientConfig(clientConfigInternal);
-      ((AutoValue_RequestMetadata.Builder) metadataBuilder).clientVersion = clientVersion;
-      ((AutoValue_RequestMetadata.Builder) metadataBuilder).authenticator = dependencyLocator.authenticator;
+      ((AutoValue_RequestMetadata$Builder) metadataBuilder).clientVersion = clientVersion;
+      ((AutoValue_RequestMetadata$Builder) metadataBuilder).authenticator = dependencyLocator.authenticator;
       metadataBuilder.setAccountData(accountData);
       RequestMetadata requestMetadata = metadataBuilder.build();
 
@@ -324,10 +325,10 @@ public final class AndroidLivePeopleApiLoader extends LivePeopleApiLoader {
               ((AutocompleteRequest) requestBuilder.instance).clientId_ = clientId;
               AutocompleteRequest autocompleteRequest = (AutocompleteRequest) requestBuilder.build();
 
-              RequestMetadata.Builder metadataBuilder = RequestMetadata.builder();
+              RequestMetadata$Builder metadataBuilder = RequestMetadata.builder();
               metadataBuilder.setClientConfig(clientConfigInternal);
-              ((AutoValue_RequestMetadata.Builder) metadataBuilder).clientVersion = clientVersion;
-              ((AutoValue_RequestMetadata.Builder) metadataBuilder).authenticator = dependencyLocator.authenticator;
+              ((AutoValue_RequestMetadata$Builder) metadataBuilder).clientVersion = clientVersion;
+              ((AutoValue_RequestMetadata$Builder) metadataBuilder).authenticator = dependencyLocator.authenticator;
               metadataBuilder.setAccountData(accountData);
               RequestMetadata requestMetadata = metadataBuilder.build();
 

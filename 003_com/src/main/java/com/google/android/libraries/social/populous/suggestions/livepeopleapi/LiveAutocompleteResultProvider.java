@@ -31,6 +31,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.peoplestack.AutocompleteRequest;
 import com.google.peoplestack.AutocompleteRequest$Builder;
 import com.google.peoplestack.AutocompleteResponse;
+import com.google.android.libraries.social.populous.dependencies.rpc.PeopleStackAutocompleteResponse;
 import com.google.peoplestack.ClientInformation;
 import com.google.peoplestack.ClientInformation$Builder;
 import com.google.peoplestack.PeopleStackAutocompleteServiceGrpc;
@@ -130,7 +131,7 @@ public final class LiveAutocompleteResultProvider implements ResultProvider {
     // The request is built and sent on executorService, not the caller's thread. Affinity type
     // comes from the query's config, while the request metadata uses this provider's clientConfig
     // and accountData.
-    ListenableFuture<AutocompleteResponse> response =
+    ListenableFuture<PeopleStackAutocompleteResponse> response =
         Futures.submitAsync(
             () -> {
               RpcLoader rpcLoader = dependencyLocator.rpcLoader;
@@ -182,9 +183,9 @@ public final class LiveAutocompleteResultProvider implements ResultProvider {
     Stopwatch responseLatencyStopwatch = metricLogger.createStopwatch();
     Futures.addCallback(
         response,
-        new FutureCallback<AutocompleteResponse>() {
+        new FutureCallback<PeopleStackAutocompleteResponse>() {
           @Override
-          public void onSuccess(AutocompleteResponse value) {
+          public void onSuccess(PeopleStackAutocompleteResponse value) {
             responseLatencyStopwatch.stop();
           }
 

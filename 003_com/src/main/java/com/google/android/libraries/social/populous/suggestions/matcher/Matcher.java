@@ -43,38 +43,33 @@ public final class Matcher {
       ImmutableList<StringToken> queryTokens,
       StringToken fullQuery,
       ImmutableList<StringToken> phoneQueryTokens) {
-    for (ContactMethod contactMethod : person.getContactMethodsList()) {
+    for (ContactMethod contactMethod : (java.util.List<ContactMethod>) person.contactMethods_) {
       if (!PeopleStackAutocompletionWrapper.categoriesContainMethodType(
           clientConfig.autocompletionCategories, contactMethod)) {
         continue;
       }
 
-      Name name = contactMethod.getDisplayInfo().getName();
+      Name name = nameOf(contactMethod);
       // The display name is matched for every contact method, whatever kind of value it carries.
       ImmutableSet<MatchInfo> nameMatches = matchName(name, queryTokens);
       ImmutableSet<MatchInfo> valueMatches = ImmutableSet.of();
-      switch (contactMethod.getValueCase()) {
-        case EMAIL -> valueMatches = matchEmail(contactMethod.getEmail(), queryTokens);
-        case PHONE ->
-            valueMatches = matchPhone(contactMethod.getPhone(), fullQuery, phoneQueryTokens);
+      switch (contactMethod.valueCase_) {  // 2 email, 3 phone, 4 in-app target
+        case 2 -> valueMatches = matchEmail((Email) contactMethod.value_, queryTokens);
+        case 3 ->
+            valueMatches = matchPhone((Phone) contactMethod.value_, fullQuery, phoneQueryTokens);
         // The inner switch uses classic cases, so each break leaves only the inner switch. The
         // arrow-form outer switch never falls through into the default branch.
-        case IN_APP_TARGET -> {
-          InAppTarget inAppTarget = contactMethod.getInAppTarget();
-          switch (inAppTarget.getOriginCase()) {
-            case TACHYON_PHONE_NUMBER:
+        case 4 -> {
+          InAppTarget inAppTarget = (InAppTarget) contactMethod.value_;
+          switch (inAppTarget.originCase_) {  // 2 tachyon email, 3 tachyon phone number
+            case 3:
               // Display and canonical values are set to the same number, so that number is used
               // both to tokenize and to align the highlight.
-              Phone phone =
-                  Phone.newBuilder()
-                      .setDisplayValue(inAppTarget.getTachyonPhoneNumber())
-                      .setCanonicalValue(inAppTarget.getTachyonPhoneNumber())
-                      .build();
+              Phone phone = phoneOf((String) inAppTarget.origin_);
               valueMatches = matchPhone(phone, fullQuery, phoneQueryTokens);
               break;
-            case TACHYON_EMAIL:
-              Email email =
-                  Email.newBuilder().setValue(inAppTarget.getTachyonEmail()).build();
+            case 2:
+              Email email = emailOf((String) inAppTarget.origin_);
               valueMatches = matchEmail(email, queryTokens);
               break;
             default:
@@ -115,7 +110,7 @@ public final class Matcher {
    * drops MatchInfos that several query tokens produce alike.
    */
   private ImmutableSet<MatchInfo> matchEmail(Email email, ImmutableList<StringToken> queryTokens) {
-    String localpart = email.getValue();
+    String localpart = email.value_ == null ? "" : email.value_;
     if (localpart.isEmpty()) {
       return ImmutableSet.of();
     }
@@ -137,7 +132,7 @@ public final class Matcher {
    */
   private ImmutableSet<MatchInfo> matchPhone(
       Phone phone, StringToken fullQuery, ImmutableList<StringToken> queryTokens) {
-    if (phone.getDisplayValue().isEmpty() && phone.getCanonicalValue().isEmpty()) {
+    if (displayValueOf(phone).isEmpty() && canonicalValueOf(phone).isEmpty()) {
       return ImmutableSet.of();
     }
 
@@ -148,10 +143,10 @@ public final class Matcher {
     String canonicalValue;
     // The canonical value is preferred for tokenizing; the display value is used only when no
     // canonical value is set.
-    if (phone.hasCanonicalValue()) {
-      canonicalValue = phone.getCanonicalValue();
+    if ((phone.bitField0_ & 2) != 0) {
+      canonicalValue = canonicalValueOf(phone);
     } else {
-      canonicalValue = phone.getDisplayValue();
+      canonicalValue = displayValueOf(phone);
     }
 
     ImmutableSortedSet<StringToken> valueTokens =
@@ -166,7 +161,7 @@ public final class Matcher {
         if (tokenizer.isPrefixMatch(queryToken, valueToken, requireExactMatch)) {
           ImmutableSet<MatchInfo> matchInfos =
               computePhoneNumberMatchInfos(
-                  fullQuery.value, phone.getDisplayValue(), valueToken.value);
+                  fullQuery.value, displayValueOf(phone), valueToken.value);
           if (!matchInfos.isEmpty()) {
             return matchInfos;
           }
@@ -246,7 +241,7 @@ public final class Matcher {
   }
 
   public final ImmutableSet<MatchInfo> matchName(Name name, ImmutableList<StringToken> queryTokens) {
-    String fullName = name.getValue();
+    String fullName = name == null || name.value_ == null ? "" : name.value_;
     if (fullName.isEmpty()) {
       return ImmutableSet.of();
     }
@@ -301,5 +296,40 @@ public final class Matcher {
       }
     }
     return matchGroups.build();
+  }
+
+  /** The display name of the contact method (null if it has none). */
+  private static Name nameOf(ContactMethod contactMethod) {
+    return contactMethod.displayInfo_ == null ? null : contactMethod.displayInfo_.name_;
+  }
+
+  private static String displayValueOf(Phone phone) {
+    return phone.displayValue_ == null ? "" : phone.displayValue_;
+  }
+
+  private static String canonicalValueOf(Phone phone) {
+    return phone.canonicalValue_ == null ? "" : phone.canonicalValue_;
+  }
+
+  /** A phone with the number as both its display and canonical value. */
+  private static Phone phoneOf(String number) {
+    com.google.peoplestack.Phone$Builder builder =
+        (com.google.peoplestack.Phone$Builder) Phone.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    Phone phone = (Phone) builder.instance;
+    phone.displayValue_ = number;
+    phone.canonicalValue_ = number;
+    phone.bitField0_ |= 3;
+    return (Phone) builder.build();
+  }
+
+  private static Email emailOf(String value) {
+    com.google.peoplestack.Email$Builder builder =
+        (com.google.peoplestack.Email$Builder) Email.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    Email email = (Email) builder.instance;
+    email.value_ = value;
+    email.bitField0_ |= 1;
+    return (Email) builder.build();
   }
 }

@@ -187,7 +187,7 @@ public final class MixedResultCallable implements Callable<Result> {
       // The final order comes only from COMPARATOR, not from the primary-then-secondary insertion
       // order.
       finalResults = ImmutableList.sortedCopyOf(LeanResultMixerImpl.COMPARATOR, mixedResults);
-      MetricLogger$_CC.$default$logLatency(
+      MetricLogger$_CC.$default$logLatency$ar$edu(
           mixerImpl.metricLogger, 18, stopwatch, state.autocompleteExtensionLoggingIds);
     }
 

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.android.libraries.social.populous.suggestions.Result$Builder;
 
 /**
  * {@link ResultProvider} implementation that mixes TopN results with device contact results.
@@ -69,9 +70,9 @@ public final class MixedResultProvider implements ResultProvider {
               Result deviceContactsResult = Futures.getDone(deviceContactsFuture);
               // When neither side reports status 2, the TopN result is returned unchanged except
               // that it is relabelled with the mixed source.
-              if (topNResult.status != 2 && deviceContactsResult.status != 2) {
-                Result.Builder builder = topNResult.toBuilder();
-                builder.source = 13;
+              if (topNResult.status$ar$edu$c987380a_0 != 2 && deviceContactsResult.status$ar$edu$c987380a_0 != 2) {
+                Result$Builder builder = topNResult.toBuilder();
+                builder.source$ar$edu$efd8fd46_0 = 13;
                 return builder.build();
               }
 
@@ -90,11 +91,11 @@ public final class MixedResultProvider implements ResultProvider {
                 LeanResultMixerImpl mixerImpl = (LeanResultMixerImpl) mixer;
                 Stopwatch stopwatch = mixerImpl.metricLogger.createStopwatch();
                 int topNCount = topNAutocompletions.size();
-                LeanResultMixerImpl.ContactMetadata[] topNMetadata =
-                    new LeanResultMixerImpl.ContactMetadata[topNCount];
+                ContactMetadata[] topNMetadata =
+                    new ContactMetadata[topNCount];
                 int deviceCount = deviceAutocompletions.size();
-                LeanResultMixerImpl.ContactMetadata[] deviceMetadata =
-                    new LeanResultMixerImpl.ContactMetadata[deviceCount];
+                ContactMetadata[] deviceMetadata =
+                    new ContactMetadata[deviceCount];
                 // The same map is passed to both populateMetadata calls. Each call also receives
                 // the size of the opposite list, because comparableResults is indexed by the other
                 // side's positions below.
@@ -121,14 +122,14 @@ public final class MixedResultProvider implements ResultProvider {
                   // Pairs are compared only when the grouping option is 3. Otherwise no pair is
                   // marked and the lists are only merged and sorted.
                   for (int i = 0; i < topNCount; i++) {
-                    LeanResultMixerImpl.ContactMetadata topNContact = topNMetadata[i];
+                    ContactMetadata topNContact = topNMetadata[i];
                     Iterator iterator = topNContact.fields.values().iterator();
                     while (iterator.hasNext()) {
                       for (Integer deviceIndex :
                           (Set<Integer>)
-                              ((LeanResultMixerImpl.FieldMetadata) iterator.next())
+                              ((FieldMetadata) iterator.next())
                                   .deviceContactIndices) {
-                        LeanResultMixerImpl.ContactMetadata deviceContact =
+                        ContactMetadata deviceContact =
                             deviceMetadata[deviceIndex.intValue()];
                         // A non-null entry means this pair was already decided. A device contact
                         // reached through several shared fields is therefore evaluated only once.
@@ -198,10 +199,10 @@ public final class MixedResultProvider implements ResultProvider {
 
               // Status 2 is set even when only one side succeeded. Cache time, affinity version
               // and metadata come only from the TopN result.
-              Result.Builder builder = Result.builder();
-              builder.setAutocompletions(mixed);
-              builder.status = 2;
-              builder.source = 13;
+              Result$Builder builder = Result.builder();
+              builder.setAutocompletions$ar$ds(mixed);
+              builder.status$ar$edu$c987380a_0 = 2;
+              builder.source$ar$edu$efd8fd46_0 = 13;
               builder.cacheLastUpdatedTime = (Long) topNResult.cacheLastUpdatedTime.orNull();
               builder.affinityVersion = (Integer) topNResult.affinityVersion.orNull();
               builder.metadata =
@@ -220,7 +221,7 @@ public final class MixedResultProvider implements ResultProvider {
   }
 
   @Override
-  public final int getSource() {
+  public final int getSource$ar$edu$c97ee5ed_0() {
     return 13;
   }
 

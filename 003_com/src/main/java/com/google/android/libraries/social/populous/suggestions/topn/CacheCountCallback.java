@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.populous.suggestions.topn;
 
 import com.google.android.libraries.social.populous.logging.ErrorMetric;
-import com.google.android.libraries.social.populous.logging.MetricLogger$$CC;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.common.base.Optional;
 import com.google.common.primitives.Ints;
 import com.google.common.util.concurrent.FutureCallback;
@@ -23,15 +23,15 @@ final class CacheCountCallback implements FutureCallback<Long> {
     public final void onSuccess(Long l) {
         // saturatedCast clamps counts above Integer.MAX_VALUE to that maximum instead of letting
         // them wrap to a negative value.
-        MetricLogger$$CC.increment$$dflt$$$ar$edu(this.resultProvider.metricLogger, 73, Ints.saturatedCast(l.longValue()), TopNResultProvider.getLoggingIds(this.queryState));
+        MetricLogger$_CC.$default$increment$ar$edu(this.resultProvider.metricLogger, 73, Ints.saturatedCast(l.longValue()), TopNResultProvider.getLoggingIds(this.queryState));
     }
 
     @Override
     public final void onFailure(Throwable th) {
-        ErrorMetric newErrorMetric$$dflt$$ = MetricLogger$$CC.newErrorMetric$$dflt$$(this.resultProvider.metricLogger, TopNResultProvider.getLoggingIds(this.queryState));
-        newErrorMetric$$dflt$$.setLocation$ar$ds$ar$edu(37);
-        newErrorMetric$$dflt$$.setType$ar$ds$d4fb13c1_0$ar$edu(2);
-        newErrorMetric$$dflt$$.setCause$ar$ds(th);
-        newErrorMetric$$dflt$$.finish();
+        ErrorMetric $default$newErrorMetric = MetricLogger$_CC.$default$newErrorMetric(this.resultProvider.metricLogger, TopNResultProvider.getLoggingIds(this.queryState));
+        $default$newErrorMetric.setLocation$ar$ds$ar$edu(37);
+        $default$newErrorMetric.setType$ar$ds$d4fb13c1_0$ar$edu(2);
+        $default$newErrorMetric.setCause$ar$ds(th);
+        $default$newErrorMetric.finish();
     }
 }

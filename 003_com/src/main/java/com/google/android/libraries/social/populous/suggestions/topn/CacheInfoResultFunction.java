@@ -13,6 +13,9 @@ import com.google.social.graph.wire.proto.peopleapi.AffinityResponseContext;
 import googledata.experiments.mobile.populous_android.features.LeanFeature;
 
 import java.util.List;
+import com.google.android.libraries.social.populous.core.AutocompletionCallbackMetadata$Builder;
+import com.google.android.libraries.social.populous.core.AutocompletionCallbackMetadata$CallbackDelayStatus;
+import com.google.android.libraries.social.populous.suggestions.Result$Builder;
 
 /**
  * Wraps the finished autocompletions in a Result that carries cache metadata: the last update
@@ -20,12 +23,12 @@ import java.util.List;
  */
 final class CacheInfoResultFunction implements Function<List<PeopleStackAutocompletionWrapper>, Result> {
     private final TopNResultProvider provider;
-    private final AutocompletionCallbackMetadata.CallbackDelayStatus status;
+    private final AutocompletionCallbackMetadata$CallbackDelayStatus status;
 
     @Override
     public final Result apply(List<PeopleStackAutocompletionWrapper> autocompletions) {
         TopNResultProvider topNResultProvider = this.provider;
-        AutocompletionCallbackMetadata.CallbackDelayStatus status = this.status;
+        AutocompletionCallbackMetadata$CallbackDelayStatus status = this.status;
         List list = autocompletions;
         Optional optional;
         // With the async provider, a provider that has no current value yet is treated the same as
@@ -47,11 +50,11 @@ final class CacheInfoResultFunction implements Function<List<PeopleStackAutocomp
                 affinityVersion = affinityResponseContext.affinityVersion_;
             }
         }
-        Result.Builder builder = Result.builder();
+        Result$Builder builder = Result.builder();
         builder.setAutocompletions$ar$ds(list);
         builder.status$ar$edu$c987380a_0 = 2;
         builder.source$ar$edu$efd8fd46_0 = 1;
-        AutocompletionCallbackMetadata.Builder builder2 = AutocompletionCallbackMetadata.builder();
+        AutocompletionCallbackMetadata$Builder builder2 = AutocompletionCallbackMetadata.builder();
         builder2.setCallbackDelayStatus$ar$ds(status);
         (($AutoValue_AutocompletionCallbackMetadata$Builder) builder2).currentCacheStatus$ar$edu = true == topNResultProvider.cacheIsExpired(optional) ? 3 : 1;
         builder.metadata = builder2.build();
@@ -60,7 +63,7 @@ final class CacheInfoResultFunction implements Function<List<PeopleStackAutocomp
         return builder.build();
     }
 
-    public CacheInfoResultFunction(TopNResultProvider topNResultProvider, AutocompletionCallbackMetadata.CallbackDelayStatus callbackDelayStatus) {
+    public CacheInfoResultFunction(TopNResultProvider topNResultProvider, AutocompletionCallbackMetadata$CallbackDelayStatus callbackDelayStatus) {
         this.provider = topNResultProvider;
         this.status = callbackDelayStatus;
     }

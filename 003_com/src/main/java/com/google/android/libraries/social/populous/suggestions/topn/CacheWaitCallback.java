@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.populous.suggestions.topn;
 
 import com.google.android.libraries.social.populous.logging.AutocompleteExtensionLoggingIds;
-import com.google.android.libraries.social.populous.logging.MetricLogger$$CC;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
@@ -20,7 +20,7 @@ final class CacheWaitCallback implements FutureCallback<Void> {
 
     @Override
     public final void onSuccess(Void v) {
-        MetricLogger$$CC.logLatency$$dflt$$$ar$edu(this.resultProvider.metricLogger, 6, this.cacheWaitLatency, this.loggingIds);
+        MetricLogger$_CC.$default$logLatency$ar$edu(this.resultProvider.metricLogger, 6, this.cacheWaitLatency, this.loggingIds);
     }
 
     /**

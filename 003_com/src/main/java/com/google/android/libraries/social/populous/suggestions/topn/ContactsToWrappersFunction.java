@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.populous.suggestions.topn;
 
 import com.google.android.libraries.social.populous.core.Provenance;
-import com.google.android.libraries.social.populous.logging.MetricLogger$$CC;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.android.libraries.social.populous.storage.ContactEntity;
 import com.google.android.libraries.social.populous.suggestions.QueryState;
 import com.google.android.libraries.social.populous.suggestions.core.PeopleStackAutocompletionWrapper;
@@ -13,6 +13,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import googledata.experiments.mobile.populous_android.features.AvatarFeature;
 
 import java.util.List;
+import com.google.android.libraries.social.populous.suggestions.core.PeopleStackAutocompletionWrapper$Builder;
 
 /**
  * Turns stored contact rows into autocompletion wrappers, each parsed from its proto bytes and
@@ -30,7 +31,7 @@ final class ContactsToWrappersFunction implements AsyncFunction<ImmutableList<Co
         com.google.common.base.Stopwatch createStopwatch = topNResultProvider.metricLogger.createStopwatch();
         ImmutableList.Builder builder = ImmutableList.builder();
         for (ContactEntity contactEntity : immutableList) {
-            PeopleStackAutocompletionWrapper.Builder builder2 = PeopleStackAutocompletionWrapper.builder();
+            PeopleStackAutocompletionWrapper$Builder builder2 = PeopleStackAutocompletionWrapper.builder();
             builder2.parseProto$ar$ds(contactEntity.protoBytes);
             builder2.addProvenance$ar$ds$da5f5634_0(Provenance.PAPI_TOPN);
             PeopleStackAutocompletionWrapper build = builder2.build();
@@ -45,7 +46,7 @@ final class ContactsToWrappersFunction implements AsyncFunction<ImmutableList<Co
         }
         // This latency covers only building the futures, not waiting for the avatar lookups to
         // finish.
-        MetricLogger$$CC.logLatency$$dflt$$$ar$edu(topNResultProvider.metricLogger, 31, createStopwatch, queryState.autocompleteExtensionLoggingIds);
+        MetricLogger$_CC.$default$logLatency$ar$edu(topNResultProvider.metricLogger, 31, createStopwatch, queryState.autocompleteExtensionLoggingIds);
         // allAsList keeps input order and fails as a whole if any avatar future fails. An empty
         // input yields an empty list.
         return Futures.allAsList((Iterable) builder.build());

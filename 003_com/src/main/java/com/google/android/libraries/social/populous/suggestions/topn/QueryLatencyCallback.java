@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.populous.suggestions.topn;
 
-import com.google.android.libraries.social.populous.logging.MetricLogger$$CC;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.android.libraries.social.populous.suggestions.QueryState;
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -21,7 +21,7 @@ final class QueryLatencyCallback implements FutureCallback<Void> {
 
     @Override
     public final void onSuccess(Void v) {
-        MetricLogger$$CC.logLatency$$dflt$$$ar$edu(this.resultProvider.metricLogger, 6, this.stopwatch, this.queryState.autocompleteExtensionLoggingIds);
+        MetricLogger$_CC.$default$logLatency$ar$edu(this.resultProvider.metricLogger, 6, this.stopwatch, this.queryState.autocompleteExtensionLoggingIds);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.populous.suggestions.topn;
 
 import com.google.android.libraries.social.populous.logging.ErrorMetric;
-import com.google.android.libraries.social.populous.logging.MetricLogger$$CC;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.common.base.Optional;
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -25,10 +25,10 @@ final class QueryStateErrorCallback implements FutureCallback<Void> {
     public final void onFailure(Throwable th) {
         // The query state is optional, so the logging ids are resolved through getLoggingIds
         // rather than read directly.
-        ErrorMetric newErrorMetric$$dflt$$ = MetricLogger$$CC.newErrorMetric$$dflt$$(this.resultProvider.metricLogger, TopNResultProvider.getLoggingIds(this.queryState));
-        newErrorMetric$$dflt$$.setLocation$ar$ds$ar$edu(36);
-        newErrorMetric$$dflt$$.setType$ar$ds$d4fb13c1_0$ar$edu(22);
-        newErrorMetric$$dflt$$.setCause$ar$ds(th);
-        newErrorMetric$$dflt$$.finish();
+        ErrorMetric $default$newErrorMetric = MetricLogger$_CC.$default$newErrorMetric(this.resultProvider.metricLogger, TopNResultProvider.getLoggingIds(this.queryState));
+        $default$newErrorMetric.setLocation$ar$ds$ar$edu(36);
+        $default$newErrorMetric.setType$ar$ds$d4fb13c1_0$ar$edu(22);
+        $default$newErrorMetric.setCause$ar$ds(th);
+        $default$newErrorMetric.finish();
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.populous.suggestions.topn;
 
 import com.google.android.libraries.social.populous.logging.ErrorMetric;
-import com.google.android.libraries.social.populous.logging.MetricLogger$$CC;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.android.libraries.social.populous.suggestions.QueryState;
 import com.google.android.libraries.social.populous.suggestions.Result;
 import com.google.common.util.concurrent.FutureCallback;
@@ -28,7 +28,7 @@ final class ResultLatencyCallback implements FutureCallback<Result> {
 
     @Override
     public final void onSuccess(Result result) {
-        MetricLogger$$CC.logLatency$$dflt$$$ar$edu(this.resultProvider.metricLogger, 45, this.stopwatch, this.queryState.autocompleteExtensionLoggingIds);
+        MetricLogger$_CC.$default$logLatency$ar$edu(this.resultProvider.metricLogger, 45, this.stopwatch, this.queryState.autocompleteExtensionLoggingIds);
     }
 
     @Override
@@ -36,11 +36,11 @@ final class ResultLatencyCallback implements FutureCallback<Result> {
         // Cancellation is excluded whether it shows up as the thrown exception or only as the
         // future's cancelled state, so cancelled queries are not counted as errors.
         if (!(t instanceof CancellationException) && !this.future.isCancelled()) {
-            ErrorMetric newErrorMetric$$dflt$$ = MetricLogger$$CC.newErrorMetric$$dflt$$(this.resultProvider.metricLogger, this.queryState.autocompleteExtensionLoggingIds);
-            newErrorMetric$$dflt$$.setLocation$ar$ds$ar$edu(38);
-            newErrorMetric$$dflt$$.setType$ar$ds$d4fb13c1_0$ar$edu(29);
-            newErrorMetric$$dflt$$.setCause$ar$ds(t);
-            newErrorMetric$$dflt$$.finish();
+            ErrorMetric $default$newErrorMetric = MetricLogger$_CC.$default$newErrorMetric(this.resultProvider.metricLogger, this.queryState.autocompleteExtensionLoggingIds);
+            $default$newErrorMetric.setLocation$ar$ds$ar$edu(38);
+            $default$newErrorMetric.setType$ar$ds$d4fb13c1_0$ar$edu(29);
+            $default$newErrorMetric.setCause$ar$ds(t);
+            $default$newErrorMetric.finish();
         }
     }
 }

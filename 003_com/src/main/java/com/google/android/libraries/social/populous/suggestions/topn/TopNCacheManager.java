@@ -13,6 +13,8 @@ import com.google.android.libraries.social.populous.dependencies.rpc.AutoValue_R
 import com.google.android.libraries.social.populous.dependencies.rpc.NetworkStats;
 import com.google.android.libraries.social.populous.dependencies.rpc.PeopleStackAutocompleteResponse;
 import com.google.android.libraries.social.populous.dependencies.rpc.RequestMetadata;
+import com.google.android.libraries.social.populous.dependencies.rpc.RequestMetadata$Builder;
+import com.google.android.libraries.social.populous.dependencies.rpc.AutoValue_RequestMetadata$Builder;
 import com.google.android.libraries.social.populous.dependencies.rpc.RpcLoader;
 import com.google.android.libraries.social.populous.logging.AutocompleteExtensionLoggingIds;
 import com.google.android.libraries.social.populous.logging.ErrorMetric;
@@ -46,15 +48,18 @@ import com.google.common.util.concurrent.ImmediateFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.peoplestack.Affinity;
 import com.google.peoplestack.AutocompleteRequest;
+import com.google.peoplestack.AutocompleteRequest$Builder;
 import com.google.peoplestack.AutocompleteResponse;
 import com.google.peoplestack.Autocompletion;
+import com.google.peoplestack.Autocompletion$DataCase;
 import com.google.peoplestack.ClientInformation;
+import com.google.peoplestack.ClientInformation$Builder;
 import com.google.peoplestack.DisplayInfo;
 import com.google.peoplestack.Group;
 import com.google.peoplestack.Person;
 import com.google.protobuf.Internal;
 import com.google.social.graph.wire.proto.peopleapi.AffinityResponseContext;
-import com.google.social.graph.wire.proto.peopleapi.minimal.Affinity.AffinityType;
+import com.google.social.graph.wire.proto.peopleapi.minimal.Affinity$AffinityType;
 
 import googledata.experiments.mobile.populous_android.features.TopnFeature;
 
@@ -64,6 +69,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.libraries.social.populous.core.AccountData$AccountStatus;
 
 /**
  * Keeps the on-device top-N contact cache filled from autocomplete results. At most one update
@@ -147,7 +153,7 @@ public final class TopNCacheManager implements CacheManager {
      */
     public final synchronized ListenableFuture joinOrBeginNewUpdate(int source, final AutocompleteExtensionLoggingIds loggingIds, final boolean beginFetchIfCacheMissing) {
         // When not logged in, nothing is fetched and activeUpdate is left untouched.
-        if (this.accountData.accountStatus != AccountData.AccountStatus.SUCCESS_LOGGED_IN) {
+        if (this.accountData.accountStatus != AccountData$AccountStatus.SUCCESS_LOGGED_IN) {
             return ImmediateFuture.NULL;
         }
         final ListenableFuture existing = (ListenableFuture) this.activeUpdate.get();
@@ -160,7 +166,7 @@ public final class TopNCacheManager implements CacheManager {
         // again. The retry passes false, so if the info is still not loaded it fetches instead of
         // waiting on the load again.
         if (getAge() == 1 && beginFetchIfCacheMissing) {
-            return AbstractTransformFuture.create(this.cacheInfoProvider.getOrUpdate(), new AsyncFunction() {
+            return AbstractTransformFuture.createAsync(this.cacheInfoProvider.getOrUpdate(), new AsyncFunction() {
                 @Override
                 public final ListenableFuture apply(Object obj) {
                     switch (source - 1) {
@@ -190,8 +196,8 @@ public final class TopNCacheManager implements CacheManager {
                 public final ListenableFuture call() {
                     s.start();
                     RpcLoader rpcLoader = TopNCacheManager.this.dependencyLocator.rpcLoader;
-                    AutocompleteRequest.Builder requestBuilder = (AutocompleteRequest.Builder) AutocompleteRequest.DEFAULT_INSTANCE.createBuilder();
-                    AffinityType affinityType = TopNCacheManager.this.clientConfig.affinityType;
+                    AutocompleteRequest$Builder requestBuilder = (AutocompleteRequest$Builder) AutocompleteRequest.DEFAULT_INSTANCE.createBuilder();
+                    Affinity$AffinityType affinityType = TopNCacheManager.this.clientConfig.affinityType;
                     // The builder instance must be mutable before fields are written directly.
                     // This copies it if needed.
                     if (!requestBuilder.instance.isMutable()) {
@@ -200,7 +206,7 @@ public final class TopNCacheManager implements CacheManager {
                     AutocompleteRequest requestInstance = (AutocompleteRequest) requestBuilder.instance;
                     requestInstance.affinityType_ = affinityType.value;
                     requestInstance.bitField0_ |= 1;
-                    ClientInformation.Builder informationBuilder = (ClientInformation.Builder) ClientInformation.DEFAULT_INSTANCE.createBuilder();
+                    ClientInformation$Builder informationBuilder = (ClientInformation$Builder) ClientInformation.DEFAULT_INSTANCE.createBuilder();
                     if (!informationBuilder.instance.isMutable()) {
                         informationBuilder.copyOnWriteInternal();
                     }
@@ -218,10 +224,10 @@ public final class TopNCacheManager implements CacheManager {
                     requestInstance2.clientInformation_ = information;
                     requestInstance2.bitField0_ |= 4;
                     AutocompleteRequest request = (AutocompleteRequest) requestBuilder.build();
-                    RequestMetadata.Builder metadataBuilder = RequestMetadata.builder();
+                    RequestMetadata$Builder metadataBuilder = RequestMetadata.builder();
                     metadataBuilder.setAccountData(TopNCacheManager.this.accountData);
                     AuthenticatorImpl authenticator = TopNCacheManager.this.dependencyLocator.authenticator;
-                    AutoValue_RequestMetadata.Builder autoValueBuilder = (AutoValue_RequestMetadata.Builder) metadataBuilder;
+                    AutoValue_RequestMetadata$Builder autoValueBuilder = (AutoValue_RequestMetadata$Builder) metadataBuilder;
                     autoValueBuilder.authenticator = authenticator;
                     autoValueBuilder.clientConfig = TopNCacheManager.this.clientConfig;
                     metadataBuilder.setClientVersion(TopNCacheManager.this.clientVersion);
@@ -260,7 +266,7 @@ public final class TopNCacheManager implements CacheManager {
                     metricLogger2.logRpcResponse(5, 2, j2, s, loggingIds);
                 }
             }, DirectExecutor.INSTANCE);
-            final ListenableFuture cacheCompletion = AbstractTransformFuture.create(fetch, new AsyncFunction() {
+            final ListenableFuture cacheCompletion = AbstractTransformFuture.createAsync(fetch, new AsyncFunction() {
                 @Override
                 public final ListenableFuture apply(Object obj) {
                     final PeopleStackAutocompleteResponse r = (PeopleStackAutocompleteResponse) obj;
@@ -278,7 +284,7 @@ public final class TopNCacheManager implements CacheManager {
                         ContactEntity contactEntity;
                         objectType = ObjectType.fromPeopleStackAutocompletion(autocompletion2);
                         int number = autocompletion2.dataCase_;
-                        i = Autocompletion.DataCase.forNumber(number);
+                        i = Autocompletion$DataCase.forNumber(number);
                         // An unrecognised data case throws NullPointerException. That fails the
                         // whole update before anything is written.
                         if (i == 0) {
@@ -401,7 +407,7 @@ public final class TopNCacheManager implements CacheManager {
             }, this.executor);
             // The lookup cache is fed from the fetch result in parallel with the database write,
             // not after it. A failed write does not stop this path.
-            ListenableFuture optionalLookupCacheUpdate = AbstractTransformFuture.create(fetch, new AsyncFunction() {
+            ListenableFuture optionalLookupCacheUpdate = AbstractTransformFuture.createAsync(fetch, new AsyncFunction() {
                 @Override
                 public final ListenableFuture apply(Object obj) {
                     PeopleStackAutocompleteResponse r = (PeopleStackAutocompleteResponse) obj;
@@ -430,7 +436,7 @@ public final class TopNCacheManager implements CacheManager {
             }, this.executor);
             // The size is measured only after the cache write has finished, so it includes the new
             // rows.
-            ListenableFuture databaseSizeUpdate = AbstractTransformFuture.create(cacheCompletion, new AsyncFunction() {
+            ListenableFuture databaseSizeUpdate = AbstractTransformFuture.createAsync(cacheCompletion, new AsyncFunction() {
                 @Override
                 public final ListenableFuture apply(Object obj) {
                     ListenableFuture size = Futures.submit(new Callable() {

@@ -1,6 +1,6 @@
 package com.google.android.libraries.social.populous.suggestions.topn;
 
-import com.google.android.libraries.social.populous.logging.MetricLogger$$CC;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.android.libraries.social.populous.suggestions.QueryState;
 import com.google.common.base.Function;
 import com.google.common.base.Stopwatch;
@@ -29,7 +29,7 @@ final class TopNResultProvider$$Lambda$10 implements Function {
       List lists = (List)input;
       // Latency is logged before merging, so the time measured leaves out the flatten and sort
       // below.
-      MetricLogger$$CC.logLatency$$dflt$$$ar$edu(provider.metricLogger, 24, stopwatch, state.autocompleteExtensionLoggingIds);
+      MetricLogger$_CC.$default$logLatency$ar$edu(provider.metricLogger, 24, stopwatch, state.autocompleteExtensionLoggingIds);
       List combinedResults = new ArrayList<>();
       Iterator iterator = lists.iterator();
 

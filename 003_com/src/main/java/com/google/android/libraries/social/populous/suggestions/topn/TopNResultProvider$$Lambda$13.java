@@ -2,7 +2,7 @@ package com.google.android.libraries.social.populous.suggestions.topn;
 
 import com.google.android.libraries.social.populous.core.ObjectType;
 import com.google.android.libraries.social.populous.dependencies.rpc.PeopleStackAutocompleteResponse;
-import com.google.android.libraries.social.populous.logging.MetricLogger$$CC;
+import com.google.android.libraries.social.populous.logging.MetricLogger$_CC;
 import com.google.android.libraries.social.populous.storage.ContactEntity;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
@@ -80,7 +80,7 @@ final class TopNResultProvider$$Lambda$13 implements Function {
       // writes.
       provider.databaseManager.runInTransaction(new TopNResultProvider$$Lambda$16(provider, contactEntities, response));
       // The measured latency covers both the conversion and the storing transaction.
-      MetricLogger$$CC.logLatency$$dflt$$$ar$edu(provider.metricLogger, 16, stopwatch, TopNResultProvider.getLoggingIds(state));
+      MetricLogger$_CC.$default$logLatency$ar$edu(provider.metricLogger, 16, stopwatch, TopNResultProvider.getLoggingIds(state));
       return null;
    }
 }

@@ -7,16 +7,16 @@ import android.database.Cursor;
 
 import com.google.android.libraries.social.populous.avatar.GoogleOwnerAvatar;
 import com.google.android.libraries.social.populous.core.AccountData;
-import com.google.android.libraries.social.populous.core.AccountData.AccountStatus;
+import com.google.android.libraries.social.populous.core.AccountData$AccountStatus;
 import com.google.android.libraries.social.populous.core.AsyncProvider;
-import com.google.android.libraries.social.populous.core.AutocompletionCallbackMetadata.CallbackDelayStatus;
+import com.google.android.libraries.social.populous.core.AutocompletionCallbackMetadata$CallbackDelayStatus;
 import com.google.android.libraries.social.populous.core.ClientConfig;
 import com.google.android.libraries.social.populous.core.ClientConfigInternal;
-import com.google.android.libraries.social.populous.core.ClientConfigInternal.TopNCacheStatus;
+import com.google.android.libraries.social.populous.core.ClientConfigInternal$TopNCacheStatus;
 import com.google.android.libraries.social.populous.core.ClientVersion;
 import com.google.android.libraries.social.populous.core.ObjectType;
 import com.google.android.libraries.social.populous.core.TypeLimits;
-import com.google.android.libraries.social.populous.core.TypeLimits.TypeLimitSet;
+import com.google.android.libraries.social.populous.core.TypeLimits$TypeLimitSet;
 import com.google.android.libraries.social.populous.dependencies.DependencyLocatorImpl;
 import com.google.android.libraries.social.populous.logging.AutocompleteExtensionLoggingIds;
 import com.google.android.libraries.social.populous.logging.MetricLogger;
@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.libraries.social.populous.suggestions.Result$Builder;
 
 /**
  * Provides autocomplete suggestions based on a "top N" prefetch cache.
@@ -224,7 +225,7 @@ public final class TopNResultProvider implements ResultProvider {
     }
   }
 
-  public final ListenableFuture<CallbackDelayStatus> maybeRefreshDatabase(
+  public final ListenableFuture<AutocompletionCallbackMetadata$CallbackDelayStatus> maybeRefreshDatabase(
       Optional<QueryState> queryState, Optional<CacheInfoEntity> cacheInfo) {
     boolean needsTopnCacheUpdate = cacheIsExpired(cacheInfo);
     long currentTime = System.currentTimeMillis();
@@ -273,12 +274,12 @@ public final class TopNResultProvider implements ResultProvider {
       }
       return Futures.transform(
           databaseRefreshTask,
-          ignored -> CallbackDelayStatus.WAITED_FOR_RESULTS,
+          ignored -> AutocompletionCallbackMetadata$CallbackDelayStatus.WAITED_FOR_RESULTS,
           MoreExecutors.directExecutor());
     } else {
       metricLogger.increment(3, loggingIds);
 
-      return Futures.immediateFuture(CallbackDelayStatus.DID_NOT_WAIT_FOR_RESULTS);
+      return Futures.immediateFuture(AutocompletionCallbackMetadata$CallbackDelayStatus.DID_NOT_WAIT_FOR_RESULTS);
     }
   }
 
@@ -304,9 +305,9 @@ public final class TopNResultProvider implements ResultProvider {
   public ListenableFuture<Result> provide(QueryState queryState) {
     // Without a logged-in account this method neither touches the cache nor queries the database.
     if (LeanFeature.checkAccountStatusBeforeRpc()
-        && accountData.accountStatus != AccountStatus.SUCCESS_LOGGED_IN) {
+        && accountData.accountStatus != AccountData$AccountStatus.SUCCESS_LOGGED_IN) {
       // Not logged in: return an empty result carrying an error status.
-      Result.Builder builder = Result.builder();
+      Result$Builder builder = Result.builder();
       builder.source = 1;
       builder.status = 18;
       builder.setAutocompletions(ImmutableList.of());
@@ -321,12 +322,12 @@ public final class TopNResultProvider implements ResultProvider {
         metricLogger.increment(2, loggingIds);
       }
       ListenableFuture<Void> cacheFuture;
-      CallbackDelayStatus callbackDelayStatus;
+      AutocompletionCallbackMetadata$CallbackDelayStatus callbackDelayStatus;
       // With an EMPTY minimum status the query never waits. An update is triggered if needed, and
       // the results come from whatever the database holds now.
-      if (clientConfig.minimumTopNCacheCallbackStatus == TopNCacheStatus.EMPTY) {
+      if (clientConfig.minimumTopNCacheCallbackStatus == ClientConfigInternal$TopNCacheStatus.EMPTY) {
         cacheFuture = Futures.immediateVoidFuture();
-        callbackDelayStatus = CallbackDelayStatus.DID_NOT_WAIT_FOR_RESULTS;
+        callbackDelayStatus = AutocompletionCallbackMetadata$CallbackDelayStatus.DID_NOT_WAIT_FOR_RESULTS;
         cacheManager.updateIfNeeded();
         metricLogger.increment(3, loggingIds);
       } else {
@@ -335,10 +336,10 @@ public final class TopNResultProvider implements ResultProvider {
         // If the cache is already stale or fresh, the future is done and no waiting is recorded.
         // The latency callback is attached only when the caller really waits.
         if (cacheFuture.isDone()) {
-          callbackDelayStatus = CallbackDelayStatus.DID_NOT_WAIT_FOR_RESULTS;
+          callbackDelayStatus = AutocompletionCallbackMetadata$CallbackDelayStatus.DID_NOT_WAIT_FOR_RESULTS;
           metricLogger.increment(3, loggingIds);
         } else {
-          callbackDelayStatus = CallbackDelayStatus.WAITED_FOR_RESULTS;
+          callbackDelayStatus = AutocompletionCallbackMetadata$CallbackDelayStatus.WAITED_FOR_RESULTS;
           Futures.addCallback(
               cacheFuture,
               new FutureCallback<Void>() {
@@ -390,7 +391,7 @@ public final class TopNResultProvider implements ResultProvider {
   }
 
   public final ListenableFuture<Result> queryDatabaseAndBuildResult(
-      QueryState queryState, CallbackDelayStatus callbackDelayStatus) {
+      QueryState queryState, AutocompletionCallbackMetadata$CallbackDelayStatus callbackDelayStatus) {
     // When type limits are present they take the per-type subquery path; otherwise a single query
     // covers all types.
     Optional<TypeLimits> typeLimits = queryState.sessionContext.typeLimits;
@@ -404,7 +405,7 @@ public final class TopNResultProvider implements ResultProvider {
             contacts -> TopNContactMapper.toAutocompletions(this, queryState, contacts),
             MoreExecutors.directExecutor()),
         autocompletions -> {
-          Result.Builder builder = Result.builder();
+          Result$Builder builder = Result.builder();
           builder.source = 1;
           builder.setAutocompletions(autocompletions);
           builder.setCallbackDelayStatus(callbackDelayStatus);
@@ -567,10 +568,10 @@ public final class TopNResultProvider implements ResultProvider {
         SourceTypeResolver.getQuerySourceTypes(queryState.clientConfig.autocompletionCategories);
     ImmutableList<String> queryTokens = getQueryTokens(queryState);
     List<ListenableFuture<List<ContactEntity>>> subquerySegments = new ArrayList<>();
-    // Each TypeLimitSet runs its own subquery with its own scaled limit, so one type group cannot
+    // Each TypeLimits$TypeLimitSet runs its own subquery with its own scaled limit, so one type group cannot
     // crowd out another. The results are concatenated in set order without removing duplicates. An
     // empty TypeLimits yields an empty list, and a failure in any subquery fails the whole future.
-    for (TypeLimitSet typeLimitSet : typeLimits) {
+    for (TypeLimits$TypeLimitSet typeLimitSet : typeLimits) {
       int typeLimit = getQueryLimit(queryState, typeLimitSet.limit);
       ImmutableSet.Builder<String> fieldTypesBuilder = new ImmutableSet.Builder<>();
       for (ObjectType objectType : typeLimitSet.types) {
@@ -615,7 +616,7 @@ public final class TopNResultProvider implements ResultProvider {
   @Override
   public ListenableFuture<Void> warmUp() {
     if (LeanFeature.checkAccountStatusBeforeRpc()
-        && accountData.accountStatus != AccountStatus.SUCCESS_LOGGED_IN) {
+        && accountData.accountStatus != AccountData$AccountStatus.SUCCESS_LOGGED_IN) {
       return Futures.immediateVoidFuture();
     }
 

@@ -2,7 +2,7 @@ package com.google.android.libraries.social.populous.suggestions.topn;
 
 import com.google.android.libraries.social.populous.storage.ContactEntity;
 import com.google.android.libraries.social.populous.storage.TokenEntity;
-import com.google.android.libraries.social.populous.storage.TokenEntity$SourceType;
+import com.google.android.libraries.social.populous.storage.SourceType;
 import com.google.android.libraries.social.populous.suggestions.matcher.Tokenizer;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -52,7 +52,7 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
             List<TokenEntity> result,
             long contactId,
             double affinity,
-            TokenEntity$SourceType type,
+            SourceType type,
             Iterable<StringToken> tokens) {
         for (StringToken stringToken : tokens) {
             result.add(new TokenEntity(contactId, stringToken.value, affinity, type));
@@ -88,7 +88,7 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
                 // group's name tokens and by every member's tokens.
                 double groupAffinity = groupAffinityInfo.value_;
                 constructTokensForDisplayInfo(result, contactId, groupDisplayInfo, 
-                        groupAffinity, TokenEntity$SourceType.GROUP);
+                        groupAffinity, SourceType.GROUP);
                 Name groupName = groupDisplayInfo.name_ == null ? Name.DEFAULT_INSTANCE : groupDisplayInfo.name_;
                 // A named group is matched by its name alone, and its members add no tokens.
                 if (!groupName.value_.isEmpty()) {
@@ -99,7 +99,7 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
                 while (it.hasNext()) {
                     // Members take the GROUP type and the group affinity in place of their own.
                     constructTokensForPerson(
-                        result, contactId, it.next(), TokenEntity$SourceType.GROUP, groupAffinity);
+                        result, contactId, it.next(), SourceType.GROUP, groupAffinity);
                 }
                 return;
             default:
@@ -116,7 +116,7 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
             long contactId, 
             DisplayInfo displayInfo,
             double affinity,
-            TokenEntity$SourceType type) {
+            SourceType type) {
         
         Name name = displayInfo.name_;
         if (name == null) {
@@ -125,7 +125,7 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
         if (name.value_.isEmpty()) {
             return;
         }
-        ImmutableList<StringToken> exactTokens = Tokenizer.toExactTokens$ar$ds(name.value_);
+        ImmutableList<StringToken> exactTokens = Tokenizer.toExactTokens(name.value_);
         ImmutableList<StringToken> subTokens = TokenizerUtil.splitSubtokens(name.value_, false);
         ImmutableSet$Builder builder = ImmutableSet.builder();
         builder.addAll$ar$ds$9575dc1a_0(exactTokens);
@@ -142,7 +142,7 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
             long contactId,
             Email email,
             double affinity,
-            TokenEntity$SourceType type) {
+            SourceType type) {
         
         String canonicalEmail = email.value_;
         if (canonicalEmail.isEmpty()) {
@@ -161,13 +161,13 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
             List<TokenEntity> result,
             long contactId,
             Person person,
-            TokenEntity$SourceType type,
+            SourceType type,
             Double groupAffinity) {
         
         Iterator<ContactMethod> iterator = person.contactMethods_.iterator();
         while (iterator.hasNext()) {
             double cmAffinity;
-            TokenEntity$SourceType cmType;
+            SourceType cmType;
             ContactMethod contactMethod = iterator.next();
             if (groupAffinity != null) {
                 cmAffinity = groupAffinity;
@@ -194,10 +194,10 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
                 }
                 switch (valueCase - 1) {
                     case 0:
-                        cmType = TokenEntity$SourceType.EMAIL;
+                        cmType = SourceType.EMAIL;
                         break;
                     case 1:
-                        cmType = TokenEntity$SourceType.PHONE;
+                        cmType = SourceType.PHONE;
                         break;
                     case 2:
                         InAppTarget target = contactMethod.valueCase_ == 4
@@ -208,17 +208,17 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
                         }
                         switch (targetOrigin - 1) {
                             case 0:
-                                cmType = TokenEntity$SourceType.IN_APP_EMAIL;
+                                cmType = SourceType.IN_APP_EMAIL;
                                 break;
                             case 1:
-                                cmType = TokenEntity$SourceType.IN_APP_PHONE;
+                                cmType = SourceType.IN_APP_PHONE;
                                 break;
                             case 2:
-                                cmType = TokenEntity$SourceType.IN_APP_GAIA;
+                                cmType = SourceType.IN_APP_GAIA;
                                 break;
                             // Any origin after the first three counts as a notification target.
                             default:
-                                cmType = TokenEntity$SourceType.IN_APP_NOTIFICATION_TARGET;
+                                cmType = SourceType.IN_APP_NOTIFICATION_TARGET;
                                 break;
                         }
                         break;
@@ -307,7 +307,7 @@ public final class TopNTokenWriterImpl implements TopNTokenWriter {
             long contactId,
             Phone phone,
             double affinity,
-            TokenEntity$SourceType type) {
+            SourceType type) {
         
         String originalNumber;
         Phone build = phone;

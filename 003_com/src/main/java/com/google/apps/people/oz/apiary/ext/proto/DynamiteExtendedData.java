@@ -10,6 +10,15 @@ public final class DynamiteExtendedData extends GeneratedMessageLite implements 
     public static final DynamiteExtendedData DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    // The fields populous reads (added by part H; field numbers follow the has-bit order).
+    public int entityType_;
+    public int presence_;
+    public long memberCount_;
+    public String avatarUrl_ = "";
+    public String developerName_ = "";
+    public String description_ = "";
+    public int dndState_;
+    public com.google.apps.dynamite.v1.shared.OrganizationInfo organizationInfo_;
 
     static {
         DynamiteExtendedData defaultInstance = new DynamiteExtendedData();
@@ -26,7 +35,7 @@ public final class DynamiteExtendedData extends GeneratedMessageLite implements 
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\10\0\1\1\10\10\0\0\0\1\u100c\0\2\u100c\1\3\u1002\2\4\u1008\3\5\u1008\4\6\u1008\5\7\u100c\6\10\u1009\7", new Object[]{"bitField0_", "entityType_", "presence_", "memberCount_", "avatarUrl_", "developerName_", "description_", "dndState_", "organizationInfo_"});
             case 3:
                 return new DynamiteExtendedData();
             case 4:

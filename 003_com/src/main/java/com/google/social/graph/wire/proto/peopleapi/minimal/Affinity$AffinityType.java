@@ -18,6 +18,7 @@ public enum Affinity$AffinityType implements Internal$EnumLite {
     PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY(99),
     SOCIETY_AFFINITY(100),
     DUC_COMPANION_AFFINITY(110),
+    NEWS_AFFINITY(54),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -63,6 +64,8 @@ public enum Affinity$AffinityType implements Internal$EnumLite {
                 return PHOTOS_SUGGESTED_TARGETS_IN_APP_ONLY;
             case 100:
                 return SOCIETY_AFFINITY;
+            case 54:
+                return NEWS_AFFINITY;
             case 110:
                 return DUC_COMPANION_AFFINITY;
             default:

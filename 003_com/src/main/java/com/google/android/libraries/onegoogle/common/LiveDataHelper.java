@@ -1,0 +1,18 @@
+package com.google.android.libraries.onegoogle.common;
+
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.libraries.stitch.util.ThreadUtil;
+
+/** Sets a LiveData's value from any thread. */
+public final class LiveDataHelper {
+  private LiveDataHelper() {}
+
+  /** Set at once on the main thread, posted from others. */
+  public static <T> void setOrPostValue(MutableLiveData<T> liveData, T value) {
+    if (ThreadUtil.isMainThread()) {
+      liveData.setValue(value);
+    } else {
+      liveData.postValue(value);
+    }
+  }
+}

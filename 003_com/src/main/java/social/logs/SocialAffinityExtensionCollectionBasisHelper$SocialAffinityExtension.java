@@ -1,0 +1,13 @@
+package social.logs;
+
+import com.google.android.libraries.consentverifier.BaseProtoCollectionBasis;
+
+/**
+ * Collection basis of the SocialAffinityExtension log proto (written by part H: the first commit
+ * lacks it; the proto id is not known, so 0).
+ */
+public final class SocialAffinityExtensionCollectionBasisHelper$SocialAffinityExtension extends BaseProtoCollectionBasis {
+    public SocialAffinityExtensionCollectionBasisHelper$SocialAffinityExtension() {
+        super(0);
+    }
+}
