@@ -1,10 +1,10 @@
-// Stand-in for Guava's package-private Present: an Optional holding a value.
+// Stand-in for Guava's Present (public here, as the shrunk callers read it): an Optional holding a value.
 package com.google.common.base;
 
 import java.util.Set;
 
-final class Present<T> extends Optional<T> {
-  private final T reference;
+public final class Present<T> extends Optional<T> {
+  public final T reference;
 
   Present(T reference) {
     this.reference = reference;

@@ -1,4 +1,10 @@
 // Stand-in for streamz (a metrics back end): the uploader of metrics; nothing is uploaded.
 package com.google.android.libraries.streamz;
 
-public class ClearcutStreamzLogger {}
+import android.content.Context;
+
+public class ClearcutStreamzLogger implements StreamzLogger {
+  public ClearcutStreamzLogger() {}
+
+  public ClearcutStreamzLogger(Context context, String logSource) {}
+}

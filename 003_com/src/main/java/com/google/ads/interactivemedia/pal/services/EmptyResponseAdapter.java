@@ -23,6 +23,6 @@ public final class EmptyResponseAdapter<T> extends Preloadable<T> {
   @Override
   public Optional<T> loadInternal() {
     // The task always succeeds, so getTask never triggers an early reload.
-    return Absent.INSTANCE;
+    return Optional.absent();
   }
 }

@@ -32,7 +32,7 @@ public abstract class Preloadable<T> {
    * Starts as an already-completed, successful empty task. getTask before startUpdating returns
    * absent without loading.
    */
-  private Task<Optional<T>> loadingTask = Tasks.forResult(Absent.INSTANCE);
+  private Task<Optional<T>> loadingTask = Tasks.forResult(Optional.<T>absent());
   private final Handler handler;
   private final ExecutorService executor;
   private final Duration refreshInterval;

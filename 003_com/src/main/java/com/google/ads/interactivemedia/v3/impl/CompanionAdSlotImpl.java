@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.ads.interactivemedia.v3.api.CompanionAdSlot;
-import com.google.ads.interactivemedia.v3.api.CompanionAdSlot.ClickListener;
+import com.google.ads.interactivemedia.v3.api.CompanionAdSlot$ClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /** Implementation of {@link CompanionAdSlot}. */
 public class CompanionAdSlotImpl implements CompanionAdSlot {
 
-  private final List<ClickListener> clickListeners = new ArrayList<>(1);
+  private final List<CompanionAdSlot$ClickListener> clickListeners = new ArrayList<>(1);
   private ViewGroup container;
   private int height;
   private double displayScale;
@@ -22,12 +22,12 @@ public class CompanionAdSlotImpl implements CompanionAdSlot {
   public CompanionAdSlotImpl() {}
 
   @Override
-  public void addClickListener(CompanionAdSlot.ClickListener listener) {
+  public void addClickListener(CompanionAdSlot$ClickListener listener) {
     clickListeners.add(listener);
   }
 
   /** Returns a list of currently registered click listeners. */
-  public List<ClickListener> getClickListeners() {
+  public List<CompanionAdSlot$ClickListener> getClickListeners() {
     // This returns the live list, not a copy, so callers see later add and remove calls.
     return clickListeners;
   }
@@ -101,7 +101,7 @@ public class CompanionAdSlotImpl implements CompanionAdSlot {
   }
 
   @Override
-  public void removeClickListener(CompanionAdSlot.ClickListener listener) {
+  public void removeClickListener(CompanionAdSlot$ClickListener listener) {
     // This removes only the first matching entry; addClickListener accepts duplicates.
     clickListeners.remove(listener);
   }

@@ -8,10 +8,6 @@ import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
-import androidx.media3.common.Player$Commands;
-import androidx.media3.common.Player$Events;
-import androidx.media3.common.Player$Listener;
-import androidx.media3.common.Player$PositionInfo;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
@@ -26,7 +22,7 @@ import java.util.List;
  * Only onEvents does work. Media3 batches the relevant changes there, so the individual callbacks
  * stay empty.
  */
-final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player$Listener {
+final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player.Listener {
     final PlaybackMeasurementCollectorImpl collector;
 
     PlaybackMeasurementCollectorImpl$ImaListenerImpl(PlaybackMeasurementCollectorImpl impl) {
@@ -59,7 +55,7 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player$L
     public void onAudioSessionIdChanged(int i) {
     }
 
-    public void onAvailableCommandsChanged(Player$Commands commands) {
+    public void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     public void onCues(CueGroup cueGroup) {
@@ -74,7 +70,7 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player$L
     public void onDeviceVolumeChanged(int i, boolean z) {
     }
 
-    public void onEvents(Player player, Player$Events events) {
+    public void onEvents(Player player, Player.Events events) {
         MediaItem currentMediaItem = player.getCurrentMediaItem();
         // 1 is EVENT_MEDIA_ITEM_TRANSITION. The previous item is flushed before the switch, so its
         // future holds what was recorded while it was active.
@@ -155,7 +151,7 @@ final class PlaybackMeasurementCollectorImpl$ImaListenerImpl implements Player$L
     public void onPositionDiscontinuity(int i) {
     }
 
-    public void onPositionDiscontinuity(Player$PositionInfo oldPosition, Player$PositionInfo newPosition, int i) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
     }
 
     public void onRenderedFirstFrame() {

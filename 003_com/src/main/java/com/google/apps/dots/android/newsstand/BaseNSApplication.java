@@ -50,6 +50,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
+import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil$SesStingInterface;
 
 /** Base Application class of the app. */
 public class BaseNSApplication extends Application {
@@ -94,7 +95,7 @@ public class BaseNSApplication extends Application {
     // Set up SES interface.
     SemanticEventUtil.stingInterface =
         SingletonEntryPoints.getEntryPoint(
-            this, SemanticEventUtil.SesStingInterface.class);
+            this, SemanticEventUtil$SesStingInterface.class);
 
     // Enable strict mode, except on emulators, in the feedback process and on some devices.
     try {

@@ -10,7 +10,7 @@ final class ClearDataStatement extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
-        // Removes every row, after which get() returns an absent Optional.
-        return "DELETE FROM CacheInfo";
+        // Removes every contact row, since there is no WHERE clause.
+        return "DELETE FROM Contacts";
     }
 }

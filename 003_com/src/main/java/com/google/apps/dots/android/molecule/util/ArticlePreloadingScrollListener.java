@@ -9,6 +9,7 @@ import com.google.apps.dots.android.molecule.api.Articles;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 
 /**
  * A scroll listener which listens to the top and bottom visible positions in a RecyclerView.
@@ -31,7 +32,7 @@ public abstract class ArticlePreloadingScrollListener<T extends RecyclerView.Ada
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Subclasses can turn preloading off by overriding shouldPreload; then scrolling does nothing.
     if (shouldPreload()) {
-      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+      RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
       View firstVisibleView = layoutManager.getChildAt(0);
       View lastVisibleView = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
       int firstVisibleAdapterPosition = recyclerView.getChildAdapterPosition(firstVisibleView);

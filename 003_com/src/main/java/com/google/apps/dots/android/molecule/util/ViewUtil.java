@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 
 import com.google.android.libraries.bind.util.Predicate;
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
 
 /**
  * Utility class for general View related operations.
@@ -47,6 +48,27 @@ public final class ViewUtil {
   public static float pxToDp(float px, Resources resources) {
     // Truncates toward zero, e.g. 100px at density 3.0 gives 33.0.
     return (int) (px / resources.getDisplayMetrics().density);
+  }
+
+  /**
+   * A style dimension in pixels: unit case 1 is dp, unit case 2 is sp; a missing dimension or one
+   * without a unit is 0.
+   */
+  public static float getDimensionPx(Resources resources, DotsPostRenderingDimensions$Dimension dimension) {
+    if (dimension == null) {
+      return 0f;
+    }
+    if (dimension.unitCase_ == 1) {
+      return dpToPx((Float) dimension.unit_, resources);
+    }
+    if (dimension.unitCase_ == 2) {
+      return spToPx((Float) dimension.unit_, resources);
+    }
+    return 0f;
+  }
+
+  public static int getDimensionPxInt(Resources resources, DotsPostRenderingDimensions$Dimension dimension) {
+    return Math.round(getDimensionPx(resources, dimension));
   }
 
   /**

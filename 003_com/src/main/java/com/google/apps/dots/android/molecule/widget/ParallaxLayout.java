@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.modules.util.ViewGroupIterator;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.molecule.R;
 import com.google.common.flogger.GoogleLogger;
 

@@ -4,12 +4,12 @@ import android.accounts.Account;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.Queue;
+import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.newsstand.http.NSClient;
 import com.google.apps.dots.android.newsstand.http.NSClient.ClientResponse;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.net.NSConnectivityManager;
-import com.google.apps.dots.android.newsstand.server.ServerUris;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.system.NSConnectivityManager;
+import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.common.io.ByteStreams;
 import com.google.common.io.Closeables;
 import com.google.common.util.concurrent.FutureCallback;

@@ -7,10 +7,10 @@ import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.ActivityTitleProvider;
 import unnamed.ScreenLayouts;
-import unnamed.ActivityFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.HeaderEditionFragment;
 import unnamed.SupportsNavigation;
-import unnamed.ClassLogger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.BaseEditionActivity;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.BaseEditionActivity;
 public class HeaderEditionActivity extends BaseEditionActivity implements SupportsNavigation,
         ActivityTitleProvider {
 
-    private static final ClassLogger LOGGER = ClassLogger.forClass(HeaderEditionActivity.class);
+    private static final Logd LOGGER = Logd.get(HeaderEditionActivity.class);
     private HeaderEditionFragment headerFragment;
 
     private void restoreFragmentState(Bundle savedState) {
@@ -40,7 +40,7 @@ public class HeaderEditionActivity extends BaseEditionActivity implements Suppor
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editions_header_activity);
         // Must be assigned before restoreFragmentState, which dereferences it.
-        headerFragment = (HeaderEditionFragment) ActivityFinder.findFragment(this, R.id.header_edition_fragment);
+        headerFragment = (HeaderEditionFragment) FragmentUtil.getFragment(this, R.id.header_edition_fragment);
         getActionBarHelper().configure();
         // A fresh launch reads the intent extras; on recreation the saved state wins, so stale
         // extras never overwrite it.

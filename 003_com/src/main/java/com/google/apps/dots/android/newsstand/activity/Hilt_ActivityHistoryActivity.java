@@ -21,6 +21,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.internal.DoubleCheck;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 // Hilt base class for ActivityHistoryActivity.
 abstract class Hilt_ActivityHistoryActivity extends PrimaryFragmentActivity implements GeneratedComponentManagerHolder {
@@ -50,8 +53,8 @@ abstract class Hilt_ActivityHistoryActivity extends PrimaryFragmentActivity impl
           // The cast ties this base class to ActivityHistoryActivity; any other subclass would
           // throw ClassCastException here.
           NSActivityImpl nsActivityImpl = (ActivityHistoryActivity) Hilt_ActivityHistoryActivity.this;
-          DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl activityCImpl = (DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl)generatedComponent;
-          DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
+          DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl = (DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl)generatedComponent;
+          DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
           // Fields read from singletonCImpl providers are shared across the app. The account
           // delegate and the flushables set come from the activity component, so they belong to
           // this activity.
@@ -89,7 +92,7 @@ abstract class Hilt_ActivityHistoryActivity extends PrimaryFragmentActivity impl
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models bound in the component can be created. Other view
     // models fall back to the default.
     return DefaultViewModelFactories.getActivityFactory(

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 // Hilt base class for CrashReportActivity.
 class Hilt_CrashReportActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
@@ -44,7 +45,7 @@ class Hilt_CrashReportActivity extends AppCompatActivity implements GeneratedCom
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     // Falls back to the default factory for view models the component does not bind.
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());

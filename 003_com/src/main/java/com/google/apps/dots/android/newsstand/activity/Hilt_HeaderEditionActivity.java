@@ -21,6 +21,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.internal.DoubleCheck;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 // Hilt base class for HeaderEditionActivity.
 abstract class Hilt_HeaderEditionActivity extends PrimaryFragmentActivity implements GeneratedComponentManagerHolder {
@@ -49,8 +52,8 @@ abstract class Hilt_HeaderEditionActivity extends PrimaryFragmentActivity implem
           // The cast ties this base class to HeaderEditionActivity; any other subclass would throw
           // ClassCastException.
           NSActivityImpl nsActivityImpl = (HeaderEditionActivity) Hilt_HeaderEditionActivity.this;
-          DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl activityCImpl = (DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl)generatedComponent;
-          DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
+          DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl = (DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl)generatedComponent;
+          DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
           // Values from singletonCImpl providers are shared across the app. The account delegate
           // and flushables come from the activity component, scoped to this activity.
           nsActivityImpl.visualElements = (VisualElements)singletonCImpl.visualElementsProvider.get();
@@ -87,7 +90,7 @@ abstract class Hilt_HeaderEditionActivity extends PrimaryFragmentActivity implem
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so component-bound view models can be created. Other view models
     // fall back to the default.
     return DefaultViewModelFactories.getActivityFactory(

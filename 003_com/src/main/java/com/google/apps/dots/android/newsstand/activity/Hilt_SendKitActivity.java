@@ -7,6 +7,7 @@ import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 abstract class Hilt_SendKitActivity extends NSActivityImpl implements GeneratedComponentManager {
 /**
@@ -43,7 +44,7 @@ private final Object componentManagerLock = new Object();
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the default that Hilt's factory wraps.
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());

@@ -36,6 +36,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.internal.DoubleCheck;
 
 import j$.util.Optional;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 abstract class Hilt_StartActivity extends PrimaryFragmentActivity implements GeneratedComponentManagerHolder {
     /**
@@ -74,11 +77,11 @@ abstract class Hilt_StartActivity extends PrimaryFragmentActivity implements Gen
                 // from the constructor.
                 if (!hilt_StartActivity.injected) {
                     hilt_StartActivity.injected = true;
-                    DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl activityCImpl = (DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl) hilt_StartActivity.generatedComponent();
+                    DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl = (DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl) hilt_StartActivity.generatedComponent();
                     // Only a StartActivity instance may extend this class. Any other subclass
                     // fails this cast with ClassCastException at injection time.
                     StartActivity startActivity = (StartActivity) hilt_StartActivity;
-                    DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
+                    DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
                     startActivity.visualElements =
                             (VisualElements) singletonCImpl.visualElementsProvider.get();
                     NSActivityImpl nsActivityImpl = (NSActivityImpl) startActivity;
@@ -152,7 +155,7 @@ abstract class Hilt_StartActivity extends PrimaryFragmentActivity implements Gen
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels known to the activity component are built
         // with their dependencies, while the rest go through the default factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

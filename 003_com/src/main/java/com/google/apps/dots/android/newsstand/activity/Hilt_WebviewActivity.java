@@ -21,6 +21,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.internal.DoubleCheck;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 abstract class Hilt_WebviewActivity extends PrimaryFragmentActivity implements GeneratedComponentManagerHolder {
     /**
@@ -43,12 +46,12 @@ abstract class Hilt_WebviewActivity extends PrimaryFragmentActivity implements G
                 // instance. They remain null until the callback fires during super.onCreate.
                 if (!hilt_WebviewActivity.injected) {
                     hilt_WebviewActivity.injected = true;
-                    DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl activityCImpl = (DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl) hilt_WebviewActivity.generatedComponent();
+                    DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl = (DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl) hilt_WebviewActivity.generatedComponent();
                     // Only WebviewActivity may extend this class, and any other subclass fails
                     // this cast. Every field set here is declared on NSActivityImpl or one of its
                     // supertypes.
                     NSActivityImpl nSActivityImpl = (WebviewActivity) hilt_WebviewActivity;
-                    DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
+                    DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
                     nSActivityImpl.visualElements = (VisualElements) singletonCImpl.visualElementsProvider.get();
                     nSActivityImpl.gCoreAccountManagerDelegate = activityCImpl.accountMenuManagerDelegate();
                     nSActivityImpl.clientStreamz = (ClientStreamz) singletonCImpl.clientStreamzProvider.get();
@@ -84,7 +87,7 @@ abstract class Hilt_WebviewActivity extends PrimaryFragmentActivity implements G
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

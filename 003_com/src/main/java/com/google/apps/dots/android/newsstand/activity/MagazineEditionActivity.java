@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * Screen that shows the interaction between a TOC of a periodical/magazine edition,

@@ -40,6 +40,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import java.util.Map;
+import com.google.android.libraries.social.peoplekit.fullflow.PeopleKitFullPicker$Builder;
+import com.google.android.libraries.social.peoplekit.fullflow.PeopleKitFullPickerUIConfig$Builder;
+import com.google.android.libraries.social.peoplekit.thirdparty.PeopleKitThirdParty$Builder;
 
 /**
  * This activity is used as the highest level container for the send kit view.
@@ -140,7 +143,7 @@ public class SendKitActivity extends Hilt_SendKitActivity {
 
         // The flag picks the third-party-only row; otherwise the full picker is built.
         if (ExperimentalFeatureUtils.isRemoveSendkitFacerowEnabled()) {
-          PeopleKitThirdParty.Builder newBuilder = new PeopleKitThirdParty.Builder();
+          PeopleKitThirdParty$Builder newBuilder = new PeopleKitThirdParty$Builder();
           newBuilder.activity = sendKitWrapperFragment.getActivity();
           newBuilder.containerView = sendKitWrapperFragment.sendKitThirdPartyContainer;
           newBuilder.peopleKitLogger = NSInject.get(PeopleKitLogger.class);
@@ -171,7 +174,7 @@ public class SendKitActivity extends Hilt_SendKitActivity {
                       : ColorConfig.getDefaultColorConfig().mainBackgroundColorResId));
           sendKitWrapperFragment.peopleKitThirdParty = new PeopleKitThirdParty(newBuilder);
         } else {
-          PeopleKitFullPicker.Builder newBuilder = new PeopleKitFullPicker.Builder();
+          PeopleKitFullPicker$Builder newBuilder = new PeopleKitFullPicker$Builder();
           newBuilder.activity = sendKitWrapperFragment.getActivity();
           // This passes the fragment's saved state so the picker can restore itself.
           newBuilder.savedInstanceState = sendKitWrapperFragment.savedInstanceState;
@@ -193,7 +196,7 @@ public class SendKitActivity extends Hilt_SendKitActivity {
               new SendKitWrapperFragment$5(sendKitWrapperFragment, sourceIntentContentShareIntent);
           newBuilder.fullPickerListener$ar$class_merging =
               new SendKitWrapperFragment$4(sendKitWrapperFragment);
-          PeopleKitFullPickerUIConfig.Builder uiConfigBuilder =
+          PeopleKitFullPickerUIConfig$Builder uiConfigBuilder =
               PeopleKitFullPickerUIConfig.newBuilder();
           uiConfigBuilder.context = sendKitWrapperFragment.getActivity();
           uiConfigBuilder.actionBarTitle = sendKitWrapperFragment.getActivity()

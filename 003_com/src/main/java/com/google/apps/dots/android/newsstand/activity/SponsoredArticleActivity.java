@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.reading.SponsoredArticleFragment;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
 /**

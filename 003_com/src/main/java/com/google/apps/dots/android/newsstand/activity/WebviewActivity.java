@@ -7,17 +7,17 @@ import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.reading.WebviewFragment;
 
 import unnamed.ActivityTitleProvider;
-import unnamed.ActivityFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ArticleFieldKeys;
 import unnamed.SupportsNavigation;
 import unnamed.Checks;
 import unnamed.JsonProtos;
 import unnamed.BaseWebviewActivity;
-import unnamed.WebPageSummary;
-import unnamed.StringChecks;
-import unnamed.FcsInfo;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.common.base.Strings;
+import com.google.protobuf.GeneratedMessageLite;
 import unnamed.ProtoParseException;
-import unnamed.PropertyBag;
+import com.google.android.libraries.bind.data.Data;
 
 /**
  * A thin wrapper around {@link WebviewFragment}.
@@ -33,7 +33,7 @@ public class WebviewActivity extends BaseWebviewActivity implements ActivityTitl
     Checks.checkNotNull(intent);
     String url = intent.getDataString();
     // A null or empty data string leaves the currently loaded page unchanged.
-    if (!StringChecks.isNullOrEmpty(url)) {
+    if (!Strings.isNullOrEmpty(url)) {
       WebviewFragment fragment = webviewFragment;
       Checks.checkNotNull(url);
       fragment.url = url;
@@ -45,13 +45,13 @@ public class WebviewActivity extends BaseWebviewActivity implements ActivityTitl
             : null;
     // The summary extra is optional JSON; if it fails to parse, the data source and title stay
     // unchanged.
-    if (!StringChecks.isNullOrEmpty(webPageJson)) {
+    if (!Strings.isNullOrEmpty(webPageJson)) {
       try {
         WebviewFragment fragment = webviewFragment;
-        WebPageSummary defaultInstance = WebPageSummary.DEFAULT_INSTANCE;
-        WebPageSummary summary =
-            (WebPageSummary) JsonProtos.parse(webPageJson, FcsInfo.typeFor(WebPageSummary.class));
-        PropertyBag data = new PropertyBag((byte[]) null);
+        DotsShared$WebPageSummary defaultInstance = DotsShared$WebPageSummary.DEFAULT_INSTANCE;
+        DotsShared$WebPageSummary summary =
+            (DotsShared$WebPageSummary) JsonProtos.parse(webPageJson, GeneratedMessageLite.typeFor(DotsShared$WebPageSummary.class));
+        Data data = new Data((byte[]) null);
         data.put(ArticleFieldKeys.WEB_PAGE_SUMMARY, summary);
         // The summary goes into the data source before the title is set from it.
         fragment.dataSource.update(null, data);
@@ -77,7 +77,7 @@ public class WebviewActivity extends BaseWebviewActivity implements ActivityTitl
     super.onCreate(savedInstanceState);
     setContentView(R.layout.webview_activity);
     // Must be set before handleIntent, which writes to the fragment.
-    webviewFragment = (WebviewFragment) ActivityFinder.findFragment(this, R.id.webview_fragment);
+    webviewFragment = (WebviewFragment) FragmentUtil.getFragment(this, R.id.webview_fragment);
     handleIntent(getIntent());
   }
 

@@ -19,15 +19,16 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdUtil;
-import com.google.apps.dots.proto.client.DotsShared;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
 import java.util.Random;
+import com.google.apps.dots.proto.DotsShared$AdConfig;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Shows at most one banner ad at a time. An ad is loaded only when the fragment is configured,
@@ -58,7 +59,7 @@ public class AdBannerFragment extends NSFragment {
 
   private String adUnitId;
   private Edition readingEdition;
-  private DotsShared.PostSummary postSummary;
+  private DotsShared$PostSummary postSummary;
   private boolean showCloseButton;
   private int cycleTime;
   private int expirationTime;
@@ -93,13 +94,13 @@ public class AdBannerFragment extends NSFragment {
   }
 
   /**
-   * Configures this fragment with the provided {@link DotsShared.AdConfig}.
+   * Configures this fragment with the provided {@link DotsShared$AdConfig}.
    */
-  public boolean configure(DotsShared.AdConfig adConfig, Edition readingEdition,
-      DotsShared.PostSummary optPostSummary, boolean isVisibleToUser) {
+  public boolean configure(DotsShared$AdConfig adConfig, Edition readingEdition,
+      DotsShared$PostSummary optPostSummary, boolean isVisibleToUser) {
     Preconditions.checkNotNull(adConfig);
     Preconditions.checkNotNull(readingEdition);
-    DotsShared.AdConfig.DisplayParameters.BannerAd bannerAdParams = null;
+    DotsShared$AdConfig.DisplayParameters.BannerAd bannerAdParams = null;
     if (adConfig.displayParameters != null) {
       bannerAdParams = adConfig.displayParameters.bannerAdParams;
     }
@@ -123,7 +124,7 @@ public class AdBannerFragment extends NSFragment {
   }
 
   private void configure(String adUnitId, Edition readingEdition,
-      DotsShared.PostSummary optPostSummary,
+      DotsShared$PostSummary optPostSummary,
       boolean showCloseButton, int expirationTime, int cycleTime, int hideOnScrollThresholdPx,
       boolean isVisibleToUser) {
     // Close the old ad first. showAd() does nothing while an ad view exists, so without this the

@@ -2,14 +2,21 @@ package com.google.apps.dots.android.newsstand.analytics2;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.client.nano.DotsShared;
-import com.google.apps.dots.proto.client.nano.DotsSyncV3;
 import com.google.common.base.Strings;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.nano.DotsShared$ExploreGroupSummary;
+import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.nano.DotsShared$SourceBlacklistItem;
+import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 
 /**
- * Generates {@link PlayNewsstand.ContentId}s from other protos like {@link DotsShared.PostSummary}.
+ * Generates {@link PlayNewsstand.ContentId}s from other protos like {@link DotsShared$PostSummary}.
  */
 public final class A2ContentIds {
   private static final Logd LOGD = Logd.get(A2ContentIds.class);
@@ -23,7 +30,7 @@ public final class A2ContentIds {
   /**
    * The post id is always set. The web URL is added only when the summary has a best URL.
    */
-  public static PlayNewsstand.ContentId from(DotsShared.PostSummary postSummary) {
+  public static PlayNewsstand.ContentId from(DotsShared$PostSummary postSummary) {
     PlayNewsstand.ContentId id = new PlayNewsstand.ContentId();
     id.setPostId(postSummary.postId);
     if (postSummary.hasBestUrl()) {
@@ -47,13 +54,13 @@ public final class A2ContentIds {
     return id;
   }
 
-  public static PlayNewsstand.ContentId from(DotsShared.ApplicationSummary appSummary) {
+  public static PlayNewsstand.ContentId from(DotsShared$ApplicationSummary appSummary) {
     PlayNewsstand.ContentId id = new PlayNewsstand.ContentId();
     id.setAppId(appSummary.appId);
     return id;
   }
 
-  public static PlayNewsstand.ContentId from(DotsShared.AppFamilySummary appFamilySummary) {
+  public static PlayNewsstand.ContentId from(DotsShared$AppFamilySummary appFamilySummary) {
     PlayNewsstand.ContentId id = new PlayNewsstand.ContentId();
     id.setAppFamilyId(appFamilySummary.appFamilyId);
     return id;
@@ -64,7 +71,7 @@ public final class A2ContentIds {
    * separately as the AMP URL. With a null or empty share URL, the page URL becomes the web URL
    * and no AMP URL is set.
    */
-  public static PlayNewsstand.ContentId from(DotsShared.WebPageSummary webPageSummary) {
+  public static PlayNewsstand.ContentId from(DotsShared$WebPageSummary webPageSummary) {
     PlayNewsstand.ContentId id = new PlayNewsstand.ContentId();
     if (!Strings.isNullOrEmpty(webPageSummary.getShareUrl())) {
       id.setWebUrl(webPageSummary.getShareUrl());
@@ -81,7 +88,7 @@ public final class A2ContentIds {
    * Sets exactly one id, in priority order: a non-empty offer id, else the nested app's id, else
    * the full doc id.
    */
-  public static PlayNewsstand.ContentId from(DotsShared.OfferSummary offerSummary) {
+  public static PlayNewsstand.ContentId from(DotsShared$OfferSummary offerSummary) {
     PlayNewsstand.ContentId id = new PlayNewsstand.ContentId();
     String offerId = offerSummary.getOfferId();
     if (!Strings.isNullOrEmpty(offerId)) {
@@ -94,7 +101,7 @@ public final class A2ContentIds {
     return id;
   }
 
-  public static PlayNewsstand.ContentId from(DotsShared.ExploreGroupSummary exploreGroupSummary) {
+  public static PlayNewsstand.ContentId from(DotsShared$ExploreGroupSummary exploreGroupSummary) {
     PlayNewsstand.ContentId id = new PlayNewsstand.ContentId();
     id.setExploreId(exploreGroupSummary.getId());
     return id;
@@ -103,7 +110,7 @@ public final class A2ContentIds {
   /**
    * Uses the content id supplied with the item when there is one, otherwise the shared empty id.
    */
-  public static PlayNewsstand.ContentId from(DotsShared.SourceBlacklistItem sourceBlacklistItem) {
+  public static PlayNewsstand.ContentId from(DotsShared$SourceBlacklistItem sourceBlacklistItem) {
     return sourceBlacklistItem.analyticsNodeData != null
         && sourceBlacklistItem.analyticsNodeData.contentId != null
             ? sourceBlacklistItem.analyticsNodeData.contentId : emptyContentId();
@@ -114,7 +121,7 @@ public final class A2ContentIds {
    * summary in the order below decides. Reordering the checks changes the result for nodes that
    * carry more than one summary.
    */
-  public static PlayNewsstand.ContentId from(DotsSyncV3.Node node) {
+  public static PlayNewsstand.ContentId from(DotsSyncV3$Node node) {
     DotsShared.AnalyticsNodeData analyticsNodeData = node.analyticsNodeData;
     if (analyticsNodeData != null && analyticsNodeData.contentId != null) {
       return analyticsNodeData.contentId;

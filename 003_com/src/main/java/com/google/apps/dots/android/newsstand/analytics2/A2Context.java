@@ -6,9 +6,9 @@ import android.view.ViewParent;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.common.collect.ObjectArrays;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.newsstand.home.explore.ExploreSingleTopicHea
 import com.google.apps.dots.android.newsstand.home.explore.OffersActivity;
 import com.google.apps.dots.android.newsstand.home.library.magazines.TitleIssuesActivity;
 import com.google.apps.dots.android.newsstand.home.library.magazines.YearMonthIssuesActivity;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.media.MediaDrawerActivity;
 import com.google.apps.dots.android.newsstand.onboard.NSOnboardHostActivity;
 import com.google.apps.dots.android.newsstand.pii.UserDataCollectionActivity;
@@ -25,10 +25,9 @@ import com.google.apps.dots.android.newsstand.preference.blacklist.BlacklistEdit
 import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
 import com.google.apps.dots.android.newsstand.reading.pivots.ArticlePivotsActivity;
 import com.google.apps.dots.android.newsstand.search.SearchActivity;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.proto.client.nano.DotsShared;
-import com.google.apps.dots.proto.client.nano.DotsSyncV3;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -36,6 +35,8 @@ import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 
 import java.util.Map;
 import java.util.Set;
+import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 
 /**
  * Static factories that map UI elements, ad creatives, card layouts and activities to the integer
@@ -294,7 +295,7 @@ public final class A2Elements {
    * present, even with null. The element type changes only when that data carries one; otherwise
    * the earlier type stays.
    */
-  public static void setSyncNodeInfo(PlayNewsstand.Element target, DotsSyncV3.Node source) {
+  public static void setSyncNodeInfo(PlayNewsstand.Element target, DotsSyncV3$Node source) {
     target.setSyncNodeType(source.getType());
     target.contentId = A2ContentIds.from(source);
     DotsShared.AnalyticsNodeData analyticsNodeData = source.analyticsNodeData;
@@ -344,7 +345,7 @@ public final class A2Elements {
    * offerSummary or a null or empty appFamilyId fails the preconditions.
    */
   public static void addPurchaseOptionInfo(PlayNewsstand.Element target,
-      DotsShared.OfferSummary offerSummary, String appFamilyId) {
+      DotsShared$OfferSummary offerSummary, String appFamilyId) {
     Preconditions.checkNotNull(offerSummary);
     Preconditions.checkArgument(!Strings.isNullOrEmpty(appFamilyId));
     PlayNewsstand.PurchaseOptionInfo purchaseOptionInfo =

@@ -1,33 +1,33 @@
 package com.google.apps.dots.android.newsstand.analytics2;
 
-import static com.google.apps.dots.proto.DotsConstants.ElementType.ACTION_CHIP_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.ADAPTIVE_CLUSTER_SHELF_HEADER_BUTTON;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.ARTICLE_CAROUSEL_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.ARTICLE_CLUSTER_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.BLACKLIST_ITEM_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.CAROUSEL_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.CLUSTER_READ_MORE_BUTTON;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.CLUSTER_SHELF_HEADER_BUTTON;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.CONTEXTUAL_HEADER;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.CONTEXTUAL_QUESTION_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.COUNTDOWN_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.EDITION_CAROUSEL_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.EDITION_ITEM_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.EDITION_LIST_ITEM_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.GARAMOND_CAROUSEL;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.GARAMOND_PANEL;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.GRAPH_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.IMAGE_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.INLINE_BLACKLIST_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.INTEREST_PICKER_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.KNOWLEDGE_CAROUSEL_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.KNOWLEDGE_CLUSTER_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.KNOWLEDGE_ITEM_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.LINK_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.NATIVE_STORE_PAGER;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.NEWS_ARTICLE_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.ONE_BOX_CARD;
-import static com.google.apps.dots.proto.DotsConstants.ElementType.SECONDARY_CAROUSEL_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.ACTION_CHIP_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.ADAPTIVE_CLUSTER_SHELF_HEADER_BUTTON;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.ARTICLE_CAROUSEL_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.ARTICLE_CLUSTER_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.BLACKLIST_ITEM_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.CAROUSEL_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.CLUSTER_READ_MORE_BUTTON;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.CLUSTER_SHELF_HEADER_BUTTON;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.CONTEXTUAL_HEADER;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.CONTEXTUAL_QUESTION_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.COUNTDOWN_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.EDITION_CAROUSEL_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.EDITION_ITEM_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.EDITION_LIST_ITEM_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.GARAMOND_CAROUSEL;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.GARAMOND_PANEL;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.GRAPH_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.IMAGE_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.INLINE_BLACKLIST_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.INTEREST_PICKER_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.KNOWLEDGE_CAROUSEL_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.KNOWLEDGE_CLUSTER_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.KNOWLEDGE_ITEM_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.LINK_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.NATIVE_STORE_PAGER;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.NEWS_ARTICLE_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.ONE_BOX_CARD;
+import static com.google.apps.dots.proto.DotsConstants$ElementType.SECONDARY_CAROUSEL_CARD;
 
 import android.app.Activity;
 import com.google.android.apps.magazines.R;
@@ -40,26 +40,26 @@ import com.google.apps.dots.android.newsstand.preference.SettingsActivity;
 import com.google.apps.dots.android.newsstand.preference.denylist.DenylistEditorActivity;
 import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
 import com.google.apps.dots.android.newsstand.search.SearchActivity;
-import com.google.apps.dots.proto.DotsConstants.ElementType;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * Defines maps known Activities and layouts to their corresponding ElementType.
+ * Defines maps known Activities and layouts to their corresponding DotsConstants$ElementType.
  */
 public final class A2ElementsData {
 
   private static final Logd LOGD = Logd.get(A2ElementsData.class);
 
   /**
-   * Maps a layout resource id to the ElementType its card reports. Values repeat freely, and get()
+   * Maps a layout resource id to the DotsConstants$ElementType its card reports. Values repeat freely, and get()
    * returns null for any layout not listed, so callers must handle null. The map is immutable, so
    * a new card layout can only be registered by adding a put below.
    */
-  public static final ImmutableMap<Integer, ElementType> CARD_RESOURCE_ID_TO_ELEMENT_TYPE;
+  public static final ImmutableMap<Integer, DotsConstants$ElementType> CARD_RESOURCE_ID_TO_ELEMENT_TYPE;
   static {
     // The builder keeps insertion order, so the order of these puts only affects iteration order,
     // never the result of a lookup.
-    ImmutableMap.Builder<Integer, ElementType> builder = ImmutableMap.builder();
+    ImmutableMap.Builder<Integer, DotsConstants$ElementType> builder = ImmutableMap.builder();
     builder.put(R.layout.card_article_item, NEWS_ARTICLE_CARD);
     builder.put(R.layout.card_article_item_small_image, NEWS_ARTICLE_CARD);
     builder.put(R.layout.card_article_item_content, NEWS_ARTICLE_CARD);
@@ -170,28 +170,28 @@ public final class A2ElementsData {
 
     // buildOrThrow rejects a repeated key with IllegalArgumentException. That throw happens inside
     // this static initializer, so the class fails to load and every later access throws. Each
-    // layout id must be put only once, even though many layouts share one ElementType.
+    // layout id must be put only once, even though many layouts share one DotsConstants$ElementType.
     CARD_RESOURCE_ID_TO_ELEMENT_TYPE = builder.buildOrThrow();
   }
 
   /**
-   * Maps an activity class to the ElementType for that screen. Like the card map, it is immutable
+   * Maps an activity class to the DotsConstants$ElementType for that screen. Like the card map, it is immutable
    * and returns null for any activity not listed.
    */
-  public static final ImmutableMap<Class<? extends Activity>, ElementType> ACTIVITY_CLASS_TO_ELEMENT_TYPE;
+  public static final ImmutableMap<Class<? extends Activity>, DotsConstants$ElementType> ACTIVITY_CLASS_TO_ELEMENT_TYPE;
   static {
-    ImmutableMap.Builder<Class<? extends Activity>, ElementType> builder =
+    ImmutableMap.Builder<Class<? extends Activity>, DotsConstants$ElementType> builder =
         ImmutableMap.builder();
-    builder.put(HeaderEditionActivity.class, ElementType.HEADER_EDITION_ACTIVITY);
-    builder.put(HomeActivity.class, ElementType.HOME_ACTIVITY);
-    builder.put(ImagePagerActivity.class, ElementType.IMAGE_PAGER_ACTIVITY);
-    builder.put(ArticleReadingActivity.class, ElementType.ARTICLE_READING_ACTIVITY);
-    builder.put(SearchActivity.class, ElementType.SEARCH_ACTIVITY);
-    builder.put(SettingsActivity.class, ElementType.SETTINGS_ACTIVITY);
+    builder.put(HeaderEditionActivity.class, DotsConstants$ElementType.HEADER_EDITION_ACTIVITY);
+    builder.put(HomeActivity.class, DotsConstants$ElementType.HOME_ACTIVITY);
+    builder.put(ImagePagerActivity.class, DotsConstants$ElementType.IMAGE_PAGER_ACTIVITY);
+    builder.put(ArticleReadingActivity.class, DotsConstants$ElementType.ARTICLE_READING_ACTIVITY);
+    builder.put(SearchActivity.class, DotsConstants$ElementType.SEARCH_ACTIVITY);
+    builder.put(SettingsActivity.class, DotsConstants$ElementType.SETTINGS_ACTIVITY);
     // The denylist editor screen reports as BLACKLIST_EDITOR_ACTIVITY. This matches the naming
     // used for the denylist card types above.
-    builder.put(DenylistEditorActivity.class, ElementType.BLACKLIST_EDITOR_ACTIVITY);
-    builder.put(ContextualQuestionSearchActivity.class, ElementType.CONTEXTUAL_SEARCH_ACTIVITY);
+    builder.put(DenylistEditorActivity.class, DotsConstants$ElementType.BLACKLIST_EDITOR_ACTIVITY);
+    builder.put(ContextualQuestionSearchActivity.class, DotsConstants$ElementType.CONTEXTUAL_SEARCH_ACTIVITY);
 
     // The same duplicate rule applies here. Keys are exact Class objects, so a lookup with a
     // subclass of a listed activity returns null. A subclass needs its own entry to be reported.

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.analytics.Trackable;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.nano.DotsShared.AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.protobuf.nano.MessageNano;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 
@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.google.android.gms.clearcut.ClearcutLogger$LogEventBuilder;
 
 /**
  * Tracker that sends each event's A2 proto through Clearcut, keeping one cached logger per
@@ -40,7 +41,7 @@ public final class A2EventTracker implements NSTracker {
 
   @Override
   public final void trackEvent(Account account, String postReadState,
-      AnalyticsEvent analyticsEvent, boolean isOffline) {
+      DotsShared$AnalyticsEvent analyticsEvent, boolean isOffline) {
     // Only the A2 proto is forwarded; the read state and offline flag are ignored here.
     trackEvent(account, analyticsEvent.a2Event);
   }
@@ -64,7 +65,7 @@ public final class A2EventTracker implements NSTracker {
     }
     // The proto is serialized first; the experiment ids below are attached to the builder, not to
     // the proto.
-    ClearcutLogger.LogEventBuilder newEvent = eventLogger.newEvent(MessageNano.toByteArray(a2Event));
+    ClearcutLogger$LogEventBuilder newEvent = eventLogger.newEvent(MessageNano.toByteArray(a2Event));
     int[] experimentIdsForAnalytics = experimentsUtil.getExperimentIdsForAnalytics(account);
     // A null or empty id array leaves the builder's list untouched. The list is created only when
     // there is something to add.

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics2;
 
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.common.base.Strings;
 

@@ -5,7 +5,7 @@ import android.os.StrictMode;
 import android.os.SystemClock;
 import android.util.Base64;
 
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 
 import java.security.SecureRandom;

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics2;
 
 import com.google.android.play.utils.collections.Lists;
 import com.google.android.play.utils.collections.Maps;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 
 import java.util.Collections;

@@ -6,7 +6,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import com.google.apps.dots.android.newsstand.util.MathUtil;
+import com.google.apps.dots.android.modules.util.MathUtil;
 
 /**
  * Draws the start drawable with the end drawable on top, fading the end one in as fraction goes

@@ -14,12 +14,14 @@ import com.google.android.play.animation.ShuffleAddItemAnimator;
 import com.google.apps.dots.android.modules.animation.AnimationUtil;
 import com.google.apps.dots.android.molecule.internal.widget.Interpolators;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.android.libraries.bind.data.Data$Key;
+import android.support.v7.widget.RecyclerView$ViewHolder;
 
 /**
  * Add animator that can slide new cards up from a short offset instead of running the default add.
  */
 public final class NSItemAddAnimator extends ShuffleAddItemAnimator {
-  private static final Data.Key<Integer> DK_ADD_ANIMATION_TYPE =
+  private static final Data$Key<Integer> DK_ADD_ANIMATION_TYPE =
       Data.key(R.id.NSItemAddAnimator_addAnimationType);
 
   /**
@@ -51,7 +53,7 @@ public final class NSItemAddAnimator extends ShuffleAddItemAnimator {
   }
 
   @Override
-  public final boolean animateAdd(RecyclerView.ViewHolder viewHolder) {
+  public final boolean animateAdd(RecyclerView$ViewHolder viewHolder) {
     // The interpolator is set only when the superclass accepted the add. Its result is passed
     // through unchanged.
     boolean animate = super.animateAdd(viewHolder);
@@ -75,7 +77,7 @@ public final class NSItemAddAnimator extends ShuffleAddItemAnimator {
   }
 
   @Override
-  protected final boolean shouldAnimateAsShuffle(RecyclerView.ViewHolder viewHolder) {
+  protected final boolean shouldAnimateAsShuffle(RecyclerView$ViewHolder viewHolder) {
     // Only view groups qualify. From API 21 the transition-group flag decides; before that, having
     // a background stands in for it.
     boolean isTransitionGroup = false;

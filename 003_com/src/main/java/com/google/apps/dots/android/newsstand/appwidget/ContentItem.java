@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 import com.google.apps.dots.proto.nano.DotsShared;
 
 import java.util.Arrays;
+import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
 
 /**
  * Holder for one app widget item. Its fields are public and mutable.
  */
 public final class ContentItem
 {
-  public DotsShared.WebPageSummary webPageSummary;
+  public DotsShared$WebPageSummary webPageSummary;
   public DotsShared.VideoSummary videoSummary;
   public DotsShared.StoryInfo storyInfo;
   public String sourceName;
@@ -20,7 +21,7 @@ public final class ContentItem
   public String postId;
   public Bitmap primaryImageBitmap;
 
-  public ContentItem(String title, Bitmap imageBitmap, String source, String time, String rowId, DotsShared.WebPageSummary webPageSummary, DotsShared.VideoSummary videoSummary, DotsShared.StoryInfo storyInfo)
+  public ContentItem(String title, Bitmap imageBitmap, String source, String time, String rowId, DotsShared$WebPageSummary webPageSummary, DotsShared.VideoSummary videoSummary, DotsShared.StoryInfo storyInfo)
   {
     this.title = title;
     this.primaryImageBitmap = imageBitmap;

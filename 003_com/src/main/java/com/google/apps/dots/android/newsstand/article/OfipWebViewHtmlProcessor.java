@@ -5,7 +5,6 @@ import android.util.DisplayMetrics;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.widget.ArticleParentLayoutSizeProvider;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.apps.dots.shared.ArticleRenderSettings;
 import com.google.apps.dots.shared.DeviceCategory;
 import com.google.common.base.Platform;
@@ -15,6 +14,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import com.google.apps.dots.proto.DotsShared$DisplayTarget;
+import com.google.apps.dots.shared.ArticleRenderSettings$FontSize;
 
 /**
  * Processes the base html file, adding a viewport meta-tag that makes all pinch-based zooming
@@ -52,10 +53,10 @@ public final class OfipWebViewHtmlProcessor {
     if (zoomable) {
       processedHtml = processBaseHtml(NSDepend.util().getXDpi(), false);
     } else {
-      ArticleRenderSettings.FontSize fontSize = ArticleRenderSettings.FontSize.MEDIUM;
+      ArticleRenderSettings$FontSize fontSize = ArticleRenderSettings$FontSize.MEDIUM;
       // The map must hold MEDIUM; a missing entry throws NullPointerException when the Integer is
       // unboxed for the call.
-      Map<ArticleRenderSettings.FontSize, Integer> dpiMap =
+      Map<ArticleRenderSettings$FontSize, Integer> dpiMap =
           NSDepend.util().getDeviceCategory() == DeviceCategory.PHONE ? ArticleRenderSettings.FONT_DPI_MAP_PHONE
               : ArticleRenderSettings.FONT_DPI_MAP_TABLET;
       processedHtml = processBaseHtml(dpiMap.get(fontSize), true);
@@ -69,7 +70,7 @@ public final class OfipWebViewHtmlProcessor {
    * @param target the display target; when missing, hidden or without a size the default
    *        processing of {@link #processBaseHtml()} is used.
    */
-  public final String processBaseHtmlForTarget(DotsShared.DisplayTarget target) {
+  public final String processBaseHtmlForTarget(DotsShared$DisplayTarget target) {
     String processedHtml;
     if (target == null || !target.getShouldDisplay() || target.getWidth() <= 0
         || target.getHeight() <= 0) {

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.article;
 
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 

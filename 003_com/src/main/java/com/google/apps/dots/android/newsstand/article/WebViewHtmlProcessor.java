@@ -3,9 +3,8 @@ package com.google.apps.dots.android.newsstand.article;
 import android.util.DisplayMetrics;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.widget.HtmlWidget;
-import com.google.apps.dots.proto.client.DotsShared;
 import com.google.apps.dots.shared.ArticleRenderSettings;
 import com.google.apps.dots.shared.DeviceCategory;
 import com.google.common.base.Strings;
@@ -15,6 +14,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import com.google.apps.dots.proto.DotsShared$DisplayTarget;
+import com.google.apps.dots.shared.ArticleRenderSettings$FontSize;
 
 /**
  * Processes the base HTML of a widget, setting up its viewport depending on widget settings.
@@ -51,7 +52,7 @@ public class WebViewHtmlProcessor {
   /**
    * Processes the base HTML for the given DisplayTarget.
    */
-  public String processBaseHtmlForTarget(DotsShared.DisplayTarget target) {
+  public String processBaseHtmlForTarget(DotsShared$DisplayTarget target) {
     String html;
     if (target != null && target.getShouldDisplay() && target.getWidth() > 0
         && target.getHeight() > 0) {
@@ -158,13 +159,13 @@ public class WebViewHtmlProcessor {
   }
 
   private float getDefaultViewportDpi() {
-    Map<ArticleRenderSettings.FontSize, Integer> fontDpiMap =
+    Map<ArticleRenderSettings$FontSize, Integer> fontDpiMap =
         NSDepend.util().getDeviceCategory() == DeviceCategory.PHONE
         ? ArticleRenderSettings.FONT_DPI_MAP_PHONE : ArticleRenderSettings.FONT_DPI_MAP_TABLET;
-    ArticleRenderSettings.FontSize prefsFontSize = NSDepend.prefs().getArticleFontSize();
+    ArticleRenderSettings$FontSize prefsFontSize = NSDepend.prefs().getArticleFontSize();
     // When the preference is not applied, MEDIUM is used regardless of the user's setting.
-    ArticleRenderSettings.FontSize fontSize =
-        applyFontSizePreference ? prefsFontSize : ArticleRenderSettings.FontSize.MEDIUM;
+    ArticleRenderSettings$FontSize fontSize =
+        applyFontSizePreference ? prefsFontSize : ArticleRenderSettings$FontSize.MEDIUM;
     // Unboxing throws NullPointerException if the map has no entry for this size.
     return fontDpiMap.get(fontSize);
   }

@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Maps;
 

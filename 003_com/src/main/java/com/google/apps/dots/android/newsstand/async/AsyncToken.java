@@ -4,8 +4,8 @@ import android.accounts.Account;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.FutureCallback;

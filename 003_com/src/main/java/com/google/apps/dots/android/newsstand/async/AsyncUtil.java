@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.webkit.WebView;
 
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FutureFallback;
@@ -23,6 +23,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.android.modules.async.Task;
+import com.google.android.libraries.bind.async.Queue;
 
 /**
  * Utility for assisting with asynchronous operations (including main/background threading).

@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.newsstand.async;
 
-import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.apps.dots.android.modules.async.Async;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.apps.dots.android.modules.async.Task;
 
 /**
  * A Task that always yields the value it was created with.

@@ -28,14 +28,15 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.animation.BaseAnimatorListener;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.media.MediaItem;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.model.MediaItem;
 import com.google.apps.dots.android.newsstand.navigation.ReadingIntentBuilder;
-import com.google.apps.dots.android.newsstand.widget.CacheableAttachmentView;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Objects;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Shows audio playing information.
@@ -183,15 +184,15 @@ public class AudioControlBar extends FrameLayout {
         // Get the title on posts.
         postScope.restart();
         postScope.token().addCallback(NSDepend.postStore().get(postScope.token(),
-            audioItem.postId), new NullingCallback<DotsShared.Post>() {
+            audioItem.postId), new NullingCallback<DotsShared$Post>() {
           @Override
-          public void onSuccess(DotsShared.Post result) {
+          public void onSuccess(DotsShared$Post result) {
             if (result == null) {
               // Clear title and favicon
               titleText.setText("");
               favicon.setImageBitmap(null);
             } else {
-              DotsShared.PostSummary summary = result.getSummary();
+              DotsShared$PostSummary summary = result.getSummary();
               titleText.setText(summary.getTitle());
             }
           }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
 
 /**
  * Shows and hides the audio control bar on scroll and on audio status changes.

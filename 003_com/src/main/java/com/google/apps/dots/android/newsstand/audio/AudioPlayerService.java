@@ -31,24 +31,24 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.data.BaseDataSetObserver;
-import com.google.apps.dots.android.newsstand.data.Data;
-import com.google.apps.dots.android.newsstand.data.DataList;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.icon.IconId;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.media.AudioItem;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.model.AudioItem;
 import com.google.apps.dots.android.newsstand.media.MediaItemsSource;
-import com.google.apps.dots.android.newsstand.model.PostUtil;
-import com.google.apps.dots.android.newsstand.server.Transform;
+import com.google.apps.dots.android.modules.model.PostUtil;
+import com.google.apps.dots.android.modules.server.Transform;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
-import com.google.apps.dots.android.newsstand.util.Provider;
-import com.google.apps.dots.proto.DotsShared.AnalyticsEvent;
-import com.google.apps.dots.proto.DotsShared.Item.Value;
-import com.google.apps.dots.proto.DotsShared.Post;
-import com.google.apps.dots.proto.DotsShared.PostSummary;
+import com.google.android.libraries.bind.util.Provider;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$Item$Value;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.common.base.Objects;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -395,9 +395,9 @@ public class AudioPlayerService extends Service
     sendViewAnalyticsEvent();
     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
     AsyncToken token = audioItemScope.token();
-    FutureCallback<Post> callback = new NullingCallback<Post>() {
+    FutureCallback<DotsShared$Post> callback = new NullingCallback<DotsShared$Post>() {
       @Override
-      public void onSuccess(Post post) {
+      public void onSuccess(DotsShared$Post post) {
         if (post != null) {
           // Get the indexInPost of the audio for this post.
           List<AudioItem> audios = PostUtil.getAudioItemsList(post);
@@ -410,7 +410,7 @@ public class AudioPlayerService extends Service
             }
           }
           // Get URL audio file from post and prepare to set to audio file to destination.
-          Value value = PostUtil.findValueFromMediaItem(post, currentAudioItem);
+          DotsShared$Item$Value value = PostUtil.findValueFromMediaItem(post, currentAudioItem);
           String URL = value.hasAudio() ? value.getAudio().getOriginalUri() : "";
           // Prepare to set the data source of mediaPlayer, then prepare MP asynchronously.
           // If no exception thrown, onPrepared will get called once the audio mediaPlayer
@@ -519,9 +519,9 @@ public class AudioPlayerService extends Service
 
   private void setCurrentAudioItem(String postId, int indexInPost) {
     AsyncToken token = audioItemScope.token();
-    FutureCallback<Post> callback = new NullingCallback<Post>() {
+    FutureCallback<DotsShared$Post> callback = new NullingCallback<DotsShared$Post>() {
       @Override
-      public void onSuccess(Post post) {
+      public void onSuccess(DotsShared$Post post) {
         if (post == null) {
           sendErrorUpdateAndStopSelf();
         } else {
@@ -637,13 +637,13 @@ public class AudioPlayerService extends Service
     if (title == null) {
       LOGD.i("Fetching title, publisher, favicon for audioItem: %s", currentAudioItem);
       AsyncToken token = audioItemScope.token();
-      FutureCallback<Post> postCallback = new FutureCallback<Post>() {
+      FutureCallback<DotsShared$Post> postCallback = new FutureCallback<DotsShared$Post>() {
         @Override
-        public void onSuccess(Post result) {
+        public void onSuccess(DotsShared$Post result) {
           if (result == null || !result.getSummary().hasTitle()) {
             return;
           }
-          PostSummary summary = result.getSummary();
+          DotsShared$PostSummary summary = result.getSummary();
           title = summary.getTitle();
           updatePublisherInfo();
           postUpdateNotification();
@@ -823,6 +823,6 @@ public class AudioPlayerService extends Service
   private void sendViewAnalyticsEvent() {
   }
 
-  private void sendAnalyticsEvent(Provider<AnalyticsEvent> eventBuilder) {
+  private void sendAnalyticsEvent(Provider<DotsShared$AnalyticsEvent> eventBuilder) {
   }
 }

@@ -25,14 +25,14 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.media.MediaItemsSource;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
-import com.google.apps.dots.android.newsstand.share.TargetInfo;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.android.modules.share.TargetInfo;
 import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$Post;
 
 /**
  * A concrete implementation of an audio track for an audio item of a post, with the edition that
@@ -65,7 +65,7 @@ public class PostAudioTrackModel implements AudioTrackModel {
 
   private Edition owningEdition;
   private Edition readingEdition; // Edition the user is reading
-  private ListenableFuture<DotsShared.Post> postFuture;
+  private ListenableFuture<DotsShared$Post> postFuture;
   private ListenableFuture<EditionSummary> editionFuture;
   private ListenableFuture<String> title;
   private ListenableFuture<String> publisher;
@@ -154,7 +154,7 @@ public class PostAudioTrackModel implements AudioTrackModel {
       title = Async.transform(getPostFuture(token), new AsyncFunction() {
         @Override
         public ListenableFuture apply(Object post) throws Exception {
-          return Async.immediateFuture(((DotsShared.Post) post).getSummary().getTitle());
+          return Async.immediateFuture(((DotsShared$Post) post).getSummary().getTitle());
         }
       });
     }
@@ -217,7 +217,7 @@ public class PostAudioTrackModel implements AudioTrackModel {
       audioUri = Async.transform(getPostFuture(token), new AsyncFunction() {
         @Override
         public ListenableFuture apply(Object post) throws Exception {
-          DotsShared.Post trackPost = (DotsShared.Post) post;
+          DotsShared$Post trackPost = (DotsShared$Post) post;
           if (trackPost == null) {
             // A missing post fails the future rather than yielding a null URI.
             throw new IllegalStateException("no post was found so can't get an audio uri");
@@ -242,7 +242,7 @@ public class PostAudioTrackModel implements AudioTrackModel {
     return audioItem.hashCode();
   }
 
-  private synchronized ListenableFuture<DotsShared.Post> getPostFuture(AsyncToken token) {
+  private synchronized ListenableFuture<DotsShared$Post> getPostFuture(AsyncToken token) {
     if (postFuture == null) {
       postFuture = NSDepend.postStore().get(token, audioItem.postId);
       // Once the post loads, looks up the item's index. It is reset to 0 first, so a null post or
@@ -252,7 +252,7 @@ public class PostAudioTrackModel implements AudioTrackModel {
         public void onSuccess(Object post) {
           indexInPost = 0;
           if (post == null) return;
-          List<AudioItem> audioItems = PostUtil.getAudioItemsList((DotsShared.Post) post);
+          List<AudioItem> audioItems = PostUtil.getAudioItemsList((DotsShared$Post) post);
           for (int i = 0; i < audioItems.size(); i++) {
             if (audioItems.get(i).equals(audioItem)) {
               indexInPost = i;

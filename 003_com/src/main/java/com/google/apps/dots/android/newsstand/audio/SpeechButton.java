@@ -16,9 +16,9 @@ import com.google.android.libraries.bind.widget.BindingLinearLayout;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
-import com.google.apps.dots.android.newsstand.R$styleable;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Objects;
+import com.google.apps.dots.proto.DotsShared$TtsNarrative;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * A listen/stop now button that shows the current state of the SpeechService and launches
@@ -32,10 +32,10 @@ public class SpeechButton extends BindingLinearLayout {
   public NSTextView button;
   public View spinner;
 
-  private static final Data.Key<DotsShared.TtsNarrative> DK_TTS_NARRATIVE =
+  private static final Data$Key<DotsShared$TtsNarrative> DK_TTS_NARRATIVE =
       Data.key(R.id.SpeechButton_ttsNarrative);
 
-  private static final Data.Key<String> DK_NARRATIVE_ID =
+  private static final Data$Key<String> DK_NARRATIVE_ID =
       Data.key(R.id.SpeechButton_narrativeId);
 
   private boolean isAttachedToWindow;
@@ -91,7 +91,7 @@ public class SpeechButton extends BindingLinearLayout {
    */
   public final OnClickListener clickToListen = new SafeOnClickListener() {
     public void onClickSafely(View v, Activity activity) {
-      DotsShared.TtsNarrative narrative = getTtsNarrative();
+      DotsShared$TtsNarrative narrative = getTtsNarrative();
       String narrativeId = getNarrativeId();
       if (narrative != null && narrativeId != null) {
         Context context = getContext();
@@ -129,8 +129,8 @@ public class SpeechButton extends BindingLinearLayout {
 
     // unregisterOnDetach defaults to true when the attribute is absent.
     TypedArray a = context.obtainStyledAttributes(attrs,
-        R$styleable.SupportsUnregisterOnDetach);
-    unregisterOnDetach = a.getBoolean(R$styleable
+        R.styleable.SupportsUnregisterOnDetach);
+    unregisterOnDetach = a.getBoolean(R.styleable
             .SupportsUnregisterOnDetach_unregisterOnDetach,
         true);
     a.recycle();
@@ -195,7 +195,7 @@ public class SpeechButton extends BindingLinearLayout {
   /**
    * Returns null when no data is bound.
    */
-  final DotsShared.TtsNarrative getTtsNarrative() {
+  final DotsShared$TtsNarrative getTtsNarrative() {
     Data data = getData();
     return (data != null) ? data.get(DK_TTS_NARRATIVE) : null;
   }

@@ -13,7 +13,6 @@ import android.speech.tts.UtteranceProgressListener;
 
 import com.google.apps.dots.android.modules.util.Translation;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.flogger.GoogleLogger;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -22,6 +21,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
+import com.google.apps.dots.proto.DotsShared$TtsNarrative;
 
 /**
  * Started-only service that reads one narrative at a time through the platform TextToSpeech engine
@@ -76,7 +76,7 @@ public class SpeechService extends Service implements AudioManager.OnAudioFocusC
    */
   public static boolean isRunning;
 
-  private DotsShared.TtsNarrative queuedNarrative;
+  private DotsShared$TtsNarrative queuedNarrative;
   private String curNarrativeId;
   public String curUtteranceId;
   /**
@@ -106,7 +106,7 @@ public class SpeechService extends Service implements AudioManager.OnAudioFocusC
   public int onStartCommand(Intent intent, int flags, int startId) {
     switch (intent.getAction()) {
       case ACTION_SPEAK:
-        DotsShared.TtsNarrative narrative = getTtsNarrative(intent);
+        DotsShared$TtsNarrative narrative = getTtsNarrative(intent);
         // Same key as EXTRA_CURRENT_NARRATIVE_ID. Both extras are required, and a newer SPEAK
         // replaces any queued narrative.
         String narrativeId = intent.getStringExtra("narrative_id");
@@ -159,12 +159,12 @@ public class SpeechService extends Service implements AudioManager.OnAudioFocusC
    * Returns null when the narrative extra is absent or fails to parse, which onStartCommand logs
    * as bad extras.
    */
-  private static DotsShared.TtsNarrative getTtsNarrative(Intent intent) {
+  private static DotsShared$TtsNarrative getTtsNarrative(Intent intent) {
     try {
       Bundle extras = intent.getExtras();
       if (extras.containsKey(EXTRA_NARRATIVE)) {
         byte[] narrativeBytes = intent.getByteArrayExtra(EXTRA_NARRATIVE);
-        return DotsShared.TtsNarrative.parseFrom(narrativeBytes,
+        return DotsShared$TtsNarrative.parseFrom(narrativeBytes,
             ExtensionRegistryLite.getGeneratedRegistry());
       }
     } catch (InvalidProtocolBufferException e) {
@@ -205,7 +205,7 @@ public class SpeechService extends Service implements AudioManager.OnAudioFocusC
       case STATE_INITIALIZING:
       case STATE_SPEAKING:
         if (queuedNarrative != null) {
-          DotsShared.TtsNarrative narrative = queuedNarrative;
+          DotsShared$TtsNarrative narrative = queuedNarrative;
           String narrativeId = curNarrativeId;
           speakNarrative(narrative, narrativeId);
         }
@@ -216,7 +216,7 @@ public class SpeechService extends Service implements AudioManager.OnAudioFocusC
    * Requests audio focus and queues the given paragraphs for TTS, replacing anything that was
    * already queued.
    */
-  final void speakNarrative(DotsShared.TtsNarrative narrative, String narrativeId) {
+  final void speakNarrative(DotsShared$TtsNarrative narrative, String narrativeId) {
     // Before anything else, we request audio focus.
     LOGD.d("Requesting audio focus");
     // Set before the request so the callback it triggers is not taken as a focus loss.
@@ -252,7 +252,7 @@ public class SpeechService extends Service implements AudioManager.OnAudioFocusC
     announceStatus(null);
     String utteranceId;
     for (int i = 0; i < narrative.paragraph_.size(); i++) {
-      DotsShared.TtsNarrative.TtsParagraph paragraph = narrative.paragraph_.get(i);
+      DotsShared$TtsNarrative.TtsParagraph paragraph = narrative.paragraph_.get(i);
       // Bit 0 marks a set target id.
       if ((paragraph.bitField0_ & 1) == 1) {
         utteranceId = paragraph.targetId_;

@@ -17,12 +17,12 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.server.Transform;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /**
  * A concrete implementation of an audio track for a WebPageSummary.
@@ -40,7 +40,7 @@ public class WebPageAudioTrackModel implements AudioTrackModel {
         public WebPageAudioTrackModel createFromParcel(Parcel p) {
           try {
             return new WebPageAudioTrackModel(
-                DotsShared.WebPageSummary.parseFrom(p.createByteArray(),
+                DotsShared$WebPageSummary.parseFrom(p.createByteArray(),
                     ExtensionRegistryLite.getGeneratedRegistry()),
                 (Edition) p.readParcelable(Edition.class.getClassLoader()));
           } catch (InvalidProtocolBufferException e) {
@@ -54,10 +54,10 @@ public class WebPageAudioTrackModel implements AudioTrackModel {
         }
       };
 
-  private final DotsShared.WebPageSummary webPageSummary;
+  private final DotsShared$WebPageSummary webPageSummary;
   private final Edition readingEdition;
 
-  public WebPageAudioTrackModel(DotsShared.WebPageSummary webPageSummary, Edition readingEdition) {
+  public WebPageAudioTrackModel(DotsShared$WebPageSummary webPageSummary, Edition readingEdition) {
     // Requires a summary with primary audio; the URI and id methods read it without further
     // checks.
     Preconditions.checkNotNull(webPageSummary);

@@ -68,6 +68,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.android.newsstand.DependenciesImpl$InstanceRetriever;
 
 public final class AuthHelperImpl implements AuthHelper {
   public static final int NO_OP = 0;
@@ -395,7 +396,7 @@ public final class AuthHelperImpl implements AuthHelper {
     AsyncUtil.runOnMainThread(new NSAsyncScope$$ExternalSyntheticLambda0());
     DependenciesImpl dependenciesImpl = (DependenciesImpl) NSDepend.impl;
     Cache accountDependenciesCache =
-        ((DependenciesImpl.InstanceRetriever) dependenciesImpl.stingSingletons.get())
+        ((DependenciesImpl$InstanceRetriever) dependenciesImpl.stingSingletons.get())
             .getAccountDependenciesCache();
     // The keys are copied first, so invalidating entries does not modify the map view being
     // iterated.

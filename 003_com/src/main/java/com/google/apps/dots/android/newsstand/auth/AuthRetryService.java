@@ -28,8 +28,8 @@ import unnamed.AuthStatus;
 import unnamed.CollectionChecks;
 import unnamed.LogCall;
 import unnamed.LoggerFacade;
-import unnamed.AsyncUtil;
-import unnamed.PendingResult;
+import com.google.apps.dots.android.modules.async.AsyncUtil;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.SettableResult;
 import unnamed.PrivacyLevel;
 import unnamed.LogArg;
@@ -98,7 +98,7 @@ public class AuthRetryService extends JobService {
      * Returns a result completed by the callback when notifications are shown, otherwise one
      * already completed with null.
      */
-    public static final PendingResult maybeShowSuccessNotification(boolean hasAccount, PrefsComponent accountHelper) {
+    public static final ListenableFuture maybeShowSuccessNotification(boolean hasAccount, PrefsComponent accountHelper) {
         if (NotificationSupport.isSupported() && accountHelper.prefs().isSuccessNotificationEnabled()) {
             SettableResult doneFuture = new SettableResult();
             AsyncUtil.addCallback(NamedTasks.run(AppContext.get(), "newsstand:background_auth_success_notification"), new SuccessNotificationCallback(doneFuture), AppExecutors.callbackExecutor());

@@ -25,6 +25,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 
 /**
  * Once the disable-auth-retry flag is known, runs the background auth flow unless the flag is set.
@@ -114,9 +116,9 @@ final class BackgroundAuthRetryCallback extends UncheckedCallback<Boolean> {
                         // Check the user's status on the server before signing in.
                         ServerUris serverUris = NSInject.get(ServerUris.class);
                         String userStatusUri =
-                            ServerUris.BasePaths.USER_STATUS.get(serverUris.getUris(account));
-                        NSClient.ClientRequest request =
-                            new NSClient.ClientRequest(userStatusUri, (byte[]) null, 1, (Locale) null);
+                            ServerUris$BasePaths.USER_STATUS.get(serverUris.getUris(account));
+                        NSClient$ClientRequest request =
+                            new NSClient$ClientRequest(userStatusUri, (byte[]) null, 1, (Locale) null);
                         NSClient client = NSInject.get(NSClient.class);
                         return Async.transform(
                             client.requestBeforeSignIn(new AsyncToken(account), request),

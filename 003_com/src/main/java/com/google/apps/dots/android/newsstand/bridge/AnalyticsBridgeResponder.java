@@ -10,17 +10,22 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.analytics.trackable.GenericBridgeEvent;
 import com.google.apps.dots.android.newsstand.reading.RenderSource;
-import com.google.apps.dots.proto.DotsConstants;
 import com.google.common.base.Platform;
 import com.google.common.collect.Maps;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.apps.dots.proto.DotsConstants$AdFormat;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Action;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Action$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$AdInfo;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$AdInfo$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 
 /**
  * {@link AnalyticsBridgeResponder} is responsible for handling the logging of external analytics
@@ -60,7 +65,7 @@ public class AnalyticsBridgeResponder {
    */
   private void sendCustomAnalyticsEvent(String postId, String category, String action,
       String label, int pageNumber, JSONObject dimensions, JSONObject metrics,
-      PlayNewsstand.Action playAction) {
+      PlayNewsstand$Action playAction) {
     LOGD.d("sendCustomAnalyticsEvent(%s,%s,%s,%s,%s,%s)", postId, category, action,
         label, pageNumber, dimensions);
     // The event is dropped, with only a warning, when any of these three values is null.
@@ -176,8 +181,8 @@ public class AnalyticsBridgeResponder {
     }
 
     // Augment Action with target info if available.
-    PlayNewsstand.Action.Builder playActionBuilder =
-        ProtoUtil.decodeBase64(bytes, PlayNewsstand.Action.getDefaultInstance().getParserForType())
+    PlayNewsstand$Action$Builder playActionBuilder =
+        ProtoUtil.decodeBase64(bytes, PlayNewsstand$Action.getDefaultInstance().getParserForType())
             .toBuilder();
 
     // Target info is applied only to target 0, and only when the decoded Action already has a
@@ -186,8 +191,8 @@ public class AnalyticsBridgeResponder {
       JSONObject targetContentId =
           JsonUtil.getJSONObject(action, A2_JSON_KEY_ACTION_TARGET_CONTENT_ID);
       if (playActionBuilder.getTargetCount() > 0) {
-        PlayNewsstand.ContentId.Builder contentIdBuilder =
-            PlayNewsstand.ContentId.newBuilder();
+        PlayNewsstand$ContentId$Builder contentIdBuilder =
+            PlayNewsstand$ContentId.newBuilder();
         // ad_unit_path is required. If it is missing, the outer catch skips the whole contentId.
         contentIdBuilder.setAdUnitPath(JsonUtil.getString(targetContentId, "ad_unit_path"));
         try {
@@ -210,13 +215,13 @@ public class AnalyticsBridgeResponder {
           JsonUtil.getJSONObject(action, A2_JSON_KEY_ACTION_TARGET_AD_INFO);
       // If ad_format, width or height is missing, the adInfo is skipped entirely.
       if (playActionBuilder.getTargetCount() > 0) {
-        PlayNewsstand.AdInfo.Builder adInfoBuilder =
-            PlayNewsstand.AdInfo.newBuilder();
-        DotsConstants.AdFormat adFormat =
-            DotsConstants.AdFormat.forNumber(JsonUtil.getInt(targetAdInfo, "ad_format"));
+        PlayNewsstand$AdInfo$Builder adInfoBuilder =
+            PlayNewsstand$AdInfo.newBuilder();
+        DotsConstants$AdFormat adFormat =
+            DotsConstants$AdFormat.forNumber(JsonUtil.getInt(targetAdInfo, "ad_format"));
         if (adFormat == null) {
           // Unknown format numbers fall back to the first declared format.
-          adFormat = DotsConstants.AdFormat.values()[0];
+          adFormat = DotsConstants$AdFormat.values()[0];
         }
         adInfoBuilder.setAdFormat(adFormat);
         adInfoBuilder.setWidth(JsonUtil.getInt(targetAdInfo, "width"));

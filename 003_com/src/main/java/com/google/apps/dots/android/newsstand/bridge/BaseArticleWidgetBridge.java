@@ -4,26 +4,30 @@ import android.webkit.JavascriptInterface;
 
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.NormalEdition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.media.AudioItem;
-import com.google.apps.dots.android.newsstand.media.MediaItem;
-import com.google.apps.dots.android.newsstand.media.VideoItem;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.model.AudioItem;
+import com.google.apps.dots.android.modules.model.MediaItem;
+import com.google.apps.dots.android.modules.model.VideoItem;
 import com.google.apps.dots.android.newsstand.navigation.MediaItemIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.ReadingActivityTracker;
 import com.google.apps.dots.android.newsstand.widget.BaseArticleWidget;
-import com.google.apps.dots.proto.client.DotsShared;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.DotsShared$Application;
+import com.google.apps.dots.proto.DotsShared$Item;
+import com.google.apps.dots.proto.DotsShared$Item$Value;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$Section;
 
 /**
  * Adds the app, section and post currently shown, and resolves drawer media against that post.
  */
 public abstract class BaseArticleWidgetBridge extends DotsWebViewBridge {
   private static final Logd LOGD = Logd.get(BaseArticleWidgetBridge.class);
-  protected DotsShared.Application app;
-  protected DotsShared.Section section;
-  protected DotsShared.Post post;
+  protected DotsShared$Application app;
+  protected DotsShared$Section section;
+  protected DotsShared$Post post;
 
   public BaseArticleWidgetBridge(
       NSActivity activity, BaseArticleWidget articleWidget,
@@ -35,8 +39,8 @@ public abstract class BaseArticleWidgetBridge extends DotsWebViewBridge {
   /**
    * Sets references to objects the current article widget is showing
    */
-  public void setData(DotsShared.Application app, DotsShared.Section section,
-      DotsShared.Post post) {
+  public void setData(DotsShared$Application app, DotsShared$Section section,
+      DotsShared$Post post) {
     this.app = app;
     this.section = section;
     this.post = post;
@@ -79,7 +83,7 @@ public abstract class BaseArticleWidgetBridge extends DotsWebViewBridge {
       primaryImageAttachmentId = post.summary.primaryImage.getAttachmentId();
     }
     MediaItem mediaItem = null;
-    for (DotsShared.Item item : post.item) {
+    for (DotsShared$Item item : post.item) {
       // For summary image, we must loop over all items to find the matching ID
       if (!item.fieldId.equals(fieldId) && primaryImageAttachmentId == null) {
         continue;
@@ -88,7 +92,7 @@ public abstract class BaseArticleWidgetBridge extends DotsWebViewBridge {
       if (item.value == null || offset >= item.value.length) {
         continue;
       }
-      DotsShared.Item.Value v = item.value[offset];
+      DotsShared$Item$Value v = item.value[offset];
       if (primaryImageAttachmentId == null) {
         // Not looking for the summary image
         if (v.audio != null) {

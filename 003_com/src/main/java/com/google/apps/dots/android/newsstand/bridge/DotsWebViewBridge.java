@@ -6,30 +6,30 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.audio.AudioUtil;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.NormalEdition;
-import com.google.apps.dots.android.newsstand.instrumentation.TraceCompat;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.util.trace.TraceCompat;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.ConsumptionAppIntentBuilder;
-import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilder;
+import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.MagazineReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.PlayStoreIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.ViewActionIntentBuilder;
-import com.google.apps.dots.android.newsstand.navigation.YouTubeIntentBuilder;
+import com.google.apps.dots.android.modules.video.youtube.YouTubeIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.ReadingActivityTracker;
-import com.google.apps.dots.android.newsstand.util.DocType;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.model.DocType;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.newsstand.widget.DotsWebView;
-import com.google.apps.dots.proto.client.DotsShared;
 import com.google.common.base.Joiner;
 import com.google.common.base.Strings;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 
 import java.util.Collection;
+import com.google.apps.dots.proto.DotsShared$Post;
 
 /**
  * This class provides an interface that can be used to notify an injected javascript bridge of
@@ -317,9 +317,9 @@ public class DotsWebViewBridge {
     }
     // The post is fetched asynchronously. Navigation is posted after the lookup succeeds.
     Async.addCallback(NSDepend.postStore().get(asyncToken, postId),
-        new NullingCallback<DotsShared.Post>() {
+        new NullingCallback<DotsShared$Post>() {
           @Override
-          public void onSuccess(final DotsShared.Post post) {
+          public void onSuccess(final DotsShared$Post post) {
             safePostIfAllowed(new Runnable() {
               @Override
               public void run() {

@@ -30,7 +30,6 @@ import com.google.apps.dots.android.newsstand.reading.RenderSource;
 import com.google.apps.dots.android.newsstand.reading.webview.NativeViewTranslatingManager;
 import com.google.apps.dots.android.newsstand.reading.webview.NativeViewTranslator;
 import com.google.apps.dots.android.newsstand.widget.ArticleWebView;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.Futures;
@@ -38,6 +37,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
 
 /**
  * Holds native ad views keyed by a descriptor supplied by JavaScript. It tells the WebView how
@@ -191,7 +191,7 @@ public class NativeViewOverlayBridgeResponder {
                 // A debug badge is shown on the native ad when enabled by the
                 // "show_native_ad_badge_in_articles" resource or by a client experiment flag.
                 Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
-                DotsShared.ClientExperimentFlags flags = NSInject.get(ExperimentsUtil.class)
+                DotsShared$ClientExperimentFlags flags = NSInject.get(ExperimentsUtil.class)
                     .getClientExperimentFlags(account);
 
                 if (NSDepend.getBooleanResource(R.bool.show_native_ad_badge_in_articles)

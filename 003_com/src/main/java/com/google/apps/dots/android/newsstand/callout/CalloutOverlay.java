@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
-import com.google.apps.dots.android.newsstand.util.A11yUtil;
+import com.google.apps.dots.android.modules.util.A11yUtil;
 
 /**
  * Full-screen callout layer with three parts: a tinted sheet, a circular copy of the highlighted

@@ -15,12 +15,12 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.CalloutDismiss
 import com.google.apps.dots.android.newsstand.analytics.trackable.CalloutHighlightClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.CalloutSeenEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.util.ArrayUtil;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
 import com.google.common.util.concurrent.ListenableFuture;

@@ -12,21 +12,22 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.AddedToHomeScr
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.edition.NewsEdition;
-import com.google.apps.dots.android.newsstand.edition.NormalEdition;
-import com.google.apps.dots.android.newsstand.edition.SectionEdition;
+import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
+import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.newsstand.icon.HomeScreenIconHelper;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Objects;
 
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.android.newsstand.analytics.trackable.AddedToHomeScreenEvent$ContextualProvider;
 
 /**
  * Generates a card to invite the user to "Add To Home Screen".
@@ -105,8 +106,8 @@ public class AddToHomeScreenCardHelper implements Provider<Data> {
         .setMainButton(R.string.feature_card_accept_home_screen, new SafeOnClickListener() {
           @Override
           public void onClickSafely(View view, Activity activity) {
-            AddedToHomeScreenEvent.ContextualProvider eventProvider =
-                AddedToHomeScreenEvent.ContextualProvider.onReadingEditionScreen(view, sectionEdition);
+            AddedToHomeScreenEvent$ContextualProvider eventProvider =
+                AddedToHomeScreenEvent$ContextualProvider.onReadingEditionScreen(view, sectionEdition);
             HomeScreenIconHelper.create(activity, prefs.getAccount()).addToHomeScreen(
                 parentEdition, eventProvider, asyncToken);
             // Accepting also writes the dismissed marker, so the card is not offered again.

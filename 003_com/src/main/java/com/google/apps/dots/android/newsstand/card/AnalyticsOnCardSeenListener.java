@@ -7,9 +7,9 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.molecule.api.OnCardSeenListener;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 /**
  * {@link OnCardSeenListener} implementation that uses {@link AnalyticsEventProvider} to provide

@@ -16,11 +16,11 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.http.NSClient;
-import com.google.apps.dots.android.modules.store.http.NSClient.ClientRequest;
-import com.google.apps.dots.android.modules.store.http.NSClient.ClientResponse;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientResponse;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.card.BadContentReportUtil.UndoReportOperation;
-import com.google.apps.dots.proto.BadContentReporting.BadContentReport.IssueType;
+import com.google.apps.dots.proto.BadContentReporting$BadContentReport$IssueType;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -59,20 +59,20 @@ public final class BadContentReportClickListener implements View.OnClickListener
     ServerUris uris = NSInject.get(ServerUris.class);
     String url =
         uris.getBadContentReportUri(NSInject.get(Preferences.class).global().getCurrentAccount());
-    // The list is kept in checkbox order. Every checkbox in list must carry an IssueType tag, or
+    // The list is kept in checkbox order. Every checkbox in list must carry an BadContentReporting$BadContentReport$IssueType tag, or
     // the cast throws.
-    final List<IssueType> issueTypes = list.stream()
+    final List<BadContentReporting$BadContentReport$IssueType> issueTypes = list.stream()
         .filter(CheckBox::isChecked)
-        .map(r -> (IssueType) r.getTag())
+        .map(r -> (BadContentReporting$BadContentReport$IssueType) r.getTag())
         .collect(Collectors.toList());
     byte[] badContentReportBytes =
         BadContentReportUtil.badContentReportBytes(info.getCardUrl(), issueTypes);
-    ClientRequest reportRequest = new ClientRequest(
+    NSClient$ClientRequest reportRequest = new NSClient$ClientRequest(
         url, badContentReportBytes, 3, "POST");
-    ListenableFuture<ClientResponse> reportFuture =
+    ListenableFuture<NSClient$ClientResponse> reportFuture =
         NSInject.get(NSClient.class).request(token, reportRequest);
     // The callback is registered on the same token as the request.
-    Futures.addCallback(reportFuture, new FutureCallback<ClientResponse>() {
+    Futures.addCallback(reportFuture, new FutureCallback<NSClient$ClientResponse>() {
       @Override
       public void onFailure(Throwable t) {
         Toast.makeText(
@@ -81,7 +81,7 @@ public final class BadContentReportClickListener implements View.OnClickListener
       }
 
       @Override
-      public void onSuccess(ClientResponse response) {
+      public void onSuccess(NSClient$ClientResponse response) {
         // Undo targets the same card url that was reported, so it withdraws this report.
         NSInject.get(SnackbarUtil.class)
             .showSnackbar(nsActivityFromView,

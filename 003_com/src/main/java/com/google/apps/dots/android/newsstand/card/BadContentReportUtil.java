@@ -10,13 +10,14 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.http.NSClient;
-import com.google.apps.dots.android.modules.store.http.NSClient.ClientRequest;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarOperation;
-import com.google.apps.dots.proto.BadContentReporting.BadContentReport;
-import com.google.apps.dots.proto.BadContentReporting.BadContentReport.IssueType;
+import com.google.apps.dots.proto.BadContentReporting$BadContentReport;
+import com.google.apps.dots.proto.BadContentReporting$BadContentReport$IssueType;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 
 @SuppressWarnings("deprecation")
 public final class BadContentReportUtil {
@@ -28,31 +29,31 @@ public final class BadContentReportUtil {
   public enum Reason {
     MISLEADING(R.id.BadContentReport_misleading,
         R.string.bad_content_report_misleading,
-        BadContentReport.IssueType.MISLEADING),
+        BadContentReporting$BadContentReport$IssueType.MISLEADING),
     HATEFUL(R.id.BadContentReport_hateful,
         R.string.bad_content_report_hateful,
-        BadContentReport.IssueType.HATEFUL),
+        BadContentReporting$BadContentReport$IssueType.HATEFUL),
     VIOLENT(R.id.BadContentReport_violent,
         R.string.bad_content_report_violent,
-        BadContentReport.IssueType.VIOLENT),
+        BadContentReporting$BadContentReport$IssueType.VIOLENT),
     SEXUAL(R.id.BadContentReport_sexual,
         R.string.bad_content_report_sexual,
-        BadContentReport.IssueType.SEXUAL),
+        BadContentReporting$BadContentReport$IssueType.SEXUAL),
     SPAM(R.id.BadContentReport_spam,
         R.string.bad_content_report_spam,
-        BadContentReport.IssueType.SPAM),
+        BadContentReporting$BadContentReport$IssueType.SPAM),
     OTHER(R.id.BadContentReport_other,
         R.string.bad_content_report_other,
-        BadContentReport.IssueType.OTHER);
+        BadContentReporting$BadContentReport$IssueType.OTHER);
 
     public final int id;
     public final int text;
-    public final IssueType issueType;
+    public final BadContentReporting$BadContentReport$IssueType issueType;
 
     /**
      * The label resource id arrives as textId and is kept in the text field.
      */
-    Reason(int id, int textId, IssueType issueType) {
+    Reason(int id, int textId, BadContentReporting$BadContentReport$IssueType issueType) {
       this.id = id;
       this.text = textId;
       this.issueType = issueType;
@@ -77,12 +78,12 @@ public final class BadContentReportUtil {
       ServerUris uris = NSInject.get(ServerUris.class);
       Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
       String securedNewsFeedbackUrl =
-          ServerUris.BasePaths.DELETE_BAD_CONTENT_REPORT.get(uris.getUris(account));
+          ServerUris$BasePaths.DELETE_BAD_CONTENT_REPORT.get(uris.getUris(account));
       // A report without issues withdraws the earlier report for this article.
       byte[] badContentReportBytes = badContentReportBytes(articleUrl, ImmutableList.of());
       // These are the same request arguments as the submit request in
       // BadContentReportClickListener, so both go out alike.
-      ClientRequest request = new ClientRequest(securedNewsFeedbackUrl, badContentReportBytes,
+      NSClient$ClientRequest request = new NSClient$ClientRequest(securedNewsFeedbackUrl, badContentReportBytes,
           3, "POST");
       NSInject.get(NSClient.class).request(NSAsyncScope.userToken(), request);
     }
@@ -92,9 +93,9 @@ public final class BadContentReportUtil {
    * An empty issues list gives a report that carries only the url, which is the form the undo
    * request sends. A null url fails at setUrl, since generated proto setters reject null.
    */
-  public static byte[] badContentReportBytes(String url, List<IssueType> issues) {
-    BadContentReport badContentReport =
-        BadContentReport.newBuilder().addAllIssues(issues).setUrl(url).build();
+  public static byte[] badContentReportBytes(String url, List<BadContentReporting$BadContentReport$IssueType> issues) {
+    BadContentReporting$BadContentReport badContentReport =
+        BadContentReporting$BadContentReport.newBuilder().addAllIssues(issues).setUrl(url).build();
     return badContentReport.toByteArray();
   }
 

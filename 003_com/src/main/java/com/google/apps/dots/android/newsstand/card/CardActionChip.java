@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 
-import unnamed.PropertyKey;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Chip view whose binding keys are the style, label and icon.
  */
 public class CardActionChip extends NSBindingLinearLayout {
 
-  public static final PropertyKey styleKey = new PropertyKey(2131361800);
+  public static final Data$Key styleKey = new Data$Key(2131361800);
 
-  public static final PropertyKey labelKey = new PropertyKey(2131361799);
+  public static final Data$Key labelKey = new Data$Key(2131361799);
 
-  public static final PropertyKey iconKey = new PropertyKey(2131361798);
+  public static final Data$Key iconKey = new Data$Key(2131361798);
 
   /**
    * Only the style key is listed here; CardEditionItem copies it into its own stateIds, which it

@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.analytics.Trackable;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEndEventProvider;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleSeenEvent;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Supplies the article-seen event when tracking ends. Editions, post, layout and collection info
@@ -13,12 +13,12 @@ import com.google.apps.dots.proto.DotsShared;
 final class CardArticleItem$1 extends AnalyticsEndEventProvider {
     private final Edition readingEdition;
     private final Edition originalEdition;
-    private final DotsShared.PostSummary postSummary;
+    private final DotsShared$PostSummary postSummary;
     private final int layoutResId;
     private final CardArticleItem.CollectionInfo collectionInfo;
     private final boolean eligibleForAmp;
 
-    CardArticleItem$1(Edition readingEdition, Edition originalEdition, DotsShared.PostSummary postSummary, int layoutResId, CardArticleItem.CollectionInfo collectionInfo, boolean eligibleForAmp) {
+    CardArticleItem$1(Edition readingEdition, Edition originalEdition, DotsShared$PostSummary postSummary, int layoutResId, CardArticleItem.CollectionInfo collectionInfo, boolean eligibleForAmp) {
         this.readingEdition = readingEdition;
         this.originalEdition = originalEdition;
         this.postSummary = postSummary;

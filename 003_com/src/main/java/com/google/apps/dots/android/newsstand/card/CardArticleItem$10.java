@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.saved.SavedPostUtil;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Bookmark toggle for a native post. isBookmarked is the state when the listener was built and is
@@ -16,9 +16,9 @@ import com.google.apps.dots.proto.DotsShared;
  */
 final class CardArticleItem$10 extends SafeOnClickListener {
     private final boolean isBookmarked;
-    private final DotsShared.PostSummary postSummary;
+    private final DotsShared$PostSummary postSummary;
 
-    CardArticleItem$10(boolean isBookmarked, DotsShared.PostSummary postSummary) {
+    CardArticleItem$10(boolean isBookmarked, DotsShared$PostSummary postSummary) {
         this.isBookmarked = isBookmarked;
         this.postSummary = postSummary;
     }

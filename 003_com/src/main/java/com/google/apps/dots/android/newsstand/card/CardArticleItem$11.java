@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.saved.SavedPostUtil;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /**
  * Web-page version of the bookmark toggle. The reading edition is kept because the web-page save
@@ -18,9 +18,9 @@ import com.google.apps.dots.proto.DotsShared;
 final class CardArticleItem$11 extends SafeOnClickListener {
     private final boolean isBookmarked;
     private final Edition readingEdition;
-    private final DotsShared.WebPageSummary webPageSummary;
+    private final DotsShared$WebPageSummary webPageSummary;
 
-    CardArticleItem$11(boolean isBookmarked, Edition readingEdition, DotsShared.WebPageSummary webPageSummary) {
+    CardArticleItem$11(boolean isBookmarked, Edition readingEdition, DotsShared$WebPageSummary webPageSummary) {
         this.isBookmarked = isBookmarked;
         this.readingEdition = readingEdition;
         this.webPageSummary = webPageSummary;

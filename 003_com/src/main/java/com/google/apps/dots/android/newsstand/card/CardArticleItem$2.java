@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.analytics.Trackable;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEndEventProvider;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleSeenEvent;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /**
  * Web-article version of the seen-event provider. The URLs are fixed at construction, while
@@ -12,11 +12,11 @@ import com.google.apps.dots.proto.DotsShared;
  */
 final class CardArticleItem$2 extends AnalyticsEndEventProvider {
     private final Edition readingEdition;
-    private final DotsShared.WebPageSummary webPageSummary;
+    private final DotsShared$WebPageSummary webPageSummary;
     private final String analyticsUrl;
     private final String ampUrl;
 
-    CardArticleItem$2(Edition edition, DotsShared.WebPageSummary webPageSummary, String analyticsUrl, String ampUrl) {
+    CardArticleItem$2(Edition edition, DotsShared$WebPageSummary webPageSummary, String analyticsUrl, String ampUrl) {
         this.readingEdition = edition;
         this.webPageSummary = webPageSummary;
         this.analyticsUrl = analyticsUrl;

@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleClickEvent;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.PostReadingHelper;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 final class CardArticleItem$3 extends SafeOnClickListener {
     private final String analyticsUrl;
@@ -22,9 +22,9 @@ final class CardArticleItem$3 extends SafeOnClickListener {
     private final Edition readingEdition;
     private final CardArticleItem.CollectionInfo collectionInfo;
     private final WebArticleIdentifier webArticleIdentifier;
-    private final DotsShared.WebPageSummary webPageSummary;
+    private final DotsShared$WebPageSummary webPageSummary;
 
-    CardArticleItem$3(DotsShared.WebPageSummary webPageSummary, Edition edition, String analyticsUrl, String ampUrl, WebArticleIdentifier webArticleIdentifier, Data data, CardArticleItem.CollectionInfo collectionInfo) {
+    CardArticleItem$3(DotsShared$WebPageSummary webPageSummary, Edition edition, String analyticsUrl, String ampUrl, WebArticleIdentifier webArticleIdentifier, Data data, CardArticleItem.CollectionInfo collectionInfo) {
         this.webPageSummary = webPageSummary;
         this.readingEdition = edition;
         this.analyticsUrl = analyticsUrl;

@@ -26,9 +26,13 @@ import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBui
 import com.google.apps.dots.android.newsstand.reading.NativeArticleReadingHelper;
 import com.google.apps.dots.android.newsstand.reading.PostReadingHelper;
 import com.google.apps.dots.android.newsstand.util.DataSaverUtil;
-import com.google.apps.dots.proto.DotsPostRendering;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSharedGroup;
+import com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
+import com.google.apps.dots.android.molecule.api.ArticlePreview$Builder;
+import com.google.apps.dots.proto.DotsPostRendering$ArticleNativeRenderingInfo;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 
 /**
  * Opens a native post in the reading screen. When native rendering applies, it also passes the
@@ -39,19 +43,19 @@ final class CardArticleItem$4 extends SafeOnClickListener {
     private final Edition originalEdition;
     private final boolean eligibleForAmp;
     private final int layoutResId;
-    private final DotsSharedGroup.PostGroupSummary optPostGroupSummary;
-    private final DotsPostRendering.ArticleNativeRenderingInfo nativeRenderingInfo;
+    private final DotsSharedGroup$PostGroupSummary optPostGroupSummary;
+    private final DotsPostRendering$ArticleNativeRenderingInfo nativeRenderingInfo;
     private final String postId;
     private final Integer postIndex;
     private final String optImmersiveHeaderId;
-    private final DotsShared.StoryInfo optStoryInfo;
+    private final DotsShared$StoryInfo optStoryInfo;
     private final Data data;
     private final String optPrimaryImageId;
     private final UrlVideoSource urlVideoSource;
     private final YouTubeEmbedVideoSource youTubeVideoSource;
-    private final DotsShared.PostSummary postSummary;
+    private final DotsShared$PostSummary postSummary;
 
-    CardArticleItem$4(boolean eligibleForAmp, Edition edition, Edition edition2, DotsShared.PostSummary postSummary, int layoutResId, DotsSharedGroup.PostGroupSummary postGroupSummary, DotsPostRendering.ArticleNativeRenderingInfo nativeRenderingInfo, String postId, Integer postIndex, String optImmersiveHeaderId, DotsShared.StoryInfo optStoryInfo, Data data, String optPrimaryImageId, UrlVideoSource urlVideoSource, YouTubeEmbedVideoSource youTubeVideoSource) {
+    CardArticleItem$4(boolean eligibleForAmp, Edition edition, Edition edition2, DotsShared$PostSummary postSummary, int layoutResId, DotsSharedGroup$PostGroupSummary postGroupSummary, DotsPostRendering$ArticleNativeRenderingInfo nativeRenderingInfo, String postId, Integer postIndex, String optImmersiveHeaderId, DotsShared$StoryInfo optStoryInfo, Data data, String optPrimaryImageId, UrlVideoSource urlVideoSource, YouTubeEmbedVideoSource youTubeVideoSource) {
         this.eligibleForAmp = eligibleForAmp;
         this.readingEdition = edition;
         this.originalEdition = edition2;
@@ -98,7 +102,7 @@ final class CardArticleItem$4 extends SafeOnClickListener {
         // Content is preloaded only for native articles that will not open as AMP.
         readingIntentBuilder.shouldPreloadContent = useNativeRendering && !isEligibleForAmp;
         if (useNativeRendering) {
-            ArticlePreview.Builder builder = new ArticlePreview.Builder();
+            ArticlePreview$Builder builder = new ArticlePreview$Builder();
             builder.postId = this.postId;
             if (cardLayout != null) {
                 // Sizes come from the laid-out view, so they are 0 if the image has not been
@@ -118,10 +122,10 @@ final class CardArticleItem$4 extends SafeOnClickListener {
                 if (this.urlVideoSource != null) {
                     videoSource = this.urlVideoSource;
                     videoId = this.urlVideoSource.url;
-                    DotsShared.PostSummary postSummary2 = this.postSummary;
+                    DotsShared$PostSummary postSummary2 = this.postSummary;
                     // An unset video falls back to the default instance. Width and height count
                     // only when their presence bits (4 and 8) are set, and otherwise are 0.
-                    DotsShared.Item.Value.StreamingVideo streamingVideo = postSummary2.primaryStreamingVideo_ == null ? DotsShared.Item.Value.StreamingVideo.DEFAULT_INSTANCE : postSummary2.primaryStreamingVideo_;
+                    DotsShared$Item$Value$StreamingVideo streamingVideo = postSummary2.primaryStreamingVideo_ == null ? DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE : postSummary2.primaryStreamingVideo_;
                     videoWidth = (streamingVideo.bitField0_ & 4) == 4 ? streamingVideo.width_ : 0.0f;
                     videoHeight = (streamingVideo.bitField0_ & 8) == 8 ? streamingVideo.height_ : 0.0f;
                     EmbedVideoView embedVideoView = (EmbedVideoView) cardLayout.findViewById(R.id.embed_video_view);
@@ -133,7 +137,7 @@ final class CardArticleItem$4 extends SafeOnClickListener {
                     videoSource = this.youTubeVideoSource;
                     videoId = this.youTubeVideoSource.youTubeId;
                     // Width and height use the same presence-bit rule as the streaming video.
-                    DotsShared.Item.Value.Video youTubeVideo = CardArticleItemVideoHelper.getYouTubeVideo(this.postSummary);
+                    DotsShared$Item$Value$Video youTubeVideo = CardArticleItemVideoHelper.getYouTubeVideo(this.postSummary);
                     videoWidth = (youTubeVideo.bitField0_ & 4) == 4 ? youTubeVideo.width_ : 0.0f;
                     videoHeight = (youTubeVideo.bitField0_ & 8) == 8 ? youTubeVideo.height_ : 0.0f;
                     YouTubeEmbedContainerView youTubeEmbedContainerView = (YouTubeEmbedContainerView) cardLayout.findViewById(R.id.youtube_embed_container);

@@ -6,16 +6,16 @@ import android.view.View;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.navigation.MediaDrawerIntentBuilder;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Opens the media drawer for this post across all its fields, scoped to the reading edition.
  */
 final class CardArticleItem$5 extends SafeOnClickListener {
     private final Edition readingEdition;
-    private final DotsShared.PostSummary postSummary;
+    private final DotsShared$PostSummary postSummary;
 
-    CardArticleItem$5(DotsShared.PostSummary postSummary, Edition edition) {
+    CardArticleItem$5(DotsShared$PostSummary postSummary, Edition edition) {
         this.postSummary = postSummary;
         this.readingEdition = edition;
     }

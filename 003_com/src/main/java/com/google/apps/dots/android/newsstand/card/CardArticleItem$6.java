@@ -11,14 +11,14 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.audio.AudioUtil;
 import com.google.apps.dots.android.newsstand.audio.AudioUtil$1;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 final class CardArticleItem$6 extends SafeOnClickListener {
-    private final DotsShared.PostSummary postSummary;
+    private final DotsShared$PostSummary postSummary;
     private final Edition readingEdition;
     private final Edition originalEdition;
 
-    CardArticleItem$6(DotsShared.PostSummary postSummary, Edition edition, Edition edition2) {
+    CardArticleItem$6(DotsShared$PostSummary postSummary, Edition edition, Edition edition2) {
         this.postSummary = postSummary;
         this.readingEdition = edition;
         this.originalEdition = edition2;

@@ -7,14 +7,14 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.audio.AudioUtil;
 import com.google.apps.dots.android.newsstand.audio.WebPageAudioTrackModel;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /**
  * Click handler that starts audio playback for one web page, using the summary and edition
  * captured when the card was bound.
  */
 final class CardArticleItem$7 extends SafeOnClickListener {
-    private final /* synthetic */ DotsShared.WebPageSummary val$webPageSummary;
+    private final /* synthetic */ DotsShared$WebPageSummary val$webPageSummary;
     private final /* synthetic */ Edition val$readingEdition;
 
     @Override
@@ -24,7 +24,7 @@ final class CardArticleItem$7 extends SafeOnClickListener {
         AudioUtil.startAudio(activity, new WebPageAudioTrackModel(val$webPageSummary, val$readingEdition));
     }
 
-    CardArticleItem$7(DotsShared.WebPageSummary webPageSummary,
+    CardArticleItem$7(DotsShared$WebPageSummary webPageSummary,
                       Edition edition) {
         this.val$webPageSummary = webPageSummary;
         this.val$readingEdition = edition;

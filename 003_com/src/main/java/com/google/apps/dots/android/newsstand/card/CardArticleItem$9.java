@@ -11,11 +11,14 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.navigation.ShareIntentBuilder;
-import com.google.apps.dots.android.newsstand.share.ShareParams;
-import com.google.apps.dots.android.newsstand.share.ShareUtil;
+import com.google.apps.dots.android.modules.share.ShareParams;
+import com.google.apps.dots.android.modules.share.ShareUtil;
 import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /**
  * Share click handler. Cards not eligible for sharing show a snackbar instead of opening the share
@@ -24,10 +27,10 @@ import com.google.apps.dots.proto.DotsShared;
 final class CardArticleItem$9 extends SafeOnClickListener {
     private final /* synthetic */ boolean val$eligibleForSharing;
     private final /* synthetic */ Data val$data;
-    private final /* synthetic */ DotsShared.StoryInfo val$storyInfo;
-    private final /* synthetic */ DotsShared.PostSummary val$postSummary;
-    private final /* synthetic */ DotsShared.VideoSummary val$videoSummary;
-    private final /* synthetic */ DotsShared.WebPageSummary val$webPageSummary;
+    private final /* synthetic */ DotsShared$StoryInfo val$storyInfo;
+    private final /* synthetic */ DotsShared$PostSummary val$postSummary;
+    private final /* synthetic */ DotsShared$VideoSummary val$videoSummary;
+    private final /* synthetic */ DotsShared$WebPageSummary val$webPageSummary;
 
     @Override
     public final void onClickSafely(View v, Activity activity) {
@@ -70,9 +73,9 @@ final class CardArticleItem$9 extends SafeOnClickListener {
     }
 
     CardArticleItem$9(boolean z, Data data,
-                      DotsShared.PostSummary postSummary,
-                      DotsShared.StoryInfo storyInfo,
-                      DotsShared.WebPageSummary webPageSummary, DotsShared.VideoSummary videoSummary) {
+                      DotsShared$PostSummary postSummary,
+                      DotsShared$StoryInfo storyInfo,
+                      DotsShared$WebPageSummary webPageSummary, DotsShared$VideoSummary videoSummary) {
         this.val$eligibleForSharing = z;
         this.val$data = data;
         this.val$postSummary = postSummary;

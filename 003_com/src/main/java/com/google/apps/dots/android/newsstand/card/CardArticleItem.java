@@ -68,41 +68,39 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleCard
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleCardSeenEvent;
 import com.google.apps.dots.android.newsstand.card.GranularFeedbackDialogFragment.ArticleDisplayInfo;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.RelatedPostsEdition;
 import com.google.apps.dots.android.newsstand.media.MediaItemsSource;
 import com.google.apps.dots.android.newsstand.reading.NativeArticleReadingHelper;
 import com.google.apps.dots.android.newsstand.reading.PostReadingHelper;
-import com.google.apps.dots.android.newsstand.server.SubscriptionUtil;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.newsstand.util.DataSaverUtil;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import com.google.apps.dots.android.newsstand.widget.CardActionMenuView;
 import com.google.apps.dots.android.newsstand.widget.SharedItemHeader;
-import com.google.apps.dots.proto.DotsAds.VideoMonetizationInfo;
+import com.google.apps.dots.proto.DotsAds$VideoMonetizationInfo;
 import com.google.apps.dots.proto.DotsAnalytics.GoogleAnalyticsData;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsConstants.ContentCardShapeType;
-import com.google.apps.dots.proto.DotsConstants.ElementType;
-import com.google.apps.dots.proto.DotsConstants.StoreType;
+import com.google.apps.dots.proto.DotsConstants$ContentCardShapeType;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsConstants$StoreType;
 import com.google.apps.dots.proto.DotsPostRendering.Article;
 import com.google.apps.dots.proto.DotsPostRendering.ArticleNativeRenderingInfo;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Image;
-import com.google.apps.dots.proto.DotsShared.Item.Value.StreamingVideo;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Video;
-import com.google.apps.dots.proto.DotsShared.MessageAction;
-import com.google.apps.dots.proto.DotsShared.PostDecorator;
-import com.google.apps.dots.proto.DotsShared.PostDecorator.Importance;
-import com.google.apps.dots.proto.DotsShared.PostSummary;
-import com.google.apps.dots.proto.DotsShared.SourceInfo;
-import com.google.apps.dots.proto.DotsShared.StoryInfo;
-import com.google.apps.dots.proto.DotsShared.VideoSummary;
-import com.google.apps.dots.proto.DotsShared.WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
+import com.google.apps.dots.proto.DotsShared$MessageAction;
+import com.google.apps.dots.proto.DotsShared$PostDecorator;
+import com.google.apps.dots.proto.DotsShared$PostDecorator$Importance;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$SourceInfo;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharedGroup.ContextSummary;
 import com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary;
 import com.google.apps.dots.proto.DotsSharedGroup.VideoPreviewSummary;
-import com.google.apps.dots.proto.nano.DotsSyncV3.Node;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
@@ -113,6 +111,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$PastNotification;
 
 public class CardArticleItem extends CardLinearLayout {
 
@@ -123,19 +122,19 @@ public class CardArticleItem extends CardLinearLayout {
    * decorator.
    */
   public static final class CollectionInfo {
-    public final SourceInfo sourceInfo;
+    public final DotsShared$SourceInfo sourceInfo;
     public final GoogleAnalyticsData googleAnalyticsData;
     public final PostGroupSummary postGroupSummary;
     public final Article renderedArticle;
-    public final VideoMonetizationInfo videoMonetizationInfo;
+    public final DotsAds$VideoMonetizationInfo videoMonetizationInfo;
     public final String analyticsScreenName;
     public final String immersiveHeaderId;
     public final ArticleLayoutSelector layoutSelector;
     public final Integer positionInCluster;
-    public final PostDecorator postDecorator;
+    public final DotsShared$PostDecorator postDecorator;
     public final VideoPreviewSummary videoPreviewSummary;
-    public final StoryInfo storyInfo;
-    public final List<DotsShared.MessageAction> postActions;
+    public final DotsShared$StoryInfo storyInfo;
+    public final List<DotsShared$MessageAction> postActions;
     public final boolean isPublisherSection;
 
     /**
@@ -149,19 +148,19 @@ public class CardArticleItem extends CardLinearLayout {
 
     // Only the rendered article and the analytics screen name are taken from the arguments.
     public CollectionInfo(
-        SourceInfo sourceInfo,
+        DotsShared$SourceInfo sourceInfo,
         GoogleAnalyticsData googleAnalyticsData,
         PostGroupSummary postGroupSummary,
         Article renderedArticle,
         ContextSummary contextSummary,
-        VideoMonetizationInfo videoMonetizationInfo,
+        DotsAds$VideoMonetizationInfo videoMonetizationInfo,
         String analyticsScreenName,
         ArticleLayoutSelector layoutSelector,
         Integer positionInCluster,
         String immersiveHeaderId,
-        PostDecorator postDecorator,
+        DotsShared$PostDecorator postDecorator,
         VideoPreviewSummary videoPreviewSummary,
-        StoryInfo storyInfo,
+        DotsShared$StoryInfo storyInfo,
         boolean isPublisherSection) {
       this.sourceInfo = null;
       this.googleAnalyticsData = null;
@@ -180,7 +179,7 @@ public class CardArticleItem extends CardLinearLayout {
     }
 
     public CollectionInfo(
-        Node node,
+        DotsSyncV3$Node node,
         PostGroupSummary postGroupSummary,
         String analyticsScreenName,
         String immersiveHeaderId,
@@ -189,7 +188,7 @@ public class CardArticleItem extends CardLinearLayout {
     }
 
     public CollectionInfo(
-        Node node,
+        DotsSyncV3$Node node,
         PostGroupSummary postGroupSummary,
         String analyticsScreenName,
         ArticleLayoutSelector layoutSelector,
@@ -200,7 +199,7 @@ public class CardArticleItem extends CardLinearLayout {
     }
 
     public CollectionInfo(
-        Node node,
+        DotsSyncV3$Node node,
         PostGroupSummary postGroupSummary,
         String analyticsScreenName,
         ArticleLayoutSelector layoutSelector,
@@ -229,15 +228,15 @@ public class CardArticleItem extends CardLinearLayout {
   }
 
   public static final class CardComponentClickEventProvider extends
-      ParameterizedAnalyticsEventProvider<DotsConstants.ElementType> {
+      ParameterizedAnalyticsEventProvider<DotsConstants$ElementType> {
     private final String postId;
     private final String originalUrl;
     private final String title;
     private final String publisherName;
     private final Edition readingEdition;
     private final Edition originalEdition;
-    private final PostSummary postSummary;
-    private final VideoSummary videoSummary;
+    private final DotsShared$PostSummary postSummary;
+    private final DotsShared$VideoSummary videoSummary;
     private final int cardLayoutResId;
     private final PostGroupSummary optPostGroupSummary;
     private final boolean isEligibleForAmp;
@@ -258,7 +257,7 @@ public class CardArticleItem extends CardLinearLayout {
 
     protected CardComponentClickEventProvider(String postId, String originalUrl, String title,
         String publisherName, Edition readingEdition, Edition originalEdition,
-        PostSummary postSummary, VideoSummary videoSummary, int cardLayoutResId,
+        DotsShared$PostSummary postSummary, DotsShared$VideoSummary videoSummary, int cardLayoutResId,
         PostGroupSummary postGroupSummary, boolean isAmp) {
       this.postId = postId;
       this.originalUrl = originalUrl;
@@ -303,7 +302,7 @@ public class CardArticleItem extends CardLinearLayout {
   public static final Key<String> DK_SOURCE_NAME = key(R.id.CardArticleItem_sourceName);
   private static final Key<String> DK_METADATA = key(R.id.CardArticleItem_metadata);
   private static final Key<Edition> DK_SOURCE_EDITION = key(R.id.CardArticleItem_sourceEdition);
-  public static final Key<Image> DK_DARK_WIDE_LOGO = key(R.id.CardArticleItem_darkWideLogo);
+  public static final Key<DotsShared$Item$Value$Image> DK_DARK_WIDE_LOGO = key(R.id.CardArticleItem_darkWideLogo);
   private static final Key<String> DK_SOURCE_ICON_DESCRIPTION =
       key(R.id.CardArticleItem_sourceIconDescription);
 
@@ -413,7 +412,7 @@ public class CardArticleItem extends CardLinearLayout {
   }
 
   public static void addArticleActions(Data target, Edition sourceEdition, ArticleIdentifier aid,
-      ArticleDisplayInfo displayInfo, List<MessageAction> serverActions,
+      ArticleDisplayInfo displayInfo, List<DotsShared$MessageAction> serverActions,
       SourceAnalytics sourceAnalytics, String analyticsScreenName, LibrarySnapshot librarySnapshot,
       boolean allowedForMenuOverflow, boolean includeShareAction,
       boolean includeReadLaterAction, boolean isReadLater, boolean showStoryAction) {
@@ -433,8 +432,8 @@ public class CardArticleItem extends CardLinearLayout {
       final CollectionEdition edition = (CollectionEdition) sourceEdition;
       checkArgument(NSDepend.resources().getBoolean(R.bool.show_feedback_cards));
 
-      MessageAction ma =
-          DotsShared.MessageAction.newBuilder().setTitle("Dogfood Feedback").build();
+      DotsShared$MessageAction ma =
+          DotsShared$MessageAction.newBuilder().setTitle("Dogfood Feedback").build();
       BaseAction feedbackAction =
           new ArticleActionUtil.DogfoodGranularFeedbackAction(
               ma, null, target, edition, sourceAnalytics);
@@ -499,7 +498,7 @@ public class CardArticleItem extends CardLinearLayout {
   public static void addAnalyticsData(Data target, AnalyticsEventProvider impressionProvider,
       AnalyticsEndEventProvider analyticsViewEndProvider, String viewPersistentKey,
       int cardLayout,
-      DotsConstants.ElementType presentingElement, int videoType, String decoratedVideoUrl,
+      DotsConstants$ElementType presentingElement, int videoType, String decoratedVideoUrl,
       Edition edition) {
     // Only one of the two providers is put, chosen by the edition.
     if (edition.supportsViewEndAnalyticsEvents()) {
@@ -511,16 +510,16 @@ public class CardArticleItem extends CardLinearLayout {
         viewPersistentKey);
     A2Path a2Path = A2Elements.create(presentingElement);
 
-    ContentCardShapeType contentCardType;
+    DotsConstants$ContentCardShapeType contentCardType;
     // This set differs from COMPACT_LAYOUTS. It includes LAYOUT_COMPACT_ARTICLE_ITEM, leaves out
     // LAYOUT_NOTIFICATION and ignores compact mode.
     if (cardLayout == CardArticleItem.LAYOUT_COMPACT
         || cardLayout == CardArticleItem.LAYOUT_COMPACT_CAROUSEL
         || cardLayout == CardArticleItem.LAYOUT_COMPACT_CLUSTER
         || cardLayout == CardArticleItem.LAYOUT_COMPACT_ARTICLE_ITEM) {
-      contentCardType = ContentCardShapeType.COMPACT_ARTICLE_CARD;
+      contentCardType = DotsConstants$ContentCardShapeType.COMPACT_ARTICLE_CARD;
     } else {
-      contentCardType = ContentCardShapeType.REGULAR_ARTICLE_CARD;
+      contentCardType = DotsConstants$ContentCardShapeType.REGULAR_ARTICLE_CARD;
     }
     NSDepend.a2Elements().setContentCardShapeType(a2Path.target(), contentCardType);
     // This reads DK_IMAGE_ID, so image data must already be in target. Both fillInData methods
@@ -547,7 +546,7 @@ public class CardArticleItem extends CardLinearLayout {
   }
 
   public static void fillInData(Context contextForImageLoading, Data target, AsyncToken token,
-      PostSummary postSummary, CollectionInfo collectionInfo,
+      DotsShared$PostSummary postSummary, CollectionInfo collectionInfo,
       Edition sourceEdition, LibrarySnapshot librarySnapshot,
       SourceAnalytics sourceAnalytics) {
 
@@ -590,7 +589,7 @@ public class CardArticleItem extends CardLinearLayout {
     String title = postSummary.getTitle();
     addTitleData(target, title, videoType);
 
-    StreamingVideo primaryStreamingVideo =
+    DotsShared$Item$Value$StreamingVideo primaryStreamingVideo =
         postSummary.hasPrimaryStreamingVideo() ? postSummary.getPrimaryStreamingVideo() : null;
     UrlVideoSource videoSource =
         CardArticleItemVideoHelper
@@ -601,7 +600,7 @@ public class CardArticleItem extends CardLinearLayout {
         ? postSummary.getPrimaryImage().getAttachmentId()
         : null;
 
-    // Video carousels keep the lightbox listener for the whole card.
+    // DotsShared$Item$Value$Video carousels keep the lightbox listener for the whole card.
     View.OnClickListener articleClickListener = lightboxClickListener;
 
     // Outside video carousels, a click opens the post with values captured at bind time.
@@ -609,7 +608,7 @@ public class CardArticleItem extends CardLinearLayout {
         || postGroupSummary.getType() != PostGroupSummary.Type.VIDEO_CAROUSEL) {
       Article renderedPost = collectionInfo.renderedArticle;
       String immersiveHeaderId = collectionInfo.immersiveHeaderId;
-      StoryInfo optStoryInfo = collectionInfo.storyInfo;
+      DotsShared$StoryInfo optStoryInfo = collectionInfo.storyInfo;
       ArticleNativeRenderingInfo optArticleNativeRenderingInfo = renderedPost == null
           ? null : renderedPost.getNativeRenderingInfo();
       // DK_POST_INDEX is read now, so the caller must put it into target before fillInData runs.
@@ -638,12 +637,12 @@ public class CardArticleItem extends CardLinearLayout {
     }
 
     // Magazines with an app name show it in place of the time.
-    StoreType storeType = StoreType.forNumber(postSummary.getStoreType());
+    DotsConstants$StoreType storeType = DotsConstants$StoreType.forNumber(postSummary.getStoreType());
     // forNumber returns null for a number the enum does not know, and that is treated as an
     // unknown store type. For the relative time, the fake time wins, then the AMP update time for
     // AMP-eligible posts, then the update time.
-    String timeText = (storeType == null ? StoreType.UNKNOWN_STORE_TYPE : storeType)
-        == StoreType.STORE_MAGAZINE
+    String timeText = (storeType == null ? DotsConstants$StoreType.UNKNOWN_STORE_TYPE : storeType)
+        == DotsConstants$StoreType.STORE_MAGAZINE
         && !Platform.stringIsNullOrEmpty(postSummary.getAppName())
         ? postSummary.getAppName()
         : StringUtil.relativePastTimeString(shouldOverridePublishedTime(collectionInfo)
@@ -684,16 +683,16 @@ public class CardArticleItem extends CardLinearLayout {
         appIconId = postSummary.getFavicon().getAttachmentId();
       }
       final String appName = getSourceNameString(postSummary);
-      if ((storeType == null ? StoreType.UNKNOWN_STORE_TYPE : storeType)
-          == StoreType.STORE_MAGAZINE) {
+      if ((storeType == null ? DotsConstants$StoreType.UNKNOWN_STORE_TYPE : storeType)
+          == DotsConstants$StoreType.STORE_MAGAZINE) {
         addSourceData(target, appIconId,
             NSDepend.getFloatResource(R.dimen.standard_magazine_cover_ratio), appName,
             originalEdition);
       } else {
-        final Image logoForDarkBg =
+        final DotsShared$Item$Value$Image logoForDarkBg =
             postSummary.hasLogoForDarkBg() ? postSummary.getLogoForDarkBg() : null;
         // Night mode uses the dark-background logo and day mode the light one; either may be null.
-        Image wideLogo =
+        DotsShared$Item$Value$Image wideLogo =
             NSDepend.daynightUtil().isNightUiMode() ?
                 logoForDarkBg :
                 postSummary.hasLogoForLightBg() ? postSummary.getLogoForLightBg() : null;
@@ -757,7 +756,7 @@ public class CardArticleItem extends CardLinearLayout {
         null, null, layoutResId, collectionInfo.postGroupSummary, collectionInfo.storyInfo,
         eligibleForAmpVersion, collectionInfo.analyticsScreenName);
 
-    StoryInfo storyInfo =
+    DotsShared$StoryInfo storyInfo =
         collectionInfo.postDecorator != null && collectionInfo.postDecorator.hasStoryInfo()
             ? collectionInfo.postDecorator.getStoryInfo() : null;
 
@@ -838,7 +837,7 @@ public class CardArticleItem extends CardLinearLayout {
       case 5:
         // YouTube video.
         decoratedVideoUrl = null;
-        Video youTubeVideo = CardArticleItemVideoHelper.getYouTubeVideo(postSummary);
+        DotsShared$Item$Value$Video youTubeVideo = CardArticleItemVideoHelper.getYouTubeVideo(postSummary);
         if(youTubeVideo != null) {
           decoratedVideoUrl = youTubeVideo.getServiceId();
         }
@@ -848,7 +847,7 @@ public class CardArticleItem extends CardLinearLayout {
     }
 
     addAnalyticsData(target, impressionProvider, viewEndProvider, collectionInfo.analyticsScreenName,
-        layoutResId, ElementType.NEWS_ARTICLE_CARD, videoType,
+        layoutResId, DotsConstants$ElementType.NEWS_ARTICLE_CARD, videoType,
         decoratedVideoUrl, sourceEdition);
   }
 
@@ -856,7 +855,7 @@ public class CardArticleItem extends CardLinearLayout {
    * Fills target for a web page card. The placeholder key receives the web article id string.
    */
   public static void fillInData(Data target, int placeholderCardId,
-      WebPageSummary webPageSummary, Edition edition, CollectionInfo collectionInfo,
+      DotsShared$WebPageSummary webPageSummary, Edition edition, CollectionInfo collectionInfo,
       LibrarySnapshot librarySnapshot,
       SourceAnalytics sourceAnalytics) {
     WebArticleIdentifier webArticleId =
@@ -893,7 +892,7 @@ public class CardArticleItem extends CardLinearLayout {
             sourceName);
       } else {
         if (webPageSummary.hasPublisherIcon()) {
-          Image sourceImage = webPageSummary.getPublisherIcon();
+          DotsShared$Item$Value$Image sourceImage = webPageSummary.getPublisherIcon();
           String sourceIconId = sourceImage.hasAttachmentId() ? sourceImage.getAttachmentId()
               : sourceImage.getOriginalUri();
           CardArticleItem.addSourceData(target, sourceIconId, 1f, sourceName, null);
@@ -969,7 +968,7 @@ public class CardArticleItem extends CardLinearLayout {
         webPageSummary, layoutResId, collectionInfo.postGroupSummary, collectionInfo.storyInfo,
         /* isAmp= */ ampUrl != null, collectionInfo.analyticsScreenName);
 
-    StoryInfo storyInfo =
+    DotsShared$StoryInfo storyInfo =
         collectionInfo.postDecorator != null && collectionInfo.postDecorator.hasStoryInfo()
             ? collectionInfo.postDecorator.getStoryInfo() : null;
 
@@ -1028,22 +1027,22 @@ public class CardArticleItem extends CardLinearLayout {
 
     String decoratedVideoUrl = null;
     if (videoType == 3 || videoType == 5) {
-      Video youTubeVideo = CardArticleItemVideoHelper.getYouTubeVideo(webPageSummary);
+      DotsShared$Item$Value$Video youTubeVideo = CardArticleItemVideoHelper.getYouTubeVideo(webPageSummary);
       if(youTubeVideo != null) {
         decoratedVideoUrl = youTubeVideo.getServiceId();
       }
     }
     addAnalyticsData(target, analyticsEventProvider, analyticsEventProvider, collectionInfo.analyticsScreenName,
-        layoutResId, ElementType.NEWS_ARTICLE_CARD, videoType,
+        layoutResId, DotsConstants$ElementType.NEWS_ARTICLE_CARD, videoType,
         decoratedVideoUrl, edition);
   }
 
-  public static String getSourceNameString(PostSummary postSummary) {
-    StoreType storeType = StoreType.forNumber(postSummary.getStoreType());
+  public static String getSourceNameString(DotsShared$PostSummary postSummary) {
+    DotsConstants$StoreType storeType = DotsConstants$StoreType.forNumber(postSummary.getStoreType());
     // Magazines prefer the family name. Any other store type, or an empty family name, falls back
     // to the app name.
-    String appName = (storeType == null ? StoreType.UNKNOWN_STORE_TYPE : storeType)
-        == StoreType.STORE_MAGAZINE
+    String appName = (storeType == null ? DotsConstants$StoreType.UNKNOWN_STORE_TYPE : storeType)
+        == DotsConstants$StoreType.STORE_MAGAZINE
         && !Platform.stringIsNullOrEmpty(postSummary.getAppFamilyName())
         ? postSummary.getAppFamilyName()
         : postSummary.getAppName();
@@ -1051,7 +1050,7 @@ public class CardArticleItem extends CardLinearLayout {
     return appName;
   }
 
-  public static String getPostDecoratorText(PostDecorator postDecorator) {
+  public static String getPostDecoratorText(DotsShared$PostDecorator postDecorator) {
     // Throws when feedback cards are off, so callers check the flag first. The summary quote wins
     // over the quote, and the quote over the tweet. With none of them, or a null decorator, the
     // result is the empty string.
@@ -1080,7 +1079,7 @@ public class CardArticleItem extends CardLinearLayout {
             CardArticleItem.unicodeWrap(target.getAsString(CardArticleItem.DK_TIME))));
   }
 
-  public static void addLiveTag(Data target, PostDecorator postDecorator) {
+  public static void addLiveTag(Data target, DotsShared$PostDecorator postDecorator) {
     if (postDecorator != null && postDecorator.getLiveInfo().isLive_) {
       String live = NSDepend.resources().getString(R.string.live).toUpperCase();
       CachingSpannableString liveString = new CachingSpannableString(live);
@@ -1116,7 +1115,7 @@ public class CardArticleItem extends CardLinearLayout {
 
   public static void addJustification(Data target, Edition sourceEdition,
       Edition originalEdition, AsyncToken token, String postId,
-      SourceInfo sourceInfo, boolean isVideo, LibrarySnapshot librarySnapshot) {
+      DotsShared$SourceInfo sourceInfo, boolean isVideo, LibrarySnapshot librarySnapshot) {
 
     SpannableStringBuilder justification = null;
     boolean isPurchased =
@@ -1210,7 +1209,7 @@ public class CardArticleItem extends CardLinearLayout {
         - random.nextInt((int) TimeUnit.HOURS.toMillis(6));
   }
 
-  private static boolean allowLargeWebPageSummaryImage(WebPageSummary webPageSummary,
+  private static boolean allowLargeWebPageSummaryImage(DotsShared$WebPageSummary webPageSummary,
       CollectionInfo collectionInfo, int layoutResId) {
 
     boolean validVideoSummary =
@@ -1247,7 +1246,7 @@ public class CardArticleItem extends CardLinearLayout {
     } else if (collectionInfo != null
         && collectionInfo.postDecorator != null
         && collectionInfo.postDecorator.hasImportance()
-        && collectionInfo.postDecorator.getImportance() == Importance.MINIMIZED) {
+        && collectionInfo.postDecorator.getImportance() == DotsShared$PostDecorator$Importance.MINIMIZED) {
       return LAYOUT_MINIMIZED;
     } else {
       if (isStamp) {
@@ -1270,7 +1269,7 @@ public class CardArticleItem extends CardLinearLayout {
             && collectionInfo.postGroupSummary.getHidePublisherIcons();
   }
 
-  public static boolean canUseWideLogo(Image wideLogoImage, int layoutResId) {
+  public static boolean canUseWideLogo(DotsShared$Item$Value$Image wideLogoImage, int layoutResId) {
     float imageAspectRatio = getWideLogoAspectRatio(wideLogoImage);
     // The ratio is height over width and must lie strictly between 0.1 and 1. A 40×200 logo gives
     // 0.2 and passes. A 20×300 logo gives about 0.067 and fails, as does a square one. A zero
@@ -1279,12 +1278,12 @@ public class CardArticleItem extends CardLinearLayout {
         && layoutResId != LAYOUT_NEWSCAST && layoutResId != LAYOUT_MINIMIZED;
   }
 
-  private static float getWideLogoAspectRatio(Image wideLogoImage) {
+  private static float getWideLogoAspectRatio(DotsShared$Item$Value$Image wideLogoImage) {
     // The cast comes before the division, so it is float division: 50 / 200 gives 0.25, not 0.
     return (float) wideLogoImage.getHeight() / wideLogoImage.getWidth();
   }
 
-  public static void addWideLogoData(Data target, Image sourceImage, Edition edition,
+  public static void addWideLogoData(Data target, DotsShared$Item$Value$Image sourceImage, Edition edition,
       String sourceDescription) {
     EditionIcon.forRectIcon(getWideLogoAspectRatio(sourceImage),
         sourceImage.hasAttachmentId() ? sourceImage.getAttachmentId() : sourceImage.getOriginalUri())
@@ -1322,12 +1321,12 @@ public class CardArticleItem extends CardLinearLayout {
       boolean usePublisherUrl,
       Edition readingEdition,
       Edition originalEdition,
-      PostSummary postSummary,
-      VideoSummary videoSummary,
-      WebPageSummary webPageSummary,
+      DotsShared$PostSummary postSummary,
+      DotsShared$VideoSummary videoSummary,
+      DotsShared$WebPageSummary webPageSummary,
       int cardLayoutResId,
       PostGroupSummary postGroupSummary,
-      StoryInfo optStoryInfo,
+      DotsShared$StoryInfo optStoryInfo,
       boolean isAmp,
       String analyticsScreenName) {
 
@@ -1359,7 +1358,7 @@ public class CardArticleItem extends CardLinearLayout {
     data.put(DK_ACTION_SHARE_A2_PATH, NSDepend.a2Elements().shareButton());
   }
 
-  private static void addTooltips(Data target, PostDecorator postDecorator, int cardLayoutResId,
+  private static void addTooltips(Data target, DotsShared$PostDecorator postDecorator, int cardLayoutResId,
       String analyticsScreenName) {
     // && binds tighter than ||, so the single-column condition applies only to
     // LAYOUT_DEFAULT_SM_IMAGE. LAYOUT_DEFAULT and LAYOUT_COMPACT always get tooltip data.
@@ -1427,7 +1426,7 @@ public class CardArticleItem extends CardLinearLayout {
     // Only DK_TIME changes; DK_TIME_MS keeps the post's own time.
     if (collectionInfo.sourceInfo != null
         && collectionInfo.sourceInfo.hasPastNotification()) {
-      SourceInfo.PastNotification pastNotification =
+      DotsShared$SourceInfo$PastNotification pastNotification =
           collectionInfo.sourceInfo.getPastNotification();
       if (pastNotification.hasTimeMillis()) {
         target.put(DK_TIME,

@@ -25,44 +25,47 @@ import com.google.apps.dots.android.newsstand.navigation.MediaDrawerIntentBuilde
 import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
 import com.google.apps.dots.android.newsstand.widget.OverlayZoomPinchListener;
 import com.google.apps.dots.android.newsstand.widget.PinchViewLayout;
-import com.google.apps.dots.proto.nano.DotsShared;
 import com.google.apps.dots.proto.nano.DotsSharedGroup;
 import com.google.common.base.Platform;
+import com.google.apps.dots.proto.nano.DotsShared$Item;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Card media area with pinch support. The static helpers fill the Data keys that the bound layout
  * reads.
  */
 public class CardArticleItemMediaView extends PinchViewLayout {
-  public static final Data.Key<Boolean> DK_SHOW_MEDIA_VIEW =
+  public static final Data$Key<Boolean> DK_SHOW_MEDIA_VIEW =
       Data.key(R.id.CardArticleItem_showMediaView);
-  public static final Data.Key<Float> DK_MEDIA_HEIGHT_TO_WIDTH_RATIO =
+  public static final Data$Key<Float> DK_MEDIA_HEIGHT_TO_WIDTH_RATIO =
       Data.key(R.id.CardArticleItem_mediaAspectRatio);
-  public static final Data.Key<String> DK_IMAGE_ID =
+  public static final Data$Key<String> DK_IMAGE_ID =
       Data.key(R.id.CardArticleItem_imageId);
-  private static final Data.Key<Integer> DK_IMAGE_WIDTH =
+  private static final Data$Key<Integer> DK_IMAGE_WIDTH =
       Data.key(R.id.CardArticleItem_imageWidth);
-  private static final Data.Key<String> DK_IMAGE_ATTRIBUTION =
+  private static final Data$Key<String> DK_IMAGE_ATTRIBUTION =
       Data.key(R.id.CardArticleItem_imageAttribution);
-  private static final Data.Key<ColorFilter> DK_IMAGE_COLOR_FILTER =
+  private static final Data$Key<ColorFilter> DK_IMAGE_COLOR_FILTER =
       Data.key(R.id.CardArticleItem_imageColorFilter);
-  private static final Data.Key<String> DK_IMAGE_ATTRIBUTION_CONTENT_DESC =
+  private static final Data$Key<String> DK_IMAGE_ATTRIBUTION_CONTENT_DESC =
       Data.key(R.id.CardArticleItem_imageAttributionContentDescription);
-  private static final Data.Key<Boolean> DK_IMAGE_ELIGIBLE_FOR_HEADER =
+  private static final Data$Key<Boolean> DK_IMAGE_ELIGIBLE_FOR_HEADER =
       Data.key(R.id.CardArticleItem_imageEligibleForHeader);
-  public static final Data.Key<Integer> DK_IMAGE_LOADING_BACKGROUND =
+  public static final Data$Key<Integer> DK_IMAGE_LOADING_BACKGROUND =
       Data.key(R.id.CardArticleItem_imageBackground);
-  private static final Data.Key<OverlayZoomPinchListener> DK_PINCH_LISTENER =
+  private static final Data$Key<OverlayZoomPinchListener> DK_PINCH_LISTENER =
       Data.key(R.id.CardArticleItem_pinchListener);
-  private static final Data.Key<Boolean> DK_HAS_GALLERY =
+  private static final Data$Key<Boolean> DK_HAS_GALLERY =
       Data.key(R.id.CardArticleItem_hasGallery);
-  private static final Data.Key<View.OnClickListener> DK_GALLERY_ON_CLICK_LISTENER =
+  private static final Data$Key<View.OnClickListener> DK_GALLERY_ON_CLICK_LISTENER =
       Data.key(R.id.CardArticleItem_galleryOnClickListener);
-  public static final Data.Key<Integer> DK_CORNER_RADIUS =
+  public static final Data$Key<Integer> DK_CORNER_RADIUS =
       Data.key(R.id.CardArticleItem_cornerRadius);
-  private static final Data.Key<Integer> DK_IMAGE_PADDING_START_RES =
+  private static final Data$Key<Integer> DK_IMAGE_PADDING_START_RES =
       Data.key(R.id.CardArticleItem_imagePaddingStartResId);
-  private static final Data.Key<Integer> DK_IMAGE_PADDING_END_RES =
+  private static final Data$Key<Integer> DK_IMAGE_PADDING_END_RES =
       Data.key(R.id.CardArticleItem_imagePaddingEndResId);
   private DancingBarsWidget miniDancingBars;
   private StampIcon stampIcon;
@@ -130,16 +133,16 @@ public class CardArticleItemMediaView extends PinchViewLayout {
     }
   }
 
-  public static void addPrimaryImageData(Data data, DotsShared.PostSummary postSummary,
+  public static void addPrimaryImageData(Data data, DotsShared$PostSummary postSummary,
       DotsSharedGroup.PostGroupSummary parentGroup) {
     addPrimaryImageData(data, postSummary.primaryImage, parentGroup);
     // Post summaries carry their own header eligibility. Web pages always put false.
     data.put(DK_IMAGE_ELIGIBLE_FOR_HEADER, postSummary.canUseImagesAsHeaderBackground_);
   }
 
-  public static void addPrimaryImageData(Data data, DotsShared.WebPageSummary webPageSummary,
+  public static void addPrimaryImageData(Data data, DotsShared$WebPageSummary webPageSummary,
       DotsSharedGroup.PostGroupSummary parentGroup) {
-    DotsShared.Item.Value.Image webImage = webPageSummary.primaryImage;
+    DotsShared$Item.Value.Image webImage = webPageSummary.primaryImage;
     // Fall back to the video thumbnail, sized to the screen width at 16:9 if it has no size.
     if (webImage == null && webPageSummary.primaryVideo != null) {
       webImage = webPageSummary.primaryVideo.thumbnail;
@@ -162,7 +165,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
     data.put(DK_IMAGE_ELIGIBLE_FOR_HEADER, false);
   }
 
-  public static void addPrimaryImageData(Data data, DotsShared.Item.Value.Image image,
+  public static void addPrimaryImageData(Data data, DotsShared$Item.Value.Image image,
       DotsSharedGroup.PostGroupSummary parentGroup) {
     // A null image puts nothing, so DK_SHOW_MEDIA_VIEW stays unset and isImageCard returns false.
     if (image != null) {
@@ -199,7 +202,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
     }
   }
 
-  public static void addPinchListenerData(Data data, DotsShared.PostSummary postSummary) {
+  public static void addPinchListenerData(Data data, DotsShared$PostSummary postSummary) {
     // Pinch zoom goes only on posts without an animated GIF or video.
     if (postSummary.animatedGifImage == null && postSummary.primaryStreamingVideo == null
         && postSummary.primaryVideo == null) {
@@ -207,7 +210,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
     }
   }
 
-  public static void addPinchListenerData(Data data, DotsShared.WebPageSummary webPageSummary) {
+  public static void addPinchListenerData(Data data, DotsShared$WebPageSummary webPageSummary) {
     // Web pages need a primary image that is not an animated GIF, and no primary video.
     if (webPageSummary.primaryImage != null && !webPageSummary.primaryImage.isAnimatedGif_
         && webPageSummary.primaryVideo == null) {
@@ -222,7 +225,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
     return data.containsKey(DK_IMAGE_ID);
   }
 
-  public static void addGalleryData(final Data data, final DotsShared.PostSummary postSummary, final Edition edition,
+  public static void addGalleryData(final Data data, final DotsShared$PostSummary postSummary, final Edition edition,
       final View.OnClickListener defaultOnClickListener, boolean showFullScreenCoverViaMdi) {
     // Gallery keys are put only when bit 0x100 is set and the template id is "photo_gallery";
     // otherwise the card gets none.

@@ -18,8 +18,8 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.molecule.api.ArticlePreview;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase.ContextualAnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase.ContextualAnalyticsEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider.PaginatedAnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleSeenEvent;
@@ -30,35 +30,36 @@ import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionLay
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.edition.RelatedPostsEdition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.VideoIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.ArticleIdentifier;
 import com.google.apps.dots.android.newsstand.reading.NativeArticleReadingHelper;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum.EditionType;
-import com.google.apps.dots.android.newsstand.util.StringUtil;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.util.StringUtil;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
 import com.google.apps.dots.proto.client.nano.DotsPostRendering.Article;
 import com.google.apps.dots.proto.client.nano.DotsPostRendering.ArticleNativeRenderingInfo;
 import com.google.apps.dots.proto.client.nano.DotsShared.ClientExperimentFlags;
 import com.google.apps.dots.proto.client.nano.DotsShared.Item.Value.Image;
-import com.google.apps.dots.proto.client.nano.DotsShared.PostClusterSummary;
-import com.google.apps.dots.proto.client.nano.DotsShared.PostSummary;
-import com.google.apps.dots.proto.client.nano.DotsShared.SourceInfo;
-import com.google.apps.dots.proto.client.nano.DotsShared.SourceInfo.Justification;
-import com.google.apps.dots.proto.client.nano.DotsShared.WebPageSummary;
+import com.google.apps.dots.proto.nano.DotsShared$PostClusterSummary;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.nano.DotsShared$SourceInfo;
+import com.google.apps.dots.proto.nano.DotsShared$SourceInfo$Justification;
+import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 
 import javax.annotation.Nonnull;
+import com.google.apps.dots.android.molecule.api.ArticlePreview$Builder;
 
 /**
  * View implementation for an article item.
@@ -155,8 +156,8 @@ public class CardArticleItemNeue extends CardLinearLayout {
    * postSummary must be non-null whenever the non-carousel cluster branch or the no-cluster branch
    * runs, because both read postSummary.primaryImage.
    */
-  public static int getAppropriateCardLayout(PostSummary postSummary,
-      PostClusterSummary postClusterSummary) {
+  public static int getAppropriateCardLayout(DotsShared$PostSummary postSummary,
+      DotsShared$PostClusterSummary postClusterSummary) {
     int layout = 0xDEADBEEF;
     if (postClusterSummary != null) {
       switch (postClusterSummary.getDisplayType()) {
@@ -177,7 +178,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
   }
 
   public static int getAppropriateCardLayout(
-      WebPageSummary webPageSummary,
+      DotsShared$WebPageSummary webPageSummary,
       boolean inCluster) {
     int layout = 0xDEADBEEF;
     if (inCluster && CardUtil.useCompactClusterLayouts()
@@ -190,7 +191,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
   /**
    * This is true both when there is no image and when the image has no attachment id.
    */
-  private static boolean useNoImageLayout(PostSummary postSummary) {
+  private static boolean useNoImageLayout(DotsShared$PostSummary postSummary) {
     return postSummary.primaryImage == null || !postSummary.primaryImage.hasAttachmentId();
   }
 
@@ -203,12 +204,12 @@ public class CardArticleItemNeue extends CardLinearLayout {
 
   public static void fillInData(
       Context appContext,
-      final PostSummary postSummary,
+      final DotsShared$PostSummary postSummary,
       final Edition readingEdition,
       ReadStateCollection readStateCollection,
       boolean useDarkTheme,
-      @Nullable final SourceInfo optSourceInfo,
-      @Nullable final PostClusterSummary optPostClusterSummary,
+      @Nullable final DotsShared$SourceInfo optSourceInfo,
+      @Nullable final DotsShared$PostClusterSummary optPostClusterSummary,
       LibrarySnapshot librarySnapshot,
       @Nullable final Article optArticle,
       Data cardData) {
@@ -307,10 +308,10 @@ public class CardArticleItemNeue extends CardLinearLayout {
       Context appContext,
       Data data,
       @IdRes final int dataKeyId,
-      final WebPageSummary webPageSummary,
+      final DotsShared$WebPageSummary webPageSummary,
       final Edition readingEdition,
-      @Nullable final SourceInfo optSourceInfo,
-      @Nullable final PostClusterSummary optPostClusterSummary,
+      @Nullable final DotsShared$SourceInfo optSourceInfo,
+      @Nullable final DotsShared$PostClusterSummary optPostClusterSummary,
       boolean inCluster,
       LibrarySnapshot librarySnapshot) {
     // The web page URL is stored under the caller's dataKeyId and serves as the card's id.
@@ -408,7 +409,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
    * AMP requires Lollipop or later, rendering preference 1, a non-empty AMP URL and a non-tablet
    * device.
    */
-  private static boolean isEligibleForAmp(PostSummary postSummary) {
+  private static boolean isEligibleForAmp(DotsShared$PostSummary postSummary) {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
         && postSummary.getRenderingPreference() == 1
         && !Strings.isNullOrEmpty(postSummary.getAmpUrl())
@@ -427,7 +428,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
     data.put(DK_EDGE_INSET_PX, paddingPx);
   }
 
-  private static boolean canShowWebpageImagesInCards(WebPageSummary webPageSummary) {
+  private static boolean canShowWebpageImagesInCards(DotsShared$WebPageSummary webPageSummary) {
     // Web page images are only shown in cards for AMP pages.
     return webPageSummary.primaryImage != null && webPageSummary.getIsAmp();
   }
@@ -435,8 +436,8 @@ public class CardArticleItemNeue extends CardLinearLayout {
   private static void fillInSourceInfoAndTopicTagData(
       @Nonnull Data cardData,
       Edition readingEdition,
-      @Nullable SourceInfo optSourceInfo,
-      @Nullable PostClusterSummary optPostClusterSummary,
+      @Nullable DotsShared$SourceInfo optSourceInfo,
+      @Nullable DotsShared$PostClusterSummary optPostClusterSummary,
       LibrarySnapshot librarySnapshot) {
     // Don't show the topic tag if the cluster specifies not to show it.
     boolean hideAllTopicTags = optPostClusterSummary != null
@@ -456,7 +457,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
 
   @Nullable
   private static CuratedTopicEdition getTopicTagEditionFromSourceInfo(
-      @Nullable SourceInfo sourceInfo, int visibility) {
+      @Nullable DotsShared$SourceInfo sourceInfo, int visibility) {
     CuratedTopicEdition topicTagEdition = null;
     // Only visibility values 2 and 3 allow a topic tag; 1 never does. When sourceInfo is non-null,
     // its justification must also be non-null, since it is read without a check.
@@ -465,7 +466,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
             || visibility == 3)) {
       // Only justification type 1 produces a topic edition. Any other type leaves the result null.
       if (sourceInfo.justification.getJustificationType() == 1) {
-        Justification topicJustification = sourceInfo.justification;
+        DotsShared$SourceInfo$Justification topicJustification = sourceInfo.justification;
         topicTagEdition = CuratedTopicEdition.curatedTopicEdition(
             topicJustification.getAppFamilyId(),
             topicJustification.getAppId(),
@@ -498,11 +499,11 @@ public class CardArticleItemNeue extends CardLinearLayout {
   }
 
   private static View.OnClickListener readArticleClickListener(
-      final PostSummary postSummary,
+      final DotsShared$PostSummary postSummary,
       final Edition readingEdition,
       final Edition originalEdition,
       @LayoutRes final int layoutResId,
-      @Nullable final PostClusterSummary optPostClusterSummary,
+      @Nullable final DotsShared$PostClusterSummary optPostClusterSummary,
       @Nullable Article optArticle,
       final String optPrimaryImageId,
       final boolean amp, Data cardData) {
@@ -534,7 +535,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
         // A preview is attached only for native rendering. The attachment id and size are added
         // only when an image view is found, and the size is that view's laid-out width and height.
         if (info != null && NativeArticleReadingHelper.useNativeArticleRendering(info)) {
-          ArticlePreview.Builder articlePreviewBuilder = new ArticlePreview.Builder();
+          ArticlePreview$Builder articlePreviewBuilder = new ArticlePreview$Builder();
           articlePreviewBuilder.setPostId(postId);
           if (transitionElement != null) {
             View imageView = transitionElement.findViewById(R.id.image);
@@ -554,9 +555,9 @@ public class CardArticleItemNeue extends CardLinearLayout {
   private static View.OnClickListener videoClickListener(
       final Edition readingEdition,
       final Edition originalEdition,
-      final PostSummary postSummary,
+      final DotsShared$PostSummary postSummary,
       final @LayoutRes int layoutResId,
-      final @Nullable PostClusterSummary optPostClusterSummary) {
+      final @Nullable DotsShared$PostClusterSummary optPostClusterSummary) {
     return new SafeOnClickListener() {
       @Override
       public void onClickSafely(View v, Activity activity) {
@@ -576,13 +577,13 @@ public class CardArticleItemNeue extends CardLinearLayout {
     };
   }
 
-  private static void addPrimaryImageData(Data data, PostSummary postSummary, boolean inCluster) {
+  private static void addPrimaryImageData(Data data, DotsShared$PostSummary postSummary, boolean inCluster) {
     addPrimaryImageData(data, postSummary.primaryImage, inCluster,
         postSummary.getCanUseImagesAsHeaderBackground());
   }
 
   private static void addPrimaryImageData(
-      Data data, WebPageSummary webPageSummary, boolean inCluster) {
+      Data data, DotsShared$WebPageSummary webPageSummary, boolean inCluster) {
     addPrimaryImageData(data, webPageSummary.primaryImage, inCluster, false);
   }
 
@@ -614,9 +615,9 @@ public class CardArticleItemNeue extends CardLinearLayout {
     }
   }
 
-  private static void addMediaDataIfNecessary(Data data, PostSummary postSummary,
+  private static void addMediaDataIfNecessary(Data data, DotsShared$PostSummary postSummary,
       Edition readingEdition, Edition originalEdition, boolean allowShortcuts,
-      @LayoutRes int layoutResId, @Nullable PostClusterSummary optPostClusterSummary) {
+      @LayoutRes int layoutResId, @Nullable DotsShared$PostClusterSummary optPostClusterSummary) {
     // Media markers are added only for cards outside a cluster. A video takes precedence over a
     // gallery, and the audio marker is independent of both.
     if (optPostClusterSummary == null) {
@@ -638,14 +639,14 @@ public class CardArticleItemNeue extends CardLinearLayout {
     }
   }
 
-  protected static boolean isVideo(PostSummary postSummary) {
+  protected static boolean isVideo(DotsShared$PostSummary postSummary) {
     // Section type 6 is a video section.
     return postSummary.getSectionType() == 6
         || postSummary.hasFormTemplateId() &&
         "video_default".equals(postSummary.getFormTemplateId());
   }
 
-  private static void addSourceData(Data data, PostSummary postSummary, Edition originalEdition,
+  private static void addSourceData(Data data, DotsShared$PostSummary postSummary, Edition originalEdition,
       Edition readingEdition) {
     boolean originalEditionIsDifferent = false;
     // For related-posts editions, the post is compared against the owning app id rather than the
@@ -677,7 +678,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
     }
   }
 
-  private static String getSourceNameString(PostSummary postSummary) {
+  private static String getSourceNameString(DotsShared$PostSummary postSummary) {
     // For example, family "Weekly" and app "Issue 12" give "Weekly - Issue 12". With an empty
     // family name, only the app name is used.
     if (postSummary.getStoreType() == 1 &&

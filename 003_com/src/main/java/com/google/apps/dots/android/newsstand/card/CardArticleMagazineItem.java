@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$PostClusterSummary;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 
 public class CardArticleMagazineItem extends CardArticleItem {
 
@@ -53,8 +54,8 @@ public class CardArticleMagazineItem extends CardArticleItem {
    * Standalone posts get LAYOUT or LAYOUT_NO_IMAGE. Clustered posts get carousel, tail or regular
    * cluster variants. A null clusterSummary means the post is not in a cluster.
    */
-  public static int getAppropriateCardLayoutInternal(DotsShared.PostSummary postSummary,
-      DotsShared.PostClusterSummary clusterSummary) {
+  public static int getAppropriateCardLayoutInternal(DotsShared$PostSummary postSummary,
+      DotsShared$PostClusterSummary clusterSummary) {
     int cardLayoutResId;
     // The null check must come first, since getWidth is read only on a present image. An image
     // that is low-res for a column is treated as absent, so it gets a no-image layout.
@@ -87,7 +88,7 @@ public class CardArticleMagazineItem extends CardArticleItem {
   }
 
   private static int getClusterCardLayout(boolean hasImage,
-      DotsShared.PostClusterSummary clusterSummary) {
+      DotsShared$PostClusterSummary clusterSummary) {
     // The tail check runs first, so tail layouts win over the compact-cluster setting.
     if (isInTail(clusterSummary)) {
       return hasImage ? LAYOUT_TAIL_CLUSTER : LAYOUT_NO_IMAGE_TAIL_CLUSTER;

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
-
 import java.util.Arrays;
+import com.google.apps.dots.proto.nano.DotsShared$PostClusterSummary;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 
 public class CardArticleNewsItem extends CardArticleItem {
   public static final int LAYOUT = R.layout.card_article_news_item;
@@ -53,8 +53,8 @@ public class CardArticleNewsItem extends CardArticleItem {
     return Arrays.asList(LAYOUT_FULL_IMAGE, LAYOUT_FULL_IMAGE_COMPACT).contains(cardLayoutResId);
   }
 
-  public static int getAppropriateCardLayoutInternal(DotsShared.PostSummary postSummary,
-      DotsShared.PostClusterSummary clusterSummary, boolean isPurchased) {
+  public static int getAppropriateCardLayoutInternal(DotsShared$PostSummary postSummary,
+      DotsShared$PostClusterSummary clusterSummary, boolean isPurchased) {
     int cardLayoutResId;
 
     // Clustered posts are decided before any attachment-id, video or resolution check. Only a
@@ -106,7 +106,7 @@ public class CardArticleNewsItem extends CardArticleItem {
   }
 
   private static int getClusterCardLayout(boolean hasImage,
-      DotsShared.PostClusterSummary clusterSummary) {
+      DotsShared$PostClusterSummary clusterSummary) {
     if (isInTail(clusterSummary)) {
       // Tail clusters always use these layouts, whatever CardUtil.useCompactClusterLayouts()
       // returns.
@@ -121,7 +121,7 @@ public class CardArticleNewsItem extends CardArticleItem {
    * Section type 8 wins before the template id is consulted. Template ids must match exactly,
    * including case.
    */
-  private static boolean useFullImageLayout(DotsShared.PostSummary postSummary) {
+  private static boolean useFullImageLayout(DotsShared$PostSummary postSummary) {
     // Show full image for photo sections and photo templates.
     if (postSummary.getSectionType() == 8) {
       return true;

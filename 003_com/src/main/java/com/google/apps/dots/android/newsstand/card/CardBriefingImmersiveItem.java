@@ -15,14 +15,14 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.animation.NSItemAddAnimator;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
 import com.google.apps.dots.android.newsstand.reading.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.newsstand.reading.identifiers.PageIdentifier;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

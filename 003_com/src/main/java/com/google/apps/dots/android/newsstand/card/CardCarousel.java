@@ -51,12 +51,13 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.RecyclerViewUti
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.CarouselSeenEvent;
 import com.google.apps.dots.android.newsstand.data.NSFlowDataAdapter;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsShared.ClientIcon;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.common.base.Platform;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.android.libraries.bind.data.Data$Key;
 
 public class CardCarousel extends CardLinearLayout
     implements AutoplayView, CardsOnScreenLogger.CardsOnScreenChildContainer {
@@ -73,31 +74,31 @@ public class CardCarousel extends CardLinearLayout
     ACTION_CHIP_CAROUSEL,
   }
 
-  public static final Data.Key<List<Data>> DK_CAROUSEL_LIST = Data.key(R.id.CardCarousel_carouselList);
-  private static final Data.Key<Data.Key<?>> DK_PRIMARY_KEY = Data.key(R.id.CardCarousel_primaryKey);
-  private static final Data.Key<List<Object>> DK_CHILD_EQUALITY_VALUES =
+  public static final Data$Key<List<Data>> DK_CAROUSEL_LIST = Data.key(R.id.CardCarousel_carouselList);
+  private static final Data$Key<Data$Key<?>> DK_PRIMARY_KEY = Data.key(R.id.CardCarousel_primaryKey);
+  private static final Data$Key<List<Object>> DK_CHILD_EQUALITY_VALUES =
       Data.key(R.id.CardCarousel_childEqualityValues);
-  public static final Data.Key<Integer> DK_ITEM_WIDTH_PCT_RESOURCE_ID =
+  public static final Data$Key<Integer> DK_ITEM_WIDTH_PCT_RESOURCE_ID =
       Data.key(R.id.CardCarousel_itemWidthPctResId);
-  public static final Data.Key<Integer> DK_OVERRIDE_ITEM_WIDTH_RESOURCE_ID =
+  public static final Data$Key<Integer> DK_OVERRIDE_ITEM_WIDTH_RESOURCE_ID =
       Data.key(R.id.CardCarousel_overrideItemWidthResId);
   @SuppressWarnings("unused")
-  private static final Data.Key<Integer> DK_ITEM_WIDTH_PX = Data.key(R.id.CardCarousel_itemWidthPx);
-  private static final Data.Key<Integer> DK_EXTRA_SPACE_BETWEEN_ITEMS =
+  private static final Data$Key<Integer> DK_ITEM_WIDTH_PX = Data.key(R.id.CardCarousel_itemWidthPx);
+  private static final Data$Key<Integer> DK_EXTRA_SPACE_BETWEEN_ITEMS =
       Data.key(R.id.CardCarousel_spaceBetweenItems);
-  private static final Data.Key<Boolean> DK_SIDE_MARGIN = Data.key(R.id.CardCarousel_sideMargin);
-  private static final Data.Key<Integer> DK_EXTRA_END_PADDING_PX =
+  private static final Data$Key<Boolean> DK_SIDE_MARGIN = Data.key(R.id.CardCarousel_sideMargin);
+  private static final Data$Key<Integer> DK_EXTRA_END_PADDING_PX =
       Data.key(R.id.CardCarousel_extraEndPaddingPx);
-  private static final Data.Key<Boolean> DK_CIRCULAR = Data.key(R.id.CardCarousel_circular);
-  private static final Data.Key<CharSequence> DK_HEADER_TEXT = ShelfHeader.DK_TITLE;
-  private static final Data.Key<String> DK_SUBHEADER_TEXT = ShelfHeader.DK_SUBTITLE;
-  private static final Data.Key<String> DK_CONTENT_DESCRIPTION = ShelfHeader.DK_CONTENT_DESCRIPTION;
-  public static final Data.Key<OnClickListener> DK_BUTTON_ON_CLICK_LISTENER =
+  private static final Data$Key<Boolean> DK_CIRCULAR = Data.key(R.id.CardCarousel_circular);
+  private static final Data$Key<CharSequence> DK_HEADER_TEXT = ShelfHeader.DK_TITLE;
+  private static final Data$Key<String> DK_SUBHEADER_TEXT = ShelfHeader.DK_SUBTITLE;
+  private static final Data$Key<String> DK_CONTENT_DESCRIPTION = ShelfHeader.DK_CONTENT_DESCRIPTION;
+  public static final Data$Key<OnClickListener> DK_BUTTON_ON_CLICK_LISTENER =
       ShelfHeader.DK_ON_CLICK_LISTENER;
-  private static final Data.Key<PagingIndicatorType> DK_PAGING_INDICATOR_TYPE =
+  private static final Data$Key<PagingIndicatorType> DK_PAGING_INDICATOR_TYPE =
       Data.key(R.id.CardCarousel_pagingIndicatorsType);
-  public static final Data.Key<Integer> DK_CAROUSEL_BOTTOM_PADDING = Data.key(R.id.CardCarousel_BottomPaddingResId);
-  public static final Data.Key<Boolean> DK_IS_SUBSCRIBED = Data.key(R.id.CardCarousel_isSubscribed);
+  public static final Data$Key<Integer> DK_CAROUSEL_BOTTOM_PADDING = Data.key(R.id.CardCarousel_BottomPaddingResId);
+  public static final Data$Key<Boolean> DK_IS_SUBSCRIBED = Data.key(R.id.CardCarousel_isSubscribed);
 
   // Layouts for the different carousel types.
   public static final int LAYOUT_ARTICLE = R.layout.article_card_carousel;
@@ -164,10 +165,10 @@ public class CardCarousel extends CardLinearLayout
     snapHelper.attachToRecyclerView(carousel);
   }
 
-  public static <K> void fillInData(Context context, Data item, int layoutId, Data.Key<K> primaryKey,
+  public static <K> void fillInData(Context context, Data item, int layoutId, Data$Key<K> primaryKey,
       List<Data> dataList, CharSequence headerText, String subHeaderText,
       OnClickListener onViewAllClickListener, boolean extraSpaceBetweenItems, boolean sideMargin,
-      String parentScreenImpressionGlobalId, Type type, ClientIcon clientIcon, String promoId,
+      String parentScreenImpressionGlobalId, Type type, DotsShared$ClientIcon clientIcon, String promoId,
       PagingIndicatorType pagingIndicatorType, boolean isCircular) {
     Preconditions.checkNotNull(dataList);
     item.put(BindAdapter.DK_VIEW_RES_ID, layoutId);
@@ -238,7 +239,7 @@ public class CardCarousel extends CardLinearLayout
     };
 
     if (type == Type.VIDEO_CAROUSEL) {
-      A2Path carouselWrapperPath = A2Elements.create(DotsConstants.ElementType.VIDEO_CAROUSEL_CARD);
+      A2Path carouselWrapperPath = A2Elements.create(DotsConstants$ElementType.VIDEO_CAROUSEL_CARD);
       item.put(A2TaggingUtil.DK_A2_PATH, carouselWrapperPath);
     }
     item.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, analyticsEventProvider);
@@ -259,7 +260,7 @@ public class CardCarousel extends CardLinearLayout
   public static void fillInData(Context context, Data item, int layoutId, int primaryKey,
       List<Data> dataList, CharSequence headerText, String subHeaderText,
       OnClickListener onViewAllClickListener, boolean extraSpaceBetweenItems,
-      String parentScreenImpressionGlobalId, Type type, ClientIcon clientIcon) {
+      String parentScreenImpressionGlobalId, Type type, DotsShared$ClientIcon clientIcon) {
     // Wraps the raw key id in a Data.Key before delegating.
     fillInData(context, item, layoutId, Data.key(primaryKey), dataList, headerText, null,
         null, extraSpaceBetweenItems, parentScreenImpressionGlobalId, type, null);
@@ -268,10 +269,10 @@ public class CardCarousel extends CardLinearLayout
   /**
    * Defaults are side margin on, no promo id, no paging dots and not circular.
    */
-  public static <K> void fillInData(Context context, Data item, int layoutId, Data.Key<K> primaryKey,
+  public static <K> void fillInData(Context context, Data item, int layoutId, Data$Key<K> primaryKey,
       List<Data> dataList, CharSequence headerText, String subHeaderText,
       OnClickListener onViewAllClickListener, boolean extraSpaceBetweenItems,
-      String parentScreenImpressionGlobalId, Type type, ClientIcon clientIcon) {
+      String parentScreenImpressionGlobalId, Type type, DotsShared$ClientIcon clientIcon) {
     fillInData(context, item, layoutId, primaryKey, dataList, headerText, subHeaderText,
         onViewAllClickListener, extraSpaceBetweenItems, true, parentScreenImpressionGlobalId, type,
         clientIcon, null, PagingIndicatorType.NONE, false);
@@ -281,7 +282,7 @@ public class CardCarousel extends CardLinearLayout
   public static void fillInData(Context context, Data item, int layoutId, int primaryKey,
       List<Data> dataList, CharSequence headerText, String subHeaderText,
       OnClickListener onViewAllClickListener, boolean extraSpaceBetweenItems, boolean sideMargin,
-      String parentScreenImpressionGlobalId, Type type, ClientIcon clientIcon, String promoId,
+      String parentScreenImpressionGlobalId, Type type, DotsShared$ClientIcon clientIcon, String promoId,
       PagingIndicatorType pagingIndicatorType, boolean isCircular) {
     fillInData(context, item, layoutId, Data.key(primaryKey), dataList, headerText, subHeaderText,
         onViewAllClickListener, extraSpaceBetweenItems, sideMargin, parentScreenImpressionGlobalId,
@@ -388,7 +389,7 @@ public class CardCarousel extends CardLinearLayout
       carousel.addItemDecoration(pagingDecoration);
     }
 
-    Data.Key<?> primaryKey = data.get(DK_PRIMARY_KEY);
+    Data$Key<?> primaryKey = data.get(DK_PRIMARY_KEY);
     List<Data> dataList = data.get(DK_CAROUSEL_LIST);
     // Duplicates by primary key are dropped before the list is wrapped in a DataList keyed the
     // same way.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 public class CardCarouselItem extends BindingFrameLayout {
 

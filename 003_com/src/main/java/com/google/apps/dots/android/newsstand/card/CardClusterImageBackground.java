@@ -19,11 +19,11 @@ import com.google.apps.dots.android.molecule.widget.video.VideoSource;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.newsstand.util.ObjectUtil;
-import com.google.apps.dots.android.newsstand.widget.CacheableAttachmentView;
+import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
 
 /**

@@ -22,11 +22,11 @@ import unnamed.CardClusterBuilder;
 import unnamed.AndroidUtil;
 import unnamed.ClusterSpec;
 import unnamed.ClusterBuilder;
-import unnamed.ShelfPropertyKeys;
-import unnamed.PropertyKey;
-import unnamed.PropertyBag;
-import unnamed.DataTransform;
-import unnamed.TextUtil;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.common.base.Strings;
 import unnamed.DefaultDecoration;
 
 /**
@@ -35,22 +35,22 @@ import unnamed.DefaultDecoration;
  */
 public class CardClusterItem extends BindingCardLayout implements CardClusterHost {
 
-  public static final PropertyKey itemsKey = new PropertyKey(2131361961);
-  public static final PropertyKey layoutKey = new PropertyKey(2131361968);
+  public static final Data$Key itemsKey = new Data$Key(2131361961);
+  public static final Data$Key layoutKey = new Data$Key(2131361968);
 
-  public static final PropertyKey spacingKey = new PropertyKey(2131361966);
-  public static final PropertyKey paddingKey = new PropertyKey(2131361965);
-  public static final PropertyKey backgroundKey = new PropertyKey(2131361960);
+  public static final Data$Key spacingKey = new Data$Key(2131361966);
+  public static final Data$Key paddingKey = new Data$Key(2131361965);
+  public static final Data$Key backgroundKey = new Data$Key(2131361960);
 
-  public static final PropertyKey headerKey = new PropertyKey(2131361964);
-  public static final PropertyKey actionKey = new PropertyKey(2131361963);
-  public static final PropertyKey titleKey = new PropertyKey(2131361969);
-  public static final PropertyKey visibilityKey = new PropertyKey(2131361959);
+  public static final Data$Key headerKey = new Data$Key(2131361964);
+  public static final Data$Key actionKey = new Data$Key(2131361963);
+  public static final Data$Key titleKey = new Data$Key(2131361969);
+  public static final Data$Key visibilityKey = new Data$Key(2131361959);
 
   @Deprecated
-  public static final PropertyKey selectedKey = new PropertyKey(2131361962);
+  public static final Data$Key selectedKey = new Data$Key(2131361962);
 
-  public static final PropertyKey headerPropertiesKey = new PropertyKey(2131361967);
+  public static final Data$Key headerPropertiesKey = new Data$Key(2131361967);
 
   public static final int[] typeIds = {
       itemsKey.id,
@@ -87,33 +87,33 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
    * is built, with the title only if it is non-empty. The PropertyBags in items are changed in
    * place.
    */
-  public static void setupClusterData(PropertyBag data,
+  public static void setupClusterData(Data data,
                                       int cardLayout,
                                       int itemLayout,
-                                      List<PropertyBag> items,
+                                      List<Data> items,
                                       boolean withHeader,
                                       String withHeaderTitle,
-                                      PropertyBag headerCardData, PropertyBag actionCardData) {
-    data.put(ShelfPropertyKeys.viewResIdKey, cardLayout);
-    data.put(ShelfPropertyKeys.equalityFieldsKey, typeIds);
+                                      Data headerCardData, Data actionCardData) {
+    data.put(BindAdapter.viewResIdKey, cardLayout);
+    data.put(BindAdapter.equalityFieldsKey, typeIds);
     data.put(CardClusterItem.spacingKey, 0);
     data.put(CardClusterItem.paddingKey, 0);
     data.put(CardClusterItem.backgroundKey, 2131099731);
 
     if (withHeader) {
       if (headerCardData == null) {
-        PropertyBag newHeaderCardData = new PropertyBag((byte[]) null);
-        newHeaderCardData.put(ShelfPropertyKeys.viewResIdKey, 2131558718);
-        if (!TextUtil.isNullOrEmpty(withHeaderTitle)) {
+        Data newHeaderCardData = new Data((byte[]) null);
+        newHeaderCardData.put(BindAdapter.viewResIdKey, 2131558718);
+        if (!Strings.isNullOrEmpty(withHeaderTitle)) {
           newHeaderCardData.put(CardClusterItemHeader.titleKey, withHeaderTitle);
         }
-        if (!TextUtil.isNullOrEmpty((String) null)) {
+        if (!Strings.isNullOrEmpty((String) null)) {
           newHeaderCardData.put(CardClusterItemHeader.subtitleKey, null);
         }
         headerCardData = newHeaderCardData;
       }
       // Applied to caller-supplied headers too, so header equality only ever compares the title.
-      headerCardData.put(ShelfPropertyKeys.equalityFieldsKey, headerTypeIds);
+      headerCardData.put(BindAdapter.equalityFieldsKey, headerTypeIds);
       data.put(CardClusterItem.headerKey, headerCardData);
       data.put(CardClusterItem.headerPropertiesKey,
           (CardModel) headerCardData.get(CardClusterItem.headerPropertiesKey));
@@ -123,9 +123,9 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
     for (int i = 1; i < items.size(); i++) {
       items.get(i).put(CardClusterItem.selectedKey, true);
     }
-    // The item layout is stored wrapped in a PropertyKey; bindData casts it back to build the
-    // DataTransform.
-    data.put(CardClusterItem.layoutKey, new PropertyKey(itemLayout));
+    // The item layout is stored wrapped in a Data$Key; bindData casts it back to build the
+    // DataList.
+    data.put(CardClusterItem.layoutKey, new Data$Key(itemLayout));
     data.put(CardClusterItem.itemsKey, items);
     // The footer is added only when action data is given; bindData uses its presence to set
     // hasFooter.
@@ -150,7 +150,7 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
   }
 
   @Override
-  public void bindData(PropertyBag data) {
+  public void bindData(Data data) {
     super.bindData(data);
     // With null data the nested list keeps whatever it was last bound to.
     if (data != null) {
@@ -159,7 +159,7 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
 
       // viewResIdKey must be set, because a missing value fails on unboxing. Margins change only
       // for this one layout.
-      if (((Integer) data.get(ShelfPropertyKeys.viewResIdKey)).intValue() == 2131558678) {
+      if (((Integer) data.get(BindAdapter.viewResIdKey)).intValue() == 2131558678) {
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
           ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
@@ -167,11 +167,11 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
         }
       }
 
-      PropertyBag headerCardData = (PropertyBag) data.get(headerKey);
-      PropertyBag actionCardData = (PropertyBag) data.get(actionKey);
-      List<PropertyBag> itemsData = (List<PropertyBag>) data.get(itemsKey);
-      DataTransform items = new DataTransform(
-          (PropertyKey) data.get(layoutKey), itemsData);
+      Data headerCardData = (Data) data.get(headerKey);
+      Data actionCardData = (Data) data.get(actionKey);
+      List<Data> itemsData = (List<Data>) data.get(itemsKey);
+      DataList items = new DataList(
+          (Data$Key) data.get(layoutKey), itemsData);
 
       // set up the cluster
       noHeader = headerCardData == null;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
 
-import unnamed.PropertyKey;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Header of a cluster card. CardClusterItem.setupClusterData sets titleKey, and sets subtitleKey
@@ -13,8 +13,8 @@ import unnamed.PropertyKey;
  */
 public class CardClusterItemHeader extends BindingFrameLayout {
 
-  public static final PropertyKey titleKey = new PropertyKey(2131361958);
-  public static final PropertyKey subtitleKey = new PropertyKey(2131361957);
+  public static final Data$Key titleKey = new Data$Key(2131361958);
+  public static final Data$Key subtitleKey = new Data$Key(2131361957);
 
   public CardClusterItemHeader(Context context) {
     this(context, null);

@@ -16,18 +16,20 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.data.continuations.ContinuationLoader;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 
 /** A view that shows a spinner while a card continuation loads, or an action message on error. */
 public class CardContinuationStatus extends NSBindingFrameLayout {
   private static final int LAYOUT = R.layout.card_continuation_status;
 
-  public static final Data.Key<ContinuationLoader> DK_CONTINUATION_LOADER =
+  public static final Data$Key<ContinuationLoader> DK_CONTINUATION_LOADER =
       Data.key(R.id.CardContinuationStatus_continuationLoader);
-  public static final Data.Key<Exception> DK_CONTINUATION_LOAD_EXCEPTION =
+  public static final Data$Key<Exception> DK_CONTINUATION_LOAD_EXCEPTION =
       Data.key(R.id.CardContinuationStatus_continuationLoadException);
 
-  public static final Data.Key<Integer> DK_CONTINUATION_TINT_COLOR =
+  public static final Data$Key<Integer> DK_CONTINUATION_TINT_COLOR =
       Data.key(R.id.CardContinuationStatus_continuationTintColor);
 
   private View spinner;
@@ -93,7 +95,7 @@ public class CardContinuationStatus extends NSBindingFrameLayout {
    * Sets the {@code Data} keys that mark the given data as a continuation card.
    */
   public static void addContinuationCardData(Data data, String rootUrl, CollectionEdition edition,
-      DotsShared.ContinuationSummary continuation) {
+      DotsShared$ContinuationSummary continuation) {
     // forSummary returns null when no continuation URI can be built, and that null is put as is.
     // The layout and view type are set either way.
     data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT);

@@ -21,14 +21,15 @@ import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Card that shows a deep-dive topic section as a short, non-scrolling list of compact article
  * cards.
  */
 public class CardDeepDiveTopic extends CardLinearLayout {
-  public static final Data.Key<CharSequence> DK_TITLE = Data.key(R.id.CardDeepDiveTopic_sectionTitle);
-  private static final Data.Key<DeepDiveProviderFilter$DeepDiveTopicSectionData> DK_DEEP_DIVE_TOPIC_SECTION
+  public static final Data$Key<CharSequence> DK_TITLE = Data.key(R.id.CardDeepDiveTopic_sectionTitle);
+  private static final Data$Key<DeepDiveProviderFilter$DeepDiveTopicSectionData> DK_DEEP_DIVE_TOPIC_SECTION
       = Data.key(R.id.CardDeepDiveTopic_topicSectionData);
 
   private static final int[] EQUALITY_FIELDS = {

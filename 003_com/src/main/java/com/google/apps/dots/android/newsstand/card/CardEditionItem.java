@@ -24,24 +24,24 @@ import unnamed.FollowingSource;
 import unnamed.FollowingBinder;
 import unnamed.FollowingOptionsBuilder;
 import unnamed.FollowingOptionsBuilderImpl;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.ReadingKeys;
 import unnamed.IconLogger;
-import unnamed.EditionIconBuilder;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import unnamed.SearchResourceIds;
 import unnamed.ViewPadding;
 import unnamed.MenuHandler;
 import unnamed.ClickHandler;
 import unnamed.EditionClickHandler;
-import unnamed.EditionConstants;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.ArticleInfo;
 import unnamed.StoreItemTypes;
 import unnamed.StoreItem;
-import unnamed.OnClickAdapter;
-import unnamed.ShelfPropertyKeys;
-import unnamed.PropertyKey;
-import unnamed.PropertyBag;
-import unnamed.FollowingOptions;
+import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.following.FollowingOptions;
 
 /**
  * Edition card with an icon, an optional count and an optional popup menu that is inflated on
@@ -49,21 +49,21 @@ import unnamed.FollowingOptions;
  */
 public class CardEditionItem extends CardLinearLayout {
 
-  public static final PropertyKey editionKey = new PropertyKey(2131362006);
-  public static final PropertyKey clickKey = new PropertyKey(2131361999);
+  public static final Data$Key editionKey = new Data$Key(2131362006);
+  public static final Data$Key clickKey = new Data$Key(2131361999);
 
-  private static final PropertyKey countKey = new PropertyKey(2131362003);
-  public static final PropertyKey editionIdKey = new PropertyKey(2131362002);
+  private static final Data$Key countKey = new Data$Key(2131362003);
+  public static final Data$Key editionIdKey = new Data$Key(2131362002);
 
-  private static final PropertyKey selectedKey =
-      new PropertyKey(2131362004);
+  private static final Data$Key selectedKey =
+      new Data$Key(2131362004);
 
-  private static final PropertyKey iconSizeKey = new PropertyKey(2131362001);
-  private static final PropertyKey circleKey = new PropertyKey(2131361997);
-  public static final PropertyKey titleTextKey = new PropertyKey(2131361998);
-  public static final PropertyKey colorKey = new PropertyKey(2131362005);
+  private static final Data$Key iconSizeKey = new Data$Key(2131362001);
+  private static final Data$Key circleKey = new Data$Key(2131361997);
+  public static final Data$Key titleTextKey = new Data$Key(2131361998);
+  public static final Data$Key colorKey = new Data$Key(2131362005);
 
-  public static final PropertyKey menuKey = new PropertyKey(2131362444);
+  public static final Data$Key menuKey = new Data$Key(2131362444);
 
   /**
    * Equality fields for applyDefaults and bindStoreEdition. bindEditionSummary compares only
@@ -96,9 +96,9 @@ public class CardEditionItem extends CardLinearLayout {
     super(context, attrs, defaultStyle);
   }
 
-  public static void applyDefaults(PropertyBag data) {
-    data.put(ShelfPropertyKeys.equalityFieldsKey, stateIds);
-    data.put(ShelfPropertyKeys.viewResIdKey, 2131558755);
+  public static void applyDefaults(Data data) {
+    data.put(BindAdapter.equalityFieldsKey, stateIds);
+    data.put(BindAdapter.viewResIdKey, 2131558755);
     data.put(iconSizeKey, 2131167084);
     data.put(circleKey, false);
   }
@@ -107,19 +107,19 @@ public class CardEditionItem extends CardLinearLayout {
    * In this method editionKey holds source.name, whereas bindStoreEdition stores the edition id
    * there.
    */
-  public static void bindEditionSummary(PropertyBag data, ArticleInfo appEdition,
+  public static void bindEditionSummary(Data data, ArticleInfo appEdition,
                                         StoreItem source, String sourceServerId,
                                         String shareText, Context context,
                                         Optional visualElementAttacher,
                                         int veId) {
-    EditionSummary summary = EditionConstants.createSummary(source, appEdition);
+    EditionSummary summary = EditionUtil.createSummary(source, appEdition);
 
-    data.put(ShelfPropertyKeys.equalityFieldsKey, new int[]
+    data.put(BindAdapter.equalityFieldsKey, new int[]
         {CardEditionItem.editionKey.id});
-    data.put(ShelfPropertyKeys.viewResIdKey, veId);
+    data.put(BindAdapter.viewResIdKey, veId);
 
     IconLogger logger = EditionIcon.LOGGER;
-    EditionIconBuilder iconBuilder = new EditionIconBuilder(summary);
+    EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
     iconBuilder.setDefaults();
     iconBuilder.bindTo(data, context.getResources());
 
@@ -142,7 +142,7 @@ public class CardEditionItem extends CardLinearLayout {
 
     data.put(
         clickKey,
-        new OnClickAdapter(
+        new DelegatingSafeOnClickListener(
             new MenuHandler(summary, shareText, sourceServerId, veId)));
 
     data.put(ReadingKeys.editionClickKey, new EditionClickHandler(sourceServerId, summary));
@@ -153,21 +153,21 @@ public class CardEditionItem extends CardLinearLayout {
   /**
    * An empty equality-field list means placeholders are told apart by nothing but their layout.
    */
-  public static void applyPlaceholderDefaults(PropertyBag data) {
-    data.put(ShelfPropertyKeys.equalityFieldsKey, new int[]{});
-    data.put(ShelfPropertyKeys.viewResIdKey, 2131559429);
+  public static void applyPlaceholderDefaults(Data data) {
+    data.put(BindAdapter.equalityFieldsKey, new int[]{});
+    data.put(BindAdapter.viewResIdKey, 2131559429);
   }
 
   public static View.OnClickListener createClickListener(EditionSummary edition,
                                                          String shareText, int styleId) {
-    return new OnClickAdapter(new ClickHandler(edition, shareText, styleId));
+    return new DelegatingSafeOnClickListener(new ClickHandler(edition, shareText, styleId));
   }
 
   /**
    * Binds a store item's edition into {@code data}, optionally with its icon.
    */
   public static void bindStoreEdition(Context context,
-                                      PropertyBag data,
+                                      Data data,
                                       Account account,
                                       FollowingSource followingSource,
                                       String shareText,
@@ -177,9 +177,9 @@ public class CardEditionItem extends CardLinearLayout {
                                       Integer count,
                                       boolean showIcon,
                                       Optional visualElementAttacher) {
-    EditionSummary summary = EditionConstants.createSummary(storeItem, articleInfo);
+    EditionSummary summary = EditionUtil.createSummary(storeItem, articleInfo);
     String editionId = articleInfo.editionId;
-    data.put(ShelfPropertyKeys.equalityFieldsKey, stateIds);
+    data.put(BindAdapter.equalityFieldsKey, stateIds);
     data.put(menuKey,
         VisualElements.attach(data, 173607, 108423, summary.hashCode(), -1, visualElementAttacher));
 
@@ -189,7 +189,7 @@ public class CardEditionItem extends CardLinearLayout {
         context.getString(2131952408, storeItem.name));
     if (showIcon) {
       IconLogger logger = EditionIcon.LOGGER;
-      EditionIconBuilder iconBuilder = new EditionIconBuilder(summary);
+      EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
       iconBuilder.setTransparent(false);
       iconBuilder.setDefaults();
       iconBuilder.setInset(0);
@@ -197,12 +197,12 @@ public class CardEditionItem extends CardLinearLayout {
     }
     // Throws for any styleId other than 2 or 4, leaving data partly filled by the puts above.
     int itemLayout = layoutForItemType(styleId, storeItem);
-    data.put(ShelfPropertyKeys.viewResIdKey, itemLayout);
+    data.put(BindAdapter.viewResIdKey, itemLayout);
 
     // The resolved layout id, not the raw styleId, is what the click handler receives.
     View.OnClickListener clickListener = createClickListener(summary, shareText, itemLayout);
 
-    FollowingBinder binder = ServiceLocator.getService(FollowingBinder.class);
+    FollowingBinder binder = NSInject.get(FollowingBinder.class);
     FollowingOptionsBuilder optionsBuilder = FollowingOptions.builder();
     ((FollowingOptionsBuilderImpl) optionsBuilder).editionSummary = summary;
     optionsBuilder.setEdition(summary.edition);
@@ -222,7 +222,7 @@ public class CardEditionItem extends CardLinearLayout {
     }
 
     // Counts how many of these keys are bound.
-    PropertyKey[] keys = new PropertyKey[]{editionKey, CardActionChip.styleKey};
+    Data$Key[] keys = new Data$Key[]{editionKey, CardActionChip.styleKey};
     int position = 0;
     for (int i = 0; i < keys.length; i++) {
       if (data.has(keys[i])) {
@@ -268,7 +268,7 @@ public class CardEditionItem extends CardLinearLayout {
   }
 
   @Override
-  public final void bindData(PropertyBag data) {
+  public final void bindData(Data data) {
     super.bindData(data);
 
     // The stub inflates at most once. Later binds reuse the view and only make it visible. Binds

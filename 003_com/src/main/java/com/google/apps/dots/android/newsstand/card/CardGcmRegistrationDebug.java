@@ -14,14 +14,14 @@ import unnamed.ViewHelper;
 import unnamed.FutureUtil;
 import unnamed.RegistrationService;
 import unnamed.NotificationRegistration;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.NotificationType;
 import unnamed.NotificationUtil;
 import unnamed.DebugNotificationSender;
 import unnamed.AccountInfo;
 import unnamed.AccountService;
 import unnamed.DeviceIds;
-import unnamed.SnackbarPresenter;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import unnamed.AndroidUtil;
 import unnamed.SendTestMessageClickListener;
 import unnamed.DeleteTokenClickListener;
@@ -40,9 +40,9 @@ import unnamed.PayloadProtoBuilder;
 import unnamed.PayloadProto;
 import unnamed.NotificationProto;
 import unnamed.Preference;
-import unnamed.ShelfPropertyKeys;
-import unnamed.PropertyKey;
-import unnamed.PropertyBag;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.Data;
 import unnamed.NotificationPriority;
 
 /**
@@ -53,12 +53,12 @@ public class CardGcmRegistrationDebug extends DebugCardLinearLayout {
   public static final Logger logger =
       Logger.create("com/google/apps/dots/android/newsstand/card/CardGcmRegistrationDebug");
 
-  public static final PropertyKey titleKey = new PropertyKey(2131362010);
-  public static final PropertyKey tokenKey = new PropertyKey(2131362009);
-  public static final PropertyKey countryKey = new PropertyKey(2131362007);
-  public static final PropertyKey syncStatusKey = new PropertyKey(2131362012);
-  public static final PropertyKey deviceIdKey = new PropertyKey(2131362008);
-  public static final PropertyKey configStatusKey = new PropertyKey(2131362011);
+  public static final Data$Key titleKey = new Data$Key(2131362010);
+  public static final Data$Key tokenKey = new Data$Key(2131362009);
+  public static final Data$Key countryKey = new Data$Key(2131362007);
+  public static final Data$Key syncStatusKey = new Data$Key(2131362012);
+  public static final Data$Key deviceIdKey = new Data$Key(2131362008);
+  public static final Data$Key configStatusKey = new Data$Key(2131362011);
 
 
   public TextView tokenText;
@@ -69,7 +69,7 @@ public class CardGcmRegistrationDebug extends DebugCardLinearLayout {
   public Preference sendPreference;
   public Preference accountPreference;
   public Preference tokenPreference;
-  public SnackbarPresenter debugHelper;
+  public SnackbarUtil debugHelper;
 
   public CardGcmRegistrationDebug(Context context) {
     this(context, null);
@@ -106,11 +106,11 @@ public class CardGcmRegistrationDebug extends DebugCardLinearLayout {
     button.setOnClickListener(new SilentRecommendationsClickListener(this));
   }
 
-  public static void bindDebugInfo(PropertyBag data) {
+  public static void bindDebugInfo(Data data) {
     // This must run before FirebaseInstanceId.getInstance, which reads the default context set up
     // here.
     FirebaseContext.initialize(AndroidUtil.getAppContext());
-    data.put(ShelfPropertyKeys.viewResIdKey,
+    data.put(BindAdapter.viewResIdKey,
         2131558725);
     data.put(CardGcmRegistrationDebug.titleKey, "FCM");
 
@@ -122,7 +122,7 @@ public class CardGcmRegistrationDebug extends DebugCardLinearLayout {
     }
     String s = instance.d();
     data.put(tokenKey, s);
-    AccountService accountService = ServiceLocator.getService(AccountService.class);
+    AccountService accountService = NSInject.get(AccountService.class);
     AccountInfo accountInfo = accountService.getAccountInfo();
     data.put(CardGcmRegistrationDebug.countryKey,
         AndroidUtil.getAppResources().getConfiguration().locale.getDisplayCountry());
@@ -130,7 +130,7 @@ public class CardGcmRegistrationDebug extends DebugCardLinearLayout {
     String deviceId = DeviceIds.getDeviceId(AndroidUtil.getAppContext());
     data.put(CardGcmRegistrationDebug.deviceIdKey, deviceId);
     RegistrationService registrationService =
-        ServiceLocator.getService(RegistrationService.class);
+        NSInject.get(RegistrationService.class);
     RegistrationFuture registration = registrationService.getRegistration();
     // This never blocks: an unfinished registration future shows "not ready".
     String statusCode = FutureUtil.isDone(registration) ? (String) FutureUtil.getNow(registration, false, 0L, null) : "not ready";

@@ -7,12 +7,12 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
 import com.google.apps.dots.android.newsstand.reading.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.newsstand.reading.identifiers.PageIdentifier;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 
 /**
  * Card containing information for a group of articles.

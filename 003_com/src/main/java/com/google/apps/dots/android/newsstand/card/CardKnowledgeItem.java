@@ -23,48 +23,53 @@ import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 import com.google.apps.dots.android.molecule.internal.markup.CachingSpannableString;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
-import com.google.apps.dots.proto.DotsShared.ClientIcon;
-import com.google.apps.dots.proto.DotsShared.ClientLink;
-import com.google.apps.dots.proto.DotsShared.KnowledgeFact;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.apps.dots.proto.DotsShared$KnowledgeFact;
 import com.google.apps.dots.proto.DotsSharedGroup.KnowledgeItem;
 import com.google.common.base.Platform;
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Arrays;
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$ClientLink$Builder;
+import com.google.apps.dots.proto.DotsShared$ClientLink$Type;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.widget.BoundTextView$ContextDependentCharSequenceProvider;
+import com.google.apps.dots.android.modules.card.actions.CardActionButtons;
 
 /**
  * A card which displays a knowledge item.
  */
 public class CardKnowledgeItem extends CardLinearLayout {
 
-  public static final Data.Key<String> DK_TITLE = Data.key(R.id.CardKnowledgeItem_title);
-  private static final Data.Key<String> DK_SUBTITLE = Data.key(R.id.CardKnowledgeItem_subtitle);
-  private static final Data.Key<CharSequence> DK_BODY = Data.key(R.id.CardKnowledgeItem_body);
-  private static final Data.Key<String> DK_IMAGE_ATTACHMENT_ID = Data.key(R.id
+  public static final Data$Key<String> DK_TITLE = Data.key(R.id.CardKnowledgeItem_title);
+  private static final Data$Key<String> DK_SUBTITLE = Data.key(R.id.CardKnowledgeItem_subtitle);
+  private static final Data$Key<CharSequence> DK_BODY = Data.key(R.id.CardKnowledgeItem_body);
+  private static final Data$Key<String> DK_IMAGE_ATTACHMENT_ID = Data.key(R.id
       .CardKnowledgeItem_attachmentId);
 
-  private static final Data.Key<String> DK_HEADER_TEXT = Data.key(R.id.CardKnowledgeItem_headerText);
-  private static final Data.Key<ClientIcon> DK_HEADER_ICON = Data.key(R
+  private static final Data$Key<String> DK_HEADER_TEXT = Data.key(R.id.CardKnowledgeItem_headerText);
+  private static final Data$Key<DotsShared$ClientIcon> DK_HEADER_ICON = Data.key(R
       .id.CardKnowledgeItem_headerIcon);
-  private static final Data.Key<View.OnClickListener> DK_CARD_ON_CLICK = Data.key(R
+  private static final Data$Key<View.OnClickListener> DK_CARD_ON_CLICK = Data.key(R
       .id.CardKnowledgeItem_cardOnClick);
 
   /**
    * Fact i is stored under the key at index i, so the per-fact layout takes at most five facts;
    * Arrays.asList fixes the list at this size.
    */
-  private static final List<Data.Key<BoundTextView.ContextDependentCharSequenceProvider>> DK_FACTS =
+  private static final List<Data$Key<BoundTextView$ContextDependentCharSequenceProvider>> DK_FACTS =
       Arrays.asList(
-        (Data.Key<BoundTextView.ContextDependentCharSequenceProvider>)Data.<BoundTextView
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
             .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact1),
-        (Data.Key<BoundTextView.ContextDependentCharSequenceProvider>)Data.<BoundTextView
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
             .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact2),
-        (Data.Key<BoundTextView.ContextDependentCharSequenceProvider>)Data.<BoundTextView
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
             .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact3),
-        (Data.Key<BoundTextView.ContextDependentCharSequenceProvider>)Data.<BoundTextView
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
             .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact4),
-        (Data.Key<BoundTextView.ContextDependentCharSequenceProvider>)Data.<BoundTextView
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
             .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact5)
     );
 
@@ -94,9 +99,9 @@ public class CardKnowledgeItem extends CardLinearLayout {
    */
   private static final int[] EQUALITY_FIELDS = new int[] {};
 
-  private static String getValueString(KnowledgeFact fact) {
+  private static String getValueString(DotsShared$KnowledgeFact fact) {
     // Timestamp facts are shown as a relative past time; unparseable values are shown as is.
-    if (KnowledgeFact.Type.forNumber$ar$edu$dd9bd315_0(fact.type_) == 3) {
+    if (DotsShared$KnowledgeFact.Type.forNumber$ar$edu$dd9bd315_0(fact.type_) == 3) {
       try {
         return StringUtil.relativePastTimeString(Long.parseLong(fact.value_));
       } catch (NumberFormatException ignored) {/*ignore*/}
@@ -128,7 +133,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
     if ((item.bitField0_ & 0x80) != 0) {
       // An unset header icon message is read as the default instance, never null.
       data.put(DK_HEADER_ICON,
-          item.headerIcon_ == null ? ClientIcon.DEFAULT_INSTANCE : item.headerIcon_);
+          item.headerIcon_ == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : item.headerIcon_);
     }
     // In the standalone layout, this fact display type gives each fact its own view.
     if (layoutId == LAYOUT_STANDALONE &&
@@ -137,16 +142,16 @@ public class CardKnowledgeItem extends CardLinearLayout {
       if ((item.bitField0_ & 0x20) != 0) {
         data.put(DK_BODY, item.description_);
       }
-      List<KnowledgeFact> facts = item.fact_;
+      List<DotsShared$KnowledgeFact> facts = item.fact_;
       for (int i = 0; i < facts.size(); i++) {
-        final KnowledgeFact fact = facts.get(i);
+        final DotsShared$KnowledgeFact fact = facts.get(i);
         // Value and name are captured now; the provider only styles them when it is asked.
         final String valueString = getValueString(fact);
         final String name = fact.name_;
         // The text is built lazily because the styled value/name pair needs a Context, which is
         // only given at bind time.
         data.put(DK_FACTS.get(i),
-            new BoundTextView.ContextDependentCharSequenceProvider() {
+            new BoundTextView$ContextDependentCharSequenceProvider() {
               @Override
               public CharSequence getCharSequence(Context context) {
                 return StringUtil.combineTextSubtext(context, valueString, name, R.style
@@ -160,7 +165,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
       // 1900" with "Born" bold.
       SpannableStringBuilder body =
           new SpannableStringBuilder(Platform.nullToEmpty(item.description_));
-      for (KnowledgeFact fact : item.fact_) {
+      for (DotsShared$KnowledgeFact fact : item.fact_) {
         // Newlines go only between entries, so an empty description gives no leading blank line.
         if (body.length() > 0) {
           body.append('\n');
@@ -190,10 +195,10 @@ public class CardKnowledgeItem extends CardLinearLayout {
     // Button text is set only when the info link is present and its own bit 2 is set; the click
     // listener below needs only the link.
     if ((item.bitField0_ & 8) != 0
-        && ((item.infoLink_ == null ? ClientLink.DEFAULT_INSTANCE : item.infoLink_).bitField0_ & 2)
+        && ((item.infoLink_ == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : item.infoLink_).bitField0_ & 2)
             != 0) {
       data.put(CardActionButtons.DK_PRIMARY_BUTTON_TEXT,
-          (item.infoLink_ == null ? ClientLink.DEFAULT_INSTANCE : item.infoLink_).linkText_);
+          (item.infoLink_ == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : item.infoLink_).linkText_);
     }
     if ((item.bitField0_ & 8) != 0) {
       // One listener serves both the primary button and the whole card, so either one logs a click
@@ -202,27 +207,27 @@ public class CardKnowledgeItem extends CardLinearLayout {
         @Override
         public void onClickSafely(View v, Activity a) {
           new KnowledgeCardClickEvent(analyticsScreen).fromView(v).track(false);
-          ClientLink clientLink = item.infoLink_ == null ? ClientLink.DEFAULT_INSTANCE : item.infoLink_;
-          ClientLink.Type type = ClientLink.Type.forNumber(clientLink.type_);
+          DotsShared$ClientLink clientLink = item.infoLink_ == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : item.infoLink_;
+          DotsShared$ClientLink$Type type = DotsShared$ClientLink$Type.forNumber(clientLink.type_);
           // A link of unknown type with URL options is treated as a URL link.
-          if ((type == null ? ClientLink.Type.UNKNOWN : type) == ClientLink.Type.UNKNOWN &&
+          if ((type == null ? DotsShared$ClientLink$Type.UNKNOWN : type) == DotsShared$ClientLink$Type.UNKNOWN &&
               clientLink.linkOptionsCase_ == 5) {
             // Only a builder copy of the link is edited, setting its type to URL and marking that
             // field present; item.infoLink_ itself is left as is.
             GeneratedMessageLite.Builder builder =
                 (GeneratedMessageLite.Builder) clientLink.dynamicMethod$ar$edu(5);
             builder.internalMergeFrom(clientLink);
-            ClientLink.Builder linkBuilder = (ClientLink.Builder) builder;
+            DotsShared$ClientLink$Builder linkBuilder = (DotsShared$ClientLink$Builder) builder;
             // A builder that has already built must copy its instance before writing, or the
             // message it built would change too.
             if (linkBuilder.isBuilt) {
               linkBuilder.copyOnWriteInternal();
               linkBuilder.isBuilt = false;
             }
-            ClientLink instance = (ClientLink) linkBuilder.instance;
-            instance.type_ = ClientLink.Type.URL.value;
+            DotsShared$ClientLink instance = (DotsShared$ClientLink) linkBuilder.instance;
+            instance.type_ = DotsShared$ClientLink$Type.URL.value;
             instance.bitField0_ |= 1;
-            clientLink = (ClientLink) linkBuilder.build();
+            clientLink = (DotsShared$ClientLink) linkBuilder.build();
           }
           ClientLinkUtil.navigateToClientLink(a, v, clientLink, null, 0);
         }

@@ -10,13 +10,14 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardRelativeLayout;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.navigation.MagazineReadingIntentBuilder;
-import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
-import com.google.apps.dots.android.newsstand.server.Transform;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
+import com.google.apps.dots.android.modules.server.Transform;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Lite-mode card for one magazine article. fillInData fills the binding Data that the layout
@@ -51,7 +52,7 @@ public class CardMagazineArticleItem extends CardRelativeLayout {
     super(context, attrs, defStyle);
   }
 
-  public static void fillInData(final Context context, final DotsShared.PostSummary postSummary,
+  public static void fillInData(final Context context, final DotsShared$PostSummary postSummary,
       final Edition readingEdition, ReadStateCollection readStateCollection, Data data) {
     data.put(DK_VERSION, postSummary.getUpdated());
 
@@ -76,7 +77,7 @@ public class CardMagazineArticleItem extends CardRelativeLayout {
 
     // The first portrait scrubber image is preferred over the primary image. With neither, no
     // image id or transform is stored.
-    DotsShared.Item.Value.Image scrubberImage = null;
+    DotsShared$Item$Value$Image scrubberImage = null;
     if (postSummary.scrubberImages.length > 0) {
       scrubberImage = postSummary.scrubberImages[0];
     } else if (postSummary.hasPrimaryImage()) {

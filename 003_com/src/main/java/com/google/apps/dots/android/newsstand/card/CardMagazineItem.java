@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.data.BindingFrameLayout;
+import com.google.android.libraries.bind.widget.BindingFrameLayout;
 
 public class CardMagazineItem extends BindingFrameLayout {
 

@@ -10,14 +10,15 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingRelativeLayout;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.article.PageLocation;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.navigation.MagazineReadingIntentBuilder;
-import com.google.apps.dots.android.newsstand.server.Transform;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.widget.CacheableAttachmentView;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.android.modules.server.Transform;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.shared.Orientation;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Card showing one magazine page image. Tapping it opens the full reader at that page.
@@ -48,12 +49,12 @@ public class CardMagazinePageItem extends BindingRelativeLayout {
     super(context, attrs, defStyle);
   }
 
-  public static void fillInData(final Context context, final DotsShared.PostSummary postSummary,
+  public static void fillInData(final Context context, final DotsShared$PostSummary postSummary,
       final Edition edition, Data data) {
     data.put(DK_VERSION, postSummary.getUpdated());
     // Prefers the image set that matches the current orientation and falls back to the other set.
     // If both are empty, no image id, ratio or transform is stored.
-    DotsShared.Item.Value.Image[] scrubberImages = null;
+    DotsShared$Item$Value$Image[] scrubberImages = null;
     if (AndroidUtil.getOrientation(context) == Orientation.PORTRAIT) {
       if (postSummary.scrubberImages.length > 0) {
         scrubberImages = postSummary.scrubberImages;
@@ -68,7 +69,7 @@ public class CardMagazinePageItem extends BindingRelativeLayout {
       }
     }
     if (scrubberImages != null && scrubberImages.length > 0) {
-      DotsShared.Item.Value.Image image = scrubberImages[0];
+      DotsShared$Item$Value$Image image = scrubberImages[0];
       putScrubberImageInfo(data, image);
     }
     // This card always opens the post at page 0.
@@ -80,7 +81,7 @@ public class CardMagazinePageItem extends BindingRelativeLayout {
    * prevents an earlier crop from lingering. Float division means a zero width yields Infinity or
    * NaN, not an exception.
    */
-  public static void putScrubberImageInfo(Data data, DotsShared.Item.Value.Image scrubberImage) {
+  public static void putScrubberImageInfo(Data data, DotsShared$Item$Value$Image scrubberImage) {
     int height = scrubberImage.getHeight();
     int width = scrubberImage.getWidth();
     float ratio = (float) height / width;
@@ -104,7 +105,7 @@ public class CardMagazinePageItem extends BindingRelativeLayout {
    * pageNumber sets the starting page, and the reader opens in full mode, not lite mode.
    */
   public static SafeOnClickListener makeOnClickListener(final Edition edition,
-      final DotsShared.PostSummary postSummary, final int pageNumber) {
+      final DotsShared$PostSummary postSummary, final int pageNumber) {
     return new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {

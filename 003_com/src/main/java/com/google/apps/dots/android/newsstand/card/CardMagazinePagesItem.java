@@ -10,12 +10,12 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.article.PageLocation;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardRelativeLayout;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.navigation.MagazineReadingIntentBuilder;
-import com.google.apps.dots.android.newsstand.widget.CacheableAttachmentView;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.widget.SupportsReadState;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Card showing two pages of one post side by side. The left page comes from scrubberImages[0] and
@@ -49,7 +49,7 @@ public class CardMagazinePagesItem extends CardRelativeLayout implements Support
     super(context, attrs, defStyle);
   }
 
-  public static void fillInData(Context context, final DotsShared.PostSummary postSummary,
+  public static void fillInData(Context context, final DotsShared$PostSummary postSummary,
       final Edition edition, Data data) {
     data.put(DK_VERSION, postSummary.getUpdated());
     // The ratio comes from the left image only, and no crop transform is applied, unlike
@@ -76,7 +76,7 @@ public class CardMagazinePagesItem extends CardRelativeLayout implements Support
    * transition element.
    */
   private static SafeOnClickListener makeOnClickListener(final Edition edition,
-      final DotsShared.PostSummary postSummary, final int pageIndex) {
+      final DotsShared$PostSummary postSummary, final int pageIndex) {
     return new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.data.BindingFrameLayout;
+import com.google.android.libraries.bind.widget.BindingFrameLayout;
 
 /**
  * Bindable view for one map card; the DK_ keys name the data slots for the image URL, click

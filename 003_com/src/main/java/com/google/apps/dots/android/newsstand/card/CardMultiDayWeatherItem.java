@@ -7,10 +7,10 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.util.WeatherUtil;
 import com.google.apps.dots.android.newsstand.widget.WeatherForecastList;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$MultiDayWeatherForecast;
 
 /**
  * Card displaying the weather.
@@ -52,7 +52,7 @@ public class CardMultiDayWeatherItem extends CardLinearLayout {
    * same WeatherUtil call.
    */
   public static void fillMultiDayData(Context context, Data data,
-      DotsShared.MultiDayWeatherForecast multiDayForecast, int index) {
+      DotsShared$MultiDayWeatherForecast multiDayForecast, int index) {
     data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT);
     WeatherUtil.fillMultiDayWeatherData(context, data, multiDayForecast, index, false);
   }

@@ -55,12 +55,13 @@ import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImp
 import com.google.apps.dots.android.newsstand.navigation.MagazineEditionIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
-import com.google.apps.dots.proto.DotsEditionType.EditionType;
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary;
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary;
+import com.google.apps.dots.proto.DotsEditionType$EditionType;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.common.base.Platform;
 
 import java.text.NumberFormat;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 
 public class CardNativeStoreItem extends CardLinearLayout {
 
@@ -107,8 +108,8 @@ public class CardNativeStoreItem extends CardLinearLayout {
 
   public static void addSectionLink(final Data dataList,
       final String sectionId,
-      final ApplicationSummary appSummary,
-      final AppFamilySummary appFamilySummary,
+      final DotsShared$ApplicationSummary appSummary,
+      final DotsShared$AppFamilySummary appFamilySummary,
       final String analyticsScreenName,
       final int layoutType) {
     final EditionSummary summary = editionSummary(appSummary, appFamilySummary);
@@ -143,7 +144,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
   }
 
   private static void fillInEditionData(Context context, Data data, Account account, String analyticsScreenName,
-      ApplicationSummary appSummary, AppFamilySummary appFamilySummary, String title,
+      DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary, String title,
       String subtitle, boolean isSubscribed, boolean isPremium, boolean isMagazine, int layoutType,
       boolean forceRectangularIcon) {
     EditionSummary summary = editionSummary(appSummary, appFamilySummary);
@@ -164,7 +165,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
 
     // Without this flag, no icon data is written by this method.
     if (forceRectangularIcon) {
-      EditionIcon.Builder iconBuilder = EditionIcon.forEdition(summary);
+      EditionIcon$Builder iconBuilder = EditionIcon.forEdition(summary);
       iconBuilder.withRectIconHideBackgroundWhenLoaded$ar$ds(false);
       iconBuilder.withRectBgForCircularIcon$ar$ds();
       iconBuilder.withRectIconBackgroundColor$ar$ds(Color.TRANSPARENT);
@@ -216,17 +217,17 @@ public class CardNativeStoreItem extends CardLinearLayout {
     data.put(DK_CARD_CLICK_LISTENER, onClickListener);
   }
 
-  public static void fillInData(Context context, Data data, Account account, String analyticsScreenName, ApplicationSummary appSummary,
-      AppFamilySummary appFamilySummary, boolean isFree, String title, String subtitle,
+  public static void fillInData(Context context, Data data, Account account, String analyticsScreenName, DotsShared$ApplicationSummary appSummary,
+      DotsShared$AppFamilySummary appFamilySummary, boolean isFree, String title, String subtitle,
       boolean isSubscribed, boolean isPremium, int layoutType, Integer rank, boolean forceRectIcon) {
     // forNumber returns null for an edition type number it does not know, so such values are
     // treated as UNKNOWN.
-    EditionType editionType = EditionType.forNumber(appSummary.editionType_);
+    DotsEditionType$EditionType editionType = DotsEditionType$EditionType.forNumber(appSummary.editionType_);
     if (editionType == null) {
-      editionType = EditionType.UNKNOWN;
+      editionType = DotsEditionType$EditionType.UNKNOWN;
     }
     // Topic editions never show the free label, whatever the caller passed.
-    isFree = isFree & (editionType != EditionType.TOPIC_EDITION);
+    isFree = isFree & (editionType != DotsEditionType$EditionType.TOPIC_EDITION);
     fillInEditionData(context, data, account, analyticsScreenName, appSummary, appFamilySummary, title, subtitle, isSubscribed, isPremium, false, layoutType,
         forceRectIcon);
     if (rank != null) {
@@ -255,8 +256,8 @@ public class CardNativeStoreItem extends CardLinearLayout {
     data.put(CardCarousel.DK_TALL_HINT, tallHint);
   }
 
-  public static void fillInMagazineData(Context context, Data data, String subscribeAction, AppFamilySummary appFamilySummary,
-      final ApplicationSummary appSummary,
+  public static void fillInMagazineData(Context context, Data data, String subscribeAction, DotsShared$AppFamilySummary appFamilySummary,
+      final DotsShared$ApplicationSummary appSummary,
       final String analyticsScreenName) {
     // Fills in as a carousel item (layout type 2) with a forced rectangular icon, no account, and
     // not subscribed or premium. Because the edition summary comes from the magazine, the follow
@@ -296,8 +297,8 @@ public class CardNativeStoreItem extends CardLinearLayout {
 
   public static void fillInSimpleCarouselData(Context context, Data data,
       final String analyticsScreenName,
-      final ApplicationSummary appSummary,
-      final AppFamilySummary appFamilySummary) {
+      final DotsShared$ApplicationSummary appSummary,
+      final DotsShared$AppFamilySummary appFamilySummary) {
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
 
     CardAnalyticsUtil.addA2OnlyAnalyticsEventProvider(data);
@@ -305,7 +306,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
     data.put(DK_TITLE, appFamilySummary.name_);
 
     EditionSummary summary = editionSummary(appSummary, appFamilySummary);
-    EditionIcon.Builder iconBuilder = EditionIcon.forEditionWithForcedRectangularIcon(summary);
+    EditionIcon$Builder iconBuilder = EditionIcon.forEditionWithForcedRectangularIcon(summary);
     iconBuilder.withRectIconHideBackgroundWhenLoaded$ar$ds(false);
     iconBuilder.withRectIconBackgroundColor$ar$ds(Color.TRANSPARENT);
     iconBuilder.fillInData(data, context.getResources());

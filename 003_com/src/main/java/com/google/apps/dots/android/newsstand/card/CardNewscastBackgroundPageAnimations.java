@@ -33,7 +33,7 @@ import com.google.apps.dots.android.molecule.internal.markup.PaddedBackgroundSpa
 import com.google.apps.dots.android.molecule.internal.markup.PaddedLineBackgroundSpan;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.widget.NSFont;
+import com.google.apps.dots.android.modules.style.NSFont;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 

@@ -37,6 +37,7 @@ import com.google.apps.dots.proto.DotsShared$OfferSummary$Type;
 import com.google.apps.dots.proto.DotsShared$SourceInfo;
 import com.google.apps.dots.proto.DotsShared$SourceInfo$Justification;
 import com.google.common.base.Platform;
+import com.google.apps.dots.android.modules.card.actions.CardActionButtons;
 
 public class CardOfferItem extends CardFrameLayout {
 

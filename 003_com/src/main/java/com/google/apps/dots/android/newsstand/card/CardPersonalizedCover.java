@@ -14,14 +14,16 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.animation.NSItemAddAnimator;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
-import com.google.apps.dots.android.newsstand.util.A11yUtil;
+import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.newsstand.util.GreetingUtil;
 import com.google.apps.dots.android.newsstand.util.WeatherUtil;
 import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
 import com.google.apps.dots.android.newsstand.widget.WeatherForecastList;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
 import com.google.apps.dots.android.newsstand.widget.sectionheader.WeatherHeader;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$MultiDayWeatherForecast;
+import com.google.apps.dots.proto.nano.DotsShared$PersonalizedHeader;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**
  * Cover card with a greeting. When the header has a valid multi-day forecast, it also has a
@@ -81,7 +83,7 @@ public class CardPersonalizedCover extends CardLinearLayout {
   }
 
   public static void fillInData(Context context, Data data,
-      DotsShared.PersonalizedHeader personalizedHeader, int index) {
+      DotsShared$PersonalizedHeader personalizedHeader, int index) {
     data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT);
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
     // The greeting is fixed when the data is filled, so it changes only when the data is filled
@@ -89,13 +91,13 @@ public class CardPersonalizedCover extends CardLinearLayout {
     String greeting = GreetingUtil.getGreetingForTime(personalizedHeader.personalizedGreeting);
     data.put(DK_GREETING, greeting);
     data.put(NSItemAddAnimator.DK_ADD_ANIMATION_TYPE, 1);
-    FlowDataAdapter.LayoutTransform transform =
-        new FlowDataAdapter.LayoutTransform()
+    FlowDataAdapter$LayoutTransform transform =
+        new FlowDataAdapter$LayoutTransform()
             .setFlow(0)
             .setLineWrap(0);
     data.put(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM, transform);
 
-    DotsShared.MultiDayWeatherForecast multiDayForecast = personalizedHeader.multiDayForecast;
+    DotsShared$MultiDayWeatherForecast multiDayForecast = personalizedHeader.multiDayForecast;
     // Weather keys are filled only for a non-null, valid forecast; createContentDescription
     // applies the same test.
     if (multiDayForecast != null && WeatherUtil.isValidMultiDayForecast(multiDayForecast)) {
@@ -140,7 +142,7 @@ public class CardPersonalizedCover extends CardLinearLayout {
    * and space, then the current conditions.
    */
   private static String createContentDescription(String greeting,
-      DotsShared.MultiDayWeatherForecast multiDayForecast) {
+      DotsShared$MultiDayWeatherForecast multiDayForecast) {
     if (multiDayForecast == null || !WeatherUtil.isValidMultiDayForecast(multiDayForecast)) {
       return greeting;
     }

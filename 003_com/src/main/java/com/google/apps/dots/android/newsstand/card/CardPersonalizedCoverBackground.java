@@ -11,11 +11,12 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.animation.NSItemAddAnimator;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**
  * Background for the personalized cover. It loads an edition's header images into an
@@ -99,8 +100,8 @@ public class CardPersonalizedCoverBackground extends CardFrameLayout {
     // Same add-animation type that CardPersonalizedCover sets.
     data.put(NSItemAddAnimator.DK_ADD_ANIMATION_TYPE, 1);
     data.put(DK_IMAGE_ROTATOR_EDITION, edition);
-    FlowDataAdapter.LayoutTransform transform =
-        new FlowDataAdapter.LayoutTransform()
+    FlowDataAdapter$LayoutTransform transform =
+        new FlowDataAdapter$LayoutTransform()
             .setFlow(4)
             .setLineWrap(4)
             .setExactHeight(-4)

@@ -13,22 +13,22 @@ import unnamed.SourceKeys;
 import unnamed.FollowingOptionsBuilder;
 import unnamed.FollowingOptionsBuilderImpl;
 import unnamed.FollowingOptionsImpl;
-import unnamed.FollowingOptions;
+import com.google.apps.dots.android.modules.following.FollowingOptions;
 import unnamed.IconLogger;
-import unnamed.EditionIconBuilder;
-import unnamed.OnClickAdapter;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
+import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import unnamed.AndroidUtil;
-import unnamed.EditionConstants;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.ContentKind;
 import unnamed.StoreItem;
 import unnamed.ActionIconState;
 import unnamed.SourceClickHandler;
 import unnamed.SourceMenuHandler;
 import unnamed.Colors;
-import unnamed.ShelfPropertyKeys;
-import unnamed.PropertyKey;
-import unnamed.PropertyBag;
-import unnamed.TextUtil;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.Data;
+import com.google.common.base.Strings;
 
 /**
  * List card for a source, with title, status, follow icon, follow label and menu.
@@ -68,15 +68,15 @@ public class CardSourceListItem extends CardLinearLayout {
 
 
     public static void bindSourceItem(Context context, boolean readNowEnabled,
-                                      int layoutId, String title, SourceListener sourceListener, PropertyBag cardBag, FollowingOptions followingOptions) {
+                                      int layoutId, String title, SourceListener sourceListener, Data cardBag, FollowingOptions followingOptions) {
         // The label and the follow icon are always shown, whatever the incoming options say.
         FollowingOptionsBuilder followingOptionsBuilder = new FollowingOptionsBuilderImpl(followingOptions);
         followingOptionsBuilder.setShowLabel(true);
         followingOptionsBuilder.setShowFollowIcon(true);
         followingOptions = followingOptionsBuilder.build();
 
-        cardBag.put(ShelfPropertyKeys.viewResIdKey, layoutId);
-        cardBag.put(ShelfPropertyKeys.equalityFieldsKey, iconIds);
+        cardBag.put(BindAdapter.viewResIdKey, layoutId);
+        cardBag.put(BindAdapter.equalityFieldsKey, iconIds);
 
         // Set the title.
         title = title == null
@@ -87,12 +87,12 @@ public class CardSourceListItem extends CardLinearLayout {
 
         // Bind the icon.
         IconLogger logger = EditionIcon.LOGGER;
-        EditionIconBuilder iconBuilder = new EditionIconBuilder(summary);
+        EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
         iconBuilder.setSize(context.getResources().getDimension(2131165471));
         iconBuilder.bindTo(cardBag, AndroidUtil.getAppResources());
         if (readNowEnabled) {
             String description = summary.storeItem.description;
-            if (!TextUtil.isNullOrEmpty(description)) {
+            if (!Strings.isNullOrEmpty(description)) {
                 cardBag.put(SourceKeys.descriptionKey, description);
             }
         }
@@ -102,7 +102,7 @@ public class CardSourceListItem extends CardLinearLayout {
             ContentKind kind = ContentKind.forNumber(storeItem.kind);
             // Unrecognized kind numbers become UNKNOWN and so get the default status string.
             ContentKind contentKind = kind == null ? ContentKind.UNKNOWN : kind;
-            ReadNowEdition readNow = EditionConstants.READ_NOW;
+            ReadNowEdition readNow = EditionUtil.READ_NOW_EDITION;
             int ordinal = contentKind.ordinal();
             cardBag.put(SourceKeys.statusKey,
                 ordinal != 2
@@ -110,7 +110,7 @@ public class CardSourceListItem extends CardLinearLayout {
                     : AndroidUtil.getString(2131952832));
         }
         // Without a title, a status equal to string 2131951924 becomes the title.
-        if (TextUtil.isNullOrEmpty((String) cardBag.get(SourceKeys.titleKey))) {
+        if (Strings.isNullOrEmpty((String) cardBag.get(SourceKeys.titleKey))) {
             if (((String) cardBag.get(SourceKeys.statusKey)).equals(
                 AndroidUtil.getString(2131951924))) {
                 cardBag.put(SourceKeys.titleKey,
@@ -121,7 +121,7 @@ public class CardSourceListItem extends CardLinearLayout {
             }
         }
         // Bind the click handler.
-        cardBag.put(SourceKeys.clickKey, new OnClickAdapter(new SourceClickHandler(sourceListener, summary)));
+        cardBag.put(SourceKeys.clickKey, new DelegatingSafeOnClickListener(new SourceClickHandler(sourceListener, summary)));
 
         // Bind the follow state.
         if (followingOptions.isFollowing()) {
@@ -135,7 +135,7 @@ public class CardSourceListItem extends CardLinearLayout {
         // The label follows the same following check as the icon.
         cardBag.put(SourceKeys.labelKey, context.getString(followingOptions.isFollowing()
             ? 2131952745 : 2131951666));
-        cardBag.put(SourceKeys.menuKey, new OnClickAdapter(new SourceMenuHandler(followingOptions)));
+        cardBag.put(SourceKeys.menuKey, new DelegatingSafeOnClickListener(new SourceMenuHandler(followingOptions)));
         cardBag.put(SourceKeys.backgroundKey, 2131099731);
         cardBag.put(SourceKeys.tintKey, storeItem.color);
     }

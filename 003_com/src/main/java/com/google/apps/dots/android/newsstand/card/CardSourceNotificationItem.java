@@ -6,19 +6,19 @@ import android.util.AttributeSet;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.PropertyKey;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Card view for a source notification. Its PropertyKeys pair named actions with view ids.
  */
 public class CardSourceNotificationItem extends CardLinearLayout {
 
-  public static final PropertyKey primaryActionId = new PropertyKey(R.id.primary_action);
-  public static final PropertyKey dismissActionId = new PropertyKey(R.id.dismiss_action);
-  public static final PropertyKey secondaryActionId = new PropertyKey(R.id.secondary_action);
-  public static final PropertyKey undoActionId = new PropertyKey(R.id.undo_action);
-  public static final PropertyKey settingsActionId = new PropertyKey(R.id.settings_action);
-  public static final PropertyKey closeActionId = new PropertyKey(R.id.close_action);
+  public static final Data$Key primaryActionId = new Data$Key(R.id.primary_action);
+  public static final Data$Key dismissActionId = new Data$Key(R.id.dismiss_action);
+  public static final Data$Key secondaryActionId = new Data$Key(R.id.secondary_action);
+  public static final Data$Key undoActionId = new Data$Key(R.id.undo_action);
+  public static final Data$Key settingsActionId = new Data$Key(R.id.settings_action);
+  public static final Data$Key closeActionId = new Data$Key(R.id.close_action);
 
   /**
    * Only the primary, secondary and settings actions are listed as clickable. The dismiss, undo

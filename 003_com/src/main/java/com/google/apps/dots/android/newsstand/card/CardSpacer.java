@@ -15,13 +15,14 @@ import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFra
 import com.google.apps.dots.android.newsstand.NSDepend;
 
 import java.util.List;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Empty, invisible view that only reserves vertical space, such as a gap above or below a list.
  */
 public class CardSpacer extends NSBindingFrameLayout {
 
-    public static final Data.Key<Integer> DK_HEIGHT_PX = Data.key(R.id.CardSpacer_height);
+    public static final Data$Key<Integer> DK_HEIGHT_PX = Data.key(R.id.CardSpacer_height);
 
     public static final int LAYOUT = R.layout.card_header_spacer;
 

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import com.google.apps.dots.android.modules.widgets.card.CardFrameLayout;
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.PropertyKey;
+import com.google.android.libraries.bind.data.Data$Key;
 
 public class CardStoreCategoryItem extends CardFrameLayout {
 
-  public static final PropertyKey titleId = new PropertyKey(R.id.title_id);
-  public static final PropertyKey subtitleId = new PropertyKey(R.id.subtitle_id);
+  public static final Data$Key titleId = new Data$Key(R.id.title_id);
+  public static final Data$Key subtitleId = new Data$Key(R.id.subtitle_id);
 
   /**
    * Only the title is listed as clickable. The subtitle id has a key but is not in this array.

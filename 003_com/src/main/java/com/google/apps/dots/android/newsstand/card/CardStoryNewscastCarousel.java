@@ -44,9 +44,9 @@ import com.google.apps.dots.android.molecule.widget.BoundPagerRecyclerView;
 import com.google.apps.dots.android.molecule.widget.PageChangeScrollListener;
 import com.google.apps.dots.android.molecule.widget.PagerRecyclerView;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared.ClientIcon;
-import com.google.apps.dots.proto.DotsShared.PostDecorator;
-import com.google.apps.dots.proto.DotsShared.SportsScore;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$PostDecorator;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
 import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 import com.google.common.base.Supplier;
@@ -54,35 +54,38 @@ import com.google.common.base.Supplier;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.widgets.newscasts.NewscastCarouselTouchHelper$EventCallback;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 
 /**
  * A story card whose foreground carousel steps through pages on a timer, with a background pager
  * that follows it. Edge taps page back or forward, and a long press in the center pauses the card.
  */
-public class CardStoryNewscastCarousel extends CardCarousel implements NewscastCarouselTouchHelper.EventCallback {
+public class CardStoryNewscastCarousel extends CardCarousel implements NewscastCarouselTouchHelper$EventCallback {
     private static final Logd LOGD = Logd.get("CardStoryNewscastCarousel");
 
-    public static final Data.Key<String> DK_STORY_ID =
+    public static final Data$Key<String> DK_STORY_ID =
             Data.key(R.id.CardStoryNewscastCarousel_storyId);
-    public static final Data.Key<String> DK_TITLE =
+    public static final Data$Key<String> DK_TITLE =
             Data.key(R.id.CardStoryNewscastCarousel_title);
-    private static final Data.Key<String> DK_SUBTITLE =
+    private static final Data$Key<String> DK_SUBTITLE =
             Data.key(R.id.CardStoryNewscastCarousel_subtitle);
-    public static final Data.Key<PostDecorator> DK_CARD_POST_DECORATOR =
+    public static final Data$Key<DotsShared$PostDecorator> DK_CARD_POST_DECORATOR =
             Data.key(R.id.CardStoryNewscastCarousel_cardPostDecorator);
-    public static final Data.Key<Integer> DK_TOTAL_DURATION =
+    public static final Data$Key<Integer> DK_TOTAL_DURATION =
             Data.key(R.id.CardStoryNewscastCarousel_totalDuration);
-    public static final Data.Key<Integer> DK_PAGE_ADVANCE_TIME =
+    public static final Data$Key<Integer> DK_PAGE_ADVANCE_TIME =
             Data.key(R.id.CardStoryNewscastCarousel_pageAdvanceTime);
-    private static final Data.Key<Integer> DK_PAGE_ADVANCE_TIME_OVERRIDE =
+    private static final Data$Key<Integer> DK_PAGE_ADVANCE_TIME_OVERRIDE =
             Data.key(R.id.CardStoryNewscastCarousel_pageAdvanceTimeOverride);
-    private static final Data.Key<List<Data>> DK_BACKGROUND_PAGE_LIST =
+    private static final Data$Key<List<Data>> DK_BACKGROUND_PAGE_LIST =
             Data.key(R.id.CardStoryNewscastCarousel_backgroundPageList);
-    public static final Data.Key<Integer> DK_OPT_TILE_BOTTOM_PADDING_RES_ID =
+    public static final Data$Key<Integer> DK_OPT_TILE_BOTTOM_PADDING_RES_ID =
             Data.key(R.id.CardStoryNewscastCarousel_optTileBottomPaddingResId);
-    private static final Data.Key<Boolean> DK_IS_STORY_360 =
+    private static final Data$Key<Boolean> DK_IS_STORY_360 =
             Data.key(R.id.CardStoryNewscastCarousel_isStory360);
-    private static final Data.Key<Boolean> DK_HAS_SPORT_SCORE =
+    private static final Data$Key<Boolean> DK_HAS_SPORT_SCORE =
             Data.key(R.id.CardStoryNewscastCarousel_hasSportScore);
 
     private static final long BACKGROUND_PAGER_BACKGROUND_VISIBLE_TIMEOUT =
@@ -248,7 +251,7 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
                     // off by any pixels on either axis.
                     if (isScrolling) {
                         isScrolling = false;
-                        RecyclerView.LayoutManager layoutManager =
+                        RecyclerView$LayoutManager layoutManager =
                                 CardStoryNewscastCarousel.this.carousel.getLayoutManager();
                         if (layoutManager != null) {
                             View view = CardStoryNewscastCarousel.this.snapHelper.findSnapView(layoutManager);
@@ -318,7 +321,7 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
     }
 
     public final void setDisableScrollHorizontally(boolean disable) {
-        RecyclerView.LayoutManager layoutManager = carousel.getLayoutManager();
+        RecyclerView$LayoutManager layoutManager = carousel.getLayoutManager();
         // Fails fast, since onFinishInflate calls this method. The carousel layout must use a
         // DelegatingLinearLayoutManager, or inflation throws.
         if (!(layoutManager instanceof DelegatingLinearLayoutManager)) {
@@ -648,10 +651,10 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
      * Fills card data for this layout. pages and backgroundPages must be the same size, or an
      * exception is thrown.
      */
-    public static <K> void fillInData(Context context, Data data, Data.Key<K> key,
+    public static <K> void fillInData(Context context, Data data, Data$Key<K> key,
             String storyId, List<Data> pages, List<Data> backgroundPages, String title,
-            String subtitle, ClientIcon carouselHeaderIcon, String originTag, boolean is360,
-            SportsScore sportsScore, Edition edition) {
+            String subtitle, DotsShared$ClientIcon carouselHeaderIcon, String originTag, boolean is360,
+            DotsShared$SportsScore sportsScore, Edition edition) {
         // Each carousel page needs exactly one background page, since paging indexes both lists by
         // the same position.
         Preconditions.checkArgument(pages.size() == backgroundPages.size());

@@ -13,10 +13,10 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.nano.DotsShared$Summary;
 
 /**
  * Card representing a single sentence in a summary.
@@ -42,7 +42,7 @@ public class CardSummaryItem extends CardLinearLayout {
     super(context, attrs, defStyle);
   }
 
-  public static void fillInData(Data data, final DotsShared.Summary.Sentence sentence) {
+  public static void fillInData(Data data, final DotsShared$Summary.Sentence sentence) {
     data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT);
     // An empty title is stored as null, so the view only sees null or non-empty titles.
     data.put(DK_TITLE, Strings.isNullOrEmpty(sentence.getTitle()) ? null : sentence.getTitle());

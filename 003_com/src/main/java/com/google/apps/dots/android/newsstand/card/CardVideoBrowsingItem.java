@@ -18,7 +18,6 @@ import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.ForegroundProvider;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.R$styleable;
 import com.google.apps.dots.android.newsstand.edition.VideoEditionFragment;
 import com.google.apps.dots.proto.DotsConstants$ActionType;
 
@@ -48,7 +47,7 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
 
   public CardVideoBrowsingItem(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.CardVideoBrowsingItem);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CardVideoBrowsingItem);
     // A missing attribute leaves dimming on.
     enableDimming = a.getBoolean(0, true);
     a.recycle();

@@ -12,7 +12,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingViewGroupHelper;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 /**
  * Helper to share common behavior between views and viewgroups that implement {@link BindingCardViewGroup}

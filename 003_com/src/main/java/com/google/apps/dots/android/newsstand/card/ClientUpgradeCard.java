@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardButtonClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardSeenEvent;
@@ -14,8 +14,8 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.navigation.PlayStoreIntentBuilder;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
+import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
 
 /**
  * Builds the {@link WarmWelcomeProvider} for the card asking the user to update the app
@@ -42,7 +42,7 @@ public class ClientUpgradeCard {
           public boolean isEligible(LibrarySnapshot snapshot) {
             // Only the config cached for the current account is checked. No network fetch happens
             // here.
-            DotsShared.ClientConfig config =
+            DotsShared$ClientConfig config =
                 NSDepend.configUtil().getCachedConfig(NSDepend.prefs().getAccount());
             // With no cached config the card is not eligible, so it stays hidden until a config
             // arrives.

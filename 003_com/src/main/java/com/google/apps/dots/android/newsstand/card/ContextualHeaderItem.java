@@ -13,7 +13,7 @@ import com.google.apps.dots.android.newsstand.R;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccessibilityUtil;
+import com.google.apps.dots.android.modules.util.A11yUtil;
 import unnamed.ActionClickListener;
 import unnamed.ActionListener;
 import unnamed.ActionProto;
@@ -25,7 +25,7 @@ import unnamed.AttachRunnable;
 import unnamed.CardProto;
 import unnamed.Colors;
 import unnamed.CommonKeys;
-import unnamed.Components;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.ContextHolder;
 import unnamed.ContextualHeaderKeys;
 import unnamed.DisplayConfig;
@@ -33,13 +33,13 @@ import unnamed.ExtraHeaderProto;
 import unnamed.HeaderLayout;
 import unnamed.HeaderProto;
 import unnamed.HeaderText;
-import unnamed.HeaderView;
+import com.google.apps.dots.android.modules.widgets.sectionheader.HeaderView;
 import unnamed.HideRunnable;
 import unnamed.LinkProto;
 import unnamed.ModuleProto;
 import unnamed.ProgressiveView;
-import unnamed.PropertyBag;
-import unnamed.ShelfPropertyKeys;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.BindAdapter;
 import unnamed.SubtitleProto;
 import unnamed.TextProto;
 import unnamed.TimeOfDayProto;
@@ -92,12 +92,12 @@ public class ContextualHeaderItem extends HeaderLayout implements ProgressiveVie
    * action all agree on the same time.
    */
   public static void populate(
-      Context context, PropertyBag propertyBag, HeaderProto header, int cardViewType) {
-    propertyBag.put(ShelfPropertyKeys.VIEW_TYPE, cardViewType);
-    propertyBag.put(ShelfPropertyKeys.CLICKABLE_IDS, clickableIds);
+      Context context, Data propertyBag, HeaderProto header, int cardViewType) {
+    propertyBag.put(BindAdapter.VIEW_TYPE, cardViewType);
+    propertyBag.put(BindAdapter.CLICKABLE_IDS, clickableIds);
 
     // Fall back to the device clock when the configured hour is out of range.
-    int hour = ((AppComponent) Components.get(AppComponent.class)).preferences().getHourOfDay();
+    int hour = ((AppComponent) NSInject.get(AppComponent.class)).preferences().getHourOfDay();
     if (hour < 0 || hour >= 24) {
       hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
@@ -121,7 +121,7 @@ public class ContextualHeaderItem extends HeaderLayout implements ProgressiveVie
       title = ((SubtitleProto) header.text).title;
     }
 
-    if (AccessibilityUtil.isEnabled(context)) {
+    if (A11yUtil.isA11yEnabled(context)) {
       int margin = R.dimen.material_margin_2;
       propertyBag.put(ContextualHeaderKeys.ICON_MARGIN, margin);
     }
@@ -200,7 +200,7 @@ public class ContextualHeaderItem extends HeaderLayout implements ProgressiveVie
       titleProto = titleProto != null ? titleProto : TitleProto.DEFAULT_INSTANCE;
       Resources resources = ContextHolder.getResources();
       final DisplayConfig displayConfig =
-              ((AppComponent) Components.get(AppComponent.class))
+              ((AppComponent) NSInject.get(AppComponent.class))
                       .settings()
                       .getDisplayConfig();
       propertyBag.put(ContextualHeaderKeys.TIMESTAMP,

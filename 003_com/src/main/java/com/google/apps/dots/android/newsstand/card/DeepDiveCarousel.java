@@ -22,7 +22,8 @@ import com.google.apps.dots.android.modules.widgets.pageindicator.PageIndicatorA
 import com.google.apps.dots.android.molecule.internal.markup.TextColorSpan;
 import com.google.apps.dots.android.molecule.widget.PageChangeScrollListener;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.datasource.deepdive.DeepDiveProviderFilter;
+import com.google.apps.dots.android.newsstand.datasource.deepdive.DeepDiveProviderFilter$DeepDiveTopicData;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Carousel card for a Deep Dive topic, whose header shows the title of the centered section.
@@ -52,7 +53,7 @@ public class DeepDiveCarousel extends CardCarousel {
           return;
         }
 
-        DeepDiveProviderFilter.DeepDiveTopicData topicData = data.get(DK_DEEP_DIVE_TOPIC_DATA);
+        DeepDiveProviderFilter$DeepDiveTopicData topicData = data.get(DK_DEEP_DIVE_TOPIC_DATA);
 
         // The page position indexes topicData.sections directly, so the header reads "Topic Title:
         // Section Title" for the centered page.
@@ -125,7 +126,7 @@ public class DeepDiveCarousel extends CardCarousel {
   public void updateBoundData(Data card) {
     super.updateBoundData(card);
     if (card != null) {
-      DeepDiveProviderFilter.DeepDiveTopicData topicData = card.get(DK_DEEP_DIVE_TOPIC_DATA);
+      DeepDiveProviderFilter$DeepDiveTopicData topicData = card.get(DK_DEEP_DIVE_TOPIC_DATA);
       // Rebinding starts the indicator at the first page, before any scroll event reports a
       // position.
       updatePagerIndicator(0, topicData.sections.size());
@@ -199,6 +200,6 @@ public class DeepDiveCarousel extends CardCarousel {
       };
 
   // Used to update the header title on carousel page change.
-  private static final Data.Key<DeepDiveProviderFilter.DeepDiveTopicData> DK_DEEP_DIVE_TOPIC_DATA =
+  private static final Data$Key<DeepDiveProviderFilter$DeepDiveTopicData> DK_DEEP_DIVE_TOPIC_DATA =
       Data.key(R.id.DeepDiveCarousel_topicData);
 }

@@ -15,10 +15,10 @@ import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.navigation.PlayStoreIntentBuilder;
 import com.google.apps.dots.android.newsstand.util.FinskyUriUtil;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.client.nano.DotsFinsky;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.nano.DotsFinsky$FinskyDocumentSummary;
+import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
 
 /**
  * Card view for a Play document summary. fillInData puts the keys its layout binds.
@@ -52,7 +52,7 @@ public class FinskyDocCardItem extends CardLinearLayout {
   }
 
   public static void fillInData(
-      Data data, final DotsFinsky.FinskyDocumentSummary finskyDocumentSummary) {
+      Data data, final DotsFinsky$FinskyDocumentSummary finskyDocumentSummary) {
     data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.finsky_doc_card_item);
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
     data.put(DK_TITLE, finskyDocumentSummary.getTitle());
@@ -82,7 +82,7 @@ public class FinskyDocCardItem extends CardLinearLayout {
    * A null or empty result is not stored.
    */
   private static void fillInSubtitle(
-      Data data, final DotsFinsky.FinskyDocumentSummary finskyDocumentSummary) {
+      Data data, final DotsFinsky$FinskyDocumentSummary finskyDocumentSummary) {
     String subtitle = null;
     if (finskyDocumentSummary.albumInfo != null) {
       subtitle = finskyDocumentSummary.albumInfo.getDisplayArtistName();
@@ -101,10 +101,10 @@ public class FinskyDocCardItem extends CardLinearLayout {
    * is strict. Returns null when every offer is zero or the array is empty. The array itself must
    * not be null.
    */
-  private static DotsShared.OfferSummary getOfferWithLowestNonZeroPrice(
-      DotsShared.OfferSummary[] offers) {
-    DotsShared.OfferSummary lowestOfferSummary = null;
-    for (DotsShared.OfferSummary offerSummary : offers) {
+  private static DotsShared$OfferSummary getOfferWithLowestNonZeroPrice(
+      DotsShared$OfferSummary[] offers) {
+    DotsShared$OfferSummary lowestOfferSummary = null;
+    for (DotsShared$OfferSummary offerSummary : offers) {
       if (offerSummary.getMicros() != 0) {
         if (lowestOfferSummary == null) {
           lowestOfferSummary = offerSummary;
@@ -119,8 +119,8 @@ public class FinskyDocCardItem extends CardLinearLayout {
   }
 
   private static void fillInPriceData(
-      Data data, final DotsFinsky.FinskyDocumentSummary finskyDocumentSummary) {
-    DotsShared.OfferSummary offerSummary =
+      Data data, final DotsFinsky$FinskyDocumentSummary finskyDocumentSummary) {
+    DotsShared$OfferSummary offerSummary =
         getOfferWithLowestNonZeroPrice(finskyDocumentSummary.offer);
     if (offerSummary != null) {
       SpannableString price;
@@ -143,7 +143,7 @@ public class FinskyDocCardItem extends CardLinearLayout {
   }
 
   private static void fillInTypeTag(
-      Data data, final DotsFinsky.FinskyDocumentSummary finskyDocumentSummary) {
+      Data data, final DotsFinsky$FinskyDocumentSummary finskyDocumentSummary) {
     // Needs a non-null docid. Types not listed leave the tag unset.
     switch (finskyDocumentSummary.docid.getType()) {
       case 2:
@@ -168,7 +168,7 @@ public class FinskyDocCardItem extends CardLinearLayout {
   }
 
   private static void fillInTypeTagColor(
-      Data data, final DotsFinsky.FinskyDocumentSummary finskyDocumentSummary) {
+      Data data, final DotsFinsky$FinskyDocumentSummary finskyDocumentSummary) {
     // The colour is picked by backend, while the tag is picked by type. Backends not listed leave
     // the colour unset.
     switch (finskyDocumentSummary.docid.getBackend()) {

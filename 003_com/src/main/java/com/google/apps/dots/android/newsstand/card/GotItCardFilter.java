@@ -4,7 +4,7 @@ import com.google.android.libraries.bind.async.Queues;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.data.PreferenceTrackingFilter;
+import com.google.apps.dots.android.modules.datasource.filter.PreferenceTrackingFilter;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceUiHelper;
 import com.google.common.base.Strings;
 

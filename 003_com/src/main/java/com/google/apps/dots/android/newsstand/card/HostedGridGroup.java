@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.data.Data;
-import com.google.apps.dots.android.newsstand.data.DataList;
-import com.google.apps.dots.android.newsstand.util.MathUtil;
-import com.google.apps.dots.android.newsstand.widget.ViewHeap;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.util.MathUtil;
+import com.google.android.libraries.bind.view.ViewHeap;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 

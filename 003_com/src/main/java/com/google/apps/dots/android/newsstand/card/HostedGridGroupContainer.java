@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
-import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.android.libraries.bind.data.Data;
 
 import java.util.List;
 

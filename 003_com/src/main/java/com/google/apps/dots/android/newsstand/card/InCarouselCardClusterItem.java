@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityEvent;
 
 import unnamed.CarouselHelper;
 import unnamed.CarouselItem;
-import unnamed.PropertyBag;
+import com.google.android.libraries.bind.data.Data;
 
 public class InCarouselCardClusterItem extends CardClusterItem implements CarouselItem {
 
@@ -35,7 +35,7 @@ public class InCarouselCardClusterItem extends CardClusterItem implements Carous
   }
 
   @Override
-  public final void bind(PropertyBag propertyBag) {
+  public final void bind(Data propertyBag) {
     super.bind(propertyBag);
     ViewGroup.LayoutParams lp = getLayoutParams();
     // propertyBag may be null, in which case only the margin branch can run. Inside a carousel the

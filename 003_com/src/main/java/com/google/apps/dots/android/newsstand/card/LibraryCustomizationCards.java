@@ -6,22 +6,22 @@ import com.google.android.libraries.bind.util.Provider;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardButtonClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.navigation.OnboardIntentBuilder;
 import com.google.apps.dots.android.newsstand.onboard.NSOnboardUtil;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
 
 /**
  * Factories for the warm welcome cards of the library tab. Each card's preference key must match
@@ -90,15 +90,15 @@ public class LibraryCustomizationCards {
         // Send quiz completed signal.
         final NSActivity activity = AndroidUtil.getNSActivityFromView(view);
         // The completion report is sent whether or not an activity is found.
-        ListenableFuture<DotsShared.ClientConfig> future =
+        ListenableFuture<DotsShared$ClientConfig> future =
             NSDepend.configUtil().reportOnboardQuizCompleted(AsyncScope.userWriteToken());
         // Without an activity no callback is attached, so a failed report shows no error toast.
         // The callback is tied to the activity's stop scope token.
         if (activity != null) {
           activity.stopAsyncScope.token().addCallback(
-              future, new FutureCallback<DotsShared.ClientConfig>() {
+              future, new FutureCallback<DotsShared$ClientConfig>() {
                 @Override
-                public void onSuccess(DotsShared.ClientConfig config) {}
+                public void onSuccess(DotsShared$ClientConfig config) {}
 
                 @Override
                 public void onFailure(Throwable exception) {

@@ -35,7 +35,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleCardClusterReadMoreClickEvent;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.android.newsstand.widget.DownloadProgressView;
-import com.google.apps.dots.proto.DotsShared.ClientLink;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
 
 /**
  * Card layout for a list footer. The static fill methods put the footer's layout, text and click
@@ -126,11 +126,11 @@ public class ListFooter extends CardLinearLayout {
   }
 
   /**
-   * Optionally tracks before delegating click behavior to the {@code ClientLink}'s created {@code
+   * Optionally tracks before delegating click behavior to the {@code DotsShared$ClientLink}'s created {@code
    * OnClickListener}.
    */
   public static void fillInDataFromClientLink$ar$ds(Data data, int labelDataKey,
-      final ClientLink link, final AnalyticsEventProvider eventProvider) {
+      final DotsShared$ClientLink link, final AnalyticsEventProvider eventProvider) {
     // The label key gets the link text with a suffix, for example "More" becomes
     // "More_listFooter". A null link text becomes "null_listFooter", while the footer text itself
     // gets the unsuffixed link text.

@@ -12,7 +12,7 @@ import android.widget.AbsListView;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 public class MapCardListView extends CardListView {
 

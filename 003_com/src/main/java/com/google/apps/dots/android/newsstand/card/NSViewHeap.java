@@ -6,7 +6,7 @@ import com.google.android.libraries.bind.view.BindViewPool;
 import com.google.android.libraries.bind.view.ViewHeap;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * View heap whose pool keeps extra scrap for article and source cards and never recycles ad

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardButtonClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardSeenEvent;
@@ -15,7 +15,7 @@ import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilder;
 import com.google.apps.dots.android.newsstand.notifications.NotificationUtils;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 
 /** Create a new Warm Welcome card for featuring the notification settings to the user. */
 public class NotificationFeatureCard {

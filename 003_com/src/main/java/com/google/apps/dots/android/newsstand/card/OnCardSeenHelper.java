@@ -7,7 +7,7 @@ import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataView;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.collect.Maps;
 
 import java.util.Map;

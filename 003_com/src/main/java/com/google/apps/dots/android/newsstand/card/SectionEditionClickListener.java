@@ -13,6 +13,7 @@ import com.google.apps.dots.android.modules.section.SectionEditionUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.analytics.trackable.EditionCardClickEvent;
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 
 /**
  * Click handler that always opens the given section of the edition, whatever the edition type.
@@ -34,7 +35,7 @@ public final class SectionEditionClickListener implements SafeOnClickListener.On
   public final void onClickSafely(View view, Activity activity) {
     // The section edition is used both for the analytics event and as the edition that is opened.
     SectionEdition edition = SectionEditionUtil.sectionEdition(summary.edition, sectionId);
-    AnalyticsBase.ContextualAnalyticsEventImpl analyticsEvent =
+    AnalyticsBase$ContextualAnalyticsEventImpl analyticsEvent =
         new EditionCardClickEvent(analyticsScreenName, edition, position)
             .fromView(view);
     // The event is tracked before the intent so that it can be passed as the referrer. No

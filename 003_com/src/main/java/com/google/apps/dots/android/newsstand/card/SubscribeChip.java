@@ -27,14 +27,18 @@ import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlows;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;
 import com.google.apps.dots.android.newsstand.util.OffersUtil.LabelStyle;
 import com.google.apps.dots.android.newsstand.widget.paywall.PurchaseOptionsDialog;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary;
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary;
-import com.google.apps.dots.proto.DotsShared.OfferSummary;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 import com.google.common.base.Platform;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$OfferSummary$SubscriptionTerms;
+import com.google.apps.dots.proto.DotsShared$Period;
+import com.google.apps.dots.proto.DotsShared$Period$Unit;
+import com.google.apps.dots.android.newsstand.purchasing.AutoValue_EditionPurchaseData$Builder;
+import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$PurchaseOptionInfo;
 
 /**
  * Utilities for filling in the subscribe chip of a card's data.
@@ -77,10 +81,10 @@ public final class SubscribeChip {
   public static void addSubscribeChip(Context context,
       Data itemData,
       String sanitizedFetchId,
-      ApplicationSummary appSummary,
-      AppFamilySummary appFamilySummary,
-      final OfferSummary offerSummary,
-      List<OfferSummary> offers,
+      DotsShared$ApplicationSummary appSummary,
+      DotsShared$AppFamilySummary appFamilySummary,
+      final DotsShared$OfferSummary offerSummary,
+      List<DotsShared$OfferSummary> offers,
       String campaignId,
       EditionSummary editionSummary,
       View.OnClickListener listenerWhenPurchaseFlowNotSupported) {
@@ -93,11 +97,11 @@ public final class SubscribeChip {
 
     // Among several offers, one with a price but no full price and no trial terms is not
     // started automatically by the purchase dialog.
-    DotsShared.OfferSummary.SubscriptionTerms subscriptionTerms = offerSummary.subscriptionTerms_;
+    DotsShared$OfferSummary$SubscriptionTerms subscriptionTerms = offerSummary.subscriptionTerms_;
     // A null subscriptionTerms is read as the default instance, so the bit test below sees the bit
     // as unset.
     if (subscriptionTerms == null) {
-      subscriptionTerms = DotsShared.OfferSummary.SubscriptionTerms.DEFAULT_INSTANCE;
+      subscriptionTerms = DotsShared$OfferSummary$SubscriptionTerms.DEFAULT_INSTANCE;
     }
     // This is the same bit test as hasTrial in getTerms, so the chip's auto-start choice and its
     // trial text agree.
@@ -107,7 +111,7 @@ public final class SubscribeChip {
         offerSummary.micros_ != 0 && offerSummary.fullPriceMicros_ == 0 && !hasSubscriptionTerms && isMultipleOffer;
     // The dialog auto-starts chipOffer, and the click analytics also describe chipOffer, so both
     // use null in the case above.
-    final DotsShared.OfferSummary chipOffer = isOldLiveLiveSub ? null : offerSummary;
+    final DotsShared$OfferSummary chipOffer = isOldLiveLiveSub ? null : offerSummary;
 
     // Accounts for which isZwiebackAccount holds only get the sign-in upsell, and the purchase
     // listener is never built for them.
@@ -117,13 +121,13 @@ public final class SubscribeChip {
       subscribeListener = SafeOnClickListener.from((view, activity) -> {
         if (activity instanceof FragmentActivity && InAppPurchaseFlows.isInAppPurchaseSupported(activity)) {
           A2Context a2Context = NSDepend.a2ContextFactory().fromTargetViewAncestors(view);
-          EditionPurchaseData.Builder purchaseDataBuilder = EditionPurchaseData.builder();
+          EditionPurchaseData$Builder purchaseDataBuilder = EditionPurchaseData.builder();
           purchaseDataBuilder.setActivity$ar$ds(activity);
           purchaseDataBuilder.setAppFamilyId(appFamilyId);
           // The builder is cast so fields with no setter here can be written directly. A builder
           // of another type would throw ClassCastException.
-          AutoValue_EditionPurchaseData.Builder autoValueBuilder =
-              (AutoValue_EditionPurchaseData.Builder) purchaseDataBuilder;
+          AutoValue_EditionPurchaseData$Builder autoValueBuilder =
+              (AutoValue_EditionPurchaseData$Builder) purchaseDataBuilder;
           autoValueBuilder.appSummary = appSummary;
           autoValueBuilder.familySummary = appFamilySummary;
           purchaseDataBuilder.setEdition$ar$ds$78b37c2_0(edition);
@@ -143,7 +147,7 @@ public final class SubscribeChip {
         }
         // Analytics are tracked after both branches, so every click is logged, whether or not the
         // dialog opens.
-        PlayNewsstand.PurchaseOptionInfo purchaseOptionInfo = OffersUtil.purchaseOfferInfoFromSummary(chipOffer);
+        PlayNewsstand$PurchaseOptionInfo purchaseOptionInfo = OffersUtil.purchaseOfferInfoFromSummary(chipOffer);
         A2Path a2Path = NSDepend.a2Elements().buyButton(purchaseOptionInfo);
         analyticsProvider.get(true).fromViewExtendedByA2Path(view, a2Path).track$ar$ds$26e7d567_0(false);
       });
@@ -192,7 +196,7 @@ public final class SubscribeChip {
    * chip is shown only when the price text is non-empty.
    */
   private static void fillInChipText(Data itemData, Resources resources,
-      OfferSummary offerSummary,
+      DotsShared$OfferSummary offerSummary,
       boolean isMultipleOffer) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
     String shortPriceString = OffersUtil.makeOfferPrice(resources, offerSummary,
@@ -214,7 +218,7 @@ public final class SubscribeChip {
    * formattedFullAmount is null or empty, even if the full price is non-zero.
    */
   private static void fillInStrikethrough(Data itemData, Resources resources,
-      OfferSummary offerSummary) {
+      DotsShared$OfferSummary offerSummary) {
     String formattedFullAmount = offerSummary.formattedFullAmount_;
     if (Platform.stringIsNullOrEmpty(formattedFullAmount)) {
       return;
@@ -240,30 +244,30 @@ public final class SubscribeChip {
   /**
    * Creates the promotional terms that show up on the subscribe chip for the detailed offer.
    */
-  private static String getTerms(Resources resources, OfferSummary offerSummary,
+  private static String getTerms(Resources resources, DotsShared$OfferSummary offerSummary,
       boolean isContentDescription) {
 
     // Get the trial period.
-    DotsShared.OfferSummary.SubscriptionTerms subscriptionTerms = offerSummary.subscriptionTerms_;
+    DotsShared$OfferSummary$SubscriptionTerms subscriptionTerms = offerSummary.subscriptionTerms_;
     if (subscriptionTerms == null) {
-      subscriptionTerms = DotsShared.OfferSummary.SubscriptionTerms.DEFAULT_INSTANCE;
+      subscriptionTerms = DotsShared$OfferSummary$SubscriptionTerms.DEFAULT_INSTANCE;
     }
-    DotsShared.Period trialPeriod = subscriptionTerms.trialPeriod_;
+    DotsShared$Period trialPeriod = subscriptionTerms.trialPeriod_;
     if (trialPeriod == null) {
-      trialPeriod = DotsShared.Period.DEFAULT_INSTANCE;
+      trialPeriod = DotsShared$Period.DEFAULT_INSTANCE;
     }
 
     // Should the trial period be used?
-    DotsShared.OfferSummary.SubscriptionTerms subscriptionTerms2 = offerSummary.subscriptionTerms_;
-    boolean hasTrial = ((subscriptionTerms2 == null ? DotsShared.OfferSummary.SubscriptionTerms.DEFAULT_INSTANCE : subscriptionTerms2).bitField0_ & 2) != 0;
+    DotsShared$OfferSummary$SubscriptionTerms subscriptionTerms2 = offerSummary.subscriptionTerms_;
+    boolean hasTrial = ((subscriptionTerms2 == null ? DotsShared$OfferSummary$SubscriptionTerms.DEFAULT_INSTANCE : subscriptionTerms2).bitField0_ & 2) != 0;
 
     // Get the recurring period.
     long recurringCommitmentMicros = offerSummary.micros_;
-    DotsShared.OfferSummary.SubscriptionTerms subscriptionTerms3 = offerSummary.subscriptionTerms_;
-    DotsShared.Period recurringPeriod = (subscriptionTerms3 == null ? DotsShared.OfferSummary.SubscriptionTerms.DEFAULT_INSTANCE : subscriptionTerms3).recurringPeriod_;
-    DotsShared.Period.Unit recurringPeriodUnit = DotsShared.Period.Unit.forNumber((recurringPeriod == null ? DotsShared.Period.DEFAULT_INSTANCE : recurringPeriod).unit_);
+    DotsShared$OfferSummary$SubscriptionTerms subscriptionTerms3 = offerSummary.subscriptionTerms_;
+    DotsShared$Period recurringPeriod = (subscriptionTerms3 == null ? DotsShared$OfferSummary$SubscriptionTerms.DEFAULT_INSTANCE : subscriptionTerms3).recurringPeriod_;
+    DotsShared$Period$Unit recurringPeriodUnit = DotsShared$Period$Unit.forNumber((recurringPeriod == null ? DotsShared$Period.DEFAULT_INSTANCE : recurringPeriod).unit_);
     if (recurringPeriodUnit == null) {
-      recurringPeriodUnit = DotsShared.Period.Unit.UNKNOWN;
+      recurringPeriodUnit = DotsShared$Period$Unit.UNKNOWN;
     }
     String recurringCommitmentAmount = offerSummary.formattedFullAmount_;
 
@@ -299,9 +303,9 @@ public final class SubscribeChip {
           ? resources.getQuantityString(promoLengthResId, promoLength, promoLength)
           : "";
 
-      DotsShared.Period promoPeriod = subscriptionTerms.trialPeriod_;
+      DotsShared$Period promoPeriod = subscriptionTerms.trialPeriod_;
       if (promoPeriod == null) {
-        promoPeriod = DotsShared.Period.DEFAULT_INSTANCE;
+        promoPeriod = DotsShared$Period.DEFAULT_INSTANCE;
       }
       return resources.getString(R.string.post_trial_price_with_promo,
           OffersUtil.makePerPeriodUnitPrice(

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.card.CardGroupBase;
+import com.google.android.libraries.bind.card.CardGroupBase;
 import com.google.apps.dots.android.newsstand.widget.NSRelativeLayout;
 
 /**

@@ -9,6 +9,7 @@ import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.common.collect.Maps;
 
 import java.util.Map;
+import com.google.android.libraries.bind.data.DataList;
 
 /**
  * A specialization of {@link DataList} that invalidates its data when watched

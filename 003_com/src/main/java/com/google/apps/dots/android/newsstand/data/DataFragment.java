@@ -1,5 +1,8 @@
 package com.google.apps.dots.android.newsstand.data;
 
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.Data;
+
 /**
  * Contract for fragments that hold a Data object and the DataList row it comes from.
  */

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.google.apps.dots.android.newsstand.events.AsyncEventObserver;
 import com.google.apps.dots.android.newsstand.events.EventNotifier;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
 

@@ -12,10 +12,11 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.android.libraries.bind.data.DataList$DataListListener;
 
 /** Filter that invalidates when any specified observed event occurs. */
 public class EventObservingFilter extends InvalidatingFilter
-    implements DataList.DataListListener, UriEventNotifier.UriEventObserver {
+    implements DataList$DataListListener, UriEventNotifier.UriEventObserver {
   private final UriEventAggregator eventAggregator;
 
   /**

@@ -2,11 +2,14 @@ package com.google.apps.dots.android.newsstand.data;
 
 import android.database.DataSetObserver;
 
-import com.google.apps.dots.android.newsstand.async.Queue;
+import com.google.android.libraries.bind.async.Queue;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.RefreshTask;
 
 /**
  * Joins a root {@link DataList} with other {@link DataList}s by column value.

@@ -6,7 +6,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.ViewProvider2;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.card.ActionMessage;
+import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 
 /**

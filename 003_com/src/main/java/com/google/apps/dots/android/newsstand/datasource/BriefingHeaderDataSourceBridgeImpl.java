@@ -16,9 +16,8 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.section.SectionDataKeys;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.android.newsstand.edition.SectionEdition;
+import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.newsstand.home.following.FavoritesFilteredGroup;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Function;
 import com.google.common.base.Objects;
 import com.google.common.base.Predicate;
@@ -27,6 +26,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
+import com.google.apps.dots.android.modules.async.Async$OnSuccess;
 
 /**
  * Implements {@link BriefingHeaderDataSourceBridge} on top of the app's data sources.
@@ -34,7 +36,7 @@ import java.util.List;
 public final class BriefingHeaderDataSourceBridgeImpl implements BriefingHeaderDataSourceBridge {
 
     @Override
-    public ListenableFuture<List<DotsShared.SportsScore>> fetchLatestGameDatas(
+    public ListenableFuture<List<DotsShared$SportsScore>> fetchLatestGameDatas(
             final AsyncToken token) {
         // Only library entries whose app summary is a sports curation are considered.
         return Async.transform(getTopicEditions(new Predicate<Data>() {
@@ -43,11 +45,11 @@ public final class BriefingHeaderDataSourceBridgeImpl implements BriefingHeaderD
                 return CurationUtil.isSportsCuration(
                         appSummary.get(ApplicationList.DK_APP_SUMMARY));
             }
-        }), new AsyncFunction<List<Data>, List<DotsShared.SportsScore>>() {
+        }), new AsyncFunction<List<Data>, List<DotsShared$SportsScore>>() {
             @Override
-            public ListenableFuture<List<DotsShared.SportsScore>> apply(List<Data> appSummaryDatas) {
+            public ListenableFuture<List<DotsShared$SportsScore>> apply(List<Data> appSummaryDatas) {
                 // There is one future per matching edition, in library order.
-                final List<ListenableFuture<DotsShared.SportsScore>> latestCardScores = new ArrayList<>();
+                final List<ListenableFuture<DotsShared$SportsScore>> latestCardScores = new ArrayList<>();
                 for (Data appSummaryData : appSummaryDatas) {
                     final EditionSummary summary =
                             EditionUtil.editionSummary(
@@ -59,11 +61,11 @@ public final class BriefingHeaderDataSourceBridgeImpl implements BriefingHeaderD
                     // account from preferences.
                     final SectionList sectionList =
                             NSDepend.dataSources(token.account).sectionList(summary.edition);
-                    final ListenableFuture<DotsShared.SportsScore> latestCardScorePerEdition =
+                    final ListenableFuture<DotsShared$SportsScore> latestCardScorePerEdition =
                             Async.transform(DataListUtil.whenDataListFirstRefreshed(sectionList),
-                                    new Async.OnSuccess<Void, DotsShared.SportsScore>() {
+                                    new Async$OnSuccess<Void, DotsShared$SportsScore>() {
                                         @Override
-                                        public ListenableFuture<DotsShared.SportsScore> apply(
+                                        public ListenableFuture<DotsShared$SportsScore> apply(
                                                 Void result) {
                                             // Snapshots are read directly, so these callbacks must
                                             // run on the main thread.
@@ -73,7 +75,7 @@ public final class BriefingHeaderDataSourceBridgeImpl implements BriefingHeaderD
                                             // get(0) throw.
                                             final Data sectionData =
                                                     sectionList.snapshot.list.get(0);
-                                            final DotsShared.SectionSummary sectionSummary =
+                                            final DotsShared$SectionSummary sectionSummary =
                                                     sectionData.get(
                                                             SectionDataKeys.DK_SECTION_SUMMARY);
                                             final SectionEdition sectionEdition =
@@ -90,9 +92,9 @@ public final class BriefingHeaderDataSourceBridgeImpl implements BriefingHeaderD
                                             return Async.transform(
                                                     DataListUtil.whenDataListNextRefreshed(cardList,
                                                             false),
-                                                    new Function<Void, DotsShared.SportsScore>() {
+                                                    new Function<Void, DotsShared$SportsScore>() {
                                                         @Override
-                                                        public DotsShared.SportsScore apply(
+                                                        public DotsShared$SportsScore apply(
                                                                 Void result) {
                                                             AsyncUtil.checkMainThread();
                                                             // Only the first card with the sports recap layout

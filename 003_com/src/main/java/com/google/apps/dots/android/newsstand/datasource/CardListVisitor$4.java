@@ -17,7 +17,8 @@ import com.google.apps.dots.android.modules.model.identifiers.DenylistIdentifier
 import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.widgets.tuning.TuningManager;
 import com.google.apps.dots.android.newsstand.card.actions.DenylistItemAction;
-import com.google.apps.dots.proto.DotsConstants;
+import com.google.apps.dots.proto.DotsConstants$ActionType;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 
 final class CardListVisitor$4 implements View.OnClickListener {
     final DenylistIdentifier identifier;
@@ -34,14 +35,14 @@ final class CardListVisitor$4 implements View.OnClickListener {
         // Granular feedback needs an NSActivity, so clicks from views in other activities are
         // ignored.
         if (activity instanceof NSActivity) {
-            Trackable.ContextualAnalyticsEvent referrer = ((TuningManager) NSInject.get(TuningManager.class)).getReferrer(this.identifier);
+            Trackable$ContextualAnalyticsEvent referrer = ((TuningManager) NSInject.get(TuningManager.class)).getReferrer(this.identifier);
             // granularFeedbackAction may return null. In that case nothing runs and no A2 tag or
             // click event is recorded.
             Runnable runnable = ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class)).granularFeedbackAction$ar$ds((NSActivity) activity, this.denylistAction, v, referrer);
             if (runnable != null) {
                 runnable.run();
                 // Tagging and tracking happen only after the feedback action has run.
-                A2Path button = ((A2Elements) NSInject.get(A2Elements.class)).button(DotsConstants.ActionType.OPEN_GRANULAR_FEEDBACK_ACTION);
+                A2Path button = ((A2Elements) NSInject.get(A2Elements.class)).button(DotsConstants$ActionType.OPEN_GRANULAR_FEEDBACK_ACTION);
                 A2Context fromPath = ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(button);
                 // The A2 context starts from the button path. It gains a referrer only when the
                 // tuning referrer exists and carries an A2 referrer, so a null referrer is

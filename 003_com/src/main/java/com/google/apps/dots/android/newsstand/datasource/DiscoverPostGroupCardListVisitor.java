@@ -13,10 +13,11 @@ import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverse
 import com.google.apps.dots.android.modules.widgets.cardarticleitemheader.CardArticleItemHeader;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemPostsHelper;
 import com.google.apps.dots.android.newsstand.card.CardClusterItem;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /**
  * Wraps each post in its own one-article cluster card. Web page summaries produce no card.
@@ -37,7 +38,7 @@ public class DiscoverPostGroupCardListVisitor extends GroupCardListVisitor {
 
     @Override
     public final Data makePostSummaryData(ContinuationTraverser.ContinuationTraversal trail,
-            DotsShared.PostSummary postSummary) {
+            DotsShared$PostSummary postSummary) {
         // Position among siblings, forwarded to fillInData.
         int index = trail.positionWithinParent;
 
@@ -80,7 +81,7 @@ public class DiscoverPostGroupCardListVisitor extends GroupCardListVisitor {
 
     @Override
     public final Data makeWebPageSummaryData(ContinuationTraverser.ContinuationTraversal trail,
-            DotsShared.WebPageSummary webPageSummary) {
+            DotsShared$WebPageSummary webPageSummary) {
         // Web page summaries yield no card from this visitor.
         return null;
     }

@@ -15,28 +15,33 @@ import com.google.apps.dots.android.newsstand.card.CardCarousel;
 import com.google.apps.dots.android.newsstand.card.CardMagazineItem;
 import com.google.apps.dots.android.newsstand.card.CardMagazinePurchaseableItem;
 import com.google.apps.dots.android.newsstand.card.CardSourceItem;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.edition.DigestEdition;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
-import com.google.apps.dots.android.newsstand.readnow.HomeFragmentState;
+import com.google.apps.dots.android.modules.home.HomeFragmentState;
 import com.google.apps.dots.android.newsstand.readnow.HomeTab;
-import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
-import com.google.apps.dots.proto.client.nano.DotsSyncV3;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.nano.DotsShared$ClientLink;
+import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
+import com.google.apps.dots.android.newsstand.readnow.HomeFragment$CardListFragment;
+import com.google.apps.dots.android.newsstand.util.OffersUtil$OfferStyle;
 
 /**
  * A visitor that can be used to create a {@link CardCarousel} of edition cards
@@ -73,12 +78,12 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
 
   @Override
   public void visit(ContinuationTraverser.ContinuationTraversal traversal,
-      DotsShared.ApplicationSummary summary) {
+      DotsShared$ApplicationSummary summary) {
     createAppSummaryCard(summary, currentAppFamilySummary());
   }
 
-  private void createAppSummaryCard(DotsShared.ApplicationSummary summary,
-      DotsShared.AppFamilySummary appFamilySummary) {
+  private void createAppSummaryCard(DotsShared$ApplicationSummary summary,
+      DotsShared$AppFamilySummary appFamilySummary) {
     Data data = makeCommonCardData();
     data.put(primaryKey, summary.appId);
     // Type 5 apps get a magazine card; every other type gets a source card.
@@ -129,9 +134,9 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
    * is none. Such a child must carry a sectionSummary.
    */
   private String getSectionId() {
-    DotsSyncV3.Node parent = currentNode();
+    DotsSyncV3$Node parent = currentNode();
     for (int i = 0; i < parent.child.length; i++) {
-      DotsSyncV3.Node child = parent.child[i];
+      DotsSyncV3$Node child = parent.child[i];
       if (child.getType() == 2) {
         return child.sectionSummary.getSectionId();
       }
@@ -141,7 +146,7 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
 
   @Override
   public void visit(ContinuationTraverser.ContinuationTraversal traversal,
-      DotsShared.OfferSummary offerSummary) {
+      DotsShared$OfferSummary offerSummary) {
     // Offers of any type other than 1 produce no card.
     if (offerSummary.getType() == 1) {
       MagazineEdition magazine = Edition.magazineEdition(offerSummary.appSummary.appId);
@@ -161,7 +166,7 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
             analyticsScreenName,
             useDirectPurchase,
             true /* useCampaignedDetailsUrl */,
-            FinskyCampaignIds.offerCard(OffersUtil.OfferStyle.CAROUSEL, offerSummary.getOfferId()));
+            FinskyCampaignIds.offerCard(OffersUtil$OfferStyle.CAROUSEL, offerSummary.getOfferId()));
         if (checkAndAddPrimaryKey(data, cardIds)) {
           editionList.add(data);
         }
@@ -170,7 +175,7 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
   }
 
   @Override
-  public void exit(ContinuationTraverser.ContinuationTraversal traversal, DotsSyncV3.Node node) {
+  public void exit(ContinuationTraverser.ContinuationTraversal traversal, DotsSyncV3$Node node) {
     // The first node carrying a group summary turns the gathered cards into one carousel and
     // finishes the traversal. Later groups are not visited.
     if (node.editionGroupSummary != null) {
@@ -189,7 +194,7 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
     String buttonText = getClientLinkText(editionGroupSummary.groupInfo);
 
     // A missing groupInfo or clientLink leaves the button without a click listener.
-    final DotsShared.ClientLink clientLink =
+    final DotsShared$ClientLink clientLink =
         editionGroupSummary.groupInfo != null && editionGroupSummary.groupInfo.clientLink != null
             ? editionGroupSummary.groupInfo.clientLink : null;
     View.OnClickListener clickListener =
@@ -198,7 +203,7 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
     Data data = makeCommonCardData();
     // The carousel uses clusterCardId both as its own key and as the initial card id.
     data.put(primaryKey, clusterCardId);
-    data.put(HomeFragment.CardListFragment.DK_INITIAL_CARD_ID, clusterCardId);
+    data.put(HomeFragment$CardListFragment.DK_INITIAL_CARD_ID, clusterCardId);
     CardCarousel.fillInData(appContext, data, CardCarousel.LAYOUT_EDITION, primaryKey,
         editionList, getGroupTitle(editionGroupSummary.groupInfo),
         getGroupSubtitle(editionGroupSummary.groupInfo), buttonText, clickListener,
@@ -208,7 +213,7 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
     addToResults(data);
   }
 
-  private View.OnClickListener getButtonClickListener(final DotsShared.ClientLink clientLink,
+  private View.OnClickListener getButtonClickListener(final DotsShared$ClientLink clientLink,
       final String clusterCardId) {
     // Only links of type 3 that carry subscription options get a listener.
     if (clientLink == null || clientLink.getType() != 3

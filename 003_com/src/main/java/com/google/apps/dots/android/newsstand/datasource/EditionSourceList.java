@@ -11,21 +11,20 @@ import com.google.android.libraries.bind.data.DataException;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.EditionSeenEvent;
-import com.google.apps.dots.android.newsstand.async.Queues;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
-import com.google.apps.dots.android.newsstand.data.EventDataList;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.util.urievents.EventDataList;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.home.library.news.CombinedSubscriptionsList;
-import com.google.apps.dots.proto.client.nano.DotsShared;
-
 import java.util.Collections;
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 
 /**
  * Data source that links a post to its source edition.
@@ -43,13 +42,13 @@ public class EditionSourceList extends EventDataList {
   private final Context appContext;
   private final CollectionEdition edition;
   private final EditionSummary editionSummary;
-  private final DotsShared.PostSummary postSummary;
+  private final DotsShared$PostSummary postSummary;
   private final boolean useDarkTheme;
   private final CombinedSubscriptionsList combinedSubscriptionsList;
   private final DataObserver subscriptionsObserver;
 
   public EditionSourceList(Context context, CollectionEdition edition, EditionSummary editionSummary,
-                           DotsShared.PostSummary postSummary, boolean useDarkTheme) {
+                           DotsShared$PostSummary postSummary, boolean useDarkTheme) {
     super(CardGroupBuilder.DK_CARD_ID);
 
     // Only the application context is held, so this list does not keep an activity alive.
@@ -122,7 +121,7 @@ public class EditionSourceList extends EventDataList {
      * Makes card data of the appropriate layout for a source's edition.
      */
     private Data makeEditionCard(
-        EditionSummary editionSummary, final DotsShared.PostSummary postSummary, final boolean useDarkTheme) {
+        EditionSummary editionSummary, final DotsShared$PostSummary postSummary, final boolean useDarkTheme) {
       Data editionCard = new Data();
       String appFamilyId = editionSummary.appFamilySummary.appFamilyId;
       // The card is keyed by app family ID.
@@ -153,7 +152,7 @@ public class EditionSourceList extends EventDataList {
      * Example: app "Daily" with title "Rain" gives "[Related] Daily - Rain". With no post summary
      * the screen name is null.
      */
-    private String getAnalyticsScreenName(DotsShared.PostSummary postSummary) {
+    private String getAnalyticsScreenName(DotsShared$PostSummary postSummary) {
       return (postSummary != null)
           ? String.format("%s %s - %s", "[Related]", postSummary.getAppName(),
           postSummary.getTitle())

@@ -8,17 +8,17 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.card.CardCarousel;
 import com.google.apps.dots.android.newsstand.card.FinskyDocCardItem;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
-import com.google.apps.dots.proto.client.nano.DotsFinsky;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
-import com.google.apps.dots.proto.client.nano.DotsSyncV3;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsFinsky$FinskyDocumentSummary;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 
 /**
  * Builds card data for the Finsky documents of a document group, optionally collected into a
@@ -45,7 +45,7 @@ public class FinskyDocumentGroupCardListVisitor extends GroupCardListVisitor {
   }
 
   @Override
-  public void exit(ContinuationTraverser.ContinuationTraversal visitor, DotsSyncV3.Node node) {
+  public void exit(ContinuationTraverser.ContinuationTraversal visitor, DotsSyncV3$Node node) {
     // Only the exit from the group summary node emits the carousel and finishes the traversal, so
     // nodes after the group are not visited.
     if (node.finskyDocumentGroupSummary != null) {
@@ -57,7 +57,7 @@ public class FinskyDocumentGroupCardListVisitor extends GroupCardListVisitor {
     super.exit(visitor, node);
   }
 
-  protected Data makeFinskyDocumentCardData(DotsFinsky.FinskyDocumentSummary finskyDocumentSummary) {
+  protected Data makeFinskyDocumentCardData(DotsFinsky$FinskyDocumentSummary finskyDocumentSummary) {
     Data finskyDocumentData = new Data();
     addCommonCardData(finskyDocumentData);
     // The docid keys each document card, so cards from different documents get different keys.
@@ -79,7 +79,7 @@ public class FinskyDocumentGroupCardListVisitor extends GroupCardListVisitor {
   // Collects the card data of each visited document.
   @Override
   protected void visit(ContinuationTraverser.ContinuationTraversal visitor,
-      DotsFinsky.FinskyDocumentSummary docSummary) {
+      DotsFinsky$FinskyDocumentSummary docSummary) {
     addCarouselFinskyDocumentData(makeFinskyDocumentCardData(docSummary), visitor);
   }
 

@@ -10,6 +10,7 @@ import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIn
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MagazineClickEvent;
 import com.google.apps.dots.android.newsstand.navigation.MagazineEditionIntentBuilder;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 
 /**
  * Opens a magazine edition and attributes the opening to this click.
@@ -28,7 +29,7 @@ public final class MagazineEditionClickListener implements SafeOnClickListener.O
         // The click event is built from the clicked view and tracked before navigation starts. It
         // is then passed to the intent builder as the referrer, so the opened edition is linked to
         // this click.
-        Trackable.ContextualAnalyticsEvent referrer = new MagazineClickEvent(this.visitor.getAnalyticsScreenName(), this.edition, R.layout.card_splash_item_magazine).fromView(v);
+        Trackable$ContextualAnalyticsEvent referrer = new MagazineClickEvent(this.visitor.getAnalyticsScreenName(), this.edition, R.layout.card_splash_item_magazine).fromView(v);
         referrer.track$ar$ds$26e7d567_0(true);
         AbstractNavigationIntentBuilder intentBuilder = new MagazineEditionIntentBuilder(activity, this.edition);
         intentBuilder.setReferrer$ar$ds$4ef4b33_0(referrer);

@@ -11,7 +11,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClusterCardSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
@@ -23,20 +23,18 @@ import com.google.apps.dots.android.newsstand.card.CardCarousel;
 import com.google.apps.dots.android.newsstand.card.CardCarouselItem;
 import com.google.apps.dots.android.newsstand.card.CardClusterItemHeader;
 import com.google.apps.dots.android.newsstand.card.ListFooter;
-import com.google.apps.dots.android.newsstand.card.ShelfHeader;
+import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionLayoutGroup;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.widget.CacheableAttachmentView;
-import com.google.apps.dots.proto.client.nano.DotsShared;
-import com.google.apps.dots.proto.client.nano.DotsSyncV3;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.common.base.Strings;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Lists;
@@ -45,6 +43,12 @@ import com.google.common.collect.Multimap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import com.google.apps.dots.proto.nano.DotsShared$PostClusterSummary;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.nano.DotsShared$SourceInfo;
+import com.google.apps.dots.proto.nano.DotsShared$SourceInfo$Justification;
+import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 
 /**
  * A card list visitor that builds a set of neue-style cards for a post cluster.
@@ -92,7 +96,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
   }
 
   private boolean isCarouselCluster() {
-    DotsShared.PostClusterSummary postClusterSummary = currentPostClusterSummary();
+    DotsShared$PostClusterSummary postClusterSummary = currentPostClusterSummary();
     // A null cluster summary counts as display type 0, which is neither a list nor a carousel, so
     // visits then add nothing.
     int displayType = (postClusterSummary == null) ? 0 : postClusterSummary.getDisplayType();
@@ -100,13 +104,13 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
   }
 
   private boolean isListCluster() {
-    DotsShared.PostClusterSummary postClusterSummary = currentPostClusterSummary();
+    DotsShared$PostClusterSummary postClusterSummary = currentPostClusterSummary();
     int displayType = (postClusterSummary == null) ? 0 : postClusterSummary.getDisplayType();
     return displayType == 1 || displayType == 2;
   }
 
   @Override
-  protected void visit(ContinuationTraverser.ContinuationTraversal traversal, DotsShared.PostSummary postSummary) {
+  protected void visit(ContinuationTraverser.ContinuationTraversal traversal, DotsShared$PostSummary postSummary) {
     // This is recorded before any filtering. The seen event therefore lists carousel posts without
     // an image and cards dropped as duplicates.
     articlePostIds.add(postSummary.postId);
@@ -140,7 +144,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
 
   @Override
   protected void visit(ContinuationTraverser.ContinuationTraversal traversal,
-      DotsShared.WebPageSummary webPageSummary) {
+      DotsShared$WebPageSummary webPageSummary) {
     if (isListCluster()) {
       boolean isFeatured = true;
       Data articleData = makeWebPageCardData(webPageSummary,
@@ -223,12 +227,12 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
 
   @Override
   protected void visit(ContinuationTraverser.ContinuationTraversal traversal,
-      DotsShared.PostClusterSummary postClusterSummary) {
+      DotsShared$PostClusterSummary postClusterSummary) {
     // No-op.
   }
 
   @Override
-  public void exit(ContinuationTraverser.ContinuationTraversal traversal, DotsSyncV3.Node node) {
+  public void exit(ContinuationTraverser.ContinuationTraversal traversal, DotsSyncV3$Node node) {
     // Leaving the cluster node ends the traversal, so one visitor builds at most one cluster.
     // super.exit still runs afterwards.
     if (node.postClusterSummary != null) {
@@ -243,9 +247,9 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
     super.exit(traversal, node);
   }
 
-  private void createClusterData(DotsSyncV3.Node postClusterNode) {
+  private void createClusterData(DotsSyncV3$Node postClusterNode) {
     Data shelfHeaderData = makeCommonCardData();
-    DotsShared.SourceInfo optSourceInfo = postClusterNode.sourceInfo;
+    DotsShared$SourceInfo optSourceInfo = postClusterNode.sourceInfo;
     shelfHeaderData.put(primaryKey, nextHeaderFooterCardId());
     ShelfHeader.fillInData(appContext, shelfHeaderData,
         postClusterNode.postClusterSummary.getTitle(), getSourceInfoText(optSourceInfo),
@@ -260,7 +264,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
     });
 
     Data headerData = null;
-    DotsShared.PostClusterSummary postClusterSummary = postClusterNode.postClusterSummary;
+    DotsShared$PostClusterSummary postClusterSummary = postClusterNode.postClusterSummary;
     // Only use sports data in sports clusters.
     if (postClusterSummary.getDisplayType() == 2 && postClusterSummary.sportsScore != null) {
       // splashAttachmentId may still be null here if no article in the cluster had an image.
@@ -301,7 +305,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
     addToResults(clusterData);
   }
 
-  private CharSequence getSourceInfoText(DotsShared.SourceInfo optSourceInfo) {
+  private CharSequence getSourceInfoText(DotsShared$SourceInfo optSourceInfo) {
     CharSequence sourceInfoText = null;
     if (optSourceInfo != null && optSourceInfo.justification != null) {
       String justificationText = optSourceInfo.justification.getText();
@@ -325,10 +329,10 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
     return sourceInfoText;
   }
 
-  private Edition getOptEditionFromJustification(DotsShared.SourceInfo optSourceInfo) {
+  private Edition getOptEditionFromJustification(DotsShared$SourceInfo optSourceInfo) {
     Edition optEdition = null;
     if (optSourceInfo != null && optSourceInfo.justification != null) {
-      DotsShared.SourceInfo.Justification justification = optSourceInfo.justification;
+      DotsShared$SourceInfo$Justification justification = optSourceInfo.justification;
       // Type 1 needs app ID, app family ID and item name; the entity ID is passed without a check.
       if (justification.getJustificationType() == 1 &&
           justification.hasAppId() && justification.hasAppFamilyId() && justification.hasItemName()) {
@@ -345,7 +349,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
     return optEdition;
   }
 
-  private void createCarouselData(DotsSyncV3.Node postClusterNode) {
+  private void createCarouselData(DotsSyncV3$Node postClusterNode) {
     // An empty carousel adds nothing. This also ensures articleList.get(0) exists when the
     // preloader is attached.
     if (articleList.isEmpty()) {

@@ -5,23 +5,23 @@ import android.content.Context;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
+import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 
 /**
  * Card list to display related posts.
  */
 public class RelatedPostsList extends CollectionCardBuilderList {
 
-  private final DotsShared.PostSummary postSummary;
+  private final DotsShared$PostSummary postSummary;
   private final Edition readingEdition;
   private final String applicationTitle;
   private final boolean useDarkTheme;
 
-  public RelatedPostsList(Context context, DotsShared.PostSummary postSummary,
+  public RelatedPostsList(Context context, DotsShared$PostSummary postSummary,
                           Edition readingEdition, String applicationTitle, boolean useDarkTheme) {
     super(context);
     // postSummary must be non-null because onCreateApiUri reads its postId to build the request

@@ -11,6 +11,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.common.base.Platform;
 
 import java.util.List;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Builds plain-text feedback about a collection's cards: a CSV-like header, each card's debug
@@ -18,7 +19,7 @@ import java.util.List;
  */
 public final class CollectionDebugUtil {
 
-  public static final Data.Key<Provider<String>> DK_CARD_DEBUG_TEXT_PROVIDER =
+  public static final Data$Key<Provider<String>> DK_CARD_DEBUG_TEXT_PROVIDER =
       Data.<Provider<String>>key(R.id.CollectionDebugInfo_cardDebugTextProvider);
 
   /**

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.fragment.NSDialogFragment;
+import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.newsstand.navigation.EmailIntentBuilder;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 public class DebugFeedbackDialog extends NSDialogFragment {
   private String emailSuffix;

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.common.base.Joiner;
 import com.google.common.base.Strings;

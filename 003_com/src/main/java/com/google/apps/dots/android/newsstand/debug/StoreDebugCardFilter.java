@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.store.BlobMetadata;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.CardDebugInfo;
+import com.google.apps.dots.android.modules.debug.CardDebugInfo;
 
 import java.util.Date;
 import java.util.List;

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.google.apps.dots.android.newsstand.NSApplication;
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.StartIntentBuilder;
-import com.google.apps.dots.android.newsstand.preference.PreferenceListener;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
-import com.google.apps.dots.android.newsstand.util.Disposable;
+import com.google.apps.dots.android.modules.preferences.PreferenceListener;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.util.disposable.Disposable;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.diskcache;
 
 import com.google.apps.dots.android.newsstand.sync.Pinner;
+import com.google.apps.dots.android.modules.store.DiskCache;
 
 /**
  * A provider of app-wide file cache and storage facilities.

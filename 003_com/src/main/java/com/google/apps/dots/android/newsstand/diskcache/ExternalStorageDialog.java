@@ -11,10 +11,10 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.fragment.NSDialogFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 import java.io.IOException;
 

@@ -6,9 +6,9 @@ import android.os.StatFs;
 import android.os.SystemClock;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.instrumentation.TraceCompat;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.util.trace.TraceCompat;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.diskcache;
 
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 

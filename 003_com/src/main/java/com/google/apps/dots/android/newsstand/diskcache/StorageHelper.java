@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.os.EnvironmentCompat;
 
 import com.google.apps.dots.android.newsstand.file.FileUtil;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.io.File;
 

@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.newsstand.diskcache;
 
-import com.google.apps.dots.proto.client.nano.DotsClient;
 import com.google.common.base.MoreObjects;
+import com.google.apps.dots.proto.nano.DotsClient$DiskManifest$BlobEntry;
+import com.google.apps.dots.android.modules.store.impl.StoreFile;
 
 /**
  * Contains file size/resource statistics for the store and its files.
@@ -42,7 +43,7 @@ public final class StoreFileStats implements Cloneable {
         return totalOnDiskSize() - pinnedBlobsSize;
     }
 
-    public void removeBlob(DotsClient.DiskManifest.BlobEntry blob) {
+    public void removeBlob(DotsClient$DiskManifest$BlobEntry blob) {
         if (blob == null) return;
         // The flags must classify a blob the same way it was classified when added, or the
         // counters drift.
@@ -60,7 +61,7 @@ public final class StoreFileStats implements Cloneable {
         }
     }
 
-    public void addBlob(DotsClient.DiskManifest.BlobEntry blob) {
+    public void addBlob(DotsClient$DiskManifest$BlobEntry blob) {
         if (blob == null) return;
         numBlobs++;
         long bSize = blob.getSize();
@@ -79,7 +80,7 @@ public final class StoreFileStats implements Cloneable {
     /**
      * A null oldVal makes this a plain add, and a null newVal makes it a plain removal.
      */
-    public void replace(DotsClient.DiskManifest.BlobEntry oldVal, DotsClient.DiskManifest.BlobEntry newVal) {
+    public void replace(DotsClient$DiskManifest$BlobEntry oldVal, DotsClient$DiskManifest$BlobEntry newVal) {
         removeBlob(oldVal);
         addBlob(newVal);
     }

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
-import com.google.apps.dots.proto.DotsShared.ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -54,9 +54,9 @@ public final class AccountMenuBridgeImpl implements AccountMenuBridge {
     }
 
     // Show consumer information only when `showTransparencyInfoNav_` is true in the cached
-    // ClientConfig.
+    // DotsShared$ClientConfig.
     ConfigUtil configUtil = NSInject.get(ConfigUtil.class);
-    ClientConfig clientConfig = configUtil
+    DotsShared$ClientConfig clientConfig = configUtil
         .getCachedConfig(NSInject.get(Preferences.class).global().getCurrentAccount());
     // With no cached config, the consumer information entry stays hidden.
     if (clientConfig != null && clientConfig.showTransparencyInfoNav_) {

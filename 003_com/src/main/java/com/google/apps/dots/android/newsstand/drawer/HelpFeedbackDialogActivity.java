@@ -8,7 +8,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogParams;
 import unnamed.HelpDialogNegativeListener;
 import unnamed.HelpDialogPositiveListener;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 
 /**
  * An activity that shows a help dialog selected by the "type" intent extra.
@@ -27,7 +27,7 @@ public class HelpFeedbackDialogActivity extends CompatActivity {
           getResources().getString(2131952918));
     } else if (type == 1) {
       showHelpDialog(getResources().getString(2131951749),
-          ((DeviceInfoProvider) ServiceLocator.get(DeviceInfoProvider.class)).getDeviceInfo());
+          ((DeviceInfoProvider) NSInject.get(DeviceInfoProvider.class)).getDeviceInfo());
     }
   }
 

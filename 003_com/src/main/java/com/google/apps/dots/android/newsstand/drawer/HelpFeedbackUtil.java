@@ -23,9 +23,9 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
-import com.google.apps.dots.android.newsstand.feedback.FeedbackInformation;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.server.ServerUris;
+import com.google.apps.dots.android.modules.feedback.FeedbackInformation;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.newsstand.util.StrictModeCompat;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
@@ -33,6 +33,9 @@ import com.google.common.base.Strings;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import com.google.android.gms.common.api.GoogleApiClient$Builder;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 
 /**
  * Utility class to launch Help and Feedback.
@@ -243,7 +246,7 @@ public class HelpFeedbackUtil {
    * @param onConnectionFailedListener the listener that listens when a connection fails.
    */
   public static void launchFeedback(final Activity activity, final boolean wantsScreenshot,
-      final GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+      final GoogleApiClient$OnConnectionFailedListener onConnectionFailedListener) {
     // Allow disk access while building and connecting the client to avoid StrictMode violations.
     StrictMode.ThreadPolicy savedPolicy = StrictMode.allowThreadDiskReads();
     StrictMode.allowThreadDiskWrites();
@@ -254,12 +257,12 @@ public class HelpFeedbackUtil {
 
     // A new client is built for each launch and disconnected in its own callbacks.
     final GoogleApiClient apiClient =
-        new GoogleApiClient.Builder(activity).addApi(Feedback.API).build();
+        new GoogleApiClient$Builder(activity).addApi(Feedback.API).build();
 
     // Create a connection callback, which will end up launching the feedback activity once
     // it's connected to Google Play Service.
-    GoogleApiClient.ConnectionCallbacks connectionCallbacks =
-        new GoogleApiClient.ConnectionCallbacks() {
+    GoogleApiClient$ConnectionCallbacks connectionCallbacks =
+        new GoogleApiClient$ConnectionCallbacks() {
       @Override
       public void onConnected(Bundle connectionHint) {
         Feedback.startFeedback(apiClient, feedbackOptions);

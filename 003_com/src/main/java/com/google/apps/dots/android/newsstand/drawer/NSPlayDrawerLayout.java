@@ -13,11 +13,11 @@ import com.google.android.play.utils.PlayCommonNetworkStack;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
-import com.google.apps.dots.android.newsstand.auth.AccountUtil;
+import com.google.apps.dots.android.modules.auth.AccountUtil;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
-import com.google.apps.dots.android.newsstand.preference.PreferenceListener;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.Disposable;
+import com.google.apps.dots.android.modules.preferences.PreferenceListener;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.newsstand.widget.EnableSyncDialog;
 
 import java.util.ArrayList;

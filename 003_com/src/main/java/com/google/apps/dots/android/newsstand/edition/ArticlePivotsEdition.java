@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.DataSources$Key;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.newsstand.reading.pivots.ArticlePivotsList;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto$RelatedPostsEditionInfo;

@@ -7,16 +7,17 @@ import com.google.android.libraries.bind.util.Util;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.proto.client.nano.DotsClient;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
+import com.google.apps.dots.proto.nano.DotsClient$EditionProto$ArticleTailsEditionInfo;
 
 /**
  * An edition representing a list "tail" of PostSummaries which are related to a single PostSummary
@@ -26,15 +27,15 @@ public class ArticleTailsEdition extends CollectionEdition {
   /**
    * Wraps an existing proto as is; unlike the other constructor, it doesn't check the post id.
    */
-  ArticleTailsEdition(DotsClient.EditionProto editionProto) {
+  ArticleTailsEdition(DotsClient$EditionProto editionProto) {
     super(editionProto);
   }
 
-  private static final DotsClient.EditionProto editionProto(String postId, String appTitle,
+  private static final DotsClient$EditionProto editionProto(String postId, String appTitle,
       boolean isPublisherOwned) {
-    DotsClient.EditionProto editionProto = new DotsClient.EditionProto().setType(15);
-    DotsClient.EditionProto.ArticleTailsEditionInfo articleTails =
-        new DotsClient.EditionProto.ArticleTailsEditionInfo()
+    DotsClient$EditionProto editionProto = new DotsClient$EditionProto().setType(15);
+    DotsClient$EditionProto$ArticleTailsEditionInfo articleTails =
+        new DotsClient$EditionProto$ArticleTailsEditionInfo()
             .setPostId(postId)
             .setIsPublisherOwned(isPublisherOwned);
     // A null or empty app title is left unset in the proto rather than stored.

@@ -11,9 +11,11 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
 import com.google.apps.dots.android.newsstand.reading.assistantdrawer.AssistantDrawerList;
-import com.google.apps.dots.proto.DotsClient;
 import com.google.common.base.Objects;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$RelatedPostsEditionInfo;
 
 /**
  * Edition listing material related to one post. Its identity is the post id stored in the proto,
@@ -21,9 +23,9 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public class AssistantDrawerEdition extends RelatedPostsEdition {
   AssistantDrawerEdition(String postId) {
-    super(DotsClient.EditionProto.newBuilder()
-        .setType(DotsClient.EditionProto.EditionType.ARTICLE_DRAWER)
-        .setRelatedPosts(DotsClient.EditionProto.RelatedPostsEditionInfo.newBuilder().setPostId(postId))
+    super(DotsClient$EditionProto.newBuilder()
+        .setType(DotsClient$EditionProto$EditionType.ARTICLE_DRAWER)
+        .setRelatedPosts(DotsClient$EditionProto$RelatedPostsEditionInfo.newBuilder().setPostId(postId))
         .build());
     Preconditions.checkArgument(postId != null);
   }

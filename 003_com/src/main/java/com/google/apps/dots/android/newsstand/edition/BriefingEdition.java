@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.home.explore.BriefingList;
-import com.google.apps.dots.proto.client.nano.DotsClient;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
 
 /**
  * A collection of briefing posts selected/recommended for the user.
@@ -23,7 +23,7 @@ public class BriefingEdition extends CollectionEdition {
 
   public BriefingEdition() {
     // Type 12 is the only field set, so every instance is interchangeable.
-    super(new DotsClient.EditionProto().setType(12));
+    super(new DotsClient$EditionProto().setType(12));
   }
 
   @Override

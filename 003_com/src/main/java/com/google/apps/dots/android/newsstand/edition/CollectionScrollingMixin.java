@@ -8,6 +8,7 @@ import com.google.android.libraries.stitch.lifecycle.Lifecycle;
 import com.google.android.libraries.stitch.lifecycle.LifecycleObserver;
 import com.google.apps.dots.android.newsstand.fragment.StatefulFragmentInterfaces$OnViewCreated;
 import com.google.apps.dots.android.newsstand.fragment.StatefulFragmentInterfaces$UpdateViews;
+import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 
 final class CollectionScrollingMixin implements LifecycleObserver, StatefulFragmentInterfaces$OnViewCreated,
     StatefulFragmentInterfaces$UpdateViews<PlainEditionFragmentState> {

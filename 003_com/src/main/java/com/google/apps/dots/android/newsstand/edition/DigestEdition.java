@@ -8,8 +8,8 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.LibraryScreen;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.GotItCardsUtil;
 import com.google.apps.dots.android.newsstand.card.LibraryCustomizationCards;
@@ -19,11 +19,11 @@ import com.google.apps.dots.android.newsstand.card.WarmWelcomeProvider;
 import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionLayoutGroup;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.home.digest.DigestList;
-import com.google.apps.dots.proto.client.nano.DotsClient;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
 
 /**
  * Edition class for the Digest, an aggregate collection.
@@ -35,7 +35,7 @@ public class DigestEdition extends CollectionEdition {
    * so all instances describe the same edition.
    */
   public DigestEdition() {
-    super(new DotsClient.EditionProto().setType(11));
+    super(new DotsClient$EditionProto().setType(11));
   }
 
   /**

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.google.common.base.Objects;
 
 import java.util.Locale;
+import com.google.apps.dots.android.modules.model.Edition;
 
 /** The State of an {@link EditionPagerFragment}. */
 public abstract class EditionPagerFragmentState implements Parcelable {

@@ -3,10 +3,11 @@ package com.google.apps.dots.android.newsstand.edition;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.android.modules.model.Edition;
 
 public class EditionPreloadState implements Parcelable {
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.A2Context;
-import unnamed.A2ContextFactory;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import unnamed.A2Paths;
 import unnamed.ActionClickListener;
 import unnamed.ActionLogger;
@@ -44,8 +44,8 @@ import unnamed.AnalyticsContext;
 import unnamed.AppBarBehavior;
 import unnamed.ArticleInfo;
 import unnamed.Asserts;
-import unnamed.AsyncScope;
-import unnamed.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import unnamed.CatalogMenuHelper;
 import unnamed.CatalogMenuListener;
 import unnamed.ChangeListener;
@@ -53,18 +53,18 @@ import unnamed.ClientData;
 import unnamed.ContainerBuilder;
 import unnamed.ContentCache;
 import unnamed.ContentType;
-import unnamed.DataTransform;
+import com.google.android.libraries.bind.data.DataList;
 import unnamed.DeviceInfoProvider;
 import unnamed.DialogHelper;
 import unnamed.DisplayOptions;
 import unnamed.DisplayStyle;
 import unnamed.EditionMenus;
-import unnamed.EditionProto;
-import unnamed.EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import unnamed.EntryPoints;
 import unnamed.EventBus;
 import unnamed.FabClickListener;
-import unnamed.FeatureFlags;
+import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
 import unnamed.FollowingStateProvider;
 import unnamed.FragmentHeaderController;
 import unnamed.HeaderConfig;
@@ -76,11 +76,11 @@ import unnamed.HeaderInfoBuilder;
 import unnamed.HeaderLoader;
 import unnamed.HeaderSettings;
 import unnamed.HeaderType;
-import unnamed.HeaderView;
-import unnamed.ImpressionTracker;
+import com.google.apps.dots.android.modules.widgets.sectionheader.HeaderView;
+import com.google.android.libraries.logging.ve.ViewVisualElements;
 import unnamed.InsetUtil;
 import unnamed.LogRequest;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.MenuActions;
 import unnamed.MenuActionsFactory;
 import unnamed.MenuHelper;
@@ -96,8 +96,8 @@ import unnamed.PagerScrollListener;
 import unnamed.PlusCallback;
 import unnamed.PreloadListener;
 import unnamed.PreloadedSectionList;
-import unnamed.PropertyBag;
-import unnamed.PropertyKey;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import unnamed.ProtoBuilder2;
 import unnamed.ProtoMessage;
 import unnamed.RecyclerViewPredicate;
@@ -114,35 +114,35 @@ import unnamed.SectionListFactory;
 import unnamed.SectionListKeys;
 import unnamed.SectionPageTransform;
 import unnamed.SectionTitleTransform;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.Snapshot;
 import unnamed.StatefulFragment;
 import unnamed.StatusBars;
 import unnamed.SummaryCallback;
 import unnamed.TabSelectedListener;
 import unnamed.TabViewBinder;
-import unnamed.TaskQueue;
-import unnamed.TaskQueues;
+import com.google.apps.dots.android.modules.async.TaskQueue;
+import com.google.apps.dots.android.modules.async.Queues;
 import unnamed.TitleHolder;
 import unnamed.ToolbarOffsetListener;
 import unnamed.TransitionView;
 import unnamed.UpdateType;
-import unnamed.VeFactory;
+import com.google.android.libraries.logging.ve.VisualElements;
 import unnamed.ViewFactory;
 import unnamed.ViewUtil;
 import unnamed.VisualElements;
-import unnamed.abcc;
-import unnamed.amob;
-import unnamed.amww;
-import unnamed.anvo;
-import unnamed.anwe;
+import com.google.android.material.tabs.TabLayout$Tab;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.anwt;
 import unnamed.aqto;
-import unnamed.iao;
+import androidx.coordinatorlayout.widget.CoordinatorLayout$LayoutParams;
 import unnamed.iks;
 
 public class HeaderEditionFragment extends StatefulFragment {
-  public static final Logger logger = Logger.forClass(HeaderEditionFragment.class);
+  public static final Logd logger = Logd.get(HeaderEditionFragment.class);
   public final AsyncScope loader = scope.inherit();
   public PagerController pagerController;
   public final HeaderEditionAdapter headerAdapter;
@@ -150,21 +150,21 @@ public class HeaderEditionFragment extends StatefulFragment {
   private final ChangeListener preloadListener = new PreloadListener(this);
   private NSViewPager viewPager;
   public TabLayout tabLayout;
-  public anwe editionFuture;
+  public ListenableFuture editionFuture;
   public anwt refreshFuture;
   public TitleHolder titleHolder;
   public MenuHelper menuHelper;
-  public DataTransform sectionData;
+  public DataList sectionData;
   public HeaderController headerController;
   public DialogHelper analyticsHelper;
   public ActionLogger actionLogger;
   private View footerView;
   private FloatingActionButton fab;
   public DeviceInfoProvider clickTracker;
-  public VeFactory dataLoader;
+  public VisualElements dataLoader;
   public ViewFactory viewFactory;
   public ContentCache contentCache;
-  public ImpressionTracker subscriptionState;
+  public ViewVisualElements subscriptionState;
   public MenuHelperFactory headerModule;
   public EditionSummary editionSummary;
   public boolean ignoreUpdates;
@@ -180,7 +180,7 @@ public class HeaderEditionFragment extends StatefulFragment {
   public HeaderEditionFragment() {
     super(null, "HeaderEditionFragment_state", R.layout.header_edition_fragment);
     RefreshRunnable refreshRunnable = new RefreshRunnable(this);
-    ((EventBus) ServiceLocator.get(EventBus.class)).register(refreshRunnable);
+    ((EventBus) NSInject.get(EventBus.class)).register(refreshRunnable);
     refreshCallback = refreshRunnable;
     headerAdapter = new HeaderEditionAdapter(this, lifecycleState);
     scrollHelper = new PagerScrollListener(this);
@@ -228,7 +228,7 @@ public class HeaderEditionFragment extends StatefulFragment {
     MenuHelper menuHelper = this.menuHelper;
     AnalyticsContext logData = getAnalyticsContext();
     Edition edition = getCurrentEdition();
-    anwe editionComponent = this.editionFuture;
+    ListenableFuture editionComponent = this.editionFuture;
     boolean isHeaderPresent = shouldShowHeader();
     int itemId = item.getItemId();
     // The action and secondary action items skip the menu handlers below and go straight to
@@ -240,7 +240,7 @@ public class HeaderEditionFragment extends StatefulFragment {
           || !EditionMenus.handleMenuItem(item, edition, content, menuHelper.scope.token())) {
         if (itemId == R.id.menu_plus) {
           AsyncToken token = menuHelper.scope.token();
-          anvo.p(editionComponent, new PlusCallback(logData), token);
+          Futures.addCallback(editionComponent, new PlusCallback(logData), token);
         } else {
           return super.onOptionsItemSelected(item);
         }
@@ -284,7 +284,7 @@ public class HeaderEditionFragment extends StatefulFragment {
    * non-null.
    */
   public final HeaderEditionFragmentState buildStateForPage(int pageIndex) {
-    PropertyBag sectionInfo = sectionData.getData(pageIndex);
+    Data sectionInfo = sectionData.getData(pageIndex);
     if (sectionInfo != null) {
       Edition ed = getEdition();
       return new HeaderEditionFragmentState(
@@ -372,11 +372,11 @@ public class HeaderEditionFragment extends StatefulFragment {
   protected final A2Context getPathData(A2Path path) {
     // A null path falls back to the default A2 path.
     if (path != null) {
-      return ((A2ContextFactory) ServiceLocator.get(A2ContextFactory.class)).create(path);
+      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).create(path);
     } else {
-      A2Paths a2Paths = (A2Paths) ServiceLocator.get(A2Paths.class);
+      A2Paths a2Paths = (A2Paths) NSInject.get(A2Paths.class);
       A2Path defaultPath = A2Paths.defaultPath();
-      return ((A2ContextFactory) ServiceLocator.get(A2ContextFactory.class)).create(defaultPath);
+      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).create(defaultPath);
     }
   }
 
@@ -396,7 +396,7 @@ public class HeaderEditionFragment extends StatefulFragment {
     MenuHelper menuHelper = this.menuHelper;
     Edition edition = getCurrentEdition();
 
-    anwe editionComponent = this.editionFuture;
+    ListenableFuture editionComponent = this.editionFuture;
     boolean isHeaderPresent = shouldShowHeader();
     boolean isGarmondOnly =
         editionSummary != null
@@ -412,12 +412,12 @@ public class HeaderEditionFragment extends StatefulFragment {
         EditionMenus.prepareMenu(menu, currentSectionEdition);
         CatalogMenuListener catalogMenuListener =
             new CatalogMenuListener(
-                (CatalogMenuHelper) ServiceLocator.get(CatalogMenuHelper.class), this);
+                (CatalogMenuHelper) NSInject.get(CatalogMenuHelper.class), this);
         CatalogMenuHelper.setUp(menu, catalogMenuListener);
         // Garamond catalog editions are prepared by the catalog helper in place of the base menu
         // and the action items.
         if (isGarmondOnly) {
-          ((CatalogMenuHelper) ServiceLocator.get(CatalogMenuHelper.class)).prepareMenu(this, menu);
+          ((CatalogMenuHelper) NSInject.get(CatalogMenuHelper.class)).prepareMenu(this, menu);
         } else {
           menuHelper.baseMenu.prepare(menu, menuHelper.getEdition() != null, false);
           MenuActions menuActions = menuHelper.actions;
@@ -425,11 +425,11 @@ public class HeaderEditionFragment extends StatefulFragment {
           Edition foregroundEdition = menuHelper.getEdition();
           if (foregroundEdition != null) {
             // For a section, following state and actions refer to its parent edition.
-            if (foregroundEdition.getType() == EditionType.SECTION) {
+            if (foregroundEdition.getType() == DotsClient$EditionProto$EditionType.SECTION) {
               foregroundEdition = foregroundEdition.getParent();
             }
             boolean isSubscribed =
-                ((FollowingStateProvider) ServiceLocator.get(FollowingStateProvider.class))
+                ((FollowingStateProvider) NSInject.get(FollowingStateProvider.class))
                     .current().isFollowing(foregroundEdition);
             // Both action items need notification support, loaded subscriptions and a
             // SearchResourceIds match. The action item is shown when the edition is followed, the
@@ -472,7 +472,7 @@ public class HeaderEditionFragment extends StatefulFragment {
                 // The summary load is tied to the menu actions owner's scope, so the callback is
                 // dropped when that scope ends.
                 AsyncToken token = menuActions.owner.scope.token();
-                anwe summaryFuture =
+                ListenableFuture summaryFuture =
                     foregroundEdition.loadSummary(token);
                 SecondaryActionCallback callback =
                     new SecondaryActionCallback(menuActions, secondaryAction);
@@ -492,7 +492,7 @@ public class HeaderEditionFragment extends StatefulFragment {
       }
       if (editionComponent != null) {
         AsyncToken token = menuHelper.scope.token();
-        anvo.p(editionComponent, new MenuSummaryCallback(menuHelper, menu), token);
+        Futures.addCallback(editionComponent, new MenuSummaryCallback(menuHelper, menu), token);
       }
     }
   }
@@ -530,7 +530,7 @@ public class HeaderEditionFragment extends StatefulFragment {
   }
 
   public final SectionList getHeaderComponent() {
-    return ((SectionListFactory) ServiceLocator.getForContext(aP(), SectionListFactory.class))
+    return ((SectionListFactory) NSInject.getForContext(aP(), SectionListFactory.class))
         .create(getEdition());
   }
 
@@ -553,7 +553,7 @@ public class HeaderEditionFragment extends StatefulFragment {
     Edition currentEdition = ((HeaderEditionFragmentState) getState()).edition;
     editionFuture = currentEdition.loadSummary(loader.token());
     AsyncToken token = loader.token();
-    anvo.p(editionFuture, new SummaryCallback(this), token);
+    Futures.addCallback(editionFuture, new SummaryCallback(this), token);
   }
 
   public final void refreshAdapter() {
@@ -600,7 +600,7 @@ public class HeaderEditionFragment extends StatefulFragment {
     TitleHolder titleHolder = this.titleHolder;
     // The title holder is filled only once, while still empty, and only with a title other than
     // the default.
-    if (amob.c(titleHolder.title) && hasCustomTitle) {
+    if (Strings.isNullOrEmpty(titleHolder.title) && hasCustomTitle) {
       titleHolder.title = title;
       menuHelper.update(getAnalyticsContext(), editionFuture, this.titleHolder);
     }
@@ -617,7 +617,7 @@ public class HeaderEditionFragment extends StatefulFragment {
       if (editionSummary != null
           && editionSummary.editionProto != null
           && !editionSummary.editionProto.catalogTitle.isEmpty()) {
-        EditionProto fullEdition = editionSummary.editionProto;
+        DotsClient$EditionProto fullEdition = editionSummary.editionProto;
         // The catalog title is passed on only for Garamond catalog editions with a non-empty
         // catalog title.
         if (ContentType.forNumber(fullEdition.type)
@@ -641,7 +641,7 @@ public class HeaderEditionFragment extends StatefulFragment {
       // Smooth scrolling only between neighbouring pages: moving from 2 to 3 animates, while 0 to
       // 3 jumps straight there.
       boolean smoothScroll = Math.abs(position - getViewPager().x()) == 1;
-      abcc tab = tabLayout.c(position);
+      TabLayout$Tab tab = tabLayout.c(position);
       if (tab != null) {
         // ignoreUpdates is true only for the duration of this programmatic tab selection, so tab
         // listeners can tell it apart from a user's tap.
@@ -670,10 +670,10 @@ public class HeaderEditionFragment extends StatefulFragment {
         // The header loader is reloaded only when the section id was updated above and a header
         // list already exists.
         if (isIndexChanged && headerHelper.headerList != null) {
-          Logger logger = SectionHeaderHelper.LOGGER;
+          Logd logger = SectionHeaderHelper.LOGGER;
           String str = String.valueOf(headerHelper.sectionId);
           logger.debug("Refreshing section headers for section id ".concat(str));
-          DataTransform dataTransform = headerHelper.headerList;
+          DataList dataTransform = headerHelper.headerList;
           String string = headerHelper.sectionId;
           HeaderDataList headerDataList = (HeaderDataList) dataTransform;
           HeaderLoader headerLoader = headerDataList.loader;
@@ -683,7 +683,7 @@ public class HeaderEditionFragment extends StatefulFragment {
         }
       }
       for (int i = 0; i < tabLayout.b(); i++) {
-        abcc tabAtIndex = tabLayout.c(i);
+        TabLayout$Tab tabAtIndex = tabLayout.c(i);
         iks.q(tabAtIndex.g, true);
       }
     }
@@ -713,13 +713,13 @@ public class HeaderEditionFragment extends StatefulFragment {
         sectionData.removeListener(preloadListener);
       }
       SectionList headerComponent = getHeaderComponent();
-      DataTransform sections = headerComponent;
+      DataList sections = headerComponent;
       pagerController.setHeaderList(headerComponent, loaderScope);
       Edition edition = getCurrentEdition();
 
       if (edition instanceof SectionEdition) {
         SectionEdition sectionEdition = (SectionEdition) edition;
-        if (!amob.c(sectionEdition.getSectionTitle())) {
+        if (!Strings.isNullOrEmpty(sectionEdition.getSectionTitle())) {
           sections =
               sections.transform(
                   new SectionTitleTransform(
@@ -728,7 +728,7 @@ public class HeaderEditionFragment extends StatefulFragment {
         }
       }
 
-      TaskQueue queue = TaskQueues.DEFAULT;
+      TaskQueue queue = Queues.DEFAULT;
       sectionData = sections.transform(new SectionPageTransform(this, queue));
       EditionPreloadState preloadState = ((HeaderEditionFragmentState) getState()).preloadState;
       if (preloadState != null) {
@@ -736,19 +736,19 @@ public class HeaderEditionFragment extends StatefulFragment {
         // An empty preload list leaves sectionData as the loaded sections alone.
         if (!preloads.isEmpty()) {
           // Show the preloaded sections ahead of the loaded ones, merged by section id.
-          DataTransform loadedSections = sectionData;
-          PropertyKey sectionIdKey = SectionListKeys.DK_SECTION_ID;
+          DataList loadedSections = sectionData;
+          Data$Key sectionIdKey = SectionListKeys.DK_SECTION_ID;
           int sectionIdKeyId = sectionIdKey.id;
           MergeStrategy mergeStrategy = new MergeStrategy();
-          DataTransform[] mergedSections = new DataTransform[2];
-          List<PropertyBag> preloadedData = new ArrayList<>();
+          DataList[] mergedSections = new DataList[2];
+          List<Data> preloadedData = new ArrayList<>();
           for (EditionPreloadState.SectionPreloadState preload : preloads) {
-            PropertyBag data = new PropertyBag((byte[]) null);
+            Data data = new Data((byte[]) null);
             data.put(SectionListKeys.DK_SECTION_SUMMARY, preload.summary);
             data.put(sectionIdKey, preload.sectionId);
             preloadedData.add(data);
           }
-          DataTransform preloadedSections =
+          DataList preloadedSections =
               new PreloadedSectionList(this, sectionIdKey, preloadedData);
           // Posting a REPLACE snapshot gives the preloaded list its data at once, before any
           // loaded section arrives.
@@ -773,8 +773,8 @@ public class HeaderEditionFragment extends StatefulFragment {
       menuHelper.update(getAnalyticsContext(), editionFuture, titleHolder);
       // fab is assigned only when this flag is on in onViewCreated, so the click listener is set
       // under the same flag.
-      if (FeatureFlags.isFabEnabled()) {
-        Asserts.checkState(FeatureFlags.isFabEnabled());
+      if (Flags$FeatureFlags.isFabEnabled()) {
+        Asserts.checkState(Flags$FeatureFlags.isFabEnabled());
         fab.setOnClickListener(new FabClickListener(this));
       }
     }
@@ -843,13 +843,13 @@ public class HeaderEditionFragment extends StatefulFragment {
   }
 
   @Override
-  protected final Logger getLogger() {
+  protected final Logd logd() {
     return logger;
   }
 
   @Override
   public final void onDestroyView() {
-    ((EventBus) ServiceLocator.get(EventBus.class)).unregister(refreshCallback);
+    ((EventBus) NSInject.get(EventBus.class)).unregister(refreshCallback);
     MenuHelper menuHelper = this.menuHelper;
     MenuActions menuActions = menuHelper.actions;
     // Unbinds the visual elements that onPrepareOptionsMenu may have bound for the two action
@@ -876,8 +876,8 @@ public class HeaderEditionFragment extends StatefulFragment {
   }
 
   @Override
-  public final amww getTransitionViews() {
-    return amww.q(
+  public final ImmutableList getTransitionViews() {
+    return ImmutableList.q(
         new TransitionView(fab, 2),
         new TransitionView(footerView, 2));
   }
@@ -918,10 +918,10 @@ public class HeaderEditionFragment extends StatefulFragment {
     tabLayout = contentView.findViewById(R.id.tab_layout);
     // The FAB and its hiding behaviour exist only when the feature flag is on; fab stays null
     // otherwise.
-    if (FeatureFlags.isFabEnabled()) {
+    if (Flags$FeatureFlags.isFabEnabled()) {
       fab = (FloatingActionButton) contentView.findViewById(R.id.fab);
       HidingFabBehavior.initialize(fab);
-      ((iao) fab.getLayoutParams()).b(new HidingFabBehavior());
+      ((CoordinatorLayout$LayoutParams) fab.getLayoutParams()).b(new HidingFabBehavior());
     }
     CoordinatorLayout coordinatorLayout =
         contentView.findViewById(R.id.coordinator_layout);
@@ -936,7 +936,7 @@ public class HeaderEditionFragment extends StatefulFragment {
             false);
     TabSelectedListener onTabSelectedListener = new TabSelectedListener(this);
     tabLayout.e(onTabSelectedListener);
-    ((iao) appBarLayout.getLayoutParams())
+    ((CoordinatorLayout$LayoutParams) appBarLayout.getLayoutParams())
         .b(new AppBarBehavior(this, collapsingToolbarLayout));
     appBarLayout.h(new ToolbarOffsetListener(this, toolbar));
     int statusBarHeight = (int) StatusBars.getHeight(x().getResources());

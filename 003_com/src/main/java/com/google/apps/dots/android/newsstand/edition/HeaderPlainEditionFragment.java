@@ -22,20 +22,19 @@ import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.animation.BaseAnimatorListener;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
 import com.google.apps.dots.android.newsstand.card.CardHeaderSpacer;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.transition.NSHeroReloadoDelegate;
 import com.google.apps.dots.android.newsstand.transition.TransitionDelegate;
-import com.google.apps.dots.android.newsstand.util.A11yUtil;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
+import com.google.apps.dots.android.modules.util.A11yUtil;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.newsstand.widget.BaseConfigurator;
 import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
 import com.google.apps.dots.android.newsstand.widget.NSHeaderListLayout;
 import com.google.apps.dots.android.newsstand.widget.sectionheader.SectionHeaderWidget;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.FutureCallback;
@@ -43,6 +42,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import java.util.Map;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
 
 /**
  * The version of {@link PlainEditionFragment} showing a header with a hero view and an image
@@ -248,7 +248,7 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
         int backgroundColor = colorBlack;
         // Set background color for the background view and swipe to refresh widget.
         if (editionSummary != null) {
-          DotsShared.ApplicationSummary appSummary = editionSummary.appSummary;
+          DotsShared$ApplicationSummary appSummary = editionSummary.appSummary;
           if (appSummary.hasHeaderBackgroundColor()) {
             backgroundColor = ColorHelper.parseQuietly
                 (appSummary.getHeaderBackgroundColor(), colorBlack);

@@ -25,6 +25,8 @@ import com.google.common.base.Supplier;
 import j$.util.Optional;
 
 import java.util.List;
+import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig$Builder;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 
 /**
  * A fragment used to display section navigation for the headlines edition, along with the
@@ -116,9 +118,9 @@ public final class HeadlinesFragment extends Hilt_HeadlinesFragment
             new Supplier() {
               @Override
               public Object get() {
-                return CollectionDisplayConfig.Builder.build$ar$objectUnboxing$a48fb967_0(
-                    CardSpacer.SpacerType.DEFAULT,
-                    CardSpacer.SpacerType.BOTTOM_NAV_BAR,
+                return CollectionDisplayConfig$Builder.build$ar$objectUnboxing$a48fb967_0(
+                    CardSpacer$SpacerType.DEFAULT,
+                    CardSpacer$SpacerType.BOTTOM_NAV_BAR,
                     -30);
               }
             },

@@ -20,14 +20,14 @@ import unnamed.ComponentKey;
 import unnamed.EditionBuilder;
 import unnamed.EditionContext;
 import unnamed.EditionMessage;
-import unnamed.EditionSummaryFuture;
-import unnamed.EditionType;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import unnamed.FutureUtil;
 import unnamed.NativeStoreCardList;
 import unnamed.NativeStoreCardListFactory;
 import unnamed.NativePage;
 import unnamed.ProviderWrapper;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 
 /**
  * Edition wrapping one native store page. Equality, hash and key come from the page id. It needs
@@ -47,7 +47,7 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
    */
   private static EditionMessage createProto(NativePage nativePage) {
     EditionBuilder builder = (EditionBuilder) EditionMessage.DEFAULT_INSTANCE.createBuilder();
-    EditionType type = EditionType.NATIVE_STORE_PAGE;
+    DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.NATIVE_STORE_PAGE;
     builder.copyOnWrite();
     EditionMessage proto = (EditionMessage) builder.instance;
     proto.type_ = type.number;
@@ -65,9 +65,9 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
 
   public NativeStoreSinglePageEdition(EditionMessage proto) {
     super(proto);
-    EditionType type = EditionType.forNumber(proto.type_);
+    DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.forNumber(proto.type_);
     // Any other type is rejected. An unknown type number counts as UNKNOWN, so it is rejected too.
-    Checks.checkArgument((type == null ? EditionType.UNKNOWN : type) == EditionType.NATIVE_STORE_PAGE);
+    Checks.checkArgument((type == null ? DotsClient$EditionProto$EditionType.UNKNOWN : type) == DotsClient$EditionProto$EditionType.NATIVE_STORE_PAGE);
     Checks.checkArgument((proto.bitField0_ & 0x1000) != 0);
     NativePage page = proto.nativeStorePage_;
     // An unset message field reads as null, so the default instance stands in and the stored page
@@ -126,7 +126,7 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
   public CardList createView(Context context, Account account) {
     // The card list is kept per account under a key tied to this edition. The factory is handed
     // over for when no list exists under that key.
-    AccountComponent component = ServiceLocator.getForAccount(account, AccountComponent.class);
+    AccountComponent component = NSInject.get(account, AccountComponent.class);
     return (NativeStoreCardList) component.getOrCreate(
         ComponentKey.of(NativeStoreCardList.class, this),
         new ProviderWrapper(new NativeStoreCardListFactory(component, this)));
@@ -134,7 +134,7 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
 
   @Override
   public String getEditionId(Account account) {
-    AccountIdResolver accountIds = ServiceLocator.get(AccountIdResolver.class);
+    AccountIdResolver accountIds = NSInject.get(AccountIdResolver.class);
     return accountIds.resolveEditionId(editionProto.id_, account);
   }
 
@@ -183,7 +183,7 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
   }
 
   @Override
-  public EditionSummaryFuture getEditionSummaryFuture(EditionContext context) {
+  public ListenableFuture getEditionSummaryFuture(EditionContext context) {
     return FutureUtil.immediateFuture(new EditionSummary(this, null, null));
   }
 }

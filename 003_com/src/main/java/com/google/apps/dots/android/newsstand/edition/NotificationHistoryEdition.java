@@ -16,13 +16,13 @@ import unnamed.ComponentKey;
 import unnamed.EditionBuilder;
 import unnamed.EditionContext;
 import unnamed.EditionMessage;
-import unnamed.EditionSummaryFuture;
-import unnamed.EditionType;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import unnamed.FutureUtil;
 import unnamed.NotificationCardList;
 import unnamed.NotificationCardListFactory;
 import unnamed.ProviderWrapper;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 
 /** Edition for showing previously arrived notifications. */
 public class NotificationHistoryEdition extends CollectionEdition {
@@ -36,7 +36,7 @@ public class NotificationHistoryEdition extends CollectionEdition {
 
   private static EditionMessage createProto() {
     EditionBuilder builder = (EditionBuilder) EditionMessage.DEFAULT_INSTANCE.createBuilder();
-    EditionType type = EditionType.NOTIFICATION_HISTORY;
+    DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.NOTIFICATION_HISTORY;
     builder.copyOnWrite();
     EditionMessage proto = (EditionMessage) builder.instance;
     proto.type_ = type.number;
@@ -84,7 +84,7 @@ public class NotificationHistoryEdition extends CollectionEdition {
 
   @Override
   public CardList createView(Context context, Account account) {
-    AccountComponent component = ServiceLocator.getForAccount(account, AccountComponent.class);
+    AccountComponent component = NSInject.get(account, AccountComponent.class);
     // The card list key has no edition part, so all instances share one list per account.
     return (NotificationCardList) component.getOrCreate(
         new ComponentKey(NotificationCardList.class, null),
@@ -93,7 +93,7 @@ public class NotificationHistoryEdition extends CollectionEdition {
 
   @Override
   public String getEditionId(Account account) {
-    AccountIdResolver accountIds = ServiceLocator.get(AccountIdResolver.class);
+    AccountIdResolver accountIds = NSInject.get(AccountIdResolver.class);
     // The id depends only on the account, not on any field of this edition.
     return accountIds.resolveHistoryId(account);
   }
@@ -134,7 +134,7 @@ public class NotificationHistoryEdition extends CollectionEdition {
   }
 
   @Override
-  public EditionSummaryFuture getEditionSummaryFuture(EditionContext context) {
+  public ListenableFuture getEditionSummaryFuture(EditionContext context) {
     return FutureUtil.immediateFuture(new EditionSummary(this, null, null));
   }
 }

@@ -13,8 +13,8 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.fragment.NSDialogFragment;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 /**
  * Asks before subscribing to notifications for an app, with a checkbox to stop asking. Only the

@@ -33,16 +33,16 @@ import unnamed.ClientHelper;
 import unnamed.ConfigProvider;
 import unnamed.ContainerFragment;
 import unnamed.ContentLoad;
-import unnamed.DataKey;
+import com.google.android.libraries.bind.data.Data$Key;
 import unnamed.DataLoader;
-import unnamed.DataTransform;
+import com.google.android.libraries.bind.data.DataList;
 import unnamed.DelegateFactory;
 import unnamed.DeviceInfo;
 import unnamed.EditionAttrs;
 import unnamed.EditionDelegate;
 import unnamed.EditionLoadCallback;
 import unnamed.EditionProcessor;
-import unnamed.FeatureFlags;
+import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
 import unnamed.FragmentBase;
 import unnamed.FrozenList;
 import unnamed.FrozenListBuilder;
@@ -53,7 +53,7 @@ import unnamed.LoadTask;
 import unnamed.LogFields;
 import unnamed.LogIds;
 import unnamed.LogRequest;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.NotificationInfo;
 import unnamed.NotificationInfoBuilder;
 import unnamed.ParentVisibilityListener;
@@ -68,7 +68,7 @@ import unnamed.Scheduler;
 import unnamed.ScrollHelper;
 import unnamed.ScrollObserver;
 import unnamed.SectionAware;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.SessionAware;
 import unnamed.StateHelper;
 import unnamed.StateProcessor;
@@ -111,11 +111,11 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
   private Integer sectionIndex;
   private String sectionId;
 
-  private static final Logger logger = Logger.forClass(PlainEditionFragment.class);
+  private static final Logd logger = Logd.get(PlainEditionFragment.class);
 
   {
     new ScrollHelper(this, scheduler, host, this::getPage, this::getEdition,
-        Arrays.asList(new ViewportListener[] {ServiceLocator.get(ViewportListener.class)}));
+        Arrays.asList(new ViewportListener[] {NSInject.get(ViewportListener.class)}));
     // Field initializers run in textual order before this block, so the three processors below
     // already exist.
     FrozenListBuilder processors = new FrozenListBuilder(4);
@@ -243,7 +243,7 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
       edPath.append(path);
     }
 
-    return ServiceLocator.get(ItemFetcher.class).fetch(edPath);
+    return NSInject.get(ItemFetcher.class).fetch(edPath);
   }
 
   @Override
@@ -322,7 +322,7 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
     loader.reset();
 
     // With no edition, data is null, which clears the adapter below.
-    DataTransform data = Optional.ofNullable(getEdition())
+    DataList data = Optional.ofNullable(getEdition())
         .map(edition -> edition.createView(getHostActivity(), scheduler.getAccount()).toTransform())
         .orElse(null);
 
@@ -333,13 +333,13 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
       Checks.checkNotNull(activity);
       Edition currentEdition = (Edition) stateProcessor.editionSupplier.get();
       Iterator iterator = ((FrozenList) stateProcessor.processors).listIterator(0);
-      DataTransform processed = data;
+      DataList processed = data;
       while (iterator.hasNext()) {
         processed = ((EditionProcessor) iterator.next()).loadData(currentEdition, processed, activity);
       }
       CollectionDisplayConfig config = (CollectionDisplayConfig) stateProcessor.displayConfigSupplier.get();
       Checks.checkNotNull(config);
-      DataKey layoutKey = CardKeys.LAYOUT_KEY;
+      Data$Key layoutKey = CardKeys.LAYOUT_KEY;
       Activity layoutActivity = (Activity) activitySupplier.get();
       Checks.checkNotNull(layoutActivity);
       // The layout uses the primary key of the unprocessed data, not of the processed result.
@@ -352,7 +352,7 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
     if (editionDelegate.adapter.transform != null) {
       // dataLoader is also in the processor list, so it handles the data twice: once in the chain
       // above, and once here to build the load task.
-      DataTransform datatransform =
+      DataList datatransform =
           dataLoader.loadData(getEdition(), editionDelegate.adapter.transform, getHostActivity());
       // A null transform means there is nothing to load.
       if (datatransform != null) {
@@ -381,7 +381,7 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
   }
 
   @Override
-  protected Logger getLogger() {
+  protected Logd logd() {
     return logger;
   }
 
@@ -419,7 +419,7 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
     recyclerView = recycler;
     // Scroll tracking is set up only when its flag is off. An observer already holding a recycler
     // view is detached before it is moved to this one.
-    if (!ServiceLocator.get(FeatureFlags.class).isScrollTrackingDisabled()) {
+    if (!NSInject.get(Flags$FeatureFlags.class).isScrollTrackingDisabled()) {
       HostFragment setupFragment = recyclerSetup.fragment;
       recyclerSetup.scrollObserver =
           new ScrollObserver(setupFragment.getLifetimeScope(), setupFragment.getNavigationContext());
@@ -440,7 +440,7 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
     helper.setVisible(binderFragment.getUserVisibleHint(), false);
 
     TrackedRecyclerView trackedView = recyclerView;
-    if (!ServiceLocator.get(ConfigProvider.class).getConfig().isViewTrackingDisabled()) {
+    if (!NSInject.get(ConfigProvider.class).getConfig().isViewTrackingDisabled()) {
       // The tracking listener is created and added only once. Later view creations reuse it.
       if (viewportHelper.trackingListener == null) {
         viewportHelper.trackingListener = new ViewTrackingListener();

@@ -14,7 +14,7 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

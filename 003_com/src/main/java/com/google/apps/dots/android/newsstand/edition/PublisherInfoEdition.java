@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto$PublisherInfoEditionInfo;
 import com.google.common.base.Platform;

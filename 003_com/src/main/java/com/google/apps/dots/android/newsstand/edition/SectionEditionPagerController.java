@@ -33,8 +33,8 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.SectionList;
 import com.google.apps.dots.proto.DotsClient.EditionProto.EditionType;
-import com.google.apps.dots.proto.DotsShared.ClientIcon;
-import com.google.apps.dots.proto.DotsShared.SectionSummary;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
 import com.google.common.base.Platform;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.Futures;
@@ -81,9 +81,9 @@ public final class SectionEditionPagerController {
             String sectionName = sectionData.get(SectionDataKeys.DK_SECTION_NAME);
             String sectionId = sectionData.get(SectionDataKeys.DK_SECTION_ID);
             String sectionFacetId = sectionData.get(SectionDataKeys.DK_FACET_ID);
-            ClientIcon sectionIcon = sectionData.get(SectionDataKeys.DK_SECTION_CLIENT_ICON);
+            DotsShared$ClientIcon sectionIcon = sectionData.get(SectionDataKeys.DK_SECTION_CLIENT_ICON);
             A2Path sectionPath = sectionData.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
-            SectionSummary sectionSummary =
+            DotsShared$SectionSummary sectionSummary =
                 sectionData.get(SectionDataKeys.DK_SECTION_SUMMARY);
 
             // The section edition is derived from whatever parent edition the supplier returns

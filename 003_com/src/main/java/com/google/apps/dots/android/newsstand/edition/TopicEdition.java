@@ -17,8 +17,8 @@ import unnamed.ClickEvent;
 import unnamed.EditionContext;
 import unnamed.EditionEntity;
 import unnamed.EditionMessage;
-import unnamed.EditionSummaryFuture;
-import unnamed.Logger;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.StringUtil;
 import unnamed.TopicClickHandler;
 import unnamed.TopicRef;
@@ -29,7 +29,7 @@ import unnamed.TopicRef;
  */
 public class TopicEdition extends CollectionEdition {
 
-  private static final Logger logger = Logger.forClass(TopicEdition.class);
+  private static final Logd logger = Logd.get(TopicEdition.class);
 
   public TopicEdition(EditionMessage proto) {
     super(proto);
@@ -129,7 +129,7 @@ public class TopicEdition extends CollectionEdition {
   }
 
   @Override
-  public EditionSummaryFuture getEditionSummaryFuture(EditionContext context) {
+  public ListenableFuture getEditionSummaryFuture(EditionContext context) {
     throw new UnsupportedOperationException(StringUtil.surround(this, "Attempted to get editionSummaryFuture for ", ", should not happen."));
   }
 

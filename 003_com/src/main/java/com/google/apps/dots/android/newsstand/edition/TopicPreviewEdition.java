@@ -10,15 +10,15 @@ import j$.util.Objects;
 
 import unnamed.RequestContext;
 import unnamed.EditionItemList;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.UriType;
 import unnamed.ServerUriProvider;
 import unnamed.AccountComponent;
-import unnamed.EditionProtoBuilder;
-import unnamed.EditionType;
-import unnamed.EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
 import unnamed.FutureHelpers;
-import unnamed.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class TopicPreviewEdition extends CollectionEdition {
     public final String topicId;
@@ -29,17 +29,17 @@ public class TopicPreviewEdition extends CollectionEdition {
     }
 
     // Builds the edition proto with its type set to TOPIC_PREVIEW.
-    private static EditionProto createConfig() {
+    private static DotsClient$EditionProto createConfig() {
         // copyOnWrite must come before writing to builder.instance so the shared default instance
         // is never changed; the type is then set directly on the builder's copy.
-        EditionProtoBuilder builder = (EditionProtoBuilder) EditionProto.defaultInstance.createBuilder();
-        EditionType type = EditionType.TOPIC_PREVIEW;
+        DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.defaultInstance.createBuilder();
+        DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.TOPIC_PREVIEW;
         builder.copyOnWrite();
-        EditionProto instance = (EditionProto) builder.instance;
+        DotsClient$EditionProto instance = (DotsClient$EditionProto) builder.instance;
         instance.type = type.number;
         // Setting this bit alongside type marks the type field as present in the built proto.
         instance.fieldBits |= 1;
-        return (EditionProto) builder.build();
+        return (DotsClient$EditionProto) builder.build();
     }
 
     private final String describeTitle() {
@@ -50,12 +50,12 @@ public class TopicPreviewEdition extends CollectionEdition {
 
     @Override
     public final EditionItemList loadItems(Context context, Account account) {
-        return ((AccountComponent) ServiceLocator.getForAccount(account, AccountComponent.class)).getTopicPreviewList(topicId);
+        return ((AccountComponent) NSInject.get(account, AccountComponent.class)).getTopicPreviewList(topicId);
     }
 
     @Override
     public final String buildUrl(Account account) {
-        ServerUriProvider serverUriProvider = (ServerUriProvider) ServiceLocator.get(ServerUriProvider.class);
+        ServerUriProvider serverUriProvider = (ServerUriProvider) NSInject.get(ServerUriProvider.class);
         // appendEncodedPath adds topicId without percent-encoding it, so it must already be
         // URL-safe.
         return UriType.TOPIC_PREVIEW.newBuilder(serverUriProvider.getBaseUri(account)).appendEncodedPath(topicId).toString();
@@ -119,7 +119,7 @@ public class TopicPreviewEdition extends CollectionEdition {
     }
 
     @Override
-    public final PendingResult getSummaryFuture(RequestContext request) {
+    public final ListenableFuture getSummaryFuture(RequestContext request) {
         return FutureHelpers.immediate(new EditionSummary(this, null, null));
     }
 }

@@ -5,16 +5,17 @@ import android.content.Context;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.proto.client.nano.DotsClient;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Arrays;
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
+import com.google.apps.dots.proto.nano.DotsClient$EditionProto$SearchPostsEditionInfo;
 
 /**
  * An edition representing a unified search result, displayed as PostSummaries.
@@ -26,9 +27,9 @@ public class UnifiedSearchEdition extends CollectionEdition {
    * The caller's entity array is stored, not copied, so changing it later changes this edition's
    * equality and hash.
    */
-  private static DotsClient.EditionProto editionProto(String query, String[] entities, int resultType) {
-    DotsClient.EditionProto editionProto = new DotsClient.EditionProto().setType(8);
-    editionProto.searchPosts = new DotsClient.EditionProto.SearchPostsEditionInfo().setQuery(query);
+  private static DotsClient$EditionProto editionProto(String query, String[] entities, int resultType) {
+    DotsClient$EditionProto editionProto = new DotsClient$EditionProto().setType(8);
+    editionProto.searchPosts = new DotsClient$EditionProto$SearchPostsEditionInfo().setQuery(query);
     editionProto.searchPosts.entityMids = entities;
     editionProto.searchPosts.setResultType(resultType);
     return editionProto;

@@ -15,9 +15,9 @@ import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.fragment.NSDialogFragment;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.util.StoryUtil;
 
 /**

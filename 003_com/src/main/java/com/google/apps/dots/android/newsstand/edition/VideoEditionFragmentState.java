@@ -18,6 +18,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalyt
 
 import java.util.Arrays;
 import java.util.Locale;
+import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 
 /** Video-specific {@link PlainEditionFragmentState}. */
 public class VideoEditionFragmentState extends PlainEditionFragmentState {

@@ -1,14 +1,14 @@
 package com.google.apps.dots.android.newsstand.experiments;
 
-import static com.google.apps.dots.android.newsstand.util.Preconditions.checkNotNull;
+import static com.google.apps.dots.android.modules.util.preconditions.Preconditions.checkNotNull;
 
 import android.accounts.Account;
 import android.net.Uri;
 
 import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.gcm.ConfigUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared.ClientConfig;
+import com.google.apps.dots.android.modules.config.ConfigUtil;
+import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.client.nano.DotsShared.ClientExperimentFlags;
 import com.google.apps.dots.proto.client.nano.DotsShared.Experiments.ClientLab;
 import com.google.apps.dots.proto.client.nano.DotsShared.Experiments.Experiment;
@@ -62,7 +62,7 @@ public class ExperimentsUtil {
    */
   private List<Experiment> getActiveExperiments(Account account) {
     List<Experiment> result = Lists.newArrayList();
-    ClientConfig clientConfig = configUtil.getCachedConfig(account);
+    DotsShared$ClientConfig clientConfig = configUtil.getCachedConfig(account);
     if (clientConfig != null && clientConfig.experiments != null) {
       for (Experiment experiment : clientConfig.experiments.activeExperiment) {
         // Only experiments with enablement 2 or 1 count as active.
@@ -83,9 +83,9 @@ public class ExperimentsUtil {
   }
 
   /**
-   * Returns the client experiment flags in the {@link ClientConfig}.
+   * Returns the client experiment flags in the {@link DotsShared$ClientConfig}.
    */
-  public ClientExperimentFlags getClientExperimentFlagsFromConfig(ClientConfig clientConfig) {
+  public ClientExperimentFlags getClientExperimentFlagsFromConfig(DotsShared$ClientConfig clientConfig) {
     // Never returns null. Callers get a default ClientExperimentFlags message and can read its
     // fields without checking.
     return clientConfig != null && clientConfig.experiments != null &&
@@ -133,7 +133,7 @@ public class ExperimentsUtil {
   public String getActiveExperimentOverrideQueryParam(
       Account account) {
     checkNotNull(account);
-    ClientConfig clientConfig = configUtil.getCachedConfig(account);
+    DotsShared$ClientConfig clientConfig = configUtil.getCachedConfig(account);
     return clientConfig != null && clientConfig.experiments != null ?
         constructExperimentOverrideQueryParam(clientConfig) : "";
   }
@@ -146,7 +146,7 @@ public class ExperimentsUtil {
    * present.
    */
   public static String getExperimentsConfigQueryParam(
-      Account account, Set<Integer> experimentLabs, ClientConfig clientConfig) {
+      Account account, Set<Integer> experimentLabs, DotsShared$ClientConfig clientConfig) {
     // The preference override is checked before the null checks, so account, labs and config may
     // all be null while an override is set.
     if (!Strings.isNullOrEmpty(NSDepend.prefs().getExperimentsOverride())) {
@@ -181,7 +181,7 @@ public class ExperimentsUtil {
    * This uses every activeExperiment, not just those of particular labs. It returns "" when there
    * are none.
    */
-  private static String constructExperimentOverrideQueryParam(ClientConfig clientConfig) {
+  private static String constructExperimentOverrideQueryParam(DotsShared$ClientConfig clientConfig) {
     checkNotNull(clientConfig);
     return clientConfig.experiments != null && clientConfig.experiments.activeExperiment != null ?
         constructExperimentOverrideQueryParam(

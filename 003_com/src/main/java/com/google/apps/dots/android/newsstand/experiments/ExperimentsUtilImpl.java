@@ -7,12 +7,12 @@ import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.proto.DotsShared.ClientConfig;
-import com.google.apps.dots.proto.DotsShared.ClientExperimentFlags;
-import com.google.apps.dots.proto.DotsShared.Experiments;
-import com.google.apps.dots.proto.DotsShared.Experiments.ClientLab;
-import com.google.apps.dots.proto.DotsShared.Experiments.Experiment;
-import com.google.apps.dots.proto.DotsShared.Experiments.Experiment.Enablement;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
+import com.google.apps.dots.proto.DotsShared$Experiments;
+import com.google.apps.dots.proto.DotsShared$Experiments$ClientLab;
+import com.google.apps.dots.proto.DotsShared$Experiments$Experiment;
+import com.google.apps.dots.proto.DotsShared$Experiments$Experiment$Enablement;
 import com.google.common.base.Joiner;
 import com.google.common.base.Platform;
 import com.google.common.base.Supplier;
@@ -40,7 +40,7 @@ public final class ExperimentsUtilImpl implements ExperimentsUtil {
     if (account == null) {
       return new int[0];
     }
-    List<Experiment> experiments = getActiveExperiments(account);
+    List<DotsShared$Experiments$Experiment> experiments = getActiveExperiments(account);
     Preconditions.checkNotNull(experiments);
     int[] exp = new int[experiments.size()];
     for (int i = 0; i < experiments.size(); i++) {
@@ -51,9 +51,9 @@ public final class ExperimentsUtilImpl implements ExperimentsUtil {
 
   @Override
   public List<String> getActiveExperimentIds(Account account) {
-    List<Experiment> experiments = getActiveExperiments(account);
+    List<DotsShared$Experiments$Experiment> experiments = getActiveExperiments(account);
     List<String> ids = new ArrayList<>(experiments.size());
-    for (Experiment experiment : experiments) {
+    for (DotsShared$Experiments$Experiment experiment : experiments) {
       ids.add(Integer.toString(experiment.getExperimentId()));
     }
     return ids;
@@ -63,15 +63,15 @@ public final class ExperimentsUtilImpl implements ExperimentsUtil {
    * Only ENABLED and CLIENT_ENABLED experiments count as active. A missing cached config gives an
    * empty list, never null.
    */
-  private List<Experiment> getActiveExperiments(Account account) {
-    List<Experiment> experiments = new ArrayList<>();
-    ClientConfig config = configUtil.get().getCachedConfig(account);
+  private List<DotsShared$Experiments$Experiment> getActiveExperiments(Account account) {
+    List<DotsShared$Experiments$Experiment> experiments = new ArrayList<>();
+    DotsShared$ClientConfig config = configUtil.get().getCachedConfig(account);
     if (config == null) {
       return experiments;
     }
-    for (Experiment exp : config.getExperiments().getActiveExperimentList()) {
-      if (exp.getEnablement() == Enablement.CLIENT_ENABLED
-          || exp.getEnablement() == Enablement.ENABLED) {
+    for (DotsShared$Experiments$Experiment exp : config.getExperiments().getActiveExperimentList()) {
+      if (exp.getEnablement() == DotsShared$Experiments$Experiment$Enablement.CLIENT_ENABLED
+          || exp.getEnablement() == DotsShared$Experiments$Experiment$Enablement.ENABLED) {
         experiments.add(exp);
       }
     }
@@ -95,7 +95,7 @@ public final class ExperimentsUtilImpl implements ExperimentsUtil {
 
   @Override
   public String getExperimentsConfigQueryParam(Account account, Set<Integer> labs,
-      ClientConfig config) {
+      DotsShared$ClientConfig config) {
     // A non-empty override preference wins over labs and config. It is returned before the null
     // checks, so null arguments pass in that case.
     if (!Platform.stringIsNullOrEmpty(prefs.getExperimentsOverride())) {
@@ -109,13 +109,13 @@ public final class ExperimentsUtilImpl implements ExperimentsUtil {
       return "";
     }
 
-    List<Experiment> activeExperiments = new ArrayList<>();
-    Experiments current = config.getExperiments();
+    List<DotsShared$Experiments$Experiment> activeExperiments = new ArrayList<>();
+    DotsShared$Experiments current = config.getExperiments();
     // For each requested lab, the first client lab with the same id adds all its experiments. Labs
     // with no match add nothing. An experiment listed under two matching labs appears twice.
     for (int lab : labs) {
-      List<ClientLab> clientLabs = current.getClientLabList();
-      for (ClientLab clientLab : clientLabs) {
+      List<DotsShared$Experiments$ClientLab> clientLabs = current.getClientLabList();
+      for (DotsShared$Experiments$ClientLab clientLab : clientLabs) {
         if (lab == clientLab.getId()) {
           activeExperiments.addAll(clientLab.getExperimentList());
           break;
@@ -126,14 +126,14 @@ public final class ExperimentsUtilImpl implements ExperimentsUtil {
   }
 
   @Override
-  public ClientExperimentFlags getClientExperimentFlags(Account account) {
-    ClientConfig config = configUtil.get().getCachedConfig(account);
+  public DotsShared$ClientExperimentFlags getClientExperimentFlags(Account account) {
+    DotsShared$ClientConfig config = configUtil.get().getCachedConfig(account);
     return getClientExperimentFlagsFromConfig(config);
   }
 
   @Override
-  public ClientExperimentFlags getClientExperimentFlagsFromConfig(ClientConfig config) {
-    ClientExperimentFlags defaultFlags = ClientExperimentFlags.getDefaultInstance();
+  public DotsShared$ClientExperimentFlags getClientExperimentFlagsFromConfig(DotsShared$ClientConfig config) {
+    DotsShared$ClientExperimentFlags defaultFlags = DotsShared$ClientExperimentFlags.getDefaultInstance();
 
     // Never returns null: the default instance is used when there is no config or no flags.
     if (config == null || !config.getExperiments().hasFlags()) {
@@ -151,7 +151,7 @@ public final class ExperimentsUtilImpl implements ExperimentsUtil {
   @Override
   public String getActiveExperimentOverrideQueryParam(Account account) {
     Preconditions.checkNotNull(account);
-    ClientConfig config = configUtil.get().getCachedConfig(account);
+    DotsShared$ClientConfig config = configUtil.get().getCachedConfig(account);
     if (config == null || !config.hasExperiments()) {
       return "";
     }
@@ -169,20 +169,20 @@ public final class ExperimentsUtilImpl implements ExperimentsUtil {
   /**
    * Builds a comma-separated list of experiment ids; client-disabled experiments are negated.
    */
-  private static String constructExperimentOverrideQueryParam(List<Experiment> experiments) {
+  private static String constructExperimentOverrideQueryParam(List<DotsShared$Experiments$Experiment> experiments) {
     Preconditions.checkNotNull(experiments);
     if (experiments.isEmpty()) {
       return "";
     }
     List<Integer> exp = new ArrayList<>();
-    for (Experiment ae : experiments) {
-      // Experiments with no enablement, or any value other than CLIENT_ENABLED or CLIENT_DISABLED,
+    for (DotsShared$Experiments$Experiment ae : experiments) {
+      // DotsShared$Experiments with no enablement, or any value other than CLIENT_ENABLED or CLIENT_DISABLED,
       // are left out. For example, 12 CLIENT_ENABLED and 34 CLIENT_DISABLED give "12,-34". If none
       // qualify, the result is "".
       if (ae.hasEnablement()) {
-        if (ae.getEnablement() == Enablement.CLIENT_ENABLED) {
+        if (ae.getEnablement() == DotsShared$Experiments$Experiment$Enablement.CLIENT_ENABLED) {
           exp.add(ae.getExperimentId());
-        } else if (ae.getEnablement() == Enablement.CLIENT_DISABLED) {
+        } else if (ae.getEnablement() == DotsShared$Experiments$Experiment$Enablement.CLIENT_DISABLED) {
           exp.add(ae.getExperimentId() * -1);
         }
       }

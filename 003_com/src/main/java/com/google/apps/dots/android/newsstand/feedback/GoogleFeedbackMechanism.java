@@ -4,8 +4,8 @@ import android.accounts.Account;
 import android.app.Activity;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
-import com.google.apps.dots.android.newsstand.server.ServerUris;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 import com.google.userfeedback.android.api.UserFeedback;

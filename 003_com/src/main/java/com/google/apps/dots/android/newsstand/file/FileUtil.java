@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.os.StatFs;
 import android.util.Log;
 
-import com.google.apps.dots.android.newsstand.exception.NoSpaceLeftException;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.storage.NoSpaceLeftException;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Preconditions;
 import com.google.common.io.ByteStreams;
 import com.google.common.io.Closeables;

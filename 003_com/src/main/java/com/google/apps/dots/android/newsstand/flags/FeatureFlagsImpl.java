@@ -6,15 +6,15 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlags;
+import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
 import unnamed.FlagDefaults;
 import unnamed.FlagService;
 import unnamed.FlagStore;
-import unnamed.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 import unnamed.ImmutableSet;
 import unnamed.ImmutableSetBuilder;
-import unnamed.ServiceKey;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.Key;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.SetDifference;
 import unnamed.SetUnion;
 
@@ -22,7 +22,7 @@ import unnamed.SetUnion;
  * Flag source for the app. Flag sets are fixed at class load, and a flag's value is read again
  * from FlagService on each query.
  */
-public final class FeatureFlagsImpl implements FeatureFlags {
+public final class FeatureFlagsImpl implements Flags$FeatureFlags {
 
     private static final ImmutableSet<String> allFlags =
             ImmutableSet.of(
@@ -93,8 +93,8 @@ public final class FeatureFlagsImpl implements FeatureFlags {
      */
     public static FlagService getFlagService() {
         try {
-            ConcurrentHashMap bindings = ServiceLocator.bindings;
-            return (FlagService) ServiceLocator.getBinding(new ServiceKey(FlagService.class, null)).get();
+            ConcurrentHashMap bindings = NSInject.bindings;
+            return (FlagService) NSInject.getBinding(new Key(FlagService.class, null)).get();
         } catch (NullPointerException e) {
             throw new IllegalStateException(
                     "Toggleable flags cannot be accessed before Preferences is initialized.");
@@ -131,7 +131,7 @@ public final class FeatureFlagsImpl implements FeatureFlags {
 
     @Override
     public List<FeatureFlag> getPendingFlags() {
-        return ImmutableLists.EMPTY;
+        return ImmutableList.of();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.ActivityFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityTitleProvider;
 import unnamed.ActivityUtils;
 import unnamed.ContentHost;
@@ -43,7 +43,7 @@ public class GaramondCatalogActivity extends NewsstandActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_garamond_catalog);
         catalogFragment =
-                (GaramondCatalogFragment) ActivityFinder.findById(this, R.id.catalog_fragment);
+                (GaramondCatalogFragment) FragmentUtil.getFragment(this, R.id.catalog_fragment);
         // On first creation the state comes from the launch intent. After recreation it comes from
         // the saved bundle.
         restoreFragmentState(

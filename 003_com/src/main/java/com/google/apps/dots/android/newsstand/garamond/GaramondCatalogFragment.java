@@ -19,20 +19,20 @@ import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
 import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.AppCompatActivity;
-import unnamed.EditionConstants;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.EditionPresenter;
-import unnamed.EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
 import unnamed.FragmentComponent;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.Futures;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.MenuController;
 import unnamed.MenuHelper;
 import unnamed.PageAdapterFactory;
 import unnamed.PageController;
 import unnamed.PageStateTracker;
 import unnamed.Scope;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.StatefulFragment;
 import unnamed.SummaryCallback;
 import unnamed.ViewAssertions;
@@ -50,7 +50,7 @@ public class GaramondCatalogFragment
     private final Scope scope = lifetimeScope.newChild();
 
     public static final int defaultPosition = 0;
-    private static final Logger logger = Logger.forClass(GaramondCatalogFragment.class);
+    private static final Logd logger = Logd.get(GaramondCatalogFragment.class);
     private String editionId;
     private PageController pageController;
     private EditionPresenter presenter;
@@ -94,8 +94,8 @@ public class GaramondCatalogFragment
      * latest applied state.
      */
     public Edition getEdition() {
-        EditionProto proto = GaramondCatalogEdition.buildEditionProto(editionId);
-        return EditionConstants.wrap(proto);
+        DotsClient$EditionProto proto = GaramondCatalogEdition.buildEditionProto(editionId);
+        return EditionUtil.fromProto(proto);
     }
 
     /**
@@ -108,7 +108,7 @@ public class GaramondCatalogFragment
                 this, viewPager, this::getEdition, new PageAdapterFactory(), new PageStateTracker(), null, false
         );
 
-        FragmentComponent fragmentComponent = ServiceLocator.getService(getServiceContext(), FragmentComponent.class);
+        FragmentComponent fragmentComponent = NSInject.get(getServiceContext(), FragmentComponent.class);
         presenter = fragmentComponent.createPresenter(getEdition());
         // The presenter is bound to the child scope, so its work follows that scope's lifetime.
         pageController.bindPresenter(presenter, scope);
@@ -136,7 +136,7 @@ public class GaramondCatalogFragment
     }
 
     @Override
-    protected Logger getLogger() {
+    protected Logd logd() {
         return logger;
     }
 

@@ -25,6 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 /**
  * Base for GaramondCatalogFragment that wires it into the Hilt fragment component; it only works
@@ -86,7 +87,7 @@ abstract class Hilt_GaramondCatalogFragment<S extends Parcelable> extends NSPrim
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

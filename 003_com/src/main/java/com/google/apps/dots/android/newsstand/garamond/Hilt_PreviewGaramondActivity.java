@@ -21,6 +21,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.internal.DoubleCheck;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 abstract class Hilt_PreviewGaramondActivity extends NSActivityImpl implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -79,7 +80,7 @@ abstract class Hilt_PreviewGaramondActivity extends NSActivityImpl implements Ge
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

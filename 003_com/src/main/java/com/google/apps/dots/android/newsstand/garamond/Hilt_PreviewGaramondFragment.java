@@ -24,6 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 /**
  * Base for PreviewGaramondFragment that wires it into the Hilt fragment component; inject() casts
@@ -85,7 +86,7 @@ abstract class Hilt_PreviewGaramondFragment<S extends Parcelable> extends NSPrim
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         // Delegates to Hilt's factory and passes the default so non-Hilt view models still work.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -15,12 +15,12 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.ContainerKind;
-import unnamed.EditionConstants;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.EditionPresenter;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import unnamed.FragmentComponent;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.PageController;
 import unnamed.PreviewBackClickListener;
 import unnamed.PreviewPageAdapterFactory;
@@ -30,7 +30,7 @@ import unnamed.PreviewSelectorBuilder;
 import unnamed.RecyclerViewMatcher;
 import unnamed.Scope;
 import unnamed.ScopedHost;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.StatefulPreviewFragment;
 import unnamed.TabSelectionListener;
 import unnamed.ViewFinder;
@@ -42,7 +42,7 @@ public class PreviewGaramondFragment extends StatefulPreviewFragment<PreviewGara
         implements ScopedHost {
     public static final int defaultPosition = 0;
 
-    private static final Logger logger = Logger.forClass(PreviewGaramondFragment.class);
+    private static final Logd logger = Logd.get(PreviewGaramondFragment.class);
     private String editionId;
     private final Scope scope = lifetimeScope.newChild();
 
@@ -81,10 +81,10 @@ public class PreviewGaramondFragment extends StatefulPreviewFragment<PreviewGara
      */
     public Edition getEdition() {
         String editionId = this.editionId;
-        EditionProtoBuilder editionBuilder = (EditionProtoBuilder) EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto$Builder editionBuilder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
         ContainerKind kind = ContainerKind.PREVIEW_GARAMOND;
         editionBuilder.copyOnWrite();
-        EditionProto edition = (EditionProto) editionBuilder.instance;
+        DotsClient$EditionProto edition = (DotsClient$EditionProto) editionBuilder.instance;
         edition.type = kind.number;
         // Presence bit for the type field. Without it the type would be treated as unset.
         edition.bitField0 |= 1;
@@ -98,12 +98,12 @@ public class PreviewGaramondFragment extends StatefulPreviewFragment<PreviewGara
         selector.id = editionId;
         PreviewSelector builtSelector = (PreviewSelector) selectorBuilder.build();
         editionBuilder.copyOnWrite();
-        EditionProto updatedEdition = (EditionProto) editionBuilder.instance;
+        DotsClient$EditionProto updatedEdition = (DotsClient$EditionProto) editionBuilder.instance;
         builtSelector.getClass();
         updatedEdition.previewSelector = builtSelector;
         // Presence bit for previewSelector. It must be set together with the field.
         updatedEdition.bitField0 |= 0x100000;
-        return EditionConstants.wrap((EditionProto) editionBuilder.build());
+        return EditionUtil.fromProto((DotsClient$EditionProto) editionBuilder.build());
     }
 
     /**
@@ -130,7 +130,7 @@ public class PreviewGaramondFragment extends StatefulPreviewFragment<PreviewGara
                         new PreviewPageStateTracker(),
                         null,
                         false);
-        FragmentComponent fragmentComponent = ServiceLocator.getService(getServiceContext(), FragmentComponent.class);
+        FragmentComponent fragmentComponent = NSInject.get(getServiceContext(), FragmentComponent.class);
         presenter = fragmentComponent.createPresenter(getEdition());
         pageController.bindPresenter(presenter, scope);
 
@@ -148,7 +148,7 @@ public class PreviewGaramondFragment extends StatefulPreviewFragment<PreviewGara
     }
 
     @Override
-    protected Logger getLogger() {
+    protected Logd logd() {
         return logger;
     }
 

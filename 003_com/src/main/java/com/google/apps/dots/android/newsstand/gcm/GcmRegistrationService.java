@@ -11,8 +11,8 @@ import com.google.android.gms.gcm.TaskParams;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;

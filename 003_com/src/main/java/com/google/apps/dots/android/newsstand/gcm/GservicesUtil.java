@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import com.google.android.gsf.Gservices;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.Queues;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;

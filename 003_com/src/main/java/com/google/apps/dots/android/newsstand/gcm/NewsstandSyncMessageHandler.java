@@ -8,11 +8,11 @@ import android.util.Base64;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.SyncStartEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.auth.AccountUtil;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.auth.AccountUtil;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilder;
 import com.google.apps.dots.android.newsstand.service.SyncAdapterService;
-import com.google.apps.dots.android.newsstand.util.ProtoUtil;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
@@ -21,6 +21,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
 
 /** Contains methods to handle incoming Newsstand GCM sync messages. */
 public class NewsstandSyncMessageHandler {
@@ -103,7 +104,7 @@ public class NewsstandSyncMessageHandler {
   private static List<Account> lookupAccountsForUserId(String userId) {
     Account[] accounts = AccountUtil.getAllGoogleAccounts(NSDepend.accountManagerDelegate());
     for (final Account account : accounts) {
-      DotsShared.ClientConfig cachedConfig = NSDepend.configUtil().getCachedConfig(account);
+      DotsShared$ClientConfig cachedConfig = NSDepend.configUtil().getCachedConfig(account);
       if (cachedConfig != null && Objects.equal(cachedConfig.getUserId(), userId)) {
         return ImmutableList.of(account);
       }

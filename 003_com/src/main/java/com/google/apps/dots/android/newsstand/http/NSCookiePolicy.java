@@ -9,16 +9,17 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.uri.UriWhitelist;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.util.uri.UriWhitelist;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 import java.io.IOException;
 import java.net.CookiePolicy;
 import java.net.HttpCookie;
 import java.net.URI;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient$Info;
 
 /**
  * Accepts a cookie only while limit ad tracking is off and the URI matches the ad whitelist.
@@ -66,7 +67,7 @@ public class NSCookiePolicy implements CookiePolicy {
           // In test environments the flag is never updated and stays true, so every cookie is
           // rejected.
           if (!AndroidUtil.isTestEnvironment()) {
-            AdvertisingIdClient.Info adInfo =
+            AdvertisingIdClient$Info adInfo =
                 AdvertisingIdClient.getAdvertisingIdInfo(NSDepend.appContext());
             isLimitAdTrackingEnabled.set(adInfo.isLimitAdTrackingEnabled());
             LOGD.d("limit ad tracking set to %s", isLimitAdTrackingEnabled);

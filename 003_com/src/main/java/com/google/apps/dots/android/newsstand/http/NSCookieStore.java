@@ -13,10 +13,10 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.QueueTask;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.auth.AuthHelper;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.async.QueueTask;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.auth.AuthHelper;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Joiner;
 import com.google.common.base.Objects;
 import com.google.common.base.Splitter;
@@ -31,6 +31,7 @@ import java.net.CookieStore;
 import java.net.HttpCookie;
 import java.net.URI;
 import java.util.List;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient$Info;
 
 /**
  * A {@link CookieStore} implementation which persists cookies in shared preferences, flushing
@@ -274,7 +275,7 @@ public class NSCookieStore implements CookieStore {
           LOGD.d("checkAdId");
           // Check: if the current advertising ID is different from the old advertising ID, we need
           // to clear all cookies.
-          AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+          AdvertisingIdClient$Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
           // An empty stored ID means first run. The current ID is stored but no cookies are
           // purged.
           String previousAdId = prefs.getString(AD_ID_KEY, "");

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.webkit.WebResourceResponse;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.io.ErrorHandlingInputStream;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.store.io.ErrorHandlingInputStream;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Joiner;
 import com.google.common.collect.Maps;
 import com.google.common.io.ByteStreams;

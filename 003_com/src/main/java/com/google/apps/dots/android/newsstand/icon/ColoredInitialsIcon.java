@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.icon;
 
-import com.google.apps.dots.android.newsstand.util.StringUtil;
+import com.google.apps.dots.android.modules.util.StringUtil;
 import com.google.apps.dots.android.newsstand.widget.RoundTopicLogo;
 
 /**

@@ -2,9 +2,9 @@ package com.google.apps.dots.android.newsstand.livecontent;
 
 import android.content.Context;
 
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.newsstand.edition.GeoLocationEdition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * Card list for one geolocation edition; it only adds its own logger to EditionCardList.

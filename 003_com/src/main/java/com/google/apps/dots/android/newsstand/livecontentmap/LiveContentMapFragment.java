@@ -9,13 +9,13 @@ import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.card.MapCardListView;
 import com.google.apps.dots.android.newsstand.data.BaseDataSetObserver;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
-import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.data.DataAdapter;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.edition.GeoLocationEdition;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.newsstand.livecontent.GeoLocationList;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
 import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
 

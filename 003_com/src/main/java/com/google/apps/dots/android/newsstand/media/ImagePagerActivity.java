@@ -6,8 +6,8 @@ import android.view.MenuItem;
 
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.ActivityFinder;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.StatefulActivity;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.StatefulActivity;
  */
 public class ImagePagerActivity extends StatefulActivity {
 
-  private static final Logger LOG = Logger.forClass(ImagePagerActivity.class);
+  private static final Logd LOG = Logd.get(ImagePagerActivity.class);
   private ImagePagerFragment fragment;
 
   @Override
@@ -31,7 +31,7 @@ public class ImagePagerActivity extends StatefulActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_image_pager);
-    fragment = (ImagePagerFragment) ActivityFinder.findFragment(this, R.id.image_pager_fragment);
+    fragment = (ImagePagerFragment) FragmentUtil.getFragment(this, R.id.image_pager_fragment);
     i().w();
     // Saved instance state wins over the launch extras, so recreation keeps the pager's last item
     // and controls.

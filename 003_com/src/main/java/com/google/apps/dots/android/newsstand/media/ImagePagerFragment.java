@@ -20,14 +20,14 @@ import java.util.Locale;
 import unnamed.AnalyticsContext;
 import unnamed.AnalyticsContextFactory;
 import unnamed.AnimatorHelper;
-import unnamed.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.AsyncScopes;
 import unnamed.FutureAdapter;
 import unnamed.SavedStateFragment;
-import unnamed.Injector;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.PageIndicatorListener;
-import unnamed.ClickListenerWrapper;
+import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import unnamed.PagerAdapterMode;
 import unnamed.A2PathFactory;
 import unnamed.DataPagerAdapter;
@@ -41,21 +41,21 @@ import unnamed.PagerScrollRunnable;
 import unnamed.VisibilityAnimatorListener;
 import unnamed.CaptionAnimatorListener;
 import unnamed.ImageDetails;
-import unnamed.amob;
-import unnamed.amww;
-import unnamed.anvo;
-import unnamed.bo;
-import unnamed.fa;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import unnamed.PagerPositions;
-import unnamed.PropertyBag;
-import unnamed.DataTransform;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
 
 /**
  * Fragment that displays images in a pager allowing the user to swipe between items.
  */
 public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState> {
 
-  private static final Logger LOG = Logger.forClass(ImagePagerFragment.class);
+  private static final Logd LOG = Logd.get(ImagePagerFragment.class);
 
   private final AsyncScope subscriptions = AsyncScopes.create();
 
@@ -97,7 +97,7 @@ public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState
   protected AnalyticsContext getAnalyticsContext(A2Path path) {
     if (state() != null) {
       final A2Path itemPath = A2PathFactory.create(state().analyticsKey);
-      return ((AnalyticsContextFactory) Injector.get(AnalyticsContextFactory.class)).create(itemPath);
+      return ((AnalyticsContextFactory) NSInject.get(AnalyticsContextFactory.class)).create(itemPath);
     } else {
       return null;
     }
@@ -108,7 +108,7 @@ public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState
     // Only the first child that is a SavedStateFragment and passes both az() and at() is used. Its
     // bundle replaces this fragment's own bundle.
     SavedStateFragment topmostDescendant = null;
-    for (bo child : F().l()) {
+    for (Fragment child : F().l()) {
       if (child instanceof SavedStateFragment && child.az() && child.at()) {
         topmostDescendant = (SavedStateFragment) child;
         break;
@@ -132,11 +132,11 @@ public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState
     pagerIndicator = view.findViewById(R.id.image_pager_indicator);
 
     Toolbar actionBarToolbar = (Toolbar) view.findViewById(R.id.toolbar);
-    fa activity = (fa) D();
+    FragmentActivity activity = (FragmentActivity) D();
     activity.k(actionBarToolbar);
 
     PagerTapListener listener = new PagerTapListener(this);
-    ClickListenerWrapper threadSafePagerTapListener = new ClickListenerWrapper(listener);
+    DelegatingSafeOnClickListener threadSafePagerTapListener = new DelegatingSafeOnClickListener(listener);
     captionTextView.setOnClickListener(threadSafePagerTapListener);
     captionShadowView.setOnClickListener(threadSafePagerTapListener);
     titleTextView.setOnClickListener(threadSafePagerTapListener);
@@ -162,17 +162,17 @@ public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState
     boolean imageItemsSourceChanged =
         (oldState == null || !oldState.imageItemsSource.equals(state.imageItemsSource));
     if (imageItemsSourceChanged) {
-      DataTransform dataTransform =
+      DataList dataTransform =
           state().imageItemsSource.createDataList(pageContext(), asyncScope.account());
       // Until the list loads, the pager shows a one-entry list holding just state().imageItem, so
       // the requested image appears at once. The callback is tied to asyncScope's token.
       if (!dataTransform.isLoaded()) {
-        PropertyBag extraBag = new PropertyBag((byte[]) null);
+        Data extraBag = new Data((byte[]) null);
         extraBag.put(ImageItemsSource.IMAGE_ITEM_KEY, state().imageItem);
         pagerAdapter.setDataList(
-            new DataTransform(ImageItemsSource.IMAGE_ITEM_KEY, amww.p(extraBag)));
+            new DataList(ImageItemsSource.IMAGE_ITEM_KEY, ImmutableList.of(extraBag)));
         dataTransform.refresh();
-        anvo.p(
+        Futures.addCallback(
             FutureAdapter.toFuture(dataTransform),
             new ImageListCallback(this, dataTransform),
             asyncScope.token());
@@ -283,14 +283,14 @@ public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState
       subtitleTextView.setText(Html.fromHtml(newTitleText));
       setAccessibilityImportance(true, titleTextView, subtitleTextView);
     }
-    // This runs after the item branch, so a null current item, or text that amob.c accepts, leaves
+    // This runs after the item branch, so a null current item, or text that Strings.isNullOrEmpty accepts, leaves
     // both views empty and hidden from accessibility.
-    if (amob.c(newCaptionText)) {
+    if (Strings.isNullOrEmpty(newCaptionText)) {
       captionTextView.setText(null);
       captionShadowView.setText(null);
       setAccessibilityImportance(false, captionTextView, captionShadowView);
     }
-    if (amob.c(newTitleText)) {
+    if (Strings.isNullOrEmpty(newTitleText)) {
       titleTextView.setText(null);
       subtitleTextView.setText(null);
       setAccessibilityImportance(false, titleTextView, subtitleTextView);
@@ -346,7 +346,7 @@ public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState
   }
 
   @Override
-  protected Logger logger() {
+  protected Logd logd() {
     return LOG;
   }
 
@@ -369,11 +369,11 @@ public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState
    * This returns null when there is no data list or no entry at the position.
    */
   public final ImageItem getItemAt(int position) {
-    DataTransform dataTransform = pagerAdapter.dataList;
+    DataList dataTransform = pagerAdapter.dataList;
     if (dataTransform == null) {
       return null;
     }
-    PropertyBag dot = dataTransform.getData(position);
+    Data dot = dataTransform.getData(position);
     if (dot != null) {
       return (ImageItem) dot.get(ImageItemsSource.IMAGE_ITEM_KEY);
     } else {

@@ -9,12 +9,13 @@ import com.google.apps.dots.android.modules.fragment.StatefulFragmentInterfaces$
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.reading.ArticlePagerFragment;
 import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerFragment;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnDestroy;
 
 /**
  * Controller mixin used to set up the ArticleDrawerFragment and its scrim for the
  * {@link ArticlePagerFragment}.
  */
-public final class ArticleDrawerMixin implements LifecycleInterfaces.OnDestroy, LifecycleObserver,
+public final class ArticleDrawerMixin implements LifecycleInterfaces$OnDestroy, LifecycleObserver,
     StatefulFragmentInterfaces$OnViewCreated {
 
   public ArticleDrawerFragment drawerFragment;

@@ -13,16 +13,16 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.ActivityResultHandler;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.widget.NSTextView;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
 import com.google.common.base.Preconditions;
 
 /**

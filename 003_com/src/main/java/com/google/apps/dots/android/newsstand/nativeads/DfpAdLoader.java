@@ -16,10 +16,10 @@ import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.analytics.trackable.DfpNativeAdReceivedEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.DfpNativeAdRequestedEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.proto.client.nano.DotsPostRendering;
 import com.google.apps.dots.proto.client.nano.DotsShared;
@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.proto.nano.DotsShared$SourceInfo;
 
 /**
  * Loads native ads and caches them per ad id. Observers are told when a load is requested,
@@ -136,7 +137,7 @@ public class DfpAdLoader {
       float highMrcAdUnitProbability,
       DotsShared.TargetingParameter[] optCustomTargetingParams,
       ProtoEnum.NativeDfpAdCreative nativeAdCreativeType,
-      DotsShared.SourceInfo sourceInfo,
+      DotsShared$SourceInfo sourceInfo,
       Edition readingEdition,
       A2Path syncPath,
       int[] nativeAdRequestTypes) {
@@ -160,7 +161,7 @@ public class DfpAdLoader {
     return result;
   }
 
-  /** Sponsored Article version of {@link #getAdOrStartLoad(String, String, String, float, DotsShared.TargetingParameter[], ProtoEnum.NativeDfpAdCreative, DotsShared.SourceInfo, Edition, A2Path, int[]) getAdOrStartLoad()} */
+  /** Sponsored Article version of {@link #getAdOrStartLoad(String, String, String, float, DotsShared.TargetingParameter[], ProtoEnum.NativeDfpAdCreative, DotsShared$SourceInfo, Edition, A2Path, int[]) getAdOrStartLoad()} */
   public Data getAdOrStartLoad(
       String adId,
       String regularAdUnit,
@@ -168,7 +169,7 @@ public class DfpAdLoader {
       float highMrcAdUnitProbability,
       DotsShared.TargetingParameter[] optCustomTargetingParams,
       DotsShared.AdConfig.DisplayParameters.CollectionSponsoredArticle sponsoredArticleDisplayParams,
-      DotsShared.SourceInfo sourceInfo,
+      DotsShared$SourceInfo sourceInfo,
       Edition readingEdition,
       A2Path syncPath,
       int[] nativeAdRequestTypes) {

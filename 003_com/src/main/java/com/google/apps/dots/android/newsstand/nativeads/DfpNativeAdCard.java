@@ -43,13 +43,14 @@ import com.google.apps.dots.android.modules.video.common.AutoplayView;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.card.CardFrameLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.widget.RatingsView;
+import com.google.apps.dots.android.modules.ecosystem.ads.nativeads.RatingsView;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Platform;
 import com.google.common.flogger.GoogleLogger;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle;
+import com.google.apps.dots.proto.DotsShared$SourceInfo;
 
 /**
  * The universal view for NativeAds templates. The layout used is chosen based on the data
@@ -557,8 +558,8 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
     public AdResult adResult;
     public Data initialData;
     public Edition readingEdition;
-    public DotsShared.AdConfig.DisplayParameters.CollectionSponsoredArticle sponsoredArticleDisplayParams;
-    public DotsShared.SourceInfo sourceInfo;
+    public DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle sponsoredArticleDisplayParams;
+    public DotsShared$SourceInfo sourceInfo;
     public ProtoEnum$NativeDfpAdCreative nativeAdCreativeType;
 
     /**

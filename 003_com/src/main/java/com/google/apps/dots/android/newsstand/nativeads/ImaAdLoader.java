@@ -16,9 +16,9 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdReceive
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdRequestedEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.A11yUtil;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.newsstand.video.CardVideoAd;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;

@@ -14,11 +14,13 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.video.ImaVideoView;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent$AdErrorListener;
+import com.google.ads.interactivemedia.v3.api.AdsLoader$AdsLoadedListener;
 
 /**
  * Encapsulates IMA SDK ad object, managing its state and playback. This class is designed so that it
@@ -26,7 +28,7 @@ import java.util.List;
  * buffering and state management.
  */
 public class ImaAdManager
-    implements AdErrorEvent.AdErrorListener, AdEvent.AdEventListener, AdsLoader.AdsLoadedListener {
+    implements AdErrorEvent$AdErrorListener, AdEvent.AdEventListener, AdsLoader$AdsLoadedListener {
 
   private static final Logd LOGD = Logd.get(ImaAdManager.class);
   private Context appContext;

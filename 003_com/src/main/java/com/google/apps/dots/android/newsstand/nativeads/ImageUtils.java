@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.server.Transform;
+import com.google.apps.dots.android.modules.server.Transform;
 import com.google.apps.dots.proto.client.DotsFinsky.ImageInfo;
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;

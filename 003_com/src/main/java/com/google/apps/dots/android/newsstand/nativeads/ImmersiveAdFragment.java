@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**

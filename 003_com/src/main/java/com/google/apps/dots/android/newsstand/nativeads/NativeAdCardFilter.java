@@ -27,15 +27,15 @@ import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsShared.AdConfig;
+import com.google.apps.dots.proto.DotsShared$AdConfig;
 import com.google.apps.dots.proto.DotsShared.AdConfig.DisplayParameters;
-import com.google.apps.dots.proto.DotsShared.AdConfig.DisplayParameters.CollectionSponsoredArticle;
+import com.google.apps.dots.proto.DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle;
 import com.google.apps.dots.proto.DotsShared.AdConfig.DisplayParameters.NativeCollectionAd;
-import com.google.apps.dots.proto.DotsShared.AdFormatConfig;
-import com.google.apps.dots.proto.DotsShared.AdFormatConfig.NativeAdFormatConfig;
-import com.google.apps.dots.proto.DotsShared.AdFormatConfig.NativeAdFormatConfig.NativeAdRequestType;
-import com.google.apps.dots.proto.DotsShared.CollectionAd;
-import com.google.apps.dots.proto.DotsShared.SourceInfo;
+import com.google.apps.dots.proto.DotsShared$AdFormatConfig;
+import com.google.apps.dots.proto.DotsShared$AdFormatConfig$NativeAdFormatConfig;
+import com.google.apps.dots.proto.DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType;
+import com.google.apps.dots.proto.DotsShared$CollectionAd;
+import com.google.apps.dots.proto.DotsShared$SourceInfo;
 import com.google.protobuf.Internal;
 
 import java.util.ArrayList;
@@ -86,14 +86,14 @@ public final class NativeAdCardFilter extends InvalidatingFilter
     List<Data> updated = new ArrayList<>();
     for (Data data : list) {
       if (data.containsKey(DK_COLLECTION_AD)) {
-        CollectionAd collectionAd = (CollectionAd) data.get(DK_COLLECTION_AD);
-        SourceInfo sourceInfo = (SourceInfo) data.get(DK_SOURCE_INFO);
+        DotsShared$CollectionAd collectionAd = (DotsShared$CollectionAd) data.get(DK_COLLECTION_AD);
+        DotsShared$SourceInfo sourceInfo = (DotsShared$SourceInfo) data.get(DK_SOURCE_INFO);
         CollectionEdition edition = (CollectionEdition) data.get(DK_COLLECTION_EDITION);
         A2Path a2Path = (A2Path) data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
         // A missing config is read as the default instance, so the field reads below never hit
         // null.
-        AdConfig adConfig =
-            collectionAd.config_ == null ? AdConfig.DEFAULT_INSTANCE : collectionAd.config_;
+        DotsShared$AdConfig adConfig =
+            collectionAd.config_ == null ? DotsShared$AdConfig.DEFAULT_INSTANCE : collectionAd.config_;
         Data adData = null;
         // Ad types other than 2, 9, 14 and 15 leave adData null, so the row is dropped.
         int adType = DotsConstants.AdType.forNumber$ar$edu$ecf05255_0(adConfig.type_);
@@ -183,9 +183,9 @@ public final class NativeAdCardFilter extends InvalidatingFilter
               DisplayParameters displayParams = adConfig.displayParameters_ == null
                   ? DisplayParameters.DEFAULT_INSTANCE : adConfig.displayParameters_;
               if ((displayParams.bitField0_ & 8) != 0) {
-                CollectionSponsoredArticle sponsoredParams =
+                DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle sponsoredParams =
                     displayParams.collectionSponsoredArticleParams_ == null
-                        ? CollectionSponsoredArticle.DEFAULT_INSTANCE
+                        ? DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle.DEFAULT_INSTANCE
                         : displayParams.collectionSponsoredArticleParams_;
                 adData = dfpAdLoader.getAdOrStartLoad(data, collectionAd.adId_,
                     adConfig.googleAdunit_, adConfig.publisherAdunit_,
@@ -346,17 +346,17 @@ public final class NativeAdCardFilter extends InvalidatingFilter
    * case is 1. Each number is converted through requestType_converter_. Otherwise the result is a
    * one-element list holding NATIVE_APP_INSTALL_AD.
    */
-  private static List<NativeAdRequestType> getNativeAdRequestType(AdConfig adConfig) {
+  private static List<DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType> getNativeAdRequestType(DotsShared$AdConfig adConfig) {
     if (adConfig != null && (adConfig.bitField0_ & 0x80) != 0) {
-      AdFormatConfig adFormatConfig = adConfig.adFormatConfig_ == null
-          ? AdFormatConfig.DEFAULT_INSTANCE : adConfig.adFormatConfig_;
+      DotsShared$AdFormatConfig adFormatConfig = adConfig.adFormatConfig_ == null
+          ? DotsShared$AdFormatConfig.DEFAULT_INSTANCE : adConfig.adFormatConfig_;
       if (adFormatConfig.formatConfigCase_ == 1) {
-        NativeAdFormatConfig nativeAdConfig = (NativeAdFormatConfig) adFormatConfig.formatConfig_;
+        DotsShared$AdFormatConfig$NativeAdFormatConfig nativeAdConfig = (DotsShared$AdFormatConfig$NativeAdFormatConfig) adFormatConfig.formatConfig_;
         return new Internal.IntListAdapter<>(nativeAdConfig.requestType_,
-            NativeAdFormatConfig.requestType_converter_);
+            DotsShared$AdFormatConfig$NativeAdFormatConfig.requestType_converter_);
       }
     }
     // Use default as NATIVE_APP_INSTALL_AD.
-    return Collections.singletonList(NativeAdRequestType.NATIVE_APP_INSTALL_AD);
+    return Collections.singletonList(DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType.NATIVE_APP_INSTALL_AD);
   }
 }

@@ -12,14 +12,15 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.proto.client.DotsFinsky;
-import com.google.apps.dots.proto.client.DotsShared;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
 
 import java.util.Arrays;
+import com.google.apps.dots.proto.DotsShared$Ad;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 /**
  * Contains the data specification for NativeAppAd card views.
@@ -56,7 +57,7 @@ public final class NativeAppAd {
   }
 
   /** Create a Data object representing an app ad card. Returns false if invalid. */
-  public static boolean makeAdData(Data adData, DotsShared.Ad ad, DotsFinsky.FinskyDocumentSummary finskySummary) {
+  public static boolean makeAdData(Data adData, DotsShared$Ad ad, DotsFinsky.FinskyDocumentSummary finskySummary) {
     // Returns false, with adData left untouched, when the ad is null, the summary is null, or the
     // summary fails isValidFinskySummary.
     boolean adCardCreated = false;
@@ -78,7 +79,7 @@ public final class NativeAppAd {
     return adCardCreated;
   }
 
-  static void fillAdCardData(Data adData, DotsShared.Ad ad) {
+  static void fillAdCardData(Data adData, DotsShared$Ad ad) {
     // Layout is 0 when the format is missing or its creative type is neither 1 nor 2.
     adData.put(BindAdapter.DK_VIEW_RES_ID, getLayout(ad));
     adData.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, NATIVEAD_EQUALITY_FIELDS);
@@ -93,7 +94,7 @@ public final class NativeAppAd {
     adData.put(DK_DEVELOPER, finskySummary.appInfo.getDeveloperName());
     adData.put(DK_BLURB, getBlurb(finskySummary.snippets));
 
-    DotsShared.OfferSummary bestOffer = finskySummary.offer[0]; // Safe because isValidFinskySummary
+    DotsShared$OfferSummary bestOffer = finskySummary.offer[0]; // Safe because isValidFinskySummary
                                                                  // asserts Offer[] length > 0.
     String docId = finskySummary.getDocidString();
     // The offer counts as free only when its micros are exactly 0. Otherwise the amount string
@@ -125,7 +126,7 @@ public final class NativeAppAd {
   }
 
   /** Gets the carousel or palette layout for the ad's creative type. */
-  private static int getLayout(DotsShared.Ad ad) {
+  private static int getLayout(DotsShared$Ad ad) {
     int layout = 0;
     if (ad.format != null && ad.format.hasCreativeType()) {
       switch (ad.format.getCreativeType()) {

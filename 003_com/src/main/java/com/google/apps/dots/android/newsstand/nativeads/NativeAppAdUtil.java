@@ -13,21 +13,22 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.ActivityResultHandler;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NativeAdBuyClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NativeAdClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NativeAdPurchaseSuccessEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NativeAdSeenEvent;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.proto.client.DotsFinsky;
-import com.google.apps.dots.proto.client.DotsShared;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
 
 import java.util.Arrays;
+import com.google.apps.dots.proto.DotsShared$Ad;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 public final class NativeAppAdUtil {
 
@@ -86,7 +87,7 @@ public final class NativeAppAdUtil {
    * @param finskySummary - the Google Play document summary for the content (title, cover, etc).
    * @return whether ad data creation succeeded
    */
-  public static boolean makeAdData(Data data, DotsShared.Ad ad,
+  public static boolean makeAdData(Data data, DotsShared$Ad ad,
       DotsFinsky.FinskyDocumentSummary finskySummary, final String analyticsScreenName) {
     // Validate the ad and finsky summary protos.
     if (ad == null) {
@@ -113,7 +114,7 @@ public final class NativeAppAdUtil {
     return true;
   }
 
-  private static void fillAdCardData(Data data, DotsShared.Ad ad) {
+  private static void fillAdCardData(Data data, DotsShared$Ad ad) {
     // 0 when the creative type is missing or unrecognized; see getLayout.
     data.put(BindAdapter.DK_VIEW_RES_ID, getLayout(ad));
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, NATIVE_AD_EQUALITY_FIELDS);
@@ -133,7 +134,7 @@ public final class NativeAppAdUtil {
     data.put(DK_BLURB, getBlurb(finskySummary.snippets));
 
     // Set the package-name, buy button text, image croppers, and image urls.
-    DotsShared.OfferSummary offer = finskySummary.offer[0];
+    DotsShared$OfferSummary offer = finskySummary.offer[0];
     String packageName = finskySummary.getDocidString();
     data.put(DK_PACKAGE_NAME, packageName);
 
@@ -221,7 +222,7 @@ public final class NativeAppAdUtil {
   /**
    * @return correct XML layout for this card (could be a carousel, palette, etc.)
    */
-  private static int getLayout(DotsShared.Ad ad) {
+  private static int getLayout(DotsShared$Ad ad) {
     // Creative type 1 selects the carousel layout and 2 the palette layout. Anything else, or a
     // missing format, yields 0.
     int layout = 0;

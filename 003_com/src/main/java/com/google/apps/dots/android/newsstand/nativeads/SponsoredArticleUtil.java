@@ -8,10 +8,10 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.model.ProtoEnum$SponsoredArticleCreative;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
+import com.google.apps.dots.proto.DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle;
 
 /**
  * Utility methods for sponsored article cards.
@@ -43,7 +43,7 @@ public class SponsoredArticleUtil {
    * any button drawables it already had.
    */
   public static void addCallToActionButtonColorUsingBannerColor(Data item,
-      DotsShared.AdConfig.DisplayParameters.CollectionSponsoredArticle sponsoredArticleDisplayParameters) {
+      DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle sponsoredArticleDisplayParameters) {
     if (sponsoredArticleDisplayParameters == null) {
       return;
     }

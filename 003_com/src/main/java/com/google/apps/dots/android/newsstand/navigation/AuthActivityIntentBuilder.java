@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.apps.dots.android.newsstand.onboard.AuthActivity;
+import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 
 /**
  * Intent builder for launching AuthActivity, using the intent it was launched with to populate its account name

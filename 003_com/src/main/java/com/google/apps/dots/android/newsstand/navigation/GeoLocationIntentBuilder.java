@@ -3,12 +3,13 @@ package com.google.apps.dots.android.newsstand.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.GeoLocationEdition;
 import com.google.apps.dots.android.newsstand.livecontentmap.LiveContentMapActivity;
 import com.google.apps.dots.android.newsstand.livecontentmap.LiveContentMapState;
 import com.google.common.base.Preconditions;
 import com.google.protos.dots.NSClient;
+import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 
 /**
  * Navigate to the {@link com.google.apps.dots.android.newsstand.livecontentmap.LiveContentMapActivity}.

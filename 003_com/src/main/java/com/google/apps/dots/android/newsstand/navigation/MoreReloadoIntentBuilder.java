@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.navigation;
 
 import android.app.Activity;
 import android.content.Context;
+import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 
 /**
  * A base for builders of intents targeting Reloado-specific activities.

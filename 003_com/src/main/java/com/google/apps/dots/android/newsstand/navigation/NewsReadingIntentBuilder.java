@@ -7,11 +7,11 @@ import android.view.View;
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoaderPool;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.model.ObjectId;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.newsstand.reading.NewsArticlePagerFragmentState;
 import com.google.apps.dots.android.newsstand.reading.NewsReadingActivity;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 public class NewsReadingIntentBuilder extends NavigationIntentBuilder {
   private String postId;

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.apps.dots.android.newsstand.home.explore.OffersActivity;
 import com.google.apps.dots.android.newsstand.home.explore.OffersFragmentState;
+import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 
 /** Builder for intent to open OffersActivity. */
 public class OffersIntentBuilder extends NavigationIntentBuilder {

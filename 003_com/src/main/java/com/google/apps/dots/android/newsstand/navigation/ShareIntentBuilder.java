@@ -12,11 +12,11 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.share.InAppShareHelper;
 import com.google.apps.dots.android.newsstand.share.KnownApplications.KnownApplicationDetails;
-import com.google.apps.dots.proto.DotsConstants;
 import com.google.common.base.Platform;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.apps.dots.proto.DotsConstants$OriginatingClient;
 
 /**
  * Builds the share intent. Devices that are not low-RAM get the SendKit flow; low-RAM devices get
@@ -90,7 +90,7 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
         ? Uri.parse(shareParams.newsShareUrl).buildUpon()
             .appendQueryParameter("r", Integer.toString(applicationDetails.initialShareNetwork.getNumber()))
             .appendQueryParameter("oc",
-                Integer.toString(DotsConstants.OriginatingClient.ORIGIN_ANDROID_CLIENT.getNumber()))
+                Integer.toString(DotsConstants$OriginatingClient.ORIGIN_ANDROID_CLIENT.getNumber()))
             .build().toString()
         : shareParams.canonicalUrl;
   }

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.google.apps.dots.android.newsstand.activity.SponsoredArticleActivity;
 import com.google.common.base.Strings;
+import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 
 public class SponsoredArticleIntentBuilder extends NavigationIntentBuilder {
   private final Intent intent;

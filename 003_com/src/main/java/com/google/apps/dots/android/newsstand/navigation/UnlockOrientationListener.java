@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.navigation;
 import android.view.OrientationEventListener;
 
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * A simple OrientationEventListener that monitors for a reorientation to an angle and then sets the given orientation.

@@ -3,8 +3,8 @@ package com.google.apps.dots.android.newsstand.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.video.VideoAdActivity;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 

@@ -9,7 +9,8 @@ import com.google.android.gms.herrevad.NetworkQuality;
 import com.google.android.gms.herrevad.PredictedNetworkQuality;
 import com.google.android.gms.herrevad.PredictionApi;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.android.gms.common.api.GoogleApiClient$Builder;
 
 /** Class which queries the Network Prediction Api for the current network quality. */
 final class NetworkQualityMonitor {
@@ -45,7 +46,7 @@ final class NetworkQualityMonitor {
     // context, so no Activity is held.
     if (googleApiClient == null) {
       googleApiClient =
-          new GoogleApiClient.Builder(context.getApplicationContext())
+          new GoogleApiClient$Builder(context.getApplicationContext())
               .addApi(NetworkQuality.API)
               .build();
     }

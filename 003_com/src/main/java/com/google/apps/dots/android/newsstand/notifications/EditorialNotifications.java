@@ -9,13 +9,13 @@ import android.support.v4.content.ContextCompat;
 import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.social.notifications.NotificationInfo;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationBookmarkEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationDismissEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationReceiveEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.NotificationShareEvent;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.protobuf.nano.MessageNano;
 

@@ -10,8 +10,8 @@ import com.google.android.libraries.social.notifications.installation.GunsAccoun
 import com.google.android.libraries.social.notifications.installation.GunsInstallationConfig;
 import com.google.android.libraries.stitch.binder.Binder;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.people.notifications.proto.guns.render.nano.AppPayload;
 import com.google.common.util.concurrent.ListenableFuture;

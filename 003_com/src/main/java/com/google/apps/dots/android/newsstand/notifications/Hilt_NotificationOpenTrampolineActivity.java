@@ -18,6 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 class Hilt_NotificationOpenTrampolineActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
@@ -73,7 +74,7 @@ class Hilt_NotificationOpenTrampolineActivity extends AppCompatActivity implemen
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory is layered over the superclass default, so plain view models still work.
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());

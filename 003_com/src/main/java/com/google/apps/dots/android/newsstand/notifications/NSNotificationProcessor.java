@@ -6,7 +6,7 @@ import android.support.v4.app.NotificationCompat;
 import com.google.android.libraries.social.notifications.NotificationInfo;
 import com.google.android.libraries.social.notifications.handlers.NotificationProcessor;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.people.notifications.proto.guns.nano.CoalescedNotification;
 

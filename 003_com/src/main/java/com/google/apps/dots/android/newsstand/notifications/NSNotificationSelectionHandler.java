@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.libraries.social.notifications.NotificationInfo;
 import com.google.android.libraries.social.notifications.handlers.NotificationSelectionHandler;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.people.notifications.proto.guns.render.nano.ProfileImage;
 import com.google.protobuf.nano.MessageNano;

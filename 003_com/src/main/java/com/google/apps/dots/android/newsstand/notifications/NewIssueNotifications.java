@@ -17,8 +17,8 @@ import com.google.apps.dots.android.modules.share.TargetInfo.Referrer;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.pushmessage.NSNotificationsInteractor;
 import com.google.apps.dots.android.newsstand.receiver.NotificationDismissalReceiver;
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary;
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.common.base.Platform;
 import com.google.common.collect.Maps;
 
@@ -111,7 +111,7 @@ public final class NewIssueNotifications {
     }
 
     // Test whether we have just one appFamily.
-    AppFamilySummary appFamilySummary = appIdsNotifying.values().iterator().next().appFamilySummary;
+    DotsShared$AppFamilySummary appFamilySummary = appIdsNotifying.values().iterator().next().appFamilySummary;
     for (EditionSummary lastNotified : appIdsNotifying.values()) {
       if (!appFamilySummary.appFamilyId_.equals(lastNotified.appFamilySummary.appFamilyId_)) {
         appFamilySummary = null;
@@ -123,7 +123,7 @@ public final class NewIssueNotifications {
   }
 
   private static void notify(
-      Context context, ApplicationSummary appSummary, AppFamilySummary appFamilySummary) {
+      Context context, DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary) {
     // Create the intent.
     Intent targetIntent;
     if (appFamilySummary != null) {

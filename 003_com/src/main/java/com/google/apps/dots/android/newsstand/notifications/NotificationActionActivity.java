@@ -1,8 +1,8 @@
 package com.google.apps.dots.android.newsstand.notifications;
 
-import static com.google.apps.dots.android.newsstand.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent.NotificationInteractionEventType.BUTTON_ACTION;
-import static com.google.apps.dots.android.newsstand.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent.NotificationInteractionEventType.OPEN;
-import static com.google.apps.dots.android.newsstand.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent.NotificationInteractionEventType.USER_DISMISSED;
+import static com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent.NotificationInteractionEventType.BUTTON_ACTION;
+import static com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent.NotificationInteractionEventType.OPEN;
+import static com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent.NotificationInteractionEventType.USER_DISMISSED;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -14,12 +14,12 @@ import android.os.Parcelable;
 import android.view.Window;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.pushmessage.NSNotificationsInteractor;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.dots.proto.client.nano.DotsShared.PushMessageClientEvent;
 import com.google.apps.dots.proto.client.nano.DotsShared.PushMessageClientEvent.NotificationDismissedParams;

@@ -6,9 +6,10 @@ import android.os.Bundle;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.saved.SavedPostUtil;
 import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$NotificationSummary$ContentTargetSummary;
 
 /**
  * Service to handle notification action events.
@@ -60,7 +61,7 @@ public class NotificationActionService extends IntentService implements
     NotificationUtils.assertSupportsAction(this,
         personalizedNotification, action);
     // contentTarget is non-null here because the approver check above requires it.
-    final DotsShared.NotificationSummary.ContentTargetSummary target = personalizedNotification
+    final DotsShared$NotificationSummary$ContentTargetSummary target = personalizedNotification
           .contentTarget;
     // Only action 200 reaches this switch, because the approver rejects every other action.
     switch (action) {

@@ -11,7 +11,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.client.nano.DotsShared.ClientDeviceRegistration.ChannelSettingInfo;
 import com.google.common.base.Strings;
 

@@ -10,28 +10,30 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.file.FileUtil;
 import com.google.apps.dots.android.newsstand.http.NSClient;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.model.nodes.NodeTraversal;
-import com.google.apps.dots.android.newsstand.model.nodes.ProtoTraverser;
-import com.google.apps.dots.android.newsstand.model.nodes.SimpleNodeVisitor;
-import com.google.apps.dots.android.newsstand.server.ServerUris;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
+import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
+import com.google.apps.dots.android.modules.model.traversal.SimpleNodeVisitor;
+import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
 import com.google.apps.dots.android.newsstand.store.StoreResponse;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.proto.client.nano.DotsShared;
-import com.google.apps.dots.proto.client.nano.DotsSyncV3;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import java.io.IOException;
 import java.util.Locale;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 
 /**
  * Various utilities to interact with the Guns and Dots server on behalf
@@ -92,7 +94,7 @@ public class NotificationUtils {
                   new ProtoTraverser(reader.getRoot())
                       .traverse(new SimpleNodeVisitor() {
                         @Override
-                        public void visit(NodeTraversal t, DotsSyncV3.Node node) {
+                        public void visit(NodeTraversal t, DotsSyncV3$Node node) {
                           // Node type 39 carries a notification summary.
                           if (node.getType() == 39 &&
                               node.notificationSummary != null) {
@@ -205,7 +207,7 @@ public class NotificationUtils {
   
   public static boolean shouldShowNotificationCard() {
     Account account = NSDepend.prefs().getAccount();
-    DotsShared.ClientConfig clientConfig = NSDepend.configUtil().getCachedConfig(account);
+    DotsShared$ClientConfig clientConfig = NSDepend.configUtil().getCachedConfig(account);
     
     // With no cached config, or with the flag missing or false, the card is hidden. It is also
     // hidden once the stored state is "COMPLETE".
@@ -254,8 +256,8 @@ public class NotificationUtils {
    *
    * @return the event with the id set.
    */
-  public static DotsShared.AnalyticsEvent fillInContentId(
-      DotsShared.AnalyticsEvent builder, DotsShared.NotificationSummary notification) {
+  public static DotsShared$AnalyticsEvent fillInContentId(
+      DotsShared$AnalyticsEvent builder, DotsShared.NotificationSummary notification) {
     // Target types: 0 post, 1 section, 2 app, 3 app family.
     switch (notification.contentTarget.getType()) {
       case 0:

@@ -8,18 +8,17 @@ import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.data.CollectionDataList;
-import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
-import com.google.apps.dots.android.newsstand.datasource.BaseCardListVisitor;
+import com.google.apps.dots.android.modules.model.ApplicationList;
+import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
-import com.google.apps.dots.android.newsstand.util.AttachmentUtil;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
-import com.google.apps.dots.android.newsstand.util.CurationUtil;
-import com.google.apps.dots.android.newsstand.util.StringUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
+import com.google.apps.dots.android.modules.media.AttachmentUtil;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
+import com.google.apps.dots.android.modules.model.CurationUtil;
+import com.google.apps.dots.android.modules.util.StringUtil;
 import com.google.apps.dots.proto.client.nano.DotsSyncV3;
 import com.google.common.base.Function;
 import com.google.common.base.Strings;
@@ -28,6 +27,8 @@ import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
 
 /**
  * Data List for pulling down default curations.
@@ -58,7 +59,7 @@ public class DefaultSubscriptionsList extends CollectionDataList {
     BaseCardListVisitor visitor = new BaseCardListVisitor(primaryKey()) {
       @Override
       protected void visit(final ContinuationTraverser.ContinuationTraversal continuation,
-          final DotsShared.AppFamilySummary afs) {
+          final DotsShared$AppFamilySummary afs) {
         final String collectionId = currentCollectionSummary().getCollectionId();
         if (!SUPPORTED_COLLECTION_IDS.contains(collectionId)) {
           return;
@@ -67,7 +68,7 @@ public class DefaultSubscriptionsList extends CollectionDataList {
         final String itemId = afs.childId[0];
         final boolean defaultOn = "default-curation-collection".equals(collectionId);
 
-        ListenableFuture<DotsShared.ApplicationSummary> appSummaryFuture;
+        ListenableFuture<DotsShared$ApplicationSummary> appSummaryFuture;
         // An app summary embedded in the response is used directly, avoiding a store lookup.
         if (currentNode().child.length > 0 && currentNode().child[0].appSummary != null) {
           appSummaryFuture = Async.immediateFuture(currentNode().child[0].appSummary);
@@ -77,9 +78,9 @@ public class DefaultSubscriptionsList extends CollectionDataList {
         }
         // Bound to the token, so the card build stops being delivered once the token is stopped.
         ListenableFuture<Data> dataFuture = Async
-            .transform(appSummaryFuture, new Function<DotsShared.ApplicationSummary, Data>() {
+            .transform(appSummaryFuture, new Function<DotsShared$ApplicationSummary, Data>() {
               @Override
-              public Data apply(DotsShared.ApplicationSummary appSummary) {
+              public Data apply(DotsShared$ApplicationSummary appSummary) {
                 Data data = makeCommonCardData();
                 data.put(BindAdapter.DK_VIEW_RES_ID, OnboardQuizItem.LAYOUT_CURATION);
                 data.put(OnboardQuizItem.DK_ITEM_ID, itemId);

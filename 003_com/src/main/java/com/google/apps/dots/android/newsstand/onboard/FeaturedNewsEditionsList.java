@@ -8,15 +8,16 @@ import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.data.CollectionDataList;
-import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
-import com.google.apps.dots.android.newsstand.datasource.BaseCardListVisitor;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.ApplicationList;
+import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.DotsSyncV3;
 
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
 
 /**
  * An DataList that displays the featured news editions.
@@ -42,13 +43,13 @@ public class FeaturedNewsEditionsList extends CollectionDataList {
     BaseCardListVisitor visitor = new BaseCardListVisitor(primaryKey()) {
       @Override
       protected void visit(ContinuationTraverser.ContinuationTraversal continuation,
-          DotsShared.AppFamilySummary afs) {
+          DotsShared$AppFamilySummary afs) {
         // Store type 0 is news editions
         if (afs.getStoreType() == 0) {
           Data data = makeCommonCardData();
           // Requires the node to have at least one child carrying an embedded app summary. A
           // missing child throws on the index, and a null summary fails the check below.
-          DotsShared.ApplicationSummary appSummary = currentNode().child[0].appSummary;
+          DotsShared$ApplicationSummary appSummary = currentNode().child[0].appSummary;
           Preconditions.checkNotNull(appSummary);
           data.put(ApplicationList.DK_APP_ID, appSummary.appId);
           data.put(ApplicationList.DK_APP_SUMMARY, appSummary);

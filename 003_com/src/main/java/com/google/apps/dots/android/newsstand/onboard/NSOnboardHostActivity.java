@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 
 import com.google.apps.dots.android.newsstand.activity.ActivityResultHandler;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 /**
  * Activity for hosting the NewsStand onboard flow. It shows a {@link NSOnboardHostFragment}

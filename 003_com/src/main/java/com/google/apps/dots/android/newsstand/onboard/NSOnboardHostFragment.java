@@ -17,7 +17,7 @@ import com.google.android.play.onboard.OnboardTutorialPage;
 import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OfferActionEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardQuizSubmittedEvent;
@@ -27,20 +27,19 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.async.futures.FTransform;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.async.FTransform;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.OnboardIntentBuilder;
-import com.google.apps.dots.android.newsstand.preference.PreferenceListener;
-import com.google.apps.dots.android.newsstand.server.SubscriptionUtil;
-import com.google.apps.dots.android.newsstand.util.DataListUtil;
-import com.google.apps.dots.android.newsstand.util.Disposable;
-import com.google.apps.dots.android.newsstand.util.MathUtil;
+import com.google.apps.dots.android.modules.preferences.PreferenceListener;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
+import com.google.apps.dots.android.modules.async.DataListUtil;
+import com.google.apps.dots.android.modules.util.disposable.Disposable;
+import com.google.apps.dots.android.modules.util.MathUtil;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;
-import com.google.apps.dots.android.newsstand.util.ProtoUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -49,6 +48,9 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
+import com.google.apps.dots.android.newsstand.analytics.trackable.OfferActionEvent$OfferActionType;
 
 /** Fragment that manages the lifecycle of a flow of onboard pages. */
 public class NSOnboardHostFragment extends OnboardHostFragment {
@@ -382,16 +384,16 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
     return subscriptions == null ? new ArrayList<EditionSubscriptionInfo>() : subscriptions;
   }
 
-  protected List<DotsShared.OfferSummary> getSelectedMagazineOffers() {
+  protected List<DotsShared$OfferSummary> getSelectedMagazineOffers() {
     List<String> encodedOffers = mOnboardBundle.getStringArrayList(STATE_MAGAZINE_OFFERS);
     // Offers that fail to decode are skipped silently, so the result can be shorter than the
     // stored list.
-    List<DotsShared.OfferSummary> selectedOffers = Lists.newArrayList(
+    List<DotsShared$OfferSummary> selectedOffers = Lists.newArrayList(
         encodedOffers == null ? 0 : encodedOffers.size());
     if (encodedOffers != null) {
       for (String encodedOffer : encodedOffers) {
         try {
-          selectedOffers.add(ProtoUtil.decodeBase64(encodedOffer, new DotsShared.OfferSummary()));
+          selectedOffers.add(ProtoUtil.decodeBase64(encodedOffer, new DotsShared$OfferSummary()));
         } catch (InvalidProtocolBufferNanoException e) {
           // Skip offers that can't be decoded.
         }
@@ -411,11 +413,11 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
     ListenableFuture<Object> timerFuture = Async.makeTimerFuture(2500L, token, false);
 
     // Once all quiz results are submitted, report quiz completion to refresh the config.
-    ListenableFuture<DotsShared.ClientConfig> configFuture = Async.transform(
+    ListenableFuture<DotsShared$ClientConfig> configFuture = Async.transform(
         Async.whenAllDone(submitNewsQuiz(), submitCurationsQuiz(), submitMagazineOffersQuiz()),
-        new AsyncFunction<Object, DotsShared.ClientConfig>() {
+        new AsyncFunction<Object, DotsShared$ClientConfig>() {
           @Override
-          public ListenableFuture<DotsShared.ClientConfig> apply(Object input) throws Exception {
+          public ListenableFuture<DotsShared$ClientConfig> apply(Object input) throws Exception {
             return NSDepend.configUtil().reportOnboardQuizCompleted(qualifiedWriteToken);
           }
         });
@@ -491,16 +493,16 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
 
   protected ListenableFuture<?> submitMagazineOffersQuiz() {
     Account account = NSDepend.prefs().getAccount();
-    List<DotsShared.OfferSummary> selectedOffers = getSelectedMagazineOffers();
+    List<DotsShared$OfferSummary> selectedOffers = getSelectedMagazineOffers();
     List<ListenableFuture<?>> results = Lists.newArrayList(selectedOffers.size());
-    for (final DotsShared.OfferSummary offerSummary : selectedOffers) {
+    for (final DotsShared$OfferSummary offerSummary : selectedOffers) {
       results.add(OffersUtil.acceptOfferNoUi(account, offerSummary,
           new AnalyticsEventProvider.ContextualAnalyticsEventProvider(mRootView) {
         @Override
         public AnalyticsBase getAnalyticsEvent() {
           return new OfferActionEvent("Onboard-Magazines-Offers",
               offerSummary.appFamilySummary, offerSummary.appSummary,
-              OfferActionEvent.OfferActionType.ACCEPTED, null);
+              OfferActionEvent$OfferActionType.ACCEPTED, null);
         }
       }));
     }

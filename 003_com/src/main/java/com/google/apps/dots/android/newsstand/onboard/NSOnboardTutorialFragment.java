@@ -11,7 +11,7 @@ import com.google.android.play.onboard.OnboardTutorialFragment;
 import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardTutorialScreen;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardTutorialSkipClickedEvent;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * An activity that contains a pager of OnboardInfoFragments to help users get

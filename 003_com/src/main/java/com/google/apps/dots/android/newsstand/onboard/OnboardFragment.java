@@ -7,14 +7,14 @@ import android.support.v4.view.NSViewPager;
 import android.view.View;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.data.DataFragment;
-import com.google.apps.dots.android.newsstand.data.DataList;
-import com.google.apps.dots.android.newsstand.data.Filter;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.Filter;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.fragment.FragmentProvider;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 import java.util.Map;
 

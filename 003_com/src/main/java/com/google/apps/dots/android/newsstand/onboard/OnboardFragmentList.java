@@ -4,10 +4,10 @@ import android.support.v4.app.Fragment;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.Queue;
+import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.newsstand.data.BaseArrayRefreshTask;
-import com.google.apps.dots.android.newsstand.data.Data;
-import com.google.apps.dots.android.newsstand.data.DataList;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.data.DataRefreshException;
 import com.google.apps.dots.android.newsstand.fragment.FragmentProvider;
 import com.google.common.collect.Lists;

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.onboard;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.data.BindingDataFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * A BindingFragment that displays on-boarding content.

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.onboard;
 
-import com.google.apps.dots.android.newsstand.data.DataList;
+import com.google.android.libraries.bind.data.DataList;
 
 import java.util.Set;
 

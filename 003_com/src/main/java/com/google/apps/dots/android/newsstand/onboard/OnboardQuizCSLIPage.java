@@ -12,13 +12,13 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.card.CardSourceListItem;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.AttachmentUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.media.AttachmentUtil;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.dots.shared.Orientation;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
 
 /**
  * Abstract subclass for onboarding quiz pages with CSLI items.
@@ -135,7 +135,7 @@ public abstract class OnboardQuizCSLIPage extends NSOnboardQuizPage {
     public final String itemId;
     public final Edition edition;
     public final String title;
-    public final DotsShared.ApplicationSummary appSummary;
+    public final DotsShared$ApplicationSummary appSummary;
     public final AnalyticsEventProvider optAnalyticsEventProvider;
 
     /**
@@ -143,7 +143,7 @@ public abstract class OnboardQuizCSLIPage extends NSOnboardQuizPage {
      * may be null.
      */
     public CSLIInfo(String itemId, String title, Edition edition,
-        DotsShared.ApplicationSummary appSummary,
+        DotsShared$ApplicationSummary appSummary,
         AnalyticsEventProvider optAnalyticsEventProvider) {
       this.itemId = itemId;
       this.edition = edition;

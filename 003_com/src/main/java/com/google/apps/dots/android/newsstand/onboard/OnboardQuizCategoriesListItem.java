@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.card.CardListBuilder;
-import com.google.apps.dots.android.newsstand.data.BindingFrameLayout;
-import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.android.libraries.bind.card.CardListBuilder;
+import com.google.android.libraries.bind.widget.BindingFrameLayout;
+import com.google.android.libraries.bind.data.Data;
 
 /**
  * View to display a section on the NewsStand on-boarding explore view.

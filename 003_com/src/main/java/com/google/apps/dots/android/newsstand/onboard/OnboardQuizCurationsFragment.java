@@ -15,19 +15,20 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardQuizCurationsScreen;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.DataListUtil;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.async.DataListUtil;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.shared.Orientation;
 
 import java.util.List;
 import java.util.Set;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * Onboard quiz stage listing the default subscriptions as selectable items. Whether the next stage
@@ -185,8 +186,8 @@ public class OnboardQuizCurationsFragment extends NSOnboardQuizFragment {
     List<EditionSubscriptionInfo> subscriptions = Lists.newArrayList(dataList.size());
     for (Data data : dataList) {
       Edition edition = data.get(ApplicationList.DK_EDITION);
-      DotsShared.ApplicationSummary appSummary = data.get(ApplicationList.DK_APP_SUMMARY);
-      DotsShared.AppFamilySummary appFamilySummary =
+      DotsShared$ApplicationSummary appSummary = data.get(ApplicationList.DK_APP_SUMMARY);
+      DotsShared$AppFamilySummary appFamilySummary =
           data.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
       // Built from the edition and summaries the source list stored on each row.
       EditionSummary editionSummary = new EditionSummary(edition, appSummary, appFamilySummary);

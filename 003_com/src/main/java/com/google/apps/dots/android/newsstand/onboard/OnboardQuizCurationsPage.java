@@ -13,16 +13,17 @@ import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardQuizCurationsScreen;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
-import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
+import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.shared.Orientation;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
 
 /**
  * Onboarding quiz page with a set of publisher curations.
@@ -101,10 +102,10 @@ public class OnboardQuizCurationsPage extends NSOnboardQuizPage {
     for (Data data : dataList) {
       // These casts assume each row carries the ApplicationList edition and summary keys.
       Edition edition = (Edition) data.get(ApplicationList.DK_EDITION);
-      DotsShared.ApplicationSummary appSummary =
-          (DotsShared.ApplicationSummary) data.get(ApplicationList.DK_APP_SUMMARY);
-      DotsShared.AppFamilySummary appFamilySummary =
-          (DotsShared.AppFamilySummary) data.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
+      DotsShared$ApplicationSummary appSummary =
+          (DotsShared$ApplicationSummary) data.get(ApplicationList.DK_APP_SUMMARY);
+      DotsShared$AppFamilySummary appFamilySummary =
+          (DotsShared$AppFamilySummary) data.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
       EditionSummary editionSummary = new EditionSummary(edition, appSummary, appFamilySummary);
       // Both the default-on and selected flags are kept, so the result shows what changed from the
       // default.

@@ -15,11 +15,11 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.bitmap.BitmapUtil;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
-import com.google.apps.dots.android.newsstand.widget.CacheableAttachmentView;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
+import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.newsstand.widget.RoundedCacheableAttachmentView;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 
 /**
  * OnboardQuizItem is a custom layout for an item in the onboarding quiz.

@@ -13,23 +13,23 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OfferSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardQuizMagazineOffersScreen;
-import com.google.apps.dots.android.newsstand.async.Queues;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.AttachmentUtil;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.media.AttachmentUtil;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.shared.Orientation;
 
 import java.util.List;
 import java.util.Set;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 /**
  * Onboard quiz fragment for magazine offers.
@@ -74,7 +74,7 @@ public class OnboardQuizMagazineOffersFragment extends NSOnboardQuizFragment {
                   // The offer id doubles as the quiz item id below, which is the key the derived
                   // list and click listener use.
                   String itemId = data.getAsString(RawOffersList.DK_OFFER_ID);
-                  DotsShared.OfferSummary offerSummary = data.get(RawOffersList.DK_OFFER_SUMMARY);
+                  DotsShared$OfferSummary offerSummary = data.get(RawOffersList.DK_OFFER_SUMMARY);
                   boolean isSelected = selectedItemIds != null && selectedItemIds.contains(itemId);
                   data.put(CardListView.DK_CARD_RES_ID, OnboardQuizItem.LAYOUT_MAGAZINE);
                   data.put(OnboardQuizItem.DK_ITEM_ID, itemId);
@@ -150,15 +150,15 @@ public class OnboardQuizMagazineOffersFragment extends NSOnboardQuizFragment {
   /**
    * @returns list of selected offers.
    */
-  protected List<DotsShared.OfferSummary> getSelectedMagazineOffers() {
+  protected List<DotsShared$OfferSummary> getSelectedMagazineOffers() {
     // Only selected rows are returned, in snapshot order. The result is empty if none are
     // selected.
     List<Data> dataList = getQuizItemDataList().getSnapshot().list;
-    List<DotsShared.OfferSummary> selectedMagazineOffers = Lists.newArrayList();
+    List<DotsShared$OfferSummary> selectedMagazineOffers = Lists.newArrayList();
     for (Data data : dataList) {
       if (data.getAsBoolean(OnboardQuizItem.DK_SELECTED, false)) {
         selectedMagazineOffers.add(
-            (DotsShared.OfferSummary) data.get(RawOffersList.DK_OFFER_SUMMARY));
+            (DotsShared$OfferSummary) data.get(RawOffersList.DK_OFFER_SUMMARY));
       }
     }
     return selectedMagazineOffers;

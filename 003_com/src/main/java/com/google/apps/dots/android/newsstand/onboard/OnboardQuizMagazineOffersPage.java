@@ -9,20 +9,21 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.play.onboard.OnboardHostControl;
 import com.google.android.play.onboard.OnboardNavFooterButtonInfo;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OfferSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardQuizMagazineOffersScreen;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.util.ProtoUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
 
 /**
  * Onboarding quiz page with a set of magazine offers.
@@ -59,11 +60,11 @@ public class OnboardQuizMagazineOffersPage extends OnboardQuizCSLIPage {
   protected CSLIInfo getCSLIInfo(Data data) {
     // The offer id serves as the item id, so selection is tracked per offer.
     final String offerId = data.getAsString(RawOffersList.DK_OFFER_ID);
-    final DotsShared.OfferSummary offerSummary =
-        (DotsShared.OfferSummary) data.get(RawOffersList.DK_OFFER_SUMMARY);
+    final DotsShared$OfferSummary offerSummary =
+        (DotsShared$OfferSummary) data.get(RawOffersList.DK_OFFER_SUMMARY);
     // Assumes every row has an offer summary with app and app-family summaries. A missing one
     // throws NullPointerException.
-    final DotsShared.ApplicationSummary appSummary = offerSummary.appSummary;
+    final DotsShared$ApplicationSummary appSummary = offerSummary.appSummary;
     String title = offerSummary.appFamilySummary.getName();
     final Edition offerEdition = Edition.fromSummaries(appSummary,
         offerSummary.appFamilySummary);
@@ -85,14 +86,14 @@ public class OnboardQuizMagazineOffersPage extends OnboardQuizCSLIPage {
   /**
    * Selected rows only, in list order. The result is empty when nothing is selected.
    */
-  protected List<DotsShared.OfferSummary> getSelectedMagazineOffers() {
+  protected List<DotsShared$OfferSummary> getSelectedMagazineOffers() {
     List<Data> dataList = getQuizItemDataList().getSnapshot().list;
-    List<DotsShared.OfferSummary> result = Lists.newArrayList();
+    List<DotsShared$OfferSummary> result = Lists.newArrayList();
     for (Data data : dataList) {
       boolean isSelected = data.getAsBoolean(OnboardQuizItem.DK_SELECTED, false);
       if (isSelected) {
-        DotsShared.OfferSummary offerSummary =
-            (DotsShared.OfferSummary) data.get(RawOffersList.DK_OFFER_SUMMARY);
+        DotsShared$OfferSummary offerSummary =
+            (DotsShared$OfferSummary) data.get(RawOffersList.DK_OFFER_SUMMARY);
         result.add(offerSummary);
       }
     }
@@ -102,11 +103,11 @@ public class OnboardQuizMagazineOffersPage extends OnboardQuizCSLIPage {
 
   @Override
   protected void saveQuizResults(Bundle results) {
-    List<DotsShared.OfferSummary> selectedOffers = getSelectedMagazineOffers();
+    List<DotsShared$OfferSummary> selectedOffers = getSelectedMagazineOffers();
     // Each offer is stored as a Base64-encoded proto string. An empty list is still stored when
     // nothing is selected.
     ArrayList<String> encodedOffers = Lists.newArrayListWithCapacity(selectedOffers.size());
-    for (DotsShared.OfferSummary offer : selectedOffers) {
+    for (DotsShared$OfferSummary offer : selectedOffers) {
       encodedOffers.add(ProtoUtil.encodeBase64(offer));
     }
     results.putStringArrayList(NSOnboardHostFragment.STATE_MAGAZINE_OFFERS, encodedOffers);

@@ -19,7 +19,6 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.trackable.UserDataCollectionFormSubmittedEvent;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.i18n.identifiers.RegionCode;
@@ -30,6 +29,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$UserDataCollected;
+import com.google.apps.dots.proto.DotsShared$UserDataCollected$Builder;
+import com.google.apps.dots.proto.DotsShared$UserDataCollectionSpec;
+import com.google.apps.dots.proto.DotsShared$UserDataCollectionSpec$UserDataCollectionField;
 
 /**
  * Screen for collecting personally identifiable information from users.
@@ -58,9 +62,9 @@ public class UserDataCollectionFragment extends NSFragment {
    */
   private final Map<String, String> allCountryNameAndRegionCodes;
 
-  private DotsShared.AppFamilySummary appFamilySummary;
-  private DotsShared.UserDataCollectionSpec collectionSpec;
-  private DotsShared.UserDataCollected savedData;
+  private DotsShared$AppFamilySummary appFamilySummary;
+  private DotsShared$UserDataCollectionSpec collectionSpec;
+  private DotsShared$UserDataCollected savedData;
 
   public UserDataCollectionFragment() {
     setHasOptionsMenu(true);
@@ -125,7 +129,7 @@ public class UserDataCollectionFragment extends NSFragment {
     try {
       // Reads the extra written by UserDataCollectionIntentBuilder. Bytes that fail to parse abort
       // view creation rather than show a form with no spec.
-      appFamilySummary = DotsShared.AppFamilySummary.parseFrom(getActivity().getIntent().getByteArrayExtra("UserDataCollectionFragment_appFamilySummary"),
+      appFamilySummary = DotsShared$AppFamilySummary.parseFrom(getActivity().getIntent().getByteArrayExtra("UserDataCollectionFragment_appFamilySummary"),
           ExtensionRegistryLite.getGeneratedRegistry());
     } catch (InvalidProtocolBufferException e) {
       throw new IllegalArgumentException("AppFamilySummary could not be parsed from Intent Extra.", e);
@@ -139,7 +143,7 @@ public class UserDataCollectionFragment extends NSFragment {
 
     // Set up form fields to be visible and pre-populate some fields if we have previous user
     // input.
-    for (DotsShared.UserDataCollectionSpec.UserDataCollectionField field : collectionSpec.getFieldsList()) {
+    for (DotsShared$UserDataCollectionSpec$UserDataCollectionField field : collectionSpec.getFieldsList()) {
       // This loop only shows fields. A field not named in the spec keeps the visibility the layout
       // gives it.
       switch (field.getType()) {
@@ -198,7 +202,7 @@ public class UserDataCollectionFragment extends NSFragment {
         if (savedData != null) {
           firstPartyMarketing.setChecked(savedData.getFirstPartyMarketing());
           thirdPartyMarketing.setChecked(savedData.getThirdPartyMarketing());
-          for (DotsShared.UserDataCollectionSpec.UserDataCollectionField field : collectionSpec.getFieldsList()) {
+          for (DotsShared$UserDataCollectionSpec$UserDataCollectionField field : collectionSpec.getFieldsList()) {
             switch (field.getType()) {
               case EMAIL:
                 // Email is never restored from savedData. It always comes from the account.
@@ -260,15 +264,15 @@ public class UserDataCollectionFragment extends NSFragment {
     if (menuItemId == R.id.menu_send) {
       // Save what the user entered into the form so they can go back and edit.
       if (savedData == null) {
-        savedData = DotsShared.UserDataCollected.getDefaultInstance();
+        savedData = DotsShared$UserDataCollected.getDefaultInstance();
       }
       // Merging onto savedData keeps stored values for fields this spec lacks, so the saved copy
       // builds up across forms.
-      DotsShared.UserDataCollected userData = mergeUserDataFromForm(savedData);
+      DotsShared$UserDataCollected userData = mergeUserDataFromForm(savedData);
       NSDepend.prefs().setSavedCollectedUserData(userData);
 
       // Then send the information they requested (via form, account, or request).
-      userData = mergeUserDataFromForm(DotsShared.UserDataCollected.getDefaultInstance());
+      userData = mergeUserDataFromForm(DotsShared$UserDataCollected.getDefaultInstance());
       // The sent payload was built from an empty instance. It holds only this spec's fields plus
       // the marketing flags and response type, not values left over from earlier forms.
       NSDepend.subscriptionUtil().sendUserData(NSDepend.prefs().getAccount(), appFamilySummary, userData);
@@ -282,17 +286,17 @@ public class UserDataCollectionFragment extends NSFragment {
     return super.onOptionsItemSelected(menuItem);
   }
 
-  private final DotsShared.UserDataCollected mergeUserDataFromForm(DotsShared.UserDataCollected oldData) {
+  private final DotsShared$UserDataCollected mergeUserDataFromForm(DotsShared$UserDataCollected oldData) {
     // The response type is always COMPLETE, and both marketing flags are written whatever fields
     // the spec lists.
-    DotsShared.UserDataCollected newData = oldData.toBuilder()
-        .setResponseType(DotsShared.UserDataCollected.ResponseType.COMPLETE)
+    DotsShared$UserDataCollected newData = oldData.toBuilder()
+        .setResponseType(DotsShared$UserDataCollected.ResponseType.COMPLETE)
         .setFirstPartyMarketing(firstPartyMarketing.isChecked())
         .setThirdPartyMarketing(thirdPartyMarketing.isChecked())
         .build();
 
-    DotsShared.UserDataCollected.Builder newDataBuilder = newData.toBuilder();
-    for (DotsShared.UserDataCollectionSpec.UserDataCollectionField field : collectionSpec.getFieldsList()) {
+    DotsShared$UserDataCollected$Builder newDataBuilder = newData.toBuilder();
+    for (DotsShared$UserDataCollectionSpec$UserDataCollectionField field : collectionSpec.getFieldsList()) {
       switch (field.getType()) {
         case EMAIL:
           newDataBuilder.setEmail(emailAddress.getText().toString());

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.android.apps.magazines.R;
 import android.os.Bundle;
 
 import unnamed.PreferenceFragmentBase;

@@ -22,6 +22,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 /**
  * Hilt base for the clear-notifications dialog. It fills the subclass's public fields from the
@@ -98,7 +101,7 @@ class Hilt_ClearNotificationsWarningDialog extends NSDialogFragment implements G
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -114,7 +117,7 @@ class Hilt_ClearNotificationsWarningDialog extends NSDialogFragment implements G
       ClearNotificationsWarningDialog dialog = (ClearNotificationsWarningDialog) this;
       // The component is assumed to be the fragment component. Every field is taken from its
       // singleton parent, so a recreated dialog gets the same instances.
-      DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) component).singletonCImpl;
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component).singletonCImpl;
       dialog.snackbarUtil = (SnackbarUtil) singletonCImpl.snackbarUtilProvider.get();
       dialog.pushMessageActionDirector = (PushMessageActionDirectorShim) singletonCImpl.pushMessageActionDirectorProvider.get();
       dialog.prefs = (Preferences) singletonCImpl.preferencesImplProvider.get();

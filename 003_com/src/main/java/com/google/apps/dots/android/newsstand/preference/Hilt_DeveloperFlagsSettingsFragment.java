@@ -17,6 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 /**
  * Hilt base for the developer flags screen. It sets up the component context and runs injection
@@ -92,7 +95,7 @@ class Hilt_DeveloperFlagsSettingsFragment extends SettingsPreferenceFragment imp
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -105,7 +108,7 @@ class Hilt_DeveloperFlagsSettingsFragment extends SettingsPreferenceFragment imp
       injected = true;
       Object component = generatedComponent();
       DeveloperFlagsSettingsFragment fragment = (DeveloperFlagsSettingsFragment) this;
-      DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) component).singletonCImpl;
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component).singletonCImpl;
       SettingsKeys keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
       FlagPreferencesBuilder builder = (FlagPreferencesBuilder) singletonCImpl.flagPreferencesBuilderProvider.get();
     }

@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 /**
  * Hilt base for InternalAdsSettingsFragment; prefs and keys are filled in during onAttach, before
@@ -78,7 +80,7 @@ abstract class Hilt_InternalAdsSettingsFragment extends SettingsPreferenceFragme
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -89,8 +91,8 @@ abstract class Hilt_InternalAdsSettingsFragment extends SettingsPreferenceFragme
       injected = true;
       Object component = generatedComponent();
       InternalAdsSettingsFragment fragment = (InternalAdsSettingsFragment) this;
-      DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl fragmentComponent =
-          (DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) component;
+      DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl fragmentComponent =
+          (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component;
       fragment.prefs = (Preferences) fragmentComponent.singletonCImpl.preferencesImplProvider.get();
       fragment.keys = (SettingsKeys) fragmentComponent.singletonCImpl.settingsKeysProvider.get();
       // The returned instance is unused; only the provider call remains.

@@ -19,6 +19,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 /**
  * Hilt base for the internal debug settings screen. On attach it fills prefs, keys and updateUtil
@@ -94,7 +97,7 @@ class Hilt_InternalDebugSettingsFragment extends SettingsPreferenceFragment impl
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -108,7 +111,7 @@ class Hilt_InternalDebugSettingsFragment extends SettingsPreferenceFragment impl
       injected = true;
       Object component = generatedComponent();
       InternalDebugSettingsFragment fragment = (InternalDebugSettingsFragment) this;
-      DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) component).singletonCImpl;
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component).singletonCImpl;
       // All three fields come from singleton bindings, so every instance of this fragment shares
       // the same objects.
       fragment.prefs = (Preferences) singletonCImpl.preferencesImplProvider.get();

@@ -17,6 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 /**
  * Every lookup goes through the fragment component, so the wrapped context, the inflater and
@@ -101,7 +104,7 @@ class Hilt_InternalEnvironmentSettingsFragment extends SettingsPreferenceFragmen
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -123,7 +126,7 @@ class Hilt_InternalEnvironmentSettingsFragment extends SettingsPreferenceFragmen
       InternalEnvironmentSettingsFragment fragment = (InternalEnvironmentSettingsFragment) this;
       // Throws ClassCastException unless the component is the fragment component implementation.
       // Only its singleton parent is read.
-      DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) component).singletonCImpl;
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component).singletonCImpl;
       fragment.prefs = (Preferences) singletonCImpl.preferencesImplProvider.get();
       fragment.keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
       fragment.resources = singletonCImpl.getResources();

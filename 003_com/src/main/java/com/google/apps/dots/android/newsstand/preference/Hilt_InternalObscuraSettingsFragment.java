@@ -18,6 +18,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 class Hilt_InternalObscuraSettingsFragment extends SettingsPreferenceFragment implements GeneratedComponentManagerHolder {
   private boolean disableGetContextFix;
@@ -99,7 +102,7 @@ class Hilt_InternalObscuraSettingsFragment extends SettingsPreferenceFragment im
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -120,8 +123,8 @@ class Hilt_InternalObscuraSettingsFragment extends SettingsPreferenceFragment im
       Object component = generatedComponent();
       InternalObscuraSettingsFragment fragment = (InternalObscuraSettingsFragment) this;
       // Needs the fragment component implementation, or a ClassCastException is thrown.
-      DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl fragmentCImpl = (DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) component;
-      DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
+      DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component;
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
       Preferences preferences = (Preferences) singletonCImpl.preferencesImplProvider.get();
       SettingsKeys keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
       // Comes from the fragment component's own provider, unlike the two lookups above, which go

@@ -17,6 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 class Hilt_InternalPrimesSettingsFragment extends SettingsPreferenceFragment implements GeneratedComponentManagerHolder {
   private boolean disableGetContextFix;
@@ -98,7 +101,7 @@ class Hilt_InternalPrimesSettingsFragment extends SettingsPreferenceFragment imp
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -118,7 +121,7 @@ class Hilt_InternalPrimesSettingsFragment extends SettingsPreferenceFragment imp
       Object component = generatedComponent();
       InternalPrimesSettingsFragment fragment = (InternalPrimesSettingsFragment) this;
       // Throws ClassCastException if the component is not the fragment component implementation.
-      DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) component).singletonCImpl;
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component).singletonCImpl;
       Preferences preferences = (Preferences) singletonCImpl.preferencesImplProvider.get();
       SettingsKeys keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
     }

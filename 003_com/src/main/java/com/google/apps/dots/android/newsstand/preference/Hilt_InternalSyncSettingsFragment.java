@@ -19,6 +19,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 class Hilt_InternalSyncSettingsFragment extends SettingsPreferenceFragment implements GeneratedComponentManagerHolder {
   private boolean disableGetContextFix;
@@ -99,7 +102,7 @@ class Hilt_InternalSyncSettingsFragment extends SettingsPreferenceFragment imple
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -121,7 +124,7 @@ class Hilt_InternalSyncSettingsFragment extends SettingsPreferenceFragment imple
       InternalSyncSettingsFragment fragment = (InternalSyncSettingsFragment) this;
       // Requires the fragment component implementation, or a ClassCastException is thrown. Every
       // field here comes from its singleton parent.
-      DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) component).singletonCImpl;
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component).singletonCImpl;
       fragment.prefs = (Preferences) singletonCImpl.preferencesImplProvider.get();
       fragment.keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
       fragment.configUtil = (ConfigUtil) singletonCImpl.configUtilImplProvider.get();

@@ -17,6 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 class Hilt_InternalUserStateSettingsFragment extends SettingsPreferenceFragment implements GeneratedComponentManagerHolder {
   private boolean disableGetContextFix;
@@ -97,7 +100,7 @@ class Hilt_InternalUserStateSettingsFragment extends SettingsPreferenceFragment 
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -118,7 +121,7 @@ class Hilt_InternalUserStateSettingsFragment extends SettingsPreferenceFragment 
       InternalUserStateSettingsFragment fragment = (InternalUserStateSettingsFragment) this;
       // Needs the fragment component implementation, or a ClassCastException is thrown. Only
       // singleton bindings are read.
-      DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) component).singletonCImpl;
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component).singletonCImpl;
       fragment.keys = (SettingsKeys) singletonCImpl.settingsKeysProvider.get();
       fragment.uiThrottlerManager = (UiThrottlerManager) singletonCImpl.uiThrottlerManagerProvider.get();
     }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.android.apps.magazines.R;
 import android.os.Bundle;
 
 import androidx.preference.SwitchPreference;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppLogger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.Binding;
 import unnamed.DebugBindings;
 import unnamed.DebugInfoCallback;
@@ -25,7 +26,7 @@ import unnamed.LargeImageCallback;
 import unnamed.LowRamCallback;
 import unnamed.OnboardingCallback;
 import unnamed.OnboardingDelayCallback;
-import unnamed.PreferenceKeys;
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 import unnamed.SwitchSyncRunnable;
 import unnamed.WidgetDebugCallback;
 
@@ -72,7 +73,7 @@ public final class InternalDebugSettingsFragment extends DebugSettingsFragmentBa
         .setOnPreferenceClickListener(new DebugInfoCardListener());
 
     SwitchPreference debugInfoSwitch = (SwitchPreference) findPreference(preferenceKeys.debugInfoSwitch);
-    debugInfoSwitch.k(AppLogger.DEFAULT);
+    debugInfoSwitch.k(Logd.DEFAULT);
     debugInfoSwitch.setOnPreferenceChangeListener(new DebugInfoSwitchListener());
 
     // show debug card

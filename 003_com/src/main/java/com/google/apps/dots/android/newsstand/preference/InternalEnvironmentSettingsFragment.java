@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.android.apps.magazines.R;
 import android.os.Bundle;
 
 import androidx.preference.EditTextPreference;
@@ -7,21 +8,21 @@ import androidx.preference.ListPreference;
 
 import java.util.Iterator;
 
-import unnamed.AppLogger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.EditTextListener;
 import unnamed.EnvironmentSettingsFragmentBase;
 import unnamed.FlagStore;
 import unnamed.HostOverrideListener;
 import unnamed.PathOverrideListener;
-import unnamed.PreferenceKeys;
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 import unnamed.PushOverrideListener;
 import unnamed.ServerChangeListener;
 import unnamed.ServerConfig;
 import unnamed.ServerUpdateRunnable;
 import unnamed.SettingsRestarter;
-import unnamed.amob;
-import unnamed.amww;
-import unnamed.anea;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.RegularImmutableList;
 
 /**
  * Internal screen for choosing the server and editing the API, host, path and push overrides. A
@@ -29,7 +30,7 @@ import unnamed.anea;
  */
 public final class InternalEnvironmentSettingsFragment extends EnvironmentSettingsFragmentBase {
 
-  public static final AppLogger logger = AppLogger.forClass(InternalEnvironmentSettingsFragment.class);
+  public static final Logd logger = Logd.forClass(InternalEnvironmentSettingsFragment.class);
 
   public FlagStore flags;
   public PreferenceKeys preferenceKeys;
@@ -64,10 +65,10 @@ public final class InternalEnvironmentSettingsFragment extends EnvironmentSettin
 
     // Setup the server selector.
     serverPreference = (ListPreference) findPreference(preferenceKeys.serverKey);
-    amww allConfigs = ServerConfig.ALL;
+    ImmutableList allConfigs = ServerConfig.ALL;
     // Both arrays are sized from this count and filled in the same iteration order, so entries and
     // values line up by index.
-    int configCount = ((anea) allConfigs).d;
+    int configCount = ((RegularImmutableList) allConfigs).d;
     String[] entries = new String[configCount];
     int entryIndex = 0;
     Iterator entryIterator = allConfigs.listIterator(0);
@@ -105,8 +106,8 @@ public final class InternalEnvironmentSettingsFragment extends EnvironmentSettin
     String hostOverride = flags.getServerSettings().getHostOverride();
     EditTextPreference hostPref = (EditTextPreference) findPreference(preferenceKeys.hostKey);
     hostPref.setSummary(hostOverride);
-    // Text is set only when amob.c rejects the value; the summary is set either way.
-    if (!amob.c(hostOverride)) {
+    // Text is set only when Strings.isNullOrEmpty rejects the value; the summary is set either way.
+    if (!Strings.isNullOrEmpty(hostOverride)) {
       hostPref.setText(hostOverride);
     }
     hostPref.setOnPreferenceChangeListener(new HostOverrideListener(this, hostPref));
@@ -115,7 +116,7 @@ public final class InternalEnvironmentSettingsFragment extends EnvironmentSettin
     String pathOverride = flags.getServerSettings().getPathOverride();
     EditTextPreference pathPref = (EditTextPreference) findPreference(preferenceKeys.pathKey);
     pathPref.setSummary(pathOverride);
-    if (!amob.c(pathOverride)) {
+    if (!Strings.isNullOrEmpty(pathOverride)) {
       pathPref.setText(pathOverride);
     }
     pathPref.setOnPreferenceChangeListener(new PathOverrideListener(this, pathPref));
@@ -124,7 +125,7 @@ public final class InternalEnvironmentSettingsFragment extends EnvironmentSettin
     String pushOverride = flags.getUserSettings().getPushOverride();
     EditTextPreference pushPref = (EditTextPreference) findPreference(preferenceKeys.pushKey);
     pushPref.setSummary(pushOverride);
-    if (!amob.c(pushOverride)) {
+    if (!Strings.isNullOrEmpty(pushOverride)) {
       pushPref.setText(pushOverride);
     }
     pushPref.setOnPreferenceChangeListener(new PushOverrideListener(this, pushPref));

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.android.apps.magazines.R;
 import android.accounts.Account;
 import android.content.ContentResolver;
 import android.content.PeriodicSync;
@@ -14,7 +15,7 @@ import unnamed.AccountStore;
 import unnamed.AppInjector;
 import unnamed.FlagStore;
 import unnamed.InjectionKey;
-import unnamed.PreferenceKeys;
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 import unnamed.SyncIntervalListener;
 import unnamed.SyncNowListener;
 import unnamed.SyncSettings;

@@ -1,9 +1,10 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.android.apps.magazines.R;
 import android.os.Bundle;
 
 import unnamed.FlagStore;
-import unnamed.PreferenceKeys;
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 import unnamed.UserStateListener;
 import unnamed.UserStateResetListener;
 import unnamed.UserStateSettingsFragmentBase;

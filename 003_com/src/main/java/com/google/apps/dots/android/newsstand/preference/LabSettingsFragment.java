@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.android.apps.magazines.R;
 import android.accounts.Account;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ import unnamed.AccountStore;
 import unnamed.AppInjector;
 import unnamed.CollectionType;
 import unnamed.EditionBuilder;
-import unnamed.EditionConstants;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.EditionLoader;
 import unnamed.EditionSpec;
 import unnamed.FlagStore;
@@ -35,7 +36,7 @@ import unnamed.Refresher;
 import unnamed.SearchPreferenceRunnable;
 import unnamed.ServerConfig;
 import unnamed.SettingsRestarter;
-import unnamed.anvo;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Lab experiments screen. It is populated only when labs are enabled by resource or by feature,
@@ -98,7 +99,7 @@ public final class LabSettingsFragment extends LabSettingsFragmentBase {
     accountStore.sync(labAccountRef, 0, 1);
 
     // Load the Read Now edition for the lab account.
-    ReadNowEdition readNowEdition = EditionConstants.READ_NOW;
+    ReadNowEdition readNowEdition = EditionUtil.READ_NOW_EDITION;
     Account account = labAccountRef.account;
     EditionBuilder editionBuilder = EditionSpec.builder();
     editionBuilder.setEdition(readNowEdition.getEdition(account));
@@ -152,7 +153,7 @@ public final class LabSettingsFragment extends LabSettingsFragmentBase {
 
     AccountRef accountRef = AccountManagerProvider.currentAccountRef();
     // Labs load for the current account, and LabsLoadCallback handles the result.
-    anvo.p(labsAccountStore.load(accountRef), new LabsLoadCallback(this, accountRef), accountRef);
+    Futures.addCallback(labsAccountStore.load(accountRef), new LabsLoadCallback(this, accountRef), accountRef);
   }
 
   @Override

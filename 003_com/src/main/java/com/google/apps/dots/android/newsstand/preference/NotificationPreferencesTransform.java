@@ -10,17 +10,17 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.async.FTransform;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.model.ProtoEnum;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import googledata.experiments.mobile.newsstand_android.features.NotificationSystemPreferences;
+import com.google.apps.dots.proto.DotsShared$NotificationPreferences;
 
 /**
  * Runs once the fetched preferences arrive. It builds the rows, registers for later changes, then
  * fills in the values.
  */
-final class NotificationPreferencesTransform implements FTransform<DotsShared.NotificationPreferences, Void> {
+final class NotificationPreferencesTransform implements FTransform<DotsShared$NotificationPreferences, Void> {
   private final NotificationSettingsHelper helper;
 
   public NotificationPreferencesTransform(NotificationSettingsHelper helper) {
@@ -28,7 +28,7 @@ final class NotificationPreferencesTransform implements FTransform<DotsShared.No
   }
 
   @Override
-  public ListenableFuture<Void> apply(DotsShared.NotificationPreferences prefs) {
+  public ListenableFuture<Void> apply(DotsShared$NotificationPreferences prefs) {
     PreferenceGroup notificationPrefGroup = helper.notificationPrefGroup;
     if (notificationPrefGroup != null) {
       // With system preferences on, no global or category switches are built, so

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.android.apps.magazines.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import unnamed.LabStore;
 import unnamed.NotificationHost;
 import unnamed.NotificationPrefs;
 import unnamed.NotificationSettingsFragmentBase;
-import unnamed.PreferenceKeys;
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 
 /**
  * Notification settings screen. Impression tracking for its root view is bound at most once per

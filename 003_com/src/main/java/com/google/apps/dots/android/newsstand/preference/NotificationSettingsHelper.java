@@ -21,7 +21,6 @@ import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.notifications.NotificationPreferencesUtil;
 import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim;
-import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
@@ -29,9 +28,8 @@ import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier.UriE
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreference;
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreference.TickModel;
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarTickComparator;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsShared.ClientExperimentFlags;
-import com.google.apps.dots.proto.DotsShared.NotificationPreferences.CategoryPreference;
+import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
+import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
 
@@ -40,6 +38,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants$NSStoreUris;
+import com.google.apps.dots.proto.DotsShared$NotificationPreferences;
+import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference$State;
 
 /**
  * Builds notification rows from server NotificationPreferences and keeps their enabled and checked
@@ -50,7 +51,7 @@ final class NotificationSettingsHelper {
   private static final Logd LOGD = Logd.get(NotificationSettingsHelper.class);
 
   final PushMessageActionDirectorShim pushMessageActionDirector;
-  final DatabaseConstants.NSStoreUris nsStoreUris;
+  final DatabaseConstants$NSStoreUris nsStoreUris;
   final ServerUris serverUris;
   private final ExperimentsUtil experimentsUtil;
   final UriEventNotifier eventNotifier;
@@ -75,7 +76,7 @@ final class NotificationSettingsHelper {
    */
   public NotificationSettingsHelper(
       PushMessageActionDirectorShim pushMessageActionDirector,
-      DatabaseConstants.NSStoreUris nsStoreUris,
+      DatabaseConstants$NSStoreUris nsStoreUris,
       ServerUris serverUris,
       UriEventNotifier eventNotifier,
       ExperimentsUtil experimentsUtil,
@@ -104,7 +105,7 @@ final class NotificationSettingsHelper {
     return category.toLowerCase(Locale.ROOT).contains("email");
   }
 
-  private boolean useCategoryAsUpsell(CategoryPreference pref) {
+  private boolean useCategoryAsUpsell(DotsShared$NotificationPreferences$CategoryPreference pref) {
     return SignedOutUtil.isZwiebackAccount(account) && pref.signInUpsell_;
   }
 
@@ -125,7 +126,7 @@ final class NotificationSettingsHelper {
   /**
    * Updates existing rows only; it never creates any. Categories without a row are ignored.
    */
-  public void updatePreferenceViewValues(DotsShared.NotificationPreferences prefs) {
+  public void updatePreferenceViewValues(DotsShared$NotificationPreferences prefs) {
     if (globalPreference != null) {
       globalPreference.setEnabled(true);
       globalPreference.setChecked(prefs.globalEnable_);
@@ -141,7 +142,7 @@ final class NotificationSettingsHelper {
         frequencyPreference.setEnabled(false);
       }
     }
-    for (CategoryPreference categoryPref : prefs.categoryPreferences_) {
+    for (DotsShared$NotificationPreferences$CategoryPreference categoryPref : prefs.categoryPreferences_) {
       SwitchPreference switchPref = (SwitchPreference) categoryPreferences.get(categoryPref.category_);
       if (switchPref == null) {
         continue;
@@ -158,10 +159,10 @@ final class NotificationSettingsHelper {
         continue;
       }
       switchPref.setEnabled(true);
-      CategoryPreference.State state = CategoryPreference.State.forNumber(categoryPref.state_);
+      DotsShared$NotificationPreferences$CategoryPreference$State state = DotsShared$NotificationPreferences$CategoryPreference$State.forNumber(categoryPref.state_);
       // State numbers not known to this client are treated as UNKNOWN.
       if (state == null) {
-        state = CategoryPreference.State.UNKNOWN;
+        state = DotsShared$NotificationPreferences$CategoryPreference$State.UNKNOWN;
       }
       switchPref.setChecked(NotificationPreferencesUtil.isStateEnabled(state));
     }
@@ -170,18 +171,18 @@ final class NotificationSettingsHelper {
   /**
    * Must run before updatePreferenceViewValues, which looks up rows in categoryPreferences.
    */
-  public void addCategoryPreferences(DotsShared.NotificationPreferences prefs) {
-    ClientExperimentFlags clientExperimentFlags = experimentsUtil.getClientExperimentFlags(account);
-    for (CategoryPreference categoryPref : prefs.categoryPreferences_) {
+  public void addCategoryPreferences(DotsShared$NotificationPreferences prefs) {
+    DotsShared$ClientExperimentFlags clientExperimentFlags = experimentsUtil.getClientExperimentFlags(account);
+    for (DotsShared$NotificationPreferences$CategoryPreference categoryPref : prefs.categoryPreferences_) {
       String category = categoryPref.category_;
       String title = categoryPref.title_;
       String subtitle = categoryPref.subtitle_;
       // Bit 0x10 marks a present state.
       if ((categoryPref.bitField0_ & 0x10) != 0) {
-        final CategoryPreference.State state = CategoryPreference.State.forNumber(categoryPref.state_);
-        final CategoryPreference.State enumValue = (state == null) ? CategoryPreference.State.UNKNOWN : state;
-        if (enumValue == CategoryPreference.State.DEFAULT_ENABLED
-            || enumValue == CategoryPreference.State.DEFAULT_DISABLED) {
+        final DotsShared$NotificationPreferences$CategoryPreference$State state = DotsShared$NotificationPreferences$CategoryPreference$State.forNumber(categoryPref.state_);
+        final DotsShared$NotificationPreferences$CategoryPreference$State enumValue = (state == null) ? DotsShared$NotificationPreferences$CategoryPreference$State.UNKNOWN : state;
+        if (enumValue == DotsShared$NotificationPreferences$CategoryPreference$State.DEFAULT_ENABLED
+            || enumValue == DotsShared$NotificationPreferences$CategoryPreference$State.DEFAULT_DISABLED) {
           // Only show this notification to the user when its experiment flag is enabled.
           String experimentFlagField = categoryPref.clientExperimentFlagName_;
           if (!"Email__enable_daily_digest_opt_in".equals(experimentFlagField)
@@ -248,7 +249,7 @@ final class NotificationSettingsHelper {
    * Needs a non-null notificationPrefGroup; both callers check this first. Logs and adds nothing
    * when bit 0 is clear.
    */
-  public void addFrequencyPreference(DotsShared.NotificationPreferences prefs) {
+  public void addFrequencyPreference(DotsShared$NotificationPreferences prefs) {
     // Bit 0 marks a present frequency preference.
     if ((prefs.bitField0_ & 1) != 0) {
       frequencyPreference = new SnappingSeekBarPreference(activity);

@@ -6,13 +6,13 @@ import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim;
-import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 
 import java.util.Objects;
 
 import javax.inject.Provider;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants$NSStoreUris;
 
 /**
  * Factory for creating {@link NotificationSettingsHelper} instances.
@@ -20,14 +20,14 @@ import javax.inject.Provider;
 public final class NotificationSettingsHelperFactory {
 
   private final Provider<PushMessageActionDirectorShim> pushMessageActionDirectorProvider;
-  private final Provider<DatabaseConstants.NSStoreUris> nsStoreUrisProvider;
+  private final Provider<DatabaseConstants$NSStoreUris> nsStoreUrisProvider;
   private final Provider<ServerUris> serverUrisProvider;
   private final Provider<UriEventNotifier> eventNotifierProvider;
   private final Provider<ExperimentsUtil> experimentsUtilProvider;
 
   public NotificationSettingsHelperFactory(
       Provider<PushMessageActionDirectorShim> pushMessageActionDirectorProvider,
-      Provider<DatabaseConstants.NSStoreUris> nsStoreUrisProvider,
+      Provider<DatabaseConstants$NSStoreUris> nsStoreUrisProvider,
       Provider<ServerUris> serverUrisProvider,
       Provider<UriEventNotifier> eventNotifierProvider,
       Provider<ExperimentsUtil> experimentsUtilProvider) {

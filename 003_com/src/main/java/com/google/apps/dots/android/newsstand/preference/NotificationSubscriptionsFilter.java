@@ -9,19 +9,21 @@ import com.google.android.libraries.bind.data.InvalidatingFilter;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 
 import java.util.Map;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.DataList$DataListListener;
 
 /**
  * Filter over notification subscription rows that also observes URI events and data list changes.
  */
 public final class NotificationSubscriptionsFilter extends InvalidatingFilter
-    implements UriEventNotifier.UriEventObserver, DataList.DataListListener {
+    implements UriEventNotifier.UriEventObserver, DataList$DataListListener {
   /**
    * Data keys for a row's preference category, notification app id and subscription state; each
    * comes from its own R.id, so the keys are distinct.
    */
-  public static final Data.Key DK_CATEGORY = Data.key(R.id.NotificationSubscriptionsFilter_prefCategory);
-  public static final Data.Key DK_APP_ID = Data.key(R.id.NotificationSubscriptionsFilter_notificationAppId);
-  public static final Data.Key DK_SUBSCRIPTION_ENABLED = Data.key(R.id.NotificationSubscriptionsFilter_isSubscriptionEnabled);
+  public static final Data$Key DK_CATEGORY = Data.key(R.id.NotificationSubscriptionsFilter_prefCategory);
+  public static final Data$Key DK_APP_ID = Data.key(R.id.NotificationSubscriptionsFilter_notificationAppId);
+  public static final Data$Key DK_SUBSCRIPTION_ENABLED = Data.key(R.id.NotificationSubscriptionsFilter_isSubscriptionEnabled);
 
   protected NotificationSubscriptionsFilter() {
     super(null, 0);

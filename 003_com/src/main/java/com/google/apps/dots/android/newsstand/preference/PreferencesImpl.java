@@ -8,7 +8,6 @@ import com.google.apps.dots.android.modules.auth.AccountNameManager;
 import com.google.apps.dots.android.modules.auth.AccountUtil;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.prefstore.PrefStore;
@@ -25,7 +24,6 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardGcmRegistrationDebug;
 import com.google.apps.dots.android.newsstand.util.MagazineUtil;
 import com.google.apps.dots.proto.DotsClient;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Platform;
 import com.google.common.base.Splitter;
@@ -60,6 +58,13 @@ import org.codehaus.jackson.type.TypeReference;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
+import com.google.apps.dots.proto.DotsShared$UserDataCollected;
+import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences;
+import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences$Builder;
+import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences$EditionPreferences;
+import com.google.apps.dots.proto.DotsClient$PixelTrackerRequestLog;
+import com.google.apps.dots.proto.DotsClient$ViewedCards;
 
 /**
  * Preferences implementation.
@@ -780,9 +785,9 @@ public final class PreferencesImpl implements Preferences {
   }
 
   @Override
-  public ProtoEnum.ServerEnvironment getServerType() {
+  public ProtoEnum$ServerEnvironment getServerType() {
     String defaultServerTypeString = appContext.getResources().getString(R.string.default_environment);
-    return ProtoEnum.ServerEnvironment.fromPrefValue(
+    return ProtoEnum$ServerEnvironment.fromPrefValue(
         getString("serverTypeV3", defaultServerTypeString));
   }
 
@@ -827,7 +832,7 @@ public final class PreferencesImpl implements Preferences {
   }
 
   @Override
-  public void setServerType(ProtoEnum.ServerEnvironment serverType) {
+  public void setServerType(ProtoEnum$ServerEnvironment serverType) {
     setString("serverTypeV3", serverType.prefValue);
   }
 
@@ -987,7 +992,7 @@ public final class PreferencesImpl implements Preferences {
     setString("gcmRegIdAppVersion2", null);
     setLong("gcmRegistrationTime", 0);
     // The unknown environment is stored with the same minus-1 offset that setGcmData uses.
-    int unknownEnvironment = ProtoEnum.ServerEnvironment.UNKNOWN_ENVIRONMENT.serverEnvironment$ar$edu;
+    int unknownEnvironment = ProtoEnum$ServerEnvironment.UNKNOWN_ENVIRONMENT.serverEnvironment$ar$edu;
     if (unknownEnvironment == 0) {
       throw null;
     }
@@ -1157,31 +1162,31 @@ public final class PreferencesImpl implements Preferences {
   }
 
   @Override
-  public DotsClient.AllEditionsPreferences.EditionPreferences getEditionPreferences(
+  public DotsClient$AllEditionsPreferences$EditionPreferences getEditionPreferences(
       String appId) {
-    DotsClient.AllEditionsPreferences allEditionsPreferences = getAllAllEditionsPreferences();
-    for (DotsClient.AllEditionsPreferences.EditionPreferences editionPreferences : allEditionsPreferences
+    DotsClient$AllEditionsPreferences allEditionsPreferences = getAllAllEditionsPreferences();
+    for (DotsClient$AllEditionsPreferences$EditionPreferences editionPreferences : allEditionsPreferences
         .editionPreference_) {
       // Linear search by appId. An unknown appId yields the default instance, not null.
       if (editionPreferences.appId_.equals(appId)) {
         return editionPreferences;
       }
     }
-    return DotsClient.AllEditionsPreferences.EditionPreferences.DEFAULT_INSTANCE;
+    return DotsClient$AllEditionsPreferences$EditionPreferences.DEFAULT_INSTANCE;
   }
 
   /**
    * Returns either the stored {@link DotsClient.AllEditionsPreferences} or its default instance if
    * none has been stored yet.
    */
-  private DotsClient.AllEditionsPreferences getAllAllEditionsPreferences() {
+  private DotsClient$AllEditionsPreferences getAllAllEditionsPreferences() {
     String prefValue = getString("sectionHeaderPreferencesRecentValues");
     // An empty or undecodable stored value falls back to the default instance. The failure is
     // logged but not cleared.
     if (!Platform.stringIsNullOrEmpty(prefValue)) {
       try {
         return ProtoUtil.decodeBase64(prefValue,
-            DotsClient.AllEditionsPreferences.DEFAULT_INSTANCE.getParserForType());
+            DotsClient$AllEditionsPreferences.DEFAULT_INSTANCE.getParserForType());
       } catch (InvalidProtocolBufferException e) {
         logger.atWarning()
             .withCause(e)
@@ -1190,20 +1195,20 @@ public final class PreferencesImpl implements Preferences {
             .log("Unable to decode SectionExperienceValues");
       }
     }
-    return DotsClient.AllEditionsPreferences.DEFAULT_INSTANCE;
+    return DotsClient$AllEditionsPreferences.DEFAULT_INSTANCE;
   }
 
   /**
    * Keeps a bounded list of the stored edition preferences, most recently set first.
    */
   @Override
-  public void setEditionPreferences(DotsClient.AllEditionsPreferences.EditionPreferences preferences) {
+  public void setEditionPreferences(DotsClient$AllEditionsPreferences$EditionPreferences preferences) {
     // Keeps at most 10 entries, one per appId, with the most recently set first. An existing appId
     // is removed from its old index and re-inserted at 0, so the count does not change. A new
     // appId on a full list evicts the last entry. Example: ten stored entries plus a new appId
     // gives the new entry at index 0 and the old indexes 0 to 8 at 1 to 9.
-    DotsClient.AllEditionsPreferences existingPrefs = getAllAllEditionsPreferences();
-    DotsClient.AllEditionsPreferences.Builder editionsPrefsBuilder =
+    DotsClient$AllEditionsPreferences existingPrefs = getAllAllEditionsPreferences();
+    DotsClient$AllEditionsPreferences$Builder editionsPrefsBuilder =
         existingPrefs.toBuilder();
     int editionIndex;
     for (editionIndex = 0; editionIndex < editionsPrefsBuilder.getEditionPreferenceCount(); ++editionIndex) {
@@ -1229,7 +1234,7 @@ public final class PreferencesImpl implements Preferences {
     // The list is edited in place on the builder's own instance. copyOnWrite first gives the
     // builder a copy separate from existingPrefs. The repeated field must be made mutable before
     // add.
-    DotsClient.AllEditionsPreferences editionsPrefs = editionsPrefsBuilder.instance;
+    DotsClient$AllEditionsPreferences editionsPrefs = editionsPrefsBuilder.instance;
     editionsPrefs.ensureEditionPreferenceIsMutable();
     editionsPrefs.editionPreference_.add(0, preferences);
     String prefsEncoded = ProtoUtil.encodeBase64(editionsPrefsBuilder.build());
@@ -1564,13 +1569,13 @@ public final class PreferencesImpl implements Preferences {
   }
 
   @Override
-  public DotsShared.UserDataCollected getSavedCollectedUserData() {
+  public DotsShared$UserDataCollected getSavedCollectedUserData() {
     return getProto("savedCollectedUserData",
-        DotsShared.UserDataCollected.DEFAULT_INSTANCE.getParserForType());
+        DotsShared$UserDataCollected.DEFAULT_INSTANCE.getParserForType());
   }
 
   @Override
-  public void setSavedCollectedUserData(DotsShared.UserDataCollected value) {
+  public void setSavedCollectedUserData(DotsShared$UserDataCollected value) {
     setProto("savedCollectedUserData", value);
   }
 
@@ -1727,29 +1732,29 @@ public final class PreferencesImpl implements Preferences {
   }
 
   @Override
-  public DotsClient.PixelTrackerRequestLog getPixelTrackingRequestLog() {
-    DotsClient.PixelTrackerRequestLog result = getProto("batchedPixelTrackerRequests",
-        DotsClient.PixelTrackerRequestLog.DEFAULT_INSTANCE.getParserForType());
+  public DotsClient$PixelTrackerRequestLog getPixelTrackingRequestLog() {
+    DotsClient$PixelTrackerRequestLog result = getProto("batchedPixelTrackerRequests",
+        DotsClient$PixelTrackerRequestLog.DEFAULT_INSTANCE.getParserForType());
     // Missing or undecodable data yields an empty default log, never null.
     if (result == null) {
-      result = DotsClient.PixelTrackerRequestLog.DEFAULT_INSTANCE;
+      result = DotsClient$PixelTrackerRequestLog.DEFAULT_INSTANCE;
     }
     return result;
   }
 
   @Override
-  public void setPixelTrackingRequestLog(DotsClient.PixelTrackerRequestLog log) {
+  public void setPixelTrackingRequestLog(DotsClient$PixelTrackerRequestLog log) {
     setProto("batchedPixelTrackerRequests", log);
   }
 
   @Override
-  public DotsClient.ViewedCards getRecentlyViewedCards(Account account) {
+  public DotsClient$ViewedCards getRecentlyViewedCards(Account account) {
     String encoded = getString(account, "recentlyViewedCardIds");
     // An empty stored string is treated as missing, and the default instance is returned.
     if (!Platform.stringIsNullOrEmpty(encoded)) {
       try {
         return ProtoUtil.decodeBase64(encoded,
-            DotsClient.ViewedCards.DEFAULT_INSTANCE.getParserForType());
+            DotsClient$ViewedCards.DEFAULT_INSTANCE.getParserForType());
       } catch (InvalidProtocolBufferException e) {
         logger.atWarning()
             .withCause(e)
@@ -1758,7 +1763,7 @@ public final class PreferencesImpl implements Preferences {
             .log("Unable to decode ViewedCards");
       }
     }
-    return DotsClient.ViewedCards.DEFAULT_INSTANCE;
+    return DotsClient$ViewedCards.DEFAULT_INSTANCE;
   }
 
   @Override

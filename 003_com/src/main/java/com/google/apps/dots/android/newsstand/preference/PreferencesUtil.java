@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
-import com.google.apps.dots.android.modules.model.ProtoEnum.ServerEnvironment;
+import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 
 public final class PreferencesUtil {
@@ -31,9 +31,9 @@ public final class PreferencesUtil {
    * custom environments.
    */
   public static String environmentSummaryString(Preferences preferences) {
-    ServerEnvironment serverType = preferences.global().getServerType();
+    ProtoEnum$ServerEnvironment serverType = preferences.global().getServerType();
     String environmentName = serverType.prefValue;
-    if (ServerEnvironment.CUSTOM.equals(serverType)) {
+    if (ProtoEnum$ServerEnvironment.CUSTOM.equals(serverType)) {
       // Custom environments read like "<name> (<url>) ", trailing space included.
       environmentName += " (" + preferences.global().getCustomBaseUrl() + ") ";
     }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -20,8 +21,8 @@ import java.util.Set;
 import unnamed.Checks;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchTextWatcher;
-import unnamed.amob;
-import unnamed.nnp;
+import com.google.common.base.Strings;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Search box that filters the preferences in the group named by its "dependency" attribute,
@@ -88,7 +89,7 @@ public class SearchPreference extends Preference {
   }
 
   @Override
-  public void a(nnp holder) {
+  public void a(PreferenceViewHolder holder) {
     super.a(holder);
     searchEditText = (EditText) holder.a.findViewById(R.id.search_text_input);
     searchEditText.addTextChangedListener(textWatcher);
@@ -108,7 +109,7 @@ public class SearchPreference extends Preference {
       if (!dependentPreferences.isEmpty()) {
         populated = true;
         // Apply the filter if the user has entered a search term.
-        if (!amob.c(searchEditText.getText().toString())) {
+        if (!Strings.isNullOrEmpty(searchEditText.getText().toString())) {
           filterPreferences();
         }
       }

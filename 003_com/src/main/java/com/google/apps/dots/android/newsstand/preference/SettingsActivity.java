@@ -27,15 +27,15 @@ import unnamed.PreferenceFragmentCallback;
 import unnamed.PreferenceHostFragment;
 import unnamed.LogRequest;
 import unnamed.ViewIds;
-import unnamed.ImpressionTracker;
-import unnamed.VeFactory;
+import com.google.android.libraries.logging.ve.ViewVisualElements;
+import com.google.android.libraries.logging.ve.VisualElements;
 
 public final class SettingsActivity
     extends BaseSettingsActivity
     implements PreferenceFragmentCallback, PaneLayoutAware
 {
-    public VeFactory viewFactory;
-    public ImpressionTracker impressionTracker;
+    public VisualElements viewFactory;
+    public ViewVisualElements impressionTracker;
     public SettingsStore settingsStore;
     public AccountComponent accountComponent;
     private BaseFragment currentFragment;
@@ -144,7 +144,7 @@ public final class SettingsActivity
   @Override
   public final void onDestroy() {
       super.onDestroy();
-      ImpressionTracker tracker = impressionTracker;
+      ViewVisualElements tracker = impressionTracker;
       int defaultId = ViewIds.defaultId;
       tracker.detach(findViewById(android.R.id.content));
   }

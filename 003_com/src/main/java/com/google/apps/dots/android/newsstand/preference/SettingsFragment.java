@@ -41,7 +41,6 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.apps.dots.android.modules.util.version.AppMetadata;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
-import com.google.apps.dots.proto.DotsContentLocale;
 import com.google.common.base.Platform;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -50,6 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.google.apps.dots.android.modules.preferences.Preferences$DarkMode;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocaleConfiguration;
 
 public final class SettingsFragment extends Hilt_SettingsFragment {
   public static final Logd LOGD = Logd.get(SettingsFragment.class);
@@ -78,7 +79,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
 
   @Inject public AppMetadata appMetadata;
 
-  public DotsContentLocale.ClientContentLocaleConfiguration availableContentEditions;
+  public DotsContentLocale$ClientContentLocaleConfiguration availableContentEditions;
 
   @Override
   protected int getTitleResId() {
@@ -116,7 +117,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
       try {
         byte[] bytes = savedInstanceState.getByteArray("available_editions");
         availableContentEditions = bytes == null ? null :
-            DotsContentLocale.ClientContentLocaleConfiguration.parseFrom(
+            DotsContentLocale$ClientContentLocaleConfiguration.parseFrom(
                 bytes, ExtensionRegistryLite.getGeneratedRegistry());
       } catch (InvalidProtocolBufferException e) {
         LOGD.w("Invalid proto in intent");
@@ -245,11 +246,11 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
         (pref, newValue) -> {
           // This fallback mirrors the entries above: FOLLOW_SYSTEM when those entries are
           // installed, AUTO_BATTERY otherwise.
-          Preferences.DarkMode defaultDarkMode =
+          Preferences$DarkMode defaultDarkMode =
               DaynightUtil.isDarkThemeFollowSystemSettingEnabled()
-                  ? Preferences.DarkMode.FOLLOW_SYSTEM
-                  : Preferences.DarkMode.AUTO_BATTERY;
-          Preferences.DarkMode parsedDarkMode =
+                  ? Preferences$DarkMode.FOLLOW_SYSTEM
+                  : Preferences$DarkMode.AUTO_BATTERY;
+          Preferences$DarkMode parsedDarkMode =
               EnumUtil.tryParse((String) newValue, defaultDarkMode);
           // Only a real change updates the stored mode, the night mode and the widgets. Picking
           // the current value again does nothing.
@@ -519,7 +520,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
    */
   public void setUpContentEditionPreferences(
       Preference contentEditionSettings,
-      DotsContentLocale.ClientContentLocaleConfiguration configuration) {
+      DotsContentLocale$ClientContentLocaleConfiguration configuration) {
     contentEditionSettings.setEnabled(true);
     String editionSettingsWidgetLabel =
         ContentEditionHelper.getContentEditionSettingsLabel(

@@ -6,9 +6,9 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.StrictMode;
 
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.async.QueueTask;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.QueueTask;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.util.StrictModeCompat;
 import com.google.common.base.Strings;
 import com.google.common.net.InetAddresses;

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.util.UriUtil;
+import com.google.apps.dots.android.modules.util.uri.UriUtil;
 import com.google.common.collect.Sets;
 
 import java.io.FileNotFoundException;

@@ -19,13 +19,14 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogButtonClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogButtonClickEvent.PsvRequiredDialogButton;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogShownEvent;
-import com.google.apps.dots.android.newsstand.server.SubscriptionUtil;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog;
 import com.google.apps.dots.android.newsstand.widget.SimpleArticleBlockingDialog;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSyncV3;
-import com.google.apps.dots.proto.nano.DotsSyncV3.ClientAction;
+import com.google.apps.dots.proto.nano.DotsSyncV3$ClientAction;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog$ArticleBlockingType;
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method;
 
 /**
  * Article blocking dialog asking the user to verify or decline a pending subscription.
@@ -41,7 +42,7 @@ public final class PsvRequiredDialog extends SimpleArticleBlockingDialog {
   }
 
   @Override
-  public void init(final DotsShared.PostSummary postSummary, EditionSummary editionSummary,
+  public void init(final DotsShared$PostSummary postSummary, EditionSummary editionSummary,
                       boolean isFullSizePresentation) {
     // Verify opens the challenge only when online; offline it shows a toast instead. The click
     // event at 68 is tracked in both cases.
@@ -80,8 +81,8 @@ public final class PsvRequiredDialog extends SimpleArticleBlockingDialog {
             editionSummary.appFamilySummary.appFamilyId_);
         // Declining is a DELETE on the pending verification URI, stamped with server time rather
         // than device time.
-        ClientAction action = new ClientAction()
-            .setMethod(DotsSyncV3.ClientAction.Method.DELETE)
+        DotsSyncV3$ClientAction action = new DotsSyncV3$ClientAction()
+            .setMethod(DotsSyncV3$ClientAction$Method.DELETE)
             .setUri(psvPendingUrl)
             .setActionTimestamp(NSDepend.clientTimeUtil().serverNow());
         String mySubscriptions = subscriptionUtil.serverUris.getMySubscriptions(account,
@@ -108,8 +109,8 @@ public final class PsvRequiredDialog extends SimpleArticleBlockingDialog {
   }
 
   @Override
-  public ArticleBlockingDialog.ArticleBlockingType getArticleBlockingType() {
-    return ArticleBlockingDialog.ArticleBlockingType.PSV_REQUIRED;
+  public ArticleBlockingDialog$ArticleBlockingType getArticleBlockingType() {
+    return ArticleBlockingDialog$ArticleBlockingType.PSV_REQUIRED;
   }
 
   @Override

@@ -25,13 +25,14 @@ import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary$SwgPsvDetails;
 
 /**
  * Class to manage the UI for the SWG Account Linking flow.
  */
-public final class SwgPsvChallengeDialog extends NSDialogFragment implements SwgPsvClient.Listener {
+public final class SwgPsvChallengeDialog extends NSDialogFragment implements SwgPsvClient$Listener {
 
   /**
    * Stage flow: INITIAL goes to PREPING on continue, then straight to WAITING_FOR_SWG_RESULT. The
@@ -237,7 +238,7 @@ public final class SwgPsvChallengeDialog extends NSDialogFragment implements Swg
   /**
    * Shows the SwgPsvChallengeDialog for the given edition and offer.
    */
-  public static void show(FragmentActivity activity, EditionSummary editionSummary, DotsShared.OfferSummary offerSummary) {
+  public static void show(FragmentActivity activity, EditionSummary editionSummary, DotsShared$OfferSummary offerSummary) {
     // Both must be non-null. A missing swgPsvDetails_ falls back to the default instance's fields
     // for both the publication id and the service id.
     Preconditions.checkNotNull(offerSummary);
@@ -247,14 +248,14 @@ public final class SwgPsvChallengeDialog extends NSDialogFragment implements Swg
             editionSummary,
             OffersUtil.isRentalOffer(offerSummary),
             (offerSummary.swgPsvDetails_ == null
-                ? DotsShared.OfferSummary.SwgPsvDetails.DEFAULT_INSTANCE
+                ? DotsShared$OfferSummary$SwgPsvDetails.DEFAULT_INSTANCE
                 : offerSummary.swgPsvDetails_).publicationId_);
 
     Bundle bundle = new Bundle();
     bundle.putParcelable(KEY_SUBSCRIPTION_DATA, subscriptionVerificationData);
     bundle.putString(KEY_EDITION_SERVICE_ID,
         (offerSummary.swgPsvDetails_ == null
-            ? DotsShared.OfferSummary.SwgPsvDetails.DEFAULT_INSTANCE
+            ? DotsShared$OfferSummary$SwgPsvDetails.DEFAULT_INSTANCE
             : offerSummary.swgPsvDetails_).openAuthServiceID_);
     // A new dialog always starts at INITIAL.
     bundle.putInt(KEY_CURRENT_STAGE, STAGE_INITIAL);

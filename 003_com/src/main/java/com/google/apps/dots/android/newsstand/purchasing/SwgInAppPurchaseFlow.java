@@ -27,13 +27,13 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Optional;
 import com.google.common.collect.Lists;
 import com.google.common.flogger.GoogleLogger;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 /**
  * Purchases the edition's subscription through the Play in-app billing service: checks the billing
@@ -42,10 +42,10 @@ import java.util.List;
 final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
     public static final Logd LOGD = Logd.get("SwgInAppPurchaseFlow");
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/purchasing/SwgInAppPurchaseFlow");
-    private final DotsShared.OfferSummary offerSummary;
+    private final DotsShared$OfferSummary offerSummary;
     public IabServiceConnection iabServiceConnection;
 
-    public SwgInAppPurchaseFlow(final Activity activity, final Edition edition, final DotsShared.OfferSummary offerSummary, final A2Context a2Context) {
+    public SwgInAppPurchaseFlow(final Activity activity, final Edition edition, final DotsShared$OfferSummary offerSummary, final A2Context a2Context) {
         super(activity, edition, a2Context);
         this.offerSummary = offerSummary;
     }
@@ -54,14 +54,14 @@ final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
     protected final void start(final Activity activity, final String account) {
         // A missing swgDetails falls back to the default instance, so the checks below test its
         // fields rather than failing on the message itself.
-        DotsShared.OfferSummary.SwgDetails swgDetails = this.offerSummary.swgDetails_;
+        DotsShared$OfferSummary.SwgDetails swgDetails = this.offerSummary.swgDetails_;
         if (swgDetails == null) {
-            swgDetails = DotsShared.OfferSummary.SwgDetails.DEFAULT_INSTANCE;
+            swgDetails = DotsShared$OfferSummary.SwgDetails.DEFAULT_INSTANCE;
         }
         Preconditions.checkNotNull(swgDetails.swgSkuPackage_);
-        DotsShared.OfferSummary.SwgDetails swgDetails2 = this.offerSummary.swgDetails_;
+        DotsShared$OfferSummary.SwgDetails swgDetails2 = this.offerSummary.swgDetails_;
         if (swgDetails2 == null) {
-            swgDetails2 = DotsShared.OfferSummary.SwgDetails.DEFAULT_INSTANCE;
+            swgDetails2 = DotsShared$OfferSummary.SwgDetails.DEFAULT_INSTANCE;
         }
         Preconditions.checkNotNull(swgDetails2.swgSku_);
         // Only an NSActivity can route the permission and activity results this flow waits for.
@@ -156,10 +156,10 @@ final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
                 });
             }
             final IabServiceConnection iabServiceConnection = this.iabServiceConnection;
-            final DotsShared.OfferSummary.SwgDetails swgDetails = this.offerSummary.swgDetails_;
-            DotsShared.OfferSummary.SwgDetails defaultInstance;
+            final DotsShared$OfferSummary.SwgDetails swgDetails = this.offerSummary.swgDetails_;
+            DotsShared$OfferSummary.SwgDetails defaultInstance;
             if (swgDetails == null) {
-                defaultInstance = DotsShared.OfferSummary.SwgDetails.DEFAULT_INSTANCE;
+                defaultInstance = DotsShared$OfferSummary.SwgDetails.DEFAULT_INSTANCE;
             }
             else {
                 defaultInstance = swgDetails;
@@ -168,10 +168,10 @@ final class SwgInAppPurchaseFlow extends InAppPurchaseFlow {
             // The list is always empty, so skusToReplace is never added to the bundle.
             final List<String> emptyList = Collections.emptyList();
             final String name = NSDepend.prefs().getAccount().name;
-            final DotsShared.OfferSummary.SwgDetails swgDetails2 = this.offerSummary.swgDetails_;
-            DotsShared.OfferSummary.SwgDetails defaultInstance2;
+            final DotsShared$OfferSummary.SwgDetails swgDetails2 = this.offerSummary.swgDetails_;
+            DotsShared$OfferSummary.SwgDetails defaultInstance2;
             if (swgDetails2 == null) {
-                defaultInstance2 = DotsShared.OfferSummary.SwgDetails.DEFAULT_INSTANCE;
+                defaultInstance2 = DotsShared$OfferSummary.SwgDetails.DEFAULT_INSTANCE;
             }
             else {
                 defaultInstance2 = swgDetails2;

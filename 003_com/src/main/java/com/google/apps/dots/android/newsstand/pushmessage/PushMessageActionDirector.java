@@ -38,8 +38,8 @@ import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.version.VersionUtil;
 import com.google.apps.dots.proto.DotsPushMessage.PushMessage;
-import com.google.apps.dots.proto.DotsShared.NotificationPreferences.CategoryPreference.State;
-import com.google.apps.dots.proto.DotsShared.PushMessageClientEvent;
+import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference$State;
+import com.google.apps.dots.proto.DotsShared$PushMessageClientEvent;
 import com.google.common.base.Function;
 import com.google.common.base.Platform;
 import com.google.common.collect.Lists;
@@ -54,6 +54,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
+import com.google.common.flogger.GoogleLogger$Api;
 
 public final class PushMessageActionDirector implements PushMessageActionDirectorShim {
     public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector");
@@ -102,18 +104,18 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;
         ServerUris serverUris = nSNotificationsClient.serverUris;
         String str = BasePaths.NOTIFICATION_DATA.get(serverUris.getUris(account));
-        NSClient.ClientRequest clientRequest = new NSClient.ClientRequest(str, null, 1, "DELETE");
+        NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(str, null, 1, "DELETE");
         return nSNotificationsClient.nsClient.request(asyncToken, clientRequest);
     }
 
     /**
-     * A failed preferences lookup falls back to State.UNKNOWN instead of failing. The result is
+     * A failed preferences lookup falls back to DotsShared$NotificationPreferences$CategoryPreference$State.UNKNOWN instead of failing. The result is
      * whatever isStateEnabled returns for UNKNOWN.
      */
     public final ListenableFuture getNotificationCategoryEnabled(Account account, AsyncToken asyncToken, String str, VersionConstraint versionConstraint) {
         ListenableFuture transform = Async.transform(this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, versionConstraint), new NSNotificationsInteractor$$ExternalSyntheticLambda1(str));
-        State state = State.UNKNOWN;
-        return Async.transform(Async.withFallback(transform, new Async$3(state)), (Function<State, Boolean>) NotificationPreferencesUtil::isStateEnabled);
+        DotsShared$NotificationPreferences$CategoryPreference$State state = DotsShared$NotificationPreferences$CategoryPreference$State.UNKNOWN;
+        return Async.transform(Async.withFallback(transform, new Async$3(state)), (Function<DotsShared$NotificationPreferences$CategoryPreference$State, Boolean>) NotificationPreferencesUtil::isStateEnabled);
     }
 
     public final ListenableFuture getNotificationPreferences(Account account, AsyncToken asyncToken, VersionConstraint versionConstraint) {
@@ -168,7 +170,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
      */
     public final ListenableFuture performRegistrationTasks$ar$edu(Account account, AsyncToken asyncToken, boolean z, boolean z2, int i) {
         if (!NotificationChime.enableStandardRegistrationV2()) {
-            GoogleLogger.Api withInjectedLogSite = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atFine()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "performRegistrationTasks", 112, "PushMessageActionDirector.java");
+            GoogleLogger$Api withInjectedLogSite = (GoogleLogger$Api) ((GoogleLogger$Api) logger.atFine()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "performRegistrationTasks", 112, "PushMessageActionDirector.java");
             withInjectedLogSite.log("GCM registration disabled via P/H flag enableStandardRegistration");
             return Futures.immediateFuture(RegularImmutableList.EMPTY);
         }
@@ -192,7 +194,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
      * The token must carry an account. The response future is dropped, so callers never see
      * whether the event was posted.
      */
-    public final void requestPostPushMessageClientEventToServer(PushMessageClientEvent pushMessageClientEvent, AsyncToken asyncToken) {
+    public final void requestPostPushMessageClientEventToServer(DotsShared$PushMessageClientEvent pushMessageClientEvent, AsyncToken asyncToken) {
         Account account = asyncToken.account;
         Preconditions.checkNotNull$ar$ds$ca384cd1_6(account);
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
@@ -201,9 +203,9 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         ServerUris serverUris = nSNotificationsClient.serverUris;
         String appendActiveExperimentsToUrl = experimentsUtil.appendActiveExperimentsToUrl(account, BasePaths.PUSH_MESSAGE_EVENTS.get(serverUris.getUris(account)));
         byte[] byteArray = pushMessageClientEvent.toByteArray();
-        NSClient.ClientRequest clientRequest = new NSClient.ClientRequest(appendActiveExperimentsToUrl, byteArray, 2, (Locale) null);
+        NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(appendActiveExperimentsToUrl, byteArray, 2, (Locale) null);
         NSClient nSClient = nSNotificationsClient.nsClient;
-        nSClient.clientResponseToProto(nSClient.request(asyncToken, clientRequest), PushMessageClientEvent.DEFAULT_INSTANCE.getParserForType(), 512);
+        nSClient.clientResponseToProto(nSClient.request(asyncToken, clientRequest), DotsShared$PushMessageClientEvent.DEFAULT_INSTANCE.getParserForType(), 512);
     }
 
     /**
@@ -212,7 +214,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
      */
     public final void schedulePushMessageRegistrationIfNeeded$ar$ds(Account account, boolean z, long j, boolean z2) {
         if (!NotificationChime.enableStandardRegistrationV2()) {
-            GoogleLogger.Api withInjectedLogSite = (GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 263, "PushMessageActionDirector.java");
+            GoogleLogger$Api withInjectedLogSite = (GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 263, "PushMessageActionDirector.java");
             withInjectedLogSite.log("PushMessage registration disabled via NotificationChime P/H flag");
             return;
         }
@@ -220,15 +222,15 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         // isAppPushMessageRegistrationNeeded is only evaluated when z is false.
         if (!gcmUtil2.isGcmRegistrationAllowed() || (!z && !isAppPushMessageRegistrationNeeded())) {
             if (account == null) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 271, "PushMessageActionDirector.java")).log("PushMessage registration not allowed for null account");
+                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 271, "PushMessageActionDirector.java")).log("PushMessage registration not allowed for null account");
             } else {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 273, "PushMessageActionDirector.java")).log("PushMessage registration not needed for %s.", (Object) account.name);
+                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 273, "PushMessageActionDirector.java")).log("PushMessage registration not needed for %s.", (Object) account.name);
             }
         } else {
             // The account must be non-null on this path, because its name is read for the log
             // before the checks in the loop.
             GoogleLogger googleLogger = logger;
-            ((GoogleLogger.Api) ((GoogleLogger.Api) googleLogger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 266, "PushMessageActionDirector.java")).log("Scheduling PushMessage registration for %s with delay %d.", account.name, j);
+            ((GoogleLogger$Api) ((GoogleLogger$Api) googleLogger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 266, "PushMessageActionDirector.java")).log("Scheduling PushMessage registration for %s with delay %d.", account.name, j);
             Context context = this.appContext;
             int i = 1;
             // No delay gives one request. Any positive delay gives three staggered requests.
@@ -260,7 +262,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
                 builder2.setConstraints$ar$ds(build2);
                 builder2.setInitialDelay$ar$ds(j2, TimeUnit.SECONDS);
                 OneTimeWorkRequest build3 = (OneTimeWorkRequest) builder2.build();
-                ((GoogleLogger.Api) ((GoogleLogger.Api) googleLogger.atFine()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "scheduleGcmRegistrationWorkRequest", 330, "PushMessageActionDirector.java")).log("Scheduling PushMessage registration work request with tag: %s, startDelay: %d", str2, j2);
+                ((GoogleLogger$Api) ((GoogleLogger$Api) googleLogger.atFine()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "scheduleGcmRegistrationWorkRequest", 330, "PushMessageActionDirector.java")).log("Scheduling PushMessage registration work request with tag: %s, startDelay: %d", str2, j2);
                 // The application context is used so WorkManager never holds the caller's context.
                 WorkManager.Companion.getInstance$ar$ds$3993f69d_0(context.getApplicationContext()).enqueueUniqueWork$ar$edu$a7af920e_0(str2, 1, build3);
             }

@@ -18,6 +18,7 @@ import googledata.experiments.mobile.newsstand_android.features.NotificationChim
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import com.google.common.flogger.GoogleLogger$Api;
 
 /**
  * After the app package is replaced, this reschedules push-message registration for the current
@@ -50,7 +51,7 @@ public class PushMessageRegistrationAppUpdateBroadcastReceiver extends
         // is scheduled.
         if (!"android.intent.action.MY_PACKAGE_REPLACED".equals(intent
                 .getAction())) {
-            ((GoogleLogger.Api) logger.atWarning().withInjectedLogSite("com/google/apps/dots" +
+            ((GoogleLogger$Api) logger.atWarning().withInjectedLogSite("com/google/apps/dots" +
                     "/android/newsstand/pushmessage/PushMessageRegistrationAppUpdateBroadcastRecei" +
                     "ver", "onReceive", 43, "PushMessageRegistrationAppUpdateBroadcastReceiver" +
                     ".java")).log("PushMessageRegistrationAppUpdateBroadcastReceiver started with" +
@@ -63,7 +64,7 @@ public class PushMessageRegistrationAppUpdateBroadcastReceiver extends
         // With no current account there is nothing to register, so no registration is scheduled
         // and Chime is not touched.
         if (currentAccount == null) {
-            ((GoogleLogger.Api) logger.atWarning().withInjectedLogSite("com/google/apps/dots" +
+            ((GoogleLogger$Api) logger.atWarning().withInjectedLogSite("com/google/apps/dots" +
                     "/android/newsstand/pushmessage/PushMessageRegistrationAppUpdateBroadcastRecei" +
                     "ver", "onReceive", 73, "PushMessageRegistrationAppUpdateBroadcastReceiver" +
                     ".java")).log("Tried to reschedule device registration from " +

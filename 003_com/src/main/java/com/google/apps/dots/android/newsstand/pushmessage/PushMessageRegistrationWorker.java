@@ -26,6 +26,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.flogger.GoogleLogger$Api;
 
 /**
  * WorkManager worker that runs registration tasks for the account named in its input data. It
@@ -52,7 +53,7 @@ public class PushMessageRegistrationWorker extends Worker {
 
     public final Result doWork() {
         if (!NotificationChime.enableStandardRegistrationV2()) {
-            ((GoogleLogger.Api) logger.atFine().withInjectedLogSite("com/google/apps/dots/andro" +
+            ((GoogleLogger$Api) logger.atFine().withInjectedLogSite("com/google/apps/dots/andro" +
                     "id/newsstand/pushmessage/PushMessageRegistrationWorker", "doWork", 66,
                     "PushMessageRegistrationWorker.java")).log("GCM registration disabled via P" +
                     "/H flag enableStandardRegistration");
@@ -71,7 +72,7 @@ public class PushMessageRegistrationWorker extends Worker {
             forceInstanceIdReset = false;
         }
         forceInstanceIdReset = (Boolean) forceInstanceIdReset;
-        ((GoogleLogger.Api) logger.atInfo().withInjectedLogSite("com/google/apps/dots/androi" +
+        ((GoogleLogger$Api) logger.atInfo().withInjectedLogSite("com/google/apps/dots/androi" +
                 "d/newsstand/pushmessage/PushMessageRegistrationWorker", "doWork", 77,
                 "PushMessageRegistrationWorker.java")).log("Running %s for %s.",
                 workRequestName, inputData);
@@ -144,7 +145,7 @@ public class PushMessageRegistrationWorker extends Worker {
         String workRequestName = inputData.getString("PushMessageRegistrationWorker_workRequestName");
         String authAccount = inputData.getString("authAccount");
         String accountType = inputData.getString("accountType");
-        ((GoogleLogger.Api) logger.atFine().withInjectedLogSite("com/google/apps/dots/androi" +
+        ((GoogleLogger$Api) logger.atFine().withInjectedLogSite("com/google/apps/dots/androi" +
                 "d/newsstand/pushmessage/PushMessageRegistrationWorker", "onStopped", 142,
                 "PushMessageRegistrationWorker.java")).log("Work request %s was stopped, " +
                 "rescheduling.", workRequestName);

@@ -5,9 +5,10 @@ import android.accounts.Account;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
-import com.google.apps.dots.proto.DotsConstants.PushMessageRegistrationTaskType;
+import com.google.apps.dots.proto.DotsConstants$PushMessageRegistrationTaskType;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.flogger.GoogleLogger$Api;
 
 /**
  * This handles the combined registration and preferences future. It schedules another registration
@@ -60,17 +61,17 @@ final class RegistrationTaskCallback implements FutureCallback {
     }
 
     public final void onFailure(Throwable th) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PushMessageActionDirector.logger.atFine()).withCause(th)).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector$1", "onFailure", 140, "PushMessageActionDirector.java")).log("Gcm Registration tasks failed: ");
+        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PushMessageActionDirector.logger.atFine()).withCause(th)).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector$1", "onFailure", 140, "PushMessageActionDirector.java")).log("Gcm Registration tasks failed: ");
         // The budget is read before it is decremented. From 2: the first two failures retry after
         // 20 s. The third failure schedules a long delay, resets the budget to 2, and the next
         // line then leaves it at 1.
         rescheduleRegistration(PushMessageActionDirector.numberOfAllowedRegistrationRetries <= 0);
         PushMessageActionDirector.numberOfAllowedRegistrationRetries--;
-        this.actionDirector.clientStreamz.incrementNotificationRegistrationTask("[Push Message] Registration Task Failure", PushMessageRegistrationTaskType.toStringGenerated72604df88efb00e0(this.taskType));
+        this.actionDirector.clientStreamz.incrementNotificationRegistrationTask("[Push Message] Registration Task Failure", DotsConstants$PushMessageRegistrationTaskType.toStringGenerated72604df88efb00e0(this.taskType));
         // This counts a retry whenever budget remains, even when the reschedule above was a long
         // delay.
         if (PushMessageActionDirector.numberOfAllowedRegistrationRetries > 0) {
-            this.actionDirector.clientStreamz.incrementNotificationRegistrationTask("[Push Message] Registration Task Retry", PushMessageRegistrationTaskType.toStringGenerated72604df88efb00e0(this.taskType));
+            this.actionDirector.clientStreamz.incrementNotificationRegistrationTask("[Push Message] Registration Task Retry", DotsConstants$PushMessageRegistrationTaskType.toStringGenerated72604df88efb00e0(this.taskType));
         }
     }
 
@@ -78,6 +79,6 @@ final class RegistrationTaskCallback implements FutureCallback {
         // Channels are created before the next registration is scheduled.
         this.actionDirector.nsNotificationsInteractor.maybeCreateNotificationChannels(this.asyncToken, this.account);
         rescheduleRegistration(true);
-        this.actionDirector.clientStreamz.incrementNotificationRegistrationTask("[Push Message] Registration Task Success", PushMessageRegistrationTaskType.toStringGenerated72604df88efb00e0(this.taskType));
+        this.actionDirector.clientStreamz.incrementNotificationRegistrationTask("[Push Message] Registration Task Success", DotsConstants$PushMessageRegistrationTaskType.toStringGenerated72604df88efb00e0(this.taskType));
     }
 }

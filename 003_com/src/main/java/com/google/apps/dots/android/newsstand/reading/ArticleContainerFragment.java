@@ -33,19 +33,19 @@ import unnamed.ObserverAdapter;
 import unnamed.TransformedFuture;
 import unnamed.Async;
 import unnamed.RestartableScope;
-import unnamed.AsyncToken;
-import unnamed.AsyncUtil;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncUtil;
 import unnamed.ObservableFuture;
 import unnamed.DialogHelper;
 import unnamed.PostFieldKeys;
 import unnamed.ViewEvents;
 import unnamed.PageFragment;
-import unnamed.Components;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.TimingEvents;
 import unnamed.StringValidator;
 import unnamed.IdentifiedFragment;
 import unnamed.ListIds;
-import unnamed.TaskQueues;
+import com.google.apps.dots.android.modules.async.Queues;
 import unnamed.AccountComponent;
 import unnamed.ArticleFieldKeys;
 import unnamed.WebViewState;
@@ -54,7 +54,7 @@ import unnamed.SourceInfoBuilder;
 import unnamed.PostMapper;
 import unnamed.PostRepository;
 import unnamed.ArticleStoreClient;
-import unnamed.ClassLogger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.PageStatusListener;
 import unnamed.StatusPage;
 import unnamed.InsetsController;
@@ -79,12 +79,12 @@ import unnamed.DrawerHolder;
 import unnamed.ArticleViewEvent;
 import unnamed.ArticleLoadDone;
 import unnamed.UriLoadState;
-import unnamed.EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
 import unnamed.SegmentType;
 import unnamed.CachedPost;
 import unnamed.ArticleFlags;
 import unnamed.NavigationInfo;
-import unnamed.TextUtil;
+import com.google.common.base.Strings;
 import unnamed.amzw;
 import unnamed.SiteLogApi;
 import unnamed.SiteLogger;
@@ -97,9 +97,9 @@ import unnamed.NotificationInfo;
 import unnamed.BaseFragment;
 import unnamed.InsetsListener;
 import unnamed.Colors;
-import unnamed.PropertyKey;
-import unnamed.PropertyBag;
-import unnamed.DataTransform;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
 import unnamed.LogRequest;
 import unnamed.AnalyticsLogger;
 import unnamed.BoolFlag;
@@ -109,7 +109,7 @@ public class ArticleContainerFragment
     extends BaseArticleFragment<ArticleContainerFragmentState>
     implements ArticlePageHost, PageStatusListener {
 
-  private static final ClassLogger logger = ClassLogger.forClass(ArticleContainerFragment.class);
+  private static final Logd logger = Logd.get(ArticleContainerFragment.class);
   private static final SiteLogger methodLogger = SiteLogger.forClass("com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment");
 
   @Override
@@ -134,7 +134,7 @@ public class ArticleContainerFragment
   public ViewGroup containerView;
   public NSFrameLayout frameLayout;
 
-  public DataTransform postList;
+  public DataList postList;
   public EditionSummary editionSummary;
   private NSCoordinatorLayout coordinatorLayout;
   public WebViewState webViewState;
@@ -147,8 +147,8 @@ public class ArticleContainerFragment
   private final RestartableScope resumeScope = lifetimeScope.newChild();
   private final RestartableScope loadScope = lifetimeScope.newChild();
 
-  public final PropertyBag getCurrentItem() {
-    DataTransform postList = this.postList;
+  public final Data getCurrentItem() {
+    DataList postList = this.postList;
     return postList == null ? null : postList.getItem(0);
   }
 
@@ -182,7 +182,7 @@ public class ArticleContainerFragment
         hasExtension = true;
       }
       String uniqueId = getState().notificationId;
-      if (!TextUtil.isNullOrEmpty(uniqueId)) {
+      if (!Strings.isNullOrEmpty(uniqueId)) {
         builder.prepareWrite();
         ProtoMessage message = (ProtoMessage) builder.instance;
         message.presenceBits |= 536870912;
@@ -207,7 +207,7 @@ public class ArticleContainerFragment
       return null;
     }
     A2Path path = EditionPaths.forEdition(getState().edition);
-    return ((CollectionLoaderFactory) Components.get(CollectionLoaderFactory.class)).create(path);
+    return ((CollectionLoaderFactory) NSInject.get(CollectionLoaderFactory.class)).create(path);
   }
 
   @Override
@@ -276,7 +276,7 @@ public class ArticleContainerFragment
     if (newState != null &&
         !Objects.equals(newState.listPageIdentifier, oldState.listPageIdentifier)) {
       // Clear the post list if loading data for a new page.
-      DataTransform postList = this.postList;
+      DataList postList = this.postList;
       if (postList != null) {
         postList.release();
         this.postList = null;
@@ -287,7 +287,7 @@ public class ArticleContainerFragment
 
     if (getState() instanceof UriLoaderArticleContainerFragmentState) {
       NavigationInfo navigationInfo = getState().navigationInfo;
-      PropertyBag mainArticleData = new PropertyBag((byte[]) null);
+      Data mainArticleData = new Data((byte[]) null);
       mainArticleData.put(ArticleFieldKeys.NAVIGATION_INFO, navigationInfo);
       drawerHolder.bind(frameLayout, navigationInfo != null ? mainArticleData : null);
       AsyncToken uriToken = lifetimeScope.token();
@@ -316,7 +316,7 @@ public class ArticleContainerFragment
         SiteLogApi logApi = (SiteLogApi) ((SiteLogApi) methodLogger.atDefault()).withSite(
             "com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment",
             "getSinglePostList", 503, "ArticleContainerFragment.java");
-        EditionProto editionProto = getState().edition.toProto();
+        DotsClient$EditionProto editionProto = getState().edition.toProto();
         EditionWrapper editionArg = new EditionWrapper(editionProto);
         boolean deepLink = getState().isDeepLink;
         BoolFlag deepLinkArg = new BoolFlag(deepLink);
@@ -327,7 +327,7 @@ public class ArticleContainerFragment
         ArticleCache cache = ArticleStore.CACHE;
         StoreArticleLoader loader = (StoreArticleLoader) cache.get(articleId);
         if (loader != null
-            && !((AccountComponent) Components.get(AccountComponent.class)).getPreferences().isArticleCacheDisabled()) {
+            && !((AccountComponent) NSInject.get(AccountComponent.class)).getPreferences().isArticleCacheDisabled()) {
           ArticleStore.LOGGER.debug("StoreArticleLoader cache hit. Found: %s", loader.toString());
         } else {
           ArticleStore.LOGGER.debug("StoreArticleLoader cache miss.  Creating a new article loader with postId: %s.", articleId);
@@ -338,8 +338,8 @@ public class ArticleContainerFragment
         synchronized (loader) {
           ResultFuture loaderFuture = loader.future;
           // Start a new load when there is none yet or the previous one did not succeed.
-          if (loaderFuture == null || AsyncUtil.isUnsuccessful(loaderFuture)) {
-            PostRepository repository = (PostRepository) Components.get(PostRepository.class);
+          if (loaderFuture == null || AsyncUtil.wasFailure(loaderFuture)) {
+            PostRepository repository = (PostRepository) NSInject.get(PostRepository.class);
             String postId = loader.postId;
             CachedPost cachedPost = (CachedPost) repository.postCache.get(postId);
             ResultFuture postFuture;
@@ -361,16 +361,16 @@ public class ArticleContainerFragment
         future = Async.transform(loader.future, new PostLoadCallback(this, postListId, articleId));
       }
       else if (pageIdentifier instanceof WebArticleIdentifier) {
-        PropertyBag[] items = new PropertyBag[1];
+        Data[] items = new Data[1];
         WebArticleIdentifier webID = (WebArticleIdentifier) pageIdentifier;
         NavigationInfo navigationInfo = getState().navigationInfo;
         ArticleFlags articleFlags = getState().articleFlags;
                       String actionModeCardData = getState().actionModeCardData;
         boolean pinned = getState().pinned;
-        PropertyBag mainArticleData = new PropertyBag((byte[]) null);
+        Data mainArticleData = new Data((byte[]) null);
         mainArticleData.setListEntry(postListId, webID.getId());
         mainArticleData.put(ArticleFieldKeys.WEB_URL, webID.url);
-        PropertyKey sourceKey = ArticleFieldKeys.SOURCE_INFO;
+        Data$Key sourceKey = ArticleFieldKeys.SOURCE_INFO;
         SourceInfoBuilder sourceInfoBuilder = SourceInfo.builder();
         sourceInfoBuilder.setSource(webID.sourceName);
         mainArticleData.put(sourceKey, sourceInfoBuilder.build());
@@ -384,7 +384,7 @@ public class ArticleContainerFragment
         ArrayList list = amzw.c(items);
 
         future =
-                FutureUtil.immediate(new DataTransform(postListId, list));
+                FutureUtil.immediate(new DataList(postListId, list));
       }
       else {
         throw new IllegalArgumentException();
@@ -396,7 +396,7 @@ public class ArticleContainerFragment
     }
 
     loadScope.restart();
-    PropertyBag mainArticleData = getCurrentItem();
+    Data mainArticleData = getCurrentItem();
     drawerHolder.bind(frameLayout, mainArticleData);
   }
 
@@ -430,7 +430,7 @@ public class ArticleContainerFragment
               if (ArticleHelper.isPollable(getState().edition, getCurrentItem())) {
                 ArticleIdentifier aid =
                     (ArticleIdentifier) getState().pageIdentifier;
-                lifetimeScope.token().execute(new PostPoller(this, aid), TaskQueues.MAIN);
+                lifetimeScope.token().execute(new PostPoller(this, aid), Queues.MAIN);
               }
             }
           AnalyticsState analyticsState = this.analyticsState;
@@ -469,7 +469,7 @@ public class ArticleContainerFragment
   }
 
   @Override
-  protected final ClassLogger getLogger() {
+  protected final Logd logd() {
     return logger;
   }
 

@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 
 import j$.util.Objects;
 
-import unnamed.ProtoParcelWriter;
+import com.google.apps.dots.android.modules.util.ParcelUtil;
 import unnamed.StateParceler;
 import unnamed.ArticleAnnotation;
 import unnamed.AnalyticsContext;
@@ -90,8 +90,8 @@ public class ArticleContainerFragmentState implements Parcelable {
         out.writeInt((showDebug) ? 1 : 0);
         out.writeParcelable(parentPageIdentifier, flags);
         out.writeLong(loadStartTime);
-        ProtoParcelWriter.write(analyticsContext, out);
-        ProtoParcelWriter.write(annotation, out);
+        ParcelUtil.writeProtoToParcel(analyticsContext, out);
+        ParcelUtil.writeProtoToParcel(annotation, out);
         out.writeInt((deepLink) ? 1 : 0);
         out.writeInt((notification) ? 1 : 0);
         out.writeString(notificationId);

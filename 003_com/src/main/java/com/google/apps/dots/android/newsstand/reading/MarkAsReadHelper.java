@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.reading;
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.newsstand.util.ReadStateUtil;
+import com.google.apps.dots.android.modules.reading.ReadStateUtil;
 
 /**
  * Records that a post was read, with or without a reading type.

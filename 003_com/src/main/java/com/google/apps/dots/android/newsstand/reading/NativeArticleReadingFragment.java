@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.molecule.api.ArticleView;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Objects;
 
 /**

@@ -15,47 +15,49 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.actionbar.HidingActionBar;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleReadingScreen;
+import com.google.apps.dots.android.modules.analytics.trackable.editions.ArticleReadingScreen;
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MeteredDialogShownEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.audio.AudioFragment;
-import com.google.apps.dots.android.newsstand.card.ActionMessage;
+import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoaderPool;
 import com.google.apps.dots.android.newsstand.edition.BookmarkMenuHelper;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.BrowserIntentBuilder;
-import com.google.apps.dots.android.newsstand.preference.PreferenceListener;
+import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.newsstand.saved.SavedPostUtil;
-import com.google.apps.dots.android.newsstand.server.SubscriptionUtil;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.newsstand.share.ShareMenuHelper;
-import com.google.apps.dots.android.newsstand.share.ShareParams;
-import com.google.apps.dots.android.newsstand.share.ShareUtil;
+import com.google.apps.dots.android.modules.share.ShareParams;
+import com.google.apps.dots.android.modules.share.ShareUtil;
 import com.google.apps.dots.android.newsstand.translation.TranslateMenuHelper;
-import com.google.apps.dots.android.newsstand.util.Disposable;
-import com.google.apps.dots.android.newsstand.util.ReadStateUtil;
+import com.google.apps.dots.android.modules.util.disposable.Disposable;
+import com.google.apps.dots.android.modules.reading.ReadStateUtil;
 import com.google.apps.dots.android.newsstand.widget.ArticleTail;
-import com.google.apps.dots.android.newsstand.widget.DotsWebViewClient;
+import com.google.apps.dots.android.modules.widgets.webview.DotsWebViewClient;
 import com.google.apps.dots.android.newsstand.widget.MeterDialog;
 import com.google.apps.dots.android.newsstand.widget.NewsArticleParentLayout;
 import com.google.apps.dots.android.newsstand.widget.NewsWebView;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Shows one news article in a NewsWebView fed by a RenderSource. The web view, render source,
@@ -291,7 +293,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
     // A child of the fragment's lifetime scope. It can be stopped on its own at the next init and
     // still ends with the fragment.
     renderSourceScope = lifetimeScope.inherit();
-    renderSource = RenderSourceImpl.RenderSourceFactory.newsRenderSource(
+    renderSource = RenderSourceImpl$RenderSourceFactory.newsRenderSource(
         state().readingEdition, state().originalEdition, articleLoader, state()
         .optPostIndex, renderSourceScope.token());
   }
@@ -342,8 +344,8 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
           @Override
           public void onSuccess(List<Object> result) {
             if (result != null) {
-              DotsShared.PostSummary postSummary = ((DotsShared.Post) result.get(0)).getSummary();
-              DotsShared.ApplicationSummary editionSummary = ((EditionSummary) result.get(1)).appSummary;
+              DotsShared$PostSummary postSummary = ((DotsShared$Post) result.get(0)).getSummary();
+              DotsShared$ApplicationSummary editionSummary = ((EditionSummary) result.get(1)).appSummary;
               ShareParams shareParams =
                   ShareUtil.getShareParamsForPost(NSDepend.appContext(), editionSummary, postSummary);
               shareHelper.setShareParams(shareParams);
@@ -355,9 +357,9 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
   private void setupMeterDialog() {
     AsyncToken token = lifetimeScope.token();
     token.addInlineCallback(renderSource.loadPost(),
-        new StoreArticleLoader.ArticleResourceCallback<DotsShared.Post>() {
+        new StoreArticleLoader.ArticleResourceCallback<DotsShared$Post>() {
           @Override
-          public void onSuccess(DotsShared.Post post) {
+          public void onSuccess(DotsShared$Post post) {
             // Metered only when the post is flagged metered and the original edition is not
             // purchased.
             boolean metered = post.getSummary().getIsMetered() &&
@@ -418,9 +420,9 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
     if (webView != null && webView.isLoadComplete() && getUserVisibleHint()) {
       AsyncToken token = lifetimeScope.token();
       token.addInlineCallback(renderSource.loadPost(),
-          new StoreArticleLoader.ArticleResourceCallback<DotsShared.Post>() {
+          new StoreArticleLoader.ArticleResourceCallback<DotsShared$Post>() {
             @Override
-            public void onSuccess(DotsShared.Post result) {
+            public void onSuccess(DotsShared$Post result) {
               // A metered post the user hasn't purchased is not marked read.
               if (!result.getSummary().getIsMetered()
                   || SubscriptionUtil.getLibrarySnapshot()
@@ -520,11 +522,11 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
     final AsyncToken token = lifetimeScope.token();
 
     // Set up bookmark, original article and share menu items.
-    token.addInlineCallback(renderSource.loadPost(), new NullingCallback<DotsShared.Post>() {
+    token.addInlineCallback(renderSource.loadPost(), new NullingCallback<DotsShared$Post>() {
       @Override
-      public void onSuccess(DotsShared.Post post) {
+      public void onSuccess(DotsShared$Post post) {
         if (post != null) {
-          DotsShared.PostSummary postSummary = post.getSummary();
+          DotsShared$PostSummary postSummary = post.getSummary();
           bookmarkHelper.onPrepareOptionsMenu(menu, state().originalEdition, postSummary);
           // Hidden when the post has no external URL, since that item opens it.
           menu.findItem(R.id.menu_see_original_article).setVisible(postSummary.hasExternalPostUrl());
@@ -550,11 +552,11 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.menu_save) {
       lifetimeScope.token().addCallback(renderSource.loadPost(),
-          new NullingCallback<DotsShared.Post>() {
+          new NullingCallback<DotsShared$Post>() {
             @Override
-            public void onSuccess(DotsShared.Post post) {
+            public void onSuccess(DotsShared$Post post) {
               if (post != null) {
-                DotsShared.PostSummary postSummary = post.getSummary();
+                DotsShared$PostSummary postSummary = post.getSummary();
                 SavedPostUtil.savePost(getActivity(), account(), postSummary);
               }
             }
@@ -562,22 +564,22 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
 
     } else if (item.getItemId() == R.id.menu_unsave) {
       lifetimeScope.token().addCallback(renderSource.loadPost(),
-          new NullingCallback<DotsShared.Post>() {
+          new NullingCallback<DotsShared$Post>() {
             @Override
-            public void onSuccess(DotsShared.Post post) {
+            public void onSuccess(DotsShared$Post post) {
               if (post != null) {
-                DotsShared.PostSummary postSummary = post.getSummary();
+                DotsShared$PostSummary postSummary = post.getSummary();
                 SavedPostUtil.unsavePost(getActivity(), account(), postSummary);
               }
             }
           });
     } else if (item.getItemId() == R.id.menu_see_original_article) {
       lifetimeScope.token().addCallback(renderSource.loadPost(),
-          new NullingCallback<DotsShared.Post>() {
+          new NullingCallback<DotsShared$Post>() {
             @Override
-            public void onSuccess(DotsShared.Post post) {
+            public void onSuccess(DotsShared$Post post) {
               if (post != null) {
-                DotsShared.PostSummary postSummary = post.getSummary();
+                DotsShared$PostSummary postSummary = post.getSummary();
                 new BrowserIntentBuilder(getActivity())
                     .setUri(postSummary.getExternalPostUrl()).start();
               }
@@ -603,14 +605,14 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
     info.putString("editionPostId", state().postId);
 
     if (renderSource != null) {
-      ListenableFuture<DotsShared.Post> future = renderSource.loadPost();
+      ListenableFuture<DotsShared$Post> future = renderSource.loadPost();
 
       // Only reads a future that is already done, so get() never blocks here. A failed load leaves
       // the share URL and title out of the feedback info.
       if (future.isDone() && !future.isCancelled()) {
         try {
-          DotsShared.Post post = future.get();
-          DotsShared.PostSummary postSummary = post.getSummary();
+          DotsShared$Post post = future.get();
+          DotsShared$PostSummary postSummary = post.getSummary();
 
           if (postSummary != null) {
             info.putString("shareUrl", postSummary.getShareUrl());

@@ -7,7 +7,7 @@ import static com.google.apps.dots.android.newsstand.reading.ReadingFragment.DK_
 import static com.google.apps.dots.android.newsstand.reading.ReadingFragment.DK_POST_ORIGINAL_EDITION;
 import static com.google.apps.dots.android.newsstand.reading.ReadingFragment.DK_POST_SUMMARY;
 import static com.google.apps.dots.android.newsstand.reading.ReadingFragment.DK_VIEW_TYPE;
-import static com.google.apps.dots.android.newsstand.util.DataListUtil.whenDataListFirstRefreshed;
+import static com.google.apps.dots.android.modules.async.DataListUtil.whenDataListFirstRefreshed;
 import static com.google.common.collect.Lists.newArrayList;
 
 import android.annotation.TargetApi;
@@ -36,42 +36,43 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.actionbar.HidingActionBar;
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEventProvider;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.card.ActionMessage;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardHeaderSpacer;
 import com.google.apps.dots.android.newsstand.card.CardNewsItem;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoaderPool;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.edition.SearchPostsEdition;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.newsstand.fragment.RestorableFragment;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.newsstand.home.HomePage;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilder;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.NewsReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.WebReadingIntentBuilder;
-import com.google.apps.dots.android.newsstand.server.SubscriptionUtil;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.newsstand.transition.CrossFadeExpandoHelper;
 import com.google.apps.dots.android.newsstand.transition.TransitionUtil;
-import com.google.apps.dots.android.newsstand.util.A11yUtil;
+import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.newsstand.widget.HalfSlidePageChangeListener;
 import com.google.apps.dots.android.newsstand.widget.UserAwareOnPageChangeListener;
-import com.google.apps.dots.proto.client.DotsShared;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.List;
 import java.util.Locale;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * The outer fragment for the News Reading View. It contains a NSViewPager that has as its pages
@@ -333,7 +334,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
               articleFragmentState = new NewsArticleFragmentState(newPostId, state().readingEdition,
                   newOriginalEdition, position);
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                DotsShared.PostSummary summary = newArticleData.get(DK_POST_SUMMARY);
+                DotsShared$PostSummary summary = newArticleData.get(DK_POST_SUMMARY);
                 pager.announceForAccessibility(summary.getTitle());
               }
               break;
@@ -543,7 +544,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
               token.addCallback(getDelayedFuture(token, 300), new UncheckedCallback<Object>() {
                 @Override
                 public void onSuccess(Object result) {
-                  DotsShared.PostSummary summary = articleData.get(DK_POST_SUMMARY);
+                  DotsShared$PostSummary summary = articleData.get(DK_POST_SUMMARY);
                   pager.announceForAccessibility(summary.getTitle());
                 }
               });
@@ -558,8 +559,8 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
                     public void onSuccess(List<Object> result) {
                       // Index 0 holds the post future's result, because allAsList keeps input
                       // order. The delay's result is at index 1.
-                      if (result.size() >= 1 && result.get(0) instanceof DotsShared.Post) {
-                        pager.announceForAccessibility(((DotsShared.Post) result.get(0)).getSummary()
+                      if (result.size() >= 1 && result.get(0) instanceof DotsShared$Post) {
+                        pager.announceForAccessibility(((DotsShared$Post) result.get(0)).getSummary()
                             .getTitle());
                       }
                     }

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.reading;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Objects;
 
 import java.util.Locale;

@@ -3,11 +3,12 @@ package com.google.apps.dots.android.newsstand.reading;
 import android.net.Uri;
 
 import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Optional;
 
 import java.util.Locale;
+import com.google.apps.dots.proto.DotsShared$DisplayTemplate$Template;
+import com.google.apps.dots.proto.DotsShared$Form;
 
 /**
  * News {@link JsonStoreHelper} implementation; attachment URIs come from {@link DatabaseConstants}.
@@ -20,8 +21,8 @@ public final class NewsJsonStoreHelper implements JsonStoreHelper {
   }
 
   @Override
-  public String getJsonDataContent(DotsShared.DisplayTemplate.Template template,
-      Optional<DotsShared.Form> form) {
+  public String getJsonDataContent(DotsShared$DisplayTemplate$Template template,
+      Optional<DotsShared$Form> form) {
     Preconditions.checkNotNull(template);
     // An absent form still produces an empty style block, so the result always ends with a style
     // element.

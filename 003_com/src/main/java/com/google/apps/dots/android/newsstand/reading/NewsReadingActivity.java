@@ -8,7 +8,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEventProvider;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
 
 /**
  * Hosts the news article pager fragment and forwards extras, back presses and

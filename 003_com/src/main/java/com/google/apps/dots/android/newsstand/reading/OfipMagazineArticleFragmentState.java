@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.proto.client.DotsShared;
-
+import com.google.apps.dots.android.modules.model.Edition;
 import java.util.Locale;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
 
 public class OfipMagazineArticleFragmentState extends MagazineArticleFragmentState {
 
@@ -24,12 +24,12 @@ public class OfipMagazineArticleFragmentState extends MagazineArticleFragmentSta
   @Override
   public Data toDataObject(int which) {
     Data data = super.toDataObject(which);
-    DotsShared.SectionSummary sectionDataSummary = new DotsShared.SectionSummary();
+    DotsShared$SectionSummary sectionDataSummary = new DotsShared$SectionSummary();
     // A new section summary replaces whatever the parent stored under this key, forcing layout
     // engine version 2.
     sectionDataSummary.setLayoutEngineVersionOverride(2);
     data.put(MagazineReadingFragment.DK_SECTION_SUMMARY, sectionDataSummary);
-    DotsShared.PostSummary postSummary = new DotsShared.PostSummary();
+    DotsShared$PostSummary postSummary = new DotsShared$PostSummary();
     // An empty post summary is stored so the key is always present.
     data.put(ReadingFragment.DK_POST_SUMMARY, postSummary);
     return data;

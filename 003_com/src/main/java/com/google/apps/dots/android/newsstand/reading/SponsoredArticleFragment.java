@@ -12,13 +12,13 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.card.ActionMessage;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.android.newsstand.widget.ArticleEventHandler;
+import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.common.base.Preconditions;
+import com.google.apps.dots.android.modules.reading.ArticleEventHandler;
 import com.google.apps.dots.android.newsstand.widget.DelayedContentWidget;
 import com.google.apps.dots.android.newsstand.widget.HasLoadState;
-import com.google.apps.dots.android.newsstand.widget.LinkWidget;
+import com.google.apps.dots.android.modules.widgets.webview.LinkWidget;
 
 /**
  * A Fragment that displays an article specified by a URL. This article is assumed to be an external

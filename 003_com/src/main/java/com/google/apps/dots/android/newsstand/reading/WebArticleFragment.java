@@ -563,7 +563,7 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
       webView = (LinkWidget) webViewStub.inflate();
       initializeWebView(webView);
       webView.setDelayedLoadEventHandler(this);
-      webView.articleEventHandler = new WebArticleRenderDelegate();
+      webView.articleEventHandler = new WebArticleFragment$WebArticleRenderDelegate(this);
       LinkWidgetWebChromeClient linkWidgetWebChromeClient = webView.linkWidgetWebChromeClient;
       if (linkWidgetWebChromeClient != null) {
         linkWidgetWebChromeClient.createPopupWebViewHandler$ar$class_merging = this::createPopupWebView;
@@ -745,7 +745,7 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
       useFallbackUrl = false;
       fallbackUrl = null;
       if (webView != null) {
-        webView.articleEventHandler = new WebArticleRenderDelegate();
+        webView.articleEventHandler = new WebArticleFragment$WebArticleRenderDelegate(this);
       }
       resetAmpPrerendering();
       loadedPost = false;
@@ -763,48 +763,5 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
     // Both configurations retry through retryRunnable. lastErrorWasOffline picks the offline
     // message over the generic one.
     errorView.onDataUpdated(data);
-  }
-
-  private final class WebArticleRenderDelegate implements LinkWidget.ArticleEventHandler {
-
-    @Override
-    public boolean onRenderProcessGone() {
-      // After an offline error, the renderer loss is reported as unhandled and nothing is
-      // reloaded.
-      if (lastErrorWasOffline) {
-        return false;
-      }
-      logger.atWarning().log("Retrying article URL, as the renderer was killed");
-      // Non-AMP articles retry with the raw article URL, bypassing the GAA redirect. AMP articles
-      // retry through the normal path.
-      useFallbackUrl = !state().article.isAmpContent();
-      if (useFallbackUrl) {
-        fallbackUrl = state().article.getArticleUrl();
-      }
-      loadedPost = false;
-      loadWebViewIfNecessary();
-      return true;
-    }
-
-    @Override
-    public boolean shouldOverrideUrlLoading(String url) {
-      final long now = System.currentTimeMillis();
-      // Link events that arrive within 200 ms of onStop are swallowed (true means the WebView
-      // loads nothing). onStopTime starts at 0, so this never triggers before the first stop.
-      if (now - onStopTime < 200) {
-        // Ignore link clicks emitted right after returning from the background.
-        return true;
-      }
-      if (isStamp()) {
-        Intent intent = StampDeeplinkUtil.newIntentForUrl(url, null);
-        if (intent != null) {
-          startActivity(intent);
-          return true;
-        } else {
-          return false;
-        }
-      }
-      return webView.defaultShouldOverrideUrlLoading(url);
-    }
   }
 }

@@ -9,11 +9,11 @@ import com.google.apps.dots.android.modules.widgets.design.HidingFabBehavior;
 
 import unnamed.AccountManagerProvider;
 import unnamed.AccountScopedComponent;
-import unnamed.AccountUtil;
+import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import unnamed.AccountsEntryPoint;
-import unnamed.AsyncScope;
-import unnamed.Components;
-import unnamed.EditionFactory;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.EditionFactory;
 import unnamed.FabBehaviorResult;
 import unnamed.FeatureFlags2;
 import unnamed.FeedSyncController;
@@ -23,7 +23,7 @@ import unnamed.FollowingFeedCallback;
 import unnamed.FollowingFeedSource;
 import unnamed.FutureAdapter;
 import unnamed.FutureUtil;
-import unnamed.ScopedExecutor;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import unnamed.TabContext;
 
 public class FollowingTab extends HomeTab {
@@ -84,9 +84,9 @@ public class FollowingTab extends HomeTab {
   @Override
   public void resetFab(final FloatingActionButton fab, TabContext tabContext) {
     final Account account =
-        ((AccountsEntryPoint) Components.get(AccountsEntryPoint.class)).accounts().currentAccount();
+        ((AccountsEntryPoint) NSInject.get(AccountsEntryPoint.class)).accounts().currentAccount();
     // Anonymous accounts return before any change, so the FAB keeps its previous state.
-    if (AccountUtil.isAnonymous(account)) {
+    if (SignedOutUtil.isZwiebackAccount(account)) {
       return;
     }
     fab.setImageResource(2131231116);
@@ -105,9 +105,9 @@ public class FollowingTab extends HomeTab {
       return;
     }
     final FollowingFeedSource feedSource =
-        ((AccountScopedComponent) Components.getForAccount(account, AccountScopedComponent.class))
+        ((AccountScopedComponent) NSInject.get(account, AccountScopedComponent.class))
             .getFollowingFeedSource();
-    ScopedExecutor executor;
+    AsyncToken executor;
     // The new scope is kept so onSelected can destroy it; the callback runs on its executor.
     pendingRequest = AccountManagerProvider.getInstance().newScope();
     executor = this.pendingRequest.getExecutor();

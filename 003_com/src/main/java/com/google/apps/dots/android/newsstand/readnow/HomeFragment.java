@@ -45,13 +45,13 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.TabSwitchCounter;
-import unnamed.abcc;
+import com.google.android.material.tabs.TabLayout$Tab;
 import unnamed.DebugInfoSource;
 import unnamed.ActivityResultListener;
 import unnamed.BaseActivity;
 import unnamed.MetadataExtensions;
 import unnamed.AppQueues;
-import unnamed.AccountUtil;
+import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import unnamed.ClientConfigStore;
 import unnamed.ChildViewBinder;
 import unnamed.LayoutUtil;
@@ -63,8 +63,8 @@ import unnamed.TitleProvider;
 import unnamed.HomeFragmentAware;
 import unnamed.ViewPagerHost;
 import unnamed.HomeTabContent;
-import unnamed.BindingKey;
-import unnamed.Injector;
+import com.google.apps.dots.android.modules.inject.Key;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.PerformanceMonitor;
 import unnamed.ClientConfigFlags;
 import unnamed.FlowCollectors;
@@ -88,7 +88,7 @@ import unnamed.InsetTarget;
 import unnamed.ThemeSettings;
 import unnamed.HomeSettings;
 import unnamed.Registration;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.DebugInfoCallback;
 import unnamed.DebugNotifier;
 import unnamed.UriUtil;
@@ -124,15 +124,15 @@ import unnamed.DisplayStyles;
 import unnamed.OriginatingClients;
 import unnamed.EditionEntry;
 import unnamed.EditionList;
-import unnamed.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import unnamed.AvailableEditions;
 import unnamed.LocalizedPrompt;
 import unnamed.ClientConfig;
 import unnamed.EditionPrompt;
 import unnamed.PromptText;
-import unnamed.amob;
-import unnamed.amww;
-import unnamed.anea;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.RegularImmutableList;
 import unnamed.aqdb;
 import unnamed.aqds;
 import unnamed.aqeg;
@@ -142,23 +142,23 @@ import unnamed.ClientMetadataBuilder;
 import unnamed.ClientMetadata;
 import unnamed.AudioBriefingFlags;
 import unnamed.EditionFlowFlags;
-import unnamed.arxg;
-import unnamed.asbc;
-import unnamed.bo;
-import unnamed.db;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import unnamed.h;
-import unnamed.iao;
+import androidx.coordinatorlayout.widget.CoordinatorLayout$LayoutParams;
 import unnamed.iks;
 import unnamed.RouteNavigator;
-import unnamed.nyj;
+import android.support.v4.view.PagerAdapter;
 import unnamed.ComposeStateProvider;
-import unnamed.TaskQueue;
-import unnamed.DataList;
+import com.google.apps.dots.android.modules.async.TaskQueue;
+import com.google.android.libraries.bind.data.DataList;
 import unnamed.VisualElement;
 import unnamed.VisualElementBuilder;
 import unnamed.VisualElementLogger;
 import unnamed.PositionData;
-import unnamed.ImpressionTracker;
+import com.google.android.libraries.logging.ve.ViewVisualElements;
 import unnamed.VisualElementFactory;
 import unnamed.ContentIdData;
 
@@ -174,7 +174,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   private static final int compactLayoutRes;
   private static final int wideLayoutRes;
 
-  private static final Logger LOGGER = Logger.forClass(HomeFragment.class);
+  private static final Logd LOGGER = Logd.get(HomeFragment.class);
 
   private CoordinatorLayout coordinatorLayout;
   private ViewGroup contentContainer;
@@ -194,8 +194,8 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   public ComposeStateProvider stateProvider;
   public TabStateManager tabStateManager;
 
-  private arxg primarySubscription;
-  private arxg secondarySubscription;
+  private Job primarySubscription;
+  private Job secondarySubscription;
 
   public AvailableEditions availableEditions = null;
 
@@ -213,7 +213,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
    */
   private final Map savedTabStates = new HashMap();
   public DebugNotifier debugNotifier;
-  public ImpressionTracker impressionTracker;
+  public ViewVisualElements impressionTracker;
   private Registration editionSubscription;
   private Registration editionOverrideSubscription;
   public VisualElementFactory veFactory;
@@ -226,7 +226,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   }
 
   // Lets the tab fragment bind to this fragment, or hides the tab strip.
-  private final void bindTabFragment(bo tabFragment) {
+  private final void bindTabFragment(Fragment tabFragment) {
     if (tabFragment instanceof HomeFragmentAware) {
       ((HomeFragmentAware) tabFragment).setHomeFragment(this);
 
@@ -248,7 +248,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   }
 
   // Passes the originating client to tab fragments that accept it.
-  private static final void applyTabState(bo tabFragment, Integer originatingClientTag,
+  private static final void applyTabState(Fragment tabFragment, Integer originatingClientTag,
       String originatingClientMetadata) {
     if (tabFragment instanceof OriginatingClientReceiver) {
       OriginatingClientReceiver tab = (OriginatingClientReceiver) tabFragment;
@@ -278,18 +278,18 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   }
 
   /**
-   * Falls back to anea.a while no editions are loaded or restored.
+   * Falls back to RegularImmutableList.EMPTY while no editions are loaded or restored.
    */
   public final List getAvailableEditionList() {
     AvailableEditions editions = availableEditions;
-    return editions == null ? anea.a : editions.editions;
+    return editions == null ? RegularImmutableList.EMPTY : editions.editions;
   }
 
   /**
    * Returns the tab itself when it is an edition fragment, otherwise the first child edition
    * fragment for which at() holds, otherwise null.
    */
-  public final bo getCurrentEditionFragment() {
+  public final Fragment getCurrentEditionFragment() {
     HomeTabContent tab = getCurrentTabFragment();
     if (tab == null) {
       return null;
@@ -299,9 +299,9 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
     }
 
     // Otherwise look for a visible edition fragment among the tab's children.
-    Iterator contentFragments = ((bo) tab).F().l().iterator();
+    Iterator contentFragments = ((Fragment) tab).F().l().iterator();
     while (contentFragments.hasNext()) {
-      bo child = (bo) contentFragments.next();
+      Fragment child = (Fragment) contentFragments.next();
       if (child instanceof PlainEditionFragment && child.at()) {
         return child;
       }
@@ -311,7 +311,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
 
   @Override
   public final Bundle getHelpBundle() {
-    for (bo fragment : (List<bo>) F().l()) {
+    for (Fragment fragment : (List<Fragment>) F().l()) {
       if (fragment instanceof HelpContextFragment && fragment.az()) {
         return ((HelpContextFragment) fragment).getHelpBundle();
       } else if (fragment instanceof RouteFragment && fragment.az()) {
@@ -373,12 +373,12 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   @Override
   public final void setViewPager(HomeFragmentViewPager nSViewPager) {
     TabPagerController controller = tabPagerController;
-    nyj pagerAdapter;
+    PagerAdapter pagerAdapter;
     if (nSViewPager != null && (pagerAdapter = nSViewPager.e) != null && pagerAdapter.a() > 1) {
       controller.viewPager = nSViewPager;
       controller.tabLayout.e(controller.tabSelectedListener);
       controller.tabLayout.n(nSViewPager, false);
-      if (((HomeSettings) Injector.get(HomeSettings.class)).resetPagerPosition()) {
+      if (((HomeSettings) NSInject.get(HomeSettings.class)).resetPagerPosition()) {
         controller.viewPager.d(0);
       }
       controller.tabLayout.setVisibility(0);
@@ -391,7 +391,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
       controller.tabLayout.i(controller.tabSelectedListener);
     }
 
-    nyj adapter = nSViewPager != null ? nSViewPager.e : null;
+    PagerAdapter adapter = nSViewPager != null ? nSViewPager.e : null;
     if (adapter instanceof TabPagerAdapter) {
       if (getCurrentTabFragment() instanceof PagedFragment) {
         PageSelectedListener listener = new PageSelectedListener(this);
@@ -401,7 +401,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
       // Each titled tab gets an impression element, with its title's hashCode as content id and
       // its index as position. Null tabs or titles are skipped. Equal titles share a content id.
       for (int i = 0; i < tabLayout.b(); i++) {
-        abcc tab = tabLayout.c(i);
+        TabLayout$Tab tab = tabLayout.c(i);
         String title = (String) tabs.getItem(i).get(TabDataKeys.TITLE, x());
         if (tab == null || title == null) {
           continue;
@@ -474,14 +474,14 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   }
 
   /**
-   * This acts only when amob.c(route) is false for the "openRoute" value. The route goes to the
+   * This acts only when Strings.isNullOrEmpty(route) is false for the "openRoute" value. The route goes to the
    * listen tab's RouteFragment. If that fragment's navigator is not set yet, the route is stored
    * as pendingRoute.
    */
   public final void handleOpenRouteArgs(Bundle arg) {
     if (arg != null) {
       String route = arg.getString("openRoute");
-      if (!amob.c(route)) {
+      if (!Strings.isNullOrEmpty(route)) {
         selectTab(HomeTab.listen);
         // The current tab fragment is read only after selectTab and then F().ae().
         F().ae();
@@ -697,7 +697,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   @Override
   public final void dK() {
     super.dK();
-    if (AccountUtil.isPromptEligible(getAccount())) {
+    if (SignedOutUtil.isPromptEligible(getAccount())) {
       showAudioBriefingSheet(new NoOpPromptResult());
     }
   }
@@ -714,7 +714,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   }
 
   @Override
-  protected final Logger getLogger() {
+  protected final Logd logd() {
     return LOGGER;
   }
 
@@ -789,8 +789,8 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
   }
 
   @Override
-  public final amww getInsetTargets() {
-    return amww.t(
+  public final ImmutableList getInsetTargets() {
+    return ImmutableList.t(
         new InsetTarget(fabPrimary, 2),
         new InsetTarget(fabSecondary, 2),
         new InsetTarget(bottomPanel, 2),
@@ -820,7 +820,7 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
     // Wide layouts use wideLayoutRes, and the page container fills the height but wraps its width.
     if (LayoutUtil.isWideLayout(x())) {
       containerLayout = wideLayoutRes;
-      iao params = (iao) pageContainer.getLayoutParams();
+      CoordinatorLayout$LayoutParams params = (CoordinatorLayout$LayoutParams) pageContainer.getLayoutParams();
       params.height = -1;
       params.width = -2;
       pageContainer.setLayoutParams(params);
@@ -873,11 +873,11 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
 
     Account account1 = editionManager.getAccounts().getCurrentAccount();
     boolean usePagination = EditionFlowFlags.INSTANCE.get().useFlows();
-    // With flows on, both collectors run on AppQueues.DEFAULT and are kept in the arxg fields.
+    // With flows on, both collectors run on AppQueues.DEFAULT and are kept in the Job fields.
     // Otherwise the preference listeners are kept in the Registration fields. h() releases
     // whichever are non-null.
     if (usePagination) {
-      asbc editionSubscription1 = editionManager.getFlows().editionOverrideFlow();
+      Flow editionSubscription1 = editionManager.getFlows().editionOverrideFlow();
       EditionOverrideCollector overrideCollector =
           new EditionOverrideCollector(this, tabBar, account1);
       TaskQueue directExecutor = AppQueues.DEFAULT;
@@ -917,11 +917,11 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
       replaceState(newState);
       return;
     }
-    db fragmentManager = F();
-    bo fragment = fragmentManager.f(newTab.toString());
+    FragmentManager fragmentManager = F();
+    Fragment fragment = fragmentManager.f(newTab.toString());
     if (homeFragmentState1 != null) {
       HomeTab oldTab = homeFragmentState1.tab;
-      bo oldFragment = fragmentManager.f(oldTab.toString());
+      Fragment oldFragment = fragmentManager.f(oldTab.toString());
       // Only fragments with something to restore are saved: a StatefulFragment whose state is
       // non-null, or any RouteFragment. The saved state is applied when that tab's fragment is
       // next created.
@@ -947,10 +947,10 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
       if (fragment == null) {
         h beginTransaction = new h(fragmentManager);
         getBaseActivity();
-        fragment = (bo) newTab.createFragment();
+        fragment = (Fragment) newTab.createFragment();
         bindTabFragment(fragment);
         if (fragment instanceof StatefulFragment) {
-          bo statefulFragment = (StatefulFragment) fragment;
+          Fragment statefulFragment = (StatefulFragment) fragment;
           Bundle bundle = childArguments;
           // Arguments are attached here only when the new fragment has none yet (s is null).
           // Fragments that already existed get them through applyArguments at the end instead.
@@ -992,12 +992,12 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
       if (!newTab.equals(HomeTab.listen) && !newTab.equals(audioTab)) {
         newTab.equals(HomeTab.home);
         appBar.setVisibility(0);
-        ((iao) contentContainer.getLayoutParams()).b(new AppBarLayout$ScrollingViewBehavior());
+        ((CoordinatorLayout$LayoutParams) contentContainer.getLayoutParams()).b(new AppBarLayout$ScrollingViewBehavior());
         expandingArrow.setVisibility(0);
         updateAppBar(appBar, newTab.getTitle(x()), newTab.getHeaderStyle());
       } else {
         appBar.setVisibility(8);
-        ((iao) contentContainer.getLayoutParams()).b(null);
+        ((CoordinatorLayout$LayoutParams) contentContainer.getLayoutParams()).b(null);
       }
       titleView.setVisibility(newTab.isReadingTab() ? 0 : 8);
       TabStateManager tabState = tabStateManager;
@@ -1032,13 +1032,13 @@ public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
 
       TabPagerController viewPagerController =
           tabPagerController;
-      iao expandingArrow2 =
-          (iao) viewPagerController.appBar.getLayoutParams();
+      CoordinatorLayout$LayoutParams expandingArrow2 =
+          (CoordinatorLayout$LayoutParams) viewPagerController.appBar.getLayoutParams();
       expandingArrow2.height = -2;
       viewPagerController.appBar.setLayoutParams(expandingArrow2);
       viewPagerController.appBar.k(true);
 
-      boolean useLightStatusBar = ((ThemeSettings) Injector.getBinding(new BindingKey(
+      boolean useLightStatusBar = ((ThemeSettings) NSInject.getBinding(new Key(
           ThemeSettings.class, null)).get()).useLightSystemBars();
       Window window = (Window) viewPagerController.windowSupplier.get();
       Context context = viewPagerController.fragment.x();

@@ -22,13 +22,15 @@ import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.common.base.Objects;
 import com.google.common.base.Supplier;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnDestroy;
+import com.google.apps.dots.android.modules.home.HomeFragmentState;
 
 /**
  * Mixin for HomeFragment that manages chrome state. Chrome, in this context, means AppBarLayout,
  * Toolbar and FloatingActionButton.
  */
 public final class HomeFragmentChromeMixin implements StatefulFragmentInterfaces$OnViewCreated,
-    StatefulFragmentInterfaces$UpdateViews, LifecycleInterfaces.OnDestroy, LifecycleObserver {
+    StatefulFragmentInterfaces$UpdateViews, LifecycleInterfaces$OnDestroy, LifecycleObserver {
   private final HomeFragment fragment;
   private final Supplier<HomeFragmentState> stateSupplier;
 

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.readnow;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.revamp.compose.feed.Listen;
 
-import unnamed.EditionFactory;
+import com.google.apps.dots.android.modules.model.EditionFactory;
 import unnamed.HomeFeedFactory;
 import unnamed.ListenFlags;
 

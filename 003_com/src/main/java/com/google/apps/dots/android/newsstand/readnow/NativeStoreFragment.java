@@ -33,9 +33,10 @@ import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl$$E
 import com.google.apps.dots.android.newsstand.datasource.NativeStoreList;
 import com.google.apps.dots.android.newsstand.edition.NativeStoreSinglePageEdition;
 import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
-import com.google.apps.dots.proto.DotsShared.NativeStorePageInfo;
+import com.google.apps.dots.proto.DotsShared$NativeStorePageInfo;
 
 import j$.util.Optional;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 
 /**
  * Home tab that pages through the native store pages list, with one PlainEditionFragment per page.
@@ -123,16 +124,16 @@ public final class NativeStoreFragment extends Hilt_NativeStoreFragment implemen
   public void onViewCreated(View view) {
     pager = (HomeFragmentViewPager) view.findViewById(R.id.pager);
 
-    pagerAdapter = new NSFragmentDataStatePagerAdapter(getChildFragmentManager(), CardSpacer.SpacerType.DEFAULT) {
+    pagerAdapter = new NSFragmentDataStatePagerAdapter(getChildFragmentManager(), CardSpacer$SpacerType.DEFAULT) {
       @Override
       public Fragment createFragment(int position, Data data) {
         PlainEditionFragment pageFragment = new PlainEditionFragment();
 
-        NativeStorePageInfo pageInfo = data.get(NativeStoreList.DK_PAGE_INFO);
+        DotsShared$NativeStorePageInfo pageInfo = data.get(NativeStoreList.DK_PAGE_INFO);
         NativeStoreSinglePageEdition edition = new NativeStoreSinglePageEdition(pageInfo);
 
         PlainEditionFragmentState pageState = new PlainEditionFragmentState(edition,
-            new CollectionDisplayConfig(CardSpacer.SpacerType.DEFAULT, 30));
+            new CollectionDisplayConfig(CardSpacer$SpacerType.DEFAULT, 30));
         pageFragment.supportsBottomTabNavigationBar = true;
         pageFragment.setInitialState(pageState);
 

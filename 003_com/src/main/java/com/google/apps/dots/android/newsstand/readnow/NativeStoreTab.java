@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.readnow;
 
 import com.google.apps.dots.android.modules.home.HomeTab;
 
-import unnamed.EditionFactory;
+import com.google.apps.dots.android.modules.model.EditionFactory;
 import unnamed.NativeStoreFeedContent;
 
 public class NativeStoreTab extends HomeTab {

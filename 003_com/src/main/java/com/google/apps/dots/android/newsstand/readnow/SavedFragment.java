@@ -12,8 +12,8 @@ import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.widget.HomeFragmentViewPager;
 import com.google.apps.dots.android.newsstand.widget.UserAwareOnPageChangeListener;
 

@@ -8,13 +8,13 @@ import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.android.libraries.bind.data.Snapshot;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.async.Queues;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
-import com.google.apps.dots.android.newsstand.edition.PlainEditionFragmentState;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
+import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.newsstand.widget.CollectionConfiguration;
 import com.google.common.collect.Lists;
 

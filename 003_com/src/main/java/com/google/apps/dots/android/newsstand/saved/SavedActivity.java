@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.ActivityChecks;
-import unnamed.ActivityFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityTitleProvider;
 import unnamed.BaseNewsActivity;
 import unnamed.PageHost;
@@ -26,7 +26,7 @@ public class SavedActivity extends BaseNewsActivity implements PageHost, Activit
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(2131560078);
-    savedFragment = (SavedFragment) ActivityFinder.findFragment(this, R.id.saved_fragment);
+    savedFragment = (SavedFragment) FragmentUtil.getFragment(this, R.id.saved_fragment);
   }
 
   @Override

@@ -15,14 +15,14 @@ import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
 
 import unnamed.BaseStatefulFragment;
-import unnamed.ClassLogger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.CollectionLayout;
-import unnamed.EditionConstants;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.ItemList;
 import unnamed.ViewEntry;
 
 public class SavedFragment extends BaseStatefulFragment {
-  private static final ClassLogger logger = ClassLogger.forClass(SavedFragment.class);
+  private static final Logd logger = Logd.get(SavedFragment.class);
   private CoordinatorLayout coordinatorLayout;
   private AppBarLayout appBarLayout;
   private View pageContainer;
@@ -49,7 +49,7 @@ public class SavedFragment extends BaseStatefulFragment {
   }
 
   @Override
-  protected ClassLogger getLogger() {
+  protected Logd logd() {
     return logger;
   }
 
@@ -78,7 +78,7 @@ public class SavedFragment extends BaseStatefulFragment {
     editionFragment = (PlainEditionFragment) getChildFragmentManager().findFragmentById(R.id.edition_fragment);
     // The child edition fragment always opens the bookmarks edition with the default layout and 30
     // as its config value.
-    editionFragment.setInitialState(new PlainEditionFragmentState(EditionConstants.BOOKMARKS,
+    editionFragment.setInitialState(new PlainEditionFragmentState(EditionUtil.SAVED_EDITION,
         new CollectionDisplayConfig(CollectionLayout.DEFAULT, 30)));
   }
 

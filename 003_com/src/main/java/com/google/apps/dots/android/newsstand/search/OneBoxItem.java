@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,15 +9,15 @@ import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLin
 import unnamed.ViewBindingRegistry;
 import unnamed.SearchResourceIds;
 import unnamed.OneBoxItemClickHandler;
-import unnamed.PropertyKey;
+import com.google.android.libraries.bind.data.Data$Key;
 
 public class OneBoxItem extends NSBindingLinearLayout {
 
-  public static final PropertyKey SUGGESTION_ID = new PropertyKey(R.id.oneboxitem_suggestion_id);
-  public static final PropertyKey ACTION_ID = new PropertyKey(R.id.oneboxitem_action_id);
-  public static final PropertyKey QUERY_ID = new PropertyKey(R.id.oneboxitem_query_id);
-  public static final PropertyKey LABEL_ID = new PropertyKey(R.id.oneboxitem_label_id);
-  public static final PropertyKey ARROW_ID = new PropertyKey(R.id.oneboxitem_arrow_id);
+  public static final Data$Key SUGGESTION_ID = new Data$Key(R.id.oneboxitem_suggestion_id);
+  public static final Data$Key ACTION_ID = new Data$Key(R.id.oneboxitem_action_id);
+  public static final Data$Key QUERY_ID = new Data$Key(R.id.oneboxitem_query_id);
+  public static final Data$Key LABEL_ID = new Data$Key(R.id.oneboxitem_label_id);
+  public static final Data$Key ARROW_ID = new Data$Key(R.id.oneboxitem_arrow_id);
   public static final int[] CLICKABLE_IDS =
       new int[] {SUGGESTION_ID.key, ACTION_ID.key, SearchResourceIds.COMMON_KEY.key};
 

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import com.google.android.apps.magazines.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,13 +9,11 @@ import android.view.ViewGroup;
 
 import unnamed.ActivityTitleProvider;
 import unnamed.IntentUtils;
-import unnamed.FragmentFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityCallback;
 import unnamed.WindowInsetsHelper;
 import unnamed.SearchOptions;
-import unnamed.SearchFragmentStateBuilder;
 import unnamed.BaseSearchActivity;
-import unnamed.StateBuilder;
 
 public class SearchActivity extends BaseSearchActivity implements
     ActivityCallback,
@@ -30,8 +29,8 @@ public class SearchActivity extends BaseSearchActivity implements
       if (!state.containsKey("UnifiedSearchFragment_state")) {
         if (extras != null) {
           String query = extras.getString("query");
-          StateBuilder newBuilder = SearchFragmentState.newBuilder();
-          ((SearchFragmentStateBuilder) newBuilder).query = query;
+          SearchFragmentState$Builder newBuilder = SearchFragmentState.newBuilder();
+          (($AutoValue_SearchFragmentState$Builder) newBuilder).query = query;
           state.putParcelable("UnifiedSearchFragment_state", newBuilder.build());
         }
       }
@@ -56,7 +55,7 @@ public class SearchActivity extends BaseSearchActivity implements
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.search_activity);
-    searchFragment = (SearchFragment) FragmentFinder.find(this, R.id.search_fragment);
+    searchFragment = (SearchFragment) FragmentUtil.getFragment(this, R.id.search_fragment);
 
     if (savedInstanceState == null) {
       restoreSearchState(getIntent().getExtras());  // pass the extras.

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,19 +29,19 @@ import unnamed.DialogHelper;
 import unnamed.ItemCountPagination;
 import unnamed.ConfigUtils;
 import unnamed.ResultsAdapter;
-import unnamed.Injector;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.PageLifecycleHelper;
 import unnamed.ScrollingAppBarBehavior;
 import unnamed.WindowInsetsHelper;
 import unnamed.ViewPaddingHelper;
 import unnamed.EventBus;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.VisibilityHelper;
 import unnamed.RecyclerScrollListener;
 import unnamed.RecyclerItemDecoration;
 import unnamed.EditionProvider;
 import unnamed.ProgressiveLoadHelper;
-import unnamed.EditionConstants;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchFocusListener;
 import unnamed.SuggestionsScrollListener;
@@ -56,13 +57,13 @@ import unnamed.SearchLoadMoreListener;
 import unnamed.SearchDataCallback;
 import unnamed.SearchResultsTransform;
 import unnamed.SearchEditionTransform;
-import unnamed.StringUtils;
+import com.google.common.base.Strings;
 import unnamed.ProtoBuilder2;
 import unnamed.ProtoMessage;
 import unnamed.ContainerBuilder;
 import unnamed.NotificationInfo;
-import unnamed.bu;
-import unnamed.DataTransform;
+import android.support.v4.app.FragmentActivity;
+import com.google.android.libraries.bind.data.DataList;
 import unnamed.SectionedAdapter;
 import unnamed.LogRequest;
 import unnamed.StateFragment;
@@ -70,7 +71,7 @@ import unnamed.SuggestionsAdapter;
 
 public class SearchFragment extends StateFragment<SearchFragmentState> {
 
-  private static final Logger LOGGER = Logger.forClass(SearchFragment.class);
+  private static final Logd LOGGER = Logd.get(SearchFragment.class);
   private Runnable pendingRunnable;
   public Context context;
   public DialogHelper searchSession;
@@ -104,7 +105,7 @@ public class SearchFragment extends StateFragment<SearchFragmentState> {
       if (TextUtils.isEmpty(currentState.getQuery()) && previousState != null) {
         this.searchView.i();
       }
-      if (getState() != null && !StringUtils.isNullOrEmpty(((SearchFragmentState) getState()).getHint())) {
+      if (getState() != null && !Strings.isNullOrEmpty(((SearchFragmentState) getState()).getHint())) {
         this.searchView.k.setHint(((SearchFragmentState) getState()).getHint());
       }
       if (((SearchFragmentState) getState()).getType() == 3) {
@@ -131,7 +132,7 @@ public class SearchFragment extends StateFragment<SearchFragmentState> {
         }
         suggestionsController.transform = (SearchResultsTransform) searchResultsTransform;
         SectionedAdapter sectionedAdapter = suggestionsController.adapter;
-        DataTransform transform = suggestionsController.transform;
+        DataList transform = suggestionsController.transform;
         transform.initialize();
         sectionedAdapter.setData(transform);
         suggestionsController.suggestionsList.ac(suggestionsController.adapter);
@@ -139,16 +140,16 @@ public class SearchFragment extends StateFragment<SearchFragmentState> {
       suggestionsController.setQuery(query);
       if (!TextUtils.isEmpty(((SearchFragmentState) getState()).getQuery())
           || ((SearchFragmentState) getState()).getFilters() != null) {
-        ReadNowEdition readNowEdition = EditionConstants.READ_NOW;
+        ReadNowEdition readNowEdition = EditionUtil.READ_NOW_EDITION;
         SearchEditionTransform searchEditionTransform = (SearchEditionTransform) ((EditionProvider)
-            Injector.getFor(getInjectionContext(), EditionProvider.class)).getDataTransform(new SearchEdition(
+            NSInject.getFor(getInjectionContext(), EditionProvider.class)).getDataTransform(new SearchEdition(
                 (String) ((SearchFragmentState) getState()).getQuery(),
                 (List) ((SearchFragmentState) getState()).getFilters(),
                 ((SearchFragmentState) getState()).getIndex() - 1));
         searchEditionTransform.initialize();
         TimeUnit unit = TimeUnit.SECONDS;
         searchEditionTransform.configureRefresh(true, 5000L, true, true);
-        DataTransform dataTransform = searchEditionTransform;
+        DataList dataTransform = searchEditionTransform;
         if (ConfigUtils.getLayoutMode(getActivity()) == 1) {
           dataTransform = searchEditionTransform.transform(
               new ProgressiveLoadHelper(getContext(), searchEditionTransform.itemKey, true));
@@ -237,7 +238,7 @@ public class SearchFragment extends StateFragment<SearchFragmentState> {
   }
 
   @Override
-  protected final Logger getLogger() {
+  protected final Logd logd() {
     return LOGGER;
   }
 
@@ -277,7 +278,7 @@ public class SearchFragment extends StateFragment<SearchFragmentState> {
     this.searchView.k.setEllipsize(TextUtils.TruncateAt.END);
     this.searchView.l();
     View view2 = this.rootView;
-    bu activity = getActivity();
+    FragmentActivity activity = getActivity();
     SuggestionsController suggestionsController = this.suggestionsController;
     suggestionsController.suggestionsList = (NSRecyclerView) view2.findViewById(R.id.suggestions_recycler);
     suggestionsController.resultsList = (NSRecyclerView) view2.findViewById(R.id.search_results_list);

@@ -4,8 +4,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.SearchFragmentStateBuilder;
-import unnamed.StateBuilder;
 
 public abstract class SearchFragmentState implements Parcelable {
   public abstract String getHint();
@@ -26,9 +24,9 @@ public abstract class SearchFragmentState implements Parcelable {
 
   public abstract List<String> getFilters();
 
-  public static StateBuilder newBuilder() {
-    SearchFragmentStateBuilder autoValue_SearchFragmentState_Builder 
-        = new SearchFragmentStateBuilder();
+  public static SearchFragmentState$Builder newBuilder() {
+    $AutoValue_SearchFragmentState$Builder autoValue_SearchFragmentState_Builder 
+        = new $AutoValue_SearchFragmentState$Builder();
     autoValue_SearchFragmentState_Builder.setType(1);
     autoValue_SearchFragmentState_Builder.hint = "";
     autoValue_SearchFragmentState_Builder.setIndex(1);

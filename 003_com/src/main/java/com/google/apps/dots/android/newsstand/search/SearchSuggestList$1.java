@@ -18,9 +18,11 @@ import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSharedGroup;
-import com.google.apps.dots.proto.DotsSyncV3;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.apps.dots.proto.DotsShared$Header;
+import com.google.apps.dots.proto.DotsShared$SuggestItem;
+import com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 
 /**
  * Top-level visitor for search suggestions. Headers and groups become header cards. A group's
@@ -30,13 +32,13 @@ final class SearchSuggestList$1 extends CardListVisitor {
     private final SearchSuggestList list;
 
     @Override
-    protected final void visit(final ContinuationTraverser.ContinuationTraversal traversal, final DotsShared.Header header) {
+    protected final void visit(final ContinuationTraverser.ContinuationTraversal traversal, final DotsShared$Header header) {
         // A plain header gets a header card with no click listener.
         this.createHeaderCard(traversal.positionWithinParent, header.getTitle(), null);
     }
 
     @Override
-    protected final void visit(final ContinuationTraverser.ContinuationTraversal continuationTraversal, final DotsSharedGroup.EditionGroupSummary editionGroupSummary) {
+    protected final void visit(final ContinuationTraverser.ContinuationTraversal continuationTraversal, final DotsSharedGroup$EditionGroupSummary editionGroupSummary) {
         // The group title becomes a header card. It is clickable only when the group carries a
         // client link.
         this.createHeaderCard(continuationTraversal.positionWithinParent, editionGroupSummary.getGroupInfo().getTitle(), editionGroupSummary.getGroupInfo().hasClientLink() ? editionGroupSummary.getGroupInfo().getClientLink() : null);
@@ -47,7 +49,7 @@ final class SearchSuggestList$1 extends CardListVisitor {
                 this.librarySnapshot,
                 this.getAccount());
         // Traverse the group's subtree with a dedicated visitor, then skip it here.
-        final DotsSyncV3.Root contents = DotsSyncV3.Root.newBuilder().addRootNode(this.currentNode()).build();
+        final DotsSyncV3$Root contents = DotsSyncV3$Root.newBuilder().addRootNode(this.currentNode()).build();
         // The child traversal starts at the group's position within its parent.
         new ContinuationTraverser(this.asyncToken, contents).traverse(listVisitor, continuationTraversal.positionWithinParent);
         // Group cards are appended right after the group's header card, so the header always comes
@@ -64,7 +66,7 @@ final class SearchSuggestList$1 extends CardListVisitor {
     }
 
     @Override
-    protected final void visit(final NodeTraversal traversal, final DotsShared.SuggestItem suggestItem) {
+    protected final void visit(final NodeTraversal traversal, final DotsShared$SuggestItem suggestItem) {
         final Data cardData = new Data();
         this.addCommonCardData(cardData);
         SuggestListItem.fillInData(this.list.context, cardData, this.list.query, suggestItem, this.getAnalyticsScreenName(), this.librarySnapshot, this.getAccount(), false);
@@ -74,7 +76,7 @@ final class SearchSuggestList$1 extends CardListVisitor {
         this.addToResults(cardData);
     }
 
-    private final void createHeaderCard(final int itemPosition, final String displayText, final DotsShared.ClientLink clientLink) {
+    private final void createHeaderCard(final int itemPosition, final String displayText, final DotsShared$ClientLink clientLink) {
         final Data cardData = new Data();
         this.addCommonCardData(cardData);
         final int primaryKey = this.list.primaryKey;

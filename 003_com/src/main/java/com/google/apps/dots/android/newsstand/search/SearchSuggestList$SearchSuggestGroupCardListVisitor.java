@@ -9,7 +9,10 @@ import com.google.apps.dots.android.modules.datasource.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$SuggestItem;
 
 /**
  * Visitor for one suggestion group's subtree. It builds cards for apps, offers and suggest items.
@@ -22,10 +25,10 @@ final class SearchSuggestList$SearchSuggestGroupCardListVisitor extends BaseCard
     private Account account;
 
     @Override
-    protected final void visit(final NodeTraversal traversal, final DotsShared.ApplicationSummary applicationSummary) {
+    protected final void visit(final NodeTraversal traversal, final DotsShared$ApplicationSummary applicationSummary) {
         // The app family summary at the current traversal position is passed along with the app
         // summary.
-        final DotsShared.AppFamilySummary currentAppFamilySummary = this.currentAppFamilySummary();
+        final DotsShared$AppFamilySummary currentAppFamilySummary = this.currentAppFamilySummary();
         final Data cardData = new Data();
         this.addCommonCardData(cardData);
         SuggestListItem.fillInData(this.list.context, cardData, this.list.query, applicationSummary, currentAppFamilySummary, this.librarySnapshot, this.account, this.analyticsScreenName);
@@ -36,7 +39,7 @@ final class SearchSuggestList$SearchSuggestGroupCardListVisitor extends BaseCard
     }
 
     @Override
-    protected final void visit(final NodeTraversal traversal, final DotsShared.OfferSummary offerSummary) {
+    protected final void visit(final NodeTraversal traversal, final DotsShared$OfferSummary offerSummary) {
         final Data cardData = new Data();
         this.addCommonCardData(cardData);
         SuggestListItem.fillInData(this.list.context, cardData, this.list.query, offerSummary, this.librarySnapshot, this.analyticsScreenName);
@@ -45,7 +48,7 @@ final class SearchSuggestList$SearchSuggestGroupCardListVisitor extends BaseCard
     }
 
     @Override
-    protected final void visit(final NodeTraversal traversal, final DotsShared.SuggestItem suggestItem) {
+    protected final void visit(final NodeTraversal traversal, final DotsShared$SuggestItem suggestItem) {
         final Data cardData = new Data();
         this.addCommonCardData(cardData);
         // Unlike the parent visitor, this uses the screen name passed in at construction.

@@ -14,6 +14,7 @@ import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 
 /**
  * Suggestion list backed by the suggest endpoint. Changing the query triggers a refresh.
@@ -57,7 +58,7 @@ public final class SearchSuggestList extends BaseSearchSuggestList {
     if (TextUtils.isEmpty(query) && useFavoriteZeroState) {
       return getZeroStateUri();
     }
-    Uri.Builder builder = ServerUris.BasePaths.SUGGEST.builder(NSDepend.serverUris().getUris(account));
+    Uri.Builder builder = ServerUris$BasePaths.SUGGEST.builder(NSDepend.serverUris().getUris(account));
     // A section restricts suggestions to that section; otherwise the query text is sent.
     if (!TextUtils.isEmpty(section)) {
       builder.appendQueryParameter(SECTION_PARAM, section);

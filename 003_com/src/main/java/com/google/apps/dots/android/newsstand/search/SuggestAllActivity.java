@@ -1,10 +1,11 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import com.google.android.apps.magazines.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import unnamed.FragmentFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityFragment;
 import unnamed.BaseSuggestActivity;
 
@@ -21,7 +22,7 @@ public class SuggestAllActivity extends BaseSuggestActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.suggest_all_activity);
-    fragment = (ActivityFragment) FragmentFinder.find(
+    fragment = (ActivityFragment) FragmentUtil.getFragment(
         this, R.id.suggest_all_activity_fragment);
     if (savedInstanceState == null) {
       passExtras(getIntent().getExtras());

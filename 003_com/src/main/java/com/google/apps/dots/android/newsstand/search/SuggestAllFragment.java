@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import com.google.android.apps.magazines.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -8,9 +9,9 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 
 import unnamed.DialogHelper;
 import unnamed.ResultsAdapter;
-import unnamed.Injector;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.EventBus;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.StateListFragment;
 import unnamed.SuggestionsAdapter;
 import unnamed.SuggestAllRefreshCallback;
@@ -20,7 +21,7 @@ import unnamed.SuggestAllAdapterListener;
 public class SuggestAllFragment
     extends StateListFragment<SuggestAllState> {
 
-  private static final Logger LOGGER = Logger.forClass(SuggestAllFragment.class);
+  private static final Logd LOGGER = Logd.get(SuggestAllFragment.class);
   private Runnable refreshRunnable;
   private NSRecyclerView recyclerView;
   private AppBarLayout appBar;
@@ -49,7 +50,7 @@ public class SuggestAllFragment
   }
 
   @Override
-  protected final Logger getLogger() {
+  protected final Logd logd() {
     return LOGGER;
   }
 
@@ -57,7 +58,7 @@ public class SuggestAllFragment
   public final void onDestroyView() {
     super.onDestroyView();
     if (this.refreshRunnable != null) {
-      EventBus eventBus = (EventBus) Injector.get(EventBus.class);
+      EventBus eventBus = (EventBus) NSInject.get(EventBus.class);
       eventBus.unregister(this.refreshRunnable);
     }
   }
@@ -72,7 +73,7 @@ public class SuggestAllFragment
     this.adapter = new ResultsAdapter();
     this.adapter.itemListener = new SuggestAllAdapterListener(this);
     this.appBar = (AppBarLayout) view.findViewById(R.id.toolbar_layout);
-    EventBus eventBus = (EventBus) Injector.get(EventBus.class);
+    EventBus eventBus = (EventBus) NSInject.get(EventBus.class);
     SuggestAllRefreshCallback suggestAllRefreshCallback = new SuggestAllRefreshCallback(this);
     eventBus.register(suggestAllRefreshCallback);
     this.refreshRunnable = suggestAllRefreshCallback;

@@ -17,7 +17,7 @@ import j$.util.Optional;
 import unnamed.A2PathKeys;
 import unnamed.A2Tracker;
 import unnamed.AppContext;
-import unnamed.BindingHelper;
+import com.google.android.libraries.bind.data.BoundHelper;
 import unnamed.ClickIds;
 import unnamed.ClickListenerFactory;
 import unnamed.ClickSource;
@@ -25,17 +25,17 @@ import unnamed.CollectionType2;
 import unnamed.EditionActionBinder;
 import unnamed.EditionActionBuilder;
 import unnamed.EditionActions;
-import unnamed.EditionIconBuilder;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import unnamed.EditionLookup;
 import unnamed.EditionStateMapper;
 import unnamed.IconData;
 import unnamed.ImpressionLogger;
-import unnamed.Injector;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.NotificationInfo;
 import unnamed.NotificationInfoBuilder;
 import unnamed.PathBuilder;
 import unnamed.PathProto;
-import unnamed.PropertyBag;
+import com.google.android.libraries.bind.data.Data;
 import unnamed.ProtoMessage;
 import unnamed.ProtoMessageBuilder;
 import unnamed.QueryTitle;
@@ -44,13 +44,13 @@ import unnamed.ScreenType;
 import unnamed.SearchResourceIds;
 import unnamed.SearchSuggestBuilder;
 import unnamed.SearchSuggestProto;
-import unnamed.ShelfPropertyKeys;
+import com.google.android.libraries.bind.data.BindAdapter;
 import unnamed.SingleTitle;
 import unnamed.SuggestItem;
 import unnamed.SuggestItemBinder;
 import unnamed.SuggestKeys;
 import unnamed.SuggestTitle;
-import unnamed.amob;
+import com.google.common.base.Strings;
 
 /**
  * Row view for one search suggestion. Binding goes through a SuggestItemBinder, and the keys it
@@ -69,7 +69,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
   };
 
   @Override
-  protected final void setUpBindingHelper(BindingHelper bindingHelper) {
+  protected final void setUpBindingHelper(BoundHelper bindingHelper) {
     bindingHelper.setBindingAdapter(new SuggestItemBinder(this));
   }
 
@@ -100,13 +100,13 @@ public class SuggestListItem extends NSBindingLinearLayout {
 
   /**
    * PATH_KEY is always written. The search-suggest part carrying the query is attached only when
-   * amob.c(query) is false.
+   * Strings.isNullOrEmpty(query) is false.
    */
-  public static void logSuggestItemClick(PropertyBag propertyBag, String query) {
+  public static void logSuggestItemClick(Data propertyBag, String query) {
     A2Path path = A2Tracker.getPath(CollectionType2.SEARCH_SUGGEST_ITEM);
-    A2Tracker tracker = Injector.get(A2Tracker.class);
+    A2Tracker tracker = NSInject.get(A2Tracker.class);
     PathBuilder pathBuilder = path.getBuilder();
-    if (!amob.c(query)) {
+    if (!Strings.isNullOrEmpty(query)) {
       SearchSuggestBuilder search = A2Tracker.newSuggestBuilder(pathBuilder);
       search.B();
       SearchSuggestProto suggest = (SearchSuggestProto) search.b;
@@ -127,12 +127,12 @@ public class SuggestListItem extends NSBindingLinearLayout {
    * impression logging, an optional click listener and edition actions. The logging path is
    * written last.
    */
-  public static void bindSuggestItem(Context context, PropertyBag propertyBag, String query,
+  public static void bindSuggestItem(Context context, Data propertyBag, String query,
       SuggestItem suggestItem, ClickSource clickSource, Account account, boolean hasIcon,
       boolean hasOnClickListener, boolean subscribeClicked, Optional<NotificationInfo> suggestionLoggingData, int id) {
-    propertyBag.put(ShelfPropertyKeys.LAYOUT_KEY,
+    propertyBag.put(BindAdapter.LAYOUT_KEY,
         hasIcon ? 2131559339 : 2131560130);
-    propertyBag.put(ShelfPropertyKeys.BOUND_KEYS_KEY, boundKeys);
+    propertyBag.put(BindAdapter.BOUND_KEYS_KEY, boundKeys);
 
     // A missing state falls back to the default instance, so later reads of state.screen never
     // dereference null.
@@ -142,7 +142,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
     if ((suggestItem.bitField & 0x10) != 0) {
       propertyBag.put(SuggestKeys.ICON,
           suggestItem.icon == null ? IconData.DEFAULT_INSTANCE : suggestItem.icon);
-      EditionIconBuilder builder = new EditionIconBuilder(
+      EditionIcon$Builder builder = new EditionIcon$Builder(
           suggestItem.icon == null ? IconData.DEFAULT_INSTANCE : suggestItem.icon);
       builder.setState(EditionStateMapper.map(state));
       builder.setIconSize(
@@ -153,10 +153,10 @@ public class SuggestListItem extends NSBindingLinearLayout {
       }
       builder.writeTo(propertyBag, context.getResources());
     } else {
-      // With no icon on the item, a resource icon is used instead, picked by amob.c(query), and
+      // With no icon on the item, a resource icon is used instead, picked by Strings.isNullOrEmpty(query), and
       // ICON_DIMEN is set alongside it.
-      EditionIconBuilder builder =
-          EditionIcon.fromResource(amob.c(query) ? 2131231960 : 2131231321);
+      EditionIcon$Builder builder =
+          EditionIcon.fromResource(Strings.isNullOrEmpty(query) ? 2131231960 : 2131231321);
       builder.setTextColor(2131102557);
       builder.writeTo(propertyBag, context.getResources());
       propertyBag.put(SuggestKeys.ICON_DIMEN, 2131165449);
@@ -181,13 +181,13 @@ public class SuggestListItem extends NSBindingLinearLayout {
       propertyBag.put(SuggestKeys.SUBTITLE, suggestItem.subtitle);
     }
 
-    String nonNullQuery = amob.b(query);
+    String nonNullQuery = Strings.b(query);
 
     // Logging!
     Optional<NotificationInfo> maybeLoggingData = suggestionLoggingData;
     // The caller's logging data is reused as is unless its content lacks the 0x400 query bit. In
     // that case it is replaced by a rebuilt copy that carries nonNullQuery.
-    if (!suggestionLoggingData.isEmpty() && !amob.c(nonNullQuery)) {
+    if (!suggestionLoggingData.isEmpty() && !Strings.isNullOrEmpty(nonNullQuery)) {
       ProtoMessage content = suggestionLoggingData.get().content;
       if (((content == null ? ProtoMessage.DEFAULT_INSTANCE : content).bitField & 0x400) == 0) {
         // If no query in the logging data, create one with the current logged query.
@@ -247,7 +247,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
     View.OnClickListener onClickListener = null;
     // The item offers a subscribe action.
     if ((suggestItem.bitField & 0x20) != 0) {
-        ClickListenerFactory clickListenerFactory = Injector.get(ClickListenerFactory.class);
+        ClickListenerFactory clickListenerFactory = NSInject.get(ClickListenerFactory.class);
         Edition edition = EditionLookup.getEditionFor(state);
         onClickListener =
             clickListenerFactory.create(
@@ -267,7 +267,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
     if ((editionScreen == null ? ScreenType.UNKNOWN : editionScreen) == ScreenType.SCREEN_EDITION) {
       Edition edition = EditionLookup.getEditionFor(state);
       if (edition != null && edition.hasActions() && (!(edition instanceof CuratedTopicEdition) || !((CuratedTopicEdition) edition).suppressesActions())) {
-        EditionActionBinder editionActionBinder = Injector.get(EditionActionBinder.class);
+        EditionActionBinder editionActionBinder = NSInject.get(EditionActionBinder.class);
         EditionActionBuilder eaBuilder = EditionActions.createBuilder();
         eaBuilder.setEdition(edition);
         eaBuilder.setAccount(account);

@@ -9,12 +9,12 @@ import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.CollectionCardBuilderList;
 import com.google.apps.dots.android.newsstand.datasource.EditionGroupCardListVisitor;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
-import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.server;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.net.NSConnectivityManager;
+import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 
 /** Picks the Fife image quality bucket. */
 public class FifeQualityBuckets {

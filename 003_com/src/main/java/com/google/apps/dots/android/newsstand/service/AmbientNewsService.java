@@ -45,19 +45,22 @@ import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.home.HomeActivity;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.pushmessage.NSNotificationsInteractor;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSyncV3;
 import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$SourceInfo;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$Justification;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$FCSAnalytics$DocumentEntity;
 
 /** Ambient service for news. */
 public final class AmbientNewsService extends Service {
@@ -196,7 +199,7 @@ public final class AmbientNewsService extends Service {
                 null).fromView(null)
                 .track(false);
           } else if (articleViewModel.optWebPageSummary != null) {
-            DotsShared.WebPageSummary webPageSummary = articleViewModel.optWebPageSummary;
+            DotsShared$WebPageSummary webPageSummary = articleViewModel.optWebPageSummary;
             new WebArticleSeenEvent(
                 false,
                 EditionUtil.READ_NOW_EDITION,
@@ -292,9 +295,9 @@ public final class AmbientNewsService extends Service {
   static final class AmbientNotificationContent {
     public final List<ArticleNotificationViewModel> articles = new ArrayList<>(5);
 
-    void addArticle(DotsShared.PostSummary optPostSummary,
-        DotsShared.WebPageSummary optWebPageSummary,
-        DotsShared.SourceInfo
+    void addArticle(DotsShared$PostSummary optPostSummary,
+        DotsShared$WebPageSummary optWebPageSummary,
+        DotsShared$SourceInfo
             optSourceInfo) {
       // Allow publishing no more than 5 articles at a time.
       if (articles.size() < 5) {
@@ -317,21 +320,21 @@ public final class AmbientNewsService extends Service {
   }
 
   private void parseCollectionAndUpdate(final AsyncToken token,
-      final DotsSyncV3.Node simulatedRoot) {
+      final DotsSyncV3$Node simulatedRoot) {
 
     final AmbientNotificationContent content = new AmbientNotificationContent();
     new ContinuationTraverser(token, simulatedRoot).traverse(
         new NodeSummaryVisitor<NodeTraversal>() {
 
       @Override
-      protected void visit(NodeTraversal context, DotsShared.WebPageSummary webPageSummary) {
+      protected void visit(NodeTraversal context, DotsShared$WebPageSummary webPageSummary) {
         if (isEligible(currentNode(), webPageSummary.webPageUrl_)) {
           // If the node's bitField1_ bit under mask 4 is clear, sourceInfo is null and no
           // justification is shown. If the bit is set but the field is null, the default instance
           // is used.
-          DotsShared.SourceInfo sourceInfo = (currentNode().bitField1_ & 4) == 0 ? null
+          DotsShared$SourceInfo sourceInfo = (currentNode().bitField1_ & 4) == 0 ? null
               : currentNode().sourceInfo_ == null
-                  ? DotsShared.SourceInfo.getDefaultInstance() : currentNode().sourceInfo_;
+                  ? DotsShared$SourceInfo.getDefaultInstance() : currentNode().sourceInfo_;
 
           content.addArticle(/* postSummary= */null, webPageSummary, sourceInfo);
         }
@@ -339,11 +342,11 @@ public final class AmbientNewsService extends Service {
       }
 
       @Override
-      protected void visit(NodeTraversal context, DotsShared.PostSummary postSummary) {
+      protected void visit(NodeTraversal context, DotsShared$PostSummary postSummary) {
         if (isEligible(currentNode(), postSummary.postId_)) {
-          DotsShared.SourceInfo sourceInfo = (currentNode().bitField1_ & 4) == 0 ? null
+          DotsShared$SourceInfo sourceInfo = (currentNode().bitField1_ & 4) == 0 ? null
               : currentNode().sourceInfo_ == null
-                  ? DotsShared.SourceInfo.getDefaultInstance() : currentNode().sourceInfo_;
+                  ? DotsShared$SourceInfo.getDefaultInstance() : currentNode().sourceInfo_;
 
           content.addArticle(postSummary, /* webPageSummary= */null, sourceInfo);
         }
@@ -352,7 +355,7 @@ public final class AmbientNewsService extends Service {
       /**
        * @return true if the article defined by `news`is suitable to create notification.
        */
-      boolean isEligible(DotsSyncV3.Node news, String postId) {
+      boolean isEligible(DotsSyncV3$Node news, String postId) {
         // Returns false if this post has been presented to user.
         if (seenArticleIds.contains(postId)) {
           // Ids are post ids or web page URLs, matching getId(). Entries come from dismissals
@@ -361,7 +364,7 @@ public final class AmbientNewsService extends Service {
         }
 
         // Stops scanning at the first entity with both interest and topicality scores above 0.8.
-        for (PlayNewsstand.SourceAnalytics.FCSAnalytics.DocumentEntity docEntity :
+        for (PlayNewsstand$SourceAnalytics$FCSAnalytics$DocumentEntity docEntity :
             news
                 .getAnalyticsNodeData().getSourceAnalytics().getFcsAnalyticsInfo()
                 .docEntity_) {
@@ -504,19 +507,19 @@ public final class AmbientNewsService extends Service {
         return new ArticleNotificationViewModel[size];
       }
     };
-    public final DotsShared.WebPageSummary optWebPageSummary;
-    public final DotsShared.PostSummary optPostSummary;
-    private final DotsShared.SourceInfo optSourceInfo;
+    public final DotsShared$WebPageSummary optWebPageSummary;
+    public final DotsShared$PostSummary optPostSummary;
+    private final DotsShared$SourceInfo optSourceInfo;
 
     ArticleNotificationViewModel(Parcel in) {
       // Reads three strings in the fixed order web page, post, source info. This must match
       // writeToParcel. An empty string means the field is absent.
       String optWebPageStr = in.readString();
-      DotsShared.WebPageSummary optWebPage = null;
+      DotsShared$WebPageSummary optWebPage = null;
       if (!Platform.stringIsNullOrEmpty(optWebPageStr)) {
         try {
-          optWebPage = (DotsShared.WebPageSummary) ProtoUtil.decodeBase64(optWebPageStr,
-              (Parser) DotsShared.WebPageSummary.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
+          optWebPage = (DotsShared$WebPageSummary) ProtoUtil.decodeBase64(optWebPageStr,
+              (Parser) DotsShared$WebPageSummary.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
         } catch (InvalidProtocolBufferException e) {
           // A malformed web page summary fails the whole unparcel. Malformed post or source info
           // below is left null instead.
@@ -526,11 +529,11 @@ public final class AmbientNewsService extends Service {
       optWebPageSummary = optWebPage;
 
       String optPostStr = in.readString();
-      DotsShared.PostSummary optPost = null;
+      DotsShared$PostSummary optPost = null;
       if (!Platform.stringIsNullOrEmpty(optPostStr)) {
         try {
-          optPost = (DotsShared.PostSummary) ProtoUtil.decodeBase64(optPostStr,
-              (Parser) DotsShared.PostSummary.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
+          optPost = (DotsShared$PostSummary) ProtoUtil.decodeBase64(optPostStr,
+              (Parser) DotsShared$PostSummary.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
         } catch (InvalidProtocolBufferException e) {
           // Leaves the post summary unset.
         }
@@ -538,11 +541,11 @@ public final class AmbientNewsService extends Service {
       optPostSummary = optPost;
 
       String optSourceInfoStr = in.readString();
-      DotsShared.SourceInfo optSource = null;
+      DotsShared$SourceInfo optSource = null;
       if (!Platform.stringIsNullOrEmpty(optSourceInfoStr)) {
         try {
-          optSource = (DotsShared.SourceInfo) ProtoUtil.decodeBase64(optSourceInfoStr,
-              (Parser) DotsShared.SourceInfo.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
+          optSource = (DotsShared$SourceInfo) ProtoUtil.decodeBase64(optSourceInfoStr,
+              (Parser) DotsShared$SourceInfo.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
         } catch (InvalidProtocolBufferException e) {
           // Leaves the source info unset.
         }
@@ -550,8 +553,8 @@ public final class AmbientNewsService extends Service {
       optSourceInfo = optSource;
     }
 
-    ArticleNotificationViewModel(DotsShared.PostSummary postSummary,
-        DotsShared.WebPageSummary webPageSummary, DotsShared.SourceInfo optSourceInfo) {
+    ArticleNotificationViewModel(DotsShared$PostSummary postSummary,
+        DotsShared$WebPageSummary webPageSummary, DotsShared$SourceInfo optSourceInfo) {
       optPostSummary = postSummary;
       optWebPageSummary = webPageSummary;
       this.optSourceInfo = optSourceInfo;
@@ -581,7 +584,7 @@ public final class AmbientNewsService extends Service {
       // If source info is present but has no justification, the default Justification's itemName_
       // is returned.
       return optSourceInfo != null ? (optSourceInfo.justification_ == null
-          ? DotsShared.SourceInfo.Justification.getDefaultInstance() : optSourceInfo
+          ? DotsShared$SourceInfo$Justification.getDefaultInstance() : optSourceInfo
           .justification_).itemName_ : null;
     }
 

@@ -7,8 +7,8 @@ import android.os.ResultReceiver;
 import android.os.SystemClock;
 
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.IntentBuilder;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.FutureCallback;

@@ -31,12 +31,14 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.common.api.GoogleApiClient$Builder;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
 
 /**
  * Wrapper class for clients wishing to use the Awareness API. This manages lifecycle of a {@link
  * GoogleApiClient}, which is used internally to connect to the Awareness API.
  */
-public class AwarenessApiWrapper implements GoogleApiClient.ConnectionCallbacks {
+public class AwarenessApiWrapper implements GoogleApiClient$ConnectionCallbacks {
   public static final Logd LOGD = Logd.get("AwarenessApiWrapper");
 
   /**
@@ -50,7 +52,7 @@ public class AwarenessApiWrapper implements GoogleApiClient.ConnectionCallbacks 
    * Only builds the client; connecting waits until a fence is registered or removed.
    */
   public AwarenessApiWrapper() {
-    GoogleApiClient.Builder builder = new GoogleApiClient.Builder(NSDepend.appContext());
+    GoogleApiClient$Builder builder = new GoogleApiClient$Builder(NSDepend.appContext());
     Api api = ContextManager.API;
     String moduleId = MODULE_ID;
     Account account = NSDepend.prefs().getAccount();

@@ -20,35 +20,36 @@ import com.google.android.gms.awareness.fence.ScreenFence;
 import com.google.android.gms.awareness.fence.TimeFence;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
-import com.google.apps.dots.android.newsstand.analytics.trackable.PushMessageNotificationEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.newsstand.model.nodes.NodeSummaryVisitor;
-import com.google.apps.dots.android.newsstand.model.nodes.NodeTraversal;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilder;
 import com.google.apps.dots.android.newsstand.notifications.NotificationActionIntentService;
 import com.google.apps.dots.android.newsstand.notifications.NotificationChannelUtil;
 import com.google.apps.dots.android.newsstand.pushmessage.NSNotificationsInteractor;
 import com.google.apps.dots.android.newsstand.readnow.HomeTab;
-import com.google.apps.dots.android.newsstand.server.Transform;
+import com.google.apps.dots.android.modules.server.Transform;
 import com.google.apps.dots.android.newsstand.store.MutationResponse;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
 import com.google.apps.dots.android.newsstand.sync.Syncer;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 import com.google.common.base.Strings;
 
 import java.util.Date;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.android.newsstand.sync.Syncer$SyncerRequest;
 
 /**
  * Runs the daily briefing in two steps. When the registration fence fires, the Read Now collection
@@ -281,7 +282,7 @@ public class BriefingServiceHelper {
     // Sync the Read Now edition.
     Syncer.sync(
         token,
-        new Syncer.SyncerRequest(Edition.READ_NOW_EDITION)
+        new Syncer$SyncerRequest(Edition.READ_NOW_EDITION)
             .anyFreshness(true)
             .userRequested(true));
   }
@@ -533,7 +534,7 @@ public class BriefingServiceHelper {
           }
 
           @Override
-          protected void visit(NodeTraversal traversal, DotsShared.PostSummary postSummary) {
+          protected void visit(NodeTraversal traversal, DotsShared$PostSummary postSummary) {
             if (postSummary.primaryImage != null
                 && Strings.isNullOrEmpty(content.imageAttachmentId)
                 && postSummary.getCanUseImagesAsHeaderBackground()) {

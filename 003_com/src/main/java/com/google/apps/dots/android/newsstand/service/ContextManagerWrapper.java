@@ -13,11 +13,12 @@ import com.google.android.gms.contextmanager.fence.FenceTriggerInfo;
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.common.api.GoogleApiClient$Builder;
 
 /**
  * A wrapper class to keep track of the GoogleApiClient, util methods for debouncing, and any
@@ -33,7 +34,7 @@ public class ContextManagerWrapper {
    * picked up by this client.
    */
   private final GoogleApiClient googleApiClient =
-      new GoogleApiClient.Builder(NSDepend.appContext())
+      new GoogleApiClient$Builder(NSDepend.appContext())
           .addApi(ContextManager.API, new ContextManager.Options(MODULE_ID))
           .setAccountName(NSDepend.prefs().getAccount().name)
           .build();

@@ -14,25 +14,23 @@ import com.google.android.play.IUserContentService;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.async.DelayedRunnable;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.data.DataList;
+import com.google.android.libraries.bind.async.DelayedRunnable;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.events.AsyncEventObserver;
 import com.google.apps.dots.android.newsstand.events.EventNotifier;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.model.nodes.NodeSummaryVisitor;
-import com.google.apps.dots.android.newsstand.model.nodes.NodeTraversal;
-import com.google.apps.dots.android.newsstand.model.nodes.ProtoTraverser;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
+import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
 import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.newsstand.store.MutationResponse;
 import com.google.apps.dots.android.newsstand.sync.PinnedList;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.newsstand.util.SecurityUtil;
-import com.google.apps.dots.proto.DotsClient;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Ordering;
@@ -45,6 +43,12 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$Pinned;
+import com.google.apps.dots.proto.DotsClient$Pinned$PinnedItem;
+import com.google.apps.dots.proto.DotsClient$RecentlyRead;
+import com.google.apps.dots.proto.DotsClient$RecentlyRead$RecentlyReadItem;
 
 /**
  * A simple {@link Service} that the Finsky client will bind to in order to get a list
@@ -171,11 +175,11 @@ public class MagazinesUserContentService extends Service {
 
   private static void processMyMagazinesResponse(Context context, MutationResponse mutationResponse) {
     synchronized (lock) {
-      final List<DotsShared.ApplicationSummary> myMagazinesAppSummaries = Lists.newArrayList();
+      final List<DotsShared$ApplicationSummary> myMagazinesAppSummaries = Lists.newArrayList();
       new ProtoTraverser(mutationResponse.simulatedRoot).traverse(
           new NodeSummaryVisitor<NodeTraversal>() {
         @Override
-        protected void visit(NodeTraversal traversal, DotsShared.ApplicationSummary appSummary) {
+        protected void visit(NodeTraversal traversal, DotsShared$ApplicationSummary appSummary) {
           myMagazinesAppSummaries.add(appSummary);
         }
       });
@@ -200,14 +204,14 @@ public class MagazinesUserContentService extends Service {
   }
 
   private static TreeMultimap<Long, Pair<String, String>> computeFinalData
-      (List<DotsShared.ApplicationSummary> myMagazinesAppSummaries) {
+      (List<DotsShared$ApplicationSummary> myMagazinesAppSummaries) {
     Map<String, Long> updateTimestamps = Maps.newHashMap();
     // Collect the latest sync or read time of each pinned or recently read magazine,
     // keyed by app id.
-    DotsClient.Pinned pinned = NSDepend.pinner().loadPinned(AsyncScope.user().account());
-    for (DotsClient.Pinned.PinnedItem item : pinned.item) {
+    DotsClient$Pinned pinned = NSDepend.pinner().loadPinned(AsyncScope.user().account());
+    for (DotsClient$Pinned$PinnedItem item : pinned.item) {
       if (item.hasLastSynced()) {
-        DotsClient.EditionProto edition = item.getEdition();
+        DotsClient$EditionProto edition = item.getEdition();
         // Only editions of type 5 are counted, here and in the recently-read loop below.
         if (edition.getType() == 5) {
           String id = edition.getMagazine().getAppId();
@@ -215,11 +219,11 @@ public class MagazinesUserContentService extends Service {
         }
       }
     }
-    DotsClient.RecentlyRead recentlyRead =
+    DotsClient$RecentlyRead recentlyRead =
         NSDepend.recentlyReadHelper().loadRecentlyRead(AsyncScope.user().account());
-    for (DotsClient.RecentlyRead.RecentlyReadItem item : recentlyRead.item) {
+    for (DotsClient$RecentlyRead$RecentlyReadItem item : recentlyRead.item) {
       if (item.hasLastRead()) {
-        DotsClient.EditionProto edition = item.getEdition();
+        DotsClient$EditionProto edition = item.getEdition();
         if (edition.getType() == 5) {
           String id = edition.getMagazine().getAppId();
           // Keep the later of the sync time and the read time for each app id.
@@ -242,7 +246,7 @@ public class MagazinesUserContentService extends Service {
         }, Ordering.arbitrary());
 
     for (int i = 0; i < myMagazinesAppSummaries.size(); i++) {
-      DotsShared.ApplicationSummary appSummary = myMagazinesAppSummaries.get(i);
+      DotsShared$ApplicationSummary appSummary = myMagazinesAppSummaries.get(i);
       String appId = appSummary.appId;
       String appIconAttachmentId = appSummary.getIconAttachmentId();
 

@@ -4,12 +4,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.SyncAdapter;
 
 public class SyncAdapterService extends Service {
 
-  public static final Logger logger = Logger.forClass(SyncAdapterService.class);
+  public static final Logd logger = Logd.get(SyncAdapterService.class);
 
   private SyncAdapter syncAdapter;
 

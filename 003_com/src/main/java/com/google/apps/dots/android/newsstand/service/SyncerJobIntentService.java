@@ -2,10 +2,10 @@ package com.google.apps.dots.android.newsstand.service;
 
 import android.content.Intent;
 
-import unnamed.Injector;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.SyncComponent;
 import unnamed.SyncExecutors;
-import unnamed.anwe;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.ibr;
 
 public class SyncerJobIntentService extends ibr {
@@ -17,8 +17,8 @@ public class SyncerJobIntentService extends ibr {
    */
   @Override
   protected final void c(Intent intent) {
-    SyncComponent syncComponent = Injector.get(SyncComponent.class);
-    anwe sync = syncComponent.createSync(intent);
+    SyncComponent syncComponent = NSInject.get(SyncComponent.class);
+    ListenableFuture sync = syncComponent.createSync(intent);
 
     SyncExecutors.runSync(sync, false, 0L, null);
   }

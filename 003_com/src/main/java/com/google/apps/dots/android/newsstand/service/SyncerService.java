@@ -7,12 +7,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.AsyncIntentService;
-import unnamed.Injector;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.SyncCallback;
 import unnamed.SyncComponent;
 import unnamed.SyncExecutors;
-import unnamed.anvo;
-import unnamed.anwe;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class SyncerService extends AsyncIntentService {
 
@@ -20,15 +20,15 @@ public class SyncerService extends AsyncIntentService {
   /**
    * Holds the syncs started by handleIntent. onDestroy cancels every one still held here.
    */
-  public Set<anwe> pendingSyncs;
+  public Set<ListenableFuture> pendingSyncs;
 
   @Override
-  protected final anwe handleIntent(final Intent intent) {
-    anwe sync = syncComponent.createSync(intent);
+  protected final ListenableFuture handleIntent(final Intent intent) {
+    ListenableFuture sync = syncComponent.createSync(intent);
 
     pendingSyncs.add(sync);
 
-    anvo.p(sync, new SyncCallback(this, sync), SyncExecutors.BACKGROUND);
+    Futures.addCallback(sync, new SyncCallback(this, sync), SyncExecutors.BACKGROUND);
 
     return sync;
   }
@@ -42,14 +42,14 @@ public class SyncerService extends AsyncIntentService {
   public final void onCreate() {
     super.onCreate();
     // Both fields are set only here, so handleIntent depends on onCreate having already run.
-    syncComponent = Injector.get(SyncComponent.class);
+    syncComponent = NSInject.get(SyncComponent.class);
     pendingSyncs = new HashSet<>();
   }
 
   @Override
   public final void onDestroy() {
     // Every tracked sync is cancelled before the service goes away, and then the set is emptied.
-    for (anwe future : pendingSyncs) {
+    for (ListenableFuture future : pendingSyncs) {
       future.cancel(false);
     }
     pendingSyncs.clear();

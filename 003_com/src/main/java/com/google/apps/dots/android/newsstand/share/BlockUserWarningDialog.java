@@ -10,14 +10,14 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
 
 /**
  * Holds the share whose sender can be blocked. Nothing here writes it to a Bundle, so it must be
  * set on this instance before onCreateDialog runs, or the sender lookups throw.
  */
 public final class BlockUserWarningDialog extends NSDialogFragment {
-  public DotsShared.SourceInfo.Share share;
+  public DotsShared$SourceInfo$Share share;
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -37,7 +37,7 @@ import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.share.ShareParams.LegacyShareParams;
 import com.google.apps.dots.android.modules.share.ShareParams.SendKitShareParams;
 import com.google.apps.dots.android.modules.store.exceptions.OfflineSyncException;
-import com.google.apps.dots.android.modules.store.http.NSClient.ClientRequest;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 import com.google.apps.dots.android.modules.store.request.RequestPriority;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -47,13 +47,13 @@ import com.google.apps.dots.android.newsstand.navigation.ShareIntentBuilder;
 import com.google.apps.dots.proto.DotsConstants$InitialShareNetwork;
 import com.google.apps.dots.proto.DotsContactInfo.ContactInfo;
 import com.google.apps.dots.proto.DotsContactInfo.ContactInfo.PrimaryNotificationChannel;
-import com.google.apps.dots.proto.DotsShared.ClientConfig;
-import com.google.apps.dots.proto.DotsShared.ClientExperimentFlags;
-import com.google.apps.dots.proto.DotsShared.ContentSharingInfo;
-import com.google.apps.dots.proto.DotsShared.ContentSharingInfo.ShareUrlChoice;
-import com.google.apps.dots.proto.DotsShared.SourceInfo.Share;
-import com.google.apps.dots.proto.DotsShared.VideoSummary;
-import com.google.apps.dots.proto.DotsShared.WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
+import com.google.apps.dots.proto.DotsShared$ContentSharingInfo;
+import com.google.apps.dots.proto.DotsShared$ContentSharingInfo$ShareUrlChoice;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharing.ActualizeShortShareUrlRequest;
 import com.google.apps.dots.proto.DotsSharing.ActualizeShortShareUrlRequest.VideoShortShareUrlContents;
 import com.google.apps.dots.proto.DotsSharing.ActualizeShortShareUrlRequest.WebPageShortShareUrlContents;
@@ -83,6 +83,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.logging.Level;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 
 /**
  * Helper class for managing in-app sharing.
@@ -147,7 +148,7 @@ public final class InAppShareHelper {
       experimentFlagsConfigBuilder.minViewSend = true;
       builder.experimentFlagsConfig = experimentFlagsConfigBuilder.build();
 
-      ClientExperimentFlags clientExperimentFlags =
+      DotsShared$ClientExperimentFlags clientExperimentFlags =
           NSDepend.experimentsUtil().getClientExperimentFlags(NSDepend.prefs().getAccount());
       List<String> excludedPackageNames;
       // A split on "," does not trim, so "a, b" yields "a" and " b". An empty flag is mapped to an
@@ -159,7 +160,7 @@ public final class InAppShareHelper {
         excludedPackageNames =
             Arrays.asList(clientExperimentFlags.getSelectAppsUseNewsShareUrl().split(","));
       }
-      // Get sharing Intent for the generic Share function.
+      // Get sharing Intent for the generic DotsShared$SourceInfo$Share function.
       Intent defaultIntent =
           ShareIntentBuilder.buildShareIntentFromLegacyShareParams(dotsActivity, shareParams,
               KnownApplications$KnownApplicationDetails.DEFAULT_APPLICATION_DETAILS,
@@ -361,7 +362,7 @@ public final class InAppShareHelper {
   /**
    * Shows a dialog asking the user to confirm blocking the sharer of the given share.
    */
-  public static void blockUser(final Share share, final NSActivity activity) {
+  public static void blockUser(final DotsShared$SourceInfo$Share share, final NSActivity activity) {
     BlockUserWarningDialog dialog = new BlockUserWarningDialog();
     dialog.share = share;
     AndroidUtil.showSupportDialogCarefully(activity, dialog, "confirm-user-block-dialog");
@@ -371,7 +372,7 @@ public final class InAppShareHelper {
    * Asks the server to remove the current user from the given share. Shows a snackbar with the
    * outcome, and refreshes recent shares on success.
    */
-  public static void removeUserFromShare(Share share, Activity activity) {
+  public static void removeUserFromShare(DotsShared$SourceInfo$Share share, Activity activity) {
     // The account is resolved once here and captured by the callbacks below.
     Account account = NSAsyncScope.currentUserScope().inherit().account();
     RemoveUserFromShareRequest request = RemoveUserFromShareRequest.newBuilder()
@@ -381,9 +382,9 @@ public final class InAppShareHelper {
     final AsyncToken token = activity instanceof NSActivity
           ? ((NSActivity) activity).stopAsyncScope().token()
           : NSAsyncScope.currentUserScope().token();
-    ClientRequest clientRequest =
-        new ClientRequest(
-            ServerUris.BasePaths.REMOVE_USER_FROM_SHARE.get(
+    NSClient$ClientRequest clientRequest =
+        new NSClient$ClientRequest(
+            ServerUris$BasePaths.REMOVE_USER_FROM_SHARE.get(
                 NSDepend.serverUris().getUris(account)),
             request.toByteArray(),
             null,
@@ -427,10 +428,10 @@ public final class InAppShareHelper {
   }
 
   /**
-   * Actualizes the VideoSummary's predicted short share URL on the server when the
+   * Actualizes the DotsShared$VideoSummary's predicted short share URL on the server when the
    * news share URL is in use.
    */
-  public static void maybeActualizeShortShareUrl(VideoSummary videoSummary) {
+  public static void maybeActualizeShortShareUrl(DotsShared$VideoSummary videoSummary) {
     boolean actualizeShareUrl = shouldActualizeShortShareUrl(
         videoSummary.getContentSharingInfo());
     // Nothing is sent without a predicted short URL, even when actualizing is enabled.
@@ -450,10 +451,10 @@ public final class InAppShareHelper {
   }
 
   /**
-   * Actualizes the WebPageSummary's predicted short share URL on the server when the
+   * Actualizes the DotsShared$WebPageSummary's predicted short share URL on the server when the
    * news share URL is in use.
    */
-  public static void maybeActualizeShortShareUrl(WebPageSummary webPageSummary) {
+  public static void maybeActualizeShortShareUrl(DotsShared$WebPageSummary webPageSummary) {
     boolean actualizeShareUrl = shouldActualizeShortShareUrl(
         webPageSummary.getContentSharingInfo());
     if (Platform.stringIsNullOrEmpty(webPageSummary.getPredictedShortShareUrl())
@@ -562,9 +563,9 @@ public final class InAppShareHelper {
       shareRequestBuilder.setShareMessage(shareMessage);
     }
 
-    ClientRequest clientRequest =
-        new ClientRequest(
-            ServerUris.BasePaths.DIRECT_SHARE.get(NSDepend.serverUris().getUris(account)),
+    NSClient$ClientRequest clientRequest =
+        new NSClient$ClientRequest(
+            ServerUris$BasePaths.DIRECT_SHARE.get(NSDepend.serverUris().getUris(account)),
             shareRequestBuilder.build().toByteArray(),
             null,
             null,
@@ -599,7 +600,7 @@ public final class InAppShareHelper {
             if (!(e instanceof OfflineSyncException)) {
               logger.at(Level.SEVERE).withCause(e)
                   .withInjectedLogSite("com/google/apps/dots/android/newsstand/share/InAppShareHelper$1", "onFailure", 408, "InAppShareHelper.java")
-                  .log("Share failed to send.");
+                  .log("DotsShared$SourceInfo$Share failed to send.");
             }
           }
         });
@@ -612,13 +613,13 @@ public final class InAppShareHelper {
   /**
    * Checks flags and the sharing info to determine if the short share URL should be actualized.
    */
-  private static boolean shouldActualizeShortShareUrl(ContentSharingInfo contentSharingInfo) {
-    ClientExperimentFlags flags =
+  private static boolean shouldActualizeShortShareUrl(DotsShared$ContentSharingInfo contentSharingInfo) {
+    DotsShared$ClientExperimentFlags flags =
         NSDepend.experimentsUtil().getClientExperimentFlags(NSDepend.prefs().getAccount());
     // Returns true when this content chooses the news URL, or when either flag enables the news
     // URL. With null sharing info, only the flags decide.
     return (contentSharingInfo != null
-            && contentSharingInfo.getShareUrlChoice() == ShareUrlChoice.NEWS)
+            && contentSharingInfo.getShareUrlChoice() == DotsShared$ContentSharingInfo$ShareUrlChoice.NEWS)
         || flags.getUseNewsShareUrlAllApps()
         || !Platform.stringIsNullOrEmpty(flags.getSelectAppsUseNewsShareUrl());
   }
@@ -632,9 +633,9 @@ public final class InAppShareHelper {
     BlockUserRequest blockUserRequest = BlockUserRequest.newBuilder()
         .setBlockeeGaia(blockeeGaia)
         .setBlockeeFallbackName(blockeeFallbackName).build();
-    ClientRequest clientRequest =
-        new ClientRequest(
-            ServerUris.BasePaths.BLOCK_USER.get(NSDepend.serverUris().getUris(account)),
+    NSClient$ClientRequest clientRequest =
+        new NSClient$ClientRequest(
+            ServerUris$BasePaths.BLOCK_USER.get(NSDepend.serverUris().getUris(account)),
             blockUserRequest.toByteArray(),
             null,
             null,
@@ -696,8 +697,8 @@ public final class InAppShareHelper {
   private static void postActualizeShareUrlRequest(ActualizeShortShareUrlRequest request) {
     // The request is always made for the current preferences account.
     Account account = NSDepend.prefs().getAccount();
-    ClientRequest clientRequest = new ClientRequest(
-        ServerUris.BasePaths.ACTUALIZE_SHARE_URL.get(NSDepend.serverUris().getUris(account)),
+    NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(
+        ServerUris$BasePaths.ACTUALIZE_SHARE_URL.get(NSDepend.serverUris().getUris(account)),
         request.toByteArray(),
         null,
         null,
@@ -723,7 +724,7 @@ public final class InAppShareHelper {
     if (lowRamDevice || Build.VERSION.SDK_INT < 21) {
       return;
     }
-    ClientConfig config = NSDepend.configUtil().getCachedConfig(account);
+    DotsShared$ClientConfig config = NSDepend.configUtil().getCachedConfig(account);
     // Prefetching is enabled only by the setting whose ordinal is 2, so this check depends on that
     // enum's declaration order. A missing cached config disables prefetching.
     if (config != null && config.getPrefetchShareTargets().ordinal() == 2) {

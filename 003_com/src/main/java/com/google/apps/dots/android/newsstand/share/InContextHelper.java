@@ -11,12 +11,11 @@ import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.datasource.BaseCardListVisitor;
+import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.android.newsstand.edition.NormalEdition;
-import com.google.apps.dots.android.newsstand.edition.SectionEdition;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
-import com.google.apps.dots.proto.nano.DotsSyncV3;
+import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.section.SectionEdition;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Root;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -24,6 +23,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 
 /**
  * Utilities for getting data in-context from external URLs.
@@ -44,7 +44,7 @@ final class InContextHelper {
       @Override
       public ListenableFuture<Data> apply(MutationResponse input) throws Exception {
         // The whole blob is read as one node whose length is narrowed to int for the read.
-        DotsSyncV3.Node node = ProtoUtil.readFromStream(new DotsSyncV3.Node(), input.storeResponse.getBlobFile().makeInputStream(),
+        DotsSyncV3$Node node = ProtoUtil.readFromStream(new DotsSyncV3$Node(), input.storeResponse.getBlobFile().makeInputStream(),
             NSDepend.bytePool(), (int) input.storeResponse.getBlobFile().length());
         DotsSyncV3$Root root = new DotsSyncV3$Root();
         // Only the node's child becomes the traversal root, so the outer node itself is never

@@ -17,19 +17,19 @@ import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
-import com.google.apps.dots.android.newsstand.datasource.BaseCardListVisitor;
+import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.newsstand.datasource.InContextVisitor;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
-import com.google.apps.dots.proto.nano.DotsSyncV3;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Root;
 import com.google.common.flogger.GoogleLogger;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 
 /**
  * Card list for the edition built from a shared url, filled from the share-360 endpoint instead of
@@ -92,7 +92,7 @@ public final class InContextList extends EditionCardList {
       MutationResponse response = AsyncUtil.nullingGet(NSDepend.mutationStore().get(asyncToken(), request));
       if (response != null) {
         try {
-          DotsSyncV3.Node node = ProtoUtil.readFromStream(new DotsSyncV3.Node(), response.storeResponse.getBlobFile().makeInputStream(),
+          DotsSyncV3$Node node = ProtoUtil.readFromStream(new DotsSyncV3$Node(), response.storeResponse.getBlobFile().makeInputStream(),
               NSDepend.bytePool(), (int) response.storeResponse.getBlobFile().length());
           DotsSyncV3$Root root = new DotsSyncV3$Root();
           root.rootNode = node.child;

@@ -10,6 +10,7 @@ import com.google.apps.dots.android.modules.share.ShareParams;
 import com.google.apps.dots.android.modules.share.ShareUtil;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarOperation;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 
 public final class ShareOperation extends SnackbarOperation {
   private final ShareParams shareParams;
@@ -23,7 +24,7 @@ public final class ShareOperation extends SnackbarOperation {
 
   @Override
   public final void onClick(final View view) {
-    Trackable.ContextualAnalyticsEvent standardShareButtonEvent =
+    Trackable$ContextualAnalyticsEvent standardShareButtonEvent =
         ShareUtil.getStandardShareButtonEvent(view);
     // The event is tracked first and then passed to the builder as the share referrer, so the
     // launched share is tied to this tap.

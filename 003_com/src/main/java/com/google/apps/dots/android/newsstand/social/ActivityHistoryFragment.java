@@ -17,36 +17,36 @@ import unnamed.ActivityComponent;
 import unnamed.ActivityHistoryTabAdapter;
 import unnamed.ActivityHistoryTabState;
 import unnamed.BaseFragment;
-import unnamed.BindingKey;
-import unnamed.BindingState;
+import com.google.apps.dots.android.modules.inject.Key;
+import com.google.android.libraries.bind.data.DataList;
 import unnamed.ComponentProvider;
 import unnamed.ConfigEntryPoint;
-import unnamed.EntryPointLookup;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.StateChangeListener;
 import unnamed.TabAdapter;
 import unnamed.TabPageChangeListener;
 import unnamed.TransitionType;
 
 public class ActivityHistoryFragment extends BaseFragment implements StateChangeListener {
-  private static final Logger LOGGER = Logger.forClass(ActivityHistoryFragment.class);
+  private static final Logd LOGGER = Logd.get(ActivityHistoryFragment.class);
 
   private TabLayout tabLayout;
 
   private HomeFragmentViewPager viewPager;
 
   private CoordinatorLayout coordinatorLayout;
-  public final BindingState tabState;
+  public final DataList tabState;
   public TabAdapter tabAdapter;
 
   public ActivityHistoryFragment() {
     super(new ActivityHistoryFragmentState(0), "ActivityHistoryFragment_state", R.layout.activity_grid_page);
 
     ActivityComponent activityComponent =
-        (ActivityComponent) EntryPointLookup.getFrom(getHostActivity(), ActivityComponent.class);
+        (ActivityComponent) NSInject.getFrom(getHostActivity(), ActivityComponent.class);
     // The tab state is bound through the host activity's component.
     tabState =
-        (ActivityHistoryTabState) activityComponent.bind(new BindingKey(ActivityHistoryTabState.class, null), new ComponentProvider(activityComponent));
+        (ActivityHistoryTabState) activityComponent.bind(new Key(ActivityHistoryTabState.class, null), new ComponentProvider(activityComponent));
   }
 
   @Override
@@ -88,7 +88,7 @@ public class ActivityHistoryFragment extends BaseFragment implements StateChange
   }
 
   @Override
-  protected final Logger getLogger() {
+  protected final Logd logd() {
     return LOGGER;
   }
 
@@ -123,7 +123,7 @@ public class ActivityHistoryFragment extends BaseFragment implements StateChange
     // adapter that is already configured.
     tabAdapter.setState(tabState);
     tabAdapter.defaultTab = ActivityHistoryTabState.DEFAULT;
-    tabAdapter.setConfig(((ConfigEntryPoint) EntryPointLookup.get(ConfigEntryPoint.class)).getConfig());
+    tabAdapter.setConfig(((ConfigEntryPoint) NSInject.get(ConfigEntryPoint.class)).getConfig());
     viewPager.setAdapter(tabAdapter);
 
   }

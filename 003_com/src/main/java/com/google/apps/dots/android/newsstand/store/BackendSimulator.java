@@ -7,9 +7,6 @@ import com.google.apps.dots.android.modules.model.traversal.BaseTraversal;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.BackendSimulatorShim;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.DotsLibraryMetadata;
-import com.google.apps.dots.proto.DotsObjectId;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.apps.dots.proto.DotsSyncV3;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
@@ -26,6 +23,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.apps.dots.proto.DotsLibraryMetadata$LibraryOrderType;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$PostReadState;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Builder;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
+import com.google.apps.dots.proto.DotsSyncV3$Root$Builder;
 
 /**
  * Applies one ClientAction to a local DotsSyncV3.Root builder. The change is chosen by substrings
@@ -37,12 +46,12 @@ public final class BackendSimulator implements BackendSimulatorShim {
     // Counts the leading nodes whose library order type number is 3.
     private static final int findIndexToAddNewLibraryNode$ar$ds(List list) {
         int index = 0;
-        for (DotsSyncV3.Node node : (List<DotsSyncV3.Node>) list) {
-            DotsShared.AppFamilySummary appFamilySummary = node.appFamilySummary_;
+        for (DotsSyncV3$Node node : (List<DotsSyncV3$Node>) list) {
+            DotsShared$AppFamilySummary appFamilySummary = node.appFamilySummary_;
             if (appFamilySummary == null) {
-                appFamilySummary = DotsShared.AppFamilySummary.DEFAULT_INSTANCE;
+                appFamilySummary = DotsShared$AppFamilySummary.DEFAULT_INSTANCE;
             }
-            int libraryOrderType = DotsLibraryMetadata.LibraryOrderType.forNumber$ar$edu$13a95f99_0(appFamilySummary.libraryOrderType_);
+            int libraryOrderType = DotsLibraryMetadata$LibraryOrderType.forNumber$ar$edu$13a95f99_0(appFamilySummary.libraryOrderType_);
             // Counting stops at the first node of any other type, so type-3 nodes further down are
             // not counted. The result is 0 for an empty list and the full size when every node has
             // type 3.
@@ -55,8 +64,8 @@ public final class BackendSimulator implements BackendSimulatorShim {
     }
 
     // Method numbers: 0 is unset and treated like 1 (POST), 2 is DELETE.
-    private static final String methodString$ar$ds(DotsSyncV3.ClientAction clientAction) {
-        int method = DotsSyncV3.ClientAction.Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
+    private static final String methodString$ar$ds(DotsSyncV3$ClientAction clientAction) {
+        int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
         if (method == 0) {
             method = 1;
         }
@@ -73,15 +82,15 @@ public final class BackendSimulator implements BackendSimulatorShim {
      * a path holding two patterns goes to the earlier branch. Method 0 is handled like POST
      * throughout, and paths matching no branch leave the builder unchanged.
      */
-    public final void applyActionToInternal(DotsSyncV3.Root.Builder builder, DotsSyncV3.ClientAction clientAction) {
+    public final void applyActionToInternal(DotsSyncV3$Root$Builder builder, DotsSyncV3$ClientAction clientAction) {
         LOGD.i("Applying %s/%s", methodString$ar$ds(clientAction), clientAction.uri_);
         Uri uri = Uri.parse(clientAction.uri_);
         if (uri.getPath().contains("people/me/read-states")) {
             // Without a simulation hint, the default node is used, so the incoming read state is
             // then the default one.
-            DotsShared.PostReadState postReadState = (clientAction.simulationHint_ == null ? DotsSyncV3.Node.DEFAULT_INSTANCE : clientAction.simulationHint_).postReadState_;
+            DotsShared$PostReadState postReadState = (clientAction.simulationHint_ == null ? DotsSyncV3$Node.DEFAULT_INSTANCE : clientAction.simulationHint_).postReadState_;
             if (postReadState == null) {
-                postReadState = DotsShared.PostReadState.DEFAULT_INSTANCE;
+                postReadState = DotsShared$PostReadState.DEFAULT_INSTANCE;
             }
             // This only decides what is logged; the matching below checks both the post id and the
             // url.
@@ -90,24 +99,24 @@ public final class BackendSimulator implements BackendSimulatorShim {
             } else if ((postReadState.bitField0_ & 2) != 0) {
                 LOGD.i("handlePostRead %s/%s, url: %s", methodString$ar$ds(clientAction), uri, postReadState.url_);
             }
-            int size = ((DotsSyncV3.Root) builder.instance).rootNode_.size();
+            int size = ((DotsSyncV3$Root) builder.instance).rootNode_.size();
             for (int index = 0; index < size; index++) {
-                DotsSyncV3.Node rootNode = builder.getRootNode(index);
-                DotsSyncV3.Node.Builder mergedBuilder = (DotsSyncV3.Node.Builder) rootNode.toBuilder();
-                DotsSyncV3.Node.Type type = DotsSyncV3.Node.Type.forNumber(rootNode.type_);
+                DotsSyncV3$Node rootNode = builder.getRootNode(index);
+                DotsSyncV3$Node$Builder mergedBuilder = (DotsSyncV3$Node$Builder) rootNode.toBuilder();
+                DotsSyncV3$Node$Type type = DotsSyncV3$Node$Type.forNumber(rootNode.type_);
                 if (type == null) {
-                    type = DotsSyncV3.Node.Type.UNKNOWN;
+                    type = DotsSyncV3$Node$Type.UNKNOWN;
                 }
-                if (type == DotsSyncV3.Node.Type.POST_READ_STATE_NODE) {
+                if (type == DotsSyncV3$Node$Type.POST_READ_STATE_NODE) {
                     String postId = postReadState.postId_;
-                    DotsShared.PostReadState existingState = rootNode.postReadState_;
+                    DotsShared$PostReadState existingState = rootNode.postReadState_;
                     if (existingState == null) {
-                        existingState = DotsShared.PostReadState.DEFAULT_INSTANCE;
+                        existingState = DotsShared$PostReadState.DEFAULT_INSTANCE;
                     }
                     // An existing state matches by post id when it has one set, or by url when it
                     // has one set; either one is enough.
                     if (((existingState.bitField0_ & 1) != 0 && existingState.postId_.equals(postId)) || ((existingState.bitField0_ & 2) != 0 && existingState.url_.equals(postReadState.url_))) {
-                        int actionMethod = DotsSyncV3.ClientAction.Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
+                        int actionMethod = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
                         if (actionMethod == 0 || actionMethod == 1) {
                             // A POST onto a matching state that was in a metered section and not
                             // owned when read changes nothing, and no hint is appended either.
@@ -117,7 +126,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
                             // A POST replaces the read state of the first match only and returns,
                             // so later duplicates stay as they are and no new node is added.
                             mergedBuilder.copyOnWrite();
-                            DotsSyncV3.Node instance = (DotsSyncV3.Node) mergedBuilder.instance;
+                            DotsSyncV3$Node instance = (DotsSyncV3$Node) mergedBuilder.instance;
                             postReadState.getClass();
                             instance.postReadState_ = postReadState;
                             instance.bitField0_ |= 1024;
@@ -136,9 +145,9 @@ public final class BackendSimulator implements BackendSimulatorShim {
             }
             // Reached after a DELETE or when no POST matched. Only a POST carrying a hint (bit 32)
             // appends that hint as a new root node at the end.
-            int method = DotsSyncV3.ClientAction.Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
+            int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
             if ((method == 0 || method == 1) && (clientAction.bitField0_ & 32) != 0) {
-                builder.addRootNode$ar$ds$e5370310_0(clientAction.simulationHint_ == null ? DotsSyncV3.Node.DEFAULT_INSTANCE : clientAction.simulationHint_);
+                builder.addRootNode$ar$ds$e5370310_0(clientAction.simulationHint_ == null ? DotsSyncV3$Node.DEFAULT_INSTANCE : clientAction.simulationHint_);
             }
             return;
         }
@@ -151,16 +160,16 @@ public final class BackendSimulator implements BackendSimulatorShim {
                 LOGD.i("handleNewsSubscriptionReorder %s/%s, move: %s, pivot: %s", methodString$ar$ds(clientAction), clientAction.uri_, movedId, pivotId);
                 // Works on a mutable copy because the builder exposes its root list read-only; the
                 // builder is rewritten from the copy below.
-                List rootNodes = Lists.newArrayList(DesugarCollections.unmodifiableList(((DotsSyncV3.Root) builder.instance).rootNode_));
+                List rootNodes = Lists.newArrayList(DesugarCollections.unmodifiableList(((DotsSyncV3$Root) builder.instance).rootNode_));
                 Iterator it = rootNodes.iterator();
-                DotsSyncV3.Node movedNode;
+                DotsSyncV3$Node movedNode;
                 while (true) {
                     if (it.hasNext()) {
-                        DotsSyncV3.Node node = (DotsSyncV3.Node) it.next();
+                        DotsSyncV3$Node node = (DotsSyncV3$Node) it.next();
                         if ((node.bitField0_ & 128) != 0) {
-                            DotsShared.AppFamilySummary appFamilySummary = node.appFamilySummary_;
+                            DotsShared$AppFamilySummary appFamilySummary = node.appFamilySummary_;
                             if (appFamilySummary == null) {
-                                appFamilySummary = DotsShared.AppFamilySummary.DEFAULT_INSTANCE;
+                                appFamilySummary = DotsShared$AppFamilySummary.DEFAULT_INSTANCE;
                             }
                             if (Objects.equal(appFamilySummary.appFamilyId_, movedId)) {
                                 // Only the first node with a family summary whose id matches is
@@ -182,11 +191,11 @@ public final class BackendSimulator implements BackendSimulatorShim {
                         rootNodes.add(findIndexToAddNewLibraryNode$ar$ds(rootNodes), movedNode);
                     } else {
                         for (int index = 0; index < rootNodes.size(); index++) {
-                            DotsSyncV3.Node pivotNode = (DotsSyncV3.Node) rootNodes.get(index);
+                            DotsSyncV3$Node pivotNode = (DotsSyncV3$Node) rootNodes.get(index);
                             if ((pivotNode.bitField0_ & 128) != 0) {
-                                DotsShared.AppFamilySummary pivotSummary = pivotNode.appFamilySummary_;
+                                DotsShared$AppFamilySummary pivotSummary = pivotNode.appFamilySummary_;
                                 if (pivotSummary == null) {
-                                    pivotSummary = DotsShared.AppFamilySummary.DEFAULT_INSTANCE;
+                                    pivotSummary = DotsShared$AppFamilySummary.DEFAULT_INSTANCE;
                                 }
                                 if (Objects.equal(pivotSummary.appFamilyId_, pivotId)) {
                                     // Placed directly after the first node whose family id equals
@@ -201,39 +210,39 @@ public final class BackendSimulator implements BackendSimulatorShim {
                 // The list is cleared before adding all so the new order sticks. When nothing was
                 // moved, the same nodes are written back unchanged.
                 builder.copyOnWrite();
-                ((DotsSyncV3.Root) builder.instance).rootNode_ = DotsSyncV3.Root.emptyProtobufList();
+                ((DotsSyncV3$Root) builder.instance).rootNode_ = DotsSyncV3$Root.emptyProtobufList();
                 builder.addAllRootNode$ar$ds(rootNodes);
             } else if (uri.getQueryParameterNames().contains("translate")) {
-                int method = DotsSyncV3.ClientAction.Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
+                int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
                 // Only POST changes anything here; any other method with translate is ignored. The
                 // language code is used only for logging.
                 if (method == 0 || method == 1) {
                     String appId = (String) Iterables.getLast(uri.getPathSegments());
                     String languageCode = uri.getQueryParameter("translate");
-                    DotsSyncV3.Node hintNode = clientAction.simulationHint_;
+                    DotsSyncV3$Node hintNode = clientAction.simulationHint_;
                     if (hintNode == null) {
-                        hintNode = DotsSyncV3.Node.DEFAULT_INSTANCE;
+                        hintNode = DotsSyncV3$Node.DEFAULT_INSTANCE;
                     }
                     LOGD.i("handleNewsSubscriptionTranslate %s/%s, languageCode: %s", methodString$ar$ds(clientAction), uri, languageCode);
-                    List rootNodes = Lists.newArrayList(DesugarCollections.unmodifiableList(((DotsSyncV3.Root) builder.instance).rootNode_));
+                    List rootNodes = Lists.newArrayList(DesugarCollections.unmodifiableList(((DotsSyncV3$Root) builder.instance).rootNode_));
                     for (int index = 0; index < rootNodes.size(); index++) {
-                        DotsSyncV3.Node rootNode = (DotsSyncV3.Node) rootNodes.get(index);
-                        DotsSyncV3.Node.Type type = DotsSyncV3.Node.Type.forNumber(rootNode.type_);
+                        DotsSyncV3$Node rootNode = (DotsSyncV3$Node) rootNodes.get(index);
+                        DotsSyncV3$Node$Type type = DotsSyncV3$Node$Type.forNumber(rootNode.type_);
                         if (type == null) {
-                            type = DotsSyncV3.Node.Type.UNKNOWN;
+                            type = DotsSyncV3$Node$Type.UNKNOWN;
                         }
                         // Every app family root that has a child app with this id is replaced
                         // whole by the hint. The break ends only the child scan, so later matching
                         // roots are replaced as well.
-                        if (type == DotsSyncV3.Node.Type.APP_FAMILY_NODE) {
+                        if (type == DotsSyncV3$Node$Type.APP_FAMILY_NODE) {
                             Iterator it = rootNode.child_.iterator();
                             while (true) {
                                 if (it.hasNext()) {
-                                    DotsSyncV3.Node child = (DotsSyncV3.Node) it.next();
+                                    DotsSyncV3$Node child = (DotsSyncV3$Node) it.next();
                                     if ((child.bitField0_ & 64) != 0) {
-                                        DotsShared.ApplicationSummary appSummary = child.appSummary_;
+                                        DotsShared$ApplicationSummary appSummary = child.appSummary_;
                                         if (appSummary == null) {
-                                            appSummary = DotsShared.ApplicationSummary.DEFAULT_INSTANCE;
+                                            appSummary = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
                                         }
                                         if (appSummary.appId_.equals(appId)) {
                                             rootNodes.set(index, hintNode);
@@ -247,7 +256,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
                         }
                     }
                     builder.copyOnWrite();
-                    ((DotsSyncV3.Root) builder.instance).rootNode_ = DotsSyncV3.Root.emptyProtobufList();
+                    ((DotsSyncV3$Root) builder.instance).rootNode_ = DotsSyncV3$Root.emptyProtobufList();
                     builder.addAllRootNode$ar$ds(rootNodes);
                     return;
                 } else {
@@ -256,13 +265,13 @@ public final class BackendSimulator implements BackendSimulatorShim {
             } else {
                 String appId = (String) Iterables.getLast(uri.getPathSegments());
                 LOGD.i("handleNewsSubscription %s/%s, appId: %s", methodString$ar$ds(clientAction), uri, appId);
-                int method = DotsSyncV3.ClientAction.Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
+                int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
                 if (method == 2) {
                     // Delete every app summary that matches the id as an app or an app family.
                     BackendSimulatorTraverser.traverse(builder, new BackendSimulatorNodeSummaryVisitor() {
                         @Override
                         protected final void visit$ar$class_merging$67d5bee6_0$ar$ds(BaseTraversal traversal,
-                                DotsShared.ApplicationSummary summary) {
+                                DotsShared$ApplicationSummary summary) {
                             if (!Objects.equal(summary.appId_, appId) && !Objects.equal(summary.appFamilyId_, appId)) {
                                 return;
                             }
@@ -271,9 +280,9 @@ public final class BackendSimulator implements BackendSimulatorShim {
                     });
                     // Family roots left with no children after the deletion are dropped too. The
                     // index step-back works as in the read-state loop.
-                    int size = ((DotsSyncV3.Root) builder.instance).rootNode_.size();
+                    int size = ((DotsSyncV3$Root) builder.instance).rootNode_.size();
                     for (int index = 0; index < size; index++) {
-                        DotsSyncV3.Node rootNode = builder.getRootNode(index);
+                        DotsSyncV3$Node rootNode = builder.getRootNode(index);
                         if ((rootNode.bitField0_ & 128) != 0 && rootNode.child_.size() == 0) {
                             builder.removeRootNode$ar$ds(index);
                             size--;
@@ -285,64 +294,64 @@ public final class BackendSimulator implements BackendSimulatorShim {
                 // A POST without a hint leaves the library unchanged.
                 if (method == 0 || method == 1) {
                     if ((clientAction.bitField0_ & 32) != 0) {
-                        DotsSyncV3.Node hintNode = clientAction.simulationHint_;
+                        DotsSyncV3$Node hintNode = clientAction.simulationHint_;
                         if (hintNode == null) {
-                            hintNode = DotsSyncV3.Node.DEFAULT_INSTANCE;
+                            hintNode = DotsSyncV3$Node.DEFAULT_INSTANCE;
                         }
-                        DotsSyncV3.Node.Type hintType = DotsSyncV3.Node.Type.forNumber(hintNode.type_);
+                        DotsSyncV3$Node$Type hintType = DotsSyncV3$Node$Type.forNumber(hintNode.type_);
                         if (hintType == null) {
-                            hintType = DotsSyncV3.Node.Type.UNKNOWN;
+                            hintType = DotsSyncV3$Node$Type.UNKNOWN;
                         }
                         // The hint must be an app family node with a family summary. Otherwise
                         // IllegalArgumentException is thrown before anything is changed.
-                        Preconditions.checkArgument(hintType == DotsSyncV3.Node.Type.APP_FAMILY_NODE && (hintNode.bitField0_ & 128) != 0);
-                        for (int rootIndex = 0; rootIndex < ((DotsSyncV3.Root) builder.instance).rootNode_.size(); rootIndex++) {
-                            DotsSyncV3.Node.Builder mergedBuilder = (DotsSyncV3.Node.Builder) builder.getRootNode(rootIndex).toBuilder();
-                            DotsSyncV3.Node existingNode = (DotsSyncV3.Node) mergedBuilder.instance;
-                            DotsSyncV3.Node.Type existingType = DotsSyncV3.Node.Type.forNumber(existingNode.type_);
+                        Preconditions.checkArgument(hintType == DotsSyncV3$Node$Type.APP_FAMILY_NODE && (hintNode.bitField0_ & 128) != 0);
+                        for (int rootIndex = 0; rootIndex < ((DotsSyncV3$Root) builder.instance).rootNode_.size(); rootIndex++) {
+                            DotsSyncV3$Node$Builder mergedBuilder = (DotsSyncV3$Node$Builder) builder.getRootNode(rootIndex).toBuilder();
+                            DotsSyncV3$Node existingNode = (DotsSyncV3$Node) mergedBuilder.instance;
+                            DotsSyncV3$Node$Type existingType = DotsSyncV3$Node$Type.forNumber(existingNode.type_);
                             if (existingType == null) {
-                                existingType = DotsSyncV3.Node.Type.UNKNOWN;
+                                existingType = DotsSyncV3$Node$Type.UNKNOWN;
                             }
-                            if (existingType == DotsSyncV3.Node.Type.APP_FAMILY_NODE && (existingNode.bitField0_ & 128) != 0) {
-                                DotsShared.AppFamilySummary existingSummary = existingNode.appFamilySummary_;
+                            if (existingType == DotsSyncV3$Node$Type.APP_FAMILY_NODE && (existingNode.bitField0_ & 128) != 0) {
+                                DotsShared$AppFamilySummary existingSummary = existingNode.appFamilySummary_;
                                 if (existingSummary == null) {
-                                    existingSummary = DotsShared.AppFamilySummary.DEFAULT_INSTANCE;
+                                    existingSummary = DotsShared$AppFamilySummary.DEFAULT_INSTANCE;
                                 }
                                 String appFamilyId = existingSummary.appFamilyId_;
-                                DotsShared.AppFamilySummary hintSummary = hintNode.appFamilySummary_;
+                                DotsShared$AppFamilySummary hintSummary = hintNode.appFamilySummary_;
                                 if (hintSummary == null) {
-                                    hintSummary = DotsShared.AppFamilySummary.DEFAULT_INSTANCE;
+                                    hintSummary = DotsShared$AppFamilySummary.DEFAULT_INSTANCE;
                                 }
                                 // Only the first root with the same family id is merged into, and
                                 // the method returns right after it.
                                 if (Objects.equal(appFamilyId, hintSummary.appFamilyId_)) {
                                     List hintChildren = hintNode.child_;
-                                    DotsSyncV3.Node.Type builderType = DotsSyncV3.Node.Type.forNumber(((DotsSyncV3.Node) mergedBuilder.instance).type_);
+                                    DotsSyncV3$Node$Type builderType = DotsSyncV3$Node$Type.forNumber(((DotsSyncV3$Node) mergedBuilder.instance).type_);
                                     if (builderType == null) {
-                                        builderType = DotsSyncV3.Node.Type.UNKNOWN;
+                                        builderType = DotsSyncV3$Node$Type.UNKNOWN;
                                     }
-                                    Preconditions.checkArgument(builderType == DotsSyncV3.Node.Type.APP_FAMILY_NODE);
+                                    Preconditions.checkArgument(builderType == DotsSyncV3$Node$Type.APP_FAMILY_NODE);
                                     // Both maps are keyed by app id. If existing children repeat
                                     // an id, the later child wins in both maps.
-                                    Map<String, DotsSyncV3.Node> nodesByAppId = new HashMap<>();
+                                    Map<String, DotsSyncV3$Node> nodesByAppId = new HashMap<>();
                                     Map<String, Integer> indexesByAppId = new HashMap<>();
-                                    for (int childIndex = 0; childIndex < ((DotsSyncV3.Node) mergedBuilder.instance).child_.size(); childIndex++) {
-                                        DotsSyncV3.Node child = (DotsSyncV3.Node) ((DotsSyncV3.Node) mergedBuilder.instance).child_.get(childIndex);
-                                        DotsShared.ApplicationSummary appSummary = child.appSummary_;
+                                    for (int childIndex = 0; childIndex < ((DotsSyncV3$Node) mergedBuilder.instance).child_.size(); childIndex++) {
+                                        DotsSyncV3$Node child = (DotsSyncV3$Node) ((DotsSyncV3$Node) mergedBuilder.instance).child_.get(childIndex);
+                                        DotsShared$ApplicationSummary appSummary = child.appSummary_;
                                         if (appSummary == null) {
-                                            appSummary = DotsShared.ApplicationSummary.DEFAULT_INSTANCE;
+                                            appSummary = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
                                         }
                                         nodesByAppId.put(appSummary.appId_, child);
-                                        DotsShared.ApplicationSummary indexSummary = child.appSummary_;
+                                        DotsShared$ApplicationSummary indexSummary = child.appSummary_;
                                         if (indexSummary == null) {
-                                            indexSummary = DotsShared.ApplicationSummary.DEFAULT_INSTANCE;
+                                            indexSummary = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
                                         }
                                         indexesByAppId.put(indexSummary.appId_, childIndex);
                                     }
-                                    for (DotsSyncV3.Node hintChild : (List<DotsSyncV3.Node>) hintChildren) {
-                                        DotsShared.ApplicationSummary hintAppSummary = hintChild.appSummary_;
+                                    for (DotsSyncV3$Node hintChild : (List<DotsSyncV3$Node>) hintChildren) {
+                                        DotsShared$ApplicationSummary hintAppSummary = hintChild.appSummary_;
                                         if (hintAppSummary == null) {
-                                            hintAppSummary = DotsShared.ApplicationSummary.DEFAULT_INSTANCE;
+                                            hintAppSummary = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
                                         }
                                         // A hint child with a known id is merged over the existing
                                         // child in that child's slot, using protobuf merge rules:
@@ -350,27 +359,27 @@ public final class BackendSimulator implements BackendSimulatorShim {
                                         // are appended. Hint children with unknown ids are
                                         // appended after the existing children.
                                         if (nodesByAppId.containsKey(hintAppSummary.appId_)) {
-                                            DotsShared.ApplicationSummary mergeSummary = hintChild.appSummary_;
+                                            DotsShared$ApplicationSummary mergeSummary = hintChild.appSummary_;
                                             if (mergeSummary == null) {
-                                                mergeSummary = DotsShared.ApplicationSummary.DEFAULT_INSTANCE;
+                                                mergeSummary = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
                                             }
                                             String childAppId = mergeSummary.appId_;
                                             GeneratedMessageLite.Builder mergedFrom = nodesByAppId.get(childAppId).toBuilder();
                                             mergedFrom.mergeFrom((GeneratedMessageLite) hintChild);
-                                            DotsSyncV3.Node mergedChild = (DotsSyncV3.Node) mergedFrom.build();
+                                            DotsSyncV3$Node mergedChild = (DotsSyncV3$Node) mergedFrom.build();
                                             // Storing the merged child lets a second hint child
                                             // with the same id merge onto this result rather than
                                             // onto the original.
                                             nodesByAppId.put(childAppId, mergedChild);
                                             int intValue = indexesByAppId.get(childAppId);
                                             mergedBuilder.copyOnWrite();
-                                            DotsSyncV3.Node instance = (DotsSyncV3.Node) mergedBuilder.instance;
+                                            DotsSyncV3$Node instance = (DotsSyncV3$Node) mergedBuilder.instance;
                                             mergedChild.getClass();
                                             instance.ensureChildIsMutable();
                                             instance.child_.set(intValue, mergedChild);
                                         } else {
                                             mergedBuilder.copyOnWrite();
-                                            DotsSyncV3.Node instance = (DotsSyncV3.Node) mergedBuilder.instance;
+                                            DotsSyncV3$Node instance = (DotsSyncV3$Node) mergedBuilder.instance;
                                             hintChild.getClass();
                                             instance.ensureChildIsMutable();
                                             instance.child_.add(hintChild);
@@ -383,9 +392,9 @@ public final class BackendSimulator implements BackendSimulatorShim {
                         }
                         // No family matched, so the hint is inserted as a new family right after
                         // the leading order-type-3 nodes.
-                        List rootNodes = DesugarCollections.unmodifiableList(((DotsSyncV3.Root) builder.instance).rootNode_);
+                        List rootNodes = DesugarCollections.unmodifiableList(((DotsSyncV3$Root) builder.instance).rootNode_);
                         builder.copyOnWrite();
-                        ((DotsSyncV3.Root) builder.instance).rootNode_ = DotsSyncV3.Root.emptyProtobufList();
+                        ((DotsSyncV3$Root) builder.instance).rootNode_ = DotsSyncV3$Root.emptyProtobufList();
                         builder.addAllRootNode$ar$ds(rootNodes);
                         builder.addRootNode$ar$ds(findIndexToAddNewLibraryNode$ar$ds(rootNodes), hintNode);
                         return;
@@ -398,9 +407,9 @@ public final class BackendSimulator implements BackendSimulatorShim {
                 String postId = (String) Iterables.getLast(uri.getPathSegments());
                 // The live-post flag and the id are handed to the traversals, which do the
                 // matching.
-                boolean isLivePost = new ObjectId(postId).getType() == DotsObjectId.ObjectIdProto.Type.LIVE_POST;
+                boolean isLivePost = new ObjectId(postId).getType() == DotsObjectId$ObjectIdProto$Type.LIVE_POST;
                 LOGD.i("handleSavedPost %s/%s, postId: %s", methodString$ar$ds(clientAction), uri, postId);
-                int method = DotsSyncV3.ClientAction.Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
+                int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
                 if (method == 0) {
                     method = 1;
                 }
@@ -415,9 +424,9 @@ public final class BackendSimulator implements BackendSimulatorShim {
                         boolean[] found = new boolean[1];
                         BackendSimulatorTraverser.traverse(builder, new BackendSimulator$3(isLivePost, postId, found));
                         if (!found[0] && (clientAction.bitField0_ & 32) != 0) {
-                            DotsSyncV3.Node hintNode = clientAction.simulationHint_;
+                            DotsSyncV3$Node hintNode = clientAction.simulationHint_;
                             if (hintNode == null) {
-                                hintNode = DotsSyncV3.Node.DEFAULT_INSTANCE;
+                                hintNode = DotsSyncV3$Node.DEFAULT_INSTANCE;
                             }
                             // A saved post that was not found goes to the front of the root list.
                             builder.addRootNode$ar$ds(0, hintNode);
@@ -432,7 +441,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
             } else if (uri.getPath().contains("/people/me/preferences/recommendations/")) {
                 String itemId = (String) Iterables.getLast(uri.getPathSegments());
                 LOGD.i("handleBlacklistItem %s/%s, id: %s", methodString$ar$ds(clientAction), uri, itemId);
-                int method = DotsSyncV3.ClientAction.Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
+                int method = DotsSyncV3$ClientAction$Method.forNumber$ar$edu$5578e7f1_0(clientAction.method_);
                 if (method == 2) {
                     BackendSimulatorTraverser.traverse(builder, new BackendSimulator$4(itemId));
                     return;
@@ -443,15 +452,15 @@ public final class BackendSimulator implements BackendSimulatorShim {
                         // differ between locales.
                         Collator collator = Collator.getInstance();
                         BackendSimulator$5 comparator = new BackendSimulator$5(collator);
-                        List rootNodes = DesugarCollections.unmodifiableList(((DotsSyncV3.Root) builder.instance).rootNode_);
+                        List rootNodes = DesugarCollections.unmodifiableList(((DotsSyncV3$Root) builder.instance).rootNode_);
                         // The root list is cleared here and refilled from nodes below, so both
                         // outcomes of the search rewrite it.
                         builder.copyOnWrite();
-                        ((DotsSyncV3.Root) builder.instance).rootNode_ = DotsSyncV3.Root.emptyProtobufList();
-                        DotsSyncV3.Node[] nodes = (DotsSyncV3.Node[]) rootNodes.toArray(new DotsSyncV3.Node[0]);
-                        DotsSyncV3.Node hintNode = clientAction.simulationHint_;
+                        ((DotsSyncV3$Root) builder.instance).rootNode_ = DotsSyncV3$Root.emptyProtobufList();
+                        DotsSyncV3$Node[] nodes = (DotsSyncV3$Node[]) rootNodes.toArray(new DotsSyncV3$Node[0]);
+                        DotsSyncV3$Node hintNode = clientAction.simulationHint_;
                         if (hintNode == null) {
-                            hintNode = DotsSyncV3.Node.DEFAULT_INSTANCE;
+                            hintNode = DotsSyncV3$Node.DEFAULT_INSTANCE;
                         }
                         // The binary search assumes the root nodes are already sorted by this
                         // comparator. A node comparing equal to the hint leaves the list as it
@@ -464,7 +473,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
                             // index 2: nodes 0 and 1 are copied, the hint goes to slot 2, and the
                             // rest shift up by one.
                             int length = nodes.length;
-                            DotsSyncV3.Node[] expanded = ObjectArrays.newArray(nodes, length + 1);
+                            DotsSyncV3$Node[] expanded = ObjectArrays.newArray(nodes, length + 1);
                             System.arraycopy(nodes, 0, expanded, 0, insertIndex);
                             expanded[insertIndex] = hintNode;
                             System.arraycopy(nodes, insertIndex, expanded, insertIndex + 1, length - insertIndex);

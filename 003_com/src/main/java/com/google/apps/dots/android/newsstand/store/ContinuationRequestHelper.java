@@ -13,7 +13,8 @@ import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.StoreRequestFactory;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
+import com.google.apps.dots.android.modules.store.mutation.v1.MutationStore;
 
 /**
  * Helper for making requests for continuations in a centralized manner. Includes convenience
@@ -41,7 +42,7 @@ public final class ContinuationRequestHelper {
    * seek to update the cached continuation from the network.
    */
   public MutationResponse getCachedContinuation(AsyncToken token,
-      DotsShared.ContinuationSummary continuationSummary) {
+      DotsShared$ContinuationSummary continuationSummary) {
     // Blocks on the store, so it must never be called on the main thread.
     AsyncUtil.checkNotMainThread();
     // A null summary returns null without touching the store, which makes isContinuationCached
@@ -68,12 +69,12 @@ public final class ContinuationRequestHelper {
    * Blocking operation which tells {@code true} if the provided continuation is in the cache.
    * Does not seek to update the cached continuation from the network.
    */
-  public boolean isContinuationCached(AsyncToken token, DotsShared.ContinuationSummary continuationSummary) {
+  public boolean isContinuationCached(AsyncToken token, DotsShared$ContinuationSummary continuationSummary) {
     // A null result from the store for any reason counts as not cached.
     return getCachedContinuation(token, continuationSummary) != null;
   }
 
-  public Uri getContinuationUri(DotsShared.ContinuationSummary continuationSummary) {
+  public Uri getContinuationUri(DotsShared$ContinuationSummary continuationSummary) {
     // A null uri from the server uris gives null instead of parsing.
     String continuationUri = serverUris.getContinuationUri(prefs.getAccount(), continuationSummary);
     return (continuationUri == null) ? null : Uri.parse(continuationUri);

@@ -13,6 +13,7 @@ import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 import com.google.apps.dots.android.newsstand.DependenciesImpl_InstanceModule_GetNSStoreUrisFactory;
 
 import javax.inject.Provider;
+import com.google.apps.dots.android.modules.store.mutation.v1.MutationStore;
 
 /**
  * Dagger-style factory: every get() builds a new MutationStore from nine providers. It holds no

@@ -228,7 +228,7 @@ public final class NSStoreImpl implements NSStore {
             break;
         }
       }
-      // Build custom params to NSClient.ClientRequest debugging of custom urls only if
+      // Build custom params to NSClient$ClientRequest debugging of custom urls only if
       // enable developer option is selected. Otherwise, ignore the params.
       if (uri.enableDeveloperOptions) {
         String customParams = uri.customUrlParams.get();

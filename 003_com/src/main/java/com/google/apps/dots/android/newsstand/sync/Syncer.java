@@ -5,22 +5,22 @@ import android.os.SystemClock;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.async.Task;
-import com.google.apps.dots.android.newsstand.async.TaskQueue;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.model.ItemUtil;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Task;
+import com.google.apps.dots.android.modules.async.TaskQueue;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.model.ItemUtil;
 import com.google.apps.dots.android.newsstand.model.nodes.NodeSummaryVisitor;
-import com.google.apps.dots.android.newsstand.model.nodes.NodeTraversal;
-import com.google.apps.dots.android.newsstand.model.nodes.ProtoTraverser;
-import com.google.apps.dots.android.newsstand.net.NSConnectivityManager;
-import com.google.apps.dots.android.newsstand.server.Transform;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
+import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
+import com.google.apps.dots.android.modules.system.NSConnectivityManager;
+import com.google.apps.dots.android.modules.server.Transform;
 import com.google.apps.dots.android.newsstand.store.AttachmentStore;
 import com.google.apps.dots.android.newsstand.store.MutationResponse;
-import com.google.apps.dots.android.newsstand.store.MutationStore;
-import com.google.apps.dots.android.newsstand.store.NSStore;
+import com.google.apps.dots.android.modules.store.mutation.v1.MutationStore;
+import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
 import com.google.apps.dots.android.newsstand.store.StoreResponse;
 import com.google.apps.dots.android.newsstand.store.cache.AppFamilySummaryStore;
@@ -32,8 +32,6 @@ import com.google.apps.dots.android.newsstand.store.cache.FormTemplateStore;
 import com.google.apps.dots.android.newsstand.store.cache.PostStore;
 import com.google.apps.dots.android.newsstand.store.cache.SectionStore;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSyncV3;
 import com.google.common.base.Strings;
 import com.google.common.collect.EnumMultiset;
 import com.google.common.collect.ImmutableList;
@@ -50,6 +48,19 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import com.google.apps.dots.proto.DotsShared$AdContent;
+import com.google.apps.dots.proto.DotsShared$AdFormatSettings;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$Application;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$Form;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$Section;
+import com.google.apps.dots.proto.DotsSyncV3$Link;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 
 /**
  * Calculates which blobs should be downloaded or updated, and pins them.
@@ -189,16 +200,16 @@ public class Syncer {
     final SyncerTask<?> returned;
     if (result instanceof MutationResponse) {
       returned = syncAll((MutationResponse) result);
-    } else if (result instanceof DotsShared.Post) {
-      returned = syncAll((DotsShared.Post) result);
-    } else if (result instanceof DotsShared.Section) {
-      returned = syncAll((DotsShared.Section) result);
-    } else if (result instanceof DotsShared.Form) {
-      returned = syncAll((DotsShared.Form) result);
-    } else if (result instanceof DotsShared.Application) {
-      returned = syncAll((DotsShared.Application) result);
-    } else if (result instanceof DotsShared.AppFamilySummary) {
-      returned = syncAll((DotsShared.AppFamilySummary) result);
+    } else if (result instanceof DotsShared$Post) {
+      returned = syncAll((DotsShared$Post) result);
+    } else if (result instanceof DotsShared$Section) {
+      returned = syncAll((DotsShared$Section) result);
+    } else if (result instanceof DotsShared$Form) {
+      returned = syncAll((DotsShared$Form) result);
+    } else if (result instanceof DotsShared$Application) {
+      returned = syncAll((DotsShared$Application) result);
+    } else if (result instanceof DotsShared$AppFamilySummary) {
+      returned = syncAll((DotsShared$AppFamilySummary) result);
     } else if (result instanceof CacheItem) {
       returned = syncAllDispatch(((CacheItem) result).item);
     } else if (result instanceof SyncerTask) {
@@ -279,7 +290,7 @@ public class Syncer {
     return syncAll(to.simulatedRoot);
   }
 
-  private SyncerTask<?> syncAll(final DotsSyncV3.Root collection) {
+  private SyncerTask<?> syncAll(final DotsSyncV3$Root collection) {
     return new SyncerTask<Object>(TaskType.BRANCH, "deps", collection) {
       @Override
       public ListenableFuture<?> callInternal() throws Exception {
@@ -287,7 +298,7 @@ public class Syncer {
         final List<SyncerTask<?>> tasks = Lists.newArrayList();
         final NodeSummaryVisitor<NodeTraversal> visitor = new NodeSummaryVisitor<NodeTraversal>() {
           @Override
-          public void visit(NodeTraversal nodeTraversal, DotsSyncV3.Node node) {
+          public void visit(NodeTraversal nodeTraversal, DotsSyncV3$Node node) {
             super.visit(nodeTraversal, node);
 
             // Incomplete embedded collections (node type 2) are synced as collections of their own.
@@ -304,7 +315,7 @@ public class Syncer {
 
             // Links get no visited check, so a resource linked from several nodes gets one task
             // per link.
-            for (DotsSyncV3.Link link : node.resource) {
+            for (DotsSyncV3$Link link : node.resource) {
               StoreRequest request = storeRequest(
                   link.getId(), ProtoEnum.LinkType.fromProto(link.getLinkType()));
               SyncerTask<?> task = syncBlob(request, collection);
@@ -313,12 +324,12 @@ public class Syncer {
           }
 
           @Override
-          protected void visit(NodeTraversal nodeTraversal, DotsShared.AppFamilySummary summary) {
+          protected void visit(NodeTraversal nodeTraversal, DotsShared$AppFamilySummary summary) {
             tasks.add(syncAll(summary));
           }
 
           @Override
-          protected void visit(NodeTraversal nodeTraversal, DotsShared.ApplicationSummary summary) {
+          protected void visit(NodeTraversal nodeTraversal, DotsShared$ApplicationSummary summary) {
             // An icon image takes precedence over the icon attachment id; only one of the two is
             // synced.
             if (summary.hasIconImage()) {
@@ -329,7 +340,7 @@ public class Syncer {
           }
 
           @Override
-          protected void visit(NodeTraversal nodeTraversal, DotsShared.PostSummary summary) {
+          protected void visit(NodeTraversal nodeTraversal, DotsShared$PostSummary summary) {
             if (summary.hasAuthor()) {
               tasks.add(syncImageBlob(summary.getAuthor().getThumbnail(), summary, false));
             }
@@ -356,7 +367,7 @@ public class Syncer {
     return syncAllDispatch(syncPostBlob(postId, debugOwner, true));
   }
 
-  private SyncerTask<?> syncAll(final DotsShared.Post post) {
+  private SyncerTask<?> syncAll(final DotsShared$Post post) {
     return new SyncerTask<Object>(TaskType.BRANCH, "deps", post) {
       @Override
       public ListenableFuture<?> callInternal() throws Exception {
@@ -383,7 +394,7 @@ public class Syncer {
     return syncAllDispatch(syncSectionBlob(sectionId, debugOwner, true));
   }
 
-  private SyncerTask<?> syncAll(final DotsShared.Section section) {
+  private SyncerTask<?> syncAll(final DotsShared$Section section) {
     return new SyncerTask<Object>(TaskType.BRANCH, "deps", section) {
       @Override
       public ListenableFuture<?> callInternal() throws Exception {
@@ -409,7 +420,7 @@ public class Syncer {
     return syncAllDispatch(syncFormBlob(formId, debugOwner, true));
   }
 
-  private SyncerTask<?> syncAll(final DotsShared.Form form) {
+  private SyncerTask<?> syncAll(final DotsShared$Form form) {
     return new SyncerTask<Object>(TaskType.BRANCH, "deps", form) {
       @Override
       public ListenableFuture<?> callInternal() throws Exception {
@@ -430,7 +441,7 @@ public class Syncer {
     return syncAllDispatch(syncAppBlob(appId, debugOwner, true));
   }
 
-  private SyncerTask<?> syncAll(final DotsShared.Application app) {
+  private SyncerTask<?> syncAll(final DotsShared$Application app) {
     // Keyed on the bare app id, the same key syncAppBlob sets when called with fromDependency
     // false. A repeat yields a task that completes with null.
     if (alreadyVisited(app.appId))
@@ -481,7 +492,7 @@ public class Syncer {
     return syncAllDispatch(syncAppFamilySummaryBlob(id, debugOwner, true));
   }
 
-  private SyncerTask<?> syncAll(final DotsShared.AppFamilySummary summary) {
+  private SyncerTask<?> syncAll(final DotsShared$AppFamilySummary summary) {
     return new SyncerTask<Object>(TaskType.BRANCH, "deps", summary) {
       @Override
       public ListenableFuture<?> callInternal() throws Exception {
@@ -499,7 +510,7 @@ public class Syncer {
   }
 
   private void addAdFormatSettingsTasks(List<SyncerTask<?>> tasks,
-                                        DotsShared.AdFormatSettings adSettings,
+                                        DotsShared$AdFormatSettings adSettings,
                                         Object debugOwner) {
     if (adSettings.hasGoogleSold()) {
       addAdContentTasks(tasks, adSettings.getGoogleSold(), debugOwner);
@@ -510,7 +521,7 @@ public class Syncer {
   }
 
   private void addAdContentTasks(List<SyncerTask<?>> tasks,
-                                 DotsShared.AdContent adContent, Object debugOwner) {
+                                 DotsShared$AdContent adContent, Object debugOwner) {
     // An empty or missing template id adds no task.
     if (!Strings.isNullOrEmpty(adContent.getAdTemplateId())) {
       String formTemplateId = adContent.getAdTemplateId();
@@ -677,7 +688,7 @@ public class Syncer {
     };
   }
 
-  private SyncerTask<?> syncImageBlob(DotsShared.Item.Value.Image image, Object debugOwner,
+  private SyncerTask<?> syncImageBlob(DotsShared$Item$Value$Image image, Object debugOwner,
                                       boolean fromDependency) {
     // A null image is treated as a null attachment id.
     return syncAttachmentBlob(image == null ? null : image.getAttachmentId(), debugOwner,
@@ -806,29 +817,29 @@ public class Syncer {
       return "";
     }
 
-    if (v instanceof DotsShared.AppFamilySummary) {
-      return "app family: " + ((DotsShared.AppFamilySummary) v).getName();
+    if (v instanceof DotsShared$AppFamilySummary) {
+      return "app family: " + ((DotsShared$AppFamilySummary) v).getName();
     }
-    if (v instanceof DotsShared.Application) {
-      return "app: " + ((DotsShared.Application) v).getName();
+    if (v instanceof DotsShared$Application) {
+      return "app: " + ((DotsShared$Application) v).getName();
     }
-    if (v instanceof DotsShared.ApplicationSummary) {
-      return "app summary: " + ((DotsShared.ApplicationSummary) v).getTitle();
+    if (v instanceof DotsShared$ApplicationSummary) {
+      return "app summary: " + ((DotsShared$ApplicationSummary) v).getTitle();
     }
-    if (v instanceof DotsShared.Section) {
-      return "section: " + ((DotsShared.Section) v).getName();
+    if (v instanceof DotsShared$Section) {
+      return "section: " + ((DotsShared$Section) v).getName();
     }
-    if (v instanceof DotsShared.Post) {
-      return "post: " + ((DotsShared.Post) v).getSummary().getTitle();
+    if (v instanceof DotsShared$Post) {
+      return "post: " + ((DotsShared$Post) v).getSummary().getTitle();
     }
-    if (v instanceof DotsShared.PostSummary) {
-      return "post summary: " + ((DotsShared.PostSummary) v).getTitle();
+    if (v instanceof DotsShared$PostSummary) {
+      return "post summary: " + ((DotsShared$PostSummary) v).getTitle();
     }
-    if (v instanceof DotsShared.Form) {
-      return "form: " + ((DotsShared.Form) v).formId;
+    if (v instanceof DotsShared$Form) {
+      return "form: " + ((DotsShared$Form) v).formId;
     }
-    if (v instanceof DotsSyncV3.Root) {
-      DotsSyncV3.Root root = (DotsSyncV3.Root) v;
+    if (v instanceof DotsSyncV3$Root) {
+      DotsSyncV3$Root root = (DotsSyncV3$Root) v;
       if (root.hasSelf()) {
         return root.getSelf().getUri();
       }

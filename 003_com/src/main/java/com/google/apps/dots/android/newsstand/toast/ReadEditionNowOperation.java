@@ -14,7 +14,7 @@ import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarOperation;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsConstants;
+import com.google.apps.dots.proto.DotsConstants$ActionType;
 
 /**
  * Snackbar operation that does "Read now" by opening the given edition.
@@ -55,7 +55,7 @@ public final class ReadEditionNowOperation extends SnackbarOperation {
     if (a2Context != null) {
       A2Path clickElement = NSDepend.a2Elements().favoritedSnackbar();
       A2Path buttonClickElement = NSDepend.a2Elements().button(
-          DotsConstants.ActionType.NAVIGATE_ACTION);
+          DotsConstants$ActionType.NAVIGATE_ACTION);
       // The referrer path is the caller's context extended first by the favorited snackbar, then
       // by the navigate button.
       A2Context readNowA2Context = a2Context.extendedBy(clickElement).extendedBy(buttonClickElement);

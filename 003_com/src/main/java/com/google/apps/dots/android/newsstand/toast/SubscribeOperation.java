@@ -14,7 +14,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.MeterBuyClickE
 import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.widget.PurchaseOptionsDialog;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ArticleMonetizationInfo;
 
 /**
  * Operation that brings up the purchase dialog when it's clicked.
@@ -26,14 +26,14 @@ public final class SubscribeOperation extends SnackbarOperation {
   private final Edition originalEdition;
   private final String postId;
   private final int meteredArticlesRemaining;
-  private final ListenableFuture<PlayNewsstand.ArticleMonetizationInfo> monetizationInfoFuture;
+  private final ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> monetizationInfoFuture;
   private final A2Context a2Context;
   private final String freeReadsString;
 
   public SubscribeOperation(NSActivity activity, boolean allowRentals,
       EditionSummary originalEditionSummary, Edition originalEdition, String postId,
       int meteredArticlesRemaining,
-      ListenableFuture<PlayNewsstand.ArticleMonetizationInfo> monetizationInfoFuture, A2Context a2Context,
+      ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> monetizationInfoFuture, A2Context a2Context,
       String freeReadsString) {
     // The account is read from prefs once, when this operation is built, not when it is clicked.
     super(activity, NSDepend.prefs().getAccount(),

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.play.transition.HeroReloadoHelper;
 import com.google.android.play.transition.PlayTransitionUtil;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 import java.util.List;
 import java.util.Map;

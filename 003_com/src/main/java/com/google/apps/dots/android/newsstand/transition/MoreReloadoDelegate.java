@@ -23,12 +23,13 @@ import com.google.android.play.transition.PlayTransitionUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.NSRecyclerView;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
 
 import java.util.List;
 import java.util.Map;
+import android.support.v7.widget.RecyclerView$ItemAnimator;
 
 /**
  * Provides Reloado transitions for moving into fragments that display a "More" card fullscreen.
@@ -46,7 +47,7 @@ public abstract class MoreReloadoDelegate<TAR extends NSFragment> extends Transi
    * Holds the recycler's item animator while it is disabled. It is restored and cleared when the
    * shared element enter transition ends.
    */
-  private RecyclerView.ItemAnimator savedItemAnimator;
+  private RecyclerView$ItemAnimator savedItemAnimator;
 
   private ImageView moreButtonDummy;
   /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.libraries.bind.async.JankLock;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.google.android.play.headerlist.PlayHeaderListLayout;
 import com.google.android.play.transition.PlayTransitionUtil;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
 
 import java.util.List;
 import java.util.Map;

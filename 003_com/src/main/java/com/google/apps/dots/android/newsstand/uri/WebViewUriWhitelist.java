@@ -3,8 +3,8 @@ package com.google.apps.dots.android.newsstand.uri;
 import android.net.Uri;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.common.base.Joiner;
 import com.google.common.collect.Lists;

@@ -5,13 +5,14 @@ import android.content.DialogInterface;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * Mutable and not thread-safe. Boolean fields are boxed so an unset flag (null) can be told apart
  * from an explicit false.
  */
-final class AutoValue_PurchaseUtil_EditionPurchaseData$Builder extends PurchaseUtil.EditionPurchaseData.Builder {
+final class AutoValue_PurchaseUtil_EditionPurchaseData$Builder extends PurchaseUtil$EditionPurchaseData$Builder {
   private Activity activity;
   private Edition edition;
   private String appFamilyId;
@@ -26,15 +27,15 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData$Builder extends PurchaseU
   private Boolean canStartSoleOffer;
   private Boolean isWarning;
   private Boolean isHardPaywall;
-  private DotsShared.ApplicationSummary appSummary;
-  private DotsShared.AppFamilySummary familySummary;
+  private DotsShared$ApplicationSummary appSummary;
+  private DotsShared$AppFamilySummary familySummary;
   private DialogInterface.OnDismissListener onDismissListener;
   /**
    * Setters for required references fail immediately on null, so the caller sees the error at the
    * call site rather than at build().
    */
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setActivity(Activity activity) {
+  public PurchaseUtil$EditionPurchaseData$Builder setActivity(Activity activity) {
     if (activity == null) {
       throw new NullPointerException("Null activity");
     }
@@ -42,7 +43,7 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData$Builder extends PurchaseU
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setEdition(Edition edition) {
+  public PurchaseUtil$EditionPurchaseData$Builder setEdition(Edition edition) {
     if (edition == null) {
       throw new NullPointerException("Null edition");
     }
@@ -50,7 +51,7 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData$Builder extends PurchaseU
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setAppFamilyId(String appFamilyId) {
+  public PurchaseUtil$EditionPurchaseData$Builder setAppFamilyId(String appFamilyId) {
     if (appFamilyId == null) {
       throw new NullPointerException("Null appFamilyId");
     }
@@ -58,7 +59,7 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData$Builder extends PurchaseU
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setAppId(String appId) {
+  public PurchaseUtil$EditionPurchaseData$Builder setAppId(String appId) {
     if (appId == null) {
       throw new NullPointerException("Null appId");
     }
@@ -69,12 +70,12 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData$Builder extends PurchaseU
    * Optional. Passing null is allowed and clears any earlier value.
    */
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setOptCampaignId(String optCampaignId) {
+  public PurchaseUtil$EditionPurchaseData$Builder setOptCampaignId(String optCampaignId) {
     this.optCampaignId = optCampaignId;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setCustomSubtitle(String customSubtitle) {
+  public PurchaseUtil$EditionPurchaseData$Builder setCustomSubtitle(String customSubtitle) {
     this.customSubtitle = customSubtitle;
     return this;
   }
@@ -82,57 +83,57 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData$Builder extends PurchaseU
    * Every boolean flag must be set explicitly, even to false, or build() fails.
    */
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setShowPurchaseToast(boolean showPurchaseToast) {
+  public PurchaseUtil$EditionPurchaseData$Builder setShowPurchaseToast(boolean showPurchaseToast) {
     this.showPurchaseToast = showPurchaseToast;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setAnchorA2Context(A2Context anchorA2Context) {
+  public PurchaseUtil$EditionPurchaseData$Builder setAnchorA2Context(A2Context anchorA2Context) {
     this.anchorA2Context = anchorA2Context;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setAllowRentals(boolean allowRentals) {
+  public PurchaseUtil$EditionPurchaseData$Builder setAllowRentals(boolean allowRentals) {
     this.allowRentals = allowRentals;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setUseInAppPurchase(boolean useInAppPurchase) {
+  public PurchaseUtil$EditionPurchaseData$Builder setUseInAppPurchase(boolean useInAppPurchase) {
     this.useInAppPurchase = useInAppPurchase;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setAlwaysGrantAccessAfterPurchase(boolean alwaysGrantAccessAfterPurchase) {
+  public PurchaseUtil$EditionPurchaseData$Builder setAlwaysGrantAccessAfterPurchase(boolean alwaysGrantAccessAfterPurchase) {
     this.alwaysGrantAccessAfterPurchase = alwaysGrantAccessAfterPurchase;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setCanStartSoleOffer(boolean canStartSoleOffer) {
+  public PurchaseUtil$EditionPurchaseData$Builder setCanStartSoleOffer(boolean canStartSoleOffer) {
     this.canStartSoleOffer = canStartSoleOffer;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setIsWarning(boolean isWarning) {
+  public PurchaseUtil$EditionPurchaseData$Builder setIsWarning(boolean isWarning) {
     this.isWarning = isWarning;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setIsHardPaywall(boolean isHardPaywall) {
+  public PurchaseUtil$EditionPurchaseData$Builder setIsHardPaywall(boolean isHardPaywall) {
     this.isHardPaywall = isHardPaywall;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setAppSummary(DotsShared.ApplicationSummary appSummary) {
+  public PurchaseUtil$EditionPurchaseData$Builder setAppSummary(DotsShared$ApplicationSummary appSummary) {
     this.appSummary = appSummary;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setFamilySummary(DotsShared.AppFamilySummary familySummary) {
+  public PurchaseUtil$EditionPurchaseData$Builder setFamilySummary(DotsShared$AppFamilySummary familySummary) {
     this.familySummary = familySummary;
     return this;
   }
   @Override
-  public PurchaseUtil.EditionPurchaseData.Builder setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+  public PurchaseUtil$EditionPurchaseData$Builder setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
     this.onDismissListener = onDismissListener;
     return this;
   }
@@ -141,7 +142,7 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData$Builder extends PurchaseU
    * whatever values are set at that moment.
    */
   @Override
-  public PurchaseUtil.EditionPurchaseData build() {
+  public PurchaseUtil$EditionPurchaseData build() {
     // All missing required properties are collected before throwing, so one message names every
     // gap. For example, if nothing is set except the flags, the message is "Missing required
     // properties: activity edition appFamilyId appId".

@@ -5,13 +5,14 @@ import android.content.DialogInterface;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * Immutable value holder for purchase-flow parameters. Equality and hashing cover all seventeen
  * properties.
  */
-final class AutoValue_PurchaseUtil_EditionPurchaseData extends PurchaseUtil.EditionPurchaseData {
+final class AutoValue_PurchaseUtil_EditionPurchaseData extends PurchaseUtil$EditionPurchaseData {
 
   /**
    * activity, edition, appFamilyId and appId are never null when built through the builder. The
@@ -31,8 +32,8 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData extends PurchaseUtil.Edit
   private final boolean canStartSoleOffer;
   private final boolean isWarning;
   private final boolean isHardPaywall;
-  private final DotsShared.ApplicationSummary appSummary;
-  private final DotsShared.AppFamilySummary familySummary;
+  private final DotsShared$ApplicationSummary appSummary;
+  private final DotsShared$AppFamilySummary familySummary;
   private final DialogInterface.OnDismissListener onDismissListener;
 
   /**
@@ -54,8 +55,8 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData extends PurchaseUtil.Edit
       boolean canStartSoleOffer,
       boolean isWarning,
       boolean isHardPaywall,
-      DotsShared.ApplicationSummary appSummary,
-      DotsShared.AppFamilySummary familySummary,
+      DotsShared$ApplicationSummary appSummary,
+      DotsShared$AppFamilySummary familySummary,
       DialogInterface.OnDismissListener onDismissListener) {
     this.activity = activity;
     this.edition = edition;
@@ -147,12 +148,12 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData extends PurchaseUtil.Edit
   }
 
   @Override
-  public DotsShared.ApplicationSummary appSummary() {
+  public DotsShared$ApplicationSummary appSummary() {
     return appSummary;
   }
 
   @Override
-  public DotsShared.AppFamilySummary familySummary() {
+  public DotsShared$AppFamilySummary familySummary() {
     return familySummary;
   }
 
@@ -197,8 +198,8 @@ final class AutoValue_PurchaseUtil_EditionPurchaseData extends PurchaseUtil.Edit
     if (o == this) {
       return true;
     }
-    if (o instanceof PurchaseUtil.EditionPurchaseData) {
-      PurchaseUtil.EditionPurchaseData that = (PurchaseUtil.EditionPurchaseData) o;
+    if (o instanceof PurchaseUtil$EditionPurchaseData) {
+      PurchaseUtil$EditionPurchaseData that = (PurchaseUtil$EditionPurchaseData) o;
       // The first four properties are dereferenced directly because the builder guarantees they
       // are non-null. The optional properties use null-safe comparison, where two nulls count as
       // equal.

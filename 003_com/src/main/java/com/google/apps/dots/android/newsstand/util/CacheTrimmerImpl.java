@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.util.CookieSyncer;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 import com.google.apps.dots.android.modules.util.collections.Caches;
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader;
-import com.google.apps.dots.android.newsstand.store.MutationStore;
+import com.google.apps.dots.android.modules.store.mutation.v1.MutationStore;
 import com.google.common.base.Supplier;
 
 import java.util.concurrent.Executor;

@@ -1,13 +1,13 @@
 package com.google.apps.dots.android.newsstand.util;
 
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.model.nodes.NodeTraversal;
-import com.google.apps.dots.android.newsstand.model.nodes.ProtoTraverser;
-import com.google.apps.dots.android.newsstand.model.nodes.SimpleNodeVisitor;
-import com.google.apps.dots.android.newsstand.server.ServerUris;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
+import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
+import com.google.apps.dots.android.modules.model.traversal.SimpleNodeVisitor;
+import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.newsstand.store.MutationResponse;
-import com.google.apps.dots.android.newsstand.store.MutationStore;
+import com.google.apps.dots.android.modules.store.mutation.v1.MutationStore;
 import com.google.apps.dots.proto.client.DotsShared;
 import com.google.apps.dots.proto.client.DotsSyncV3;
 import com.google.common.base.Function;

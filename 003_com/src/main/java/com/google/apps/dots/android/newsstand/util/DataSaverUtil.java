@@ -11,6 +11,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.toast.SettingsOperation;
 
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.android.modules.preferences.Preferences$DataSaverMode;
 
 /** Determines whether data saving measures should be taken. */
 public final class DataSaverUtil {
@@ -29,7 +30,7 @@ public final class DataSaverUtil {
    * saving is currently active. Returns whether it was shown.
    */
   public static boolean showDataSaverToastIfNeeded(NSActivity activity) {
-    if (NSDepend.prefs().getDataSaverMode() == Preferences.DataSaverMode.AUTOMATIC
+    if (NSDepend.prefs().getDataSaverMode() == Preferences$DataSaverMode.AUTOMATIC
         && System.currentTimeMillis() - NSDepend.prefs().getLastDataSaverToastTime()
         > TimeUnit.DAYS.toMillis(1)
         && isDataSaverEnabledAutomatically()) {

@@ -22,7 +22,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.play.utils.collections.Sets;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.data.CollectionDataList;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.widget.LocationPermissionRationaleDialog;
 import com.google.common.base.Objects;
 
@@ -31,12 +31,15 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.GoogleApiClient$Builder;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 
 /**
  * Utility class for providing optional location to content pipeline.
  */
 public class LocationHelper extends LocationCallback
-    implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+    implements GoogleApiClient$ConnectionCallbacks, GoogleApiClient$OnConnectionFailedListener {
   private static final Logd LOGD = Logd.get(LocationHelper.class);
 
   /**
@@ -104,7 +107,7 @@ public class LocationHelper extends LocationCallback
     // arrives through onConnected or onConnectionFailed.
     if (hasLocationPermission(appContext) && googleApiClient == null) {
       googleApiClient =
-          new GoogleApiClient.Builder(appContext)
+          new GoogleApiClient$Builder(appContext)
               .addConnectionCallbacks(this)
               .addOnConnectionFailedListener(this)
               .addApi(LocationServices.API)

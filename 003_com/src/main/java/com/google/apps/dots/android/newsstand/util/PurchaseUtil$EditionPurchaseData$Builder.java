@@ -6,7 +6,8 @@ import android.content.DialogInterface;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * Builder for EditionPurchaseData. Obtain it through EditionPurchaseData.builder() so the boolean
@@ -17,8 +18,8 @@ public abstract class PurchaseUtil$EditionPurchaseData$Builder {
     public abstract PurchaseUtil$EditionPurchaseData$Builder setAppFamilyId(String appFamilyId);
     public abstract PurchaseUtil$EditionPurchaseData$Builder setAppId(String appId);
     public abstract PurchaseUtil$EditionPurchaseData$Builder setEdition(Edition edition);
-    public abstract PurchaseUtil$EditionPurchaseData$Builder setFamilySummary(DotsShared.AppFamilySummary familySummary);
-    public abstract PurchaseUtil$EditionPurchaseData$Builder setAppSummary(DotsShared.ApplicationSummary appSummary);
+    public abstract PurchaseUtil$EditionPurchaseData$Builder setFamilySummary(DotsShared$AppFamilySummary familySummary);
+    public abstract PurchaseUtil$EditionPurchaseData$Builder setAppSummary(DotsShared$ApplicationSummary appSummary);
     public abstract PurchaseUtil$EditionPurchaseData$Builder setAnchorA2Context(A2Context anchorA2Context);
     public abstract PurchaseUtil$EditionPurchaseData$Builder setOptCampaignId(String optCampaignId);
     public abstract PurchaseUtil$EditionPurchaseData$Builder setCustomSubtitle(String customSubtitle);

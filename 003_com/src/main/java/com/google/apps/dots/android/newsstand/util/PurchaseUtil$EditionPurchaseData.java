@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * Immutable bundle of the arguments purchaseEdition needs. Build it with builder().
@@ -19,9 +20,9 @@ public abstract class PurchaseUtil$EditionPurchaseData {
 
     public abstract Edition edition();
 
-    public abstract DotsShared.ApplicationSummary appSummary();
+    public abstract DotsShared$ApplicationSummary appSummary();
 
-    public abstract DotsShared.AppFamilySummary familySummary();
+    public abstract DotsShared$AppFamilySummary familySummary();
 
     public abstract A2Context anchorA2Context();
 

@@ -12,10 +12,12 @@ import com.google.apps.dots.android.modules.model.EditionType;
 import com.google.apps.dots.android.newsstand.navigation.PlayStoreIntentBuilder;
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlows;
 import com.google.apps.dots.android.newsstand.widget.PurchaseOptionsDialog;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Preconditions;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 /**
  * {@code PurchaseUtil} handles purchasing dialog.
@@ -41,12 +43,12 @@ public final class PurchaseUtil {
      */
     public static void purchaseEdition(
             Activity activity, Edition edition, String fyid,
-            DotsShared.ApplicationSummary appSummary, DotsShared.AppFamilySummary familySummary,
+            DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary familySummary,
             String appId, String optCampaignId, String customSubtitle,
             boolean useInAppPurchase, boolean showPurchaseToast, boolean allowRentals,
             boolean alwaysGrantAccessAfterPurchase, boolean isWarning, boolean isHardPaywall,
             A2Context anchorA2Context,
-            List<DotsShared.OfferSummary> preloadedOffers) {
+            List<DotsShared$OfferSummary> preloadedOffers) {
         Preconditions.checkNotNull(edition);
         Preconditions.checkNotNull(fyid);
 
@@ -82,8 +84,8 @@ public final class PurchaseUtil {
      * appId is passed where purchaseEdition passes the family id.
      */
     public static void purchaseMagazineArticle(
-            Activity activity, Edition magEdition, String appId, DotsShared.ApplicationSummary appSummary,
-            DotsShared.AppFamilySummary familySummary, A2Context anchorA2Context) {
+            Activity activity, Edition magEdition, String appId, DotsShared$ApplicationSummary appSummary,
+            DotsShared$AppFamilySummary familySummary, A2Context anchorA2Context) {
         A2Path anchorA2Path = anchorA2Context == null ? null : anchorA2Context.path();
         PurchaseOptionsDialog.show((FragmentActivity) activity, appId, appSummary, familySummary,
                 magEdition, null, null, false, true, true, false, false, anchorA2Path, null, null);

@@ -12,9 +12,11 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.store.BackendSimulator;
-import com.google.apps.dots.proto.DotsObjectId;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSyncV3;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction$Builder;
 
 public final class ReadStateUtilImpl implements ReadStateUtil {
 
@@ -38,7 +40,7 @@ public final class ReadStateUtilImpl implements ReadStateUtil {
       String pendingMutationKey =
           NSDepend.serverUris().getAppReadStatesUrl(account, appId);
       ServerUris uris = NSDepend.serverUris();
-      String actionUrl = ServerUris.BasePaths.READ_STATES.builder(uris.getUris(account))
+      String actionUrl = ServerUris$BasePaths.READ_STATES.builder(uris.getUris(account))
           .appendEncodedPath(appId)
           .appendEncodedPath(postId)
           .toString();
@@ -56,14 +58,14 @@ public final class ReadStateUtilImpl implements ReadStateUtil {
       // Any reading type other than NON_METERED counts as metered.
       boolean metered = readingType != ReadingType.NON_METERED;
 
-      DotsSyncV3.ClientAction.Builder builder =
-          DotsSyncV3.ClientAction.DEFAULT_INSTANCE.createBuilder();
+      DotsSyncV3$ClientAction$Builder builder =
+          DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
       builder.setUri$ar$ds$ae30b7b_0(actionUrl);
       builder.setMethod$ar$ds$ar$edu(1);
       builder.setActionTimestamp$ar$ds(NSDepend.clientTimeUtil().serverNow());
       builder.setSimulationHint$ar$ds(
           BackendSimulator.makePostReadStateHint(postId, pageFraction, metered));
-      DotsSyncV3.ClientAction action = builder.build();
+      DotsSyncV3$ClientAction action = builder.build();
 
       StoreMutation mutation = new StoreMutation(pendingMutationKey, action);
       // Metered reads get priority 1, non-metered reads priority 2.
@@ -99,7 +101,7 @@ public final class ReadStateUtilImpl implements ReadStateUtil {
 
   @Override
   public final void markWebPageAsRead(
-      Account account, Edition edition, DotsShared.WebPageSummary summary) {
+      Account account, Edition edition, DotsShared$WebPageSummary summary) {
     // Does nothing.
   }
 
@@ -109,7 +111,7 @@ public final class ReadStateUtilImpl implements ReadStateUtil {
     // is marked there too, and the same app is never queued twice.
     markPostAsReadInternal(account, edition.getAppId(), postId, null, readingType);
     String postAppId =
-        ObjectId.findIdOfType(postId, DotsObjectId.ObjectIdProto.Type.APPLICATION);
+        ObjectId.findIdOfType(postId, DotsObjectId$ObjectIdProto$Type.APPLICATION);
     if (!postAppId.equals(edition.getAppId())) {
       markPostAsReadInternal(account, postAppId, postId, null, readingType);
     }

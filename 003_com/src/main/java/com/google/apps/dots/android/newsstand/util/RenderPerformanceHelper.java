@@ -6,8 +6,8 @@ import android.view.Choreographer;
 import android.view.View;
 
 import com.google.apps.dots.android.newsstand.analytics.trackable.RenderPerformanceReportingEvent;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 import java.util.concurrent.TimeUnit;
 

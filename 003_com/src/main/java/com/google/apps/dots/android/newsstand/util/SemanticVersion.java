@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.util;
 import com.google.common.primitives.Ints;
 
 import java.util.Arrays;
+import com.google.common.base.Preconditions;
 
 /**
  * A basic semantic version. (The version segments are compared numerically, not lexically.)

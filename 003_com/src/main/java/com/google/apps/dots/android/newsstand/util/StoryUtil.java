@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
-import com.google.apps.dots.android.newsstand.card.ShelfHeader;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
+import com.google.apps.dots.android.modules.model.Edition;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.accounts.Account;
 
 import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 
 import java.util.List;
 

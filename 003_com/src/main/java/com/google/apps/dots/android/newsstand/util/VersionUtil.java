@@ -6,10 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.auth.AccountUtil;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
+import com.google.apps.dots.android.modules.auth.AccountUtil;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.proto.client.nano.DotsClientVersion;
 import com.google.common.base.Strings;

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.SparseArray;
 
 import java.util.Random;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
 
 public class WeatherResourceUtil {
   // Weather description keywords.

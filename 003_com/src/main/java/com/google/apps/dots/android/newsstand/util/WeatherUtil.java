@@ -8,36 +8,37 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
 import com.google.apps.dots.android.newsstand.store.cache.CacheItem;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.widget.SingleDayWeatherView;
 import com.google.apps.dots.android.newsstand.widget.WeatherForecastList;
 import com.google.apps.dots.android.newsstand.widget.sectionheader.WeatherHeader;
-import com.google.apps.dots.proto.client.nano.DotsShared.MultiDayWeatherForecast;
-import com.google.apps.dots.proto.client.nano.DotsShared.WeatherForecast;
+import com.google.apps.dots.proto.nano.DotsShared$MultiDayWeatherForecast;
+import com.google.apps.dots.proto.nano.DotsShared$WeatherForecast;
 import com.google.common.base.Function;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Date;
+import com.google.apps.dots.android.modules.preferences.Preferences$TemperatureUnit;
 
 /**
- * Utility code for {@link WeatherForecast} protos.
+ * Utility code for {@link DotsShared$WeatherForecast} protos.
  */
 public class WeatherUtil {
   private static final Logd LOGD = Logd.get(WeatherUtil.class);
 
   /** Fill in the given Data with current weather forecast information. */
   public static void populateWeatherData(
-      Data out, WeatherForecast forecast, String day, boolean showLowTempUnit) {
+      Data out, DotsShared$WeatherForecast forecast, String day, boolean showLowTempUnit) {
     Resources res = NSDepend.resources();
 
     boolean prefsIsCelsius = (NSDepend.prefs().getTemperatureUnit() ==
-        Preferences.TemperatureUnit.CELSIUS);
+        Preferences$TemperatureUnit.CELSIUS);
     // A temperature unit of 1 marks a forecast given in Celsius.
     boolean forecastIsCelsius = forecast.getTempUnit() == 1;
     String location = forecast.getLocation();
@@ -100,27 +101,27 @@ public class WeatherUtil {
     }
   }
 
-  /** Returns the {@link MultiDayWeatherForecast} from the weather store. */
-  public static ListenableFuture<MultiDayWeatherForecast> getMultiDayForecast(
+  /** Returns the {@link DotsShared$MultiDayWeatherForecast} from the weather store. */
+  public static ListenableFuture<DotsShared$MultiDayWeatherForecast> getMultiDayForecast(
       AsyncToken token) {
     StoreRequest request =
         new StoreRequest(
             NSDepend.serverUris().getWeather(NSDepend.prefs().getAccount()),
             ProtoEnum.LinkType.WEATHER_FORECAST)
             .freshVersion();
-    ListenableFuture<CacheItem<MultiDayWeatherForecast>> cacheResponse =
+    ListenableFuture<CacheItem<DotsShared$MultiDayWeatherForecast>> cacheResponse =
         NSDepend.weatherStore().getCacheItem(token, request);
     return Async.transform(cacheResponse,
-        new Function<CacheItem<MultiDayWeatherForecast>, MultiDayWeatherForecast>() {
+        new Function<CacheItem<DotsShared$MultiDayWeatherForecast>, DotsShared$MultiDayWeatherForecast>() {
           @Override
-          public MultiDayWeatherForecast apply(CacheItem<MultiDayWeatherForecast> input) {
+          public DotsShared$MultiDayWeatherForecast apply(CacheItem<DotsShared$MultiDayWeatherForecast> input) {
             return input.item;
           }
         });
   }
 
-  /** Checks if the cached {@link MultiDayWeatherForecast} is valid for use. */
-  public static boolean isValidMultiDayForecast(MultiDayWeatherForecast multiDayForecast) {
+  /** Checks if the cached {@link DotsShared$MultiDayWeatherForecast} is valid for use. */
+  public static boolean isValidMultiDayForecast(DotsShared$MultiDayWeatherForecast multiDayForecast) {
     int numDays = multiDayForecast.forecasts.length;
     if (numDays < 3) {
       return false;
@@ -130,14 +131,14 @@ public class WeatherUtil {
     Date now = new Date();
     boolean isExpired = (now.getTime() - forecastDateMillis) > (2 * DateUtils.HOUR_IN_MILLIS);
     if (isExpired) {
-      LOGD.i("Expired MultiDayWeatherForecast with dateMillis: %d", forecastDateMillis);
+      LOGD.i("Expired DotsShared$MultiDayWeatherForecast with dateMillis: %d", forecastDateMillis);
     }
     return !isExpired;
   }
 
   /** Fill in the given Data with multi-day weather forecast information. */
   public static void fillMultiDayWeatherData(
-      Context context, Data out, MultiDayWeatherForecast multiDayForecast,
+      Context context, Data out, DotsShared$MultiDayWeatherForecast multiDayForecast,
       int numForecasts, boolean isDarkBackground) {
     SingleDayWeatherView.fillInData(context, out, multiDayForecast.currentConditions, true);
     WeatherForecastList.fillInData(
@@ -166,11 +167,11 @@ public class WeatherUtil {
   }
 
   /** Generates a content description for the current conditions of {@code forecast}. */
-  public static String getCurrentConditionsContentDescription(MultiDayWeatherForecast forecast) {
-    WeatherForecast currentForecast = forecast.currentConditions.forecast;
+  public static String getCurrentConditionsContentDescription(DotsShared$MultiDayWeatherForecast forecast) {
+    DotsShared$WeatherForecast currentForecast = forecast.currentConditions.forecast;
 
     boolean prefsIsCelsius =
-        (NSDepend.prefs().getTemperatureUnit() == Preferences.TemperatureUnit.CELSIUS);
+        (NSDepend.prefs().getTemperatureUnit() == Preferences$TemperatureUnit.CELSIUS);
     boolean forecastIsCelsius = currentForecast.getTempUnit() == 1;
     int temp = getTempInDisplayUnit(
         currentForecast.getCurrentTemp(), prefsIsCelsius, forecastIsCelsius);

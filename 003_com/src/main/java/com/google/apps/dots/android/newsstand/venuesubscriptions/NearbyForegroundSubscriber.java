@@ -16,16 +16,19 @@ import com.google.android.gms.nearby.messages.MessagesOptions;
 import com.google.android.gms.nearby.messages.Strategy;
 import com.google.android.gms.nearby.messages.SubscribeOptions;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Objects;
+import com.google.android.gms.common.api.GoogleApiClient$Builder;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 
 /**
  * Encapsulates the logic for subscribing and unsubscribing to all Nearby messages which we care
  * about. Not thread-safe, except for subscribe and unsubscribe methods.
  */
-class NearbyForegroundSubscriber implements GoogleApiClient.ConnectionCallbacks,
-    GoogleApiClient.OnConnectionFailedListener {
+class NearbyForegroundSubscriber implements GoogleApiClient$ConnectionCallbacks,
+    GoogleApiClient$OnConnectionFailedListener {
   static final SubscribeOptions NEARBY_SUBSCRIBE_OPTIONS;
 
   private static final Logd LOGD = Logd.get(NearbyForegroundSubscriber.class);
@@ -162,7 +165,7 @@ class NearbyForegroundSubscriber implements GoogleApiClient.ConnectionCallbacks,
 
   private GoogleApiClient apiClientForNearby(Activity ctx) {
     LOGD.di("Creating GoogleApiClient instance. Activity context: " + ctx);
-    return new GoogleApiClient.Builder(ctx)
+    return new GoogleApiClient$Builder(ctx)
         .addApi(Nearby.MESSAGES_API, NEARBY_MESSAGES_OPTIONS)
         .addOnConnectionFailedListener(this)
         .addConnectionCallbacks(this)

@@ -13,7 +13,7 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdCardSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdImaEvent;
@@ -22,8 +22,8 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
 /**

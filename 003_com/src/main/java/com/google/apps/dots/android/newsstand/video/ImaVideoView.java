@@ -14,9 +14,9 @@ import com.google.apps.dots.android.molecule.widget.video.VideoView;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdReplayButtonEvent;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.nativeads.ImaAdManager;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * NSVideoView, limited to use for IMA integration

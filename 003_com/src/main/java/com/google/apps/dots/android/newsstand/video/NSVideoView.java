@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import com.google.apps.dots.android.molecule.widget.video.UrlVideoSource;
 import com.google.apps.dots.android.molecule.widget.video.VideoView;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * A FrameLayout that shows a video, with a replay button overlay ("Video UI").

@@ -20,7 +20,7 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleAction;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 import java.util.List;
 

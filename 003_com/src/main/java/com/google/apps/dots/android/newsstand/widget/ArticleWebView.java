@@ -22,7 +22,6 @@ import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.modules.widgets.DelayedContentWidget;
 import com.google.apps.dots.android.newsstand.bridge.AnalyticsBridgeResponder;
 import com.google.apps.dots.android.newsstand.bridge.ArticleBridgeEventHandler;
 import com.google.apps.dots.android.newsstand.bridge.NativeViewOverlayBridgeResponder;
@@ -41,6 +40,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.codehaus.jackson.node.ObjectNode;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
 
 /**
  * Base class for webviews that render article content through an inline JS layout script.
@@ -136,7 +136,7 @@ public abstract class ArticleWebView extends WebViewBase {
   private WebViewArticleParentLayoutDelegate.WebViewListener webViewListener;
   private ArticleContentScrollListener contentScrollListener;
 
-  private DelayedContentWidget.LoadState loadState;
+  private DelayedContentWidget$LoadState loadState;
 
   /**
    * Controls if scroll events will be passed to listeners and trigger page change handling.
@@ -146,19 +146,19 @@ public abstract class ArticleWebView extends WebViewBase {
 
   public ArticleWebView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    loadState = DelayedContentWidget.LoadState.NOT_LOADED;
+    loadState = DelayedContentWidget$LoadState.NOT_LOADED;
     doConstructorTasks();
   }
 
   public ArticleWebView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    loadState = DelayedContentWidget.LoadState.NOT_LOADED;
+    loadState = DelayedContentWidget$LoadState.NOT_LOADED;
     doConstructorTasks();
   }
 
   public ArticleWebView(Context context) {
     super(context);
-    loadState = DelayedContentWidget.LoadState.NOT_LOADED;
+    loadState = DelayedContentWidget$LoadState.NOT_LOADED;
     doConstructorTasks();
   }
 
@@ -448,7 +448,7 @@ public abstract class ArticleWebView extends WebViewBase {
   public boolean isLoadComplete() {
     // loadState is only read and written on the main thread.
     AsyncUtil.checkMainThread();
-    return loadState == DelayedContentWidget.LoadState.LOADED;
+    return loadState == DelayedContentWidget$LoadState.LOADED;
   }
 
   public void loadArticle() {
@@ -599,7 +599,7 @@ public abstract class ArticleWebView extends WebViewBase {
     AsyncUtil.checkMainThread();
 
     // loadState is set before onPageChanged, which ignores calls until isLoadComplete is true.
-    loadState = DelayedContentWidget.LoadState.LOADED;
+    loadState = DelayedContentWidget$LoadState.LOADED;
     onLoadFuture.set(null);
     onPageChanged(calculateCurrentPage());
 
@@ -612,7 +612,7 @@ public abstract class ArticleWebView extends WebViewBase {
   protected void onLayoutFailed(Throwable ex) {
     AsyncUtil.checkMainThread();
 
-    loadState = DelayedContentWidget.LoadState.LOAD_FAILED;
+    loadState = DelayedContentWidget$LoadState.LOAD_FAILED;
     if (ex != null) {
       onLoadFuture.setException(ex);
       logger.atSevere().withCause(ex).withInjectedLogSite("com/google/apps/dots/android/newsstand/widget/ArticleWebView", "onLayoutFailed", 386, "ArticleWebView.java")

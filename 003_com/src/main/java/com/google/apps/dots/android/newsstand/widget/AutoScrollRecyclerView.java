@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 
 import com.google.android.libraries.bind.card.BindRecyclerView;
-import com.google.apps.dots.android.newsstand.util.A11yUtil;
+import com.google.apps.dots.android.modules.util.A11yUtil;
 
 /**
  * Horizontal list that, while autoScroll is on, scrolls sideways as it moves vertically on screen

@@ -2,9 +2,8 @@ package com.google.apps.dots.android.newsstand.widget;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.proto.DotsShared;
-
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 /**
  * Value class for the offer dialog's arguments. equals and hashCode cover all ten fields.
@@ -26,7 +25,7 @@ final class AutoValue_OfferDialogController_ArgBundle extends OfferDialogControl
   /**
    * The list is stored as given, without a copy, and equality compares its contents.
    */
-  public final List<DotsShared.OfferSummary> preloadedOffers;
+  public final List<DotsShared$OfferSummary> preloadedOffers;
   public final String swgProductId;
 
   private AutoValue_OfferDialogController_ArgBundle(
@@ -38,7 +37,7 @@ final class AutoValue_OfferDialogController_ArgBundle extends OfferDialogControl
       boolean alwaysGrantAccessAfterPurchase,
       boolean canStartSoleOffer,
       A2Path anchorA2Path,
-      List<DotsShared.OfferSummary> preloadedOffers,
+      List<DotsShared$OfferSummary> preloadedOffers,
       String swgProductId) {
     this.appFamilyId = appFamilyId;
     this.edition = edition;
@@ -93,7 +92,7 @@ final class AutoValue_OfferDialogController_ArgBundle extends OfferDialogControl
   }
 
   @Override
-   final List<DotsShared.OfferSummary> preloadedOffers() {
+   final List<DotsShared$OfferSummary> preloadedOffers() {
     return preloadedOffers;
   }
 
@@ -184,7 +183,7 @@ final class AutoValue_OfferDialogController_ArgBundle extends OfferDialogControl
     public Boolean alwaysGrantAccessAfterPurchase;
     public Boolean canStartSoleOffer;
     public A2Path anchorA2Path;
-    public List<DotsShared.OfferSummary> preloadedOffers;
+    public List<DotsShared$OfferSummary> preloadedOffers;
     public String swgProductId;
     @Override
     final OfferDialogController.ArgBundle.Builder setAppFamilyId(String appFamilyId) {
@@ -237,7 +236,7 @@ final class AutoValue_OfferDialogController_ArgBundle extends OfferDialogControl
       return this;
     }
     @Override
-    final OfferDialogController.ArgBundle.Builder setPreloadedOffers(List<DotsShared.OfferSummary> preloadedOffers) {
+    final OfferDialogController.ArgBundle.Builder setPreloadedOffers(List<DotsShared$OfferSummary> preloadedOffers) {
       this.preloadedOffers = preloadedOffers;
       return this;
     }

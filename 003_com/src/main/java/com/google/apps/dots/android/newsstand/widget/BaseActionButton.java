@@ -20,14 +20,14 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.card.actions.BaseAction$1;
-import com.google.apps.dots.android.newsstand.R$styleable;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /** Base layout for a button with an icon and optional label. */
 public class BaseActionButton extends BindingLinearLayout {
 
-  public final Data.Key<BaseAction> bindActionKey;
-  public final Data.Key<Integer> bindDrawableResId;
-  public final Data.Key<String> bindText;
+  public final Data$Key<BaseAction> bindActionKey;
+  public final Data$Key<Integer> bindDrawableResId;
+  public final Data$Key<String> bindText;
 
   public int iconSize;
   public int iconMargin;
@@ -50,12 +50,12 @@ public class BaseActionButton extends BindingLinearLayout {
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public BaseActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.BaseActionButton);
-    bindActionKey = BoundHelper.getDataKey(typedArray, R$styleable.BaseActionButton_bindAction);
-    bindDrawableResId = BoundHelper.getDataKey(typedArray, R$styleable.BaseActionButton_bindDrawableResId);
-    bindText = BoundHelper.getDataKey(typedArray, R$styleable.BaseActionButton_bindText);
-    iconSize = typedArray.getDimensionPixelSize(R$styleable.BaseActionButton_iconSize, 0);
-    iconMargin = typedArray.getDimensionPixelSize(R$styleable.BaseActionButton_iconMargin, 0);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseActionButton);
+    bindActionKey = BoundHelper.getDataKey(typedArray, R.styleable.BaseActionButton_bindAction);
+    bindDrawableResId = BoundHelper.getDataKey(typedArray, R.styleable.BaseActionButton_bindDrawableResId);
+    bindText = BoundHelper.getDataKey(typedArray, R.styleable.BaseActionButton_bindText);
+    iconSize = typedArray.getDimensionPixelSize(R.styleable.BaseActionButton_iconSize, 0);
+    iconMargin = typedArray.getDimensionPixelSize(R.styleable.BaseActionButton_iconMargin, 0);
     // All attribute values must be read before recycling; the TypedArray cannot be used after this
     // call.
     typedArray.recycle();

@@ -12,14 +12,14 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.molecule.widget.video.AutoplayView;
 import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
-import com.google.apps.dots.android.newsstand.R.styleable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.libraries.bind.data.Data$Key;
 
 public class BoundImageRotatorView extends ImageRotatorView implements Bound, AutoplayView {
 
-  public static final Data.Key<List<String>> DK_IMAGE_ID_LIST = Data.key(R.id.BoundImageRotatorView_imageIdList);
+  public static final Data$Key<List<String>> DK_IMAGE_ID_LIST = Data.key(R.id.BoundImageRotatorView_imageIdList);
 
   public final BoundHelper boundHelper;
   public Integer bindImageListKey;
@@ -36,9 +36,9 @@ public class BoundImageRotatorView extends ImageRotatorView implements Bound, Au
   public BoundImageRotatorView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     boundHelper = new BoundHelper(context, attrs, this);
-    TypedArray a = context.obtainStyledAttributes(attrs, styleable.BoundImageRotatorView);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BoundImageRotatorView);
     // Without the bindImageList attribute this stays null, and binding only updates the helper.
-    bindImageListKey = BoundHelper.getInteger(a, styleable.BoundImageRotatorView_bindImageList);
+    bindImageListKey = BoundHelper.getInteger(a, R.styleable.BoundImageRotatorView_bindImageList);
     a.recycle();
   }
 

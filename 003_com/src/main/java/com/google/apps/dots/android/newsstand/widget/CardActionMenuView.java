@@ -29,12 +29,12 @@ import com.google.apps.dots.android.modules.widgets.menu.BottomSheetMenu;
 import com.google.apps.dots.android.modules.widgets.menu.BottomSheetMenu$MenuViewProvider;
 import com.google.apps.dots.android.modules.widgets.menu.ClickableMenuView;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.R$styleable;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * A menu button that shows the bound card's {@link BaseAction}s either in a popup menu or in a
@@ -45,7 +45,7 @@ public class CardActionMenuView extends ClickableMenuView {
    * Key for a list of actions in bound data. The actions read by this view come from the key set
    * by the bindActions attribute instead.
    */
-  public static final Data.Key<List<? extends BaseAction>> DK_ACTIONS =
+  public static final Data$Key<List<? extends BaseAction>> DK_ACTIONS =
       Data.key(R.id.CardActionMenuView_actions);
   public static final DotsConstants$ElementType ELEMENT_TYPE =
       DotsConstants$ElementType.CARD_OVERFLOW_MENU_BUTTON;
@@ -75,8 +75,8 @@ public class CardActionMenuView extends ClickableMenuView {
 
     iconTint = ContextCompat.getColor(context, R.color.toolbar_controls_color);
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.CardActionMenuView);
-    bindActionsKey = BoundHelper.getInteger(typedArray, R$styleable.CardActionMenuView_bindActions);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardActionMenuView);
+    bindActionsKey = BoundHelper.getInteger(typedArray, R.styleable.CardActionMenuView_bindActions);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.widget;
 
+import com.google.android.apps.magazines.R;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
@@ -22,11 +23,11 @@ import unnamed.ActionSheetFactory;
 import unnamed.AppSummary;
 import unnamed.Asserts;
 import unnamed.BaseActivity;
-import unnamed.BindingHelper;
+import com.google.android.libraries.bind.data.BoundHelper;
 import unnamed.BottomSheetBuilder;
 import unnamed.ClickEvent;
 import unnamed.ContextMenuController;
-import unnamed.DataTransform;
+import com.google.android.libraries.bind.data.DataList;
 import unnamed.EditionActionBuilder;
 import unnamed.EditionActionBuilderImpl;
 import unnamed.EditionActionSheet;
@@ -36,27 +37,26 @@ import unnamed.EditionStatus;
 import unnamed.EditionSummaryFactory;
 import unnamed.FilterKeys;
 import unnamed.FollowingStateProvider;
-import unnamed.Injector;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.LoggableEvent;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.MenuActionHelper;
 import unnamed.PathBuilder;
 import unnamed.PathProto;
 import unnamed.ProgressSpinnerBase;
-import unnamed.PropertyBag;
-import unnamed.PropertyKey;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import unnamed.ProtoMessage;
 import unnamed.ProtoMessageBuilder;
 import unnamed.ScreenContext;
-import unnamed.SnackbarPresenter;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import unnamed.SourceSummary;
 import unnamed.SubscriptionsProvider;
 import unnamed.SuggestBindable;
 import unnamed.SuggestClickHandler;
 import unnamed.SuggestFilter;
 import unnamed.SummaryPropertyKeys;
-import unnamed.TypedArrayKeys;
-import unnamed.anvo;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Menu button for a source card. It binds an EditionSummary, a query and an optional filter from
@@ -65,20 +65,20 @@ import unnamed.anvo;
 public final class CardSourceItemClickableMenuView
     extends ProgressSpinnerBase implements SuggestBindable {
 
-  private static final Logger logger = Logger.forClass(CardSourceItemClickableMenuView.class);
+  private static final Logd logger = Logd.get(CardSourceItemClickableMenuView.class);
 
-  public static final PropertyKey searchQueryKey =
-      new PropertyKey(R.id.card_popup_menu_view_search_query_key);
-  public static final PropertyKey filterKey = new PropertyKey(
+  public static final Data$Key searchQueryKey =
+      new Data$Key(R.id.card_popup_menu_view_search_query_key);
+  public static final Data$Key filterKey = new Data$Key(
       R.id.card_popup_menu_view_filter_key);
-  public static final PropertyKey unusedKey =
-      new PropertyKey(R.id.card_popup_menu_view_unused_key);
+  public static final Data$Key unusedKey =
+      new Data$Key(R.id.card_popup_menu_view_unused_key);
 
   /**
    * The bag must be non-null and hold all three keys. Otherwise onDataChanged hides the view and
    * drops the summary.
    */
-  public static boolean hasEditionData(PropertyBag bindingValues) {
+  public static boolean hasEditionData(Data bindingValues) {
     return bindingValues != null && bindingValues.contains(SummaryPropertyKeys.EDITION_KEY)
         && bindingValues.contains(SummaryPropertyKeys.TYPE_KEY)
         && bindingValues.contains(SummaryPropertyKeys.ARTICLE_KEY);
@@ -109,7 +109,7 @@ public final class CardSourceItemClickableMenuView
       snackbarHelper.show(activity, activity.getString(
           2131952796, editionSummary.getTitle(activity)),
           null, 3000);
-      Injector.get(FollowingStateProvider.class).follow(account,
+      NSInject.get(FollowingStateProvider.class).follow(account,
           editionSummary.appSummary.appId,
           null);
       return;
@@ -117,7 +117,7 @@ public final class CardSourceItemClickableMenuView
       snackbarHelper.show(activity, activity.getString(
           2131952411, editionSummary.getTitle(activity)),
           null, 3000);
-      Injector.get(FollowingStateProvider.class).follow(account,
+      NSInject.get(FollowingStateProvider.class).follow(account,
           editionSummary.appSummary.appId,
           null);
       return;
@@ -125,10 +125,10 @@ public final class CardSourceItemClickableMenuView
       snackbarHelper.show(activity, activity.getString(
               2131952412, editionSummary.getTitle(activity)),
               null, 3000);
-      FollowingStateProvider followingStateProvider = Injector.get(FollowingStateProvider.class);
+      FollowingStateProvider followingStateProvider = NSInject.get(FollowingStateProvider.class);
       String appId = editionSummary.appSummary.appId;
-      DataTransform followedList =
-              Injector.getForAccount(account, SubscriptionsProvider.class).getSubscriptionList();
+      DataList followedList =
+              NSInject.get(account, SubscriptionsProvider.class).getSubscriptionList();
       // Place the new entry after the last followed one, if any.
       followingStateProvider.follow(account,
               appId,
@@ -139,11 +139,11 @@ public final class CardSourceItemClickableMenuView
       return;
     } else if (menuItemId == R.id.read_now_menu_follow_item) {
       FollowingStateProvider followingStateProvider =
-          Injector.get(FollowingStateProvider.class);
+          NSInject.get(FollowingStateProvider.class);
       EditionActionBuilder eaBuilder = EditionActions.createBuilder();
       eaBuilder.setAccount(account);
       ((EditionActionBuilderImpl) eaBuilder).editionSummary = editionSummary;
-      eaBuilder.setClickSource(Injector.get(FollowingStateProvider.class).getClickSource());
+      eaBuilder.setClickSource(NSInject.get(FollowingStateProvider.class).getClickSource());
       eaBuilder.setHideDismissOption(true);
       eaBuilder.setFromMenu(true);
       followingStateProvider.performAction(eaBuilder.build(), activity);
@@ -154,13 +154,13 @@ public final class CardSourceItemClickableMenuView
     ScreenContext screen = activity.getScreenTracker().getCurrentScreen();
     // Items that MenuActionHelper handles stop here. Only the store item goes on to the action
     // sheet.
-    if ((edition == null || !MenuActionHelper.handleMenuItem(item, anvo.h(edition), this, screen))
+    if ((edition == null || !MenuActionHelper.handleMenuItem(item, Futures.h(edition), this, screen))
         && menuItemId == R.id.open_in_play_store_menu_item) {
       Edition clickedEdition = editionSummary.edition;
       String queryForClick = query;
       SuggestClickHandler suggestClickHandler =
           new SuggestClickHandler(queryForClick, clickedEdition, 2131558753);
-      A2Tracker a2Tracker = Injector.get(A2Tracker.class);
+      A2Tracker a2Tracker = NSInject.get(A2Tracker.class);
       A2Path path = A2Tracker.createPath();
       PathBuilder pathBuilder = path.getBuilder();
       ProtoMessageBuilder infoBuilder = (ProtoMessageBuilder) ProtoMessage.DEFAULT_INSTANCE.m();
@@ -180,7 +180,7 @@ public final class CardSourceItemClickableMenuView
           suggestClickHandler.createClickEvent(this, path);
       ((LoggableEvent) clickEvent).log(0L, false);
 
-      ActionSheetFactory actionSheetFactory = Injector.get(ActionSheetFactory.class);
+      ActionSheetFactory actionSheetFactory = NSInject.get(ActionSheetFactory.class);
 
       ActionSheetBuilder actionSheet = actionSheetFactory
           .create(activity);
@@ -214,11 +214,11 @@ public final class CardSourceItemClickableMenuView
         if (editionSummary.canFollowDirectly()) {
           menu.findItem(R.id.follow_menu_item).setVisible(true);
         } else {
-          Account account = Injector.get(AccountLookup.class).getAccountState().getAccount();
+          Account account = NSInject.get(AccountLookup.class).getAccountState().getAccount();
           // Offer "follow before" if a matching entry precedes this edition.
           if (filter != null) {
-            DataTransform keys =
-                Injector.getForAccount(account, SubscriptionsProvider.class).getSubscriptionList();
+            DataList keys =
+                NSInject.get(account, SubscriptionsProvider.class).getSubscriptionList();
             // Only entries ahead of this edition are checked, e.g. with the edition at index 3,
             // entries 0 to 2.
             int followedCardIndex = FilterKeys.indexOf(keys, editionSummary.edition);
@@ -231,8 +231,8 @@ public final class CardSourceItemClickableMenuView
           }
           // Offer "follow after" if a matching entry follows this edition.
           if (filter != null) {
-            DataTransform keys =
-                Injector.getForAccount(account, SubscriptionsProvider.class).getSubscriptionList();
+            DataList keys =
+                NSInject.get(account, SubscriptionsProvider.class).getSubscriptionList();
             // Only entries after this edition are checked, e.g. with the edition at index 3,
             // entries 4 to size - 1.
             int followedCardIndex = FilterKeys.indexOf(keys, editionSummary.edition) + 1;
@@ -272,7 +272,7 @@ public final class CardSourceItemClickableMenuView
         // logic above, because it hides all three follow items for that status or for a subscribed
         // source.
         if (status != 0 && status == 3
-            || Injector.get(FollowingStateProvider.class).isSubscribed(
+            || NSInject.get(FollowingStateProvider.class).isSubscribed(
                 editionSummary.sourceSummary.sourceId)) {
           menu.findItem(R.id.follow_menu_item).setVisible(false);
           menu.findItem(R.id.follow_before_menu_item).setVisible(false);
@@ -288,7 +288,7 @@ public final class CardSourceItemClickableMenuView
   }
 
   @Override
-  public final void onDataChanged(PropertyBag bindingValues) {
+  public final void onDataChanged(Data bindingValues) {
     // Values are bound first, then the summary and query are derived. Both are asserted non-null
     // once the edition keys are present.
     bindHelper.bind(bindingValues);
@@ -332,8 +332,8 @@ public final class CardSourceItemClickableMenuView
     super.onStartTemporaryDetach();
   }
 
-  private final TypedArrayKeys bindHelper;
-  public SnackbarPresenter snackbarHelper;
+  private final BoundHelper bindHelper;
+  public SnackbarUtil snackbarHelper;
 
   public CardSourceItemClickableMenuView(Context context) {
     this(context, null);
@@ -347,6 +347,6 @@ public final class CardSourceItemClickableMenuView
   public CardSourceItemClickableMenuView(
       Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    bindHelper = new BindingHelper(context, attrs, this);
+    bindHelper = new BoundHelper(context, attrs, this);
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.BindingViewGroup;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.newsstand.fragment.NSFragment;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
 
 public class DataFragment extends NSFragment {
   public static final String EXTRA_DATA = "BoundFragment_data";

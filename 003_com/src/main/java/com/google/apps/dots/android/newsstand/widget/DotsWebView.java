@@ -14,14 +14,14 @@ import android.widget.Scroller;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.NormalEdition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
 import com.google.apps.dots.android.newsstand.provider.HttpContentService;
-import com.google.apps.dots.android.newsstand.server.ServerUris;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.MotionHelper;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.MotionHelper;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 
@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.JsonNodeFactory;
 import org.codehaus.jackson.node.ObjectNode;
+import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
 
 /**
  * A WebView that communicates with its inline script through a JavaScript bridge.
@@ -511,16 +512,16 @@ public class DotsWebView extends NoHorizontalScrollWebView implements EventSuppo
         }
         // Snap to a page unless zoomed in or following a double tap
         if ((!zoomable || isAlmostZoomedOut()) && !wasDoubleTapDown) {
-          MotionHelper.FlingDirection direction = motionHelper.getFlingDirection();
+          MotionHelper$FlingDirection direction = motionHelper.getFlingDirection();
           // A fling toward the start (DOWN in vertical layout, RIGHT in horizontal) goes to the
           // previous page. The opposite fling goes to the next page.
-          if ((useVerticalLayout ? MotionHelper.FlingDirection.DOWN : MotionHelper.FlingDirection.RIGHT) == direction) {
+          if ((useVerticalLayout ? MotionHelper$FlingDirection.DOWN : MotionHelper$FlingDirection.RIGHT) == direction) {
             if (snapToPage(touchDownPage - 1)) {
               // The snap started its own scroll, so the WebView gets a cancel instead of starting
               // a fling of its own.
               ev.setAction(MotionEvent.ACTION_CANCEL);
             }
-          } else if ((useVerticalLayout ? MotionHelper.FlingDirection.UP : MotionHelper.FlingDirection.LEFT) == direction) {
+          } else if ((useVerticalLayout ? MotionHelper$FlingDirection.UP : MotionHelper$FlingDirection.LEFT) == direction) {
             if (snapToPage(touchDownPage + 1)) {
               ev.setAction(MotionEvent.ACTION_CANCEL);
             }

@@ -18,7 +18,6 @@ import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.R$styleable;
 import com.google.apps.dots.android.newsstand.sync.PinnedList;
 import com.google.common.base.Objects;
 
@@ -49,7 +48,7 @@ public class DownloadProgressView extends DownloadStatusView implements DataView
     // update uses the download arc color.
     mHighlightColorOnline = context.getResources().getColor(R.color.download_arc_color);
     helper = new DataViewHelper(this);
-    TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.DownloadProgressView,
+    TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DownloadProgressView,
         defStyleAttr, defStyleAttr);
     // Index 0 is the hideWhenRemoved attribute.
     hideWhenRemoved = array.getBoolean(0, false);

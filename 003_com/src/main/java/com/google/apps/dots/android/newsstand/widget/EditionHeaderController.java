@@ -56,16 +56,20 @@ import com.google.apps.dots.android.modules.widgets.viewgroup.AspectRatioFrameLa
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.fragment.ToolbarConfigurationHelper;
 import com.google.apps.dots.android.newsstand.widget.sectionheader.SectionHeaderListController;
-import com.google.apps.dots.proto.DotsPostRenderingStyle;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary;
-import com.google.apps.dots.proto.DotsShared.ClientIcon;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.common.base.Strings;
 
 import j$.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$ClientIcon$Type;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$SectionHeader;
+import com.google.apps.dots.proto.DotsShared$SectionHeader$Type;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
+import com.google.apps.dots.proto.DotsPostRenderingStyle$Background;
 
 public class EditionHeaderController implements SectionHeaderContainer {
 
@@ -102,7 +106,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
   private boolean toolbarIsCollapsed;
   private int defaultPaddingTop;
   @Nullable private WindowInsetsCompat windowInsets;
-  private DotsPostRenderingStyle.Background background;
+  private DotsPostRenderingStyle$Background background;
   /**
    * These runnables are kept as single final instances because removeCallbacks only removes a
    * posted runnable that is the same instance.
@@ -266,22 +270,22 @@ public class EditionHeaderController implements SectionHeaderContainer {
         showStory360Content(headerInfo);
       }
     } else {
-      DotsShared.Item.Value.Image wideLogo;
-      ApplicationSummary applicationSummary = editionSummary.appSummary;
+      DotsShared$Item$Value$Image wideLogo;
+      DotsShared$ApplicationSummary applicationSummary = editionSummary.appSummary;
       if (applicationSummary != null) {
         // When the bit is clear, null is passed rather than the default instance, so getWideLogo
         // can tell "absent" apart from "present but empty".
-        DotsShared.Item.Value.Image wideLogoForDarkBg =
+        DotsShared$Item$Value$Image wideLogoForDarkBg =
             (applicationSummary.bitField0_ & 0x8000) != 0
                 ? (applicationSummary.logoForDarkBg_ == null
-                    ? DotsShared.Item.Value.Image.DEFAULT_INSTANCE
+                    ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE
                     : applicationSummary.logoForDarkBg_)
                 : null;
         wideLogo = CardArticleItemHeader.getWideLogo(
             wideLogoForDarkBg,
             (applicationSummary.bitField0_ & 0x4000) != 0
                 ? (applicationSummary.logoForLightBg_ == null
-                    ? DotsShared.Item.Value.Image.DEFAULT_INSTANCE
+                    ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE
                     : applicationSummary.logoForLightBg_)
                 : null);
       } else {
@@ -313,10 +317,10 @@ public class EditionHeaderController implements SectionHeaderContainer {
             rightMargin,
             0);
       } else {
-        ApplicationSummary appSummary = editionSummary.appSummary;
-        ClientIcon clientIcon =
+        DotsShared$ApplicationSummary appSummary = editionSummary.appSummary;
+        DotsShared$ClientIcon clientIcon =
             appSummary.clientIcon_ == null
-                ? ClientIcon.DEFAULT_INSTANCE
+                ? DotsShared$ClientIcon.DEFAULT_INSTANCE
                 : appSummary.clientIcon_;
         // A non-empty label selects the taller labeled-icon layout.
         if (!clientIcon.label_.isEmpty()) {
@@ -343,7 +347,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
 
     // With no edition summary, the colors and background from the previous call stay in place.
     if (editionSummary != null) {
-      ApplicationSummary applicationSummary = editionSummary.appSummary;
+      DotsShared$ApplicationSummary applicationSummary = editionSummary.appSummary;
       // The light-icons flag counts only when its bit is set. Otherwise the default colors are
       // used.
       boolean hasLightIcons =
@@ -369,12 +373,12 @@ public class EditionHeaderController implements SectionHeaderContainer {
         // collapsed.
         background =
             applicationSummary.headerBackground_ == null
-                ? DotsPostRenderingStyle.Background.DEFAULT_INSTANCE
+                ? DotsPostRenderingStyle$Background.DEFAULT_INSTANCE
                 : applicationSummary.headerBackground_;
         Drawable headerBackgroundDrawable =
             BackgroundHelper.getBackgroundDrawable(
                 applicationSummary.headerBackground_ == null
-                    ? DotsPostRenderingStyle.Background.DEFAULT_INSTANCE
+                    ? DotsPostRenderingStyle$Background.DEFAULT_INSTANCE
                     : applicationSummary.headerBackground_);
         // If no drawable can be built, the header background keeps its previous visibility and
         // drawable.
@@ -516,7 +520,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
   private void showStory360Content(EditionHeaderInfo newHeaderInfo) {
     int height = activity.getResources().getDimensionPixelSize(R.dimen.landing_page_icon_with_label);
     int topMargin = activity.getResources().getDimensionPixelOffset(R.dimen.card_inner_content_3x_padding);
-    EditionIcon.Builder builder = EditionIcon.createStoryIconWithoutBorder();
+    EditionIcon$Builder builder = EditionIcon.createStoryIconWithoutBorder();
     String iconText = NSDepend.getStringResource(R.string.edition_type_story_360);
     updateHeaderIcon(height, topMargin, 1.0f, builder, iconText);
     expandedTitleText.setGravity(0x0);
@@ -532,15 +536,15 @@ public class EditionHeaderController implements SectionHeaderContainer {
 
   /** @return true if the edition has a client icon whose type isn't 4. */
   private boolean hasClientIcon(EditionSummary editionSummary) {
-    ApplicationSummary appSummary = editionSummary.appSummary;
+    DotsShared$ApplicationSummary appSummary = editionSummary.appSummary;
     // When the bit is clear there is no client icon. An unset type is treated as type 1, and only
     // type 4 counts as having no client icon.
     if ((appSummary.bitField0_ & 0x80) == 0) {
       return false;
     }
-    ClientIcon icon =
-        appSummary.clientIcon_ == null ? ClientIcon.DEFAULT_INSTANCE : appSummary.clientIcon_;
-    int iconType = ClientIcon.Type.forNumber$ar$edu$2d483d93_0(icon.type_);
+    DotsShared$ClientIcon icon =
+        appSummary.clientIcon_ == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : appSummary.clientIcon_;
+    int iconType = DotsShared$ClientIcon$Type.forNumber$ar$edu$2d483d93_0(icon.type_);
     if (iconType == 0) {
       iconType = 1;
     }
@@ -550,7 +554,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
   private void updateHeaderIconForRegularIcon(EditionSummary editionSummary) {
     int size = activity.getResources().getDimensionPixelSize(R.dimen.landing_page_icon);
     int topMargin = activity.getResources().getDimensionPixelOffset(R.dimen.card_inner_content_padding);
-    EditionIcon.Builder iconBuilder = new EditionIcon.Builder(editionSummary);
+    EditionIcon$Builder iconBuilder = new EditionIcon$Builder(editionSummary);
     iconBuilder.withRectImageIconBackgroundColor$ar$ds(Color.TRANSPARENT);
     iconBuilder.usePublisherWhiteBgOverride$ar$ds(editionSummary.isPublisherEdition());
     updateHeaderIcon(
@@ -564,11 +568,11 @@ public class EditionHeaderController implements SectionHeaderContainer {
   private void updateHeaderIconForLabeledIcon(EditionSummary editionSummary) {
     int size = activity.getResources().getDimensionPixelSize(R.dimen.landing_page_icon_with_label);
     int topMargin = activity.getResources().getDimensionPixelOffset(R.dimen.card_inner_content_3x_padding);
-    EditionIcon.Builder labeledIconBuilder = new EditionIcon.Builder(editionSummary);
+    EditionIcon$Builder labeledIconBuilder = new EditionIcon$Builder(editionSummary);
     labeledIconBuilder.withRectImageIconBackgroundColor$ar$ds(Color.TRANSPARENT);
-    ClientIcon clientIcon = editionSummary.appSummary.clientIcon_;
+    DotsShared$ClientIcon clientIcon = editionSummary.appSummary.clientIcon_;
     if (clientIcon == null) {
-      clientIcon = ClientIcon.DEFAULT_INSTANCE;
+      clientIcon = DotsShared$ClientIcon.DEFAULT_INSTANCE;
     }
     String bottomText = clientIcon.label_;
     updateHeaderIcon(
@@ -586,7 +590,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
             wideIconHeightToWidthRatio,
             res.getDimensionPixelSize(R.dimen.landing_page_wide_logo_max_width));
     int topMargin = res.getDimensionPixelOffset(R.dimen.card_inner_content_2x_padding);
-    EditionIcon.Builder builder = EditionIcon.forRectIcon(wideIconHeightToWidthRatio, uri);
+    EditionIcon$Builder builder = EditionIcon.forRectIcon(wideIconHeightToWidthRatio, uri);
     builder.withRectImageIconBackgroundColor$ar$ds(Color.TRANSPARENT);
     updateHeaderIcon(
         maxWidth,
@@ -611,7 +615,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
     collapsedToolbarLogoFrame.setVisibility(VISIBLE);
   }
 
-  private void updateHeaderIcon(int iconSize, int iconLabelTopMargin, float wideIconHeightToWidthRatio, EditionIcon.Builder iconBuilder, String iconText) {
+  private void updateHeaderIcon(int iconSize, int iconLabelTopMargin, float wideIconHeightToWidthRatio, EditionIcon$Builder iconBuilder, String iconText) {
     MarginLayoutParams params = (MarginLayoutParams) iconSizingFrame.getLayoutParams();
     params.height = 0;
     params.width = iconSize;
@@ -859,7 +863,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
 
     // The Story 360 flag is always overwritten, while the title is replaced only when a non-empty
     // one arrives.
-    EditionHeaderInfo.Builder newHeaderBuilder = currentEditionHeaderInfo.toBuilder().setIsStory360(isStory360);
+    EditionHeaderInfo$Builder newHeaderBuilder = currentEditionHeaderInfo.toBuilder().setIsStory360(isStory360);
 
     // If we have a title set a new expanded title for the update.
     if (!Strings.isNullOrEmpty(newTitle)) {
@@ -1018,7 +1022,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
     }
   }
 
-  public void setSectionHeaderViewForAllTabs(DotsShared.SectionHeader header, DotsShared.SectionHeader.Type type) {
+  public void setSectionHeaderViewForAllTabs(DotsShared$SectionHeader header, DotsShared$SectionHeader$Type type) {
     headerListController.setSectionHeaderViewForAllTabs(header, type);
   }
 

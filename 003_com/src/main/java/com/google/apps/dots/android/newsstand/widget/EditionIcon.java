@@ -27,8 +27,9 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.SizingLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.nano.DotsShared;
 import com.google.common.base.Platform;
+import com.google.apps.dots.proto.nano.DotsShared$ClientIcon;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * An edition icon, shown as a rectangular image, a circular image or a circular text icon.
@@ -40,95 +41,95 @@ public class EditionIcon extends SizingLayout {
   public static final Logd LOGD = Logd.get("EditionIcon");
 
   // Whether to show any of the icon kinds.
-  public static final Data.Key<Boolean> DK_SHOW_ICON =
+  public static final Data$Key<Boolean> DK_SHOW_ICON =
       Data.key(R.id.EditionIcon_showIcon);
 
   /**************************** KEYS FOR RECT ICONS ********************/
   // Whether to show the rectangular image icon.
-  public static final Data.Key<Boolean> DK_SHOW_RECT_IMAGE_ICON =
+  public static final Data$Key<Boolean> DK_SHOW_RECT_IMAGE_ICON =
       Data.key(R.id.EditionIcon_showRectIcon);
 
   // Whether to show the circular image icon.
-  public static final Data.Key<Boolean> DK_SHOW_CIRCULAR_IMAGE_ICON =
+  public static final Data$Key<Boolean> DK_SHOW_CIRCULAR_IMAGE_ICON =
       Data.key(R.id.EditionIcon_showCircularImageIcon);
 
   // Whether to show the circular text icon.
-  public static final Data.Key<Boolean> DK_SHOW_CIRCULAR_TEXT_ICON =
+  public static final Data$Key<Boolean> DK_SHOW_CIRCULAR_TEXT_ICON =
       Data.key(R.id.EditionIcon_showCircularTextIcon);
 
   // The aspect ratio of the icon that specifies the height of the icon in relation to its width.
-  public static final Data.Key<Float> DK_FRAME_HEIGHT_TO_WIDTH_RATIO =
+  public static final Data$Key<Float> DK_FRAME_HEIGHT_TO_WIDTH_RATIO =
       Data.key(R.id.EditionIcon_frameHeightToWidthRatio);
 
   // The aspect ratio of the icon that specifies the width of the icon in relation to its height.
-  public static final Data.Key<Float> DK_FRAME_WIDTH_TO_HEIGHT_RATIO =
+  public static final Data$Key<Float> DK_FRAME_WIDTH_TO_HEIGHT_RATIO =
       Data.key(R.id.EditionIcon_frameWidthToHeightRatio);
 
   // Attachment id.
-  public static final Data.Key<String> DK_ATTACHMENT_ID =
+  public static final Data$Key<String> DK_ATTACHMENT_ID =
       Data.key(R.id.EditionIcon_attachmentId);
 
   // Drawable resource.
-  public static final Data.Key<Integer> DK_DRAWABLE_RES_ID =
+  public static final Data$Key<Integer> DK_DRAWABLE_RES_ID =
       Data.key(R.id.EditionIcon_drawableResId);
 
   /**************************** KEYS FOR CIRCULAR ICONS ********************/
   // The text to display in the circular text icon.
-  public static final Data.Key<String> DK_CIRCULAR_ICON_TEXT =
+  public static final Data$Key<String> DK_CIRCULAR_ICON_TEXT =
       Data.key(R.id.EditionIcon_circularIconText);
 
   // The text size in px of the text within the circular text icon.
-  public static final Data.Key<Float> DK_CIRCULAR_ICON_TEXT_SIZE =
+  public static final Data$Key<Float> DK_CIRCULAR_ICON_TEXT_SIZE =
       Data.key(R.id.EditionIcon_circularIconTextSize);
 
   // Whether to contain an icon bitmap within the circular frame (only affects image icons).
-  public static final Data.Key<Boolean> DK_CIRCULAR_ICON_CONTAIN =
+  public static final Data$Key<Boolean> DK_CIRCULAR_ICON_CONTAIN =
       Data.key(R.id.EditionIcon_circularIconContain);
 
   // When using CIRCULAR_ICON_CONTAIN, the height to width ratio of the original icon being inscribed. A height of 2.0
   // means the icon is twice as tall as it is wide.
-  public static final Data.Key<Float> DK_CIRCULAR_ICON_HEIGHT_TO_WIDTH_RATIO =
+  public static final Data$Key<Float> DK_CIRCULAR_ICON_HEIGHT_TO_WIDTH_RATIO =
       Data.key(R.id.EditionIcon_circularIconHeightToWidthRatio);
 
   // Circular icon background color.
-  public static final Data.Key<Integer> DK_CIRCULAR_ICON_BG_COLOR =
+  public static final Data$Key<Integer> DK_CIRCULAR_ICON_BG_COLOR =
       Data.key(R.id.EditionIcon_circularIconBgColor);
 
   // Set this color to tint the icon.
-  public static final Data.Key<Integer> DK_CIRCULAR_ICON_TINT_COLOR =
+  public static final Data$Key<Integer> DK_CIRCULAR_ICON_TINT_COLOR =
       Data.key(R.id.EditionIcon_circularIconTintColor);
 
   // Whether to draw a shadow under the circular icon.
-  public static final Data.Key<Boolean> DK_CIRCULAR_ICON_SHADOW =
+  public static final Data$Key<Boolean> DK_CIRCULAR_ICON_SHADOW =
       Data.key(R.id.EditionIcon_circularIconShadow);
 
   // Rectangular background drawn behind a circular icon.
-  public static final Data.Key<Drawable> DK_RECT_BG_FOR_CIRCULAR_ICON =
+  public static final Data$Key<Drawable> DK_RECT_BG_FOR_CIRCULAR_ICON =
       Data.key(R.id.EditionIcon_rectBgForCircularIcon);
 
   // If true, will use a rounded mask for attachment view images.
-  public static final Data.Key<Boolean> DK_USE_ROUNDED_MASK =
+  public static final Data$Key<Boolean> DK_USE_ROUNDED_MASK =
       RoundedCacheableAttachmentView.DK_USE_ROUNDED_SOURCE_ICON;
 
   // Used for applying inset margins to child views.
-  public static final Data.Key<Integer> DK_CIRCULAR_ICON_INSET =
+  public static final Data$Key<Integer> DK_CIRCULAR_ICON_INSET =
       RoundedCacheableAttachmentView.DK_ROUNDED_SOURCE_ICON_INSET;
 
   /***************************** KEYS FOR RECT ICONS *************************/
   // Color of rectangular image background.
-  public static final Data.Key<Integer> DK_RECT_ICON_BG_COLOR =
+  public static final Data$Key<Integer> DK_RECT_ICON_BG_COLOR =
       Data.key(R.id.EditionIcon_rectIconBgColor);
 
   // Used for applying inset margins to rectangular child views.
-  public static final Data.Key<Integer> DK_RECT_ICON_INSET =
+  public static final Data$Key<Integer> DK_RECT_ICON_INSET =
       Data.key(R.id.EditionIcon_rectIconInset);
 
   // If true, the background will be hidden after the attachment is loaded.
-  public static final Data.Key<Boolean> DK_RECT_ICON_HIDE_BG_WHEN_LOADED =
+  public static final Data$Key<Boolean> DK_RECT_ICON_HIDE_BG_WHEN_LOADED =
       Data.key(R.id.EditionIcon_rectIconHideBgWhenLoaded);
 
   // Drawable resource shown as background while a rectangular icon loads.
-  public static final Data.Key<Integer> DK_LOADING_BACKGROUND =
+  public static final Data$Key<Integer> DK_LOADING_BACKGROUND =
       Data.key(R.id.EditionIcon_loadingBackground);
 
   /*
@@ -209,7 +210,7 @@ public class EditionIcon extends SizingLayout {
       initIconDataForEdition(edition);
     }
 
-    private Builder(DotsShared.ClientIcon icon) {
+    private Builder(DotsShared$ClientIcon icon) {
       initIconDataForClientIcon(icon);
     }
 
@@ -233,7 +234,7 @@ public class EditionIcon extends SizingLayout {
       }
     }
 
-    private void initIconDataForClientIcon(DotsShared.ClientIcon clientIcon) {
+    private void initIconDataForClientIcon(DotsShared$ClientIcon clientIcon) {
       switch (clientIcon.type_) {
         case 1:
           initIconDataForRectangularClientIcon(clientIcon);
@@ -254,7 +255,7 @@ public class EditionIcon extends SizingLayout {
       initForRectIcon(1);
     }
 
-    private void initIconDataForRectangularClientIcon(DotsShared.ClientIcon clientIcon) {
+    private void initIconDataForRectangularClientIcon(DotsShared$ClientIcon clientIcon) {
       float aspectRatio = clientIcon.aspectRatio_;
       String attachmentId = clientIcon.getImageAttachmentId();
       // aspectRatio_ is taken as width over height; its inverse is the frame's height-to-width
@@ -287,7 +288,7 @@ public class EditionIcon extends SizingLayout {
       withRectIconBackgroundColor(backgroundColor);
     }
 
-    private void initIconDataForCircularClientIcon(DotsShared.ClientIcon clientIcon) {
+    private void initIconDataForCircularClientIcon(DotsShared$ClientIcon clientIcon) {
       // A missing or unparsable colour falls back to white.
       int circleBgColor = ColorHelper.parseQuietly(getHexCodeForBackground(clientIcon), Color.WHITE);
       if (!Platform.stringIsNullOrEmpty(clientIcon.getImageAttachmentId())) {
@@ -388,7 +389,7 @@ public class EditionIcon extends SizingLayout {
    * The material colour wins when it is non-empty. Otherwise the plain colour is used, which may
    * itself be null or empty.
    */
-  public static String getHexCodeForBackground(DotsShared.ClientIcon clientIcon) {
+  public static String getHexCodeForBackground(DotsShared$ClientIcon clientIcon) {
     return !Platform.stringIsNullOrEmpty(clientIcon.materialBackgroundColorHexCode_)
         ? clientIcon.materialBackgroundColorHexCode_
         : clientIcon.backgroundColorHexCode_;
@@ -398,7 +399,7 @@ public class EditionIcon extends SizingLayout {
     return new Builder(edition);
   }
 
-  public static Builder forClientIcon(DotsShared.ClientIcon clientIcon) {
+  public static Builder forClientIcon(DotsShared$ClientIcon clientIcon) {
     return new Builder(clientIcon);
   }
 
@@ -417,7 +418,7 @@ public class EditionIcon extends SizingLayout {
   /**
    * This builds a circular icon from the client icon regardless of its type_.
    */
-  public static Builder forForcedCircularIcon(DotsShared.ClientIcon clientIcon) {
+  public static Builder forForcedCircularIcon(DotsShared$ClientIcon clientIcon) {
     Builder builder = new Builder();
     builder.initIconDataForCircularClientIcon(clientIcon);
     return builder;

@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.util.MathUtil;
+import com.google.apps.dots.android.modules.util.MathUtil;
 
 /**
  * Page change listener that translates the pager's page views itself while dragging, so that the

@@ -11,8 +11,9 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataView;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.common.base.Preconditions;
+import android.support.v7.widget.RecyclerView$ViewHolder;
 
 /**
  * A special listview that places Views inside a linear layout and fills empty space when a child
@@ -139,11 +140,11 @@ public class HorizontalStaticListView extends LinearLayout {
     recycleAllViews();
   }
 
-  private RecyclerView.ViewHolder getView(int position) {
+  private RecyclerView$ViewHolder getView(int position) {
     Preconditions.checkNotNull(recycledViewPool);
     RecyclerView.Adapter adapter = getAdapter();
     int viewType = adapter.getItemViewType(position);
-    RecyclerView.ViewHolder viewHolder = recycledViewPool.getRecycledView(viewType);
+    RecyclerView$ViewHolder viewHolder = recycledViewPool.getRecycledView(viewType);
     if (viewHolder == null) {
       viewHolder = adapter.onCreateViewHolder(this, viewType);
     }

@@ -8,14 +8,14 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.article.PageLocation;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.NormalEdition;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
-import com.google.apps.dots.proto.DotsShared.DisplayTemplate.Template;
-import com.google.apps.dots.proto.DotsShared.Form;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
+import com.google.apps.dots.proto.DotsShared$DisplayTemplate$Template;
+import com.google.apps.dots.proto.DotsShared$Form;
 import com.google.apps.dots.shared.ArticleRenderSettings;
-import com.google.apps.dots.shared.ArticleRenderSettings.FontSize;
+import com.google.apps.dots.shared.ArticleRenderSettings$FontSize;
 import com.google.apps.dots.shared.DeviceCategory;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
@@ -57,7 +57,7 @@ public class HtmlWidget extends DotsWebView implements DelayedContentWidget, Dot
   protected int currentViewportHeight;
   public boolean applyPageFractionAfterLayout = true;
   private boolean navigationTouchpointsEnabled = true;
-  private Template postTemplate;
+  private DotsShared$DisplayTemplate$Template postTemplate;
 
   protected ColorHelper colorHelper;
 
@@ -66,7 +66,7 @@ public class HtmlWidget extends DotsWebView implements DelayedContentWidget, Dot
   }
 
   public HtmlWidget(
-      NSActivity activity, Template postTemplate, String title, NormalEdition originalEdition,
+      NSActivity activity, DotsShared$DisplayTemplate$Template postTemplate, String title, NormalEdition originalEdition,
       Edition viewingEdition, boolean useVerticalLayout) {
     super(activity, originalEdition, viewingEdition, useVerticalLayout);
     dotsDepend();
@@ -77,7 +77,7 @@ public class HtmlWidget extends DotsWebView implements DelayedContentWidget, Dot
     onUserVisibleHintChanged();
   }
 
-  public void setBackgroundColorFromTemplate(Template postTemplate) {
+  public void setBackgroundColorFromTemplate(DotsShared$DisplayTemplate$Template postTemplate) {
     Integer bgColor = colorHelper.getTemplateBackgroundColor(postTemplate);
     if (bgColor != null) {
       setBackgroundColor(bgColor);
@@ -128,17 +128,17 @@ public class HtmlWidget extends DotsWebView implements DelayedContentWidget, Dot
    * Returns the default viewport DPI for the device category and the article font size.
    */
   public float getDefaultViewportDpi() {
-    Map<FontSize, Integer> dpiMap;
+    Map<ArticleRenderSettings$FontSize, Integer> dpiMap;
     if (NSDepend.util().getDeviceCategory() == DeviceCategory.PHONE) {
       dpiMap = ArticleRenderSettings.FONT_DPI_MAP_PHONE;
     } else {
       dpiMap = ArticleRenderSettings.FONT_DPI_MAP_TABLET;
     }
-    FontSize prefsFontSize = NSDepend.prefs().getArticleFontSize();
+    ArticleRenderSettings$FontSize prefsFontSize = NSDepend.prefs().getArticleFontSize();
     // The map must hold an entry for the chosen size, or unboxing fails. When the font preference
     // is off, MEDIUM is used.
     return dpiMap.get(
-        applyFontSizePreference ? prefsFontSize : ArticleRenderSettings.FontSize.MEDIUM).intValue();
+        applyFontSizePreference ? prefsFontSize : ArticleRenderSettings$FontSize.MEDIUM).intValue();
   }
 
   @Override
@@ -268,7 +268,7 @@ public class HtmlWidget extends DotsWebView implements DelayedContentWidget, Dot
   }
 
   // Part of load process for this WebView--goes through remaining steps when the template is ready.
-  protected void handleLoadContent(Template template, Form form) {
+  protected void handleLoadContent(DotsShared$DisplayTemplate$Template template, DotsShared$Form form) {
     if (!template.getUsesColumns()) {
       // The flag is stored only for templates without columns; otherwise it is left unset.
       putIntoJsonStore("skipColumnLayout", "true");

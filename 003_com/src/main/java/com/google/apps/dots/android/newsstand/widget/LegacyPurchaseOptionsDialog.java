@@ -26,17 +26,18 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.PurchaseOption
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlow;
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlows;
 import com.google.apps.dots.android.newsstand.purchasing.PurchaseOptionsLister;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary$Type;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 
 /**
  * Dialog fragment that presents a purchase options for an item. Always use the {@link #show} method
@@ -78,7 +79,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
   public boolean allowRentals;
   public boolean alwaysGrantAccessToEditionOnSuccess;
   public A2Path anchorA2Path;
-  public List<DotsShared.OfferSummary> preloadedOffers;
+  public List<DotsShared$OfferSummary> preloadedOffers;
   public LinearLayout offersContainer;
   public TextView errorMessage;
   public ProgressBar loadingSpinner;
@@ -164,7 +165,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
   public static void show(FragmentActivity activity, String appFamilyId, Edition edition,
       String campaignId, boolean showPurchaseToast, boolean allowRentals,
       boolean alwaysGrantAccessToEditionOnSuccess, A2Path anchorA2Path,
-      List<DotsShared.OfferSummary> preloadedOffers) {
+      List<DotsShared$OfferSummary> preloadedOffers) {
     // A missing id or edition fails here in the caller, not later when the dialog is built.
     Preconditions.checkNotNull(appFamilyId);
     Preconditions.checkNotNull(edition);
@@ -251,7 +252,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
   }
 
   private void setOffersList(
-      List<DotsShared.OfferSummary> offerSummaries, PurchaseOptionsLister purchaseOptionsLister) {
+      List<DotsShared$OfferSummary> offerSummaries, PurchaseOptionsLister purchaseOptionsLister) {
     if (offerSummaries == null || offerSummaries.isEmpty()) {
       logger.atSevere().log("Failed to get offers from offers endpoint");
       showPurchaseOptionsListError();
@@ -262,7 +263,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
     // autoStartedSoleOffer is set, a recreated dialog lists that offer instead of starting it
     // again.
     if (!autoStartedSoleOffer && offerSummaries.size() == 1
-        && offerSummaries.get(0).getType() != DotsShared.OfferSummary.Type.PSV) {
+        && offerSummaries.get(0).getType() != DotsShared$OfferSummary$Type.PSV) {
       startSoleOffer(purchaseOptionsLister, offerSummaries.get(0));
       return;
     }
@@ -302,7 +303,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
       }
 
       @Override
-      protected void onPreStartInAppPurchase(DotsShared.OfferSummary offer) {
+      protected void onPreStartInAppPurchase(DotsShared$OfferSummary offer) {
       }
 
       @Override
@@ -320,7 +321,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
     } else {
       Async.addCallback(
         purchaseOptionsLister.getOffersListFuture(token),
-        new FutureCallback<List<DotsShared.OfferSummary>>() {
+        new FutureCallback<List<DotsShared$OfferSummary>>() {
           @Override
           public void onFailure(Throwable t) {
             logger.atSevere().withCause(t).log();
@@ -328,7 +329,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
           }
 
           @Override
-          public void onSuccess(List<DotsShared.OfferSummary> offerSummaries) {
+          public void onSuccess(List<DotsShared$OfferSummary> offerSummaries) {
             setOffersList(offerSummaries, purchaseOptionsLister);
           }
         }, token);
@@ -338,7 +339,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
 
 
   private void startSoleOffer(PurchaseOptionsLister purchaseOptionsLister,
-      DotsShared.OfferSummary soleOffer) {
+      DotsShared$OfferSummary soleOffer) {
 
     // This is set before the flow starts, so a recreated dialog lists the offer instead of
     // starting it a second time.
@@ -380,7 +381,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
     }
 
     // Set the A2 ContentId.
-    PlayNewsstand.ContentId.Builder id = A2Elements.contentId(
+    PlayNewsstand$ContentId$Builder id = A2Elements.contentId(
         purchaseOptionsContext.path().target());
     if (!Platform.stringIsNullOrEmpty(appFamilyId)) {
       id.setAppFamilyId(appFamilyId);
@@ -392,7 +393,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
     return purchaseOptionsContext;
   }
 
-  public static void putPreloadedOffersInBundle(List<DotsShared.OfferSummary> offers,
+  public static void putPreloadedOffersInBundle(List<DotsShared$OfferSummary> offers,
       Bundle outBundle) {
     // A null list writes no count key, so reading the bundle back yields null and the offers get
     // fetched.
@@ -409,13 +410,13 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
    * Any offer that fails to parse discards the whole list, so the caller fetches all offers
    * instead of showing a partial list.
    */
-  private static List<DotsShared.OfferSummary> getPreloadedOffersFromBundle(Bundle bundle) {
+  private static List<DotsShared$OfferSummary> getPreloadedOffersFromBundle(Bundle bundle) {
     try {
       if (bundle.containsKey(PRELOADED_OFFERS_COUNT)) {
         int numOffers = bundle.getInt(PRELOADED_OFFERS_COUNT);
-        List<DotsShared.OfferSummary> summaries = new ArrayList<>(numOffers);
+        List<DotsShared$OfferSummary> summaries = new ArrayList<>(numOffers);
         for (int i = 0; i < numOffers; i++) {
-          DotsShared.OfferSummary summary = DotsShared.OfferSummary.parseFrom(
+          DotsShared$OfferSummary summary = DotsShared$OfferSummary.parseFrom(
               bundle.getByteArray(PRELOADED_OFFER_PREFIX + i));
           summaries.add(summary);
         }

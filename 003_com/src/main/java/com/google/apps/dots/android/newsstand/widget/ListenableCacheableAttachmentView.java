@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import com.google.common.collect.Sets;
 
 import java.util.Set;
+import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 
 /**
  * CacheableAttachmentView that can attach listeners to setImageBitmap.

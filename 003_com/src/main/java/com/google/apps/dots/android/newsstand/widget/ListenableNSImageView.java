@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import com.google.android.play.utils.collections.Sets;
 
 import java.util.Set;
+import com.google.apps.dots.android.modules.widgets.bound.NSImageView;
 
 /**
  * NSImageView with onSetDrawableListener. Listeners implementing this will get notified, when

@@ -27,11 +27,11 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MagazineNoAccessDialogBuyClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MagazineNoAccessDialogShownEvent;
 import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilder;
-import com.google.apps.dots.android.newsstand.server.SubscriptionUtil;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.newsstand.util.PurchaseUtil;
 import com.google.apps.dots.android.newsstand.util.PurchaseUtil$EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.util.PurchaseUtil$EditionPurchaseData$Builder;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
   /**
@@ -53,7 +53,7 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
   }
 
   @Override
-  public void init(DotsShared.PostSummary postSummary, EditionSummary originalEditionSummary,
+  public void init(DotsShared$PostSummary postSummary, EditionSummary originalEditionSummary,
                       boolean isOffline) {
     // Uses originalEdition, postId and isOffline set by baseInit, so baseInit must run first, as
     // instantiate does.
@@ -105,9 +105,9 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
   }
 
   /** Builds a MagazineNoAccessDialog view with the given fields. */
-  public static MagazineNoAccessDialog instantiate(Context context, DotsShared.PostSummary postSummary,
+  public static MagazineNoAccessDialog instantiate(Context context, DotsShared$PostSummary postSummary,
       Edition edition, Edition originalEdition, EditionSummary originalEditionSummary,
-      ArticleBlockingDialog.DialogEventListener listener, View parentView, boolean isOffline) {
+      ArticleBlockingDialog$DialogEventListener listener, View parentView, boolean isOffline) {
     MagazineNoAccessDialog dialog = new MagazineNoAccessDialog(context);
     dialog.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));

@@ -26,6 +26,6 @@ public final class MagazineWebView extends Hilt_MagazineWebView {
     protected ArticleBridgeResponder getBridgeResponder() {
         // Each call builds a new responder bound to destroyScope's token, so its work is tied to
         // that scope.
-        return new MagazineBridgeResponder(this.destroyScope.token(), new ArticleWebView.IsTouchNavigationAllowedProvider(this));
+        return new MagazineBridgeResponder(this.destroyScope.token(), new ArticleWebView$IsTouchNavigationAllowedProvider(this));
     }
 }

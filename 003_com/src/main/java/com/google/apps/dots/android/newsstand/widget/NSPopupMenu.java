@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 import java.lang.reflect.Field;
 

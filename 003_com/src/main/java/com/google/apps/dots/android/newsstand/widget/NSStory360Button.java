@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.widget.BoundLinearLayout;
-import com.google.apps.dots.android.newsstand.R$styleable;
 
 public class NSStory360Button extends BoundLinearLayout {
   public int iconSize;
@@ -28,7 +27,7 @@ public class NSStory360Button extends BoundLinearLayout {
     super(context, attrs, defStyle);
     // Index 1 holds the text size and index 0 the icon size. A missing attribute yields 0, which
     // keeps the layout's own size.
-    TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.NSStory360Button);
+    TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.NSStory360Button);
     textSize = attributes.getDimensionPixelSize(1, 0);
     iconSize = attributes.getDimensionPixelSize(0, 0);
     attributes.recycle();

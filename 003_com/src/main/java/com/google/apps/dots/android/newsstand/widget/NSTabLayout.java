@@ -11,7 +11,6 @@ import com.google.android.libraries.bind.data.Bound;
 import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
-import com.google.apps.dots.android.newsstand.R$styleable;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.proto.nano.DotsShared$ClientLink;
 import com.google.common.base.Platform;
@@ -20,6 +19,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * {@link ExtensibleTabLayout} implementation for the Newsstand application.
@@ -31,7 +31,7 @@ public class NSTabLayout extends ExtensibleTabLayout implements Bound {
   /**
    * Bindable list of tabs.
    */
-  public static final Data.Key<List<DotsShared$ClientLink>> DK_TAB_LIST =
+  public static final Data$Key<List<DotsShared$ClientLink>> DK_TAB_LIST =
       Data.key(R.id.TabLayout_tabList);
 
   /**
@@ -107,15 +107,15 @@ public class NSTabLayout extends ExtensibleTabLayout implements Bound {
     super(context, attrs, defStyleAttr);
     boundHelper = new BoundHelper(context, attrs, this);
 
-    TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.NSTabLayout);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NSTabLayout);
     if (ta != null) {
       // Used as the data key in updateBoundData; when null, no tab list is bound.
-      bindTabListKey = BoundHelper.getInteger(ta, R$styleable.NSTabLayout_bindTabList);
-      appearance = ta.getInt(R$styleable.NSTabLayout_tabListAppearance, Appearance.DARK);
-      tabMarginStart = ta.getDimensionPixelSize(R$styleable.NSTabLayout_tabMarginStart, 0);
-      tabMarginEnd = ta.getDimensionPixelSize(R$styleable.NSTabLayout_tabMarginEnd, 0);
-      indicatorAlignToPadding = ta.getBoolean(R$styleable.NSTabLayout_indicatorAlignToPadding, false);
-      indicatorRoundedCorners = ta.getBoolean(R$styleable.NSTabLayout_indicatorRoundedCorners, false);
+      bindTabListKey = BoundHelper.getInteger(ta, R.styleable.NSTabLayout_bindTabList);
+      appearance = ta.getInt(R.styleable.NSTabLayout_tabListAppearance, Appearance.DARK);
+      tabMarginStart = ta.getDimensionPixelSize(R.styleable.NSTabLayout_tabMarginStart, 0);
+      tabMarginEnd = ta.getDimensionPixelSize(R.styleable.NSTabLayout_tabMarginEnd, 0);
+      indicatorAlignToPadding = ta.getBoolean(R.styleable.NSTabLayout_indicatorAlignToPadding, false);
+      indicatorRoundedCorners = ta.getBoolean(R.styleable.NSTabLayout_indicatorRoundedCorners, false);
       ta.recycle();
     } else {
       // Both final fields must be assigned on this branch too, so binding is off and the dark

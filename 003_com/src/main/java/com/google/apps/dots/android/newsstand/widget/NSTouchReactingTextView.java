@@ -11,7 +11,6 @@ import androidx.core.view.ViewCompat;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.newsstand.R$styleable;
 
 /**
  * Text view whose background switches between two bound drawables when touched, with a fixed
@@ -68,7 +67,7 @@ public final class NSTouchReactingTextView extends Hilt_NSTouchReactingTextView 
      */
     public NSTouchReactingTextView(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.NSTouchReactingTextView, i, i2);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.NSTouchReactingTextView, i, i2);
         this.bindBackgroundDrawableNonTouchStateKey = BoundHelper.getInteger(obtainStyledAttributes, 0);
         this.bindBackgroundDrawableTouchStateKey = BoundHelper.getInteger(obtainStyledAttributes, 1);
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSFrameLayout;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Displays a text chip with a rounded outlined or filled background.
@@ -43,24 +44,24 @@ public class NativeStoreChip extends NSFrameLayout {
   /**
    * Text to show on chip.
    */
-  public static final Data.Key<String> DK_CHIP_TEXT = Data.key(R.id.CardNativeStoreItem_chipText);
+  public static final Data$Key<String> DK_CHIP_TEXT = Data.key(R.id.CardNativeStoreItem_chipText);
 
   /**
    * Drawing style of the chip background.
    */
-  public static final Data.Key<Integer> DK_CHIP_STYLE =
+  public static final Data$Key<Integer> DK_CHIP_STYLE =
       Data.key(R.id.CardNativeStoreItem_chipStyle);
 
   /**
    * Color of the chip text and outline.
    */
-  public static final Data.Key<Integer> DK_CHIP_FG_COLOR =
+  public static final Data$Key<Integer> DK_CHIP_FG_COLOR =
       Data.key(R.id.CardNativeStoreItem_chipFgColor);
 
   /**
    * Color of the chip background fill.
    */
-  public static final Data.Key<Integer> DK_CHIP_BG_COLOR =
+  public static final Data$Key<Integer> DK_CHIP_BG_COLOR =
       Data.key(R.id.CardNativeStoreItem_chipBgColor);
 
   public NativeStoreChip(Context context) {

@@ -28,6 +28,6 @@ public final class NewsWebView extends Hilt_NewsWebView {
     // A new responder is built on each call, tied to destroyScope's token and asking this view
     // whether touch navigation is allowed.
     return new NewsBridgeResponder(destroyScope.token(),
-        new ArticleWebView.IsTouchNavigationAllowedProvider(this));
+        new ArticleWebView$IsTouchNavigationAllowedProvider(this));
   }
 }

@@ -16,6 +16,7 @@ import com.google.android.libraries.bind.widget.BoundImageView;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.preference.NotificationSubscriptionsFilter;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Toggle-like image button that tracks the enabledness of a particular subscription (via a
@@ -23,11 +24,11 @@ import com.google.apps.dots.android.newsstand.preference.NotificationSubscriptio
  */
 public class NotificationPreferenceImageButton extends BoundImageView implements View.OnClickListener {
 
-  public static final Data.Key<String> DK_PREF_CATEGORY = NotificationSubscriptionsFilter.DK_CATEGORY;
-  public static final Data.Key<String> DK_APP_ID = NotificationSubscriptionsFilter.DK_APP_ID;
-  public static final Data.Key<Boolean> DK_ENABLED = NotificationSubscriptionsFilter.DK_SUBSCRIPTION_ENABLED;
-  public static final Data.Key<String> DK_ENABLED_CONTENT_DESCRIPTION = Data.key(R.id.NotificationPreferenceImageButton_enabledStateContentDescription);
-  public static final Data.Key<String> DK_DISABLED_CONTENT_DESCRIPTION = Data.key(R.id.NotificationPreferenceImageButton_disabledStateContentDescription);
+  public static final Data$Key<String> DK_PREF_CATEGORY = NotificationSubscriptionsFilter.DK_CATEGORY;
+  public static final Data$Key<String> DK_APP_ID = NotificationSubscriptionsFilter.DK_APP_ID;
+  public static final Data$Key<Boolean> DK_ENABLED = NotificationSubscriptionsFilter.DK_SUBSCRIPTION_ENABLED;
+  public static final Data$Key<String> DK_ENABLED_CONTENT_DESCRIPTION = Data.key(R.id.NotificationPreferenceImageButton_enabledStateContentDescription);
+  public static final Data$Key<String> DK_DISABLED_CONTENT_DESCRIPTION = Data.key(R.id.NotificationPreferenceImageButton_disabledStateContentDescription);
 
   private String prefCategory, appId;
   private boolean isEnabled;

@@ -24,21 +24,25 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.PurchaseOption
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlow;
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlows;
 import com.google.apps.dots.android.newsstand.purchasing.PurchaseOptionsLister;
-import com.google.apps.dots.proto.DotsShared.OfferSummary;
-import com.google.apps.dots.proto.DotsShared.OfferSummary.Type;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary$Type;
 import com.google.auto.value.AutoValue;
 import com.google.common.base.Strings;
 import com.google.common.base.Supplier;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
 import javax.annotation.Nullable;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnDestroy;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnPause;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnResume;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnStart;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 
 /**
  * Abstracts much of the behaviour associated with dialogs showing a list of purchase options.
@@ -50,8 +54,8 @@ import javax.annotation.Nullable;
  *   <li>Broadcasting purchase attempt events to the registered {@link Listener}.
  * </ul>
  */
-public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
-    LifecycleInterfaces.OnPause, LifecycleInterfaces.OnResume, LifecycleInterfaces.OnStart,
+public class OfferDialogController implements LifecycleInterfaces$OnDestroy,
+    LifecycleInterfaces$OnPause, LifecycleInterfaces$OnResume, LifecycleInterfaces$OnStart,
     LifecycleObserver {
   public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
@@ -62,7 +66,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
      *
      * @param offers the offers fetched from the server.
      */
-    void onOffersUpdated(List<OfferSummary> offers);
+    void onOffersUpdated(List<DotsShared$OfferSummary> offers);
 
     /** Called whenever a new purchase attempt flow starts. */
     void onPurchase();
@@ -98,7 +102,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
 
     abstract @Nullable A2Path anchorA2Path();
 
-    abstract @Nullable List<OfferSummary> preloadedOffers();
+    abstract @Nullable List<DotsShared$OfferSummary> preloadedOffers();
 
     static ArgBundle.Builder builder() {
       return new AutoValue_OfferDialogController_ArgBundle.Builder();
@@ -125,7 +129,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
 
       abstract Builder setAnchorA2Path(A2Path anchorA2Path);
 
-      abstract Builder setPreloadedOffers(@Nullable List<OfferSummary> offers);
+      abstract Builder setPreloadedOffers(@Nullable List<DotsShared$OfferSummary> offers);
 
       abstract ArgBundle autoBuild();
 
@@ -213,7 +217,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
   public boolean alwaysGrantAccessToEditionOnSuccess;
   public A2Path anchorA2Path;
 
-  public List<OfferSummary> preloadedOffers;
+  public List<DotsShared$OfferSummary> preloadedOffers;
 
   public OfferDialogController(
       Supplier<NSDialogFragment> fragmentSupplier,
@@ -271,7 +275,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
           }
 
           @Override
-          protected void onPreStartInAppPurchase(OfferSummary offer) {
+          protected void onPreStartInAppPurchase(DotsShared$OfferSummary offer) {
           }
 
           @Override
@@ -295,7 +299,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
       setOffersList(preloadedOffers, purchaseOptionsLister);
     } else {
       Async.addCallback(purchaseOptionsLister.getOffersListFuture(token),
-          new FutureCallback<List<OfferSummary>>() {
+          new FutureCallback<List<DotsShared$OfferSummary>>() {
         @Override
         public void onFailure(Throwable t) {
           logger.at(Level.SEVERE).withCause(t).log();
@@ -303,7 +307,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
         }
 
         @Override
-        public void onSuccess(final List<OfferSummary> offersResponse) {
+        public void onSuccess(final List<DotsShared$OfferSummary> offersResponse) {
           listener.onOffersUpdated(offersResponse);
           setOffersList(offersResponse, purchaseOptionsLister);
         }
@@ -330,7 +334,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
       a2Context = a2Context.parentedBy(anchorA2Path);
     }
     // Set additional info on the content ID regarding the purchase flow.
-    PlayNewsstand.ContentId.Builder contentIdBuilder =
+    PlayNewsstand$ContentId$Builder contentIdBuilder =
         A2Elements.contentId(a2Context.path().target());
     // Null or empty IDs are left off the content ID rather than set as empty values.
     if (!Strings.isNullOrEmpty(appFamilyId)) {
@@ -353,7 +357,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
    *     preloaded offers
    */
   public static void putPreloadedOffersInBundle(
-      List<OfferSummary> preloadedOffers, Bundle currentExtras) {
+      List<DotsShared$OfferSummary> preloadedOffers, Bundle currentExtras) {
     // A null list writes nothing, so reading back yields null and the offers are fetched. With two
     // offers this writes a count of 2 plus "PurchaseOptionsDialog_preloadedOffer_0" and "..._1".
     // Offers already in the bundle past the new count are not removed.
@@ -367,7 +371,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
     }
   }
 
-  private void setOffersList(List<OfferSummary> offers, PurchaseOptionsLister purchaseOptionsLister) {
+  private void setOffersList(List<DotsShared$OfferSummary> offers, PurchaseOptionsLister purchaseOptionsLister) {
     // A null or empty list is handled like a failed fetch. A preloaded empty list (count 0) also
     // ends here, without any fetch.
     if (offers == null || offers.isEmpty()) {
@@ -385,12 +389,12 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
     if (!autoStartedSoleOffer && canStartSoleOffer && offers.size() == 1) {
       // An unrecognised type number maps to null and is treated as SUBSCRIPTION, so unknown offer
       // types are still auto-started.
-      Type offerType =
-          Type.forNumber(offers.get(0).type_);
+      DotsShared$OfferSummary$Type offerType =
+          DotsShared$OfferSummary$Type.forNumber(offers.get(0).type_);
       if (offerType == null) {
-        offerType = Type.SUBSCRIPTION;
+        offerType = DotsShared$OfferSummary$Type.SUBSCRIPTION;
       }
-      if (offerType != Type.PSV) {
+      if (offerType != DotsShared$OfferSummary$Type.PSV) {
         // With a single non-PSV offer, start its purchase flow right away.
         startSoleOffer(purchaseOptionsLister, offers.get(0));
         return;
@@ -471,7 +475,7 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
 
   // Starts the in-app purchase flow for a single offer. This method should be called only if there
   // is a single offer.
-  private void startSoleOffer(PurchaseOptionsLister purchaseOptionsLister, OfferSummary offer) {
+  private void startSoleOffer(PurchaseOptionsLister purchaseOptionsLister, DotsShared$OfferSummary offer) {
     NSDialogFragment fragment = fragmentSupplier.get();
     if (fragment != null) {
       // Set before the flow starts, and only when a fragment exists; if there is no fragment, a
@@ -497,17 +501,17 @@ public class OfferDialogController implements LifecycleInterfaces.OnDestroy,
   }
 
   @Nullable
-  private static List<OfferSummary> getPreloadedOffersFromBundle(Bundle bundle) {
+  private static List<DotsShared$OfferSummary> getPreloadedOffersFromBundle(Bundle bundle) {
     // Offers are read only when the count key is present. One unparsable offer discards the whole
     // list and returns null, which makes fetchOffers fall back to a network fetch.
     try {
       if (bundle.containsKey(PRELOADED_OFFERS_COUNT)) {
         int numberOfOffers = bundle.getInt(PRELOADED_OFFERS_COUNT);
-        List<OfferSummary> offersList = new ArrayList<>(numberOfOffers);
+        List<DotsShared$OfferSummary> offersList = new ArrayList<>(numberOfOffers);
         for (int i = 0; i < numberOfOffers; i++) {
           byte[] offerBytes = bundle.getByteArray(PRELOADED_OFFER_PREFIX + i);
           offersList
-              .add(OfferSummary.parseFrom(offerBytes));
+              .add(DotsShared$OfferSummary.parseFrom(offerBytes));
         }
         return offersList;
       } else {

@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.BoundConditionalSizingLayout;
-import com.google.apps.dots.android.newsstand.R$styleable;
+import com.google.apps.dots.android.newsstand.R;
 
 /**
  * PinchViewLayout pops out its views when it detect scaling motion (pinch).
@@ -42,8 +42,8 @@ public class PinchViewLayout extends BoundConditionalSizingLayout {
   public PinchViewLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.PinchViewLayout);
-    pinchListenerKey = BoundHelper.getInteger(ta, R$styleable.PinchViewLayout_bindPinchListener);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PinchViewLayout);
+    pinchListenerKey = BoundHelper.getInteger(ta, R.styleable.PinchViewLayout_bindPinchListener);
 
     ta.recycle();
   }

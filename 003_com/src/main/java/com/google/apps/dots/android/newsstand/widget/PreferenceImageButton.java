@@ -14,7 +14,6 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
-import com.google.apps.dots.android.newsstand.R$styleable;
 import com.google.common.base.Platform;
 
 /**
@@ -67,7 +66,7 @@ public class PreferenceImageButton extends BoundImageView {
     // Load attributes.
     TypedArray a =
         context.obtainStyledAttributes(
-            attrs, R$styleable.PreferenceImageButton, defStyle, 0);
+            attrs, R.styleable.PreferenceImageButton, defStyle, 0);
     // Each bound data key is read from a fixed index of the styled attributes. Reordering the
     // styleable would swap the keys.
     bindPrefNameKey =

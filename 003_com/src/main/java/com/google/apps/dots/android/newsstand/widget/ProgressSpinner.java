@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.widget;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,7 +11,7 @@ import com.google.android.libraries.bind.widget.TransparentFrameLayout;
 
 import unnamed.DelayedShowRunnable;
 import unnamed.EventBus;
-import unnamed.Injector;
+import com.google.apps.dots.android.modules.inject.NSInject;
 
 /**
  * Spinner with an optional message. When the message is disabled, the spinner appears only after
@@ -38,7 +39,7 @@ public class ProgressSpinner extends TransparentFrameLayout {
     if (progressBar == null || messageView == null) {
       return;
     }
-    boolean messageEnabled = Injector.get(EventBus.class).messageEnabled;
+    boolean messageEnabled = NSInject.get(EventBus.class).messageEnabled;
     messageView.setVisibility(messageEnabled ? View.VISIBLE : View.GONE);
     // Otherwise reveal the spinner only after a short delay.
     if (messageEnabled) {

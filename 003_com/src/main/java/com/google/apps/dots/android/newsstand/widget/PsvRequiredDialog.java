@@ -16,11 +16,11 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDia
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 
 /**
  * Article blocking dialog asking the user to verify a subscription. Verify opens
@@ -41,9 +41,9 @@ public class PsvRequiredDialog extends SimpleArticleBlockingDialog {
   }
 
   @Override
-  public void init(final DotsShared.PostSummary postSummary, Edition edition,
+  public void init(final DotsShared$PostSummary postSummary, Edition edition,
       final Edition originalEdition, EditionSummary editionSummary,
-      ArticleBlockingDialog.DialogEventListener eventListener, final View view,
+      ArticleBlockingDialog$DialogEventListener eventListener, final View view,
       boolean isOffline) {
     // Runs first so the button labels, listeners and header set below replace whatever the base
     // init sets.
@@ -92,9 +92,9 @@ public class PsvRequiredDialog extends SimpleArticleBlockingDialog {
    * init override above.
    */
   public static ArticleBlockingDialog instantiate(Context context,
-      DotsShared.PostSummary postSummary, Edition originalEdition, Edition purchasingEdition,
+      DotsShared$PostSummary postSummary, Edition originalEdition, Edition purchasingEdition,
       EditionSummary postEditionSummary,
-      ArticleBlockingDialog.DialogEventListener dialogEventListener, View clickedPostView,
+      ArticleBlockingDialog$DialogEventListener dialogEventListener, View clickedPostView,
       boolean isOffline) {
     PsvRequiredDialog d = new PsvRequiredDialog(context);
     d.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.View;
+import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
 
 /**
  * Sometimes you want the text view bounds to just match the content, instead of being forced to

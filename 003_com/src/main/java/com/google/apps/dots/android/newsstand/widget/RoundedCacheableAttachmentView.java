@@ -24,7 +24,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.util.ColorHelper;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.R.styleable;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * A drop-in replacement for {@link CacheableAttachmentView} that rounds corners.
@@ -57,9 +57,9 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
   public Integer bindRoundIconInsetKey;
   public int inset;
 
-  public static final Data.Key<Boolean> DK_USE_ROUNDED_SOURCE_ICON =
+  public static final Data$Key<Boolean> DK_USE_ROUNDED_SOURCE_ICON =
       Data.key(R.id.RoundedCacheableAttachmentView_useRoundedSourceIcon);
-  public static final Data.Key<Integer> DK_ROUNDED_SOURCE_ICON_INSET =
+  public static final Data$Key<Integer> DK_ROUNDED_SOURCE_ICON_INSET =
       Data.key(R.id.RoundedCacheableAttachmentView_roundedSourceIconInset);
 
   public RoundedCacheableAttachmentView(Context context) {
@@ -74,12 +74,12 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
     super(context, attrs, defStyle);
     TypedArray a =
         context.obtainStyledAttributes(
-            attrs, styleable.RoundedCacheableAttachmentView);
+            attrs, R.styleable.RoundedCacheableAttachmentView);
     bindUseRoundIconKey =
-        BoundHelper.getInteger(a, styleable.RoundedCacheableAttachmentView_bindUseRoundIconKey);
+        BoundHelper.getInteger(a, R.styleable.RoundedCacheableAttachmentView_bindUseRoundIconKey);
     bindRoundIconInsetKey =
         BoundHelper
-            .getInteger(a, styleable.RoundedCacheableAttachmentView_bindRoundIconInsetKey);
+            .getInteger(a, R.styleable.RoundedCacheableAttachmentView_bindRoundIconInsetKey);
     a.recycle();
   }
 

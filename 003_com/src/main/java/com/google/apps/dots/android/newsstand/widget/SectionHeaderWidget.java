@@ -17,14 +17,15 @@ import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.SectionHeaderList;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.icon.ColoredInitialsIcon;
 import com.google.apps.dots.android.newsstand.icon.IconId;
 import com.google.apps.dots.android.newsstand.icon.IconSource;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.CurationUtil;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.model.CurationUtil;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.apps.dots.proto.DotsShared$SectionHeader;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
 
 /**
  * A SectionHeaderWidget is a logo view for an edition's header.
@@ -143,7 +144,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
       LOGD.d("Already has the section header on first try.");
       Data data = sectionHeaderList.getData(0);
       if (data != null) {
-        handleSectionHeader((DotsShared.SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER));
+        handleSectionHeader((DotsShared$SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER));
       }
     }
 
@@ -155,7 +156,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
         // last.
         Data data = SectionHeaderWidget.this.sectionHeaderList.getData(0);
         if (data != null) {
-          handleSectionHeader((DotsShared.SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER));
+          handleSectionHeader((DotsShared$SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER));
         }
       }
     });
@@ -163,7 +164,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
     sectionHeaderList.startAutoRefresh();
   }
 
-  private void handleSectionHeader(DotsShared.SectionHeader sectionHeader) {
+  private void handleSectionHeader(DotsShared$SectionHeader sectionHeader) {
     if (sectionHeader != null) {
       updateHeader(sectionHeader);
       if (transitionViewParent != null) {
@@ -196,7 +197,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
     refreshScope.stop();
   }
 
-  private void updateHeader(DotsShared.SectionHeader sectionHeader) {
+  private void updateHeader(DotsShared$SectionHeader sectionHeader) {
     // Each nested field may be absent; a header without a sports score is only logged and changes
     // nothing.
     if (sectionHeader != null && sectionHeader.sportsHeader != null
@@ -211,7 +212,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
   /**
    * The first team and its client entity must both be non-null here.
    */
-  private void createSportsHeader(DotsShared.SportsScore sportsScore) {
+  private void createSportsHeader(DotsShared$SportsScore sportsScore) {
     TextView text = new TextView(getContext());
     text.setText(sportsScore.firstTeam.clientEntity.getDescription());
     text.setTextColor(Color.parseColor("#FFFFFF"));

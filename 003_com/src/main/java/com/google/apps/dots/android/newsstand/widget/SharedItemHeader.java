@@ -31,12 +31,10 @@ import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.share.InAppShareHelper;
-import com.google.apps.dots.proto.DotsContactInfo;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsShared.ClientUserProfile;
-import com.google.apps.dots.proto.DotsShared.SourceInfo;
-import com.google.apps.dots.proto.DotsShared.SourceInfo.Share;
-import com.google.apps.dots.proto.DotsShared.SourceInfo.Share.Direction;
+import com.google.apps.dots.proto.DotsShared$ClientUserProfile;
+import com.google.apps.dots.proto.DotsShared$SourceInfo;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$Share$Direction;
 import com.google.common.base.Joiner;
 import com.google.common.base.Platform;
 
@@ -45,6 +43,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.proto.DotsContactInfo$ContactInfo;
 
 public class SharedItemHeader extends NSBindingFrameLayout
 {
@@ -54,41 +54,41 @@ public class SharedItemHeader extends NSBindingFrameLayout
   public CollectionDataAdapter adapter;
   public LinearLayoutManagerNoScroll linearLayoutManagerNoScroll;
 
-  public static final Data.Key<String> DK_SHARE_ID = Data.key(R.id.SharedItemHeader_shareId);
-  public static final Data.Key<Spanned> DK_SHARE_TITLE = Data.key(R.id.SharedItemHeader_title);
-  public static final Data.Key<String> DK_SHARE_MESSAGE =
+  public static final Data$Key<String> DK_SHARE_ID = Data.key(R.id.SharedItemHeader_shareId);
+  public static final Data$Key<Spanned> DK_SHARE_TITLE = Data.key(R.id.SharedItemHeader_title);
+  public static final Data$Key<String> DK_SHARE_MESSAGE =
       Data.key(R.id.SharedItemHeader_message);
-  public static final Data.Key<String> DK_SHARE_TIMESTAMP =
+  public static final Data$Key<String> DK_SHARE_TIMESTAMP =
       Data.key(R.id.SharedItemHeader_timestamp);
-  public static final Data.Key<String> DK_SHARE_AVATAR_URL_1 =
+  public static final Data$Key<String> DK_SHARE_AVATAR_URL_1 =
       Data.key(R.id.SharedItemHeader_avatarPictureUrl_1);
-  public static final Data.Key<String> DK_SHARE_AVATAR_URL_2 =
+  public static final Data$Key<String> DK_SHARE_AVATAR_URL_2 =
       Data.key(R.id.SharedItemHeader_avatarPictureUrl_2);
-  public static final Data.Key<String> DK_SHARE_AVATAR_URL_3 =
+  public static final Data$Key<String> DK_SHARE_AVATAR_URL_3 =
       Data.key(R.id.SharedItemHeader_avatarPictureUrl_3);
-  public static final Data.Key<String> DK_SHARE_AVATAR_URL_4 =
+  public static final Data$Key<String> DK_SHARE_AVATAR_URL_4 =
       Data.key(R.id.SharedItemHeader_avatarPictureUrl_4);
   // Indicates if the header is shown on a compact card
-  public static final Data.Key<Boolean> DK_SHARE_ON_COMPACT_CARD =
+  public static final Data$Key<Boolean> DK_SHARE_ON_COMPACT_CARD =
       Data.key(R.id.SharedItemHeader_onCompactCard);
   // Count of further participants, shown over the avatars.
-  public static final Data.Key<String> DK_SHARE_AVATAR_OVERLAY_OTHER_RECIPIENTS_COUNT =
+  public static final Data$Key<String> DK_SHARE_AVATAR_OVERLAY_OTHER_RECIPIENTS_COUNT =
       Data.key(R.id.SharedItemHeader_otherRecipientsCountOnAvatars);
   // Click listener for the share header.
-  public static final Data.Key<View.OnClickListener> DK_SHARE_ON_CLICK_LISTENER =
+  public static final Data$Key<View.OnClickListener> DK_SHARE_ON_CLICK_LISTENER =
       Data.key(R.id.SharedItemHeader_onClickListener);
-  public static final Data.Key<Boolean> DK_SHARE_HAS_MORE_SHARES =
+  public static final Data$Key<Boolean> DK_SHARE_HAS_MORE_SHARES =
       Data.key(R.id.SharedItemHeader_hasMoreShares);
 
-  public static final Data.Key<List<? extends BaseAction>> DK_SHARE_ACTIONS =
+  public static final Data$Key<List<? extends BaseAction>> DK_SHARE_ACTIONS =
       Data.key(R.id.SharedItemHeader_actions);
-  public static final Data.Key<String> DK_SHARE_SENDER_OBFUSCATED_ID =
+  public static final Data$Key<String> DK_SHARE_SENDER_OBFUSCATED_ID =
       Data.key(R.id.SharedItemHeader_senderObfuscatedId);
-  public static final Data.Key<Integer> DK_SHARE_SENDER_SHARE_COUNT =
+  public static final Data$Key<Integer> DK_SHARE_SENDER_SHARE_COUNT =
       Data.key(R.id.SharedItemHeader_shareCount);
-  public static final Data.Key<Boolean> DK_SHARE_IS_OUTGOING =
+  public static final Data$Key<Boolean> DK_SHARE_IS_OUTGOING =
       Data.key(R.id.SharedItemHeader_isOutgoingShare);
-  public static final Data.Key<List<Data>> DK_SHARES_LIST =
+  public static final Data$Key<List<Data>> DK_SHARES_LIST =
       Data.key(R.id.SharedItemHeader_sharesList);
 
   /**
@@ -114,7 +114,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
     super(context, attrs, defStyle);
   }
 
-  private static BaseAction getBlockUserAction(final Share share)
+  private static BaseAction getBlockUserAction(final DotsShared$SourceInfo$Share share)
   {
     return ArticleActionUtil.create(
         NSDepend.resources().getString(R.string.block_user),
@@ -127,9 +127,9 @@ public class SharedItemHeader extends NSBindingFrameLayout
         });
   }
 
-  private static BaseAction getRemoveUserFromShareAction(Share share)
+  private static BaseAction getRemoveUserFromShareAction(DotsShared$SourceInfo$Share share)
   {
-    final Share newShare = share;
+    final DotsShared$SourceInfo$Share newShare = share;
     return ArticleActionUtil.create(
         NSDepend.resources().getString(R.string.remove_share),
         ClientDefinedIcon.DELETE.activatedResId, new SafeOnClickListener() {
@@ -142,7 +142,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
   }
 
   public static void addShareHeaderToData(
-      Data data, SourceInfo sourceInfo, Edition edition, int shareType)
+      Data data, DotsShared$SourceInfo sourceInfo, Edition edition, int shareType)
   {
     // A null source or an empty share list leaves data untouched, so no share count is set and
     // inflateIfNeeded never inflates the header.
@@ -165,7 +165,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
         data.put(CollectionListLayout.DK_COLLECTION_ADD_DIVIDER, true);
         data.put(DK_SHARE_ON_COMPACT_CARD, true);
         List<Data> sharesList = new ArrayList<>();
-        for (Share share : sourceInfo.share_)
+        for (DotsShared$SourceInfo$Share share : sourceInfo.share_)
         {
           Data standaloneShareCardData = buildStandaloneShareCard(share, shareType);
           // Each nested card is keyed by its share id.
@@ -189,7 +189,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
    * Creates the data that will drive a standalone shared item card.
    */
   public static Data buildStandaloneShareCard(
-      DotsShared.SourceInfo.Share share, int shareType)
+      DotsShared$SourceInfo$Share share, int shareType)
   {
     Data standaloneShareCardData = new Data();
     standaloneShareCardData.put(BindAdapter.DK_VIEW_RES_ID, R.layout.shared_item_header_standalone);
@@ -205,45 +205,45 @@ public class SharedItemHeader extends NSBindingFrameLayout
    * @param shareList The shares to collect the participants from.
    * @param shareType The type of item that is being shared.
    */
-  private static void fillInDataForMultiShare(Data data, List<Share> shareList, int shareType)
+  private static void fillInDataForMultiShare(Data data, List<DotsShared$SourceInfo$Share> shareList, int shareType)
   {
     data.put(DK_SHARE_HAS_MORE_SHARES, true);
     // Insertion order is kept, so title names and avatar slots follow share order. A profile equal
     // to one already added is counted once, e.g. the same sender on three shares gives one
     // participant.
-    Set<ClientUserProfile> userProfileSet = new LinkedHashSet<>();
+    Set<DotsShared$ClientUserProfile> userProfileSet = new LinkedHashSet<>();
 
-    for (Share share : shareList)
+    for (DotsShared$SourceInfo$Share share : shareList)
     {
-      Direction shareDirection = Direction.forNumber(share.sharingDirection_);
+      DotsShared$SourceInfo$Share$Direction shareDirection = DotsShared$SourceInfo$Share$Direction.forNumber(share.sharingDirection_);
       if (shareDirection == null)
       {
-        shareDirection = Direction.UNKNOWN;
+        shareDirection = DotsShared$SourceInfo$Share$Direction.UNKNOWN;
       }
       // Bit 0x2 of bitField0_ marks a sender as present.
-      if (shareDirection == Direction.SHARED_WITH_ME &&
+      if (shareDirection == DotsShared$SourceInfo$Share$Direction.SHARED_WITH_ME &&
         (share.bitField0_ & 2) == 2)
       {
-        ClientUserProfile userProfile = share.sender_ == null
-          ? ClientUserProfile.DEFAULT_INSTANCE : share.sender_;
+        DotsShared$ClientUserProfile userProfile = share.sender_ == null
+          ? DotsShared$ClientUserProfile.DEFAULT_INSTANCE : share.sender_;
         userProfileSet.add(userProfile);
       }
       else
       {
         // This branch also takes SHARED_WITH_ME shares that have no sender, and those add nobody.
         // UNKNOWN or unmapped directions add nobody either.
-        shareDirection = Direction.forNumber(share.sharingDirection_);
+        shareDirection = DotsShared$SourceInfo$Share$Direction.forNumber(share.sharingDirection_);
         if (shareDirection == null)
         {
-          shareDirection = Direction.UNKNOWN;
+          shareDirection = DotsShared$SourceInfo$Share$Direction.UNKNOWN;
         }
-        if (shareDirection == Direction.SHARED_BY_ME)
+        if (shareDirection == DotsShared$SourceInfo$Share$Direction.SHARED_BY_ME)
         {
           userProfileSet.addAll(share.recipients_);
         }
       }
     }
-    List<ClientUserProfile> userProfileList = new ArrayList<>(userProfileSet);
+    List<DotsShared$ClientUserProfile> userProfileList = new ArrayList<>(userProfileSet);
     data.put(DK_SHARE_TITLE, getMultiShareTitle(userProfileList, shareType));
     addMultiUserAvatar(data, userProfileList);
   }
@@ -326,7 +326,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
   /**
    * Constructs a multi share title from the participants of the shares.
    */
-  private static Spanned getMultiShareTitle(List<ClientUserProfile> userProfileList,
+  private static Spanned getMultiShareTitle(List<DotsShared$ClientUserProfile> userProfileList,
       int shareType)
   {
     String sharedWithYouString;
@@ -376,7 +376,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
    * @param data to add the user URLs to
    * @param userProfileList to get URLs from
    */
-  private static void addMultiUserAvatar(Data data, List<ClientUserProfile> userProfileList)
+  private static void addMultiUserAvatar(Data data, List<DotsShared$ClientUserProfile> userProfileList)
   {
     // Up to four avatar slots are filled in list order. A null entry leaves its slot unset rather
     // than shifting later profiles down.
@@ -559,11 +559,11 @@ public class SharedItemHeader extends NSBindingFrameLayout
     adapter.notifyDataSetChanged();
   }
 
-  private static void addRecipientInformation(Data data, Share share, boolean expanded,
+  private static void addRecipientInformation(Data data, DotsShared$SourceInfo$Share share, boolean expanded,
       int shareType)
   {
     List<String> recipientNames = new ArrayList<>();
-    for (ClientUserProfile recipient : share.recipients_)
+    for (DotsShared$ClientUserProfile recipient : share.recipients_)
     {
       String name = getNameFromClientUserProfile(recipient);
       if (!Platform.stringIsNullOrEmpty(name))
@@ -598,24 +598,24 @@ public class SharedItemHeader extends NSBindingFrameLayout
     data.put(DK_SHARE_ACTIONS, actions);
   }
 
-  private static void addSenderInformation(Data data, Share share, int shareType)
+  private static void addSenderInformation(Data data, DotsShared$SourceInfo$Share share, int shareType)
   {
     // Bit 0x2 of bitField0_ marks a sender as present.
     if ((share.bitField0_ & 2) == 2)
     {
-      ClientUserProfile sender = share.sender_ == null
-          ? ClientUserProfile.DEFAULT_INSTANCE
+      DotsShared$ClientUserProfile sender = share.sender_ == null
+          ? DotsShared$ClientUserProfile.DEFAULT_INSTANCE
           : share.sender_;
       data.put(DK_SHARE_SENDER_OBFUSCATED_ID,
           (sender.contactInfo_ == null
-              ? DotsContactInfo.ContactInfo.DEFAULT_INSTANCE
+              ? DotsContactInfo$ContactInfo.DEFAULT_INSTANCE
               : sender.contactInfo_).obfuscatedId_);
     }
     // With no sender this is null, which falls through to the generic received title and the
     // default avatar.
     String senderName = getNameFromClientUserProfile(
         (share.bitField0_ & 2) == 2
-            ? (share.sender_ == null ? ClientUserProfile.DEFAULT_INSTANCE : share.sender_)
+            ? (share.sender_ == null ? DotsShared$ClientUserProfile.DEFAULT_INSTANCE : share.sender_)
             : null);
     if (Platform.stringIsNullOrEmpty(senderName))
     {
@@ -630,7 +630,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
       // only when the name is missing.
       String senderPhotoUrl =
             (share.sender_ == null
-              ? ClientUserProfile.DEFAULT_INSTANCE
+              ? DotsShared$ClientUserProfile.DEFAULT_INSTANCE
               : share.sender_).profilePhotoUrl_;
           if (!Platform.stringIsNullOrEmpty(senderPhotoUrl))
           {
@@ -648,17 +648,17 @@ public class SharedItemHeader extends NSBindingFrameLayout
     data.put(DK_SHARE_ACTIONS, actions);
   }
 
-  private static void fillInDataForSingleShare(Data data, Share share, boolean expanded,
+  private static void fillInDataForSingleShare(Data data, DotsShared$SourceInfo$Share share, boolean expanded,
       int shareType)
   {
     data.put(DK_SHARE_ID, share.shareId_);
     // Anything other than SHARED_WITH_ME, including UNKNOWN, is shown as an outgoing share.
-    Direction shareDirection = Direction.forNumber(share.sharingDirection_);
+    DotsShared$SourceInfo$Share$Direction shareDirection = DotsShared$SourceInfo$Share$Direction.forNumber(share.sharingDirection_);
     if (shareDirection == null)
     {
-      shareDirection = Direction.UNKNOWN;
+      shareDirection = DotsShared$SourceInfo$Share$Direction.UNKNOWN;
     }
-    if (shareDirection == Direction.SHARED_WITH_ME)
+    if (shareDirection == DotsShared$SourceInfo$Share$Direction.SHARED_WITH_ME)
     {
       addSenderInformation(data, share, shareType);
     }
@@ -703,7 +703,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
    * Falls back from display name to email to phone. Only a null profile returns null; the phone
    * may still be empty, which callers treat like a missing name.
    */
-  private static String getNameFromClientUserProfile(ClientUserProfile profile)
+  private static String getNameFromClientUserProfile(DotsShared$ClientUserProfile profile)
   {
     if (profile == null)
     {
@@ -713,8 +713,8 @@ public class SharedItemHeader extends NSBindingFrameLayout
     {
       return profile.displayName_;
     }
-    DotsContactInfo.ContactInfo contactInfo = profile.contactInfo_ == null
-        ? DotsContactInfo.ContactInfo.DEFAULT_INSTANCE
+    DotsContactInfo$ContactInfo contactInfo = profile.contactInfo_ == null
+        ? DotsContactInfo$ContactInfo.DEFAULT_INSTANCE
         : profile.contactInfo_;
     if (!Platform.stringIsNullOrEmpty(contactInfo.email_))
     {

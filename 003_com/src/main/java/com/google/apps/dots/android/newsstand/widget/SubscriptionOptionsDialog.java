@@ -24,7 +24,6 @@ import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Preconditions;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
@@ -32,6 +31,9 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 /**
  * Edition purchase dialog listing the subscription offers. The dialog is displayed from the
@@ -41,8 +43,8 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
   public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
   public static final String TAG = "SubscriptionOptionsDialog";
 
-  public DotsShared.ApplicationSummary appSummary;
-  public DotsShared.AppFamilySummary familySummary;
+  public DotsShared$ApplicationSummary appSummary;
+  public DotsShared$AppFamilySummary familySummary;
   public String subtitle;
   public boolean isSubtitleWarning;
   public boolean isHardPaywall;
@@ -50,7 +52,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
   public OfferDialogController controller;
   public DialogInterface.OnDismissListener onDismissListener;
   public NSTextView titleView;
-  public List<DotsShared.OfferSummary> offerSummaries;
+  public List<DotsShared$OfferSummary> offerSummaries;
   public View backButton;
   public ViewGroup frame;
 
@@ -76,7 +78,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
       // asynchronously instead.
       try {
         appSummary =
-            DotsShared.ApplicationSummary.parseFrom(args.getByteArray(EXTRA_APP_SUMMARY),
+            DotsShared$ApplicationSummary.parseFrom(args.getByteArray(EXTRA_APP_SUMMARY),
                 ExtensionRegistryLite.getGeneratedRegistry());
       } catch (InvalidProtocolBufferException e) {
         logger.atWarning().withCause(e).log("Failed to decode app summary.");
@@ -85,7 +87,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
     if (args.containsKey(EXTRA_APP_FAMILY_SUMMARY)) {
       try {
         familySummary =
-            DotsShared.AppFamilySummary.parseFrom(args.getByteArray(EXTRA_APP_FAMILY_SUMMARY),
+            DotsShared$AppFamilySummary.parseFrom(args.getByteArray(EXTRA_APP_FAMILY_SUMMARY),
                 ExtensionRegistryLite.getGeneratedRegistry());
       } catch (InvalidProtocolBufferException e) {
         logger.atWarning().withCause(e).log("Failed to decode app family summary.");
@@ -132,7 +134,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
   }
 
   @Override
-  public void onOffersUpdated(List<DotsShared.OfferSummary> offers) {
+  public void onOffersUpdated(List<DotsShared$OfferSummary> offers) {
     // Kept only so onSaveInstanceState can pass these offers back to the controller as preloaded
     // offers.
     offerSummaries = offers;
@@ -143,11 +145,11 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
    * a list of all the relevant purchase offers.
    */
   public static void show(FragmentActivity activity, String appFamilyId,
-      DotsShared.ApplicationSummary appSummary,
-      DotsShared.AppFamilySummary familySummary, Edition edition,
+      DotsShared$ApplicationSummary appSummary,
+      DotsShared$AppFamilySummary familySummary, Edition edition,
       String campaignId, boolean purchaseToastEnabled,
       boolean allowRentals, boolean alwaysGrantAccessAfterPurchase,
-      A2Path anchorA2Path, List<DotsShared.OfferSummary> preloadedOffers,
+      A2Path anchorA2Path, List<DotsShared$OfferSummary> preloadedOffers,
       String swgProductId, DialogInterface.OnDismissListener onDismissListener) {
     // This overload always opens a hard paywall that may start a sole offer directly, with no
     // subtitle.
@@ -184,11 +186,11 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
   }
 
   public static SubscriptionOptionsDialog show(FragmentActivity activity, String appFamilyId,
-      DotsShared.ApplicationSummary appSummary,
-      DotsShared.AppFamilySummary familySummary, Edition edition,
+      DotsShared$ApplicationSummary appSummary,
+      DotsShared$AppFamilySummary familySummary, Edition edition,
       String campaignId, boolean purchaseToastEnabled,
       boolean allowRentals, boolean alwaysGrantAccessAfterPurchase, boolean canStartSoleOffer,
-      A2Path anchorA2Path, List<DotsShared.OfferSummary> preloadedOffers,
+      A2Path anchorA2Path, List<DotsShared$OfferSummary> preloadedOffers,
       String swgProductId, String subTitle, boolean isSubtitleWarning,
       boolean isHardPaywall, DialogInterface.OnDismissListener onDismissListener) {
     Preconditions.checkNotNull(appFamilyId);
@@ -326,8 +328,8 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
   }
 
   private void fillInAppSummaries(
-      DotsShared.ApplicationSummary appSummary,
-      DotsShared.AppFamilySummary appFamilySummary) {
+      DotsShared$ApplicationSummary appSummary,
+      DotsShared$AppFamilySummary appFamilySummary) {
     this.appSummary = appSummary;
     this.familySummary = appFamilySummary;
     // The icon is null until onCreateDialog has inflated the layout.
@@ -379,8 +381,8 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
    */
   private static void putInBundle(
       Bundle bundle,
-      DotsShared.ApplicationSummary appSummary,
-      DotsShared.AppFamilySummary familySummary,
+      DotsShared$ApplicationSummary appSummary,
+      DotsShared$AppFamilySummary familySummary,
       String subtitle,
       boolean isSubtitleWarning,
       boolean isHardPaywall) {

@@ -12,18 +12,19 @@ import android.util.AttributeSet;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BoundView;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * BoundView that allows providing of border to create a doughnut circle.
  */
 public class TransparentCircleView extends BoundView {
-  public static final Data.Key<Integer> DK_TRANSPARENT_CIRCLE_BORDER_WIDTH =
+  public static final Data$Key<Integer> DK_TRANSPARENT_CIRCLE_BORDER_WIDTH =
       Data.key(R.id.TransparentCircleView_borderWidth);
-  public static final Data.Key<Integer> DK_TRANSPARENT_CIRCLE_BORDER_COLOR =
+  public static final Data$Key<Integer> DK_TRANSPARENT_CIRCLE_BORDER_COLOR =
       Data.key(R.id.TransparentCircleView_borderColor);
-  public static final Data.Key<Integer> DK_TRANSPARENT_CIRCLE_INSET =
+  public static final Data$Key<Integer> DK_TRANSPARENT_CIRCLE_INSET =
       Data.key(R.id.TransparentCircleView_inset);
-  public static final Data.Key<Integer> DK_TRANSPARENT_CIRCLE_BACKGROUND_COLOR =
+  public static final Data$Key<Integer> DK_TRANSPARENT_CIRCLE_BACKGROUND_COLOR =
       Data.key(R.id.TransparentCircleView_backgroundColor);
 
   public Paint eraser;

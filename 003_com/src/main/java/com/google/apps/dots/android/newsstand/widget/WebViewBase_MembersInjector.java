@@ -3,12 +3,12 @@ package com.google.apps.dots.android.newsstand.widget;
 import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.provider.NSContentInputStreamProviderFactory;
-import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient;
 import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient$Pool;
 
 /**
  * Sets dependencies on an already constructed WebViewBase. The target fields are assigned
@@ -18,10 +18,10 @@ public final class WebViewBase_MembersInjector implements MembersInjector<WebVie
   private final Provider<Preferences> preferencesProvider;
   private final Provider<UriDispatcher> uriDispatcherProvider;
   private final Provider<UriAllowlist> uriAllowListProvider;
-  private final Provider<NSWebviewHttpClient.Pool> httpClientPoolProvider;
+  private final Provider<NSWebviewHttpClient$Pool> httpClientPoolProvider;
   private final Provider<NSContentInputStreamProviderFactory> contentInputStreamProviderFactoryProvider;
 
-  public WebViewBase_MembersInjector(Provider<Preferences> preferencesProvider, Provider<UriDispatcher> uriDispatcherProvider, Provider<UriAllowlist> uriAllowListProvider, Provider<NSWebviewHttpClient.Pool> httpClientPoolProvider, Provider<NSContentInputStreamProviderFactory> contentInputStreamProviderFactoryProvider) {
+  public WebViewBase_MembersInjector(Provider<Preferences> preferencesProvider, Provider<UriDispatcher> uriDispatcherProvider, Provider<UriAllowlist> uriAllowListProvider, Provider<NSWebviewHttpClient$Pool> httpClientPoolProvider, Provider<NSContentInputStreamProviderFactory> contentInputStreamProviderFactoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.uriDispatcherProvider = uriDispatcherProvider;
     this.uriAllowListProvider = uriAllowListProvider;
@@ -33,7 +33,7 @@ public final class WebViewBase_MembersInjector implements MembersInjector<WebVie
    * Same as the constructor. The providers are only stored here and not asked until injectMembers
    * runs.
    */
-  public static MembersInjector<WebViewBase> create(Provider<Preferences> preferencesProvider, Provider<UriDispatcher> uriDispatcherProvider, Provider<UriAllowlist> uriAllowListProvider, Provider<NSWebviewHttpClient.Pool> httpClientPoolProvider, Provider<NSContentInputStreamProviderFactory> contentInputStreamProviderFactoryProvider) {
+  public static MembersInjector<WebViewBase> create(Provider<Preferences> preferencesProvider, Provider<UriDispatcher> uriDispatcherProvider, Provider<UriAllowlist> uriAllowListProvider, Provider<NSWebviewHttpClient$Pool> httpClientPoolProvider, Provider<NSContentInputStreamProviderFactory> contentInputStreamProviderFactoryProvider) {
     return new WebViewBase_MembersInjector(preferencesProvider, uriDispatcherProvider, uriAllowListProvider, httpClientPoolProvider, contentInputStreamProviderFactoryProvider);
   }
 
@@ -65,7 +65,7 @@ public final class WebViewBase_MembersInjector implements MembersInjector<WebVie
   }
 
   public static void injectHttpClientPool(WebViewBase instance,
-      NSWebviewHttpClient.Pool httpClientPool) {
+      NSWebviewHttpClient$Pool httpClientPool) {
     instance.httpClientPool = httpClientPool;
   }
 

@@ -9,11 +9,11 @@ import android.support.v4.app.FragmentActivity;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.fragment.NSDialogFragment;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilder;
 import com.google.apps.dots.android.newsstand.toast.Toasts;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 /**
  * Dialog to ask for permission to override the Wi-Fi only downloads setting.  If permission is

@@ -76,7 +76,7 @@ public final class PlatformStringResolver {
         PlatformString$ResourceStringContent$StringIdEnum stringIdEnum = resourceStringContent.stringId;
         if (stringIdEnum instanceof PlatformString$ResourceStringContent$NoArgStringId) {
             // Mapping goes by enum ordinal, so reordering or inserting NoArgStringId constants
-            // shifts every case after them. Ordinals past 42 throw.
+            // shifts every case after them. Ordinals past 43 throw.
             switch (((PlatformString$ResourceStringContent$NoArgStringId) stringIdEnum).ordinal()) {
                 case 0:
                     return new ResourceString(R.string.og_bento_greeting_hi_message_without_name).string(context);
@@ -171,6 +171,8 @@ public final class PlatformStringResolver {
                     return ((BackupSyncCardFeatureRetriever) backupSyncCardFeatureRetriever.get()).failureButtonText().string(context);
                 case 42:
                     return ((BackupSyncCardFeatureRetriever) backupSyncCardFeatureRetriever.get()).failureButtonShortText().string(context);
+                case 43:
+                    return new ResourceString(R.string.og_sign_in).string(context);
                 default:
                     throw new NoWhenBranchMatchedException();
             }

@@ -36,6 +36,8 @@ public final class ArticleContentDataList extends BlockContentDataList {
    * Shared logger; the refresh task also logs load failures through it.
    */
   public static final Logd LOGD = Logd.get(ArticleContentDataList.class);
+  /** Read by views only so that this class is initialized first (not a constant, so the read is kept). */
+  public static int ArticleContentDataList$ar$NoOp;
 
   public static final int DK_ACTIVE_TYPEFACES = R.id.ArticleContent_activeTypefaces;
 

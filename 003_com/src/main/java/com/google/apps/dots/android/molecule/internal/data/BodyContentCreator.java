@@ -25,7 +25,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
 import com.google.apps.dots.android.modules.util.A11yUtil;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.modules.video.streaming.UrlVideoSource;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedVideoSource;
 import com.google.apps.dots.android.molecule.api.AutoValue_TapToLoadDisplayConfig;

@@ -33,19 +33,19 @@ import com.google.apps.dots.android.molecule.internal.widget.AdViewContainer;
 import com.google.apps.dots.android.molecule.internal.widget.MoleculeItemAnimator;
 import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.proto.client.nano.DotsPostRendering;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.AdSpace;
+import com.google.apps.dots.proto.nano.DotsPostRendering$AdSpace;
 import com.google.apps.dots.proto.client.nano.DotsPostRendering.Article;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.AudioContent;
+import com.google.apps.dots.proto.nano.DotsPostRendering$AudioContent;
 import com.google.apps.dots.proto.client.nano.DotsPostRendering.BodyContent;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.ConditionalAd;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.DOMNode;
+import com.google.apps.dots.proto.nano.DotsPostRendering$ConditionalAd;
+import com.google.apps.dots.proto.nano.DotsPostRendering$DOMNode;
 import com.google.apps.dots.proto.client.nano.DotsPostRendering.HorizontalRule;
 import com.google.apps.dots.proto.client.nano.DotsPostRendering.Image;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.ImageContent;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.PullQuote;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.SlideShow;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.TextContent;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.VideoContent;
+import com.google.apps.dots.proto.nano.DotsPostRendering$ImageContent;
+import com.google.apps.dots.proto.nano.DotsPostRendering$PullQuote;
+import com.google.apps.dots.proto.nano.DotsPostRendering$SlideShow;
+import com.google.apps.dots.proto.nano.DotsPostRendering$TextContent;
+import com.google.apps.dots.proto.nano.DotsPostRendering$VideoContent;
 import com.google.apps.dots.proto.client.nano.DotsPostRenderingStyle.BlockStyle;
 import com.google.apps.dots.proto.client.nano.DotsPostRenderingStyle.Dimension;
 import com.google.apps.dots.proto.client.nano.DotsPostRenderingStyle.HorizontalRuleStyle;
@@ -177,11 +177,11 @@ public class ContentCreator {
   }
 
   /**
-   * Creates content data for an {@link DotsPostRendering.ImageContent} shown as the fullscreen
+   * Creates content data for an {@link DotsPostRendering$ImageContent} shown as the fullscreen
    * header image.
    */
   public Data createHeaderOverlayImageData(
-      int position, final ImageContent imageContent, List<Data> blockSpanData) {
+      int position, final DotsPostRendering$ImageContent imageContent, List<Data> blockSpanData) {
     Data data = createData(position, "");
     // Fill in data to overlay the image content over the header image.
     ArticleFullscreenHeaderView.fillInData(
@@ -218,14 +218,14 @@ public class ContentCreator {
   // Fill in data from content.
   // ########################################################################
 
-  protected Data fillInData(Data data, String blockId, TextContent textContent) {
+  protected Data fillInData(Data data, String blockId, DotsPostRendering$TextContent textContent) {
     ArticleTextContentView.fillInData(data, createSpannableString(textContent.text));
     // Mirrors the block style's line-height multiplier under the key MoleculeTextView reads.
     data.copy(Block.DK_LINE_HEIGHT_MULTIPLIER, MoleculeTextView.DK_LINE_HEIGHT_MULTIPLIER);
     return data;
   }
 
-  protected Data fillInData(Data data, String blockId, final ImageContent imageContent) {
+  protected Data fillInData(Data data, String blockId, final DotsPostRendering$ImageContent imageContent) {
     if (!ContentUtil.hasAttachmentId(imageContent.image)) {
       // Images without an attachment are skipped.
       return null;
@@ -265,7 +265,7 @@ public class ContentCreator {
     ArticleImageView.fillInImageStyleData(data, cornerRadiusPx, elevationPx);
   }
 
-  private void fillInImageContentData(Data data, final ImageContent imageContent) {
+  private void fillInImageContentData(Data data, final DotsPostRendering$ImageContent imageContent) {
     ArticleImageView.fillInData(data, ArticleImageView.DEFAULT_LAYOUT,
         imageContent.image.attachment.getAttachmentId(), imageContent.image.getWidth(),
         imageContent.image.getHeight(), createSpannableString(imageContent.caption),
@@ -348,7 +348,7 @@ public class ContentCreator {
   }
 
   private void fillInHeaderImageData(
-      Data data, ArticlePreview articlePreview, final ImageContent imageContent) {
+      Data data, ArticlePreview articlePreview, final DotsPostRendering$ImageContent imageContent) {
     int headerLayout = ArticleImageView.HEADER_LAYOUT;
     Dimension maxWidth = (Dimension) data.get(Block.DK_MAX_WIDTH);
     // Only a dp max width narrower than the screen switches to the default layout. An sp max width
@@ -490,7 +490,7 @@ public class ContentCreator {
     return Math.min(heightPx / 2.0f, maxWidthPx / 2.0f);
   }
 
-  protected Data fillInData(Data data, VideoContent videoContent) {
+  protected Data fillInData(Data data, DotsPostRendering$VideoContent videoContent) {
     VideoData video = VideoData.from(videoContent);
     if (video == null) {
       return null;
@@ -523,7 +523,7 @@ public class ContentCreator {
     return data;
   }
 
-  protected Data fillInData(Data data, AudioContent audioContent) {
+  protected Data fillInData(Data data, DotsPostRendering$AudioContent audioContent) {
     ArticleAudioView.fillInData(
         data,
         audioContent.audio,
@@ -544,10 +544,10 @@ public class ContentCreator {
     return data;
   }
 
-  protected Data fillInData(Data data, AdSpace adSpace) {
+  protected Data fillInData(Data data, DotsPostRendering$AdSpace adSpace) {
     LOGD.d("Found an ad:\n %s", adSpace.toString());
 
-    ConditionalAd ad = BodyContentUtil.selectConditionalAd(adSpace);
+    DotsPostRendering$ConditionalAd ad = BodyContentUtil.selectConditionalAd(adSpace);
     if (ad == null) {
       return null;
     }
@@ -564,12 +564,12 @@ public class ContentCreator {
     return data;
   }
 
-  protected Data fillInData(Data data, PullQuote pullQuote) {
+  protected Data fillInData(Data data, DotsPostRendering$PullQuote pullQuote) {
     ArticlePullquoteView.fillInData(data, createSpannableString(pullQuote.quote));
     return data;
   }
 
-  protected Data fillInData(Data data, SlideShow slideShow) {
+  protected Data fillInData(Data data, DotsPostRendering$SlideShow slideShow) {
     // A slideshow with no slides is dropped.
     if (slideShow.slide == null || slideShow.slide.length <= 0) {
       return null;
@@ -598,7 +598,7 @@ public class ContentCreator {
     return data;
   }
 
-  private Spannable createSpannableString(DOMNode domNode) {
+  private Spannable createSpannableString(DotsPostRendering$DOMNode domNode) {
     SpannableStringBuilder spannable = markupProcessor.parse(domNode);
     // Allow style decorations to modify the text style.
     if (spannable != null) {

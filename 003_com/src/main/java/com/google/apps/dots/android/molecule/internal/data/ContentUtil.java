@@ -22,7 +22,7 @@ import com.google.android.libraries.bind.util.Util;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.util.DeviceUtil;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.molecule.internal.Globals;
 import com.google.apps.dots.android.molecule.internal.markup.InvertibleColorSpan;
 import com.google.apps.dots.android.molecule.internal.view.Block;
@@ -63,7 +63,7 @@ import java.util.Locale;
  * Shared utils for dealing with article content.
  */
 public final class ContentUtil {
-  private static final Logd LOGD = Logd.get(ContentUtil.class);
+  static final Logd LOGD = Logd.get(ContentUtil.class);
 
   public static final int NO_OP = 0;
 

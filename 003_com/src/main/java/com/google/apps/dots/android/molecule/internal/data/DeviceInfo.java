@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.DeviceUtil;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 
 /**
  * Screen size snapshot taken once from the given resources; the final fields never follow later

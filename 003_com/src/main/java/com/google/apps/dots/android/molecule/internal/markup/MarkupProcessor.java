@@ -14,7 +14,7 @@ import android.text.style.UnderlineSpan;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.android.libraries.bind.util.Predicate;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.molecule.api.NavigationCallbacks;
 import com.google.apps.dots.android.molecule.internal.font.TypefaceResolver;
 import com.google.apps.dots.proto.DotsPostRendering$DOMAttribute;

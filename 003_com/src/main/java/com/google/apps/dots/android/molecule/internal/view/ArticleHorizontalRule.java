@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.molecule.R$styleable;
+import com.google.apps.dots.android.molecule.R;
 import com.google.apps.dots.proto.DotsPostRenderingStyle$Alignment;
 
 /**
@@ -31,7 +31,7 @@ public class ArticleHorizontalRule extends Block {
 
   public ArticleHorizontalRule(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.Block);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Block);
     bindAlignmentKey = BoundHelper.getInteger(a, 0);
     a.recycle();
   }

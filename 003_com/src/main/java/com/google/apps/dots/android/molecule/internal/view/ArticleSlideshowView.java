@@ -28,16 +28,17 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * A SlideshowRecyclerView of slides and spacers, plus one counter, caption and attribution area
  * that follows the current slide.
  */
 public class ArticleSlideshowView extends Block implements SlideshowRecyclerView.OnSlideChangedListener {
-  public static final Data.Key DK_SLIDESHOW_LIST = Data.key(R.id.ArticleSlideshowView_slideshowList);
-  public static final Data.Key DK_SLIDE_INDEX = Data.key(R.id.ArticleSlideshowView_slideIndex);
-  public static final Data.Key DK_SLIDE_CAPTION = Data.key(R.id.ArticleSlideshowView_slideCaption);
-  public static final Data.Key DK_SLIDE_ATTRIBUTION = Data.key(R.id.ArticleSlideshowView_slideAttribution);
+  public static final Data$Key DK_SLIDESHOW_LIST = Data.key(R.id.ArticleSlideshowView_slideshowList);
+  public static final Data$Key DK_SLIDE_INDEX = Data.key(R.id.ArticleSlideshowView_slideIndex);
+  public static final Data$Key DK_SLIDE_CAPTION = Data.key(R.id.ArticleSlideshowView_slideCaption);
+  public static final Data$Key DK_SLIDE_ATTRIBUTION = Data.key(R.id.ArticleSlideshowView_slideAttribution);
   
   static {
     // Reads these values so the related classes are initialized together with this view.
@@ -128,7 +129,7 @@ public class ArticleSlideshowView extends Block implements SlideshowRecyclerView
     if (slidesOnlyList != null) {
       Data slideData = (Data)slidesOnlyList.get(slideIndex);
       Data captionData = new Data();
-      Data.Key indexKey = DK_SLIDE_INDEX;
+      Data$Key indexKey = DK_SLIDE_INDEX;
       Resources resources = getContext().getResources();
       int slideNumber = slideIndex + 1;
       // The format uses the default locale, so the digits follow it.

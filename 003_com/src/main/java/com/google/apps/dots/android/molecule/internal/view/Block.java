@@ -13,8 +13,7 @@ import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
-import com.google.apps.dots.android.modules.util.ViewUtil;
-import com.google.apps.dots.android.molecule.R$styleable;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
 import com.google.apps.dots.proto.DotsPostRenderingDimensions$Spacing;
 
@@ -206,7 +205,7 @@ public class Block extends BindingFrameLayout {
 
     // With no attributes no keys are set, so data updates only drive visibility.
     if (attrs != null) {
-      TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.Block);
+      TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Block);
       // Styleable indices. A key left null keeps its property out of data updates.
       bindPaddingKey = BoundHelper.getInteger(a, 4);
       bindMaxWidthKey = BoundHelper.getInteger(a, 3);

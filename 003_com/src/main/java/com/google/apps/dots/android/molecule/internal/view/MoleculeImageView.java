@@ -32,7 +32,6 @@ import com.google.android.libraries.bind.logging.Logd;
 import com.google.android.libraries.bind.util.Util;
 import com.google.android.libraries.bind.widget.BoundImageView;
 import com.google.apps.dots.android.modules.animation.interpolators.Interpolators;
-import com.google.apps.dots.android.molecule.R$styleable;
 import com.google.apps.dots.android.molecule.internal.widget.ColorExtractor$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.molecule.media.AutoValue_ImageRequest$Builder;
 import com.google.apps.dots.android.molecule.widget.SaturationColorMatrixEvaluator;
@@ -396,7 +395,7 @@ public class MoleculeImageView extends BoundImageView {
     // The bound helper must exist before data updates, which forward to it first.
     boundHelper = new BoundHelper(context, attrs, this);
 
-    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.MoleculeImageView,
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MoleculeImageView,
         defStyle, 0);
 
     // Defaults: no load animations, behavior 0, 400 ms duration, no color extraction, and the

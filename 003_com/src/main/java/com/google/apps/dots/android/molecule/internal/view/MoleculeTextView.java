@@ -28,9 +28,8 @@ import com.google.android.libraries.bind.util.Util;
 import com.google.android.libraries.bind.widget.BoundTextView;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.modules.widgets.text.PaddedBackgroundSpan;
-import com.google.apps.dots.android.molecule.R$styleable;
 import com.google.apps.dots.android.molecule.internal.markup.FontSizeSpan;
 import com.google.apps.dots.android.molecule.internal.markup.FontSpan;
 import com.google.apps.dots.android.molecule.internal.markup.InvertibleColorSpan;
@@ -121,8 +120,8 @@ public class MoleculeTextView extends BoundTextView {
     initialLineSpacingExtra = getLineSpacingExtra();
 
     TypedArray ta =
-        context.obtainStyledAttributes(attrs, R$styleable.MoleculeTextView, defStyle, defStyles);
-    // The indices point into R$styleable.MoleculeTextView. A null key is skipped in
+        context.obtainStyledAttributes(attrs, R.styleable.MoleculeTextView, defStyle, defStyles);
+    // The indices point into R.styleable.MoleculeTextView. A null key is skipped in
     // updateBoundData.
     bindFontSizeScaleKey = BoundHelper.getInteger(ta, 1);
     bindTextAlignmentKey =

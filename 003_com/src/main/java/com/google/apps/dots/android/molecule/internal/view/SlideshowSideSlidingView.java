@@ -10,8 +10,8 @@ import com.google.android.libraries.bind.data.Bound;
 import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.util.A11yUtil;
-import com.google.apps.dots.android.molecule.R$styleable;
 import com.google.apps.dots.android.molecule.widget.ScrollAnimatingView;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Wrapper view for slideshow side sliding components.
@@ -23,7 +23,7 @@ public class SlideshowSideSlidingView extends ScrollAnimatingView implements Bou
   public boolean useLowResPreview = false;
   public SlideshowRecyclerView slideshowRecyclerView;
   public View textContainer;
-  private final Data.Key bindUseLowResPreviewKey;
+  private final Data$Key bindUseLowResPreviewKey;
 
   public SlideshowSideSlidingView(Context context) {
     this(context, null, 0);
@@ -36,7 +36,7 @@ public class SlideshowSideSlidingView extends ScrollAnimatingView implements Bou
   public SlideshowSideSlidingView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     TypedArray ta =
-        context.obtainStyledAttributes(attrs, R$styleable.SlideshowSideSlidingView);
+        context.obtainStyledAttributes(attrs, R.styleable.SlideshowSideSlidingView);
     bindUseLowResPreviewKey = BoundHelper.getDataKey(
         ta, 0);
     ta.recycle();

@@ -9,12 +9,13 @@ import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataView;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.molecule.internal.view.Block;
 import com.google.apps.dots.android.molecule.internal.view.InternalAlignment;
 import com.google.apps.dots.android.molecule.widget.ViewDecoration;
-import com.google.apps.dots.proto.DotsPostRenderingDimensions;
-import com.google.apps.dots.proto.DotsPostRenderingStyle;
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Spacing;
+import com.google.apps.dots.proto.DotsPostRenderingStyle$Alignment;
 
 /**
  * A {@link ViewDecoration} which applies insets for the block in this item.
@@ -28,10 +29,10 @@ public final class BlockDecoration implements ViewDecoration {
   }
 
   /** Returns the given dimension, or the default instance if it is unset. */
-  private static DotsPostRenderingDimensions.Dimension orDefault(
-      DotsPostRenderingDimensions.Dimension dimension) {
+  private static DotsPostRenderingDimensions$Dimension orDefault(
+      DotsPostRenderingDimensions$Dimension dimension) {
     // An unset side counts as the default dimension.
-    return dimension == null ? DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE : dimension;
+    return dimension == null ? DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE : dimension;
   }
 
   @Override
@@ -46,8 +47,8 @@ public final class BlockDecoration implements ViewDecoration {
     if (data == null) {
       return;
     }
-    DotsPostRenderingDimensions.Spacing margin =
-        (DotsPostRenderingDimensions.Spacing) data.get(R.id.BlockStyle_margin);
+    DotsPostRenderingDimensions$Spacing margin =
+        (DotsPostRenderingDimensions$Spacing) data.get(R.id.BlockStyle_margin);
     if (margin != null) {
       outRect.set(
         ViewUtil.getDimensionPxInt(resources, orDefault(rtl ? margin.end_ : margin.start_)),
@@ -61,8 +62,8 @@ public final class BlockDecoration implements ViewDecoration {
       // max width of 600 then gives a diff of 400.
       int viewWidth = parent.getMeasuredWidth() -
           (outRect.left + outRect.right);
-      DotsPostRenderingDimensions.Dimension dataMaxWidth =
-          (DotsPostRenderingDimensions.Dimension) data.get(Block.DK_MAX_WIDTH);
+      DotsPostRenderingDimensions$Dimension dataMaxWidth =
+          (DotsPostRenderingDimensions$Dimension) data.get(Block.DK_MAX_WIDTH);
       if (dataMaxWidth != null) {
         int maxWidth = ViewUtil.getDimensionPxInt(resources, dataMaxWidth);
         // A block already narrower than its max width keeps its margins.
@@ -70,7 +71,7 @@ public final class BlockDecoration implements ViewDecoration {
           if (data.containsKey(R.id.BlockStyle_alignment)) {
             int alignment = data.getAsInteger(R.id.BlockStyle_alignment);
             int diff = viewWidth - maxWidth;
-            int alignmentValue = DotsPostRenderingStyle.Alignment.forNumber$ar$edu$492cd702_0(alignment);
+            int alignmentValue = DotsPostRenderingStyle$Alignment.forNumber$ar$edu$492cd702_0(alignment);
             if (alignmentValue == 0) {
               throw null;
             }

@@ -9,11 +9,12 @@ import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataView;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.molecule.internal.view.Block;
 import com.google.apps.dots.android.molecule.internal.view.InternalAlignment;
-import com.google.apps.dots.proto.DotsPostRenderingDimensions;
-import com.google.apps.dots.proto.DotsPostRenderingStyle;
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Spacing;
+import com.google.apps.dots.proto.DotsPostRenderingStyle$Alignment;
 
 /**
  * Applies each block's margins from its data as item offsets. Blocks whose max width is below the
@@ -37,13 +38,13 @@ public final class ItemRangeDecoration extends RecyclerView.ItemDecoration {
         Data data = ((DataView)view).getData();
         if (data != null)
         {
-          DotsPostRenderingDimensions.Spacing spacing = (DotsPostRenderingDimensions.Spacing)data.get(R.id.BlockStyle_margin);
+          DotsPostRenderingDimensions$Spacing spacing = (DotsPostRenderingDimensions$Spacing)data.get(R.id.BlockStyle_margin);
           if (spacing != null)
           {
             // 1 is View.LAYOUT_DIRECTION_RTL. In that case start and end swap onto right and left.
             boolean isRtl = layoutDirection == 1;
             Resources resources = decoration.resources;
-            DotsPostRenderingDimensions.Dimension leftDimension;
+            DotsPostRenderingDimensions$Dimension leftDimension;
             if (isRtl) {
               leftDimension = spacing.end_;
             } else {
@@ -51,27 +52,27 @@ public final class ItemRangeDecoration extends RecyclerView.ItemDecoration {
             }
             if (leftDimension == null) {
               // A missing side falls back to the default Dimension.
-              leftDimension = DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE;
+              leftDimension = DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE;
             }
             int left = ViewUtil.getDimensionPxInt(resources, leftDimension);
-            DotsPostRenderingDimensions.Dimension topDimension = spacing.top_;
+            DotsPostRenderingDimensions$Dimension topDimension = spacing.top_;
             if (topDimension == null) {
-              topDimension = DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE;
+              topDimension = DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE;
             }
             int top = ViewUtil.getDimensionPxInt(decoration.resources, topDimension);
-            DotsPostRenderingDimensions.Dimension rightDimension;
+            DotsPostRenderingDimensions$Dimension rightDimension;
             if (isRtl) {
               rightDimension = spacing.start_;
             } else {
               rightDimension = spacing.end_;
             }
             if (rightDimension == null) {
-              rightDimension = DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE;
+              rightDimension = DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE;
             }
             int right = ViewUtil.getDimensionPxInt(decoration.resources, rightDimension);
-            DotsPostRenderingDimensions.Dimension bottomDimension = spacing.bottom_;
+            DotsPostRenderingDimensions$Dimension bottomDimension = spacing.bottom_;
             if (bottomDimension == null) {
-              bottomDimension = DotsPostRenderingDimensions.Dimension.DEFAULT_INSTANCE;
+              bottomDimension = DotsPostRenderingDimensions$Dimension.DEFAULT_INSTANCE;
             }
             int bottom = ViewUtil.getDimensionPxInt(decoration.resources, bottomDimension);
             // Without a margin, rect is left as passed in.
@@ -82,7 +83,7 @@ public final class ItemRangeDecoration extends RecyclerView.ItemDecoration {
           {
             int horizontalMargins = rect.left + rect.right;
             int availableWidth = parent.getMeasuredWidth() - horizontalMargins;
-            DotsPostRenderingDimensions.Dimension maxWidthDimension = (DotsPostRenderingDimensions.Dimension)data.get(Block.DK_MAX_WIDTH);
+            DotsPostRenderingDimensions$Dimension maxWidthDimension = (DotsPostRenderingDimensions$Dimension)data.get(Block.DK_MAX_WIDTH);
             if (maxWidthDimension != null)
             {
               int maxWidth = ViewUtil.getDimensionPxInt(decoration.resources, maxWidthDimension);
@@ -92,7 +93,7 @@ public final class ItemRangeDecoration extends RecyclerView.ItemDecoration {
                 int extraWidth = availableWidth - maxWidth;
                 if (data.containsKey(R.id.BlockStyle_alignment))
                 {
-                  int alignment = DotsPostRenderingStyle.Alignment.forNumber$ar$edu$492cd702_0(data.getAsInteger(R.id.BlockStyle_alignment));
+                  int alignment = DotsPostRenderingStyle$Alignment.forNumber$ar$edu$492cd702_0(data.getAsInteger(R.id.BlockStyle_alignment));
                   if (alignment == 0) {
                     throw null;
                   }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.data.DataView;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 
 /**
  * Delayed playback check posted by onVisibilityChanged. It uses the same selection as the scroll
@@ -24,7 +25,7 @@ final class AutoplayPlaybackManager$1 implements Runnable {
             // Find the first child with a playback behavior that is not cut off.
             int position = -1;
             if (manager.positionToPlaybackMap != null && manager.positionToPlaybackMap.size() != 0) {
-                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
                 int childCount = layoutManager.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = layoutManager.getChildAt(i);

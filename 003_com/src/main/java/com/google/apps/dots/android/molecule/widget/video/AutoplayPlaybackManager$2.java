@@ -8,6 +8,7 @@ import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.DataView;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 
 /**
  * Rebuilds the behavior cache on every data change, then reselects the playing item against the
@@ -33,7 +34,7 @@ final class AutoplayPlaybackManager$2 extends DataObserver {
       int n = -1;
       if (autoplayPlaybackManager1.positionToPlaybackMap != null
           && autoplayPlaybackManager1.positionToPlaybackMap.size() != 0) {
-        final RecyclerView.LayoutManager layoutManager = recyclerView1.getLayoutManager();
+        final RecyclerView$LayoutManager layoutManager = recyclerView1.getLayoutManager();
         int childCount = layoutManager.getChildCount();
         for (int m = 0; m < childCount; m++) {
           View v = layoutManager.getChildAt(m);

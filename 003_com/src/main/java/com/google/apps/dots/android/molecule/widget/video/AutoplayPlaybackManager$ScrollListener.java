@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.data.DataView;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 
 /**
  * Reselects the playing item after scrolling settles, and after layout passes reported with no
@@ -27,7 +28,7 @@ final class AutoplayPlaybackManager$ScrollListener extends RecyclerView.OnScroll
                 // Find the first child with a playback behavior that is not cut off.
                 int pos = -1;
                 if (manager.positionToPlaybackMap != null && manager.positionToPlaybackMap.size() != 0) {
-                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                    RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
                     int childCount = layoutManager.getChildCount();
                     // Children are walked in layout-manager order, so the first qualifying child
                     // wins, not the most visible one.
@@ -101,7 +102,7 @@ final class AutoplayPlaybackManager$ScrollListener extends RecyclerView.OnScroll
                 // An empty or missing cache means nothing can qualify, so everything is paused
                 // below.
                 if (manager.positionToPlaybackMap != null && manager.positionToPlaybackMap.size() != 0) {
-                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                    RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
                     int childCount = layoutManager.getChildCount();
                     for (int i = 0; i < childCount; i++) {
                         View child = layoutManager.getChildAt(i);

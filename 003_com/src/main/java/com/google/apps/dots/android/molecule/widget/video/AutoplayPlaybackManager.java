@@ -21,6 +21,9 @@ import com.google.apps.dots.android.molecule.api.VideoPlayerActivity;
 
 import java.util.IdentityHashMap;
 import java.util.concurrent.TimeUnit;
+import com.google.android.libraries.bind.data.Data$Key;
+import android.support.v7.widget.RecyclerView$LayoutManager;
+import com.google.apps.dots.android.modules.video.common.VideoSource;
 
 /**
  * Manages playback triggered by the AutoplayView interface in a RecyclerView.
@@ -30,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class AutoplayPlaybackManager {
   // Key to associate with data in the recyclerview that maps positions => playback behaviors
-  public static Data.Key<Integer> DK_PLAYBACK_BEHAVIOR =
+  public static Data$Key<Integer> DK_PLAYBACK_BEHAVIOR =
       Data.key(R.id.AutoplayPlaybackManager_playbackBehavior);
   // Key that can be used to put a custom bounds provider data into a view data. AutoplayPlaybackManager
   // will use this to override default view bounds cutoff configuration.
@@ -125,7 +128,7 @@ public final class AutoplayPlaybackManager {
       pauseAllViews(recyclerView);
     }
 
-    RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+    RecyclerView$LayoutManager manager = recyclerView.getLayoutManager();
     if (manager != null) {
       int n = manager.getChildCount();
       for (int m = 0; m < n; m++) {
@@ -169,7 +172,7 @@ public final class AutoplayPlaybackManager {
    * here.
    */
   private final void pauseAllViews(RecyclerView recyclerView) {
-    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+    RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
     int n = layoutManager.getChildCount();
     for (int m = 0; m < n; m++) {
       View v = layoutManager.getChildAt(m);

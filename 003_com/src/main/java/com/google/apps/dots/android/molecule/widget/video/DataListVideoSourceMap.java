@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.logging.Logd;
+import com.google.apps.dots.android.modules.video.common.VideoSource;
 
 /**
  * A {@link VideoOverlayView.VideoSourceMap} implemented by way of
@@ -38,7 +39,7 @@ public class DataListVideoSourceMap implements VideoOverlayView.VideoSourceMap {
         }
       }
     } else {
-      LOGD.w(null, "Null data list.");
+      LOGD.w((Throwable) null, "Null data list.");
     }
     return positionsToVideoSources;
   }

@@ -33,19 +33,20 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.android.libraries.bind.data.Data$Key;
 
 public class EmbedVideoView extends BoundFrameLayout {
 
-  public static final Data.Key<Integer> DK_DISPLAY_MODE = Data.key(
+  public static final Data$Key<Integer> DK_DISPLAY_MODE = Data.key(
       R.id.EmbedVideoView_displayMode);
   public static final int DK_MEDIA_TYPE = R.id.EmbedVideoView_mediaTypeText;
   public static final int DK_SHOW_PLAYBACK_CONTROLS = R.id.EmbedVideoView_showPlaybackControls;
   public static final int DK_VIDEO_SOURCE = R.id.EmbedVideoView_videoSource;
-  private static final Data.Key<Boolean> DK_POSITION_METER_TOP = Data.key(
+  private static final Data$Key<Boolean> DK_POSITION_METER_TOP = Data.key(
       R.id.EmbedVideoView_positionMeterTop);
-  private static final Data.Key<Boolean> DK_SHOW_PROGRESS_METER = Data.key(
+  private static final Data$Key<Boolean> DK_SHOW_PROGRESS_METER = Data.key(
       R.id.EmbedVideoView_showProgressMeter);
-  private static final Data.Key<Boolean> DK_SHOW_TIMESTAMP = Data.key(
+  private static final Data$Key<Boolean> DK_SHOW_TIMESTAMP = Data.key(
       R.id.EmbedVideoView_showTimestamp);
   private static final int DK_PLAYBACK_LISTENER = R.id.EmbedVideoView_playbackListener;
   public static final int DK_VIDEO_CLICK_LISTENER = R.id.EmbedVideoView_videoClickListener;

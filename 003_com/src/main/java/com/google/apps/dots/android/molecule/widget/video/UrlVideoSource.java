@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.molecule.util.ParcelUtil;
 import com.google.apps.dots.proto.nano.DotsAds;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
+import com.google.apps.dots.android.modules.video.common.VideoSource;
 
 /**
  * A remote URL as a video source.

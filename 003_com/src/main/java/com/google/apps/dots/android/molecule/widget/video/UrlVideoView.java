@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
+import com.google.apps.dots.android.modules.video.common.VideoSource;
 
 /**
  * {@link VideoPlayerView} for videos available at a URL, backed by an inflated

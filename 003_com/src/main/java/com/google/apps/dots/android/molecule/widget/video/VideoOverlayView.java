@@ -32,6 +32,8 @@ import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.molecule.util.ViewGroupIterator;
 import com.google.apps.dots.android.molecule.util.ViewUtil;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
+import com.google.apps.dots.android.modules.video.common.VideoSource;
 
 /**
  * A full-screen overlay that shows child VideoPlayerView instances. To play a

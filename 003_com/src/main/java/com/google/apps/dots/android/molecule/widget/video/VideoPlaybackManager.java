@@ -15,6 +15,7 @@ import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.android.libraries.bind.util.Provider;
 import com.google.apps.dots.android.molecule.R;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 
 /**
  * Video playback-related logic for managing {@link VideoPlayer} and {@link RecyclerViewAdapter}.
@@ -157,7 +158,7 @@ public class VideoPlaybackManager {
   }
 
   private void pauseAllViews(RecyclerView rv) {
-    RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
+    RecyclerView$LayoutManager layoutManager = rv.getLayoutManager();
     final int numChildren = layoutManager.getChildCount();
     for (int i = 0; i < numChildren; i++) {
       View itemView = layoutManager.getChildAt(i);
@@ -174,7 +175,7 @@ public class VideoPlaybackManager {
   }
 
   private void resumeView(RecyclerView rv, int playbackViewPosition) {
-    RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
+    RecyclerView$LayoutManager layoutManager = rv.getLayoutManager();
     if (layoutManager == null) {
       return;
     }
@@ -215,7 +216,7 @@ public class VideoPlaybackManager {
     if (positionToPlaybackMap == null || positionToPlaybackMap.size() == 0) {
       return RecyclerView.NO_POSITION;
     }
-    RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
+    RecyclerView$LayoutManager layoutManager = rv.getLayoutManager();
     final int numChildren = layoutManager.getChildCount();
     for (int i = 0; i < numChildren; i++) {
       View itemView = layoutManager.getChildAt(i);
@@ -230,7 +231,7 @@ public class VideoPlaybackManager {
   }
 
 
-  private static boolean isCutoffByParent(View view, RecyclerView.LayoutManager layoutManager) {
+  private static boolean isCutoffByParent(View view, RecyclerView$LayoutManager layoutManager) {
     ViewGroup parent = (ViewGroup) view.getParent();
     return layoutManager.canScrollHorizontally()
         ? isCutOff(view.getLeft(), view.getRight(), view.getWidth(), parent.getWidth())

@@ -18,6 +18,8 @@ import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.molecule.internal.animation.TiltResponsiveManager.Tiltable;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
 
 /**
  * A "multi-TextureView", that can be re-used for multiple instances of video. Note that the class
@@ -36,7 +38,7 @@ public class VideoView extends TextureView implements VideoPlayerView<UrlVideoSo
   // thread.
   public VideoPlayer videoPlayer;
   // Click listener used to retry playback.
-  public static final Data.Key<View.OnClickListener> DK_VIDEO_RETRY_CLICK_LISTENER =
+  public static final Data$Key<View.OnClickListener> DK_VIDEO_RETRY_CLICK_LISTENER =
       Data.key(R.id.VideoView_retryOnClickListener);
 
   public static final Logd LOGD = Logd.get(VideoView.class);

@@ -13,6 +13,7 @@ import com.google.apps.dots.android.modules.eventsender.Event;
 import com.google.apps.dots.android.modules.eventsender.EventListener;
 import com.google.apps.dots.android.modules.eventsender.EventResult;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * A custom view container for embedded YouTube videos. It shows or hides a progress indicator in
@@ -20,13 +21,13 @@ import com.google.apps.dots.android.modules.eventsender.EventSender;
  */
 public class YouTubeEmbedContainerView extends BoundFrameLayout {
 
-  public static final Data.Key<YouTubeEmbedVideoSource> DK_VIDEO_SOURCE =
+  public static final Data$Key<YouTubeEmbedVideoSource> DK_VIDEO_SOURCE =
       Data.key(R.id.YouTubeEmbedContainerView_videoSource);
-  public static final Data.Key<View.OnClickListener> DK_VIDEO_CLICK_LISTENER =
+  public static final Data$Key<View.OnClickListener> DK_VIDEO_CLICK_LISTENER =
       Data.key(R.id.YouTubeEmbedContainerView_videoClickListener);
-  public static final Data.Key<YouTubePlaybackListener> DK_PLAYBACK_LISTENER =
+  public static final Data$Key<YouTubePlaybackListener> DK_PLAYBACK_LISTENER =
       Data.key(R.id.YouTubeEmbedContainerView_playbackListener);
-  public static final Data.Key<Boolean> DK_FADE_IN_ON_START =
+  public static final Data$Key<Boolean> DK_FADE_IN_ON_START =
     Data.key(R.id.YouTubeEmbedContainerView_fadeInOnStart);
 
   public ViewGroup progressContainer;

@@ -3,6 +3,8 @@ package com.google.apps.dots.android.molecule.widget.video;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
+import com.google.apps.dots.android.modules.video.common.VideoSource;
 
 /**
  * Container class representing an identifier for a YouTube Video

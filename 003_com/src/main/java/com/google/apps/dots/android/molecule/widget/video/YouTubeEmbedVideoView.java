@@ -28,6 +28,10 @@ import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.video.YouTubeUtil;
 
 import java.util.Objects;
+import com.google.android.youtube.player.YouTubeEmbedError$Listener;
+import com.google.android.youtube.player.YouTubePlaybackEvent$Listener;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
+import com.google.apps.dots.android.modules.video.common.VideoSource;
 
 /**
  * Hosts a YouTube embed fragment inside this view's own container id. Playback starts only once
@@ -58,9 +62,9 @@ public class YouTubeEmbedVideoView extends FrameLayout implements VideoPlayerVie
   // Created once the view is attached and has a video source.
   public YouTubeEmbedFragment embedFragment;
 
-  private YouTubePlaybackEvent.Listener eventListener;
+  private YouTubePlaybackEvent$Listener eventListener;
 
-  private YouTubeEmbedError.Listener errorListener;
+  private YouTubeEmbedError$Listener errorListener;
 
   /**
    * Runs only when the view is attached and has a source. The context must be an Activity, because
@@ -200,7 +204,7 @@ public class YouTubeEmbedVideoView extends FrameLayout implements VideoPlayerVie
 
     // Listeners are rebuilt on every attach, so hasStartedPlaying resets and the fade-in can
     // happen again.
-    eventListener = new YouTubePlaybackEvent.Listener() {
+    eventListener = new YouTubePlaybackEvent$Listener() {
       boolean hasStartedPlaying = false;
 
       @Override

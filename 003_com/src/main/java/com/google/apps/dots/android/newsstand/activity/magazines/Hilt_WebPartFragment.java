@@ -22,6 +22,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 /**
  * Fragment base that wraps its context so lookups resolve against the fragment's component. It
@@ -75,7 +77,7 @@ abstract class Hilt_WebPartFragment<S extends Parcelable> extends NSPrimaryFragm
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         // ViewModels made through the default factory can use injected bindings. The superclass
         // factory is wrapped rather than replaced.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
@@ -87,7 +89,7 @@ abstract class Hilt_WebPartFragment<S extends Parcelable> extends NSPrimaryFragm
             Object generatedComponent = generatedComponent();
 
             WebPartFragment webPartFragment = (WebPartFragment) this;
-            DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl componentImpl = (DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl) generatedComponent;
+            DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl componentImpl = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) generatedComponent;
 
             VisualElements visualElements = (VisualElements) componentImpl.singletonCImpl.visualElementsProvider.get();
             webPartFragment.viewVisualElements = (ViewVisualElements) componentImpl.singletonCImpl.viewVisualElementsProvider.get();

@@ -15,9 +15,16 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.magazines.EventDispatcher;
 import com.google.apps.dots.android.modules.widgets.magazines.NativeBodyContext;
 import com.google.apps.dots.android.newsstand.widget.magazines.WebPartView;
-import com.google.apps.dots.proto.DotsNativeBody;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.flogger.GoogleLogger;
+import com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame;
+import com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame$Builder;
+import com.google.apps.dots.proto.DotsNativeBody$LayoutDetails;
+import com.google.apps.dots.proto.DotsNativeBody$LayoutDetails$Builder;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart$Builder;
+import com.google.apps.dots.proto.DotsNativeBody$Rectangle;
+import com.google.apps.dots.proto.DotsNativeBody$WebDetails;
+import com.google.common.flogger.GoogleLogger$Api;
 
 /**
  * Shows one web part in a WebPartView built from the fragment state. The fragment also serves as
@@ -32,7 +39,7 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
 
     public WebPartFragment() {
         super(null, "WebPartFragment_state", R.layout.web_part_fragment);
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/magazines/WebPartFragment", "<init>", 43, "WebPartFragment.java")).log("Created WebPartFragment");
+        ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/newsstand/activity/magazines/WebPartFragment", "<init>", 43, "WebPartFragment.java")).log("Created WebPartFragment");
     }
 
     @Override
@@ -133,15 +140,15 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
         this.eventDispatcher = new EventDispatcher(sectionId2);
 
         // Body part with an empty location rectangle and default web details
-        DotsNativeBody.NativeBodyPart.Builder partBuilder = (DotsNativeBody.NativeBodyPart.Builder) DotsNativeBody.NativeBodyPart.DEFAULT_INSTANCE.createBuilder();
-        DotsNativeBody.LayoutDetails.Builder layoutDetailsBuilder = (DotsNativeBody.LayoutDetails.Builder) DotsNativeBody.LayoutDetails.DEFAULT_INSTANCE.createBuilder();
-        DotsNativeBody.Rectangle location = DotsNativeBody.Rectangle.DEFAULT_INSTANCE;
+        DotsNativeBody$NativeBodyPart$Builder partBuilder = (DotsNativeBody$NativeBodyPart$Builder) DotsNativeBody$NativeBodyPart.DEFAULT_INSTANCE.createBuilder();
+        DotsNativeBody$LayoutDetails$Builder layoutDetailsBuilder = (DotsNativeBody$LayoutDetails$Builder) DotsNativeBody$LayoutDetails.DEFAULT_INSTANCE.createBuilder();
+        DotsNativeBody$Rectangle location = DotsNativeBody$Rectangle.DEFAULT_INSTANCE;
         // A builder may hold a shared immutable instance. It must be copied before its fields are
         // written directly.
         if (!layoutDetailsBuilder.instance.isMutable()) {
             layoutDetailsBuilder.copyOnWriteInternal();
         }
-        DotsNativeBody.LayoutDetails layoutDetailsInstance = (DotsNativeBody.LayoutDetails) layoutDetailsBuilder.instance;
+        DotsNativeBody$LayoutDetails layoutDetailsInstance = (DotsNativeBody$LayoutDetails) layoutDetailsBuilder.instance;
         // getClass() serves as a null check and throws NullPointerException on null.
         location.getClass();
         layoutDetailsInstance.location_ = location;
@@ -150,35 +157,35 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
         if (!partBuilder.instance.isMutable()) {
             partBuilder.copyOnWriteInternal();
         }
-        DotsNativeBody.NativeBodyPart partInstance = (DotsNativeBody.NativeBodyPart) partBuilder.instance;
-        DotsNativeBody.LayoutDetails layoutDetails = (DotsNativeBody.LayoutDetails) layoutDetailsBuilder.build();
+        DotsNativeBody$NativeBodyPart partInstance = (DotsNativeBody$NativeBodyPart) partBuilder.instance;
+        DotsNativeBody$LayoutDetails layoutDetails = (DotsNativeBody$LayoutDetails) layoutDetailsBuilder.build();
         layoutDetails.getClass();
         partInstance.layoutDetails_ = layoutDetails;
         // Marks layoutDetails as present on the part.
         partInstance.bitField0_ |= 4;
-        DotsNativeBody.WebDetails webDetails = DotsNativeBody.WebDetails.DEFAULT_INSTANCE;
+        DotsNativeBody$WebDetails webDetails = DotsNativeBody$WebDetails.DEFAULT_INSTANCE;
         if (!partBuilder.instance.isMutable()) {
             partBuilder.copyOnWriteInternal();
         }
-        DotsNativeBody.NativeBodyPart partInstance2 = (DotsNativeBody.NativeBodyPart) partBuilder.instance;
+        DotsNativeBody$NativeBodyPart partInstance2 = (DotsNativeBody$NativeBodyPart) partBuilder.instance;
         webDetails.getClass();
         partInstance2.webDetails_ = webDetails;
         // Marks webDetails as present on the part.
         partInstance2.bitField0_ |= 0x80;
-        DotsNativeBody.NativeBodyPart nativeBodyPart = (DotsNativeBody.NativeBodyPart) partBuilder.build();
+        DotsNativeBody$NativeBodyPart nativeBodyPart = (DotsNativeBody$NativeBodyPart) partBuilder.build();
 
         // Inline frame pointing at the local url
-        DotsShared.Item.Value.InlineFrame.Builder inlineFrameBuilder = (DotsShared.Item.Value.InlineFrame.Builder) DotsShared.Item.Value.InlineFrame.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$Item$Value$InlineFrame$Builder inlineFrameBuilder = (DotsShared$Item$Value$InlineFrame$Builder) DotsShared$Item$Value$InlineFrame.DEFAULT_INSTANCE.createBuilder();
         if (!inlineFrameBuilder.instance.isMutable()) {
             inlineFrameBuilder.copyOnWriteInternal();
         }
-        DotsShared.Item.Value.InlineFrame inlineFrameInstance = (DotsShared.Item.Value.InlineFrame) inlineFrameBuilder.instance;
+        DotsShared$Item$Value$InlineFrame inlineFrameInstance = (DotsShared$Item$Value$InlineFrame) inlineFrameBuilder.instance;
         // A null localUrl throws NullPointerException here, before any view is created.
         url.getClass();
         // Marks mainResourceUri as present.
         inlineFrameInstance.bitField0_ |= 8;
         inlineFrameInstance.mainResourceUri_ = url;
-        DotsShared.Item.Value.InlineFrame inlineFrame = (DotsShared.Item.Value.InlineFrame) inlineFrameBuilder.build();
+        DotsShared$Item$Value$InlineFrame inlineFrame = (DotsShared$Item$Value$InlineFrame) inlineFrameBuilder.build();
 
         String postId2 = postId;
         final boolean presentationIntended = true;

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics.event;
 
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.common.base.Preconditions;
 import com.google.protos.dots.NSClient;
 

@@ -1,8 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.event;
 
 import com.google.apps.dots.android.newsstand.analytics.AnalyticsDeduper;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * Abstract base class for events that can potentially happen in the UI more than once,

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.event;
 
-import com.google.apps.dots.android.newsstand.util.Provider;
+import com.google.android.libraries.bind.util.Provider;
 
 /**
  * A base class for all analytics event providers.

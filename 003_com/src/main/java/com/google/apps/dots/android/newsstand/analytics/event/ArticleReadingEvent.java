@@ -1,11 +1,11 @@
 package com.google.apps.dots.android.newsstand.analytics.event;
 
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.edition.ReadNowEdition;
-import com.google.apps.dots.android.newsstand.edition.SavedEdition;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
+import com.google.apps.dots.android.modules.saved.SavedEdition;
 import com.google.apps.dots.android.newsstand.edition.SearchPostsEdition;
-import com.google.apps.dots.android.newsstand.edition.SectionEdition;
+import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.newsstand.edition.TopicEdition;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;

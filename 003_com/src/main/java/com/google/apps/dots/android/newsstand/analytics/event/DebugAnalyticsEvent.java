@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.event;
 
 import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.GATracker;
+import com.google.apps.dots.android.modules.analytics.ga.GATracker;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.protos.dots.NSClient;
 

@@ -7,6 +7,7 @@ import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.common.base.Platform;
 
 import java.util.Arrays;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Analytics event sent when an action info card is seen on a screen. Marked dedupable, so repeats

@@ -4,7 +4,8 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /** A base class for tracking clicks on article card cluster headers. */
 public abstract class ArticleCardClusterClickEventBase extends AnalyticsEditionBase {
@@ -33,7 +34,7 @@ public abstract class ArticleCardClusterClickEventBase extends AnalyticsEditionB
    * subclasses vary only the screen name and action string.
    */
   @Override
-  protected final void fillAnalyticsEvent(DotsShared.AnalyticsEvent.Builder analyticsEvent)
+  protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsBase.AnalyticsEventResolveException {
     fillEditionDetailsFromOriginalEditionSummary(analyticsEvent);
     analyticsEvent.setAction(getAnalyticsEventAction());
@@ -41,7 +42,7 @@ public abstract class ArticleCardClusterClickEventBase extends AnalyticsEditionB
 
   @Override
   protected final void fillAnalyticsEventCategory(
-      DotsShared.AnalyticsEvent.Builder analyticsEvent, boolean includeOonInfo) {
+      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
     // The category is always "Internal", whatever includeOonInfo is.
     analyticsEvent.setCategory("Internal");
   }

@@ -6,6 +6,7 @@ import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.common.base.Joiner;
 
 import java.util.List;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Reports that an article cluster card was seen. The caller supplies the action, and no argument

@@ -5,7 +5,8 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.edition.AssistantDrawerEdition;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /** Tracks an assistant drawer expand. */
 public final class AssistantDrawerExpandEvent extends AnalyticsBase {
@@ -35,7 +36,7 @@ public final class AssistantDrawerExpandEvent extends AnalyticsBase {
   }
 
   @Override
-  protected void fillAnalyticsEvent(DotsShared.AnalyticsEvent.Builder analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     analyticsEvent
         .setAction("Assitant Drawer Expand")
@@ -44,7 +45,7 @@ public final class AssistantDrawerExpandEvent extends AnalyticsBase {
 
   @Override
   protected void fillAnalyticsEventCategory(
-      DotsShared.AnalyticsEvent.Builder analyticsEvent, boolean includeOonInfo) {
+      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
     analyticsEvent.setCategory("Internal");
   }
 

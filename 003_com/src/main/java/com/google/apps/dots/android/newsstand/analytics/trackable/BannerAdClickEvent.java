@@ -2,8 +2,8 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Tracked when a banner ad takes the user out of the app. It is reported as a click in the current
@@ -12,7 +12,7 @@ import com.google.apps.dots.proto.client.DotsShared;
 public class BannerAdClickEvent extends DfpAdEvent {
 
 
-  public BannerAdClickEvent(Edition edition, DotsShared.PostSummary postSummary) {
+  public BannerAdClickEvent(Edition edition, DotsShared$PostSummary postSummary) {
     super(edition, postSummary);
   }
 

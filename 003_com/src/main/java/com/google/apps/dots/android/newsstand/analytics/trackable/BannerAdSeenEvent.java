@@ -2,8 +2,8 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Tracked on each banner ad load, including rotations. It is reported as a view in the current
@@ -11,7 +11,7 @@ import com.google.apps.dots.proto.client.DotsShared;
  */
 public class BannerAdSeenEvent extends DfpAdEvent {
 
- public BannerAdSeenEvent(Edition edition, DotsShared.PostSummary postSummary) {
+ public BannerAdSeenEvent(Edition edition, DotsShared$PostSummary postSummary) {
    super(edition, postSummary);
  }
 

@@ -5,6 +5,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Besides analytics, keeps the last 20 push messages in a static ring buffer shared by all

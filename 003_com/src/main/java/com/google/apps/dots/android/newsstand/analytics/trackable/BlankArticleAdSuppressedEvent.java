@@ -2,9 +2,11 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 
 /**
  * An event class used to denote a blank ad entry being suppressed. It is reported under the
@@ -22,15 +24,15 @@ public class BlankArticleAdSuppressedEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared.AnalyticsEvent analyticsEvent, boolean isPublisherEvent) {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
+      DotsShared$AnalyticsEvent analyticsEvent, boolean isPublisherEvent) {
     analyticsEvent.setCategory("Internal");
     return analyticsEvent;
   }
 
   @Override
   protected String getScreen() throws AnalyticsBase.AnalyticsEventResolveException {
-    DotsShared.PostSummary postSummary = getPostSummary(postId);
+    DotsShared$PostSummary postSummary = getPostSummary(postId);
     return "[Article] " + postSummary.getAppName() + " - " + postSummary.getTitle();
   }
 
@@ -41,10 +43,10 @@ public class BlankArticleAdSuppressedEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
       throws AnalyticsBase.AnalyticsEventResolveException {
     // The summary lookup can throw AnalyticsEventResolveException, which escapes to the caller.
-    final DotsShared.PostSummary postSummary = getPostSummary(postId);
+    final DotsShared$PostSummary postSummary = getPostSummary(postId);
 
     fillEditionDetailsFromOriginalEditionSummary(analyticsEvent)
         .setAction("Blank Ad Suppressed")

@@ -1,8 +1,10 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * All callout events we want to track of the "Action" would return
@@ -39,7 +41,7 @@ public abstract class CalloutEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
       throws AnalyticsEventResolveException {
     // The subclass supplies the action. Renaming a CalloutType constant changes the reported
     // label.
@@ -54,7 +56,7 @@ public abstract class CalloutEvent extends AnalyticsBase {
    * Always Internal, whatever isPublisherTracking says.
    */
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent builder,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent builder,
       boolean isPublisherTracking) {
     builder.setCategory("Internal");
     return builder;

@@ -5,8 +5,9 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.card.CardCarousel;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Platform;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /** Represents a view impression on a carousel. */
 public final class CarouselSeenEvent extends AnalyticsBase {
@@ -49,7 +50,7 @@ public final class CarouselSeenEvent extends AnalyticsBase {
   }
 
   @Override
-  protected void fillAnalyticsEvent(DotsShared.AnalyticsEvent.Builder analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     switch (carouselType) {
       case EDITION:
@@ -72,7 +73,7 @@ public final class CarouselSeenEvent extends AnalyticsBase {
 
   @Override
   protected void fillAnalyticsEventCategory(
-      DotsShared.AnalyticsEvent.Builder analyticsEvent, boolean includeOonInfo) {
+      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
     analyticsEvent.setCategory("Internal");
   }
 }

@@ -4,6 +4,7 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.proto.nano.DotsShared;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Base for edition cluster analytics events. Subclasses supply only the action, and every cluster

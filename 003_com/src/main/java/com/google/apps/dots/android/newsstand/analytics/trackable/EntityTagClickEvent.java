@@ -3,13 +3,15 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.RelatedPostsEdition;
-import com.google.apps.dots.android.newsstand.edition.SectionEdition;
+import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.newsstand.edition.TopicEdition;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$Section;
 
 /**
  * Analytics event for a tap on an entity tag. The screen name describes readingEdition, while the
@@ -47,7 +49,7 @@ public class EntityTagClickEvent extends AnalyticsEditionEventBase {
         Edition edition = ((SectionEdition) readingEdition).getEdition();
         EditionSummary editionSummary = edition.editionSummary(asyncToken);
         String appName = editionSummary.appSummary.getTitle();
-        DotsShared.Section section = getSection(((SectionEdition) readingEdition).getSectionId());
+        DotsShared$Section section = getSection(((SectionEdition) readingEdition).getSectionId());
         String sectionName = section.getName();
         screen = String.format("%s %s - %s", "[Section]", appName, sectionName);
         break;
@@ -66,7 +68,7 @@ public class EntityTagClickEvent extends AnalyticsEditionEventBase {
         break;
       case RELATED_POSTS:
         String postId = ((RelatedPostsEdition) readingEdition).getPostId();
-        DotsShared.Post post = AsyncUtil.nullingGet(
+        DotsShared$Post post = AsyncUtil.nullingGet(
             NSDepend.postStore().get(asyncToken, postId, StoreRequest.Priority.BACKGROUND));
         // A post that cannot be loaded fails the whole event rather than logging a screen with
         // empty names.
@@ -89,7 +91,7 @@ public class EntityTagClickEvent extends AnalyticsEditionEventBase {
    * reading a different edition.
    */
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
       throws AnalyticsBase.AnalyticsEventResolveException {
     EditionSummary editionSummary = getOriginalEditionSummary();
     event.setAction("Entity Tag Click")

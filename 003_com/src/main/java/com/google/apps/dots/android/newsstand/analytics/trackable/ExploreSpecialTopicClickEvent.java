@@ -2,8 +2,10 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * For external callers to track a special explore page's topic click event.
@@ -27,7 +29,7 @@ public class ExploreSpecialTopicClickEvent extends AnalyticsBase {
    * Always Internal, whatever isPublisherTracking says.
    */
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent builder,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent builder,
       boolean isPublisherTracking) {
     return builder.setCategory("Internal");
   }
@@ -46,7 +48,7 @@ public class ExploreSpecialTopicClickEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
       throws AnalyticsEventResolveException {
     builder.setAction("Explore Topic Click");
     // Every special topic reports the fixed id "Special", so only the name distinguishes them.

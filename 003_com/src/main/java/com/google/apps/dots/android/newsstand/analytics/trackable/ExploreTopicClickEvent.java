@@ -3,8 +3,8 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.android.newsstand.home.explore.ExploreTopic;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 
 /**
  * Click on a regular Explore topic, reporting the topic's own id and name.
@@ -25,7 +25,7 @@ public class ExploreTopicClickEvent extends AnalyticsBase {
    * Always Internal, whatever isPublisherTracking says.
    */
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent builder,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent builder,
       boolean isPublisherTracking) {
     return builder.setCategory("Internal");
   }
@@ -44,7 +44,7 @@ public class ExploreTopicClickEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
       throws AnalyticsEventResolveException {
     builder.setAction("Explore Topic Click");
     appendNameValuePair(builder, "ExploreTopicId", exploreTopic.topicId);

@@ -8,6 +8,7 @@ import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Click on the buy action of the frictionless meter. It records how many metered articles remain

@@ -4,6 +4,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Reports a failed GMS verification, both as an Internal analytics event and as an A2 error event.

@@ -2,11 +2,13 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.proto.client.nano.DotsShared;
-
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import java.util.Map;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 
 /**
  * The event for when a user completes a successful in-app purchase or a house ad conversion.
@@ -42,7 +44,7 @@ public class InAppPurchaseConversionEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent builder,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent builder,
       boolean isPublisherTracking) {
     return builder
         .setCategory("Monetization");
@@ -51,7 +53,7 @@ public class InAppPurchaseConversionEvent extends AnalyticsEditionEventBase {
   @Override
   protected String getScreen() throws AnalyticsEventResolveException {
     // The screen reads "[Article] <app name> - <title>", for example "[Article] App - Title".
-    DotsShared.PostSummary postSummary = getPostSummary(postId);
+    DotsShared$PostSummary postSummary = getPostSummary(postId);
     String appName = postSummary.getAppName();
     String title = postSummary.getTitle();
     return new StringBuilder()
@@ -62,9 +64,9 @@ public class InAppPurchaseConversionEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
       throws AnalyticsEventResolveException {
-    DotsShared.PostSummary postSummary = getPostSummary(postId);
+    DotsShared$PostSummary postSummary = getPostSummary(postId);
     EditionSummary editionSummary = getOriginalEditionSummary();
     // House-ad conversions and purchases share this event and differ only in the action string.
     String action = isHouseAd ? "House Ad Conversion" : "In-App Purchase";

@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 
 /**
  * Internal launch event that is reported under the "Launch" screen.
@@ -22,11 +22,11 @@ public final class LaunchEvent extends AnalyticsBase {
         return a2Context.launch().inCurrentSession();
     }
 
-    protected final void fillAnalyticsEvent(DotsShared.AnalyticsEvent.Builder analyticsEventBuilder) throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder) throws AnalyticsBase.AnalyticsEventResolveException {
         analyticsEventBuilder.setAction("Launched");
     }
 
-    protected final void fillAnalyticsEventCategory(DotsShared.AnalyticsEvent.Builder analyticsEventBuilder, boolean issentReadPass) {
+    protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder, boolean issentReadPass) {
         analyticsEventBuilder.setCategory("Internal");
     }
 

@@ -4,16 +4,17 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.proto.DotsConstants$ErrorType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite$Builder;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Error;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Reports a failed launch: the milestone where it failed and the time taken until the failure.
  */
 public final class LaunchFailEvent extends AnalyticsBase {
-    private final PlayNewsstand.Error error;
+    private final PlayNewsstand$Error error;
     private final long millisToFail;
     private final String launchMilestone;
 
@@ -26,7 +27,7 @@ public final class LaunchFailEvent extends AnalyticsBase {
         this.millisToFail = millisToFail;
         // The Error proto is built once here and then reused for every A2 event from this
         // instance.
-        this.error = (PlayNewsstand.Error) (GeneratedMessageLite) ((MessageLite$Builder) PlayNewsstand.Error.newBuilder().setType(DotsConstants$ErrorType.LAUNCH_FAIL_ERROR).setExceptionCauseLocation(launchMilestone)).build();
+        this.error = (PlayNewsstand$Error) (GeneratedMessageLite) ((MessageLite$Builder) PlayNewsstand$Error.newBuilder().setType(DotsConstants$ErrorType.LAUNCH_FAIL_ERROR).setExceptionCauseLocation(launchMilestone)).build();
     }
 
     protected final String getPublisherTrackingId() throws AnalyticsBase.AnalyticsEventResolveException {
@@ -42,14 +43,14 @@ public final class LaunchFailEvent extends AnalyticsBase {
         return a2Context.error(this.error).inCurrentSession();
     }
 
-    protected final void fillAnalyticsEvent(DotsShared.AnalyticsEvent.Builder analyticsEventBuilder) throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder) throws AnalyticsBase.AnalyticsEventResolveException {
         // The value is the failure time in milliseconds. For example, a failure after 1.5 s
         // reports 1500.
         analyticsEventBuilder.setAction("Launch Failed").setValue(this.millisToFail);
         appendNameValuePair(analyticsEventBuilder, "ErrorDescription", this.launchMilestone);
     }
 
-    protected final void fillAnalyticsEventCategory(DotsShared.AnalyticsEvent.Builder analyticsEventBuilder, boolean issentReadPass) {
+    protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder, boolean issentReadPass) {
         analyticsEventBuilder.setCategory("Internal");
     }
 }

@@ -2,11 +2,15 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 
 /**
  * Represents the event in which a user clicks to buy a Magazine from one of the paywalls on the
@@ -28,13 +32,13 @@ public class MagazineArticleTailBuyClickEvent extends AnalyticsEditionEventBase 
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
       throws AnalyticsEventResolveException {
     // App family and app details come from the summary of the edition passed in, not from the
     // current screen.
     EditionSummary summary = getOriginalEditionSummary();
-    DotsShared.AppFamilySummary appFamilySummary = summary.appFamilySummary;
-    DotsShared.ApplicationSummary appSummary = summary.appSummary;
+    DotsShared$AppFamilySummary appFamilySummary = summary.appFamilySummary;
+    DotsShared$ApplicationSummary appSummary = summary.appSummary;
     // The action label is a fixed string; keep it unchanged, since events are grouped under this
     // name.
     return event

@@ -2,17 +2,21 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.nano.DotsShared$Section;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 
 /**
  * Sent when the user presses the image of the cover of a magazine.
  */
 public class MagazineTocCoverImageClickEvent extends AnalyticsEditionEventBase {
 
-  public MagazineTocCoverImageClickEvent(Edition edition, DotsShared.PostSummary postSummary) {
+  public MagazineTocCoverImageClickEvent(Edition edition, DotsShared$PostSummary postSummary) {
     super(edition);
     // postSummary is required. It drives the screen name and every post field filled below.
     this.postSummary = Preconditions.checkNotNull(postSummary);
@@ -27,11 +31,11 @@ public class MagazineTocCoverImageClickEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
       throws AnalyticsEventResolveException {
     EditionSummary originalEditionSummary = getOriginalEditionSummary();
     // The section is looked up only to report its name.
-    DotsShared.Section section = getSection(postSummary.sectionId);
+    DotsShared$Section section = getSection(postSummary.sectionId);
     // The app family id comes from the edition summary, while the app family name comes from the
     // post.
     builder

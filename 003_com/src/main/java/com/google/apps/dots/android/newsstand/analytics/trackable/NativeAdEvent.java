@@ -1,7 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.proto.client.DotsShared;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Base for native app ad events. The category is always Monetization, the label is the app title,
@@ -31,13 +33,13 @@ public abstract class NativeAdEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent event,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
       boolean isPublisherEvent) {
     return event.setCategory("Monetization");
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
       throws AnalyticsEventResolveException {
     event.setAction(getGoogleAnalyticsAction()).setLabel(title);
     return event;

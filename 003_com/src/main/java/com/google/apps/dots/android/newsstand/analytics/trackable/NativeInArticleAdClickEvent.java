@@ -3,9 +3,10 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.android.gms.ads.AdSize;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 
 /**
  * TrackableEvent which tracks a click on a native in-article DFP ad.
@@ -14,7 +15,7 @@ public class NativeInArticleAdClickEvent extends DfpAdEvent {
   private final AdSize adSize;
 
   public NativeInArticleAdClickEvent(
-      Edition readingEdition, DotsShared.PostSummary optPostSummary, AdSize adSize) {
+      Edition readingEdition, DotsShared$PostSummary optPostSummary, AdSize adSize) {
     super(readingEdition, optPostSummary);
     // Checked here so a null size fails when the event is built, not later when fillAnalyticsEvent
     // calls adSize.toString().
@@ -22,7 +23,7 @@ public class NativeInArticleAdClickEvent extends DfpAdEvent {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
       throws AnalyticsBase.AnalyticsEventResolveException {
     // The base class fills the shared ad fields first, and the size pair is appended after them.
     analyticsEvent = super.fillAnalyticsEvent(analyticsEvent);

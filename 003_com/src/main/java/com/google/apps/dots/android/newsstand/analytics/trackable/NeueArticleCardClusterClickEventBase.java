@@ -2,8 +2,9 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Base class for click events on an article card cluster.
@@ -33,7 +34,7 @@ public abstract class NeueArticleCardClusterClickEventBase extends AnalyticsEdit
   }
 
   @Override
-  protected final DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent builder)
+  protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
       throws AnalyticsEventResolveException {
     // Edition details are filled first, and then the subclass action is set on top of them.
     fillEditionDetailsFromOriginalEditionSummary(builder);
@@ -46,8 +47,8 @@ public abstract class NeueArticleCardClusterClickEventBase extends AnalyticsEdit
    * Always Internal. The publisher-tracking flag is ignored.
    */
   @Override
-  protected final DotsShared.AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared.AnalyticsEvent builder, boolean unused) {
+  protected final DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
+      DotsShared$AnalyticsEvent builder, boolean unused) {
     return builder.setCategory("Internal");
   }
 }

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 
 /**
  * Tracked when the user clicks the more button on an article card cluster shelf.

@@ -1,8 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.notifications.NotificationUtils;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 
 /**
  * Base for events tied to one notification. It adds the content id, notification id and view type,
@@ -33,7 +34,7 @@ public abstract class NotificationEventBase extends AnalyticsBase {
   }
 
   @Override
-  protected final DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent = NotificationUtils.fillInContentId(analyticsEvent, notificationSummary);
     appendNameValuePair(analyticsEvent, "NotificationId", notificationSummary.getNotificationId());
     appendNameValuePair(analyticsEvent, "NotificationViewType", String.valueOf(notificationSummary.getViewType()));
@@ -41,11 +42,11 @@ public abstract class NotificationEventBase extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent analyticsEvent, boolean isSharedEvent) {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean isSharedEvent) {
     return analyticsEvent.setCategory("Internal");
   }
 
-  protected abstract DotsShared.AnalyticsEvent fillAnalyticsEventInternal(DotsShared.AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException;
+  protected abstract DotsShared$AnalyticsEvent fillAnalyticsEventInternal(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException;
 
   /**
    * Only categories 0 and 1 have a prefix. Any other value throws an unchecked

@@ -2,7 +2,9 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Records a notification setting toggle on the Settings screen. It has no notification summary, so
@@ -50,7 +52,7 @@ public class NotificationSettingEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Notification Setting Change");
     // The new value is sent as the string "true" or "false".
     appendNameValuePair(analyticsEvent, "SettingValue", Boolean.toString(isEnabled));
@@ -58,7 +60,7 @@ public class NotificationSettingEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent analyticsEvent, boolean isSharedEvent) {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean isSharedEvent) {
     return analyticsEvent.setCategory("Internal");
   }
 }

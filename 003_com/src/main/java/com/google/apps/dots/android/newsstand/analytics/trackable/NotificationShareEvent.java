@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 
 /**
  * Analytics event for sharing from a notification, sent with the action "Notification Share
@@ -21,7 +22,7 @@ public class NotificationShareEvent extends NotificationEventBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventInternal(DotsShared.AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventInternal(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Notification Share Click");
     return analyticsEvent;
   }

@@ -1,8 +1,10 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Base for onboarding flow events. The screen must be one of four fixed onboarding screen names.
@@ -44,7 +46,7 @@ public abstract class OnboardFlowEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
       throws AnalyticsEventResolveException {
     analyticsEvent.setAction(action);
     // A negative page means none, so non-tutorial events never carry a page field.
@@ -55,7 +57,7 @@ public abstract class OnboardFlowEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent event,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
       boolean useNonInteractionEventTracking) {
     return event.setCategory("Internal");
   }

@@ -3,8 +3,8 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.android.newsstand.onboard.NSOnboardQuizPage;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 
 public class OnboardQuizSubmittedEvent extends OnboardFlowEvent {
   /**
@@ -42,8 +42,8 @@ public class OnboardQuizSubmittedEvent extends OnboardFlowEvent {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(
-      DotsShared.AnalyticsEvent event) throws AnalyticsEventResolveException {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(
+      DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
     event = super.fillAnalyticsEvent(event);
     // A negative count is treated as unknown and left out of the name-value pairs.
     if (itemsAccepted >= 0) {

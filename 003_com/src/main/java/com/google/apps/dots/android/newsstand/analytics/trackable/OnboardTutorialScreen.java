@@ -2,8 +2,9 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Objects;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class OnboardTutorialScreen extends AnalyticsScreenBase {
   private final int page;
@@ -14,8 +15,8 @@ public class OnboardTutorialScreen extends AnalyticsScreenBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(
-      DotsShared.AnalyticsEvent event) throws AnalyticsEventResolveException {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(
+      DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
     // The base fill runs first, then the page is set on the same event.
     super.fillAnalyticsEvent(event);
     event.setPage(page);

@@ -1,7 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.proto.client.DotsShared;
 import com.google.common.base.Objects;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /** Analytics event to track when the user clicks the skip button on the tutorial */
 public class OnboardTutorialSkipClickedEvent extends AnalyticsBase {
@@ -24,7 +26,7 @@ public class OnboardTutorialSkipClickedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
       throws AnalyticsEventResolveException {
     analyticsEvent
         .setAction("Onboard Tutorial Skip Clicked")
@@ -33,8 +35,8 @@ public class OnboardTutorialSkipClickedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared.AnalyticsEvent analyticsEvent, boolean publisherEvent) {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
+      DotsShared$AnalyticsEvent analyticsEvent, boolean publisherEvent) {
     analyticsEvent.setCategory("Internal");
     return analyticsEvent;
   }

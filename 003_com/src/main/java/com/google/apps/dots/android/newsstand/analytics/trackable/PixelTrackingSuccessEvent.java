@@ -10,6 +10,7 @@ import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Internal, non-interaction event recording a successful pixel tracking request. Equal events

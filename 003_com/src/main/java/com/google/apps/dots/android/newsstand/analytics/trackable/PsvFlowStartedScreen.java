@@ -5,7 +5,11 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionScreenBase;
 
 /** Represents a page conversion event for a Verification Page View */
 public final class PsvFlowStartedScreen extends AnalyticsEditionScreenBase {
@@ -34,13 +38,13 @@ public final class PsvFlowStartedScreen extends AnalyticsEditionScreenBase {
   }
 
   @Override
-  protected void fillAnalyticsEvent(final DotsShared.AnalyticsEvent.Builder analyticsEvent)
+  protected void fillAnalyticsEvent(final DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsBase.AnalyticsEventResolveException {
     // Both appFamilySummary and appSummary of the original edition are dereferenced, so both must
     // be present.
     final EditionSummary original = getOriginalEditionSummary();
-    DotsShared.AppFamilySummary af = original.appFamilySummary;
-    DotsShared.ApplicationSummary a = original.appSummary;
+    DotsShared$AppFamilySummary af = original.appFamilySummary;
+    DotsShared$ApplicationSummary a = original.appSummary;
     analyticsEvent
         .setAppFamilyId(af.getAppFamilyId())
         .setAppFamilyName(af.getName())

@@ -4,6 +4,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Click on publisher info inside an article, recorded in A2 as a plain click.

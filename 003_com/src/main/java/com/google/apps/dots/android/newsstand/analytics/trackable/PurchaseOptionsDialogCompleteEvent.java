@@ -4,8 +4,10 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.proto.nano.DotsShared;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 
 /**
  * Fired when a purchase from the purchase options dialog completes. A2 records it as an accepted
@@ -32,8 +34,8 @@ public final class PurchaseOptionsDialogCompleteEvent extends AnalyticsEditionEv
     // Reads the original edition summary from the base class. Both appFamilySummary and appSummary
     // must be set, or the chained setters below throw a NullPointerException.
     EditionSummary summary = getOriginalEditionSummary();
-    DotsShared.AppFamilySummary appFamilySummary = summary.appFamilySummary;
-    DotsShared.ApplicationSummary appSummary = summary.appSummary;
+    DotsShared$AppFamilySummary appFamilySummary = summary.appFamilySummary;
+    DotsShared$ApplicationSummary appSummary = summary.appSummary;
     analyticsEvent.setAction("Purchase Options Dialog Purchase Complete")
         .setAppFamilyId(appFamilySummary.appFamilyId)
         .setAppFamilyName(appFamilySummary.name_)

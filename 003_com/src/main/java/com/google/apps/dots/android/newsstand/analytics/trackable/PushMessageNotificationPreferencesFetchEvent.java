@@ -2,7 +2,8 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class PushMessageNotificationPreferencesFetchEvent extends BasePushMessageEvent {
   private final boolean successful;
@@ -34,7 +35,7 @@ public class PushMessageNotificationPreferencesFetchEvent extends BasePushMessag
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
       throws AnalyticsEventResolveException {
     // Success or failure is carried only in the action string, not in a separate field.
     return event.setAction(successful
@@ -43,7 +44,7 @@ public class PushMessageNotificationPreferencesFetchEvent extends BasePushMessag
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent event,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
       boolean useNonInteractionEventTracking) {
     return event.setCategory("Internal");
   }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 
 public class ReadNowWarmWelcomeCardButtonClickEvent extends ReadNowWarmWelcomeCardEvent {
   private final String cardTitle;
@@ -20,7 +20,7 @@ public class ReadNowWarmWelcomeCardButtonClickEvent extends ReadNowWarmWelcomeCa
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
       throws AnalyticsEventResolveException {
     // For example, title "Welcome" and button "Got it" give the label "Welcome - Got it Button".
     event.setAction("Warm Welcome Button Clicked")

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
-
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Shared base for warm welcome card events: screen "ReadNow", category "Internal", and no
@@ -18,7 +19,7 @@ public abstract class ReadNowWarmWelcomeCardEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent event,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
       boolean useNonInteractionEventTracking) {
     return event.setCategory("Internal");
   }

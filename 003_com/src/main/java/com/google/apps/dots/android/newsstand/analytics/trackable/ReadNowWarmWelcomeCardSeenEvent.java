@@ -3,8 +3,8 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Objects;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 
 /**
  * Tracked once a warm welcome card becomes visible.
@@ -17,7 +17,7 @@ public class ReadNowWarmWelcomeCardSeenEvent extends ReadNowWarmWelcomeCardEvent
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
       throws AnalyticsEventResolveException {
     event.setAction("Warm Welcome Card Seen").setLabel(cardTitle);
     return event;

@@ -5,12 +5,13 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.RelatedPostsEdition;
-import com.google.apps.dots.android.newsstand.edition.SectionEdition;
+import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$Post;
 
 /**
  * Represents the event of clicking on a tag.
@@ -75,7 +76,7 @@ public class TopicTagClickEvent extends AnalyticsEditionEventBase {
         String postId = ((RelatedPostsEdition) readingEdition).getPostId();
         // The post is fetched at background priority. nullingGet gives null when the fetch fails,
         // and that case throws below so no partial name is logged.
-        DotsShared.Post post = AsyncUtil.nullingGet(
+        DotsShared$Post post = AsyncUtil.nullingGet(
             NSDepend.postStore().get(asyncToken, postId, StoreRequest.Priority.BACKGROUND));
         if (post == null) {
           throw new AnalyticsEventResolveException("Could not find post for postId = " + postId);
@@ -91,7 +92,7 @@ public class TopicTagClickEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
       throws AnalyticsEventResolveException {
     // App and family fields describe the clicked topic's edition, not the edition being read.
     EditionSummary es = getOriginalEditionSummary();

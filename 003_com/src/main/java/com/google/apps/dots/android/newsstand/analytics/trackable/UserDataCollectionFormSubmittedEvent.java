@@ -3,8 +3,9 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Internal event for a submitted user data collection form, tagged with the app family it belongs
@@ -12,10 +13,10 @@ import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
  */
 public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
 
-  private final DotsShared.AppFamilySummary appFamilySummary;
+  private final DotsShared$AppFamilySummary appFamilySummary;
 
 
-  public UserDataCollectionFormSubmittedEvent(DotsShared.AppFamilySummary appFamilySummary) {
+  public UserDataCollectionFormSubmittedEvent(DotsShared$AppFamilySummary appFamilySummary) {
     // Required non-null because fillAnalyticsEvent reads three of its fields.
     this.appFamilySummary = Preconditions.checkNotNull(appFamilySummary);
   }

@@ -2,7 +2,9 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class VenusUnlockedEvent extends AnalyticsBase {
   private final String unlockType;
@@ -14,8 +16,8 @@ public class VenusUnlockedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(
-      DotsShared.AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(
+      DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Promotional Unlock");
     // Both values are appended as name-value pairs, in this order: promotion id, then unlock type.
     appendNameValuePair(analyticsEvent, "PromotionId", promotionId);
@@ -47,7 +49,7 @@ public class VenusUnlockedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent event,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
       boolean useNonInteractionEventTracking) {
     return event.setCategory("Internal");
   }

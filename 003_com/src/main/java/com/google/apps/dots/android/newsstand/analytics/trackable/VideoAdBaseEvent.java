@@ -2,10 +2,11 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Base for video ad analytics events. The category is always Monetization, and the ad id and title
@@ -54,18 +55,18 @@ public abstract class VideoAdBaseEvent extends DfpAdEvent {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
       throws AnalyticsEventResolveException {
     // The parent's pairs are filled first, so these two pairs come after them.
-    DotsShared.AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
+    DotsShared$AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
     appendNameValuePair(filledEvent, "VideoAdCardId", adId);
     appendNameValuePair(filledEvent, "VideoAdCardTitle", adTitle);
     return filledEvent;
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared.AnalyticsEvent event, boolean includeAppData) {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
+      DotsShared$AnalyticsEvent event, boolean includeAppData) {
     return event.setCategory("Monetization");
   }
 

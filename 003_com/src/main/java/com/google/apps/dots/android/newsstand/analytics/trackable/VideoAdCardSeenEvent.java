@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Objects;
 
 /**

@@ -4,8 +4,9 @@ import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class VideoAdImaEvent extends VideoAdBaseEvent {
 
@@ -29,9 +30,9 @@ public class VideoAdImaEvent extends VideoAdBaseEvent {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
       throws AnalyticsEventResolveException {
-    DotsShared.AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
+    DotsShared$AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
     if (adEvent != null) {
       // A null type is still recorded, as an empty string, rather than dropping the pair.
       String typeString = (adEvent.getType() == null) ? "" : adEvent.getType().toString();

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.model.Edition;
 
 /**
  * Signals that a Video Ad was received.

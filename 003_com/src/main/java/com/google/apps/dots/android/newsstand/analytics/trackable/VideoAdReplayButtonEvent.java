@@ -4,10 +4,13 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
-import com.google.apps.dots.android.newsstand.model.ObjectId;
+import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.nano.DotsShared$Post;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 
 /**
  * Records a click on the video ad replay button. Every reported field comes from the post summary
@@ -16,7 +19,7 @@ import com.google.common.base.Preconditions;
 public class VideoAdReplayButtonEvent extends AnalyticsBase {
 
   private final String postId;
-  private DotsShared.PostSummary postSummary;
+  private DotsShared$PostSummary postSummary;
 
   public VideoAdReplayButtonEvent(String postId) {
     this.postId = Preconditions.checkNotNull(postId);
@@ -28,7 +31,7 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
    */
   @Override
   protected void onPreTrackInternal() throws AnalyticsEventResolveException {
-    DotsShared.Post post = AsyncUtil.nullingGet(
+    DotsShared$Post post = AsyncUtil.nullingGet(
         NSDepend.postStore().get(asyncToken, postId, StoreRequest.Priority.BACKGROUND));
     if (post == null) {
       throw new AnalyticsEventResolveException("Could not find post for postId = " + postId);
@@ -47,7 +50,7 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
     // 10 is the app family id type
     String appFamilyId = ObjectId.findIdOfType(postId, 10);
     // A missing app family summary gives a null tracking id rather than an exception.
-    DotsShared.AppFamilySummary appFamilySummary = AsyncUtil.nullingGet(
+    DotsShared$AppFamilySummary appFamilySummary = AsyncUtil.nullingGet(
         NSDepend.appFamilySummaryStore().get(asyncToken, appFamilyId, StoreRequest.Priority.BACKGROUND));
     return (appFamilySummary == null) ? null : appFamilySummary.getAppAnalyticsId();
   }
@@ -64,7 +67,7 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent event)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
       throws AnalyticsEventResolveException {
     return event
         .setAction("Video Ad Replay Click")
@@ -78,8 +81,8 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared.AnalyticsEvent event, boolean includeAppData) {
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
+      DotsShared$AnalyticsEvent event, boolean includeAppData) {
     return event.setCategory("Monetization");
   }
 }

@@ -5,6 +5,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 
 import java.util.Arrays;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Analytics representing a VIDEO card-view or view-end.

@@ -5,6 +5,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.newsstand.analytics2.A2EventTracker;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
  * Reports a view on a page rather than a page view, and is sent only to A2 trackers. The other

@@ -5,9 +5,8 @@ import com.google.apps.dots.android.modules.analytics.NSTracker;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.proto.DotsShared;
-
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 
 /**
  * Represents a redirect action to an external or new Web Article.
@@ -42,7 +41,7 @@ public final class WebArticleRedirectEvent extends WebArticleStateEvent {
 
   @Override
   protected void fillAnalyticsEventCategory(
-      DotsShared.AnalyticsEvent.Builder analyticsEvent, boolean includeOonInfo) {
+      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
     analyticsEvent.setCategory("Internal");
   }
 

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.reading.identifiers.ArticleIdentifier;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Objects;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
+import com.google.apps.dots.proto.nano.DotsShared$MessageAction;
 
 /**
  * ArticleAction represents an action the user can take on an article. It can optionally contain
@@ -20,11 +20,11 @@ import com.google.protobuf.nano.MessageNano;
 public abstract class ArticleAction implements Parcelable {
 
   protected final ArticleIdentifier articleIdentifier;
-  protected final DotsShared.MessageAction messageAction;
+  protected final DotsShared$MessageAction messageAction;
   private int iconDrawableResId;
 
   protected ArticleAction(ArticleIdentifier articleIdentifier,
-      DotsShared.MessageAction messageAction) {
+      DotsShared$MessageAction messageAction) {
     this.articleIdentifier = Preconditions.checkNotNull(articleIdentifier);
     this.messageAction = Preconditions.checkNotNull(messageAction);
   }
@@ -37,7 +37,7 @@ public abstract class ArticleAction implements Parcelable {
     articleIdentifier =
         in.readParcelable(ArticleIdentifier.class.getClassLoader());
     messageAction =
-        DotsShared.MessageAction.parseFrom(in.createByteArray());
+        DotsShared$MessageAction.parseFrom(in.createByteArray());
   }
 
   protected abstract void onExecute(NSActivity activity, View view,

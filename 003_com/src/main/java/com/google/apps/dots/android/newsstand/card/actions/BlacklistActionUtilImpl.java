@@ -19,8 +19,8 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.BlacklistActionEvent;
 import com.google.apps.dots.android.newsstand.preference.blacklist.LocalBlacklistSimulator;
 import com.google.apps.dots.android.newsstand.store.BackendSimulator;
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem;
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.TuningType;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem$TuningType;
 import com.google.apps.dots.proto.DotsSyncV3.ClientAction;
 import com.google.apps.dots.proto.DotsSyncV3.Node;
 import com.google.common.base.Function;
@@ -38,7 +38,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
    */
   @Override
   public final ListenableFuture<ContextualAnalyticsEvent> blacklistItem(
-      SourceBlacklistItem blacklistItem, View view,
+      DotsShared$SourceBlacklistItem blacklistItem, View view,
       ArticleIdentifier identifier, A2Path parentA2Path, String screenId,
       ContextualAnalyticsEvent parentEvent) {
     return updateBlacklistItemAndTrack(blacklistItem, true, view, identifier, parentA2Path,
@@ -72,7 +72,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
   }
 
   public final ListenableFuture<ContextualAnalyticsEvent> unblacklistItem(
-      SourceBlacklistItem blacklistItem, View view,
+      DotsShared$SourceBlacklistItem blacklistItem, View view,
       ArticleIdentifier identifier, A2Path parentA2Path, String screenId,
       ContextualAnalyticsEvent parentEvent) {
     return updateBlacklistItemAndTrack(blacklistItem, false, view, identifier, parentA2Path,
@@ -100,7 +100,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
    * action once the mutation has been stored.
    */
   private static ListenableFuture<ContextualAnalyticsEvent> updateBlacklistItemAndTrack(
-      SourceBlacklistItem blacklistItem,
+      DotsShared$SourceBlacklistItem blacklistItem,
       final boolean doBlacklist, View view, final ArticleIdentifier identifier,
       A2Path parentA2Path, final String blacklistSource, ContextualAnalyticsEvent parentEvent) {
     // Send sync mutation.
@@ -160,7 +160,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
     }
     // If item is a blacklisted article, adjust tuning preferences.
     if (identifier != null) {
-      int tuningType = TuningType.forNumber$ar$edu$f7e44cad_0(blacklistItem.tuningType_);
+      int tuningType = DotsShared$SourceBlacklistItem$TuningType.forNumber$ar$edu$f7e44cad_0(blacklistItem.tuningType_);
       // Tuning is adjusted only for tuning type 2 and only when an article identifier is given.
       if (tuningType == 2) {
         if (doBlacklist) {

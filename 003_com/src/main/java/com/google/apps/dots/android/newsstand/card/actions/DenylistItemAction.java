@@ -19,10 +19,10 @@ import unnamed.ActionEvent;
 import unnamed.ActionHost;
 import unnamed.Analytics;
 import unnamed.AppComponent;
-import unnamed.AsyncUtil;
+import com.google.apps.dots.android.modules.async.AsyncUtil;
 import unnamed.Checks;
 import unnamed.CollectionType;
-import unnamed.Components;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.ConfirmationCallback;
 import unnamed.DenylistCallback;
 import unnamed.DenylistDetailsProto;
@@ -37,17 +37,17 @@ import unnamed.FeedbackProto;
 import unnamed.FeedbackService;
 import unnamed.FeedbackSubmitter;
 import unnamed.IdMapper;
-import unnamed.ImmutableListCollectors;
+import com.google.common.collect.ImmutableList;
 import unnamed.ItemList;
 import unnamed.ParseException;
-import unnamed.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.ProtoParser;
 import unnamed.ProtoTypes;
 import unnamed.RemoveRunnable;
 import unnamed.RequestBuilder;
 import unnamed.RequestBuilderImpl;
 import unnamed.SnackbarCallback;
-import unnamed.SnackbarPresenter;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import unnamed.StringUtil;
 import unnamed.SubmitListener;
 import unnamed.UndoCallback;
@@ -96,14 +96,14 @@ public class DenylistItemAction extends BaseAction {
 
   @Override
   public final void performAction(ActionHost actionHost, View view) {
-    DenylistHelper helper = (DenylistHelper) Components.get(DenylistHelper.class);
+    DenylistHelper helper = (DenylistHelper) NSInject.get(DenylistHelper.class);
     FeedbackProto feedbackProto = proto.feedback;
     feedbackProto = feedbackProto == null ? FeedbackProto.DEFAULT_INSTANCE : feedbackProto;
     DenylistDetailsProto feedback = feedbackProto.feedbackCase == 6
         ? (DenylistDetailsProto) feedbackProto.details : DenylistDetailsProto.DEFAULT_INSTANCE;
     // The result is handled by DenylistCallback on the host's executor. The local actionContext
     // here is the host's context, not the field.
-    PendingResult storedDenylistFuture =
+    ListenableFuture storedDenylistFuture =
         DenylistHelper.applyDenylist(feedback, true);
     final ActionContext actionContext = actionHost.getActionContext();
     AsyncUtil.addCallback(
@@ -134,7 +134,7 @@ public class DenylistItemAction extends BaseAction {
    * The account is read when the runnable is built, not when it runs.
    */
   public final Runnable getRemoveRunnable() {
-    Account account = ((AppComponent) Components.get(AppComponent.class))
+    Account account = ((AppComponent) NSInject.get(AppComponent.class))
         .preferences().getAccount();
     return new RemoveRunnable(this, account);
   }
@@ -143,16 +143,16 @@ public class DenylistItemAction extends BaseAction {
    * Requires feedbackDetails to be set, meaning bit 2048 was present in the action data.
    */
   public final void submitFeedback(ActionHost actionHost, boolean isDenylisted) {
-    Account account = ((AppComponent) Components.get(AppComponent.class))
+    Account account = ((AppComponent) NSInject.get(AppComponent.class))
         .preferences().getAccount();
     FeedbackCallback optionalDenylistCallback =
         new FeedbackCallback(this, account);
 
-    Account account2 = ((AppComponent) Components.get(AppComponent.class))
+    Account account2 = ((AppComponent) NSInject.get(AppComponent.class))
         .preferences().getAccount();
     RequestBuilder builder = EditionRequest.newBuilder();
     builder.setAccountId(
-        ((AccountIdResolver) Components.get(AccountIdResolver.class)).getAccountId(account2));
+        ((AccountIdResolver) NSInject.get(AccountIdResolver.class)).getAccountId(account2));
     CollectionType editionType = CollectionType.COLLECTION_ROOT;
     builder.setCollectionType(editionType);
 
@@ -166,12 +166,12 @@ public class DenylistItemAction extends BaseAction {
         (ItemList) Collection$_EL.stream(feedbackDetails.items)
             .filter(new DenylistedPredicate())
             .map(new IdMapper())
-            .collect(ImmutableListCollectors.TO_IMMUTABLE_LIST);
-    PendingResult ignoredFeedbackEditionsFuture;
+            .collect(ImmutableList.toImmutableList());
+    ListenableFuture ignoredFeedbackEditionsFuture;
     if (ignoredFeedbackEditions.isEmpty()) {
       RequestBuilder builder3 = EditionRequest.newBuilder();
       builder3.setAccountId(
-              ((AccountIdResolver) Components.get(AccountIdResolver.class))
+              ((AccountIdResolver) NSInject.get(AccountIdResolver.class))
                       .getAccountId(account2));
       builder3.setCollectionType(editionType);
 
@@ -183,7 +183,7 @@ public class DenylistItemAction extends BaseAction {
       // Runs on the executor of the field actionContext, which was created at construction or
       // parcel restore.
       ignoredFeedbackEditionsFuture =
-              ((FeedbackService) Components.get(FeedbackService.class))
+              ((FeedbackService) NSInject.get(FeedbackService.class))
                       .load(actionContext.getExecutor(), editionRequest);
     } else {
       ignoredFeedbackEditionsFuture = null;
@@ -195,7 +195,7 @@ public class DenylistItemAction extends BaseAction {
   }
 
   public final void showConfirmation(ActionHost actionHost) {
-    Account account = ((AppComponent) Components.get(AppComponent.class))
+    Account account = ((AppComponent) NSInject.get(AppComponent.class))
         .preferences().getAccount();
     showSnackbar(actionHost, new ConfirmationCallback(this,
         actionHost, account, actionHost.getString(R.string.undo)));
@@ -218,7 +218,7 @@ public class DenylistItemAction extends BaseAction {
     } else {
       text = actionHost.getString(R.string.source_denylisted);
     }
-    SnackbarPresenter presenter = (SnackbarPresenter) Components.get(SnackbarPresenter.class);
+    SnackbarUtil presenter = (SnackbarUtil) NSInject.get(SnackbarUtil.class);
     presenter.show(actionHost, text, undoCallback, 3500);
   }
 

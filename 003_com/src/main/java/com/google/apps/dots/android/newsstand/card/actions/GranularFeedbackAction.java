@@ -17,7 +17,7 @@ import unnamed.ActionDataProto;
 import unnamed.ActionHost;
 import unnamed.AppComponent;
 import unnamed.Checks;
-import unnamed.Components;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.FeedbackDetailsProto;
 import unnamed.FeedbackProto;
 import unnamed.FeedbackSubmitter;
@@ -27,7 +27,7 @@ import unnamed.GranularMapper;
 import unnamed.GranularMapper2;
 import unnamed.GranularPredicate;
 import unnamed.GranularPredicate2;
-import unnamed.ImmutableListCollectors;
+import com.google.common.collect.ImmutableList;
 import unnamed.ItemList;
 import unnamed.ParseException;
 import unnamed.ProtoParser;
@@ -92,13 +92,13 @@ public class GranularFeedbackAction extends BaseAction {
         (ItemList) Collection$_EL.stream(feedbackDetails.items)
             .filter(new GranularPredicate())
             .map(new GranularMapper())
-            .collect(ImmutableListCollectors.TO_IMMUTABLE_LIST);
+            .collect(ImmutableList.toImmutableList());
     String joinedTitles;
     // ListFormatter needs API 26. Older devices join with a plain ", ", giving for example "A, B,
     // C" where a formatter might give "A, B, and C".
     if (Build.VERSION.SDK_INT >= 26) {
       joinedTitles = ListFormatter.getInstance(
-              ((AppComponent) Components.get(AppComponent.class)).settings().getLocale())
+              ((AppComponent) NSInject.get(AppComponent.class)).settings().getLocale())
           .format(selectedGranularFeedbackEditions);
     } else {
       joinedTitles = TextUtils.join(", ", selectedGranularFeedbackEditions);
@@ -122,7 +122,7 @@ public class GranularFeedbackAction extends BaseAction {
         (ItemList) Collection$_EL.stream(feedbackDetails.items)
             .filter(new GranularPredicate2())
             .map(new GranularMapper2())
-            .collect(ImmutableListCollectors.TO_IMMUTABLE_LIST);
+            .collect(ImmutableList.toImmutableList());
 
     FeedbackSubmitter feedbackSubmitter = new FeedbackSubmitter(
         null, granularFeedbackListener, null, selectedGranularFeedbackEditions, listener, true);

@@ -24,7 +24,7 @@ import unnamed.NavigationLauncher;
 import unnamed.NavigationUtils;
 import unnamed.PathProto;
 import unnamed.PathProtoBuilder;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.TargetType;
 import unnamed.Validator;
 
@@ -85,7 +85,7 @@ public class NavigateAction extends BaseAction {
         // gets closed.
         if (ActionUtil.getTarget(groupState) != null) {
           Launcher launcher = new NavigationLauncher(groupState, referringCardId);
-          ServiceLocator.get(Analytics.class);
+          NSInject.get(Analytics.class);
           A2Path path = Analytics.createPath();
           PathProtoBuilder pathBuilder = path.getElementBuilder();
           // Copies the group's analytics info onto the path element when present, else clears it.

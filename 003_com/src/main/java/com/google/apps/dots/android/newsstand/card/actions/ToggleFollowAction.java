@@ -13,15 +13,15 @@ import unnamed.ActionContext;
 import unnamed.ArticleInfo;
 import unnamed.ClusterProto;
 import unnamed.ClusterValue;
-import unnamed.EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
 import unnamed.EditionUtil;
 import unnamed.FollowManager;
 import unnamed.FollowValue;
-import unnamed.FollowingOptions;
+import com.google.apps.dots.android.modules.following.FollowingOptions;
 import unnamed.FollowingOptionsBuilder;
 import unnamed.FollowingOptionsBuilderImpl;
 import unnamed.FollowingStateProvider;
-import unnamed.ServiceLocator;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.ToggleFollowActionCreator;
 
 /**
@@ -45,8 +45,8 @@ public class ToggleFollowAction extends BaseAction {
    */
   public ToggleFollowAction(ClusterProto proto, FollowManager followManager, String referringCardId) {
     super(proto, referringCardId);
-    EditionProto editionProto = getActionProto().edition;
-    EditionProto editionOrDefault = editionProto == null ? EditionProto.DEFAULT_INSTANCE : editionProto;
+    DotsClient$EditionProto editionProto = getActionProto().edition;
+    DotsClient$EditionProto editionOrDefault = editionProto == null ? DotsClient$EditionProto.DEFAULT_INSTANCE : editionProto;
     ArticleInfo articleInfo = getActionProto().articleInfo;
     edition = EditionUtil.createEdition(editionOrDefault,
         articleInfo == null ? ArticleInfo.DEFAULT_INSTANCE : articleInfo, null, null, null);
@@ -59,7 +59,7 @@ public class ToggleFollowAction extends BaseAction {
     edition = (Edition) in.readParcelable(Edition.class.getClassLoader());
     // The follow manager is not parceled, so a restored action takes the current one from the
     // service locator.
-    followManager = ((FollowingStateProvider) ServiceLocator.get(FollowingStateProvider.class)).getFollowManager();
+    followManager = ((FollowingStateProvider) NSInject.get(FollowingStateProvider.class)).getFollowManager();
   }
 
   /**
@@ -120,9 +120,9 @@ public class ToggleFollowAction extends BaseAction {
         (followValue.flags & 1) == 0) {
       return;
     }
-    EditionProto editionProto = followValue.edition != null
+    DotsClient$EditionProto editionProto = followValue.edition != null
         ? followValue.edition
-        : EditionProto.DEFAULT_INSTANCE;
+        : DotsClient$EditionProto.DEFAULT_INSTANCE;
     ArticleInfo articleInfo = followValue.articleInfo != null
         ? followValue.articleInfo
         : ArticleInfo.DEFAULT_INSTANCE;
@@ -132,13 +132,13 @@ public class ToggleFollowAction extends BaseAction {
     EditionSummary editionSummary =
         new EditionSummary(edition, editionProto, articleInfo);
     final FollowingStateProvider followingStateProvider =
-        (FollowingStateProvider) ServiceLocator.get(FollowingStateProvider.class);
+        (FollowingStateProvider) NSInject.get(FollowingStateProvider.class);
     FollowingOptionsBuilder optionsBuilder = FollowingOptions.builder();
-    optionsBuilder.setAccountName(((AccountProvider) ServiceLocator.get(AccountProvider.class)).getAccountStore().getAccountName());
+    optionsBuilder.setAccountName(((AccountProvider) NSInject.get(AccountProvider.class)).getAccountStore().getAccountName());
     ((FollowingOptionsBuilderImpl) optionsBuilder).editionSummary = editionSummary;
     optionsBuilder.setIsFollowing(true);
     optionsBuilder.setFollowSource(getActionProto().sourceType);
-    optionsBuilder.setFollowManager(((FollowingStateProvider) ServiceLocator.get(FollowingStateProvider.class)).getFollowManager());
+    optionsBuilder.setFollowManager(((FollowingStateProvider) NSInject.get(FollowingStateProvider.class)).getFollowManager());
     followingStateProvider.toggleFollowing(optionsBuilder.build(), actionContext);
   }
 

@@ -6,11 +6,12 @@ import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**
  * An adapted {@link UniformSpanLayout} that offers custom styling options for what are referred to
@@ -108,8 +109,8 @@ public class ClusterRowLayout extends UniformSpanLayout {
       cardData.put(CollectionListLayout.DK_IS_CLUSTER_CARD, true);
       if (isCompact) {
         // Compact mode. Add full bleed padding on each item.
-        FlowDataAdapter.LayoutTransform transform =
-            (FlowDataAdapter.LayoutTransform) cardData.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
+        FlowDataAdapter$LayoutTransform transform =
+            (FlowDataAdapter$LayoutTransform) cardData.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
         if (transform != null) {
           int padding = NSDepend.resources()
               .getDimensionPixelOffset(R.dimen.collection_view_padding_fullbleed);
@@ -178,10 +179,10 @@ public class ClusterRowLayout extends UniformSpanLayout {
   }
 
   @Override
-  protected FlowDataAdapter.LayoutTransform layoutTransform(
+  protected FlowDataAdapter$LayoutTransform layoutTransform(
       CollectionListLayout collectionListLayout, boolean isColStart, int col, boolean hasMedia,
       boolean isBackgroundMediaCard) {
-    FlowDataAdapter.LayoutTransform transform = collectionListLayout.defaultTransform(false)
+    FlowDataAdapter$LayoutTransform transform = collectionListLayout.defaultTransform(false)
         .setColumnSpan(getColSpan(isColStart, col));
     // Only positive heights are applied. Zero keeps the default height.
     if (exactRowHeightPx > 0) {

@@ -17,9 +17,9 @@ import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.CardClusterGridBackground;
 import com.google.apps.dots.android.newsstand.card.CardUtil;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.shared.Orientation;
 
 import java.util.ArrayList;
@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**
  * A {@link CardListLayout} that implements a complex layout for a collection of cards, made of
@@ -176,7 +177,7 @@ public class CollectionListLayout extends CardListLayout {
 
     // Add the actual background.
     outList.add(makeCard(bgCard,
-        new FlowDataAdapter.LayoutTransform().setFlow(4)
+        new FlowDataAdapter$LayoutTransform().setFlow(4)
             .setLineWrap(10)
             .setFlowInsetTop(verticalCardPadding)
             .setFlowInsetBottom(verticalCardPadding)
@@ -572,8 +573,8 @@ public class CollectionListLayout extends CardListLayout {
     return span;
   }
 
-  FlowDataAdapter.LayoutTransform defaultTransform(boolean newLine) {
-    return new FlowDataAdapter.LayoutTransform()
+  FlowDataAdapter$LayoutTransform defaultTransform(boolean newLine) {
+    return new FlowDataAdapter$LayoutTransform()
         .setFlow(0)
         .setGridColumnCount(defaultNumCols)
         .setRowSpan(1)
@@ -581,7 +582,7 @@ public class CollectionListLayout extends CardListLayout {
         .setLineWrap(newLine ? 10 : 0);
   }
 
-  Data makeCard(Data card, FlowDataAdapter.LayoutTransform transform) {
+  Data makeCard(Data card, FlowDataAdapter$LayoutTransform transform) {
     // The transformer may return a different Data, so the transform is stored on whichever object
     // is returned.
     if (cardTransformer != null) {

@@ -4,10 +4,11 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.android.play.utils.collections.Lists;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**
  * HeroSpanLayout lays out a hero card spanning one or two columns, with its height set to that
@@ -108,7 +109,7 @@ final class HeroSpanLayout implements RowLayoutStrategy {
             .setExactHeight(layout.getDefaultCardHeight() * numRows));
   }
 
-  private FlowDataAdapter.LayoutTransform itemLayoutTransform(
+  private FlowDataAdapter$LayoutTransform itemLayoutTransform(
       CollectionListLayout layout, int colSpan) {
     return layout
         .defaultTransform(false)

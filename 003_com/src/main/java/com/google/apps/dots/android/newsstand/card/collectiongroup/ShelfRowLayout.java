@@ -6,6 +6,7 @@ import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.android.play.utils.collections.Lists;
 
 import java.util.List;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**
  * Row layout strategy that lays out shelf cards in horizontal columns.
@@ -42,7 +43,7 @@ final class ShelfRowLayout implements CollectionLayoutGroup.RowLayoutStrategy {
     return cardsWithLayouts;
   }
 
-  private FlowDataAdapter.LayoutTransform layoutTransform(CollectionLayoutGroup layoutGroup, boolean isFirstRowItem) {
+  private FlowDataAdapter$LayoutTransform layoutTransform(CollectionLayoutGroup layoutGroup, boolean isFirstRowItem) {
     return layoutGroup.defaultTransform(isFirstRowItem)
         .setGridColumnCount(numShelfCols)
         // Let the card wrap its own content height.

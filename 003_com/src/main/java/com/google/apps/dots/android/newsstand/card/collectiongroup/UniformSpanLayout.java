@@ -4,11 +4,12 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /** A RowLayoutStrategy that gives every card in the row the same column and row span. */
 class UniformSpanLayout implements RowLayoutStrategy {
@@ -56,8 +57,8 @@ class UniformSpanLayout implements RowLayoutStrategy {
         // The first card in the row has height mode 1 and takes all the remaining columns.
         fillHeight = true;
       }
-      FlowDataAdapter.LayoutTransform lt =
-          (FlowDataAdapter.LayoutTransform) data.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
+      FlowDataAdapter$LayoutTransform lt =
+          (FlowDataAdapter$LayoutTransform) data.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
       // A transform already on the card wins, and collapse and fillHeight are then not applied to
       // its height.
       if (lt == null) {
@@ -87,7 +88,7 @@ class UniformSpanLayout implements RowLayoutStrategy {
   }
 
   /** Converts a card data to LayoutTransform data wrapper. */
-  protected FlowDataAdapter.LayoutTransform layoutTransform(
+  protected FlowDataAdapter$LayoutTransform layoutTransform(
       CollectionListLayout layout, boolean isFirst, int totalNumCols, boolean collapse,
       boolean expandHeight) {
 

@@ -7,6 +7,7 @@ import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /** WrappingLayoutStrategy lays out a row of cards with different column spans. */
 class WrappingLayoutStrategy implements RowLayoutStrategy {
@@ -33,8 +34,8 @@ class WrappingLayoutStrategy implements RowLayoutStrategy {
       LayoutSpan span =
           layout.layoutSpanFromResId(data.getAsInteger(BindAdapter.DK_VIEW_RES_ID));
       boolean isWidthFixed = span.heightMode == 1;
-      FlowDataAdapter.LayoutTransform lt =
-          (FlowDataAdapter.LayoutTransform) data.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
+      FlowDataAdapter$LayoutTransform lt =
+          (FlowDataAdapter$LayoutTransform) data.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
       if (lt == null) {
         lt = layoutTransform(layout, exactRowHeightPx, startIndex, cards.size());
       }
@@ -60,9 +61,9 @@ class WrappingLayoutStrategy implements RowLayoutStrategy {
   }
 
   /** Converts a card data to LayoutTransform data wrapper. */
-  FlowDataAdapter.LayoutTransform layoutTransform(
+  FlowDataAdapter$LayoutTransform layoutTransform(
       CollectionListLayout layout, int exactHeightPx, int idx, int size) {
-    FlowDataAdapter.LayoutTransform lt =
+    FlowDataAdapter$LayoutTransform lt =
         layout.defaultTransform(false).setLineWrap(0).setFlow(
             0);
     // With the default height of 0 the row wraps its content and uses line wrap 4.

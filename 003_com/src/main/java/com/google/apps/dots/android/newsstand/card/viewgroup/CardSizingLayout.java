@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.google.android.play.cardview.CardViewGroup;
 import com.google.android.play.cardview.CardViewGroupDelegate;
 import com.google.android.play.cardview.CardViewGroupDelegates;
-import com.google.apps.dots.android.newsstand.widget.SizingLayout;
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.SizingLayout;
 
 /**
  * NewsStand cardSizingLayout view group implementation.

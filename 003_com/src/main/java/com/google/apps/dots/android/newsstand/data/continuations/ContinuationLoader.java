@@ -13,9 +13,9 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.collect.RegularImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
 
 /**
  * Manages the loading of a card continuation. Calling {@link #loadIfNeeded(AsyncToken, boolean)}
@@ -41,7 +41,7 @@ public final class ContinuationLoader {
    * {@code editionRootUrl}, or returns null if no continuation URI can be built.
    */
   public static ContinuationLoader forSummary(String editionRootUrl, CollectionEdition edition,
-                                              DotsShared.ContinuationSummary continuationSummary) {
+                                              DotsShared$ContinuationSummary continuationSummary) {
     ContinuationRequestHelper helper = NSDepend.continuationRequestHelper();
     Uri uri = helper.getContinuationUri(editionRootUrl, continuationSummary);
     if (uri == null) {

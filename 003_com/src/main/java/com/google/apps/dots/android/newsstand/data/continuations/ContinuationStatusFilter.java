@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.store.exceptions.HttpSyncException;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.ActionMessage;
+import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardContinuationStatus;
 import com.google.apps.dots.android.newsstand.data.EventObservingFilter;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;

@@ -9,6 +9,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.FragmentDataPagerAdapter;
 import com.google.apps.dots.android.modules.util.logd.Logd;
+import androidx.viewpager.widget.ViewPager$OnPageChangeListener;
 
 /**
  * Continuation-loading scroll listener line that monitors visibility on fragment pagers.
@@ -93,7 +94,7 @@ public abstract class PagerContinuationPreloadListener<TAdapter extends Fragment
     }
   };
 
-  private final ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+  private final ViewPager$OnPageChangeListener onPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
     @Override
     public void onPageSelected(int position) {
       // Any page selection, backward as well as forward, re-runs the preload check.

@@ -9,6 +9,7 @@ import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.android.libraries.bind.data.VisibleRangeScrollListener;
 import com.google.apps.dots.android.modules.util.logd.Logd;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 
 /**
  * Continuation-loading scroll listener line that monitors visibility on RecyclerViews.
@@ -78,7 +79,7 @@ public abstract class RecyclerViewContinuationPreloadListener<TAdapter extends R
     }
 
     @Override
-    protected int getFirstVisibleAdapterPosition(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+    protected int getFirstVisibleAdapterPosition(RecyclerView recyclerView, RecyclerView$LayoutManager layoutManager) {
       // Stays -1 when the layout manager has no children.
       int firstVisible = -1;
       int childCount = layoutManager.getChildCount();
@@ -104,7 +105,7 @@ public abstract class RecyclerViewContinuationPreloadListener<TAdapter extends R
     }
 
     @Override
-    protected int getLastVisibleAdapterPosition(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+    protected int getLastVisibleAdapterPosition(RecyclerView recyclerView, RecyclerView$LayoutManager layoutManager) {
       int lastVisible = -1;
       int childCount = recyclerView.getChildCount();
       View lastView = null;

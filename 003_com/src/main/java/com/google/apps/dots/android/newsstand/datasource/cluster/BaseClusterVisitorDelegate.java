@@ -24,7 +24,7 @@ import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil$4;
 import com.google.apps.dots.android.newsstand.datasource.GroupCardListVisitor;
-import com.google.apps.dots.android.newsstand.edition.SectionEdition;
+import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.apps.dots.proto.DotsShared$ClientLink$EditionOptions;

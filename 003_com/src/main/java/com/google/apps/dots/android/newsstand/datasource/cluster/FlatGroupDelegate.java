@@ -9,17 +9,17 @@ import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegateUtil;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
-import com.google.apps.dots.proto.DotsSharedGroup;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 
 /** Cluster Delegate for a basic Flat Cluster Group. */
 public final class FlatGroupDelegate extends DefaultClusterGroupDelegate {
     public static final int NO_OP = 0;
     private final ArticleLayoutSelector selector;
 
-    public FlatGroupDelegate(DotsSharedGroup.PostGroupSummary groupSummary, ClusterDataProvider clusterDataProvider, ClusterContextDataProvider contextDataProvider) {
+    public FlatGroupDelegate(DotsSharedGroup$PostGroupSummary groupSummary, ClusterDataProvider clusterDataProvider, ClusterContextDataProvider contextDataProvider) {
         super(groupSummary, clusterDataProvider, contextDataProvider);
         // The selector is built once from this group's summary, so its layout choice follows this
         // group's card type.
@@ -32,7 +32,7 @@ public final class FlatGroupDelegate extends DefaultClusterGroupDelegate {
     }
 
     @Override
-    public final List<Data> buildCluster(Context context, DotsSharedGroup.PostGroupSummary postGroup, Data clusterHeaderData, Data clusterFooterData, Data moreDataCard, Data postSpec, List<Data> items, LibrarySnapshot librarySnapshot) {
+    public final List<Data> buildCluster(Context context, DotsSharedGroup$PostGroupSummary postGroup, Data clusterHeaderData, Data clusterFooterData, Data moreDataCard, Data postSpec, List<Data> items, LibrarySnapshot librarySnapshot) {
         // An empty item list yields an empty cluster, so no header is shown on its own.
         if (items.isEmpty()) {
             return ImmutableList.of();

@@ -11,11 +11,11 @@ import com.google.apps.dots.android.modules.widgets.card.media.CardArticleItemMe
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 import com.google.apps.dots.android.newsstand.card.CardCarousel;
-import com.google.apps.dots.proto.DotsSharedGroup;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 
 /**
  * Shows the first article as a hero card and the rest in an article carousel.
@@ -31,7 +31,7 @@ public final class HeroWithCarouselGroupDelegate extends CarouselGroupDelegate {
     return position == 0 ? CardArticleItem.LAYOUT_CLUSTER : CardArticleItem.LAYOUT_COMPACT_CLUSTER;
   };
 
-  public HeroWithCarouselGroupDelegate(DotsSharedGroup.PostGroupSummary summary, ClusterDataProvider provider) {
+  public HeroWithCarouselGroupDelegate(DotsSharedGroup$PostGroupSummary summary, ClusterDataProvider provider) {
     super(summary, provider);
   }
 
@@ -61,7 +61,7 @@ public final class HeroWithCarouselGroupDelegate extends CarouselGroupDelegate {
   }
 
   @Override
-  final List<Data> buildCluster(Context context, DotsSharedGroup.PostGroupSummary groupSummary,
+  final List<Data> buildCluster(Context context, DotsSharedGroup$PostGroupSummary groupSummary,
                                 Data configData, Data posts, Data metadata, List<Data> summary) {
     // With no posts the cluster produces no cards at all.
     if (summary.isEmpty()) {
@@ -80,7 +80,7 @@ public final class HeroWithCarouselGroupDelegate extends CarouselGroupDelegate {
   }
 
   @Override
-  protected Data createCarouselData(Context context, DotsSharedGroup.PostGroupSummary groupSummary,
+  protected Data createCarouselData(Context context, DotsSharedGroup$PostGroupSummary groupSummary,
                                     List<Data> postList, boolean appendReadMoreCard) {
     Data cardData = provider.createCard();
     // The cluster id serves as both the provider's primary key and the card id.

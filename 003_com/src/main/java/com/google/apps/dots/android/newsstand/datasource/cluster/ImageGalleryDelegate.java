@@ -16,13 +16,13 @@ import com.google.apps.dots.android.modules.collection.layout.CollectionListLayo
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsSharedGroup;
-import com.google.apps.dots.proto.DotsSyncV3;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
 
 /** Cluster delegate for ImageClusterCard summary data type. */
 public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
@@ -32,12 +32,12 @@ public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
         SELECTOR = ImageGalleryLayoutSelector.INSTANCE;
     }
 
-    public ImageGalleryDelegate(DotsSharedGroup.PostGroupSummary groupSummary, ClusterDataProvider clusterDataProvider, ClusterContextDataProvider clusterContextDataProvider) {
+    public ImageGalleryDelegate(DotsSharedGroup$PostGroupSummary groupSummary, ClusterDataProvider clusterDataProvider, ClusterContextDataProvider clusterContextDataProvider) {
         super(groupSummary, clusterDataProvider, clusterContextDataProvider);
     }
 
     @Override
-    public final List<Data> buildCluster(Context context, DotsSharedGroup.PostGroupSummary postGroupSummary, Data data, Data data2, Data primaryCard, Data trailingData, List<Data> list, LibrarySnapshot librarySnapshot) {
+    public final List<Data> buildCluster(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, Data data, Data data2, Data primaryCard, Data trailingData, List<Data> list, LibrarySnapshot librarySnapshot) {
         // Empty input returns an empty cluster, and primaryCard is dropped as well.
         if (list.isEmpty()) {
             return ImmutableList.of();
@@ -106,7 +106,7 @@ public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
             }
         }
         NSDepend.a2Elements();
-        DefaultClusterGroupDelegate.tagArticlesWithParentData(arrayList, A2Elements.create(DotsConstants.ElementType.IMAGE_CLUSTER_CARD));
+        DefaultClusterGroupDelegate.tagArticlesWithParentData(arrayList, A2Elements.create(DotsConstants$ElementType.IMAGE_CLUSTER_CARD));
         // The cast assumes the provider is a ClusterDataProviderImpl; any other implementation
         // throws ClassCastException.
         CollectionListLayoutGrid.fillInClusterData$ar$ds(((ClusterDataProviderImpl) this.clusterDataProvider).clusterId, arrayList);
@@ -134,7 +134,7 @@ public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
     }
 
     @Override
-    public final void onPostCreateCardData(Context context, Data clusterDataItem, List<Data> siblings, DotsSyncV3.Node clusterData, CollectionInfo collectionInfo) {
+    public final void onPostCreateCardData(Context context, Data clusterDataItem, List<Data> siblings, DotsSyncV3$Node clusterData, CollectionInfo collectionInfo) {
     }
 
     @Override

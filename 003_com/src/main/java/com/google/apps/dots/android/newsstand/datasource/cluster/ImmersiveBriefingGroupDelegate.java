@@ -22,7 +22,7 @@ import com.google.apps.dots.android.newsstand.card.CardClusterItem;
 import com.google.apps.dots.android.newsstand.card.CardImmersiveClusterItem;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 
 import java.util.ArrayList;

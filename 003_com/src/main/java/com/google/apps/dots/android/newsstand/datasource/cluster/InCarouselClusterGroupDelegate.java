@@ -21,16 +21,17 @@ import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.modules.widgets.shelfheader.util.ShelfHeaderPadding;
 import com.google.apps.dots.android.newsstand.card.InCarouselCardClusterItem;
-import com.google.apps.dots.proto.DotsAnalytics;
-import com.google.apps.dots.proto.DotsSharedGroup;
-import com.google.apps.dots.proto.DotsSyncV3;
 import com.google.common.collect.ImmutableList;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import j$.util.Optional;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
+import com.google.apps.dots.proto.DotsSharedGroup$GroupInfo;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
 /**
  * Folds every item of a group into one carousel card.
@@ -43,7 +44,7 @@ public final class InCarouselClusterGroupDelegate extends DefaultClusterGroupDel
         SELECTOR = InCarouselLayoutSelector.INSTANCE;
     }
 
-    public InCarouselClusterGroupDelegate(DotsSharedGroup.PostGroupSummary groupSummary, ClusterDataProvider clusterDataProvider, ClusterContextDataProvider contextDataProvider) {
+    public InCarouselClusterGroupDelegate(DotsSharedGroup$PostGroupSummary groupSummary, ClusterDataProvider clusterDataProvider, ClusterContextDataProvider contextDataProvider) {
         super(groupSummary, clusterDataProvider, contextDataProvider);
     }
 
@@ -53,7 +54,7 @@ public final class InCarouselClusterGroupDelegate extends DefaultClusterGroupDel
     }
 
     @Override
-    protected final Data createClusterHeaderData(Context context, DotsSharedGroup.PostGroupSummary postGroup, List<Data> list) {
+    protected final Data createClusterHeaderData(Context context, DotsSharedGroup$PostGroupSummary postGroup, List<Data> list) {
         Data clusterHeaderData = super.createClusterHeaderData(context, postGroup, list);
         // Equal min and max keep the header title at exactly two lines, whatever its length.
         clusterHeaderData.put(ShelfHeader.DK_TITLE_MIN_LINES, 2);
@@ -65,7 +66,7 @@ public final class InCarouselClusterGroupDelegate extends DefaultClusterGroupDel
     }
 
     @Override
-    public final List<Data> buildCluster(Context context, DotsSharedGroup.PostGroupSummary postGroup, Data data, Data data2, Data data3, Data postSpec, List<Data> items, LibrarySnapshot librarySnapshot) {
+    public final List<Data> buildCluster(Context context, DotsSharedGroup$PostGroupSummary postGroup, Data data, Data data2, Data data3, Data postSpec, List<Data> items, LibrarySnapshot librarySnapshot) {
         // Non-empty input always yields exactly one card; empty input yields none.
         if (!items.isEmpty()) {
             Data clusterCardData = clusterDataProvider.createCard();
@@ -75,20 +76,20 @@ public final class InCarouselClusterGroupDelegate extends DefaultClusterGroupDel
             clusterCardData.put(clusterDataProvider.primaryKey, clusterId);
             clusterCardData.put(ArticleFragmentKeys.DK_CARD_ID, clusterId);
             // Group info is only used for the title when it is present in the summary.
-            DotsSharedGroup.GroupInfo groupInfo = null;
+            DotsSharedGroup$GroupInfo groupInfo = null;
             // Bit 4 is the group-info presence bit. A null field with the bit set falls back to
             // the default instance.
             if ((postGroup.bitField0_ & 4) != 0) {
-                groupInfo = postGroup.groupInfo_ != null ? postGroup.groupInfo_ : DotsSharedGroup.GroupInfo.DEFAULT_INSTANCE;
+                groupInfo = postGroup.groupInfo_ != null ? postGroup.groupInfo_ : DotsSharedGroup$GroupInfo.DEFAULT_INSTANCE;
             }
             InCarouselCardClusterItem.fillClusterCardData(context, clusterCardData, clusterDataProvider.primaryKey.key, items, groupInfo != null ? groupInfo.title_ : "", clusterDataProvider.analyticsScreenName, data3);
             clusterCardData.put(CardCarousel.DK_ITEM_WIDTH_PCT_RESOURCE_ID, Integer.valueOf(R.integer.article_carousel_story_panel_screen_width_percent));
             clusterCardData.put(CarouselCardLayoutManager.DK_IN_CAROUSEL, true);
             if (ExperimentalFeatureUtils.isVeLoggingEnabled()) {
-                DotsAnalytics.AnalyticsNodeData nodeData = clusterContextDataProvider.analyticsNodeData;
+                DotsAnalytics$AnalyticsNodeData nodeData = clusterContextDataProvider.analyticsNodeData;
                 // Unlike the title, the hash uses group info even when its presence bit is clear,
                 // falling back to the default instance.
-                GeneratedMessageLite hashedGroupInfo = postGroup.groupInfo_ != null ? postGroup.groupInfo_ : DotsSharedGroup.GroupInfo.DEFAULT_INSTANCE;
+                GeneratedMessageLite hashedGroupInfo = postGroup.groupInfo_ != null ? postGroup.groupInfo_ : DotsSharedGroup$GroupInfo.DEFAULT_INSTANCE;
                 int hashCode;
                 // A mutable message is hashed on every call because it can still change. An
                 // immutable one caches its hash, where 0 means not yet computed, so a true hash of
@@ -105,7 +106,7 @@ public final class InCarouselClusterGroupDelegate extends DefaultClusterGroupDel
                 }
                 // The Optional is empty only when nodeData is null. Node data without source
                 // analytics passes the default instance.
-                clusterCardData.put(InCarouselCardClusterItem.DK_VE_DATA, VisualElementData.cardVe(clusterCardData, hashCode, clusterContextDataProvider.clusterPositionWithinParent, 88374, Optional.ofNullable(nodeData != null ? nodeData.sourceAnalytics_ != null ? nodeData.sourceAnalytics_ : PlayNewsstand.SourceAnalytics.DEFAULT_INSTANCE : null)));
+                clusterCardData.put(InCarouselCardClusterItem.DK_VE_DATA, VisualElementData.cardVe(clusterCardData, hashCode, clusterContextDataProvider.clusterPositionWithinParent, 88374, Optional.ofNullable(nodeData != null ? nodeData.sourceAnalytics_ != null ? nodeData.sourceAnalytics_ : PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE : null)));
             }
             return ImmutableList.of(clusterCardData);
         }
@@ -113,7 +114,7 @@ public final class InCarouselClusterGroupDelegate extends DefaultClusterGroupDel
     }
 
     @Override
-    public final void onPostCreateCardData(Context context, Data clusterDataItem, List<Data> dataList, DotsSyncV3.Node clusterData, CollectionInfo collectionInfo) {
+    public final void onPostCreateCardData(Context context, Data clusterDataItem, List<Data> dataList, DotsSyncV3$Node clusterData, CollectionInfo collectionInfo) {
         // Each carousel item gets rounded media corners, full-bleed padding on both image sides,
         // and a title of exactly four lines.
         clusterDataItem.put(CardArticleItemMediaView.DK_CORNER_RADIUS, Integer.valueOf(context.getResources().getDimensionPixelSize(R.dimen.media_clipped_corner_radius)));

@@ -1,13 +1,13 @@
 package com.google.apps.dots.android.newsstand.datasource.deepdive;
 
 import com.google.android.libraries.bind.data.DataList;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Objects;
 
 import java.util.Arrays;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
 
 public final class DeepDiveProviderFilter$DeepDiveTopicSectionData {
-    public DotsShared.SectionSummary sectionSummary;
+    public DotsShared$SectionSummary sectionSummary;
     public DataList sectionList;
 
     /**

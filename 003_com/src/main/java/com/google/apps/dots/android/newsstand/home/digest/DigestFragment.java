@@ -32,8 +32,8 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper;
 import com.google.apps.dots.android.newsstand.card.CardCarousel;
 import com.google.apps.dots.android.newsstand.card.CardMagazineItem;
@@ -48,19 +48,19 @@ import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.data.NSLoadingViewProvider2;
 import com.google.apps.dots.android.newsstand.data.continuations.ContinuationStatusFilter;
 import com.google.apps.dots.android.newsstand.data.continuations.RecyclerViewContinuationPreloadListener;
-import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
+import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.newsstand.fragment.RestorableFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceAppFilter;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
 import com.google.apps.dots.android.newsstand.readnow.HomeTab;
-import com.google.apps.dots.android.newsstand.server.SubscriptionUtil;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.newsstand.store.MutationResponse;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
@@ -71,7 +71,7 @@ import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
 import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.PageViewOnScrollListener;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.widget.pulltorefresh.PullToRefreshHelper;
 import com.google.apps.dots.android.newsstand.widget.pulltorefresh.SupportsPullToRefresh;
 import com.google.common.collect.ImmutableList;
@@ -80,6 +80,7 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**
  * A RestorableFragment to display the current user's subscriptions.
@@ -579,7 +580,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     data.put(ApplicationList.DK_EDITION, MAGAZINES_PRIMARY_KEY_VALUE);
     // The carousel carries a fixed edition value so it keeps a stable identity that cannot match a
     // real edition.
-    FlowDataAdapter.LayoutTransform transform = new FlowDataAdapter.LayoutTransform().setFlow(-3);
+    FlowDataAdapter$LayoutTransform transform = new FlowDataAdapter$LayoutTransform().setFlow(-3);
     data.put(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM, transform);
     SafeOnClickListener onClick = new SafeOnClickListener() {
       @Override

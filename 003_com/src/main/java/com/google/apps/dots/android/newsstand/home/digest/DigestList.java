@@ -13,11 +13,11 @@ import com.google.apps.dots.android.newsstand.card.CardContinuationStatus;
 import com.google.apps.dots.android.newsstand.data.continuations.DataListContinuationHelper;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -28,8 +28,8 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.async.Queues;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper;
 import com.google.apps.dots.android.newsstand.card.CardCarousel;
 import com.google.apps.dots.android.newsstand.card.CardMagazineItem;
@@ -43,19 +43,19 @@ import com.google.apps.dots.android.newsstand.card.WarmWelcomeFilter;
 import com.google.apps.dots.android.newsstand.card.WarmWelcomeProvider;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.data.NSLoadingViewProvider2;
-import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
+import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.newsstand.fragment.RestorableFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceAppFilter;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
 import com.google.apps.dots.android.newsstand.readnow.HomeTab;
-import com.google.apps.dots.android.newsstand.server.SubscriptionUtil;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.newsstand.store.MutationResponse;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
@@ -67,7 +67,7 @@ import com.google.apps.dots.android.newsstand.widget.EditionIcon;
 import com.google.apps.dots.android.newsstand.widget.HomeFragmentViewPager;
 import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.PageViewOnScrollListener;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.widget.pulltorefresh.PullToRefreshHelper;
 import com.google.apps.dots.android.newsstand.widget.pulltorefresh.SupportsPullToRefresh;
 import com.google.common.collect.Lists;
@@ -77,6 +77,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**
  * The Library grid of subscribed sources and magazines.
@@ -571,7 +572,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
    */
   private void addFullWidthData(Data data, Edition magazinesPrimaryKeyValue) {
     data.put(ApplicationList.DK_EDITION, magazinesPrimaryKeyValue);
-    FlowDataAdapter.LayoutTransform layoutTransform = new FlowDataAdapter.LayoutTransform().setFlow(-3);
+    FlowDataAdapter$LayoutTransform layoutTransform = new FlowDataAdapter$LayoutTransform().setFlow(-3);
     data.put(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM, layoutTransform);
   }
 

@@ -16,10 +16,10 @@ import com.google.apps.dots.android.molecule.internal.markup.TextColorSpan;
 import com.google.apps.dots.android.molecule.internal.widget.SafeSpannableString;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.async.Queues;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Strings;
 
 import java.text.NumberFormat;

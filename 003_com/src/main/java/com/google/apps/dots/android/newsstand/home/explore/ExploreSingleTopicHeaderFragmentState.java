@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.home.explore;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Objects;
 
 public class ExploreSingleTopicHeaderFragmentState implements Parcelable {

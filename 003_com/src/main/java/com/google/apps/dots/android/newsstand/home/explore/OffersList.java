@@ -9,11 +9,12 @@ import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.card.CardOfferItem;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.CollectionCardBuilderList;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.model.nodes.ContinuationTraverser;
-import com.google.apps.dots.android.newsstand.readstates.ReadStateCollection;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
+import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.nano.DotsShared$SourceInfo;
 
 /**
  * DataList representing a list of cards for all offers
@@ -37,8 +38,8 @@ public class OffersList extends CollectionCardBuilderList {
     return new CardListVisitor(NSDepend.appContext(), primaryKey(), token, readStateCollection,
         librarySnapshot) {
 
-      private Data makeOfferData(DotsShared.OfferSummary offerSummary,
-                                 DotsShared.SourceInfo sourceInfo) {
+      private Data makeOfferData(DotsShared$OfferSummary offerSummary,
+                                 DotsShared$SourceInfo sourceInfo) {
         Data offerCardData = makeCommonCardData();
         CardOfferItem.fillOffersCardData(appContext, offerCardData, offerSummary, null,
             sourceInfo, "Offers");
@@ -47,7 +48,7 @@ public class OffersList extends CollectionCardBuilderList {
 
       @Override
       protected void visit(ContinuationTraverser.ContinuationTraversal traversal,
-                           DotsShared.OfferSummary offerSummary) {
+                           DotsShared$OfferSummary offerSummary) {
         // Offers with any other store type yield no data and get no card.
         int storeType = offerSummary.appFamilySummary.getStoreType();
         Data data = null;

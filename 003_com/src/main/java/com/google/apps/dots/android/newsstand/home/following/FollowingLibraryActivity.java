@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.ActivityFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityTitleProvider;
 import unnamed.LibraryBaseActivity;
 import unnamed.Navigable;
@@ -37,7 +37,7 @@ public class FollowingLibraryActivity extends LibraryBaseActivity
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.following_library_activity);
-    fragment = (FollowingLibraryFragment) ActivityFinder.find(this, R.id.following_library_container);
+    fragment = (FollowingLibraryFragment) FragmentUtil.getFragment(this, R.id.following_library_container);
     // On recreation the saved state takes priority over the launch intent's extras.
     Bundle extras;
     if (savedInstanceState == null) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import unnamed.A2Paths;
 import unnamed.AccountIdResolver;
-import unnamed.AccountUtil;
+import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import unnamed.AddButtonListener;
 import unnamed.AnalyticsLogger;
 import unnamed.AnimatableView;
@@ -33,7 +33,7 @@ import unnamed.CardStyle;
 import unnamed.CollectionType;
 import unnamed.Constants;
 import unnamed.DataSource;
-import unnamed.DataTransform;
+import com.google.android.libraries.bind.data.DataList;
 import unnamed.DefaultGroup;
 import unnamed.FollowingEmptyCallback;
 import unnamed.FollowingErrorCallback;
@@ -48,8 +48,8 @@ import unnamed.PageController;
 import unnamed.SpacingDecoration;
 import unnamed.SubscriptionsProvider;
 import unnamed.ToolbarHost;
-import unnamed.amww;
-import unnamed.bu;
+import com.google.common.collect.ImmutableList;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * A library of the user's followed topics, sources, locations and saved searches, shown as groups
@@ -146,8 +146,8 @@ public class FollowingLibraryFragment extends LibraryBaseFragment<FollowingLibra
   }
 
   @Override
-  public final amww getAnimations() {
-    return amww.q(new AnimatableView(floatingButton, 2),
+  public final ImmutableList getAnimations() {
+    return ImmutableList.q(new AnimatableView(floatingButton, 2),
         new AnimatableView(emptyView, 2));
   }
 
@@ -178,7 +178,7 @@ public class FollowingLibraryFragment extends LibraryBaseFragment<FollowingLibra
     floatingButton.setOnClickListener(new AddButtonListener(this));
 
     // Account name and id are logged only for a signed-in account.
-    if (!AccountUtil.isSignedOut(propertyHolder.token().account)) {
+    if (!SignedOutUtil.isZwiebackAccount(propertyHolder.token().account)) {
       analyticsLogger.logEvent(
           propertyHolder.token(), preferences.getAccountName(getAccountPath()), Constants.NO_VALUE);
       analyticsLogger.logEvent(
@@ -187,7 +187,7 @@ public class FollowingLibraryFragment extends LibraryBaseFragment<FollowingLibra
 
     adapter = new CardAdapter();
 
-    bu activity = D();
+    FragmentActivity activity = D();
     int initialIndex = LibraryGroupsBuilder.INITIAL_INDEX;
     // Groups are appended in this order: the four filtered groups with true, then the default
     // group with false.
@@ -198,7 +198,7 @@ public class FollowingLibraryFragment extends LibraryBaseFragment<FollowingLibra
     LibraryGroupsBuilder.addGroup(groups, activity, FilteredLibraryGroup.SAVED_SEARCHES, true);
     LibraryGroupsBuilder.addGroup(groups, activity, new DefaultGroup(), false);
     GroupList library = new GroupList(groups);
-    DataTransform transform = new LibraryGroupsBuilder(library, new CardLoader());
+    DataList transform = new LibraryGroupsBuilder(library, new CardLoader());
     // Groups are refreshed and the transform started before it is filtered with the card context.
     // The adapter receives the filtered transform.
     library.refreshGroups();

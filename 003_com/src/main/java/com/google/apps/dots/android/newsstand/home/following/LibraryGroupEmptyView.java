@@ -7,9 +7,9 @@ import android.view.View;
 import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.BaseEmptyView;
-import unnamed.PropertyBag;
-import unnamed.PropertyKey;
-import unnamed.ShelfPropertyKeys;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.BindAdapter;
 
 /**
  * An empty {@link View} that will be shown when there are no items in the group.
@@ -18,19 +18,19 @@ public final class LibraryGroupEmptyView extends BaseEmptyView {
   /**
    * Each key is identified by an id resource.
    */
-  static final PropertyKey<String> titleKey = new PropertyKey(R.id.key_title);
-  static final PropertyKey<String> messageKey = new PropertyKey(R.id.key_message);
-  static final PropertyKey<View.OnClickListener> actionListenerKey
-      = new PropertyKey(R.id.key_action_listener);
-  static final PropertyKey<Integer> iconKey = new PropertyKey(R.id.key_icon);
+  static final Data$Key<String> titleKey = new Data$Key(R.id.key_title);
+  static final Data$Key<String> messageKey = new Data$Key(R.id.key_message);
+  static final Data$Key<View.OnClickListener> actionListenerKey
+      = new Data$Key(R.id.key_action_listener);
+  static final Data$Key<Integer> iconKey = new Data$Key(R.id.key_icon);
 
-  /** Bind desired payload to a {@link PropertyBag}. The icon is only set when it is non-zero. */
-  public static void bind(PropertyBag payload,
+  /** Bind desired payload to a {@link Data}. The icon is only set when it is non-zero. */
+  public static void bind(Data payload,
                           String title, String message, View.OnClickListener onClickListener,
                           int icon,
                           int shelfLayout) {
     // The shelf layout, title, message and listener are put on every call.
-    payload.put(ShelfPropertyKeys.LAYOUT, shelfLayout);
+    payload.put(BindAdapter.LAYOUT, shelfLayout);
     payload.put(titleKey, title);
     payload.put(messageKey, message);
     payload.put(actionListenerKey, onClickListener);

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.ActivityFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ManageBaseActivity;
 import unnamed.Navigable;
 import unnamed.ScreenUtil;
@@ -36,7 +36,7 @@ public class ManageLibraryGroupActivity extends ManageBaseActivity implements Na
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.manage_library_group_activity);
-    fragment = (ManageLibraryGroupFragment) ActivityFinder.find(this, R.id.manage_library_group_fragment);
+    fragment = (ManageLibraryGroupFragment) FragmentUtil.getFragment(this, R.id.manage_library_group_fragment);
     // On recreation the saved state takes priority over the launch intent's extras.
     Bundle extras;
     if (savedInstanceState == null) {

@@ -24,10 +24,10 @@ import unnamed.CardSetBuilder;
 import unnamed.CardSource;
 import unnamed.ConfigCallback;
 import unnamed.DataSource;
-import unnamed.DataTransform;
+import com.google.android.libraries.bind.data.DataList;
 import unnamed.GroupCardFactory;
 import unnamed.GroupTransform;
-import unnamed.Injector;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.LogTag;
 import unnamed.ManageBaseFragment;
 import unnamed.ManageClickListener;
@@ -36,14 +36,14 @@ import unnamed.ManageEmptyCallback;
 import unnamed.ManageErrorCallback;
 import unnamed.ManageLayoutManager;
 import unnamed.PageController;
-import unnamed.PropertyBag;
+import com.google.android.libraries.bind.data.Data;
 import unnamed.PropertyHolder;
-import unnamed.ShelfPropertyKeys;
+import com.google.android.libraries.bind.data.BindAdapter;
 import unnamed.SpacingDecoration;
 import unnamed.StringResolver;
 import unnamed.SubscriptionsProvider;
 import unnamed.ToolbarHost;
-import unnamed.amww;
+import com.google.common.collect.ImmutableList;
 
 /**
  * An impl of {@link ManageBaseFragment} for library groups.
@@ -86,7 +86,7 @@ public class ManageLibraryGroupFragment extends ManageBaseFragment<ManageLibrary
         ? null
         : ((ManageLibraryGroupFragmentState) getState()).group;
     return group != null && group.getFilter() != null
-        ? ((SubscriptionsProvider) Injector.get(SubscriptionsProvider.class)).provide(group.getFilter())
+        ? ((SubscriptionsProvider) NSInject.get(SubscriptionsProvider.class)).provide(group.getFilter())
         : null;
   }
 
@@ -108,7 +108,7 @@ public class ManageLibraryGroupFragment extends ManageBaseFragment<ManageLibrary
     }
     CardSetBuilder builder = new CardSetBuilder();
     builder.showSpacer = true;
-    DataTransform dataSource = ((ManageLibraryGroupFragmentState) getState()).group.getList(
+    DataList dataSource = ((ManageLibraryGroupFragmentState) getState()).group.getList(
         x(), true).filter(new GroupTransform());
     CardConfig cardSource = new CardSource(dataSource);
     cardSource.cardFactory = new GroupCardFactory(
@@ -121,8 +121,8 @@ public class ManageLibraryGroupFragment extends ManageBaseFragment<ManageLibrary
     cardSource.layoutResId = R.layout.manage_source_card_source;
     builder.addSource(cardSource);
     // A spacer shelf of the default spacing height is added after the group's cards.
-    PropertyBag payload = new PropertyBag((byte[]) null);
-    payload.put(ShelfPropertyKeys.LAYOUT, R.layout.card_shelf);
+    Data payload = new Data((byte[]) null);
+    payload.put(BindAdapter.LAYOUT, R.layout.card_shelf);
     payload.put(CardSpacer.HEIGHT, z().getDimensionPixelSize(R.dimen.space_default));
     builder.addItem(payload);
     // prepare runs before build. The adapter is then notified and loading is started.
@@ -182,8 +182,8 @@ public class ManageLibraryGroupFragment extends ManageBaseFragment<ManageLibrary
   }
 
   @Override
-  public final amww getAnimations() {
-    return amww.q(new AnimatableView(floatingButton, 2),
+  public final ImmutableList getAnimations() {
+    return ImmutableList.q(new AnimatableView(floatingButton, 2),
         new AnimatableView(emptyView, 2));
   }
 

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.google.apps.dots.android.newsstand.analytics.trackable.MagazineClickEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.Queue;
+import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.apps.dots.android.newsstand.card.CardMagazineItem;
-import com.google.apps.dots.android.newsstand.data.BaseReadWriteFilter;
-import com.google.apps.dots.android.newsstand.data.Data;
-import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
-import com.google.apps.dots.android.newsstand.edition.Edition;
+import com.google.android.libraries.bind.data.BaseReadWriteFilter;
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.model.ApplicationList;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.navigation.ReadingIntentBuilder;
-import com.google.apps.dots.android.newsstand.util.AttachmentUtil;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.android.modules.media.AttachmentUtil;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * A filter which converts application list data to {@link
@@ -40,7 +40,7 @@ public class MagazineTileFilter extends BaseReadWriteFilter {
     sourceData.put(CardListView.DK_EQUALITY_FIELDS, CardMagazineItem.EQUALITY_FIELDS);
     sourceData.copy(ApplicationList.DK_TITLE, CardMagazineItem.DK_ISSUE_NAME);
     sourceData.copy(ApplicationList.DK_ICON_ID, CardMagazineItem.DK_COVER_ATTACHMENT_ID);
-    DotsShared.ApplicationSummary appSummary = sourceData.get(ApplicationList.DK_APP_SUMMARY);
+    DotsShared$ApplicationSummary appSummary = sourceData.get(ApplicationList.DK_APP_SUMMARY);
     sourceData.put(CardMagazineItem.DK_COVER_HEIGHT_TO_WIDTH_RATIO,
         AttachmentUtil.getIconHeightToWidthRatio(appSummary, 1.5f));
     final Edition edition = sourceData.get(ApplicationList.DK_EDITION);

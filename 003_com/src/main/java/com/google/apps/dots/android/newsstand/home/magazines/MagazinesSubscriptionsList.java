@@ -2,8 +2,8 @@ package com.google.apps.dots.android.newsstand.home.magazines;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.SubscriptionsList;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * {@link SubscriptionsList} implementation that generates correct uri for Magazine.
@@ -16,7 +16,7 @@ public class MagazinesSubscriptionsList extends SubscriptionsList {
   }
 
   @Override
-  protected Edition makeEdition(DotsShared.ApplicationSummary appSummary) {
+  protected Edition makeEdition(DotsShared$ApplicationSummary appSummary) {
     return Edition.magazineEdition(appSummary.appId);
   }
 }

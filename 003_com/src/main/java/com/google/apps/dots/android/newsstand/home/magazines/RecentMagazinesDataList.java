@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.home.magazines;
 
 import android.database.DataSetObserver;
 
-import com.google.apps.dots.android.newsstand.data.DataList;
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.data.DerivedDataList;
 import com.google.apps.dots.android.newsstand.sync.PinnedList;
 

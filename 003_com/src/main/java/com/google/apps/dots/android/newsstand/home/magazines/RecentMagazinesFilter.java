@@ -3,10 +3,8 @@ package com.google.apps.dots.android.newsstand.home.magazines;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.data.Data;
-import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
-import com.google.apps.dots.proto.DotsClient;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Ordering;
@@ -15,6 +13,12 @@ import com.google.common.collect.TreeMultimap;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$Pinned;
+import com.google.apps.dots.proto.DotsClient$Pinned$PinnedItem;
+import com.google.apps.dots.proto.DotsClient$RecentlyRead;
+import com.google.apps.dots.proto.DotsClient$RecentlyRead$RecentlyReadItem;
 
 /**
  * Utility class that sorts a list of magazines in descending order by recentness, then by arbitrary (hash-based)
@@ -33,10 +37,10 @@ public class RecentMagazinesFilter extends MagazineTileFilter {
   public void onPreFilter() {
     // Gather last-read and last-synced timestamps.
     Map<String, Long> timestamps = Maps.newHashMap();
-    DotsClient.Pinned pinned = NSDepend.pinner().loadPinned(AsyncScope.user().account());
-    for (DotsClient.Pinned.PinnedItem pinnedItem : pinned.item) {
+    DotsClient$Pinned pinned = NSDepend.pinner().loadPinned(AsyncScope.user().account());
+    for (DotsClient$Pinned$PinnedItem pinnedItem : pinned.item) {
       if (pinnedItem.hasLastSynced()) {
-        DotsClient.EditionProto edition = pinnedItem.getEdition();
+        DotsClient$EditionProto edition = pinnedItem.getEdition();
         // Edition type 5 is a magazine.
         if (edition.getType() == 5) {
           String appId = edition.getMagazine().getAppId();
@@ -44,10 +48,10 @@ public class RecentMagazinesFilter extends MagazineTileFilter {
         }
       }
     }
-    DotsClient.RecentlyRead recentlyRead = NSDepend.recentlyReadHelper().loadRecentlyRead(AsyncScope.user().account());
-    for (DotsClient.RecentlyRead.RecentlyReadItem recentlyReadItem : recentlyRead.item) {
+    DotsClient$RecentlyRead recentlyRead = NSDepend.recentlyReadHelper().loadRecentlyRead(AsyncScope.user().account());
+    for (DotsClient$RecentlyRead$RecentlyReadItem recentlyReadItem : recentlyRead.item) {
       if (recentlyReadItem.hasLastRead()) {
-        DotsClient.EditionProto edition = recentlyReadItem.getEdition();
+        DotsClient$EditionProto edition = recentlyReadItem.getEdition();
         if (edition.getType() == 5) {
           String appId = edition.getMagazine().getAppId();
           // Keeps the later of the last-synced and last-read times for each magazine, e.g. synced
@@ -64,7 +68,7 @@ public class RecentMagazinesFilter extends MagazineTileFilter {
   private Long getRecentness(Data data) {
     // Use the issue publication date, but prefer the magazine update time if it's earlier or the date is missing.
     long recentness = data.getAsLong(ApplicationList.DK_PUBLICATION_DATE);
-    DotsShared.ApplicationSummary appSummary = (DotsShared.ApplicationSummary) data.get(ApplicationList.DK_APP_SUMMARY);
+    DotsShared$ApplicationSummary appSummary = (DotsShared$ApplicationSummary) data.get(ApplicationList.DK_APP_SUMMARY);
     // A publication date of 0 counts as missing. A positive update time wins if it is earlier,
     // e.g. publication 500 and update 300 gives 300. If both are 0, the recentness stays 0.
     if (recentness == 0 || (appSummary.getUpdateTime() > 0 && appSummary.getUpdateTime() < recentness)) {

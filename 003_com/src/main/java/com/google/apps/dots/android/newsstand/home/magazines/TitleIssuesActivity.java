@@ -8,7 +8,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * Hosts TitleIssuesFragment and passes its extras through to it.

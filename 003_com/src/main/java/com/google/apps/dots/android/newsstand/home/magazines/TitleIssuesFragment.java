@@ -6,28 +6,27 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.card.ActionMessage;
-import com.google.apps.dots.android.newsstand.card.CardGroupBase;
-import com.google.apps.dots.android.newsstand.card.CardListBuilder;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
+import com.google.android.libraries.bind.card.CardGroupBase;
+import com.google.android.libraries.bind.card.CardListBuilder;
 import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.apps.dots.android.newsstand.card.ClusteredGridGroup;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
-import com.google.apps.dots.android.newsstand.data.Data;
-import com.google.apps.dots.android.newsstand.data.DataList;
-import com.google.apps.dots.android.newsstand.datasource.ApplicationList;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceAppFilter;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceUiHelper;
 import com.google.apps.dots.android.newsstand.sync.Notifications;
 import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
-import com.google.apps.dots.proto.DotsShared;
-
 import java.util.Calendar;
 import java.util.Comparator;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 
 /** Shows the issues of one magazine title, clustered by year, with the title's name in the Action Bar.
  */
@@ -98,9 +97,9 @@ public class TitleIssuesFragment extends StatefulFragment<TitleIssuesFragmentSta
     titleAsyncScope.restart();
     AsyncToken token = titleAsyncScope.token();
     token.addCallback(NSDepend.appFamilySummaryStore().get(token, appFamilyId),
-        new UncheckedCallback<DotsShared.AppFamilySummary>() {
+        new UncheckedCallback<DotsShared$AppFamilySummary>() {
       @Override
-      public void onSuccess(final DotsShared.AppFamilySummary appFamilySummary) {
+      public void onSuccess(final DotsShared$AppFamilySummary appFamilySummary) {
         setActionBarTitle(appFamilySummary.getName());
       }
     });

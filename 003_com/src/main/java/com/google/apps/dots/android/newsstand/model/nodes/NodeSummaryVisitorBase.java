@@ -3,12 +3,16 @@ package com.google.apps.dots.android.newsstand.model.nodes;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.traversal.NodeVisitor;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSharedGroup;
-import com.google.apps.dots.proto.nano.DotsSyncV3;
 import com.google.protobuf.MessageLite;
 
 import java.util.ArrayList;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItemGroupSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 
 public abstract class NodeSummaryVisitorBase<NodeTraversalT extends NodeTraversal>
     implements NodeVisitor<NodeTraversalT> {
@@ -16,14 +20,14 @@ public abstract class NodeSummaryVisitorBase<NodeTraversalT extends NodeTraversa
    * Stack of nodes from the root down to the current one. exit always removes the last entry, so
    * every visit must push exactly one node or the stack drifts.
    */
-  public final ArrayList<DotsSyncV3.Node> ancestors = new ArrayList<>();
+  public final ArrayList<DotsSyncV3$Node> ancestors = new ArrayList<>();
 
   static {
     Logd.get("NodeSummaryVisitorBase");
   }
 
   /** Returns the node that is currently being traversed. */
-  public final DotsSyncV3.Node currentNode() {
+  public final DotsSyncV3$Node currentNode() {
     // Throws IndexOutOfBoundsException when the stack is empty.
     return ancestors.get(ancestors.size() - 1);
   }
@@ -34,7 +38,7 @@ public abstract class NodeSummaryVisitorBase<NodeTraversalT extends NodeTraversa
     // Returns null when the stack is empty or no ancestor holds a summary of that class.
     int index = ancestors.size() - 1;
     while ((summary == null) && (index >= 0)) {
-      DotsSyncV3.Node node = ancestors.get(index);
+      DotsSyncV3$Node node = ancestors.get(index);
       // Within one node, fields are tried in this fixed order, and the first field that is an
       // instance of clazz wins.
       if ((node.ad != null) && clazz.isInstance(node.ad)) {
@@ -92,32 +96,32 @@ public abstract class NodeSummaryVisitorBase<NodeTraversalT extends NodeTraversa
    * Typed shortcuts over currentSummaryLite. Each returns null when no node on the stack carries
    * that summary.
    */
-  public final DotsShared.AppFamilySummary currentAppFamilySummary() {
-    return currentSummaryLite(DotsShared.AppFamilySummary.class);
+  public final DotsShared$AppFamilySummary currentAppFamilySummary() {
+    return currentSummaryLite(DotsShared$AppFamilySummary.class);
   }
 
-  public final DotsShared.ApplicationSummary currentAppSummary() {
-    return currentSummaryLite(DotsShared.ApplicationSummary.class);
+  public final DotsShared$ApplicationSummary currentAppSummary() {
+    return currentSummaryLite(DotsShared$ApplicationSummary.class);
   }
 
-  public final DotsShared.SectionSummary currentSectionSummary() {
-    return currentSummaryLite(DotsShared.SectionSummary.class);
+  public final DotsShared$SectionSummary currentSectionSummary() {
+    return currentSummaryLite(DotsShared$SectionSummary.class);
   }
 
-  public final DotsSharedGroup.PostGroupSummary currentPostGroupSummary() {
-    return currentSummaryLite(DotsSharedGroup.PostGroupSummary.class);
+  public final DotsSharedGroup$PostGroupSummary currentPostGroupSummary() {
+    return currentSummaryLite(DotsSharedGroup$PostGroupSummary.class);
   }
 
-  public final DotsSharedGroup.EditionGroupSummary currentEditionGroupSummary() {
-    return currentSummaryLite(DotsSharedGroup.EditionGroupSummary.class);
+  public final DotsSharedGroup$EditionGroupSummary currentEditionGroupSummary() {
+    return currentSummaryLite(DotsSharedGroup$EditionGroupSummary.class);
   }
 
-  public final DotsSharedGroup.KnowledgeItemGroupSummary currentKnowledgeItemGroupSummary() {
-    return currentSummaryLite(DotsSharedGroup.KnowledgeItemGroupSummary.class);
+  public final DotsSharedGroup$KnowledgeItemGroupSummary currentKnowledgeItemGroupSummary() {
+    return currentSummaryLite(DotsSharedGroup$KnowledgeItemGroupSummary.class);
   }
 
   @Override
-  public void exit(NodeTraversalT traversal, DotsSyncV3.Node node) {
+  public void exit(NodeTraversalT traversal, DotsSyncV3$Node node) {
     // Pops the node pushed for this visit. Throws if the stack is already empty.
     ancestors.remove(ancestors.size() - 1);
   }

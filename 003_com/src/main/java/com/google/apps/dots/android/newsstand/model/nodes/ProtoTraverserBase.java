@@ -9,14 +9,15 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.util.ExceptionUtil;
 import com.google.apps.dots.proto.DotsConstants$ErrorType;
-import com.google.apps.dots.proto.nano.DotsSyncV3;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Root;
 import com.google.common.flogger.GoogleLogger;
 import com.google.protobuf.MessageLite$Builder;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.concurrent.CancellationException;
 import java.util.logging.Level;
+import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
+import com.google.common.flogger.GoogleLogger$Api;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Error;
 
 public class ProtoTraverserBase<T extends BaseTraversal> {
 
@@ -30,17 +31,17 @@ public class ProtoTraverserBase<T extends BaseTraversal> {
   }
 
   @SuppressWarnings("unchecked")
-  public final DotsSyncV3.Node[] traverseList(final T traversal, final NodeVisitor<T> visitor,
-      final DotsSyncV3.Node[] nodeList,
+  public final DotsSyncV3$Node[] traverseList(final T traversal, final NodeVisitor<T> visitor,
+      final DotsSyncV3$Node[] nodeList,
       final int startingChildPosition) {
     // Replacement array produced by postVisitorExit; when non-null it is filtered and returned
     // instead of the input list.
-    DotsSyncV3.Node[] replacements = null;
+    DotsSyncV3$Node[] replacements = null;
 
     // The loop stops as soon as a visitor requests finish.
     for (int childPosition = 0; !traversal.requestedFinish && childPosition < nodeList.length;
         childPosition++) {
-      DotsSyncV3.Node node = nodeList[childPosition];
+      DotsSyncV3$Node node = nodeList[childPosition];
 
       // UNKNOWN nodes are neither visited nor exited, and postVisitorExit is not called for them.
       if (node.getType() == com.google.apps.dots.proto.DotsSyncV3.Node.Type.UNKNOWN) {
@@ -83,10 +84,10 @@ public class ProtoTraverserBase<T extends BaseTraversal> {
           NSDepend.nsApplication().crash(t);
         }
         else {
-          ((GoogleLogger.Api) logger.at(Level.SEVERE)).withCause(t).withInjectedLogSite("com/google/apps/dots/android/newsstand/model/nodes/ProtoTraverserBase", "traverseList", 108, "ProtoTraverserBase.java").log("Swallowed exception during traversal.\n\nSkipping node: %s", node);
+          ((GoogleLogger$Api) logger.at(Level.SEVERE)).withCause(t).withInjectedLogSite("com/google/apps/dots/android/newsstand/model/nodes/ProtoTraverserBase", "traverseList", 108, "ProtoTraverserBase.java").log("Swallowed exception during traversal.\n\nSkipping node: %s", node);
 
           // Analytics for tracking purposes
-          PlayNewsstand.Error error = (PlayNewsstand.Error) ((MessageLite$Builder) ExceptionUtil.exceptionToErrorProto(t,
+          PlayNewsstand$Error error = (PlayNewsstand$Error) ((MessageLite$Builder) ExceptionUtil.exceptionToErrorProto(t,
               DotsConstants$ErrorType.NODE_TRAVERSAL_EXCEPTION)).build();
           new ProtoTraversalErrorEvent(error).withoutView().track(false);
         }
@@ -94,7 +95,7 @@ public class ProtoTraverserBase<T extends BaseTraversal> {
     }
 
     // Filter out null nodes from the list we're returning.
-    return (replacements == null) ? nodeList : ArrayUtil.filterNonNull(DotsSyncV3.Node.class, replacements);
+    return (replacements == null) ? nodeList : ArrayUtil.filterNonNull(DotsSyncV3$Node.class, replacements);
   }
 
   /**
@@ -109,8 +110,8 @@ public class ProtoTraverserBase<T extends BaseTraversal> {
    * Called after exit for each node that was not UNKNOWN. The returned array becomes the
    * replacements for the next call, and null means the input list is returned unchanged.
    */
-  public DotsSyncV3.Node[] postVisitorExit(T traversal, int childPosition, boolean wasDeleted, DotsSyncV3.Node[] nodeList,
-      DotsSyncV3.Node[] replacements) {
+  public DotsSyncV3$Node[] postVisitorExit(T traversal, int childPosition, boolean wasDeleted, DotsSyncV3$Node[] nodeList,
+      DotsSyncV3$Node[] replacements) {
     return replacements;
   }
 }

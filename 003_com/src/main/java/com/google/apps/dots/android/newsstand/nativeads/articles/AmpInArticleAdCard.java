@@ -34,23 +34,24 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.AmpAdClickEven
 import com.google.apps.dots.android.newsstand.analytics.trackable.AmpAdRequestedEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AmpAdReceivedEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AmpAdSeenEvent;
-import com.google.apps.dots.proto.DotsConstants;
 import com.google.common.base.Platform;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /** A card for showing an AMP ad. */
 public class AmpInArticleAdCard extends Block {
 
   public static final int LAYOUT = R.layout.card_amp_custom_ad;
-  public static final Data.Key<String> DK_KEY = Data.key(R.id.AmpInArticleAdCard_key);
-  public static final Data.Key<String> DK_AD_HTML = Data.key(R.id.AmpInArticleAdCard_ampHtml);
-  public static final Data.Key<String> DK_POST_ID = Data.key(R.id.AmpInArticleAdCard_postId);
-  public static final Data.Key<AnalyticsEventProvider> DK_C2A_ONCLICK_ANALYTICS_PROVIDER =
+  public static final Data$Key<String> DK_KEY = Data.key(R.id.AmpInArticleAdCard_key);
+  public static final Data$Key<String> DK_AD_HTML = Data.key(R.id.AmpInArticleAdCard_ampHtml);
+  public static final Data$Key<String> DK_POST_ID = Data.key(R.id.AmpInArticleAdCard_postId);
+  public static final Data$Key<AnalyticsEventProvider> DK_C2A_ONCLICK_ANALYTICS_PROVIDER =
       Data.key(R.id.AmpInArticleAdCard_c2aOnClickAnalyticsProvider);
-  public static final Data.Key<AnalyticsEventProvider> DK_SDK_IMPRESSION_ANALYTICS_EVENT_PROVIDER =
+  public static final Data$Key<AnalyticsEventProvider> DK_SDK_IMPRESSION_ANALYTICS_EVENT_PROVIDER =
       Data.key(R.id.AmpInArticleAdCard_sdkImpressionTrackingAnalyticsEventProvider);
-  public static final Data.Key<AnalyticsEventProvider> DK_AD_REQUESTED_ANALYTICS_PROVIDER =
+  public static final Data$Key<AnalyticsEventProvider> DK_AD_REQUESTED_ANALYTICS_PROVIDER =
       Data.key(R.id.AmpInArticleAdCard_AmpAdRequestedAnalyticsProvider);
-  public static final Data.Key<AnalyticsEventProvider> DK_AD_RECEIVED_ANALYTICS_PROVIDER =
+  public static final Data$Key<AnalyticsEventProvider> DK_AD_RECEIVED_ANALYTICS_PROVIDER =
       Data.key(R.id.AmpInArticleAdCard_AmpAdReceivedAnalyticsProvider);
 
   /**
@@ -305,7 +306,7 @@ public class AmpInArticleAdCard extends Block {
     String postId = data.getAsString(DK_POST_ID);
     A2Path adPath =
         a2e.createAdElementWithData(
-            DotsConstants.ElementType.ARTICLE_AMP_AD, key, null, postId, null);
+            DotsConstants$ElementType.ARTICLE_AMP_AD, key, null, postId, null);
     A2Path syncPath = (A2Path) data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
     if (syncPath == null) {
       return;

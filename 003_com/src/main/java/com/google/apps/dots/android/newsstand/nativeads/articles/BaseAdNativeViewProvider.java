@@ -30,20 +30,26 @@ import com.google.apps.dots.android.newsstand.nativeads.DfpAdUtil;
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader;
 import com.google.apps.dots.android.newsstand.reading.RenderSource;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
-import com.google.apps.dots.proto.DotsConstants.ElementType;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsObjectId.ObjectIdProto.Type;
-import com.google.apps.dots.proto.DotsShared.AdConfig;
-import com.google.apps.dots.proto.DotsShared.PostSummary;
-import com.google.apps.dots.proto.DotsShared.TargetingParameter;
+import com.google.apps.dots.proto.DotsShared$AdConfig;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$TargetingParameter;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
+import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader$AdLoadParams$Builder;
+import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader$AdResult;
+import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader$LiteAdChangeObserver;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$AdInfo;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$AdInfo$Builder;
 
 /**
  * Supplies an in-article ad view to the native view overlay bridge. Subclasses fix the ad size,
@@ -54,7 +60,7 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
    * Tag key under which a loaded ad view holds a factory for its seen event, so impression
    * tracking can build that event later.
    */
-  public static final Data.Key<AnalyticsEventProvider> DK_ADMOB_IMPRESSION_ANALYTICS_EVENT_PROVIDER = Data.key(R.id.AdmobAd_impressionTrackingAnalyticsEventProvider);
+  public static final Data$Key<AnalyticsEventProvider> DK_ADMOB_IMPRESSION_ANALYTICS_EVENT_PROVIDER = Data.key(R.id.AdmobAd_impressionTrackingAnalyticsEventProvider);
   private static final Logd LOGD = Logd.get(BaseAdNativeViewProvider.class);
   private final AsyncScope asyncScope;
 
@@ -101,7 +107,7 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
     AsyncScope child = asyncScope.inherit();
 
     final Edition readingEdition = renderSource.getReadingEdition();
-    final ListenableFuture<PostSummary> postSummaryFuture = renderSource.loadPostSummary();
+    final ListenableFuture<DotsShared$PostSummary> postSummaryFuture = renderSource.loadPostSummary();
     final NativeViewType nativeViewType = getNativeViewType();
 
     // Resolve the ad unit once the application, section and JSON store are loaded.
@@ -115,13 +121,13 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
         DfpAdUtil.getAdUnitFunction(applicationFuture, sectionFuture, jsonStoreFuture, nativeViewType));
 
     // Load section ad config.
-    final SettableFuture<AdConfig> sectionAdsConfigFuture = SettableFuture.create();
+    final SettableFuture<DotsShared$AdConfig> sectionAdsConfigFuture = SettableFuture.create();
     ObjectId.findIdOfType(renderSource.getPostId(), Type.SECTION);
     // Completes the section config future with whatever the callback delivers, including null;
     // null is handled when the targeting list is built.
-    Function<AdConfig, Void> onFinished = new Function<AdConfig, Void>() {
+    Function<DotsShared$AdConfig, Void> onFinished = new Function<DotsShared$AdConfig, Void>() {
       @Override
-      public Void apply(AdConfig sectionAdsConfig) {
+      public Void apply(DotsShared$AdConfig sectionAdsConfig) {
         sectionAdsConfigFuture.set(sectionAdsConfig);
         return null;
       }
@@ -130,7 +136,7 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
     Account account = child.account();
     AsyncUtil.checkMainThread();
     ServerUris serverUris = NSInject.get(ServerUris.class);
-    String sectionAdsUri = ServerUris.BasePaths.SECTION_ADS.get(serverUris.getUris(account));
+    String sectionAdsUri = ServerUris$BasePaths.SECTION_ADS.get(serverUris.getUris(account));
     // Fetches the section ads resource only if a refresh is needed, then passes the parsed config
     // to onFinished on the child token.
     token.addInlineCallback(NSInject.get(RefreshUtil.class).getFreshIfNeeded(token, sectionAdsUri),
@@ -142,15 +148,15 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
       public ListenableFuture<View> apply(Object input) {
         String adUnit = Futures.getUnchecked(adUnitFuture);
         final String adId = "AdId" + System.currentTimeMillis();
-        final PostSummary postSummary = Futures.getUnchecked(postSummaryFuture);
-        final AdConfig sectionAdsConfig = Futures.getUnchecked(sectionAdsConfigFuture);
+        final DotsShared$PostSummary postSummary = Futures.getUnchecked(postSummaryFuture);
+        final DotsShared$AdConfig sectionAdsConfig = Futures.getUnchecked(sectionAdsConfigFuture);
         // Completed only in onAdLoaded; none of the other listener methods here completes it.
         final SettableFuture<View> future = SettableFuture.create();
         final DfpAdmobLoader dfpAdmobLoader = NSInject.get(DfpAdmobLoader.class);
         final AdSize adSize = getAdSize();
         final AdSize adInfoSize = getAdSize();
         final NativeViewType nativeViewType = getNativeViewType();
-        final PlayNewsstand.AdInfo.Builder adInfoBuilder = PlayNewsstand.AdInfo.newBuilder();
+        final PlayNewsstand$AdInfo$Builder adInfoBuilder = PlayNewsstand$AdInfo.newBuilder();
 
         // Width and height for analytics come from the subclass's ad size. For example, a 320x50
         // size reports width 320 and height 50.
@@ -163,30 +169,30 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
         // Ad format by the position of the view type in its enum.
         switch (nativeViewType.ordinal()) {
           case 0:
-            adInfoBuilder.setAdFormat(PlayNewsstand.AdInfo.AdFormat.forNumber(3));
+            adInfoBuilder.setAdFormat(PlayNewsstand$AdInfo.AdFormat.forNumber(3));
             break;
           case 1:
-            adInfoBuilder.setAdFormat(PlayNewsstand.AdInfo.AdFormat.forNumber(1));
+            adInfoBuilder.setAdFormat(PlayNewsstand$AdInfo.AdFormat.forNumber(1));
             break;
           default:
             break;
         }
 
-        final PlayNewsstand.AdInfo info = adInfoBuilder.build();
+        final PlayNewsstand$AdInfo info = adInfoBuilder.build();
 
         // Section targeting parameters come first, then gpostid with this post's id. A null
         // section config yields gpostid alone.
-        List<TargetingParameter> targetParameters = new ArrayList<>();
+        List<DotsShared$TargetingParameter> targetParameters = new ArrayList<>();
         if (sectionAdsConfig != null) {
           targetParameters.addAll(sectionAdsConfig.getTargetingParameterList());
         }
         targetParameters.add(
-            TargetingParameter.newBuilder()
+            DotsShared$TargetingParameter.newBuilder()
                 .setKey("gpostid")
                 .setValue(postSummary.getPostId())
                 .build());
 
-        final DfpAdmobLoader.AdLoadParams.Builder paramsBuilder = new DfpAdmobLoader.AdLoadParams.Builder();
+        final DfpAdmobLoader$AdLoadParams$Builder paramsBuilder = new DfpAdmobLoader$AdLoadParams$Builder();
         paramsBuilder.adId = adId;
         paramsBuilder.adUnit = adUnit;
         paramsBuilder.adSize = adSize;
@@ -194,7 +200,7 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
         paramsBuilder.postSummary = postSummary;
         // Every event below carries the reading edition, the post summary and the ad info built
         // above.
-        paramsBuilder.listener = new DfpAdmobLoader.LiteAdChangeObserver() {
+        paramsBuilder.listener = new DfpAdmobLoader$LiteAdChangeObserver() {
               @Override
               public final void onAdClicked(View view) {
                 new MobileInArticleAdClickEvent(readingEdition, postSummary, info)
@@ -210,13 +216,13 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
               }
 
               @Override
-              public final void onAdLoaded(String adUnit, String adId, DfpAdmobLoader.AdResult result) {
+              public final void onAdLoaded(String adUnit, String adId, DfpAdmobLoader$AdResult result) {
                 new MobileInArticleAdReceivedEvent(readingEdition, postSummary, info)
                     .forBackgroundMobileInArticleAd(adUnit, adId)
                     .track(false);
 
                 A2Path a2Path = NSInject.get(A2Elements.class)
-                    .createAdElementWithData(ElementType.MOBILE_IN_ARTICLE_AD,
+                    .createAdElementWithData(DotsConstants$ElementType.MOBILE_IN_ARTICLE_AD,
                         adUnit, adId, postSummary.getPostId(), info);
                 // Tags the ad view with its A2 path before the view is handed out.
                 NSInject.get(A2TaggingUtil.class).updateCardA2Tag(result.view, a2Path);

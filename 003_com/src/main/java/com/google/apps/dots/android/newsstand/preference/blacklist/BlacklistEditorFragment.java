@@ -20,7 +20,8 @@ import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.fragment.NSPrimaryFragment;
-import com.google.apps.dots.proto.DotsConstants;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 
 /**
  * Represents the management screen for all blacklisted publishers and channels.
@@ -29,7 +30,7 @@ public class BlacklistEditorFragment extends NSPrimaryFragment<BlacklistEditorFr
   private static final Logd LOGD = Logd.get("BlacklistEditorFragment");
 
   static {
-    CardSpacer.SpacerType spacerType = CardSpacer.SpacerType.DEFAULT;
+    CardSpacer$SpacerType spacerType = CardSpacer$SpacerType.DEFAULT;
   }
 
   public CollectionDataAdapter adapter;
@@ -45,7 +46,7 @@ public class BlacklistEditorFragment extends NSPrimaryFragment<BlacklistEditorFr
   protected final A2Context a2Context(A2Path parentPath) {
     // The path ignores parentPath, so this screen's analytics context is always rooted at the
     // blacklist editor element.
-    A2Path path = A2Elements.create(DotsConstants.ElementType.BLACKLIST_EDITOR_COLLECTION);
+    A2Path path = A2Elements.create(DotsConstants$ElementType.BLACKLIST_EDITOR_COLLECTION);
     return NSDepend.a2ContextFactory().fromPath(path);
   }
 

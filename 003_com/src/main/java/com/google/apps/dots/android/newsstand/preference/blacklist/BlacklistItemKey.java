@@ -1,13 +1,13 @@
 package com.google.apps.dots.android.newsstand.preference.blacklist;
 
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
 import com.google.common.base.Objects;
 
 import java.util.Arrays;
 
 /**
  * Hashable pair of identifiers that identify a blacklist entry (publisher or channel). Can be
- * created from a SourceBlacklistItem.
+ * created from a DotsShared$SourceBlacklistItem.
  */
 public final class BlacklistItemKey {
   private final String mutationUri;
@@ -18,7 +18,7 @@ public final class BlacklistItemKey {
     this.id = id;
   }
 
-  public static BlacklistItemKey get(SourceBlacklistItem sourceBlacklistItem) {
+  public static BlacklistItemKey get(DotsShared$SourceBlacklistItem sourceBlacklistItem) {
     // The fields are copied as they are, with no null check.
     return new BlacklistItemKey(sourceBlacklistItem.mutationUri_, sourceBlacklistItem.id_);
   }

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardBlacklistItem;
 import com.google.apps.dots.android.newsstand.data.CollectionDataList;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.HashSet;
@@ -59,7 +59,7 @@ public final class BlacklistList extends CollectionDataList {
         BlacklistList.this.blacklistItemKeys = ImmutableSet.copyOf(this.blacklistItemKeys);
       }
 
-      protected final void visit(NodeTraversal traversal, SourceBlacklistItem item) {
+      protected final void visit(NodeTraversal traversal, DotsShared$SourceBlacklistItem item) {
         ContinuationTraversal continuationTraversal = (ContinuationTraversal) traversal;
         Data data = makeCommonCardData();
         int primaryKey = BlacklistList.this.primaryKey;

@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.data.CollectionDataList;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl$$Lambda$36;
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistLink;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistLink;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class CombinedBlacklistList extends FilteredDataList implements Dat
           BlacklistLinksList.this.blacklistLists = ImmutableList.copyOf(this.blacklistLists);
         }
 
-        protected final void visit(NodeTraversal traversal, SourceBlacklistLink item) {
+        protected final void visit(NodeTraversal traversal, DotsShared$SourceBlacklistLink item) {
           ContinuationTraversal continuationTraversal = (ContinuationTraversal) traversal;
           DataSourcesCacheImpl dataSourcesCacheImpl = BlacklistLinksList.this.dataSourcesCacheImpl;
           // The cache key is the class plus the link item, so the same link maps to one shared

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.ScreenUtil;
-import unnamed.FragmentFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.PaneLayoutAware;
 import unnamed.NewsstandActivity;
 
@@ -22,7 +22,7 @@ public class DenylistEditorActivity extends NewsstandActivity implements PaneLay
         super.onCreate(savedInstanceState);
         setTheme(2132017901);
         setContentView(R.layout.activity_with_view_group);
-        editorFragment = (DenylistEditorFragment) FragmentFinder.find(this, R.id.detail_frag);
+        editorFragment = (DenylistEditorFragment) FragmentUtil.getFragment(this, R.id.detail_frag);
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.A2Paths;
 import unnamed.DialogHelper;
 import unnamed.CardListAdapter;
 import unnamed.EmptyStateConfig;
-import unnamed.ClassLogger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.ListDecoration;
 import unnamed.DataSourceAccountProvider;
 import unnamed.DenylistClickListener;
@@ -30,7 +30,7 @@ public class DenylistEditorFragment
     extends StatefulFragment<DenylistEditorFragment$State>
 {
     private static final String stateKey = "DenylistEditorFragment_state";
-    private static final ClassLogger logger = ClassLogger.forClass(DenylistEditorFragment.class);
+    private static final Logd logger = Logd.get(DenylistEditorFragment.class);
 
     public CollectionLoaderFactory collectionLoaderFactory;
     public Context context;
@@ -66,7 +66,7 @@ public class DenylistEditorFragment
     }
 
     @Override
-    protected final ClassLogger getLogger() {
+    protected final Logd logd() {
         return logger;
     }
   @Override

@@ -27,26 +27,26 @@ import unnamed.ArticleFlags;
 import unnamed.ArticleParams;
 import unnamed.ArticleSummary;
 import unnamed.ArticleViewController;
-import unnamed.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.BaseFragment;
 import unnamed.BehaviorLayoutParams;
-import unnamed.ClassLogger;
-import unnamed.ClickListenerWrapper;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import unnamed.DrawerActions;
 import unnamed.DrawerBottomSheetBehavior;
 import unnamed.DrawerSheetCallback;
 import unnamed.DrawerStateBuilder;
 import unnamed.DrawerTouchListener;
 import unnamed.DrawerUiUpdater;
-import unnamed.FeatureFlags;
+import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
 import unnamed.FirstTextOptionClickHandler;
-import unnamed.FutureUtils;
+import com.google.common.util.concurrent.Futures;
 import unnamed.IconButtonClickHandler;
 import unnamed.MenuActionClickHandler;
-import unnamed.ProtoRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import unnamed.ResourceUtil;
 import unnamed.SaveClickHandler;
-import unnamed.ScopedExecutor;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import unnamed.SecondTextOptionClickHandler;
 import unnamed.SourceCallback;
 import unnamed.SourceClickHandler;
@@ -91,10 +91,10 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
     return true;
   }
 
-  private static final ClassLogger LOG = ClassLogger.forClass(ArticleDrawerFragment.class);
+  private static final Logd LOG = Logd.get(ArticleDrawerFragment.class);
 
   @Override
-  protected final ClassLogger getLogger() {
+  protected final Logd logd() {
     return LOG;
   }
 
@@ -181,19 +181,19 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
           new DrawerActions(
               !hasArticleData()
                   ? null
-                  : new ClickListenerWrapper(new IconButtonClickHandler(this)),
+                  : new DelegatingSafeOnClickListener(new IconButtonClickHandler(this)),
               !hasArticleData()
                   ? null
-                  : new ClickListenerWrapper(new SaveClickHandler(this)),
+                  : new DelegatingSafeOnClickListener(new SaveClickHandler(this)),
               !hasArticleData()
                   ? null
-                  : new ClickListenerWrapper(new MenuActionClickHandler(this)),
+                  : new DelegatingSafeOnClickListener(new MenuActionClickHandler(this)),
               !hasArticleData() || getArticle() == null || (getArticle().bitField0_ & (1 << 26)) == 0
                   ? null
-                  : new ClickListenerWrapper(new SourceClickHandler(this)),
-              new ClickListenerWrapper(new TextOptionsClickHandler(this)),
-              new ClickListenerWrapper(new FirstTextOptionClickHandler(this)),
-              new ClickListenerWrapper(new SecondTextOptionClickHandler(this))
+                  : new DelegatingSafeOnClickListener(new SourceClickHandler(this)),
+              new DelegatingSafeOnClickListener(new TextOptionsClickHandler(this)),
+              new DelegatingSafeOnClickListener(new FirstTextOptionClickHandler(this)),
+              new DelegatingSafeOnClickListener(new SecondTextOptionClickHandler(this))
           );
 
       bindDrawer(newState.getEditionMode());
@@ -341,7 +341,7 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
 
     ArticleDrawerViewHolder holder = viewHolder;
     DrawerActions actions = drawerActions;
-    ScopedExecutor executor = pendingSubscription.getExecutor();
+    AsyncToken executor = pendingSubscription.getExecutor();
 
     View.OnClickListener iconButtonListener = actions.iconButtonListener;
     if (iconButtonListener != null) {
@@ -403,7 +403,7 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
       action.clickListener = sourceListener;
       menuActions.add(action);
     }
-    if (FeatureFlags.isCombinedTextOptionsEnabled()) {
+    if (Flags$FeatureFlags.isCombinedTextOptionsEnabled()) {
       View.OnClickListener textOptionsListener = actions.textOptionsListener;
       BaseAction action = ActionFactory.createAction(
           ResourceUtil.getString(2131952205), 2131231883, 1, textOptionsListener);
@@ -437,7 +437,7 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
     ArticleFlags articleFlags;
     if (drawerFragment.getState() != null
         && (proto = drawerFragment.getState().getArticleFlags()) != null) {
-      articleFlags = (ArticleFlags) proto.a(ArticleFlags.DEFAULT_INSTANCE, ProtoRegistry.DEFAULT);
+      articleFlags = (ArticleFlags) proto.a(ArticleFlags.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
     } else {
       articleFlags = null;
     }
@@ -460,7 +460,7 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
     } else {
       SourceCallback callback = new SourceCallback(holder, sourceRequest, editionMode);
       // The callback runs on the executor of the current pendingSubscription.
-      FutureUtils.addCallback(sourceRequest.future, callback, executor);
+      Futures.addCallback(sourceRequest.future, callback, executor);
     }
   }
 

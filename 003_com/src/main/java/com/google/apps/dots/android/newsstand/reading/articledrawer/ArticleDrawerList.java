@@ -10,8 +10,9 @@ import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.data.continuations.DataListContinuationHelper;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Card list of related posts for one post, loaded from the post-pivots server URI.
@@ -22,9 +23,9 @@ public class ArticleDrawerList extends EditionCardList {
    * Keys for the article header row; AssistantListRefreshTask fills them from
    * ArticleDrawerMetadata.
    */
-  public static final Data.Key<String> DK_ARTICLE_METADATA_TITLE = Data.key(R.id.ArticleDrawer_articleMetadataTitle);
-  public static final Data.Key<String> DK_ARTICLE_METADATA_PUBLISHER = Data.key(R.id.ArticleDrawer_articleMetadataPublisher);
-  public static final Data.Key<String> DK_ARTICLE_METADATA_IMAGE_ID = Data.key(R.id.ArticleDrawer_articleMetadataImageId);
+  public static final Data$Key<String> DK_ARTICLE_METADATA_TITLE = Data.key(R.id.ArticleDrawer_articleMetadataTitle);
+  public static final Data$Key<String> DK_ARTICLE_METADATA_PUBLISHER = Data.key(R.id.ArticleDrawer_articleMetadataPublisher);
+  public static final Data$Key<String> DK_ARTICLE_METADATA_IMAGE_ID = Data.key(R.id.ArticleDrawer_articleMetadataImageId);
 
   private final String postIdentifier;
 

@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.newsstand.edition.AssistantEdition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.common.util.concurrent.ListenableFuture;

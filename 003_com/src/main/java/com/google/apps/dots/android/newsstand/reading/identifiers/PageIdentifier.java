@@ -3,9 +3,9 @@ package com.google.apps.dots.android.newsstand.reading.identifiers;
 import android.net.Uri;
 import android.os.Parcelable;
 
-import com.google.apps.dots.android.newsstand.util.Preconditions;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
 
 /**
  * Identifies a page in one of several ways, e.g. by postId, by web article url, by continuation
@@ -32,7 +32,7 @@ public abstract class PageIdentifier implements Parcelable {
     return new WebArticleIdentifier(postUrl, shareUrl, articleTitle, publisher, isForAmp);
   }
 
-  public static WebArticleIdentifier forWebPageSummary(DotsShared.WebPageSummary summary) {
+  public static WebArticleIdentifier forWebPageSummary(DotsShared$WebPageSummary summary) {
     return forPostUrl(
         summary.getWebPageUrl(),
         summary.getShareUrl(),

@@ -41,21 +41,23 @@ import com.google.apps.dots.android.newsstand.reading.immersive.ArticlePreviewHe
 import com.google.apps.dots.android.newsstand.reading.immersive.ArticlePreviewHeaderUtil.ScaleFadeAnimation;
 import com.google.apps.dots.android.newsstand.reading.immersive.ArticlePreviewHeaderView.AnimationWrapper;
 import com.google.apps.dots.android.newsstand.reading.immersive.ArticlePreviewHeaderView.ColorExtractionAction;
-import com.google.apps.dots.android.newsstand.server.Transform;
-import com.google.apps.dots.android.newsstand.util.AttachmentUtil;
-import com.google.apps.dots.android.newsstand.util.Preconditions;
+import com.google.apps.dots.android.modules.server.Transform;
+import com.google.apps.dots.android.modules.media.AttachmentUtil;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.dots.proto.client.nano.DotsShared.Item.Value.Image;
 import com.google.common.base.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import android.support.v7.widget.RecyclerView$ViewHolder;
 
 /**
  * A class for constructing an {@link ArticlePreviewHeaderView} from either a {@link
- * DotsShared.PostSummary} or a {@link DotsShared.WebPageSummary}.
+ * DotsShared$PostSummary} or a {@link DotsShared$WebPageSummary}.
  */
 public class ArticlePreviewHeaderBuilder {
 
@@ -86,10 +88,10 @@ public class ArticlePreviewHeaderBuilder {
   private static final int STORE_TYPE_MAGAZINE = 1;
 
   private final Random random = new Random();
-  private DotsShared.PostSummary postSummary;
-  private DotsShared.WebPageSummary webPageSummary;
+  private DotsShared$PostSummary postSummary;
+  private DotsShared$WebPageSummary webPageSummary;
   private RecyclerView.RecycledViewPool viewPool;
-  private SparseArray<RecyclerView.ViewHolder> createdViews;
+  private SparseArray<RecyclerView$ViewHolder> createdViews;
 
   /**
    * Instances are only created through the from factories, which set exactly one summary.
@@ -101,7 +103,7 @@ public class ArticlePreviewHeaderBuilder {
    * method only stores the reference. It is not until {@link #build(ViewGroup)} is called that the
    * background image and text applied to the views are chosen and styled.
    */
-  public static ArticlePreviewHeaderBuilder from(DotsShared.PostSummary postSummary) {
+  public static ArticlePreviewHeaderBuilder from(DotsShared$PostSummary postSummary) {
     ArticlePreviewHeaderBuilder builder = new ArticlePreviewHeaderBuilder();
     builder.postSummary = postSummary;
     return builder;
@@ -112,7 +114,7 @@ public class ArticlePreviewHeaderBuilder {
    * method only stores the reference. It is not until {@link #build(ViewGroup)} is called that the
    * background image and text applied to the views are chosen and styled.
    */
-  public static ArticlePreviewHeaderBuilder from(DotsShared.WebPageSummary webPageSummary) {
+  public static ArticlePreviewHeaderBuilder from(DotsShared$WebPageSummary webPageSummary) {
     ArticlePreviewHeaderBuilder builder = new ArticlePreviewHeaderBuilder();
     builder.webPageSummary = webPageSummary;
     return builder;
@@ -127,8 +129,8 @@ public class ArticlePreviewHeaderBuilder {
   }
 
   /**
-   * Builds an {@link ArticlePreviewHeaderView} from a {@link DotsShared.PostSummary} or a {@link
-   * DotsShared.WebPageSummary}. The header is decorated with either a {@link
+   * Builds an {@link ArticlePreviewHeaderView} from a {@link DotsShared$PostSummary} or a {@link
+   * DotsShared$WebPageSummary}. The header is decorated with either a {@link
    * ArticlePreviewMediaView} or an {@link ArticlePreviewVideoView} (for a playable video), and there
    * is an {@link ArticlePreviewMetadataView} used to overlay any kept metadata on the given content
    * (i.e. a title, abstract and source icon).
@@ -304,7 +306,7 @@ public class ArticlePreviewHeaderBuilder {
   private View getView(LayoutInflater inflater, ViewGroup parent, int layout) {
     // Reuse a pooled view of this layout type when one is available.
     if (viewPool != null) {
-      RecyclerView.ViewHolder recycledView = viewPool.getRecycledView(layout);
+      RecyclerView$ViewHolder recycledView = viewPool.getRecycledView(layout);
       if (recycledView != null) {
         // A recycled item view is invalidated so it redraws with the new content.
         recycledView.itemView.invalidate();

@@ -22,7 +22,7 @@ import com.google.apps.dots.android.newsstand.reading.MagazineRenderComponentsPr
 import com.google.apps.dots.android.newsstand.reading.NewsRenderComponentsProvider;
 import com.google.apps.dots.android.newsstand.reading.RenderComponentsProvider;
 import com.google.apps.dots.android.newsstand.reading.nativerendering.NativeArticleRenderComponentsProvider;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.newsstand.util.FeatureFlagUtil;
 import com.google.apps.dots.android.newsstand.util.StoryUtil;
 import com.google.apps.dots.shared.DeviceCategory;

@@ -23,10 +23,11 @@ import com.google.apps.dots.android.molecule.widget.video.Pausable;
 import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.util.ObjectUtil;
-import com.google.apps.dots.android.newsstand.widget.CacheableAttachmentView;
+import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 
 import java.util.Collections;
 import java.util.List;
+import android.support.v7.widget.RecyclerView$ViewHolder;
 
 /**
  * Header for an immersive article preview. Its animations and palette tinting come only from lists
@@ -49,7 +50,7 @@ public class ArticlePreviewHeaderView extends BindingFrameLayout implements Paus
   public static final int DK_SOURCE_WIDE_ICON_TRANSFORM = R.id.ArticlePreviewHeader_sourceWideIconTransform;
 
   private RecyclerView.RecycledViewPool recycledViewPool;
-  private SparseArray<RecyclerView.ViewHolder> views;
+  private SparseArray<RecyclerView$ViewHolder> views;
 
   public ArticlePreviewHeaderView(Context context) {
     super(context);
@@ -59,7 +60,7 @@ public class ArticlePreviewHeaderView extends BindingFrameLayout implements Paus
    * Binding runs before the pool and the holder map are stored, so anything onDataUpdated triggers
    * synchronously still sees the previous values.
    */
-  public void setup(Data data, RecyclerView.RecycledViewPool viewPool, SparseArray<RecyclerView.ViewHolder> views) {
+  public void setup(Data data, RecyclerView.RecycledViewPool viewPool, SparseArray<RecyclerView$ViewHolder> views) {
     onDataUpdated(data);
     recycledViewPool = viewPool;
     this.views = views;

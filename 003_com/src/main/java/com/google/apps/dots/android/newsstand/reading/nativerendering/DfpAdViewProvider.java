@@ -45,8 +45,6 @@ import com.google.apps.dots.android.newsstand.nativeads.DfpAdUtil;
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader;
 import com.google.apps.dots.android.newsstand.nativeads.articles.AmpInArticleAdCard;
 import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsPostRendering;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.collect.ImmutableMap;
@@ -63,6 +61,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$AdFormatConfig;
+import com.google.apps.dots.proto.DotsShared$AdFormatConfig$NativeAdFormatConfig;
+import com.google.apps.dots.proto.DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType;
+import com.google.apps.dots.proto.DotsShared$SingleAdConfig;
+import com.google.apps.dots.proto.DotsShared$SingleAdConfig$Builder;
+import com.google.apps.dots.android.molecule.api.AdViewProvider$AdRuleEvaluator;
+import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader$AdLoadParams$Builder;
+import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader$AdResult;
+import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader$LiteAdChangeObserver;
+import com.google.apps.dots.proto.DotsPostRendering$ConditionalAd$Builder;
+import com.google.apps.dots.proto.DotsPostRendering$PostInfo;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$AdInfo;
 
 /** Implementation of {@link AdViewProvider} for DFP, AdMob and AMP ads in native articles. */
 public final class DfpAdViewProvider extends AdViewProvider implements TrimmableCache {
@@ -139,7 +150,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
     public boolean impressionTracked;
 
     public AnalyticsReportingFrameLayout(Context context, final AdManagerAdView adView,
-        String adFormat, String adUnit, final String postId, PlayNewsstand.AdInfo adInfo) {
+        String adFormat, String adUnit, final String postId, PlayNewsstand$AdInfo adInfo) {
       super(context);
       impressionTracked = false;
       // Adjust the lifecycle of the adView to the lifecycle of this FrameLayout (and the
@@ -153,7 +164,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
       motionHelper = new MotionHelper(context);
       this.postId = postId;
       A2Path a2Path = NSInject.get(A2Elements.class).createAdElementWithData(
-          DotsConstants.ElementType.NATIVE_ARTICLE_DFP_AD, adFormat, adUnit, postId, adInfo);
+          DotsConstants$ElementType.NATIVE_ARTICLE_DFP_AD, adFormat, adUnit, postId, adInfo);
       NSInject.get(A2TaggingUtil.class).updateCardA2Tag(this, a2Path);
       registerOnCardSeenListener("AnalyticsOnCardSeenListener",
           new AnalyticsOnCardSeenListener() {
@@ -233,32 +244,32 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
    * see the forced type and ad unit. Forced video ads take precedence over forced native ads. The
    * result is the type after overrides. Repeated calls give the same type.
    */
-  private static final int getAdTypeWithOverrides(DotsPostRendering.ConditionalAd.Builder ad) {
-    DotsShared.SingleAdConfig.Builder singleAd =
+  private static final int getAdTypeWithOverrides(DotsPostRendering$ConditionalAd$Builder ad) {
+    DotsShared$SingleAdConfig$Builder singleAd =
         ad.getSingleAdConfig().toBuilder();
     if (NSInject.get(Preferences.class).forCurrentAccount().forceVideoAds()) {
       singleAd.setType(DotsConstants.AdType.forNumber(16))
           .setAdUnit("ca-app-pub-0000000000000000/0000000000")
           .setAdFormatConfig(
-              DotsShared.AdFormatConfig.newBuilder().setNativeAdFormatConfig(
-                  DotsShared.AdFormatConfig.NativeAdFormatConfig.newBuilder()
+              DotsShared$AdFormatConfig.newBuilder().setNativeAdFormatConfig(
+                  DotsShared$AdFormatConfig$NativeAdFormatConfig.newBuilder()
                       .addRequestType(
-                          DotsShared.AdFormatConfig.NativeAdFormatConfig.NativeAdRequestType.NATIVE_APP_INSTALL_AD)));
+                          DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType.NATIVE_APP_INSTALL_AD)));
     } else if (NSInject.get(Preferences.class).forCurrentAccount().forceNativeAdsInArticles()) {
       singleAd.setType(DotsConstants.AdType.forNumber(1))
           .setAdUnit("/0000000/test_ad_unit")
           .setAdFormatConfig(
-              DotsShared.AdFormatConfig.newBuilder().setNativeAdFormatConfig(
-                  DotsShared.AdFormatConfig.NativeAdFormatConfig.newBuilder()
+              DotsShared$AdFormatConfig.newBuilder().setNativeAdFormatConfig(
+                  DotsShared$AdFormatConfig$NativeAdFormatConfig.newBuilder()
                       .addRequestType(
-                          DotsShared.AdFormatConfig.NativeAdFormatConfig.NativeAdRequestType.NATIVE_CONTENT_AD)));
+                          DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType.NATIVE_CONTENT_AD)));
     }
     ad.setSingleAdConfig(singleAd);
     return singleAd.getType().getNumber();
   }
 
   @Override
-  public boolean willProvideView$ar$ds(DotsPostRendering.ConditionalAd.Builder ad) {
+  public boolean willProvideView$ar$ds(DotsPostRendering$ConditionalAd$Builder ad) {
     int adTypeValue = getAdTypeWithOverrides(ad);
     // Types in adTypesToViewResIds are bound as data into a layout. Every other type, including
     // banner, medium rectangle and unknown types, is provided as a view.
@@ -266,7 +277,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
   }
 
   @Override
-  public int getAdViewResId$ar$ds(DotsPostRendering.ConditionalAd.Builder ad) {
+  public int getAdViewResId$ar$ds(DotsPostRendering$ConditionalAd$Builder ad) {
     Preconditions.checkState(!willProvideView$ar$ds(ad));
     int adTypeValue = getAdTypeWithOverrides(ad);
     // The precondition above ensures the type is in the map, so this get does not return null.
@@ -277,8 +288,8 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
    * Returns the loaded ad for the given conditional ad, or null if none is ready yet. Starts a load
    * if nothing is cached for the ad and {@code shouldAttemptFetch} is set.
    */
-  private Object getAdRenderingInfo(DotsPostRendering.ConditionalAd.Builder ad, String postId,
-      DotsPostRendering.PostInfo postInfo, String articleUrl,
+  private Object getAdRenderingInfo(DotsPostRendering$ConditionalAd$Builder ad, String postId,
+      DotsPostRendering$PostInfo postInfo, String articleUrl,
       Cache<String, CacheRecord> adRenderingFutures, boolean shouldAttemptFetch) {
     // Returns null without caching anything, so a fetch can start once ads are allowed again.
     if (!DfpAdUtil.allowAds()) {
@@ -310,32 +321,32 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
       // Cache the pending load, so it is started only once.
       final CacheRecord pendingRecord = new CacheRecord();
       SettableFuture<Object> future = pendingRecord.future;
-      final PlayNewsstand.AdInfo adInfo;
+      final PlayNewsstand$AdInfo adInfo;
       int adTypeValue = getAdTypeWithOverrides(ad);
       // The size and format here are only used for analytics events. Banner is 320x50 and medium
       // rectangle is 300x250 from the AdSize constants. Other types get an empty AdInfo.
       switch (adTypeValue) {
         case 4: // Banner
-          adInfo = PlayNewsstand.AdInfo.newBuilder()
+          adInfo = PlayNewsstand$AdInfo.newBuilder()
               .setWidth(AdSize.BANNER.getWidth())
               .setHeight(AdSize.BANNER.getHeight())
               .setAdFormat(PlayNewsstand.FormatChoice.forNumber(3))
               .build();
           break;
         case 10: // Medium rectangle
-          adInfo = PlayNewsstand.AdInfo.newBuilder()
+          adInfo = PlayNewsstand$AdInfo.newBuilder()
               .setWidth(AdSize.MEDIUM_RECTANGLE.getWidth())
               .setHeight(AdSize.MEDIUM_RECTANGLE.getHeight())
               .setAdFormat(PlayNewsstand.FormatChoice.forNumber(1))
               .build();
           break;
         default:
-          adInfo = PlayNewsstand.AdInfo.newBuilder().build();
+          adInfo = PlayNewsstand$AdInfo.newBuilder().build();
           break;
       }
-      DotsShared.SingleAdConfig singleAdConfig = ad.getSingleAdConfig();
-      final DfpAdmobLoader.LiteAdChangeObserver listener =
-          new DfpAdmobLoader.LiteAdChangeObserver() {
+      DotsShared$SingleAdConfig singleAdConfig = ad.getSingleAdConfig();
+      final DfpAdmobLoader$LiteAdChangeObserver listener =
+          new DfpAdmobLoader$LiteAdChangeObserver() {
 
             @Override
             public void onAdClicked(View adView) {
@@ -344,7 +355,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
 
             @Override
             public void onAdLoaded(String adFormat, String adUnit,
-                DfpAdmobLoader.AdResult adResult) {
+                DfpAdmobLoader$AdResult adResult) {
               // A result without a view cancels the load. Callers then get null for as long as
               // this record stays cached.
               if (adResult.view == null) {
@@ -412,7 +423,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
       switch (adTypeValue) {
         case 4: {
           DfpAdmobLoader loader = NSInject.get(DfpAdmobLoader.class);
-          DfpAdmobLoader.AdLoadParams.Builder params = new DfpAdmobLoader.AdLoadParams.Builder();
+          DfpAdmobLoader$AdLoadParams$Builder params = new DfpAdmobLoader$AdLoadParams$Builder();
           params.adId = adId;
           params.adUnit = singleAdConfig.getAdUnit();
           params.adSize = AdSize.BANNER;
@@ -424,7 +435,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
         }
         case 10: {
           DfpAdmobLoader loader = NSInject.get(DfpAdmobLoader.class);
-          DfpAdmobLoader.AdLoadParams.Builder params = new DfpAdmobLoader.AdLoadParams.Builder();
+          DfpAdmobLoader$AdLoadParams$Builder params = new DfpAdmobLoader$AdLoadParams$Builder();
           params.adId = adId;
           params.adUnit = singleAdConfig.getAdUnit();
           params.adSize = AdSize.MEDIUM_RECTANGLE;
@@ -453,16 +464,16 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
           // fall through
         case 12:
         case 1: {
-          List<DotsShared.AdFormatConfig.NativeAdFormatConfig.NativeAdRequestType> requestTypes;
+          List<DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType> requestTypes;
           // When the format config holds the native config, its request types are used, even if
           // the list is empty. Otherwise only app install ads are requested.
           if (singleAdConfig.getAdFormatConfig().getFormatConfigCase().getNumber() == 1) {
-            DotsShared.AdFormatConfig.NativeAdFormatConfig nativeConfig =
+            DotsShared$AdFormatConfig$NativeAdFormatConfig nativeConfig =
                 singleAdConfig.getAdFormatConfig().getNativeAdFormatConfig();
             requestTypes = nativeConfig.getRequestTypeList();
           } else {
             requestTypes = Collections.singletonList(
-                DotsShared.AdFormatConfig.NativeAdFormatConfig.NativeAdRequestType.NATIVE_APP_INSTALL_AD);
+                DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType.NATIVE_APP_INSTALL_AD);
           }
           NSInject.get(DfpAdLoader.class).loadNativeAdForImmediateDisplay(adId,
               ad.getSingleAdConfig().getAdUnit(), postId, postInfo,
@@ -503,8 +514,8 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
   }
 
   @Override
-  public Data getAdDataToBind(DotsPostRendering.ConditionalAd.Builder ad, String postId,
-      DotsPostRendering.PostInfo postInfo, String articleUrl, boolean shouldAttemptFetch) {
+  public Data getAdDataToBind(DotsPostRendering$ConditionalAd$Builder ad, String postId,
+      DotsPostRendering$PostInfo postInfo, String articleUrl, boolean shouldAttemptFetch) {
     // Data and views are cached separately, so each entry point must only be used for its own kind
     // of ad.
     Preconditions.checkState(!willProvideView$ar$ds(ad));
@@ -513,8 +524,8 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
   }
 
   @Override
-  public View getAdView(DotsPostRendering.ConditionalAd.Builder ad, String postId,
-      DotsPostRendering.PostInfo postInfo, String articleUrl, boolean shouldAttemptFetch) {
+  public View getAdView(DotsPostRendering$ConditionalAd$Builder ad, String postId,
+      DotsPostRendering$PostInfo postInfo, String articleUrl, boolean shouldAttemptFetch) {
     Preconditions.checkState(willProvideView$ar$ds(ad));
     return (View) getAdRenderingInfo(ad, postId, postInfo, articleUrl, adViewFutures,
         shouldAttemptFetch);
@@ -527,7 +538,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
   }
 
   @Override
-  public AdViewProvider.AdRuleEvaluator getAdRuleEvaluator() {
+  public AdViewProvider$AdRuleEvaluator getAdRuleEvaluator() {
     return new DfpAdRuleEvaluator();
   }
 
@@ -541,8 +552,8 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
       Set<String> adIds = postIdToAdId.remove(postId);
       if (adIds != null) {
         for (String adId : adIds) {
-          DfpAdmobLoader.AdResult result =
-              (DfpAdmobLoader.AdResult) NSInject.get(DfpAdmobLoader.class).cache.getIfPresent(adId);
+          DfpAdmobLoader$AdResult result =
+              (DfpAdmobLoader$AdResult) NSInject.get(DfpAdmobLoader.class).cache.getIfPresent(adId);
           if (result != null) {
             BaseAdView adView = result.view;
             if (adView != null) {

@@ -11,42 +11,48 @@ import androidx.core.view.ViewCompat;
 import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.model.MediaItem;
 import com.google.apps.dots.android.newsstand.navigation.MediaItemIntentBuilder;
-import com.google.apps.dots.proto.DotsPostRendering;
-import com.google.apps.dots.proto.DotsPostRenderingCommon;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$Item;
+import com.google.apps.dots.proto.DotsShared$Item$Value;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsPostRendering$DOMAttribute;
+import com.google.apps.dots.proto.DotsPostRendering$DOMElement;
+import com.google.apps.dots.proto.DotsPostRendering$ImageContent;
+import com.google.apps.dots.proto.DotsPostRenderingCommon$AttachmentRef;
+import com.google.apps.dots.proto.DotsPostRenderingCommon$Image;
 
 /**
  * Callback for images in the reading view. If the image contains a web link, that link is
  * opened in a browser. Otherwise, the matching media item of the post is opened with
  * {@link MediaItemIntentBuilder}.
  */
-public final class MoleculeBridgeImageCallback extends NullingCallback<DotsShared.Post> {
+public final class MoleculeBridgeImageCallback extends NullingCallback<DotsShared$Post> {
   final MoleculeBridgeResponder bridgeResponder;
-  final DotsPostRendering.ImageContent imageContent;
+  final DotsPostRendering$ImageContent imageContent;
   final View view;
 
   public MoleculeBridgeImageCallback(MoleculeBridgeResponder bridgeResponder,
-      DotsPostRendering.ImageContent imageContent, View view) {
+      DotsPostRendering$ImageContent imageContent, View view) {
     this.bridgeResponder = bridgeResponder;
     this.imageContent = imageContent;
     this.view = view;
   }
 
   @Override
-  public void onSuccess(DotsShared.Post postResult) {
+  public void onSuccess(DotsShared$Post postResult) {
     if (postResult == null) {
       return;
     }
 
     // Is the image a link? In that case open the url.
-    DotsPostRendering.DOMElement link = imageContent.link_;
+    DotsPostRendering$DOMElement link = imageContent.link_;
     if (link == null) {
-      link = DotsPostRendering.DOMElement.DEFAULT_INSTANCE;
+      link = DotsPostRendering$DOMElement.DEFAULT_INSTANCE;
     }
     String url = null;
     // The first href attribute wins. With no link, the default element has no attributes, so url
     // stays null.
-    for (DotsPostRendering.DOMAttribute attribute : link.attributes_) {
+    for (DotsPostRendering$DOMAttribute attribute : link.attributes_) {
       if ("href".equals(attribute.name_)) {
         url = attribute.value_;
         break;
@@ -66,21 +72,21 @@ public final class MoleculeBridgeImageCallback extends NullingCallback<DotsShare
 
     // Otherwise open the expanded media view.
     MediaItem mediaItem = null;
-    DotsPostRenderingCommon.Image image = imageContent.image_;
-    DotsPostRenderingCommon.AttachmentRef attachmentRef =
-        (image == null ? DotsPostRenderingCommon.Image.DEFAULT_INSTANCE : image).attachment_;
+    DotsPostRenderingCommon$Image image = imageContent.image_;
+    DotsPostRenderingCommon$AttachmentRef attachmentRef =
+        (image == null ? DotsPostRenderingCommon$Image.DEFAULT_INSTANCE : image).attachment_;
     String attachmentId = (attachmentRef == null
-        ? DotsPostRenderingCommon.AttachmentRef.DEFAULT_INSTANCE : attachmentRef).attachmentId_;
-    for (DotsShared.Item item : postResult.item_) {
+        ? DotsPostRenderingCommon$AttachmentRef.DEFAULT_INSTANCE : attachmentRef).attachmentId_;
+    for (DotsShared$Item item : postResult.item_) {
       // break leaves only this inner loop. A match in a later item therefore replaces one found in
       // an earlier item, and j is the value's index within its own item.
       for (int j = 0; j < item.value_.size(); ++j) {
-        DotsShared.Item.Value value = item.value_.get(j);
+        DotsShared$Item$Value value = item.value_.get(j);
         // Only values whose image field is set are considered.
         if ((value.bitField0_ & 8) != 0) {
-          DotsShared.Item.Value.Image valueImage = value.image_;
+          DotsShared$Item$Value$Image valueImage = value.image_;
           if (valueImage == null) {
-            valueImage = DotsShared.Item.Value.Image.DEFAULT_INSTANCE;
+            valueImage = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
           }
           if (attachmentId.equals(valueImage.attachmentId_)) {
             mediaItem = new MediaItem(postResult.postId_, j, item.fieldId_, value);

@@ -9,9 +9,10 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.data.continuations.DataListContinuationHelper;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
-import com.google.apps.dots.android.newsstand.datasource.EditionCardList;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
+import com.google.android.libraries.bind.data.Data$Key;
 
 /**
  * Holds the list of pivot cards for a post.
@@ -22,11 +23,11 @@ public class ArticlePivotsList extends EditionCardList {
    * Keys for the article title, publisher and image ID, each keyed by the resource ID of its view
    * in the pivots sheet.
    */
-  public static final Data.Key<String> DK_ARTICLE_METADATA_TITLE =
+  public static final Data$Key<String> DK_ARTICLE_METADATA_TITLE =
       Data.key(R.id.ArticlePivotsSheet_articleMetadataTitle);
-  public static final Data.Key<String> DK_ARTICLE_METADATA_PUBLISHER =
+  public static final Data$Key<String> DK_ARTICLE_METADATA_PUBLISHER =
       Data.key(R.id.ArticlePivotsSheet_articleMetadataPublisher);
-  public static final Data.Key<String> DK_ARTICLE_METADATA_IMAGE_ID =
+  public static final Data$Key<String> DK_ARTICLE_METADATA_IMAGE_ID =
       Data.key(R.id.ArticlePivotsSheet_articleMetadataImageId);
 
   private final String postIdentifier;

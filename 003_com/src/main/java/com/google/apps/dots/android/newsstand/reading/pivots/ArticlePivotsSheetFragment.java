@@ -36,9 +36,9 @@ import com.google.apps.dots.android.newsstand.card.NSCardGroupBuilder;
 import com.google.apps.dots.android.newsstand.card.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.edition.ArticlePivotsEdition;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.common.base.Objects;
 
 /**

@@ -36,7 +36,7 @@ import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.fragment.StatefulFragment;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.common.base.Objects;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;

@@ -21,6 +21,7 @@ import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.navigation.PublisherInfoIntentBuilder;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 
 /**
  * Encapsulates the option menu manipulation that relates to {@link PublisherInfoFragment}.
@@ -97,7 +98,7 @@ public final class PublisherInfoMenuHelper {
                 PublisherInfoClickEvent publisherInfoClickEvent = new PublisherInfoClickEvent(articleIdentifier);
                 // The event is tracked first so it can be passed as the referrer of the new
                 // activity.
-                Trackable.ContextualAnalyticsEvent event = publisherInfoClickEvent.fromViewExtendedByA2Path(
+                Trackable$ContextualAnalyticsEvent event = publisherInfoClickEvent.fromViewExtendedByA2Path(
                         view, A2Elements.publisherInfoToolbarButton()).track(false);
                 new PublisherInfoIntentBuilder(activity, articleIdentifier).setReferrer(event).start();
             }

@@ -10,7 +10,7 @@ import com.google.apps.dots.android.newsstand.reading.ArticleContainerFragmentSt
 import java.util.Locale;
 
 import unnamed.Checks;
-import unnamed.EditionConstants;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.ParcelCreatorAdapter;
 import unnamed.ParcelUtil;
 import unnamed.UriLoaderFactory;
@@ -46,7 +46,7 @@ public class UriLoaderArticleContainerFragmentState extends ArticleContainerFrag
 
   public UriLoaderArticleContainerFragmentState(final Uri uri, final boolean refreshRequested) {
     // Java requires super() first, so the uri null check runs only after the parent is built.
-    super(EditionConstants.DEFAULT, emptyPageIdentifier, false, emptyPageIdentifier, null);
+    super(EditionUtil.DEFAULT, emptyPageIdentifier, false, emptyPageIdentifier, null);
     Checks.checkNotNull(uri);
     this.uri = uri;
     this.refreshRequested = refreshRequested;

@@ -19,7 +19,6 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.webview.LinkWidget;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Platform;
 import com.google.common.flogger.GoogleLogger;
 
@@ -31,6 +30,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.apps.dots.proto.DotsShared$AmpPrerendering;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
 
 /**
  * Performs the AMP handshake with a prerendered AMP-HTML document in a WebView, so that the
@@ -83,7 +84,7 @@ public final class AmpPrerenderingHelper {
    * Returns the AMP prerendering url if present.
    */
   @Nullable
-  public static String getAmpPrerenderingUrl(DotsShared.AmpPrerendering ampPrerendering) {
+  public static String getAmpPrerenderingUrl(DotsShared$AmpPrerendering ampPrerendering) {
     if (!ampPrerenderingEnabled() || ampPrerendering == null) {
       return null;
     }
@@ -165,7 +166,7 @@ public final class AmpPrerenderingHelper {
       return false;
     }
 
-    DotsShared.ClientConfig clientConfig = NSDepend.configUtil().getCachedConfig(account);
+    DotsShared$ClientConfig clientConfig = NSDepend.configUtil().getCachedConfig(account);
     // A missing cached config disables prerendering.
     return clientConfig != null && !clientConfig.getDisableAmpHandshake();
   }

@@ -25,13 +25,13 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.datasource.CollectionReadingListHelper;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
-import com.google.apps.dots.proto.DotsClientDebug;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSyncV3;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.common.base.Function;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$BriefingSignals$BreakingNewsType;
+import com.google.apps.dots.proto.DotsClientDebug$DebugNode;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 
 /**
  * Briefing list for the adaptive feed. It turns merged collection responses into card data, one
@@ -70,12 +70,12 @@ public final class AdaptiveBriefingListImpl extends AdaptiveBriefingList {
         return strategy.getAsListOfDatas(new Function() {
             @Override
             public final Object apply(Object obj) {
-                DotsSyncV3.Root root = (DotsSyncV3.Root) obj;
+                DotsSyncV3$Root root = (DotsSyncV3$Root) obj;
                 // Each root gets a fresh visitor with an empty library snapshot, so no results
                 // carry over from one root to the next.
                 BaseCardListVisitor visitor = new CardListVisitor(AdaptiveBriefingListImpl.this.context, AdaptiveBriefingListImpl.this.primaryKey, token, LibrarySnapshot.EMPTY_SNAPSHOT) {
                     @Override
-                    protected final void visit(NodeTraversal nodeTraversal, DotsClientDebug.DebugNode debugNode) {
+                    protected final void visit(NodeTraversal nodeTraversal, DotsClientDebug$DebugNode debugNode) {
                         // The cast accepts only continuation traversals. The ContinuationTraverser
                         // below always supplies them, and any other traversal type would throw
                         // ClassCastException.
@@ -101,7 +101,7 @@ public final class AdaptiveBriefingListImpl extends AdaptiveBriefingList {
                                     // A missing post decorator counts as not breaking.
                                     boolean isBreaking = info.postDecorator != null
                                             && info.postDecorator.getBriefingSignals().getBreakingNewsType()
-                                            != DotsShared.BriefingSignals.BreakingNewsType.NOT_BREAKING;
+                                            != DotsShared$BriefingSignals$BreakingNewsType.NOT_BREAKING;
                                     if (strategy.uiHelper.isMorningOrFirstBriefing() || isBreaking) {
                                         return CardArticleItem.LAYOUT_ADAPTIVE_BRIEFING_L;
                                     }

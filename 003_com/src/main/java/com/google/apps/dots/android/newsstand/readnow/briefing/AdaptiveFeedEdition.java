@@ -17,9 +17,8 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.DataSources$$Lambda$27;
-import com.google.apps.dots.android.newsstand.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.proto.DotsClient;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -27,6 +26,8 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Arrays;
 import java.util.List;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 /**
  * A single logical edition: every instance equals every other, whatever its proto holds.
@@ -35,7 +36,7 @@ public class AdaptiveFeedEdition extends CollectionEdition {
     private static final SparseIntArray PRECACHE_VIEW_LAYOUTS = new SparseIntArray();
 
     public AdaptiveFeedEdition() {
-        super((DotsClient.EditionProto) ((GeneratedMessageLite.Builder) DotsClient.EditionProto.newBuilder().setType(DotsClient.EditionProto.EditionType.ADAPTIVE_FEED)).build());
+        super((DotsClient$EditionProto) ((GeneratedMessageLite.Builder) DotsClient$EditionProto.newBuilder().setType(DotsClient$EditionProto$EditionType.ADAPTIVE_FEED)).build());
         Preconditions.checkArgument(false);
     }
 

@@ -20,13 +20,14 @@ import com.google.apps.dots.android.modules.experimental.adaptivefeed.BriefingSe
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.GradientBackgroundDecoration;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.ShelfHeader;
-import com.google.apps.dots.android.newsstand.data.MergeList;
+import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
+import com.google.android.libraries.bind.data.MergeList;
 import com.google.apps.dots.android.newsstand.datasource.CollectionReadingListHelper;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.libraries.bind.data.MergeList$MergeFilter2;
 
 public class AdaptiveFeedList extends MergeList implements EditionCardList {
     private final Context context;
@@ -68,7 +69,7 @@ public class AdaptiveFeedList extends MergeList implements EditionCardList {
 
     private AdaptiveFeedList(Context context, final int primaryKey, AdaptiveBriefingList briefingList, DataList briefingCards, DataList postsCards) {
         // Briefing cards come first, followed by the feed, or a loading card while the feed is empty.
-        super(primaryKey, null, new MergeList.MergeFilter2(false) {
+        super(primaryKey, null, new MergeList$MergeFilter2(false) {
             @Override
             public final List<Data> apply(Snapshot briefingSnapshot, Snapshot feedSnapshot) {
                 // Nothing is published until the briefing snapshot is valid, so the feed never

@@ -1,19 +1,19 @@
 package com.google.apps.dots.android.newsstand.store.cache;
 
-import com.google.apps.dots.android.newsstand.store.NSStore;
+import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Supplier;
+import com.google.apps.dots.proto.DotsShared$Form;
 
 /**
  * Caches parsed Form protos for FORM links. Each parse fills a new empty Form.
  */
-public class FormStore extends ProtoStoreBase<DotsShared.Form> {
+public class FormStore extends ProtoStoreBase<DotsShared$Form> {
   public FormStore(NSStore nsStore) {
-    super(nsStore, ProtoEnum.LinkType.FORM, new Supplier<DotsShared.Form>() {
+    super(nsStore, ProtoEnum.LinkType.FORM, new Supplier<DotsShared$Form>() {
       @Override
-      public DotsShared.Form get() {
-        return new DotsShared.Form();
+      public DotsShared$Form get() {
+        return new DotsShared$Form();
       }
     });
   }

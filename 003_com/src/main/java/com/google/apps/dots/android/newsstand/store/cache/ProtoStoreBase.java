@@ -2,10 +2,10 @@ package com.google.apps.dots.android.newsstand.store.cache;
 
 import android.content.res.AssetFileDescriptor;
 
-import com.google.apps.dots.android.newsstand.store.NSStore;
+import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.newsstand.store.StoreResponse;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
-import com.google.apps.dots.android.newsstand.util.ProtoUtil;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.common.base.Supplier;
 import com.google.protobuf.nano.MessageNano;
 

@@ -1,19 +1,19 @@
 package com.google.apps.dots.android.newsstand.store.cache;
 
-import com.google.apps.dots.android.newsstand.store.NSStore;
+import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Supplier;
+import com.google.apps.dots.proto.DotsShared$Section;
 
 /**
  * Caches parsed Section protos for SECTION links. Each parse fills a new empty Section.
  */
-public class SectionStore extends ProtoStoreBase<DotsShared.Section> {
+public class SectionStore extends ProtoStoreBase<DotsShared$Section> {
   public SectionStore(NSStore nsStore) {
-    super(nsStore, ProtoEnum.LinkType.SECTION, new Supplier<DotsShared.Section>() {
+    super(nsStore, ProtoEnum.LinkType.SECTION, new Supplier<DotsShared$Section>() {
       @Override
-      public DotsShared.Section get() {
-        return new DotsShared.Section();
+      public DotsShared$Section get() {
+        return new DotsShared$Section();
       }
     });
   }

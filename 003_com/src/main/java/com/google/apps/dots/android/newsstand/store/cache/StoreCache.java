@@ -3,9 +3,9 @@ package com.google.apps.dots.android.newsstand.store.cache;
 import android.accounts.Account;
 import android.support.v4.util.LruCache;
 
-import com.google.apps.dots.android.newsstand.diskcache.ByteArray;
+import com.google.apps.dots.android.modules.store.io.ByteArray;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 /**
  * LRU Cache that holds {@link CacheItem} which represent blob data that has been parsed to a

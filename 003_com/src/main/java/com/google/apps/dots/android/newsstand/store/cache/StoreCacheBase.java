@@ -2,10 +2,10 @@ package com.google.apps.dots.android.newsstand.store.cache;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.store.NSStore;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.newsstand.store.StoreRequest;
 import com.google.apps.dots.android.newsstand.store.StoreResponse;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.widget.grouprow;
 
-import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.android.libraries.bind.data.Data;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.apps.dots.android.newsstand.card.CardUtil;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
-import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.android.libraries.bind.data.Data;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.google.apps.dots.android.newsstand.card.CardResizing;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
-import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.android.libraries.bind.data.Data;
 
 import java.util.ArrayList;
 import java.util.List;

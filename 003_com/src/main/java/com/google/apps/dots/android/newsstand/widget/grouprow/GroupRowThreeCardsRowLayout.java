@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.card.CardListView;
-import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.android.libraries.bind.data.Data;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;

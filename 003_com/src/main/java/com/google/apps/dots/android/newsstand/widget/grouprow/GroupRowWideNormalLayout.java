@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.apps.dots.android.newsstand.card.CardResizing;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
-import com.google.apps.dots.android.newsstand.data.Data;
+import com.google.android.libraries.bind.data.Data;
 
 import java.util.ArrayList;
 import java.util.List;

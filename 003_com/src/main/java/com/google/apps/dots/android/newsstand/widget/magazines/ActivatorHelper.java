@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.widget.magazines;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.apps.dots.android.newsstand.async.DelayedRunnable;
+import com.google.android.libraries.bind.async.DelayedRunnable;
 
 /**
  * Helps detect when a NativeWidget enters or exits the screen.

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import com.google.apps.dots.proto.DotsNativeBody;
 import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.DotsNativeBody$ActivatorDetails;
 
 /**
  * A view that dispatches an event when it enters the screen and one when it exits the screen.
@@ -19,7 +19,7 @@ public class ActivatorPartView extends FramePartView {
   private ActivatorHelper activatorHelper;
 
   public ActivatorPartView(Context context, final NativeBodyContext nbContext, final String partId,
-      DotsNativeBody.ActivatorDetails proto) {
+      DotsNativeBody$ActivatorDetails proto) {
     this(context, nbContext, partId, proto.getRespectBoundaries(), proto.getRespectVisibility());
   }
 

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.widget.magazines;
 
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 class BitmapInfo {
   final int width;

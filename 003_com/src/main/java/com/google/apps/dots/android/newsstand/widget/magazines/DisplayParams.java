@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.apps.dots.android.newsstand.util.RectUtil;
+import com.google.apps.dots.android.modules.util.RectUtil;
 
 /**
  * Stores information about how a {@link LazyImageView} is currently displayed.

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.widget.magazines;
 
 import android.net.Uri;
 
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ArrayListMultimap;
 

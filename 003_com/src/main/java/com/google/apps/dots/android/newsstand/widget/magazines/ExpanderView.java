@@ -6,7 +6,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.apps.dots.android.newsstand.async.DelayedRunnable;
+import com.google.android.libraries.bind.async.DelayedRunnable;
+import com.google.apps.dots.android.modules.widgets.magazines.NativeWidgetViewGroup;
 
 /**
  * Creates its child view when it comes near the screen and removes it when it is far away.

@@ -7,12 +7,13 @@ import android.view.View;
 import android.widget.ListAdapter;
 
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
-import com.google.apps.dots.android.newsstand.collections.RingBuffer;
-import com.google.apps.dots.android.newsstand.util.UriUtil;
-import com.google.apps.dots.proto.DotsNativeBody;
+import com.google.apps.dots.android.modules.util.collections.RingBuffer;
+import com.google.apps.dots.android.modules.util.uri.UriUtil;
 import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.DotsNativeBody$FlipperDetails;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
 
 /**
  * A view that 'flips' between different views when requested. The different views are populated
@@ -42,12 +43,12 @@ public class FlipperPartView extends FramePartView {
       Context context,
       NativeBodyContext nbContext,
       EventDispatcher.EventScope eventScope,
-      DotsNativeBody.NativeBodyPart flipperPart) {
+      DotsNativeBody$NativeBodyPart flipperPart) {
     super(context, nbContext);
-    DotsNativeBody.FlipperDetails flipperDetails =
+    DotsNativeBody$FlipperDetails flipperDetails =
         flipperPart.hasFlipperDetails()
             ? flipperPart.getFlipperDetails()
-            : new DotsNativeBody.FlipperDetails();
+            : new DotsNativeBody$FlipperDetails();
     // The state count is the number of child parts, so each child index is one state.
     switcher =
         new StateSwitcher(

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.apps.dots.android.modules.widgets.magazines.NativeWidgetViewGroup;
 
 /**
  * A native widget that lays out its children at their locations within its content area.

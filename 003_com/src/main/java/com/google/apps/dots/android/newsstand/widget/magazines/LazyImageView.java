@@ -13,7 +13,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.bitmap.CachingBitmapPool;
-import com.google.apps.dots.android.newsstand.bitmap.ImageInfo;
+import com.google.apps.dots.android.modules.media.bitmap.ImageInfo;
 import com.google.common.collect.Lists;
 
 import java.util.Collection;

@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.apps.dots.android.newsstand.async.DelayedRunnable;
+import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.apps.dots.android.newsstand.widget.MediaView;
-import com.google.apps.dots.proto.DotsNativeBody;
 import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Strings;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
 
 /**
  * MediaPartView implements the MediaView playback and exposes events for playback position and media state.
@@ -37,7 +37,7 @@ public class MediaPartView extends MediaView implements NativeWidget {
       });
 
   public MediaPartView(Context context, NativeBodyContext nbContext,
-      EventDispatcher.EventScope eventScope, DotsNativeBody.NativeBodyPart mediaPart, MediaView.Options options) {
+      EventDispatcher.EventScope eventScope, DotsNativeBody$NativeBodyPart mediaPart, MediaView.Options options) {
     super(context, nbContext.getAsyncToken(), options);
     partId = mediaPart.getPartId();
     // Without a part id, no events are dispatched and no event callbacks are registered.

@@ -15,30 +15,29 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.article.PageLocation;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.async.QueueTask;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.media.VideoItem;
-import com.google.apps.dots.android.newsstand.model.ItemUtil;
-import com.google.apps.dots.android.newsstand.model.ObjectId;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.QueueTask;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.model.VideoItem;
+import com.google.apps.dots.android.modules.model.ItemUtil;
+import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.newsstand.model.PostUrlMatcher;
 import com.google.apps.dots.android.newsstand.navigation.ReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.VideoIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.WebPartIntentBuilder;
 import com.google.apps.dots.android.newsstand.uri.UriDispatcher;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
-import com.google.apps.dots.android.newsstand.util.ProtoUtil;
-import com.google.apps.dots.android.newsstand.util.RectUtil;
-import com.google.apps.dots.android.newsstand.util.StringUtil;
-import com.google.apps.dots.android.newsstand.util.UriUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.android.modules.util.RectUtil;
+import com.google.apps.dots.android.modules.util.StringUtil;
+import com.google.apps.dots.android.modules.util.uri.UriUtil;
 import com.google.apps.dots.android.newsstand.widget.MediaView;
 import com.google.apps.dots.android.newsstand.widget.magazines.EventDispatcher.EventCallback;
 import com.google.apps.dots.android.newsstand.widget.magazines.EventDispatcher.EventScope;
 import com.google.apps.dots.android.newsstand.widget.magazines.FramePartView.LayoutParams;
-import com.google.apps.dots.proto.DotsNativeBody;
 import com.google.apps.dots.proto.DotsNativeBody.Appearance;
 import com.google.apps.dots.proto.DotsNativeBody.ImageDetails;
 import com.google.apps.dots.proto.DotsNativeBody.LayoutDetails;
@@ -49,13 +48,12 @@ import com.google.apps.dots.proto.DotsNativeBody.PdfDetails;
 import com.google.apps.dots.proto.DotsNativeBody.Rectangle;
 import com.google.apps.dots.proto.DotsNativeBody.ScrollDetails;
 import com.google.apps.dots.proto.DotsNativeBody.TouchDetails;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsShared.Item;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Audio;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Image;
-import com.google.apps.dots.proto.DotsShared.Item.Value.InlineFrame;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Pdf;
-import com.google.apps.dots.proto.DotsShared.Item.Value.StreamingVideo;
+import com.google.apps.dots.proto.DotsShared$Item;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Audio;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Pdf;
+import com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo;
 import com.google.apps.dots.proto.DotsShared.ObjectIdProto;
 import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Strings;
@@ -65,9 +63,16 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.util.Arrays;
 import java.util.Map;
+import com.google.apps.dots.proto.DotsShared$Item$Value;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsNativeBody$ActivatorDetails;
+import com.google.apps.dots.proto.DotsNativeBody$Rectangle;
+import com.google.apps.dots.proto.DotsNativeBody$ScrollDetails;
+import com.google.apps.dots.proto.DotsNativeBody$TouchDetails;
+import com.google.apps.dots.proto.DotsNativeBody$WebDetails;
 
 /**
- * For a given {@link DotsShared.Item.Value.NativeBodies} and post context, builds a hierarchy of
+ * For a given {@link DotsShared$Item$Value.NativeBodies} and post context, builds a hierarchy of
  * {@code View}s and installs it into a given {@link RootPartView}.
  */
 @SuppressLint("NewApi")
@@ -88,7 +93,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
   private static final EventScope SYSTEM_EVENT_SCOPE = new EventScope();
   public static final String NATIVE_BODY_EVENT_SCHEME = "nativebody";
 
-  private final DotsShared.Item.Value.NativeBodies nativeBodies;
+  private final DotsShared$Item$Value.NativeBodies nativeBodies;
 
   /**
    * Keyed by server part id, and filled once per build by buildPartModels.
@@ -110,8 +115,8 @@ public class NativeBodyBuilder implements NativeBodyContext {
 
   private final RootPartView rootPartView;
   private final AsyncToken asyncToken;
-  final DotsShared.Post post;
-  final Map<String, DotsShared.Item> postIndex;
+  final DotsShared$Post post;
+  final Map<String, DotsShared$Item> postIndex;
 
   /**
    * Null unless the root's only child is a scroll or web part. In that case navigation events open
@@ -119,8 +124,8 @@ public class NativeBodyBuilder implements NativeBodyContext {
    */
   ScrollablePartView pagingScroller;
 
-  public NativeBodyBuilder(DotsShared.Item.Value.NativeBodies nativeBodies, DotsShared.Post post,
-      Map<String, DotsShared.Item> postIndex, RootPartView rootPartView, AsyncToken asyncToken) {
+  public NativeBodyBuilder(DotsShared$Item$Value.NativeBodies nativeBodies, DotsShared$Post post,
+      Map<String, DotsShared$Item> postIndex, RootPartView rootPartView, AsyncToken asyncToken) {
     this.rootPartView = rootPartView;
     this.post = post;
     this.postIndex = postIndex;
@@ -423,7 +428,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
      * example, a parent origin of (100, 50) and a relative rect of (10, 20, 60, 80) give (110, 70,
      * 160, 130). Only the parent's origin is used, not its size.
      */
-    public PartContext location(DotsNativeBody.Rectangle relativeLocation) {
+    public PartContext location(DotsNativeBody$Rectangle relativeLocation) {
       float viewOriginX = this.location.left;
       float viewOriginY = this.location.top;
       NativeBodyUtil.toRectF(relativeLocation, this.location);
@@ -461,7 +466,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
           break;
         case 3:
           // The counter drops in onDestroyed for each ImagePartView, so the cap limits image views
-          // alive at once. Image parts over the cap get no view, only a warning.
+          // alive at once. DotsShared$Item$Value$Image parts over the cap get no view, only a warning.
           if (imagePartCounter <= IMAGE_PART_COUNT_MAX) {
             buildImagePart(partContext, part);
             imagePartCounter++;
@@ -699,7 +704,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
     TouchDetails touchDetails =
         touchPart.hasTouchDetails() ?
             touchPart.getTouchDetails() :
-            new DotsNativeBody.TouchDetails();
+            new DotsNativeBody$TouchDetails();
     partContext.view(
         new TouchPartView(getActivity(), getNBContext(), touchPart.getPartId(),
             touchDetails.getNumTicksHorizontal(), touchDetails.getNumTicksVertical(),
@@ -719,7 +724,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
     ScrollDetails scrollDetails =
         scrollPart.hasScrollDetails() ?
             scrollPart.getScrollDetails() :
-            new DotsNativeBody.ScrollDetails();
+            new DotsNativeBody$ScrollDetails();
     if (scrollDetails.hasZoomMax()) {
       scrollPartView.setMaxScale(scrollDetails.getZoomMax());
     }
@@ -769,8 +774,8 @@ public class NativeBodyBuilder implements NativeBodyContext {
     }
     String pdfFieldId = pdfDetails.getPdfFieldId();
     if (pdfFieldId != null) {
-      DotsShared.Item item = postIndex.get(pdfFieldId);
-      Pdf pdf = ItemUtil.getPdf(item);
+      DotsShared$Item item = postIndex.get(pdfFieldId);
+      DotsShared$Item$Value$Pdf pdf = ItemUtil.getPdf(item);
       if (pdf != null) {
         String attachmentId = pdf.getAttachmentId();
         if (attachmentId != null) {
@@ -804,9 +809,9 @@ public class NativeBodyBuilder implements NativeBodyContext {
     }
     String imageFieldId = imageDetails.getImageFieldId();
     if (imageFieldId != null) {
-      Item item = postIndex.get(imageFieldId);
+      DotsShared$Item item = postIndex.get(imageFieldId);
       // Picks the value at the given index among the item's values.
-      Image image = ItemUtil.getImage(item, imageDetails.getImageValueIndex());
+      DotsShared$Item$Value$Image image = ItemUtil.getImage(item, imageDetails.getImageValueIndex());
       if (image != null) {
         String attachmentId = image.getAttachmentId();
         if (attachmentId != null) {
@@ -829,10 +834,10 @@ public class NativeBodyBuilder implements NativeBodyContext {
     }
     String videoFieldId = mediaDetails.getVideoFieldId();
     if (videoFieldId != null) {
-      Item item = postIndex.get(videoFieldId);
+      DotsShared$Item item = postIndex.get(videoFieldId);
       if (item != null) {
-        StreamingVideo streamingVideo = ItemUtil.getStreamingVideo(item);
-        Audio audio = null;
+        DotsShared$Item$Value$StreamingVideo streamingVideo = ItemUtil.getStreamingVideo(item);
+        DotsShared$Item$Value$Audio audio = null;
         // audio is assigned only when streamingVideo is null. In the else branches below, audio is
         // therefore non-null.
         if (streamingVideo != null
@@ -908,15 +913,15 @@ public class NativeBodyBuilder implements NativeBodyContext {
 
   private void buildWebPart(PartContext partContext, NativeBodyPart webPart,
       boolean onlyChildOfRoot) {
-    DotsNativeBody.WebDetails webDetails = webPart.getWebDetails();
+    DotsNativeBody$WebDetails webDetails = webPart.getWebDetails();
     if (webDetails == null) {
       logInvalidMessage("no webDetails", post);
       return;
     }
     String webFieldId = webDetails.getWebFieldId();
     if (webFieldId != null) {
-      Item item = postIndex.get(webFieldId);
-      InlineFrame inlineFrame = ItemUtil.getInlineFrame(item);
+      DotsShared$Item item = postIndex.get(webFieldId);
+      DotsShared$Item$Value$InlineFrame inlineFrame = ItemUtil.getInlineFrame(item);
       if (inlineFrame != null) {
         WebPartView webPartView =
             new WebPartView(getActivity(), getNBContext(), post.appId,
@@ -941,7 +946,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
     ActivatorPartView view =
         new ActivatorPartView(getActivity(), getNBContext(), activatorPart.getPartId(),
             activatorPart.hasActivatorDetails() ? activatorPart.getActivatorDetails()
-                : new DotsNativeBody.ActivatorDetails());
+                : new DotsNativeBody$ActivatorDetails());
     partContext.view(view);
     buildChildren(partContext, activatorPart, activatorPart.children);
   }

@@ -10,29 +10,34 @@ import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.article.PageLocation;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
-import com.google.apps.dots.android.newsstand.data.Data;
-import com.google.apps.dots.android.newsstand.data.DataList;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.data.DataView;
 import com.google.apps.dots.android.newsstand.data.DataViewHelper;
 import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.model.ItemUtil;
-import com.google.apps.dots.android.newsstand.util.MotionHelper;
-import com.google.apps.dots.android.newsstand.widget.ArticleEventHandler;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.model.ItemUtil;
+import com.google.apps.dots.android.modules.util.MotionHelper;
+import com.google.apps.dots.android.modules.reading.ArticleEventHandler;
 import com.google.apps.dots.android.newsstand.widget.DelayedContentWidget;
 import com.google.apps.dots.android.newsstand.widget.DotsWidget;
 import com.google.apps.dots.android.newsstand.widget.DotsWidgetStatusListener;
 import com.google.apps.dots.android.newsstand.widget.LoadStateHelper;
 import com.google.apps.dots.android.newsstand.widget.NormalArticleWidget;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.List;
 import java.util.Map;
+import com.google.apps.dots.proto.DotsShared$Form;
+import com.google.apps.dots.proto.DotsShared$Item;
+import com.google.apps.dots.proto.DotsShared$Item$Value;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$Section;
+import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
 
 /**
  * A DotsWidget containing a magazine, which is a native tree of widgets.
@@ -45,12 +50,12 @@ public class NativeBodyDotsWidget extends RootPartView
   private PageLocation pendingPageLocation;
   private boolean pendingPageLocationFromSavedPageLocation;
   private Integer pendingEdgeDirection;
-  private Map<String, DotsShared.Item> postIndex;
+  private Map<String, DotsShared$Item> postIndex;
   private DataViewHelper dataViewHelper = new DataViewHelper(this);
   private final AsyncScope asyncScope = AsyncScope.user();
-  private DotsShared.Item.Value.NativeBodies nativeBodies;
-  private DotsShared.Section section;
-  private DotsShared.Post post;
+  private DotsShared$Item$Value.NativeBodies nativeBodies;
+  private DotsShared$Section section;
+  private DotsShared$Post post;
   private LoadStateHelper loadStateHelper = new LoadStateHelper(this);
   private EventDispatcher eventDispatcher;
   private boolean isLaidOut;
@@ -98,12 +103,12 @@ public class NativeBodyDotsWidget extends RootPartView
               articleLoader.getPostFuture(token)), new FutureCallback<List<?>>() {
         @Override
         public void onSuccess(final List<?> result) {
-          final DotsShared.Section section = (DotsShared.Section) result.get(0);
-          final DotsShared.Form form = (DotsShared.Form) result.get(1);
-          final DotsShared.Post post = (DotsShared.Post) result.get(2);
+          final DotsShared$Section section = (DotsShared$Section) result.get(0);
+          final DotsShared$Form form = (DotsShared$Form) result.get(1);
+          final DotsShared$Post post = (DotsShared$Post) result.get(2);
           // The post is indexed here, on the callback queue, so the handoff to onArticleAvailable
           // carries finished data.
-          final Map<String, DotsShared.Item> postIndex = ItemUtil.indexPostByField(post);
+          final Map<String, DotsShared$Item> postIndex = ItemUtil.indexPostByField(post);
           token.post(new Runnable() {
             @Override
             public void run() {
@@ -122,8 +127,8 @@ public class NativeBodyDotsWidget extends RootPartView
     }
   }
 
-  public void onArticleAvailable(DotsShared.Section section, DotsShared.Post post,
-      Map<String, DotsShared.Item> postIndex, DotsShared.Form form) {
+  public void onArticleAvailable(DotsShared$Section section, DotsShared$Post post,
+      Map<String, DotsShared$Item> postIndex, DotsShared$Form form) {
     // Only the first article delivered is taken. Later deliveries, such as reloads from
     // onDataUpdated, are ignored once post is set.
     if (this.post == null) {
@@ -143,7 +148,7 @@ public class NativeBodyDotsWidget extends RootPartView
    * Runs at most once. Readiness is checked again here because several posted requests may be
    * queued.
    */
-  private void buildViewHierarchy(DotsShared.Item.Value.NativeBodies nativeBodies) {
+  private void buildViewHierarchy(DotsShared$Item$Value.NativeBodies nativeBodies) {
     if (readyToBuildViewHierarchy()) {
       NativeBodyBuilder builder =
           new NativeBodyBuilder(nativeBodies, post, postIndex, this, asyncScope.token());
@@ -400,13 +405,13 @@ public class NativeBodyDotsWidget extends RootPartView
   }
 
   @Override
-  public void onUnhandledFling(MotionHelper.FlingDirection flingDirection) {
+  public void onUnhandledFling(MotionHelper$FlingDirection flingDirection) {
     if (statusListener != null) {
       // A left fling goes to the next article and a right fling to the previous one. Other
       // directions are dropped.
-      if (flingDirection == MotionHelper.FlingDirection.LEFT) {
+      if (flingDirection == MotionHelper$FlingDirection.LEFT) {
         statusListener.navigateForward();
-      } else if (flingDirection == MotionHelper.FlingDirection.RIGHT) {
+      } else if (flingDirection == MotionHelper$FlingDirection.RIGHT) {
         statusListener.navigateBackward();
       }
     }

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.widget.magazines;
 
 import android.graphics.RectF;
 
-import com.google.apps.dots.proto.DotsNativeBody;
+import com.google.apps.dots.proto.DotsNativeBody$Rectangle;
 
 /**
  * Utility class for interfacing with data encapsulated in the Dots proto NativeBody and
@@ -34,7 +34,7 @@ public class NativeBodyUtil {
    * Converts the proto's x, y, width and height into left, top, right and bottom. The given output
    * is filled and returned.
    */
-  public static RectF toRectF(DotsNativeBody.Rectangle rectproto, RectF output) {
+  public static RectF toRectF(DotsNativeBody$Rectangle rectproto, RectF output) {
     output.set(rectproto.getX(), rectproto.getY(),
         rectproto.getX() + rectproto.getWidth(), rectproto.getY() + rectproto.getHeight());
     return output;

@@ -8,11 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.google.apps.dots.android.newsstand.util.MatrixUtil;
-import com.google.apps.dots.android.newsstand.util.MotionHelper;
-import com.google.apps.dots.android.newsstand.util.RectUtil;
+import com.google.apps.dots.android.modules.util.MatrixUtil;
+import com.google.apps.dots.android.modules.util.MotionHelper;
+import com.google.apps.dots.android.modules.util.RectUtil;
 import com.google.apps.dots.android.newsstand.widget.EventSupport;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
+import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
 
 /** Implements some common functionality for NativeWidgets */
 class NativeWidgetHelper {
@@ -191,7 +192,7 @@ class NativeWidgetHelper {
     }
   }
 
-  public final void onUnhandledFling(MotionHelper.FlingDirection flingDirection) {
+  public final void onUnhandledFling(MotionHelper$FlingDirection flingDirection) {
     ViewParent parent = view.getParent();
     if (parent instanceof NativeWidgetParent) {
       ((NativeWidgetParent) parent).onUnhandledFling(flingDirection);

@@ -2,8 +2,9 @@ package com.google.apps.dots.android.newsstand.widget.magazines;
 
 import android.graphics.Matrix;
 
-import com.google.apps.dots.android.newsstand.util.MotionHelper;
+import com.google.apps.dots.android.modules.util.MotionHelper;
 import com.google.apps.dots.android.newsstand.widget.EventSupport;
+import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
 
 /**
  * Implemented by objects that can directly parent native widgets.
@@ -22,7 +23,7 @@ public interface NativeWidgetParent extends EventSupport {
    * Pass this gesture up to the root-most NativeWidget that wants to interpret it,
    * or only the root-most parent.
    */
-  void onUnhandledFling(MotionHelper.FlingDirection flingDirection);
+  void onUnhandledFling(MotionHelper$FlingDirection flingDirection);
 
   /**
    * Notify the Magazine that the user has clicked out of any targets.

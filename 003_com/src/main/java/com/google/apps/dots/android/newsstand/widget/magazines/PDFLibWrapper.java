@@ -15,6 +15,7 @@ import com.google.common.flogger.GoogleLogger;
 import java.io.RandomAccessFile;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import com.google.apps.dots.android.newsstand.DependenciesImpl$InstanceRetriever;
 
 /**
  * Wrapper for the (reflective) binding to PDFLib. Loaded via a runtime jar file that contains the
@@ -91,7 +92,7 @@ public class PDFLibWrapper {
     // check instead.
     loaded = true;
     String pdfLibJarFileName = NSDepend.resources().getString(R.string.pdflibjar);
-    ClassLoader classLoader = ((DependenciesImpl.InstanceRetriever)
+    ClassLoader classLoader = ((DependenciesImpl$InstanceRetriever)
         ((DependenciesImpl) NSDepend.impl).stingSingletons.get())
         .getDynamicLibraries().classLoadersForJars.getUnchecked(pdfLibJarFileName);
     String pdfLibClassName = NSDepend.resources().getString(R.string.pdflibclass);

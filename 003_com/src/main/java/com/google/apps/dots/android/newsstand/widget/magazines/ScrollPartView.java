@@ -20,17 +20,19 @@ import android.widget.Scroller;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.article.PageLocation;
-import com.google.apps.dots.android.newsstand.async.DelayedRunnable;
-import com.google.apps.dots.android.newsstand.util.MathUtil;
-import com.google.apps.dots.android.newsstand.util.MatrixUtil;
-import com.google.apps.dots.android.newsstand.util.MotionHelper;
-import com.google.apps.dots.android.newsstand.util.RectUtil;
-import com.google.apps.dots.android.newsstand.widget.NSImageView;
-import com.google.apps.dots.proto.DotsNativeBody;
+import com.google.android.libraries.bind.async.DelayedRunnable;
+import com.google.apps.dots.android.modules.util.MathUtil;
+import com.google.apps.dots.android.modules.util.MatrixUtil;
+import com.google.apps.dots.android.modules.util.MotionHelper;
+import com.google.apps.dots.android.modules.util.RectUtil;
+import com.google.apps.dots.android.modules.widgets.bound.NSImageView;
 import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Strings;
 
 import java.util.List;
+import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
+import com.google.apps.dots.proto.DotsNativeBody$SnapControl;
 
 /**
  * This is the view that wraps ScrollParts. It provides gesture detection for
@@ -123,7 +125,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
   private static final float GUTTER_WIDTH_FRACTION = 0.15f;
 
   public ScrollPartView(Context context, NativeBodyContext nbContext,
-      EventDispatcher.EventScope eventScope, DotsNativeBody.NativeBodyPart scrollPart,
+      EventDispatcher.EventScope eventScope, DotsNativeBody$NativeBodyPart scrollPart,
       boolean isOnlyChildOfRoot) {
     super(context, nbContext);
 
@@ -211,7 +213,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
   public void scrollToPageLocation(PageLocation pageLocation) {
     cancelAnimatingScroll();
     final RectF contentArea = getContentArea();
-    DotsNativeBody.SnapControl snapControl = null;
+    DotsNativeBody$SnapControl snapControl = null;
     float pageInternalX = 0;
     float pageInternalY = 0;
     // A valid page fraction wins. A default fraction is also used when there are no snap controls
@@ -268,7 +270,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
     }
   }
 
-  public void setSnapControls(List<DotsNativeBody.SnapControl> controls) {
+  public void setSnapControls(List<DotsNativeBody$SnapControl> controls) {
     snapControlUtil.set(controls);
     // We only support snapping to controls that are defined on parts that are addressable
     // by the eventing system.
@@ -276,7 +278,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
       // Callback index i matches the control's list index, which registerSnappedControl later
       // reports in SCROLL_ON_SNAP_TO.
       for (int i = 0; i < controls.size(); i++) {
-        final DotsNativeBody.SnapControl control = controls.get(i);
+        final DotsNativeBody$SnapControl control = controls.get(i);
         eventDispatcher.addCallback(EventCode.SCROLL_DO_SNAP_TO.forPart(partId, i), eventScope,
             new EventDispatcher.EventCallback() {
               @Override
@@ -330,7 +332,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
    */
   public boolean snapToNearestControlForScale(float x, float y, float scale) {
     final RectF contentArea = getContentArea();
-    DotsNativeBody.SnapControl nearestControl = snapControlUtil.getNearestSnapControlTo(
+    DotsNativeBody$SnapControl nearestControl = snapControlUtil.getNearestSnapControlTo(
         x - contentArea.left, y - contentArea.top, scale);
     if (nearestControl != null) {
       animateScrollToSnapControl(nearestControl);
@@ -348,7 +350,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
   public boolean snapToNearestControlInDirection(float velocityX, float velocityY, float scale) {
     final RectF contentArea = getContentArea();
     getContentUpperLeftInLayoutCoordinates(tempPoint);
-    final DotsNativeBody.SnapControl nearestControl =
+    final DotsNativeBody$SnapControl nearestControl =
         snapControlUtil.getNearestSnapControlTo(
             tempPoint[0] - contentArea.left, tempPoint[1] - contentArea.top, scale,
             velocityX, velocityY);
@@ -373,7 +375,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
   /**
    * Let the system know we've settled on a control.
    */
-  private void registerSnappedControl(DotsNativeBody.SnapControl control) {
+  private void registerSnappedControl(DotsNativeBody$SnapControl control) {
     int pageIndex = snapControlUtil.getIndexOfSnapControl(control);
     // A control not in the current list registers no page and dispatches no event.
     if (pageIndex >= 0) {
@@ -384,7 +386,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
     }
   }
 
-  private void animateScrollToSnapControl(DotsNativeBody.SnapControl control) {
+  private void animateScrollToSnapControl(DotsNativeBody$SnapControl control) {
     final RectF contentArea = getContentArea();
     registerSnappedControl(control);
     // Snapping always returns to scale 1.
@@ -575,7 +577,7 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
   }
 
   @Override
-  public void onUnhandledFling(MotionHelper.FlingDirection flingDir) {
+  public void onUnhandledFling(MotionHelper$FlingDirection flingDir) {
     getTransformScale();
     if (snapControlUtil.getSnapControlCount() != 0) {
       // We want to fling until we get to the previous/next SnapControl.

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.widget.magazines;
 
-import com.google.apps.dots.android.newsstand.util.MathUtil;
+import com.google.apps.dots.android.modules.util.MathUtil;
 import com.google.common.math.IntMath;
 
 /**

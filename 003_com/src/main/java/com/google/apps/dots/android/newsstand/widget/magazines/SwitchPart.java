@@ -11,6 +11,7 @@ import com.google.apps.dots.android.newsstand.widget.magazines.EventDispatcher.E
 import com.google.apps.dots.android.newsstand.widget.magazines.EventDispatcher.EventScope;
 import com.google.apps.dots.proto.DotsNativeBody.NativeBodyPart;
 import com.google.apps.dots.proto.DotsNativeBody.SwitchDetails;
+import com.google.apps.dots.android.modules.widgets.magazines.PartModel;
 
 /**
  * The model for a switch part.

@@ -3,9 +3,10 @@ package com.google.apps.dots.android.newsstand.widget.magazines;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.google.apps.dots.android.newsstand.async.DelayedRunnable;
-import com.google.apps.dots.proto.DotsNativeBody;
+import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.apps.dots.shared.EventCode;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
+import com.google.apps.dots.android.modules.widgets.magazines.PartModel;
 
 /**
  * Magazines Model for the Timer Part
@@ -15,7 +16,7 @@ public class TimerPart extends PartModel {
   private final int delayMillis;
   private DelayedRunnable triggerEvent;
 
-  public TimerPart(DotsNativeBody.NativeBodyPart timerPart) {
+  public TimerPart(DotsNativeBody$NativeBodyPart timerPart) {
     // Zero or negative delays become 5 ms.
     delayMillis =
         Math.max(MIN_DELAY_MILLIS, timerPart.getTimerDetails().getDelayMillis());
@@ -23,7 +24,7 @@ public class TimerPart extends PartModel {
 
   @Override
   public void onConfigureEvents(NativeBodyContext nbContext, EventDispatcher.EventScope eventScope,
-      final DotsNativeBody.NativeBodyPart part) {
+      final DotsNativeBody$NativeBodyPart part) {
     final String partId = part.getPartId();
     final EventDispatcher eventDispatcher = nbContext.getEventDispatcher();
 

@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import android.widget.Scroller;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.util.MathUtil;
+import com.google.apps.dots.android.modules.util.MathUtil;
 import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Strings;
 import com.google.common.math.IntMath;

@@ -14,8 +14,8 @@ import android.view.ViewParent;
 import android.widget.Scroller;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.apps.dots.android.newsstand.async.Queue;
-import com.google.apps.dots.android.newsstand.util.MatrixUtil;
+import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.util.MatrixUtil;
 import com.google.apps.dots.android.newsstand.util.MotionEventUtil;
 
 /**

@@ -4,9 +4,11 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
-import com.google.apps.dots.android.newsstand.util.UriUtil;
-import com.google.apps.dots.proto.DotsNativeBody;
+import com.google.apps.dots.android.modules.util.uri.UriUtil;
 import com.google.apps.dots.shared.EventCode;
+import com.google.apps.dots.proto.DotsNativeBody$Appearance;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
+import com.google.apps.dots.android.modules.widgets.magazines.PartModel;
 
 /**
  * Base class for NativeBody parts that are defined by a single view.
@@ -16,9 +18,9 @@ public class ViewPartModel extends PartModel {
   private View view;
   private boolean visible;
 
-  public ViewPartModel(DotsNativeBody.NativeBodyPart part) {
-    DotsNativeBody.Appearance appearance =
-        part.getAppearance() != null ? part.getAppearance() : new DotsNativeBody.Appearance();
+  public ViewPartModel(DotsNativeBody$NativeBodyPart part) {
+    DotsNativeBody$Appearance appearance =
+        part.getAppearance() != null ? part.getAppearance() : new DotsNativeBody$Appearance();
     this.visible = appearance.getVisible();
   }
 
@@ -57,7 +59,7 @@ public class ViewPartModel extends PartModel {
   @Override
   public void onConfigureEvents(final NativeBodyContext nbContext,
                                 EventDispatcher.EventScope scope,
-                                DotsNativeBody.NativeBodyPart part) {
+                                DotsNativeBody$NativeBodyPart part) {
     final String partId = part.getPartId();
     EventDispatcher eventDispatcher = nbContext.getEventDispatcher();
     eventDispatcher.addCallback(EventCode.APPEARANCE_VISIBILITY_DO_HIDE.forPart(partId), scope,

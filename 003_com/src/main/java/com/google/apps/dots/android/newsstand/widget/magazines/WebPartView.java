@@ -40,10 +40,12 @@ import com.google.apps.dots.android.modules.widgets.magazines.SnapControlUtil;
 import com.google.apps.dots.android.modules.widgets.webview.DotsWebChromeClient;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.navigation.WebPartIntentBuilder;
-import com.google.apps.dots.proto.DotsNativeBody;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Platform;
+import com.google.apps.dots.proto.DotsShared$Item$Value$InlineFrame;
+import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
+import com.google.apps.dots.proto.DotsNativeBody$WebDetails$ScrollType;
 
 public class WebPartView extends Hilt_WebPartView implements NativeWidget, ScrollablePartView {
     private static final long INTERACTION_TIMEOUT_MILLIS = 500L;
@@ -94,7 +96,7 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
     private static final int JAVASCRIPT_INTERFACE_INJECT = 2;
     private static final int ONLOADCOMPLETE = 4;
 
-    public WebPartView(Context context, NativeBodyContext nbContext, String app_id, String section_id, String post_id, String field_id, DotsNativeBody.NativeBodyPart part, boolean isOnlyChildOfRoot, DotsShared.Item.Value.InlineFrame webData, boolean handleLocalUrls) {
+    public WebPartView(Context context, NativeBodyContext nbContext, String app_id, String section_id, String post_id, String field_id, DotsNativeBody$NativeBodyPart part, boolean isOnlyChildOfRoot, DotsShared$Item$Value$InlineFrame webData, boolean handleLocalUrls) {
         super(context);
         this.nativeWidgetHelper = new NativeWidgetHelper(this);
         this.handler = new Handler();
@@ -154,7 +156,7 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
 
         motionHelper = new MotionHelper(context);
 
-        int scrollType = DotsNativeBody.WebDetails.ScrollType.forNumber$ar$edu$36cdada6_0(part.getWebDetails().scrollType_);
+        int scrollType = DotsNativeBody$WebDetails$ScrollType.forNumber$ar$edu$36cdada6_0(part.getWebDetails().scrollType_);
         // Only the snapping scroll type pages through a scroller
         if (scrollType != 0 && scrollType == 2) {
             scroller = new Scroller(context);
@@ -376,7 +378,7 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
      * or by starting a snap scroll. The caller then sends a cancel to the WebView instead of the
      * real event.
      */
-    private boolean snapToPageInDirection(MotionHelper.FlingDirection flingDirection) {
+    private boolean snapToPageInDirection(MotionHelper$FlingDirection flingDirection) {
         float x;
         float y;
         int[] snapPoints;
@@ -388,8 +390,8 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
         int cXVerticalExtent = computeVerticalScrollExtent();
         int curScrollX = getScrollX();
         int curScrollY = getScrollY();
-        boolean isHorizontalFling = flingDirection == MotionHelper.FlingDirection.LEFT || flingDirection == MotionHelper.FlingDirection.RIGHT;
-        boolean isVerticalFling = flingDirection == MotionHelper.FlingDirection.UP || flingDirection == MotionHelper.FlingDirection.DOWN;
+        boolean isHorizontalFling = flingDirection == MotionHelper$FlingDirection.LEFT || flingDirection == MotionHelper$FlingDirection.RIGHT;
+        boolean isVerticalFling = flingDirection == MotionHelper$FlingDirection.UP || flingDirection == MotionHelper$FlingDirection.DOWN;
         boolean canScrollInDirection;
         if (this.isOnlyChildOfRoot) {
             canScrollInDirection = isVerticalFling || this.hasScrolledInternally;
@@ -397,10 +399,10 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
             canScrollInDirection = (cXHorizontalMax > cXHorizontalExtent && isHorizontalFling)
                     || (cXVerticalMax > cXVerticalExtent && isVerticalFling);
         }
-        boolean atEdge = (flingDirection == MotionHelper.FlingDirection.LEFT && curScrollX + cXHorizontalExtent >= cXHorizontalMax)
-                || (flingDirection == MotionHelper.FlingDirection.RIGHT && curScrollX <= 0)
-                || (flingDirection == MotionHelper.FlingDirection.UP && curScrollY + cXVerticalExtent >= cXVerticalMax)
-                || (flingDirection == MotionHelper.FlingDirection.DOWN && curScrollY <= 0);
+        boolean atEdge = (flingDirection == MotionHelper$FlingDirection.LEFT && curScrollX + cXHorizontalExtent >= cXHorizontalMax)
+                || (flingDirection == MotionHelper$FlingDirection.RIGHT && curScrollX <= 0)
+                || (flingDirection == MotionHelper$FlingDirection.UP && curScrollY + cXVerticalExtent >= cXVerticalMax)
+                || (flingDirection == MotionHelper$FlingDirection.DOWN && curScrollY <= 0);
         // A fling at an edge this view can't scroll past goes to the native widget helper
         if (!canScrollInDirection && atEdge) {
             nativeWidgetHelper.onUnhandledFling(flingDirection);
@@ -523,7 +525,7 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
         invalidate();
         // Returns false for NONE even though a snap scroll was started, so a touch ending without
         // a fling is not turned into a cancel.
-        return flingDirection != MotionHelper.FlingDirection.NONE;
+        return flingDirection != MotionHelper$FlingDirection.NONE;
     }
 
     @Override
@@ -791,9 +793,9 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
 
             case MotionEvent.ACTION_UP:
                 if (motionHelper != null) {
-                    MotionHelper.FlingDirection direction = MotionHelper.FlingDirection.NONE;
+                    MotionHelper$FlingDirection direction = MotionHelper$FlingDirection.NONE;
                     if (!touchEventDefaultPrevented) {
-                        direction = MotionHelper.FlingDirection.NONE;
+                        direction = MotionHelper$FlingDirection.NONE;
                         if (motionHelper.velocityTracker != null) {
                             // Velocity is measured in pixels per second. A positive velocity means
                             // the finger moved right or down, which snaps toward smaller offsets.
@@ -804,9 +806,9 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
                             boolean isVertical = fAbsYVelocity > Math.abs(xVelocity);
                             float velocity = isVertical ? yVelocity : xVelocity;
                             if (velocity > motionHelper.minimumFlingVelocity) {
-                                direction = isVertical ? MotionHelper.FlingDirection.DOWN : MotionHelper.FlingDirection.RIGHT;
+                                direction = isVertical ? MotionHelper$FlingDirection.DOWN : MotionHelper$FlingDirection.RIGHT;
                             } else if (velocity < -motionHelper.minimumFlingVelocity) {
-                                direction = isVertical ? MotionHelper.FlingDirection.UP : MotionHelper.FlingDirection.LEFT;
+                                direction = isVertical ? MotionHelper$FlingDirection.UP : MotionHelper$FlingDirection.LEFT;
                             }
                         }
                     }

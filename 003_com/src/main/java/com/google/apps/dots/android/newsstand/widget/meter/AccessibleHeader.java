@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * A MeterDialogHeader for states in which the content is accessible.
@@ -29,8 +30,8 @@ public abstract class AccessibleHeader extends MeterDialogHeader {
   public abstract void resetCounterUI();
 
   @Override
-  public abstract void setupHeaderContent(DotsShared.MeteredPolicy meteredPolicy, Context context,
-      DotsShared.PostSummary postSummary);
+  public abstract void setupHeaderContent(DotsShared$MeteredPolicy meteredPolicy, Context context,
+      DotsShared$PostSummary postSummary);
 
   public abstract void updateHeaderContent(HeaderType headerType);
 

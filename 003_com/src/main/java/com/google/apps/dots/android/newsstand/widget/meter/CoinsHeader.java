@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
-import com.google.apps.dots.proto.client.DotsShared;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * CounterHeader for coins; it binds the inherited view fields from its own layout ids.
@@ -34,8 +35,8 @@ public class CoinsHeader extends CounterHeader {
   }
 
   @Override
-  public void setupHeaderContent(DotsShared.MeteredPolicy policy, Context context,
-      DotsShared.PostSummary postSummary) {
+  public void setupHeaderContent(DotsShared$MeteredPolicy policy, Context context,
+      DotsShared$PostSummary postSummary) {
     // Runs after the super call, so this text replaces whatever super left in statusText and reads
     // meterCount as super left it.
     super.setupHeaderContent(policy, context, postSummary);

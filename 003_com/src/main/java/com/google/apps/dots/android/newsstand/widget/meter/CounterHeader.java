@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * MeterDialogHeader containing a remaining-reads counter view.
@@ -67,8 +67,8 @@ public abstract class CounterHeader extends AccessibleHeader {
   }
 
   @Override
-  public void setupHeaderContent(DotsShared.MeteredPolicy meteredPolicy, Context context,
-      DotsShared.PostSummary postSummary) {
+  public void setupHeaderContent(DotsShared$MeteredPolicy meteredPolicy, Context context,
+      DotsShared$PostSummary postSummary) {
     ((TextView) meterCountTextView).setText(meterCount + "");
     ((TextView) meterCountDecrementedTextView).setText((meterCount - 1) + "");
   }

@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * MeterDialogHeader showing how many free reads are left.
@@ -34,8 +35,8 @@ public class FreeReadsHeader extends CounterHeader {
   }
 
   @Override
-  public void setupHeaderContent(DotsShared.MeteredPolicy meteredPolicy, Context context,
-      DotsShared.PostSummary postSummary) {
+  public void setupHeaderContent(DotsShared$MeteredPolicy meteredPolicy, Context context,
+      DotsShared$PostSummary postSummary) {
     super.setupHeaderContent(meteredPolicy, context, postSummary);
     this.meterNumberWidth = meterCountTextView.getWidth();
 

@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * MeterDialogHeader displayed when access to the current item is not permitted.
@@ -20,8 +21,8 @@ public class InaccessibleHeader extends MeterDialogHeader {
   }
 
   @Override
-  public void setupHeaderContent(DotsShared.MeteredPolicy meteredPolicy, Context context,
-      DotsShared.PostSummary postSummary) {
+  public void setupHeaderContent(DotsShared$MeteredPolicy meteredPolicy, Context context,
+      DotsShared$PostSummary postSummary) {
     ((TextView) header.findViewById(R.id.subscribe_hint))
         .setText(Html.fromHtml(
             MeteredUtil.isPremium(meteredPolicy, postSummary)

@@ -62,16 +62,18 @@ import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog.Dialo
 import com.google.apps.dots.android.newsstand.widget.ArticleParentLayout;
 import com.google.apps.dots.android.newsstand.widget.paywall.PurchaseOptionsDialog;
 import com.google.apps.dots.android.newsstand.widget.paywall.SubscriptionOptionsView;
-import com.google.apps.dots.proto.DotsConstants.ElementType;
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary;
-import com.google.apps.dots.proto.DotsShared.MeteredPolicy;
-import com.google.apps.dots.proto.DotsShared.Period;
-import com.google.apps.dots.proto.DotsShared.Period.Unit;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
+import com.google.apps.dots.proto.DotsShared$Period;
+import com.google.apps.dots.proto.DotsShared$Period$Unit;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.text.NumberFormat;
 import java.util.Map;
+import com.google.apps.dots.android.newsstand.purchasing.AutoValue_EditionPurchaseData$Builder;
+import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData$Builder;
 
 public class MeterDialog extends ArticleBlockingDialog {
   private final UriEventObserver uriEventObserver;
@@ -82,7 +84,7 @@ public class MeterDialog extends ArticleBlockingDialog {
   private NSTextView titleTextView;
   private NSTextView messageTextView;
   private NSTextView subscribeButton;
-  private AppFamilySummary appFamilySummary;
+  private DotsShared$AppFamilySummary appFamilySummary;
   private EditionSummary editionSummary;
   boolean autoRead;
 
@@ -303,9 +305,9 @@ public class MeterDialog extends ArticleBlockingDialog {
     payWallDisplayed = true;
     // The context must be an Activity, or this cast throws.
     Activity currentActivity = (Activity) getContext();
-    EditionPurchaseData.Builder builder = EditionPurchaseData.builder();
+    EditionPurchaseData$Builder builder = EditionPurchaseData.builder();
     builder.setActivity$ar$ds(currentActivity);
-    EditionPurchaseData.Builder purchaseDataBuilder = builder.setEditionSummary(editionSummary);
+    EditionPurchaseData$Builder purchaseDataBuilder = builder.setEditionSummary(editionSummary);
     purchaseDataBuilder.setShowPurchaseToast$ar$ds(true);
     purchaseDataBuilder.setAllowRentals$ar$ds();
     purchaseDataBuilder.setAlwaysGrantAccessAfterPurchase$ar$ds(true);
@@ -313,8 +315,8 @@ public class MeterDialog extends ArticleBlockingDialog {
     purchaseDataBuilder.setIsWarning$ar$ds(!showPurchase);
     purchaseDataBuilder.setIsHardPaywall$ar$ds(!showPurchase);
     String customSubtitle = getAccessHtml(showPurchase);
-    AutoValue_EditionPurchaseData.Builder autoValueBuilder =
-        (AutoValue_EditionPurchaseData.Builder) purchaseDataBuilder;
+    AutoValue_EditionPurchaseData$Builder autoValueBuilder =
+        (AutoValue_EditionPurchaseData$Builder) purchaseDataBuilder;
     autoValueBuilder.customSubtitle = customSubtitle;
     purchaseDataBuilder.setCanStartSoleOffer$ar$ds(showPurchase);
     // The paywall is placed in this dialog's parent view.
@@ -337,19 +339,19 @@ public class MeterDialog extends ArticleBlockingDialog {
     if (userSubscribed) {
       final Context context = this.getContext();
       int articleCount = getMeteredArticlesRemainingToDisplay();
-      MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
-      if (meteredPolicy == null) meteredPolicy = MeteredPolicy.DEFAULT_INSTANCE;
+      DotsShared$MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
+      if (meteredPolicy == null) meteredPolicy = DotsShared$MeteredPolicy.DEFAULT_INSTANCE;
 
       if (meterState == MeterState.PREMIUM) {
         meterSubHeader = context.getResources().getString(R.string.premium_content);
       } else {
         int meterSubHeaderId;
-        Unit unit = Unit.UNKNOWN;
-        Period period = meteredPolicy.period_;
-        if (period == null) period = Period.DEFAULT_INSTANCE;
-        Unit forNumber = Unit.forNumber(period.unit_);
-        if (forNumber == null) forNumber = Unit.UNKNOWN;
-        // These cases match Unit ordinals, so reordering the Unit constants changes which string
+        DotsShared$Period$Unit unit = DotsShared$Period$Unit.UNKNOWN;
+        DotsShared$Period period = meteredPolicy.period_;
+        if (period == null) period = DotsShared$Period.DEFAULT_INSTANCE;
+        DotsShared$Period$Unit forNumber = DotsShared$Period$Unit.forNumber(period.unit_);
+        if (forNumber == null) forNumber = DotsShared$Period$Unit.UNKNOWN;
+        // These cases match DotsShared$Period$Unit ordinals, so reordering the DotsShared$Period$Unit constants changes which string
         // is picked. UNKNOWN and every other unit use the generic period string.
         switch (forNumber.ordinal()) {
           case 1:
@@ -392,19 +394,19 @@ public class MeterDialog extends ArticleBlockingDialog {
     } else {
       final Context context = this.getContext();
       int articleCount = getMaxArticleCount(appFamilySummary);
-      MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
-      if (meteredPolicy == null) meteredPolicy = MeteredPolicy.DEFAULT_INSTANCE;
+      DotsShared$MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
+      if (meteredPolicy == null) meteredPolicy = DotsShared$MeteredPolicy.DEFAULT_INSTANCE;
 
       // A policy with no positive article count produces a null subtitle.
       if (articleCount <= 0) {
         meterSubHeader = null;
       } else {
         int meterSubHeaderId;
-        Unit unit = Unit.UNKNOWN;
-        Period period = meteredPolicy.period_;
-        if (period == null) period = Period.DEFAULT_INSTANCE;
-        Unit forNumber = Unit.forNumber(period.unit_);
-        if (forNumber == null) forNumber = Unit.UNKNOWN;
+        DotsShared$Period$Unit unit = DotsShared$Period$Unit.UNKNOWN;
+        DotsShared$Period period = meteredPolicy.period_;
+        if (period == null) period = DotsShared$Period.DEFAULT_INSTANCE;
+        DotsShared$Period$Unit forNumber = DotsShared$Period$Unit.forNumber(period.unit_);
+        if (forNumber == null) forNumber = DotsShared$Period$Unit.UNKNOWN;
         switch (forNumber.ordinal()) {
           case 1:
             meterSubHeaderId = R.plurals.zero_free_articles_left_today;
@@ -761,10 +763,10 @@ public class MeterDialog extends ArticleBlockingDialog {
         .track$ar$ds$26e7d567_0(false);
   }
 
-  private int getMaxArticleCount(AppFamilySummary appFamilySummary) {
+  private int getMaxArticleCount(DotsShared$AppFamilySummary appFamilySummary) {
     // A missing policy falls back to the default instance's count.
-    MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
-    if (meteredPolicy == null) meteredPolicy = MeteredPolicy.DEFAULT_INSTANCE;
+    DotsShared$MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
+    if (meteredPolicy == null) meteredPolicy = DotsShared$MeteredPolicy.DEFAULT_INSTANCE;
     return meteredPolicy.maxArticleCount_;
   }
 
@@ -873,7 +875,7 @@ public class MeterDialog extends ArticleBlockingDialog {
   @Override
   protected A2Path a2ElementPath() {
     NSDepend.a2Elements();
-    return A2Elements.create(ElementType.METERED_DIALOG);
+    return A2Elements.create(DotsConstants$ElementType.METERED_DIALOG);
   }
 
   @Override

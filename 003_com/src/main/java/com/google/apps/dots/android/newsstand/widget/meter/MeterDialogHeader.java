@@ -2,8 +2,8 @@ package com.google.apps.dots.android.newsstand.widget.meter;
 
 import android.content.Context;
 import android.view.View;
-
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Abstracts the layout for the header of the MeterDialog. This includes
@@ -45,7 +45,7 @@ public abstract class MeterDialogHeader {
     return header;
   }
 
-  public abstract void setupHeaderContent(DotsShared.MeteredPolicy meteredPolicy, Context context,
-      DotsShared.PostSummary postSummary);
+  public abstract void setupHeaderContent(DotsShared$MeteredPolicy meteredPolicy, Context context,
+      DotsShared$PostSummary postSummary);
 
 }

@@ -56,13 +56,17 @@ import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog;
 import com.google.apps.dots.android.newsstand.widget.ArticleParentLayout;
 import com.google.apps.dots.android.newsstand.widget.paywall.PurchaseOptionsDialog;
 import com.google.apps.dots.android.newsstand.widget.paywall.SubscriptionOptionsView;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.text.NumberFormat;
 import java.util.Map;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
+import com.google.apps.dots.proto.DotsShared$Period;
+import com.google.apps.dots.proto.DotsShared$Period$Unit;
+import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ArticleMonetizationInfo;
 
 public class TucsonMeterDialog extends ArticleBlockingDialog {
   public final AsyncScope animationScope;
@@ -70,7 +74,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
   public ViewGroup articleMeterView;
   public boolean autoRead;
   public boolean articleVisible = false;
-  public DotsShared.AppFamilySummary appFamilySummary;
+  public DotsShared$AppFamilySummary appFamilySummary;
   public float density;
   public final float minDismissalDistance;
   public EditionSummary editionSummary;
@@ -177,7 +181,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
 
   @Override
   protected A2Path a2ElementPath() {
-    return NSDepend.a2Elements().create(DotsConstants.ElementType.METERED_DIALOG);
+    return NSDepend.a2Elements().create(DotsConstants$ElementType.METERED_DIALOG);
   }
 
   protected ListenableFuture<?> updateFreeReadCountAndDisplayDialog(boolean firstStart) {
@@ -367,7 +371,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
           case MotionEvent.ACTION_UP:
           case MotionEvent.ACTION_CANCEL:
             if (flingHelper.getFlingDirection()
-                            == MotionHelper.FlingDirection.UP) {
+                            == MotionHelper$FlingDirection.UP) {
               // Rewrites the event itself so whatever receives it next sees a cancel for an upward
               // fling.
               ev.setAction(MotionEvent.ACTION_CANCEL);
@@ -455,7 +459,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
   public void sendArticleBlockingDialogShownAnalyticsEvent() {
     MeteredUtil.addMonetizationInfoPlaceholders(getArticleParentLayout(), this);
     AsyncToken trackToken = setupScope.token();
-    ListenableFuture<PlayNewsstand.ArticleMonetizationInfo> articleMonetizationInfoFuture =
+    ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> articleMonetizationInfoFuture =
         articleMonetizationInfoFutureProvider.get(trackToken, meteredArticlesRemaining);
     new MeterDialogShownEvent(article.getOriginalEdition(),
         article.getIdentifier().getIdentifierString(), meteredArticlesRemaining,
@@ -528,11 +532,11 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
     messageTextView.setVisibility(View.VISIBLE);
   }
 
-  private int getMaxArticleCount(DotsShared.AppFamilySummary appFamilySummary) {
-    DotsShared.MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
+  private int getMaxArticleCount(DotsShared$AppFamilySummary appFamilySummary) {
+    DotsShared$MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
     // A missing policy falls back to the default instance's maxArticleCount_.
     return (meteredPolicy == null
-        ? DotsShared.MeteredPolicy.DEFAULT_INSTANCE : meteredPolicy).maxArticleCount_;
+        ? DotsShared$MeteredPolicy.DEFAULT_INSTANCE : meteredPolicy).maxArticleCount_;
   }
 
   protected void animateToPoint() {
@@ -571,7 +575,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
   private void sendMeterSnackbarShownAnalyticsEvent(int meteredArticlesRemaining) {
     View articleParentLayout = getArticleParentLayout();
     AsyncToken eventToken = setupScope.token();
-    ListenableFuture<PlayNewsstand.ArticleMonetizationInfo> articleMonetizationInfoFuture =
+    ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> articleMonetizationInfoFuture =
         articleMonetizationInfoFutureProvider.get(eventToken, meteredArticlesRemaining);
     A2Path snackbarElementPath = NSDepend.a2Elements().meterSnackbar();
     MeteredUtil.addMonetizationInfoPlaceholders(articleParentLayout);
@@ -699,9 +703,9 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
 
   private String getAccessHtml(boolean allowSoleProductOffer) {
     MeterState meterState = article.getMeterState();
-    DotsShared.MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
+    DotsShared$MeteredPolicy meteredPolicy = appFamilySummary.meteredPolicy_;
     if (meteredPolicy == null) {
-      meteredPolicy = DotsShared.MeteredPolicy.DEFAULT_INSTANCE;
+      meteredPolicy = DotsShared$MeteredPolicy.DEFAULT_INSTANCE;
     }
     String textString;
     if (allowSoleProductOffer) {
@@ -728,9 +732,9 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
     return textString;
   }
 
-  private int getPlural(DotsShared.Period period) {
-    int unit = DotsShared.Period.Unit.forNumber$ar$edu$69d262f_0(
-        (period == null ? DotsShared.Period.DEFAULT_INSTANCE : period).unit_);
+  private int getPlural(DotsShared$Period period) {
+    int unit = DotsShared$Period$Unit.forNumber$ar$edu$69d262f_0(
+        (period == null ? DotsShared$Period.DEFAULT_INSTANCE : period).unit_);
     // A missing unit falls back to the first value.
     if (unit == 0) {
       unit = 1;
@@ -753,9 +757,9 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
     }
   }
 
-  private int getTextId(DotsShared.Period period) {
-    int unit = DotsShared.Period.Unit.forNumber$ar$edu$69d262f_0(
-        (period == null ? DotsShared.Period.DEFAULT_INSTANCE : period).unit_);
+  private int getTextId(DotsShared$Period period) {
+    int unit = DotsShared$Period$Unit.forNumber$ar$edu$69d262f_0(
+        (period == null ? DotsShared$Period.DEFAULT_INSTANCE : period).unit_);
     // A missing unit falls back to the first value.
     if (unit == 0) {
       unit = 1;

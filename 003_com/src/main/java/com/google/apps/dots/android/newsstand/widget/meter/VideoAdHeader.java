@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 
 /**
  * Header for the video ad meter: a fixed status text and two buttons with the same label, and no
@@ -27,7 +28,7 @@ public class VideoAdHeader extends AccessibleHeader {
 
   @Override
   public void setupHeaderContent(DotsShared.MeteredPolicy meteredPolicy, Context context,
-      DotsShared.PostSummary postSummary) {
+      DotsShared$PostSummary postSummary) {
     ((TextView)statusText).setText(context.getResources().getString(R.string.meter_video_header_text));
   }
 

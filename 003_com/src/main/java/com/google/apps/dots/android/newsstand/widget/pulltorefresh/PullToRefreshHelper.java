@@ -26,14 +26,14 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.card.ActionMessageFiller;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
-import com.google.apps.dots.proto.DotsEditionType;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
+import com.google.apps.dots.proto.DotsEditionType$EditionType;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 
 /**
  * Enables pull-to-refresh gesture on the child views of a SwipeRefreshLayout.
@@ -140,9 +140,9 @@ public class PullToRefreshHelper {
         return false;
       }
 
-      DotsShared.AppFamilySummary appFamilySummary = ((EditionSummary) edition.editionSummaryFuture(token).get()).appFamilySummary;
+      DotsShared$AppFamilySummary appFamilySummary = ((EditionSummary) edition.editionSummaryFuture(token).get()).appFamilySummary;
       if (appFamilySummary != null) {
-        int editionType = DotsEditionType.EditionType.forNumber$ar$edu$7c30fda2_0(appFamilySummary.editionType_);
+        int editionType = DotsEditionType$EditionType.forNumber$ar$edu$7c30fda2_0(appFamilySummary.editionType_);
         // Edition type 9 requires a library mutation cleanup.
         if (editionType != 0 && editionType == 9) {
           return true;

@@ -5,11 +5,10 @@ import android.view.View;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.proto.client.nano.DotsShared;
-
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import java.util.Collection;
 import java.util.Collections;
+import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
 
 /**
  * Contains a widget that be used as a section header as well as operations that operate on that
@@ -64,7 +63,7 @@ public abstract class BaseSectionHeader {
    * @param data the binding data which should be filled for this view
    * @param enclosingScope the asyncscope using which async operations are to be performed
    */
-  abstract void populateHeader(Context context, DotsShared.SectionHeader sectionHeader,
+  abstract void populateHeader(Context context, DotsShared$SectionHeader sectionHeader,
       EditionSummary edition, int position, Data data, AsyncScope enclosingScope);
 
   /**

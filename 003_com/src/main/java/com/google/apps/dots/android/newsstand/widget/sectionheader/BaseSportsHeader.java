@@ -9,24 +9,25 @@ import com.google.android.libraries.bind.widget.BindingFrameLayout;
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsFormatter;
 import com.google.apps.dots.android.newsstand.analytics.trackable.SportsTeamEditionClickEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.SectionHeaderList;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilder;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.newsstand.util.SportsUtil;
-import com.google.apps.dots.android.newsstand.widget.SafeOnClickListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collection;
+import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
+import com.google.apps.dots.proto.nano.DotsShared$SportsScore;
 
 /**
  * Section header that shows a score between two teams. transformData fills the binding data, and
@@ -83,14 +84,14 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
     // A missing data item, section header, sports header or score leaves the data untouched, and
     // none of the keys below are set.
     if (data == null) return;
-    DotsShared.SectionHeader sectionHeader =
-        (DotsShared.SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER);
+    DotsShared$SectionHeader sectionHeader =
+        (DotsShared$SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER);
     if (sectionHeader == null ||
         sectionHeader.getSportsHeader() == null ||
         sectionHeader.getSportsHeader().sportsScore == null) {
       return;
     }
-    final DotsShared.SportsScore sportsScore = sectionHeader.getSportsHeader().sportsScore;
+    final DotsShared$SportsScore sportsScore = sectionHeader.getSportsHeader().sportsScore;
     final Edition edition1 = Edition.fromClientEntity(sportsScore.firstTeam.clientEntity);
     final Edition edition2 = Edition.fromClientEntity(sportsScore.secondTeam.clientEntity);
     // With no app summary, the current app id is taken as empty rather than throwing.

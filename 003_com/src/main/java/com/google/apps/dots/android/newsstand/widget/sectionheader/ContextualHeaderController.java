@@ -18,20 +18,21 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.actionbar.ActionBarUtil;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.preference.Preferences;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.search.SearchToolbar;
 import com.google.apps.dots.android.newsstand.service.AwarenessApiWrapper;
-import com.google.apps.dots.android.newsstand.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.ColorHelper;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.newsstand.util.WeatherResourceUtil;
 import com.google.apps.dots.android.newsstand.util.WeatherUtil;
-import com.google.apps.dots.android.newsstand.widget.CacheableAttachmentView;
+import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.newsstand.widget.design.NSCollapsingToolbarLayout;
-import com.google.apps.dots.proto.client.nano.DotsShared;
-
 import java.util.Calendar;
+import com.google.apps.dots.proto.nano.DotsShared$MultiDayWeatherForecast;
+import com.google.apps.dots.proto.nano.DotsShared$WeatherForecast;
+import com.google.apps.dots.android.modules.preferences.Preferences$TemperatureUnit;
 
 /**
  * Controller for the Contextual Landing Page header, which handles filling data and colors based on
@@ -200,9 +201,9 @@ public class ContextualHeaderController {
 
   private void updateWeather() {
     token.addCallback(WeatherUtil.getMultiDayForecast(token),
-        new UncheckedCallback<DotsShared.MultiDayWeatherForecast>() {
+        new UncheckedCallback<DotsShared$MultiDayWeatherForecast>() {
           @Override
-          public void onSuccess(DotsShared.MultiDayWeatherForecast forecast) {
+          public void onSuccess(DotsShared$MultiDayWeatherForecast forecast) {
             // Forecasts without current conditions are ignored, and the header keeps its previous
             // content.
             if (forecast != null && forecast.currentConditions != null) {
@@ -212,7 +213,7 @@ public class ContextualHeaderController {
         });
   }
 
-  private void onWeatherUpdated(DotsShared.WeatherForecast forecast, String location) {
+  private void onWeatherUpdated(DotsShared$WeatherForecast forecast, String location) {
     Calendar now = Calendar.getInstance();
     // The resources are chosen by the device's current hour, not by the time of the forecast.
     final int forecastHour = now.get(Calendar.HOUR_OF_DAY);
@@ -236,7 +237,7 @@ public class ContextualHeaderController {
     // Both the user's preferred unit and the forecast's own unit are passed in, so each value is
     // converted to the display unit.
     boolean useCelsiusDefault = NSDepend.prefs().getTemperatureUnit()
-        == Preferences.TemperatureUnit.CELSIUS;
+        == Preferences$TemperatureUnit.CELSIUS;
     boolean useCelsiusSystem = forecast.getTempUnit() == 1;
     int temperature = WeatherUtil.getTempInDisplayUnit(forecast.getCurrentTemp(), useCelsiusDefault,
         useCelsiusSystem);

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
 
 /**
  * Loads the edition icon into the SectionHeaderList.
@@ -26,7 +26,7 @@ public class EditionIconHeader extends BaseSectionHeader {
   }
 
   @Override
-  public void populateHeader(Context context, DotsShared.SectionHeader sectionHeader,
+  public void populateHeader(Context context, DotsShared$SectionHeader sectionHeader,
       EditionSummary edition, int position, Data data, AsyncScope enclosingScope) {
     // A transparent background keeps the rectangular icon from drawing its own fill behind the
     // header.

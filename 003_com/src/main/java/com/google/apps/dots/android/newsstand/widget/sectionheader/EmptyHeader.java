@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
 
 /**
  * Header with no visible view. getVisibleView returns null, and only the transition view exists.
@@ -21,6 +21,6 @@ public class EmptyHeader extends BaseSectionHeader {
    * Nothing to bind.
    */
   @Override
-  public void populateHeader(Context context, DotsShared.SectionHeader sectionHeader,
+  public void populateHeader(Context context, DotsShared$SectionHeader sectionHeader,
       EditionSummary edition, int position, Data data, AsyncScope enclosingScope) {}
 }

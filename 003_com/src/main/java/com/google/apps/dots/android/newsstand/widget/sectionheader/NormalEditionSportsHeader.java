@@ -13,9 +13,9 @@ import com.google.android.libraries.bind.widget.BindingFrameLayout;
 import com.google.android.play.animation.PlayInterpolators;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
 
 /**
  * A {@link BaseSectionHeader} meant to be used with normal editions that have sports scores.
@@ -39,7 +39,7 @@ public class NormalEditionSportsHeader extends BaseSportsHeader {
   }
 
   @Override
-  public void populateHeader(final Context context, DotsShared.SectionHeader sectionHeader,
+  public void populateHeader(final Context context, DotsShared$SectionHeader sectionHeader,
                              EditionSummary editionSummary, int currentSectionIndex, Data data,
                              final AsyncScope asyncScope) {
     editionIcon.update(EditionIcon.forEdition(editionSummary));

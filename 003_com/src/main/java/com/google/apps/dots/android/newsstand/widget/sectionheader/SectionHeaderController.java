@@ -15,26 +15,26 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.apps.dots.android.newsstand.async.UncheckedCallback;
+import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.SectionHeaderList;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
-import com.google.apps.dots.android.newsstand.edition.Edition;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.edition.NewsEdition;
-import com.google.apps.dots.android.newsstand.edition.ReadNowEdition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
-import com.google.apps.dots.android.newsstand.preference.PreferenceListener;
-import com.google.apps.dots.android.newsstand.util.CurationUtil;
-import com.google.apps.dots.android.newsstand.util.Disposable;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
+import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.preferences.PreferenceListener;
+import com.google.apps.dots.android.modules.model.CurationUtil;
+import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.newsstand.util.LocationHelper;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
 
 /**
  * A controller for the section header.  This is responsible for determining the type of section
@@ -180,14 +180,14 @@ public class SectionHeaderController {
     }
     // Cleared so no final transition runs until the new data list has delivered a header.
     sectionHeaderLoaded = false;
-    DotsShared.SectionHeader newSectionHeader = null;
+    DotsShared$SectionHeader newSectionHeader = null;
 
     if (editionSummary != null) {
       // A periodic refresh from data changes is scheduled only outside Read Now.
       setupDataList(context, editionSummary, currentSectionIndex, !isReadNow, asyncScope);
     } else {
       // Won't be waiting on DataList; a header of type 1 makes the default section header be used.
-      newSectionHeader = new DotsShared.SectionHeader().setType(1);
+      newSectionHeader = new DotsShared$SectionHeader().setType(1);
     }
 
     setCurrentSectionHeader(newSectionHeader, editionSummary);
@@ -318,14 +318,14 @@ public class SectionHeaderController {
     NSDepend.mutationStore().getFresh(asyncScope.token(), sectionHeaderList.getApiUri());
   }
 
-  private DotsShared.SectionHeader handleSectionHeaderListData(Context context,
+  private DotsShared$SectionHeader handleSectionHeaderListData(Context context,
       EditionSummary editionSummary, int currentSectionIndex, AsyncScope asyncScope) {
-    DotsShared.SectionHeader sectionHeader = null;
+    DotsShared$SectionHeader sectionHeader = null;
     // The list entry is picked by section index. If there is no entry, the header is null and the
     // default header is used.
     Data headerData = refreshingDataList.getData(currentSectionIndex);
     if (headerData != null) {
-      sectionHeader = (DotsShared.SectionHeader) headerData.get(SectionHeaderList.DK_SECTION_HEADER);
+      sectionHeader = (DotsShared$SectionHeader) headerData.get(SectionHeaderList.DK_SECTION_HEADER);
     }
 
     setCurrentSectionHeader(sectionHeader, editionSummary);
@@ -350,7 +350,7 @@ public class SectionHeaderController {
    * sports-curated editions. Type 4 gives weather. Null and any other type give the default
    * header.
    */
-  private void setCurrentSectionHeader(DotsShared.SectionHeader sectionHeader,
+  private void setCurrentSectionHeader(DotsShared$SectionHeader sectionHeader,
       EditionSummary editionSummary) {
     if (sectionHeader != null) {
       switch (sectionHeader.getType()) {

@@ -15,15 +15,15 @@ import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.apps.dots.android.newsstand.async.futures.Async;
+import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.async.futures.NSSettableFuture;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
 
 /**
  * Header that moves the edition icon onto the team logo of a sports score, or onto the edition
@@ -78,7 +78,7 @@ public class SportsHeader extends BaseSportsHeader {
    * scoreView. Otherwise, it will default to the logoView.
    */
   @Override
-  public void populateHeader(Context context, DotsShared.SectionHeader sectionHeader,
+  public void populateHeader(Context context, DotsShared$SectionHeader sectionHeader,
       EditionSummary summary, int headerType, Data data, AsyncScope scope) {
     editionIcon.update(EditionIcon.forEdition(summary));
     // Any missing piece (data, header, sports header or score) falls back to the edition icon as

@@ -21,17 +21,17 @@ import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.datasource.SectionHeaderList;
-import com.google.apps.dots.android.newsstand.edition.EditionSummary;
-import com.google.apps.dots.android.newsstand.edition.ReadNowEdition;
-import com.google.apps.dots.android.newsstand.logging.Logd;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.util.WeatherUtil;
 import com.google.apps.dots.android.newsstand.widget.RoundedCacheableAttachmentView;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 
 import java.util.Collection;
 import java.util.Set;
+import com.google.apps.dots.proto.nano.DotsShared$SectionHeader;
 
 /**
  * Weather layout for section headers.
@@ -101,8 +101,8 @@ public class WeatherHeader extends BaseSectionHeader {
   public void transformData(Data data, EditionSummary editionSummary) {
     if (data != null) {
       // If we have a weather header, use it to populate weather data.
-      DotsShared.SectionHeader sectionHeader =
-          (DotsShared.SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER);
+      DotsShared$SectionHeader sectionHeader =
+          (DotsShared$SectionHeader) data.get(SectionHeaderList.DK_SECTION_HEADER);
       if (sectionHeader != null && sectionHeader.getWeatherHeader() != null) {
         // For example, data written 90 minutes ago is 5,400,000 ms old, over the 3,600,000 ms
         // limit, so it gets neither the weather layout nor weather fields.
@@ -122,7 +122,7 @@ public class WeatherHeader extends BaseSectionHeader {
   }
 
   @Override
-  void populateHeader(Context context, DotsShared.SectionHeader sectionHeader,
+  void populateHeader(Context context, DotsShared$SectionHeader sectionHeader,
       EditionSummary summary, int headerType,  Data data, AsyncScope scope) {
     // The Read Now edition shows the highlights icon on a rounded, app-colored background instead
     // of an edition image.

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.molecule.internal.animation.Animatable;
 import com.google.apps.dots.android.molecule.internal.animation.AnimationWrapper;
 import com.google.apps.dots.android.molecule.internal.animation.AnimationWrapperUtil;

@@ -9,7 +9,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.util.Util;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.molecule.internal.view.ArticleImageView;
 import com.google.apps.dots.android.molecule.internal.view.Block;
 import com.google.apps.dots.android.molecule.internal.view.MoleculeImageView;

@@ -9,6 +9,7 @@ import com.google.common.base.Function;
  */
 final class StoryboardIdFunction implements Function {
   public static final Function $instance = new StoryboardIdFunction();
+  public static final Function INSTANCE = $instance;
 
   private StoryboardIdFunction() {
   }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.ActivityFinder;
+import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityUtil;
 import unnamed.BaseActivity;
 import unnamed.SavedStateProvider;
@@ -36,7 +36,7 @@ public class ManageLibraryGroupActivityV2 extends BaseActivity
 
     fragment =
         (ManageLibraryGroupFragmentV2)
-            ActivityFinder.findFragment(this, R.id.manage_library_group_fragment_v2);
+            FragmentUtil.getFragment(this, R.id.manage_library_group_fragment_v2);
 
     // Saved instance state takes precedence over the launch intent's extras, so a recreated
     // activity restores its last fragment state rather than the one it was started with.

@@ -23,20 +23,20 @@ import j$.util.Objects;
 
 import unnamed.AnalyticsContext;
 import unnamed.AnalyticsContextFactory;
-import unnamed.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.GroupAdapter;
-import unnamed.Injector;
-import unnamed.Logger;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.GroupSharing;
 import unnamed.BaseFragment;
 import unnamed.GroupAdapterHelper;
 import unnamed.GroupSettings;
 import unnamed.GroupState;
-import unnamed.fa;
+import android.support.v4.app.FragmentActivity;
 
 public class ManageLibraryGroupFragmentV2 extends BaseFragment<ManageLibraryGroupFragmentStateV2> {
 
-  private static final Logger LOG = Logger.forClass(ManageLibraryGroupFragmentV2.class);
+  private static final Logd LOG = Logd.get(ManageLibraryGroupFragmentV2.class);
 
   /**
    * This scope is restarted on every real state change, so work started under it belongs to one
@@ -97,7 +97,7 @@ public class ManageLibraryGroupFragmentV2 extends BaseFragment<ManageLibraryGrou
 
     FilteredLibraryGroup group = state().group;
     if (group != null && group.getAnalyticsPath() != null) {
-      return ((AnalyticsContextFactory) Injector.get(AnalyticsContextFactory.class))
+      return ((AnalyticsContextFactory) NSInject.get(AnalyticsContextFactory.class))
           .create(group.getAnalyticsPath());
     }
 
@@ -113,7 +113,7 @@ public class ManageLibraryGroupFragmentV2 extends BaseFragment<ManageLibraryGrou
         .f()
         .setColorFilter(
             x().getColor(R.color.actionbar_toolbar_icon_color), PorterDuff.Mode.SRC_IN);
-    fa activity = (fa) D();
+    FragmentActivity activity = (FragmentActivity) D();
     activity.k(toolbar);
     actionBar().j(null);
 
@@ -199,7 +199,7 @@ public class ManageLibraryGroupFragmentV2 extends BaseFragment<ManageLibraryGrou
   }
 
   @Override
-  protected Logger logger() {
+  protected Logd logd() {
     return LOG;
   }
 

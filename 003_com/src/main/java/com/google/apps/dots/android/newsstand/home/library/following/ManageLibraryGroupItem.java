@@ -8,21 +8,21 @@ import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.BindingSetup;
 import unnamed.ManageLibraryGroupItemBinding;
-import unnamed.PropertyKey;
+import com.google.android.libraries.bind.data.Data$Key;
 
 public class ManageLibraryGroupItem extends NSBindingLinearLayout {
 
-  public static final PropertyKey TITLE_BINDING = new PropertyKey(R.id.manage_library_group_item);
-  public static final PropertyKey SUBTITLE_BINDING =
-      new PropertyKey(R.id.manage_library_group_item_subtitle);
-  public static final PropertyKey ACTION_BINDING =
-      new PropertyKey(R.id.manage_library_group_item_action);
-  public static final PropertyKey ICON_BINDING =
-      new PropertyKey(R.id.manage_library_group_item_icon);
-  public static final PropertyKey BADGE_BINDING =
-      new PropertyKey(R.id.manage_library_group_item_badge);
-  public static final PropertyKey SUMMARY_BINDING =
-      new PropertyKey(R.id.manage_library_group_item_summary);
+  public static final Data$Key TITLE_BINDING = new Data$Key(R.id.manage_library_group_item);
+  public static final Data$Key SUBTITLE_BINDING =
+      new Data$Key(R.id.manage_library_group_item_subtitle);
+  public static final Data$Key ACTION_BINDING =
+      new Data$Key(R.id.manage_library_group_item_action);
+  public static final Data$Key ICON_BINDING =
+      new Data$Key(R.id.manage_library_group_item_icon);
+  public static final Data$Key BADGE_BINDING =
+      new Data$Key(R.id.manage_library_group_item_badge);
+  public static final Data$Key SUMMARY_BINDING =
+      new Data$Key(R.id.manage_library_group_item_summary);
 
   /**
    * Only the title, icon and subtitle ids are listed here. The other binding keys are not.

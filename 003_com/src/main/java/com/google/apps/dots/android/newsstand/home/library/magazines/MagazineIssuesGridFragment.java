@@ -66,15 +66,18 @@ import com.google.apps.dots.android.newsstand.card.NSCardGroupBuilder;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
-import com.google.apps.dots.proto.DotsConstants;
 import com.google.common.base.Objects;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.google.apps.dots.proto.DotsConstants$ActionType;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
 /** Grid Fragment that shows the user's magazine issues. */
 public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFragment {
@@ -411,9 +414,9 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
       Account account = prefs.global().getCurrentAccount();
       FragmentActivity activity = getActivity();
       Uri uri = serverUris.getManageSubscriptionsUri(account);
-      A2Path key = NSInject.get(A2Elements.class).menuActionItem(DotsConstants.ActionType.NAVIGATE_ACTION);
-      PlayNewsstand.Element.Builder element = key.target();
-      PlayNewsstand.ContentId.Builder contentId = PlayNewsstand.ContentId.newBuilder();
+      A2Path key = NSInject.get(A2Elements.class).menuActionItem(DotsConstants$ActionType.NAVIGATE_ACTION);
+      PlayNewsstand$Element$Builder element = key.target();
+      PlayNewsstand$ContentId$Builder contentId = PlayNewsstand$ContentId.newBuilder();
       contentId.setWebUrl(uri.toString());
       element.setContentId(contentId.build());
       // The click is tracked with the manage-subscriptions URL set as its content id before the
@@ -424,7 +427,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
       return true;
     }
     if (item.getItemId() == R.id.menu_sort) {
-      new ViewClickEvent().fromMenu(rootView, DotsConstants.ActionType.SORT).track(false);
+      new ViewClickEvent().fromMenu(rootView, DotsConstants$ActionType.SORT).track(false);
       // One dialog instance is kept and reused. It is not shown again while it is already visible.
       if (sortByDialog == null) {
         sortByDialog = new SortByDialogFragment();
@@ -680,7 +683,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
    * Missing keys read as 0, which for year, month and endMonth means "not set". A present value
    * must be an Integer, or the cast throws.
    */
-  public static int getDataInt(Data data, Data.Key key) {
+  public static int getDataInt(Data data, Data$Key key) {
     return data.containsKey(key) ? (Integer) data.get(key) : 0;
   }
 }

@@ -7,6 +7,7 @@ import com.google.common.primitives.Longs;
 
 import java.util.Calendar;
 import java.util.Comparator;
+import com.google.android.libraries.bind.data.Data$Key;
 
 public final class MagazineListUtil {
     /** Comparator to place the latest magazine issues first and the oldest last. */
@@ -18,10 +19,10 @@ public final class MagazineListUtil {
             return Longs.compare(((Data) obj2).getAsLong(ApplicationList.DK_PUBLICATION_DATE), data.getAsLong(ApplicationList.DK_PUBLICATION_DATE));
         }
     };
-    public static final Data.Key DK_YEAR = Data.key(R.id.MagazineListUtil_year);
-    public static final Data.Key DK_MONTH = Data.key(R.id.MagazineListUtil_month);
-    public static final Data.Key DK_END_MONTH = Data.key(R.id.MagazineListUtil_endMonth);
-    public static final Data.Key DK_YEAR_MONTH_KEY = Data.key(R.id.MagazineListUtil_yearMonthKey);
+    public static final Data$Key DK_YEAR = Data.key(R.id.MagazineListUtil_year);
+    public static final Data$Key DK_MONTH = Data.key(R.id.MagazineListUtil_month);
+    public static final Data$Key DK_END_MONTH = Data.key(R.id.MagazineListUtil_endMonth);
+    public static final Data$Key DK_YEAR_MONTH_KEY = Data.key(R.id.MagazineListUtil_yearMonthKey);
 
     public static int getMonth(Calendar calendar, Data data) {
         // This overwrites the time of the caller's Calendar, so a shared instance holds the last

@@ -55,6 +55,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
+import androidx.viewpager.widget.ViewPager$OnPageChangeListener;
 
 /**
  * Hosts a tabbed pager of magazine lists, one HomePageEditionListFragment per tab. The header and
@@ -128,7 +129,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         // With RTL, logical tab positions differ from visual ones. BidiPagingHelper converts
         // between them below.
         this.pagerAdapter.setRtl(((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl());
-        this.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        this.pager.addOnPageChangeListener(new ViewPager$OnPageChangeListener() {
             private Fragment pageView;
 
             public final void onPageScrollStateChanged(int i) {

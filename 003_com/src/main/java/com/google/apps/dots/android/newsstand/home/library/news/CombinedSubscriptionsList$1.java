@@ -5,8 +5,9 @@ import com.google.android.libraries.bind.data.Snapshot;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.libraries.bind.data.MergeList$MergeFilter2;
 
-final class CombinedSubscriptionsList$1 extends MergeList.MergeFilter2 {
+final class CombinedSubscriptionsList$1 extends MergeList$MergeFilter2 {
     CombinedSubscriptionsList$1() {
         super(true);
     }

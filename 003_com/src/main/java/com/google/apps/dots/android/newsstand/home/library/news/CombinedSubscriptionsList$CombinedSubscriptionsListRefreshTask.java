@@ -11,8 +11,8 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.Translation;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.proto.DotsClient.EditionProto.EditionType;
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary;
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
@@ -64,8 +64,8 @@ public final class CombinedSubscriptionsList$CombinedSubscriptionsListRefreshTas
                 // Only unarchived magazines get a summary, built from the row's application
                 // summary and app family summary.
                 if (edition.getType() == EditionType.MAGAZINE && !asBoolean) {
-                    final ApplicationSummary applicationSummary = (ApplicationSummary)data.get(ApplicationList.DK_APP_SUMMARY);
-                    final AppFamilySummary appFamilySummary = (AppFamilySummary)data.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
+                    final DotsShared$ApplicationSummary applicationSummary = (DotsShared$ApplicationSummary)data.get(ApplicationList.DK_APP_SUMMARY);
+                    final DotsShared$AppFamilySummary appFamilySummary = (DotsShared$AppFamilySummary)data.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
                     this.unarchivedMagazines.add$ar$ds$9466a68b_0(EditionUtil.editionSummary(applicationSummary, appFamilySummary));
                 }
                 if (data.getAsBoolean(ApplicationList.DK_IS_PURCHASED, false)) {

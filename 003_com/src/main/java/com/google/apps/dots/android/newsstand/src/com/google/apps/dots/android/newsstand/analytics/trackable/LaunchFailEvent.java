@@ -1,10 +1,11 @@
 package com.google.apps.dots.android.newsstand.src.com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.wireless.android.play.playlog.proto.client.nano.PlayNewsstand;
+import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Trackable event for a launch failure.
@@ -47,7 +48,7 @@ public class LaunchFailEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEvent(DotsShared.AnalyticsEvent analyticsEvent)
+  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
       throws AnalyticsBase.AnalyticsEventResolveException {
 
     // The value is the time spent before the launch failed.
@@ -60,7 +61,7 @@ public class LaunchFailEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared.AnalyticsEvent fillAnalyticsEventCategory(DotsShared.AnalyticsEvent analyticsEvent,
+  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent,
                                                       boolean publisherevent) {
     // The category is always "Internal", whatever the publisherevent flag says.
     return analyticsEvent.setCategory("Internal");

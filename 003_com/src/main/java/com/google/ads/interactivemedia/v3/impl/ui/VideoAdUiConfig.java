@@ -1,0 +1,20 @@
+package com.google.ads.interactivemedia.v3.impl.ui;
+
+/**
+ * Colours, sizes and texts of the native ad UI (title bar, learn-more text, skip button). Light
+ * text on a dark bar keeps it readable over video.
+ */
+public final class VideoAdUiConfig {
+  public int attributionTextColorArgb = 0xFFFFFFFF;
+  public int attributionTextPaddingDp = 4;
+  public boolean showLearnMore = true;
+  public int learnMoreTextColor = 0xFFFFFFFF;
+  public float learnMoreTextSize = 12f;
+  public String learnMoreText = "Learn more";
+  public int topBarSeparatorColor = 0xFF666666;
+  public float topBarSeparatorWidth = 1f;
+  public int[] topBarBackgroundColors = {0xFF333333, 0xFF000000};
+  public int topBarBorderColor = 0xFF666666;
+  public float topBarBorderWidth = 1f;
+  public int skipButtonPadding = 8;
+}
