@@ -37,6 +37,11 @@ public final class CodedInputStream {
     return new CodedInputStream(buf, off, len);
   }
 
+  /** The first len bytes of buf (the shrunk form of newInstance(buf, 0, len)). */
+  public static CodedInputStream newInstance$ar$ds$9756ea49_0(byte[] buf, int len) {
+    return newInstance(buf, 0, len);
+  }
+
   public static CodedInputStream newInstance(ByteBuffer buf) {
     ByteBuffer copy = buf.duplicate();
     byte[] bytes = new byte[copy.remaining()];

@@ -19,7 +19,7 @@ public class AccessibilityNodeInfoCompat {
 
   private final AccessibilityNodeInfo info;
 
-  protected AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
+  public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
     this.info = info;
   }
 

@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$PlayNewsstandLogEvent;
 
-public final class DotsShared$AnalyticsEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$AnalyticsEvent extends GeneratedMessageLite<DotsShared$AnalyticsEvent, DotsShared$AnalyticsEvent$Builder> implements MessageLiteOrBuilder {
     public String category_;
     public String label_;
     public String action_;

@@ -148,7 +148,7 @@ public final class TrayTestGraph {
   }
 
   /** Keeps no log events: the clearcut back end is not part of these jobs. */
-  static final class NoOpLogger implements ChimeClearcutLogger {
+  public static final class NoOpLogger implements ChimeClearcutLogger {
     @Override
     public ChimeLogEvent newInteractionEvent(UserInteraction$InteractionType type) {
       return new NoOpEvent();

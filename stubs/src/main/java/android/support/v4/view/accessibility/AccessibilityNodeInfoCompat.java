@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 public class AccessibilityNodeInfoCompat
     extends androidx.core.view.accessibility.AccessibilityNodeInfoCompat {
-  protected AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
+  public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
     super(info);
   }
 

@@ -2,10 +2,14 @@ package com.google.apps.dots.android.modules.analytics;
 
 import android.view.View;
 
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 
 public interface Trackable {
   AnalyticsBase$ContextualAnalyticsEventImpl fromView$ar$class_merging(View view);
+
+  /** This event in the context that an event provider took from its view. */
+  Trackable$ContextualAnalyticsEvent fromProviderContext(A2Context a2Context);
 
   boolean hasDedupeExpired();
 

@@ -3,8 +3,8 @@ package com.google.apps.dots.android.modules.collectionlayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.OrientationHelper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 
 /**
  * Snaps horizontal carousels so the nearest card's leading edge rests extraStartPadding past the
@@ -12,11 +12,11 @@ import android.view.View;
  */
 public final class CarouselSnapHelper extends LinearSnapHelper {
   private OrientationHelper horizontalHelper;
-  private RecyclerView.LayoutManager orientationHelperLayoutManager;
+  private RecyclerView$LayoutManager orientationHelperLayoutManager;
   public int extraStartPadding;
 
   @Override
-  public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
+  public final int[] calculateDistanceToFinalSnap(RecyclerView$LayoutManager layoutManager, View targetView) {
     int[] roc = new int[2];
     boolean rtl = layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     if (layoutManager.canScrollHorizontally()) {
@@ -36,7 +36,7 @@ public final class CarouselSnapHelper extends LinearSnapHelper {
   }
 
   @Override
-  public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
+  public final View findSnapView(RecyclerView$LayoutManager layoutManager) {
     boolean canScrollHorizontally = layoutManager.canScrollHorizontally();
     if (canScrollHorizontally) {
       OrientationHelper horizontalHelper = getHorizontalHelper(layoutManager);
@@ -78,7 +78,7 @@ public final class CarouselSnapHelper extends LinearSnapHelper {
     return null;
   }
 
-  private final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+  private final OrientationHelper getHorizontalHelper(RecyclerView$LayoutManager layoutManager) {
     // The helper is tied to one layout manager, so it is rebuilt when a different one is passed
     // in.
     if ((horizontalHelper == null) || (layoutManager != orientationHelperLayoutManager)) {

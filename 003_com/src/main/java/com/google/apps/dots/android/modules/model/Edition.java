@@ -7,17 +7,17 @@ import android.view.View;
 
 import j$.util.Optional;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import unnamed.ContentException;
-import unnamed.ArticleRequestParams;
 import unnamed.Checks;
 import unnamed.EditionCreator;
-import unnamed.Preconditions;
-import unnamed.EditionType;
-import unnamed.EditionProto;
-import unnamed.EditionFactory;
-import unnamed.FutureUtils;
-import unnamed.ListenableFuture;
-import unnamed.BindingData;
 
 /**
  * Base model of an edition wrapping a non-null proto. Most getters default to null, false or
@@ -31,11 +31,11 @@ public abstract class Edition implements Parcelable {
    */
   public static volatile EditionFactory editionFactory;
 
-  public static Edition fromProto(EditionProto proto) {
+  public static Edition fromProto(DotsClient$EditionProto proto) {
     return (Edition) editionFactory.apply(proto);
   }
 
-  public static int editionTypeCode(EditionType type) {
+  public static int editionTypeCode(DotsClient$EditionProto$EditionType type) {
     int ordinal = type.ordinal();
     // Ordinal 3 maps to 2, ordinal 10 maps to 4, and every other ordinal maps to 1. This depends
     // on EditionType's declaration order.
@@ -44,14 +44,14 @@ public abstract class Edition implements Parcelable {
 
   public static final Creator<Edition> CREATOR = new EditionCreator();
 
-  public final EditionProto proto;
+  public final DotsClient$EditionProto proto;
   public String name;
   /**
    * Stays -1 until a position is assigned. It is not written to the parcel.
    */
   public int position = -1;
 
-  protected Edition(EditionProto proto) {
+  protected Edition(DotsClient$EditionProto proto) {
     Preconditions.checkNotNull(proto);
     this.proto = proto;
   }
@@ -78,9 +78,9 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
-  protected abstract String loadTitle(ArticleRequestParams params) throws ContentException;
+  protected abstract String loadTitle(AsyncToken params) throws ContentException;
 
-  protected abstract String loadSubtitle(ArticleRequestParams params) throws ContentException;
+  protected abstract String loadSubtitle(AsyncToken params) throws ContentException;
 
   public void onItemVisible(int i, View view, long id) {}
 
@@ -121,10 +121,10 @@ public abstract class Edition implements Parcelable {
   public abstract boolean isCurrent();
 
   public ListenableFuture loadThumbnail(Context context) {
-    return FutureUtils.immediateFuture(null);
+    return Futures.immediateFuture(null);
   }
 
-  public BindingData getAnimationSource(Context context) {
+  public Data getAnimationSource(Context context) {
     return null;
   }
 
@@ -132,30 +132,30 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
-  public abstract ListenableFuture fetchImage(ArticleRequestParams params);
+  public abstract ListenableFuture fetchImage(AsyncToken params);
 
   public Edition getDefaultEdition() {
     return this;
   }
 
-  public final EditionSummary getSummary(ArticleRequestParams params) {
+  public final EditionSummary getSummary(AsyncToken params) {
     // Checks the thread before delegating. Subclasses implement only the unchecked buildSummary.
     Checks.checkThread();
     return buildSummary(params);
   }
 
-  protected abstract EditionSummary buildSummary(ArticleRequestParams params);
+  protected abstract EditionSummary buildSummary(AsyncToken params);
 
   public Optional getOptionalAttribute() {
     return Optional.empty();
   }
 
-  public final String getTitle(ArticleRequestParams params) throws ContentException {
+  public final String getTitle(AsyncToken params) throws ContentException {
     Checks.checkThread();
     return loadTitle(params);
   }
 
-  public final String getSubtitle(ArticleRequestParams params) throws ContentException {
+  public final String getSubtitle(AsyncToken params) throws ContentException {
     Checks.checkThread();
     return loadSubtitle(params);
   }
@@ -178,11 +178,11 @@ public abstract class Edition implements Parcelable {
 
   public abstract boolean isPrimary();
 
-  public EditionType getType() {
+  public DotsClient$EditionProto$EditionType getType() {
     // Unrecognized type numbers map to UNKNOWN, so this never returns null.
-    EditionType type = EditionType.forNumber(proto.typeValue);
+    DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.forNumber(proto.type_);
     if (type == null) {
-      return EditionType.UNKNOWN;
+      return DotsClient$EditionProto$EditionType.UNKNOWN;
     }
     return type;
   }

@@ -6,15 +6,16 @@ import android.os.Parcelable;
 
 import j$.util.Objects;
 
+import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.proto.DotsEditionType$EditionType;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects$ToStringHelper;
+
 import unnamed.EditionSummaryCreator;
-import unnamed.Preconditions;
-import unnamed.ProtoUtils;
 import unnamed.EditionNames;
-import unnamed.EditionKind;
-import unnamed.AppFamilySummary;
-import unnamed.AppSummary;
-import unnamed.ToStringHelper;
-import unnamed.MoreObjects;
 
 /**
  * Pairs an edition with optional app and app-family summaries. Only the edition must be non-null.
@@ -23,24 +24,24 @@ public class EditionSummary implements Parcelable {
   public static final Creator<EditionSummary> CREATOR = new EditionSummaryCreator();
 
   public final Edition edition;
-  public final AppSummary appSummary;
-  public final AppFamilySummary appFamilySummary;
+  public final DotsShared$ApplicationSummary appSummary;
+  public final DotsShared$AppFamilySummary appFamilySummary;
 
-  public EditionSummary(Edition edition, AppSummary appSummary, AppFamilySummary appFamilySummary) {
+  public EditionSummary(Edition edition, DotsShared$ApplicationSummary appSummary, DotsShared$AppFamilySummary appFamilySummary) {
     Preconditions.checkNotNull(edition);
     this.edition = edition;
     this.appSummary = appSummary;
     this.appFamilySummary = appFamilySummary;
   }
 
-  public final EditionKind getEditionType() {
+  public final DotsEditionType$EditionType getEditionType() {
     // Without an app-family summary, or with an unrecognized type number, the kind is UNKNOWN.
     if (appFamilySummary == null) {
-      return EditionKind.UNKNOWN;
+      return DotsEditionType$EditionType.UNKNOWN;
     }
-    EditionKind editionKind = EditionKind.forNumber(appFamilySummary.editionType);
+    DotsEditionType$EditionType editionKind = DotsEditionType$EditionType.forNumber(appFamilySummary.editionType_);
     if (editionKind == null) {
-      return EditionKind.UNKNOWN;
+      return DotsEditionType$EditionType.UNKNOWN;
     }
     return editionKind;
   }
@@ -53,21 +54,21 @@ public class EditionSummary implements Parcelable {
     // LOCATION_EDITION counts as local both here and in isLocationEdition. LOCAL_NEWS_EDITION
     // counts only here.
     return appFamilySummary != null
-        && (getEditionType() == EditionKind.LOCATION_EDITION
-        || getEditionType() == EditionKind.LOCAL_NEWS_EDITION);
+        && (getEditionType() == DotsEditionType$EditionType.LOCATION_EDITION
+        || getEditionType() == DotsEditionType$EditionType.LOCAL_NEWS_EDITION);
   }
   
   public final boolean isLocationEdition() {
     return appFamilySummary != null
-        && getEditionType() == EditionKind.LOCATION_EDITION;
+        && getEditionType() == DotsEditionType$EditionType.LOCATION_EDITION;
   }
 
   public final boolean isStory360Edition() {
-    return appFamilySummary != null && getEditionType() == EditionKind.STORY_360_EDITION;
+    return appFamilySummary != null && getEditionType() == DotsEditionType$EditionType.STORY_360_EDITION;
   }
   
   public final boolean isNewsEdition() {
-    return appFamilySummary != null && getEditionType() == EditionKind.NEWS_EDITION;
+    return appFamilySummary != null && getEditionType() == DotsEditionType$EditionType.NEWS_EDITION;
   }
 
   @Override
@@ -90,13 +91,13 @@ public class EditionSummary implements Parcelable {
     // still hash alike.
     return Objects.hash(
         this.edition,
-        appSummary == null ? null : appSummary.appId,
-        this.appFamilySummary == null ? null : appFamilySummary.appFamilyId);
+        appSummary == null ? null : appSummary.appId_,
+        this.appFamilySummary == null ? null : appFamilySummary.appFamilyId_);
   }
 
   @Override
   public final String toString() {
-    ToStringHelper b = MoreObjects.toStringHelper(this);
+    MoreObjects$ToStringHelper b = MoreObjects.toStringHelper(this);
     b.add("edition", this.edition);
     b.add("appSummary", this.appSummary);
     b.add("appFamilySummary", this.appFamilySummary);
@@ -114,7 +115,7 @@ public class EditionSummary implements Parcelable {
     // Written as edition, then the app summary and the app-family summary as encoded strings. The
     // creator must read them in this order.
     dest.writeParcelable(edition, flags);
-    dest.writeString(ProtoUtils.toEncodedString(appSummary));
-    dest.writeString(ProtoUtils.toEncodedString(appFamilySummary));
+    dest.writeString(ProtoUtil.encodeBase64(appSummary));
+    dest.writeString(ProtoUtil.encodeBase64(appFamilySummary));
   }
 }

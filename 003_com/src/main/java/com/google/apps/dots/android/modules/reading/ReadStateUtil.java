@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.reading;
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /** Interface to update state of "read" of items. */
 public interface ReadStateUtil {
@@ -51,7 +51,7 @@ public interface ReadStateUtil {
    * @param webPageSummary A web page summary that contains the page data.
    */
   public void markWebPageAsRead(Account account, Edition app,
-      DotsShared.WebPageSummary webPageSummary);
+      DotsShared$WebPageSummary webPageSummary);
 
   /**
    * Marks the post as read with the page fraction reached.

@@ -36,7 +36,7 @@ public final class AutoValue_FifeTransform$Builder
   public AutoValue_FifeTransform$Builder(FifeTransform source)
   {
     AutoValue_FifeTransform autoValue = (AutoValue_FifeTransform)source;
-    this.version$ar$edu = autoValue.version$ar$edu;
+    this.version$ar$edu = autoValue.version;
     this.width_ = autoValue.width;
     this.height_ = autoValue.height;
     this.smartCrop_ = autoValue.smartCrop;

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.system;
 
-public final class AutoValue_LocationHelper_CoordinateStrings extends LocationHelper.CoordinateStrings {
+public final class AutoValue_LocationHelper_CoordinateStrings extends LocationHelper$CoordinateStrings {
   public final String latitude;
   public final String longitude;
 
@@ -44,8 +44,8 @@ public final class AutoValue_LocationHelper_CoordinateStrings extends LocationHe
     }
     // Compares through the accessors of any CoordinateStrings, not only this class, so equal
     // values from another subclass also match.
-    if (o instanceof LocationHelper.CoordinateStrings) {
-      LocationHelper.CoordinateStrings that = (LocationHelper.CoordinateStrings) o;
+    if (o instanceof LocationHelper$CoordinateStrings) {
+      LocationHelper$CoordinateStrings that = (LocationHelper$CoordinateStrings) o;
       return this.latitude.equals(that.latitude())
           && this.longitude.equals(that.longitude());
     }

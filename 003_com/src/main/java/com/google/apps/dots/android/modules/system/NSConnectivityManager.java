@@ -109,6 +109,11 @@ public class NSConnectivityManager {
     powerSaveModeListeners.add(listener);
   }
 
+  /** The active network as the system reports it now, or null when there is none. */
+  public NetworkInfo getNetworkInfo() {
+    return connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+  }
+
   /** Reads the network state again and tells the listeners if it changed. */
   public void forceRefreshConnectivityState() {
     boolean wasConnected = isConnected;

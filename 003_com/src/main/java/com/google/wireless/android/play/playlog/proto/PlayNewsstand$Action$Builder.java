@@ -1,10 +1,38 @@
 package com.google.wireless.android.play.playlog.proto;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PlayNewsstand$Action$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class PlayNewsstand$Action$Builder extends GeneratedMessageLite$Builder<PlayNewsstand$Action, PlayNewsstand$Action$Builder> implements MessageLiteOrBuilder {
     public PlayNewsstand$Action$Builder() {
         super(PlayNewsstand$Action.DEFAULT_INSTANCE);
+    }
+
+    private PlayNewsstand$Action mutableTargets() {
+        copyOnWrite();
+        PlayNewsstand$Action action = (PlayNewsstand$Action) instance;
+        if (!action.target_.isModifiable()) {
+            action.target_ = GeneratedMessageLite.mutableCopy(action.target_);
+        }
+        return action;
+    }
+
+    public final PlayNewsstand$Element getTarget(int index) {
+        return (PlayNewsstand$Element) ((PlayNewsstand$Action) instance).target_.get(index);
+    }
+
+    public final void addAllTarget$ar$ds(Iterable values) {
+        AbstractMessageLite.addAll(values, mutableTargets().target_);
+    }
+
+    public final PlayNewsstand$Action$Builder setTarget(int index, PlayNewsstand$Element$Builder target) {
+        mutableTargets().target_.set(index, target.build());
+        return this;
+    }
+
+    public final void setTarget$ar$ds(int index, PlayNewsstand$Element$Builder target) {
+        setTarget(index, target);
     }
 }

@@ -8,7 +8,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$Action extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$Action extends GeneratedMessageLite<PlayNewsstand$Action, PlayNewsstand$Action$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$Action DEFAULT_INSTANCE = new PlayNewsstand$Action();
     private static volatile Parser PARSER;
     public int bitField0_;

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$AdInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$AdInfo extends GeneratedMessageLite<PlayNewsstand$AdInfo, PlayNewsstand$AdInfo$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$AdInfo DEFAULT_INSTANCE = new PlayNewsstand$AdInfo();
     private static volatile Parser PARSER;
     public int adFormat_;

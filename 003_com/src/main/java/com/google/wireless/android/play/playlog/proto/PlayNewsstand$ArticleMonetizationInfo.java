@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$ArticleMonetizationInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$ArticleMonetizationInfo extends GeneratedMessageLite<PlayNewsstand$ArticleMonetizationInfo, PlayNewsstand$ArticleMonetizationInfo$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$ArticleMonetizationInfo DEFAULT_INSTANCE = new PlayNewsstand$ArticleMonetizationInfo();
     private static volatile Parser PARSER;
     public int bitField0_;

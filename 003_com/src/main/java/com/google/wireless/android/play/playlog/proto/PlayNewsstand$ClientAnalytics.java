@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$ClientAnalytics extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$ClientAnalytics extends GeneratedMessageLite<PlayNewsstand$ClientAnalytics, PlayNewsstand$ClientAnalytics$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$ClientAnalytics DEFAULT_INSTANCE = new PlayNewsstand$ClientAnalytics();
     private static volatile Parser PARSER;
     public int actionType_;

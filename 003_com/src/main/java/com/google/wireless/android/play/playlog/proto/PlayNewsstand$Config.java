@@ -10,7 +10,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$Config extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$Config extends GeneratedMessageLite<PlayNewsstand$Config, PlayNewsstand$Config$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$Config DEFAULT_INSTANCE = new PlayNewsstand$Config();
     private static volatile Parser PARSER;
     public int bitField0_;

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$ContentEditionChangedInfo$SecondaryContentEditionChangedInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$ContentEditionChangedInfo$SecondaryContentEditionChangedInfo extends GeneratedMessageLite<PlayNewsstand$ContentEditionChangedInfo$SecondaryContentEditionChangedInfo, PlayNewsstand$ContentEditionChangedInfo$SecondaryContentEditionChangedInfo$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$ContentEditionChangedInfo$SecondaryContentEditionChangedInfo DEFAULT_INSTANCE = new PlayNewsstand$ContentEditionChangedInfo$SecondaryContentEditionChangedInfo();
     private static volatile Parser PARSER;
     public int bitField0_;

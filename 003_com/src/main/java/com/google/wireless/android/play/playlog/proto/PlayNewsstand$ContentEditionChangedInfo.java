@@ -9,7 +9,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$ContentEditionChangedInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$ContentEditionChangedInfo extends GeneratedMessageLite<PlayNewsstand$ContentEditionChangedInfo, PlayNewsstand$ContentEditionChangedInfo$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$ContentEditionChangedInfo DEFAULT_INSTANCE = new PlayNewsstand$ContentEditionChangedInfo();
     private static volatile Parser PARSER;
     public int bitField0_;

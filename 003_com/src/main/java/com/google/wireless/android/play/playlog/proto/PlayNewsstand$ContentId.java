@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$ContentId extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$ContentId extends GeneratedMessageLite<PlayNewsstand$ContentId, PlayNewsstand$ContentId$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$ContentId DEFAULT_INSTANCE = new PlayNewsstand$ContentId();
     private static volatile Parser PARSER;
     public String ampUrl_ = "";

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$DataUsageStats extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$DataUsageStats extends GeneratedMessageLite<PlayNewsstand$DataUsageStats, PlayNewsstand$DataUsageStats$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$DataUsageStats DEFAULT_INSTANCE = new PlayNewsstand$DataUsageStats();
     private static volatile Parser PARSER;
     public int bitField0_;

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$Element extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$Element extends GeneratedMessageLite<PlayNewsstand$Element, PlayNewsstand$Element$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$Element DEFAULT_INSTANCE = new PlayNewsstand$Element();
     private static volatile Parser PARSER;
     public int bitField0_;

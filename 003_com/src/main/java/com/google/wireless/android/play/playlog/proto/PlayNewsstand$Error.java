@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$Error extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$Error extends GeneratedMessageLite<PlayNewsstand$Error, PlayNewsstand$Error$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$Error DEFAULT_INSTANCE = new PlayNewsstand$Error();
     private static volatile Parser PARSER;
     public int bitField0_;

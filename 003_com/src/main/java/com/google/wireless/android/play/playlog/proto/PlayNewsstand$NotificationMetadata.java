@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$NotificationMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$NotificationMetadata extends GeneratedMessageLite<PlayNewsstand$NotificationMetadata, PlayNewsstand$NotificationMetadata$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$NotificationMetadata DEFAULT_INSTANCE = new PlayNewsstand$NotificationMetadata();
     private static volatile Parser PARSER;
     public PlayNewsstand$ContentId contentId_;

@@ -9,7 +9,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$PlayNewsstandLogEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$PlayNewsstandLogEvent extends GeneratedMessageLite<PlayNewsstand$PlayNewsstandLogEvent, PlayNewsstand$PlayNewsstandLogEvent$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$PlayNewsstandLogEvent DEFAULT_INSTANCE = new PlayNewsstand$PlayNewsstandLogEvent();
     private static volatile Parser PARSER;
     public PlayNewsstand$Action action_;

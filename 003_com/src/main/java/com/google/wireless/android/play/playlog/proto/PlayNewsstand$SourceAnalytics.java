@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<PlayNewsstand$SourceAnalytics, PlayNewsstand$SourceAnalytics$Builder> implements MessageLiteOrBuilder {
     public static final PlayNewsstand$SourceAnalytics DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;

@@ -1,34 +1,37 @@
 package com.google.android.libraries.notifications.internal.presenter.impl;
 
 import android.os.SystemClock;
-
-import com.google.android.libraries.notifications.Timeout;
-import com.google.android.libraries.notifications.data.ChimeAccount;
-import com.google.android.libraries.notifications.data.ChimeThread;
-import com.google.android.libraries.notifications.data.ChimeThread$Builder;
-import com.google.android.libraries.notifications.data.ChimeThreadState;
-import com.google.android.libraries.notifications.data.ChimeThreadStateStorage;
+import com.google.android.libraries.clock.impl.SystemClockImpl;
+import com.google.android.libraries.notifications.internal.clearcut.ChimeClearcutLogger;
 import com.google.android.libraries.notifications.internal.clearcut.ChimeLogEvent;
 import com.google.android.libraries.notifications.internal.clearcut.TraceInfo;
-import com.google.android.libraries.notifications.internal.clearcut.impl.ChimeClearcutLoggerImpl;
-import com.google.android.libraries.notifications.internal.clearcut.impl.ChimeLogEventImpl;
+import com.google.android.libraries.notifications.internal.events.RemovalInfo;
+import com.google.android.libraries.notifications.internal.ext.ChimeSystemTrayThreadExtKt;
 import com.google.android.libraries.notifications.internal.presenter.ChimePresenter;
+import com.google.android.libraries.notifications.internal.proxy.CallbackSelectorImpl;
+import com.google.android.libraries.notifications.internal.receiver.NotificationTarget;
+import com.google.android.libraries.notifications.internal.receiver.ThreadProcessingContext;
+import com.google.android.libraries.notifications.internal.storage.ChimeThreadStateStorage;
+import com.google.android.libraries.notifications.internal.storage.impl.room.ChimeThreadState;
 import com.google.android.libraries.notifications.internal.systemtray.SystemTrayManager;
-import com.google.android.libraries.notifications.platform.common.PerAccountProvider;
+import com.google.android.libraries.notifications.platform.Timeout;
+import com.google.android.libraries.notifications.platform.common.PerGnpAccountProvider;
+import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
+import com.google.android.libraries.notifications.platform.internal.entity.ChimeSystemTrayThread;
 import com.google.android.libraries.notifications.plugins.ChimePlugin;
-import com.google.android.libraries.notifications.proxy.AutoValue_ThreadInterceptor_InterceptionResult;
+import com.google.android.libraries.notifications.plugins.ChimePlugin$PluginInterceptionResult;
 import com.google.android.libraries.notifications.proxy.ThreadInterceptor;
 import com.google.android.libraries.notifications.proxy.ThreadInterceptor$DropReason;
+import com.google.android.libraries.notifications.proxy.ThreadInterceptor$InterceptionResult;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList$Builder;
+import com.google.notifications.backend.logging.RemoveReason;
 import com.google.notifications.backend.logging.UserInteraction$InteractionType;
 import com.google.notifications.frontend.data.common.DeletionStatus;
 import com.google.notifications.frontend.data.common.SystemTrayBehavior;
 import com.google.notifications.frontend.data.common.ThreadStateUpdate;
-
 import dagger.Lazy;
-
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -37,7 +40,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.Lock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Default implementation for {@link com.google.android.libraries.notifications.internal.presenter.ChimePresenter}
@@ -45,24 +53,38 @@ import java.util.concurrent.locks.Lock;
 final class ChimePresenterImpl implements ChimePresenter {
   public final SystemTrayManager systemTrayManager;
   public final Lazy plugins;
+  /** The selector of the app's thread interceptor; its default callback is the interceptor. */
   public final Lazy systemTrayThreadInterceptor;
-  public final PerAccountProvider threadStateStorageProvider;
-  public final ChimeClearcutLoggerImpl logger;
-  private final Lock lock;
+  public final PerGnpAccountProvider threadStateStorageProvider;
+  public final ChimeClearcutLogger logger;
+  private final SystemClockImpl clock;
+  private final Mutex lock;
 
   public ChimePresenterImpl(
       SystemTrayManager systemTrayManager,
       Lazy plugins,
       Lazy systemTrayThreadInterceptor,
-      ChimeClearcutLoggerImpl logger,
-      PerAccountProvider threadStateStorageProvider,
-      Lock lock) {
+      ChimeClearcutLogger logger,
+      PerGnpAccountProvider threadStateStorageProvider,
+      SystemClockImpl clock,
+      Mutex lock) {
     this.systemTrayManager = systemTrayManager;
     this.plugins = plugins;
     this.systemTrayThreadInterceptor = systemTrayThreadInterceptor;
     this.threadStateStorageProvider = threadStateStorageProvider;
+    this.clock = clock;
     this.lock = lock;
     this.logger = logger;
+  }
+
+  /** Runs a suspending call of the tray or the lock to its end on the calling thread. */
+  private static Object awaitBlocking(Function2 call) {
+    try {
+      return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw new IllegalStateException(e);
+    }
   }
 
   /**
@@ -71,24 +93,23 @@ final class ChimePresenterImpl implements ChimePresenter {
    * or the tray throws.
    */
   @Override
-  public void receiveThreads(ChimeAccount account, List threads,
-      Timeout timeout, TraceInfo traceInfo, boolean flag) {
-    lock.lock();
+  public Object receiveThreads(GnpAccount account, List threads,
+      Timeout timeout, TraceInfo traceInfo, boolean flag, Continuation continuation) {
+    awaitBlocking((scope, c) -> lock.lock(null, (Continuation) c));
     try {
-      // A null account looks up storage under a null account name instead of failing.
-      String accountName = account == null ? null : account.getAccountName();
-      ChimeThreadStateStorage storage = (ChimeThreadStateStorage) threadStateStorageProvider.forAccount(accountName);
+      // A null account looks up the storage of the device's threads instead of failing.
+      ChimeThreadStateStorage storage = (ChimeThreadStateStorage) threadStateStorageProvider.forGnpAccount(account);
       ImmutableList updatedThreads = updatedThreadsWithStoredThreadStates(account, storage, threads, traceInfo);
       EnumMap threadInterceptionDroppedThreads = new EnumMap(ThreadInterceptor$DropReason.class);
       List<String> removedDevicesNotifications = new ArrayList();
-      List<ChimeThread> displayedThreads = new ArrayList();
+      List<ChimeSystemTrayThread> displayedThreads = new ArrayList();
       int N = updatedThreads.size();
       for (int i = 0; i < N; i++) {
-        ChimeThread chimeThread = (ChimeThread) updatedThreads.get(i);
+        ChimeSystemTrayThread chimeThread = (ChimeSystemTrayThread) updatedThreads.get(i);
         // Expiration is in microseconds and is converted before comparing with wall-clock
         // milliseconds, e.g. 5,000,000 µs becomes 5,000 ms. A value of 0 or less means the thread
         // never expires.
-        if (shouldRemoveFromSystemTrayDueToState(chimeThread) || (chimeThread.getExpirationTimestampUsec() > 0L && TimeUnit.MILLISECONDS.convert(chimeThread.getExpirationTimestampUsec().longValue(), TimeUnit.MICROSECONDS) <= System.currentTimeMillis())) {
+        if (shouldRemoveFromSystemTrayDueToState(chimeThread) || (chimeThread.expirationTimestampUsec > 0L && TimeUnit.MILLISECONDS.convert(chimeThread.expirationTimestampUsec, TimeUnit.MICROSECONDS) <= clock.currentTimeMillis())) {
           removedDevicesNotifications.add(chimeThread.getId());
           // Removed threads still count as handled, so they trigger the plugins' batch callback
           // below.
@@ -97,23 +118,24 @@ final class ChimePresenterImpl implements ChimePresenter {
           boolean shouldDisplay = true;
           // The first plugin that does not let the thread through drops it.
           for (ChimePlugin plugin : (Set<ChimePlugin>) this.plugins.get()) {
-            int interceptResult = plugin.interceptThread$ar$edu$ar$ds();
-            if (interceptResult == 0) {
+            Object interceptResult = plugin.interceptThread$ar$ds();
+            if (interceptResult == null) {
               throw null;
             }
-            // Only 1 lets the thread continue. A dropped thread is neither shown, logged nor
-            // counted as handled.
-            if (interceptResult != 1) {
+            // Only NOT_INTERCEPTED lets the thread continue. A dropped thread is neither shown,
+            // logged nor counted as handled.
+            if (interceptResult != ChimePlugin$PluginInterceptionResult.NOT_INTERCEPTED) {
               shouldDisplay = false;
               break;
             }
           }
           if (shouldDisplay) {
-            if (((Optional)this.systemTrayThreadInterceptor.get()).isPresent()) {
+            Optional interceptor = ((CallbackSelectorImpl) this.systemTrayThreadInterceptor.get()).get$ar$ds$4bf3827d_0();
+            if (interceptor.isPresent()) {
               // elapsedRealtime keeps the measurement free of wall-clock changes. The latency is
               // stored on traceInfo only for threads that are then shown.
               long before = SystemClock.elapsedRealtime();
-              AutoValue_ThreadInterceptor_InterceptionResult result = (AutoValue_ThreadInterceptor_InterceptionResult)((ThreadInterceptor)((Optional)this.systemTrayThreadInterceptor.get()).get()).shouldIntercept(account, chimeThread);
+              ThreadInterceptor$InterceptionResult result = (ThreadInterceptor$InterceptionResult) ((ThreadInterceptor) interceptor.get()).shouldInterceptAsync$ar$ds(account, ChimeSystemTrayThreadExtKt.toExternalChimeThread(chimeThread));
               long latencyMs = SystemClock.elapsedRealtime() - before;
               if (result.isIntercepted) {
                 ThreadInterceptor$DropReason dropReason = result.dropReason;
@@ -124,11 +146,13 @@ final class ChimePresenterImpl implements ChimePresenter {
                 }
                 ((List)threadInterceptionDroppedThreads.get(dropReason)).add(chimeThread);
               } else {
-                traceInfo.threadInterceptorLatencyMs = latencyMs;
-                systemTrayManager.showNotification(account, chimeThread, false, flag, timeout, null, traceInfo);
+                if (traceInfo != null) {
+                  traceInfo.threadInterceptorLatencyMs = latencyMs;
+                }
+                showNotification(account, chimeThread, flag, timeout, traceInfo);
               }
             } else {
-              systemTrayManager.showNotification(account, chimeThread, false, flag, timeout, null, traceInfo);
+              showNotification(account, chimeThread, flag, timeout, traceInfo);
             }
             // Threads the interceptor dropped also reach this line, so they too count as handled.
             displayedThreads.add(chimeThread);
@@ -146,7 +170,7 @@ final class ChimePresenterImpl implements ChimePresenter {
       }
       if (!removedDevicesNotifications.isEmpty()) {
         // Only the threads in the returned list are logged as remote dismissals.
-        List removedThreads = this.systemTrayManager.forceRemoveNotifications$ar$edu(account, removedDevicesNotifications, traceInfo, 8);
+        List removedThreads = this.systemTrayManager.forceRemoveNotifications(account, removedDevicesNotifications, traceInfo, new RemovalInfo(RemoveReason.REMOVE_REASON_UNSPECIFIED, null));
         if (!removedThreads.isEmpty()) {
           logRemoteDismissal(account, removedThreads, traceInfo);
         }
@@ -156,20 +180,29 @@ final class ChimePresenterImpl implements ChimePresenter {
       while (dropReasonIterator.hasNext()) {
         ThreadInterceptor$DropReason dropReason = (ThreadInterceptor$DropReason) dropReasonIterator.next();
         List droppedThreads = (List) threadInterceptionDroppedThreads.get(dropReason);
-        // Error type 4 with event source 2. Drop reason and trace are set directly on the
-        // implementation.
+        // Error type 4, one event per drop reason.
         ChimeLogEvent newFailureEvent = logger.newFailureEvent$ar$edu(4);
         newFailureEvent.withLoggingAccount$ar$ds(account);
         newFailureEvent.withChimeThreads$ar$ds(droppedThreads);
-        ChimeLogEventImpl chimeLogEvent = (ChimeLogEventImpl) newFailureEvent;
-        chimeLogEvent.eventSource$ar$edu = 2;
-        chimeLogEvent.dropReason = dropReason;
-        chimeLogEvent.traceInfo = traceInfo;
         newFailureEvent.dispatch();
       }
     } finally {
-      lock.unlock();
+      lock.unlock(null);
     }
+    return Unit.INSTANCE;
+  }
+
+  /** Shows the thread for the account's target, muted when asked. */
+  private void showNotification(GnpAccount account, ChimeSystemTrayThread thread, boolean muteNotification, Timeout timeout, TraceInfo traceInfo) {
+    ThreadProcessingContext context =
+        ThreadProcessingContext.builder()
+            .setNotificationTarget(NotificationTarget.toTarget(account))
+            .setMuteNotification(muteNotification)
+            .setApplyTrayManagementInstructions(true)
+            .setTimeout(timeout)
+            .setTraceInfo(traceInfo)
+            .build();
+    awaitBlocking((scope, c) -> systemTrayManager.showNotification(thread, context, (Continuation) c));
   }
 
   /**
@@ -177,8 +210,8 @@ final class ChimePresenterImpl implements ChimePresenter {
    * when the update's tray behavior or deletion status is 3.
    */
   @Override
-  public void updateThreads$ar$edu$ar$edu(ChimeAccount account, List threadIds,
-      ThreadStateUpdate threadStateUpdate, int eventSource, int reason) {
+  public Object updateThreads(GnpAccount account, List threadIds,
+      ThreadStateUpdate threadStateUpdate, int eventSource, RemovalInfo removalInfo, Continuation continuation) {
     boolean forceRemoval;
     if (!threadIds.isEmpty()) {
       int forNumber$ar$edu$e7e89c83_0 = SystemTrayBehavior.forNumber$ar$edu$e7e89c83_0(threadStateUpdate.systemTrayBehavior_);
@@ -186,11 +219,12 @@ final class ChimePresenterImpl implements ChimePresenter {
       if (forNumber$ar$edu$e7e89c83_0 != 0 && forNumber$ar$edu$e7e89c83_0 == 3) {
         forceRemoval = true;
       } else {
-        forNumber$ar$edu$affa4a7a_0 = DeletionStatus.forNumber$ar$edu$affa4a7a_0(threadStateUpdate.deletionStatus_);
+        DeletionStatus deletionStatus = DeletionStatus.forNumber(threadStateUpdate.deletionStatus_);
+        forNumber$ar$edu$affa4a7a_0 = deletionStatus == null ? 0 : deletionStatus.value + 1;
         forceRemoval = forNumber$ar$edu$affa4a7a_0 != 0 && forNumber$ar$edu$affa4a7a_0 == 3;
       }
       if (forceRemoval) {
-        List removedThreads = this.systemTrayManager.forceRemoveNotifications$ar$edu(account, threadIds, null, reason);
+        List removedThreads = this.systemTrayManager.forceRemoveNotifications(account, threadIds, null, removalInfo);
         // A dismissal is logged only for event source 4 and a non-empty returned list, and without
         // trace info.
         if (eventSource == 4 && !removedThreads.isEmpty()) {
@@ -201,15 +235,16 @@ final class ChimePresenterImpl implements ChimePresenter {
         plugin.onUpdateThreadStates$ar$edu$ar$ds();
       }
     }
+    return Unit.INSTANCE;
   }
 
   /**
    * True when either the tray behavior or the deletion status is 3. The same rule drives removal
    * in receiveThreads and the logging of threads hidden by stored state.
    */
-  public static boolean shouldRemoveFromSystemTrayDueToState(ChimeThread chimeThread) {
-    int systemTrayBehavior = chimeThread.getSystemTrayBehavior$ar$edu();
-    int deletionStatus = chimeThread.getDeletionStatus$ar$edu();
+  public static boolean shouldRemoveFromSystemTrayDueToState(ChimeSystemTrayThread chimeThread) {
+    int systemTrayBehavior = chimeThread.systemTrayBehavior;
+    int deletionStatus = chimeThread.deletionStatus;
     if (systemTrayBehavior != 3 && deletionStatus != 3) {
       return false;
     }
@@ -221,34 +256,34 @@ final class ChimePresenterImpl implements ChimePresenter {
    * keeps the input order and size.
    */
   private ImmutableList updatedThreadsWithStoredThreadStates(
-      ChimeAccount account, ChimeThreadStateStorage storage, List threads, TraceInfo traceInfo) {
+      GnpAccount account, ChimeThreadStateStorage storage, List threads, TraceInfo traceInfo) {
     String[] arrayOfString = new String[threads.size()];
     for (int i = 0; i < threads.size(); i++) {
-      arrayOfString[i] = ((ChimeThread) threads.get(i)).getId();
+      arrayOfString[i] = ((ChimeSystemTrayThread) threads.get(i)).id;
     }
     List<ChimeThreadState> chimeThreadStateList =
         storage.getThreadStatesById(arrayOfString);
     Map<String, ChimeThreadState> threadStateMap = new HashMap<>();
     for (ChimeThreadState chimeThreadState : chimeThreadStateList) {
       // If storage returns several states for one id, the last one wins.
-      threadStateMap.put(chimeThreadState.getThreadId(), chimeThreadState);
+      threadStateMap.put(chimeThreadState.threadId, chimeThreadState);
     }
     ImmutableList$Builder builder = ImmutableList.builderWithExpectedSize(threads.size());
-    List<ChimeThread> filteredThreads = new ArrayList<>();
+    List<ChimeSystemTrayThread> filteredThreads = new ArrayList<>();
     for (int j = 0; j < threads.size(); j++) {
-      ChimeThread chimeThread = (ChimeThread) threads.get(j);
-      ChimeThreadState threadState = threadStateMap.get(chimeThread.getId());
+      ChimeSystemTrayThread chimeThread = (ChimeSystemTrayThread) threads.get(j);
+      ChimeThreadState threadState = threadStateMap.get(chimeThread.id);
       // Only a strictly newer stored version applies; equal versions keep the incoming thread.
       // E.g. stored version 5 against incoming version 4 copies over read state, deletion status,
       // count behavior and tray behavior.
       if (threadState != null
-          && threadState.getLastUpdatedVersion() > chimeThread.getLastUpdatedVersion()) {
-        ChimeThread$Builder chimeThreadBuilder = chimeThread.toBuilder();
-        chimeThreadBuilder.setReadState$ar$ds$ar$edu(threadState.getReadState$ar$edu());
-        chimeThreadBuilder.setDeletionStatus$ar$ds$ar$edu(threadState.getDeletionStatus$ar$edu());
-        chimeThreadBuilder.setCountBehavior$ar$ds$ar$edu(threadState.getCountBehavior$ar$edu());
-        chimeThreadBuilder.setSystemTrayBehavior$ar$ds$ar$edu(threadState.getSystemTrayBehavior$ar$edu());
-        ChimeThread updatedThread = chimeThreadBuilder.build();
+          && threadState.lastUpdatedVersion > chimeThread.lastUpdatedVersion) {
+        ChimeSystemTrayThread updatedThread =
+            chimeThread.withStates(
+                threadState.readState$ar$edu,
+                threadState.getDeletionStatus$ar$edu(),
+                threadState.countBehavior$ar$edu,
+                threadState.systemTrayBehavior$ar$edu);
         // Recorded only when the stored state is what turns a thread that would be shown into one
         // to remove.
         if (((!shouldRemoveFromSystemTrayDueToState(chimeThread)) && (shouldRemoveFromSystemTrayDueToState(updatedThread)))) {
@@ -263,9 +298,6 @@ final class ChimePresenterImpl implements ChimePresenter {
       ChimeLogEvent newFailureEvent = logger.newFailureEvent$ar$edu(54);
       newFailureEvent.withLoggingAccount$ar$ds(account);
       newFailureEvent.withChimeThreads$ar$ds(filteredThreads);
-      ChimeLogEventImpl logEvent = (ChimeLogEventImpl) newFailureEvent;
-      logEvent.eventSource$ar$edu = 2;
-      logEvent.traceInfo = traceInfo;
       newFailureEvent.dispatch();
     }
     return builder.build();
@@ -275,12 +307,11 @@ final class ChimePresenterImpl implements ChimePresenter {
    * Logs a DISMISSED_REMOTE interaction for the given threads. traceInfo may be null, as
    * updateThreads passes it.
    */
-  public final void logRemoteDismissal(ChimeAccount account, List threads,
+  public final void logRemoteDismissal(GnpAccount account, List threads,
       TraceInfo traceInfo) {
     ChimeLogEvent newInteractionEvent = logger.newInteractionEvent(UserInteraction$InteractionType.DISMISSED_REMOTE);
     newInteractionEvent.withLoggingAccount$ar$ds(account);
     newInteractionEvent.withChimeThreads$ar$ds(threads);
-    ((ChimeLogEventImpl) newInteractionEvent).traceInfo = traceInfo;
     newInteractionEvent.dispatch();
   }
 }

@@ -9,6 +9,6 @@ public final class ChimePresenterModule_Companion_ProvideThreadProcessingMutexLo
   @Override
   public final Object get() {
     // Each call returns a new, unlocked mutex, so sharing depends on the binding's scope.
-    return new MutexImpl();
+    return new MutexImpl(false);
   }
 }

@@ -10,4 +10,8 @@ public final class GnpPhenotypeContextInitImpl_Factory implements Factory {
   public final Object get() {
     return new GnpPhenotypeContextInitImpl();
   }
+
+  public static GnpPhenotypeContextInitImpl newInstance() {
+    return new GnpPhenotypeContextInitImpl();
+  }
 }

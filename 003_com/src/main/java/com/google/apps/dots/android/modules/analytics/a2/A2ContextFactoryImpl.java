@@ -32,7 +32,7 @@ public final class A2ContextFactoryImpl implements A2ContextFactory {
     this.a2Elements = a2Elements;
     this.a2TaggingUtilSupplier = a2TaggingUtilSupplier;
     // Reads the server environment from the preferences on each request.
-    this.serverEnvironmentSupplier = () -> prefs.getServerEnvironment();
+    this.serverEnvironmentSupplier = () -> prefs.global().getServerType();
     this.currentSessionInfoSupplier = currentSessionInfoSupplier;
   }
 

@@ -81,6 +81,27 @@ public abstract class AnalyticsBase implements Trackable {
     return new AnalyticsBase$ContextualAnalyticsEventImpl(this, a2Context);
   }
 
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromView(View view) {
+    return fromView$ar$class_merging(view);
+  }
+
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromViewExtendedByA2Path(View view, A2Path a2Path) {
+    return fromViewExtendedByA2Path$ar$class_merging(view, a2Path);
+  }
+
+  public final AnalyticsBase$ContextualAnalyticsEventImpl withoutView() {
+    return withoutView$ar$class_merging();
+  }
+
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromA2Context(A2Context a2Context) {
+    return new AnalyticsBase$ContextualAnalyticsEventImpl(this, a2Context);
+  }
+
+  @Override
+  public final AnalyticsBase$ContextualAnalyticsEventImpl fromProviderContext(A2Context a2Context) {
+    return fromA2Context(a2Context);
+  }
+
   public static A2Context a2ContextFromView(View view) {
     // A null view falls back to the background context instead of failing.
     if (view != null) {

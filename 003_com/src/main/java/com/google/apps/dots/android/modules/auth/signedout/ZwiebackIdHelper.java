@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.auth.signedout;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.Api.ClientKey;
+import com.google.android.gms.common.api.Api$ClientKey;
 import com.google.android.gms.pseudonymous.PseudonymousId;
 import com.google.android.gms.pseudonymous.PseudonymousIdClient;
 import com.google.android.gms.pseudonymous.PseudonymousIdToken;
@@ -32,7 +32,7 @@ public final class ZwiebackIdHelper {
      */
     public final synchronized ListenableFuture getZwiebackIdFuture() {
         if (this.pendingFuture == null) {
-            ClientKey clientKey = PseudonymousId.CLIENT_KEY;
+            Api$ClientKey clientKey = PseudonymousId.CLIENT_KEY;
             Task token = new PseudonymousIdClient(appContext).getToken();
             this.pendingFuture = new NSSettableFuture(true);
             token.addOnCompleteListener$ar$ds(task -> {

@@ -2,8 +2,9 @@ package com.google.apps.dots.android.modules.model.identifiers;
 
 import android.os.Parcelable;
 
+import com.google.common.base.Strings;
+
 import unnamed.Checks;
-import unnamed.StringChecks;
 import unnamed.WebArticleInfo;
 
 /** An identifier used to refer to a particular page within a post. */
@@ -14,19 +15,24 @@ public abstract class PageIdentifier implements Parcelable {
   public PageIdentifier(int i) {}
 
   /** Returns the value of the identifier. */
-  public abstract String getValue();
+  public String getValue() {
+    return getIdentifierString();
+  }
+
+  /** Returns the string this identifier is known by. */
+  public abstract String getIdentifierString();
 
   /**
    * Rejects null or empty ids here because the RegularArticleIdentifier constructor does no
    * checking.
    */
   public static ArticleIdentifier ofArticle(String id) {
-    Checks.checkArgument(!StringChecks.isNullOrEmpty(id));
+    Checks.checkArgument(!Strings.isNullOrEmpty(id));
     return new RegularArticleIdentifier(id);
   }
 
   public static RegularVideoIdentifier ofVideo(String id) {
-    Checks.checkArgument(!StringChecks.isNullOrEmpty(id));
+    Checks.checkArgument(!Strings.isNullOrEmpty(id));
     return new RegularVideoIdentifier(id);
   }
 

@@ -33,6 +33,11 @@ public class RegularArticleIdentifier extends ArticleIdentifier {
   }
 
   @Override
+  public final String getIdentifierString() {
+    return value;
+  }
+
+  @Override
   public final int describeContents() {
     return 0;
   }

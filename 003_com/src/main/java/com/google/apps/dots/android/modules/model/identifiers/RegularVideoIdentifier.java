@@ -27,6 +27,11 @@ public class RegularVideoIdentifier extends ArticleIdentifier {
   }
 
   @Override
+  public final String getIdentifierString() {
+    return value;
+  }
+
+  @Override
   public final int describeContents() {
     return 0;
   }

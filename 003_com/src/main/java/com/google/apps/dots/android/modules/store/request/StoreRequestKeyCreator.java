@@ -6,13 +6,13 @@ import android.net.Uri;
 import com.google.apps.dots.android.modules.auth.AccountNameManager;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.server.FifeTransform;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.exceptions.MissingClientConfigException;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
-import com.google.apps.dots.proto.DotsShared.ClientConfig;
-import com.google.apps.dots.proto.DotsShared.ClientConfig.CacheVersion;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion;
 import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.common.hash.HashCode;
@@ -50,9 +50,9 @@ public final class StoreRequestKeyCreator {
   }
   
   /** Picks the cache version from the config that applies to the link type, by its ordinal. */
-  private static int getRelevantVersion(ClientConfig config, LinkType linkType) {
+  private static int getRelevantVersion(DotsShared$ClientConfig config, ProtoEnum$LinkType linkType) {
     // A config without a cache version falls back to the default instance's values.
-    CacheVersion cacheVersion = config.cacheVersion_ == null ? CacheVersion.DEFAULT_INSTANCE : config.cacheVersion_;
+    DotsShared$ClientConfig$CacheVersion cacheVersion = config.cacheVersion_ == null ? DotsShared$ClientConfig$CacheVersion.DEFAULT_INSTANCE : config.cacheVersion_;
     // Matches on enum ordinals, so reordering LinkType changes which version each link type uses.
     switch (linkType.ordinal()) {
       case 4:
@@ -81,7 +81,7 @@ public final class StoreRequestKeyCreator {
         return storeRequestKey;
       }
       // Make sure config is present otherwise we can't key properly
-      ClientConfig cachedConfig = configUtil.getCachedConfig(cacheAccount);
+      DotsShared$ClientConfig cachedConfig = configUtil.getCachedConfig(cacheAccount);
       if (cachedConfig == null) {
         // Rethrows the checked exception without declaring it. Nothing is cached, so a later call
         // retries once config arrives.
@@ -90,7 +90,7 @@ public final class StoreRequestKeyCreator {
 
       String canonicalId = storeRequest.canonicalId;
       if (Platform.stringIsNullOrEmpty(canonicalId)) {
-        if (storeRequest.linkType() == LinkType.COLLECTION_ROOT) {
+        if (storeRequest.linkType() == ProtoEnum$LinkType.COLLECTION_ROOT) {
           // Strip the scheme and authority from collection URIs.
           canonicalId = Uri.parse(storeRequest.id()).buildUpon().scheme(null).authority(null).toString();
         } else {
@@ -113,7 +113,7 @@ public final class StoreRequestKeyCreator {
         Hasher hasher = hashFunction.newHasher();
         // The order and set of hashed fields define the key. Changing either changes every key and
         // strands existing cache entries.
-        if (storeRequest.linkType() == LinkType.COLLECTION_ROOT) {
+        if (storeRequest.linkType() == ProtoEnum$LinkType.COLLECTION_ROOT) {
           // The account name and the active experiment overrides are part of the key for collection requests.
           hasher.putUnencodedChars(accountNameManager.getOriginalName(cacheAccount));
           hasher.putUnencodedChars(experimentsUtil.getActiveExperimentOverrideQueryParam(cacheAccount));

@@ -3,11 +3,10 @@ package com.google.apps.dots.android.modules.widgets.animationicon;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.support.graphics.drawable.AnimatedVectorDrawableCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import unnamed.AnimatedDrawable;
-import unnamed.AnimationIconAttrs;
 import unnamed.AnimationIconCallback;
 
 /**
@@ -18,7 +17,7 @@ import unnamed.AnimationIconCallback;
 public class AnimationIcon extends AppCompatImageView {
     private boolean startOnAttach;
     public boolean playing;
-    public AnimatedDrawable animatedDrawable;
+    public AnimatedVectorDrawableCompat animatedDrawable;
 
 
     public AnimationIcon(Context context) {
@@ -33,17 +32,17 @@ public class AnimationIcon extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         // Attribute indices: 0 is start on attach, 1 is the animation resource, 2 is the initial
         // playing flag. A resource id of -1 means none was given.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AnimationIconAttrs.ATTRS, defStyleAttr, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.AnimationIcon, defStyleAttr, 0);
         int animationResId = ta.getResourceId(1, -1);
         boolean startOnAttach = ta.getBoolean(0, false);
         boolean playing = ta.getBoolean(2, true);
 
         if (animationResId != -1) {
             // Falls back to a plain drawable when no animated drawable can be created
-            Drawable drawable = AnimatedDrawable.create(getContext(), animationResId);
+            Drawable drawable = AnimatedVectorDrawableCompat.create(getContext(), animationResId);
             // A null result casts without error, so animatedDrawable stays null for a plain
             // drawable, and startPlayback and stopPlayback then only update state.
-            animatedDrawable = (AnimatedDrawable) drawable;
+            animatedDrawable = (AnimatedVectorDrawableCompat) drawable;
             if (drawable == null) {
                 drawable = getContext().getDrawable(animationResId);
             }
@@ -61,7 +60,7 @@ public class AnimationIcon extends AppCompatImageView {
     public final void startPlayback() {
         if (animatedDrawable != null) {
             // A new callback is registered on every start.
-            animatedDrawable.addAnimationCallback(new AnimationIconCallback(this));
+            animatedDrawable.registerAnimationCallback(new AnimationIconCallback(this));
             animatedDrawable.start();
         }
     }

@@ -30,9 +30,9 @@ public final class NSBoundHelper extends BoundHelper {
 
   public NSBoundHelper(Context context, AttributeSet attrs, View view) {
     super(context, attrs, view);
-    TypedArray boundViewAttrs = context.obtainStyledAttributes(attrs, R.styleable.NSBoundView);
+    TypedArray boundViewAttrs = context.obtainStyledAttributes(attrs, R$styleable.NSBoundView);
     TypedArray onCardSeenListenerAttrs = 
-        context.obtainStyledAttributes(attrs, R.styleable.SupportsOnCardSeenListener);
+        context.obtainStyledAttributes(attrs, R$styleable.SupportsOnCardSeenListener);
     // The indices are positions in the NSBoundView styleable. A key stays null when its attribute
     // is absent.
     bindPaddingResIdKey = getInteger(boundViewAttrs, 2);
@@ -48,9 +48,9 @@ public final class NSBoundHelper extends BoundHelper {
     onCardSeenListenerAttrs.recycle();
   }
 
-  private final List<Provider<? extends NSBoundHelperBindlet>> bindletProviders =
+  private final List<Provider<? extends NSBoundHelper$NSBoundHelperBindlet>> bindletProviders =
       new ArrayList<>();
-  private final List<NSBoundHelperBindlet> bindlets = new ArrayList<>();
+  private final List<NSBoundHelper$NSBoundHelperBindlet> bindlets = new ArrayList<>();
 
   /**
    * Walks children from last to first. A clickable child is skipped along with its whole subtree.
@@ -68,11 +68,11 @@ public final class NSBoundHelper extends BoundHelper {
     }
   }
 
-  public final void registerBindlet(NSBoundHelperBindlet bindlet) {
+  public final void registerBindlet(NSBoundHelper$NSBoundHelperBindlet bindlet) {
     bindlets.add(bindlet);
   }
 
-  public final void registerBindletProvider(Provider<? extends NSBoundHelperBindlet> provider) {
+  public final void registerBindletProvider(Provider<? extends NSBoundHelper$NSBoundHelperBindlet> provider) {
     bindletProviders.add(provider);
   }
 
@@ -132,10 +132,10 @@ public final class NSBoundHelper extends BoundHelper {
 
     // Direct bindlets run before provider ones, and each provider's get() is called on every
     // update.
-    for (NSBoundHelperBindlet bindlet : bindlets) {
+    for (NSBoundHelper$NSBoundHelperBindlet bindlet : bindlets) {
       bindlet.updateBoundData(data, view);
     }
-    for (Provider<? extends NSBoundHelperBindlet> bindlet : bindletProviders) {
+    for (Provider<? extends NSBoundHelper$NSBoundHelperBindlet> bindlet : bindletProviders) {
       bindlet.get().updateBoundData(data, view);
     }
     // A view that is not clickable is left unchanged, and pointers set earlier are not reset.

@@ -1,5 +1,6 @@
 package com.google.android.libraries.notifications.internal.systemtray.management.impl
 
+import com.google.android.libraries.notifications.internal.systemtray.management.impl.TrayManagementHelperImpl.Companion.TrayModelDataItem
 import com.google.android.libraries.notifications.internal.ext.trayReplacementStrategy
 import com.google.android.libraries.notifications.platform.internal.entity.ChimeSystemTrayThread
 

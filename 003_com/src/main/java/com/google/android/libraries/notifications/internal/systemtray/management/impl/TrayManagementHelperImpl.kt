@@ -454,7 +454,7 @@ internal class TrayManagementHelperImpl(
     internal val logger: AndroidFluentLogger = AndroidFluentLogger.create("GnpSdk")
 
     /** Returns the post time of the notification, or the current time if there is none. */
-    private fun sortPropertyForNotification(notification: StatusBarNotification?): Long {
+    internal fun sortPropertyForNotification(notification: StatusBarNotification?): Long {
       return notification?.postTime ?: Instant.now().toEpochMilli()
     }
 
@@ -462,7 +462,7 @@ internal class TrayManagementHelperImpl(
      * Returns the value threads are ordered by. A [sortOrder] of 3 orders by insertion time, with
      * [newThread] placed after all others; any other value orders by last updated version.
      */
-    private fun sortPropertyForThread(
+    internal fun sortPropertyForThread(
       sortOrder: Int,
       newThread: ChimeSystemTrayThread,
       thread: ChimeSystemTrayThread?,

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.proto.DotsEditionType;
+import com.google.apps.dots.proto.DotsEditionType$EditionType;
 
 public final class SignInUpsellUtil {
   /**
@@ -14,7 +14,7 @@ public final class SignInUpsellUtil {
   public static String getStringForAttemptedFavorite(Context context, EditionSummary editionSummary) {
     String upsellText;
     Resources res = context.getResources();
-    int editionType = DotsEditionType.EditionType.forNumber$ar$edu$7c30fda2_0(editionSummary.appSummary.editionType_);
+    int editionType = DotsEditionType$EditionType.forNumber$ar$edu$7c30fda2_0(editionSummary.appSummary.editionType_);
     // Zero becomes 1, which matches no case below, so it falls through to the generic text.
     if (editionType == 0) {
       editionType = 1;

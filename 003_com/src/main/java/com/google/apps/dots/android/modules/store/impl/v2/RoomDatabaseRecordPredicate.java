@@ -3,8 +3,8 @@ package com.google.apps.dots.android.modules.store.impl.v2;
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.auth.AccountNameManager;
-import com.google.apps.dots.proto.DotsClient;
 import com.google.common.base.Predicate;
+import com.google.apps.dots.proto.DotsClient$RoomDatabaseRecord;
 
 /** Matches room database records by original account name, account type and database name. */
 public final class RoomDatabaseRecordPredicate implements Predicate {
@@ -25,7 +25,7 @@ public final class RoomDatabaseRecordPredicate implements Predicate {
     String roomDatabaseName = this.roomDatabaseName;
     // Throws ClassCastException for anything but a RoomDatabaseRecord, so apply this only to
     // collections of those records.
-    DotsClient.RoomDatabaseRecord roomDatabaseRecord = (DotsClient.RoomDatabaseRecord) obj;
+    DotsClient$RoomDatabaseRecord roomDatabaseRecord = (DotsClient$RoomDatabaseRecord) obj;
     // The account is matched by the name getOriginalName returns for it, not by account.name, and
     // all three fields must be equal.
     return accountNameManager.getOriginalName(account).equals(roomDatabaseRecord.originalAccountName_) && account.type.equals(roomDatabaseRecord.accountType_) && roomDatabaseName.equals(roomDatabaseRecord.roomDatabaseName_);

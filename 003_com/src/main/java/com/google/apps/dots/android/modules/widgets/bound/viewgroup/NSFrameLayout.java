@@ -8,12 +8,11 @@ import android.view.TouchDelegate;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.widget.BoundFrameLayout;
+import com.google.apps.dots.android.modules.widgets.a11y.A11yUtil;
+import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 
-import unnamed.AccessibilityRoles;
-import unnamed.NSViewBinder;
-import unnamed.ViewBinder;
-import unnamed.ViewGroupStyleables;
 import unnamed.ViewUtil;
 
 /**
@@ -35,21 +34,21 @@ public class NSFrameLayout extends BoundFrameLayout {
 
 	public NSFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewGroupStyleables.NS_FRAME_LAYOUT);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.NSFrameLayout);
 		touchExpansion = typedArray.getDimensionPixelSize(1, 0);
 		accessibilityRole = typedArray.getInt(0, 0);
 		typedArray.recycle();
 	}
 
 	@Override
-	protected final ViewBinder k(Context context, AttributeSet attrs) {
-		return new NSViewBinder(context, attrs, this);
+	protected final BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+		return new NSBoundHelper(context, attrs, this);
 	}
 
 	@Override
 	public final void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
 		super.onInitializeAccessibilityNodeInfo(info);
-		AccessibilityRoles.apply(info, accessibilityRole, null);
+		A11yUtil.onInitializeAccessibilityNodeInfo(info, accessibilityRole, null);
 	}
 
 	@Override

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import unnamed.BindingData;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+
 import unnamed.RoundedCornerOutlineProvider;
-import unnamed.ViewBinder;
-import unnamed.ViewGroupStyleables;
 
 /**
  * Frame layout that can size one axis as a weighted fraction of a reference axis. The weights,
- * their caps and the corner radius can be rebound from BindingData.
+ * their caps and the corner radius can be rebound from Data.
  */
 public class SizingLayout extends NSFrameLayout {
 	public float heightWeight;
@@ -46,7 +46,7 @@ public class SizingLayout extends NSFrameLayout {
 	public SizingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewGroupStyleables.SIZING_LAYOUT);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.SizingLayout);
 		// A missing mode means DEFINED. Any string other than "WIDTH" or "HEIGHT" throws during
 		// inflation.
 		widthMode = parseMode(typedArray.getString(12));
@@ -57,16 +57,16 @@ public class SizingLayout extends NSFrameLayout {
 		currentWidthWeight = defaultWidthWeight;
 		currentHeightWeight = heightWeight;
 
-		widthWeightAttr = ViewBinder.getResourceIdOrNull(typedArray, 5);
-		heightWeightAttr = ViewBinder.getResourceIdOrNull(typedArray, 1);
+		widthWeightAttr = BoundHelper.getInteger(typedArray, 5);
+		heightWeightAttr = BoundHelper.getInteger(typedArray, 1);
 
 		// Float.MAX_VALUE leaves the weight uncapped.
 		defaultMaxWidth = typedArray.getFloat(9, Float.MAX_VALUE);
 		defaultMaxHeight = typedArray.getFloat(8, Float.MAX_VALUE);
 		maxWidth = defaultMaxWidth;
 		maxHeight = defaultMaxHeight;
-		maxWidthAttr = ViewBinder.getResourceIdOrNull(typedArray, 3);
-		maxHeightAttr = ViewBinder.getResourceIdOrNull(typedArray, 2);
+		maxWidthAttr = BoundHelper.getInteger(typedArray, 3);
+		maxHeightAttr = BoundHelper.getInteger(typedArray, 2);
 
 		outlineClip = typedArray.getBoolean(0, false);
 		int cornerRadius = typedArray.getDimensionPixelSize(10, 0);
@@ -75,7 +75,7 @@ public class SizingLayout extends NSFrameLayout {
 			setOutlineRadius(cornerRadius);
 		}
 
-		cornerRadiusAttr = ViewBinder.getResourceIdOrNull(typedArray, 4);
+		cornerRadiusAttr = BoundHelper.getInteger(typedArray, 4);
 
 		typedArray.recycle();
 	}
@@ -173,34 +173,34 @@ public class SizingLayout extends NSFrameLayout {
 	}
 
 	@Override
-	public void i(BindingData data) {
-		super.i(data);
+	public void updateBoundData(Data data) {
+		super.updateBoundData(data);
 		if (data != null) {
 			final Float newMaxWidth;
 			// The caps are updated before the weights because setWidthWeight and setHeightWeight
 			// clamp against the current caps.
-			if (maxWidthAttr != null && (newMaxWidth = data.getFloat(maxWidthAttr)) != null) {
+			if (maxWidthAttr != null && (newMaxWidth = data.getAsFloat(maxWidthAttr)) != null) {
 				maxWidth = newMaxWidth;
 			} else {
 				maxWidth = defaultMaxWidth;
 			}
 
 			final Float newMaxHeight;
-			if (maxHeightAttr != null && (newMaxHeight = data.getFloat(maxHeightAttr)) != null) {
+			if (maxHeightAttr != null && (newMaxHeight = data.getAsFloat(maxHeightAttr)) != null) {
 				maxHeight = newMaxHeight;
 			} else {
 				maxHeight = defaultMaxHeight;
 			}
 
 			final Float newWidthWeight;
-			if (widthWeightAttr != null && (newWidthWeight = data.getFloat(widthWeightAttr)) != null) {
+			if (widthWeightAttr != null && (newWidthWeight = data.getAsFloat(widthWeightAttr)) != null) {
 				setWidthWeight(newWidthWeight);
 			} else {
 				setWidthWeight(defaultWidthWeight);
 			}
 
 			final Float newHeightWeight;
-			if (heightWeightAttr != null && (newHeightWeight = data.getFloat(heightWeightAttr)) != null) {
+			if (heightWeightAttr != null && (newHeightWeight = data.getAsFloat(heightWeightAttr)) != null) {
 				setHeightWeight(newHeightWeight);
 			} else {
 				setHeightWeight(heightWeight);
@@ -209,7 +209,7 @@ public class SizingLayout extends NSFrameLayout {
 			// A bound radius replaces any radius from the constructor. A missing value removes the
 			// outline.
 			if (cornerRadiusAttr != null) {
-				Integer cornerRadius = data.getInteger(cornerRadiusAttr, null);
+				Integer cornerRadius = data.getAsInteger(cornerRadiusAttr, null);
 				if (cornerRadius != null) {
 					setOutlineRadius(cornerRadius);
 				} else {

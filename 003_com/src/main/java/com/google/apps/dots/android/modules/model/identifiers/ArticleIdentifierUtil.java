@@ -1,4 +1,4 @@
-package com.google.apps.dots.android.newsstand.reading.identifiers;
+package com.google.apps.dots.android.modules.model.identifiers;
 
 import com.google.common.base.Strings;
 

@@ -1,4 +1,4 @@
-package com.google.apps.dots.android.newsstand.diskcache;
+package com.google.apps.dots.android.modules.util.storage;
 
 import java.io.IOException;
 

@@ -1,4 +1,4 @@
-package com.google.apps.dots.android.modules.datasource;
+package com.google.apps.dots.android.modules.datasource.interfaces;
 
 /**
  * Represents some source of data.

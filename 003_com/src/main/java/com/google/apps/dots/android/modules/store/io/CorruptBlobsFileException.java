@@ -1,4 +1,4 @@
-package com.google.apps.dots.android.newsstand.diskcache;
+package com.google.apps.dots.android.modules.store.io;
 
 import java.io.IOException;
 

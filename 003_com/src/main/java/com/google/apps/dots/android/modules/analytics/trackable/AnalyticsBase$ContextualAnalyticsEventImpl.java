@@ -8,8 +8,10 @@ import android.os.Build;
 import com.google.apps.dots.android.modules.analytics.AnalyticsDeduper;
 import com.google.apps.dots.android.modules.analytics.MultiTracker;
 import com.google.apps.dots.android.modules.analytics.Trackable;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Referrer;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.QueueTask;
@@ -57,13 +59,13 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /** Tracks an analytics event on behalf of an {@link AnalyticsBase}. */
-public final class ContextualAnalyticsEventImpl {
+public final class AnalyticsBase$ContextualAnalyticsEventImpl implements Trackable$ContextualAnalyticsEvent {
   /** A2 event created via AnalyticsBase#getA2EventOrNull. May be null. */
   public final A2Event a2Event;
 
   final AnalyticsBase base;
 
-  public ContextualAnalyticsEventImpl(AnalyticsBase analyticsBase, A2Context a2Context) {
+  public AnalyticsBase$ContextualAnalyticsEventImpl(AnalyticsBase analyticsBase, A2Context a2Context) {
     base = analyticsBase;
     a2Event = base.getA2EventOrNull(a2Context);
   }
@@ -73,6 +75,21 @@ public final class ContextualAnalyticsEventImpl {
    */
   public final void track(final boolean sendToPublishers) {
     track(0L, sendToPublishers);
+  }
+
+  @Override
+  public final void track$ar$ds$26e7d567_0(boolean sendToPublishers) {
+    track(0L, sendToPublishers);
+  }
+
+  /** The referrer for a screen opened from this event: its action in its session. */
+  @Override
+  public final A2Referrer getA2ReferrerOrNull() {
+    if (a2Event == null) {
+      return null;
+    }
+    PlayNewsstand$Action action = a2Event.toProto().instance.action_;
+    return A2Referrer.from(action == null ? PlayNewsstand$Action.DEFAULT_INSTANCE : action, a2Event.getSessionInfoOrNull());
   }
 
   /**
@@ -428,12 +445,12 @@ public final class ContextualAnalyticsEventImpl {
           MultiTracker.LOGD.d("trackEvent(%s)", trackedEvent.analyticsEventId_);
 
           // Internal trackers
-          multiTracker.sendEventToTrackersList(
+          multiTracker.sendEventToTrackersList$ar$ds(
               multiTracker.internalTrackers, currentAccount, publisherTrackingId, trackedEvent, base);
 
           // External trackers (if applicable)
           if (sendToPublishers) {
-            multiTracker.sendEventToTrackersList(
+            multiTracker.sendEventToTrackersList$ar$ds(
                 multiTracker.publisherTrackers,
                 currentAccount,
                 publisherTrackingId,

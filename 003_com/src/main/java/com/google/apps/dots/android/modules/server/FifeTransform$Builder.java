@@ -1,0 +1,41 @@
+package com.google.apps.dots.android.modules.server;
+
+import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+
+/** Builds a FifeTransform; FifeTransform.builder() starts one with every property at its default. */
+public abstract class FifeTransform$Builder {
+
+  public abstract void setWidth$ar$ds$1237cfb6_0(int width);
+
+  public abstract void setHeight$ar$ds$dba2d015_0(int height);
+
+  public abstract void setSmartCrop$ar$ds(boolean smartCrop);
+
+  public abstract void setCrop64Left$ar$ds(int crop64Left);
+
+  public abstract void setCrop64Top$ar$ds(int crop64Top);
+
+  public abstract void setCrop64Right$ar$ds(int crop64Right);
+
+  public abstract void setCrop64Bottom$ar$ds(int crop64Bottom);
+
+  public abstract void setSoftenLevel$ar$ds(int softenLevel);
+
+  public abstract void setQualityBucket$ar$ds(FifeTransform$QualityBucket qualityBucket);
+
+  public abstract void setConvertToMp4$ar$ds(boolean convertToMp4);
+
+  public abstract void setKeepAnimations$ar$ds(boolean keepAnimations);
+
+  public abstract FifeTransform autoBuild();
+
+  /** Builds the transform; a crop region must keep a width and a height. */
+  public final FifeTransform build() {
+    FifeTransform transform = autoBuild();
+    Preconditions.checkArgument(transform.crop64Right() - transform.crop64Left() > 0,
+        "Horizontal crop must preserve a width greater than 0");
+    Preconditions.checkArgument(transform.crop64Bottom() - transform.crop64Top() > 0,
+        "Vertical crop must preserve a height greater than 0");
+    return transform;
+  }
+}
