@@ -47,6 +47,14 @@ public final class _BOUNDARY {
     }
 
     /**
+     * The first parameter ends the text, as in _12: the account menu joins a display name and an
+     * account name with it.
+     */
+    public static String _BOUNDARY$ar$MethodOutlining$dc56d17a_11(String last, String first, String middle) {
+        return first + middle + last;
+    }
+
+    /**
      * The first parameter ends the text.
      */
     public static String _BOUNDARY$ar$MethodOutlining$dc56d17a_12(String last, String first, String middle) {

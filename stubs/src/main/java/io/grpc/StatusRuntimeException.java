@@ -2,7 +2,7 @@
 package io.grpc;
 
 public class StatusRuntimeException extends RuntimeException {
-  private final Status status;
+  public final Status status;
   private final Metadata trailers;
 
   public StatusRuntimeException(Status status) {

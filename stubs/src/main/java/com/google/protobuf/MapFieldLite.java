@@ -12,7 +12,7 @@ public final class MapFieldLite<K, V> extends LinkedHashMap<K, V> {
     EMPTY_MAP_FIELD.makeImmutable();
   }
 
-  private boolean isMutable = true;
+  public boolean isMutable = true;
 
   public MapFieldLite() {}
 

@@ -5,6 +5,10 @@ import com.google.protobuf.Timestamp;
 import java.time.Instant;
 
 public final class Timestamps {
+  /** The latest time a Timestamp holds: 9999-12-31T23:59:59.999999999Z. */
+  public static final Timestamp MAX_VALUE =
+      Timestamp.newBuilder().setSeconds(253402300799L).setNanos(999999999).build();
+
   private Timestamps() {}
 
   public static Timestamp fromMillis(long milliseconds) {

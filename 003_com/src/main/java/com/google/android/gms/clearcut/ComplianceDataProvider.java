@@ -1,4 +1,6 @@
 package com.google.android.gms.clearcut;
 
 /** Adds the compliance data a log event needs. */
-public interface ComplianceDataProvider {}
+public interface ComplianceDataProvider {
+  ComplianceProductData getCurrentComplianceProductData();
+}

@@ -29,6 +29,18 @@ public abstract class Task<TResult> {
 
     public abstract void addOnSuccessListener$ar$ds$2284d180_0(Executor executor, OnSuccessListener onSuccessListener);
 
+    /** The listener runs on the main thread once the task succeeds. */
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> onSuccessListener) {
+        addOnSuccessListener$ar$ds(onSuccessListener);
+        return this;
+    }
+
+    /** The listener runs on the main thread once the task fails. */
+    public Task<TResult> addOnFailureListener(OnFailureListener onFailureListener) {
+        addOnFailureListener$ar$ds$cdc8d67c_0(onFailureListener);
+        return this;
+    }
+
     public Task continueWith(Continuation continuation) {
         throw null;
     }

@@ -3,16 +3,18 @@ package com.google.identity.growth.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * A rule the device checks before it shows a promotion; the program reads none of its fields yet.
+ * Who a promotion is for: any clause of terms that all hold.
  */
 public final class Promotion$ClientSideTargetingRule extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Promotion$ClientSideTargetingRule DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Internal$ProtobufList<Promotion$ClientSideTargetingRule$TargetingClause> clause_ = emptyProtobufList();
 
     static {
         Promotion$ClientSideTargetingRule defaultInstance = new Promotion$ClientSideTargetingRule();
@@ -29,7 +31,7 @@ public final class Promotion$ClientSideTargetingRule extends GeneratedMessageLit
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\1\0\0\1\1\1\0\1\0\1\33", new Object[]{"clause_", Promotion$ClientSideTargetingRule$TargetingClause.class});
             case 3:
                 return new Promotion$ClientSideTargetingRule();
             case 4:

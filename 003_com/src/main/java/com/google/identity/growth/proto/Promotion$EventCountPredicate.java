@@ -3,16 +3,20 @@ package com.google.identity.growth.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * A count of events a promotion waits for; the program reads none of its fields yet.
+ * How often events must have been seen: the count is within [min, max).
  */
 public final class Promotion$EventCountPredicate extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Promotion$EventCountPredicate DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int minValueInclusive_;
+    public int maxValueExclusive_;
+    public Internal$ProtobufList<Promotion$ClientTargetingEvent> clientEvent_ = emptyProtobufList();
 
     static {
         Promotion$EventCountPredicate defaultInstance = new Promotion$EventCountPredicate();
@@ -29,7 +33,7 @@ public final class Promotion$EventCountPredicate extends GeneratedMessageLite im
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\3\0\1\1\3\3\0\1\0\1\u1004\0\2\u1004\1\3\33", new Object[]{"bitField0_", "minValueInclusive_", "maxValueExclusive_", "clientEvent_", Promotion$ClientTargetingEvent.class});
             case 3:
                 return new Promotion$EventCountPredicate();
             case 4:

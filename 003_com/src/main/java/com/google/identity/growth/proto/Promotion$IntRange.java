@@ -7,12 +7,14 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * A range of numbers; the program reads none of its fields yet.
+ * A range of integers [min, max).
  */
 public final class Promotion$IntRange extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Promotion$IntRange DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int minValueInclusive_;
+    public int maxValueExclusive_;
 
     static {
         Promotion$IntRange defaultInstance = new Promotion$IntRange();
@@ -29,7 +31,7 @@ public final class Promotion$IntRange extends GeneratedMessageLite implements Me
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\2\0\1\1\2\2\0\0\0\1\u1004\0\2\u1004\1", new Object[]{"bitField0_", "minValueInclusive_", "maxValueExclusive_"});
             case 3:
                 return new Promotion$IntRange();
             case 4:

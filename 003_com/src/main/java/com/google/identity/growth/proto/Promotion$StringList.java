@@ -3,16 +3,18 @@ package com.google.identity.growth.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * A list of strings; the program reads none of its fields yet.
+ * A list of strings.
  */
 public final class Promotion$StringList extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Promotion$StringList DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Internal$ProtobufList<String> value_ = emptyProtobufList();
 
     static {
         Promotion$StringList defaultInstance = new Promotion$StringList();
@@ -29,7 +31,7 @@ public final class Promotion$StringList extends GeneratedMessageLite implements 
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\1\0\0\1\1\1\0\1\0\1\32", new Object[]{"value_"});
             case 3:
                 return new Promotion$StringList();
             case 4:

@@ -21,6 +21,11 @@ public enum VerificationFailureEnum$VerificationFailure implements Internal$Enum
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
+    /** The number of the value that the int {@code edu} stands for (1 for the first value). */
+    public static int getNumber$ar$edu$f4f25676_0(int edu) {
+        return values()[edu - 1].getNumber();
+    }
+
     /** Unknown numbers give null. */
     public static VerificationFailureEnum$VerificationFailure forNumber(int value) {
         switch (value) {

@@ -14,6 +14,10 @@ public final class EventMetric {
 
   public void disableArgChecking() {}
 
+  public void record(long value, Object... fieldValues) {
+    record((double) value, fieldValues);
+  }
+
   public synchronized void record(double value, Object... fieldValues) {
     Object[] event = new Object[fieldValues.length + 1];
     event[0] = value;

@@ -7,4 +7,11 @@ public interface CollectionBasisLogger {
 
   /** Triggers the logging of the VerificationFailureLog. */
   void logEvent(VerificationFailureLogOuterClass$VerificationFailureLog event);
+
+  /** Logs the VerificationFailureLog; extension info is dropped unless a logger takes it. */
+  default void logEvent(
+      VerificationFailureLogOuterClass$VerificationFailureLog event,
+      com.google.common.base.Optional optionalExtensionInfo) {
+    logEvent(event);
+  }
 }

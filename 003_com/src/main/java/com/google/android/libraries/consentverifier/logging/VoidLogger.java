@@ -7,6 +7,9 @@ import com.google.protos.collection_basis_verifier.logging.VerificationFailureLo
 final class VoidLogger implements CollectionBasisLogger {
   public VoidLogger() {}
 
+  @Override
+  public void logEvent(VerificationFailureLogOuterClass$VerificationFailureLog verificationFailureLog) {}
+
   /**
    * Drops the failure log and any extension info; nothing is recorded or thrown.
    */

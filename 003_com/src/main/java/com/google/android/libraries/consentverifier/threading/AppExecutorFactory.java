@@ -13,7 +13,7 @@ public final class AppExecutorFactory {
    * A single stateless handler is shared by every pool. Rejected tasks are dropped silently, with
    * no RejectedExecutionException thrown.
    */
-  private static final RejectedExecutionHandler rejectedExecutionHandler =
+  static final RejectedExecutionHandler rejectedExecutionHandler =
       new ThreadPoolExecutor.DiscardPolicy();
 
   /**

@@ -4,6 +4,10 @@ package com.google.android.libraries.onegoogle.accountmenu.bento
  * Equality compares the selected snapshot and the non-selected list, order included.
  */
 data class AccountsModelData(
-  override val selectedAccount: AccountSnapshot?,
-  override val nonSelectedAccounts: List<AccountSnapshot>
-) : ModelData
+  @JvmField val selectedAccount: AccountSnapshot?,
+  @JvmField val nonSelectedAccounts: List<AccountSnapshot>
+) : ModelData {
+  override fun getSelectedAccount(): AccountSnapshot? = selectedAccount
+
+  override fun getNonSelectedAccounts(): List<AccountSnapshot> = nonSelectedAccounts
+}

@@ -23,9 +23,9 @@ public interface ModelData {
    */
   default ClientVisualElement$SideChannel toGaiaAuth() {
     if (this instanceof AccountsModelData) {
-      AccountSnapshot accountSnapshot = ((AccountsModelData) this).selectedAccount;
+      AccountSnapshot accountSnapshot = getSelectedAccount();
       if (accountSnapshot != null) {
-        return GaiaAuth.email(accountSnapshot.accountInfo.accountName);
+        return GaiaAuth.email(accountSnapshot.getAccountInfo().accountName);
       }
       return GaiaAuth.anonymous();
     }

@@ -51,7 +51,7 @@ public final class SendKitMinimizedViewEvent implements AnalyticsEvent {
     }
 
     @Override // com.google.android.libraries.social.analytics.AnalyticsEvent
-    public final void onRecord$51662RJ4E9NMIP1FCDNMST35DPQ2UGRFDPQ6AU3K7CKLC___0() {
+    public final void onRecord$ar$ds() {
     }
 
     @Override // java.lang.Object

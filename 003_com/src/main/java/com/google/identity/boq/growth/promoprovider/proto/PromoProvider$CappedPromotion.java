@@ -21,6 +21,10 @@ public final class PromoProvider$CappedPromotion extends GeneratedMessageLite im
     private PromoProvider$CappedPromotion() {
     }
 
+    public int getImpressionCappingId() {
+        return impressionCappingId_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object arg1, Object arg2) {
         int ordinal = invoke.ordinal();

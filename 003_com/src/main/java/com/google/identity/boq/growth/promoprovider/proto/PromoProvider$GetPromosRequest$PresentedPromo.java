@@ -25,6 +25,18 @@ public final class PromoProvider$GetPromosRequest$PresentedPromo extends Generat
         ByteString byteString = ByteString.EMPTY;
     }
 
+    public int getActionTypeValue() {
+        return actionType_;
+    }
+
+    public Timestamp getImpressionTime() {
+        return impressionTime_ == null ? Timestamp.getDefaultInstance() : impressionTime_;
+    }
+
+    public PromoProvider$PromoIdentification getPromoId() {
+        return promoId_ == null ? PromoProvider$PromoIdentification.DEFAULT_INSTANCE : promoId_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object arg1, Object arg2) {
         int ordinal = invoke.ordinal();

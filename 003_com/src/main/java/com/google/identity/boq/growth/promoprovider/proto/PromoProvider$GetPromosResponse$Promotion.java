@@ -34,6 +34,10 @@ public final class PromoProvider$GetPromosResponse$Promotion extends GeneratedMe
         ByteString byteString = ByteString.EMPTY;
     }
 
+    public Promotion$PromoUi getUi() {
+        return ui_ == null ? Promotion$PromoUi.DEFAULT_INSTANCE : ui_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object arg1, Object arg2) {
         int ordinal = invoke.ordinal();

@@ -21,6 +21,10 @@ public final class PromoProvider$GetPromosResponse extends GeneratedMessageLite 
         emptyProtobufList();
     }
 
+    public java.util.List<PromoProvider$GetPromosResponse$Promotion> getPromoList() {
+        return promo_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object arg1, Object arg2) {
         int ordinal = invoke.ordinal();

@@ -23,6 +23,10 @@ public final class PromoProvider$OnDeviceImpressionCap extends GeneratedMessageL
     private PromoProvider$OnDeviceImpressionCap() {
     }
 
+    public boolean getEnableAcrossApps() {
+        return enableAcrossApps_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object arg1, Object arg2) {
         int ordinal = invoke.ordinal();

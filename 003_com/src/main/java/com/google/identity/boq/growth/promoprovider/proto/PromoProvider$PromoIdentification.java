@@ -16,6 +16,10 @@ public final class PromoProvider$PromoIdentification extends GeneratedMessageLit
     private PromoProvider$PromoIdentification() {
     }
 
+    public int getImpressionCappingId() {
+        return impressionCappingId_;
+    }
+
     static {
         PromoProvider$PromoIdentification promoProviderPromoIdentification = new PromoProvider$PromoIdentification();
         DEFAULT_INSTANCE = promoProviderPromoIdentification;

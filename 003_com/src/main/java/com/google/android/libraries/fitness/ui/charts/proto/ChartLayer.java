@@ -42,12 +42,12 @@ public final class ChartLayer extends GeneratedMessageLite implements MessageLit
                 objects[2] = ChartType$ChartTypeVerifier.INSTANCE;
                 objects[3] = "timeSeries_";
                 objects[4] = "layerStyle_";
-                objects[5] = LayerStyle$LayerStyleVerifier.INSTANCE;
+                objects[5] = LayerStyle.internalGetVerifier();
                 objects[6] = "strokeStyle_";
-                objects[7] = StrokeStyle$StrokeStyleVerifier.INSTANCE;
+                objects[7] = StrokeStyle.internalGetVerifier();
                 objects[8] = "key_";
                 objects[9] = "smoothingType_";
-                objects[10] = SmoothingType$SmoothingTypeVerifier.INSTANCE;
+                objects[10] = SmoothingType.internalGetVerifier();
                 objects[11] = "capStyle_";
                 objects[12] = CapStyle$CapStyleVerifier.INSTANCE;
                 objects[13] = "isDashed_";

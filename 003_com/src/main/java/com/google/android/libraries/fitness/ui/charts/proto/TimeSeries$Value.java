@@ -35,7 +35,7 @@ public final class TimeSeries$Value extends GeneratedMessageLite implements Mess
                 return (byte) 1;
             }
             case 2 -> {
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\0\u0001\u0001\u0006\u0005\0\u0002\0\u0001\u1002\0\u0002\u1000\u0001\u0003\u1000\u0002\u0005\u081e\u0006\u0012", new Object[]{"bitField0_", "timestamp_", "topValue_", "bottomValue_", "markers_", ValueMarker$ValueMarkerVerifier.INSTANCE, "valueStops_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\0\u0001\u0001\u0006\u0005\0\u0002\0\u0001\u1002\0\u0002\u1000\u0001\u0003\u1000\u0002\u0005\u081e\u0006\u0012", new Object[]{"bitField0_", "timestamp_", "topValue_", "bottomValue_", "markers_", ValueMarker.internalGetVerifier(), "valueStops_"});
             }
             case 3 -> {
                 return new TimeSeries$Value();

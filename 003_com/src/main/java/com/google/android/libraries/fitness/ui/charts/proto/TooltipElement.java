@@ -22,7 +22,7 @@ public final class TooltipElement extends GeneratedMessageLite implements Messag
             case 0:
                 return (byte) 1;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u180c\u0001\u0003\u180c\u0002", new Object[]{"bitField0_", "label_", "displayStyle_", DisplayStyle$DisplayStyleVerifier.INSTANCE, "image_", TooltipElement$Image$ImageVerifier.INSTANCE});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u180c\u0001\u0003\u180c\u0002", new Object[]{"bitField0_", "label_", "displayStyle_", DisplayStyle.internalGetVerifier(), "image_", TooltipElement$Image$ImageVerifier.INSTANCE});
             case 3:
                 return new TooltipElement();
             case 4:

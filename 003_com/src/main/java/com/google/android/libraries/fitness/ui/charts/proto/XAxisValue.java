@@ -22,7 +22,7 @@ public final class XAxisValue extends GeneratedMessageLite implements MessageLit
             case 0:
                 return (byte) 1;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u1008\u0001\u0003\u180c\u0002", new Object[]{"bitField0_", "timestamp_", "label_", "displayStyle_", DisplayStyle$DisplayStyleVerifier.INSTANCE});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u1008\u0001\u0003\u180c\u0002", new Object[]{"bitField0_", "timestamp_", "label_", "displayStyle_", DisplayStyle.internalGetVerifier()});
             case 3:
                 return new XAxisValue();
             case 4:

@@ -24,7 +24,7 @@ public final class YAxisValue extends GeneratedMessageLite implements MessageLit
             case 0:
                 return (byte) 1;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1000\u0000\u0002\u1008\u0001\u0003\u180c\u0002\u0004\u1002\u0003\u0005\u1002\u0004", new Object[]{"bitField0_", "value_", "label_", "displayStyle_", DisplayStyle$DisplayStyleVerifier.INSTANCE, "minTimestamp_", "maxTimestamp_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1000\u0000\u0002\u1008\u0001\u0003\u180c\u0002\u0004\u1002\u0003\u0005\u1002\u0004", new Object[]{"bitField0_", "value_", "label_", "displayStyle_", DisplayStyle.internalGetVerifier(), "minTimestamp_", "maxTimestamp_"});
             case 3:
                 return new YAxisValue();
             case 4:

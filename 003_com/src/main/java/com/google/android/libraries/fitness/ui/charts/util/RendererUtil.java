@@ -124,7 +124,7 @@ public final class RendererUtil {
     BiStream$GenericEntryStream$$ExternalSyntheticLambda1 keyToEntry = new BiStream$GenericEntryStream$$ExternalSyntheticLambda1(toKey);
     Function toValue = entryStream.toValue;
     BiStream$GenericEntryStream$$ExternalSyntheticLambda1 valueToEntry = new BiStream$GenericEntryStream$$ExternalSyntheticLambda1(toValue);
-    Collector collector = CollectCollectors.TO_IMMUTABLE_LIST;
+    java.util.stream.Collector collector = CollectCollectors.TO_IMMUTABLE_LIST;
     // Collects the four pairs into the map used by getCurveRenderer. Lookups are by key, so entry
     // order does not matter.
     immutableMap = (ImmutableMap) underlying2.collect(Collector.of(new CollectCollectors$$ExternalSyntheticLambda46(), new CollectCollectors$$ExternalSyntheticLambda47(keyToEntry, valueToEntry), new CollectCollectors$$ExternalSyntheticLambda48(), new CollectCollectors$$ExternalSyntheticLambda49(), Collector.Characteristics.UNORDERED));

@@ -1,5 +1,7 @@
 package com.google.android.libraries.notifications.platform.internal.storage
 
+import com.google.android.libraries.notifications.platform.GnpResult
+import com.google.android.libraries.notifications.platform.data.entities.GnpAccount
 import com.google.android.libraries.notifications.platform.registration.AccountRepresentation
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +14,7 @@ class GnpAccountStorageFutureAdapterImpl(
   val delegate: GnpAccountStorage,
   val futureScope: CoroutineScope,
 ) {
-  fun getAllAccountsAsyncFuture(): ListenableFuture<List<GnpAccount>> {
+  fun getAllAccountsAsyncFuture(): ListenableFuture<GnpResult<List<GnpAccount>>> {
     // Cancelling the returned future cancels this coroutine, and cancelling futureScope cancels
     // the future.
     return futureScope.future { delegate.getAllAccountsAsync() }

@@ -44,7 +44,7 @@ public final class ClientStreamz {
   private final Supplier<Counter> growthkitLoggingCounterSupplier;
   private final Supplier<Counter> growthkitImpressionsCounterSupplier;
   private final Supplier<Counter> growthkitNetworkLibraryCounterSupplier;
-  public final Supplier growthkitPromotionsFetchedSupplier;
+  public final Supplier<Counter> growthkitPromotionsFetchedSupplier;
   public final Supplier growthkitEventsLoggedSupplier;
   public final Supplier growthkitEventProcessingLatencySupplier;
   public final Supplier growthkitEventQueueTimeSupplier;
@@ -69,7 +69,7 @@ public final class ClientStreamz {
   public final Supplier chimeAccountStorageFacadeUpdateAccountOnBothStoragesCountSupplier;
   public final Supplier decryptionLatencySupplier;
   public final Supplier crossAppCappingReadLatencySupplier;
-  public final Supplier crossAppCappingWriteLatencySupplier;
+  public final Supplier<EventMetric> crossAppCappingWriteLatencySupplier;
   public final Supplier usernameChangeResultSupplier;
   public final Supplier accountRemovalResultSupplier;
   public final Supplier accountStorageConstraintExceptionSupplier;

@@ -11,15 +11,15 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-class AccountsDataExtractor(private val accountMenuManager: AccountMenuManager) {
-  val accountsModel: AccountsModel = accountMenuManager.accountsModel()
+class AccountsDataExtractor(private val accountMenuManager: AccountMenuManager<Any>) {
+  val accountsModel: AccountsModel<Any> = accountMenuManager.accountsModel()
   val incognitoModel: IncognitoModel? = null
 
   /**
    * A cold flow: each collector registers its own observer, receives a full snapshot on every
    * change, and unregisters when collection ends.
    */
-  val accountsModelData: Flow<ModelData> = callbackFlow {
+  @JvmField val accountsModelData: Flow<ModelData> = callbackFlow {
     val observer =
       object : AvailableAccountsModelObserver() {
 

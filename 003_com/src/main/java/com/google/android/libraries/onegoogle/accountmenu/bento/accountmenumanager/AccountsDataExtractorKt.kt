@@ -3,6 +3,7 @@
 package com.google.android.libraries.onegoogle.accountmenu.bento.accountmenumanager
 
 import com.google.android.libraries.onegoogle.account.api.AccountConverter
+import com.google.android.libraries.onegoogle.account.api.GaiaAccountData.TriState
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager
 import com.google.android.libraries.onegoogle.accountmenu.bento.AccountSnapshot
 import com.google.android.libraries.onegoogle.accountmenu.bento.AccountsModelData
@@ -12,16 +13,16 @@ import com.google.onegoogle.mobile.multiplatform.protos.accountIdentifier
 
 /**
  * Splits accounts so the selected one is never listed twice. With available [A, B, C] and B
- * selected, activeAccount is B and accounts is [A, C]. With no selection, activeAccount is null
- * and all accounts are listed.
+ * selected, selectedAccount is B and nonSelectedAccounts is [A, C]. With no selection,
+ * selectedAccount is null and all accounts are listed.
  */
-internal fun AccountMenuManager.convertToModelData(): ModelData {
+fun AccountMenuManager<Any>.convertToModelData(): ModelData {
   val selectedAccount = accountsModel().selectedAccount
   val activeSnapshot =
     accountsModel().selectedAccount?.fromAccount(accountConverter())
   return AccountsModelData(
-    activeAccount = activeSnapshot,
-    accounts =
+    selectedAccount = activeSnapshot,
+    nonSelectedAccounts =
       accountsModel()
         .availableAccounts
         .filter { it != selectedAccount }
@@ -32,9 +33,9 @@ internal fun AccountMenuManager.convertToModelData(): ModelData {
 /**
  * Every field comes from the converter, so this works for any account type the converter accepts.
  */
-private fun Any.fromAccount(accountConverter: AccountConverter): AccountSnapshot {
+private fun Any.fromAccount(accountConverter: AccountConverter<Any>): AccountSnapshot {
   return AccountSnapshot(
-    account =
+    accountInfo =
       AccountInfo(
         id =
           accountIdentifier {
@@ -50,9 +51,9 @@ private fun Any.fromAccount(accountConverter: AccountConverter): AccountSnapshot
           accountConverter.getGivenName(this@fromAccount),
         familyName =
           accountConverter.getFamilyName(this@fromAccount),
-        isG1User = accountConverter.getGaiaAccountData(this@fromAccount).isG1User(),
+        isG1User = accountConverter.getGaiaAccountData(this@fromAccount).isG1User() == TriState.TRUE,
       ),
-    metadataAvailable =
+    isMetadataAvailable =
       accountConverter.isMetadataAvailable(this),
     avatarUrl =
       accountConverter.getAvatarUrl(this),

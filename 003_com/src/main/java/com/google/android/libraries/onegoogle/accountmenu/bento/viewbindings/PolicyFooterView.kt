@@ -53,11 +53,11 @@ class PolicyFooterView : ConstraintLayout {
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     LayoutInflater.from(context).inflate(R.layout.og_bento_policy_footer, this)
-    privacyPolicyButton = findViewById(R.id.og_bento_privacy_policy_button)
-    termsOfServiceButton = findViewById(R.id.og_bento_tos_button)
-    separator1 = findViewById(R.id.og_bento_separator1)
-    separator2 = findViewById(R.id.og_bento_separator2)
-    customButton = findViewById(R.id.og_bento_custom_button)
+    privacyPolicyButton = findViewById<MaterialButton>(R.id.og_bento_privacy_policy_button)!!
+    termsOfServiceButton = findViewById<MaterialButton>(R.id.og_bento_tos_button)!!
+    separator1 = findViewById<ImageView>(R.id.og_bento_separator1)!!
+    separator2 = findViewById<ImageView>(R.id.og_bento_separator2)!!
+    customButton = findViewById<MaterialButton>(R.id.og_bento_custom_button)!!
   }
 
   /**
@@ -80,7 +80,7 @@ class PolicyFooterView : ConstraintLayout {
         for (resId in buttons) {
           // An earlier configuration may have hidden these, so every element of the current one is
           // made visible again.
-          findViewById<View>(resId).visibility = View.VISIBLE
+          findViewById<View>(resId)!!.visibility = View.VISIBLE
         }
         val size = buttons.size
         // size / 2 picks the middle element: index 0 of a one-item row, the separator at index 1
@@ -96,7 +96,7 @@ class PolicyFooterView : ConstraintLayout {
         }
       }
       for (resId in hiddenElements) {
-        findViewById<View>(resId).visibility = View.GONE
+        findViewById<View>(resId)!!.visibility = View.GONE
       }
       // An UNSPECIFIED width spec yields this configuration's natural, unconstrained width, which
       // is then compared against the available size.
@@ -117,7 +117,7 @@ class PolicyFooterView : ConstraintLayout {
     val horizontalPadding =
       OneGoogleResources.dpToPx(
         privacyPolicyButton.getResources().getDisplayMetrics(),
-        horizontalPxPadding,
+        horizontalPxPadding.toFloat(),
       )
     privacyPolicyButton.setPadding(
       horizontalPadding,
@@ -139,6 +139,7 @@ class PolicyFooterView : ConstraintLayout {
     )
   }
 
+  @JvmName("setButtonsText\$java_com_google_android_libraries_onegoogle_accountmenu_bento_viewbindings_viewbindings")
   internal fun setButtonsText(data: AccountMenuFooterData, resolver: PlatformStringResolver) {
     if (data == lastData) {
       return

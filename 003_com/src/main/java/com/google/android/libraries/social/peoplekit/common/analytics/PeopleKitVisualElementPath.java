@@ -15,15 +15,15 @@ public final class PeopleKitVisualElementPath implements Parcelable {
     public final VisualElementPath visualElementPath;
     public static final Parcelable.Creator<PeopleKitVisualElementPath> CREATOR = new PeopleKitVisualElementPathCreator();
 
-    public final void addPath(PeopleKitVisualElementPath peopleKitVisualElementPath) {
-        addPath(peopleKitVisualElementPath.visualElementPath);
+    public final void add$ar$ds$5a0a85a5_0(PeopleKitVisualElementPath peopleKitVisualElementPath) {
+        add$ar$ds$618223e2_0(peopleKitVisualElementPath.visualElementPath);
     }
 
     /**
      * Appends the other path's elements to the end of this one, in their order. The argument is
      * not changed.
      */
-    public final void addPath(VisualElementPath visualElementPath) {
+    public final void add$ar$ds$618223e2_0(VisualElementPath visualElementPath) {
         for (VisualElement element : (List<VisualElement>) visualElementPath.visualElements) {
             this.visualElementPath.add$ar$ds$8255038_0(element);
         }
@@ -31,6 +31,10 @@ public final class PeopleKitVisualElementPath implements Parcelable {
 
     public final void add(VisualElement visualElement) {
         this.visualElementPath.add$ar$ds$8255038_0(visualElement);
+    }
+
+    public final void add$ar$ds$7230fb8_0(VisualElement visualElement) {
+        add(visualElement);
     }
 
     /**

@@ -87,5 +87,5 @@ public final class Stopwatch implements Parcelable {
   }
 
   public static final Parcelable.Creator<Stopwatch> CREATOR =
-      new Stopwatch$1();
+      new StopwatchCreator();
 }

@@ -1,8 +1,8 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.capping
 
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.identity.boq.growth.promoprovider.proto.PromoProvider.GetPromosRequest.PresentedPromo
-import com.google.identity.boq.growth.promoprovider.proto.PromoProvider.OnDeviceImpressionCap
+import com.google.identity.boq.growth.promoprovider.proto.`PromoProvider$GetPromosRequest$PresentedPromo` as PresentedPromo
+import com.google.identity.boq.growth.promoprovider.proto.`PromoProvider$OnDeviceImpressionCap` as OnDeviceImpressionCap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.future
 

@@ -1,8 +1,8 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.common;
 
-import unnamed.ActionTypeIntentMap;
-import unnamed.Promotion;
-import unnamed.VersionedIdentifier;
+import com.google.common.collect.ImmutableMap;
+import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosResponse$Promotion;
+import com.google.notifications.frontend.data.VersionedIdentifier;
 
 /**
  * Immutable PromoContext. accountName, versionedIdentifier and representativeTargetId may be null.
@@ -13,11 +13,11 @@ public final class AutoValue_PromoContext extends PromoContext {
 
   private final String accountName;
 
-  private final Promotion promotion;
+  private final PromoProvider$GetPromosResponse$Promotion promotion;
 
   private final long triggeringEventTimeMs;
 
-  private final ActionTypeIntentMap actionTypeIntentMap;
+  private final ImmutableMap actionTypeIntentMap;
 
   private final VersionedIdentifier versionedIdentifier;
 
@@ -25,9 +25,9 @@ public final class AutoValue_PromoContext extends PromoContext {
 
   public AutoValue_PromoContext(
       String accountName,
-      Promotion promotion,
+      PromoProvider$GetPromosResponse$Promotion promotion,
       long triggeringEventTimeMs,
-      ActionTypeIntentMap actionTypeIntentMap,
+      ImmutableMap actionTypeIntentMap,
       VersionedIdentifier versionedIdentifier,
       String representativeTargetId) {
     this.accountName = accountName;
@@ -44,7 +44,7 @@ public final class AutoValue_PromoContext extends PromoContext {
   }
 
   @Override
-  public Promotion getPromotion() {
+  public PromoProvider$GetPromosResponse$Promotion getPromotion() {
     return promotion;
   }
 
@@ -54,7 +54,7 @@ public final class AutoValue_PromoContext extends PromoContext {
   }
 
   @Override
-  public ActionTypeIntentMap getActionTypeIntentMap() {
+  public ImmutableMap getActionTypeIntentMap() {
     return actionTypeIntentMap;
   }
 

@@ -6,16 +6,13 @@ import android.os.Parcelable;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ActionType;
-import unnamed.ActionTypeIntentMap;
-import unnamed.PromoDefaults;
-import unnamed.ProtoParcels;
-import unnamed.PromoContextBuilder;
-import unnamed.PromoContextBuilderImpl;
-import unnamed.PromoContextCreator;
-import unnamed.Promotion;
-import unnamed.Tag;
-import unnamed.VersionedIdentifier;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.RegularImmutableMap;
+import com.google.common.flogger.android.AndroidFluentLogger;
+import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosResponse$Promotion;
+import com.google.identity.growth.proto.Promotion$GeneralPromptUi$Action$ActionType;
+import com.google.notifications.frontend.data.VersionedIdentifier;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Parcelable form of a promotion context. The order of writes in writeToParcel must match the
@@ -23,15 +20,15 @@ import unnamed.VersionedIdentifier;
  */
 public abstract class PromoContext implements Parcelable {
 
-  public static final Tag logTag = Tag.forName("GnpSdk");
+  public static final AndroidFluentLogger logTag = AndroidFluentLogger.create("GnpSdk");
 
   public abstract String getAccountName();
 
-  public abstract Promotion getPromotion();
+  public abstract PromoProvider$GetPromosResponse$Promotion getPromotion();
 
   public abstract long getTriggeringEventTimeMs();
 
-  public abstract ActionTypeIntentMap getActionTypeIntentMap();
+  public abstract ImmutableMap getActionTypeIntentMap();
 
   public abstract VersionedIdentifier getVersionedIdentifier();
 
@@ -41,11 +38,11 @@ public abstract class PromoContext implements Parcelable {
   public abstract void clearCollaboratorMetadata();
 
   /**
-   * The builder is seeded with PromoDefaults.DEFAULT before the caller sets any field.
+   * The builder is seeded with an empty action-type intent map before the caller sets any field.
    */
-  public static PromoContextBuilder builder() {
-    PromoContextBuilderImpl builder = new PromoContextBuilderImpl();
-    builder.setDefaults(PromoDefaults.DEFAULT);
+  public static PromoContext$Builder builder() {
+    AutoValue_PromoContext$Builder builder = new AutoValue_PromoContext$Builder();
+    builder.setActionTypeIntentMap$ar$ds(RegularImmutableMap.EMPTY);
     return builder;
   }
 
@@ -59,14 +56,14 @@ public abstract class PromoContext implements Parcelable {
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     dest.writeString(this.getAccountName());
-    ProtoParcels.writeProto(dest, this.getPromotion());
+    ProtoParsers.put(dest, this.getPromotion());
     dest.writeLong(this.getTriggeringEventTimeMs());
     Map actionTypeIntentMap = this.getActionTypeIntentMap();
     // The map is written as its size, then one (ActionType int value, Parcelable) pair per entry.
     // An empty map writes only 0.
     dest.writeInt(actionTypeIntentMap.size());
     for (Map.Entry e : (Set<Map.Entry>) actionTypeIntentMap.entrySet()) {
-      dest.writeInt(((ActionType) e.getKey()).value);
+      dest.writeInt(((Promotion$GeneralPromptUi$Action$ActionType) e.getKey()).value);
       dest.writeParcelable((Parcelable) e.getValue(), flags);
     }
     // representativeTargetId is written before versionedIdentifier, which differs from the getter
@@ -77,7 +74,7 @@ public abstract class PromoContext implements Parcelable {
     // the 0 is written.
     dest.writeInt(versionedIdentifier != null ? 1 : 0);
     if (versionedIdentifier != null) {
-      ProtoParcels.writeProto(dest, this.getVersionedIdentifier());
+      ProtoParsers.put(dest, this.getVersionedIdentifier());
     }
   }
 }

@@ -14,6 +14,10 @@ public final class SdkUtils {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
   }
 
+  public static boolean isAtLeastR() {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+  }
+
   public static boolean isAtLeastT() {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
   }

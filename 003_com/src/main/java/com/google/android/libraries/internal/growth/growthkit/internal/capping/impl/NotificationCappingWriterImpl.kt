@@ -8,9 +8,10 @@ import com.google.android.libraries.internal.growth.growthkit.internal.promotion
 import com.google.android.libraries.internal.growth.growthkit.internal.storage.MessageStore
 import com.google.android.libraries.notifications.platform.internal.streamz.ClientStreamz
 import com.google.common.flogger.android.AndroidFluentLogger
-import com.google.identity.boq.growth.promoprovider.proto.PromoProvider
+import com.google.identity.boq.growth.promoprovider.proto.`PromoProvider$GetPromosRequest$PresentedPromo` as PresentedPromo
+import com.google.identity.boq.growth.promoprovider.proto.`PromoProvider$OnDeviceImpressionCap` as OnDeviceImpressionCap
 import com.google.identity.boq.growth.promoprovider.proto.cappedPromotion
-import com.google.identity.growth.proto.CampaignManagement.UserAction
+import com.google.identity.growth.proto.`CampaignManagement$UserAction` as UserAction
 import com.google.protobuf.util.JavaTimeConversions
 import com.google.protobuf.util.Timestamps
 import com.google.protobuf.util.kotlin.toJavaInstant
@@ -46,8 +47,8 @@ class NotificationCappingWriterImpl(
   }
 
   override suspend fun write(
-    promo: PromoProvider.GetPromosRequest.PresentedPromo,
-    onDeviceImpressionCap: PromoProvider.OnDeviceImpressionCap
+    promo: PresentedPromo,
+    onDeviceImpressionCap: OnDeviceImpressionCap
   ) {
     // Unknown action numbers map to UNRECOGNIZED rather than null, so getCappingDuration always
     // receives a non-null action.

@@ -1,15 +1,12 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl;
 
 import com.google.android.libraries.internal.growth.growthkit.internal.capping.NotificationCappingFilterFutureAdapter;
-import com.google.android.libraries.internal.growth.growthkit.internal.capping.NotificationCappingFilterFutureAdapter$firstNonCappedFuture$1;
 import com.google.common.base.Absent;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
-
-import kotlinx.coroutines.guava.ListenableFutureKt;
 
 /**
  * Async step that picks, from the filtered promotions, the first one the notification capping
@@ -33,6 +30,6 @@ public final class FirstNonCappedPromotionFunction implements AsyncFunction {
         NotificationCappingFilterFutureAdapter notificationCappingFilterFutureAdapter = (NotificationCappingFilterFutureAdapter) this.triggeringEventProcessor.notificationCappingFilter.get();
         // The capping check runs in the adapter's own coroutine scope, and its result becomes this
         // step's result.
-        return ListenableFutureKt.future$default$ar$ds(notificationCappingFilterFutureAdapter.futureScope, new NotificationCappingFilterFutureAdapter$firstNonCappedFuture$1(notificationCappingFilterFutureAdapter, list, null));
+        return notificationCappingFilterFutureAdapter.firstNonCappedFuture(list);
     }
 }

@@ -1,7 +1,5 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl;
 
-import _COROUTINE._BOUNDARY;
-
 import android.text.TextUtils;
 
 import com.google.android.libraries.internal.growth.growthkit.internal.clearcut.ClearcutLogger;
@@ -19,7 +17,6 @@ import com.google.android.libraries.internal.growth.growthkit.internal.storage.P
 import com.google.android.libraries.notifications.platform.GnpResult;
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
 import com.google.android.libraries.notifications.platform.internal.storage.GnpAccountStorageFutureAdapterImpl;
-import com.google.android.libraries.notifications.platform.internal.storage.GnpAccountStorageFutureAdapterImpl$getAccountByAccountRepresentationFuture$1;
 import com.google.android.libraries.notifications.platform.internal.streamz.ClientStreamz;
 import com.google.android.libraries.notifications.platform.registration.AccountRepresentation;
 import com.google.android.libraries.notifications.platform.registration.AccountRepresentationUtil;
@@ -40,7 +37,6 @@ import com.google.identity.growth.proto.Promotion$TriggeringRule$TriggeringCondi
 import com.google.identity.growth.proto.Promotion$TriggeringRule$TriggeringEvent;
 import com.google.notifications.frontend.data.VersionedIdentifier;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.util.JavaTimeConversions;
 import com.google.protobuf.util.Timestamps;
 
 import dagger.Lazy;
@@ -57,7 +53,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
-import kotlinx.coroutines.guava.ListenableFutureKt;
 
 /**
  * Runs once all four input futures are done. Returns a PromoContext for each promotion that
@@ -111,13 +106,12 @@ public final class PromotionFilteringCallable implements Callable {
             }
             GnpAccount gnpAccount;
             try {
-                GnpAccountStorageFutureAdapterImpl$getAccountByAccountRepresentationFuture$1 accountLookup = new GnpAccountStorageFutureAdapterImpl$getAccountByAccountRepresentationFuture$1(accountStorage, accountRepresentation, null);
                 // This blocks the calling thread until the account lookup finishes.
-                gnpAccount = (GnpAccount) ((GnpResult) ListenableFutureKt.future$default$ar$ds(accountStorage.futureScope, accountLookup).get()).getOrThrow();
+                gnpAccount = (GnpAccount) ((GnpResult) accountStorage.getAccountByAccountRepresentationFuture(accountRepresentation).get()).getOrThrow();
             } catch (ExecutionException | InterruptedException e) {
                 // A failed lookup is only logged. Filtering still goes on, with a null
                 // representative target id.
-                _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_20(TriggeringEventProcessor.logger.atWarning(), "Failed to fetch GnpAccount in the TriggeringEventProcessor, not setting rtid", "com/google/android/libraries/internal/growth/growthkit/internal/promotions/impl/TriggeringEventProcessor", "filterPromotionsBasedOnTriggeringAndExpiration", '\u0124', "TriggeringEventProcessor.java", e);
+                TriggeringEventProcessor.logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/libraries/internal/growth/growthkit/internal/promotions/impl/TriggeringEventProcessor", "filterPromotionsBasedOnTriggeringAndExpiration", '\u0124', "TriggeringEventProcessor.java").log("Failed to fetch GnpAccount in the TriggeringEventProcessor, not setting rtid");
                 gnpAccount = null;
             }
             representativeTargetId = gnpAccount != null ? gnpAccount.getRepresentativeTargetId() : null;
@@ -180,7 +174,7 @@ public final class PromotionFilteringCallable implements Callable {
                             promoIdentification = PromoProvider$PromoIdentification.DEFAULT_INSTANCE;
                         }
                         AutoValue_TriggeringRulePredicate_TriggeringRuleEvalContext ruleEvalContext = new AutoValue_TriggeringRulePredicate_TriggeringRuleEvalContext(promoAccountName, promoIdentification, processingContext.event);
-                        if (!Collection$_EL.stream(triggeringEventProcessor.triggeringRulePredicates).anyMatch(new TriggeringRuleMatcher(triggeringEvent, ruleEvalContext))) {
+                        if (!Collection$_EL.stream(triggeringEventProcessor.triggeringRulePredicates).anyMatch(new TriggeringEventProcessor$$ExternalSyntheticLambda12(triggeringEvent, ruleEvalContext))) {
                             eventIndex++;
                             continue;
                         }
@@ -215,7 +209,7 @@ public final class PromotionFilteringCallable implements Callable {
                             ((ClearcutLogger) clearcutLogger.get()).logPromoTriggered(promoContext, eventIndex);
                             // Expired promotions are counted and logged here, and left out of the
                             // returned list.
-                            if (TriggeringEventProcessor.isPromotionExpired$ar$ds(promotion)) {
+                            if (TriggeringEventProcessor.isPromotionExpired(promotion)) {
                                 expiredCount++;
                                 PromoEvalLogger promoEvalLogger = triggeringEventProcessor.promoEvalLogger;
                                 Timestamp validUntil = promotion.validUntil_;
@@ -231,7 +225,7 @@ public final class PromotionFilteringCallable implements Callable {
                                 }
                                 // Seconds from validUntil to now, truncated to int. For example,
                                 // validUntil 90 s ago records 90.
-                                int overdueSeconds = (int) Duration.between(JavaTimeConversions.toJavaInstant(expiredAt), Instant.now()).toSeconds();
+                                int overdueSeconds = (int) Duration.between(Instant.ofEpochSecond(expiredAt.seconds_, expiredAt.nanos_), Instant.now()).toSeconds();
                                 ((EventMetric) ((ClientStreamz) clientStreamz.get()).promotionExpirationOverdueSupplier.get()).record(overdueSeconds, packageName, signInState);
                             } else {
                                 filteredContexts.add(promoContext);

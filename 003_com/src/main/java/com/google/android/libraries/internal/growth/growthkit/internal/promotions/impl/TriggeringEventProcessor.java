@@ -1,16 +1,29 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.google.android.libraries.internal.growth.growthkit.internal.accounts.AccountManager;
 import com.google.android.libraries.internal.growth.growthkit.internal.debug.PromoEvalLogger;
 import com.google.android.libraries.internal.growth.growthkit.internal.predicates.TriggeringConditionsPredicate;
+import com.google.android.libraries.internal.growth.growthkit.internal.promotions.AutoValue_EventProcessor_ProcessingContext;
 import com.google.android.libraries.internal.growth.growthkit.internal.promotions.EventProcessor;
+import com.google.android.libraries.internal.growth.growthkit.internal.promotions.EventProcessor$ProcessingContext;
+import com.google.android.libraries.internal.growth.growthkit.internal.pseudonymous.impl.PseudonymousIdHelperImpl;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.ClearcutEventsStore;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.MessageStore;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.PromotionSyncFutureAdapterImpl;
 import com.google.android.libraries.notifications.platform.common.PerAccountProvider;
 import com.google.android.libraries.notifications.platform.config.GnpConfig;
 import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationPreferencesHelperImpl;
+import com.google.common.base.Absent;
 import com.google.common.base.Optional;
+import com.google.common.collect.RegularImmutableMap;
 import com.google.common.flogger.android.AndroidFluentLogger;
+import com.google.common.util.concurrent.AbstractTransformFuture;
+import com.google.common.util.concurrent.DirectExecutor;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosResponse$Promotion;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.util.Timestamps;
@@ -19,6 +32,7 @@ import dagger.Lazy;
 
 import j$.time.Instant;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -140,4 +154,34 @@ public final class TriggeringEventProcessor implements EventProcessor {
         && validUntilMillis < Instant.now().toEpochMilli();
   }
 
+  /**
+   * Reads the account's stored promotions, keeps those whose triggering rule matches the event and
+   * whose targeting holds, and shows the first that is not capped. Completes with whether one was
+   * shown.
+   */
+  @Override
+  public final ListenableFuture processEventAsync(EventProcessor$ProcessingContext processingContext) {
+    String accountName = ((AutoValue_EventProcessor_ProcessingContext) processingContext).accountName;
+    ListenableFuture promotionsFuture = AbstractTransformFuture.create(((MessageStore) promotionsStore.forAccountName(accountName)).getAll(), new TriggeringEventProcessor$$ExternalSyntheticLambda10(), DirectExecutor.INSTANCE);
+    ListenableFuture versionedIdentifiersFuture = ((MessageStore) versionedIdentifierStore.forAccountName(accountName)).getAll();
+    // Only a signed-out user is looked up by the device's pseudonymous id; a failed lookup counts
+    // as no id.
+    ListenableFuture signedOutIdFuture = Futures.immediateFuture(Absent.INSTANCE);
+    if (TextUtils.isEmpty(accountName)) {
+      signedOutIdFuture = Futures.catching(AbstractTransformFuture.create(((PseudonymousIdHelperImpl) pseudonymousIdHelper.get()).getPseudonymousIdTokenFuture(), new TriggeringEventProcessor$$ExternalSyntheticLambda15(), DirectExecutor.INSTANCE), Exception.class, unused -> Absent.INSTANCE, DirectExecutor.INSTANCE);
+    }
+    ListenableFuture conditionsFlagFuture = ((PromotionSyncFutureAdapterImpl) promotionSync.get()).isSyncedSinceAppUpdateFuture();
+    ListenableFuture triggeredFuture = Futures.whenAllSucceed(conditionsFlagFuture, promotionsFuture, versionedIdentifiersFuture, signedOutIdFuture).call(new PromotionFilteringCallable(this, conditionsFlagFuture, promotionsFuture, versionedIdentifiersFuture, signedOutIdFuture, processingContext), DirectExecutor.INSTANCE);
+    ListenableFuture targetedFuture = AbstractTransformFuture.createAsync(triggeredFuture, triggered -> {
+      ListenableFuture clearcutCountsFuture = ((ClearcutEventsStore) clearcutEventsStore.get()).getAllEventsCounts(accountName);
+      ListenableFuture visualElementCountsFuture = Futures.immediateFuture(RegularImmutableMap.EMPTY);
+      ListenableFuture appStatesFuture = ((AppStateProcessor) appStateProcessor.get()).getAppStatesFuture((List) triggered);
+      // Permission request counts are kept by PermissionRequestsStateDataServiceImpl, which is not
+      // in this build (its proto data store is missing), so none are counted.
+      ListenableFuture permissionStatesFuture = Futures.immediateFuture(RegularImmutableMap.EMPTY);
+      return Futures.whenAllSucceed(clearcutCountsFuture, visualElementCountsFuture, appStatesFuture, permissionStatesFuture).call(new TriggeringEventProcessor$$ExternalSyntheticLambda0(this, processingContext, (List) triggered, clearcutCountsFuture, visualElementCountsFuture, appStatesFuture, permissionStatesFuture), DirectExecutor.INSTANCE);
+    }, DirectExecutor.INSTANCE);
+    ListenableFuture firstNonCappedFuture = AbstractTransformFuture.createAsync(targetedFuture, new FirstNonCappedPromotionFunction(this), DirectExecutor.INSTANCE);
+    return AbstractTransformFuture.createAsync(firstNonCappedFuture, new TriggeringEventProcessor$$ExternalSyntheticLambda14(this, processingContext), DirectExecutor.INSTANCE);
+  }
 }

@@ -2,7 +2,7 @@ package com.google.android.libraries.internal.growth.growthkit.internal.sync.imp
 
 import com.google.android.libraries.notifications.platform.GenericPermanentFailure
 import com.google.android.libraries.notifications.platform.GnpResult
-import com.google.android.libraries.notifications.platform.combineToGnpResultAndLogFailures
+import com.google.android.libraries.notifications.platform.GnpResultKt
 import com.google.notifications.frontend.data.common.FetchReason
 
 import googledata.experiments.mobile.gnp_android.features.SyncFeature
@@ -40,5 +40,5 @@ internal suspend fun PromotionSyncImpl.syncAccountTasks(
     deferreds.add(gaiaSyncDeferred)
   }
   // The locale task is always added, so the list is never empty.
-  return deferreds.awaitAll().combineToGnpResultAndLogFailures(PromotionSyncImpl.logger)
+  return GnpResultKt.combineToGnpResultAndLogFailures(deferreds.awaitAll(), PromotionSyncImpl.logger) as GnpResult<Unit>
 }

@@ -4,7 +4,7 @@ import com.google.android.libraries.notifications.platform.Failure
 import com.google.android.libraries.notifications.platform.GenericPermanentFailure
 import com.google.android.libraries.notifications.platform.GnpResult
 import com.google.android.libraries.notifications.platform.Success
-import com.google.android.libraries.notifications.platform.combineToGnpResultAndLogFailures
+import com.google.android.libraries.notifications.platform.GnpResultKt
 import com.google.android.libraries.notifications.platform.data.TargetType
 import com.google.notifications.frontend.data.common.FetchReason
 import com.google.notifications.frontend.data.common.RegistrationReason
@@ -44,7 +44,7 @@ internal suspend fun PromotionSyncImpl.syncAllAccountsTasks(
   // keeps running, and its result is dropped.
   when (registrationResult) {
     is Failure -> return registrationResult
-    is Success -> Unit
+    is Success<*> -> Unit
   }
   if (SyncFeature.syncGaia()) {
     val currentAccounts =
@@ -65,5 +65,5 @@ internal suspend fun PromotionSyncImpl.syncAllAccountsTasks(
     deferreds.add(signedOutSyncDeferred)
   }
   // Every task is awaited before the results are combined and the failures logged.
-  return deferreds.awaitAll().combineToGnpResultAndLogFailures(PromotionSyncImpl.logger)
+  return GnpResultKt.combineToGnpResultAndLogFailures(deferreds.awaitAll(), PromotionSyncImpl.logger) as GnpResult<Unit>
 }

@@ -12,6 +12,6 @@ internal suspend fun PromotionSyncImpl.gaiaAccountSync(
   val messages = presentedPromoStoreProvider.forAccountName(accountName).all
   // The request header is read once and passed with this account's stored promos to the shared
   // sync.
-  val requestHeader = requestHeader
+  val requestHeader = getRequestHeader()
   return sync(messages, requestHeader, accountName, fetchReason)
 }

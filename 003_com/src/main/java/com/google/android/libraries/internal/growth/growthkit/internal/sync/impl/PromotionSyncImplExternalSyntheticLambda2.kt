@@ -6,7 +6,8 @@ import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
-import com.google.identity.boq.growth.promoprovider.proto.PromoProvider.GetPromosResponse
+import com.google.identity.boq.growth.promoprovider.proto.`PromoProvider$GetPromosResponse` as GetPromosResponse
+import com.google.identity.boq.growth.promoprovider.proto.`PromoProvider$GetPromosResponse$Promotion` as GetPromosResponsePromotion
 
 /**
  * Builds a keyed map from the promotions that finished preloading and hands it to this account's
@@ -15,8 +16,8 @@ import com.google.identity.boq.growth.promoprovider.proto.PromoProvider.GetPromo
 class PromotionSyncImplExternalSyntheticLambda2(
     private val impl: PromotionSyncImpl,
     private val accountName: String,
-) : AsyncFunction<List<GetPromosResponse.Promotion?>, Any?> {
-    override fun apply(getPromosResponse: List<GetPromosResponse.Promotion?>): ListenableFuture<Any?> {
+) : AsyncFunction<List<GetPromosResponsePromotion?>, Any?> {
+    override fun apply(getPromosResponse: List<GetPromosResponsePromotion?>): ListenableFuture<Any?> {
         val accountType = accountNameToAccountType(accountName)
         // Null entries are promotions whose preload failed, so they are dropped. If two promotions
         // give the same key, the later one wins.

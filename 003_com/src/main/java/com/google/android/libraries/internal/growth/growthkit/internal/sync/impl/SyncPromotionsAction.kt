@@ -7,8 +7,9 @@ import com.google.android.libraries.notifications.platform.registration.AccountR
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
-import com.google.identity.boq.growth.promoprovider.proto.PromoProvider.GetPromosResponse
-import com.google.identity.growth.proto.Promotion
+import com.google.identity.boq.growth.promoprovider.proto.`PromoProvider$GetPromosResponse` as GetPromosResponse
+import com.google.identity.boq.growth.promoprovider.proto.`PromoProvider$GetPromosResponse$Promotion` as GetPromosResponsePromotion
+import com.google.identity.growth.proto.`Promotion$PromoUi$UiType` as UiType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.await
 
@@ -25,14 +26,14 @@ internal class SyncPromotionsAction(
   override suspend fun invoke(scope: CoroutineScope): Any? {
     return try {
 
-      val promotionCallbacks: MutableList<ListenableFuture<GetPromosResponse.Promotion>> =
+      val promotionCallbacks: MutableList<ListenableFuture<GetPromosResponsePromotion>> =
           mutableListOf()
       getPromosResponse.promoList.forEach { promo ->
-        val promoFuture: ListenableFuture<GetPromosResponse.Promotion>? =
+        val promoFuture: ListenableFuture<GetPromosResponsePromotion>? =
             when (promo.ui.nonCounterfactualUiType) {
               // Custom-UI promotions need the collaborator renderer. Without one, the promotion is
               // left out of the stored set.
-              Promotion.PromoUi.UiType.UITYPE_GNP_CUSTOM_UI -> {
+              UiType.UITYPE_GNP_CUSTOM_UI -> {
                 if (impl.collaboratorCustomRenderer.isPresent()) {
                   val accountRepresentation =
                       AccountRepresentationUtil.toAccountRepresentation(accountName)

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.StyleableAttrs;
+import com.google.android.apps.magazines.R;
 
 /**
  * LinearLayout whose measured width and height can be capped. -1 means no cap.
@@ -39,7 +39,7 @@ public final class MaxDimensionsLinearLayout extends LinearLayout {
   }
 
   private void readStyledAttributes(Context context, AttributeSet attrs) {
-    TypedArray sc = context.obtainStyledAttributes(attrs, StyleableAttrs.MAX_DIMENSIONS);
+    TypedArray sc = context.obtainStyledAttributes(attrs, R.styleable.MaxDimensionsLinearLayout);
     // Index 0 holds the height cap and index 1 the width cap. A missing attribute leaves -1.
     maxHeight = sc.getDimensionPixelOffset(0, -1);
     maxWidth = sc.getDimensionPixelOffset(1, -1);

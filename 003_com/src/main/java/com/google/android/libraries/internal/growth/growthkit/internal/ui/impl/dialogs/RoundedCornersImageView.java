@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import unnamed.StyleableAttrs;
+import com.google.android.apps.magazines.R;
 
 /**
  * ImageView that clips its drawing to a rectangle with a separate radius for each corner.
@@ -39,7 +39,7 @@ public final class RoundedCornersImageView extends AppCompatImageView {
     clipPath = new Path();
     bounds = new RectF();
     if (attrs != null) {
-      TypedArray sc = getContext().obtainStyledAttributes(attrs, StyleableAttrs.ROUNDED_CORNERS);
+      TypedArray sc = getContext().obtainStyledAttributes(attrs, R.styleable.RoundedCornersImageView);
       // Attribute indices are not in corner order: 2 is top-left, 3 top-right, 1 bottom-right and
       // 0 bottom-left. Each defaults to 0.
       float cornerTopLeft = sc.getDimensionPixelOffset(2, 0);

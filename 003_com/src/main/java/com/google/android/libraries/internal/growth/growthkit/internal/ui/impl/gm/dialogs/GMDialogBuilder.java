@@ -31,6 +31,8 @@ import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.b
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.ContextColorExtractor$PaletteColors;
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.ThemeUtil;
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.ThemeUtil$ThemeNotFoundException;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.dialogs.MaxDimensionsLinearLayout;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.dialogs.RoundedCornersImageView;
 import com.google.android.libraries.notifications.platform.internal.util.platform.SdkUtils;
 import com.google.android.libraries.notifications.platform.internal.util.ui.UiUtils;
 import com.google.android.libraries.notifications.platform.media.AutoValue_GnpMedia$Builder;
@@ -451,7 +453,7 @@ public final class GMDialogBuilder implements DialogBuilder {
             if (hasLargeImage(generalPromptUi)) {
                 // Round only the top corners of the large image.
                 float cornerRadius = activity.getResources().getDimension(R.dimen.growthkit_dialog_corner_radius);
-                ((RoundedCornersImageView) contentView.findViewById(R.id.gm_dialog_image)).setCornersRadii(cornerRadius, cornerRadius, 0.0f, 0.0f);
+                ((RoundedCornersImageView) contentView.findViewById(R.id.gm_dialog_image)).setCornerRadii(cornerRadius, cornerRadius, 0.0f, 0.0f);
             }
             int titleGraphic = Promotion$GeneralPromptUi$GraphicElement.forNumber$ar$edu$67471a8e_0(generalPromptUi.promptGraphic_);
             // The title is aligned to the start only when the graphic is unset or 1.

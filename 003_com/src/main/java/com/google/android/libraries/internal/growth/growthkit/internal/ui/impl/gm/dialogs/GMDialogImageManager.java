@@ -7,6 +7,7 @@ import com.google.android.libraries.notifications.platform.media.AutoValue_GnpMe
 import com.google.android.libraries.notifications.platform.media.GnpMedia;
 import com.google.android.libraries.notifications.platform.media.impl.glide.GlideMediaManager;
 import com.google.android.libraries.notifications.platform.media.impl.glide.GlideRequestManager;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.identity.growth.proto.Promotion$GeneralPromptUi;
 import com.google.identity.growth.proto.Promotion$ImageScheme;
 import com.google.identity.growth.proto.Promotion$StylingScheme;
@@ -53,7 +54,7 @@ public final class GMDialogImageManager {
 	 * Returns one save future per non-empty URL, in prompt order: the main image, then the styling
 	 * schemes as listed.
 	 */
-	public final List downloadImages(Promotion$GeneralPromptUi generalPromptUi) {
+	public final List<ListenableFuture<?>> downloadImages(Promotion$GeneralPromptUi generalPromptUi) {
 		ArrayList futureList = new ArrayList();
 		int imageWidth = Util.getImageWidth(generalPromptUi, context);
 		int imageHeight = Util.getImageHeight(generalPromptUi, context);

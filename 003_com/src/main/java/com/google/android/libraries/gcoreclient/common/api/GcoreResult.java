@@ -1,0 +1,9 @@
+package com.google.android.libraries.gcoreclient.common.api;
+
+import com.google.android.libraries.gcoreclient.common.api.support.GcoreStatusImpl;
+
+/** The outcome of a Play services call: at least a status. */
+@Deprecated
+public interface GcoreResult {
+    GcoreStatusImpl getStatus$ar$class_merging();
+}

@@ -1,0 +1,18 @@
+package com.google.android.libraries.internal.growth.growthkit.internal.storage.impl;
+
+import com.google.android.libraries.notifications.platform.common.PerAccountProvider$Factory;
+import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosRequest$PresentedPromo;
+
+/** Makes the presented promotion store of one account. */
+public final /* synthetic */ class StorageCommonModule$$ExternalSyntheticLambda5 implements PerAccountProvider$Factory {
+    public final /* synthetic */ GrowthDbHelper f$0;
+
+    public /* synthetic */ StorageCommonModule$$ExternalSyntheticLambda5(GrowthDbHelper growthDbHelper) {
+        this.f$0 = growthDbHelper;
+    }
+
+    @Override
+    public final Object create(String accountName) {
+        return new SqliteMessageStore(this.f$0, "presented_promos", accountName, PromoProvider$GetPromosRequest$PresentedPromo.DEFAULT_INSTANCE);
+    }
+}

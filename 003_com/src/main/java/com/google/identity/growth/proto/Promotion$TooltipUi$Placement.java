@@ -1,0 +1,43 @@
+package com.google.identity.growth.proto;
+
+import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal$EnumVerifier;
+
+public enum Promotion$TooltipUi$Placement implements Internal$EnumLite {
+    UNKNOWN(0),
+    ABOVE(1),
+    BELOW(2),
+    UNRECOGNIZED(-1);
+
+    public final int value;
+
+    Promotion$TooltipUi$Placement(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this != UNRECOGNIZED) {
+            return this.value;
+        }
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    /** Unknown numbers give null. */
+    public static Promotion$TooltipUi$Placement forNumber(int value) {
+        switch (value) {
+            case 0:
+                return UNKNOWN;
+            case 1:
+                return ABOVE;
+            case 2:
+                return BELOW;
+            default:
+                return null;
+        }
+    }
+
+    public static Internal$EnumVerifier internalGetVerifier() {
+        return Promotion$TooltipUi$Placement$PlacementVerifier.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.onegoogle.mobile.multiplatform.data
+
+import com.google.onegoogle.mobile.multiplatform.protos.AccountIdentifier
+
+/** The account menu's policy footer: its two link texts, for the account the menu shows. */
+data class AccountMenuFooterData(
+  @JvmField val accountIdentifier: AccountIdentifier?,
+  @JvmField val privacyPolicyTitle: PlatformString,
+  @JvmField val tosTitle: PlatformString,
+)
