@@ -6,7 +6,12 @@ import com.google.android.libraries.clock.impl.SystemClockImpl;
 import com.google.android.libraries.notifications.data.impl.ChimeThreadStorageHelper;
 import com.google.android.libraries.notifications.internal.clearcut.ChimeClearcutLogger;
 import com.google.android.libraries.notifications.internal.clearcut.ChimeLogEvent;
+import com.google.android.libraries.notifications.internal.presenter.ChimePresenter;
+import com.google.android.libraries.notifications.internal.presenter.impl.ChimePresenterImpl_Factory;
 import com.google.android.libraries.notifications.internal.proxy.CallbackSelectorImpl;
+import com.google.android.libraries.notifications.internal.storage.impl.ChimeThreadStateStorageImpl;
+import com.google.android.libraries.notifications.internal.storage.impl.room.ChimeRoomDatabase;
+import com.google.android.libraries.notifications.platform.common.PerGnpAccountProvider;
 import com.google.android.libraries.notifications.internal.storage.impl.ChimeThreadStorageDirectAccessImpl;
 import com.google.android.libraries.notifications.internal.clearcut.TraceInfo;
 import com.google.android.libraries.notifications.internal.events.RemovalInfo;
@@ -24,6 +29,7 @@ import com.google.android.libraries.notifications.platform.config.SystemTrayNoti
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
 import com.google.android.libraries.notifications.platform.internal.entity.ChimeSystemTrayThread;
 import com.google.android.libraries.notifications.platform.internal.room.GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory;
+import com.google.android.libraries.notifications.platform.internal.storage.GnpAccountStorage;
 import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory;
 import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory;
 import com.google.common.base.Optional;
@@ -35,6 +41,7 @@ import dagger.internal.InstanceFactory;
 import java.util.Collections;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.sync.MutexImpl;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /** The system tray objects of the GnpSdk, wired as the app's component wires them. */
@@ -43,6 +50,7 @@ public final class TrayTestGraph {
   public final GnpConfig config;
   public final ChimeThreadStorageDirectAccessImpl threadStorage;
   public final SystemTrayManagerImpl systemTrayManager;
+  public final GnpAccountStorage accountStorage;
 
   public TrayTestGraph(Context context) {
     this.context = context;
@@ -66,16 +74,17 @@ public final class TrayTestGraph {
     NotificationBuilderHelper builderHelper =
         new NotificationBuilderHelper(
             context, config, null, pendingIntentHelper, null, channelHelper, logger, null);
+    accountStorage =
+        new GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory(
+                new GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory(InstanceFactory.create(context), null),
+                new GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory(
+                    InstanceFactory.create(MoreExecutors.newDirectExecutorService())))
+            .get();
     TrayManagementHelperImpl trayManagementHelper =
         new TrayManagementHelperImpl(
             context,
             threadStorage,
-            new GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory(
-                    new GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory(
-                        InstanceFactory.create(context), null),
-                    new GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory(
-                        InstanceFactory.create(MoreExecutors.newDirectExecutorService())))
-                .get(),
+            accountStorage,
             clock);
     TrayNotificationFinderImpl trayNotificationFinder = new TrayNotificationFinderImpl(context);
     SystemTrayManagerImpl[] manager = new SystemTrayManagerImpl[1];
@@ -108,6 +117,22 @@ public final class TrayTestGraph {
             Optional.absent(),
             () -> refreshHandler);
     manager[0] = systemTrayManager;
+  }
+
+  /** The presenter of the receive chain over this graph's tray manager, as the app's component wires it. */
+  public ChimePresenter newPresenter(ChimeRoomDatabase database) {
+    return (ChimePresenter)
+        new ChimePresenterImpl_Factory(
+                InstanceFactory.create(systemTrayManager),
+                InstanceFactory.create(Collections.emptySet()),
+                InstanceFactory.create(
+                    new CallbackSelectorImpl(Optional.absent(), Optional.absent(), Collections.emptyMap())),
+                InstanceFactory.create(new NoOpLogger()),
+                InstanceFactory.create(
+                    new PerGnpAccountProvider(account -> new ChimeThreadStateStorageImpl(database))),
+                InstanceFactory.create(new SystemClockImpl()),
+                InstanceFactory.create(new MutexImpl(false)))
+            .get();
   }
 
   /** A thread of the device (no account) as the back end sends it. */

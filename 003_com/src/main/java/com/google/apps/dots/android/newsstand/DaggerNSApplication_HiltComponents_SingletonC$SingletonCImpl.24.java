@@ -25,7 +25,7 @@ import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidgetRec
 import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidgetWorkerScheduler;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.auth.signedout.ZwiebackIdHelper;
-import com.google.apps.dots.android.modules.debug.systemhealth.SystemHealthUtilImpl;
+import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.media.bitmap.TransformUtil;
 import com.google.apps.dots.android.modules.model.traversal.NodeReplacementHelper;
@@ -57,10 +57,10 @@ import com.google.apps.dots.android.modules.sync.SyncerIntentBuilderBridge$Facto
 import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.apps.dots.android.modules.util.startuptiming.StartupTiming;
-import com.google.apps.dots.android.modules.util.storage.StorageHelper;
+import com.google.apps.dots.android.newsstand.diskcache.StorageHelper;
 import com.google.apps.dots.android.modules.util.update.UpdateUtil;
 import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
-import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
 import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil;

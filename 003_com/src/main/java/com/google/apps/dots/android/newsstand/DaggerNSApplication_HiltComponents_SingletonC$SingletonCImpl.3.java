@@ -114,7 +114,7 @@ import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils
 import com.google.apps.dots.android.modules.feedback.BadContentReporter_Factory;
 import com.google.apps.dots.android.modules.gcm.GcmUtil_Factory;
 import com.google.apps.dots.android.modules.libs.growthkit.GrowthKitConfigModule_ProvideExecutorServiceFactory$InstanceHolder;
-import com.google.apps.dots.android.modules.notifications.NSGcmClient_Factory;
+import com.google.apps.dots.android.newsstand.pushmessage.NSGcmClient_Factory;
 import com.google.apps.dots.android.modules.notifications.NSGcmInteractor_Factory;
 import com.google.apps.dots.android.modules.notifications.NSNotificationsClient_Factory;
 import com.google.apps.dots.android.modules.notifications.NSNotificationsInteractor_Factory;

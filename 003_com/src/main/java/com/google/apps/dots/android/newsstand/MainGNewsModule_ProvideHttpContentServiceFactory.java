@@ -6,7 +6,7 @@ import com.google.apps.dots.android.modules.provider.Contract;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants$Attachments;
 import com.google.apps.dots.android.modules.provider.HttpContentServiceImpl;
-import com.google.apps.dots.android.modules.provider.NSContentUris;
+import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 
 import dagger.internal.Factory;
 

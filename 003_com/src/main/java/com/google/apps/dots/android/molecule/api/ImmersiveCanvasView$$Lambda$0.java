@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.molecule.api;
 
-import com.google.apps.dots.android.modules.animation.interpolators.Interpolators;
+import com.google.apps.dots.android.molecule.internal.widget.Interpolators;
 import com.google.apps.dots.android.molecule.internal.animation.AnimationWrapper;
 import com.google.apps.dots.proto.DotsPostRendering$ImmersiveCanvas;
 import com.google.common.base.Function;

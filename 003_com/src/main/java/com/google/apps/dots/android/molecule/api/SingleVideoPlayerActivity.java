@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.molecule.api;
 
-import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * Indicates the {@link android.app.Activity} that uses a single {@link VideoPlayer}.

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.molecule.api;
 
-import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * Implemented by activities that provide a {@link VideoPlayer}.

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.molecule.widget.video.Pausable;
-import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * A FrameLayout that translates children horizontally when device is tilted. Although the child can

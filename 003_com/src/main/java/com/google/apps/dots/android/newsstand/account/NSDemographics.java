@@ -5,7 +5,7 @@ import android.accounts.Account;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.android.libraries.bind.async.Queue;
-import com.google.apps.dots.android.newsstand.http.NSClient;
+import com.google.apps.dots.android.modules.store.http.NSClient;
 import com.google.apps.dots.android.newsstand.http.NSClient.ClientResponse;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;

@@ -59,6 +59,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Sets;
 
 import java.util.Set;
+import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 
 public abstract class NSActivity extends SherlockFragmentActivity {
   private static final Logd LOGD = Logd.get(NSActivity.class);

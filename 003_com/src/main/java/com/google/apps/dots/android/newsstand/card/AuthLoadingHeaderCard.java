@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.card;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data$Key;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 
 /**
  * Loading header card that can show an error view.

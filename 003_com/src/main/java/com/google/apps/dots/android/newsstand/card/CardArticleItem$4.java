@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.molecule.api.ArticlePreview;
-import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
+import com.google.apps.dots.android.newsstand.analytics.event.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.NativeArticleReadingHelper;
 import com.google.apps.dots.android.newsstand.reading.PostReadingHelper;

@@ -52,7 +52,7 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.card.media.CardArticleItemMediaView;
 import com.google.apps.dots.android.modules.widgets.card.media.CardArticleItemVideoView;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;

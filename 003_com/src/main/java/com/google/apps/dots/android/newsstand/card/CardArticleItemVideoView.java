@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.molecule.widget.video.AutoplayView;
 import com.google.apps.dots.android.molecule.widget.video.EmbedVideoTreeEvent;
 import com.google.apps.dots.android.molecule.widget.video.EmbedVideoView;
-import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.molecule.widget.video.YouTubeEmbedContainerView;
 import com.google.apps.dots.android.molecule.widget.video.YouTubeEmbedTreeEvent;
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.BoundItemDecoration$BoundChildDecoration;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 
 /** Card layout for the briefing upsell. */

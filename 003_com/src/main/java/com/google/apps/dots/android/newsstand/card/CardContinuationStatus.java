@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
+import com.google.apps.dots.android.newsstand.bindingviewgroup.NSBindingFrameLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.data.continuations.ContinuationLoader;
 import com.google.apps.dots.proto.DotsShared$ContinuationSummary;

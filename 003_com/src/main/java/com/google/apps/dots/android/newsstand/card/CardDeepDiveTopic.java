@@ -11,7 +11,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.async.Queues;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.newsstand.data.NSLoadingViewProvider;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;

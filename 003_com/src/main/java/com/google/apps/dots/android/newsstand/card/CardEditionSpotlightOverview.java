@@ -12,7 +12,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.DataView;
 import com.google.apps.dots.android.modules.widgets.HorizontalFlowLayout;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
-import com.google.apps.dots.android.modules.widgets.card.CardRelativeLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardRelativeLayout;
 
 public class CardEditorPicksSponsorDetails extends CardRelativeLayout {
     /**

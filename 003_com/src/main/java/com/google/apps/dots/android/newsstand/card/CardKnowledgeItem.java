@@ -20,7 +20,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.provider.Analyti
 import com.google.apps.dots.android.modules.util.StringUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.molecule.internal.markup.CachingSpannableString;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
+import com.google.apps.dots.android.newsstand.analytics.event.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardRelativeLayout;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.navigation.MagazineReadingIntentBuilder;

@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
-import com.google.apps.dots.android.modules.widgets.card.CardFrameLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.EditionPurchaseEvent;
 import com.google.apps.dots.android.newsstand.psv.PsvChallengeDialog;

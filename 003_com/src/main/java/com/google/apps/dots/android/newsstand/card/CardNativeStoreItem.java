@@ -41,7 +41,7 @@ import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.section.SectionEditionUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener.OnClickSafelyListener;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil;

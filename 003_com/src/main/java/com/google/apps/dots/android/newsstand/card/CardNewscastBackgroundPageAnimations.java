@@ -29,7 +29,7 @@ import android.widget.TextView;
 import com.google.apps.dots.android.molecule.internal.animation.KenBurnsAnimation;
 import com.google.apps.dots.android.molecule.internal.animation.TextFadeInAnimation;
 import com.google.apps.dots.android.molecule.internal.animation.WordFadeInAnimation;
-import com.google.apps.dots.android.molecule.internal.markup.PaddedBackgroundSpan;
+import com.google.apps.dots.android.modules.widgets.text.PaddedBackgroundSpan;
 import com.google.apps.dots.android.molecule.internal.markup.PaddedLineBackgroundSpan;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.widgets.HorizontalFlowLayout;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
-import com.google.apps.dots.android.modules.widgets.card.CardFrameLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 
 /**
  * Offer card with a foreground and a background image plus tagline and body text. It only defines

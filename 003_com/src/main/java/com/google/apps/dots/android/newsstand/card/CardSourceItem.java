@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 
 import unnamed.SourceListener;

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.card;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.R;
 
 import com.google.android.libraries.bind.data.Data$Key;

@@ -11,7 +11,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.android.play.headerlist.PlayHeaderListLayout;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
-import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
+import com.google.apps.dots.android.newsstand.bindingviewgroup.NSBindingFrameLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.util.StateSet;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
-import com.google.apps.dots.android.modules.widgets.card.CardFrameLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 
 /**

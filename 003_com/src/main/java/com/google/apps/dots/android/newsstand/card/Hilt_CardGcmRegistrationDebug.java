@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl;

@@ -30,7 +30,7 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBindlet;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper.NSBoundHelperBindlet;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleCardClusterReadMoreClickEvent;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;

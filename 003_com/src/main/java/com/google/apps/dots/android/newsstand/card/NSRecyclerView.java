@@ -20,7 +20,7 @@ import com.google.android.libraries.bind.layout.BindLayoutManager;
 import com.google.android.libraries.flowlayoutmanager.Compound;
 import com.google.android.libraries.flowlayoutmanager.FlowLayoutManager;
 import com.google.android.play.animation.ShuffleAddItemAnimator;
-import com.google.apps.dots.android.modules.animation.NSItemAddAnimator;
+import com.google.apps.dots.android.newsstand.animation.NSItemAddAnimator;
 import com.google.apps.dots.android.modules.collectionlayout.CollectionLayoutUtil;
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.modules.util.WidgetUtil;

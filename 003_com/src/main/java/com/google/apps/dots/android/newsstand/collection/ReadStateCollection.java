@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.model.NodeVisitor;
-import com.google.apps.dots.android.newsstand.store.MutationResponse;
+import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.system.ClientTimeUtil;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import com.google.common.collect.Maps;

@@ -41,7 +41,7 @@ import com.google.apps.dots.android.modules.card.table.CardTable;
 import com.google.apps.dots.android.modules.card.warmwelcome.CardWarmWelcome;
 import com.google.apps.dots.android.modules.chart.ChartCard;
 import com.google.apps.dots.android.modules.cluster.AutoBuilder_ClusterContextDataProvider_Builder;
-import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.collection.layout.CollectionListLayoutGrid;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;

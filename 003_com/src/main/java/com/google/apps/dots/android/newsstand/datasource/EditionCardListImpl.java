@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
-import com.google.apps.dots.android.modules.collection.layout.CollectionLayoutFilter;
+import com.google.apps.dots.android.modules.collectionlayout.CollectionLayoutFilter;
 import com.google.apps.dots.android.modules.datasource.filter.CollapsibleGroupFilter;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;

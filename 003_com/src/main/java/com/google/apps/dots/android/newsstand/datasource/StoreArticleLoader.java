@@ -27,7 +27,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
 import com.google.apps.dots.android.modules.util.uri.UriAllowlist$AdAllowlist;
-import com.google.apps.dots.android.modules.widgets.article.NewsWebViewHtmlProcessor;
+import com.google.apps.dots.android.newsstand.article.NewsWebViewHtmlProcessor;
 import com.google.apps.dots.proto.DotsShared$DisplayTemplate;
 import com.google.apps.dots.proto.DotsShared$Form;
 import com.google.apps.dots.proto.DotsShared$FormTemplate;

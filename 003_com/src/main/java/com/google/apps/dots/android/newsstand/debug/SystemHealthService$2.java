@@ -7,7 +7,7 @@ import android.support.v4.util.Pair;
 import android.text.format.Formatter;
 
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
-import com.google.apps.dots.android.modules.navigation.impl.EmailIntentBuilder;
+import com.google.apps.dots.android.newsstand.navigation.EmailIntentBuilder;
 import com.google.common.base.Functions;
 import com.google.common.collect.ImmutableSortedMap;
 import com.google.common.collect.Ordering;

@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.util.disposable.Disposable;
 
 import java.io.File;
 import java.io.IOException;
+import com.google.apps.dots.android.modules.store.DiskCache;
 
 /**
  * Manages bringup of the DiskCache and watches for changes to its storage location.

@@ -18,6 +18,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto$ArticleTailsEditionInfo;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 
 /**
  * An edition representing a list "tail" of PostSummaries which are related to a single PostSummary

@@ -16,9 +16,9 @@ import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFille
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
 import com.google.apps.dots.android.modules.data.CollectionDataAdapter$2;
-import com.google.apps.dots.android.modules.data.NSBaseErrorViewProvider;
-import com.google.apps.dots.android.modules.data.NSEmptyViewProvider;
-import com.google.apps.dots.android.modules.data.NSLoadingViewProvider;
+import com.google.apps.dots.android.newsstand.data.NSBaseErrorViewProvider;
+import com.google.apps.dots.android.newsstand.data.NSEmptyViewProvider;
+import com.google.apps.dots.android.newsstand.data.NSLoadingViewProvider;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.modules.fragment.StatefulFragmentInterfaces$OnViewCreated;
 import com.google.apps.dots.android.modules.fragment.StatefulFragmentInterfaces$UpdateViews;

@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
-import com.google.apps.dots.android.modules.datasource.SupportsPullToRefresh;
+import com.google.apps.dots.android.newsstand.widget.pulltorefresh.SupportsPullToRefresh;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.modules.following.FollowingUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;

@@ -45,6 +45,8 @@ import com.google.common.base.Objects;
 
 import java.util.List;
 import java.util.Map;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 
 /**
  * EditionPagerFragment holds a ViewPager with a list of {@link Fragment}s specific to edition

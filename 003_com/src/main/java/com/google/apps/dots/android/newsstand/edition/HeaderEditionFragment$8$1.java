@@ -4,7 +4,7 @@ import android.accounts.Account;
 
 import com.google.android.libraries.bind.async.Queue;
 import com.google.android.libraries.bind.data.DataList;
-import com.google.apps.dots.android.modules.async.scope.AsyncTokenRefreshTask;
+import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider$Factory;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
-import com.google.apps.dots.android.modules.debug.systemhealth.SystemHealthUtilImpl;
+import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.edition.header.HeaderEditionFragmentState;
 import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.fragment.NSFragment;

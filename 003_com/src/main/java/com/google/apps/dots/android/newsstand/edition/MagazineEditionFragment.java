@@ -38,7 +38,7 @@ import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFille
 import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
 import com.google.apps.dots.android.modules.collection.layout.EditableCardGroupImpl;
 import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
-import com.google.apps.dots.android.modules.data.NSBaseErrorViewProvider;
+import com.google.apps.dots.android.newsstand.data.NSBaseErrorViewProvider;
 import com.google.apps.dots.android.modules.following.FollowingUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.ApplicationList;
@@ -56,7 +56,7 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
-import com.google.apps.dots.android.modules.widgets.recyclerview.PageViewOnScrollListener;
+import com.google.apps.dots.android.newsstand.widget.PageViewOnScrollListener;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto$SearchPostsEditionInfo;
+import com.google.apps.dots.android.modules.model.EditionSummary;
 
 /**
  * An edition representing a unified search result, displayed as PostSummaries.

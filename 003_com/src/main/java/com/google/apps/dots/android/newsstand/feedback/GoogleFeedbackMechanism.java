@@ -14,6 +14,9 @@ import com.google.userfeedback.android.api.UserFeedbackCrashData;
 import com.google.userfeedback.android.api.UserFeedbackSpec;
 
 import java.util.Map;
+import com.google.apps.dots.android.dotslib.feedback.CrashInfo;
+import com.google.apps.dots.android.dotslib.feedback.FeedbackInformation;
+import com.google.apps.dots.android.dotslib.feedback.FeedbackMechanism;
 
 /**
  * Uses Google's user feedback API to collect and submit user feedback.

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.material.productlockup.ProductLockupView;
-import com.google.apps.dots.android.modules.debug.systemhealth.SystemHealthUtilImpl;
+import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
-import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
 import com.google.apps.dots.android.modules.style.ChromeControllerUtils$SupportsEdgeToEdgeFragment;
 import com.google.apps.dots.android.modules.util.version.AppMetadata;

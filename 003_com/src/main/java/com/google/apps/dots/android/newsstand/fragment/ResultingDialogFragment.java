@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-import com.google.apps.dots.android.newsstand.activity.ActivityResultHandler;
+import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 
 /**
  * A {@link DialogFragment} that allows client code to

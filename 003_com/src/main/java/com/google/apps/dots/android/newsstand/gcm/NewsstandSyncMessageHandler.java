@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Base64;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics.trackable.SyncStartEvent;
+import com.google.apps.dots.android.newsstand.analytics.event.SyncStartEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.modules.auth.AccountUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;

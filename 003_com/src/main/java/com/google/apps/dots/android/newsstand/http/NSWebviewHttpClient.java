@@ -27,6 +27,7 @@ import java.util.concurrent.Callable;
 import org.apache.http.HeaderElement;
 import org.apache.http.ParseException;
 import org.apache.http.message.BasicHeaderValueParser;
+import com.google.apps.dots.android.dotslib.http.HttpModule;
 
 /**
  * Fetches resources for a webview. Each client has its own cookie store, and the store is per

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider$Factory;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
-import com.google.apps.dots.android.modules.debug.systemhealth.SystemHealthUtilImpl;
+import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.util.version.AppMetadata;

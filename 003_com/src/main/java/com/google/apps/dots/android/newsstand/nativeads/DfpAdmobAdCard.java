@@ -12,7 +12,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
+import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 
 public class DfpAdmobAdCard extends CardLinearLayout {
   private static final Logd LOGD = Logd.get(DfpAdmobAdCard.class);

@@ -11,7 +11,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.activity.ActivityResultHandler;
+import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;

@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.navigation.IntentBuilderBridge;
 import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 import com.google.apps.dots.android.modules.navigation.impl.ActivityHistoryFragmentState;
-import com.google.apps.dots.android.modules.navigation.impl.ActivityHistoryIntentBuilder;
+import com.google.apps.dots.android.newsstand.navigation.ActivityHistoryIntentBuilder;
 import com.google.apps.dots.android.modules.onback.RelatedPostsEdition;
 import com.google.apps.dots.android.modules.search.SearchEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;

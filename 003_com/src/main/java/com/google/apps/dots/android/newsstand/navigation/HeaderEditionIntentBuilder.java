@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.edition.header.HeaderEditionFragment
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionUtilShim;
-import com.google.apps.dots.android.modules.navigation.impl.NormalEditionIntentBuilder;
+import com.google.apps.dots.android.newsstand.navigation.NormalEditionIntentBuilder;
 import com.google.apps.dots.android.newsstand.activity.HeaderEditionActivity;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionUtilShim;
-import com.google.apps.dots.android.modules.navigation.impl.NormalEditionIntentBuilder;
+import com.google.apps.dots.android.newsstand.navigation.NormalEditionIntentBuilder;
 import com.google.apps.dots.android.newsstand.activity.MagazinePagerActivity;
 import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
 import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragmentState;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 
-import com.google.apps.dots.android.newsstand.activity.ActivityResultHandler;
+import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 /**

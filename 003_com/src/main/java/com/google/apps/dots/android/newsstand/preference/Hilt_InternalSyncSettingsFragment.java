@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.modules.provider.NSContentUris;
+import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

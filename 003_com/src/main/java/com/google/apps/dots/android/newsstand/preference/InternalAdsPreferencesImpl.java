@@ -5,7 +5,7 @@ import androidx.preference.SwitchPreference;
 
 import com.google.apps.dots.android.modules.app.util.StrictModeUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.modules.preferences.SwitchPreferenceInitializer;
+import com.google.apps.dots.android.newsstand.preference.SwitchPreferenceInitializer;
 import com.google.apps.dots.android.modules.preferences.SwitchPreferenceInitializer$SwitchPreferenceHandler;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 

@@ -27,7 +27,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.Preferences.DarkMode;
 import com.google.apps.dots.android.modules.preferences.Preferences.DataSaverMode;
 import com.google.apps.dots.android.modules.preferences.Preferences.TemperatureUnit;
-import com.google.apps.dots.android.modules.preferences.SwitchPreferenceInitializer;
+import com.google.apps.dots.android.newsstand.preference.SwitchPreferenceInitializer;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionHelper;
 import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionPickerUtil;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.store.StoreResponse;
+import com.google.apps.dots.android.modules.store.StoreResponse;
 
 import java.io.FileNotFoundException;
 

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.reading;
 
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.modules.model.identifiers.HasPageIdString;
+import com.google.apps.dots.android.newsstand.reading.identifiers.HasPageIdString;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import com.google.apps.dots.android.newsstand.widget.DataFragment;
 

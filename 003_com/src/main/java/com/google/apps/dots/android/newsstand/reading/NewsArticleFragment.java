@@ -45,7 +45,7 @@ import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.modules.reading.ReadStateUtil;
 import com.google.apps.dots.android.newsstand.widget.ArticleTail;
 import com.google.apps.dots.android.modules.widgets.webview.DotsWebViewClient;
-import com.google.apps.dots.android.newsstand.widget.MeterDialog;
+import com.google.apps.dots.android.newsstand.widget.meter.MeterDialog;
 import com.google.apps.dots.android.newsstand.widget.NewsArticleParentLayout;
 import com.google.apps.dots.android.newsstand.widget.NewsWebView;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;

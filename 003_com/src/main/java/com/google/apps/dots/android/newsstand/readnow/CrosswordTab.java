@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.readnow;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.crossword.CrosswordFragment;
-import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 
 public class CrosswordTab extends HomeTab {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.home.HomeTab;
-import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.newsstand.edition.HeadlinesFragment;
 
 /** The {@link HomeTab} for the Headlines tab. */

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
 
-import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 
 import java.util.Locale;
 

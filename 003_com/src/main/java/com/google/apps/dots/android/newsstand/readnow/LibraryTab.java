@@ -22,7 +22,7 @@ import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.home.HomeFragmentShim;
 import com.google.apps.dots.android.modules.home.HomeTab;
-import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.modules.util.ViewUtil;
 import com.google.apps.dots.android.modules.widgets.design.HidingFabBehavior;
 import com.google.apps.dots.android.modules.widgets.tooltip.TooltipPresenter;

@@ -4,7 +4,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig$Builder;
 import com.google.apps.dots.android.modules.edition.VideoEditionFragmentState;
 import com.google.apps.dots.android.modules.home.HomeTab;
-import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;

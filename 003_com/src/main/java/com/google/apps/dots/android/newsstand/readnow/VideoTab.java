@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.readnow;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.VideoEditionFragment;
 import com.google.apps.dots.android.newsstand.edition.VideoEditionFragmentState;

@@ -25,6 +25,7 @@ import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilder;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Strings;
+import com.google.apps.dots.android.molecule.api.Configurator;
 
 /**
  * A PlaySearchToolbar wired to the app's search suggestions and search navigation.

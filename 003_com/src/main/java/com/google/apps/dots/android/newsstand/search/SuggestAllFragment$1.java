@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.search;
 
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.modules.data.NSBaseErrorViewProvider;
+import com.google.apps.dots.android.newsstand.data.NSBaseErrorViewProvider;
 import com.google.apps.dots.android.newsstand.NSDepend;
 
 /**

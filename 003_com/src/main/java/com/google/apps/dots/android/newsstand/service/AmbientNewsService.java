@@ -31,7 +31,7 @@ import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
-import com.google.apps.dots.android.modules.model.traversal.NodeSummaryVisitor;
+import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.notifications.NotificationChannels;
 import com.google.apps.dots.android.modules.store.MutationResponse;

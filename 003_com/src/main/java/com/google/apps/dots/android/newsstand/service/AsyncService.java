@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.navigation.IntentBuilder;
+import com.google.apps.dots.android.modules.navigation.IntentBuilder;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;

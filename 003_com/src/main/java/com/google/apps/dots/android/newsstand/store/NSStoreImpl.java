@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.async.TaskQueue;
 import com.google.apps.dots.android.modules.async.FTransform;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
-import com.google.apps.dots.android.modules.debug.systemhealth.SystemHealthUtilImpl;
+import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants$NSStoreUris;
 import com.google.apps.dots.android.modules.server.ServerUris;

@@ -12,17 +12,17 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.model.ItemUtil;
-import com.google.apps.dots.android.newsstand.model.nodes.NodeSummaryVisitor;
+import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.server.Transform;
-import com.google.apps.dots.android.newsstand.store.AttachmentStore;
-import com.google.apps.dots.android.newsstand.store.MutationResponse;
+import com.google.apps.dots.android.modules.media.bitmap.AttachmentStore;
+import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.mutation.v1.MutationStore;
 import com.google.apps.dots.android.modules.store.NSStore;
-import com.google.apps.dots.android.newsstand.store.StoreRequest;
-import com.google.apps.dots.android.newsstand.store.StoreResponse;
+import com.google.apps.dots.android.modules.store.request.StoreRequest;
+import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.newsstand.store.cache.AppFamilySummaryStore;
 import com.google.apps.dots.android.newsstand.store.cache.AppStore;
 import com.google.apps.dots.android.newsstand.store.cache.AppSummaryStore;
@@ -61,6 +61,7 @@ import com.google.apps.dots.proto.DotsShared$Section;
 import com.google.apps.dots.proto.DotsSyncV3$Link;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
+import com.google.apps.dots.android.modules.store.exceptions.HttpSyncException;
 
 /**
  * Calculates which blobs should be downloaded or updated, and pins them.

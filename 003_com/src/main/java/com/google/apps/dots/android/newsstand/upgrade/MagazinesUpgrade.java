@@ -6,7 +6,7 @@ import com.google.apps.dots.android.modules.async.NSSettableFuture;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.storage.FileUtil;
-import com.google.apps.dots.android.modules.util.storage.StorageHelper;
+import com.google.apps.dots.android.newsstand.diskcache.StorageHelper;
 import com.google.apps.dots.android.newsstand.diskcache.DiskCacheManager;
 
 import java.io.File;

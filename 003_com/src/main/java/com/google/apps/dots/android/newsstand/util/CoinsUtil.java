@@ -6,7 +6,7 @@ import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
 import com.google.apps.dots.android.modules.model.traversal.SimpleNodeVisitor;
 import com.google.apps.dots.android.modules.server.ServerUris;
-import com.google.apps.dots.android.newsstand.store.MutationResponse;
+import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.mutation.v1.MutationStore;
 import com.google.apps.dots.proto.client.DotsShared;
 import com.google.apps.dots.proto.client.DotsSyncV3;

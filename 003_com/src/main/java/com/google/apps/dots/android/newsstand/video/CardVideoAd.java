@@ -11,7 +11,7 @@ import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;

@@ -11,7 +11,7 @@ import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.molecule.widget.video.AutoplayView;
-import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;

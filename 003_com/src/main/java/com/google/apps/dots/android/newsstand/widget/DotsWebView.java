@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
-import com.google.apps.dots.android.newsstand.provider.HttpContentService;
+import com.google.apps.dots.android.modules.provider.HttpContentService;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.MotionHelper;
@@ -32,6 +32,10 @@ import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.JsonNodeFactory;
 import org.codehaus.jackson.node.ObjectNode;
 import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
+import com.google.apps.dots.android.dotslib.widget.DotsWebChromeClient;
+import com.google.apps.dots.android.dotslib.widget.DotsWebViewClient;
+import com.google.apps.dots.android.dotslib.widget.EventSupport;
+import com.google.apps.dots.android.dotslib.widget.NoHorizontalScrollWebView;
 
 /**
  * A WebView that communicates with its inline script through a JavaScript bridge.

@@ -29,6 +29,11 @@ import java.util.regex.Pattern;
 
 import org.codehaus.jackson.node.JsonNodeFactory;
 import org.codehaus.jackson.node.ObjectNode;
+import com.google.apps.dots.android.dotslib.widget.DelayedContentWidget;
+import com.google.apps.dots.android.dotslib.widget.DotsWebViewClient;
+import com.google.apps.dots.android.dotslib.widget.DotsWidget;
+import com.google.apps.dots.android.dotslib.widget.DotsWidgetStatusListener;
+import com.google.apps.dots.android.modules.widgets.UserVisibilityHandler;
 
 /**
  * A DotsWebView that renders post templates and pages through their content.

@@ -14,7 +14,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
-import com.google.apps.dots.android.modules.analytics.trackable.ViewSeenEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.ViewSeenEvent;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;

@@ -31,8 +31,8 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.media.ManagedMediaPlayer;
 import com.google.apps.dots.android.modules.store.AssetFileDescriptorHelper;
 import com.google.apps.dots.android.modules.store.BlobFile;
-import com.google.apps.dots.android.newsstand.store.StoreRequest;
-import com.google.apps.dots.android.newsstand.store.StoreResponse;
+import com.google.apps.dots.android.modules.store.request.StoreRequest;
+import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.common.base.Preconditions;
 

@@ -26,6 +26,8 @@ import com.google.apps.dots.android.modules.model.CurationUtil;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.proto.DotsShared$SectionHeader;
 import com.google.apps.dots.proto.DotsShared$SportsScore;
+import com.google.apps.dots.android.dotslib.widget.CacheableAttachmentView;
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSFrameLayout;
 
 /**
  * A SectionHeaderWidget is a logo view for an edition's header.

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;
 import com.google.apps.dots.android.modules.util.StringUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
-import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
+import com.google.apps.dots.android.newsstand.bindingviewgroup.NSBindingFrameLayout;
 import com.google.apps.dots.android.modules.widgets.card.ExpandableItemHelper;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.NSDepend;

@@ -14,7 +14,7 @@ import dagger.Lazy
 /**
  * Handler for thread update events.
  */
-internal class ThreadUpdateHandler
+class ThreadUpdateHandler
 constructor(
         private val chimeRpcHelper: ChimeRpcHelper,
         private val chimeSyncHelper: ChimeSyncHelper,

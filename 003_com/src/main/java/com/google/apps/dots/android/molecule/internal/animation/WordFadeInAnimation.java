@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.libraries.bind.util.Provider;
 import com.google.apps.dots.android.molecule.internal.markup.AlphaSpan;
-import com.google.apps.dots.android.molecule.internal.markup.PaddedBackgroundSpan;
+import com.google.apps.dots.android.modules.widgets.text.PaddedBackgroundSpan;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -374,7 +374,7 @@ public final class BodyContentCreator {
   final Data createData(int index, DotsPostRendering$BodyContent content) {
     // The finally block ends this trace section on every return path and on exceptions, which
     // keeps sections balanced on this thread.
-    Trace.beginSection(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_15(content.blockStyleId_, "Creating data: "));
+    Trace.beginSection(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_13(content.blockStyleId_, "Creating data: "));
     try {
       Data data = createData(index, content.blockStyleId_);
       // This is the zero-based value stored from the block style's visibility. A stored 2 drops
@@ -934,7 +934,7 @@ public final class BodyContentCreator {
    */
   final Data createData(int index, String blockStyleId) {
     Data data = new Data();
-    data.putInternal(R.id.ArticleContent_defaultPrimaryKey, _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_6(index, "ACC_"));
+    data.putInternal(R.id.ArticleContent_defaultPrimaryKey, _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_5(index, "ACC_"));
     TypefaceCache typefaceCache = Globals.typefaceCache;
     // Lazily compute a hash over the loaded typefaces.
     if (typefaceCache.loadedTypefacesHashCode == null) {

@@ -243,7 +243,7 @@ public final class MarkupProcessor {
       } else {
         // A close with no open marker of the same type means the start and end events were
         // unbalanced.
-        throw new IllegalStateException(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_6(styleType,
+        throw new IllegalStateException(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_5(styleType,
             "Could not find last added span of type: "));
       }
     } else {

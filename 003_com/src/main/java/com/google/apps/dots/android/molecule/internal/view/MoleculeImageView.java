@@ -31,7 +31,7 @@ import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.android.libraries.bind.util.Util;
 import com.google.android.libraries.bind.widget.BoundImageView;
-import com.google.apps.dots.android.modules.animation.interpolators.Interpolators;
+import com.google.apps.dots.android.molecule.internal.widget.Interpolators;
 import com.google.apps.dots.android.molecule.internal.widget.ColorExtractor$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.molecule.media.AutoValue_ImageRequest$Builder;
 import com.google.apps.dots.android.molecule.widget.SaturationColorMatrixEvaluator;

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import com.google.android.libraries.bind.data.Data$Key;
 import android.support.v7.widget.RecyclerView$LayoutManager;
 import com.google.apps.dots.android.modules.video.common.VideoSource;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * Manages playback triggered by the AutoplayView interface in a RecyclerView.

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.molecule.widget.video;
 
+
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 /**
  * Common interface for entities that support playback manipulation.
  */

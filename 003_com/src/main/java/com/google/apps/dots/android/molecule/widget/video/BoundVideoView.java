@@ -9,6 +9,7 @@ import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.molecule.R;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * A {@link VideoView} that can be bound to bind data.

@@ -12,6 +12,7 @@ import com.google.apps.dots.android.modules.eventsender.EventListener;
 import com.google.apps.dots.android.modules.eventsender.EventResult;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.molecule.R;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * A {@link YouTubeEmbedVideoView} that can be bound to bind data.

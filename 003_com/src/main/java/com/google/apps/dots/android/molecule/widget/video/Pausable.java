@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.molecule.widget.video;
 
+
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 /**
  * Interface to enable play/pause functionality on an associated {@link VideoPlayer}.
  */

@@ -13,6 +13,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
 import com.google.apps.dots.android.modules.video.common.VideoSource;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * {@link VideoPlayerView} for videos available at a URL, backed by an inflated

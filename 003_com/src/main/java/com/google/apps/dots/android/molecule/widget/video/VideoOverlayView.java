@@ -34,6 +34,7 @@ import com.google.apps.dots.android.molecule.util.ViewGroupIterator;
 import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
 import com.google.apps.dots.android.modules.video.common.VideoSource;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * A full-screen overlay that shows child VideoPlayerView instances. To play a

@@ -16,6 +16,7 @@ import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.android.libraries.bind.util.Provider;
 import com.google.apps.dots.android.molecule.R;
 import android.support.v7.widget.RecyclerView$LayoutManager;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * Video playback-related logic for managing {@link VideoPlayer} and {@link RecyclerViewAdapter}.
@@ -254,7 +255,7 @@ public class VideoPlaybackManager {
   private static SparseIntArray positionToPlaybackMap(RecyclerViewAdapter target) {
     SparseIntArray map = new SparseIntArray();
     // A null adapter or data list yields an empty map, and then nothing is chosen to play.
-    DataList list = target == null ? null : target.dataList();
+    DataList list = target == null ? null : target.dataList;
     if (list != null) {
       for (int i = 0; i < list.getCount(); i++) {
         Data data = list.getData(i);

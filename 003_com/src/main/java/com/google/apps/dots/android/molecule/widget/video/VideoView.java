@@ -20,6 +20,7 @@ import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.molecule.internal.animation.TiltResponsiveManager.Tiltable;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * A "multi-TextureView", that can be re-used for multiple instances of video. Note that the class

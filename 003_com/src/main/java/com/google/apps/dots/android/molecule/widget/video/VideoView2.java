@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * Widget to render a VideoPlayer.

@@ -32,6 +32,7 @@ import com.google.android.youtube.player.YouTubeEmbedError$Listener;
 import com.google.android.youtube.player.YouTubePlaybackEvent$Listener;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
 import com.google.apps.dots.android.modules.video.common.VideoSource;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
 /**
  * Hosts a YouTube embed fragment inside this view's own container id. Playback starts only once

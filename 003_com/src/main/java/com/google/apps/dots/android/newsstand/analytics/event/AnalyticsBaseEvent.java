@@ -7,7 +7,7 @@ import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.modules.async.QueueTask;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.store.MutationResponse;
+import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.common.base.Preconditions;
 import com.google.protos.dots.NSClient;
 

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.event;
 
-import com.google.apps.dots.android.newsstand.analytics.AnalyticsDeduper;
+import com.google.apps.dots.android.modules.analytics.AnalyticsDeduper;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.modules.analytics.trackable.editions.AnalyticsEditionEventBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;

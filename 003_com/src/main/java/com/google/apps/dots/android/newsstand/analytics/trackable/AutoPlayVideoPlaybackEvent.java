@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextImpl;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.a2.EventBuilderImpl;
-import com.google.apps.dots.android.modules.analytics.trackable.editions.AnalyticsEditionEventBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
-import com.google.apps.dots.android.modules.analytics.trackable.editions.AnalyticsEditionEventBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;

@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.RelatedPostsEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.newsstand.edition.TopicEdition;
-import com.google.apps.dots.android.newsstand.store.StoreRequest;
+import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$Section;

@@ -5,6 +5,7 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.android.newsstand.home.explore.ExploreTopic;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Click on a regular Explore topic, reporting the topic's own id and name.

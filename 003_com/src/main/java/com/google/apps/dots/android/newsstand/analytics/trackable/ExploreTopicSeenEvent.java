@@ -5,6 +5,7 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.android.newsstand.home.explore.ExploreTopic;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Logged when an Explore topic is seen. A2 receives a view event for it.

@@ -4,6 +4,7 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Analytics event for bookmarking from a notification, sent under the "Internal" category with

@@ -4,6 +4,7 @@ import com.google.apps.dots.android.newsstand.notifications.NotificationUtils;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Base for events tied to one notification. It adds the content id, notification id and view type,

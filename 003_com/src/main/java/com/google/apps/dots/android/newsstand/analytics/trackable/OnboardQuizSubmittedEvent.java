@@ -5,6 +5,7 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.android.newsstand.onboard.NSOnboardQuizPage;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class OnboardQuizSubmittedEvent extends OnboardFlowEvent {
   /**

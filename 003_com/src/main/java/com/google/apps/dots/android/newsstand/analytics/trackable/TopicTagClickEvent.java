@@ -9,9 +9,10 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.RelatedPostsEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
-import com.google.apps.dots.android.newsstand.store.StoreRequest;
+import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.nano.DotsShared$Post;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Represents the event of clicking on a tag.

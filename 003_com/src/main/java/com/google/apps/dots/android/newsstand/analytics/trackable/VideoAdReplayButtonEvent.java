@@ -5,12 +5,13 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Event;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.model.ObjectId;
-import com.google.apps.dots.android.newsstand.store.StoreRequest;
+import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.nano.DotsShared$Post;
 import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Records a click on the video ad replay button. Every reported field comes from the post summary

@@ -6,7 +6,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Sessionizer;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.system.LocationHelper;
-import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 
 import dagger.internal.Factory;

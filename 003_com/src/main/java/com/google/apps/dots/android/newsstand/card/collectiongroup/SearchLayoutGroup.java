@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.card.collectiongroup;
 
 import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.collection.layout.RowLayoutStrategy;
 
 /**
  * Extension which allows oversized layouts to be disabled.

@@ -7,6 +7,7 @@ import com.google.android.play.utils.collections.Lists;
 
 import java.util.List;
 import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
+import com.google.apps.dots.android.modules.collection.layout.RowLayoutStrategy;
 
 /**
  * Row layout strategy that lays out shelf cards in horizontal columns.

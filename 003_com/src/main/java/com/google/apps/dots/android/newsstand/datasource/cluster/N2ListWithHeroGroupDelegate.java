@@ -5,7 +5,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.util.Provider;
 import com.google.apps.dots.android.molecule.widget.video.AutoplayPlaybackManager;
 import com.google.apps.dots.android.molecule.widget.video.EmbedVideoView;
-import com.google.apps.dots.android.molecule.widget.video.VideoSource;
+import com.google.apps.dots.android.modules.video.common.VideoSource;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;

@@ -4,7 +4,7 @@ import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Queues;
-import com.google.apps.dots.android.modules.async.scope.AsyncTokenRefreshTask;
+import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;

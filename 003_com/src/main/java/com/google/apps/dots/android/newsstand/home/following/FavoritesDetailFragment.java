@@ -25,7 +25,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.ViewClickEvent;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.collection.layout.CollectionLayoutGroup;
 import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
-import com.google.apps.dots.android.modules.datasource.SupportsPullToRefresh;
+import com.google.apps.dots.android.newsstand.widget.pulltorefresh.SupportsPullToRefresh;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.logd.Logd;

@@ -17,7 +17,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardEditionItem;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.home.library.following.ManageLibraryGroupItem;
-import com.google.apps.dots.android.newsstand.home.library.following.ManageLibraryGroupItem$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.newsstand.home.library.favorites.ManageLibraryGroupItem$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;
 import com.google.apps.dots.proto.DotsLibraryMetadata$LibraryOrderType;

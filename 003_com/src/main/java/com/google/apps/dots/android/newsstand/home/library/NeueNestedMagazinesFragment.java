@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
-import com.google.apps.dots.android.newsstand.home.library.magazines.MyMagazinesFragment;
+import com.google.apps.dots.android.newsstand.home.magazines.MyMagazinesFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.search.SearchToolbar;
 

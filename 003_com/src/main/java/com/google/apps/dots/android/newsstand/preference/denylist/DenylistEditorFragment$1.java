@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.preference.denylist;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.data.CollectionDataAdapter$2;
-import com.google.apps.dots.android.modules.data.NSBaseErrorViewProvider;
+import com.google.apps.dots.android.newsstand.data.NSBaseErrorViewProvider;
 
 final class DenylistEditorFragment$1 extends NSBaseErrorViewProvider {
     final /* synthetic */ DenylistEditorFragment this$0;

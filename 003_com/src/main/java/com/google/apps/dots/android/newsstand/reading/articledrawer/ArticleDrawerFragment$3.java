@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior$BottomSheetCallback;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
-import com.google.apps.dots.android.modules.reading.articledrawer.ArticleDrawerSlidingPctChangedEvent;
+import com.google.apps.dots.android.newsstand.reading.articledrawer.events.ArticleDrawerSlidingPctChangedEvent;
 import com.google.apps.dots.android.modules.util.MathUtil;
 
 /**

@@ -15,7 +15,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.async.Queues;
-import com.google.apps.dots.android.modules.async.scope.AsyncTokenRefreshTask;
+import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardCarousel;
 import com.google.apps.dots.android.newsstand.saved.SavedList;

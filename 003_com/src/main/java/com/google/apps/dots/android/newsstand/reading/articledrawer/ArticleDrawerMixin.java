@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import com.google.apps.dots.android.modules.reading.articledrawer.$AutoValue_ArticleDrawerFragmentState$Builder;
-import com.google.apps.dots.android.modules.reading.articledrawer.ArticleDrawerBackButtonEvent;
+import com.google.apps.dots.android.newsstand.reading.articledrawer.events.ArticleDrawerBackButtonEvent;
 import com.google.apps.dots.android.modules.reading.articledrawer.ArticleDrawerFragmentState;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;

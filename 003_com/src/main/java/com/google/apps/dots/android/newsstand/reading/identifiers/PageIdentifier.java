@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import com.google.apps.dots.android.modules.model.identifiers.WebArticleIdentifier;
 
 /**
  * Identifies a page in one of several ways, e.g. by postId, by web article url, by continuation

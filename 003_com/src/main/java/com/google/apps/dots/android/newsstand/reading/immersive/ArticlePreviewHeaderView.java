@@ -20,7 +20,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
 import com.google.apps.dots.android.molecule.internal.widget.ColorExtractor;
 import com.google.apps.dots.android.molecule.widget.video.Pausable;
-import com.google.apps.dots.android.molecule.widget.video.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.util.ObjectUtil;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.store.cache;
 
-import com.google.apps.dots.android.newsstand.store.StoreResponse;
+import com.google.apps.dots.android.modules.store.StoreResponse;
 
 public class CacheItem<T> {
 

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.store.cache;
 
 import com.google.apps.dots.android.modules.store.NSStore;
-import com.google.apps.dots.android.newsstand.store.StoreResponse;
+import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.common.io.CharStreams;
 

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.store.cache;
 import android.content.res.AssetFileDescriptor;
 
 import com.google.apps.dots.android.modules.store.NSStore;
-import com.google.apps.dots.android.newsstand.store.StoreResponse;
+import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.common.base.Supplier;

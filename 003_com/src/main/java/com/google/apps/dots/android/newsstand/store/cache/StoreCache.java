@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.support.v4.util.LruCache;
 
 import com.google.apps.dots.android.modules.store.io.ByteArray;
-import com.google.apps.dots.android.newsstand.store.StoreRequest;
+import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 
 /**

@@ -27,7 +27,7 @@ import com.google.apps.dots.android.newsstand.model.PostUrlMatcher;
 import com.google.apps.dots.android.newsstand.navigation.ReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.VideoIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.WebPartIntentBuilder;
-import com.google.apps.dots.android.newsstand.uri.UriDispatcher;
+import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
@@ -70,6 +70,9 @@ import com.google.apps.dots.proto.DotsNativeBody$Rectangle;
 import com.google.apps.dots.proto.DotsNativeBody$ScrollDetails;
 import com.google.apps.dots.proto.DotsNativeBody$TouchDetails;
 import com.google.apps.dots.proto.DotsNativeBody$WebDetails;
+import com.google.apps.dots.android.dotslib.widget.magazines.PartModel;
+import com.google.apps.dots.android.dotslib.widget.magazines.RootPartView;
+import com.google.apps.dots.android.modules.widgets.magazines.ScrollablePartView;
 
 /**
  * For a given {@link DotsShared$Item$Value.NativeBodies} and post context, builds a hierarchy of

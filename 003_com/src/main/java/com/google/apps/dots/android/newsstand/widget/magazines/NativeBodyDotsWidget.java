@@ -25,7 +25,7 @@ import com.google.apps.dots.android.modules.reading.ArticleEventHandler;
 import com.google.apps.dots.android.newsstand.widget.DelayedContentWidget;
 import com.google.apps.dots.android.newsstand.widget.DotsWidget;
 import com.google.apps.dots.android.newsstand.widget.DotsWidgetStatusListener;
-import com.google.apps.dots.android.newsstand.widget.LoadStateHelper;
+import com.google.apps.dots.android.modules.widgets.LoadStateHelper;
 import com.google.apps.dots.android.newsstand.widget.NormalArticleWidget;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.FutureCallback;
@@ -38,6 +38,8 @@ import com.google.apps.dots.proto.DotsShared$Item$Value;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$Section;
 import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
+import com.google.apps.dots.android.dotslib.widget.magazines.RootPartView;
+import com.google.apps.dots.android.modules.widgets.magazines.ScrollablePartView;
 
 /**
  * A DotsWidget containing a magazine, which is a native tree of widgets.

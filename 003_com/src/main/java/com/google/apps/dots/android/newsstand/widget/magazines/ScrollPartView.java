@@ -33,6 +33,7 @@ import java.util.List;
 import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
 import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
 import com.google.apps.dots.proto.DotsNativeBody$SnapControl;
+import com.google.apps.dots.android.modules.widgets.magazines.ScrollablePartView;
 
 /**
  * This is the view that wraps ScrollParts. It provides gesture detection for

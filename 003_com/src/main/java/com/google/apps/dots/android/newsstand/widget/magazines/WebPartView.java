@@ -19,7 +19,7 @@ import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.provider.HttpContentService;
-import com.google.apps.dots.android.modules.provider.NSContentUris;
+import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.modules.provider.WebDataContentProvider;
 import com.google.apps.dots.android.modules.reading.PageLocation;
 import com.google.apps.dots.android.modules.util.MathUtil;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.actionbar.ActionBarUtil;
+import com.google.apps.dots.android.modules.widgets.actionbar.ActionBarUtil;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.util.logd.Logd;

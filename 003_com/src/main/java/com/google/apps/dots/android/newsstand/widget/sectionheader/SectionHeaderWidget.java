@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.newsstand.widget.NSFrameLayout;
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSFrameLayout;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
 

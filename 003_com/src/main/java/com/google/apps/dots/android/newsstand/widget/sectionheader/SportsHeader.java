@@ -16,7 +16,7 @@ import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Async;
-import com.google.apps.dots.android.newsstand.async.futures.NSSettableFuture;
+import com.google.apps.dots.android.modules.async.NSSettableFuture;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;

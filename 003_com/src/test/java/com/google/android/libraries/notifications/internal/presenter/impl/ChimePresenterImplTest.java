@@ -9,24 +9,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import androidx.room.Room;
-import com.google.android.libraries.clock.impl.SystemClockImpl;
 import com.google.android.libraries.notifications.TrayTestGraph;
 import com.google.android.libraries.notifications.internal.presenter.ChimePresenter;
-import com.google.android.libraries.notifications.internal.proxy.CallbackSelectorImpl;
-import com.google.android.libraries.notifications.internal.storage.impl.ChimeThreadStateStorageImpl;
 import com.google.android.libraries.notifications.internal.storage.impl.room.ChimeRoomDatabase;
 import com.google.android.libraries.notifications.internal.storage.impl.room.ChimeThreadState;
 import com.google.android.libraries.notifications.platform.Timeout;
-import com.google.android.libraries.notifications.platform.common.PerGnpAccountProvider;
 import com.google.android.libraries.notifications.platform.internal.entity.ChimeSystemTrayThread;
-import com.google.common.base.Optional;
 import com.google.notifications.frontend.data.common.DeletionStatus;
 import com.google.notifications.frontend.data.common.ReadState;
 import com.google.notifications.frontend.data.common.SystemTrayBehavior;
-import dagger.internal.InstanceFactory;
-import java.util.Collections;
 import java.util.List;
-import kotlinx.coroutines.sync.MutexImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -45,19 +37,7 @@ public class ChimePresenterImplTest {
       context.getSystemService(NotificationManager.class);
   private final ChimeRoomDatabase database =
       (ChimeRoomDatabase) Room.databaseBuilder(context, ChimeRoomDatabase.class, "chime_room_test").build();
-  private final ChimePresenter presenter =
-      (ChimePresenter)
-          new ChimePresenterImpl_Factory(
-                  InstanceFactory.create(graph.systemTrayManager),
-                  InstanceFactory.create(Collections.emptySet()),
-                  InstanceFactory.create(
-                      new CallbackSelectorImpl(Optional.absent(), Optional.absent(), Collections.emptyMap())),
-                  InstanceFactory.create(new TrayTestGraph.NoOpLogger()),
-                  InstanceFactory.create(
-                      new PerGnpAccountProvider(account -> new ChimeThreadStateStorageImpl(database))),
-                  InstanceFactory.create(new SystemClockImpl()),
-                  InstanceFactory.create(new MutexImpl(false)))
-              .get();
+  private final ChimePresenter presenter = graph.newPresenter(database);
 
   private void receive(ChimeSystemTrayThread thread) {
     TrayTestGraph.blocking(

@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
 import com.google.android.libraries.bind.logging.Logd;
-import com.google.apps.dots.android.modules.animation.interpolators.Interpolators;
+import com.google.apps.dots.android.molecule.internal.widget.Interpolators;
 import com.google.apps.dots.android.modules.animation.tilt.TiltResponsiveManager$Tiltable;
-import com.google.apps.dots.android.molecule.media.ArticleImageView;
+import com.google.apps.dots.android.molecule.internal.view.ArticleImageView;
 
 public final class ImmersiveBackgroundImageView extends ImmersiveImageView implements
     ArticleImageView, TiltResponsiveManager$Tiltable {

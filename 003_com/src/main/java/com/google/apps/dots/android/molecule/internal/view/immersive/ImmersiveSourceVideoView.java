@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.apps.dots.android.modules.video.common.AutoplayView;
 import com.google.apps.dots.android.modules.video.streaming.UrlVideoSource;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlaybackPolicy;
-import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.modules.video.streaming.VideoTextureView;
 import com.google.apps.dots.android.molecule.internal.animation.Animatable;
 import com.google.apps.dots.android.molecule.internal.animation.AnimationWrapper;

@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.video.common.AutoplayView;
 import com.google.apps.dots.android.modules.video.streaming.BoundVideoView;
 import com.google.apps.dots.android.modules.video.streaming.UrlVideoSource;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlaybackPolicy;
-import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.molecule.internal.view.Block;
 
 /**

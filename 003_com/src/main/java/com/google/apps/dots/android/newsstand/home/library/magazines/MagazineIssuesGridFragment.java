@@ -37,7 +37,7 @@ import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.modules.collection.layout.EditableCardGroupImpl;
 import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
-import com.google.apps.dots.android.modules.data.NSEmptyViewProvider;
+import com.google.apps.dots.android.newsstand.data.NSEmptyViewProvider;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.listfooter.ListFooter;
 import com.google.apps.dots.android.modules.magazine.SortByDialogFragment;
