@@ -13,8 +13,8 @@ public final class MultiTracker$1 extends QueueTask {
   final MultiTracker this$0;
 
   public MultiTracker$1(MultiTracker multiTracker, Queue queue) {
-    this.this$0 = multiTracker;
     super(queue);
+    this.this$0 = multiTracker;
   }
 
   @Override

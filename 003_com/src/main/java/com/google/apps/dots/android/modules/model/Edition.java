@@ -9,11 +9,13 @@ import j$.util.Optional;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.Parser;
 
 import unnamed.ContentException;
 import unnamed.Checks;
@@ -33,6 +35,18 @@ public abstract class Edition implements Parcelable {
 
   public static Edition fromProto(DotsClient$EditionProto proto) {
     return (Edition) editionFactory.apply(proto);
+  }
+
+  /** The edition a string of toProtoString names, or null for a null string. */
+  public static Edition fromProtoString(String protoString) {
+    DotsClient$EditionProto proto = (DotsClient$EditionProto) ProtoUtil.decodeBase64(protoString,
+        (Parser) DotsClient$EditionProto.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
+    return proto == null ? null : fromProto(proto);
+  }
+
+  /** This edition's proto as a string that preferences and intent extras carry. */
+  public final String toProtoString() {
+    return ProtoUtil.encodeBase64(proto);
   }
 
   public static int editionTypeCode(DotsClient$EditionProto$EditionType type) {

@@ -15,7 +15,7 @@ public interface AccountPreferences {
 
   boolean getEnabledAutoSyncForUser();
 
-  void setEnabledAutoSyncForUser(boolean enabled);
+  void setEnabledAutoSyncForUser$ar$ds(boolean b);
 
   /**
    * Raw Set with no declared element type, so every reader and writer of deferred editions must
@@ -23,7 +23,7 @@ public interface AccountPreferences {
    */
   Set getDeferredSyncEditions();
 
-  void setDeferredSyncEditions(Set editions);
+  void setDeferredSyncEditions$ar$ds(Set editions);
 
   Preferences$DataSaverMode getDataSaverMode();
 
@@ -41,7 +41,7 @@ public interface AccountPreferences {
 
   boolean getDeveloperPreferencesEnabled();
 
-  void setYoutubeSignedIn();
+  void setYoutubeSignedIn$ar$ds();
 
   /**
    * Raw List; the element type is not declared here either.
@@ -58,7 +58,7 @@ public interface AccountPreferences {
 
   String getCustomUrlParams();
 
-  void setSessionDurationAtLastBackgroundMs(long value);
+  void setSessionDurationAtLastBackgroundMs$ar$ds(long durationMs);
 
   boolean getIgnoreOverlayThrottling();
 
@@ -74,48 +74,72 @@ public interface AccountPreferences {
 
   boolean isGcmRegistrationIdSyncedToServer();
 
-  void setGcmRegistrationIdSyncedToServer(boolean value);
+  void setGcmRegistrationIdSyncedToServer$ar$ds(boolean isSynced);
 
-  void invalidateGcmTokenSyncedToServer();
+  void invalidateGcmTokenSyncedToServer$ar$ds();
 
-  void setGcmForceGcmTokenSync(boolean value);
+  default void invalidateGcmTokenSyncedToServer() {
+    invalidateGcmTokenSyncedToServer$ar$ds();
+  }
 
-  void setFirstCollectionViewWithUser(boolean value);
+  void setGcmForceGcmTokenSync$ar$ds(boolean b);
+
+  default void setGcmForceGcmTokenSync(boolean b) {
+    setGcmForceGcmTokenSync$ar$ds(b);
+  }
+
+  void setFirstCollectionViewWithUser$ar$ds(boolean b);
 
   boolean hasShownStructuredOnboarding();
 
-  void setHasLaunchedWithUser(boolean value);
+  void setHasLaunchedWithUser$ar$ds(boolean b);
 
-  void setDenylistArticleIds(Set denylistArticleIds);
+  void setDenylistArticleIds$ar$ds(Set ids);
 
-  void setEnabledLabIds(Set labIds);
+  void setEnabledLabIds$ar$ds(Set ids);
+
+  default void setEnabledLabIds(Set ids) {
+    setEnabledLabIds$ar$ds(ids);
+  }
 
   Set getEnabledLabIds();
 
-  void setGcmRegistrationNotificationsSystemEnabled(boolean value);
+  void setGcmRegistrationNotificationsSystemEnabled$ar$ds(boolean enabled);
 
   /**
    * Dismissal is tracked per key, so each card key carries its own flag.
    */
   boolean getActionInfoCardHasBeenDismissed(String key);
 
-  void setActionInfoCardHasBeenDismissed(String key, boolean value);
+  void setActionInfoCardHasBeenDismissed$ar$ds(String cardId, boolean dismissed);
 
-  void setGcmRegistrationTime(long value);
+  default void setActionInfoCardHasBeenDismissed(String cardId, boolean dismissed) {
+    setActionInfoCardHasBeenDismissed$ar$ds(cardId, dismissed);
+  }
 
-  void setGcmRegistrationUserId(String value);
+  void setGcmRegistrationTime$ar$ds(long timestamp);
+
+  void setGcmRegistrationUserId$ar$ds(String userId);
 
   String getDeviceTag();
 
-  void setDeviceTag(String value);
+  void setDeviceTag$ar$ds(String deviceTag);
 
-  void setGcmRegistrationServerEnvironment(int value);
+  default void setDeviceTag(String deviceTag) {
+    setDeviceTag$ar$ds(deviceTag);
+  }
 
-  void setInterestPickerState(Preferences$InterestPickerState state);
+  void setGcmRegistrationServerEnvironment$ar$ds(int environmentResId);
+
+  void setInterestPickerState$ar$ds(Preferences$InterestPickerState interestPickerState);
+
+  default void setInterestPickerState(Preferences$InterestPickerState interestPickerState) {
+    setInterestPickerState$ar$ds(interestPickerState);
+  }
 
   Preferences$InterestPickerState getInterestPickerState();
 
-  void setGcmNextRegistrationDelaySeconds(long value);
+  void setGcmNextRegistrationDelaySeconds$ar$ds(long seconds);
 
   long getNumOfGaramondOnboardingToastMessageShown();
 
@@ -127,13 +151,17 @@ public interface AccountPreferences {
 
   String getClientConfigKey();
 
-  void setClientConfigData(String key, long value);
+  void setClientConfigData$ar$ds(String clientConfigString, long timestamp);
+
+  default void setClientConfigData(String clientConfigString, long timestamp) {
+    setClientConfigData$ar$ds(clientConfigString, timestamp);
+  }
 
   /**
    * Token and timestamp are written in one call, so a token can't be stored without its timestamp
    * through this interface.
    */
-  void setAuthTokenAndTimestampMs(String authToken, long timestampMs);
+  void setAuthTokenAndTimestampMs$ar$ds(String authToken, long timestampMs);
 
   void clearClientConfigData();
 
@@ -143,11 +171,19 @@ public interface AccountPreferences {
    */
   String getAccountPrefixedKey(String key);
 
-  void setGcmForceInstanceIdReset(boolean value);
+  void setGcmForceInstanceIdReset$ar$ds(boolean b);
+
+  default void setGcmForceInstanceIdReset(boolean b) {
+    setGcmForceInstanceIdReset$ar$ds(b);
+  }
 
   Preferences$DarkMode getDarkMode();
 
-  void setDarkMode(Preferences$DarkMode value);
+  void setDarkMode$ar$ds(Preferences$DarkMode mode);
+
+  default void setDarkMode(Preferences$DarkMode mode) {
+    setDarkMode$ar$ds(mode);
+  }
 
   String getPrimaryContentEdition();
 
@@ -155,7 +191,7 @@ public interface AccountPreferences {
 
   Locale getAppLocale();
 
-  void setAppLocale(Locale locale);
+  void setAppLocale$ar$ds(Locale appLocale);
 
   boolean isCompactModeEnabled();
 }

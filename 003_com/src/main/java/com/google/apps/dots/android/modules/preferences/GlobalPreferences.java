@@ -57,7 +57,7 @@ public interface GlobalPreferences {
    * This and the other no-argument setters here can only turn a flag on. The interface has no
    * matching setter that takes false.
    */
-  void setBackgroundAuthOnlyForExistingAccount();
+  void setBackgroundAuthOnlyForExistingAccount$ar$ds();
 
   String getCountryOverride();
 
@@ -69,7 +69,11 @@ public interface GlobalPreferences {
 
   boolean getDogfoodRecruitmentDialogShown();
 
-  void setDogfoodRecruitmentDialogShown();
+  void setDogfoodRecruitmentDialogShown$ar$ds();
+
+  default void setDogfoodRecruitmentDialogShown() {
+    setDogfoodRecruitmentDialogShown$ar$ds();
+  }
 
   long getPendingAuthRetryStartTime();
 
@@ -127,19 +131,19 @@ public interface GlobalPreferences {
 
   boolean getNotificationPermissionRationaleDialogAcknowledged();
 
-  void setNotificationPermissionRationaleDialogAcknowledged();
+  void setNotificationPermissionRationaleDialogAcknowledged$ar$ds();
 
   boolean getNotificationPermissionRationaleDialogDeclined();
 
-  void setNotificationPermissionRationaleDialogDeclined();
+  void setNotificationPermissionRationaleDialogDeclined$ar$ds();
 
   boolean getLocationPermissionRationaleDialogAcknowledged();
 
-  void setLocationPermissionRationaleDialogAcknowledged();
+  void setLocationPermissionRationaleDialogAcknowledged$ar$ds();
 
   boolean getLocationPermissionRationaleDialogDeclined();
 
-  void setLocationPermissionRationaleDialogDeclined();
+  void setLocationPermissionRationaleDialogDeclined$ar$ds();
 
   /**
    * Counts are keyed by an int permission type; get and increment must be given the same type
@@ -188,7 +192,11 @@ public interface GlobalPreferences {
 
   boolean getShowedAuthActivity();
 
-  void setShowedAuthActivity();
+  void setShowedAuthActivity$ar$ds();
+
+  default void setShowedAuthActivity() {
+    setShowedAuthActivity$ar$ds();
+  }
 
   long getConfidentialityAcknowledgedTime();
 
@@ -242,7 +250,11 @@ public interface GlobalPreferences {
 
   boolean getFirstLaunch();
 
-  void setFirstLaunch();
+  void setFirstLaunch$ar$ds();
+
+  default void setFirstLaunch() {
+    setFirstLaunch$ar$ds();
+  }
 
   boolean getA2PipeLogEnabled();
 
@@ -282,7 +294,7 @@ public interface GlobalPreferences {
 
   void setLastPermissionEventTimestamp(Instant value);
 
-  void setLastPermissionEventFeatureId();
+  void setLastPermissionEventFeatureId$ar$ds();
 
   void setForceBlankWebPost(boolean value);
 

@@ -15,4 +15,9 @@ public class CacheItem<T> {
     this.item = item;
     this.sizeKb = sizeKb;
   }
+
+  /** The item's estimated size in kilobytes, what the memory cache counts it as. */
+  public int getEstimatedSize() {
+    return sizeKb;
+  }
 }

@@ -109,12 +109,13 @@ public final class AnalyticsBase$ContextualAnalyticsEventImpl implements Trackab
     // isOffline reflects the state when track was called, not when the queued task runs.
     NetworkInfo androidNetworkInfo = NSInject.get(NSConnectivityManager.class).getNetworkInfo();
     PlayCommon$NetworkInfo$Builder networkInfoBuilder =
-        PlayCommon$NetworkInfo.DEFAULT_INSTANCE.createBuilder();
+        (PlayCommon$NetworkInfo$Builder) PlayCommon$NetworkInfo.DEFAULT_INSTANCE.createBuilder();
     boolean connected = NetworkInfoUtil.isConnected(androidNetworkInfo);
     networkInfoBuilder.copyOnWrite();
-    networkInfoBuilder.instance.bitField0_ |= 4;
-    networkInfoBuilder.instance.networkIsConnected_ = connected;
-    final PlayCommon$NetworkInfo networkInfo = networkInfoBuilder.build();
+    PlayCommon$NetworkInfo networkInfoInstance = (PlayCommon$NetworkInfo) networkInfoBuilder.instance;
+    networkInfoInstance.bitField0_ |= 4;
+    networkInfoInstance.networkIsConnected_ = connected;
+    final PlayCommon$NetworkInfo networkInfo = (PlayCommon$NetworkInfo) networkInfoBuilder.build();
     final long durationMs = interactionDurationMillis;
     // Preference reads, deduping, data usage queries and sending all run on the analytics queue,
     // tied to the base's async token.
@@ -372,7 +373,7 @@ public final class AnalyticsBase$ContextualAnalyticsEventImpl implements Trackab
             boolean lowResolutionDevice =
                 NSInject.get(ImpairmentMitigationHelper.class).isEffectiveLowResolutionDevice();
             boolean nightUiMode = NSInject.get(DaynightUtil.class).isNightUiMode();
-            boolean preinstallDevice = AnalyticsBase.isPreinstallDeviceSupplier.get();
+            boolean preinstallDevice = (Boolean) AnalyticsBase.isPreinstallDeviceSupplier.get();
             // A config is attached only when at least one flag holds, so most events carry none.
             // Only true flags are written; fields of an existing config are kept otherwise.
             if (isZwiebackAccount

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.codehaus.jackson.node.JsonNodeFactory;
 import org.codehaus.jackson.node.IntNode;
 import org.codehaus.jackson.node.NullNode;
 import org.codehaus.jackson.node.ObjectNode;
@@ -527,16 +528,16 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
         HashMap hashMap = integerMap == null ? new HashMap() : new HashMap(integerMap);
         hashMap.put(key, Integer.valueOf(((Integer) Map$_EL.getOrDefault(hashMap, key, 0)).intValue() + 1));
         // Serialize the counts as a JSON object keyed by the stringified id.
-        ObjectNode objectNode = new ObjectNode();
+        ObjectNode objectNode = new ObjectNode(JsonNodeFactory.instance);
         // JSON object keys must be strings, so each int id is written through String.valueOf. A
         // null count is kept as JSON null rather than being dropped.
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             String keyString = String.valueOf(entry.getKey());
             Integer count = (Integer) entry.getValue();
             if (count == null) {
-                objectNode._put$ar$ds(keyString, NullNode.instance);
+                objectNode.put(keyString, NullNode.instance);
             } else {
-                objectNode._put$ar$ds(keyString, IntNode.valueOf(count.intValue()));
+                objectNode.put(keyString, IntNode.valueOf(count.intValue()));
             }
         }
         prefStoreWrapper.putString("permissionRequestCount", objectNode.toString());

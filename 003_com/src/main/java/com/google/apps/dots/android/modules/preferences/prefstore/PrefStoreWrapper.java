@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.node.JsonNodeFactory;
 import org.codehaus.jackson.node.ArrayNode;
 import org.codehaus.jackson.node.IntNode;
 import org.codehaus.jackson.node.NullNode;
@@ -244,12 +245,12 @@ public final class PrefStoreWrapper implements PrefStore {
     public final void setIntegerList(String key, Collection collection) {
         ArrayNode jsonNodes;
         if (collection != null) {
-            jsonNodes = new ArrayNode();
+            jsonNodes = new ArrayNode(JsonNodeFactory.instance);
             for (Object obj : collection) {
                 if (obj == null) {
                     jsonNodes.addNull();
                 } else {
-                    jsonNodes._add(IntNode.valueOf(((Integer) obj).intValue()));
+                    jsonNodes.add(IntNode.valueOf(((Integer) obj).intValue()));
                 }
             }
         } else {
@@ -267,14 +268,14 @@ public final class PrefStoreWrapper implements PrefStore {
     public final void setStringMap(String key, Map map) {
         ObjectNode jsonNodes;
         if (map != null) {
-            jsonNodes = new ObjectNode();
+            jsonNodes = new ObjectNode(JsonNodeFactory.instance);
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 String key2 = (String) entry.getKey();
                 String value = (String) entry.getValue();
                 if (value == null) {
-                    jsonNodes._put$ar$ds(key2, NullNode.instance);
+                    jsonNodes.put(key2, NullNode.instance);
                 } else {
-                    jsonNodes._put$ar$ds(key2, TextNode.valueOf(value));
+                    jsonNodes.put(key2, TextNode.valueOf(value));
                 }
             }
         } else {
@@ -286,7 +287,7 @@ public final class PrefStoreWrapper implements PrefStore {
     public final void setStringSet(String key, Set set) {
         ArrayNode jsonNodes;
         if (set != null) {
-            jsonNodes = new ArrayNode();
+            jsonNodes = new ArrayNode(JsonNodeFactory.instance);
             for (Object obj : set) {
                 String value = (String) obj;
                 jsonNodes.add(value);

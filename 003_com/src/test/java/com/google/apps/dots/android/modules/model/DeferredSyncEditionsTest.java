@@ -1,0 +1,61 @@
+package com.google.apps.dots.android.modules.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.apps.dots.android.modules.preferences.PreferenceListener;
+import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
+import com.google.apps.dots.android.modules.preferences.prefstore.PrefStore;
+import com.google.apps.dots.android.modules.preferences.prefstore.PrefStoreWrapper;
+import com.google.apps.dots.android.modules.util.disposable.Disposable;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+
+import host.ProgramTestRunner;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** Editions queued for a later sync are kept in the preference store as proto strings. */
+@RunWith(ProgramTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DeferredSyncEditionsTest {
+
+  private static Edition edition(int type) {
+    DotsClient$EditionProto$Builder builder =
+        (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    proto.type_ = type;
+    proto.bitField0_ |= 1;
+    return Edition.fromProto((DotsClient$EditionProto) builder.build());
+  }
+
+  @Test
+  public void deferredEditionsSurviveTheStoreUnderTheirKey() {
+    Edition.editionFactory = EditionSummaryTest.ProtoEdition::new;
+    Map<String, String> stored = new HashMap<>();
+    PrefStore store = new PrefStore() {
+      @Override public String getString(String key) { return stored.get(key); }
+      @Override public void putString(String key, String value) { stored.put(key, value); }
+      @Override public Disposable registerListener(PreferenceListener listener) { return () -> {}; }
+    };
+    // No current account: the bare key is used.
+    AccountPreferencesImpl preferences =
+        new AccountPreferencesImpl(() -> null, new PrefStoreWrapper(store), null, null);
+
+    Set<Edition> editions = new HashSet<>();
+    editions.add(edition(3));
+    editions.add(edition(7));
+    preferences.setDeferredSyncEditions$ar$ds(editions);
+
+    assertTrue(stored.containsKey("deferredSync"));
+    assertEquals(editions, preferences.getDeferredSyncEditions());
+  }
+}
