@@ -14,6 +14,6 @@ public final class InteractionEventBus {
   public final void emitAction(AccountMenuInteraction action) {
     // Sends without suspending and ignores the result, so an action the channel does not accept is
     // dropped.
-    multiPlatformEventBus.interactionChannel.trySend_JP2dKIU(action);
+    multiPlatformEventBus.interactionChannel.offer(action);
   }
 }

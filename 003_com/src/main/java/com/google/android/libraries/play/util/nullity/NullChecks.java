@@ -8,4 +8,9 @@ public final class NullChecks {
             throw null;
         }
     }
+
+    /** Same check, in the form the fireball model calls. */
+    public static void checkNotNull$ar$ds$ca384cd1_4(Object r) {
+        checkNotNull$ar$ds$ca384cd1_2(r);
+    }
 }

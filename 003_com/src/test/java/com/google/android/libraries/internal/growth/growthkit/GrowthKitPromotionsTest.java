@@ -24,6 +24,8 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosResponse$Promotion;
 import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$GetPromosResponse$Promotion$Builder;
+import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$OnDeviceImpressionCap;
+import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$OnDeviceImpressionCap$Builder;
 import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$PromoIdentification;
 import com.google.identity.boq.growth.promoprovider.proto.PromoProvider$PromoIdentification$Builder;
 import com.google.identity.growth.proto.Promotion$ClearcutEvent;
@@ -40,6 +42,7 @@ import com.google.identity.growth.proto.Promotion$TriggeringRule$Builder;
 import com.google.identity.growth.proto.Promotion$TriggeringRule$TriggeringEvent;
 import com.google.identity.growth.proto.Promotion$TriggeringRule$TriggeringEvent$Builder;
 import com.google.notifications.frontend.data.common.FetchReason;
+import com.google.protobuf.Duration;
 import com.google.protobuf.GeneratedMessageLite;
 
 import host.ProgramTestRunner;
@@ -187,6 +190,29 @@ public final class GrowthKitPromotionsTest {
     return future.get(1, TimeUnit.SECONDS);
   }
 
+  /** Reports the app's event; true when a promotion was shown, whose dialog is then closed. */
+  private boolean promotionShownFor(int eventCode) throws Exception {
+    boolean shown = (Boolean) await(graph.eventsHelper.reportClearCutEvent(appEvent(eventCode), ACCOUNT));
+    if (shown) {
+      ShadowDialog.getLatestDialog().dismiss();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return shown;
+  }
+
+  /** The promotion with an on-device impression cap of the given length. */
+  private static PromoProvider$GetPromosResponse$Promotion withOnDeviceCap(PromoProvider$GetPromosResponse$Promotion promotion, long seconds) {
+    PromoProvider$OnDeviceImpressionCap$Builder cap = (PromoProvider$OnDeviceImpressionCap$Builder) PromoProvider$OnDeviceImpressionCap.DEFAULT_INSTANCE.createBuilder();
+    cap.copyOnWrite();
+    ((PromoProvider$OnDeviceImpressionCap) cap.instance).defaultDuration_ = Duration.newBuilder().setSeconds(seconds).build();
+    ((PromoProvider$OnDeviceImpressionCap) cap.instance).bitField0_ |= 1;
+    PromoProvider$GetPromosResponse$Promotion$Builder capped = (PromoProvider$GetPromosResponse$Promotion$Builder) promotion.toBuilder();
+    capped.copyOnWrite();
+    ((PromoProvider$GetPromosResponse$Promotion) capped.instance).onDeviceCapping_ = (PromoProvider$OnDeviceImpressionCap) cap.build();
+    ((PromoProvider$GetPromosResponse$Promotion) capped.instance).bitField0_ |= 256;
+    return (PromoProvider$GetPromosResponse$Promotion) capped.build();
+  }
+
   @Test
   public void promotionTriggeredByTheEventIsShown() throws Exception {
     ListenableFuture<Boolean> shown = graph.eventsHelper.reportClearCutEvent(appEvent(TRIGGERING_EVENT_CODE), ACCOUNT);
@@ -203,5 +229,18 @@ public final class GrowthKitPromotionsTest {
 
     assertFalse(await(shown));
     assertNull(ShadowDialog.getLatestDialog());
+  }
+
+  @Test
+  public void onDeviceCapHoldsThePromotionBackAfterItIsShown() throws Exception {
+    // Without a cap the promotion shows again on the next event.
+    assertTrue(promotionShownFor(TRIGGERING_EVENT_CODE));
+    assertTrue(promotionShownFor(TRIGGERING_EVENT_CODE));
+
+    graph.promotionsServer.setPromotions(ImmutableList.of(withOnDeviceCap(dialogPromotion(TRIGGERING_EVENT_CODE), TimeUnit.HOURS.toSeconds(1))));
+    await(graph.promotionSync.syncAllAccountsFuture(FetchReason.GROWTHKIT_SYNC_FOR_TEST_REASON));
+
+    assertTrue(promotionShownFor(TRIGGERING_EVENT_CODE));
+    assertFalse(promotionShownFor(TRIGGERING_EVENT_CODE));
   }
 }

@@ -25,7 +25,7 @@ class PadBelowToolbarListener(private val paddedView: View) : OnLayoutChangeList
     // changes leave it unchanged.
     view.removeOnLayoutChangeListener(this)
     val dpAmountToPad = 4
-    val pxAmountToPad: Int = OneGoogleResources.dpToPx(paddedView.getResources().getDisplayMetrics(), dpAmountToPad)
+    val pxAmountToPad: Int = OneGoogleResources.dpToPx(paddedView.getResources().getDisplayMetrics(), dpAmountToPad.toFloat())
     // For example, a toolbar bottom of 160px with 4dp at density 2 (8px) gives 152px of top
     // padding.
     paddedView.setPadding(
