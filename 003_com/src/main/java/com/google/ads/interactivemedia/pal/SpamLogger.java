@@ -2,14 +2,14 @@ package com.google.ads.interactivemedia.pal;
 
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.ImmutableMap;
-import com.google.protos.logs.proto.ads.spam.AsyncSpamSignalsProto.DeviceType;
-import com.google.protos.logs.proto.ads.spam.AsyncSpamSignalsProto.EventType;
+import com.google.protos.logs.proto.ads.spam.AsyncSpamSignalsProto$DeviceType;
+import com.google.protos.logs.proto.ads.spam.AsyncSpamSignalsProto$EventType;
 
 /** Logs gen204 events (event id 116) for ad spam signals. */
 public class SpamLogger {
 
   private static final int EVENT_ID = 116;
-  private static final DeviceType DEVICE_TYPE = DeviceType.ANDROID;
+  private static final AsyncSpamSignalsProto$DeviceType DEVICE_TYPE = AsyncSpamSignalsProto$DeviceType.ANDROID;
   @VisibleForTesting static final String LOGGER_ID = "asscs";
 
   private final Gen204Logger gen204Logger;
@@ -46,7 +46,7 @@ public class SpamLogger {
   }
 
   /** Reports the event to {@link Gen204Logger}. */
-  public void reportEvent(EventType eventType, String spamSignal) {
+  public void reportEvent(AsyncSpamSignalsProto$EventType eventType, String spamSignal) {
     // Construct event data.
     ImmutableMap.Builder<String, String> eventData = ImmutableMap.builder();
     eventData

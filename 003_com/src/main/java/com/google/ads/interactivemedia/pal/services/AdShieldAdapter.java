@@ -53,7 +53,7 @@ public class AdShieldAdapter extends Preloadable<String> {
       Log.e(TAG, "Unexpected exception while gathering request signals.");
       instrumentationLogger.reportError(SPAM_SIGNAL_UNAVAILABLE);
 
-      return Absent.INSTANCE;
+      return Optional.absent();
     }
   }
 }

@@ -93,7 +93,7 @@ public class SignalSdkAdapter extends Preloadable<String> {
       }
     }
     // Reached only from the ExecutionException branch.
-    return Absent.INSTANCE;
+    return Optional.absent();
   }
 
   public SignalSdkAdapter(

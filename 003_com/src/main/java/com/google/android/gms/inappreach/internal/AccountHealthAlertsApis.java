@@ -108,7 +108,7 @@ public final class AccountHealthAlertsApis {
      * cancellation handlers remove the caller's listener from the aggregator again.
      */
     public static void registerListener$ar$ds(OnAccountHealthAlertsListener accountHealthAlertsListener, final InternalInAppReachClient inAppReachClient) {
-        accountHealthAlertsListenerAggregator.registerListener$ar$ds$f0228b0d_0(accountHealthAlertsListener, new Function() {
+        accountHealthAlertsListenerAggregator.registerListener(accountHealthAlertsListener, new Function() {
             @Override
             public final Object apply(Object listenerObject) {
                 final OnAccountHealthAlertsListener onAccountHealthAlertsListener = (OnAccountHealthAlertsListener) listenerObject;
@@ -169,7 +169,7 @@ public final class AccountHealthAlertsApis {
                 task.addOnFailureListener$ar$ds$cdc8d67c_0(new OnFailureListener() {
                     @Override
                     public final void onFailure(Exception exc) {
-                        accountHealthAlertsListenerAggregator.unregisterListener$ar$ds$67c09907_0(onAccountHealthAlertsListener, new Function() {
+                        accountHealthAlertsListenerAggregator.unregisterListener(onAccountHealthAlertsListener, new Function() {
                             @Override
                             public final Object apply(Object result) {
                                 AccountHealthAlertsApis$ClientOnAccountHealthAlertsListener clientOnAccountHealthAlertsListener = AccountHealthAlertsApis.clientAccountHealthAlertListener;
@@ -185,7 +185,7 @@ public final class AccountHealthAlertsApis {
                 task.addOnCanceledListener$ar$ds$530ccaf6_0(new OnCanceledListener() {
                     @Override
                     public final void onCanceled() {
-                        accountHealthAlertsListenerAggregator.unregisterListener$ar$ds$67c09907_0(onAccountHealthAlertsListener, new Function() {
+                        accountHealthAlertsListenerAggregator.unregisterListener(onAccountHealthAlertsListener, new Function() {
                             @Override
                             public final Object apply(Object result) {
                                 AccountHealthAlertsApis$ClientOnAccountHealthAlertsListener clientOnAccountHealthAlertsListener = AccountHealthAlertsApis.clientAccountHealthAlertListener;
@@ -204,7 +204,7 @@ public final class AccountHealthAlertsApis {
      * the client to unregister under method key 28002.
      */
     public static void unregisterListener$ar$ds(OnAccountHealthAlertsListener accountHealthAlertsListener, final InternalInAppReachClient inAppReachClient) {
-        accountHealthAlertsListenerAggregator.unregisterListener$ar$ds$67c09907_0(accountHealthAlertsListener, new Function() {
+        accountHealthAlertsListenerAggregator.unregisterListener(accountHealthAlertsListener, new Function() {
             @Override
             public final Object apply(Object result) {
                 // The listener object and tag must match those passed to registerListener above,

@@ -54,6 +54,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Parser;
@@ -337,8 +338,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
     if (this.elementCase_ == 1 && this.element_ != AccessPointMeasurementsElement.DEFAULT_INSTANCE) {
       // The builder works on a copy of the current element, so the stored instance itself is not
       // modified. buildPartial does not check initialization.
-      AccessPointMeasurementsElement$Builder builder = ((AccessPointMeasurementsElement$Builder)AccessPointMeasurementsElement.DEFAULT_INSTANCE.createBuilder((AccessPointMeasurementsElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      AccessPointMeasurementsElement$Builder builder = (AccessPointMeasurementsElement$Builder) ((AccessPointMeasurementsElement$Builder)AccessPointMeasurementsElement.DEFAULT_INSTANCE.createBuilder((AccessPointMeasurementsElement)this.element_)).mergeFrom(value);
+      value = (AccessPointMeasurementsElement) builder.buildPartial();
     } 
     // Both assignments run on both paths, so after the call this member is always the active one.
     this.element_ = value;
@@ -348,8 +349,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeActivity(ActivityElement value) {
     value.getClass();
     if (this.elementCase_ == 2 && this.element_ != ActivityElement.DEFAULT_INSTANCE) {
-      ActivityElement$Builder builder = ((ActivityElement$Builder)ActivityElement.DEFAULT_INSTANCE.createBuilder((ActivityElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      ActivityElement$Builder builder = (ActivityElement$Builder) ((ActivityElement$Builder)ActivityElement.DEFAULT_INSTANCE.createBuilder((ActivityElement)this.element_)).mergeFrom(value);
+      value = (ActivityElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 2;
@@ -358,8 +359,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeAlwaysAvailablePressureProviderControllerStateChange(AlwaysAvailablePressureProviderControllerStateChangeElement value) {
     value.getClass();
     if (this.elementCase_ == 25 && this.element_ != AlwaysAvailablePressureProviderControllerStateChangeElement.DEFAULT_INSTANCE) {
-      AlwaysAvailablePressureProviderControllerStateChangeElement$Builder builder = ((AlwaysAvailablePressureProviderControllerStateChangeElement$Builder)AlwaysAvailablePressureProviderControllerStateChangeElement.DEFAULT_INSTANCE.createBuilder((AlwaysAvailablePressureProviderControllerStateChangeElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      AlwaysAvailablePressureProviderControllerStateChangeElement$Builder builder = (AlwaysAvailablePressureProviderControllerStateChangeElement$Builder) ((AlwaysAvailablePressureProviderControllerStateChangeElement$Builder)AlwaysAvailablePressureProviderControllerStateChangeElement.DEFAULT_INSTANCE.createBuilder((AlwaysAvailablePressureProviderControllerStateChangeElement)this.element_)).mergeFrom(value);
+      value = (AlwaysAvailablePressureProviderControllerStateChangeElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 25;
@@ -368,8 +369,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeBarometerCalibration(BarometerCalibrationElement value) {
     value.getClass();
     if (this.elementCase_ == 19 && this.element_ != BarometerCalibrationElement.DEFAULT_INSTANCE) {
-      BarometerCalibrationElement$Builder builder = ((BarometerCalibrationElement$Builder)BarometerCalibrationElement.DEFAULT_INSTANCE.createBuilder((BarometerCalibrationElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      BarometerCalibrationElement$Builder builder = (BarometerCalibrationElement$Builder) ((BarometerCalibrationElement$Builder)BarometerCalibrationElement.DEFAULT_INSTANCE.createBuilder((BarometerCalibrationElement)this.element_)).mergeFrom(value);
+      value = (BarometerCalibrationElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 19;
@@ -378,8 +379,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeBearing(BearingElement value) {
     value.getClass();
     if (this.elementCase_ == 13 && this.element_ != BearingElement.DEFAULT_INSTANCE) {
-      BearingElement$Builder builder = ((BearingElement$Builder)BearingElement.DEFAULT_INSTANCE.createBuilder((BearingElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      BearingElement$Builder builder = (BearingElement$Builder) ((BearingElement$Builder)BearingElement.DEFAULT_INSTANCE.createBuilder((BearingElement)this.element_)).mergeFrom(value);
+      value = (BearingElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 13;
@@ -388,8 +389,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeBlueskyRaster(BlueskyRasterElement value) {
     value.getClass();
     if (this.elementCase_ == 20 && this.element_ != BlueskyRasterElement.DEFAULT_INSTANCE) {
-      BlueskyRasterElement$Builder builder = ((BlueskyRasterElement$Builder)BlueskyRasterElement.DEFAULT_INSTANCE.createBuilder((BlueskyRasterElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      BlueskyRasterElement$Builder builder = (BlueskyRasterElement$Builder) ((BlueskyRasterElement$Builder)BlueskyRasterElement.DEFAULT_INSTANCE.createBuilder((BlueskyRasterElement)this.element_)).mergeFrom(value);
+      value = (BlueskyRasterElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 20;
@@ -398,8 +399,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeCarryChange(CarryChangeElement value) {
     value.getClass();
     if (this.elementCase_ == 14 && this.element_ != CarryChangeElement.DEFAULT_INSTANCE) {
-      CarryChangeElement$Builder builder = ((CarryChangeElement$Builder)CarryChangeElement.DEFAULT_INSTANCE.createBuilder((CarryChangeElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      CarryChangeElement$Builder builder = (CarryChangeElement$Builder) ((CarryChangeElement$Builder)CarryChangeElement.DEFAULT_INSTANCE.createBuilder((CarryChangeElement)this.element_)).mergeFrom(value);
+      value = (CarryChangeElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 14;
@@ -408,8 +409,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeDeviceOrientation(DeviceOrientationElement value) {
     value.getClass();
     if (this.elementCase_ == 27 && this.element_ != DeviceOrientationElement.DEFAULT_INSTANCE) {
-      DeviceOrientationElement$Builder builder = ((DeviceOrientationElement$Builder)DeviceOrientationElement.DEFAULT_INSTANCE.createBuilder((DeviceOrientationElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      DeviceOrientationElement$Builder builder = (DeviceOrientationElement$Builder) ((DeviceOrientationElement$Builder)DeviceOrientationElement.DEFAULT_INSTANCE.createBuilder((DeviceOrientationElement)this.element_)).mergeFrom(value);
+      value = (DeviceOrientationElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 27;
@@ -418,8 +419,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeDirectionDistribution(DirectionDistributionElement value) {
     value.getClass();
     if (this.elementCase_ == 16 && this.element_ != DirectionDistributionElement.DEFAULT_INSTANCE) {
-      DirectionDistributionElement$Builder builder = ((DirectionDistributionElement$Builder)DirectionDistributionElement.DEFAULT_INSTANCE.createBuilder((DirectionDistributionElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      DirectionDistributionElement$Builder builder = (DirectionDistributionElement$Builder) ((DirectionDistributionElement$Builder)DirectionDistributionElement.DEFAULT_INSTANCE.createBuilder((DirectionDistributionElement)this.element_)).mergeFrom(value);
+      value = (DirectionDistributionElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 16;
@@ -428,8 +429,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeEquirectangularProjection(EquirectangularProjectionElement value) {
     value.getClass();
     if (this.elementCase_ == 26 && this.element_ != EquirectangularProjectionElement.DEFAULT_INSTANCE) {
-      EquirectangularProjectionElement$Builder builder = ((EquirectangularProjectionElement$Builder)EquirectangularProjectionElement.DEFAULT_INSTANCE.createBuilder((EquirectangularProjectionElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      EquirectangularProjectionElement$Builder builder = (EquirectangularProjectionElement$Builder) ((EquirectangularProjectionElement$Builder)EquirectangularProjectionElement.DEFAULT_INSTANCE.createBuilder((EquirectangularProjectionElement)this.element_)).mergeFrom(value);
+      value = (EquirectangularProjectionElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 26;
@@ -438,8 +439,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeFailover(FailoverElement value) {
     value.getClass();
     if (this.elementCase_ == 24 && this.element_ != FailoverElement.DEFAULT_INSTANCE) {
-      FailoverElement$Builder builder = ((FailoverElement$Builder)FailoverElement.DEFAULT_INSTANCE.createBuilder((FailoverElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      FailoverElement$Builder builder = (FailoverElement$Builder) ((FailoverElement$Builder)FailoverElement.DEFAULT_INSTANCE.createBuilder((FailoverElement)this.element_)).mergeFrom(value);
+      value = (FailoverElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 24;
@@ -448,8 +449,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeFilterReinit(FilterReinitElement value) {
     value.getClass();
     if (this.elementCase_ == 22 && this.element_ != FilterReinitElement.DEFAULT_INSTANCE) {
-      FilterReinitElement$Builder builder = ((FilterReinitElement$Builder)FilterReinitElement.DEFAULT_INSTANCE.createBuilder((FilterReinitElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      FilterReinitElement$Builder builder = (FilterReinitElement$Builder) ((FilterReinitElement$Builder)FilterReinitElement.DEFAULT_INSTANCE.createBuilder((FilterReinitElement)this.element_)).mergeFrom(value);
+      value = (FilterReinitElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 22;
@@ -458,8 +459,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeGnssStatus(GnssStatusElement value) {
     value.getClass();
     if (this.elementCase_ == 21 && this.element_ != GnssStatusElement.DEFAULT_INSTANCE) {
-      GnssStatusElement$Builder builder = ((GnssStatusElement$Builder)GnssStatusElement.DEFAULT_INSTANCE.createBuilder((GnssStatusElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      GnssStatusElement$Builder builder = (GnssStatusElement$Builder) ((GnssStatusElement$Builder)GnssStatusElement.DEFAULT_INSTANCE.createBuilder((GnssStatusElement)this.element_)).mergeFrom(value);
+      value = (GnssStatusElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 21;
@@ -468,8 +469,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeInertialAnchorEvent(InertialAnchorEventElement value) {
     value.getClass();
     if (this.elementCase_ == 17 && this.element_ != InertialAnchorEventElement.DEFAULT_INSTANCE) {
-      InertialAnchorEventElement$Builder builder = ((InertialAnchorEventElement$Builder)InertialAnchorEventElement.DEFAULT_INSTANCE.createBuilder((InertialAnchorEventElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      InertialAnchorEventElement$Builder builder = (InertialAnchorEventElement$Builder) ((InertialAnchorEventElement$Builder)InertialAnchorEventElement.DEFAULT_INSTANCE.createBuilder((InertialAnchorEventElement)this.element_)).mergeFrom(value);
+      value = (InertialAnchorEventElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 17;
@@ -478,8 +479,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeInstantBlueEvent(InstantBlueEventElement value) {
     value.getClass();
     if (this.elementCase_ == 18 && this.element_ != InstantBlueEventElement.DEFAULT_INSTANCE) {
-      InstantBlueEventElement$Builder builder = ((InstantBlueEventElement$Builder)InstantBlueEventElement.DEFAULT_INSTANCE.createBuilder((InstantBlueEventElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      InstantBlueEventElement$Builder builder = (InstantBlueEventElement$Builder) ((InstantBlueEventElement$Builder)InstantBlueEventElement.DEFAULT_INSTANCE.createBuilder((InstantBlueEventElement)this.element_)).mergeFrom(value);
+      value = (InstantBlueEventElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 18;
@@ -488,8 +489,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeLatLngExtra(LatLngExtraElement value) {
     value.getClass();
     if (this.elementCase_ == 5 && this.element_ != LatLngExtraElement.DEFAULT_INSTANCE) {
-      LatLngExtraElement$Builder builder = ((LatLngExtraElement$Builder)LatLngExtraElement.DEFAULT_INSTANCE.createBuilder((LatLngExtraElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      LatLngExtraElement$Builder builder = (LatLngExtraElement$Builder) ((LatLngExtraElement$Builder)LatLngExtraElement.DEFAULT_INSTANCE.createBuilder((LatLngExtraElement)this.element_)).mergeFrom(value);
+      value = (LatLngExtraElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 5;
@@ -498,8 +499,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeParticleFilterEvent(ParticleFilterEventElement value) {
     value.getClass();
     if (this.elementCase_ == 6 && this.element_ != ParticleFilterEventElement.DEFAULT_INSTANCE) {
-      ParticleFilterEventElement$Builder builder = ((ParticleFilterEventElement$Builder)ParticleFilterEventElement.DEFAULT_INSTANCE.createBuilder((ParticleFilterEventElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      ParticleFilterEventElement$Builder builder = (ParticleFilterEventElement$Builder) ((ParticleFilterEventElement$Builder)ParticleFilterEventElement.DEFAULT_INSTANCE.createBuilder((ParticleFilterEventElement)this.element_)).mergeFrom(value);
+      value = (ParticleFilterEventElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 6;
@@ -508,8 +509,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeParticleFilterEvidenceElement(ParticleFilterEvidenceElement value) {
     value.getClass();
     if (this.elementCase_ == 7 && this.element_ != ParticleFilterEvidenceElement.DEFAULT_INSTANCE) {
-      ParticleFilterEvidenceElement$Builder builder = ((ParticleFilterEvidenceElement$Builder)ParticleFilterEvidenceElement.DEFAULT_INSTANCE.createBuilder((ParticleFilterEvidenceElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      ParticleFilterEvidenceElement$Builder builder = (ParticleFilterEvidenceElement$Builder) ((ParticleFilterEvidenceElement$Builder)ParticleFilterEvidenceElement.DEFAULT_INSTANCE.createBuilder((ParticleFilterEvidenceElement)this.element_)).mergeFrom(value);
+      value = (ParticleFilterEvidenceElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 7;
@@ -518,8 +519,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergePositionReinit(PositionReinitElement value) {
     value.getClass();
     if (this.elementCase_ == 23 && this.element_ != PositionReinitElement.DEFAULT_INSTANCE) {
-      PositionReinitElement$Builder builder = ((PositionReinitElement$Builder)PositionReinitElement.DEFAULT_INSTANCE.createBuilder((PositionReinitElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      PositionReinitElement$Builder builder = (PositionReinitElement$Builder) ((PositionReinitElement$Builder)PositionReinitElement.DEFAULT_INSTANCE.createBuilder((PositionReinitElement)this.element_)).mergeFrom(value);
+      value = (PositionReinitElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 23;
@@ -528,8 +529,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergePressure(PressureElement value) {
     value.getClass();
     if (this.elementCase_ == 8 && this.element_ != PressureElement.DEFAULT_INSTANCE) {
-      PressureElement$Builder builder = ((PressureElement$Builder)PressureElement.DEFAULT_INSTANCE.createBuilder((PressureElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      PressureElement$Builder builder = (PressureElement$Builder) ((PressureElement$Builder)PressureElement.DEFAULT_INSTANCE.createBuilder((PressureElement)this.element_)).mergeFrom(value);
+      value = (PressureElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 8;
@@ -538,8 +539,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeRequestedSensorFusionSourceElement(RequestedSensorFusionSourceElement value) {
     value.getClass();
     if (this.elementCase_ == 9 && this.element_ != RequestedSensorFusionSourceElement.DEFAULT_INSTANCE) {
-      RequestedSensorFusionSourceElement$Builder builder = ((RequestedSensorFusionSourceElement$Builder)RequestedSensorFusionSourceElement.DEFAULT_INSTANCE.createBuilder((RequestedSensorFusionSourceElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      RequestedSensorFusionSourceElement$Builder builder = (RequestedSensorFusionSourceElement$Builder) ((RequestedSensorFusionSourceElement$Builder)RequestedSensorFusionSourceElement.DEFAULT_INSTANCE.createBuilder((RequestedSensorFusionSourceElement)this.element_)).mergeFrom(value);
+      value = (RequestedSensorFusionSourceElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 9;
@@ -548,8 +549,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeSpeedDistribution(SpeedDistributionElement value) {
     value.getClass();
     if (this.elementCase_ == 15 && this.element_ != SpeedDistributionElement.DEFAULT_INSTANCE) {
-      SpeedDistributionElement$Builder builder = ((SpeedDistributionElement$Builder)SpeedDistributionElement.DEFAULT_INSTANCE.createBuilder((SpeedDistributionElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      SpeedDistributionElement$Builder builder = (SpeedDistributionElement$Builder) ((SpeedDistributionElement$Builder)SpeedDistributionElement.DEFAULT_INSTANCE.createBuilder((SpeedDistributionElement)this.element_)).mergeFrom(value);
+      value = (SpeedDistributionElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 15;
@@ -558,8 +559,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeStep(StepElement value) {
     value.getClass();
     if (this.elementCase_ == 10 && this.element_ != StepElement.DEFAULT_INSTANCE) {
-      StepElement$Builder builder = ((StepElement$Builder)StepElement.DEFAULT_INSTANCE.createBuilder((StepElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      StepElement$Builder builder = (StepElement$Builder) ((StepElement$Builder)StepElement.DEFAULT_INSTANCE.createBuilder((StepElement)this.element_)).mergeFrom(value);
+      value = (StepElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 10;
@@ -568,8 +569,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeWeather(WeatherElement value) {
     value.getClass();
     if (this.elementCase_ == 12 && this.element_ != WeatherElement.DEFAULT_INSTANCE) {
-      WeatherElement$Builder builder = ((WeatherElement$Builder)WeatherElement.DEFAULT_INSTANCE.createBuilder((WeatherElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      WeatherElement$Builder builder = (WeatherElement$Builder) ((WeatherElement$Builder)WeatherElement.DEFAULT_INSTANCE.createBuilder((WeatherElement)this.element_)).mergeFrom(value);
+      value = (WeatherElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 12;
@@ -578,8 +579,8 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
   final void mergeWifiRttWithRttApInfoElement(WifiRttWithRttApInfoElement value) {
     value.getClass();
     if (this.elementCase_ == 11 && this.element_ != WifiRttWithRttApInfoElement.DEFAULT_INSTANCE) {
-      WifiRttWithRttApInfoElement$Builder builder = ((WifiRttWithRttApInfoElement$Builder)WifiRttWithRttApInfoElement.DEFAULT_INSTANCE.createBuilder((WifiRttWithRttApInfoElement)this.element_)).mergeFrom(value);
-      value = builder.buildPartial();
+      WifiRttWithRttApInfoElement$Builder builder = (WifiRttWithRttApInfoElement$Builder) ((WifiRttWithRttApInfoElement$Builder)WifiRttWithRttApInfoElement.DEFAULT_INSTANCE.createBuilder((WifiRttWithRttApInfoElement)this.element_)).mergeFrom(value);
+      value = (WifiRttWithRttApInfoElement) builder.buildPartial();
     } 
     this.element_ = value;
     this.elementCase_ = 11;
@@ -603,11 +604,11 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
    * Reads a length prefix before the message, so several messages can be written back to back in
    * one stream.
    */
-  public static ElementContainer parseDelimitedFrom(InputStream input) {
+  public static ElementContainer parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static ElementContainer parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static ElementContainer parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
@@ -615,43 +616,43 @@ public final class ElementContainer extends GeneratedMessageLite<ElementContaine
    * Every parseFrom overload delegates to the library, with DEFAULT_INSTANCE telling it which
    * message type to build.
    */
-  public static ElementContainer parseFrom(ByteString data) {
+  public static ElementContainer parseFrom(ByteString data) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static ElementContainer parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+  public static ElementContainer parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   
-  public static ElementContainer parseFrom(CodedInputStream input) {
+  public static ElementContainer parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static ElementContainer parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static ElementContainer parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
-  public static ElementContainer parseFrom(InputStream input) {
+  public static ElementContainer parseFrom(InputStream input) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static ElementContainer parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static ElementContainer parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
-  public static ElementContainer parseFrom(ByteBuffer data) {
+  public static ElementContainer parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static ElementContainer parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+  public static ElementContainer parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   
-  public static ElementContainer parseFrom(byte[] data) {
+  public static ElementContainer parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static ElementContainer parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static ElementContainer parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (ElementContainer)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   

@@ -1,5 +1,6 @@
 package com.google.android.gms.location.proto;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -73,11 +74,11 @@ public final class FlpBugReportLog extends GeneratedMessageLite<FlpBugReportLog,
         return (FlpBugReportLog$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static FlpBugReportLog parseDelimitedFrom(InputStream inputStream) {
+    public static FlpBugReportLog parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static FlpBugReportLog parseFrom(ByteString byteString) {
+    public static FlpBugReportLog parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
@@ -178,15 +179,15 @@ public final class FlpBugReportLog extends GeneratedMessageLite<FlpBugReportLog,
         return (FlpBugReportLog$Builder) DEFAULT_INSTANCE.createBuilder(flpBugReportLog);
     }
 
-    public static FlpBugReportLog parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpBugReportLog parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static FlpBugReportLog parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpBugReportLog parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static FlpBugReportLog parseFrom(CodedInputStream codedInputStream) {
+    public static FlpBugReportLog parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
@@ -196,31 +197,31 @@ public final class FlpBugReportLog extends GeneratedMessageLite<FlpBugReportLog,
         this.timestampedEvent_.add(timestampedFlpDebugEvent);
     }
 
-    public static FlpBugReportLog parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpBugReportLog parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static FlpBugReportLog parseFrom(InputStream inputStream) {
+    public static FlpBugReportLog parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static FlpBugReportLog parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpBugReportLog parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static FlpBugReportLog parseFrom(ByteBuffer byteBuffer) {
+    public static FlpBugReportLog parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static FlpBugReportLog parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpBugReportLog parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static FlpBugReportLog parseFrom(byte[] bArr) {
+    public static FlpBugReportLog parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static FlpBugReportLog parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpBugReportLog parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 }

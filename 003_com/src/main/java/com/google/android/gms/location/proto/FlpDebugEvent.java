@@ -1,5 +1,6 @@
 package com.google.android.gms.location.proto;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -58,11 +59,11 @@ public final class FlpDebugEvent extends GeneratedMessageLite<FlpDebugEvent, Flp
         return (FlpDebugEvent$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static FlpDebugEvent parseDelimitedFrom(InputStream inputStream) {
+    public static FlpDebugEvent parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static FlpDebugEvent parseFrom(ByteString byteString) {
+    public static FlpDebugEvent parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
@@ -136,15 +137,15 @@ public final class FlpDebugEvent extends GeneratedMessageLite<FlpDebugEvent, Flp
         return (FlpDebugEvent$Builder) DEFAULT_INSTANCE.createBuilder(flpDebugEvent);
     }
 
-    public static FlpDebugEvent parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpDebugEvent parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static FlpDebugEvent parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpDebugEvent parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static FlpDebugEvent parseFrom(CodedInputStream codedInputStream) {
+    public static FlpDebugEvent parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
@@ -154,31 +155,31 @@ public final class FlpDebugEvent extends GeneratedMessageLite<FlpDebugEvent, Flp
         this.elementContainers_.add(elementContainer);
     }
 
-    public static FlpDebugEvent parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpDebugEvent parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static FlpDebugEvent parseFrom(InputStream inputStream) {
+    public static FlpDebugEvent parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static FlpDebugEvent parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpDebugEvent parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static FlpDebugEvent parseFrom(ByteBuffer byteBuffer) {
+    public static FlpDebugEvent parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static FlpDebugEvent parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpDebugEvent parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static FlpDebugEvent parseFrom(byte[] bArr) {
+    public static FlpDebugEvent parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static FlpDebugEvent parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static FlpDebugEvent parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 }

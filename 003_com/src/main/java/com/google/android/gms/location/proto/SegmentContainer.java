@@ -2,6 +2,7 @@ package com.google.android.gms.location.proto;
 
 import com.google.location.bluemoon.proto.btrace.segment.OrientationRequestSegment;
 import com.google.location.bluemoon.proto.btrace.segment.OrientationRequestSegment$Builder;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -67,11 +68,11 @@ public final class SegmentContainer extends GeneratedMessageLite<SegmentContaine
         return (SegmentContainer$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SegmentContainer parseDelimitedFrom(InputStream stream) {
+    public static SegmentContainer parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static SegmentContainer parseFrom(ByteString string) {
+    public static SegmentContainer parseFrom(ByteString string) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
     }
 
@@ -144,43 +145,43 @@ public final class SegmentContainer extends GeneratedMessageLite<SegmentContaine
         return (SegmentContainer$Builder) DEFAULT_INSTANCE.createBuilder(container);
     }
 
-    public static SegmentContainer parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static SegmentContainer parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static SegmentContainer parseFrom(ByteString string, ExtensionRegistryLite registry) {
+    public static SegmentContainer parseFrom(ByteString string, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, registry);
     }
 
-    public static SegmentContainer parseFrom(CodedInputStream stream) {
+    public static SegmentContainer parseFrom(CodedInputStream stream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static SegmentContainer parseFrom(CodedInputStream stream, ExtensionRegistryLite registry) {
+    public static SegmentContainer parseFrom(CodedInputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static SegmentContainer parseFrom(InputStream stream) {
+    public static SegmentContainer parseFrom(InputStream stream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static SegmentContainer parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static SegmentContainer parseFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static SegmentContainer parseFrom(ByteBuffer buffer) {
+    public static SegmentContainer parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static SegmentContainer parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+    public static SegmentContainer parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static SegmentContainer parseFrom(byte[] bytes) {
+    public static SegmentContainer parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static SegmentContainer parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
+    public static SegmentContainer parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 }

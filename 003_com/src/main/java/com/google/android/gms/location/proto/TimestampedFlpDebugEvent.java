@@ -1,5 +1,6 @@
 package com.google.android.gms.location.proto;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -66,7 +67,7 @@ public final class TimestampedFlpDebugEvent
     private TimestampedFlpDebugEvent() {
     }
 
-    public static TimestampedFlpDebugEvent parseDelimitedFrom(InputStream stream) {
+    public static TimestampedFlpDebugEvent parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
 
@@ -204,47 +205,47 @@ public final class TimestampedFlpDebugEvent
         return (TimestampedFlpDebugEvent$Builder) DEFAULT_INSTANCE.createBuilder(event);
     }
 
-    public static TimestampedFlpDebugEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static TimestampedFlpDebugEvent parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(ByteString string) {
+    public static TimestampedFlpDebugEvent parseFrom(ByteString string) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(ByteString string, ExtensionRegistryLite registry) {
+    public static TimestampedFlpDebugEvent parseFrom(ByteString string, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, string, registry);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(CodedInputStream stream) {
+    public static TimestampedFlpDebugEvent parseFrom(CodedInputStream stream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(CodedInputStream stream, ExtensionRegistryLite registry) {
+    public static TimestampedFlpDebugEvent parseFrom(CodedInputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(InputStream stream) {
+    public static TimestampedFlpDebugEvent parseFrom(InputStream stream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+    public static TimestampedFlpDebugEvent parseFrom(InputStream stream, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(ByteBuffer buffer) {
+    public static TimestampedFlpDebugEvent parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+    public static TimestampedFlpDebugEvent parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(byte[] bytes) {
+    public static TimestampedFlpDebugEvent parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static TimestampedFlpDebugEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) {
+    public static TimestampedFlpDebugEvent parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 }

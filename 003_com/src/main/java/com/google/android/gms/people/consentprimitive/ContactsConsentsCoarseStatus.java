@@ -72,13 +72,13 @@ public final class ContactsConsentsCoarseStatus extends AbstractSafeParcelable {
         // Missing account lists are written as empty lists.
         List eligibleAndNotDisabledDcAccounts = this.eligibleAndNotDisabledDcAccounts;
         // ImmutableList.copyOf takes a snapshot and throws NullPointerException on a null element.
-        SafeParcelWriter.writeTypedList$ar$ds(parcel, 3, eligibleAndNotDisabledDcAccounts == null ? RegularImmutableList.EMPTY : ImmutableList.copyOf(eligibleAndNotDisabledDcAccounts));
+        SafeParcelWriter.writeTypedList$ar$ds(parcel, 3, (List) (eligibleAndNotDisabledDcAccounts == null ? RegularImmutableList.EMPTY : ImmutableList.copyOf(eligibleAndNotDisabledDcAccounts)));
         List simImportEligibleAccounts = this.simImportEligibleAccounts;
-        SafeParcelWriter.writeTypedList$ar$ds(parcel, 4, simImportEligibleAccounts == null ? RegularImmutableList.EMPTY : ImmutableList.copyOf(simImportEligibleAccounts));
+        SafeParcelWriter.writeTypedList$ar$ds(parcel, 4, (List) (simImportEligibleAccounts == null ? RegularImmutableList.EMPTY : ImmutableList.copyOf(simImportEligibleAccounts)));
         SafeParcelWriter.writeString$ar$ds$6dbebfca_0(parcel, 5, this.deviceLocalContactsSyncSuggestionId);
         SafeParcelWriter.writeBoolean(parcel, 6, this.recommendedToShow);
         List allowedAccounts = this.allowedAccounts;
-        SafeParcelWriter.writeTypedList$ar$ds(parcel, 7, allowedAccounts == null ? RegularImmutableList.EMPTY : ImmutableList.copyOf(allowedAccounts));
+        SafeParcelWriter.writeTypedList$ar$ds(parcel, 7, (List) (allowedAccounts == null ? RegularImmutableList.EMPTY : ImmutableList.copyOf(allowedAccounts)));
         // Writing the size lets a reader skip this whole object or stop at its end.
         SafeParcelWriter.finishVariableData(parcel, beginObjectHeader);
     }

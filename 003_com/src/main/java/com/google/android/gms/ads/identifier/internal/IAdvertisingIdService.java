@@ -13,4 +13,7 @@ public interface IAdvertisingIdService extends IInterface {
     void deleteAppLimitAdTrackingEnabled(int appId);
     Bundle getAllAppsLimitAdTrackingEnabled();
     String getIdWithCallerInfo(int type);
+    boolean isLimitAdTrackingEnabled(boolean noOp);
+    boolean isDebugLoggingEnabled();
+    boolean isGlobalLimitAdTrackingEnabled();
 }

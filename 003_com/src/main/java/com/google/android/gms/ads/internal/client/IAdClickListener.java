@@ -4,5 +4,6 @@ import android.os.IInterface;
 
 /** The calls of the IAdClickListener binder interface. */
 public interface IAdClickListener extends IInterface {
+    void onAdClicked();
 
 }

@@ -4,5 +4,6 @@ import android.os.IInterface;
 
 /** The calls of the ICorrelationIdProvider binder interface. */
 public interface ICorrelationIdProvider extends IInterface {
+    long getValue();
 
 }

@@ -9,7 +9,9 @@ import com.google.android.gms.ads.signals.AdData;
 
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -35,6 +37,8 @@ public class InternalAdRequest {
     public int taggedForUnderAgeOfConsent = -1;
     public String maxAdContentRating;
     public AdData adData;
+    /** The extras of old-style mediation networks, by their extras class. */
+    public final Map<Class<?>, Object> octagonNetworkExtras = new HashMap<>();
 
     public Date getBirthday() { return birthday; }
     public String getContentUrl() { return contentUrl; }
@@ -53,6 +57,7 @@ public class InternalAdRequest {
     public int isTaggedForUnderAgeOfConsent() { return taggedForUnderAgeOfConsent; }
     public String getMaxAdContentRating() { return maxAdContentRating; }
     public AdData getAdData() { return adData; }
+    public Map<Class<?>, Object> getOctagonNetworkExtrasMap() { return octagonNetworkExtras; }
 
     /** The extras given for one adapter class, by its name. */
     public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {

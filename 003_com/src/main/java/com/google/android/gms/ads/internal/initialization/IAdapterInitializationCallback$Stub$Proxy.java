@@ -13,8 +13,13 @@ public final class IAdapterInitializationCallback$Stub$Proxy extends BaseProxy i
 
     @Override
     public void onInitializationSucceeded() {
+        transactAndReadExceptionReturnVoid(2, obtainAndWriteInterfaceToken());
+    }
+
+    @Override
+    public void onInitializationFailed(String message) {
         Parcel data = obtainAndWriteInterfaceToken();
-        data.writeString(readString);
-        transactAndReadExceptionReturnVoid(2, data);
+        data.writeString(message);
+        transactAndReadExceptionReturnVoid(3, data);
     }
 }

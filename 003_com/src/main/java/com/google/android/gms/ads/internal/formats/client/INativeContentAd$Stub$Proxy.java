@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.internal.formats.client;
 
+import com.google.android.gms.ads.internal.client.IVideoController$Stub;
+import com.google.android.gms.dynamic.IObjectWrapper$Stub;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;

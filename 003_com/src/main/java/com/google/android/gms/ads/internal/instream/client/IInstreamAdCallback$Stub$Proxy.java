@@ -13,8 +13,13 @@ public final class IInstreamAdCallback$Stub$Proxy extends BaseProxy implements I
 
     @Override
     public void onInstreamAdShow() {
+        transactAndReadExceptionReturnVoid(1, obtainAndWriteInterfaceToken());
+    }
+
+    @Override
+    public void onInstreamAdFailedToShow(int errorCode) {
         Parcel data = obtainAndWriteInterfaceToken();
-        data.writeInt(readInt);
-        transactAndReadExceptionReturnVoid(1, data);
+        data.writeInt(errorCode);
+        transactAndReadExceptionReturnVoid(2, data);
     }
 }

@@ -1,5 +1,9 @@
 package com.google.android.gms.ads.internal.mediation.client;
 
+import com.google.android.gms.ads.internal.client.IVideoController$Stub;
+import com.google.android.gms.ads.internal.formats.client.IAttributionInfo$Stub;
+import com.google.android.gms.ads.internal.formats.client.INativeAdImage$Stub;
+import com.google.android.gms.dynamic.IObjectWrapper$Stub;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -20,9 +24,11 @@ public final class INativeAppInstallAdMapper$Stub$Proxy extends BaseProxy implem
     }
 
     @Override
-    public void getHeadline() {
-        Parcel data = obtainAndWriteInterfaceToken();
-        transactAndReadExceptionReturnVoid(2, data);
+    public String getHeadline() {
+        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        String result = reply.readString();
+        reply.recycle();
+        return result;
     }
 
     @Override
@@ -35,9 +41,11 @@ public final class INativeAppInstallAdMapper$Stub$Proxy extends BaseProxy implem
     }
 
     @Override
-    public void getBody() {
-        Parcel data = obtainAndWriteInterfaceToken();
-        transactAndReadExceptionReturnVoid(4, data);
+    public String getBody() {
+        Parcel reply = transactAndReadException(4, obtainAndWriteInterfaceToken());
+        String result = reply.readString();
+        reply.recycle();
+        return result;
     }
 
     @Override
@@ -50,9 +58,11 @@ public final class INativeAppInstallAdMapper$Stub$Proxy extends BaseProxy implem
     }
 
     @Override
-    public void getCallToAction() {
-        Parcel data = obtainAndWriteInterfaceToken();
-        transactAndReadExceptionReturnVoid(6, data);
+    public String getCallToAction() {
+        Parcel reply = transactAndReadException(6, obtainAndWriteInterfaceToken());
+        String result = reply.readString();
+        reply.recycle();
+        return result;
     }
 
     @Override
@@ -65,15 +75,19 @@ public final class INativeAppInstallAdMapper$Stub$Proxy extends BaseProxy implem
     }
 
     @Override
-    public void getStore() {
-        Parcel data = obtainAndWriteInterfaceToken();
-        transactAndReadExceptionReturnVoid(8, data);
+    public String getStore() {
+        Parcel reply = transactAndReadException(8, obtainAndWriteInterfaceToken());
+        String result = reply.readString();
+        reply.recycle();
+        return result;
     }
 
     @Override
-    public void getPrice() {
-        Parcel data = obtainAndWriteInterfaceToken();
-        transactAndReadExceptionReturnVoid(9, data);
+    public String getPrice() {
+        Parcel reply = transactAndReadException(9, obtainAndWriteInterfaceToken());
+        String result = reply.readString();
+        reply.recycle();
+        return result;
     }
 
     @Override
@@ -167,9 +181,11 @@ public final class INativeAppInstallAdMapper$Stub$Proxy extends BaseProxy implem
     }
 
     @Override
-    public void getMediatedAd() {
-        Parcel data = obtainAndWriteInterfaceToken();
-        transactAndReadExceptionReturnVoid(21, data);
+    public IObjectWrapper getMediatedAd() {
+        Parcel reply = transactAndReadException(21, obtainAndWriteInterfaceToken());
+        IObjectWrapper result = IObjectWrapper$Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
     }
 
     @Override

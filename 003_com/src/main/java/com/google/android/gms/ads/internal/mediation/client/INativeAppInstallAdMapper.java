@@ -12,14 +12,14 @@ import java.util.List;
 
 /** The calls of the INativeAppInstallAdMapper binder interface. */
 public interface INativeAppInstallAdMapper extends IInterface {
-    void getHeadline();
+    String getHeadline();
     List getImages();
-    void getBody();
+    String getBody();
     INativeAdImage getIcon();
-    void getCallToAction();
+    String getCallToAction();
     double getStarRating();
-    void getStore();
-    void getPrice();
+    String getStore();
+    String getPrice();
     void recordImpression();
     void handleClick(IObjectWrapper wrapper);
     void trackView(IObjectWrapper wrapper);
@@ -31,6 +31,6 @@ public interface INativeAppInstallAdMapper extends IInterface {
     IObjectWrapper getAdChoicesContent();
     IAttributionInfo getAttributionInfo();
     IObjectWrapper getMediaView();
-    void getMediatedAd();
+    IObjectWrapper getMediatedAd();
     void trackViews(IObjectWrapper firstWrapper, IObjectWrapper secondWrapper, IObjectWrapper wrapper);
 }

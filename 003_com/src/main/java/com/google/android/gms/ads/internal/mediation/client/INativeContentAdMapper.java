@@ -12,12 +12,12 @@ import java.util.List;
 
 /** The calls of the INativeContentAdMapper binder interface. */
 public interface INativeContentAdMapper extends IInterface {
-    void getHeadline();
+    String getHeadline();
     List getImages();
-    void getBody();
+    String getBody();
     INativeAdImage getLogo();
-    void getCallToAction();
-    void getAdvertiser();
+    String getCallToAction();
+    String getAdvertiser();
     void recordImpression();
     void handleClick(IObjectWrapper wrapper);
     void trackView(IObjectWrapper wrapper);
@@ -29,6 +29,6 @@ public interface INativeContentAdMapper extends IInterface {
     IVideoController getVideoController();
     IAttributionInfo getAttributionInfo();
     IObjectWrapper getMediaView();
-    void getMediatedAd();
+    IObjectWrapper getMediatedAd();
     void trackViews(IObjectWrapper firstWrapper, IObjectWrapper secondWrapper, IObjectWrapper wrapper);
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.aidl.BaseStub;
 import com.google.android.aidl.Codecs;
@@ -65,6 +66,7 @@ public abstract class IRewardedVideoAd$Stub
   }
   
   protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+      throws RemoteException
   {
     // Shared by the context-taking cases. It stays null when the caller sent a null binder, and
     // that null reaches the implementation unchanged.

@@ -2,6 +2,7 @@ package com.google.android.gms.ads.internal.reward.client;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.IAdMetadataListener;
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -13,47 +14,47 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public abstract interface IRewardedVideoAd
   extends IInterface
 {
-  public abstract void destroy();
+  public abstract void destroy() throws RemoteException;
   
   /**
    * The WithContext methods receive the context as an IObjectWrapper binder. The stub passes null
    * through when the caller sent no binder.
    */
-  public abstract void destroyWithContext(IObjectWrapper wrapper);
+  public abstract void destroyWithContext(IObjectWrapper wrapper) throws RemoteException;
   
-  public abstract Bundle getAdMetadata();
+  public abstract Bundle getAdMetadata() throws RemoteException;
   
-  public abstract String getMediationAdapterClassName();
+  public abstract String getMediationAdapterClassName() throws RemoteException;
   
-  public abstract boolean isLoaded();
+  public abstract boolean isLoaded() throws RemoteException;
   
-  public abstract boolean isWebViewAvailable();
+  public abstract boolean isWebViewAvailable() throws RemoteException;
   
-  public abstract void loadAd(RewardedVideoAdRequestParcel request);
+  public abstract void loadAd(RewardedVideoAdRequestParcel request) throws RemoteException;
   
-  public abstract void pause();
+  public abstract void pause() throws RemoteException;
   
-  public abstract void pauseWithContext(IObjectWrapper wrapper);
+  public abstract void pauseWithContext(IObjectWrapper wrapper) throws RemoteException;
   
-  public abstract void resume();
+  public abstract void resume() throws RemoteException;
   
-  public abstract void resumeWithContext(IObjectWrapper wrapper);
+  public abstract void resumeWithContext(IObjectWrapper wrapper) throws RemoteException;
   
-  public abstract void setAdMetadataListener(IAdMetadataListener listener);
+  public abstract void setAdMetadataListener(IAdMetadataListener listener) throws RemoteException;
   
-  public abstract void setAppPackageName(String packageName);
+  public abstract void setAppPackageName(String packageName) throws RemoteException;
   
-  public abstract void setCustomData(String customData);
+  public abstract void setCustomData(String customData) throws RemoteException;
   
-  public abstract void setImmersiveMode(boolean immersiveMode);
+  public abstract void setImmersiveMode(boolean immersiveMode) throws RemoteException;
   
-  public abstract void setRewardedAdSkuListener(IRewardedAdSkuListener listener);
+  public abstract void setRewardedAdSkuListener(IRewardedAdSkuListener listener) throws RemoteException;
   
-  public abstract void setRewardedVideoAdListener(IRewardedVideoAdListener listener);
+  public abstract void setRewardedVideoAdListener(IRewardedVideoAdListener listener) throws RemoteException;
   
-  public abstract void setUserId(String userId);
+  public abstract void setUserId(String userId) throws RemoteException;
   
-  public abstract void show();
+  public abstract void show() throws RemoteException;
   
-  public abstract void showWithActivity(IObjectWrapper wrapper);
+  public abstract void showWithActivity(IObjectWrapper wrapper) throws RemoteException;
 }

@@ -19,4 +19,12 @@ public final class IRewardItem$Stub$Proxy extends BaseProxy implements IRewardIt
         reply.recycle();
         return result;
     }
+
+    @Override
+    public int getAmount() {
+        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        int result = reply.readInt();
+        reply.recycle();
+        return result;
+    }
 }

@@ -3,6 +3,7 @@ package com.google.android.gms.ads.internal.rewarded.client;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.aidl.BaseStub;
 
@@ -26,7 +27,8 @@ public abstract class IRewardItem$Stub extends BaseStub implements IRewardItem {
     }
 
     @Override // com.google.android.aidl.BaseStub
-    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+            throws RemoteException {
         if (code == 1) {
             String type = this.getType();
             // The exception header must come before the result, since the proxy reads it first.

@@ -3,6 +3,7 @@ package com.google.android.gms.ads.internal.rewarded.client;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.aidl.BaseStub;
 
@@ -31,7 +32,8 @@ public abstract class IRewardedAdLoadCallback$Stub extends BaseStub implements I
         return new IRewardedAdLoadCallback$Stub$Proxy(binder);
     }
 
-    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+            throws RemoteException {
         if (code == 1) {
             onRewardedAdLoaded();
         } else if (code == 2) {

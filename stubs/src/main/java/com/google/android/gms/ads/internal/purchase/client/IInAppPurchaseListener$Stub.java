@@ -1,4 +1,4 @@
-// Stand-in for the binder stub of IInAppPurchaseListener: the receiving end; no calls arrive on this host.
+// Stand-in for the receiving end of Mobile Ads' IInAppPurchaseListener; asInterface finds only a local one.
 package com.google.android.gms.ads.internal.purchase.client;
 
 import android.os.IBinder;

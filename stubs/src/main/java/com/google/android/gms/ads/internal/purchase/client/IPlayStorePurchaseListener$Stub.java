@@ -1,4 +1,4 @@
-// Stand-in for the binder stub of IPlayStorePurchaseListener: the receiving end; no calls arrive on this host.
+// Stand-in for the receiving end of Mobile Ads' IPlayStorePurchaseListener; asInterface finds only a local one.
 package com.google.android.gms.ads.internal.purchase.client;
 
 import android.os.IBinder;

@@ -1,0 +1,19 @@
+package com.google.ads.interactivemedia.v3.impl.util;
+
+import android.util.Log;
+
+/** The SDK's log, under the IMASDK tag. */
+public final class LoggingUtil {
+  private static final String TAG = "IMASDK";
+
+  private LoggingUtil() {
+  }
+
+  public static void logInfo(String message) {
+    Log.i(TAG, message);
+  }
+
+  public static void logError(String message, Throwable throwable) {
+    Log.e(TAG, message, throwable);
+  }
+}

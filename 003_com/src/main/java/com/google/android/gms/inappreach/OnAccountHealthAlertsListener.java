@@ -1,0 +1,8 @@
+package com.google.android.gms.inappreach;
+
+import java.util.Map;
+
+/** Hears the account health alerts of all accounts, by account id, whenever they change. */
+public interface OnAccountHealthAlertsListener {
+  void onAccountHealthAlerts(Map map);
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.inappreach.internal;
+
+import android.os.Parcel;
+
+import com.google.android.aidl.BaseStub;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
+/** The binder the service sends updates to: each update's bytes go to the held listener. */
+final class AccountHealthAlertsApis$1 extends BaseStub {
+    private final ListenerHolder holder;
+
+    AccountHealthAlertsApis$1(ListenerHolder holder) {
+        super("com.google.android.gms.inappreach.internal.IOnAccountHealthAlertsListener");
+        this.holder = holder;
+    }
+
+    @Override
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 1) {
+            return false;
+        }
+        holder.notifyListener(new AccountHealthAlertsApis$1$1(data.createByteArray()));
+        return true;
+    }
+}
