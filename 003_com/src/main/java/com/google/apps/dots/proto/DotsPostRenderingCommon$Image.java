@@ -15,6 +15,30 @@ public final class DotsPostRenderingCommon$Image extends GeneratedMessageLite im
         GeneratedMessageLite.registerDefaultInstance(DotsPostRenderingCommon$Image.class, DEFAULT_INSTANCE);
     }
 
+    // Fields the renderer reads (bits of bitField0_: 1 attachment, 2 width, 4 height, 8 animated GIF, 16 image style id).
+    public int bitField0_;
+    public DotsPostRenderingCommon$AttachmentRef attachment_;
+    public int width_;
+    public int height_;
+    public boolean isAnimatedGif_;
+    public String imageStyleId_ = "";
+
+    public final int getWidth() {
+        return width_;
+    }
+
+    public final int getHeight() {
+        return height_;
+    }
+
+    public final boolean hasImageStyleId() {
+        return (bitField0_ & 16) != 0;
+    }
+
+    public final String getImageStyleId() {
+        return imageStyleId_;
+    }
+
     private DotsPostRenderingCommon$Image() {}
 
     @Override

@@ -96,6 +96,19 @@ public final class Data implements DataNames {
     }
   }
 
+  /** Copies the other row's stored value at fromKey to toKey in this row; if the other row has none, toKey is removed. */
+  public final void copy(Data other, int fromKey, int toKey) {
+    if (other.containsKey(fromKey)) {
+      put(toKey, other.getRawValue(fromKey));
+    } else {
+      remove(toKey);
+    }
+  }
+
+  public final void copy(Data other, Data$Key<?> fromKey, Data$Key<?> toKey) {
+    copy(other, fromKey.key, toKey.key);
+  }
+
   public final void remove(int key) {
     Util.checkPrecondition(!frozen, "Data is frozen");
     values.remove(key);
@@ -203,6 +216,11 @@ public final class Data implements DataNames {
 
   public final Float getAsFloat(Data$Key<?> key) {
     return getAsFloat(key.key);
+  }
+
+  /** getAsFloat for a bound key that may be unset (null reads as no value). */
+  public final Float getAsFloat$ar$ds(Integer key) {
+    return key == null ? null : getAsFloat(key.intValue());
   }
 
   public final Boolean getAsBoolean(int key) {

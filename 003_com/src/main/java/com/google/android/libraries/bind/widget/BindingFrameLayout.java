@@ -115,7 +115,7 @@ public class BindingFrameLayout extends BoundFrameLayout implements BindingViewG
         this.delegate.onFinishTemporaryDetach();
     }
     
-    protected final void onMeasure(final int n, final int n2) {
+    protected void onMeasure(final int n, final int n2) {
         // The delegate runs before the parent measures, so any change it makes applies to this
         // measure pass.
         this.delegate.onMeasure$ar$ds();

@@ -144,7 +144,7 @@ public final class ArticleContentDataList extends BlockContentDataList {
         resolver.fontFamilyMap.put(family.id_, family);
       }
     }
-    resolver.eventHandler$ar$class_merging =
+    resolver.eventHandler =
         article != null ? typefaceInvalidationCallback$ar$class_merging : null;
 
     if (article != null) {

@@ -22,7 +22,7 @@ public final class ImmersiveContentDataList extends BlockContentDataList {
         this.style = style;
         // Without a style, no font families are set and no invalidation callback is installed.
         typefaceResolver().setFontFamilies(style == null ? null : style.fontFamily_);
-        typefaceResolver().eventHandler = style != null ? this.typefaceInvalidationCallback : null;
+        typefaceResolver().eventHandler = style != null ? this.typefaceInvalidationCallback$ar$class_merging : null;
         refreshData(blockGroup != null);
     }
 

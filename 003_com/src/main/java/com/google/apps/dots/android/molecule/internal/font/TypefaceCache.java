@@ -111,7 +111,7 @@ public final class TypefaceCache {
     for (TypefaceResolver resolver : typefaceWrapper.resolvers) {
       BlockContentDataList$1 eventHandler = resolver.eventHandler;
       if (eventHandler != null) {
-        eventHandler.this$0.invalidateData(false);
+        eventHandler.dataList.invalidateData(false);
       }
     }
   }

@@ -15,6 +15,10 @@ public final class AlphaSpan extends CharacterStyle implements UpdateAppearance 
     this.textAlpha = textAlpha;
   }
 
+  public final void setAlphaValue(float alpha) {
+    this.alpha = alpha;
+  }
+
   @Override
   public final void updateDrawState(TextPaint tp) {
     // Paint alpha is the truncated product, e.g. 255 * 0.5 gives 127; alpha starts at 0, so text

@@ -28,6 +28,12 @@ public class Block extends BindingFrameLayout {
   public static final int DK_MAX_WIDTH = R.id.BlockStyle_maxWidth;
   public static final int DK_VISIBILITY = R.id.BlockStyle_visibility;
   public static final int DK_ALPHA_FIX_COLOR = R.id.BlockStyle_alphaFixColor;
+  public static final int DK_MARGIN = R.id.BlockStyle_margin;
+  public static final int DK_PADDING = R.id.BlockStyle_padding;
+  public static final int DK_HEIGHT = R.id.BlockStyle_height;
+  public static final int DK_ALIGNMENT = R.id.BlockStyle_alignment;
+  public static final int DK_LINE_HEIGHT = R.id.BlockStyle_lineHeight;
+  public static final int DK_LINE_HEIGHT_MULTIPLIER = R.id.BlockStyle_lineHeightMultiplier;
 
   private Integer bindPaddingKey;
   private DotsPostRenderingDimensions$Spacing padding;

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import com.google.apps.dots.proto.nano.DotsPostRenderingCommon$LinearGradient;
+import com.google.apps.dots.proto.DotsPostRenderingCommon$LinearGradient$LineSegment;
 
 /**
  * A Drawable that fills its bounds with a linear gradient along a line segment given in
@@ -22,9 +22,9 @@ public final class LinearGradientDrawable extends Drawable {
   private Path path;
   private Paint paint;
 
-  private DotsPostRenderingCommon$LinearGradient.LineSegment lineSegment;
+  private DotsPostRenderingCommon$LinearGradient$LineSegment lineSegment;
 
-  public LinearGradientDrawable(DotsPostRenderingCommon$LinearGradient.LineSegment lineSegment,
+  public LinearGradientDrawable(DotsPostRenderingCommon$LinearGradient$LineSegment lineSegment,
                                 int[] colors, float[] positions) {
     this.lineSegment = lineSegment;
     this.colors = colors;
