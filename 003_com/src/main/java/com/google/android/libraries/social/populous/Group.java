@@ -17,9 +17,9 @@ public abstract class Group implements Parcelable, Loggable {
   public abstract GroupMetadata getMetadata();
 
   /** Some members of the group, to show with it. */
-  public abstract ImmutableList getMembersSnippet();
+  public abstract ImmutableList<GroupMember> getMembersSnippet();
 
-  public abstract ImmutableList getOrigins();
+  public abstract ImmutableList<GroupOrigin> getOrigins();
 
   /** The name of the group's first origin that has one, or "". */
   public final String getDisplayName() {

@@ -10,13 +10,20 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.apps.common.inject.HasComponent;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKit;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.tooltip.Tooltip;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.tooltip.TooltipFragment;
 import com.google.android.libraries.internal.growth.growthkit.lifecycle.AutoOneOf_GrowthKitCallbacks_AppStateValue$Impl_invalid;
 import com.google.android.libraries.internal.growth.growthkit.lifecycle.GrowthKitCallbacks;
 import com.google.common.collect.ImmutableList;
@@ -37,6 +44,8 @@ import com.google.identity.growth.proto.Promotion$GeneralPromptUi$Builder;
 import com.google.identity.growth.proto.Promotion$PromoUi;
 import com.google.identity.growth.proto.Promotion$PromoUi$Builder;
 import com.google.identity.growth.proto.Promotion$PromoUi$UiType;
+import com.google.identity.growth.proto.Promotion$TooltipUi;
+import com.google.identity.growth.proto.Promotion$TooltipUi$Builder;
 import com.google.identity.growth.proto.Promotion$TriggeringRule;
 import com.google.identity.growth.proto.Promotion$TriggeringRule$Builder;
 import com.google.identity.growth.proto.Promotion$TriggeringRule$TriggeringEvent;
@@ -47,6 +56,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import host.ProgramTestRunner;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -67,6 +77,8 @@ import org.robolectric.shadows.ShadowDialog;
 public final class GrowthKitPromotionsTest {
   private static final String ACCOUNT = "reader@example.com";
   private static final int TRIGGERING_EVENT_CODE = 42;
+  private static final int TOOLTIP_EVENT_CODE = 43;
+  private static final String FOLLOW_BUTTON_TAG = "follow_button";
 
   /** The app: it hands GrowthKit its component. */
   public static final class HostApplication extends Application implements HasComponent {
@@ -78,8 +90,22 @@ public final class GrowthKitPromotionsTest {
     }
   }
 
-  /** A screen of the app: while resumed it is GrowthKit's callbacks and lets promotions show. */
+  /**
+   * A screen of the app with a follow button: while resumed it is GrowthKit's callbacks and lets
+   * promotions show.
+   */
   public static final class HostActivity extends FragmentActivity implements GrowthKitCallbacks {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Button followButton = new Button(this);
+      followButton.setText("Follow");
+      followButton.setTag(FOLLOW_BUTTON_TAG);
+      FrameLayout content = new FrameLayout(this);
+      content.addView(followButton, new FrameLayout.LayoutParams(300, 120, Gravity.CENTER));
+      setContentView(content);
+    }
+
     @Override
     protected void onResume() {
       super.onResume();
@@ -213,6 +239,27 @@ public final class GrowthKitPromotionsTest {
     return (PromoProvider$GetPromosResponse$Promotion) capped.build();
   }
 
+  /** A tooltip promotion on the view with the tag, which the app's event with the code triggers. */
+  private static PromoProvider$GetPromosResponse$Promotion tooltipPromotion(int eventCode, String targetTag) {
+    Promotion$TooltipUi$Builder tooltip = (Promotion$TooltipUi$Builder) Promotion$TooltipUi.DEFAULT_INSTANCE.createBuilder();
+    tooltip.copyOnWrite();
+    Promotion$TooltipUi tooltipUi = (Promotion$TooltipUi) tooltip.instance;
+    tooltipUi.target_ = targetTag;
+    tooltipUi.targetCase_ = 8;
+    tooltipUi.headlineText_ = "Follow topics here";
+    tooltipUi.bitField0_ |= 4;
+    Promotion$PromoUi$Builder ui = (Promotion$PromoUi$Builder) Promotion$PromoUi.DEFAULT_INSTANCE.createBuilder();
+    ui.copyOnWrite();
+    ((Promotion$PromoUi) ui.instance).nonCounterfactualUiType_ = Promotion$PromoUi$UiType.UITYPE_GM_TOOLTIP.getNumber();
+    ((Promotion$PromoUi) ui.instance).uiTemplate_ = tooltip.build();
+    ((Promotion$PromoUi) ui.instance).uiTemplateCase_ = 5;
+    ((Promotion$PromoUi) ui.instance).bitField0_ |= 2;
+    PromoProvider$GetPromosResponse$Promotion$Builder promotion = (PromoProvider$GetPromosResponse$Promotion$Builder) dialogPromotion(eventCode).toBuilder();
+    promotion.copyOnWrite();
+    ((PromoProvider$GetPromosResponse$Promotion) promotion.instance).ui_ = (Promotion$PromoUi) ui.build();
+    return (PromoProvider$GetPromosResponse$Promotion) promotion.build();
+  }
+
   @Test
   public void promotionTriggeredByTheEventIsShown() throws Exception {
     ListenableFuture<Boolean> shown = graph.eventsHelper.reportClearCutEvent(appEvent(TRIGGERING_EVENT_CODE), ACCOUNT);
@@ -242,5 +289,20 @@ public final class GrowthKitPromotionsTest {
 
     assertTrue(promotionShownFor(TRIGGERING_EVENT_CODE));
     assertFalse(promotionShownFor(TRIGGERING_EVENT_CODE));
+  }
+
+  @Test
+  public void tooltipPromotionIsShownAtItsTargetView() throws Exception {
+    graph.promotionsServer.setPromotions(ImmutableList.of(tooltipPromotion(TOOLTIP_EVENT_CODE, FOLLOW_BUTTON_TAG)));
+    await(graph.promotionSync.syncAllAccountsFuture(FetchReason.GROWTHKIT_SYNC_FOR_TEST_REASON));
+
+    assertTrue((Boolean) await(graph.eventsHelper.reportClearCutEvent(appEvent(TOOLTIP_EVENT_CODE), ACCOUNT)));
+    TooltipFragment fragment = (TooltipFragment) screen.get().getSupportFragmentManager().findFragmentByTag("TooltipFragment");
+    Tooltip tooltip = fragment.tooltipManager.tooltip;
+    assertTrue(tooltip.tooltipView.popupWindow.isShowing());
+    assertEquals(FOLLOW_BUTTON_TAG, tooltip.anchorView.getTag());
+    ArrayList<View> headline = new ArrayList<>();
+    tooltip.tooltipView.popupWindow.getContentView().findViewsWithText(headline, "Follow topics here", View.FIND_VIEWS_WITH_TEXT);
+    assertEquals(1, headline.size());
   }
 }

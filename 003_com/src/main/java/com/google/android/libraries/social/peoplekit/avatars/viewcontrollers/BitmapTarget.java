@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /** A Target that loads a remote avatar. */
 final class BitmapTarget extends SimpleTarget {
@@ -55,7 +56,7 @@ final class BitmapTarget extends SimpleTarget {
     }
 
     @Override // com.bumptech.glide.request.target.Target
-    public final void onResourceReady$ar$class_merging$24810854_0$ar$ds(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         // Storing the bitmap first is required, because updateBitmapPaint reads it back from the
         // slot.

@@ -6,6 +6,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /** A Target that loads the default empty image. */
 final class EmptyImageTarget extends SimpleTarget {
@@ -46,7 +47,7 @@ final class EmptyImageTarget extends SimpleTarget {
     }
 
     @Override // com.bumptech.glide.request.target.Target
-    public final void onResourceReady$ar$class_merging$24810854_0$ar$ds(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         helper.emptyImage = bitmap;
         // Normally null here, since onLoadStarted clears the shader; if one is still set, only its

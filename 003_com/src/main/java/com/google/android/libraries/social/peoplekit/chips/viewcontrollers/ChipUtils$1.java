@@ -26,13 +26,13 @@ final class ChipUtils$1 implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed$ar$ds(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         // Returning false leaves the failure to Glide's normal handling for the target.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady$ar$ds(Object obj, Target target, DataSource dataSource) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) obj;
         // A BitmapDrawable's own bitmap is reused. Any other drawable gets a new ARGB_8888 bitmap
         // of its intrinsic size.

@@ -37,6 +37,10 @@ public final class PeopleKitVisualElementPath implements Parcelable {
         add(visualElement);
     }
 
+    public final void add(PeopleKitVisualElementPath peopleKitVisualElementPath) {
+        add$ar$ds$5a0a85a5_0(peopleKitVisualElementPath);
+    }
+
     /**
      * Equality and hash both delegate to the wrapped path.
      */

@@ -13,7 +13,6 @@ import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitL
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitVisualElementPath;
 import com.google.android.libraries.social.peoplekit.common.dataservice.Channel;
 import com.google.android.libraries.social.peoplekit.common.dataservice.ManualChannel;
-import com.google.android.libraries.social.peoplekit.common.dataservice.ManualChannel$Builder;
 import com.google.android.libraries.social.peoplekit.common.selectionmodel.PeopleKitSelectionModel;
 import com.google.android.libraries.social.socialanalytics.visualelements.SendKitVisualElement;
 import com.google.logs.social.config.SendKitConstants;
@@ -100,7 +99,7 @@ public final class ContactCorrectionImpl implements ContactCorrection {
         // is left untouched.
         if (channel.getContactMethodType() == 1
                 || channel.getContactMethodType() == 2) {
-            ManualChannel$Builder manualChannelBuilder = ManualChannel.newBuilder();
+            ManualChannel.Builder manualChannelBuilder = ManualChannel.newBuilder();
             // Only the value is copied; the type is read from the built result.
             manualChannelBuilder.contactMethodValue = channel.getContactMethodValue();
             ManualChannel manualChannel = manualChannelBuilder.build(context);

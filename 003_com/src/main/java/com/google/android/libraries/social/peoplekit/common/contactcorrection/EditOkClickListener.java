@@ -7,7 +7,6 @@ import android.support.v7.widget.AppCompatEditText;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitVisualElementPath;
 import com.google.android.libraries.social.peoplekit.common.dataservice.ManualChannel;
-import com.google.android.libraries.social.peoplekit.common.dataservice.ManualChannel$Builder;
 import com.google.android.libraries.social.socialanalytics.visualelements.SendKitVisualElement;
 import com.google.logs.social.config.SendKitConstants;
 
@@ -46,7 +45,7 @@ final class EditOkClickListener implements DialogInterface.OnClickListener {
     logger.recordVisualElement(4, visualElementPath);
     // Text is read at click time, not when the dialog was built.
     String correctedValue = input.getText().toString();
-    ManualChannel$Builder correctedChannelBuilder = ManualChannel.newBuilder();
+    ManualChannel.Builder correctedChannelBuilder = ManualChannel.newBuilder();
     correctedChannelBuilder.contactMethodValue = correctedValue;
     ManualChannel channel = correctedChannelBuilder.build(context);
     // Type 0 means unrecognized. Reprompts reuse this listener, so the loop ends only on a

@@ -6,8 +6,11 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.google.common.base.CharMatcher;
+import com.google.common.base.CharMatcher$Whitespace;
 import com.google.common.base.Splitter;
+import com.google.common.collect.Iterables;
 
+import java.util.List;
 import java.util.Locale;
 
 /** A collection of utility functions for formatting contact methods. */
@@ -21,6 +24,39 @@ public final class ContactMethodFormatter {
 
   /** Splits strings around at-sign characters, '@'. */
   public static final Splitter SPLITTER_ON_ATSIGN = Splitter.on('@');
+
+  /**
+   * Whether the value is an email address: one '@', a local part that is non-empty, neither
+   * starts nor ends with '.' and has no "..", and a domain of at least two non-empty labels that
+   * neither start nor end with '-', the last at least two characters long. Angle brackets and
+   * whitespace rule out forms like "Name <addr>".
+   */
+  public static boolean isValidEmail(String value) {
+    if (value.indexOf('<') != -1 || value.indexOf('>') != -1
+        || !CharMatcher$Whitespace.INSTANCE.matchesNoneOf(value)) {
+      return false;
+    }
+    List<String> splitValue = SPLITTER_ON_ATSIGN.splitToList(value);
+    if (splitValue.size() != 2) {
+      return false;
+    }
+    String local = splitValue.get(0);
+    String domain = splitValue.get(1);
+    if (local.isEmpty() || local.charAt(0) == '.' || local.charAt(local.length() - 1) == '.'
+        || local.contains("..")) {
+      return false;
+    }
+    List<String> domainParts = SPLITTER_ON_PERIOD.splitToList(domain);
+    if (domainParts.size() < 2) {
+      return false;
+    }
+    for (String part : domainParts) {
+      if (part.isEmpty() || part.charAt(0) == '-' || part.charAt(part.length() - 1) == '-') {
+        return false;
+      }
+    }
+    return Iterables.getLast(domainParts).length() >= 2;
+  }
 
   /**
    * Canonicalizes an email address by performing the following transformations:

@@ -39,7 +39,7 @@ import java.util.List;
  * channelSource are derived on first use and cached.
  */
 public final class PopulousChannel implements Channel {
-    public static final Parcelable.Creator<PopulousChannel> CREATOR = new PopulousChannel$1();
+    public static final Parcelable.Creator<PopulousChannel> CREATOR = new PopulousChannelCreator();
     private final int category;
     private String displayableContactMethodValue;
     public final String contactMethodValue;
@@ -306,7 +306,7 @@ public final class PopulousChannel implements Channel {
         parcel.writeParcelable(this.group, i);
         // This may write null when channelSource was never built. The reader then gets null, and
         // getChannelSource builds it again on demand.
-        parcel.writeParcelable(this.channelSource, i);
+        parcel.writeParcelable((Parcelable) this.channelSource, i);
         // 0 is written as 0 and any other value as value minus one, so 3 is written as 2. Both 0
         // and 1 are written as 0.
         int i2 = this.emailDataSource$ar$edu;

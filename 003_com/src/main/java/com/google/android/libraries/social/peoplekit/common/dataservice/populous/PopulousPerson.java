@@ -77,7 +77,7 @@ public final class PopulousPerson implements PeopleKitPerson {
     dest.writeString(focusContactId);
   }
 
-  public PopulousPerson(Builder builder) {
+  public PopulousPerson(PopulousPerson$Builder builder) {
     if (builder.person != null) {
       person = builder.person;
       // Extract important IDs
@@ -126,16 +126,5 @@ public final class PopulousPerson implements PeopleKitPerson {
   @Override
   public final String getFocusContactId() {
     return focusContactId;
-  }
-
-  /** Builder for {@link PopulousPerson} */
-  public static final class Builder {
-    public String deviceContactId;
-    public String deviceContactLookupKey;
-    public Person person;
-
-    final PopulousPerson build() {
-      return new PopulousPerson(this);
-    }
   }
 }
