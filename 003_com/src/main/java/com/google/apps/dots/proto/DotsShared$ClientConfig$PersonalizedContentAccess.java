@@ -8,4 +8,9 @@ package com.google.apps.dots.proto;
 public final class DotsShared$ClientConfig$PersonalizedContentAccess {
   private DotsShared$ClientConfig$PersonalizedContentAccess() {
   }
+
+  /** The value's place (1 + its number) for any number the verifier accepts, 0 for none. */
+  public static int forNumber$ar$edu$bc8ed665_0(int number) {
+    return number >= 0 ? number + 1 : 0;
+  }
 }

@@ -91,7 +91,7 @@ public final class AccountMenuManagerDelegate implements DefaultLifecycleObserve
         // Settings comes first and help second, in this list order.
         featuresBuilder.setCommonActions$ar$ds(ImmutableList.of(firstAction, secondAction));
         AutoValue_CollapsibleAccountManagementFeatureImpl$Builder builder2 = new AutoValue_CollapsibleAccountManagementFeatureImpl$Builder();
-        builder2.setFlavorCustomActions$ar$ds(RegularImmutableList.EMPTY);
+        builder2.setFlavorCustomActions$ar$ds((ImmutableList) RegularImmutableList.EMPTY);
         ImmutableList customActions = accountMenuBridge.getCustomActions(activity);
         // More than 4 custom actions throws IllegalArgumentException, and the activity cannot
         // build the menu.

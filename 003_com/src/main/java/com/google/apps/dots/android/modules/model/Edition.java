@@ -104,6 +104,20 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
+  public String getAppId() {
+    return null;
+  }
+
+  /** Whether the edition has a form in another language; see getTranslatedEdition. */
+  public boolean supportsTranslation() {
+    return false;
+  }
+
+  /** This edition in the given language; an edition without translations stays itself. */
+  public Edition getTranslatedEdition(String languageCode) {
+    return this;
+  }
+
   public boolean isSupported() {
     return true;
   }

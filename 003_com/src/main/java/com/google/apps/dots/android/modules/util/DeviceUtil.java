@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.util;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
@@ -30,5 +31,10 @@ public final class DeviceUtil {
    */
   public static int getScreenOrientation(Resources resources) {
     return resources.getConfiguration().orientation;
+  }
+
+  /** A large screen has a smallest width of at least 600dp. */
+  public static boolean isLargeScreen(Context context) {
+    return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
   }
 }

@@ -18,6 +18,11 @@ public abstract class SafeOnClickListener implements View.OnClickListener {
     private static long lastGlobalClickTime = Long.MIN_VALUE;
     private long lastClickTime = Long.MIN_VALUE;
 
+    /** A listener that hands each safe click to the given callback. */
+    public static SafeOnClickListener from(SafeOnClickListener$OnClickSafelyListener listener) {
+        return new SafeOnClickListener$1(listener);
+    }
+
     public abstract void onClickSafely(View view, Activity activity);
 
     public final void onClick(View view) {
