@@ -9,7 +9,7 @@ import android.os.IBinder;
 public final class ObjectWrapper extends IObjectWrapper$Stub {
     private final Object wrapped;
 
-    private ObjectWrapper(Object wrapped) {
+    public ObjectWrapper(Object wrapped) {
         this.wrapped = wrapped;
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.R$styleable;
+import com.google.android.gms.ads.R;
 
 public final class AttributeSetParser {
     private static final String AD_ATTRIBUTES_DELIMITER = "\\s*,\\s*";
@@ -31,9 +31,9 @@ public final class AttributeSetParser {
      * IllegalArgumentException. An empty string counts as missing.
      */
     public AttributeSetParser(Context context, AttributeSet attributeSet) {
-        TypedArray attributes = context.getResources().obtainAttributes(attributeSet, R$styleable.AdsAttrs);
-        String adSizeValue = attributes.getString(R$styleable.AdsAttrs_adSize);
-        String adSizesValue = attributes.getString(R$styleable.AdsAttrs_adSizes);
+        TypedArray attributes = context.getResources().obtainAttributes(attributeSet, R.styleable.AdsAttrs);
+        String adSizeValue = attributes.getString(R.styleable.AdsAttrs_adSize);
+        String adSizesValue = attributes.getString(R.styleable.AdsAttrs_adSizes);
         boolean adSizeMissing = TextUtils.isEmpty(adSizeValue);
         boolean adSizesMissing = TextUtils.isEmpty(adSizesValue);
         // This branch is reached when adSize is missing or adSizes is present. Only "adSize
@@ -51,7 +51,7 @@ public final class AttributeSetParser {
         }
         // adUnitId is required too. It is checked after the sizes are parsed, so a size error is
         // reported first.
-        this.adUnitId = attributes.getString(R$styleable.AdsAttrs_adUnitId);
+        this.adUnitId = attributes.getString(R.styleable.AdsAttrs_adUnitId);
         if (TextUtils.isEmpty(this.adUnitId)) {
             throw new IllegalArgumentException("Required XML attribute \"adUnitId\" was missing.");
         }

@@ -294,7 +294,7 @@ public class InternalAdView {
     return null;
   }
 
-  public void initAdManager() {
+  public void initAdManager() throws RemoteException {
     // Throws only when there is no manager yet and the ad size or the ad unit id is missing.
     if ((this.adSizes == null || this.adUnitId == null) && this.adManager == null) {
       throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is "
