@@ -1,11 +1,11 @@
 package com.google.apps.dots.android.modules.cluster
 
-import com.google.apps.dots.proto.DotsAnalytics.AnalyticsNodeData
-import com.google.apps.dots.proto.DotsShared.ApplicationSummary
-import com.google.apps.dots.proto.DotsShared.GaramondBrandInfo
-import com.google.apps.dots.proto.DotsShared.PostDecorator
-import com.google.apps.dots.proto.DotsShared.SourceInfo
-import com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary.Type
+import com.google.apps.dots.proto.`DotsAnalytics$AnalyticsNodeData` as AnalyticsNodeData
+import com.google.apps.dots.proto.`DotsShared$ApplicationSummary` as ApplicationSummary
+import com.google.apps.dots.proto.`DotsShared$GaramondBrandInfo` as GaramondBrandInfo
+import com.google.apps.dots.proto.`DotsShared$PostDecorator` as PostDecorator
+import com.google.apps.dots.proto.`DotsShared$SourceInfo` as SourceInfo
+import com.google.apps.dots.proto.`DotsSharedGroup$PostGroupSummary$Type` as Type
 
 /**
  * Holds context data about a cluster and the group that contains it.
