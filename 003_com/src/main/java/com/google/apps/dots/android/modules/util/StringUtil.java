@@ -93,4 +93,11 @@ public final class StringUtil {
    */
   public static final BaseEncoding filenameEncoder =
       BaseEncoding.BASE32.omitPadding().lowerCase();
+
+  /**
+   * Returns the string's stable SHA-256 hash in the file-name-safe encoding.
+   */
+  public static String filenameSafeStringHash(String s) {
+    return filenameEncoder.encode(stableHash256(s));
+  }
 }
