@@ -3,8 +3,8 @@ package com.google.apps.dots.android.molecule.internal.http;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.apps.dots.android.molecule.internal.font.TypefaceCache;
-import com.google.apps.dots.android.molecule.internal.font.TypefaceCache$1;
-import com.google.apps.dots.android.molecule.internal.font.TypefaceCache$1$1;
+import com.google.apps.dots.android.molecule.internal.font.FontResponseListener;
+import com.google.apps.dots.android.molecule.internal.font.FontWriteTask;
 
 import java.util.Collections;
 import java.util.Map;
@@ -14,9 +14,9 @@ import java.util.Map;
  * extra headers.
  */
 abstract class BaseRequest extends Request<byte[]> {
-  private final TypefaceCache$1 callback;
+  private final FontResponseListener callback;
 
-  protected BaseRequest(String downloadUrl, TypefaceCache$1 callback) {
+  protected BaseRequest(String downloadUrl, FontResponseListener callback) {
     super(downloadUrl);
     this.callback = callback;
   }
@@ -33,7 +33,6 @@ abstract class BaseRequest extends Request<byte[]> {
 
   @Override
   public final void deliverResponse(byte[] response) {
-    callback.this$0.diskExecutorService.submit(
-        new TypefaceCache$1$1(callback, response));
+    callback.cache.diskExecutorService.submit(new FontWriteTask(callback, response));
   }
 }

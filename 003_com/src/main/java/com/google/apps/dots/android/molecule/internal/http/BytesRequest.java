@@ -4,12 +4,12 @@ import com.android.volley.Cache$Entry;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.google.apps.dots.android.molecule.internal.font.TypefaceCache$1;
+import com.google.apps.dots.android.molecule.internal.font.FontResponseListener;
 
 import java.util.Map;
 
 public final class BytesRequest extends BaseRequest {
-  public BytesRequest(String downloadUrl, TypefaceCache$1 callback) {
+  public BytesRequest(String downloadUrl, FontResponseListener callback) {
     super(downloadUrl, callback);
   }
 
