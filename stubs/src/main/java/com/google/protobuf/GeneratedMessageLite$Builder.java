@@ -91,6 +91,16 @@ public abstract class GeneratedMessageLite$Builder<
     return (BuilderType) this;
   }
 
+  /** Merges the set fields of other, which must be a message of this builder's type. */
+  @Override
+  public BuilderType mergeFrom(MessageLite other) {
+    if (!getDefaultInstanceForType().getClass().isInstance(other)) {
+      throw new IllegalArgumentException(
+          "mergeFrom(MessageLite) can only merge messages of the same type.");
+    }
+    return mergeFrom((MessageType) other);
+  }
+
   /** mergeFrom for a message of this builder's type, as the program's callers name it. */
   public final BuilderType internalMergeFrom(MessageType message) {
     return mergeFrom(message);

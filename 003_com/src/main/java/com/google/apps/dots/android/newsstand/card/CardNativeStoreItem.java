@@ -39,7 +39,7 @@ import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIn
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.section.SectionEditionUtil;
-import com.google.apps.dots.android.modules.widgets.SafeOnClickListener.OnClickSafelyListener;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
@@ -115,7 +115,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
     final EditionSummary summary = editionSummary(appSummary, appFamilySummary);
     final int layoutResId = getNativeStoreItemLayoutType(layoutType);
     dataList.put(DK_CARD_CLICK_LISTENER,
-        from(new OnClickSafelyListener() {
+        from(new SafeOnClickListener$OnClickSafelyListener() {
           @Override
           public void onClickSafely(final View view, Activity activity) {
               SectionEdition sectionEdition = SectionEditionUtil.sectionEdition(summary.edition, sectionId);
@@ -195,7 +195,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
       }
       int buttonDescription = isSubscribed ? R.string.remove_from_library : R.string.add_to_library;
       data.put(DK_FOLLOW_BUTTON_DESCRIPTION, context.getString(buttonDescription));
-      data.put(DK_FOLLOW_BUTTON_CLICKHANDLER, from(new OnClickSafelyListener() {
+      data.put(DK_FOLLOW_BUTTON_CLICKHANDLER, from(new SafeOnClickListener$OnClickSafelyListener() {
         @Override
         public void onClickSafely(View view, Activity activity) {
           // isSubscribed is captured when the data is filled, so the toggle acts on that state.
@@ -280,7 +280,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
     // Must come after fillInEditionData, which has already put the generic edition click listener
     // under this key.
     data.put(DK_CARD_CLICK_LISTENER,
-        from(new OnClickSafelyListener() {
+        from(new SafeOnClickListener$OnClickSafelyListener() {
           @Override
           public void onClickSafely(final View view, final Activity activity) {
             Edition magazineEdition = fromSummaries(appSummary, appFamilySummary);
@@ -321,7 +321,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
       final EditionSummary summary,
       final String analyticsScreenName,
       final int layoutResId) {
-    return from(new OnClickSafelyListener() {
+    return from(new SafeOnClickListener$OnClickSafelyListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
         Edition edition = summary.edition;

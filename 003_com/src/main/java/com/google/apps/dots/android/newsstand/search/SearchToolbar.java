@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.play.cardview.CardViewGroupDelegate;
+import android.support.v7.widget.CardViewGroupDelegate;
 import com.google.android.play.image.BitmapLoader;
 import com.google.android.play.layout.CardLinearLayout;
 import com.google.android.play.search.PlaySearchAdapter;

@@ -3,13 +3,13 @@ package com.google.apps.dots.android.newsstand.util;
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
-import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil.OnAppBackgroundedCallback;
+import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil$OnAppBackgroundedCallback;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.refresh.RefreshConstants;
 import com.google.common.util.concurrent.Futures;
 
-public final class RefreshUtilBackgroundCallback implements OnAppBackgroundedCallback {
+public final class RefreshUtilBackgroundCallback implements AppVisibilityUtil$OnAppBackgroundedCallback {
   public final RefreshUtil refreshUtil;
 
   public RefreshUtilBackgroundCallback(RefreshUtil refreshUtil) {

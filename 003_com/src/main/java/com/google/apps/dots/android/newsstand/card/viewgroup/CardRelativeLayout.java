@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.play.cardview.CardViewGroupDelegate;
-import com.google.android.play.cardview.CardViewGroupDelegates;
+import android.support.v7.widget.CardViewGroupDelegate;
+import android.support.v7.widget.CardViewGroupDelegates;
 import com.google.apps.dots.android.molecule.api.OnCardSeenHelper;
 import com.google.apps.dots.android.molecule.api.OnCardSeenListener;
 import com.google.apps.dots.android.molecule.api.SupportsOnCardSeenListener;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.play.cardview.CardViewGroup;
-import com.google.android.play.cardview.CardViewGroupDelegate;
-import com.google.android.play.cardview.CardViewGroupDelegates;
+import android.support.v7.widget.CardViewGroupDelegate;
+import android.support.v7.widget.CardViewGroupDelegates;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.SizingLayout;
 
 /**
