@@ -3,8 +3,8 @@ package androidx.core.view;
 
 import android.view.MotionEvent;
 
-public final class MotionEventCompat {
-  private MotionEventCompat() {}
+public class MotionEventCompat {
+  protected MotionEventCompat() {}
 
   public static int getActionMasked(MotionEvent event) {
     return event.getActionMasked();
@@ -28,5 +28,9 @@ public final class MotionEventCompat {
 
   public static int findPointerIndex(MotionEvent event, int pointerId) {
     return event.findPointerIndex(pointerId);
+  }
+
+  public static int getPointerCount(MotionEvent event) {
+    return event.getPointerCount();
   }
 }
