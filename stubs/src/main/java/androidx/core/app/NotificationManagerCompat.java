@@ -7,7 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import java.util.List;
 
-public final class NotificationManagerCompat {
+public class NotificationManagerCompat {
   public static final int IMPORTANCE_DEFAULT = NotificationManager.IMPORTANCE_DEFAULT;
   public static final int IMPORTANCE_HIGH = NotificationManager.IMPORTANCE_HIGH;
   public static final int IMPORTANCE_LOW = NotificationManager.IMPORTANCE_LOW;
@@ -15,7 +15,7 @@ public final class NotificationManagerCompat {
 
   private final NotificationManager manager;
 
-  private NotificationManagerCompat(Context context) {
+  protected NotificationManagerCompat(Context context) {
     manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
   }
 
