@@ -1,11 +1,826 @@
 package com.google.apps.dots.android.newsstand;
 
+import android.content.Context;
+import android.content.res.Resources;
+import com.google.android.gms.auth.inject.GoogleAuthUtilWrapperDaggerModule_ProvideGoogleAuthUtilWrapperFactory;
+import com.google.android.gms.notifications.capping.inject.NotificationsCappingClientModule_ProvideNotificationsCappingClientFactory;
+import com.google.android.libraries.clock.ClockModule_ClockFactory$InstanceHolder;
+import com.google.android.libraries.concurrent.AndroidExecutorDecorationModule_BackgroundListeningScheduledExecutorServiceFactory;
+import com.google.android.libraries.concurrent.AndroidExecutorDecorationModule_BlockingListeningScheduledExecutorServiceFactory;
+import com.google.android.libraries.concurrent.AndroidExecutorDelegationModule_InternalBackgroundListeningScheduledExecutorServiceFactory;
+import com.google.android.libraries.concurrent.AndroidExecutorDelegationModule_InternalBlockingListeningScheduledExecutorServiceFactory;
+import com.google.android.libraries.concurrent.AndroidExecutorsModule_ProvideBackgroundListeningScheduledExecutorServiceFactory;
+import com.google.android.libraries.concurrent.AndroidExecutorsModule_ProvideBackgroundThreadCountFactory;
+import com.google.android.libraries.concurrent.AndroidExecutorsModule_ProvideBackgroundThreadPoolListenerFactory;
+import com.google.android.libraries.concurrent.AndroidExecutorsModule_ProvideBlockingListeningScheduledExecutorServiceFactory;
+import com.google.android.libraries.concurrent.AndroidExecutorsModule_ProvideSchedulerFactory;
+import com.google.android.libraries.concurrent.ExecutorDecorator_Factory;
+import com.google.android.libraries.concurrent.ManagedPrioritiesModule_ProvideBackgroundFactory;
+import com.google.android.libraries.concurrent.ManagedPrioritiesModule_ProvideBlockingFactory;
+import com.google.android.libraries.concurrent.blockable.BlockableFuturesFailureMode_BlockableFuturesFailureModeModule_ProvideAppStartupListenerFactory;
+import com.google.android.libraries.concurrent.blockable.BlockableFuturesProdModule_ProvideBlockableFuturesFailureModeFactory$InstanceHolder;
+import com.google.android.libraries.concurrent.blockable.BlockableFuturesProdModule_ProvideBlockableFuturesFailureModeFactory;
+import com.google.android.libraries.concurrent.monitoring.ThreadMonitoringConfigurationModule_ProvideThreadMonitoringConfigurationFactory;
+import com.google.android.libraries.concurrent.monitoring.ThreadMonitoringProdModule_ProvideThreadMonitoringShouldLogRunnableToStringFactory$InstanceHolder;
+import com.google.android.libraries.concurrent.monitoring.ThreadMonitoringProdModule_ProvideThreadMonitoringShouldLogRunnableToStringFactory;
+import com.google.android.libraries.concurrent.monitoring.ThreadMonitoring_Factory;
+import com.google.android.libraries.concurrent.threadpool.ThreadPoolStatsTrackerManager_Factory;
+import com.google.android.libraries.internal.growth.growthkit.events.impl.GrowthKitEventManagerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideAppVersionCodeFactory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideAppVersionNameFactory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideApplicationPackageNameFactory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideGrowthKitSharedPrefsFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.accounts.impl.AccountManagerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.accounts.impl.AccountsModule;
+import com.google.android.libraries.internal.growth.growthkit.internal.accounts.impl.AccountsModule_ProvideAccountManagerFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.capping.NotificationCappingFilterFutureAdapter_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.capping.impl.NotificationCappingFilterImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.capping.impl.NotificationCappingModule_Companion_ProvideNotificationCappingWriterFutureAdapterFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.capping.impl.NotificationCappingWriterImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.clearcut.impl.ClearcutLoggerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.clearcut.impl.ClearcutModule_Companion_ProvideClearcutLoggerFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.debug.TestingToolsBroadcastReceiver;
+import com.google.android.libraries.internal.growth.growthkit.internal.debug.TestingToolsReceiverModule_ProviderCTestingToolsBroadcastReceiverInjectorFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.debug.impl.PromoEvalLoggerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.events.impl.EventsHelperImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.impl.GrowthKitJobHandlerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.impl.JobsCommonModule_Companion_ProvideGrowthKitJobHandlerFutureAdapterFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.AppStateTargetingTermPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.BatteryLevelPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.ClearcutTriggeringRulePredicate_Factory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.CompositeTriggeringConditionsPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.DasherFilteringPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.DisplayWithoutNewSyncPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.EventCountTargetingTermPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.InstalledAppsPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.LanguagePredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.MinorFilteringPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.NetworkPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.PermissionStateTargetingTermPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.TargetingClausePredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.TargetingRulePredicateImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.TimeConstraintPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.ValidActivityIntentsPredicate_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.predicates.impl.VisualElementTriggeringRulePredicate_Factory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.AppStateProcessor_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.PromotionsDisplayManagerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.PromotionsDisplayManagerModule_Companion_ProvidePromotionsDisplayManagerFutureAdapterFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.PromotionsManagerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.PromotionsModule;
+import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.PromotionsModule_ProvidePromotionsManagerFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.TriggeringEventProcessor_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.push.impl.InAppPushHandlerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.rpc.impl.GrowthKitGnpApiWrapper_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.snapshots.PermissionsStateLoggingJob_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.GrowthDbHelper_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.SqliteClearcutEventsStore_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.SqliteVisualElementEventsStore_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.StorageCleanupJob_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.StorageCommonModule_ProvideCappedPromotionStoreProviderFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.StorageCommonModule_ProvideEvalStoreProviderFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.StorageCommonModule_ProvidePresentedPromosStoreProviderFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.StorageCommonModule_ProvidePromotionStoreProviderFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.StorageCommonModule_ProvideVersionedIdentifierStoreProviderFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.StorageUtilitiesImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.permissions.PermissionRequestStateModule_Companion_ProvidePermissionStateDataStoreFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.storage.impl.permissions.PermissionRequestsStateDataServiceImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.OneoffSyncJob_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.PeriodicSyncJob_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.PromotionSyncImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.SyncGnpJobsModule;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.SyncGnpJobsModule_ProvideGnpOneOffSyncJobFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.SyncGnpJobsModule_ProvideGnpPeriodicSyncJobIntoMapFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.SyncModule_Companion_ProvidePromotionSyncFutureAdapterFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.impl.SyncModule_Companion_ProvideSyncPeriodFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.sync.push.GnpInAppSyncJob_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.PromotionDisplayEventsListener;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.PromotionDisplayEventsListenerFutureAdapterImpl;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.BaseModule_Companion_ProvidePromotionDisplayEventsListenerFutureAdapterFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.PromoUiRendererImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.PromotionDisplayEventsListenerImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.TargetElementFinder_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.base.UserActionUtilImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.compose.GnpInAppUiViewModelImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.customui.CustomUiModule_Companion_OptionalCollaboratorCustomRendererFutureAdapterFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.customui.CustomUiModule_Companion_ProvideCustomUiTypeFactory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.customui.CustomUiRenderer_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.dialogs.DialogRenderer_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.dialogs.DialogsModule_Companion_ProvideDialogUiTypeFactory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.dialogs.DialogsModule_Companion_ProvidePromoUiDialogFragmentInjectorFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.dialogs.DialogsModule_Companion_ProvideSupportedFeatureFactory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.dialogs.GMDialogBuilder_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.dialogs.GMDialogImageManager_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.dialogs.PromoUiDialogFragment;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.taptarget.FeatureHighlightFragment;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.taptarget.FeatureHighlightFragmentRenderer_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.taptarget.FeatureHighlightViewFinderFactory_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.taptarget.TapTargetModule_Companion_ProvideFeatureHighlightFragmentInjectorFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.taptarget.TapTargetModule_Companion_ProvideTapTargetUiTypeFactory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.tooltip.TooltipFragment;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.tooltip.TooltipFragmentRenderer_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.tooltip.TooltipModule_Companion_ProvideTooltipFragmentInjectorFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.tooltip.TooltipModule_Companion_ProvideTooltipUiTypeFactory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.tooltip.TooltipViewFinder_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.inappreview.InAppReviewModule_Companion_ProvideInAppReviewUiTypeFactory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.inappreview.InAppReviewModule_Companion_ProvideReviewManagerFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.inappreview.InAppReviewRenderer_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.permissionprompt.PermissionPromptModule_Companion_ProvideInAppReviewUiTypeFactory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.permissionprompt.PermissionPromptModule_Companion_ProvidePermissionRequestFragmentInjectorFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.permissionprompt.PermissionPromptRenderer_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.permissionprompt.PermissionRequestFragment;
+import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.GrowthKitCallbacksManagerImpl_Factory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.GrowthKitStartupImpl_Factory;
+import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.LifecycleModule_Companion_ProvideGrowthKitPromosCallbackFactory;
+import com.google.android.libraries.internal.growth.growthkit.registration.GnpInappSupportedFeaturesModule_Companion_ProvideSupportedFeatureFactory$InstanceHolder;
+import com.google.android.libraries.internal.growth.growthkit.registration.GrowthKitGnpRegistrationDataProviderImpl_Factory;
+import com.google.android.libraries.logging.clock.TruncatingClock;
+import com.google.android.libraries.logging.clock.TruncatingClockModule_ClockFactory;
+import com.google.android.libraries.logging.logger.EventDispatcher;
+import com.google.android.libraries.logging.logger.LoggerDaggerModule_EventAuthProviderFactory;
+import com.google.android.libraries.logging.logger.LoggerDaggerModule_ProvideEventDispatcherFactory;
+import com.google.android.libraries.logging.logger.transmitters.clearcut.ClearcutTransmitterImpl_Factory;
+import com.google.android.libraries.logging.logger.transmitters.clearcut.RequireCheckboxDaggerModule_ProvideRequireCheckboxFactory;
+import com.google.android.libraries.logging.ve.InteractionLogger;
+import com.google.android.libraries.logging.ve.SemanticLogger;
+import com.google.android.libraries.logging.ve.auth.GaiaDaggerModule_ProvideEventAuthProviderFactory;
+import com.google.android.libraries.logging.ve.compose.ComposeDaggerModule_Companion_VisualElementFactory;
+import com.google.android.libraries.logging.ve.core.loggers.SemanticLoggerImpl;
+import com.google.android.libraries.logging.ve.core.loggers.VeLoggersDaggerModule;
+import com.google.android.libraries.logging.ve.core.loggers.VeLoggersDaggerModule_BindInteractionLoggerFactory;
+import com.google.android.libraries.logging.ve.core.loggers.VeLoggersDaggerModule_BindSemanticLoggerFactory;
+import com.google.android.libraries.logging.ve.core.loggers.VeLoggersDaggerModule_ProvideAutoImpressionLoggerFactory;
+import com.google.android.libraries.logging.ve.core.loggers.VeLoggersDaggerModule_VeContextFactory;
+import com.google.android.libraries.logging.ve.core.loggers.VeLoggersDaggerModule_ViewVisualElementsFactory;
+import com.google.android.libraries.logging.ve.core.loggers.VeLoggersDaggerModule_VisualElementsFactory;
+import com.google.android.libraries.logging.ve.handlers.gnews.MutationStoreEventHandler_Factory;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlEventHandlersDaggerModule_BindGraftTransformerFactory;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlEventHandlersDaggerModule_BindInteractionEventTransformerFactory;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlEventHandlersDaggerModule_ProvideMobileSpecClearcutRouterFactory;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_InteractionMetadataProcessorFactory;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_MetadataProcessorFactory;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_ProvideCausalEventTrackingMetadataHandlerFactory$InstanceHolder;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_ProvideDedupeMetadataHandlerFactory$InstanceHolder;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_ProvideFeatureRefMetadataHandlerFactory$InstanceHolder;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_ProvideNvlGraftFormatBuilderFactory;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_ProvideNvlInteractionFormatBuilderFactory;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_ProvideOrderMetadataHandlerFactory$InstanceHolder;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_ProvideVisualElementLiteProtoMetadataHandlerFactory$InstanceHolder;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlFormatBuilderDaggerModule_RequestMetadataProcessorFactory;
+import com.google.android.libraries.logging.ve.handlers.result.flogger.FloggerResultDaggerModule$$ExternalSyntheticLambda0;
+import com.google.android.libraries.logging.ve.handlers.result.flogger.FloggerResultDaggerModule;
+import com.google.android.libraries.logging.ve.handlers.result.flogger.FloggerResultDaggerModule_ProvideEventResultHandlerFactory$InstanceHolder;
+import com.google.android.libraries.logging.ve.primitives.VePrimitivesDaggerModule_VePrimitivesFactory;
+import com.google.android.libraries.logging.ve.synthetic.SyntheticDaggerModule_SyntheticHostFactoryFactory;
+import com.google.android.libraries.logging.ve.synthetic.SyntheticDaggerModule_SyntheticHostForUiFactory;
+import com.google.android.libraries.logging.ve.synthetic.dialogs.DialogVisualElements;
+import com.google.android.libraries.notifications.api.localnotifications.impl.ChimeLocalNotificationsApiImpl_Factory;
+import com.google.android.libraries.notifications.api.synchronization.impl.ChimeSynchronizationApiImpl_Factory;
+import com.google.android.libraries.notifications.entrypoints.blockstatechanged.BlockStateChangedIntentHandler_Factory;
+import com.google.android.libraries.notifications.entrypoints.push.impl.SystemTrayPushHandlerImpl_Factory;
+import com.google.android.libraries.notifications.entrypoints.refresh.impl.ChimeNotificationsRefresher_Factory;
+import com.google.android.libraries.notifications.entrypoints.refresh.impl.RefreshNotificationsChimeTask_Factory;
+import com.google.android.libraries.notifications.entrypoints.refresh.impl.RefreshNotificationsModule_Companion_ProvideRefreshNotificationsGnpJobFactory;
+import com.google.android.libraries.notifications.entrypoints.scheduled.ScheduledTaskServiceHandler;
+import com.google.android.libraries.notifications.entrypoints.scheduled.ScheduledTaskServiceHandlerImpl_Factory;
+import com.google.android.libraries.notifications.entrypoints.scheduled.ScheduledTaskWorkerHandlerImpl_Factory;
+import com.google.android.libraries.notifications.entrypoints.systemtray.SystemTrayIntentHandler_Factory;
+import com.google.android.libraries.notifications.entrypoints.systemtray.ThreadUpdateActivityIntentHandlerImpl_Factory;
+import com.google.android.libraries.notifications.entrypoints.systemtray.ThreadUpdateActivityLifecycleCallback_Factory;
+import com.google.android.libraries.notifications.injection.ChimeCommonCoreModule_Companion_ProvideChimeAndroidPhenotypeServerTokenFactory$InstanceHolder;
+import com.google.android.libraries.notifications.internal.accountutil.impl.AccountCleanupUtil_Factory;
+import com.google.android.libraries.notifications.internal.accountutil.impl.ChimeAccountUtilImpl_Factory;
+import com.google.android.libraries.notifications.internal.accountutil.impl.UsernameChangeUpdaterImpl_Factory;
+import com.google.android.libraries.notifications.internal.clearcut.impl.ChimeClearcutLoggerImpl_Factory;
+import com.google.android.libraries.notifications.internal.media.impl.ChimeImageProcessorImpl_Factory;
+import com.google.android.libraries.notifications.internal.notificationscount.impl.NotificationsCountDataStoreFactory_Factory;
+import com.google.android.libraries.notifications.internal.notificationscount.impl.NotificationsCountManagerImpl_Factory;
+import com.google.android.libraries.notifications.internal.periodic.impl.ChimePeriodicTaskManagerImpl_Factory;
+import com.google.android.libraries.notifications.internal.periodic.impl.ChimePeriodicTaskModule_Companion_ProvideChimePeriodicGnpJobFactory;
+import com.google.android.libraries.notifications.internal.periodic.impl.ChimePeriodicTask_Factory;
+import com.google.android.libraries.notifications.internal.presenter.impl.ChimePresenterImpl_Factory;
+import com.google.android.libraries.notifications.internal.presenter.impl.ChimePresenterModule_Companion_ProvideThreadProcessingMutexLockFactory$InstanceHolder;
+import com.google.android.libraries.notifications.internal.proxy.CallbackSelectorImpl_Factory;
+import com.google.android.libraries.notifications.internal.receiver.impl.BlockingNotificationReceiver_Factory;
+import com.google.android.libraries.notifications.internal.receiver.impl.ChimeReceiverImpl_Factory;
+import com.google.android.libraries.notifications.internal.receiver.impl.ChimeReceiverModule_Companion_ProvideScheduledNotificationTaskGnpJobFactory;
+import com.google.android.libraries.notifications.internal.receiver.impl.ScheduledNotificationReceiver_Factory;
+import com.google.android.libraries.notifications.internal.receiver.impl.ScheduledNotificationTask_Factory;
+import com.google.android.libraries.notifications.internal.receiver.impl.ThreadUpdateHandler_Factory;
+import com.google.android.libraries.notifications.internal.registration.impl.GnpChimeInternalRegistrationDataProviderImpl_Factory;
+import com.google.android.libraries.notifications.internal.registration.impl.GnpChimeRegistrationFacadeImpl_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.BatchUpdateThreadStateRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.ChimeRpcHelperImpl_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.CountThreadsRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.FetchLatestThreadsRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.FetchThreadsByIdRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.FetchUpdatedThreadsRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.FetchUserPreferencesRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.InterruptionFilterStateImpl_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.RemoveTargetRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.RenderContextHelperImpl_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.SetUserPreferenceRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.StoreTargetRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.rpc.impl.UpdateAllThreadStatesRequestBuilder_Factory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.BatchUpdateThreadStateHandler_Factory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.ChimeScheduledModule_Companion_ProvideBatchUpdateThreadStateGnpJobFactory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.ChimeScheduledModule_Companion_ProvideFetchLatestThreadsGnpJobFactory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.ChimeScheduledModule_Companion_ProvideFetchUpdatedThreadsGnpJobFactory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.ChimeScheduledModule_Companion_ProvideRemoveTargetGnpJobFactory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.ChimeScheduledModule_Companion_ProvideSetUserPreferenceGnpJobFactory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.ChimeScheduledModule_Companion_ProvideStoreTargetGnpJobFactory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.ChimeScheduledRpcHelperImpl_Factory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.FetchLatestThreadsHandler_Factory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.FetchUpdatedThreadsHandler_Factory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.RemoveTargetHandler_Factory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.SetUserPreferenceHandler_Factory;
+import com.google.android.libraries.notifications.internal.scheduled.impl.StoreTargetHandler_Factory;
+import com.google.android.libraries.notifications.internal.storage.impl.ChimeDataApiModule_ProvideChimeThreadStorageFactory;
+import com.google.android.libraries.notifications.internal.storage.impl.ChimeDataApiModule_ProvidePerGnpAccountChimeThreadStateStorageFactory;
+import com.google.android.libraries.notifications.internal.storage.impl.ChimeRoomModule_ProvidePerAccountChimeRoomDatabaseFactory;
+import com.google.android.libraries.notifications.internal.storage.impl.ChimeTaskDataStorageImpl_Factory;
+import com.google.android.libraries.notifications.internal.storage.impl.ChimeThreadStateStorageImplFactory_Factory;
+import com.google.android.libraries.notifications.internal.storage.impl.ChimeThreadStorageDirectAccessImpl_Factory;
+import com.google.android.libraries.notifications.internal.storage.impl.ChimeThreadStorageHelper_Factory;
+import com.google.android.libraries.notifications.internal.sync.impl.BatchUpdateThreadStateCallback_Factory;
+import com.google.android.libraries.notifications.internal.sync.impl.ChimeSyncHelperImpl_Factory;
+import com.google.android.libraries.notifications.internal.sync.impl.FetchLatestThreadsCallback_Factory;
+import com.google.android.libraries.notifications.internal.sync.impl.FetchUpdatedThreadsCallback_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.impl.ChimeNotificationRefreshHandlerImpl_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.impl.EventCallbackHelper_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.impl.IntentAccountResolver_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.impl.NotificationBuilderHelper_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.impl.NotificationChannelHelperImpl_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.impl.PendingIntentHelper_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.impl.ReplyActionEventHandler_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.impl.SystemTrayManagerImpl_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.impl.SystemTrayModule_ProvideReplyActionFeatureFactory$InstanceHolder;
+import com.google.android.libraries.notifications.internal.systemtray.management.impl.TrayManagementHelperImpl_Factory;
+import com.google.android.libraries.notifications.internal.systemtray.management.impl.TrayManagementModule_Companion_ProvideTrayManagementSupportedFeatureFactory$InstanceHolder;
+import com.google.android.libraries.notifications.internal.systemtray.management.impl.TrayNotificationFinderImpl_Factory;
+import com.google.android.libraries.notifications.platform.cleanup.impl.AccountCleanupImpl_Factory;
+import com.google.android.libraries.notifications.platform.common.impl.GnpClearcutLoggerFactoryImpl_Factory;
+import com.google.android.libraries.notifications.platform.common.impl.GnpRandomModule_ProvideRandomFactory;
+import com.google.android.libraries.notifications.platform.entrypoints.accountchanged.AccountChangedIntentHandler_Factory;
+import com.google.android.libraries.notifications.platform.entrypoints.job.GnpWorkerModule_ProvideGnpJobServiceInjectorFactory;
+import com.google.android.libraries.notifications.platform.entrypoints.job.GnpWorkerModule_ProvideGnpWorkerClassFactory$InstanceHolder;
+import com.google.android.libraries.notifications.platform.entrypoints.job.handler.impl.GnpWorkerHandlerImpl_Factory;
+import com.google.android.libraries.notifications.platform.entrypoints.localechanged.LocaleChangedIntentHandler_Factory;
+import com.google.android.libraries.notifications.platform.entrypoints.push.GnpPushIntentHandlerModule_Companion_ProvideReducedPayloadSupportedFeatureFactory$InstanceHolder;
+import com.google.android.libraries.notifications.platform.entrypoints.push.PushIntentHandler_Factory;
+import com.google.android.libraries.notifications.platform.entrypoints.push.PushReceiverModule_ProvidePushReceiverInjectorFactory;
+import com.google.android.libraries.notifications.platform.entrypoints.push.impl.AndroidPayloadsHelperImpl_Factory;
+import com.google.android.libraries.notifications.platform.entrypoints.restart.RestartIntentHandler_Factory;
+import com.google.android.libraries.notifications.platform.entrypoints.restart.RestartReceiverManagerImpl_Factory;
+import com.google.android.libraries.notifications.platform.entrypoints.restart.RestartReceiverModule_Companion_ProvideRestartReceiverManagerSharedPrefsFactory;
+import com.google.android.libraries.notifications.platform.entrypoints.timezonechanged.TimezoneChangedIntentHandler_Factory;
+import com.google.android.libraries.notifications.platform.entrypoints.update.UpdateIntentHandler_Factory;
+import com.google.android.libraries.notifications.platform.executor.impl.GnpExecutorApiImpl_Factory;
+import com.google.android.libraries.notifications.platform.http.impl.common.CommonGnpHttpClientModule_Companion_ProvideGnpPhenotypeServerTokenFactory$InstanceHolder;
+import com.google.android.libraries.notifications.platform.http.impl.common.CommonGnpHttpClient_Factory;
+import com.google.android.libraries.notifications.platform.http.impl.common.PhenotypeServerTokenHelper_Factory;
+import com.google.android.libraries.notifications.platform.http.impl.common.SherlogHelper_Factory;
+import com.google.android.libraries.notifications.platform.http.impl.cronet.GnpHttpClientImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.clearcut.impl.GnpClearcutLoggerImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.clearcut.impl.GnpLogEventFactoryImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.GnpCommonConcurrentModule_Companion_BindInternalBackgroundScheduledExecutorFactory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.GnpCommonConcurrentModule_Companion_BindInternalLightweightScheduledExecutorFactory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.GnpCommonConcurrentModule_Companion_ProvideGnpInternalBlockingExecutorFactory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideBackgroundContextFactory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideBackgroundScopeFactory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideBlockingScopeFactory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideLightweightContextFactory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideLightweightScopeFactory;
+import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_Companion_ProvideGnpEnvironmentFactory;
+import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_Companion_ProvideGnpServerHostnameFactory;
+import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_Companion_ProvideGnpServerUrlFactory;
 import com.google.android.libraries.notifications.platform.internal.customtabs.impl.AuthAwareCustomTabsHandlerImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.customtabs.impl.AuthAwareCustomTabsHandlerImpl_Factory_Impl;
+import com.google.android.libraries.notifications.platform.internal.customtabs.impl.AuthAwareCustomTabsHandlerModule_Companion_ProvideSupportedFeatureFactory$InstanceHolder;
+import com.google.android.libraries.notifications.platform.internal.experiments.impl.DaggerExperimentsModule_ProvideGrowthKitEnabledFlagFactory;
+import com.google.android.libraries.notifications.platform.internal.experiments.impl.DaggerExperimentsModule_ProvideInappPushEnabledFlagFactory;
+import com.google.android.libraries.notifications.platform.internal.firebase.impl.FirebaseApiWrapperImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.gms.auth.impl.GnpAuthManagerImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.gms.auth.impl.GnpAuthModule;
+import com.google.android.libraries.notifications.platform.internal.gms.auth.impl.GnpAuthModule_BindGnpGoogleAuthUtilAdapterFactory;
+import com.google.android.libraries.notifications.platform.internal.gms.auth.impl.GnpAuthModule_ProvideGnpGoogleAuthUtilFactory;
+import com.google.android.libraries.notifications.platform.internal.job.impl.GnpJobSchedulingApiImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.media.glide.impl.GlideFuturesWrapper_Factory$InstanceHolder;
+import com.google.android.libraries.notifications.platform.internal.media.glide.impl.GlideMediaFetcherImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.pushtoken.impl.FirebaseManagerImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.DeliveryAddressHelperImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpChimeRegistratorImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpPeriodicRegistrationJob_Factory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationHandlerImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationJob_Factory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationLoggerImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationModule_Companion_ProvideFcmGnpRegistrationPreferencesHelperFactory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationModule_Companion_ProvideFcmRegistrationDataPreferencesFactory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationModule_Companion_ProvideFetchOnlyGnpRegistrationPreferencesHelperFactory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationModule_Companion_ProvideFetchOnlyRegistrationDataPreferencesFactory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationStatusUpdaterImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.MultiLoginUpdateRegistrationRequestBuilder_Factory;
+import com.google.android.libraries.notifications.platform.internal.registration.impl.PseudonymousCookieHelper_Factory;
+import com.google.android.libraries.notifications.platform.internal.room.GnpPerAccountRoomModule_ProvidePerAccountGnpRoomDatabaseFactory;
+import com.google.android.libraries.notifications.platform.internal.room.GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory;
+import com.google.android.libraries.notifications.platform.internal.room.GnpRoomModule_ProvideGnpFetchOnlyRoomDatabaseFactory;
+import com.google.android.libraries.notifications.platform.internal.rpc.impl.CapabilitiesProvider_Factory;
+import com.google.android.libraries.notifications.platform.internal.rpc.impl.GnpChimeApiClientImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.rpc.impl.GnpRpcModule_ProvideSigningCertificateFingerprintFactory;
+import com.google.android.libraries.notifications.platform.internal.rpc.impl.SelectionTokensHelperImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.rpc.impl.TargetCreatorHelperImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpAccountStorageProviderImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpChimeThreadStorageImplFactory_Factory;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpStorageModule_Companion_ProtoDataStoreFactoryFactory;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpStorageModule_Companion_ProvideGnpFcmTargetAccountStorageFutureAdapterFactory;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpStorageModule_Companion_ProvideGnpFetchOnlyAccountStorageFactory;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpStorageModule_Companion_ProvideGnpFetchOnlyAccountStorageFutureAdapterFactory;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpStorageModule_Companion_ProvidePerAccountGnpChimeThreadStorageFactory;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpStorageModule_Companion_SynchronousFileStorageFactory;
+import com.google.android.libraries.notifications.platform.internal.streamz.GnpStreamzModule_ProvideClientStreamzFactory;
+import com.google.android.libraries.notifications.platform.internal.util.deviceaccounts.impl.DeviceAccountsUtilImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.util.gnpaccount.impl.GnpAccountUtilImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.util.request.impl.RequestUtilImpl_Factory;
+import com.google.android.libraries.notifications.platform.internal.zwieback.impl.PseudonymousModule_ProvidePseudonymousIdHelperFactory;
+import com.google.android.libraries.notifications.platform.media.impl.GnpMediaProxyImpl_Factory;
+import com.google.android.libraries.notifications.platform.media.impl.glide.GlideMediaManager_Factory;
+import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhenotypeContextInitImpl_Factory$InstanceHolder;
+import com.google.android.libraries.notifications.platform.registration.impl.GnpRegistrationApiImpl_Factory;
+import com.google.android.libraries.notifications.platform.registration.impl.GnpRegistrationApiModule_Companion_ProvideGnpRegistrationApiFutureAdapterFactory;
+import com.google.android.libraries.notifications.platform.registration.impl.GnpRegistrationSchedulerImpl_Factory;
+import com.google.android.libraries.notifications.plugins.notificationtemplate.enlargedimage.EnlargedImageCustomizer_Factory;
+import com.google.android.libraries.notifications.plugins.notificationtemplate.enlargedimage.impl.EnlargedImagePluginModule_ProvideEnlargedImageFeatureFactory$InstanceHolder;
+import com.google.android.libraries.notifications.registration.impl.ChimeRegistrationApiImpl_Factory;
+import com.google.android.libraries.notifications.registration.impl.ChimeRegistrationSyncerImpl_Factory;
+import com.google.android.libraries.notifications.registration.impl.GnpInternalRegistrationEventsListenerImpl_Factory;
+import com.google.android.libraries.notifications.registration.impl.RegistrationHandler_Factory;
+import com.google.android.libraries.notifications.registration.impl.RemoveTargetCallback_Factory;
+import com.google.android.libraries.notifications.registration.impl.StoreTargetCallback_Factory;
+import com.google.android.libraries.notifications.registration.impl.UnregistrationHandler_Factory;
+import com.google.android.libraries.notifications.rpc.impl.ChimeRpcApiImpl_Factory;
+import com.google.android.libraries.notifications.rpc.impl.HttpRpcExecutor_Factory;
+import com.google.android.libraries.notifications.scheduled.ChimeTaskSchedulerUtil_Factory;
+import com.google.android.libraries.notifications.scheduled.impl.GnpJobChimeWrapperFactory_Factory;
+import com.google.android.libraries.notifications.scheduled.impl.jobscheduler.ChimeTaskSchedulerApiImpl_Factory;
+import com.google.android.libraries.notifications.traymanager.impl.ChimeTrayManagerApiImpl_Factory;
+import com.google.android.libraries.notifications.traymanager.impl.ChimeTrayManagerModule_Companion_ProvideChimeTrayManagerApiFutureAdapterFactory;
+import com.google.android.libraries.onegoogle.accountmenu.gmshead.GmsheadInternalModule_ProvideAccountMenuManagerFactory;
+import com.google.android.libraries.onegoogle.accountmenu.gmshead.GmsheadInternalModule_ProvideAccountsModelFactory;
+import com.google.android.libraries.onegoogle.accountmenu.gmshead.GmsheadInternalModule_ProvideDeviceOwnerConverterFactory$InstanceHolder;
+import com.google.android.libraries.onegoogle.accountmenu.gmshead.GmsheadInternalModule_ProvideModelUpdaterFactory;
+import com.google.android.libraries.onegoogle.logger.ve.OneGoogleGilDaggerModule_ProvideInteractionMetadataHandlerFactory$InstanceHolder;
+import com.google.android.libraries.onegoogle.logger.ve.OneGoogleGilDaggerModule_ProvideIsolatedPrimitiveConfigFactory;
+import com.google.android.libraries.onegoogle.logger.ve.OneGoogleGilDaggerModule_ProvideMetadataHandlerFactory$InstanceHolder;
+import com.google.android.libraries.onegoogle.owners.GoogleOwnersProviderModule_ProvideGoogleOwnersProviderFactory;
+import com.google.android.libraries.processinit.MainProcess_Factory;
+import com.google.android.libraries.processinit.ProcessInitializer$Order;
+import com.google.android.libraries.processinit.ProcessInitializerRunner_Factory;
+import com.google.android.libraries.processinit.activitylifecycle.ActivityLifecycleCallbacksModule_ProvideActivityLifecycleCallbacksFactory;
+import com.google.android.libraries.processinit.finalizer.UncaughtExceptionHandlerProcessInitializer_Factory;
+import com.google.android.libraries.processinit.startup.ApplicationStartupListenerModule_ProvideStartupListenerInitializerFactory;
+import com.google.android.libraries.social.firmref.FirmReferenceManagerStartupListener_Factory;
+import com.google.android.libraries.storage.sqlite.AsyncSQLiteDatabaseFactory_Factory;
+import com.google.android.libraries.storage.sqlite.AsyncSQLiteOpenHelper_Registry_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.accountswitcher.AccountMenuBridge;
+import com.google.apps.dots.android.modules.accountswitcher.AccountMenuModule_ProvideAccountMenuExecutorFactory$InstanceHolder;
+import com.google.apps.dots.android.modules.amp.AmpUrlProvider;
+import com.google.apps.dots.android.modules.amp.AmpUrlProviderImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.analytics.DotsSessionizer_Factory;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContentIds;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContentIds_Factory;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactoryImpl_Factory;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil_Factory;
+import com.google.apps.dots.android.modules.analytics.ga.GATrackerUtil_Factory;
+import com.google.apps.dots.android.modules.analytics.semantic.DotsSemanticEventLogger_Factory;
+import com.google.apps.dots.android.modules.analytics.semantic.logging.SemanticLoggingMutationBridge_Factory;
+import com.google.apps.dots.android.modules.analytics.ve.BrowserVisualElements_Factory;
+import com.google.apps.dots.android.modules.analytics.ve.DotsClearcutEventDataProvider_Factory;
+import com.google.apps.dots.android.modules.analytics.ve.SystemDialogVisualElements_Factory;
+import com.google.apps.dots.android.modules.app.util.AppStarterShim;
+import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
+import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil_Factory;
+import com.google.apps.dots.android.modules.appwidget.DataListWidgetContentFetcher_Factory;
+import com.google.apps.dots.android.modules.appwidget.GlanceWidgetContentFetcher_Factory;
+import com.google.apps.dots.android.modules.appwidget.NewsWidgetShim;
+import com.google.apps.dots.android.modules.appwidget.NewsWidgetUpdateHelperImpl_Factory;
+import com.google.apps.dots.android.modules.appwidget.NewsWidgetUpdateScheduler_Factory;
+import com.google.apps.dots.android.modules.appwidget.WidgetContentFetcher;
+import com.google.apps.dots.android.modules.appwidget.WidgetContentItemCreator_Factory;
+import com.google.apps.dots.android.modules.appwidget.WidgetCreatorNodeVisitorFactory_Impl;
+import com.google.apps.dots.android.modules.appwidget.WidgetCreatorNodeVisitor_Factory;
+import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidgetModule_ProvidesWidgetManagerFactory;
+import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidgetReceiver;
+import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidgetWorkerScheduler;
+import com.google.apps.dots.android.modules.appwidget.glance.GlanceNewsWidgetWorkerScheduler_Factory;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.auth.AccountManagerDelegate;
+import com.google.apps.dots.android.modules.auth.AccountNameManager;
+import com.google.apps.dots.android.modules.auth.AuthFlowHelper;
+import com.google.apps.dots.android.modules.auth.AuthHelper;
+import com.google.apps.dots.android.modules.auth.signedout.ZwiebackIdHelper;
+import com.google.apps.dots.android.modules.auth.signedout.ZwiebackIdHelper_Factory;
+import com.google.apps.dots.android.modules.card.actions.ActionMessageFillerBridge;
+import com.google.apps.dots.android.modules.card.actions.BaseActionBuilder;
+import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
+import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil_Factory;
+import com.google.apps.dots.android.modules.card.actions.util.ArticleActionUtilBridge;
+import com.google.apps.dots.android.modules.card.article.media.CardArticleItemBridge;
+import com.google.apps.dots.android.modules.config.impl.MarketInfoImpl_Factory;
+import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_GetAccountManagerDelegateFactory;
+import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_GetAccountNameManagerFactory;
+import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_GetCachingBitmapPoolFactory;
+import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_GetNSContentUrisFactory;
+import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_GetServerUrisFactory;
+import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_MakeQueuesFactory;
+import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_ProvideMultiTrackerFactory;
+import com.google.apps.dots.android.modules.experiments.CompileTimeExperimentsModule_ProvideCompileTimeStudiesFactory$InstanceHolder;
+import com.google.apps.dots.android.modules.experiments.CompileTimeExperimentsModule_ProvidePhenotypeAllowedArmsFactory$InstanceHolder;
+import com.google.apps.dots.android.modules.experiments.DefaultCompileTimeExperiments_Factory;
+import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
+import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils_Factory;
+import com.google.apps.dots.android.modules.experiments.ExperimentsUtil_Factory;
+import com.google.apps.dots.android.modules.facetselector.FacetSelectorStore_Factory;
+import com.google.apps.dots.android.modules.feedback.BadContentReporter_Factory;
+import com.google.apps.dots.android.modules.feedback.InternalCrashReportMechanism_Factory;
+import com.google.apps.dots.android.modules.feedback.dogfood.DogfoodRecruitmentUtil_Factory;
+import com.google.apps.dots.android.modules.garamond.GaramondTypefaceStoreImpl_Factory;
+import com.google.apps.dots.android.modules.gcm.GcmUtil_Factory;
+import com.google.apps.dots.android.modules.gcm.configutil.ConfigUtilImpl_Factory;
+import com.google.apps.dots.android.modules.icon.AppShortcutManager_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.libs.growthkit.GrowthKitConfigModule_ProvideExecutorServiceFactory$InstanceHolder;
+import com.google.apps.dots.android.modules.media.bitmap.AttachmentStore;
+import com.google.apps.dots.android.modules.media.bitmap.AttachmentViewCache;
+import com.google.apps.dots.android.modules.media.bitmap.CachingBitmapPool;
+import com.google.apps.dots.android.modules.media.bitmap.TransformUtil;
+import com.google.apps.dots.android.modules.media.bitmap.TransformUtil_Factory;
+import com.google.apps.dots.android.modules.media.bitmap.impl.AttachmentStoreImpl_Factory;
+import com.google.apps.dots.android.modules.media.bitmap.impl.AttachmentViewCacheImpl_Factory;
+import com.google.apps.dots.android.modules.media.bitmap.impl.BitmapDecoderImpl_Factory;
+import com.google.apps.dots.android.modules.media.lottieanimation.LottieAnimationStore_Factory;
+import com.google.apps.dots.android.modules.model.DisplayTemplateUtil_Factory;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationRequestHelper_Factory;
+import com.google.apps.dots.android.modules.model.traversal.NodeReplacementHelper;
+import com.google.apps.dots.android.modules.model.traversal.NodeReplacementHelper_Factory;
+import com.google.apps.dots.android.modules.navigation.WebViewIntentBuilderFactory;
+import com.google.apps.dots.android.modules.navigation.customtabs.CustomTabsUriLauncher_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.navigation.impl.ArticleReadingIntentBuilderBridge;
+import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
+import com.google.apps.dots.android.modules.nodetree.NodeTreeModule_ProvideNodeTreeProcessorFactory;
+import com.google.apps.dots.android.modules.notifications.NSGcmInteractor_Factory;
+import com.google.apps.dots.android.modules.notifications.NSNotificationsClient_Factory;
+import com.google.apps.dots.android.modules.notifications.NSNotificationsInteractor_Factory;
+import com.google.apps.dots.android.modules.notifications.NotificationChannels;
+import com.google.apps.dots.android.modules.notifications.NotificationChannels_Factory;
+import com.google.apps.dots.android.modules.notifications.NotificationEventSender_Factory;
+import com.google.apps.dots.android.modules.notifications.NotificationMessageActionUtil_Factory;
+import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim;
+import com.google.apps.dots.android.modules.notifications.PushMessageRouterShim;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeDevicePayloadProvider_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeLocalNotificationSender_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeModule_ProvideWorkManagerFactory;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeModule_ProvideWorkerFactoryFactory;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeNotificationClickIntentProvider_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeNotificationCustomizer_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeNotificationEventHandler_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeRegistrationEventHandler_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeRegistrationInitiator_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.ChimeThreadInterceptor_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.DotsGnpRegistrationDataProvider_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.GnpRegistrationDataProvider_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.GnpRegistrationEventsListener_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.handlers.ArticleNotificationHandler_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.handlers.ChimeNotificationHandlerSelector_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.handlers.LibraryRefreshHandler_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.handlers.NoOpNotificationHandler_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.handlers.PreferencesRefreshHandler_Factory;
+import com.google.apps.dots.android.modules.notifications.chime.handlers.ReconnectedNotificationHandler_Factory;
+import com.google.apps.dots.android.modules.onboard.OnboardingFlowHelper;
+import com.google.apps.dots.android.modules.onboard.OnboardingFlowHelper_Factory;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.preferences.impl.GlobalPreferencesImpl_Factory;
+import com.google.apps.dots.android.modules.preferences.impl.PreferencesImpl_Factory;
+import com.google.apps.dots.android.modules.preferences.prefstore.PrefStoreWrapper_Factory;
+import com.google.apps.dots.android.modules.provider.Contract_Factory;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants_Factory;
+import com.google.apps.dots.android.modules.provider.SyncedFileProvidelet;
+import com.google.apps.dots.android.modules.provider.SyncedFileProvidelet_Factory;
+import com.google.apps.dots.android.modules.provider.impl.NSContentInputStreamProviderFactoryImpl_Factory;
+import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
+import com.google.apps.dots.android.modules.reading.customtabs.ArticleCustomTabFactory_Impl;
 import com.google.apps.dots.android.modules.reading.customtabs.ArticleCustomTab_Factory;
+import com.google.apps.dots.android.modules.reading.customtabs.CustomTabsArticleLauncher;
+import com.google.apps.dots.android.modules.reading.customtabs.CustomTabsArticleLauncher_Factory;
+import com.google.apps.dots.android.modules.reading.customtabs.browser.CustomTabsBrowserModule_BindCustomTabsBrowserSelectorFactory;
+import com.google.apps.dots.android.modules.reading.customtabs.browser.impl.LimitedCustomTabsBrowserSelector_Factory;
+import com.google.apps.dots.android.modules.reading.customtabs.browser.impl.SupportedDefaultCustomTabsBrowserSelector_Factory;
+import com.google.apps.dots.android.modules.reading.customtabs.client.impl.DefaultCustomTabsClientFactory_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.reading.customtabs.client.impl.DefaultCustomTabsWrapper_Factory;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator_Factory;
+import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.revamp.articleviewerlauncher.ArticleViewerLauncherImpl;
+import com.google.apps.dots.android.modules.revamp.attachment.TypefaceCallbacksImpl_Factory;
+import com.google.apps.dots.android.modules.revamp.cardcreation.RevampCardCreator_Factory;
+import com.google.apps.dots.android.modules.revamp.cardloading.DefaultArticleListLoaderFactory_Impl;
+import com.google.apps.dots.android.modules.revamp.cardloading.DefaultArticleListLoader_Factory;
+import com.google.apps.dots.android.modules.revamp.cardloading.DefaultFacetSelectorLoaderFactory_Impl;
+import com.google.apps.dots.android.modules.revamp.cardloading.DefaultFacetSelectorLoader_Factory;
+import com.google.apps.dots.android.modules.revamp.cardloading.DefaultSectionedArticleListLoaderFactory_Impl;
+import com.google.apps.dots.android.modules.revamp.cardloading.DefaultSectionedArticleListLoader_Factory;
+import com.google.apps.dots.android.modules.revamp.cardloading.DefaultSuggestItemListLoaderFactory_Impl;
+import com.google.apps.dots.android.modules.revamp.cardloading.DefaultSuggestItemListLoader_Factory;
+import com.google.apps.dots.android.modules.revamp.compose.bookmarks.BookmarkCallbacksImpl_Factory;
+import com.google.apps.dots.android.modules.revamp.compose.bookmarks.DefaultBookmarkCallbacksFactory_Impl;
+import com.google.apps.dots.android.modules.revamp.compose.denylist.DenylistCallbacksImpl_Factory;
+import com.google.apps.dots.android.modules.revamp.compose.deviceinfo.DeviceInfoCallbacksImpl_Factory;
+import com.google.apps.dots.android.modules.revamp.compose.following.DefaultFollowingCallbacksFactory_Impl;
+import com.google.apps.dots.android.modules.revamp.compose.following.FollowingCallbacksImpl_Factory;
+import com.google.apps.dots.android.modules.revamp.compose.fullcoverage.FullCoverageModule_ProvideExecutorFactory$InstanceHolder;
+import com.google.apps.dots.android.modules.revamp.compose.snackbar.SnackbarCallbacksImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.revamp.compose.ve.GnewsVisualElementLogging_Factory;
+import com.google.apps.dots.android.modules.revamp.dogfoodfeedback.DefaultDogfoodFeedbackReporterFactory_Impl;
 import com.google.apps.dots.android.modules.revamp.dogfoodfeedback.DefaultDogfoodFeedbackReporter_Factory;
+import com.google.apps.dots.android.modules.revamp.shared.account.AccountCallbacksImpl_Factory;
+import com.google.apps.dots.android.modules.revamp.shared.contentedition.ContentEditionAccountStateImpl_Factory;
+import com.google.apps.dots.android.modules.revamp.shared.denylist.GlobalDenylistStateModule_ProvidesGlobalDenylistStateFactory$InstanceHolder;
+import com.google.apps.dots.android.modules.revamp.shared.following.GlobalFollowingModule_ProvidesGlobalFollowingStateFactory$InstanceHolder;
+import com.google.apps.dots.android.modules.revamp.timestamptextmaker.TimestampTextMakerImpl;
+import com.google.apps.dots.android.modules.rlz.RlzAccessors;
+import com.google.apps.dots.android.modules.saved.BookmarksUtilBridge;
+import com.google.apps.dots.android.modules.server.FifeQualityBuckets_Factory;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.settings.SettingsIntentBuilderFactory;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionHelper_Factory;
+import com.google.apps.dots.android.modules.settings.flags.FlagPreferencesBuilder_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.share.ShareUrisUtilShim;
+import com.google.apps.dots.android.modules.store.ManifestBlobResolver_Factory;
+import com.google.apps.dots.android.modules.store.NSStore;
+import com.google.apps.dots.android.modules.store.ResourceLinkFactory;
+import com.google.apps.dots.android.modules.store.ResourceLinkFactory_Factory;
+import com.google.apps.dots.android.modules.store.cache.AppFamilySummaryStore;
+import com.google.apps.dots.android.modules.store.cache.AppFamilySummaryStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.AppStore;
+import com.google.apps.dots.android.modules.store.cache.AppStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.AppSummaryStore;
+import com.google.apps.dots.android.modules.store.cache.AppSummaryStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.ArticleStore;
+import com.google.apps.dots.android.modules.store.cache.ArticleStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.AvailableEditionsStore;
+import com.google.apps.dots.android.modules.store.cache.AvailableEditionsStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.FormStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.FormTemplateStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.LayoutStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.PostLinkStore;
+import com.google.apps.dots.android.modules.store.cache.PostLinkStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.PostStore;
+import com.google.apps.dots.android.modules.store.cache.PostStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.SectionStore;
+import com.google.apps.dots.android.modules.store.cache.SectionStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.StoreCacheImpl_Factory;
+import com.google.apps.dots.android.modules.store.cache.WeatherStore;
+import com.google.apps.dots.android.modules.store.cache.WeatherStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.WebPageSummaryStore_Factory;
+import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper_LayoutUtilWrapper_Factory;
+import com.google.apps.dots.android.modules.store.http.NSClientImpl_Factory;
+import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient$Pool;
+import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient_Pool_Factory;
+import com.google.apps.dots.android.modules.store.http.NetworkConnectionManager;
+import com.google.apps.dots.android.modules.store.http.NetworkConnectionManager_Factory;
+import com.google.apps.dots.android.modules.store.http.impl.HttpModule_Factory;
+import com.google.apps.dots.android.modules.store.http.impl.NSCookiePolicy_Factory;
+import com.google.apps.dots.android.modules.store.http.mock.impl.MockNetworkClientFactoryImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.store.impl.CachePolicyImpl_Factory;
+import com.google.apps.dots.android.modules.store.impl.NSStoreImpl_Factory;
+import com.google.apps.dots.android.modules.store.io.BytePool;
+import com.google.apps.dots.android.modules.store.protostore.ProtoStore;
+import com.google.apps.dots.android.modules.store.request.StoreRequestKeyCreator_Factory;
+import com.google.apps.dots.android.modules.streamz.ClientStreamzModule_ClientStreamzFactory;
+import com.google.apps.dots.android.modules.style.NSFont$TypefaceProvider;
+import com.google.apps.dots.android.modules.style.NSFont_TypefaceProvider_Factory;
+import com.google.apps.dots.android.modules.sync.SyncerIntentBuilderBridge$Factory;
+import com.google.apps.dots.android.modules.system.ClientTimeUtil_Factory;
+import com.google.apps.dots.android.modules.system.DataUsageStatsStore_Factory;
+import com.google.apps.dots.android.modules.system.DefaultImpairmentMitigationHelper_Factory;
+import com.google.apps.dots.android.modules.system.MemoryUtil_Factory;
+import com.google.apps.dots.android.modules.system.NSConnectivityManager_Factory;
+import com.google.apps.dots.android.modules.system.impl.LocationHelperImpl_Factory;
+import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.util.AndroidUtil_Factory;
+import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
+import com.google.apps.dots.android.modules.util.AndroidWrappers_SystemClockWrapper_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
+import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmerImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.util.color.ColorHelper_Factory;
+import com.google.apps.dots.android.modules.util.image.ImageUtil_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
+import com.google.apps.dots.android.modules.util.startuptiming.StartupTiming;
+import com.google.apps.dots.android.modules.util.startuptiming.StartupTiming_Factory;
+import com.google.apps.dots.android.modules.util.storage.StorageHelper_Factory;
+import com.google.apps.dots.android.modules.util.update.UpdateUtil;
+import com.google.apps.dots.android.modules.util.update.UpdateUtil_Factory;
+import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
+import com.google.apps.dots.android.modules.util.version.AppMetadata;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayer_Factory;
+import com.google.apps.dots.android.modules.widgets.permissions.PermissionManager_Factory;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.widgets.toast.impl.ErrorToastsImpl_Factory;
+import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
+import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottlerManager_Factory;
+import com.google.apps.dots.android.modules.widgets.uithrottler.UserEducationThrottlerState_Factory;
+import com.google.apps.dots.android.modules.widgets.uithrottler.VisitPromptThrottlerState_Factory;
+import com.google.apps.dots.android.modules.widgets.visitprompts.LocationPermissionPrompt_Factory;
+import com.google.apps.dots.android.modules.widgets.visitprompts.NotificationPermissionPrompt_Factory;
+import com.google.apps.dots.android.modules.widgets.visitprompts.StructuredOnboardingVisitPrompt_Factory;
+import com.google.apps.dots.android.modules.widgets.weather.WeatherUtil_Factory;
+import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
+import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil;
+import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil_Factory;
+import com.google.apps.dots.android.newsstand.app.util.AppStarter_Factory;
+import com.google.apps.dots.android.newsstand.appwidget.NewsWidgetShimImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.auth.AuthFlowHelperImpl_Factory;
+import com.google.apps.dots.android.newsstand.auth.AuthHelperImpl_Factory;
+import com.google.apps.dots.android.newsstand.card.NSViewHeapFactory;
+import com.google.apps.dots.android.newsstand.card.NSViewHeapFactory_Factory;
+import com.google.apps.dots.android.newsstand.card.actions.BaseActionBuilderImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.card.actions.DenylistActionUtilImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImplFactory_Factory;
+import com.google.apps.dots.android.newsstand.debug.DebugListenerDelegateImpl_Factory;
+import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
+import com.google.apps.dots.android.newsstand.diskcache.DiskCacheManager_Factory;
+import com.google.apps.dots.android.newsstand.diskcache.StorageHelper;
+import com.google.apps.dots.android.newsstand.drawer.AccountMenuBridgeImpl_Factory;
+import com.google.apps.dots.android.newsstand.drawer.HelpFeedbackUtilImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.edition.EditionFactoryImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil_Factory;
+import com.google.apps.dots.android.newsstand.edition.HelpFeedbackMenuHelper_Factory;
+import com.google.apps.dots.android.newsstand.gcm.ConfigSyncHelperImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.home.SplashScreenUtil_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.instrumentation.InternalTimer_Factory;
+import com.google.apps.dots.android.newsstand.instrumentation.LatencyMonitorImpl_Factory;
+import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker_Factory;
+import com.google.apps.dots.android.newsstand.media.ImagePagerIntentFactoryImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderFactoryImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilderFactory_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.navigation.IntentBuilderBridgeImpl_Factory;
+import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilderFactoryImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilderFactoryImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilderFactory_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.navigation.UriDispatcherImpl_Factory;
+import com.google.apps.dots.android.newsstand.navigation.WebViewIntentBuilderFactoryImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.preference.ContentEditionPickerUtilShimImpl_Factory;
+import com.google.apps.dots.android.newsstand.preference.SettingsKeys;
+import com.google.apps.dots.android.newsstand.preference.SettingsKeys_Factory;
+import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulatorFactory_Factory;
+import com.google.apps.dots.android.newsstand.primes.NSPrimes;
+import com.google.apps.dots.android.newsstand.primes.NSPrimes_Factory;
+import com.google.apps.dots.android.newsstand.pushmessage.NSGcmClient_Factory;
+import com.google.apps.dots.android.newsstand.pushmessage.NotificationPermissionUpdateUtilImpl_Factory;
+import com.google.apps.dots.android.newsstand.pushmessage.PushMessageActionDirector_Factory;
+import com.google.apps.dots.android.newsstand.pushmessage.PushMessageRegistrationAppUpdateBroadcastReceiver;
+import com.google.apps.dots.android.newsstand.pushmessage.PushMessageRouter_Factory;
+import com.google.apps.dots.android.newsstand.pushmessage.PushMessageRouter_PushMessageHandlerProviderImpl_Factory;
+import com.google.apps.dots.android.newsstand.readnow.HomeTabBridgeImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.readnow.ReadNowListFactory_Factory;
+import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl_Factory;
+import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
+import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
+import com.google.apps.dots.android.newsstand.share.ShareUrisUtil_Factory;
+import com.google.apps.dots.android.newsstand.store.CanonicalBlobResolver_Factory;
+import com.google.apps.dots.android.newsstand.util.CardFollowingUtilImpl;
+import com.google.apps.dots.android.newsstand.util.CardFollowingUtilImpl_Factory;
+import com.google.apps.dots.android.newsstand.util.ReadStateRecorderImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.util.RefreshNotificationPoster_Factory;
+import com.google.apps.dots.android.newsstand.util.RefreshUtil;
+import com.google.apps.dots.android.newsstand.util.RefreshUtil_Factory;
+import com.google.apps.dots.android.newsstand.util.ResourceConfigUtilImpl_Factory;
+import com.google.apps.dots.android.newsstand.util.SyncUtil;
+import com.google.apps.dots.android.newsstand.util.SyncUtil_Factory;
+import com.google.apps.tiktok.inject.account.TikTokSingletonAccountComponentManager_Factory;
+import com.google.common.base.Absent;
+import com.google.common.base.Optional;
+import com.google.common.cache.LoadingCache;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.android.AndroidFluentLogger;
+import com.google.common.time.TimeSource;
+import com.google.common.time.dagger.SystemTimeSourceModule_TimeSourceFactory$InstanceHolder;
+import com.google.common.time.dagger.SystemTimeSourceModule_TimeSourceFactory;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.identity.growth.proto.Promotion$PromoUi$UiType;
+import dagger.Lazy;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.AbstractMapFactory$Builder;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory$Builder;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory$Builder;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Provider;
+import dagger.internal.SetFactory$Builder;
+import dagger.internal.SetFactory;
+import dagger.internal.SingleCheck;
+import googledata.experiments.mobile.newsstand_android.features.WidgetPersonalization;
+import java.util.List;
+import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 // Wires the application's singleton dependencies through provider fields.
+/**
+ * Generated Hilt singleton component; holds the providers for the application-scoped bindings,
+ * including promotions, push and notification jobs, widgets, and several callback and loader
+ * factories.
+ */
+/**
+ * Singleton-scope component that holds one Provider per binding. Bindings wrapped in DoubleCheck
+ * hand out a single shared instance for the component's lifetime. Bindings built from a bare
+ * factory create a new object on every get(). Each factory keeps the Provider references it was
+ * given when it was built. So a field must be assigned before the first line that passes it to a
+ * factory; a field that is still null at that point stays null inside that factory.
+ */
+/**
+ * All providers are assigned in the initialize method. The public ones are also read from outside
+ * this class.
+ */
+// Generated singleton component implementation. This initializer wires the notification,
+// logging and mutation-store providers together.
+/**
+ * Singleton component that holds the providers for this app's object graph; fields are filled in
+ * stages, so a field read before its stage has run is still null.
+ */
+/**
+ * Holds the application-wide providers. The non-final fields are filled in over several initialize
+ * steps, and each step reads fields that earlier steps set. A factory captures whatever a field
+ * holds when it is built, so reading a field before it is assigned would capture null.
+ */
+/**
+ * Generated singleton component implementation. {@code initialize14$ar$ds} wires up notification
+ * registration, storage and account-cleanup providers by assigning each one from its factory,
+ * using the providers already stored on the component.
+ */
+/**
+ * Holds this component's providers. Each field is assigned during initialization and then read by
+ * factories built afterwards, so a field must be assigned before any factory that takes it is
+ * constructed.
+ */
+/**
+ * Singleton component that holds every provider as a field. Final fields are assigned when the
+ * object is built; the other fields are filled by the initialize steps in dependency order,
+ * because each factory keeps the provider references it is given.
+ */
+/**
+ * Generated Dagger singleton component for the application.
+ */
+/**
+ * Singleton component implementation. {@code initialize18$ar$ds} wires up the
+ * growth promotion providers: predicates, triggering conditions, targeting terms,
+ * UI types, capping, and the promotion display listener.
+ */
+/**
+ * Component holding the provider graph for the promotions library. Each factory stores the
+ * Provider references it receives when it is built, so a field must be assigned before any factory
+ * that takes it is constructed. A field that was still null at that moment stays null inside that
+ * factory even if the field is assigned later.
+ */
+// Wires up the singleton component's dependency providers.
+/**
+ * Singleton component whose fields each hold the provider for one binding. Fields are filled in
+ * stages by the initialization methods. A factory keeps the provider references it is given at
+ * construction, so a stage may only read fields that are already assigned.
+ */
+/*
+ * Singleton component implementation. This part wires up the chime, widget,
+ * store, bitmap and attachment providers and stores each provider in its field.
+ */
+/**
+ * An excerpt of the singleton component implementation. This part wires up the providers for
+ * widgets, preferences, caching stores, app updates, custom tabs and visual-element logging,
+ * and its two initializer methods assign those providers to their fields.
+ */
+/**
+ * One section of the Dagger singleton component implementation. This part wires the
+ * custom tabs, denylist, following, card following, weather, cookie policy and
+ * related providers during initialization.
+ */
+/**
+ * Hilt singleton component. Each field holds the provider for one binding. Wiring is split across
+ * numbered initialize methods, and any call order between them matters wherever one method reads a
+ * field that another assigns.
+ */
+// Wires up the singleton bindings of the application component.
+// Wires the application's singleton dependencies: holds the providers and returns
+// the services, receivers and fragment injectors that the singleton component exposes.
 public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
     extends NSApplication_HiltComponents.SingletonC {
   /**
@@ -14,7 +829,8 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
    * ClassCastException. None of the fields is final, so each holds null until it is assigned, and
    * calling get() on a field read before that throws a NullPointerException.
    */
-  Provider a2ContentIdsProvider;
+    /** Provider fields; the non-final ones are populated by initializers. */
+    Provider a2ContentIdsProvider;
 
   /**
    * Public, so code outside this package can read this field directly, while the fields without a
@@ -23,8 +839,12 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
    * affect code in this package.
    */
   public Provider a2ContextFactoryImplProvider;
-
-  public Provider a2TaggingUtilProvider;
+    /**
+     * The fields use the raw Provider type, so the compiler cannot catch a provider passed in the
+     * wrong argument slot. The argument order of each factory constructor has to be checked by
+     * hand.
+     */
+    public Provider a2TaggingUtilProvider;
 
   Provider accountChangedIntentHandlerProvider;
 
@@ -39,8 +859,12 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
   Provider accountMenuBridgeImplProvider;
 
   public Provider actionMessageFillerUtilProvider;
-
-  Provider activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider;
+    /**
+     * These fields are not final, so the initialize methods can fill them in sequence. A factory
+     * built here keeps the reference it was given, so a field that is still null when read passes
+     * null, and later assigning the field does not reach that factory.
+     */
+    Provider activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider;
 
   Provider allProcessesMapOfStringAndProviderOfApplicationStartupListenerProvider;
 
@@ -79,8 +903,11 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
    * assigning any other Provider implementation does not compile.
    */
   ArticleCustomTab_Factory articleCustomTabProvider;
-
-  Provider articleNotificationHandlerProvider;
+    /**
+     * Non-final providers are assigned by initializer methods such as the one below, not at
+     * declaration, so they are null until their assigning step has run.
+     */
+    Provider articleNotificationHandlerProvider;
 
   public Provider articleRenderingEvaluatorProvider;
 
@@ -112,7 +939,10 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
   Provider batchUpdateThreadStateCallbackProvider;
 
   Provider batchUpdateThreadStateHandlerProvider;
-
+  /**
+   * Each field is assigned once during component setup. A factory built from a field captures its
+   * current value, so any field read before it is assigned would be captured as null.
+   */
   Provider batteryLevelPredicateProvider;
 
   Provider bindCustomTabsBrowserSelectorProvider;
@@ -852,4 +1682,3482 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
   Provider providePhenotypeAllowedArmsProvider;
 
   Provider providePresentedPromosStoreProvider;
+  /**
+   * Always the same object as this. It is final and initialized at its declaration, so it is set
+   * before any statement in the constructor body runs and can never point elsewhere.
+   */
+  /**
+   * This refers to this same object. It is handed to the child component builders so that they
+   * resolve singleton bindings through this instance's providers.
+   */
+  public final DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this;
+
+  /**
+   * Every field here uses the raw dagger.internal.Provider type, so get() returns Object and each
+   * caller must cast to the bound type. A wrong cast fails only at runtime, with a
+   * ClassCastException. Final fields like this one are assigned exactly once during construction
+   * and cannot change afterwards.
+   */
+  final Provider provideExecutorServiceProvider;
+
+  /**
+   * Hilt's module that supplies the application Context. It is public so code outside this class
+   * can reach it directly.
+   */
+  public final ApplicationContextModule applicationContextModule;
+
+  /**
+   * Not final, so Java leaves it null until it is assigned. Any read before that assignment sees
+   * null rather than a Provider. The same holds for every non-final field in this class.
+   */
+  Provider pushIntentHandlerProvider;
+
+  Provider userEducationThrottlerStateProvider;
+
+  Provider visitPromptThrottlerStateProvider;
+
+  /**
+   * Final, unlike most of the notification and push handler providers around it. Once construction
+   * ends it cannot be replaced.
+   */
+  final Provider providesWidgetManagerProvider;
+
+  Provider provideUserEducationThrottlerProvider;
+
+  Provider threadUpdateActivityLifecycleCallbackProvider;
+
+  Provider systemDialogVisualElementsProvider;
+
+  Provider provideVisualElementEventsStoreProvider;
+
+  /**
+   * Public and not final, so code outside this class can both read and overwrite it. Any
+   * replacement is seen by every later read of the field.
+   */
+  public Provider viewVisualElementsProvider;
+
+  Provider targetElementFinderProvider;
+
+  Provider tooltipViewFinderProvider;
+
+  Provider tooltipFragmentRendererProvider;
+
+  Provider registrationHandlerProvider;
+
+  Provider unregistrationHandlerProvider;
+
+  Provider updateIntentHandlerProvider;
+
+  Provider setUserPreferenceHandlerProvider;
+
+  Provider replyActionEventHandlerProvider;
+
+  Provider restartIntentHandlerProvider;
+
+  Provider timezoneChangedIntentHandlerProvider;
+
+  Provider scheduledNotificationTaskProvider;
+
+  Provider reconnectedNotificationHandlerProvider;
+
+  Provider systemTrayIntentHandlerProvider;
+
+  Provider refreshNotificationPosterProvider;
+
+  Provider refreshNotificationsChimeTaskProvider;
+
+  Provider threadUpdateActivityIntentHandlerImplProvider;
+
+  Provider threadUpdateHandlerProvider;
+
+  Provider scheduledTaskWorkerHandlerImplProvider;
+
+  public Provider updateUtilProvider;
+
+  public Provider refreshUtilProvider;
+
+  Provider tikTokSingletonAccountComponentManagerProvider;
+
+  public Provider resourceConfigUtilImplProvider;
+
+  Provider provideRestartReceiverManagerSharedPrefsProvider;
+
+  Provider restartReceiverManagerImplProvider;
+
+  Provider startupTimingProvider;
+
+  public Provider settingsKeysProvider;
+
+  public Provider visualElementsProvider;
+
+  Provider scheduledNotificationReceiverProvider;
+
+  Provider synchronousFileStorageProvider;
+
+  Provider provideVersionedIdentifierStoreProvider;
+
+  Provider storeTargetHandlerProvider;
+
+  Provider storeTargetCallbackProvider;
+
+  Provider removeTargetHandlerProvider;
+
+  Provider removeTargetCallbackProvider;
+
+  Provider syncUtilProvider;
+
+  Provider setOfUsernameChangeUpdaterProvider;
+
+  Provider usernameChangeUpdaterImplProvider;
+
+  Provider pushReceiverSubcomponentBuilderProvider;
+
+  Provider testingToolsBroadcastReceiverSubcomponentBuilderProvider;
+
+  public Provider readStateRecorderImplProvider;
+
+  public Provider systemClockWrapperProvider;
+
+  Provider readNowListFactoryProvider;
+
+  Provider setOfWorkerFactoryProvider;
+
+  Provider provideWorkerFactoryProvider;
+
+  Provider providePromoEvalLoggerProvider;
+
+  Provider providePromoUiDialogFragmentInjectorProvider;
+
+  Provider providePromotionStoreProvider;
+
+  Provider validActivityIntentsPredicateProvider;
+
+  Provider storageUtilitiesImplProvider;
+
+  Provider storageHelperProvider;
+
+  Provider storageCleanupJobProvider;
+
+  Provider syntheticHostFactoryProvider;
+
+  public Provider provideVisitPromptThrottlerProvider;
+
+  Provider structuredOnboardingVisitPromptProvider;
+
+  Provider systemTrayPushHandlerImplProvider;
+
+  Provider systemTrayManagerImplProvider;
+
+  Provider provideThreadProcessingMutexLockProvider;
+
+  Provider provideSetUserPreferenceGnpJobProvider;
+
+  Provider provideStoreTargetGnpJobProvider;
+
+  Provider provideRemoveTargetGnpJobProvider;
+
+  Provider provideRefreshNotificationsGnpJobProvider;
+
+  Provider provideScheduledNotificationTaskGnpJobProvider;
+
+  Provider webViewIntentBuilderFactoryImplProvider;
+
+  Provider supportedDefaultCustomTabsBrowserSelectorProvider;
+
+  Provider settingsIntentBuilderFactoryImplProvider;
+
+  Provider veContextProvider;
+
+  Provider vePrimitivesProvider;
+
+  Provider syntheticHostForUiProvider;
+
+  Provider provideTooltipFragmentInjectorProvider;
+
+  Provider transformUtilProvider;
+
+  Provider provideSyncPeriodProvider;
+
+  Provider setOfEventHandlerOfProvider;
+
+  Provider setOfLoggingResultHandlerProvider;
+
+  Provider usePackagedAssetsProvider;
+
+  Provider pseudonymousCookieHelperProvider;
+
+  Provider provideUserActionUtilProvider;
+
+  Provider userActionUtilImplProvider;
+
+  Provider webPageSummaryStoreProvider;
+
+  Provider weatherStoreProvider;
+
+  Provider timeConstraintPredicateProvider;
+
+  Provider targetingClausePredicateProvider;
+
+  Provider setOfTriggeringRulePredicateProvider;
+
+  Provider setOfPartialTriggeringConditionsPredicateProvider;
+
+  Provider targetingRulePredicateImplProvider;
+
+  Provider triggeringEventProcessorProvider;
+
+  Provider providePromotionSyncFutureAdapterProvider;
+
+  Provider providePromotionDisplayEventsListenerFutureAdapterProvider;
+
+  Provider providePromotionsManagerProvider;
+
+  Provider trayNotificationFinderImplProvider;
+
+  Provider trayManagementHelperImplProvider;
+
+  Provider providePromotionsDisplayManagerFutureAdapterProvider;
+
+  Provider providerCTestingToolsBroadcastReceiverInjectorProvider;
+
+  Provider tooltipFragmentSubcomponentBuilderProvider;
+
+  public Provider provideRlzAccessorsProvider;
+
+  Provider providePushReceiverInjectorProvider;
+
+  Provider provideScheduledTaskServiceHandlerProvider;
+
+  Provider scheduledTaskServiceHandlerImplProvider;
+
+  Provider syncerServiceDelegateProvider;
+
+  Provider syncerIntentBuilderFactoryProvider;
+
+  Provider provideStartupListenerInitializerProvider;
+
+  Provider setOfRendererProvider;
+
+  /**
+   * These executor-related providers are final and set once during construction. Code that reads
+   * them later always gets the same Provider instances.
+   */
+  final Provider gnpBackgroundExecutorOptionalOfProviderOfListeningScheduledExecutorServiceProvider;
+  /**
+   * These final fields are assigned once and never reassigned. They are read below but never
+   * written here.
+   */
+  final Provider bindInternalBackgroundScheduledExecutorProvider;
+
+  final Provider bindInternalLightweightScheduledExecutorProvider;
+
+  Provider sqliteClearcutEventsStoreProvider;
+
+  Provider sqliteVisualElementEventsStoreProvider;
+
+  Provider sectionStoreProvider;
+
+  Provider registryProvider;
+    /**
+     * These must be set before initialize27$ar$ds runs. Until then a final field reads as null,
+     * and that null would be copied into the factories that take it.
+     */
+    final Provider provideLightweightContextProvider;
+
+  final Provider growthKitGnpRegistrationDataProviderImplProvider;
+
+  final Provider gnpFetchOnlyTargetOptionalOfGnpRegistrationDataProvider;
+
+  final Provider chimeDevicePayloadProvider;
+
+  final Provider gnpRegistrationDataProvider;
+
+  final Provider optionalOfGnpChimeRegistrationDataProvider;
+
+  final Provider gnpChimeInternalRegistrationDataProviderImplProvider;
+
+  final Provider gnpFcmTargetOptionalOfGnpRegistrationDataProvider;
+
+  final Provider dotsGnpRegistrationDataProvider;
+
+  final Provider optionalOfGnpRegistrationDataProvider;
+
+  final Provider gnpAccountStorageProviderImplProvider;
+
+  final Provider provideBackgroundContextProvider;
+
+  final Provider gnpAccountUtilImplProvider;
+
+  final Provider setOfSupportedFeaturesProvider;
+
+  final Provider capabilitiesProvider;
+
+  final Provider provideInappPushEnabledFlagProvider;
+
+  final Provider requestUtilImplProvider;
+
+  final Provider provideFetchOnlyRegistrationDataPreferencesProvider;
+
+  final Provider provideClientStreamzProvider;
+
+  final Provider multiLoginUpdateRegistrationRequestBuilderProvider;
+
+  final Provider deliveryAddressHelperImplProvider;
+
+  final Provider optionalOfGnpEncryptionManagerProvider;
+
+  final Provider provideFcmRegistrationDataPreferencesProvider;
+
+  final Provider provideFcmGnpRegistrationPreferencesHelperProvider;
+
+  final Provider provideFetchOnlyGnpRegistrationPreferencesHelperProvider;
+
+  final Provider sherlogHelperProvider;
+
+  final Provider phenotypeServerTokensSetOfStringProvider;
+
+  final Provider phenotypeServerTokenHelperProvider;
+
+  final Provider optionalOfLazyOfCronetEngineProvider;
+
+  final Provider gnpHttpClientImplProvider;
+
+  final Provider provideGnpHttpClientProvider;
+
+  final Provider provideLightweightScopeProvider;
+
+  final Provider commonGnpHttpClientProvider;
+
+  final Provider provideGnpEnvironmentProvider;
+
+  final Provider provideGnpServerUrlProvider;
+
+  final Provider provideSigningCertificateFingerprintProvider;
+
+  final Provider optionalOfFitbitAuthDataProvider;
+
+  final Provider gnpChimeApiClientImplProvider;
+
+  final Provider provideGnpChimeApiClientProvider;
+    /**
+     * Final providers must be assigned by the end of construction, as Java requires for final
+     * instance fields.
+     */
+    /**
+     * Final fields must be assigned during construction, so they are already set before either
+     * initializer reads them.
+     */
+    public final Provider clientStreamzProvider;
+
+  final Provider gnpRegistrationEventsListenerProvider;
+
+  final Provider provideGnpRegistrationEventsListenerProvider;
+
+  final Provider optionalOfGnpRegistrationEventsListenerProvider;
+
+  final Provider chimeTaskSchedulerUtilProvider;
+
+  final Provider chimeTaskSchedulerApiImplProvider;
+
+  final Provider provideGnpWorkerClassProvider;
+
+  final Provider gnpJobSchedulingApiImplProvider;
+
+  final Provider chimeTaskDataStorageImplProvider;
+
+  final Provider optionalOfDevicePayloadProvider;
+
+  final Provider selectionTokensHelperImplProvider;
+
+  final Provider targetCreatorHelperImplProvider;
+
+  final Provider batchUpdateThreadStateRequestBuilderProvider;
+
+  final Provider providePseudonymousIdHelperProvider;
+
+  final Provider optionalOfPseudonymousIdHelperProvider;
+
+  final Provider optionalOfYouTubeVisitorDataProvider;
+
+  final Provider httpRpcExecutorProvider;
+
+  final Provider chimeRpcApiImplProvider;
+
+  final Provider notificationChannelHelperImplProvider;
+
+  final Provider bindNotificationChannelHelperProvider;
+
+  final Provider optionalOfRenderDeviceStateHelperProvider;
+
+  final Provider interruptionFilterStateImplProvider;
+
+  final Provider renderContextHelperImplProvider;
+
+  final Provider fetchLatestThreadsRequestBuilderProvider;
+
+  final Provider fetchThreadsByIdRequestBuilderProvider;
+
+  final Provider fetchUpdatedThreadsRequestBuilderProvider;
+
+  final Provider fetchUserPreferencesRequestBuilderProvider;
+
+  final Provider removeTargetRequestBuilderProvider;
+
+  final Provider setUserPreferenceRequestBuilderProvider;
+
+  final Provider gnpClearcutLoggerFactoryImplProvider;
+
+  final Provider gnpExecutorApiImplProvider;
+
+  final Provider provideRandomProvider;
+
+  final Provider chimeClearcutLoggerImplProvider;
+
+  final Provider storeTargetRequestBuilderProvider;
+
+  final Provider countThreadsRequestBuilderProvider;
+
+  final Provider updateAllThreadStatesRequestBuilderProvider;
+
+  final Provider optionalOfFetchEncryptionHandlerProvider;
+
+  final Provider chimeRpcHelperImplProvider;
+
+  final Provider bindChimeRpcApiProvider;
+
+  final Provider optionalOfNotificationCallbacksKeyResolverProvider;
+  /**
+   * These fields are final, so each is set exactly once when the component is constructed. The
+   * fields above are not final because they are filled in afterwards by initialize methods such as
+   * initialize29$ar$ds. Any of those fields is null until its initializer has run.
+   */
+  public final Provider experimentalFeatureUtilsProvider;
+
+  final Provider getResourcesCacheProvider;
+
+  final Provider getResourcesProvider;
+
+  final Provider chimeNotificationCustomizerProvider;
+
+  final Provider optionalOfNotificationCustomizerProvider;
+
+  final Provider callbackSelectorImplProvider;
+
+  final Provider provideBackgroundListeningExecutorServiceProvider;
+
+  final Provider incognitoLogAuthOptionalOfLogAuthSpecProvider;
+
+  final Provider provideEventAuthProvider;
+
+  final Provider setOfEventAuthProvider;
+
+  final Provider optionalOfEventAuthOverrideProvider;
+
+  final Provider eventAuthProvider;
+
+  final Provider dotsClearcutEventDataProvider;
+
+  final Provider provideIsolatedPrimitiveConfigProvider;
+
+  final Provider primitivesMapOfStringAndClearcutEventDataProvider;
+
+  final Provider provideMobileSpecClearcutRouterProvider;
+
+  final Provider requireCheckboxOptionalOfBooleanProvider;
+
+  /**
+   * This is a separate field from requireCheckboxOptionalOfBooleanProvider above. The trailing 2
+   * is the only difference in the names, so an edit meant for one must not land on the other.
+   */
+  final Provider requireCheckboxOptionalOfBooleanProvider2;
+
+  final Provider provideRequireCheckboxProvider;
+
+  final Provider clearcutTransmitterImplProvider;
+
+  final Provider mapOfIntegerAndProviderOfClearcutMetadataHandlerOfVisualElementLiteProtoBuilderAndProvider;
+
+  final Provider metadataProcessorProvider;
+
+  final Provider provideNvlGraftFormatBuilderProvider;
+
+  final Provider enableStatelessLoggingOptionalOfBooleanProvider;
+
+  final Provider bindGraftTransformerProvider;
+
+  final Provider enableAncestryOptionalOfBooleanProvider;
+
+  final Provider mapOfIntegerAndProviderOfClearcutMetadataHandlerOfClientInteractionMetadataBuilderAndProvider;
+
+  final Provider interactionMetadataProcessorProvider;
+
+  final Provider requestMetadataProcessorProvider;
+
+  final Provider provideNvlInteractionFormatBuilderProvider;
+
+  final Provider bindInteractionEventTransformerProvider;
+
+  final Provider getUriEventNotifierProvider;
+
+  public final Provider getNSContentUrisProvider;
+
+  final Provider databaseConstantsProvider;
+
+  final Provider getNSStoreUrisProvider;
+
+  final Provider getNSDefaultCookieManagerProvider;
+
+  final Provider nSClientImplProvider;
+
+  public final Provider notificationChannelsProvider;
+
+  final Provider nSGcmClientProvider;
+
+  public final Provider pushMessageActionDirectorProvider;
+
+  final Provider gcmUtilProvider;
+
+  final Provider nSGcmInteractorProvider;
+
+  final Provider getMutationStoreProvider;
+
+  final Provider nSNotificationsClientProvider;
+
+  final Provider nSNotificationsInteractorProvider;
+
+  final Provider pushMessageHandlerProviderImplProvider;
+
+  final Provider pushMessageRouterProvider;
+
+  final Provider dotsSessionizerProvider;
+
+  final Provider gnpRegistrationHandlerImplProvider;
+
+  final Provider disableFetchOnlyTokenRegistrationOptionalOfBooleanProvider;
+
+  final Provider gnpRegistrationSchedulerImplProvider;
+
+  final Provider gnpRegistrationApiImplProvider;
+
+  public final Provider provideGnpRegistrationApiFutureAdapterProvider;
+
+  final Provider provideWorkManagerProvider;
+
+  public final Provider chimeRegistrationInitiatorProvider;
+
+  public final Provider glanceNewsWidgetWorkerSchedulerProvider;
+
+  final Provider optionalOfWidgetReceiverManagerProvider;
+
+  public final Provider newsWidgetUpdateSchedulerProvider;
+
+  final Provider authHelperImplProvider;
+
+  final Provider networkConnectionManagerProvider;
+
+  final Provider mockNetworkClientFactoryImplProvider;
+
+  final Provider httpModuleProvider;
+
+  final Provider androidUtilProvider;
+
+  final Provider provideLocationProviderClientProvider;
+
+  final Provider locationHelperImplProvider;
+
+  final Provider provideLocationHelperProvider;
+
+  public final Provider nSConnectivityManagerProvider;
+
+  final Provider zwiebackIdHelperProvider;
+
+  final Provider layoutUtilWrapperProvider;
+
+  public final Provider getDotsHeaderHelperProvider;
+
+  final Provider registerLocationVisibilityListenerProvider;
+
+  final Provider setOfVisibilityListenerProvider;
+
+  public final Provider appVisibilityUtilProvider;
+
+  public final Provider errorToastsImplProvider;
+
+  final Provider marketInfoImplProvider;
+
+  final Provider getUrisToTrackLastNetworkErrorOnAllowlistProvider;
+
+  final Provider cachePolicyImplProvider;
+
+  final Provider getProtoStoreProvider;
+
+  final Provider diskCacheManagerProvider;
+
+  final Provider getDiskCacheProvider;
+
+  final Provider storeRequestKeyCreatorProvider;
+
+  final Provider storeCacheImplProvider;
+
+  final Provider resourceLinkFactoryProvider;
+
+  final Provider manifestBlobResolverProvider;
+
+  final Provider canonicalBlobResolverProvider;
+
+  final Provider dataUsageStatsStoreProvider;
+
+  public final Provider getSystemHealthUtilProvider;
+
+  public final Provider nSStoreImplProvider;
+
+  final Provider crashOnExecutorExceptionOptionalOfBooleanProvider;
+
+  final Provider blockingListeningScheduledExecutorServiceProvider;
+
+  final Provider provideGoogleAuthUtilWrapperProvider;
+
+  final Provider provideBackgroundProvider;
+
+  final Provider backgroundExecutorThreadCountOverrideOptionalOfIntegerProvider;
+
+  final Provider provideBackgroundThreadCountProvider;
+
+  final Provider backgroundThreadPoolListenerOverrideOptionalOfThreadPoolListenerProvider;
+
+  final Provider provideBackgroundThreadPoolListenerProvider;
+
+  final Provider threadPoolStatsFlagOptionalOfBooleanProvider;
+
+  final Provider threadPoolStatsTrackerManagerProvider;
+
+  final Provider provideBackgroundListeningScheduledExecutorServiceProvider;
+
+  /**
+   * Unlike restrictedExecutorReplacementOptionalOfListeningScheduledExecutorServiceProvider2
+   * below, this field is not final. It can be assigned after construction and is null until then.
+   */
+  Provider restrictedExecutorReplacementOptionalOfListeningScheduledExecutorServiceProvider;
+
+  final Provider restrictedExecutorReplacementOptionalOfListeningScheduledExecutorServiceProvider2;
+
+  final Provider internalBackgroundListeningScheduledExecutorServiceProvider;
+
+  final Provider backgroundListeningScheduledExecutorServiceProvider;
+
+  public final Provider searchIntentBuilderFactoryImplProvider;
+
+  public final Provider weatherUtilProvider;
+
+  public final Provider pauseTimeRecorderProvider;
+
+  public final Provider flagPreferencesBuilderProvider;
+
+  public final Provider uiThrottlerManagerProvider;
+
+  Provider uncaughtExceptionHandlerProcessInitializerProvider;
+
+  public Provider shareUrisUtilProvider;
+
+  Provider provideSchedulerProvider;
+
+  Provider provideThreadMonitoringConfigurationProvider;
+
+  Provider threadMonitoringShouldLogRunnableToStringOptionalOfBooleanProvider;
+
+  Provider threadMonitoringProvider;
+
+  Provider provideReviewManagerProvider;
+
+  public Provider snackbarUtilProvider;
+
+  public Provider splashScreenUtilProvider;
+
+  Provider widgetCreatorNodeVisitorFactoryProvider;
+
+  Provider widgetContentItemCreatorProvider;
+
+  /**
+   * Typed as the concrete WidgetCreatorNodeVisitor_Factory rather than Provider, so code using it
+   * can call members that only the factory class declares. Narrowing it to Provider would break
+   * such calls. It is not final, so it stays null until assigned.
+   */
+  WidgetCreatorNodeVisitor_Factory widgetCreatorNodeVisitorProvider;
+
+  Provider videoAnalyticsUtilProvider;
+
+  final Provider revampCardCreatorProvider;
+
+  /**
+   * Like the other loader and callbacks factory fields below, this is typed as the concrete
+   * generated factory class rather than Provider. Unlike the widget factory field, it is final and
+   * is assigned once during construction.
+   */
+  final DefaultArticleListLoader_Factory defaultArticleListLoaderProvider;
+
+  final Provider defaultArticleListLoaderFactoryProvider;
+
+  final Provider accountCallbacksImplProvider;
+
+  final Provider badContentReporterProvider;
+
+  final DefaultSuggestItemListLoader_Factory defaultSuggestItemListLoaderProvider;
+
+  final Provider defaultSuggestItemListLoaderFactoryProvider;
+
+  final DefaultFacetSelectorLoader_Factory defaultFacetSelectorLoaderProvider;
+
+  final Provider defaultFacetSelectorLoaderFactoryProvider;
+
+  final Provider snackbarCallbacksImplProvider;
+
+  final Provider denylistCallbacksImplProvider;
+
+  final Provider deviceInfoCallbacksImplProvider;
+
+  final Provider typefaceCallbacksImplProvider;
+
+  final FollowingCallbacksImpl_Factory followingCallbacksImplProvider;
+
+  final Provider defaultFollowingCallbacksFactoryProvider;
+
+  final BookmarkCallbacksImpl_Factory bookmarkCallbacksImplProvider;
+
+  final Provider defaultBookmarkCallbacksFactoryProvider;
+
+  final DefaultSectionedArticleListLoader_Factory defaultSectionedArticleListLoaderProvider;
+
+  final Provider defaultSectionedArticleListLoaderFactoryProvider;
+
+  Provider syncedFileProvideletProvider;
+
+  Provider videoPlayerProvider;
+
+  Provider typefaceProvider;
+
+  Provider providesGlobalFollowingStateProvider;
+
+  Provider providesGlobalDenylistStateProvider;
+
+  Provider setOfAccountCleanerProvider;
+
+  Provider setOfUiTypeProvider;
+
+  Provider visualElementProvider;
+
+  Provider setOfChimeTaskProvider;
+
+  Provider uriDispatcherImplProvider;
+
+  Provider semanticLoggingMutationBridgeProvider;
+
+    /**
+     * Wires providers only. No line in this body calls get(), so no binding instance is created
+     * here, and cyclic placeholders can be filled in later in the body. The statement order is
+     * load-bearing: reordering can hand a factory a field that is still null, or reach a
+     * DelegateFactory before its delegate is set.
+     */
+    public DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl(ApplicationContextModule applicationContextModule, AccountsModule accountsModule, PromotionsModule promotionsModule, SyncGnpJobsModule syncGnpJobsModule, GnpAuthModule gnpAuthModule) {
+        // Assigned before any initialize call, so anything those calls read from this field is
+        // already set.
+        this.applicationContextModule = applicationContextModule;
+        // Must run before the body below. The body reads fields such as preferencesImplProvider,
+        // provideContextProvider and configUtilImplProvider but never assigns them, and each
+        // factory keeps whatever reference those fields hold at that moment.
+        initialize$ar$ds$6bf0ec05_0(applicationContextModule);
+        initialize2$ar$ds$1afdb8b1_0();
+        this.provideExecutorServiceProvider = DoubleCheck.provider(GrowthKitConfigModule_ProvideExecutorServiceFactory$InstanceHolder.INSTANCE);
+        // Wraps the executor provider itself, not an instance, in a present Guava Optional. The
+        // consumer decides when, or whether, to call get().
+        this.gnpBackgroundExecutorOptionalOfProviderOfListeningScheduledExecutorServiceProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider(this.provideExecutorServiceProvider);
+        // Must be built before the lightweight executor on the next line, because that executor
+        // takes this provider as its second input.
+        this.bindInternalBackgroundScheduledExecutorProvider = DoubleCheck.provider(new GnpCommonConcurrentModule_Companion_BindInternalBackgroundScheduledExecutorFactory(this.gnpBackgroundExecutorOptionalOfProviderOfListeningScheduledExecutorServiceProvider));
+        // gnpLightweightExecutorOptional... is not assigned in this body, so it must already hold
+        // its provider when this line runs.
+        this.bindInternalLightweightScheduledExecutorProvider = DoubleCheck.provider(new GnpCommonConcurrentModule_Companion_BindInternalLightweightScheduledExecutorFactory(this.gnpLightweightExecutorOptionalOfProviderOfListeningScheduledExecutorServiceProvider, this.bindInternalBackgroundScheduledExecutorProvider));
+        this.provideLightweightContextProvider = new GnpNonTikTokConcurrentModule_ProvideLightweightContextFactory(this.bindInternalLightweightScheduledExecutorProvider);
+        this.growthKitGnpRegistrationDataProviderImplProvider = DoubleCheck.provider(new GrowthKitGnpRegistrationDataProviderImpl_Factory(this.provideAccountManagerProvider, this.optionalOfGnpInAppRegistrationDataProvider, this.provideLightweightContextProvider));
+        // The present Optional wraps the DoubleCheck above, so every consumer of the fetch-only
+        // target sees the same registration data provider instance.
+        this.gnpFetchOnlyTargetOptionalOfGnpRegistrationDataProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.growthKitGnpRegistrationDataProviderImplProvider);
+        // Unscoped, so every get() builds a new payload provider. The same factory also feeds the
+        // two registration data providers below and the device-payload optional.
+        this.chimeDevicePayloadProvider = new ChimeDevicePayloadProvider_Factory(this.preferencesImplProvider, this.configUtilImplProvider);
+        this.gnpRegistrationDataProvider = new GnpRegistrationDataProvider_Factory(this.preferencesImplProvider, this.chimeDevicePayloadProvider);
+        this.optionalOfGnpChimeRegistrationDataProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.gnpRegistrationDataProvider);
+        this.gnpChimeInternalRegistrationDataProviderImplProvider = new GnpChimeInternalRegistrationDataProviderImpl_Factory(this.optionalOfGnpChimeRegistrationDataProvider, this.provideLightweightContextProvider);
+        // The FCM target optional wraps an unscoped factory, so each lookup builds a new internal
+        // registration data provider.
+        this.gnpFcmTargetOptionalOfGnpRegistrationDataProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.gnpChimeInternalRegistrationDataProviderImplProvider);
+        this.dotsGnpRegistrationDataProvider = new DotsGnpRegistrationDataProvider_Factory(this.preferencesImplProvider, this.chimeDevicePayloadProvider);
+        this.optionalOfGnpRegistrationDataProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.dotsGnpRegistrationDataProvider);
+        this.gnpAccountStorageProviderImplProvider = new GnpAccountStorageProviderImpl_Factory(this.provideGnpFetchOnlyAccountStorageProvider, this.provideGnpFcmAccountStorageProvider);
+        this.provideBackgroundContextProvider = new GnpNonTikTokConcurrentModule_ProvideBackgroundContextFactory(this.bindInternalBackgroundScheduledExecutorProvider);
+        this.gnpAccountUtilImplProvider = DoubleCheck.provider(new GnpAccountUtilImpl_Factory(this.gnpAccountStorageProviderImplProvider, this.provideBackgroundContextProvider));
+        // The capacity of 7 matches the seven addProvider calls below. The collection list stays
+        // empty because each feature is contributed one element at a time.
+        List supportedFeatureProviders = DaggerCollections.presizedList(7);
+        List supportedFeatureCollectionProviders = DaggerCollections.presizedList(0);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(GnpInappSupportedFeaturesModule_Companion_ProvideSupportedFeatureFactory$InstanceHolder.INSTANCE, supportedFeatureProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(AuthAwareCustomTabsHandlerModule_Companion_ProvideSupportedFeatureFactory$InstanceHolder.INSTANCE, supportedFeatureProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(DialogsModule_Companion_ProvideSupportedFeatureFactory$InstanceHolder.INSTANCE, supportedFeatureProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(SystemTrayModule_ProvideReplyActionFeatureFactory$InstanceHolder.INSTANCE, supportedFeatureProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(TrayManagementModule_Companion_ProvideTrayManagementSupportedFeatureFactory$InstanceHolder.INSTANCE, supportedFeatureProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(GnpPushIntentHandlerModule_Companion_ProvideReducedPayloadSupportedFeatureFactory$InstanceHolder.INSTANCE, supportedFeatureProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(EnlargedImagePluginModule_ProvideEnlargedImageFeatureFactory$InstanceHolder.INSTANCE, supportedFeatureProviders);
+        // The resulting set is built from the seven individual providers when get() is called, not
+        // now.
+        this.setOfSupportedFeaturesProvider = new SetFactory(supportedFeatureProviders, supportedFeatureCollectionProviders);
+        // The two EMPTY_FACTORY arguments supply empty sets. The supported-features set is the
+        // only non-empty input here.
+        this.capabilitiesProvider = new CapabilitiesProvider_Factory(SetFactory.EMPTY_FACTORY, this.setOfSupportedFeaturesProvider, SetFactory.EMPTY_FACTORY);
+        this.provideInappPushEnabledFlagProvider = new DaggerExperimentsModule_ProvideInappPushEnabledFlagFactory(this.provideContextProvider, this.provideGnpConfigProvider);
+        this.requestUtilImplProvider = DoubleCheck.provider(new RequestUtilImpl_Factory(this.provideContextProvider, this.provideGnpConfigProvider, this.optionalOfGnpRegistrationDataProvider, this.gnpFetchOnlyTargetOptionalOfGnpRegistrationDataProvider, this.gnpFcmTargetOptionalOfGnpRegistrationDataProvider, this.capabilitiesProvider, this.bindInternalLightweightScheduledExecutorProvider, this.provideInappPushEnabledFlagProvider));
+        this.provideFetchOnlyRegistrationDataPreferencesProvider = DoubleCheck.provider(new GnpRegistrationModule_Companion_ProvideFetchOnlyRegistrationDataPreferencesFactory(this.provideContextProvider));
+        this.deliveryAddressHelperImplProvider = DoubleCheck.provider(new DeliveryAddressHelperImpl_Factory(this.provideContextProvider, this.provideFetchOnlyRegistrationDataPreferencesProvider, this.firebaseManagerImplProvider));
+        // The Guava absent-optional provider. Many later fields are plain reference copies of this
+        // one: the Fitbit, YouTube, render-state, encryption-handler, callbacks-resolver,
+        // log-auth, event-auth-override, require-checkbox, stateless-logging, ancestry,
+        // fetch-only-registration, crash-on-exception, thread-count, pool-listener, stats-flag and
+        // restricted-executor optionals. Changing this line changes all of them. Reassigning one
+        // copy later does not change the others.
+        this.optionalOfGnpEncryptionManagerProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        this.provideClientStreamzProvider = DoubleCheck.provider(new GnpStreamzModule_ProvideClientStreamzFactory(this.provideContextProvider, this.bindInternalBackgroundScheduledExecutorProvider));
+        this.multiLoginUpdateRegistrationRequestBuilderProvider = new MultiLoginUpdateRegistrationRequestBuilder_Factory(this.provideGnpConfigProvider, this.requestUtilImplProvider, this.gnpFetchOnlyTargetOptionalOfGnpRegistrationDataProvider, this.gnpFcmTargetOptionalOfGnpRegistrationDataProvider, this.optionalOfGnpRegistrationDataProvider, this.deliveryAddressHelperImplProvider, this.provideBackgroundContextProvider, this.provideBlockingContextProvider, this.optionalOfGnpEncryptionManagerProvider, this.provideContextProvider, this.provideClientStreamzProvider, this.provideInappPushEnabledFlagProvider);
+        this.provideFcmRegistrationDataPreferencesProvider = DoubleCheck.provider(new GnpRegistrationModule_Companion_ProvideFcmRegistrationDataPreferencesFactory(this.provideContextProvider));
+        this.provideFcmGnpRegistrationPreferencesHelperProvider = new GnpRegistrationModule_Companion_ProvideFcmGnpRegistrationPreferencesHelperFactory(this.provideFcmRegistrationDataPreferencesProvider);
+        this.provideFetchOnlyGnpRegistrationPreferencesHelperProvider = new GnpRegistrationModule_Companion_ProvideFetchOnlyGnpRegistrationPreferencesHelperFactory(this.provideFetchOnlyRegistrationDataPreferencesProvider);
+        this.sherlogHelperProvider = new SherlogHelper_Factory(this.provideContextProvider);
+        // The capacity of 2 matches the two token providers added below.
+        List serverTokenProviders = DaggerCollections.presizedList(2);
+        List serverTokenCollectionProviders = DaggerCollections.presizedList(0);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(CommonGnpHttpClientModule_Companion_ProvideGnpPhenotypeServerTokenFactory$InstanceHolder.INSTANCE, serverTokenProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(ChimeCommonCoreModule_Companion_ProvideChimeAndroidPhenotypeServerTokenFactory$InstanceHolder.INSTANCE, serverTokenProviders);
+        this.phenotypeServerTokensSetOfStringProvider = new SetFactory(serverTokenProviders, serverTokenCollectionProviders);
+        this.phenotypeServerTokenHelperProvider = new PhenotypeServerTokenHelper_Factory(this.phenotypeServerTokensSetOfStringProvider);
+        // This one is the JDK absent provider, not the Guava one. The HTTP client below therefore
+        // receives an empty java.util.Optional instead of a Cronet engine.
+        this.optionalOfLazyOfCronetEngineProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_JDK_OPTIONAL_PROVIDER;
+        this.gnpHttpClientImplProvider = new GnpHttpClientImpl_Factory(this.provideContextProvider, this.optionalOfLazyOfCronetEngineProvider, this.provideGnpInternalBlockingExecutorProvider);
+        // Scoped wrapper around an unscoped factory. Only this field hands out a shared client;
+        // taking gnpHttpClientImplProvider directly builds a new client on every get().
+        this.provideGnpHttpClientProvider = DoubleCheck.provider(this.gnpHttpClientImplProvider);
+        this.provideLightweightScopeProvider = new GnpNonTikTokConcurrentModule_ProvideLightweightScopeFactory(this.provideLightweightContextProvider);
+        this.commonGnpHttpClientProvider = new CommonGnpHttpClient_Factory(this.sherlogHelperProvider, this.phenotypeServerTokenHelperProvider, this.provideGnpHttpClientProvider, this.provideClientStreamzProvider, this.provideContextProvider, this.provideLightweightScopeProvider);
+        this.provideGnpEnvironmentProvider = new GnpConfigModule_Companion_ProvideGnpEnvironmentFactory(this.provideGnpConfigProvider, this.provideContextProvider);
+        this.provideGnpServerUrlProvider = new GnpConfigModule_Companion_ProvideGnpServerUrlFactory(this.provideGnpEnvironmentProvider, this.provideGnpConfigProvider);
+        this.provideSigningCertificateFingerprintProvider = new GnpRpcModule_ProvideSigningCertificateFingerprintFactory(this.provideContextProvider);
+        // Copy of the absent provider assigned above, so the API client gets an empty Guava
+        // Optional here.
+        this.optionalOfFitbitAuthDataProvider = this.optionalOfGnpEncryptionManagerProvider;
+        this.gnpChimeApiClientImplProvider = new GnpChimeApiClientImpl_Factory(this.commonGnpHttpClientProvider, this.provideGnpConfigProvider, this.provideGnpServerUrlProvider, this.provideGnpGoogleAuthUtilProvider, this.provideContextProvider, this.provideSigningCertificateFingerprintProvider, this.provideBlockingContextProvider, this.provideLightweightScopeProvider, this.optionalOfFitbitAuthDataProvider);
+        // Same pattern: this scoped field shares one API client, while the impl factory it wraps
+        // builds a new one on each call.
+        this.provideGnpChimeApiClientProvider = DoubleCheck.provider(this.gnpChimeApiClientImplProvider);
+        this.clientStreamzProvider = DoubleCheck.provider(new ClientStreamzModule_ClientStreamzFactory(this.provideContextProvider));
+        this.gnpRegistrationEventsListenerProvider = new GnpRegistrationEventsListener_Factory(this.clientStreamzProvider);
+        // One shared listener. The optional on the next lines wraps this scoped provider, not the
+        // bare factory.
+        this.provideGnpRegistrationEventsListenerProvider = DoubleCheck.provider(this.gnpRegistrationEventsListenerProvider);
+        this.optionalOfGnpRegistrationEventsListenerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.provideGnpRegistrationEventsListenerProvider);
+        this.chimeTaskSchedulerUtilProvider = new ChimeTaskSchedulerUtil_Factory(this.provideGnpConfigProvider);
+        this.chimeTaskSchedulerApiImplProvider = DoubleCheck.provider(new ChimeTaskSchedulerApiImpl_Factory(this.provideContextProvider, this.provideGnpConfigProvider, this.chimeTaskSchedulerUtilProvider));
+        this.provideGnpWorkerClassProvider = DoubleCheck.provider(GnpWorkerModule_ProvideGnpWorkerClassFactory$InstanceHolder.INSTANCE);
+        this.gnpJobSchedulingApiImplProvider = DoubleCheck.provider(new GnpJobSchedulingApiImpl_Factory(this.provideContextProvider, this.provideLightweightContextProvider, this.provideGnpWorkerClassProvider, this.provideClientStreamzProvider));
+        this.chimeTaskDataStorageImplProvider = DoubleCheck.provider(new ChimeTaskDataStorageImpl_Factory(this.provideContextProvider));
+        this.optionalOfDevicePayloadProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.chimeDevicePayloadProvider);
+        this.selectionTokensHelperImplProvider = DoubleCheck.provider(new SelectionTokensHelperImpl_Factory(this.optionalOfDevicePayloadProvider, this.provideGnpConfigProvider, this.gnpFcmTargetOptionalOfGnpRegistrationDataProvider, this.provideFcmGnpRegistrationPreferencesHelperProvider));
+        this.targetCreatorHelperImplProvider = DoubleCheck.provider(new TargetCreatorHelperImpl_Factory(this.provideContextProvider, this.provideGnpConfigProvider, this.firebaseManagerImplProvider, this.selectionTokensHelperImplProvider));
+        this.batchUpdateThreadStateRequestBuilderProvider = DoubleCheck.provider(new BatchUpdateThreadStateRequestBuilder_Factory(this.provideGnpConfigProvider, this.targetCreatorHelperImplProvider));
+        this.providePseudonymousIdHelperProvider = new PseudonymousModule_ProvidePseudonymousIdHelperFactory(this.provideContextProvider);
+        this.optionalOfPseudonymousIdHelperProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.providePseudonymousIdHelperProvider);
+        this.optionalOfYouTubeVisitorDataProvider = this.optionalOfFitbitAuthDataProvider;
+        // The same absent provider goes in as the eighth and the tenth argument, so both of those
+        // optional inputs are empty.
+        this.httpRpcExecutorProvider = new HttpRpcExecutor_Factory(this.provideContextProvider, this.provideGnpGoogleAuthUtilProvider, this.provideGnpConfigProvider, this.provideGnpServerUrlProvider, this.commonGnpHttpClientProvider, this.provideClientStreamzProvider, this.optionalOfPseudonymousIdHelperProvider, this.optionalOfYouTubeVisitorDataProvider, this.provideSigningCertificateFingerprintProvider, this.optionalOfYouTubeVisitorDataProvider, this.provideBlockingContextProvider, this.provideBackgroundContextProvider);
+        this.chimeRpcApiImplProvider = DoubleCheck.provider(new ChimeRpcApiImpl_Factory(this.httpRpcExecutorProvider));
+        this.notificationChannelHelperImplProvider = new NotificationChannelHelperImpl_Factory(this.provideContextProvider, this.provideGnpConfigProvider);
+        // Shares one channel helper; the impl factory above it is unscoped.
+        this.bindNotificationChannelHelperProvider = DoubleCheck.provider(this.notificationChannelHelperImplProvider);
+        this.optionalOfRenderDeviceStateHelperProvider = this.optionalOfYouTubeVisitorDataProvider;
+        this.interruptionFilterStateImplProvider = DoubleCheck.provider(new InterruptionFilterStateImpl_Factory(this.provideContextProvider));
+        this.renderContextHelperImplProvider = DoubleCheck.provider(new RenderContextHelperImpl_Factory(this.provideContextProvider, this.provideGnpConfigProvider, this.optionalOfDevicePayloadProvider, this.bindNotificationChannelHelperProvider, this.optionalOfRenderDeviceStateHelperProvider, this.capabilitiesProvider, this.interruptionFilterStateImplProvider, this.gnpFcmTargetOptionalOfGnpRegistrationDataProvider, this.provideFcmGnpRegistrationPreferencesHelperProvider));
+        this.fetchLatestThreadsRequestBuilderProvider = DoubleCheck.provider(new FetchLatestThreadsRequestBuilder_Factory(this.provideGnpConfigProvider, this.renderContextHelperImplProvider, this.targetCreatorHelperImplProvider));
+        this.fetchThreadsByIdRequestBuilderProvider = DoubleCheck.provider(new FetchThreadsByIdRequestBuilder_Factory(this.provideGnpConfigProvider, this.renderContextHelperImplProvider, this.targetCreatorHelperImplProvider));
+        this.fetchUpdatedThreadsRequestBuilderProvider = DoubleCheck.provider(new FetchUpdatedThreadsRequestBuilder_Factory(this.provideGnpConfigProvider, this.renderContextHelperImplProvider, this.targetCreatorHelperImplProvider));
+        this.fetchUserPreferencesRequestBuilderProvider = DoubleCheck.provider(new FetchUserPreferencesRequestBuilder_Factory(this.provideGnpConfigProvider, this.targetCreatorHelperImplProvider));
+        this.removeTargetRequestBuilderProvider = DoubleCheck.provider(new RemoveTargetRequestBuilder_Factory(this.provideGnpConfigProvider, this.firebaseManagerImplProvider, this.targetCreatorHelperImplProvider));
+        this.setUserPreferenceRequestBuilderProvider = DoubleCheck.provider(new SetUserPreferenceRequestBuilder_Factory(this.provideGnpConfigProvider, this.targetCreatorHelperImplProvider));
+        this.gnpClearcutLoggerFactoryImplProvider = DoubleCheck.provider(new GnpClearcutLoggerFactoryImpl_Factory(this.provideContextProvider));
+        this.gnpExecutorApiImplProvider = DoubleCheck.provider(new GnpExecutorApiImpl_Factory(this.provideContextProvider, this.provideGnpInternalBlockingExecutorProvider, this.bindInternalBackgroundScheduledExecutorProvider));
+        // The random source is built from the clock. clockProvider is not assigned in this body,
+        // so it must be set before this line.
+        this.provideRandomProvider = DoubleCheck.provider(new GnpRandomModule_ProvideRandomFactory(this.clockProvider));
+        this.chimeClearcutLoggerImplProvider = DoubleCheck.provider(new ChimeClearcutLoggerImpl_Factory(this.provideContextProvider, this.provideGnpConfigProvider, this.provideGnpEnvironmentProvider, this.clockProvider, this.targetCreatorHelperImplProvider, this.renderContextHelperImplProvider, this.gnpClearcutLoggerFactoryImplProvider, this.bindNotificationChannelHelperProvider, this.gnpExecutorApiImplProvider, this.provideRandomProvider));
+        this.storeTargetRequestBuilderProvider = DoubleCheck.provider(new StoreTargetRequestBuilder_Factory(this.provideGnpConfigProvider, this.firebaseManagerImplProvider, this.renderContextHelperImplProvider, this.targetCreatorHelperImplProvider, this.selectionTokensHelperImplProvider, this.chimeClearcutLoggerImplProvider, this.optionalOfRenderDeviceStateHelperProvider, this.provideContextProvider, this.provideClientStreamzProvider, this.provideFcmGnpRegistrationPreferencesHelperProvider));
+        this.countThreadsRequestBuilderProvider = new CountThreadsRequestBuilder_Factory(this.provideGnpConfigProvider, this.targetCreatorHelperImplProvider);
+        this.updateAllThreadStatesRequestBuilderProvider = new UpdateAllThreadStatesRequestBuilder_Factory(this.provideGnpConfigProvider, this.targetCreatorHelperImplProvider);
+        this.optionalOfFetchEncryptionHandlerProvider = this.optionalOfRenderDeviceStateHelperProvider;
+        this.chimeRpcHelperImplProvider = new ChimeRpcHelperImpl_Factory(this.batchUpdateThreadStateRequestBuilderProvider, this.chimeRpcApiImplProvider, this.fetchLatestThreadsRequestBuilderProvider, this.fetchThreadsByIdRequestBuilderProvider, this.fetchUpdatedThreadsRequestBuilderProvider, this.fetchUserPreferencesRequestBuilderProvider, this.removeTargetRequestBuilderProvider, this.setUserPreferenceRequestBuilderProvider, this.storeTargetRequestBuilderProvider, this.countThreadsRequestBuilderProvider, this.updateAllThreadStatesRequestBuilderProvider, this.chimeClearcutLoggerImplProvider, this.optionalOfFetchEncryptionHandlerProvider);
+        // Shares one RPC helper. chimeRpcHelperImplProvider, with its thirteen inputs, would build
+        // a new helper on each get().
+        this.bindChimeRpcApiProvider = DoubleCheck.provider(this.chimeRpcHelperImplProvider);
+        this.optionalOfNotificationCallbacksKeyResolverProvider = this.optionalOfFetchEncryptionHandlerProvider;
+        this.experimentalFeatureUtilsProvider = DoubleCheck.provider(new ExperimentalFeatureUtils_Factory(this.experimentsUtilProvider, this.configUtilImplProvider, this.preferencesImplProvider, this.defaultCompileTimeExperimentsProvider));
+        // The resources cache is scoped. The resources factory on the next line is not, so each
+        // get() of resources builds a new object around the one shared cache.
+        this.getResourcesCacheProvider = DoubleCheck.provider(MainGNewsModule_GetResourcesCacheFactory$InstanceHolder.INSTANCE);
+        this.getResourcesProvider = new MainGNewsModule_GetResourcesFactory(this.experimentalFeatureUtilsProvider, this.getResourcesCacheProvider, this.preferencesImplProvider, this.getApplicationContextProvider);
+        this.chimeNotificationCustomizerProvider = DoubleCheck.provider(new ChimeNotificationCustomizer_Factory(this.getResourcesProvider));
+        this.optionalOfNotificationCustomizerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.chimeNotificationCustomizerProvider);
+        // MapFactory.EMPTY hands the callback selector an empty map.
+        this.callbackSelectorImplProvider = new CallbackSelectorImpl_Factory(this.optionalOfNotificationCallbacksKeyResolverProvider, this.optionalOfNotificationCustomizerProvider, MapFactory.EMPTY);
+        this.provideBackgroundListeningExecutorServiceProvider = DoubleCheck.provider(MainGNewsModule_ProvideBackgroundListeningExecutorServiceFactory$InstanceHolder.INSTANCE);
+        this.incognitoLogAuthOptionalOfLogAuthSpecProvider = this.optionalOfNotificationCallbacksKeyResolverProvider;
+        this.provideEventAuthProvider = new GaiaDaggerModule_ProvideEventAuthProviderFactory(this.incognitoLogAuthOptionalOfLogAuthSpecProvider);
+        // One individual event-auth provider and no collection providers, so the set has at most
+        // one element.
+        List eventAuthProviders = DaggerCollections.presizedList(1);
+        List eventAuthCollectionProviders = DaggerCollections.presizedList(0);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.provideEventAuthProvider, eventAuthProviders);
+        this.setOfEventAuthProvider = new SetFactory(eventAuthProviders, eventAuthCollectionProviders);
+        this.optionalOfEventAuthOverrideProvider = this.incognitoLogAuthOptionalOfLogAuthSpecProvider;
+        this.eventAuthProvider = new LoggerDaggerModule_EventAuthProviderFactory(this.provideBackgroundListeningExecutorServiceProvider, this.setOfEventAuthProvider, this.optionalOfEventAuthOverrideProvider);
+        this.dotsClearcutEventDataProvider = DoubleCheck.provider(new DotsClearcutEventDataProvider_Factory(this.getApplicationContextProvider, this.configUtilImplProvider, this.preferencesImplProvider, this.experimentsUtilProvider, this.getServerUrisProvider, this.resourceConfigUtilImplProvider));
+        this.provideIsolatedPrimitiveConfigProvider = new OneGoogleGilDaggerModule_ProvideIsolatedPrimitiveConfigFactory(this.provideContextProvider);
+        // A one-entry map keyed by the string "onegoogle-android". MapFactory resolves the value
+        // provider when the map itself is requested.
+        AbstractMapFactory$Builder abstractMapFactory$Builder = new AbstractMapFactory$Builder(1);
+        abstractMapFactory$Builder.put$ar$ds$86d34756_0("onegoogle-android", this.provideIsolatedPrimitiveConfigProvider);
+        this.primitivesMapOfStringAndClearcutEventDataProvider = MapFactory$Builder.build$ar$objectUnboxing$5672daee_0(abstractMapFactory$Builder);
+        // SingleCheck caches the first result without locking. Unlike DoubleCheck, it does not
+        // lock, so concurrent first calls can each build a router; only the first one stored is
+        // kept.
+        this.provideMobileSpecClearcutRouterProvider = SingleCheck.provider(new NvlEventHandlersDaggerModule_ProvideMobileSpecClearcutRouterFactory(this.dotsClearcutEventDataProvider, this.primitivesMapOfStringAndClearcutEventDataProvider));
+        this.requireCheckboxOptionalOfBooleanProvider = this.optionalOfEventAuthOverrideProvider;
+        this.requireCheckboxOptionalOfBooleanProvider2 = this.requireCheckboxOptionalOfBooleanProvider;
+        // Both arguments are the same absent-optional provider.
+        this.provideRequireCheckboxProvider = new RequireCheckboxDaggerModule_ProvideRequireCheckboxFactory(this.requireCheckboxOptionalOfBooleanProvider2, this.requireCheckboxOptionalOfBooleanProvider2);
+        this.clearcutTransmitterImplProvider = DoubleCheck.provider(new ClearcutTransmitterImpl_Factory(this.provideContextProvider, this.provideRequireCheckboxProvider, this.provideBackgroundListeningExecutorServiceProvider));
+        // The capacity of 8 matches the eight entries put below. The integer keys select the
+        // handler; keep them distinct from one another.
+        AbstractMapFactory$Builder abstractMapFactory$Builder2 = new AbstractMapFactory$Builder(8);
+        abstractMapFactory$Builder2.put$ar$ds$86d34756_0(200000050, OneGoogleGilDaggerModule_ProvideMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        abstractMapFactory$Builder2.put$ar$ds$86d34756_0(200000042, MainGNewsModule_ProvideDocDataMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        abstractMapFactory$Builder2.put$ar$ds$86d34756_0(200000047, MainGNewsModule_ProvideGNewsVisualElementMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        abstractMapFactory$Builder2.put$ar$ds$86d34756_0(200000013, NvlFormatBuilderDaggerModule_ProvideOrderMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        abstractMapFactory$Builder2.put$ar$ds$86d34756_0(200000017, NvlFormatBuilderDaggerModule_ProvideFeatureRefMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        abstractMapFactory$Builder2.put$ar$ds$86d34756_0(200000028, NvlFormatBuilderDaggerModule_ProvideDedupeMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        abstractMapFactory$Builder2.put$ar$ds$86d34756_0(200000043, NvlFormatBuilderDaggerModule_ProvideVisualElementLiteProtoMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        abstractMapFactory$Builder2.put$ar$ds$86d34756_0(200000076, NvlFormatBuilderDaggerModule_ProvideCausalEventTrackingMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        // MapProviderFactory yields a map of keys to Providers. Each metadata handler is therefore
+        // created only when its entry is fetched, not when the map is.
+        this.mapOfIntegerAndProviderOfClearcutMetadataHandlerOfVisualElementLiteProtoBuilderAndProvider = MapProviderFactory$Builder.build$ar$objectUnboxing$fcfcebe4_0(abstractMapFactory$Builder2);
+        this.metadataProcessorProvider = SingleCheck.provider(new NvlFormatBuilderDaggerModule_MetadataProcessorFactory(this.mapOfIntegerAndProviderOfClearcutMetadataHandlerOfVisualElementLiteProtoBuilderAndProvider));
+        this.provideNvlGraftFormatBuilderProvider = new NvlFormatBuilderDaggerModule_ProvideNvlGraftFormatBuilderFactory(this.metadataProcessorProvider);
+        this.enableStatelessLoggingOptionalOfBooleanProvider = this.requireCheckboxOptionalOfBooleanProvider2;
+        this.bindGraftTransformerProvider = new NvlEventHandlersDaggerModule_BindGraftTransformerFactory(this.provideMobileSpecClearcutRouterProvider, this.clearcutTransmitterImplProvider, this.provideNvlGraftFormatBuilderProvider, this.enableStatelessLoggingOptionalOfBooleanProvider);
+        this.enableAncestryOptionalOfBooleanProvider = this.enableStatelessLoggingOptionalOfBooleanProvider;
+        // Capacity 2 for the two interaction handlers put below, again stored as Providers so they
+        // are created lazily.
+        AbstractMapFactory$Builder abstractMapFactory$Builder3 = new AbstractMapFactory$Builder(2);
+        abstractMapFactory$Builder3.put$ar$ds$86d34756_0(100000012, OneGoogleGilDaggerModule_ProvideInteractionMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        abstractMapFactory$Builder3.put$ar$ds$86d34756_0(100000015, MainGNewsModule_ProvideGNewsInteractionMetadataHandlerFactory$InstanceHolder.INSTANCE);
+        this.mapOfIntegerAndProviderOfClearcutMetadataHandlerOfClientInteractionMetadataBuilderAndProvider = MapProviderFactory$Builder.build$ar$objectUnboxing$fcfcebe4_0(abstractMapFactory$Builder3);
+        this.interactionMetadataProcessorProvider = SingleCheck.provider(new NvlFormatBuilderDaggerModule_InteractionMetadataProcessorFactory(this.mapOfIntegerAndProviderOfClearcutMetadataHandlerOfClientInteractionMetadataBuilderAndProvider));
+        // The request metadata processor gets an empty map, so no request-level handlers are
+        // registered.
+        this.requestMetadataProcessorProvider = SingleCheck.provider(new NvlFormatBuilderDaggerModule_RequestMetadataProcessorFactory(MapFactory.EMPTY));
+        this.provideNvlInteractionFormatBuilderProvider = new NvlFormatBuilderDaggerModule_ProvideNvlInteractionFormatBuilderFactory(this.metadataProcessorProvider, this.interactionMetadataProcessorProvider, this.requestMetadataProcessorProvider);
+        // The ancestry optional is passed in two argument positions, and both receive the same
+        // absent provider.
+        this.bindInteractionEventTransformerProvider = new NvlEventHandlersDaggerModule_BindInteractionEventTransformerFactory(this.provideMobileSpecClearcutRouterProvider, this.clearcutTransmitterImplProvider, this.enableAncestryOptionalOfBooleanProvider, this.provideNvlInteractionFormatBuilderProvider, this.enableAncestryOptionalOfBooleanProvider);
+        this.getUriEventNotifierProvider = DoubleCheck.provider(MainGNewsModule_GetUriEventNotifierFactory$InstanceHolder.INSTANCE);
+        this.getNSContentUrisProvider = DoubleCheck.provider(new AppDaggerModules_ReplaceableInstanceModule_GetNSContentUrisFactory(this.resourceConfigUtilImplProvider));
+        this.databaseConstantsProvider = DoubleCheck.provider(new DatabaseConstants_Factory(this.getNSContentUrisProvider));
+        this.getNSStoreUrisProvider = new MainGNewsModule_GetNSStoreUrisFactory(this.databaseConstantsProvider);
+        this.getNSDefaultCookieManagerProvider = DoubleCheck.provider(MainGNewsModule_GetNSDefaultCookieManagerFactory$InstanceHolder.INSTANCE);
+        // Placeholder for a dependency cycle. NSClientImpl needs authHelperImpl, which reaches
+        // back to nSClientImplProvider through the push-message and GCM bindings. Consumers built
+        // below get this placeholder; its delegate is set further down. DelegateFactory.get()
+        // throws IllegalStateException until a delegate is set, and setting a delegate twice also
+        // throws.
+        this.nSClientImplProvider = new DelegateFactory();
+        this.notificationChannelsProvider = DoubleCheck.provider(new NotificationChannels_Factory(this.provideContextProvider, this.configUtilImplProvider));
+        this.nSGcmClientProvider = DoubleCheck.provider(new NSGcmClient_Factory(this.provideContextProvider, this.nSClientImplProvider, this.preferencesImplProvider, this.experimentsUtilProvider, this.getServerUrisProvider, this.notificationChannelsProvider, this.resourceConfigUtilImplProvider));
+        // Placeholder for the push-message cycle. PushMessageActionDirector needs nSGcmInteractor
+        // and pushMessageRouter, and both of those take this provider. The interactor, router and
+        // auth helper built below hold the placeholder until the delegate is set.
+        this.pushMessageActionDirectorProvider = new DelegateFactory();
+        // SingleCheck here as well: a concurrent first get() may build more than one GcmUtil.
+        this.gcmUtilProvider = SingleCheck.provider(new GcmUtil_Factory(this.preferencesImplProvider, this.getServerUrisProvider));
+        this.nSGcmInteractorProvider = DoubleCheck.provider(new NSGcmInteractor_Factory(this.provideContextProvider, this.nSGcmClientProvider, this.preferencesImplProvider, this.pushMessageActionDirectorProvider, this.gcmUtilProvider));
+        // Placeholder whose delegate is not set in this constructor. It is passed to the
+        // notifications client and the card loaders below, so get() must not be reached on any of
+        // them before the delegate is set.
+        this.getMutationStoreProvider = new DelegateFactory();
+        this.nSNotificationsClientProvider = DoubleCheck.provider(new NSNotificationsClient_Factory(this.nSClientImplProvider, this.getMutationStoreProvider, this.experimentsUtilProvider, this.getServerUrisProvider));
+        this.nSNotificationsInteractorProvider = DoubleCheck.provider(new NSNotificationsInteractor_Factory(this.nSNotificationsClientProvider, this.notificationChannelsProvider));
+        // Takes both the client and the director placeholders. get() on this provider fails until
+        // both delegates are set, and both are set later in this constructor.
+        this.pushMessageHandlerProviderImplProvider = new PushMessageRouter_PushMessageHandlerProviderImpl_Factory(this.nSClientImplProvider, this.preferencesImplProvider, this.configUtilImplProvider, this.pushMessageActionDirectorProvider);
+        // Copied into a local only to pass it on; the field keeps the same reference.
+        Provider provider = this.pushMessageHandlerProviderImplProvider;
+        this.pushMessageRouterProvider = SingleCheck.provider(new PushMessageRouter_Factory(this.getApplicationContextProvider, this.nSClientImplProvider, this.clientTimeUtilProvider, this.preferencesImplProvider, provider));
+        // Cyclic bindings: the placeholder created above now gets its real provider.
+        Provider provider2 = this.pushMessageActionDirectorProvider;
+        // Setting this delegate closes the director cycle. The wrapped provider is a DoubleCheck,
+        // so the interactor, router and auth helper that hold the placeholder all share one
+        // director instance.
+        DelegateFactory.setDelegateInternal((DelegateFactory) provider2, DoubleCheck.provider(new PushMessageActionDirector_Factory(this.clientStreamzProvider, this.nSGcmInteractorProvider, this.nSNotificationsInteractorProvider, this.pushMessageRouterProvider, this.preferencesImplProvider, this.getApplicationContextProvider, this.gcmUtilProvider)));
+        this.dotsSessionizerProvider = DoubleCheck.provider(new DotsSessionizer_Factory(this.clientStreamzProvider, this.preferencesImplProvider));
+        // Placeholder that the registration scheduler below takes before the handler exists. The
+        // same rule applies: no get() before its delegate is set.
+        this.gnpRegistrationHandlerImplProvider = new DelegateFactory();
+        this.disableFetchOnlyTokenRegistrationOptionalOfBooleanProvider = this.enableAncestryOptionalOfBooleanProvider;
+        this.gnpRegistrationSchedulerImplProvider = new GnpRegistrationSchedulerImpl_Factory(this.gnpRegistrationHandlerImplProvider, this.provideBackgroundContextProvider, this.provideFcmGnpRegistrationPreferencesHelperProvider, this.provideContextProvider, this.disableFetchOnlyTokenRegistrationOptionalOfBooleanProvider, this.provideInappPushEnabledFlagProvider);
+        this.gnpRegistrationApiImplProvider = new GnpRegistrationApiImpl_Factory(this.gnpAccountStorageProviderImplProvider, this.firebaseManagerImplProvider, this.gnpRegistrationSchedulerImplProvider, this.provideBackgroundContextProvider);
+        this.provideGnpRegistrationApiFutureAdapterProvider = new GnpRegistrationApiModule_Companion_ProvideGnpRegistrationApiFutureAdapterFactory(this.gnpRegistrationApiImplProvider, this.provideLightweightScopeProvider);
+        // WorkManager is obtained through SingleCheck, so racing first calls may each run the
+        // factory.
+        this.provideWorkManagerProvider = SingleCheck.provider(new ChimeModule_ProvideWorkManagerFactory(this.getApplicationContextProvider));
+        this.chimeRegistrationInitiatorProvider = DoubleCheck.provider(new ChimeRegistrationInitiator_Factory(this.preferencesImplProvider, this.configUtilImplProvider, this.provideGnpRegistrationApiFutureAdapterProvider, this.provideWorkManagerProvider, this.nSNotificationsInteractorProvider));
+        this.glanceNewsWidgetWorkerSchedulerProvider = DoubleCheck.provider(new GlanceNewsWidgetWorkerScheduler_Factory(this.getApplicationContextProvider));
+        this.providesWidgetManagerProvider = new GlanceNewsWidgetModule_ProvidesWidgetManagerFactory(this.glanceNewsWidgetWorkerSchedulerProvider);
+        // A java.util.Optional wrapper, unlike the Guava Optional wrappers used for the
+        // notification bindings. The scheduler's parameter type decides which kind is required.
+        this.optionalOfWidgetReceiverManagerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentJdkOptionalInstanceProvider(this.providesWidgetManagerProvider);
+        this.newsWidgetUpdateSchedulerProvider = DoubleCheck.provider(new NewsWidgetUpdateScheduler_Factory(this.getApplicationContextProvider, this.optionalOfWidgetReceiverManagerProvider));
+        // The auth helper takes the director placeholder and the registration initiator.
+        // NSClientImpl then needs this helper, which is why the client's delegate is set after
+        // this line.
+        this.authHelperImplProvider = DoubleCheck.provider(new AuthHelperImpl_Factory(this.latencyMonitorImplProvider, this.getApplicationContextProvider, this.getAccountManagerDelegateProvider, this.getAccountNameManagerProvider, this.preferencesImplProvider, this.configUtilImplProvider, this.pushMessageActionDirectorProvider, this.dotsSessionizerProvider, this.nSNotificationsInteractorProvider, this.chimeRegistrationInitiatorProvider, this.newsWidgetUpdateSchedulerProvider));
+        // Breaks the cycle between HttpModule and NetworkConnectionManager. HttpModule takes this
+        // placeholder, and the manager it delegates to is built from HttpModule.
+        this.networkConnectionManagerProvider = new DelegateFactory();
+        this.mockNetworkClientFactoryImplProvider = DoubleCheck.provider(MockNetworkClientFactoryImpl_Factory$InstanceHolder.INSTANCE);
+        this.httpModuleProvider = DoubleCheck.provider(new HttpModule_Factory(this.getApplicationContextProvider, this.getServerUrisProvider, this.getNSDefaultCookieManagerProvider, this.authHelperImplProvider, this.networkConnectionManagerProvider, this.resourceConfigUtilImplProvider, this.mockNetworkClientFactoryImplProvider));
+        // Can only be set after httpModuleProvider exists, because the manager is built from it.
+        // Both constructor arguments receive the same HttpModule provider.
+        Provider provider3 = this.networkConnectionManagerProvider;
+        DelegateFactory.setDelegateInternal((DelegateFactory) provider3, DoubleCheck.provider(new NetworkConnectionManager_Factory(this.httpModuleProvider, this.httpModuleProvider)));
+        this.androidUtilProvider = DoubleCheck.provider(new AndroidUtil_Factory(this.getApplicationContextProvider));
+        this.provideLocationProviderClientProvider = SingleCheck.provider(new MainGNewsModule_ProvideLocationProviderClientFactory(this.provideContextProvider));
+        this.locationHelperImplProvider = DoubleCheck.provider(new LocationHelperImpl_Factory(this.provideContextProvider, this.provideLocationProviderClientProvider));
+        this.provideLocationHelperProvider = DoubleCheck.provider(new MainGNewsModule_ProvideLocationHelperFactory(this.locationHelperImplProvider));
+        this.nSConnectivityManagerProvider = DoubleCheck.provider(new NSConnectivityManager_Factory(this.provideContextProvider, this.preferencesImplProvider, this.systemClockWrapperProvider));
+        this.zwiebackIdHelperProvider = DoubleCheck.provider(new ZwiebackIdHelper_Factory(this.getApplicationContextProvider));
+        this.layoutUtilWrapperProvider = new DotsHeaderHelper_LayoutUtilWrapper_Factory(this.getApplicationContextProvider);
+        this.getDotsHeaderHelperProvider = DoubleCheck.provider(new MainGNewsModule_GetDotsHeaderHelperFactory(this.getApplicationContextProvider, this.androidUtilProvider, this.provideLocationHelperProvider, this.preferencesImplProvider, this.getAccountManagerDelegateProvider, this.nSConnectivityManagerProvider, this.zwiebackIdHelperProvider, this.layoutUtilWrapperProvider, this.configUtilImplProvider));
+        this.registerLocationVisibilityListenerProvider = new MainGNewsModule_RegisterLocationVisibilityListenerFactory(this.provideLocationHelperProvider);
+        // Zero individual providers and one collection provider. The location-visibility binding
+        // contributes a whole collection, whose elements are merged into the set when get() is
+        // called.
+        List visibilityListenerProviders = DaggerCollections.presizedList(0);
+        List visibilityListenerCollectionProviders = DaggerCollections.presizedList(1);
+        SetFactory$Builder.addCollectionProvider$ar$ds$af7edcc6_0(this.registerLocationVisibilityListenerProvider, visibilityListenerCollectionProviders);
+        this.setOfVisibilityListenerProvider = new SetFactory(visibilityListenerProviders, visibilityListenerCollectionProviders);
+        this.appVisibilityUtilProvider = DoubleCheck.provider(new AppVisibilityUtil_Factory(this.provideContextProvider, this.preferencesImplProvider, this.configUtilImplProvider, this.dotsSessionizerProvider, this.resourceConfigUtilImplProvider, this.setOfVisibilityListenerProvider));
+        this.errorToastsImplProvider = DoubleCheck.provider(new ErrorToastsImpl_Factory(this.appVisibilityUtilProvider, this.getApplicationContextProvider, this.preferencesImplProvider, this.nSConnectivityManagerProvider));
+        this.marketInfoImplProvider = DoubleCheck.provider(new MarketInfoImpl_Factory(this.preferencesImplProvider));
+        this.getUrisToTrackLastNetworkErrorOnAllowlistProvider = DoubleCheck.provider(new MainGNewsModule_GetUrisToTrackLastNetworkErrorOnAllowlistFactory(this.preferencesImplProvider));
+        // Sets the delegate last because NSClientImpl needs providers created only just above,
+        // such as the auth helper, error toasts and market info. Every earlier consumer, such as
+        // the GCM client, notifications client and router, reaches the client only through the
+        // placeholder.
+        DelegateFactory.setDelegateInternal((DelegateFactory) this.nSClientImplProvider, DoubleCheck.provider(new NSClientImpl_Factory(this.getApplicationContextProvider, this.getServerUrisProvider, this.preferencesImplProvider, this.configUtilImplProvider, this.memoryUtilProvider, this.clientTimeUtilProvider, this.networkConnectionManagerProvider, this.getDotsHeaderHelperProvider, this.nSConnectivityManagerProvider, this.authHelperImplProvider, this.getBytePoolProvider, this.errorToastsImplProvider, this.marketInfoImplProvider, this.provideLocationHelperProvider, this.getUrisToTrackLastNetworkErrorOnAllowlistProvider, this.clientStreamzProvider)));
+        this.cachePolicyImplProvider = DoubleCheck.provider(new CachePolicyImpl_Factory(this.preferencesImplProvider, this.clientTimeUtilProvider));
+        this.getProtoStoreProvider = DoubleCheck.provider(new MainGNewsModule_GetProtoStoreFactory(this.getApplicationContextProvider, this.nSClientImplProvider, this.nSConnectivityManagerProvider, this.cachePolicyImplProvider, this.getServerUrisProvider, this.getBytePoolProvider, this.configUtilImplProvider, this.experimentsUtilProvider));
+        this.diskCacheManagerProvider = DoubleCheck.provider(new DiskCacheManager_Factory(this.getApplicationContextProvider, this.preferencesImplProvider, this.getUriEventNotifierProvider, this.getAccountManagerDelegateProvider, this.getAccountNameManagerProvider, this.getServerUrisProvider, this.getNSStoreUrisProvider, this.getProtoStoreProvider, this.configUtilImplProvider));
+        // Unscoped view over the scoped disk cache manager. Each get() asks the one manager again.
+        this.getDiskCacheProvider = new MainGNewsModule_GetDiskCacheFactory(this.diskCacheManagerProvider);
+        this.storeRequestKeyCreatorProvider = DoubleCheck.provider(new StoreRequestKeyCreator_Factory(this.getAccountNameManagerProvider, this.configUtilImplProvider, this.experimentsUtilProvider, this.getServerUrisProvider));
+        this.storeCacheImplProvider = DoubleCheck.provider(new StoreCacheImpl_Factory(this.cacheTrimmerImplProvider, this.memoryUtilProvider, this.storeRequestKeyCreatorProvider));
+        this.resourceLinkFactoryProvider = DoubleCheck.provider(new ResourceLinkFactory_Factory(this.resourceConfigUtilImplProvider, this.preferencesImplProvider));
+        this.manifestBlobResolverProvider = DoubleCheck.provider(new ManifestBlobResolver_Factory(this.resourceLinkFactoryProvider));
+        this.canonicalBlobResolverProvider = DoubleCheck.provider(new CanonicalBlobResolver_Factory(this.getServerUrisProvider, this.preferencesImplProvider, this.experimentsUtilProvider, this.resourceLinkFactoryProvider, this.resourceConfigUtilImplProvider));
+        this.dataUsageStatsStoreProvider = DoubleCheck.provider(new DataUsageStatsStore_Factory(this.getApplicationContextProvider));
+        this.getSystemHealthUtilProvider = DoubleCheck.provider(new MainGNewsModule_GetSystemHealthUtilFactory(this.provideContextProvider, this.resourceConfigUtilImplProvider, this.preferencesImplProvider, this.notificationChannelsProvider));
+        // Built last in this section because it needs every store piece above: disk cache, store
+        // cache, cache policy, both blob resolvers, the client placeholder and the data-usage
+        // store.
+        this.nSStoreImplProvider = DoubleCheck.provider(new NSStoreImpl_Factory(this.getDiskCacheProvider, this.storeCacheImplProvider, this.cachePolicyImplProvider, this.manifestBlobResolverProvider, this.canonicalBlobResolverProvider, this.nSClientImplProvider, this.getServerUrisProvider, this.getNSStoreUrisProvider, this.preferencesImplProvider, this.getUriEventNotifierProvider, this.systemClockWrapperProvider, this.clientTimeUtilProvider, this.getBytePoolProvider, this.configUtilImplProvider, this.nSConnectivityManagerProvider, this.dataUsageStatsStoreProvider, this.getSystemHealthUtilProvider, this.storeRequestKeyCreatorProvider));
+        // The initialize10 through initialize29 calls run after every field above is assigned, so
+        // they can pass any of them. Nothing above can take a field they assign, because those
+        // factories were already built.
+        initialize10$ar$ds();
+        initialize11$ar$ds();
+        initialize12$ar$ds();
+        initialize13$ar$ds();
+        initialize14$ar$ds();
+        initialize15$ar$ds();
+        initialize16$ar$ds();
+        initialize17$ar$ds();
+        initialize18$ar$ds();
+        initialize19$ar$ds$b79a297e_0();
+        initialize20$ar$ds$b5256ec2_0();
+        initialize21$ar$ds();
+        initialize22$ar$ds();
+        initialize23$ar$ds();
+        initialize24$ar$ds();
+        initialize25$ar$ds();
+        initialize26$ar$ds();
+        initialize27$ar$ds();
+        initialize28$ar$ds();
+        initialize29$ar$ds();
+        // Still the shared absent Guava provider, reached through the chain of copies. The
+        // blocking executor therefore sees an empty crash-on-exception option.
+        this.crashOnExecutorExceptionOptionalOfBooleanProvider = this.disableFetchOnlyTokenRegistrationOptionalOfBooleanProvider;
+        // Needs internalBlockingListeningScheduledExecutorServiceProvider and
+        // executorDecoratorProvider, which are not assigned in this body and must already be set.
+        this.blockingListeningScheduledExecutorServiceProvider = DoubleCheck.provider(new AndroidExecutorDecorationModule_BlockingListeningScheduledExecutorServiceFactory(this.internalBlockingListeningScheduledExecutorServiceProvider, this.crashOnExecutorExceptionOptionalOfBooleanProvider, this.executorDecoratorProvider));
+        this.provideGoogleAuthUtilWrapperProvider = DoubleCheck.provider(new GoogleAuthUtilWrapperDaggerModule_ProvideGoogleAuthUtilWrapperFactory(this.provideContextProvider));
+        // Built with new rather than a shared InstanceHolder, but the DoubleCheck still gives one
+        // instance per component.
+        this.provideBackgroundProvider = DoubleCheck.provider(new ManagedPrioritiesModule_ProvideBackgroundFactory());
+        // Also the shared absent provider, so the thread-count factory gets an empty override.
+        this.backgroundExecutorThreadCountOverrideOptionalOfIntegerProvider = this.crashOnExecutorExceptionOptionalOfBooleanProvider;
+        this.provideBackgroundThreadCountProvider = new AndroidExecutorsModule_ProvideBackgroundThreadCountFactory(this.backgroundExecutorThreadCountOverrideOptionalOfIntegerProvider);
+        // The pool-listener override is empty for the same reason.
+        this.backgroundThreadPoolListenerOverrideOptionalOfThreadPoolListenerProvider = this.backgroundExecutorThreadCountOverrideOptionalOfIntegerProvider;
+        this.provideBackgroundThreadPoolListenerProvider = new AndroidExecutorsModule_ProvideBackgroundThreadPoolListenerFactory(this.backgroundThreadPoolListenerOverrideOptionalOfThreadPoolListenerProvider);
+        // The stats-flag optional is empty for the same reason.
+        this.threadPoolStatsFlagOptionalOfBooleanProvider = this.backgroundThreadPoolListenerOverrideOptionalOfThreadPoolListenerProvider;
+        this.threadPoolStatsTrackerManagerProvider = DoubleCheck.provider(new ThreadPoolStatsTrackerManager_Factory(this.provideSchedulerProvider));
+        // Takes providerSchedulerProvider, threadMonitoringProvider and the thread-monitoring
+        // configuration, none of which is assigned in this body. The empty thread-count override
+        // and pool-listener override reach this pool through the two factories above.
+        this.provideBackgroundListeningScheduledExecutorServiceProvider = DoubleCheck.provider(new AndroidExecutorsModule_ProvideBackgroundListeningScheduledExecutorServiceFactory(this.provideBackgroundProvider, this.provideSchedulerProvider, this.provideBackgroundThreadCountProvider, this.provideBackgroundThreadPoolListenerProvider, this.threadMonitoringProvider, this.optionalOfExecutorCallbacksForMigrationProvider, this.threadPoolStatsFlagOptionalOfBooleanProvider, this.threadPoolStatsTrackerManagerProvider, this.provideThreadMonitoringConfigurationProvider));
+        // The restricted-executor replacement is empty here and is passed to both the internal and
+        // the decorated background executor.
+        this.restrictedExecutorReplacementOptionalOfListeningScheduledExecutorServiceProvider2 = this.threadPoolStatsFlagOptionalOfBooleanProvider;
+        // Layering order: raw pool, then the delegation step with the empty replacement, then the
+        // decoration on the next line. Each layer takes the one before it, so they must be built
+        // in this order.
+        this.internalBackgroundListeningScheduledExecutorServiceProvider = new AndroidExecutorDelegationModule_InternalBackgroundListeningScheduledExecutorServiceFactory(this.provideBackgroundListeningScheduledExecutorServiceProvider, this.restrictedExecutorReplacementOptionalOfListeningScheduledExecutorServiceProvider2);
+        this.backgroundListeningScheduledExecutorServiceProvider = DoubleCheck.provider(new AndroidExecutorDecorationModule_BackgroundListeningScheduledExecutorServiceFactory(this.internalBackgroundListeningScheduledExecutorServiceProvider, this.restrictedExecutorReplacementOptionalOfListeningScheduledExecutorServiceProvider2, this.executorDecoratorProvider));
+        this.searchIntentBuilderFactoryImplProvider = DoubleCheck.provider(SearchIntentBuilderFactoryImpl_Factory$InstanceHolder.INSTANCE);
+        this.weatherUtilProvider = DoubleCheck.provider(new WeatherUtil_Factory(this.preferencesImplProvider, this.customTabsUriLauncherProvider));
+        this.pauseTimeRecorderProvider = DoubleCheck.provider(PauseTimeRecorder_Factory$InstanceHolder.INSTANCE);
+        this.flagPreferencesBuilderProvider = DoubleCheck.provider(FlagPreferencesBuilder_Factory$InstanceHolder.INSTANCE);
+        this.uiThrottlerManagerProvider = DoubleCheck.provider(new UiThrottlerManager_Factory(this.provideVisitPromptThrottlerProvider, this.provideUserEducationThrottlerProvider));
+        this.revampCardCreatorProvider = new RevampCardCreator_Factory(this.provideNodeTreeProcessorProvider);
+        this.defaultArticleListLoaderProvider = new DefaultArticleListLoader_Factory(this.getMutationStoreProvider, this.revampCardCreatorProvider, this.getServerUrisProvider, this.preferencesImplProvider, this.provideNodeTreeProcessorProvider, this.continuationRequestHelperProvider, this.garamondTypefaceStoreImplProvider, this.provideContextProvider);
+        // Must be assigned before the sectioned loader below, which takes this factory provider as
+        // its last input.
+        this.defaultArticleListLoaderFactoryProvider = DefaultArticleListLoaderFactory_Impl.createFactoryProvider(this.defaultArticleListLoaderProvider);
+        this.accountCallbacksImplProvider = DoubleCheck.provider(new AccountCallbacksImpl_Factory(this.preferencesImplProvider, this.contentEditionAccountStateImplProvider));
+        this.badContentReporterProvider = DoubleCheck.provider(new BadContentReporter_Factory(this.getServerUrisProvider, this.nSClientImplProvider, this.preferencesImplProvider));
+        this.defaultSuggestItemListLoaderProvider = new DefaultSuggestItemListLoader_Factory(this.getMutationStoreProvider, this.getServerUrisProvider, this.preferencesImplProvider, this.provideNodeTreeProcessorProvider);
+        // The factory object is created here, once, and shared for the component's lifetime. Its
+        // loader provider is unscoped, so each loader it obtains is new. InstanceFactory rejects a
+        // null instance.
+        this.defaultSuggestItemListLoaderFactoryProvider = InstanceFactory.create(new DefaultSuggestItemListLoaderFactory_Impl(this.defaultSuggestItemListLoaderProvider));
+        this.defaultFacetSelectorLoaderProvider = new DefaultFacetSelectorLoader_Factory(this.getMutationStoreProvider, this.getServerUrisProvider, this.preferencesImplProvider, this.provideNodeTreeProcessorProvider);
+        this.defaultFacetSelectorLoaderFactoryProvider = InstanceFactory.create(new DefaultFacetSelectorLoaderFactory_Impl(this.defaultFacetSelectorLoaderProvider));
+        this.snackbarCallbacksImplProvider = DoubleCheck.provider(SnackbarCallbacksImpl_Factory$InstanceHolder.INSTANCE);
+        this.denylistCallbacksImplProvider = DoubleCheck.provider(new DenylistCallbacksImpl_Factory(this.denylistActionUtilImplProvider, this.providesGlobalDenylistStateProvider, this.getResourcesProvider, this.snackbarCallbacksImplProvider));
+        this.deviceInfoCallbacksImplProvider = new DeviceInfoCallbacksImpl_Factory(this.nSConnectivityManagerProvider);
+        this.typefaceCallbacksImplProvider = DoubleCheck.provider(new TypefaceCallbacksImpl_Factory(this.garamondTypefaceStoreImplProvider, this.provideContextProvider));
+        // The full-coverage executor comes straight from its InstanceHolder without a DoubleCheck,
+        // so this binding adds no caching of its own.
+        this.followingCallbacksImplProvider = new FollowingCallbacksImpl_Factory(this.followingUtilImplProvider, this.preferencesImplProvider, this.editionUtilProvider, this.provideClientLinkUtilBridgeProvider, FullCoverageModule_ProvideExecutorFactory$InstanceHolder.INSTANCE, this.providesGlobalFollowingStateProvider, this.provideContextProvider, this.snackbarCallbacksImplProvider, this.experimentalFeatureUtilsProvider, this.homeIntentBuilderFactoryProvider, this.configUtilImplProvider);
+        this.defaultFollowingCallbacksFactoryProvider = InstanceFactory.create(new DefaultFollowingCallbacksFactory_Impl(this.followingCallbacksImplProvider));
+        // Unscoped; every get() builds a new bookmark-callbacks object, while the factory wrapping
+        // it below is a single shared instance.
+        this.bookmarkCallbacksImplProvider = new BookmarkCallbacksImpl_Factory(this.provideBookmarksUtilBridgeProvider, this.preferencesImplProvider);
+        this.defaultBookmarkCallbacksFactoryProvider = InstanceFactory.create(new DefaultBookmarkCallbacksFactory_Impl(this.bookmarkCallbacksImplProvider));
+        // Reads defaultArticleListLoaderFactoryProvider, which was assigned above; moving this
+        // line earlier would hand it null.
+        this.defaultSectionedArticleListLoaderProvider = new DefaultSectionedArticleListLoader_Factory(this.getMutationStoreProvider, this.getServerUrisProvider, this.preferencesImplProvider, this.provideNodeTreeProcessorProvider, this.defaultArticleListLoaderFactoryProvider);
+        this.defaultSectionedArticleListLoaderFactoryProvider = DefaultSectionedArticleListLoaderFactory_Impl.createFactoryProvider(this.defaultSectionedArticleListLoaderProvider);
+    }
+
+    /**
+     * Static and unscoped: every call builds a new DialogVisualElements around an Optional that
+     * holds a new lambda.
+     */
+    public static final DialogVisualElements dialogVisualElements$ar$ds() {
+        AndroidFluentLogger logger = FloggerResultDaggerModule.logger;
+        Optional optional = Optional.of(new FloggerResultDaggerModule$$ExternalSyntheticLambda0());
+        return new DialogVisualElements(optional);
+    }
+
+    /**
+     * Order matters here. Each factory keeps the Provider references it receives when it is built,
+     * so a field must be assigned before any later factory reads it, or that factory would hold
+     * null. Bindings that are part of a dependency cycle start out as empty DelegateFactory
+     * placeholders instead.
+     */
+    private final void initialize$ar$ds$6bf0ec05_0(ApplicationContextModule applicationContextModule) {
+        this.provideContextProvider = new ApplicationContextModule_ProvideContextFactory(applicationContextModule);
+        ApplicationContextModule_ProvideApplicationFactory applicationContextModule_ProvideApplicationFactory = new ApplicationContextModule_ProvideApplicationFactory(applicationContextModule);
+        this.provideApplicationProvider = applicationContextModule_ProvideApplicationFactory;
+        // DoubleCheck caches the first instance using synchronized double-checked locking, so
+        // every caller shares one instance.
+        this.getApplicationContextProvider = DoubleCheck.provider(new MainGNewsModule_GetApplicationContextFactory(applicationContextModule_ProvideApplicationFactory));
+        this.resourceConfigUtilImplProvider = DoubleCheck.provider(new ResourceConfigUtilImpl_Factory(this.getApplicationContextProvider));
+        Provider provider = this.provideApplicationProvider;
+        Provider prefStoreProvider = DoubleCheck.provider(new MainGNewsModule_GetPrefStoreFactory(provider));
+        this.getPrefStoreProvider = prefStoreProvider;
+        // Unscoped, so each get() makes a new wrapper, though every wrapper uses the one cached
+        // pref store.
+        this.prefStoreWrapperProvider = new PrefStoreWrapper_Factory(prefStoreProvider);
+        // This placeholder lets the server URI, experiment, memory and clock providers be wired
+        // before the preferences binding exists. Calling get() on it before a delegate is set
+        // throws.
+        this.preferencesImplProvider = new DelegateFactory();
+        this.getAccountManagerDelegateProvider = DoubleCheck.provider(new AppDaggerModules_ReplaceableInstanceModule_GetAccountManagerDelegateFactory(this.provideApplicationProvider));
+        this.getServerUrisProvider = DoubleCheck.provider(new AppDaggerModules_ReplaceableInstanceModule_GetServerUrisFactory(this.getApplicationContextProvider, this.preferencesImplProvider, this.getAccountManagerDelegateProvider, this.resourceConfigUtilImplProvider));
+        // Left empty until the ConfigUtilImpl binding is set at the end of this method. That
+        // binding depends on experimentsUtilProvider, which in turn needs this reference to exist
+        // first.
+        this.configUtilImplProvider = new DelegateFactory();
+        // SingleCheck also caches, but without locking. Concurrent first calls may each build an
+        // instance before one is kept.
+        this.provideCompileTimeStudiesProvider = SingleCheck.provider(CompileTimeExperimentsModule_ProvideCompileTimeStudiesFactory$InstanceHolder.INSTANCE);
+        Provider provider2 = SingleCheck.provider(CompileTimeExperimentsModule_ProvidePhenotypeAllowedArmsFactory$InstanceHolder.INSTANCE);
+        this.providePhenotypeAllowedArmsProvider = provider2;
+        this.defaultCompileTimeExperimentsProvider = DoubleCheck.provider(new DefaultCompileTimeExperiments_Factory(this.preferencesImplProvider, this.provideCompileTimeStudiesProvider, provider2));
+        this.experimentsUtilProvider = DoubleCheck.provider(new ExperimentsUtil_Factory(this.configUtilImplProvider, this.preferencesImplProvider, this.defaultCompileTimeExperimentsProvider));
+        // Same rule as the other placeholders: it must have a delegate before the config provider
+        // is first resolved, because that provider is built with it.
+        this.latencyMonitorImplProvider = new DelegateFactory();
+        this.cacheTrimmerImplProvider = DoubleCheck.provider(CacheTrimmerImpl_Factory$InstanceHolder.INSTANCE);
+        Provider provider3 = DoubleCheck.provider(new MemoryUtil_Factory(this.getApplicationContextProvider, this.preferencesImplProvider));
+        this.memoryUtilProvider = provider3;
+        this.getBytePoolProvider = DoubleCheck.provider(new MainGNewsModule_GetBytePoolFactory(this.cacheTrimmerImplProvider, provider3));
+        this.appShortcutManagerProvider = DoubleCheck.provider(AppShortcutManager_Factory$InstanceHolder.INSTANCE);
+        this.systemClockWrapperProvider = SingleCheck.provider(AndroidWrappers_SystemClockWrapper_Factory$InstanceHolder.INSTANCE);
+        this.clientTimeUtilProvider = DoubleCheck.provider(new ClientTimeUtil_Factory(this.systemClockWrapperProvider, this.preferencesImplProvider));
+        this.configSyncHelperImplProvider = DoubleCheck.provider(ConfigSyncHelperImpl_Factory$InstanceHolder.INSTANCE);
+        Provider homeIntentBuilderProvider = DoubleCheck.provider(HomeIntentBuilderFactory_Factory$InstanceHolder.INSTANCE);
+        this.homeIntentBuilderFactoryProvider = homeIntentBuilderProvider;
+        // Completes the cycle: experimentsUtilProvider was built against the still-empty config delegate.
+        DelegateFactory.setDelegateInternal((DelegateFactory) this.configUtilImplProvider, DoubleCheck.provider(new ConfigUtilImpl_Factory(this.preferencesImplProvider, this.getServerUrisProvider, this.experimentsUtilProvider, this.latencyMonitorImplProvider, this.getBytePoolProvider, this.appShortcutManagerProvider, this.clientTimeUtilProvider, this.getApplicationContextProvider, this.configSyncHelperImplProvider, homeIntentBuilderProvider, this.defaultCompileTimeExperimentsProvider)));
+        // Also unscoped, so every get() returns a new timer.
+        this.internalTimerProvider = new InternalTimer_Factory(this.provideContextProvider);
+    }
+
+    /**
+     * Builds providers in dependency order. Each factory keeps the Provider references it is
+     * handed, so a field read here while still null stays null inside that factory and fails only
+     * on a later get(). Moving a step above the one that assigns its input breaks it this way.
+     */
+    private final void initialize10$ar$ds() {
+        Provider applicationContext = this.getApplicationContextProvider;
+        Provider preferences = this.preferencesImplProvider;
+        Provider connectivityManager = this.nSConnectivityManagerProvider;
+        Provider memoryUtil = this.memoryUtilProvider;
+        Provider configUtil = this.configUtilImplProvider;
+        // Must be assigned before the mutation store step reads this field as
+        // impairmentMitigationHelper. DoubleCheck gives one shared instance, created on first
+        // get() under a lock.
+        defaultImpairmentMitigationHelperProvider = DoubleCheck.provider(new DefaultImpairmentMitigationHelper_Factory(applicationContext, preferences, connectivityManager, memoryUtil, configUtil));
+        Provider application = this.provideApplicationProvider;
+        Provider nsStore = this.nSStoreImplProvider;
+        Provider storeCache = this.storeCacheImplProvider;
+        Provider uriEventNotifier = this.getUriEventNotifierProvider;
+        Provider accountNameManager = this.getAccountNameManagerProvider;
+        Provider accountManagerDelegate = this.getAccountManagerDelegateProvider;
+        Provider nsStoreUris = this.getNSStoreUrisProvider;
+        Provider cacheTrimmer = this.cacheTrimmerImplProvider;
+        Provider serverUris = this.getServerUrisProvider;
+        Provider bytePool = this.getBytePoolProvider;
+        Provider mutationStoreConfigUtil = this.configUtilImplProvider;
+        Provider impairmentMitigationHelper = this.defaultImpairmentMitigationHelperProvider;
+        Provider cachePolicy = this.cachePolicyImplProvider;
+        Provider mutationStoreConnectivityManager = this.nSConnectivityManagerProvider;
+        // DoubleCheck makes the mutation store a single instance per component, although fourteen
+        // providers feed it.
+        Provider mutationStore = DoubleCheck.provider(new MainGNewsModule_GetMutationStoreFactory(application, nsStore, storeCache, uriEventNotifier, accountNameManager, accountManagerDelegate, nsStoreUris, cacheTrimmer, serverUris, bytePool, mutationStoreConfigUtil, impairmentMitigationHelper, cachePolicy, mutationStoreConnectivityManager));
+        // The cast requires the field to already hold a DelegateFactory. Consumers that captured
+        // it earlier are served through it once the delegate is set. A get() on it before this
+        // line fails, and Dagger also rejects setting a delegate twice.
+        DelegateFactory.setDelegateInternal((DelegateFactory) this.getMutationStoreProvider, mutationStore);
+        // The bridge depends on the delegate, not on the scoped store provider itself.
+        SemanticLoggingMutationBridge_Factory semanticLoggingMutationBridge = new SemanticLoggingMutationBridge_Factory(this.getMutationStoreProvider, this.getServerUrisProvider);
+        this.semanticLoggingMutationBridgeProvider = semanticLoggingMutationBridge;
+        // Unscoped, so every get() builds a new handler. It must be assigned before it is added to
+        // the event handler set below.
+        this.mutationStoreEventHandlerProvider = new MutationStoreEventHandler_Factory(semanticLoggingMutationBridge, this.provideBackgroundListeningExecutorServiceProvider);
+        Factory emptyFactory = SetFactory.EMPTY_FACTORY;
+        Provider graftTransformer = this.bindGraftTransformerProvider;
+        // Capacity 3 matches the three individual providers added next. The empty second list
+        // means no providers contribute whole collections.
+        List list = DaggerCollections.presizedList(3);
+        List list2 = DaggerCollections.presizedList(0);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(graftTransformer, list);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.bindInteractionEventTransformerProvider, list);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.mutationStoreEventHandlerProvider, list);
+        this.setOfEventHandlerOfProvider = new SetFactory(list, list2);
+        // One individual result handler, the Flogger one, and no collection contributions.
+        List list3 = DaggerCollections.presizedList(1);
+        List list4 = DaggerCollections.presizedList(0);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(FloggerResultDaggerModule_ProvideEventResultHandlerFactory$InstanceHolder.INSTANCE, list3);
+        SetFactory loggingResultHandlers = new SetFactory(list3, list4);
+        this.setOfLoggingResultHandlerProvider = loggingResultHandlers;
+        // Needs the event handler set and result handler set built above. DoubleCheck keeps one
+        // dispatcher for the component.
+        this.provideEventDispatcherProvider = DoubleCheck.provider(new LoggerDaggerModule_ProvideEventDispatcherFactory(this.eventAuthProvider, this.provideBackgroundListeningExecutorServiceProvider, this.setOfEventHandlerOfProvider, loggingResultHandlers, this.clockProvider));
+        // No truncation strategy is bound, so the truncating clock gets an absent Optional.
+        this.optionalOfTruncationStrategyProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        // SingleCheck caches without locking, so concurrent first calls may each build a clock.
+        // Later calls return the cached one.
+        this.clockProvider2 = SingleCheck.provider(new TruncatingClockModule_ClockFactory(this.clockProvider, this.optionalOfTruncationStrategyProvider));
+        // Unscoped: each get() makes a new semantic logger over the shared dispatcher and
+        // clockProvider2.
+        VeLoggersDaggerModule_BindSemanticLoggerFactory bindSemanticLogger = new VeLoggersDaggerModule_BindSemanticLoggerFactory(this.provideEventDispatcherProvider, this.clockProvider2);
+        this.bindSemanticLoggerProvider = bindSemanticLogger;
+        // The scoped event logger captures one semantic logger from the unscoped factory on its
+        // first creation.
+        this.dotsSemanticEventLoggerProvider = DoubleCheck.provider(new DotsSemanticEventLogger_Factory(bindSemanticLogger, this.dotsSessionizerProvider));
+        // This handler and the three after it must exist before the handler selector captures
+        // them.
+        this.articleNotificationHandlerProvider = SingleCheck.provider(new ArticleNotificationHandler_Factory(this.provideContextProvider, this.preferencesImplProvider, this.clientStreamzProvider, this.dotsSemanticEventLoggerProvider));
+        this.syncerIntentBuilderFactoryProvider = DoubleCheck.provider(SyncerIntentBuilderFactory_Factory$InstanceHolder.INSTANCE);
+        this.libraryRefreshHandlerProvider = SingleCheck.provider(new LibraryRefreshHandler_Factory(this.syncerIntentBuilderFactoryProvider, this.getApplicationContextProvider, this.preferencesImplProvider, this.clientStreamzProvider));
+        this.preferencesRefreshHandlerProvider = SingleCheck.provider(new PreferencesRefreshHandler_Factory(this.pushMessageActionDirectorProvider, this.preferencesImplProvider, this.clientStreamzProvider));
+        this.reconnectedNotificationHandlerProvider = SingleCheck.provider(new ReconnectedNotificationHandler_Factory(this.provideContextProvider, this.homeIntentBuilderFactoryProvider, this.preferencesImplProvider, this.clientStreamzProvider, this.dotsSemanticEventLoggerProvider));
+        // Left unscoped and passed straight to the selector, so each selector instance gets a new
+        // no-op handler.
+        NoOpNotificationHandler_Factory noOpNotificationHandler = new NoOpNotificationHandler_Factory(this.clientStreamzProvider);
+        this.noOpNotificationHandlerProvider = noOpNotificationHandler;
+        // Reads the four SingleCheck handler providers assigned just above. Reordering them below
+        // this line would capture null.
+        this.chimeNotificationHandlerSelectorProvider = SingleCheck.provider(new ChimeNotificationHandlerSelector_Factory(this.articleNotificationHandlerProvider, this.libraryRefreshHandlerProvider, this.preferencesRefreshHandlerProvider, this.reconnectedNotificationHandlerProvider, noOpNotificationHandler));
+        this.provideBookmarksUtilBridgeProvider = DoubleCheck.provider(MainGNewsModule_ProvideBookmarksUtilBridgeFactory$InstanceHolder.INSTANCE);
+        // Depends on the bookmarks bridge assigned on the line above.
+        this.notificationMessageActionUtilProvider = DoubleCheck.provider(new NotificationMessageActionUtil_Factory(this.provideContextProvider, this.preferencesImplProvider, this.provideBookmarksUtilBridgeProvider));
+        // Unscoped, so each get() builds a new event handler. The selector and message action util
+        // it uses are the shared instances.
+        ChimeNotificationEventHandler_Factory chimeNotificationEventHandler = new ChimeNotificationEventHandler_Factory(this.chimeNotificationHandlerSelectorProvider, this.clientStreamzProvider, this.notificationMessageActionUtilProvider, this.preferencesImplProvider, this.dotsSemanticEventLoggerProvider);
+        this.chimeNotificationEventHandlerProvider = chimeNotificationEventHandler;
+        // The Optional is always present and wraps the unscoped chime handler factory.
+        DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider notificationEventHandlerOptional = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(chimeNotificationEventHandler);
+        this.optionalOfNotificationEventHandlerProvider = notificationEventHandlerOptional;
+        // Gets an empty map: no keyed callback entries are bound.
+        this.callbackSelectorImplProvider2 = new CallbackSelectorImpl_Factory(this.optionalOfNotificationCallbacksKeyResolverProvider, notificationEventHandlerOptional, MapFactory.EMPTY);
+        this.chimeImageProcessorImplProvider = DoubleCheck.provider(new ChimeImageProcessorImpl_Factory(this.provideContextProvider));
+        // Reads the handler selector and shares its single cached instance with the event handler
+        // above.
+        this.chimeNotificationClickIntentProvider = DoubleCheck.provider(new ChimeNotificationClickIntentProvider_Factory(this.provideContextProvider, this.clientStreamzProvider, this.homeIntentBuilderFactoryProvider, this.chimeNotificationHandlerSelectorProvider));
+    }
+
+  // Sets up the notification, media, system tray and restart-receiver providers.
+  private final void initialize11$ar$ds() {
+    // Every provider read below that is not assigned in this method must already be set when it
+    // runs. Factories take the reference at construction, so a null here stays null.
+    DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider optionalOfNotificationClickIntent = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.chimeNotificationClickIntentProvider);
+    this.optionalOfNotificationClickIntentProvider = optionalOfNotificationClickIntent;
+    // One shared empty map is used by all three callback selectors, so none of them gets any keyed
+    // entries.
+    Provider emptyMapProvider = MapFactory.EMPTY;
+    // Not wrapped in DoubleCheck, so each get() builds a new selector. Only this one sees a
+    // present click intent.
+    CallbackSelectorImpl_Factory callbackSelectorImplFactory3 = new CallbackSelectorImpl_Factory(this.optionalOfNotificationCallbacksKeyResolverProvider, optionalOfNotificationClickIntent, emptyMapProvider);
+    this.callbackSelectorImplProvider3 = callbackSelectorImplFactory3;
+    // Wrapping in DoubleCheck keeps a single instance for the component's lifetime; the unwrapped
+    // factories in this method create a new object on every get().
+    this.pendingIntentHelperProvider = DoubleCheck.provider(new PendingIntentHelper_Factory(this.provideContextProvider, this.provideGnpConfigProvider, callbackSelectorImplFactory3));
+    this.bindGnpGoogleAuthUtilAdapterProvider = DoubleCheck.provider(new GnpAuthModule_BindGnpGoogleAuthUtilAdapterFactory(this.provideGnpGoogleAuthUtilProvider, this.provideLightweightScopeProvider));
+    this.glideFuturesWrapperProvider = DoubleCheck.provider(GlideFuturesWrapper_Factory$InstanceHolder.INSTANCE);
+    // Needs the auth adapter and futures wrapper assigned just above; reordering these lines would
+    // pass null providers in.
+    this.glideMediaFetcherImplProvider = DoubleCheck.provider(new GlideMediaFetcherImpl_Factory(this.bindGnpGoogleAuthUtilAdapterProvider, this.glideFuturesWrapperProvider, this.provideGnpInternalBlockingExecutorProvider));
+    // One absent-optional provider serves the media collaborator, the refresh listener, the
+    // refresh data and selectors 4 and 5, so all of these always resolve to absent.
+    Provider absentProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.collaboratorMediaManagerOptionalOfGnpMediaManagerProvider = absentProvider;
+    this.glideMediaManagerProvider = DoubleCheck.provider(new GlideMediaManager_Factory(this.provideContextProvider, this.glideMediaFetcherImplProvider, absentProvider));
+    this.gnpMediaProxyImplProvider = DoubleCheck.provider(new GnpMediaProxyImpl_Factory(this.provideContextProvider, this.glideMediaManagerProvider));
+    // Must follow the pending-intent and media-proxy assignments, which it captures by value.
+    this.notificationBuilderHelperProvider = DoubleCheck.provider(new NotificationBuilderHelper_Factory(this.provideContextProvider, this.provideGnpConfigProvider, this.chimeImageProcessorImplProvider, this.pendingIntentHelperProvider, this.gnpMediaProxyImplProvider, this.bindNotificationChannelHelperProvider, this.chimeClearcutLoggerImplProvider, this.bindInternalLightweightScheduledExecutorProvider, this.clockProvider));
+    this.chimeThreadStorageHelperProvider = DoubleCheck.provider(new ChimeThreadStorageHelper_Factory(this.provideContextProvider, this.chimeClearcutLoggerImplProvider, this.clockProvider));
+    this.provideChimeThreadStorageProvider = DoubleCheck.provider(new ChimeDataApiModule_ProvideChimeThreadStorageFactory(this.chimeThreadStorageHelperProvider, this.bindInternalBackgroundScheduledExecutorProvider));
+    // The raw factory is kept in enlargedImageCustomizerProvider and still builds a fresh
+    // customizer per get(). Only the DoubleCheck-wrapped copy below is shared.
+    EnlargedImageCustomizer_Factory enlargedImageCustomizerFactory = new EnlargedImageCustomizer_Factory(this.notificationBuilderHelperProvider, this.provideContextProvider, this.provideGnpConfigProvider, this.chimeClearcutLoggerImplProvider);
+    this.enlargedImageCustomizerProvider = enlargedImageCustomizerFactory;
+    this.bindEnlargedImageCustomizerProvider = DoubleCheck.provider(enlargedImageCustomizerFactory);
+    AbstractMapFactory$Builder abstractMapFactory$Builder = new AbstractMapFactory$Builder(1);
+    // Map key 1 maps to the single shared enlarged-image customizer; the builder is sized for this
+    // one entry.
+    abstractMapFactory$Builder.put$ar$ds$86d34756_0(1, this.bindEnlargedImageCustomizerProvider);
+    this.mapOfIntegerAndSystemTrayCustomizerProvider = MapFactory$Builder.build$ar$objectUnboxing$5672daee_0(abstractMapFactory$Builder);
+    this.trayManagementHelperImplProvider = new TrayManagementHelperImpl_Factory(this.provideContextProvider, this.provideChimeThreadStorageProvider, this.provideGnpFcmAccountStorageProvider, this.clockProvider);
+    this.trayNotificationFinderImplProvider = new TrayNotificationFinderImpl_Factory(this.provideContextProvider);
+    // DelegateFactory lets providers built before the receiver's real factory refer to it. Its
+    // delegate has to be set before any get(), or the call fails.
+    this.chimeReceiverImplProvider = new DelegateFactory<>();
+    RestartReceiverModule_Companion_ProvideRestartReceiverManagerSharedPrefsFactory provideRestartReceiverManagerSharedPrefsFactory = new RestartReceiverModule_Companion_ProvideRestartReceiverManagerSharedPrefsFactory(this.provideContextProvider);
+    this.provideRestartReceiverManagerSharedPrefsProvider = provideRestartReceiverManagerSharedPrefsFactory;
+    RestartReceiverManagerImpl_Factory restartReceiverManagerImplFactory = new RestartReceiverManagerImpl_Factory(this.provideContextProvider, this.provideBlockingScopeProvider, provideRestartReceiverManagerSharedPrefsFactory);
+    this.restartReceiverManagerImplProvider = restartReceiverManagerImplFactory;
+    // Present optional over an unscoped factory, so this level does not memoize the restart
+    // receiver manager.
+    this.optionalOfRestartReceiverManagerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(restartReceiverManagerImplFactory);
+    this.optionalOfNotificationRefreshListenerProvider = absentProvider;
+    // Selectors 4 and 5 differ from selector 3 only in taking an absent click intent.
+    this.callbackSelectorImplProvider4 = new CallbackSelectorImpl_Factory(this.optionalOfNotificationCallbacksKeyResolverProvider, absentProvider, emptyMapProvider);
+    this.optionalOfNotificationRefreshDataProvider = absentProvider;
+    this.callbackSelectorImplProvider5 = new CallbackSelectorImpl_Factory(this.optionalOfNotificationCallbacksKeyResolverProvider, absentProvider, emptyMapProvider);
+  }
+
+  /**
+   * Wires up the chime notification, receiver, storage and presenter providers, reading
+   * previously created providers from fields and storing the newly built ones back into them.
+   */
+  private final void initialize12$ar$ds() {
+    // The tray manager and the refresh handler depend on each other. The refresh handler factory
+    // built next takes this placeholder, and the tray manager factory takes the refresh handler.
+    // Publishing the placeholder to the field first is what allows the cycle to be wired at all.
+    DelegateFactory delegateFactory = new DelegateFactory<>();
+    this.systemTrayManagerImplProvider = delegateFactory;
+    Provider callbackSelectorImplProvider4 = this.callbackSelectorImplProvider4;
+    Provider callbackSelectorImplProvider5 = this.callbackSelectorImplProvider5;
+    Provider trayNotificationFinderImplProvider = this.trayNotificationFinderImplProvider;
+    Provider provideBackgroundContextProvider = this.provideBackgroundContextProvider;
+    Provider provideBlockingContextProvider = this.provideBlockingContextProvider;
+    // This factory is unscoped, so each get() builds a new refresh handler. It reaches the tray
+    // manager only through the placeholder, so it must not be called until the delegate is set
+    // below.
+    ChimeNotificationRefreshHandlerImpl_Factory chimeNotificationRefreshHandlerImpl_Factory = new ChimeNotificationRefreshHandlerImpl_Factory(callbackSelectorImplProvider4, callbackSelectorImplProvider5, delegateFactory, trayNotificationFinderImplProvider, provideBackgroundContextProvider, provideBlockingContextProvider);
+    this.chimeNotificationRefreshHandlerImplProvider = chimeNotificationRefreshHandlerImpl_Factory;
+    Provider provideContextProvider = this.provideContextProvider;
+    Provider callbackSelectorImplProvider = this.callbackSelectorImplProvider;
+    Provider optionalOfNotificationEventHandlerProvider = this.optionalOfNotificationEventHandlerProvider;
+    Provider callbackSelectorImplProvider2 = this.callbackSelectorImplProvider2;
+    Provider notificationBuilderHelperProvider = this.notificationBuilderHelperProvider;
+    Provider provideChimeThreadStorageProvider = this.provideChimeThreadStorageProvider;
+    Provider bindNotificationChannelHelperProvider = this.bindNotificationChannelHelperProvider;
+    Provider pendingIntentHelperProvider = this.pendingIntentHelperProvider;
+    Provider chimeClearcutLoggerImplProvider = this.chimeClearcutLoggerImplProvider;
+    Provider provideGnpConfigProvider = this.provideGnpConfigProvider;
+    Provider mapOfIntegerAndSystemTrayCustomizerProvider = this.mapOfIntegerAndSystemTrayCustomizerProvider;
+    Provider clockProvider = this.clockProvider;
+    Provider trayManagementHelperImplProvider = this.trayManagementHelperImplProvider;
+    // This is the receiver's placeholder, read before its delegate is set further down. The cast
+    // there requires this field to already hold a DelegateFactory.
+    Provider chimeReceiverImplProvider = this.chimeReceiverImplProvider;
+    Provider provideClientStreamzProvider = this.provideClientStreamzProvider;
+    Provider optionalOfRestartReceiverManagerProvider = this.optionalOfRestartReceiverManagerProvider;
+    SystemTrayManagerImpl_Factory systemTrayManagerImpl_Factory = new SystemTrayManagerImpl_Factory(provideContextProvider, callbackSelectorImplProvider, optionalOfNotificationEventHandlerProvider, callbackSelectorImplProvider2, notificationBuilderHelperProvider, provideChimeThreadStorageProvider, bindNotificationChannelHelperProvider, pendingIntentHelperProvider, chimeClearcutLoggerImplProvider, provideGnpConfigProvider, mapOfIntegerAndSystemTrayCustomizerProvider, clockProvider, trayManagementHelperImplProvider, trayNotificationFinderImplProvider, chimeReceiverImplProvider, provideClientStreamzProvider, optionalOfRestartReceiverManagerProvider, chimeNotificationRefreshHandlerImpl_Factory);
+    // A DelegateFactory accepts its delegate only once, and a second set throws. Wrapping the
+    // factory in DoubleCheck means every holder of the placeholder shares one tray manager
+    // instance.
+    DelegateFactory.setDelegateInternal(delegateFactory, DoubleCheck.provider(systemTrayManagerImpl_Factory));
+    Provider chimeNotificationHandlerSelectorProvider = this.chimeNotificationHandlerSelectorProvider;
+    Provider clientStreamzProvider = this.clientStreamzProvider;
+    Provider preferencesImplProvider = this.preferencesImplProvider;
+    this.chimeThreadInterceptorProvider = DoubleCheck.provider(new ChimeThreadInterceptor_Factory(chimeNotificationHandlerSelectorProvider, clientStreamzProvider, preferencesImplProvider));
+    // The optional is always present here and wraps the single shared interceptor.
+    this.optionalOfThreadInterceptorProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.chimeThreadInterceptorProvider);
+    // Unlike the other callback selectors, this one is given the interceptor, plus an empty map.
+    this.callbackSelectorImplProvider6 = new CallbackSelectorImpl_Factory(this.optionalOfNotificationCallbacksKeyResolverProvider, this.optionalOfThreadInterceptorProvider, MapFactory.EMPTY);
+    Provider roomContextProvider = this.provideContextProvider;
+    Provider roomBackgroundContextProvider = this.provideBackgroundContextProvider;
+    // Scoped, so one room database is shared by everyone who injects it from this component.
+    this.providePerAccountChimeRoomDatabaseProvider = DoubleCheck.provider(new ChimeRoomModule_ProvidePerAccountChimeRoomDatabaseFactory(roomContextProvider, roomBackgroundContextProvider));
+    ChimeThreadStateStorageImplFactory_Factory chimeThreadStateStorageImplFactory_Factory = new ChimeThreadStateStorageImplFactory_Factory(this.provideLightweightContextProvider, this.clockProvider);
+    this.chimeThreadStateStorageImplFactoryProvider = chimeThreadStateStorageImplFactory_Factory;
+    this.providePerGnpAccountChimeThreadStateStorageProvider = DoubleCheck.provider(new ChimeDataApiModule_ProvidePerGnpAccountChimeThreadStateStorageFactory(this.providePerAccountChimeRoomDatabaseProvider, chimeThreadStateStorageImplFactory_Factory));
+    // Scoped, so every presenter built from this component contends on the same lock instance. An
+    // unscoped lock would give each one its own lock and serialize nothing.
+    this.provideThreadProcessingMutexLockProvider = DoubleCheck.provider(ChimePresenterModule_Companion_ProvideThreadProcessingMutexLockFactory$InstanceHolder.INSTANCE);
+    Provider systemTrayManagerImplProvider = this.systemTrayManagerImplProvider;
+    // The same empty set factory is reused for the presenter and the fetch callback below.
+    Factory emptySetFactory = SetFactory.EMPTY_FACTORY;
+    Provider callbackSelectorImplProvider6 = this.callbackSelectorImplProvider6;
+    Provider providePerGnpAccountChimeThreadStateStorageProvider = this.providePerGnpAccountChimeThreadStateStorageProvider;
+    Provider presenterClockProvider = this.clockProvider;
+    Provider provideThreadProcessingMutexLockProvider = this.provideThreadProcessingMutexLockProvider;
+    Provider presenterClearcutLoggerProvider = this.chimeClearcutLoggerImplProvider;
+    // The tray manager field already holds the placeholder. That placeholder now has its delegate,
+    // so the presenter can resolve it when asked.
+    this.chimePresenterImplProvider = DoubleCheck.provider(new ChimePresenterImpl_Factory(systemTrayManagerImplProvider, emptySetFactory, callbackSelectorImplProvider6, presenterClearcutLoggerProvider, providePerGnpAccountChimeThreadStateStorageProvider, presenterClockProvider, provideThreadProcessingMutexLockProvider));
+    Provider provideGnpGoogleAuthUtilProvider = this.provideGnpGoogleAuthUtilProvider;
+    Provider receiverClockProvider = this.clockProvider;
+    Provider optionalOfFitbitAuthDataProvider = this.optionalOfFitbitAuthDataProvider;
+    // This must run after the presenter field is assigned above, or the receiver factory would
+    // capture null.
+    this.blockingNotificationReceiverProvider = DoubleCheck.provider(new BlockingNotificationReceiver_Factory(this.chimePresenterImplProvider, presenterClearcutLoggerProvider, provideGnpGoogleAuthUtilProvider, receiverClockProvider, optionalOfFitbitAuthDataProvider));
+    // Unscoped, so each get() yields a new task. The same factory is shared by the job provider
+    // and the scheduled receiver below.
+    ScheduledNotificationTask_Factory scheduledNotificationTask_Factory = new ScheduledNotificationTask_Factory(this.chimeTaskDataStorageImplProvider, this.provideGnpFcmAccountStorageProvider, this.blockingNotificationReceiverProvider, this.clockProvider);
+    this.scheduledNotificationTaskProvider = scheduledNotificationTask_Factory;
+    GnpJobChimeWrapperFactory_Factory gnpJobChimeWrapperFactory_Factory = new GnpJobChimeWrapperFactory_Factory(this.provideContextProvider, this.provideBackgroundContextProvider, this.provideBlockingContextProvider, this.chimeClearcutLoggerImplProvider, GnpPhenotypeContextInitImpl_Factory$InstanceHolder.INSTANCE, this.provideClientStreamzProvider);
+    this.gnpJobChimeWrapperFactoryProvider = gnpJobChimeWrapperFactory_Factory;
+    this.provideScheduledNotificationTaskGnpJobProvider = new ChimeReceiverModule_Companion_ProvideScheduledNotificationTaskGnpJobFactory(gnpJobChimeWrapperFactory_Factory, scheduledNotificationTask_Factory);
+    this.scheduledNotificationReceiverProvider = DoubleCheck.provider(new ScheduledNotificationReceiver_Factory(this.chimeTaskDataStorageImplProvider, this.chimeTaskSchedulerApiImplProvider, this.gnpJobSchedulingApiImplProvider, scheduledNotificationTask_Factory, this.provideScheduledNotificationTaskGnpJobProvider));
+    // This placeholder's delegate is not set in this method. Calling get() on it throws until
+    // setDelegateInternal is called on it. Passing the provider to the thread update handler is
+    // fine because nothing calls get() during wiring.
+    this.chimeSyncHelperImplProvider = new DelegateFactory<>();
+    Provider eventContextProvider = this.provideContextProvider;
+    Provider eventCallbackSelectorProvider = this.callbackSelectorImplProvider2;
+    Provider eventClearcutLoggerProvider = this.chimeClearcutLoggerImplProvider;
+    this.eventCallbackHelperProvider = DoubleCheck.provider(new EventCallbackHelper_Factory(eventContextProvider, eventCallbackSelectorProvider, eventClearcutLoggerProvider));
+    this.replyActionEventHandlerProvider = new ReplyActionEventHandler_Factory(this.systemTrayManagerImplProvider, this.callbackSelectorImplProvider2, eventClearcutLoggerProvider);
+    // Sized for exactly the two entries added next. Each key maps to a provider, and the handler
+    // instances are obtained from those providers only when the map itself is requested.
+    AbstractMapFactory$Builder abstractMapFactory$Builder = new AbstractMapFactory$Builder(2);
+    abstractMapFactory$Builder.put$ar$ds$86d34756_0(1, this.eventCallbackHelperProvider);
+    abstractMapFactory$Builder.put$ar$ds$86d34756_0(2, this.replyActionEventHandlerProvider);
+    MapFactory systemTrayEventHandlerMapFactory = MapFactory$Builder.build$ar$objectUnboxing$5672daee_0(abstractMapFactory$Builder);
+    this.mapOfIntegerAndSystemTrayEventHandlerProvider = systemTrayEventHandlerMapFactory;
+    // This takes the map factory itself rather than the field, although both refer to the same
+    // object.
+    this.threadUpdateHandlerProvider = new ThreadUpdateHandler_Factory(this.bindChimeRpcApiProvider, this.chimeSyncHelperImplProvider, this.chimePresenterImplProvider, systemTrayEventHandlerMapFactory);
+    // This completes the receiver cycle started by the placeholder captured earlier. The tray
+    // manager factory, through that placeholder, now resolves to one scoped receiver. Setting the
+    // delegate a second time would throw.
+    DelegateFactory.setDelegateInternal((DelegateFactory) this.chimeReceiverImplProvider, DoubleCheck.provider(new ChimeReceiverImpl_Factory(this.blockingNotificationReceiverProvider, this.scheduledNotificationReceiverProvider, this.threadUpdateHandlerProvider, this.provideBackgroundContextProvider)));
+    this.chimeThreadStorageDirectAccessImplProvider = new ChimeThreadStorageDirectAccessImpl_Factory(this.chimeThreadStorageHelperProvider, this.clockProvider);
+    // Only this field is scoped. The unscoped impl factory stored in the field above still builds
+    // a new instance on each get().
+    this.provideChimeThreadStorageDirectAccessProvider = DoubleCheck.provider(this.chimeThreadStorageDirectAccessImplProvider);
+    Provider fetchClearcutLoggerProvider = this.chimeClearcutLoggerImplProvider;
+    // This is passed the receiver placeholder, which already has its delegate, so the callback can
+    // resolve the shared receiver.
+    this.fetchLatestThreadsCallbackProvider = DoubleCheck.provider(new FetchLatestThreadsCallback_Factory(this.chimeReceiverImplProvider, this.provideGnpFcmAccountStorageProvider, this.provideChimeThreadStorageDirectAccessProvider, this.chimePresenterImplProvider, fetchClearcutLoggerProvider, emptySetFactory, this.clockProvider, this.optionalOfFetchEncryptionHandlerProvider));
+  }
+
+  // Builds the chime callback, handler, scheduled job and registration providers and links them to one another.
+  private final void initialize13$ar$ds() {
+    // DoubleCheck memoizes, so each wrapped provider makes one instance on its first get() and
+    // returns that same instance on every later call, from any thread.
+    this.fetchUpdatedThreadsCallbackProvider = DoubleCheck.provider(new FetchUpdatedThreadsCallback_Factory(chimeReceiverImplProvider, provideGnpFcmAccountStorageProvider, chimeClearcutLoggerImplProvider, clockProvider));
+    this.batchUpdateThreadStateCallbackProvider = DoubleCheck.provider(new BatchUpdateThreadStateCallback_Factory(systemTrayManagerImplProvider, chimeClearcutLoggerImplProvider));
+    this.chimeRegistrationEventHandlerProvider = DoubleCheck.provider(new ChimeRegistrationEventHandler_Factory(clientStreamzProvider));
+    // The optional is always present, wrapping the registration event handler. The two callbacks
+    // below therefore always see a listener.
+    this.optionalOfRegistrationEventListenerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(chimeRegistrationEventHandlerProvider);
+    this.storeTargetCallbackProvider = DoubleCheck.provider(new StoreTargetCallback_Factory(provideGnpFcmAccountStorageProvider, provideGnpGoogleAuthUtilProvider, clockProvider, optionalOfRegistrationEventListenerProvider, chimeSyncHelperImplProvider, provideFcmGnpRegistrationPreferencesHelperProvider, chimeClearcutLoggerImplProvider));
+    this.removeTargetCallbackProvider = DoubleCheck.provider(new RemoveTargetCallback_Factory(provideGnpFcmAccountStorageProvider, optionalOfRegistrationEventListenerProvider));
+    // Every key is a callback's simple name. The handlers below are built with this map, so a
+    // renamed or missing key leaves a handler without its callback.
+    Provider emptyMapProvider = MapFactory.EMPTY;
+    // The capacity of 5 matches the five callbacks put below. Any callback added to the map needs
+    // a matching put and a larger capacity.
+    AbstractMapFactory$Builder builder = new AbstractMapFactory$Builder(5);
+    // fetchLatestThreadsCallbackProvider is only read here, never assigned, so it must already be
+    // assigned before this method runs. Each factory keeps the provider reference it is given at
+    // construction, and a later assignment to the field would not reach it.
+    builder.put$ar$ds$86d34756_0("FetchLatestThreadsCallback", fetchLatestThreadsCallbackProvider);
+    builder.put$ar$ds$86d34756_0("FetchUpdatedThreadsCallback", fetchUpdatedThreadsCallbackProvider);
+    builder.put$ar$ds$86d34756_0("BatchUpdateThreadStateCallback", batchUpdateThreadStateCallbackProvider);
+    builder.put$ar$ds$86d34756_0("StoreTargetCallback", storeTargetCallbackProvider);
+    builder.put$ar$ds$86d34756_0("RemoveTargetCallback", removeTargetCallbackProvider);
+    this.mapOfStringAndScheduledRpcCallbackProvider = MapFactory$Builder.build$ar$objectUnboxing$5672daee_0(builder);
+    // Every handler gets the same callback map provider, and each dispatches to the callback
+    // registered under its own key.
+    this.fetchLatestThreadsHandlerProvider = DoubleCheck.provider(new FetchLatestThreadsHandler_Factory(bindChimeRpcApiProvider, provideGnpFcmAccountStorageProvider, mapOfStringAndScheduledRpcCallbackProvider));
+    this.fetchUpdatedThreadsHandlerProvider = DoubleCheck.provider(new FetchUpdatedThreadsHandler_Factory(bindChimeRpcApiProvider, provideChimeThreadStorageDirectAccessProvider, provideGnpFcmAccountStorageProvider, mapOfStringAndScheduledRpcCallbackProvider));
+    this.removeTargetHandlerProvider = DoubleCheck.provider(new RemoveTargetHandler_Factory(bindChimeRpcApiProvider, provideGnpFcmAccountStorageProvider, mapOfStringAndScheduledRpcCallbackProvider));
+    this.storeTargetHandlerProvider = DoubleCheck.provider(new StoreTargetHandler_Factory(bindChimeRpcApiProvider, provideGnpFcmAccountStorageProvider, mapOfStringAndScheduledRpcCallbackProvider));
+    this.batchUpdateThreadStateHandlerProvider = DoubleCheck.provider(new BatchUpdateThreadStateHandler_Factory(bindChimeRpcApiProvider, chimeTaskDataStorageImplProvider, provideGnpFcmAccountStorageProvider, mapOfStringAndScheduledRpcCallbackProvider));
+    this.setUserPreferenceHandlerProvider = DoubleCheck.provider(new SetUserPreferenceHandler_Factory(bindChimeRpcApiProvider, chimeTaskDataStorageImplProvider, provideGnpFcmAccountStorageProvider, mapOfStringAndScheduledRpcCallbackProvider));
+    // Each scheduled job wraps exactly one handler through gnpJobChimeWrapperFactoryProvider. The
+    // handler providers must be assigned before these lines, because each factory reads the field
+    // when it is built.
+    this.provideFetchLatestThreadsGnpJobProvider = DoubleCheck.provider(new ChimeScheduledModule_Companion_ProvideFetchLatestThreadsGnpJobFactory(gnpJobChimeWrapperFactoryProvider, fetchLatestThreadsHandlerProvider));
+    this.provideFetchUpdatedThreadsGnpJobProvider = DoubleCheck.provider(new ChimeScheduledModule_Companion_ProvideFetchUpdatedThreadsGnpJobFactory(gnpJobChimeWrapperFactoryProvider, fetchUpdatedThreadsHandlerProvider));
+    this.provideRemoveTargetGnpJobProvider = DoubleCheck.provider(new ChimeScheduledModule_Companion_ProvideRemoveTargetGnpJobFactory(gnpJobChimeWrapperFactoryProvider, removeTargetHandlerProvider));
+    this.provideStoreTargetGnpJobProvider = DoubleCheck.provider(new ChimeScheduledModule_Companion_ProvideStoreTargetGnpJobFactory(gnpJobChimeWrapperFactoryProvider, storeTargetHandlerProvider));
+    this.provideBatchUpdateThreadStateGnpJobProvider = DoubleCheck.provider(new ChimeScheduledModule_Companion_ProvideBatchUpdateThreadStateGnpJobFactory(gnpJobChimeWrapperFactoryProvider, batchUpdateThreadStateHandlerProvider));
+    this.provideSetUserPreferenceGnpJobProvider = DoubleCheck.provider(new ChimeScheduledModule_Companion_ProvideSetUserPreferenceGnpJobFactory(gnpJobChimeWrapperFactoryProvider, setUserPreferenceHandlerProvider));
+    // The helper receives each handler and also the job that wraps it, all six in the same order.
+    // Those six providers must be assigned first, or the factory keeps a null reference.
+    this.chimeScheduledRpcHelperImplProvider = DoubleCheck.provider(new ChimeScheduledRpcHelperImpl_Factory(provideContextProvider, chimeTaskSchedulerApiImplProvider, gnpJobSchedulingApiImplProvider, chimeTaskDataStorageImplProvider, provideClientStreamzProvider, fetchLatestThreadsHandlerProvider, fetchUpdatedThreadsHandlerProvider, removeTargetHandlerProvider, storeTargetHandlerProvider, batchUpdateThreadStateHandlerProvider, setUserPreferenceHandlerProvider, provideFetchLatestThreadsGnpJobProvider, provideFetchUpdatedThreadsGnpJobProvider, provideRemoveTargetGnpJobProvider, provideStoreTargetGnpJobProvider, provideBatchUpdateThreadStateGnpJobProvider, provideSetUserPreferenceGnpJobProvider));
+    DelegateFactory.setDelegateInternal((DelegateFactory) chimeSyncHelperImplProvider, DoubleCheck.provider(new ChimeSyncHelperImpl_Factory(chimeScheduledRpcHelperImplProvider, bindChimeRpcApiProvider)));
+    // This provider is not wrapped in DoubleCheck, so each get() builds a new listener. All of
+    // them share the single ChimeSyncHelperImpl through the delegate set above.
+    this.gnpInternalRegistrationEventsListenerImplProvider = new GnpInternalRegistrationEventsListenerImpl_Factory(chimeSyncHelperImplProvider);
+    this.optionalOfGnpInternalRegistrationEventsListenerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(gnpInternalRegistrationEventsListenerImplProvider);
+    // This is also unscoped, so the hostname is derived from provideGnpServerUrlProvider again on
+    // every get().
+    this.provideGnpServerHostnameProvider = new GnpConfigModule_Companion_ProvideGnpServerHostnameFactory(provideGnpServerUrlProvider);
+    // The registrator is built last because it takes the internal registration listener optional
+    // and the hostname provider, which are both assigned just above.
+    this.gnpChimeRegistratorImplProvider = DoubleCheck.provider(new GnpChimeRegistratorImpl_Factory(provideGnpChimeApiClientProvider, gnpAccountStorageProviderImplProvider, provideFcmGnpRegistrationPreferencesHelperProvider, provideFetchOnlyGnpRegistrationPreferencesHelperProvider, provideLightweightContextProvider, provideBackgroundContextProvider, optionalOfGnpRegistrationEventsListenerProvider, provideClientStreamzProvider, provideContextProvider, clockProvider, optionalOfGnpInternalRegistrationEventsListenerProvider, provideGnpServerHostnameProvider));
+  }
+
+    /**
+     * Each factory keeps the Provider references it receives when it is constructed. Every field
+     * passed in must therefore be assigned before that factory is built, because a field read
+     * while still null stays null inside the factory. Fields set in this method are assigned in
+     * dependency order. The non-final fields it only reads, such as clock, context, config,
+     * registrator and Firebase manager, must already hold their providers when it runs.
+     */
+    private final void initialize14$ar$ds() {
+        Provider gnpAccountStorageProviderImplProvider = this.gnpAccountStorageProviderImplProvider;
+        Provider provideBackgroundContextProvider = this.provideBackgroundContextProvider;
+        // DoubleCheck makes the first get() build the instance and every later call return that
+        // same cached one. Factories assigned without it, like the cookie helper below, build a
+        // new instance on every get().
+        this.gnpRegistrationStatusUpdaterImplProvider = DoubleCheck.provider(new GnpRegistrationStatusUpdaterImpl_Factory(gnpAccountStorageProviderImplProvider, provideBackgroundContextProvider));
+        Provider optionalOfPseudonymousIdHelperProvider = this.optionalOfPseudonymousIdHelperProvider;
+        Provider optionalOfYouTubeVisitorDataProvider = this.optionalOfYouTubeVisitorDataProvider;
+        this.pseudonymousCookieHelperProvider = new PseudonymousCookieHelper_Factory(optionalOfPseudonymousIdHelperProvider, optionalOfYouTubeVisitorDataProvider);
+        Provider gnpRegistrationSchedulerImplProvider = this.gnpRegistrationSchedulerImplProvider;
+        Provider provideFcmGnpRegistrationPreferencesHelperProvider = this.provideFcmGnpRegistrationPreferencesHelperProvider;
+        Provider gnpJobSchedulingApiImplProvider = this.gnpJobSchedulingApiImplProvider;
+        // Must be assigned before the registration job factory below, which captures this field.
+        this.gnpPeriodicRegistrationJobProvider = new GnpPeriodicRegistrationJob_Factory(gnpRegistrationSchedulerImplProvider, this.provideGnpConfigProvider, provideFcmGnpRegistrationPreferencesHelperProvider, gnpJobSchedulingApiImplProvider);
+        this.gnpClearcutLoggerImplProvider = DoubleCheck.provider(new GnpClearcutLoggerImpl_Factory(this.provideContextProvider, this.gnpClearcutLoggerFactoryImplProvider));
+        Provider provider = DoubleCheck.provider(new GnpLogEventFactoryImpl_Factory(this.clockProvider, this.provideGnpConfigProvider, this.provideGnpEnvironmentProvider, this.targetCreatorHelperImplProvider, this.requestUtilImplProvider));
+        this.gnpLogEventFactoryImplProvider = provider;
+        // Held in a local so the job factory below receives this exact logger factory. It is
+        // unscoped, so each get() yields a new logger, but all of them share the cached Clearcut
+        // logger and log-event factory.
+        GnpRegistrationLoggerImpl_Factory registrationLoggerFactory = new GnpRegistrationLoggerImpl_Factory(this.gnpClearcutLoggerImplProvider, provider);
+        this.gnpRegistrationLoggerImplProvider = registrationLoggerFactory;
+        Provider multiLoginUpdateRegistrationRequestBuilderProvider = this.multiLoginUpdateRegistrationRequestBuilderProvider;
+        Provider optionalOfGnpRegistrationEventsListenerProvider = this.optionalOfGnpRegistrationEventsListenerProvider;
+        Provider provideClientStreamzProvider = this.provideClientStreamzProvider;
+        Provider deliveryAddressHelperImplProvider = this.deliveryAddressHelperImplProvider;
+        // Relies on the status updater, cookie helper, periodic job and logger assigned above. It
+        // must in turn stay ahead of the registration handler factory, which takes this field.
+        this.gnpRegistrationJobProvider = DoubleCheck.provider(new GnpRegistrationJob_Factory(this.gnpChimeRegistratorImplProvider, this.provideGnpFcmAccountStorageProvider, provideBackgroundContextProvider, this.gnpRegistrationStatusUpdaterImplProvider, provideFcmGnpRegistrationPreferencesHelperProvider, multiLoginUpdateRegistrationRequestBuilderProvider, optionalOfGnpRegistrationEventsListenerProvider, provideClientStreamzProvider, this.provideContextProvider, this.pseudonymousCookieHelperProvider, this.firebaseManagerImplProvider, deliveryAddressHelperImplProvider, gnpJobSchedulingApiImplProvider, this.gnpPeriodicRegistrationJobProvider, this.provideGnpConfigProvider, registrationLoggerFactory));
+
+        // One shared provider answers every optional binding that has no contribution here. The
+        // YouTube events listener, the registration handler argument after the server hostname,
+        // and the notifications count listener all resolve to an absent Optional.
+        Provider absentOptionalProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        this.optionalOfYouTubeGnpRegistrationEventsListenerProvider = absentOptionalProvider;
+        Provider provideInappPushEnabledFlagProvider = this.provideInappPushEnabledFlagProvider;
+        // This is the scoped handler. Other consumers reach it only through the delegate filled in
+        // below, and the facade factory is given that delegate rather than this local.
+        Provider provider2 = DoubleCheck.provider(new GnpRegistrationHandlerImpl_Factory(this.gnpFetchOnlyTargetOptionalOfGnpRegistrationDataProvider, this.gnpFcmTargetOptionalOfGnpRegistrationDataProvider, this.optionalOfGnpRegistrationDataProvider, this.gnpAccountUtilImplProvider, gnpAccountStorageProviderImplProvider, multiLoginUpdateRegistrationRequestBuilderProvider, deliveryAddressHelperImplProvider, provideBackgroundContextProvider, provideFcmGnpRegistrationPreferencesHelperProvider, this.provideFetchOnlyGnpRegistrationPreferencesHelperProvider, this.gnpChimeRegistratorImplProvider, this.gnpRegistrationJobProvider, gnpJobSchedulingApiImplProvider, this.gnpRegistrationStatusUpdaterImplProvider, this.pseudonymousCookieHelperProvider, this.clockProvider, this.provideGnpConfigProvider, this.provideGnpServerHostnameProvider, absentOptionalProvider, this.firebaseManagerImplProvider, this.provideContextProvider, provideClientStreamzProvider, optionalOfGnpRegistrationEventsListenerProvider, this.gnpRegistrationLoggerImplProvider, provideInappPushEnabledFlagProvider));
+        // This field already holds a DelegateFactory, the usual Dagger way of breaking a
+        // dependency cycle, and consumers wired earlier captured it in place of the real handler
+        // provider. Until the delegate is filled in, get() on it has nothing to forward to. The
+        // cast throws ClassCastException if the field holds anything else.
+        Provider gnpRegistrationHandlerImplProvider = this.gnpRegistrationHandlerImplProvider;
+        // Fills in the delegate that stands in for the registration handler.
+        DelegateFactory.setDelegateInternal((DelegateFactory) gnpRegistrationHandlerImplProvider, provider2);
+        this.chimeAccountUtilImplProvider = DoubleCheck.provider(new ChimeAccountUtilImpl_Factory(this.provideGnpFcmAccountStorageProvider));
+        this.provideGnpFcmTargetAccountStorageFutureAdapterProvider = new GnpStorageModule_Companion_ProvideGnpFcmTargetAccountStorageFutureAdapterFactory(this.provideGnpFcmAccountStorageProvider, this.provideBlockingScopeProvider);
+        this.deviceAccountsUtilImplProvider = DoubleCheck.provider(new DeviceAccountsUtilImpl_Factory(this.provideContextProvider));
+        // Built after the account util, future adapter and device-accounts util it captures. The
+        // syncer built right after depends on this field.
+        this.registrationHandlerProvider = DoubleCheck.provider(new RegistrationHandler_Factory(this.clockProvider, this.chimeAccountUtilImplProvider, this.provideGnpConfigProvider, this.chimeScheduledRpcHelperImplProvider, this.provideGnpFcmTargetAccountStorageFutureAdapterProvider, this.deviceAccountsUtilImplProvider, this.storeTargetRequestBuilderProvider, this.optionalOfRegistrationEventListenerProvider, this.provideContextProvider));
+        this.chimeRegistrationSyncerImplProvider = DoubleCheck.provider(new ChimeRegistrationSyncerImpl_Factory(this.registrationHandlerProvider));
+        // Unscoped, so each get() makes a new facade, but every facade reaches the one
+        // registration handler behind the delegate.
+        GnpChimeRegistrationFacadeImpl_Factory registrationFacadeFactory = new GnpChimeRegistrationFacadeImpl_Factory(this.chimeRegistrationSyncerImplProvider, gnpRegistrationHandlerImplProvider, provideFcmGnpRegistrationPreferencesHelperProvider, provideBackgroundContextProvider, this.disableFetchOnlyTokenRegistrationOptionalOfBooleanProvider, provideInappPushEnabledFlagProvider);
+        this.gnpChimeRegistrationFacadeImplProvider = registrationFacadeFactory;
+        Provider chimeClearcutLoggerProvider = this.chimeClearcutLoggerImplProvider;
+        this.blockStateChangedIntentHandlerProvider = DoubleCheck.provider(new BlockStateChangedIntentHandler_Factory(chimeClearcutLoggerProvider, registrationFacadeFactory));
+        this.intentAccountResolverProvider = new IntentAccountResolver_Factory(this.provideGnpFcmAccountStorageProvider);
+        // Stands for a set multibinding with no contributions. Both the system tray intent handler
+        // and account cleanup receive an empty set from it.
+        Factory emptySetFactory = SetFactory.EMPTY_FACTORY;
+        this.systemTrayIntentHandlerProvider = DoubleCheck.provider(new SystemTrayIntentHandler_Factory(this.chimeReceiverImplProvider, this.provideChimeThreadStorageProvider, emptySetFactory, this.intentAccountResolverProvider));
+        this.synchronousFileStorageProvider = DoubleCheck.provider(new GnpStorageModule_Companion_SynchronousFileStorageFactory(this.provideContextProvider));
+        // Needs the file storage provider assigned just above.
+        this.protoDataStoreFactoryProvider = DoubleCheck.provider(new GnpStorageModule_Companion_ProtoDataStoreFactoryFactory(this.bindInternalBackgroundScheduledExecutorProvider, this.synchronousFileStorageProvider));
+        NotificationsCountDataStoreFactory_Factory dataStoreFactory = new NotificationsCountDataStoreFactory_Factory(this.protoDataStoreFactoryProvider, this.provideContextProvider);
+        this.notificationsCountDataStoreFactoryProvider = dataStoreFactory;
+        this.optionalOfNotificationsCountListenerProvider = absentOptionalProvider;
+        // Unscoped, as is its data-store factory, so each get() builds a new manager. Its listener
+        // argument is the shared absent-optional provider.
+        this.notificationsCountManagerImplProvider = new NotificationsCountManagerImpl_Factory(dataStoreFactory, this.bindInternalLightweightScheduledExecutorProvider, absentOptionalProvider);
+        GnpNonTikTokConcurrentModule_ProvideBackgroundScopeFactory backgroundScopeFactory = new GnpNonTikTokConcurrentModule_ProvideBackgroundScopeFactory(provideBackgroundContextProvider);
+        this.provideBackgroundScopeProvider = backgroundScopeFactory;
+        // Assigned last because it takes the count manager and background-scope providers set just
+        // above.
+        this.accountCleanupUtilProvider = DoubleCheck.provider(new AccountCleanupUtil_Factory(this.provideGnpFcmAccountStorageProvider, this.chimeTaskDataStorageImplProvider, this.provideChimeThreadStorageDirectAccessProvider, this.systemTrayManagerImplProvider, chimeClearcutLoggerProvider, emptySetFactory, this.notificationsCountManagerImplProvider, backgroundScopeFactory));
+    }
+  
+  /**
+   * Wires up the account cleanup, intent handler, push handler, GrowthKit storage and
+   * GrowthKit clearcut providers.
+   */
+  private final void initialize15$ar$ds() {
+    // The set is built from a list of single-element providers (one entry) and a list of
+    // collection providers (none). The resulting account cleaner set holds the one element
+    // supplied by accountCleanupUtilProvider.
+    List accountCleanerProviders = DaggerCollections.presizedList(1);
+    List accountCleanerCollectionProviders = DaggerCollections.presizedList(0);
+    SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.accountCleanupUtilProvider, accountCleanerProviders);
+    SetFactory accountCleanerSetFactory = new SetFactory(accountCleanerProviders, accountCleanerCollectionProviders);
+    this.setOfAccountCleanerProvider = accountCleanerSetFactory;
+    // The set factory has to exist before this line. Factories capture the provider reference
+    // passed to them, not the field. Reassigning a field after handing it to a factory would leave
+    // that factory holding the old provider.
+    this.accountCleanupImplProvider = new AccountCleanupImpl_Factory(this.provideGnpFcmAccountStorageProvider,
+        this.provideBackgroundContextProvider, this.provideContextProvider, accountCleanerSetFactory);
+    // This is built before its set below because the set factory captures this provider when it is
+    // added.
+    this.usernameChangeUpdaterImplProvider = new UsernameChangeUpdaterImpl_Factory(this.systemTrayManagerImplProvider,
+        this.provideChimeThreadStorageProvider, this.provideLightweightContextProvider,
+        this.provideBackgroundContextProvider, this.provideBlockingContextProvider);
+    List usernameChangeUpdaterProviders = DaggerCollections.presizedList(1);
+    List usernameChangeUpdaterCollectionProviders = DaggerCollections.presizedList(0);
+    SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.usernameChangeUpdaterImplProvider, usernameChangeUpdaterProviders);
+    SetFactory usernameChangeUpdaterSetFactory = new SetFactory(usernameChangeUpdaterProviders, usernameChangeUpdaterCollectionProviders);
+    this.setOfUsernameChangeUpdaterProvider = usernameChangeUpdaterSetFactory;
+    // DoubleCheck.provider caches the first instance it creates, so every injection of the handler
+    // shares one object. Providers not wrapped this way, such as the account cleanup factory
+    // above, build a new instance on each get.
+    this.accountChangedIntentHandlerProvider = DoubleCheck.provider(new AccountChangedIntentHandler_Factory(this.provideContextProvider,
+        this.provideGnpFcmAccountStorageProvider, this.accountCleanupImplProvider, this.deviceAccountsUtilImplProvider,
+        this.gnpClearcutLoggerImplProvider, this.provideClientStreamzProvider, this.gnpLogEventFactoryImplProvider,
+        usernameChangeUpdaterSetFactory, this.optionalOfFitbitAuthDataProvider));
+    this.localeChangedIntentHandlerProvider = DoubleCheck.provider(new LocaleChangedIntentHandler_Factory(this.gnpChimeRegistrationFacadeImplProvider));
+    this.androidPayloadsHelperImplProvider = DoubleCheck.provider(new AndroidPayloadsHelperImpl_Factory(this.provideGnpFcmAccountStorageProvider,
+        this.provideGnpGoogleAuthUtilProvider));
+    // Neither payload extraction listener is bound, so both resolve to an absent optional.
+    this.optionalOfChimePayloadExtractionListenerProvider = this.optionalOfGnpPayloadExtractionListenerProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    // SetFactory.EMPTY_FACTORY supplies an empty set here, unlike the two sets above, which hold
+    // one element each. The chime extraction listener field passed in is assigned just above, so
+    // that assignment must stay before this line.
+    this.systemTrayPushHandlerImplProvider = DoubleCheck.provider(new SystemTrayPushHandlerImpl_Factory(this.chimeReceiverImplProvider,
+        this.chimeSyncHelperImplProvider, this.chimeClearcutLoggerImplProvider, this.gnpChimeRegistrationFacadeImplProvider,
+        this.provideGnpFcmAccountStorageProvider, this.accountCleanupUtilProvider, this.systemTrayManagerImplProvider,
+        SetFactory.EMPTY_FACTORY, this.providePerGnpAccountChimeThreadStateStorageProvider,
+        this.provideThreadProcessingMutexLockProvider, this.optionalOfChimePayloadExtractionListenerProvider,
+        this.notificationsCountManagerImplProvider, this.provideBackgroundContextProvider));
+    // This wraps the cached handler provider, so the present optional always yields the same
+    // handler instance.
+    this.optionalOfSystemTrayPushHandlerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.systemTrayPushHandlerImplProvider);
+    this.provideGrowthKitEnabledFlagProvider = new DaggerExperimentsModule_ProvideGrowthKitEnabledFlagFactory(this.provideContextProvider,
+        this.provideGnpConfigProvider);
+    this.provideGrowthKitSharedPrefsProvider = new GrowthKitInternalCommonModule_Companion_ProvideGrowthKitSharedPrefsFactory(this.provideContextProvider,
+        this.bindInternalBackgroundScheduledExecutorProvider);
+    this.registryProvider = DoubleCheck.provider(AsyncSQLiteOpenHelper_Registry_Factory$InstanceHolder.INSTANCE);
+    AsyncSQLiteDatabaseFactory_Factory databaseFactory = new AsyncSQLiteDatabaseFactory_Factory(this.provideContextProvider,
+        this.bindInternalBackgroundScheduledExecutorProvider, this.registryProvider);
+    this.asyncSQLiteDatabaseFactoryProvider = databaseFactory;
+    // The helper is scoped, so the three stores built next share one helper. Because of that, the
+    // unscoped database factory it depends on is asked for an instance only once through this
+    // path.
+    this.growthDbHelperProvider = DoubleCheck.provider(new GrowthDbHelper_Factory(databaseFactory));
+    this.providePresentedPromosStoreProvider = DoubleCheck.provider(new StorageCommonModule_ProvidePresentedPromosStoreProviderFactory(this.growthDbHelperProvider));
+    this.providePromotionStoreProvider = DoubleCheck.provider(new StorageCommonModule_ProvidePromotionStoreProviderFactory(this.growthDbHelperProvider));
+    this.provideVersionedIdentifierStoreProvider = DoubleCheck.provider(new StorageCommonModule_ProvideVersionedIdentifierStoreProviderFactory(this.growthDbHelperProvider));
+    this.provideApplicationPackageNameProvider = DoubleCheck.provider(new GrowthKitInternalCommonModule_Companion_ProvideApplicationPackageNameFactory(this.provideContextProvider));
+    this.provideClearcutLoggerProvider = DoubleCheck.provider(new ClearcutModule_Companion_ProvideClearcutLoggerFactory(this.gnpClearcutLoggerFactoryImplProvider));
+    // The optional wraps deliveryAddressHelperImplProvider directly. The helper inside is built on
+    // each get unless that provider is itself scoped.
+    DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider deliveryAddressHelperOptional = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.deliveryAddressHelperImplProvider);
+    this.optionalOfDeliveryAddressHelperProvider = deliveryAddressHelperOptional;
+    // This unscoped factory is stored twice. clearcutLoggerImplProvider yields a new logger on
+    // each get, while the DoubleCheck wrapper in provideGrowthKitClearcutLoggerProvider returns
+    // one shared logger. Injecting through the other field changes whether instances are shared.
+    ClearcutLoggerImpl_Factory clearcutLoggerFactory = new ClearcutLoggerImpl_Factory(this.provideClearcutLoggerProvider,
+        this.provideApplicationPackageNameProvider, this.provideContextProvider,
+        this.provideClientStreamzProvider, this.provideGnpConfigProvider, deliveryAddressHelperOptional,
+        this.provideGnpEnvironmentProvider, this.provideGnpFetchOnlyAccountStorageProvider,
+        this.provideGnpFcmAccountStorageProvider, this.provideFcmGnpRegistrationPreferencesHelperProvider);
+    this.clearcutLoggerImplProvider = clearcutLoggerFactory;
+    this.provideGrowthKitClearcutLoggerProvider = DoubleCheck.provider(clearcutLoggerFactory);
+    // This reads the versioned identifier store, package name and GrowthKit clearcut logger
+    // providers assigned above, so it must stay after them. It is unscoped, so each get builds a
+    // new wrapper.
+    this.growthKitGnpApiWrapperProvider = new GrowthKitGnpApiWrapper_Factory(this.provideLightweightContextProvider,
+        this.provideGnpChimeApiClientProvider, this.provideGnpConfigProvider, this.provideGnpFetchOnlyAccountStorageProvider,
+        this.provideGnpFcmAccountStorageProvider, this.provideFcmGnpRegistrationPreferencesHelperProvider,
+        this.provideVersionedIdentifierStoreProvider, this.deliveryAddressHelperImplProvider, this.requestUtilImplProvider,
+        this.provideInappPushEnabledFlagProvider, this.provideApplicationPackageNameProvider,
+        this.provideClientStreamzProvider, this.provideGrowthKitClearcutLoggerProvider);
+  }
+
+  /**
+   * Wires the in-app promotion and notification providers. It must run after the steps that assign
+   * growthKitGnpApiWrapperProvider, glideMediaManagerProvider, provideContextProvider and the
+   * other fields read here. A field still null at this point would stay null inside the factory
+   * that captured it.
+   */
+  private void initialize16$ar$ds() {
+    // DoubleCheck memoizes the first get(), so every consumer in this component shares one
+    // instance.
+    this.provideGrowthApiClientProvider = DoubleCheck.provider(growthKitGnpApiWrapperProvider);
+    this.provideAppVersionCodeProvider = DoubleCheck.provider(new GrowthKitInternalCommonModule_Companion_ProvideAppVersionCodeFactory(this.provideContextProvider));
+    this.provideAppVersionNameProvider = DoubleCheck.provider(new GrowthKitInternalCommonModule_Companion_ProvideAppVersionNameFactory(this.provideContextProvider));
+    // Unscoped, so each get() builds a new manager; only the scoped wrapper on the next line is
+    // handed to consumers.
+    this.gMDialogImageManagerProvider = new GMDialogImageManager_Factory(this.provideContextProvider, glideMediaManagerProvider);
+    this.provideDialogImageSizeResolverProvider = DoubleCheck.provider(gMDialogImageManagerProvider);
+    // Capacity 1 matches the single entry put below.
+    AbstractMapFactory$Builder mapProviderFactoryBuilder = new AbstractMapFactory$Builder(1);
+    // The map is keyed by UI type, and only the GM dialog type has an image manager. Consumers
+    // find no entry for any other type.
+    mapProviderFactoryBuilder.put$ar$ds$86d34756_0(Promotion$PromoUi$UiType.UITYPE_GM_DIALOG, provideDialogImageSizeResolverProvider);
+    this.mapOfUiTypeAndProviderOfImageManagerProvider = MapProviderFactory$Builder.build$ar$objectUnboxing$fcfcebe4_0(mapProviderFactoryBuilder);
+    // Wraps the handler so injecting the optional yields a present value.
+    this.optionalOfGnpRegistrationHandlerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(gnpRegistrationHandlerImplProvider);
+    // No custom renderer is bound, so the optional stays absent.
+    this.optionalOfCollaboratorCustomRendererProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    // Receives the absent-optional provider directly, the same value assigned to
+    // optionalOfCollaboratorCustomRendererProvider above.
+    this.optionalCollaboratorCustomRendererFutureAdapterProvider = new CustomUiModule_Companion_OptionalCollaboratorCustomRendererFutureAdapterFactory(DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER, this.provideLightweightScopeProvider);
+    // The empty set factory supplies an empty set for this set-typed dependency. The argument
+    // order must match the factory's constructor, since every argument is an untyped Provider.
+    this.promotionSyncImplProvider = new PromotionSyncImpl_Factory(this.provideContextProvider, this.provideGrowthKitSharedPrefsProvider, this.providePresentedPromosStoreProvider, this.providePromotionStoreProvider, this.provideGrowthApiClientProvider, this.provideAccountManagerProvider, this.provideApplicationPackageNameProvider, this.provideAppVersionCodeProvider, this.provideAppVersionNameProvider, this.providePseudonymousIdHelperProvider, this.clockProvider, this.mapOfUiTypeAndProviderOfImageManagerProvider, SetFactory.EMPTY_FACTORY, this.optionalOfGnpRegistrationHandlerProvider, this.provideInappPushEnabledFlagProvider, this.provideClientStreamzProvider, this.optionalCollaboratorCustomRendererFutureAdapterProvider, this.provideLightweightScopeProvider, this.provideLightweightContextProvider);
+    // Takes the unscoped promotionSyncImplProvider, so each job instance gets its own
+    // PromotionSyncImpl.
+    this.gnpInAppSyncJobProvider = new GnpInAppSyncJob_Factory(this.provideContextProvider, this.provideBackgroundContextProvider, this.provideGrowthKitEnabledFlagProvider, promotionSyncImplProvider);
+    this.inAppPushHandlerImplProvider = new InAppPushHandlerImpl_Factory(this.gnpJobSchedulingApiImplProvider, gnpInAppSyncJobProvider, this.gnpClearcutLoggerImplProvider, this.gnpLogEventFactoryImplProvider, this.provideGrowthKitEnabledFlagProvider);
+    this.optionalOfInAppPushHandlerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(inAppPushHandlerImplProvider);
+    // Scoped, so the push handler and everything it captured are created once on first use.
+    this.pushIntentHandlerProvider = DoubleCheck.provider(new PushIntentHandler_Factory(this.androidPayloadsHelperImplProvider, this.gnpClearcutLoggerImplProvider, this.gnpLogEventFactoryImplProvider, this.clockProvider, this.optionalOfGnpEncryptionManagerProvider, this.provideContextProvider, this.provideClientStreamzProvider, this.optionalOfGnpPayloadExtractionListenerProvider, this.optionalOfSystemTrayPushHandlerProvider, optionalOfInAppPushHandlerProvider, this.provideBlockingScopeProvider));
+    // One per-account Room database per component. It is shared by the thread storage below.
+    this.providePerAccountGnpRoomDatabaseProvider = DoubleCheck.provider(new GnpPerAccountRoomModule_ProvidePerAccountGnpRoomDatabaseFactory(this.provideContextProvider, this.provideBackgroundContextProvider));
+    this.gnpChimeThreadStorageImplFactoryProvider = new GnpChimeThreadStorageImplFactory_Factory(this.provideBackgroundContextProvider, this.clockProvider);
+    // The storage factory is unscoped, but only this scoped provider consumes it, so it is invoked
+    // at most once here.
+    this.providePerAccountGnpChimeThreadStorageProvider = DoubleCheck.provider(new GnpStorageModule_Companion_ProvidePerAccountGnpChimeThreadStorageFactory(providePerAccountGnpRoomDatabaseProvider, gnpChimeThreadStorageImplFactoryProvider));
+    // Scoped so the periodic job on the next line and the task manager get the same task instance.
+    this.chimePeriodicTaskProvider = DoubleCheck.provider(new ChimePeriodicTask_Factory(this.provideGnpFcmAccountStorageProvider, this.provideChimeThreadStorageDirectAccessProvider, this.providePerGnpAccountChimeThreadStateStorageProvider, providePerAccountGnpChimeThreadStorageProvider, this.chimeClearcutLoggerImplProvider, SetFactory.EMPTY_FACTORY));
+    this.provideChimePeriodicGnpJobProvider = DoubleCheck.provider(new ChimePeriodicTaskModule_Companion_ProvideChimePeriodicGnpJobFactory(this.gnpJobChimeWrapperFactoryProvider, chimePeriodicTaskProvider));
+    this.chimePeriodicTaskManagerImplProvider = DoubleCheck.provider(new ChimePeriodicTaskManagerImpl_Factory(this.chimeTaskSchedulerApiImplProvider, this.gnpJobSchedulingApiImplProvider, chimePeriodicTaskProvider, provideChimePeriodicGnpJobProvider));
+    this.chimeTrayManagerApiImplProvider = DoubleCheck.provider(new ChimeTrayManagerApiImpl_Factory(this.systemTrayManagerImplProvider, this.provideChimeThreadStorageProvider, this.provideGnpFcmAccountStorageProvider, this.chimeReceiverImplProvider, this.chimeClearcutLoggerImplProvider, this.trayNotificationFinderImplProvider, this.provideBlockingContextProvider, this.chimeNotificationRefreshHandlerImplProvider));
+    // Shared by the refresh job factory and the refresher below.
+    this.refreshNotificationsChimeTaskProvider = DoubleCheck.provider(new RefreshNotificationsChimeTask_Factory(chimeTrayManagerApiImplProvider));
+    // Unscoped: each get() wraps the shared refresh task in a new job object.
+    this.provideRefreshNotificationsGnpJobProvider = new RefreshNotificationsModule_Companion_ProvideRefreshNotificationsGnpJobFactory(this.gnpJobChimeWrapperFactoryProvider, refreshNotificationsChimeTaskProvider);
+    // No boolean is bound for resurfacing, so the refresher always sees an absent optional.
+    this.disableNotificationResurfacingOptionalOfBooleanProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.chimeNotificationsRefresherProvider = DoubleCheck.provider(new ChimeNotificationsRefresher_Factory(this.chimeTaskSchedulerApiImplProvider, this.gnpJobSchedulingApiImplProvider, this.chimePeriodicTaskManagerImplProvider, refreshNotificationsChimeTaskProvider, provideRefreshNotificationsGnpJobProvider, disableNotificationResurfacingOptionalOfBooleanProvider, this.provideChimeThreadStorageProvider, this.provideGnpFcmAccountStorageProvider, this.trayNotificationFinderImplProvider));
+  }
+
+  /**
+   * Wires the notification entry-point handlers, the GrowthKit event and permission stores, the
+   * promo evaluation logger and the promo predicates.
+   */
+  private final void initialize17$ar$ds() {
+    // Must come before the restart and update handlers, which take this provider as an argument.
+    // It is given the refresher provider itself, not an instance.
+    this.optionalOfNotificationsRefresherProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(chimeNotificationsRefresherProvider);
+    // DoubleCheck memoizes the first get(), so each handler is built once per component.
+    // gnpChimeRegistrationFacadeImplProvider must already be assigned by an earlier setup step.
+    this.restartIntentHandlerProvider = DoubleCheck.provider(new RestartIntentHandler_Factory(gnpChimeRegistrationFacadeImplProvider, optionalOfNotificationsRefresherProvider));
+    this.timezoneChangedIntentHandlerProvider = DoubleCheck.provider(new TimezoneChangedIntentHandler_Factory(gnpChimeRegistrationFacadeImplProvider));
+    this.updateIntentHandlerProvider = DoubleCheck.provider(new UpdateIntentHandler_Factory(gnpChimeRegistrationFacadeImplProvider, optionalOfNotificationsRefresherProvider));
+    this.gnpWorkerSubcomponentBuilderProvider = new DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$1(this);
+    // Needs the builder provider from the previous line. This injector factory is not wrapped in
+    // DoubleCheck, so it is not memoized here.
+    this.provideGnpJobServiceInjectorProvider = new GnpWorkerModule_ProvideGnpJobServiceInjectorFactory(gnpWorkerSubcomponentBuilderProvider);
+    this.pushReceiverSubcomponentBuilderProvider = new DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$2(this);
+    this.providePushReceiverInjectorProvider = new PushReceiverModule_ProvidePushReceiverInjectorFactory(pushReceiverSubcomponentBuilderProvider);
+    // growthDbHelperProvider and clockProvider are read here, so they must be set before this
+    // method runs.
+    this.sqliteClearcutEventsStoreProvider = new SqliteClearcutEventsStore_Factory(growthDbHelperProvider, clockProvider);
+    // Consumers of the events-store binding share one memoized store. The raw SQLite factory above
+    // still yields a new object on every get().
+    this.provideClearcutEventsStoreProvider = DoubleCheck.provider(sqliteClearcutEventsStoreProvider);
+    this.sqliteVisualElementEventsStoreProvider = new SqliteVisualElementEventsStore_Factory(growthDbHelperProvider);
+    this.provideVisualElementEventsStoreProvider = DoubleCheck.provider(sqliteVisualElementEventsStoreProvider);
+    // Built once and reused. The permission service below depends on this store.
+    this.providePermissionStateDataStoreProvider = DoubleCheck.provider(new PermissionRequestStateModule_Companion_ProvidePermissionStateDataStoreFactory(provideContextProvider, protoDataStoreFactoryProvider));
+    this.permissionRequestsStateDataServiceImplProvider = DoubleCheck.provider(new PermissionRequestsStateDataServiceImpl_Factory(providePermissionStateDataStoreProvider));
+    // Takes the memoized service provider, so every optional built from it refers to the same
+    // service instance.
+    this.optionalOfPermissionRequestsStateDataServiceProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(permissionRequestsStateDataServiceImplProvider);
+    // Must precede the logger factory, which captures this field.
+    this.provideEvalStoreProvider = DoubleCheck.provider(new StorageCommonModule_ProvideEvalStoreProviderFactory(growthDbHelperProvider));
+    this.promoEvalLoggerImplProvider = new PromoEvalLoggerImpl_Factory(provideEvalStoreProvider, clockProvider);
+    // All predicates below take this memoized logger, so they log through one shared instance.
+    // promoEvalLoggerImplProvider alone is unscoped.
+    this.providePromoEvalLoggerProvider = DoubleCheck.provider(promoEvalLoggerImplProvider);
+    // The predicate factories are not wrapped in DoubleCheck, so each get() creates a new
+    // predicate.
+    this.displayWithoutNewSyncPredicateProvider = new DisplayWithoutNewSyncPredicate_Factory(providePromoEvalLoggerProvider);
+    this.batteryLevelPredicateProvider = new BatteryLevelPredicate_Factory(provideContextProvider, providePromoEvalLoggerProvider);
+    this.installedAppsPredicateProvider = new InstalledAppsPredicate_Factory(provideContextProvider, providePromoEvalLoggerProvider);
+    this.networkPredicateProvider = new NetworkPredicate_Factory(provideContextProvider, providePromoEvalLoggerProvider);
+    // Also needs the GrowthKit shared-preferences provider, which must already be assigned by this
+    // point.
+    this.languagePredicateProvider = new LanguagePredicate_Factory(provideContextProvider, provideGrowthKitSharedPrefsProvider, providePromoEvalLoggerProvider);
+    this.dasherFilteringPredicateProvider = new DasherFilteringPredicate_Factory(providePromoEvalLoggerProvider);
+    this.minorFilteringPredicateProvider = new MinorFilteringPredicate_Factory(providePromoEvalLoggerProvider);
+  }
+
+    /**
+     * Every factory built here keeps the providers it is given when it is constructed. Each field
+     * read below must therefore already hold its provider when this method runs. A field that is
+     * still null at that point is captured as null and only fails later, when a value is
+     * requested. For this reason the statements follow dependency order and must not be moved
+     * above the assignments they read.
+     */
+    private void initialize18$ar$ds() {
+        Provider clock = this.clockProvider;
+        Provider promoEvalLogger = this.providePromoEvalLoggerProvider;
+        this.timeConstraintPredicateProvider = new TimeConstraintPredicate_Factory(clock, promoEvalLogger);
+        // Wrapped in DoubleCheck so the callbacks manager is created once and lazily. The same
+        // instance is handed to the promos callback factory and to anyone using the public field.
+        Provider callbacksManager = DoubleCheck.provider(GrowthKitCallbacksManagerImpl_Factory$InstanceHolder.INSTANCE);
+        this.growthKitCallbacksManagerImplProvider = callbacksManager;
+        this.provideGrowthKitPromosCallbackProvider = new LifecycleModule_Companion_ProvideGrowthKitPromosCallbackFactory(callbacksManager);
+        Provider promotionSync = this.promotionSyncImplProvider;
+        Provider lightweightScope = this.provideLightweightScopeProvider;
+        this.providePromotionSyncFutureAdapterProvider = new SyncModule_Companion_ProvidePromotionSyncFutureAdapterFactory(promotionSync, lightweightScope);
+        Provider growthDbHelper = this.growthDbHelperProvider;
+        // Scoped so that the capping writer and the capping filter below share one
+        // capped-promotion store, built over the growth database helper.
+        this.provideCappedPromotionStoreProvider = DoubleCheck.provider(new StorageCommonModule_ProvideCappedPromotionStoreProviderFactory(growthDbHelper));
+        Provider context = this.provideContextProvider;
+        // Unscoped: each get() on this factory, whether from the writer or the filter below,
+        // builds a fresh capping client from the context. The local variable and the field hold
+        // the same factory object.
+        NotificationsCappingClientModule_ProvideNotificationsCappingClientFactory provideNotificationsCappingClientFactory = new NotificationsCappingClientModule_ProvideNotificationsCappingClientFactory(context);
+        this.provideNotificationsCappingClientProvider = provideNotificationsCappingClientFactory;
+        Provider applicationPackageName = this.provideApplicationPackageNameProvider;
+        Provider cappedPromotionStore = this.provideCappedPromotionStoreProvider;
+        Provider clientStreamz = this.provideClientStreamzProvider;
+        // Reads the store field assigned just above, so these two statements must keep their
+        // order.
+        NotificationCappingWriterImpl_Factory notificationCappingWriterImpl_Factory = new NotificationCappingWriterImpl_Factory(applicationPackageName, cappedPromotionStore, provideNotificationsCappingClientFactory, clientStreamz);
+        this.notificationCappingWriterImplProvider = notificationCappingWriterImpl_Factory;
+        Provider backgroundScope = this.provideBackgroundScopeProvider;
+        this.provideNotificationCappingWriterFutureAdapterProvider = new NotificationCappingModule_Companion_ProvideNotificationCappingWriterFutureAdapterFactory(notificationCappingWriterImpl_Factory, backgroundScope);
+        Provider presentedPromosStore = this.providePresentedPromosStoreProvider;
+        Provider clearcutLogger = this.provideGrowthKitClearcutLoggerProvider;
+        Provider promosCallback = this.provideGrowthKitPromosCallbackProvider;
+        // An empty multibound set, so UserActionUtil receives no contributions for this parameter.
+        Factory emptySetFactory = SetFactory.EMPTY_FACTORY;
+        Provider promotionSyncFutureAdapter = this.providePromotionSyncFutureAdapterProvider;
+        Provider backgroundScheduledExecutor = this.bindInternalBackgroundScheduledExecutorProvider;
+        Provider cappingWriterFutureAdapter = this.provideNotificationCappingWriterFutureAdapterProvider;
+        UserActionUtilImpl_Factory userActionUtilImpl_Factory = new UserActionUtilImpl_Factory(context, applicationPackageName, presentedPromosStore, clearcutLogger, promosCallback, emptySetFactory, promotionSyncFutureAdapter, backgroundScheduledExecutor, cappingWriterFutureAdapter);
+        this.userActionUtilImplProvider = userActionUtilImpl_Factory;
+        // Only this DoubleCheck wrapper shares a single UserActionUtil instance among its users.
+        // userActionUtilImplProvider, kept alongside it, is the bare factory and yields a new
+        // instance on every get().
+        this.provideUserActionUtilProvider = DoubleCheck.provider(userActionUtilImpl_Factory);
+        this.validActivityIntentsPredicateProvider = new ValidActivityIntentsPredicate_Factory(this.provideContextProvider, this.provideUserActionUtilProvider, this.providePromoEvalLoggerProvider);
+        // The presized capacity of 9 equals the nine addProvider calls that follow, so adding or
+        // removing a predicate means changing this count as well. The empty second list means no
+        // contributions arrive as whole collections.
+        List partialConditionProviders = DaggerCollections.presizedList(9);
+        List partialConditionCollections = DaggerCollections.presizedList(0);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.displayWithoutNewSyncPredicateProvider, partialConditionProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.batteryLevelPredicateProvider, partialConditionProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.installedAppsPredicateProvider, partialConditionProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.networkPredicateProvider, partialConditionProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.languagePredicateProvider, partialConditionProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.dasherFilteringPredicateProvider, partialConditionProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.minorFilteringPredicateProvider, partialConditionProviders);
+        // timeConstraintPredicateProvider is assigned at the start of this method. Moving that
+        // assignment below this line would put null into the set.
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.timeConstraintPredicateProvider, partialConditionProviders);
+        // validActivityIntentsPredicateProvider is built from the scoped UserActionUtil provider,
+        // so it can only be created after that provider exists.
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.validActivityIntentsPredicateProvider, partialConditionProviders);
+        SetFactory setFactory = new SetFactory(partialConditionProviders, partialConditionCollections);
+        this.setOfPartialTriggeringConditionsPredicateProvider = setFactory;
+        this.compositeTriggeringConditionsPredicateProvider = new CompositeTriggeringConditionsPredicate_Factory(setFactory, this.provideGrowthKitClearcutLoggerProvider, this.providePromoEvalLoggerProvider);
+        // Capacity 2 matches the two triggering-rule predicates added below. Both come from
+        // instance holders, so the same factory objects are reused wherever they are bound.
+        List triggeringRuleProviders = DaggerCollections.presizedList(2);
+        List triggeringRuleCollections = DaggerCollections.presizedList(0);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(ClearcutTriggeringRulePredicate_Factory$InstanceHolder.INSTANCE, triggeringRuleProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(VisualElementTriggeringRulePredicate_Factory$InstanceHolder.INSTANCE, triggeringRuleProviders);
+        this.setOfTriggeringRulePredicateProvider = new SetFactory(triggeringRuleProviders, triggeringRuleCollections);
+        // One evaluation logger provider is shared by all three targeting-term predicates.
+        Provider termPromoEvalLogger = this.providePromoEvalLoggerProvider;
+        this.eventCountTargetingTermPredicateProvider = new EventCountTargetingTermPredicate_Factory(termPromoEvalLogger);
+        this.appStateTargetingTermPredicateProvider = new AppStateTargetingTermPredicate_Factory(termPromoEvalLogger);
+        PermissionStateTargetingTermPredicate_Factory permissionStateTargetingTermPredicate_Factory = new PermissionStateTargetingTermPredicate_Factory(termPromoEvalLogger, this.provideContextProvider);
+        this.permissionStateTargetingTermPredicateProvider = permissionStateTargetingTermPredicate_Factory;
+        // Clauses combine the three term predicates. The rule predicate below receives this clause
+        // factory unscoped, so every rule predicate it builds gets a new clause predicate.
+        TargetingClausePredicate_Factory targetingClausePredicate_Factory = new TargetingClausePredicate_Factory(this.eventCountTargetingTermPredicateProvider, this.appStateTargetingTermPredicateProvider, permissionStateTargetingTermPredicate_Factory);
+        this.targetingClausePredicateProvider = targetingClausePredicate_Factory;
+        this.targetingRulePredicateImplProvider = new TargetingRulePredicateImpl_Factory(targetingClausePredicate_Factory, this.provideGrowthKitClearcutLoggerProvider);
+        // Capacity 6 matches the six UI type providers that follow. The in-app review and
+        // permission prompt modules both expose a factory named ProvideInAppReviewUiType. They are
+        // distinct classes, so both are added.
+        List uiTypeProviders = DaggerCollections.presizedList(6);
+        List uiTypeCollections = DaggerCollections.presizedList(0);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(CustomUiModule_Companion_ProvideCustomUiTypeFactory$InstanceHolder.INSTANCE, uiTypeProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(DialogsModule_Companion_ProvideDialogUiTypeFactory$InstanceHolder.INSTANCE, uiTypeProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(TapTargetModule_Companion_ProvideTapTargetUiTypeFactory$InstanceHolder.INSTANCE, uiTypeProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(TooltipModule_Companion_ProvideTooltipUiTypeFactory$InstanceHolder.INSTANCE, uiTypeProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(InAppReviewModule_Companion_ProvideInAppReviewUiTypeFactory$InstanceHolder.INSTANCE, uiTypeProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(PermissionPromptModule_Companion_ProvideInAppReviewUiTypeFactory$InstanceHolder.INSTANCE, uiTypeProviders);
+        this.setOfUiTypeProvider = new SetFactory(uiTypeProviders, uiTypeCollections);
+        // The app-state processor receives an empty map, so no keyed entries are bound for it.
+        Provider emptyMap = MapFactory.EMPTY;
+        Provider appStatePromosCallback = this.provideGrowthKitPromosCallbackProvider;
+        // Scoped so that the component holds one processor instance, which shares the promos
+        // callback and the background scheduled executor.
+        this.appStateProcessorProvider = DoubleCheck.provider(new AppStateProcessor_Factory(emptyMap, appStatePromosCallback, this.bindInternalBackgroundScheduledExecutorProvider));
+        Provider gnpFetchOnlyAccountStorage = this.provideGnpFetchOnlyAccountStorageProvider;
+        Provider blockingScope = this.provideBlockingScopeProvider;
+        // Pairs the fetch-only account storage with the blocking scope, not the background or
+        // lightweight scope used by the other adapters here.
+        this.provideGnpFetchOnlyAccountStorageFutureAdapterProvider = new GnpStorageModule_Companion_ProvideGnpFetchOnlyAccountStorageFutureAdapterFactory(gnpFetchOnlyAccountStorage, blockingScope);
+        Provider filterPackageName = this.provideApplicationPackageNameProvider;
+        Provider filterClock = this.clockProvider;
+        Provider filterPromoEvalLogger = this.providePromoEvalLoggerProvider;
+        Provider filterClearcutLogger = this.provideGrowthKitClearcutLoggerProvider;
+        Provider filterCappedPromotionStore = this.provideCappedPromotionStoreProvider;
+        Provider cappingClient = this.provideNotificationsCappingClientProvider;
+        NotificationCappingFilterImpl_Factory notificationCappingFilterImpl_Factory = new NotificationCappingFilterImpl_Factory(filterPackageName, filterClock, filterPromoEvalLogger, filterClearcutLogger, this.provideClientStreamzProvider, filterCappedPromotionStore, cappingClient);
+        this.notificationCappingFilterImplProvider = notificationCappingFilterImpl_Factory;
+        Provider filterBackgroundScope = this.provideBackgroundScopeProvider;
+        // The filter implementation is unscoped. Each adapter obtained from this factory therefore
+        // wraps a new filter, paired with the background scope.
+        NotificationCappingFilterFutureAdapter_Factory notificationCappingFilterFutureAdapter_Factory = new NotificationCappingFilterFutureAdapter_Factory(notificationCappingFilterImpl_Factory, filterBackgroundScope);
+        this.notificationCappingFilterFutureAdapterProvider = notificationCappingFilterFutureAdapter_Factory;
+        Provider listenerBackgroundContext = this.provideBackgroundContextProvider;
+        Provider listenerClientStreamz = this.provideClientStreamzProvider;
+        Provider listenerPackageName = this.provideApplicationPackageNameProvider;
+        Provider listenerPromoEvalLogger = this.providePromoEvalLoggerProvider;
+        Provider listenerClearcutLogger = this.provideGrowthKitClearcutLoggerProvider;
+        Provider listenerUserActionUtil = this.provideUserActionUtilProvider;
+        Provider listenerPromosCallback = this.provideGrowthKitPromosCallbackProvider;
+        PromotionDisplayEventsListenerImpl_Factory promotionDisplayEventsListenerImpl_Factory = new PromotionDisplayEventsListenerImpl_Factory(listenerBackgroundContext, listenerClientStreamz, listenerPackageName, listenerPromoEvalLogger, listenerClearcutLogger, listenerUserActionUtil, listenerPromosCallback);
+        // Scoped so all display events reach one listener instance. That listener holds the scoped
+        // UserActionUtil provider, not the bare factory.
+        this.promotionDisplayEventsListenerImplProvider = DoubleCheck.provider(promotionDisplayEventsListenerImpl_Factory);
+    }
+
+  // Wires the promotion renderers, the promotion display and triggering chain, the event
+  // manager and the one-off sync job.
+  private final void initialize19$ar$ds$b79a297e_0() {
+    // promotionDisplayEventsListenerImplProvider, the logger, scope, context, store and flag
+    // providers are read here but set elsewhere, so they must already be assigned before this
+    // method runs.
+    this.customUiRendererProvider = new CustomUiRenderer_Factory(this.optionalOfCollaboratorCustomRendererProvider, this.promotionDisplayEventsListenerImplProvider, this.provideGrowthKitClearcutLoggerProvider, this.provideBackgroundScopeProvider);
+    // Must stay ahead of the dialog, feature highlight, tooltip, in-app review and promo UI
+    // factories, which all capture this adapter provider.
+    this.providePromotionDisplayEventsListenerFutureAdapterProvider = new BaseModule_Companion_ProvidePromotionDisplayEventsListenerFutureAdapterFactory(this.promotionDisplayEventsListenerImplProvider, this.provideLightweightScopeProvider);
+    this.dialogRendererProvider = new DialogRenderer_Factory(this.providePromotionDisplayEventsListenerFutureAdapterProvider, this.provideGrowthKitClearcutLoggerProvider);
+    // The finder is given an empty set, so it receives no contributed elements.
+    this.targetElementFinderProvider = new TargetElementFinder_Factory(SetFactory.EMPTY_FACTORY);
+    // Unscoped, so the feature highlight and tooltip finders each get a new target finder instance
+    // per get().
+    this.featureHighlightViewFinderFactoryProvider = new FeatureHighlightViewFinderFactory_Factory(this.targetElementFinderProvider);
+    this.featureHighlightFragmentRendererProvider = new FeatureHighlightFragmentRenderer_Factory(this.featureHighlightViewFinderFactoryProvider, this.providePromotionDisplayEventsListenerFutureAdapterProvider, this.provideGrowthKitClearcutLoggerProvider, this.provideGnpConfigProvider);
+    this.tooltipViewFinderProvider = new TooltipViewFinder_Factory(this.targetElementFinderProvider);
+    this.tooltipFragmentRendererProvider = new TooltipFragmentRenderer_Factory(this.tooltipViewFinderProvider, this.providePromotionDisplayEventsListenerFutureAdapterProvider, this.provideGrowthKitClearcutLoggerProvider, this.provideGnpConfigProvider);
+    // Must precede the in-app review renderer, which captures it.
+    this.provideReviewManagerProvider = new InAppReviewModule_Companion_ProvideReviewManagerFactory(this.provideContextProvider);
+    this.inAppReviewRendererProvider = new InAppReviewRenderer_Factory(this.provideReviewManagerProvider, this.bindInternalBackgroundScheduledExecutorProvider, this.providePromotionDisplayEventsListenerFutureAdapterProvider, this.provideGrowthKitClearcutLoggerProvider, this.bindInternalLightweightScheduledExecutorProvider);
+    this.permissionPromptRendererProvider = new PermissionPromptRenderer_Factory(this.provideContextProvider, this.promotionDisplayEventsListenerImplProvider, this.provideBackgroundScopeProvider, this.provideGrowthKitClearcutLoggerProvider);
+    // Set of six individual renderer providers and no collection providers.
+    List individualProviders = DaggerCollections.presizedList(6);
+    // Empty because no binding contributes a whole collection of renderers. Only the single
+    // renderers below feed the set.
+    List collectionProviders = DaggerCollections.presizedList(0);
+    // The count of addProvider calls should match the presized capacity of 6. A seventh renderer
+    // needs both the call and the size changed.
+    SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.customUiRendererProvider, individualProviders);
+    SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.dialogRendererProvider, individualProviders);
+    SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.featureHighlightFragmentRendererProvider, individualProviders);
+    SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.tooltipFragmentRendererProvider, individualProviders);
+    SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.inAppReviewRendererProvider, individualProviders);
+    SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.permissionPromptRendererProvider, individualProviders);
+    // The renderer factories are unscoped, so each get() on this set builds new renderer
+    // instances.
+    this.setOfRendererProvider = new SetFactory(individualProviders, collectionProviders);
+    // DoubleCheck memoizes the factory, so the whole component shares one PromoUiRendererImpl.
+    this.promoUiRendererImplProvider = DoubleCheck.provider(new PromoUiRendererImpl_Factory(this.setOfRendererProvider, this.providePromotionDisplayEventsListenerFutureAdapterProvider));
+    // Memoized, so a single view model instance is shared.
+    this.gnpInAppUiViewModelImplProvider = DoubleCheck.provider(new GnpInAppUiViewModelImpl_Factory(this.promotionDisplayEventsListenerImplProvider, this.provideBackgroundScopeProvider, this.provideUserActionUtilProvider, this.provideGrowthKitClearcutLoggerProvider));
+    // Unscoped: each get() builds a new display manager. It captures the memoized renderer and
+    // view model, so those two must be assigned above it.
+    this.promotionsDisplayManagerImplProvider = new PromotionsDisplayManagerImpl_Factory(this.provideContextProvider, this.provideGrowthKitPromosCallbackProvider, this.providePromoEvalLoggerProvider, this.provideGrowthKitClearcutLoggerProvider, this.promoUiRendererImplProvider, this.promotionDisplayEventsListenerImplProvider, this.gnpInAppUiViewModelImplProvider);
+    this.providePromotionsDisplayManagerFutureAdapterProvider = new PromotionsDisplayManagerModule_Companion_ProvidePromotionsDisplayManagerFutureAdapterFactory(this.promotionsDisplayManagerImplProvider, this.provideLightweightScopeProvider);
+    // The arguments are positional and must follow the factory constructor's parameter order
+    // exactly. The display manager adapter comes last, so it must be assigned before this line.
+    this.triggeringEventProcessorProvider = new TriggeringEventProcessor_Factory(this.provideContextProvider, this.clockProvider, this.providePromotionStoreProvider, this.provideClearcutEventsStoreProvider, this.provideVisualElementEventsStoreProvider, this.optionalOfPermissionRequestsStateDataServiceProvider, this.providePresentedPromosStoreProvider, this.provideVersionedIdentifierStoreProvider, this.compositeTriggeringConditionsPredicateProvider, this.setOfTriggeringRulePredicateProvider, this.targetingRulePredicateImplProvider, this.provideAccountManagerProvider, this.setOfUiTypeProvider, this.providePromotionSyncFutureAdapterProvider, this.appStateProcessorProvider, this.provideGrowthKitClearcutLoggerProvider, this.provideClientStreamzProvider, this.provideApplicationPackageNameProvider, this.provideUserActionUtilProvider, this.provideGnpConfigProvider, this.providePromoEvalLoggerProvider, this.mapOfUiTypeAndProviderOfImageManagerProvider, this.providePseudonymousIdHelperProvider, this.provideGnpFetchOnlyAccountStorageFutureAdapterProvider, this.provideGnpFcmTargetAccountStorageFutureAdapterProvider, this.provideFcmGnpRegistrationPreferencesHelperProvider, this.notificationCappingFilterFutureAdapterProvider, this.provideNotificationCappingWriterFutureAdapterProvider, this.providePromotionsDisplayManagerFutureAdapterProvider);
+    // The processor provider must exist before this memoized manager is created.
+    this.promotionsManagerImplProvider = DoubleCheck.provider(new PromotionsManagerImpl_Factory(this.triggeringEventProcessorProvider, this.clockProvider, this.provideClientStreamzProvider, this.provideApplicationPackageNameProvider));
+    // Wraps an already memoized provider, so both bindings resolve to the same manager instance.
+    this.providePromotionsManagerProvider = DoubleCheck.provider(new PromotionsModule_ProvidePromotionsManagerFactory(this.promotionsManagerImplProvider));
+    // One shared helper is built from the memoized promotions manager.
+    this.eventsHelperImplProvider = DoubleCheck.provider(new EventsHelperImpl_Factory(this.providePromotionsManagerProvider, this.provideApplicationPackageNameProvider, this.provideGrowthKitEnabledFlagProvider, this.provideClearcutEventsStoreProvider, this.provideVisualElementEventsStoreProvider, this.provideGnpConfigProvider, this.bindInternalBackgroundScheduledExecutorProvider, this.provideClientStreamzProvider, this.clockProvider));
+    this.growthKitEventManagerImplProvider = new GrowthKitEventManagerImpl_Factory(this.provideApplicationPackageNameProvider, this.bindInternalBackgroundScheduledExecutorProvider, this.eventsHelperImplProvider);
+    // The event manager binding is memoized here. Taking growthKitEventManagerImplProvider
+    // directly instead yields a new instance on every get().
+    this.provideEventManagerProvider = DoubleCheck.provider(this.growthKitEventManagerImplProvider);
+    // promotionSyncImplProvider and the shared-prefs provider are read here but set elsewhere, so
+    // they must be assigned first.
+    this.oneoffSyncJobProvider = new OneoffSyncJob_Factory(this.provideGrowthKitEnabledFlagProvider, this.provideContextProvider, this.promotionSyncImplProvider, this.provideGrowthKitSharedPrefsProvider, this.clockProvider, this.provideLightweightContextProvider, this.provideBlockingContextProvider);
+    this.provideGnpOneOffSyncJobProvider = new SyncGnpJobsModule_ProvideGnpOneOffSyncJobFactory(this.oneoffSyncJobProvider);
+    // The sync period is derived from the in-app push flag provider alone.
+    this.provideSyncPeriodProvider = new SyncModule_Companion_ProvideSyncPeriodFactory(this.provideInappPushEnabledFlagProvider);
+  }
+
+// Resolves the latency monitor and preferences delegates, then sets up the GNP notification providers.
+private final void initialize2$ar$ds$1afdb8b1_0() {
+  // latencyMonitorImplProvider must already be a DelegateFactory placeholder, or this cast throws.
+  // Setting its target here closes the cycle latency monitor → preferences → startup timing →
+  // latency monitor. A delegate can be set only once, and calling get() before it is set throws.
+  DelegateFactory.setDelegateInternal((DelegateFactory) latencyMonitorImplProvider, DoubleCheck.provider(new LatencyMonitorImpl_Factory(configUtilImplProvider, preferencesImplProvider, internalTimerProvider)));
+  // Each factory copies the provider fields it is handed when it is constructed, so every field
+  // must be assigned before a later line passes it on. Otherwise a null is captured.
+  startupTimingProvider= DoubleCheck.provider(new StartupTiming_Factory(getApplicationContextProvider, latencyMonitorImplProvider));
+  getAccountNameManagerProvider= DoubleCheck.provider(new AppDaggerModules_ReplaceableInstanceModule_GetAccountNameManagerFactory(getAccountManagerDelegateProvider, preferencesImplProvider));
+  globalPreferencesImplProvider= DoubleCheck.provider(new GlobalPreferencesImpl_Factory(prefStoreWrapperProvider, resourceConfigUtilImplProvider));
+  // This must come after the startup timing, account name manager and global preferences fields
+  // are assigned, because this factory captures all three. Until this line runs, the earlier
+  // consumers of preferencesImplProvider hold a placeholder with no target.
+  DelegateFactory.setDelegateInternal((DelegateFactory) preferencesImplProvider, DoubleCheck.provider(new PreferencesImpl_Factory(resourceConfigUtilImplProvider, prefStoreWrapperProvider, startupTimingProvider, getAccountNameManagerProvider, globalPreferencesImplProvider)));
+  provideGnpConfigProvider= DoubleCheck.provider(new MainGNewsModule_ProvideGnpConfigFactory(provideContextProvider, preferencesImplProvider));
+  // One shared absent-Optional provider serves every optional binding that has no contribution in
+  // this component. Each such binding yields Optional.absent().
+  Provider absentOptionalProvider= DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+  gnpBlockingExecutorOptionalOfProviderOfListeningScheduledExecutorServiceProvider= absentOptionalProvider;
+  provideGnpInternalBlockingExecutorProvider= DoubleCheck.provider(new GnpCommonConcurrentModule_Companion_ProvideGnpInternalBlockingExecutorFactory(absentOptionalProvider));
+  // Factories left without DoubleCheck are unscoped, so each get() builds a new instance. The
+  // field and the local refer to the same object.
+  GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory blockingContextFactory= new GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory(provideGnpInternalBlockingExecutorProvider);
+  provideBlockingContextProvider= blockingContextFactory;
+  provideGnpFetchOnlyRoomDatabaseProvider= DoubleCheck.provider(new GnpRoomModule_ProvideGnpFetchOnlyRoomDatabaseFactory(provideContextProvider, blockingContextFactory));
+  // Account storage is unscoped, but both room databases it uses are DoubleCheck singletons. Each
+  // new storage therefore shares the same database.
+  provideGnpFetchOnlyAccountStorageProvider= new GnpStorageModule_Companion_ProvideGnpFetchOnlyAccountStorageFactory(provideGnpFetchOnlyRoomDatabaseProvider, provideBlockingContextProvider);
+  provideGnpFcmRoomDatabaseProvider= DoubleCheck.provider(new GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory(provideContextProvider, provideBlockingContextProvider));
+  provideGnpFcmAccountStorageProvider= new GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory(provideGnpFcmRoomDatabaseProvider, provideBlockingContextProvider);
+  optionalOfDefaultAppFirebaseInitializerProvider= absentOptionalProvider;
+  firebaseApiWrapperImplProvider= new FirebaseApiWrapperImpl_Factory(absentOptionalProvider);
+  // The bound interface is memoized even though the underlying factory is not. Only callers of
+  // firebaseApiWrapperImplProvider get a new instance on each call.
+  bindFirebaseApiWrapperProvider= DoubleCheck.provider(firebaseApiWrapperImplProvider);
+  firebaseManagerImplProvider= DoubleCheck.provider(new FirebaseManagerImpl_Factory(provideContextProvider, provideGnpConfigProvider, bindFirebaseApiWrapperProvider));
+  // SingleCheck caches without locking, so concurrent first calls may each build a clock.
+  // DoubleCheck guarantees a single instance per component.
+  clockProvider= SingleCheck.provider(ClockModule_ClockFactory$InstanceHolder.INSTANCE);
+  GnpNonTikTokConcurrentModule_ProvideBlockingScopeFactory blockingScopeFactory= new GnpNonTikTokConcurrentModule_ProvideBlockingScopeFactory(provideBlockingContextProvider);
+  provideBlockingScopeProvider= blockingScopeFactory;
+  GnpAuthManagerImpl_Factory gnpAuthManagerImplFactory= new GnpAuthManagerImpl_Factory(provideContextProvider, clockProvider, blockingScopeFactory);
+  gnpAuthManagerImplProvider= gnpAuthManagerImplFactory;
+  // The auth manager factory is unscoped, but this wrapper memoizes the result, so the auth util
+  // is built only once.
+  provideGnpGoogleAuthUtilProvider= DoubleCheck.provider(new GnpAuthModule_ProvideGnpGoogleAuthUtilFactory(gnpAuthManagerImplFactory));
+  AccountManagerImpl_Factory accountManagerImplFactory= new AccountManagerImpl_Factory(provideContextProvider, provideGnpGoogleAuthUtilProvider);
+  accountManagerImplProvider= accountManagerImplFactory;
+  // Same pattern: the account manager implementation is unscoped, and only the provided account
+  // manager is a singleton.
+  provideAccountManagerProvider= DoubleCheck.provider(new AccountsModule_ProvideAccountManagerFactory(accountManagerImplFactory));
+  optionalOfGnpInAppRegistrationDataProvider= absentOptionalProvider;
+  gnpLightweightExecutorOptionalOfProviderOfListeningScheduledExecutorServiceProvider= absentOptionalProvider;
+}
+
+    /**
+     * Wires the job, growth startup, in-app UI injector and notification API providers. Steps run
+     * in dependency order: each provider is assigned before any factory that takes it is built,
+     * ending with the job map, its handler and the startup that uses the handler.
+     */
+    private final void initialize20$ar$ds$b5256ec2_0() {
+        Provider provideGrowthKitEnabledFlagProvider = this.provideGrowthKitEnabledFlagProvider;
+        Provider provideContextProvider = this.provideContextProvider;
+        Provider promotionSyncImplProvider = this.promotionSyncImplProvider;
+        Provider provideSyncPeriodProvider = this.provideSyncPeriodProvider;
+        Provider provideInappPushEnabledFlagProvider = this.provideInappPushEnabledFlagProvider;
+        Provider provideLightweightContextProvider = this.provideLightweightContextProvider;
+        Provider provideBlockingContextProvider = this.provideBlockingContextProvider;
+        // DoubleCheck memoizes: the first get() builds the periodic sync job and every later get()
+        // returns that same instance. This includes calls through the GK_PERIODIC_SYNC map entry,
+        // which is why this must be assigned before the map factory that wraps it.
+        Provider periodicSyncJob = periodicSyncJobProvider = DoubleCheck.provider(new PeriodicSyncJob_Factory(provideGrowthKitEnabledFlagProvider,
+                provideContextProvider, promotionSyncImplProvider, provideSyncPeriodProvider,
+                provideInappPushEnabledFlagProvider, provideLightweightContextProvider, provideBlockingContextProvider));
+        // Adapts the memoized periodic job for the GK_PERIODIC_SYNC map entry.
+        provideGnpPeriodicSyncJobIntoMapProvider = new SyncGnpJobsModule_ProvideGnpPeriodicSyncJobIntoMapFactory(periodicSyncJob);
+        Provider provideClearcutEventsStoreProvider = this.provideClearcutEventsStoreProvider;
+        Provider provideVisualElementEventsStoreProvider = this.provideVisualElementEventsStoreProvider;
+        Provider provideAccountManagerProvider = this.provideAccountManagerProvider;
+        Provider clockProvider = this.clockProvider;
+        // The set multibinding passed to the storage utilities has no contributions, so it always
+        // yields an empty set.
+        Factory emptySetFactory = SetFactory.EMPTY_FACTORY;
+        // Not wrapped in DoubleCheck, so each get() builds a new storage utilities instance. The
+        // cleanup job factory below receives this unscoped factory and must come after it.
+        StorageUtilitiesImpl_Factory storageUtilitiesFactory = (StorageUtilitiesImpl_Factory) (storageUtilitiesImplProvider = new StorageUtilitiesImpl_Factory(provideClearcutEventsStoreProvider,
+                provideVisualElementEventsStoreProvider, provideAccountManagerProvider, clockProvider, emptySetFactory));
+        storageCleanupJobProvider = new StorageCleanupJob_Factory(storageUtilitiesFactory);
+        Provider permissionsAccountManagerProvider = this.provideAccountManagerProvider;
+        Provider provideGrowthKitClearcutLoggerProvider = this.provideGrowthKitClearcutLoggerProvider;
+        Provider permissionsContextProvider = this.provideContextProvider;
+        Provider provideGnpConfigProvider = this.provideGnpConfigProvider;
+        // Built before the map because the GK_PERIODIC_STATE_LOGGING entry captures this field's
+        // current value.
+        permissionsStateLoggingJobProvider = new PermissionsStateLoggingJob_Factory(permissionsAccountManagerProvider,
+                provideGrowthKitClearcutLoggerProvider, permissionsContextProvider, provideGnpConfigProvider);
+        // Presized for exactly the 16 entries below. Each key is the job identifier the job
+        // handler looks up in this map. The values are providers rather than jobs, so a job object
+        // is only built when its key is used.
+        AbstractMapFactory$Builder builder = new AbstractMapFactory$Builder(16);
+        // The one-off sync, registration, in-app sync and CHIME_ providers are read from fields at
+        // this point. Those fields must be assigned before this method runs, because the map keeps
+        // whatever reference each field holds now and never sees a later reassignment.
+        builder.put$ar$ds$86d34756_0("GK_ONEOFF_SYNC", provideGnpOneOffSyncJobProvider);
+        builder.put$ar$ds$86d34756_0("GK_PERIODIC_SYNC", provideGnpPeriodicSyncJobIntoMapProvider);
+        builder.put$ar$ds$86d34756_0("GNP_REGISTRATION", gnpRegistrationJobProvider);
+        builder.put$ar$ds$86d34756_0("GNP_PERIODIC_REGISTRATION", gnpPeriodicRegistrationJobProvider);
+        builder.put$ar$ds$86d34756_0("GK_STORAGE_CLEANUP", storageCleanupJobProvider);
+        builder.put$ar$ds$86d34756_0("GNP_IN_APP_ACCOUNT_SYNC", gnpInAppSyncJobProvider);
+        builder.put$ar$ds$86d34756_0("GK_PERMISSIONS_STATE_LOGGING", permissionsStateLoggingJobProvider);
+        builder.put$ar$ds$86d34756_0("CHIME_STORE_TARGET", provideStoreTargetGnpJobProvider);
+        builder.put$ar$ds$86d34756_0("CHIME_REMOVE_TARGET", provideRemoveTargetGnpJobProvider);
+        builder.put$ar$ds$86d34756_0("CHIME_FETCH_LATEST_THREADS", provideFetchLatestThreadsGnpJobProvider);
+        builder.put$ar$ds$86d34756_0("CHIME_FETCH_UPDATED_THREADS", provideFetchUpdatedThreadsGnpJobProvider);
+        builder.put$ar$ds$86d34756_0("CHIME_THREAD_STATE_UPDATE", provideBatchUpdateThreadStateGnpJobProvider);
+        builder.put$ar$ds$86d34756_0("CHIME_SET_USER_PREFERENCE", provideSetUserPreferenceGnpJobProvider);
+        builder.put$ar$ds$86d34756_0("CHIME_NOTIFICATION_RECEIVED", provideScheduledNotificationTaskGnpJobProvider);
+        builder.put$ar$ds$86d34756_0("CHIME_PERIODIC_JOB", provideChimePeriodicGnpJobProvider);
+        builder.put$ar$ds$86d34756_0("CHIME_REFRESH_NOTIFICATIONS", provideRefreshNotificationsGnpJobProvider);
+        // get() on this factory returns the String-to-Provider map itself, holding the provider
+        // references captured above.
+        MapProviderFactory mapProviderFactory = (MapProviderFactory) (mapOfStringAndProviderOfGnpJobProvider = MapProviderFactory$Builder.build$ar$objectUnboxing$fcfcebe4_0(builder));
+        Provider provideGrowthKitSharedPrefsProvider = this.provideGrowthKitSharedPrefsProvider;
+        Provider jobHandlerContextProvider = this.provideContextProvider;
+        Provider jobHandlerClockProvider = this.clockProvider;
+        // One job handler shared by every caller. It takes the finished job map, so the map has to
+        // be built completely first.
+        Provider growthKitJobHandlerImpl = growthKitJobHandlerImplProvider = DoubleCheck.provider(new GrowthKitJobHandlerImpl_Factory(gnpJobSchedulingApiImplProvider,
+                provideGrowthKitSharedPrefsProvider, provideBackgroundContextProvider, jobHandlerContextProvider,
+                mapProviderFactory, jobHandlerClockProvider));
+        Provider provideLightweightScopeProvider = this.provideLightweightScopeProvider;
+        // Wraps the memoized handler, so futures from this adapter all go through the one handler
+        // instance. The startup below depends on this adapter and must follow it.
+        JobsCommonModule_Companion_ProvideGrowthKitJobHandlerFutureAdapterFactory futureAdapterFactory = (JobsCommonModule_Companion_ProvideGrowthKitJobHandlerFutureAdapterFactory) (provideGrowthKitJobHandlerFutureAdapterProvider = new JobsCommonModule_Companion_ProvideGrowthKitJobHandlerFutureAdapterFactory(growthKitJobHandlerImpl,
+                provideLightweightScopeProvider));
+        Provider provideGnpInternalBlockingExecutorProvider = this.provideGnpInternalBlockingExecutorProvider;
+        Provider startupGrowthKitEnabledFlagProvider = this.provideGrowthKitEnabledFlagProvider;
+        Provider provideClientStreamzProvider = this.provideClientStreamzProvider;
+        Provider provideApplicationPackageNameProvider = this.provideApplicationPackageNameProvider;
+        // Memoized, so the startup object is constructed at most once per component.
+        growthKitStartupImplProvider = DoubleCheck.provider(new GrowthKitStartupImpl_Factory(provideGnpInternalBlockingExecutorProvider,
+                startupGrowthKitEnabledFlagProvider, provideClientStreamzProvider,
+                provideApplicationPackageNameProvider, futureAdapterFactory));
+        // Each subcomponent builder is given this component, so the receiver and fragments it
+        // injects resolve their bindings from here.
+        DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$3 testingToolsReceiverSubcomponentBuilder = (DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$3) (testingToolsBroadcastReceiverSubcomponentBuilderProvider = new DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$3(this));
+        providerCTestingToolsBroadcastReceiverInjectorProvider = new TestingToolsReceiverModule_ProviderCTestingToolsBroadcastReceiverInjectorFactory(testingToolsReceiverSubcomponentBuilder);
+        DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$4 promoUiDialogSubcomponentBuilder = (DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$4) (promoUiDialogFragmentSubcomponentBuilderProvider = new DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$4(this));
+        // Only the promo dialog injector is memoized. The tap target, tooltip and permission
+        // prompt injectors below are rebuilt on each get().
+        providePromoUiDialogFragmentInjectorProvider = DoubleCheck.provider(new DialogsModule_Companion_ProvidePromoUiDialogFragmentInjectorFactory(promoUiDialogSubcomponentBuilder));
+        DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$5 featureHighlightSubcomponentBuilder = (DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$5) (featureHighlightFragmentSubcomponentBuilderProvider = new DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$5(this));
+        provideFeatureHighlightFragmentInjectorProvider = new TapTargetModule_Companion_ProvideFeatureHighlightFragmentInjectorFactory(featureHighlightSubcomponentBuilder);
+        DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$6 tooltipSubcomponentBuilder = (DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$6) (tooltipFragmentSubcomponentBuilderProvider = new DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$6(this));
+        provideTooltipFragmentInjectorProvider = new TooltipModule_Companion_ProvideTooltipFragmentInjectorFactory(tooltipSubcomponentBuilder);
+        DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$7 permissionRequestSubcomponentBuilder = (DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$7) (permissionRequestFragmentSubcomponentBuilderProvider = new DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$7(this));
+        providePermissionRequestFragmentInjectorProvider = new PermissionPromptModule_Companion_ProvidePermissionRequestFragmentInjectorFactory(permissionRequestSubcomponentBuilder);
+        Provider chimeScheduledRpcHelperImplProvider = this.chimeScheduledRpcHelperImplProvider;
+        Provider provideGnpFcmTargetAccountStorageFutureAdapterProvider = this.provideGnpFcmTargetAccountStorageFutureAdapterProvider;
+        Provider chimeAccountUtilImplProvider = this.chimeAccountUtilImplProvider;
+        Provider optionalOfRegistrationEventListenerProvider = this.optionalOfRegistrationEventListenerProvider;
+        // Kept in a local so the registration API below receives this same memoized provider and
+        // shares one unregistration handler.
+        Provider unregistrationHandler = unregistrationHandlerProvider = DoubleCheck.provider(new UnregistrationHandler_Factory(chimeScheduledRpcHelperImplProvider,
+                provideGnpFcmTargetAccountStorageFutureAdapterProvider, chimeAccountUtilImplProvider,
+                optionalOfRegistrationEventListenerProvider));
+        Provider registrationFcmTargetAccountStorageProvider = this.provideGnpFcmTargetAccountStorageFutureAdapterProvider;
+        Provider firebaseManagerImplProvider = this.firebaseManagerImplProvider;
+        Provider registrationHandlerProvider = this.registrationHandlerProvider;
+        Provider accountCleanupUtilProvider = this.accountCleanupUtilProvider;
+        Provider provideFcmGnpRegistrationPreferencesHelperProvider = this.provideFcmGnpRegistrationPreferencesHelperProvider;
+        DoubleCheck.provider(new ChimeRegistrationApiImpl_Factory(registrationFcmTargetAccountStorageProvider,
+                firebaseManagerImplProvider, registrationHandlerProvider, unregistrationHandler, accountCleanupUtilProvider,
+                provideFcmGnpRegistrationPreferencesHelperProvider));
+        Provider chimeTrayManagerApiImplProvider = this.chimeTrayManagerApiImplProvider;
+        DoubleCheck.provider(new ChimeTrayManagerModule_Companion_ProvideChimeTrayManagerApiFutureAdapterFactory(chimeTrayManagerApiImplProvider,
+                provideLightweightScopeProvider));
+        Provider chimeSyncHelperImplProvider = this.chimeSyncHelperImplProvider;
+        Provider provideGnpFcmAccountStorageProvider = this.provideGnpFcmAccountStorageProvider;
+        Provider synchronizationBlockingContextProvider = this.provideBlockingContextProvider;
+        DoubleCheck.provider(chimeSynchronizationApiImplProvider = new ChimeSynchronizationApiImpl_Factory(chimeSyncHelperImplProvider,
+                provideGnpFcmAccountStorageProvider, synchronizationBlockingContextProvider));
+        Provider chimeReceiverImplProvider = this.chimeReceiverImplProvider;
+        Provider localNotificationsAccountUtilProvider = this.chimeAccountUtilImplProvider;
+        Provider provideChimeThreadStorageProvider = this.provideChimeThreadStorageProvider;
+        Provider deviceAccountsUtilImplProvider = this.deviceAccountsUtilImplProvider;
+        Provider chimeClearcutLoggerImplProvider = this.chimeClearcutLoggerImplProvider;
+        Provider localNotificationsClockProvider = this.clockProvider;
+        Provider provideRandomProvider = this.provideRandomProvider;
+        Provider localNotificationsBlockingContextProvider = this.provideBlockingContextProvider;
+        // Memoized, so every consumer shares one local notifications API. It reuses the
+        // component's clock, random and blocking context providers rather than creating its own.
+        chimeLocalNotificationsApiImplProvider = DoubleCheck.provider(new ChimeLocalNotificationsApiImpl_Factory(chimeReceiverImplProvider,
+                localNotificationsAccountUtilProvider, provideChimeThreadStorageProvider, deviceAccountsUtilImplProvider,
+                chimeClearcutLoggerImplProvider, localNotificationsClockProvider, provideRandomProvider, localNotificationsBlockingContextProvider));
+    }
+
+    /**
+     * Wires the chime task set, the thread-update handlers, the widget content chain and the
+     * store, bitmap and attachment providers. Fields read from this, such as the chime handler
+     * providers, the store providers and the clock and memory providers, must already be assigned
+     * when it runs. Each factory keeps the provider reference it is given, so a field that is
+     * still null is captured as null.
+     */
+    private final void initialize21$ar$ds() {
+        Provider provideChimeThreadStorageProvider = this.provideChimeThreadStorageProvider;
+        Provider chimeReceiverImplProvider = this.chimeReceiverImplProvider;
+        // The intent handler gets an empty set for this dependency.
+        Factory emptySetFactory = SetFactory.EMPTY_FACTORY;
+        Provider intentAccountResolverProvider = this.intentAccountResolverProvider;
+        Provider gnpExecutorApiImplProvider;
+        // This field holds the unscoped factory, so each get() makes a new intent handler. The
+        // lifecycle callback below wraps its own use in DoubleCheck, which gives it a single
+        // instance for the component.
+        ThreadUpdateActivityIntentHandlerImpl_Factory intentHandlerFactory = (ThreadUpdateActivityIntentHandlerImpl_Factory) (threadUpdateActivityIntentHandlerImplProvider = new ThreadUpdateActivityIntentHandlerImpl_Factory(gnpExecutorApiImplProvider = this.gnpExecutorApiImplProvider,
+                provideChimeThreadStorageProvider, chimeReceiverImplProvider, emptySetFactory, intentAccountResolverProvider));
+        threadUpdateActivityLifecycleCallbackProvider = DoubleCheck.provider(new ThreadUpdateActivityLifecycleCallback_Factory(intentHandlerFactory));
+        // The size of 9 matches the nine addProvider calls below. Keep it equal to that count when
+        // a task provider is added or removed.
+        List chimeTaskProviders = DaggerCollections.presizedList(9);
+        // There are no collection-valued contributions, so this list stays empty.
+        List emptyChimeTaskProviders = DaggerCollections.presizedList(0);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(storeTargetHandlerProvider, chimeTaskProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(removeTargetHandlerProvider, chimeTaskProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(fetchLatestThreadsHandlerProvider, chimeTaskProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(fetchUpdatedThreadsHandlerProvider, chimeTaskProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(batchUpdateThreadStateHandlerProvider, chimeTaskProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(setUserPreferenceHandlerProvider, chimeTaskProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(scheduledNotificationTaskProvider, chimeTaskProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(chimePeriodicTaskProvider, chimeTaskProviders);
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(refreshNotificationsChimeTaskProvider, chimeTaskProviders);
+        // Builds a set from the nine single-element providers and no collection providers. Every
+        // get() calls each of them again and returns a new set.
+        SetFactory chimeTaskSetFactory1 = new SetFactory(chimeTaskProviders, emptyChimeTaskProviders);
+        this.setOfChimeTaskProvider = chimeTaskSetFactory1;
+        Provider chimeClearcutLoggerImplProvider = this.chimeClearcutLoggerImplProvider;
+        Provider provideClientStreamzProvider = this.provideClientStreamzProvider;
+        Provider provideContextProvider = this.provideContextProvider;
+        // The service handler and the worker handler below share the chime task set built above.
+        // DoubleCheck gives each component one service handler, created lazily with locking so
+        // concurrent callers see the same instance.
+        provideScheduledTaskServiceHandlerProvider = DoubleCheck.provider(scheduledTaskServiceHandlerImplProvider = new ScheduledTaskServiceHandlerImpl_Factory(provideContextProvider, chimeTaskSetFactory1, gnpExecutorApiImplProvider, chimeClearcutLoggerImplProvider, provideClientStreamzProvider));
+        Provider provideContextProvider1 = this.provideContextProvider;
+        Provider setOfChimeTaskProvider = this.setOfChimeTaskProvider;
+        DoubleCheck.provider(scheduledTaskWorkerHandlerImplProvider = new ScheduledTaskWorkerHandlerImpl_Factory(provideContextProvider1, setOfChimeTaskProvider, chimeClearcutLoggerImplProvider, provideClientStreamzProvider));
+        Provider getApplicationContextProvider = this.getApplicationContextProvider;
+        // SingleCheck caches the first result without locking. Under concurrent first access it
+        // may create more than one instance.
+        intentBuilderBridgeImplProvider = SingleCheck.provider(new IntentBuilderBridgeImpl_Factory(getApplicationContextProvider));
+        Provider nSStoreImplProvider;
+        Provider cachePolicyImplProvider;
+        Provider storeCacheImplProvider;
+        Provider nSConnectivityManagerProvider;
+        // The four store-layer providers are copied into locals here and reused by the section,
+        // form, transform, quality-bucket, attachment and node-tree providers below. Those lines
+        // depend on this assignment coming first.
+        Provider summaryStoreProvider = webPageSummaryStoreProvider = DoubleCheck.provider(new WebPageSummaryStore_Factory(nSStoreImplProvider = this.nSStoreImplProvider, cachePolicyImplProvider = this.cachePolicyImplProvider, storeCacheImplProvider = this.storeCacheImplProvider, nSConnectivityManagerProvider = this.nSConnectivityManagerProvider));
+        shareUrisUtilProvider = DoubleCheck.provider(new ShareUrisUtil_Factory(summaryStoreProvider));
+        Provider systemClockWrapperProvider = this.systemClockWrapperProvider;
+        Provider memoryUtilProvider = this.memoryUtilProvider;
+        Provider cacheTrimmerImplProvider = this.cacheTrimmerImplProvider;
+        // The caching bitmap pool is assigned here because the attachment view cache, the bitmap
+        // decoder and the attachment store all read it later.
+        Provider bitmapPoolProvider = this.getCachingBitmapPoolProvider = DoubleCheck.provider(new AppDaggerModules_ReplaceableInstanceModule_GetCachingBitmapPoolFactory(systemClockWrapperProvider, memoryUtilProvider, cacheTrimmerImplProvider));
+        Provider clientStreamzProvider = this.clientStreamzProvider;
+        this.attachmentViewCacheImplProvider = DoubleCheck.provider(new AttachmentViewCacheImpl_Factory(bitmapPoolProvider, clientStreamzProvider));
+        // The section and form stores must be assigned before they are read back below for the
+        // transform utility.
+        this.sectionStoreProvider = DoubleCheck.provider(new SectionStore_Factory(nSStoreImplProvider, cachePolicyImplProvider, storeCacheImplProvider, nSConnectivityManagerProvider));
+        this.formStoreProvider = DoubleCheck.provider(new FormStore_Factory(nSStoreImplProvider, cachePolicyImplProvider, storeCacheImplProvider, nSConnectivityManagerProvider));
+        Provider androidUtilProvider;
+        Provider displayTemplateProvider = displayTemplateUtilProvider = DoubleCheck.provider(new DisplayTemplateUtil_Factory(androidUtilProvider = this.androidUtilProvider));
+        Provider sectionStoreProvider = this.sectionStoreProvider;
+        Provider formStoreProvider = this.formStoreProvider;
+        this.transformUtilProvider = DoubleCheck.provider(new TransformUtil_Factory(nSStoreImplProvider, sectionStoreProvider, formStoreProvider, androidUtilProvider, displayTemplateProvider));
+        Provider preferencesImplProvider = this.preferencesImplProvider;
+        this.fifeQualityBucketsProvider = DoubleCheck.provider(new FifeQualityBuckets_Factory(preferencesImplProvider, nSConnectivityManagerProvider));
+        // ImageUtil comes from a shared instance holder, wrapped so the component reuses one
+        // provider for it.
+        Provider imageUtilSingleton = this.imageUtilProvider = SingleCheck.provider(ImageUtil_Factory$InstanceHolder.INSTANCE);
+        Provider getApplicationContextProvider1 = this.getApplicationContextProvider;
+        Provider getBytePoolProvider = this.getBytePoolProvider;
+        Provider getCachingBitmapPoolProvider = this.getCachingBitmapPoolProvider;
+        Provider cacheTrimmerImplProvider1 = this.cacheTrimmerImplProvider;
+        Provider memoryUtilProvider1 = this.memoryUtilProvider;
+        // The decoder depends on the byte pool, the bitmap pool, the cache trimmer and the memory
+        // utility. The attachment store below receives this decoder directly.
+        Provider bitmapDecoderProvider = bitmapDecoderImplProvider = DoubleCheck.provider(new BitmapDecoderImpl_Factory(getApplicationContextProvider1, getBytePoolProvider, getCachingBitmapPoolProvider, cacheTrimmerImplProvider1, imageUtilSingleton, memoryUtilProvider1));
+        Provider attachmentViewCacheImplProvider = this.attachmentViewCacheImplProvider;
+        Provider getCachingBitmapPoolProvider1 = this.getCachingBitmapPoolProvider;
+        Provider transformUtilProvider = this.transformUtilProvider;
+        Provider fifeQualityBucketsProvider = this.fifeQualityBucketsProvider;
+        Provider attachmentStoreProvider = attachmentStoreImplProvider = DoubleCheck.provider(new AttachmentStoreImpl_Factory(nSStoreImplProvider, attachmentViewCacheImplProvider, getCachingBitmapPoolProvider1, transformUtilProvider, fifeQualityBucketsProvider, bitmapDecoderProvider));
+        Provider getApplicationContextProvider2 = this.getApplicationContextProvider;
+        Provider imageUtilProvider = this.imageUtilProvider;
+        // The widget item creator must exist before the data list fetcher and the node visitor are
+        // built, because both read it.
+        this.widgetContentItemCreatorProvider = SingleCheck.provider(new WidgetContentItemCreator_Factory(getApplicationContextProvider2, attachmentStoreProvider, imageUtilProvider));
+        // EditionUtil uses the application context provider read just above.
+        Provider editionUtilLocal = editionUtilProvider = DoubleCheck.provider(new EditionUtil_Factory(getApplicationContextProvider2));
+        Provider getApplicationContextProvider3 = this.getApplicationContextProvider;
+        Provider widgetContentItemCreatorProvider = this.widgetContentItemCreatorProvider;
+        dataListWidgetContentFetcherProvider = SingleCheck.provider(new DataListWidgetContentFetcher_Factory(getApplicationContextProvider3, widgetContentItemCreatorProvider, editionUtilLocal, clientStreamzProvider));
+        provideNodeTreeProcessorProvider = SingleCheck.provider(new NodeTreeModule_ProvideNodeTreeProcessorFactory(nSConnectivityManagerProvider));
+        // This factory is stored unscoped, so every get() makes a new visitor.
+        widgetCreatorNodeVisitorProvider = new WidgetCreatorNodeVisitor_Factory(widgetContentItemCreatorProvider);
+    }
+    /** Builds the factories and assigns them to the provider fields. */
+    private final void initialize22$ar$ds() {
+        // widgetCreatorNodeVisitorProvider must already be assigned, because it is captured here.
+        // InstanceFactory hands back the same WidgetCreatorNodeVisitorFactory_Impl on every get().
+        Factory widgetCreatorNodeVisitorFactory = ((Factory) (this.widgetCreatorNodeVisitorFactoryProvider = InstanceFactory.create(new WidgetCreatorNodeVisitorFactory_Impl(this.widgetCreatorNodeVisitorProvider))));
+        // SingleCheck memoizes the fetcher but does not lock. Under concurrent first access more
+        // than one instance may be built, and one of them is kept. DoubleCheck, used elsewhere,
+        // builds exactly one instance per component.
+        this.glanceWidgetContentFetcherProvider = SingleCheck.provider(new GlanceWidgetContentFetcher_Factory(this.getMutationStoreProvider, this.provideNodeTreeProcessorProvider, this.preferencesImplProvider, this.getServerUrisProvider, widgetCreatorNodeVisitorFactory));
+        this.typefaceProvider = DoubleCheck.provider(new NSFont_TypefaceProvider_Factory(this.provideContextProvider));
+        this.userEducationThrottlerStateProvider = new UserEducationThrottlerState_Factory(this.preferencesImplProvider);
+        this.provideUserEducationThrottlerProvider = DoubleCheck.provider(new MainGNewsModule_ProvideUserEducationThrottlerFactory((UserEducationThrottlerState_Factory) this.userEducationThrottlerStateProvider));
+        this.videoPlayerProvider = DoubleCheck.provider(new VideoPlayer_Factory(this.appVisibilityUtilProvider, this.getApplicationContextProvider));
+        this.a2ContentIdsProvider = DoubleCheck.provider(new A2ContentIds_Factory(this.resourceConfigUtilImplProvider));
+        this.getA2ElementsProvider = DoubleCheck.provider(new MainGNewsModule_GetA2ElementsFactory(this.a2ContentIdsProvider));
+        DelegateFactory delegateFactory = (DelegateFactory) (this.a2ContextFactoryImplProvider = new DelegateFactory<>());
+        this.a2TaggingUtilProvider = DoubleCheck.provider(new A2TaggingUtil_Factory(delegateFactory, this.getA2ElementsProvider));
+        this.getSessionInfoProvider = new MainGNewsModule_GetSessionInfoFactory(this.dotsSessionizerProvider);
+        Provider provider2 = this.a2ContextFactoryImplProvider;
+        Provider provider3 = this.getA2ElementsProvider;
+        Provider provider4 = this.a2TaggingUtilProvider;
+        Provider provider5 = this.preferencesImplProvider;
+        MainGNewsModule_GetSessionInfoFactory provider6 = (MainGNewsModule_GetSessionInfoFactory) this.getSessionInfoProvider;
+        DelegateFactory.setDelegateInternal((DelegateFactory) provider2, DoubleCheck.provider(new A2ContextFactoryImpl_Factory(provider3, provider4, provider5, provider6)));
+        this.makeQueuesProvider = DoubleCheck.provider(new AppDaggerModules_ReplaceableInstanceModule_MakeQueuesFactory(this.provideContextProvider));
+        this.getAppMetadataProvider = SingleCheck.provider(new MainGNewsModule_GetAppMetadataFactory(this.getApplicationContextProvider));
+        this.gATrackerUtilProvider = DoubleCheck.provider(new GATrackerUtil_Factory(this.getApplicationContextProvider));
+        this.provideMultiTrackerProvider = DoubleCheck.provider(new AppDaggerModules_ReplaceableInstanceModule_ProvideMultiTrackerFactory(this.getApplicationContextProvider, this.getAppMetadataProvider, this.preferencesImplProvider, this.configUtilImplProvider, this.gATrackerUtilProvider, this.provideEventManagerProvider));
+        // Each InstanceHolder factory has no dependencies. DoubleCheck still makes the object it
+        // produces a single instance per component.
+        this.newsWidgetShimImplProvider = DoubleCheck.provider(NewsWidgetShimImpl_Factory$InstanceHolder.INSTANCE);
+        this.snackbarUtilProvider = DoubleCheck.provider(SnackbarUtil_Factory$InstanceHolder.INSTANCE);
+        this.getClientLinkOnClickListenerProvider = DoubleCheck.provider(MainGNewsModule_GetClientLinkOnClickListenerProviderFactory$InstanceHolder.INSTANCE);
+        this.storageHelperProvider = DoubleCheck.provider(new StorageHelper_Factory(this.getApplicationContextProvider));
+        this.editionIntentBuilderFactoryImplProvider = DoubleCheck.provider(EditionIntentBuilderFactoryImpl_Factory$InstanceHolder.INSTANCE);
+        this.webViewIntentBuilderFactoryImplProvider = DoubleCheck.provider(WebViewIntentBuilderFactoryImpl_Factory$InstanceHolder.INSTANCE);
+        this.splashScreenUtilProvider = DoubleCheck.provider(SplashScreenUtil_Factory$InstanceHolder.INSTANCE);
+        this.chimeLocalNotificationSenderProvider = new ChimeLocalNotificationSender_Factory(this.chimeLocalNotificationsApiImplProvider, this.getResourcesProvider, this.preferencesImplProvider, this.clientStreamzProvider);
+        this.refreshNotificationPosterProvider = new RefreshNotificationPoster_Factory(this.getApplicationContextProvider, this.notificationChannelsProvider, this.preferencesImplProvider, this.getAppMetadataProvider, (ChimeLocalNotificationSender_Factory) this.chimeLocalNotificationSenderProvider, this.clientStreamzProvider);
+    }
+
+    /**
+     * Assigns the store, update, custom-tab and visual-element logging providers. It depends on
+     * fields set in initialize22.
+     */
+    private final void initialize23$ar$ds() {
+        // This reads refreshNotificationPosterProvider, splashScreenUtilProvider and
+        // snackbarUtilProvider, which are assigned in initialize22. So initialize22 must run
+        // before this method. Each factory keeps the provider reference it is given at
+        // construction, so a field that is still null here stays null inside the factory.
+        this.refreshUtilProvider = DoubleCheck.provider(new RefreshUtil_Factory(this.preferencesImplProvider, this.nSConnectivityManagerProvider, this.cachePolicyImplProvider, this.getMutationStoreProvider, this.appVisibilityUtilProvider, this.getServerUrisProvider, this.androidUtilProvider, this.splashScreenUtilProvider, this.refreshNotificationPosterProvider, this.snackbarUtilProvider));
+        this.postStoreProvider = DoubleCheck.provider(new PostStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider, this.memoryUtilProvider, this.cacheTrimmerImplProvider));
+        this.helpFeedbackUtilImplProvider = DoubleCheck.provider(HelpFeedbackUtilImpl_Factory$InstanceHolder.INSTANCE);
+        this.daynightUtilProvider = DoubleCheck.provider(DaynightUtil_Factory$InstanceHolder.INSTANCE);
+        this.availableEditionsStoreProvider = DoubleCheck.provider(new AvailableEditionsStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
+        this.contentEditionHelperProvider = DoubleCheck.provider(new ContentEditionHelper_Factory(this.getServerUrisProvider, this.availableEditionsStoreProvider, this.preferencesImplProvider));
+        this.provideAppUpdateManagerProvider = DoubleCheck.provider(new MainGNewsModule_ProvideAppUpdateManagerFactory(this.getApplicationContextProvider));
+        this.updateUtilProvider = DoubleCheck.provider(new UpdateUtil_Factory(this.getApplicationContextProvider, this.preferencesImplProvider, this.snackbarUtilProvider, this.provideAppUpdateManagerProvider, this.notificationChannelsProvider, this.clientStreamzProvider));
+        this.onboardingFlowHelperProvider = DoubleCheck.provider(new OnboardingFlowHelper_Factory(this.preferencesImplProvider, this.nSConnectivityManagerProvider));
+        this.articleRenderingEvaluatorProvider = DoubleCheck.provider(new ArticleRenderingEvaluator_Factory(this.androidUtilProvider, this.experimentsUtilProvider, this.preferencesImplProvider, this.configUtilImplProvider, this.defaultImpairmentMitigationHelperProvider));
+        this.customTabsUriLauncherProvider = DoubleCheck.provider(CustomTabsUriLauncher_Factory$InstanceHolder.INSTANCE);
+        // Both custom-tabs providers use SingleCheck, so a race on first access may briefly build
+        // duplicates.
+        this.defaultCustomTabsWrapperProvider = SingleCheck.provider(new DefaultCustomTabsWrapper_Factory(this.provideContextProvider));
+        this.defaultCustomTabsClientFactoryProvider = SingleCheck.provider(DefaultCustomTabsClientFactory_Factory$InstanceHolder.INSTANCE);
+        this.optionalOfTracedRunnerProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        this.batchDurationOptionalOfIntegerProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        this.enableRemovesAsHidesOptionalOfBooleanProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        this.enableRemovesAsHidesOptionalOfSetOfIntegerProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        this.logBatchDurationOptionalOfIntegerProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        this.forceFlushRootInsertionOptionalOfBooleanProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        this.forceFlushBatchOnInteractionOptionalOfBooleanProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        this.allowOffMainThreadInstrumentationOptionalOfBooleanProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        // All arguments are raw Providers, so the compiler will not catch arguments that are
+        // reordered or swapped. The batch-duration Optional<Integer> arguments and the several
+        // Optional<Boolean> flags share shapes and must stay in the factory's declared parameter
+        // order.
+        this.provideAutoImpressionLoggerProvider = DoubleCheck.provider(new VeLoggersDaggerModule_ProvideAutoImpressionLoggerFactory(this.provideEventDispatcherProvider, this.allowOffMainThreadInstrumentationOptionalOfBooleanProvider, this.eventAuthProvider, this.clockProvider2, this.optionalOfTracedRunnerProvider, this.batchDurationOptionalOfIntegerProvider, this.enableRemovesAsHidesOptionalOfBooleanProvider, this.enableRemovesAsHidesOptionalOfSetOfIntegerProvider, this.logBatchDurationOptionalOfIntegerProvider, this.forceFlushRootInsertionOptionalOfBooleanProvider, this.forceFlushBatchOnInteractionOptionalOfBooleanProvider));
+        // EMPTY_FACTORY supplies an empty set for a multibound set that has no contributions in
+        // this component.
+        this.veContextProvider = DoubleCheck.provider(new VeLoggersDaggerModule_VeContextFactory(SetFactory.EMPTY_FACTORY, this.provideAutoImpressionLoggerProvider));
+        this.visualElementsProvider = DoubleCheck.provider(new VeLoggersDaggerModule_VisualElementsFactory(this.veContextProvider));
+        this.syntheticHostFactoryProvider = new SyntheticDaggerModule_SyntheticHostFactoryFactory(this.provideEventDispatcherProvider, this.eventAuthProvider, SetFactory.EMPTY_FACTORY, this.clockProvider2);
+    }
+
+    /**
+     * Builds the providers in this section. Each factory keeps the provider references it is given
+     * at construction, so every field read here must already be assigned. Fields this method does
+     * not set must be filled by an earlier initializer. A null captured here stays null, and it
+     * only fails when get() runs.
+     */
+    private void initialize24$ar$ds() {
+        Provider preferencesImplProvider = this.preferencesImplProvider;
+        Provider syntheticHostForUiProvider = DoubleCheck.provider(new SyntheticDaggerModule_SyntheticHostForUiFactory(this.syntheticHostFactoryProvider));
+        this.syntheticHostForUiProvider = syntheticHostForUiProvider;
+        // SingleCheck caches the first result but does not lock. Under a race more than one
+        // instance can be built, and only one is kept.
+        this.browserVisualElementsProvider = SingleCheck.provider(new BrowserVisualElements_Factory(preferencesImplProvider, this.visualElementsProvider, syntheticHostForUiProvider));
+        Provider provideContextProvider = this.provideContextProvider;
+        Provider a2ContextFactoryImplProvider = this.a2ContextFactoryImplProvider;
+        SystemTimeSourceModule_TimeSourceFactory timeSource = SystemTimeSourceModule_TimeSourceFactory$InstanceHolder.INSTANCE;
+        Provider browserVisualElementsProvider = this.browserVisualElementsProvider;
+        this.articleCustomTabProvider = new ArticleCustomTab_Factory(provideContextProvider, preferencesImplProvider, a2ContextFactoryImplProvider, timeSource, browserVisualElementsProvider);
+        // InstanceFactory always hands out the same ArticleCustomTabFactory_Impl object. All tabs
+        // made through it go through the unscoped provider above.
+        this.articleCustomTabFactoryProvider = InstanceFactory.create(new ArticleCustomTabFactory_Impl(articleCustomTabProvider));
+        Provider provider2 = this.getApplicationContextProvider;
+        Provider provider3 = SingleCheck.provider(new LimitedCustomTabsBrowserSelector_Factory(provider2));
+        this.limitedCustomTabsBrowserSelectorProvider = provider3;
+        Provider provider4 = SingleCheck.provider(new SupportedDefaultCustomTabsBrowserSelector_Factory(provider2));
+        this.supportedDefaultCustomTabsBrowserSelectorProvider = provider4;
+        // This is unscoped, so each get() runs the module binding over the two cached selectors
+        // again.
+        this.bindCustomTabsBrowserSelectorProvider = new CustomTabsBrowserModule_BindCustomTabsBrowserSelectorFactory(provider3, provider4);
+        this.readNowListFactoryProvider = new ReadNowListFactory_Factory(provider2, this.newsWidgetUpdateSchedulerProvider);
+        // The module's factory is a static holder instance. DoubleCheck makes one shared following
+        // state for this component, and that state is passed to the data sources cache.
+        Provider provider5 = DoubleCheck.provider(GlobalFollowingModule_ProvidesGlobalFollowingStateFactory$InstanceHolder.INSTANCE);
+        this.providesGlobalFollowingStateProvider = provider5;
+        this.dataSourcesCacheImplFactoryProvider = new DataSourcesCacheImplFactory_Factory(this.getApplicationContextProvider, this.preferencesImplProvider, this.getServerUrisProvider, this.memoryUtilProvider, this.cacheTrimmerImplProvider, this.readNowListFactoryProvider, provider5);
+        // One shared denylist state is made here, and the local denylist simulator factory gets
+        // that same instance.
+        Provider provider6 = DoubleCheck.provider(GlobalDenylistStateModule_ProvidesGlobalDenylistStateFactory$InstanceHolder.INSTANCE);
+        this.providesGlobalDenylistStateProvider = provider6;
+        LocalDenylistSimulatorFactory_Factory localDenylistSimulatorFactory_Factory = new LocalDenylistSimulatorFactory_Factory(this.preferencesImplProvider, this.getUriEventNotifierProvider, provider6);
+        this.localDenylistSimulatorFactoryProvider = localDenylistSimulatorFactory_Factory;
+        AccountDependenciesFactory_Factory accountDependenciesFactory_Factory = new AccountDependenciesFactory_Factory(this.dataSourcesCacheImplFactoryProvider, localDenylistSimulatorFactory_Factory);
+        this.accountDependenciesFactoryProvider = accountDependenciesFactory_Factory;
+        Provider provider7 = DoubleCheck.provider(new AccountDependencies_AccountDependenciesModule_BuildAccountDependenciesCacheFactory(accountDependenciesFactory_Factory));
+        this.buildAccountDependenciesCacheProvider = provider7;
+        Provider provider8 = DoubleCheck.provider(new AccountDependencies_AccountDependenciesModule_ProvideDataSourceAccountProviderFactory(provider7));
+        this.provideDataSourceAccountProvider = provider8;
+        Provider provider9 = this.provideContextProvider;
+        Provider provider10 = this.defaultCustomTabsWrapperProvider;
+        Provider provider11 = this.defaultCustomTabsClientFactoryProvider;
+        Provider provider12 = this.articleCustomTabFactoryProvider;
+        Provider provider13 = this.bindCustomTabsBrowserSelectorProvider;
+        Provider provider14 = this.preferencesImplProvider;
+        // Every input here except the streamz provider is read from a field. Those fields need to
+        // hold their final providers by now, which the assignments above ensure for the article
+        // factory, the selector and the account provider.
+        this.customTabsArticleLauncherProvider = DoubleCheck.provider(new CustomTabsArticleLauncher_Factory(provider9, provider10, provider11, provider12, provider13, provider14, provider8, this.clientStreamzProvider));
+        Provider provider15 = new MainGNewsModule_GetAdUriAllowlistFactory(this.getApplicationContextProvider, this.getNSContentUrisProvider);
+        this.getAdUriAllowlistProvider = DoubleCheck.provider(provider15);
+        Provider provider16 = new MainGNewsModule_GetWebAdUriAllowlistFactory(this.getApplicationContextProvider, this.getNSContentUrisProvider);
+        this.getWebAdUriAllowlistProvider = DoubleCheck.provider(provider16);
+        // customTabsUriLauncherProvider is not set in this method, so it must be assigned before
+        // this runs.
+        this.uriDispatcherImplProvider = DoubleCheck.provider(new UriDispatcherImpl_Factory(this.customTabsUriLauncherProvider));
+        this.followingUtilImplProvider = DoubleCheck.provider(new FollowingUtilImpl_Factory(this.getServerUrisProvider, this.getMutationStoreProvider, this.preferencesImplProvider, this.nSConnectivityManagerProvider, this.snackbarUtilProvider, this.getApplicationContextProvider, this.configUtilImplProvider, this.homeIntentBuilderFactoryProvider, this.experimentalFeatureUtilsProvider));
+        // This reads followingUtilImplProvider from the field set on the line just above. If the
+        // two lines swap, the factory gets the older value.
+        Provider provider17 = new CardFollowingUtilImpl_Factory(this.getApplicationContextProvider, this.preferencesImplProvider, this.followingUtilImplProvider);
+        this.cardFollowingUtilImplProvider = DoubleCheck.provider(provider17);
+        this.settingsIntentBuilderFactoryImplProvider = DoubleCheck.provider(SettingsIntentBuilderFactoryImpl_Factory$InstanceHolder.INSTANCE);
+        // The store, cache policy and store cache providers are final fields, so they were set
+        // when the component was built.
+        this.weatherStoreProvider = DoubleCheck.provider(new WeatherStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
+        this.denylistActionUtilImplProvider = DoubleCheck.provider(DenylistActionUtilImpl_Factory$InstanceHolder.INSTANCE);
+        this.nSCookiePolicyProvider = DoubleCheck.provider(new NSCookiePolicy_Factory(this.getApplicationContextProvider, this.getAdUriAllowlistProvider));
+    }
+
+    private final void initialize25$ar$ds() {
+        // A factory keeps the provider references it is given at construction time. Every field
+        // read here, such as httpModuleProvider and nSCookiePolicyProvider, must already be
+        // assigned when this method runs, or the factory keeps a null.
+        this.poolProvider = DoubleCheck.provider(new NSWebviewHttpClient_Pool_Factory(this.httpModuleProvider, this.nSCookiePolicyProvider));
+        // Must stay before the next line, which passes contractProvider into the content input
+        // stream factory.
+        this.contractProvider = DoubleCheck.provider(new Contract_Factory(this.getNSContentUrisProvider));
+        // DoubleCheck memoizes with locking, so every caller of get() shares one instance per
+        // component, even on a concurrent first call.
+        this.nSContentInputStreamProviderFactoryImplProvider = DoubleCheck.provider(new NSContentInputStreamProviderFactoryImpl_Factory(this.getApplicationContextProvider, this.resourceConfigUtilImplProvider, this.contractProvider, this.attachmentStoreImplProvider, this.nSStoreImplProvider, this.databaseConstantsProvider));
+        // Stateless InstanceHolder factories are shared. The DoubleCheck wrapper is what makes the
+        // bridge a single instance.
+        this.getCardArticleItemBridgeProvider = DoubleCheck.provider(MainGNewsModule_GetCardArticleItemBridgeFactory$InstanceHolder.INSTANCE);
+        this.getCompactCardFilterBridgeProvider = DoubleCheck.provider(MainGNewsModule_GetCompactCardFilterBridgeFactory$InstanceHolder.INSTANCE);
+        this.continuationRequestHelperProvider = DoubleCheck.provider(new ContinuationRequestHelper_Factory(this.getServerUrisProvider, this.preferencesImplProvider, this.getMutationStoreProvider));
+        this.getContextualQuestionBridgeProvider = DoubleCheck.provider(MainGNewsModule_GetContextualQuestionBridgeFactory$InstanceHolder.INSTANCE);
+        this.baseActionBuilderImplProvider = DoubleCheck.provider(BaseActionBuilderImpl_Factory$InstanceHolder.INSTANCE);
+        this.postLinkStoreProvider = DoubleCheck.provider(new PostLinkStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
+        this.lottieAnimationStoreProvider = DoubleCheck.provider(new LottieAnimationStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
+        this.homeTabBridgeImplProvider = DoubleCheck.provider(HomeTabBridgeImpl_Factory$InstanceHolder.INSTANCE);
+        this.dogfoodRecruitmentUtilProvider = DoubleCheck.provider(new DogfoodRecruitmentUtil_Factory(this.preferencesImplProvider, this.experimentsUtilProvider, this.getAccountManagerDelegateProvider));
+        this.debugListenerDelegateImplProvider = DoubleCheck.provider(new DebugListenerDelegateImpl_Factory(this.pushMessageActionDirectorProvider, this.preferencesImplProvider));
+        this.facetSelectorStoreProvider = DoubleCheck.provider(new FacetSelectorStore_Factory(this.editionUtilProvider, this.getServerUrisProvider, this.nSStoreImplProvider, this.getMutationStoreProvider, this.getCompactCardFilterBridgeProvider));
+        this.appStarterProvider = DoubleCheck.provider(new AppStarter_Factory(this.getApplicationContextProvider, this.appVisibilityUtilProvider));
+        this.helpFeedbackMenuHelperProvider = DoubleCheck.provider(new HelpFeedbackMenuHelper_Factory(this.helpFeedbackUtilImplProvider));
+        this.getActionMessageFillerBridgeProvider = DoubleCheck.provider(MainGNewsModule_GetActionMessageFillerBridgeFactory$InstanceHolder.INSTANCE);
+        this.actionMessageFillerUtilProvider = DoubleCheck.provider(new ActionMessageFillerUtil_Factory(this.getActionMessageFillerBridgeProvider, this.preferencesImplProvider, this.resourceConfigUtilImplProvider, this.experimentsUtilProvider));
+        this.accountMenuBridgeImplProvider = DoubleCheck.provider(new AccountMenuBridgeImpl_Factory(this.getApplicationContextProvider, this.preferencesImplProvider, this.authHelperImplProvider));
+        this.garamondTypefaceStoreImplProvider = DoubleCheck.provider(new GaramondTypefaceStoreImpl_Factory(this.nSStoreImplProvider, this.clientStreamzProvider));
+        this.nodeReplacementHelperProvider = DoubleCheck.provider(new NodeReplacementHelper_Factory(this.getAccountNameManagerProvider, this.preferencesImplProvider));
+        this.syncUtilProvider = DoubleCheck.provider(new SyncUtil_Factory(this.getApplicationContextProvider, this.preferencesImplProvider, this.nSConnectivityManagerProvider, this.newsWidgetUpdateSchedulerProvider));
+        // SingleCheck memoizes without locking. Concurrent first calls may each build an instance,
+        // and any one of them may be the one kept. Use it only for bindings that tolerate this.
+        this.nSViewHeapFactoryProvider = SingleCheck.provider(new NSViewHeapFactory_Factory(this.memoryUtilProvider));
+        this.appSummaryStoreProvider = DoubleCheck.provider(new AppSummaryStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.manifestBlobResolverProvider, this.nSConnectivityManagerProvider));
+        this.provideJsonFactoryProvider = DoubleCheck.provider(MainGNewsModule_ProvideJsonFactoryFactory$InstanceHolder.INSTANCE);
+    }
+
+    private final void initialize26$ar$ds() {
+        this.provideRlzAccessorsProvider = DoubleCheck.provider(MainGNewsModule_ProvideRlzAccessorsFactory$InstanceHolder.INSTANCE);
+        this.appStoreProvider = DoubleCheck.provider(new AppStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
+        // SingleCheck again, so one instance is reused but not guaranteed across racing first
+        // calls.
+        this.ampUrlProviderImplProvider = SingleCheck.provider(AmpUrlProviderImpl_Factory$InstanceHolder.INSTANCE);
+        this.formTemplateStoreProvider = DoubleCheck.provider(new FormTemplateStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
+        this.videoAnalyticsUtilProvider = DoubleCheck.provider(new VideoAnalyticsUtil_Factory(this.a2TaggingUtilProvider));
+        this.provideArticleActionUtilBridgeProvider = DoubleCheck.provider(MainGNewsModule_ProvideArticleActionUtilBridgeFactory$InstanceHolder.INSTANCE);
+        this.provideClientLinkUtilBridgeProvider = DoubleCheck.provider(MainGNewsModule_ProvideClientLinkUtilBridgeFactory$InstanceHolder.INSTANCE);
+        this.provideClusterVisitorDelegatesBridgeProvider = DoubleCheck.provider(MainGNewsModule_ProvideClusterVisitorDelegatesBridgeFactory$InstanceHolder.INSTANCE);
+        this.editionFactoryImplProvider = SingleCheck.provider(EditionFactoryImpl_Factory$InstanceHolder.INSTANCE);
+        this.appFamilySummaryStoreProvider = DoubleCheck.provider(new AppFamilySummaryStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.manifestBlobResolverProvider, this.nSConnectivityManagerProvider));
+        this.nSPrimesProvider = DoubleCheck.provider(new NSPrimes_Factory(this.preferencesImplProvider));
+        // SingleCheck, so the color helper may be built more than once under a concurrent first
+        // access.
+        this.colorHelperProvider = SingleCheck.provider(new ColorHelper_Factory(this.daynightUtilProvider));
+        this.readStateRecorderImplProvider = DoubleCheck.provider(ReadStateRecorderImpl_Factory$InstanceHolder.INSTANCE);
+        this.articleStoreProvider = DoubleCheck.provider(new ArticleStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
+        this.layoutStoreProvider = DoubleCheck.provider(new LayoutStore_Factory(this.nSStoreImplProvider, this.cachePolicyImplProvider, this.storeCacheImplProvider, this.nSConnectivityManagerProvider));
+        this.authFlowHelperImplProvider = DoubleCheck.provider(new AuthFlowHelperImpl_Factory(this.getApplicationContextProvider, this.preferencesImplProvider, this.chimeRegistrationInitiatorProvider));
+        this.loadLatencyTrackerProvider = DoubleCheck.provider(new LoadLatencyTracker_Factory(this.cacheTrimmerImplProvider));
+        this.imagePagerIntentFactoryImplProvider = SingleCheck.provider(ImagePagerIntentFactoryImpl_Factory$InstanceHolder.INSTANCE);
+        this.settingsKeysProvider = DoubleCheck.provider(new SettingsKeys_Factory(this.getApplicationContextProvider));
+        this.syncerServiceDelegateProvider = DoubleCheck.provider(SyncerServiceDelegate_Factory$InstanceHolder.INSTANCE);
+        this.usePackagedAssetsProvider = SingleCheck.provider(new MainGNewsModule_UsePackagedAssetsFactory(this.getResourcesProvider));
+        this.syncedFileProvideletProvider = SingleCheck.provider(new SyncedFileProvidelet_Factory(this.usePackagedAssetsProvider, this.nSStoreImplProvider));
+        this.provideWorkerFactoryProvider = new ChimeModule_ProvideWorkerFactoryFactory(this.preferencesImplProvider, this.configUtilImplProvider, this.provideGnpRegistrationApiFutureAdapterProvider, this.clientStreamzProvider, this.nSNotificationsInteractorProvider);
+        Factory emptyFactory = SetFactory.EMPTY_FACTORY;
+        // Set of worker factories: one individual provider, no collection providers.
+        List individualProviders = DaggerCollections.presizedList(1);
+        // No collection contributions, so the capacity is zero. If a contribution is added, its
+        // list and presize must change together.
+        List collectionProviders = DaggerCollections.presizedList(0);
+        // Order of addition is the order in which providers are asked for elements when the set is
+        // built.
+        SetFactory$Builder.addProvider$ar$ds$5b96c13f_0(this.provideWorkerFactoryProvider, individualProviders);
+        // SetFactory is unscoped, so each get() assembles a new set from the current
+        // contributions.
+        SetFactory setOfWorkerFactory = new SetFactory(individualProviders, collectionProviders);
+        this.setOfWorkerFactoryProvider = setOfWorkerFactory;
+        // SingleCheck builds the delegating worker factory once, on first get(). The worker
+        // factory set is therefore assembled and captured at that moment, not at wiring time.
+        this.provideDelegatingWorkerFactoryProvider = SingleCheck.provider(new MainGNewsModule_ProvideDelegatingWorkerFactoryFactory(setOfWorkerFactory));
+    }
+
+    // Wires process initialization, GNP job handling, dialog builders, custom tabs and account providers.
+    private final void initialize27$ar$ds() {
+        // Every binding given this provider resolves to an absent Optional, so code depending on
+        // it takes its no-value path.
+        Provider absentOptionalProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+        disableUiCheckOptionalOfClassOfVoidProvider = absentOptionalProvider;
+        Provider emptyMapProvider = MapFactory.EMPTY;
+        mainProcessProvider = new MainProcess_Factory(provideContextProvider, emptyMapProvider);
+        BlockableFuturesProdModule_ProvideBlockableFuturesFailureModeFactory failureModeFactory = BlockableFuturesProdModule_ProvideBlockableFuturesFailureModeFactory$InstanceHolder.INSTANCE;
+        // The failure mode is always present here, so the startup listener built from it always
+        // receives a value.
+        DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider failureModeOptionalProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(failureModeFactory);
+        optionalOfBlockableFuturesFailureModeProvider = failureModeOptionalProvider;
+        provideAppStartupListenerProvider = new BlockableFuturesFailureMode_BlockableFuturesFailureModeModule_ProvideAppStartupListenerFactory(failureModeOptionalProvider);
+        this.activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider = absentOptionalProvider;
+        this.forceEnableActivityLifecycleCallbacksInProcessOptionalOfBooleanProvider = absentOptionalProvider;
+        Factory emptySetFactory = SetFactory.EMPTY_FACTORY;
+        this.provideActivityLifecycleCallbacksProvider = new ActivityLifecycleCallbacksModule_ProvideActivityLifecycleCallbacksFactory(this.provideContextProvider,
+                emptySetFactory, emptySetFactory,
+                this.activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider,
+                this.mainProcessProvider, this.forceEnableActivityLifecycleCallbacksInProcessOptionalOfBooleanProvider);
+        this.firmReferenceManagerStartupListenerProvider = new FirmReferenceManagerStartupListener_Factory(provideContextProvider);
+
+        // The capacity matches the three entries below. The keys are plain labels, and each one is
+        // distinct.
+        AbstractMapFactory$Builder startupListeners = new AbstractMapFactory$Builder(3);
+        startupListeners.put$ar$ds$86d34756_0("Set BlockableFutures failure mode", provideAppStartupListenerProvider);
+        startupListeners.put$ar$ds$86d34756_0("ActivityLifecycleCallbacks", provideActivityLifecycleCallbacksProvider);
+        startupListeners.put$ar$ds$86d34756_0("FirmReferenceManager", firmReferenceManagerStartupListenerProvider);
+        // The field and the local are the same MapProviderFactory. Its map holds providers rather
+        // than instances, so no listener is created until someone calls get() on that entry.
+        MapProviderFactory startupListenersMap = (MapProviderFactory) (allProcessesMapOfStringAndProviderOfApplicationStartupListenerProvider = MapProviderFactory$Builder.build$ar$objectUnboxing$fcfcebe4_0(startupListeners));
+        provideStartupListenerInitializerProvider = new ApplicationStartupListenerModule_ProvideStartupListenerInitializerFactory(this.mainProcessProvider,
+                emptyMapProvider, startupListenersMap);
+        uncaughtExceptionHandlerProcessInitializerProvider = new UncaughtExceptionHandlerProcessInitializer_Factory(emptySetFactory,
+                this.clockProvider);
+
+        // The entries are keyed by ProcessInitializer$Order, so each initializer is tied to one
+        // Order value rather than to its position here.
+        AbstractMapFactory$Builder processInitializers = new AbstractMapFactory$Builder(2);
+        processInitializers.put$ar$ds$86d34756_0(ProcessInitializer$Order.STARTUP_LISTENERS,
+                provideStartupListenerInitializerProvider);
+        processInitializers.put$ar$ds$86d34756_0(ProcessInitializer$Order.UNCAUGHT_EXCEPTION_HANDLER,
+                uncaughtExceptionHandlerProcessInitializerProvider);
+        // Unlike the startup-listener map, this is a MapFactory: resolving it calls get() on both
+        // initializer providers at once.
+        MapFactory processInitializersMap = (MapFactory) (mapOfOrderAndProcessInitializerProvider = MapFactory$Builder.build$ar$objectUnboxing$5672daee_0(processInitializers));
+        // Memoized, so the runner and the initializer map it holds are built once per component.
+        processInitializerRunnerProvider = DoubleCheck.provider(new ProcessInitializerRunner_Factory(this.disableUiCheckOptionalOfClassOfVoidProvider,
+                processInitializersMap));
+
+        // The capacity matches the 16 job entries. A job type whose key is not listed here cannot
+        // be found in this map.
+        AbstractMapFactory$Builder gnpJobs = new AbstractMapFactory$Builder(16);
+        gnpJobs.put$ar$ds$86d34756_0("GK_ONEOFF_SYNC", provideGnpOneOffSyncJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("GK_PERIODIC_SYNC", provideGnpPeriodicSyncJobIntoMapProvider);
+        gnpJobs.put$ar$ds$86d34756_0("GNP_REGISTRATION", gnpRegistrationJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("GNP_PERIODIC_REGISTRATION", gnpPeriodicRegistrationJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("GK_STORAGE_CLEANUP", storageCleanupJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("GNP_IN_APP_ACCOUNT_SYNC", gnpInAppSyncJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("GK_PERMISSIONS_STATE_LOGGING", permissionsStateLoggingJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("CHIME_STORE_TARGET", provideStoreTargetGnpJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("CHIME_REMOVE_TARGET", provideRemoveTargetGnpJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("CHIME_FETCH_LATEST_THREADS", provideFetchLatestThreadsGnpJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("CHIME_FETCH_UPDATED_THREADS", provideFetchUpdatedThreadsGnpJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("CHIME_THREAD_STATE_UPDATE", provideBatchUpdateThreadStateGnpJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("CHIME_SET_USER_PREFERENCE", provideSetUserPreferenceGnpJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("CHIME_NOTIFICATION_RECEIVED", provideScheduledNotificationTaskGnpJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("CHIME_PERIODIC_JOB", provideChimePeriodicGnpJobProvider);
+        gnpJobs.put$ar$ds$86d34756_0("CHIME_REFRESH_NOTIFICATIONS", provideRefreshNotificationsGnpJobProvider);
+        // Resolving this MapFactory creates all 16 jobs together. Because
+        // gnpWorkerHandlerImplProvider is memoized, this happens at most once through that
+        // provider.
+        MapFactory gnpJobsMap = (MapFactory) (mapOfStringAndGnpJobProvider = MapFactory$Builder.build$ar$objectUnboxing$5672daee_0(gnpJobs));
+        gnpWorkerHandlerImplProvider = DoubleCheck.provider(new GnpWorkerHandlerImpl_Factory(this.provideContextProvider,
+                gnpJobsMap, this.provideClientStreamzProvider, this.gnpClearcutLoggerImplProvider, this.gnpLogEventFactoryImplProvider,
+                this.provideLightweightContextProvider));
+
+        // Each DoubleCheck keeps its own cached result, so provideDialogBuilderProvider and
+        // provideDialogBuilderProvider2 can hand out two distinct builders even though both wrap
+        // the same gMDialogBuilderProvider.
+        provideDialogBuilderProvider = DoubleCheck.provider(gMDialogBuilderProvider = new GMDialogBuilder_Factory(this.provideContextProvider,
+                this.glideMediaManagerProvider));
+        provideDialogBuilderProvider2 = DoubleCheck.provider(gMDialogBuilderProvider);
+
+        authAwareCustomTabsHandlerImplProvider = new AuthAwareCustomTabsHandlerImpl_Factory(this.provideContextProvider,
+                this.provideLightweightScopeProvider, this.provideGnpGoogleAuthUtilProvider, this.provideClientStreamzProvider);
+        // The same Impl instance is returned on every get(). It creates handlers through
+        // authAwareCustomTabsHandlerImplProvider.
+        factoryProvider = InstanceFactory.create(new AuthAwareCustomTabsHandlerImpl_Factory_Impl(authAwareCustomTabsHandlerImplProvider));
+
+        // This is shared by every user, including provideAccountsModelProvider below, which is
+        // given this memoized provider.
+        provideDeviceOwnerConverterProvider = DoubleCheck.provider(GmsheadInternalModule_ProvideDeviceOwnerConverterFactory$InstanceHolder.INSTANCE);
+        provideAccountsModelProvider = DoubleCheck.provider(new GmsheadInternalModule_ProvideAccountsModelFactory(provideDeviceOwnerConverterProvider));
+        forGoogleOwnersProviderOptionalOfHandlerProvider = absentOptionalProvider;
+        forGoogleOwnersProviderOptionalOfExecutorServiceProvider = absentOptionalProvider;
+        forGoogleOwnersProviderOptionalOfScheduledExecutorServiceProvider = absentOptionalProvider;
+    }
+
+  // Sets up the Google owners, account menu, visual element, dogfood feedback and content
+  // edition providers; unbound optional bindings get the absent provider.
+  private final void initialize28$ar$ds() {
+    // Optional bindings with no binding all share the single absent provider, so they never build
+    // a value.
+    this.optionalOfGoogleOwnerProviderVariantProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.optionalOfProfileCacheFactoryProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    // The owners provider is stored before the account menu manager and the model updater are
+    // built, since both factories receive this field and keep the reference they are handed.
+    // Moving this line below them would pass them a null provider.
+    this.provideGoogleOwnersProvider = DoubleCheck.provider(new GoogleOwnersProviderModule_ProvideGoogleOwnersProviderFactory(provideContextProvider, forGoogleOwnersProviderOptionalOfHandlerProvider, forGoogleOwnersProviderOptionalOfExecutorServiceProvider, forGoogleOwnersProviderOptionalOfScheduledExecutorServiceProvider, DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER, DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER));
+    this.optionalOfConfigurationProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.optionalOfAccountMenuFeaturesOfDeviceOwnerProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.optionalOfAppIdentifierProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.provideAccountMenuExecutorProvider = DoubleCheck.provider(AccountMenuModule_ProvideAccountMenuExecutorFactory$InstanceHolder.INSTANCE);
+    // Wraps the account menu executor so the optional is present. Both share the one
+    // double-checked executor, never a second instance.
+    this.backgroundExecutorForAccountMenuOptionalOfExecutorServiceProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(provideAccountMenuExecutorProvider);
+    // This has to be assigned before the primitives factory below, which reads the field.
+    this.viewVisualElementsProvider = DoubleCheck.provider(new VeLoggersDaggerModule_ViewVisualElementsFactory(visualElementsProvider));
+    this.allowHiddenInteractionsOptionalOfBooleanProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    // The factory is kept in a local so the same object goes to the primitives factory and into
+    // the field. It is not wrapped in DoubleCheck, so each get builds a new logger.
+    VeLoggersDaggerModule_BindInteractionLoggerFactory bindInteractionLoggerFactory = new VeLoggersDaggerModule_BindInteractionLoggerFactory(provideEventDispatcherProvider, clockProvider2, DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER);
+    this.bindInteractionLoggerProvider = bindInteractionLoggerFactory;
+    this.vePrimitivesProvider = DoubleCheck.provider(new VePrimitivesDaggerModule_VePrimitivesFactory(visualElementsProvider, viewVisualElementsProvider, bindInteractionLoggerFactory));
+    // Any provider field read here has to hold its provider before this runs, because a factory
+    // keeps the reference it gets at construction and never sees a later assignment. DoubleCheck
+    // makes the manager a lazy singleton: built on the first get and shared after that.
+    this.provideAccountMenuManagerProvider = DoubleCheck.provider(new GmsheadInternalModule_ProvideAccountMenuManagerFactory(provideContextProvider, provideDeviceOwnerConverterProvider, provideAccountsModelProvider, provideGoogleOwnersProvider, optionalOfConfigurationProvider, optionalOfAccountMenuFeaturesOfDeviceOwnerProvider, optionalOfAppIdentifierProvider, backgroundExecutorForAccountMenuOptionalOfExecutorServiceProvider, vePrimitivesProvider));
+    this.optionalOfDeviceOwnersTransformationProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.provideModelUpdaterProvider = DoubleCheck.provider(new GmsheadInternalModule_ProvideModelUpdaterFactory(provideAccountMenuManagerProvider, optionalOfDeviceOwnersTransformationProvider, provideGoogleOwnersProvider));
+    // This factory is unscoped: every get builds a new reporter from the current server URIs,
+    // store and preferences.
+    this.defaultDogfoodFeedbackReporterProvider = new DefaultDogfoodFeedbackReporter_Factory(getServerUrisProvider, nSStoreImplProvider, preferencesImplProvider);
+    // The assisted factory is a single fixed object, so InstanceFactory returns that same instance
+    // on every get, with no lazy check.
+    this.defaultDogfoodFeedbackReporterFactoryProvider = InstanceFactory.create(new DefaultDogfoodFeedbackReporterFactory_Impl(defaultDogfoodFeedbackReporterProvider));
+    this.composeCoreExecutorOptionalOfExecutorProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.optionalOfComposeAttentionVeReceiverProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.forceFlushBatchOnViewportPauseOptionalOfBooleanProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    // This is unscoped, so every get yields a new visual element. The logging singleton below gets
+    // this same factory object.
+    ComposeDaggerModule_Companion_VisualElementFactory visualElementFactory = new ComposeDaggerModule_Companion_VisualElementFactory(veContextProvider, DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER, provideBackgroundListeningExecutorServiceProvider, DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER, provideAutoImpressionLoggerProvider, DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER);
+    this.visualElementProvider = visualElementFactory;
+    this.gnewsVisualElementLoggingProvider = DoubleCheck.provider(new GnewsVisualElementLogging_Factory(visualElementFactory, bindInteractionLoggerProvider));
+    // This comes before the picker shim factory, which is passed the field and would otherwise
+    // hold null.
+    this.contentEditionAccountStateImplProvider = DoubleCheck.provider(new ContentEditionAccountStateImpl_Factory(preferencesImplProvider));
+    this.contentEditionPickerUtilShimImplProvider = DoubleCheck.provider(new ContentEditionPickerUtilShimImpl_Factory(pushMessageActionDirectorProvider, nodeReplacementHelperProvider, experimentalFeatureUtilsProvider, refreshUtilProvider, provideDataSourceAccountProvider, nSStoreImplProvider, getServerUrisProvider, getApplicationContextProvider, preferencesImplProvider, chimeRegistrationInitiatorProvider, newsWidgetUpdateSchedulerProvider, contentEditionAccountStateImplProvider));
+    this.internalCrashReportMechanismProvider = DoubleCheck.provider(new InternalCrashReportMechanism_Factory(provideContextProvider));
+  }
+
+  // Wires the visit prompt, notification, widget and blocking executor providers.
+  private final void initialize29$ar$ds() {
+    // Every factory built here keeps the provider reference it is given when it is constructed, so
+    // each field read in this method must already be assigned. That covers fields set earlier in
+    // this method and fields set before this method runs, such as preferencesImplProvider,
+    // provideContextProvider and pushMessageActionDirectorProvider. Moving a line above the
+    // assignment it reads would leave the factory holding null, and its get() would then fail.
+    VisitPromptThrottlerState_Factory visitPromptThrottlerStateFactory = new VisitPromptThrottlerState_Factory(preferencesImplProvider);
+    this.visitPromptThrottlerStateProvider = visitPromptThrottlerStateFactory;
+    // DoubleCheck memoizes the first result thread-safely, so every caller shares one throttler.
+    // The state factory underneath is not cached, but it is only asked for a value once, when that
+    // first throttler is built.
+    this.provideVisitPromptThrottlerProvider = DoubleCheck.provider(new MainGNewsModule_ProvideVisitPromptThrottlerFactory(visitPromptThrottlerStateFactory));
+    // This must stay above both permission prompts, which read the field and share this single
+    // PermissionManager.
+    this.permissionManagerProvider = DoubleCheck.provider(new PermissionManager_Factory(provideContextProvider));
+    // This factory is not cached, so each prompt that asks for system dialog visual elements gets
+    // its own instance.
+    SystemDialogVisualElements_Factory systemDialogVisualElementsFactory = new SystemDialogVisualElements_Factory(visualElementsProvider, preferencesImplProvider, syntheticHostForUiProvider, bindInteractionLoggerProvider);
+    this.systemDialogVisualElementsProvider = systemDialogVisualElementsFactory;
+    // This provider is not cached, so every get() builds a new location prompt. The permission
+    // manager inside it is still the shared one.
+    this.locationPermissionPromptProvider = new LocationPermissionPrompt_Factory(preferencesImplProvider, permissionManagerProvider, provideLocationHelperProvider, systemDialogVisualElementsFactory);
+    // This is assigned before the notification prompt below, because that prompt reads this field
+    // rather than a local.
+    this.notificationPermissionUpdateUtilImplProvider = DoubleCheck.provider(new NotificationPermissionUpdateUtilImpl_Factory(pushMessageActionDirectorProvider));
+    // This provider is also not cached, so each get() builds a new prompt. It reads
+    // systemDialogVisualElementsProvider, which was set from the same factory held in the local
+    // above.
+    this.notificationPermissionPromptProvider = new NotificationPermissionPrompt_Factory(notificationPermissionUpdateUtilImplProvider, preferencesImplProvider, permissionManagerProvider, getApplicationContextProvider, snackbarUtilProvider, systemDialogVisualElementsProvider);
+    StructuredOnboardingVisitPrompt_Factory structuredOnboardingVisitPromptFactory = new StructuredOnboardingVisitPrompt_Factory(preferencesImplProvider, experimentalFeatureUtilsProvider);
+    this.structuredOnboardingVisitPromptProvider = structuredOnboardingVisitPromptFactory;
+    // Both prompt fields must be assigned first. This list provider is not cached either, so each
+    // get() builds the prompts anew.
+    this.provideAllAvailableVisitPromptsProvider = new MainGNewsModule_ProvideAllAvailableVisitPromptsFactory(locationPermissionPromptProvider, notificationPermissionPromptProvider, structuredOnboardingVisitPromptFactory, experimentalFeatureUtilsProvider);
+    // SingleCheck memoizes without locking. If two threads call it at the same time on the first
+    // call, each may build a helper, and later calls return whichever instance was stored.
+    this.newsWidgetUpdateHelperImplProvider = SingleCheck.provider(new NewsWidgetUpdateHelperImpl_Factory(getApplicationContextProvider, newsWidgetShimImplProvider));
+    this.notificationEventSenderProvider = DoubleCheck.provider(new NotificationEventSender_Factory(pushMessageActionDirectorProvider, preferencesImplProvider, dotsSemanticEventLoggerProvider));
+    this.tikTokSingletonAccountComponentManagerProvider = DoubleCheck.provider(new TikTokSingletonAccountComponentManager_Factory());
+    this.provideBlockingProvider = DoubleCheck.provider(new ManagedPrioritiesModule_ProvideBlockingFactory());
+    // This one absent-optional provider is shared by every optional binding below that has no
+    // value: the executor decorator, the alert mode, the migration callbacks and the
+    // restricted-executor replacement.
+    Provider absentOptionalProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
+    this.optionalOfInternalExecutorDecoratorProvider = absentOptionalProvider;
+    ExecutorDecorator_Factory executorDecoratorFactory = new ExecutorDecorator_Factory(absentOptionalProvider);
+    this.executorDecoratorProvider = executorDecoratorFactory;
+    // The scheduler is cached here because thread monitoring and the blocking executor both take
+    // it, and they must see the same instance.
+    this.provideSchedulerProvider = DoubleCheck.provider(new AndroidExecutorsModule_ProvideSchedulerFactory(executorDecoratorFactory));
+    this.optionalOfThreadMonitoringAlertModeProvider = absentOptionalProvider;
+    ThreadMonitoringProdModule_ProvideThreadMonitoringShouldLogRunnableToStringFactory shouldLogRunnableToStringFactory = ThreadMonitoringProdModule_ProvideThreadMonitoringShouldLogRunnableToStringFactory$InstanceHolder.INSTANCE;
+    // Unlike the shared absent provider, this wraps the log-runnable-toString flag in a present
+    // Optional. Thread monitoring therefore receives a value for this setting.
+    DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider shouldLogRunnableToStringOptionalProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(shouldLogRunnableToStringFactory);
+    this.threadMonitoringShouldLogRunnableToStringOptionalOfBooleanProvider = shouldLogRunnableToStringOptionalProvider;
+    // The alert-mode field read here was assigned the absent provider two lines up, so the order
+    // of these lines matters.
+    this.threadMonitoringProvider = new ThreadMonitoring_Factory(optionalOfThreadMonitoringAlertModeProvider, shouldLogRunnableToStringOptionalProvider, provideSchedulerProvider);
+    this.optionalOfExecutorCallbacksForMigrationProvider = absentOptionalProvider;
+    // The configuration factory is given an empty map, so the thread monitoring configuration is
+    // built with no entries.
+    Provider emptyMapProvider = MapFactory.EMPTY;
+    ThreadMonitoringConfigurationModule_ProvideThreadMonitoringConfigurationFactory threadMonitoringConfigurationFactory = new ThreadMonitoringConfigurationModule_ProvideThreadMonitoringConfigurationFactory(emptyMapProvider);
+    this.provideThreadMonitoringConfigurationProvider = threadMonitoringConfigurationFactory;
+    // The blocking executor service is the single shared pool. It needs provideBlockingProvider,
+    // provideSchedulerProvider and threadMonitoringProvider, all of which were assigned above.
+    this.provideBlockingListeningScheduledExecutorServiceProvider = DoubleCheck.provider(new AndroidExecutorsModule_ProvideBlockingListeningScheduledExecutorServiceFactory(provideBlockingProvider, provideSchedulerProvider, threadMonitoringProvider, optionalOfExecutorCallbacksForMigrationProvider, threadMonitoringConfigurationFactory));
+    this.restrictedExecutorReplacementOptionalOfListeningScheduledExecutorServiceProvider = absentOptionalProvider;
+    // This provider is not cached, so each get() goes through the delegation factory. The executor
+    // it wraps is the single instance from the line above, and the replacement argument is always
+    // absent.
+    this.internalBlockingListeningScheduledExecutorServiceProvider = new AndroidExecutorDelegationModule_InternalBlockingListeningScheduledExecutorServiceFactory(provideBlockingListeningScheduledExecutorServiceProvider, absentOptionalProvider);
+  }
+
+  @Override
+  public final AndroidUtil androidUtil() {
+    // This uses the same provider as getAndroidUtil(), so both methods return the same instance.
+    return (AndroidUtil) androidUtilProvider.get();
+  }
+
+  public final Object articleViewerLauncherImpl() {
+    // The launcher comes from the provider, but a new ArticleViewerLauncherImpl wraps it on each
+    // call, so callers should not expect the same object twice.
+    CustomTabsArticleLauncher launcher = (CustomTabsArticleLauncher) customTabsArticleLauncherProvider.get();
+    return new ArticleViewerLauncherImpl(launcher);
+  }
+
+  @Override
+  public final Context context() {
+    return (Context) getApplicationContextProvider.get();
+  }
+
+  @Override
+  public final A2ContentIds getA2ContentIds() {
+    return (A2ContentIds) a2ContentIdsProvider.get();
+  }
+
+  @Override
+  public final A2ContextFactory getA2ContextFactory() {
+    return (A2ContextFactory) a2ContextFactoryImplProvider.get();
+  }
+
+  @Override
+  public final A2Elements getA2Elements() {
+    return (A2Elements) getA2ElementsProvider.get();
+  }
+
+  @Override
+  public final A2TaggingUtil getA2TaggingUtil() {
+    return (A2TaggingUtil) a2TaggingUtilProvider.get();
+  }
+
+  @Override
+  public final LoadingCache getAccountDependenciesCache() {
+    // The raw Provider returns Object, so the cast is what gives the type. A binding of another
+    // type would throw ClassCastException here, not at injection.
+    return (LoadingCache) buildAccountDependenciesCacheProvider.get();
+  }
+
+  @Override
+  public final AccountManagerDelegate getAccountManagerDelegate() {
+    return (AccountManagerDelegate) getAccountManagerDelegateProvider.get();
+  }
+
+  @Override
+  public final AccountMenuBridge getAccountMenuActionBridge() {
+    return (AccountMenuBridge) accountMenuBridgeImplProvider.get();
+  }
+
+  @Override
+  public final AccountNameManager getAccountNameManager() {
+    return (AccountNameManager) getAccountNameManagerProvider.get();
+  }
+
+  @Override
+  public final ActionMessageFillerBridge getActionMessageFillerBridge() {
+    return (ActionMessageFillerBridge) getActionMessageFillerBridgeProvider.get();
+  }
+
+  @Override
+  public final ActionMessageFillerUtil getActionMessageFillerUtil() {
+    return (ActionMessageFillerUtil) actionMessageFillerUtilProvider.get();
+  }
+
+  @Override
+  public final UriAllowlist getAdUriAllowlist() {
+    return (UriAllowlist) getAdUriAllowlistProvider.get();
+  }
+
+  @Override
+  public final AmpUrlProvider getAmpUrlProviderImpl() {
+    return (AmpUrlProvider) ampUrlProviderImplProvider.get();
+  }
+
+  @Override
+  public final AndroidUtil getAndroidUtil() {
+    // This is the same provider as androidUtil(). Both overrides exist to satisfy separate entry
+    // points that name the same binding.
+    return (AndroidUtil) androidUtilProvider.get();
+  }
+
+  @Override
+  public final AppFamilySummaryStore getAppFamilySummaryStore() {
+    return (AppFamilySummaryStore) appFamilySummaryStoreProvider.get();
+  }
+
+  @Override
+  public final AppMetadata getAppMetadata() {
+    return (AppMetadata) getAppMetadataProvider.get();
+  }
+
+  @Override
+  public final AppStarterShim getAppStarterShim() {
+    return (AppStarterShim) appStarterProvider.get();
+  }
+
+  @Override
+  public final AppStore getAppStore() {
+    return (AppStore) appStoreProvider.get();
+  }
+
+  @Override
+  public final AppSummaryStore getAppSummaryStore() {
+    return (AppSummaryStore) appSummaryStoreProvider.get();
+  }
+
+  @Override
+  public final AppVisibilityUtil getAppVisibilityUtil() {
+    return (AppVisibilityUtil) appVisibilityUtilProvider.get();
+  }
+
+  @Override
+  public final ArticleActionUtilBridge getArticleActionUtilSupplier() {
+    return (ArticleActionUtilBridge) provideArticleActionUtilBridgeProvider.get();
+  }
+
+  @Override
+  public final ArticleReadingIntentBuilderBridge getArticleReadingIntentBuilderBridge() {
+    // This does not go through a provider. Every call returns a new lambda instance, so identity
+    // comparisons between results never match.
+    return new MainGNewsModule$$ExternalSyntheticLambda5();
+  }
+
+  @Override
+  public final ArticleRenderingEvaluator getArticleRenderingEvaluator() {
+    return (ArticleRenderingEvaluator) articleRenderingEvaluatorProvider.get();
+  }
+
+  @Override
+  public final ArticleStore getArticleStore() {
+    return (ArticleStore) articleStoreProvider.get();
+  }
+
+  @Override
+  public final AttachmentStore getAttachmentStore() {
+    return (AttachmentStore) attachmentStoreImplProvider.get();
+  }
+
+  @Override
+  public final AttachmentViewCache getAttachmentViewCache() {
+    return (AttachmentViewCache) attachmentViewCacheImplProvider.get();
+  }
+
+  @Override
+  public final AuthFlowHelper getAuthFlowHelper() {
+    return (AuthFlowHelper) authFlowHelperImplProvider.get();
+  }
+
+  @Override
+  public final AuthHelper getAuthHelper() {
+    return (AuthHelper) authHelperImplProvider.get();
+  }
+
+  @Override
+  public final AvailableEditionsStore getAvailableEditionsStore() {
+    return (AvailableEditionsStore) availableEditionsStoreProvider.get();
+  }
+
+  @Override
+  public final BaseActionBuilder getBaseActionBuilder() {
+    return (BaseActionBuilder) baseActionBuilderImplProvider.get();
+  }
+
+  @Override
+  public final CachingBitmapPool getBitmapPool() {
+    return (CachingBitmapPool) getCachingBitmapPoolProvider.get();
+  }
+
+  @Override
+  public final BookmarksUtilBridge getBookmarksUtilBridge() {
+    return (BookmarksUtilBridge) provideBookmarksUtilBridgeProvider.get();
+  }
+
+  @Override
+  public final BytePool getBytePool() {
+    return (BytePool) getBytePoolProvider.get();
+  }
+
+  @Override
+  public final CacheTrimmer getCacheTrimmer() {
+    return (CacheTrimmer) cacheTrimmerImplProvider.get();
+  }
+
+  @Override
+  public final CardArticleItemBridge getCardArticleItemBridge() {
+    return (CardArticleItemBridge) getCardArticleItemBridgeProvider.get();
+  }
+
+  @Override
+  public final CardFollowingUtilImpl getCardFollowingUtil() {
+    return (CardFollowingUtilImpl) cardFollowingUtilImplProvider.get();
+  }
+
+  /**
+   * The getters below return whatever their provider yields. Whether repeated calls share one
+   * instance depends on how that provider was created.
+   */
+  @Override
+  public final NSPrimes getNSPrimes() {
+    // As in the other getters below, the cast runs at call time, so a provider yielding the wrong
+    // type fails with ClassCastException here rather than when the component is built.
+    return (NSPrimes) nSPrimesProvider.get();
+  }
+
+  @Override
+  public final NSStore getNSStore() {
+    return (NSStore) nSStoreImplProvider.get();
+  }
+
+  @Override
+  public final NetworkConnectionManager getNetworkConnectionManager() {
+    return (NetworkConnectionManager) networkConnectionManagerProvider.get();
+  }
+
+  @Override
+  public final NewsWidgetShim getNewsWidgetShim() {
+    return (NewsWidgetShim) newsWidgetShimImplProvider.get();
+  }
+
+  @Override
+  public final NodeReplacementHelper getNodeReplacementHelper() {
+    return (NodeReplacementHelper) nodeReplacementHelperProvider.get();
+  }
+
+  @Override
+  public final NotificationChannels getNotificationChannels() {
+    return (NotificationChannels) notificationChannelsProvider.get();
+  }
+
+  @Override
+  public final OnboardingFlowHelper getOnboardingFlowHelper() {
+    return (OnboardingFlowHelper) onboardingFlowHelperProvider.get();
+  }
+
+  @Override
+  public final Optional getPhenotypeContext() {
+    // This always returns Absent, so callers must handle a missing Phenotype context and never get
+    // a value from it.
+    return Absent.INSTANCE;
+  }
+
+  @Override
+  public final PostLinkStore getPostLinkStore() {
+    return (PostLinkStore) postLinkStoreProvider.get();
+  }
+
+  @Override
+  public final PostStore getPostStore() {
+    return (PostStore) postStoreProvider.get();
+  }
+
+  @Override
+  public final Preferences getPreferences() {
+    // preferences() and the two receiver injection paths also read this provider. Replacing it
+    // changes what all of them see.
+    return (Preferences) preferencesImplProvider.get();
+  }
+
+  @Override
+  public final ProtoStore getProtoStore() {
+    return (ProtoStore) getProtoStoreProvider.get();
+  }
+
+  @Override
+  public final PushMessageActionDirectorShim getPushMessageActionDirector() {
+    return (PushMessageActionDirectorShim) pushMessageActionDirectorProvider.get();
+  }
+
+  @Override
+  public final PushMessageRouterShim getPushMessageRouter() {
+    return (PushMessageRouterShim) pushMessageRouterProvider.get();
+  }
+
+  @Override
+  public final Queues getQueues() {
+    return (Queues) makeQueuesProvider.get();
+  }
+
+  @Override
+  public final ReadStateRecorder getReadStateRecorder() {
+    return (ReadStateRecorder) readStateRecorderImplProvider.get();
+  }
+
+  @Override
+  public final RefreshUtil getRefreshUtil() {
+    return (RefreshUtil) refreshUtilProvider.get();
+  }
+
+  @Override
+  public final ResourceConfigUtil getResourceConfigUtil() {
+    return (ResourceConfigUtil) resourceConfigUtilImplProvider.get();
+  }
+
+  @Override
+  public final ResourceLinkFactory getResourceLinkFactory() {
+    return (ResourceLinkFactory) resourceLinkFactoryProvider.get();
+  }
+
+  @Override
+  public final Resources getResources() {
+    // A stored Resources instance is never returned. Every call re-runs the factory with the
+    // current experiment utils, the map from getResourcesCacheProvider, the preferences and the
+    // application context.
+    return MainGNewsModule_GetResourcesFactory.getResources((ExperimentalFeatureUtils) experimentalFeatureUtilsProvider.get(), (Map) getResourcesCacheProvider.get(), (Preferences) preferencesImplProvider.get(), (Context) getApplicationContextProvider.get());
+  }
+
+  @Override
+  public final RlzAccessors getRlzAccessors() {
+    return (RlzAccessors) provideRlzAccessorsProvider.get();
+  }
+
+  @Override
+  public final ScheduledTaskServiceHandler getScheduledTaskServiceHandler() {
+    return (ScheduledTaskServiceHandler) provideScheduledTaskServiceHandlerProvider.get();
+  }
+
+  @Override
+  public final SectionStore getSectionStore() {
+    return (SectionStore) sectionStoreProvider.get();
+  }
+
+  @Override
+  public final SemanticLogger getSemanticLogger() {
+    EventDispatcher dispatcher = (EventDispatcher) provideEventDispatcherProvider.get();
+    TruncatingClock clock = (TruncatingClock) clockProvider2.get();
+    // A new SemanticLoggerImpl is built on each call around the dispatcher from
+    // provideEventDispatcherProvider, so two calls never return the same logger object.
+    return new SemanticLoggerImpl(dispatcher);
+  }
+
+  @Override
+  public final ServerUris getServerUris() {
+    return (ServerUris) getServerUrisProvider.get();
+  }
+
+  @Override
+  public final SettingsIntentBuilderFactory getSettingsIntentBuilderFactory() {
+    return (SettingsIntentBuilderFactory) settingsIntentBuilderFactoryImplProvider.get();
+  }
+
+  @Override
+  public final SettingsKeys getSettingsKeys() {
+    return (SettingsKeys) settingsKeysProvider.get();
+  }
+
+  @Override
+  public final ShareUrisUtil getShareUrisUtil() {
+    return (ShareUrisUtil) shareUrisUtilProvider.get();
+  }
+
+  @Override
+  public final ShareUrisUtilShim getShareUrisUtilShim() {
+    // This shares shareUrisUtilProvider with getShareUrisUtil, so the shim is that same provider's
+    // object. The cast throws ClassCastException if the object does not implement
+    // ShareUrisUtilShim.
+    return (ShareUrisUtilShim) shareUrisUtilProvider.get();
+  }
+
+  @Override
+  public final SnackbarUtil getSnackbarUtil() {
+    return (SnackbarUtil) snackbarUtilProvider.get();
+  }
+
+  @Override
+  public final StartupTiming getStartupTiming() {
+    return (StartupTiming) startupTimingProvider.get();
+  }
+
+  @Override
+  public final StorageHelper getStorageHelper() {
+    return (StorageHelper) storageHelperProvider.get();
+  }
+
+  @Override
+  public final void getSyncUtil$ar$ds() {
+    SyncUtil util = (SyncUtil) syncUtilProvider.get();
+  }
+
+  @Override
+  public final SyncedFileProvidelet getSyncedFileProvidelet() {
+    return (SyncedFileProvidelet) syncedFileProvideletProvider.get();
+  }
+
+  @Override
+  public final SyncerIntentBuilderBridge$Factory getSyncerIntentBuilderBridgeFactory() {
+    return (SyncerIntentBuilderBridge$Factory) syncerIntentBuilderFactoryProvider.get();
+  }
+
+  @Override
+  public final SyncerServiceDelegate getSyncerServiceDelegate() {
+    return (SyncerServiceDelegate) syncerServiceDelegateProvider.get();
+  }
+
+  @Override
+  public final AndroidWrappers$SystemClockWrapper getSystemClockWrapper() {
+    return (AndroidWrappers$SystemClockWrapper) systemClockWrapperProvider.get();
+  }
+
+  @Override
+  public final SystemHealthUtilImpl getSystemHealthUtil() {
+    return (SystemHealthUtilImpl) getSystemHealthUtilProvider.get();
+  }
+
+  @Override
+  public final TimeSource getTimeSource() {
+    // The time source comes from the module factory on each call rather than from a provider
+    // field.
+    return SystemTimeSourceModule_TimeSourceFactory.timeSource();
+  }
+
+  @Override
+  public final TransformUtil getTransformUtil() {
+    return (TransformUtil) transformUtilProvider.get();
+  }
+
+  @Override
+  public final NSFont$TypefaceProvider getTypefaceProvider() {
+    return (NSFont$TypefaceProvider) typefaceProvider.get();
+  }
+
+  @Override
+  public final UpdateUtil getUpdateUtil() {
+    return (UpdateUtil) updateUtilProvider.get();
+  }
+
+  @Override
+  public final UriDispatcher getUriDispatcher() {
+    return (UriDispatcher) uriDispatcherImplProvider.get();
+  }
+
+  /**
+   * This returns the same provider's object as userEducationThrottler(), so both methods must keep
+   * using the same provider.
+   */
+  @Override
+  public final UiThrottler getUserEducationThrottler() {
+    return (UiThrottler) provideUserEducationThrottlerProvider.get();
+  }
+
+  @Override
+  public final VideoAnalyticsUtil getVideoAnalyticsUtil() {
+    return (VideoAnalyticsUtil) videoAnalyticsUtilProvider.get();
+  }
+
+  @Override
+  public final VideoPlayer getVideoPlayer() {
+    return (VideoPlayer) videoPlayerProvider.get();
+  }
+
+  @Override
+  public final NSViewHeapFactory getViewHeapFactory() {
+    return (NSViewHeapFactory) nSViewHeapFactoryProvider.get();
+  }
+
+  @Override
+  public final WeatherStore getWeatherStore() {
+    return (WeatherStore) weatherStoreProvider.get();
+  }
+
+  @Override
+  public final WebViewIntentBuilderFactory getWebViewIntentBuilderFactory() {
+    return (WebViewIntentBuilderFactory) webViewIntentBuilderFactoryImplProvider.get();
+  }
+
+  @Override
+  public final UriAllowlist getWebViewUriAllowlist() {
+    return (UriAllowlist) getWebAdUriAllowlistProvider.get();
+  }
+
+  @Override
+  public final NSWebviewHttpClient$Pool getWebviewHttpClientPool() {
+    return (NSWebviewHttpClient$Pool) poolProvider.get();
+  }
+
+  @Override
+  public final WidgetContentFetcher getWidgetContentFetcher() {
+    // Both providers are wrapped in DoubleCheck.lazy so that only the fetcher picked below is ever
+    // requested; the other provider's get() is never called. The wrappers are rebuilt on every
+    // call, so they do not memoize across calls.
+    Lazy dataListLazy = DoubleCheck.lazy(dataListWidgetContentFetcherProvider);
+    Lazy glanceLazy = DoubleCheck.lazy(glanceWidgetContentFetcherProvider);
+    Object obj;
+    // The flag is read on every call, so a flag change between two calls switches which fetcher
+    // the next caller gets. The result is not stored here.
+    if (WidgetPersonalization.INSTANCE.get().enablePersonalizedWidget()) {
+      obj = (WidgetContentFetcher) glanceLazy.get();
+    } else {
+      obj = (WidgetContentFetcher) dataListLazy.get();
+    }
+    // getClass() throws NullPointerException when the chosen fetcher is null, so callers never
+    // receive a null WidgetContentFetcher.
+    obj.getClass();
+    return (WidgetContentFetcher) obj;
+  }
+
+  @Override
+  public final ZwiebackIdHelper getZwiebackIdHelper() {
+    return (ZwiebackIdHelper) zwiebackIdHelperProvider.get();
+  }
+
+  final CoroutineScope gnpInternalLightweightExecutorCoroutineScope() {
+    // Each call wraps the lightweight executor in a new context and a new CoroutineScope. Scopes
+    // from separate calls are distinct objects, even though they draw on the same executor
+    // provider.
+    return GnpNonTikTokConcurrentModule_ProvideLightweightScopeFactory.provideLightweightScope(GnpNonTikTokConcurrentModule_ProvideLightweightContextFactory.provideLightweightContext((ListeningExecutorService) bindInternalLightweightScheduledExecutorProvider.get()));
+  }
+
+  @Override
+  public final void injectGlanceNewsWidgetReceiver(GlanceNewsWidgetReceiver glanceNewsWidgetReceiver) {
+    // The scheduler is assigned straight into the receiver's field, so the receiver must be
+    // injected before it first uses the scheduler.
+    glanceNewsWidgetReceiver.widgetWorkerScheduler = (GlanceNewsWidgetWorkerScheduler) glanceNewsWidgetWorkerSchedulerProvider.get();
+  }
+
+  @Override
+  public final void injectPushMessageRegistrationAppUpdateBroadcastReceiver(PushMessageRegistrationAppUpdateBroadcastReceiver pushMessageRegistrationAppUpdateBroadcastReceiver) {
+    pushMessageRegistrationAppUpdateBroadcastReceiver.preferences = (Preferences) preferencesImplProvider.get();
+    pushMessageRegistrationAppUpdateBroadcastReceiver.pushMessageActionDirectorShim = (PushMessageActionDirectorShim) pushMessageActionDirectorProvider.get();
+    // Only the initiator is wrapped in a Lazy, so it is not requested when the receiver is
+    // injected and is obtained on the receiver's first get(). Preferences and the action director
+    // are resolved right away, during injection.
+    pushMessageRegistrationAppUpdateBroadcastReceiver.chimeRegistrationInitiator = DoubleCheck.lazy(chimeRegistrationInitiatorProvider);
+  }
+
+  public final InteractionLogger interactionLogger() {
+    // Each call binds a new InteractionLogger from the shared dispatcher and clock. Absent is
+    // passed as the third argument, so that input is always empty here.
+    return VeLoggersDaggerModule.bindInteractionLogger((EventDispatcher) provideEventDispatcherProvider.get(), (TruncatingClock) clockProvider2.get(), Absent.INSTANCE);
+  }
+
+  @Override
+  public final Map internalBroadcastReceiverInjectors() {
+    // Lookups are keyed by the exact receiver class, and the value is a provider, so the injector
+    // is only obtained on demand.
+    return ImmutableMap.of(TestingToolsBroadcastReceiver.class, providerCTestingToolsBroadcastReceiverInjectorProvider);
+  }
+
+  @Override
+  public final Map internalFragmentInjectors() {
+    // The map stores providers, not injectors, so an injector is only obtained when a lookup calls
+    // get(). ImmutableMap.of throws on a duplicate key or a null value, so each fragment class may
+    // appear once and all four provider fields must be set before this runs.
+    return ImmutableMap.of(PromoUiDialogFragment.class, providePromoUiDialogFragmentInjectorProvider, FeatureHighlightFragment.class, provideFeatureHighlightFragmentInjectorProvider, TooltipFragment.class, provideTooltipFragmentInjectorProvider, PermissionRequestFragment.class, providePermissionRequestFragmentInjectorProvider);
+  }
+
+  @Override
+  public final Preferences preferences() {
+    // This mirrors getPreferences(): both read preferencesImplProvider, so a change to one binding
+    // must be made to the other as well.
+    return (Preferences) preferencesImplProvider.get();
+  }
+
+  final PromotionDisplayEventsListenerFutureAdapterImpl promotionDisplayEventsListenerFutureAdapter$ar$class_merging() {
+    // The adapter gets a new coroutine scope from gnpInternalLightweightExecutorCoroutineScope()
+    // on every call, together with the listener from promotionDisplayEventsListenerImplProvider.
+    return BaseModule_Companion_ProvidePromotionDisplayEventsListenerFutureAdapterFactory.providePromotionDisplayEventsListenerFutureAdapter$ar$class_merging((PromotionDisplayEventsListener) promotionDisplayEventsListenerImplProvider.get(), gnpInternalLightweightExecutorCoroutineScope());
+  }
+
+  @Override
+  public final DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder retainedComponentBuilder$ar$class_merging() {
+    // A new builder is returned on every call, but each one is bound to this same singleton
+    // component.
+    return new DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder(singletonCImpl);
+  }
+
+  @Override
+  public final DaggerNSApplication_HiltComponents_SingletonC$ServiceCBuilder serviceComponentBuilder$ar$class_merging() {
+    // A new builder is returned on every call, but each one is bound to this same singleton
+    // component.
+    return new DaggerNSApplication_HiltComponents_SingletonC$ServiceCBuilder(singletonCImpl);
+  }
+
+  public final TimestampTextMakerImpl timestampTextMakerImpl() {
+    getResources();
+    TimeSource source = SystemTimeSourceModule_TimeSourceFactory.timeSource();
+    return new TimestampTextMakerImpl(source);
+  }
+
+  @Override
+  public final UiThrottler userEducationThrottler() {
+    // This returns the same provider's object as getUserEducationThrottler(), so both methods must
+    // keep using the same provider.
+    return (UiThrottler) provideUserEducationThrottlerProvider.get();
+  }
 }

@@ -1,9 +1,13 @@
 package com.google.apps.dots.android.modules.revamp.compose.bottomsheet
 
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.google.apps.dots.android.modules.preferences.Preferences
+import com.google.apps.dots.android.modules.preferences.Preferences.TemperatureUnit
 import com.google.apps.dots.proto.DotsShared
+import com.google.apps.dots.proto.DotsShared.MultiDayWeatherForecast
 
 /** Recomposes [UpcomingWeatherRow] with the captured arguments. */
 class UpcomingWeatherRowContent(
@@ -16,4 +20,18 @@ class UpcomingWeatherRowContent(
         // instead of skipping.
         UpcomingWeatherRow(forecast, unit, composer, updateChangedFlags(changed or 1))
     }
+}
+
+internal class UpcomingWeatherRowContent(
+  private val multiDayWeatherForecast: MultiDayWeatherForecast,
+  private val preferredTemperatureUnit: TemperatureUnit,
+) : @Composable FlowRowScope.() -> Unit {
+  @Composable
+  override fun invoke(scope: FlowRowScope) {
+    // One day forecast is emitted per entry, in list order. An empty forecasts list leaves the row
+    // empty.
+    for (datedForecast in multiDayWeatherForecast.forecastsList) {
+      SingleDayForecast(datedForecast, preferredTemperatureUnit)
+    }
+  }
 }
