@@ -9,6 +9,11 @@ public final class Configuration {
     this.workerFactory = workerFactory;
   }
 
+  /** The configuration a builder's fields describe (the application sets them directly). */
+  public Configuration(Builder builder) {
+    this(builder.workerFactory);
+  }
+
   public WorkerFactory getWorkerFactory() {
     return workerFactory;
   }
@@ -20,7 +25,9 @@ public final class Configuration {
 
   /** Builds a Configuration. */
   public static final class Builder {
-    private WorkerFactory workerFactory = WorkerFactory.getDefaultWorkerFactory();
+    public WorkerFactory workerFactory = WorkerFactory.getDefaultWorkerFactory();
+    /** The least android.util.Log priority WorkManager logs; 4 is Log.INFO. */
+    public int minLoggingLevel = 4;
 
     public Builder() {}
 

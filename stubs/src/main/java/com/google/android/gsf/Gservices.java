@@ -19,6 +19,11 @@ public final class Gservices {
     return defaultValue;
   }
 
+  /** getLong of the android id key, as the shrunk callers name it: its default. */
+  public static long getLong$ar$ds(ContentResolver resolver, long defaultValue) {
+    return defaultValue;
+  }
+
   public static int getInt(ContentResolver resolver, String key, int defaultValue) {
     return defaultValue;
   }

@@ -9,6 +9,7 @@ public interface Owner {
     String getDisplayName();
 
     String getGivenName();
+    String getAvatarUrl();
 
     boolean isPlusPage();
 

@@ -12,6 +12,11 @@ public final class Util {
    */
   public static Context appContext;
 
+  /** Keeps the application context that getResourceName reads. */
+  public static void init(Context context) {
+    appContext = context.getApplicationContext();
+  }
+
   /**
    * Throws an {@link IllegalStateException} when condition not true.
    */

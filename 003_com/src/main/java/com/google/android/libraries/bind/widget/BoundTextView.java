@@ -122,6 +122,11 @@ public class BoundTextView extends AppCompatTextView implements Bound, BoundText
 
   private static final Logd LOG = Logd.get(BoundTextView.class);
 
+  /** Shows bound styled text; subclasses that restyle spans before showing them override it. */
+  protected void setSpannableText(Spannable spannable) {
+    setText(spannable, BufferType.NORMAL);
+  }
+
   /**
    * Only properties with a declared attribute are touched. With null data, text, text color,
    * drawables, size and break strategy fall back to defaults, while link color and tint stay as
@@ -137,7 +142,7 @@ public class BoundTextView extends AppCompatTextView implements Bound, BoundText
       } else {
         Object value = data.get(textAttr, getContext());
         if (value instanceof Spannable) {
-          setText((Spannable) value, BufferType.NORMAL);
+          setSpannableText((Spannable) value);
         } else if (value instanceof CharSequence) {
           setText((CharSequence) value, BufferType.NORMAL);
         } else if (value instanceof BoundTextView$ContextDependentCharSequenceProvider) {

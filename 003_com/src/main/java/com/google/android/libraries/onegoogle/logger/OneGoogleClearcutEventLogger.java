@@ -103,7 +103,7 @@ public final class OneGoogleClearcutEventLogger<T> extends OneGoogleClearcutEven
         GcoreClearcutLogEventBuilder newEvent = (authType + -1 != 1 && authType + -1 != 0 ? this.anonymousLogger : this.nonAnonymousLogger).newEvent(extension.toByteArray());
         // Only type 1 attaches an upload account. String.valueOf turns a null name into "null".
         if (authType - 1 == 0) {
-            newEvent.setUploadAccountName(String.valueOf(this.accountConverter.getAccountName(account)));
+            newEvent.setUploadAccountName$ar$ds$675b49eb_0(String.valueOf(this.accountConverter.getAccountName(account)));
         }
         // Same lookup as eventCategory above. It already passed the check, so eventCode - 1 is
         // never 0.
@@ -111,6 +111,7 @@ public final class OneGoogleClearcutEventLogger<T> extends OneGoogleClearcutEven
         if (eventCode == 0) {
             eventCode = 1;
         }
-        newEvent.setEventCode(eventCode - 1).logAsync();
+        newEvent.setEventCode$ar$ds$e4aefdc4_0(eventCode - 1);
+        newEvent.logAsync$ar$class_merging();
     }
 }

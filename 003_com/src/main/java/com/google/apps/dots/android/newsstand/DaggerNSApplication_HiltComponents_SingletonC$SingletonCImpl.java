@@ -822,7 +822,7 @@ import kotlinx.coroutines.CoroutineScope;
 // Wires the application's singleton dependencies: holds the providers and returns
 // the services, receivers and fragment injectors that the singleton component exposes.
 public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
-    extends NSApplication_HiltComponents.SingletonC {
+    extends NSApplication_HiltComponents$SingletonC {
   /**
    * Every Provider field here uses the raw dagger.internal.Provider type, so get() returns Object
    * and each reader has to cast to the bound type. A wrong cast fails only at run time, with a

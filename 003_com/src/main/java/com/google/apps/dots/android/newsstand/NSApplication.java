@@ -5,26 +5,29 @@ import android.os.Build;
 import android.os.Process;
 import android.webkit.WebView;
 
+import androidx.work.Configuration;
+import androidx.work.DelegatingWorkerFactory;
+
+import com.google.apps.dots.android.modules.app.util.ProcessUtil;
+
+import dagger.Lazy;
+
 import java.util.Map;
 
 import unnamed.AccountHelper;
 import unnamed.ActivityLifecycleLogger;
 import unnamed.AppExecutors;
 import unnamed.AppInitializer;
-import unnamed.AppWorkerFactory;
-import unnamed.BaseApplication;
 import unnamed.EarlyInit;
 import unnamed.EventFlow;
 import unnamed.ExecutorDispatchers;
 import unnamed.FlowDefaults;
 import unnamed.FlowSharing;
-import unnamed.InstanceProvider;
 import unnamed.LifecycleCallbacksFactory;
 import unnamed.LifecycleFlowCollector;
 import unnamed.LifecycleLoggingFlags;
 import unnamed.ProcessInfo;
 import unnamed.ProcessNames;
-import unnamed.ProcessUtil;
 import unnamed.Scopes;
 import unnamed.SharingStart;
 import unnamed.StartupPlugin;
@@ -34,33 +37,30 @@ import unnamed.TaskExecutor;
 import unnamed.TransformingFlow;
 import unnamed.WidgetHelper;
 import unnamed.WidgetSyncFlags;
-import unnamed.WorkConfig;
-import unnamed.WorkConfigBuilder;
-import unnamed.WorkConfigProvider;
 
 /**
  * Application entry point; only the main app process runs the full startup sequence.
  */
-public class NSApplication extends BaseApplication implements WorkConfigProvider {
+public class NSApplication extends Hilt_NSApplication implements Configuration.Provider {
 
     /**
-     * Supplies the WorkManager configuration; configProvider must yield an AppWorkerFactory or the
-     * cast fails.
+     * Supplies the WorkManager configuration; delegatingWorkerFactory must yield a
+     * DelegatingWorkerFactory or the cast fails.
      */
     @Override
-    public final WorkConfig getWorkManagerConfiguration() {
-        WorkConfigBuilder builder = new WorkConfigBuilder();
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
         builder.minLoggingLevel = 4;
-        builder.workerFactory = (AppWorkerFactory) this.configProvider.get();
-        return new WorkConfig(builder);
+        builder.workerFactory = (DelegatingWorkerFactory) this.delegatingWorkerFactory.get();
+        return new Configuration(builder);
     }
 
-    public InstanceProvider widgetProvider;
-    public InstanceProvider uidProvider;
-    public InstanceProvider activityLifecycleProvider;
-    public InstanceProvider accountHelperProvider;
-    public InstanceProvider configProvider;
-    public InstanceProvider startupProvider;
+    public Lazy widgetProvider;
+    public Lazy uidProvider;
+    public Lazy activityLifecycleProvider;
+    public Lazy accountHelperProvider;
+    public Lazy delegatingWorkerFactory;
+    public Lazy processInitializerRunner;
 
     @Override
     public final void onCreate() {
@@ -118,7 +118,7 @@ public class NSApplication extends BaseApplication implements WorkConfigProvider
             }
 
             super.onCreate();
-            final StartupPluginRegistry fetched = (StartupPluginRegistry) startupProvider.get();
+            final StartupPluginRegistry fetched = (StartupPluginRegistry) processInitializerRunner.get();
             if (fetched.earlyInitRequired) {
                 EarlyInit.run();
             }

@@ -23,6 +23,7 @@ public final class OwnerRef implements Owner {
   @Override public String getAccountId() { return data().getString("gaia_id"); }
   @Override public String getDisplayName() { return data().getString("display_name"); }
   @Override public String getGivenName() { return data().getString("given_name"); }
+  @Override public String getAvatarUrl() { return data().getString("avatar"); }
   @Override public boolean isPlusPage() { return data().getString("page_gaia_id") != null; }
   @Override public String getPlusPageId() { return data().getString("page_gaia_id"); }
   @Override public boolean isDasherAccount() { return data().getInt("is_dasher") != 0; }

@@ -6,4 +6,9 @@ import com.google.android.libraries.gcoreclient.common.api.support.GcoreStatusIm
 @Deprecated
 public interface GcoreResult {
     GcoreStatusImpl getStatus$ar$class_merging();
+
+    /** The same status, under the name other callers use. */
+    default GcoreStatusImpl getStatus() {
+        return getStatus$ar$class_merging();
+    }
 }

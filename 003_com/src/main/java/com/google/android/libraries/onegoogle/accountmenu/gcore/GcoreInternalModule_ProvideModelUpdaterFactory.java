@@ -61,7 +61,7 @@ public final class GcoreInternalModule_ProvideModelUpdaterFactory implements Pro
         builder.accountMenuManager = accountMenuManager;
         // An absent transformation falls back to the module's lambda instance; a present one is
         // used as is.
-        builder.deviceOwnersTransformation = (GcoreAccountsModelUpdater$DeviceOwnersTransformation) ((Optional) instanceFactory.instance).or(GcoreInternalModule$$Lambda$0.$instance);
+        builder.deviceOwnersTransformation = (GcoreAccountsModelUpdater$DeviceOwnersTransformation) ((Optional) instanceFactory.instance).or(GcoreInternalModule_PassThroughDeviceOwnersTransformation.INSTANCE);
         // An absent auth util leaves the builder field null.
         builder.gcoreGoogleAuthUtil = optional.orNull();
         // A constructor call never yields null, so this check only satisfies the @Provides

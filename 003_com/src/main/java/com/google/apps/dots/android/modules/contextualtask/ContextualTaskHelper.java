@@ -12,7 +12,8 @@ import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesI
 import com.google.apps.dots.android.modules.preferences.prefstore.PrefStoreWrapper;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.http.NSClient;
-import com.google.apps.dots.proto.DotsContextualTask;
+import com.google.apps.dots.proto.DotsContextualTask$ContextualTaskSummary;
+import com.google.apps.dots.proto.DotsContextualTask$ContextualTaskUserResponse;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -179,7 +180,7 @@ public final class ContextualTaskHelper {
 
   /** Posts user response and proceeds to next subtask. */
   public static void postUserResponseAndProceedToNextSubtask(
-      DotsContextualTask.ContextualTaskSummary contextualTask,
+      DotsContextualTask$ContextualTaskSummary contextualTask,
       SubtaskConfig subtaskConfig,
       SubtaskResponse subtaskResponse,
       Timestamp clientViewTime) {
@@ -204,8 +205,8 @@ public final class ContextualTaskHelper {
         taskResponseBuilder.addSubtask(DEFAULT_SUBTASK_RESPONSE);
       }
     }
-    DotsContextualTask.ContextualTaskUserResponse contextualTaskUserResponse =
-        DotsContextualTask.ContextualTaskUserResponse.newBuilder()
+    DotsContextualTask$ContextualTaskUserResponse contextualTaskUserResponse =
+        DotsContextualTask$ContextualTaskUserResponse.newBuilder()
             .setContextualTaskSummary(contextualTask)
             .setTaskResponse(taskResponseBuilder.build())
             .build();

@@ -29,7 +29,7 @@ import com.google.apps.dots.proto.DotsAnalytics.AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConstants.ElementType;
 import com.google.apps.dots.proto.DotsConstants.SyncNodeType;
 import com.google.apps.dots.proto.DotsPostRendering.ImmersiveHeader;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$LinkType;
 import com.google.apps.dots.proto.DotsShared.AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared.ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared.ClientLink;
@@ -106,7 +106,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
       if ((link.bitField0_ & 1) != 0 && (link.bitField0_ & 4) != 0) {
         String linkId = link.id_;
         int i = link.linkType_;
-        int linkType2 = DotsShared.LinkType.forNumber$ar$edu$989a3ee2_0(i);
+        int linkType2 = DotsShared$LinkType.forNumber$ar$edu$989a3ee2_0(i);
         // An unrecognised link type number comes back as 0 and falls back to 1, so the factory
         // never receives 0.
         if (linkType2 == 0) {

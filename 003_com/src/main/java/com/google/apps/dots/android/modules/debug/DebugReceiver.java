@@ -22,8 +22,19 @@ import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.DotsPushMessage;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsPushMessage$PushMessage;
+import com.google.apps.dots.proto.DotsPushMessage$PushMessage$DisplayNotificationParams;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary$AppType;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary$AppType$Type;
+import com.google.apps.dots.proto.DotsShared$ClientNotification;
+import com.google.apps.dots.proto.DotsShared$ClientNotification$NotificationGroup;
+import com.google.apps.dots.proto.DotsShared$MessageAction;
+import com.google.apps.dots.proto.DotsShared$MessageAction$Target;
+import com.google.apps.dots.proto.DotsShared$MessageAction$Target$SharingDetails;
+import com.google.apps.dots.proto.DotsShared$MessageAction$Target$SubscribeDetails;
+import com.google.apps.dots.proto.DotsShared$MessageAction$Target$SubscribeDetails$Builder;
 import com.google.common.base.Ascii;
 import com.google.common.base.Joiner;
 import com.google.common.base.Splitter;
@@ -265,26 +276,26 @@ public final class DebugReceiver extends BroadcastReceiver {
    * Builds a test Read Now push message and stores a matching test edition client notification in
    * {@link NotificationDebugUtil#testEditionClientNotification}.
    */
-  private static DotsPushMessage.PushMessage getTestReadNowNotification() {
+  private static DotsPushMessage$PushMessage getTestReadNowNotification() {
     long currentTimeMillis = System.currentTimeMillis();
-    DotsPushMessage.PushMessage pushMessage =
-        DotsPushMessage.PushMessage.newBuilder()
-            .setType(DotsPushMessage.PushMessage.Type.forNumber(10))
+    DotsPushMessage$PushMessage pushMessage =
+        DotsPushMessage$PushMessage.newBuilder()
+            .setType(DotsPushMessage$PushMessage.Type.forNumber(10))
             .setMessageId("testNotificationId_readNow")
             .setAlertOnMessageReceivedText("Edition: Message Received")
             .setAlertOnActionFailureText("Edition: On action failed")
             .setAlertOnActionSuccessText("Edition: On action success")
             .setDisplayNotificationParams(
-                DotsPushMessage.PushMessage.DisplayNotificationParams.newBuilder()
+                DotsPushMessage$PushMessage$DisplayNotificationParams.newBuilder()
                     .setNotificationId("testNotificationId_readNow" + currentTimeMillis)
                     .setNotificationUrl("testEditionClientNotificationUrl_123")
                     .build())
             .build();
 
     NotificationDebugUtil.testEditionClientNotification =
-        DotsShared.ClientNotification.newBuilder()
+        DotsShared$ClientNotification.newBuilder()
             .setNotificationId("testNotificationId_readNow" + currentTimeMillis)
-            .setCategory(DotsShared.ClientNotification.Category.EDITION)
+            .setCategory(DotsShared$ClientNotification.Category.EDITION)
             .setTitleText("Edition Title Text")
             .setBodyText("Edition Body Text")
             .setFooterText("Edition Footer Text")
@@ -292,61 +303,61 @@ public final class DebugReceiver extends BroadcastReceiver {
                 "fifes://lh6.ggpht.com/ohJxjYQKzJcnvwKP4upNZQqiyOjylMWkuMrq6bkqgB3DPUeef_aYgLgLX0c2dcqoW8em20cNKw")
             .setClickUri("http://google.com/newsstand/s/navigation/highlights");
     NotificationDebugUtil.testEditionClientNotification.setGroup(
-        DotsShared.ClientNotification.NotificationGroup.newBuilder()
+        DotsShared$ClientNotification$NotificationGroup.newBuilder()
             .setName("TEST_EDITION_GROUP")
             .build());
 
-    DotsShared.MessageAction.Target.SubscribeDetails.Builder subscribeDetails =
-        DotsShared.MessageAction.Target.SubscribeDetails.newBuilder();
-    DotsShared.AppFamilySummary appFamilySummary =
-        DotsShared.AppFamilySummary.newBuilder().setAppFamilyId("CAowl46GAw").build();
+    DotsShared$MessageAction$Target$SubscribeDetails$Builder subscribeDetails =
+        DotsShared$MessageAction$Target$SubscribeDetails.newBuilder();
+    DotsShared$AppFamilySummary appFamilySummary =
+        DotsShared$AppFamilySummary.newBuilder().setAppFamilyId("CAowl46GAw").build();
     try {
       subscribeDetails.setAppFamilySummary(
-          DotsShared.AppFamilySummary.parseFrom(
+          DotsShared$AppFamilySummary.parseFrom(
               appFamilySummary.toByteArray(), ExtensionRegistryLite.getGeneratedRegistry()));
     } catch (InvalidProtocolBufferException e) {
       NotificationDebugUtil.LOGD.w(e, "Error parsing nano message %s to lite", appFamilySummary);
     }
-    DotsShared.ApplicationSummary applicationSummary =
-        DotsShared.ApplicationSummary.newBuilder()
+    DotsShared$ApplicationSummary applicationSummary =
+        DotsShared$ApplicationSummary.newBuilder()
             .setAppFamilyId("CAowl46GAw")
             .setAppId("CAAqBwgKMJeOhgMw9Iw8")
             .setAppType(
-                DotsShared.ApplicationSummary.AppType.newBuilder()
-                    .setType(DotsShared.ApplicationSummary.AppType.Type.NEWS)
+                DotsShared$ApplicationSummary$AppType.newBuilder()
+                    .setType(DotsShared$ApplicationSummary$AppType$Type.NEWS)
                     .setAppId("CAAqBwgKMJeOhgMw9Iw8")
                     .build())
             .setTitle("Sample Finance Digest")
             .build();
     try {
       subscribeDetails.setApplicationSummary(
-          DotsShared.ApplicationSummary.parseFrom(
+          DotsShared$ApplicationSummary.parseFrom(
               applicationSummary.toByteArray(), ExtensionRegistryLite.getGeneratedRegistry()));
     } catch (InvalidProtocolBufferException e) {
       NotificationDebugUtil.LOGD.w(e, "Error parsing nano message %s to lite", applicationSummary);
     }
 
-    DotsShared.MessageAction addToLibraryAction =
-        DotsShared.MessageAction.newBuilder()
+    DotsShared$MessageAction addToLibraryAction =
+        DotsShared$MessageAction.newBuilder()
             .setTitle("Add to library")
-            .setSystemIcon(DotsShared.MessageAction.SystemIcon.forNumber(4))
+            .setSystemIcon(DotsShared$MessageAction.SystemIcon.forNumber(4))
             .setTarget(
-                DotsShared.MessageAction.Target.newBuilder()
+                DotsShared$MessageAction$Target.newBuilder()
                     .setDeepLinkUrl("http://google.com/newsstand/s/navigation/subscribe")
                     .setSubscribeDetails(subscribeDetails.build())
                     .build())
             .setDismissParent(true)
             .build();
 
-    DotsShared.MessageAction shareAction =
-        DotsShared.MessageAction.newBuilder()
+    DotsShared$MessageAction shareAction =
+        DotsShared$MessageAction.newBuilder()
             .setTitle("Share")
-            .setSystemIcon(DotsShared.MessageAction.SystemIcon.forNumber(2))
+            .setSystemIcon(DotsShared$MessageAction.SystemIcon.forNumber(2))
             .setTarget(
-                DotsShared.MessageAction.Target.newBuilder()
+                DotsShared$MessageAction$Target.newBuilder()
                     .setDeepLinkUrl("http://google.com/newsstand/s/navigation/share")
                     .setSharingDetails(
-                        DotsShared.MessageAction.Target.SharingDetails.newBuilder()
+                        DotsShared$MessageAction$Target$SharingDetails.newBuilder()
                             .setShortUrl("http://google.com/producer/s/CBIwo5LVoSs")
                             .setEditionName("Sample Gazette")
                             .setEditionDescription("Top stories from Sample Gazette!")
@@ -409,7 +420,7 @@ public final class DebugReceiver extends BroadcastReceiver {
         enableStrictMode(context, ACTION_STRICT_MODE_ENABLE.equals(action));
         break;
       case ACTION_SEND_TEST_NOTIFICATION:
-        DotsPushMessage.PushMessage notification;
+        DotsPushMessage$PushMessage notification;
         switch (intent.getIntExtra(EXTRA_TYPE, -1)) {
           case 1:
             notification = getTestReadNowNotification();

@@ -75,7 +75,7 @@ public abstract class ArticleFeedbackInfo {
       boolean isCarousel) {
     // Reads only the first child and throws IndexOutOfBoundsException if groupNode has no
     // children.
-    DotsSyncV3$Node garamondCard = groupNode.child_.get(0);
+    DotsSyncV3$Node garamondCard = (DotsSyncV3$Node) groupNode.child_.get(0);
     DotsAnalytics$AnalyticsNodeData analyticsNodeData = garamondCard.analyticsNodeData_;
     // Unset proto messages are replaced by default instances, so the chain below reads default
     // field values instead of hitting null.
@@ -119,7 +119,8 @@ public abstract class ArticleFeedbackInfo {
     List<String> cardUrls = new ArrayList<>();
     // Only children with bit 256 set in bitField0_ contribute. publisher ends as the last such
     // child's publisher, or "" if none match.
-    for (DotsSyncV3$Node cardNode : garamondCard.child_) {
+    for (Object child : garamondCard.child_) {
+      DotsSyncV3$Node cardNode = (DotsSyncV3$Node) child;
       if ((cardNode.bitField0_ & 256) != 0) {
         DotsShared$WebPageSummary webPageSummary = cardNode.webPageSummary_;
         if (webPageSummary == null) {

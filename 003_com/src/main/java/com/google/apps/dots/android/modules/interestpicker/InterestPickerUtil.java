@@ -35,8 +35,8 @@ import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil;
 import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil$getFollowButtonColorFilter$1;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$SuggestItem;
 import com.google.common.util.concurrent.Futures;
 
 import java.util.List;
@@ -57,13 +57,13 @@ public final class InterestPickerUtil {
       Data.key(R.id.SuggestListItem_suggestItem);
 
   /** Fill in data keys to prepare for binding a followable suggestion. */
-  public static void fillInInterestPickerSuggestion(final Data data, int id, DotsShared.SuggestItem suggestItem,
-      Edition edition, final boolean isBrowse, List<DotsShared.SuggestItem> relatedEntities, final String analyticsScreenName) {
+  public static void fillInInterestPickerSuggestion(final Data data, int id, DotsShared$SuggestItem suggestItem,
+      Edition edition, final boolean isBrowse, List<DotsShared$SuggestItem> relatedEntities, final String analyticsScreenName) {
     // Only followable suggestions get keys, listeners and analytics; any other data is left
     // unchanged.
     if (FollowButtonUtil.isFollowableSuggestion(data)) {
       data.copy(data, SuggestListItemDataKeys.DK_ID.key, id);
-      final DotsShared.SuggestItem itemToToggle = suggestItem;
+      final DotsShared$SuggestItem itemToToggle = suggestItem;
       data.put(DK_SUGGEST_ITEM, itemToToggle);
       final Edition finalEdition = edition;
       data.put(SuggestListItemDataKeys.DK_EDITION, finalEdition);
@@ -102,7 +102,7 @@ public final class InterestPickerUtil {
       // Browse rows get no A2 path here. Only non-browse rows are tagged as edition icon cards.
       if (!isBrowse) {
         A2Path a2IconCardPath =
-            A2Elements.create(DotsConstants.ElementType.EDITION_ICON_CARD);
+            A2Elements.create(DotsConstants$ElementType.EDITION_ICON_CARD);
         data.put(A2TaggingUtil.DK_A2_PATH, a2IconCardPath);
       }
     }
@@ -139,7 +139,7 @@ public final class InterestPickerUtil {
    * Builds an edition icon card path for the given app id and sets it as the view's A2 tag.
    */
   static void tagViewWithEditionIconCardA2Context(View view, String appId) {
-    A2Path iconCardPath = A2Elements.create(DotsConstants.ElementType.EDITION_ICON_CARD);
+    A2Path iconCardPath = A2Elements.create(DotsConstants$ElementType.EDITION_ICON_CARD);
     ((A2Elements) NSInject.get(A2Elements.class)).setContentIdAppId(iconCardPath, appId);
     A2ContextFactory a2ContextFactory = (A2ContextFactory) NSInject.get(A2ContextFactory.class);
     A2Context a2Context = a2ContextFactory.fromPath(iconCardPath);
@@ -153,7 +153,7 @@ public final class InterestPickerUtil {
    */
   public static void toggleSubscription(final Activity activity, final View view, final Data data, final boolean addSubscription,
       final boolean isBrowseMode, final String analyticsScreenName) {
-    final DotsShared.SuggestItem suggestItem = (DotsShared.SuggestItem) data.get(DK_SUGGEST_ITEM);
+    final DotsShared$SuggestItem suggestItem = (DotsShared$SuggestItem) data.get(DK_SUGGEST_ITEM);
     final Edition edition = (Edition) data.get(SuggestListItemDataKeys.DK_EDITION);
 
     // Non-browse views are tagged before the follow event is sent from the same view.

@@ -122,6 +122,16 @@ public abstract class Edition implements Parcelable {
     return true;
   }
 
+  /** The edition this one is part of (a section's news edition); a standalone edition owns itself. */
+  public Edition getOwningEdition() {
+    return this;
+  }
+
+  /** A title known without loading the edition (a topic's name); none by default. */
+  public String getTitleHint() {
+    return null;
+  }
+
   public String getSectionTitle() {
     return null;
   }

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.notifications;
 import android.accounts.Account;
 
 import com.google.apps.dots.proto.DotsNotificationConstants$NotificationChannel;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$NotificationMetadata;
 
 /**
  * Required primitives have no natural unset value, so each is tracked by a bit in setBits.
@@ -34,6 +35,7 @@ public final class AutoValue_NotificationEvent$Builder extends NotificationEvent
   public int notificationActionType$ar$edu;
   public String pushMessageId;
   public String replacedNotificationId;
+  public PlayNewsstand$NotificationMetadata notificationMetadata;
 
   public AutoValue_NotificationEvent$Builder() {}
 
@@ -146,6 +148,7 @@ public final class AutoValue_NotificationEvent$Builder extends NotificationEvent
         this.notificationCategory,
         this.notificationChannel,
         this.isGrouped,
-        this.errorType$ar$edu);
+        this.errorType$ar$edu,
+        this.notificationMetadata);
   }
 }

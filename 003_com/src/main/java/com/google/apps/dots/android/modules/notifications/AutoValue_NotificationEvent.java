@@ -4,10 +4,11 @@ import android.accounts.Account;
 
 import com.google.apps.dots.proto.DotsConstants$ErrorType;
 import com.google.apps.dots.proto.DotsNotificationConstants$NotificationChannel;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$NotificationMetadata;
 
 /**
- * Immutable value with every field set once in the constructor. Equals, hashCode and toString
- * cover all seventeen fields.
+ * Immutable value with every field set once in the constructor. Equals and hashCode cover all
+ * eighteen fields, toString all but the notification metadata.
  */
 public final class AutoValue_NotificationEvent extends NotificationEvent {
   public final String pushMessageId;
@@ -37,6 +38,8 @@ public final class AutoValue_NotificationEvent extends NotificationEvent {
   public final DotsNotificationConstants$NotificationChannel notificationChannel;
   public final boolean isGrouped;
   public final int errorType$ar$edu;
+  /** Optional: the metadata the notification's payload carried, or null. */
+  public final PlayNewsstand$NotificationMetadata notificationMetadata;
 
   public AutoValue_NotificationEvent(
       String pushMessageId,
@@ -55,7 +58,8 @@ public final class AutoValue_NotificationEvent extends NotificationEvent {
       int notificationCategory,
       DotsNotificationConstants$NotificationChannel notificationChannel,
       boolean isGrouped,
-      int errorType) {
+      int errorType,
+      PlayNewsstand$NotificationMetadata notificationMetadata) {
     this.pushMessageId = pushMessageId;
     this.notificationId = notificationId;
     this.account = account;
@@ -73,6 +77,7 @@ public final class AutoValue_NotificationEvent extends NotificationEvent {
     this.notificationChannel = notificationChannel;
     this.isGrouped = isGrouped;
     this.errorType$ar$edu = errorType;
+    this.notificationMetadata = notificationMetadata;
   }
 
   @Override
@@ -112,7 +117,10 @@ public final class AutoValue_NotificationEvent extends NotificationEvent {
           && notificationCategory$ar$edu == that.notificationCategory$ar$edu$407d62e2_0()
           && notificationChannel.equals(that.notificationChannel())
           && isGrouped == that.isGrouped()
-          && errorType$ar$edu == that.errorType$ar$edu$d77607a7_0();
+          && errorType$ar$edu == that.errorType$ar$edu$d77607a7_0()
+          && (notificationMetadata == null
+              ? that.notificationMetadata() == null
+              : notificationMetadata.equals(that.notificationMetadata()));
     }
     return false;
   }
@@ -159,6 +167,8 @@ public final class AutoValue_NotificationEvent extends NotificationEvent {
     h ^= isGrouped ? 1231 : 1237;
     h *= 1000003;
     h ^= errorType$ar$edu;
+    h *= 1000003;
+    h ^= notificationMetadata == null ? 0 : notificationMetadata.hashCode();
     return h;
   }
 
@@ -217,6 +227,11 @@ public final class AutoValue_NotificationEvent extends NotificationEvent {
   @Override
   public final int errorType$ar$edu$d77607a7_0() {
     return errorType$ar$edu;
+  }
+
+  @Override
+  public final PlayNewsstand$NotificationMetadata notificationMetadata() {
+    return notificationMetadata;
   }
 
   @Override

@@ -8,7 +8,8 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class SubscriptionUtil {
@@ -23,11 +24,11 @@ public abstract class SubscriptionUtil {
 
   public abstract LibrarySnapshot getLibrarySnapshot();
 
-  public abstract void toggleSubscription(Activity activity, View view, DotsShared.ApplicationSummary applicationSummary, DotsShared.AppFamilySummary appFamilySummary, String text, boolean flag, boolean secondFlag, A2Path a2Path, A2Path otherA2Path, Edition edition);
+  public abstract void toggleSubscription(Activity activity, View view, DotsShared$ApplicationSummary applicationSummary, DotsShared$AppFamilySummary appFamilySummary, String text, boolean flag, boolean secondFlag, A2Path a2Path, A2Path otherA2Path, Edition edition);
 
   /**
    * This shorter overload omits the second flag, both A2Path arguments and the edition. Each
    * implementation picks its own handling for them.
    */
-  public abstract void toggleSubscription(Activity activity, View view, DotsShared.ApplicationSummary applicationSummary, DotsShared.AppFamilySummary appFamilySummary, String text, boolean flag);
+  public abstract void toggleSubscription(Activity activity, View view, DotsShared$ApplicationSummary applicationSummary, DotsShared$AppFamilySummary appFamilySummary, String text, boolean flag);
 }

@@ -6,7 +6,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.proto.DotsClientColor;
+import com.google.apps.dots.proto.DotsClientColor$ClientColor;
 import com.google.common.base.Platform;
 
 public final class ColorHelper {
@@ -82,9 +82,9 @@ public final class ColorHelper {
    * Throws IllegalArgumentException if the chosen color string is invalid. The day/night choice
    * reads the injected DaynightUtil.
    */
-  public static int fromClientColor(DotsClientColor.ClientColor clientColor) {
+  public static int fromClientColor(DotsClientColor$ClientColor clientColor) {
     DaynightUtil daynightUtil = NSInject.get(DaynightUtil.class);
     boolean isNightUi = daynightUtil.isNightUiMode();
-    return Color.parseColor(isNightUi ? clientColor.getDarkModeColor() : clientColor.getLightModeColor());
+    return Color.parseColor(isNightUi ? clientColor.darkModeColor_ : clientColor.lightModeColor_);
   }
 }

@@ -77,7 +77,8 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.version.AppMetadata;
 import com.google.apps.dots.android.modules.widgets.OverlayViewHelper;
 import com.google.apps.dots.android.modules.widgets.OverlayViewHelper$2;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -285,7 +286,7 @@ public abstract class NSActivityImpl extends NSActivity
     // with the flag bit set; a value of 0 or less creates no runnable.
     closeDelayMs = 0L;
     if (supportsCloseInBackgroundWithDelay()) {
-      DotsShared.ClientConfig clientConfig =
+      DotsShared$ClientConfig clientConfig =
           ((ConfigUtil) configUtil.get())
               .getCachedConfig(preferences.global().getCurrentAccount());
       if (clientConfig != null && (clientConfig.bitField0_ & 0x80000000) != 0) {
@@ -567,7 +568,7 @@ public abstract class NSActivityImpl extends NSActivity
     // flag. It cannot be cancelled, and both buttons share one listener.
     Object account = dogfoodRecruitmentUtil.accountSupplier.get();
     if (account != null) {
-      DotsShared.ClientExperimentFlags clientExperimentFlags =
+      DotsShared$ClientExperimentFlags clientExperimentFlags =
           dogfoodRecruitmentUtil.experimentsUtil.getClientExperimentFlags((Account) account);
       if (!(Boolean) dogfoodRecruitmentUtil.getRecruitmentDialogShown.get()
           && AccountUtil.hasGooglerAccount(dogfoodRecruitmentUtil.accountManagerDelegate)

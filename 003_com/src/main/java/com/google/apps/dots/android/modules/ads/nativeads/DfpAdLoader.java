@@ -7,8 +7,11 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.ProtoEnum$NativeDfpAdCreative;
 import com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache;
-import com.google.apps.dots.proto.DotsPostRendering;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsPostRendering$PostInfo;
+import com.google.apps.dots.proto.DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle;
+import com.google.apps.dots.proto.DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType;
+import com.google.apps.dots.proto.DotsShared$SourceInfo;
+import com.google.apps.dots.proto.DotsShared$TargetingParameter;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.List;
@@ -30,12 +33,12 @@ public interface DfpAdLoader extends TrimmableCache {
       String postIdForAnalytics,
       String sectionIdForAnalytics,
       float widthDp,
-      List<DotsShared.TargetingParameter> targetingParameters,
+      List<DotsShared$TargetingParameter> targetingParameters,
       ProtoEnum$NativeDfpAdCreative nativeDfpAdCreative,
-      DotsShared.SourceInfo sourceInfo,
+      DotsShared$SourceInfo sourceInfo,
       Edition edition,
       A2Path a2Path,
-      List<DotsShared.AdFormatConfig.NativeAdFormatConfig.NativeAdRequestType> supportedRequestTypes);
+      List<DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType> supportedRequestTypes);
 
   Data getAdOrStartLoad(
       Data postSummary,
@@ -43,12 +46,12 @@ public interface DfpAdLoader extends TrimmableCache {
       String postIdForAnalytics,
       String sectionIdForAnalytics,
       float widthDp,
-      List<DotsShared.TargetingParameter> targetingParameters,
-      DotsShared.AdConfig.DisplayParameters.CollectionSponsoredArticle interstitialCA,
-      DotsShared.SourceInfo sourceInfo,
+      List<DotsShared$TargetingParameter> targetingParameters,
+      DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle interstitialCA,
+      DotsShared$SourceInfo sourceInfo,
       Edition edition,
       A2Path a2Path,
-      List<DotsShared.AdFormatConfig.NativeAdFormatConfig.NativeAdRequestType> supportedRequestTypes);
+      List<DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType> supportedRequestTypes);
 
   /**
    * Returns nothing. The result is delivered through adInfoFuture.
@@ -57,9 +60,9 @@ public interface DfpAdLoader extends TrimmableCache {
       final String adType,
       final String postId,
       final String sectionId,
-      final DotsPostRendering.PostInfo postInfo,
-      List<DotsShared.AdFormatConfig.NativeAdFormatConfig.NativeAdRequestType> supportedRequestTypes,
-      List<DotsShared.TargetingParameter> targetingParameters,
+      final DotsPostRendering$PostInfo postInfo,
+      List<DotsShared$AdFormatConfig$NativeAdFormatConfig$NativeAdRequestType> supportedRequestTypes,
+      List<DotsShared$TargetingParameter> targetingParameters,
       SettableFuture<Data> adInfoFuture);
 
   /**

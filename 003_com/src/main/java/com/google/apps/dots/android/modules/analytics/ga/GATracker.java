@@ -17,7 +17,10 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.apps.dots.android.modules.util.version.AppMetadata;
 import com.google.apps.dots.android.modules.util.version.VersionUtil;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Metric;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$NameValuePair;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$SubscriptionType;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableMap;
 
@@ -113,7 +116,7 @@ public class GATracker implements NSTracker {
   }
 
   private final void sendAppScreenView(
-      DotsShared.AnalyticsEvent event, Tracker tracker, String accountId,
+      DotsShared$AnalyticsEvent event, Tracker tracker, String accountId,
       String appScreen, boolean fromEvent) {
     LOGD.di(true != fromEvent ? "VIEW to %s, %s" : "VIEW FROM EVENT to %s, %s", accountId, appScreen);
     // Recorded before sending, so a later event on the same screen skips the extra screen view.
@@ -127,7 +130,7 @@ public class GATracker implements NSTracker {
   }
 
   private static final void addCustomDimensions(
-      DotsShared.AnalyticsEvent event, NSHitBuilderWrapper builder) {
+      DotsShared$AnalyticsEvent event, NSHitBuilderWrapper builder) {
     // Each bit marks a proto field as present. An ID and its name are always sent together.
     if ((event.bitField0_ & 0x100) != 0) {
       builder.setCustomDimension$ar$ds$dcf4827_0(1, event.appFamilyId_);
@@ -150,7 +153,7 @@ public class GATracker implements NSTracker {
     }
     if ((event.bitField0_ & 0x80000) != 0) {
       int subscriptionTypeValue =
-          DotsShared.AnalyticsEvent.SubscriptionType.forNumber$ar$edu$9221eb7f_0(event.userSubscriptionType_);
+          DotsShared$AnalyticsEvent$SubscriptionType.forNumber$ar$edu$9221eb7f_0(event.userSubscriptionType_);
       // A subscription type number of 0 is looked up as 1. Every resulting number must match a
       // ProtoEnum.SubscriptionType constant, or matchingType stays null at the next dereference.
       if (subscriptionTypeValue == 0) {
@@ -184,7 +187,7 @@ public class GATracker implements NSTracker {
     Iterator iterator;
     // Names not in NAME_TO_CUSTOM_DIMENSION_INDEX are skipped without a log.
     for (iterator = event.additionalData_.iterator(); iterator.hasNext(); ) {
-      DotsShared.AnalyticsEvent.NameValuePair n2v = (DotsShared.AnalyticsEvent.NameValuePair) iterator.next();
+      DotsShared$AnalyticsEvent$NameValuePair n2v = (DotsShared$AnalyticsEvent$NameValuePair) iterator.next();
       Integer index = (Integer) NAME_TO_CUSTOM_DIMENSION_INDEX.get(n2v.name_);
       if (index != null) {
         builder.setCustomDimension$ar$ds$dcf4827_0(index, n2v.value_);
@@ -195,7 +198,7 @@ public class GATracker implements NSTracker {
     // Metrics with unknown names are dropped. If the wrapper has neither builder, a known metric
     // is dropped too.
     for (iterator = event.additionalMetrics_.iterator(); iterator.hasNext(); ) {
-      DotsShared.AnalyticsEvent.Metric metric = (DotsShared.AnalyticsEvent.Metric) iterator.next();
+      DotsShared$AnalyticsEvent$Metric metric = (DotsShared$AnalyticsEvent$Metric) iterator.next();
       Integer index = (Integer) NAME_TO_CUSTOM_METRIC_INDEX.get(metric.name_);
       if (index != null) {
         // The metric goes to the screen view builder if there is one, otherwise to the event builder.
@@ -226,7 +229,7 @@ public class GATracker implements NSTracker {
   }
 
   @Override
-  public void trackEvent$ar$ds(Account account, String accountId, DotsShared.AnalyticsEvent event) {
+  public void trackEvent$ar$ds(Account account, String accountId, DotsShared$AnalyticsEvent event) {
     // We short circuit if no account ID is given.
     if (Platform.stringIsNullOrEmpty(accountId)) {
       LOGD.d("trackEvent() - no account id");

@@ -31,7 +31,7 @@ import com.google.apps.dots.android.modules.util.exception.ExceptionUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.android.modules.util.urievents.EventDataList;
-import com.google.apps.dots.proto.DotsSyncV3;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -302,7 +302,7 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
   }
 
   public final List processResponse(RefreshTask refreshTask,
-      AsyncToken dataListToken, DotsSyncV3.Root responseRoot, MutationResponse response,
+      AsyncToken dataListToken, DotsSyncV3$Root responseRoot, MutationResponse response,
       LibrarySnapshot librarySnapshot) {
     // The response is kept only while the debug info card is enabled.
     if (NSInject.get(Preferences.class).global().showDebugInfoCard() && response != null) {

@@ -28,8 +28,9 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.version.VersionUtil;
 import com.google.apps.dots.android.modules.widgets.toast.ErrorToasts;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSyncV3;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.common.base.Strings;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.ImmutableList;
@@ -137,7 +138,7 @@ public final class NSClientImpl implements NSClient {
   }
 
   public final NetworkRequest buildNetworkRequest(ClientRequest clientRequest,
-      DotsShared.ClientConfig clientConfig,
+      DotsShared$ClientConfig clientConfig,
       String authToken,
       ImmutableList<Pair<String, String>> additionalHeaders) {
     try {
@@ -215,9 +216,9 @@ public final class NSClientImpl implements NSClient {
         // Without a config there is no "v" parameter. A config lacking a cache version sends the
         // default instance's uriVersion.
         if (clientConfig != null && uri.getQueryParameter("v") == null) {
-          DotsShared.ClientConfig.CacheVersion cacheVersion = clientConfig.cacheVersion_;
+          DotsShared$ClientConfig$CacheVersion cacheVersion = clientConfig.cacheVersion_;
           if (cacheVersion == null) {
-            cacheVersion = DotsShared.ClientConfig.CacheVersion.DEFAULT_INSTANCE;
+            cacheVersion = DotsShared$ClientConfig$CacheVersion.DEFAULT_INSTANCE;
           }
           buildUpon.appendQueryParameter("v", Integer.toString(cacheVersion.uriVersion_));
         }
@@ -328,9 +329,9 @@ public final class NSClientImpl implements NSClient {
 
   @Override
   public ListenableFuture clientResponseToRootProto$ar$ds(ListenableFuture clientResponse) {
-    // Parses a DotsSyncV3.Root through a 4096-byte buffer.
+    // Parses a DotsSyncV3$Root through a 4096-byte buffer.
     return clientResponseToProto(clientResponse,
-        DotsSyncV3.Root.DEFAULT_INSTANCE.getParserForType(), 4096);
+        DotsSyncV3$Root.DEFAULT_INSTANCE.getParserForType(), 4096);
   }
 
   /**
@@ -426,7 +427,7 @@ public final class NSClientImpl implements NSClient {
     ListenableFuture networkRequestFuture = Futures.transformAsync(
         Async.whenAllDone(configFuture, authFuture, networkClientFuture),
         (done) -> Futures.immediateFuture(buildNetworkRequest(request,
-            (DotsShared.ClientConfig) Futures.getDone(configFuture),
+            (DotsShared$ClientConfig) Futures.getDone(configFuture),
             (String) Futures.getDone(authFuture),
             ImmutableList.of())),
         Queues.cpu());

@@ -65,14 +65,23 @@ import com.google.apps.dots.android.modules.widgets.thumbnaillist.ThumbnailsRecy
 import com.google.apps.dots.android.modules.widgets.thumbnaillist.ThumbnailsRecyclerView$1;
 import com.google.apps.dots.android.molecule.widget.PageChangeScrollListener;
 import com.google.apps.dots.android.molecule.widget.PagerRecyclerView;
-import com.google.apps.dots.proto.DotsConstants;
+import com.google.apps.dots.proto.DotsConstants$ActionType;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsPostRenderingCommon;
 import com.google.apps.dots.proto.DotsPostRenderingStyle;
-import com.google.apps.dots.proto.DotsShared;
+import com.google.apps.dots.proto.DotsShared$Award;
+import com.google.apps.dots.proto.DotsShared$Award$Category;
+import com.google.apps.dots.proto.DotsShared$Award$Category$Subcategory;
+import com.google.apps.dots.proto.DotsShared$Award$Category$Subcategory$Nominee;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.contrib.android.ProtoParsers;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,7 +101,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
     private static final String SAVED_SUBCATEGORY_INDEX_KEY = "subcategoryIndex";
     private static final String SAVED_SUBCATEGORY_TITLE_KEY = "subcategoryTitle";
     private static final String SAVED_SUPER_STATE_KEY = "superState";
-    public static final Data.Key<DotsShared.Award> DK_AWARD = Data.key(R.id.VideoAwardsHeaderView_award);
+    public static final Data.Key<DotsShared$Award> DK_AWARD = Data.key(R.id.VideoAwardsHeaderView_award);
     public static final Data.Key<Edition> DK_EDITION = Data.key(R.id.VideoAwardsHeaderView_edition);
     public static final Data.Key<String> DK_ERROR_MESSAGE = Data.key(R.id.VideoAwardsHeaderView_errorMessage);
     private static final int LAYOUT = R.layout.video_awards_header;
@@ -117,7 +126,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
     private TextView titleView;
     CardArticleItemVideoView videoContainer;
     TextView videoErrorView;
-    final List<DotsShared.Award.Category.Subcategory.Nominee> displayedNominees = new ArrayList<>();
+    final List<DotsShared$Award$Category$Subcategory$Nominee> displayedNominees = new ArrayList<>();
     /**
      * Together with subcategoryIndex, -1 means no section is chosen; isValidIndex and resetDisplay
      * both test for it.
@@ -132,7 +141,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
     /**
      * A set, so replaying the same nominee counts once in the played-media count.
      */
-    private final Set<DotsShared.Award.Category.Subcategory.Nominee> playedNominees = new HashSet<>();
+    private final Set<DotsShared$Award$Category$Subcategory$Nominee> playedNominees = new HashSet<>();
     private final Runnable delayedPlayRunnable = () -> maybePlayVideo();
     private final VideoPlayer videoPlayer = NSInject.get(VideoPlayer.class);
     final AudioManager audioManager;
@@ -172,7 +181,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
     }
 
     // Saved state is only reused while it still points at the same nominee of the same subcategory.
-    private boolean canUseSavedData(Bundle savedState, DotsShared.Award award) {
+    private boolean canUseSavedData(Bundle savedState, DotsShared$Award award) {
         if (savedState != null) {
             int categoryIndex = savedState.getInt(SAVED_CATEGORY_INDEX_KEY);
             if (categoryIndex < 0 || categoryIndex >= award.categories_.size()) {
@@ -182,7 +191,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
             if (subcategoryIndex < 0 || subcategoryIndex >= award.categories_.get(categoryIndex).subcategories_.size()) {
                 return false;
             }
-            DotsShared.Award.Category.Subcategory subcategory = award.categories_.get(categoryIndex).subcategories_.get(subcategoryIndex);
+            DotsShared$Award$Category$Subcategory subcategory = award.categories_.get(categoryIndex).subcategories_.get(subcategoryIndex);
             String string = savedState.getString(SAVED_SUBCATEGORY_TITLE_KEY);
             if (subcategory.title_.equals(string)) {
                 int i = savedState.getInt(SAVED_DISPLAYED_NOMINEE_INDEX_KEY);
@@ -199,11 +208,11 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                     } else {
                         parcelableProto = (ProtoParsers.InternalDontUse) savedContentId;
                     }
-                    PlayNewsstand.ContentId contentId = (PlayNewsstand.ContentId) parcelableProto.getMessageUnsafe((GeneratedMessageLite) PlayNewsstand.ContentId.DEFAULT_INSTANCE.dynamicMethod$ar$edu(6), ExtensionRegistryLite.getEmptyRegistry());
-                    DotsShared.Award.Category.Subcategory.Nominee nominee = subcategory.nominees_.get(i);
-                    PlayNewsstand.ContentId contentId2 = nominee.contentId_;
+                    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) parcelableProto.getMessageUnsafe((GeneratedMessageLite) PlayNewsstand$ContentId.DEFAULT_INSTANCE.dynamicMethod$ar$edu(6), ExtensionRegistryLite.getEmptyRegistry());
+                    DotsShared$Award$Category$Subcategory$Nominee nominee = subcategory.nominees_.get(i);
+                    PlayNewsstand$ContentId contentId2 = nominee.contentId_;
                     if (contentId2 == null) {
-                        contentId2 = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+                        contentId2 = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
                     }
                     // The last check: the nominee at the saved index must still carry the saved
                     // content id. Bundle.getInt yields 0 for a missing key, so the title and id
@@ -231,7 +240,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         return data;
     }
 
-    static FilterItem createFilterItem(int categoryIndex, int subcategoryIndex, String displayText, PlayNewsstand.ContentId contentId) {
+    static FilterItem createFilterItem(int categoryIndex, int subcategoryIndex, String displayText, PlayNewsstand$ContentId contentId) {
         FilterItem.Builder builder = FilterItem.builder();
         $AutoValue_FilterItem.Builder autoValueBuilder = ($AutoValue_FilterItem.Builder) builder;
         autoValueBuilder.optCategoryIndex = Integer.valueOf(categoryIndex);
@@ -241,14 +250,14 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         return builder.build();
     }
 
-    private Data createPlayerData(DotsShared.Award.Category.Subcategory.Nominee nominee) {
+    private Data createPlayerData(DotsShared$Award$Category$Subcategory$Nominee nominee) {
         // Without this presence bit on the nominee there is no video to bind, and the error
         // message is shown instead.
         if ((nominee.bitField0_ & 16384) != 0) {
             Data data = new Data();
-            DotsShared.VideoSummary videoSummary = nominee.videoSummary_;
+            DotsShared$VideoSummary videoSummary = nominee.videoSummary_;
             if (videoSummary == null) {
-                videoSummary = DotsShared.VideoSummary.DEFAULT_INSTANCE;
+                videoSummary = DotsShared$VideoSummary.DEFAULT_INSTANCE;
             }
             CardArticleItemVideoHelperBridge cardArticleItemVideoHelperBridge = NSInject.get(CardArticleItemVideoHelperBridge.class);
             Context context = getContext();
@@ -285,7 +294,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
     }
 
     @Override
-    protected void fillViewEndElement(PlayNewsstand.Element.Builder elementBuilder) {
+    protected void fillViewEndElement(PlayNewsstand$Element$Builder elementBuilder) {
         // Reports how many distinct nominees were played since the last report, then clears the
         // set so the next report starts from zero.
         NSInject.get(A2Elements.class).setPlayedMediaCount(elementBuilder, this.playedNominees.size());
@@ -311,12 +320,12 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                 if (VideoAwardsHeaderView.this.displayedNominees.isEmpty()) {
                     return;
                 }
-                A2Path buttonPath = NSInject.get(A2Elements.class).button(DotsConstants.ActionType.OPEN_SELECTOR);
-                PlayNewsstand.Element.Builder target = buttonPath.target();
-                DotsShared.Award.Category.Subcategory.Nominee nominee = VideoAwardsHeaderView.this.displayedNominees.get(VideoAwardsHeaderView.this.displayedNomineeIndex);
-                PlayNewsstand.ContentId contentId = nominee.contentId_;
+                A2Path buttonPath = NSInject.get(A2Elements.class).button(DotsConstants$ActionType.OPEN_SELECTOR);
+                PlayNewsstand$Element$Builder target = buttonPath.target();
+                DotsShared$Award$Category$Subcategory$Nominee nominee = VideoAwardsHeaderView.this.displayedNominees.get(VideoAwardsHeaderView.this.displayedNomineeIndex);
+                PlayNewsstand$ContentId contentId = nominee.contentId_;
                 if (contentId == null) {
-                    contentId = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+                    contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
                 }
                 // A built protobuf builder has to copy its instance before it is written. Without
                 // this, the message built earlier would be changed.
@@ -324,14 +333,14 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                     target.copyOnWriteInternal();
                     target.isBuilt = false;
                 }
-                PlayNewsstand.Element element = (PlayNewsstand.Element) target.instance;
-                PlayNewsstand.Element element2 = PlayNewsstand.Element.DEFAULT_INSTANCE;
+                PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+                PlayNewsstand$Element element2 = PlayNewsstand$Element.DEFAULT_INSTANCE;
                 contentId.getClass();
                 element.contentId_ = contentId;
                 element.bitField0_ |= 4;
                 ViewClickEvent viewClickEvent = new ViewClickEvent();
                 viewClickEvent.fromViewExtendedByA2Path(v, buttonPath).track(false);
-                DotsShared.Award award = VideoAwardsHeaderView.this.data.get(VideoAwardsHeaderView.DK_AWARD);
+                DotsShared$Award award = VideoAwardsHeaderView.this.data.get(VideoAwardsHeaderView.DK_AWARD);
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 int i2 = 0;
@@ -340,14 +349,14 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                 // nominees), B(0)], [C(3)]] and C selected at (1, 0), the items are A and C and
                 // the preselection is 1, not 2.
                 for (int i3 = 0; i3 < award.categories_.size(); i3++) {
-                    DotsShared.Award.Category category = award.categories_.get(i3);
+                    DotsShared$Award$Category category = award.categories_.get(i3);
                     for (int i4 = 0; i4 < category.subcategories_.size(); i4++) {
-                        DotsShared.Award.Category.Subcategory subcategory = category.subcategories_.get(i4);
+                        DotsShared$Award$Category$Subcategory subcategory = category.subcategories_.get(i4);
                         if (subcategory.nominees_.size() > 0) {
                             String str = subcategory.title_;
-                            PlayNewsstand.ContentId contentId2 = subcategory.nominees_.get(0).contentId_;
+                            PlayNewsstand$ContentId contentId2 = subcategory.nominees_.get(0).contentId_;
                             if (contentId2 == null) {
-                                contentId2 = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+                                contentId2 = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
                             }
                             arrayList.add(VideoAwardsHeaderView.createFilterItem(i3, i4, str, contentId2));
                             if (VideoAwardsHeaderView.this.categoryIndex == i3 && VideoAwardsHeaderView.this.subcategoryIndex == i4) {
@@ -513,11 +522,11 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                             thumbnailsRecyclerView2.smoothScrollToItem(view, i);
                         }
                         A2Elements a2Elements = NSInject.get(A2Elements.class);
-                        PlayNewsstand.ContentId contentId = VideoAwardsHeaderView.this.displayedNominees.get(VideoAwardsHeaderView.this.displayedNomineeIndex).contentId_;
+                        PlayNewsstand$ContentId contentId = VideoAwardsHeaderView.this.displayedNominees.get(VideoAwardsHeaderView.this.displayedNomineeIndex).contentId_;
                         if (contentId == null) {
-                            contentId = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+                            contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
                         }
-                        A2Path selectElementPath = a2Elements.selectElement(DotsConstants.ElementType.PAGER, contentId, VideoAwardsHeaderView.this.displayedNomineeIndex);
+                        A2Path selectElementPath = a2Elements.selectElement(DotsConstants$ElementType.PAGER, contentId, VideoAwardsHeaderView.this.displayedNomineeIndex);
                         ViewSwipeEvent viewSwipeEvent = new ViewSwipeEvent();
                         viewSwipeEvent.fromViewExtendedByA2Path(VideoAwardsHeaderView.this, selectElementPath).track(false);
                     }
@@ -558,33 +567,33 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
     }
 
     private void onMuteButtonClick() {
-        DotsConstants.ActionType actionType;
+        DotsConstants$ActionType actionType;
         // Muting sets the stream to 0 with the system volume UI shown. Unmuting restores a third
         // of the maximum, truncated: a maximum of 15 gives 4.
         if (this.audioManager.getStreamVolume(3) > 0) {
             this.audioManager.setStreamVolume(3, 0, 1);
             setUpMuteButton(true);
-            actionType = DotsConstants.ActionType.MUTE_ACTION;
+            actionType = DotsConstants$ActionType.MUTE_ACTION;
         } else {
             float streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
             this.audioManager.setStreamVolume(3, (int) (0.33f * streamMaxVolume), 1);
             setUpMuteButton(false);
-            actionType = DotsConstants.ActionType.UNMUTE_ACTION;
+            actionType = DotsConstants$ActionType.UNMUTE_ACTION;
         }
         A2Path button = NSInject.get(A2Elements.class).button(actionType);
-        PlayNewsstand.Element.Builder target = button.target();
+        PlayNewsstand$Element$Builder target = button.target();
         // Assumes a nominee is displayed; the button only becomes visible through playVideo.
-        DotsShared.Award.Category.Subcategory.Nominee nominee = this.displayedNominees.get(this.displayedNomineeIndex);
-        PlayNewsstand.ContentId contentId = nominee.contentId_;
+        DotsShared$Award$Category$Subcategory$Nominee nominee = this.displayedNominees.get(this.displayedNomineeIndex);
+        PlayNewsstand$ContentId contentId = nominee.contentId_;
         if (contentId == null) {
-            contentId = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+            contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
         }
         if (target.isBuilt) {
             target.copyOnWriteInternal();
             target.isBuilt = false;
         }
-        PlayNewsstand.Element element = (PlayNewsstand.Element) target.instance;
-        PlayNewsstand.Element element2 = PlayNewsstand.Element.DEFAULT_INSTANCE;
+        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+        PlayNewsstand$Element element2 = PlayNewsstand$Element.DEFAULT_INSTANCE;
         contentId.getClass();
         element.contentId_ = contentId;
         element.bitField0_ |= 4;
@@ -615,13 +624,13 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
             bundle.putInt(SAVED_CATEGORY_INDEX_KEY, this.categoryIndex);
             bundle.putInt(SAVED_SUBCATEGORY_INDEX_KEY, this.subcategoryIndex);
             bundle.putInt(SAVED_DISPLAYED_NOMINEE_INDEX_KEY, this.displayedNomineeIndex);
-            DotsShared.Award.Category.Subcategory.Nominee nominee = this.displayedNominees.get(this.displayedNomineeIndex);
-            PlayNewsstand.ContentId contentId = nominee.contentId_;
+            DotsShared$Award$Category$Subcategory$Nominee nominee = this.displayedNominees.get(this.displayedNomineeIndex);
+            PlayNewsstand$ContentId contentId = nominee.contentId_;
             if (contentId == null) {
-                contentId = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+                contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
             }
             bundle.putParcelable(SAVED_CONTENT_ID_KEY, ProtoParsers.asParcelable(contentId));
-            DotsShared.Award award = this.data.get(DK_AWARD);
+            DotsShared$Award award = this.data.get(DK_AWARD);
             // The title is saved so that canUseSavedData can reject a restore after the award's
             // sections have shifted.
             bundle.putString(SAVED_SUBCATEGORY_TITLE_KEY, award.categories_.get(this.categoryIndex).subcategories_.get(this.subcategoryIndex).title_);
@@ -697,12 +706,12 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
      * animates the shimmer and returns. With no nominees the data error is shown instead.
      */
     private void resetDisplay(int startingNomineeIndex) {
-        DotsShared.Award award = this.data.get(DK_AWARD);
+        DotsShared$Award award = this.data.get(DK_AWARD);
         this.displayedNominees.clear();
         this.displayedNomineeIndex = -1;
         if (this.categoryIndex != -1 && this.subcategoryIndex != -1) {
-            DotsShared.Award.Category category = award.categories_.get(this.categoryIndex);
-            DotsShared.Award.Category.Subcategory subcategory = category.subcategories_.get(this.subcategoryIndex);
+            DotsShared$Award$Category category = award.categories_.get(this.categoryIndex);
+            DotsShared$Award$Category$Subcategory subcategory = category.subcategories_.get(this.subcategoryIndex);
             this.displayedNominees.addAll(subcategory.nominees_);
             this.filterButton.setText(subcategory.title_);
         }
@@ -723,10 +732,10 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
      * indexes become -1 and resetDisplay ends in the data error.
      */
     private void setIndexesToFirstValidSection() {
-        DotsShared.Award award = this.data.get(DK_AWARD);
+        DotsShared$Award award = this.data.get(DK_AWARD);
         boolean z = false;
         for (int i = 0; i < award.categories_.size(); i++) {
-            DotsShared.Award.Category category = award.categories_.get(i);
+            DotsShared$Award$Category category = award.categories_.get(i);
             for (int i2 = 0; i2 < category.subcategories_.size(); i2++) {
                 if (category.subcategories_.get(i2).nominees_.size() > 0) {
                     this.categoryIndex = i;
@@ -769,31 +778,31 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
     private void setThumbnails(int selectedIndex) {
         List<ThumbnailData> thumbnails = new ArrayList<>();
         for (int i = 0; i < this.displayedNominees.size(); i++) {
-            DotsShared.Award.Category.Subcategory.Nominee nominee = this.displayedNominees.get(i);
-            DotsShared.Item.Value.Image image = nominee.thumbnail_;
+            DotsShared$Award$Category$Subcategory$Nominee nominee = this.displayedNominees.get(i);
+            DotsShared$Item$Value$Image image = nominee.thumbnail_;
             if (image == null) {
-                image = DotsShared.Item.Value.Image.DEFAULT_INSTANCE;
+                image = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
             }
             String str;
             // Without an own thumbnail the nominee falls back to its video's thumbnail.
             if ((image.bitField0_ & 1) == 0) {
-                DotsShared.VideoSummary videoSummary = nominee.videoSummary_;
+                DotsShared$VideoSummary videoSummary = nominee.videoSummary_;
                 if (videoSummary == null) {
-                    videoSummary = DotsShared.VideoSummary.DEFAULT_INSTANCE;
+                    videoSummary = DotsShared$VideoSummary.DEFAULT_INSTANCE;
                 }
-                DotsShared.Item.Value.Video video = videoSummary.video_;
+                DotsShared$Item$Value$Video video = videoSummary.video_;
                 if (video == null) {
-                    video = DotsShared.Item.Value.Video.DEFAULT_INSTANCE;
+                    video = DotsShared$Item$Value$Video.DEFAULT_INSTANCE;
                 }
-                DotsShared.Item.Value.Image image2 = video.thumbnail_;
+                DotsShared$Item$Value$Image image2 = video.thumbnail_;
                 if (image2 == null) {
-                    image2 = DotsShared.Item.Value.Image.DEFAULT_INSTANCE;
+                    image2 = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                 }
                 str = image2.attachmentId_;
             } else {
-                DotsShared.Item.Value.Image image3 = nominee.thumbnail_;
+                DotsShared$Item$Value$Image image3 = nominee.thumbnail_;
                 if (image3 == null) {
-                    image3 = DotsShared.Item.Value.Image.DEFAULT_INSTANCE;
+                    image3 = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                 }
                 str = image3.attachmentId_;
             }
@@ -803,13 +812,13 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
             int badgeIconResId = isWinner ? R.drawable.quantum_ic_trophy_vd_theme_24 : 0;
             int badgeBackgroundResId = isWinner ? R.drawable.trophy_badge_background : 0;
             AccessibilityDelegateCompat thumbnailA11yDelegate = this.isTouchExplorationEnabled ? getThumbnailA11yDelegate(i) : null;
-            PlayNewsstand.ContentId contentId;
+            PlayNewsstand$ContentId contentId;
             // Without the presence bit the thumbnail gets a null content id, not the default
             // instance.
             if ((nominee.bitField0_ & 4096) != 0) {
                 contentId = nominee.contentId_;
                 if (contentId == null) {
-                    contentId = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+                    contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
                 }
             } else {
                 contentId = null;
@@ -938,7 +947,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
             Transform.Builder builder2 = builder;
             builder2.soften$ar$ds(20);
             Transform build = builder.build();
-            for (DotsShared.Award.Category.Subcategory.Nominee nominee : this.displayedNominees) {
+            for (DotsShared$Award$Category$Subcategory$Nominee nominee : this.displayedNominees) {
                 Data data = new Data();
                 data.put(DK_BACKGROUND_PRIMARY_KEY, String.format("background_%s", Integer.valueOf(arrayList.size())));
                 // When memory-heavy operations are disabled, entries keep only their layout and
@@ -1046,7 +1055,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
             }
             this.videoContainer.resetPlayer();
             this.displayedNomineeIndex = newIndex;
-            DotsShared.Award.Category.Subcategory.Nominee nominee = this.displayedNominees.get(newIndex);
+            DotsShared$Award$Category$Subcategory$Nominee nominee = this.displayedNominees.get(newIndex);
             this.titleView.setText(nominee.title_);
             this.subtitleView.setText(nominee.subtitle_);
             this.bodyView.setText(nominee.body_);

@@ -22,7 +22,7 @@ import com.google.apps.dots.proto.DotsPostRenderingStyle$Alignment;
  */
 public final class BlockDecoration implements ViewDecoration {
 
-  private final Resources resources;
+  final Resources resources;
 
   public BlockDecoration(Resources resources) {
     this.resources = resources;

@@ -1,0 +1,23 @@
+package com.google.apps.dots.android.newsstand;
+
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitComponent;
+import com.google.android.libraries.notifications.injection.Chime;
+import com.google.android.libraries.notifications.platform.inject.Gnp;
+import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil$SesStingInterface;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
+
+/**
+ * The application's singleton component: the entry points that code reaches through the
+ * application context (NSDepend's instance retriever, the semantic event logger, the GNP, Chime
+ * and GrowthKit entry points) and the builders of the activity-retained and service components.
+ * DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl implements it.
+ */
+public abstract class NSApplication_HiltComponents$SingletonC
+    implements DependenciesImpl$InstanceRetriever,
+        SemanticEventUtil$SesStingInterface,
+        Gnp,
+        Chime,
+        GrowthKitComponent,
+        ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager$ServiceComponentBuilderEntryPoint {}
