@@ -24,6 +24,11 @@ public final class DotsShared$UserDataCollectionSpec$UserDataCollectionField ext
 
     private DotsShared$UserDataCollectionSpec$UserDataCollectionField() {}
 
+    /** The requirement of the field, or null when its number names no requirement. */
+    public DotsShared$UserDataCollectionSpec$UserDataCollectionField$Requirement getRequired() {
+        return DotsShared$UserDataCollectionSpec$UserDataCollectionField$Requirement.forNumber(required_);
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

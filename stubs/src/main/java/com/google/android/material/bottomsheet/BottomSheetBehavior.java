@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public class BottomSheetBehavior {
+  public static final int STATE_EXPANDED = 3;
+  public static final int STATE_COLLAPSED = 4;
   private static final Map<View, BottomSheetBehavior> BEHAVIORS = new WeakHashMap<>();
 
   public boolean skipCollapsed;

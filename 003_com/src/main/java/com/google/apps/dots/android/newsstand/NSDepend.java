@@ -224,7 +224,7 @@ public final class NSDepend {
   static {
     // This runs when the class loads, before setUp, so converting an Edition from its proto works
     // as soon as NSDepend is referenced.
-    Edition.protoToEditionProvider = EditionUtil::fromProto;
+    Edition.editionFactory = EditionUtil::fromProto;
   }
 
   /**
@@ -638,5 +638,254 @@ public final class NSDepend {
     // is already set partway through setup. After that it returns the bound CacheTrimmer.
     return setupIsDone && impl != null
         ? NSInject.get(CacheTrimmer.class) : new CacheTrimmerStub();
+  }
+
+  public static Preferences prefs() {
+    return impl.getPrefs();
+  }
+
+  public static ServerUris serverUris() {
+    return impl.getServerUris();
+  }
+
+  public static A2Elements a2Elements() {
+    return impl.getA2Elements();
+  }
+
+  public static A2ContextFactory a2ContextFactory() {
+    return impl.getA2ContextFactory();
+  }
+
+  public static A2TaggingUtil a2TaggingUtil() {
+    return impl.getA2TaggingUtil();
+  }
+
+  public static AndroidUtil util() {
+    return impl.getAndroidUtil();
+  }
+
+  public static NSConnectivityManager connectivityManager() {
+    return impl.getNSConnectivityManager();
+  }
+
+  public static MutationStoreShim mutationStore() {
+    return impl.getMutationStoreShim();
+  }
+
+  public static ConfigUtil configUtil() {
+    return impl.getConfigUtil();
+  }
+
+  public static NSStore nsStore() {
+    return impl.getNSStore();
+  }
+
+  public static PostStore postStore() {
+    return impl.getPostStore();
+  }
+
+  public static SnackbarUtil snackbarUtil() {
+    return impl.getSnackbarUtil();
+  }
+
+  public static PushMessageActionDirectorShim pushMessageActionDirector() {
+    return impl.getPushMessageActionDirectorShim();
+  }
+
+  public static AttachmentStore attachmentStore() {
+    return impl.getAttachmentStore();
+  }
+
+  public static AttachmentViewCache attachmentViewCache() {
+    return impl.getAttachmentViewCache();
+  }
+
+  public static EditionIntentBuilderFactory editionIntentBuilderFactory() {
+    return impl.getEditionIntentBuilderFactory();
+  }
+
+  public static MemoryUtil memoryUtil() {
+    return impl.getMemoryUtil();
+  }
+
+  public static AccountManagerDelegate accountManagerDelegate() {
+    return impl.getAccountManagerDelegate();
+  }
+
+  public static AccountNameManager accountNameManager() {
+    return impl.getAccountNameManager();
+  }
+
+  public static AuthHelper authHelper() {
+    return impl.getAuthHelper();
+  }
+
+  public static NSClient nsClient() {
+    return impl.getNSClient();
+  }
+
+  public static ExperimentsUtil experimentsUtil() {
+    return impl.getExperimentsUtil();
+  }
+
+  public static ExperimentalFeatureUtils experimentalFeatureUtils() {
+    return impl.getExperimentalFeatureUtils();
+  }
+
+  public static ImpairmentMitigationHelper impairmentMitigationHelper() {
+    return impl.getImpairmentMitigationHelper();
+  }
+
+  public static UriEventNotifier eventNotifier() {
+    return impl.getUriEventNotifier();
+  }
+
+  public static DatabaseConstants databaseConstants() {
+    return impl.getDatabaseConstants();
+  }
+
+  public static BytePool bytePool() {
+    return impl.getBytePool();
+  }
+
+  public static RefreshUtil refreshUtil() {
+    return impl.getRefreshUtil();
+  }
+
+  public static ErrorToasts errorToasts() {
+    return impl.getErrorToasts();
+  }
+
+  public static CustomTabsUriLauncher customTabsLauncher() {
+    return impl.getCustomTabsUriLauncher();
+  }
+
+  public static NotificationChannels notificationChannels() {
+    return impl.getNotificationChannels();
+  }
+
+  public static ClientTimeUtil clientTimeUtil() {
+    return impl.getClientTimeUtil();
+  }
+
+  public static LocationHelper locationHelper() {
+    return impl.getLocationHelper();
+  }
+
+  public static DaynightUtil daynightUtil() {
+    return impl.getDaynightUtil();
+  }
+
+  public static UriDispatcher uriDispatcher() {
+    return impl.getUriDispatcher();
+  }
+
+  public static ShareUrisUtil shareUrisUtil() {
+    return impl.getShareUrisUtil();
+  }
+
+  public static LatencyMonitor latencyMonitor() {
+    return impl.getLatencyMonitor();
+  }
+
+  public static LoadLatencyTracker loadLatencyTracker() {
+    return impl.getLoadLatencyTracker();
+  }
+
+  public static DiskCache diskCache() {
+    return impl.getDiskCache();
+  }
+
+  public static BitmapPool bitmapPool() {
+    return impl.getBitmapPool();
+  }
+
+  public static NSWebviewHttpClient$Pool webviewHttpClientPool() {
+    return impl.getWebviewHttpClientPool();
+  }
+
+  public static NSContentInputStreamProviderFactory nsContentInputStreamProviderFactory() {
+    return impl.getNSContentInputStreamProviderFactory();
+  }
+
+  public static ArticleStore articleStore() {
+    return impl.getArticleStore();
+  }
+
+  public static AppMetadata appMetadata() {
+    return impl.getAppMetadata();
+  }
+
+  public static AppStore appStore() {
+    return impl.getAppStore();
+  }
+
+  public static AppFamilySummaryStore appFamilySummaryStore() {
+    return impl.getAppFamilySummaryStore();
+  }
+
+  public static AppSummaryStore appSummaryStore() {
+    return impl.getAppSummaryStore();
+  }
+
+  public static SectionStore sectionStore() {
+    return impl.getSectionStore();
+  }
+
+  public static FormStore formStore() {
+    return impl.getFormStore();
+  }
+
+  public static FormTemplateStore formTemplateStore() {
+    return impl.getFormTemplateStore();
+  }
+
+  public static LayoutStore layoutStore() {
+    return impl.getLayoutStore();
+  }
+
+  public static WeatherStore weatherStore() {
+    return impl.getWeatherStore();
+  }
+
+  public static ColorHelper colorHelper() {
+    return impl.getColorHelper();
+  }
+
+  public static Locale deviceLocale() {
+    return impl.getDeviceLocale();
+  }
+
+  public static VideoAnalyticsUtil videoAnalyticsUtil() {
+    return impl.getVideoAnalyticsUtil();
+  }
+
+  public static SyncerServiceDelegate syncerServiceDelegate() {
+    return impl.getSyncerServiceDelegate();
+  }
+
+  public static SettingsIntentBuilderFactory settingsIntentBuilderFactory() {
+    return impl.getSettingsIntentBuilderFactory();
+  }
+
+  public static GcmUtil gcmUtil() {
+    return impl.getGcmUtil();
+  }
+
+  public static MarketInfo marketInfo() {
+    return impl.getMarketInfo();
+  }
+
+  public static NSPrimes nsPrimes() {
+    return impl.getNSPrimes();
+  }
+
+  public static ContinuationRequestHelper continuationRequestHelper() {
+    return impl.getContinuationRequestHelper();
+  }
+
+  /** The data sources of the given account, built on first use. */
+  public static DataSourcesCacheImpl dataSources(Account account) {
+    return impl.getDataSourcesCacheImpl(account);
   }
 }

@@ -8,7 +8,7 @@ import com.google.apps.dots.android.newsstand.R;
 import unnamed.ActivityTitleProvider;
 import unnamed.ScreenLayouts;
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
-import unnamed.HeaderEditionFragment;
+import com.google.apps.dots.android.newsstand.edition.HeaderEditionFragment;
 import unnamed.SupportsNavigation;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.BaseEditionActivity;

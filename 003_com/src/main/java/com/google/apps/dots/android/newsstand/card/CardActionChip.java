@@ -23,7 +23,7 @@ public class CardActionChip extends NSBindingLinearLayout {
    * stores as equality fields.
    */
   public static final int[] stateIds = {
-      styleKey.id
+      styleKey.key
   };
 
   public CardActionChip(Context context) {

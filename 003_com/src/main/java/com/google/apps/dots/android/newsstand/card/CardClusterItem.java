@@ -53,11 +53,11 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
   public static final Data$Key headerPropertiesKey = new Data$Key(2131361967);
 
   public static final int[] typeIds = {
-      itemsKey.id,
+      itemsKey.key,
   };
 
   private static final int[] headerTypeIds = {
-      CardClusterItemHeader.titleKey.id
+      CardClusterItemHeader.titleKey.key
   };
 
   private final ClusterListController listController = new ClusterListController();

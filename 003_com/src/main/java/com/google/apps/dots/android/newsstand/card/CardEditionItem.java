@@ -70,11 +70,11 @@ public class CardEditionItem extends CardLinearLayout {
    * editionKey.
    */
   public static final int[] stateIds = {
-      editionKey.id,
-      countKey.id,
+      editionKey.key,
+      countKey.key,
       SearchResourceIds.queryKey.id,
-      CardActionChip.styleKey.id,
-      editionIdKey.id
+      CardActionChip.styleKey.key,
+      editionIdKey.key
   };
 
   private View iconView;
@@ -115,7 +115,7 @@ public class CardEditionItem extends CardLinearLayout {
     EditionSummary summary = EditionUtil.createSummary(source, appEdition);
 
     data.put(BindAdapter.equalityFieldsKey, new int[]
-        {CardEditionItem.editionKey.id});
+        {CardEditionItem.editionKey.key});
     data.put(BindAdapter.viewResIdKey, veId);
 
     IconLogger logger = EditionIcon.LOGGER;

@@ -25,9 +25,9 @@ public class CardSourceNotificationItem extends CardLinearLayout {
    * and close ids are declared above but are not in this array.
    */
   public static final int[] clickableIds = new int[] {
-    primaryActionId.id,
-    secondaryActionId.id,
-    settingsActionId.id,
+    primaryActionId.key,
+    secondaryActionId.key,
+    settingsActionId.key,
   };
 
   public CardSourceNotificationItem(Context context) {

@@ -16,7 +16,7 @@ public class CardStoreCategoryItem extends CardFrameLayout {
   /**
    * Only the title is listed as clickable. The subtitle id has a key but is not in this array.
    */
-  public static final int[] clickableIds = new int[] { titleId.id };
+  public static final int[] clickableIds = new int[] { titleId.key };
 
   public CardStoreCategoryItem(Context context) {
     this(context, null);

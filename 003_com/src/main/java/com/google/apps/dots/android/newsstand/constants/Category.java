@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.constants;
 
 import android.content.Context;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.common.collect.Maps;
 
 import java.util.Map;

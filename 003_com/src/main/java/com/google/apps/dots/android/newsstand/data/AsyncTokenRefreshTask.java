@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.data;
 
+import android.accounts.Account;
+
 import com.google.android.libraries.bind.async.Queue;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RefreshTask;
@@ -15,6 +17,8 @@ public abstract class AsyncTokenRefreshTask extends RefreshTask implements Cance
 
   private AsyncToken asyncToken;
   private Thread runThread;
+  /** The account the task runs for; null means the current account's scope. */
+  private Account account;
 
   public AsyncTokenRefreshTask(DataList list, Queue queue) {
     this(list, queue, 1);
@@ -22,6 +26,12 @@ public abstract class AsyncTokenRefreshTask extends RefreshTask implements Cance
 
   public AsyncTokenRefreshTask(DataList list, Queue queue, int priority) {
     super(list, queue, priority);
+  }
+
+  /** A task whose token belongs to the given account rather than the current one. */
+  public AsyncTokenRefreshTask(Account account, DataList list, Queue queue) {
+    this(list, queue, 1);
+    this.account = account;
   }
 
   @Override
@@ -37,7 +47,9 @@ public abstract class AsyncTokenRefreshTask extends RefreshTask implements Cance
     super.onPreExecute();
     // Each execution gets a new child token of the current user scope, and registers this task
     // with it.
-    asyncToken = NSAsyncScope.currentUserScope().inherit().token();
+    asyncToken = account != null
+        ? NSAsyncScope.createToken(account)
+        : NSAsyncScope.currentUserScope().inherit().token();
     asyncToken.register(this);
   }
 

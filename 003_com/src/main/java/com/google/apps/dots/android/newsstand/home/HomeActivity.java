@@ -15,7 +15,7 @@ import j$.util.Optional;
 
 import unnamed.AccountAware;
 import unnamed.ActivityHolder;
-import unnamed.ActivityResultHandler;
+import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 import unnamed.ActivityTitleProvider;
 import unnamed.BaseNewsActivity;
 import unnamed.EventBus;

@@ -31,7 +31,7 @@ import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListene
 import unnamed.PagerAdapterMode;
 import unnamed.A2PathFactory;
 import unnamed.DataPagerAdapter;
-import unnamed.StatefulFragment;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import unnamed.PagerTapListener;
 import unnamed.PageChangeListener;
 import unnamed.ImagePagerAdapter;

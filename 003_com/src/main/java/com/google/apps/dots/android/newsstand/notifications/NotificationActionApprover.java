@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.notifications;
 
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 
 /**
  * Simple interface to expose NotificationSummaries supported.
@@ -9,5 +9,5 @@ public interface NotificationActionApprover {
   /**
    * Returns true if the given action code can be performed on the given summary.
    */
-  public boolean supportsAction(DotsShared.NotificationSummary notification, int action);
+  public boolean supportsAction(DotsShared$NotificationSummary notification, int action);
 }

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.notifications;
 
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 
 /**
  * Handles notification and surface action for the given summary.
@@ -11,5 +11,5 @@ interface NotificationActionHandler extends NotificationActionApprover {
    * IllegalArgumentException.
    */
   public void performAction(
-      final DotsShared.NotificationSummary personalizedNotification, int action);
+      final DotsShared$NotificationSummary personalizedNotification, int action);
 }

@@ -30,7 +30,7 @@ public final class NotificationsCountDataStoreFactory {
         this.context = context;
     }
 
-    public final ProtoDataStore create(GnpAccount account) {
+    public final ProtoDataStore<StoredNotificationsCount> create(GnpAccount account) {
         // A null account fails here, before any URI is built.
         account.getClass();
         Pattern pattern = AndroidUri.MODULE_PATTERN;

@@ -58,7 +58,7 @@ class NotificationsCountManagerImpl(
             // actually changed.
             var hasCacheBeenUpdated = false
             dataStoreFactory.create(account).updateData({ existingRecord: StoredNotificationsCount ->
-                val recordBuilder = existingRecord.toBuilder()
+                val recordBuilder = existingRecord.toBuilder() as `StoredNotificationsCount$Builder`
                 val versionedCount = existingRecord.notificationsCount
                 // Only a newer version replaces the cached value.
                 if (versionedCount.version < version) {
@@ -85,7 +85,7 @@ class NotificationsCountManagerImpl(
                         )
                     }
                 }
-                recordBuilder.build()
+                recordBuilder.build() as StoredNotificationsCount
             }, executor).await()
 
             // Runs after the write completes, so the listener reads the persisted counts.

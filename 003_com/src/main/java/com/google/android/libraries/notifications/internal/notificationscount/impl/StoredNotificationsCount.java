@@ -23,6 +23,23 @@ public final class StoredNotificationsCount extends GeneratedMessageLite impleme
     private StoredNotificationsCount() {
     }
 
+    public static StoredNotificationsCount getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final boolean hasNotificationsCount() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    public final VersionedCount getNotificationsCount() {
+        return this.notificationsCount_ == null ? VersionedCount.DEFAULT_INSTANCE : this.notificationsCount_;
+    }
+
+    /** The counts by tag. */
+    public final java.util.Map<String, VersionedCount> getTaggedNotificationCountsMap() {
+        return java.util.Collections.unmodifiableMap(this.taggedNotificationCounts_);
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         int ordinal = methodToInvoke.ordinal();

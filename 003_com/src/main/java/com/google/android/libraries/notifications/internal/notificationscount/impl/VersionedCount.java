@@ -21,6 +21,18 @@ public final class VersionedCount extends GeneratedMessageLite implements Messag
     private VersionedCount() {
     }
 
+    public static VersionedCount getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final long getCount() {
+        return this.count_;
+    }
+
+    public final long getVersion() {
+        return this.version_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         int ordinal = methodToInvoke.ordinal();

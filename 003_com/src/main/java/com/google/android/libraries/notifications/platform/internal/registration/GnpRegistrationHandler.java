@@ -19,5 +19,5 @@ public interface GnpRegistrationHandler {
 
     Object register(RegistrationReason registrationReason, TargetType targetType, Continuation continuation);
 
-    Object scheduleRegistration$ar$ds(RegistrationReason registrationReason, TargetType targetType, Continuation continuation);
+    Object scheduleRegistration(RegistrationReason registrationReason, TargetType targetType, Continuation continuation);
 }

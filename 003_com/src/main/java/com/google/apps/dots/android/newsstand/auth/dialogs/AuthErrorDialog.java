@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AlertDialog$Builder;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.fragment.ResultingDialogFragment;
@@ -19,7 +20,7 @@ public final class AuthErrorDialog extends ResultingDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    final AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
     builder.setPositiveButton(R.string.authentication_failure_try_again,
         new ResultingDialogFragment$1(this, -1));
     builder.setNegativeButton(R.string.cancel,

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.auth.dialogs;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AlertDialog$Builder;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.fragment.ResultingDialogFragment;
@@ -17,7 +18,7 @@ public final class FirstTimeNoNetworkDialog extends ResultingDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    final AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
     // Retry and cancel carry -1 and 0, the same values as in AuthErrorDialog.
     builder.setPositiveButton(R.string.authentication_failure_try_again,
         new ResultingDialogFragment$1(this, -1));

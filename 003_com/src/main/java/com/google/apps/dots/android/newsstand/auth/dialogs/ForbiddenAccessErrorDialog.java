@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.auth.dialogs;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AlertDialog$Builder;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.fragment.ResultingDialogFragment;
@@ -15,7 +16,7 @@ public final class ForbiddenAccessErrorDialog extends ResultingDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    final AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
     // Cancel carries 3 here, not 0 as in the other auth dialogs, so the host can tell this cancel
     // apart.
     builder.setNegativeButton(R.string.cancel,

@@ -6,6 +6,7 @@ import android.accounts.OnAccountsUpdateListener;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AlertDialog$Builder;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.auth.AccountManagerDelegate;
@@ -23,7 +24,7 @@ public final class NoGoogleAccountDialog extends ResultingDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    final AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
     builder.setPositiveButton(R.string.add_account, new ResultingDialogFragment$1(this, -1));
     builder.setNegativeButton(R.string.cancel, new ResultingDialogFragment$1(this, 0));
     builder.setMessage(R.string.no_google_account_error);

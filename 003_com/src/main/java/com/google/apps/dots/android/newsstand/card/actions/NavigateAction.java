@@ -19,7 +19,7 @@ import unnamed.ClusterValue;
 import unnamed.FallbackClickListener;
 import unnamed.GroupState;
 import unnamed.Launcher;
-import unnamed.NavigateActionCreator;
+import com.google.apps.dots.android.newsstand.card.actions.NavigateActionCreator;
 import unnamed.NavigationLauncher;
 import unnamed.NavigationUtils;
 import unnamed.PathProto;

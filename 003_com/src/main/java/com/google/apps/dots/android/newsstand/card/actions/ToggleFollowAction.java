@@ -14,7 +14,7 @@ import unnamed.ArticleInfo;
 import unnamed.ClusterProto;
 import unnamed.ClusterValue;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
-import unnamed.EditionUtil;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.FollowManager;
 import unnamed.FollowValue;
 import com.google.apps.dots.android.modules.following.FollowingOptions;
@@ -22,7 +22,7 @@ import unnamed.FollowingOptionsBuilder;
 import unnamed.FollowingOptionsBuilderImpl;
 import unnamed.FollowingStateProvider;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.ToggleFollowActionCreator;
+import com.google.apps.dots.android.newsstand.card.actions.ToggleFollowActionCreator;
 
 /**
  * An action that toggles following for a given edition.

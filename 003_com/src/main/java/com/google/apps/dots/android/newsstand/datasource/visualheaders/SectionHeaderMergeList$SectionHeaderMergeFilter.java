@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.datasource.visualheaders;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataException;
-import com.google.android.libraries.bind.data.MergeList.MergeFilter2;
+import com.google.android.libraries.bind.data.MergeList$MergeFilter2;
 import com.google.android.libraries.bind.data.Snapshot;
 import com.google.apps.dots.android.modules.widgets.sectionheader.SectionHeaderUtil;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Replaces one saved section header row with a newly inflated row that carries the same section
  * id.
  */
-final class SectionHeaderMergeList$SectionHeaderMergeFilter extends MergeFilter2 {
+final class SectionHeaderMergeList$SectionHeaderMergeFilter extends MergeList$MergeFilter2 {
     public SectionHeaderMergeList$SectionHeaderMergeFilter() {
     }
 

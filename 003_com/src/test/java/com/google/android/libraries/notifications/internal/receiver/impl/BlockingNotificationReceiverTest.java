@@ -42,7 +42,7 @@ public class BlockingNotificationReceiverTest {
       context.getSystemService(NotificationManager.class);
 
   /** The account lookup of a device whose only Google account has the given GAIA id. */
-  static GnpAuthManager deviceAccount(String obfuscatedGaiaId) {
+  public static GnpAuthManager deviceAccount(String obfuscatedGaiaId) {
     return new GnpAuthManager() {
       @Override public Object getAccountId(String accountName, Continuation continuation) { return new Success(obfuscatedGaiaId); }
       @Override public Object getAuthToken(String accountName, String scope, Continuation continuation) { throw new UnsupportedOperationException(); }
@@ -52,7 +52,7 @@ public class BlockingNotificationReceiverTest {
   }
 
   /** A thread the back end sent, rendered with an Android message of the given title. */
-  static FrontendNotificationThread payload(String id, String title) {
+  public static FrontendNotificationThread payload(String id, String title) {
     AndroidSdkMessage message = TrayTestGraph.thread("x", 1L, title, "Polls close").androidSdkMessage;
     GeneratedMessageLite$Builder builder = FrontendNotificationThread.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
@@ -64,7 +64,7 @@ public class BlockingNotificationReceiverTest {
     return (FrontendNotificationThread) builder.build();
   }
 
-  static BlockingNotificationReceiver receiver(Context context, TrayTestGraph graph, GnpAuthManager authManager) {
+  public static BlockingNotificationReceiver receiver(Context context, TrayTestGraph graph, GnpAuthManager authManager) {
     ChimeRoomDatabase database =
         (ChimeRoomDatabase) Room.databaseBuilder(context, ChimeRoomDatabase.class, "chime_room_test").build();
     return new BlockingNotificationReceiver(

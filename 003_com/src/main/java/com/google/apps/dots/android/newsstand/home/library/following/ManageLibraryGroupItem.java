@@ -29,7 +29,7 @@ public class ManageLibraryGroupItem extends NSBindingLinearLayout {
    */
   public static final int[] BINDING_IDS =
       new int[] {
-        TITLE_BINDING.id, ICON_BINDING.id, SUBTITLE_BINDING.id
+        TITLE_BINDING.key, ICON_BINDING.key, SUBTITLE_BINDING.key
       };
 
   public ManageLibraryGroupItem(Context context) {
