@@ -1,6 +1,7 @@
 // Stand-in for Material Components' DynamicColors: whether the device has dynamic colours.
 package com.google.android.material.color;
 
+import android.content.Context;
 import android.os.Build;
 
 public final class DynamicColors {
@@ -10,5 +11,13 @@ public final class DynamicColors {
   /** The platform's dynamic colour palettes came with Android 12. */
   public static boolean isDynamicColorAvailable() {
     return Build.VERSION.SDK_INT >= 31;
+  }
+
+  /**
+   * The context with the dynamic colour theme overlay where dynamic colours are available; this
+   * stand-in has no such overlay, so the context is returned as it is.
+   */
+  public static Context wrapContextIfAvailable(Context context) {
+    return context;
   }
 }

@@ -1,5 +1,7 @@
 package com.google.android.libraries.gcoreclient.common;
 
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import android.content.Intent;
 
 /** Play services needs the user to act (update or enable it); the intent starts that. */
@@ -11,6 +13,12 @@ public class GcoreGooglePlayServicesRepairableException extends Exception {
         super(message);
         this.connectionStatusCode = connectionStatusCode;
         this.intent = intent;
+    }
+
+    /** The Play services failure in its gcore form: its status code and repair intent; it is the cause. */
+    public GcoreGooglePlayServicesRepairableException(String message, GooglePlayServicesRepairableException cause) {
+        this(cause.connectionStatusCode, message, cause.getIntent());
+        initCause(cause);
     }
 
     public Intent getIntent() {

@@ -387,6 +387,7 @@ import com.google.apps.dots.android.modules.accountswitcher.AccountMenuModule_Pr
 import com.google.apps.dots.android.modules.amp.AmpUrlProvider;
 import com.google.apps.dots.android.modules.amp.AmpUrlProviderImpl_Factory$InstanceHolder;
 import com.google.apps.dots.android.modules.analytics.DotsSessionizer_Factory;
+import com.google.apps.dots.android.modules.analytics.MultiTracker;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContentIds;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContentIds_Factory;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
@@ -394,7 +395,9 @@ import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactoryImpl_Fa
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil_Factory;
+import com.google.apps.dots.android.modules.analytics.ga.GATrackerUtil;
 import com.google.apps.dots.android.modules.analytics.ga.GATrackerUtil_Factory;
+import com.google.apps.dots.android.modules.analytics.semantic.DotsSemanticEventLogger;
 import com.google.apps.dots.android.modules.analytics.semantic.DotsSemanticEventLogger_Factory;
 import com.google.apps.dots.android.modules.analytics.semantic.logging.SemanticLoggingMutationBridge_Factory;
 import com.google.apps.dots.android.modules.analytics.ve.BrowserVisualElements_Factory;
@@ -429,7 +432,12 @@ import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFille
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil_Factory;
 import com.google.apps.dots.android.modules.card.actions.util.ArticleActionUtilBridge;
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemBridge;
+import com.google.apps.dots.android.modules.card.image.ImagePagerIntentFactory;
+import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegatesBridge;
+import com.google.apps.dots.android.modules.config.ConfigUtil;
+import com.google.apps.dots.android.modules.config.MarketInfo;
 import com.google.apps.dots.android.modules.config.impl.MarketInfoImpl_Factory;
+import com.google.apps.dots.android.modules.contextualquestion.ContextualQuestionBridge;
 import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_GetAccountManagerDelegateFactory;
 import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_GetAccountNameManagerFactory;
 import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_GetCachingBitmapPoolFactory;
@@ -437,20 +445,32 @@ import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_Repla
 import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_GetServerUrisFactory;
 import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_MakeQueuesFactory;
 import com.google.apps.dots.android.modules.daggermodules.AppDaggerModules_ReplaceableInstanceModule_ProvideMultiTrackerFactory;
+import com.google.apps.dots.android.modules.debug.DebugReceiver$DebugListenerDelegate;
 import com.google.apps.dots.android.modules.experiments.CompileTimeExperimentsModule_ProvideCompileTimeStudiesFactory$InstanceHolder;
 import com.google.apps.dots.android.modules.experiments.CompileTimeExperimentsModule_ProvidePhenotypeAllowedArmsFactory$InstanceHolder;
 import com.google.apps.dots.android.modules.experiments.DefaultCompileTimeExperiments_Factory;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils_Factory;
+import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil_Factory;
+import com.google.apps.dots.android.modules.facetselector.FacetSelectorStore;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorStore_Factory;
 import com.google.apps.dots.android.modules.feedback.BadContentReporter_Factory;
+import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.feedback.InternalCrashReportMechanism_Factory;
+import com.google.apps.dots.android.modules.feedback.dogfood.DogfoodRecruitmentUtil;
 import com.google.apps.dots.android.modules.feedback.dogfood.DogfoodRecruitmentUtil_Factory;
+import com.google.apps.dots.android.modules.following.FollowingUtil;
+import com.google.apps.dots.android.modules.garamond.GaramondTypefaceStore;
 import com.google.apps.dots.android.modules.garamond.GaramondTypefaceStoreImpl_Factory;
+import com.google.apps.dots.android.modules.gcm.GcmUtil;
 import com.google.apps.dots.android.modules.gcm.GcmUtil_Factory;
+import com.google.apps.dots.android.modules.gcm.configutil.ConfigSyncHelper;
 import com.google.apps.dots.android.modules.gcm.configutil.ConfigUtilImpl_Factory;
+import com.google.apps.dots.android.modules.home.HomeIntentBuilderBridge$Factory;
+import com.google.apps.dots.android.modules.home.HomeTabBridge;
 import com.google.apps.dots.android.modules.icon.AppShortcutManager_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.instrumentation.LatencyMonitor;
 import com.google.apps.dots.android.modules.libs.growthkit.GrowthKitConfigModule_ProvideExecutorServiceFactory$InstanceHolder;
 import com.google.apps.dots.android.modules.media.bitmap.AttachmentStore;
 import com.google.apps.dots.android.modules.media.bitmap.AttachmentViewCache;
@@ -460,12 +480,18 @@ import com.google.apps.dots.android.modules.media.bitmap.TransformUtil_Factory;
 import com.google.apps.dots.android.modules.media.bitmap.impl.AttachmentStoreImpl_Factory;
 import com.google.apps.dots.android.modules.media.bitmap.impl.AttachmentViewCacheImpl_Factory;
 import com.google.apps.dots.android.modules.media.bitmap.impl.BitmapDecoderImpl_Factory;
+import com.google.apps.dots.android.modules.media.lottieanimation.LottieAnimationStore;
 import com.google.apps.dots.android.modules.media.lottieanimation.LottieAnimationStore_Factory;
+import com.google.apps.dots.android.modules.model.DisplayTemplateUtil;
 import com.google.apps.dots.android.modules.model.DisplayTemplateUtil_Factory;
+import com.google.apps.dots.android.modules.model.EditionFactory;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationRequestHelper;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationRequestHelper_Factory;
 import com.google.apps.dots.android.modules.model.traversal.NodeReplacementHelper;
 import com.google.apps.dots.android.modules.model.traversal.NodeReplacementHelper_Factory;
+import com.google.apps.dots.android.modules.navigation.IntentBuilderBridge;
 import com.google.apps.dots.android.modules.navigation.WebViewIntentBuilderFactory;
+import com.google.apps.dots.android.modules.navigation.customtabs.CustomTabsUriLauncher;
 import com.google.apps.dots.android.modules.navigation.customtabs.CustomTabsUriLauncher_Factory$InstanceHolder;
 import com.google.apps.dots.android.modules.navigation.impl.ArticleReadingIntentBuilderBridge;
 import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
@@ -504,11 +530,15 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.impl.GlobalPreferencesImpl_Factory;
 import com.google.apps.dots.android.modules.preferences.impl.PreferencesImpl_Factory;
 import com.google.apps.dots.android.modules.preferences.prefstore.PrefStoreWrapper_Factory;
+import com.google.apps.dots.android.modules.provider.Contract;
 import com.google.apps.dots.android.modules.provider.Contract_Factory;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants_Factory;
+import com.google.apps.dots.android.modules.provider.NSContentInputStreamProviderFactory;
 import com.google.apps.dots.android.modules.provider.SyncedFileProvidelet;
 import com.google.apps.dots.android.modules.provider.SyncedFileProvidelet_Factory;
 import com.google.apps.dots.android.modules.provider.impl.NSContentInputStreamProviderFactoryImpl_Factory;
+import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
 import com.google.apps.dots.android.modules.reading.customtabs.ArticleCustomTabFactory_Impl;
 import com.google.apps.dots.android.modules.reading.customtabs.ArticleCustomTab_Factory;
@@ -554,10 +584,13 @@ import com.google.apps.dots.android.modules.saved.BookmarksUtilBridge;
 import com.google.apps.dots.android.modules.server.FifeQualityBuckets_Factory;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.settings.SettingsIntentBuilderFactory;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionHelper;
 import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionHelper_Factory;
 import com.google.apps.dots.android.modules.settings.flags.FlagPreferencesBuilder_Factory$InstanceHolder;
 import com.google.apps.dots.android.modules.share.ShareUrisUtilShim;
+import com.google.apps.dots.android.modules.store.ManifestBlobResolver;
 import com.google.apps.dots.android.modules.store.ManifestBlobResolver_Factory;
+import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.ResourceLinkFactory;
 import com.google.apps.dots.android.modules.store.ResourceLinkFactory_Factory;
@@ -571,8 +604,11 @@ import com.google.apps.dots.android.modules.store.cache.ArticleStore;
 import com.google.apps.dots.android.modules.store.cache.ArticleStore_Factory;
 import com.google.apps.dots.android.modules.store.cache.AvailableEditionsStore;
 import com.google.apps.dots.android.modules.store.cache.AvailableEditionsStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.FormStore;
 import com.google.apps.dots.android.modules.store.cache.FormStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.FormTemplateStore;
 import com.google.apps.dots.android.modules.store.cache.FormTemplateStore_Factory;
+import com.google.apps.dots.android.modules.store.cache.LayoutStore;
 import com.google.apps.dots.android.modules.store.cache.LayoutStore_Factory;
 import com.google.apps.dots.android.modules.store.cache.PostLinkStore;
 import com.google.apps.dots.android.modules.store.cache.PostLinkStore_Factory;
@@ -584,12 +620,15 @@ import com.google.apps.dots.android.modules.store.cache.StoreCacheImpl_Factory;
 import com.google.apps.dots.android.modules.store.cache.WeatherStore;
 import com.google.apps.dots.android.modules.store.cache.WeatherStore_Factory;
 import com.google.apps.dots.android.modules.store.cache.WebPageSummaryStore_Factory;
+import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper;
 import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper_LayoutUtilWrapper_Factory;
+import com.google.apps.dots.android.modules.store.http.NSClient;
 import com.google.apps.dots.android.modules.store.http.NSClientImpl_Factory;
 import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient$Pool;
 import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient_Pool_Factory;
 import com.google.apps.dots.android.modules.store.http.NetworkConnectionManager;
 import com.google.apps.dots.android.modules.store.http.NetworkConnectionManager_Factory;
+import com.google.apps.dots.android.modules.store.http.impl.HttpModule;
 import com.google.apps.dots.android.modules.store.http.impl.HttpModule_Factory;
 import com.google.apps.dots.android.modules.store.http.impl.NSCookiePolicy_Factory;
 import com.google.apps.dots.android.modules.store.http.mock.impl.MockNetworkClientFactoryImpl_Factory$InstanceHolder;
@@ -598,16 +637,24 @@ import com.google.apps.dots.android.modules.store.impl.NSStoreImpl_Factory;
 import com.google.apps.dots.android.modules.store.io.BytePool;
 import com.google.apps.dots.android.modules.store.protostore.ProtoStore;
 import com.google.apps.dots.android.modules.store.request.StoreRequestKeyCreator_Factory;
+import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.modules.streamz.ClientStreamzModule_ClientStreamzFactory;
 import com.google.apps.dots.android.modules.style.NSFont$TypefaceProvider;
 import com.google.apps.dots.android.modules.style.NSFont_TypefaceProvider_Factory;
 import com.google.apps.dots.android.modules.sync.SyncerIntentBuilderBridge$Factory;
+import com.google.apps.dots.android.modules.system.ClientTimeUtil;
 import com.google.apps.dots.android.modules.system.ClientTimeUtil_Factory;
+import com.google.apps.dots.android.modules.system.DataUsageStatsStore;
 import com.google.apps.dots.android.modules.system.DataUsageStatsStore_Factory;
 import com.google.apps.dots.android.modules.system.DefaultImpairmentMitigationHelper_Factory;
+import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
+import com.google.apps.dots.android.modules.system.LocationHelper;
+import com.google.apps.dots.android.modules.system.MemoryUtil;
 import com.google.apps.dots.android.modules.system.MemoryUtil_Factory;
+import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager_Factory;
 import com.google.apps.dots.android.modules.system.impl.LocationHelperImpl_Factory;
+import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil_Factory$InstanceHolder;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil_Factory;
@@ -615,6 +662,8 @@ import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrap
 import com.google.apps.dots.android.modules.util.AndroidWrappers_SystemClockWrapper_Factory$InstanceHolder;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmerImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.modules.util.color.ColorHelper_Factory;
 import com.google.apps.dots.android.modules.util.image.ImageUtil_Factory$InstanceHolder;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
@@ -624,11 +673,14 @@ import com.google.apps.dots.android.modules.util.storage.StorageHelper_Factory;
 import com.google.apps.dots.android.modules.util.update.UpdateUtil;
 import com.google.apps.dots.android.modules.util.update.UpdateUtil_Factory;
 import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
+import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 import com.google.apps.dots.android.modules.util.version.AppMetadata;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer_Factory;
+import com.google.apps.dots.android.modules.widgets.compact.CompactCardFilterBridge;
 import com.google.apps.dots.android.modules.widgets.permissions.PermissionManager_Factory;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.widgets.toast.ErrorToasts;
 import com.google.apps.dots.android.modules.widgets.toast.impl.ErrorToastsImpl_Factory;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottlerManager_Factory;
@@ -648,21 +700,26 @@ import com.google.apps.dots.android.newsstand.auth.AuthHelperImpl_Factory;
 import com.google.apps.dots.android.newsstand.card.NSViewHeapFactory;
 import com.google.apps.dots.android.newsstand.card.NSViewHeapFactory_Factory;
 import com.google.apps.dots.android.newsstand.card.actions.BaseActionBuilderImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.card.actions.DenylistActionUtilImpl;
 import com.google.apps.dots.android.newsstand.card.actions.DenylistActionUtilImpl_Factory$InstanceHolder;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImplFactory_Factory;
 import com.google.apps.dots.android.newsstand.debug.DebugListenerDelegateImpl_Factory;
 import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
+import com.google.apps.dots.android.newsstand.diskcache.DiskCacheManager;
 import com.google.apps.dots.android.newsstand.diskcache.DiskCacheManager_Factory;
 import com.google.apps.dots.android.newsstand.diskcache.StorageHelper;
 import com.google.apps.dots.android.newsstand.drawer.AccountMenuBridgeImpl_Factory;
 import com.google.apps.dots.android.newsstand.drawer.HelpFeedbackUtilImpl_Factory$InstanceHolder;
 import com.google.apps.dots.android.newsstand.edition.EditionFactoryImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil_Factory;
+import com.google.apps.dots.android.newsstand.edition.HelpFeedbackMenuHelper;
 import com.google.apps.dots.android.newsstand.edition.HelpFeedbackMenuHelper_Factory;
 import com.google.apps.dots.android.newsstand.gcm.ConfigSyncHelperImpl_Factory$InstanceHolder;
 import com.google.apps.dots.android.newsstand.home.SplashScreenUtil_Factory$InstanceHolder;
 import com.google.apps.dots.android.newsstand.instrumentation.InternalTimer_Factory;
 import com.google.apps.dots.android.newsstand.instrumentation.LatencyMonitorImpl_Factory;
+import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker_Factory;
 import com.google.apps.dots.android.newsstand.media.ImagePagerIntentFactoryImpl_Factory$InstanceHolder;
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderFactoryImpl_Factory$InstanceHolder;
@@ -679,6 +736,7 @@ import com.google.apps.dots.android.newsstand.preference.SettingsKeys_Factory;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulatorFactory_Factory;
 import com.google.apps.dots.android.newsstand.primes.NSPrimes;
 import com.google.apps.dots.android.newsstand.primes.NSPrimes_Factory;
+import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.newsstand.pushmessage.NSGcmClient_Factory;
 import com.google.apps.dots.android.newsstand.pushmessage.NotificationPermissionUpdateUtilImpl_Factory;
 import com.google.apps.dots.android.newsstand.pushmessage.PushMessageActionDirector_Factory;
@@ -687,6 +745,7 @@ import com.google.apps.dots.android.newsstand.pushmessage.PushMessageRouter_Fact
 import com.google.apps.dots.android.newsstand.pushmessage.PushMessageRouter_PushMessageHandlerProviderImpl_Factory;
 import com.google.apps.dots.android.newsstand.readnow.HomeTabBridgeImpl_Factory$InstanceHolder;
 import com.google.apps.dots.android.newsstand.readnow.ReadNowListFactory_Factory;
+import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl_Factory;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate_Factory$InstanceHolder;
@@ -735,6 +794,7 @@ import googledata.experiments.mobile.newsstand_android.features.WidgetPersonaliz
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
+import org.codehaus.jackson.JsonFactory;
 
 // Wires the application's singleton dependencies through provider fields.
 /**
@@ -4773,6 +4833,319 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
    * The getters below return whatever their provider yields. Whether repeated calls share one
    * instance depends on how that provider was created.
    */
+
+  // The instance retriever's getters from getClientLinkUtilBridge to getNSContentInputStreamProviderFactory
+  // and the semantic event logger's entry point: each hands out its binding's provider.
+  @Override
+  public final ClientLinkUtilBridge getClientLinkUtilBridge() {
+    return (ClientLinkUtilBridge) provideClientLinkUtilBridgeProvider.get();
+  }
+
+  @Override
+  public final ClientStreamz getClientStreamz() {
+    return (ClientStreamz) clientStreamzProvider.get();
+  }
+
+  @Override
+  public final ClientTimeUtil getClientTimeUtil() {
+    return (ClientTimeUtil) clientTimeUtilProvider.get();
+  }
+
+  @Override
+  public final ClusterVisitorDelegatesBridge getClusterVisitorDelegatesBridge() {
+    return (ClusterVisitorDelegatesBridge) provideClusterVisitorDelegatesBridgeProvider.get();
+  }
+
+  @Override
+  public final ColorHelper getColorHelper() {
+    return (ColorHelper) colorHelperProvider.get();
+  }
+
+  @Override
+  public final CompactCardFilterBridge getCompactCardFilterBridge() {
+    return (CompactCardFilterBridge) getCompactCardFilterBridgeProvider.get();
+  }
+
+  @Override
+  public final ConfigSyncHelper getConfigSyncHelper() {
+    return (ConfigSyncHelper) configSyncHelperImplProvider.get();
+  }
+
+  @Override
+  public final ConfigUtil getConfigUtil() {
+    return (ConfigUtil) configUtilImplProvider.get();
+  }
+
+  @Override
+  public final NSConnectivityManager getConnectivityManager() {
+    return (NSConnectivityManager) nSConnectivityManagerProvider.get();
+  }
+
+  @Override
+  public final ContentEditionHelper getContentEditionHelper() {
+    return (ContentEditionHelper) contentEditionHelperProvider.get();
+  }
+
+  @Override
+  public final Contract getContentUriContract() {
+    return (Contract) contractProvider.get();
+  }
+
+  @Override
+  public final NSContentUris getContentUris() {
+    return (NSContentUris) getNSContentUrisProvider.get();
+  }
+
+  @Override
+  public final ContextualQuestionBridge getContextualQuestionBridge() {
+    return (ContextualQuestionBridge) getContextualQuestionBridgeProvider.get();
+  }
+
+  @Override
+  public final ContinuationRequestHelper getContinuationRequestHelper() {
+    return (ContinuationRequestHelper) continuationRequestHelperProvider.get();
+  }
+
+  @Override
+  public final CustomTabsArticleLauncher getCustomTabsArticleLauncher() {
+    return (CustomTabsArticleLauncher) customTabsArticleLauncherProvider.get();
+  }
+
+  @Override
+  public final CustomTabsUriLauncher getCustomTabsLauncher() {
+    return (CustomTabsUriLauncher) customTabsUriLauncherProvider.get();
+  }
+
+  @Override
+  public final DataUsageStatsStore getDataUsageStatsStore() {
+    return (DataUsageStatsStore) dataUsageStatsStoreProvider.get();
+  }
+
+  @Override
+  public final DatabaseConstants getDatabaseConstants() {
+    return (DatabaseConstants) databaseConstantsProvider.get();
+  }
+
+  @Override
+  public final DaynightUtil getDaynightUtil() {
+    return (DaynightUtil) daynightUtilProvider.get();
+  }
+
+  @Override
+  public final DebugReceiver$DebugListenerDelegate getDebugListenerDelegate() {
+    return (DebugReceiver$DebugListenerDelegate) debugListenerDelegateImplProvider.get();
+  }
+
+  @Override
+  public final DenylistActionUtilImpl getDenylistActionUtilImpl() {
+    return (DenylistActionUtilImpl) denylistActionUtilImplProvider.get();
+  }
+
+  @Override
+  public final DiskCacheManager getDiskCacheManager() {
+    return (DiskCacheManager) diskCacheManagerProvider.get();
+  }
+
+  @Override
+  public final DisplayTemplateUtil getDisplayTemplateUtil() {
+    return (DisplayTemplateUtil) displayTemplateUtilProvider.get();
+  }
+
+  @Override
+  public final DogfoodRecruitmentUtil getDogfoodRecruitmentUtil() {
+    return (DogfoodRecruitmentUtil) dogfoodRecruitmentUtilProvider.get();
+  }
+
+  @Override
+  public final DotsHeaderHelper getDotsHeaderHelper() {
+    return (DotsHeaderHelper) getDotsHeaderHelperProvider.get();
+  }
+
+  @Override
+  public final EditionFactory getEditionFactory() {
+    return (EditionFactory) editionFactoryImplProvider.get();
+  }
+
+  @Override
+  public final EditionIntentBuilderFactory getEditionIntentBuilderFactory() {
+    return (EditionIntentBuilderFactory) editionIntentBuilderFactoryImplProvider.get();
+  }
+
+  @Override
+  public final EditionUtil getEditionUtil() {
+    return (EditionUtil) editionUtilProvider.get();
+  }
+
+  @Override
+  public final ErrorToasts getErrorToasts() {
+    return (ErrorToasts) errorToastsImplProvider.get();
+  }
+
+  @Override
+  public final UriEventNotifier getEventNotifier() {
+    return (UriEventNotifier) getUriEventNotifierProvider.get();
+  }
+
+  @Override
+  public final ExperimentalFeatureUtils getExperimentalFeatureUtils() {
+    return (ExperimentalFeatureUtils) experimentalFeatureUtilsProvider.get();
+  }
+
+  @Override
+  public final ExperimentsUtil getExperimentsUtil() {
+    return (ExperimentsUtil) experimentsUtilProvider.get();
+  }
+
+  @Override
+  public final FacetSelectorStore getFacetSelectorStore() {
+    return (FacetSelectorStore) facetSelectorStoreProvider.get();
+  }
+
+  @Override
+  public final FollowingUtil getFollowingUtil() {
+    return (FollowingUtil) followingUtilImplProvider.get();
+  }
+
+  @Override
+  public final FollowingUtilImpl getFollowingUtilImpl() {
+    return (FollowingUtilImpl) followingUtilImplProvider.get();
+  }
+
+  @Override
+  public final FormStore getFormStore() {
+    return (FormStore) formStoreProvider.get();
+  }
+
+  @Override
+  public final FormTemplateStore getFormTemplateStore() {
+    return (FormTemplateStore) formTemplateStoreProvider.get();
+  }
+
+  @Override
+  public final GATrackerUtil getGATrackerUtil() {
+    return (GATrackerUtil) gATrackerUtilProvider.get();
+  }
+
+  @Override
+  public final GaramondTypefaceStore getGaramondTypefaceStore() {
+    return (GaramondTypefaceStore) garamondTypefaceStoreImplProvider.get();
+  }
+
+  @Override
+  public final GcmUtil getGcmUtil() {
+    return (GcmUtil) gcmUtilProvider.get();
+  }
+
+  @Override
+  public final ManifestBlobResolver getGlobalManifest() {
+    return (ManifestBlobResolver) manifestBlobResolverProvider.get();
+  }
+
+  @Override
+  public final HelpFeedbackMenuHelper getHelpFeedbackMenuHelper() {
+    return (HelpFeedbackMenuHelper) helpFeedbackMenuHelperProvider.get();
+  }
+
+  @Override
+  public final HelpFeedbackUtil getHelpFeedbackUtil() {
+    return (HelpFeedbackUtil) helpFeedbackUtilImplProvider.get();
+  }
+
+  @Override
+  public final HomeIntentBuilderBridge$Factory getHomeIntentBuilderBridgeFactory() {
+    return (HomeIntentBuilderBridge$Factory) homeIntentBuilderFactoryProvider.get();
+  }
+
+  @Override
+  public final HomeTabBridge getHomeTabBridge() {
+    return (HomeTabBridge) homeTabBridgeImplProvider.get();
+  }
+
+  @Override
+  public final HttpModule getHttpModule() {
+    return (HttpModule) httpModuleProvider.get();
+  }
+
+  @Override
+  public final ImagePagerIntentFactory getImagePagerIntentFactory() {
+    return (ImagePagerIntentFactory) imagePagerIntentFactoryImplProvider.get();
+  }
+
+  @Override
+  public final ImpairmentMitigationHelper getImpairmentMitigationHelper() {
+    return (ImpairmentMitigationHelper) defaultImpairmentMitigationHelperProvider.get();
+  }
+
+  @Override
+  public final IntentBuilderBridge getIntentBuilderBridge() {
+    return (IntentBuilderBridge) intentBuilderBridgeImplProvider.get();
+  }
+
+  @Override
+  public final JsonFactory getJsonFactory() {
+    return (JsonFactory) provideJsonFactoryProvider.get();
+  }
+
+  @Override
+  public final LatencyMonitor getLatencyMonitor() {
+    return (LatencyMonitor) latencyMonitorImplProvider.get();
+  }
+
+  @Override
+  public final LayoutStore getLayoutStore() {
+    return (LayoutStore) layoutStoreProvider.get();
+  }
+
+  @Override
+  public final LoadLatencyTracker getLoadLatencyTracker() {
+    return (LoadLatencyTracker) loadLatencyTrackerProvider.get();
+  }
+
+  @Override
+  public final LocationHelper getLocationHelper() {
+    return (LocationHelper) provideLocationHelperProvider.get();
+  }
+
+  @Override
+  public final LottieAnimationStore getLottieAnimationStore() {
+    return (LottieAnimationStore) lottieAnimationStoreProvider.get();
+  }
+
+  @Override
+  public final MarketInfo getMarketInfo() {
+    return (MarketInfo) marketInfoImplProvider.get();
+  }
+
+  @Override
+  public final MemoryUtil getMemoryUtil() {
+    return (MemoryUtil) memoryUtilProvider.get();
+  }
+
+  @Override
+  public final MultiTracker getMultiTracker() {
+    return (MultiTracker) provideMultiTrackerProvider.get();
+  }
+
+  @Override
+  public final MutationStoreShim getMutationStore() {
+    return (MutationStoreShim) getMutationStoreProvider.get();
+  }
+
+  @Override
+  public final NSClient getNSClient() {
+    return (NSClient) nSClientImplProvider.get();
+  }
+
+  @Override
+  public final NSContentInputStreamProviderFactory getNSContentInputStreamProviderFactory() {
+    return (NSContentInputStreamProviderFactory) nSContentInputStreamProviderFactoryImplProvider.get();
+  }
+
+  @Override
+  public final DotsSemanticEventLogger getDotsSemanticEventLogger() {
+    return (DotsSemanticEventLogger) dotsSemanticEventLoggerProvider.get();
+  }
+
   @Override
   public final NSPrimes getNSPrimes() {
     // As in the other getters below, the cast runs at call time, so a provider yielding the wrong

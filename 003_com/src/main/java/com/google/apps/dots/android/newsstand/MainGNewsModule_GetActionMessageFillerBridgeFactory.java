@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 public final class MainGNewsModule_GetActionMessageFillerBridgeFactory implements Factory {
   @Override
   public final Object get() {
-    // Returns the INSTANCE field instead of building a new object on each call.
-    return MainGNewsModule$$ExternalSyntheticLambda15.INSTANCE;
+    // Each get() creates a new bridge object; nothing is cached here.
+    return new MainGNewsModule$$ExternalSyntheticLambda7();
   }
 }

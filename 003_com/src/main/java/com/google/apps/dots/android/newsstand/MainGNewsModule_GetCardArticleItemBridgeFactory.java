@@ -6,6 +6,6 @@ public final class MainGNewsModule_GetCardArticleItemBridgeFactory implements Fa
   @Override
   public final Object get() {
     // Each get() creates a new bridge object; nothing is cached here.
-    return new MainGNewsModule$4();
+    return new MainGNewsModule$3();
   }
 }

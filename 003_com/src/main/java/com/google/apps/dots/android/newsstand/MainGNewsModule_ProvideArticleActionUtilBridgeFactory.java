@@ -6,6 +6,6 @@ public final class MainGNewsModule_ProvideArticleActionUtilBridgeFactory impleme
   @Override
   public final Object get() {
     // Creates a new bridge object on each call; callers never share one.
-    return new MainGNewsModule$7();
+    return new MainGNewsModule$5();
   }
 }

@@ -11,7 +11,7 @@ import android.view.ViewParent;
 import com.google.apps.dots.android.modules.util.MatrixUtil;
 import com.google.apps.dots.android.modules.util.MotionHelper;
 import com.google.apps.dots.android.modules.util.RectUtil;
-import com.google.apps.dots.android.newsstand.widget.EventSupport;
+import com.google.apps.dots.android.dotslib.widget.EventSupport;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
 import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
 

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.widget.magazines;
 import android.graphics.Matrix;
 
 import com.google.apps.dots.android.modules.util.MotionHelper;
-import com.google.apps.dots.android.newsstand.widget.EventSupport;
+import com.google.apps.dots.android.dotslib.widget.EventSupport;
 import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
 
 /**
