@@ -11,6 +11,8 @@ import java.util.Collections;
  */
 public class StandardExceptionParser implements ExceptionParser {
     private final Collection<String> packages;
+    /** The app packages whose frames describe an exception (callers read them). */
+    public final Collection<String> includedPackages;
 
     public StandardExceptionParser(Context context) {
         this(context, Collections.singleton(context.getPackageName()));
@@ -18,6 +20,7 @@ public class StandardExceptionParser implements ExceptionParser {
 
     public StandardExceptionParser(Context context, Collection<String> additionalPackages) {
         this.packages = additionalPackages == null ? Collections.emptySet() : additionalPackages;
+        this.includedPackages = packages;
     }
 
     /** The innermost cause. */

@@ -28,6 +28,12 @@ public enum DotsSyncV3$Link$UriType implements Internal$EnumLite {
     }
   }
 
+  /** The value for this number as 1 + its position, as the shrunk callers count it; 0 for none. */
+  public static int forNumber$ar$edu$b0fb66fb_0(int value) {
+    DotsSyncV3$Link$UriType constant = forNumber(value);
+    return constant == null ? 0 : constant.ordinal() + 1;
+  }
+
   public static Internal$EnumVerifier internalGetVerifier() {
     return DotsSyncV3$Link$UriType$UriTypeVerifier.INSTANCE;
   }

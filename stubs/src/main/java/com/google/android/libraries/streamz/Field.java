@@ -9,4 +9,14 @@ public final class Field {
     this.name = name;
     this.type = type;
   }
+
+  /** A field of string values. */
+  public static Field ofString(String name) {
+    return new Field(name, String.class);
+  }
+
+  /** A field of boolean values. */
+  public static Field ofBoolean(String name) {
+    return new Field(name, Boolean.class);
+  }
 }

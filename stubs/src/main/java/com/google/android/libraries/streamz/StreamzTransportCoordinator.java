@@ -7,6 +7,12 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class StreamzTransportCoordinator implements IncrementListener {
   public ClearcutStreamzLogger streamzLogger$ar$class_merging;
 
+  /** The uploader, as the unshrunk callers set it. */
+  public StreamzLogger streamzLogger;
+
+  /** How many increments are kept before they are flushed (nothing is uploaded here). */
+  public long maxEventCount;
+
   private StreamzTransportCoordinator(ClearcutStreamzLogger logger) {
     streamzLogger$ar$class_merging = logger;
   }
@@ -18,6 +24,20 @@ public final class StreamzTransportCoordinator implements IncrementListener {
       Application application) {
     StreamzTransportCoordinator coordinator = new StreamzTransportCoordinator(logger);
     factory.incrementListener = coordinator;
+    return coordinator;
+  }
+
+  /** create, as the unshrunk callers name it and with the uploader's interface type. */
+  public static StreamzTransportCoordinator create(
+      StreamzLogger logger,
+      ScheduledExecutorService executor,
+      MetricFactory factory,
+      Application application) {
+    StreamzTransportCoordinator coordinator =
+        create$ar$class_merging$d43f5293_0(
+            logger instanceof ClearcutStreamzLogger ? (ClearcutStreamzLogger) logger : null,
+            executor, factory, application);
+    coordinator.streamzLogger = logger;
     return coordinator;
   }
 

@@ -13,7 +13,7 @@ import java.util.Arrays;
  * computed when read with a context. Rows are frozen once a list publishes them: put then fails,
  * while putInternal (for the list's own filters) still writes.
  */
-public final class Data implements DataNames {
+public class Data implements DataNames {
   private final SparseArray<Object> values;
   public boolean frozen;
   /** Set when values of this row are nested rows ({@link Data$Scope}). */
@@ -238,6 +238,12 @@ public final class Data implements DataNames {
   public final boolean getAsBoolean(int key, boolean defaultValue) {
     Boolean value = getAsBoolean(key);
     return value == null ? defaultValue : value;
+  }
+
+  /** A boolean read with the context, false when unset (the shrunk form callers name). */
+  public final boolean getAsBoolean$ar$ds(Data$Key<?> key, Context context) {
+    Object value = get(key.key, context);
+    return value != null && (Boolean) value;
   }
 
   public final boolean getAsBoolean(Data$Key<?> key, boolean defaultValue) {

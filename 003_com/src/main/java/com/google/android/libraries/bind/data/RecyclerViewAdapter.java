@@ -143,6 +143,11 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
     return snapshot.getData(position);
   }
 
+  /** setDataList under the name the shrunk callers use. */
+  public final void setDataList$ar$ds(DataList dataList) {
+    setDataList(dataList);
+  }
+
   /**
    * Sets the {@link DataList} to use for binding to views.
    */

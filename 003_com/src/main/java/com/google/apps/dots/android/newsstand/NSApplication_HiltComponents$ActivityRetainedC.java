@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager$ActivityComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentRetainedComponentManager$FragmentRetainedComponentBuilderEntryPoint;
@@ -10,6 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentRetainedComponentManager$Fr
  * DaggerNSApplication_HiltComponents_SingletonC$ActivityRetainedCImpl implements it.
  */
 public abstract class NSApplication_HiltComponents$ActivityRetainedC
-    implements ActivityComponentManager$ActivityComponentBuilderEntryPoint,
+    implements ActivityRetainedComponent,
+        ActivityComponentManager$ActivityComponentBuilderEntryPoint,
         ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint,
         FragmentRetainedComponentManager$FragmentRetainedComponentBuilderEntryPoint {}

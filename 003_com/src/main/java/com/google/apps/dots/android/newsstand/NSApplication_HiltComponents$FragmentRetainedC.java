@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand;
 
+import dagger.hilt.android.components.FragmentRetainedComponent;
 import dagger.hilt.android.internal.managers.FragmentRetainedComponentManager$FragmentRetainedLifecycleEntryPoint;
 
 /**
@@ -7,4 +8,5 @@ import dagger.hilt.android.internal.managers.FragmentRetainedComponentManager$Fr
  * lifecycle. DaggerNSApplication_HiltComponents_SingletonC$FragmentRetainedCImpl implements it.
  */
 public abstract class NSApplication_HiltComponents$FragmentRetainedC
-    implements FragmentRetainedComponentManager$FragmentRetainedLifecycleEntryPoint {}
+    implements FragmentRetainedComponent,
+        FragmentRetainedComponentManager$FragmentRetainedLifecycleEntryPoint {}

@@ -6,7 +6,11 @@ import android.accounts.Account;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Trace;
+import android.util.TypedValue;
 import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.gms.common.Feature;
@@ -320,7 +324,7 @@ public final class NSDepend {
           Edition.class, Annotations$VideoHighlightsEdition.class);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> EditionUtil.READ_NOW_EDITION,
           Edition.class, Annotations$ReadNowEdition.class);
-      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> EditionUtil.APP_HOME_EDITION,
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> EditionUtil.HOME_EDITION,
           Edition.class, Annotations$AppHomeEdition.class);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getEditionFactory, EditionFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getEditionIntentBuilderFactory, EditionIntentBuilderFactory.class, null);
@@ -622,6 +626,18 @@ public final class NSDepend {
     // The dimension is converted to whole pixels, and a non-zero size is never rounded down to
     // zero.
     return resources().getDimensionPixelSize(resId);
+  }
+
+  public static float getFloatResource(int resId) {
+    TypedValue value = new TypedValue();
+    resources().getValue(resId, value, true);
+    return value.getFloat();
+  }
+
+  /** The activity's fragment with the given id, or null. */
+  @SuppressWarnings("unchecked")
+  public static <T extends Fragment> T getFragment(FragmentActivity activity, int fragmentId) {
+    return (T) activity.getSupportFragmentManager().findFragmentById(fragmentId);
   }
 
   public static String getStringResource(int resId) {

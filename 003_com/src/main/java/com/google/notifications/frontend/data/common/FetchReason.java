@@ -5,6 +5,9 @@ import com.google.protobuf.Internal$EnumLite;
 public enum FetchReason implements Internal$EnumLite {
     FETCH_REASON_UNSPECIFIED(0),
     GROWTHKIT_SYNC_FOR_TEST_REASON(1),
+    // The reasons of GrowthKit's scheduled syncs (its periodic and one-off sync jobs).
+    GROWTHKIT_PERIODIC_SYNC(2),
+    GROWTHKIT_ONE_OFF_SYNC(3),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -28,6 +31,10 @@ public enum FetchReason implements Internal$EnumLite {
                 return FETCH_REASON_UNSPECIFIED;
             case 1:
                 return GROWTHKIT_SYNC_FOR_TEST_REASON;
+            case 2:
+                return GROWTHKIT_PERIODIC_SYNC;
+            case 3:
+                return GROWTHKIT_ONE_OFF_SYNC;
             default:
                 return null;
         }

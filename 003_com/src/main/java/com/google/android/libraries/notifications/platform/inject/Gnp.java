@@ -12,6 +12,9 @@ public interface Gnp {
   /** The injectors of the GnpSdk's fragments by fragment class. */
   Map internalFragmentInjectors();
 
+  /** Providers of the injectors of the GnpSdk's system-made objects (its worker) by class. */
+  Map internalInjectors();
+
   static Gnp get(Context context) {
     return EntryPoints.get(context.getApplicationContext(), Gnp.class);
   }

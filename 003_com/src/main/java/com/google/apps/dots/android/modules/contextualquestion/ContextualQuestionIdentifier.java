@@ -20,7 +20,7 @@ public class ContextualQuestionIdentifier implements DenylistIdentifier {
     private final String question;
 
     @Override
-    public final String getQuestion() {
+    public final String getValue() {
         return question;
     }
 

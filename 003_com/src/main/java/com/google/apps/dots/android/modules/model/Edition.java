@@ -198,6 +198,16 @@ public abstract class Edition implements Parcelable {
     return loadSubtitle(params);
   }
 
+  /** Where the user read from, as analytics names this edition; see getReadFromStringInternal. */
+  public final String getReadFromString(AsyncToken token) {
+    return getReadFromStringInternal(token);
+  }
+
+  /** The read-from name editions that analytics tracks give; none by default. */
+  protected String getReadFromStringInternal(AsyncToken token) {
+    return null;
+  }
+
   public boolean isHidden() {
     return false;
   }

@@ -35,6 +35,11 @@ public interface Preferences {
 
   AccountPreferences forCurrentAccount();
 
+  /** The current account's compact mode setting (callers read it through the global store). */
+  default boolean isCompactModeEnabled() {
+    return forCurrentAccount().isCompactModeEnabled();
+  }
+
   @Deprecated
   Account getAccount();
 

@@ -60,6 +60,11 @@ public final class AndroidUtil {
     appContext = context.getApplicationContext();
   }
 
+  /** The configuration's orientation (Configuration.ORIENTATION_*), the shrunk form callers name. */
+  public static int getOrientation$ar$edu(Context context) {
+    return context.getResources().getConfiguration().orientation;
+  }
+
   /**
    * Size of the default display in pixels as reported by the window manager; x is the width and y
    * is the height.

@@ -2,10 +2,11 @@ package com.google.apps.dots.android.newsstand.appwidget;
 
 import android.graphics.Bitmap;
 
-import com.google.apps.dots.proto.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
 
 import java.util.Arrays;
-import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 /**
  * Holder for one app widget item. Its fields are public and mutable.
@@ -13,15 +14,15 @@ import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
 public final class ContentItem
 {
   public DotsShared$WebPageSummary webPageSummary;
-  public DotsShared.VideoSummary videoSummary;
-  public DotsShared.StoryInfo storyInfo;
+  public DotsShared$VideoSummary videoSummary;
+  public DotsShared$StoryInfo storyInfo;
   public String sourceName;
   public String time;
   public String title;
   public String postId;
   public Bitmap primaryImageBitmap;
 
-  public ContentItem(String title, Bitmap imageBitmap, String source, String time, String rowId, DotsShared$WebPageSummary webPageSummary, DotsShared.VideoSummary videoSummary, DotsShared.StoryInfo storyInfo)
+  public ContentItem(String title, Bitmap imageBitmap, String source, String time, String rowId, DotsShared$WebPageSummary webPageSummary, DotsShared$VideoSummary videoSummary, DotsShared$StoryInfo storyInfo)
   {
     this.title = title;
     this.primaryImageBitmap = imageBitmap;

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.data;
 import com.google.android.libraries.bind.data.BaseListLevelOnlyFilter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.async.Queues;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Objects;
 
 /**
@@ -21,7 +21,7 @@ public final class SingleItemFilter extends BaseListLevelOnlyFilter {
   }
 
   @Override
-  public final boolean load(Data data) {
+  public final boolean load$ar$ds(Data data) {
     Object dataItemId = data.get(primaryKey);
     // Rows with no primary key value are dropped.
     return dataItemId != null && Objects.equal(dataItemId, itemId);

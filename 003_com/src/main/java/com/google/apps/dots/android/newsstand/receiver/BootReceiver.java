@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.ads.interactivemedia.v3.internal.MethodOutliningHostClass0___;
+import _COROUTINE._BOUNDARY;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.service.BriefingServiceHelper;
 import com.google.common.flogger.GoogleLogger;
@@ -21,7 +21,7 @@ public class BootReceiver extends BroadcastReceiver {
       try {
         ((BriefingServiceHelper) NSInject.get(BriefingServiceHelper.class)).registerOnBootIfNecessary();
       } catch (Throwable t) {
-        MethodOutliningHostClass0___.MethodOutliningHostClass0___$ar$MethodOutlining$dc56d17a_2(logger.atSevere(), "Unable to register for briefing", "com/google/apps/dots/android/newsstand/receiver/BootReceiver", "onReceive", '\u0017', "BootReceiver.java", t);
+        _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_17(logger.atSevere(), "Unable to register for briefing", "com/google/apps/dots/android/newsstand/receiver/BootReceiver", "onReceive", '\u0017', "BootReceiver.java", t);
       }
     }
   }

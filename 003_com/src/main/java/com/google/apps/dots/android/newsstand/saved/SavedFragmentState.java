@@ -3,14 +3,13 @@ package com.google.apps.dots.android.newsstand.saved;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SavedFragmentStateCreator;
 
 /**
  * Carries no data; nothing is written to the parcel, so the creator must read nothing.
  */
 public class SavedFragmentState implements Parcelable {
 
-  public static final Parcelable.Creator<SavedFragmentState> CREATOR = new SavedFragmentStateCreator();
+  public static final Parcelable.Creator<SavedFragmentState> CREATOR = new SavedFragmentState$1();
 
   public SavedFragmentState() {}
 

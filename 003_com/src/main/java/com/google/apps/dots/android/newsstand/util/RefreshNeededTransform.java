@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.util;
 
 import com.google.apps.dots.android.modules.async.FTransform;
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.common.util.concurrent.Futures;
@@ -29,7 +29,7 @@ final class RefreshNeededTransform implements FTransform {
     Long expiration = storeResponse.getBlobMetadata().expiration;
 
     // A missing expiration always counts as stale.
-    boolean stale = expiration == null || refreshUtil.cachePolicy.isCachedVersionStale(LinkType.COLLECTION_ROOT, expiration);
+    boolean stale = expiration == null || refreshUtil.cachePolicy.isCachedVersionStale(ProtoEnum$LinkType.COLLECTION_ROOT, expiration);
 
     // Refresh only when the cached copy is older than allowed and may be outdated.
     if (age > maxStalenessMs && stale) {

@@ -108,6 +108,8 @@ public final class GrowthKitTestGraph implements GrowthKitComponent {
   public final GrowthKitCallbacksManagerImpl callbacksManager = new GrowthKitCallbacksManagerImpl();
   public final GrowthKitGnpApiWrapper promotionsServer = new GrowthKitGnpApiWrapper();
   public final PromotionSyncFutureAdapterImpl promotionSync;
+  /** The promotion sync the jobs run. */
+  public final PromotionSyncImpl syncImpl;
   public final GrowthKitEventManager eventManager;
   /** What the event manager hands the app's events to; its future tells whether a promotion was shown. */
   public final EventsHelper eventsHelper;
@@ -138,7 +140,7 @@ public final class GrowthKitTestGraph implements GrowthKitComponent {
 
     Map<Promotion$PromoUi$UiType, Provider<GMDialogImageManager>> imageManagers =
         ImmutableMap.of(Promotion$PromoUi$UiType.UITYPE_GM_DIALOG, () -> new GMDialogImageManager(application, null));
-    PromotionSyncImpl syncImpl = new PromotionSyncImpl(application,
+    syncImpl = new PromotionSyncImpl(application,
         new GrowthKitInternalCommonModule_ProvideGrowthKitSharedPrefsFactory(context, backgroundProvider).get(),
         (com.google.android.libraries.notifications.platform.common.PerAccountProvider) presentedPromosStore.get(),
         (com.google.android.libraries.notifications.platform.common.PerAccountProvider) promotionStore.get(),

@@ -146,6 +146,11 @@ public final class A2Elements {
     return create(DotsConstants$ElementType.SECTION_PAGER);
   }
 
+  /** menuActionItem$ar$ds under the instance form most callers use. */
+  public final A2Path menuActionItem(DotsConstants$ActionType actionType) {
+    return menuActionItem$ar$ds(actionType);
+  }
+
   public static final A2Path menuActionItem$ar$ds(DotsConstants$ActionType actionType) {
     A2Path p = create(DotsConstants$ElementType.MENU_ACTION_ITEM);
     setActionType$ar$ds$fb0f55b5_0(p, actionType);

@@ -22,7 +22,7 @@ public final class A2Path implements Parcelable {
 
   private final PlayNewsstand$Element$Builder proto;
   public final A2Path parent;
-  private A2Path next;
+  public A2Path next;
 
   public A2Path(PlayNewsstand$Element$Builder proto, A2Path parent, A2Path next) {
     this.proto = proto;

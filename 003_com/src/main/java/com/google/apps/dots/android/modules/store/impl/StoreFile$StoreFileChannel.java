@@ -48,7 +48,7 @@ public final class StoreFile$StoreFileChannel implements Closeable {
 
     /** Closes any channels if open. */
     @Override
-    public void close() {
+    public void close() throws IOException {
         Closer closer = new Closer();
         // Closer closes both even if one throws. The finally block nulls both so the next use
         // reopens.

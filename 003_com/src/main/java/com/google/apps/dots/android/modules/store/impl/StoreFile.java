@@ -253,7 +253,7 @@ final class StoreFile {
    * Delete blob entries for blob files that aren't referenced by the store file manifest.
    */
   private void reconcileSpuriousBlobFiles(File dir, Set<DiskCacheKey> expectedKeys) {
-    int i = FileUtil.FileUtil$ar$NoOp;
+    int i = FileUtil.NO_OP;
     String[] list = dir.list();
     // list() returns null for a missing dir, which is treated as empty.
     String[] files = list != null ? list : new String[0];
@@ -390,8 +390,8 @@ final class StoreFile {
         // Return values are ignored, so missing files do not stop the cleanup.
         manifestFile.delete();
         blobsFile.delete();
-        FileUtil.deleteDir$ar$ds(permBlobsDir);
-        FileUtil.deleteDir$ar$ds(cacheBlobsDir);
+        FileUtil.deleteDir(permBlobsDir);
+        FileUtil.deleteDir(cacheBlobsDir);
       }
     }
   }

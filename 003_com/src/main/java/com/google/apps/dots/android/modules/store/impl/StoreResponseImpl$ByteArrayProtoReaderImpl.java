@@ -12,6 +12,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 
 /**
@@ -42,9 +43,14 @@ final class StoreResponseImpl$ByteArrayProtoReaderImpl implements StoreResponse$
   public final void close() {}
 
   @Override
-  public final MessageLite get(Parser parser) throws IOException {
-    // Unlike getRoot, this is not cached, so each call parses the buffer again.
-    return (MessageLite) parser.parseFrom(data);
+  public final MessageLite get(Parser parser) {
+    // Unlike getRoot, this is not cached, so each call parses the buffer again. The reader's get
+    // declares no IOException, so a parse failure leaves as an unchecked one.
+    try {
+      return (MessageLite) parser.parseFrom(data);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 
   @Override

@@ -8,6 +8,7 @@ import com.google.apps.dots.android.modules.store.Version;
 import com.google.apps.dots.android.modules.store.http.ByteBufferInputStream;
 import com.google.apps.dots.android.modules.store.http.NetworkResponseInputStream;
 import com.google.apps.dots.android.modules.store.io.BytePool;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -55,7 +56,7 @@ public final class StoreResponseImpl implements StoreResponse {
       return Futures.immediateFuture(new ByteBufferInputStream(networkData.asReadOnlyBuffer()));
     } else {
       // The stream is opened only once blobFileFuture completes.
-      return Async.transform(blobFileFuture, blobFile -> Futures.immediateFuture(((BlobFile) blobFile).makeInputStream()));
+      return Async.transform(blobFileFuture, (AsyncFunction) blobFile -> Futures.immediateFuture(((BlobFile) blobFile).makeInputStream()));
     }
   }
 
@@ -68,7 +69,7 @@ public final class StoreResponseImpl implements StoreResponse {
     } else {
       // This opens a DiskBlob that only the provider's close releases, so the caller must close
       // the provider.
-      return Async.transform(blobFileFuture, blobFile -> Futures.immediateFuture(
+      return Async.transform(blobFileFuture, (AsyncFunction) blobFile -> Futures.immediateFuture(
           new StoreResponseImpl$InputStreamProviderImpl(((BlobFile) blobFile).makeDiskBlob())));
     }
   }
@@ -82,7 +83,7 @@ public final class StoreResponseImpl implements StoreResponse {
       // The reader opens a descriptor and a stream as soon as it is built, so the caller must
       // close it.
       return Async.transform(blobFileFuture,
-          blobFile -> Futures.immediateFuture(
+          (AsyncFunction) blobFile -> Futures.immediateFuture(
               new StoreResponseImpl$BlobFileProtoReaderImpl((BlobFile) blobFile, bytePool)));
     }
   }

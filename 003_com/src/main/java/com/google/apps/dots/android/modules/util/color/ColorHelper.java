@@ -5,6 +5,8 @@ import android.graphics.ColorFilter;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.proto.DotsClientColor$ClientColor;
 import com.google.common.base.Platform;
@@ -15,6 +17,11 @@ public final class ColorHelper {
 
   public ColorHelper(DaynightUtil daynightUtil) {
     this.daynightUtil = daynightUtil;
+  }
+
+  /** Mixes two colors channel by channel: ratio 0 gives color1, 1 gives color2. */
+  public static int blendColors(int color1, int color2, float ratio) {
+    return ColorUtils.blendARGB(color1, color2, ratio);
   }
 
   /**

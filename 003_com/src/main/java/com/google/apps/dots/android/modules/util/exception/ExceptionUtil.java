@@ -18,6 +18,11 @@ import java.util.concurrent.ExecutionException;
 public final class ExceptionUtil  {
   private static StandardExceptionParser exceptionParser = null;
 
+  /** exceptionToErrorProto under the name most callers use (the error type as 1 + its number). */
+  public static PlayNewsstand$Error$Builder exceptionToErrorProto$ar$edu(Throwable throwable, int errorType) {
+    return exceptionToErrorProto(throwable, errorType);
+  }
+
   public static PlayNewsstand$Error$Builder exceptionToErrorProto(Throwable throwable, int severityValue) {
     // Wrappers are stripped first so the class name and location describe the underlying failure.
     throwable = extractCause(throwable);

@@ -10,4 +10,7 @@ public interface GrowthKitJobHandler {
   Object scheduleJobsOnGrowthKitStartup(Continuation continuation);
 
   Object cancelJobs(Continuation continuation);
+
+  /** Schedules the jobs that run once after the device boots or the app is updated. */
+  Object scheduleJobsAfterBoot(Continuation continuation);
 }

@@ -7,28 +7,26 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.abke;
-import unnamed.abkf;
-import unnamed.abng;
-import unnamed.abnp;
-import unnamed.acmn;
-import unnamed.aiqm;
-import unnamed.aiqo;
-import unnamed.aiqu;
-import unnamed.aiqv;
-import unnamed.airh;
-import unnamed.airi;
-import unnamed.airs;
-import unnamed.airu;
-import unnamed.aizz;
-import unnamed.tcv;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.widget.BindingConstraintLayout;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
+import com.google.apps.dots.android.modules.analytics.ve.SupportsVisualElements;
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementsBridge;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBindlet;
+import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
+import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindlet;
+import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindletFactory;
+import unnamed.CommonAttributes;
+import unnamed.ViewUtil;
 
 /** Base for all binding enabled ConstraintLayouts. */
-public abstract class NSBindingConstraintLayout extends airi implements abng {
-  public aiqv nsVisualElementBindletFactory;
+public abstract class NSBindingConstraintLayout extends BindingConstraintLayout implements SupportsVisualElements {
+  public NSVisualElementBindletFactory nsVisualElementBindletFactory;
   private final Rect hitRect = new Rect();
-  protected airh foregroundProvider;
-  private final aiqu nsVisualElementBindlet;
+  protected ForegroundProvider foregroundProvider;
+  private final NSVisualElementBindlet nsVisualElementBindlet;
   private final int minTouchSizePx;
 
   public NSBindingConstraintLayout(Context context) {
@@ -42,38 +40,38 @@ public abstract class NSBindingConstraintLayout extends airi implements abng {
   @SuppressWarnings("method.invocation")
   public NSBindingConstraintLayout(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    airs.a(this, context, attrs);
+    CommonAttributes.apply(this, context, attrs);
     // Assigned only after super(...) returns, so overrides reached from the superclass constructor
     // see it null; hence the null checks below.
-    foregroundProvider = new airh();
-    foregroundProvider.d(this, context, attrs);
+    foregroundProvider = new ForegroundProvider();
+    foregroundProvider.initialize(this, context, attrs);
     nsVisualElementBindlet = nsVisualElementBindletFactory
-        .a(context, attrs, defStyle, 0);
+        .create(context, attrs, defStyle, 0);
 
-    TypedArray styledAttributes = context.obtainStyledAttributes(attrs, airu.b);
+    TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R$styleable.NSBindingConstraintLayout);
     // 0 when the attribute is absent, which is the value passed on every layout pass.
     minTouchSizePx = styledAttributes.getDimensionPixelSize(0, 0);
     styledAttributes.recycle();
   }
 
   @Override
-  protected final tcv makeBoundHelper(Context context, AttributeSet attrs) {
-    aiqo nsBindingHelper = new aiqo(context, attrs, this);
+  protected final BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+    NSBoundHelper nsBindingHelper = new NSBoundHelper(context, attrs, this);
     registerBindlets(nsBindingHelper);
-    nsBindingHelper.f(() -> nsVisualElementBindlet);
+    nsBindingHelper.registerBindletProvider(() -> nsVisualElementBindlet);
     return nsBindingHelper;
   }
 
   /**
    * Subclasses can override this if they want to register bindlets.
    */
-  protected void registerBindlets(aiqo nsBindingHelper) {
+  protected void registerBindlets(NSBoundHelper nsBindingHelper) {
     // Overrides replace this default A2 bindlet unless they call super.
-    nsBindingHelper.e(new aiqm(acmn.b(abkf.class), requiresSyncPathForA2Tagging()));
+    nsBindingHelper.registerBindlet(new NSAnalyticsTaggingBindlet(NSInject.get(A2TaggingUtil.class), requiresSyncPathForA2Tagging()));
   }
 
   @Override
-  public abnp getVisualElementsBridge() {
+  public VisualElementsBridge getVisualElementsBridge() {
     return nsVisualElementBindlet;
   }
 
@@ -81,20 +79,20 @@ public abstract class NSBindingConstraintLayout extends airi implements abng {
    * Passed to the default A2 bindlet; subclasses override this to change its sync-path
    * requirement.
    */
-  protected abke requiresSyncPathForA2Tagging() {
-    return abke.IF_PRESENT;
+  protected A2TaggingUtil$SyncPathRequirement requiresSyncPathForA2Tagging() {
+    return A2TaggingUtil$SyncPathRequirement.IF_PRESENT;
   }
 
   protected void setForegroundCompat(Drawable drawable) {
     // Has no null check and relies on the constructor having already created the provider.
-    foregroundProvider.h(this, drawable);
+    foregroundProvider.setForeground(this, drawable);
   }
 
   @Override
   public void draw(Canvas canvas) {
     super.draw(canvas);
     if (foregroundProvider != null) {
-      foregroundProvider.a(this, canvas);
+      foregroundProvider.draw(this, canvas);
     }
   }
 
@@ -102,7 +100,7 @@ public abstract class NSBindingConstraintLayout extends airi implements abng {
   public void drawableHotspotChanged(float x, float y) {
     super.drawableHotspotChanged(x, y);
     if (foregroundProvider != null) {
-      foregroundProvider.b(x, y);
+      foregroundProvider.drawableHotspotChanged(x, y);
     }
   }
 
@@ -110,7 +108,7 @@ public abstract class NSBindingConstraintLayout extends airi implements abng {
   protected void drawableStateChanged() {
     super.drawableStateChanged();
     if (foregroundProvider != null) {
-      foregroundProvider.c(this);
+      foregroundProvider.drawableStateChanged(this);
     }
   }
 
@@ -118,7 +116,7 @@ public abstract class NSBindingConstraintLayout extends airi implements abng {
   public void jumpDrawablesToCurrentState() {
     super.jumpDrawablesToCurrentState();
     if (foregroundProvider != null) {
-      foregroundProvider.e();
+      foregroundProvider.jumpDrawablesToCurrentState();
     }
   }
 
@@ -126,18 +124,18 @@ public abstract class NSBindingConstraintLayout extends airi implements abng {
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
     if (foregroundProvider != null) {
-      foregroundProvider.f();
+      foregroundProvider.onLayout();
     }
     // Runs after the foreground update, once children have their final bounds; hitRect is reused
     // so no Rect is allocated per layout pass.
-    aizz.b(this, minTouchSizePx, hitRect);
+    ViewUtil.applySeparatorInset(this, minTouchSizePx, hitRect);
   }
 
   @Override
   protected void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
     if (foregroundProvider != null) {
-      foregroundProvider.g();
+      foregroundProvider.onSizeChanged();
     }
   }
 
@@ -145,13 +143,13 @@ public abstract class NSBindingConstraintLayout extends airi implements abng {
   public void setVisibility(int v) {
     super.setVisibility(v);
     if (foregroundProvider != null) {
-      foregroundProvider.i(v);
+      foregroundProvider.setVisibility(v);
     }
   }
 
   @Override
   protected boolean verifyDrawable(Drawable who) {
     return super.verifyDrawable(who)
-        || (foregroundProvider != null && foregroundProvider.j(who));
+        || (foregroundProvider != null && foregroundProvider.verifyDrawable(who));
   }
 }

@@ -4,7 +4,11 @@ import android.os.Bundle
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJob
 import com.google.android.libraries.internal.growth.growthkit.internal.streamz.ClientStreamz
 import com.google.android.libraries.notifications.platform.internal.job.GnpJob
-import com.google.android.libraries.notifications.platform.internal.job.GnpJobResult
+import com.google.android.libraries.notifications.platform.GenericPermanentFailure
+import com.google.android.libraries.notifications.platform.GenericTransientFailure
+import com.google.android.libraries.notifications.platform.GnpResult
+import com.google.android.libraries.notifications.platform.Success
+import com.google.common.flogger.android.AndroidFluentLogger
 import dagger.Lazy
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
@@ -19,41 +23,43 @@ internal constructor(
   private val clientStreamz: Lazy<ClientStreamz>,
   private val packageName: String,
   private val wrappedGrowthKitJob: GrowthKitJob,
-  override val key: String,
-  override val type: Int,
+  private val key: String,
+  private val type: Int,
 ) : GnpJob {
 
-  override val periodic: Boolean
-    get() = wrappedGrowthKitJob.isRecurring()
+  override fun getKey(): String = key
+
+  override fun getType(): Int = type
+
+  override fun getShouldRetry(): Boolean = wrappedGrowthKitJob.shouldRetry()
+
+  override fun getPeriodic(): Boolean = wrappedGrowthKitJob.isRecurring()
 
   // Only GrowthKit's second network requirement maps to 2; every other value maps to 1.
-  override val networkRequirement: Int
-    get() =
-      when (wrappedGrowthKitJob.networkRequirement) {
+  override fun getNetworkRequirement(): Int =
+      when (wrappedGrowthKitJob.`getNetworkRequirement$ar$edu`()) {
         2 -> 2
         else -> 1
       }
 
-  override val periodicIntervalMs: Long
-    get() = wrappedGrowthKitJob.period
+  override fun getPeriodicIntervalMs(): Long = wrappedGrowthKitJob.period
 
   override val initialBackoffMs: Long?
     get() = wrappedGrowthKitJob.initialBackoffMs
 
   // Only GrowthKit's first backoff policy maps to 1; every other value maps to 2.
-  override val backoffPolicy: Int
-    get() =
-      when (wrappedGrowthKitJob.backoffPolicy) {
+  override fun getBackoffPolicy(): Int =
+      when (wrappedGrowthKitJob.`getBackoffPolicy$ar$edu`()) {
         1 -> 1
         else -> 2
       }
 
-  override suspend fun execute(extras: Bundle?): GnpJobResult =
+  override suspend fun execute(extras: Bundle?): GnpResult<Unit> =
     withContext(backgroundContext) {
       // The flag is read on every run, not at construction, so flipping it takes effect on the
       // next execution; a disabled run fails permanently and records no counter.
       if (!enableFlag.get()) {
-        return@withContext GnpJobResult.permanentFailure(
+        return@withContext GenericPermanentFailure(
           Exception("GrowthKit is disabled by a Phenotype flag.")
         )
       }
@@ -63,15 +69,19 @@ internal constructor(
         // counter is only reached after the job has finished.
         wrappedGrowthKitJob.executeJob().await()
         clientStreamz.get().incrementJobCounter(packageName, key, "OK")
-        GnpJobResult.SUCCESS
+        Success(Unit)
       } catch (e: Exception) {
         clientStreamz.get().incrementJobCounter(packageName, key, "ERROR")
-        if (periodic) {
+        if (getPeriodic()) {
           // Periodic jobs fail permanently instead of being retried
-          GnpJobResult.permanentFailure(e)
+          GenericPermanentFailure(e)
         } else {
-          GnpJobResult.transientFailure(e)
+          GenericTransientFailure(e)
         }
       }
     }
+
+  companion object {
+    @JvmField val logger: AndroidFluentLogger = AndroidFluentLogger.create("GrowthKit")
+  }
 }

@@ -1,0 +1,197 @@
+package com.google.apps.dots.android.modules.model.traversal;
+
+import com.google.apps.dots.android.modules.system.NSConnectivityManager;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.proto.DotsClientDebug$DebugInfo;
+import com.google.apps.dots.proto.DotsClientDebug$DebugNode;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ArticleCredibilityInfo;
+import com.google.apps.dots.proto.DotsShared$BriefingEnd;
+import com.google.apps.dots.proto.DotsShared$FAQ;
+import com.google.apps.dots.proto.DotsShared$Header;
+import com.google.apps.dots.proto.DotsShared$InfoDisclaimer;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$OneBox;
+import com.google.apps.dots.proto.DotsShared$PublisherCredibilityInfo;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistLink;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
+import com.google.apps.dots.proto.DotsShared$SuggestItem;
+import com.google.apps.dots.proto.DotsShared$Table;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$Chart;
+import com.google.apps.dots.proto.DotsSharedGroup$ClientLinkGroup;
+import com.google.apps.dots.proto.DotsSharedGroup$GaramondGroup;
+import com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItem;
+import com.google.apps.dots.proto.DotsSharedGroup$MultiTable;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
+import com.google.apps.dots.proto.DotsShared$NodeVisibility;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$PrefetchContent;
+import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
+
+/**
+ * A node visitor that keeps the node's ancestors (see NodeSummaryVisitorBase) and hands each
+ * summary a visited node carries to its own typed visit, in the node's field order, then its
+ * prefetch content. The typed visits do nothing here; subclasses override the ones they build
+ * from. Offline, a node that is only visible online ends the traversal (as the backend simulator's
+ * summary visitor does).
+ */
+public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
+  private static final Logd LOGD = Logd.get(NodeSummaryVisitor.class);
+
+  private final NSConnectivityManager connectivityManager;
+
+  protected NodeSummaryVisitor(NSConnectivityManager connectivityManager) {
+    this.connectivityManager = connectivityManager;
+  }
+
+  @Override
+  public void visit$ar$class_merging$5bc0226c_0(BaseTraversal traversal, DotsSyncV3$Node node) {
+    ancestors.add(node);
+    if (DotsShared$NodeVisibility.forNumber$ar$edu$4dc5d408_0(node.visibilityWhenOffline_) == 2
+        && !connectivityManager.isConnected) {
+      LOGD.d("Not visiting node of type %s as we are offline.", node.type_);
+      traversal.finish();
+      return;
+    }
+    if (node.appSummary_ != null) {
+      visit(traversal, node.appSummary_);
+    }
+    if (node.appFamilySummary_ != null) {
+      visit(traversal, node.appFamilySummary_);
+    }
+    if (node.webPageSummary_ != null) {
+      visit(traversal, node.webPageSummary_);
+    }
+    if (node.debugInfo_ != null) {
+      visit(traversal, node.debugInfo_);
+    }
+    if (node.header_ != null) {
+      visit(traversal, node.header_);
+    }
+    if (node.image_ != null) {
+      visit(traversal, node.image_);
+    }
+    if (node.postGroupSummary_ != null) {
+      visit(traversal, node.postGroupSummary_);
+    }
+    if (node.knowledgeItem_ != null) {
+      visit(traversal, node.knowledgeItem_);
+    }
+    if (node.suggestItem_ != null) {
+      visit(traversal, node.suggestItem_);
+    }
+    if (node.sourceBlacklistItem_ != null) {
+      visit(traversal, node.sourceBlacklistItem_);
+    }
+    if (node.sourceBlacklistLink_ != null) {
+      visit(traversal, node.sourceBlacklistLink_);
+    }
+    if (node.twitterTweet_ != null) {
+      visit(traversal, node.twitterTweet_);
+    }
+    if (node.videoSummary_ != null) {
+      visit(traversal, node.videoSummary_);
+    }
+    if (node.faq_ != null) {
+      visit(traversal, node.faq_);
+    }
+    if (node.oneBox_ != null) {
+      visit(traversal, node.oneBox_);
+    }
+    if (node.debugNode_ != null) {
+      visit(traversal, node.debugNode_);
+    }
+    if (node.clientLinkGroup_ != null) {
+      visit(traversal, node.clientLinkGroup_);
+    }
+    if (node.infoDisclaimer_ != null) {
+      visit(traversal, node.infoDisclaimer_);
+    }
+    if (node.table_ != null) {
+      visit(traversal, node.table_);
+    }
+    if (node.articleCredibilityInfo_ != null) {
+      visit(traversal, node.articleCredibilityInfo_);
+    }
+    if (node.storyInfo_ != null) {
+      visit(traversal, node.storyInfo_);
+    }
+    if (node.publisherCredibilityInfo_ != null) {
+      visit(traversal, node.publisherCredibilityInfo_);
+    }
+    if (node.garamondGroup_ != null) {
+      visit(traversal, node.garamondGroup_);
+    }
+    if (node.multiTable_ != null) {
+      visit(traversal, node.multiTable_);
+    }
+    if (node.chart_ != null) {
+      visit(traversal, node.chart_);
+    }
+    if (node.briefingEnd_ != null) {
+      visit(traversal, node.briefingEnd_);
+    }
+    if (node.prefetchContent_ != null) {
+      visit$ar$class_merging$3b8978f4_0(traversal, node.prefetchContent_);
+    }
+  }
+
+  protected void visit$ar$class_merging$3b8978f4_0(
+      BaseTraversal traversal, DotsSyncV3$PrefetchContent prefetchContent) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$ApplicationSummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$AppFamilySummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$WebPageSummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsClientDebug$DebugInfo summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$Header summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$Item$Value$Image summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$PostGroupSummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$KnowledgeItem summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$SuggestItem summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$SourceBlacklistItem summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$SourceBlacklistLink summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsTweets$TwitterTweet summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$VideoSummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$FAQ summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$OneBox summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsClientDebug$DebugNode summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$ClientLinkGroup summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$InfoDisclaimer summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$Table summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$ArticleCredibilityInfo summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$StoryInfo summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$PublisherCredibilityInfo summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$GaramondGroup summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$MultiTable summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$Chart summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$BriefingEnd summary) {}
+}

@@ -1,0 +1,20 @@
+package com.google.apps.dots.android.newsstand;
+
+import dagger.internal.Provider;
+
+/** Provider that hands out a new GnpWorkerSubcomponentBuilder on every get. */
+public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$1
+    implements Provider {
+  final DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+  public DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$1(
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl) {
+    this.singletonCImpl = singletonCImpl;
+  }
+
+  @Override
+  public final DaggerNSApplication_HiltComponents_SingletonC$GnpWorkerSubcomponentBuilder get() {
+    return new DaggerNSApplication_HiltComponents_SingletonC$GnpWorkerSubcomponentBuilder(
+        singletonCImpl.singletonCImpl);
+  }
+}

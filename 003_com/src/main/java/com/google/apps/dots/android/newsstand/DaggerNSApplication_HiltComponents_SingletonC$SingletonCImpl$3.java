@@ -1,0 +1,20 @@
+package com.google.apps.dots.android.newsstand;
+
+import dagger.internal.Provider;
+
+/** Provider that hands out a new TestingToolsBroadcastReceiverSubcomponentBuilder on every get. */
+public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$3
+    implements Provider {
+  final DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+  public DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl$3(
+      DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl) {
+    this.singletonCImpl = singletonCImpl;
+  }
+
+  @Override
+  public final DaggerNSApplication_HiltComponents_SingletonC$TestingToolsBroadcastReceiverSubcomponentBuilder get() {
+    return new DaggerNSApplication_HiltComponents_SingletonC$TestingToolsBroadcastReceiverSubcomponentBuilder(
+        singletonCImpl.singletonCImpl);
+  }
+}
