@@ -38,6 +38,7 @@ public final class Person implements Parcelable {
     * Filled lazily by the deprecated array getters. They are left out of equals, hashCode and the
     * parcel.
     */
+   private Email[] cachedEmails;
    private InAppNotificationTarget[] cachedIants;
    private Name[] cachedNames;
    private Photo[] cachedPhotos;
@@ -168,6 +169,15 @@ public final class Person implements Parcelable {
       // Returns an empty string when there are no names. Otherwise it returns the first name,
       // which may be the promoted one.
       return this.names.isEmpty()?"":((Name)this.names.get(0)).displayName.toString();
+   }
+
+   @Deprecated
+   public final Email[] getEmails() {
+      if(this.cachedEmails == null) {
+         this.cachedEmails = (Email[])this.emails.toArray(new Email[0]);
+      }
+
+      return this.cachedEmails;
    }
 
    @Deprecated

@@ -8,6 +8,8 @@ public enum FetchReason implements Internal$EnumLite {
     // The reasons of GrowthKit's scheduled syncs (its periodic and one-off sync jobs).
     GROWTHKIT_PERIODIC_SYNC(2),
     GROWTHKIT_ONE_OFF_SYNC(3),
+    // The reason of the sync an in-app push asks for.
+    GROWTHKIT_IN_APP_PUSH_SYNC(4),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -35,6 +37,8 @@ public enum FetchReason implements Internal$EnumLite {
                 return GROWTHKIT_PERIODIC_SYNC;
             case 3:
                 return GROWTHKIT_ONE_OFF_SYNC;
+            case 4:
+                return GROWTHKIT_IN_APP_PUSH_SYNC;
             default:
                 return null;
         }

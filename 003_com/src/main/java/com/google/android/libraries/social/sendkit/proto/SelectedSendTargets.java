@@ -12,7 +12,7 @@ public final class SelectedSendTargets extends GeneratedMessageLite implements M
     public static final SelectedSendTargets DEFAULT_INSTANCE = new SelectedSendTargets();
     private byte memoizedIsInitialized;
     public int bitField0_;
-    public Internal$ProtobufList target_;
+    public Internal$ProtobufList<SendTarget> target_;
     public String messageText_;
 
     static {

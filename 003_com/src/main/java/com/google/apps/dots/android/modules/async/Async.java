@@ -102,6 +102,11 @@ public final class Async {
     return transform(listenablefuture, DEREFERENCER);
   }
 
+  /** firstToSucceed under the name most callers use. */
+  public static ListenableFuture firstToSucceed$ar$ds(Collection collection) {
+    return firstToSucceed(collection);
+  }
+
   public static ListenableFuture firstToSucceed(Collection collection) {
     int i = collection.size();
     // With no inputs nothing could ever complete the output, so an empty collection is rejected.
@@ -190,6 +195,11 @@ public final class Async {
     TransformFuture returnVal = new TransformFuture(transform, listenablefuture);
     listenablefuture.addListener(returnVal, executor);
     return returnVal;
+  }
+
+  /** A future that follows the given one, whose cancelling leaves the given one running. */
+  public static ListenableFuture nonCancellationPropagating(ListenableFuture future) {
+    return Futures.nonCancellationPropagating(future);
   }
 
   public static ListenableFuture transform(ListenableFuture listenablefuture, final Function function) {

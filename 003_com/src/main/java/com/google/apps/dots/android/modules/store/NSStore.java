@@ -12,6 +12,7 @@ import com.google.apps.dots.proto.DotsSyncV3$PrefetchContent;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /** Store for resolving, fetching, writing and deleting resources. */
 public interface NSStore {
@@ -44,4 +45,10 @@ public interface NSStore {
   void deleteStoreFileForCorruptResponseIfNeeded$ar$ds(Account account, StoreRequest storeRequest,
       Exception e) throws FileStorageUnavailableException, UnmountedException,
       FileNotFoundException;
+
+  /** The same, under the name its callers use. */
+  default void deleteStoreFileForCorruptResponseIfNeeded(Account account,
+      StoreRequest storeRequest, Exception e) throws IOException {
+    deleteStoreFileForCorruptResponseIfNeeded$ar$ds(account, storeRequest, e);
+  }
 }

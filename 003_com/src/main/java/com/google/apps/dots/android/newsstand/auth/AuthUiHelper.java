@@ -107,7 +107,7 @@ public final class AuthUiHelper {
       @Override
       public void onSuccess(Object value) {
         lastRequestCode = -1;
-        asyncScope.stop();
+        asyncScope.stop$ar$ds();
       }
     }, AsyncUtil.mainThreadExecutor);
   }

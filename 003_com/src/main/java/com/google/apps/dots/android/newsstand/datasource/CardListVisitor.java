@@ -2099,7 +2099,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       cardClickAction = DotsShared$MessageAction.DEFAULT_INSTANCE;
     }
     A2Path cardPath =
-        ((A2Elements) NSInject.get(A2Elements.class)).actionInfoCard(cardClickAction.analyticsId_);
+        ((A2Elements) NSInject.get(A2Elements.class)).actionInfoCard$ar$ds(cardClickAction.analyticsId_);
     data.put(CardMerchInfoCard.DK_ANALYTICS_PATH, cardPath);
     data.put(
         BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER,
@@ -2750,7 +2750,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
           actionableInfoCard, builder, analyticsScreenName, null, librarySnapshot);
       String analyticsId = cardTapAction.analyticsId_;
       builder.data.put(CardWarmWelcome.DK_CARD_ANALYTICS_ID, analyticsId);
-      A2Path cardPath = ((A2Elements) NSInject.get(A2Elements.class)).actionInfoCard(analyticsId);
+      A2Path cardPath = ((A2Elements) NSInject.get(A2Elements.class)).actionInfoCard$ar$ds(analyticsId);
       builder.data.put(CardWarmWelcome.DK_OPT_WARM_WELCOME_CARD_A2_PATH, cardPath);
       builder.data.put(
           BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER,

@@ -704,7 +704,7 @@ public class HeaderEditionFragment extends StatefulFragment {
       AsyncScope loaderScope = loader;
       // The loader scope is restarted before loadEdition, so callbacks from the previous edition's
       // summary load are dropped before the new one is requested.
-      loaderScope.restart();
+      loaderScope.restart$ar$ds();
       resetRefreshFuture();
       loadEdition();
       // The listener is detached from the old section data before sectionData is replaced;
@@ -815,7 +815,7 @@ public class HeaderEditionFragment extends StatefulFragment {
     // the page; sections are not reloaded.
     if (newState == null
         || !Objects.equals(newState.sectionEdition, oldState.sectionEdition)) {
-      pendingLoader.restart();
+      pendingLoader.restart$ar$ds();
       updateSelectedPage();
       // The header controller is told about the section change only when there is a new section
       // edition, not when the state is cleared.

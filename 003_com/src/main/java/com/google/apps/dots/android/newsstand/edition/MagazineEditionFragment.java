@@ -296,7 +296,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
       // Set the content id on the A2 path's target.
       A2Path a2Path =
           ((A2Elements) NSInject.get(A2Elements.class))
-              .menuActionItem(DotsConstants$ActionType.NAVIGATE_ACTION);
+              .menuActionItem$ar$ds(DotsConstants$ActionType.NAVIGATE_ACTION);
       PlayNewsstand$Element$Builder targetBuilder = a2Path.target();
       PlayNewsstand$ContentId$Builder contentIdBuilder =
           (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
@@ -605,7 +605,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
       LOGD.d("updateViews: editionChanged");
       // Restarted before any new token is taken, so the new edition's summary future and callbacks
       // run on a fresh scope.
-      editionScope.restart();
+      editionScope.restart$ar$ds();
       hasLiteMode = 1;
       editionSummary = null;
       editionSummaryFuture =
@@ -667,7 +667,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
     boolean liteModeChanged = editionChanged || (oldState.inLiteMode != newState.inLiteMode);
     if (liteModeChanged) {
       LOGD.d("updateViews: inLiteModeChanged");
-      liteModeScope.restart();
+      liteModeScope.restart$ar$ds();
       // Pre-render only in lite mode.
       recyclerView.setPreRenderingEnabled(inLiteMode());
 

@@ -90,7 +90,7 @@ public class DfpImmersiveNativeVideoAdLoader {
     ListenableFuture<NativeCustomTemplateAd> future = activityIdToLoadedAds.get(hashCode);
     if (future != null) {
       // Destruction waits for the future. An ad that arrives after clearing is still destroyed.
-      AsyncScope.userToken().addInlineCallback(future, new NullingCallback<NativeCustomTemplateAd>() {
+      AsyncScope.userToken().addInlineCallback$ar$ds(future, new NullingCallback<NativeCustomTemplateAd>() {
         @Override
         public void onSuccess(NativeCustomTemplateAd ad) {
           if (ad != null) {

@@ -162,7 +162,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
   @Override
   public void updateBoundData(Data data) {
     super.updateBoundData(data);
-    dataScope.restart();
+    dataScope.restart$ar$ds();
 
     boolean hasVideoContent = false;
 

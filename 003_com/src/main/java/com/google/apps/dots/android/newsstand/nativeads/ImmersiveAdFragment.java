@@ -50,7 +50,7 @@ public class ImmersiveAdFragment extends NSFragment {
   private void loadAd() {
     ListenableFuture<NativeCustomTemplateAd> adFuture = DfpImmersiveNativeVideoAdLoader.loadOrGetCustomTemplateAd(
           getActivity());
-    lifetimeScope.token().addInlineCallback(
+    lifetimeScope.token().addInlineCallback$ar$ds(
         adFuture,
         new NullingCallback<NativeCustomTemplateAd>() {
           @Override

@@ -26,6 +26,14 @@ public final class HeaderEditionIntentBuilder extends NormalEditionIntentBuilder
     this.activity = activity;
   }
 
+  /** Kept for the NormalEditionIntentBuilder contract; nothing in this builder reads it. */
+  private boolean verifySubscription;
+
+  @Override
+  public void setVerifySubscription$ar$ds$d6eb9689_0(boolean verifySubscription) {
+    this.verifySubscription = verifySubscription;
+  }
+
   @Override
   public Intent build() {
     Intent intent = makeIntent(HeaderEditionActivity.class);
@@ -39,8 +47,7 @@ public final class HeaderEditionIntentBuilder extends NormalEditionIntentBuilder
       // pageEdition wins over edition when both are set. If both are null, nothing is preloaded.
       Edition preloadEdition = state.pageEdition != null ? state.pageEdition : state.edition;
       if (preloadEdition != null) {
-        // The flag is true here and false in MagazineEditionIntentBuilder.
-        NSInject.get(EditionUtilShim.class).preloadEdition(preloadEdition, true);
+        NSInject.get(EditionUtilShim.class).preloadEdition$ar$ds(preloadEdition);
       }
     }
   }

@@ -33,6 +33,14 @@ public final class MagazineEditionIntentBuilder extends NormalEditionIntentBuild
     this.state = state;
   }
 
+  /** Kept for the NormalEditionIntentBuilder contract; nothing in this builder reads it. */
+  private boolean verifySubscription;
+
+  @Override
+  public void setVerifySubscription$ar$ds$d6eb9689_0(boolean verifySubscription) {
+    this.verifySubscription = verifySubscription;
+  }
+
   @Override
   public Intent build() {
     Intent intent = makeIntent(MagazinePagerActivity.class);
@@ -47,7 +55,7 @@ public final class MagazineEditionIntentBuilder extends NormalEditionIntentBuild
   @Override
   public void onStart() {
     if (shouldPreloadContent) {
-      NSInject.get(EditionUtilShim.class).preloadEdition(state.edition, false);
+      NSInject.get(EditionUtilShim.class).preloadEdition$ar$ds(state.edition);
     }
   }
 }

@@ -17,7 +17,7 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
   /**
    * Null until fullSync or syncLibraries is called; build() copies it unchanged.
    */
-  private String action;
+  public String action;
   public Account account;
   public ResultReceiver resultReceiver;
   public boolean userRequested;

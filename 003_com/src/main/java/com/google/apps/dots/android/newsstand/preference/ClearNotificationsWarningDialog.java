@@ -9,7 +9,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.notifications.NSNotificationsInteractor;
 import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -69,7 +69,7 @@ public final class ClearNotificationsWarningDialog extends Hilt_ClearNotificatio
                   // account's stored collection is dropped.
                   storeRequestBuilder.setId$ar$ds$a16d38d9_0(
                       serverUris.getRecentNotifications(token.account));
-                  storeRequestBuilder.setLinkType$ar$ds(ProtoEnum.LinkType.COLLECTION_ROOT);
+                  storeRequestBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);
                   StoreRequest storeRequest = storeRequestBuilder.build();
                   Map accountScopes = NSAsyncScope.accountScopes;
                   // The delete runs under a new token for the same account rather than the

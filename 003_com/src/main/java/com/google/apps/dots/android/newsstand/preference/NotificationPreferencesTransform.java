@@ -9,7 +9,7 @@ import androidx.preference.SwitchPreference;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.async.FTransform;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -67,7 +67,7 @@ final class NotificationPreferencesTransform implements FTransform<DotsShared$No
     // Register to be notified whenever the preferences change so we can update the views.
     Uri uri =
         helper.nsStoreUris.contentUri(
-            ProtoEnum.LinkType.COLLECTION_ROOT,
+            ProtoEnum$LinkType.COLLECTION_ROOT,
             helper.serverUris.getNotificationPreferencesUri2(helper.account));
     // Registered in every branch, even when the view has no rows.
     helper.eventNotifier.registerObserver(uri, helper.dataObserver);

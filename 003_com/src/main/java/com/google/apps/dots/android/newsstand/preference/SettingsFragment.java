@@ -401,7 +401,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
 
   @Override
   public void onDestroy() {
-    lifetimeScope.stop();
+    lifetimeScope.stop$ar$ds();
 
     for (Disposable handle : prefListenerHandles) {
       handle.dispose();

@@ -3,8 +3,8 @@ package com.google.apps.dots.android.newsstand.pushmessage;
 import android.content.Context;
 
 import androidx.work.Data;
-import androidx.work.ListenableWorker.Result;
-import androidx.work.ListenableWorker.Result.Success;
+import androidx.work.ListenableWorker$Result;
+import androidx.work.ListenableWorkerNames.Result.Success;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -28,7 +28,7 @@ public class NotificationAutoDismissWorker extends Worker
   }
 
   @Override
-  public final Result doWork ()
+  public final ListenableWorker$Result doWork ()
   {
     Data data = getInputData();
     String workName = data.getString("NotificationAutoDismissWorker_workRequestName");

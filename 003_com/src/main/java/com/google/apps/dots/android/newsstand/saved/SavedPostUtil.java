@@ -68,7 +68,7 @@ public final class SavedPostUtil {
     public static A2Path getBookmarkMenuExtendedPath(boolean isAdd) {
         final DotsConstants$ActionType action = isAdd
                 ? DotsConstants$ActionType.BOOKMARK_ADD_ACTION : DotsConstants$ActionType.BOOKMARK_REMOVE_ACTION;
-        return NSInject.get(A2Elements.class).menuActionItem(action);
+        return NSInject.get(A2Elements.class).menuActionItem$ar$ds(action);
     }
 
     /**

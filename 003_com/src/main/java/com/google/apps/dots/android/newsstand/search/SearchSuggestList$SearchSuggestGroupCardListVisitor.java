@@ -73,7 +73,7 @@ final class SearchSuggestList$SearchSuggestGroupCardListVisitor extends BaseCard
     protected final boolean addToResults(Data entry) {
         NSDepend.a2TaggingUtil();
         NSDepend.a2Elements();
-        A2TaggingUtil.fillInParentElementData(entry, A2Elements.articleClusterCard());
+        A2TaggingUtil.fillInParentElementData(entry, A2Elements.articleClusterCard$ar$ds());
         return super.addToResults(entry);
     }
 }

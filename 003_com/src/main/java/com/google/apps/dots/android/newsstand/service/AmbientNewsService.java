@@ -28,7 +28,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.home.HomeFragmentState;
 import com.google.apps.dots.android.modules.home.HomeTab;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
@@ -287,7 +287,7 @@ public final class AmbientNewsService extends Service {
 
     String readNowUrl = NSDepend.serverUris().getReadNow(account);
     StoreRequest request = NSDepend.storeRequestFactory().make(readNowUrl,
-        ProtoEnum.LinkType.COLLECTION_ROOT).freshVersion();
+        ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion();
     request.setPrefetch$ar$ds();
     return AsyncUtil.nullingGet$ar$ds(NSDepend.mutationStore().get(token, request));
   }

@@ -36,7 +36,7 @@ public final class ShareUrisUtil$IntentTargetFunction
     if (data != null && data.getScheme() != null && data.getPath() != null
         && ShareUrisUtil.PROTOCOL_PATTERN.matcher(data.getScheme()).matches()) {
       return Async.transform(
-          util.findTargetInformationFromUrlAndExtras(data.toString(), extras),
+          util.findTargetInformationFromUrlAndExtras$ar$ds(data.toString(), extras),
           new ShareUrisUtil$TranslatingBuilderFunction(data));
     }
 

@@ -39,6 +39,6 @@ public final class ShareUrisUtil$ResolveUrlFunction
       String path = String.valueOf(uri.getPath());
       url = base.concat(path);
     }
-    return this.util.findTargetInformationFromUrlAndExtras(url, this.bundle);
+    return this.util.findTargetInformationFromUrlAndExtras$ar$ds(url, this.bundle);
   }
 }

@@ -28,24 +28,24 @@ public final class ShareUrisUtil$TranslatingBuilderFunction implements Function<
   public TargetInfo apply(TargetInfo$Builder builder) {
     // Only non-empty ids are translated. Null or empty ids are left as they are.
     if (!Platform.stringIsNullOrEmpty(builder.postId())) {
-      builder.setPostId(ShareUrisUtil.applyTranslationIfNecessary(uri, builder.postId()));
+      builder.setPostId$ar$ds$1beaf7_0(ShareUrisUtil.applyTranslationIfNecessary$ar$ds(uri, builder.postId()));
     }
     if (!Platform.stringIsNullOrEmpty(builder.appId())) {
-      builder.setAppId(ShareUrisUtil.applyTranslationIfNecessary(uri, builder.appId()));
+      builder.setAppId$ar$ds(ShareUrisUtil.applyTranslationIfNecessary$ar$ds(uri, builder.appId()));
     }
     if (!Platform.stringIsNullOrEmpty(builder.appFamilyId())) {
-      builder.setAppFamilyId(ShareUrisUtil.applyTranslationIfNecessary(uri, builder.appFamilyId()));
+      builder.setAppFamilyId$ar$ds(ShareUrisUtil.applyTranslationIfNecessary$ar$ds(uri, builder.appFamilyId()));
     }
 
     // Without an app id, try to derive one from the post id.
     if (builder.appId() == null && builder.postId() != null) {
       // This runs after translation, so the app id comes from the translated post id. An empty app
       // id is not null, so it skips this step.
-      builder.setAppId(ObjectId.findIdOfType(builder.postId(), DotsObjectId$ObjectIdProto$Type.APPLICATION));
+      builder.setAppId$ar$ds(ObjectId.findIdOfType(builder.postId(), DotsObjectId$ObjectIdProto$Type.APPLICATION));
 
       // If we still lack an appId, wipe the postId.
       if (builder.appId() == null) {
-        builder.setPostId(null);
+        builder.setPostId$ar$ds$1beaf7_0(null);
       }
     }
 
@@ -53,7 +53,7 @@ public final class ShareUrisUtil$TranslatingBuilderFunction implements Function<
     // true.
     boolean noBackStack = uri.getBooleanQueryParameter("gn-nbs", false);
     if (noBackStack) {
-      builder.setShouldAddStartingEditionToBackstack(false);
+      builder.setShouldAddStartingEditionToBackstack$ar$ds(false);
     }
 
     String objectIdParam = uri.getQueryParameter("uo");
@@ -89,7 +89,7 @@ public final class ShareUrisUtil$TranslatingBuilderFunction implements Function<
         details = (DotsShared$PostSummary$WebRenderingDetails) detailsBuilder.instance;
         details.bitField0_ |= 2;
         details.url_ = url;
-        builder.setArticleWebRenderingDetails(
+        builder.setArticleWebRenderingDetails$ar$ds(
             (DotsShared$PostSummary$WebRenderingDetails) detailsBuilder.build());
       } else if (type == DotsObjectId$ObjectIdProto$Type.ATTACHMENT && (objectId.bitField0_ & 8) != 0) {
         // Otherwise use the external id
@@ -106,7 +106,7 @@ public final class ShareUrisUtil$TranslatingBuilderFunction implements Function<
         details = (DotsShared$PostSummary$WebRenderingDetails) detailsBuilder.instance;
         details.bitField0_ |= 2;
         details.url_ = url;
-        builder.setArticleWebRenderingDetails(
+        builder.setArticleWebRenderingDetails$ar$ds(
             (DotsShared$PostSummary$WebRenderingDetails) detailsBuilder.build());
       }
     }

@@ -7,7 +7,6 @@ import com.google.apps.dots.android.modules.model.traversal.BaseTraversal;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.BackendSimulatorShim;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.proto.DotsSyncV3;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Iterables;
@@ -37,7 +36,7 @@ import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.apps.dots.proto.DotsSyncV3$Root$Builder;
 
 /**
- * Applies one ClientAction to a local DotsSyncV3.Root builder. The change is chosen by substrings
+ * Applies one ClientAction to a local DotsSyncV3$Root builder. The change is chosen by substrings
  * of the action's URI path, and every branch mutates the builder in place.
  */
 public final class BackendSimulator implements BackendSimulatorShim {

@@ -73,7 +73,7 @@ public final class RefreshUtil_Factory implements Factory<RefreshUtil> {
     // Each instance registers its own backgrounded callback. Calling get() twice therefore leaves
     // two callbacks registered with the visibility util.
     instance.appVisibilityUtilShim
-        .addBackgroundedCallback(new RefreshUtil$$ExternalSyntheticLambda0(instance));
+        .addBackgroundedCallback(new RefreshUtilBackgroundCallback(instance));
     return instance;
   }
 }

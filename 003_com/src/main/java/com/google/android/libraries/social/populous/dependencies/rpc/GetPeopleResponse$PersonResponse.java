@@ -4,6 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.social.graph.wire.proto.peopleapi.minimal.Person;
 
 public final class GetPeopleResponse$PersonResponse extends GeneratedMessageLite<GetPeopleResponse$PersonResponse, GetPeopleResponse$PersonResponse$Builder> implements MessageLiteOrBuilder {
     public static final GetPeopleResponse$PersonResponse DEFAULT_INSTANCE;

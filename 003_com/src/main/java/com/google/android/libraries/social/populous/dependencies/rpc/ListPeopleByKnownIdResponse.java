@@ -6,6 +6,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.social.graph.wire.proto.peopleapi.minimal.Person;
 import com.google.protobuf.ProtobufArrayList;
 
 public final class ListPeopleByKnownIdResponse extends GeneratedMessageLite<ListPeopleByKnownIdResponse, ListPeopleByKnownIdResponse$Builder> implements MessageLiteOrBuilder {

@@ -32,7 +32,15 @@ public final class EventBuilderImpl {
    * partialEvent builder, which is mutated in place and returned.
    */
   public final A2Event inCurrentSession() {
-    final PlayNewsstand$SessionInfo sessionInfo = (PlayNewsstand$SessionInfo) currentSessionInfoSupplier.get();
+    return build((PlayNewsstand$SessionInfo) currentSessionInfoSupplier.get());
+  }
+
+  /** The event without session info (events sent outside a user session, such as push receipt). */
+  public final A2Event noSession() {
+    return build(null);
+  }
+
+  private A2Event build(final PlayNewsstand$SessionInfo sessionInfo) {
     final ProtoEnum$ServerEnvironment serverEnvironment = (ProtoEnum$ServerEnvironment) serverEnvironmentSupplier.get();
     final A2Context context = this.context;
     final PlayNewsstand$PlayNewsstandLogEvent$Builder partialEvent = this.partialEvent;

@@ -82,6 +82,11 @@ public final class AnalyticsBase$ContextualAnalyticsEventImpl implements Trackab
     track(0L, sendToPublishers);
   }
 
+  /** track(long, boolean) under the shrunk name its callers use. */
+  public final void track$ar$ds$f004c4ac_0(long interactionDurationMillis, boolean sendToPublishers) {
+    track(interactionDurationMillis, sendToPublishers);
+  }
+
   /** The referrer for a screen opened from this event: its action in its session. */
   @Override
   public final A2Referrer getA2ReferrerOrNull() {

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.card.warmwelcome;
 
 import com.google.android.libraries.bind.util.Provider;
-import com.google.android.libraries.bind.util.Providers$1;
+import com.google.android.libraries.bind.util.Providers;
 
 /**
  * Entry in warm welcome card registry.
@@ -15,7 +15,7 @@ public final class WarmWelcomeProvider implements Comparable {
 
     public WarmWelcomeProvider(String name, Provider cardProvider) {
         // The list position defaults to 0 until a caller replaces this provider.
-        this.cardListPositionProvider = new Providers$1(0);
+        this.cardListPositionProvider = Providers.immediateProvider(0);
         // Throws NullPointerException at construction on a null name or card provider.
         name.getClass();
         cardProvider.getClass();

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.experimental.adaptivefeed;
 
-final class AutoValue_BriefingRefreshState$Builder extends BriefingRefreshState$Builder {
+final class AutoValue_BriefingRefreshState$Builder extends BriefingRefreshState.Builder {
     /**
      * Boxed so that null means the property was never set.
      */
@@ -32,13 +32,13 @@ final class AutoValue_BriefingRefreshState$Builder extends BriefingRefreshState$
     }
 
     @Override
-    public BriefingRefreshState$Builder setTimeUpdated(long timeUpdated) {
+    public BriefingRefreshState.Builder setTimeUpdated(long timeUpdated) {
         this.timeUpdated = Long.valueOf(timeUpdated);
         return this;
     }
 
     @Override
-    public BriefingRefreshState$Builder setHasPendingFreshen(boolean hasPendingFreshen) {
+    public BriefingRefreshState.Builder setHasPendingFreshen(boolean hasPendingFreshen) {
         this.hasPendingFreshen = Boolean.valueOf(hasPendingFreshen);
         return this;
     }

@@ -14,6 +14,7 @@ import com.google.common.collect.Sets;
 
 import dagger.Lazy;
 
+import java.util.Collection;
 import java.util.HashSet;
 
 public final class PreferencesImpl implements Preferences {
@@ -112,6 +113,39 @@ public final class PreferencesImpl implements Preferences {
       }
     };
     return prefStoreWrapper.registerListener(prefStoreListener);
+  }
+
+  /** Global-scope booleans, kept in the store under their plain keys as the global preferences are. */
+  @Override
+  public final void setBoolean(String key, boolean bool) {
+    prefStoreWrapper.setBoolean(key, bool);
+  }
+
+  @Override
+  public final void setBoolean$ar$ds(String key, boolean bool) {
+    setBoolean(key, bool);
+  }
+
+  /** A global-scope boolean; false when unset. */
+  @Override
+  public final boolean getBoolean$ar$ds$c3b2a3a4_0(String key) {
+    return prefStoreWrapper.getBoolean(key, false);
+  }
+
+  @Override
+  public final boolean getBoolean$ar$ds$c6ae1067_0(String key) {
+    return prefStoreWrapper.getBoolean(key, false);
+  }
+
+  @Override
+  public final Disposable registerListener(PreferenceListener preferenceListener, Collection keys) {
+    return registerListener(preferenceListener, (String[]) keys.toArray(new String[0]));
+  }
+
+  /** The current account (deprecated in favour of global().getCurrentAccount()). */
+  @Override
+  public final Account getAccount() {
+    return globalPreferences.getCurrentAccount();
   }
 
   @Override

@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import unnamed.CustomTabsKeepAliveServiceBase;
-
 /** Empty service to keep the client app process alive in the background. */
-public final class CustomTabsKeepAliveService extends CustomTabsKeepAliveServiceBase {
+public final class CustomTabsKeepAliveService extends Hilt_CustomTabsKeepAliveService {
     private static final Binder keepAliveBinder = new Binder();
 
     @Override

@@ -3,8 +3,10 @@ package com.google.apps.dots.android.modules.store.protostore;
 import android.content.Context;
 
 import com.google.android.libraries.storage.file.backends.AndroidUri;
+import com.google.android.libraries.storage.file.backends.AndroidUri$Builder;
 import com.google.android.libraries.storage.protostore.ProtoDataStore;
 import com.google.android.libraries.storage.protostore.ProtoDataStoreConfig;
+import com.google.android.libraries.storage.protostore.ProtoDataStoreConfig$Builder;
 import com.google.android.libraries.storage.protostore.ProtoDataStoreFactory;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.common.base.Ascii;
@@ -22,17 +24,17 @@ public final class ProtoStore {
      */
     public final ProtoDataStore getLocalStore(MessageLite messageLite, String id) {
         ProtoDataStoreFactory protoDataStoreFactory = this.protoDataStoreFactory;
-        ProtoDataStoreConfig.Builder builder = ProtoDataStoreConfig.builder();
+        ProtoDataStoreConfig$Builder builder = ProtoDataStoreConfig.builder();
         Context context = this.context;
         Preconditions.checkNotNull(context);
         // Locale.ENGLISH and Ascii.toLowerCase keep the file name the same whatever the device
         // locale is, so the same file is found after a locale change.
         String format = String.format(Locale.ENGLISH, "%s_%s.pb", new Object[]{Ascii.toLowerCase(messageLite.getClass().getSimpleName()), id});
-        AndroidUri.Builder builder2 = AndroidUri.builder(context);
+        AndroidUri$Builder builder2 = AndroidUri.builder(context);
         builder2.setModule("protostorelocal");
         builder2.setRelativePath(format);
-        builder.setUri(builder2.build());
-        builder.setSchema(messageLite);
+        builder.setUri$ar$ds$cf5d3404_0(builder2.build());
+        builder.setSchema$ar$ds(messageLite);
         return protoDataStoreFactory.getOrCreateInternal(builder.build());
     }
 

@@ -6,7 +6,7 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationRequestHelper;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -86,7 +86,7 @@ public final class ContinuationLoader {
         LOGD.d("Requesting continuation: %s", continuationUri);
         Preconditions.checkArgument(continuationUri.isAbsolute());
         StoreRequest request = continuationRequestHelper.storeRequestFactory.make(
-            continuationUri.toString(), ProtoEnum.LinkType.COLLECTION_ROOT).anyVersion();
+            continuationUri.toString(), ProtoEnum$LinkType.COLLECTION_ROOT).anyVersion();
         loadFuture = continuationRequestHelper.mutationStore.get(token, request);
         Async.addListener(loadFuture, new Runnable() {
           @Override

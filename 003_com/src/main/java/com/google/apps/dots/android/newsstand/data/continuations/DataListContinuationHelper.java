@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.data.continuations;
 
 import android.net.Uri;
 
-import com.google.apps.dots.android.modules.model.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -32,7 +32,7 @@ public final class DataListContinuationHelper {
   public static Uri getContinuationContentUri(Uri continuationUri) {
     final String continuationUrl = continuationUri.toString();
     final Uri continuationContentUri = NSDepend.databaseConstants().nsStoreUris.contentUri(
-        ProtoEnum.LinkType.COLLECTION_ROOT, continuationUrl);
+        ProtoEnum$LinkType.COLLECTION_ROOT, continuationUrl);
     return continuationContentUri;
   }
 }

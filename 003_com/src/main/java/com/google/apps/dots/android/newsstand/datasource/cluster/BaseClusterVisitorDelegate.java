@@ -106,7 +106,7 @@ abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelegate {
       card =
           ClusterVisitorDelegates.makeShelfHeader(
               groupSummary, clusterDataProvider, clusterContextDataProvider, false);
-      ShelfHeader.fillInParentElementData(card, NSDepend.a2Elements().articleClusterCard());
+      ShelfHeader.fillInParentElementData(card, NSDepend.a2Elements().articleClusterCard$ar$ds());
       card.put(
           BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER,
           clusterDataProvider::headerAnalyticsEvent);
@@ -175,7 +175,7 @@ abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelegate {
         Data card = clusterDataProvider.createCard();
         card.put(clusterDataProvider.primaryKey(),
             GroupCardListVisitor.footerId$ar$ds(groupInfo.title_));
-        ListFooter.fillInParentElementData(card, NSDepend.a2Elements().articleClusterCard());
+        ListFooter.fillInParentElementData(card, NSDepend.a2Elements().articleClusterCard$ar$ds());
         ListFooter.fillInDataFromClientLink$ar$ds(card,
             clusterDataProvider.primaryKey().key,
             clientLink,
@@ -217,7 +217,7 @@ abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelegate {
           .length()).append(groupId).append("_").append(sectionId).toString();
     }
     card.put(clusterDataProvider.primaryKey(), GroupCardListVisitor.footerId$ar$ds(groupId));
-    ListFooter.fillInParentElementData(card, NSDepend.a2Elements().articleClusterCard());
+    ListFooter.fillInParentElementData(card, NSDepend.a2Elements().articleClusterCard$ar$ds());
     ListFooter.fillFooterData(card, actionText, edition, clusterDataProvider.readingEdition(),
         clusterDataProvider.analyticsScreenName(),
         getEditionPreloadState(),

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$ArticleLayoutSelector;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$CollectionInfo;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.ArticleLayoutSelector;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.proto.DotsShared$SourceInfo;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
@@ -38,7 +38,7 @@ public interface ClusterVisitorDelegate {
      */
     public abstract List<Data> build(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, List<Data> list, LibrarySnapshot librarySnapshot, DotsShared$SourceInfo sourceInfo);
 
-    public abstract CardArticleItemHelper$ArticleLayoutSelector getLayoutSelector();
+    public abstract ArticleLayoutSelector getLayoutSelector();
 
-    public abstract void onPostCreateCardData(Context context, Data data, List<Data> list, DotsSyncV3$Node node, CardArticleItemHelper$CollectionInfo collectionInfo);
+    public abstract void onPostCreateCardData(Context context, Data data, List<Data> list, DotsSyncV3$Node node, CollectionInfo collectionInfo);
 }

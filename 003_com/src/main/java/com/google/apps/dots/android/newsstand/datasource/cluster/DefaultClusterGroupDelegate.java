@@ -22,8 +22,8 @@ import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecorat
 import com.google.apps.dots.android.modules.widgets.itemdecorator.ItemDecoratorUtil$$Lambda$1;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$ArticleLayoutSelector;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$CollectionInfo;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.ArticleLayoutSelector;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.proto.DotsClientColor$ClientColor;
 import com.google.apps.dots.proto.DotsShared$MessageAction;
 import com.google.apps.dots.proto.DotsShared$MessageAction$Target;
@@ -58,10 +58,10 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
    * Stateless and shared by all instances. The layout comes only from the post decorator, and the
    * other arguments are ignored.
    */
-  private static final CardArticleItemHelper$ArticleLayoutSelector SELECTOR =
-      new CardArticleItemHelper$ArticleLayoutSelector() {
+  private static final ArticleLayoutSelector SELECTOR =
+      new ArticleLayoutSelector() {
           @Override
-          public final int getLayout(CardArticleItemHelper$CollectionInfo collectionInfo, boolean allowCta, boolean helpIfSingleColumn, ArticleIdentifier curArticle) {
+          public final int getLayout(CollectionInfo collectionInfo, boolean allowCta, boolean helpIfSingleColumn, ArticleIdentifier curArticle) {
               return BaseClusterVisitorDelegate.getClusterCardLayout(collectionInfo.postDecorator);
           }
       };
@@ -131,7 +131,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
     List<Data> dataList = new ArrayList<>();
 
     // Tagging runs on every card, including any that the size cap removes below.
-    tagArticlesWithParentData(cluster, NSDepend.a2Elements().articleClusterCard());
+    tagArticlesWithParentData(cluster, NSDepend.a2Elements().articleClusterCard$ar$ds());
     String clusterId = clusterDataProvider.clusterId();
 
     if (header != null) {
@@ -229,7 +229,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
 
   @Override
   public void onPostCreateCardData(Context context, Data data, List<Data> cardDatas,
-      DotsSyncV3$Node node, CardArticleItemHelper$CollectionInfo collectionInfo) {
+      DotsSyncV3$Node node, CollectionInfo collectionInfo) {
     // Only cards marked as in a cluster are changed. If bit 0x10 is set on the group summary, the
     // image is removed. Otherwise the image gets rounded corners and full-bleed padding.
     if (data.getAsBoolean(CardArticleItem.DK_IS_IN_CLUSTER, false)) {
@@ -313,7 +313,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
   }
 
   @Override
-  public CardArticleItemHelper$ArticleLayoutSelector getLayoutSelector() {
+  public ArticleLayoutSelector getLayoutSelector() {
     return SELECTOR;
   }
 }

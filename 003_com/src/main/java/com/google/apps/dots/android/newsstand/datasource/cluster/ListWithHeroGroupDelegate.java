@@ -22,8 +22,8 @@ import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecorat
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration$Builder;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$ArticleLayoutSelector;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$CollectionInfo;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.ArticleLayoutSelector;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.common.collect.ImmutableList;
 
@@ -42,11 +42,11 @@ public class ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
    * uses the decorator layout. The flag never resets, so only the first article laid out by this
    * delegate is the hero.
    */
-  private final CardArticleItemHelper$ArticleLayoutSelector articleLayoutSelector = new CardArticleItemHelper$ArticleLayoutSelector() {
+  private final ArticleLayoutSelector articleLayoutSelector = new ArticleLayoutSelector() {
     private boolean hasHeroCard = false;
 
     @Override
-    public int getLayout(CardArticleItemHelper$CollectionInfo collectionInfo, boolean allowCta, boolean helpIfSingleColumn, ArticleIdentifier curArticle) {
+    public int getLayout(CollectionInfo collectionInfo, boolean allowCta, boolean helpIfSingleColumn, ArticleIdentifier curArticle) {
       if (!hasHeroCard) {
         hasHeroCard = true;
         return CardArticleItem.LAYOUT_CLUSTER;
@@ -120,7 +120,7 @@ public class ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
    * Only article cards are counted. Other items are kept and left unchanged.
    */
   protected void processCardsForCluster$ar$ds(List<Data> clusterCards, Context context) {
-    tagArticlesWithParentData(clusterCards, NSDepend.a2Elements().articleClusterCard());
+    tagArticlesWithParentData(clusterCards, NSDepend.a2Elements().articleClusterCard$ar$ds());
 
     int numArticleCards = 0;
 
@@ -163,7 +163,7 @@ public class ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
   }
 
   @Override
-  public final CardArticleItemHelper$ArticleLayoutSelector getLayoutSelector() {
+  public final ArticleLayoutSelector getLayoutSelector() {
     return articleLayoutSelector;
   }
 }

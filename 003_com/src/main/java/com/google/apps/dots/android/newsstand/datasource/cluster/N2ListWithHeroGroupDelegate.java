@@ -93,7 +93,7 @@ class N2ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
     }
 
     DefaultClusterGroupDelegate.tagArticlesWithParentData(articles,
-        A2Elements.articleClusterCard());
+        A2Elements.articleClusterCard$ar$ds());
 
     // Grab the image id of the first article, as well as its video source.
     String imageId = articles.get(0).getAsString(CardArticleItem.DK_IMAGE_ID);

@@ -149,7 +149,7 @@ public final class SharedFullCoverageClusterGroupDelegate extends DefaultCluster
         DynamicFullCoverageEntryPoint.setBackgroundCornerRounding(createCard, false);
         // The minimum card height is the min_touch_size dimension converted to pixels.
         createCard.put(DynamicFullCoverageEntryPoint.DK_MIN_HEIGHT_PIXELS, Integer.valueOf(context.getResources().getDimensionPixelSize(R.dimen.min_touch_size)));
-        ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).fillInParentElementData(createCard, ((A2Elements) NSInject.get(A2Elements.class)).articleClusterCard());
+        ((A2TaggingUtil) NSInject.get(A2TaggingUtil.class)).fillInParentElementData(createCard, ((A2Elements) NSInject.get(A2Elements.class)).articleClusterCard$ar$ds());
         return createCard;
     }
 

@@ -33,7 +33,7 @@ class AmpAdWebViewClient extends WebViewClient {
       // When user clicks ad they're redirected to AmpAd landing page.
       Trackable trackable = data.get(AmpInArticleAdCard.DK_C2A_ONCLICK_ANALYTICS_PROVIDER).get();
       if (trackable != null) {
-        trackable.fromView(card).track$ar$ds$26e7d567_0(true);
+        trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
       }
     }
     // Every navigation goes to a custom tab, and returning true keeps the WebView on the ad. The

@@ -211,7 +211,7 @@ public class AmpInArticleAdCard extends Block {
               ((AnalyticsEventProvider) card.getData().get(DK_AD_RECEIVED_ANALYTICS_PROVIDER))
                   .get();
           if (trackable != null) {
-            trackable.fromView(card).track$ar$ds$26e7d567_0(true);
+            trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
           }
         }
       }
@@ -234,7 +234,7 @@ public class AmpInArticleAdCard extends Block {
         Trackable trackable =
             ((AnalyticsEventProvider) cardData.get(DK_C2A_ONCLICK_ANALYTICS_PROVIDER)).get();
         if (trackable != null) {
-          trackable.fromView(card).track$ar$ds$26e7d567_0(true);
+          trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
         }
       }
       NSInject.get(CustomTabsUriLauncher.class).launchUri((Activity) card.getContext(), Uri.parse(url));
@@ -275,7 +275,7 @@ public class AmpInArticleAdCard extends Block {
           if (provider != null) {
             Trackable trackable = provider.get();
             if (trackable != null) {
-              trackable.fromView(card).track$ar$ds$26e7d567_0(true);
+              trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
             }
             // Removed as soon as a provider exists, even when get() returned null because the
             // impression was already tracked.
@@ -369,7 +369,7 @@ public class AmpInArticleAdCard extends Block {
           Trackable trackable =
               ((AnalyticsEventProvider) data.get(DK_AD_REQUESTED_ANALYTICS_PROVIDER)).get();
           if (trackable != null) {
-            trackable.fromView(this).track$ar$ds$26e7d567_0(true);
+            trackable.fromView$ar$class_merging(this).track$ar$ds$26e7d567_0(true);
           }
         }
       }

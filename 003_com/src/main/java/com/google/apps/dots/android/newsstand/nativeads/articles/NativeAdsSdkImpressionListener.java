@@ -50,7 +50,7 @@ class NativeAdsSdkImpressionListener implements ViewTreeObserver.OnGlobalLayoutL
     }
     Trackable sdkTrackable = sdkEventProvider.get();
     if (sdkTrackable != null) {
-      sdkTrackable.fromView(adCard).track$ar$ds$26e7d567_0(true);
+      sdkTrackable.fromView$ar$class_merging(adCard).track$ar$ds$26e7d567_0(true);
     }
     // Unregisters after the first on-screen check, even when the provider returned null, so later
     // scrolls do no more work.

@@ -33,7 +33,7 @@ public class WebAppInterface {
         Data data = card.getData();
         Trackable trackable = data.get(AmpInArticleAdCard.DK_AD_RECEIVED_ANALYTICS_PROVIDER).get();
         if (trackable != null) {
-          trackable.fromView(card).track$ar$ds$26e7d567_0(true);
+          trackable.fromView$ar$class_merging(card).track$ar$ds$26e7d567_0(true);
         }
       }
     }

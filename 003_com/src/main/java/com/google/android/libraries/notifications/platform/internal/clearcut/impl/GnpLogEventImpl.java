@@ -192,7 +192,7 @@ public final class GnpLogEventImpl implements GnpLogEvent {
         // first: {3, 5} merged with [5, 7] gives {3, 5, 7}.
         Set<Integer> linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(capacity));
         linkedHashSet.addAll(set);
-        CollectionsKt.addAll$ar$ds$2b82a983_0(linkedHashSet, threadExperimentIds);
+        linkedHashSet.addAll(threadExperimentIds);
         externalExperimentIds = linkedHashSet;
     }
 }

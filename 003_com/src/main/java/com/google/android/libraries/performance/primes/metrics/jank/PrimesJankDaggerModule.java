@@ -1,0 +1,12 @@
+package com.google.android.libraries.performance.primes.metrics.jank;
+
+import android.os.Build;
+
+/** The jank collector's module: frame metrics are read from the window, which API 24 brought. */
+public final class PrimesJankDaggerModule {
+    private PrimesJankDaggerModule() {}
+
+    public static boolean isSupported() {
+        return Build.VERSION.SDK_INT >= 24;
+    }
+}

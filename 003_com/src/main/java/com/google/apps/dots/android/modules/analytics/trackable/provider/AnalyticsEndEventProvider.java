@@ -1,0 +1,14 @@
+package com.google.apps.dots.android.modules.analytics.trackable.provider;
+
+import com.google.apps.dots.android.modules.analytics.Trackable;
+
+/**
+ * Makes the event a card sends when it leaves the screen, kept in the card's data. param is set by
+ * the logger before get (the card's vertical page number) for providers that report it.
+ */
+public abstract class AnalyticsEndEventProvider {
+  public Object param;
+
+  /** The event; the flag tells whether the card was seen (or clicked) while shown. */
+  public abstract Trackable get(boolean flag);
+}

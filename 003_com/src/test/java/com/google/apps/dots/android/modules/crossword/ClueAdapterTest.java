@@ -1,0 +1,68 @@
+package com.google.apps.dots.android.modules.crossword;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.proto.DotsCrosswords$CrosswordItem;
+
+import host.ProgramTestRunner;
+
+import java.util.Collections;
+import javax.inject.Provider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A clue row shows the clue after its number, the number on the reading side of the locale. */
+@RunWith(ProgramTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ClueAdapterTest {
+  private Context context;
+  private Provider<AndroidUtil> androidUtil;
+
+  @Before
+  public void bindAndroidUtil() {
+    context = RuntimeEnvironment.getApplication();
+    androidUtil = () -> new AndroidUtil(context);
+    NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(androidUtil, AndroidUtil.class, null);
+  }
+
+  @After
+  public void unbind() {
+    NSInject.providerMap.values().remove(androidUtil);
+  }
+
+  private String boundRow(int number, String clue) {
+    DotsCrosswords$CrosswordItem item =
+        (DotsCrosswords$CrosswordItem) DotsCrosswords$CrosswordItem.DEFAULT_INSTANCE.newMutableInstance();
+    item.displayNumber_ = number;
+    item.clue_ = clue;
+    ClueAdapter adapter = new ClueAdapter(Collections.singletonList(item));
+    RecyclerView$ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+    adapter.onBindViewHolder(holder, 0);
+    return ((TextView) holder.itemView.findViewById(R.id.crossword_clue_text)).getText().toString();
+  }
+
+  @Test
+  public void leftToRightRowNumbersTheClueFirst() {
+    assertEquals("12. Capital of France", boundRow(12, "Capital of France"));
+  }
+
+  @Test
+  @Config(qualifiers = "ar")
+  public void rightToLeftRowPutsThePeriodBeforeTheNumber() {
+    assertEquals(" .12Capital of France", boundRow(12, "Capital of France"));
+  }
+}
