@@ -14,6 +14,15 @@ public final class GooglePlayServicesUtilLight {
     return ConnectionResult.SERVICE_MISSING;
   }
 
+  /** The installed Play services package's version code, 0 when it is not installed. */
+  public static int getApkVersion(Context context) {
+    try {
+      return context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode;
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      return 0;
+    }
+  }
+
   public static void ensurePlayServicesAvailable(Context context, int minApkVersion)
       throws GooglePlayServicesNotAvailableException {
     throw new GooglePlayServicesNotAvailableException(ConnectionResult.SERVICE_MISSING);

@@ -38,6 +38,11 @@ public abstract class PrimesConfigurations {
 
     public abstract Optional<BatteryConfigurations> batteryConfigurations();
 
+    /** The experimental collectors' configurations; this version's builder takes none: absent. */
+    public Optional<PrimesExperimentalConfigurations> experimentalConfigurations() {
+        return Optional.absent();
+    }
+
     public static PrimesConfigurations$Builder newBuilder() {
         return new $AutoValue_PrimesConfigurations$Builder();
     }

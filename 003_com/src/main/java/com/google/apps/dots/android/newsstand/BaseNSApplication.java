@@ -350,7 +350,7 @@ public class BaseNSApplication extends Application {
       ct.trimCaches(0.5f);
     } else if (level == TRIM_MEMORY_UI_HIDDEN) {
       // The UI is hidden: flush pending analytics events, then clear the caches.
-      AnalyticsBase.flushAnalyticsEvents();
+      AnalyticsBase.flushAnalyticsEvents$ar$ds$1a0aa2a9_0();
       ct.trimCaches(0.0f);
     } else if (level == TRIM_MEMORY_BACKGROUND
         || level == TRIM_MEMORY_MODERATE

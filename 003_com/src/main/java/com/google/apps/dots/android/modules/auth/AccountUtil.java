@@ -50,6 +50,19 @@ public final class AccountUtil {
         return nonNullAccounts;
     }
 
+    /** Whether the account is one of the device's Google accounts; null is on no device. */
+    public static boolean isAccountOnDevice(Account account, AccountManagerDelegate accountManagerDelegate) {
+        if (account == null) {
+            return false;
+        }
+        for (Account deviceAccount : getAllGoogleAccounts(accountManagerDelegate)) {
+            if (deviceAccount.equals(account)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static Account getFirstGooglerAccount(AccountManagerDelegate accountManagerDelegate) {
         for (Account account : getAllGoogleAccounts(accountManagerDelegate)) {
             if (isGooglerAccount(account)) {

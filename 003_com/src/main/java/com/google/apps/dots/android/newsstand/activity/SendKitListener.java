@@ -330,7 +330,7 @@ final class SendKitListener implements PeopleKitListener {
         new NSClient$ClientRequest(shareUrl, requestBody, 1, Locale.getDefault());
     // InAppShareHelper$1 handles the response on completion; the sheet closes below without
     // waiting for it.
-    Async.addCallback$ar$ds(
+    Async.addCallback(
         ((NSClient) NSInject.get(NSClient.class))
             .requestAndCloseStream(NSAsyncScope.createToken$ar$ds(account), clientRequest),
         new InAppShareHelper$1(peopleKitPickerResult));

@@ -46,7 +46,7 @@ class SendKitWrapperFragment$5 implements PeopleKitListener {
         () ->  {
       if (NSActivity.currentActivity != null) {
         NSDepend.snackbarUtil()
-            .showSnackbar$ar$ds(
+            .showSnackbar(
                 NSActivity.currentActivity,
                 NSDepend.getStringResource(R.string.sending_share),
                 null);

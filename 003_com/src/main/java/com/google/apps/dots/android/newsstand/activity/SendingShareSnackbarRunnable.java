@@ -18,7 +18,7 @@ public final class SendingShareSnackbarRunnable implements Runnable {
     // is current and shows nothing when there is none.
     if (NSActivity.currentActivity != null) {
       ((SnackbarUtil) NSInject.get(SnackbarUtil.class))
-          .showSnackbar$ar$ds(NSActivity.currentActivity,
+          .showSnackbar(NSActivity.currentActivity,
               NSDepend.getStringResource(R.string.sending_share), null);
     }
   }

@@ -35,7 +35,7 @@ public final /* synthetic */ class StartupFlowNavigationHelper$$ExternalSyntheti
         CustomTabIntentBuilder customTabIntentBuilder = new CustomTabIntentBuilder(this.f$1, this.f$2, new LinkUrlIdentifier(targetInfo.linkUrl()), this.f$0.customTabsArticleLauncher);
         customTabIntentBuilder.url = targetInfo.linkUrl();
         customTabIntentBuilder.addStartingEditionToBackstack$ar$ds$4d23934d_0();
-        customTabIntentBuilder.customTabsClient$ar$class_merging = customTabsClient;
+        customTabIntentBuilder.customTabsClient = customTabsClient;
         customTabIntentBuilder.originatingClient = targetInfo.originatingClient();
         customTabIntentBuilder.originatingClientMetadata = targetInfo.originatingClientMetadata();
         return customTabIntentBuilder;

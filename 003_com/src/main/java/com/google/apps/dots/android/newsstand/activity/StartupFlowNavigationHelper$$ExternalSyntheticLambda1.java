@@ -47,7 +47,7 @@ public final /* synthetic */ class StartupFlowNavigationHelper$$ExternalSyntheti
         // either way.
         customTabIntentBuilder.fromNotification = this.f$5;
         customTabIntentBuilder.addStartingEditionToBackstack$ar$ds$4d23934d_0();
-        customTabIntentBuilder.customTabsClient$ar$class_merging = customTabsClient;
+        customTabIntentBuilder.customTabsClient = customTabsClient;
         customTabIntentBuilder.originatingClient = targetInfo.originatingClient();
         customTabIntentBuilder.originatingClientMetadata = targetInfo.originatingClientMetadata();
         return customTabIntentBuilder;

@@ -47,7 +47,7 @@ public final /* synthetic */ class StartupFlowNavigationHelper$$ExternalSyntheti
         targetInfo.a2Referrer$ar$ds();
         customTabIntentBuilder.fromNotification = this.f$5;
         customTabIntentBuilder.addStartingEditionToBackstack$ar$ds$4d23934d_0();
-        customTabIntentBuilder.customTabsClient$ar$class_merging = customTabsClient;
+        customTabIntentBuilder.customTabsClient = customTabsClient;
         String str = this.f$6;
         // The URL comes from the captured string, not from TargetInfo.
         customTabIntentBuilder.url = str;

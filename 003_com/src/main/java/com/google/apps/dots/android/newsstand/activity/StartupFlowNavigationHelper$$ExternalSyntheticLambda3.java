@@ -44,7 +44,7 @@ public final /* synthetic */ class StartupFlowNavigationHelper$$ExternalSyntheti
         customTabIntentBuilder.fromNotification = this.f$4;
         targetInfo.a2Referrer$ar$ds();
         customTabIntentBuilder.addStartingEditionToBackstack$ar$ds$4d23934d_0();
-        customTabIntentBuilder.customTabsClient$ar$class_merging = customTabsClient;
+        customTabIntentBuilder.customTabsClient = customTabsClient;
         customTabIntentBuilder.originatingClient = targetInfo.originatingClient();
         customTabIntentBuilder.originatingClientMetadata = targetInfo.originatingClientMetadata();
         return customTabIntentBuilder;

@@ -109,7 +109,7 @@ import java.util.Set;
             // When the view has no A2 context yet, one is attached from the video URL and then
             // read again.
             if (viewA2Context == null) {
-                BoundVideoView.addA2Context$ar$ds(this.originalVideoUrl, view);
+                BoundVideoView.addA2Context(this.originalVideoUrl, view);
                 viewA2Context = util.getViewA2Context(view);
             }
             PlayNewsstand$Element$Builder elementBuilder = viewA2Context.path().target();

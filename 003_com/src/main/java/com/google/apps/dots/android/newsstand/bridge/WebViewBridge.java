@@ -26,7 +26,7 @@ public class WebViewBridge {
    */
   private void safePost(Runnable r) {
     if (bridgeEventHandler != null) {
-      asyncToken.post(r);
+      asyncToken.post$ar$ds$7536ea6_0(r);
     }
   }
 

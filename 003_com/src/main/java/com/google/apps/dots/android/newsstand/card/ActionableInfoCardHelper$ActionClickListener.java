@@ -79,8 +79,8 @@ public final class ActionableInfoCardHelper$ActionClickListener implements SafeO
             Preferences preferences = NSInject.get(Preferences.class);
             Account currentAccount = preferences.global().getCurrentAccount();
             SemanticEvent$Builder builder = SemanticEvent.builder(117964);
-            builder.addSideChannel(DotsVisualElements.getAuthSideChannel(currentAccount));
-            builder.addMetadata(SemanticEventUtil.buildGotItCardInteractionInteractionInfo(action.analyticsId_));
+            builder.addSideChannel$ar$ds(DotsVisualElements.getAuthSideChannel(currentAccount));
+            builder.addMetadata$ar$ds(SemanticEventUtil.buildGotItCardInteractionInteractionInfo(action.analyticsId_));
             semanticLogger.logSemanticEvent(builder.build());
         }
 
@@ -88,7 +88,7 @@ public final class ActionableInfoCardHelper$ActionClickListener implements SafeO
         if (listener != null) {
             listener.onClickSafely(view, activity);
         } else {
-            ActionableInfoCardHelper.onTargetClick(activity, view, baseAction, target, analyticsBase$ContextualAnalyticsEventImpl, edition);
+            ActionableInfoCardHelper.onTargetClick$ar$class_merging(activity, view, baseAction, target, analyticsBase$ContextualAnalyticsEventImpl, edition);
         }
 
         // Communicating with the backend.
@@ -116,7 +116,7 @@ public final class ActionableInfoCardHelper$ActionClickListener implements SafeO
         // Log the tap and dismiss the card if requested.
         DotsVisualElements.logTapOnFirstAncestor(view);
         if (dismissOnTap){
-            WarmWelcomeBuilder.doDismissAction(view, this.dismissKey);
+            WarmWelcomeBuilder.doDismissAction$ar$ds(view, this.dismissKey);
         }
     }
 }

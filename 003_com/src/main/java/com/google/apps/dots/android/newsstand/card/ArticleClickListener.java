@@ -80,7 +80,7 @@ public final class ArticleClickListener implements SafeOnClickListener$OnClickSa
           new ArticleReadingIntentBuilder(activity, edition, webArticleIdentifier);
       articleIntentBuilder.webPageSummary = webPageSummary;
       articleIntentBuilder.activity.getString(R.string.reading_activity_hero);
-      articleIntentBuilder.setClickedInto();
+      articleIntentBuilder.setClickedInto$ar$ds();
       articleIntentBuilder.optStoryInfo = storyInfo;
       articleIntentBuilder.fcsGsrUuid = fcsGsrUuid;
       articleIntentBuilder.isInPostGroup = isInPostGroup;
@@ -132,9 +132,9 @@ public final class ArticleClickListener implements SafeOnClickListener$OnClickSa
           .buildCardClickInteractionInfo(cardClick);
       SemanticLogger semanticLogger = SemanticEventUtil.getSemanticLogger();
       SemanticEvent$Builder eventBuilder = SemanticEvent.builder(126247);
-      eventBuilder.addSideChannel(DotsVisualElements.getAuthSideChannel(
+      eventBuilder.addSideChannel$ar$ds(DotsVisualElements.getAuthSideChannel(
           NSInject.get(Preferences.class).global().getCurrentAccount()));
-      eventBuilder.addMetadata(metadata);
+      eventBuilder.addMetadata$ar$ds(metadata);
       semanticLogger.logSemanticEvent(eventBuilder.build());
     }
   }

@@ -37,7 +37,7 @@ final class CardArticleItem$9 extends SafeOnClickListener {
         if (val$eligibleForSharing) {
             // The share event's path is extended with the share menu action element, under the
             // view that was clicked.
-            A2Path shareMenuItemA2Path = NSDepend.a2Elements().menuActionItem(DotsConstants$ActionType.SHARE_ACTION);
+            A2Path shareMenuItemA2Path = NSDepend.a2Elements().menuActionItem$ar$ds(DotsConstants$ActionType.SHARE_ACTION);
             CardArticleItem.CardComponentClickEventProvider provider =
                     (CardArticleItem.CardComponentClickEventProvider) val$data.get(
                             CardArticleItem.DK_CARD_COMPONENT_CLICK_EVENT_PROVIDER);

@@ -361,7 +361,7 @@ public final class CardArticleItemPostsHelper {
 
     data.put(ArticleFragmentKeys.DK_ARTICLE_IDENTIFIER, ArticleIdentifier.forPostId(postId));
 
-    CardArticleItemHelper.addTitleData$ar$ds(data, post.title_);
+    CardArticleItemHelper.addTitleData(data, post.title_);
 
     CardClick cardClick = CardArticleItemHelper.getSemanticClickInfo(
             post.postId_,

@@ -100,7 +100,7 @@ public class CardBlacklistItem extends CardLinearLayout {
             @Override
             public final void onSuccess(Trackable$ContextualAnalyticsEvent referrer) {
               CardBlacklistItem.UndoRemoveOperation undoRemoveOperation = new CardBlacklistItem.UndoRemoveOperation(nsActivity, item, referrer);
-              NSDepend.snackbarUtil().showSnackbar$ar$ds(nsActivity, activity.getString(R.string.blacklist_editor_removed_toast, item.title_), undoRemoveOperation);
+              NSDepend.snackbarUtil().showSnackbar(nsActivity, activity.getString(R.string.blacklist_editor_removed_toast, item.title_), undoRemoveOperation);
             }
           }, nsActivity.stopAsyncScope().token());
         }

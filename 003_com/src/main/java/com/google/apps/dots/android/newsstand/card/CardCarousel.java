@@ -576,7 +576,7 @@ public class CardCarousel extends CardLinearLayout
     // than throwing. For example, an id of 42 gives "footer_compact_42".
     String id = String.valueOf((Object) templateExtras.get(embeddedDataKey));
     footer.putInternal(embeddedDataKey, "footer_compact_" + id);
-    ListFooter.fillInData(
+    ListFooter.fillInData$ar$ds$6537ee39_0(
         footer,
         context.getString(R.string.view_all),
         templateExtras.get(CardCarousel.DK_BUTTON_ON_CLICK_LISTENER));

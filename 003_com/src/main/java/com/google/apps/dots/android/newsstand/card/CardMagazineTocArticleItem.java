@@ -119,7 +119,7 @@ public class CardMagazineTocArticleItem extends CardLinearLayout {
           // The article opens in edition, not articleEdition.
           ArticleReadingIntentBuilder intentBuilder = new ArticleReadingIntentBuilder(activity, edition,
               PageIdentifier.forPostId(summary.postId_));
-          intentBuilder.setClickedInto();
+          intentBuilder.setClickedInto$ar$ds();
           intentBuilder.setReferrer(referrer);
           intentBuilder.startForResult(200);
         }

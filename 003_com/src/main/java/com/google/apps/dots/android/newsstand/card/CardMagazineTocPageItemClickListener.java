@@ -49,7 +49,7 @@ public final class CardMagazineTocPageItemClickListener
         new ArticleReadingIntentBuilder(activity, edition, PageIdentifier.forPostId(summary.postId_));
     // pageLocation is passed through unchanged, including null.
     intentBuilder.optPageLocation = pageLocation;
-    intentBuilder.setClickedInto();
+    intentBuilder.setClickedInto$ar$ds();
     intentBuilder.setReferrer(referrer);
     // Request code 200 matches the other magazine TOC click listeners.
     intentBuilder.startForResult(200);

@@ -44,7 +44,7 @@ public final class CardMagazineTocPagesItemClickListener
                 PageIdentifier.forPostId(summary.postId_));
     // The reader opens at the clicked page of the post instead of its start.
     intentBuilder.optPageLocation = PageLocation.fromNumber(pageNumber);
-    intentBuilder.setClickedInto();
+    intentBuilder.setClickedInto$ar$ds();
     intentBuilder.setReferrer(referrer);
     // Request code 200 matches the other magazine TOC click listeners.
     intentBuilder.startForResult(200);

@@ -126,7 +126,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
               // section itself.
               if (sectionEdition.owningEdition instanceof MagazineEdition) {
                   MagazinesIntentBuilder builder = new MagazinesIntentBuilder(activity);
-                  builder.setIssuesLandingAppFamilyId$ar$ds(summary.appFamilySummary.appFamilyId_);
+                  builder.setIssuesLandingAppFamilyId(summary.appFamilySummary.appFamilyId_);
                   builder.start();
               } else {
                   EditionIntentBuilder builder = editionIntentBuilderFactory().newInstance(
@@ -333,7 +333,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
         event.track$ar$ds$26e7d567_0(false);
         if (edition instanceof MagazineEdition) {
           MagazinesIntentBuilder builder = new MagazinesIntentBuilder(activity);
-          builder.setIssuesLandingAppFamilyId$ar$ds(summary.appFamilySummary.appFamilyId_);
+          builder.setIssuesLandingAppFamilyId(summary.appFamilySummary.appFamilyId_);
           builder.start();
         } else {
           EditionIntentBuilder builder = editionIntentBuilderFactory().newInstance(

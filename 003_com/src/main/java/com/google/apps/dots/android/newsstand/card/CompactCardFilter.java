@@ -209,7 +209,7 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 						}
 						// Cluster data keyed by the carousel's primary key groups the header,
 						// cards and footer.
-						CollectionListLayoutGrid.fillInClusterData$ar$ds((String) newDatum.get(primaryKey), individualCards);
+						CollectionListLayoutGrid.fillInClusterData((String) newDatum.get(primaryKey), individualCards);
 					}
 				}
 				if (individualCards != null && !individualCards.isEmpty()) {

@@ -143,7 +143,7 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
               } else {
                 contentId = null;
               }
-              A2Path path = NSDepend.a2Elements().menuActionItem(DotsConstants$ActionType.BLACKLIST_ADD_ACTION);
+              A2Path path = NSDepend.a2Elements().menuActionItem$ar$ds(DotsConstants$ActionType.BLACKLIST_ADD_ACTION);
               // Set or clear the content id on the path's target element
               PlayNewsstand$Element$Builder builder = path.target();
               // A built builder shares its instance, so it is copied before the field writes
@@ -172,7 +172,7 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
         }
         // Shown and dismissed even when no chip was checked.
         String string = getContext().getString(R.string.article_action_downvote_toast);
-        NSDepend.snackbarUtil().showSnackbar$ar$ds(activity, string, null);
+        NSDepend.snackbarUtil().showSnackbar(activity, string, null);
         dismiss();
       }
     });
@@ -236,7 +236,7 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
   @Override
   public final void onDestroyView()  {
     super.onDestroyView();
-    lifetimeScope.stop();
+    lifetimeScope.stop$ar$ds();
   }
 
   @Override

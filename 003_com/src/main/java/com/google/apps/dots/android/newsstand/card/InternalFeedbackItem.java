@@ -519,7 +519,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
     NSActivity nsActivity = NSActivity.getNSActivityFromView(this);
     // The thank-you snackbar appears as soon as consent passes, before the request is built or
     // submitted. It does not reflect whether the send succeeds.
-    NSDepend.snackbarUtil().showSnackbar$ar$ds(nsActivity, "Thanks for your feedback", null);
+    NSDepend.snackbarUtil().showSnackbar(nsActivity, "Thanks for your feedback", null);
 
     Data data = getData();
 

@@ -142,7 +142,7 @@ public class ListFooter extends CardLinearLayout {
         : new SafeOnClickListener() {
           @Override
           public final void onClickSafely(View view, Activity activity) {
-            eventProvider.get().fromView(view).track$ar$ds$26e7d567_0(false);
+            eventProvider.get().fromView$ar$class_merging(view).track$ar$ds$26e7d567_0(false);
             listener.onClickSafely(view, activity);
           }
         };

@@ -20,6 +20,6 @@ public final class OnbackListRunnable implements Runnable {
 
   @Override
   public void run() {
-    OnbackList.getOnbackListFuture(NSAsyncScope.userToken(), articleIdentifier, edition);
+    OnbackList.getOnbackListFuture$ar$ds(NSAsyncScope.userToken(), articleIdentifier, edition);
   }
 }

@@ -122,7 +122,7 @@ public final class SubscribeChip {
         if (activity instanceof FragmentActivity && InAppPurchaseFlows.isInAppPurchaseSupported(activity)) {
           A2Context a2Context = NSDepend.a2ContextFactory().fromTargetViewAncestors(view);
           EditionPurchaseData$Builder purchaseDataBuilder = EditionPurchaseData.builder();
-          purchaseDataBuilder.setActivity$ar$ds(activity);
+          purchaseDataBuilder.setActivity(activity);
           purchaseDataBuilder.setAppFamilyId(appFamilyId);
           // The builder is cast so fields with no setter here can be written directly. A builder
           // of another type would throw ClassCastException.
@@ -130,14 +130,14 @@ public final class SubscribeChip {
               (AutoValue_EditionPurchaseData$Builder) purchaseDataBuilder;
           autoValueBuilder.appSummary = appSummary;
           autoValueBuilder.familySummary = appFamilySummary;
-          purchaseDataBuilder.setEdition$ar$ds$78b37c2_0(edition);
+          purchaseDataBuilder.setEdition(edition);
           autoValueBuilder.optCampaignId = campaignId;
-          purchaseDataBuilder.setShowPurchaseToast$ar$ds(true);
-          purchaseDataBuilder.setAllowRentals$ar$ds();
-          purchaseDataBuilder.setAlwaysGrantAccessAfterPurchase$ar$ds(true);
+          purchaseDataBuilder.setShowPurchaseToast(true);
+          purchaseDataBuilder.setAllowRentals();
+          purchaseDataBuilder.setAlwaysGrantAccessAfterPurchase(true);
           autoValueBuilder.anchorA2Context = a2Context;
           // offers may be null, as it is passed through unchanged.
-          purchaseDataBuilder.setPreloadedOffersMutable$ar$ds(offers);
+          purchaseDataBuilder.setPreloadedOffersMutable(offers);
           autoValueBuilder.offerToAutoStart = chipOffer;
           PurchaseOptionsDialog.show(purchaseDataBuilder.build());
         } else {

@@ -28,7 +28,7 @@ public final class WebViewClickListener implements SafeOnClickListener$OnClickSa
     DotsVisualElements.logTapOnFirstAncestor(view);
     WebViewIntentBuilderImpl webViewIntentBuilder =
         webViewIntentBuilderFactory.newInstance(activity);
-    webViewIntentBuilder.setUri(uri);
+    webViewIntentBuilder.setUri$ar$ds$6b2cfd75_0(uri);
     webViewIntentBuilder.start();
   }
 }

@@ -354,7 +354,7 @@ public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState
   public void destroyViews() {
     // Subscriptions are stopped before the observer is unregistered and the adapter is released,
     // and all of this happens before the superclass tears down the views.
-    subscriptions.stop();
+    subscriptions.stop$ar$ds();
     pagerAdapter.h(dataSetObserver);
     pagerAdapter.t();
     super.destroyViews();

@@ -96,7 +96,7 @@ public class VideoActivity extends Hilt_VideoActivity {
             return;
         }
 
-        readStateRecorder.markPostAsRead(
+        readStateRecorder.markPostAsRead$ar$ds(
                 stopAsyncScope().account(), edition, postId, null);
     }
 

@@ -52,7 +52,7 @@ final class ArticleContainerFragment$2 extends UncheckedCallback<DataList> {
               this.this$0.getContext(), this.this$0.postReadingList.lastRefreshException());
           ActionMessageFragment actionMessageFragment = new ActionMessageFragment();
           nextFragment = actionMessageFragment;
-          actionMessageFragment.setActionMessageData(errorData);
+          actionMessageFragment.setActionMessageData$ar$ds(errorData);
         } else {
           Data articleData = this.this$0.getArticleData();
           ArticleRenderingResult renderingResult =
@@ -61,7 +61,7 @@ final class ArticleContainerFragment$2 extends UncheckedCallback<DataList> {
           // identity, so only the CONTINUATION_TYPE instance itself leads to the continuation
           // fragment.
           if (renderingResult == null) {
-            renderingResult = ArticleRenderingResult.builder().build();
+            renderingResult = ArticleRenderingResult.builder$ar$class_merging$38b73321_0().build();
           }
           if (renderingResult == ArticleRenderingResult.CONTINUATION_TYPE) {
             ContinuationStatusFragment continuationStatusFragment = new ContinuationStatusFragment();

@@ -804,7 +804,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
           addMissingArticleFilter = new AddMissingArticleFilter(identifierString, disk2, readingListPk2, edition2, getMissingPostInsertionIndex());
         }
         if (addMissingArticleFilter != null) {
-          filteredList = filteredList.filter$ar$class_merging$7a82e652_0(EQUALITY_FIELDS, addMissingArticleFilter);
+          filteredList = filteredList.filter(EQUALITY_FIELDS, addMissingArticleFilter);
         }
         // Related-posts editions also load their onback list once and filter it down to posts from
         // the carousel.
@@ -826,7 +826,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
       ArticlePagerFragment$5 adapterObserver = new ArticlePagerFragment$5(this);
       this.pagerAdapterObserver = adapterObserver;
       this.pagerAdapter.registerDataSetObserver(adapterObserver);
-      this.pagerAdapter.setErrorMessageDataProvider$ar$ds(new ArticlePagerFragment$6(this));
+      this.pagerAdapter.setErrorMessageDataProvider(new ArticlePagerFragment$6(this));
       // When the list may page and has already refreshed once, it is bound straight away.
       // Otherwise a one-row list for the selected article is loaded first, so the article can show
       // before the full reading list arrives.
@@ -904,7 +904,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
         if (articleContainer instanceof NSViewPager) {
           DotPageIndicator pageIndicator = chromeController.pageIndicator;
           int currentLogicalItem = ((NSViewPager) articleContainer).getCurrentLogicalItem();
-          TrailingDotModel model = pageIndicator.dotModel$ar$class_merging;
+          TrailingDotModel model = pageIndicator.dotModel;
           int currentSelectedPageIndex = model.currentSelectedPageIndex;
           if (currentSelectedPageIndex != currentLogicalItem) {
             int direction = currentLogicalItem > currentSelectedPageIndex ? 1 : -1;

@@ -81,7 +81,7 @@ public abstract class BaseArticleFragment extends NSPrimaryFragment {
 				// Measured from the last reset to now.
 				Duration duration = Duration.between(startSeenTimestamp,
 						((TimeSource) NSInject.get(TimeSource.class)).instant());
-				event.track$ar$ds$f004c4ac_0(duration.toMillis(), false);
+				event.track(duration.toMillis(), false);
 				if (articleReadMetadata != null) {
 					Interaction$InteractionInfo interactionInfo = SemanticEventUtil.buildArticleReadInteractionInfo(
 							articleReadMetadata, getContentMaxScrollPercentage(), duration);

@@ -282,9 +282,9 @@ final class JsonStoreFunction implements Function {
         // {GOOGLE_MANAGED, NONE}, and then {GOOGLE_MANAGED} once NONE is removed.
         Set pubAdSystems =
                 Sets.newHashSet(
-                        JsonStoreLoader.getPubAdSystem$ar$ds(Optional.fromNullable(interstitialAdSettings)),
-                        JsonStoreLoader.getPubAdSystem$ar$ds(Optional.fromNullable(leaderboardAdSettings)),
-                        JsonStoreLoader.getPubAdSystem$ar$ds(Optional.fromNullable(mrectAdSettings)));
+                        JsonStoreLoader.getPubAdSystem(Optional.fromNullable(interstitialAdSettings)),
+                        JsonStoreLoader.getPubAdSystem(Optional.fromNullable(leaderboardAdSettings)),
+                        JsonStoreLoader.getPubAdSystem(Optional.fromNullable(mrectAdSettings)));
         pubAdSystems.remove(DotsShared$AdFormatSettings$AdSystem.NONE);
         // True only when GOOGLE_MANAGED is the sole system in use. It feeds only the debug log
         // below.
@@ -317,7 +317,7 @@ final class JsonStoreFunction implements Function {
         // above for all three formats.
         JsonStoreLoader.putIfNotNull$ar$ds(adBlockData,
                 "interstitialAdTemplate",
-                JsonStoreLoader.buildAdTemplateString$ar$ds(idToAdTemplates,
+                JsonStoreLoader.buildAdTemplateString(idToAdTemplates,
                         Optional.fromNullable(interstitialAdSettings),
                         isPhone, alwaysShowGoogleSoldAds));
         adBlockData
@@ -325,14 +325,14 @@ final class JsonStoreFunction implements Function {
                         AdSettingsJsonSerializer.encode$ar$objectUnboxing$24ca174d_0(leaderboardAdSettings));
         JsonStoreLoader.putIfNotNull$ar$ds(adBlockData,
                 "leaderboardAdTemplate",
-                JsonStoreLoader.buildAdTemplateString$ar$ds(idToAdTemplates,
+                JsonStoreLoader.buildAdTemplateString(idToAdTemplates,
                         Optional.fromNullable(leaderboardAdSettings),
                         isPhone, alwaysShowGoogleSoldAds));
         adBlockData
                 .put$ar$ds$36fc81fa_0("mrectAdSettings",
                         AdSettingsJsonSerializer.encode$ar$objectUnboxing$24ca174d_0(mrectAdSettings));
         JsonStoreLoader.putIfNotNull$ar$ds(adBlockData,
-                "mrectAdTemplate", JsonStoreLoader.buildAdTemplateString$ar$ds(
+                "mrectAdTemplate", JsonStoreLoader.buildAdTemplateString(
                         idToAdTemplates,
                         Optional.fromNullable(mrectAdSettings),
                         isPhone, alwaysShowGoogleSoldAds));
@@ -399,7 +399,7 @@ final class JsonStoreFunction implements Function {
                     }
                 }
             }
-            JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "mrectAdTemplate", adTemplate);
+            JsonStoreLoader.putIfNotNull(adBlockData, "mrectAdTemplate", adTemplate);
         }
         // Designer mode and ad trace settings come from the current account's preferences, not the
         // token's account.
@@ -408,23 +408,23 @@ final class JsonStoreFunction implements Function {
                 .put("showAdTiming", loader.prefs.forCurrentAccount().getShowAdTraceInfo());
         adBlockData.put("postId", postSummary.postId_);
         adBlockData.put("appId", postSummary.appId_);
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "appFamilyId",
+        JsonStoreLoader.putIfNotNull(adBlockData, "appFamilyId",
                 application.appFamilyId_);
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "languagePref",
+        JsonStoreLoader.putIfNotNull(adBlockData, "languagePref",
                 loader.prefs.forCurrentAccount().getPreferredLanguage());
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "contentLanguage",
+        JsonStoreLoader.putIfNotNull(adBlockData, "contentLanguage",
                 postSummary.languageCode_);
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "deviceType",
+        JsonStoreLoader.putIfNotNull(adBlockData, "deviceType",
                 !isPhone ? "tablet" : "phone");
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "platform", "android");
+        JsonStoreLoader.putIfNotNull(adBlockData, "platform", "android");
         JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "subscriptionType",
                 loader.originalEditionSubscriptionType.toString().toLowerCase(Locale.US));
         // The affiliate id is sent only when the app has Google-sold settings.
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "playAffiliateId",
+        JsonStoreLoader.putIfNotNull(adBlockData, "playAffiliateId",
                 hasGoogleSoldAds
                         ? googleSoldAds.playAffiliateId_
                         : null);
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "country",
+        JsonStoreLoader.putIfNotNull(adBlockData, "country",
                 loader.marketInfo.getCountry(clientConfig));
         // showGoogleSold is only ever written as true. A missing key means false.
         if (alwaysShowGoogleSoldAds) {

@@ -30,7 +30,7 @@ final class WebArticleFragment$WebArticleRenderDelegate implements ArticleEventH
         }
         LinkWidget linkWidget = this.fragment.webView;
         // Puts the webview into load state 4 unless it is already there.
-        if (linkWidget != null && linkWidget.getLoadState$ar$edu() != 4) {
+        if (linkWidget != null && linkWidget.getLoadState() != 4) {
             this.fragment.webView.loadStateHelper.setLoadState$ar$edu$564a37cf_0$ar$ds(4);
         }
         this.fragment.updateErrorView();

@@ -125,7 +125,7 @@ public class AsyncImageView extends NSImageView {
               if (handler == null) {
                 bitmap.recycle();
               } else {
-                asyncToken.post(new Runnable() {
+                asyncToken.post$ar$ds$7536ea6_0(new Runnable() {
                   @Override
                   public void run() {
                     if ((recycleOnDetach && !isAttachedToWindow)

@@ -101,7 +101,7 @@ public class CardActionMenuView extends ClickableMenuView {
     }
 
     if (clickEventProvider != null) {
-      clickEventProvider.get(ELEMENT_TYPE).fromView(this).track(false);
+      clickEventProvider.get(ELEMENT_TYPE).fromView$ar$class_merging(this).track(false);
     }
 
     // A resource boolean picks the menu style, so it can differ by device configuration. True

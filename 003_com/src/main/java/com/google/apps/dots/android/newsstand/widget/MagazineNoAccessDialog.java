@@ -144,7 +144,7 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     // Stops the scope that holds the library-snapshot callback from init.
-    attachedScope.stop();
+    attachedScope.stop$ar$ds();
   }
 
   @Override

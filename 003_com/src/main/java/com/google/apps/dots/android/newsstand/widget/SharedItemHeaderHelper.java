@@ -479,7 +479,7 @@ public final class SharedItemHeaderHelper {
             Locale.getDefault());
 
         ((AccountPreferencesImpl) NSInject.get(Preferences.class).forCurrentAccount())
-            .addToSizeCappedStringSet("removedShareIds", 20, share.shareId_);
+            .addToSizeCappedStringSet$ar$ds("removedShareIds", 20, share.shareId_);
 
         Async.addCallback(
             NSInject.get(NSClient.class).requestAndCloseStream(NSAsyncScope.createToken(account), clientRequest),
@@ -487,7 +487,7 @@ public final class SharedItemHeaderHelper {
 
     });
 
-    return ArticleActionUtil.create(NSDepend.getStringResource(R.string.remove_share),
+    return ArticleActionUtil.create$ar$edu(NSDepend.getStringResource(R.string.remove_share),
         ClientDefinedIcon.DELETE.activatedResId, 12, listener);
   }
 
@@ -506,7 +506,7 @@ public final class SharedItemHeaderHelper {
 
     });
 
-    return ArticleActionUtil.create(NSDepend.getStringResource(R.string.block_user),
+    return ArticleActionUtil.create$ar$edu(NSDepend.getStringResource(R.string.block_user),
         ClientDefinedIcon.BLOCK.activatedResId, 8, listener);
   }
 }

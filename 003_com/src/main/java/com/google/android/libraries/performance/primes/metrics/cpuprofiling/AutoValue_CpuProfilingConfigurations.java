@@ -11,6 +11,15 @@ public final class AutoValue_CpuProfilingConfigurations extends CpuProfilingConf
   public AutoValue_CpuProfilingConfigurations() {
   }
 
+  /**
+   * The configurations from their properties, the form the experimental configurations' default
+   * is built in; this version holds every property fixed (see toString), so they are not kept.
+   */
+  public AutoValue_CpuProfilingConfigurations(int enablement, int maxBufferSizeBytes,
+      int sampleDurationMs, int sampleDurationSkewMs, int sampleFrequencyMicro,
+      double samplesPerEpoch) {
+  }
+
   @Override
   public final String toString() {
     // Every field is fixed, so this text is the same for every instance.

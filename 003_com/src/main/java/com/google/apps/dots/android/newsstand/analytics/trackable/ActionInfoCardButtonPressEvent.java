@@ -44,7 +44,7 @@ public final class ActionInfoCardButtonPressEvent extends AnalyticsBase {
     protected final A2Event getA2EventOrNull(A2Context context) {
         // Click event in the current session. Views of the card are reported by
         // ActionInfoCardSeenEvent.
-        return context.click().inCurrentSession();
+        return context.click$ar$class_merging().inCurrentSession();
     }
 
     @Override

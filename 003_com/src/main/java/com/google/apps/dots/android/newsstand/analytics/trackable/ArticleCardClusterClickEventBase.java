@@ -26,7 +26,7 @@ public abstract class ArticleCardClusterClickEventBase extends AnalyticsEditionB
 
   @Override
   protected final A2Event getA2EventOrNull(A2Context context) {
-    return context.click().inCurrentSession();
+    return context.click$ar$class_merging().inCurrentSession();
   }
 
   /**

@@ -37,7 +37,7 @@ public final class ArticleClusterCardSeenEvent extends AnalyticsBase {
 
     @Override
     protected final A2Event getA2EventOrNull(A2Context context) {
-        return context.view().inCurrentSession();
+        return context.view$ar$class_merging().inCurrentSession();
     }
 
     @Override

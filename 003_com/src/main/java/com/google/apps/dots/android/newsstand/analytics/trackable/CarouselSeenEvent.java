@@ -43,9 +43,9 @@ public final class CarouselSeenEvent extends AnalyticsBase {
   protected A2Event getA2EventOrNull(A2Context context) {
     if (endEvent) {
       // End events carry no extra argument to endViewOnPage.
-      return context.endViewOnPage(null).inCurrentSession();
+      return context.endViewOnPage$ar$class_merging(null).inCurrentSession();
     } else {
-      return context.view().inCurrentSession();
+      return context.view$ar$class_merging().inCurrentSession();
     }
   }
 

@@ -31,7 +31,7 @@ public final class FrictionlessMeterBuyClickEvent extends ArticleBlockingDialogE
 
     @Override
     protected final A2Event getA2EventOrNull(A2Context a2Context) {
-        return a2Context.click().inCurrentSession();
+        return a2Context.click$ar$class_merging().inCurrentSession();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class KnowledgeCardClickEvent extends AnalyticsBase {
     @Override
     protected final A2Event getA2EventOrNull(A2Context context) {
         // Click event. The matching view is reported by KnowledgeCardSeenEvent.
-        return context.click().inCurrentSession();
+        return context.click$ar$class_merging().inCurrentSession();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class KnowledgeCardSeenEvent extends AnalyticsBase {
     @Override
     protected final A2Event getA2EventOrNull(A2Context context) {
         // View event, paired with KnowledgeCardClickEvent for clicks.
-        return context.view().inCurrentSession();
+        return context.view$ar$class_merging().inCurrentSession();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class KnowledgeGroupReadMoreClickEvent extends AnalyticsBase {
     @Override
     protected final A2Event getA2EventOrNull(A2Context context) {
         // Click event in the current session, like KnowledgeCardClickEvent.
-        return context.click().inCurrentSession();
+        return context.click$ar$class_merging().inCurrentSession();
     }
 
     @Override

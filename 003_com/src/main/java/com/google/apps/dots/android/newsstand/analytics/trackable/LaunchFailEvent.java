@@ -40,7 +40,7 @@ public final class LaunchFailEvent extends AnalyticsBase {
     }
 
     protected final A2Event getA2EventOrNull(A2Context a2Context) {
-        return a2Context.error(this.error).inCurrentSession();
+        return a2Context.error$ar$class_merging(this.error).inCurrentSession();
     }
 
     protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder) throws AnalyticsBase.AnalyticsEventResolveException {

@@ -24,6 +24,6 @@ public final class MagazineNoAccessDialogBuyClickEvent extends ArticleBlockingDi
    */
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.click().inCurrentSession();
+    return a2Context.click$ar$class_merging().inCurrentSession();
   }
 }

@@ -89,7 +89,7 @@ public final class OfferActionEvent extends AnalyticsBase {
         return context.offerDecline().inCurrentSession();
       case EDITION_CLICKED:
         // Edition clicks are logged as a generic click, not as an offer-specific A2 event.
-        return context.click().inCurrentSession();
+        return context.click$ar$class_merging().inCurrentSession();
       case PURCHASE_FLOW_STARTED:
         return context.offerPurchaseFlowStarted().inCurrentSession();
       default:

@@ -34,7 +34,7 @@ public final class OfferSeenEvent extends AnalyticsEditionEventBase {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.view().inCurrentSession();
+    return context.view$ar$class_merging().inCurrentSession();
   }
 
   @Override

@@ -58,8 +58,8 @@ public final class PageViewEvent extends AnalyticsBase {
   protected A2Event getA2EventOrNull(A2Context context) {
     // endEvent picks pageEndView over pageView. optPageNumber may be null and is passed through
     // unchanged.
-    return endEvent ? context.pageEndView(optPageNumber).inCurrentSession()
-        : context.pageView(optPageNumber).inCurrentSession();
+    return endEvent ? context.pageEndView$ar$class_merging(optPageNumber).inCurrentSession()
+        : context.pageView$ar$class_merging(optPageNumber).inCurrentSession();
   }
 
   @Override

@@ -40,6 +40,6 @@ public final class PsvRequiredDialogButtonClickEvent extends ArticleBlockingDial
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.click().inCurrentSession();
+    return a2Context.click$ar$class_merging().inCurrentSession();
   }
 }

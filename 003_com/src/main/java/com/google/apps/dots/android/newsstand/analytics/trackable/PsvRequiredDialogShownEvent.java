@@ -24,6 +24,6 @@ public final class PsvRequiredDialogShownEvent extends ArticleBlockingDialogEven
    */
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.view().inCurrentSession();
+    return a2Context.view$ar$class_merging().inCurrentSession();
   }
 }

@@ -33,7 +33,7 @@ public final class PublisherInfoClickEvent extends AnalyticsBase {
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
     // No element data is added here, so the click carries only what the context supplies.
-    return context.click().inCurrentSession();
+    return context.click$ar$class_merging().inCurrentSession();
   }
 
   @Override

@@ -74,7 +74,7 @@ public final class PurchaseOptionsListItemClickEvent extends AnalyticsEditionEve
         // The option info is attached to the target before the click event is built from this
         // context.
         NSDepend.a2Elements().setPurchaseOptionInfo(context.path().target(), this.purchaseOptionInfo);
-        return context.click().inCurrentSession();
+        return context.click$ar$class_merging().inCurrentSession();
    }
 
    @Override

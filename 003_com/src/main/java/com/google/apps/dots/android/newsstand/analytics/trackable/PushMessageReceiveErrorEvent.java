@@ -61,7 +61,7 @@ public final class PushMessageReceiveErrorEvent extends AnalyticsBase {
     errorProto.type_ = errorType - 1;
     // Marks type_ as present; e.g. UNKNOWN_ERROR's 601 is stored as 600.
     errorProto.bitField0_ |= 1;
-    return a2.error((PlayNewsstand$Error) extension.build()).noSession();
+    return a2.error$ar$class_merging((PlayNewsstand$Error) extension.build()).noSession();
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class PushMessageValidationErrorEvent extends AnalyticsBase {
     errorProto.type_ = errorType - 1;
     // Marks type_ present; e.g. EXPIRED_MESSAGE's 605 is stored as 604.
     errorProto.bitField0_ |= 1;
-    return a2Context.error((PlayNewsstand$Error) extension.build()).noSession();
+    return a2Context.error$ar$class_merging((PlayNewsstand$Error) extension.build()).noSession();
   }
 
   @Override

@@ -39,8 +39,8 @@ public final class VideoCardSeenEvent extends AnalyticsBase {
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
     // An end event uses endViewOnPage with no page number. A start uses a plain view.
-    return endEvent ? context.endViewOnPage(null).inCurrentSession()
-        : context.view().inCurrentSession();
+    return endEvent ? context.endViewOnPage$ar$class_merging(null).inCurrentSession()
+        : context.view$ar$class_merging().inCurrentSession();
   }
 
   @Override

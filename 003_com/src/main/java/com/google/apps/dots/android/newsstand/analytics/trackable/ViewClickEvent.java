@@ -19,7 +19,7 @@ public final class ViewClickEvent extends AnalyticsBase {
   protected A2Event getA2EventOrNull(A2Context context) {
     // Element detail comes from the context or from the path extension in fromMenu, not from this
     // class.
-    return context.click().inCurrentSession();
+    return context.click$ar$class_merging().inCurrentSession();
   }
 
   @Override

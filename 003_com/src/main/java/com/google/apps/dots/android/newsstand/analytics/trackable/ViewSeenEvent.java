@@ -24,7 +24,7 @@ public final class ViewSeenEvent extends AnalyticsBase {
   protected A2Event getA2EventOrNull(A2Context context) {
     // endEvent picks endViewOnPage over viewOnPage. optPageNumber may be null and is passed
     // through unchanged.
-    return endEvent ? context.endViewOnPage(optPageNumber).inCurrentSession()
+    return endEvent ? context.endViewOnPage$ar$class_merging(optPageNumber).inCurrentSession()
         : context.viewOnPage(optPageNumber).inCurrentSession();
   }
 

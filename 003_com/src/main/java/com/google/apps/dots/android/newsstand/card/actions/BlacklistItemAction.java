@@ -155,7 +155,7 @@ public class BlacklistItemAction extends BaseAction {
                         DotsConstants$ActionType.BLACKLIST_REMOVE_ACTION;
                 break;
         }
-        A2Path a2Path = NSDepend.a2Elements().menuActionItem(actionType);
+        A2Path a2Path = NSDepend.a2Elements().menuActionItem$ar$ds(actionType);
         PlayNewsstand$Element$Builder target = a2Path.target();
         // A built builder may share its instance, so copy it first. Otherwise the direct field
         // writes below would change an already built message.

@@ -68,15 +68,15 @@ public final class CombinedLibraryList extends FilteredDataList {
     // Only groups that stay visible when empty get an error card and a retry handler.
     // Hidden-when-empty groups get neither.
     if (!libraryGroup.hideIfEmpty()) {
-      builder.errorCardProvider$ar$class_merging =
+      builder.errorCardProvider =
           new CombinedLibraryList$$ExternalSyntheticLambda0(activity, libraryGroup);
       // Builder properties must be set before fillInnerListPlaceholder below, or this check fails.
       Preconditions.checkState(!builder.hasFilledInnerListPlaceholder,
           "Cannot modify properties on the builder after calling fillInnerListPlaceholder");
-      builder.retryHandlerProvider$ar$class_merging =
-          NestedListUtil.DEFAULT_RETRY_HANDLER_PROVIDER$ar$class_merging;
+      builder.retryHandlerProvider =
+          NestedListUtil.DEFAULT_RETRY_HANDLER_PROVIDER;
     }
-    builder.fillInnerListPlaceholder$ar$ds(data);
+    builder.fillInnerListPlaceholder(data);
     dataList.add(data);
 
     // Add empty view.

@@ -84,7 +84,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
         cardGroup.editList = cardGroup.groupList.filter$ar$class_merging(cardGroup.editFilter);
         cardGroup.monitoredGroupList = cardGroup.editList;
         cardGroup.placeHolderCardLayoutResId = R.layout.card_source_item_favorites_detail_placeholder;
-        cardGroupBuilder.append$ar$ds$82223d73_0(cardGroup);
+        cardGroupBuilder.append(cardGroup);
         // The spacer is appended after the group, so it always sits below the last card. Its
         // height comes from a dimension resource.
         Data spacerData = NSCardGroupBuilder.makeCard$ar$ds(R.layout.card_header_spacer);
@@ -93,7 +93,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
         RecyclerViewAdapter adapter = this.adapter;
         // The builder is refreshed before its card list is handed to the adapter.
         cardGroupBuilder.refresh();
-        adapter.setDataList$ar$ds(cardGroupBuilder.cardList());
+        adapter.setDataList(cardGroupBuilder.cardList());
         this.adapter.notifyDataSetChanged();
         // Runs after the new list is set, so the pull-to-refresh state reflects the current data.
         pullToRefreshHelper.updatePullToRefresh();
@@ -163,7 +163,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
             public final void onClick(View view) {
                 FavoritesDetailFragment fragment = FavoritesDetailFragment.this;
                 A2Path buttonA2Path = A2Elements.create(DotsConstants$ElementType.FLOATING_ACTION_BUTTON);
-                ((A2Elements) NSInject.get(A2Elements.class)).setActionType(buttonA2Path, DotsConstants$ActionType.SEARCH_ACTION);
+                ((A2Elements) NSInject.get(A2Elements.class)).setActionType$ar$ds$fb0f55b5_0(buttonA2Path, DotsConstants$ActionType.SEARCH_ACTION);
                 Trackable$ContextualAnalyticsEvent analyticsEvent = new ViewClickEvent().fromViewExtendedByA2Path(fragment.rootView, buttonA2Path);
                 analyticsEvent.track$ar$ds$26e7d567_0(false);
                 SearchIntentBuilder searchIntentBuilder = new SearchIntentBuilder(fragment.getNSActivity());

@@ -37,7 +37,7 @@ public final /* synthetic */ class FavoritesFilteredGroup$$ExternalSyntheticLamb
       return;
     }
     A2Path create = A2Elements.create(DotsConstants$ElementType.BUTTON);
-    NSDepend.a2Elements().setActionType(create, DotsConstants$ActionType.SEARCH_ACTION);
+    NSDepend.a2Elements().setActionType$ar$ds$fb0f55b5_0(create, DotsConstants$ActionType.SEARCH_ACTION);
     // This click event is logged here and is also handed to the search intent as its referrer.
     Trackable$ContextualAnalyticsEvent contextualAnalyticsEvent = new ViewClickEvent().fromViewExtendedByA2Path(view, create);
     contextualAnalyticsEvent.track$ar$ds$26e7d567_0(false);

@@ -438,7 +438,7 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
                 // The click is tracked before the search screen starts, because the tracked event
                 // is handed to the intent as its referrer.
                 A2Path a2Path = A2Elements.create(DotsConstants$ElementType.BUTTON);
-                NSDepend.a2Elements().setActionType(a2Path, DotsConstants$ActionType.SEARCH_ACTION);
+                NSDepend.a2Elements().setActionType$ar$ds$fb0f55b5_0(a2Path, DotsConstants$ActionType.SEARCH_ACTION);
                 Trackable$ContextualAnalyticsEvent clickableMenuItemTrackable =
                         new ViewClickEvent()
                                 .fromViewExtendedByA2Path(view, a2Path)

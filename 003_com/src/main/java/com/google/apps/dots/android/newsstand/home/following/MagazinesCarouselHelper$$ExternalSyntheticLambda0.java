@@ -19,7 +19,7 @@ public final class MagazinesCarouselHelper$$ExternalSyntheticLambda0 implements 
     @Override
     public final void onClickSafely(View view, Activity activity) {
         MagazinesIntentBuilder magazinesIntentBuilder = new MagazinesIntentBuilder(activity);
-        magazinesIntentBuilder.forAllOwnedIssues$ar$ds();
+        magazinesIntentBuilder.forAllOwnedIssues();
         magazinesIntentBuilder.start();
     }
 }

@@ -19,7 +19,7 @@ public final class MagazinesGroup$$ExternalSyntheticLambda0 implements SafeOnCli
     @Override
     public final void onClickSafely(View view, Activity activity) {
         MagazinesIntentBuilder magazinesIntentBuilder = new MagazinesIntentBuilder(activity);
-        magazinesIntentBuilder.forAllOwnedIssues$ar$ds();
+        magazinesIntentBuilder.forAllOwnedIssues();
         magazinesIntentBuilder.start();
     }
 }

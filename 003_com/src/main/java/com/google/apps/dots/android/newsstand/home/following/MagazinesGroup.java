@@ -32,7 +32,7 @@ public final class MagazinesGroup implements FavoritesGroup {
         // building keeps card work to at most 10 rows.
         return NSDepend.dataSources(NSDepend.prefs().getAccount()).magazineSubscriptionsList()
                 .filter$ar$class_merging(new MagazinesGroup$1(Queues.cpu()))
-                .filter$ar$class_merging(FavoritesFilteredGroup.maxItemsFilter$ar$class_merging(10))
+                .filter$ar$class_merging(FavoritesFilteredGroup.maxItemsFilter(10))
                 .filter$ar$class_merging(new MagazinesGroup$CardFilter(context))
                 .filter$ar$class_merging$e5b03e0d_0(null, BaseCardListVisitor.DEFAULT_PRIMARY_KEY, new MagazinesGroup$2(Queues.cpu(), context));
     }

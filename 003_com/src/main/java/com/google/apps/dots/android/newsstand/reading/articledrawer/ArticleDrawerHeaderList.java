@@ -85,7 +85,7 @@ public final class ArticleDrawerHeaderList extends DataList {
     this.internalFeedbackButtonListener = internalFeedbackButtonListener;
     this.helpButtonListener = helpButtonListener;
     this.savedPostsList = NSDepend.dataSources(NSDepend.prefs().getAccount()).savedList();
-    this.isPostSaved = SavedPostUtil.postSavedState(postIdentifier, savedPostsList)
+    this.isPostSaved = SavedPostUtil.postSavedState$ar$edu$d44223de_0(postIdentifier, savedPostsList)
         == GradientType.SAVED$9HHMUR9FCTNMUPRCCKNM2S3GECNM8RRKECNM2RJ4E9NMIP1FDPINESRJEHGMSP1FEDGNCPB45T86USRKADGNCPB4ADQ62T357C______0;
     dataDirty = true;
     startAutoRefresh();
@@ -171,7 +171,7 @@ public final class ArticleDrawerHeaderList extends DataList {
       @Override
       public void onDataChanged(DataChange observer) {
         savedPostsList = NSDepend.dataSources(NSDepend.prefs().getAccount()).savedList();
-        isPostSaved = SavedPostUtil.postSavedState(postIdentifier, savedPostsList)
+        isPostSaved = SavedPostUtil.postSavedState$ar$edu$d44223de_0(postIdentifier, savedPostsList)
             == GradientType.SAVED$9HHMUR9FCTNMUPRCCKNM2S3GECNM8RRKECNM2RJ4E9NMIP1FDPINESRJEHGMSP1FEDGNCPB45T86USRKADGNCPB4ADQ62T357C______0;
         invalidateData(false, 0);
       }

@@ -194,7 +194,7 @@ public final class NativeArticleRenderView extends RenderView implements
         articleView.articleContentDataList.tapToLoadDisplayConfig = config;
         articleView.tapToLoadFilter = new TapToLoadFilter();
         RecyclerViewAdapter adapter = articleView.adapter;
-        adapter.setDataList$ar$ds(
+        adapter.setDataList(
             adapter.dataList.filter$ar$class_merging(articleView.tapToLoadFilter));
       }
     }

@@ -97,7 +97,7 @@ public final class ArticlePivotsSheetFragment extends StatefulFragment {
     }
     A2Path path = A2CollectionElements.collection(edition);
     if (a2Path != null) {
-      path.setSyncPath(a2Path);
+      path.setSyncPath$ar$ds(a2Path);
     }
     return NSDepend.a2ContextFactory().fromPath(path);
   }
@@ -361,7 +361,7 @@ public final class ArticlePivotsSheetFragment extends StatefulFragment {
     if (visibilityChanged || itemIdChanged) {
       isRendered = false;
       if (articleScope != null) {
-        articleScope.stop();
+        articleScope.stop$ar$ds();
       }
       articleScope = lifetimeScope.inherit();
       if (getUiState() != 0 && getPostId() != null) {

@@ -148,7 +148,7 @@ public final class AssistantFragment extends StatefulFragment {
       // Stopping the old scope drops pending callbacks for the previous post before a new child
       // scope of lifetimeScope replaces it.
       if (articleScope != null) {
-        articleScope.stop();
+        articleScope.stop$ar$ds();
       }
       articleScope = lifetimeScope.inherit();
 

@@ -127,7 +127,7 @@ public final class PublisherInfoFragment extends StatefulFragment {
             // Stopping the previous scope keeps a late first-refresh callback for the old list
             // from touching the new one.
             if (articleScope != null) {
-                articleScope.stop();
+                articleScope.stop$ar$ds();
             }
             // Derived from lifetimeScope, so the callback below is tied to both this article and
             // the fragment's lifetime.
@@ -178,7 +178,7 @@ public final class PublisherInfoFragment extends StatefulFragment {
                     articleIdentifier));
         }
         if (parentPath != null) {
-            path.setSyncPath(parentPath);
+            path.setSyncPath$ar$ds(parentPath);
         }
         return NSDepend.a2ContextFactory().fromPath(path);
     }

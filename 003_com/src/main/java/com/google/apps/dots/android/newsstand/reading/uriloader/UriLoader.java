@@ -46,7 +46,7 @@ public final class UriLoader {
     // Every browser fallback goes through here, so each one marks the state finished before
     // leaving the app.
     state.setFinishedLoading();
-    NSInject.get(UriDispatcher.class).showInBrowser(activity, uri);
+    NSInject.get(UriDispatcher.class).showInBrowser$ar$ds(activity, uri);
   }
 
   // Load the PostLink Summary associated with a uri from the store. Returns immediately

@@ -69,7 +69,7 @@ public final class UriLoaderCallback implements FutureCallback<DotsShared$PostLi
           AbstractNavigationIntentBuilder builder =
               new ArticleReadingIntentBuilder(loader.activity, sectionEdition, pageIdentifier);
           builder.noTransition();
-          builder.startNewTask();
+          builder.startNewTask$ar$ds();
           builder.start(true);
         });
   }

@@ -33,7 +33,7 @@ public final class UriLoaderLinkRunnable implements Runnable {
         UriLoader uriLoader = this.listener.this$0;
         // Marked finished before any branch, so every path below, including each browser fallback,
         // leaves the state finished.
-        uriLoader.state.setFinishedLoading$ar$ds();
+        uriLoader.state.setFinishedLoading();
         ArticleContainerFragment articleContainerFragment = uriLoader.articleContainer;
         articleContainerFragment.onUriLoad();
         DotsShared$PostLink postLink = this.postLink;

@@ -60,7 +60,7 @@ public final class NativeViewTranslatingManager {
                         if (view != null) {
                             Object tag = view.getTag(BaseAdNativeViewProvider.DK_ADMOB_IMPRESSION_ANALYTICS_EVENT_PROVIDER.key);
                             if (tag instanceof AnalyticsEventProvider) {
-                                ((AnalyticsEventProvider) tag).get().fromView(view).track$ar$ds$26e7d567_0(true);
+                                ((AnalyticsEventProvider) tag).get().fromView$ar$class_merging(view).track$ar$ds$26e7d567_0(true);
                                 // Clearing the tag means later scrolls find no provider, so the
                                 // impression is tracked only the first time the ad is seen.
                                 view.setTag(BaseAdNativeViewProvider.DK_ADMOB_IMPRESSION_ANALYTICS_EVENT_PROVIDER.key, null);

@@ -111,8 +111,8 @@ public abstract class BasePullDialog extends ArticleBlockingDialog {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    setupScope.stop();
-    animationScope.stop();
+    setupScope.stop$ar$ds();
+    animationScope.stop$ar$ds();
   }
 
   @Override

@@ -306,19 +306,19 @@ public class MeterDialog extends ArticleBlockingDialog {
     // The context must be an Activity, or this cast throws.
     Activity currentActivity = (Activity) getContext();
     EditionPurchaseData$Builder builder = EditionPurchaseData.builder();
-    builder.setActivity$ar$ds(currentActivity);
+    builder.setActivity(currentActivity);
     EditionPurchaseData$Builder purchaseDataBuilder = builder.setEditionSummary(editionSummary);
-    purchaseDataBuilder.setShowPurchaseToast$ar$ds(true);
-    purchaseDataBuilder.setAllowRentals$ar$ds();
-    purchaseDataBuilder.setAlwaysGrantAccessAfterPurchase$ar$ds(true);
+    purchaseDataBuilder.setShowPurchaseToast(true);
+    purchaseDataBuilder.setAllowRentals();
+    purchaseDataBuilder.setAlwaysGrantAccessAfterPurchase(true);
     // Without the purchase flow the paywall is both a warning and a hard paywall.
-    purchaseDataBuilder.setIsWarning$ar$ds(!showPurchase);
-    purchaseDataBuilder.setIsHardPaywall$ar$ds(!showPurchase);
+    purchaseDataBuilder.setIsWarning(!showPurchase);
+    purchaseDataBuilder.setIsHardPaywall(!showPurchase);
     String customSubtitle = getAccessHtml(showPurchase);
     AutoValue_EditionPurchaseData$Builder autoValueBuilder =
         (AutoValue_EditionPurchaseData$Builder) purchaseDataBuilder;
     autoValueBuilder.customSubtitle = customSubtitle;
-    purchaseDataBuilder.setCanStartSoleOffer$ar$ds(showPurchase);
+    purchaseDataBuilder.setCanStartSoleOffer(showPurchase);
     // The paywall is placed in this dialog's parent view.
     autoValueBuilder.container = (ViewGroup) getParent();
     autoValueBuilder.onDismissListener = onDismissListener;

@@ -189,7 +189,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
     ListenableFuture<Integer> remainingCountFuture =
         MeteredUtil.getMeteredArticlesRemainingFuture(
             token, firstStart, article.getOriginalEdition(), appFamilySummary);
-    token.track(remainingCountFuture);
+    token.track$ar$ds$ae9f39d1_0(remainingCountFuture);
     Async.addCallback(remainingCountFuture, new NullingCallback<Integer>() {
       @Override
       public void onSuccess(Integer meteredArticlesRemaining) {
@@ -319,8 +319,8 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
           .unregisterObserver(readStateObservedUri, uriEventObserver);
       readStateObservedUri = null;
     }
-    setupScope.stop();
-    animationScope.stop();
+    setupScope.stop$ar$ds();
+    animationScope.stop$ar$ds();
     super.onDetachedFromWindow();
   }
 

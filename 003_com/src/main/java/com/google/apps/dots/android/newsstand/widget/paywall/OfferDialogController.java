@@ -76,7 +76,7 @@ public class OfferDialogController {
             (Activity) contextSupplier.get(), offer, state.edition(), getA2Context(state));
     inAppPurchaseFlow.campaignId = state.campaignId();
     // Fails fast with NullPointerException when no lister was passed in.
-    inAppPurchaseFlow.purchaseListener$ar$class_merging =
+    inAppPurchaseFlow.purchaseListener =
         new OfferPurchaseListener(this, Objects.requireNonNull(purchaseOptionsLister), offer);
     inAppPurchaseFlow.showPurchaseToast = state.showPurchaseToast();
     inAppPurchaseFlow.start();

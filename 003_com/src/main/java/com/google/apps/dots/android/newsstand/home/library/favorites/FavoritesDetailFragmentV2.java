@@ -182,7 +182,7 @@ public class FavoritesDetailFragmentV2 extends Hilt_FavoritesDetailFragmentV2<Fa
         if (startSeenTimestamp > 0) {
             new PageViewEvent(true, null)
                     .fromView(rootView)
-                    .track$ar$ds$f004c4ac_0(System.currentTimeMillis() - startSeenTimestamp, false);
+                    .track(System.currentTimeMillis() - startSeenTimestamp, false);
             startSeenTimestamp = 0;
         }
     }

@@ -31,7 +31,7 @@ final class ManageFavoritesDetailList extends FilteredDataList {
     // header "news" give "c1news", which keeps placeholders from different groups apart.
     placeholder.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY,
         String.valueOf(group.clusterKey).concat(optionalSectionHeader));
-    builder.fillInnerListPlaceholder$ar$ds(placeholder);
+    builder.fillInnerListPlaceholder(placeholder);
     out.add(placeholder);
   }
 

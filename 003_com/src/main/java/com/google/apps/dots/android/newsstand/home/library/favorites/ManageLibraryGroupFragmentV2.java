@@ -119,7 +119,7 @@ public class ManageLibraryGroupFragmentV2 extends Hilt_ManageLibraryGroupFragmen
    */
   public final void logPageEndEvent() {
     if (startSeenTimestamp > 0) {
-      new PageViewEvent(true, null).fromView(rootView).track$ar$ds$f004c4ac_0(
+      new PageViewEvent(true, null).fromView(rootView).track(
           System.currentTimeMillis() - startSeenTimestamp, false);
       // Resetting to 0 makes a second call without an onResume in between log nothing.
       startSeenTimestamp = 0;

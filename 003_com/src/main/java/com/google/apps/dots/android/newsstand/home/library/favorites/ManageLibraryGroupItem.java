@@ -51,7 +51,7 @@ public class ManageLibraryGroupItem extends NSBindingLinearLayout {
   }
 
   protected final void registerBindlets(NSBoundHelper helper) {
-    helper.registerBindlet$ar$ds(new NSBoundHelper$NSBoundHelperBindlet() {
+    helper.registerBindlet(new NSBoundHelper$NSBoundHelperBindlet() {
           // On every bind, analytics tags are applied to the view first, then the parent element
           // data is updated from the same data.
           public final void updateBoundData(Data data, View view) {

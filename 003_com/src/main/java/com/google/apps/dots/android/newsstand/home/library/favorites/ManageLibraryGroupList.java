@@ -29,7 +29,7 @@ final class ManageLibraryGroupList extends FilteredDataList {
     // Each placeholder in one group needs its own suffix, or their keys collide.
     String key = group.clusterKey + keySuffix;
     listPlaceholder.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY, key);
-    builder.fillInnerListPlaceholder$ar$ds(listPlaceholder);
+    builder.fillInnerListPlaceholder(listPlaceholder);
     items.add(listPlaceholder);
   }
 

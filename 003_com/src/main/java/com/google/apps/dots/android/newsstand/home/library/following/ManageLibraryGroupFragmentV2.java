@@ -71,7 +71,7 @@ public class ManageLibraryGroupFragmentV2 extends BaseFragment<ManageLibraryGrou
     // equal by group skip the whole rebuild.
     boolean stateChanged = oldState == null || !Objects.equals(oldState, state);
     if (stateChanged) {
-      controller.restart();
+      controller.restart$ar$ds();
       updateTitle();
       updateAdapter();
       // This reads the fragment's current state() rather than the state argument.

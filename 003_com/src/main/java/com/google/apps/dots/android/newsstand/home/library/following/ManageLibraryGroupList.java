@@ -36,7 +36,7 @@ final class ManageLibraryGroupList extends FilteredDataList {
     placeholder.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY,
         libraryGroup.clusterKey + listId);
     // The builder marks this card as the place where its inner list's items are shown.
-    listBuilder.fillInnerListPlaceholder$ar$ds(placeholder);
+    listBuilder.fillInnerListPlaceholder(placeholder);
     data.add(placeholder);
   }
 

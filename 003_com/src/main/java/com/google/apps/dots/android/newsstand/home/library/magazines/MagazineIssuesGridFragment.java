@@ -414,7 +414,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
       Account account = prefs.global().getCurrentAccount();
       FragmentActivity activity = getActivity();
       Uri uri = serverUris.getManageSubscriptionsUri(account);
-      A2Path key = NSInject.get(A2Elements.class).menuActionItem(DotsConstants$ActionType.NAVIGATE_ACTION);
+      A2Path key = NSInject.get(A2Elements.class).menuActionItem$ar$ds(DotsConstants$ActionType.NAVIGATE_ACTION);
       PlayNewsstand$Element$Builder element = key.target();
       PlayNewsstand$ContentId$Builder contentId = PlayNewsstand$ContentId.newBuilder();
       contentId.setWebUrl(uri.toString());
@@ -522,7 +522,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
 
     // A new state means a new source list. Restarting the scope and dropping observers from the
     // old grouped list stops a stale list from calling onDataListChanged.
-    editionScope.restart();
+    editionScope.restart$ar$ds();
     if (null != groupedDataList) {
       groupedDataList.unregisterAllDataObservers();
     }
