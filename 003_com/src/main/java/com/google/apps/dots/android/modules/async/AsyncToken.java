@@ -134,6 +134,11 @@ public final class AsyncToken implements Executor {
     postDelayed$ar$ds$b2e7538f_0(runnable, delay.toMillis());
   }
 
+  /** postDelayed$ar$ds$b2e7538f_0 under the name most callers use. */
+  public final void postDelayed(Runnable runnable, long delayMillis) {
+    postDelayed$ar$ds$b2e7538f_0(runnable, delayMillis);
+  }
+
   @Deprecated
   public final synchronized void postDelayed$ar$ds$b2e7538f_0(Runnable runnable, long delayMillis) {
     synchronized (lock) {

@@ -100,7 +100,7 @@ public abstract class NSFragmentDataStatePagerAdapter extends FragmentStateDataP
       Data errorData = (errorMessageDataProvider == null) ? null
           : errorMessageDataProvider.getData();
       ActionMessageFragment fragment = new ActionMessageFragment();
-      fragment.setActionMessageData(errorData);
+      fragment.setActionMessageData$ar$ds(errorData);
       return fragment;
     }
     if (isInvalidPosition(position)) {

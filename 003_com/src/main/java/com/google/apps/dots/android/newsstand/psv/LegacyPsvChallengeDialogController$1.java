@@ -44,7 +44,7 @@ final class LegacyPsvChallengeDialogController$1 extends UncheckedCallback {
       NSClient client = (NSClient) NSInject.get(NSClient.class);
       // The network request starts now, in parallel with the queued task, but its result is only
       // read after that task finishes.
-      ListenableFuture rootProtoFuture = client.clientResponseToRootProto(client.request(token, request), 512);
+      ListenableFuture rootProtoFuture = client.clientResponseToRootProto$ar$ds(client.request(token, request));
       // dereference flattens the nested future. A failure in either the queued task or the request
       // reaches onFailure.
       ListenableFuture psvFuture = Async.transform(Async.dereference(Async.transform(submitFuture,

@@ -142,7 +142,7 @@ public class PsvChallengeFragment extends Hilt_PsvChallengeFragment {
                 NSClient client = (NSClient) NSInject.get(NSClient.class);
                 ListenableFuture statusFuture =
                     Async.transform(
-                        client.clientResponseToRootProto(client.request(token, request), 512),
+                        client.clientResponseToRootProto$ar$ds(client.request(token, request)),
                         new PsvUtil$2());
                 Futures.addCallback(
                     statusFuture,

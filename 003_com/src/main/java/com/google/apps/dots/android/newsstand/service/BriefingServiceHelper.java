@@ -178,7 +178,7 @@ public class BriefingServiceHelper {
         NSDepend.getBooleanResource(R.bool.enable_internal_logging));
     AwarenessFence bundleFence =
         AwarenessFence.and(
-            ScreenFence.during(true),
+            ScreenFence.during$ar$ds(),
             NetworkStateFence.connectionDuring(
                 3, 2),
             TimeFence.inInterval(
@@ -204,7 +204,7 @@ public class BriefingServiceHelper {
     // midnight.
     AwarenessFence bundleFence =
         AwarenessFence.and(
-            ScreenFence.during(true),
+            ScreenFence.during$ar$ds(),
             NetworkStateFence.connectionDuring(
                 3, 2),
             TimeFence.inDailyInterval(
@@ -322,7 +322,7 @@ public class BriefingServiceHelper {
     // - We're between 15 minutes and 3 hours after the download
     AwarenessFence fenceDuringNotifWindow =
         AwarenessFence.and(
-            ScreenFence.during(true),
+            ScreenFence.during$ar$ds(),
             PhoneLockFence.during(false),
             TimeFence.inInterval(
                 System.currentTimeMillis() + (isDebugTest ? TimeUnit.SECONDS.toMillis(10) : 0),
