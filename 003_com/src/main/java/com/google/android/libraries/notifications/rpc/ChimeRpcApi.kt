@@ -30,7 +30,7 @@ interface ChimeRpcApi {
   suspend fun batchUpdateThreadStateAsync(
     account: GnpAccount?,
     request: NotificationsBatchUpdateThreadStateRequest
-  ): NotificationsBatchUpdateThreadStateResponse
+  ): ChimeRpcResponse
 
   /**
    * The account may be null, as in batchUpdateThreadStateAsync. The response type pairs with the
@@ -39,7 +39,7 @@ interface ChimeRpcApi {
   suspend fun fetchLatestThreadsAsync(
     account: GnpAccount?,
     request: NotificationsFetchLatestThreadsRequest
-  ): NotificationsFetchLatestThreadsResponse
+  ): ChimeRpcResponse
 
   /** Blocks until the remove-target request has been executed over HTTP. */
   fun removeTarget(
@@ -52,7 +52,7 @@ interface ChimeRpcApi {
         "/v1/removetarget",
         account,
         request,
-        NotificationsRemoveTargetResponse.getDefaultInstance()
+        NotificationsRemoveTargetResponse.DEFAULT_INSTANCE
       )
   }
 
@@ -62,7 +62,7 @@ interface ChimeRpcApi {
   suspend fun setUserPreferenceAsync(
     account: GnpAccount,
     request: NotificationsSetUserPreferenceRequest
-  ): NotificationsSetUserPreferenceResponse
+  ): ChimeRpcResponse
 
   /** Blocks until the store-target request has been executed over HTTP. */
   fun storeTarget(
@@ -73,7 +73,7 @@ interface ChimeRpcApi {
       "/v1/storetarget",
       account,
       request,
-      NotificationsStoreTargetResponse.getDefaultInstance(),
+      NotificationsStoreTargetResponse.DEFAULT_INSTANCE,
     )
   }
 
@@ -82,5 +82,5 @@ interface ChimeRpcApi {
    */
   suspend fun updateThreadStateByTokenAsync(
     request: NotificationsUpdateThreadStateByTokenRequest
-  ): NotificationsUpdateThreadStateByTokenResponse
+  ): ChimeRpcResponse
 }

@@ -2,8 +2,6 @@ package com.google.android.libraries.notifications.rpc.impl;
 
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
 import com.google.android.libraries.notifications.rpc.ChimeRpcApi;
-import com.google.android.libraries.notifications.rpc.ChimeRpcApi$removeTarget$1;
-import com.google.android.libraries.notifications.rpc.ChimeRpcApi$storeTarget$1;
 import com.google.android.libraries.notifications.rpc.ChimeRpcResponse;
 import com.google.notifications.frontend.data.NotificationsBatchUpdateThreadStateRequest;
 import com.google.notifications.frontend.data.NotificationsBatchUpdateThreadStateResponse;
@@ -17,8 +15,6 @@ import com.google.notifications.frontend.data.NotificationsUpdateThreadStateByTo
 import com.google.notifications.frontend.data.NotificationsUpdateThreadStateByTokenResponse;
 
 import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * From Java, the async methods are Kotlin suspend functions. The trailing Continuation resumes the
@@ -40,7 +36,7 @@ public final class ChimeRpcApiImpl implements ChimeRpcApi {
         // Throws NullPointerException here if the default instance is null, before the executor is
         // called.
         defaultInstanceForType.getClass();
-        return HttpRpcExecutor.execute$suspendImpl(this.httpRpcExecutor, FETCH_LATEST_THREADS_PATH, account, request, defaultInstanceForType, cont);
+        return this.httpRpcExecutor.execute(FETCH_LATEST_THREADS_PATH, account, request, defaultInstanceForType, cont);
     }
 
     @Override
@@ -48,33 +44,33 @@ public final class ChimeRpcApiImpl implements ChimeRpcApi {
         NotificationsUpdateThreadStateByTokenResponse defaultInstanceForType = NotificationsUpdateThreadStateByTokenResponse.DEFAULT_INSTANCE;
         defaultInstanceForType.getClass();
         // Unlike the other calls, this one passes a null account to the executor.
-        return HttpRpcExecutor.execute$suspendImpl(this.httpRpcExecutor, UPDATE_THREAD_STATE_BY_TOKEN_PATH, null, request, defaultInstanceForType, cont);
+        return this.httpRpcExecutor.execute(UPDATE_THREAD_STATE_BY_TOKEN_PATH, null, request, defaultInstanceForType, cont);
     }
 
     @Override
     public final Object batchUpdateThreadStateAsync(GnpAccount account, NotificationsBatchUpdateThreadStateRequest request, Continuation cont) {
         NotificationsBatchUpdateThreadStateResponse defaultInstanceForType = NotificationsBatchUpdateThreadStateResponse.DEFAULT_INSTANCE;
         defaultInstanceForType.getClass();
-        return HttpRpcExecutor.execute$suspendImpl(this.httpRpcExecutor, "/v1/batchupdatethreadstate", account, request, defaultInstanceForType, cont);
+        return this.httpRpcExecutor.execute("/v1/batchupdatethreadstate", account, request, defaultInstanceForType, cont);
     }
 
     @Override
     public final Object setUserPreferenceAsync(GnpAccount account, NotificationsSetUserPreferenceRequest request, Continuation cont) {
         NotificationsSetUserPreferenceResponse defaultInstanceForType = NotificationsSetUserPreferenceResponse.DEFAULT_INSTANCE;
         defaultInstanceForType.getClass();
-        return HttpRpcExecutor.execute$suspendImpl(this.httpRpcExecutor, SET_USER_PREFERENCE_PATH, account, request, defaultInstanceForType, cont);
+        return this.httpRpcExecutor.execute(SET_USER_PREFERENCE_PATH, account, request, defaultInstanceForType, cont);
     }
 
     @Override
     public final ChimeRpcResponse storeTarget(GnpAccount gnpAccount, NotificationsStoreTargetRequest notificationsStoreTargetRequest) {
         // runBlocking holds the calling thread until the store-target coroutine completes. Avoid
         // calling this from a thread that coroutine itself needs in order to run.
-        return (ChimeRpcResponse) BuildersKt.runBlocking$default$ar$ds(new ChimeRpcApi$storeTarget$1(this, gnpAccount, notificationsStoreTargetRequest, null));
+        return ChimeRpcApi.super.storeTarget(gnpAccount, notificationsStoreTargetRequest);
     }
 
     @Override
     public final ChimeRpcResponse removeTarget(GnpAccount gnpAccount, NotificationsRemoveTargetRequest notificationsRemoveTargetRequest) {
         // Blocks the caller in the same way until the removal completes.
-        return (ChimeRpcResponse) BuildersKt.runBlocking$default$ar$ds(new ChimeRpcApi$removeTarget$1(this, gnpAccount, notificationsRemoveTargetRequest, null));
+        return ChimeRpcApi.super.removeTarget(gnpAccount, notificationsRemoveTargetRequest);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.libraries.notifications.platform.GnpResult
 internal suspend fun HttpRpcExecutor.getAuthTokenForAccount(
   forceRefreshAuthToken: Boolean,
   accountName: String,
-): GnpResult {
+): GnpResult<String> {
   // A forced refresh passes only the account name. The normal path also passes the notifications
   // OAuth scope.
   return if (forceRefreshAuthToken) {

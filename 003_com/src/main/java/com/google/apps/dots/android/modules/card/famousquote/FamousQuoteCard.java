@@ -34,7 +34,7 @@ public class FamousQuoteCard extends CardFrameLayout {
     @Override
     protected final void registerBindlets(NSBoundHelper nsBoundHelper) {
         // The tagging helper is looked up again on every bind rather than kept in a field.
-        nsBoundHelper.registerBindlet$ar$ds((data, view) -> {
+        nsBoundHelper.registerBindlet((data, view) -> {
             A2TaggingUtil a2TaggingUtil = NSInject.get(A2TaggingUtil.class);
             new NSAnalyticsTaggingBindlet(a2TaggingUtil, requiresSyncPathForA2Tagging())
             .updateBoundData(data, view);

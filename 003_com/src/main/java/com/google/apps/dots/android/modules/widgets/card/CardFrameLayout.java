@@ -1,0 +1,98 @@
+package com.google.apps.dots.android.modules.widgets.card;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
+import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenHelper;
+import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenListener;
+import com.google.apps.dots.android.modules.widgets.onscreen.SupportsOnCardSeenListener;
+import com.google.common.flogger.GoogleLogger;
+
+/**
+ * Card on a frame layout, as CardConstraintLayout: it takes its background from the bound row (the
+ * CardViewGroup attribute's key) and reports on-card-seen events to registered listeners.
+ */
+public class CardFrameLayout extends NSBindingFrameLayout implements BindingCardViewGroup, SupportsOnCardSeenListener {
+  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/widgets/card/CardFrameLayout");
+  /** Data key of the bound background (attribute index 0); null when the card has none. */
+  private final Data$Key<Object> bindCardBackgroundColorKey;
+  private final OnCardSeenHelper onCardSeenHelper = new OnCardSeenHelper(this);
+
+  public CardFrameLayout(Context context) {
+    this(context, null);
+  }
+
+  public CardFrameLayout(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public CardFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.CardViewGroup, defStyleAttr, 0);
+    bindCardBackgroundColorKey = BoundHelper.getDataKey(a, 0);
+    a.recycle();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    onCardSeenHelper.onAttachedToWindow();
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    onCardSeenHelper.onDetachedFromWindow();
+  }
+
+  @Override
+  protected void onDraw(Canvas canvas) {
+    super.onDraw(canvas);
+    onCardSeenHelper.maybeScheduleAreaTest();
+  }
+
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+    if (!(getParent() instanceof SupportsOnCardSeenListener)) {
+      onCardSeenHelper.registerOnCardSeenListener("AnalyticsOnCardSeenListener", new AnalyticsOnCardSeenListener());
+    }
+  }
+
+  @Override
+  public void registerOnCardSeenListener(String key, OnCardSeenListener listener) {
+    onCardSeenHelper.registerOnCardSeenListener(key, listener);
+  }
+
+  @Override
+  public void unregisterOnCardSeenListener(String key) {
+    onCardSeenHelper.unregisterOnCardSeenListener(key);
+  }
+
+  @Override
+  public void updateBoundData(Data data) {
+    onCardSeenHelper.reset();
+    if (bindCardBackgroundColorKey != null) {
+      Object background = data == null ? null : data.get(bindCardBackgroundColorKey, getContext());
+      if (background instanceof String) {
+        try {
+          setBackgroundColor(Color.parseColor((String) background));
+        } catch (RuntimeException e) {
+          logger.atWarning().withCause(e).log("Malformed background color %s", background);
+        }
+      } else if (background instanceof Integer) {
+        setBackgroundResource((Integer) background);
+      } else if (background != null) {
+        logger.atSevere().log("Unrecognized bound background for key: %s", bindCardBackgroundColorKey);
+      }
+    }
+    super.updateBoundData(data);
+  }
+}
