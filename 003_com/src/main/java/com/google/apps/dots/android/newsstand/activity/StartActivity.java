@@ -114,8 +114,8 @@ import com.google.apps.dots.android.newsstand.auth.ErrorDialogAuthFlowListener;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.home.HomeScreen;
+import com.google.apps.dots.android.newsstand.home.SplashScreenPreDrawListener;
 import com.google.apps.dots.android.newsstand.home.SplashScreenUtil;
-import com.google.apps.dots.android.newsstand.home.SplashScreenUtil$1;
 import com.google.apps.dots.android.newsstand.instrumentation.LatencyMonitorImpl;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl;
@@ -1243,7 +1243,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
                 SplashScreenUtil splashScreenUtil = this.splashScreenUtil;
                 View findViewById = findViewById(android.R.id.content);
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                findViewById.getViewTreeObserver().addOnPreDrawListener(new SplashScreenUtil$1(splashScreenUtil, elapsedRealtimeNanos, findViewById));
+                findViewById.getViewTreeObserver().addOnPreDrawListener(new SplashScreenPreDrawListener(splashScreenUtil, elapsedRealtimeNanos, findViewById));
             }
         }
     }

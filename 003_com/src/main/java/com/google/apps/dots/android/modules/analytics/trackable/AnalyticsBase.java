@@ -211,7 +211,7 @@ public abstract class AnalyticsBase implements Trackable {
    */
   protected abstract A2Event getA2EventOrNull(A2Context a2Context);
 
-  protected abstract String getPublisherTrackingId();
+  protected abstract String getPublisherTrackingId() throws AnalyticsEventResolveException;
 
   protected boolean isNonInteraction() {
     return false;
