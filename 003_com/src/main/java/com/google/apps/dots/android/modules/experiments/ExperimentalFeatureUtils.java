@@ -14,6 +14,7 @@ import googledata.experiments.mobile.newsstand_android.features.ArticleCustomTab
 import googledata.experiments.mobile.newsstand_android.features.ComposeRewrite;
 import googledata.experiments.mobile.newsstand_android.features.LibrarySync;
 import googledata.experiments.mobile.newsstand_android.features.PersonalizationRestrictedByClientConfig;
+import googledata.experiments.mobile.newsstand_android.features.PrimesConfig;
 import googledata.experiments.mobile.newsstand_android.features.SplashScreenForAndroidS;
 
 public final class ExperimentalFeatureUtils {
@@ -101,5 +102,9 @@ public final class ExperimentalFeatureUtils {
       // Compose for For You alone is enough to remove the list, whatever the library sync flag
       // says.
       return LibrarySync.INSTANCE.get().removeLibrarySnapshotList() || ComposeRewrite.useComposeForForYou();
+    }
+
+    public static boolean isPrimesLatencyMetricEnabled() {
+      return PrimesConfig.INSTANCE.get().enableLatencyMetric();
     }
 }
