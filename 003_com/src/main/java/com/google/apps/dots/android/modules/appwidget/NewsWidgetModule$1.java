@@ -28,7 +28,7 @@ final class NewsWidgetModule$1 extends WorkerFactory {
             NSAsyncScope.user();
             // The current account is read each time a worker is created, so a newly switched
             // account is picked up.
-            return new NewsWidgetWorker(context, workerParameters, AsyncToken.get$ar$ds$9b0b274a_0(this.val$preferences.global().getCurrentAccount()), this.val$newsWidgetUpdateHelper);
+            return new NewsWidgetWorker(context, workerParameters, new AsyncToken(this.val$preferences.global().getCurrentAccount()), this.val$newsWidgetUpdateHelper);
         }
         return null;
     }

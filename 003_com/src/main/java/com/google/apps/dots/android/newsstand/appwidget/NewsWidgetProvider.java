@@ -1,10 +1,8 @@
 package com.google.apps.dots.android.newsstand.appwidget;
 
-import unnamed.BaseWidgetProvider;
-
 /**
- * Adds nothing to BaseWidgetProvider.
+ * Adds nothing to the modules' NewsWidgetProvider.
  */
-public class NewsWidgetProvider extends BaseWidgetProvider {
+public class NewsWidgetProvider extends com.google.apps.dots.android.modules.appwidget.NewsWidgetProvider {
 
 }

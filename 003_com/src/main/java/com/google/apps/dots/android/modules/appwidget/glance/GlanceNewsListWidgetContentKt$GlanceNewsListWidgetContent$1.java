@@ -40,7 +40,7 @@ final class GlanceNewsListWidgetContentKt$GlanceNewsListWidgetContent$1 implemen
         composer.startReplaceGroup(-358440231);
         // True only on a phone-category device whose card size is not landscape. Any other case
         // passes false to the header.
-        boolean z = NewsWidgetSharedUtilsKt.isDeviceCategoryPhone$ar$ds((Context) composer.consume(CompositionLocalsKt.LocalContext), composer) && !NewsWidgetSharedUtilsKt.isCardLandscapeSize$ar$ds(composer);
+        boolean z = NewsWidgetSharedUtilsKt.isDeviceCategoryPhone((Context) composer.consume(CompositionLocalsKt.LocalContext), composer) && !NewsWidgetSharedUtilsKt.isCardLandscapeSize$ar$ds(composer);
         Intent intent = this.$startIntent;
         composer.endReplaceGroup();
         NewsWidgetSharedUtilsKt.Header__jt2gSs(intent, "listViewNewsHeader", z, 0.0f, composer, 48, 8);

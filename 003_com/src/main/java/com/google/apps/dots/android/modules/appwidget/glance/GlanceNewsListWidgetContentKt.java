@@ -105,7 +105,7 @@ public final class GlanceNewsListWidgetContentKt {
         if (scope != null) {
             // endRestartGroup yields null when this group cannot be restarted on its own. In that
             // case no restart block is kept.
-            scope.block = new GlanceNewsListWidgetContentKt$$ExternalSyntheticLambda6(list, intent, shareUrisUtilShim, changed);
+            scope.block = new GlanceNewsListWidgetContentKt$CardListLambda(list, intent, shareUrisUtilShim, changed);
         }
     }
 
@@ -167,7 +167,7 @@ public final class GlanceNewsListWidgetContentKt {
         if ((dirty & 3) != 2 || !startRestartGroup.getSkipping()) {
             // The event tag is applied to the same Intent the caller passed, before it is wrapped
             // in the start action. This runs on every composition that does not skip.
-            GlanceNewsWidgetHelper.addWidgetEventExtras$ar$ds$d93ca83b_0(launchIntent, "moreNewsForYouButton");
+            GlanceNewsWidgetHelper.addWidgetEventExtras(launchIntent, "moreNewsForYouButton");
             Action action = StartActivityIntentActionKt.actionStartActivity$default$ar$ds(launchIntent);
             RowKt.Row_lMAjyxE(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion), 1, 0,
                     ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(-652350545,
@@ -177,7 +177,7 @@ public final class GlanceNewsListWidgetContentKt {
         }
         RecomposeScopeImpl scope = startRestartGroup.endRestartGroup$ar$class_merging();
         if (scope != null) {
-            scope.block = new GlanceNewsListWidgetContentKt$$ExternalSyntheticLambda8(launchIntent, changed);
+            scope.block = new GlanceNewsListWidgetContentKt$MoreNewsForYouButtonLambda(launchIntent, changed);
         }
     }
 
@@ -355,7 +355,7 @@ public final class GlanceNewsListWidgetContentKt {
             GlanceModifier wrapContentHeight = SizeModifiersKt.wrapContentHeight(SizeModifiersKt.wrapContentWidth(GlanceModifier.Companion));
             RowKt.Row_lMAjyxE(wrapContentHeight, 0, 0,
                     ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(-1310192178,
-                    new GlanceNewsListWidgetContentKt$Title$1(text), startRestartGroup), startRestartGroup, 3072, 0);
+                    new GlanceNewsListWidgetContentKt$TitleContent(text), startRestartGroup), startRestartGroup, 3072, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -392,13 +392,13 @@ public final class GlanceNewsListWidgetContentKt {
             GlanceModifier fillMaxHeight = SizeModifiersKt.fillMaxHeight(modifier);
             ColumnKt.Column_K4GKKTE(fillMaxHeight, 0, 0,
                     ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(-923852904,
-                    new GlanceNewsListWidgetContentKt$TitleAndPublisher$1(newsCardItem), startRestartGroup), startRestartGroup, 3072, 0);
+                    new GlanceNewsListWidgetContentKt$TitleAndPublisherContent(newsCardItem), startRestartGroup), startRestartGroup, 3072, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = startRestartGroup.endRestartGroup$ar$class_merging();
         if (scope != null) {
-            scope.block = new GlanceNewsListWidgetContentKt$$ExternalSyntheticLambda7(newsCardItem, modifier, changed);
+            scope.block = new GlanceNewsListWidgetContentKt$TitleAndPublisherLambda(newsCardItem, modifier, changed);
         }
     }
 }

@@ -142,7 +142,7 @@ public final class GlanceNewsSignInCardWidgetContentKt {
         // With only one parameter the mask is 3. The call skips when the intent is the same (2)
         // and recomposition is not forced.
         if ((dirty & 3) != 2 || !startRestartGroup.getSkipping()) {
-            ColumnKt.Column_K4GKKTE(NewsWidgetSharedUtilsKt.widgetContainer_WMci_g0(GlanceModifier.Companion, startRestartGroup, 3), 0, 0, ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(1740968269, new GlanceNewsSignInCardWidgetContentKt$SignInCardWidgetContent(intent), startRestartGroup), startRestartGroup, 3072, 6);
+            ColumnKt.Column_K4GKKTE(NewsWidgetSharedUtilsKt.widgetContainer_WMci_g0$ar$ds$71e5861c_0(GlanceModifier.Companion, startRestartGroup, 3), 0, 0, ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(1740968269, new GlanceNewsSignInCardWidgetContentKt$SignInCardWidgetContent(intent), startRestartGroup), startRestartGroup, 3072, 6);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

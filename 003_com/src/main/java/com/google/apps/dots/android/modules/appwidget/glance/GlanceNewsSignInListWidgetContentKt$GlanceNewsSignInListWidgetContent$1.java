@@ -34,12 +34,12 @@ final class GlanceNewsSignInListWidgetContentKt$GlanceNewsSignInListWidgetConten
         Intent intent = startIntent;
         // Runs on every composition before any child gets the intent, so header, cards and button
         // all receive it after this call.
-        GlanceNewsWidgetHelper.addWidgetEventExtras$ar$ds$d93ca83b_0(intent, "signInButton");
+        GlanceNewsWidgetHelper.addWidgetEventExtras(intent, "signInButton");
         // The && may skip the landscape check. The group keeps the composer's slot layout the same
         // either way.
         composer.startReplaceGroup(1212413820);
         // Phone in a non-landscape card size
-        boolean isPhonePortrait = NewsWidgetSharedUtilsKt.isDeviceCategoryPhone$ar$ds((Context) composer.consume(CompositionLocalsKt.LocalContext), composer) && !NewsWidgetSharedUtilsKt.isCardLandscapeSize$ar$ds(composer);
+        boolean isPhonePortrait = NewsWidgetSharedUtilsKt.isDeviceCategoryPhone((Context) composer.consume(CompositionLocalsKt.LocalContext), composer) && !NewsWidgetSharedUtilsKt.isCardLandscapeSize$ar$ds(composer);
         composer.endReplaceGroup();
         NewsWidgetSharedUtilsKt.Header__jt2gSs(intent, "listViewNewsHeader", isPhonePortrait, 0.0F, composer, 48, 8);
         GlanceModifier$Companion companion = GlanceModifier.Companion;

@@ -70,7 +70,7 @@ public final class GlanceNewsWidgetHelper {
     }
     // The extras go on the returned object. That object is the caller's own defaultIntent when no
     // reading intent was built.
-    addWidgetEventExtras$ar$ds$d93ca83b_0(intent, str);
+    addWidgetEventExtras(intent, str);
     return intent;
   }
 
@@ -78,7 +78,7 @@ public final class GlanceNewsWidgetHelper {
    * Bundles a tapped event under WidgetLogging.widgetName into the intent, passing str through
    * unchanged.
    */
-  public static final void addWidgetEventExtras$ar$ds$d93ca83b_0(Intent intent, String str) {
+  public static final void addWidgetEventExtras(Intent intent, String str) {
     ConcurrentHashMap instances = AppWidgetLogger.instances;
     WidgetLoggingName widgetName = WidgetLogging.widgetName;
     AppWidgetLogger$Companion.bundleTappedEvent$ar$ds$f9832852_0(intent, WidgetLogging.widgetName, str);

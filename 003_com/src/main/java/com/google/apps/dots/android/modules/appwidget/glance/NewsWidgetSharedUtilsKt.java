@@ -18,6 +18,7 @@ import androidx.glance.BackgroundModifier$Color;
 import androidx.glance.ColorFilter$Companion;
 import androidx.glance.CompositionLocalsKt;
 import androidx.glance.GlanceModifier;
+import androidx.glance.GlanceModifier$Companion;
 import androidx.glance.ImageKt;
 import androidx.glance.action.ActionKt;
 import androidx.glance.appwidget.AppWidgetBackgroundKt;
@@ -52,7 +53,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class NewsWidgetSharedUtilsKt
 {
-    public static final void Header(Intent intent, String accountName, boolean isMinimizedView, float topPadding, Composer composer, int changed, int defaults)
+    public static final void Header__jt2gSs(Intent intent, String accountName, boolean isMinimizedView, float topPadding, Composer composer, int changed, int defaults)
     {
         int dirty;
         Composer restartComposer = composer.startRestartGroup(-919672916);
@@ -128,7 +129,7 @@ public final class NewsWidgetSharedUtilsKt
             }
             // Fails fast with NullPointerException if the string lookup gave null.
             title.getClass();
-            GlanceModifier.Companion companion = GlanceModifier.Companion;
+            GlanceModifier$Companion companion = GlanceModifier.Companion;
             GlanceModifier modifier = SizeModifiersKt.fillMaxWidth(companion);
             // Called before the click action is built from this intent.
             GlanceNewsWidgetHelper.addWidgetEventExtras(intent, accountName);
@@ -168,7 +169,7 @@ public final class NewsWidgetSharedUtilsKt
                     ((Integer) changedArg).intValue();
                     // Passing changed | 1 sets the force bit, so the restarted call reruns the
                     // body instead of skipping it on its own unchanged flags.
-                    NewsWidgetSharedUtilsKt.Header(intent, accountName, minimizedView, padding, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    NewsWidgetSharedUtilsKt.Header__jt2gSs(intent, accountName, minimizedView, padding, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }
             };
@@ -191,7 +192,7 @@ public final class NewsWidgetSharedUtilsKt
             String signInText = ((Context) restartComposer.consume(CompositionLocalsKt.LocalContext)).getString(R.string.glance_news_widget_sign_in_button_text);
             signInText.getClass();
             Alignment alignment = Alignment.Center;
-            GlanceModifier.Companion companion = GlanceModifier.Companion;
+            GlanceModifier$Companion companion = GlanceModifier.Companion;
             // Remembered semantics block, recreated only when the text changes.
             restartComposer.startReplaceGroup(5004770);
             boolean textChanged = restartComposer.changed(signInText);
@@ -229,7 +230,7 @@ public final class NewsWidgetSharedUtilsKt
                     }
                     else
                     {
-                        GlanceModifier.Companion buttonCompanion = GlanceModifier.Companion;
+                        GlanceModifier$Companion buttonCompanion = GlanceModifier.Companion;
                         BoxKt.Box(SizeModifiersKt.size_3ABfNKs$ar$ds(48.0f), null, ComposableSingletons$NewsWidgetSharedUtilsKt._lambda$_1976594478, buttonComposer, 384, 2);
                         Alignment labelAlignment = Alignment.Center;
                         GlanceModifier rounded = CornerRadiusKt.cornerRadius_3ABfNKs(buttonCompanion, 24.0f);
@@ -282,7 +283,7 @@ public final class NewsWidgetSharedUtilsKt
         }
     }
 
-    public static final boolean isCardLandscapeSize(Composer composer)
+    public static final boolean isCardLandscapeSize$ar$ds(Composer composer)
     {
         boolean landscape;
         // The replace group keeps the composable reads in this helper grouped apart from the
@@ -295,7 +296,7 @@ public final class NewsWidgetSharedUtilsKt
         // Only a portrait size (width <= height) that is also narrower than the minimum resize
         // width counts as not landscape. Any wider portrait size still returns true. A square size
         // is treated as portrait.
-        if (isPortraitSize(((DpSize) composer.consume(CompositionLocalsKt.LocalSize)).packedValue, composer) && Float.compare(DpSize.getWidth_D9Ej5fM(((DpSize) composer.consume(CompositionLocalsKt.LocalSize)).packedValue), minResizeWidth) < 0)
+        if (isPortraitSize_qzXmJYc(((DpSize) composer.consume(CompositionLocalsKt.LocalSize)).packedValue, composer) && Float.compare(DpSize.getWidth_D9Ej5fM(((DpSize) composer.consume(CompositionLocalsKt.LocalSize)).packedValue), minResizeWidth) < 0)
         {
             landscape = false;
         }
@@ -317,7 +318,7 @@ public final class NewsWidgetSharedUtilsKt
         return deviceCategory == DeviceCategory.PHONE;
     }
 
-    public static final boolean isPortraitSize(long size, Composer composer)
+    public static final boolean isPortraitSize_qzXmJYc(long size, Composer composer)
     {
         boolean portrait;
         // This group wraps a pure comparison, so it adds no state of its own.
@@ -335,7 +336,7 @@ public final class NewsWidgetSharedUtilsKt
         return portrait;
     }
 
-    public static final GlanceModifier widgetContainer(GlanceModifier glanceModifier, Composer composer, int paddingFlags)
+    public static final GlanceModifier widgetContainer_WMci_g0$ar$ds$71e5861c_0(GlanceModifier glanceModifier, Composer composer, int paddingFlags)
     {
         // Throws NullPointerException when the modifier is null.
         glanceModifier.getClass();

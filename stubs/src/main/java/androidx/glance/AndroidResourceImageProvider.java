@@ -1,0 +1,15 @@
+package androidx.glance;
+/*
+ * Stand-in for the Glance app-widget library (not served by the registry), with only the members the
+ * project calls. Glance is a widget renderer: this stand-in draws nothing; composables run their
+ * content once, in order (as the Compose runtime stand-in does), and modifiers only chain.
+ */
+
+/** An image from a drawable resource. */
+public final class AndroidResourceImageProvider implements ImageProvider {
+    public final int resId;
+
+    public AndroidResourceImageProvider(int resId) {
+        this.resId = resId;
+    }
+}

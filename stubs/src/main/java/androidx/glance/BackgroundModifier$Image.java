@@ -1,0 +1,15 @@
+package androidx.glance;
+/*
+ * Stand-in for the Glance app-widget library (not served by the registry), with only the members the
+ * project calls. Glance is a widget renderer: this stand-in draws nothing; composables run their
+ * content once, in order (as the Compose runtime stand-in does), and modifiers only chain.
+ */
+
+/** A background image. */
+public final class BackgroundModifier$Image implements GlanceModifier.Element {
+    public final ImageProvider imageProvider;
+
+    public BackgroundModifier$Image(ImageProvider imageProvider) {
+        this.imageProvider = imageProvider;
+    }
+}

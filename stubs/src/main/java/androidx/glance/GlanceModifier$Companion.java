@@ -1,0 +1,13 @@
+package androidx.glance;
+/*
+ * Stand-in for the Glance app-widget library (not served by the registry), with only the members the
+ * project calls. Glance is a widget renderer: this stand-in draws nothing; composables run their
+ * content once, in order (as the Compose runtime stand-in does), and modifiers only chain.
+ */
+
+/** The empty modifier. */
+public final class GlanceModifier$Companion implements GlanceModifier {
+    public static final GlanceModifier$Companion $$INSTANCE = new GlanceModifier$Companion();
+
+    private GlanceModifier$Companion() {}
+}

@@ -1,0 +1,9 @@
+package androidx.glance.action;
+/*
+ * Stand-in for the Glance app-widget library (not served by the registry), with only the members the
+ * project calls. Glance is a widget renderer: this stand-in draws nothing; composables run their
+ * content once, in order (as the Compose runtime stand-in does), and modifiers only chain.
+ */
+
+/** What a click on a view does. */
+public interface Action {}

@@ -1,0 +1,13 @@
+package androidx.glance.layout;
+/*
+ * Stand-in for the Glance app-widget library (not served by the registry), with only the members the
+ * project calls. Glance is a widget renderer: this stand-in draws nothing; composables run their
+ * content once, in order (as the Compose runtime stand-in does), and modifiers only chain.
+ */
+
+/** The scope a Row's content runs in. */
+public final class RowScopeImplInstance {
+    public static final RowScopeImplInstance INSTANCE = new RowScopeImplInstance();
+
+    private RowScopeImplInstance() {}
+}

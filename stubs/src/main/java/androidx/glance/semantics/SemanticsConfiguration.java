@@ -1,0 +1,14 @@
+package androidx.glance.semantics;
+/*
+ * Stand-in for the Glance app-widget library (not served by the registry), with only the members the
+ * project calls. Glance is a widget renderer: this stand-in draws nothing; composables run their
+ * content once, in order (as the Compose runtime stand-in does), and modifiers only chain.
+ */
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The semantics properties set on a view. */
+public final class SemanticsConfiguration {
+    public final Map<String, Object> props = new HashMap<>();
+}

@@ -1,0 +1,15 @@
+package androidx.glance.unit;
+/*
+ * Stand-in for the Glance app-widget library (not served by the registry), with only the members the
+ * project calls. Glance is a widget renderer: this stand-in draws nothing; composables run their
+ * content once, in order (as the Compose runtime stand-in does), and modifiers only chain.
+ */
+
+/** A fixed size in dp. */
+public final class Dimension$Dp extends Dimension {
+    public final float dp;
+
+    public Dimension$Dp(float dp) {
+        this.dp = dp;
+    }
+}
