@@ -102,4 +102,18 @@ public final class ViewUtil {
           view.getPaddingBottom());
     }
   }
+
+  /**
+   * Widens a view's touch area to at least {@code minTouchSize} square through a TouchDelegate on
+   * its parent, as NSFrameLayout does; 0 turns it off. {@code hitRect} is the caller's scratch rect.
+   */
+  public static void expandTouchArea(View view, int minTouchSize, Rect hitRect) {
+    if (minTouchSize <= 0 || view.isInEditMode() || !(view.getParent() instanceof View)) {
+      return;
+    }
+    view.getHitRect(hitRect);
+    hitRect.inset(Math.min(0, (hitRect.width() - minTouchSize) / 2),
+        Math.min(0, (hitRect.height() - minTouchSize) / 2));
+    setTouchDelegate((View) view.getParent(), view, new TouchDelegate(hitRect, view));
+  }
 }

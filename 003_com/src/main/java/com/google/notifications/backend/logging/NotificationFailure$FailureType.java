@@ -6,6 +6,16 @@ import com.google.protobuf.Internal$EnumVerifier;
 public enum NotificationFailure$FailureType implements Internal$EnumLite {
     NOTIFICATION_FAILURE_UNSPECIFIED(0),
     DROPPED_BY_CLIENT(1),
+    // The RPC failures the SDK logs. The shrunk enum kept only the two above; these numbers are
+    // assigned here (they only reach the Clearcut log).
+    FAILED_TO_REGISTER(101),
+    FAILED_TO_UNREGISTER(102),
+    FAILED_TO_FETCH_LATEST_NOTIFICATIONS(103),
+    FAILED_TO_FETCH_UPDATED_NOTIFICATIONS(104),
+    FAILED_TO_UPDATE_THREAD_STATE(105),
+    FAILED_TO_UPDATE_THREAD_STATE_BY_TOKEN(106),
+    FAILED_TO_UPDATE_PREFS(107),
+    FAILED_TO_GET_IID(108),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -29,6 +39,22 @@ public enum NotificationFailure$FailureType implements Internal$EnumLite {
                 return NOTIFICATION_FAILURE_UNSPECIFIED;
             case 1:
                 return DROPPED_BY_CLIENT;
+            case 101:
+                return FAILED_TO_REGISTER;
+            case 102:
+                return FAILED_TO_UNREGISTER;
+            case 103:
+                return FAILED_TO_FETCH_LATEST_NOTIFICATIONS;
+            case 104:
+                return FAILED_TO_FETCH_UPDATED_NOTIFICATIONS;
+            case 105:
+                return FAILED_TO_UPDATE_THREAD_STATE;
+            case 106:
+                return FAILED_TO_UPDATE_THREAD_STATE_BY_TOKEN;
+            case 107:
+                return FAILED_TO_UPDATE_PREFS;
+            case 108:
+                return FAILED_TO_GET_IID;
             default:
                 return null;
         }

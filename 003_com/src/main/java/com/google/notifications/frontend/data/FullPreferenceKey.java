@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class FullPreferenceKey extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class FullPreferenceKey extends GeneratedMessageLite<FullPreferenceKey, FullPreferenceKey$Builder> implements MessageLiteOrBuilder {
     public static final FullPreferenceKey DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -20,6 +20,18 @@ public final class FullPreferenceKey extends GeneratedMessageLite implements Mes
     }
 
     private FullPreferenceKey() {
+    }
+
+    public static FullPreferenceKey$Builder newBuilder() {
+        return (FullPreferenceKey$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final String getPreferenceKey() {
+        return this.preferenceKey_;
+    }
+
+    public final String getDynamicPreferenceKey() {
+        return this.dynamicPreferenceKey_;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NotificationsBatchUpdateThreadStateRequest$BatchedUpdate extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class NotificationsBatchUpdateThreadStateRequest$BatchedUpdate extends GeneratedMessageLite<NotificationsBatchUpdateThreadStateRequest$BatchedUpdate, NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Builder> implements MessageLiteOrBuilder {
     public static final NotificationsBatchUpdateThreadStateRequest$BatchedUpdate DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public AnalyticsInfo analyticsInfo_;
@@ -25,6 +25,22 @@ public final class NotificationsBatchUpdateThreadStateRequest$BatchedUpdate exte
     }
 
     private NotificationsBatchUpdateThreadStateRequest$BatchedUpdate() {
+    }
+
+    public static NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Builder newBuilder() {
+        return (NotificationsBatchUpdateThreadStateRequest$BatchedUpdate$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final ThreadStateUpdate getThreadStateUpdate() {
+        return this.threadStateUpdate_ == null ? ThreadStateUpdate.DEFAULT_INSTANCE : this.threadStateUpdate_;
+    }
+
+    public final AnalyticsInfo getAnalyticsInfo() {
+        return this.analyticsInfo_ == null ? AnalyticsInfo.DEFAULT_INSTANCE : this.analyticsInfo_;
+    }
+
+    public final int getUpdateThreadReasonValue() {
+        return this.updateThreadReason_;
     }
 
     // Generated-message operations, selected by the ordinal of the requested method.

@@ -8,7 +8,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NotificationsBatchUpdateThreadStateRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class NotificationsBatchUpdateThreadStateRequest extends GeneratedMessageLite<NotificationsBatchUpdateThreadStateRequest, NotificationsBatchUpdateThreadStateRequest$Builder> implements MessageLiteOrBuilder {
     public static final NotificationsBatchUpdateThreadStateRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public Internal$ProtobufList batchedUpdate_ = emptyProtobufList();
@@ -23,6 +23,18 @@ public final class NotificationsBatchUpdateThreadStateRequest extends GeneratedM
     }
 
     private NotificationsBatchUpdateThreadStateRequest() {
+    }
+
+    public static NotificationsBatchUpdateThreadStateRequest$Builder newBuilder() {
+        return (NotificationsBatchUpdateThreadStateRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final String getClientId() {
+        return this.clientId_;
+    }
+
+    public final RpcMetadata getRpcMetadata() {
+        return this.rpcMetadata_ == null ? RpcMetadata.DEFAULT_INSTANCE : this.rpcMetadata_;
     }
 
     // Generated-message operations, selected by the ordinal of the requested method.

@@ -1,5 +1,6 @@
 package com.google.notifications.frontend.data;
 
+import com.google.notifications.frontend.data.common.FetchReason;
 import com.google.notifications.frontend.data.common.FetchReason$FetchReasonVerifier;
 import com.google.notifications.frontend.data.common.NotificationDisplaySurface$Enum$EnumVerifier;
 import com.google.notifications.frontend.data.common.RpcMetadata;
@@ -13,7 +14,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NotificationsFetchLatestThreadsRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class NotificationsFetchLatestThreadsRequest extends GeneratedMessageLite<NotificationsFetchLatestThreadsRequest, NotificationsFetchLatestThreadsRequest$Builder> implements MessageLiteOrBuilder {
     public static final NotificationsFetchLatestThreadsRequest DEFAULT_INSTANCE;
     public static final Internal$IntListAdapter$IntConverter notificationDisplaySurface_converter_ = new NotificationsFetchLatestThreadsRequest$1();
     private static volatile Parser PARSER;
@@ -36,6 +37,43 @@ public final class NotificationsFetchLatestThreadsRequest extends GeneratedMessa
     }
 
     private NotificationsFetchLatestThreadsRequest() {
+    }
+
+    public static NotificationsFetchLatestThreadsRequest$Builder newBuilder() {
+        return (NotificationsFetchLatestThreadsRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final String getClientId() {
+        return this.clientId_;
+    }
+
+    public final TargetMetadata getTargetMetadata() {
+        return this.targetMetadata_ == null ? TargetMetadata.DEFAULT_INSTANCE : this.targetMetadata_;
+    }
+
+    public final RenderContext getRenderContext() {
+        return this.renderContext_ == null ? RenderContext.DEFAULT_INSTANCE : this.renderContext_;
+    }
+
+    public final FetchReason getFetchReason() {
+        FetchReason result = FetchReason.forNumber(this.fetchReason_);
+        return result == null ? FetchReason.UNRECOGNIZED : result;
+    }
+
+    public final RpcMetadata getRpcMetadata() {
+        return this.rpcMetadata_ == null ? RpcMetadata.DEFAULT_INSTANCE : this.rpcMetadata_;
+    }
+
+    public final long getPagingVersion() {
+        return this.pagingVersion_;
+    }
+
+    public final int getVersionOrderValue() {
+        return this.versionOrder_;
+    }
+
+    public final ThreadStateFilters getThreadStateFilters() {
+        return this.threadStateFilters_ == null ? ThreadStateFilters.DEFAULT_INSTANCE : this.threadStateFilters_;
     }
 
     // Generated-message operations, selected by the ordinal of the requested method.

@@ -114,4 +114,28 @@ public final class NotificationsFetchLatestThreadsRequestKt$Dsl
         // targetMetadata takes presence bit 0x2.
         instance.bitField0_ |= 2;
     }
+
+    public final String getClientId() {
+        return this._builder.getClientId();
+    }
+
+    public final TargetMetadata getTargetMetadata() {
+        return this._builder.getTargetMetadata();
+    }
+
+    public final FetchReason getFetchReason() {
+        return this._builder.getFetchReason();
+    }
+
+    public final RenderContext getRenderContext() {
+        return this._builder.getRenderContext();
+    }
+
+    public final RpcMetadata getRpcMetadata() {
+        return this._builder.getRpcMetadata();
+    }
+
+    public final long getPagingVersion() {
+        return this._builder.getPagingVersion();
+    }
 }

@@ -7,4 +7,8 @@ public final class NotificationsFetchLatestThreadsResponse$Builder extends Gener
     public NotificationsFetchLatestThreadsResponse$Builder() {
         super(NotificationsFetchLatestThreadsResponse.DEFAULT_INSTANCE);
     }
+
+    public final long getPagingVersion() {
+        return ((NotificationsFetchLatestThreadsResponse) this.instance).getPagingVersion();
+    }
 }

@@ -21,6 +21,18 @@ public final class NotificationsFetchLatestThreadsResponse extends GeneratedMess
     private NotificationsFetchLatestThreadsResponse() {
     }
 
+    public final java.util.List<FrontendNotificationThread> getNotificationThreadList() {
+        return this.notificationThread_;
+    }
+
+    public final java.util.List<EncryptedFrontendNotificationThread> getEncryptedNotificationThreadList() {
+        return this.encryptedNotificationThread_;
+    }
+
+    public final long getPagingVersion() {
+        return this.pagingVersion_;
+    }
+
     // Dispatches on the ordinal of the requested operation.
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object otherArgument) {

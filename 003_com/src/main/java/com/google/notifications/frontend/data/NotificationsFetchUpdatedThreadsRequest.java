@@ -1,5 +1,6 @@
 package com.google.notifications.frontend.data;
 
+import com.google.notifications.frontend.data.common.FetchReason;
 import com.google.notifications.frontend.data.common.FetchReason$FetchReasonVerifier;
 import com.google.notifications.frontend.data.common.RenderingBehavior$RenderingBehaviorVerifier;
 import com.google.notifications.frontend.data.common.RpcMetadata;
@@ -25,6 +26,43 @@ public final class NotificationsFetchUpdatedThreadsRequest extends GeneratedMess
     public Internal$ProtobufList knownThreads_ = emptyProtobufList();
 
     private NotificationsFetchUpdatedThreadsRequest() {
+    }
+
+    public final String getClientId() {
+        return this.clientId_;
+    }
+
+    public final TargetMetadata getTargetMetadata() {
+        return this.targetMetadata_ == null ? TargetMetadata.DEFAULT_INSTANCE : this.targetMetadata_;
+    }
+
+    public final RenderContext getRenderContext() {
+        return this.renderContext_ == null ? RenderContext.DEFAULT_INSTANCE : this.renderContext_;
+    }
+
+    public final FetchReason getFetchReason() {
+        FetchReason result = FetchReason.forNumber(this.fetchReason_);
+        return result == null ? FetchReason.UNRECOGNIZED : result;
+    }
+
+    public final java.util.List<VersionedIdentifier> getKnownThreadsList() {
+        return this.knownThreads_;
+    }
+
+    public final RpcMetadata getRpcMetadata() {
+        return this.rpcMetadata_ == null ? RpcMetadata.DEFAULT_INSTANCE : this.rpcMetadata_;
+    }
+
+    public final long getSyncVersion() {
+        return this.syncVersion_;
+    }
+
+    public static NotificationsFetchUpdatedThreadsRequest$Builder newBuilder() {
+        return (NotificationsFetchUpdatedThreadsRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final int getRenderingBehaviorValue() {
+        return this.renderingBehavior_;
     }
 
     // Dispatches on the ordinal of the requested operation.

@@ -19,6 +19,18 @@ public final class NotificationsFetchUpdatedThreadsResponse extends GeneratedMes
     private NotificationsFetchUpdatedThreadsResponse() {
     }
 
+    public static NotificationsFetchUpdatedThreadsResponse$Builder newBuilder() {
+        return (NotificationsFetchUpdatedThreadsResponse$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final long getSyncVersion() {
+        return this.syncVersion_;
+    }
+
+    public final java.util.List<FrontendNotificationThread> getNotificationThreadList() {
+        return this.notificationThread_;
+    }
+
     // Dispatches on the ordinal of the requested operation.
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object otherArgument) {

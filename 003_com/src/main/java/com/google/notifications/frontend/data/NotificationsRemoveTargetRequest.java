@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NotificationsRemoveTargetRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class NotificationsRemoveTargetRequest extends GeneratedMessageLite<NotificationsRemoveTargetRequest, NotificationsRemoveTargetRequest$Builder> implements MessageLiteOrBuilder {
     public static final NotificationsRemoveTargetRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     public int bitField0_;
@@ -24,6 +24,30 @@ public final class NotificationsRemoveTargetRequest extends GeneratedMessageLite
     }
 
     private NotificationsRemoveTargetRequest() {
+    }
+
+    public static NotificationsRemoveTargetRequest$Builder newBuilder() {
+        return (NotificationsRemoveTargetRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final String getClientId() {
+        return this.clientId_;
+    }
+
+    public final Target getTarget() {
+        return this.target_ == null ? Target.DEFAULT_INSTANCE : this.target_;
+    }
+
+    public final RegistrationMetadata getRegistrationMetadata() {
+        return this.registrationMetadata_ == null ? RegistrationMetadata.DEFAULT_INSTANCE : this.registrationMetadata_;
+    }
+
+    public final RpcMetadata getRpcMetadata() {
+        return this.rpcMetadata_ == null ? RpcMetadata.DEFAULT_INSTANCE : this.rpcMetadata_;
+    }
+
+    public final String getInternalTargetId() {
+        return this.internalTargetId_;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -8,7 +8,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NotificationsSetUserPreferenceRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class NotificationsSetUserPreferenceRequest extends GeneratedMessageLite<NotificationsSetUserPreferenceRequest, NotificationsSetUserPreferenceRequest$Builder> implements MessageLiteOrBuilder {
     public static final NotificationsSetUserPreferenceRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     public int bitField0_;
@@ -24,6 +24,22 @@ public final class NotificationsSetUserPreferenceRequest extends GeneratedMessag
     }
 
     private NotificationsSetUserPreferenceRequest() {
+    }
+
+    public static NotificationsSetUserPreferenceRequest$Builder newBuilder() {
+        return (NotificationsSetUserPreferenceRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final String getClientId() {
+        return this.clientId_;
+    }
+
+    public final RpcMetadata getRpcMetadata() {
+        return this.rpcMetadata_ == null ? RpcMetadata.DEFAULT_INSTANCE : this.rpcMetadata_;
+    }
+
+    public final Target getTarget() {
+        return this.target_ == null ? Target.DEFAULT_INSTANCE : this.target_;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -1,5 +1,6 @@
 package com.google.notifications.frontend.data;
 
+import com.google.notifications.frontend.data.common.RegistrationReason;
 import com.google.notifications.frontend.data.common.RegistrationReason$RegistrationReasonVerifier;
 import com.google.notifications.frontend.data.common.RpcMetadata;
 import com.google.protobuf.GeneratedMessageLite;
@@ -9,7 +10,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NotificationsStoreTargetRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class NotificationsStoreTargetRequest extends GeneratedMessageLite<NotificationsStoreTargetRequest, NotificationsStoreTargetRequest$Builder> implements MessageLiteOrBuilder {
     public static final NotificationsStoreTargetRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     public int bitField0_;
@@ -32,6 +33,43 @@ public final class NotificationsStoreTargetRequest extends GeneratedMessageLite 
     private NotificationsStoreTargetRequest() {
         GeneratedMessageLite.emptyProtobufList();
         this.internalTargetId_ = "";
+    }
+
+    public static NotificationsStoreTargetRequest$Builder newBuilder() {
+        return (NotificationsStoreTargetRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final String getClientId() {
+        return this.clientId_;
+    }
+
+    public final Target getTarget() {
+        return this.target_ == null ? Target.DEFAULT_INSTANCE : this.target_;
+    }
+
+    public final RenderContext getRenderContext() {
+        return this.renderContext_ == null ? RenderContext.DEFAULT_INSTANCE : this.renderContext_;
+    }
+
+    public final RegistrationReason getRegistrationReason() {
+        RegistrationReason result = RegistrationReason.forNumber(this.registrationReason_);
+        return result == null ? RegistrationReason.UNRECOGNIZED : result;
+    }
+
+    public final RegistrationMetadata getRegistrationMetadata() {
+        return this.registrationMetadata_ == null ? RegistrationMetadata.DEFAULT_INSTANCE : this.registrationMetadata_;
+    }
+
+    public final RpcMetadata getRpcMetadata() {
+        return this.rpcMetadata_ == null ? RpcMetadata.DEFAULT_INSTANCE : this.rpcMetadata_;
+    }
+
+    public final String getInternalTargetId() {
+        return this.internalTargetId_;
+    }
+
+    public final int getTimeToLiveSecs() {
+        return this.timeToLiveSecs_;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NotificationsUpdateThreadStateByTokenRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class NotificationsUpdateThreadStateByTokenRequest extends GeneratedMessageLite<NotificationsUpdateThreadStateByTokenRequest, NotificationsUpdateThreadStateByTokenRequest$Builder> implements MessageLiteOrBuilder {
     public static final NotificationsUpdateThreadStateByTokenRequest DEFAULT_INSTANCE = new NotificationsUpdateThreadStateByTokenRequest();
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -19,6 +19,10 @@ public final class NotificationsUpdateThreadStateByTokenRequest extends Generate
     }
 
     private NotificationsUpdateThreadStateByTokenRequest() {
+    }
+
+    public static NotificationsUpdateThreadStateByTokenRequest$Builder newBuilder() {
+        return (NotificationsUpdateThreadStateByTokenRequest$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

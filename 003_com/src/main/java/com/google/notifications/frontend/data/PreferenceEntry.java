@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PreferenceEntry extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PreferenceEntry extends GeneratedMessageLite<PreferenceEntry, PreferenceEntry$Builder> implements MessageLiteOrBuilder {
     public static final PreferenceEntry DEFAULT_INSTANCE = new PreferenceEntry();
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -18,6 +18,10 @@ public final class PreferenceEntry extends GeneratedMessageLite implements Messa
     }
 
     private PreferenceEntry() {
+    }
+
+    public static PreferenceEntry$Builder newBuilder() {
+        return (PreferenceEntry$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RegistrationMetadata$GcmRegistrationData extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RegistrationMetadata$GcmRegistrationData extends GeneratedMessageLite<RegistrationMetadata$GcmRegistrationData, RegistrationMetadata$GcmRegistrationData$Builder> implements MessageLiteOrBuilder {
     public static final RegistrationMetadata$GcmRegistrationData DEFAULT_INSTANCE = new RegistrationMetadata$GcmRegistrationData();
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -18,6 +18,18 @@ public final class RegistrationMetadata$GcmRegistrationData extends GeneratedMes
     }
 
     private RegistrationMetadata$GcmRegistrationData() {
+    }
+
+    public static RegistrationMetadata$GcmRegistrationData$Builder newBuilder() {
+        return (RegistrationMetadata$GcmRegistrationData$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final long getSenderProjectId() {
+        return this.senderProjectId_;
+    }
+
+    public final String getRegistrationId() {
+        return this.registrationId_;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RegistrationMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RegistrationMetadata extends GeneratedMessageLite<RegistrationMetadata, RegistrationMetadata$Builder> implements MessageLiteOrBuilder {
     public static final RegistrationMetadata DEFAULT_INSTANCE = new RegistrationMetadata();
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -17,6 +17,10 @@ public final class RegistrationMetadata extends GeneratedMessageLite implements 
     }
 
     private RegistrationMetadata() {
+    }
+
+    public static RegistrationMetadata$Builder newBuilder() {
+        return (RegistrationMetadata$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

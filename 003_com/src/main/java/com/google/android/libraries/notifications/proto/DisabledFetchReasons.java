@@ -1,10 +1,12 @@
 package com.google.android.libraries.notifications.proto;
 
+import com.google.notifications.frontend.data.common.FetchReason;
 import com.google.notifications.frontend.data.common.FetchReason$FetchReasonVerifier;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.Internal$IntListAdapter;
 import com.google.protobuf.Internal$IntListAdapter$IntConverter;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -22,6 +24,10 @@ public final class DisabledFetchReasons extends GeneratedMessageLite implements 
     private DisabledFetchReasons() {
         super();
         this.fetchReason_ = GeneratedMessageLite.emptyIntList();
+    }
+
+    public final java.util.List<FetchReason> getFetchReasonList() {
+        return new Internal$IntListAdapter(this.fetchReason_, fetchReason_converter_);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.google.android.libraries.notifications.proto;
 
+import com.google.notifications.frontend.data.common.RegistrationReason;
 import com.google.notifications.frontend.data.common.RegistrationReason$RegistrationReasonVerifier;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.Internal$IntListAdapter;
 import com.google.protobuf.Internal$IntListAdapter$IntConverter;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -22,6 +24,10 @@ public final class DisabledRegistrationReasons extends GeneratedMessageLite impl
     private DisabledRegistrationReasons() {
         super();
         this.registrationReason_ = GeneratedMessageLite.emptyIntList();
+    }
+
+    public final java.util.List<RegistrationReason> getRegistrationReasonList() {
+        return new Internal$IntListAdapter(this.registrationReason_, registrationReason_converter_);
     }
 
     @Override

@@ -57,6 +57,10 @@ public final class FrontendNotificationThread extends GeneratedMessageLite imple
         this.experimentIds_ = FrontendNotificationThread.emptyIntList();
     }
 
+    public final long getLastUpdatedVersion() {
+        return this.lastUpdatedVersion_;
+    }
+
     @Override  // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke invoke, Object firstArg, Object secondArg) {
         Parser lockedParser;

@@ -3,15 +3,17 @@ package com.google.notifications.frontend.data.common;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$IntList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * Which thread states a fetch returns; the program sets no filter.
+ * Which thread states a fetch returns: the deletion statuses asked for (field 1, numbered here).
  */
-public final class ThreadStateFilters extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ThreadStateFilters extends GeneratedMessageLite<ThreadStateFilters, ThreadStateFilters$Builder> implements MessageLiteOrBuilder {
     public static final ThreadStateFilters DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    public Internal$IntList deletionStatuses_ = emptyIntList();
 
     static {
         ThreadStateFilters defaultInstance = new ThreadStateFilters();
@@ -22,13 +24,17 @@ public final class ThreadStateFilters extends GeneratedMessageLite implements Me
     private ThreadStateFilters() {
     }
 
+    public static ThreadStateFilters$Builder newBuilder() {
+        return (ThreadStateFilters$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\1\0\0\1\1\1\0\1\0\1,", new Object[]{"deletionStatuses_", DeletionStatus$DeletionStatusVerifier.INSTANCE});
             case 3:
                 return new ThreadStateFilters();
             case 4:

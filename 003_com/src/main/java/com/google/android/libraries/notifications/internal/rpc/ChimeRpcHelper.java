@@ -2,6 +2,7 @@ package com.google.android.libraries.notifications.internal.rpc;
 
 import com.google.android.libraries.notifications.api.preferences.SetPreferencesRequest;
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
+import com.google.android.libraries.notifications.proto.SdkBatchedUpdate;
 import com.google.notifications.frontend.data.common.FetchReason;
 import com.google.notifications.frontend.data.common.RegistrationReason;
 import com.google.notifications.frontend.data.common.RpcMetadata;
@@ -25,11 +26,11 @@ public interface ChimeRpcHelper {
       RpcMetadata rpcMetaData,
       Continuation $completion);
 
-  /** Fetches all the threads for the given threadIds for given account. */
+  /** Fetches the threads updated since the sync version for given account. */
   Object fetchUpdatedThreads(
       GnpAccount gnpAccount,
       long minVersion,
-      List<String> threadIds,
+      List<?> knownThreads,
       FetchReason fetchReason,
       RpcMetadata rpcMetaData,
       Continuation $completion);
@@ -56,7 +57,7 @@ public interface ChimeRpcHelper {
    */
   Object batchUpdateThreadState(
       GnpAccount gnpAccount,
-      List<ThreadStateUpdate> threadStates,
+      List<SdkBatchedUpdate> batchedUpdates,
       RpcMetadata rpcMetaData,
       Continuation $completion);
 

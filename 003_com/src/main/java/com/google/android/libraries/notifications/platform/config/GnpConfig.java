@@ -26,6 +26,9 @@ public abstract class GnpConfig {
   /** How long a registration stays fresh before it is made again. */
   public abstract long getRegistrationStalenessTimeMs();
 
+  /** The FCM sender project the device registers with, or null when none is set. */
+  public abstract String getGcmSenderProjectId();
+
   /** Days the back end keeps the device's targets, or null for its default. */
   public abstract Integer getTimeToLiveDays();
 
@@ -46,6 +49,7 @@ public abstract class GnpConfig {
     private int periodRegistrationIntervalDays;
     private long registrationStalenessTimeMs = 24L * 60 * 60 * 1000;
     private Integer timeToLiveDays;
+    private String gcmSenderProjectId;
     private SystemTrayNotificationConfig systemTrayNotificationConfig;
 
     public Builder setClientId(String clientId) {
@@ -88,6 +92,11 @@ public abstract class GnpConfig {
       return this;
     }
 
+    public Builder setGcmSenderProjectId(String gcmSenderProjectId) {
+      this.gcmSenderProjectId = gcmSenderProjectId;
+      return this;
+    }
+
     public Builder setSystemTrayNotificationConfig(SystemTrayNotificationConfig config) {
       this.systemTrayNotificationConfig = config;
       return this;
@@ -105,6 +114,7 @@ public abstract class GnpConfig {
       int periodRegistrationIntervalDays = this.periodRegistrationIntervalDays;
       long registrationStalenessTimeMs = this.registrationStalenessTimeMs;
       Integer timeToLiveDays = this.timeToLiveDays;
+      String gcmSenderProjectId = this.gcmSenderProjectId;
       SystemTrayNotificationConfig trayConfig = this.systemTrayNotificationConfig;
       return new GnpConfig() {
         @Override public String getClientId() { return clientId; }
@@ -115,6 +125,7 @@ public abstract class GnpConfig {
         @Override public int getPeriodRegistrationIntervalDays() { return periodRegistrationIntervalDays; }
         @Override public long getRegistrationStalenessTimeMs() { return registrationStalenessTimeMs; }
         @Override public Integer getTimeToLiveDays() { return timeToLiveDays; }
+        @Override public String getGcmSenderProjectId() { return gcmSenderProjectId; }
         @Override public SystemTrayNotificationConfig getSystemTrayNotificationConfig() { return trayConfig; }
       };
     }

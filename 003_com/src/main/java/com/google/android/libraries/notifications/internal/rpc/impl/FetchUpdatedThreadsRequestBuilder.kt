@@ -5,9 +5,7 @@ import com.google.android.libraries.notifications.platform.config.GnpConfig
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount
 import com.google.android.libraries.notifications.platform.internal.rpc.TargetCreatorHelper
 import com.google.notifications.frontend.data.NotificationsFetchUpdatedThreadsRequest
-import com.google.notifications.frontend.data.RenderingBehavior
 import com.google.notifications.frontend.data.common.FetchReason
-import com.google.notifications.frontend.data.common.FrontendNotificationThread
 import com.google.notifications.frontend.data.common.RpcMetadata
 import com.google.notifications.frontend.data.notificationsFetchUpdatedThreadsRequest
 
@@ -24,7 +22,7 @@ class FetchUpdatedThreadsRequestBuilder(
   suspend fun getRequest(
     account: GnpAccount,
     syncVersion: Long,
-    knownThreads: List<FrontendNotificationThread>,
+    knownThreads: List<*>,
     fetchReason: FetchReason,
     rpcMetadata: RpcMetadata,
   ): NotificationsFetchUpdatedThreadsRequest =
@@ -34,7 +32,7 @@ class FetchUpdatedThreadsRequestBuilder(
       renderContext = renderContextHelper.createRenderContext(account.accountSpecificId)
       this.fetchReason = fetchReason
       // Rendering behavior with wire value 1.
-      renderingBehavior = RenderingBehavior.forNumber(1)
+      renderingBehaviorValue = 1
       this.syncVersion = syncVersion
       // Appends to the repeated field rather than replacing it; an empty list adds nothing, and
       // duplicates stay as passed.

@@ -21,9 +21,9 @@ class StoreTargetRequestBuilder(
     val selectionTokensHelper: SelectionTokensHelper,
     val clearcutLogger: ChimeClearcutLogger,
     delayedTargetVerifier: Optional<*>,
-    val context: Context?,
+    val context: Context,
     val clientStreamz: ClientStreamz,
-    val gnpRegistrationPreferencesHelper: GnpRegistrationPreferencesHelperImpl?
+    val gnpRegistrationPreferencesHelper: GnpRegistrationPreferencesHelperImpl
 ) {
 
     /**

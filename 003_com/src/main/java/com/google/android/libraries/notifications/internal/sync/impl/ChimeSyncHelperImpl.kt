@@ -6,6 +6,7 @@ import com.google.android.libraries.notifications.internal.rpc.ChimeRpcHelper
 import com.google.android.libraries.notifications.internal.scheduled.ChimeScheduledRpcHelper
 import com.google.android.libraries.notifications.internal.sync.ChimeSyncHelper
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount
+import com.google.android.libraries.notifications.proto.SdkBatchedUpdate
 import com.google.common.flogger.android.AndroidFluentLogger
 import com.google.notifications.frontend.data.common.FetchReason
 import com.google.notifications.frontend.data.common.RpcMetadata
@@ -39,7 +40,7 @@ class ChimeSyncHelperImpl(
       chimeRpcHelper.fetchUpdatedThreads(
         gnpAccount,
         gnpAccount.syncVersion,
-        mutableListOf<String>(),
+        mutableListOf<Any>(),
         reason,
         RpcMetadata.DEFAULT_INSTANCE,
       ) as ChimeRpc,
@@ -55,7 +56,10 @@ class ChimeSyncHelperImpl(
     logFailure(
       "updateThreadState",
       chimeRpcHelper.batchUpdateThreadState(
-        gnpAccount, listOf(entry), RpcMetadata.DEFAULT_INSTANCE) as ChimeRpc,
+        gnpAccount,
+        listOf(SdkBatchedUpdate.newBuilder().setThreadStateUpdate(entry).build() as SdkBatchedUpdate),
+        RpcMetadata.DEFAULT_INSTANCE,
+      ) as ChimeRpc,
     )
 
   private fun logFailure(call: String, rpc: ChimeRpc): ChimeRpc {

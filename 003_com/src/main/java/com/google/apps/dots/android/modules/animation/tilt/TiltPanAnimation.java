@@ -9,7 +9,7 @@ import android.hardware.SensorEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.apps.dots.android.modules.animation.interpolators.Interpolators;
+import com.google.apps.dots.android.molecule.internal.widget.Interpolators;
 
 /**
  * Animator that pans a Tiltable view sideways as the device tilts, driven by the gravity sensor.

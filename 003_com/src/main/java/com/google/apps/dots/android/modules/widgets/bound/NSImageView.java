@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.widgets.bound;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
@@ -19,34 +21,26 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.annotation.IntDef;
 
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.widget.BoundImageView;
+import com.google.apps.dots.android.modules.util.Dimensions;
+import com.google.apps.dots.android.modules.widgets.a11y.A11yUtil;
+import com.google.apps.dots.android.molecule.internal.widget.Interpolators;
+
 import j$.time.Duration;
 
-import unnamed.AccessibilityHelper;
-import unnamed.BaseImageView;
 import unnamed.BindableLayoutParams;
-import unnamed.BindingData;
-import unnamed.BindingHelper;
-import unnamed.Bindable;
-import unnamed.ClipHelper;
 import unnamed.ColorFilters;
-import unnamed.DelegatingView;
-import unnamed.FadeListener;
-import unnamed.ImageCallback;
 import unnamed.ImageMath;
-import unnamed.ImageSize;
-import unnamed.Interpolators;
-import unnamed.RoundedOutlineProvider;
-import unnamed.StyleDelegate;
-import unnamed.StyleFactory;
-import unnamed.ViewBinder;
-import unnamed.ViewDelegate;
-import unnamed.WidgetAttrs;
+import unnamed.RoundedCornerOutlineProvider;
+import unnamed.ViewUtil;
 
 /**
  * An image view whose tint, aspect ratio, corner clipping and fade-in are set from attributes
  * and bound data.
  */
-public class NSImageView extends BaseImageView implements unnamed.Bindable, unnamed.DelegatingView {
+public class NSImageView extends BoundImageView {
   /**
    * In FADE_IN_ONCE mode, a bitmap set within 50 ms of lastAnimationTime is shown without fading.
    */
@@ -71,10 +65,9 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
   public int fitMode = ImageFadeMode.INSTANT;
   // For ImageFadeMode.FADE_IN_ONCE
   public long lastAnimationTime = 0;
-  public StyleFactory styleFactory;
-  public final StyleDelegate imageDelegate;
   public float imageScale = 0;
-  public ImageSize intrinsicSize = null;
+  /** The bitmap's size, recorded by setImageBitmap. */
+  public Dimensions dimensions = null;
   public final Matrix imageMatrix = new Matrix();
   private final Integer extraAttr;
   private final ColorStateList tintList;
@@ -108,7 +101,7 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
 
   public NSImageView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    TypedArray a = context.obtainStyledAttributes(attrs, WidgetAttrs.IMAGE, defStyleAttr, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.NSImageView, defStyleAttr, 0);
 
     // 0 disables aspect matching, 1 derives the height from the width, and 2 derives the width
     // from the height.
@@ -122,7 +115,7 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
     clipRadius = a.getDimensionPixelSize(7, 0);
     tintList = a.getColorStateList(5);
     useTintMode = a.getBoolean(6, false);
-    extraAttr = ViewBinder.readOptionalInt(a, 1);
+    extraAttr = BoundHelper.getInteger(a, 1);
 
     if (isInEditMode()) {
       Drawable preview = null;
@@ -141,26 +134,17 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
     // A positive radius clips the whole view to a rounded outline. This is separate from
     // clipRadius, which is applied in onLayout.
     if (cornerRadius > 0) {
-      setOutlineProvider(new RoundedOutlineProvider(cornerRadius));
+      setOutlineProvider(new RoundedCornerOutlineProvider(cornerRadius));
       setClipToOutline(true);
     }
-
-    imageDelegate = styleFactory.create(context, attrs, defStyleAttr, 0);
 
     accessibilityRole = a.getInt(0, 0);
     a.recycle();
   }
 
   @Override
-  protected final ViewBinder createHelper(Context context, AttributeSet attrs) {
-    BindingHelper helper = new BindingHelper(context, attrs, this);
-    helper.setCallback(new ImageCallback(this));
-    return helper;
-  }
-
-  @Override
-  public final ViewDelegate getDelegate() {
-    return imageDelegate;
+  protected final BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+    return new NSBoundHelper(context, attrs, this);
   }
 
   @Override
@@ -185,13 +169,13 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
   }
 
   @Override
-  public void bind(BindingData data) {
-    super.bind(data);
+  public void updateBoundData(Data data) {
+    super.updateBoundData(data);
     if (extraAttr != null) {
       ViewGroup.LayoutParams params = getLayoutParams();
       if (params instanceof BindableLayoutParams) {
         ((BindableLayoutParams) params).value =
-            data != null ? data.getAny(extraAttr, null) : null;
+            data != null ? data.get(extraAttr, getContext()) : null;
         // Setting the params again makes the view request a new layout so the parent sees the new
         // bound value.
         setLayoutParams(params);
@@ -210,18 +194,18 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
 
   public final void updateImageMatrix() {
     // This does nothing until setImageBitmap has recorded an intrinsic size.
-    if (intrinsicSize == null) {
+    if (dimensions == null) {
       return;
     }
     // A 100x100 image in a 600x400 view gives scales of 6 and 4, capped at 2, so it is drawn at
     // 200x200 and offset by (200, 100) to centre it.
-    final float scaleX = (float) getWidth() / intrinsicSize.width;
-    final float scaleY = (float) getHeight() / intrinsicSize.height;
+    final float scaleX = (float) getWidth() / dimensions.width;
+    final float scaleY = (float) getHeight() / dimensions.height;
     // Fit inside the view, scaling up at most twofold.
     imageScale = Math.min(2, Math.min(scaleX, scaleY));
     final Rect sourceBounds =
-        new Rect(0, 0, Math.round(intrinsicSize.width * imageScale), Math.round(
-            intrinsicSize.height * imageScale));
+        new Rect(0, 0, Math.round(dimensions.width * imageScale), Math.round(
+            dimensions.height * imageScale));
     Rect finalRect = new Rect();
     Gravity.apply(
         Gravity.CENTER,
@@ -234,7 +218,7 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
     setImageMatrix(imageMatrix);
   }
 
-  public final void centerImageAt(float focusX, float focusY, ImageSize newSize) {
+  public final void centerImageAt(float focusX, float focusY, Dimensions newSize) {
     Matrix m = imageMatrix;
     m.set(getImageMatrix());
     // newSize is mapped through the current matrix, and the offsets from ImageMath.centerOffset
@@ -253,18 +237,18 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
   @Override
   public final void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
     super.onInitializeAccessibilityNodeInfo(info);
-    AccessibilityHelper.setRole(info, accessibilityRole, null);
+    A11yUtil.onInitializeAccessibilityNodeInfo(info, accessibilityRole, null);
   }
 
   @Override
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
     super.onLayout(changed, l, t, r, b);
-    // The matrix is recomputed only when the bounds changed, but the clip is applied on every
-    // layout.
+    // The matrix is recomputed only when the bounds changed, but the touch area (index 7, the
+    // min-touch-size attribute NSBindingConstraintLayout also reads) is applied on every layout.
     if (changed) {
       updateImageMatrix();
     }
-    ClipHelper.apply(this, clipRadius, clipRect);
+    ViewUtil.expandTouchArea(this, clipRadius, clipRect);
   }
 
   @Override
@@ -305,7 +289,7 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
   @Override
   public void setImageBitmap(Bitmap bitmap) {
     super.setImageBitmap(bitmap);
-    intrinsicSize = ImageSize.of(this);
+    dimensions = Dimensions.fromBitmapDrawable(this);
     updateImageMatrix();
     // A null bitmap still updates the size and matrix, but there is no fade and onImageReady is
     // not called.
@@ -317,14 +301,20 @@ public class NSImageView extends BaseImageView implements unnamed.Bindable, unna
       onImageReady();
     } else {
       Drawable drawable = getDrawable();
-      // Fades the drawable's alpha from 0 to 255 over FADE_DURATION; FadeListener receives the
-      // animation events.
+      // Fades the drawable's alpha from 0 to 255 over FADE_DURATION; the listener receives the
+      // end of the fade, which records its time and reports the image ready.
       ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(drawable,
           PropertyValuesHolder.ofInt("alpha", 0, 255));
       animator.setTarget(drawable);
       animator.setDuration(FADE_DURATION.toMillis());
-      animator.setInterpolator(Interpolators.DEFAULT);
-      animator.addListener(new FadeListener(this));
+      animator.setInterpolator(Interpolators.EASE_INTERPOLATOR);
+      animator.addListener(new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+          lastAnimationTime = SystemClock.uptimeMillis();
+          onImageReady();
+        }
+      });
       animator.start();
     }
   }

@@ -7,32 +7,26 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.BindingLinearLayoutBase;
-import unnamed.BindingLinearLayoutBinding;
-import unnamed.ChildLayoutBinding;
-import unnamed.ChildLayoutService;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.widget.BindingLinearLayout;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBindlet;
+import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
+
 import unnamed.CommonAttributes;
-import unnamed.DrawableDelegate;
-import unnamed.EntryPointLookup;
-import unnamed.NSViewBinder;
-import unnamed.NSViewDelegate;
-import unnamed.NSViewDelegateFactory;
-import unnamed.ViewBinder;
-import unnamed.ViewDelegate;
-import unnamed.ViewDelegateProvider;
-import unnamed.ViewGroupStyleables;
 import unnamed.ViewUtil;
 
 /**
  * Binding linear layout that passes draw, state, hotspot, size, layout and visibility events to an
- * optional DrawableDelegate. While delegate is null, each hook only runs the superclass behavior.
+ * optional ForegroundProvider. While foregroundProvider is null, each hook only runs the superclass
+ * behavior. Bound through NSBoundHelper with the analytics tagging bindlet.
  */
-public class NSBindingLinearLayout extends BindingLinearLayoutBase implements ViewDelegateProvider {
+public class NSBindingLinearLayout extends BindingLinearLayout {
 	private final Rect tempRect = new Rect();
 	private final int separatorInset;
-	protected DrawableDelegate delegate;
-	public final NSViewDelegate viewDelegate;
-	public NSViewDelegateFactory viewFactory;
+	protected ForegroundProvider foregroundProvider;
 
 	public NSBindingLinearLayout(Context context) {
 		this(context, null);
@@ -45,79 +39,67 @@ public class NSBindingLinearLayout extends BindingLinearLayoutBase implements Vi
 	public NSBindingLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		CommonAttributes.apply(this, context, attrs);
-		viewDelegate = viewFactory.create(context, attrs, defStyleAttr, 0);
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewGroupStyleables.NS_BINDING_LINEAR_LAYOUT);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.NSBindingLinearLayout);
 		separatorInset = typedArray.getDimensionPixelSize(0, 0);
 		typedArray.recycle();
 	}
 
 	@Override
-	public final ViewDelegate getViewDelegate() {
-		return viewDelegate;
+	protected final BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+		NSBoundHelper nsBindingHelper = new NSBoundHelper(context, attrs, this);
+		registerBindlets(nsBindingHelper);
+		return nsBindingHelper;
 	}
 
-	protected void addBindings(NSViewBinder binder) {
-		// Subclasses override this to add their own child bindings. It runs before
-		// BindingLinearLayoutBinding is added in createBinder.
-		binder.addChildBinding(new ChildLayoutBinding(
-		    (ChildLayoutService) EntryPointLookup.get(ChildLayoutService.class),
-		    getChildLayoutMode()));
+	/** Subclasses override this to register their bindlets; without super they drop the A2 one. */
+	protected void registerBindlets(NSBoundHelper nsBindingHelper) {
+		nsBindingHelper.registerBindlet(new NSAnalyticsTaggingBindlet(NSInject.get(A2TaggingUtil.class), requiresSyncPathForA2Tagging()));
+	}
+
+	/** Passed to the default A2 bindlet. */
+	protected A2TaggingUtil$SyncPathRequirement requiresSyncPathForA2Tagging() {
+		return A2TaggingUtil$SyncPathRequirement.IF_PRESENT;
 	}
 
 	@Override
 	public void draw(Canvas canvas) {
-		// The delegate draws after super.draw, so its drawing lands on top of the children.
+		// The foreground draws after super.draw, so its drawing lands on top of the children.
 		super.draw(canvas);
-		if (delegate != null) {
-			delegate.draw(this, canvas);
+		if (foregroundProvider != null) {
+			foregroundProvider.draw(this, canvas);
 		}
 	}
 
 	@Override
 	public final void drawableHotspotChanged(float x, float y) {
 		super.drawableHotspotChanged(x, y);
-		if (delegate != null) {
-			delegate.onHotspotChanged(x, y);
+		if (foregroundProvider != null) {
+			foregroundProvider.drawableHotspotChanged(x, y);
 		}
 	}
 
 	@Override
 	protected final void drawableStateChanged() {
 		super.drawableStateChanged();
-		if (delegate != null) {
-			delegate.onDrawableStateChanged(this);
+		if (foregroundProvider != null) {
+			foregroundProvider.drawableStateChanged(this);
 		}
-	}
-
-	@Override
-	protected final ViewBinder createBinder(Context context, AttributeSet attrs) {
-		NSViewBinder binder = new NSViewBinder(context, attrs, this);
-		addBindings(binder);
-		binder.addBinding(new BindingLinearLayoutBinding(this));
-		return binder;
 	}
 
 	@Override
 	public final void jumpDrawablesToCurrentState() {
 		super.jumpDrawablesToCurrentState();
-		if (delegate != null) {
-			delegate.jumpToCurrentState();
+		if (foregroundProvider != null) {
+			foregroundProvider.jumpDrawablesToCurrentState();
 		}
-	}
-
-	/**
-	 * Passed to ChildLayoutBinding. Subclasses can override it to pick another mode.
-	 */
-	public int getChildLayoutMode() {
-		return 3;
 	}
 
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
-		if (delegate != null) {
-			delegate.onLayout();
+		if (foregroundProvider != null) {
+			foregroundProvider.onLayout();
 		}
 		// Runs after super.onLayout, so children have their final positions. tempRect is reused so
 		// layout does not allocate.
@@ -127,24 +109,24 @@ public class NSBindingLinearLayout extends BindingLinearLayoutBase implements Vi
 	@Override
 	protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		if (delegate != null) {
-			delegate.onSizeChanged();
+		if (foregroundProvider != null) {
+			foregroundProvider.onSizeChanged();
 		}
 	}
 
 	@Override
 	public final void setVisibility(int visibility) {
 		super.setVisibility(visibility);
-		if (delegate != null) {
-			delegate.onVisibilityChanged(visibility);
+		if (foregroundProvider != null) {
+			foregroundProvider.setVisibility(visibility);
 		}
 	}
 
 	@Override
 	protected final boolean verifyDrawable(Drawable drawable) {
-		// A drawable counts as this view's own if the superclass or the delegate owns it. This
-		// lets delegate drawables invalidate this view.
+		// A drawable counts as this view's own if the superclass or the foreground provider owns it.
+		// This lets foreground drawables invalidate this view.
 		return super.verifyDrawable(drawable)
-		    || (delegate != null && delegate.verifyDrawable(drawable));
+		    || (foregroundProvider != null && foregroundProvider.verifyDrawable(drawable));
 	}
 }
