@@ -157,6 +157,10 @@ public abstract class AbstractAnimatedValue {
         return pendingAnimationImpl;
     }
 
+    public final PendingAnimationImpl withInitialVelocity$ar$class_merging(float velocity) {
+        return withInitialVelocity(velocity);
+    }
+
     public abstract AbstractAnimatedValue getThis();
 
     public abstract void onAnimationUpdate();

@@ -36,7 +36,7 @@ final class BubbleAxisRenderer implements AxisRenderer {
     secondaryPaint = config.forXAxisDisplayStyle(DisplayStyle.SECONDARY).paint;
     highlightPaint = config.forXAxisDisplayStyle(DisplayStyle.HIGHLIGHT).paint;
     lineSpacing = labelPaint.getFontMetricsInt(null);
-    final int[] attrs = com.google.android.libraries.fitness.ui.charts.R.styleable.ChartView;
+    final int[] attrs = R.styleable.ChartView;
     // Attribute index 23 of the ChartView styleable.
     final float labelPosPx = resourceGetter.dimension(
         23, R.dimen.chart_xaxis_label_pos);

@@ -15,6 +15,7 @@ import com.google.android.libraries.fitness.ui.charts.proto.DisplayStyle;
 import com.google.android.libraries.fitness.ui.charts.proto.LayerStyle;
 import com.google.android.libraries.fitness.ui.charts.proto.StrokeStyle;
 import com.google.android.libraries.fitness.ui.charts.proto.TimeSeries;
+import com.google.android.libraries.fitness.ui.charts.proto.TimeSeries$Value;
 import com.google.android.libraries.fitness.ui.charts.util.PaintUtil;
 import com.google.android.libraries.fitness.ui.charts.util.ResourceGetter;
 import com.google.common.base.MoreObjects;
@@ -170,12 +171,12 @@ public final class ChartStyleConfig {
      * Builds one Paint per colour: a single one for a plain layer, or one per stack colour for a
      * stacked layer.
      */
-    final ChartStyleConfig.LayerStyleConfig forLayer(ChartLayer layer) {
+    final ChartStyleConfig$LayerStyleConfig forLayer(ChartLayer layer) {
         final int[] layerColors;
 
         TimeSeries timeSeries = layer.timeSeries_ == null ? TimeSeries.DEFAULT_INSTANCE : layer.timeSeries_;
         // Stacked values are drawn with the stack colors, when any are configured.
-        if ((Iterables.tryFind(timeSeries.values_, value -> value.stackedValues_.size() > 0).isPresent()) && !stackColors.isEmpty()) {
+        if ((Iterables.tryFind(timeSeries.values_, value -> ((TimeSeries$Value) value).valueStops_.size() > 0).isPresent()) && !stackColors.isEmpty()) {
             layerColors = Ints.toArray(stackColors);
         } else {
             // An unknown layer style number falls back to FOREGROUND.
@@ -241,29 +242,29 @@ public final class ChartStyleConfig {
         segmentJointStrokePaint.setStyle(Paint.Style.STROKE);
         segmentJointStrokePaint.setStrokeWidth(segmentJointStrokeWidth);
 
-        return new ChartStyleConfig.LayerStyleConfig(paints, markerColor, strokeWidth, lineWidth, stackSeparation, segmentJointRadius, segmentJointFillPaint, segmentJointStrokePaint);
+        return new ChartStyleConfig$LayerStyleConfig(paints, markerColor, strokeWidth, lineWidth, stackSeparation, segmentJointRadius, segmentJointFillPaint, segmentJointStrokePaint);
     }
 
     /**
      * Only PRIMARY, HIGHLIGHT and SECONDARY are mapped; any other value yields null and throws
      * when unboxed. HIGHLIGHT labels use the bold typeface.
      */
-    final ChartStyleConfig.DisplayStyleConfig forXAxisDisplayStyle(DisplayStyle displayStyle) {
+    final ChartStyleConfig$DisplayStyleConfig forXAxisDisplayStyle(DisplayStyle displayStyle) {
         int color = (Integer) xAxisDisplayColors.get(displayStyle);
         float textSize = labelTextSize;
         Typeface typeface = (DisplayStyle.HIGHLIGHT.equals(displayStyle)) ? boldTypeface : this.typeface;
         Paint paint = PaintUtil.createCentralizedTextPaint(context, textSize, color, typeface);
-        return new ChartStyleConfig.DisplayStyleConfig(paint);
+        return new ChartStyleConfig$DisplayStyleConfig(paint);
     }
 
     /**
      * The y axis always uses the regular typeface, whatever the display style.
      */
-    final ChartStyleConfig.DisplayStyleConfig forYAxisDisplayStyle(DisplayStyle displayStyle) {
+    final ChartStyleConfig$DisplayStyleConfig forYAxisDisplayStyle(DisplayStyle displayStyle) {
         int color = (Integer) yAxisDisplayColors.get(displayStyle);
         float textSize = labelTextSize;
         Paint paint = PaintUtil.createLeftTextPaint(context, textSize, color, typeface);
-        return new ChartStyleConfig.DisplayStyleConfig(paint);
+        return new ChartStyleConfig$DisplayStyleConfig(paint);
     }
 
     /**

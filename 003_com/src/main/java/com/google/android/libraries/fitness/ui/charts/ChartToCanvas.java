@@ -75,6 +75,14 @@ public interface ChartToCanvas {
     return mapToChartY(canvasY);
   }
 
+  default float toCanvasX$ar$ds(long chartValue) {
+    return toCanvasX((double) chartValue);
+  }
+
+  default double toChartY$ar$ds(float canvasY) {
+    return toChartY(canvasY);
+  }
+
   default float minCanvasX() {
     return toCanvasX(minChartX());
   }

@@ -2,6 +2,8 @@ package com.google.android.libraries.fitness.ui.charts;
 
 import android.graphics.RectF;
 
+import java.util.List;
+
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.fitness.ui.charts.proto.ChartData;
 import com.google.android.libraries.fitness.ui.charts.proto.ChartLayer;
@@ -29,7 +31,7 @@ public final class ChartToCanvasFactory {
     final ChartToCanvas createChartToCanvas(RectF bounds, ChartData chartData) {
         // The first type 6 layer decides the result. Charts with no such layer, or no layers at
         // all, map as cartesian.
-        for (ChartLayer chartLayer : chartData.layers_) {
+        for (ChartLayer chartLayer : (List<ChartLayer>) chartData.layers_) {
             // Any bubble grid layer makes the whole chart a grid chart.
             switch (ChartType.forNumber$ar$edu$cd5fd83b_0(chartLayer.type_)) {
                 case 6:

@@ -481,6 +481,16 @@ public final class ChartValueRenderer {
     return new ListDrawCommand(drawCommands);
   }
 
+  /**
+   * A merged value draws its adopted children under its own shape; when one of them changes, the
+   * merged value is drawn again.
+   */
+  public final void computeAndRefresh() {
+    if (onInvalidatedListener != null) {
+      onInvalidatedListener.onInvalidated();
+    }
+  }
+
   public final void setAlpha(float alpha) {
     this.alpha.set(alpha);
   }

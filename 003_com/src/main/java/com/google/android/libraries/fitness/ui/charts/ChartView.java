@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.fitness.ui.charts.draw.AnimatedPoint;
 import com.google.android.libraries.fitness.ui.charts.draw.AnimatedValueFactory;
 import com.google.android.libraries.fitness.ui.charts.draw.AutoValue_DrawCommand_Tag;

@@ -17,12 +17,12 @@ final class EmptyChartLayerRenderer implements ChartLayerRenderer {
   public final void setTransitionInfo(TransitionInfo transitionInfo) {}
 
   @Override
-  public final float getRequiredHeight(List chartValues) {
+  public final float getRequiredHeight$ar$ds(List chartValues) {
     return 0;
   }
 
   @Override
-  public final float getRequiredWidth() {
+  public final float getRequiredWidth$ar$ds() {
     return 0;
   }
 
@@ -39,7 +39,7 @@ final class EmptyChartLayerRenderer implements ChartLayerRenderer {
       RectF availableArea, ChartToCanvas chartToCanvas, boolean performAnimation) {}
 
   @Override
-  public final void hide(ImmutableList chartValues, HideHelper.OnHiddenListener listener) {}
+  public final void hide(ImmutableList chartValues, HideHelper$OnHiddenListener listener) {}
 
   @Override
   public final DrawCommand draw() {

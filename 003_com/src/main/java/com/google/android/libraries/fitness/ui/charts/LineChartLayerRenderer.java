@@ -140,7 +140,7 @@ public final class LineChartLayerRenderer implements ChartLayerRenderer {
   }
 
   @Override
-  public float getRequiredHeight$ar$ds(List<Float> canvasWidthsPerGroup) {
+  public float getRequiredHeight$ar$ds(List canvasWidthsPerGroup) {
     return 0;
   }
 
@@ -328,7 +328,7 @@ public final class LineChartLayerRenderer implements ChartLayerRenderer {
 
   @Override
   public void hide(
-      ImmutableList<ChartValueRenderer> toRenderers, HideHelper$OnHiddenListener onHiddenListener) {
+      ImmutableList toRenderers, HideHelper$OnHiddenListener onHiddenListener) {
     // Fade the renderers out; the listener is told once they are no longer visible.
     HideHelper$HideBuilder.withOnHiddenListener$ar$objectUnboxing(
         onHiddenListener,

@@ -9,10 +9,10 @@ public final class TransitionHelper {
   /**
    * Starts a builder that animates each renderer towards the target value at the same index.
    */
-  public static <T> TransitionHelper$TransitionUtilBuilder<T> transitionTo$ar$class_merging(
+  public static <T> TransitionHelper$TransitionUtilBuilder transitionTo$ar$class_merging(
       Timer timer,
       List<T> targetValues,
       List<ChartValueRenderer> valueRenderers) {
-    return new TransitionHelper$TransitionUtilBuilder<>(timer, targetValues, valueRenderers);
+    return new TransitionHelper$TransitionUtilBuilder(timer, targetValues, valueRenderers);
   }
 }

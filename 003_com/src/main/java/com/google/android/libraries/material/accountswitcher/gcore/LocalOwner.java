@@ -28,7 +28,7 @@ public class LocalOwner implements Parcelable {
     givenName = owner.getGivenName();
     isPlusPage = owner.isPlusPage();
     plusPageId = owner.getPlusPageId();
-    isDasherAccount = owner.isDasherAccount();
+    isDasherAccount = owner.isDasherAccount() ? 1 : 0;
     dasherDomain = owner.getDasherDomain();
     accountId = owner.getAccountId();
   }

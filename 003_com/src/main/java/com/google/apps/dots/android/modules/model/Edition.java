@@ -184,6 +184,11 @@ public abstract class Edition implements Parcelable {
 
   protected abstract EditionSummary buildSummary(AsyncToken params);
 
+  /** The edition's summary, under the name most callers use. */
+  public final EditionSummary editionSummary(AsyncToken token) {
+    return getSummary(token);
+  }
+
   public Optional getOptionalAttribute() {
     return Optional.empty();
   }

@@ -50,6 +50,11 @@ public class EditionSummary implements Parcelable {
     return EditionNames.getDisplayTitle(edition, appSummary, context);
   }
 
+  /** The display title, under the name most callers use. */
+  public final String title(Context context) {
+    return getDisplayTitle(context);
+  }
+
   public final boolean isLocalEdition() {
     // LOCATION_EDITION counts as local both here and in isLocationEdition. LOCAL_NEWS_EDITION
     // counts only here.

@@ -65,4 +65,14 @@ public final class LibrarySnapshot {
     }
     return false;
   }
+
+  /** Following an edition is what subscribing to it is in this app. */
+  public final boolean isSubscribed(Edition edition) {
+    return isFollowing(edition);
+  }
+
+  /** The snapshot keeps no purchases, so no edition counts as purchased. */
+  public final boolean isPurchased(Edition edition) {
+    return false;
+  }
 }

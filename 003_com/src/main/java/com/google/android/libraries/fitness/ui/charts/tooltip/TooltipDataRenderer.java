@@ -38,7 +38,7 @@ final class TooltipDataRenderer {
    * first, and a padding spacer after any element with an image. Example: [A(image), B], [C] gives
    * A, pad, B, separator, C.
    */
-  public final ImmutableList getRenderableList(
+  public final ImmutableList<TooltipDataRenderer$Renderable> getRenderableList(
       TooltipData data, TooltipStyleConfigs$StyleConfig styleConfig) {
     ImmutableList$Builder builder = new ImmutableList$Builder();
     for (int segmentIndex = 0; segmentIndex < data.segments_.size(); segmentIndex++) {

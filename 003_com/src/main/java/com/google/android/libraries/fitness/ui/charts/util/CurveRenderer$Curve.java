@@ -12,4 +12,12 @@ public interface CurveRenderer$Curve {
 
     /** Ends the curve and returns its path. */
     Path finish();
+
+    default void addControlPoint$ar$ds(float x, float y) {
+        addControlPoint(x, y);
+    }
+
+    default void add$ar$ds$350e2db6_0(float x, float y) {
+        add(x, y);
+    }
 }

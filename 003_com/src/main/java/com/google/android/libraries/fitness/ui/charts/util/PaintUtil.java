@@ -53,6 +53,45 @@ public final class PaintUtil {
         return paint;
     }
 
+    /** A base paint without a context: anti-aliased, in the default typeface as it is. */
+    public static Paint createBasePaint(int color) {
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setColor(color);
+        paint.setTypeface(Typeface.DEFAULT);
+        return paint;
+    }
+
+    public static Paint createBasePaint$ar$ds(int color) {
+        return createBasePaint(color);
+    }
+
+    public static Paint createRoundPaint(Paint.Style style, float strokeWidth, int color) {
+        Paint paint = createBasePaint(color);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setStyle(style);
+        return paint;
+    }
+
+    public static Paint createRoundPaint$ar$ds(Paint.Style style, float strokeWidth, int color) {
+        return createRoundPaint(style, strokeWidth, color);
+    }
+
+    /** A centred text paint in the given typeface, weight-adjusted like the others. */
+    public static Paint createCentralizedTextPaint(Context context, float textSize, int color, Typeface typeface) {
+        Paint paint = createCentralizedTextPaint(context, textSize, color);
+        paint.setTypeface(weightAdjustedTypeface(context, typeface));
+        return paint;
+    }
+
+    /** A left-aligned text paint in the given typeface, weight-adjusted like the others. */
+    public static Paint createLeftTextPaint(Context context, float textSize, int color, Typeface typeface) {
+        Paint paint = createLeftTextPaint(context, textSize, color);
+        paint.setTypeface(weightAdjustedTypeface(context, typeface));
+        return paint;
+    }
+
     /**
      * Measures the whole string with the paint's current text settings and returns a new Rect each
      * call.
