@@ -3,6 +3,7 @@ package com.google.notifications.backend.logging;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$IntList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -17,6 +18,9 @@ public final class NotificationFailure extends GeneratedMessageLite implements M
     public int eventSource_;
     public int dropReason_;
     public String exceptionClassName_ = "";
+    // Fields 5 and 6 are numbered here (the shrunk schema dropped them).
+    public RichCollapsedViewLog failedRichCollapsedView_;
+    public Internal$IntList failedImages_ = emptyIntList();
 
     static {
         NotificationFailure defaultInstance = new NotificationFailure();
@@ -33,7 +37,7 @@ public final class NotificationFailure extends GeneratedMessageLite implements M
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\4\0\1\1\4\4\0\0\0\1\u1004\0\2\u1004\1\3\u1004\2\4\u1008\5", new Object[]{"bitField0_", "failureType_", "eventSource_", "dropReason_", "exceptionClassName_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\6\0\1\1\6\6\0\1\0\1\u1004\0\2\u1004\1\3\u1004\2\4\u1008\5\5\u1009\4\6'", new Object[]{"bitField0_", "failureType_", "eventSource_", "dropReason_", "exceptionClassName_", "failedRichCollapsedView_", "failedImages_"});
             case 3:
                 return new NotificationFailure();
             case 4:

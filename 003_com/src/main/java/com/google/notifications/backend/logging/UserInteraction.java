@@ -3,6 +3,7 @@ package com.google.notifications.backend.logging;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -22,6 +23,11 @@ public final class UserInteraction extends GeneratedMessageLite implements Messa
     public ChannelLog channel_;
     public ChannelGroupLog channelGroup_;
     public int removeReason_;
+    // Fields 10 to 12 are numbered here (the shrunk schema dropped them); the presence bits are
+    // those the log writer sets.
+    public Internal$ProtobufList shownActions_ = emptyProtobufList();
+    public RichCollapsedViewLog shownRichCollapsedView_;
+    public UserInteraction$ReachedLimit reachedLimit_;
 
     static {
         UserInteraction defaultInstance = new UserInteraction();
@@ -38,7 +44,7 @@ public final class UserInteraction extends GeneratedMessageLite implements Messa
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\11\0\1\1\11\11\0\0\0\1\u1004\0\2\u1008\1\3\u1004\2\4\u1004\3\5\u1004\4\6\u1004\6\7\u1009\7\10\u1009\10\11\u1004\15", new Object[]{"bitField0_", "interactionType_", "actionId_", "actionType_", "fetchReason_", "extensionView_", "eventSource_", "channel_", "channelGroup_", "removeReason_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\1\14\0\1\1\14\14\0\1\0\1\u1004\0\2\u1008\1\3\u1004\2\4\u1004\3\5\u1004\4\6\u1004\6\7\u1009\7\10\u1009\10\11\u1004\15\12\u021a\13\u1009\13\14\u1009\20", new Object[]{"bitField0_", "interactionType_", "actionId_", "actionType_", "fetchReason_", "extensionView_", "eventSource_", "channel_", "channelGroup_", "removeReason_", "shownActions_", "shownRichCollapsedView_", "reachedLimit_"});
             case 3:
                 return new UserInteraction();
             case 4:

@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Computes a property value from a Data row when the result also depends on a Context.
  */
-public interface ContextDependentProperty {
-    Object apply(Context arg1, Data arg2);
+public interface ContextDependentProperty<T> {
+    T apply(Context arg1, Data arg2);
 }

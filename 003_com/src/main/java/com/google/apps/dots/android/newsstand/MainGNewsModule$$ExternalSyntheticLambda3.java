@@ -11,6 +11,8 @@ import com.google.protobuf.MessageLite;
  * ClassCastException at the call itself.
  */
 public final class MainGNewsModule$$ExternalSyntheticLambda3 implements ClearcutMetadataHandler {
+    public static final MainGNewsModule$$ExternalSyntheticLambda3 INSTANCE = new MainGNewsModule$$ExternalSyntheticLambda3();
+
     @Override // com.google.android.libraries.logging.ve.handlers.clearcut.ClearcutMetadataHandler
     public final ListenableFuture handleMetadata(MessageLite messageLite) {
         return Futures.immediateFuture(new MainGNewsModule$$ExternalSyntheticLambda0((GNewsInteractionMetadataOuterClass$GNewsInteractionMetadata) messageLite));

@@ -9,8 +9,8 @@ import android.os.Trace;
 import android.util.TypedValue;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.gms.common.Feature;
@@ -79,8 +79,8 @@ import com.google.apps.dots.android.modules.media.bitmap.BitmapPool;
 import com.google.apps.dots.android.modules.media.bitmap.CachingBitmapPool;
 import com.google.apps.dots.android.modules.media.bitmap.TransformUtil;
 import com.google.apps.dots.android.modules.media.lottieanimation.LottieAnimationStore;
+import com.google.apps.dots.android.modules.model.Annotations;
 import com.google.apps.dots.android.modules.model.Annotations$AppHomeEdition;
-import com.google.apps.dots.android.modules.model.Annotations$ReadNowEdition;
 import com.google.apps.dots.android.modules.model.Annotations$VideoHighlightsEdition;
 import com.google.apps.dots.android.modules.model.DisplayTemplateUtil;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -323,7 +323,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> EditionUtil.VIDEO_HIGHLIGHTS_EDITION,
           Edition.class, Annotations$VideoHighlightsEdition.class);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> EditionUtil.READ_NOW_EDITION,
-          Edition.class, Annotations$ReadNowEdition.class);
+          Edition.class, Annotations.ReadNowEdition.class);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(() -> EditionUtil.HOME_EDITION,
           Edition.class, Annotations$AppHomeEdition.class);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getEditionFactory, EditionFactory.class, null);

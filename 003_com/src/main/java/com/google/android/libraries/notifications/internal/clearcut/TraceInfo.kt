@@ -20,4 +20,10 @@ class TraceInfo(
   @JvmField var authorizationLatencyMs: Long = 0
 
   @JvmField var threadInterceptorLatencyMs: Long = 0
+
+  @JvmField var actionCustomizationLatencyMs: Long = 0
+
+  @JvmField var buildNotificationLatencyMs: Long = 0
+
+  @JvmField var notificationCustomizationLatencyMs: Long = 0
 }

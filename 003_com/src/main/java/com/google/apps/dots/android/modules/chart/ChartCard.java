@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.DataNames.Key;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
 /**

@@ -5,7 +5,7 @@ import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
-import com.google.android.libraries.bind.data.FlowDataAdapter.LayoutTransform;
+import com.google.android.libraries.bind.data.FlowDataAdapterNames.LayoutTransform;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
-import com.google.android.libraries.bind.data.FlowDataAdapter.LayoutTransform;
+import com.google.android.libraries.bind.data.FlowDataAdapterNames.LayoutTransform;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,12 +27,12 @@ public final class RecyclerViewJankLogger extends RecyclerView$OnScrollListener 
       isScrolling = true;
       Primes primes = Primes.get();
       NoPiiString noPiiString = eventName;
-      primes.primesApi.startJankRecorder(noPiiString);
+      primes.primesApi.startJankRecorder(NoPiiString.safeToString(noPiiString));
     } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
       isScrolling = false;
       Primes primes = Primes.get();
       NoPiiString noPiiString = eventName;
-      primes.primesApi.stopJankRecorder$ar$ds(noPiiString);
+      primes.primesApi.stopJankRecorder$ar$ds(NoPiiString.safeToString(noPiiString));
     }
   }
 

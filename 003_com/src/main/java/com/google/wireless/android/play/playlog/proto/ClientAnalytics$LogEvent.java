@@ -15,6 +15,9 @@ public final class ClientAnalytics$LogEvent extends GeneratedMessageLite impleme
     private static volatile Parser PARSER;
     public int bitField0_;
     public long eventTimeMs_;
+    // Read and shifted by the SDK's delayed logging; the shrunk schema does not carry them.
+    public long eventUptimeMs_;
+    public long timezoneOffsetSeconds_;
     public String tag_ = "";
     public ByteString sourceExtension_ = ByteString.EMPTY;
     public int eventCode_;

@@ -125,7 +125,7 @@ public final class ChimeLogEventImpl implements ChimeLogEvent {
       // The log task is handed to the executor, so logging happens off the calling thread and this
       // method returns at once. The task holds this same instance, so with* calls made after
       // dispatch() may or may not be seen by it.
-      ChimeLogEventImpl$$ExternalSyntheticLambda0 logTask = new ChimeLogEventImpl$$ExternalSyntheticLambda0(this);
+      ChimeLogEventImplRunnable logTask = new ChimeLogEventImplRunnable(this);
       this.gnpExecutorApi.execute(logTask);
    }
 

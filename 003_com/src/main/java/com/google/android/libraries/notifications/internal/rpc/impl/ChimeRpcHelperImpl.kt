@@ -15,17 +15,19 @@ import com.google.android.libraries.notifications.rpc.ChimeRpcResponse
 import com.google.android.libraries.streamz.Counter
 import com.google.common.base.Optional
 import com.google.common.flogger.android.AndroidFluentLogger
-import com.google.notifications.backend.logging.NotificationFailure.FailureType
-import com.google.notifications.backend.logging.NotificationFailure.FailureType.FAILED_TO_FETCH_LATEST_NOTIFICATIONS
-import com.google.notifications.backend.logging.NotificationFailure.FailureType.FAILED_TO_REGISTER
-import com.google.notifications.backend.logging.NotificationFailure.FailureType.FAILED_TO_UNREGISTER
-import com.google.notifications.backend.logging.NotificationFailure.FailureType.FAILED_TO_UPDATE_PREFS
-import com.google.notifications.backend.logging.NotificationFailure.FailureType.FAILED_TO_UPDATE_THREAD_STATE
-import com.google.notifications.backend.logging.NotificationFailure.FailureType.FAILED_TO_UPDATE_THREAD_STATE_BY_TOKEN
+import com.google.notifications.backend.logging.`NotificationFailure$FailureType` as FailureType
+import com.google.notifications.backend.logging.`NotificationFailure$FailureType`.FAILED_TO_FETCH_LATEST_NOTIFICATIONS
+import com.google.notifications.backend.logging.`NotificationFailure$FailureType`.FAILED_TO_REGISTER
+import com.google.notifications.backend.logging.`NotificationFailure$FailureType`.FAILED_TO_UNREGISTER
+import com.google.notifications.backend.logging.`NotificationFailure$FailureType`.FAILED_TO_UPDATE_PREFS
+import com.google.notifications.backend.logging.`NotificationFailure$FailureType`.FAILED_TO_UPDATE_THREAD_STATE
+import com.google.notifications.backend.logging.`NotificationFailure$FailureType`.FAILED_TO_UPDATE_THREAD_STATE_BY_TOKEN
 import com.google.notifications.frontend.data.AnalyticsInfo
-import com.google.notifications.frontend.data.FrontendNotificationThread
+import com.google.notifications.frontend.data.`AnalyticsInfo$UserInteractionInfo`
+import com.google.notifications.frontend.data.common.FrontendNotificationThread
 import com.google.notifications.frontend.data.FullPreferenceKey
 import com.google.notifications.frontend.data.NotificationsBatchUpdateThreadStateRequest
+import com.google.notifications.frontend.data.`NotificationsBatchUpdateThreadStateRequest$BatchedUpdate`
 import com.google.notifications.frontend.data.NotificationsFetchLatestThreadsRequest
 import com.google.notifications.frontend.data.NotificationsFetchLatestThreadsResponse
 import com.google.notifications.frontend.data.NotificationsFetchUpdatedThreadsResponse
@@ -35,9 +37,10 @@ import com.google.notifications.frontend.data.NotificationsStoreTargetRequest
 import com.google.notifications.frontend.data.NotificationsUpdateThreadStateByTokenRequest
 import com.google.notifications.frontend.data.PreferenceEntry
 import com.google.notifications.frontend.data.RegistrationMetadata
+import com.google.notifications.frontend.data.`RegistrationMetadata$GcmRegistrationData`
 import com.google.notifications.frontend.data.common.DeletionStatus
 import com.google.notifications.frontend.data.common.FetchReason
-import com.google.notifications.frontend.data.common.NotificationDisplaySurface
+import com.google.notifications.frontend.data.common.`NotificationDisplaySurface$Enum`
 import com.google.notifications.frontend.data.common.RegistrationReason
 import com.google.notifications.frontend.data.common.RpcMetadata
 import com.google.notifications.frontend.data.common.ThreadStateFilters
@@ -78,7 +81,7 @@ constructor(
       return
     }
     val event = chimeClearcutLogger.newFailureEvent(failureType)
-    event.withLoggingAccount(account)
+    event.`withLoggingAccount$ar$ds`(account)
     if (chimeRpcResponse.error != null) {
       val exception = chimeRpcResponse.error!!
       (event as ChimeLogEventImpl).exceptionClassName = exception.javaClass.simpleName
@@ -96,7 +99,7 @@ constructor(
     val requestBuilder = NotificationsBatchUpdateThreadStateRequest.newBuilder()
     requestBuilder.clientId = batchUpdateThreadStateRequestBuilder.gnpConfig.clientId
     for (update in batchedUpdates) {
-      val batchedUpdateBuilder = NotificationsBatchUpdateThreadStateRequest.BatchedUpdate.newBuilder()
+      val batchedUpdateBuilder = `NotificationsBatchUpdateThreadStateRequest$BatchedUpdate`.newBuilder()
       batchedUpdateBuilder.threadStateUpdate = update.threadStateUpdate
       val actionId = update.actionId
       val analyticsInfoBuilder = AnalyticsInfo.newBuilder()
@@ -105,7 +108,7 @@ constructor(
       try {
         // Event source target number 3 is reported against the inbox target.
         val target =
-          if (update.eventSourceTarget.number == 3) {
+          if (update.eventSourceTargetValue == 3) {
             batchUpdateThreadStateRequestBuilder.targetCreatorHelper.createInboxTarget(account)
           } else {
             batchUpdateThreadStateRequestBuilder.targetCreatorHelper.createTarget(account)
@@ -123,8 +126,8 @@ constructor(
       }
       // An empty action id sends no user interaction info, so the event source is dropped as well.
       if (actionId.length > 0) {
-        val userInteractionInfoBuilder = AnalyticsInfo.UserInteractionInfo.newBuilder()
-        userInteractionInfoBuilder.eventSource = update.eventSource
+        val userInteractionInfoBuilder = `AnalyticsInfo$UserInteractionInfo`.newBuilder()
+        userInteractionInfoBuilder.eventSourceValue = update.eventSourceValue
         // Known action ids map to their own action type number; others are sent with the id.
         val actionType =
           when (actionId) {
@@ -139,12 +142,11 @@ constructor(
               1
             }
           }
-        userInteractionInfoBuilder.actionType =
-          AnalyticsInfo.UserInteractionInfo.ActionType.forNumber(actionType)
+        userInteractionInfoBuilder.actionTypeValue = actionType
         analyticsInfoBuilder.userInteractionInfo = userInteractionInfoBuilder.build()
       }
       batchedUpdateBuilder.analyticsInfo = analyticsInfoBuilder.build()
-      batchedUpdateBuilder.updateThreadReason = update.updateThreadReason
+      batchedUpdateBuilder.updateThreadReasonValue = update.updateThreadReasonValue
       batchedUpdateBuilder.addAllVersionedIdentifier(update.versionedIdentifierList)
       requestBuilder.addBatchedUpdate(batchedUpdateBuilder.build())
     }
@@ -245,10 +247,9 @@ constructor(
       // Version order, display surface and deletion filters are fixed here and not taken from the
       // source request. Both deleted and active threads are requested, so deletions come back with
       // the update.
-      fetchLatestThreadsRequestBuilder.versionOrder =
-        NotificationsFetchLatestThreadsRequest.VersionOrder.forNumber(2)
+      fetchLatestThreadsRequestBuilder.versionOrderValue = 2
       fetchLatestThreadsRequestBuilder.addNotificationDisplaySurface(
-        NotificationDisplaySurface.Enum.SYSTEM_TRAY
+        `NotificationDisplaySurface$Enum`.SYSTEM_TRAY
       )
       fetchLatestThreadsRequestBuilder.threadStateFilters =
         ThreadStateFilters.newBuilder()
@@ -314,7 +315,7 @@ constructor(
       val gnpConfig = removeTargetRequestBuilder.gnpConfig
       requestBuilder.clientId = gnpConfig.clientId
       requestBuilder.target = removeTargetRequestBuilder.targetCreatorHelper.createTarget(account)
-      val gcmRegistrationData = RegistrationMetadata.GcmRegistrationData.newBuilder()
+      val gcmRegistrationData = `RegistrationMetadata$GcmRegistrationData`.newBuilder()
       val gcmSenderProjectId = gnpConfig.gcmSenderProjectId
       // With no sender project id configured, senderProjectId is left unset.
       if (gcmSenderProjectId != null) {
@@ -371,7 +372,7 @@ constructor(
             }
           PreferenceEntry.newBuilder()
             .setPreferenceKey(fullPreferenceKeyBuilder.build())
-            .setPreference(PreferenceEntry.Preference.forNumber(preference))
+            .setPreferenceValue(preference)
             .build()
         }
       )
@@ -410,7 +411,7 @@ constructor(
     return try {
       val registrationMetadata =
         try {
-          val gcmRegistrationData = RegistrationMetadata.GcmRegistrationData.newBuilder()
+          val gcmRegistrationData = `RegistrationMetadata$GcmRegistrationData`.newBuilder()
           val gcmSenderProjectId = storeTargetRequestBuilder.gnpConfig.gcmSenderProjectId
           if (gcmSenderProjectId != null) {
             gcmRegistrationData.senderProjectId = gcmSenderProjectId.toLong()
@@ -425,7 +426,7 @@ constructor(
           // RPC failure event is logged for this case.
           val event =
             storeTargetRequestBuilder.clearcutLogger.newFailureEvent(FailureType.FAILED_TO_GET_IID)
-          event.withLoggingAccount(account)
+          event.`withLoggingAccount$ar$ds`(account)
           event.dispatch()
           throw e
         }
@@ -436,7 +437,7 @@ constructor(
       // storeTarget is not a suspend function, so the calling thread blocks until the render
       // context is built.
       requestBuilder.renderContext = runBlocking {
-        storeTargetRequestBuilder.renderContextHelper.createRenderContext(account)
+        storeTargetRequestBuilder.renderContextHelper.createRenderContext(account.accountSpecificId)
       }
       requestBuilder.registrationReason = reason
       requestBuilder.registrationMetadata = registrationMetadata
@@ -455,7 +456,7 @@ constructor(
         requestBuilder.internalTargetId = requireNotNull(account.internalTargetId)
       }
       val selectionTokens = runBlocking {
-        storeTargetRequestBuilder.selectionTokensHelper.getSelectionTokens(account)
+        storeTargetRequestBuilder.selectionTokensHelper.getSelectionTokens(account.accountRepresentation)
       }
       // A null result adds no selection tokens.
       if (selectionTokens != null) {

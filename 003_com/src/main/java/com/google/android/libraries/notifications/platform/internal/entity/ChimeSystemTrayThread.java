@@ -1,5 +1,6 @@
 package com.google.android.libraries.notifications.platform.internal.entity;
 
+import com.google.notifications.platform.quality.proto.models.timing.DeviceSideSchedule;
 import com.google.notifications.frontend.data.common.AndroidSdkMessage;
 import com.google.notifications.frontend.data.common.FrontendNotificationThread;
 import com.google.notifications.frontend.data.common.NotificationLimitBehavior;
@@ -35,6 +36,10 @@ public final class ChimeSystemTrayThread implements BaseChimeThread {
   public final String updateThreadStateToken;
   public final NotificationSlot notificationSlot;
   public final NotificationLimitBehavior trayLimitBehavior;
+  /** The group of the thread's Android message (empty when it has none). */
+  public final String groupId;
+  /** When the device shows the thread, as the back end scheduled it (null: at once). */
+  public final DeviceSideSchedule schedule;
 
   public ChimeSystemTrayThread(String id, int readState, int deletionStatus, int countBehavior,
       int systemTrayBehavior, long lastUpdatedVersion, long lastNotificationVersion,
@@ -43,6 +48,19 @@ public final class ChimeSystemTrayThread implements BaseChimeThread {
       AndroidSdkMessage androidSdkMessage, long expirationTimestampUsec,
       String updateThreadStateToken, NotificationSlot notificationSlot,
       NotificationLimitBehavior trayLimitBehavior) {
+    this(id, readState, deletionStatus, countBehavior, systemTrayBehavior, lastUpdatedVersion,
+        lastNotificationVersion, creationId, payloadType, payload, insertionTimeMs, storageMode,
+        opaqueBackendData, externalExperimentIds, androidSdkMessage, expirationTimestampUsec,
+        updateThreadStateToken, notificationSlot, trayLimitBehavior, null);
+  }
+
+  public ChimeSystemTrayThread(String id, int readState, int deletionStatus, int countBehavior,
+      int systemTrayBehavior, long lastUpdatedVersion, long lastNotificationVersion,
+      long creationId, String payloadType, Any payload, long insertionTimeMs, int storageMode,
+      ByteString opaqueBackendData, Set<Integer> externalExperimentIds,
+      AndroidSdkMessage androidSdkMessage, long expirationTimestampUsec,
+      String updateThreadStateToken, NotificationSlot notificationSlot,
+      NotificationLimitBehavior trayLimitBehavior, DeviceSideSchedule schedule) {
     this.id = id;
     this.readState = readState;
     this.deletionStatus = deletionStatus;
@@ -64,6 +82,8 @@ public final class ChimeSystemTrayThread implements BaseChimeThread {
     this.updateThreadStateToken = updateThreadStateToken == null ? "" : updateThreadStateToken;
     this.notificationSlot = notificationSlot;
     this.trayLimitBehavior = trayLimitBehavior;
+    this.groupId = this.androidSdkMessage.groupId_;
+    this.schedule = schedule;
   }
 
   /** The thread the back end or the app sent, as the system tray shows it. */
@@ -82,7 +102,7 @@ public final class ChimeSystemTrayThread implements BaseChimeThread {
         0, 0, 0, 0, thread.lastUpdatedVersion_, thread.lastNotificationVersion_, thread.creationId_,
         thread.payloadType_, thread.payload_, 0L, thread.storageMode_, thread.opaqueBackendData_,
         experimentIds, message, thread.expirationTimestampUsec_, thread.updateThreadStateToken_,
-        null, null);
+        null, null, thread.schedule_);
   }
 
   /** A thread of the given id and message, with every other field unset. */
@@ -102,7 +122,8 @@ public final class ChimeSystemTrayThread implements BaseChimeThread {
         systemTrayBehavior != 0 ? systemTrayBehavior : this.systemTrayBehavior,
         lastUpdatedVersion, lastNotificationVersion, creationId, payloadType, payload,
         insertionTimeMs, storageMode, opaqueBackendData, externalExperimentIds, androidSdkMessage,
-        expirationTimestampUsec, updateThreadStateToken, notificationSlot, trayLimitBehavior);
+        expirationTimestampUsec, updateThreadStateToken, notificationSlot, trayLimitBehavior,
+        schedule);
   }
 
   /** This thread as stored at the given time. */
@@ -111,7 +132,7 @@ public final class ChimeSystemTrayThread implements BaseChimeThread {
         systemTrayBehavior, lastUpdatedVersion, lastNotificationVersion, creationId, payloadType,
         payload, insertionTimeMs, storageMode, opaqueBackendData, externalExperimentIds,
         androidSdkMessage, expirationTimestampUsec, updateThreadStateToken, notificationSlot,
-        trayLimitBehavior);
+        trayLimitBehavior, schedule);
   }
 
   @Override public String getId() { return id; }

@@ -14,7 +14,7 @@ import androidx.transition.TransitionManager;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.DataNames.Key;
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.animation.AnimatorCompat;
 import com.google.apps.dots.android.modules.async.AsyncUtil;

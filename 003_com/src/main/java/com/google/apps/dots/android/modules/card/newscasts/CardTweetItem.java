@@ -10,7 +10,7 @@ import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.DataNames.Key;
 import com.google.apps.dots.android.modules.analytics.Trackable;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;

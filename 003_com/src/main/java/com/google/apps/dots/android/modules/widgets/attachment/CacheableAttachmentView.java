@@ -8,44 +8,42 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.async.AsyncUtil;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.media.bitmap.AttachmentViewCache;
+import com.google.apps.dots.android.modules.media.bitmap.AttachmentViewCache$ReadyListener;
+import com.google.apps.dots.android.modules.media.bitmap.impl.AttachmentViewCacheImpl$CachedBitmapImpl;
+import com.google.apps.dots.android.modules.server.AutoValue_FifeTransform$Builder;
+import com.google.apps.dots.android.modules.server.FifeTransform;
+import com.google.apps.dots.android.modules.server.FifeTransform$Builder;
+import com.google.apps.dots.android.modules.store.DecodeOptions;
+import com.google.apps.dots.android.modules.store.DecodeOptions$Builder;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.bound.NSImageView;
+import com.google.common.base.Strings;
 
 import j$.util.Objects;
 
-import unnamed.AbstractTransformBuilder;
-import unnamed.AttachmentLoadListener;
-import unnamed.AttachmentTransform;
-import unnamed.AttachmentTransformBuilder;
-import unnamed.Assertions;
-import unnamed.BindingData;
-import unnamed.BitmapLoader;
-import unnamed.CacheableAttachmentViewAttrs;
-import unnamed.EntryPointLookup;
-import unnamed.LoadedBitmap;
-import unnamed.Logger;
-import unnamed.ResourceNamer;
-import unnamed.SharedOptions;
-import unnamed.SharedOptionsBuilder;
-import unnamed.StringUtils;
-import unnamed.ViewBinder;
 import unnamed.ViewVisibility;
 
 /**
  * Image view that loads an attachment bitmap, sized to the view's measured dimensions,
- * through a bitmap loader and releases it again when it should no longer be shown.
+ * through the attachment view cache and releases it again when it should no longer be shown.
  */
 
 
-public class CacheableAttachmentView extends NSImageView implements AttachmentLoadListener {
+public class CacheableAttachmentView extends NSImageView implements AttachmentViewCache$ReadyListener {
 
     private boolean attached;
     private boolean temporarilyDetached;
-    public Runnable loadedCallback;
+    public Runnable runWhenImageSet;
     private Drawable savedBackground;
     public boolean restoreBackground;
     // 1 until an attachment has been set, 2 afterwards
     private int loadState = 1;
-    public LoadedBitmap loadedBitmap;
+    public AttachmentViewCacheImpl$CachedBitmapImpl loadedBitmap;
     public boolean ignoreVisibility = true;
     public boolean alwaysLoad;
 
@@ -58,11 +56,13 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
     private boolean needsMeasure = true;
     private boolean constructed;
     private boolean visibleOnScreen;
-    private AttachmentTransform transform;
+    private FifeTransform transform;
     private boolean centerCrop;
     private int hideSiblingViewId;
     private boolean reloadOnDetach;
     private boolean skipInPlaceTransform;
+    /** When the current load started (uptime ms). */
+    private long loadStartTimeMillis;
 
     @Override
     public final boolean isOpaque() {
@@ -91,7 +91,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
         setBackgroundInternal(background, true);
     }
 
-    private static final Logger logger = Logger.forClass(CacheableAttachmentView.class);
+    private static final Logd logger = Logd.get(CacheableAttachmentView.class);
 
     private Integer boundUrlKey;
     private String boundUrl;
@@ -110,7 +110,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
     public CacheableAttachmentView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, CacheableAttachmentViewAttrs.ATTRS,
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.CacheableAttachmentView,
             defStyleAttr, 0);
 
         // Attribute indices as read here: 4 center crop, 6 restore background, 7 sibling to hide,
@@ -119,10 +119,10 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
         restoreBackground = typedArray.getBoolean(6, false);
         hideSiblingViewId = typedArray.getResourceId(7, 0);
         reloadOnDetach = typedArray.getBoolean(8, false);
-        attachmentIdKey = ViewBinder.readKey(typedArray, 0);
-        transformDataKey = ViewBinder.readKey(typedArray, 3);
-        boundUrlKey = ViewBinder.readKey(typedArray, 1);
-        sharedOptionsKey = ViewBinder.readKey(typedArray, 2);
+        attachmentIdKey = BoundHelper.getInteger(typedArray, 0);
+        transformDataKey = BoundHelper.getInteger(typedArray, 3);
+        boundUrlKey = BoundHelper.getInteger(typedArray, 1);
+        sharedOptionsKey = BoundHelper.getInteger(typedArray, 2);
         skipInPlaceTransform = typedArray.getBoolean(5, false);
         typedArray.recycle();
         constructed = true;
@@ -137,21 +137,21 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
         int height = getMeasuredHeight();
         // A transform is rebuilt only when one exists and no longer matches: it is invalid, the
         // measured size changed, or the bound URL changed.
-        boolean invalidate = transform != null && (!transform.isValid() || transform.getWidth() != width
-            || transform.getHeight() != height || !Objects.equals(transform.getUrl(), boundUrl));
-        float lastAspectRatio = transform != null ? (float) transform.getWidth() / transform.getHeight() :
+        boolean invalidate = transform != null && (!isValid(transform) || transform.width() != width
+            || transform.height() != height || !Objects.equals(transform.deepCropHint(), boundUrl));
+        float lastAspectRatio = transform != null ? (float) transform.width() / transform.height() :
             0;
         // A zero height yields infinity or NaN, but the width and height checks below keep such a
         // ratio from being used.
         float aspectRatio = width / ((float) height);
         if (!needsMeasure && attachmentId != null && invalidate && width > 0 && height > 0) {
-            AttachmentTransformBuilder transformBuilder = transform.toBuilder();
-            transformBuilder.setWidth(width);
-            transformBuilder.setHeight(height);
-            ((AbstractTransformBuilder) transformBuilder).url = boundUrl;
-            transformBuilder.setCenterCrop(centerCrop);
+            FifeTransform$Builder transformBuilder = transform.toBuilder();
+            transformBuilder.setWidth$ar$ds$1237cfb6_0(width);
+            transformBuilder.setHeight$ar$ds$dba2d015_0(height);
+            ((AutoValue_FifeTransform$Builder) transformBuilder).deepCropHint = boundUrl;
+            transformBuilder.setSmartCrop$ar$ds(centerCrop);
             transform = transformBuilder.build();
-            logger.debug("updateTransformIfNeeded - generated transform %s for attachmentId: %s",
+            logger.d("updateTransformIfNeeded - generated transform %s for attachmentId: %s",
                 transform, attachmentId);
 
             // A changed aspect ratio releases the current bitmap before it is loaded again.
@@ -164,29 +164,34 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
         }
     }
 
+    /** A transform can be loaded once it has a size. */
+    private static boolean isValid(FifeTransform transform) {
+        return transform.width() > 0 && transform.height() > 0;
+    }
+
     private boolean shouldLoad() {
         boolean loadableParent = visibleOnScreen || ignoreVisibility;
         boolean attachedAndDisplayed = attached && !temporarilyDetached;
-        boolean validTransform = transform != null && transform.isValid();
+        boolean validTransform = transform != null && isValid(transform);
         // Loading needs all three: on screen or visibility ignored; attached and not temporarily
         // detached, unless alwaysLoad; and a valid transform.
         return loadableParent && (attachedAndDisplayed || alwaysLoad) && validTransform;
     }
 
     @Override
-    public final void onLoadFinished() {
-        if (loadedCallback != null) {
-            loadedCallback.run();
+    public final void onCachedBitmapMissing$ar$class_merging(AttachmentViewCacheImpl$CachedBitmapImpl missingBitmap) {
+        if (runWhenImageSet != null) {
+            runWhenImageSet.run();
         }
     }
 
     @Override
-    public final void onBitmapReceived(LoadedBitmap receivedBitmap) {
-        logger.info("Received bitmap with attachmentId: %s, transform: %s", attachmentId, transform);
+    public final void onCachedBitmapReady$ar$class_merging(AttachmentViewCacheImpl$CachedBitmapImpl receivedBitmap) {
+        logger.i("Received bitmap with attachmentId: %s, transform: %s", attachmentId, transform);
         loadedBitmap = receivedBitmap;
         setImageBitmap(loadedBitmap.bitmap);
-        if (loadedCallback != null) {
-            loadedCallback.run();
+        if (runWhenImageSet != null) {
+            runWhenImageSet.run();
         }
     }
 
@@ -201,24 +206,24 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
                 loadStartTimeMillis = SystemClock.uptimeMillis();
                 String attachmentId = this.attachmentId;
                 // A null or empty id leaves the image cleared without starting a load.
-                if (!StringUtils.isEmpty(attachmentId) && shouldLoad()) {
-                    logger.info("Loading bitmap with attachmentId: %s, transform: %s", attachmentId, transform);
-                    BitmapLoader bitmapLoader = (BitmapLoader) EntryPointLookup.getEntryPoint(BitmapLoader.class);
-                    SharedOptions options;
+                if (!Strings.isNullOrEmpty(attachmentId) && shouldLoad()) {
+                    logger.i("Loading bitmap with attachmentId: %s, transform: %s", attachmentId, transform);
+                    AttachmentViewCache bitmapLoader = NSInject.get(AttachmentViewCache.class);
+                    DecodeOptions options;
                     if (useSharedOptions) {
-                        // The shared options instance is built once and then reused
-                        if (SharedOptions.sharedInstance == null) {
-                            SharedOptionsBuilder optionsBuilder = SharedOptions.newBuilder();
-                            optionsBuilder.setShared(true);
+                        // The color-extraction options instance is built once and then reused
+                        if (DecodeOptions.withColorExtraction == null) {
+                            DecodeOptions$Builder optionsBuilder = DecodeOptions.newBuilder();
+                            optionsBuilder.setEnableColorExtraction$ar$ds(true);
                             options = optionsBuilder.build();
-                            SharedOptions.sharedInstance = options;
+                            DecodeOptions.withColorExtraction = options;
                         } else {
-                            options = SharedOptions.sharedInstance;
+                            options = DecodeOptions.withColorExtraction;
                         }
                     } else {
-                        options = SharedOptions.create();
+                        options = DecodeOptions.defaultOptions();
                     }
-                    loadedBitmap = bitmapLoader.loadBitmap(this.attachmentId, transform, options, this);
+                    loadedBitmap = bitmapLoader.getBitmap$ar$class_merging(this.attachmentId, transform, options, this);
                 }
             }
         } else if (loadedBitmap != null) {
@@ -239,8 +244,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
                 if (siblingView == null) {
                     String message = String.format(
                         "Could not find view for hideSiblingViewWhenLoaded with id: %s",
-                        ((ResourceNamer) EntryPointLookup.getEntryPoint(ResourceNamer.class))
-                            .getResourceName(hideSiblingViewId));
+                        getResources().getResourceName(hideSiblingViewId));
                     throw new IllegalStateException(message);
                 }
                 siblingView.setVisibility(INVISIBLE);
@@ -250,10 +254,10 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
 
     protected void releaseBitmap() {
         if (loadedBitmap != null) {
-            logger.debug("Releasing bitmap with attachmentId: %s, transform: %s", attachmentId, transform);
+            logger.d("Releasing bitmap with attachmentId: %s, transform: %s", attachmentId, transform);
             setImageDrawable(null);
             restoreSavedBackground(null);
-            ((BitmapLoader) EntryPointLookup.getEntryPoint(BitmapLoader.class)).release(loadedBitmap, this);
+            NSInject.get(AttachmentViewCache.class).releaseBitmap$ar$class_merging(loadedBitmap, this);
             // Cleared after release, so a second call does nothing.
             loadedBitmap = null;
         }
@@ -263,15 +267,15 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
      * Sets the attachment to show, with a default transform.
      */
     public final void setAttachmentId(String attachmentId) {
-        setAttachmentAndTransform(attachmentId, AttachmentTransform
+        setAttachmentAndTransform(attachmentId, FifeTransform
             .builder().build());
     }
 
     /**
      * Sets the attachment to show, with the given transform.
      */
-    public final void setAttachmentAndTransform(String attachmentId, AttachmentTransform newTransform) {
-        Assertions.assertOnMainThread();
+    public final void setAttachmentAndTransform(String attachmentId, FifeTransform newTransform) {
+        AsyncUtil.checkMainThread();
         // Marked as set even when nothing below changes, which lets refreshBitmap load from now
         // on.
         loadState = 2;
@@ -303,32 +307,32 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
      * Reads the attachment id, transform, shared options flag and bound URL from the bound data.
      */
     @Override
-    public void bind(BindingData data) {
+    public void updateBoundData(Data data) {
         String newId = null;
-        AttachmentTransform newTransform = null;
+        FifeTransform newTransform = null;
         if (attachmentIdKey != null) {
             // Null data gives a null id, so a recycled view releases its bitmap through
             // setAttachmentId.
-            newId = (data == null) ? null : data.getString(attachmentIdKey, null);
-            logger.info("Updating bound data, " + "old attachmentId: %s, new attachmentId: %s",
+            newId = (data == null) ? null : data.getAsString(attachmentIdKey, getContext());
+            logger.i("Updating bound data, " + "old attachmentId: %s, new attachmentId: %s",
                 attachmentId, newId);
             if (transformDataKey != null) {
-                newTransform = (AttachmentTransform) ((data == null) ? null :
-                    data.getValue(transformDataKey.intValue(), null));
+                newTransform = (FifeTransform) ((data == null) ? null :
+                    data.get(transformDataKey.intValue(), getContext()));
                 if (newTransform != null) {
-                    logger.info("Updating bound data, " + "old transform: %s, new transform: %s",
+                    logger.i("Updating bound data, " + "old transform: %s, new transform: %s",
                         transform, newTransform);
                 }
             }
         }
         // New values are read before the superclass binds, and are applied after it.
-        super.bind(data);
+        super.updateBoundData(data);
         if (attachmentIdKey != null) {
             if (newTransform != null) {
                 setAttachmentAndTransform(newId, newTransform);
             } else {
                 if (data == null) {
-                    logger.debug("Recycled with attachmentId: %s, transform: %s", attachmentId, transform);
+                    logger.d("Recycled with attachmentId: %s, transform: %s", attachmentId, transform);
                 }
                 setAttachmentId(newId);
             }
@@ -336,10 +340,10 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
         // These are read after the attachment is set, so a load started above still uses the
         // previous shared-options flag and URL.
         if (sharedOptionsKey != null) {
-            useSharedOptions = data != null && data.getBoolean(sharedOptionsKey.intValue(), false, null);
+            useSharedOptions = data != null && data.getAsBoolean(sharedOptionsKey.intValue(), false);
         }
         if (boundUrlKey != null) {
-            boundUrl = data != null ? ((String) data.getValue(boundUrlKey.intValue(), null)) : null;
+            boundUrl = data != null ? ((String) data.get(boundUrlKey.intValue(), getContext())) : null;
         }
     }
 
@@ -375,7 +379,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
         // Set before refreshBitmap runs so shouldLoad sees the view as attached.
         attached = true;
         super.onAttachedToWindow();
-        logger.debug("onAttachedToWindow with attachmentId: %s, transform: %s", attachmentId, transform);
+        logger.d("onAttachedToWindow with attachmentId: %s, transform: %s", attachmentId, transform);
         refreshBitmap();
     }
 
@@ -386,7 +390,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
         // alwaysLoad is set.
         attached = false;
         temporarilyDetached = false;
-        logger.debug("onDetachedFromWindow with attachmentId: %s, transform: %s",
+        logger.d("onDetachedFromWindow with attachmentId: %s, transform: %s",
             attachmentId, transform);
         if (reloadOnDetach) {
             refreshBitmap();
@@ -397,13 +401,13 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
     public final void onFinishTemporaryDetach() {
         temporarilyDetached = false;
         super.onFinishTemporaryDetach();
-        logger.debug("onFinishTemporaryDetach with attachmentId: %s, transform: %s", attachmentId, transform);
+        logger.d("onFinishTemporaryDetach with attachmentId: %s, transform: %s", attachmentId, transform);
         refreshBitmap();
     }
 
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        logger.debug("onLayout with attachmentId: %s", attachmentId);
+        logger.d("onLayout with attachmentId: %s", attachmentId);
         super.onLayout(changed, left, top, right, bottom);
         // Runs after the superclass layout so the measured size used for the transform is current.
         updateTransformIfNeeded();
@@ -415,7 +419,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentLo
         // releases the bitmap.
         temporarilyDetached = true;
         super.onStartTemporaryDetach();
-        logger.debug("onStartTemporaryDetach with attachmentId: %s, transform: %s",
+        logger.d("onStartTemporaryDetach with attachmentId: %s, transform: %s",
             attachmentId, transform);
         refreshBitmap();
     }

@@ -14,19 +14,19 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.AttrRef;
-import unnamed.BindingData;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+
 import unnamed.ColorFilters;
-import unnamed.ViewAttrs;
-import unnamed.ViewBinder;
 
 /**
  * View for attachment images that wants rounded corners.
  */
 public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
-  public static final AttrRef placeholderKey = new AttrRef(2131362381);
-  public static final AttrRef errorKey = new AttrRef(2131362380);
-  public static final AttrRef fallbackKey = new AttrRef(2131362379);
+  public static final Data$Key placeholderKey = Data.key(2131362381);
+  public static final Data$Key errorKey = Data.key(2131362380);
+  public static final Data$Key fallbackKey = Data.key(2131362379);
 
   /**
    * Each of these three is null unless the attribute is set in XML; bind leaves the matching field
@@ -59,10 +59,10 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
 
   public RoundedCacheableAttachmentView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    TypedArray a = context.obtainStyledAttributes(attrs, ViewAttrs.ATTRS);
-    enabledAttr = ViewBinder.readOptionalInt(a, 2);
-    insetAttr = ViewBinder.readOptionalInt(a, 1);
-    cornerRadiusAttr = ViewBinder.readOptionalInt(a, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.RoundedCacheableAttachmentView);
+    enabledAttr = BoundHelper.getInteger(a, 2);
+    insetAttr = BoundHelper.getInteger(a, 1);
+    cornerRadiusAttr = BoundHelper.getInteger(a, 0);
     a.recycle();
   }
 
@@ -76,8 +76,8 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
   }
 
   @Override
-  public void bind(BindingData data) {
-    super.bind(data);
+  public void updateBoundData(Data data) {
+    super.updateBoundData(data);
     // With null data the tint and shader are dropped, and each configured attribute goes back to
     // its default: rounding on, inset 0, no fixed corner radius.
     if (data == null) {
@@ -85,16 +85,16 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
       shader = null;
     }
     if (enabledAttr != null) {
-      roundingEnabled = data == null || data.getBoolean(enabledAttr, true, null);
+      roundingEnabled = data == null || data.getAsBoolean(enabledAttr, true);
     }
     if (insetAttr != null) {
-      strokeInset = (data == null || !data.contains(insetAttr)) ? 0 : data.getInt(insetAttr, null);
+      strokeInset = (data == null || !data.containsKey(insetAttr)) ? 0 : data.getAsInteger(insetAttr, 0);
     }
     if (cornerRadiusAttr != null) {
       cornerRadius =
-          (data == null || !data.contains(cornerRadiusAttr))
+          (data == null || !data.containsKey(cornerRadiusAttr))
               ? null
-              : data.getInt(cornerRadiusAttr, null);
+              : data.getAsInteger(cornerRadiusAttr, 0);
     }
   }
 

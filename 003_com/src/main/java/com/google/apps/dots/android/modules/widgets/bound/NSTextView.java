@@ -9,32 +9,23 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
-import unnamed.AccessibilityRoles;
-import unnamed.AttrRef;
-import unnamed.BindingData;
-import unnamed.BoundTextViewBase;
-import unnamed.CenteredTextRunnable;
-import unnamed.FontFamilies;
-import unnamed.Logger;
-import unnamed.NSViewBinder;
-import unnamed.NSViewDelegate;
-import unnamed.NSViewDelegateFactory;
-import unnamed.TextViewBinding;
-import unnamed.TextViewStyleables;
-import unnamed.ViewBinder;
-import unnamed.ViewDelegate;
-import unnamed.ViewDelegateProvider;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.widget.BoundTextView;
+import com.google.apps.dots.android.modules.style.NSFont;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.widgets.a11y.A11yUtil;
 
 /**
- * Text view whose min, max and exact line counts can be rebound from BindingData. When singleLine
+ * Text view whose min, max and exact line counts can be rebound from bound Data. When singleLine
  * is set, a first word that cannot fit on the first line switches the view to one horizontally
  * scrolling line.
  */
-public class NSTextView extends BoundTextViewBase implements ViewDelegateProvider {
-	private static final Logger logger = Logger.forClass(NSTextView.class);
+public class NSTextView extends BoundTextView {
+	private static final Logd logger = Logd.get(NSTextView.class);
 	private static final int[] textAttrs = new int[] {android.R.attr.textStyle,
 	    android.R.attr.fontFamily};
-	private final AttrRef linesAttr;
+	private final Integer linesAttr;
 	private final int initialLines = this.lines;
 	private boolean horizontallyScrolling;
 	private boolean suppressLayout;
@@ -42,13 +33,19 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 	private boolean singleLine;
 	private int defaultMaxLines;
 	private int maxLines;
-	public final NSViewDelegate viewDelegate;
 	private Integer minLinesAttr;
 	private Integer maxLinesAttr;
 	private int accessibilityRole;
-	public NSViewDelegateFactory viewFactory;
 	private int lines;
-	private final Runnable scrollRunnable = new CenteredTextRunnable(this);
+	/**
+	 * Scrolls the forced single line back to its start: with centered gravity and horizontal
+	 * scrolling the line is centered in a very wide layout, which would hide the first word.
+	 */
+	private final Runnable scrollRunnable = () -> {
+		if (getLayout() != null) {
+			scrollTo((int) getLayout().getLineLeft(0), 0);
+		}
+	};
 
 	public NSTextView(Context context) {
 		this(context, null);
@@ -63,7 +60,7 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 	}
 
 	public NSTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-		super(context, attrs, defStyleAttr);
+		super(context, attrs, defStyleAttr, defStyleRes);
 
 		// maxLines holds whatever the superclass constructor set through the setMaxLines override.
 		// A value of 0 is treated as no limit: -1 is kept locally and Integer.MAX_VALUE becomes
@@ -75,7 +72,7 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 		}
 
 		TypedArray typedArray = context.obtainStyledAttributes(
-		    attrs, TextViewStyleables.NS_TEXT_VIEW, defStyleAttr, defStyleRes);
+		    attrs, R$styleable.NSTextView, defStyleAttr, defStyleRes);
 		if (!isInEditMode()) {
 			// Text style from the standard textStyle attribute
 			TypedArray textTypedArray = context.obtainStyledAttributes(attrs, textAttrs);
@@ -85,7 +82,7 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 			textTypedArray.recycle();
 			String fontFamily = typedArray.getString(4);
 			if (fontFamily != null) {
-				setTypeface(Typeface.create(FontFamilies.forName(fontFamily).getTypeface(), style));
+				setTypeface(Typeface.create(NSFont.valueOf(fontFamily).getTypeface(), style));
 			}
 			// Read only outside edit mode, so the role stays 0 in layout previews.
 			accessibilityRole = typedArray.getInt(0, 0);
@@ -99,7 +96,6 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 		} else {
 			getPaint().clearShadowLayer();
 		}
-		viewDelegate = viewFactory.create(context, attrs, defStyleAttr, defStyleRes);
 		minVisibleLines = typedArray.getInteger(5, 0);
 		singleLine = typedArray.getBoolean(10, false);
 		// Integer.MAX_VALUE marks an unset attribute. A null reference makes bind leave that line
@@ -109,26 +105,21 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 		resourceId = typedArray.getResourceId(2, Integer.MAX_VALUE);
 		maxLinesAttr = (resourceId == Integer.MAX_VALUE) ? null : resourceId;
 		resourceId = typedArray.getResourceId(1, Integer.MAX_VALUE);
-		linesAttr = (resourceId != Integer.MAX_VALUE) ? new AttrRef(resourceId) : null;
+		linesAttr = (resourceId != Integer.MAX_VALUE) ? resourceId : null;
 		typedArray.recycle();
 	}
 
 	@Override
-	public final ViewDelegate getViewDelegate() { return viewDelegate; }
-
-	@Override
-	protected final ViewBinder createViewBinder(Context context, AttributeSet attrs) {
-		NSViewBinder binder = new NSViewBinder(context, attrs, this);
-		binder.addBinding(new TextViewBinding(this));
-		return binder;
+	protected final BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+		return new NSBoundHelper(context, attrs, this);
 	}
 
 	@Override
-	public void bind(BindingData data) {
-		super.bind(data);
+	public void updateBoundData(Data data) {
+		super.updateBoundData(data);
 		if (minLinesAttr != null) {
 			// Null data or a missing value resets the minimum to 0.
-			Integer minLines = data == null ? null : data.getInteger(minLinesAttr, null);
+			Integer minLines = data == null ? null : data.getAsInteger(minLinesAttr, getContext());
 			if (minLines == null) {
 				setMinLines(0);
 			} else {
@@ -137,7 +128,7 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 		}
 		if (maxLinesAttr != null) {
 			// Null data or a missing value restores defaultMaxLines.
-			Integer maxLines = data == null ? null : data.getInteger(maxLinesAttr, null);
+			Integer maxLines = data == null ? null : data.getAsInteger(maxLinesAttr, getContext());
 			if (maxLines == null) {
 				setMaxLines(defaultMaxLines);
 			} else {
@@ -147,7 +138,7 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 
 		if (linesAttr != null) {
 			// Null data or an unresolved value restores initialLines.
-			Integer lines = (data != null) ? data.resolveInteger(linesAttr) : null;
+			Integer lines = (data != null) ? data.getAsInteger(linesAttr, getContext()) : null;
 			if (lines == null) {
 				setLines(initialLines);
 			} else {
@@ -159,7 +150,7 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 	@Override
 	public final void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
 		super.onInitializeAccessibilityNodeInfo(info);
-		AccessibilityRoles.apply(info, accessibilityRole, null);
+		A11yUtil.onInitializeAccessibilityNodeInfo(info, accessibilityRole, null);
 	}
 
 	@Override
@@ -249,7 +240,7 @@ public class NSTextView extends BoundTextViewBase implements ViewDelegateProvide
 		try {
 			super.setText(text, type);
 		} catch (NullPointerException e) {
-			logger.warn(null, "Caught NPE when setting text: %s", text);
+			logger.w("Caught NPE when setting text: %s", text);
 			if (text == null) {
 				text = "";
 			}

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Bound;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.DataNames.Key;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;

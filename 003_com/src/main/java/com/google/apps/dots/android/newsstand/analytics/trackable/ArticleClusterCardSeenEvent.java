@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.common.base.Joiner;
 
@@ -26,12 +27,12 @@ public final class ArticleClusterCardSeenEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getPublisherTrackingId() throws AnalyticsEventResolveException {
         return null;
     }
 
     @Override
-    protected final String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getScreen() throws AnalyticsEventResolveException {
         return this.screen;
     }
 
@@ -41,7 +42,7 @@ public final class ArticleClusterCardSeenEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
         // Joins ids without spaces, e.g. ["a", "b"] gives "a,b" and an empty list gives "". A null
         // list or a null element throws.
         AnalyticsBase.appendNameValuePair(event, "CommaSeparatedPostIds", Joiner.on(",").join(this.articlePostIds));

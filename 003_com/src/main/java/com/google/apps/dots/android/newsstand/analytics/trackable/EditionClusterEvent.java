@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.proto.nano.DotsShared;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
@@ -36,7 +37,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
         // The action comes from the subclass. All subclasses share the same name/value pairs.
         event.setAction(getActionForEditionClusterEventType());
         AnalyticsBase.appendNameValuePair(event, "SuggestedEditionsId", this.suggestedEditionsSummary.suggestedEditionsId_);
@@ -61,12 +62,12 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getScreen() throws AnalyticsEventResolveException {
         return this.readingScreen;
     }
 
     @Override
-    protected final String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getPublisherTrackingId() throws AnalyticsEventResolveException {
         return null;
     }
 }

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -21,17 +22,17 @@ public final class GMSVerificationErrorEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getPublisherTrackingId() throws AnalyticsEventResolveException {
         return null;
     }
 
     @Override
-    protected final String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getScreen() throws AnalyticsEventResolveException {
         return "Debug Metadata";
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
         event.setAction("GMS Verification Failed");
         // Sent as a decimal string, e.g. 2 gives "2".
         AnalyticsBase.appendNameValuePair(event, "ErrorCode", String.valueOf(this.resultCode));

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
@@ -17,7 +18,7 @@ public final class KnowledgeGroupReadMoreClickEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getScreen() throws AnalyticsEventResolveException {
         return this.screen;
     }
 
@@ -34,12 +35,12 @@ public final class KnowledgeGroupReadMoreClickEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getPublisherTrackingId() throws AnalyticsEventResolveException {
         return null;
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
         // A fixed action with no identifying pairs. Events differ only by screen.
         event.setAction("Knowledge Group Read More Clicked");
         return event;

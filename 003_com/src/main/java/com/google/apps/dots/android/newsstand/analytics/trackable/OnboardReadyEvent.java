@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
@@ -10,12 +11,12 @@ import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
  */
 public final class OnboardReadyEvent extends AnalyticsBase {
     @Override
-    protected final String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getScreen() throws AnalyticsEventResolveException {
         return "";
     }
 
     @Override
-    protected final String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final String getPublisherTrackingId() throws AnalyticsEventResolveException {
         return null;
     }
 
@@ -26,7 +27,7 @@ public final class OnboardReadyEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsBase$AnalyticsEventResolveException {
+    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
         return event;
     }
 

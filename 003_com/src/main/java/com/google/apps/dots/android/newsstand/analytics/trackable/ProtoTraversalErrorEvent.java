@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -19,12 +20,12 @@ public final class ProtoTraversalErrorEvent extends AnalyticsBase {
   }
 
   @Override
-  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
     return null;
   }
 
   @Override
-  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getScreen() throws AnalyticsEventResolveException {
     return "Debug Metadata";
   }
 
@@ -35,7 +36,7 @@ public final class ProtoTraversalErrorEvent extends AnalyticsBase {
 
   @Override
   protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
-      throws AnalyticsBase$AnalyticsEventResolveException {
+      throws AnalyticsEventResolveException {
     // The action text is fixed and does not vary with the error.
     analyticsEvent.setAction("Node Traversal Exception");
     return analyticsEvent;

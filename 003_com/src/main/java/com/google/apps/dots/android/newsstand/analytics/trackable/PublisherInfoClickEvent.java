@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -18,7 +19,7 @@ public final class PublisherInfoClickEvent extends AnalyticsBase {
   }
 
   @Override
-  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getScreen() throws AnalyticsEventResolveException {
     // The screen name is the article identifier prefixed with "[Article] ". articleIdentifier must
     // be non-null here.
     return "[Article] " + articleIdentifier.getIdentifierString();
@@ -37,13 +38,13 @@ public final class PublisherInfoClickEvent extends AnalyticsBase {
   }
 
   @Override
-  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
     return null;
   }
 
   @Override
   protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
-      throws AnalyticsBase$AnalyticsEventResolveException {
+      throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Publisher Info Click");
     return analyticsEvent;
   }

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
@@ -24,13 +25,13 @@ public final class PurchaseOptionsDialogCompleteEvent extends AnalyticsEditionEv
   }
 
   @Override
-  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getScreen() throws AnalyticsEventResolveException {
     return "Subscription Payment Flow";
   }
 
   @Override
   protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
-      throws AnalyticsBase$AnalyticsEventResolveException {
+      throws AnalyticsEventResolveException {
     // Reads the original edition summary from the base class. Both appFamilySummary and appSummary
     // must be set, or the chained setters below throw a NullPointerException.
     EditionSummary summary = getOriginalEditionSummary();

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
@@ -12,18 +13,18 @@ import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 public final class SetFirstLaunchA2Event extends AnalyticsBase {
 
   @Override
-  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getScreen() throws AnalyticsEventResolveException {
     return "";
   }
 
   @Override
-  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
     return null;
   }
 
   @Override
   protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
-      throws AnalyticsBase$AnalyticsEventResolveException {
+      throws AnalyticsEventResolveException {
     return analyticsEvent;
   }
 

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
@@ -22,13 +23,13 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getScreen() throws AnalyticsEventResolveException {
     return "User Data Collection Form";
   }
 
   @Override
   protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
-      throws AnalyticsBase$AnalyticsEventResolveException {
+      throws AnalyticsEventResolveException {
     // Only family-level data is sent: id, name and store type. No app id or app name is set.
     analyticsEvent.setAction("User Data Collection Form Submit")
         .setAppFamilyId(appFamilySummary.appFamilyId)
@@ -38,7 +39,7 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
     return null;
   }
 

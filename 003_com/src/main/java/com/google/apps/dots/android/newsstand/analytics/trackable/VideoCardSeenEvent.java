@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 
 import java.util.Arrays;
@@ -26,7 +27,7 @@ public final class VideoCardSeenEvent extends AnalyticsBase {
   }
 
   @Override
-  protected final String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected final String getScreen() throws AnalyticsEventResolveException {
     return screen;
   }
 
@@ -44,13 +45,13 @@ public final class VideoCardSeenEvent extends AnalyticsBase {
   }
 
   @Override
-  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
     return null;
   }
 
   @Override
   protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
-      throws AnalyticsBase$AnalyticsEventResolveException {
+      throws AnalyticsEventResolveException {
     analyticsEvent.setAction(endEvent ? "Video Seen End" : "Video Card View");
     analyticsEvent.setPostId(shareUrl);
     return analyticsEvent;

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.android.modules.analytics.NSTracker;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.newsstand.analytics2.A2EventTracker;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -35,18 +36,18 @@ public final class ViewSeenEvent extends AnalyticsBase {
   }
 
   @Override
-  protected String getPublisherTrackingId() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
     return null;
   }
 
   @Override
-  protected String getScreen() throws AnalyticsBase$AnalyticsEventResolveException {
+  protected String getScreen() throws AnalyticsEventResolveException {
     return "";
   }
 
   @Override
   protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
-      throws AnalyticsBase$AnalyticsEventResolveException {
+      throws AnalyticsEventResolveException {
     return analyticsEvent;
   }
 

@@ -11,7 +11,7 @@ final class FollowingLibraryFragmentState$1 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-      // Reads nothing, matching the empty writeToParcel, and passes null as the unused marker.
-      return new FollowingLibraryFragmentState(null);
+      // Reads nothing, matching the empty writeToParcel.
+      return new FollowingLibraryFragmentState();
     }
   }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
-import com.google.apps.dots.android.modules.async.AsyncUtil$$ExternalSyntheticLambda3;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.media.bitmap.AttachmentViewCache$CachedBitmap$LoadState;
 import com.google.apps.dots.android.modules.media.bitmap.AttachmentViewCache$ReadyListener;
@@ -45,7 +44,7 @@ public final class AttachmentViewCacheImpl$CachedBitmapImpl {
         Handler mainThreadHandler = AsyncUtil.mainThreadHandler;
         // The token is created from the scope on the first asyncToken() call, and that same token
         // is returned afterwards.
-        this.asyncTokenSupplier = Suppliers.memoize(new AsyncUtil$$ExternalSyntheticLambda3(() -> scope.token()));
+        this.asyncTokenSupplier = Suppliers.memoize(() -> scope.token());
         this.cacheKey = key;
     }
 

@@ -49,6 +49,8 @@ public final class AttachmentViewCacheImpl
     public final Map inUseBitmaps = new HashMap();
     private final CachingBitmapPool bitmapPool;
     public final ClientStreamz clientStreamz;
+    /** The image loader handed to the article renderer; one per cache. */
+    private final AttachmentViewCacheImpl$2 anonymousImageLoader = new AttachmentViewCacheImpl$2();
 
     public AttachmentViewCacheImpl(final CachingBitmapPool bitmapPool, final ClientStreamz clientStreamz) {
         this.bitmapPool = bitmapPool;
@@ -178,7 +180,7 @@ public final class AttachmentViewCacheImpl
                         Set readyListeners = loadingBitmap.readyListeners;
                         Iterator iterator = readyListeners.iterator();
                         while (iterator.hasNext()) {
-                            ((AttachmentViewCache$ReadyListener) iterator.next()).onCachedBitmapMissing$ar$class_merging$ar$ds();
+                            ((AttachmentViewCache$ReadyListener) iterator.next()).onCachedBitmapMissing$ar$class_merging(loadingBitmap);
                         }
                         // Cleared so each listener is notified at most once per load.
                         readyListeners.clear();
@@ -271,5 +273,10 @@ public final class AttachmentViewCacheImpl
                 LOGD.v("Evicted bitmap - state: %s, key: %s", cachedBitmap.loadState, cachedBitmap.cacheKey);
             }
         }
+    }
+
+    @Override
+    public final AttachmentViewCacheImpl$2 anonymousImageLoader$ar$class_merging() {
+        return anonymousImageLoader;
     }
 }

@@ -327,14 +327,12 @@ public final class CachingBitmapPoolImpl implements CachingBitmapPool {
   @Override
   public BitmapRef$FromPoolBitmap getBestFallbackBitmapForAttachmentId$ar$ds(String attachmentId) {
     synchronized (lock) {
-      // Only TransformableBitmapKey keys are candidates; others map to null. getCachedBitmap
-      // removes the match from the cache, so the caller owns the returned bitmap; the nested lock
-      // is reentrant.
+      // Only TransformableBitmapKey keys are candidates (CacheSearchUtil checks the key); any
+      // kept bitmap qualifies. getCachedBitmap removes the match from the cache, so the caller owns
+      // the returned bitmap; the nested lock is reentrant.
       BitmapPoolKey$TransformableBitmapKey key = CacheSearchUtil.findBestKeyForAttachmentId$ar$ds(
           attachmentId,
-          candidate -> candidate instanceof BitmapPoolKey$TransformableBitmapKey
-              ? (BitmapPoolKey$TransformableBitmapKey) candidate
-              : null,
+          candidate -> candidate != null,
           cache.snapshot());
       // If there's a matching key, unbox the value
       return key == null ? null

@@ -16,7 +16,7 @@ import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.DataNames.Key;
 import com.google.android.libraries.bind.data.DataProperty;
 import com.google.apps.dots.android.modules.amp.StampIcon;
 import com.google.apps.dots.android.modules.amp.StampIcon$1;
