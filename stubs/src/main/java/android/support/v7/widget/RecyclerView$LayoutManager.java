@@ -566,4 +566,10 @@ public abstract class RecyclerView$LayoutManager {
         view.getRight() + insets.right + lp.rightMargin,
         view.getBottom() + insets.bottom + lp.bottomMargin);
   }
+
+  // Added by part SH: the accessibility description of one item view (its row and column); the
+  // default adds nothing, a subclass fills it.
+  public void onInitializeAccessibilityNodeInfoForItem(RecyclerView$Recycler recycler,
+      RecyclerView$State state, View host,
+      androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {}
 }

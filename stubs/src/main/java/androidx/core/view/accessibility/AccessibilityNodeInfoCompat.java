@@ -217,7 +217,7 @@ public class AccessibilityNodeInfoCompat {
   public static class CollectionItemInfoCompat {
     final AccessibilityNodeInfo.CollectionItemInfo info;
 
-    CollectionItemInfoCompat(AccessibilityNodeInfo.CollectionItemInfo info) {
+    public CollectionItemInfoCompat(AccessibilityNodeInfo.CollectionItemInfo info) {
       this.info = info;
     }
 

@@ -10,6 +10,8 @@ public final class ExternalEntityKey extends GeneratedMessageLite implements Mes
     public static final ExternalEntityKey DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Object id_;
+    public int idCase_ = 0;
 
     static {
         ExternalEntityKey defaultInstance = new ExternalEntityKey();
@@ -26,7 +28,7 @@ public final class ExternalEntityKey extends GeneratedMessageLite implements Mes
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0001\0\u0001\u0003\u0003\0\0\0\u0001\u103b\0\u0002\u103b\0\u0003\u103b\0", new Object[]{"id_", "idCase_"});
             case 3:
                 return new ExternalEntityKey();
             case 4:

@@ -43,4 +43,105 @@ public class Chip extends CheckBox {
       chipIcon.setTintList(chipIconTint);
     }
   }
+
+  // Added by part SH (the people picker's chips): the chip's background as a ChipDrawable, its
+  // colours, and a close icon at its end whose taps go to onCloseIconClickListener.
+  public ChipDrawable chipDrawable;
+  public android.view.View.OnClickListener onCloseIconClickListener;
+  private Drawable closeIcon;
+
+  private ChipDrawable chipDrawable() {
+    if (chipDrawable == null) {
+      chipDrawable = new ChipDrawable();
+      setBackground(chipDrawable);
+    }
+    return chipDrawable;
+  }
+
+  public void setChipBackgroundColor(ColorStateList color) {
+    chipDrawable().setChipBackgroundColor(color);
+  }
+
+  public void setChipBackgroundColorResource(int id) {
+    setChipBackgroundColor(androidx.core.content.ContextCompat.getColorStateList(getContext(), id));
+  }
+
+  public ColorStateList getChipBackgroundColor() {
+    return chipDrawable == null ? null : chipDrawable.getChipBackgroundColor();
+  }
+
+  public void setChipStrokeColor(ColorStateList color) {
+    chipDrawable().setChipStrokeColor(color);
+  }
+
+  public void setChipStrokeColorResource(int id) {
+    setChipStrokeColor(androidx.core.content.ContextCompat.getColorStateList(getContext(), id));
+  }
+
+  public ColorStateList getChipStrokeColor() {
+    return chipDrawable == null ? null : chipDrawable.getChipStrokeColor();
+  }
+
+  public void setChipIconSize(float size) {
+    if (chipIcon != null) {
+      chipIcon.setBounds(0, 0, (int) size, (int) size);
+      setCompoundDrawablesRelative(chipIcon, null, closeIcon, null);
+    }
+  }
+
+  public void setCloseIcon(Drawable closeIcon) {
+    this.closeIcon = closeIcon == null ? null : closeIcon.mutate();
+    if (this.closeIcon != null) {
+      float size = chipDrawable().getCloseIconSize();
+      if (size > 0) {
+        this.closeIcon.setBounds(0, 0, (int) size, (int) size);
+      } else {
+        this.closeIcon.setBounds(0, 0, this.closeIcon.getIntrinsicWidth(), this.closeIcon.getIntrinsicHeight());
+      }
+    }
+    setCompoundDrawablesRelative(chipIcon == null ? null : chipIcon, null, this.closeIcon, null);
+  }
+
+  public Drawable getCloseIcon() {
+    return closeIcon;
+  }
+
+  /** The close icon is read out under its content description. */
+  public void updateAccessibilityDelegate() {
+    if (chipDrawable != null && chipDrawable.closeIconContentDescription != null && closeIcon != null) {
+      setContentDescription(getText() + ", " + chipDrawable.closeIconContentDescription);
+    }
+  }
+
+  @Override
+  public boolean onTouchEvent(android.view.MotionEvent event) {
+    if (closeIcon != null && onCloseIconClickListener != null
+        && event.getAction() == android.view.MotionEvent.ACTION_UP) {
+      boolean atEnd = getLayoutDirection() == LAYOUT_DIRECTION_RTL
+          ? event.getX() <= getPaddingStart() + closeIcon.getBounds().width()
+          : event.getX() >= getWidth() - getPaddingEnd() - closeIcon.getBounds().width();
+      if (atEnd) {
+        onCloseIconClickListener.onClick(this);
+        return true;
+      }
+    }
+    return super.onTouchEvent(event);
+  }
+
+  private boolean checkable = true;
+
+  /** A chip that is not checkable ignores taps' check toggling. */
+  public void setCheckable(boolean checkable) {
+    this.checkable = checkable;
+    if (!checkable) {
+      setChecked(false);
+    }
+  }
+
+  @Override
+  public void toggle() {
+    if (checkable) {
+      super.toggle();
+    }
+  }
 }

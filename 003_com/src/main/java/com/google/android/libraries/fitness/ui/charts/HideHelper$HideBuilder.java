@@ -21,8 +21,10 @@ final class HideHelper$HideBuilder {
             onHiddenListener.onHidden();
             return;
         }
+        // A layer not yet attached to a chart has no listener: its renderers' changes redraw nothing.
+        OnInvalidatedListener layerListener = onInvalidatedListener != null ? onInvalidatedListener : () -> {};
         HideHelperOnInvalidatedListener listener =
-                new HideHelperOnInvalidatedListener(onInvalidatedListener, onHiddenListener, renderers);
+                new HideHelperOnInvalidatedListener(layerListener, onHiddenListener, renderers);
         for (ChartValueRenderer renderer : renderers) {
             renderer.setOnInvalidatedListener(listener);
         }

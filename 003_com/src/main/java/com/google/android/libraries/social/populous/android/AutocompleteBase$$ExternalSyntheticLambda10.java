@@ -18,6 +18,6 @@ public final class AutocompleteBase$$ExternalSyntheticLambda10 implements Suppli
       return 0;
     }
     Optional info = f$0.unwrapCurrentCacheInfo();
-    return info.isPresent() ? ((CacheInfoEntity) info.get()).numContacts : 0;
+    return info.isPresent() ? (int) ((CacheInfoEntity) info.get()).numContacts : 0;
   }
 }

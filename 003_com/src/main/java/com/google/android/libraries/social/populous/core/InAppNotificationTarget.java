@@ -29,13 +29,18 @@ public abstract class InAppNotificationTarget extends ContactMethodField impleme
   }
 
   /** The fields the target was found through; never null. */
-  public abstract ImmutableList getOriginatingFields();
+  public abstract ImmutableList<ContactMethodField> getOriginatingFields();
 
   /** The profile id to use when the target has no value of its own; may be null. */
   public abstract String getFallbackProfileId();
 
   @Override
   public abstract CharSequence getValue();
+
+  /** The person's profile id: the value of a target by profile id, else the fallback one. */
+  public final String getProfileId() {
+    return getTargetType$ar$edu() == 3 ? getValue().toString() : getFallbackProfileId();
+  }
 
   @Override
   public final String getKey() {

@@ -61,7 +61,7 @@ public final class ChipController {
     public PopupWindow popupWindow;
     public final View view;
     public final ChannelChip chip;
-    public AutocompleteBarController$12 listener;
+    public AutocompleteBarController$12 listener$ar$class_merging$f55f0250_0;
     public String displayName;
     public int state;
     public ColorStateList standardBackgroundColor;
@@ -317,7 +317,7 @@ public final class ChipController {
                             setAsyncAvatarLoadingState(previousState);
                             Glide.with(context)
                                     .asDrawable()
-                                    .loadGeneric(glideModel)
+                                    .load(glideModel)
                                     .apply(options)
                                     .addListener(
                                             new RequestListener<Drawable>() {

@@ -3,7 +3,6 @@ package com.google.android.libraries.social.peoplekit.listview.viewcontrollers;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.RecyclerView$LayoutParams;
 import android.support.v7.widget.RecyclerView$Recycler;
 import android.support.v7.widget.RecyclerView$State;
 import android.telephony.PhoneNumberUtils;
@@ -15,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat$CollectionItemInfoCompat;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.peoplekit.PeopleKitListener;
@@ -100,7 +98,7 @@ public final class AutocompleteListViewController implements PeopleKitDataLayer$
     view.setNestedScrollingEnabled(false);
     // -1 is MATCH_PARENT for both width and height.
     view.setLayoutParams(
-        new RecyclerView$LayoutParams(-1, -1));
+        new RecyclerView.LayoutParams(-1, -1));
 
     view.setLayoutManager(new LinearLayoutManager(context));
     flattenedPeopleListAdapter =
@@ -120,7 +118,7 @@ public final class AutocompleteListViewController implements PeopleKitDataLayer$
         super.onInitializeAccessibilityNodeInfoForItem(recycler, state, host, info);
 
         int position = getPosition(host);
-        info.setCollectionItemInfo(new AccessibilityNodeInfoCompat$CollectionItemInfoCompat(
+        info.setCollectionItemInfo(new AccessibilityNodeInfoCompat.CollectionItemInfoCompat(
             AccessibilityNodeInfo.CollectionItemInfo.obtain(
             /*rowIndex=*/position,
             /*rowSpan=*/ 1,

@@ -2,7 +2,7 @@ package com.google.android.libraries.social.peoplekit.common.dataservice.populou
 
 import android.text.TextUtils;
 
-import com.google.android.libraries.social.peoplekit.common.dataservice.DeviceContactLoader$Listener;
+import com.google.android.libraries.social.peoplekit.common.dataservice.DeviceContactLoader;
 import com.google.android.libraries.social.peoplekit.common.phenotype.PhenotypeFlags;
 import com.google.android.libraries.social.populous.PeopleLookupListener;
 import com.google.android.libraries.social.populous.PeopleLookupMetadata;
@@ -42,10 +42,10 @@ final class PopulousDeviceContactLoader$2 implements PeopleLookupListener {
   }
 
   @Override
-  public void onResultsAvailable(Map<String, Person> map, PeopleLookupMetadata peopleLookupMetadata) {
+  public void onResultsAvailable(Map map, PeopleLookupMetadata peopleLookupMetadata) {
     // Build one in-app target channel per device contact.
     Map<Object, PopulousChannel> iantResults = new HashMap<>();
-    for (Map.Entry<String, Person> entry : map.entrySet()) {
+    for (Map.Entry<?, Person> entry : ((Map<?, Person>) map).entrySet()) {
       // Each result key is expected to have a request list in personToRequestMapping.
       for (PopulousDeviceContactLoader$InAppTargetRequest request :
           (List<PopulousDeviceContactLoader$InAppTargetRequest>)
@@ -173,7 +173,7 @@ final class PopulousDeviceContactLoader$2 implements PeopleLookupListener {
     }
 
     // Every listener receives the same list and count.
-    for (DeviceContactLoader$Listener l : contactLoader.listeners) {
+    for (DeviceContactLoader.Listener l : contactLoader.listeners) {
       l.onDeviceContactsAvailable(groups, contactLoader.numInAppTargets);
     }
   }

@@ -1,0 +1,19 @@
+package com.google.android.libraries.social.peoplekit.autocomplete.viewcontrollers;
+
+/** Keeps the newest chip and the edit text in view: scrolls the chips to the bottom. */
+final class AutocompleteBarController$13 implements Runnable {
+    final AutocompleteBarController this$0;
+
+    public AutocompleteBarController$13(AutocompleteBarController controller) {
+        this.this$0 = controller;
+    }
+
+    @Override
+    public final void run() {
+        MaxHeightScrollView scrollView = this$0.maxHeightScrollView;
+        if (scrollView != null) {
+            // 130 is View.FOCUS_DOWN.
+            scrollView.fullScroll(130);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the image library's FIFE photo model (written by part SH, the people picker's
+// avatars): a photo URL with its options (and account) that Glide loads as a plain URL.
+package com.google.android.libraries.glide.fife;
+
+import com.bumptech.glide.load.model.GlideUrl;
+
+public final class FifeModel extends GlideUrl {
+  public final FifeUrlOptions options;
+  public final AccountInfo accountInfo;
+
+  public FifeModel(String url, FifeUrlOptions options) {
+    this(url, options, null);
+  }
+
+  public FifeModel(String url, FifeUrlOptions options, AccountInfo accountInfo) {
+    super(url);
+    this.options = options;
+    this.accountInfo = accountInfo;
+  }
+}
