@@ -18,7 +18,7 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBar;
-import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AlertDialog$Builder;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -39,6 +39,8 @@ import com.google.android.libraries.internal.growth.growthkit.lifecycle.AutoOneO
 import com.google.android.libraries.internal.growth.growthkit.lifecycle.GrowthKitCallbacks;
 import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.GrowthKitCallbacksManagerImpl;
 import com.google.android.libraries.logging.ve.ClientVisualElement;
+import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
+import com.google.android.libraries.logging.ve.ClientVisualElement$VeIdentifier;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.ViewVisualElements$$ExternalSyntheticLambda0;
 import com.google.android.libraries.logging.ve.VisualElements;
@@ -58,7 +60,7 @@ import com.google.apps.dots.android.modules.auth.AccountUtil;
 import com.google.apps.dots.android.modules.auth.AuthHelper;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
-import com.google.apps.dots.android.modules.debug.systemhealth.SystemHealthUtilImpl;
+import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.feedback.dogfood.DogfoodRecruitmentUtil;
@@ -68,7 +70,7 @@ import com.google.apps.dots.android.modules.nsbind.ViewHeapFactory;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.settings.SettingsIntentBuilderFactory;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
-import com.google.apps.dots.android.modules.style.ChromeControllerUtils;
+import com.google.apps.dots.android.modules.style.ChromeControllerUtils$SupportsEdgeToEdgeActivity;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.util.StrictModeCompat;
@@ -328,7 +330,7 @@ public abstract class NSActivityImpl extends NSActivity
 
     // Lets the layout extend behind the navigation bar. Setting a transparent divider color is
     // available only from API 28.
-    if (this instanceof ChromeControllerUtils.SupportsEdgeToEdgeActivity) {
+    if (this instanceof ChromeControllerUtils$SupportsEdgeToEdgeActivity) {
       decor = getWindow().getDecorView();
       decor.setSystemUiVisibility(
           decor.getSystemUiVisibility()
@@ -343,10 +345,10 @@ public abstract class NSActivityImpl extends NSActivity
     if (this instanceof SupportsVeRootPage) {
       // Bind the root VE page to this activity.
       ViewVisualElements viewVisualElements = visualElements.viewVisualElements;
-      ClientVisualElement.VeIdentifier veIdentifier = ClientVisualElement.VeIdentifier.id(95013);
-      ClientVisualElement.Builder builder =
-          (ClientVisualElement.Builder)
-              new ClientVisualElement.Builder(
+      ClientVisualElement$VeIdentifier veIdentifier = ClientVisualElement$VeIdentifier.id(95013);
+      ClientVisualElement$Builder builder =
+          (ClientVisualElement$Builder)
+              new ClientVisualElement$Builder(
                       veIdentifier,
                       new ViewVisualElements$$ExternalSyntheticLambda0(),
                       viewVisualElements.veContext,
@@ -581,7 +583,7 @@ public abstract class NSActivityImpl extends NSActivity
                 /* root= */ null);
         DialogInterface.OnClickListener dialogClickListener =
             new DogfoodRecruitmentUtil$$ExternalSyntheticLambda3(dogfoodRecruitmentUtil, this);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog$Builder builder = new AlertDialog$Builder(this);
         builder
             .setView(dialogLayout)
             .setPositiveButton(

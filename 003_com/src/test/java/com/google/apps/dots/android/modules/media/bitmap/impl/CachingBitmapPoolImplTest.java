@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.media.bitmap.BitmapRef$FromPoolBitma
 import com.google.apps.dots.android.modules.server.FifeTransform;
 import com.google.apps.dots.android.modules.server.FifeTransform$Builder;
 import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
-import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmerStub;
+import com.google.apps.dots.android.modules.util.cachetrimmer.FakeCacheTrimmer;
 
 import host.ProgramTestRunner;
 
@@ -35,7 +35,7 @@ public class CachingBitmapPoolImplTest {
   @Test
   public void fallbackIsTheLargestKeptTransformAndLeavesTheCache() {
     CachingBitmapPoolImpl pool = new CachingBitmapPoolImpl(
-        new AndroidWrappers$SystemClockWrapper(), new CacheTrimmerStub(), 1024, 1024);
+        new AndroidWrappers$SystemClockWrapper(), new FakeCacheTrimmer(), 1024, 1024);
     Bitmap small = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
     Bitmap large = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
     pool.releaseBitmap(key("a", 100), small);

@@ -1,0 +1,37 @@
+package com.google.apps.dots.android.modules.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
+
+import host.ProgramTestRunner;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** Object ids are base64 protos: a made id reads back, a string that is no proto is refused. */
+@RunWith(ProgramTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ObjectIdTest {
+
+  @Test
+  public void madeIdParsesBack() {
+    ObjectId made =
+        new ObjectId(DotsObjectId$ObjectIdProto$Type.POST, "p1".getBytes(StandardCharsets.UTF_8));
+    ObjectId parsed = new ObjectId(made.id);
+    assertEquals(DotsObjectId$ObjectIdProto$Type.POST, parsed.getType());
+    assertEquals(made.proto, ObjectId.tryParseObjectId(made.id));
+  }
+
+  @Test
+  public void stringThatIsNoProtoIsRefused() {
+    // "__8" decodes to the bytes 0xFF 0xFF, which start no valid proto field.
+    assertNull(ObjectId.tryParseObjectId("__8"));
+    assertThrows(IllegalArgumentException.class, () -> new ObjectId("__8"));
+  }
+}
