@@ -11,6 +11,9 @@ public enum UserInteraction$InteractionType implements Internal$EnumLite {
     SHOWN(4),
     SHOWN_FORCED(5),
     SHOWN_REPLACED(6),
+    // Local notifications an app creates or updates; numbered here (the shrunk enum dropped them).
+    LOCAL_NOTIFICATION_CREATED(101),
+    LOCAL_NOTIFICATION_UPDATED(102),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -44,6 +47,10 @@ public enum UserInteraction$InteractionType implements Internal$EnumLite {
                 return SHOWN_FORCED;
             case 6:
                 return SHOWN_REPLACED;
+            case 101:
+                return LOCAL_NOTIFICATION_CREATED;
+            case 102:
+                return LOCAL_NOTIFICATION_UPDATED;
             default:
                 return null;
         }

@@ -12,7 +12,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class FrontendNotificationThread extends GeneratedMessageLite implements
+public final class FrontendNotificationThread extends GeneratedMessageLite<FrontendNotificationThread, FrontendNotificationThread$Builder> implements
         MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final FrontendNotificationThread DEFAULT_INSTANCE;
@@ -55,6 +55,10 @@ public final class FrontendNotificationThread extends GeneratedMessageLite imple
         this.updateThreadStateToken_ = "";
         this.opaqueBackendData_ = ByteString.EMPTY;
         this.experimentIds_ = FrontendNotificationThread.emptyIntList();
+    }
+
+    public static FrontendNotificationThread$Builder newBuilder() {
+        return (FrontendNotificationThread$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final long getLastUpdatedVersion() {

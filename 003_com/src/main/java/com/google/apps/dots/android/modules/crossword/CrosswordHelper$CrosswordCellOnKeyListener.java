@@ -9,11 +9,11 @@ import com.google.common.base.Platform;
 
 /** Selects the previous cell when the user presses delete on an empty cell. */
 final class CrosswordHelper$CrosswordCellOnKeyListener implements View.OnKeyListener {
-    private final CrosswordFragment$10 selectCellRunnable;
+    private final CrosswordSelectCellRunnable selectCellRunnable;
     private final CrosswordCellView previousCell;
     private final DotsCrosswords$CrosswordItem previousCellClue;
 
-    public CrosswordHelper$CrosswordCellOnKeyListener(CrosswordFragment$10 selectCellRunnable, CrosswordCellView previousCell, DotsCrosswords$CrosswordItem previousCellClue) {
+    public CrosswordHelper$CrosswordCellOnKeyListener(CrosswordSelectCellRunnable selectCellRunnable, CrosswordCellView previousCell, DotsCrosswords$CrosswordItem previousCellClue) {
         this.selectCellRunnable = selectCellRunnable;
         this.previousCell = previousCell;
         this.previousCellClue = previousCellClue;

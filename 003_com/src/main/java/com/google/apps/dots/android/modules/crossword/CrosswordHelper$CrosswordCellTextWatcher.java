@@ -12,13 +12,13 @@ import java.util.List;
 /** Once the user starts filling in the text (on text changed), set the cell text. */
 final class CrosswordHelper$CrosswordCellTextWatcher implements TextWatcher {
     private final LinearLayout puzzleView;
-    private final CrosswordFragment$10 selectCellRunnable;
+    private final CrosswordSelectCellRunnable selectCellRunnable;
     private final CrosswordCellView currentCell;
     private final CrosswordCellView nextCell;
     private final DotsCrosswords$CrosswordItem nextCellClue;
     private final List<DotsCrosswords$CrosswordItem> clueList;
 
-    public CrosswordHelper$CrosswordCellTextWatcher(LinearLayout linearLayout, CrosswordFragment$10 selectCellRunnable, CrosswordCellView currentCell, CrosswordCellView nextCell, DotsCrosswords$CrosswordItem nextCellClue, List clueList) {
+    public CrosswordHelper$CrosswordCellTextWatcher(LinearLayout linearLayout, CrosswordSelectCellRunnable selectCellRunnable, CrosswordCellView currentCell, CrosswordCellView nextCell, DotsCrosswords$CrosswordItem nextCellClue, List clueList) {
         this.puzzleView = linearLayout;
         this.selectCellRunnable = selectCellRunnable;
         this.currentCell = currentCell;

@@ -81,7 +81,7 @@ public final class CrosswordHelper {
       LinearLayout puzzleView,
       List<DotsCrosswords$CrosswordItem> acrossList,
       int downStartIndex,
-      CrosswordFragment$10 selectCellRunnable,
+      CrosswordSelectCellRunnable selectCellRunnable,
       List<DotsCrosswords$CrosswordItem> revealedClueList,
       List<CrosswordCellView> revealedCellList) {
 
@@ -120,7 +120,7 @@ public final class CrosswordHelper {
   static CrosswordHelper$CrosswordCellOnKeyListener getCellKeyListener$ar$class_merging(
       DotsCrosswords$CrosswordItem previousCellClue,
       CrosswordCellView previousCell,
-      CrosswordFragment$10 selectCellRunnable) {
+      CrosswordSelectCellRunnable selectCellRunnable) {
     return new CrosswordHelper$CrosswordCellOnKeyListener(selectCellRunnable, previousCell, previousCellClue);
   }
 
@@ -207,7 +207,7 @@ public final class CrosswordHelper {
       DotsCrosswords$CrosswordItem clue,
       List<DotsCrosswords$CrosswordItem> acrossList,
       int downStartIndex,
-      CrosswordFragment$10 selectCellRunnable,
+      CrosswordSelectCellRunnable selectCellRunnable,
       List<DotsCrosswords$CrosswordItem> revealedClueList,
       List<CrosswordCellView> revealedCellList) {
     // Repeat calls are no-ops, so a cell shared by two clues is revealed only once.
@@ -295,7 +295,7 @@ public final class CrosswordHelper {
       DotsCrosswords$CrosswordItem clueItem,
       List<DotsCrosswords$CrosswordItem> acrossList,
       int downStartIndex,
-      CrosswordFragment$10 selectCellRunnable,
+      CrosswordSelectCellRunnable selectCellRunnable,
       List<DotsCrosswords$CrosswordItem> revealedClueList,
       List<CrosswordCellView> revealedCellList) {
 
@@ -387,7 +387,7 @@ public final class CrosswordHelper {
       int direction,
       List<DotsCrosswords$CrosswordItem> crosswordItemList,
       int downStartIndex,
-      CrosswordFragment$10 selectCellRunnable,
+      CrosswordSelectCellRunnable selectCellRunnable,
       List<DotsCrosswords$CrosswordItem> revealedClueList,
       List<CrosswordCellView> revealedCellList) {
     // 2 is across, 3 is down.

@@ -6,26 +6,24 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import unnamed.BindingTextView;
-import unnamed.FontLoadListener;
-import unnamed.FontManager;
-import unnamed.GaramondStyleables;
-import unnamed.PropertyBag;
-import unnamed.PropertyKey;
-import unnamed.TypedArrayKeys;
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
 
 /** A text view whose typeface and all-caps state are taken from the bound data. */
-public class GaramondTextView extends BindingTextView implements FontLoadListener {
+public class GaramondTextView extends NSTextView implements CustomFontAwareView {
 
   /**
    * Must be set before the view is attached or bound with a font name, as it is used without a
    * null check.
    */
-  public FontManager fontManager;
+  public GaramondTypefaceStore typefaceStore;
 
   private final Typeface defaultTypeface;
-  private final PropertyKey<String> fontNameKey;
-  private final PropertyKey<Boolean> allCapsKey;
+  private final Data$Key<String> fontNameKey;
+  private final Data$Key<Boolean> allCapsKey;
   private String fontName;
   private float defaultLetterSpacing;
 
@@ -44,11 +42,11 @@ public class GaramondTextView extends BindingTextView implements FontLoadListene
   public GaramondTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, GaramondStyleables.GARAMOND_TEXT_VIEW, defStyleAttr, defStyleRes);
-    // Either key may be null when its attribute is absent; bindModel then leaves that property
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.GaramondTextView, defStyleAttr, defStyleRes);
+    // Either key may be null when its attribute is absent; updateBoundData then leaves that property
     // untouched.
-    fontNameKey = TypedArrayKeys.getKey(typedArray, 0);
-    allCapsKey = TypedArrayKeys.getKey(typedArray, 1);
+    fontNameKey = BoundHelper.getDataKey(typedArray, 0);
+    allCapsKey = BoundHelper.getDataKey(typedArray, 1);
     typedArray.recycle();
 
     // cache the default typeface so that it can be applied if the named font isn't available
@@ -66,7 +64,7 @@ public class GaramondTextView extends BindingTextView implements FontLoadListene
     if (fontName != null) {
       // The view is passed as the listener; onDetachedFromWindow removes it again for the same
       // font name.
-      Typeface typeface = fontManager.getTypeface(fontName, this);
+      Typeface typeface = typefaceStore.getTypeface(fontName, this);
       if (typeface != null) {
         setTypeface(typeface);
       } else {
@@ -80,19 +78,19 @@ public class GaramondTextView extends BindingTextView implements FontLoadListene
   }
 
   @Override
-  public final void bindModel(PropertyBag bundle) {
-    super.bindModel(bundle);
+  public final void updateBoundData(Data bundle) {
+    super.updateBoundData(bundle);
     if (bundle == null) {
       // A null bundle resets the typeface but keeps fontName, so the next attach applies the old
       // font again.
       setTypeface(defaultTypeface);
     } else {
       if (fontNameKey != null) {
-        fontName = bundle.getString(fontNameKey, getContext());
+        fontName = bundle.getAsString(fontNameKey, getContext());
         applyTypeface();
       }
       if (allCapsKey != null) {
-        boolean allCaps = bundle.getBoolean(allCapsKey, getContext());
+        boolean allCaps = bundle.getAsBoolean$ar$ds(allCapsKey, getContext());
         setAllCaps(allCaps);
 
         // Only all-caps text gets the extra letter spacing.
@@ -116,7 +114,7 @@ public class GaramondTextView extends BindingTextView implements FontLoadListene
   protected final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     if (fontName != null) {
-      fontManager.removeListener(fontName, this);
+      typefaceStore.releaseTypeface(fontName, this);
     }
   }
 }

@@ -17,8 +17,8 @@ import com.google.android.libraries.notifications.platform.internal.util.devicea
 import com.google.android.libraries.notifications.platform.registration.AccountRepresentation
 import com.google.android.libraries.notifications.platform.registration.Gaia
 import com.google.android.libraries.notifications.platform.registration.Zwieback
-import com.google.notifications.backend.logging.LatencyInfo
-import com.google.notifications.backend.logging.UserInteraction
+import com.google.notifications.backend.logging.`LatencyInfo$DeliveryType`
+import com.google.notifications.backend.logging.`UserInteraction$InteractionType`
 import com.google.notifications.frontend.data.common.AndroidSdkMessage
 import com.google.notifications.frontend.data.common.FrontendNotificationThread
 import com.google.protobuf.Any
@@ -76,11 +76,11 @@ class ChimeLocalNotificationsApiImpl(
     account: GnpAccount,
     threadId: String,
     threadTypeId: String,
-    message: AndroidSdkMessage,
+    message: AndroidSdkMessage?,
     expirationTimestamp: Long?,
     payloadType: String?,
     payload: Any?,
-    timeout: Timeout?
+    timeout: Timeout
   ): String {
     val now = TimeUnit.MILLISECONDS.toMicros(Instant.now().toEpochMilli())
     val creationId = now + random.nextInt(1000)
@@ -94,7 +94,7 @@ class ChimeLocalNotificationsApiImpl(
         setLastUpdatedVersion(now)
         setLastNotificationVersion(now)
         setSdkMessage(message)
-        setStorageMode(FrontendNotificationThread.StorageMode.forNumber(1))
+        setStorageModeValue(1)
         expirationTimestamp?.let { setExpirationTimestampUsec(it) }
         if (!payloadType.isNullOrEmpty()) {
           setPayloadType(payloadType)
@@ -107,21 +107,20 @@ class ChimeLocalNotificationsApiImpl(
     val existingThreadsWithIdentifer = chimeThreadStorage.getThreadsById(account, identifier)
     val loggingInteraction =
       if (existingThreadsWithIdentifer.isEmpty()) {
-        UserInteraction.InteractionType.LOCAL_NOTIFICATION_CREATED
+        `UserInteraction$InteractionType`.LOCAL_NOTIFICATION_CREATED
       } else {
-        UserInteraction.InteractionType.LOCAL_NOTIFICATION_UPDATED
+        `UserInteraction$InteractionType`.LOCAL_NOTIFICATION_UPDATED
       }
-    logger
-      .newInteractionEvent(loggingInteraction)
-      .withLoggingAccount(account)
-      .withNotificationThread(localNotificationThread)
-      .withTimestamp(now)
-      .dispatch()
+    val event = logger.newInteractionEvent(loggingInteraction)
+    event.`withLoggingAccount$ar$ds`(account)
+    event.`withNotificationThread$ar$ds`(localNotificationThread)
+    event.`withTimestamp$ar$ds`(now)
+    event.dispatch()
     val traceGlobalDeliveryType =
       if (existingThreadsWithIdentifer.isEmpty()) {
-        LatencyInfo.DeliveryType.LOCAL_NOTIFICATION_CREATED
+        `LatencyInfo$DeliveryType`.LOCAL_NOTIFICATION_CREATED
       } else {
-        LatencyInfo.DeliveryType.LOCAL_NOTIFICATION_UPDATED
+        `LatencyInfo$DeliveryType`.LOCAL_NOTIFICATION_UPDATED
       }
     val traceInfo =
       TraceInfo(
@@ -144,11 +143,10 @@ class ChimeLocalNotificationsApiImpl(
     accountRepresentation: AccountRepresentation,
     threadId: String,
     threadTypeId: String,
-    message: AndroidSdkMessage,
-    expirationTimestamp: Long?,
-    payloadType: String?,
+    message: AndroidSdkMessage?,
+    payloadType: String,
     payload: Any?,
-    timeout: Timeout?
+    timeout: Timeout
   ): String {
     return runBlocking {
       createLocalChimeNotificationAsync(
@@ -171,10 +169,10 @@ class ChimeLocalNotificationsApiImpl(
     representation: AccountRepresentation,
     notificationId: String,
     typeId: String,
-    message: AndroidSdkMessage,
+    message: AndroidSdkMessage?,
     payloadType: String?,
     payload: Any?,
-    timeout: Timeout?
+    timeout: Timeout
   ): String {
     return withContext(blockingContext) {
       mutex.withLock {

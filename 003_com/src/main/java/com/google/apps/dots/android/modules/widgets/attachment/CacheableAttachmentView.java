@@ -40,7 +40,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
     private boolean temporarilyDetached;
     public Runnable runWhenImageSet;
     private Drawable savedBackground;
-    public boolean restoreBackground;
+    public boolean hideBackgroundWhenLoaded;
     // 1 until an attachment has been set, 2 afterwards
     private int loadState = 1;
     public AttachmentViewCacheImpl$CachedBitmapImpl loadedBitmap;
@@ -79,9 +79,9 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
     }
 
     private void restoreSavedBackground(Drawable newDrawable) {
-        if (restoreBackground && savedBackground != null) {
+        if (hideBackgroundWhenLoaded && savedBackground != null) {
             // While a drawable is shown the background is cleared, and the saved one comes back
-            // when the drawable goes away. This needs restoreBackground and a saved background.
+            // when the drawable goes away. This needs hideBackgroundWhenLoaded and a saved background.
             setBackgroundInternal(newDrawable != null ? null : savedBackground, false);
         }
     }
@@ -116,7 +116,7 @@ public class CacheableAttachmentView extends NSImageView implements AttachmentVi
         // Attribute indices as read here: 4 center crop, 6 restore background, 7 sibling to hide,
         // 8 reload on detach, 5 skip in-place transform, and 0 to 3 binding keys.
         centerCrop = typedArray.getBoolean(4, true);
-        restoreBackground = typedArray.getBoolean(6, false);
+        hideBackgroundWhenLoaded = typedArray.getBoolean(6, false);
         hideSiblingViewId = typedArray.getResourceId(7, 0);
         reloadOnDetach = typedArray.getBoolean(8, false);
         attachmentIdKey = BoundHelper.getInteger(typedArray, 0);

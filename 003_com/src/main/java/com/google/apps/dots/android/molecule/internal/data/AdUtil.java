@@ -209,7 +209,7 @@ public final class AdUtil {
                     // ad failing, removedPercent is 0.3 and the others become 0.5/0.7 ≈ 0.714 and
                     // 0.2/0.7 ≈ 0.286.
                     removedPercent += builder.getPercent(i);
-                    builder.setPercent$ar$ds(i, 0.0F);
+                    builder.setPercent(i, 0.0F);
                 }
             }
         }
@@ -217,7 +217,7 @@ public final class AdUtil {
         // a negative number.
         if (removedPercent < 1.0F) {
             for (int i = 0; i < ((DotsPostRendering$AdSpace) builder.instance).percent_.size(); i++) {
-                builder.setPercent$ar$ds(i, builder.getPercent(i) / (1.0F - removedPercent));
+                builder.setPercent(i, builder.getPercent(i) / (1.0F - removedPercent));
             }
         }
         DotsPostRendering$AdSpace space = (DotsPostRendering$AdSpace) builder.build();

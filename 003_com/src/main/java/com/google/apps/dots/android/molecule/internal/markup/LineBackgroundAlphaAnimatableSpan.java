@@ -6,4 +6,7 @@ package com.google.apps.dots.android.molecule.internal.markup;
 public interface LineBackgroundAlphaAnimatableSpan {
   // Gets the color associated with the line.
   int getColorForLine(int lineNumber);
+
+  // Sets the line's background alpha, from 0 (hidden) to 1 (the span's own colour).
+  void setAlphaForLine(int lineNumber, float alpha);
 }

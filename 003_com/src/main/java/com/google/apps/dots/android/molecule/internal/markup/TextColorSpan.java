@@ -12,6 +12,10 @@ public final class TextColorSpan extends CharacterStyle {
     this.color = color;
   }
 
+  public final int getColor() {
+    return color;
+  }
+
   /**
    * Equality and hash depend only on the color, so two spans of the same color are interchangeable
    * as keys.

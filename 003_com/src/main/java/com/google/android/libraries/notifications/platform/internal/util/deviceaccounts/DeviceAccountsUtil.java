@@ -11,4 +11,7 @@ public interface DeviceAccountsUtil {
 
   /** Each device account's name with its previous name (null when it was not renamed). */
   GnpResult<Map<String, String>> getAccountNamesWithPreviousNames();
+
+  /** Whether the device holds a Google account of the given name. */
+  boolean hasCorrespondingAccountOnDevice(String accountName);
 }

@@ -44,4 +44,9 @@ public final class DeviceAccountsUtilImpl implements DeviceAccountsUtil {
       return new GenericTransientFailure(e, 1);
     }
   }
+
+  @Override
+  public boolean hasCorrespondingAccountOnDevice(String accountName) {
+    return getDeviceAccountNames().contains(accountName);
+  }
 }
