@@ -17,4 +17,9 @@ public class MaterialButton extends Button {
   public MaterialButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
   }
+
+  // Added by part SH (the people picker's send button): the button's background tint.
+  public void setSupportBackgroundTintList(android.content.res.ColorStateList tint) {
+    setBackgroundTintList(tint);
+  }
 }

@@ -144,4 +144,11 @@ public class Chip extends CheckBox {
       super.toggle();
     }
   }
+
+  // Added by part SA (the modules' checkable chips): the minimum touch target, 48dp square.
+  public void setEnsureMinTouchTargetSize$ar$ds() {
+    int minTouchTargetPx = (int) (48 * getResources().getDisplayMetrics().density);
+    setMinimumHeight(minTouchTargetPx);
+    setMinimumWidth(minTouchTargetPx);
+  }
 }

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.util.ArrayUtil;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -38,10 +38,10 @@ public class NSCalloutHelper extends CalloutHelper {
   /**
    * Only editions of these types can get the subscribe callout. See editionEligibleForCallout.
    */
-  private static final ProtoEnum.EditionType[] ELIGIBLE_EDITION_TYPES = new ProtoEnum.EditionType[] {
-      ProtoEnum.EditionType.READ_NOW,
-      ProtoEnum.EditionType.CURATION,
-      ProtoEnum.EditionType.SECTION
+  private static final DotsClient$EditionProto$EditionType[] ELIGIBLE_EDITION_TYPES = new DotsClient$EditionProto$EditionType[] {
+      DotsClient$EditionProto$EditionType.READ_NOW,
+      DotsClient$EditionProto$EditionType.CURATION,
+      DotsClient$EditionProto$EditionType.SECTION
   };
   
   /** Callouts used on Newsstand. */
@@ -217,7 +217,7 @@ public class NSCalloutHelper extends CalloutHelper {
 
     String title = resources.getString(R.string.callout_title_edition_subscribe);
     // CURATION editions get topic wording. All other types get the generic subtitle.
-    int subtitleId = (edition.getType() == ProtoEnum.EditionType.CURATION)
+    int subtitleId = (edition.getType() == DotsClient$EditionProto$EditionType.CURATION)
         ? R.string.callout_subtitle_topic_subscribe
         : R.string.callout_subtitle_generic_subscribe;
     String subtitle = resources.getString(subtitleId);

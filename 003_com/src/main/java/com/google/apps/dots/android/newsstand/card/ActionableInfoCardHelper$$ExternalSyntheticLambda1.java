@@ -10,6 +10,8 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickS
 
 public final /* synthetic */ class ActionableInfoCardHelper$$ExternalSyntheticLambda1
     implements SafeOnClickListener$OnClickSafelyListener {
+  public static final ActionableInfoCardHelper$$ExternalSyntheticLambda1 INSTANCE = new ActionableInfoCardHelper$$ExternalSyntheticLambda1();
+
   @Override
   public final void onClickSafely(View view, Activity activity) {
     // Dialog shown after negative feedback: one button leads to sending feedback, the other
@@ -20,7 +22,7 @@ public final /* synthetic */ class ActionableInfoCardHelper$$ExternalSyntheticLa
     onNegativeFeedbackBuilder.setPositiveButton(R.string.send_feedback_button, new ActionableInfoCardHelper$4(activity));
     onNegativeFeedbackBuilder.setNegativeButton(R.string.no_thanks, new ActionableInfoCardHelper$3());
     final AlertDialog dialog = onNegativeFeedbackBuilder.create();
-    dialog.setOnShowListener(new ActionableInfoCardHelper$5(dialog));
+    dialog.setOnShowListener(new ActionableInfoCardHelper$DarkButtonColorOnShowListener2(dialog));
     dialog.show();
   }
 }

@@ -6,7 +6,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.livecontent.GeoLocationList;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.protos.dots.NSClient;
@@ -22,7 +22,7 @@ public class GeoLocationEdition extends CollectionEdition {
    */
   GeoLocationEdition(NSClient.EditionProto editionMessage) {
     super(editionMessage);
-    Preconditions.checkState(getType() == ProtoEnum.EditionType.GEOLOCATION);
+    Preconditions.checkState(getType() == DotsClient$EditionProto$EditionType.GEOLOCATION);
   }
 
   /**

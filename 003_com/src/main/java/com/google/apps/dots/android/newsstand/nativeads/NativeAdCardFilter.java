@@ -8,9 +8,9 @@ import android.graphics.drawable.GradientDrawable;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.DataNames.Key;
 import com.google.android.libraries.bind.data.DataList;
-import com.google.android.libraries.bind.data.DataList.DataListListener;
+import com.google.android.libraries.bind.data.DataListNames.DataListListener;
 import com.google.android.libraries.bind.data.InvalidatingFilter;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.ecosystem.ads.nativeads.DfpAdLoader;
 import com.google.apps.dots.android.modules.ecosystem.ads.nativeads.DfpNativeAdCard;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$NativeDfpAdCreative;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -101,7 +101,7 @@ public final class NativeAdCardFilter extends InvalidatingFilter
           // Native DFP ad.
           if (showNativeAdsInCollection()) {
             DfpAdLoader dfpAdLoader = NSInject.get(DfpAdLoader.class);
-            ProtoEnum.NativeDfpAdCreative creative = ProtoEnum.NativeDfpAdCreative.DEFAULT;
+            ProtoEnum$NativeDfpAdCreative creative = ProtoEnum$NativeDfpAdCreative.DEFAULT;
             DisplayParameters displayParams = adConfig.displayParameters_ == null
                 ? DisplayParameters.DEFAULT_INSTANCE : adConfig.displayParameters_;
             // Unless this bit is set, the DEFAULT creative is passed to the loader unchanged.
@@ -118,8 +118,8 @@ public final class NativeAdCardFilter extends InvalidatingFilter
               }
               // Pick the creative matching the configured type; none if there is no match.
               creative = null;
-              for (ProtoEnum.NativeDfpAdCreative candidate :
-                  ProtoEnum.NativeDfpAdCreative.values()) {
+              for (ProtoEnum$NativeDfpAdCreative candidate :
+                  ProtoEnum$NativeDfpAdCreative.values()) {
                 if (candidate.nativeDfpAdCreativeValue$ar$edu == creativeType) {
                   creative = candidate;
                   break;
@@ -229,7 +229,7 @@ public final class NativeAdCardFilter extends InvalidatingFilter
             adData = dfpAdLoader.getAdOrStartLoad(data, collectionAd.adId_,
                 adConfig.googleAdunit_, adConfig.publisherAdunit_,
                 adConfig.publisherShare_, adConfig.targetingParameter_,
-                ProtoEnum.NativeDfpAdCreative.DEFAULT,
+                ProtoEnum$NativeDfpAdCreative.DEFAULT,
                 sourceInfo, edition, a2Path, getNativeAdRequestType(adConfig));
             if (adData != null) {
               LOGD.i("Loaded native video AD into collection: %s", collectionAd.adId_);

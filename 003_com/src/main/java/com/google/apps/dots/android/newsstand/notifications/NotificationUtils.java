@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -75,7 +75,7 @@ public class NotificationUtils {
     String notificationId = generalNotification.getNotificationId();
     String uri = NSDepend.serverUris().getNotificationUrl(token.account, notificationId);
     StoreRequest request =
-        new StoreRequest(uri, ProtoEnum.LinkType.COLLECTION_ROOT).anyVersion()
+        new StoreRequest(uri, ProtoEnum$LinkType.COLLECTION_ROOT).anyVersion()
         .priority(StoreRequest.Priority.ASAP);
     // Reading the response touches the disk, so the transform moves to the disk queue when it
     // would otherwise run on main.

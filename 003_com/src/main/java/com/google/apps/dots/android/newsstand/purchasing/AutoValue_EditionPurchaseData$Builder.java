@@ -49,7 +49,7 @@ public final class AutoValue_EditionPurchaseData$Builder extends EditionPurchase
   private byte setFlags;
 
   @Override
-  public final void setActivity$ar$ds(Activity activity) {
+  public final void setActivity(Activity activity) {
     // Rejecting null here keeps null meaning only "never set" when autoBuild checks.
     if (activity == null) {
       throw new NullPointerException("Null activity");
@@ -58,7 +58,7 @@ public final class AutoValue_EditionPurchaseData$Builder extends EditionPurchase
   }
 
   @Override
-  public final void setEdition$ar$ds$78b37c2_0(Edition edition) {
+  public final void setEdition(Edition edition) {
     if (edition == null) {
       throw new NullPointerException("Null edition");
     }
@@ -75,7 +75,7 @@ public final class AutoValue_EditionPurchaseData$Builder extends EditionPurchase
   }
 
   @Override
-  public final void setShowPurchaseToast$ar$ds(boolean showPurchaseToast) {
+  public final void setShowPurchaseToast(boolean showPurchaseToast) {
     this.showPurchaseToast = showPurchaseToast;
     setFlags |= 1;
   }
@@ -84,17 +84,17 @@ public final class AutoValue_EditionPurchaseData$Builder extends EditionPurchase
    * Optional and has no flag, so null still passes autoBuild.
    */
   @Override
-  public final void setAnchorA2Path$ar$ds(A2Path anchorA2Path) {
+  public final void setAnchorA2Path(A2Path anchorA2Path) {
     this.anchorA2Path = anchorA2Path;
   }
 
   @Override
-  public final void setPreloadedOffers$ar$ds(ImmutableList preloadedOffers) {
+  public final void setPreloadedOffers(ImmutableList preloadedOffers) {
     this.preloadedOffers = preloadedOffers;
   }
 
   @Override
-  public final void setAllowRentals$ar$ds() {
+  public final void setAllowRentals() {
     // Always stores true, and this is the only way to set bit 2. Every built instance therefore
     // has allowRentals true.
     this.allowRentals = true;
@@ -102,25 +102,25 @@ public final class AutoValue_EditionPurchaseData$Builder extends EditionPurchase
   }
 
   @Override
-  public final void setAlwaysGrantAccessAfterPurchase$ar$ds(boolean alwaysGrantAccessAfterPurchase) {
+  public final void setAlwaysGrantAccessAfterPurchase(boolean alwaysGrantAccessAfterPurchase) {
     this.alwaysGrantAccessAfterPurchase = alwaysGrantAccessAfterPurchase;
     setFlags |= 4;
   }
 
   @Override
-  public final void setCanStartSoleOffer$ar$ds(boolean canStartSoleOffer) {
+  public final void setCanStartSoleOffer(boolean canStartSoleOffer) {
     this.canStartSoleOffer = canStartSoleOffer;
     setFlags |= 8;
   }
 
   @Override
-  public final void setIsWarning$ar$ds(boolean isWarning) {
+  public final void setIsWarning(boolean isWarning) {
     this.isWarning = isWarning;
     setFlags |= 16;
   }
 
   @Override
-  public final void setIsHardPaywall$ar$ds(boolean isHardPaywall) {
+  public final void setIsHardPaywall(boolean isHardPaywall) {
     this.isHardPaywall = isHardPaywall;
     setFlags |= 32;
   }

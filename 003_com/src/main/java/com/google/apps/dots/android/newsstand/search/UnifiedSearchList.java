@@ -15,7 +15,7 @@ import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 
 /**
@@ -33,7 +33,7 @@ public class UnifiedSearchList extends CollectionCardBuilderList {
     this.resultType = resultType;
     // Watch the saved collection for changes.
     addEventUriToWatch(DatabaseConstants.NSStoreUris.contentUri(
-        ProtoEnum.LinkType.COLLECTION_ROOT, NSDepend.serverUris().getSaved(NSDepend.prefs().getAccount())));
+        ProtoEnum$LinkType.COLLECTION_ROOT, NSDepend.serverUris().getSaved(NSDepend.prefs().getAccount())));
   }
 
   @Override

@@ -42,6 +42,7 @@ import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.newsstand.sync.Syncer;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 import com.google.common.base.Strings;
 
@@ -301,7 +302,7 @@ public class BriefingServiceHelper {
     // Download a fresh version of the Read Now collection as a prefetch.
     String uri = NSDepend.serverUris().getReadNow(account);
     StoreRequest request =
-        new StoreRequest(uri, ProtoEnum.LinkType.COLLECTION_ROOT)
+        new StoreRequest(uri, ProtoEnum$LinkType.COLLECTION_ROOT)
             .freshVersion();
     request.prefetch = true;
     return AsyncUtil.nullingGet(NSDepend.mutationStore().get(token, request));

@@ -29,7 +29,7 @@ import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
 import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.newsstand.sync.PinnedList;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.newsstand.util.SecurityUtil;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -99,7 +99,7 @@ public class MagazinesUserContentService extends Service {
       final Context context = contextArgument.getApplicationContext();
 
       Uri myMagazinesUri = DatabaseConstants.NSStoreUris.contentUri(
-          ProtoEnum.LinkType.COLLECTION_ROOT, NSDepend.serverUris().getMyMagazines());
+          ProtoEnum$LinkType.COLLECTION_ROOT, NSDepend.serverUris().getMyMagazines());
       if (myMagazinesEventCallback == null) {
         myMagazinesEventCallback = new AsyncEventObserver(AsyncUtil.mainThreadExecutor()) {
           @Override

@@ -31,7 +31,7 @@ import com.google.apps.dots.android.newsstand.store.cache.FormStore;
 import com.google.apps.dots.android.newsstand.store.cache.FormTemplateStore;
 import com.google.apps.dots.android.newsstand.store.cache.PostStore;
 import com.google.apps.dots.android.newsstand.store.cache.SectionStore;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.common.base.Strings;
 import com.google.common.collect.EnumMultiset;
 import com.google.common.collect.ImmutableList;
@@ -318,7 +318,7 @@ public class Syncer {
             // per link.
             for (DotsSyncV3$Link link : node.resource) {
               StoreRequest request = storeRequest(
-                  link.getId(), ProtoEnum.LinkType.fromProto(link.getLinkType()));
+                  link.getId(), ProtoEnum$LinkType.fromProto(link.getLinkType()));
               SyncerTask<?> task = syncBlob(request, collection);
               tasks.add(task);
             }
@@ -531,11 +531,11 @@ public class Syncer {
     }
   }
 
-  private StoreRequest storeRequest(String edition, ProtoEnum.LinkType linkType) {
+  private StoreRequest storeRequest(String edition, ProtoEnum$LinkType linkType) {
     return storeRequest(edition, linkType, null);
   }
 
-  private StoreRequest storeRequest(String edition, ProtoEnum.LinkType linkType,
+  private StoreRequest storeRequest(String edition, ProtoEnum$LinkType linkType,
                                     Transform transform) {
     // Every request of one run gets the same priority; it is foreground only when the user asked
     // for the sync.
@@ -559,7 +559,7 @@ public class Syncer {
       public ListenableFuture<? extends Object> callInternal() throws Exception {
         LOGD.d("%s: syncing collection", this);
         return mutationStore
-            .get(token, storeRequest(collectionId, ProtoEnum.LinkType.COLLECTION_ROOT));
+            .get(token, storeRequest(collectionId, ProtoEnum$LinkType.COLLECTION_ROOT));
       }
     };
   }
@@ -585,7 +585,7 @@ public class Syncer {
       @Override
       public ListenableFuture<? extends Object> callInternal() throws Exception {
         LOGD.d("%s: syncing post", this);
-        return postStore.getCacheItem(token, storeRequest(postId, ProtoEnum.LinkType.POST));
+        return postStore.getCacheItem(token, storeRequest(postId, ProtoEnum$LinkType.POST));
       }
     };
   }
@@ -601,7 +601,7 @@ public class Syncer {
       @Override
       public ListenableFuture<? extends Object> callInternal() throws Exception {
         LOGD.d("%s: syncing section", this);
-        return sectionStore.getCacheItem(token, storeRequest(sectionId, ProtoEnum.LinkType.SECTION));
+        return sectionStore.getCacheItem(token, storeRequest(sectionId, ProtoEnum$LinkType.SECTION));
       }
     };
   }
@@ -617,7 +617,7 @@ public class Syncer {
       public ListenableFuture<? extends Object> callInternal() throws Exception {
         LOGD.d("%s: syncing app", this);
         return applicationStore.getCacheItem(token,
-            storeRequest(appId, ProtoEnum.LinkType.APPLICATION));
+            storeRequest(appId, ProtoEnum$LinkType.APPLICATION));
       }
     };
   }
@@ -635,7 +635,7 @@ public class Syncer {
       public ListenableFuture<? extends Object> callInternal() throws Exception {
         LOGD.d("%s: syncing app summary", this);
         return appSummaryStore.getCacheItem(token,
-            storeRequest(appId, ProtoEnum.LinkType.APPLICATION_SUMMARY));
+            storeRequest(appId, ProtoEnum$LinkType.APPLICATION_SUMMARY));
       }
     };
   }
@@ -652,7 +652,7 @@ public class Syncer {
       public ListenableFuture<? extends Object> callInternal() throws Exception {
         LOGD.d("%s: syncing app family summary", this);
         return appFamilySummaryStore.getCacheItem(token,
-            storeRequest(appFamilyId, ProtoEnum.LinkType.APPLICATION_FAMILY_SUMMARY));
+            storeRequest(appFamilyId, ProtoEnum$LinkType.APPLICATION_FAMILY_SUMMARY));
       }
     };
   }
@@ -667,7 +667,7 @@ public class Syncer {
     return new SyncerTask<Object>(TaskType.BLOB, formId, debugOwner) {
       @Override
       public ListenableFuture<? extends Object> callInternal() throws Exception {
-        return formStore.getCacheItem(token, storeRequest(formId, ProtoEnum.LinkType.FORM));
+        return formStore.getCacheItem(token, storeRequest(formId, ProtoEnum$LinkType.FORM));
       }
     };
   }
@@ -684,7 +684,7 @@ public class Syncer {
       public ListenableFuture<? extends Object> callInternal() throws Exception {
         LOGD.d("%s: syncing form template", this);
         return formTemplateStore.getCacheItem(
-            token, storeRequest(formTemplateId, ProtoEnum.LinkType.FORM_TEMPLATE));
+            token, storeRequest(formTemplateId, ProtoEnum$LinkType.FORM_TEMPLATE));
       }
     };
   }
@@ -721,7 +721,7 @@ public class Syncer {
         }
         LOGD.d("%s: syncing attachment", this);
         return attachmentStore.getAttachment(
-            token, storeRequest(attachmentId, ProtoEnum.LinkType.ATTACHMENT));
+            token, storeRequest(attachmentId, ProtoEnum$LinkType.ATTACHMENT));
       }
     };
   }

@@ -47,9 +47,9 @@ public final class DenylistActionUtilImpl implements DenylistActionUtil {
    * logged and skipped.
    */
   static void denylistLocallyIfNecessary(Account account, DenylistIdentifier denylistIdentifier) {
-    if (denylistIdentifier.requiresLocalPostDenylisting()) {
+    if (denylistIdentifier.isDenylisted()) {
       LocalDenylistSimulator localDenylistSimulator = NSInject.get(account, LocalDenylistSimulator.class);
-      String id = denylistIdentifier.getIdentifierString();
+      String id = denylistIdentifier.getValue();
       if (!Platform.stringIsNullOrEmpty(id)) {
         LinkedHashSet deniedIds;
         // The set is copied under the lock so that storing and notifying run outside it; adding an
@@ -74,9 +74,9 @@ public final class DenylistActionUtilImpl implements DenylistActionUtil {
    * the set and notifies listeners.
    */
   static void unDenylistLocallyIfNecessary(Account account, DenylistIdentifier denylistIdentifier) {
-    if (denylistIdentifier.requiresLocalPostDenylisting()) {
+    if (denylistIdentifier.isDenylisted()) {
       LocalDenylistSimulator localDenylistSimulator = NSInject.get(account, LocalDenylistSimulator.class);
-      String id = denylistIdentifier.getIdentifierString();
+      String id = denylistIdentifier.getValue();
       LinkedHashSet deniedIds;
       synchronized (localDenylistSimulator.cardIdsLock) {
         Set cardIds = localDenylistSimulator.cardIds;

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.store.cache;
 
 import com.google.apps.dots.android.modules.store.NSStore;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.common.base.Supplier;
 import com.google.apps.dots.proto.DotsShared$Application;
 
@@ -11,7 +11,7 @@ import com.google.apps.dots.proto.DotsShared$Application;
  */
 public class AppStore extends ProtoStoreBase<DotsShared$Application> {
   public AppStore(NSStore nsStore) {
-    super(nsStore, ProtoEnum.LinkType.APPLICATION,
+    super(nsStore, ProtoEnum$LinkType.APPLICATION,
         new Supplier<DotsShared$Application>() {
           @Override
           public DotsShared$Application get() {

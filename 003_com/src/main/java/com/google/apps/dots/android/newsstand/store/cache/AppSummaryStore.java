@@ -4,7 +4,7 @@ import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.store.ManifestBlobResolver;
 import com.google.apps.dots.android.modules.store.NSStore;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
@@ -17,7 +17,7 @@ public class AppSummaryStore extends ProtoStoreBase<DotsShared$ApplicationSummar
   private final ManifestBlobResolver manifestBlobResolver;
 
   public AppSummaryStore(NSStore nsStore, ManifestBlobResolver manifestBlobResolver) {
-    super(nsStore, ProtoEnum.LinkType.APPLICATION_SUMMARY,
+    super(nsStore, ProtoEnum$LinkType.APPLICATION_SUMMARY,
         new Supplier<DotsShared$ApplicationSummary>() {
           @Override
           public DotsShared$ApplicationSummary get() {

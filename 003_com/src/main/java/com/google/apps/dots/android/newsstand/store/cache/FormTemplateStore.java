@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.store.cache;
 
 import com.google.apps.dots.android.modules.store.NSStore;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.common.base.Supplier;
 import com.google.apps.dots.proto.DotsShared$FormTemplate;
 
@@ -11,7 +11,7 @@ import com.google.apps.dots.proto.DotsShared$FormTemplate;
  */
 public class FormTemplateStore extends ProtoStoreBase<DotsShared$FormTemplate> {
   public FormTemplateStore(NSStore nsStore) {
-    super(nsStore, ProtoEnum.LinkType.FORM_TEMPLATE, new Supplier<DotsShared$FormTemplate>() {
+    super(nsStore, ProtoEnum$LinkType.FORM_TEMPLATE, new Supplier<DotsShared$FormTemplate>() {
       @Override
       public DotsShared$FormTemplate get() {
         return new DotsShared$FormTemplate();

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.store.cache;
 
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.StoreResponse;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.common.io.CharStreams;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
  */
 public class LayoutStore extends StoreCacheBase<String> {
   public LayoutStore(NSStore nsStore) {
-    super(nsStore, ProtoEnum.LinkType.LAYOUT_LINK);
+    super(nsStore, ProtoEnum$LinkType.LAYOUT_LINK);
   }
 
   @Override

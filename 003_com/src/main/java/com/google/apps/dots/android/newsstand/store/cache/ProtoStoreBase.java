@@ -4,7 +4,7 @@ import android.content.res.AssetFileDescriptor;
 
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.StoreResponse;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.common.base.Supplier;
 import com.google.protobuf.nano.MessageNano;
@@ -24,7 +24,7 @@ public abstract class ProtoStoreBase<T extends MessageNano> extends StoreCacheBa
    * The supplier is called once per parse, and the result is cached. It must return a new instance
    * each time, or cached items would share one message.
    */
-  public ProtoStoreBase(NSStore nsStore, ProtoEnum.LinkType type, Supplier<T> supplier) {
+  public ProtoStoreBase(NSStore nsStore, ProtoEnum$LinkType type, Supplier<T> supplier) {
     super(nsStore, type);
     this.supplier = supplier;
   }

@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.store.StoreResponse;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -25,9 +25,9 @@ public abstract class StoreCacheBase<T> {
 
   private NSStore nsStore;
 
-  private ProtoEnum.LinkType type;
+  private ProtoEnum$LinkType type;
 
-  protected StoreCacheBase(NSStore nsStore, ProtoEnum.LinkType type) {
+  protected StoreCacheBase(NSStore nsStore, ProtoEnum$LinkType type) {
     this.nsStore = nsStore;
     this.type = type;
   }
@@ -127,7 +127,7 @@ public abstract class StoreCacheBase<T> {
    */
   protected abstract CacheItem<T> parse(StoreResponse input) throws IOException;
 
-  protected StoreRequest makeDefaultStoreRequest(String id, ProtoEnum.LinkType linkType) {
+  protected StoreRequest makeDefaultStoreRequest(String id, ProtoEnum$LinkType linkType) {
     // Every get and getAny variant starts from this request, so overriding it changes all of them.
     return new StoreRequest(id, linkType).anyVersionIfOdo();
   }

@@ -1,15 +1,16 @@
 package com.google.apps.dots.android.modules.card.article.layoutinfo
 
-import com.google.apps.dots.proto.DotsAnalytics.GoogleAnalyticsData
-import com.google.apps.dots.proto.DotsPostRendering.Article
-import com.google.apps.dots.proto.DotsShared.PostAction
-import com.google.apps.dots.proto.DotsShared.PostDecorator
-import com.google.apps.dots.proto.DotsShared.SourceInfo
-import com.google.apps.dots.proto.DotsShared.StoryInfo
-import com.google.apps.dots.proto.DotsSharedGroup.ContextSummary
-import com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary
-import com.google.apps.dots.proto.DotsSharedGroup.VideoPreviewSummary
-import com.google.apps.dots.proto.DotsSyncV3.Node
+import com.google.apps.dots.proto.`DotsAnalytics$GoogleAnalyticsData` as GoogleAnalyticsData
+import com.google.apps.dots.proto.`DotsPostRendering$Article` as Article
+import com.google.apps.dots.proto.`DotsShared$MessageAction` as PostAction
+import com.google.apps.dots.proto.`DotsShared$PostDecorator` as PostDecorator
+import com.google.apps.dots.proto.`DotsShared$SourceInfo` as SourceInfo
+import com.google.apps.dots.proto.`DotsShared$StoryInfo` as StoryInfo
+import com.google.apps.dots.proto.`DotsSharedGroup$ContextSummary` as ContextSummary
+import com.google.apps.dots.proto.`DotsSharedGroup$PostGroupSummary` as PostGroupSummary
+import com.google.apps.dots.proto.`DotsSharedGroup$VideoPreviewSummary` as VideoPreviewSummary
+import com.google.apps.dots.proto.`DotsSyncV3$Node` as Node
+import com.google.apps.dots.proto.`DotsSyncV3$Node$Type` as NodeType
 
 /**
  * When Card content is embedded in a collection (list or cluster view), it is given this
@@ -39,7 +40,7 @@ constructor(
   @JvmField val storyInfo: StoryInfo?,
   @JvmField val postActions: List<PostAction> = emptyList(),
   @JvmField val isPublisherSection: Boolean,
-  @JvmField val type: Node.Type,
+  @JvmField val type: NodeType,
 ) {
   // Empty info: every optional field null, position -1, no post actions, not a publisher section,
   // and type UNKNOWN.
@@ -58,12 +59,12 @@ constructor(
       null,
       emptyList(),
       false,
-      Node.Type.UNKNOWN,
+      NodeType.UNKNOWN,
     )
 
   // positionInListOrCluster is nullable but forced with !!, so a null position throws
-  // NullPointerException. Unset sub-messages become null through the has-checks. storyInfo and
-  // postActions skip that check on postDecorator; an unset decorator yields its default instance,
+  // NullPointerException. Unset sub-messages are null in the message fields. storyInfo and
+  // postActions read an unset decorator as its default instance,
   // which gives null storyInfo and an empty action list.
   constructor(
     node: Node,
@@ -73,19 +74,19 @@ constructor(
     positionInListOrCluster: Int?,
     isPublisherSection: Boolean,
   ) : this(
-    if (node.hasSourceInfo()) node.sourceInfo else null,
-    if (node.hasAnalyticsNodeData()) node.analyticsNodeData.googleAnalyticsData else null,
+    node.sourceInfo_,
+    node.analyticsNodeData_?.let { it.googleAnalyticsData_ ?: GoogleAnalyticsData.DEFAULT_INSTANCE },
     postGroupSummary,
-    if (node.hasContextSummary()) node.contextSummary else null,
-    if (node.hasRenderedPost()) node.renderedPost else null,
+    node.contextSummary_,
+    node.renderedPost_,
     analyticsScreenName,
     positionInListOrCluster!!,
     layoutSelector,
-    if (node.hasPostDecorator()) node.postDecorator else null,
-    if (node.hasVideoPreviewSummary()) node.videoPreviewSummary else null,
-    if (node.postDecorator.hasStoryInfo()) node.postDecorator.storyInfo else null,
-    node.postDecorator.postActionsList,
+    node.postDecorator_,
+    node.videoPreviewSummary_,
+    (node.postDecorator_ ?: PostDecorator.DEFAULT_INSTANCE).storyInfo_,
+    (node.postDecorator_ ?: PostDecorator.DEFAULT_INSTANCE).postActions_.filterIsInstance<PostAction>(),
     isPublisherSection,
-    node.type,
+    NodeType.forNumber(node.type_) ?: NodeType.UNKNOWN,
   )
 }
