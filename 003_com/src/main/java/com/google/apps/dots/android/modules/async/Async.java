@@ -93,6 +93,11 @@ public final class Async {
     return transform(listenablefuture, new Async$9(futurecallback, listenablefuture), executor);
   }
 
+  /** A future that already holds the value. */
+  public static ListenableFuture immediateFuture(Object value) {
+    return Futures.immediateFuture(value);
+  }
+
   public static ListenableFuture allAsList(ListenableFuture... futures) {
     // Any failing input fails the resulting list future.
     return listFuture(ImmutableList.copyOf(futures), true);

@@ -40,6 +40,11 @@ public interface Preferences {
     return forCurrentAccount().isCompactModeEnabled();
   }
 
+  /** Whether the device is treated as a low RAM one (a global setting). */
+  default boolean forceLowRamDevice() {
+    return global().forceLowRamDevice();
+  }
+
   @Deprecated
   Account getAccount();
 

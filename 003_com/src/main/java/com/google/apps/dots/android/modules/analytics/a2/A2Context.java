@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.analytics.a2;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Error;
 
 /**
@@ -58,4 +59,14 @@ public interface A2Context {
    * Creates an ERROR EventBuilder for this context.
    */
   EventBuilderImpl error$ar$class_merging(PlayNewsstand$Error error);
+
+  /**
+   * Creates an EventBuilder of the given event type for this context.
+   */
+  EventBuilderImpl simpleEvent$ar$class_merging(DotsConstants$EventType eventType);
+
+  /**
+   * Creates a USER_DATA_COLLECTION_FLOW_SUBMIT EventBuilder for this context.
+   */
+  EventBuilderImpl userDataCollectionFlowSubmit$ar$class_merging();
 }

@@ -124,6 +124,20 @@ public final class A2ContextImpl implements A2Context {
         currentSessionInfoSupplier);
   }
 
+  @Override
+  public final EventBuilderImpl simpleEvent$ar$class_merging(DotsConstants$EventType eventType) {
+    return new EventBuilderImpl(
+        this,
+        event(eventType),
+        serverEnvironmentSupplier,
+        currentSessionInfoSupplier);
+  }
+
+  @Override
+  public final EventBuilderImpl userDataCollectionFlowSubmit$ar$class_merging() {
+    return simpleEvent$ar$class_merging(DotsConstants$EventType.USER_DATA_COLLECTION_FLOW_SUBMIT);
+  }
+
   private EventBuilderImpl pageViewInternal(
       DotsConstants$EventType eventType, Integer pageNumber) {
     PlayNewsstand$PlayNewsstandLogEvent$Builder event = event(eventType);

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.util.resourceconfig;
 
+import android.content.Context;
+
 /** Interface for project-specific resource configurations. */
 public interface ResourceConfigUtil {
   /** Whether this build registers as an internal build. */
@@ -34,6 +36,11 @@ public interface ResourceConfigUtil {
 
   /** Whether internal Logging is enabled. */
   boolean isInternalLoggingEnabled();
+
+  /** The same setting, in the form callers that hold a context use. */
+  default boolean isInternalLoggingEnabled(Context context) {
+    return isInternalLoggingEnabled();
+  }
 
   /** Whether packaged assets should be used. */
   boolean usePackagedAssets();

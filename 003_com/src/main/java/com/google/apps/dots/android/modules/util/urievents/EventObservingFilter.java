@@ -38,7 +38,7 @@ public class EventObservingFilter extends InvalidatingFilter implements UriEvent
 
   public final void clearEventUrisToWatch() {
     // Iterates over a copy, so removals do not change the collection being looped over.
-    for (Uri uri : new ArrayList<>(eventAggregator.getObservedEventUris())) {
+    for (Uri uri : new ArrayList<Uri>(eventAggregator.getObservedEventUris())) {
       eventAggregator.removeObservedEventUri(uri);
     }
   }
