@@ -5,9 +5,7 @@ package androidx.glance;
  * content once, in order (as the Compose runtime stand-in does), and modifiers only chain.
  */
 
-/** The empty modifier. */
+/** The empty modifier: its one instance is GlanceModifier.Companion. */
 public final class GlanceModifier$Companion implements GlanceModifier {
-    public static final GlanceModifier$Companion $$INSTANCE = new GlanceModifier$Companion();
-
-    private GlanceModifier$Companion() {}
+    GlanceModifier$Companion() {}
 }

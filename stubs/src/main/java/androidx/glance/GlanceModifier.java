@@ -7,8 +7,8 @@ package androidx.glance;
 
 /** A chain of modifier elements, read from the outermost in. */
 public interface GlanceModifier {
-    /** GlanceModifier.Companion: the empty modifier. */
-    GlanceModifier$Companion Companion = GlanceModifier$Companion.$$INSTANCE;
+    /** GlanceModifier.Companion: the empty modifier (made here, so it is set whichever class loads first). */
+    GlanceModifier$Companion Companion = new GlanceModifier$Companion();
 
     /** This modifier followed by {@code other}. */
     default GlanceModifier then(GlanceModifier other) {

@@ -13,6 +13,8 @@ public enum UserActionEnum$UserAction implements Internal$EnumLite {
     SWIPE(6),
     DRAG(7),
     KEYBOARD_ENTER(8),
+    // Text typed or deleted in a field, as the people picker logs its keyboard input (part SH).
+    INPUT_TEXT(16),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -50,6 +52,8 @@ public enum UserActionEnum$UserAction implements Internal$EnumLite {
                 return DRAG;
             case 8:
                 return KEYBOARD_ENTER;
+            case 16:
+                return INPUT_TEXT;
             default:
                 return null;
         }

@@ -10,7 +10,8 @@ import com.google.android.libraries.social.peoplekit.autocomplete.viewcontroller
 import com.google.android.libraries.social.peoplekit.chips.viewcontrollers.ChipController;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitVisualElementPath;
-import com.google.android.libraries.social.peoplekit.common.analytics.Stopwatch;
+import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitEventHandler;
+import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLoggerImpl;
 import com.google.android.libraries.social.peoplekit.common.dataservice.Channel;
 import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayer;
 import com.google.android.libraries.social.peoplekit.common.dataservice.populous.PopulousDataLayerFactory;
@@ -31,11 +32,13 @@ import com.google.android.libraries.social.populous.dependencies.rpc.grpc.LocalP
 import com.google.android.libraries.social.sendkit.api.SendKitPickerResult;
 import com.google.android.libraries.social.sendkit.proto.SelectedSendTargets;
 import com.google.android.libraries.social.sendkit.proto.SendTarget;
+import com.google.android.gms.clearcut.ClearcutLogger$Builder;
+import com.google.android.libraries.social.analytics.impl.AnalyticsLoggerImpl;
+import com.google.android.libraries.social.analytics.impl.EventHandler;
 import com.google.common.base.Optional;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import org.junit.Before;
@@ -43,31 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import social.logs.eng.sendkit.SendKitMetricsDataEntry;
 
 /** The people picker's views over its data layer: the autocomplete bar and the message bar. */
 @RunWith(host.ProgramTestRunner.class)
 @Config(application = android.app.Application.class)
 public final class PeopleKitPickerTest {
-
-  /** Keeps the bar's stopwatches; logs nothing. */
-  private static final class NoLogging implements PeopleKitLogger {
-    private final Map<String, Stopwatch> stopwatches = new HashMap<>();
-
-    @Override
-    public Stopwatch getStopwatch(String key) {
-      return stopwatches.computeIfAbsent(key, k -> new Stopwatch());
-    }
-
-    @Override public void recordMetric(SendKitMetricsDataEntry dataEntry) {}
-    @Override public void recordVisualElement(int userAction, PeopleKitVisualElementPath path) {}
-    @Override public void setConfig$ar$edu(PeopleKitConfig config, int componentFlow) {}
-    @Override public void startNewSequence() {}
-    @Override public int getCurrentUserInterfaceType$ar$edu() { return 2; }
-    @Override public int getFetchTopSuggestionsCacheStatus$ar$edu() { return 1; }
-    @Override public void setCurrentUserInterfaceType$ar$edu(int type) {}
-    @Override public void setFetchTopSuggestionsCacheStatus$ar$edu(int status) {}
-  }
 
   /** The picker's background work (sign-in, lookups) runs here, as off the main thread in the app. */
   private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
@@ -75,7 +58,7 @@ public final class PeopleKitPickerTest {
     thread.setDaemon(true);
     return thread;
   });
-  private final PeopleKitLogger logger = new NoLogging();
+  private PeopleKitLogger logger;
   private Activity activity;
   private PeopleKitConfig config;
   private PeopleKitDataLayer dataLayer;
@@ -91,6 +74,13 @@ public final class PeopleKitPickerTest {
         new GrpcLoader(new LocalPeopleStackChannel(new LocalPeopleStackBackend())),
         new GmsPhenotypeUtilImpl(activity), Optional.absent());
     config = NewsConfig.getNewsConfig$ar$ds(activity, "me@example.com", "News");
+    // The picker's own logger, handing its events to its Clearcut event handler.
+    ClearcutLogger$Builder clearcut = new ClearcutLogger$Builder(activity, "SENDKIT");
+    PeopleKitEventHandler eventHandler = new PeopleKitEventHandler(activity, clearcut.build());
+    Set<EventHandler> eventHandlers = Set.of(eventHandler);
+    logger = new PeopleKitLoggerImpl(new AnalyticsLoggerImpl(() -> eventHandlers), activity, eventHandler);
+    logger.setConfig$ar$edu(config, 2);
+    logger.setCurrentUserInterfaceType$ar$edu(2);
     dataLayer = new PopulousDataLayerFactory(
         new ClientConfig[] {NewsConfigs.getConfig(), NewsConfigs.getConfig()}, locator)
         .build(activity, executor, config, logger);
@@ -99,6 +89,8 @@ public final class PeopleKitPickerTest {
     bar = new AutocompleteBarController(activity, executor, dataLayer, selectionModel, logger,
         config, null, new PeopleKitVisualElementPath(), ColorConfig.getDefaultColorConfig(), null);
     activity.setContentView(bar.view);
+    dataLayer.fetchTopSuggestions();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.apps.dots.android.newsstand.onboard.AuthActivity;
-import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 
 /**
  * Intent builder for launching AuthActivity, using the intent it was launched with to populate its account name
  * override.
  */
-public class AuthActivityIntentBuilder extends NavigationIntentBuilder {
+public class AuthActivityIntentBuilder extends AbstractNavigationIntentBuilder {
   private final String accountNameOverride;
 
   public AuthActivityIntentBuilder(Activity activity) {

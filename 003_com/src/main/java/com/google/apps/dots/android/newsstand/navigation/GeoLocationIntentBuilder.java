@@ -9,12 +9,12 @@ import com.google.apps.dots.android.newsstand.livecontentmap.LiveContentMapActiv
 import com.google.apps.dots.android.newsstand.livecontentmap.LiveContentMapState;
 import com.google.common.base.Preconditions;
 import com.google.protos.dots.NSClient;
-import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 
 /**
  * Navigate to the {@link com.google.apps.dots.android.newsstand.livecontentmap.LiveContentMapActivity}.
  */
-public class GeoLocationIntentBuilder extends NavigationIntentBuilder {
+public class GeoLocationIntentBuilder extends AbstractNavigationIntentBuilder {
   private GeoLocationEdition edition;
 
   public GeoLocationIntentBuilder(Activity sourceActivity) {

@@ -2,12 +2,12 @@ package com.google.apps.dots.android.newsstand.navigation;
 
 import android.app.Activity;
 import android.content.Context;
-import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 
 /**
  * A base for builders of intents targeting Reloado-specific activities.
  */
-public abstract class MoreReloadoIntentBuilder extends NavigationIntentBuilder {
+public abstract class MoreReloadoIntentBuilder extends AbstractNavigationIntentBuilder {
   public MoreReloadoIntentBuilder(Activity activity) {
     super(activity);
   }

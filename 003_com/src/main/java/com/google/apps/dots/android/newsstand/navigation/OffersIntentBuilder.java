@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.google.apps.dots.android.newsstand.home.explore.OffersActivity;
 import com.google.apps.dots.android.newsstand.home.explore.OffersFragmentState;
-import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 
 /** Builder for intent to open OffersActivity. */
-public class OffersIntentBuilder extends NavigationIntentBuilder {
+public class OffersIntentBuilder extends AbstractNavigationIntentBuilder {
 
   private OffersFragmentState offersFragmentState;
 

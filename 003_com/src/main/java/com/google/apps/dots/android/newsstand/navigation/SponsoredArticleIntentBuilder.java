@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import com.google.apps.dots.android.newsstand.activity.SponsoredArticleActivity;
 import com.google.common.base.Strings;
-import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 
-public class SponsoredArticleIntentBuilder extends NavigationIntentBuilder {
+public class SponsoredArticleIntentBuilder extends AbstractNavigationIntentBuilder {
   private final Intent intent;
   private Uri uri;
 

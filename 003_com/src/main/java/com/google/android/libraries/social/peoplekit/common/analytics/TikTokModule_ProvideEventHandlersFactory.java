@@ -2,6 +2,7 @@ package com.google.android.libraries.social.peoplekit.common.analytics;
 
 import android.content.Context;
 
+import com.google.android.gms.clearcut.ClearcutLogger;
 import com.google.android.gms.clearcut.ClearcutLogger$Builder;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -29,13 +30,13 @@ public final class TikTokModule_ProvideEventHandlersFactory implements Factory {
         ClearcutLogger$Builder clearcutLoggerBuilder =
                 new ClearcutLogger$Builder(context, "SENDKIT");
         clearcutLoggerBuilder.complianceDataProvider = PeopleKitComplianceDataProvider.INSTANCE;
-        clearcutLoggerBuilder.build();
+        ClearcutLogger clearcutLogger = clearcutLoggerBuilder.build();
 
         new HashMap();
         
         // The returned set is new on every call and holds exactly one handler, built with the same
         // context as the logger above.
-        eventHandlers.add(new PeopleKitEventHandler(context));
+        eventHandlers.add(new PeopleKitEventHandler(context, clearcutLogger));
 
         return eventHandlers;
     }

@@ -31,8 +31,10 @@ import j$.util.Collection$_EL;
 import j$.util.stream.Collectors;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Helper class for interfacing with content editions.
@@ -86,6 +88,18 @@ public final class ContentEditionHelper {
                                     ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite("com/google/apps/dots/android/modules/settings/contentedition/ContentEditionHelper", "getDefaultContentEdition", 69, "ContentEditionHelper.java")).log("No default content edition found");
                                     return null;
                                 });
+    }
+
+    /**
+     * Each edition's locale named in the device's language, by edition id (the picker's search
+     * matches these names too).
+     */
+    public static Map<String, String> getTranslatedLocaleNames(List<DotsContentLocale$ClientContentLocale> editions) {
+        Map<String, String> names = new HashMap<>();
+        for (DotsContentLocale$ClientContentLocale edition : editions) {
+            names.put(edition.dotsContentEditionId_, getLocaleFor(edition).getDisplayName());
+        }
+        return names;
     }
 
     public static Locale getLocaleFor(DotsContentLocale$ClientContentLocale edition) {

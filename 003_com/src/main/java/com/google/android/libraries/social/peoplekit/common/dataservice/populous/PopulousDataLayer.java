@@ -32,6 +32,7 @@ import com.google.android.libraries.social.populous.GroupMember;
 import com.google.android.libraries.social.populous.PeopleLookupListener;
 import com.google.android.libraries.social.populous.PeopleLookupMetadata;
 import com.google.android.libraries.social.populous.Person;
+import com.google.android.libraries.social.populous.core.ClientConfigInternal$TopNCacheStatus;
 import com.google.android.libraries.social.populous.core.ContactMethodField;
 import com.google.android.libraries.social.populous.core.PersonId;
 import com.google.android.libraries.social.populous.core.PersonId$Type;
@@ -302,8 +303,13 @@ public final class PopulousDataLayer implements PeopleKitDataLayer {
   public final void fetchTopSuggestions() {
     currentQuery = "";
     TopSuggestionsCache cache = TopSuggestionsCache.getInstance(config);
-    if (!cache.isCacheExpiredOrEmpty()
-        && System.currentTimeMillis() - cache.lastFetchTime < TopSuggestionsCache.STALE_TIME_TO_LIVE) {
+    boolean fresh = !cache.isCacheExpiredOrEmpty()
+        && System.currentTimeMillis() - cache.lastFetchTime < TopSuggestionsCache.STALE_TIME_TO_LIVE;
+    if (peopleKitLogger != null) {
+      peopleKitLogger.setFetchTopSuggestionsCacheStatus$ar$edu(
+          fresh ? 2 : cacheStatusOf(autocomplete.getCurrentCacheStatus()));
+    }
+    if (fresh) {
       List cached = new ArrayList(cache.getTopSuggestions());
       DataCallbackInfo$Builder infoBuilder = DataCallbackInfo.newBuilder();
       infoBuilder.query = "";
@@ -317,6 +323,26 @@ public final class PopulousDataLayer implements PeopleKitDataLayer {
       return;
     }
     session.setQuery("");
+  }
+
+  /**
+   * The logged cache status of a fetch: 2 when the picker's own list answers, else by how full
+   * the service's on-device cache is (3 full, 4 partial, 5 empty; 1 none).
+   */
+  static int cacheStatusOf(ClientConfigInternal$TopNCacheStatus status) {
+    if (status == null) {
+      return 1;
+    }
+    switch (status) {
+      case FULL:
+        return 3;
+      case PARTIAL:
+        return 4;
+      case EMPTY:
+        return 5;
+      default:
+        return 1;
+    }
   }
 
   @Override

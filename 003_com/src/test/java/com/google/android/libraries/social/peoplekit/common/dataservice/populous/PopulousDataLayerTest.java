@@ -53,7 +53,11 @@ public final class PopulousDataLayerTest {
         new ClientConfig[] {NewsConfigs.getConfig(), NewsConfigs.getConfig()}, locator);
     PeopleKitConfig config = NewsConfig.getNewsConfig$ar$ds(context, ACCOUNT, "News");
     // The autocomplete service signs in off the main thread, as the picker runs it.
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+      Thread thread = new Thread(runnable);
+      thread.setDaemon(true);
+      return thread;
+    });
     PeopleKitDataLayer dataLayer = factory.build(context, executor, config, null);
     List<String> shown = new ArrayList<>();
     dataLayer.addListener(new PeopleKitDataLayer$Listener() {
@@ -76,7 +80,6 @@ public final class PopulousDataLayerTest {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
-    executor.shutdown();
 
     assertEquals(Arrays.asList("Alice Adams alice@example.com", "Alan Turing alan@example.com"), shown);
   }
