@@ -55,6 +55,10 @@ public class NSApplication extends Hilt_NSApplication implements Configuration.P
         return new Configuration(builder);
     }
 
+    // Injected by Hilt_NSApplication.
+    public Lazy growthKitStartup;
+    public Lazy compileTimeExperiments;
+    public Lazy locationHelper;
     public Lazy widgetProvider;
     public Lazy uidProvider;
     public Lazy activityLifecycleProvider;

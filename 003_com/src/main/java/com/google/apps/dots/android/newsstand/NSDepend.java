@@ -154,7 +154,7 @@ import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
-import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmerStub;
+import com.google.apps.dots.android.modules.util.cachetrimmer.FakeCacheTrimmer;
 import com.google.apps.dots.android.modules.util.clientlink.ClientLinkOnClickListenerProvider;
 import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
@@ -650,10 +650,10 @@ public final class NSDepend {
   }
 
   public static CacheTrimmer cacheTrimmer() {
-    // Until setUp has finished, this returns a new CacheTrimmerStub on every call, even while impl
+    // Until setUp has finished, this returns a new FakeCacheTrimmer on every call, even while impl
     // is already set partway through setup. After that it returns the bound CacheTrimmer.
     return setupIsDone && impl != null
-        ? NSInject.get(CacheTrimmer.class) : new CacheTrimmerStub();
+        ? NSInject.get(CacheTrimmer.class) : new FakeCacheTrimmer();
   }
 
   public static Preferences prefs() {
