@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.apps.dots.android.modules.navigation.ActivityClassName;
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
-import com.google.apps.dots.android.newsstand.social.ActivityHistoryFragmentState;
+import com.google.apps.dots.android.modules.navigation.impl.ActivityHistoryFragmentState;
 
 public final class ActivityHistoryIntentBuilder extends AbstractNavigationIntentBuilder {
   private final ActivityHistoryFragmentState state;

@@ -100,7 +100,12 @@ public final class UriDispatcherImpl implements UriDispatcher {
     return "http".equals(scheme) || "https".equals(scheme);
   }
 
+  /** The interface's form: custom tabs are not forced, as in this class's own call. */
   @Override
+  public void showInBrowser$ar$ds(Activity activity, Uri webUri) {
+    showInBrowser$ar$ds(activity, webUri, false);
+  }
+
   public void showInBrowser$ar$ds(Activity activity, Uri webUri, boolean forceOpenInCustomTabs) {
     // Http uris go through the custom tabs launcher, other schemes through a plain view intent. If
     // no activity handles either, the user gets a toast and nothing is thrown.
