@@ -8,6 +8,7 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Reads an EditionSummary back from a parcel in the order EditionSummary.writeToParcel wrote it:
@@ -18,12 +19,19 @@ public final class EditionSummaryCreator implements Parcelable.Creator<EditionSu
   @Override
   public EditionSummary createFromParcel(Parcel source) {
     Edition edition = source.readParcelable(Edition.class.getClassLoader());
-    DotsShared$ApplicationSummary appSummary = (DotsShared$ApplicationSummary)
-        ProtoUtil.decodeBase64(source.readString(),
-            DotsShared$ApplicationSummary.DEFAULT_INSTANCE.getParserForType());
-    DotsShared$AppFamilySummary appFamilySummary = (DotsShared$AppFamilySummary)
-        ProtoUtil.decodeBase64(source.readString(),
-            DotsShared$AppFamilySummary.DEFAULT_INSTANCE.getParserForType());
+    DotsShared$ApplicationSummary appSummary;
+    DotsShared$AppFamilySummary appFamilySummary;
+    try {
+      appSummary = (DotsShared$ApplicationSummary)
+          ProtoUtil.decodeBase64(source.readString(),
+              DotsShared$ApplicationSummary.DEFAULT_INSTANCE.getParserForType());
+      appFamilySummary = (DotsShared$AppFamilySummary)
+          ProtoUtil.decodeBase64(source.readString(),
+              DotsShared$AppFamilySummary.DEFAULT_INSTANCE.getParserForType());
+    } catch (InvalidProtocolBufferException e) {
+      // A malformed summary fails the whole unparcel.
+      throw new RuntimeException("Could not parse proto", e);
+    }
     return new EditionSummary(edition, appSummary, appFamilySummary);
   }
 

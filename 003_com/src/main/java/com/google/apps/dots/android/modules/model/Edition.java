@@ -15,6 +15,7 @@ import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import unnamed.ContentException;
@@ -37,10 +38,18 @@ public abstract class Edition implements Parcelable {
     return (Edition) editionFactory.apply(proto);
   }
 
-  /** The edition a string of toProtoString names, or null for a null string. */
+  /**
+   * The edition a string of toProtoString names, or null for a null string or one that is no
+   * edition proto (callers skip those).
+   */
   public static Edition fromProtoString(String protoString) {
-    DotsClient$EditionProto proto = (DotsClient$EditionProto) ProtoUtil.decodeBase64(protoString,
-        (Parser) DotsClient$EditionProto.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
+    DotsClient$EditionProto proto;
+    try {
+      proto = (DotsClient$EditionProto) ProtoUtil.decodeBase64(protoString,
+          (Parser) DotsClient$EditionProto.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
+    } catch (InvalidProtocolBufferException e) {
+      return null;
+    }
     return proto == null ? null : fromProto(proto);
   }
 

@@ -200,12 +200,8 @@ public final class ObjectId {
   public static DotsObjectId$ObjectIdProto tryParseObjectId(String objectId) {
     try {
       return (DotsObjectId$ObjectIdProto) ProtoUtil.decodeBase64(objectId, DotsObjectId$ObjectIdProto.DEFAULT_INSTANCE.getParserForType());
-    } catch (Exception e) {
-      // decodeBase64 passes the parse failure on undeclared, so it is caught by its type.
-      if (e instanceof InvalidProtocolBufferException || e instanceof IllegalArgumentException) {
-        return null;
-      }
-      throw e;
+    } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
+      return null;
     }
   }
 
@@ -358,11 +354,7 @@ public final class ObjectId {
     this.id = id;
     try {
       this.proto = (DotsObjectId$ObjectIdProto) ProtoUtil.decodeBase64(id, DotsObjectId$ObjectIdProto.DEFAULT_INSTANCE.getParserForType());
-    } catch (Exception e) {
-      // decodeBase64 passes the parse failure on undeclared, so it is caught by its type.
-      if (!(e instanceof InvalidProtocolBufferException)) {
-        throw e;
-      }
+    } catch (InvalidProtocolBufferException e) {
       // A decode failure surfaces as IllegalArgumentException with the bad id in the message.
       throw new IllegalArgumentException(_BOUNDARY._BOUNDARY$ar$MethodOutlining(id, "'", "' is not a valid object ID"), e);
     }

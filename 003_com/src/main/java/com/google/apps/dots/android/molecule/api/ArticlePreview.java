@@ -77,12 +77,7 @@ public class ArticlePreview implements Parcelable {
       try {
         article = (DotsPostRendering$Article) ProtoUtil.decodeBase64(articleStr,
             (Parser) DotsPostRendering$Article.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
-      } catch (Exception e) {
-        // decodeBase64 passes a parse failure on undeclared, so it is caught as an Exception here;
-        // anything else goes on unchanged.
-        if (!(e instanceof InvalidProtocolBufferException)) {
-          throw e;
-        }
+      } catch (InvalidProtocolBufferException e) {
         throw new RuntimeException("Could not parse proto", e);
       }
     }

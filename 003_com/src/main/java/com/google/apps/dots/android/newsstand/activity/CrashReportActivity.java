@@ -6,7 +6,7 @@ import unnamed.CrashDialogDismissListener;
 import unnamed.CrashReportClickListener;
 import unnamed.DialogHostActivity;
 import unnamed.DialogBuilder;
-import unnamed.Dialog;
+import android.app.Dialog;
 
 /**
  * Presents a dialog which asks the user if he/she would like to report the crash.

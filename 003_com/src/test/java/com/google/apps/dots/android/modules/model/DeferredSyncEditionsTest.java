@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
@@ -57,5 +58,14 @@ public class DeferredSyncEditionsTest {
 
     assertTrue(stored.containsKey("deferredSync"));
     assertEquals(editions, preferences.getDeferredSyncEditions());
+  }
+
+  @Test
+  public void aStoredStringThatIsNoEditionIsSkipped() {
+    Edition.editionFactory = EditionSummaryTest.ProtoEdition::new;
+    Edition made = edition(3);
+    assertEquals(made, Edition.fromProtoString(made.toProtoString()));
+    // "__8" decodes to the bytes 0xFF 0xFF, which start no valid proto field.
+    assertNull(Edition.fromProtoString("__8"));
   }
 }

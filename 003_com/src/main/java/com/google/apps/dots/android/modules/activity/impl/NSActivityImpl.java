@@ -368,7 +368,8 @@ public abstract class NSActivityImpl extends NSActivity
 
   @Override
   public final BindViewPool viewPool() {
-    return viewHeap.viewPool;
+    // The heap's pools come from NSViewPoolProvider, which makes NSViewPools (BindViewPools).
+    return (BindViewPool) viewHeap.pool();
   }
 
   /**

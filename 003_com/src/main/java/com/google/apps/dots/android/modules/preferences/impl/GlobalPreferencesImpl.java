@@ -393,12 +393,7 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
         if (string != null) {
             try {
                 messageLite = ProtoUtil.decodeBase64(string, parserForType);
-            } catch (Exception e) {
-                // decodeBase64 passes the parse failure on undeclared, so it is caught by its type;
-                // anything else goes on.
-                if (!(e instanceof InvalidProtocolBufferException)) {
-                    throw e;
-                }
+            } catch (InvalidProtocolBufferException e) {
                 PrefStoreWrapper.LOGD.w("Error decoding stored proto for prefKey: %s, base64: %s", "batchedPixelTrackerRequests", string);
             }
         }

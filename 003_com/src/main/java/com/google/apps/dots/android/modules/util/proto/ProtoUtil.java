@@ -75,7 +75,8 @@ public final class ProtoUtil {
     }
   }
 
-  public static MessageLite decodeBase64(String data, Parser<? extends MessageLite> parser) {
+  public static MessageLite decodeBase64(String data, Parser<? extends MessageLite> parser)
+      throws InvalidProtocolBufferException {
     if (data == null) {
       return null;
     }
