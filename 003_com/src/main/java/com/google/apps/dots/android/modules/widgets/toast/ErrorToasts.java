@@ -1,0 +1,14 @@
+package com.google.apps.dots.android.modules.widgets.toast;
+
+/** Short messages that tell the user why something they asked for did not happen. */
+public interface ErrorToasts {
+  void notifyUserOfAccountProblem();
+
+  void notifyUserOfBadShareLink();
+
+  void notifyUserOfContentNotAvailableOffline();
+
+  void notifyUserOfRequiredUpgrade();
+
+  void notifyUserOfSignInNecessaryToSubscribe$ar$ds(String message);
+}
