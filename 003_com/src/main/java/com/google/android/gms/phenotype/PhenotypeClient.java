@@ -20,4 +20,13 @@ public class PhenotypeClient extends GoogleApi<Object> {
         return com.google.android.gms.tasks.Tasks.forException(new com.google.android.gms.common.api.ApiException(
                 new com.google.android.gms.common.api.Status(17, "Phenotype service is not available")));
     }
+
+    /**
+     * Hands the package's serialized application properties to the Phenotype service. This
+     * machine has no Play services, so the task fails with API_NOT_CONNECTED (17).
+     */
+    public com.google.android.gms.tasks.Task<Void> setAppSpecificProperties(String packageName, byte[] properties) {
+        return com.google.android.gms.tasks.Tasks.forException(new com.google.android.gms.common.api.ApiException(
+                new com.google.android.gms.common.api.Status(17, "Phenotype service is not available")));
+    }
 }
