@@ -24,6 +24,7 @@ import com.google.android.libraries.performance.primes.metrics.startup.StartupMe
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
+import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil$ActivityCallbacks;
 import com.google.apps.dots.android.modules.app.util.ProcessUtil;
 import com.google.apps.dots.android.modules.app.util.StrictModeUtil;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
@@ -38,6 +39,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.apps.dots.android.newsstand.instrumentation.LatencyMonitorImpl;
 import com.google.apps.dots.android.newsstand.primes.NSPrimes;
+import com.google.apps.dots.android.newsstand.primes.NSPrimes$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.newsstand.receiver.LocaleReceiver;
 import com.google.apps.tiktok.inject.SingletonEntryPoints;
 import com.google.common.base.Absent;
@@ -146,7 +148,7 @@ public class BaseNSApplication extends Application {
       return;
     }
     NSPrimes primes = NSInject.get(NSPrimes.class);
-    Provider<?> configurationsProvider = () -> primes.getPrimesConfigurations(this);
+    Provider<?> configurationsProvider = new NSPrimes$$ExternalSyntheticLambda0(primes, this);
     // Primes metrics run on a single thread at background priority.
     PrimesThreadsConfigurations threadsConfigurations =
         PrimesThreadsConfigurations.newBuilder()
@@ -296,7 +298,7 @@ public class BaseNSApplication extends Application {
     // Get AppVisibilityUtil to notify when app is visible/invisible.
     AppVisibilityUtil appVisibilityUtil = NSInject.get(AppVisibilityUtil.class);
     // Register for activity lifecycle updates to notify AppVisibilityUtil.
-    registerActivityLifecycleCallbacks(appVisibilityUtil.new ActivityCallbacks());
+    registerActivityLifecycleCallbacks(new AppVisibilityUtil$ActivityCallbacks(appVisibilityUtil));
     // Closes the startup trace section. The delayed task below is outside it.
     TraceCompat.endSection();
 

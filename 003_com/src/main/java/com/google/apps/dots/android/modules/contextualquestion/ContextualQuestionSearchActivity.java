@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.contextualquestion;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.apps.magazines.R;
 import unnamed.ActivitySearchCallbacks;
 import unnamed.BaseNavigationActivity;
 import unnamed.FragmentCallbacks;

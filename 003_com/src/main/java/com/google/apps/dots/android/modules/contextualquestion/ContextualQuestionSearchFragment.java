@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 
 import unnamed.AsyncScope;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
 import unnamed.BoundData;

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.contextualtask;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 
 import unnamed.BoundData;

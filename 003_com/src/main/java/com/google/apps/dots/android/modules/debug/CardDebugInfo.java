@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
 import unnamed.ScrollTouchListener;

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.apps.magazines.R;
 import com.google.android.material.chip.ChipGroup;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.card.actions.CardActionMenuView;

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.editionicon.BoundClientIconView;
 
 import unnamed.ContentIdMetadata;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.ContextDependentProperty;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.modules.widgets.table.TableConfig;
-import com.google.apps.dots.android.modules.widgets.table.TableConfig$Builder;
+import com.google.apps.dots.android.modules.card.table.TableConfig;
+import com.google.apps.dots.android.modules.card.table.TableConfig$Builder;
 
 /**
  * Stateless singleton that builds a fresh table config for each context.

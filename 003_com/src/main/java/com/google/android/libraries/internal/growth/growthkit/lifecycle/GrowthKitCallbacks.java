@@ -1,5 +1,7 @@
 package com.google.android.libraries.internal.growth.growthkit.lifecycle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -12,6 +14,11 @@ public interface GrowthKitCallbacks {
 
   /** The value of the app state named by namespace. */
   ListenableFuture<AppStateResponse> onAppStateNeeded$ar$ds(String namespace);
+
+  /** The activity a promotion may be shown over; null when the screen offers none. */
+  default FragmentActivity onActivityNeeded() {
+    return null;
+  }
 
   /** Whether a promotion may be shown, and the reason code given with the answer. */
   final class PromoResponse {

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.app.blocking;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.apps.magazines.R;
 import unnamed.ActivityBehavior;
 import unnamed.BaseActivity;
 

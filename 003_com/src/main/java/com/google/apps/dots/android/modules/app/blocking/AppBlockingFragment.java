@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.media.lottieanimation.CacheableLottieAnimationView;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 

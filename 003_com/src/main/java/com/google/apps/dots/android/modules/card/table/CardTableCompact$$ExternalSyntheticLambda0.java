@@ -6,8 +6,8 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.ContextDependentProperty;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
-import com.google.apps.dots.android.modules.widgets.table.TableConfig;
-import com.google.apps.dots.android.modules.widgets.table.TableConfig$Builder;
+import com.google.apps.dots.android.modules.card.table.TableConfig;
+import com.google.apps.dots.android.modules.card.table.TableConfig$Builder;
 
 public final class CardTableCompact$$ExternalSyntheticLambda0 implements
     ContextDependentProperty {

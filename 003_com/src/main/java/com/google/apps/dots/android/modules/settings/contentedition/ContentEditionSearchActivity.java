@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.android.apps.magazines.R;
 import java.util.List;
 
 import unnamed.AccountManagerProvider;

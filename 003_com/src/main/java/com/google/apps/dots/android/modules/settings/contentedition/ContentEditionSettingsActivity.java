@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.magazines.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;

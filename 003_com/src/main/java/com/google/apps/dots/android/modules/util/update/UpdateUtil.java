@@ -188,7 +188,7 @@ public final class UpdateUtil {
                     // Notification channels exist only from Android O on; older versions post the
                     // notification without a channel id.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                      notificationChannels.addChannelIdToNotificationForAccount(
+                      notificationChannels.addChannelIdToNotificationForAccount$ar$ds(
                           preferences.global().getCurrentAccount(), builder);
                     }
                     NotificationManager notificationManager =

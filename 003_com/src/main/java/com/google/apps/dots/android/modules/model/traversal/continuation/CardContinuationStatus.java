@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
 
 import unnamed.ContinuationState;

@@ -1,0 +1,6 @@
+package com.google.android.libraries.notifications.injection;
+
+/** The one shared ChimeCommonCoreModule_Companion_ProvideChimeAndroidPhenotypeServerTokenFactory the singleton component binds. */
+public final class ChimeCommonCoreModule_Companion_ProvideChimeAndroidPhenotypeServerTokenFactory$InstanceHolder {
+  public static final ChimeCommonCoreModule_Companion_ProvideChimeAndroidPhenotypeServerTokenFactory INSTANCE = new ChimeCommonCoreModule_Companion_ProvideChimeAndroidPhenotypeServerTokenFactory();
+}

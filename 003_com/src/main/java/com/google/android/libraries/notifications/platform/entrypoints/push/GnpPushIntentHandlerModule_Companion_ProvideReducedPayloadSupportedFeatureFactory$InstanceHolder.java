@@ -1,0 +1,6 @@
+package com.google.android.libraries.notifications.platform.entrypoints.push;
+
+/** The one shared GnpPushIntentHandlerModule_Companion_ProvideReducedPayloadSupportedFeatureFactory the singleton component binds. */
+public final class GnpPushIntentHandlerModule_Companion_ProvideReducedPayloadSupportedFeatureFactory$InstanceHolder {
+  public static final GnpPushIntentHandlerModule_Companion_ProvideReducedPayloadSupportedFeatureFactory INSTANCE = new GnpPushIntentHandlerModule_Companion_ProvideReducedPayloadSupportedFeatureFactory();
+}
