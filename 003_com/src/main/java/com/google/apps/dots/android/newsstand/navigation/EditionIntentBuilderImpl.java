@@ -26,7 +26,6 @@ import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.section.SectionEditionUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
-import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker$LoadLatencyData;
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientLink$EditionOptions;
@@ -125,7 +124,7 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
                 SectionEdition sectionEdition = SectionEditionUtil.sectionEdition(new NewsEdition(appId), sectionId);
 
                 Activity activity2 = this.activity;
-                ArticleIdentifier identifier2 = PageIdentifier.forPostId(identifier);
+                ArticleIdentifier identifier2 = PageIdentifier.ofArticle(identifier);
                 // The Activity constructor is used here, so the reader gets the edition null check
                 // and preloading.
                 builder = new ArticleReadingIntentBuilder(activity2, sectionEdition, identifier2);
@@ -176,12 +175,11 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
         return builder.build();
     }
 
-    @Override
     public final void createAndSetEditionOptions$ar$ds(EditionSummary editionSummary) {
         // Starts from the current options, so existing fields survive and only the two below can
         // change.
         DotsShared$ClientLink$EditionOptions$Builder builder = getEditionOptions();
-        if (editionSummary.isStory360()) {
+        if (editionSummary.isStory360Edition()) {
             builder.copyOnWrite();
             DotsShared$ClientLink$EditionOptions builder_ = (DotsShared$ClientLink$EditionOptions) builder.instance;
             // Sets the presence bit together with the value, so the field counts as set.
@@ -217,8 +215,8 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
     public final void onStart() {
         LoadLatencyTracker loadLatencyTracker = NSInject.get(LoadLatencyTracker.class);
         // The start time is keyed by app id and recorded only for editions the tracker accepts.
-        if (LoadLatencyTracker.shouldTrackEdition$ar$ds(edition)) {
-            NSInject.get(LoadLatencyTracker.class).editionLoadStartTimeMillis.put(edition.getAppId(), new LoadLatencyTracker$LoadLatencyData());
+        if (LoadLatencyTracker.shouldTrackEdition(edition)) {
+            NSInject.get(LoadLatencyTracker.class).editionLoadStartTimeMillis.put(edition.getAppId(), new LoadLatencyTracker.LoadLatencyData());
         }
 
         // This is null until build() has gone through the switch. Calling onStart() first, or

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.preference;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
-import androidx.preference.Preference$OnPreferenceClickListener;
+import androidx.preference.Preference;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 /**
  * Clears warm-welcome card dismissals and resets every UI throttler so those cards can show again.
  */
-public final class ResetWarmWelcomeCardsListener implements Preference$OnPreferenceClickListener {
+public final class ResetWarmWelcomeCardsListener implements Preference.OnPreferenceClickListener {
   private final InternalUserStateSettingsFragment fragment;
 
   public ResetWarmWelcomeCardsListener(InternalUserStateSettingsFragment fragment) {
@@ -26,7 +26,7 @@ public final class ResetWarmWelcomeCardsListener implements Preference$OnPrefere
   }
 
   @Override
-  public void onPreferenceClick$ar$ds$e28c452a_0() {
+  public boolean onPreferenceClick(Preference preference) {
     FragmentActivity activity = fragment.getActivity();
     // Replacing the dismissed-card map with an empty one clears all recorded dismissals for the
     // current account.
@@ -39,5 +39,6 @@ public final class ResetWarmWelcomeCardsListener implements Preference$OnPrefere
     }
     Toast.makeText(activity, R.string.reset_warm_welcome_cards_toast, Toast.LENGTH_SHORT)
         .show();
+    return true;
   }
 }

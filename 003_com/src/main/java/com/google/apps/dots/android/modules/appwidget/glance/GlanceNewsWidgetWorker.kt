@@ -1,8 +1,11 @@
 package com.google.apps.dots.android.modules.appwidget.glance
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.google.common.flogger.GoogleLogger
 import unnamed.AccountProvider
 import unnamed.ArticleRepository
 import unnamed.ArticleRequestParams
@@ -12,7 +15,6 @@ import unnamed.NewsWidgetStateDefinition
 import unnamed.WidgetStateStore
 import unnamed.WidgetStateStores
 import unnamed.ainv
-import unnamed.anfw
 import unnamed.jcq
 import unnamed.jdk
 import unnamed.jfa
@@ -29,9 +31,6 @@ class GlanceNewsWidgetWorker(
     private val accountStore: AccountProvider,
     private val articleRepository: ArticleRepository,
 ) : CoroutineWorker(context, parameters) {
-
-    private val logger: anfw =
-        anfw.l("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetWorker")
 
     override suspend fun doWork(): Result {
         val account = accountStore.current().account()
@@ -51,7 +50,7 @@ class GlanceNewsWidgetWorker(
                     // An empty fetch returns before any widget is touched, so the stored widget
                     // state stays as it was.
                     if (it.isEmpty()) {
-                        logger.g().x("Retrieved zero news articles. asyncToken = %s, attempt = %d", "<redacted>", runAttemptCount)
+                        logger.atWarning().log("Retrieved zero news articles. asyncToken = %s, attempt = %d", "<redacted>", runAttemptCount)
 
                         // runAttemptCount starts at 0, so attempts 0, 1 and 2 return nzg(0) and
                         // the fourth attempt onward returns nzh().
@@ -84,5 +83,23 @@ class GlanceNewsWidgetWorker(
             }
         }
         jfa.a(GlanceNewsWidget(), context)
+    }
+
+    companion object {
+        /** The glance widget's logger; the widget's content, helper and receiver manager log through it. */
+        @JvmField
+        val logger: GoogleLogger =
+            GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/appwidget/glance/GlanceNewsWidgetWorker")
+
+        /** The ids of the placed glance widgets, list and card. */
+        @JvmStatic
+        fun getWidgetIdArray(context: Context): IntArray {
+            val appWidgetManager = AppWidgetManager.getInstance(context)
+            return appWidgetManager.getAppWidgetIds(
+                ComponentName(context, GlanceNewsListWidgetReceiver::class.java)
+            ) + appWidgetManager.getAppWidgetIds(
+                ComponentName(context, GlanceNewsCardWidgetReceiver::class.java)
+            )
+        }
     }
 }

@@ -4,6 +4,11 @@ import android.accounts.Account;
 import android.content.Context;
 
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo$Builder;
 
 import j$.util.Optional;
 
@@ -11,11 +16,6 @@ import java.util.List;
 
 import unnamed.AccountState;
 import unnamed.DeviceUtil;
-import unnamed.EditionId;
-import unnamed.EditionIdBuilder;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
-import unnamed.EditionType;
 import unnamed.FeatureFlags;
 import unnamed.ListFactory;
 import unnamed.Services;
@@ -36,33 +36,33 @@ public class NewsEdition extends NormalEdition {
   /**
    * This path does not validate the app id.
    */
-  public NewsEdition(EditionProto editionProto) {
+  public NewsEdition(DotsClient$EditionProto editionProto) {
     super(editionProto);
   }
 
-  private static EditionProto buildProto(String appId) {
-    EditionProtoBuilder edition = (EditionProtoBuilder) EditionProto.defaultInstance.newBuilder();
-    EditionType editionType = EditionType.NEWS;
-    // Every direct write to the builder's instance is preceded by ensureMutable.
-    edition.ensureMutable();
-    EditionProto editionProto = (EditionProto) edition.instance;
-    editionProto.type = editionType.number;
-    // Bit 1 marks type as set, and bit 2 below marks editionId. In EditionId, bit 1 marks appId.
-    editionProto.presenceBits |= 1;
-    EditionIdBuilder editionId = (EditionIdBuilder) EditionId.defaultInstance.newBuilder();
-    editionId.ensureMutable();
-    EditionId editionIdProto = (EditionId) editionId.instance;
+  private static DotsClient$EditionProto buildProto(String appId) {
+    DotsClient$EditionProto$Builder edition = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$EditionType editionType = DotsClient$EditionProto$EditionType.NEWS;
+    // Every direct write to the builder's instance is preceded by copyOnWrite.
+    edition.copyOnWrite();
+    DotsClient$EditionProto editionProto = (DotsClient$EditionProto) edition.instance;
+    editionProto.type_ = editionType.value;
+    // Bit 1 marks type as set, and bit 2 below marks editionId. In the news info, bit 1 marks appId.
+    editionProto.bitField0_ |= 1;
+    DotsClient$EditionProto$NewsEditionInfo$Builder editionId = (DotsClient$EditionProto$NewsEditionInfo$Builder) DotsClient$EditionProto$NewsEditionInfo.DEFAULT_INSTANCE.createBuilder();
+    editionId.copyOnWrite();
+    DotsClient$EditionProto$NewsEditionInfo editionIdProto = (DotsClient$EditionProto$NewsEditionInfo) editionId.instance;
     // Throws NullPointerException for a null appId before anything is stored.
     appId.getClass();
-    editionIdProto.presenceBits = 1 | editionIdProto.presenceBits;
-    editionIdProto.appId = appId;
-    edition.ensureMutable();
-    EditionProto editionProto2 = (EditionProto) edition.instance;
-    EditionId editionId2 = (EditionId) editionId.build();
+    editionIdProto.bitField0_ = 1 | editionIdProto.bitField0_;
+    editionIdProto.appId_ = appId;
+    edition.copyOnWrite();
+    DotsClient$EditionProto editionProto2 = (DotsClient$EditionProto) edition.instance;
+    DotsClient$EditionProto$NewsEditionInfo editionId2 = (DotsClient$EditionProto$NewsEditionInfo) editionId.build();
     editionId2.getClass();
-    editionProto2.editionId = editionId2;
-    editionProto2.presenceBits |= 2;
-    return (EditionProto) edition.build();
+    editionProto2.news_ = editionId2;
+    editionProto2.bitField0_ |= 2;
+    return (DotsClient$EditionProto) edition.build();
   }
 
   @Override
@@ -78,13 +78,13 @@ public class NewsEdition extends NormalEdition {
 
   @Override
   public String getAppId() {
-    EditionId editionId = editionProto.editionId;
+    DotsClient$EditionProto$NewsEditionInfo editionId = proto.news_;
     // A missing editionId falls back to the default instance, so reading appId never dereferences
     // null.
     if (editionId == null) {
-      editionId = EditionId.defaultInstance;
+      editionId = DotsClient$EditionProto$NewsEditionInfo.DEFAULT_INSTANCE;
     }
-    return editionId.appId;
+    return editionId.appId_;
   }
 
   @Override

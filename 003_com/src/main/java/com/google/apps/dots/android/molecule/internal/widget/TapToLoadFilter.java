@@ -83,7 +83,7 @@ public final class TapToLoadFilter extends InvalidatingFilter {
   }
 
   @Override
-  public void transform$ar$ds$13b2405b_0(Data Data) {
+  public void transform$ar$ds$14ae7c91_0(Data Data) {
     String attachmentId = (String) Data.get(DK_ATTACHMENT_ID);
 
     if (Data.containsKey(ArticleSlideshowView.DK_SLIDESHOW_LIST)) {
