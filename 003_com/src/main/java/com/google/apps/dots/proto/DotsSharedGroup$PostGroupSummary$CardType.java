@@ -26,6 +26,11 @@ public enum DotsSharedGroup$PostGroupSummary$CardType implements Internal$EnumLi
     }
   }
 
+  /** The card type as callers switch on it: its number plus one, 0 for a number not known. */
+  public static int forNumber$ar$edu$8ec495d5_0(int value) {
+    return value >= 0 && value <= 2 ? value + 1 : 0;
+  }
+
   public static Internal$EnumVerifier internalGetVerifier() {
     return DotsSharedGroup$PostGroupSummary$CardType$CardTypeVerifier.INSTANCE;
   }

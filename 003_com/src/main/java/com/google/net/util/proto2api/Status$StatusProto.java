@@ -24,6 +24,9 @@ public final class Status$StatusProto extends GeneratedMessageLite implements Me
     private Status$StatusProto() {
     }
 
+    public final int getCode() {
+        return this.code_;
+    }
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

@@ -7,4 +7,13 @@ public final class DeliveryAddress$Builder extends GeneratedMessageLite$Builder 
     public DeliveryAddress$Builder() {
         super(DeliveryAddress.DEFAULT_INSTANCE);
     }
+
+    public final DeliveryAddress$Builder setGcmDevicePushAddress(GcmDevicePushAddress value) {
+        value.getClass();
+        copyOnWrite();
+        DeliveryAddress message = (DeliveryAddress) this.instance;
+        message.address_ = value;
+        message.addressCase_ = 1;
+        return this;
+    }
 }

@@ -21,6 +21,14 @@ public final class DeliveryAddress extends GeneratedMessageLite implements Messa
     private DeliveryAddress() {
     }
 
+    /** The push address (case 1 of the address), or its default when another address is set. */
+    public final GcmDevicePushAddress getGcmDevicePushAddress() {
+        return this.addressCase_ == 1 ? (GcmDevicePushAddress) this.address_ : GcmDevicePushAddress.DEFAULT_INSTANCE;
+    }
+    public static DeliveryAddress$Builder newBuilder() {
+        return (DeliveryAddress$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
         int ordinal = method.ordinal();

@@ -25,6 +25,22 @@ public final class GcmDevicePushAddress extends GeneratedMessageLite implements 
     private GcmDevicePushAddress() {
     }
 
+    public static GcmDevicePushAddress$Builder newBuilder() {
+        return (GcmDevicePushAddress$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final String getRegistrationId() {
+        return this.registrationId_;
+    }
+
+    public final String getFetchOnlyId() {
+        return this.fetchOnlyId_;
+    }
+
+    public final long getAndroidId() {
+        return this.androidId_;
+    }
+
     // Generated-message operations, selected by the ordinal of the requested method.
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArgument, Object secondArgument) {

@@ -7,7 +7,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class NotificationsMultiLoginUpdateRequest$UserRegistration extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class NotificationsMultiLoginUpdateRequest$UserRegistration extends GeneratedMessageLite<NotificationsMultiLoginUpdateRequest$UserRegistration, NotificationsMultiLoginUpdateRequest$UserRegistration$Builder> implements MessageLiteOrBuilder {
     public static final NotificationsMultiLoginUpdateRequest$UserRegistration DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -20,6 +20,18 @@ public final class NotificationsMultiLoginUpdateRequest$UserRegistration extends
     public String userRegistrationId_ = "";
 
     private NotificationsMultiLoginUpdateRequest$UserRegistration() {
+    }
+
+    public static NotificationsMultiLoginUpdateRequest$UserRegistration$Builder newBuilder() {
+        return (NotificationsMultiLoginUpdateRequest$UserRegistration$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final String getUserRegistrationId() {
+        return this.userRegistrationId_;
+    }
+
+    public final String getOauthToken() {
+        return this.oauthToken_;
     }
 
     // Dispatches on the ordinal of the requested operation.

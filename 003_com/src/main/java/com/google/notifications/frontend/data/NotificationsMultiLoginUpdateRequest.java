@@ -23,6 +23,25 @@ public final class NotificationsMultiLoginUpdateRequest extends GeneratedMessage
     private NotificationsMultiLoginUpdateRequest() {
     }
 
+    public static NotificationsMultiLoginUpdateRequest$Builder newBuilder() {
+        return (NotificationsMultiLoginUpdateRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final Target getTarget() {
+        return this.target_ == null ? Target.DEFAULT_INSTANCE : this.target_;
+    }
+
+    public final String getInternalTargetId() {
+        return this.internalTargetId_;
+    }
+
+    public final java.util.List<NotificationsMultiLoginUpdateRequest$UserRegistration> getRegistrationsList() {
+        return this.registrations_;
+    }
+
+    public final int getRegistrationsCount() {
+        return this.registrations_.size();
+    }
     // Dispatches on the ordinal of the requested operation.
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke,

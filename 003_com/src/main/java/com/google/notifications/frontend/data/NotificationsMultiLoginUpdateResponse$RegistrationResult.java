@@ -28,6 +28,38 @@ public final class NotificationsMultiLoginUpdateResponse$RegistrationResult exte
     private NotificationsMultiLoginUpdateResponse$RegistrationResult() {
     }
 
+    public static NotificationsMultiLoginUpdateResponse$RegistrationResult$Builder newBuilder() {
+        return (NotificationsMultiLoginUpdateResponse$RegistrationResult$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final Status$StatusProto getStatus() {
+        return this.status_ == null ? Status$StatusProto.DEFAULT_INSTANCE : this.status_;
+    }
+
+    public final Target getTarget() {
+        return this.target_ == null ? Target.DEFAULT_INSTANCE : this.target_;
+    }
+
+    public final String getUserRegistrationId() {
+        return this.userRegistrationId_;
+    }
+
+    public final boolean getIsStored() {
+        return this.isStored_;
+    }
+
+    public final boolean hasObfuscatedGaiaId() {
+        return (this.bitField0_ & 4) != 0;
+    }
+
+    public final String getObfuscatedGaiaId() {
+        return this.obfuscatedGaiaId_;
+    }
+
+    public final String getObfuscatedActualUserGaiaId() {
+        return this.obfuscatedActualUserGaiaId_;
+    }
+
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         int ordinal = methodToInvoke.ordinal();

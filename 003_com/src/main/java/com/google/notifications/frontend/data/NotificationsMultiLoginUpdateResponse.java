@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 public final class NotificationsMultiLoginUpdateResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final NotificationsMultiLoginUpdateResponse DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
-    private int bitField0_;
+    public int bitField0_;
     private byte memoizedIsInitialized = 2;
     public long timestampUsec_;
     public Internal$ProtobufList registrationResults_ = GeneratedMessageLite.emptyProtobufList();
@@ -25,6 +25,25 @@ public final class NotificationsMultiLoginUpdateResponse extends GeneratedMessag
     private NotificationsMultiLoginUpdateResponse() {
     }
 
+    public static NotificationsMultiLoginUpdateResponse$Builder newBuilder() {
+        return (NotificationsMultiLoginUpdateResponse$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final java.util.List<NotificationsMultiLoginUpdateResponse$RegistrationResult> getRegistrationResultsList() {
+        return this.registrationResults_;
+    }
+
+    public final String getInternalTargetId() {
+        return this.internalTargetId_;
+    }
+
+    public final long getTimestampUsec() {
+        return this.timestampUsec_;
+    }
+
+    public final int getRegistrationResultsCount() {
+        return this.registrationResults_.size();
+    }
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         int ordinal = methodToInvoke.ordinal();

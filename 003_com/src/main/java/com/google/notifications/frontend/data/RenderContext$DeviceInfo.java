@@ -40,6 +40,10 @@ public final class RenderContext$DeviceInfo extends GeneratedMessageLite impleme
     private RenderContext$DeviceInfo() {
     }
 
+    public static RenderContext$DeviceInfo$Builder newBuilder() {
+        return (RenderContext$DeviceInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

@@ -26,6 +26,18 @@ public final class RenderContext extends GeneratedMessageLite implements Message
     private RenderContext() {
     }
 
+    public static RenderContext$Builder newBuilder() {
+        return (RenderContext$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final RenderContext$DeviceInfo getDeviceInfo() {
+        return this.deviceInfo_ == null ? RenderContext$DeviceInfo.DEFAULT_INSTANCE : this.deviceInfo_;
+    }
+
+    public final String getLanguageCode() {
+        return this.languageCode_;
+    }
+
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

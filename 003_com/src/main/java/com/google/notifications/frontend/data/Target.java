@@ -21,6 +21,22 @@ public final class Target extends GeneratedMessageLite implements MessageLiteOrB
     private Target() {
     }
 
+    public static Target$Builder newBuilder() {
+        return (Target$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final DeliveryAddress getDeliveryAddress() {
+        return this.deliveryAddress_ == null ? DeliveryAddress.DEFAULT_INSTANCE : this.deliveryAddress_;
+    }
+
+    public final boolean hasRepresentativeTargetId() {
+        return (this.bitField0_ & 4) != 0;
+    }
+
+    public final String getRepresentativeTargetId() {
+        return this.representativeTargetId_;
+    }
+
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {

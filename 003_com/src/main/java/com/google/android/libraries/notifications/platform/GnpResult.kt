@@ -8,4 +8,27 @@ sealed interface GnpResult<out T> {
       is Success -> value
       is Failure -> throw exception
     }
+
+  /** The value of a [Success]; null for a [Failure]. */
+  fun getOrNull(): T? =
+    when (this) {
+      is Success -> value
+      is Failure -> null
+    }
+
+  /** The exception of a [Failure]; null for a [Success]. */
+  fun exceptionOrNull(): Throwable? =
+    when (this) {
+      is Success -> null
+      is Failure -> exception
+    }
+
+  val isSuccess: Boolean
+    get() = this is Success
+
+  val isFailure: Boolean
+    get() = this is Failure
+
+  val isPermanentFailure: Boolean
+    get() = this is PermanentFailure
 }

@@ -1,11 +1,15 @@
 package com.google.android.libraries.performance.primes;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.google.android.libraries.performance.primes.metrics.core.MetricDispatcher;
 import com.google.android.libraries.performance.primes.metrics.core.MetricRecorderFactory;
 import com.google.android.libraries.performance.primes.metrics.crash.CrashMetricService;
+import com.google.android.libraries.performance.primes.metrics.jank.FrameMetricServiceImpl;
+import com.google.android.libraries.performance.primes.metrics.jank.JankConfigurations;
 import com.google.android.libraries.performance.primes.metrics.jank.JankMetricService;
+import com.google.android.libraries.performance.primes.metrics.jank.PrimesJankDaggerModule;
 import com.google.android.libraries.performance.primes.metrics.memory.MemoryMetricService;
 import com.google.android.libraries.performance.primes.metrics.network.NetworkMetricService;
 import com.google.android.libraries.performance.primes.metrics.timer.TimerConfigurations;
@@ -19,8 +23,8 @@ import javax.inject.Provider;
 
 /**
  * Primes wired by hand the way its Dagger component wires it for production. Timers are recorded
- * for real (through the app's transmitters); crash, jank and network services are absent and
- * memory monitoring does nothing.
+ * for real (through the app's transmitters), and jank from the windows' frame metrics when it is
+ * enabled; crash and network services are absent and memory monitoring does nothing.
  */
 public final class DaggerProdInternalComponent {
     private DaggerProdInternalComponent() {}
@@ -101,6 +105,25 @@ public final class DaggerProdInternalComponent {
             return service;
         }
 
+        /**
+         * The jank service when jank is enabled and windows report frame metrics (API 24). It is
+         * made with the API, at initialization, so that it follows the activities resumed after.
+         */
+        private Optional<JankMetricService> jankMetricService() {
+            Optional<JankConfigurations> jankConfigurations = configurations.jankConfigurations();
+            if (shutdown.isShutdown() || !jankConfigurations.isPresent() || !jankConfigurations.get().isEnabled()
+                    || !PrimesJankDaggerModule.isSupported()
+                    || !(context.getApplicationContext() instanceof Application)) {
+                return Optional.absent();
+            }
+            JankConfigurations config = jankConfigurations.get();
+            FrameMetricServiceImpl service = new FrameMetricServiceImpl(
+                    metricRecorderFactory.create(executorSupplier.get(), () -> config),
+                    (Application) context.getApplicationContext());
+            shutdown.registerShutdownListener(service::onShutdown);
+            return Optional.of(service);
+        }
+
         @Override
         public PrimesApi primesApi() {
             PrimesApi api = primesApi;
@@ -109,7 +132,8 @@ public final class DaggerProdInternalComponent {
                     api = primesApi;
                     if (api == null) {
                         Provider<Optional<CrashMetricService>> crash = Optional::absent;
-                        Provider<Optional<JankMetricService>> jank = Optional::absent;
+                        Optional<JankMetricService> jankService = jankMetricService();
+                        Provider<Optional<JankMetricService>> jank = () -> jankService;
                         Provider<MemoryMetricService> memory = () -> MemoryMetricService.NOOP;
                         Provider<Optional<NetworkMetricService>> network = Optional::absent;
                         Provider<Optional<TimerMetricService>> timer = this::timerMetricService;

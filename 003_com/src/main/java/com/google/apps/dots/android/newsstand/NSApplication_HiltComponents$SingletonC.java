@@ -4,18 +4,23 @@ import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitCo
 import com.google.android.libraries.notifications.injection.Chime;
 import com.google.android.libraries.notifications.platform.inject.Gnp;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil$SesStingInterface;
+import com.google.apps.dots.android.modules.style.NSFont$InstanceRetriever;
+import com.google.apps.dots.android.newsstand.pushmessage.PushMessageRegistrationAppUpdateBroadcastReceiver_GeneratedInjector;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
 
 /**
  * The application's singleton component: the entry points that code reaches through the
- * application context (NSDepend's instance retriever, the semantic event logger, the GNP, Chime
- * and GrowthKit entry points) and the builders of the activity-retained and service components.
+ * application context (NSDepend's instance retriever, the semantic event logger, NSFont's typeface
+ * provider, the GNP, Chime and GrowthKit entry points, the push registration receiver's injector)
+ * and the builders of the activity-retained and service components.
  * DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl implements it.
  */
 public abstract class NSApplication_HiltComponents$SingletonC
     implements DependenciesImpl$InstanceRetriever,
         SemanticEventUtil$SesStingInterface,
+        NSFont$InstanceRetriever,
+        PushMessageRegistrationAppUpdateBroadcastReceiver_GeneratedInjector,
         Gnp,
         Chime,
         GrowthKitComponent,

@@ -7,7 +7,7 @@ import com.google.android.libraries.fitness.ui.charts.draw.DrawCommands;
 import com.google.android.libraries.fitness.ui.charts.draw.ListDrawCommand;
 import com.google.android.libraries.fitness.ui.charts.proto.CapStyle;
 import com.google.android.libraries.fitness.ui.charts.proto.ChartLayer;
-import com.google.android.libraries.fitness.ui.charts.proto.TimeSeries;
+import com.google.android.libraries.fitness.ui.charts.proto.TimeSeries$Value;
 import com.google.android.libraries.fitness.ui.charts.proto.ValueMarker;
 import com.google.android.libraries.fitness.ui.charts.proto.XAxisValue;
 import com.google.android.libraries.fitness.ui.charts.util.Timer;
@@ -22,8 +22,8 @@ import java.util.List;
  * always draws value i.
  */
 final class BarChartLayerRenderer implements ChartLayerRenderer {
-  private final ImmutableList<TimeSeries.Value> values;
-  public final ChartStyleConfig.LayerStyleConfig config;
+  private final ImmutableList<TimeSeries$Value> values;
+  public final ChartStyleConfig$LayerStyleConfig config;
   // Ordinal of the layer's cap style.
   private final int capStyle;
   public final boolean hasRangeValues;
@@ -91,12 +91,12 @@ final class BarChartLayerRenderer implements ChartLayerRenderer {
   // ChartLayerRenderer overrides
 
   @Override
-  public float getRequiredHeight(List<XAxisValue> xValues) {
+  public float getRequiredHeight$ar$ds(List xValues) {
     return 0f;
   }
 
   @Override
-  public float getRequiredWidth() {
+  public float getRequiredWidth$ar$ds() {
     return 0f;
   }
 
@@ -106,7 +106,7 @@ final class BarChartLayerRenderer implements ChartLayerRenderer {
   }
 
   @Override
-  public ImmutableList<TimeSeries.Value> getValuesForMatching() {
+  public ImmutableList<TimeSeries$Value> getValuesForMatching() {
     return values;
   }
 
@@ -116,9 +116,9 @@ final class BarChartLayerRenderer implements ChartLayerRenderer {
   }
 
   @Override
-  public void hide(ImmutableList valuesToHide, HideHelper.OnHiddenListener listener) {
-    HideHelper.HideBuilder.withOnHiddenListener(
-        listener, valuesToHide, this::getChartValueRenderers, onInvalidatedListener);
+  public void hide(ImmutableList valuesToHide, HideHelper$OnHiddenListener listener) {
+    HideHelper$HideBuilder.withOnHiddenListener$ar$objectUnboxing(
+        listener, valuesToHide, chartValueRenderer -> chartValueRenderer.alpha.set(0f), onInvalidatedListener);
   }
 
   @Override
@@ -146,7 +146,7 @@ final class BarChartLayerRenderer implements ChartLayerRenderer {
     }
 
     ImmutableList.Builder<Bar> barsBuilder = new ImmutableList.Builder<>();
-    for (TimeSeries.Value value : values) {
+    for (TimeSeries$Value value : values) {
       float x = chartToCanvas.toCanvasX(value.getTimestamp());
       float topY = chartToCanvas.toCanvasY(value.getTimestamp(), value.getTopValue());
       // Without a bottom value the bar starts at the chart's minimum canvas y.
@@ -259,11 +259,12 @@ final class BarChartLayerRenderer implements ChartLayerRenderer {
         }
       }
     } else {
-      TransitionHelper.TransitionUtilBuilder<Bar> transitionBuilder =
-          new TransitionHelper.TransitionUtilBuilder<>(timer, bars, chartValueRenderers);
-      transitionBuilder.withTransitionInfo(transitionInfo);
+      TransitionHelper$TransitionUtilBuilder transitionBuilder =
+          new TransitionHelper$TransitionUtilBuilder(timer, bars, chartValueRenderers);
+      transitionBuilder.withTransitionInfo$ar$ds(transitionInfo);
       transitionBuilder.initalStateSetter =
-          (chartValueRenderer, bar) -> {
+          (chartValueRenderer, value) -> {
+            Bar bar = (Bar) value;
             chartValueRenderer.setShapePaints(config.paints);
             chartValueRenderer.stackSeparation = config.stackSeparation;
             // Range bars start as a zero-height line at their vertical middle and grow both ways.
@@ -282,7 +283,8 @@ final class BarChartLayerRenderer implements ChartLayerRenderer {
             }
           };
       transitionBuilder.withFinalState(
-          (chartValueRenderer, bar) -> {
+          (chartValueRenderer, value) -> {
+            Bar bar = (Bar) value;
             // Renderers with children clear their interruptions after 250 ms. Others clear them
             // through the timer with no delay.
             final long delayMillis = !chartValueRenderer.children.isEmpty() ? 250 : 0;
@@ -363,7 +365,7 @@ final class BarChartLayerRenderer implements ChartLayerRenderer {
   }
 
   private static float valueX(
-      ChartToCanvas chartToCanvas, List<TimeSeries.Value> values, int index) {
+      ChartToCanvas chartToCanvas, List<TimeSeries$Value> values, int index) {
     return chartToCanvas.toCanvasX(values.get(index).getTimestamp());
   }
 

@@ -49,7 +49,7 @@ final class BubbleAxisRenderer implements AxisRenderer {
   // AxisRenderer overrides
 
   @Override
-  public float getRequiredHeightForXAxis(List<XAxisValue> values) {
+  public float getRequiredHeightForXAxis(List values) {
     final float labelBufferBottom = labelPaint.getFontMetrics().bottom;
     // Example: position 20, 2 lines, spacing 16 and font bottom 4 need 20 + 16 + 4 = 40.
     return xAxisLabelPosition
@@ -58,12 +58,12 @@ final class BubbleAxisRenderer implements AxisRenderer {
   }
 
   @Override
-  public float getRequiredWidthForYAxis(List<YAxisValue> values) {
+  public float getRequiredWidthForYAxis(List values) {
     return 0f; // We don't render the Y axis.
   }
 
   @Override
-  public float getRequiredTopBuffer() {
+  public float getRequiredTopBuffer$ar$ds() {
     return 0f; // We don't want any space at the top.
   }
 
@@ -73,12 +73,12 @@ final class BubbleAxisRenderer implements AxisRenderer {
 
   @Override
   public DrawCommand drawXAxis(
-      List<XAxisValue> xAxisValues, ChartToCanvas chartToCanvas, RectF xAxisArea) {
+      List xAxisValues, ChartToCanvas chartToCanvas, RectF xAxisArea) {
     final ImmutableList.Builder<DrawCommand> labelsBuilder = new ImmutableList.Builder<>();
     final float y = xAxisArea.bottom + xAxisLabelPosition;
     // Only the first MAX_LABELS labels are drawn. Later labels only affect their slot's style.
     for (int i = 0; i < MAX_LABELS && i < xAxisValues.size(); i++) {
-      final XAxisValue label = xAxisValues.get(i);
+      final XAxisValue label = (XAxisValue) xAxisValues.get(i);
       // Unknown display styles count as PRIMARY.
       DisplayStyle combinedDisplayStyle =
           MoreObjects.firstNonNull(
@@ -88,7 +88,7 @@ final class BubbleAxisRenderer implements AxisRenderer {
       for (int j = i + MAX_LABELS; j < xAxisValues.size(); j += MAX_LABELS) {
         final DisplayStyle labelDisplayStyle =
             MoreObjects.firstNonNull(
-                DisplayStyle.forNumber(xAxisValues.get(j).getDisplayStyle()),
+                DisplayStyle.forNumber(((XAxisValue) xAxisValues.get(j)).getDisplayStyle()),
                 DisplayStyle.PRIMARY);
         if (combinedDisplayStyle == DisplayStyle.HIGHLIGHT
             || labelDisplayStyle == DisplayStyle.HIGHLIGHT) {
@@ -125,7 +125,7 @@ final class BubbleAxisRenderer implements AxisRenderer {
 
   @Override
   public DrawCommand drawYAxis(
-      List<YAxisValue> yAxisValues, ChartToCanvas chartToCanvas, RectF yAxisArea) {
+      List yAxisValues, ChartToCanvas chartToCanvas, RectF yAxisArea) {
     return DrawCommands.DO_NOTHING; // Never render the Y axis.
   }
 }

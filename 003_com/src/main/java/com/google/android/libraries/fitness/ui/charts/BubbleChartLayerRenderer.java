@@ -93,7 +93,7 @@ final class BubbleChartLayerRenderer implements ChartLayerRenderer {
 
     // Reads the listener field on each frame, so a listener set after construction is still used;
     // frames before that are dropped.
-    Runnable onReadyForNewFrame =
+    OnInvalidatedListener onReadyForNewFrame =
         () -> {
           if (onInvalidatedListener != null) {
             onInvalidatedListener.onInvalidated();
@@ -176,7 +176,7 @@ final class BubbleChartLayerRenderer implements ChartLayerRenderer {
     HideHelper$HideBuilder.withOnHiddenListener$ar$objectUnboxing(
         onHidden,
         recyclableRenderers,
-        animationAmount -> animationAmount == 0f, onInvalidatedListener);
+        renderer -> renderer.animateToAlpha(0f), onInvalidatedListener);
   }
 
   @Override
@@ -255,27 +255,21 @@ final class BubbleChartLayerRenderer implements ChartLayerRenderer {
       TransitionHelper$TransitionUtilBuilder transitionBuilder =
           new TransitionHelper$TransitionUtilBuilder(timer, data, localChartValueRenderers);
       transitionBuilder.withTransitionInfo$ar$ds(transitionInfo);
-      transitionBuilder.initalStateSetter = () -> {
-        // Render nothing until animation starts.
-        for (ChartValueRenderer renderer : localChartValueRenderers) {
-          renderer.moveCircle(0, 0);
-          renderer.moveText(0, 0);
-        }
+      transitionBuilder.initalStateSetter = (renderer, value) -> {
+        // Render nothing until animation starts: an empty circle at the origin.
+        renderer.setCircle(0, 0, 0);
       };
       transitionBuilder.withFinalState(
-          animationAmount -> {
-            // Indexes data and renderers together, since both have one entry per value. Bubble
-            // alpha follows the animation progress.
-            for (int i = 0; i < data.size(); i++) {
-              BubbleChartLayerRenderer$Bubble bubble = data.get(i);
-              ChartValueRenderer renderer = localChartValueRenderers.get(i);
-              renderer.setAlpha(animationAmount);
-              renderer.setLabelPaint(bubble.labelPaint);
-              renderer.setLabelAlpha$ar$ds();
-              renderer.label = bubble.label;
-              renderer.setShapePaint(bubble.shapePaint);
-              renderer.setCircle(bubble.x, bubble.y, bubble.radius);
-            }
+          (renderer, value) -> {
+            // The builder pairs each renderer with its value's bubble; the bubble's alpha and
+            // circle animate to their final state.
+            BubbleChartLayerRenderer$Bubble bubble = (BubbleChartLayerRenderer$Bubble) value;
+            renderer.animateToAlpha(1f);
+            renderer.setLabelPaint(bubble.labelPaint);
+            renderer.setLabelAlpha$ar$ds();
+            renderer.label = bubble.label;
+            renderer.setShapePaint(bubble.shapePaint);
+            renderer.animateToCircle(bubble.x, bubble.y, bubble.radius);
           });
     } else {
       for (int i = 0; i < data.size(); i++) {

@@ -79,14 +79,9 @@ public final class ChartPage {
           chartToCanvas = this.chartToCanvasFactory.createChartToCanvas(seriesArea, getData());
         };
 
-    // Newly created renderers are shown without animation, using whatever chartToCanvas holds at
-    // that moment.
+    // Newly shown renderers are told to this page's listener, which measures and lays them out.
     chartTransitioner.onShowNewRenderersListener$ar$class_merging =
-        (seriesArea, currentState) -> {
-          for (ChartLayerRenderer layerRenderer : currentState) {
-            layerRenderer.show(seriesArea, chartToCanvas, false /* animate */);
-          }
-        };
+        new ChartPage$$ExternalSyntheticLambda4(this);
   }
 
   /**

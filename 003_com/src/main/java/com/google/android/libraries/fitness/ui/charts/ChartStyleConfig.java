@@ -242,7 +242,7 @@ public final class ChartStyleConfig {
         segmentJointStrokePaint.setStyle(Paint.Style.STROKE);
         segmentJointStrokePaint.setStrokeWidth(segmentJointStrokeWidth);
 
-        return new ChartStyleConfig$LayerStyleConfig(paints, markerColor, strokeWidth, lineWidth, stackSeparation, segmentJointRadius, segmentJointFillPaint, segmentJointStrokePaint);
+        return new ChartStyleConfig$LayerStyleConfig(paints, markerColor, strokeWidth, lineWidth, stackSeparation, segmentJointRadius, segmentJointFillPaint, segmentJointStrokePaint, completedMarkerDrawable);
     }
 
     /**

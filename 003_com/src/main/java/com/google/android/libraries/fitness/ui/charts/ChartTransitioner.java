@@ -10,6 +10,7 @@ import com.google.android.libraries.fitness.ui.charts.util.AutoValue_ValueMatche
 import com.google.android.libraries.fitness.ui.charts.util.Timer;
 import com.google.android.libraries.fitness.ui.charts.util.Timer$$ExternalSyntheticLambda3;
 import com.google.android.libraries.fitness.ui.charts.util.ValueMatcher;
+import com.google.android.libraries.fitness.ui.charts.util.ValueMatcher$Match;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Range;
 import com.google.common.collect.RegularImmutableList;
@@ -44,8 +45,8 @@ public final class ChartTransitioner {
   }
 
   public static ChartLayerRenderer getMatchingRendererIndex(
-      List<ChartLayerRenderer> rendererList, List<ValueMatcher.Match> matches, int indexInB) {
-    for (ValueMatcher.Match match : matches) {
+      List<ChartLayerRenderer> rendererList, List<ValueMatcher$Match> matches, int indexInB) {
+    for (ValueMatcher$Match match : matches) {
       if (match.indexInB() == indexInB) {
         return rendererList.get(match.indexInA());
       }
@@ -157,18 +158,18 @@ public final class ChartTransitioner {
       ValueMatcher.Matcher valueMatcher) {
     // Becomes true if any old value renderer in any matched layer was hidden.
     boolean shouldShow = false;
-    List<ValueMatcher.Match> layerMatches = matchLayers(newChartData, this.currentChartData);
+    List<ValueMatcher$Match> layerMatches = matchLayers(newChartData, this.currentChartData);
 
     for (int i = 0; i < newRenderers.size(); i++) {
       ChartLayerRenderer newRenderer = (ChartLayerRenderer) newRenderers.get(i);
       // Relies on currentRenderers being in the same order as currentChartData's layers.
       // createRenderers keeps this by adding exactly one renderer per layer, in layer order.
-      ChartLayerRenderer oldRenderer = getMatchingRendererIndex(currentRenderers, layerMatches, i);
+      ChartLayerRenderer oldRenderer = getMatchingRendererIndex((List<ChartLayerRenderer>) currentRenderers, layerMatches, i);
       if (oldRenderer == null) {
         continue;
       }
 
-      List<ValueMatcher.Match> valueMatches;
+      List<ValueMatcher$Match> valueMatches;
       if (newRenderer instanceof LineChartLayerRenderer
               && oldRenderer instanceof LineChartLayerRenderer) {
 
@@ -198,10 +199,10 @@ public final class ChartTransitioner {
    */
   public static boolean hideNonMatchedValuesInPreviousRenderer(
           ChartLayerRenderer oldLayerRenderer,
-          List<ValueMatcher.Match> valueMatches) {
+          List<ValueMatcher$Match> valueMatches) {
     boolean hidOld = false;
     List<Integer> newMatchIndices = new ArrayList<>();
-    for (ValueMatcher.Match match : valueMatches) {
+    for (ValueMatcher$Match match : valueMatches) {
       // Collects old-side indices. Any old value renderer whose index is absent from every match
       // gets hidden.
       newMatchIndices.add(match.indexInA());
@@ -222,9 +223,9 @@ public final class ChartTransitioner {
       hidOld = true;
       oldLayerRenderer.hide(
               hide,
-              new Animation.Completion() {
+              new HideHelper$OnHiddenListener() {
                 @Override
-                public void onFinish() {
+                public void onHidden() {
                   // No-OP
                 }
               });
@@ -251,8 +252,8 @@ public final class ChartTransitioner {
     }
   }
 
-  public static List<ValueMatcher.Match> matchLayers(ChartData newChartData, ChartData currentChartData) {
-    List<ValueMatcher.Match> matches = new ArrayList<>();
+  public static List<ValueMatcher$Match> matchLayers(ChartData newChartData, ChartData currentChartData) {
+    List<ValueMatcher$Match> matches = new ArrayList<>();
     ArrayList usedOldIndexes = new ArrayList();
 
     for (int i = 0; i < newChartData.layers_.size(); i++) {

@@ -491,6 +491,16 @@ public final class ChartValueRenderer {
     }
   }
 
+  /** Drops the children adopted in a merge once it has run: the value then draws its own shape only. */
+  public final void clearInterruptions() {
+    children.clear();
+    computeAndRefresh();
+  }
+
+  public final void animateDrawableAlphaTo(float alpha) {
+    animatedRoundedRect.drawableAlpha.snapTo(alpha);
+  }
+
   public final void setAlpha(float alpha) {
     this.alpha.set(alpha);
   }

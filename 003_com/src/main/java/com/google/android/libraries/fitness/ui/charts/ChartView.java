@@ -27,6 +27,7 @@ import com.google.android.libraries.fitness.ui.charts.util.ChartGestureDetector;
 import com.google.android.libraries.fitness.ui.charts.util.ChartGestureDetector$$ExternalSyntheticLambda2;
 import com.google.android.libraries.fitness.ui.charts.util.ResourceGetter;
 import com.google.android.libraries.mechanics.AnimatedValue;
+import com.google.android.libraries.mechanics.AnimatedValue$OnValueUpdatedListener;
 import com.google.common.base.Verify;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
@@ -161,46 +162,13 @@ public class ChartView extends View {
         }
       };
 
-  private final ChartPage.PageListener pageListener =
-      new ChartPage.PageListener() {
-        @Override
-        public void onDataReady() {
-          invalidate();
-          requestLayout();
-        }
+  // Redraws the view when a page's drawing changes, and measures it again when a page shows new
+  // renderers.
+  private final ChartPage$PageListener pageListener = new ChartViewPageListener(this);
 
-        @Override
-        public void onDataNotReady() {
-          invalidate();
-          requestLayout();
-        }
-
-        @Override
-        public void onDataChanged() {
-          requestLayout();
-          invalidate();
-        }
-
-        @Override
-        public void onDataModified() {
-          requestLayout();
-          invalidate();
-        }
-
-        @Override
-        public void onDataInvalidated() {
-          // Invalidation only redraws; the size is left as it is.
-          invalidate();
-        }
-      };
-
-  private final AnimatedValue.OnValueUpdatedListener scrollPositionListener =
-      new AnimatedValue.OnValueUpdatedListener() {
-        @Override
-        public void onValueUpdated(AnimatedValue animatedValue) {
-          invalidate();
-        }
-      };
+  // Moves between pages as the scroll position settles, and redraws on each scroll step.
+  private final AnimatedValue$OnValueUpdatedListener scrollPositionListener =
+      new ChartViewScrollUpdateListener(this);
 
   public ChartView(Context context) {
     this(context, null);
@@ -238,8 +206,8 @@ public class ChartView extends View {
     pages = ImmutableList.of(createPage());
     currentPage = 0;
 
-    AnimatedValue.OnValueUpdatedListener heightListener =
-        animatedValue -> requestLayout();
+    AnimatedValue$OnValueUpdatedListener heightListener =
+        () -> requestLayout();
     // A height change requests layout, while a scroll change only redraws, since scrolling does
     // not change the view's size.
     height.addUpdateListener(heightListener);
@@ -295,13 +263,13 @@ public class ChartView extends View {
     ChartTransitioner chartTransitioner = page.chartTransitioner;
     AxisRenderer axisRenderer = page.getAxisRenderer(chartTransitioner);
     ChartData data = chartTransitioner.currentChartData;
-    Internal.ProtobufList xAxis = data.xAxis_;
-    Internal.ProtobufList yAxis = data.yAxis_;
+    List xAxis = data.xAxis_;
+    List yAxis = data.yAxis_;
 
     // First we compute the dimensions of the "series" area.
     float seriesWidth = 0;
     float seriesHeight = 0;
-    for (ChartLayerRenderer layerRenderer : chartTransitioner.currentRenderers) {
+    for (ChartLayerRenderer layerRenderer : (List<ChartLayerRenderer>) chartTransitioner.currentRenderers) {
       // The series area must fit the largest layer, so widths and heights take the maximum over
       // all renderers.
       seriesWidth = Math.max(seriesWidth, layerRenderer.getRequiredWidth$ar$ds());
@@ -458,7 +426,7 @@ public class ChartView extends View {
 
             // tell each renderer the size of the area to render to
             if (!isCurrentPage || chartTransitioner.pendingChartData == null) {
-              for (ChartLayerRenderer layerRenderer : chartTransitioner.currentRenderers) {
+              for (ChartLayerRenderer layerRenderer : (List<ChartLayerRenderer>) chartTransitioner.currentRenderers) {
                 layerRenderer.show(
                     seriesArea,
                     chartPage.chartToCanvas,
@@ -474,8 +442,8 @@ public class ChartView extends View {
               ChartTransitioner childTransition =
                   new ChartTransitioner(
                       chartPage.context, chartPage.timer, chartPage.chartLayerRendererFactory);
-              ChartPage$$ExternalSyntheticLambda0 childCommand =
-                  new ChartPage$$ExternalSyntheticLambda0(chartPage, childTransition);
+              LoadingStateFrameFunction childCommand =
+                  new LoadingStateFrameFunction(chartPage, childTransition);
               // The loading animation runs from a cached command with a one second (1000 ms)
               // duration.
               CachedAnimationDrawCommand seriesDataDrawCommand =
@@ -509,12 +477,12 @@ public class ChartView extends View {
                 while (iterator.hasNext()) {
                   DrawCommand command = (DrawCommand) iterator.next();
                   TransformableDrawCommand copy = ((TransformableDrawCommand) command).copy();
-                  copy.animateToAlpha$ar$ds();
+                  copy.animateToAlpha();
                   builder.add$ar$ds$4f674a09_0(copy);
                 }
                 for (DrawCommand command2 : newYLabels) {
                   TransformableDrawCommand newCopy = ((TransformableDrawCommand) command2).copy();
-                  newCopy.animateFromAlpha$ar$ds();
+                  newCopy.animateFromAlpha();
                   DrawCommand withTag = newCopy.tag(new AutoValue_DrawCommand_Tag());
                   builder.add$ar$ds$4f674a09_0(withTag);
                 }
@@ -532,7 +500,7 @@ public class ChartView extends View {
                 while (iterator.hasNext()) {
                   DrawCommand command3 = (DrawCommand) iterator.next();
                   TransformableDrawCommand transformableDrawCommand2 = ((TransformableDrawCommand) command3).copy();
-                  transformableDrawCommand2.setAllPointsDefaultSpring$ar$ds(AnimatedValueFactory.NO_BOUNCE);
+                  transformableDrawCommand2.setAllPointsDefaultSpring(AnimatedValueFactory.NO_BOUNCE);
                   Iterator iterator2 = transformableDrawCommand2.points().iterator();
                   while (iterator2.hasNext()) {
                     AnimatedPoint point = (AnimatedPoint) iterator2.next();
@@ -544,14 +512,14 @@ public class ChartView extends View {
                             oldChartToCanvas2);
                     point.animateTo(x, y2);
                   }
-                  transformableDrawCommand2.animateToAlpha$ar$ds();
+                  transformableDrawCommand2.animateToAlpha();
                   builder.add$ar$ds$4f674a09_0(transformableDrawCommand2);
                 }
                 Iterator iterator3 = newYLabels.iterator();
                 while (iterator3.hasNext()) {
                   DrawCommand command4 = (DrawCommand) iterator3.next();
                   TransformableDrawCommand transformableDrawCommand = ((TransformableDrawCommand) command4).copy();
-                  transformableDrawCommand.setAllPointsDefaultSpring$ar$ds(AnimatedValueFactory.NO_BOUNCE);
+                  transformableDrawCommand.setAllPointsDefaultSpring(AnimatedValueFactory.NO_BOUNCE);
                   Iterator it2 = transformableDrawCommand.points().iterator();
                   while (it2.hasNext()) {
                     AnimatedPoint point2 = (AnimatedPoint) it2.next();
@@ -564,7 +532,7 @@ public class ChartView extends View {
                     point2.set(x, y2);
                     point2.animateTo(x, y);
                   }
-                  transformableDrawCommand.animateFromAlpha$ar$ds();
+                  transformableDrawCommand.animateFromAlpha();
                   builder.add$ar$ds$4f674a09_0(transformableDrawCommand.tag(new AutoValue_DrawCommand_Tag()));
                 }
                 builder.add$ar$ds$4f674a09_0(DrawCommands.CANVAS_RESTORE);
@@ -634,8 +602,8 @@ public class ChartView extends View {
       Runnable longPressHandler = chartGestureDetector.longPressHandler;
       // Runs the long-press handler after 100 ms. This matches the 100 ms tap limit below, so a
       // touch is either a tap or a press, never both.
-      chartGestureDetector.longPressCancelable$ar$class_merging =
-          chartGestureDetector.delayer$ar$class_merging.f$0.runDelayed$ar$class_merging(
+      chartGestureDetector.longPressCancelable =
+          chartGestureDetector.delayer.runDelayed(
               100L, longPressHandler);
     } else if (chartGestureDetector.downEvent != null) {
       MotionEvent downEvent = chartGestureDetector.downEvent;

@@ -53,9 +53,9 @@ final class ChartViewScrollUpdateListener implements AnimatedValue$OnValueUpdate
         // scrollDirection is -1 or 1 here, so the page moves by exactly one. The position is reset
         // to 0 so the new page starts unscrolled.
         view.currentPage = view.currentPage + view.scrollDirection;
-        view.updateContentDescription(view.pages.get(view.currentPage));
+        view.updateContentDescription((ChartPage) view.pages.get(view.currentPage));
         view.currentScrollPosition.set(0.0f);
-        view.pages.get(view.currentPage).getData();
+        ((ChartPage) view.pages.get(view.currentPage)).getData();
       }
       view.scrollDirection = 0;
       // The new page may need a different size, so measuring is forced, not just layout.

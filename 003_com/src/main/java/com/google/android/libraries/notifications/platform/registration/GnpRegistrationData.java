@@ -6,13 +6,15 @@ import java.util.Map;
 
 /** Provides registration data keyed by account representation. */
 public interface GnpRegistrationData {
-  void populateAccountRepresentationMultimap(ImmutableMap$Builder builder);
+  void populateAccountRepresentationMultimap(
+      ImmutableMap$Builder<AccountRepresentation, AccountRegistrationInfo> builder);
 
   /** Returns the map filled in by {@link #populateAccountRepresentationMultimap}. */
-  default Map getAccountRepresentationToInfoMap() {
+  default Map<AccountRepresentation, AccountRegistrationInfo> getAccountRepresentationToInfoMap() {
     // buildOrThrow rejects duplicate keys, so an implementation must add each account
     // representation at most once.
-    ImmutableMap$Builder accountIdsToInfoBuilder = new ImmutableMap$Builder();
+    ImmutableMap$Builder<AccountRepresentation, AccountRegistrationInfo> accountIdsToInfoBuilder =
+        new ImmutableMap$Builder<>();
     populateAccountRepresentationMultimap(accountIdsToInfoBuilder);
     return accountIdsToInfoBuilder.buildOrThrow();
   }

@@ -8,15 +8,15 @@ import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
 import com.google.apps.dots.android.modules.model.Edition;
 
 import j$.util.Optional;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 import unnamed.ScreenItemView;
 import unnamed.Screen;
 import unnamed.EditionView;
 import unnamed.ScreenClickHandler;
 import unnamed.Checks;
-import unnamed.EditionProtoBuilder;
-import unnamed.EditionType;
-import unnamed.EditionProto;
 import unnamed.CuratedTopicBuilder;
 import unnamed.CuratedTopic;
 import unnamed.ArticleFlags;
@@ -29,17 +29,17 @@ public class CuratedTopicEdition extends NewsEdition {
    * topicName throws NullPointerException. Null boxed optionals leave their field and presence bit
    * unset, so the matching getters return null.
    */
-  private static EditionProto buildProto(
+  private static DotsClient$EditionProto buildProto(
       String appFamilyId, String appId, String topicName, boolean supportsSearch,
       boolean hasLayout, String logoUrl, String description, Boolean restrictTopicToGl,
       Integer sortOrder, String subtitle) {
-    EditionProtoBuilder builder = (EditionProtoBuilder) EditionProto.DEFAULT_INSTANCE.newBuilder();
-    EditionType type = EditionType.CURATION;
+    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.CURATION;
     builder.copyOnWrite();
-    EditionProto proto = (EditionProto) builder.instance;
-    proto.type = type.number;
+    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    proto.type_ = type.value;
     // Bit 1 marks the type field as present.
-    proto.bitField0 |= 1;
+    proto.bitField0_ |= 1;
     CuratedTopicBuilder topicBuilder =
         (CuratedTopicBuilder) CuratedTopic.DEFAULT_INSTANCE.newBuilder();
 
@@ -104,12 +104,12 @@ public class CuratedTopicEdition extends NewsEdition {
       topic.subtitle = subtitle;
     }
     builder.copyOnWrite();
-    proto = (EditionProto) builder.instance;
+    proto = (DotsClient$EditionProto) builder.instance;
     // The topic is fully built before it is attached. Bit 0x100 marks curatedTopic as present on
     // the edition.
     proto.curatedTopic = (CuratedTopic) topicBuilder.build();
-    proto.bitField0 |= 0x100;
-    return (EditionProto) builder.build();
+    proto.bitField0_ |= 0x100;
+    return (DotsClient$EditionProto) builder.build();
   }
 
   public CuratedTopicEdition(ArticleFlags flags) {
@@ -121,7 +121,7 @@ public class CuratedTopicEdition extends NewsEdition {
         null /* logoUrl */, null /* description */, Boolean.TRUE /* restrictTopicToGl */, null /* sortOrder */, null /* subtitle */);
   }
 
-  public CuratedTopicEdition(EditionProto proto) {
+  public CuratedTopicEdition(DotsClient$EditionProto proto) {
     super(proto);
     CuratedTopic topic = proto.curatedTopic;
     Checks.checkNotNull(topic == null ? CuratedTopic.DEFAULT_INSTANCE : topic);

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.data;
 
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.newsstand.data.NSBaseErrorViewProvider;
 
 /**
  * A concrete error view provider whose error message data is set by its owner.

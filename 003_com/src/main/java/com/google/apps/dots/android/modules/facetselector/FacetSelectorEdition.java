@@ -9,18 +9,18 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 
 import j$.util.Objects;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$FacetSelectorInfo;
 
 import unnamed.AccountIdResolver;
 import unnamed.AsyncUtil;
 import unnamed.DataFuture;
 import unnamed.EditionDataMapper;
 import unnamed.EditionFactory;
-import unnamed.EditionProto;
 import unnamed.EditionRequest;
 import unnamed.EditionUriType;
 import unnamed.EditionView;
 import unnamed.EditionViewFactory;
-import unnamed.FacetSpec;
 import unnamed.FutureTransforms;
 import unnamed.Services;
 import unnamed.SourceSpec;
@@ -32,7 +32,7 @@ public final class FacetSelectorEdition extends CollectionEdition {
      */
     private final AccountIdResolver editionService = (AccountIdResolver)Services.get(AccountIdResolver.class);
 
-    public FacetSelectorEdition(EditionProto proto) {
+    public FacetSelectorEdition(DotsClient$EditionProto proto) {
         super(Objects.requireNonNull(proto));
     }
 
@@ -40,11 +40,11 @@ public final class FacetSelectorEdition extends CollectionEdition {
      * Falls back to default instances when facetSpec or its editionProto is unset, so it never
      * returns null.
      */
-    private final EditionProto getFacetConfig() {
-        FacetSpec facetSpec = proto.facetSpec;
-        EditionProto editionProto = (facetSpec == null ? FacetSpec.DEFAULT_INSTANCE : facetSpec).editionProto;
+    private final DotsClient$EditionProto getFacetConfig() {
+        DotsClient$EditionProto$FacetSelectorInfo facetSpec = proto.facetSelectorInfo_;
+        DotsClient$EditionProto editionProto = (facetSpec == null ? DotsClient$EditionProto$FacetSelectorInfo.DEFAULT_INSTANCE : facetSpec).parentEdition_;
         if (editionProto == null) {
-            editionProto = EditionProto.DEFAULT_INSTANCE;
+            editionProto = DotsClient$EditionProto.DEFAULT_INSTANCE;
         }
         editionProto.getClass();
         return editionProto;
@@ -65,18 +65,18 @@ public final class FacetSelectorEdition extends CollectionEdition {
         AccountIdResolver accountIdResolver;
         // The source-id path needs both the useSourceId flag and bit 4 of the facet config's
         // bitField0_. Otherwise a topic-cluster URI is built.
-        if ((proto.facetSpec != null ? proto.facetSpec : FacetSpec.DEFAULT_INSTANCE).useSourceId && (getFacetConfig().bitField0_ & 4) != 0) {
+        if ((proto.facetSelectorInfo_ != null ? proto.facetSelectorInfo_ : DotsClient$EditionProto$FacetSelectorInfo.DEFAULT_INSTANCE).useSourceId && (getFacetConfig().bitField0_ & 4) != 0) {
             accountIdResolver = editionService;
-            EditionProto proto = getFacetConfig();
+            DotsClient$EditionProto proto = getFacetConfig();
             SourceSpec sourceSpec = proto.sourceSpec;
             if (sourceSpec == null) sourceSpec = SourceSpec.DEFAULT_INSTANCE;
             editionId = accountIdResolver.resolveSourceId(account, sourceSpec.sourceId);
             editionId.getClass();
         } else {
             accountIdResolver = editionService;
-            FacetSpec spec = this.proto.facetSpec;
+            DotsClient$EditionProto$FacetSelectorInfo spec = this.proto.facetSelectorInfo_;
             String editionType = (
-                    spec == null ? FacetSpec.DEFAULT_INSTANCE : spec).editionType;
+                    spec == null ? DotsClient$EditionProto$FacetSelectorInfo.DEFAULT_INSTANCE : spec).editionType_;
             editionType.getClass();
             // Example: editionType "sports" yields the account's LOCAL_TOPIC_CLUSTER URI with an
             // editionType=sports query parameter.

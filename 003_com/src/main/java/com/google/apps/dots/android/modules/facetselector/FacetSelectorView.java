@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.facetselector;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;

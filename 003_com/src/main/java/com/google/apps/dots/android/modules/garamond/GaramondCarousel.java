@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.garamond;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

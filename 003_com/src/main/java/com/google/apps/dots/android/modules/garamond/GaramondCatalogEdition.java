@@ -3,13 +3,13 @@ package com.google.apps.dots.android.modules.garamond;
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo$Builder;
 
-import unnamed.CatalogInfo;
-import unnamed.CatalogInfoBuilder;
 import unnamed.Checks;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
-import unnamed.EditionType;
 import unnamed.FeedUtil;
 import unnamed.Injector;
 import unnamed.RequestContext;
@@ -28,7 +28,7 @@ public class GaramondCatalogEdition extends NewsEdition {
     Checks.checkArgument(!StringUtil.isNullOrEmpty(appId));
   }
 
-  public GaramondCatalogEdition(EditionProto edition) {
+  public GaramondCatalogEdition(DotsClient$EditionProto edition) {
     super(edition);
   }
 
@@ -55,30 +55,30 @@ public class GaramondCatalogEdition extends NewsEdition {
   /**
    * Builds the edition proto of a Garamond catalog for the given app id.
    */
-  public static EditionProto buildEditionProto(String appId) {
+  public static DotsClient$EditionProto buildEditionProto(String appId) {
     String realAppId = appId;
-    EditionProtoBuilder garamondEditionBuilder = (EditionProtoBuilder) EditionProto.DEFAULT_INSTANCE.createBuilder();
-    EditionType garamondCatalogType = EditionType.GARAMOND_CATALOG;
+    DotsClient$EditionProto$Builder garamondEditionBuilder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$EditionType garamondCatalogType = DotsClient$EditionProto$EditionType.GARAMOND_CATALOG;
     garamondEditionBuilder.copyOnWrite();
-    EditionProto garamondEditionBuilt = (EditionProto) garamondEditionBuilder.instance;
-    // Each field write also sets its presence bit: 1 marks the type here, 2 marks catalogInfo
-    // further down.
-    garamondEditionBuilt.type = garamondCatalogType.value;
-    garamondEditionBuilt.bitField |= 1;
-    CatalogInfoBuilder garamondIdBuilder = (CatalogInfoBuilder) CatalogInfo.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto garamondEditionBuilt = (DotsClient$EditionProto) garamondEditionBuilder.instance;
+    // Each field write also sets its presence bit: 1 marks the type here, 2 marks the news info
+    // (the app id) further down.
+    garamondEditionBuilt.type_ = garamondCatalogType.value;
+    garamondEditionBuilt.bitField0_ |= 1;
+    DotsClient$EditionProto$NewsEditionInfo$Builder garamondIdBuilder = (DotsClient$EditionProto$NewsEditionInfo$Builder) DotsClient$EditionProto$NewsEditionInfo.DEFAULT_INSTANCE.createBuilder();
     garamondIdBuilder.copyOnWrite();
-    CatalogInfo garamondId = (CatalogInfo) garamondIdBuilder.instance;
+    DotsClient$EditionProto$NewsEditionInfo garamondId = (DotsClient$EditionProto$NewsEditionInfo) garamondIdBuilder.instance;
     // Throws NullPointerException for a null appId before it is stored in the catalog info.
     realAppId.getClass();
-    garamondId.bitField |= 1;
-    garamondId.appId = realAppId;
-    CatalogInfo garamondIdBuilt = (CatalogInfo) garamondIdBuilder.build();
+    garamondId.bitField0_ |= 1;
+    garamondId.appId_ = realAppId;
+    DotsClient$EditionProto$NewsEditionInfo garamondIdBuilt = (DotsClient$EditionProto$NewsEditionInfo) garamondIdBuilder.build();
     garamondEditionBuilder.copyOnWrite();
-    EditionProto garamondEdition = (EditionProto) garamondEditionBuilder.instance;
+    DotsClient$EditionProto garamondEdition = (DotsClient$EditionProto) garamondEditionBuilder.instance;
     // Same null guard for the built catalog info before it is attached to the edition.
     garamondIdBuilt.getClass();
-    garamondEdition.catalogInfo = garamondIdBuilt;
-    garamondEdition.bitField |= 2;
-    return (EditionProto) garamondEditionBuilder.build();
+    garamondEdition.news_ = garamondIdBuilt;
+    garamondEdition.bitField0_ |= 2;
+    return (DotsClient$EditionProto) garamondEditionBuilder.build();
   }
 }

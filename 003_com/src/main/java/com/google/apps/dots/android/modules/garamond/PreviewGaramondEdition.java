@@ -7,11 +7,11 @@ import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 
 import j$.util.Objects;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 import unnamed.AsyncUtil;
 import unnamed.CardP13nHelper;
-import unnamed.EditionProto;
-import unnamed.EditionType;
 import unnamed.EditionView;
 import unnamed.FeedUtil;
 import unnamed.FutureUtil;
@@ -28,13 +28,13 @@ import unnamed.SectionInfo;
  */
 public class PreviewGaramondEdition extends NormalEdition {
 
-  public PreviewGaramondEdition(EditionProto proto) {
+  public PreviewGaramondEdition(DotsClient$EditionProto proto) {
     super(proto);
   }
 
   @Override
-  public final EditionType getEditionType() {
-    return EditionType.PREVIEW_GARAMOND;
+  public final DotsClient$EditionProto$EditionType getEditionType() {
+    return DotsClient$EditionProto$EditionType.PREVIEW_GARAMOND;
   }
 
   @Override

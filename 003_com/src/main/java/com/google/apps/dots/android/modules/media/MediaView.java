@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
  * <p/>
  * The {@link ManagedMediaPlayer} is supplied by the {@link ManagedMediaPlayerContext}.
  */
-public class MediaView extends ViewGroup implements ManagedMediaPlayer.OnReleaseListener,
+public class MediaView extends ViewGroup implements ManagedMediaPlayer$OnReleaseListener,
     MediaPlayer.OnPreparedListener, MediaPlayer.OnVideoSizeChangedListener, MediaPlayer.OnCompletionListener,
     MediaController.MediaPlayerControl {
   public static final Logd LOGD = Logd.get(MediaView.class);

@@ -5,25 +5,25 @@ import android.content.Context;
 
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$RelatedPostsEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$RelatedPostsEditionInfo$Builder;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import j$.util.Objects;
 import j$.util.Optional;
 
-import unnamed.ArticleRequestParams;
-import unnamed.EditionCardList;
 import unnamed.EditionCardFactory;
 import unnamed.EntryPointLookup;
 import unnamed.EditionUrlType;
 import unnamed.UrlProvider;
 import unnamed.Checks;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
-import unnamed.EditionType;
-import unnamed.RelatedPostsCollection;
-import unnamed.RelatedPostsCollectionBuilder;
 import unnamed.Logger;
-import unnamed.anux;
-import unnamed.anvn;
 import unnamed.BindingState;
 
 /**
@@ -36,63 +36,63 @@ public class RelatedPostsEdition extends CollectionEdition {
    * Builds an edition of type RELATED_POSTS. Every field of its related-posts collection is set
    * and its presence bit raised.
    */
-  private static EditionProto buildProto(String relatedId,
+  private static DotsClient$EditionProto buildProto(String relatedId,
       String publisherName,
       String headline,
       String url,
       boolean available) {
-    EditionProtoBuilder editionBuilder = (EditionProtoBuilder) EditionProto.DEFAULT_INSTANCE.createBuilder();
-    EditionType type = EditionType.RELATED_POSTS;
+    DotsClient$EditionProto$Builder editionBuilder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.RELATED_POSTS;
     // Each write is preceded by copyOnWrite, so the builder owns the instance it mutates.
     editionBuilder.copyOnWrite();
-    EditionProto edition = (EditionProto) editionBuilder.instance;
-    edition.type = type.value;
-    edition.bitField0 |= 1;
+    DotsClient$EditionProto edition = (DotsClient$EditionProto) editionBuilder.instance;
+    edition.type_ = type.value;
+    edition.bitField0_ |= 1;
 
-    RelatedPostsCollectionBuilder relatedBuilder =
-        (RelatedPostsCollectionBuilder) RelatedPostsCollection.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$RelatedPostsEditionInfo$Builder relatedBuilder =
+        (DotsClient$EditionProto$RelatedPostsEditionInfo$Builder) DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE.createBuilder();
     // getClass() calls act as null checks.
     relatedBuilder.copyOnWrite();
-    RelatedPostsCollection related = (RelatedPostsCollection) relatedBuilder.instance;
+    DotsClient$EditionProto$RelatedPostsEditionInfo related = (DotsClient$EditionProto$RelatedPostsEditionInfo) relatedBuilder.instance;
     relatedId.getClass();
     // Presence bits: relatedId 1, url 2, available 4, sectionBased 0x10, publisherName 0x20,
     // headline 0x40.
-    related.bitField0 |= 1;
-    related.relatedId = relatedId;
+    related.bitField0_ |= 1;
+    related.postId_ = relatedId;
     relatedBuilder.copyOnWrite();
-    related = (RelatedPostsCollection) relatedBuilder.instance;
+    related = (DotsClient$EditionProto$RelatedPostsEditionInfo) relatedBuilder.instance;
     publisherName.getClass();
-    related.bitField0 |= 0x20;
-    related.publisherName = publisherName;
+    related.bitField0_ |= 0x20;
+    related.postTitle_ = publisherName;
     relatedBuilder.copyOnWrite();
-    related = (RelatedPostsCollection) relatedBuilder.instance;
+    related = (DotsClient$EditionProto$RelatedPostsEditionInfo) relatedBuilder.instance;
     headline.getClass();
-    related.bitField0 |= 0x40;
-    related.headline = headline;
+    related.bitField0_ |= 0x40;
+    related.publicationName_ = headline;
     relatedBuilder.copyOnWrite();
-    related = (RelatedPostsCollection) relatedBuilder.instance;
+    related = (DotsClient$EditionProto$RelatedPostsEditionInfo) relatedBuilder.instance;
     url.getClass();
-    related.bitField0 |= 2;
-    related.url = url;
+    related.bitField0_ |= 2;
+    related.applicationTitle_ = url;
     relatedBuilder.copyOnWrite();
-    related = (RelatedPostsCollection) relatedBuilder.instance;
-    related.bitField0 |= 4;
-    related.available = available;
+    related = (DotsClient$EditionProto$RelatedPostsEditionInfo) relatedBuilder.instance;
+    related.bitField0_ |= 4;
+    related.inAggregateCollection_ = available;
     relatedBuilder.copyOnWrite();
-    related = (RelatedPostsCollection) relatedBuilder.instance;
-    related.bitField0 |= 0x10;
+    related = (DotsClient$EditionProto$RelatedPostsEditionInfo) relatedBuilder.instance;
+    related.bitField0_ |= 0x10;
     // Editions built from these arguments are always section based. Only a proto passed to the
     // other constructor can say otherwise.
-    related.sectionBased = true;
+    related.isRecommended_ = true;
 
     editionBuilder.copyOnWrite();
-    edition = (EditionProto) editionBuilder.instance;
-    RelatedPostsCollection relatedPosts = (RelatedPostsCollection) relatedBuilder.build();
+    edition = (DotsClient$EditionProto) editionBuilder.instance;
+    DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts = (DotsClient$EditionProto$RelatedPostsEditionInfo) relatedBuilder.build();
     relatedPosts.getClass();
-    edition.relatedPosts = relatedPosts;
+    edition.relatedPosts_ = relatedPosts;
     // Bit 0x80 marks relatedPosts as present on the edition.
-    edition.bitField0 |= 0x80;
-    return (EditionProto) editionBuilder.build();
+    edition.bitField0_ |= 0x80;
+    return (DotsClient$EditionProto) editionBuilder.build();
   }
 
   public RelatedPostsEdition(String relatedId, String publisherName, String headline, String url, boolean available) {
@@ -101,18 +101,18 @@ public class RelatedPostsEdition extends CollectionEdition {
     Checks.checkNotNull(relatedId);
   }
 
-  public RelatedPostsEdition(EditionProto proto) {
+  public RelatedPostsEdition(DotsClient$EditionProto proto) {
     super(proto);
   }
 
   private String buildTitle() {
-    EditionProto proto = this.proto;
-    RelatedPostsCollection relatedPosts = proto.relatedPosts;
+    DotsClient$EditionProto proto = this.proto;
+    DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts = proto.relatedPosts_;
     // A missing collection reads from the default instance instead of throwing.
-    String headline = (relatedPosts == null ? RelatedPostsCollection.DEFAULT_INSTANCE : relatedPosts).headline;
-    RelatedPostsCollection relatedPostsAgain = proto.relatedPosts;
+    String headline = (relatedPosts == null ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts).publicationName_;
+    DotsClient$EditionProto$RelatedPostsEditionInfo relatedPostsAgain = proto.relatedPosts_;
     String publisherName =
-        (relatedPostsAgain == null ? RelatedPostsCollection.DEFAULT_INSTANCE : relatedPostsAgain).publisherName;
+        (relatedPostsAgain == null ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPostsAgain).postTitle_;
     // Headline "Storm" and publisher "Daily" give "[Related] Storm - Daily". The default locale is
     // used here.
     return String.format("%s %s - %s", "[Related]", headline, publisherName);
@@ -124,14 +124,14 @@ public class RelatedPostsEdition extends CollectionEdition {
     return null;
   }
 
-  public final String getRelatedId() {
-    RelatedPostsCollection relatedPosts = proto.relatedPosts;
-    return (relatedPosts == null ? RelatedPostsCollection.DEFAULT_INSTANCE : relatedPosts).relatedId;
+  public final String getPostId() {
+    DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts = proto.relatedPosts_;
+    return (relatedPosts == null ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts).postId_;
   }
 
   public final boolean isSectionBased() {
-    RelatedPostsCollection relatedPosts = proto.relatedPosts;
-    return (relatedPosts == null ? RelatedPostsCollection.DEFAULT_INSTANCE : relatedPosts).sectionBased;
+    DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts = proto.relatedPosts_;
+    return (relatedPosts == null ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts).isRecommended_;
   }
 
   @Override
@@ -151,10 +151,10 @@ public class RelatedPostsEdition extends CollectionEdition {
     // segment under the related-posts URL.
     if (isSectionBased()) {
       UrlProvider urlProvider = EntryPointLookup.lookup(UrlProvider.class);
-      return urlProvider.getEditionUrl(account, getRelatedId());
+      return urlProvider.getEditionUrl(account, getPostId());
     }
     UrlProvider urlProvider = EntryPointLookup.lookup(UrlProvider.class);
-    String relatedId = getRelatedId();
+    String relatedId = getPostId();
     return EditionUrlType.RELATED_POSTS.buildUpon(urlProvider.getBaseUri(account))
         .appendPath(relatedId).toString();
   }
@@ -165,31 +165,31 @@ public class RelatedPostsEdition extends CollectionEdition {
       return true;
     } else if (obj instanceof RelatedPostsEdition) {
       RelatedPostsEdition other = (RelatedPostsEdition) obj;
-      return Objects.equals(getRelatedId(), other.getRelatedId()) && isSectionBased() == other.isSectionBased();
+      return Objects.equals(getPostId(), other.getPostId()) && isSectionBased() == other.isSectionBased();
     }
     return false;
   }
 
   @Override
   public final int hashCode() {
-    return Objects.hash(getRelatedId(), isSectionBased());
+    return Objects.hash(getPostId(), isSectionBased());
   }
 
   @Override
-  protected final String loadTitle(ArticleRequestParams params) {
+  protected final String loadTitle(AsyncToken params) {
     return buildTitle();
   }
 
   @Override
-  protected final String loadSubtitle(ArticleRequestParams params) {
+  protected final String loadSubtitle(AsyncToken params) {
     // The subtitle is the same string as the title.
     return buildTitle();
   }
 
   @Override
   public final boolean isAvailable() {
-    RelatedPostsCollection relatedPosts = proto.relatedPosts;
-    return (relatedPosts == null ? RelatedPostsCollection.DEFAULT_INSTANCE : relatedPosts).available;
+    DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts = proto.relatedPosts_;
+    return (relatedPosts == null ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts).inAggregateCollection_;
   }
 
   @Override
@@ -208,13 +208,13 @@ public class RelatedPostsEdition extends CollectionEdition {
   }
 
   @Override
-  protected final EditionSummary buildSummary(ArticleRequestParams params) {
+  protected final EditionSummary buildSummary(AsyncToken params) {
     return new EditionSummary(this, null, null);
   }
 
   @Override
-  public final anvn fetchImage(ArticleRequestParams params) {
+  public final ListenableFuture fetchImage(AsyncToken params) {
     // The image result is an already-resolved summary that carries no extra data.
-    return anux.h(new EditionSummary(this, null, null));
+    return Futures.immediateFuture(new EditionSummary(this, null, null));
   }
 }

@@ -9,6 +9,9 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 
 import j$.util.Objects;
 import j$.util.Optional;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 import unnamed.ArticleRequestParams;
 import unnamed.BindingData;
@@ -17,9 +20,6 @@ import unnamed.ClickAction;
 import unnamed.ClickActionFactory;
 import unnamed.EditionCardFactory;
 import unnamed.EditionCardList;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
-import unnamed.EditionType;
 import unnamed.EntryPointLookup;
 import unnamed.UrlProvider;
 import unnamed.anux;
@@ -41,16 +41,16 @@ public class BookmarksEdition extends CollectionEdition {
   }
 
   /** Builds the edition proto of type SAVED. */
-  private static EditionProto buildProto() {
-    EditionProtoBuilder builder = (EditionProtoBuilder) EditionProto.defaultInstance.m();
-    EditionType type = EditionType.SAVED;
+  private static DotsClient$EditionProto buildProto() {
+    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.SAVED;
     // The type and its presence bit are written together. Every proto builder in these editions
     // follows this pattern.
-    builder.z();
-    EditionProto edition = (EditionProto) builder.b;
-    edition.type = type.number;
-    edition.bitField |= 1;
-    return (EditionProto) builder.w();
+    builder.copyOnWrite();
+    DotsClient$EditionProto edition = (DotsClient$EditionProto) builder.instance;
+    edition.type_ = type.value;
+    edition.bitField0_ |= 1;
+    return (DotsClient$EditionProto) builder.build();
   }
 
   @Override

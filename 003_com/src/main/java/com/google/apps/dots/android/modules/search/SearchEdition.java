@@ -5,28 +5,28 @@ import android.content.Context;
 
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$SearchPostsEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$SearchPostsEditionInfo$Builder;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal$ProtobufList;
 
 import j$.util.Objects;
 
 import java.util.List;
 
-import unnamed.ArticleRequestParams;
 import unnamed.Checks;
 import unnamed.EditionCardFactory;
-import unnamed.EditionCardList;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
-import unnamed.EditionType;
 import unnamed.EntryPointLookup;
-import unnamed.SearchProto;
-import unnamed.SearchProtoBuilder;
 import unnamed.SearchTypes;
 import unnamed.UrlProvider;
-import unnamed.anux;
-import unnamed.anvn;
-import unnamed.aqay;
-import unnamed.aqcy;
-import unnamed.aqdg;
 
 /**
  * Edition encapsulating search results.
@@ -52,66 +52,66 @@ public class SearchEdition extends CollectionEdition {
   /**
    * This constructor skips the query-or-filters check and accepts the proto as given.
    */
-  public SearchEdition(EditionProto proto) {
+  public SearchEdition(DotsClient$EditionProto proto) {
     super(proto);
   }
 
   /** Builds the edition proto of type SEARCH_POSTS with the given search settings. */
-  private static EditionProto buildProto(String query, List filters, int searchType) {
-    SearchProtoBuilder searchBuilder = (SearchProtoBuilder) SearchProto.defaultInstance.m();
-    searchBuilder.z();
-    SearchProto withType = (SearchProto) searchBuilder.b;
+  private static DotsClient$EditionProto buildProto(String query, List filters, int searchType) {
+    DotsClient$EditionProto$SearchPostsEditionInfo$Builder searchBuilder = (DotsClient$EditionProto$SearchPostsEditionInfo$Builder) DotsClient$EditionProto$SearchPostsEditionInfo.DEFAULT_INSTANCE.createBuilder();
+    searchBuilder.copyOnWrite();
+    DotsClient$EditionProto$SearchPostsEditionInfo withType = (DotsClient$EditionProto$SearchPostsEditionInfo) searchBuilder.instance;
     // The search type is always recorded. Query and filters are recorded only when non-null.
-    withType.bitField |= 2;
-    withType.searchType = searchType;
+    withType.bitField0_ |= 2;
+    withType.resultType_ = searchType;
     if (query != null) {
-      searchBuilder.z();
-      SearchProto withQuery = (SearchProto) searchBuilder.b;
-      withQuery.bitField |= 1;
-      withQuery.query = query;
+      searchBuilder.copyOnWrite();
+      DotsClient$EditionProto$SearchPostsEditionInfo withQuery = (DotsClient$EditionProto$SearchPostsEditionInfo) searchBuilder.instance;
+      withQuery.bitField0_ |= 1;
+      withQuery.query_ = query;
     }
     if (filters != null) {
-      searchBuilder.z();
-      SearchProto withFilters = (SearchProto) searchBuilder.b;
-      aqdg currentFilters = withFilters.filters;
-      if (!currentFilters.c()) {
-        withFilters.filters = aqcy.E(currentFilters);
+      searchBuilder.copyOnWrite();
+      DotsClient$EditionProto$SearchPostsEditionInfo withFilters = (DotsClient$EditionProto$SearchPostsEditionInfo) searchBuilder.instance;
+      Internal$ProtobufList currentFilters = withFilters.entityMids_;
+      if (!currentFilters.isModifiable()) {
+        withFilters.entityMids_ = GeneratedMessageLite.mutableCopy(currentFilters);
       }
-      aqay.n(filters, withFilters.filters);
+      AbstractMessageLite.addAll(filters, withFilters.entityMids_);
     }
-    EditionProtoBuilder builder = (EditionProtoBuilder) EditionProto.defaultInstance.m();
-    EditionType type = EditionType.SEARCH_POSTS;
-    builder.z();
-    EditionProto withEditionType = (EditionProto) builder.b;
-    withEditionType.type = type.number;
-    withEditionType.bitField |= 1;
-    builder.z();
-    EditionProto withSearch = (EditionProto) builder.b;
-    SearchProto search = (SearchProto) searchBuilder.w();
+    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.SEARCH_POSTS;
+    builder.copyOnWrite();
+    DotsClient$EditionProto withEditionType = (DotsClient$EditionProto) builder.instance;
+    withEditionType.type_ = type.value;
+    withEditionType.bitField0_ |= 1;
+    builder.copyOnWrite();
+    DotsClient$EditionProto withSearch = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto$SearchPostsEditionInfo search = (DotsClient$EditionProto$SearchPostsEditionInfo) searchBuilder.build();
     // getClass() throws NullPointerException here if the built message is null, before it is
     // stored.
     search.getClass();
-    withSearch.search = search;
-    withSearch.bitField |= 0x40;
-    return (EditionProto) builder.w();
+    withSearch.searchPosts_ = search;
+    withSearch.bitField0_ |= 0x40;
+    return (DotsClient$EditionProto) builder.build();
   }
 
   public final String getQuery() {
-    SearchProto search = proto.search;
+    DotsClient$EditionProto$SearchPostsEditionInfo search = proto.searchPosts_;
     // An absent search message falls back to the default instance, so this never dereferences
     // null. A query left unset reads the default instance's value, not null.
-    return (search == null ? SearchProto.defaultInstance : search).query;
+    return (search == null ? DotsClient$EditionProto$SearchPostsEditionInfo.DEFAULT_INSTANCE : search).query_;
   }
 
   public final List getFilters() {
-    SearchProto search = proto.search;
-    return (search == null ? SearchProto.defaultInstance : search).filters;
+    DotsClient$EditionProto$SearchPostsEditionInfo search = proto.searchPosts_;
+    return (search == null ? DotsClient$EditionProto$SearchPostsEditionInfo.DEFAULT_INSTANCE : search).entityMids_;
   }
 
   public final int getSearchType() {
-    SearchProto search = proto.search;
+    DotsClient$EditionProto$SearchPostsEditionInfo search = proto.searchPosts_;
     // The stored number is mapped through SearchTypes.fromNumber before callers compare it.
-    return SearchTypes.fromNumber((search == null ? SearchProto.defaultInstance : search).searchType);
+    return SearchTypes.fromNumber((search == null ? DotsClient$EditionProto$SearchPostsEditionInfo.DEFAULT_INSTANCE : search).resultType_);
   }
 
   @Override
@@ -137,23 +137,23 @@ public class SearchEdition extends CollectionEdition {
   }
 
   @Override
-  protected final EditionSummary buildSummary(ArticleRequestParams params) {
+  protected final EditionSummary buildSummary(AsyncToken params) {
     // Unlike bookmarks, each call creates a fresh summary.
     return new EditionSummary(this, null, null);
   }
 
   @Override
-  public final anvn fetchImage(final ArticleRequestParams params) {
-    return anux.h(new EditionSummary(this, null, null));
+  public final ListenableFuture fetchImage(final AsyncToken params) {
+    return Futures.immediateFuture(new EditionSummary(this, null, null));
   }
 
   @Override
-  protected final String loadTitle(ArticleRequestParams params) {
+  protected final String loadTitle(AsyncToken params) {
     return "Search";
   }
 
   @Override
-  protected final String loadSubtitle(ArticleRequestParams params) {
+  protected final String loadSubtitle(AsyncToken params) {
     return "Search";
   }
 

@@ -8,6 +8,18 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$SectionEditionInfo;
+import com.google.apps.dots.proto.DotsClient$EditionProto$SectionEditionInfo$Builder;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import j$.util.Objects;
 import j$.util.Optional;
@@ -15,33 +27,20 @@ import j$.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppSummary;
-import unnamed.ArticleRequestParams;
 import unnamed.Checks;
 import unnamed.ClickAction;
 import unnamed.EditionCardFactory;
-import unnamed.EditionCardList;
 import unnamed.EditionException;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
-import unnamed.EditionType;
 import unnamed.EntryPointLookup;
-import unnamed.Facet;
 import unnamed.FutureGetter;
 import unnamed.FutureTransforms;
 import unnamed.IdJoiner;
 import unnamed.Section;
 import unnamed.SectionClickActionFactory;
 import unnamed.SectionEditionFactory;
-import unnamed.SectionProto;
-import unnamed.SectionProtoBuilder;
 import unnamed.SectionStore;
 import unnamed.SectionSummaryTransform;
 import unnamed.UrlProvider;
-import unnamed.amnl;
-import unnamed.amwf;
-import unnamed.andj;
-import unnamed.anvn;
 
 /**
  * Represents a collection of articles from the point of view of a section in an edition.
@@ -51,7 +50,7 @@ public class SectionEdition extends CollectionEdition {
   /**
    * The parent edition. Most flags, the name, the colour and the edition id delegate to it.
    */
-  public final Edition edition;
+  public final Edition owningEdition;
 
   /**
    * Public and mutable. Whatever it holds is returned by isPrimary.
@@ -59,73 +58,73 @@ public class SectionEdition extends CollectionEdition {
   public boolean dirty = false;
 
   public SectionEdition(Edition edition, String sectionId, String facet,
-      boolean forceCompactMode, Facet extras) {
+      boolean forceCompactMode, DotsShared$ClientIcon extras) {
     super(buildProto(edition, sectionId, facet, forceCompactMode, extras));
-    this.edition = edition;
+    this.owningEdition = edition;
   }
 
-  public SectionEdition(EditionProto proto, Edition edition) {
+  public SectionEdition(DotsClient$EditionProto proto, Edition edition) {
     super(proto);
     // The proto must carry a section (bit 4) whose section id is set (bit 2), which is what
     // buildProto always produces.
-    Checks.checkArgument((proto.bitField & 4) != 0);
-    this.edition = edition;
+    Checks.checkArgument((proto.bitField0_ & 4) != 0);
+    this.owningEdition = edition;
     // This clears the name on the caller's own edition object, not on a copy.
     edition.name = null;
 
-    SectionProto section = proto.section;
-    Checks.checkArgument(((section == null ? SectionProto.defaultInstance : section).bitField & 2) != 0);
+    DotsClient$EditionProto$SectionEditionInfo section = proto.section_;
+    Checks.checkArgument(((section == null ? DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE : section).bitField0_ & 2) != 0);
   }
 
   /** Builds the edition proto of type SECTION for the given section of the given edition. */
-  private static EditionProto buildProto(Edition edition, String sectionId, String facet,
-      boolean forceCompactMode, Facet extras) {
+  private static DotsClient$EditionProto buildProto(Edition edition, String sectionId, String facet,
+      boolean forceCompactMode, DotsShared$ClientIcon extras) {
     // The section id is validated before any proto is built.
-    Checks.checkArgument(!amnl.c(sectionId));
-    SectionProtoBuilder sectionBuilder = (SectionProtoBuilder) SectionProto.defaultInstance.m();
-    sectionBuilder.z();
-    SectionProto withSectionId = (SectionProto) sectionBuilder.b;
-    withSectionId.bitField |= 2;
-    withSectionId.sectionId = sectionId;
-    sectionBuilder.z();
-    SectionProto withCompactMode = (SectionProto) sectionBuilder.b;
-    withCompactMode.bitField |= 4;
-    withCompactMode.forceCompactMode = forceCompactMode;
-    EditionProto parentProto = edition.proto;
-    sectionBuilder.z();
-    SectionProto withEdition = (SectionProto) sectionBuilder.b;
+    Checks.checkArgument(!Strings.isNullOrEmpty(sectionId));
+    DotsClient$EditionProto$SectionEditionInfo$Builder sectionBuilder = (DotsClient$EditionProto$SectionEditionInfo$Builder) DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE.createBuilder();
+    sectionBuilder.copyOnWrite();
+    DotsClient$EditionProto$SectionEditionInfo withSectionId = (DotsClient$EditionProto$SectionEditionInfo) sectionBuilder.instance;
+    withSectionId.bitField0_ |= 2;
+    withSectionId.sectionId_ = sectionId;
+    sectionBuilder.copyOnWrite();
+    DotsClient$EditionProto$SectionEditionInfo withCompactMode = (DotsClient$EditionProto$SectionEditionInfo) sectionBuilder.instance;
+    withCompactMode.bitField0_ |= 4;
+    withCompactMode.forceCompactMode_ = forceCompactMode;
+    DotsClient$EditionProto parentProto = edition.proto;
+    sectionBuilder.copyOnWrite();
+    DotsClient$EditionProto$SectionEditionInfo withEdition = (DotsClient$EditionProto$SectionEditionInfo) sectionBuilder.instance;
     // getClass() throws NullPointerException if the parent edition has no proto. The parent's
     // whole proto is embedded in the section.
     parentProto.getClass();
-    withEdition.edition = parentProto;
-    withEdition.bitField |= 1;
-    // Facet and extras are recorded only when given. getFacet relies on bit 0x10 to tell "absent"
+    withEdition.edition_ = parentProto;
+    withEdition.bitField0_ |= 1;
+    // The facet and the icon are recorded only when given. getFacetId relies on bit 0x10 to tell "absent"
     // apart from a default value.
     if (facet != null) {
-      sectionBuilder.z();
-      SectionProto withFacet = (SectionProto) sectionBuilder.b;
-      withFacet.bitField |= 0x10;
-      withFacet.facet = facet;
+      sectionBuilder.copyOnWrite();
+      DotsClient$EditionProto$SectionEditionInfo withFacet = (DotsClient$EditionProto$SectionEditionInfo) sectionBuilder.instance;
+      withFacet.bitField0_ |= 0x10;
+      withFacet.facetId_ = facet;
     }
     if (extras != null) {
-      sectionBuilder.z();
-      SectionProto withExtras = (SectionProto) sectionBuilder.b;
-      withExtras.extras = extras;
-      withExtras.bitField |= 8;
+      sectionBuilder.copyOnWrite();
+      DotsClient$EditionProto$SectionEditionInfo withExtras = (DotsClient$EditionProto$SectionEditionInfo) sectionBuilder.instance;
+      withExtras.clientIconForAttribution_ = extras;
+      withExtras.bitField0_ |= 8;
     }
-    EditionProtoBuilder builder = (EditionProtoBuilder) EditionProto.defaultInstance.m();
-    EditionType type = EditionType.SECTION;
-    builder.z();
-    EditionProto withType = (EditionProto) builder.b;
-    withType.type = type.number;
-    withType.bitField |= 1;
-    builder.z();
-    EditionProto withSection = (EditionProto) builder.b;
-    SectionProto section = (SectionProto) sectionBuilder.w();
+    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.SECTION;
+    builder.copyOnWrite();
+    DotsClient$EditionProto withType = (DotsClient$EditionProto) builder.instance;
+    withType.type_ = type.value;
+    withType.bitField0_ |= 1;
+    builder.copyOnWrite();
+    DotsClient$EditionProto withSection = (DotsClient$EditionProto) builder.instance;
+    DotsClient$EditionProto$SectionEditionInfo section = (DotsClient$EditionProto$SectionEditionInfo) sectionBuilder.build();
     section.getClass();
-    withSection.section = section;
-    withSection.bitField |= 4;
-    return (EditionProto) builder.w();
+    withSection.section_ = section;
+    withSection.bitField0_ |= 4;
+    return (DotsClient$EditionProto) builder.build();
   }
 
   @Override
@@ -138,33 +137,33 @@ public class SectionEdition extends CollectionEdition {
   @Override
   public final boolean isSelectable() {
     // If the underlying edition is not selectable neither should sections.
-    return edition.isSelectable();
+    return owningEdition.isSelectable();
   }
 
   @Override
   public final boolean isAvailable() {
     // If the underlying edition is not available neither should sections.
-    return edition.isAvailable();
+    return owningEdition.isAvailable();
   }
 
   @Override
   public final boolean isReadOnly() {
-    return edition.isReadOnly();
+    return owningEdition.isReadOnly();
   }
 
   @Override
   public final boolean isDownloadable() {
-    return edition.isDownloadable();
+    return owningEdition.isDownloadable();
   }
 
   @Override
   public final boolean isLocked() {
-    return edition.isLocked();
+    return owningEdition.isLocked();
   }
 
   @Override
   public final boolean isHidden() {
-    return edition.isHidden();
+    return owningEdition.isHidden();
   }
 
   @Override
@@ -180,28 +179,27 @@ public class SectionEdition extends CollectionEdition {
 
   @Override
   public final boolean isPinned() {
-    return edition.isPinned();
+    return owningEdition.isPinned();
   }
 
   @Override
   public final Edition getDefaultEdition() {
-    return edition;
+    return owningEdition;
   }
 
-  @Override
-  public final String getSectionTitle() {
-    SectionProto section = proto.section;
-    return (section == null ? SectionProto.defaultInstance : section).sectionId;
+  public final String getSectionId() {
+    DotsClient$EditionProto$SectionEditionInfo section = proto.section_;
+    return (section == null ? DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE : section).sectionId_;
   }
 
-  public final String getFacet() {
-    EditionProto editionProto = this.proto;
-    SectionProto section = editionProto.section;
+  public final String getFacetId() {
+    DotsClient$EditionProto editionProto = this.proto;
+    DotsClient$EditionProto$SectionEditionInfo section = editionProto.section_;
     String facet;
     // Without the presence bit this returns null instead of the default instance's facet.
-    if (((section == null ? SectionProto.defaultInstance : section).bitField & 0x10) != 0) {
-      SectionProto sectionWithFacet = editionProto.section;
-      facet = (sectionWithFacet == null ? SectionProto.defaultInstance : sectionWithFacet).facet;
+    if (((section == null ? DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE : section).bitField0_ & 0x10) != 0) {
+      DotsClient$EditionProto$SectionEditionInfo sectionWithFacet = editionProto.section_;
+      facet = (sectionWithFacet == null ? DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE : sectionWithFacet).facetId_;
     } else {
       facet = null;
     }
@@ -209,8 +207,8 @@ public class SectionEdition extends CollectionEdition {
   }
 
   public final boolean isForceCompactMode() {
-    SectionProto section = proto.section;
-    return (section == null ? SectionProto.defaultInstance : section).forceCompactMode;
+    DotsClient$EditionProto$SectionEditionInfo section = proto.section_;
+    return (section == null ? DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE : section).forceCompactMode_;
   }
 
   @Override
@@ -218,76 +216,76 @@ public class SectionEdition extends CollectionEdition {
     // The attribute is String.hashCode of the section id, widened to long. For example, a section
     // id "a" gives 97L. String.hashCode is fixed by the language, so the value is stable across
     // runs.
-    return Optional.of((long) getSectionTitle().hashCode());
+    return Optional.of((long) getSectionId().hashCode());
   }
 
   @Override
   public final String getName() {
-    return edition.getName();
+    return owningEdition.getName();
   }
 
   @Override
-  protected final EditionSummary buildSummary(ArticleRequestParams params) {
+  protected final EditionSummary buildSummary(AsyncToken params) {
     // This reuses the same summary future as fetchImage, resolved through FutureGetter.await.
     return (EditionSummary) FutureGetter.await(fetchImage(params), false, 0L, null);
   }
 
   @Override
-  public final anvn fetchImage(ArticleRequestParams params) {
+  public final ListenableFuture fetchImage(AsyncToken params) {
     return FutureTransforms.transform(
-        edition.fetchImage(params),
+        owningEdition.fetchImage(params),
         new SectionSummaryTransform(this));
   }
 
   @Override
-  protected final String loadTitle(ArticleRequestParams params) throws EditionException {
+  protected final String loadTitle(AsyncToken params) throws EditionException {
     return buildTitle(params);
   }
 
   @Override
-  protected final String loadSubtitle(ArticleRequestParams params) throws EditionException {
+  protected final String loadSubtitle(AsyncToken params) throws EditionException {
     return buildTitle(params);
   }
 
-  private final String buildTitle(ArticleRequestParams params) throws EditionException {
+  private final String buildTitle(AsyncToken params) throws EditionException {
     SectionStore sectionStore = (SectionStore) EntryPointLookup.get(SectionStore.class);
     // Both lookups are awaited before either null check. The section is checked first, so a
     // missing section is reported even when the summary is missing too.
-    Section section = (Section) FutureGetter.await(sectionStore.getSectionFuture(params, getSectionTitle(), 3), false, 0L, null);
+    Section section = (Section) FutureGetter.await(sectionStore.getSectionFuture(params, getSectionId(), 3), false, 0L, null);
     EditionSummary parentEdSummary = (EditionSummary) FutureGetter.await(fetchImage(params), false, 0L, null);
     if (section == null) {
-      throw new EditionException("Could not find section for sectionId = " + getSectionTitle());
+      throw new EditionException("Could not find section for sectionId = " + getSectionId());
     }
     if (parentEdSummary == null) {
       throw new EditionException("Could not find edition summary for " + toString());
     }
-    AppSummary appSummary = parentEdSummary.appSummary;
+    DotsShared$ApplicationSummary appSummary = parentEdSummary.appSummary;
     // This produces, for example, "[Section] App title - Section title", or "[Topic] ..." for a
     // curated topic parent. Without an app summary it falls back to the parent's subtitle.
     return appSummary != null ? String.format("%s %s - %s",
-        edition instanceof CuratedTopicEdition ? "[Topic]" : "[Section]",
-        appSummary.title, section.title)
-        : edition.getSubtitle(params);
+        owningEdition instanceof CuratedTopicEdition ? "[Topic]" : "[Section]",
+        appSummary.title_, section.title)
+        : owningEdition.getSubtitle(params);
   }
 
   @Override
   public final void onItemClick(int position, View itemView) {
     // Clicks pass false to the factory and true to execute with time 0. Visibility events pass
     // true to the factory and false with the visible timestamp.
-    ClickAction action = (ClickAction) new SectionClickActionFactory(false, this, getSectionTitle(), position).createAction(itemView);
+    ClickAction action = (ClickAction) new SectionClickActionFactory(false, this, getSectionId(), position).createAction(itemView);
     action.execute(0L, true);
   }
 
   @Override
   public final void onItemVisible(int position, View itemView, long timeStampVisibleMs) {
-    SectionClickActionFactory factory = new SectionClickActionFactory(true, this, getSectionTitle(), position);
+    SectionClickActionFactory factory = new SectionClickActionFactory(true, this, getSectionId(), position);
     factory.createAction(itemView).execute(timeStampVisibleMs, false);
   }
 
   @Override
   public final String getCollectionUrl(Account account) {
     UrlProvider urlProvider = (UrlProvider) EntryPointLookup.get(UrlProvider.class);
-    String sectionUrl = urlProvider.getSectionUrl(account, getSectionTitle(), getFacet(), edition.getAppFamilyId());
+    String sectionUrl = urlProvider.getSectionUrl(account, getSectionId(), getFacetId(), owningEdition.getAppFamilyId());
     return sectionUrl;
   }
 
@@ -300,27 +298,27 @@ public class SectionEdition extends CollectionEdition {
   public final List getCollectionUrls(Account account) {
     // The parent's URLs come first and this section's URL is appended last. For example, a parent
     // with two URLs yields three.
-    if (edition instanceof CollectionEdition) {
+    if (owningEdition instanceof CollectionEdition) {
       // Copied into a new list so the parent's returned list is never modified.
-      List urls = new ArrayList<>(((CollectionEdition) edition).getCollectionUrls(account));
+      List urls = new ArrayList<>(((CollectionEdition) owningEdition).getCollectionUrls(account));
       urls.add(getCollectionUrl(account));
-      return amwf.n(urls);
+      return ImmutableList.copyOf(urls);
     } else {
-      // A parent that is not a collection yields andj.a, which also drops this section's own URL.
-      return andj.a;
+      // A parent that is not a collection yields an empty list, which also drops this section's own URL.
+      return ImmutableList.of();
     }
   }
 
-  public final Facet getExtras() {
-    SectionProto section = proto.section;
-    Facet extras = (section == null ? SectionProto.defaultInstance : section).extras;
-    // Never returns null. A missing extras message gives Facet.defaultInstance.
-    return extras == null ? Facet.defaultInstance : extras;
+  public final DotsShared$ClientIcon getClientIconForAttribution() {
+    DotsClient$EditionProto$SectionEditionInfo section = proto.section_;
+    DotsShared$ClientIcon extras = (section == null ? DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE : section).clientIconForAttribution_;
+    // Never returns null. A missing icon message gives the default instance.
+    return extras == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : extras;
   }
 
   @Override
   public final int getColorRes(Context context) {
-    return edition.getColorRes(context);
+    return owningEdition.getColorRes(context);
   }
 
   @Override
@@ -334,7 +332,7 @@ public class SectionEdition extends CollectionEdition {
 
   @Override
   public final int hashCode() {
-    return Objects.hash(edition, getSectionTitle(), getFacet(), isForceCompactMode());
+    return Objects.hash(owningEdition, getSectionId(), getFacetId(), isForceCompactMode());
   }
 
   @Override
@@ -342,17 +340,17 @@ public class SectionEdition extends CollectionEdition {
     return String.format(
         "%s - edition: %s, section: %s, facet: %s, forceCompactMode: %s",
         getType().name(),
-        edition,
-        getSectionTitle(),
-        getFacet(),
+        owningEdition,
+        getSectionId(),
+        getFacetId(),
         isForceCompactMode());
   }
 
   @Override
   public final Edition withName(String name) {
     // The new section id joins the current id with the name, and the parent is renamed too.
-    String sectionId = IdJoiner.join(getSectionTitle(), name);
-    return SectionEditionFactory.create(edition.withName(name), sectionId);
+    String sectionId = IdJoiner.join(getSectionId(), name);
+    return SectionEditionFactory.create(owningEdition.withName(name), sectionId);
   }
 
   @Override
@@ -362,6 +360,6 @@ public class SectionEdition extends CollectionEdition {
 
   @Override
   public final String getEditionId() {
-    return edition.getEditionId();
+    return owningEdition.getEditionId();
   }
 }

@@ -66,7 +66,7 @@ final class StartActivity$3 implements FutureCallback<Void> {
         // makes whenAllDone wait only on the first-screen preload.
         if (startActivity.prefs.global().staticOnboardingDelay()) {
             AsyncToken destroyAsyncToken = startActivity.destroyAsyncToken;
-            listenableFuture = Async.makeTimerFuture$ar$ds(StartActivity.STATIC_ONBOARDING_DEBUG_DELAY_MS, destroyAsyncToken);
+            listenableFuture = Async.makeTimerFuture(StartActivity.STATIC_ONBOARDING_DEBUG_DELAY_MS, destroyAsyncToken);
         } else {
             listenableFuture = Futures.immediateFuture(null);
         }

@@ -22,7 +22,7 @@ final class StartActivity$4 extends UncheckedCallback<Object> {
     public final void onSuccess(Object obj) {
         StartActivity startActivity = this.this$0;
         Account currentAccount = startActivity.prefs.global().getCurrentAccount();
-        startActivity.chimeRegistrationInitiator.registerActiveAccount$ar$edu(1);
+        startActivity.chimeRegistrationInitiator.registerActiveAccount(1);
         PushMessageActionDirectorShim shim = (PushMessageActionDirectorShim) NSInject.get(PushMessageActionDirectorShim.class);
         NSAsyncScope.userWriteToken();
         shim.schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(currentAccount, false);

@@ -3,43 +3,44 @@ package com.google.apps.dots.android.newsstand.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.List;
+import com.google.apps.dots.proto.DotsShared$ClientLink$SearchOptions$ResultType;
 
-import unnamed.SearchFragmentStateCreator;
+import java.util.List;
 
 public final class AutoValue_SearchFragmentState extends $AutoValue_SearchFragmentState {
 
   public static final Parcelable.Creator<AutoValue_SearchFragmentState> CREATOR
-      = new SearchFragmentStateCreator();
+      = new AutoValue_SearchFragmentState$1();
 
   @Override
   public final int describeContents() {
     return 0;
   }
 
+  /** Writes in the order the creator reads; a marker of 0 comes before a nullable value that follows. */
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    String string = hint;
+    String string = optQuery;
     if (string == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
       dest.writeString(string);
     }
-    dest.writeList(filters);
-    dest.writeString(type != 1 ? "POSTS" : "ALL");
-    dest.writeInt(local ? 1 : 0);
-    dest.writeInt(index);
-    dest.writeString(query);
-    dest.writeInt(open ? 1 : 0);
-    Integer num = suggestionId;
+    dest.writeList(optEntityMids);
+    dest.writeString(resultType.name());
+    dest.writeInt(useFavoriteZeroState ? 1 : 0);
+    dest.writeInt(searchType);
+    dest.writeString(hint);
+    dest.writeInt(allowNavigationToLandingPage ? 1 : 0);
+    Integer num = originatingClient;
     if (num == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
       dest.writeInt(num);
     }
-    String string2 = token;
+    String string2 = originatingClientMetadata;
     if (string2 == null) {
       dest.writeInt(1);
     } else {
@@ -49,15 +50,16 @@ public final class AutoValue_SearchFragmentState extends $AutoValue_SearchFragme
   }
 
   public AutoValue_SearchFragmentState(
+      String optQuery,
+      List optEntityMids,
+      DotsShared$ClientLink$SearchOptions$ResultType resultType,
+      boolean useFavoriteZeroState,
+      int searchType,
       String hint,
-      List<String> filters,
-      int type,
-      boolean local,
-      int index,
-      String query,
-      boolean open,
-      Integer suggestionId,
-      String token) {
-    super(hint, filters, type, local, index, query, open, suggestionId, token);
+      boolean allowNavigationToLandingPage,
+      Integer originatingClient,
+      String originatingClientMetadata) {
+    super(optQuery, optEntityMids, resultType, useFavoriteZeroState, searchType, hint,
+        allowNavigationToLandingPage, originatingClient, originatingClientMetadata);
   }
 }

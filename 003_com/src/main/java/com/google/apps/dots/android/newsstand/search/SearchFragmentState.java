@@ -2,38 +2,34 @@ package com.google.apps.dots.android.newsstand.search;
 
 import android.os.Parcelable;
 
+import com.google.apps.dots.proto.DotsShared$ClientLink$SearchOptions$ResultType;
+
 import java.util.List;
 
 
 public abstract class SearchFragmentState implements Parcelable {
-  public abstract String getHint();
+  public abstract String optQuery();
 
-  public abstract int getType();
+  public abstract List optEntityMids();
 
-  public abstract boolean isLocal();
+  public abstract DotsShared$ClientLink$SearchOptions$ResultType resultType();
 
-  public abstract int getIndex();
+  public abstract boolean useFavoriteZeroState();
 
-  public abstract boolean isOpen();
+  public abstract int searchType();
 
-  public abstract String getQuery();
+  public abstract String hint();
 
-  public abstract Integer getSuggestionId();
+  public abstract boolean allowNavigationToLandingPage();
 
-  public abstract String getToken();
+  public abstract Integer originatingClient();
 
-  public abstract List<String> getFilters();
+  public abstract String originatingClientMetadata();
 
-  public static SearchFragmentState$Builder newBuilder() {
+  public static SearchFragmentState$Builder builder() {
     $AutoValue_SearchFragmentState$Builder autoValue_SearchFragmentState_Builder 
         = new $AutoValue_SearchFragmentState$Builder();
-    autoValue_SearchFragmentState_Builder.setType(1);
     autoValue_SearchFragmentState_Builder.hint = "";
-    autoValue_SearchFragmentState_Builder.setIndex(1);
-    autoValue_SearchFragmentState_Builder.setLocal(false);
-    autoValue_SearchFragmentState_Builder.setOpen(true);
-    autoValue_SearchFragmentState_Builder.suggestionId = null;
-    autoValue_SearchFragmentState_Builder.token = null;
     return autoValue_SearchFragmentState_Builder;
   }
 }

@@ -107,4 +107,9 @@ public final class DrawCommands {
     }
     return new ListDrawCommand(drawCommands.build());
   }
+
+  /** Clips the canvas to the given rect, read when the command is applied. */
+  public static DrawCommand clipRect(RectF rect) {
+    return new ClipRectFDrawCommand(rect);
+  }
 }

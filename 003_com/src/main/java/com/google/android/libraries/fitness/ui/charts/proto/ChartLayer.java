@@ -81,4 +81,8 @@ public final class ChartLayer extends GeneratedMessageLite implements MessageLit
             default -> throw null;
         }
     }
+
+    public TimeSeries getTimeSeries() {
+        return timeSeries_ == null ? TimeSeries.DEFAULT_INSTANCE : timeSeries_;
+    }
 }

@@ -25,6 +25,12 @@ public enum DisplayStyle
    * <code>HIGHLIGHT = 3;</code>
    */
   HIGHLIGHT(3),
+  /**
+   * The faint style of the loading state's axis labels. Only the chart sets it, on the axis values
+   * it makes for its loading animation; the schema names no number for it, so it has none here
+   * (-1): forNumber never gives it, and the axis renderer tells it by its value.
+   */
+  GHOST(-1),
   ;
 
   @Override

@@ -63,4 +63,34 @@ public final class TimeSeries$Value extends GeneratedMessageLite implements Mess
             default -> throw null;
         }
     }
+
+    public long getTimestamp() {
+        return timestamp_;
+    }
+
+    public double getTopValue() {
+        return topValue_;
+    }
+
+    /** Bit 2 of bitField0_ is the bottom value's has-bit. */
+    public boolean hasBottomValue() {
+        return (bitField0_ & 4) != 0;
+    }
+
+    public double getBottomValue() {
+        return bottomValue_;
+    }
+
+    public int getValueStopsCount() {
+        return valueStops_.size();
+    }
+
+    public double getValueStops(int index) {
+        return valueStops_.getDouble(index);
+    }
+
+    /** The markers as enum values; a number no marker has reads as null. */
+    public java.util.List<ValueMarker> getMarkersList() {
+        return new com.google.protobuf.Internal$IntListAdapter<ValueMarker>(markers_, markers_converter_);
+    }
 }

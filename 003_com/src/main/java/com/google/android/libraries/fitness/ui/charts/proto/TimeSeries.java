@@ -62,4 +62,8 @@ public final class TimeSeries extends GeneratedMessageLite implements MessageLit
             this.values_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
+
+    public java.util.List<TimeSeries$Value> getValuesList() {
+        return values_;
+    }
 }

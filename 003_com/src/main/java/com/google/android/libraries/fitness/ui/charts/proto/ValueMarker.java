@@ -33,6 +33,12 @@ public enum ValueMarker
    * <code>SOFT_SEGMENT_END = 7;</code>
    */
   SOFT_SEGMENT_END(7),
+  /**
+   * A value whose activity was started. The bar renderer reads it, but the schema names no number
+   * for it and no code writes it, so it has none here (-1): forNumber never gives it, and no value
+   * read from a message carries it.
+   */
+  STARTED(-1),
   ;
 
   @Override

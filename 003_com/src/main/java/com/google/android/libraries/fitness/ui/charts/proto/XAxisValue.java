@@ -49,4 +49,16 @@ public final class XAxisValue extends GeneratedMessageLite implements MessageLit
     static {
         GeneratedMessageLite.registerDefaultInstance(XAxisValue.class, DEFAULT_INSTANCE);
     }
+
+    public int getDisplayStyle() {
+        return displayStyle_;
+    }
+
+    public String getLabel() {
+        return label_;
+    }
+
+    public long getTimestamp() {
+        return timestamp_;
+    }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.card.actionmessage;
 
+import com.google.android.apps.magazines.R;
 import android.accounts.Account;
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.card.image;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.SparseIntArray;
 
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
 
 import j$.util.Objects;
 import j$.util.concurrent.ConcurrentHashMap;
@@ -19,7 +20,6 @@ import unnamed.CollectionType;
 import unnamed.CollectionView;
 import unnamed.Edition2;
 import unnamed.EditionBuilder;
-import unnamed.EditionProto;
 import unnamed.ListFactory;
 import unnamed.ServiceRequest;
 import unnamed.Services;
@@ -27,7 +27,7 @@ import unnamed.SessionProvider;
 
 public abstract class CollectionEdition extends Edition {
 
-  protected CollectionEdition(EditionProto c) {
+  protected CollectionEdition(DotsClient$EditionProto c) {
     super(c);
   }
 

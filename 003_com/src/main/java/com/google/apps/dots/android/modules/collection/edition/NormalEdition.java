@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
 
 import j$.util.Objects;
 import j$.util.concurrent.ConcurrentHashMap;
@@ -11,7 +12,6 @@ import j$.util.concurrent.ConcurrentHashMap;
 import unnamed.AccountIdResolver;
 import unnamed.AccountState;
 import unnamed.CollectionView;
-import unnamed.EditionProto;
 import unnamed.EditionService;
 import unnamed.EditionViewFactory;
 import unnamed.FutureResults;
@@ -23,7 +23,7 @@ import unnamed.SummaryFunction;
 
 public abstract class NormalEdition extends CollectionEdition {
 
-  protected NormalEdition(EditionProto c) {
+  protected NormalEdition(DotsClient$EditionProto c) {
     super(c);
   }
 

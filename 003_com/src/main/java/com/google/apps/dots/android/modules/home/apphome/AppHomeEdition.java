@@ -7,13 +7,13 @@ import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 import unnamed.EditionComponent;
 import unnamed.EditionNode;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
 import unnamed.EditionRequest;
-import unnamed.EditionType;
 import unnamed.ExperimentFlags;
 import unnamed.FutureTransforms;
 import unnamed.FutureUtil;
@@ -36,14 +36,14 @@ public class AppHomeEdition extends NormalEdition {
      * Builds a proto whose only set field is editionType = APP_HOME. The bitField0 bit marks that
      * field as present.
      */
-    private static EditionProto createProto() {
-        EditionProtoBuilder builder = (EditionProtoBuilder) EditionProto.DEFAULT_INSTANCE.m();
-        EditionType editionType = EditionType.APP_HOME;
-        builder.B();
-        EditionProto proto = (EditionProto) builder.b;
-        proto.editionType = editionType.number;
-        proto.bitField0 |= 1;
-        return (EditionProto) builder.y();
+    private static DotsClient$EditionProto createProto() {
+        DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+        DotsClient$EditionProto$EditionType editionType = DotsClient$EditionProto$EditionType.APP_HOME;
+        builder.copyOnWrite();
+        DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+        proto.type_ = editionType.value;
+        proto.bitField0_ |= 1;
+        return (DotsClient$EditionProto) builder.build();
     }
 
     @Override

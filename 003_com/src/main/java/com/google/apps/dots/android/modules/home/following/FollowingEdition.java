@@ -8,16 +8,16 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 
 import j$.util.Objects;
 import j$.util.Optional;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 import unnamed.AccountIdResolver;
 import unnamed.AccountUtil;
 import unnamed.EditionComponent;
 import unnamed.EditionIdType;
 import unnamed.EditionNode;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
 import unnamed.EditionRequest;
-import unnamed.EditionType;
 import unnamed.LayoutMode;
 import unnamed.ServiceLocator;
 import unnamed.anvo;
@@ -40,14 +40,14 @@ public class FollowingEdition extends CollectionEdition {
     this.summary = new EditionSummary(this, null, null);
   }
 
-  private static EditionProto createProto() {
-    EditionProtoBuilder builder = (EditionProtoBuilder) EditionProto.DEFAULT_INSTANCE.m();
-    EditionType editionType = EditionType.FOLLOWING;
-    builder.B();
-    EditionProto proto = (EditionProto) builder.b;
-    proto.editionType = editionType.number;
-    proto.bitField0 |= 1;
-    return (EditionProto) builder.y();
+  private static DotsClient$EditionProto createProto() {
+    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$EditionType editionType = DotsClient$EditionProto$EditionType.FOLLOWING;
+    builder.copyOnWrite();
+    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    proto.type_ = editionType.value;
+    proto.bitField0_ |= 1;
+    return (DotsClient$EditionProto) builder.build();
   }
 
   @Override

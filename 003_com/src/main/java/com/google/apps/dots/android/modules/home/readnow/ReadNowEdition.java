@@ -13,6 +13,9 @@ import j$.util.Optional;
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
 import unnamed.AccountIdResolver;
 import unnamed.AccountManagerProvider;
@@ -20,10 +23,7 @@ import unnamed.Bindable;
 import unnamed.DataList;
 import unnamed.EditionComponent;
 import unnamed.EditionNode;
-import unnamed.EditionProto;
-import unnamed.EditionProtoBuilder;
 import unnamed.EditionRequest;
-import unnamed.EditionType;
 import unnamed.ExperimentFlags;
 import unnamed.FutureAdapter;
 import unnamed.LayoutMode;
@@ -66,14 +66,14 @@ public class ReadNowEdition extends CollectionEdition {
     super(createProto());
   }
 
-  private static EditionProto createProto() {
-    EditionProtoBuilder builder = (EditionProtoBuilder) EditionProto.DEFAULT_INSTANCE.m();
-    EditionType editionType = EditionType.READ_NOW;
-    builder.B();
-    EditionProto proto = (EditionProto) builder.b;
-    proto.editionType = editionType.number;
-    proto.bitField0 |= 1;
-    return (EditionProto) builder.y();
+  private static DotsClient$EditionProto createProto() {
+    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
+    DotsClient$EditionProto$EditionType editionType = DotsClient$EditionProto$EditionType.READ_NOW;
+    builder.copyOnWrite();
+    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    proto.type_ = editionType.value;
+    proto.bitField0_ |= 1;
+    return (DotsClient$EditionProto) builder.build();
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.google.android.libraries.logging.ve.synthetic.remote.TreeNodeRef;
 import com.google.apps.dots.android.modules.model.Edition;
 
 import java.util.ArrayList;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
 
 import unnamed.AsyncUtil;
 import unnamed.ClickTracker;
@@ -19,7 +20,6 @@ import unnamed.CustomTabsTrampolineActivityBase;
 import unnamed.DataTransform;
 import unnamed.EditionIntentBuilder;
 import unnamed.EditionIntentBuilderImpl;
-import unnamed.EditionProto;
 import unnamed.EmptyVeSource;
 import unnamed.ExtensionRegistry;
 import unnamed.FcsInfo;
@@ -152,9 +152,9 @@ public final class CustomTabsTrampolineActivity extends CustomTabsTrampolineActi
                         EditionIntentBuilder editionIntentBuilder = handler.editionIntentFactory.create(this);
                         Edition edition = null;
                         try {
-                            EditionProto editionProto = EditionProto.DEFAULT_INSTANCE;
-                            edition = Edition.fromProto((EditionProto) TextProtoParser.parse(stringExtra,
-                                        FcsInfo.defaultInstanceOf(EditionProto.class)));
+                            DotsClient$EditionProto editionProto = DotsClient$EditionProto.DEFAULT_INSTANCE;
+                            edition = Edition.fromProto((DotsClient$EditionProto) TextProtoParser.parse(stringExtra,
+                                        FcsInfo.defaultInstanceOf(DotsClient$EditionProto.class)));
                         } catch (InvalidProtocolBufferException ignored) {
                         }
                         ((EditionIntentBuilderImpl) editionIntentBuilder).edition = edition;
@@ -260,7 +260,7 @@ public final class CustomTabsTrampolineActivity extends CustomTabsTrampolineActi
                         byte[] storyEditionBytes = intent.getByteArrayExtra("storyEdition");
                         if (storyEditionBytes != null) {
                             Edition storyEdition = Edition.fromProto(
-                                    (EditionProto) FcsInfo.parseFrom(EditionProto.DEFAULT_INSTANCE, storyEditionBytes,
+                                    (DotsClient$EditionProto) FcsInfo.parseFrom(DotsClient$EditionProto.DEFAULT_INSTANCE, storyEditionBytes,
                                      ExtensionRegistry.a()));
                             EditionIntentBuilder editionIntentBuilder = handler.editionIntentFactory.create(this);
                             ((EditionIntentBuilderImpl) editionIntentBuilder).edition = storyEdition;

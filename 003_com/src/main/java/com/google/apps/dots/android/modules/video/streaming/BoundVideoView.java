@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.video.streaming;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.followbutton;
 
+import com.google.android.apps.magazines.R;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.pinch;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v4.widget.Space;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.recyclerview;
 
+import com.google.android.apps.magazines.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.shelfheader;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;

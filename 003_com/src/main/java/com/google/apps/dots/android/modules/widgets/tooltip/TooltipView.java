@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.tooltip;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;

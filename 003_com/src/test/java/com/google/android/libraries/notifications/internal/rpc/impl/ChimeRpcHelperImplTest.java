@@ -23,6 +23,8 @@ import com.google.android.libraries.notifications.platform.http.GnpHttpRequest;
 import com.google.android.libraries.notifications.platform.http.GnpHttpResponse;
 import com.google.android.libraries.notifications.platform.internal.config.GnpEnvironment;
 import com.google.android.libraries.notifications.platform.internal.gms.auth.impl.GnpAuthManagerImpl;
+import com.google.android.libraries.notifications.platform.GnpResult;
+import com.google.android.libraries.notifications.platform.Success;
 import com.google.android.libraries.notifications.platform.internal.pushtoken.RegistrationTokenManager;
 import com.google.android.libraries.notifications.platform.internal.registration.impl.GnpRegistrationPreferencesHelperImpl;
 import com.google.android.libraries.notifications.platform.internal.rpc.SelectionTokensHelper;
@@ -84,7 +86,7 @@ public final class ChimeRpcHelperImplTest {
       implements TargetCreatorHelper, RenderContextHelper, RegistrationTokenManager, SelectionTokensHelper {
     @Override public String getRegistrationToken() { return "token"; }
     @Override public String getLastRegistrationToken() { return "token"; }
-    @Override public String regenerateRegistrationToken() { return "token"; }
+    @Override public GnpResult<?> regenerateRegistrationToken() { return new Success<>("token"); }
     @Override public Object getSelectionTokens(AccountRepresentation account, Continuation<? super List<String>> c) { return null; }
     @Override public Target createInboxTarget(GnpAccount account) { return Target.DEFAULT_INSTANCE; }
     @Override public Target createTarget(GnpAccount account) { return Target.DEFAULT_INSTANCE; }

@@ -24,7 +24,8 @@ import com.google.apps.dots.android.modules.notifications.chime.GnpRegistrationE
 import com.google.common.base.Optional
 import com.google.common.flogger.android.AndroidFluentLogger
 import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateRequest
-import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateResponse
+import com.google.notifications.frontend.data.`NotificationsMultiLoginUpdateRequest$UserRegistration`
+import com.google.notifications.frontend.data.`NotificationsMultiLoginUpdateResponse$RegistrationResult`
 import com.google.notifications.frontend.data.common.RegistrationReason
 import dagger.Lazy
 import googledata.experiments.mobile.gnp_android.features.RegistrationFeature
@@ -55,7 +56,7 @@ public class GnpChimeRegistratorImpl(
    * compares the registration id with the account id's string form.
    */
   private fun userNotInRegistrationRequest(
-    registrations: List<NotificationsMultiLoginUpdateRequest.UserRegistration>,
+    registrations: List<`NotificationsMultiLoginUpdateRequest$UserRegistration`>,
     account: GnpAccount
   ): Boolean {
     // If there are no registrations, return true since we don't expect to find the account.
@@ -89,14 +90,14 @@ public class GnpChimeRegistratorImpl(
     accountsToRegister: List<AccountRepresentation>,
     accountRepMap: Map<AccountRepresentation, GnpAccount>,
     multiLoginUpdateRequestAndResponse: MultiLoginUpdateRequestAndResponse,
-    sessionId: String,
+    sessionId: String?,
     attempt: Int,
     accountTypeGroup: GnpRegistrationAccountTypeGroup,
     type: TargetType,
     reason: RegistrationReason,
-    registrationSource: String,
+    registrationSource: String?,
   ): GnpResult<Any> = withContext(backgroundContext) {
-    return@withContext processNotificationsMultiLoginUpdateResponseAndUpdateAccounts(
+    val result = processNotificationsMultiLoginUpdateResponseAndUpdateAccounts(
       accountsToRegister,
       accountRepMap,
       multiLoginUpdateRequestAndResponse,
@@ -104,6 +105,20 @@ public class GnpChimeRegistratorImpl(
       System.currentTimeMillis(),
       reason,
     )
+    // A success is remembered (the request's hash, cookie, account types, token and back end), so
+    // that the handler skips an unchanged registration until it is stale.
+    if (result is Success) {
+      getGnpRegistrationPreferencesHelper(type)
+        .setLastSuccessfulRegistration(
+          attempt,
+          sessionId,
+          accountTypeGroup,
+          registrationSource,
+          gnpServerHostname.get() as String?,
+          System.currentTimeMillis(),
+        )
+    }
+    return@withContext result
   }
 
   /**
@@ -164,7 +179,7 @@ public class GnpChimeRegistratorImpl(
     val accountRegistrationResultMap =
       mutableMapOf<
         AccountRepresentation,
-        NotificationsMultiLoginUpdateResponse.RegistrationResult
+        `NotificationsMultiLoginUpdateResponse$RegistrationResult`
       >()
     /** Accounts that were registered successfully and whose latest threads may be fetched. */
     val accountsToFetchLatestEventsFor: MutableList<GnpAccount> = mutableListOf()
@@ -177,7 +192,7 @@ public class GnpChimeRegistratorImpl(
     for (accountRep in accountsToRegister) {
       // Find a corresponding registration result for this account.
       val matchingRegistrationResults =
-        response.registrationResultsList.filter { registrationResult: NotificationsMultiLoginUpdateResponse.RegistrationResult ->
+        response.registrationResultsList.filter { registrationResult: `NotificationsMultiLoginUpdateResponse$RegistrationResult` ->
           // Compare the userRegAccountId string with accountRep.id string in account list
           registrationResult.userRegistrationId == accountRepMap[accountRep]?.id.toString()
         }
@@ -344,7 +359,7 @@ public class GnpChimeRegistratorImpl(
           else -> {
             val registrationResult = checkNotNull(accountRegistrationResultMap[account.accountRepresentation])
             val error = registrationResult.status.code
-            val accountType = account.accountType.toString()
+            val accountType = account.`accountType$ar$edu`.toString()
             val accountId = account.id.toString()
             val message = "Registration for account type $accountType id $accountId failed with error $error."
             // A non-zero status code is recorded as a permanent failure with code 43, and the
@@ -439,14 +454,14 @@ public class GnpChimeRegistratorImpl(
   override suspend fun register(
     accountsToRegister: List<AccountRepresentation>,
     accountRepMap: Map<AccountRepresentation, GnpAccount>,
-    sessionId: String,
+    sessionId: String?,
     request: NotificationsMultiLoginUpdateRequest,
   ): GnpResult<MultiLoginUpdateRequestAndResponse> =
     withContext(lightweightContext) {
-      return@withContext gnpChimeApiClient.multiLoginUpdateRegistration(
+      return@withContext gnpChimeApiClient.multiLoginUpdate(
+        accountsToRegister.mapNotNull { accountRepMap[it] },
+        sessionId,
         request,
-        accountRepresentations = accountsToRegister,
-        accountRepresentationAccountsMap = accountRepMap,
       )
     }
 

@@ -44,7 +44,7 @@ import com.google.common.collect.toImmutableSet
 import com.google.common.flogger.android.AndroidFluentLogger
 import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateRequest
 import com.google.notifications.frontend.data.common.RegistrationReason
-import com.google.protobuf.contrib.android.ProtoParsers
+import com.google.protobuf.contrib.android.`ProtoParsers$InternalDontUse`
 import dagger.Lazy
 import googledata.experiments.mobile.gnp_android.features.RegistrationFeature
 import java.time.Instant
@@ -182,7 +182,7 @@ class GnpRegistrationHandlerImpl(
     ): GnpResult<*> {
         val isGnpRegistrationEnabled = targetType.isFetch || inappPushEnabledFlag.get()
         if (!isGnpRegistrationEnabled) {
-            ChimeCommonCoreModule_Companion_ProvideHasChimeFactory.get()
+            ChimeCommonCoreModule_Companion_ProvideHasChimeFactory.`get$ar$ds$447ede07_0`()
         }
         // An unspecified reason is rejected before any counter is incremented.
         if (registrationReason == RegistrationReason.REGISTRATION_REASON_UNSPECIFIED) {
@@ -644,9 +644,9 @@ class GnpRegistrationHandlerImpl(
             val accountsBundle = Bundle()
             // Each account proto is wrapped as a parcelable and stored under the "protoparsers"
             // key of a nested Bundle.
-            val parcelableProtos = ArrayList<ProtoParsers.InternalDontUse>(accountProtos.size)
+            val parcelableProtos = ArrayList<`ProtoParsers$InternalDontUse`<*>>(accountProtos.size)
             for (accountProto in accountProtos) {
-                parcelableProtos.add(ProtoParsers.InternalDontUse(null, accountProto))
+                parcelableProtos.add(`ProtoParsers$InternalDontUse`(null, accountProto))
             }
             accountsBundle.putParcelableArrayList("protoparsers", parcelableProtos)
             args.putParcelable("GNP_ACCOUNTS_TO_REGISTER", accountsBundle)

@@ -70,18 +70,15 @@ internal class GnpRegistrationJob(
   }
 
   /**
-   * Throws if the key is missing or not a constant name. A null Bundle becomes an empty one, so
-   * missing extras fail the same way as absent keys.
+   * Reads the extras that the registration handler schedules the job with (the enums' ordinals).
+   * A null Bundle becomes an empty one, whose missing extras read as the first constants.
    */
   override suspend fun execute(jobExtras: Bundle?): GnpResult<*> = withContext(backgroundContext) {
     val bundle = jobExtras ?: Bundle()
-    // Throws if "target_type" is missing or not a constant name.
-    val targetType = TargetType.valueOf(requireNotNull(bundle.getString("target_type")))
-    val reason = RegistrationReason.valueOf(requireNotNull(bundle.getString("reason")))
+    val targetType = TargetType.values()[bundle.getInt("GNP_FCM_TARGET_TYPE")]
+    val reason = RegistrationReason.values()[bundle.getInt("GNP_REGISTRATION_REASON")]
     val registrationAccountTypeGroup =
-      GnpRegistrationAccountTypeGroup.valueOf(
-        requireNotNull(bundle.getString("registration_account_type_group"))
-      )
+      GnpRegistrationAccountTypeGroup.values()[bundle.getInt("GNP_ACCOUNT_TYPE_GROUP")]
     // A failed storage read is returned as is, before any request is built.
     val allAccounts = when (val accountsResult = getAllAccountsMap()) {
       is Success -> accountsResult.value
@@ -245,8 +242,7 @@ internal class GnpRegistrationJob(
     } else if (registrationResponse.isSuccess
       && gnpConfig.periodRegistrationIntervalDays > 0) {
       val data = Bundle()
-      val intervalMillis =
-        (periodicRegistrationJob as GnpPeriodicRegistrationJob).periodicIntervalMs
+      val intervalMillis = periodicRegistrationJob.getPeriodicIntervalMs()
       gnpJobSchedulingApi.schedule(periodicRegistrationJob, null, data, intervalMillis)
     }
   }

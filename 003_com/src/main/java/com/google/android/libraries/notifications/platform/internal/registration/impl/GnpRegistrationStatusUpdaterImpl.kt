@@ -14,16 +14,16 @@ class GnpRegistrationStatusUpdaterImpl(
     val gnpAccountStorageProvider: GnpAccountStorageProviderImpl,
     private val backgroundContext: CoroutineContext
 ) {
-    suspend fun updateRegistrationStatus(
-        allGnpAccounts: Map<*, GnpAccount>,
+    suspend fun <K> updateRegistrationStatus(
+        allGnpAccounts: Map<K, GnpAccount>,
         registrationStatusProvider: RegistrationStatusProvider,
         targetType: TargetType
-    ): GnpResult<Map<Any?, GnpAccount>> {
+    ): GnpResult<Map<K, GnpAccount>> {
         // Provider lookups and the storage write both run on backgroundContext. An empty input map
         // still passes an empty list to updateAccountsAsync and yields an empty map.
         return withContext(backgroundContext) {
             val updatedAccounts = mutableListOf<GnpAccount>()
-            val accountsWithUpdatedRegistrationStatus = HashMap<Any?, GnpAccount>()
+            val accountsWithUpdatedRegistrationStatus = HashMap<K, GnpAccount>()
             for ((account, gnpAccount) in allGnpAccounts) {
                 var updatedGnpAccount = gnpAccount
                 val registrationStatus = registrationStatusProvider.getRegistrationStatus(gnpAccount)

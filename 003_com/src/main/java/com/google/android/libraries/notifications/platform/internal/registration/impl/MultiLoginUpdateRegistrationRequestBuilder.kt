@@ -1,6 +1,9 @@
 package com.google.android.libraries.notifications.platform.internal.registration.impl
 
 import android.content.Context
+import com.google.android.libraries.notifications.platform.GenericPermanentFailure
+import com.google.android.libraries.notifications.platform.GnpResult
+import com.google.android.libraries.notifications.platform.Success
 import com.google.android.libraries.notifications.platform.config.GnpConfig
 import com.google.android.libraries.notifications.platform.data.TargetType
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount
@@ -14,7 +17,12 @@ import com.google.common.base.Optional
 import com.google.common.collect.ImmutableSet
 import com.google.common.flogger.android.AndroidFluentLogger
 import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateRequest
-import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateRequest.UserRegistration
+import com.google.notifications.frontend.data.`NotificationsMultiLoginUpdateRequest$UserRegistration` as UserRegistration
+import com.google.notifications.frontend.data.Target
+import com.google.notifications.frontend.data.addAllRegistrations
+import com.google.notifications.frontend.data.internalTargetId
+import com.google.notifications.frontend.data.registrationReason
+import com.google.notifications.frontend.data.target
 import com.google.notifications.frontend.data.common.RegistrationReason
 import com.google.notifications.frontend.data.notificationsMultiLoginUpdateRequest
 import javax.inject.Inject
@@ -27,7 +35,7 @@ import kotlinx.coroutines.withContext
 private val logger = AndroidFluentLogger.create("GnpSdk")
 
 /** Creates multi-login update registration requests. */
-internal class MultiLoginUpdateRegistrationRequestBuilder @Inject constructor(
+class MultiLoginUpdateRegistrationRequestBuilder @Inject constructor(
   val gnpConfig: GnpConfig,
   private val requestUtil: RequestUtil,
   val gnpFetchOnlyRegistrationDataProvider: Optional<GnpRegistrationDataProvider>,
@@ -47,13 +55,13 @@ internal class MultiLoginUpdateRegistrationRequestBuilder @Inject constructor(
     registrationReason: RegistrationReason?,
     registrationId: String,
     registrationTargetType: TargetType
-  ): NotificationsMultiLoginUpdateRequest? {
+  ): GnpResult<NotificationsMultiLoginUpdateRequest> {
     return withContext(gnpBackgroundContext) {
       val targetType = registrationTargetType
       // Returns before the delivery address is built, so an empty list does no blocking work.
       if (accountsToRegister.isEmpty()) {
         logger.atInfo().log("GNP: No accounts to register. Skipping request creation.")
-        return@withContext null
+        return@withContext GenericPermanentFailure("No accounts to register.")
       }
       // Delivery address creation runs on the blocking context inside the background context.
       val result =
@@ -88,15 +96,15 @@ internal class MultiLoginUpdateRegistrationRequestBuilder @Inject constructor(
           )
         }
       }
-      notificationsMultiLoginUpdateRequest {
-        deliveryAddress = result
+      Success(notificationsMultiLoginUpdateRequest {
+        target = Target.newBuilder().setDeliveryAddress(result).build() as Target
         // A null reason leaves the field unset.
         registrationReason?.let {
           this.registrationReason = it
         }
-        this.registrationId = registrationId
-        userRegistration.addAll(userRegistrations)
-      }
+        this.internalTargetId = registrationId
+        addAllRegistrations(userRegistrations)
+      })
     }
   }
 

@@ -1,0 +1,272 @@
+package com.google.android.libraries.notifications.platform.internal.registration.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.google.android.libraries.clock.impl.SystemClockImpl;
+import com.google.android.libraries.notifications.internal.sync.ChimeSyncHelper;
+import com.google.android.libraries.notifications.platform.GnpResult;
+import com.google.android.libraries.notifications.platform.Success;
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.notifications.platform.config.GnpConfig;
+import com.google.android.libraries.notifications.platform.config.SystemTrayNotificationConfig;
+import com.google.android.libraries.notifications.platform.data.TargetType;
+import com.google.android.libraries.notifications.platform.data.entities.GnpAccount;
+import com.google.android.libraries.notifications.platform.internal.job.GnpJob;
+import com.google.android.libraries.notifications.platform.internal.job.GnpJobSchedulingApi;
+import com.google.android.libraries.notifications.platform.internal.pushtoken.RegistrationTokenManager;
+import com.google.android.libraries.notifications.platform.internal.clearcut.GnpClearcutLogger;
+import com.google.android.libraries.notifications.platform.internal.registration.MultiLoginUpdateRequestAndResponse;
+import com.google.android.libraries.notifications.platform.internal.room.GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory;
+import com.google.android.libraries.notifications.platform.internal.rpc.GnpChimeApiClient;
+import com.google.android.libraries.notifications.platform.internal.storage.GnpAccountStorage;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpAccountStorageProviderImpl;
+import com.google.android.libraries.notifications.platform.internal.storage.impl.GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory;
+import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory;
+import com.google.android.libraries.notifications.platform.internal.streamz.ClientStreamz;
+import com.google.android.libraries.notifications.platform.internal.util.gnpaccount.impl.GnpAccountUtilImpl;
+import com.google.android.libraries.notifications.platform.internal.util.request.impl.RequestUtilImpl;
+import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhenotypeContextInitImpl;
+import com.google.android.libraries.notifications.platform.registration.AccountRepresentation;
+import com.google.android.libraries.notifications.platform.registration.Gaia;
+import com.google.android.libraries.notifications.platform.registration.GnpRegistrationDataProvider;
+import com.google.android.libraries.notifications.platform.registration.GnpSignedInRegistrationData;
+import com.google.android.libraries.notifications.platform.registration.NotificationChannel;
+import com.google.android.libraries.notifications.registration.impl.GnpInternalRegistrationEventsListenerImpl;
+import com.google.android.libraries.streamz.ClearcutStreamzLogger;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateRequest;
+import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateRequest$UserRegistration;
+import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateResponse;
+import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateResponse$Builder;
+import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateResponse$RegistrationResult;
+import com.google.notifications.frontend.data.NotificationsUpdateAndFetchThreadsRequest;
+import com.google.notifications.frontend.data.NotificationsUpdateAndFetchThreadsResponse;
+import com.google.notifications.frontend.data.common.RegistrationReason;
+import dagger.internal.InstanceFactory;
+import host.ProgramTestRunner;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The GnpSdk's registration of the app's accounts with the notifications back end. */
+@RunWith(ProgramTestRunner.class)
+@Config(application = android.app.Application.class)
+public final class GnpRegistrationHandlerImplTest {
+  private final Application context = RuntimeEnvironment.getApplication();
+  private final GnpAccountStorage accountStorage =
+      new GnpStorageModule_Companion_ProvideGnpFcmAccountStorageFactory(
+              new GnpRoomModule_ProvideGnpFcmRoomDatabaseFactory(InstanceFactory.create(context), null),
+              new GnpNonTikTokConcurrentModule_ProvideBlockingContextFactory(
+                  InstanceFactory.create(MoreExecutors.newDirectExecutorService())))
+          .get();
+  private final SharedPreferences preferences =
+      context.getSharedPreferences("gnp_fcm_registration_test", Context.MODE_PRIVATE);
+  private final FakeBackEnd backEnd = new FakeBackEnd();
+
+  /** The back end: registers each account of a request under the target id "target-1". */
+  private static final class FakeBackEnd implements GnpChimeApiClient {
+    final List<NotificationsMultiLoginUpdateRequest> requests = new ArrayList<>();
+
+    @Override
+    public Object multiLoginUpdate(
+        List<? extends GnpAccount> gnpAccounts,
+        String zwiebackCookie,
+        NotificationsMultiLoginUpdateRequest request,
+        Continuation<? super GnpResult<MultiLoginUpdateRequestAndResponse>> continuation) {
+      requests.add(request);
+      NotificationsMultiLoginUpdateResponse$Builder response =
+          NotificationsMultiLoginUpdateResponse.newBuilder().setInternalTargetId("target-1");
+      for (Object registration : request.getRegistrationsList()) {
+        response.addRegistrationResults(
+            (NotificationsMultiLoginUpdateResponse$RegistrationResult)
+                NotificationsMultiLoginUpdateResponse$RegistrationResult.newBuilder()
+                    .setUserRegistrationId(
+                        ((NotificationsMultiLoginUpdateRequest$UserRegistration) registration)
+                            .getUserRegistrationId())
+                    .setObfuscatedGaiaId("1234")
+                    .build());
+      }
+      return new Success<>(
+          new MultiLoginUpdateRequestAndResponse(
+              request, (NotificationsMultiLoginUpdateResponse) response.build(), Collections.emptyMap()));
+    }
+
+    @Override
+    public Object updateAndFetchThreads(
+        AccountRepresentation representation,
+        String zwiebackCookie,
+        NotificationsUpdateAndFetchThreadsRequest request,
+        Continuation<? super GnpResult<NotificationsUpdateAndFetchThreadsResponse>> continuation) {
+      throw new UnsupportedOperationException();
+    }
+  }
+
+  /** The app: registers its signed-in account for the system tray. */
+  private static final class AppData implements GnpRegistrationDataProvider {
+    @Override
+    public Object getRegistrationData(Continuation continuation) {
+      return new GnpSignedInRegistrationData(
+          ImmutableListMultimap.of("reader@example.com", NotificationChannel.SYSTEM_TRAY));
+    }
+
+    @Override
+    public Object getSelectionTokens(AccountRepresentation account, Continuation continuation) {
+      return null;
+    }
+  }
+
+  /** The push token of the device. */
+  private static final class Token implements RegistrationTokenManager {
+    @Override public String getRegistrationToken() { return "push-token"; }
+    @Override public String getLastRegistrationToken() { return "push-token"; }
+    @Override public GnpResult<?> regenerateRegistrationToken() { return new Success<>("push-token"); }
+  }
+
+  /** A collaborator that a registration made right away does not use. */
+  private static <T> T unused(Class<T> type) {
+    return type.cast(
+        Proxy.newProxyInstance(
+            type.getClassLoader(),
+            new Class<?>[] {type},
+            (proxy, method, args) -> {
+              throw new UnsupportedOperationException(method.getName());
+            }));
+  }
+
+  {
+    // The registration API initialises the flags' context before it hands on to the handler.
+    new GnpPhenotypeContextInitImpl().initPhenotypeContext(context);
+  }
+
+  private GnpRegistrationHandlerImpl newHandler() {
+    GnpConfig config =
+        GnpConfig.builder()
+            .setClientId("test_client")
+            .setSystemTrayNotificationConfig(
+                SystemTrayNotificationConfig.builder()
+                    .setIconResourceId(android.R.drawable.ic_dialog_info)
+                    .setAppNameResourceId(R.string.app_name)
+                    .build())
+            .build();
+    GnpAccountStorageProviderImpl storageProvider =
+        new GnpAccountStorageProviderImpl(() -> accountStorage, () -> accountStorage);
+    GnpRegistrationPreferencesHelperImpl preferencesHelper =
+        new GnpRegistrationPreferencesHelperImpl(() -> preferences);
+    Optional<GnpRegistrationDataProvider> appData = Optional.of(new AppData());
+    Token token = new Token();
+    DeliveryAddressHelperImpl deliveryAddressHelper =
+        new DeliveryAddressHelperImpl(context, () -> preferences, token);
+    ClientStreamz streamz =
+        new ClientStreamz(Executors.newSingleThreadScheduledExecutor(), new ClearcutStreamzLogger(), context);
+    GnpChimeRegistratorImpl registrator =
+        new GnpChimeRegistratorImpl(
+            backEnd,
+            storageProvider,
+            preferencesHelper,
+            () -> preferencesHelper,
+            EmptyCoroutineContext.INSTANCE,
+            EmptyCoroutineContext.INSTANCE,
+            Optional.absent(),
+            streamz,
+            context,
+            new SystemClockImpl(),
+            Optional.of(new GnpInternalRegistrationEventsListenerImpl(unused(ChimeSyncHelper.class))),
+            () -> "notifications.test");
+    return new GnpRegistrationHandlerImpl(
+        Optional.absent(),
+        appData,
+        Optional.absent(),
+        new GnpAccountUtilImpl(storageProvider, EmptyCoroutineContext.INSTANCE),
+        storageProvider,
+        new MultiLoginUpdateRegistrationRequestBuilder(
+            config,
+            new RequestUtilImpl(context),
+            Optional.absent(),
+            appData,
+            Optional.absent(),
+            deliveryAddressHelper,
+            EmptyCoroutineContext.INSTANCE,
+            EmptyCoroutineContext.INSTANCE,
+            appData,
+            context,
+            streamz,
+            () -> false),
+        deliveryAddressHelper,
+        EmptyCoroutineContext.INSTANCE,
+        preferencesHelper,
+        () -> preferencesHelper,
+        registrator,
+        unused(GnpJob.class),
+        unused(GnpJobSchedulingApi.class),
+        new GnpRegistrationStatusUpdaterImpl(storageProvider, EmptyCoroutineContext.INSTANCE),
+        new PseudonymousCookieHelper(),
+        new SystemClockImpl(),
+        config,
+        () -> "notifications.test",
+        Optional.absent(),
+        token,
+        context,
+        streamz,
+        Optional.absent(),
+        // A success is not logged (the log has no event for it).
+        new GnpRegistrationLoggerImpl(unused(GnpClearcutLogger.class), null),
+        () -> true);
+  }
+
+  private GnpResult<?> register(GnpRegistrationHandlerImpl handler) throws InterruptedException {
+    return (GnpResult<?>)
+        BuildersKt.runBlocking(
+            EmptyCoroutineContext.INSTANCE,
+            (scope, continuation) ->
+                handler.register(RegistrationReason.COLLABORATOR_API_CALL, TargetType.FCM, continuation));
+  }
+
+  @Test
+  public void register_storesTheAccountAsRegisteredWithTheBackEndsIds() throws Exception {
+    GnpResult<?> result = register(newHandler());
+
+    assertTrue(String.valueOf(result), result instanceof Success);
+    NotificationsMultiLoginUpdateRequest request = backEnd.requests.get(0);
+    assertEquals(
+        "push-token", request.getTarget().getDeliveryAddress().getGcmDevicePushAddress().getRegistrationId());
+    assertEquals(1, request.getRegistrationsCount());
+    List<?> accounts =
+        (List<?>)
+            ((Success<?>)
+                    BuildersKt.runBlocking(
+                        EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> accountStorage.getAllAccountsAsync(continuation)))
+                .value;
+    GnpAccount account = (GnpAccount) accounts.get(0);
+    assertEquals(new Gaia("reader@example.com"), account.getAccountRepresentation());
+    assertEquals(1, account.getRegistrationStatus());
+    assertEquals("1234", account.getObfuscatedGaiaId());
+    assertEquals(ImmutableSet.of(NotificationChannel.SYSTEM_TRAY), account.getNotificationChannels());
+    assertEquals("target-1", account.getInternalTargetId());
+  }
+
+  @Test
+  public void register_unchangedAndRecent_isNotSentAgain() throws Exception {
+    register(newHandler());
+    GnpResult<?> again = register(newHandler());
+
+    assertTrue(again instanceof Success);
+    assertEquals(1, backEnd.requests.size());
+  }
+}
