@@ -15,6 +15,7 @@ import googledata.experiments.mobile.newsstand_android.features.ComposeRewrite;
 import googledata.experiments.mobile.newsstand_android.features.LibrarySync;
 import googledata.experiments.mobile.newsstand_android.features.PersonalizationRestrictedByClientConfig;
 import googledata.experiments.mobile.newsstand_android.features.PrimesConfig;
+import googledata.experiments.mobile.newsstand_android.features.SharingRevamp;
 import googledata.experiments.mobile.newsstand_android.features.SplashScreenForAndroidS;
 
 public final class ExperimentalFeatureUtils {
@@ -90,6 +91,10 @@ public final class ExperimentalFeatureUtils {
       return ComposeRewrite.INSTANCE.get().useComposeForFullCoverage();
     }
     
+    public static boolean isInappShareDisabled() {
+      return SharingRevamp.INSTANCE.get().disableInappShare();
+    }
+
     public static boolean useOpenInBrowserFallback() {
       return ArticleCustomTabs.INSTANCE.get().useOpenInBrowserFallback();
     }

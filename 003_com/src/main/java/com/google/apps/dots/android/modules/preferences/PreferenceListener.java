@@ -2,5 +2,5 @@ package com.google.apps.dots.android.modules.preferences;
 
 /** Told when a preference it listens to changes. */
 public interface PreferenceListener {
-  void onSharedPreferenceChanged(String key);
+  void onPreferenceChanged(String key);
 }

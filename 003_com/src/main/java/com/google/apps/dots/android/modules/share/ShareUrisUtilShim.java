@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
@@ -20,4 +21,7 @@ public interface ShareUrisUtilShim {
   Intent makeWidgetReadingIntent(Context context, DotsShared$VideoSummary summary);
 
   Intent makeWidgetReadingIntent(Context context, DotsShared$WebPageSummary summary);
+
+  /** The widget's intent that opens a story (the reader takes it as content type "story"). */
+  Intent makeWidgetStoryIntent(Context context, DotsShared$StoryInfo storyInfo);
 }

@@ -15,9 +15,19 @@ public final class ViewGroupIterator implements Iterator<View> {
    */
   private int position = -1;
 
-  public ViewGroupIterator(ViewGroup viewGroup, Predicate predicate) {
+  public ViewGroupIterator(ViewGroup viewGroup, Predicate<View> predicate) {
     this.viewGroup = viewGroup;
     this.predicate = predicate;
+  }
+
+  /** Iterates over all of the children. */
+  public ViewGroupIterator(ViewGroup viewGroup) {
+    this(viewGroup, child -> true);
+  }
+
+  /** Iterates over the children that are instances of the given class. */
+  public ViewGroupIterator(ViewGroup viewGroup, Class<?> childClass) {
+    this(viewGroup, childClass::isInstance);
   }
 
   @Override

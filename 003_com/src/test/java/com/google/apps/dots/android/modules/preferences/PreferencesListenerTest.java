@@ -40,7 +40,7 @@ public class PreferencesListenerTest {
     public void putString(String key, String value) {
       values.put(key, value);
       for (PreferenceListener listener : new ArrayList<>(listeners)) {
-        listener.onSharedPreferenceChanged(key);
+        listener.onPreferenceChanged(key);
       }
     }
 

@@ -15,6 +15,15 @@ public final class MarketInfoImpl implements MarketInfo {
   }
 
   /**
+   * Magazines are not offered: the client config carries no magazines flag, and the app clears
+   * the old magazines data on upgrade.
+   */
+  @Override
+  public boolean areMagazinesAvailable() {
+    return false;
+  }
+
+  /**
    * Resolution order is the user's country override, then playCountry_, then serverCountry_. A
    * null clientConfig yields an empty string once the override is empty.
    */

@@ -106,9 +106,9 @@ public final class PreferencesImpl implements Preferences {
     // Forwards changes to the given listener only for the requested keys.
     PreferenceListener prefStoreListener = new PreferenceListener() {
       @Override
-      public final void onSharedPreferenceChanged(String key) {
+      public final void onPreferenceChanged(String key) {
         if (keysSet.contains(key)) {
-          preferenceListener.onSharedPreferenceChanged(key);
+          preferenceListener.onPreferenceChanged(key);
         }
       }
     };

@@ -2,6 +2,8 @@ package com.google.apps.dots.android.modules.util.storage;
 
 import android.content.Context;
 
+import com.google.apps.dots.android.newsstand.diskcache.StorageHelper;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -13,11 +15,11 @@ public final class StorageHelper_Factory implements Factory {
     }
 
     /**
-     * Each call returns a new StorageHelper; the context is fetched but not passed to it.
+     * Each call returns a new StorageHelper over the context.
      */
     @Override
     public final Object get() {
         Context context = (Context) this.contextProvider.get();
-        return new StorageHelper();
+        return new StorageHelper(context);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ArticleFullscreenHeaderView extends ArticleImageView {
 
-  private static final Data$Key DK_HEADER_DATAS = Data
+  public static final Data$Key DK_HEADER_DATAS = Data
       .key(R.id.ArticleFullscreenHeaderView_headerDatas);
 
   private static final int HEADER_LIST_PRIMARY_KEY = R.id.ArticleContent_defaultPrimaryKey;

@@ -52,7 +52,7 @@ public class BoundVideoView extends VideoView implements Bound, AutoplayView {
     boundHelper.updateBoundData(data);
 
     UrlVideoSource newVideoSource =
-        (data == null) ? null : data.get(bindVideoSourceKey);
+        (data == null) ? null : (UrlVideoSource) data.get(bindVideoSourceKey);
 
     // A null source always resets alpha, even if the previous source was null too. An equal source
     // keeps the current alpha, so rebinding the same video does not flash.
