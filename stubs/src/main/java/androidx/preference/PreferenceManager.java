@@ -10,8 +10,8 @@ import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Xml;
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.ArrayList;
+import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 
 public class PreferenceManager {
@@ -95,23 +95,27 @@ public class PreferenceManager {
     XmlResourceParser parser = context.getResources().getXml(resId);
     try {
       AttributeSet attrs = Xml.asAttributeSet(parser);
-      Deque<PreferenceGroup> parents = new ArrayDeque<>();
+      // The open elements, innermost last: a group, or null for a row (or a tag inside a row,
+      // such as <intent> or <extra>), in which no row nests.
+      List<PreferenceGroup> parents = new ArrayList<>();
       PreferenceScreen root = rootPreferences;
       for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
         if (event == XmlPullParser.START_TAG) {
+          PreferenceGroup parent = parents.isEmpty() ? null : parents.get(parents.size() - 1);
           if (parents.isEmpty() && root == null) {
             root = (PreferenceScreen) create(context, parser.getName(), attrs);
-            parents.push(root);
+            parents.add(root);
           } else if (parents.isEmpty()) {
-            parents.push(root);
+            parents.add(root);
+          } else if (parent == null) {
+            parents.add(null);
           } else {
             Preference preference = create(context, parser.getName(), attrs);
-            parents.peek().addPreference(preference);
-            // A row that is not a group gets a null on the stack: nothing nests in it.
-            parents.push(preference instanceof PreferenceGroup ? (PreferenceGroup) preference : null);
+            parent.addPreference(preference);
+            parents.add(preference instanceof PreferenceGroup ? (PreferenceGroup) preference : null);
           }
         } else if (event == XmlPullParser.END_TAG && !parents.isEmpty()) {
-          parents.pop();
+          parents.remove(parents.size() - 1);
         }
       }
       if (root != null) {

@@ -14,6 +14,11 @@ public final class SystemHealthProto$PackageMetric$DirStats extends GeneratedMes
     public long sizeBytes_;
     public String dirPath_ = "";
     public Internal$LongList hashedDirPath_ = emptyLongList();
+    /**
+     * The storage a directory lies in (a StorageContext number; has-bit 4). The storage metric sets
+     * it; this schema names no field number for it, so it is not written to the wire.
+     */
+    public int storageContext_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(SystemHealthProto$PackageMetric$DirStats.class, DEFAULT_INSTANCE);

@@ -61,4 +61,9 @@ public final class SystemHealthProto$PackageMetric extends GeneratedMessageLite 
         }
     }
 
+    public final void ensureDirStatsIsMutable() {
+        if (!dirStats_.isModifiable()) {
+            dirStats_ = GeneratedMessageLite.mutableCopy(dirStats_);
+        }
+    }
 }

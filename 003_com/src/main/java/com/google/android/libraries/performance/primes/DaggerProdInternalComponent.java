@@ -12,6 +12,9 @@ import com.google.android.libraries.performance.primes.metrics.jank.JankMetricSe
 import com.google.android.libraries.performance.primes.metrics.jank.PrimesJankDaggerModule;
 import com.google.android.libraries.performance.primes.metrics.memory.MemoryMetricService;
 import com.google.android.libraries.performance.primes.metrics.network.NetworkMetricService;
+import com.google.android.libraries.performance.primes.metrics.storage.StorageConfigurations;
+import com.google.android.libraries.performance.primes.metrics.storage.StorageMetricServiceImpl;
+import com.google.android.libraries.performance.primes.sampling.PersistentRateLimiting;
 import com.google.android.libraries.performance.primes.metrics.timer.TimerConfigurations;
 import com.google.android.libraries.performance.primes.metrics.timer.TimerMetricService;
 import com.google.android.libraries.performance.primes.metrics.timer.TimerMetricServiceImpl;
@@ -23,8 +26,9 @@ import javax.inject.Provider;
 
 /**
  * Primes wired by hand the way its Dagger component wires it for production. Timers are recorded
- * for real (through the app's transmitters), and jank from the windows' frame metrics when it is
- * enabled; crash and network services are absent and memory monitoring does nothing.
+ * for real (through the app's transmitters), jank from the windows' frame metrics and the app's
+ * storage when they are enabled; crash and network services are absent and memory monitoring does
+ * nothing.
  */
 public final class DaggerProdInternalComponent {
     private DaggerProdInternalComponent() {}
@@ -124,6 +128,22 @@ public final class DaggerProdInternalComponent {
             return Optional.of(service);
         }
 
+        /** Starts the storage metric when storage is enabled: the sizes are captured in the background. */
+        private void startStorageMetricService() {
+            Optional<StorageConfigurations> storageConfigurations = configurations.storageConfigurations();
+            if (shutdown.isShutdown() || !storageConfigurations.isPresent() || !storageConfigurations.get().isEnabled()) {
+                return;
+            }
+            StorageConfigurations config = storageConfigurations.get();
+            Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            new StorageMetricServiceImpl(application,
+                    metricRecorderFactory.create(executorSupplier.get(), () -> config),
+                    executorSupplier.get(), () -> config,
+                    new PersistentRateLimiting(application,
+                            () -> application.getSharedPreferences("primes", Context.MODE_PRIVATE)))
+                    .onApplicationStartup();
+        }
+
         @Override
         public PrimesApi primesApi() {
             PrimesApi api = primesApi;
@@ -133,6 +153,7 @@ public final class DaggerProdInternalComponent {
                     if (api == null) {
                         Provider<Optional<CrashMetricService>> crash = Optional::absent;
                         Optional<JankMetricService> jankService = jankMetricService();
+                        startStorageMetricService();
                         Provider<Optional<JankMetricService>> jank = () -> jankService;
                         Provider<MemoryMetricService> memory = () -> MemoryMetricService.NOOP;
                         Provider<Optional<NetworkMetricService>> network = Optional::absent;

@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.newsstand.util.ArrayUtil;
+import com.google.apps.dots.android.modules.util.collections.ArrayUtil;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;

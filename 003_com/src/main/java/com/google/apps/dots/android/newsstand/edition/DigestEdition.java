@@ -24,6 +24,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 
 /**

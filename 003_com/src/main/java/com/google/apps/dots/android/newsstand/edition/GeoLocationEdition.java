@@ -12,6 +12,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.protos.dots.NSClient;
 
 import java.util.List;
+import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 
 public class GeoLocationEdition extends CollectionEdition {

@@ -7,13 +7,13 @@ import android.os.ResultReceiver;
 
 import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.navigation.IntentBuilder;
 import com.google.apps.dots.android.modules.service.AbstractServiceIntentBuilder;
+import com.google.apps.dots.android.modules.sync.SyncerIntentBuilderBridge;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.service.SyncerJobIntentService;
 import com.google.apps.dots.android.newsstand.service.SyncerService;
 
-public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder implements IntentBuilder {
+public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder implements SyncerIntentBuilderBridge {
   /**
    * Null until fullSync or syncLibraries is called; build() copies it unchanged.
    */

@@ -5,7 +5,7 @@ import android.transition.ArcMotion;
 import android.transition.Transition;
 import android.view.View;
 
-import com.google.android.play.transition.PlayInterpolators;
+import com.google.android.play.animation.PlayInterpolators;
 import com.google.android.play.transition.Scale;
 
 /**

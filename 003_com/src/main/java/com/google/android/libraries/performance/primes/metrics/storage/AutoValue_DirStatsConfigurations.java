@@ -4,8 +4,8 @@ import com.google.common.collect.ImmutableList;
 
 public final class AutoValue_DirStatsConfigurations extends DirStatsConfigurations {
     private final int enablement$ar$edu;
-    private final int maxFolderDepth;
-    private final ImmutableList<DirStatsConfigurations$PathMatcher> listPathMatchers;
+    final int maxFolderDepth;
+    final ImmutableList<DirStatsConfigurations$PathMatcher> listPathMatchers;
 
     public AutoValue_DirStatsConfigurations(int enablement, int maxFolderDepth, ImmutableList listPathMatchers) {
         this.enablement$ar$edu = enablement;

@@ -20,6 +20,11 @@ public abstract class StorageConfigurations implements MetricConfigurations {
     @Override
     public final void getGeneralConfigurationsMetricExtension$ar$ds() {}
 
+    /** The builder has no manual-capture setting: storage is captured when Primes starts. */
+    public boolean isManualCapture() {
+        return false;
+    }
+
     public static StorageConfigurations$Builder newBuilder() {
         AutoValue_StorageConfigurations$Builder builder = new AutoValue_StorageConfigurations$Builder();
         builder.rateLimitPerSecond = 10;

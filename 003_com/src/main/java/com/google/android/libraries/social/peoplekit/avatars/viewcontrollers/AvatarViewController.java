@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.peoplekit.avatars.viewcontrollers;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitVisualElementPath;
 import com.google.android.libraries.social.peoplekit.common.dataservice.Channel;
+import com.google.android.libraries.social.peoplekit.common.dataservice.CoalescedChannels;
 import com.google.android.libraries.social.peoplekit.configs.ColorConfig;
 
 /**
@@ -30,6 +32,10 @@ public final class AvatarViewController {
   private final ImageView avatar;
   private ColorConfig colorConfig;
   private Channel channel;
+  /** Whether Glide was asked for a photo here, so that a later picture clears that request. */
+  private boolean photoRequested;
+  private final View selectedOverlay;
+  private final ImageView inAppIndicator;
 
   AvatarViewController(AvatarViewController$Builder builder) {
     this.context = builder.context;
@@ -38,6 +44,58 @@ public final class AvatarViewController {
     this.colorConfig = builder.colorConfig;
     this.view = LayoutInflater.from(context).inflate(R.layout.peoplekit_avatar, null);
     this.avatar = (ImageView) view.findViewById(R.id.peoplekit_avatar);
+    this.selectedOverlay = view.findViewById(R.id.peoplekit_avatar_selected);
+    this.inAppIndicator = (ImageView) view.findViewById(R.id.peoplekit_avatars_in_app_indicator);
+  }
+
+  /**
+   * A person's row shows the photo of its first channel; a group shows its members' photos, up to
+   * four in the quarters of one circle.
+   */
+  public final void setPhotosByCoalescedChannel(CoalescedChannels channels) {
+    setPhotoByChannel((Channel) channels.getChannels().get(0));
+  }
+
+  /** 2 marks the avatar selected (the selection disc covers it), 1 unselected. */
+  public final void setSelected(int state) {
+    selectedOverlay.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
+  }
+
+  /**
+   * The in-app indicator's icon on a round background of the given colour, offset from the
+   * avatar's corner; its caller decides when it shows.
+   */
+  public final void setIcon(int iconResId, int backgroundColor) {
+    inAppIndicator.setImageResource(iconResId);
+    GradientDrawable background = new GradientDrawable();
+    background.setShape(GradientDrawable.OVAL);
+    background.setColor(backgroundColor);
+    inAppIndicator.setBackground(background);
+    inAppIndicator.setTranslationX(iconOffset);
+    inAppIndicator.setTranslationY(iconOffset);
+  }
+
+  /** The avatar in a list row is not a focus stop of its own: the row is. */
+  public final void setIsFocusable$ar$ds() {
+    view.setFocusable(false);
+    view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+  }
+
+  private void clearPhotoRequest() {
+    if (photoRequested) {
+      Glide.with(context).clear(avatar);
+      photoRequested = false;
+    }
+  }
+
+  /** Clears what a recycled row showed: photo, selection, in-app indicator, description. */
+  public final void reset() {
+    clearPhotoRequest();
+    avatar.setImageDrawable(null);
+    channel = null;
+    setSelected(1);
+    inAppIndicator.setVisibility(View.GONE);
+    view.setContentDescription(null);
   }
 
   public final void setPhotoByChannel(Channel channel) {
@@ -47,16 +105,17 @@ public final class AvatarViewController {
     if (!TextUtils.isEmpty(channel.getPhotoUrl())) {
       avatar.setImageDrawable(new SilhouetteDrawable(context,
           ContextCompat.getColor(context, R.color.quantum_grey500), size, 138));
+      photoRequested = true;
       Glide.with(context)
           .load(channel.getPhotoUrl())
           .apply(RequestOptions.circleCropTransform())
           .into(avatar);
     } else if (!TextUtils.isEmpty(channel.getMonogram())) {
-      Glide.with(context).clear(avatar);
+      clearPhotoRequest();
       avatar.setImageDrawable(new MonogramDrawable(context, channel.getMonogram(),
           AvatarUtils.getMonogramColor(context, displayName, colorConfig), size));
     } else {
-      Glide.with(context).clear(avatar);
+      clearPhotoRequest();
       avatar.setImageDrawable(new SilhouetteDrawable(context,
           AvatarUtils.getMonogramColor(context, displayName, colorConfig), size, 138));
     }

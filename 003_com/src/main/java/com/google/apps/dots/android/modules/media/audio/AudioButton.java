@@ -20,7 +20,7 @@ import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.media.audio.model.AudioTrackModel;
 import com.google.apps.dots.android.modules.media.audio.model.AudioTrackUtil$$ExternalSyntheticLambda0;
-import com.google.apps.dots.android.modules.media.audio.service.AudioReceiver;
+import com.google.apps.dots.android.modules.media.audio.AudioReceiver;
 import com.google.apps.dots.android.modules.media.audio.service.AudioServiceIntentBuilder;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.store.cache.PostStore;

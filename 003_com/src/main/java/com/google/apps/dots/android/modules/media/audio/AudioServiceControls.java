@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.media.audio.model.AudioTrackModel;
-import com.google.apps.dots.android.modules.media.audio.service.AudioReceiver;
+import com.google.apps.dots.android.modules.media.audio.AudioReceiver;
 import com.google.apps.dots.android.modules.media.audio.service.AudioServiceIntentBuilder;
 
 public final class AudioServiceControls {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.media.audio.model.AudioTrackModel;
-import com.google.apps.dots.android.modules.media.audio.service.AudioReceiver;
+import com.google.apps.dots.android.modules.media.audio.AudioReceiver;
 import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 import com.google.common.util.concurrent.Futures;

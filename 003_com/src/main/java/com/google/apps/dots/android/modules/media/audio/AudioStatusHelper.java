@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.google.apps.dots.android.modules.media.audio.model.AudioTrackModel;
-import com.google.apps.dots.android.modules.media.audio.service.AudioReceiver;
+import com.google.apps.dots.android.modules.media.audio.AudioReceiver;
 import com.google.apps.dots.android.modules.model.AudioItem;
 import com.google.common.base.Objects;
 

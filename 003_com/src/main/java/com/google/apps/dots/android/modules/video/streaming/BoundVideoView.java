@@ -30,8 +30,9 @@ import com.google.apps.dots.android.modules.video.common.PlaybackListener;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindlet;
 import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindletFactory;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 
 /**
  * A data-bindable video view.
@@ -163,9 +164,9 @@ public class BoundVideoView extends Hilt_BoundVideoView implements Bound, Autopl
     if (videoSourceUrl != null) {
       A2Path path = A2Path.create();
       path.target()
-          .setElementType(DotsConstants.ElementType.PUBLISHER_VIDEO)
-          .setContentId(PlayNewsstand.ContentId.newBuilder().setVideoUrl(videoSourceUrl).build())
-          .setClientAnalytics(PlayNewsstand.ClientAnalytics.newBuilder()
+          .setElementType(DotsConstants$ElementType.PUBLISHER_VIDEO)
+          .setContentId(PlayNewsstand$ContentId.newBuilder().setVideoUrl(videoSourceUrl).build())
+          .setClientAnalytics(PlayNewsstand$ClientAnalytics.newBuilder()
               .setVideoBehaviorType(2)
               .build());
       NSInject.get(A2TaggingUtil.class).updateCardA2Tag(view, path);

@@ -1,0 +1,18 @@
+package com.google.apps.dots.android.modules.pandemic;
+
+import com.google.apps.dots.android.modules.store.CacheItem;
+import com.google.common.base.Function;
+
+/** The proto a covid store's cache item holds. */
+public final class PandemicHelper$$ExternalSyntheticLambda1 implements Function {
+  public static final PandemicHelper$$ExternalSyntheticLambda1 INSTANCE =
+      new PandemicHelper$$ExternalSyntheticLambda1();
+
+  private PandemicHelper$$ExternalSyntheticLambda1() {
+  }
+
+  @Override
+  public final Object apply(Object cacheItem) {
+    return ((CacheItem) cacheItem).item;
+  }
+}
