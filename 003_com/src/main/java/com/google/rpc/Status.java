@@ -22,6 +22,18 @@ public final class Status extends GeneratedMessageLite implements MessageLiteOrB
     private Status() {
     }
 
+    public static Status getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /** The error's details (field 3), each a packed message. */
+    public final java.util.List<Any> getDetailsList() {
+        return this.details_;
+    }
+
+    public final Any getDetails(int index) {
+        return (Any) this.details_.get(index);
+    }
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object argument, Object unusedArgument) {
         switch (methodToInvoke.ordinal()) {

@@ -22,6 +22,9 @@ public final class DelegatedGaiaUserCredentials extends GeneratedMessageLite imp
     private DelegatedGaiaUserCredentials() {
     }
 
+    public static DelegatedGaiaUserCredentials getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
         int ordinal = method.ordinal();

@@ -21,6 +21,9 @@ public final class FitbitCredentials extends GeneratedMessageLite implements Mes
     private FitbitCredentials() {
     }
 
+    public static FitbitCredentials getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
         int ordinal = method.ordinal();

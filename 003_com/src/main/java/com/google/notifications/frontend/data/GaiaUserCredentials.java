@@ -21,6 +21,9 @@ public final class GaiaUserCredentials extends GeneratedMessageLite implements M
     private GaiaUserCredentials() {
     }
 
+    public static GaiaUserCredentials getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
         int ordinal = method.ordinal();

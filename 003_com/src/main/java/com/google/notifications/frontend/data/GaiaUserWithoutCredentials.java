@@ -22,6 +22,9 @@ public final class GaiaUserWithoutCredentials extends GeneratedMessageLite imple
     private GaiaUserWithoutCredentials() {
     }
 
+    public static GaiaUserWithoutCredentials getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     // Generated-message operations, selected by the ordinal of the requested method.
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object firstArgument, Object secondArgument) {

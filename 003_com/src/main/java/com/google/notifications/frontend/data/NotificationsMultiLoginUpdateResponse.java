@@ -44,6 +44,9 @@ public final class NotificationsMultiLoginUpdateResponse extends GeneratedMessag
     public final int getRegistrationResultsCount() {
         return this.registrationResults_.size();
     }
+    public static NotificationsMultiLoginUpdateResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         int ordinal = methodToInvoke.ordinal();

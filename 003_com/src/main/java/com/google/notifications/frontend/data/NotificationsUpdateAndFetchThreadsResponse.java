@@ -21,6 +21,9 @@ public final class NotificationsUpdateAndFetchThreadsResponse extends GeneratedM
         emptyProtobufList();
     }
 
+    public static NotificationsUpdateAndFetchThreadsResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         // Dispatch on the MethodToInvoke ordinal.

@@ -24,6 +24,13 @@ public final class UserId extends GeneratedMessageLite implements MessageLiteOrB
     private UserId() {
     }
 
+    public static UserId getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+    /** Which credentials the id carries (the oneof's case). */
+    public final UserId$CredentialsCase getCredentialsCase() {
+        return UserId$CredentialsCase.forNumber(this.credentialsCase_);
+    }
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {

@@ -21,6 +21,9 @@ public final class YouTubeVisitorCredentials extends GeneratedMessageLite implem
     private YouTubeVisitorCredentials() {
     }
 
+    public static YouTubeVisitorCredentials getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {

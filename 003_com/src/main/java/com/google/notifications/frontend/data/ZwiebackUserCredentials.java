@@ -21,6 +21,9 @@ public final class ZwiebackUserCredentials extends GeneratedMessageLite implemen
     private ZwiebackUserCredentials() {
     }
 
+    public static ZwiebackUserCredentials getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
     @Override // com.google.protobuf.GeneratedMessageLite
     protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {

@@ -19,6 +19,16 @@ public class ArticleTextContentView extends Block {
    */
   public static final Data$Key DK_TEXT_CONTENT = Data
       .key(R.id.ArticleTextView_textContent);
+  /** The styled text the block's text view shows. */
+  public static final Data$Key DK_SPANNABLE_TEXT = Data.key(R.id.ArticleTextView_spannableText);
+  /** Whether the text keeps its colours when the theme is inverted. */
+  public static final Data$Key DK_IGNORE_THEME_INVERSION =
+      Data.key(R.id.ArticleTextView_ignoreThemeInversion);
+
+  public static final int LAYOUT = R.layout.molecule__article_text_view;
+  /** A text block is the same row, and changes, when its plain text does. */
+  public static final int[] EQUALITY_FIELDS = { DK_TEXT_CONTENT.key };
+  public static final int[] CHANGE_ANIM_EQUALITY_FIELDS = { DK_TEXT_CONTENT.key };
 
   // Touches the data list class and the key so they are initialized first.
   static {

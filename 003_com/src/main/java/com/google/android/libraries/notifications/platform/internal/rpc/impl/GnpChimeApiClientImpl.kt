@@ -8,10 +8,11 @@ import com.google.android.libraries.notifications.platform.GnpResult
 import com.google.android.libraries.notifications.platform.Success
 import com.google.android.libraries.notifications.platform.config.GnpConfig
 import com.google.android.libraries.notifications.platform.data.entities.GnpAccount
-import com.google.android.libraries.notifications.platform.http.AutoValue_GnpHttpRequest
+import com.google.android.libraries.notifications.platform.http.`AutoValue_GnpHttpRequest$Builder`
 import com.google.android.libraries.notifications.platform.http.GnpHttpClient
 import com.google.android.libraries.notifications.platform.http.GnpHttpHeaderKey
 import com.google.android.libraries.notifications.platform.http.GnpHttpRequest
+import com.google.android.libraries.notifications.platform.http.`GnpHttpRequest$Builder`
 import com.google.android.libraries.notifications.platform.internal.gms.auth.GnpAuthManager
 import com.google.android.libraries.notifications.platform.internal.gms.auth.GnpAuthManager.AuthTokenPermanentFailure
 import com.google.android.libraries.notifications.platform.internal.gms.auth.GnpAuthManager.AuthTokenRecoverableFailure
@@ -39,14 +40,16 @@ import com.google.notifications.frontend.data.FitbitCredentials
 import com.google.notifications.frontend.data.GaiaUserCredentials
 import com.google.notifications.frontend.data.GaiaUserWithoutCredentials
 import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateRequest
-import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateRequest.UserRegistration
+import com.google.notifications.frontend.data.`NotificationsMultiLoginUpdateRequest$UserRegistration` as UserRegistration
 import com.google.notifications.frontend.data.NotificationsMultiLoginUpdateResponse
 import com.google.notifications.frontend.data.NotificationsUpdateAndFetchThreadsRequest
 import com.google.notifications.frontend.data.NotificationsUpdateAndFetchThreadsResponse
 import com.google.notifications.frontend.data.UserId
+import com.google.notifications.frontend.data.`UserId$CredentialsCase`
 import com.google.notifications.frontend.data.YouTubeVisitorCredentials
 import com.google.notifications.frontend.data.ZwiebackUserCredentials
 import com.google.notifications.frontend.data.copy
+import com.google.notifications.frontend.data.userId
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.InvalidProtocolBufferException
 import com.google.protobuf.MessageLite
@@ -73,7 +76,7 @@ internal class GnpChimeApiClientImpl(
     private val fitbitAuthDataProvider: Optional<FitbitAuthDataProvider>,
 ) : GnpChimeApiClient {
     private suspend fun addHeaders(
-        builder: GnpHttpRequest.Builder,
+        builder: `GnpHttpRequest$Builder`,
         representation: AccountRepresentation?,
         zwiebackCookie: String?,
         shouldInvalidateAuthToken: Boolean,
@@ -158,7 +161,7 @@ internal class GnpChimeApiClientImpl(
     ): GnpResult<GnpHttpRequest> {
 
         val httpRequestBuilder = GnpHttpRequest.builder()
-        val autoValueBuilder = httpRequestBuilder as AutoValue_GnpHttpRequest.Builder
+        val autoValueBuilder = httpRequestBuilder as `AutoValue_GnpHttpRequest$Builder`
         autoValueBuilder.`purpose$ar$edu` = 2
         httpRequestBuilder.setUrl(url)
         httpRequestBuilder.setContentType()
@@ -166,7 +169,7 @@ internal class GnpChimeApiClientImpl(
         // Headers are added last. On failure the half-built request is discarded and the header
         // failure is returned unchanged.
         val headerResult = addHeaders(httpRequestBuilder, representation, zwiebackCookie, shouldInvalidateAuthToken)
-        if (headerResult.isFailure()) {
+        if (headerResult.isFailure) {
             return headerResult as Failure
         }
 
@@ -404,6 +407,9 @@ internal class GnpChimeApiClientImpl(
                     is Failure -> Pair(userRegistration, fitbitAuthTokenResult)
                 }
             }
+            // The account representations are the five above; another fails as a sealed type's
+            // `when` would.
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -438,7 +444,7 @@ internal class GnpChimeApiClientImpl(
             // so two accounts with equal representations keep only the later result. Callers get
             // it back alongside the response.
             failureMap[gnpAccount.accountRepresentation] = userRegAuthAndFailure.second
-            if (userRegAuthAndFailure.second.isSuccess()) {
+            if (userRegAuthAndFailure.second.isSuccess) {
                 authedUserRegistrations.add(userRegAuthAndFailure.first)
             } else {
                 // With partial registration on, a failed registration is still sent only if it
@@ -447,7 +453,7 @@ internal class GnpChimeApiClientImpl(
                 // failure aborts the whole request.
                 if (RegistrationFeature.enablePartialMluRegistration()) {
                     val userId = userRegAuthAndFailure.first.userId ?: UserId.getDefaultInstance()
-                    if (userId.credentialsCase != UserId.CredentialsCase.CREDENTIALS_NOT_SET) {
+                    if (userId.credentialsCase != `UserId$CredentialsCase`.CREDENTIALS_NOT_SET) {
                         authedUserRegistrations.add(userRegAuthAndFailure.first)
                     }
                 } else {
@@ -502,7 +508,7 @@ internal class GnpChimeApiClientImpl(
                 if (!httpResponse.hasError()) {
                     try {
                         return Success(
-                            responseDefault.getParserForType().parseFrom(httpResponse.body()),
+                            responseDefault.getParserForType().parseFrom(httpResponse.body()) as MessageLite,
                         )
                     } catch (e: InvalidProtocolBufferException) {
                         return GenericPermanentFailure(
@@ -601,7 +607,7 @@ internal class GnpChimeApiClientImpl(
      * - AuthPermanentFailure if a permanent or recoverable auth error occurred.
      */
     suspend fun getAuthTokenForAccount(
-        accountName: String?,
+        accountName: String,
         accountRepresentation: AccountRepresentation,
         shouldInvalidateAuthToken: Boolean,
     ): GnpResult<String> {

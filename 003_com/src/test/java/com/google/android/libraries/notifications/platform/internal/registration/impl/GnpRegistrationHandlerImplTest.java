@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import com.google.android.libraries.clock.impl.SystemClockImpl;
 import com.google.android.libraries.notifications.internal.sync.ChimeSyncHelper;
 import com.google.android.libraries.notifications.platform.GnpResult;
@@ -56,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -154,67 +156,111 @@ public final class GnpRegistrationHandlerImplTest {
     new GnpPhenotypeContextInitImpl().initPhenotypeContext(context);
   }
 
+  private final GnpConfig config =
+      GnpConfig.builder()
+          .setClientId("test_client")
+          .setSystemTrayNotificationConfig(
+              SystemTrayNotificationConfig.builder()
+                  .setIconResourceId(android.R.drawable.ic_dialog_info)
+                  .setAppNameResourceId(R.string.app_name)
+                  .build())
+          .build();
+  private final GnpAccountStorageProviderImpl storageProvider =
+      new GnpAccountStorageProviderImpl(() -> accountStorage, () -> accountStorage);
+  private final GnpRegistrationPreferencesHelperImpl preferencesHelper =
+      new GnpRegistrationPreferencesHelperImpl(() -> preferences);
+  private final Optional<GnpRegistrationDataProvider> appData = Optional.of(new AppData());
+  private final Token token = new Token();
+  private final DeliveryAddressHelperImpl deliveryAddressHelper =
+      new DeliveryAddressHelperImpl(context, () -> preferences, token);
+  private final ClientStreamz streamz =
+      new ClientStreamz(Executors.newSingleThreadScheduledExecutor(), new ClearcutStreamzLogger(), context);
+  private final GnpChimeRegistratorImpl registrator =
+      new GnpChimeRegistratorImpl(
+          backEnd,
+          storageProvider,
+          preferencesHelper,
+          () -> preferencesHelper,
+          EmptyCoroutineContext.INSTANCE,
+          EmptyCoroutineContext.INSTANCE,
+          Optional.absent(),
+          streamz,
+          context,
+          new SystemClockImpl(),
+          Optional.of(new GnpInternalRegistrationEventsListenerImpl(unused(ChimeSyncHelper.class))),
+          () -> "notifications.test");
+  private final MultiLoginUpdateRegistrationRequestBuilder requestBuilder =
+      new MultiLoginUpdateRegistrationRequestBuilder(
+          config,
+          new RequestUtilImpl(context),
+          Optional.absent(),
+          appData,
+          Optional.absent(),
+          deliveryAddressHelper,
+          EmptyCoroutineContext.INSTANCE,
+          EmptyCoroutineContext.INSTANCE,
+          appData,
+          context,
+          streamz,
+          () -> false);
+  private final GnpRegistrationStatusUpdaterImpl statusUpdater =
+      new GnpRegistrationStatusUpdaterImpl(storageProvider, EmptyCoroutineContext.INSTANCE);
+  // A success is not logged (the log has no event for it).
+  private final GnpRegistrationLoggerImpl registrationLogger =
+      new GnpRegistrationLoggerImpl(unused(GnpClearcutLogger.class), null);
+  private final Scheduler scheduler = new Scheduler();
+  private final GnpRegistrationJob registrationJob =
+      new GnpRegistrationJob(
+          registrator,
+          accountStorage,
+          EmptyCoroutineContext.INSTANCE,
+          statusUpdater,
+          preferencesHelper,
+          requestBuilder,
+          Optional.absent(),
+          streamz,
+          context,
+          new PseudonymousCookieHelper(),
+          token,
+          deliveryAddressHelper,
+          scheduler,
+          unused(GnpJob.class),
+          config,
+          registrationLogger);
+
+  /** The job scheduler: keeps the parameters of the job scheduled last. */
+  private static final class Scheduler implements GnpJobSchedulingApi {
+    Bundle params;
+
+    @Override
+    public Object schedule(
+        GnpJob job, AccountRepresentation account, Bundle params, Long initialDelayMs, Continuation continuation) {
+      this.params = params;
+      return new Success<>(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object cancel(int jobType, Continuation continuation) {
+      return Unit.INSTANCE;
+    }
+  }
+
   private GnpRegistrationHandlerImpl newHandler() {
-    GnpConfig config =
-        GnpConfig.builder()
-            .setClientId("test_client")
-            .setSystemTrayNotificationConfig(
-                SystemTrayNotificationConfig.builder()
-                    .setIconResourceId(android.R.drawable.ic_dialog_info)
-                    .setAppNameResourceId(R.string.app_name)
-                    .build())
-            .build();
-    GnpAccountStorageProviderImpl storageProvider =
-        new GnpAccountStorageProviderImpl(() -> accountStorage, () -> accountStorage);
-    GnpRegistrationPreferencesHelperImpl preferencesHelper =
-        new GnpRegistrationPreferencesHelperImpl(() -> preferences);
-    Optional<GnpRegistrationDataProvider> appData = Optional.of(new AppData());
-    Token token = new Token();
-    DeliveryAddressHelperImpl deliveryAddressHelper =
-        new DeliveryAddressHelperImpl(context, () -> preferences, token);
-    ClientStreamz streamz =
-        new ClientStreamz(Executors.newSingleThreadScheduledExecutor(), new ClearcutStreamzLogger(), context);
-    GnpChimeRegistratorImpl registrator =
-        new GnpChimeRegistratorImpl(
-            backEnd,
-            storageProvider,
-            preferencesHelper,
-            () -> preferencesHelper,
-            EmptyCoroutineContext.INSTANCE,
-            EmptyCoroutineContext.INSTANCE,
-            Optional.absent(),
-            streamz,
-            context,
-            new SystemClockImpl(),
-            Optional.of(new GnpInternalRegistrationEventsListenerImpl(unused(ChimeSyncHelper.class))),
-            () -> "notifications.test");
     return new GnpRegistrationHandlerImpl(
         Optional.absent(),
         appData,
         Optional.absent(),
         new GnpAccountUtilImpl(storageProvider, EmptyCoroutineContext.INSTANCE),
         storageProvider,
-        new MultiLoginUpdateRegistrationRequestBuilder(
-            config,
-            new RequestUtilImpl(context),
-            Optional.absent(),
-            appData,
-            Optional.absent(),
-            deliveryAddressHelper,
-            EmptyCoroutineContext.INSTANCE,
-            EmptyCoroutineContext.INSTANCE,
-            appData,
-            context,
-            streamz,
-            () -> false),
+        requestBuilder,
         deliveryAddressHelper,
         EmptyCoroutineContext.INSTANCE,
         preferencesHelper,
         () -> preferencesHelper,
         registrator,
-        unused(GnpJob.class),
-        unused(GnpJobSchedulingApi.class),
-        new GnpRegistrationStatusUpdaterImpl(storageProvider, EmptyCoroutineContext.INSTANCE),
+        registrationJob,
+        scheduler,
+        statusUpdater,
         new PseudonymousCookieHelper(),
         new SystemClockImpl(),
         config,
@@ -224,9 +270,19 @@ public final class GnpRegistrationHandlerImplTest {
         context,
         streamz,
         Optional.absent(),
-        // A success is not logged (the log has no event for it).
-        new GnpRegistrationLoggerImpl(unused(GnpClearcutLogger.class), null),
+        registrationLogger,
         () -> true);
+  }
+
+  private GnpAccount storedAccount() throws InterruptedException {
+    List<?> accounts =
+        (List<?>)
+            ((Success<?>)
+                    BuildersKt.runBlocking(
+                        EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> accountStorage.getAllAccountsAsync(continuation)))
+                .value;
+    return (GnpAccount) accounts.get(0);
   }
 
   private GnpResult<?> register(GnpRegistrationHandlerImpl handler) throws InterruptedException {
@@ -246,14 +302,7 @@ public final class GnpRegistrationHandlerImplTest {
     assertEquals(
         "push-token", request.getTarget().getDeliveryAddress().getGcmDevicePushAddress().getRegistrationId());
     assertEquals(1, request.getRegistrationsCount());
-    List<?> accounts =
-        (List<?>)
-            ((Success<?>)
-                    BuildersKt.runBlocking(
-                        EmptyCoroutineContext.INSTANCE,
-                        (scope, continuation) -> accountStorage.getAllAccountsAsync(continuation)))
-                .value;
-    GnpAccount account = (GnpAccount) accounts.get(0);
+    GnpAccount account = storedAccount();
     assertEquals(new Gaia("reader@example.com"), account.getAccountRepresentation());
     assertEquals(1, account.getRegistrationStatus());
     assertEquals("1234", account.getObfuscatedGaiaId());
@@ -268,5 +317,27 @@ public final class GnpRegistrationHandlerImplTest {
 
     assertTrue(again instanceof Success);
     assertEquals(1, backEnd.requests.size());
+  }
+
+  @Test
+  public void scheduleRegistration_schedulesTheJobThatRegistersTheAccount() throws Exception {
+    GnpRegistrationHandlerImpl handler = newHandler();
+    BuildersKt.runBlocking(
+        EmptyCoroutineContext.INSTANCE,
+        (scope, continuation) ->
+            handler.scheduleRegistration(RegistrationReason.COLLABORATOR_API_CALL, TargetType.FCM, continuation));
+
+    assertTrue(backEnd.requests.isEmpty());
+    assertEquals(2, storedAccount().getRegistrationStatus());
+
+    GnpResult<?> result =
+        (GnpResult<?>)
+            BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> registrationJob.execute(scheduler.params, continuation));
+
+    assertTrue(String.valueOf(result), result instanceof Success);
+    assertEquals(1, backEnd.requests.size());
+    assertEquals(1, storedAccount().getRegistrationStatus());
   }
 }
