@@ -85,7 +85,7 @@ public class NSBackupAgent extends BackupAgentBase {
    * Group 1 is everything after the first underscore that follows at least one character. For
    * example, "a_b_c" gives "b_c".
    */
-  public final static Pattern keyPattern = Pattern.compile(".+?_(.+)");
+  public final static Pattern USER_KEY_PATTERN = Pattern.compile(".+?_(.+)");
   /** Keys that are backed up once for each account. */
   public static Set<String> backupKeys;
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.internal.growth.growthkit.lifecycle;
 
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 
 import com.google.common.util.concurrent.ListenableFuture;
 

@@ -5,7 +5,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-/** Factory for creating GnpRegistrationDataProvider objects. */
+/** Factory for the Gnp registration data provider (the app's DotsGnpRegistrationDataProvider). */
 public final class GnpRegistrationDataProvider_Factory implements Factory {
   private final Provider<Preferences> preferencesProvider;
   private final Provider<ChimeDevicePayloadProvider> chimeDevicePayloadProvider;
@@ -18,12 +18,12 @@ public final class GnpRegistrationDataProvider_Factory implements Factory {
   }
 
   /**
-   * Builds a new GnpRegistrationDataProvider on each call from the current provider values, in
+   * Builds a new provider on each call from the current provider values, in
    * constructor order.
    */
   @Override
   public Object get() {
-    return new GnpRegistrationDataProvider(
+    return new DotsGnpRegistrationDataProvider(
         preferencesProvider.get(),
         chimeDevicePayloadProvider.get());
   }

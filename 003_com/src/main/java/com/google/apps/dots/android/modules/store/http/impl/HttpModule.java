@@ -90,13 +90,7 @@ public final class HttpModule implements HttpURLConnectionFactory, NetworkClient
             ProviderInstallerUtil.installIfNeeded();
          }
       }).execute();
-      ListenableFuture future2 = (new QueueTask(Queues.disk()) {
-         protected final void doInBackground() {
-            TraceCompat.beginSection("CronetProviderInstaller-installIfNeeded");
-            ProviderInstallerUtil.installIfNeededCronet();
-            TraceCompat.endSection();
-         }
-      }).execute();
+      ListenableFuture future2 = new CronetInstallTask(Queues.disk()).execute();
       ProtoEnum$ServerEnvironment serverEnvironment = this.serverUris.getServerEnvironment(account);
       ProtoEnum$ServerEnvironment environment = ProtoEnum$ServerEnvironment.UNKNOWN_ENVIRONMENT;
       int timeoutMultiplier;

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.store.http.impl;
 
-import com.google.apps.dots.android.modules.util.uri.UriWhitelist;
+import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
 
 import java.net.CookiePolicy;
 import java.net.HttpCookie;
@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class NSCookiePolicy implements CookiePolicy {
     private final AtomicBoolean isLimitAdTrackingEnabled;
-    private final UriWhitelist adUriWhitelist;
+    private final UriAllowlist adUriWhitelist;
 
-    public NSCookiePolicy(UriWhitelist adUriWhitelist) {
+    public NSCookiePolicy(UriAllowlist adUriWhitelist) {
         // Starts true, so every cookie is refused while this flag stays set.
         this.isLimitAdTrackingEnabled = new AtomicBoolean(true);
         this.adUriWhitelist = adUriWhitelist;

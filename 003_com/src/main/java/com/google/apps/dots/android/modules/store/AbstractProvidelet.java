@@ -1,0 +1,36 @@
+package com.google.apps.dots.android.modules.store;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+/**
+ * Base of the providelets that only serve files (openAssetFile): the table operations are not
+ * supported on their uris.
+ */
+public abstract class AbstractProvidelet implements Providelet {
+
+  @Override
+  public Cursor query$ar$ds$8fc2ecc_0() {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public Uri insert$ar$ds() {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public int update$ar$ds$95f319e6_0() {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public int delete$ar$ds() {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public int bulkInsert$ar$ds() {
+    throw new UnsupportedOperationException();
+  }
+}
