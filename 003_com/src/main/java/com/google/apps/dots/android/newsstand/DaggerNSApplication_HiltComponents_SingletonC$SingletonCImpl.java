@@ -26,10 +26,10 @@ import com.google.android.libraries.concurrent.monitoring.ThreadMonitoringProdMo
 import com.google.android.libraries.concurrent.monitoring.ThreadMonitoring_Factory;
 import com.google.android.libraries.concurrent.threadpool.ThreadPoolStatsTrackerManager_Factory;
 import com.google.android.libraries.internal.growth.growthkit.events.impl.GrowthKitEventManagerImpl_Factory;
-import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideAppVersionCodeFactory;
-import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideAppVersionNameFactory;
-import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideApplicationPackageNameFactory;
-import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideGrowthKitSharedPrefsFactory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_ProvideAppVersionCodeFactory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_ProvideAppVersionNameFactory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_ProvideApplicationPackageNameFactory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_ProvideGrowthKitSharedPrefsFactory;
 import com.google.android.libraries.internal.growth.growthkit.internal.accounts.impl.AccountManagerImpl_Factory;
 import com.google.android.libraries.internal.growth.growthkit.internal.accounts.impl.AccountsModule;
 import com.google.android.libraries.internal.growth.growthkit.internal.accounts.impl.AccountsModule_ProvideAccountManagerFactory;
@@ -69,6 +69,7 @@ import com.google.android.libraries.internal.growth.growthkit.internal.promotion
 import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.PromotionsModule;
 import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.PromotionsModule_ProvidePromotionsManagerFactory;
 import com.google.android.libraries.internal.growth.growthkit.internal.promotions.impl.TriggeringEventProcessor_Factory;
+import com.google.android.libraries.internal.growth.growthkit.internal.pseudonymous.impl.PseudonymousModule_ProvidePseudonymousIdHelperFactory;
 import com.google.android.libraries.internal.growth.growthkit.internal.push.impl.InAppPushHandlerImpl_Factory;
 import com.google.android.libraries.internal.growth.growthkit.internal.rpc.impl.GrowthKitGnpApiWrapper_Factory;
 import com.google.android.libraries.internal.growth.growthkit.internal.snapshots.PermissionsStateLoggingJob_Factory;
@@ -130,7 +131,7 @@ import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.p
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.permissionprompt.PermissionRequestFragment;
 import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.GrowthKitCallbacksManagerImpl_Factory$InstanceHolder;
 import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.GrowthKitStartupImpl_Factory;
-import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.LifecycleModule_Companion_ProvideGrowthKitPromosCallbackFactory;
+import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.LifecycleModule_ProvideGrowthKitPromosCallbackFactory;
 import com.google.android.libraries.internal.growth.growthkit.registration.GnpInappSupportedFeaturesModule_Companion_ProvideSupportedFeatureFactory$InstanceHolder;
 import com.google.android.libraries.internal.growth.growthkit.registration.GrowthKitGnpRegistrationDataProviderImpl_Factory;
 import com.google.android.libraries.logging.clock.TruncatingClock;
@@ -291,7 +292,7 @@ import com.google.android.libraries.notifications.platform.internal.concurrent.n
 import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideBlockingScopeFactory;
 import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideLightweightContextFactory;
 import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideLightweightScopeFactory;
-import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_Companion_ProvideGnpEnvironmentFactory;
+import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_ProvideGnpEnvironmentFactory;
 import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_Companion_ProvideGnpServerHostnameFactory;
 import com.google.android.libraries.notifications.platform.internal.config.GnpConfigModule_Companion_ProvideGnpServerUrlFactory;
 import com.google.android.libraries.notifications.platform.internal.customtabs.impl.AuthAwareCustomTabsHandlerImpl_Factory;
@@ -342,7 +343,6 @@ import com.google.android.libraries.notifications.platform.internal.streamz.GnpS
 import com.google.android.libraries.notifications.platform.internal.util.deviceaccounts.impl.DeviceAccountsUtilImpl_Factory;
 import com.google.android.libraries.notifications.platform.internal.util.gnpaccount.impl.GnpAccountUtilImpl_Factory;
 import com.google.android.libraries.notifications.platform.internal.util.request.impl.RequestUtilImpl_Factory;
-import com.google.android.libraries.notifications.platform.internal.zwieback.impl.PseudonymousModule_ProvidePseudonymousIdHelperFactory;
 import com.google.android.libraries.notifications.platform.media.impl.GnpMediaProxyImpl_Factory;
 import com.google.android.libraries.notifications.platform.media.impl.glide.GlideMediaManager_Factory;
 import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhenotypeContextInitImpl_Factory$InstanceHolder;
@@ -662,6 +662,7 @@ import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrap
 import com.google.apps.dots.android.modules.util.AndroidWrappers_SystemClockWrapper_Factory$InstanceHolder;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmerImpl_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.util.clientlink.ClientLinkOnClickListenerProvider;
 import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.modules.util.color.ColorHelper_Factory;
@@ -2605,7 +2606,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
         this.provideGnpHttpClientProvider = DoubleCheck.provider(this.gnpHttpClientImplProvider);
         this.provideLightweightScopeProvider = new GnpNonTikTokConcurrentModule_ProvideLightweightScopeFactory(this.provideLightweightContextProvider);
         this.commonGnpHttpClientProvider = new CommonGnpHttpClient_Factory(this.sherlogHelperProvider, this.phenotypeServerTokenHelperProvider, this.provideGnpHttpClientProvider, this.provideClientStreamzProvider, this.provideContextProvider, this.provideLightweightScopeProvider);
-        this.provideGnpEnvironmentProvider = new GnpConfigModule_Companion_ProvideGnpEnvironmentFactory(this.provideGnpConfigProvider, this.provideContextProvider);
+        this.provideGnpEnvironmentProvider = new GnpConfigModule_ProvideGnpEnvironmentFactory(this.provideGnpConfigProvider, this.provideContextProvider);
         this.provideGnpServerUrlProvider = new GnpConfigModule_Companion_ProvideGnpServerUrlFactory(this.provideGnpEnvironmentProvider, this.provideGnpConfigProvider);
         this.provideSigningCertificateFingerprintProvider = new GnpRpcModule_ProvideSigningCertificateFingerprintFactory(this.provideContextProvider);
         // Copy of the absent provider assigned above, so the API client gets an empty Guava
@@ -3486,7 +3487,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
     this.optionalOfSystemTrayPushHandlerProvider = new DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(this.systemTrayPushHandlerImplProvider);
     this.provideGrowthKitEnabledFlagProvider = new DaggerExperimentsModule_ProvideGrowthKitEnabledFlagFactory(this.provideContextProvider,
         this.provideGnpConfigProvider);
-    this.provideGrowthKitSharedPrefsProvider = new GrowthKitInternalCommonModule_Companion_ProvideGrowthKitSharedPrefsFactory(this.provideContextProvider,
+    this.provideGrowthKitSharedPrefsProvider = new GrowthKitInternalCommonModule_ProvideGrowthKitSharedPrefsFactory(this.provideContextProvider,
         this.bindInternalBackgroundScheduledExecutorProvider);
     this.registryProvider = DoubleCheck.provider(AsyncSQLiteOpenHelper_Registry_Factory$InstanceHolder.INSTANCE);
     AsyncSQLiteDatabaseFactory_Factory databaseFactory = new AsyncSQLiteDatabaseFactory_Factory(this.provideContextProvider,
@@ -3499,7 +3500,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
     this.providePresentedPromosStoreProvider = DoubleCheck.provider(new StorageCommonModule_ProvidePresentedPromosStoreProviderFactory(this.growthDbHelperProvider));
     this.providePromotionStoreProvider = DoubleCheck.provider(new StorageCommonModule_ProvidePromotionStoreProviderFactory(this.growthDbHelperProvider));
     this.provideVersionedIdentifierStoreProvider = DoubleCheck.provider(new StorageCommonModule_ProvideVersionedIdentifierStoreProviderFactory(this.growthDbHelperProvider));
-    this.provideApplicationPackageNameProvider = DoubleCheck.provider(new GrowthKitInternalCommonModule_Companion_ProvideApplicationPackageNameFactory(this.provideContextProvider));
+    this.provideApplicationPackageNameProvider = DoubleCheck.provider(new GrowthKitInternalCommonModule_ProvideApplicationPackageNameFactory(this.provideContextProvider));
     this.provideClearcutLoggerProvider = DoubleCheck.provider(new ClearcutModule_Companion_ProvideClearcutLoggerFactory(this.gnpClearcutLoggerFactoryImplProvider));
     // The optional wraps deliveryAddressHelperImplProvider directly. The helper inside is built on
     // each get unless that provider is itself scoped.
@@ -3536,8 +3537,8 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
     // DoubleCheck memoizes the first get(), so every consumer in this component shares one
     // instance.
     this.provideGrowthApiClientProvider = DoubleCheck.provider(growthKitGnpApiWrapperProvider);
-    this.provideAppVersionCodeProvider = DoubleCheck.provider(new GrowthKitInternalCommonModule_Companion_ProvideAppVersionCodeFactory(this.provideContextProvider));
-    this.provideAppVersionNameProvider = DoubleCheck.provider(new GrowthKitInternalCommonModule_Companion_ProvideAppVersionNameFactory(this.provideContextProvider));
+    this.provideAppVersionCodeProvider = DoubleCheck.provider(new GrowthKitInternalCommonModule_ProvideAppVersionCodeFactory(this.provideContextProvider));
+    this.provideAppVersionNameProvider = DoubleCheck.provider(new GrowthKitInternalCommonModule_ProvideAppVersionNameFactory(this.provideContextProvider));
     // Unscoped, so each get() builds a new manager; only the scoped wrapper on the next line is
     // handed to consumers.
     this.gMDialogImageManagerProvider = new GMDialogImageManager_Factory(this.provideContextProvider, glideMediaManagerProvider);
@@ -3652,7 +3653,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
         // instance is handed to the promos callback factory and to anyone using the public field.
         Provider callbacksManager = DoubleCheck.provider(GrowthKitCallbacksManagerImpl_Factory$InstanceHolder.INSTANCE);
         this.growthKitCallbacksManagerImplProvider = callbacksManager;
-        this.provideGrowthKitPromosCallbackProvider = new LifecycleModule_Companion_ProvideGrowthKitPromosCallbackFactory(callbacksManager);
+        this.provideGrowthKitPromosCallbackProvider = new LifecycleModule_ProvideGrowthKitPromosCallbackFactory(callbacksManager);
         Provider promotionSync = this.promotionSyncImplProvider;
         Provider lightweightScope = this.provideLightweightScopeProvider;
         this.providePromotionSyncFutureAdapterProvider = new SyncModule_Companion_ProvidePromotionSyncFutureAdapterFactory(promotionSync, lightweightScope);
@@ -4839,6 +4840,11 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
   @Override
   public final ClientLinkUtilBridge getClientLinkUtilBridge() {
     return (ClientLinkUtilBridge) provideClientLinkUtilBridgeProvider.get();
+  }
+
+  @Override
+  public final ClientLinkOnClickListenerProvider getClientLinkOnClickListenerProvider() {
+    return (ClientLinkOnClickListenerProvider) getClientLinkOnClickListenerProvider.get();
   }
 
   @Override

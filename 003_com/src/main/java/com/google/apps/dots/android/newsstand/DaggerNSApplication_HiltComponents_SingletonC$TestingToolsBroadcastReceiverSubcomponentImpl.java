@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand;
 import android.content.BroadcastReceiver;
 
 import com.google.android.libraries.internal.growth.growthkit.inject.BroadcastReceiverInjector;
-import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideGrowthKitSharedPrefsFactory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_ProvideGrowthKitSharedPrefsFactory;
 import com.google.android.libraries.internal.growth.growthkit.internal.accounts.AccountManager;
 import com.google.android.libraries.internal.growth.growthkit.internal.debug.TestingToolsBroadcastReceiver;
 import com.google.android.libraries.internal.growth.growthkit.internal.storage.ClearcutEventsStore;
@@ -81,7 +81,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$TestingToolsBro
                 singletonCImpl
                         .applicationContextModule.applicationContext;
         testingToolsBroadcastReceiver.sharedPrefsFuture =
-                GrowthKitInternalCommonModule_Companion_ProvideGrowthKitSharedPrefsFactory
+                GrowthKitInternalCommonModule_ProvideGrowthKitSharedPrefsFactory
                         .provideGrowthKitSharedPrefs(
                                 testingToolsBroadcastReceiver.context,
                                 (ListeningExecutorService) provider.get());

@@ -515,7 +515,7 @@ public final class PeopleKitFullPicker implements HideSuggestionListener {
         // Hide the wrapper's bottom sheet from accessibility services
         SendKitWrapperFragment$4 wrapperListener = fullPickerListener$ar$class_merging;
         if (wrapperListener != null) {
-            wrapperListener.this$0.bottomSheet.setImportantForAccessibility(4);
+            wrapperListener.fragment.bottomSheet.setImportantForAccessibility(4);
         }
     }
 

@@ -66,8 +66,6 @@ import com.google.apps.dots.android.modules.widgets.filterdialog.FilterItem;
 import com.google.apps.dots.android.modules.widgets.filterdialog.OnFilterItemSelectedListener;
 import com.google.apps.dots.android.modules.widgets.filterdialog.OnFilterItemSelectedListenerManager;
 import com.google.apps.dots.android.modules.widgets.sectionheader.DarkDrawerHeaderView;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
@@ -75,7 +73,6 @@ import com.google.common.io.CharStreams;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -90,6 +87,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.apps.dots.proto.DotsConstants$ActionType;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsConstants$EventType;
+import com.google.apps.dots.proto.DotsShared$Award;
+import com.google.apps.dots.proto.DotsShared$Award$Category;
+import com.google.apps.dots.proto.DotsShared$Award$Category$Subcategory;
+import com.google.apps.dots.proto.DotsShared$Award$Category$Subcategory$Nominee;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
 /** Header view for the Grammys. */
 public class GrammysHeaderView extends DarkDrawerHeaderView
@@ -101,7 +108,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
 
   private static final String USER_AGENT = "Newsstand";
 
-  public static final Data.Key<DotsShared.Award> DK_AWARD = Data.key(R.id.GrammysHeader_award);
+  public static final Data.Key<DotsShared$Award> DK_AWARD = Data.key(R.id.GrammysHeader_award);
 
   /** Duration of the count down shown before the music first plays. */
   private static final int INITIAL_COUNTDOWN_DURATION_MS = 5000;
@@ -147,9 +154,9 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
   private View loadingSpinner;
   TextView messageView;
 
-  DotsShared.Award award;
+  DotsShared$Award award;
   /** The nominees whose music has been played. */
-  final Set<DotsShared.Award.Category.Subcategory.Nominee> playedNominees = new HashSet<>();
+  final Set<DotsShared$Award$Category$Subcategory$Nominee> playedNominees = new HashSet<>();
 
   private int totalNomineeCount;
   private boolean translucentNavigationBar;
@@ -165,12 +172,12 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
   private int winnersCyclesCount;
 
   /** Nominee currently shown. */
-  DotsShared.Award.Category.Subcategory.Nominee currentNominee;
+  DotsShared$Award$Category$Subcategory$Nominee currentNominee;
   /** Subcategory of the current nominee. */
-  private DotsShared.Award.Category.Subcategory currentSubcategory;
+  private DotsShared$Award$Category$Subcategory currentSubcategory;
 
   /** Nominee whose music is currently playing or is about to. */
-  private DotsShared.Award.Category.Subcategory.Nominee currentlyPlayingNominee;
+  private DotsShared$Award$Category$Subcategory$Nominee currentlyPlayingNominee;
   /** Global index (across all cycles) in the arc of the nominee whose music is playing. */
   private int currentlyPlayingNomineeGlobalIndex;
 
@@ -207,9 +214,9 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
   }
 
   private A2Path getAudioPlayerPath(
-      DotsShared.Award.Category.Subcategory.Nominee nominee, int positionWithinParent) {
+      DotsShared$Award$Category$Subcategory$Nominee nominee, int positionWithinParent) {
     // With no nominee, the path carries only the element type.
-    A2Path a2Path = A2Elements.create(DotsConstants.ElementType.CIRCLE_AUDIO);
+    A2Path a2Path = A2Elements.create(DotsConstants$ElementType.CIRCLE_AUDIO);
     if (nominee != null) {
       a2Path.target()
           .setContentId(nominee.getContentId())
@@ -253,7 +260,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
         // A finished clip logs its completion position and moves the arc on. The next item then
         // loads through onItemSelected.
         if (playbackState == Player.STATE_ENDED) {
-          new SimpleInSessionA2Event(DotsConstants.EventType.AUDIO_PLAYBACK_COMPLETED)
+          new SimpleInSessionA2Event(DotsConstants$EventType.AUDIO_PLAYBACK_COMPLETED)
               .fromViewExtendedByA2Path(GrammysHeaderView.this, getAudioPlayerPath())
               .track(mediaPlayer.getContentPosition(), false /* force */);
           arcControllerView.jumpToNextItem();
@@ -285,15 +292,15 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
         cancelTimers();
         isPaused = false;
         arcControllerView.jumpToNextItem();
-        trackClickOnPlayer(DotsConstants.ActionType.NEXT_ACTION);
+        trackClickOnPlayer(DotsConstants$ActionType.NEXT_ACTION);
         return;
       }
       // The action is derived before isPaused flips, so a paused player logs PLAY and a playing
       // one logs PAUSE.
       trackClickOnPlayer(initialCountDownAnimator != null
-          ? DotsConstants.ActionType.SKIP_TIMER_ACTION
-          : isPaused ? DotsConstants.ActionType.PLAY_ACTION
-              : DotsConstants.ActionType.PAUSE_ACTION);
+          ? DotsConstants$ActionType.SKIP_TIMER_ACTION
+          : isPaused ? DotsConstants$ActionType.PLAY_ACTION
+              : DotsConstants$ActionType.PAUSE_ACTION);
       isPaused = !isPaused;
       cancelTimers();
       int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -337,7 +344,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
       if (initialCountDownAnimator != null) {
         initialCountDownAnimator.cancel();
       }
-      trackClickOnPlayer(DotsConstants.ActionType.CANCEL_TIMER_ACTION);
+      trackClickOnPlayer(DotsConstants$ActionType.CANCEL_TIMER_ACTION);
     });
     winnerBadge = findViewById(R.id.winner_badge);
     ClippedBottomCircle clippedBottomCircle = new ClippedBottomCircle(
@@ -393,7 +400,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
 
     filterButton = findViewById(R.id.filter_button);
     filterButton.setOnClickListener(view -> {
-      A2Path a2Path = NSInject.get(A2Elements.class).button(DotsConstants.ActionType.OPEN_SELECTOR);
+      A2Path a2Path = NSInject.get(A2Elements.class).button(DotsConstants$ActionType.OPEN_SELECTOR);
       if (currentNominee != null) {
         a2Path.target().setContentId(currentNominee.getContentId());
       }
@@ -501,24 +508,24 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     // Entries carry cycle indexes, not positions. The winners entry points at cycle 0, and
     // subcategory cycles begin after all winner cycles.
     if (winnersCyclesCount > 0 && winners != null && !winners.isEmpty()) {
-      DotsShared.Award.Category.Subcategory.Nominee winnerNominee = winners.get(0).nominee;
+      DotsShared$Award$Category$Subcategory$Nominee winnerNominee = winners.get(0).nominee;
       filterItems.add(createFilterItem(itemIndexInFilter, getContext().getString(R.string.award_winners),
           winnerNominee.getContentId()));
       itemIndexInFilter += winnersCyclesCount;
     }
-    for (DotsShared.Award.Category category : award.getCategories()) {
+    for (DotsShared$Award$Category category : award.getCategories()) {
       // A featured category gets the same cycle index as its first subcategory. It reads
       // subcategory 0 and nominee 0, so a featured category must have at least one subcategory
       // with at least one nominee.
       if (category.getFeatured()) {
-        DotsShared.Award.Category.Subcategory.Nominee categoryFirstNominee =
+        DotsShared$Award$Category$Subcategory$Nominee categoryFirstNominee =
             category.getSubcategories(0).getNominees(0);
         filterItems.add(createFilterItem(itemIndexInFilter, category.getTitle(),
             categoryFirstNominee.getContentId()));
       }
-      for (DotsShared.Award.Category.Subcategory subcategory : category.getSubcategories()) {
+      for (DotsShared$Award$Category$Subcategory subcategory : category.getSubcategories()) {
         if (subcategory.getFeatured()) {
-          DotsShared.Award.Category.Subcategory.Nominee subcategoryFirstNominee =
+          DotsShared$Award$Category$Subcategory$Nominee subcategoryFirstNominee =
               subcategory.getNominees(0);
           filterItems.add(createFilterItem(itemIndexInFilter, subcategory.getTitle(),
               subcategoryFirstNominee.getContentId()));
@@ -548,7 +555,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
   }
 
   private FilterItem createFilterItem(
-      int optCycleIndex, String optDisplayText, PlayNewsstand.ContentId contentId) {
+      int optCycleIndex, String optDisplayText, PlayNewsstand$ContentId contentId) {
     return FilterItem.builder()
         .setOptCycleIndex(optCycleIndex)
         .setOptDisplayText(optDisplayText)
@@ -561,8 +568,8 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     currentCycleIndex = cycleIndex;
     currentItemIndex = itemIndex;
     // Update displayed nominee.
-    final DotsShared.Award.Category.Subcategory subcategory;
-    final DotsShared.Award.Category.Subcategory.Nominee nominee;
+    final DotsShared$Award$Category$Subcategory subcategory;
+    final DotsShared$Award$Category$Subcategory$Nominee nominee;
     if (cycleIndex < winnersCyclesCount) {
       // The user is viewing a winner.
       final int winnerIndex = award.getWinnersCycleSize() * cycleIndex + itemIndex;
@@ -598,9 +605,9 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
       currentTitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, explicitDrawable, 0);
       currentSubtitleView.setText(currentNominee.getSubtitle());
       winnerBadge.setVisibility(currentNominee.getIsWinner() ? VISIBLE : GONE);
-      DotsShared.ClientLink mainLink = currentNominee.hasMainActionLink()
+      DotsShared$ClientLink mainLink = currentNominee.hasMainActionLink()
           ? currentNominee.getMainActionLink() : null;
-      DotsShared.ClientLink secondaryLink = currentNominee.hasSecondaryActionLink()
+      DotsShared$ClientLink secondaryLink = currentNominee.hasSecondaryActionLink()
           ? currentNominee.getSecondaryActionLink() : null;
       if (mainLink == null && secondaryLink == null) {
         // Setting these to INVISIBLE instead of GONE ensures the layout doesn't change.
@@ -624,14 +631,14 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
   @Override
   public void onSwipeDone(int playedNomineesCount) {
     A2Path audioPlayer = getAudioPlayerPath();
-    PlayNewsstand.Element.Builder target = audioPlayer.target();
+    PlayNewsstand$Element$Builder target = audioPlayer.target();
     target.setClientAnalytics(A2Elements.clientAnalytics(audioPlayer.target())
         .setPlayedMediaCount(playedNomineesCount));
     new ViewSwipeEvent().fromViewExtendedByA2Path(GrammysHeaderView.this, audioPlayer).track(
         false /* clearParamsOfParentViews */);
   }
 
-  private void updateClientLink(TextView linkView, DotsShared.ClientLink link) {
+  private void updateClientLink(TextView linkView, DotsShared$ClientLink link) {
     TransitionManager.beginDelayedTransition(this, defaultTransition);
     if (link == null) {
       linkView.setVisibility(GONE);
@@ -640,7 +647,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     linkView.setText(link.getLinkText());
     linkView.setOnClickListener(NSInject.get(ClientLinkOnClickListenerProvider.class)
         .createOnClickListener(link, null,
-            DotsConstants.ElementType.BUTTON, false));
+            DotsConstants$ElementType.BUTTON, false));
     linkView.setVisibility(VISIBLE);
   }
 
@@ -649,9 +656,9 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
    * categories of 3 and 2 subcategories, index 4 is the second category's subcategory 1. Any index
    * at or past the total throws.
    */
-  private DotsShared.Award.Category.Subcategory getSubcategory(int index) {
+  private DotsShared$Award$Category$Subcategory getSubcategory(int index) {
     int totalSubcategories = 0;
-    for (DotsShared.Award.Category category : award.getCategories()) {
+    for (DotsShared$Award$Category category : award.getCategories()) {
       if (category.getSubcategoriesCount() + totalSubcategories > index) {
         return category.getSubcategories(index - totalSubcategories);
       }
@@ -709,7 +716,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
       // Some references are needed when a new nominee is showing so fallback on the last ones we
       // kept.
       A2Path a2Path = getAudioPlayerPath(currentlyPlayingNominee, currentlyPlayingNomineeGlobalIndex);
-      new SimpleInSessionA2Event(DotsConstants.EventType.AUDIO_PLAYBACK_STOP)
+      new SimpleInSessionA2Event(DotsConstants$EventType.AUDIO_PLAYBACK_STOP)
           .fromViewExtendedByA2Path(GrammysHeaderView.this, a2Path)
           .track(mediaPlayer.getContentPosition(), false /* force */);
     }
@@ -756,7 +763,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     if (data == null) {
       return;
     }
-    DotsShared.Award award = data.get(DK_AWARD);
+    DotsShared$Award award = data.get(DK_AWARD);
     // Empty or nominee-less data keeps the previous award and arc state.
     if (award.getCategoriesCount() == 0) {
       logger.atSevere().log("Empty data for Grammys");
@@ -766,13 +773,13 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     // One cycle per subcategory, sized by its number of nominees.
     List<Integer> cyclesSizes = new ArrayList<>();
     int totalNomineesCount = 0;
-    for (DotsShared.Award.Category category : award.getCategories()) {
+    for (DotsShared$Award$Category category : award.getCategories()) {
       // Swipes occur per subcategory, not category.
-      for (DotsShared.Award.Category.Subcategory subcategory : category.getSubcategories()) {
+      for (DotsShared$Award$Category$Subcategory subcategory : category.getSubcategories()) {
         totalNomineesCount += subcategory.getNomineesCount();
         cyclesSizes.add(subcategory.getNomineesCount());
         // Collect the winners while reading the data.
-        for (DotsShared.Award.Category.Subcategory.Nominee nominee : subcategory.getNominees()) {
+        for (DotsShared$Award$Category$Subcategory$Nominee nominee : subcategory.getNominees()) {
           if (nominee.hasIsWinner() && nominee.getIsWinner()) {
             winners.add(new Winner(nominee, subcategory));
           }
@@ -911,7 +918,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
 
   final void showMusicError() {
     showError(R.string.error_playing_music);
-    new SimpleInSessionA2Event(DotsConstants.EventType.AUDIO_PLAYBACK_ERROR)
+    new SimpleInSessionA2Event(DotsConstants$EventType.AUDIO_PLAYBACK_ERROR)
         .fromViewExtendedByA2Path(GrammysHeaderView.this, getAudioPlayerPath())
         .track(false /* force */);
   }
@@ -938,7 +945,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     if (currentNomineeMusicRequestStatus != MusicRequestStatus.NOT_LOADED) {
       return;
     }
-    final DotsShared.Award.Category.Subcategory.Nominee nominee = this.currentNominee;
+    final DotsShared$Award$Category$Subcategory$Nominee nominee = this.currentNominee;
     if (!nominee.hasPlayMusicPreviewUrl() || nominee.getPlayMusicPreviewUrl().isEmpty()) {
       isPaused = true;
       // Stopping must come before startTimer: startOrStopMusic cancels running timers and would
@@ -952,7 +959,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
         startTimer(R.string.error_music_unavailable, TimeUnit.SECONDS.toMillis(10));
       }
       // Log that no music is available.
-      new SimpleInSessionA2Event(DotsConstants.EventType.AUDIO_PLAYBACK_UNAVAILABLE)
+      new SimpleInSessionA2Event(DotsConstants$EventType.AUDIO_PLAYBACK_UNAVAILABLE)
           .fromViewExtendedByA2Path(GrammysHeaderView.this, getAudioPlayerPath()).track(false);
       return;
     }
@@ -1153,7 +1160,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
   }
 
   @Override
-  protected void fillViewEndElement(PlayNewsstand.Element.Builder viewEnd) {
+  protected void fillViewEndElement(PlayNewsstand$Element$Builder viewEnd) {
     NSInject.get(A2Elements.class).setPlayedMediaCount(viewEnd, playedNominees.size());
     // Percentage of unique nominees played, winner cycles excluded. For example, 5 of 40 gives 12.
     // A zero total gives 0.
@@ -1194,7 +1201,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     }
   }
 
-  private void trackClickOnPlayer(DotsConstants.ActionType actionType) {
+  private void trackClickOnPlayer(DotsConstants$ActionType actionType) {
     A2Path audioPlayerPath = getAudioPlayerPath();
     NSInject.get(A2Elements.class).setActionType(audioPlayerPath, actionType);
     new ViewClickEvent()
@@ -1236,7 +1243,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
 
     View previousA11y = a11yControlsContainer.findViewById(R.id.skip_previous_a11y);
     previousA11y.setOnClickListener(SafeOnClickListener.from((v, activity) -> {
-      trackClickOnPlayer(DotsConstants.ActionType.PREVIOUS_ACTION);
+      trackClickOnPlayer(DotsConstants$ActionType.PREVIOUS_ACTION);
       // Step back to the previous item, wrapping around to the last item of the last cycle.
       int cycleIndex = arcControllerView.cycleIndex;
       int itemIndex = arcControllerView.itemIndex;
@@ -1265,7 +1272,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
 
     View nextA11y = a11yControlsContainer.findViewById(R.id.skip_next_a11y);
     nextA11y.setOnClickListener(SafeOnClickListener.from((v, activity) -> {
-      trackClickOnPlayer(DotsConstants.ActionType.NEXT_ACTION);
+      trackClickOnPlayer(DotsConstants$ActionType.NEXT_ACTION);
       arcControllerView.jumpToNextItem();
     }));
     // Keep the cover overlay shown in a11y mode.
@@ -1278,12 +1285,12 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
 
   /** Represents a winner (nominee) and the subcategory it won in. */
   private static class Winner {
-    final DotsShared.Award.Category.Subcategory.Nominee nominee;
-    final DotsShared.Award.Category.Subcategory subcategory;
+    final DotsShared$Award$Category$Subcategory$Nominee nominee;
+    final DotsShared$Award$Category$Subcategory subcategory;
 
     Winner(
-        DotsShared.Award.Category.Subcategory.Nominee nominee,
-        DotsShared.Award.Category.Subcategory subcategory) {
+        DotsShared$Award$Category$Subcategory$Nominee nominee,
+        DotsShared$Award$Category$Subcategory subcategory) {
       this.nominee = nominee;
       this.subcategory = subcategory;
     }

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 public final class WakefulIntents {
 
-  private static final SparseArray activeWakeLocks = new SparseArray();
+  public static final SparseArray activeWakeLocks = new SparseArray();
 
   /**
    * Releases the wake lock registered under the intent's wake lock id, if any.

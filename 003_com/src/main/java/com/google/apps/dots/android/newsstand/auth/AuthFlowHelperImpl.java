@@ -400,7 +400,7 @@ public final class AuthFlowHelperImpl implements AuthFlowHelper {
       NSAsyncScope.userWriteToken();
       pushMessageActionDirectorShim.schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(
           account, false);
-      chimeRegistrationInitiator.registerActiveAccount$ar$edu(2);
+      chimeRegistrationInitiator.registerActiveAccount(2);
     }
   }
 

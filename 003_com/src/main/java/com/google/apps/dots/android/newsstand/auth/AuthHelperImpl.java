@@ -445,7 +445,7 @@ public final class AuthHelperImpl implements AuthHelper {
     NSAsyncScope.userWriteToken();
     shim.schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(
         account, false);
-    chimeRegistrationInitiator.registerActiveAccount$ar$edu(3);
+    chimeRegistrationInitiator.registerActiveAccount(3);
     // The copy-on-write set lets listeners unregister during this loop. Iteration sees a snapshot.
     for (AccountSwitchListener listener : accountSwitchListeners) {
       listener.onAccountSwitch();

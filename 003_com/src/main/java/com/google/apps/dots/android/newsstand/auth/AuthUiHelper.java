@@ -89,7 +89,7 @@ public final class AuthUiHelper {
     if (isAvailable != ConnectionResult.SUCCESS) {
       logger.atWarning().log("GooglePlayServices error: %d", isAvailable);
       new GMSVerificationErrorEvent(isAvailable).withoutView().track(false);
-      AnalyticsBase.flushAnalyticsEvents();
+      AnalyticsBase.flushAnalyticsEvents$ar$ds$1a0aa2a9_0();
     }
     return isAvailable;
   }
@@ -355,7 +355,7 @@ public final class AuthUiHelper {
   public final void onAuthFailure(int requestCode) {
     AsyncUtil.checkMainThread();
     sendAccountAuthFailedEvent(requestCode, null);
-    AnalyticsBase.flushAnalyticsEvents();
+    AnalyticsBase.flushAnalyticsEvents$ar$ds$1a0aa2a9_0();
     // authFuture must exist, so initializeFuture has to run before this.
     authFuture.setException(new Throwable());
   }
@@ -394,7 +394,7 @@ public final class AuthUiHelper {
 
   public final void sendAccountAuthFailedEvent(int errorCode, Throwable throwable) {
     new AccountAuthFailedEvent(errorCode, throwable).withoutView().track(false);
-    AnalyticsBase.flushAnalyticsEvents();
+    AnalyticsBase.flushAnalyticsEvents$ar$ds$1a0aa2a9_0();
 
     ClientLoggingParameter errorCodeLog = new ClientLoggingParameter(1, errorCode);
     ClientLoggingParameter isFirstLaunchLog = new ClientLoggingParameter(1,

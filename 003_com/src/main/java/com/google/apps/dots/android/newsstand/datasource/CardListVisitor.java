@@ -1937,7 +1937,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     }
     dataList.addAll(categoryData);
     // The header, when present, is part of the same cluster as the category cards.
-    CollectionListLayoutGrid.fillInClusterData$ar$ds("discover_category_group", dataList);
+    CollectionListLayoutGrid.fillInClusterData("discover_category_group", dataList);
     addToResults(dataList);
   }
 

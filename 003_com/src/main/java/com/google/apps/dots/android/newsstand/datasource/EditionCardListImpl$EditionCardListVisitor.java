@@ -216,7 +216,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
                 makeCommonCardData.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardSourceNotificationItem.EQUALITY_FIELDS);
                 // Story 360 editions get a fixed source name and a borderless story icon in place
                 // of the edition's own title and icon.
-                if (editionSummary2.isStory360()) {
+                if (editionSummary2.isStory360Edition()) {
                     makeCommonCardData.put(CardSourceNotificationItem.DK_SOURCE_NAME, NSDepend.getStringResource(R.string.edition_type_story_360));
                     makeCommonCardData.put(CardSourceNotificationItem.DK_TITLE, dotsShared$SourceInfo$PastNotification.title_);
                     makeCommonCardData.put(CardSourceNotificationItem.DK_NOTIFICATION_BODY, dotsShared$SourceInfo$PastNotification.body_);
@@ -254,7 +254,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
                 // Add and remove library actions are built only for editions that are not Story
                 // 360. Each action carries its own condition over the library snapshot and
                 // edition.
-                if (!editionSummary2.isStory360()) {
+                if (!editionSummary2.isStory360Edition()) {
                     ClientDefinedIcon addIcon = ClientDefinedIcon.ADD;
                     cardActions.add(ArticleActionUtil.createConditionalAction(NSDepend.getStringResource(R.string.add_to_library), addIcon.inactivatedResId, new SafeOnClickListener$1(new CardSourceListItem$$ExternalSyntheticLambda3(editionSummary2, librarySnapshot)), new CardSourceListItem$$ExternalSyntheticLambda4(librarySnapshot, editionSummary2)));
                     cardActions.add(ArticleActionUtil.createConditionalAction(NSDepend.getStringResource(R.string.remove_from_library), addIcon.activatedResId, new SafeOnClickListener$1(new CardSourceListItem$$ExternalSyntheticLambda1(editionSummary2, librarySnapshot)), new CardSourceListItem$$ExternalSyntheticLambda2(librarySnapshot, editionSummary2)));

@@ -494,7 +494,7 @@ public final class EditionGroupCardListVisitor extends GroupCardListVisitor {
     if (dataList.size() == 1) {
       addToResults(dataList);
     } else {
-      CollectionListLayoutGrid.fillInClusterData$ar$ds(clusterCardId, dataList);
+      CollectionListLayoutGrid.fillInClusterData(clusterCardId, dataList);
       addToResults(dataList);
     }
   }

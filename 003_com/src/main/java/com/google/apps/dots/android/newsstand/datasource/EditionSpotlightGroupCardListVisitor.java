@@ -138,7 +138,7 @@ public final class EditionSpotlightGroupCardListVisitor extends GroupCardListVis
                     : DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE;
             // Edition options carry a section id
             if ((editionOptions.bitField0_ & 8) != 0) {
-                CardNativeStoreItem.addSectionLink$ar$edu(editionSpotlightLandingPageData, editionOptions.sectionId_, editionApplicationSummary, editionAppFamilySummary, analyticsScreenName, 4);
+                CardNativeStoreItem.addSectionLink(editionSpotlightLandingPageData, editionOptions.sectionId_, editionApplicationSummary, editionAppFamilySummary, analyticsScreenName, 4);
             }
             // The landing-page card always shows the free label and carries no subtitle content
             // description.
@@ -179,7 +179,7 @@ public final class EditionSpotlightGroupCardListVisitor extends GroupCardListVis
             // exit before this one does.
             builder.setCarouselList$ar$class_merging$ar$ds(pageList);
             builder.setButtonClickListener$ar$class_merging$ar$ds(onClickListener);
-            builder.setAnalyticsScreenName$ar$class_merging$22aca2d0_0$ar$ds(analyticsScreenName);
+            builder.setAnalyticsScreenName$ar$class_merging$ar$ds(analyticsScreenName);
             CardCarousel.fillInData(appContext, clusterEditionSpotlightCardData, builder.build());
             clusterEditionSpotlightCardData.put(CardCarousel.DK_CAROUSEL_BOTTOM_PADDING, R.dimen.edition_spotlight_carousel_bottom_padding);
             A2Path carouselItems = A2Elements.create(DotsConstants$ElementType.EDITION_SPOTLIGHT_CAROUSEL);
@@ -187,7 +187,7 @@ public final class EditionSpotlightGroupCardListVisitor extends GroupCardListVis
 
             newsGroupCards.add(clusterEditionSpotlightCardData);
 
-            CollectionListLayoutGrid.fillInClusterData$ar$ds(clusterCardId, newsGroupCards);
+            CollectionListLayoutGrid.fillInClusterData(clusterCardId, newsGroupCards);
             addToResults(newsGroupCards);
 
             nodeCtx.finish();

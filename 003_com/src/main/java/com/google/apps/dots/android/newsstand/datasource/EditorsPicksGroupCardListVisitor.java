@@ -132,14 +132,14 @@ public final class EditorsPicksGroupCardListVisitor extends DiscoverPostGroupCar
                     // Magazines open the issues landing page of their app family
                     if (edition instanceof MagazineEdition) {
                         MagazinesIntentBuilder builder = new MagazinesIntentBuilder(activity);
-                        builder.setIssuesLandingAppFamilyId$ar$ds(editionSummary2.appFamilySummary.appFamilyId_);
+                        builder.setIssuesLandingAppFamilyId(editionSummary2.appFamilySummary.appFamilyId_);
                         builder.start();
                         return;
                     }
                     EditionIntentBuilderFactory editionIntentBuilderFactory = (EditionIntentBuilderFactory) NSInject.get(EditionIntentBuilderFactory.class);
                     EditionIntentBuilder builder2 = editionIntentBuilderFactory.newInstance(activity);
                     ((EditionIntentBuilderImpl) builder2).setEdition$ar$ds$ad27b785_0(edition);
-                    ((EditionIntentBuilderImpl) builder2).setIsStory360$ar$ds(editionSummary2.isStory360());
+                    ((EditionIntentBuilderImpl) builder2).setIsStory360$ar$ds(editionSummary2.isStory360Edition());
                     ((AbstractNavigationIntentBuilder) builder2).setReferrer$ar$ds$4ef4b33_0(track);
                     builder2.start();
                 }
@@ -195,7 +195,7 @@ public final class EditorsPicksGroupCardListVisitor extends DiscoverPostGroupCar
             builder.setPrimaryKey$ar$class_merging$ar$ds(this.primaryKey);
             builder.setCarouselList$ar$class_merging$ar$ds(this.pageList);
             builder.setButtonClickListener$ar$class_merging$ar$ds(safeClickListener);
-            builder.setAnalyticsScreenName$ar$class_merging$22aca2d0_0$ar$ds(this.analyticsScreenName);
+            builder.setAnalyticsScreenName$ar$class_merging$ar$ds(this.analyticsScreenName);
             CardCarousel.fillInData(context3, headerCardData, builder.build());
             addToResults(headerCardData);
             // Reached only for editor's picks nodes, after the header card is in the results.

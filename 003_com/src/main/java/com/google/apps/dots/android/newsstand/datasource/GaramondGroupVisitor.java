@@ -257,7 +257,7 @@ public final class GaramondGroupVisitor extends GroupCardListVisitor {
           addToResults(0, data);
           // This runs after both cards are in resultsList, so the cluster data covers the
           // onboarding card as well as the panel.
-          CollectionListLayoutGrid.fillInClusterData$ar$ds(clusterCardId, resultsList);
+          CollectionListLayoutGrid.fillInClusterData(clusterCardId, resultsList);
         }
       }
       // Finishing the traversal here ends the walk in both outcomes, whether the panel was kept or

@@ -19,7 +19,7 @@ public final class SectionEditionList extends EditionCardListImpl {
   @Override
   protected boolean forceCompactMode() {
     // The cast holds because the constructor only accepts a SectionEdition.
-    return ((SectionEdition) edition).getForceCompactMode();
+    return ((SectionEdition) edition).isForceCompactMode();
   }
 
   @Override

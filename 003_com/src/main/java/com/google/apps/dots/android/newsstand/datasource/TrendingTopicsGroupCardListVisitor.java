@@ -94,7 +94,7 @@ public final class TrendingTopicsGroupCardListVisitor extends DiscoverPostGroupC
             // The carousel binds to the pageList created in visit$ar$ds$7b024005_0, which is
             // presized to the current node's child count.
             builder$ar$class_merging$117f8939_0$ar$ds.setCarouselList$ar$class_merging$ar$ds(this.pageList);
-            builder$ar$class_merging$117f8939_0$ar$ds.setAnalyticsScreenName$ar$class_merging$22aca2d0_0$ar$ds(this.analyticsScreenName);
+            builder$ar$class_merging$117f8939_0$ar$ds.setAnalyticsScreenName$ar$class_merging$ar$ds(this.analyticsScreenName);
             CardCarousel.fillInData(context2, makeCommonCardData, builder$ar$class_merging$117f8939_0$ar$ds.build());
             this.accumulation.add(makeCommonCardData);
         } else if ((node.bitField2_ & 134217728) != 0) {
@@ -111,7 +111,7 @@ public final class TrendingTopicsGroupCardListVisitor extends DiscoverPostGroupC
                     }
                     String nextClusterCardId = nextClusterCardId();
                     List list = this.accumulation;
-                    CollectionListLayoutGrid.fillInClusterData$ar$ds(nextClusterCardId, list);
+                    CollectionListLayoutGrid.fillInClusterData(nextClusterCardId, list);
                     addToResults(list);
                 } else {
                     // A lone card is emitted by itself and flagged with SINGLETON_KEY instead of

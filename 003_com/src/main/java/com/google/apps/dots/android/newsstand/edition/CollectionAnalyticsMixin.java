@@ -230,7 +230,7 @@ final class CollectionAnalyticsMixin extends PageViewAnalyticsMixin implements L
             if (edition instanceof SectionEdition) {
                 Edition owningEdition = edition.getOwningEdition();
                 LoadLatencyTracker loadLatencyTracker = (LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class);
-                if (LoadLatencyTracker.shouldTrackEdition$ar$ds(owningEdition)) {
+                if (LoadLatencyTracker.shouldTrackEdition(owningEdition)) {
                     final String appId = owningEdition.getAppId();
                     final DotsClient$EditionProto$EditionType owningType = owningEdition.getType();
                     addFirstCardAttachCallback(new Runnable() {

@@ -35,7 +35,7 @@ public final /* synthetic */ class HeaderEditionFragment$$ExternalSyntheticLambd
             headerEditionFragment.changeState$ar$ds(headerEditionFragment.stateFromPosition(0));
             return;
         }
-        headerEditionFragment.viewPager().setCurrentItem(currentPageIndex);
+        headerEditionFragment.getViewPager().setCurrentItem(currentPageIndex);
         headerEditionFragment.updateEditionSummary();
         // The tab setup in HeaderEditionFragment$10 runs when useImageTabLayoutFuture completes,
         // tied to pagerScope's token.

@@ -37,7 +37,7 @@ public final /* synthetic */ class HeaderEditionFragment$$ExternalSyntheticLambd
             editionSummary = (EditionSummary) AsyncUtil.nullingGetIfDone(headerEditionFragment.editionSummaryFuture);
         }
         Context appContext = NSDepend.appContext();
-        headerEditionFragment.edition();
+        headerEditionFragment.getEdition();
         DataException lastRefreshException = headerEditionFragment.editionPagerController.pagerAdapter.lastRefreshException();
         HeaderEditionFragment$$ExternalSyntheticLambda4 retryAction = new HeaderEditionFragment$$ExternalSyntheticLambda4(headerEditionFragment);
         Data data = null;

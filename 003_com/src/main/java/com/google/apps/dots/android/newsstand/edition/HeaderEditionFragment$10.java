@@ -71,12 +71,12 @@ final class HeaderEditionFragment$10 extends NullingCallback {
         headerEditionFragment.tabLayout.setVisibility(showTabs ? View.VISIBLE : View.GONE);
         // Visibility is set before the layout is wired to the pager and the header controller is
         // told.
-        headerEditionFragment.tabLayout.setupWithViewPager$ar$ds(headerEditionFragment.viewPager());
+        headerEditionFragment.tabLayout.setupWithViewPager$ar$ds(headerEditionFragment.getViewPager());
         headerEditionFragment.editionHeaderController.onTabsVisibilityChange(showTabs, useImageTabs);
         if (useImageTabs) {
             ImageTabLayoutMixin imageTabLayoutMixin = headerEditionFragment.imageTabLayoutMixin;
             SectionList sectionList = headerEditionFragment.sectionList();
-            ViewPager viewPager = headerEditionFragment.viewPager();
+            ViewPager viewPager = headerEditionFragment.getViewPager();
             EditionSummary currentEditionSummary = headerEditionFragment.currentEditionSummary;
             DataList pages = headerEditionFragment.pageList;
             boolean hasPages = pages != null && pages.getCount() > 0;

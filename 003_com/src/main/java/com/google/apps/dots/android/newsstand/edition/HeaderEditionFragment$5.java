@@ -24,7 +24,7 @@ final class HeaderEditionFragment$5 implements TabLayout$OnTabSelectedListener {
         HeaderEditionFragment headerEditionFragment = this.headerEditionFragment;
         // A reselect is dropped while ignoreTabReselectedEvent is set, or when the tab is not the
         // pager's current page.
-        if (!headerEditionFragment.ignoreTabReselectedEvent && tab.position == headerEditionFragment.viewPager().getCurrentItem()) {
+        if (!headerEditionFragment.ignoreTabReselectedEvent && tab.position == headerEditionFragment.getViewPager().getCurrentItem()) {
             RecyclerView currentRecyclerView = this.headerEditionFragment.getCurrentRecyclerView();
             if (currentRecyclerView != null) {
                 // A null recycler view skips only the scroll. The header controller is still told.

@@ -58,7 +58,7 @@ final class HeaderEditionFragment$6 extends NullingCallback {
                     ? (DotsShared$ClientLink$EditionOptions$Builder) ((HeaderEditionFragmentState) headerEditionFragment.state()).editionOptions.toBuilder()
                     : (DotsShared$ClientLink$EditionOptions$Builder) DotsShared$ClientLink$EditionOptions.DEFAULT_INSTANCE.createBuilder();
             // A non-360 summary leaves any existing isStory360 value as it is.
-            if (editionSummary.isStory360()) {
+            if (editionSummary.isStory360Edition()) {
                 builder.copyOnWrite();
                 DotsShared$ClientLink$EditionOptions editionOptions = (DotsShared$ClientLink$EditionOptions) builder.instance;
                 editionOptions.bitField0_ |= 128;

@@ -25,6 +25,6 @@ final class HeaderEditionFragmentMenuHelper$3 extends UncheckedCallback {
   @Override
   public final void onSuccess(Object result) {
     EditionSummary summary = (EditionSummary) result;
-    helper.shareHelper.setShareParams$ar$ds(ShareUtil.getShareParamsForEdition(activity, summary, headerEditionShareInformation));
+    helper.shareHelper.setShareParams(ShareUtil.getShareParamsForEdition(activity, summary, headerEditionShareInformation));
   }
 }

@@ -61,7 +61,7 @@ final class HeaderEditionFragmentMenuHelper {
   final void updateShareParams(NSActivity activity, ListenableFuture future, HeaderEditionShareInformation information) {
     // Share params are cleared before the future resolves, so sharing cannot use values from an
     // earlier edition meanwhile.
-    shareHelper.setShareParams$ar$ds(null);
+    shareHelper.setShareParams(null);
     AsyncToken token = lifetimeScope.token();
     // The callback is run through the lifetime scope's token. On success it sets the share params
     // again.

@@ -545,7 +545,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
             Futures.addCallback(
                 Async.withFallback(
                     Async.transform(
-                        ReadStateCollection.getCollectionFuture(
+                        ReadStateCollection.getCollectionFuture$ar$ds(
                             liteModeToken,
                             edition().readStatesUri(liteModeToken.account)),
                         new MagazineEdition$1(existingAllonymIds)),

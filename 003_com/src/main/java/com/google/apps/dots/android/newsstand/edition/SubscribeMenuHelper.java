@@ -84,7 +84,7 @@ public final class SubscribeMenuHelper {
             } else {
               SubscriptionUtilImpl subscriptionUtil = NSInject.get(SubscriptionUtilImpl.class);
               isStorePurchased(edition);
-              subscriptionUtil.removeSubscription(nsActivity, account,
+              subscriptionUtil.removeSubscription$ar$ds(nsActivity, account,
                   editionSummary, true, true, subscribeContext,
                   a2EventProvider);
             }

@@ -105,7 +105,7 @@ public final class DfpAdLoaderImpl implements DfpAdLoader {
                     AdResult adResult = new AdResult(adId, nativeAd, type, adUnit, postId);
                     DfpNativeAdCard$Builder cardBuilder = DfpNativeAdCard.newBuilder();
                     cardBuilder.adResult = adResult;
-                    cardBuilder.setNativeAdCreativeType(ProtoEnum$NativeDfpAdCreative.DEFAULT);
+                    cardBuilder.setNativeAdCreativeType$ar$ds(ProtoEnum$NativeDfpAdCreative.DEFAULT);
                     cardBuilder.resources = NSDepend.resources();
                     Data data = cardBuilder.build();
                     // Ads for immediate display skip the cache and carry no edition in their
@@ -173,7 +173,7 @@ public final class DfpAdLoaderImpl implements DfpAdLoader {
             newBuilder.initialData = initialData;
             newBuilder.adResult = adIfPresent;
             newBuilder.sourceInfo = sourceInfo;
-            newBuilder.setNativeAdCreativeType(creative);
+            newBuilder.setNativeAdCreativeType$ar$ds(creative);
             newBuilder.resources = NSDepend.resources();
             data = newBuilder.build();
             fillAnalyticsData(data, adIfPresent, edition);

@@ -275,7 +275,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
           // is dropped.
           A2Path syncNode = data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
           if (syncNode != null) {
-            a2Node.setSyncPath(syncNode);
+            a2Node.setSyncPath$ar$ds(syncNode);
             NSDepend.a2TaggingUtil().updateCardA2Tag(this, a2Node, null);
           }
         }

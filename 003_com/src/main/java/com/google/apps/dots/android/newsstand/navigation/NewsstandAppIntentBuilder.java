@@ -53,7 +53,7 @@ public final class NewsstandAppIntentBuilder extends ConsumptionAppIntentBuilder
       case 7:
         LOGD.d("Launching magazine subscription with appFamilyId %s", appsDocId);
         MagazinesIntentBuilder builder3 = new MagazinesIntentBuilder(activity);
-        builder3.setIssuesLandingAppFamilyId$ar$ds(appsDocId);
+        builder3.setIssuesLandingAppFamilyId(appsDocId);
         return builder3.build();
       // News edition: the doc ID fills the "%s" slot of the URL path. Pinning the package keeps
       // the view inside this app.

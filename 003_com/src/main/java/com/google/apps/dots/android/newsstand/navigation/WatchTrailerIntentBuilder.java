@@ -62,7 +62,7 @@ public final class WatchTrailerIntentBuilder extends ConsumptionAppIntentBuilder
         }
         LOGD.d("Attempting to play in YouTube");
         YouTubeIntentBuilder youTubeIntentBuilder = new YouTubeIntentBuilder(activity);
-        youTubeIntentBuilder.setUrl$ar$ds$9fbc2c88_0(webUri.toString());
+        youTubeIntentBuilder.setUrl(webUri.toString());
         Intent build = youTubeIntentBuilder.build();
         // Both paths attach the account extra.
         addAccountExtra$ar$ds(build);

@@ -152,7 +152,7 @@ public class EditorialNotifications {
     }
     AnalyticsBase.ContextualAnalyticsEvent contextualEvent =
         edNotifEvent.fromEditorialNotification(summary, action).track(false);
-    AnalyticsBase.flushAnalyticsEvents();
+    AnalyticsBase.flushAnalyticsEvents$ar$ds$1a0aa2a9_0();
     return contextualEvent;
   }
 }

@@ -128,7 +128,7 @@ public final class NewIssueNotifications {
     Intent targetIntent;
     if (appFamilySummary != null) {
       MagazinesIntentBuilder intentBuilder = MagazinesIntentBuilder.nonActivityMake(context);
-      intentBuilder.setIssuesLandingAppFamilyId$ar$ds(appFamilySummary.appFamilyId_);
+      intentBuilder.setIssuesLandingAppFamilyId(appFamilySummary.appFamilyId_);
       targetIntent = intentBuilder.build();
     } else {
       targetIntent = MagazinesIntentBuilder.nonActivityMake(context).build();

@@ -21,6 +21,6 @@ final class InternalAdsPreferencesImpl$1 extends SwitchPreferenceInitializer {
 
     @Override
     protected final void setNewValue(boolean newValue) {
-        ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds$17f2f968_0("disableAds", newValue);
+        ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds("disableAds", newValue);
     }
 }

@@ -19,6 +19,6 @@ final class InternalAdsPreferencesImpl$3 extends SwitchPreferenceInitializer {
 
     @Override
     protected final void setNewValue(boolean newValue) {
-        ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds$17f2f968_0("alwaysShowGoogleSoldAds", newValue);
+        ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds("alwaysShowGoogleSoldAds", newValue);
     }
 }

@@ -19,6 +19,6 @@ final class InternalAdsPreferencesImpl$4 extends SwitchPreferenceInitializer {
 
     @Override
     protected final void setNewValue(boolean newValue) {
-        ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds$17f2f968_0("showAdTraceInfo", newValue);
+        ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds("showAdTraceInfo", newValue);
     }
 }

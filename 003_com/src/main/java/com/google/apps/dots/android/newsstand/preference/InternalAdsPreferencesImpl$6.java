@@ -22,11 +22,11 @@ final class InternalAdsPreferencesImpl$6 extends SwitchPreferenceInitializer {
         // modes on, and disables strict mode. Turning it off asks for strict mode back. The flag
         // is saved last.
         if (newValue) {
-            ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds$17f2f968_0("forceVideoAds", false);
+            ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds("forceVideoAds", false);
             StrictModeUtil.disableStrictMode();
         } else {
             StrictModeUtil.enableStrictModeIfAllowed();
         }
-        ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds$17f2f968_0("forceNativeAdsInArticles", newValue);
+        ((AccountPreferencesImpl) this.prefs.forCurrentAccount()).setBoolean$ar$ds("forceNativeAdsInArticles", newValue);
     }
 }

@@ -126,7 +126,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
 
     // Start the scope before anything uses it: the editions fetch and the notification helper's
     // token both depend on it. It is stopped in onDestroy.
-    lifetimeScope.start();
+    lifetimeScope.start$ar$ds$1b592bc9_0();
     // Adding the preferences reads from disk on the main thread.
     StrictMode.ThreadPolicy prevPolicy = StrictMode.allowThreadDiskReads();
 
@@ -179,7 +179,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
                 .forCurrentAccount()
                 .setTemperatureUnit(
                     EnumUtil.tryParse(
-                        (String) newValue, AccountPreferencesImpl.getDefaultTemperatureUnit()));
+                        (String) newValue, AccountPreferencesImpl.getDefaultTemperatureUnit$ar$ds()));
             pref.setSummary(
                 getTemperatureUnitResId(prefs.forCurrentAccount().getTemperatureUnit()));
             return true;

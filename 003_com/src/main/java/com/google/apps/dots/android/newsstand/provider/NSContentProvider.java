@@ -56,7 +56,7 @@ public class NSContentProvider extends ContentProvider {
   @Override
   public boolean onCreate() {
     Context context = getContext();
-    NSDepend.setup(getContext());
+    NSDepend.setUp(getContext());
     attachmentsProvidelet = new AttachmentProvidelet(context);
     syncedFileProvidelet = new SyncedFileProvidelet();
     nsStoreProvidelet = new NSStoreProvidelet();

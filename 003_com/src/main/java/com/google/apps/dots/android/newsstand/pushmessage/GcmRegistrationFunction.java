@@ -186,7 +186,7 @@ final class GcmRegistrationFunction
         // empty and the field is not touched.
         for (int i = 0; i < 12; i++) {
           int channelType = channelTypes[i];
-          NotificationChannel channel = channels.getChannelForAccount(channelType, channelAccount);
+          NotificationChannel channel = channels.getChannelForAccount$ar$edu(channelType, channelAccount);
           DotsShared$ClientDeviceRegistration$ChannelSettingInfo info;
           if (channel != null) {
             DotsShared$ClientDeviceRegistration$ChannelSettingInfo$Builder infoBuilder =

@@ -88,7 +88,7 @@ public class PushMessageRegistrationAppUpdateBroadcastReceiver extends
             // Chime registration is added on top of the scheduling above. It never replaces it.
             if (NotificationChime.enableChimePeriodicRegistrationWithClientConfigRefresh()) {
                 ((ChimeRegistrationInitiator) chimeRegistrationInitiator.get())
-                        .registerActiveAccount$ar$edu(5);
+                        .registerActiveAccount(5);
                 return;
             }
             return;

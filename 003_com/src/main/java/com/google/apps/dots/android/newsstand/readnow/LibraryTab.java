@@ -69,7 +69,7 @@ class LibraryTab extends HomeTab {
     // Stopping the scope cancels a pending first-refresh callback, so no tooltip appears after the
     // tab is gone. Nulling both fields makes a repeat call do nothing.
     if (tabLifetimeScope != null) {
-      tabLifetimeScope.stop$ar$ds$5d897811_0();
+      tabLifetimeScope.stop$ar$ds();
       tabLifetimeScope = null;
     }
     if (tooltipPresenter != null) {
@@ -109,7 +109,7 @@ class LibraryTab extends HomeTab {
       public void onClick(View v) {
         A2Path fabPath =
             A2Elements.create(DotsConstants$ElementType.FLOATING_ACTION_BUTTON);
-        NSDepend.a2Elements().setActionType(fabPath, DotsConstants$ActionType.SEARCH_ACTION);
+        NSDepend.a2Elements().setActionType$ar$ds$fb0f55b5_0(fabPath, DotsConstants$ActionType.SEARCH_ACTION);
         Trackable$ContextualAnalyticsEvent event =
             new ViewClickEvent().fromViewExtendedByA2Path(shim.rootViewForAnalytics(), fabPath);
         event.track$ar$ds$26e7d567_0(false);

@@ -201,7 +201,7 @@ public final class NativeStoreFragment extends Hilt_NativeStoreFragment implemen
     pagerAdapter.titleKey = NativeStoreList.DK_PAGE_TITLE;
     // Uses the same locale check as the RTL reset in onChanged, and the two must agree.
     pagerAdapter.setRtl(NSInject.get(AndroidUtil.class).isLocaleRtl());
-    pagerAdapter.setErrorMessageDataProvider$ar$ds(new DataProvider() {
+    pagerAdapter.setErrorMessageDataProvider(new DataProvider() {
       @Override
       public Data getData() {
         return actionMessageFillerUtil.getSpecificErrorConfiguration$ar$ds$9fd6d366_0(

@@ -79,7 +79,7 @@ final class FollowingUtilImpl$2 extends UncheckedCallback {
                 if (((AutoValue_FollowingOptions) this.followingOptions).addReadNowButtonOnSnackbar) {
                     Account account = ((AutoValue_FollowingOptions) this.followingOptions).account;
                     Edition edition = ((AutoValue_FollowingOptions) this.followingOptions).edition;
-                    readEditionNowOperation = new ReadEditionNowOperation(this.activity, account, edition, editionSummary.isStory360());
+                    readEditionNowOperation = new ReadEditionNowOperation(this.activity, account, edition, editionSummary.isStory360Edition());
                 }
                 this.followingUtil.snackbarUtil.showSnackbar(this.activity, message, readEditionNowOperation);
             }

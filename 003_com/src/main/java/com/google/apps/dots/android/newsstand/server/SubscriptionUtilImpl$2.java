@@ -43,7 +43,7 @@ final class SubscriptionUtilImpl$2 extends UncheckedCallback {
             ReadEditionNowOperation lastReadOperation = null;
             // A null operation gives a snackbar with no read-now action.
             if (this.provideReadNowButtonInSnackbar) {
-                lastReadOperation = new ReadEditionNowOperation(this.activity, this.account, this.editionSummary.edition, this.editionSummary.isStory360(), this.optA2Context);
+                lastReadOperation = new ReadEditionNowOperation(this.activity, this.account, this.editionSummary.edition, this.editionSummary.isStory360Edition(), this.optA2Context);
             }
             ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar$ar$ds(this.activity, message, lastReadOperation);
             return;

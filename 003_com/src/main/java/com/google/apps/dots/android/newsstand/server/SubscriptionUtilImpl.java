@@ -132,7 +132,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
                     a2Path = A2Elements.create(DotsConstants$ElementType.BUTTON);
                 }
             }
-            a2Elements.setActionType(a2Path, actionType);
+            a2Elements.setActionType$ar$ds$fb0f55b5_0(a2Path, actionType);
             parameterizedEventProvider.get(Boolean.valueOf(addedSubscription)).fromA2Context(newA2Context.extendedBy(a2Path)).track$ar$ds$26e7d567_0(false);
         }
     }

@@ -238,12 +238,12 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
         String fenceTriggerTimeRegKey = AwarenessApiWrapper
             .getFenceTriggerTimePrefKey("fenceBriefingRegistration");
         ((AccountPreferencesImpl) prefs.forCurrentAccount())
-            .setLong$ar$ds$d9494607_0(fenceTriggerTimeRegKey, 0L);
+            .setLong$ar$ds(fenceTriggerTimeRegKey, 0L);
 
         String fenceTriggerTimeNotKey = AwarenessApiWrapper
             .getFenceTriggerTimePrefKey("fenceBriefingNotification");
         ((AccountPreferencesImpl) prefs.forCurrentAccount())
-            .setLong$ar$ds$d9494607_0(fenceTriggerTimeNotKey, 0L);
+            .setLong$ar$ds(fenceTriggerTimeNotKey, 0L);
         // Throws unless internal logging is enabled. The two resets above have already been
         // written by then.
         Preconditions.checkArgument(resourceConfigUtil.isInternalLoggingEnabled());
@@ -289,7 +289,7 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
               }
             });
         Futures.addCallback(
-            GservicesUtil.getBoolean$ar$ds(
+            GservicesUtil.getBoolean$ar$ds$6cd71655_0(
                 appContext, "newsstand:on_boot_notification_registration_existing_user"),
             new FutureCallback<Boolean>() {
               @Override
@@ -558,7 +558,7 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
       // 07:00 blocks the same fence until just after 19:00.
       if (currentMillis - lastTriggeredMillis > triggerMillis) {
         ((AccountPreferencesImpl) prefsSupplier.get().forCurrentAccount())
-            .setLong$ar$ds$d9494607_0(prefKey, currentMillis);
+            .setLong$ar$ds(prefKey, currentMillis);
         LOGD.li("Valid fence trigger for ID: %s", fenceKey);
         return true;
       }
@@ -963,8 +963,8 @@ public final class BriefingServiceHelperImpl implements BriefingServiceHelper {
       // successfulAsList puts null in place of a failed lookup, so one failure counts as false
       // below instead of failing both.
       List<Boolean> getFuture = (List<Boolean>) Futures.successfulAsList(
-          GservicesUtil.getBoolean$ar$ds(appContext, scheduleAuthNowKey),
-          GservicesUtil.getBoolean$ar$ds(
+          GservicesUtil.getBoolean$ar$ds$6cd71655_0(appContext, scheduleAuthNowKey),
+          GservicesUtil.getBoolean$ar$ds$6cd71655_0(
               appContext,
               "newsstand:on_boot_notification_registration_existing_user_online_check")).get();
 

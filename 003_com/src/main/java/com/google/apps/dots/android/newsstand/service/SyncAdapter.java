@@ -50,7 +50,7 @@ final class SyncAdapter extends AbstractThreadedSyncAdapter {
     NSConnectivityManager manager = NSDepend.connectivityManager();
     // Syncs only when connected and the background policy, queried with false, allows some work.
     if (manager.isConnected && manager.getApplicableSyncPolicy$ar$ds(false).allowsAnything()) {
-      AnalyticsBase.flushAnalyticsEvents();
+      AnalyticsBase.flushAnalyticsEvents$ar$ds$1a0aa2a9_0();
       SyncAdapterService.LOGD.l("Starting background full sync for %s", account);
       SyncerIntentBuilder builder = new SyncerIntentBuilder(getContext());
       builder.fullSync$ar$ds();

@@ -26,7 +26,7 @@ public final class ReadEditionNowOperation extends SnackbarOperation {
 
   public ReadEditionNowOperation(NSActivity activity, Account account, EditionSummary editionSummary) {
     // The 360 flag comes from the summary rather than from the edition.
-    this(activity, account, editionSummary.edition, editionSummary.isStory360());
+    this(activity, account, editionSummary.edition, editionSummary.isStory360Edition());
   }
 
   public ReadEditionNowOperation(NSActivity activity, Account account, Edition edition, boolean is360) {

@@ -5,9 +5,9 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /** The value class of {@link GnpAccount}. */
-final class AutoValue_GnpAccount extends GnpAccount {
+public final class AutoValue_GnpAccount extends GnpAccount {
   private final long id;
-  private final String accountSpecificId;
+  public final String accountSpecificId;
   private final int accountType;
   private final String obfuscatedGaiaId;
   private final String actualAccountName;

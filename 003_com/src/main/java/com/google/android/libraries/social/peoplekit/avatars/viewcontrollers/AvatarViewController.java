@@ -1,6 +1,10 @@
 package com.google.android.libraries.social.peoplekit.avatars.viewcontrollers;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,6 +21,9 @@ import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitV
 import com.google.android.libraries.social.peoplekit.common.dataservice.Channel;
 import com.google.android.libraries.social.peoplekit.common.dataservice.CoalescedChannels;
 import com.google.android.libraries.social.peoplekit.configs.ColorConfig;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A person's round avatar in a row or popup: the photo when the channel has one (loaded by
@@ -36,6 +43,9 @@ public final class AvatarViewController {
   private boolean photoRequested;
   private final View selectedOverlay;
   private final ImageView inAppIndicator;
+  /** The members a group's avatar shows, up to four; empty for a person. */
+  public final List channels = new ArrayList();
+  private GroupAvatarViewHelper groupAvatarHelper;
 
   AvatarViewController(AvatarViewController$Builder builder) {
     this.context = builder.context;
@@ -52,8 +62,78 @@ public final class AvatarViewController {
    * A person's row shows the photo of its first channel; a group shows its members' photos, up to
    * four in the quarters of one circle.
    */
-  public final void setPhotosByCoalescedChannel(CoalescedChannels channels) {
-    setPhotoByChannel((Channel) channels.getChannels().get(0));
+  public final void setPhotosByCoalescedChannel(CoalescedChannels coalescedChannels) {
+    List members = coalescedChannels.getMemberSnippets();
+    channels.clear();
+    if (coalescedChannels.getType() != 1 || members == null || members.size() < 2) {
+      setPhotoByChannel((Channel) coalescedChannels.getChannels().get(0));
+      return;
+    }
+    clearPhotoRequest();
+    this.channel = null;
+    channels.addAll(members.subList(0, Math.min(4, members.size())));
+    if (groupAvatarHelper == null) {
+      groupAvatarHelper = new GroupAvatarViewHelper(context);
+      groupAvatarHelper.callback = new AvatarViewCallback(this);
+      groupAvatarHelper.requestOptions = new RequestOptions();
+    }
+    java.util.Arrays.fill(groupAvatarHelper.bitmaps, null);
+    int size = context.getResources().getDimensionPixelSize(R.dimen.peoplekit_avatar_default_size);
+    groupAvatarHelper.width = size / 2;
+    groupAvatarHelper.height = size;
+    for (int i = 0; i < channels.size(); i++) {
+      Rect slot = slotOf(i, size);
+      groupAvatarHelper.load((Channel) channels.get(i), slot.width(), slot.height(), i, colorConfig);
+    }
+    drawGroupAvatar();
+    view.setContentDescription(coalescedChannels.getChannels().isEmpty()
+        ? null : ((Channel) coalescedChannels.getChannels().get(0)).getDisplayableName(context));
+  }
+
+  /**
+   * Where member i sits in a group's circle of the given size: two members share it by halves;
+   * with three the first keeps the left half and the others the right quarters; four take the
+   * quarters, left to right, top to bottom.
+   */
+  private Rect slotOf(int index, int size) {
+    int half = size / 2;
+    int count = channels.size();
+    if (index == 0) {
+      return count == 4 ? new Rect(0, 0, half, half) : new Rect(0, 0, half, size);
+    }
+    if (count == 2) {
+      return new Rect(half, 0, size, size);
+    }
+    if (count == 3) {
+      return index == 1 ? new Rect(half, 0, size, half) : new Rect(half, half, size, size);
+    }
+    switch (index) {
+      case 1:
+        return new Rect(half, 0, size, half);
+      case 2:
+        return new Rect(0, half, half, size);
+      default:
+        return new Rect(half, half, size, size);
+    }
+  }
+
+  /** Draws the group's member pictures that have arrived into one circle. */
+  final void drawGroupAvatar() {
+    if (channels.isEmpty()) {
+      return;
+    }
+    int size = context.getResources().getDimensionPixelSize(R.dimen.peoplekit_avatar_default_size);
+    Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    Path circle = new Path();
+    circle.addCircle(size / 2f, size / 2f, size / 2f, Path.Direction.CW);
+    canvas.clipPath(circle);
+    for (int i = 0; i < channels.size(); i++) {
+      if (groupAvatarHelper.bitmaps[i] != null) {
+        canvas.drawRect(slotOf(i, size), groupAvatarHelper.bitmapPaints[i]);
+      }
+    }
+    avatar.setImageBitmap(bitmap);
   }
 
   /** 2 marks the avatar selected (the selection disc covers it), 1 unselected. */
@@ -91,6 +171,7 @@ public final class AvatarViewController {
   /** Clears what a recycled row showed: photo, selection, in-app indicator, description. */
   public final void reset() {
     clearPhotoRequest();
+    channels.clear();
     avatar.setImageDrawable(null);
     channel = null;
     setSelected(1);

@@ -177,9 +177,9 @@ public final class GroupAvatarViewHelper {
     // strings.
     if (FifeUrlUtils.isFifeHostedUrl(imageUrl)) {
       FifeUrlOptions options = new FifeUrlOptions();
-      options.noOverlay();
-      options.killAnimation();
-      options.webp();
+      options.noOverlay$ar$ds();
+      options.killAnimation$ar$ds();
+      options.webp$ar$ds();
       if (account.isPresent()) {
         fifeModel = new FifeModel(imageUrl, options, new AccountInfo((Account) account.get()));
       } else {

@@ -81,7 +81,7 @@ public final class MaxViewController$7 implements View.OnClickListener {
           maxViewListener.this$0.fullPickerListener$ar$class_merging;
       if (fullPickerListener != null) {
         // Makes the bottom sheet reachable by accessibility services again.
-        fullPickerListener.this$0.bottomSheet.setImportantForAccessibility(
+        fullPickerListener.fragment.bottomSheet.setImportantForAccessibility(
               View.IMPORTANT_FOR_ACCESSIBILITY_YES);
       }
     }

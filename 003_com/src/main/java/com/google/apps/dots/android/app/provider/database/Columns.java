@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.app.provider.database;
 
-import com.google.apps.dots.android.app.provider.ContentUtil;
+import com.google.apps.dots.android.dotslib.provider.ContentUtil;
 import com.google.common.collect.ImmutableMap;
 
 // Column types: 1 = integer, 2 = real, 3 = text, 4 = byte array.

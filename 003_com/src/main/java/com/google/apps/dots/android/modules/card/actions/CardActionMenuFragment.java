@@ -23,7 +23,7 @@ public final class CardActionMenuFragment extends MaterialBottomSheetDialogFragm
    * Set by CardActionMenuView before show(). It is not saved in the Bundle, so after recreation it
    * is null and executeActionFromMenuView returns false.
    */
-  public CardActionMenuView.OptionsItemListener listener;
+  public CardActionMenuView$OptionsItemListener listener;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -55,7 +55,6 @@ import com.google.apps.dots.android.modules.widgets.newscasts.TapBloomView;
 import com.google.apps.dots.android.modules.widgets.progress.SegmentProgressView;
 import com.google.apps.dots.android.molecule.widget.BoundPagerRecyclerView;
 import com.google.apps.dots.android.molecule.widget.PageChangeScrollListener;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 import com.google.common.base.Supplier;
@@ -63,6 +62,9 @@ import com.google.common.base.Supplier;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$PostDecorator;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
 
 /**
  * A card carousel with a background pager that follows its pages, a segmented progress bar, timed
@@ -77,8 +79,8 @@ public class CardStoryNewscastCarousel extends CardCarousel
     public static final Data.Key<String> DK_TITLE = Data.key(R.id.CardStoryNewscastCarousel_title);
     public static final Data.Key<String> DK_SUBTITLE =
             Data.key(R.id.CardStoryNewscastCarousel_subtitle);
-    public static final Data.Key<DotsShared.ClientIcon> DK_ICON = Data.key(R.id.CardStoryNewscastCarousel_icon);
-    public static final Data.Key<DotsShared.PostDecorator> DK_CARD_POST_DECORATOR =
+    public static final Data.Key<DotsShared$ClientIcon> DK_ICON = Data.key(R.id.CardStoryNewscastCarousel_icon);
+    public static final Data.Key<DotsShared$PostDecorator> DK_CARD_POST_DECORATOR =
             Data.key(R.id.CardStoryNewscastCarousel_cardPostDecorator);
     public static final Data.Key<Integer> DK_TOTAL_DURATION =
             Data.key(R.id.CardStoryNewscastCarousel_totalDuration);
@@ -353,10 +355,10 @@ public class CardStoryNewscastCarousel extends CardCarousel
             List<Data> snapshotList,
             String title,
             String subtitle,
-            DotsShared.ClientIcon icon,
+            DotsShared$ClientIcon icon,
             String analyticsScreenName,
             boolean isStory360Enabled,
-            DotsShared.SportsScore sportsScore,
+            DotsShared$SportsScore sportsScore,
             Edition edition,
             VisualElementData ve) {
         // The carousel items and background pages are paired by index, and the segment count and

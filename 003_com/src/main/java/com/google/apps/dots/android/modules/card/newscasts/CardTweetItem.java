@@ -32,12 +32,14 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.widgets.card.CardConstraintLayout;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsTweets;
 import com.google.common.base.Platform;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.time.Instant;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsTweets$TwitterMedia;
+import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
+import com.google.apps.dots.proto.DotsTweets$TwitterUser;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
 public class CardTweetItem extends CardConstraintLayout implements NewscastCardTheme {
   public static final int LAYOUT_CAROUSEL = R.layout.card_tweet_item_carousel;
@@ -90,8 +92,8 @@ public class CardTweetItem extends CardConstraintLayout implements NewscastCardT
   public static void fillInData(
       Context context,
       Data data,
-      DotsTweets.TwitterTweet tweet,
-      PlayNewsstand.SourceAnalytics sourceAnalytics,
+      DotsTweets$TwitterTweet tweet,
+      PlayNewsstand$SourceAnalytics sourceAnalytics,
       int resultsPosition) {
 
     // Starts with the text-only layout; the media branch below overwrites DK_VIEW_RES_ID, so this
@@ -105,8 +107,8 @@ public class CardTweetItem extends CardConstraintLayout implements NewscastCardT
     // Author fields are filled only when this bit of bitField0_ is set; a null user_ falls back to
     // DEFAULT_INSTANCE so the field reads below never touch null.
     if ((tweet.bitField0_ & 0x00000004) != 0) {
-      DotsTweets.TwitterUser user =
-          tweet.user_ == null ? DotsTweets.TwitterUser.DEFAULT_INSTANCE : tweet.user_;
+      DotsTweets$TwitterUser user =
+          tweet.user_ == null ? DotsTweets$TwitterUser.DEFAULT_INSTANCE : tweet.user_;
       if (!user.fullName_.isEmpty()) {
         data.put(DK_AUTHOR_FULL_NAME, user.fullName_);
       }
@@ -176,7 +178,7 @@ public class CardTweetItem extends CardConstraintLayout implements NewscastCardT
     // media_ holding at least one entry whenever totalMediaCount_ is positive.
     if (tweet.totalMediaCount_ > 0) {
       data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT_CAROUSEL_TALL_WITH_IMAGE);
-      DotsTweets.TwitterMedia media = tweet.media_.get(0);
+      DotsTweets$TwitterMedia media = tweet.media_.get(0);
       data.put(DK_IMAGE_ATTACHMENT_URL, media.imageUrl_);
       data.put(DK_IMAGE_COLOR_FILTER, CardArticleItemMediaView.IMAGE_COLOR_FILTER);
       data.put(DK_MEDIA_IS_VIDEO, media.isVideo_);
@@ -211,7 +213,7 @@ public class CardTweetItem extends CardConstraintLayout implements NewscastCardT
     data.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, analyticsEndEventProvider);
     data.put(CardsOnScreenLogger.DK_ANALYTICS_END_EVENT_PROVIDER, analyticsEndEventProvider);
 
-    A2Path a2Path = A2Elements.create(DotsConstants.ElementType.LINK_CARD);
+    A2Path a2Path = A2Elements.create(DotsConstants$ElementType.LINK_CARD);
     // Defaults to the text media type and switches to video or image from the first media item,
     // matching the layout choice above.
     int mediaType = 2 /* MEDIA_TEXT */;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.airbnb.lottie.model.content.GradientType;
 import com.google.apps.dots.android.modules.util.ParcelUtil;
 import com.google.protobuf.Parser;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 
 /**
  * Information used to populate and bind to individual filter rows.
@@ -23,8 +23,8 @@ class FilterData implements Parcelable {
       return new FilterData(
           source.readInt(),
           source.readString(),
-          (ContentId) ParcelUtil.readProtoFromParcel(source,
-              (Parser) ContentId.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
+          (PlayNewsstand$ContentId) ParcelUtil.readProtoFromParcel(source,
+              (Parser) PlayNewsstand$ContentId.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
                   GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
                   null)));
     }
@@ -37,9 +37,9 @@ class FilterData implements Parcelable {
 
   public final int cycleIndex;
   public final String displayText;
-  public final ContentId contentId;
+  public final PlayNewsstand$ContentId contentId;
 
-  FilterData(int cycleIndex, String displayText, ContentId contentId) {
+  FilterData(int cycleIndex, String displayText, PlayNewsstand$ContentId contentId) {
     this.cycleIndex = cycleIndex;
     this.displayText = displayText;
     this.contentId = contentId;

@@ -23,13 +23,13 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
-import com.google.apps.dots.proto.DotsShared.Award.Category;
-import com.google.apps.dots.proto.DotsShared.Award.Category.Subcategory;
-import com.google.apps.dots.proto.DotsShared.Award.Category.Subcategory.Nominee;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
+import com.google.apps.dots.proto.DotsShared$Award$Category;
+import com.google.apps.dots.proto.DotsShared$Award$Category$Subcategory;
+import com.google.apps.dots.proto.DotsShared$Award$Category$Subcategory$Nominee;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 
 /**
  * Dialog fragment to present a scrollable list of award nominees to filter from. Selecting a
@@ -70,8 +70,8 @@ public final class GrammysFilterDialogFragment extends NSDialogFragment {
   /**
    * Shows the dialog with the list of filterable content.
    */
-  public static void showDialog(FragmentActivity activity, List<Category> categories,
-      int activeCycleIndex, Nominee activeNominee, int highlightCycleIndex, A2Path parentA2Path) {
+  public static void showDialog(FragmentActivity activity, List<DotsShared$Award$Category> categories,
+      int activeCycleIndex, DotsShared$Award$Category$Subcategory$Nominee activeNominee, int highlightCycleIndex, A2Path parentA2Path) {
         
     // Precondition: at least one category, or no filter rows can be built.
     if (categories == null || categories.isEmpty()) {
@@ -86,27 +86,27 @@ public final class GrammysFilterDialogFragment extends NSDialogFragment {
       // cycle index 0, below every later row, so the list stays sorted by cycle index.
       extraFilter.add(new FilterData(0, activity.getString(R.string.award_winners),
           activeNominee.contentId_ == null
-              ? PlayNewsstand.ContentId.DEFAULT_INSTANCE : activeNominee.contentId_));
+              ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : activeNominee.contentId_));
     }
     // Each subcategory takes the next cycle index, starting at activeCycleIndex. For example, with
     // start 1 and categories of 2 and 3 subcategories, the indexes are 1,2 and 3,4,5.
     int cycleIndex = activeCycleIndex;
-    for (Category category : categories) {
+    for (DotsShared$Award$Category category : categories) {
       if (category.featured_) {
         // A featured category needs a first subcategory with at least one nominee. It shares the
         // cycle index of that first subcategory.
-        Nominee firstNominee = category.subcategories_.get(0).nominees_.get(0);
+        DotsShared$Award$Category$Subcategory$Nominee firstNominee = category.subcategories_.get(0).nominees_.get(0);
         extraFilter.add(new FilterData(cycleIndex, category.title_,
             firstNominee.contentId_ == null
-                ? PlayNewsstand.ContentId.DEFAULT_INSTANCE : firstNominee.contentId_));
+                ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : firstNominee.contentId_));
       }
       for (int i = 0; i < category.subcategories_.size(); ++i) {
-        Subcategory subcategory = category.subcategories_.get(i);
+        DotsShared$Award$Category$Subcategory subcategory = category.subcategories_.get(i);
         if (subcategory.featured_) {
-          Nominee firstNominee = subcategory.nominees_.get(0);
+          DotsShared$Award$Category$Subcategory$Nominee firstNominee = subcategory.nominees_.get(0);
           extraFilter.add(new FilterData(cycleIndex, subcategory.title_,
               firstNominee.contentId_ == null
-                  ? PlayNewsstand.ContentId.DEFAULT_INSTANCE : firstNominee.contentId_));
+                  ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : firstNominee.contentId_));
         }
         ++cycleIndex;
       }

@@ -79,17 +79,14 @@ import com.google.apps.dots.android.modules.widgets.filterdialog.FilterItem;
 import com.google.apps.dots.android.modules.widgets.filterdialog.OnFilterItemSelectedListener;
 import com.google.apps.dots.android.modules.widgets.filterdialog.OnFilterItemSelectedListenerManager;
 import com.google.apps.dots.android.modules.widgets.sectionheader.DarkDrawerHeaderView;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsShared.Award;
-import com.google.apps.dots.proto.DotsShared.Award.Category;
-import com.google.apps.dots.proto.DotsShared.Award.Category.Subcategory;
-import com.google.apps.dots.proto.DotsShared.Award.Category.Subcategory.Nominee;
-import com.google.apps.dots.proto.DotsShared.ClientLink;
+import com.google.apps.dots.proto.DotsShared$Award;
+import com.google.apps.dots.proto.DotsShared$Award$Category;
+import com.google.apps.dots.proto.DotsShared$Award$Category$Subcategory;
+import com.google.apps.dots.proto.DotsShared$Award$Category$Subcategory$Nominee;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,6 +98,12 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nullable;
+import com.google.apps.dots.proto.DotsConstants$ActionType;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$Award;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
 /**
  * Header for the awards module. It plays a preview clip for the nominee selected on the arc
@@ -124,17 +127,17 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
   private static final int INITIAL_COUNTDOWN_DURATION_MS = 5000;
   static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/grammys/impl/GrammysHeaderView");
 
-  public static final Data.Key<Award> DK_AWARD = Data.key(R.id.GrammysHeader_award);
+  public static final Data.Key<DotsShared$Award> DK_AWARD = Data.key(R.id.GrammysHeader_award);
 
   // Music.
   SimpleExoPlayer mediaPlayer;
   private Player.EventListener playerEventListener;
-  private Nominee currentlyPlayingNominee;
+  private DotsShared$Award$Category$Subcategory$Nominee currentlyPlayingNominee;
   private int currentlyPlayingNomineeGlobalIndex;
   /**
    * A set, so replaying a nominee counts once toward the played total and scroll percentage.
    */
-  final Set<Nominee> playedNominees = new HashSet<>();
+  final Set<DotsShared$Award$Category$Subcategory$Nominee> playedNominees = new HashSet<>();
   AudioManager audioManager;
   boolean isA11yEnabled;
   // Last playback state reported by the player, used to ignore repeated state callbacks.
@@ -159,15 +162,15 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
 
   // Data about the current nominee. Can change during a bind as the Arc Controller rotates.
   MusicRequestStatus currentNomineeMusicRequestStatus;
-  Nominee currentNominee;
-  private Subcategory currentSubcategory;
+  DotsShared$Award$Category$Subcategory$Nominee currentNominee;
+  private DotsShared$Award$Category$Subcategory currentSubcategory;
 
   // Options for the Filter/Selector Dialog based on the content in the award, constructed on bind
   // and launch of the dialog.
   private int winnersCyclesCount;
   private List<Winner> winners;
   private int totalNomineeCount;
-  DotsShared.Award award;
+  DotsShared$Award award;
   private Preferences prefs;
   /**
    * Last selected cycle and item, saved to preferences on detach so the next bind can restore
@@ -248,7 +251,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     a11yPlayerControls.findViewById(R.id.skip_previous_a11y).setOnClickListener(new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
-        trackClickOnPlayer(DotsConstants.ActionType.PREVIOUS_ACTION);
+        trackClickOnPlayer(DotsConstants$ActionType.PREVIOUS_ACTION);
         // Step back one item, wrapping to the last item of the previous cycle.
         ArcControllerView arcController = arcControllerView;
         int itemIndex = arcController.itemIndex;
@@ -274,7 +277,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     a11yPlayerControls.findViewById(R.id.skip_next_a11y).setOnClickListener(new SafeOnClickListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
-        trackClickOnPlayer(DotsConstants.ActionType.NEXT_ACTION);
+        trackClickOnPlayer(DotsConstants$ActionType.NEXT_ACTION);
         arcControllerView.jumpToNextItem();
       }
     });
@@ -298,7 +301,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
   }
 
   private FilterItem createFilterItem(int optCycleIndex, @Nullable String optDisplayText,
-      @Nullable PlayNewsstand.ContentId optContentId) {
+      @Nullable PlayNewsstand$ContentId optContentId) {
     FilterItem.Builder builder = FilterItem.builder().setOptCycleIndex(optCycleIndex);
     if (optDisplayText != null) {
       builder.setOptDisplayText(optDisplayText);
@@ -319,25 +322,25 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     ArrayList<FilterItem> filterItems = new ArrayList<>();
     int cycleIndex = 0;
     if (winnersCyclesCount > 0 && winners != null && !winners.isEmpty()) {
-      Nominee winner = winners.get(0).nominee;
+      DotsShared$Award$Category$Subcategory$Nominee winner = winners.get(0).nominee;
       filterItems.add(createFilterItem(cycleIndex,
           getContext().getString(R.string.award_winners),
-          winner.contentId_ == null ? PlayNewsstand.ContentId.getDefaultInstance() : winner.contentId_));
+          winner.contentId_ == null ? PlayNewsstand$ContentId.getDefaultInstance() : winner.contentId_));
       cycleIndex = winnersCyclesCount;
     }
-    for (Category category : award.categories_) {
+    for (DotsShared$Award$Category category : award.categories_) {
       if (category.featured_) {
-        PlayNewsstand.ContentId contentId = category.subcategories_.get(0).nominees_.get(0).contentId_;
+        PlayNewsstand$ContentId contentId = category.subcategories_.get(0).nominees_.get(0).contentId_;
         if (contentId == null) {
-          contentId = PlayNewsstand.ContentId.getDefaultInstance();
+          contentId = PlayNewsstand$ContentId.getDefaultInstance();
         }
         filterItems.add(createFilterItem(cycleIndex, category.title_, contentId));
       }
-      for (Subcategory subcategory : category.subcategories_) {
+      for (DotsShared$Award$Category$Subcategory subcategory : category.subcategories_) {
         if (subcategory.featured_) {
-          PlayNewsstand.ContentId contentId = subcategory.nominees_.get(0).contentId_;
+          PlayNewsstand$ContentId contentId = subcategory.nominees_.get(0).contentId_;
           if (contentId == null) {
-            contentId = PlayNewsstand.ContentId.getDefaultInstance();
+            contentId = PlayNewsstand$ContentId.getDefaultInstance();
           }
           filterItems.add(createFilterItem(cycleIndex, subcategory.title_, contentId));
         }
@@ -348,12 +351,12 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
   }
 
   @Override
-  protected void fillViewEndElement(PlayNewsstand.Element.Builder endElement) {
+  protected void fillViewEndElement(PlayNewsstand$Element$Builder endElement) {
     NSInject.get(A2Elements.class).setPlayedMediaCount(endElement, playedNominees.size());
     // Integer percentage of nominees played. For example, 7 of 40 gives 17. It is 0 when there are
     // no nominees.
     int contentScrolledPercentage = totalNomineeCount == 0 ? 0 : playedNominees.size() * 100 / totalNomineeCount;
-    PlayNewsstand.ClientAnalytics.Builder clientAnalytics = A2Elements.clientAnalytics(endElement);
+    PlayNewsstand$ClientAnalytics$Builder clientAnalytics = A2Elements.clientAnalytics(endElement);
     clientAnalytics.setContentScrolledPercentage(contentScrolledPercentage);
     endElement.setClientAnalytics(clientAnalytics.build());
     // Cleared so the next view-end event counts only newly played nominees.
@@ -364,11 +367,11 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     return getAudioPlayerPath(currentNominee, arcControllerView.getItemGlobalIndex());
   }
 
-  private A2Path getAudioPlayerPath(Nominee nominee, int itemGlobalIndex) {
-    A2Path path = A2Elements.create(DotsConstants.ElementType.CIRCLE_AUDIO);
+  private A2Path getAudioPlayerPath(DotsShared$Award$Category$Subcategory$Nominee nominee, int itemGlobalIndex) {
+    A2Path path = A2Elements.create(DotsConstants$ElementType.CIRCLE_AUDIO);
     if (nominee != null) {
       path.target().setContentId(
-              nominee.hasContentId() ? nominee.getContentId() : PlayNewsstand.ContentId.getDefaultInstance())
+              nominee.hasContentId() ? nominee.getContentId() : PlayNewsstand$ContentId.getDefaultInstance())
           .setPositionWithinParent(itemGlobalIndex);
     }
     return path;
@@ -390,19 +393,19 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
   }
 
   /**
-   * Retrieves the Subcategory present at the supplied index (|subcategoryIndex|).
+   * Retrieves the DotsShared$Award$Category$Subcategory present at the supplied index (|subcategoryIndex|).
    */
-  private Subcategory getSubcategory(int subcategoryIndex) {
+  private DotsShared$Award$Category$Subcategory getSubcategory(int subcategoryIndex) {
     // Walks the categories, adding up subcategory counts. For example, with categories of 3 and 4
     // subcategories, index 5 is the second category's subcategory 2.
     int subcategoryCumulativeSize = 0;
-    for (Category category : award.categories_) {
+    for (DotsShared$Award$Category category : award.categories_) {
       if (subcategoryCumulativeSize + category.subcategories_.size() > subcategoryIndex) {
         return category.subcategories_.get(subcategoryIndex - subcategoryCumulativeSize);
       }
       subcategoryCumulativeSize += category.subcategories_.size();
     }
-    throw new IndexOutOfBoundsException("Subcategory not found.");
+    throw new IndexOutOfBoundsException("DotsShared$Award$Category$Subcategory not found.");
   }
 
   /**
@@ -413,7 +416,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     if (currentNomineeMusicRequestStatus != MusicRequestStatus.NOT_LOADED) {
       return;
     }
-    Nominee nominee = currentNominee;
+    DotsShared$Award$Category$Subcategory$Nominee nominee = currentNominee;
     // No music URL for this nominee.
     if (!nominee.hasPlayMusicPreviewUrl() || nominee.getPlayMusicPreviewUrl().isEmpty()) {
       // With no preview, non-a11y mode counts down 10 seconds and then moves to the next item.
@@ -647,12 +650,12 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
           cancelTimers();
           isPaused = false;
           arcControllerView.jumpToNextItem();
-          trackClickOnPlayer(DotsConstants.ActionType.NEXT_ACTION);
+          trackClickOnPlayer(DotsConstants$ActionType.NEXT_ACTION);
         } else {
-          DotsConstants.ActionType actionType =
+          DotsConstants$ActionType actionType =
               (initialCountDownAnimator != null)
-                  ? DotsConstants.ActionType.SKIP_TIMER_ACTION
-                  : (!isPaused ? DotsConstants.ActionType.PAUSE_ACTION : DotsConstants.ActionType.PLAY_ACTION);
+                  ? DotsConstants$ActionType.SKIP_TIMER_ACTION
+                  : (!isPaused ? DotsConstants$ActionType.PAUSE_ACTION : DotsConstants$ActionType.PLAY_ACTION);
           trackClickOnPlayer(actionType);
           // A tap during the pre-play countdown flips the isPaused value set when the countdown
           // started. Cancelling the countdown then lets the clip play at once.
@@ -708,7 +711,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
         // countdown later.
         initialCountDownAnimator.cancel();
       }
-      trackClickOnPlayer(DotsConstants.ActionType.CANCEL_TIMER_ACTION);
+      trackClickOnPlayer(DotsConstants$ActionType.CANCEL_TIMER_ACTION);
     });
 
     winnerBadge = findViewById(R.id.winner_badge);
@@ -765,12 +768,12 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     });
     filterButton = findViewById(R.id.filter_button);
     filterButton.setOnClickListener(view -> {
-      A2Path path = NSInject.get(A2Elements.class).button(DotsConstants.ActionType.OPEN_SELECTOR);
+      A2Path path = NSInject.get(A2Elements.class).button(DotsConstants$ActionType.OPEN_SELECTOR);
       if (currentNominee != null) {
         path.target().setContentId(
             currentNominee.hasContentId()
             ? currentNominee.getContentId()
-            : PlayNewsstand.ContentId.getDefaultInstance());
+            : PlayNewsstand$ContentId.getDefaultInstance());
       }
       new ViewClickEvent().fromViewExtendedByA2Path(view, path).track(false);
 
@@ -797,8 +800,8 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
   public void onItemSelected(int anchorPosition, int itemGlobalIndex) {
     currentCycleIndex = anchorPosition;
     currentItemIndex = itemGlobalIndex;
-    Nominee nominee;
-    Subcategory subcategory;
+    DotsShared$Award$Category$Subcategory$Nominee nominee;
+    DotsShared$Award$Category$Subcategory subcategory;
 
     // Winner cycles come first. The winner index is cycle times cycle size plus the position in
     // the cycle. For example, with size 5, cycle 2 position 3 is winners[13].
@@ -810,7 +813,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
       nominee = winner.nominee;
       subcategory = winner.subcategory;
     } else {
-      // Subcategory cycles are offset by the number of winner cycles.
+      // DotsShared$Award$Category$Subcategory cycles are offset by the number of winner cycles.
       int realAnchorPosition = anchorPosition - winnersCyclesCount;
       subcategory = getSubcategory(realAnchorPosition);
       nominee = subcategory.nominees_.get(itemGlobalIndex);
@@ -836,8 +839,8 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
       currentSubtitleView.setText(currentNominee.getSubtitle());
       winnerBadge.setVisibility(currentNominee.getIsWinner() ? VISIBLE : View.GONE);
 
-      ClientLink mainActionLink = currentNominee.hasMainActionLink() ? currentNominee.getMainActionLink() : null;
-      ClientLink secondaryActionLink = currentNominee.hasSecondaryActionLink() ? currentNominee.getSecondaryActionLink() : null;
+      DotsShared$ClientLink mainActionLink = currentNominee.hasMainActionLink() ? currentNominee.getMainActionLink() : null;
+      DotsShared$ClientLink secondaryActionLink = currentNominee.hasSecondaryActionLink() ? currentNominee.getSecondaryActionLink() : null;
 
       // If both links are missing, both chips become INVISIBLE so they keep their space. If only
       // one is missing, it becomes GONE.
@@ -876,8 +879,8 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
   @Override
   public void onSwipeDone(int itemsSwiped) {
     A2Path path = getAudioPlayerPath();
-    PlayNewsstand.Element.Builder target = path.target();
-    PlayNewsstand.ClientAnalytics.Builder clientAnalytics = A2Elements.clientAnalytics(path.target());
+    PlayNewsstand$Element$Builder target = path.target();
+    PlayNewsstand$ClientAnalytics$Builder clientAnalytics = A2Elements.clientAnalytics(path.target());
     clientAnalytics.setPlayedMediaCount(itemsSwiped);
     target.setClientAnalytics(clientAnalytics.build());
 
@@ -1041,7 +1044,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     }
   }
 
-  final void trackClickOnPlayer(DotsConstants.ActionType actionType) {
+  final void trackClickOnPlayer(DotsConstants$ActionType actionType) {
     A2Path path = getAudioPlayerPath();
     NSInject.get(A2Elements.class).setActionType(path, actionType);
     new ViewClickEvent().fromViewExtendedByA2Path(this, path).track(false);
@@ -1054,7 +1057,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
       return;
     }
 
-    Award award = data.get(DK_AWARD);
+    DotsShared$Award award = data.get(DK_AWARD);
     // An award with no categories, or with categories but no nominees, leaves the previous bind
     // and its state in place.
     if (award.categories_.size() == 0) {
@@ -1066,11 +1069,11 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     List<Integer> cycleSizes = new ArrayList<>();
 
     int totalAwardItems = 0;
-    for (Category category : award.categories_) {
-      for (Subcategory subcategory : category.subcategories_) {
+    for (DotsShared$Award$Category category : award.categories_) {
+      for (DotsShared$Award$Category$Subcategory subcategory : category.subcategories_) {
         totalAwardItems += subcategory.nominees_.size();
         cycleSizes.add(subcategory.nominees_.size());
-        for (Nominee nominee : subcategory.nominees_) {
+        for (DotsShared$Award$Category$Subcategory$Nominee nominee : subcategory.nominees_) {
           if (nominee.hasIsWinner() && nominee.getIsWinner()) {
             winners.add(new Winner(nominee, subcategory));
           }
@@ -1124,13 +1127,13 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     filterButton.setVisibility(VISIBLE);
   }
 
-  private void updateClientLink(TextView chip, @Nullable ClientLink clientLink) {
+  private void updateClientLink(TextView chip, @Nullable DotsShared$ClientLink clientLink) {
     // One link missing becomes GONE, while the caller hides both chips with INVISIBLE.
     TransitionManager.beginDelayedTransition(this, defaultTransition);
     if (clientLink != null) {
       chip.setText(clientLink.getLinkText());
       chip.setOnClickListener(NSInject.get(ClientLinkOnClickListenerProvider.class)
-          .createOnClickListener(clientLink, null, DotsConstants.ElementType.BUTTON));
+          .createOnClickListener(clientLink, null, DotsConstants$ElementType.BUTTON));
       chip.setVisibility(VISIBLE);
     } else {
       chip.setVisibility(GONE);

@@ -8,9 +8,9 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.AudioItem;
 import com.google.apps.dots.android.modules.model.PostUtil;
 import com.google.apps.dots.android.modules.widgets.webview.ArticleWebViewShim;
-import com.google.apps.dots.proto.DotsShared.Item.Value;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Audio;
-import com.google.apps.dots.proto.DotsShared.Post;
+import com.google.apps.dots.proto.DotsShared$Item$Value;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Audio;
+import com.google.apps.dots.proto.DotsShared$Post;
 
 import java.util.Locale;
 
@@ -22,9 +22,9 @@ import org.codehaus.jackson.node.ObjectNode;
  */
 public final class WebViewAudioStatusHelper extends AudioStatusHelper {
   private final ArticleWebViewShim webView;
-  private final Post post;
+  private final DotsShared$Post post;
   
-  public WebViewAudioStatusHelper(ArticleWebViewShim webView, Post post) {
+  public WebViewAudioStatusHelper(ArticleWebViewShim webView, DotsShared$Post post) {
     this.webView = webView;
     this.post = post;
   }
@@ -42,13 +42,13 @@ public final class WebViewAudioStatusHelper extends AudioStatusHelper {
     // Only audio belonging to this post is reported. Anything else, or a null item, leaves payload
     // null and the page receives undefined.
     if (audioItem != null && post != null && post.postId_.equals(audioItem.postId)) {
-      Value audioValue = PostUtil.findValueFromMediaItem(
+      DotsShared$Item$Value audioValue = PostUtil.findValueFromMediaItem(
           post, audioItem);
-      Audio audio = audioValue.audio_;
+      DotsShared$Item$Value$Audio audio = audioValue.audio_;
       // A value without audio falls back to the default instance, so reading originalUri_ does not
       // dereference null.
       if (audio == null) {
-        audio = Audio.getDefaultInstance();
+        audio = DotsShared$Item$Value$Audio.getDefaultInstance();
       }
       String audioUri = audio.originalUri_;
       payload = JsonNodeFactory.instance.objectNode();

@@ -2,19 +2,19 @@ package com.google.apps.dots.android.modules.revamp.cardcreation;
 
 import com.google.apps.dots.android.modules.nodetree.NodeVisitor;
 import com.google.apps.dots.android.modules.revamp.carddata.TopicChip;
-import com.google.apps.dots.proto.DotsConversationalHeaders.ConversationalHeader;
-import com.google.apps.dots.proto.DotsShared.ActionableInfoCard;
-import com.google.apps.dots.proto.DotsShared.ContinuationSummary;
-import com.google.apps.dots.proto.DotsShared.FAQ;
-import com.google.apps.dots.proto.DotsShared.Header;
-import com.google.apps.dots.proto.DotsShared.InfoDisclaimer;
-import com.google.apps.dots.proto.DotsShared.SectionHeader;
-import com.google.apps.dots.proto.DotsShared.SectionSummary;
-import com.google.apps.dots.proto.DotsShared.VideoSummary;
-import com.google.apps.dots.proto.DotsShared.WebPageSummary;
-import com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary;
-import com.google.apps.dots.proto.DotsSyncV3.Node;
-import com.google.apps.dots.proto.DotsTweets.TwitterTweet;
+import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
+import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
+import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
+import com.google.apps.dots.proto.DotsShared$FAQ;
+import com.google.apps.dots.proto.DotsShared$Header;
+import com.google.apps.dots.proto.DotsShared$InfoDisclaimer;
+import com.google.apps.dots.proto.DotsShared$SectionHeader;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
 
 import j$.util.Optional;
 
@@ -41,54 +41,54 @@ public final class TopicsCreator implements NodeVisitor {
    */
   @Override
   public void visit(
-      Node ignored,
+      DotsSyncV3$Node ignored,
       Object options,
-      ActionableInfoCard ancillaryPostSummaryCardProto) {}
+      DotsShared$ActionableInfoCard ancillaryPostSummaryCardProto) {}
 
   @Override
   public void visit(
-      Node ignored,
+      DotsSyncV3$Node ignored,
       Object options,
-      ConversationalHeader conversationalHeaderProto) {}
+      DotsConversationalHeaders$ConversationalHeader conversationalHeaderProto) {}
 
   /**
    * Ignoring continuation summaries is what keeps continuation posts from adding chips.
    */
   @Override
   public void visit(
-      Node ignored,
+      DotsSyncV3$Node ignored,
       Object options,
-      ContinuationSummary continuationSummaryProto) {}
+      DotsShared$ContinuationSummary continuationSummaryProto) {}
 
   @Override
-  public void visit(Node ignored, Object options, FAQ faqProto) {}
+  public void visit(DotsSyncV3$Node ignored, Object options, DotsShared$FAQ faqProto) {}
 
   @Override
   public void visit(
-      Node ignored,
+      DotsSyncV3$Node ignored,
       Object options,
-      InfoDisclaimer infoDisclaimerProto) {}
+      DotsShared$InfoDisclaimer infoDisclaimerProto) {}
 
   @Override
-  public void visit(Node ignored, Object options, VideoSummary videoSummary) {}
+  public void visit(DotsSyncV3$Node ignored, Object options, DotsShared$VideoSummary videoSummary) {}
 
   @Override
   public void visit(
-      Node ignored,
+      DotsSyncV3$Node ignored,
       Object options,
-      WebPageSummary webPageSummary,
+      DotsShared$WebPageSummary webPageSummary,
       Optional syncDataPostSummaryMeta) {}
 
   @Override
   public void visit(
-      Node ignored, Object options, PostGroupSummary postGroupSummaryProto) {}
+      DotsSyncV3$Node ignored, Object options, DotsSharedGroup$PostGroupSummary postGroupSummaryProto) {}
 
   @Override
-  public void visit(Node ignored, Object options, TwitterTweet twitterTweet) {}
+  public void visit(DotsSyncV3$Node ignored, Object options, DotsTweets$TwitterTweet twitterTweet) {}
 
   @Override
   public void visit(
-      Node ignored, Object options, SectionSummary sectionSummaryProto) {
+      DotsSyncV3$Node ignored, Object options, DotsShared$SectionSummary sectionSummaryProto) {
     // A null summary is skipped and adds no chip.
     if (sectionSummaryProto != null) {
       // A null title_ or sectionId_ throws NullPointerException and no chip is added, and the
@@ -104,8 +104,8 @@ public final class TopicsCreator implements NodeVisitor {
    * Section headers and plain headers add no chips.
    */
   @Override
-  public void visit$ar$ds$1270c366_0(Object options, SectionHeader sectionHeader) {}
+  public void visit$ar$ds$1270c366_0(Object options, DotsShared$SectionHeader sectionHeader) {}
 
   @Override
-  public void visit$ar$ds$c6df9599_0(Object options, Header header) {}
+  public void visit$ar$ds$c6df9599_0(Object options, DotsShared$Header header) {}
 }

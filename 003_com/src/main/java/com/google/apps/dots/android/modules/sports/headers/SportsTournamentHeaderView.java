@@ -43,14 +43,32 @@ import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedRe
 import com.google.apps.dots.android.modules.widgets.loading.ShimmerAnimationController;
 import com.google.apps.dots.android.modules.widgets.sectionheader.DrawerHeaderView;
 import com.google.apps.dots.android.modules.widgets.table.BoundTableLayout;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.primitives.Floats;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$AnimatedVectorImage;
+import com.google.apps.dots.proto.DotsShared$ClientEntity;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
+import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
+import com.google.apps.dots.proto.DotsShared$SportsTournament;
+import com.google.apps.dots.proto.DotsShared$SportsTournament$Card;
+import com.google.apps.dots.proto.DotsShared$SportsTournament$Card$CardType;
+import com.google.apps.dots.proto.DotsShared$SportsTournament$IntroCard;
+import com.google.apps.dots.proto.DotsShared$SportsTournament$TeamSummary;
+import com.google.apps.dots.proto.DotsShared$SportsTournament$TournamentTeam;
+import com.google.apps.dots.proto.DotsShared$SportsTournament$VisualClientLinkGroup;
+import com.google.apps.dots.proto.DotsShared$Table;
+import com.google.apps.dots.proto.DotsShared$Table$Builder;
+import com.google.apps.dots.proto.DotsShared$VisualClientLink;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
 /**
  * Base class for header view for Sports Summary/Tournament.
@@ -58,12 +76,12 @@ import java.util.List;
 public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
 
   private static final Data.Key<String> DK_ID_KEY = Data.key(R.id.SportsTournamentHeaderView_id);
-  private static final Data.Key<DotsShared.SportsTournament> DK_SPORTS_TOURNAMENT_KEY =
+  private static final Data.Key<DotsShared$SportsTournament> DK_SPORTS_TOURNAMENT_KEY =
       Data.key(R.id.SportsTournamentHeaderView_sportsTournament);
   private static final Data.Key<Edition> DK_EDITION =
       Data.key(R.id.SportsTournamentHeaderView_edition);
 
-  protected DotsShared.SportsTournament sportsTournament;
+  protected DotsShared$SportsTournament sportsTournament;
   protected Edition edition;
   private RecyclerViewAdapter adapter;
   private TrackedRecyclerView recyclerView;
@@ -93,42 +111,42 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
     setDrawerEffect(true);
   }
 
-  private Data createGameCard(String id, DotsShared.SportsScore sportsScore) {
+  private Data createGameCard(String id, DotsShared$SportsScore sportsScore) {
     Data data = new Data();
     data.put(DK_ID_KEY, id);
     CardSportsScore.fillInData(data, getContext(), sportsScore, null, null);
     data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_sports_score_compact_carousel);
     CardSportsScore.setContentCardShapeType(data, true);
-    PlayNewsstand.ContentId contentId = sportsScore.contentId_;
+    PlayNewsstand$ContentId contentId = sportsScore.contentId_;
     if (contentId == null) {
-      contentId = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+      contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
     }
     setA2ContentId(data, contentId);
     return data;
   }
 
   private Data createStandingsCard(
-      String id, DotsShared.Table standingsTable, Edition edition) {
+      String id, DotsShared$Table standingsTable, Edition edition) {
     Data data = new Data();
     data.put(DK_ID_KEY, id);
-    DotsShared.Table firstTable;
-    DotsShared.Table secondTable = null;
+    DotsShared$Table firstTable;
+    DotsShared$Table secondTable = null;
     // Tables with more than 5 rows are split into two halves shown side by side. The first half
     // gets size / 2 rows, so 7 rows split 3 and 4. With 5 or fewer rows, the second table stays
     // null.
     if (standingsTable.row_.size() > 5) {
-      DotsShared.Table.Builder firstTableBuilder = (DotsShared.Table.Builder) standingsTable.toBuilder();
+      DotsShared$Table$Builder firstTableBuilder = (DotsShared$Table$Builder) standingsTable.toBuilder();
       firstTableBuilder.copyOnWrite();
-      ((DotsShared.Table) firstTableBuilder.instance).row_ = DotsShared.Table.emptyProtobufList();
+      ((DotsShared$Table) firstTableBuilder.instance).row_ = DotsShared$Table.emptyProtobufList();
       firstTableBuilder.addAllRow$ar$ds(standingsTable.row_.subList(0, standingsTable.row_.size() / 2));
-      firstTable = (DotsShared.Table) firstTableBuilder.build();
+      firstTable = (DotsShared$Table) firstTableBuilder.build();
 
-      DotsShared.Table.Builder secondTableBuilder = (DotsShared.Table.Builder) standingsTable.toBuilder();
+      DotsShared$Table$Builder secondTableBuilder = (DotsShared$Table$Builder) standingsTable.toBuilder();
       secondTableBuilder.copyOnWrite();
-      ((DotsShared.Table) secondTableBuilder.instance).row_ = DotsShared.Table.emptyProtobufList();
+      ((DotsShared$Table) secondTableBuilder.instance).row_ = DotsShared$Table.emptyProtobufList();
       secondTableBuilder.addAllRow$ar$ds(standingsTable.row_.
           subList(standingsTable.row_.size() / 2, standingsTable.row_.size()));
-      secondTable = (DotsShared.Table) secondTableBuilder.build();
+      secondTable = (DotsShared$Table) secondTableBuilder.build();
     } else {
       firstTable = standingsTable;
     }
@@ -143,90 +161,90 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
     CardTable.fillTableOnClickListener(data, standingsTable, edition);
     data.put(BindAdapter.DK_EMBEDDED_VIEW_RES_IDS, BoundTableLayout.viewsToInflate(standingsTable));
     data.put(CardTableCompact.DK_TABLE_CONFIG, CardTableCompact$$ExternalSyntheticLambda0.INSTANCE);
-    PlayNewsstand.ContentId contentId = standingsTable.contentId_;
+    PlayNewsstand$ContentId contentId = standingsTable.contentId_;
     if (contentId == null) {
-      contentId = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+      contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
     }
     setA2ContentId(data, contentId);
     return data;
   }
 
-  private Data createTeamSummaryCard(String id, DotsShared.SportsTournament.TeamSummary teamSummary) {
+  private Data createTeamSummaryCard(String id, DotsShared$SportsTournament$TeamSummary teamSummary) {
     Data data = new Data();
     data.put(DK_ID_KEY, id);
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardTeamSummary.EQUALITY_FIELDS);
     data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_team_summary);
     data.put(CardTeamSummary.DK_TEAM_SUMMARY, teamSummary);
-    DotsShared.Table table = teamSummary.statistics_;
+    DotsShared$Table table = teamSummary.statistics_;
     if (table == null) {
-      table = DotsShared.Table.DEFAULT_INSTANCE;
+      table = DotsShared$Table.DEFAULT_INSTANCE;
     }
     data.put(CardTeamSummary.DK_TABLE, table);
     data.put(CardTeamSummary.DK_TABLE_CONFIG, CardTeamSummary$$ExternalSyntheticLambda0.INSTANCE);
 
-    DotsShared.SportsTournament.TournamentTeam tournamentTeam = teamSummary.tournamentTeam_;
+    DotsShared$SportsTournament$TournamentTeam tournamentTeam = teamSummary.tournamentTeam_;
     if (tournamentTeam == null) {
-      tournamentTeam = DotsShared.SportsTournament.TournamentTeam.DEFAULT_INSTANCE;
+      tournamentTeam = DotsShared$SportsTournament$TournamentTeam.DEFAULT_INSTANCE;
     }
-    DotsShared.SportsScore.Team team = tournamentTeam.team_;
+    DotsShared$SportsScore$Team team = tournamentTeam.team_;
     if (team == null) {
-      team = DotsShared.SportsScore.Team.DEFAULT_INSTANCE;
+      team = DotsShared$SportsScore$Team.DEFAULT_INSTANCE;
     }
     data.put(CardTeamSummary.DK_CLICK_LISTENER_KEY, CardSportsScore.getTeamPageClickListener(team, false));
 
-    A2Path a2Path = A2Elements.create(DotsConstants.ElementType.STANDALONE_CONTENT_CARD);
+    A2Path a2Path = A2Elements.create(DotsConstants$ElementType.STANDALONE_CONTENT_CARD);
     NSInject.get(A2Elements.class).setContentCardShapeType$ar$edu(a2Path, 3);
     data.put(A2TaggingUtil.DK_A2_PATH, a2Path);
     data.put(CardsOnScreenLogger.DK_ANALYTICS_END_EVENT_PROVIDER, new CardTeamSummary.CardTeamSummaryEndEventProvider());
 
     // The team's curation app id becomes the card's analytics content id. getClass() throws if the
     // id is null.
-    PlayNewsstand.ContentId.Builder contentIdBuilder = (PlayNewsstand.ContentId.Builder) PlayNewsstand.ContentId.DEFAULT_INSTANCE.createBuilder();
-    DotsShared.SportsTournament.TournamentTeam tournamentTeam1 = teamSummary.tournamentTeam_;
+    PlayNewsstand$ContentId$Builder contentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    DotsShared$SportsTournament$TournamentTeam tournamentTeam1 = teamSummary.tournamentTeam_;
     if (tournamentTeam1 == null) {
-      tournamentTeam1 = DotsShared.SportsTournament.TournamentTeam.DEFAULT_INSTANCE;
+      tournamentTeam1 = DotsShared$SportsTournament$TournamentTeam.DEFAULT_INSTANCE;
     }
-    DotsShared.SportsScore.Team team1 = tournamentTeam1.team_;
+    DotsShared$SportsScore$Team team1 = tournamentTeam1.team_;
     if (team1 == null) {
-      team1 = DotsShared.SportsScore.Team.DEFAULT_INSTANCE;
+      team1 = DotsShared$SportsScore$Team.DEFAULT_INSTANCE;
     }
-    DotsShared.ClientEntity clientEntity = team1.clientEntity_;
+    DotsShared$ClientEntity clientEntity = team1.clientEntity_;
     if (clientEntity == null) {
-      clientEntity = DotsShared.ClientEntity.DEFAULT_INSTANCE;
+      clientEntity = DotsShared$ClientEntity.DEFAULT_INSTANCE;
     }
     String str = clientEntity.curationAppId_;
     contentIdBuilder.copyOnWrite();
-    PlayNewsstand.ContentId contentId = (PlayNewsstand.ContentId) contentIdBuilder.instance;
+    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
     str.getClass();
     // Marks appId as set, as the builder would.
     contentId.bitField0_ |= 2;
     contentId.appId_ = str;
-    setA2ContentId(data, (PlayNewsstand.ContentId) contentIdBuilder.build());
+    setA2ContentId(data, (PlayNewsstand$ContentId) contentIdBuilder.build());
 
     return data;
   }
 
   private Data createTournamentIntroCard(
-      String id, DotsShared.SportsTournament.IntroCard introCard, Context context, Edition edition) {
+      String id, DotsShared$SportsTournament$IntroCard introCard, Context context, Edition edition) {
     Data data = new Data();
     data.put(DK_ID_KEY, id);
     CardTournamentIntro.fillInData(data, introCard, context, edition);
-    PlayNewsstand.ContentId contentId = introCard.contentId_;
+    PlayNewsstand$ContentId contentId = introCard.contentId_;
     if (contentId == null) {
-      contentId = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+      contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
     }
     setA2ContentId(data, contentId);
     return data;
   }
 
   private Data createVisualLinkGroupCard(
-      String id, DotsShared.SportsTournament.VisualClientLinkGroup visualLinkGroup, Edition edition) {
+      String id, DotsShared$SportsTournament$VisualClientLinkGroup visualLinkGroup, Edition edition) {
     Data data = new Data();
     data.put(DK_ID_KEY, id);
     data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_visual_link_group);
     data.put(CardVisualLinkGroup.DK_HEADER, visualLinkGroup.header_);
 
-    A2Path a2Path = A2Elements.create(DotsConstants.ElementType.INTERSTITIAL_CARD);
+    A2Path a2Path = A2Elements.create(DotsConstants$ElementType.INTERSTITIAL_CARD);
     NSInject.get(A2Elements.class).setContentCardShapeType$ar$edu(a2Path, 3);
     data.put(A2TaggingUtil.DK_A2_PATH, a2Path);
     data.put(CardsOnScreenLogger.DK_ANALYTICS_END_EVENT_PROVIDER, new CardVisualLinkGroup.CardVisualLinkGroupEndEventProvider());
@@ -235,33 +253,33 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
     // link whose first presence bit is unset leaves slot i empty and does not shift the later
     // links.
     for (int i = 0; i < visualLinkGroup.visualClientLink_.size() && i < 4; i++) {
-      DotsShared.VisualClientLink visualClientLink = visualLinkGroup.visualClientLink_.get(i);
+      DotsShared$VisualClientLink visualClientLink = visualLinkGroup.visualClientLink_.get(i);
       if ((visualClientLink.bitField0_ & 1) != 0) {
-        Data.Key<DotsShared.ClientIcon> iconDataKey = CardVisualLinkGroup.DK_ICONS[i];
-        DotsShared.ClientIcon clientIcon = visualClientLink.clientIcon_;
+        Data.Key<DotsShared$ClientIcon> iconDataKey = CardVisualLinkGroup.DK_ICONS[i];
+        DotsShared$ClientIcon clientIcon = visualClientLink.clientIcon_;
         if (clientIcon == null) {
-          clientIcon = DotsShared.ClientIcon.DEFAULT_INSTANCE;
+          clientIcon = DotsShared$ClientIcon.DEFAULT_INSTANCE;
         }
         data.put(iconDataKey, clientIcon);
 
         Data.Key<View.OnClickListener> onClickListenerKey = CardVisualLinkGroup.DK_CLICK_LISTENER[i];
         ClientLinkOnClickListenerProvider clientLinkOnClickListenerProvider = NSInject.get(ClientLinkOnClickListenerProvider.class);
-        DotsShared.ClientLink clientLink = visualClientLink.clientLink_;
+        DotsShared$ClientLink clientLink = visualClientLink.clientLink_;
         if (clientLink == null) {
-          clientLink = DotsShared.ClientLink.DEFAULT_INSTANCE;
+          clientLink = DotsShared$ClientLink.DEFAULT_INSTANCE;
         }
-        data.put(onClickListenerKey, clientLinkOnClickListenerProvider.createOnClickListener(clientLink, edition, DotsConstants.ElementType.BUTTON, false));
+        data.put(onClickListenerKey, clientLinkOnClickListenerProvider.createOnClickListener(clientLink, edition, DotsConstants$ElementType.BUTTON, false));
         Data.Key<String> nameKey = CardVisualLinkGroup.DK_NAMES[i];
-        DotsShared.ClientLink clientLink2 = visualClientLink.clientLink_;
+        DotsShared$ClientLink clientLink2 = visualClientLink.clientLink_;
         if (clientLink2 == null) {
-          clientLink2 = DotsShared.ClientLink.DEFAULT_INSTANCE;
+          clientLink2 = DotsShared$ClientLink.DEFAULT_INSTANCE;
         }
         data.put(nameKey, clientLink2.linkText_);
       }
     }
-    PlayNewsstand.ContentId contentId = visualLinkGroup.contentId_;
+    PlayNewsstand$ContentId contentId = visualLinkGroup.contentId_;
     if (contentId == null) {
-      contentId = PlayNewsstand.ContentId.DEFAULT_INSTANCE;
+      contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
     }
     setA2ContentId(data, contentId);
     return data;
@@ -271,7 +289,7 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
   /**
    * Stores the values that updateBoundData reads back into edition and sportsTournament.
    */
-  public static void fillInData(Data data, DotsShared.SportsTournament sportsTournament, Edition edition) {
+  public static void fillInData(Data data, DotsShared$SportsTournament sportsTournament, Edition edition) {
     data.put(DK_SPORTS_TOURNAMENT_KEY, sportsTournament);
     data.put(DK_EDITION, edition);
   }
@@ -280,11 +298,11 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
    * Precondition: data must already hold DK_A2_PATH, or the cast yields null and target() throws.
    * The path's target element is changed in place.
    */
-  private void setA2ContentId(Data data, PlayNewsstand.ContentId contentId) {
-    PlayNewsstand.Element.Builder elementBuilder = ((A2Path) data.get(A2TaggingUtil.DK_A2_PATH)).target();
+  private void setA2ContentId(Data data, PlayNewsstand$ContentId contentId) {
+    PlayNewsstand$Element$Builder elementBuilder = ((A2Path) data.get(A2TaggingUtil.DK_A2_PATH)).target();
     elementBuilder.copyOnWrite();
-    PlayNewsstand.Element element = (PlayNewsstand.Element) elementBuilder.instance;
-    PlayNewsstand.Element element2 = PlayNewsstand.Element.DEFAULT_INSTANCE;
+    PlayNewsstand$Element element = (PlayNewsstand$Element) elementBuilder.instance;
+    PlayNewsstand$Element element2 = PlayNewsstand$Element.DEFAULT_INSTANCE;
     contentId.getClass();
     element.contentId_ = contentId;
     // Marks contentId as set on the element.
@@ -450,7 +468,7 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
     }
   }
 
-  protected void updateCards(String id, List<DotsShared.SportsTournament.Card> cardsList, int matchIndex, boolean autoSwipe, boolean scrolledMatchChanged) {
+  protected void updateCards(String id, List<DotsShared$SportsTournament$Card> cardsList, int matchIndex, boolean autoSwipe, boolean scrolledMatchChanged) {
     List<Data> cardDataList = new ArrayList<>();
     int focusedIndex = 0;
     for (int i = 0; i < cardsList.size(); i++) {
@@ -458,35 +476,35 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
         focusedIndex = cardDataList.size();
       }
 
-      DotsShared.SportsTournament.Card card = cardsList.get(i);
+      DotsShared$SportsTournament$Card card = cardsList.get(i);
       String cardId = id + '_' + i;
 
       // Card types are one-based; an unknown type falls through to no card.
-      switch (DotsShared.SportsTournament.Card.CardType.forNumber$ar$edu$b206abe6_0(card.cardType_) - 1) {
+      switch (DotsShared$SportsTournament$Card$CardType.forNumber$ar$edu$b206abe6_0(card.cardType_) - 1) {
         case 1:
           cardDataList.add(createGameCard(
-              cardId, card.dataCase_ == 2 ? (DotsShared.SportsScore) card.data_
-                  : DotsShared.SportsScore.DEFAULT_INSTANCE));
+              cardId, card.dataCase_ == 2 ? (DotsShared$SportsScore) card.data_
+                  : DotsShared$SportsScore.DEFAULT_INSTANCE));
           break;
         case 2:
           cardDataList.add(createStandingsCard(
-              cardId, card.dataCase_ == 3 ? (DotsShared.Table) card.data_
-                  : DotsShared.Table.DEFAULT_INSTANCE, edition));
+              cardId, card.dataCase_ == 3 ? (DotsShared$Table) card.data_
+                  : DotsShared$Table.DEFAULT_INSTANCE, edition));
           break;
         case 3:
           cardDataList.add(createTeamSummaryCard(
-              cardId, card.dataCase_ == 4 ? (DotsShared.SportsTournament.TeamSummary) card.data_
-                  : DotsShared.SportsTournament.TeamSummary.DEFAULT_INSTANCE));
+              cardId, card.dataCase_ == 4 ? (DotsShared$SportsTournament$TeamSummary) card.data_
+                  : DotsShared$SportsTournament$TeamSummary.DEFAULT_INSTANCE));
           break;
         case 4:
           cardDataList.add(createTournamentIntroCard(
-              cardId, card.dataCase_ == 5 ? (DotsShared.SportsTournament.IntroCard) card.data_
-                  : DotsShared.SportsTournament.IntroCard.DEFAULT_INSTANCE, getContext(), edition));
+              cardId, card.dataCase_ == 5 ? (DotsShared$SportsTournament$IntroCard) card.data_
+                  : DotsShared$SportsTournament$IntroCard.DEFAULT_INSTANCE, getContext(), edition));
           break;
         case 5:
           cardDataList.add(createVisualLinkGroupCard(
-              cardId, card.dataCase_ == 6 ? (DotsShared.SportsTournament.VisualClientLinkGroup) card.data_
-                  : DotsShared.SportsTournament.VisualClientLinkGroup.DEFAULT_INSTANCE, edition));
+              cardId, card.dataCase_ == 6 ? (DotsShared$SportsTournament$VisualClientLinkGroup) card.data_
+                  : DotsShared$SportsTournament$VisualClientLinkGroup.DEFAULT_INSTANCE, edition));
           break;
       }
     }
@@ -580,9 +598,9 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
       // Leaves an animation that is already auto-playing running instead of restarting it.
       if (!winnerAnimationView.isAutoPlaying) {
         winnerAnimationView.setProgress$ar$ds$f2384a96_0();
-        DotsShared.AnimatedVectorImage winnerAnimation = sportsTournament.winnerAnimation_;
+        DotsShared$AnimatedVectorImage winnerAnimation = sportsTournament.winnerAnimation_;
         if (winnerAnimation == null) {
-          winnerAnimation = DotsShared.AnimatedVectorImage.DEFAULT_INSTANCE;
+          winnerAnimation = DotsShared$AnimatedVectorImage.DEFAULT_INSTANCE;
         }
         winnerAnimationView.setAnimation(winnerAnimation);
         winnerAnimationView.setVisibility(View.VISIBLE);

@@ -10,8 +10,8 @@ import com.google.apps.dots.android.modules.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.util.collections.RingBuffer;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.uri.UriUtil;
-import com.google.apps.dots.proto.DotsNativeBody.FlipperDetails;
-import com.google.apps.dots.proto.DotsNativeBody.NativeBodyPart;
+import com.google.apps.dots.proto.DotsNativeBody$FlipperDetails;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
 import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Platform;
 
@@ -55,12 +55,12 @@ public final class FlipperPartView extends FramePartView {
   private final Runnable unblockAndProcessPendingRunnable = new UnblockAndProcessPendingRunnable(this);
 
   public FlipperPartView(Context context, NativeBodyContext nbContext, EventDispatcher.EventScope eventScope,
-      NativeBodyPart part) {
+      DotsNativeBody$NativeBodyPart part) {
     super(context, nbContext);
 
-    FlipperDetails flipperDetails = part.flipperDetails_;
+    DotsNativeBody$FlipperDetails flipperDetails = part.flipperDetails_;
     if (flipperDetails == null) {
-      flipperDetails = FlipperDetails.DEFAULT_INSTANCE;
+      flipperDetails = DotsNativeBody$FlipperDetails.DEFAULT_INSTANCE;
     }
     switcher = new StateSwitcher(flipperDetails.initialState_, part.children_.size(), flipperDetails.loopAround_);
     this.eventScope = eventScope;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.apps.dots.android.modules.media.MediaView;
-import com.google.apps.dots.proto.DotsNativeBody.NativeBodyPart;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
 import com.google.apps.dots.shared.EventCode;
 import com.google.common.base.Platform;
 
@@ -29,7 +29,7 @@ public final class MediaPartView extends MediaView implements NativeWidget {
   private final ActivatorHelper activatorHelper;
 
   public MediaPartView(Context context, NativeBodyContext nbContext, EventDispatcher.EventScope eventScope,
-      NativeBodyPart part, MediaView.Options options) {
+      DotsNativeBody$NativeBodyPart part, MediaView.Options options) {
     super(context, nbContext.getAsyncToken(), options);
     this.partId = part.partId_;
     // With an empty part id no callbacks are registered and no media events are dispatched.

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.widgets.magazines;
 
 import android.graphics.RectF;
 
-import com.google.apps.dots.proto.DotsNativeBody.Rectangle;
+import com.google.apps.dots.proto.DotsNativeBody$Rectangle;
 import com.google.common.collect.ImmutableSet;
 
 public final class NativeBodyUtil {
@@ -13,7 +13,7 @@ public final class NativeBodyUtil {
   /**
    * Converts x/y/width/height to edges. Example: x 10, width 30 gives left 10 and right 40.
    */
-  public static void toRectF(Rectangle r, RectF rf) {
+  public static void toRectF(DotsNativeBody$Rectangle r, RectF rf) {
     rf.set(r.x_, r.y_, r.x_ + r.width_, r.y_ + r.height_);
   }
 }

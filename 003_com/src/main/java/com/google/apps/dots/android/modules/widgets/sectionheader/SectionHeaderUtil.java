@@ -20,30 +20,31 @@ import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListenerWrapper;
-import com.google.apps.dots.proto.DotsClient;
-import com.google.apps.dots.proto.DotsConstants.ElementType;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsShared.ClientLink;
-import com.google.apps.dots.proto.DotsShared.SectionHeader;
-import com.google.apps.dots.proto.DotsShared.SectionHeader.HeaderButton;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.apps.dots.proto.DotsShared$SectionHeader;
+import com.google.apps.dots.proto.DotsShared$SectionHeader$HeaderButton;
 import com.google.common.base.Platform;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import j$.time.Instant;
+import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences;
+import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences$EditionPreferences;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 
 /** Data set-up for headers within SectionLists. */
 public final class SectionHeaderUtil {
 
   public static final Data.Key<String> DK_SECTION_ID =
       new Data.Key<>(R.id.SectionHeaderList_sectionId);
-  public static final Data.Key<SectionHeader> DK_SECTION_HEADER =
+  public static final Data.Key<DotsShared$SectionHeader> DK_SECTION_HEADER =
       new Data.Key<>(R.id.SectionHeaderList_sectionHeader);
   public static final Data.Key<Long> DK_SECTION_HEADER_WRITE_TIME =
       new Data.Key<>(R.id.SectionHeaderList_sectionHeaderWriteTime);
-  public static final Data.Key<DotsClient.AllEditionsPreferences.EditionPreferences>
+  public static final Data.Key<DotsClient$AllEditionsPreferences$EditionPreferences>
       DK_SECTION_HEADER_PREFERENCES = new Data.Key<>(R.id.SectionHeader_preferences);
-  private static final Data.Key<DotsShared.ClientIcon> DK_HEADER_BUTTON_CLIENT_ICON =
+  private static final Data.Key<DotsShared$ClientIcon> DK_HEADER_BUTTON_CLIENT_ICON =
       new Data.Key<>(R.id.SectionHeader_buttonClientIcon);
   private static final Data.Key<SafeOnClickListener> DK_HEADER_BUTTON_ON_CLICK_LISTENER =
       new Data.Key<>(R.id.SectionHeader_buttonOnClickListener);
@@ -56,18 +57,18 @@ public final class SectionHeaderUtil {
    * Null submessages are replaced by their default instances, so a button with no link still gets
    * text, a click listener and an analytics path.
    */
-  public static void fillInHeaderButtonData(Data target, HeaderButton headerButton) {
-    ClientLink buttonClientLink = headerButton.clientLink_;
+  public static void fillInHeaderButtonData(Data target, DotsShared$SectionHeader$HeaderButton headerButton) {
+    DotsShared$ClientLink buttonClientLink = headerButton.clientLink_;
     target.put(
         DK_HEADER_BUTTON_TEXT,
-        (buttonClientLink == null ? ClientLink.DEFAULT_INSTANCE : buttonClientLink).linkText_);
+        (buttonClientLink == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : buttonClientLink).linkText_);
     // Exactly one of icon and text start padding is stored: the icon when bit 0x2 is set, the
     // padding otherwise.
     if ((headerButton.bitField0_ & 0x2) != 0) {
-      DotsShared.ClientIcon clientIcon = headerButton.clientIcon_;
+      DotsShared$ClientIcon clientIcon = headerButton.clientIcon_;
       target.put(
           DK_HEADER_BUTTON_CLIENT_ICON,
-          clientIcon == null ? DotsShared.ClientIcon.DEFAULT_INSTANCE : clientIcon);
+          clientIcon == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : clientIcon);
     } else {
       target.put(DK_HEADER_BUTTON_TEXT_PADDING_START_RES_ID, R.dimen.card_inner_content_padding);
     }
@@ -78,25 +79,25 @@ public final class SectionHeaderUtil {
             (view, activity) -> {
               ClientLinkUtilBridge clientLinkUtilBridge =
                   NSInject.get(ClientLinkUtilBridge.class);
-              ClientLink link = headerButton.clientLink_;
+              DotsShared$ClientLink link = headerButton.clientLink_;
               NavigationIntentBuilder navigationIntentBuilder =
                   clientLinkUtilBridge.createNavigationIntentBuilder(
-                      activity, link == null ? ClientLink.DEFAULT_INSTANCE : link);
+                      activity, link == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : link);
               if (navigationIntentBuilder != null) {
                 navigationIntentBuilder.start();
               }
             });
     target.put(DK_HEADER_BUTTON_ON_CLICK_LISTENER, headerButtonClickListener);
 
-    A2Path a2Path = A2Elements.create(ElementType.SECTION_HEADER_BUTTON);
-    ClientLink clientLink =
-        headerButton.clientLink_ == null ? ClientLink.DEFAULT_INSTANCE : headerButton.clientLink_;
+    A2Path a2Path = A2Elements.create(DotsConstants$ElementType.SECTION_HEADER_BUTTON);
+    DotsShared$ClientLink clientLink =
+        headerButton.clientLink_ == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : headerButton.clientLink_;
     // Navigation info is attached only when bit 0x20 of the link is set; otherwise the path
     // carries just the element type.
     if ((clientLink.bitField0_ & 0x20) != 0) {
-      PlayNewsstand.ContentId contentId = clientLink.contentId_;
+      PlayNewsstand$ContentId contentId = clientLink.contentId_;
       A2Elements.setNavigationInfo(
-          a2Path, contentId == null ? PlayNewsstand.ContentId.DEFAULT_INSTANCE : contentId);
+          a2Path, contentId == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : contentId);
     }
     target.put(A2TaggingUtil.DK_A2_PATH, a2Path);
   }
@@ -106,7 +107,7 @@ public final class SectionHeaderUtil {
    * "section_header_abc". Preferences for the edition's app id are stored too.
    */
   public static void fillInSectionHeaderData(
-      Data target, int layoutIdRes, String sectionId, SectionHeader header, Edition edition,
+      Data target, int layoutIdRes, String sectionId, DotsShared$SectionHeader header, Edition edition,
       long writeTime) {
     target.putInternal(layoutIdRes, "section_header_" + sectionId);
     target.put(SectionHeaderUtil.DK_SECTION_ID, sectionId);
@@ -121,18 +122,18 @@ public final class SectionHeaderUtil {
     String encodedPreferences =
         ((AccountPreferencesImpl) accountPreferences)
             .getString("sectionHeaderPreferencesRecentValues");
-    DotsClient.AllEditionsPreferences allEditionsPreferences;
+    DotsClient$AllEditionsPreferences allEditionsPreferences;
     // A missing or empty value, or one that fails to decode (logged as a warning), falls back to
     // defaults, so bad stored data never throws here.
     if (Platform.stringIsNullOrEmpty(encodedPreferences)) {
-      allEditionsPreferences = DotsClient.AllEditionsPreferences.DEFAULT_INSTANCE;
+      allEditionsPreferences = DotsClient$AllEditionsPreferences.DEFAULT_INSTANCE;
     } else {
       try {
         allEditionsPreferences =
-            (DotsClient.AllEditionsPreferences)
+            (DotsClient$AllEditionsPreferences)
                 ProtoUtil.decodeBase64(
                     encodedPreferences,
-                    DotsClient.AllEditionsPreferences.DEFAULT_INSTANCE.getParserForType());
+                    DotsClient$AllEditionsPreferences.DEFAULT_INSTANCE.getParserForType());
       } catch (InvalidProtocolBufferException e) {
         _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_17(
             AccountPreferencesImpl.logger.atWarning(),
@@ -142,15 +143,15 @@ public final class SectionHeaderUtil {
             '\u030a',
             "AccountPreferencesImpl.java",
             e);
-        allEditionsPreferences = DotsClient.AllEditionsPreferences.DEFAULT_INSTANCE;
+        allEditionsPreferences = DotsClient$AllEditionsPreferences.DEFAULT_INSTANCE;
       }
     }
 
     // Use the preferences stored for this edition's app id, or the defaults if there are none.
-    DotsClient.AllEditionsPreferences.EditionPreferences editionPreferences =
-        DotsClient.AllEditionsPreferences.EditionPreferences.DEFAULT_INSTANCE;
+    DotsClient$AllEditionsPreferences$EditionPreferences editionPreferences =
+        DotsClient$AllEditionsPreferences$EditionPreferences.DEFAULT_INSTANCE;
     // The first entry whose app id matches wins; later duplicates are ignored.
-    for (DotsClient.AllEditionsPreferences.EditionPreferences candidate :
+    for (DotsClient$AllEditionsPreferences$EditionPreferences candidate :
         allEditionsPreferences.editionPreference_) {
       if (candidate.appId_.equals(appId)) {
         editionPreferences = candidate;
@@ -173,10 +174,10 @@ public final class SectionHeaderUtil {
    * Returns null when bit 0x20 of the header is unset, so callers must check for null; a set bit
    * with no button message yields the default instance.
    */
-  public static HeaderButton getHeaderButton(SectionHeader sectionHeader, boolean isAppStack) {
+  public static DotsShared$SectionHeader$HeaderButton getHeaderButton(DotsShared$SectionHeader sectionHeader, boolean isAppStack) {
     if ((sectionHeader.bitField0_ & 0x20) != 0) {
-      HeaderButton headerButton = sectionHeader.headerButton_;
-      return headerButton == null ? HeaderButton.DEFAULT_INSTANCE : headerButton;
+      DotsShared$SectionHeader$HeaderButton headerButton = sectionHeader.headerButton_;
+      return headerButton == null ? DotsShared$SectionHeader$HeaderButton.DEFAULT_INSTANCE : headerButton;
     } else {
       return null;
     }

@@ -32,14 +32,19 @@ import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.editionicon.BoundClientIconView;
 import com.google.apps.dots.proto.DotsClientColor;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsShared;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.apps.dots.proto.DotsShared$Table;
+import com.google.apps.dots.proto.DotsShared$Table$Row;
+import com.google.apps.dots.proto.DotsShared$Table$Row$Builder;
+import com.google.apps.dots.proto.DotsShared$Table$Row$Cell;
 
 /**
- * Renders a DotsShared.Table as TableRows. Row and cell views are recycled through the activity's
+ * Renders a DotsShared$Table as TableRows. Row and cell views are recycled through the activity's
  * shared view pool, keyed by layout id.
  */
 public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
@@ -75,9 +80,9 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
    * Must choose the same layout per cell as createRow: one table_row, then cell_default when cell
    * bit 4 is set, otherwise cell_text.
    */
-  public static void viewsToInflateForRow(List<Integer> resIds, DotsShared.Table.Row row) {
+  public static void viewsToInflateForRow(List<Integer> resIds, DotsShared$Table$Row row) {
     resIds.add(R.layout.table_row);
-    for (DotsShared.Table.Row.Cell cell : row.cell_) {
+    for (DotsShared$Table$Row$Cell cell : row.cell_) {
       if ((cell.bitField0_ & 4) != 0) {
         resIds.add(R.layout.cell_default);
       } else {
@@ -111,7 +116,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     // With null data or no table, the layout ends up empty, and the detached views still go to the
     // pool.
     if (data != null && data.containsKey(bindTable)) {
-      DotsShared.Table table = (DotsShared.Table) data.get(bindTable);
+      DotsShared$Table table = (DotsShared$Table) data.get(bindTable);
       final TableConfig tableConfig;
       if (bindTableConfig != null) {
         tableConfig = (TableConfig) data.get(bindTableConfig, getContext());
@@ -130,7 +135,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
                 resources.getDimensionPixelSize(R.dimen.client_icon_small_size));
       }
       // The header is needed for content descriptions even when it is not displayed.
-      DotsShared.Table.Row columnHeader = table.columnHeader_ != null ? table.columnHeader_ : DotsShared.Table.Row.DEFAULT_INSTANCE;
+      DotsShared$Table$Row columnHeader = table.columnHeader_ != null ? table.columnHeader_ : DotsShared$Table$Row.DEFAULT_INSTANCE;
       if ((table.bitField0_ & 4) != 0) {
         createRow(tableConfig, columnHeader, columnHeader, false, true, rowsToRecycle, recyclableDefaultCells, recyclableTextCells, getDefaultRowClickListener(columnHeader));
       }
@@ -150,7 +155,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
       }
       // Collapsed tables with hidden rows get a trailing row that expands the table when clicked.
       if (!isExpanded && rowCount < table.row_.size()) {
-        DotsShared.Table.Row.Builder showMoreRow = DotsShared.Table.Row.newBuilder().setContentDescription(table.expandRowText_).addCell(DotsShared.Table.Row.Cell.newBuilder().setText(table.expandRowText_).setShouldExpand(true));
+        DotsShared$Table$Row$Builder showMoreRow = DotsShared$Table$Row.newBuilder().setContentDescription(table.expandRowText_).addCell(DotsShared$Table$Row$Cell.newBuilder().setText(table.expandRowText_).setShouldExpand(true));
         createRow(tableConfig, showMoreRow.build(), columnHeader, true, false, rowsToRecycle, recyclableDefaultCells, recyclableTextCells, v -> data.set(DK_IS_EXPANDED, true));
       }
     }
@@ -160,7 +165,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     putViewsInPool(recyclableTextCells, R.layout.cell_text);
   }
 
-  private void createRow(TableConfig tableConfig, DotsShared.Table.Row row, DotsShared.Table.Row header, boolean isLast, boolean isHeader, List<TableRow> rowsToRecycle, List<LinearLayout> recyclableDefaultCells, List<TextView> recyclableTextCells, View.OnClickListener clickListener) {
+  private void createRow(TableConfig tableConfig, DotsShared$Table$Row row, DotsShared$Table$Row header, boolean isLast, boolean isHeader, List<TableRow> rowsToRecycle, List<LinearLayout> recyclableDefaultCells, List<TextView> recyclableTextCells, View.OnClickListener clickListener) {
     TableRow rowView = (TableRow) getView(R.layout.table_row, this, rowsToRecycle);
     // Recycled views keep their old state. Every property set below is set on both branches so
     // nothing leaks from a previous bind.
@@ -178,7 +183,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     } else {
       rowView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
-    for (DotsShared.Table.Row.Cell cell : row.cell_) {
+    for (DotsShared$Table$Row$Cell cell : row.cell_) {
       View cellView;
       if ((cell.bitField0_ & 4) != 0) {
         LinearLayout defaultCell = (LinearLayout) getView(R.layout.cell_default, rowView, recyclableDefaultCells);
@@ -202,7 +207,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
             // With no text and no subtext, the margin is zero so the icon is not offset from an
             // empty label.
             layoutParams.setMarginEnd(cell.text_.isEmpty() && cell.subText_.isEmpty() ? 0 : getResources().getDimensionPixelSize(R.dimen.card_inner_content_half_padding));
-            icon.setClientIcon(cell.clientIcon_ != null ? cell.clientIcon_ : DotsShared.ClientIcon.DEFAULT_INSTANCE);
+            icon.setClientIcon(cell.clientIcon_ != null ? cell.clientIcon_ : DotsShared$ClientIcon.DEFAULT_INSTANCE);
           } else {
             icon.setVisibility(View.GONE);
           }
@@ -258,7 +263,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
    * An explicit description (bit 32) wins. Otherwise a description is built only when row and
    * header have the same cell count.
    */
-  private String getRowContentDescription(DotsShared.Table.Row row, DotsShared.Table.Row header) {
+  private String getRowContentDescription(DotsShared$Table$Row row, DotsShared$Table$Row header) {
     if ((row.bitField0_ & 32) != 0) {
       return row.contentDescription_;
     }
@@ -269,11 +274,11 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     // Pairs each header cell with the row cell below it, e.g. "Header sub: Value sub. ".
     StringBuilder sb = new StringBuilder();
     for (int i = 0; i < row.cell_.size(); i++) {
-      DotsShared.Table.Row.Cell headerCell = header.cell_.get(i);
+      DotsShared$Table$Row$Cell headerCell = header.cell_.get(i);
       if ((headerCell.bitField0_ & 1) != 0 || (headerCell.bitField0_ & 2) != 0) {
         sb.append(headerCell.text_).append(" ").append(headerCell.subText_).append(": ");
       }
-      DotsShared.Table.Row.Cell rowCell = row.cell_.get(i);
+      DotsShared$Table$Row$Cell rowCell = row.cell_.get(i);
       // Cells with neither bit 1 nor bit 2 are skipped. The space is always appended, so text
       // "Home" with empty subtext yields "Home . ".
       if ((rowCell.bitField0_ & 1) != 0 || (rowCell.bitField0_ & 2) != 0) {
@@ -283,10 +288,10 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     return sb.toString();
   }
 
-  private static View.OnClickListener getDefaultRowClickListener(DotsShared.Table.Row row) {
+  private static View.OnClickListener getDefaultRowClickListener(DotsShared$Table$Row row) {
     // Only rows with bit 1 set are clickable. This also applies to the header row.
     if ((row.bitField0_ & 1) != 0) {
-      return NSInject.get(ClientLinkOnClickListenerProvider.class).createOnClickListener(row.clientLink_ != null ? row.clientLink_ : DotsShared.ClientLink.DEFAULT_INSTANCE, null, DotsConstants.ElementType.BUTTON, false);
+      return NSInject.get(ClientLinkOnClickListenerProvider.class).createOnClickListener(row.clientLink_ != null ? row.clientLink_ : DotsShared$ClientLink.DEFAULT_INSTANCE, null, DotsConstants$ElementType.BUTTON, false);
     }
     return null;
   }
@@ -295,7 +300,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
    * With bit 2 set, the subtext goes on a second line styled with subTextStyleResId. Example: text
    * "12" and subText "pts" give "12\npts", with the span covering 3 to 6.
    */
-  private CharSequence getCellText(TableConfig tableConfig, DotsShared.Table.Row.Cell cell) {
+  private CharSequence getCellText(TableConfig tableConfig, DotsShared$Table$Row$Cell cell) {
     if ((cell.bitField0_ & 2) != 0) {
       String text = cell.text_;
       SpannableStringBuilder sb;
@@ -314,9 +319,9 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
    * Alignment 0 is treated as 2. Only 3 maps to START and 4 to END; every other value, or an unset
    * field, centers the cell.
    */
-  private static int getCellHorizontalAlignment(DotsShared.Table.Row.Cell cell) {
+  private static int getCellHorizontalAlignment(DotsShared$Table$Row$Cell cell) {
     if ((cell.bitField0_ & 16) != 0) {
-      int alignment = DotsShared.Table.Row.Cell.Alignment.forNumber(cell.horizontalAlignment_);
+      int alignment = DotsShared$Table$Row$Cell.Alignment.forNumber(cell.horizontalAlignment_);
       if (alignment == 0) {
         alignment = 2;
       }
@@ -340,7 +345,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     }
   }
 
-  private void setTextStyles(TableConfig tableConfig, TextView textView, DotsShared.Table.Row.Cell cell, DotsShared.Table.Row row, boolean isHeader) {
+  private void setTextStyles(TableConfig tableConfig, TextView textView, DotsShared$Table$Row$Cell cell, DotsShared$Table$Row row, boolean isHeader) {
     int style;
     if (isHeader) {
       style = tableConfig.headerTextStyleResId();

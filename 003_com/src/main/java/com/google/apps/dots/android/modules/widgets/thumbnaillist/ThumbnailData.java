@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.widgets.thumbnaillist;
 import androidx.annotation.Nullable;
 import androidx.core.view.AccessibilityDelegateCompat;
 
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 
 /**
  * Data for one item in ThumbnailsRecyclerView. backgroundResId returns nothing, so every item is
@@ -16,5 +16,5 @@ public abstract class ThumbnailData {
   public abstract int badgeIconResId();
   public abstract int badgeBackgroundResId();
   @Nullable public abstract AccessibilityDelegateCompat optAccessibilityDelegate();
-  @Nullable public abstract ContentId optContentId();
+  @Nullable public abstract PlayNewsstand$ContentId optContentId();
 }

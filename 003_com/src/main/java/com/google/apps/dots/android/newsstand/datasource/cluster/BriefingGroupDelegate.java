@@ -36,7 +36,7 @@ public final class BriefingGroupDelegate extends ListWithHeroGroupDelegate {
 
   @Override
   protected final void createWrappingCluster$ar$ds(List<Data> cardData) {
-    CollectionListLayoutGrid.fillInClusterData$ar$ds(clusterDataProvider.clusterId(), cardData);
+    CollectionListLayoutGrid.fillInClusterData(clusterDataProvider.clusterId(), cardData);
   }
 
   @Override

@@ -197,7 +197,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
 
     // Receives the whole output list, headers and footer included. Anything appended after this
     // call would not be covered.
-    CollectionListLayoutGrid.fillInClusterData$ar$ds(clusterId, dataList);
+    CollectionListLayoutGrid.fillInClusterData(clusterId, dataList);
     return ImmutableList.copyOf(dataList);
   }
 

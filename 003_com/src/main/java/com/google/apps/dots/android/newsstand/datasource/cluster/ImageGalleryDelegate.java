@@ -109,7 +109,7 @@ public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
         DefaultClusterGroupDelegate.tagArticlesWithParentData(arrayList, A2Elements.create(DotsConstants$ElementType.IMAGE_CLUSTER_CARD));
         // The cast assumes the provider is a ClusterDataProviderImpl; any other implementation
         // throws ClassCastException.
-        CollectionListLayoutGrid.fillInClusterData$ar$ds(((ClusterDataProviderImpl) this.clusterDataProvider).clusterId, arrayList);
+        CollectionListLayoutGrid.fillInClusterData(((ClusterDataProviderImpl) this.clusterDataProvider).clusterId, arrayList);
         return ImmutableList.copyOf(arrayList);
     }
 

@@ -113,7 +113,7 @@ public class ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
   }
 
   protected void createWrappingCluster$ar$ds(List<Data> clusterCards) {
-    CollectionListLayoutGrid.fillInClusterData$ar$ds(clusterDataProvider.clusterId(), clusterCards);
+    CollectionListLayoutGrid.fillInClusterData(clusterDataProvider.clusterId(), clusterCards);
   }
 
   /**

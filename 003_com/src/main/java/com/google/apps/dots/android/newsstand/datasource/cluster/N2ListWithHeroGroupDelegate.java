@@ -93,7 +93,7 @@ class N2ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
     }
 
     DefaultClusterGroupDelegate.tagArticlesWithParentData(articles,
-        A2Elements.articleClusterCard$ar$ds());
+        A2Elements.articleClusterCard());
 
     // Grab the image id of the first article, as well as its video source.
     String imageId = articles.get(0).getAsString(CardArticleItem.DK_IMAGE_ID);

@@ -70,7 +70,7 @@ final class CombinedDenylistList$DenylistLinksList$1 extends BaseCardListVisitor
         makeCommonCardData2.putInternal(i, valueOf2.length() != 0 ? valueOf2.concat("_placeholder") : new String("_placeholder"));
         // The placeholder card is where the inner list is shown; its id follows the same url-based
         // rule.
-        nestedListBuilder.fillInnerListPlaceholder$ar$ds(makeCommonCardData2);
+        nestedListBuilder.fillInnerListPlaceholder(makeCommonCardData2);
         addToResults(makeCommonCardData2);
     }
 }

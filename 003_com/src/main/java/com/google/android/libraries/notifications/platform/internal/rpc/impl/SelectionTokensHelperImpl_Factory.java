@@ -27,7 +27,7 @@ public final class SelectionTokensHelperImpl_Factory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final SelectionTokensHelperImpl get() {
         Optional optional = ((DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider) this.payloadProvider).get();
         GnpConfig gnpConfig = (GnpConfig) this.gnpConfigProvider.get();
         // Payload and registration data are both Optionals of the same provider type. Swapping

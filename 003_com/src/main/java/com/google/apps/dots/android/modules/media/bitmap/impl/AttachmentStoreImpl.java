@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.media.bitmap.BitmapPool;
 import com.google.apps.dots.android.modules.media.bitmap.BitmapRef;
 import com.google.apps.dots.android.modules.media.bitmap.ImageInfo;
 import com.google.apps.dots.android.modules.media.bitmap.TransformUtil;
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.server.FifeQualityBuckets;
 import com.google.apps.dots.android.modules.server.FifeTransform;
 import com.google.apps.dots.android.modules.store.DecodeOptions;
@@ -112,7 +112,7 @@ public final class AttachmentStoreImpl implements AttachmentStore {
                         "Falling back to largest-known transform (%s) for %s", transform, attachmentId);
                     StoreRequest.Builder builder = StoreRequest.builder();
                     builder.setId$ar$ds$a16d38d9_0(attachmentId);
-                    builder.setLinkType$ar$ds(LinkType.ATTACHMENT);
+                    builder.setLinkType$ar$ds(ProtoEnum$LinkType.ATTACHMENT);
                     ((AutoValue_StoreRequest.Builder) builder).transform = transform;
                     builder.availableVersion$ar$ds();
                     StoreRequest request = builder.build();
@@ -216,7 +216,7 @@ public final class AttachmentStoreImpl implements AttachmentStore {
     final String str = attachmentId;
     StoreRequest.Builder requestBuilder = StoreRequest.builder();
     requestBuilder.setId$ar$ds$a16d38d9_0(str);
-    requestBuilder.setLinkType$ar$ds(LinkType.ATTACHMENT);
+    requestBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.ATTACHMENT);
     ((AutoValue_StoreRequest.Builder) requestBuilder).transform = resolvedTransform;
     requestBuilder.setAllowFallbackToDefaultTransform$ar$ds();
     requestBuilder.setAllowFallbackToLargestKnownTransform$ar$ds();
@@ -255,7 +255,7 @@ public final class AttachmentStoreImpl implements AttachmentStore {
       FifeTransform transform, int allowedFallback) {
     StoreRequest.Builder builder = StoreRequest.builder();
     builder.setId$ar$ds$a16d38d9_0(attachmentId);
-    builder.setLinkType$ar$ds(LinkType.ATTACHMENT);
+    builder.setLinkType$ar$ds(ProtoEnum$LinkType.ATTACHMENT);
     ((AutoValue_StoreRequest.Builder) builder).transform = transform;
     builder.setAllowedFallback$ar$ds(allowedFallback);
     return getAttachment(token, builder.build());

@@ -28,10 +28,10 @@ import com.google.apps.dots.android.modules.video.streaming.EmbedVideoView;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.ForegroundProvider;
 import com.google.apps.dots.android.modules.widgets.pinch.OverlayZoomPinchListener;
 import com.google.apps.dots.android.modules.widgets.pinch.PinchViewLayout;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Image;
-import com.google.apps.dots.proto.DotsShared.PostSummary;
-import com.google.apps.dots.proto.DotsShared.WebPageSummary;
-import com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.common.base.Platform;
 
 /**
@@ -88,8 +88,8 @@ public class CardArticleItemMediaView extends PinchViewLayout {
   /**
    * Adds the primary image data for card article items.
    */
-  public static void addPrimaryImageData(Context context, Data data, Image image,
-      PostGroupSummary postGroupSummary) {
+  public static void addPrimaryImageData(Context context, Data data, DotsShared$Item$Value$Image image,
+      DotsSharedGroup$PostGroupSummary postGroupSummary) {
     if (image != null) {
       int height = image.getHeight();
       int width = image.getWidth();
@@ -134,7 +134,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
     }
   }
 
-  public static void addPinchListenerData(Data data, WebPageSummary webPage) {
+  public static void addPinchListenerData(Data data, DotsShared$WebPageSummary webPage) {
     // Animated GIFs never get a pinch listener.
     if (webPage.hasPrimaryImage()
         && !webPage.getPrimaryImage().getIsAnimatedGif()
@@ -143,9 +143,9 @@ public class CardArticleItemMediaView extends PinchViewLayout {
     }
   }
 
-  public static void addPrimaryImageData(Context context, Data data, WebPageSummary webPage,
-      PostGroupSummary postGroupSummary) {
-    Image.Builder image = null;
+  public static void addPrimaryImageData(Context context, Data data, DotsShared$WebPageSummary webPage,
+      DotsSharedGroup$PostGroupSummary postGroupSummary) {
+    DotsShared$Item$Value$Image.Builder image = null;
     if (webPage.hasPrimaryImage()) {
       image = webPage.getPrimaryImage().toBuilder();
     }
@@ -177,15 +177,15 @@ public class CardArticleItemMediaView extends PinchViewLayout {
     data.put(DK_IMAGE_ELIGIBLE_FOR_HEADER, false);
   }
 
-  public static void addPrimaryImageData(Context context, Data data, PostSummary postSummary,
-                                         PostGroupSummary postGroupSummary) {
-    Image image = postSummary.hasPrimaryImage() ? postSummary.getPrimaryImage() : null;
+  public static void addPrimaryImageData(Context context, Data data, DotsShared$PostSummary postSummary,
+                                         DotsSharedGroup$PostGroupSummary postGroupSummary) {
+    DotsShared$Item$Value$Image image = postSummary.hasPrimaryImage() ? postSummary.getPrimaryImage() : null;
     addPrimaryImageData(context, data, image, postGroupSummary);
     // Written whether or not the post has a primary image.
     data.put(DK_IMAGE_ELIGIBLE_FOR_HEADER, postSummary.getCanUseImagesAsHeaderBackground());
   }
 
-  public static void addPinchListenerData(Data data, PostSummary postSummary) {
+  public static void addPinchListenerData(Data data, DotsShared$PostSummary postSummary) {
     if ((postSummary.bitField0_ & 0x10000) == 0 && (postSummary.bitField0_ & 0x40000) == 0
         && (postSummary.bitField0_ & 0x20000) == 0) {
       data.put(DK_PINCH_LISTENER, new OverlayZoomPinchListener());
@@ -196,7 +196,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
    * Gallery keys are set only for the "photo_gallery" template with the flag bit set. Otherwise
    * they are left untouched.
    */
-  public static void addGalleryData(Data data, PostSummary postSummary, View.OnClickListener galleryOnClickListener) {
+  public static void addGalleryData(Data data, DotsShared$PostSummary postSummary, View.OnClickListener galleryOnClickListener) {
     if ((postSummary.bitField0_ & 0x800) != 0 && "photo_gallery".equals(postSummary.getFormTemplateId())) {
       data.put(DK_HAS_GALLERY, true);
       data.put(DK_GALLERY_ON_CLICK_LISTENER, galleryOnClickListener);

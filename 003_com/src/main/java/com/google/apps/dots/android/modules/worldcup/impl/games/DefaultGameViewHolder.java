@@ -28,7 +28,7 @@ import com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics;
 import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
-import com.google.apps.dots.proto.DotsShared.SportsScore;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore.TeamInfo;
 
@@ -141,7 +141,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
     int labelColor;
     switch (scoreStatus) {
       case 3:
-        SportsScore sportsScore = score.getSportsScore();
+        DotsShared$SportsScore sportsScore = score.getSportsScore();
         boolean hasVideo = sportsScore.getVideo().hasThumbnail();
 
         // Only a finished game with a video thumbnail gets the compact layout: the teams row
@@ -198,7 +198,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
 
         break;
       case 2:
-        SportsScore liveScore = score.getSportsScore();
+        DotsShared$SportsScore liveScore = score.getSportsScore();
         setUpTeams(score, true);
         showScores(liveScore, true);
         hideVideo();
@@ -217,7 +217,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
         labelColor = R.color.quantum_googred500;
         break;
       default:
-        SportsScore upcomingScore = score.getSportsScore();
+        DotsShared$SportsScore upcomingScore = score.getSportsScore();
         setUpTeams(score, true);
         scoresContainer.setVisibility(View.GONE);
         hideVideo();
@@ -335,7 +335,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
     }
   }
 
-  private void showScores(SportsScore score, boolean bigScores) {
+  private void showScores(DotsShared$SportsScore score, boolean bigScores) {
     scoresContainer.setVisibility(View.VISIBLE);
     team1ScoreView.setText(score.getFirstTeam().getScore());
     team2ScoreView.setText(score.getSecondTeam().getScore());
@@ -413,7 +413,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
     teamsContainer.requestLayout();
   }
 
-  private static void setTeam(SportsScore.Team team, TeamInfo info, boolean nationalTeam,
+  private static void setTeam(DotsShared$SportsScore.Team team, TeamInfo info, boolean nationalTeam,
       TextView nameView, CacheableAttachmentView logoView) {
     // A missing team shows the "unknown" label and the placeholder logo instead of empty views.
     if (team == null) {

@@ -22,15 +22,16 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics;
 import com.google.apps.dots.android.modules.worldcup.impl.views.FocusableRecyclerView;
 import com.google.apps.dots.android.modules.worldcup.impl.views.StrictHorizontalLinearLayout;
-import com.google.apps.dots.proto.DotsConstants;
-import com.google.apps.dots.proto.DotsShared.SportsScore.ScoreStatus;
-import com.google.apps.dots.proto.DotsShared.SportsScore.Team;
-import com.google.apps.dots.proto.DotsShared.Table;
+import com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus;
+import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
+import com.google.apps.dots.proto.DotsShared$Table;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.Group;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
 
 import java.util.List;
+import com.google.apps.dots.proto.DotsConstants$ActionType;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 
 /**
  * Horizontal carousel of World Cup games, optionally with a group standings card and a
@@ -76,7 +77,7 @@ public class GamesRecyclerView extends FocusableRecyclerView {
      * Positions are adapter positions, so they count the optional standings and view-more cards.
      * An oldViewPositionIfNoFocus of -1 means no earlier position to keep.
      */
-    public final void setGames(List<WorldCupSportsScore> games, Group group, Team selectedTeam,
+    public final void setGames(List<WorldCupSportsScore> games, Group group, DotsShared$SportsScore$Team selectedTeam,
             boolean resetFocus, boolean notifyAndScroll, int oldViewPositionIfNoFocus) {
 
         adapter.games = games;
@@ -88,9 +89,9 @@ public class GamesRecyclerView extends FocusableRecyclerView {
 
         // Select the live game, or else the last finished game.
         for (WorldCupSportsScore game : games) {
-            ScoreStatus scoreStatus = game.getSportsScore().getScoreStatus();
-            if (scoreStatus != ScoreStatus.LIVE) {
-                if (scoreStatus == ScoreStatus.FINAL) {
+            DotsShared$SportsScore$ScoreStatus scoreStatus = game.getSportsScore().getScoreStatus();
+            if (scoreStatus != DotsShared$SportsScore$ScoreStatus.LIVE) {
+                if (scoreStatus == DotsShared$SportsScore$ScoreStatus.FINAL) {
                     ++adapter.selectedGamePosition;
                     continue;
                 }
@@ -159,7 +160,7 @@ public class GamesRecyclerView extends FocusableRecyclerView {
         private final A2Elements a2Elements;
         public List<WorldCupSportsScore> games;
         public Group group;
-        public Team selectedTeam;
+        public DotsShared$SportsScore$Team selectedTeam;
         public int selectedGamePosition;
 
         public GamesAdapter(LayoutInflater layoutInflater,
@@ -216,7 +217,7 @@ public class GamesRecyclerView extends FocusableRecyclerView {
                 Group group = this.group;
                 // Layout row 0 is the header, and layout row i shows standings row i - 1. Layout
                 // rows beyond the data are blanked, so a recycled holder shows no stale values.
-                Table standings = group.getStandings();
+                DotsShared$Table standings = group.getStandings();
                 standingsViewHolder.fillRow(standings.getColumnHeader(),
                         (TableRow) standingsViewHolder.tableLayout.getChildAt(0));
                 // getGraphColor must return a string that Color.parseColor accepts, otherwise it
@@ -247,7 +248,7 @@ public class GamesRecyclerView extends FocusableRecyclerView {
                                 standingsViewHolder.getRowContentDescription(standings, 3)));
             } else if (viewType == TEAM_VIEW_MORE_VIEW_TYPE) {
                 final TeamViewMoreViewHolder teamViewHolder = (TeamViewMoreViewHolder) gameViewHolder;
-                final Team team = selectedTeam;
+                final DotsShared$SportsScore$Team team = selectedTeam;
                 teamViewHolder.bodyView.setText(teamViewHolder.itemView.getContext().getString(
                         R.string.team_more_coverage, team.getClientEntity().getDescription()));
                 // Set on every bind, so the click targets the team from the current data rather
@@ -260,10 +261,10 @@ public class GamesRecyclerView extends FocusableRecyclerView {
                                 .start();
                         // Logged as a navigate action on a link card, keyed by the team's curation
                         // app id.
-                        A2Path path = A2Elements.create(DotsConstants.ElementType.LINK_CARD);
+                        A2Path path = A2Elements.create(DotsConstants$ElementType.LINK_CARD);
                         A2Elements.setActionTypeAndContentId(path,
-                                DotsConstants.ActionType.NAVIGATE_ACTION,
-                                PlayNewsstand.ContentId.newBuilder()
+                                DotsConstants$ActionType.NAVIGATE_ACTION,
+                                PlayNewsstand$ContentId.newBuilder()
                                         .setAppId(team.getClientEntity().getCurationAppId())
                                         .build());
                         teamViewHolder.analytics.logViewClickEvent(view, path);

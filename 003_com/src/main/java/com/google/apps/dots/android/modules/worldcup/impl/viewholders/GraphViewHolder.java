@@ -21,6 +21,8 @@ import com.google.apps.dots.proto.DotsShared;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
+import com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus;
 
 /**
  * ViewHolder for the graph view.
@@ -122,12 +124,12 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
         // finished match. Otherwise the highest-index finished match is kept. Since 0 also means
         // "none found", the first slice is selected when nothing is live or finished.
         for (int i = knockoutMatches.size() - 1; i >= 0; i--) {
-          DotsShared.SportsScore.ScoreStatus status =
+          DotsShared$SportsScore$ScoreStatus status =
               knockoutMatches.get(i).getSportsScore().getScoreStatus();
-          if (status == DotsShared.SportsScore.ScoreStatus.LIVE) {
+          if (status == DotsShared$SportsScore$ScoreStatus.LIVE) {
             finalGame = i;
             break;
-          } else if (status == DotsShared.SportsScore.ScoreStatus.FINAL) {
+          } else if (status == DotsShared$SportsScore$ScoreStatus.FINAL) {
             if (finalGame == 0) {
               finalGame = i;
             }
@@ -264,7 +266,7 @@ public final class GraphViewHolder extends WorldCupViewHolder implements WorldCu
 
     // The first entry drives the description, which on the last slice is the final.
     DotsShared.WorldCupTracker.WorldCupSportsScore worldCupSportsScore = selectedGames.get(0);
-    DotsShared.SportsScore score = worldCupSportsScore.getSportsScore();
+    DotsShared$SportsScore score = worldCupSportsScore.getSportsScore();
     if (!score.hasFirstTeam() || !score.hasSecondTeam()) {
       // We don't have both teams yet
       contentDesc = itemView.getResources().getString(

@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.worldcup.impl.views.TeamFlagView;
 import com.google.apps.dots.android.modules.worldcup.impl.views.WorldCupTeamProgressView;
 import com.google.apps.dots.android.modules.worldcup.impl.views.WorldCupTeamProgressView.MatchData;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
-import com.google.apps.dots.proto.DotsShared.SportsScore.Team;
+import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupTeam;
@@ -352,7 +352,7 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
 
   }
 
-  private static boolean isSelectedTeam(String selectedTeamId, Team team) {
+  private static boolean isSelectedTeam(String selectedTeamId, DotsShared$SportsScore$Team team) {
     // A missing team or client entity never matches.
     return team != null && team.hasClientEntity()
         && selectedTeamId.equals(team.getClientEntity().getId());

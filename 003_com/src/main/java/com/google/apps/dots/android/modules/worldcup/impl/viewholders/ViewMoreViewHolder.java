@@ -22,7 +22,7 @@ import com.google.apps.dots.android.modules.widgets.timeline.TimelineView;
 import com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics;
 import com.google.apps.dots.android.modules.worldcup.impl.games.DefaultGameViewHolder;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
-import com.google.apps.dots.proto.DotsShared.SportsScore.ScoreStatus;
+import com.google.apps.dots.proto.DotsShared$SportsScore$ScoreStatus;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.Group;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
@@ -163,14 +163,14 @@ public final class ViewMoreViewHolder extends WorldCupViewHolder {
       // Select the first live game, or else the last finished game before the first unplayed one.
       currentTimelineIndex = 0;
       for (WorldCupSportsScore game : timelineGames) {
-        ScoreStatus scoreStatus = game.getSportsScore().getScoreStatus();
+        DotsShared$SportsScore$ScoreStatus scoreStatus = game.getSportsScore().getScoreStatus();
         // Worked example: FINAL, FINAL, then an unplayed game counts 2, giving index 1, the last
         // finished game. FINAL then LIVE also counts 2, giving index 1, the live game. If the
         // first game is not finished, the index stays 0.
-        if (scoreStatus == ScoreStatus.LIVE) {
+        if (scoreStatus == DotsShared$SportsScore$ScoreStatus.LIVE) {
           currentTimelineIndex++;
           break;
-        } else if (scoreStatus == ScoreStatus.FINAL) {
+        } else if (scoreStatus == DotsShared$SportsScore$ScoreStatus.FINAL) {
           currentTimelineIndex++;
         } else {
           break;

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics;
 import com.google.apps.dots.android.modules.worldcup.impl.views.FocusableRecyclerView;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsShared;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
 /**
  * Holder for paged world cup content.
@@ -30,7 +30,7 @@ public class WorldCupViewHolder extends FocusableRecyclerView.FocusableViewHolde
     // not read instance state.
     if (shouldLogView()) {
       A2Path tag = A2Elements.create(getElementType());
-      tag.target().setSourceAnalytics(PlayNewsstand.SourceAnalytics.newBuilder().setClusterId(getAnalyticId()));
+      tag.target().setSourceAnalytics(PlayNewsstand$SourceAnalytics.newBuilder().setClusterId(getAnalyticId()));
       a2TaggingUtil.updateCardA2Tag(itemView, tag, null);
       // Detach also ends the period, because a holder can leave the window while still focused.
       itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

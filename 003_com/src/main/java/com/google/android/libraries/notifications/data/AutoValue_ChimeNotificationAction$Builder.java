@@ -1,0 +1,63 @@
+package com.google.android.libraries.notifications.data;
+
+import com.google.notifications.frontend.data.FullPreferenceKey;
+import com.google.notifications.frontend.data.common.ThreadStateUpdate;
+import com.google.protobuf.Any;
+import com.google.protobuf.Duration;
+
+/**
+ * The generated builder of {@link ChimeNotificationAction}: callers write the action id, url,
+ * built-in type, payload and reply hint directly and the rest through the setters.
+ */
+public final class AutoValue_ChimeNotificationAction$Builder {
+  public int builtInActionType$ar$edu;
+  public String actionId;
+  public String url;
+  public Any payload;
+  public String replyHintText;
+  private String text;
+  private ThreadStateUpdate threadStateUpdate;
+  private FullPreferenceKey preferenceKey;
+  private Duration snoozeDuration;
+
+  /** The action shows no icon of its own (the shrunk form keeps no id). */
+  public final void setIconResourceId$ar$class_merging$ar$ds() {}
+
+  public final void setText$ar$class_merging$ar$ds(String text) {
+    if (text == null) {
+      throw new NullPointerException("Null text");
+    }
+    this.text = text;
+  }
+
+  public final void setThreadStateUpdate$ar$class_merging$ar$ds(ThreadStateUpdate threadStateUpdate) {
+    if (threadStateUpdate == null) {
+      throw new NullPointerException("Null threadStateUpdate");
+    }
+    this.threadStateUpdate = threadStateUpdate;
+  }
+
+  public final void setPreferenceKey$ar$class_merging$eac68bd4_0$ar$ds(FullPreferenceKey preferenceKey) {
+    if (preferenceKey == null) {
+      throw new NullPointerException("Null preferenceKey");
+    }
+    this.preferenceKey = preferenceKey;
+  }
+
+  public final void setSnoozeDuration$ar$class_merging$ar$ds(Duration snoozeDuration) {
+    if (snoozeDuration == null) {
+      throw new NullPointerException("Null snoozeDuration");
+    }
+    this.snoozeDuration = snoozeDuration;
+  }
+
+  public final ChimeNotificationAction build() {
+    if (builtInActionType$ar$edu == 0 || actionId == null || text == null || url == null
+        || threadStateUpdate == null || payload == null || replyHintText == null
+        || preferenceKey == null || snoozeDuration == null) {
+      throw new IllegalStateException("Missing required properties of ChimeNotificationAction");
+    }
+    return new AutoValue_ChimeNotificationAction(builtInActionType$ar$edu, actionId, text, url,
+        threadStateUpdate, payload, replyHintText, preferenceKey, snoozeDuration);
+  }
+}
