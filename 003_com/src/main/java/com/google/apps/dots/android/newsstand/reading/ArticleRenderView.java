@@ -19,7 +19,7 @@ import com.google.apps.dots.android.newsstand.widget.WebViewArticleParentLayoutD
  * A render view backed by an ArticleWebView that a subclass creates; nearly every call delegates
  * to it. The view serves as its own blocking listener and blockable view.
  */
-public abstract class ArticleRenderView extends RenderView implements ArticleBlockingManager$ArticleBlockingEventListener, ArticleBlockingManager$BlockableRenderView {
+public abstract class ArticleRenderView extends RenderView implements ArticleBlockingManager$ArticleBlockingEventListener, ArticleBlockingManager$BlockableArticleRenderer {
     private final AsyncToken asyncToken;
     private final RenderSource renderSource;
     private final RenderDelegate optRenderDelegate;
@@ -160,7 +160,7 @@ public abstract class ArticleRenderView extends RenderView implements ArticleBlo
     }
 
     @Override
-    public final ArticleBlockingManager$BlockableRenderView getBlockableRenderView() {
+    public final ArticleBlockingManager$BlockableArticleRenderer getBlockableRenderView() {
         return this;
     }
 

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.newsstand.widget.magazines.NativeBodyDotsWid
  * parent layout delegate, and it ignores blocking dialogs, pause, resume, accessibility hints and
  * snap-to-top.
  */
-public final class NativeBodyRenderView extends RenderView implements ArticleBlockingManager$ArticleBlockingEventListener, ArticleBlockingManager$BlockableRenderView, PositionRelativeToPagerChangeListener {
+public final class NativeBodyRenderView extends RenderView implements ArticleBlockingManager$ArticleBlockingEventListener, ArticleBlockingManager$BlockableArticleRenderer, PositionRelativeToPagerChangeListener {
     public final NativeBodyDotsWidget nbdWidget;
 
     public NativeBodyRenderView(NSActivity activity, RenderSource renderSource, RenderDelegate optRenderDelegate, boolean userVisible, AsyncToken asyncToken) {
@@ -142,7 +142,7 @@ public final class NativeBodyRenderView extends RenderView implements ArticleBlo
     }
 
     @Override
-    public final ArticleBlockingManager$BlockableRenderView getBlockableRenderView() {
+    public final ArticleBlockingManager$BlockableArticleRenderer getBlockableRenderView() {
         return this;
     }
 

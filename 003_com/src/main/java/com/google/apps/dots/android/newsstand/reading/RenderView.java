@@ -24,7 +24,7 @@ public abstract class RenderView implements UserVisibilityHandler {
         return null;
     }
 
-    public abstract ArticleBlockingManager$BlockableRenderView getBlockableRenderView();
+    public abstract ArticleBlockingManager$BlockableArticleRenderer getBlockableRenderView();
 
     public abstract int getContentMaxScrollPercentage();
 

@@ -27,6 +27,7 @@ import com.google.apps.dots.android.newsstand.bridge.ArticleBridgeEventHandler;
 import com.google.apps.dots.android.newsstand.bridge.NativeViewOverlayBridgeResponder;
 import com.google.apps.dots.android.newsstand.bridge.WebViewBridge;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
+import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager;
 import com.google.apps.dots.android.newsstand.reading.RenderDelegate;
 import com.google.apps.dots.android.newsstand.reading.RenderSource;
 import com.google.apps.dots.android.newsstand.reading.webview.NativeViewTranslatingManager;
@@ -115,8 +116,8 @@ public abstract class ArticleWebView extends WebViewBase {
    * This listener is used to notify the {@link NativeViewTranslatingManager} when scroll changes
    * occur.
    */
-  private WebViewArticleParentLayoutDelegate.WebViewListener nativeViewTranslationWebViewListener =
-      new WebViewArticleParentLayoutDelegate.WebViewListener() {
+  private NewsArticleParentLayout.WebViewListener nativeViewTranslationWebViewListener =
+      new NewsArticleParentLayout.WebViewListener() {
         @Override
         public void onSizeChanged() {
         }
@@ -133,8 +134,9 @@ public abstract class ArticleWebView extends WebViewBase {
    * This listener forwards scroll and size changes of the webview to the registered
    * {@link WebViewArticleParentLayoutDelegate}.
    */
-  private WebViewArticleParentLayoutDelegate.WebViewListener webViewListener;
+  private NewsArticleParentLayout.WebViewListener webViewListener;
   private ArticleContentScrollListener contentScrollListener;
+  private ArticleBlockingManager articleBlockingManager;
 
   private DelayedContentWidget$LoadState loadState;
 
@@ -261,7 +263,7 @@ public abstract class ArticleWebView extends WebViewBase {
     triggerPageViewInJSIfNeeded(currentPage + 1);
 
     if (shouldNotifyDelegate()) {
-      renderDelegate.onPageChanged();
+      renderDelegate.onPageChanged$ar$ds();
     }
   }
 
@@ -578,7 +580,7 @@ public abstract class ArticleWebView extends WebViewBase {
     }
 
     if (shouldNotifyDelegate()) {
-      renderDelegate.onLayoutChange();
+      renderDelegate.onLayoutChange$ar$ds();
     }
 
     // Only a completed layout sets the page count and restores the position; partial updates only
@@ -667,8 +669,16 @@ public abstract class ArticleWebView extends WebViewBase {
     nativeViewTranslationWebViewListener.onSizeChanged();
   }
 
+  /** A null manager ends touch spying; otherwise it sees each touch first while it blocks. */
+  public void setArticleBlockingManager(ArticleBlockingManager articleBlockingManager) {
+    this.articleBlockingManager = articleBlockingManager;
+  }
+
   @Override
   public boolean onTouchEvent(MotionEvent event) {
+    if (articleBlockingManager != null && articleBlockingManager.handleArticleTouchEvent(event)) {
+      return true;
+    }
     try {
       return super.onTouchEvent(event);
     } catch (RuntimeException e) {
@@ -687,7 +697,7 @@ public abstract class ArticleWebView extends WebViewBase {
 
   public void registerParentLayoutDelegateForWebviewChanges(
       final WebViewArticleParentLayoutDelegate listener) {
-    webViewListener = new WebViewArticleParentLayoutDelegate.WebViewListener() {
+    webViewListener = new NewsArticleParentLayout.WebViewListener() {
       @Override
       public void onSizeChanged() {
         listener.handleWebViewSizeChanged();

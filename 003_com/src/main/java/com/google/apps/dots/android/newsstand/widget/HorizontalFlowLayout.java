@@ -69,7 +69,7 @@ public class HorizontalFlowLayout extends ViewGroup {
     }
   }
 
-  private boolean isLayoutRtl() {
+  public boolean isLayoutRtl() {
     int dir = ViewCompat.getLayoutDirection(this);
     return dir == ViewCompat.LAYOUT_DIRECTION_RTL;
   }

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.widget;
 
-import com.google.apps.dots.android.newsstand.widget.WebViewArticleParentLayoutDelegate.WebViewListener;
+import com.google.apps.dots.android.newsstand.widget.NewsArticleParentLayout.WebViewListener;
 
 /**
  * Implementation of {@link WebViewListener} that notifies the native view translators of the

@@ -44,7 +44,7 @@ import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil$Artic
 import com.google.apps.dots.android.newsstand.datasource.ArticleTailBuilder;
 import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager;
 import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager$ArticleBlockingEventListener;
-import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager$BlockableRenderView;
+import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager$BlockableArticleRenderer;
 import com.google.apps.dots.android.newsstand.reading.RenderDelegate;
 import com.google.apps.dots.android.newsstand.reading.RenderView;
 import com.google.apps.dots.android.newsstand.util.RecyclerViewJankLogger;
@@ -59,7 +59,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  * A render view capable of rendering Newsstand articles using the native in-app renderer.
  */
 public final class NativeArticleRenderView extends RenderView implements
-    ArticleBlockingManager$BlockableRenderView, ArticleRenderListener,
+    ArticleBlockingManager$BlockableArticleRenderer, ArticleRenderListener,
     ArticleBlockingManager$ArticleBlockingEventListener {
   public static final Logd LOGD = Logd.get("NativeArticleRenderView");
   private static final ReadStateRecorder READ_STATE_RECORDER =
@@ -279,7 +279,7 @@ public final class NativeArticleRenderView extends RenderView implements
   }
 
   @Override
-  public final ArticleBlockingManager$BlockableRenderView getBlockableRenderView() {
+  public final ArticleBlockingManager$BlockableArticleRenderer getBlockableRenderView() {
     return this;
   }
 
@@ -326,7 +326,7 @@ public final class NativeArticleRenderView extends RenderView implements
    */
   public final void maybeNotifyOfArticlePageChanged(int page) {
     if (isVisibleToUser && isLoadComplete) {
-      renderDelegate.onPageChanged(page);
+      renderDelegate.onPageChanged$ar$ds();
     }
   }
 
