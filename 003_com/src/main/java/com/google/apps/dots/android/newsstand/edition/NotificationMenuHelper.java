@@ -97,7 +97,7 @@ public final class NotificationMenuHelper {
                 EditionSummary editionSummary = (EditionSummary) obj3;
                 // Any status other than 1 produces the "disabled" message.
                 String string = nSActivity.getString(1 != notificationSubscriptionStatus ? R.string.notification_subscription_disabled : R.string.notification_subscription_enabled, editionSummary.title(nSActivity));
-                NSDepend.snackbarUtil().showSnackbar$ar$ds(nSActivity, string, null);
+                NSDepend.snackbarUtil().showSnackbar(nSActivity, string, null);
               }
             }, uiToken);
           }

@@ -185,7 +185,7 @@ public final class NSNotificationsInteractor {
       NotificationChannels notificationChannels = NSDepend.notificationChannels();
       NotificationManager notificationManager =
           notificationChannels.getNotificationManager();
-      Async.addCallback$ar$ds(
+      Async.addCallback(
           ((ConfigUtil) notificationChannels.configUtil.get())
               .getCachedOrFreshConfigFuture$ar$ds(token),
           new NotificationChannels$1(notificationChannels, account,

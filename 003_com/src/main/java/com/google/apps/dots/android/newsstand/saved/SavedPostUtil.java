@@ -356,7 +356,7 @@ public final class SavedPostUtil {
                 // A snackbar needs an NSActivity. Any other context, such as an application
                 // context, gets a Toast.
                 if (appContext instanceof NSActivity) {
-                    NSInject.get(SnackbarUtil.class).showSnackbar$ar$ds((NSActivity) appContext, message, null);
+                    NSInject.get(SnackbarUtil.class).showSnackbar((NSActivity) appContext, message, null);
                 } else {
                     Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
                 }
@@ -373,7 +373,7 @@ public final class SavedPostUtil {
             public final void onSuccess(Object response) {
                 String message = appContext.getResources().getString(R.string.removed_from_read_later);
                 if (appContext instanceof NSActivity) {
-                    NSInject.get(SnackbarUtil.class).showSnackbar$ar$ds((NSActivity) appContext, message, null);
+                    NSInject.get(SnackbarUtil.class).showSnackbar((NSActivity) appContext, message, null);
                 } else {
                     Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
                 }

@@ -69,7 +69,7 @@ final class SubscriptionUtilImpl$3 extends UncheckedCallback {
             if (this.provideUndo) {
                 undoOperation = new UndoUnsubscribeOperation(this.activity, this.account, this.editionSummary, this.undoAppFamilyPivotId);
             }
-            ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar$ar$ds(this.activity, message, undoOperation);
+            ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(this.activity, message, undoOperation);
             return;
         }
         // Without a snackbar the message is announced instead, so only one form of feedback is

@@ -40,7 +40,7 @@ final class LibraryV4Observer extends AsyncUriEventObserver {
     EnumSet<DotsClient$EditionProto$EditionType> filterTypes = EnumSet.of(
         DotsClient$EditionProto$EditionType.NEWS, DotsClient$EditionProto$EditionType.CURATION);
     // The pruning happens in AvailableCallback once the library result arrives.
-    Async.addCallback$ar$ds(
+    Async.addCallback(
         ((MutationStoreShim) NSInject.get(MutationStoreShim.class)).getAvailable(
             NSAsyncScope.createToken$ar$ds(account), uriPath),
         new AvailableCallback(pinner, account, filterTypes));

@@ -114,7 +114,7 @@ public final class CardSubscriptionUtil {
             String msg = connectivityManager.isConnected
                 ? CardSubscriptionUtil.this.context.getString(R.string.content_error_generic)
                 : CardSubscriptionUtil.this.context.getString(R.string.must_be_online);
-            snackbarUtil.showSnackbar$ar$ds((NSActivity) activity, msg, null);
+            snackbarUtil.showSnackbar((NSActivity) activity, msg, null);
           }
         }, token);
       }

@@ -246,7 +246,7 @@ public final class UpdateUtil {
    */
   public static void displayErrorUpdatingSnackbar(NSActivity activity) {
     NSInject.get(SnackbarUtil.class)
-        .showSnackbar$ar$ds(
+        .showSnackbar(
             activity, activity.getString(R.string.inappupdate_userdriven_error), null);
   }
 
