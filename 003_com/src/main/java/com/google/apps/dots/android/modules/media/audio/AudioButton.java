@@ -258,7 +258,7 @@ public class AudioButton extends NSBindingFrameLayout {
 
     public AudioButton(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.google.apps.dots.android.modules.media.audio.R.styleable.AudioButton);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AudioButton);
         // Indices 0 to 3 select the identifier, track, block-play and reading-edition attributes
         // of the AudioButton styleable.
         this.bindArticleIdentifierKey = dataKeyOrNull(obtainStyledAttributes, Integer.valueOf(0));
@@ -266,7 +266,7 @@ public class AudioButton extends NSBindingFrameLayout {
         this.bindAudioTrackKey = dataKeyOrNull(obtainStyledAttributes, Integer.valueOf(1));
         this.bindBlockPlayClickListenerKey = dataKeyOrNull(obtainStyledAttributes, Integer.valueOf(2));
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, com.google.apps.dots.android.modules.media.audio.R.styleable.SupportsUnregisterOnDetach);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, R.styleable.SupportsUnregisterOnDetach);
         // unregisterOnDetach defaults to true when the attribute is absent.
         this.unregisterOnDetach = obtainStyledAttributes2.getBoolean(0, true);
         obtainStyledAttributes2.recycle();
