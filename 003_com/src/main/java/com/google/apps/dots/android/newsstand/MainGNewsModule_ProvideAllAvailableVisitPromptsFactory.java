@@ -12,6 +12,7 @@ import com.google.common.collect.ImmutableList;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import com.google.common.collect.ImmutableList$Builder;
 /**
  * Builds the ordered list of visit prompts. Structured onboarding is included only when its
  * experiment is enabled.
@@ -37,7 +38,7 @@ public final class MainGNewsModule_ProvideAllAvailableVisitPromptsFactory implem
         final NotificationPermissionPrompt notificationPermissionPrompt = ((NotificationPermissionPrompt_Factory)notificationPermissionPromptProvider).get();
         final StructuredOnboardingVisitPrompt structuredOnboardingVisitPrompt = ((StructuredOnboardingVisitPrompt_Factory)structuredOnboardingVisitPromptProvider).get();
         final ExperimentalFeatureUtils experimentalFeatureUtils = (ExperimentalFeatureUtils)experimentalFeatureUtilsProvider.get();
-        final ImmutableList.Builder builder = new ImmutableList.Builder();
+        final ImmutableList$Builder builder = new ImmutableList$Builder();
         // Order matters. Enabled gives [structured onboarding, notification, location], three
         // items. Disabled gives [notification, location], two items.
         if (experimentalFeatureUtils.useStructuredOnboarding()) {

@@ -58,13 +58,17 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import com.google.android.libraries.social.sendkit.analytics.ErrorMetric$Builder;
+import com.google.android.libraries.social.sendkit.proto.Data$ColorConfig;
+import com.google.android.libraries.social.sendkit.proto.Data$Config;
+import com.google.android.libraries.social.sendkit.proto.Data$ExperimentFlagsConfig;
 /**
  * Adapter positions run through top suggestions, then device contacts, then an optional permission
  * row as the last position. It also listens to the selection model to refresh visible rows in
  * place.
  */
 public final class ContactListAdapter extends BaseAdapter implements SectionIndexer,
-        SelectionModel.Listener {
+        SelectionModel$Listener {
 
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR =
             new DecelerateInterpolator();
@@ -73,7 +77,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
 
     public final Context context;
     private final LayoutInflater layoutInflater;
-    private final Data.Config config;
+    private final Data$Config config;
     private final SelectionModel selectionModel;
     private final InputMethodManager inputMethodManager;
     private final Fragment fragment;
@@ -109,7 +113,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
 
     public ContactListAdapter(Context context,
             List<AutocompleteEntry> topSuggestions, List<AutocompleteEntry> deviceContacts,
-            AllContactsIndexer allContactsIndexer, Data.Config config, SelectionModel selectionModel,
+            AllContactsIndexer allContactsIndexer, Data$Config config, SelectionModel selectionModel,
             Fragment fragment, PermissionsHelper permissionsHelper) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -217,14 +221,14 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                     (TextView) convertView.findViewById(R.id.sendkit_ui_contact_primary_method);
             holder.primaryMethod.setTextColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .secondaryTextColorResId_));
             holder.dropdownIcon =
                     (AppCompatImageView) convertView.findViewById(R.id.sendkit_ui_dropdown_icon);
             holder.dropdownIcon.setColorFilter(
                     ContextCompat.getColor(context,
                             (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .secondaryTextColorResId_));
             holder.invitedStatus = (TextView) convertView.findViewById(R.id.sendkit_ui_invite_status);
             holder.inAppIndicator =
@@ -232,7 +236,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
             GradientDrawable background = (GradientDrawable) holder.inAppIndicator.getBackground();
             background.setColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .inAppIconBackgroundColorResId_));
             holder.inAppIndicator.setImageResource(config.inAppNotificationTargetIconResId_);
             int indicatorOffset = convertView.getResources().getDimensionPixelSize(
@@ -243,7 +247,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                     == View.LAYOUT_DIRECTION_RTL ? -indicatorOffset : indicatorOffset);
             holder.avatar = (AvatarView) convertView.findViewById(R.id.sendkit_ui_avatar);
             holder.avatar.setBorderColorResId((config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .avatarBorderColorResId_);
             holder.phoneContactsDivider =
                     (LinearLayout) convertView.findViewById(R.id.sendkit_ui_phone_contacts_divider);
@@ -251,29 +255,29 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                     (TextView) convertView.findViewById(R.id.sendkit_ui_phone_contacts_divider_text);
             holder.phoneContactsDividerText.setTextColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .actionBarSecondaryColorResId_));
             holder.phoneContactsDividerText.setAlpha(0.54f);
             convertView.findViewById(R.id.sendkit_ui_phone_contacts_divider_line)
                     .setBackgroundColor(ContextCompat.getColor(context,
                             (config.colorConfig_ == null
-                                    ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                                    ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                             .primaryDividerColorResId_));
             holder.phoneContactsDivider.setBackgroundColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .listBackgroundColorResId_));
             holder.alphabetSectionHeader =
                     (LinearLayout) convertView.findViewById(R.id.sendkit_ui_contact_alphabet_header);
             holder.alphabetSectionHeader.setBackgroundColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .listBackgroundColorResId_));
             holder.topSuggestionsHeader =
                     (LinearLayout) convertView.findViewById(R.id.sendkit_ui_top_suggestions_header);
             holder.topSuggestionsHeader.setBackgroundColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .listBackgroundColorResId_));
             holder.dropdown =
                     (LinearLayout) convertView.findViewById(R.id.sendkit_ui_contact_row_methods_dropdown);
@@ -300,12 +304,12 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                     (RelativeLayout) convertView.findViewById(R.id.sendkit_ui_contact_row_body_mask);
             holder.rowBodyMask.setBackgroundColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .listBackgroundColorResId_));
             View maskAbove = convertView.findViewById(R.id.sendkit_ui_contact_row_body_mask_above);
             maskAbove.setBackgroundColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .listBackgroundColorResId_));
         } else {
             holder = (ViewHolder) convertView.getTag(VIEW_DATA_TAG);
@@ -337,7 +341,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                     R.string.sendkit_ui_autocomplete_show_phone_contacts));
             holder.displayName.setTextColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .primaryTextColorResId_));
             ((GradientDrawable) holder.selectedAvatar.getBackground()).setColor(ContextCompat.getColor(context, R.color.quantum_googredA200));
             holder.selectedAvatarImage.setImageResource(R.drawable.sendkit_ui_default_avatar);
@@ -416,7 +420,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                                     R.id.sendkit_ui_contact_alphabet_header_image);
                     sectionHeaderImage.setColorFilter(ContextCompat.getColor(context,
                             (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .sectionHeaderColorResId_));
 
                     TextView headerTextView = (TextView)
@@ -424,7 +428,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                                     R.id.sendkit_ui_contact_alphabet_header_text);
                     headerTextView.setTextColor(ContextCompat.getColor(context,
                             (config.colorConfig_ == null
-                            ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                            ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                                     .actionBarSecondaryColorResId_));
                     headerTextView.setAlpha(0.54f);
 
@@ -467,7 +471,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
         if (TextUtils.isEmpty(displayableName)) {
             SendKitMetricLogger metricLogger =
                     DependencyLocator.get().getSendKitMetricLogger(context);
-            ErrorMetric.Builder builder = ErrorMetric.builder();
+            ErrorMetric$Builder builder = ErrorMetric.builder();
             builder.interfaceType = UserInterfaceType.MAXIMIZED_VIEW;
             builder.dataType = position < topSuggestions.size()
                     ? DataSourceType.SUGGESTIONS : DataSourceType.ALL_CONTACTS;
@@ -809,7 +813,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
             TextView methodLabel = (TextView) methodRow.findViewById(R.id.sendkit_ui_contact_method);
             methodLabel.setTextColor(ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                      ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                      ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                             .primaryTextColorResId_));
             methodLabel.setText(isShareViaApp
                     ? context.getResources().getString(
@@ -867,10 +871,10 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                                         sendKitView.selectionModel.deselect$ar$ds$7d509498_0(
                                                 methodEntry.getDestinationSelectionKey(sendKitView.getContext()));
                                     }
-                                    Data.ExperimentFlagsConfig experimentFlagsConfig =
+                                    Data$ExperimentFlagsConfig experimentFlagsConfig =
                                             sendKitView.config.experimentFlagsConfig_;
                                     if (!(experimentFlagsConfig == null
-                                            ? Data.ExperimentFlagsConfig.DEFAULT_INSTANCE
+                                            ? Data$ExperimentFlagsConfig.DEFAULT_INSTANCE
                                             : experimentFlagsConfig).correctPhoneNumbers_) {
                                         sendKitView.selectEntryAndAddChipWithPossibleGaiaLookup(selectedEntry);
                                     } else {
@@ -1073,7 +1077,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
                 ContextCompat.getColor(
                         context,
                         (config.colorConfig_ == null
-                          ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                          ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                         .listBackgroundColorResId_));
         anim.setDuration(animationTimeMs);
         anim.setInterpolator(DECELERATE_INTERPOLATOR);
@@ -1090,12 +1094,12 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
         if (selected) {
             displayNameColor = ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                     ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                     ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                             .selectedAvatarColorResId_);
         } else {
             displayNameColor = ContextCompat.getColor(context,
                     (config.colorConfig_ == null
-                     ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                     ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                             .primaryTextColorResId_);
         }
         final TextView displayName = holder.displayName;
@@ -1194,7 +1198,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
             } else {
                 sendKitView.selectionModel.deselectGroup(groupId);
             }
-            Data.Config viewConfig = sendKitView.config;
+            Data$Config viewConfig = sendKitView.config;
             ListenableFuture future = PeopleSessionSingleton.getInstance(sendKitView.getContext(),
                     viewConfig.accountName_, viewConfig.clientId_, viewConfig.clientAppName_)
                     .getGroupMembers$ar$ds$6a30986c_0(groupId);
@@ -1227,9 +1231,9 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
             // If no method of this entry is selected, the entry is selected. Otherwise the tap
             // deselects every method of the entry and removes their chips.
             if (!anySelected) {
-                Data.ExperimentFlagsConfig experimentFlagsConfig =
+                Data$ExperimentFlagsConfig experimentFlagsConfig =
                         sendKitView.config.experimentFlagsConfig_;
-                if ((experimentFlagsConfig == null ? Data.ExperimentFlagsConfig.DEFAULT_INSTANCE
+                if ((experimentFlagsConfig == null ? Data$ExperimentFlagsConfig.DEFAULT_INSTANCE
                         : experimentFlagsConfig).correctPhoneNumbers_) {
                     sendKitView.validateBeforeSelectingEntry(entry);
                     return;
@@ -1285,7 +1289,7 @@ public final class ContactListAdapter extends BaseAdapter implements SectionInde
 
         int colorInt = ContextCompat.getColor(context,
                 (config.colorConfig_ == null
-                  ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+                  ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
                         .selectedAvatarColorResId_);
         Drawable wrappedDrawable = DrawableCompat.wrap(checkDrawable);
         // mutate keeps the tint from changing other users of the same drawable resource.

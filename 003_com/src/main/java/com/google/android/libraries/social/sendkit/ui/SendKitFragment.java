@@ -111,6 +111,7 @@ import java.util.concurrent.ExecutorService;
 import social.logs.eng.sendkit.SendKitMetricsCompletionMetadata;
 import social.logs.eng.sendkit.SendKitMetricsCompletionMetadata$Builder;
 
+import android.support.v4.app.LoaderManager$LoaderCallbacks;
 /**
  * Fragment showing the SendKit people picker.
  *
@@ -164,10 +165,10 @@ public final class SendKitFragment
   public FrameLayout autocompleteBarFooterPlaceholder;
   private View contentView;
   public SendKitFragment$Listener listener;
-  private final LoaderManager.LoaderCallbacks<List<AutocompleteEntry>> conversionCallbacks =
+  private final LoaderManager$LoaderCallbacks<List<AutocompleteEntry>> conversionCallbacks =
       new SendKitFragment$1(this);
 
-  public final LoaderManager.LoaderCallbacks<Void> setUIFieldsCallbacks =
+  public final LoaderManager$LoaderCallbacks<Void> setUIFieldsCallbacks =
       new SendKitFragment$2(this);
 
   private final SendKitFragment$3 onSelectionChangedListener = new SendKitFragment$3(this);

@@ -25,6 +25,10 @@ import com.google.android.libraries.social.sendkit.utils.VisualElementEventUtil;
 import com.google.android.libraries.social.socialanalytics.visualelements.SendKitVisualElement;
 import com.google.logs.social.config.SendKitConstants;
 
+import com.google.android.libraries.social.sendkit.proto.Data$ColorConfig;
+import com.google.android.libraries.social.sendkit.proto.Data$Config;
+import com.google.android.libraries.social.sendkit.proto.RecipientMetadata$Builder;
+import com.google.android.libraries.social.sendkit.proto.SendTarget$Builder;
 public final class ShareUiUtil {
 
     /**
@@ -33,15 +37,15 @@ public final class ShareUiUtil {
      *
      * @param alignEnd selects the direction in which the in-app indicator is offset.
      */
-    static void decorateFaceRowAvatarView$ar$ds(Context context, Data.Config config, View faceRowForEntry,
+    static void decorateFaceRowAvatarView$ar$ds(Context context, Data$Config config, View faceRowForEntry,
             AutocompleteEntry entry, boolean alignEnd) {
         ImageView inAppIndicator = (ImageView) faceRowForEntry.findViewById(R.id.in_app_indicator);
         AvatarView avatarView = (AvatarView) faceRowForEntry.findViewById(R.id.avatar);
         // A config with no color config falls back to the default instance; the same fallback is
         // repeated before every later color lookup.
-        Data.ColorConfig colorConfig = config.colorConfig_;
+        Data$ColorConfig colorConfig = config.colorConfig_;
         if (colorConfig == null) {
-            colorConfig = Data.ColorConfig.DEFAULT_INSTANCE;
+            colorConfig = Data$ColorConfig.DEFAULT_INSTANCE;
         }
         avatarView.setBorderColorResId(colorConfig.avatarBorderColorResId_);
         RelativeLayout showMoreChips = (RelativeLayout) faceRowForEntry
@@ -62,24 +66,24 @@ public final class ShareUiUtil {
             // null; any other drawable type fails the cast.
             GradientDrawable background = (GradientDrawable) showMoreChips.getBackground();
             if (background != null) {
-                Data.ColorConfig colorConfig2 = config.colorConfig_;
+                Data$ColorConfig colorConfig2 = config.colorConfig_;
                 if (colorConfig2 == null) {
-                    colorConfig2 = Data.ColorConfig.DEFAULT_INSTANCE;
+                    colorConfig2 = Data$ColorConfig.DEFAULT_INSTANCE;
                 }
                 background.setColor(ContextCompat.getColor(context, colorConfig2.mainBackgroundColorResId_));
             }
 
-            Data.ColorConfig colorConfig3 = config.colorConfig_;
+            Data$ColorConfig colorConfig3 = config.colorConfig_;
             if (colorConfig3 == null) {
-                colorConfig3 = Data.ColorConfig.DEFAULT_INSTANCE;
+                colorConfig3 = Data$ColorConfig.DEFAULT_INSTANCE;
             }
             // Despite its name this holds a resolved color, not a resource id. A color of 0 (fully
             // transparent) makes the icon fall back to the more-button icon color.
             int avatarBorderColorResId = ContextCompat.getColor(context, colorConfig3.avatarBorderColorResId_);
             if (avatarBorderColorResId == 0) {
-                Data.ColorConfig colorConfig4 = config.colorConfig_;
+                Data$ColorConfig colorConfig4 = config.colorConfig_;
                 if (colorConfig4 == null) {
-                    colorConfig4 = Data.ColorConfig.DEFAULT_INSTANCE;
+                    colorConfig4 = Data$ColorConfig.DEFAULT_INSTANCE;
                 }
                 showMoreChipsIcon.setColorFilter(ContextCompat.getColor(context, colorConfig4.moreButtonIconColorResId_));
             } else {
@@ -102,9 +106,9 @@ public final class ShareUiUtil {
             inAppIndicator.setImageResource(config.inAppNotificationTargetIconResId_);
             GradientDrawable background2 = (GradientDrawable) inAppIndicator.getBackground();
             if (background2 != null) {
-                Data.ColorConfig colorConfig5 = config.colorConfig_;
+                Data$ColorConfig colorConfig5 = config.colorConfig_;
                 if (colorConfig5 == null) {
-                    colorConfig5 = Data.ColorConfig.DEFAULT_INSTANCE;
+                    colorConfig5 = Data$ColorConfig.DEFAULT_INSTANCE;
                 }
                 background2.setColor(ContextCompat.getColor(context, colorConfig5.inAppIconBackgroundColorResId_));
             }
@@ -170,8 +174,8 @@ public final class ShareUiUtil {
     }
 
     public static SendTarget createSendTarget(Context context, AutocompleteEntry autocompleteEntry) {
-        SendTarget.Builder sendTargetBuilder =
-                (SendTarget.Builder) SendTarget.DEFAULT_INSTANCE.createBuilder();
+        SendTarget$Builder sendTargetBuilder =
+                (SendTarget$Builder) SendTarget.DEFAULT_INSTANCE.createBuilder();
         String destinationValue = autocompleteEntry.getDestinationValue();
         // Each write to a builder's instance is preceded by this check, so that an instance
         // already handed out by build() is copied before it is mutated.
@@ -187,8 +191,8 @@ public final class ShareUiUtil {
         // bit.
         sendTarget.bitField0_ |= 2;
         sendTarget.value_ = destinationValue;
-        RecipientMetadata.Builder metadataBuilder =
-                (RecipientMetadata.Builder) RecipientMetadata.DEFAULT_INSTANCE.createBuilder();
+        RecipientMetadata$Builder metadataBuilder =
+                (RecipientMetadata$Builder) RecipientMetadata.DEFAULT_INSTANCE.createBuilder();
         if (autocompleteEntry.nameHidden) {
             String removeStructurallyInvalidUnicode =
                     removeStructurallyInvalidUnicode(autocompleteEntry.getDisplayableNameFromDestinationForHiddenName(context));
@@ -427,7 +431,7 @@ public final class ShareUiUtil {
     }
 
 
-    static void updateSelectedAvatar(Data.Config config, int selectionState,
+    static void updateSelectedAvatar(Data$Config config, int selectionState,
             ContactListAdapter.ViewHolder holder) {
         updateSelectedAvatar(
                 config, holder.selectedAvatar, holder.selectedAvatarImage, selectionState, holder.avatar);
@@ -439,7 +443,7 @@ public final class ShareUiUtil {
      * when the overlay's visibility actually flips. The overlay's properties are updated in every
      * case.
      */
-    public static void updateSelectedAvatar(Data.Config config,
+    public static void updateSelectedAvatar(Data$Config config,
             RelativeLayout selectedAvatar, ImageView selectedAvatarImage,
             int selectionState, AvatarView avatar) {
         DisplayUtil.setSelectedAvatarProperties(selectedAvatar,

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import com.google.android.libraries.bind.data.Data$Key;
 /**
  * Utility methods related to DataList objects.
  */
@@ -41,8 +42,8 @@ public final class DataListUtil {
    */
   @Deprecated
   public static Set removeDuplicates(int keyId, List dataList) {
-    // Wraps the int id in a Data.Key and delegates.
-    return removeDuplicates(new Data.Key(keyId), dataList);
+    // Wraps the int id in a Data$Key and delegates.
+    return removeDuplicates(new Data$Key(keyId), dataList);
   }
 
   /**
@@ -109,7 +110,7 @@ public final class DataListUtil {
     return future;
   }
 
-  public static Set removeDuplicates(Data.Key key, List dataList) {
+  public static Set removeDuplicates(Data$Key key, List dataList) {
     // Keeps the first item for each key; null is a key like any other. Example: keys [a, b, a, c,
     // a] leave [a, b, c] and return {a}. The list's iterator must support remove.
     Set keysSeen = new HashSet();

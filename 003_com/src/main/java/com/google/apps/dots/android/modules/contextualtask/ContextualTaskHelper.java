@@ -23,7 +23,7 @@ import com.google.protobuf.Timestamp;
 import com.google.protobuf.util.Timestamps;
 import com.google.search.contextualtasks.SubtaskConfig;
 import com.google.search.contextualtasks.SubtaskResponse;
-import com.google.search.contextualtasks.SubtaskResponse.Response;
+import com.google.search.contextualtasks.SubtaskResponse$Response;
 import com.google.search.contextualtasks.TaskResponse;
 
 import j$.time.Instant;
@@ -35,6 +35,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
+import com.google.search.contextualtasks.SubtaskConfig$MultipleChoice;
+import com.google.search.contextualtasks.SubtaskConfig$MultipleChoice$Option;
+import com.google.search.contextualtasks.TaskResponse$Builder;
 /** Helper class for contextual tasks operations. */
 public final class ContextualTaskHelper {
   /**
@@ -56,8 +60,8 @@ public final class ContextualTaskHelper {
    * An index of -1 marks a free-text answer. A negative index sends the flow to the extra option's
    * target rather than to a listed option.
    */
-  public static SubtaskResponse.Response createOpenEndedResponse(String text) {
-    return SubtaskResponse.Response.newBuilder().setIndex(-1).setText(text).build();
+  public static SubtaskResponse$Response createOpenEndedResponse(String text) {
+    return SubtaskResponse$Response.newBuilder().setIndex(-1).setText(text).build();
   }
 
   /**
@@ -77,7 +81,7 @@ public final class ContextualTaskHelper {
    * subtask.
    */
   private static String getNextSubtaskConfigIdFromSelectedOption(
-      SubtaskConfig.MultipleChoice multiSubtask, Response selectedResponse) {
+      SubtaskConfig$MultipleChoice multiSubtask, SubtaskResponse$Response selectedResponse) {
     int optionIndex = selectedResponse.getIndex();
     var options = multiSubtask.getOptList();
 
@@ -98,24 +102,24 @@ public final class ContextualTaskHelper {
    * according to the option order settings. When random subsets are enabled, at most {@code
    * MAX_OPTION_TO_SHOW} shuffled options are returned.
    */
-  public static ImmutableList<SubtaskConfig.MultipleChoice.Option> getProcessedOptions(
-      SubtaskConfig.MultipleChoice multipleChoice) {
+  public static ImmutableList<SubtaskConfig$MultipleChoice$Option> getProcessedOptions(
+      SubtaskConfig$MultipleChoice multipleChoice) {
     return getProcessedOptions(multipleChoice, /* selectedIndices= */ null);
   }
 
   /**
-   * Like {@link #getProcessedOptions(SubtaskConfig.MultipleChoice)}, but if {@code
+   * Like {@link #getProcessedOptions(SubtaskConfig$MultipleChoice)}, but if {@code
    * selectedIndices} is non-null, returns only the options at those indices, in the given order.
    */
-  public static ImmutableList<SubtaskConfig.MultipleChoice.Option> getProcessedOptions(
-      SubtaskConfig.MultipleChoice multipleChoice, List<Integer> selectedIndices) {
+  public static ImmutableList<SubtaskConfig$MultipleChoice$Option> getProcessedOptions(
+      SubtaskConfig$MultipleChoice multipleChoice, List<Integer> selectedIndices) {
 
     // Each option records its index in the config before any reordering, so a shown option can be
     // traced back. For example, options A, B, C get positions 0, 1, 2.
-    final ImmutableList<SubtaskConfig.MultipleChoice.Option> wrappedOptions;
+    final ImmutableList<SubtaskConfig$MultipleChoice$Option> wrappedOptions;
     {
-      List<SubtaskConfig.MultipleChoice.Option> options = multipleChoice.getOptList();
-      List<SubtaskConfig.MultipleChoice.Option> wrappedOptionsMut =
+      List<SubtaskConfig$MultipleChoice$Option> options = multipleChoice.getOptList();
+      List<SubtaskConfig$MultipleChoice$Option> wrappedOptionsMut =
           new ArrayList<>(options.size());
       for (int i = 0; i < options.size(); i++) {
         wrappedOptionsMut.add(options.get(i).toBuilder().setOriginalPosition(i).build());
@@ -126,7 +130,7 @@ public final class ContextualTaskHelper {
     // Indices refer to the config order, not the shown order. An empty list gives an empty result,
     // and an out-of-range index throws.
     if (selectedIndices != null) { // This is the selected response case.
-      final List<SubtaskConfig.MultipleChoice.Option> selectedOptions =
+      final List<SubtaskConfig$MultipleChoice$Option> selectedOptions =
           new ArrayList<>(wrappedOptions.size());
       for (int selectedIndex : selectedIndices) {
         selectedOptions.add(wrappedOptions.get(selectedIndex));
@@ -135,10 +139,10 @@ public final class ContextualTaskHelper {
     }
 
     // The option list must be non-empty on this path, because getLast throws on an empty list.
-    SubtaskConfig.MultipleChoice.Option lastOption =
+    SubtaskConfig$MultipleChoice$Option lastOption =
         Iterables.getLast(multipleChoice.getOptList());
     // Mutable copy, since the immutable list cannot be shuffled or reversed in place.
-    List<SubtaskConfig.MultipleChoice.Option> optionsToShow = new ArrayList<>(wrappedOptions);
+    List<SubtaskConfig$MultipleChoice$Option> optionsToShow = new ArrayList<>(wrappedOptions);
     // When showing random subsets, first shuffle then take subsets from result.
     if (multipleChoice.getShowRandomSubsetsOfOptions()
         && optionsToShow.size() > MAX_OPTION_TO_SHOW) {
@@ -188,7 +192,7 @@ public final class ContextualTaskHelper {
     Timestamp currentTimestamp = getCurrentTimestamp();
     // Both completion times use the same instant. The view time comes from the task's creation
     // timestamp, not from the client.
-    TaskResponse.Builder taskResponseBuilder =
+    TaskResponse$Builder taskResponseBuilder =
         TaskResponse.newBuilder()
             .setClientViewTime(clientViewTime)
             .setClientCompletionTime(currentTimestamp)
@@ -213,8 +217,8 @@ public final class ContextualTaskHelper {
     Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
     String contextualTaskResponseUri =
         NSInject.get(ServerUris.class).getContextualTaskResponseUri(account);
-    NSClient.ClientRequest clientRequest =
-        new NSClient.ClientRequest(
+    NSClient$ClientRequest clientRequest =
+        new NSClient$ClientRequest(
             contextualTaskResponseUri,
             contextualTaskUserResponse.toByteArray(),
             3,
@@ -245,7 +249,7 @@ public final class ContextualTaskHelper {
                 }
                 // The first response in response order whose option leads somewhere wins. If every
                 // option ends the task, the task ends.
-                for (Response response : subtaskResponse.getResponseList()) {
+                for (SubtaskResponse$Response response : subtaskResponse.getResponseList()) {
                   String candidateId =
                       getNextSubtaskConfigIdFromSelectedOption(multipleChoiceConfig, response);
                   if (!Objects.equals(candidateId, END_ID)) {
@@ -260,7 +264,7 @@ public final class ContextualTaskHelper {
           case RATING_SUBTASK -> {
             var ratingConfig = subtaskConfig.getRatingSubtask();
             // Needs at least one response, because getResponse(0) throws on an empty list.
-            Response response = subtaskResponse.getResponse(0);
+            SubtaskResponse$Response response = subtaskResponse.getResponse(0);
             int selectedValue = (int) response.getNumber();
             if (ratingConfig
                 .getTargetValueList()

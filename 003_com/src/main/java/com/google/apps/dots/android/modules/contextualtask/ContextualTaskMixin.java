@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.libraries.bind.data.DataList;
-import com.google.android.libraries.stitch.lifecycle.FragmentInterfaces.OnViewCreated;
+import com.google.android.libraries.stitch.lifecycle.FragmentInterfaces$OnViewCreated;
 import com.google.android.libraries.stitch.lifecycle.Lifecycle;
-import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces.OnCreate;
-import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces.OnSaveInstanceState;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnCreate;
+import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnSaveInstanceState;
 import com.google.android.libraries.stitch.lifecycle.LifecycleObserver;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
@@ -17,7 +17,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 
 /** Mixin for contextual tasks. */
 public class ContextualTaskMixin
-    implements LifecycleObserver, OnCreate, OnSaveInstanceState, OnViewCreated, FragmentFilterAdder {
+    implements LifecycleObserver, LifecycleInterfaces$OnCreate, LifecycleInterfaces$OnSaveInstanceState, FragmentInterfaces$OnViewCreated, FragmentFilterAdder {
 
   /**
    * Prefixed key so it does not clash with other state saved in the same bundle.

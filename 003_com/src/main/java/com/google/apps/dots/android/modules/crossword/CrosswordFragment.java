@@ -74,6 +74,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import android.support.v7.widget.RecyclerView$ItemDecoration;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
+import android.support.v7.widget.RecyclerView$State;
 /** UI fragment for Crossword pane. */
 public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentState>
     implements HomeTabFragment {
@@ -111,7 +114,7 @@ public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentS
   private NestedScrollView scrollView;
   public CrosswordSelectCellRunnable selectCellRunnable;
   private ImageView internalFeedbackButton;
-  private RecyclerView.OnScrollListener scrollListener;
+  private RecyclerView$OnScrollListener scrollListener;
   public View appBar;
 
   public CacheableLottieAnimationView winnerAnimationView;
@@ -500,10 +503,10 @@ public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentS
         new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
     clueRecyclerView.setLayoutManager(layoutManager);
-    clueRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+    clueRecyclerView.addItemDecoration(new RecyclerView$ItemDecoration() {
       @Override
       public final void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-          RecyclerView.State state) {
+          RecyclerView$State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Adds half the inner content padding between clue cards.
         outRect.right =
@@ -515,7 +518,7 @@ public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentS
     PagerSnapHelper snapHelper = new PagerSnapHelper();
     snapHelper.attachToRecyclerView(clueRecyclerView);
     scrollListener =
-        new RecyclerView.OnScrollListener() {
+        new RecyclerView$OnScrollListener() {
           @Override
           public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             View snapView = snapHelper.findSnapView(layoutManager);

@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 
-public final class DebugListenerDelegateImpl implements DebugReceiver.DebugListenerDelegate {
+public final class DebugListenerDelegateImpl implements DebugReceiver$DebugListenerDelegate {
 
   @Override
   public void forceReadNowRefresh() {

@@ -49,6 +49,8 @@ import java.util.Collection;
 import java.util.Set;
 import java.util.Timer;
 
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.apps.dots.android.modules.preferences.Preferences$DarkMode;
 /**
  * Receives developer debug commands (flag toggling, etc.) sent as broadcasts, e.g. with adb.
  * Examples:
@@ -148,7 +150,7 @@ public final class DebugReceiver extends BroadcastReceiver {
 
   public final void handlePrefsEnable(Context context, String prefsId, boolean enable) {
     if (Ascii.equalsIgnoreCase(prefsId, "darkMode")) {
-      prefs.forCurrentAccount().setDarkMode(enable ? Preferences.DarkMode.ALWAYS : Preferences.DarkMode.NEVER);
+      prefs.forCurrentAccount().setDarkMode(enable ? Preferences$DarkMode.ALWAYS : Preferences$DarkMode.NEVER);
       notifyPrefsEnableMessage(context, prefsId, enable);
     } else if (Ascii.equalsIgnoreCase(prefsId, "debugSyncRestriction")) {
       String newValue = (enable ? "NO_RESTRICTION" : "DEFAULT");
@@ -173,7 +175,7 @@ public final class DebugReceiver extends BroadcastReceiver {
     if (Ascii.equalsIgnoreCase(prefsId, "countryOverride")) {
       prefs.global().setCountryOverride(value);
     } else if (Ascii.equalsIgnoreCase(prefsId, "darkMode")) {
-      prefs.forCurrentAccount().setDarkMode(Enum.valueOf(Preferences.DarkMode.class, value));
+      prefs.forCurrentAccount().setDarkMode(Enum.valueOf(Preferences$DarkMode.class, value));
     } else if (Ascii.equalsIgnoreCase(prefsId, "mockNetworkingMode")) {
       ((AccountPreferencesImpl)prefs.forCurrentAccount()).setString("mockNetworkingMode", value);
     } else {
@@ -264,7 +266,7 @@ public final class DebugReceiver extends BroadcastReceiver {
       StoreRequest toInvalidate =
           StoreRequest.builder()
               .setId(serverUris.getReadNow(prefs.global().getCurrentAccount()))
-              .setLinkType(ProtoEnum.LinkType.COLLECTION_ROOT)
+              .setLinkType(ProtoEnum$LinkType.COLLECTION_ROOT)
               .build();
       nsStore.deleteFileFromStore(NSAsyncScope.userToken(), toInvalidate);
       this.debugListenerDelegate.forceReadNowRefresh();

@@ -98,9 +98,12 @@ import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientResponse;
 /** Header view for the Grammys. */
 public class GrammysHeaderView extends DarkDrawerHeaderView
-  implements ArcControllerView.ArcListener, OnFilterItemSelectedListener,
+  implements ArcControllerView$ArcListener, OnFilterItemSelectedListener,
       AudioManager.OnAudioFocusChangeListener {
 
   static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
@@ -108,7 +111,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
 
   private static final String USER_AGENT = "Newsstand";
 
-  public static final Data.Key<DotsShared$Award> DK_AWARD = Data.key(R.id.GrammysHeader_award);
+  public static final Data$Key<DotsShared$Award> DK_AWARD = Data.key(R.id.GrammysHeader_award);
 
   /** Duration of the count down shown before the music first plays. */
   private static final int INITIAL_COUNTDOWN_DURATION_MS = 5000;
@@ -966,7 +969,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     currentNomineeMusicRequestStatus = MusicRequestStatus.LOADING;
     setPlayWhenReady(false);
     updateDisplay();
-    NSClient.ClientRequest request = new NSClient.ClientRequest(
+    NSClient$ClientRequest request = new NSClient$ClientRequest(
         String.valueOf(nominee.getPlayMusicPreviewUrl()).concat("&mode=streaming"), null, null,
         null, 1, null, ImmutableMap.of(), "GET", false, null);
     NSClient client = NSInject.get(NSClient.class);
@@ -1298,9 +1301,9 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
 
   /** Reads the music URL from the JSON response, or null if it can't be read. */
   private static final class PlayResponseToUriFunction
-      implements Function<NSClient.ClientResponse, String> {
+      implements Function<NSClient$ClientResponse, String> {
     @Override
-    public String apply(NSClient.ClientResponse response) {
+    public String apply(NSClient$ClientResponse response) {
       try {
         // Runs off the main thread as the transform step. The stream is closed whether parsing
         // succeeds or not.

@@ -60,7 +60,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class InterestPickerDialogFragment extends ExpandingMaterialBottomSheetDialogFragment implements LifecycleObserver, FragmentInterfaces.OnViewCreated, FragmentInterfaces.OnDestroyView {
+import android.support.v7.widget.GridLayoutManager$SpanSizeLookup;
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import com.google.android.libraries.stitch.lifecycle.FragmentInterfaces$OnDestroyView;
+import com.google.android.libraries.stitch.lifecycle.FragmentInterfaces$OnViewCreated;
+public final class InterestPickerDialogFragment extends ExpandingMaterialBottomSheetDialogFragment implements LifecycleObserver, FragmentInterfaces$OnViewCreated, FragmentInterfaces$OnDestroyView {
     public static final int NO_OP;
     private static final long FRESHEN_TIMEOUT_MS;
     public final AsyncScope pauseAsyncScope = NSAsyncScope.user();
@@ -78,7 +84,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
     public final HashMap additionalAppIdsAndTitles = new HashMap();
     public RecyclerViewAdapter browseAdapter;
     public RecyclerView loadingChipsRecyclerView;
-    private RecyclerView.Adapter loadingChipsAdapter;
+    private RecyclerView$Adapter loadingChipsAdapter;
     private long startSeenTimestamp;
     private InterestPickerBridge bridge;
     private RecyclerViewContinuationPreloadListener continuationPreloadListener;
@@ -298,7 +304,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         controller.searchSuggestionsListRecyclerView = (RecyclerView) controller.rootView.findViewById(R.id.search_suggestion_recycler_view);
         // No item animation runs when the suggestions change.
         controller.searchSuggestionsListRecyclerView.setItemAnimator(null);
-        controller.searchSuggestionsListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        controller.searchSuggestionsListRecyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Starting a drag on the suggestions closes the keyboard so more of the list is
@@ -396,7 +402,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         }
     }
 
-    final class DividerScrollListener extends RecyclerView.OnScrollListener {
+    final class DividerScrollListener extends RecyclerView$OnScrollListener {
         DividerScrollListener() {
         }
 
@@ -418,7 +424,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         }
 
         @Override
-        public final void onAnimationFinished(RecyclerView.ViewHolder holder) {
+        public final void onAnimationFinished(RecyclerView$ViewHolder holder) {
             super.onAnimationFinished(holder);
             InterestPickerDialogFragment.this.updateDividerVisibility();
         }
@@ -445,7 +451,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         }
     }
 
-    final class LoadingChipsAdapter extends RecyclerView.Adapter {
+    final class LoadingChipsAdapter extends RecyclerView$Adapter {
         LoadingChipsAdapter() {
         }
 
@@ -456,12 +462,12 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.interest_picker_loading_card, parent, false)) {
+        public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView$ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.interest_picker_loading_card, parent, false)) {
             };
         }
     }
@@ -479,7 +485,7 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
         }
     }
 
-    final class BrowseSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    final class BrowseSpanSizeLookup extends GridLayoutManager$SpanSizeLookup {
         BrowseSpanSizeLookup() {
         }
 

@@ -41,19 +41,20 @@ import com.google.common.util.concurrent.Futures;
 
 import java.util.List;
 
+import com.google.android.libraries.bind.data.Data$Key;
 /**
  * Helpers for the interest picker: fill suggestion rows for binding, size the browse grid, and
  * follow or unfollow an edition from a suggestion.
  */
 public final class InterestPickerUtil {
-  public static final Data.Key DK_USE_SCALE_ANIMATION_ENTRANCE =
+  public static final Data$Key DK_USE_SCALE_ANIMATION_ENTRANCE =
       Data.key(R.id.InterestPicker_useScaleAnimation);
-  public static final Data.Key DK_RELATED_ENTITIES = Data.key(R.id.InterestPicker_relatedEntities);
-  public static final Data.Key DK_RELATED_ENTITIES_POSITION =
+  public static final Data$Key DK_RELATED_ENTITIES = Data.key(R.id.InterestPicker_relatedEntities);
+  public static final Data$Key DK_RELATED_ENTITIES_POSITION =
       Data.key(R.id.InterestPicker_relatedEntitiesPosition);
-  public static final Data.Key DK_SUGGEST_LIST_ITEM_ID =
+  public static final Data$Key DK_SUGGEST_LIST_ITEM_ID =
       Data.key(R.id.SuggestListItem_id);
-  public static final Data.Key DK_SUGGEST_ITEM =
+  public static final Data$Key DK_SUGGEST_ITEM =
       Data.key(R.id.SuggestListItem_suggestItem);
 
   /** Fill in data keys to prepare for binding a followable suggestion. */

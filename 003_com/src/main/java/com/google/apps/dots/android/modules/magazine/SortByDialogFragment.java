@@ -12,6 +12,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 
+import android.support.v7.app.AlertDialog$Builder;
 /**
  * A dialog to set a sort order preference.
  */
@@ -25,7 +26,7 @@ public final class SortByDialogFragment extends DialogFragment {
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
     builder.setTitle(R.string.sort_by);
     ((ResourceConfigUtil) NSInject.get(ResourceConfigUtil.class)).getMagazinesSortByItemKey$ar$ds();
     // The stored sort field is also the index of the checked entry in my_magazines_sort_by_items,

@@ -30,6 +30,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import com.google.apps.dots.android.modules.analytics.trackable.PushMessageRegistrationEvent$PushMessageRegistrationTaskRunEvent;
+import com.google.common.flogger.GoogleLogger$Api;
 /**
  * Runs push-message registration for one account. The request name and the account both come from
  * the worker's input data.
@@ -57,7 +59,7 @@ public class PushMessageRegistrationWorker extends Worker {
       // A disabled flag ends the run as failure rather than retry, so WorkManager does not back
       // off and run it again.
       if (!NotificationChime.enableStandardRegistration()) {
-         ((GoogleLogger.Api)((GoogleLogger.Api)logger.atFine()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/PushMessageRegistrationWorker", "doWork", 79, "PushMessageRegistrationWorker.java")).log("GCM registration disabled via P/H flag enableStandardRegistration");
+         ((GoogleLogger$Api)((GoogleLogger$Api)logger.atFine()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/PushMessageRegistrationWorker", "doWork", 79, "PushMessageRegistrationWorker.java")).log("GCM registration disabled via P/H flag enableStandardRegistration");
          return Result.failure();
       } else {
          Data inputData = this.getInputData();
@@ -68,12 +70,12 @@ public class PushMessageRegistrationWorker extends Worker {
          // false.
          Object forceResetValue = inputData.mValues.get("PushMessageRegistrationWorker_forceInstanceIdReset");
          boolean forceInstanceIdReset = forceResetValue instanceof Boolean ? (boolean)((Boolean)forceResetValue) : false;
-         ((GoogleLogger.Api)((GoogleLogger.Api)logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/PushMessageRegistrationWorker", "doWork", 90, "PushMessageRegistrationWorker.java")).log("Running %s for %s.", workRequestName, inputData);
+         ((GoogleLogger$Api)((GoogleLogger$Api)logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/PushMessageRegistrationWorker", "doWork", 90, "PushMessageRegistrationWorker.java")).log("Running %s for %s.", workRequestName, inputData);
          if (ClientStreamz.enabled()) {
             ((com.google.apps.dots.android.modules.streamz.ClientStreamz)NSInject.get(com.google.apps.dots.android.modules.streamz.ClientStreamz.class)).incrementNotificationRegistrationTask("[Push Message] Registration Task Run", "WORK_MANAGER");
          }
 
-         new PushMessageRegistrationEvent.PushMessageRegistrationTaskRunEvent(workRequestName).fromPushMessageRegistrationTask$ar$edu(3).track$ar$ds$26e7d567_0(false);
+         new PushMessageRegistrationEvent$PushMessageRegistrationTaskRunEvent(workRequestName).fromPushMessageRegistrationTask$ar$edu(3).track$ar$ds$26e7d567_0(false);
          PushMessageEventUtil.storeMessageForLocalLogging("PushMessageRegistration", "Registration worker running: " + workRequestName);
          Account account = new Account(accountName, accountType);
          AsyncToken asyncToken = NSAsyncScope.createToken$ar$ds(account);
@@ -134,7 +136,7 @@ public class PushMessageRegistrationWorker extends Worker {
          String workRequestName = inputData.getString("PushMessageRegistrationWorker_workRequestName");
          String accountName = inputData.getString("authAccount");
          String accountType = inputData.getString("accountType");
-         ((GoogleLogger.Api)((GoogleLogger.Api)logger.atFine()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/PushMessageRegistrationWorker", "onStopped", 163, "PushMessageRegistrationWorker.java")).log("Work request %s was stopped, rescheduling.", workRequestName);
+         ((GoogleLogger$Api)((GoogleLogger$Api)logger.atFine()).withInjectedLogSite("com/google/apps/dots/android/modules/notifications/PushMessageRegistrationWorker", "onStopped", 163, "PushMessageRegistrationWorker.java")).log("Work request %s was stopped, rescheduling.", workRequestName);
          Account account = new Account(accountName, accountType);
          NSAsyncScope.createToken$ar$ds(account);
          ((PushMessageActionDirector)this.pushMessageActionDirector.get()).schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(account, false);

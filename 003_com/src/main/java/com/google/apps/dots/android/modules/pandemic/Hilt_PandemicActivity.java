@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import androidx.lifecycle.ViewModelProvider$Factory;
 abstract class Hilt_PandemicActivity extends NSActivityImpl implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -32,7 +33,7 @@ abstract class Hilt_PandemicActivity extends NSActivityImpl implements Generated
         return this.componentManager.generatedComponent();
     }
 
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the activity's default one, so view models without Hilt injection
         // still come from the superclass factory.
         return DefaultViewModelFactories.getActivityFactory(this,

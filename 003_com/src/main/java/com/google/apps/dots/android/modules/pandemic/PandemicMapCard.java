@@ -42,6 +42,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.apps.dots.proto.CovidClient$ClientCovidData;
+import com.google.apps.dots.proto.CovidClient$ClientCovidRegion;
+import com.google.apps.dots.proto.CovidRegion$CurrentCaseStats;
+import com.google.apps.dots.proto.CovidRegion$Type;
 /** Card showing a pandemic map with case stats and suggested region chips. */
 public class PandemicMapCard extends CardLinearLayout {
 
@@ -157,14 +161,14 @@ public class PandemicMapCard extends CardLinearLayout {
       // INVISIBLE rather than GONE, so the banner keeps its space while loading.
       statsBanner.setVisibility(4);
       AsyncUtil.runOnMainThread(() -> {
-        Futures.addCallback(pandemicRequest, (FutureCallback<CovidClient.ClientCovidData>) new FutureCallback<CovidClient.ClientCovidData>() {
-          public final void onSuccess(CovidClient.ClientCovidData covidClientCovidData) {
-            CovidClient.ClientCovidData covidData = covidClientCovidData;
+        Futures.addCallback(pandemicRequest, (FutureCallback<CovidClient$ClientCovidData>) new FutureCallback<CovidClient$ClientCovidData>() {
+          public final void onSuccess(CovidClient$ClientCovidData covidClientCovidData) {
+            CovidClient$ClientCovidData covidData = covidClientCovidData;
             loadingView.setVisibility(8);
             statsBanner.setVisibility(0);
-            List covidRegionsOfType = PandemicHelper.getCovidRegionsOfType(covidData.regions_, CovidRegion.Type.COUNTRY);
+            List covidRegionsOfType = PandemicHelper.getCovidRegionsOfType(covidData.regions_, CovidRegion$Type.COUNTRY);
             pandemicMapView.setRegions(covidRegionsOfType);
-            CovidClient.ClientCovidRegion userRegion = PandemicHelper.getUserRegion(covidData);
+            CovidClient$ClientCovidRegion userRegion = PandemicHelper.getUserRegion(covidData);
             if (userRegion != null) {
               logger.atInfo().log("Selecting user region: %s", userRegion.name_);
               // The stats are updated explicitly right after this, without relying on the map
@@ -204,7 +208,7 @@ public class PandemicMapCard extends CardLinearLayout {
       return;
     }
     pandemicMapView = new PandemicMapView(getContext(), fragment.getChildFragmentManager(), lifetimeScope);
-    pandemicMapView.optPandemicMapListeners = new PandemicMapView.PandemicMapListeners() {
+    pandemicMapView.optPandemicMapListeners = new PandemicMapView$PandemicMapListeners() {
       @Override
       public final void onMapError() {
         // If the map fails, the card shrinks to the fallback height.
@@ -225,7 +229,7 @@ public class PandemicMapCard extends CardLinearLayout {
       }
 
       @Override
-      public final void onRegionSelected(CovidClient.ClientCovidRegion region) {
+      public final void onRegionSelected(CovidClient$ClientCovidRegion region) {
         onSelectedRegionChanged(region);
         // Only one chip should be checked, so all are cleared before the chosen chip is checked.
         chipGroup.clearCheck();
@@ -252,7 +256,7 @@ public class PandemicMapCard extends CardLinearLayout {
 
   private final void setupRegionChips(List covidRegionsById) {
     chipGroup.setSingleSelection(true);
-    for (CovidClient.ClientCovidRegion region : (List<CovidClient.ClientCovidRegion>) covidRegionsById) {
+    for (CovidClient$ClientCovidRegion region : (List<CovidClient$ClientCovidRegion>) covidRegionsById) {
       Chip chip = getChip(region);
       chipGroup.addView(chip);
       addedChipsMap.put(region.id_, chip);
@@ -269,7 +273,7 @@ public class PandemicMapCard extends CardLinearLayout {
     });
   }
 
-  public final Chip getChip(CovidClient.ClientCovidRegion region) {
+  public final Chip getChip(CovidClient$ClientCovidRegion region) {
     Chip chip = ChipStyleUtil.checkableChip(getContext());
     // ChipGroup tracks the checked chip by view id, so the id is derived from the region id's
     // hash.
@@ -293,7 +297,7 @@ public class PandemicMapCard extends CardLinearLayout {
     return chip;
   }
 
-  public final void onSelectedRegionChanged(CovidClient.ClientCovidRegion region) {
+  public final void onSelectedRegionChanged(CovidClient$ClientCovidRegion region) {
     selectedRegionId = region.id_;
     Context context = getContext();
     int i = 3;
@@ -302,13 +306,13 @@ public class PandemicMapCard extends CardLinearLayout {
     fatalCases.setText(PandemicHelper.getCasesString$ar$edu(context, region, i));
     // A missing stats message falls back to the default instance. If there are no sources, the
     // source line is hidden.
-    if ((region.currentCaseStats_ == null ? CovidRegion.CurrentCaseStats.DEFAULT_INSTANCE : region.currentCaseStats_).sources_.isEmpty()) {
+    if ((region.currentCaseStats_ == null ? CovidRegion$CurrentCaseStats.DEFAULT_INSTANCE : region.currentCaseStats_).sources_.isEmpty()) {
       sourceText.setVisibility(8);
     } else {
       sourceText.setVisibility(0);
       TextView textView = sourceText;
       Context context2 = getContext();
-      textView.setText(PandemicHelper.getSourcesString(context2, (region.currentCaseStats_ == null ? CovidRegion.CurrentCaseStats.DEFAULT_INSTANCE: region.currentCaseStats_).sources_));
+      textView.setText(PandemicHelper.getSourcesString(context2, (region.currentCaseStats_ == null ? CovidRegion$CurrentCaseStats.DEFAULT_INSTANCE: region.currentCaseStats_).sources_));
       // Tracked only when sources exist, with the time in ms since the card was last attached.
       new PandemicMapRegionChangeEvent().fromView(this)
           .track$ar$ds$f004c4ac_0(System.currentTimeMillis() - startSeenTimestamp, false);

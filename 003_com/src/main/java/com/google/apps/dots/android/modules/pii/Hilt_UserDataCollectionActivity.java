@@ -18,6 +18,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.DoubleCheck;
 
+import androidx.lifecycle.ViewModelProvider$Factory;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl;
 /**
  * Hilt base class that fills the activity's injected fields from its activity component.
  */
@@ -38,7 +40,7 @@ abstract class Hilt_UserDataCollectionActivity extends NSActivityImpl implements
                activity.injected = true;
                Object component = activity.generatedComponent();
                UserDataCollectionActivity target = (UserDataCollectionActivity)activity;
-               DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl activityComponent = (DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl)component;
+               DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl activityComponent = (DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl)component;
                target.visualElements = (VisualElements)activityComponent.singletonCImpl.visualElementsProvider.get();
                target.gCoreAccountManagerDelegate = activityComponent.accountMenuManagerDelegate();
                target.clientStreamz = (ClientStreamz)activityComponent.singletonCImpl.clientStreamzProvider.get();
@@ -68,7 +70,7 @@ abstract class Hilt_UserDataCollectionActivity extends NSActivityImpl implements
       return this.componentManager.generatedComponent();
    }
 
-   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt view models resolve, falling back to the superclass
       // factory otherwise.
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

@@ -21,6 +21,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import androidx.lifecycle.ViewModelProvider$Factory;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
 /**
  * Hilt base class for the fragment. It wraps the host context so lookups and inflated views reach
  * the fragment component, and it injects fields on attach.
@@ -72,7 +74,7 @@ class Hilt_UserDataCollectionFragment extends NSFragment implements GeneratedCom
       }
    }
 
-   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -85,7 +87,7 @@ class Hilt_UserDataCollectionFragment extends NSFragment implements GeneratedCom
          this.injected = true;
          Object component = this.generatedComponent();
          UserDataCollectionFragment fragment = (UserDataCollectionFragment)this;
-         DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl fragmentComponent = (DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl)component;
+         DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl fragmentComponent = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl)component;
          VisualElements elements = (VisualElements)fragmentComponent.singletonCImpl.visualElementsProvider.get();
          fragment.viewVisualElements = (ViewVisualElements)fragmentComponent.singletonCImpl.viewVisualElementsProvider.get();
          fragment.preferences = (Preferences)fragmentComponent.singletonCImpl.preferencesImplProvider.get();

@@ -13,7 +13,7 @@ import com.google.apps.dots.android.molecule.api.ArticleKey;
 import com.google.apps.dots.android.molecule.api.ArticleLoader;
 import com.google.apps.dots.android.molecule.internal.http.ProtoRequest;
 import com.google.apps.dots.android.molecule.internal.http.ServerUris;
-import com.google.apps.dots.proto.DotsPostRendering.Article;
+import com.google.apps.dots.proto.DotsPostRendering$Article;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,7 +37,7 @@ class DefaultArticleLoader extends ArticleLoader {
     public abstract Context getContext();
   }
 
-  public final LruCache<String, Article> cache;
+  public final LruCache<String, DotsPostRendering$Article> cache;
   public final boolean enableCaching;
 
   /**
@@ -53,9 +53,9 @@ class DefaultArticleLoader extends ArticleLoader {
     if (enableCaching) {
       // TODO: calculate this programatically.
       final int cacheSize = 4 * 1048576; // 4 MiB.
-      cache = new LruCache<String, Article> (cacheSize) {
+      cache = new LruCache<String, DotsPostRendering$Article> (cacheSize) {
         @Override
-        protected int sizeOf(String key, Article article) {
+        protected int sizeOf(String key, DotsPostRendering$Article article) {
           return article.getSerializedSize(); // # of bytes consumed by the article.
         }
       };
@@ -78,7 +78,7 @@ class DefaultArticleLoader extends ArticleLoader {
     }
 
     // 2. Check cache.
-    Article article = null;
+    DotsPostRendering$Article article = null;
     if (enableCaching) {
        article = cache.get(postId);
     }
@@ -95,9 +95,9 @@ class DefaultArticleLoader extends ArticleLoader {
     if (!requestedPostIds.contains(postId)) {
       LOGD.d("Fetching article. Post ID: " + postId);
       requestedPostIds.add(postId);
-      ProtoRequest.ProtoCallback<Article> callback = new ProtoRequest.ProtoCallback<Article>() {
+      ProtoRequest.ProtoCallback<DotsPostRendering$Article> callback = new ProtoRequest.ProtoCallback<DotsPostRendering$Article>() {
         @Override
-        public void onResponse(final Article article) {
+        public void onResponse(final DotsPostRendering$Article article) {
           // Volley responses are moved to the main thread so they do not race loadArticle on the
           // maps.
           DefaultArticleLoader.postToMainThread(new Runnable() {
@@ -138,12 +138,12 @@ class DefaultArticleLoader extends ArticleLoader {
       if (ServerUris.environmentType != 0) {
         uriBuilder.appendQueryParameter("mode", "stacked");
       }
-      ProtoRequest.Builder<Article> builder = new ProtoRequest.Builder<>();
+      ProtoRequest.Builder<DotsPostRendering$Article> builder = new ProtoRequest.Builder<>();
       builder.url = uriBuilder.build().toString();
       builder.callback = callback;
-      builder.parser = Article.parser();
+      builder.parser = DotsPostRendering$Article.parser();
       // Method 0 is a GET request.
-      ProtoRequest<Article> request =
+      ProtoRequest<DotsPostRendering$Article> request =
           new ProtoRequest<>(0, builder.url, builder.parser, builder.callback, null);
       Globals.checkConfigured();
       Globals.networkWrapper.request(request);
@@ -155,7 +155,7 @@ class DefaultArticleLoader extends ArticleLoader {
   /**
    * Listeners are removed after notifying, so each gets one callback per load.
    */
-  final void notifyLoaded(String postId, Article article) {
+  final void notifyLoaded(String postId, DotsPostRendering$Article article) {
     Set<ArticleLoadListener> listeners = postIdToListenersMap.get(postId);
     if (listeners != null) {
       for (ArticleLoadListener listener : listeners) {

@@ -11,6 +11,8 @@ import java.util.HashSet;
 import java.util.Set;
 import android.support.v7.widget.RecyclerView$LayoutManager;
 
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 /**
  * A scroll listener which listens to the top and bottom visible positions in a RecyclerView.
  * Whenever the visible range changes, items from the first visible position up to a fixed number
@@ -18,8 +20,8 @@ import android.support.v7.widget.RecyclerView$LayoutManager;
  *
  * @see Articles#preload
  */
-public abstract class ArticlePreloadingScrollListener<T extends RecyclerView.Adapter>
-    extends RecyclerView.OnScrollListener {
+public abstract class ArticlePreloadingScrollListener<T extends RecyclerView$Adapter>
+    extends RecyclerView$OnScrollListener {
 
   /**
    * Never cleared, so each post id is preloaded at most once for the life of this listener.

@@ -20,10 +20,11 @@ import com.google.protos.dots.NSClient.UserDemographics;
 
 import java.io.IOException;
 
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientResponse;
 /**
  * Tracks user demographic content supplied as part of their user profile.
  */
-public class NSDemographics implements NSConnectivityManager.EventHandler, FutureCallback<NSClient.ClientResponse> {
+public class NSDemographics implements NSConnectivityManager.EventHandler, FutureCallback<NSClient$ClientResponse> {
   private static final Logd LOGD = Logd.get(NSDemographics.class);
 
   private final NSClient nsClient;

@@ -8,13 +8,13 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.ve.SupportsVeRootPage;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
-import com.google.apps.dots.android.modules.style.ChromeControllerUtils.SupportsEdgeToEdgeActivity;
+import com.google.apps.dots.android.modules.style.ChromeControllerUtils$SupportsEdgeToEdgeActivity;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.social.ActivityHistoryFragment;
 
 public class ActivityHistoryActivity
         extends Hilt_ActivityHistoryActivity
-        implements SupportsVeRootPage, SupportsEdgeToEdgeActivity {
+        implements SupportsVeRootPage, ChromeControllerUtils$SupportsEdgeToEdgeActivity {
 
   private static final Logd LOGD = Logd.get(ActivityHistoryActivity.class);
 

@@ -61,6 +61,7 @@ import com.google.common.collect.Sets;
 import java.util.Set;
 import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 
+import com.google.apps.dots.android.modules.media.ManagedMediaPlayer$OnReleaseListener;
 public abstract class NSActivity extends SherlockFragmentActivity {
   private static final Logd LOGD = Logd.get(NSActivity.class);
 
@@ -624,13 +625,13 @@ public abstract class NSActivity extends SherlockFragmentActivity {
    *         {@code onPause()}, which means that at any given time at most one instance of
    *         MediaPlayer will be usable.
    */
-  public ManagedMediaPlayer getManagedMediaPlayer(final ManagedMediaPlayer.OnReleaseListener listener) {
+  public ManagedMediaPlayer getManagedMediaPlayer(final ManagedMediaPlayer$OnReleaseListener listener) {
     if (isActivityResumed()) {
       ManagedMediaPlayer mediaPlayer = ManagedMediaPlayer.getInstance(this);
       // Throws IllegalStateException if a player handed out earlier has not been released yet.
       Preconditions.checkState(currentMediaPlayer == null);
       currentMediaPlayer = mediaPlayer;
-      currentMediaPlayer.setOnReleaseListener(new ManagedMediaPlayer.OnReleaseListener() {
+      currentMediaPlayer.setOnReleaseListener(new ManagedMediaPlayer$OnReleaseListener() {
         @Override
         public void onRelease() {
           // The field is cleared before the caller's listener runs, so a new player can be

@@ -38,6 +38,8 @@ import java.util.Set;
 import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 
+import com.google.common.collect.ImmutableMap$Builder;
+import com.google.common.collect.ImmutableSet$Builder;
 /**
  * Static factories that map UI elements, ad creatives, card layouts and activities to the integer
  * element types of analytics paths. Almost every factory builds a fresh path through create.
@@ -48,7 +50,7 @@ public final class A2Elements {
 
   private static final ImmutableMap<ProtoEnum.NativeDfpAdCreative, Integer>
       NATIVE_CREATIVE_TO_ELEMENT =
-          new ImmutableMap.Builder<ProtoEnum.NativeDfpAdCreative, Integer>()
+          new ImmutableMap$Builder<ProtoEnum.NativeDfpAdCreative, Integer>()
               .put(ProtoEnum.NativeDfpAdCreative.DEFAULT, 159)
               .put(ProtoEnum.NativeDfpAdCreative.NO_DESCRIPTION, 161)
               .put(ProtoEnum.NativeDfpAdCreative.NO_IMAGE, 162)
@@ -58,7 +60,7 @@ public final class A2Elements {
 
   private static final ImmutableMap<ProtoEnum.SponsoredArticleCreative, Integer>
       SPONSORED_ARTICLE_CREATIVE_TO_ELEMENT =
-          new ImmutableMap.Builder<ProtoEnum.SponsoredArticleCreative, Integer>()
+          new ImmutableMap$Builder<ProtoEnum.SponsoredArticleCreative, Integer>()
               .put(ProtoEnum.SponsoredArticleCreative.BUTTON_AD_BADGE, 813)
               .put(ProtoEnum.SponsoredArticleCreative.BUTTON_AD_SPONSORED_TEXT_AD_BADGE, 814)
               .put(ProtoEnum.SponsoredArticleCreative.BUTTON_SPONSORED_BADGE, 815)
@@ -78,7 +80,7 @@ public final class A2Elements {
   static {
     // This block reads the two creative maps, so they must stay declared above it. Static
     // initializers run in textual order and would otherwise still be null here.
-    ImmutableSet.Builder<Integer> adElementsBuilder = ImmutableSet.builder();
+    ImmutableSet$Builder<Integer> adElementsBuilder = ImmutableSet.builder();
     adElementsBuilder.addAll(NATIVE_CREATIVE_TO_ELEMENT.values());
     adElementsBuilder.addAll(SPONSORED_ARTICLE_CREATIVE_TO_ELEMENT.values());
     adElementsBuilder.add(810);
@@ -719,7 +721,7 @@ public final class A2Elements {
    * ImmutableMap's build, which would reject them as duplicates.
    */
   private static class FilteredImmutableMapBuilder {
-    private ImmutableMap.Builder<Integer, Integer> mapBuilder = ImmutableMap.builder();
+    private ImmutableMap$Builder<Integer, Integer> mapBuilder = ImmutableMap.builder();
     private int toFilter = 0xdeadbeef;
 
     public FilteredImmutableMapBuilder put(int key, int value) {

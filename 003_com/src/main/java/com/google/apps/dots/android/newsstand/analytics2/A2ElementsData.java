@@ -43,6 +43,7 @@ import com.google.apps.dots.android.newsstand.search.SearchActivity;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.common.collect.ImmutableMap;
 
+import com.google.common.collect.ImmutableMap$Builder;
 /**
  * Defines maps known Activities and layouts to their corresponding DotsConstants$ElementType.
  */
@@ -59,7 +60,7 @@ public final class A2ElementsData {
   static {
     // The builder keeps insertion order, so the order of these puts only affects iteration order,
     // never the result of a lookup.
-    ImmutableMap.Builder<Integer, DotsConstants$ElementType> builder = ImmutableMap.builder();
+    ImmutableMap$Builder<Integer, DotsConstants$ElementType> builder = ImmutableMap.builder();
     builder.put(R.layout.card_article_item, NEWS_ARTICLE_CARD);
     builder.put(R.layout.card_article_item_small_image, NEWS_ARTICLE_CARD);
     builder.put(R.layout.card_article_item_content, NEWS_ARTICLE_CARD);
@@ -180,7 +181,7 @@ public final class A2ElementsData {
    */
   public static final ImmutableMap<Class<? extends Activity>, DotsConstants$ElementType> ACTIVITY_CLASS_TO_ELEMENT_TYPE;
   static {
-    ImmutableMap.Builder<Class<? extends Activity>, DotsConstants$ElementType> builder =
+    ImmutableMap$Builder<Class<? extends Activity>, DotsConstants$ElementType> builder =
         ImmutableMap.builder();
     builder.put(HeaderEditionActivity.class, DotsConstants$ElementType.HEADER_EDITION_ACTIVITY);
     builder.put(HomeActivity.class, DotsConstants$ElementType.HOME_ACTIVITY);

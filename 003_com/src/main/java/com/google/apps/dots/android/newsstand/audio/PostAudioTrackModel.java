@@ -34,6 +34,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 import com.google.apps.dots.proto.DotsShared$Post;
 
+import com.google.apps.dots.android.modules.share.TargetInfo$Referrer;
 /**
  * A concrete implementation of an audio track for an audio item of a post, with the edition that
  * owns the post and the edition it is read in.
@@ -121,8 +122,8 @@ public class PostAudioTrackModel implements AudioTrackModel {
   @Override
   public PendingIntent getDetailsPendingIntent() {
     Context context = NSDepend.appContext();
-    TargetInfo.Referrer referrer = TargetInfo.Referrer.AUDIO_NOTIFICATION;
-    Preconditions.checkArgument(referrer != TargetInfo.Referrer.UNKNOWN_REFERRER);
+    TargetInfo$Referrer referrer = TargetInfo$Referrer.AUDIO_NOTIFICATION;
+    Preconditions.checkArgument(referrer != TargetInfo$Referrer.UNKNOWN_REFERRER);
     Intent notificationIntent = new Intent(Intent.ACTION_VIEW,
         ShareUrisUtil.getExternalReadingUri(readingEdition, audioItem.postId));
     // Keeps the view intent inside this app instead of any handler of the reading URI.

@@ -70,6 +70,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeUnit;
 import com.google.apps.dots.android.newsstand.DependenciesImpl$InstanceRetriever;
 
+import com.google.frameworks.client.logging.android.ClientLoggingParameter$UserDataContentType;
 public final class AuthHelperImpl implements AuthHelper {
   public static final int NO_OP = 0;
   private static final GoogleLogger logger =
@@ -490,16 +491,16 @@ public final class AuthHelperImpl implements AuthHelper {
     Instant now = Instant.now();
     Duration between = Duration.between(tokenRequestStartTime, now);
     ClientLoggingParameter latencyMs = new ClientLoggingParameter(
-        ClientLoggingParameter.UserDataContentType.NO_USER_DATA,
+        ClientLoggingParameter$UserDataContentType.NO_USER_DATA,
         between.toMillis());
     ClientLoggingParameter isForegroundParam = new ClientLoggingParameter(
-        ClientLoggingParameter.UserDataContentType.NO_USER_DATA,
+        ClientLoggingParameter$UserDataContentType.NO_USER_DATA,
         isForeground);
     ClientLoggingParameter requireUserRecoverableParam = new ClientLoggingParameter(
-        ClientLoggingParameter.UserDataContentType.NO_USER_DATA,
+        ClientLoggingParameter$UserDataContentType.NO_USER_DATA,
         requireUserRecoverable);
     ClientLoggingParameter isFirstUseParam = new ClientLoggingParameter(
-        ClientLoggingParameter.UserDataContentType.NO_USER_DATA,
+        ClientLoggingParameter$UserDataContentType.NO_USER_DATA,
         ((Preferences) NSInject.get(Preferences.class)).global().getFirstLaunch());
     logger.atWarning().withCause(throwable).withInjectedLogSite(
         "com/google/apps/dots/android/newsstand/auth/AuthHelperImpl", "logAuthTokenError",

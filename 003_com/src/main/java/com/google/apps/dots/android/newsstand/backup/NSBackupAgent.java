@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import com.google.common.collect.ImmutableSet$Builder;
 /**
  * Backs up the preferences annotated with {@link Backup}, using the account specific key of each
  * of them for every account that is currently signed in.
@@ -50,7 +51,7 @@ public class NSBackupAgent extends PersistentBackupAgentHelper {
     Preconditions.checkState(backupKeys.size() >= 10, true);
 
     final Preferences prefs = NSDepend.prefs();
-    final ImmutableSet.Builder<String> setBuilder = new ImmutableSet.Builder<String>();
+    final ImmutableSet$Builder<String> setBuilder = new ImmutableSet$Builder<String>();
 
     // One actual key per signed-in account and annotated key. With no current accounts the set is
     // empty. Equal actual keys collapse in the ImmutableSet.
@@ -82,7 +83,7 @@ public class NSBackupAgent extends PersistentBackupAgentHelper {
    * are annotated as ones that need to be backed up.
    */
   public static void findPrefKeysToBackup() {
-    ImmutableSet.Builder<String> keysBuilder = new ImmutableSet.Builder<String>();
+    ImmutableSet$Builder<String> keysBuilder = new ImmutableSet$Builder<String>();
     // getDeclaredFields returns every field declared on PreferenceKeys, private ones included, but
     // not inherited ones.
     for (Field f : PreferenceKeys.class.getDeclaredFields()) {
@@ -99,7 +100,7 @@ public class NSBackupAgent extends PersistentBackupAgentHelper {
    */
   private static void addFieldValueIfAnnotated(
       Class<? extends Annotation> annotationClass, Field field,
-      ImmutableSet.Builder<String> keysBuilder) {
+      ImmutableSet$Builder<String> keysBuilder) {
     final Class<?> targetType = String.class;
     // Annotated fields that are not exactly String are skipped silently.
     if (field.isAnnotationPresent(annotationClass) && field.getType().equals(targetType)) {

@@ -5,7 +5,7 @@ import static com.google.common.base.Preconditions.checkNotNull;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.util.JsonUtil;
-import com.google.apps.dots.android.modules.util.JsonUtil.JSONParsingException;
+import com.google.apps.dots.android.modules.util.JsonUtil$JSONParsingException;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.analytics.trackable.GenericBridgeEvent;
@@ -126,7 +126,7 @@ public class AnalyticsBridgeResponder {
     LOGD.d("Logging action %s", jsonParams);
     try {
       logA2ActionInternal(jsonParams);
-    } catch (JSONParsingException e) {
+    } catch (JsonUtil$JSONParsingException e) {
       LOGD.l(e, "Error parsing key: %s from jsonParams: %s\n", e.key, e.jsonParams);
     } catch (InvalidProtocolBufferException e) {
       LOGD.l(e, "Could not parse Action proto from JSON: %s\n", jsonParams);
@@ -138,12 +138,12 @@ public class AnalyticsBridgeResponder {
   }
 
   /**
-   * Lookups outside a local try block throw JSONParsingException out of this method. That covers
+   * Lookups outside a local try block throw JsonUtil$JSONParsingException out of this method. That covers
    * pageNumber, analytics, action, action.bytes and the analytics category, action and label.
    * Dimensions, metrics, targetContentId and targetAdInfo are optional.
    */
   private void logA2ActionInternal(String jsonParams)
-      throws JSONParsingException, InvalidProtocolBufferException {
+      throws JsonUtil$JSONParsingException, InvalidProtocolBufferException {
 
     JSONObject root;
     try {
@@ -171,12 +171,12 @@ public class AnalyticsBridgeResponder {
     JSONObject metrics = null;
     try {
       dimensions = JsonUtil.getJSONObject(analytics, A2_JSON_KEY_ANALYTICS_DIMENSIONS);
-    } catch (JSONParsingException e) {
+    } catch (JsonUtil$JSONParsingException e) {
       LOGD.d("No dimensions found from jsonObject: %s", analytics);
     }
     try {
       metrics = JsonUtil.getJSONObject(analytics, A2_JSON_KEY_ANALYTICS_METRICS);
-    } catch (JSONParsingException e) {
+    } catch (JsonUtil$JSONParsingException e) {
       LOGD.d("No metrics found from jsonObject: %s", analytics);
     }
 
@@ -199,14 +199,14 @@ public class AnalyticsBridgeResponder {
           // Both ids share one try block, so a missing item_id also leaves post_id unset.
           contentIdBuilder.setItemId(JsonUtil.getString(targetContentId, "item_id"));
           contentIdBuilder.setPostId(JsonUtil.getString(targetContentId, "post_id"));
-        } catch (JSONParsingException e) {
+        } catch (JsonUtil$JSONParsingException e) {
           // Item and post ids are optional.
         }
         // Replaces only the contentId of target 0 and keeps its other fields.
         playActionBuilder.setTarget(0, playActionBuilder.getTarget(0).toBuilder()
             .setContentId(contentIdBuilder.build()).build());
       }
-    } catch (JSONParsingException e) {
+    } catch (JsonUtil$JSONParsingException e) {
       LOGD.d("Could not find target contentId from %s", action);
     }
 
@@ -229,7 +229,7 @@ public class AnalyticsBridgeResponder {
         playActionBuilder.setTarget(0, playActionBuilder.getTarget(0).toBuilder()
             .setAdInfo(adInfoBuilder.build()).build());
       }
-    } catch (JSONParsingException e) {
+    } catch (JsonUtil$JSONParsingException e) {
       LOGD.d("Could not find target adInfo from %s", action);
     }
 

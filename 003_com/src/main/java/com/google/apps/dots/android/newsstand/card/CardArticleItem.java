@@ -20,12 +20,12 @@ import android.view.ViewStub;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.analytics.Trackable;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
-import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil.SyncPathRequirement;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
 import com.google.apps.dots.android.modules.analytics.trackable.ActionInfoCardSeenEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEndEventProvider;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
@@ -66,7 +66,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleCardSee
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoCardActionClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleCardActionClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleCardSeenEvent;
-import com.google.apps.dots.android.newsstand.card.GranularFeedbackDialogFragment.ArticleDisplayInfo;
+import com.google.apps.dots.android.newsstand.card.GranularFeedbackDialogFragment$ArticleDisplayInfo;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
@@ -80,12 +80,12 @@ import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import com.google.apps.dots.android.newsstand.widget.CardActionMenuView;
 import com.google.apps.dots.android.newsstand.widget.SharedItemHeader;
 import com.google.apps.dots.proto.DotsAds$VideoMonetizationInfo;
-import com.google.apps.dots.proto.DotsAnalytics.GoogleAnalyticsData;
+import com.google.apps.dots.proto.DotsAnalytics$GoogleAnalyticsData;
 import com.google.apps.dots.proto.DotsConstants$ContentCardShapeType;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsConstants$StoreType;
-import com.google.apps.dots.proto.DotsPostRendering.Article;
-import com.google.apps.dots.proto.DotsPostRendering.ArticleNativeRenderingInfo;
+import com.google.apps.dots.proto.DotsPostRendering$Article;
+import com.google.apps.dots.proto.DotsPostRendering$ArticleNativeRenderingInfo;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
@@ -97,14 +97,14 @@ import com.google.apps.dots.proto.DotsShared$SourceInfo;
 import com.google.apps.dots.proto.DotsShared$StoryInfo;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
-import com.google.apps.dots.proto.DotsSharedGroup.ContextSummary;
-import com.google.apps.dots.proto.DotsSharedGroup.PostGroupSummary;
-import com.google.apps.dots.proto.DotsSharedGroup.VideoPreviewSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$ContextSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$VideoPreviewSummary;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,16 +123,16 @@ public class CardArticleItem extends CardLinearLayout {
    */
   public static final class CollectionInfo {
     public final DotsShared$SourceInfo sourceInfo;
-    public final GoogleAnalyticsData googleAnalyticsData;
-    public final PostGroupSummary postGroupSummary;
-    public final Article renderedArticle;
+    public final DotsAnalytics$GoogleAnalyticsData googleAnalyticsData;
+    public final DotsSharedGroup$PostGroupSummary postGroupSummary;
+    public final DotsPostRendering$Article renderedArticle;
     public final DotsAds$VideoMonetizationInfo videoMonetizationInfo;
     public final String analyticsScreenName;
     public final String immersiveHeaderId;
     public final ArticleLayoutSelector layoutSelector;
     public final Integer positionInCluster;
     public final DotsShared$PostDecorator postDecorator;
-    public final VideoPreviewSummary videoPreviewSummary;
+    public final DotsSharedGroup$VideoPreviewSummary videoPreviewSummary;
     public final DotsShared$StoryInfo storyInfo;
     public final List<DotsShared$MessageAction> postActions;
     public final boolean isPublisherSection;
@@ -149,17 +149,17 @@ public class CardArticleItem extends CardLinearLayout {
     // Only the rendered article and the analytics screen name are taken from the arguments.
     public CollectionInfo(
         DotsShared$SourceInfo sourceInfo,
-        GoogleAnalyticsData googleAnalyticsData,
-        PostGroupSummary postGroupSummary,
-        Article renderedArticle,
-        ContextSummary contextSummary,
+        DotsAnalytics$GoogleAnalyticsData googleAnalyticsData,
+        DotsSharedGroup$PostGroupSummary postGroupSummary,
+        DotsPostRendering$Article renderedArticle,
+        DotsSharedGroup$ContextSummary contextSummary,
         DotsAds$VideoMonetizationInfo videoMonetizationInfo,
         String analyticsScreenName,
         ArticleLayoutSelector layoutSelector,
         Integer positionInCluster,
         String immersiveHeaderId,
         DotsShared$PostDecorator postDecorator,
-        VideoPreviewSummary videoPreviewSummary,
+        DotsSharedGroup$VideoPreviewSummary videoPreviewSummary,
         DotsShared$StoryInfo storyInfo,
         boolean isPublisherSection) {
       this.sourceInfo = null;
@@ -180,7 +180,7 @@ public class CardArticleItem extends CardLinearLayout {
 
     public CollectionInfo(
         DotsSyncV3$Node node,
-        PostGroupSummary postGroupSummary,
+        DotsSharedGroup$PostGroupSummary postGroupSummary,
         String analyticsScreenName,
         String immersiveHeaderId,
         boolean isPublisherSection) {
@@ -189,7 +189,7 @@ public class CardArticleItem extends CardLinearLayout {
 
     public CollectionInfo(
         DotsSyncV3$Node node,
-        PostGroupSummary postGroupSummary,
+        DotsSharedGroup$PostGroupSummary postGroupSummary,
         String analyticsScreenName,
         ArticleLayoutSelector layoutSelector,
         String immersiveHeaderId,
@@ -200,7 +200,7 @@ public class CardArticleItem extends CardLinearLayout {
 
     public CollectionInfo(
         DotsSyncV3$Node node,
-        PostGroupSummary postGroupSummary,
+        DotsSharedGroup$PostGroupSummary postGroupSummary,
         String analyticsScreenName,
         ArticleLayoutSelector layoutSelector,
         Integer positionInCluster,
@@ -208,21 +208,21 @@ public class CardArticleItem extends CardLinearLayout {
         boolean isPublisherSection) {
       this.postGroupSummary = postGroupSummary;
       // node must not be null. storyInfo stays null unless the decorator carries story info.
-      this.sourceInfo = node.sourceInfo;
+      this.sourceInfo = node.sourceInfo_;
       this.googleAnalyticsData =
-          node.analyticsNodeData != null ? node.analyticsNodeData.getGoogleAnalyticsData() : null;
-      this.renderedArticle = node.renderedPost;
+          node.analyticsNodeData_ != null ? node.analyticsNodeData_.getGoogleAnalyticsData() : null;
+      this.renderedArticle = node.renderedPost_;
       this.videoMonetizationInfo = node.monetizationInfo;
       this.analyticsScreenName = analyticsScreenName;
       this.layoutSelector = layoutSelector;
       this.positionInCluster = positionInCluster;
       this.immersiveHeaderId = immersiveHeaderId;
-      this.postDecorator = node.postDecorator;
-      this.videoPreviewSummary = node.videoPreviewSummary;
-      this.storyInfo = node.postDecorator != null
-              && node.postDecorator.hasStoryInfo() ? node.postDecorator.getStoryInfo() : null;
+      this.postDecorator = node.postDecorator_;
+      this.videoPreviewSummary = node.videoPreviewSummary_;
+      this.storyInfo = node.postDecorator_ != null
+              && node.postDecorator_.hasStoryInfo() ? node.postDecorator_.getStoryInfo() : null;
       // Without a decorator, postActions is an empty list, never null.
-      this.postActions = node.postDecorator != null ? node.postDecorator.postActions_ : ImmutableList.of();
+      this.postActions = node.postDecorator_ != null ? node.postDecorator_.postActions_ : ImmutableList.of();
       this.isPublisherSection = isPublisherSection;
     }
   }
@@ -238,7 +238,7 @@ public class CardArticleItem extends CardLinearLayout {
     private final DotsShared$PostSummary postSummary;
     private final DotsShared$VideoSummary videoSummary;
     private final int cardLayoutResId;
-    private final PostGroupSummary optPostGroupSummary;
+    private final DotsSharedGroup$PostGroupSummary optPostGroupSummary;
     private final boolean isEligibleForAmp;
 
     @Override
@@ -258,7 +258,7 @@ public class CardArticleItem extends CardLinearLayout {
     protected CardComponentClickEventProvider(String postId, String originalUrl, String title,
         String publisherName, Edition readingEdition, Edition originalEdition,
         DotsShared$PostSummary postSummary, DotsShared$VideoSummary videoSummary, int cardLayoutResId,
-        PostGroupSummary postGroupSummary, boolean isAmp) {
+        DotsSharedGroup$PostGroupSummary postGroupSummary, boolean isAmp) {
       this.postId = postId;
       this.originalUrl = originalUrl;
       this.title = title;
@@ -289,93 +289,93 @@ public class CardArticleItem extends CardLinearLayout {
     return false;
   }
 
-  private static final Key<Long> DK_VERSION = key(R.id.CardArticleItem_version);
+  private static final Data$Key<Long> DK_VERSION = key(R.id.CardArticleItem_version);
 
-  public static final Key<String> DK_TITLE = key(R.id.CardArticleItem_title);
-  private static final Key<String> DK_ORIGINAL_TITLE = key(R.id.CardArticleItem_originalTitle);
-  public static final Key<Integer> DK_TITLE_MAX_LINES = key(R.id.CardArticleItem_titleMaxLines);
-  private static final Key<String> DK_TITLE_CONTENT_DESCRIPTION =
+  public static final Data$Key<String> DK_TITLE = key(R.id.CardArticleItem_title);
+  private static final Data$Key<String> DK_ORIGINAL_TITLE = key(R.id.CardArticleItem_originalTitle);
+  public static final Data$Key<Integer> DK_TITLE_MAX_LINES = key(R.id.CardArticleItem_titleMaxLines);
+  private static final Data$Key<String> DK_TITLE_CONTENT_DESCRIPTION =
       key(R.id.CardArticleItem_titleContentDescription);
-  public static final Key<Boolean> DK_IS_STANDALONE_VIDEO =
+  public static final Data$Key<Boolean> DK_IS_STANDALONE_VIDEO =
       key(R.id.CardArticleItem_isStandaloneVideo);
 
-  public static final Key<String> DK_SOURCE_NAME = key(R.id.CardArticleItem_sourceName);
-  private static final Key<String> DK_METADATA = key(R.id.CardArticleItem_metadata);
-  private static final Key<Edition> DK_SOURCE_EDITION = key(R.id.CardArticleItem_sourceEdition);
-  public static final Key<DotsShared$Item$Value$Image> DK_DARK_WIDE_LOGO = key(R.id.CardArticleItem_darkWideLogo);
-  private static final Key<String> DK_SOURCE_ICON_DESCRIPTION =
+  public static final Data$Key<String> DK_SOURCE_NAME = key(R.id.CardArticleItem_sourceName);
+  private static final Data$Key<String> DK_METADATA = key(R.id.CardArticleItem_metadata);
+  private static final Data$Key<Edition> DK_SOURCE_EDITION = key(R.id.CardArticleItem_sourceEdition);
+  public static final Data$Key<DotsShared$Item$Value$Image> DK_DARK_WIDE_LOGO = key(R.id.CardArticleItem_darkWideLogo);
+  private static final Data$Key<String> DK_SOURCE_ICON_DESCRIPTION =
       key(R.id.CardArticleItem_sourceIconDescription);
 
-  public static final Key<String> DK_KICKER = key(R.id.CardArticleItem_kicker);
-  public static final Key<CharSequence> DK_TIME = key(R.id.CardArticleItem_time);
-  public static final Key<Long> DK_TIME_MS = key(R.id.CardArticleItem_timeMs);
-  public static final Key<String> DK_AUTHOR_NAME = key(R.id.CardArticleItem_authorName);
-  public static final Key<String> DK_ABSTRACT = key(R.id.CardArticleItem_abstract);
-  public static final Key<View.OnClickListener> DK_ARTICLE_ON_CLICK_LISTENER =
+  public static final Data$Key<String> DK_KICKER = key(R.id.CardArticleItem_kicker);
+  public static final Data$Key<CharSequence> DK_TIME = key(R.id.CardArticleItem_time);
+  public static final Data$Key<Long> DK_TIME_MS = key(R.id.CardArticleItem_timeMs);
+  public static final Data$Key<String> DK_AUTHOR_NAME = key(R.id.CardArticleItem_authorName);
+  public static final Data$Key<String> DK_ABSTRACT = key(R.id.CardArticleItem_abstract);
+  public static final Data$Key<View.OnClickListener> DK_ARTICLE_ON_CLICK_LISTENER =
       key(R.id.CardArticleItem_articleOnClickListener);
-  private static final Key<String> DK_AUDIO_POST_ID_OR_URL = key(R.id.CardArticleItem_audioPostId);
-  public static final Key<Integer> DK_NUM_AUDIO = key(R.id.CardArticleItem_numAudio);
-  private static final Key<View.OnClickListener> DK_AUDIO_ON_CLICK_LISTENER =
+  private static final Data$Key<String> DK_AUDIO_POST_ID_OR_URL = key(R.id.CardArticleItem_audioPostId);
+  public static final Data$Key<Integer> DK_NUM_AUDIO = key(R.id.CardArticleItem_numAudio);
+  private static final Data$Key<View.OnClickListener> DK_AUDIO_ON_CLICK_LISTENER =
       key(R.id.CardArticleItem_audioOnClickListener);
-  public static final Key<String> DK_SOURCE_TRANSITION_NAME =
+  public static final Data$Key<String> DK_SOURCE_TRANSITION_NAME =
       key(R.id.CardArticleItem_sourceTransitionName);
-  public static final Key<Boolean> DK_IS_LIVE = key(R.id.CardArticleItem_isLive);
+  public static final Data$Key<Boolean> DK_IS_LIVE = key(R.id.CardArticleItem_isLive);
 
-  public static final Key<Boolean> DK_SHOW_HEADER = key(R.id.CardArticleItem_showHeader);
-  private static final Key<Boolean> DK_CARD_WILL_EXPAND_HEIGHT =
+  public static final Data$Key<Boolean> DK_SHOW_HEADER = key(R.id.CardArticleItem_showHeader);
+  private static final Data$Key<Boolean> DK_CARD_WILL_EXPAND_HEIGHT =
       key(R.id.CollectionLayoutGroup_cardWillExpandHeight);
 
-  public static final Key<CharSequence> DK_JUSTIFICATION =
+  public static final Data$Key<CharSequence> DK_JUSTIFICATION =
       key(R.id.CardArticleItem_justificationText);
 
-  public static final Key<String> DK_POST_DECORATOR_TEXT =
+  public static final Data$Key<String> DK_POST_DECORATOR_TEXT =
       key(R.id.CardArticleItem_postDecoratorText);
 
-  public static final Key<Integer> DK_TILE_METADATA_FOOTER_PRIMARY_COLOR =
+  public static final Data$Key<Integer> DK_TILE_METADATA_FOOTER_PRIMARY_COLOR =
       key(R.id.CardArticleItem_tileMetadataFooterPrimaryColor);
 
-  public static final Key<Integer> DK_TILE_METADATA_FOOTER_COLOR =
+  public static final Data$Key<Integer> DK_TILE_METADATA_FOOTER_COLOR =
       key(R.id.CardArticleItem_tileMetadataFooterColor);
-  public static final Key<CharSequence> DK_TILE_METADATA_FOOTER_TEXT =
+  public static final Data$Key<CharSequence> DK_TILE_METADATA_FOOTER_TEXT =
       key(R.id.CardArticleItem_tileMetadataFooterText);
-  public static final Key<Boolean> DK_TILE_LIGHT_THEME = key(R.id.CardArticleItem_tileLightTheme);
+  public static final Data$Key<Boolean> DK_TILE_LIGHT_THEME = key(R.id.CardArticleItem_tileLightTheme);
 
-  public static final Key<Integer> DK_TILE_DIVIDER_COLOR =
+  public static final Data$Key<Integer> DK_TILE_DIVIDER_COLOR =
       key(R.id.CardArticleItem_tileDividerColor);
 
-  public static final Key<CardComponentClickEventProvider> DK_CARD_COMPONENT_CLICK_EVENT_PROVIDER =
+  public static final Data$Key<CardComponentClickEventProvider> DK_CARD_COMPONENT_CLICK_EVENT_PROVIDER =
       key(R.id.CardArticleItem_cardComponentClickEventProvider);
 
-  private static final Key<OnClickListener> DK_ACTION_SAVE_CLICK_LISTENER =
+  private static final Data$Key<OnClickListener> DK_ACTION_SAVE_CLICK_LISTENER =
       key(R.id.CardArticleItem_actionSaveClickListener);
-  private static final Key<OnClickListener> DK_ACTION_SHARE_CLICK_LISTENER =
+  private static final Data$Key<OnClickListener> DK_ACTION_SHARE_CLICK_LISTENER =
       key(R.id.CardArticleItem_actionShareClickListener);
-  private static final Key<String> DK_ACTION_SAVE_TEXT =
+  private static final Data$Key<String> DK_ACTION_SAVE_TEXT =
       key(R.id.CardArticleItem_actionSaveText);
-  public static final Key<OnClickListener> DK_STORY_CLICK_LISTENER =
+  public static final Data$Key<OnClickListener> DK_STORY_CLICK_LISTENER =
       key(R.id.CardArticleItem_actionRelatedClickListener);
-  public static final Key<List<String>> DK_STORY_FACTS =
+  public static final Data$Key<List<String>> DK_STORY_FACTS =
       key(R.id.CardArticleItem_storyFacts);
 
-  private static final Key<A2Path> DK_ACTION_SAVE_A2_PATH =
+  private static final Data$Key<A2Path> DK_ACTION_SAVE_A2_PATH =
       key(R.id.CardArticleItem_actionSaveA2Path);
-  private static final Key<A2Path> DK_ACTION_SHARE_A2_PATH =
+  private static final Data$Key<A2Path> DK_ACTION_SHARE_A2_PATH =
       key(R.id.CardArticleItem_actionShareA2Path);
-  private static final Key<String> DK_ANALYTICS_SCREEN_NAME =
+  private static final Data$Key<String> DK_ANALYTICS_SCREEN_NAME =
       key(R.id.CardArticleItem_analyticsScreenName);
 
-  public static final Key<Boolean> DK_IS_IN_CLUSTER = key(R.id.CardArticleItem_isInCluster);
+  public static final Data$Key<Boolean> DK_IS_IN_CLUSTER = key(R.id.CardArticleItem_isInCluster);
 
-  public static final Key<Integer> DK_CAROUSEL_METADATA_BACKGROUND =
+  public static final Data$Key<Integer> DK_CAROUSEL_METADATA_BACKGROUND =
       key(R.id.CardArticleItem_carouselMetadataBackground);
 
-  public static final Key<Integer> DK_CAROUSEL_TITLE_TEXT_COLOR =
+  public static final Data$Key<Integer> DK_CAROUSEL_TITLE_TEXT_COLOR =
       key(R.id.CardArticleItem_carouselTitleTextColor);
 
-  public static final Key<Integer> DK_CAROUSEL_SOURCE_TEXT_COLOR =
+  public static final Data$Key<Integer> DK_CAROUSEL_SOURCE_TEXT_COLOR =
       key(R.id.CardArticleItem_carouselSourceTextColor);
 
-  public static final Key<Integer> DK_CAROUSEL_TIME_TEXT_COLOR =
+  public static final Data$Key<Integer> DK_CAROUSEL_TIME_TEXT_COLOR =
       key(R.id.CardArticleItem_carouselTimeTextColor);
 
   private static final int[] BASE_EQUALITY_FIELDS = new int[] {DK_VERSION.key,
@@ -412,8 +412,8 @@ public class CardArticleItem extends CardLinearLayout {
   }
 
   public static void addArticleActions(Data target, Edition sourceEdition, ArticleIdentifier aid,
-      ArticleDisplayInfo displayInfo, List<DotsShared$MessageAction> serverActions,
-      SourceAnalytics sourceAnalytics, String analyticsScreenName, LibrarySnapshot librarySnapshot,
+      GranularFeedbackDialogFragment$ArticleDisplayInfo displayInfo, List<DotsShared$MessageAction> serverActions,
+      PlayNewsstand$SourceAnalytics sourceAnalytics, String analyticsScreenName, LibrarySnapshot librarySnapshot,
       boolean allowedForMenuOverflow, boolean includeShareAction,
       boolean includeReadLaterAction, boolean isReadLater, boolean showStoryAction) {
     List<BaseAction> actions;
@@ -548,13 +548,13 @@ public class CardArticleItem extends CardLinearLayout {
   public static void fillInData(Context contextForImageLoading, Data target, AsyncToken token,
       DotsShared$PostSummary postSummary, CollectionInfo collectionInfo,
       Edition sourceEdition, LibrarySnapshot librarySnapshot,
-      SourceAnalytics sourceAnalytics) {
+      PlayNewsstand$SourceAnalytics sourceAnalytics) {
 
     String postId = postSummary.getPostId();
-    PostGroupSummary postGroupSummary = collectionInfo.postGroupSummary;
+    DotsSharedGroup$PostGroupSummary postGroupSummary = collectionInfo.postGroupSummary;
     Edition originalEdition = EditionUtil.getOriginalEditionFromPostSummary(postSummary);
     boolean usePublisherLogo = originalEdition.getType() != EditionType.MAGAZINE;
-    ArticleNativeRenderingInfo articleNativeRenderingInfo =
+    DotsPostRendering$ArticleNativeRenderingInfo articleNativeRenderingInfo =
         collectionInfo.renderedArticle != null && collectionInfo.renderedArticle.hasNativeRenderingInfo()
             ? collectionInfo.renderedArticle.getNativeRenderingInfo()
             : null;
@@ -605,11 +605,11 @@ public class CardArticleItem extends CardLinearLayout {
 
     // Outside video carousels, a click opens the post with values captured at bind time.
     if (postGroupSummary == null
-        || postGroupSummary.getType() != PostGroupSummary.Type.VIDEO_CAROUSEL) {
-      Article renderedPost = collectionInfo.renderedArticle;
+        || postGroupSummary.getType() != DotsSharedGroup$PostGroupSummary.Type.VIDEO_CAROUSEL) {
+      DotsPostRendering$Article renderedPost = collectionInfo.renderedArticle;
       String immersiveHeaderId = collectionInfo.immersiveHeaderId;
       DotsShared$StoryInfo optStoryInfo = collectionInfo.storyInfo;
-      ArticleNativeRenderingInfo optArticleNativeRenderingInfo = renderedPost == null
+      DotsPostRendering$ArticleNativeRenderingInfo optArticleNativeRenderingInfo = renderedPost == null
           ? null : renderedPost.getNativeRenderingInfo();
       // DK_POST_INDEX is read now, so the caller must put it into target before fillInData runs.
       Integer postIndex = target.getAsInteger(ArticleFragmentKeys.DK_POST_INDEX);
@@ -780,7 +780,7 @@ public class CardArticleItem extends CardLinearLayout {
           getPostDecoratorText(collectionInfo.postDecorator));
     }
 
-    ArticleDisplayInfo displayInfo = new ArticleDisplayInfo(
+    GranularFeedbackDialogFragment$ArticleDisplayInfo displayInfo = new GranularFeedbackDialogFragment$ArticleDisplayInfo(
         getSourceNameString(postSummary),
         title,
         target.get(CardArticleItemMediaView.DK_IMAGE_ID));
@@ -857,7 +857,7 @@ public class CardArticleItem extends CardLinearLayout {
   public static void fillInData(Data target, int placeholderCardId,
       DotsShared$WebPageSummary webPageSummary, Edition edition, CollectionInfo collectionInfo,
       LibrarySnapshot librarySnapshot,
-      SourceAnalytics sourceAnalytics) {
+      PlayNewsstand$SourceAnalytics sourceAnalytics) {
     WebArticleIdentifier webArticleId =
         ArticleIdentifier.forWebPageSummary(webPageSummary);
 
@@ -990,7 +990,7 @@ public class CardArticleItem extends CardLinearLayout {
           getPostDecoratorText(collectionInfo.postDecorator));
     }
 
-    ArticleDisplayInfo displayInfo = new ArticleDisplayInfo(
+    GranularFeedbackDialogFragment$ArticleDisplayInfo displayInfo = new GranularFeedbackDialogFragment$ArticleDisplayInfo(
         webPageSummary.getPublisher(),
         title,
         target.get(CardArticleItemMediaView.DK_IMAGE_ID));
@@ -1183,7 +1183,7 @@ public class CardArticleItem extends CardLinearLayout {
       // collection info counts as such a card.
       return collectionInfo == null
           || collectionInfo.postGroupSummary == null
-          || collectionInfo.postGroupSummary.getType() != PostGroupSummary.Type.STORY_TIMELINE;
+          || collectionInfo.postGroupSummary.getType() != DotsSharedGroup$PostGroupSummary.Type.STORY_TIMELINE;
     } else {
       return false;
     }
@@ -1325,7 +1325,7 @@ public class CardArticleItem extends CardLinearLayout {
       DotsShared$VideoSummary videoSummary,
       DotsShared$WebPageSummary webPageSummary,
       int cardLayoutResId,
-      PostGroupSummary postGroupSummary,
+      DotsSharedGroup$PostGroupSummary postGroupSummary,
       DotsShared$StoryInfo optStoryInfo,
       boolean isAmp,
       String analyticsScreenName) {
@@ -1389,8 +1389,8 @@ public class CardArticleItem extends CardLinearLayout {
   }
 
   @Override
-  protected final SyncPathRequirement requiresSyncPathForA2Tagging() {
-    return SyncPathRequirement.REQUIRED;
+  protected final A2TaggingUtil$SyncPathRequirement requiresSyncPathForA2Tagging() {
+    return A2TaggingUtil$SyncPathRequirement.REQUIRED;
   }
 
   private static boolean isLayoutEligibleForVideo(int layoutResId) {

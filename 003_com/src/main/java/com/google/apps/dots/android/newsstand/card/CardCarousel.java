@@ -59,8 +59,11 @@ import java.util.List;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.android.libraries.bind.data.Data$Key;
 
+import android.support.v7.widget.RecyclerView$ItemDecoration;
+import android.support.v7.widget.RecyclerView$State;
+import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger$CardsOnScreenChildContainer;
 public class CardCarousel extends CardLinearLayout
-    implements AutoplayView, CardsOnScreenLogger.CardsOnScreenChildContainer {
+    implements AutoplayView, CardsOnScreenLogger$CardsOnScreenChildContainer {
 
   public enum PagingIndicatorType {
     NONE, DOTS,
@@ -121,8 +124,8 @@ public class CardCarousel extends CardLinearLayout
   private final AutoplayPlaybackManager autoplayPlaybackManager = new AutoplayPlaybackManager();
   public final NSFlowDataAdapter adapter = new NSFlowDataAdapter();
   private int snapType;
-  private RecyclerView.ItemDecoration marginDecoration;
-  private RecyclerView.ItemDecoration pagingDecoration;
+  private RecyclerView$ItemDecoration marginDecoration;
+  private RecyclerView$ItemDecoration pagingDecoration;
 
   public TrackedRecyclerView carousel;
   public SnapHelper snapHelper;
@@ -261,7 +264,7 @@ public class CardCarousel extends CardLinearLayout
       List<Data> dataList, CharSequence headerText, String subHeaderText,
       OnClickListener onViewAllClickListener, boolean extraSpaceBetweenItems,
       String parentScreenImpressionGlobalId, Type type, DotsShared$ClientIcon clientIcon) {
-    // Wraps the raw key id in a Data.Key before delegating.
+    // Wraps the raw key id in a Data$Key before delegating.
     fillInData(context, item, layoutId, Data.key(primaryKey), dataList, headerText, null,
         null, extraSpaceBetweenItems, parentScreenImpressionGlobalId, type, null);
   }
@@ -436,7 +439,7 @@ public class CardCarousel extends CardLinearLayout
     super.onDetachedFromWindow();
   }
 
-  protected RecyclerView.ItemDecoration getMarginDecoration(Context context, Data data) {
+  protected RecyclerView$ItemDecoration getMarginDecoration(Context context, Data data) {
     int sideMarginPx = data.getAsBoolean(DK_SIDE_MARGIN, false) ? getStartMarginPx(context) : 0;
     Integer spaceBetween = data.getAsInteger(DK_EXTRA_SPACE_BETWEEN_ITEMS);
     if (spaceBetween == null) {
@@ -471,7 +474,7 @@ public class CardCarousel extends CardLinearLayout
     }
   }
 
-  final class PagingDotsItemDecoration extends RecyclerView.ItemDecoration {
+  final class PagingDotsItemDecoration extends RecyclerView$ItemDecoration {
     private final Paint paint = new Paint();
     private final float indicatorWidthPx;
     private final float indicatorYPx; // distance from the bottom of the RecyclerView.
@@ -488,7 +491,7 @@ public class CardCarousel extends CardLinearLayout
     }
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView$State state) {
       super.onDrawOver(c, parent, state);
       int numPages = adapter.getItemCount();
       // A single page or an empty list draws no dots.

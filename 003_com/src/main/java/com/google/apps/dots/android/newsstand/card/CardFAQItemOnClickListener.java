@@ -11,10 +11,11 @@ import com.google.apps.dots.proto.DotsShared$ClientLink$Builder;
 import com.google.apps.dots.proto.DotsShared$ClientLink$Type;
 import com.google.apps.dots.proto.DotsShared$FAQ;
 
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 /**
  * Logs a knowledge-card click, then opens the FAQ's read-more link.
  */
-public final class CardFAQItemOnClickListener implements SafeOnClickListener.OnClickSafelyListener {
+public final class CardFAQItemOnClickListener implements SafeOnClickListener$OnClickSafelyListener {
   public final String question;
   public final DotsShared$FAQ faq;
 

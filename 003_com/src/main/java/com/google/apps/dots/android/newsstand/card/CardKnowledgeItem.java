@@ -26,7 +26,7 @@ import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.apps.dots.proto.DotsShared$KnowledgeFact;
-import com.google.apps.dots.proto.DotsSharedGroup.KnowledgeItem;
+import com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItem;
 import com.google.common.base.Platform;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -38,6 +38,7 @@ import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.widget.BoundTextView$ContextDependentCharSequenceProvider;
 import com.google.apps.dots.android.modules.card.actions.CardActionButtons;
 
+import com.google.protobuf.GeneratedMessageLite$Builder;
 /**
  * A card which displays a knowledge item.
  */
@@ -115,7 +116,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
    * rather than holding a default.
    */
   public static void fillInData(final Data data, final String analyticsScreen,
-      final KnowledgeItem item, int layoutId) {
+      final DotsSharedGroup$KnowledgeItem item, int layoutId) {
     data.put(BindAdapter.DK_VIEW_RES_ID, layoutId);
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
 
@@ -137,7 +138,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
     }
     // In the standalone layout, this fact display type gives each fact its own view.
     if (layoutId == LAYOUT_STANDALONE &&
-        KnowledgeItem.FactDisplayType
+        DotsSharedGroup$KnowledgeItem.FactDisplayType
             .forNumber$ar$edu$449e9a8b_0(item.factDisplayType_) == 2) {
       if ((item.bitField0_ & 0x20) != 0) {
         data.put(DK_BODY, item.description_);
@@ -214,8 +215,8 @@ public class CardKnowledgeItem extends CardLinearLayout {
               clientLink.linkOptionsCase_ == 5) {
             // Only a builder copy of the link is edited, setting its type to URL and marking that
             // field present; item.infoLink_ itself is left as is.
-            GeneratedMessageLite.Builder builder =
-                (GeneratedMessageLite.Builder) clientLink.dynamicMethod$ar$edu(5);
+            GeneratedMessageLite$Builder builder =
+                (GeneratedMessageLite$Builder) clientLink.dynamicMethod$ar$edu(5);
             builder.internalMergeFrom(clientLink);
             DotsShared$ClientLink$Builder linkBuilder = (DotsShared$ClientLink$Builder) builder;
             // A builder that has already built must copy its instance before writing, or the

@@ -58,6 +58,7 @@ import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.widgets.newscasts.NewscastCarouselTouchHelper$EventCallback;
 import android.support.v7.widget.RecyclerView$LayoutManager;
 
+import android.support.v7.widget.RecyclerView$ItemDecoration;
 /**
  * A story card whose foreground carousel steps through pages on a timer, with a background pager
  * that follows it. Edge taps page back or forward, and a long press in the center pauses the card.
@@ -910,7 +911,7 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
     }
 
     @Override
-    protected final RecyclerView.ItemDecoration getMarginDecoration(Context context, Data cardData) {
+    protected final RecyclerView$ItemDecoration getMarginDecoration(Context context, Data cardData) {
         // This card adds no margin decoration between its items.
         return null;
     }

@@ -15,10 +15,11 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.EditionCardCli
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 /**
  * Click handler that always opens the given section of the edition, whatever the edition type.
  */
-public final class SectionEditionClickListener implements SafeOnClickListener.OnClickSafelyListener {
+public final class SectionEditionClickListener implements SafeOnClickListener$OnClickSafelyListener {
   public final EditionSummary summary;
   public final String sectionId;
   public final String analyticsScreenName;

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.ParameterizedAnalyticsEventProvider;
@@ -25,7 +25,7 @@ import com.google.apps.dots.android.newsstand.purchasing.AutoValue_EditionPurcha
 import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlows;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;
-import com.google.apps.dots.android.newsstand.util.OffersUtil.LabelStyle;
+import com.google.apps.dots.android.newsstand.util.OffersUtil$LabelStyle;
 import com.google.apps.dots.android.newsstand.widget.paywall.PurchaseOptionsDialog;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
@@ -45,13 +45,13 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$PurchaseOpti
  */
 public final class SubscribeChip {
 
-  private static final Key DK_SHORT_CHIP_VISIBLE = Data.key(R.id.CardNativeStoreItem_chipVisible);
-  private static final Key DK_ALREADY_SUBSCRIBED_CHIP_VISIBLE =
+  private static final Data$Key DK_SHORT_CHIP_VISIBLE = Data.key(R.id.CardNativeStoreItem_chipVisible);
+  private static final Data$Key DK_ALREADY_SUBSCRIBED_CHIP_VISIBLE =
         Data.key(R.id.CardNativeStoreItem_alreadySubscribedChipVisible);
-  public static final Key DK_PROMOTIONAL_TERMS = Data.key(R.id.CardNativeStoreItem_promotionalTerms);
-  public static final Key DK_PROMOTIONAL_TERMS_CONTENT_DESCRIPTION =
+  public static final Data$Key DK_PROMOTIONAL_TERMS = Data.key(R.id.CardNativeStoreItem_promotionalTerms);
+  public static final Data$Key DK_PROMOTIONAL_TERMS_CONTENT_DESCRIPTION =
       Data.key(R.id.CardNativeStoreItem_promotionalTermsContentDescription);
-  public static final Key DK_PROMOTIONAL_STRIKETHROUGH =
+  public static final Data$Key DK_PROMOTIONAL_STRIKETHROUGH =
       Data.key(R.id.CardNativeStoreItem_promotionalStrikethrough);
 
   /**
@@ -200,12 +200,12 @@ public final class SubscribeChip {
       boolean isMultipleOffer) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
     String shortPriceString = OffersUtil.makeOfferPrice(resources, offerSummary,
-        isMultipleOffer ? LabelStyle.MULTIPLE_OFFERS : LabelStyle.SINGLE_OFFER);
+        isMultipleOffer ? OffersUtil$LabelStyle.MULTIPLE_OFFERS : OffersUtil$LabelStyle.SINGLE_OFFER);
     String shortPriceDescriptionString = OffersUtil.makeOfferPrice(
         resources, offerSummary,
         isMultipleOffer
-            ? LabelStyle.MULTIPLE_OFFERS_CONTENT_DESCRIPTION
-            : LabelStyle.SINGLE_OFFER_CONTENT_DESCRIPTION);
+            ? OffersUtil$LabelStyle.MULTIPLE_OFFERS_CONTENT_DESCRIPTION
+            : OffersUtil$LabelStyle.SINGLE_OFFER_CONTENT_DESCRIPTION);
     builder.append(shortPriceString);
     // DK_TEXT is written even when empty. Visibility is decided separately below.
     itemData.put(CardActionChip.DK_TEXT, builder);
@@ -280,7 +280,7 @@ public final class SubscribeChip {
     if (recurringCommitmentMicros == 0) {
       return null;
     } else if (hasTrial && isPromotional) {
-      LabelStyle recurringCommitmentLabelStyle = isContentDescription ? LabelStyle.SINGLE_OFFER_CONTENT_DESCRIPTION : LabelStyle.SINGLE_OFFER;
+      OffersUtil$LabelStyle recurringCommitmentLabelStyle = isContentDescription ? OffersUtil$LabelStyle.SINGLE_OFFER_CONTENT_DESCRIPTION : OffersUtil$LabelStyle.SINGLE_OFFER;
       int promoLengthResId = 0;
       // Ordinals 1 to 4 are the day, week, month and year units.
       switch (recurringPeriodUnit.ordinal()) {
@@ -313,7 +313,7 @@ public final class SubscribeChip {
           promoLengthUnit,
           OffersUtil.getFreeTrialLength(resources, promoPeriod, recurringCommitmentLabelStyle));
     } else if (hasTrial) {
-      LabelStyle recurringCommitmentLabelStyle = isContentDescription ? LabelStyle.SINGLE_OFFER_CONTENT_DESCRIPTION : LabelStyle.SINGLE_OFFER;
+      OffersUtil$LabelStyle recurringCommitmentLabelStyle = isContentDescription ? OffersUtil$LabelStyle.SINGLE_OFFER_CONTENT_DESCRIPTION : OffersUtil$LabelStyle.SINGLE_OFFER;
       // Without a promotion, the price after the trial is the current amount rather than the full
       // amount.
       return resources.getString(R.string.post_trial_price_dense,

@@ -14,9 +14,10 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import com.google.android.libraries.bind.data.DataList$DataListListener;
 
+import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier$UriEventObserver;
 /** Filter that invalidates when any specified observed event occurs. */
 public class EventObservingFilter extends InvalidatingFilter
-    implements DataList$DataListListener, UriEventNotifier.UriEventObserver {
+    implements DataList$DataListListener, UriEventNotifier$UriEventObserver {
   private final UriEventAggregator eventAggregator;
 
   /**

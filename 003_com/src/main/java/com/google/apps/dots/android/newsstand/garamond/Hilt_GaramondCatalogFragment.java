@@ -27,6 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 /**
  * Base for GaramondCatalogFragment that wires it into the Hilt fragment component; it only works
  * when the concrete instance is a GaramondCatalogFragment, because inject() casts to it.
@@ -48,7 +49,7 @@ abstract class Hilt_GaramondCatalogFragment<S extends Parcelable> extends NSPrim
      */
     private final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -131,7 +132,7 @@ abstract class Hilt_GaramondCatalogFragment<S extends Parcelable> extends NSPrim
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper on every call lets views inflated through this inflater reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override

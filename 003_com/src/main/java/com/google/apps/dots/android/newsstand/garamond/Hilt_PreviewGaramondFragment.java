@@ -26,6 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 /**
  * Base for PreviewGaramondFragment that wires it into the Hilt fragment component; inject() casts
  * to that type, so no other subclass can use it.
@@ -47,7 +48,7 @@ abstract class Hilt_PreviewGaramondFragment<S extends Parcelable> extends NSPrim
      */
     private final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -131,7 +132,7 @@ abstract class Hilt_PreviewGaramondFragment<S extends Parcelable> extends NSPrim
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a new context so inflated views can resolve the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override

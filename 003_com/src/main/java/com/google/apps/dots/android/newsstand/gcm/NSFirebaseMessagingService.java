@@ -18,8 +18,8 @@ import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.service.NotificationPushMessageJobIntentService;
 import com.google.apps.dots.android.newsstand.service.NotificationPushMessageJobService;
 import com.google.apps.dots.android.newsstand.service.NotificationPushMessageServiceHelper;
-import com.google.apps.dots.android.newsstand.service.NotificationPushMessageServiceHelper.NotificationPushMessageIntentBuilder;
-import com.google.apps.dots.proto.DotsPushMessage.PushMessage;
+import com.google.apps.dots.android.newsstand.service.NotificationPushMessageServiceHelper$NotificationPushMessageIntentBuilder;
+import com.google.apps.dots.proto.DotsPushMessage$PushMessage;
 import com.google.common.base.Platform;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -46,7 +46,7 @@ public class NSFirebaseMessagingService extends FirebaseMessagingService {
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             }
         }
-        // The app payload is a base64-encoded PushMessage under "nsPushMessage". Without it, the
+        // The app payload is a base64-encoded DotsPushMessage$PushMessage under "nsPushMessage". Without it, the
         // message is only identified as a Chime payload or logged as empty, and nothing else is
         // done.
         String pushMessageStr = message.getData().get("nsPushMessage");
@@ -66,8 +66,8 @@ public class NSFirebaseMessagingService extends FirebaseMessagingService {
             Context context = getBaseContext();
             // A malformed payload throws InvalidProtocolBufferException. That is caught at the
             // bottom, so the message is logged and dropped.
-            final PushMessage pushMessage =
-                ProtoUtil.decodeBase64(pushMessageStr, PushMessage.getDefaultInstance().getParserForType());
+            final DotsPushMessage$PushMessage pushMessage =
+                ProtoUtil.decodeBase64(pushMessageStr, DotsPushMessage$PushMessage.getDefaultInstance().getParserForType());
 
             // For SDK >=26 (oreo, API 26) use JobIntentService
             if (Build.VERSION.SDK_INT >= 26) {
@@ -86,7 +86,7 @@ public class NSFirebaseMessagingService extends FirebaseMessagingService {
                         builder.setExpedited(true);
                     }
                     JobInfo jobInfo = builder.build();
-                    Intent work = new NotificationPushMessageIntentBuilder(context, pushMessage).build();
+                    Intent work = new NotificationPushMessageServiceHelper$NotificationPushMessageIntentBuilder(context, pushMessage).build();
                     jobScheduler.enqueue(jobInfo, new JobWorkItem(work));
                 } catch (IllegalStateException e) {
                     NotificationPushMessageServiceHelper.logger.atWarning().withCause(e)
@@ -124,7 +124,7 @@ public class NSFirebaseMessagingService extends FirebaseMessagingService {
                     try {
                         // Below API 24, work goes through enqueueWork with the same fixed id.
                         NotificationPushMessageJobIntentService.enqueueWork(context, NotificationPushMessageJobIntentService.class, 1002,
-                            new NotificationPushMessageIntentBuilder(context, pushMessage).build());
+                            new NotificationPushMessageServiceHelper$NotificationPushMessageIntentBuilder(context, pushMessage).build());
                     } catch (IllegalStateException e) {
                         NotificationPushMessageServiceHelper.logger.atWarning().withCause(e)
                             .log("IllegalStateException when trying to enqueue notification push message for SDK 23-");

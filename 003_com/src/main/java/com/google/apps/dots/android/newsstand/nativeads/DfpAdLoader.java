@@ -36,6 +36,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import com.google.apps.dots.proto.nano.DotsShared$SourceInfo;
 
+import com.google.android.gms.ads.VideoController$VideoLifecycleCallbacks;
 /**
  * Loads native ads and caches them per ad id. Observers are told when a load is requested,
  * succeeds or fails.
@@ -300,7 +301,7 @@ public class DfpAdLoader {
       if (videoController != null && videoController.hasVideoContent()) {
         // Swaps in callbacks that do nothing beyond the defaults, so earlier listeners no longer
         // fire once the ad is destroyed.
-        videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        videoController.setVideoLifecycleCallbacks(new VideoController$VideoLifecycleCallbacks() {
           @Override
           public void onVideoEnd() {
             super.onVideoEnd();

@@ -52,6 +52,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.ads.admanager.AdManagerAdRequest$Builder;
 public final class DfpAdLoaderImpl implements DfpAdLoader {
     public static final Logd LOGD = Logd.get(DfpAdLoaderImpl.class);
     private final SecureRandom random = new SecureRandom();
@@ -116,7 +117,7 @@ public final class DfpAdLoaderImpl implements DfpAdLoader {
                     future.set(data);
                 });
             }
-            AdManagerAdRequest.Builder baseNSAdManagerAdRequestBuilder = DfpAdUtil.getBaseNSAdManagerAdRequestBuilder(postInfo, targeting);
+            AdManagerAdRequest$Builder baseNSAdManagerAdRequestBuilder = DfpAdUtil.getBaseNSAdManagerAdRequestBuilder(postInfo, targeting);
             builder.build().loadAd(baseNSAdManagerAdRequestBuilder.build());
             sendNativeAdRequestedEvent(null, adId, adUnit, postId, null);
         });
@@ -321,7 +322,7 @@ public final class DfpAdLoaderImpl implements DfpAdLoader {
                     optionsBuilder.setMediaAspectRatio(2);
                     builder.withNativeAdOptions(optionsBuilder.build());
                     // Background loads build the request from targeting only, without post info.
-                    AdManagerAdRequest.Builder baseNSAdManagerAdRequestBuilder = DfpAdUtil.getBaseNSAdManagerAdRequestBuilder(targeting);
+                    AdManagerAdRequest$Builder baseNSAdManagerAdRequestBuilder = DfpAdUtil.getBaseNSAdManagerAdRequestBuilder(targeting);
                     builder.build().loadAd(baseNSAdManagerAdRequestBuilder.build());
                     sendNativeAdRequestedEvent(edition, adId, chosenAdUnit, null, a2Path);
                     AsyncUtil.postOnMainThread(() -> {

@@ -22,13 +22,14 @@ import java.util.List;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent$AdErrorListener;
 import com.google.ads.interactivemedia.v3.api.AdsLoader$AdsLoadedListener;
 
+import com.google.ads.interactivemedia.v3.api.AdEvent$AdEventListener;
 /**
  * Encapsulates IMA SDK ad object, managing its state and playback. This class is designed so that it
  * can be used without ever having actually attached the ad to a view, enabling ahead-of-time
  * buffering and state management.
  */
 public class ImaAdManager
-    implements AdErrorEvent$AdErrorListener, AdEvent.AdEventListener, AdsLoader$AdsLoadedListener {
+    implements AdErrorEvent$AdErrorListener, AdEvent$AdEventListener, AdsLoader$AdsLoadedListener {
 
   private static final Logd LOGD = Logd.get(ImaAdManager.class);
   private Context appContext;

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.protobuf.Internal$IntListAdapter;
 /** A filter that inspects a DataList and loads ads as requested into the DataList. */
 public final class NativeAdCardFilter extends InvalidatingFilter
     implements DataListListener {
@@ -352,7 +353,7 @@ public final class NativeAdCardFilter extends InvalidatingFilter
           ? DotsShared$AdFormatConfig.DEFAULT_INSTANCE : adConfig.adFormatConfig_;
       if (adFormatConfig.formatConfigCase_ == 1) {
         DotsShared$AdFormatConfig$NativeAdFormatConfig nativeAdConfig = (DotsShared$AdFormatConfig$NativeAdFormatConfig) adFormatConfig.formatConfig_;
-        return new Internal.IntListAdapter<>(nativeAdConfig.requestType_,
+        return new Internal$IntListAdapter<>(nativeAdConfig.requestType_,
             DotsShared$AdFormatConfig$NativeAdFormatConfig.requestType_converter_);
       }
     }

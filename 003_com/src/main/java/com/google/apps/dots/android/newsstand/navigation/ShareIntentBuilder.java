@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.share.InAppShareHelper;
-import com.google.apps.dots.android.newsstand.share.KnownApplications.KnownApplicationDetails;
+import com.google.apps.dots.android.newsstand.share.KnownApplications$KnownApplicationDetails;
 import com.google.common.base.Platform;
 
 import java.util.Collections;
@@ -61,19 +61,19 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
     }
     // The fallback passes no forced flag and an empty allowlist, so the news share URL is used
     // only when useNewsShareUrlAlways is set.
-    KnownApplicationDetails defaultApplicationDetails = KnownApplicationDetails.DEFAULT_APPLICATION_DETAILS;
+    KnownApplications$KnownApplicationDetails defaultApplicationDetails = KnownApplications$KnownApplicationDetails.DEFAULT_APPLICATION_DETAILS;
     String shareUrlWithAddedParams = getShareUrlWithAddedParams(shareParams.legacyShareParams,
         defaultApplicationDetails, false, Collections.emptyList());
     String shareText = defaultApplicationDetails.getShareText(activity, shareParams.legacyShareParams,
         shareUrlWithAddedParams);
-    String shareSubject = KnownApplicationDetails.getShareSubject(shareParams.legacyShareParams);
+    String shareSubject = KnownApplications$KnownApplicationDetails.getShareSubject(shareParams.legacyShareParams);
     return ShareCompat.IntentBuilder.from(activity).setType("text/plain").setText(shareText)
         .setHtmlText(shareText).setSubject(shareSubject).setChooserTitle(shareSubject).createChooserIntent();
   }
 
   private static String getShareUrlWithAddedParams(
       ShareParams.LegacyShareParams shareParams, 
-      KnownApplicationDetails applicationDetails, 
+      KnownApplications$KnownApplicationDetails applicationDetails, 
       boolean showNewsShareForever, 
       List<String> initialShareNetworksAllowlistedPackages) {
     // At least one of canonicalUrl and newsShareUrl must be non-empty.
@@ -107,7 +107,7 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
    */
   public static Intent buildShareIntentFromLegacyShareParams(Activity activity,
       ShareParams.LegacyShareParams shareParams, 
-      KnownApplicationDetails applicationDetails, 
+      KnownApplications$KnownApplicationDetails applicationDetails, 
       boolean showNewsShareForever, 
       List<String> initialShareNetworksAllowlistedPackages) {
     Preconditions.checkNotNull(shareParams);
@@ -115,7 +115,7 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
     String shareUrlWithAddedParams = getShareUrlWithAddedParams(shareParams, applicationDetails,
         showNewsShareForever, initialShareNetworksAllowlistedPackages);
     String shareText = applicationDetails.getShareText(activity, shareParams, shareUrlWithAddedParams);
-    String shareSubject = KnownApplicationDetails.getShareSubject(shareParams);
+    String shareSubject = KnownApplications$KnownApplicationDetails.getShareSubject(shareParams);
     int[] intentFlags = applicationDetails.getIntentFlags();
     Intent intent = new Intent("android.intent.action.SEND").setType("text/plain")
         .putExtra("android.intent.extra.TEXT", shareText).putExtra("android.intent.extra.HTML_TEXT", shareText)

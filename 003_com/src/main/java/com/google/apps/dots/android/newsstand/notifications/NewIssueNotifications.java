@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.modules.share.TargetInfo.Referrer;
+import com.google.apps.dots.android.modules.share.TargetInfo$Referrer;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.pushmessage.NSNotificationsInteractor;
 import com.google.apps.dots.android.newsstand.receiver.NotificationDismissalReceiver;
@@ -133,7 +133,7 @@ public final class NewIssueNotifications {
     } else {
       targetIntent = MagazinesIntentBuilder.nonActivityMake(context).build();
     }
-    targetIntent.putExtra("newsstand:referrer", Referrer.NEW_ISSUE_NOTIFICATION.referrerString);
+    targetIntent.putExtra("newsstand:referrer", TargetInfo$Referrer.NEW_ISSUE_NOTIFICATION.referrerString);
 
     // Pre-increment gives each content PendingIntent its own request code, so the system does not
     // hand back an earlier one. Past Integer.MAX_VALUE the counter wraps to negative values.

@@ -14,7 +14,7 @@ import android.os.Parcelable;
 import android.view.Window;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent.PushMessageNotificationInteractionEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.PushMessageNotificationEvent$PushMessageNotificationInteractionEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -113,14 +113,14 @@ public class NotificationActionActivity extends Activity {
 
     // These flags are independent, so one intent can track several interaction events.
     if (extras.getBoolean("NotificationActionActivity_openNotificationExtraKey", false)) {
-      new PushMessageNotificationInteractionEvent(OPEN, notificationId, pushMessageId)
+      new PushMessageNotificationEvent$PushMessageNotificationInteractionEvent(OPEN, notificationId, pushMessageId)
           .withLocalLogging(notificationId, "Notification opened.")
           .fromPushMessageNotification(notificationId, pushMessageId)
           .track(false);
     }
 
     if (extras.getBoolean("NotificationActionActivity_manualDismissNotificationExtraKey", false)) {
-      new PushMessageNotificationInteractionEvent(USER_DISMISSED, notificationId, pushMessageId)
+      new PushMessageNotificationEvent$PushMessageNotificationInteractionEvent(USER_DISMISSED, notificationId, pushMessageId)
           .withLocalLogging(notificationId, "Notification dismissed by user.")
           .fromPushMessageNotification(notificationId, pushMessageId)
           .track(false);
@@ -129,7 +129,7 @@ public class NotificationActionActivity extends Activity {
     String notificationButtonPressAnalyticsId =
         extras.getString("NotificationActionActivity_notificationButtonPressAnalyticsIdExtraKey");
     if (!Strings.isNullOrEmpty(notificationButtonPressAnalyticsId)) {
-      new PushMessageNotificationInteractionEvent(
+      new PushMessageNotificationEvent$PushMessageNotificationInteractionEvent(
               BUTTON_ACTION, notificationId, pushMessageId, notificationButtonPressAnalyticsId)
           .withLocalLogging(
               notificationId,

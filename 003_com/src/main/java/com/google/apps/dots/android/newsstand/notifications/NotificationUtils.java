@@ -35,6 +35,8 @@ import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 
+import com.google.apps.dots.android.modules.store.StoreResponse$ProtoReader;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 /**
  * Various utilities to interact with the Guns and Dots server on behalf
  * of notifications.
@@ -84,7 +86,7 @@ public class NotificationUtils {
             new Function<StoreResponse, DotsShared.NotificationSummary>() {
               @Override
               public DotsShared.NotificationSummary apply(StoreResponse storeResponse) {
-                StoreResponse.ProtoReader reader = null;
+                StoreResponse$ProtoReader reader = null;
                 try {
                   reader = storeResponse.makeProtoReader();
                   final DotsShared.NotificationSummary[] notificationSummary =
@@ -313,7 +315,7 @@ public class NotificationUtils {
 
     byte[] requestProto =
         DotsShared.NotificationReceiveInfo.toByteArray(notificationReceiveRequestProto); 
-    NSClient.ClientRequest clientRequest = new NSClient.ClientRequest(
+    NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(
         notificationReceiveUrl, requestProto, null, null, StoreRequest.Priority.ASAP,
         null);
     // Sent at ASAP priority with the current account's write token. The response is not observed.

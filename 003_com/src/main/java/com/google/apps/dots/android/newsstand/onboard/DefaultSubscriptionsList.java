@@ -30,6 +30,7 @@ import java.util.List;
 import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
 
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 /**
  * Data List for pulling down default curations.
  */
@@ -58,7 +59,7 @@ public class DefaultSubscriptionsList extends CollectionDataList {
     List<ListenableFuture<Data>> dataFutures = Lists.newArrayList();
     BaseCardListVisitor visitor = new BaseCardListVisitor(primaryKey()) {
       @Override
-      protected void visit(final ContinuationTraverser.ContinuationTraversal continuation,
+      protected void visit(final ContinuationTraverser$ContinuationTraversal continuation,
           final DotsShared$AppFamilySummary afs) {
         final String collectionId = currentCollectionSummary().getCollectionId();
         if (!SUPPORTED_COLLECTION_IDS.contains(collectionId)) {

@@ -19,6 +19,7 @@ import java.util.List;
 import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
 
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 /**
  * An DataList that displays the featured news editions.
  */
@@ -42,7 +43,7 @@ public class FeaturedNewsEditionsList extends CollectionDataList {
     List<Data> dataList = Lists.newArrayList();
     BaseCardListVisitor visitor = new BaseCardListVisitor(primaryKey()) {
       @Override
-      protected void visit(ContinuationTraverser.ContinuationTraversal continuation,
+      protected void visit(ContinuationTraverser$ContinuationTraversal continuation,
           DotsShared$AppFamilySummary afs) {
         // Store type 0 is news editions
         if (afs.getStoreType() == 0) {

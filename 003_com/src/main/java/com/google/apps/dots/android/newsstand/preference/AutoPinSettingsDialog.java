@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.sync.PinCleanup;
 import com.google.apps.dots.android.modules.sync.PinVariant;
 import com.google.apps.dots.android.newsstand.NSDepend;
 
+import android.support.v7.app.AlertDialog$Builder;
 /**
  * Edits the auto-pin variant and cleanup choices, which are written to prefs only on OK. Cancel
  * drops them.
@@ -87,7 +88,7 @@ public final class AutoPinSettingsDialog extends NSDialogFragment implements Dia
       public void onNothingSelected(AdapterView<?> spinner) {
       }
     });
-    AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+    AlertDialog$Builder builder = new AlertDialog$Builder(getLifecycleActivity());
     builder.setTitle(R.string.auto_pin_magazines);
     builder.setView(dialogView);
     // This fragment handles both buttons, and onClick saves only for BUTTON_POSITIVE.

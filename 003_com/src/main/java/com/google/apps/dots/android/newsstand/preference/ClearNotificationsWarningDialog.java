@@ -23,6 +23,8 @@ import com.google.common.util.concurrent.Futures;
 
 import java.util.Map;
 
+import android.support.v7.app.AlertDialog$Builder;
+import com.google.apps.dots.android.modules.store.request.StoreRequest$Builder;
 /** A warning dialog that is displayed before clearing server-side notification data. */
 public final class ClearNotificationsWarningDialog extends Hilt_ClearNotificationsWarningDialog {
   /**
@@ -45,7 +47,7 @@ public final class ClearNotificationsWarningDialog extends Hilt_ClearNotificatio
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
 
     builder.setTitle(getString(R.string.notification_clear_all));
     builder.setMessage(getString(R.string.notification_clear_all_warning));
@@ -64,7 +66,7 @@ public final class ClearNotificationsWarningDialog extends Hilt_ClearNotificatio
                   // Update the recent notification tab.
                   NSStore nsStoreImpl = nsStore;
                   AsyncToken token = asyncToken;
-                  StoreRequest.Builder storeRequestBuilder = StoreRequest.builder();
+                  StoreRequest$Builder storeRequestBuilder = StoreRequest.builder();
                   // Targets the recent-notifications URI of the token's account, so only that
                   // account's stored collection is dropped.
                   storeRequestBuilder.setId$ar$ds$a16d38d9_0(

@@ -26,6 +26,7 @@ import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 /**
  * Hilt base for the clear-notifications dialog. It fills the subclass's public fields from the
  * singleton component the first time the dialog is attached.
@@ -51,7 +52,7 @@ class Hilt_ClearNotificationsWarningDialog extends NSDialogFragment implements G
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context baseContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -147,7 +148,7 @@ class Hilt_ClearNotificationsWarningDialog extends NSDialogFragment implements G
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned inflater so views inflated by this dialog get the fragment-aware context.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -21,6 +21,7 @@ import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 /**
  * Hilt base for the developer flags screen. It sets up the component context and runs injection
  * when the fragment attaches.
@@ -46,7 +47,7 @@ class Hilt_DeveloperFlagsSettingsFragment extends SettingsPreferenceFragment imp
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context baseContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -134,7 +135,7 @@ class Hilt_DeveloperFlagsSettingsFragment extends SettingsPreferenceFragment imp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context tied to this fragment instead of the bare activity.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override

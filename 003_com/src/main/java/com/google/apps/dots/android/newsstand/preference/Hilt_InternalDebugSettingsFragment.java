@@ -23,6 +23,7 @@ import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 /**
  * Hilt base for the internal debug settings screen. On attach it fills prefs, keys and updateUtil
  * from the singleton component.
@@ -48,7 +49,7 @@ class Hilt_InternalDebugSettingsFragment extends SettingsPreferenceFragment impl
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context baseContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -142,7 +143,7 @@ class Hilt_InternalDebugSettingsFragment extends SettingsPreferenceFragment impl
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a fragment-aware context so views created here can reach the fragment
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -22,6 +22,7 @@ import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 class Hilt_InternalObscuraSettingsFragment extends SettingsPreferenceFragment implements GeneratedComponentManagerHolder {
   private boolean disableGetContextFix;
 
@@ -46,7 +47,7 @@ class Hilt_InternalObscuraSettingsFragment extends SettingsPreferenceFragment im
    */
   private final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,7 +112,7 @@ class Hilt_InternalObscuraSettingsFragment extends SettingsPreferenceFragment im
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater's context lets inflated views reach the fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
   }
 
   // Resolves the dependencies from the fragment component once; the results are not kept.

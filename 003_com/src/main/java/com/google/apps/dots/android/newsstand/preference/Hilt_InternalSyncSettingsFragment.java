@@ -23,6 +23,7 @@ import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 class Hilt_InternalSyncSettingsFragment extends SettingsPreferenceFragment implements GeneratedComponentManagerHolder {
   private boolean disableGetContextFix;
 
@@ -46,7 +47,7 @@ class Hilt_InternalSyncSettingsFragment extends SettingsPreferenceFragment imple
    */
   private final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,7 +112,7 @@ class Hilt_InternalSyncSettingsFragment extends SettingsPreferenceFragment imple
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone wraps the inflater's context so inflated views can reach the fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
   }
 
   // Fills the fragment's injected fields from the singleton component, once.

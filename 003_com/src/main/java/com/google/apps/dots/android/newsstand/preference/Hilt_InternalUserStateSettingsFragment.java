@@ -21,6 +21,7 @@ import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 class Hilt_InternalUserStateSettingsFragment extends SettingsPreferenceFragment implements GeneratedComponentManagerHolder {
   private boolean disableGetContextFix;
 
@@ -44,7 +45,7 @@ class Hilt_InternalUserStateSettingsFragment extends SettingsPreferenceFragment 
    */
   private final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -109,7 +110,7 @@ class Hilt_InternalUserStateSettingsFragment extends SettingsPreferenceFragment 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that reaches this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
   }
 
   // Fills the fragment's injected fields from the singleton component, once.

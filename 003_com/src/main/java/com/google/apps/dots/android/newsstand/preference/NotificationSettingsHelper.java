@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.notifications.PushMessageActionDirec
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
-import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier.UriEventObserver;
+import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier$UriEventObserver;
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreference;
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreference.TickModel;
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarTickComparator;
@@ -42,6 +42,7 @@ import com.google.apps.dots.android.modules.provider.DatabaseConstants$NSStoreUr
 import com.google.apps.dots.proto.DotsShared$NotificationPreferences;
 import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference$State;
 
+import com.google.apps.dots.android.modules.store.request.StoreRequest$VersionConstraint;
 /**
  * Builds notification rows from server NotificationPreferences and keeps their enabled and checked
  * state in sync. Rows meant for a null group are skipped.
@@ -68,7 +69,7 @@ final class NotificationSettingsHelper {
   private final Map<String, Preference> categoryPreferences = new HashMap<>();
   SwitchPreference globalPreference;
   private SnappingSeekBarPreference frequencyPreference;
-  final UriEventObserver dataObserver = new NotificationSettingsDataObserver(this);
+  final UriEventNotifier$UriEventObserver dataObserver = new NotificationSettingsDataObserver(this);
 
   /**
    * Null-able {@code notificationPrefGroup} and {@code emailPrefGroup} indicate skipping categories
@@ -118,7 +119,7 @@ final class NotificationSettingsHelper {
     // FRESH asks for current server values. The transform runs only while destroyToken is alive.
     Async.transform(
         pushMessageActionDirector.getNotificationPreferences(
-            account, NSAsyncScope.userWriteToken(), StoreRequest.VersionConstraint.FRESH),
+            account, NSAsyncScope.userWriteToken(), StoreRequest$VersionConstraint.FRESH),
         new NotificationPreferencesTransform(this),
         destroyToken);
   }

@@ -12,11 +12,12 @@ import java.util.Map;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.DataList$DataListListener;
 
+import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier$UriEventObserver;
 /**
  * Filter over notification subscription rows that also observes URI events and data list changes.
  */
 public final class NotificationSubscriptionsFilter extends InvalidatingFilter
-    implements UriEventNotifier.UriEventObserver, DataList$DataListListener {
+    implements UriEventNotifier$UriEventObserver, DataList$DataListListener {
   /**
    * Data keys for a row's preference category, notification app id and subscription state; each
    * comes from its own R.id, so the keys are distinct.

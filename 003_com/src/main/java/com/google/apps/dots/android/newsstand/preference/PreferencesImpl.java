@@ -66,6 +66,8 @@ import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences$EditionPrefe
 import com.google.apps.dots.proto.DotsClient$PixelTrackerRequestLog;
 import com.google.apps.dots.proto.DotsClient$ViewedCards;
 
+import com.google.common.collect.ImmutableMap$Builder;
+import com.google.common.collect.ImmutableSet$Builder;
 /**
  * Preferences implementation.
  */
@@ -84,7 +86,7 @@ public final class PreferencesImpl implements Preferences {
       ImmutableSet.of("US", "BS", "BZ", "KY", "PW");
 
   // Keys of global (not account-specific) preferences.
-  private static final ImmutableSet<String> GLOBAL_PREF_KEYS = new ImmutableSet.Builder<String>()
+  private static final ImmutableSet<String> GLOBAL_PREF_KEYS = new ImmutableSet$Builder<String>()
       .add("serverTypeV3")
       .add("customBaseUrl")
       .add("customGucUrl")
@@ -1081,10 +1083,10 @@ public final class PreferencesImpl implements Preferences {
   @Override
   public String getReplacementNotificationOriginalId(String replacementId) {
     // Entries are stored as "replacementId:originalId", and only the first two ':'-separated
-    // fragments are used. Each replacementId may appear once, because ImmutableMap.Builder.build()
+    // fragments are used. Each replacementId may appear once, because ImmutableMap$Builder.build()
     // rejects duplicate keys.
     Set<String> originalIds = getStringSet("replacementNotificationOriginalIds");
-    ImmutableMap.Builder<String, String> mapBuilder = ImmutableMap.builder();
+    ImmutableMap$Builder<String, String> mapBuilder = ImmutableMap.builder();
     for (String originalId : originalIds) {
       List<String> fragments = Splitter.on(':').splitToList(originalId);
       mapBuilder.put(fragments.get(0), fragments.get(1));
@@ -1176,7 +1178,7 @@ public final class PreferencesImpl implements Preferences {
   }
 
   /**
-   * Returns either the stored {@link DotsClient.AllEditionsPreferences} or its default instance if
+   * Returns either the stored {@link DotsClient$AllEditionsPreferences} or its default instance if
    * none has been stored yet.
    */
   private DotsClient$AllEditionsPreferences getAllAllEditionsPreferences() {

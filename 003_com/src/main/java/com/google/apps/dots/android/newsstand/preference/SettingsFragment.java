@@ -24,9 +24,9 @@ import com.google.apps.dots.android.modules.auth.AccountManagerDelegate;
 import com.google.apps.dots.android.modules.auth.AccountUtil;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.modules.preferences.Preferences.DarkMode;
-import com.google.apps.dots.android.modules.preferences.Preferences.DataSaverMode;
-import com.google.apps.dots.android.modules.preferences.Preferences.TemperatureUnit;
+import com.google.apps.dots.android.modules.preferences.Preferences$DarkMode;
+import com.google.apps.dots.android.modules.preferences.Preferences$DataSaverMode;
+import com.google.apps.dots.android.modules.preferences.Preferences$TemperatureUnit;
 import com.google.apps.dots.android.newsstand.preference.SwitchPreferenceInitializer;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionHelper;
@@ -211,15 +211,15 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
     dataSaverMode.setOnPreferenceChangeListener(
         (pref, newValue) -> {
           LOGD.i("Changing data saver preference to: %s", newValue);
-          DataSaverMode parsedMode =
-              EnumUtil.tryParse((String) newValue, DataSaverMode.AUTOMATIC);
+          Preferences$DataSaverMode parsedMode =
+              EnumUtil.tryParse((String) newValue, Preferences$DataSaverMode.AUTOMATIC);
           // The stored string is always an enum name. It falls back to AUTOMATIC when the new
           // value does not parse.
           prefs
               .forCurrentAccount()
               .setString(
                   "dataSaverMode",
-                  (parsedMode != null ? parsedMode : DataSaverMode.AUTOMATIC).toString());
+                  (parsedMode != null ? parsedMode : Preferences$DataSaverMode.AUTOMATIC).toString());
           pref.setSummary(
               getDataSaverModeTitleResId(prefs.forCurrentAccount().getDataSaverMode()));
           return true;
@@ -227,7 +227,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
 
     // Dark mode
     ListPreference darkModePreference = (ListPreference) findPreference(keys.getDarkMode());
-    // The entry values must match DarkMode names, because the change listener parses them back
+    // The entry values must match Preferences$DarkMode names, because the change listener parses them back
     // with EnumUtil.tryParse.
     if (DaynightUtil.isDarkThemeFollowSystemSettingEnabled()) {
       final CharSequence[] entries = {
@@ -451,7 +451,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
     }
   }
 
-  public static int getTemperatureUnitResId(TemperatureUnit temperatureUnit) {
+  public static int getTemperatureUnitResId(Preferences$TemperatureUnit temperatureUnit) {
     switch (temperatureUnit) {
       case FAHRENHEIT:
         return R.string.temperature_unit_fahrenheit;
@@ -467,7 +467,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
   /**
    * Every mode other than DISABLED and ENABLED shows the automatic label.
    */
-  public static int getDataSaverModeTitleResId(DataSaverMode dataSaverMode) {
+  public static int getDataSaverModeTitleResId(Preferences$DataSaverMode dataSaverMode) {
     switch (dataSaverMode) {
       case DISABLED:
         return R.string.data_saver_disabled;
@@ -478,7 +478,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
     }
   }
 
-  public static int getDarkModeTitleResId(DarkMode darkMode) {
+  public static int getDarkModeTitleResId(Preferences$DarkMode darkMode) {
     switch (darkMode) {
       case AUTOMATIC:
         return R.string.dark_mode_automatic;

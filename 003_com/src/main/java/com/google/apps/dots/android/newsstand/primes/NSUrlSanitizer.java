@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.google.common.collect.ImmutableList$Builder;
 /** Sanitizes Newsstand URLs into a pattern name followed by their non-ID path segments. */
 public final class NSUrlSanitizer implements UrlSanitizer {
   
@@ -32,7 +33,7 @@ public final class NSUrlSanitizer implements UrlSanitizer {
    * Order matters: the first pattern that matches wins, and GOOGLE_OTHER_PATTERN also matches
    * Newsstand API URLs, so the specific patterns must stay ahead of it.
    */
-  private static final List<NamedPattern> NAMED_PATTERNS = new ImmutableList.Builder<NamedPattern>()
+  private static final List<NamedPattern> NAMED_PATTERNS = new ImmutableList$Builder<NamedPattern>()
       .add(new NamedPattern(SYNC_FE_PATTERN, "newsstand"))
       .add(new NamedPattern(GUC_PATTERN, "guc"))
       .add(new NamedPattern(GOOGLE_OTHER_PATTERN, "google"))

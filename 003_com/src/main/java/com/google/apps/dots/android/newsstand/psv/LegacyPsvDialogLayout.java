@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 
 import com.google.android.apps.magazines.R;
 
+import android.support.v7.app.AlertDialog$Builder;
 /**
  * View group for displaying PSV messaging during legacy checkout flows.
  */
@@ -23,7 +24,7 @@ public class LegacyPsvDialogLayout extends PsvDialogLayout {
 
   @Override
   public final Dialog getContentDialog() {
-    return new AlertDialog.Builder(getContext())
+    return new AlertDialog$Builder(getContext())
         .setView(this)
         .setPositiveButton(" ", null /* onClickListener */)
         .setNegativeButton(" ", null /* onClickListener */)

@@ -31,13 +31,13 @@ import com.google.apps.dots.android.modules.preferences.AccountPreferences;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import com.google.apps.dots.android.modules.server.ServerUris;
-import com.google.apps.dots.android.modules.server.ServerUris.BasePaths;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import com.google.apps.dots.android.modules.store.http.NSClient;
-import com.google.apps.dots.android.modules.store.request.StoreRequest.VersionConstraint;
+import com.google.apps.dots.android.modules.store.request.StoreRequest$VersionConstraint;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.version.VersionUtil;
-import com.google.apps.dots.proto.DotsPushMessage.PushMessage;
+import com.google.apps.dots.proto.DotsPushMessage$PushMessage;
 import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference$State;
 import com.google.apps.dots.proto.DotsShared$PushMessageClientEvent;
 import com.google.common.base.Function;
@@ -57,6 +57,11 @@ import java.util.concurrent.TimeUnit;
 import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 import com.google.common.flogger.GoogleLogger$Api;
 
+import androidx.work.Constraints$Builder;
+import androidx.work.Data$Builder;
+import androidx.work.OneTimeWorkRequest$Builder;
+import androidx.work.WorkManager$Companion;
+import androidx.work.WorkRequest$Builder;
 public final class PushMessageActionDirector implements PushMessageActionDirectorShim {
     public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector");
     /**
@@ -103,7 +108,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;
         ServerUris serverUris = nSNotificationsClient.serverUris;
-        String str = BasePaths.NOTIFICATION_DATA.get(serverUris.getUris(account));
+        String str = ServerUris$BasePaths.NOTIFICATION_DATA.get(serverUris.getUris(account));
         NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(str, null, 1, "DELETE");
         return nSNotificationsClient.nsClient.request(asyncToken, clientRequest);
     }
@@ -112,13 +117,13 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
      * A failed preferences lookup falls back to DotsShared$NotificationPreferences$CategoryPreference$State.UNKNOWN instead of failing. The result is
      * whatever isStateEnabled returns for UNKNOWN.
      */
-    public final ListenableFuture getNotificationCategoryEnabled(Account account, AsyncToken asyncToken, String str, VersionConstraint versionConstraint) {
+    public final ListenableFuture getNotificationCategoryEnabled(Account account, AsyncToken asyncToken, String str, StoreRequest$VersionConstraint versionConstraint) {
         ListenableFuture transform = Async.transform(this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, versionConstraint), new NSNotificationsInteractor$$ExternalSyntheticLambda1(str));
         DotsShared$NotificationPreferences$CategoryPreference$State state = DotsShared$NotificationPreferences$CategoryPreference$State.UNKNOWN;
         return Async.transform(Async.withFallback(transform, new Async$3(state)), (Function<DotsShared$NotificationPreferences$CategoryPreference$State, Boolean>) NotificationPreferencesUtil::isStateEnabled);
     }
 
-    public final ListenableFuture getNotificationPreferences(Account account, AsyncToken asyncToken, VersionConstraint versionConstraint) {
+    public final ListenableFuture getNotificationPreferences(Account account, AsyncToken asyncToken, StoreRequest$VersionConstraint versionConstraint) {
         return this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, versionConstraint);
     }
 
@@ -159,7 +164,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         return false;
     }
 
-    public final ListenableFuture onPushMessageReceived(PushMessage pushMessage) {
+    public final ListenableFuture onPushMessageReceived(DotsPushMessage$PushMessage pushMessage) {
         return this.pushMessageRouter.routePushMessage(pushMessage);
     }
 
@@ -178,7 +183,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         // The registration result is element 0 and the preferences are element 1. allAsList fails
         // if either one fails.
         List newArrayList = Lists.newArrayList(new ListenableFuture[]{AsyncUtil.callOnMainThread(new NSGcmInteractor$$ExternalSyntheticLambda2(nSGcmInteractor, account, asyncToken, z, z2))});
-        newArrayList.add(this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, VersionConstraint.FRESH));
+        newArrayList.add(this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, StoreRequest$VersionConstraint.FRESH));
         ListenableFuture allAsList = Futures.allAsList(newArrayList);
         // The callback runs on the token's executor and decides when the next registration is
         // scheduled.
@@ -187,7 +192,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
     }
 
     public final ListenableFuture requestFreshNotificationPreferences(Account account, AsyncToken asyncToken) {
-        return this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, VersionConstraint.FRESH);
+        return this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, StoreRequest$VersionConstraint.FRESH);
     }
 
     /**
@@ -201,7 +206,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;
         ExperimentsUtil experimentsUtil = nSNotificationsClient.experimentsUtil;
         ServerUris serverUris = nSNotificationsClient.serverUris;
-        String appendActiveExperimentsToUrl = experimentsUtil.appendActiveExperimentsToUrl(account, BasePaths.PUSH_MESSAGE_EVENTS.get(serverUris.getUris(account)));
+        String appendActiveExperimentsToUrl = experimentsUtil.appendActiveExperimentsToUrl(account, ServerUris$BasePaths.PUSH_MESSAGE_EVENTS.get(serverUris.getUris(account)));
         byte[] byteArray = pushMessageClientEvent.toByteArray();
         NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(appendActiveExperimentsToUrl, byteArray, 2, (Locale) null);
         NSClient nSClient = nSNotificationsClient.nsClient;
@@ -215,22 +220,22 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
     public final void schedulePushMessageRegistrationIfNeeded$ar$ds(Account account, boolean z, long j, boolean z2) {
         if (!NotificationChime.enableStandardRegistrationV2()) {
             GoogleLogger$Api withInjectedLogSite = (GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 263, "PushMessageActionDirector.java");
-            withInjectedLogSite.log("PushMessage registration disabled via NotificationChime P/H flag");
+            withInjectedLogSite.log("DotsPushMessage$PushMessage registration disabled via NotificationChime P/H flag");
             return;
         }
         GcmUtil gcmUtil2 = this.gcmUtil;
         // isAppPushMessageRegistrationNeeded is only evaluated when z is false.
         if (!gcmUtil2.isGcmRegistrationAllowed() || (!z && !isAppPushMessageRegistrationNeeded())) {
             if (account == null) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 271, "PushMessageActionDirector.java")).log("PushMessage registration not allowed for null account");
+                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 271, "PushMessageActionDirector.java")).log("DotsPushMessage$PushMessage registration not allowed for null account");
             } else {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 273, "PushMessageActionDirector.java")).log("PushMessage registration not needed for %s.", (Object) account.name);
+                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 273, "PushMessageActionDirector.java")).log("DotsPushMessage$PushMessage registration not needed for %s.", (Object) account.name);
             }
         } else {
             // The account must be non-null on this path, because its name is read for the log
             // before the checks in the loop.
             GoogleLogger googleLogger = logger;
-            ((GoogleLogger$Api) ((GoogleLogger$Api) googleLogger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 266, "PushMessageActionDirector.java")).log("Scheduling PushMessage registration for %s with delay %d.", account.name, j);
+            ((GoogleLogger$Api) ((GoogleLogger$Api) googleLogger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "schedulePushMessageRegistrationIfNeeded", 266, "PushMessageActionDirector.java")).log("Scheduling DotsPushMessage$PushMessage registration for %s with delay %d.", account.name, j);
             Context context = this.appContext;
             int i = 1;
             // No delay gives one request. Any positive delay gives three staggered requests.
@@ -249,22 +254,22 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
                 Preconditions.checkNotNull$ar$ds$ca384cd1_6(account.name);
                 Preconditions.checkNotNull$ar$ds$ca384cd1_6(account.type);
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Data.Builder.putDirect$ar$ds$ar$objectUnboxing("authAccount", account.name, linkedHashMap);
-                Data.Builder.putDirect$ar$ds$ar$objectUnboxing("accountType", account.type, linkedHashMap);
-                Data.Builder.putDirect$ar$ds$ar$objectUnboxing("PushMessageRegistrationWorker_workRequestName", str2, linkedHashMap);
-                Data.Builder.putBoolean$ar$ds$ar$objectUnboxing("PushMessageRegistrationWorker_forceInstanceIdReset", z2, linkedHashMap);
-                Data build = Data.Builder.build$ar$objectUnboxing$cc75f4bf_0(linkedHashMap);
-                Constraints.Builder builder = new Constraints.Builder();
+                Data$Builder.putDirect$ar$ds$ar$objectUnboxing("authAccount", account.name, linkedHashMap);
+                Data$Builder.putDirect$ar$ds$ar$objectUnboxing("accountType", account.type, linkedHashMap);
+                Data$Builder.putDirect$ar$ds$ar$objectUnboxing("PushMessageRegistrationWorker_workRequestName", str2, linkedHashMap);
+                Data$Builder.putBoolean$ar$ds$ar$objectUnboxing("PushMessageRegistrationWorker_forceInstanceIdReset", z2, linkedHashMap);
+                Data build = Data$Builder.build$ar$objectUnboxing$cc75f4bf_0(linkedHashMap);
+                Constraints$Builder builder = new Constraints$Builder();
                 builder.setRequiredNetworkType$ar$ds$ar$edu(2);
                 Constraints build2 = builder.build();
-                WorkRequest.Builder builder2 = new OneTimeWorkRequest.Builder(PushMessageRegistrationWorker.class);
+                WorkRequest$Builder builder2 = new OneTimeWorkRequest$Builder(PushMessageRegistrationWorker.class);
                 builder2.setInputData$ar$ds(build);
                 builder2.setConstraints$ar$ds(build2);
                 builder2.setInitialDelay$ar$ds(j2, TimeUnit.SECONDS);
                 OneTimeWorkRequest build3 = (OneTimeWorkRequest) builder2.build();
-                ((GoogleLogger$Api) ((GoogleLogger$Api) googleLogger.atFine()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "scheduleGcmRegistrationWorkRequest", 330, "PushMessageActionDirector.java")).log("Scheduling PushMessage registration work request with tag: %s, startDelay: %d", str2, j2);
+                ((GoogleLogger$Api) ((GoogleLogger$Api) googleLogger.atFine()).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/PushMessageActionDirector", "scheduleGcmRegistrationWorkRequest", 330, "PushMessageActionDirector.java")).log("Scheduling DotsPushMessage$PushMessage registration work request with tag: %s, startDelay: %d", str2, j2);
                 // The application context is used so WorkManager never holds the caller's context.
-                WorkManager.Companion.getInstance$ar$ds$3993f69d_0(context.getApplicationContext()).enqueueUniqueWork$ar$edu$a7af920e_0(str2, 1, build3);
+                WorkManager$Companion.getInstance$ar$ds$3993f69d_0(context.getApplicationContext()).enqueueUniqueWork$ar$edu$a7af920e_0(str2, 1, build3);
             }
         }
     }
@@ -283,7 +288,7 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;
         ServerUris serverUris = nSNotificationsClient.serverUris;
-        return nSNotificationsClient.updateNotificationSubscription(account, i, BasePaths.PREFS_NOTIFICATIONS_CATEGORY.builder(serverUris.getUris(account)).appendPath(str).toString());
+        return nSNotificationsClient.updateNotificationSubscription(account, i, ServerUris$BasePaths.PREFS_NOTIFICATIONS_CATEGORY.builder(serverUris.getUris(account)).appendPath(str).toString());
     }
 
     public final ListenableFuture updateNotificationFrequency(Account account, int i) {
@@ -296,6 +301,6 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;
         ServerUris serverUris = nSNotificationsClient.serverUris;
-        return nSNotificationsClient.updateNotificationSubscription(account, i, BasePaths.PREFS_NOTIFICATIONS_GLOBAL.get(serverUris.getUris(account)));
+        return nSNotificationsClient.updateNotificationSubscription(account, i, ServerUris$BasePaths.PREFS_NOTIFICATIONS_GLOBAL.get(serverUris.getUris(account)));
     }
 }

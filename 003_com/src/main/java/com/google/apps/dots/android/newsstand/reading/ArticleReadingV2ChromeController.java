@@ -35,11 +35,12 @@ import com.google.common.base.Supplier;
 import com.google.android.libraries.stitch.lifecycle.FragmentInterfaces$OnDestroyView;
 import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnCreate;
 
+import com.google.apps.dots.android.modules.fragment.StatefulFragmentInterfaces$OnViewCreated;
 /**
  * Scales and shifts the article pages as the article drawer slides open, and sets up the page
  * indicator, margins and top-bar shadow. It registers itself with the given lifecycle.
  */
-public final class ArticleReadingV2ChromeController implements FragmentInterfaces$OnDestroyView, LifecycleInterfaces$OnCreate, LifecycleObserver, StatefulFragmentInterfaces.OnViewCreated {
+public final class ArticleReadingV2ChromeController implements FragmentInterfaces$OnDestroyView, LifecycleInterfaces$OnCreate, LifecycleObserver, StatefulFragmentInterfaces$OnViewCreated {
     public static final int PAGE_OUTLINE_RADIUS_PX = NSDepend.resources().getDimensionPixelSize(R.dimen.card_corner_radius);
     public static final float PAGE_OUTLINE_ELEVATION_PX = ViewUtil.dpToPx(4.0f, NSDepend.resources());
     public static final int PAGE_MARGIN_PX = NSDepend.resources().getDimensionPixelSize(R.dimen.card_inner_padding_fullbleed_half);

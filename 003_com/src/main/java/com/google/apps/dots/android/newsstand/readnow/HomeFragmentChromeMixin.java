@@ -25,6 +25,7 @@ import com.google.common.base.Supplier;
 import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnDestroy;
 import com.google.apps.dots.android.modules.home.HomeFragmentState;
 
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 /**
  * Mixin for HomeFragment that manages chrome state. Chrome, in this context, means AppBarLayout,
  * Toolbar and FloatingActionButton.
@@ -94,7 +95,7 @@ public final class HomeFragmentChromeMixin implements StatefulFragmentInterfaces
             // because a fling can end back at the top.
             RecyclerView currentRecyclerView = getCurrentRecyclerView();
             if (currentRecyclerView != null) {
-              currentRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+              currentRecyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
                   super.onScrollStateChanged(recyclerView, newState);

@@ -38,19 +38,21 @@ import com.google.apps.dots.proto.DotsShared$NativeStorePageInfo;
 import j$.util.Optional;
 import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment$ToolbarPagerProvider;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment$ToolbarPagerProviderListener;
 /**
  * Home tab that pages through the native store pages list, with one PlainEditionFragment per page.
  * The selected page id is held in NativeStoreFragmentState.
  */
 public final class NativeStoreFragment extends Hilt_NativeStoreFragment implements HomeTabFragment,
-    HomeTabFragment.ToolbarPagerProvider, HomeTabFragment.SubtitleProvider {
+    HomeTabFragment$ToolbarPagerProvider, HomeTabFragment.SubtitleProvider {
   public final NativeStoreList nativeStorePagesList;
 
   public ActionMessageFillerUtil actionMessageFillerUtil;
 
   public HomeFragmentViewPager pager;
   public NSFragmentDataStatePagerAdapter pagerAdapter;
-  public HomeTabFragment.ToolbarPagerProviderListener toolbarPagerProviderListener;
+  public HomeTabFragment$ToolbarPagerProviderListener toolbarPagerProviderListener;
   /**
    * No-op default, so data changes that arrive before setSubtitleSetter is called need no null
    * check.

@@ -24,6 +24,7 @@ import com.google.apps.dots.proto.DotsShared$SuggestItem;
 import com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
 
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 /**
  * Top-level visitor for search suggestions. Headers and groups become header cards. A group's
  * children are built by a separate group visitor.
@@ -32,13 +33,13 @@ final class SearchSuggestList$1 extends CardListVisitor {
     private final SearchSuggestList list;
 
     @Override
-    protected final void visit(final ContinuationTraverser.ContinuationTraversal traversal, final DotsShared$Header header) {
+    protected final void visit(final ContinuationTraverser$ContinuationTraversal traversal, final DotsShared$Header header) {
         // A plain header gets a header card with no click listener.
         this.createHeaderCard(traversal.positionWithinParent, header.getTitle(), null);
     }
 
     @Override
-    protected final void visit(final ContinuationTraverser.ContinuationTraversal continuationTraversal, final DotsSharedGroup$EditionGroupSummary editionGroupSummary) {
+    protected final void visit(final ContinuationTraverser$ContinuationTraversal continuationTraversal, final DotsSharedGroup$EditionGroupSummary editionGroupSummary) {
         // The group title becomes a header card. It is clickable only when the group carries a
         // client link.
         this.createHeaderCard(continuationTraversal.positionWithinParent, editionGroupSummary.getGroupInfo().getTitle(), editionGroupSummary.getGroupInfo().hasClientLink() ? editionGroupSummary.getGroupInfo().getClientLink() : null);

@@ -18,6 +18,7 @@ import com.google.apps.dots.android.modules.collection.edition.ReadStateCollecti
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 /**
  * Card list of search results for a query, optionally narrowed to entities.
  */
@@ -58,7 +59,7 @@ public class UnifiedSearchList extends CollectionCardBuilderList {
     return new CardListVisitor(appContext, CardGroupBuilder.DK_CARD_ID, token, readStateCollection,
         librarySnapshot) {
       @Override
-      protected void visit(ContinuationTraverser.ContinuationTraversal traversal,
+      protected void visit(ContinuationTraverser$ContinuationTraversal traversal,
           DotsSharedGroup.EditionGroupSummary currentNode) {
         // Each edition group summary is rendered as its own cluster. A sub-visitor builds it with
         // a new cluster card id, parented under the current A2 element's parent.

@@ -12,6 +12,7 @@ import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
 
+import android.support.v7.app.AlertDialog$Builder;
 /**
  * Holds the share whose sender can be blocked. Nothing here writes it to a Bundle, so it must be
  * set on this instance before onCreateDialog runs, or the sender lookups throw.
@@ -21,7 +22,7 @@ public final class BlockUserWarningDialog extends NSDialogFragment {
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
     builder.setTitle(R.string.block_user);
     builder.setMessage(NSDepend.getStringResource(R.string.block_user_confirm,
         share.getSender().getDisplayName()));

@@ -15,13 +15,13 @@ import android.text.TextUtils;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.sendkit.api.ColorConfigurationBuilder;
 import com.google.android.libraries.social.sendkit.api.ExperimentFlagsConfigurationBuilder;
-import com.google.android.libraries.social.sendkit.api.IntentHandler.AppLauncher;
+import com.google.android.libraries.social.sendkit.api.IntentHandler$AppLauncher;
 import com.google.android.libraries.social.sendkit.api.SendKitConfigurationBuilder;
 import com.google.android.libraries.social.sendkit.api.SendKitPicker$1;
 import com.google.android.libraries.social.sendkit.api.SendKitPickerResult;
 import com.google.android.libraries.social.sendkit.proto.Data;
-import com.google.android.libraries.social.sendkit.proto.Data.Config;
-import com.google.android.libraries.social.sendkit.proto.Data.Config.ProceedEventType;
+import com.google.android.libraries.social.sendkit.proto.Data$Config;
+import com.google.android.libraries.social.sendkit.proto.Data$Config$ProceedEventType;
 import com.google.android.libraries.social.sendkit.proto.SelectedSendTargetGroups;
 import com.google.android.libraries.social.sendkit.proto.SelectedSendTargets;
 import com.google.android.libraries.social.sendkit.proto.SendTarget;
@@ -45,8 +45,8 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.navigation.ShareIntentBuilder;
 import com.google.apps.dots.proto.DotsConstants$InitialShareNetwork;
-import com.google.apps.dots.proto.DotsContactInfo.ContactInfo;
-import com.google.apps.dots.proto.DotsContactInfo.ContactInfo.PrimaryNotificationChannel;
+import com.google.apps.dots.proto.DotsContactInfo$ContactInfo;
+import com.google.apps.dots.proto.DotsContactInfo$ContactInfo$PrimaryNotificationChannel;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
 import com.google.apps.dots.proto.DotsShared$ContentSharingInfo;
@@ -54,16 +54,16 @@ import com.google.apps.dots.proto.DotsShared$ContentSharingInfo$ShareUrlChoice;
 import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
-import com.google.apps.dots.proto.DotsSharing.ActualizeShortShareUrlRequest;
-import com.google.apps.dots.proto.DotsSharing.ActualizeShortShareUrlRequest.VideoShortShareUrlContents;
-import com.google.apps.dots.proto.DotsSharing.ActualizeShortShareUrlRequest.WebPageShortShareUrlContents;
-import com.google.apps.dots.proto.DotsSharing.BlockUserRequest;
-import com.google.apps.dots.proto.DotsSharing.EditionShareDetails;
-import com.google.apps.dots.proto.DotsSharing.PostShareDetails;
-import com.google.apps.dots.proto.DotsSharing.RemoveUserFromShareRequest;
-import com.google.apps.dots.proto.DotsSharing.ShareRequest;
-import com.google.apps.dots.proto.DotsSharing.VideoShareDetails;
-import com.google.apps.dots.proto.DotsSharing.WebPageShareDetails;
+import com.google.apps.dots.proto.DotsSharing$ActualizeShortShareUrlRequest;
+import com.google.apps.dots.proto.DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents;
+import com.google.apps.dots.proto.DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents;
+import com.google.apps.dots.proto.DotsSharing$BlockUserRequest;
+import com.google.apps.dots.proto.DotsSharing$EditionShareDetails;
+import com.google.apps.dots.proto.DotsSharing$PostShareDetails;
+import com.google.apps.dots.proto.DotsSharing$RemoveUserFromShareRequest;
+import com.google.apps.dots.proto.DotsSharing$ShareRequest;
+import com.google.apps.dots.proto.DotsSharing$VideoShareDetails;
+import com.google.apps.dots.proto.DotsSharing$WebPageShareDetails;
 import com.google.common.base.Platform;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.DirectExecutor;
@@ -85,6 +85,8 @@ import java.util.concurrent.TimeoutException;
 import java.util.logging.Level;
 import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 
+import com.google.android.libraries.social.sendkit.proto.Data$ActionBarConfig;
+import com.google.android.libraries.social.sendkit.proto.Data$ExperimentFlagsConfig$Builder;
 /**
  * Helper class for managing in-app sharing.
  */
@@ -98,7 +100,7 @@ public final class InAppShareHelper {
    * can handle the share intent are added as app targets, grouped by priority. Night mode gets its
    * own colors.
    */
-  public static Config buildSendKitConfig(Activity dotsActivity, String accountName,
+  public static Data$Config buildSendKitConfig(Activity dotsActivity, String accountName,
       LegacyShareParams shareParams) {
     try {
       SendKitConfigurationBuilder builder = new SendKitConfigurationBuilder(dotsActivity);
@@ -106,7 +108,7 @@ public final class InAppShareHelper {
       // tryToWarmSendkitCache. Change these values together.
       int clientId = 24;
       builder.clientId = clientId;
-      builder.proceedEventType = ProceedEventType.SEND;
+      builder.proceedEventType = Data$Config$ProceedEventType.SEND;
       // UI parameters
       builder.headlessFragment = true;
       builder.accountName = accountName;
@@ -168,20 +170,20 @@ public final class InAppShareHelper {
               excludedPackageNames);
       PackageManager pm = dotsActivity.getPackageManager();
       List<ResolveInfo> resolveInfos = pm.queryIntentActivities(defaultIntent, 0);
-      List<AppLauncher> appLauncherPriorityZero = new ArrayList<>();
-      List<AppLauncher> appLauncherPriorityOne = new ArrayList<>();
-      List<AppLauncher> appLauncherPriorityTwo = new ArrayList<>();
-      Map<AppLauncher, Intent> priorityZeroMap = new HashMap<>();
-      Map<AppLauncher, Intent> priorityOneMap = new HashMap<>();
-      Map<AppLauncher, Intent> priorityTwoMap = new HashMap<>();
+      List<IntentHandler$AppLauncher> appLauncherPriorityZero = new ArrayList<>();
+      List<IntentHandler$AppLauncher> appLauncherPriorityOne = new ArrayList<>();
+      List<IntentHandler$AppLauncher> appLauncherPriorityTwo = new ArrayList<>();
+      Map<IntentHandler$AppLauncher, Intent> priorityZeroMap = new HashMap<>();
+      Map<IntentHandler$AppLauncher, Intent> priorityOneMap = new HashMap<>();
+      Map<IntentHandler$AppLauncher, Intent> priorityTwoMap = new HashMap<>();
       for (int i = 0; i < resolveInfos.size(); ++i) {
         ResolveInfo resolveInfo = resolveInfos.get(i);
         // Apps whose label is empty are left out, since the label is the launcher's display name.
         if (Platform.stringIsNullOrEmpty(resolveInfo.loadLabel(pm).toString())) {
           continue;
         }
-        AppLauncher appLauncher =
-            new AppLauncher(resolveInfo.loadLabel(pm).toString(),
+        IntentHandler$AppLauncher appLauncher =
+            new IntentHandler$AppLauncher(resolveInfo.loadLabel(pm).toString(),
                 new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName,
                     resolveInfo.activityInfo.name));
 
@@ -231,7 +233,7 @@ public final class InAppShareHelper {
       // are serialized into the config below. Within one priority, the single-app custom handlers
       // come from a HashMap, so their relative order is unspecified. The grouped apps then share
       // one handler that uses the default intent.
-      for (Map.Entry<AppLauncher, Intent> entry : priorityZeroMap.entrySet()) {
+      for (Map.Entry<IntentHandler$AppLauncher, Intent> entry : priorityZeroMap.entrySet()) {
         builder.addIntentHandler(
             Collections.singletonList(entry.getKey()), entry.getValue(), appIconSize);
       }
@@ -239,7 +241,7 @@ public final class InAppShareHelper {
         builder.addIntentHandler(appLauncherPriorityZero, defaultIntent, appIconSize);
       }
 
-      for (Map.Entry<AppLauncher, Intent> entry : priorityOneMap.entrySet()) {
+      for (Map.Entry<IntentHandler$AppLauncher, Intent> entry : priorityOneMap.entrySet()) {
         builder.addIntentHandler(
             Collections.singletonList(entry.getKey()), entry.getValue(), appIconSize);
       }
@@ -247,7 +249,7 @@ public final class InAppShareHelper {
         builder.addIntentHandler(appLauncherPriorityOne, defaultIntent, appIconSize);
       }
 
-      for (Map.Entry<AppLauncher, Intent> entry : priorityTwoMap.entrySet()) {
+      for (Map.Entry<IntentHandler$AppLauncher, Intent> entry : priorityTwoMap.entrySet()) {
         builder.addIntentHandler(
             Collections.singletonList(entry.getKey()), entry.getValue(), appIconSize);
       }
@@ -261,8 +263,8 @@ public final class InAppShareHelper {
         throw new IllegalStateException(
             "accountName or proceedEventType not set in the config builder");
       }
-      Config.Builder configBuilder =
-          Config.newBuilder()
+      Data$Config.Builder configBuilder =
+          Data$Config.newBuilder()
               .setAccountObfuscatedGaiaId(builder.accountOid)
               .setAccountName(builder.accountName)
               .setProceedEventType(builder.proceedEventType)
@@ -317,7 +319,7 @@ public final class InAppShareHelper {
               .setPreviouslyInvitedPeople(SelectedSendTargetGroups.getDefaultInstance());
 
       // The minViewSend flag is turned off when the maximized view is used.
-      Data.ExperimentFlagsConfig.Builder experimentFlagsConfigBuilder2 =
+      Data$ExperimentFlagsConfig$Builder experimentFlagsConfigBuilder2 =
           builder.experimentFlagsConfig != null
               ? builder.experimentFlagsConfig.toBuilder()
               : new ExperimentFlagsConfigurationBuilder().build().toBuilder();
@@ -327,7 +329,7 @@ public final class InAppShareHelper {
       }
       configBuilder
           .setExperimentFlagsConfig(experimentFlagsConfigBuilder2)
-          .setActionBarConfig(Data.ActionBarConfig.newBuilder()
+          .setActionBarConfig(Data$ActionBarConfig.newBuilder()
               .setTitleTextResId(builder.titleTextResId));
 
       // Color configuration - use the color config when specified, otherwise build one
@@ -375,7 +377,7 @@ public final class InAppShareHelper {
   public static void removeUserFromShare(DotsShared$SourceInfo$Share share, Activity activity) {
     // The account is resolved once here and captured by the callbacks below.
     Account account = NSAsyncScope.currentUserScope().inherit().account();
-    RemoveUserFromShareRequest request = RemoveUserFromShareRequest.newBuilder()
+    DotsSharing$RemoveUserFromShareRequest request = DotsSharing$RemoveUserFromShareRequest.newBuilder()
         .setShareId(share.getShareId()).build();
     // When called from an NSActivity, the follow-up refresh is tied to that activity's stop scope.
     // Otherwise it falls back to the current user scope's token.
@@ -439,11 +441,11 @@ public final class InAppShareHelper {
         || !actualizeShareUrl) {
       return;
     }
-    VideoShortShareUrlContents shortShareUrlContents = VideoShortShareUrlContents.newBuilder()
+    DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents shortShareUrlContents = DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents.newBuilder()
         .setVideoId(videoSummary.getVideoId())
         .build();
-    ActualizeShortShareUrlRequest request =
-        ActualizeShortShareUrlRequest.newBuilder()
+    DotsSharing$ActualizeShortShareUrlRequest request =
+        DotsSharing$ActualizeShortShareUrlRequest.newBuilder()
             .setPredictedShortShareUrl(videoSummary.getPredictedShortShareUrl())
             .setVideoShareUrlContents(shortShareUrlContents)
             .build();
@@ -461,8 +463,8 @@ public final class InAppShareHelper {
         || !actualizeShareUrl) {
       return;
     }
-    WebPageShortShareUrlContents.Builder shortShareUrlContentsBuilder =
-        WebPageShortShareUrlContents.newBuilder();
+    DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents.Builder shortShareUrlContentsBuilder =
+        DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents.newBuilder();
     // For AMP pages that have a share URL, the share URL is the canonical URL and the page URL is
     // sent as the AMP URL. In every other case, the page URL is the canonical URL.
     if (!webPageSummary.getIsAmp() || Platform.stringIsNullOrEmpty(webPageSummary.getShareUrl())) {
@@ -471,8 +473,8 @@ public final class InAppShareHelper {
       shortShareUrlContentsBuilder.setCanonicalUrl(webPageSummary.getShareUrl())
           .setAmpUrl(webPageSummary.getWebPageUrl());
     }
-    ActualizeShortShareUrlRequest request =
-        ActualizeShortShareUrlRequest.newBuilder()
+    DotsSharing$ActualizeShortShareUrlRequest request =
+        DotsSharing$ActualizeShortShareUrlRequest.newBuilder()
             .setPredictedShortShareUrl(webPageSummary.getPredictedShortShareUrl())
             .setWebPageShareUrlContents(shortShareUrlContentsBuilder)
             .build();
@@ -486,13 +488,13 @@ public final class InAppShareHelper {
   public static void postDirectShareRequestsToServer(
       SendKitShareParams shareParams, SendKitPickerResult result, Account account) {
     Preconditions.checkNotNull(shareParams);
-    ShareRequest.Builder shareRequestBuilder = ShareRequest.newBuilder();
+    DotsSharing$ShareRequest.Builder shareRequestBuilder = DotsSharing$ShareRequest.newBuilder();
     // Only these four types add share details. Any other type sends a request with contacts but no
     // item details.
     switch (shareParams.type) {
       case ARTICLE:
-        PostShareDetails.Builder postShareBuilderDetails =
-            PostShareDetails.newBuilder().setPostId(shareParams.articleArtifactPostId);
+        DotsSharing$PostShareDetails.Builder postShareBuilderDetails =
+            DotsSharing$PostShareDetails.newBuilder().setPostId(shareParams.articleArtifactPostId);
         // Add storyAppId if it is available
         if (!Platform.stringIsNullOrEmpty(shareParams.storyContainingArticleAppId)) {
           postShareBuilderDetails.setStoryAppId(shareParams.storyContainingArticleAppId);
@@ -500,20 +502,20 @@ public final class InAppShareHelper {
         shareRequestBuilder.setPostShareDetails(postShareBuilderDetails);
         break;
       case EDITION:
-        shareRequestBuilder.setEditionShareDetails(EditionShareDetails.newBuilder()
+        shareRequestBuilder.setEditionShareDetails(DotsSharing$EditionShareDetails.newBuilder()
             .setAppId(shareParams.editionArtifactAppId));
         break;
       case WEB_PAGE:
-        WebPageShareDetails.Builder webPageShareBuilderDetails =
-            WebPageShareDetails.newBuilder().setWebPageSummary(shareParams.webPageSummary);
+        DotsSharing$WebPageShareDetails.Builder webPageShareBuilderDetails =
+            DotsSharing$WebPageShareDetails.newBuilder().setWebPageSummary(shareParams.webPageSummary);
         if (!Platform.stringIsNullOrEmpty(shareParams.storyContainingArticleAppId)) {
           webPageShareBuilderDetails.setStoryAppId(shareParams.storyContainingArticleAppId);
         }
         shareRequestBuilder.setWebPageShareDetails(webPageShareBuilderDetails);
         break;
       case VIDEO:
-        VideoShareDetails.Builder videoShareBuilderDetails =
-            VideoShareDetails.newBuilder().setVideoSummary(shareParams.videoSummary);
+        DotsSharing$VideoShareDetails.Builder videoShareBuilderDetails =
+            DotsSharing$VideoShareDetails.newBuilder().setVideoSummary(shareParams.videoSummary);
         if (!Platform.stringIsNullOrEmpty(shareParams.storyContainingArticleAppId)) {
           videoShareBuilderDetails.setStoryAppId(shareParams.storyContainingArticleAppId);
         }
@@ -523,7 +525,7 @@ public final class InAppShareHelper {
     SelectedSendTargets selectedSendTargets = result.getSelectedSendTargets();
     for (int i = 0; i < selectedSendTargets.getTargetCount(); i++) {
       SendTarget sendTarget = selectedSendTargets.getTarget(i);
-      ContactInfo.Builder contactInfoBuilder = ContactInfo.newBuilder();
+      DotsContactInfo$ContactInfo.Builder contactInfoBuilder = DotsContactInfo$ContactInfo.newBuilder();
       // The cases use the ordinal of the target type, so they depend on the enum's declaration
       // order. Reordering or inserting constants changes which channel a target gets. Ordinals 3
       // and 4 are both treated as phone targets.
@@ -535,18 +537,18 @@ public final class InAppShareHelper {
         case 1:
           // Email address.
           contactInfoBuilder.setEmail(sendTarget.getValue());
-          contactInfoBuilder.setPrimaryChannel(PrimaryNotificationChannel.EMAIL);
+          contactInfoBuilder.setPrimaryChannel(DotsContactInfo$ContactInfo$PrimaryNotificationChannel.EMAIL);
           break;
         case 2:
           // Obfuscated account id, notified in the app.
           contactInfoBuilder.setObfuscatedId(sendTarget.getValue());
-          contactInfoBuilder.setPrimaryChannel(PrimaryNotificationChannel.IN_APP);
+          contactInfoBuilder.setPrimaryChannel(DotsContactInfo$ContactInfo$PrimaryNotificationChannel.IN_APP);
           break;
         case 3:
         case 4:
           // Phone targets.
           contactInfoBuilder.setPhone(sendTarget.getValue());
-          contactInfoBuilder.setPrimaryChannel(PrimaryNotificationChannel.PHONE);
+          contactInfoBuilder.setPrimaryChannel(DotsContactInfo$ContactInfo$PrimaryNotificationChannel.PHONE);
           // The formatting country code is copied only when the target's metadata carries one.
           if (sendTarget.getMetadata().hasPhoneFormattingCountryCode()) {
             contactInfoBuilder.setPhoneFormattingCountryCode(sendTarget.getMetadata().getPhoneFormattingCountryCode());
@@ -630,7 +632,7 @@ public final class InAppShareHelper {
    */
   public static void postBlockUserRequestToServer(
       Account account, String blockeeGaia, String blockeeFallbackName) {
-    BlockUserRequest blockUserRequest = BlockUserRequest.newBuilder()
+    DotsSharing$BlockUserRequest blockUserRequest = DotsSharing$BlockUserRequest.newBuilder()
         .setBlockeeGaia(blockeeGaia)
         .setBlockeeFallbackName(blockeeFallbackName).build();
     NSClient$ClientRequest clientRequest =
@@ -692,9 +694,9 @@ public final class InAppShareHelper {
   }
 
   /**
-   * Posts an ActualizeShortShareUrlRequest to the server for the current account.
+   * Posts an DotsSharing$ActualizeShortShareUrlRequest to the server for the current account.
    */
-  private static void postActualizeShareUrlRequest(ActualizeShortShareUrlRequest request) {
+  private static void postActualizeShareUrlRequest(DotsSharing$ActualizeShortShareUrlRequest request) {
     // The request is always made for the current preferences account.
     Account account = NSDepend.prefs().getAccount();
     NSClient$ClientRequest clientRequest = new NSClient$ClientRequest(

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import com.google.apps.dots.proto.DotsConstants$InitialShareNetwork;
 import com.google.common.collect.ImmutableMap;
 
+import com.google.common.collect.ImmutableMap$Builder;
 /**
  * Maps {@link android.content.ComponentName} package names to
  * {@link KnownApplications$KnownApplicationDetails}.
@@ -18,7 +19,7 @@ public final class KnownApplications {
    * cases, flags or footer.
    */
   private static final ImmutableMap<String, KnownApplications$KnownApplicationDetails> KNOWN_APPLICATION_DETAILS_MAP =
-      new ImmutableMap.Builder<String, KnownApplications$KnownApplicationDetails>()
+      new ImmutableMap$Builder<String, KnownApplications$KnownApplicationDetails>()
           .put("com.facebook.katana", new KnownApplications$FacebookKnownApplicationDetails())
           .put("com.twitter.android", new KnownApplications$TwitterKnownApplicationDetails())
           .put("com.google.android.apps.docs", new KnownApplications$CopyToClipboardKnownApplicationDetails())

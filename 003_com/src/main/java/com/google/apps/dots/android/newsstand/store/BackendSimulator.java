@@ -35,6 +35,7 @@ import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.apps.dots.proto.DotsSyncV3$Root$Builder;
 
+import com.google.protobuf.GeneratedMessageLite$Builder;
 /**
  * Applies one ClientAction to a local DotsSyncV3$Root builder. The change is chosen by substrings
  * of the action's URI path, and every branch mutates the builder in place.
@@ -363,7 +364,7 @@ public final class BackendSimulator implements BackendSimulatorShim {
                                                 mergeSummary = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
                                             }
                                             String childAppId = mergeSummary.appId_;
-                                            GeneratedMessageLite.Builder mergedFrom = nodesByAppId.get(childAppId).toBuilder();
+                                            GeneratedMessageLite$Builder mergedFrom = nodesByAppId.get(childAppId).toBuilder();
                                             mergedFrom.mergeFrom((GeneratedMessageLite) hintChild);
                                             DotsSyncV3$Node mergedChild = (DotsSyncV3$Node) mergedFrom.build();
                                             // Storing the merged child lets a second hint child

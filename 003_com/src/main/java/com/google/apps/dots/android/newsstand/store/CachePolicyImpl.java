@@ -8,6 +8,7 @@ import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.system.ClientTimeUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
+import com.google.apps.dots.android.modules.store.request.StoreRequest$VersionConstraint;
 /**
  * Implementation of {@link com.google.apps.dots.android.modules.store.CachePolicy}.
  */
@@ -31,10 +32,10 @@ public final class CachePolicyImpl implements CachePolicy {
     if (metadata == null || request.getPostData() != null) {
       return 2;
     }
-    StoreRequest.VersionConstraint constraint = request.getVersionConstraint();
-    if (constraint == StoreRequest.VersionConstraint.REALLY_FRESH) {
+    StoreRequest$VersionConstraint constraint = request.getVersionConstraint();
+    if (constraint == StoreRequest$VersionConstraint.REALLY_FRESH) {
       return 1;
-    } else if (constraint == StoreRequest.VersionConstraint.FRESH) {
+    } else if (constraint == StoreRequest$VersionConstraint.FRESH) {
       boolean action = false;
       // Attachments under FRESH always get 0, even in designer mode or long past expiration.
       boolean allowFossil = request.getType() == ProtoEnum$LinkType.ATTACHMENT;

@@ -26,6 +26,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
+import com.google.ads.interactivemedia.v3.api.AdEvent$AdEventListener;
 /**
  * A card hosting an IMA video ad with a mute toggle. It starts muted and tags itself and its video
  * view for analytics according to which of two layouts it was bound with.
@@ -230,7 +231,7 @@ public class CardVideoAd extends CardLinearLayout implements VideoCard {
       // Replaces any listener from an earlier bind. The provider is read from the captured data on
       // each event, and the event is dropped if the provider is missing or yields another event
       // type.
-      imaVideoView.setAdEventListener(new AdEvent.AdEventListener() {
+      imaVideoView.setAdEventListener(new AdEvent$AdEventListener() {
         @Override
         public void onAdEvent(AdEvent event) {
           if (data == null || data.get(DK_IMA_EVENT_ANALYTICS_PROVIDER) == null) {

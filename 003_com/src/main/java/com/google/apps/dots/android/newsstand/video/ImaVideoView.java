@@ -18,16 +18,18 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.nativeads.ImaAdManager;
 import com.google.common.base.Preconditions;
 
+import com.google.ads.interactivemedia.v3.api.AdEvent$AdEventListener;
+import com.google.ads.interactivemedia.v3.api.AdEvent$AdEventType;
 /**
  * NSVideoView, limited to use for IMA integration
  */
 public final class ImaVideoView extends NSVideoView
-    implements AdEvent.AdEventListener, VideoAdPlayer, Bound {
+    implements AdEvent$AdEventListener, VideoAdPlayer, Bound {
 
   private static final Logd LOGD = Logd.get(ImaVideoView.class);
 
   private ImaAdManager imaAdManager;
-  private AdEvent.AdEventListener adEventListener;
+  private AdEvent$AdEventListener adEventListener;
   private boolean hasNotifiedAdStart;
   private long lastTapTimeEpoch;
   private String postId;
@@ -130,14 +132,14 @@ public final class ImaVideoView extends NSVideoView
   @Override
   public void onAdEvent(AdEvent event) {
     LOGD.d("AdEvent: " + event.getType());
-    if (event.getType() == AdEvent.AdEventType.TAPPED) {
+    if (event.getType() == AdEvent$AdEventType.TAPPED) {
       // Ignore a second tap arriving within 100ms of the last one.
       if (System.currentTimeMillis() - lastTapTimeEpoch > 100) {
         togglePausePlay(0);
         lastTapTimeEpoch = System.currentTimeMillis();
       }
-    } else if (event.getType() == AdEvent.AdEventType.SKIPPED
-        || event.getType() == AdEvent.AdEventType.COMPLETED) {
+    } else if (event.getType() == AdEvent$AdEventType.SKIPPED
+        || event.getType() == AdEvent$AdEventType.COMPLETED) {
       handleAdEnded();
     }
     if (adEventListener != null) {
@@ -184,7 +186,7 @@ public final class ImaVideoView extends NSVideoView
     }
   }
 
-  public void setAdEventListener(AdEvent.AdEventListener adEventListener) {
+  public void setAdEventListener(AdEvent$AdEventListener adEventListener) {
     this.adEventListener = adEventListener;
   }
 

@@ -24,6 +24,7 @@ import com.google.common.base.Preconditions;
 
 import java.util.List;
 
+import android.support.v7.app.AlertDialog$Builder;
 /**
  * Lists article actions as dialog rows. Actions, anchor and screen name are set through the
  * setters, not fragment arguments, so a recreated instance starts with them null.
@@ -42,7 +43,7 @@ public class ArticleActionDialog extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     FragmentActivity applicationContext = getActivity();
-    AlertDialog.Builder builder = new AlertDialog.Builder(applicationContext);
+    AlertDialog$Builder builder = new AlertDialog$Builder(applicationContext);
     if (actions != null) {
       ArticleActionsAdapter adapter = new ArticleActionsAdapter(applicationContext, actions);
       // Rows set their own click listeners in getView, so the list itself gets no listener.

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.apps.dots.android.modules.widgets.card.CardSpacer.SpacerType;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 
 import java.util.Arrays;
 
@@ -19,12 +19,12 @@ public class CollectionDisplayConfig implements Parcelable {
   public static final int PULL_TO_REFRESH_DEFAULT_OFFSET = -30;
   public static final int PULL_TO_REFRESH_TOOLBAR_OFFSET = 30;
 
-  public final SpacerType headerType;
-  public final SpacerType footerType;
+  public final CardSpacer$SpacerType headerType;
+  public final CardSpacer$SpacerType footerType;
   public final int pullToRefreshOffset;
   public final boolean heroCardTreatment;
 
-  public CollectionDisplayConfig(SpacerType headerType, SpacerType footerType, int pullToRefreshOffset,
+  public CollectionDisplayConfig(CardSpacer$SpacerType headerType, CardSpacer$SpacerType footerType, int pullToRefreshOffset,
       boolean heroCardTreatment) {
     this.headerType = headerType;
     this.footerType = footerType;
@@ -60,7 +60,7 @@ public class CollectionDisplayConfig implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Enums are written by ordinal, with -1 for null. Both ends need the same SpacerType constant
+    // Enums are written by ordinal, with -1 for null. Both ends need the same CardSpacer$SpacerType constant
     // order, or the reader maps to the wrong type or throws.
     parcel.writeInt(headerType != null ? headerType.ordinal() : -1);
     parcel.writeInt(footerType != null ? footerType.ordinal() : -1);
@@ -87,16 +87,16 @@ public class CollectionDisplayConfig implements Parcelable {
   protected CollectionDisplayConfig(Parcel parcel) {
     int headerTypeIndex = parcel.readInt();
     int footerTypeIndex = parcel.readInt();
-    // An index outside SpacerType.values() throws ArrayIndexOutOfBoundsException.
-    headerType = headerTypeIndex == -1 ? null : SpacerType.values()[headerTypeIndex];
-    footerType = footerTypeIndex == -1 ? null : SpacerType.values()[footerTypeIndex];
+    // An index outside CardSpacer$SpacerType.values() throws ArrayIndexOutOfBoundsException.
+    headerType = headerTypeIndex == -1 ? null : CardSpacer$SpacerType.values()[headerTypeIndex];
+    footerType = footerTypeIndex == -1 ? null : CardSpacer$SpacerType.values()[footerTypeIndex];
     pullToRefreshOffset = parcel.readInt();
     heroCardTreatment = parcel.readInt() == 1;
   }
 
   public static class Builder {
-    private SpacerType headerType;
-    private SpacerType footerType;
+    private CardSpacer$SpacerType headerType;
+    private CardSpacer$SpacerType footerType;
     /**
      * With no setters called, header and footer stay null, hero treatment false and
      * pull-to-refresh disabled.
@@ -104,7 +104,7 @@ public class CollectionDisplayConfig implements Parcelable {
     private int pullToRefreshOffset = PULL_TO_REFRESH_DISABLED;
     private boolean heroCardTreatment;
 
-    public Builder setHeaderType(SpacerType headerType) {
+    public Builder setHeaderType(CardSpacer$SpacerType headerType) {
       this.headerType = headerType;
       return this;
     }
@@ -114,7 +114,7 @@ public class CollectionDisplayConfig implements Parcelable {
       return this;
     }
 
-    public Builder setFooterType(SpacerType footerType) {
+    public Builder setFooterType(CardSpacer$SpacerType footerType) {
       this.footerType = footerType;
       return this;
     }

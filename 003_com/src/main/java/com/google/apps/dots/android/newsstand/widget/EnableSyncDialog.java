@@ -13,6 +13,7 @@ import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.newsstand.service.SyncAdapterService;
 
+import android.support.v7.app.AlertDialog$Builder;
 /**
  * Confirmation dialog that turns sync on for the account passed in the "account" argument when the
  * user presses OK.
@@ -29,7 +30,7 @@ public class EnableSyncDialog extends NSDialogFragment implements DialogInterfac
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
         builder.setTitle(R.string.enable_sync_dialog_title);
         builder.setMessage(R.string.enable_sync_dialog_body);
         builder.setPositiveButton(R.string.ok, this);

@@ -9,15 +9,16 @@ import android.view.View;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.util.MathUtil;
 
+import android.support.v4.view.ViewPager$OnPageChangeListener;
 /**
  * Page change listener that translates the pager's page views itself while dragging, so that the
  * outgoing page slides at half speed beneath the incoming one, and shows a drop shadow along the
  * edge of the incoming page.
  */
-public class HalfSlidePageChangeListener implements ViewPager.OnPageChangeListener {
+public class HalfSlidePageChangeListener implements ViewPager$OnPageChangeListener {
   private final NSViewPager pager;
   private final View pagerDropShadow;
-  private final ViewPager.OnPageChangeListener listener;
+  private final ViewPager$OnPageChangeListener listener;
   private final int[] pageTranslation = new int[3];
   private int currentItemAtDragStart;
   private int scrollState = ViewPager.SCROLL_STATE_IDLE;
@@ -26,7 +27,7 @@ public class HalfSlidePageChangeListener implements ViewPager.OnPageChangeListen
   private boolean useTransformationOnRightDrag;
 
   public HalfSlidePageChangeListener(NSViewPager pager, View pagerDropShadow,
-      ViewPager.OnPageChangeListener listener) {
+      ViewPager$OnPageChangeListener listener) {
     this.pager = pager;
     this.pagerDropShadow = pagerDropShadow;
     this.listener = listener;

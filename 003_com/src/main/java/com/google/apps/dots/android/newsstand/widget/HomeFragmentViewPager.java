@@ -11,6 +11,7 @@ import com.google.android.libraries.bind.bidi.BidiPagingHelper;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.support.v4.view.ViewPager$OnPageChangeListener;
 /**
  * Custom view pager to be used by the home fragments. It
  * converts physical page numbers of tab layout listeners to logical so that the page change
@@ -49,7 +50,7 @@ public class HomeFragmentViewPager extends NSViewPager {
   }
 
   @Override
-  public void addOnPageChangeListener(ViewPager.OnPageChangeListener wrappedListener) {
+  public void addOnPageChangeListener(ViewPager$OnPageChangeListener wrappedListener) {
     // Only tab layout listeners are wrapped, so they get logical positions. All other listeners
     // keep receiving visual positions unchanged.
     if (wrappedListener instanceof TabLayout.TabLayoutOnPageChangeListener) {
@@ -62,8 +63,8 @@ public class HomeFragmentViewPager extends NSViewPager {
   }
 
   @Override
-  public void removeOnPageChangeListener(ViewPager.OnPageChangeListener wrappedListener) {
-    ViewPager.OnPageChangeListener listener = wrappedMap.get(wrappedListener);
+  public void removeOnPageChangeListener(ViewPager$OnPageChangeListener wrappedListener) {
+    ViewPager$OnPageChangeListener listener = wrappedMap.get(wrappedListener);
     if (listener != null) {
       super.removeOnPageChangeListener(listener);
       wrappedMap.remove(wrappedListener);
@@ -72,10 +73,10 @@ public class HomeFragmentViewPager extends NSViewPager {
     }
   }
 
-  private class WrappingOnPageChangeListener implements ViewPager.OnPageChangeListener {
-    private final ViewPager.OnPageChangeListener logicalPositionListener;
+  private class WrappingOnPageChangeListener implements ViewPager$OnPageChangeListener {
+    private final ViewPager$OnPageChangeListener logicalPositionListener;
 
-    public WrappingOnPageChangeListener(ViewPager.OnPageChangeListener wrappedPageListener) {
+    public WrappingOnPageChangeListener(ViewPager$OnPageChangeListener wrappedPageListener) {
       this.logicalPositionListener = wrappedPageListener;
     }
 

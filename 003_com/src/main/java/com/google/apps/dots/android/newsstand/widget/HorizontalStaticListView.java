@@ -15,6 +15,8 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Preconditions;
 import android.support.v7.widget.RecyclerView$ViewHolder;
 
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$RecycledViewPool;
 /**
  * A special listview that places Views inside a linear layout and fills empty space when a child
  * fails to measure wide enough. It lays out all views associated with its data.
@@ -24,7 +26,7 @@ public class HorizontalStaticListView extends LinearLayout {
   private static final Logd LOGD = Logd.get(HorizontalStaticListView.class).enable();
   private RecyclerViewAdapter adapter;
   private int childrenMinWidth;
-  private RecyclerView.RecycledViewPool recycledViewPool;
+  private RecyclerView$RecycledViewPool recycledViewPool;
 
   public HorizontalStaticListView(Context context) {
     this(context, null);
@@ -39,7 +41,7 @@ public class HorizontalStaticListView extends LinearLayout {
     setOrientation(LinearLayout.HORIZONTAL);
   }
 
-  public void setRecycledViewPool(RecyclerView.RecycledViewPool recycledViewPool) {
+  public void setRecycledViewPool(RecyclerView$RecycledViewPool recycledViewPool) {
     this.recycledViewPool = recycledViewPool;
   }
 
@@ -142,7 +144,7 @@ public class HorizontalStaticListView extends LinearLayout {
 
   private RecyclerView$ViewHolder getView(int position) {
     Preconditions.checkNotNull(recycledViewPool);
-    RecyclerView.Adapter adapter = getAdapter();
+    RecyclerView$Adapter adapter = getAdapter();
     int viewType = adapter.getItemViewType(position);
     RecyclerView$ViewHolder viewHolder = recycledViewPool.getRecycledView(viewType);
     if (viewHolder == null) {

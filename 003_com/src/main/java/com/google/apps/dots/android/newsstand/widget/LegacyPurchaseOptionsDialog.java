@@ -39,6 +39,7 @@ import com.google.apps.dots.proto.DotsShared$OfferSummary;
 import com.google.apps.dots.proto.DotsShared$OfferSummary$Type;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 
+import android.support.v7.app.AlertDialog$Builder;
 /**
  * Dialog fragment that presents a purchase options for an item. Always use the {@link #show} method
  * to display the dialog.
@@ -212,7 +213,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
     // errorMessage and loadingSpinner.
     getOffers();
 
-    return new AlertDialog.Builder(getActivity()).setView(body).create();
+    return new AlertDialog$Builder(getActivity()).setView(body).create();
   }
 
   @Override

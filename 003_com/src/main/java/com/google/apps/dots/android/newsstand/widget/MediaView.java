@@ -39,6 +39,7 @@ import com.google.common.base.Preconditions;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import com.google.apps.dots.android.modules.media.ManagedMediaPlayer$OnReleaseListener;
 /**
  * Generalized wrapper around {@link MediaPlayer} to display a video in a view. Functionality (most
  * of which is optional):
@@ -52,7 +53,7 @@ import java.util.concurrent.Callable;
 public class MediaView extends ViewGroup
   implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener,
              MediaPlayer.OnVideoSizeChangedListener,
-             MediaController.MediaPlayerControl, ManagedMediaPlayer.OnReleaseListener {
+             MediaController.MediaPlayerControl, ManagedMediaPlayer$OnReleaseListener {
   public static class Options {
     public boolean enableControls = true;
     public boolean shouldLoop;

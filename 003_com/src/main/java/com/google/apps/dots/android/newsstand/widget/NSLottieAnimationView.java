@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.libraries.bind.data.Bound;
 import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.common.base.Objects;
@@ -20,8 +20,8 @@ public class NSLottieAnimationView extends LottieAnimationView implements Bound 
   public static final Logd LOGD = Logd.get("NSLottieAnimationView");
 
   public final BoundHelper boundHelper;
-  public final Key<JSONObject> bindAnimationJsonKey;
-  public final Key<Boolean> bindLoopingKey;
+  public final Data$Key<JSONObject> bindAnimationJsonKey;
+  public final Data$Key<Boolean> bindLoopingKey;
 
   /**
    * This is the hash code of the bound JSON's text, or null when no animation is bound.

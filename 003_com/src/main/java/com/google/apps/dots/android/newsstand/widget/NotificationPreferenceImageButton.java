@@ -18,6 +18,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.preference.NotificationSubscriptionsFilter;
 import com.google.android.libraries.bind.data.Data$Key;
 
+import androidx.core.graphics.drawable.DrawableCompat$Api21Impl;
 /**
  * Toggle-like image button that tracks the enabledness of a particular subscription (via a
  * category preference or an app).
@@ -79,13 +80,13 @@ public class NotificationPreferenceImageButton extends BoundImageView implements
   private static Drawable makeDisabledDrawable(Context context) {
     // mutate() so the tint does not leak into other users of the same drawable resource.
     Drawable d = AppCompatResources.getDrawable(context, R.drawable.quantum_ic_notifications_off_vd_theme_24).mutate();
-    DrawableCompat.Api21Impl.setTint(d, ContextCompat.getColor(context, R.color.google_grey500));
+    DrawableCompat$Api21Impl.setTint(d, ContextCompat.getColor(context, R.color.google_grey500));
     return d;
   }
 
   private static Drawable makeEnabledDrawable(Context context) {
     Drawable d = AppCompatResources.getDrawable(context, R.drawable.quantum_gm_ic_notifications_active_vd_theme_24).mutate();
-    DrawableCompat.Api21Impl.setTint(d, ContextCompat.getColor(context, R.color.google_blue500));
+    DrawableCompat$Api21Impl.setTint(d, ContextCompat.getColor(context, R.color.google_blue500));
     return d;
   }
 

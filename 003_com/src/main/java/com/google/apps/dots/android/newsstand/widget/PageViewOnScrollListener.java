@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 /**
  * OnScrollListener implementation which attempts to ascertain how many views are visible on a
  * page so that it can send approximately one event each time the user moves to a new 'page' of
@@ -12,7 +13,7 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
  * This kind-of guesses at what entails a new page, so edge-cases may send too many or not enough
  * events e.g if the user scrolled to the first item of the page, then scrolled to the last.
  */
-public abstract class PageViewOnScrollListener extends RecyclerView.OnScrollListener {
+public abstract class PageViewOnScrollListener extends RecyclerView$OnScrollListener {
   /**
    * Assume 2+ rows per screen-full of content (even if just one row is visible).
    */

@@ -42,6 +42,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import com.google.android.libraries.social.peoplekit.common.selectionmodel.PeopleKitSelectionModel$Listener;
 /** Controls the minimized full flow mode view. */
 public final class MinimizedViewController implements HideSuggestionListener {
   /**
@@ -184,7 +185,7 @@ public final class MinimizedViewController implements HideSuggestionListener {
     // Keeps the message bar in step with the selection; the guards in showMessageBar make repeated
     // calls harmless.
     selectionModel.addListener(
-        new PeopleKitSelectionModel.Listener() {
+        new PeopleKitSelectionModel$Listener() {
           @Override
           public void onSelectionChanged() {
             showMessageBar(!selectionModel.isEmpty());

@@ -12,6 +12,10 @@ import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
+import com.google.android.libraries.social.sendkit.proto.Data$ActionBarConfig;
+import com.google.android.libraries.social.sendkit.proto.Data$ColorConfig;
+import com.google.android.libraries.social.sendkit.proto.Data$Config;
+import com.google.android.libraries.social.sendkit.proto.Data$Config$ProceedEventType;
 /**
  * Nano message for the sendkit configuration. Every field is boxed or a reference so that null
  * means "not set"; writeTo and computeSerializedSize skip null fields, so an unset field and a
@@ -22,8 +26,8 @@ public final class Config extends ExtendableMessageNano<Config> {
   private Integer accountId = null;
   public String accountObfuscatedGaiaId = null;
   public String accountName = null;
-  public Data.ActionBarConfig actionBarConfig;
-  public Data.ColorConfig colorConfig;
+  public Data$ActionBarConfig actionBarConfig;
+  public Data$ColorConfig colorConfig;
   public Integer numTopSuggestions = null;
   public Integer numShareableAppsPerRow = null;
   public Integer inAppNotificationTargetIconResId = null;
@@ -79,8 +83,8 @@ public final class Config extends ExtendableMessageNano<Config> {
    * allocates a new one and reassigns, so the shared constant is never modified.
    */
   public byte[] [] intentHandler = WireFormatNano.EMPTY_BYTES_ARRAY;
-  public Data.Config.ProceedEventType proceedEventType;
-  private Data.Config.ProactivelyRequestPermission proactivelyRequestPermission;
+  public Data$Config$ProceedEventType proceedEventType;
+  private Data$Config.ProactivelyRequestPermission proactivelyRequestPermission;
   public Boolean deviceContactsGmailFiltering = null;
   public Integer actionBarSubtitleResId = null;
   private Data.NearbyConfig nearbyConfig;
@@ -117,7 +121,7 @@ public final class Config extends ExtendableMessageNano<Config> {
         // Lite messages parsed here replace any earlier value rather than merging into it. A
         // second field-7 entry discards the first one.
         case 58:
-          this.actionBarConfig = (Data.ActionBarConfig) input.readMessageLite((Parser) Data.ActionBarConfig.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
+          this.actionBarConfig = (Data$ActionBarConfig) input.readMessageLite((Parser) Data$ActionBarConfig.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
               null));
           break;
         case 66:
@@ -219,7 +223,7 @@ public final class Config extends ExtendableMessageNano<Config> {
             case 1:
             case 2:
             case 3:
-              this.proactivelyRequestPermission = Data.Config.ProactivelyRequestPermission.forNumber(value);
+              this.proactivelyRequestPermission = Data$Config.ProactivelyRequestPermission.forNumber(value);
               break;
 
             default:
@@ -276,7 +280,7 @@ public final class Config extends ExtendableMessageNano<Config> {
           this.invalidContactMethodTextResId = input.readRawVarint32();
           break;
         case 354:
-          this.colorConfig = (Data.ColorConfig) input.readMessageLite((Parser) Data.ColorConfig.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
+          this.colorConfig = (Data$ColorConfig) input.readMessageLite((Parser) Data$ColorConfig.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.GET_PARSER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
               null));
           break;
         case 362:
@@ -301,7 +305,7 @@ public final class Config extends ExtendableMessageNano<Config> {
             case 0:
             case 1:
             case 2:
-              this.proceedEventType = Data.Config.ProceedEventType.forNumber(value2);
+              this.proceedEventType = Data$Config$ProceedEventType.forNumber(value2);
               break;
 
             default:

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.common.collect.ImmutableMap$Builder;
 public class GATracker implements NSTracker {
 
   private static final Logd LOGD = Logd.get(GATracker.class);
@@ -47,7 +48,7 @@ public class GATracker implements NSTracker {
    */
   private static final ImmutableMap NAME_TO_CUSTOM_DIMENSION_INDEX;
   static {
-    ImmutableMap.Builder builder = new ImmutableMap.Builder();
+    ImmutableMap$Builder builder = new ImmutableMap$Builder();
     builder.put$ar$ds$de9b9d28_0("ReadFrom", 15);
     builder.put$ar$ds$de9b9d28_0("AmpVersionOfArticle", 19);
     builder.put$ar$ds$de9b9d28_0("MiniMode", 26);
@@ -103,7 +104,7 @@ public class GATracker implements NSTracker {
    */
   private static final ImmutableMap NAME_TO_CUSTOM_METRIC_INDEX;
   static {
-    ImmutableMap.Builder builder = new ImmutableMap.Builder();
+    ImmutableMap$Builder builder = new ImmutableMap$Builder();
     builder.put$ar$ds$de9b9d28_0("OfferPrice", 1);
     NAME_TO_CUSTOM_METRIC_INDEX = builder.buildOrThrow();
   }

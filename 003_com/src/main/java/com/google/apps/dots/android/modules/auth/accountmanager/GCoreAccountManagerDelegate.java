@@ -20,6 +20,9 @@ import com.google.android.libraries.stitch.util.Preconditions;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 
+import com.google.android.gms.common.api.GoogleApiClient$Builder;
+import com.google.android.gms.people.People$PeopleOptions1p;
+import com.google.android.gms.people.People$PeopleOptions1p$Builder;
 /**
  * Advanced GCore account management through the AccountSwitcher widget.
  */
@@ -36,10 +39,10 @@ public final class GCoreAccountManagerDelegate implements AccountSwitcherWidget<
    * that avatar and cover photo managers exist and are registered with accountsLogic.
    */
   public GCoreAccountManagerDelegate(FragmentActivity activity) {
-    People.PeopleOptions1p.Builder peopleOptionsBuilder = new People.PeopleOptions1p.Builder();
+    People$PeopleOptions1p$Builder peopleOptionsBuilder = new People$PeopleOptions1p$Builder();
     peopleOptionsBuilder.zza = 140;
-    People.PeopleOptions1p peopleOptions = peopleOptionsBuilder.build();
-    GoogleApiClient client = new GoogleApiClient.Builder(activity)
+    People$PeopleOptions1p peopleOptions = peopleOptionsBuilder.build();
+    GoogleApiClient client = new GoogleApiClient$Builder(activity)
         .addApi(People.API_1P, peopleOptions)
         .build();
 

@@ -19,8 +19,8 @@ import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.animation.AnimatorCompat;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.card.article.CardArticleItem;
-import com.google.apps.dots.android.modules.card.article.CardArticleItem.ArticleCardForAnalytics;
-import com.google.apps.dots.android.modules.card.newscasts.CardNewscastTextAnimations.TextAnimationManager;
+import com.google.apps.dots.android.modules.card.article.CardArticleItem$ArticleCardForAnalytics;
+import com.google.apps.dots.android.modules.card.newscasts.CardNewscastTextAnimations$TextAnimationManager;
 import com.google.apps.dots.android.modules.card.newscasts.CardStoryNewscastCarousel.OnScreenAwareChild;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -38,7 +38,7 @@ import com.google.common.base.Platform;
  * Card view for newscast article items shown in a carousel.
  */
 public class CardNewscastItem extends CardConstraintLayout
-    implements OnScreenAwareChild, NewscastCardTheme, ArticleCardForAnalytics {
+    implements OnScreenAwareChild, NewscastCardTheme, CardArticleItem$ArticleCardForAnalytics {
   /**
    * Chosen by fillInData for media cards, and for cards without media or without a snippet.
    */
@@ -55,7 +55,7 @@ public class CardNewscastItem extends CardConstraintLayout
   static final Key<VisualElementData> DK_MEDIA_VE = Data.key(R.id.CardNewscastItem_mediaVE);
   static final Key<CharSequence> DK_SUMMARY_QUOTE_TEXT =
       Data.key(R.id.CardNewscastItem_summaryQuoteText);
-  private static final Key<TextAnimationManager> DK_SUMMARY_QUOTE_TEXT_ANIMATION =
+  private static final Key<CardNewscastTextAnimations$TextAnimationManager> DK_SUMMARY_QUOTE_TEXT_ANIMATION =
       Data.key(R.id.CardNewscastItem_summaryQuoteTextAnimation);
   static final Key<VisualElementData> DK_SUMMARY_QUOTE_TEXT_VE =
       Data.key(R.id.CardNewscastItem_summaryQuoteTextVE);
@@ -112,7 +112,7 @@ public class CardNewscastItem extends CardConstraintLayout
       if (!reduceMotionUx || !useLightTheme) {
         // This is null unless media is playable.
         Integer minDuration = CardNewscastItemUtil.getMinimumVisibleDuration(summary, hasMediaToPlay);
-        CardNewscastTextAnimations.Config animationConfig =
+        CardNewscastTextAnimations$Config animationConfig =
             CardNewscastTextAnimations.selectAnimationConfig(summary, minDuration);
         data.put(CardNewscastItem.DK_SUMMARY_QUOTE_TEXT_ANIMATION,
             CardNewscastTextAnimations.getAnimator(animationConfig));
@@ -205,7 +205,7 @@ public class CardNewscastItem extends CardConstraintLayout
    */
   private Runnable transitionRunnable;
 
-  private TextAnimationManager textAnimationManager;
+  private CardNewscastTextAnimations$TextAnimationManager textAnimationManager;
   boolean startedTextAnimation;
 
   private boolean startWithSnippetAnimation;
@@ -379,7 +379,7 @@ public class CardNewscastItem extends CardConstraintLayout
   @Override
   public void onDataUpdated(Data data) {
     // This local shadows the field. It is adopted only when the snippet text changes.
-    TextAnimationManager textAnimationManager = data == null
+    CardNewscastTextAnimations$TextAnimationManager textAnimationManager = data == null
         ? null
         : data.get(DK_SUMMARY_QUOTE_TEXT_ANIMATION);
     CharSequence summaryQuoteText = data == null

@@ -50,6 +50,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
+import com.google.common.collect.ImmutableMap$Builder;
 /** Used to cache current DataSource instances. */
 public abstract class DataSourcesBase implements TrimmableCache, DisposedOnAccountChange {
   public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
@@ -140,7 +141,7 @@ public abstract class DataSourcesBase implements TrimmableCache, DisposedOnAccou
     this.prefs = prefs;
     this.serverUris = serverUris;
 
-    // ImmutableMap.Builder rejects duplicate keys, so getWeights() must not list any of the three
+    // ImmutableMap$Builder rejects duplicate keys, so getWeights() must not list any of the three
     // adaptive classes in WEIGHTS, or construction throws. getWeights() runs inside this
     // constructor, before any subclass constructor body, so it must not read subclass fields.
     ImmutableMap<Class<? extends DataSource>, Integer> weights =

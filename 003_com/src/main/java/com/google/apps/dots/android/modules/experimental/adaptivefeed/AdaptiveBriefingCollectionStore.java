@@ -26,10 +26,10 @@ import com.google.apps.dots.android.modules.store.protostore.ProtoStore;
 import com.google.apps.dots.android.modules.util.AndroidWrappers;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.storage.FileUtil;
-import com.google.apps.dots.proto.DotsClient.MergedCollectionStorageIndex;
-import com.google.apps.dots.proto.DotsClient.MergedCollectionStorageIndex.StoredCollectionPartMetadata;
-import com.google.apps.dots.proto.DotsClient.MergedCollectionStorageIndex.StoredCollectionPartMetadata.BriefingType;
-import com.google.apps.dots.proto.DotsClient.StoredProtoMetadata;
+import com.google.apps.dots.proto.DotsClient$MergedCollectionStorageIndex;
+import com.google.apps.dots.proto.DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata;
+import com.google.apps.dots.proto.DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType;
+import com.google.apps.dots.proto.DotsClient$StoredProtoMetadata;
 import com.google.apps.dots.proto.DotsSyncV3;
 import com.google.apps.tiktok.tracing.TracePropagation;
 import com.google.apps.tiktok.tracing.Tracer;
@@ -46,9 +46,12 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 /**
  * Keeps an adaptive briefing collection as parts, one stored response per request URL, listed in a
- * MergedCollectionStorageIndex per account and collection name. Reads and replacements of that
+ * DotsClient$MergedCollectionStorageIndex per account and collection name. Reads and replacements of that
  * index are serialized on lock.
  */
 public class AdaptiveBriefingCollectionStore {
@@ -87,11 +90,11 @@ public class AdaptiveBriefingCollectionStore {
   /**
    * Used for logging only. A null index prints as "[empty]".
    */
-  private static String formatIndexForDebug(MergedCollectionStorageIndex index) {
+  private static String formatIndexForDebug(DotsClient$MergedCollectionStorageIndex index) {
     int count = index == null ? 0 : index.getCollectionMetadataCount();
     String result = "Index (" + count + ")";
     if (index != null) {
-      for (StoredCollectionPartMetadata partMetadata : index.getCollectionMetadataList()) {
+      for (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata partMetadata : index.getCollectionMetadataList()) {
         result = result.concat(
             String.format(
                 "\nPart: %s | Downloaded: %s",
@@ -112,18 +115,18 @@ public class AdaptiveBriefingCollectionStore {
     /**
      * Stands in for parts known to have zero results, so they count as valid without a store read.
      */
-    public static final DotsSyncV3.Root EMPTY_ROOT = DotsSyncV3.Root.newBuilder().build();
+    public static final DotsSyncV3$Root EMPTY_ROOT = DotsSyncV3$Root.newBuilder().build();
 
-    public final StoredCollectionPartMetadata metadata;
+    public final DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata metadata;
     private final StoreResponse storeResponse;
     public final BlobMetadata blobMetadata;
-    public final DotsSyncV3.Root root;
+    public final DotsSyncV3$Root root;
 
     CollectionPart(
-        StoredCollectionPartMetadata metadata,
+        DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata metadata,
         StoreResponse storeResponse,
         BlobMetadata blobMetadata,
-        DotsSyncV3.Root root) {
+        DotsSyncV3$Root root) {
       this.metadata = metadata;
       this.storeResponse = storeResponse;
       this.blobMetadata = blobMetadata;
@@ -131,17 +134,17 @@ public class AdaptiveBriefingCollectionStore {
     }
 
     static CollectionPart validPart(
-        StoredCollectionPartMetadata partMetadata,
+        DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata partMetadata,
         StoreResponse response,
         BlobMetadata blobMetadata,
-        DotsSyncV3.Root root) {
+        DotsSyncV3$Root root) {
       return new CollectionPart(partMetadata, response, blobMetadata, root);
     }
 
     /**
      * An invalid part has no response and no root, so isValid is false and isEmpty is true.
      */
-    static CollectionPart invalidPart(StoredCollectionPartMetadata partMetadata) {
+    static CollectionPart invalidPart(DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata partMetadata) {
       return new CollectionPart(partMetadata, null, null, null);
     }
 
@@ -171,7 +174,7 @@ public class AdaptiveBriefingCollectionStore {
      * records zero results.
      */
     public final boolean isEmpty() {
-      DotsSyncV3.Root root = this.root;
+      DotsSyncV3$Root root = this.root;
       return root == null
           || root.getRootNodeCount() == 0
           || metadata.getNumResults() == 0;
@@ -189,7 +192,7 @@ public class AdaptiveBriefingCollectionStore {
             .submit(
                 () -> {
                   AsyncUtil.checkNotMainThread();
-                  NSInject.get(AndroidWrappers.SystemClockWrapper.class);
+                  NSInject.get(AndroidWrappers$SystemClockWrapper.class);
                   MergedCollectionStorageIndexHelper indexHelper =
                       new MergedCollectionStorageIndexHelper(
                           getMergedCollectionIndex(token, storeRequest.collectionName()));
@@ -202,7 +205,7 @@ public class AdaptiveBriefingCollectionStore {
                   // Count results of stored parts written after the last viewed card.
                   int totalCollectionNumResults = 0;
                   Long lastWriteTime = null;
-                  for (StoredCollectionPartMetadata metadata :
+                  for (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata metadata :
                       indexHelper.storageIndex.getCollectionMetadataList()) {
                     // Counts only non-empty parts written after the last viewed card, or all
                     // non-empty parts when no card was viewed. For example, unseen parts with 2
@@ -221,15 +224,15 @@ public class AdaptiveBriefingCollectionStore {
                   }
                   // This returns null on an empty index. Otherwise it returns the most recently
                   // appended part, since parts are only added at the end.
-                  StoredCollectionPartMetadata lastMetadata =
+                  DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata lastMetadata =
                       Iterables.getLast(indexHelper.storageIndex.getCollectionMetadataList(), null);
                   if  (lastMetadata != null) {
                     lastWriteTime = lastMetadata.getStoredProtoMetadata().getWriteTime();
                   }
-                  BriefingType briefingType =
+                  DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType briefingType =
                       (lastWriteTime == null)
-                          ? BriefingType.FIRST_OF_DAY
-                          : BriefingType.CATCH_UP;
+                          ? DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType.FIRST_OF_DAY
+                          : DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType.CATCH_UP;
                   final long requestStartTime;
                   if (lastWriteTime == null) {
                     // No stored part, so use the stream default.
@@ -251,7 +254,7 @@ public class AdaptiveBriefingCollectionStore {
             return null;
           }
           AdaptiveBriefingStoreRequest finalRequest = eligibleUpdateParams.storeRequest();
-          BriefingType completedBriefingType = eligibleUpdateParams.briefingType();
+          DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType completedBriefingType = eligibleUpdateParams.briefingType();
 
           // Write in the specified request time range, if we already have a briefing part.
           String apiUrl = finalRequest.apiUrl();
@@ -282,14 +285,14 @@ public class AdaptiveBriefingCollectionStore {
                 }
                 StoreResponse$ProtoReader protoReader = input.makeProtoReader();
                 try {
-                  DotsSyncV3.Root root = protoReader.getRoot();
+                  DotsSyncV3$Root root = protoReader.getRoot();
                   // This is a one-element array because the anonymous visitor cannot assign a
                   // captured local.
                   final int[] numPosts = {0};
                   ProtoTraverser traverser = new ProtoTraverser(root);
                   traverser.traverse(new SimpleNodeVisitor() {
                     @Override
-                    public void visit(NodeTraversal traversal, DotsSyncV3.Node currentNode) {
+                    public void visit(NodeTraversal traversal, DotsSyncV3$Node currentNode) {
                       // Only post, web page and video nodes count as results. The cases fall
                       // through to one increment, and other node types are ignored.
                       switch (currentNode.getType()) {
@@ -302,15 +305,15 @@ public class AdaptiveBriefingCollectionStore {
                   }, 0);
                   int totalCollectionPartNumResults = numPosts[0];
                   // The key is a fixed placeholder. Parts are identified and reloaded by id.
-                  StoredProtoMetadata storedProtoMetadata =
-                      StoredProtoMetadata.newBuilder()
+                  DotsClient$StoredProtoMetadata storedProtoMetadata =
+                      DotsClient$StoredProtoMetadata.newBuilder()
                           .setKey("_unused_")
                           .setId(uniqueQualifierUrl)
                           .setWriteTime(input.getBlobMetadata().writeTime)
                           .build();
 
-                  final StoredCollectionPartMetadata collectionPartMetadata =
-                      StoredCollectionPartMetadata.newBuilder()
+                  final DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata collectionPartMetadata =
+                      DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata.newBuilder()
                           .setStoredProtoMetadata(storedProtoMetadata)
                           .setNumResults(totalCollectionPartNumResults)
                           .setBriefingType(completedBriefingType)
@@ -323,7 +326,7 @@ public class AdaptiveBriefingCollectionStore {
                     synchronized (lock) {
                       // This may first clear a collection whose oldest part predates the morning
                       // cutoff, in which case the new part becomes the only entry.
-                      MergedCollectionStorageIndex oldIndex =
+                      DotsClient$MergedCollectionStorageIndex oldIndex =
                           getMergedCollectionIndex(token, finalRequest.collectionName());
                       // Proto equality compares every field, so this only rejects a part whose id,
                       // write time, count, type and prefetch flag all match. The exception fails
@@ -332,15 +335,15 @@ public class AdaptiveBriefingCollectionStore {
                         throw new IllegalStateException(
                             "Attempted to add pre-existing collection part");
                       }
-                      MergedCollectionStorageIndex newIndex =
+                      DotsClient$MergedCollectionStorageIndex newIndex =
                           oldIndex
                               .toBuilder()
                               .addCollectionMetadata(collectionPartMetadata)
                               .build();
-                      ProtoDataStore<MergedCollectionStorageIndex> localStore =
+                      ProtoDataStore<DotsClient$MergedCollectionStorageIndex> localStore =
                           protoStore.getLocalStore(
                               token.account,
-                              MergedCollectionStorageIndex.getDefaultInstance(),
+                              DotsClient$MergedCollectionStorageIndex.getDefaultInstance(),
                               finalRequest.collectionName());
                       // The update ignores the existing value and writes newIndex, which was built
                       // under lock. This only holds together because every writer of this store
@@ -386,10 +389,10 @@ public class AdaptiveBriefingCollectionStore {
     return new Task<List<CollectionPart>>(Queues.impl.disk) {
       @Override
       public ListenableFuture<? extends List<CollectionPart>> call() {
-        MergedCollectionStorageIndex mergedCollectionIndex =
+        DotsClient$MergedCollectionStorageIndex mergedCollectionIndex =
             getMergedCollectionIndex(token, storeRequest.collectionName());
         List<ListenableFuture<? extends CollectionPart>> collectionParts = new ArrayList<>();
-        for (StoredCollectionPartMetadata briefingPartMetadata :
+        for (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata briefingPartMetadata :
             mergedCollectionIndex.getCollectionMetadataList()) {
           // A part recorded with zero results is not fetched. It gets EMPTY_ROOT, so it counts as
           // valid yet empty. Parts without numResults set are always fetched.
@@ -476,7 +479,7 @@ public class AdaptiveBriefingCollectionStore {
    */
   Void reset(AsyncToken token, String collectionName) throws Exception {
     synchronized (lock) {
-      MergedCollectionStorageIndex oldBriefingParts =
+      DotsClient$MergedCollectionStorageIndex oldBriefingParts =
           getMergedCollectionStorageIndex(token.account, collectionName);
       // A failed index read deletes nothing.
       if (oldBriefingParts != null) {
@@ -487,16 +490,16 @@ public class AdaptiveBriefingCollectionStore {
   }
 
   // Reads the stored index once the store's init tasks have run; null if the read fails.
-  private MergedCollectionStorageIndex getMergedCollectionStorageIndex(
+  private DotsClient$MergedCollectionStorageIndex getMergedCollectionStorageIndex(
       Account account, String collectionName) {
     AsyncUtil.checkNotMainThread();
-    ProtoDataStore<MergedCollectionStorageIndex> localStore =
+    ProtoDataStore<DotsClient$MergedCollectionStorageIndex> localStore =
         protoStore.getLocalStore(
             account,
-            MergedCollectionStorageIndex.getDefaultInstance(),
+            DotsClient$MergedCollectionStorageIndex.getDefaultInstance(),
             collectionName);
     Tracer.checkTrace();
-    return (MergedCollectionStorageIndex)
+    return (DotsClient$MergedCollectionStorageIndex)
         AsyncUtil.nullingGet(
             AbstractTransformFuture.create(
                 localStore.runInitTasks(),
@@ -505,11 +508,11 @@ public class AdaptiveBriefingCollectionStore {
   }
 
   // Never returns null; a stale or missing index is replaced by an empty one.
-  MergedCollectionStorageIndex getMergedCollectionIndex(
+  DotsClient$MergedCollectionStorageIndex getMergedCollectionIndex(
       AsyncToken token, String collectionName) {
     AsyncUtil.checkNotMainThread();
     synchronized (lock) {
-      MergedCollectionStorageIndex oldBriefingParts =
+      DotsClient$MergedCollectionStorageIndex oldBriefingParts =
           getMergedCollectionStorageIndex(token.account, collectionName);
       if (oldBriefingParts != null) {
         // Clear the index if its first part was written before the morning briefing cutoff.
@@ -534,7 +537,7 @@ public class AdaptiveBriefingCollectionStore {
       }
       // A failed read or a cleared collection both yield an empty index, never null.
       if (oldBriefingParts == null) {
-        oldBriefingParts = MergedCollectionStorageIndex.newBuilder().build();
+        oldBriefingParts = DotsClient$MergedCollectionStorageIndex.newBuilder().build();
       }
       return oldBriefingParts;
     }
@@ -543,9 +546,9 @@ public class AdaptiveBriefingCollectionStore {
   private void deleteStoredCollection(
       AsyncToken token,
       String collectionName,
-      MergedCollectionStorageIndex oldBriefingParts) {
+      DotsClient$MergedCollectionStorageIndex oldBriefingParts) {
     AsyncUtil.checkNotMainThread();
-    for (StoredCollectionPartMetadata partToClear :
+    for (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata partToClear :
         oldBriefingParts.getCollectionMetadataList()) {
       ListenableFuture<Void> deleteFuture =
           nsStore.deleteFileFromStore(
@@ -558,14 +561,14 @@ public class AdaptiveBriefingCollectionStore {
         AsyncUtil.nullingGet(deleteFuture);
       }
     }
-    ProtoDataStore<MergedCollectionStorageIndex> localStore =
+    ProtoDataStore<DotsClient$MergedCollectionStorageIndex> localStore =
         protoStore.getLocalStore(
             token.account,
-            MergedCollectionStorageIndex.getDefaultInstance(),
+            DotsClient$MergedCollectionStorageIndex.getDefaultInstance(),
             collectionName);
     // The index is reset to the default after the deletions have been issued.
     localStore.updateData(
-        existing -> MergedCollectionStorageIndex.getDefaultInstance(),
+        existing -> DotsClient$MergedCollectionStorageIndex.getDefaultInstance(),
         Queues.immediate());
   }
 }

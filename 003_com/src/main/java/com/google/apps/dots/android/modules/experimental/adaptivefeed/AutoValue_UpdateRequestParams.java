@@ -2,9 +2,10 @@ package com.google.apps.dots.android.modules.experimental.adaptivefeed;
 
 import com.google.apps.dots.proto.DotsClient;
 
+import com.google.apps.dots.proto.DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType;
 final class AutoValue_UpdateRequestParams extends UpdateRequestParams {
     private final AdaptiveBriefingStoreRequest storeRequest;
-    private final DotsClient.MergedCollectionStorageIndex.StoredCollectionPartMetadata.BriefingType briefingType;
+    private final DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType briefingType;
     private final long requestStartTime;
 
     /**
@@ -13,7 +14,7 @@ final class AutoValue_UpdateRequestParams extends UpdateRequestParams {
      */
     AutoValue_UpdateRequestParams(
             AdaptiveBriefingStoreRequest storeRequest,
-            DotsClient.MergedCollectionStorageIndex.StoredCollectionPartMetadata.BriefingType briefingType,
+            DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType briefingType,
             long requestStartTime) {
         if (storeRequest == null) {
             throw new NullPointerException("Null storeRequest");
@@ -35,7 +36,7 @@ final class AutoValue_UpdateRequestParams extends UpdateRequestParams {
     }
 
     @Override
-    final DotsClient.MergedCollectionStorageIndex.StoredCollectionPartMetadata.BriefingType briefingType() {
+    final DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType briefingType() {
         return this.briefingType;
     }
 

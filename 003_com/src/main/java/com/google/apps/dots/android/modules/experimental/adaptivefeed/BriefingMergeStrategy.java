@@ -19,12 +19,12 @@ import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 import com.google.apps.dots.android.modules.util.ViewUtil;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
-import com.google.apps.dots.proto.DotsClient.ViewedCards.ViewedCard;
-import com.google.apps.dots.proto.DotsShared.BriefingSignals;
-import com.google.apps.dots.proto.DotsShared.BriefingSignals.BreakingNewsType;
-import com.google.apps.dots.proto.DotsShared.Header;
-import com.google.apps.dots.proto.DotsSyncV3.Node;
-import com.google.apps.dots.proto.DotsSyncV3.Root;
+import com.google.apps.dots.proto.DotsClient$ViewedCards$ViewedCard;
+import com.google.apps.dots.proto.DotsShared$BriefingSignals;
+import com.google.apps.dots.proto.DotsShared$BriefingSignals$BreakingNewsType;
+import com.google.apps.dots.proto.DotsShared$Header;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.common.base.Function;
 import com.google.common.base.Platform;
 import com.google.common.base.Predicate;
@@ -64,7 +64,7 @@ public final class BriefingMergeStrategy {
     private ArticleIdentifier firstSeenIdentifier;
 
     // Only post, web page and video nodes map to an article identifier.
-    private static ArticleIdentifier getNodeIdentifier(Node node) {
+    private static ArticleIdentifier getNodeIdentifier(DotsSyncV3$Node node) {
         // The switch is on the enum's ordinal position, so reordering or inserting constants in
         // the node type enum changes which nodes map to an identifier.
         switch (node.getType().ordinal()) {
@@ -80,19 +80,19 @@ public final class BriefingMergeStrategy {
     }
 
     /**
-     * Partitions a list of nodes by clustering on the Node's Sort Category.
+     * Partitions a list of nodes by clustering on the DotsSyncV3$Node's Sort Category.
      */
-    private static List<Node> clusterNodes(List<Node> nodes) {
+    private static List<DotsSyncV3$Node> clusterNodes(List<DotsSyncV3$Node> nodes) {
         // Setup an ArrayList for the Nodes.
-        List<Node> nodeList = new ArrayList<>(nodes.size());
+        List<DotsSyncV3$Node> nodeList = new ArrayList<>(nodes.size());
         // Build a map of categories based on insertion order.
-        Map<String, List<Node>> categories = new LinkedHashMap<String, List<Node>>();
+        Map<String, List<DotsSyncV3$Node>> categories = new LinkedHashMap<String, List<DotsSyncV3$Node>>();
         // Nodes without a post decorator or sort category still read the protobuf defaults, so
         // they all share one cluster rather than failing.
-        for(Node node : nodes) {
-            BriefingSignals briefingSignals = node.getPostDecorator().getBriefingSignals();
+        for(DotsSyncV3$Node node : nodes) {
+            DotsShared$BriefingSignals briefingSignals = node.getPostDecorator().getBriefingSignals();
             String category = briefingSignals.getSortCategory();
-            List<Node> nodeListForCategory = categories.get(category);
+            List<DotsSyncV3$Node> nodeListForCategory = categories.get(category);
             if (nodeListForCategory == null) {
                 nodeListForCategory = new ArrayList<>();
                 categories.put(category, nodeListForCategory);
@@ -100,8 +100,8 @@ public final class BriefingMergeStrategy {
             nodeListForCategory.add(node);
         }
 
-        // Sort the categories by their highest scoring Node, highest first.
-        List<Entry<String, List<Node>>> sortableNodeList = new ArrayList<>(categories.entrySet());
+        // Sort the categories by their highest scoring DotsSyncV3$Node, highest first.
+        List<Entry<String, List<DotsSyncV3$Node>>> sortableNodeList = new ArrayList<>(categories.entrySet());
         // Collections.sort is stable, so categories with equal best scores keep the order in which
         // they first appeared in the input.
         Collections.sort(sortableNodeList, (lNodes, rNodes) -> {
@@ -112,12 +112,12 @@ public final class BriefingMergeStrategy {
         });
 
         // Resort all the post cards inside that category based on breakingness
-        Map<String, List<Node>> nodesSortedByBreakingness = new LinkedHashMap<>();
-        for (Entry<String, List<Node>> entry : sortableNodeList) {
-            List<Node> categoryNodes = entry.getValue();
+        Map<String, List<DotsSyncV3$Node>> nodesSortedByBreakingness = new LinkedHashMap<>();
+        for (Entry<String, List<DotsSyncV3$Node>> entry : sortableNodeList) {
+            List<DotsSyncV3$Node> categoryNodes = entry.getValue();
             // Sorts the category's list in place. Non-breaking cards all score zero, so the stable
             // sort keeps their input order after the breaking ones.
-            Collections.sort(categoryNodes, (Node lNode, Node rNode) -> {
+            Collections.sort(categoryNodes, (DotsSyncV3$Node lNode, DotsSyncV3$Node rNode) -> {
                float l = scoreNodeForBreaking(lNode);
                float r = scoreNodeForBreaking(rNode);
                return Float.compare(r, l); // note the order of arguments is flipped.
@@ -126,7 +126,7 @@ public final class BriefingMergeStrategy {
         }
 
         // Add the Nodes in their new stable order to the list.
-        for (Entry<String, List<Node>> categoryNodes : nodesSortedByBreakingness.entrySet()) {
+        for (Entry<String, List<DotsSyncV3$Node>> categoryNodes : nodesSortedByBreakingness.entrySet()) {
             nodeList.addAll(categoryNodes.getValue());
         }
         return nodeList;
@@ -135,20 +135,20 @@ public final class BriefingMergeStrategy {
     /**
      * Returns the best "breaking" score for a given list of Nodes
      */
-    static float scoreNodeList(List<Node> nodes) {
+    static float scoreNodeList(List<DotsSyncV3$Node> nodes) {
         // Collections.max throws on an empty list. Every category list here holds at least one
         // node, so it is never empty.
         return Collections.max(Collections2.transform(nodes, 
-                ((Node node) -> {
+                ((DotsSyncV3$Node node) -> {
                     if (node.hasPostDecorator()) {
-                        BriefingSignals briefingSignals = node.getPostDecorator().getBriefingSignals();
-                        // The score is affected by BreakingNewsType, which is reverse-ordered.
+                        DotsShared$BriefingSignals briefingSignals = node.getPostDecorator().getBriefingSignals();
+                        // The score is affected by DotsShared$BriefingSignals$BreakingNewsType, which is reverse-ordered.
                         // We transform that into an amplification of the score from the Corpus.
-                        BreakingNewsType bNewsType = briefingSignals.getBreakingNewsType();
+                        DotsShared$BriefingSignals$BreakingNewsType bNewsType = briefingSignals.getBreakingNewsType();
                         // A lower enum number gives a larger boost. For example, a type numbered 4
                         // with score 0.5 yields 100 / 4 * 0.5 = 12.5; NOT_BREAKING leaves the
                         // score unchanged.
-                        float breakingPercent = bNewsType == BreakingNewsType.NOT_BREAKING ? 1.0f : 100f / bNewsType.getNumber();
+                        float breakingPercent = bNewsType == DotsShared$BriefingSignals$BreakingNewsType.NOT_BREAKING ? 1.0f : 100f / bNewsType.getNumber();
                         return briefingSignals.hasScore() ? breakingPercent * briefingSignals.getScore() : 0;
                     } else {
                         return 0f;
@@ -160,13 +160,13 @@ public final class BriefingMergeStrategy {
     /**
      * Returns the node's score if it is marked as breaking news, or zero otherwise.
      */
-    static float scoreNodeForBreaking(Node node) {
+    static float scoreNodeForBreaking(DotsSyncV3$Node node) {
         // Unlike scoreNodeList, this returns the raw score with no boost. Cards with no breaking
         // type set score zero, the same as NOT_BREAKING.
         if (node.hasPostDecorator()) {
-            BriefingSignals briefingSignals = node.getPostDecorator().getBriefingSignals();
+            DotsShared$BriefingSignals briefingSignals = node.getPostDecorator().getBriefingSignals();
             if (briefingSignals.hasBreakingNewsType()) {
-                return briefingSignals.getBreakingNewsType() == BreakingNewsType.NOT_BREAKING ?
+                return briefingSignals.getBreakingNewsType() == DotsShared$BriefingSignals$BreakingNewsType.NOT_BREAKING ?
                         0f : briefingSignals.getScore();
             }
         }
@@ -193,21 +193,21 @@ public final class BriefingMergeStrategy {
     }
 
     /**
-     * Merges the non-null collection parts into a single Root, groups its Nodes by the
+     * Merges the non-null collection parts into a single DotsSyncV3$Root, groups its Nodes by the
      * sortCategory field and sorts them by score, then converts it into Datas with a title card
      * at the top.
      */
-    public final List<Data> getAsListOfDatas(Function<Root, List<Data>> nodeListTransformer) {
+    public final List<Data> getAsListOfDatas(Function<DotsSyncV3$Root, List<Data>> nodeListTransformer) {
         // Merging, clustering and decoration all run here, so callers must be off the main thread.
         AsyncUtil.checkNotMainThread();
         // Cycle through the collection parts to merge and dedupe.
 
         AsyncUtil.checkNotMainThread();
-        // With no parts, an empty Root is transformed. numUnreadArticles and firstSeenIdentifier
+        // With no parts, an empty DotsSyncV3$Root is transformed. numUnreadArticles and firstSeenIdentifier
         // then keep their values from the previous call, or zero and null on the first call.
-        Root root =
+        DotsSyncV3$Root root =
                 this.collectionParts == null || this.collectionParts.isEmpty()
-                        ? Root.newBuilder().build()
+                        ? DotsSyncV3$Root.newBuilder().build()
                         : getMergedRoot(collectionParts);
 
         // The returned list must be mutable, because the title card is inserted at index 0 below.
@@ -319,10 +319,10 @@ public final class BriefingMergeStrategy {
         return dataList;
     }
 
-    private Root getMergedRoot(
+    private DotsSyncV3$Root getMergedRoot(
             final List<AdaptiveBriefingCollectionStore.CollectionPart> parts) {
-        Root.Builder mergedRootBuilder = null;
-        Node.Builder mergedRootNodeBuilder = null;
+        DotsSyncV3$Root.Builder mergedRootBuilder = null;
+        DotsSyncV3$Node.Builder mergedRootNodeBuilder = null;
         for (int i = 0; i < parts.size(); i++) {
             AdaptiveBriefingCollectionStore.CollectionPart currentPart = parts.get(i);
             // For a given part, try to see if there would be any dups with the current
@@ -334,7 +334,7 @@ public final class BriefingMergeStrategy {
                 // the next valid part replaces it as the base.
                 if (mergedRootBuilder == null ||
                         mergedRootNodeBuilder == null) {
-                    Root.Builder builder = currentPart.root.toBuilder();
+                    DotsSyncV3$Root.Builder builder = currentPart.root.toBuilder();
                     mergedRootBuilder = builder;
                     mergedRootNodeBuilder =
                             mergedRootBuilder != null && mergedRootBuilder.getRootNodeCount() > 0 ?
@@ -342,13 +342,13 @@ public final class BriefingMergeStrategy {
                 } else {
                     // for each child of this part's root node, from last to first
                     for (int j = currentPart.root.getRootNode(0).getChildCount() - 1; j >= 0; j--) {
-                        Node adding = currentPart.root.getRootNode(0).getChild(j);
-                        // Grab the Node
+                        DotsSyncV3$Node adding = currentPart.root.getRootNode(0).getChild(j);
+                        // Grab the DotsSyncV3$Node
                         boolean skipAdd = false;
 
                         // Read fresh on each step, so cards already inserted from this part take
                         // part in dedupe too. Among same-part duplicates, the later one wins.
-                        List<Node> existingRoots = mergedRootNodeBuilder.getChildList();
+                        List<DotsSyncV3$Node> existingRoots = mergedRootNodeBuilder.getChildList();
 
                         // First check if this should be added at all (or deduped)
                         String dedupeToken =
@@ -358,7 +358,7 @@ public final class BriefingMergeStrategy {
                         if (!Platform.stringIsNullOrEmpty(dedupeToken)) {
                             String[] hashAndSource = dedupeToken.split(",");
                             // If an equal dedupe token exists in the merge node, skip adding it.
-                            for (Node existingNode : existingRoots) {
+                            for (DotsSyncV3$Node existingNode : existingRoots) {
                                 String[] hashAndSource2 = existingNode.getPostDecorator()
                                         .getBriefingSignals().getDedupeToken().split(",");
                                 // Only the text before the first comma is compared, so tokens that
@@ -378,12 +378,12 @@ public final class BriefingMergeStrategy {
             }
         }
         if (mergedRootNodeBuilder != null) {
-            List<Node> nodesWithHeaders = mergedRootNodeBuilder.getChildList();
+            List<DotsSyncV3$Node> nodesWithHeaders = mergedRootNodeBuilder.getChildList();
 
             // Split the cards into those not yet seen and those viewed before the
             // current session.
-            List<Node> allCards = new ArrayList<>();
-            List<Node> cardsViewedBefore = new ArrayList<>();
+            List<DotsSyncV3$Node> allCards = new ArrayList<>();
+            List<DotsSyncV3$Node> cardsViewedBefore = new ArrayList<>();
             ViewedCardsHelper vcHelper = this.viewedCardsHelper;
             NSInject.get(AndroidWrappers$SystemClockWrapper.class);
             // Cutoff for counting a card as seen: the earlier of the last foreground entry and now
@@ -392,22 +392,22 @@ public final class BriefingMergeStrategy {
                     Math.min(NSInject.get(NSApplicationInstance.class).getLastEnteredForegroundTime(),
                             System.currentTimeMillis() - ViewedCardsHelper.CURRENT_SESSION_GRACE_PERIOD_MS);
 
-            Collection<ViewedCard> recentlyViewedCards =
+            Collection<DotsClient$ViewedCards$ViewedCard> recentlyViewedCards =
                     Collections2.filter(vcHelper.recentlyViewedCards.getCardList(),
                             viewedCard -> ViewedCardsHelper
                                     ._lambda$getCardsViewedBeforeCurrentSession$2$ViewedCardsHelper(
                                             currentViewStartTime, viewedCard));
             for (int i = 0; i < nodesWithHeaders.size(); i++) {
-                Node n = nodesWithHeaders.get(i);
+                DotsSyncV3$Node n = nodesWithHeaders.get(i);
                 ArticleIdentifier identifier = getNodeIdentifier(n);
                 // Nodes with no article identifier go into neither list, so they are dropped from
                 // the merged root.
                 if (identifier != null && Iterables.any(recentlyViewedCards,
-                        new Predicate<ViewedCard>() {
+                        new Predicate<DotsClient$ViewedCards$ViewedCard>() {
                             // Check of this node has been viewed by comparing its identifier's
                             // string ID to the one recorded for that card.
                             @Override
-                            public boolean apply(ViewedCard viewedCard) {
+                            public boolean apply(DotsClient$ViewedCards$ViewedCard viewedCard) {
                                 return identifier.getIdentifierString()
                                         .equals(viewedCard.getCardId());
                             }
@@ -422,8 +422,8 @@ public final class BriefingMergeStrategy {
 
             // The children are cleared before re-adding, otherwise every card would appear twice.
             mergedRootNodeBuilder.clearChild();
-            List<Node> unreadCards = clusterNodes(allCards);
-            List<Node> seenCards = clusterNodes(cardsViewedBefore);
+            List<DotsSyncV3$Node> unreadCards = clusterNodes(allCards);
+            List<DotsSyncV3$Node> seenCards = clusterNodes(cardsViewedBefore);
 
             // Write updated state vars.
             mergedRootNodeBuilder.addAllChild(unreadCards);
@@ -440,8 +440,8 @@ public final class BriefingMergeStrategy {
             mergedRootBuilder.setRootNode(0, mergedRootNodeBuilder.build());
         } else {
             // Display "Error" as the content of the card if there was a problem merging root nodes together.
-            mergedRootBuilder = Root.newBuilder().addRootNode(Node.newBuilder()
-                    .addChild(Node.newBuilder().setHeader(Header.newBuilder()
+            mergedRootBuilder = DotsSyncV3$Root.newBuilder().addRootNode(DotsSyncV3$Node.newBuilder()
+                    .addChild(DotsSyncV3$Node.newBuilder().setHeader(DotsShared$Header.newBuilder()
                             .setTitle("[Error]"))));
         }
 

@@ -25,6 +25,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientResponse;
+import com.google.apps.dots.proto.DotsShared$MultiDayWeatherForecast;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
+import com.google.common.collect.ImmutableMap$Builder;
 /** Data source for the briefing header chips. */
 final class BriefingHeaderChipsDataSource {
   /**
@@ -32,7 +37,7 @@ final class BriefingHeaderChipsDataSource {
    * into the quote request path.
    */
   public static final ImmutableMap<String, String> EDITION_ID_TO_STOCK_QUOTE_SYMBOL =
-      new ImmutableMap.Builder<String, String>()
+      new ImmutableMap$Builder<String, String>()
           .put("CAAqBwgKMOjY3gow0cTWAQ", "goog")
           .put("CAAqBwgKMOvMpAow7td3", "aapl")
           .put("CAAqJAgKIh5DQkFTRUFvS0wyMHZNR2h0ZVdaemRoSUNaVzRvQUFQAQ", "fb")
@@ -46,10 +51,10 @@ final class BriefingHeaderChipsDataSource {
   public FakeDataCacheResult<List<JSONObject>> stockData;
 
   // Sports score data.
-  private FakeDataCacheResult<List<DotsShared.SportsScore>> sportsScoresData;
+  private FakeDataCacheResult<List<DotsShared$SportsScore>> sportsScoresData;
 
   // Weather forecast data.
-  public FakeDataCacheResult<DotsShared.MultiDayWeatherForecast> weatherForecastData;
+  public FakeDataCacheResult<DotsShared$MultiDayWeatherForecast> weatherForecastData;
 
   /**
    * Guards the assignment of the three cached results, which is made from async callbacks.
@@ -125,7 +130,7 @@ final class BriefingHeaderChipsDataSource {
   }
 
   /** Returns the cached sport scores, or null if not yet loaded. */
-  final List<DotsShared.SportsScore> getCachedSportsScoresData() {
+  final List<DotsShared$SportsScore> getCachedSportsScoresData() {
     synchronized (lock) {
       // Expiry is not checked here, so expired scores are still returned.
       return (sportsScoresData != null) ? sportsScoresData.data : null;
@@ -136,7 +141,7 @@ final class BriefingHeaderChipsDataSource {
    * Returns the cached scores while they are unexpired. Otherwise fetches them through the bridge
    * and caches the result for five minutes.
    */
-  final ListenableFuture<FakeDataCacheResult<List<DotsShared.SportsScore>>> fetchSportsScores(
+  final ListenableFuture<FakeDataCacheResult<List<DotsShared$SportsScore>>> fetchSportsScores(
       AsyncToken token) {
     if (sportsScoresData != null && sportsScoresData.expirationDate >= System.currentTimeMillis()) {
       synchronized (lock) {
@@ -145,7 +150,7 @@ final class BriefingHeaderChipsDataSource {
     }
     return Async.transform(
         bridge.fetchLatestGameDatas(token),
-        (final List<DotsShared.SportsScore> sportsScores) -> {
+        (final List<DotsShared$SportsScore> sportsScores) -> {
           synchronized (lock) {
             // Cache for five minutes.
             sportsScoresData =
@@ -161,12 +166,12 @@ final class BriefingHeaderChipsDataSource {
    * decoded as UTF-8.
    */
   static ListenableFuture<JSONObject> fetchStockDataJson(AsyncToken token, String stockSymbol) {
-    final NSClient.ClientRequest request =
-        new NSClient.ClientRequest(
+    final NSClient$ClientRequest request =
+        new NSClient$ClientRequest(
             String.format(Locale.US, "https://api.iextrading.com/1.0/stock/%s/quote", stockSymbol));
     return Async.transform(
         NSInject.get(NSClient.class).request(token, request),
-        (NSClient.ClientResponse response) -> {
+        (NSClient$ClientResponse response) -> {
           try {
             return new JSONObject(
                 CharStreams.toString(

@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.server.ServerUris;
@@ -35,6 +35,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import com.google.apps.dots.proto.DotsShared$MultiDayWeatherForecast;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
 /**
  * Builds the chip rows in a fixed order: spotlight, weather, stock quotes, then sports scores. Any
  * exception fails the whole refresh.
@@ -64,7 +66,7 @@ final class BriefingHeaderChipsRefreshTask extends AsyncTokenRefreshTask {
 
       // The weather and stock futures are both started before any blocking get, so the two
       // requests run at the same time.
-      ListenableFuture<FakeDataCacheResult<DotsShared.MultiDayWeatherForecast>> weatherDataFuture;
+      ListenableFuture<FakeDataCacheResult<DotsShared$MultiDayWeatherForecast>> weatherDataFuture;
 
       // The cached forecast is reused until its expiry time passes. Otherwise a fresh version is
       // requested and kept for 15 minutes: stored at t ms, it expires at t + 900000.
@@ -77,7 +79,7 @@ final class BriefingHeaderChipsRefreshTask extends AsyncTokenRefreshTask {
             NSInject.get(StoreRequestFactory.class)
                 .make(
                     NSInject.get(ServerUris.class).getWeather(account),
-                    LinkType.WEATHER_FORECAST)
+                    ProtoEnum$LinkType.WEATHER_FORECAST)
                 .freshVersion();
         weatherDataFuture =
             Async.transform(
@@ -87,7 +89,7 @@ final class BriefingHeaderChipsRefreshTask extends AsyncTokenRefreshTask {
                   synchronized (dataSource.lock) {
                     dataSource.weatherForecastData =
                         new FakeDataCacheResult<>(
-                            ((DotsShared.MultiDayWeatherForecast) item.item),
+                            ((DotsShared$MultiDayWeatherForecast) item.item),
                             System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(15));
                     return dataSource.weatherForecastData;
                   }
@@ -125,7 +127,7 @@ final class BriefingHeaderChipsRefreshTask extends AsyncTokenRefreshTask {
       }
 
       // Weather.
-      FakeDataCacheResult<DotsShared.MultiDayWeatherForecast> weatherCache =
+      FakeDataCacheResult<DotsShared$MultiDayWeatherForecast> weatherCache =
           AsyncUtil.nullingGet(weatherDataFuture);
       // A missing forecast skips the weather chip instead of failing the refresh.
       if (weatherCache != null && weatherCache.data != null) {
@@ -164,12 +166,12 @@ final class BriefingHeaderChipsRefreshTask extends AsyncTokenRefreshTask {
       }
 
       // Sport scores.
-      final List<DotsShared.SportsScore> sportsScoresChache =
+      final List<DotsShared$SportsScore> sportsScoresChache =
           dataList.dataSource.getCachedSportsScoresData();
       // Sports scores are only read from the cache here and never fetched. No sports chip appears
       // until fetchSportsScores has filled the cache.
       if (sportsScoresChache != null) {
-        for (DotsShared.SportsScore sportsScore : sportsScoresChache) {
+        for (DotsShared$SportsScore sportsScore : sportsScoresChache) {
           if (sportsScore != null) {
             Data cardSportsScoreData = new Data();
             cardSportsScoreData.putInternal(

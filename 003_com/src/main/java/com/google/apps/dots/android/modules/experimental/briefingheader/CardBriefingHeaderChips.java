@@ -24,6 +24,8 @@ import com.google.apps.dots.android.modules.widgets.pageindicator.PageIndicatorA
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSDefaultItemAnimator;
 import com.google.apps.dots.android.modules.widgets.recyclerview.RecyclerViewUtil;
 
+import android.support.v7.widget.RecyclerView$AdapterDataObserver;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 /** Briefing Header card. */
 public final class CardBriefingHeaderChips extends CardLinearLayout {
 
@@ -131,7 +133,7 @@ public final class CardBriefingHeaderChips extends CardLinearLayout {
     // Auto refresh starts once per inflation, not per attach.
     briefingHeaderChipsDataList.startAutoRefresh();
     adapter.setDataList(briefingHeaderChipsDataList);
-    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+    adapter.registerAdapterDataObserver(new RecyclerView$AdapterDataObserver() {
       @Override
       public void onChanged() {
         super.onChanged();
@@ -164,7 +166,7 @@ public final class CardBriefingHeaderChips extends CardLinearLayout {
     super.onDetachedFromWindow();
   }
 
-  private final RecyclerView.OnScrollListener pageChangeScrollListener = new RecyclerView.OnScrollListener() {
+  private final RecyclerView$OnScrollListener pageChangeScrollListener = new RecyclerView$OnScrollListener() {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 

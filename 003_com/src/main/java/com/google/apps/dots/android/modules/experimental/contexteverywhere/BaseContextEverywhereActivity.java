@@ -43,6 +43,10 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.molecule.internal.markup.FontSpan;
 import com.google.apps.dots.android.molecule.internal.widget.LoadingViewProvider;
 
+import android.support.v7.app.AlertDialog$Builder;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.apps.dots.android.modules.widgets.card.CardBackgroundItemDecorator$Builder;
 /**
  * Full-screen bottom sheet that lists the items from createDataList(). It closes when the sheet is
  * hidden or the scrim is tapped, and fades out on finish.
@@ -135,7 +139,7 @@ public abstract class BaseContextEverywhereActivity extends NSActivityImpl {
             start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         privacyMessage.setText(spannable);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog$Builder builder = new AlertDialog$Builder(activity);
         builder.setView(dialogBody);
         builder.setCancelable(true);
         builder.setNegativeButton("Dismiss", null);
@@ -193,7 +197,7 @@ public abstract class BaseContextEverywhereActivity extends NSActivityImpl {
             NSInject.get(ServerUris.class)
                 .getStory360ForUrlOrRealtimeBoostEvent(
                     NSInject.get(Preferences.class).getAccount(), text, realtimeBoostEventId),
-            ProtoEnum.LinkType.COLLECTION_ROOT).anyVersion();
+            ProtoEnum$LinkType.COLLECTION_ROOT).anyVersion();
         NSInject.get(NSStore.class).deleteFileFromStore$ar$ds(NSAsyncScope.userToken(), storeRequest);
         Toast.makeText(view.getContext(), "Cached version cleared", Toast.LENGTH_SHORT).show();
         finish();
@@ -279,7 +283,7 @@ public abstract class BaseContextEverywhereActivity extends NSActivityImpl {
 
     // The decorator uses the builder's default insets and radius. Index 0 places it before any
     // other decoration.
-    CardBackgroundItemDecorator.Builder decoratorBuilder = new CardBackgroundItemDecorator.Builder(this);
+    CardBackgroundItemDecorator$Builder decoratorBuilder = new CardBackgroundItemDecorator$Builder(this);
     recyclerView.addItemDecoration(
         new CardBackgroundItemDecorator(decoratorBuilder.context, decoratorBuilder.insetHorizontal,
             decoratorBuilder.insetVertical, decoratorBuilder.marginHorizontal, decoratorBuilder.radius),
@@ -306,7 +310,7 @@ public abstract class BaseContextEverywhereActivity extends NSActivityImpl {
       }
     });
 
-    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // While item 0 is visible, the header shows the product lockup. Past it, the header shows

@@ -22,6 +22,7 @@ import com.google.apps.dots.android.modules.widgets.recyclerview.NSDefaultItemAn
 
 import java.util.List;
 
+import com.google.android.libraries.bind.data.Data$Key;
 /** Publisher coverage card showing a row of publisher icons. */
 public class ContextEverywherePublisherCoverageCard extends BindingLinearLayout {
 
@@ -29,7 +30,7 @@ public class ContextEverywherePublisherCoverageCard extends BindingLinearLayout 
    * The key id comes from View.generateViewId(). It is unique within the process but changes
    * between runs, so it must not be stored.
    */
-  public static final Data.Key<List<Data>> DK_PUB_ICONS = Data.key(View.generateViewId());
+  public static final Data$Key<List<Data>> DK_PUB_ICONS = Data.key(View.generateViewId());
 
   private DataList iconsDataList;
 

@@ -15,6 +15,7 @@ import com.google.apps.dots.proto.DotsShared$Item$Value$Image$Builder;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 
+import com.google.protobuf.GeneratedMessageLite$Builder;
 /**
  * Builds award Nominee protos from plain values.
  */
@@ -30,7 +31,7 @@ public final class GrammysFakeData {
                                                                   String playMusicPreviewUrl_,
                                                                   String youtubeUrl, String playStoreUrl, boolean isExplicitContent_) {
     DotsShared$Award$Category$Subcategory$Nominee$Builder nominee =
-        (DotsShared$Award$Category$Subcategory$Nominee$Builder) (GeneratedMessageLite.Builder)
+        (DotsShared$Award$Category$Subcategory$Nominee$Builder) (GeneratedMessageLite$Builder)
             DotsShared$Award$Category$Subcategory$Nominee.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
                 GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
                 null);
@@ -75,7 +76,7 @@ public final class GrammysFakeData {
     // The thumbnail is a separate Image carrying only the attachment id. It is built first and
     // then attached as a finished message.
     DotsShared$Item$Value$Image$Builder thumbnail =
-        (DotsShared$Item$Value$Image$Builder) (GeneratedMessageLite.Builder)
+        (DotsShared$Item$Value$Image$Builder) (GeneratedMessageLite$Builder)
             DotsShared$Item$Value$Image.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
                 GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
                 null);
@@ -100,16 +101,16 @@ public final class GrammysFakeData {
     // An empty YouTube URL leaves out the main link and keeps bit 0x10 clear.
     if (!youtubeUrl.isEmpty()) {
       // The link is a URL link whose href and content id web URL are both the same YouTube URL.
-      DotsShared$ClientLink mainActionLink_ = (DotsShared$ClientLink) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientLink$Builder) (GeneratedMessageLite.Builder)
+      DotsShared$ClientLink mainActionLink_ = (DotsShared$ClientLink) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientLink$Builder) (GeneratedMessageLite$Builder)
           DotsShared$ClientLink.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
               GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
               null))
           .setType(DotsShared$ClientLink$Type.URL)
-          .setUrlOptions((DotsShared$ClientLink$UrlOptions) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientLink$UrlOptions$Builder) (GeneratedMessageLite.Builder)
+          .setUrlOptions((DotsShared$ClientLink$UrlOptions) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientLink$UrlOptions$Builder) (GeneratedMessageLite$Builder)
               DotsShared$ClientLink$UrlOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
                   GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
                   null)).setHref(youtubeUrl)).build())
-          .setContentId((PlayNewsstand$ContentId) (GeneratedMessageLite) ((MessageLite$Builder) ((PlayNewsstand$ContentId$Builder) (GeneratedMessageLite.Builder)
+          .setContentId((PlayNewsstand$ContentId) (GeneratedMessageLite) ((MessageLite$Builder) ((PlayNewsstand$ContentId$Builder) (GeneratedMessageLite$Builder)
               PlayNewsstand$ContentId.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
                   GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
                   null)).setWebUrl(youtubeUrl)).build())
@@ -127,16 +128,16 @@ public final class GrammysFakeData {
     // An empty Play Store URL leaves out the secondary link and keeps bit 0x40 clear. Otherwise it
     // has the same shape as the main link, using the Play Store URL.
     if (!playStoreUrl.isEmpty()) {
-      DotsShared$ClientLink secondaryActionLink_ = (DotsShared$ClientLink) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientLink$Builder) (GeneratedMessageLite.Builder)
+      DotsShared$ClientLink secondaryActionLink_ = (DotsShared$ClientLink) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientLink$Builder) (GeneratedMessageLite$Builder)
           DotsShared$ClientLink.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
               GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
               null))
           .setType(DotsShared$ClientLink$Type.URL)
-          .setUrlOptions((DotsShared$ClientLink$UrlOptions) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientLink$UrlOptions$Builder) (GeneratedMessageLite.Builder)
+          .setUrlOptions((DotsShared$ClientLink$UrlOptions) (GeneratedMessageLite) ((MessageLite$Builder) ((DotsShared$ClientLink$UrlOptions$Builder) (GeneratedMessageLite$Builder)
               DotsShared$ClientLink$UrlOptions.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
                   GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
                   null)).setHref(playStoreUrl)).build())
-          .setContentId((PlayNewsstand$ContentId) (GeneratedMessageLite) ((MessageLite$Builder) ((PlayNewsstand$ContentId$Builder) (GeneratedMessageLite.Builder)
+          .setContentId((PlayNewsstand$ContentId) (GeneratedMessageLite) ((MessageLite$Builder) ((PlayNewsstand$ContentId$Builder) (GeneratedMessageLite$Builder)
               PlayNewsstand$ContentId.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(
                   GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
                   null)).setWebUrl(playStoreUrl)).build())

@@ -14,11 +14,12 @@ import com.google.apps.dots.android.modules.analytics.trackable.ViewClickEvent;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 
+import android.support.v7.widget.RecyclerView$Adapter;
 /**
  * Binds the fragment's padded list, reading the fragment's fields at bind time rather than copying
  * them.
  */
-final class GrammysFilterAdapter extends RecyclerView.Adapter<GrammysFilterViewHolder> {
+final class GrammysFilterAdapter extends RecyclerView$Adapter<GrammysFilterViewHolder> {
   private final GrammysFilterDialogFragment fragment;
 
   GrammysFilterAdapter(GrammysFilterDialogFragment fragment) {

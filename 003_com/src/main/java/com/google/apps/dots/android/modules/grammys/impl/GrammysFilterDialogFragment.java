@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 /**
  * Dialog fragment to present a scrollable list of award nominees to filter from. Selecting a
  * row notifies the listener and dismisses the dialog.
@@ -191,7 +192,7 @@ public final class GrammysFilterDialogFragment extends NSDialogFragment {
     linearSnapHelper.attachToRecyclerView(recyclerView);
 
     final int highlightIndex = initialHighlightIndex;
-    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
       private boolean isFirstLoad = true;
 
       @Override

@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import android.support.v7.widget.RecyclerView$LayoutManager;
 /**
  * Helps ensure that the centered row stays aligned with the highlight.
  */
@@ -15,7 +16,7 @@ final class GrammysFilterLinearSnapHelper extends LinearSnapHelper {
   }
 
   @Override
-  public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
+  public int[] calculateDistanceToFinalSnap(RecyclerView$LayoutManager layoutManager, View targetView) {
     int[] out = new int[2];
     // Position of the target view in the recycler view.
     int layoutManagerPosition = this.fragment.layoutManager.getPosition(targetView);

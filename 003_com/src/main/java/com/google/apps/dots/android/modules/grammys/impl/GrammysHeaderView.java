@@ -67,7 +67,7 @@ import com.google.apps.dots.android.modules.grammys.impl.views.ClippedBottomCirc
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.store.http.NSClient;
-import com.google.apps.dots.android.modules.store.http.NSClient.ClientRequest;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 import com.google.apps.dots.android.modules.store.request.RequestPriority;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
@@ -105,6 +105,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalyt
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
+import com.google.android.libraries.bind.data.Data$Key;
 /**
  * Header for the awards module. It plays a preview clip for the nominee selected on the arc
  * controller and shows that nominee's details. The arc's cycles come first, and any winner cycles
@@ -127,7 +128,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
   private static final int INITIAL_COUNTDOWN_DURATION_MS = 5000;
   static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/grammys/impl/GrammysHeaderView");
 
-  public static final Data.Key<DotsShared$Award> DK_AWARD = Data.key(R.id.GrammysHeader_award);
+  public static final Data$Key<DotsShared$Award> DK_AWARD = Data.key(R.id.GrammysHeader_award);
 
   // Music.
   SimpleExoPlayer mediaPlayer;
@@ -435,7 +436,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView implements ArcListen
     // Stops the previous clip before the new URL is fetched.
     setPlayWhenReady(false);
     updateDisplay();
-    ClientRequest request = new ClientRequest(
+    NSClient$ClientRequest request = new NSClient$ClientRequest(
         nominee.getPlayMusicPreviewUrl() + "&mode=streaming",
         null,
         null,

@@ -14,14 +14,15 @@ import javax.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientResponse;
 /**
  * Turns the preview response into the stream URL taken from the JSON "url" field. Must run off the
  * main thread.
  */
-final class PlayResponseToUriFunction implements Function<NSClient.ClientResponse, String> {
+final class PlayResponseToUriFunction implements Function<NSClient$ClientResponse, String> {
   @Override
   @Nullable
-  public String apply(NSClient.ClientResponse clientResponse) {
+  public String apply(NSClient$ClientResponse clientResponse) {
     String musicPreviewUrl = null;
     try {
       AsyncUtil.checkNotMainThread();

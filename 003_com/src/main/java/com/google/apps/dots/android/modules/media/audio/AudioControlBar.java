@@ -32,6 +32,7 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.modules.widgets.bound.NSImageView;
 
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 /** Bar with the playback controls for the current audio track. */
 public class AudioControlBar extends FrameLayout {
 
@@ -103,7 +104,7 @@ public class AudioControlBar extends FrameLayout {
     playButton = (NSImageView) view.findViewById(R.id.play_pause_button);
     playButton.setOnClickListener(
         SafeOnClickListener.from(
-            new SafeOnClickListener.OnClickSafelyListener() {
+            new SafeOnClickListener$OnClickSafelyListener() {
               @Override
               public void onClickSafely(View v, Activity activity) {
                 if (isPlaying) {
@@ -121,7 +122,7 @@ public class AudioControlBar extends FrameLayout {
     ImageButton closeButton = (ImageButton) view.findViewById(R.id.cancel_button);
     closeButton.setOnClickListener(
         SafeOnClickListener.from(
-            new SafeOnClickListener.OnClickSafelyListener() {
+            new SafeOnClickListener$OnClickSafelyListener() {
               @Override
               public void onClickSafely(View v, Activity activity) {
                 AudioServiceControls.startIntentForAction(

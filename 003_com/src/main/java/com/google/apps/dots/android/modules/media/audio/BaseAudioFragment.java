@@ -22,6 +22,7 @@ import com.google.apps.dots.android.modules.style.ChromeControllerUtils;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 /**
  * Superclass for fragment that hosts {@code AudioService} controls, and manages a visible UI.
  */
@@ -182,7 +183,7 @@ public abstract class BaseAudioFragment<T extends AudioServiceControls> extends 
   }
 
   /** Shows the control bar when scrolling down and hides it after scrolling up far enough. */
-  static final class Behavior extends CoordinatorLayout.Behavior<View> {
+  static final class Behavior extends CoordinatorLayout$Behavior<View> {
     private int scrollDirection = 0;
     private float firstScrollUpY;
     private float lastScrollY;

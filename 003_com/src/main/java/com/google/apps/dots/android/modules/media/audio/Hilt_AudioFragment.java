@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import androidx.lifecycle.ViewModelProvider$Factory;
 abstract class Hilt_AudioFragment<T extends AudioServiceControls> extends BaseAudioFragment<T> implements GeneratedComponentManager {
   private boolean injected = false;
   private ContextWrapper componentContext;
@@ -61,7 +62,7 @@ abstract class Hilt_AudioFragment<T extends AudioServiceControls> extends BaseAu
   }
   
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
@@ -71,7 +72,7 @@ abstract class Hilt_AudioFragment<T extends AudioServiceControls> extends BaseAu
       this.injected = true;
       Object component = this.generatedComponent();
       AudioFragment fragment = (AudioFragment)this;
-      FragmentCImpl fragmentC = (FragmentCImpl)component;
+      DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl fragmentC = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl)component;
       fragmentC.singletonC.visualElementsProvider.get();
       fragment.viewVisualElements = fragmentC.singletonC.viewVisualElementsProvider.get();
     }

@@ -128,12 +128,12 @@ public final class AwarenessApiWrapper implements GoogleApiClient$ConnectionCall
             + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
       }
       Preconditions.checkState(true,
-          "Must not set an account in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead",
+          "Must not set an account in GoogleApiClient$Builder when using %s. Set account in GoogleSignInOptions.Builder instead",
           signInApi.name);
       // This passes as long as only implied scopes were added, because both scope lists received
       // the same list above.
       Preconditions.checkState(builder.requiredScopes.equals(builder.impliedScopes),
-          "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
+          "Must not set scopes in GoogleApiClient$Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
           signInApi.name);
     }
     GoogleApiClientImpl.selectSignInModeAutomatically(clients.values(), true);

@@ -70,15 +70,17 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Bu
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
+import android.support.v7.widget.RecyclerView$OnScrollListener;
+import com.google.android.libraries.bind.data.Data$Key;
 /**
  * Base class for header view for Sports Summary/Tournament.
  */
 public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
 
-  private static final Data.Key<String> DK_ID_KEY = Data.key(R.id.SportsTournamentHeaderView_id);
-  private static final Data.Key<DotsShared$SportsTournament> DK_SPORTS_TOURNAMENT_KEY =
+  private static final Data$Key<String> DK_ID_KEY = Data.key(R.id.SportsTournamentHeaderView_id);
+  private static final Data$Key<DotsShared$SportsTournament> DK_SPORTS_TOURNAMENT_KEY =
       Data.key(R.id.SportsTournamentHeaderView_sportsTournament);
-  private static final Data.Key<Edition> DK_EDITION =
+  private static final Data$Key<Edition> DK_EDITION =
       Data.key(R.id.SportsTournamentHeaderView_edition);
 
   protected DotsShared$SportsTournament sportsTournament;
@@ -255,21 +257,21 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
     for (int i = 0; i < visualLinkGroup.visualClientLink_.size() && i < 4; i++) {
       DotsShared$VisualClientLink visualClientLink = visualLinkGroup.visualClientLink_.get(i);
       if ((visualClientLink.bitField0_ & 1) != 0) {
-        Data.Key<DotsShared$ClientIcon> iconDataKey = CardVisualLinkGroup.DK_ICONS[i];
+        Data$Key<DotsShared$ClientIcon> iconDataKey = CardVisualLinkGroup.DK_ICONS[i];
         DotsShared$ClientIcon clientIcon = visualClientLink.clientIcon_;
         if (clientIcon == null) {
           clientIcon = DotsShared$ClientIcon.DEFAULT_INSTANCE;
         }
         data.put(iconDataKey, clientIcon);
 
-        Data.Key<View.OnClickListener> onClickListenerKey = CardVisualLinkGroup.DK_CLICK_LISTENER[i];
+        Data$Key<View.OnClickListener> onClickListenerKey = CardVisualLinkGroup.DK_CLICK_LISTENER[i];
         ClientLinkOnClickListenerProvider clientLinkOnClickListenerProvider = NSInject.get(ClientLinkOnClickListenerProvider.class);
         DotsShared$ClientLink clientLink = visualClientLink.clientLink_;
         if (clientLink == null) {
           clientLink = DotsShared$ClientLink.DEFAULT_INSTANCE;
         }
         data.put(onClickListenerKey, clientLinkOnClickListenerProvider.createOnClickListener(clientLink, edition, DotsConstants$ElementType.BUTTON, false));
-        Data.Key<String> nameKey = CardVisualLinkGroup.DK_NAMES[i];
+        Data$Key<String> nameKey = CardVisualLinkGroup.DK_NAMES[i];
         DotsShared$ClientLink clientLink2 = visualClientLink.clientLink_;
         if (clientLink2 == null) {
           clientLink2 = DotsShared$ClientLink.DEFAULT_INSTANCE;
@@ -402,7 +404,7 @@ public abstract class SportsTournamentHeaderView extends DrawerHeaderView {
     recyclerView.getActiveViewsTrackers().addListener(new CardsOnScreenLogger());
 
     // Remembers that the user scrolled the cards, so later updates don't reset the position.
-    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (newState) {

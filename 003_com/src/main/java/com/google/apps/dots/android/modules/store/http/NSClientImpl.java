@@ -58,6 +58,7 @@ import javax.inject.Provider;
 
 import org.apache.http.impl.cookie.DateUtils;
 
+import com.google.apps.dots.android.modules.server.ServerUris$Uris;
 public final class NSClientImpl implements NSClient {
 
   public static final Logd LOGD = Logd.get(NSClientImpl.class);
@@ -124,10 +125,10 @@ public final class NSClientImpl implements NSClient {
     this.clientStreamz = clientStreamz;
   }
 
-  public static final NSClient.ClientResponse createClientResponse$ar$ds(NetworkResponse response,
+  public static final NSClient$ClientResponse createClientResponse$ar$ds(NetworkResponse response,
       NetworkResponseInputStream input) {
     ImmutableList<Pair<String, String>> headers = response.headers;
-    NSClient.ClientResponse clientResponse = new NSClient.ClientResponse(input,
+    NSClient$ClientResponse clientResponse = new NSClient$ClientResponse(input,
         NetworkHeaderUtil.getFirstHeaderValue(headers, "ETag"),
         NetworkHeaderUtil.lastModified(headers),
         NetworkHeaderUtil.expiration(headers),
@@ -368,7 +369,7 @@ public final class NSClientImpl implements NSClient {
 
   @Override
   public ListenableFuture requestAndCloseStream(AsyncToken token,
-      NSClient.ClientRequest request) {
+      NSClient$ClientRequest request) {
     // Closes the stream without reading it, for callers that need only success or failure. The
     // result value is always null.
     return Async.addSynchronousCallback(request(token, request), new Async.SyncCallback<ClientResponse, Void>() {
@@ -452,7 +453,7 @@ public final class NSClientImpl implements NSClient {
       // For these accounts, URIs under baseUri that match no allowlisted prefix get an empty body
       // with all-null metadata and never reach the network. URIs outside baseUri pass through.
       if (SignedOutUtil.isZwiebackAccount(account)) {
-        ServerUris.Uris uris = serverUris.getUris(account);
+        ServerUris$Uris uris = serverUris.getUris(account);
         if (requestUri.startsWith(uris.baseUri.toString())) {
           boolean allowed = false;
           for (Object allowedPrefix : uris.allowlistedPrefixesForSignedOutAccount) {

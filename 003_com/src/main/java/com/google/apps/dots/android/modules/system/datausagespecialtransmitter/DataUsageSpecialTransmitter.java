@@ -16,6 +16,7 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.Locale;
 
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 /**
  * Sends the past daily data usage to the server once, retrying on failure, and records in the
  * preferences that it has been sent.
@@ -53,7 +54,7 @@ public final class DataUsageSpecialTransmitter {
     String url =
         serverUris.getUris(account).personalUri.buildUpon()
             .appendEncodedPath("client-data-usage").toString();
-    NSClient.ClientRequest request = new NSClient.ClientRequest(url, usageList.toByteArray(),
+    NSClient$ClientRequest request = new NSClient$ClientRequest(url, usageList.toByteArray(),
         null, null, RequestPriority.FOREGROUND,
         Locale.getDefault());
     // Both callbacks run on the main thread, so retries and the preference write happen there.

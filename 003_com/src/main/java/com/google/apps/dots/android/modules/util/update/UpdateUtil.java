@@ -25,6 +25,7 @@ import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 
+import androidx.core.app.NotificationCompat$Builder;
 /**
  * Provides helper methods for prompting users to update their app and for downloading updates.
  */
@@ -174,8 +175,8 @@ public final class UpdateUtil {
                     int i =
                         (int) Math.round((double) installState.bytesDownloaded() / installState.totalBytesToDownload() * 100.0);
                     Context activityContext = activity.getApplicationContext();
-                    NotificationCompat.Builder builder =
-                        new NotificationCompat.Builder(activityContext)
+                    NotificationCompat$Builder builder =
+                        new NotificationCompat$Builder(activityContext)
                             .setSmallIcon(NOTIFICATION_ICON)
                             .setColor(activityContext.getResources().getColor(R.color.app_color_material))
                             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)

@@ -5,7 +5,8 @@ import com.google.apps.dots.android.modules.async.AsyncUtil;
 
 import java.util.concurrent.TimeUnit;
 
-public final class AppBackgroundedListener implements AppVisibilityUtil.OnAppBackgroundedCallback {
+import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil$OnAppBackgroundedCallback;
+public final class AppBackgroundedListener implements AppVisibilityUtil$OnAppBackgroundedCallback {
   private final VideoPlayer videoPlayer;
 
   public AppBackgroundedListener(VideoPlayer videoPlayer) {

@@ -4,6 +4,7 @@ import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
 import com.google.apps.dots.android.modules.app.util.StrictModeUtil;
 import com.google.common.flogger.GoogleLogger;
 
+import com.google.common.flogger.GoogleLogger$Api;
 public final class BackgroundPlaybackCheck implements Runnable {
   private final VideoPlayer videoPlayer;
 
@@ -19,7 +20,7 @@ public final class BackgroundPlaybackCheck implements Runnable {
     if (appVisibilityUtil.isVisible() || !videoPlayer.isPlaying()) {
       return;
     }
-    ((GoogleLogger.Api) ((GoogleLogger.Api) VideoPlayer.logger.atSevere())
+    ((GoogleLogger$Api) ((GoogleLogger$Api) VideoPlayer.logger.atSevere())
         .withInjectedLogSite("com/google/apps/dots/android/modules/video/streaming/VideoPlayer",
             "initialize", 145, "VideoPlayer.java"))
         .log("Video player caught playing in background");

@@ -29,36 +29,37 @@ import com.google.apps.dots.android.modules.widgets.a11y.A11yUtil;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.libraries.bind.data.Data$Key;
 /**
  * Provides the functionality of a video view with options such as having playback controls
  * and a progress meter.
  */
 public class EmbedVideoView extends BoundFrameLayout {
-  public static final Data.Key<UrlVideoSource> DK_VIDEO_SOURCE = new Data.Key<>(
+  public static final Data$Key<UrlVideoSource> DK_VIDEO_SOURCE = new Data$Key<>(
       R.id.EmbedVideoView_videoSource);
-  public static final Data.Key<Integer> DK_DISPLAY_MODE = new Data.Key<>(
+  public static final Data$Key<Integer> DK_DISPLAY_MODE = new Data$Key<>(
       R.id.EmbedVideoView_displayMode);
-  public static final Data.Key<Boolean> DK_POSITION_METER_TOP = new Data.Key<>(
+  public static final Data$Key<Boolean> DK_POSITION_METER_TOP = new Data$Key<>(
       R.id.EmbedVideoView_positionMeterTop);
-  public static final Data.Key<Integer> DK_MEDIA_TYPE = new Data.Key<>(
+  public static final Data$Key<Integer> DK_MEDIA_TYPE = new Data$Key<>(
       R.id.EmbedVideoView_mediaType);
 
-  public static final Data.Key<Boolean> DK_SHOW_PLAYBACK_CONTROLS = new Data.Key<>(
+  public static final Data$Key<Boolean> DK_SHOW_PLAYBACK_CONTROLS = new Data$Key<>(
       R.id.EmbedVideoView_showPlaybackControls);
 
-  public static final Data.Key<Boolean> DK_SHOW_PROGRESS_METER = new Data.Key<>(
+  public static final Data$Key<Boolean> DK_SHOW_PROGRESS_METER = new Data$Key<>(
       R.id.EmbedVideoView_showProgressMeter);
 
-  public static final Data.Key<Boolean> DK_SHOW_TIMESTAMP = new Data.Key<>(
+  public static final Data$Key<Boolean> DK_SHOW_TIMESTAMP = new Data$Key<>(
       R.id.EmbedVideoView_showTimestamp);
 
-  public static final Data.Key<PlaybackListener> DK_PLAYBACK_LISTENER = new Data.Key<>(
+  public static final Data$Key<PlaybackListener> DK_PLAYBACK_LISTENER = new Data$Key<>(
       R.id.EmbedVideoView_playbackListener);
 
-  public static final Data.Key<OnClickListener> DK_VIDEO_CLICK_LISTENER = new Data.Key<>(
+  public static final Data$Key<OnClickListener> DK_VIDEO_CLICK_LISTENER = new Data$Key<>(
       R.id.EmbedVideoView_videoClickListener);
 
-  public static final Data.Key<Object> DK_VIDEO_VE = new Data.Key<>(R.id.EmbedVideoView_videoVE);
+  public static final Data$Key<Object> DK_VIDEO_VE = new Data$Key<>(R.id.EmbedVideoView_videoVE);
 
   private static final long CONTROLS_CONTAINER_AUTOHIDE_TIME_MS = TimeUnit.SECONDS.toMillis(4);
   private static final OnClickListener EMPTY_CLICK_LISTENER = v -> { /* do nothing. */ };

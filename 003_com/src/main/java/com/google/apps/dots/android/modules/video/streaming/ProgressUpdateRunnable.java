@@ -4,6 +4,7 @@ import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.common.flogger.GoogleLogger;
 
+import com.google.common.flogger.GoogleLogger$Api;
 public final class ProgressUpdateRunnable implements Runnable {
   private final VideoPlayer videoPlayer;
 
@@ -18,7 +19,7 @@ public final class ProgressUpdateRunnable implements Runnable {
     AsyncUtil.mainThreadHandler.postDelayed(this.videoPlayer.progressUpdateTask, 500L);
     VideoPlayer videoPlayer = this.videoPlayer;
     if (AppVisibilityUtil.isAppInBackground()) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) VideoPlayer.logger.atSevere())
+      ((GoogleLogger$Api) ((GoogleLogger$Api) VideoPlayer.logger.atSevere())
           .withInjectedLogSite(
               "com/google/apps/dots/android/modules/video/streaming/VideoPlayer",
               "notifyProgressChanged",

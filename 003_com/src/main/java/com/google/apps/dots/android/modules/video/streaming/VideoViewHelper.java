@@ -17,12 +17,14 @@ import com.google.common.flogger.GoogleLogger;
 
 import j$.time.Duration;
 
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.common.flogger.GoogleLogger$Api;
 /**
  * Ties one video view to at most one VideoPlayer and forwards player events to playbackListener.
  * Every callback casts originatingView to StreamingVideoView, so the view passed in must be one.
  */
 public final class VideoViewHelper {
-    public static final Data.Key DK_VIDEO_RETRY_CLICK_LISTENER = new Data.Key(R.id.VideoView_retryOnClickListener);
+    public static final Data$Key DK_VIDEO_RETRY_CLICK_LISTENER = new Data$Key(R.id.VideoView_retryOnClickListener);
     public static final Logd LOGD = Logd.get(VideoViewHelper.class);
     public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/video/streaming/VideoViewHelper");
     /**
@@ -235,7 +237,7 @@ public final class VideoViewHelper {
 
         @Override
         public final void onPlayerError(PlaybackException error) {
-            ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)logger.atWarning()).withCause((Throwable)error)).withInjectedLogSite("com/google/apps/dots/android/modules/video/streaming/VideoViewHelper$PlayerListener", "onPlayerError", 430, "VideoViewHelper.java")).log("Video playback error. Error code: %s", error.errorCode);
+            ((GoogleLogger$Api)((GoogleLogger$Api)((GoogleLogger$Api)logger.atWarning()).withCause((Throwable)error)).withInjectedLogSite("com/google/apps/dots/android/modules/video/streaming/VideoViewHelper$PlayerListener", "onPlayerError", 430, "VideoViewHelper.java")).log("Video playback error. Error code: %s", error.errorCode);
             // Without a player, position and duration both fall back to -1 ms.
             Duration currentPosition = this.helper.videoPlayer != null ? Duration.ofMillis(this.helper.videoPlayer.getCurrentPosition()) : VideoViewHelper.UNKNOWN_TIMESTAMP_MS;
             Duration duration = this.helper.videoPlayer != null ? Duration.ofMillis(this.helper.videoPlayer.getDuration()) : VideoViewHelper.UNKNOWN_TIMESTAMP_MS;

@@ -89,26 +89,32 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.widgets.thumbnaillist.ThumbnailsRecyclerView$OnThumbnailSelectedListener;
+import com.google.apps.dots.proto.DotsPostRenderingCommon$AttachmentRef;
+import com.google.apps.dots.proto.DotsPostRenderingCommon$Image;
+import com.google.apps.dots.proto.DotsPostRenderingStyle$Background;
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 /**
  * Header that shows one award subcategory at a time: a video player with title, subtitle and body
  * for the displayed nominee, a thumbnail strip, and a blurred background pager kept in step with
  * it. Picking a section from the filter dialog or a thumbnail changes which nominee is shown.
  */
-public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFilterItemSelectedListener, ThumbnailsRecyclerView.OnThumbnailSelectedListener {
+public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFilterItemSelectedListener, ThumbnailsRecyclerView$OnThumbnailSelectedListener {
     private static final String SAVED_CATEGORY_INDEX_KEY = "categoryIndex";
     private static final String SAVED_CONTENT_ID_KEY = "contentId";
     private static final String SAVED_DISPLAYED_NOMINEE_INDEX_KEY = "displayedNomineeIndex";
     private static final String SAVED_SUBCATEGORY_INDEX_KEY = "subcategoryIndex";
     private static final String SAVED_SUBCATEGORY_TITLE_KEY = "subcategoryTitle";
     private static final String SAVED_SUPER_STATE_KEY = "superState";
-    public static final Data.Key<DotsShared$Award> DK_AWARD = Data.key(R.id.VideoAwardsHeaderView_award);
-    public static final Data.Key<Edition> DK_EDITION = Data.key(R.id.VideoAwardsHeaderView_edition);
-    public static final Data.Key<String> DK_ERROR_MESSAGE = Data.key(R.id.VideoAwardsHeaderView_errorMessage);
+    public static final Data$Key<DotsShared$Award> DK_AWARD = Data.key(R.id.VideoAwardsHeaderView_award);
+    public static final Data$Key<Edition> DK_EDITION = Data.key(R.id.VideoAwardsHeaderView_edition);
+    public static final Data$Key<String> DK_ERROR_MESSAGE = Data.key(R.id.VideoAwardsHeaderView_errorMessage);
     private static final int LAYOUT = R.layout.video_awards_header;
-    private static final Data.Key<String> DK_BACKGROUND_PRIMARY_KEY = Data.key(R.id.VideoAwardsHeaderView_backgroundPrimaryKey);
-    private static final Data.Key<String> DK_BACKGROUND_ATTACHMENT_ID = Data.key(R.id.VideoAwardsHeaderView_backgroundAttachmentId);
-    private static final Data.Key<Transform> DK_BACKGROUND_TRANSFORM = Data.key(R.id.VideoAwardsHeaderView_backgroundTransform);
-    private static final Data.Key<Drawable> DK_BACKGROUND_DRAWABLE = Data.key(R.id.VideoAwardsHeaderView_backgroundDrawable);
+    private static final Data$Key<String> DK_BACKGROUND_PRIMARY_KEY = Data.key(R.id.VideoAwardsHeaderView_backgroundPrimaryKey);
+    private static final Data$Key<String> DK_BACKGROUND_ATTACHMENT_ID = Data.key(R.id.VideoAwardsHeaderView_backgroundAttachmentId);
+    private static final Data$Key<Transform> DK_BACKGROUND_TRANSFORM = Data.key(R.id.VideoAwardsHeaderView_backgroundTransform);
+    private static final Data$Key<Drawable> DK_BACKGROUND_DRAWABLE = Data.key(R.id.VideoAwardsHeaderView_backgroundDrawable);
     private PagerRecyclerView backgroundRecyclerView;
     private View bodyContainer;
     private TextView bodyView;
@@ -200,13 +206,13 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                     // Bundle under "protoparsers". The bundle needs the proto class loader before
                     // getParcelable can unmarshal it.
                     Parcelable savedContentId = savedState.getParcelable(SAVED_CONTENT_ID_KEY);
-                    ProtoParsers.InternalDontUse parcelableProto;
+                    ProtoParsers$InternalDontUse parcelableProto;
                     if (savedContentId instanceof Bundle) {
                         Bundle protoBundle = (Bundle) savedContentId;
-                        protoBundle.setClassLoader(ProtoParsers.InternalDontUse.class.getClassLoader());
-                        parcelableProto = (ProtoParsers.InternalDontUse) protoBundle.getParcelable("protoparsers");
+                        protoBundle.setClassLoader(ProtoParsers$InternalDontUse.class.getClassLoader());
+                        parcelableProto = (ProtoParsers$InternalDontUse) protoBundle.getParcelable("protoparsers");
                     } else {
-                        parcelableProto = (ProtoParsers.InternalDontUse) savedContentId;
+                        parcelableProto = (ProtoParsers$InternalDontUse) savedContentId;
                     }
                     PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) parcelableProto.getMessageUnsafe((GeneratedMessageLite) PlayNewsstand$ContentId.DEFAULT_INSTANCE.dynamicMethod$ar$edu(6), ExtensionRegistryLite.getEmptyRegistry());
                     DotsShared$Award$Category$Subcategory$Nominee nominee = subcategory.nominees_.get(i);
@@ -953,39 +959,39 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
                 // When memory-heavy operations are disabled, entries keep only their layout and
                 // carry no background.
                 if (!NSInject.get(ImpairmentMitigationHelper.class).isMemoryHeavyOperationDisabled() && (nominee.bitField0_ & 32768) != 0) {
-                    DotsPostRenderingStyle.Background background = nominee.background_;
+                    DotsPostRenderingStyle$Background background = nominee.background_;
                     if (background == null) {
-                        background = DotsPostRenderingStyle.Background.DEFAULT_INSTANCE;
+                        background = DotsPostRenderingStyle$Background.DEFAULT_INSTANCE;
                     }
                     // Content case 2 holds an image and is passed on by attachment id; every other
                     // case becomes a drawable.
                     if (background.contentCase_ == 2) {
-                        Data.Key<String> key = DK_BACKGROUND_ATTACHMENT_ID;
-                        DotsPostRenderingStyle.Background background2 = nominee.background_;
+                        Data$Key<String> key = DK_BACKGROUND_ATTACHMENT_ID;
+                        DotsPostRenderingStyle$Background background2 = nominee.background_;
                         if (background2 == null) {
-                            background2 = DotsPostRenderingStyle.Background.DEFAULT_INSTANCE;
+                            background2 = DotsPostRenderingStyle$Background.DEFAULT_INSTANCE;
                         }
                         if (background2.contentCase_ == 2) {
                             i = 2;
                         } else {
                             i = 0;
                         }
-                        DotsPostRenderingStyle.Background background3 = nominee.background_;
+                        DotsPostRenderingStyle$Background background3 = nominee.background_;
                         if (background3 == null) {
-                            background3 = DotsPostRenderingStyle.Background.DEFAULT_INSTANCE;
+                            background3 = DotsPostRenderingStyle$Background.DEFAULT_INSTANCE;
                         }
-                        DotsPostRenderingCommon.Image image = i == 2 ? (DotsPostRenderingCommon.Image) background3.content_ : DotsPostRenderingCommon.Image.DEFAULT_INSTANCE;
-                        DotsPostRenderingCommon.AttachmentRef attachmentRef = image.attachment_;
+                        DotsPostRenderingCommon$Image image = i == 2 ? (DotsPostRenderingCommon$Image) background3.content_ : DotsPostRenderingCommon$Image.DEFAULT_INSTANCE;
+                        DotsPostRenderingCommon$AttachmentRef attachmentRef = image.attachment_;
                         if (attachmentRef == null) {
-                            attachmentRef = DotsPostRenderingCommon.AttachmentRef.DEFAULT_INSTANCE;
+                            attachmentRef = DotsPostRenderingCommon$AttachmentRef.DEFAULT_INSTANCE;
                         }
                         data.put(key, attachmentRef.attachmentId_);
                         data.put(DK_BACKGROUND_TRANSFORM, build);
                     } else {
-                        Data.Key<Drawable> key2 = DK_BACKGROUND_DRAWABLE;
-                        DotsPostRenderingStyle.Background background4 = nominee.background_;
+                        Data$Key<Drawable> key2 = DK_BACKGROUND_DRAWABLE;
+                        DotsPostRenderingStyle$Background background4 = nominee.background_;
                         if (background4 == null) {
-                            background4 = DotsPostRenderingStyle.Background.DEFAULT_INSTANCE;
+                            background4 = DotsPostRenderingStyle$Background.DEFAULT_INSTANCE;
                         }
                         data.put(key2, BackgroundHelper.getBackgroundDrawable(background4));
                     }

@@ -27,6 +27,9 @@ import j$.util.Optional;
 
 import javax.inject.Inject;
 
+import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
+import com.google.android.libraries.logging.ve.synthetic.dialogs.DialogVisualElements$InstrumentationCallback;
+import com.google.apps.dots.android.modules.style.SystemInsetsUtil$DoOnApplySystemInsetsListenerBuilder;
 public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_ExpandingMaterialBottomSheetDialogFragment {
     public ViewGroup dismissBottomBar;
     @Inject
@@ -100,7 +103,7 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
 
     protected abstract int getScrollingViewGroupResId();
 
-    protected ClientVisualElement.Builder fillVE(ClientVisualElement.Builder builder) {
+    protected ClientVisualElement$Builder fillVE(ClientVisualElement$Builder builder) {
         return builder;
     }
 
@@ -123,7 +126,7 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog createdDialog = createDialog$ar$ds();
         getVEId().isPresent();
-        this.dialogVisualElements.instrument(this, createdDialog, new DialogVisualElements.InstrumentationCallback() {
+        this.dialogVisualElements.instrument(this, createdDialog, new DialogVisualElements$InstrumentationCallback() {
             @Override
             public final void onReadyForInstrumentation(Dialog dialog, View view) {
                 ExpandingMaterialBottomSheetDialogFragment.this.viewVisualElements.bind(view, ExpandingMaterialBottomSheetDialogFragment.this.fillVE(ExpandingMaterialBottomSheetDialogFragment.this.visualElements.create((Integer) ExpandingMaterialBottomSheetDialogFragment.this.getVEId().get())));
@@ -171,7 +174,7 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
             ViewGroup viewGroup = (ViewGroup) this.bottomSheetContainer.findViewById(R.id.design_bottom_sheet);
             if (Build.VERSION.SDK_INT >= 30) {
                 ViewGroup bottomBar = this.dismissBottomBar;
-                SystemInsetsUtil.DoOnApplySystemInsetsListenerBuilder doOnApplySystemInsetsListenerBuilder = new SystemInsetsUtil.DoOnApplySystemInsetsListenerBuilder(bottomBar, 1);
+                SystemInsetsUtil$DoOnApplySystemInsetsListenerBuilder doOnApplySystemInsetsListenerBuilder = new SystemInsetsUtil$DoOnApplySystemInsetsListenerBuilder(bottomBar, 1);
                 doOnApplySystemInsetsListenerBuilder.insetBottom$ar$ds();
                 doOnApplySystemInsetsListenerBuilder.apply();
                 // Keep the bottom bar horizontally aligned with the sheet

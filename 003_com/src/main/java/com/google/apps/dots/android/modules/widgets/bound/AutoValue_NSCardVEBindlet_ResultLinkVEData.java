@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.bound;
 
-import com.google.android.libraries.logging.ve.ClientVisualElement.Metadata;
+import com.google.android.libraries.logging.ve.ClientVisualElement$Metadata;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -9,13 +9,13 @@ final class AutoValue_NSCardVEBindlet_ResultLinkVEData extends NSCardVEBindlet.R
 
   private final int veId;
   private final ImmutableList<Integer> viewIds;
-  private final Metadata<?> docDataMetadata;
+  private final ClientVisualElement$Metadata<?> docDataMetadata;
 
   /**
    * Arguments must be non-null, because equals and hashCode dereference them without checks.
    */
   public AutoValue_NSCardVEBindlet_ResultLinkVEData(
-      int veId, ImmutableList<Integer> viewIds, Metadata<?> docDataMetadata) {
+      int veId, ImmutableList<Integer> viewIds, ClientVisualElement$Metadata<?> docDataMetadata) {
     this.veId = veId;
     this.viewIds = viewIds;
     this.docDataMetadata = docDataMetadata;
@@ -32,7 +32,7 @@ final class AutoValue_NSCardVEBindlet_ResultLinkVEData extends NSCardVEBindlet.R
   }
 
   @Override
-  public Metadata<?> docDataMetadata() {
+  public ClientVisualElement$Metadata<?> docDataMetadata() {
     return docDataMetadata;
   }
 
@@ -81,7 +81,7 @@ final class AutoValue_NSCardVEBindlet_ResultLinkVEData extends NSCardVEBindlet.R
     /**
      * This field has no setter, so callers assign it directly before build().
      */
-    public Metadata<?> docDataMetadata;
+    public ClientVisualElement$Metadata<?> docDataMetadata;
     public Builder() {
     }
     @Override

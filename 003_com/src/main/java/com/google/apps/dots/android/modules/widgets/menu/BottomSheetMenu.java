@@ -13,6 +13,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.apps.dots.android.modules.widgets.NSBottomSheetDialog;
 
+import android.support.v7.widget.PopupMenu$OnMenuItemClickListener;
 /** A popup menu whose items are shown in a bottom sheet dialog. */
 public final class BottomSheetMenu extends NSPopupMenu {
 
@@ -21,7 +22,7 @@ public final class BottomSheetMenu extends NSPopupMenu {
    */
   private BottomSheetDialog dialog;
   public PopupMenu.OnDismissListener onDismissListener;
-  public PopupMenu.OnMenuItemClickListener onMenuItemClickListener;
+  public PopupMenu$OnMenuItemClickListener onMenuItemClickListener;
 
   public BottomSheetMenu(Context context) {
     // No anchor view; items are laid out in the dialog instead.
@@ -39,7 +40,7 @@ public final class BottomSheetMenu extends NSPopupMenu {
   }
 
   @Override
-  public void setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener onMenuItemClickListener) {
+  public void setOnMenuItemClickListener(PopupMenu$OnMenuItemClickListener onMenuItemClickListener) {
     this.onMenuItemClickListener = onMenuItemClickListener;
   }
 

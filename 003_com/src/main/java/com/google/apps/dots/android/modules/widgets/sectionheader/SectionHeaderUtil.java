@@ -33,25 +33,26 @@ import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences$EditionPrefe
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 
+import com.google.android.libraries.bind.data.Data$Key;
 /** Data set-up for headers within SectionLists. */
 public final class SectionHeaderUtil {
 
-  public static final Data.Key<String> DK_SECTION_ID =
-      new Data.Key<>(R.id.SectionHeaderList_sectionId);
-  public static final Data.Key<DotsShared$SectionHeader> DK_SECTION_HEADER =
-      new Data.Key<>(R.id.SectionHeaderList_sectionHeader);
-  public static final Data.Key<Long> DK_SECTION_HEADER_WRITE_TIME =
-      new Data.Key<>(R.id.SectionHeaderList_sectionHeaderWriteTime);
-  public static final Data.Key<DotsClient$AllEditionsPreferences$EditionPreferences>
-      DK_SECTION_HEADER_PREFERENCES = new Data.Key<>(R.id.SectionHeader_preferences);
-  private static final Data.Key<DotsShared$ClientIcon> DK_HEADER_BUTTON_CLIENT_ICON =
-      new Data.Key<>(R.id.SectionHeader_buttonClientIcon);
-  private static final Data.Key<SafeOnClickListener> DK_HEADER_BUTTON_ON_CLICK_LISTENER =
-      new Data.Key<>(R.id.SectionHeader_buttonOnClickListener);
-  public static final Data.Key<String> DK_HEADER_BUTTON_TEXT =
-      new Data.Key<>(R.id.SectionHeader_buttonText);
-  private static final Data.Key<Integer> DK_HEADER_BUTTON_TEXT_PADDING_START_RES_ID =
-      new Data.Key<>(R.id.SectionHeader_buttonTextPaddingStartResId);
+  public static final Data$Key<String> DK_SECTION_ID =
+      new Data$Key<>(R.id.SectionHeaderList_sectionId);
+  public static final Data$Key<DotsShared$SectionHeader> DK_SECTION_HEADER =
+      new Data$Key<>(R.id.SectionHeaderList_sectionHeader);
+  public static final Data$Key<Long> DK_SECTION_HEADER_WRITE_TIME =
+      new Data$Key<>(R.id.SectionHeaderList_sectionHeaderWriteTime);
+  public static final Data$Key<DotsClient$AllEditionsPreferences$EditionPreferences>
+      DK_SECTION_HEADER_PREFERENCES = new Data$Key<>(R.id.SectionHeader_preferences);
+  private static final Data$Key<DotsShared$ClientIcon> DK_HEADER_BUTTON_CLIENT_ICON =
+      new Data$Key<>(R.id.SectionHeader_buttonClientIcon);
+  private static final Data$Key<SafeOnClickListener> DK_HEADER_BUTTON_ON_CLICK_LISTENER =
+      new Data$Key<>(R.id.SectionHeader_buttonOnClickListener);
+  public static final Data$Key<String> DK_HEADER_BUTTON_TEXT =
+      new Data$Key<>(R.id.SectionHeader_buttonText);
+  private static final Data$Key<Integer> DK_HEADER_BUTTON_TEXT_PADDING_START_RES_ID =
+      new Data$Key<>(R.id.SectionHeader_buttonTextPaddingStartResId);
 
   /**
    * Null submessages are replaced by their default instances, so a button with no link still gets

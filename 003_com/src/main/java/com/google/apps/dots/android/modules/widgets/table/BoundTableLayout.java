@@ -43,16 +43,20 @@ import com.google.apps.dots.proto.DotsShared$Table$Row;
 import com.google.apps.dots.proto.DotsShared$Table$Row$Builder;
 import com.google.apps.dots.proto.DotsShared$Table$Row$Cell;
 
+import android.support.v7.widget.RecyclerView$RecycledViewPool;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.proto.DotsClientColor$ClientColor;
 /**
  * Renders a DotsShared$Table as TableRows. Row and cell views are recycled through the activity's
  * shared view pool, keyed by layout id.
  */
 public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
   private static final Logd LOGD = Logd.get(BoundTableLayout.class);
-  public static final Data.Key DK_IS_EXPANDED = new Data.Key<>(R.id.BoundTableLayout_isExpanded);
-  private final Data.Key bindTable;
-  private final Data.Key bindTableConfig;
-  private final RecyclerView.RecycledViewPool recycledViewPool;
+  public static final Data$Key DK_IS_EXPANDED = new Data$Key<>(R.id.BoundTableLayout_isExpanded);
+  private final Data$Key bindTable;
+  private final Data$Key bindTableConfig;
+  private final RecyclerView$RecycledViewPool recycledViewPool;
   private final LayoutInflater layoutInflater;
   public ColorHelper colorHelper;
 
@@ -242,7 +246,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     // Header rows get no description.
     rowView.setContentDescription(isHeader ? null : getRowContentDescription(row, header));
     if ((row.bitField0_ & 8) != 0) {
-      rowView.setBackgroundColor(colorHelper.fromClientColor(row.backgroundColor_ != null ? row.backgroundColor_ : DotsClientColor.ClientColor.DEFAULT_INSTANCE));
+      rowView.setBackgroundColor(colorHelper.fromClientColor(row.backgroundColor_ != null ? row.backgroundColor_ : DotsClientColor$ClientColor.DEFAULT_INSTANCE));
     } else {
       // Resource id 0 clears the background, so the last row has no row background.
       int rowBg = isLast ? 0 : tableConfig.defaultRowBackgroundResId();
@@ -356,9 +360,9 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     // beats a row color.
     textView.setTextAppearance(style);
     if ((cell.bitField0_ & 256) != 0) {
-      textView.setTextColor(colorHelper.fromClientColor(cell.textColor_ != null ? cell.textColor_ : DotsClientColor.ClientColor.DEFAULT_INSTANCE));
+      textView.setTextColor(colorHelper.fromClientColor(cell.textColor_ != null ? cell.textColor_ : DotsClientColor$ClientColor.DEFAULT_INSTANCE));
     } else if ((row.bitField0_ & 16) != 0) {
-      textView.setTextColor(colorHelper.fromClientColor(row.textColor_ != null ? row.textColor_ : DotsClientColor.ClientColor.DEFAULT_INSTANCE));
+      textView.setTextColor(colorHelper.fromClientColor(row.textColor_ != null ? row.textColor_ : DotsClientColor$ClientColor.DEFAULT_INSTANCE));
     }
     Typeface typeface;
     // The typeface is always set so a recycled bold view reverts to regular.
@@ -373,7 +377,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
   // Reuses a view from the given list first, then from the shared pool, and inflates only as a last resort.
   private View getView(int resLayout, ViewGroup parent, List recyclableViews) {
     if (recyclableViews.isEmpty()) {
-      RecyclerView.ViewHolder holder = recycledViewPool.getRecycledView(resLayout);
+      RecyclerView$ViewHolder holder = recycledViewPool.getRecycledView(resLayout);
       if (holder != null) {
         return holder.itemView;
       } else {

@@ -48,6 +48,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.apps.dots.android.modules.server.AutoValue_FifeTransform$Builder;
+import com.google.apps.dots.android.modules.server.FifeTransform$Builder;
+import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient$Pool;
+import com.google.apps.dots.android.modules.store.request.AutoValue_StoreRequest$Builder;
+import com.google.apps.dots.android.modules.store.request.StoreRequest$Builder;
+import com.google.common.collect.ImmutableMap$Builder;
 /**
  * Enhances the plain WebViewClient to provide support for redirection to the Newsstand app in
  * place of the browser. If a URL is allowlisted, it checks the URL for redirects (e.g., URL
@@ -60,20 +67,20 @@ public class DotsWebViewClient extends WebViewClient {
    */
   private static final ImmutableMap CORS_RESPONSE_HEADER_MAP;
   static {
-    ImmutableMap.Builder mapBuilder = new ImmutableMap.Builder();
+    ImmutableMap$Builder mapBuilder = new ImmutableMap$Builder();
     mapBuilder.put$ar$ds$de9b9d28_0("Access-Control-Allow-Origin", "*");
     CORS_RESPONSE_HEADER_MAP = mapBuilder.buildOrThrow();
   }
   private final Preferences prefs;
   protected final UriDispatcher uriDispatcher;
   private final UriAllowlist uriAllowlist;
-  private final NSWebviewHttpClient.Pool httpClientPool;
+  private final NSWebviewHttpClient$Pool httpClientPool;
   private final NSContentInputStreamProviderFactory nsContentInputStreamProviderFactory;
   private final AsyncToken asyncToken;
   private final String webviewUserAgent;
 
   public DotsWebViewClient(Preferences prefs, UriDispatcher uriDispatcher,
-      UriAllowlist uriAllowlist, NSWebviewHttpClient.Pool httpClientPool,
+      UriAllowlist uriAllowlist, NSWebviewHttpClient$Pool httpClientPool,
       NSContentInputStreamProviderFactory nsContentInputStreamProviderFactory,
       AsyncToken asyncToken) {
     this.prefs = prefs;
@@ -251,17 +258,17 @@ public class DotsWebViewClient extends WebViewClient {
                     NSContentInputStreamProviderImpl.LOGD.w(
                         "Failed to parse transform: %s", transformString);
                   } else {
-                    FifeTransform.Builder transformBuilder =
-                        new AutoValue_FifeTransform.Builder(transform);
+                    FifeTransform$Builder transformBuilder =
+                        new AutoValue_FifeTransform$Builder(transform);
                     // Animations are kept in the requested transform for images served to the
                     // WebView.
                     transformBuilder.setKeepAnimations$ar$ds(true);
                     transform = transformBuilder.build();
                   }
-                  StoreRequest.Builder requestBuilder = StoreRequest.builder();
+                  StoreRequest$Builder requestBuilder = StoreRequest.builder();
                   requestBuilder.setId$ar$ds$a16d38d9_0(attachmentId);
-                  requestBuilder.setLinkType$ar$ds(ProtoEnum.LinkType.ATTACHMENT);
-                  ((AutoValue_StoreRequest.Builder) requestBuilder).transform = transform;
+                  requestBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.ATTACHMENT);
+                  ((AutoValue_StoreRequest$Builder) requestBuilder).transform = transform;
                   requestBuilder.setAllowFallbackToDefaultTransform$ar$ds();
                   requestBuilder.setAllowFallbackToLargestKnownTransform$ar$ds();
                   StoreRequest request = requestBuilder.build();
@@ -269,9 +276,9 @@ public class DotsWebViewClient extends WebViewClient {
                       providerImpl.nsStore.submit(providerImpl.asyncToken, request),
                       new NSContentInputStreamProviderImpl$2(providerImpl, attachmentId));
                 } else if (matchCode == 3) {
-                  StoreRequest.Builder requestBuilder = StoreRequest.builder();
+                  StoreRequest$Builder requestBuilder = StoreRequest.builder();
                   requestBuilder.setId$ar$ds$a16d38d9_0(convertedUri.getLastPathSegment());
-                  requestBuilder.setLinkType$ar$ds(ProtoEnum.LinkType.LAYOUT_LINK);
+                  requestBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.LAYOUT_LINK);
                   future = providerImpl.nsStore.submit(
                       providerImpl.asyncToken, requestBuilder.build());
                 } else if (matchCode == 6 || matchCode == 7) {

@@ -44,6 +44,7 @@ import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.logging.Level;
 
+import android.support.v7.widget.RecyclerView$Adapter;
 /**
  * Pager of World Cup tracker pages. The adapter's shape follows `state`, and the tracker is
  * fetched again on every resume.
@@ -53,7 +54,7 @@ public class WorldCupActivity extends AppCompatActivity {
 
   private final AsyncScope lifetimeScope = NSAsyncScope.currentUserScope().inherit();
   public FocusableRecyclerView recyclerView;
-  private RecyclerView.Adapter<WorldCupViewHolder> adapter;
+  private RecyclerView$Adapter<WorldCupViewHolder> adapter;
   private LinearLayoutManager layoutManager;
   public A2TaggingUtil a2TaggingUtil;
   public WorldCupAnalytics analytics;
@@ -95,7 +96,7 @@ public class WorldCupActivity extends AppCompatActivity {
     analytics = NSInject.get(WorldCupAnalytics.class);
 
     A2Elements elements = NSInject.get(A2Elements.class);
-    adapter = new RecyclerView.Adapter<WorldCupViewHolder>() {
+    adapter = new RecyclerView$Adapter<WorldCupViewHolder>() {
 
       @Override
       public WorldCupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

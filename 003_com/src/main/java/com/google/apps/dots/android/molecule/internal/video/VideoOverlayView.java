@@ -29,6 +29,7 @@ import com.google.apps.dots.android.molecule.util.ViewUtil;
 
 import java.util.Iterator;
 
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 /**
  * The control piece of the video fullscreen component. A VideoOverlayView is intended to be added
  * to a layout near the root view, so that it can overlay other views in a z-ordering sense.
@@ -643,7 +644,7 @@ public class VideoOverlayView extends FrameLayout {
     return DeviceUtil.getScreenOrientation(getContext().getResources()) == Configuration.ORIENTATION_LANDSCAPE;
   }
 
-  private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+  private RecyclerView$OnScrollListener scrollListener = new RecyclerView$OnScrollListener() {
     // Snapping happens only on the scroll where the item first disappears, not on every later
     // scroll.
     private boolean foundMatchingViewOnLastScroll;

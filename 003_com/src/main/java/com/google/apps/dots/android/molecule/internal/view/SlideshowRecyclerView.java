@@ -17,6 +17,7 @@ import com.google.apps.dots.android.modules.util.A11yUtil;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 /**
  * A Slideshow view that contains multiple slides, and allows the user to scroll between
  * each of them.
@@ -29,8 +30,8 @@ public class SlideshowRecyclerView extends BindRecyclerView {
   public int currentSlideIndex;
   public Map dataToSlideIndexMap;
   public OnSlideChangedListener onSlideChangedListener;
-  private final RecyclerView.OnScrollListener onScrollListener =
-      new RecyclerView.OnScrollListener() {
+  private final RecyclerView$OnScrollListener onScrollListener =
+      new RecyclerView$OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView rv, int dx, int dy) {
           LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();

@@ -8,11 +8,12 @@ import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.data.DataView;
 import android.support.v7.widget.RecyclerView$LayoutManager;
 
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 /**
  * Reselects the playing item after scrolling settles, and after layout passes reported with no
  * movement.
  */
-final class AutoplayPlaybackManager$ScrollListener extends RecyclerView.OnScrollListener {
+final class AutoplayPlaybackManager$ScrollListener extends RecyclerView$OnScrollListener {
     private final AutoplayPlaybackManager autoplayPlaybackManager;
 
     @Override

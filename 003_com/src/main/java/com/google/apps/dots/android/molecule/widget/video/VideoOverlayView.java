@@ -36,6 +36,7 @@ import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
 import com.google.apps.dots.android.modules.video.common.VideoSource;
 import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 
+import android.support.v7.widget.RecyclerView$OnScrollListener;
 /**
  * A full-screen overlay that shows child VideoPlayerView instances. To play a
  * video, pass a VideoSource and the view it belongs to.
@@ -355,7 +356,7 @@ public class VideoOverlayView extends FrameLayout {
         }
       };
 
-  public RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+  public RecyclerView$OnScrollListener scrollListener = new RecyclerView$OnScrollListener() {
     private boolean foundMatchingViewOnLastScroll;
 
     @Override

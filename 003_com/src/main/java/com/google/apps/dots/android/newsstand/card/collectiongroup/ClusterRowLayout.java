@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
+import com.google.common.collect.ImmutableMap$Builder;
 /**
  * An adapted {@link UniformSpanLayout} that offers custom styling options for what are referred to
  * as "clusters". A cluster is a small collection of closely related articles displayed
@@ -53,7 +54,7 @@ public class ClusterRowLayout extends UniformSpanLayout {
   private static final int MODE_ALLOW_WIDE_END = 2;
 
   private static final ImmutableMap<Integer, Integer> CARD_TO_WIDE_CARD_LAYOUT_RES_ID =
-      new ImmutableMap.Builder<Integer, Integer>()
+      new ImmutableMap$Builder<Integer, Integer>()
       .put(CardArticleItem.LAYOUT_CLUSTER, CardArticleItem.LAYOUT_WIDE_CLUSTER)
       .build();
 

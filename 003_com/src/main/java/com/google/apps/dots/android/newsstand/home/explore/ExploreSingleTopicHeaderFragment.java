@@ -68,6 +68,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import android.support.v7.widget.RecyclerView$AdapterDataObserver;
 public class ExploreSingleTopicHeaderFragment
     extends StatefulFragment<ExploreSingleTopicHeaderFragmentState> {
   private static final Logd LOGD = Logd.get(ExploreSingleTopicHeaderFragment.class);
@@ -76,7 +77,7 @@ public class ExploreSingleTopicHeaderFragment
   private NSRecyclerView recyclerView;
   private CacheableAttachmentView headerImage;
   private CollectionDataAdapter adapter;
-  private RecyclerView.AdapterDataObserver topicObserver;
+  private RecyclerView$AdapterDataObserver topicObserver;
   private Runnable connectivityListener;
   private ImageView transitionDummyImage;
 

@@ -38,6 +38,7 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 
+import android.support.v7.widget.RecyclerView$AdapterDataObserver;
 /**
  * Lists the account's offers as cards. The state may name an offer id that the list scrolls to
  * once it is loaded.
@@ -56,7 +57,7 @@ public class OffersFragment extends RestorableFragment<OffersFragmentState> {
   /**
    * An observer that scrolls to the top offer when the adapter's dataset changes
    */
-  private RecyclerView.AdapterDataObserver offersObserver;
+  private RecyclerView$AdapterDataObserver offersObserver;
 
   private NSHeaderListLayout headerListLayout;
   private NSRecyclerView recyclerView;

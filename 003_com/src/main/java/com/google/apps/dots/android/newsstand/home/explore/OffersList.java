@@ -16,6 +16,7 @@ import com.google.apps.dots.android.modules.collection.edition.ReadStateCollecti
 import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
 import com.google.apps.dots.proto.nano.DotsShared$SourceInfo;
 
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 /**
  * DataList representing a list of cards for all offers
  */
@@ -47,7 +48,7 @@ public class OffersList extends CollectionCardBuilderList {
       }
 
       @Override
-      protected void visit(ContinuationTraverser.ContinuationTraversal traversal,
+      protected void visit(ContinuationTraverser$ContinuationTraversal traversal,
                            DotsShared$OfferSummary offerSummary) {
         // Offers with any other store type yield no data and get no card.
         int storeType = offerSummary.appFamilySummary.getStoreType();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
@@ -17,15 +17,15 @@ import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.util.version.AppMetadata;
-import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC.FragmentCImpl;
-import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 import com.google.apps.dots.android.newsstand.fragment.NSPrimaryFragment;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -50,7 +50,7 @@ abstract class Hilt_FollowingFragment extends NSPrimaryFragment implements Gener
      */
     private void initializeComponentContext() {
         if(this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ abstract class Hilt_FollowingFragment extends NSPrimaryFragment implements Gener
     }
 
     @Override
-    public Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -97,11 +97,11 @@ abstract class Hilt_FollowingFragment extends NSPrimaryFragment implements Gener
         // instance, including across reattach.
         if(!this.injected) {
             this.injected = true;
-            // Both casts assume the component is FragmentCImpl and this object is a
+            // Both casts assume the component is DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl and this object is a
             // FollowingFragment. Any other subclass fails with ClassCastException.
-            FragmentCImpl fragmentComponent = (FragmentCImpl) this.generatedComponent();
+            DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl fragmentComponent = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) this.generatedComponent();
             FollowingFragment fragment = (FollowingFragment) this;
-            SingletonCImpl singletonComponent = fragmentComponent.singletonCImpl;
+            DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonComponent = fragmentComponent.singletonCImpl;
             fragment.visualElements = (VisualElements) singletonComponent.visualElementsProvider.get();
             fragment.viewVisualElements = (ViewVisualElements) singletonComponent.viewVisualElementsProvider.get();
             fragment.discBinder = fragmentComponent.discBinder();
@@ -136,6 +136,6 @@ abstract class Hilt_FollowingFragment extends NSPrimaryFragment implements Gener
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater hands inflated views a context wrapped around this fragment, so
         // views inflated here can reach the fragment's component.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
     }
 }

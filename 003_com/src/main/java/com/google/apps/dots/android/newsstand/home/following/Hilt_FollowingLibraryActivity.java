@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelProvider$Factory;
 
 import com.google.android.libraries.internal.growth.growthkit.lifecycle.impl.GrowthKitCallbacksManagerImpl;
 import com.google.android.libraries.logging.ve.VisualElements;
@@ -13,8 +13,8 @@ import com.google.apps.dots.android.modules.activity.impl.PrimaryFragmentActivit
 import com.google.apps.dots.android.modules.app.util.AppVisibilityUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
-import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC.ActivityCImpl;
-import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC.SingletonCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl;
+import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -43,10 +43,10 @@ abstract class Hilt_FollowingLibraryActivity extends PrimaryFragmentActivity imp
                 // The flag keeps injection to a single pass even if the listener fires again.
                 if(!hiltActivity.injected) {
                     hiltActivity.injected = true;
-                    ActivityCImpl activityComponent = (ActivityCImpl) hiltActivity.generatedComponent();
+                    DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl activityComponent = (DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl) hiltActivity.generatedComponent();
                     // The cast requires this instance to be a FollowingLibraryActivity.
                     NSActivityImpl activity = (FollowingLibraryActivity) hiltActivity;
-                    SingletonCImpl singletonComponent = activityComponent.singletonCImpl;
+                    DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonComponent = activityComponent.singletonCImpl;
                     activity.visualElements = (VisualElements) singletonComponent.visualElementsProvider.get();
                     activity.gCoreAccountManagerDelegate = activityComponent.accountMenuManagerDelegate();
                     activity.clientStreamz = (ClientStreamz) singletonComponent.clientStreamzProvider.get();
@@ -82,7 +82,7 @@ abstract class Hilt_FollowingLibraryActivity extends PrimaryFragmentActivity imp
     }
 
     @Override
-    public Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -31,7 +31,7 @@ import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader;
 import com.google.apps.dots.android.newsstand.reading.RenderSource;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
-import com.google.apps.dots.proto.DotsObjectId.ObjectIdProto.Type;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.apps.dots.proto.DotsShared$AdConfig;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$TargetingParameter;
@@ -122,7 +122,7 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
 
     // Load section ad config.
     final SettableFuture<DotsShared$AdConfig> sectionAdsConfigFuture = SettableFuture.create();
-    ObjectId.findIdOfType(renderSource.getPostId(), Type.SECTION);
+    ObjectId.findIdOfType(renderSource.getPostId(), DotsObjectId$ObjectIdProto$Type.SECTION);
     // Completes the section config future with whatever the callback delivers, including null;
     // null is handled when the targeting list is built.
     Function<DotsShared$AdConfig, Void> onFinished = new Function<DotsShared$AdConfig, Void>() {

@@ -8,7 +8,7 @@ import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
-import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser.ContinuationTraversal;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -53,14 +53,14 @@ public final class BlacklistList extends CollectionDataList {
       // Keys are collected for this traversal only and published in postProcess.
       private final Set<BlacklistItemKey> blacklistItemKeys = new HashSet();
 
-      public final void postProcess(ContinuationTraversal traversal) {
+      public final void postProcess(ContinuationTraverser$ContinuationTraversal traversal) {
         super.postProcess(traversal);
         // The superclass post-processing runs before the new key set replaces the old one.
         BlacklistList.this.blacklistItemKeys = ImmutableSet.copyOf(this.blacklistItemKeys);
       }
 
       protected final void visit(NodeTraversal traversal, DotsShared$SourceBlacklistItem item) {
-        ContinuationTraversal continuationTraversal = (ContinuationTraversal) traversal;
+        ContinuationTraverser$ContinuationTraversal continuationTraversal = (ContinuationTraverser$ContinuationTraversal) traversal;
         Data data = makeCommonCardData();
         int primaryKey = BlacklistList.this.primaryKey;
         String mutationUri = item.mutationUri_;

@@ -12,12 +12,12 @@ import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.datasource.interfaces.DataSource;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
-import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser.ContinuationTraversal;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil;
 import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil.CardVisibilityPredicate;
-import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil.NestedListBuilder;
+import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil$NestedListBuilder;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
@@ -94,14 +94,14 @@ public final class CombinedBlacklistList extends FilteredDataList implements Dat
         }
 
         protected final void visit(NodeTraversal traversal, DotsShared$SourceBlacklistLink item) {
-          ContinuationTraversal continuationTraversal = (ContinuationTraversal) traversal;
+          ContinuationTraverser$ContinuationTraversal continuationTraversal = (ContinuationTraverser$ContinuationTraversal) traversal;
           DataSourcesCacheImpl dataSourcesCacheImpl = BlacklistLinksList.this.dataSourcesCacheImpl;
           // The cache key is the class plus the link item, so the same link maps to one shared
           // BlacklistList across refreshes. A missing entry is made by the factory, which is
           // wrapped by makeCallableOnMainThread and withAutoRefresh.
           BlacklistList blacklistList = dataSourcesCacheImpl.get(DataSourcesCache.Key.forInstance(BlacklistList.class, item), AsyncUtil.makeCallableOnMainThread(DataSourcesCacheImpl.withAutoRefresh(new DataSourcesCacheImpl$$Lambda$36(dataSourcesCacheImpl, item))));
           this.blacklistLists.add(blacklistList);
-          NestedListBuilder nestedListBuilder = NestedListUtil.builder(blacklistList, item.url_);
+          NestedListUtil$NestedListBuilder nestedListBuilder = NestedListUtil.builder(blacklistList, item.url_);
           Data data = makeCommonCardData();
           String headerUrl = item.url_;
           // The key is the link URL plus "_shelfHeader". 12 is the suffix length, so "/a" gives

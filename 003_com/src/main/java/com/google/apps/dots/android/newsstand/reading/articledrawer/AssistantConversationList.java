@@ -19,6 +19,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.LinkedHashMap;
 
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 /**
  * Manages the sequence of queries/responses in the assistant conversation drawer
  */
@@ -42,7 +43,7 @@ public class AssistantConversationList extends EditionCardList {
     // the main thread.
     AsyncUtil.checkMainThread();
     StoreRequest storeRequest = NSDepend.storeRequestFactory().make(getUri(postIdentifier, query),
-        ProtoEnum.LinkType.COLLECTION_ROOT).anyVersion();
+        ProtoEnum$LinkType.COLLECTION_ROOT).anyVersion();
     // Watching the store content URI lets the list refresh again when this query's response is
     // stored.
     addEventUriToWatch(NSDepend.databaseConstants().nsStoreUris

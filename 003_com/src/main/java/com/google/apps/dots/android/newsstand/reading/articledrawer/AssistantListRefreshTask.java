@@ -14,7 +14,7 @@ import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.newsstand.datasource.AssistantConversationListVisitor;
 import com.google.apps.dots.android.newsstand.edition.AssistantEdition;
-import com.google.apps.dots.proto.nano.DotsSharedGroup.AssistantMessage;
+import com.google.apps.dots.proto.nano.DotsSharedGroup$AssistantMessage;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 /**
  * Refresh task for the assistant drawer. Grabs the zero-state response for an article as well as
  * the past conversation.
@@ -72,7 +73,7 @@ public final class AssistantListRefreshTask extends AsyncTokenRefreshTask {
     AssistantConversationListVisitor visitor = new AssistantConversationListVisitor(
         NSDepend.appContext(), edition, dataList.primaryKey, asyncToken());
     StoreRequest storeRequest =
-        NSDepend.storeRequestFactory().make(zeroStateUri, ProtoEnum.LinkType.COLLECTION_ROOT)
+        NSDepend.storeRequestFactory().make(zeroStateUri, ProtoEnum$LinkType.COLLECTION_ROOT)
             .anyVersion();
     StoreResponse zeroStateResponse = AsyncUtil
         .nullingGet(NSDepend.nsStore().submit(asyncToken(), storeRequest));
@@ -124,11 +125,11 @@ public final class AssistantListRefreshTask extends AsyncTokenRefreshTask {
     return results;
   }
 
-  private static AssistantMessage messageFromResponse(StoreResponse response) {
-    AssistantMessage message;
+  private static DotsSharedGroup$AssistantMessage messageFromResponse(StoreResponse response) {
+    DotsSharedGroup$AssistantMessage message;
     try {
-      // Returns null when the response cannot be parsed as an AssistantMessage.
-      message = response.makeProtoReader().get(new AssistantMessage());
+      // Returns null when the response cannot be parsed as an DotsSharedGroup$AssistantMessage.
+      message = response.makeProtoReader().get(new DotsSharedGroup$AssistantMessage());
     } catch (IOException e) {
       e.printStackTrace();
       message = null;

@@ -55,6 +55,7 @@ import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
 import android.support.v7.widget.RecyclerView$ViewHolder;
 
+import android.support.v7.widget.RecyclerView$RecycledViewPool;
 /**
  * A class for constructing an {@link ArticlePreviewHeaderView} from either a {@link
  * DotsShared$PostSummary} or a {@link DotsShared$WebPageSummary}.
@@ -90,7 +91,7 @@ public class ArticlePreviewHeaderBuilder {
   private final Random random = new Random();
   private DotsShared$PostSummary postSummary;
   private DotsShared$WebPageSummary webPageSummary;
-  private RecyclerView.RecycledViewPool viewPool;
+  private RecyclerView$RecycledViewPool viewPool;
   private SparseArray<RecyclerView$ViewHolder> createdViews;
 
   /**
@@ -121,7 +122,7 @@ public class ArticlePreviewHeaderBuilder {
   }
 
   /** Configures the {@link ArticlePreviewHeaderView} to use the given {@code viewPool}. */
-  public ArticlePreviewHeaderBuilder withPool(RecyclerView.RecycledViewPool viewPool) {
+  public ArticlePreviewHeaderBuilder withPool(RecyclerView$RecycledViewPool viewPool) {
     this.viewPool = viewPool;
     // Each call starts a new createdViews map, replacing any earlier one.
     this.createdViews = new SparseArray<>();

@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.List;
 import android.support.v7.widget.RecyclerView$ViewHolder;
 
+import android.support.v7.widget.RecyclerView$RecycledViewPool;
 /**
  * Header for an immersive article preview. Its animations and palette tinting come only from lists
  * stored in the bound Data. As a Pausable, play and pause drive those animations; no video is
@@ -49,7 +50,7 @@ public class ArticlePreviewHeaderView extends BindingFrameLayout implements Paus
   public static final int DK_SOURCE_WIDE_ICON_HEIGHT_MULTIPLIER = R.id.ArticlePreviewHeader_sourceWideIconHeightMultiplier;
   public static final int DK_SOURCE_WIDE_ICON_TRANSFORM = R.id.ArticlePreviewHeader_sourceWideIconTransform;
 
-  private RecyclerView.RecycledViewPool recycledViewPool;
+  private RecyclerView$RecycledViewPool recycledViewPool;
   private SparseArray<RecyclerView$ViewHolder> views;
 
   public ArticlePreviewHeaderView(Context context) {
@@ -60,7 +61,7 @@ public class ArticlePreviewHeaderView extends BindingFrameLayout implements Paus
    * Binding runs before the pool and the holder map are stored, so anything onDataUpdated triggers
    * synchronously still sees the previous values.
    */
-  public void setup(Data data, RecyclerView.RecycledViewPool viewPool, SparseArray<RecyclerView$ViewHolder> views) {
+  public void setup(Data data, RecyclerView$RecycledViewPool viewPool, SparseArray<RecyclerView$ViewHolder> views) {
     onDataUpdated(data);
     recycledViewPool = viewPool;
     this.views = views;

@@ -14,10 +14,10 @@ import com.google.apps.dots.android.molecule.api.ImmersiveCanvasView$$Lambda$0;
 import com.google.apps.dots.android.molecule.internal.data.ContentUtil;
 import com.google.apps.dots.android.molecule.internal.view.immersive.ImmersiveBlockGroupView;
 import com.google.apps.dots.android.molecule.internal.view.immersive.ImmersiveLayerView;
-import com.google.apps.dots.proto.DotsImmersiveRenderingContent.Storyboard;
-import com.google.apps.dots.proto.DotsPostRendering.ImmersiveCanvas;
-import com.google.apps.dots.proto.DotsPostRendering.Layer;
-import com.google.apps.dots.proto.DotsPostRenderingStyle.Style;
+import com.google.apps.dots.proto.DotsImmersiveRenderingContent$Storyboard;
+import com.google.apps.dots.proto.DotsPostRendering$ImmersiveCanvas;
+import com.google.apps.dots.proto.DotsPostRendering$Layer;
+import com.google.apps.dots.proto.DotsPostRenderingStyle$Style;
 import com.google.common.util.concurrent.AbstractTransformFuture;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.DirectExecutor;
@@ -27,8 +27,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Loads a fetched {@link ImmersiveCanvas} into the layout's header view. */
-public final class HeaderCanvasLoader implements AsyncFunction<ImmersiveCanvas, Object> {
+/** Loads a fetched {@link DotsPostRendering$ImmersiveCanvas} into the layout's header view. */
+public final class HeaderCanvasLoader implements AsyncFunction<DotsPostRendering$ImmersiveCanvas, Object> {
   private final ImmersiveReadingLayout layout;
   private final String key;
 
@@ -42,7 +42,7 @@ public final class HeaderCanvasLoader implements AsyncFunction<ImmersiveCanvas, 
    * so it stays beneath every layer.
    */
   @Override
-  public final ListenableFuture apply(ImmersiveCanvas result) {
+  public final ListenableFuture apply(DotsPostRendering$ImmersiveCanvas result) {
     ImmersiveCanvasView headerView = layout.headerView;
     AsyncUtil.checkMainThread();
     // Show a loading view behind the layers while they are prepared.
@@ -56,13 +56,13 @@ public final class HeaderCanvasLoader implements AsyncFunction<ImmersiveCanvas, 
     // already been added.
     if (result == null || result.layers_.size() == 0) {
       return Futures.immediateFailedFuture(
-          new NullPointerException("ImmersiveCanvas was null or empty"));
+          new NullPointerException("DotsPostRendering$ImmersiveCanvas was null or empty"));
     }
     Resources resources = headerView.getResources();
     // A missing style falls back to the default instance.
-    Style style = result.style_ == null ? Style.DEFAULT_INSTANCE : result.style_;
+    DotsPostRenderingStyle$Style style = result.style_ == null ? DotsPostRenderingStyle$Style.DEFAULT_INSTANCE : result.style_;
     // Storyboards are stored by id, so a repeated id overwrites the earlier one.
-    for (Storyboard storyboard : ContentUtil.getStyleSet(key, resources, style).storyboards_) {
+    for (DotsImmersiveRenderingContent$Storyboard storyboard : ContentUtil.getStyleSet(key, resources, style).storyboards_) {
       // On low-memory devices, skip storyboards with animation cases 3 and 4.
       if (Util.getMemoryClass() < 96
           && (storyboard.animationCase_ == 4 || storyboard.animationCase_ == 3)) {
@@ -73,7 +73,7 @@ public final class HeaderCanvasLoader implements AsyncFunction<ImmersiveCanvas, 
     List<ListenableFuture<?>> readyFutures = new ArrayList<>();
     // Each layer becomes a full-size view stacked in layer order, and each of its block groups
     // adds a readiness future.
-    for (Layer layer : result.layers_) {
+    for (DotsPostRendering$Layer layer : result.layers_) {
       ImmersiveLayerView layerView =
           new ImmersiveLayerView(headerView.getContext(), layer, style, key);
       headerView.addView(layerView,

@@ -1,13 +1,13 @@
 package com.google.apps.dots.android.newsstand.reading.immersive;
 
-import com.google.apps.dots.proto.DotsPostRendering.ImmersiveCanvas;
+import com.google.apps.dots.proto.DotsPostRendering$ImmersiveCanvas;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * On success, refreshes header animators and visibility. On failure, logs the key and removes the
  * header for good.
  */
-public final class HeaderLoadCallback implements FutureCallback<ImmersiveCanvas> {
+public final class HeaderLoadCallback implements FutureCallback<DotsPostRendering$ImmersiveCanvas> {
   private final ImmersiveReadingLayout layout;
   private final String key;
 
@@ -17,7 +17,7 @@ public final class HeaderLoadCallback implements FutureCallback<ImmersiveCanvas>
   }
 
   @Override
-  public final void onSuccess(ImmersiveCanvas result) {
+  public final void onSuccess(DotsPostRendering$ImmersiveCanvas result) {
     layout.updateHeaderUserVisible();
   }
 

@@ -23,9 +23,10 @@ import com.google.apps.dots.android.molecule.api.ArticleView;
 import com.google.apps.dots.android.molecule.api.ImmersiveCanvasView;
 import com.google.apps.dots.android.molecule.internal.animation.AnimationWrapper;
 import com.google.apps.dots.android.newsstand.reading.events.ArticleBodyVisibilityChangedEvent;
-import com.google.apps.dots.proto.DotsPostRendering.ImmersiveCanvas;
+import com.google.apps.dots.proto.DotsPostRendering$ImmersiveCanvas;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import android.support.v4.widget.ViewDragHelper$Callback;
 /**
  * Stacks an immersive header above the article content. Dragging either view offsets the other so
  * that the header bottom and the content top stay equal.
@@ -49,9 +50,9 @@ public class ImmersiveReadingLayout extends FrameLayout {
   public ViewDragHelper dragHelper;
 
   /**
-   * A future with the current {@link ImmersiveCanvas}.
+   * A future with the current {@link DotsPostRendering$ImmersiveCanvas}.
    */
-  public ListenableFuture<ImmersiveCanvas> immersiveCanvasFuture;
+  public ListenableFuture<DotsPostRendering$ImmersiveCanvas> immersiveCanvasFuture;
 
   private View contentView;
 
@@ -136,7 +137,7 @@ public class ImmersiveReadingLayout extends FrameLayout {
   }
 
   /**
-   * Returns true if we are done loading the header {@link ImmersiveCanvas} and have received necessary data.
+   * Returns true if we are done loading the header {@link DotsPostRendering$ImmersiveCanvas} and have received necessary data.
    */
   public final boolean isHeaderLoaded() {
     // Loaded only when a future exists and has completed with a non-null canvas.
@@ -280,7 +281,7 @@ public class ImmersiveReadingLayout extends FrameLayout {
   }
 
   /** Callback to listen to drags of the header. */
-  public static final class DragHelperCallback extends ViewDragHelper.Callback {
+  public static final class DragHelperCallback extends ViewDragHelper$Callback {
     private final ImmersiveReadingLayout readingLayout;
 
     public DragHelperCallback(ImmersiveReadingLayout readingLayout) {

@@ -4,8 +4,8 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.molecule.api.ImmersiveLoader;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.proto.DotsPostRendering.ImmersiveCanvas;
-import com.google.apps.dots.proto.DotsPostRendering.ImmersiveHeader;
+import com.google.apps.dots.proto.DotsPostRendering$ImmersiveCanvas;
+import com.google.apps.dots.proto.DotsPostRendering$ImmersiveHeader;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -15,16 +15,16 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class NSImmersiveLoader extends ImmersiveLoader {
 
   @Override
-  public ListenableFuture<ImmersiveCanvas> loadImmersiveCanvasImpl(String immersiveHeaderId) {
+  public ListenableFuture<DotsPostRendering$ImmersiveCanvas> loadImmersiveCanvasImpl(String immersiveHeaderId) {
     return Async.transform(
         NSDepend.immersiveHeaderStore().get(NSAsyncScope.userToken(), immersiveHeaderId),
-        new Function<ImmersiveHeader, ImmersiveCanvas>() {
+        new Function<DotsPostRendering$ImmersiveHeader, DotsPostRendering$ImmersiveCanvas>() {
           @Override
-          public ImmersiveCanvas apply(ImmersiveHeader immersiveHeader) {
-            ImmersiveCanvas canvas = immersiveHeader.canvas_;
+          public DotsPostRendering$ImmersiveCanvas apply(DotsPostRendering$ImmersiveHeader immersiveHeader) {
+            DotsPostRendering$ImmersiveCanvas canvas = immersiveHeader.canvas_;
             // A header without a canvas yields the default canvas, so a successful load never
             // returns null.
-            return canvas == null ? ImmersiveCanvas.DEFAULT_INSTANCE : canvas;
+            return canvas == null ? DotsPostRendering$ImmersiveCanvas.DEFAULT_INSTANCE : canvas;
           }
         });
   }

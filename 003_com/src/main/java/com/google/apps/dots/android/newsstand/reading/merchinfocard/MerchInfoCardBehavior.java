@@ -9,11 +9,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.card.CardMerchInfoCard;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 /**
- * A {@link CoordinatorLayout.Behavior} for parents of a 'Merch Info Card'. Hides the Merch Info
+ * A {@link CoordinatorLayout$Behavior} for parents of a 'Merch Info Card'. Hides the Merch Info
  * Card by default - allows being shown by other elements.
  */
-public final class MerchInfoCardBehavior extends CoordinatorLayout.Behavior<View> {
+public final class MerchInfoCardBehavior extends CoordinatorLayout$Behavior<View> {
   /**
    * The last child laid out by this behavior; null until the first layout pass.
    */

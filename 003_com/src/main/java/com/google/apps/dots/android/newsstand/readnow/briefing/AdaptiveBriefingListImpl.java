@@ -33,6 +33,7 @@ import com.google.apps.dots.proto.DotsShared$BriefingSignals$BreakingNewsType;
 import com.google.apps.dots.proto.DotsClientDebug$DebugNode;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
 
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 /**
  * Briefing list for the adaptive feed. It turns merged collection responses into card data, one
  * traversal per response root.
@@ -79,7 +80,7 @@ public final class AdaptiveBriefingListImpl extends AdaptiveBriefingList {
                         // The cast accepts only continuation traversals. The ContinuationTraverser
                         // below always supplies them, and any other traversal type would throw
                         // ClassCastException.
-                        super.visit((ContinuationTraverser.ContinuationTraversal) nodeTraversal, debugNode);
+                        super.visit((ContinuationTraverser$ContinuationTraversal) nodeTraversal, debugNode);
                     }
 
                     @Override

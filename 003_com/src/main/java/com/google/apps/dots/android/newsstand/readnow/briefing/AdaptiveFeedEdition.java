@@ -29,6 +29,8 @@ import java.util.List;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 
+import com.google.common.collect.ImmutableList$Builder;
+import com.google.protobuf.GeneratedMessageLite$Builder;
 /**
  * A single logical edition: every instance equals every other, whatever its proto holds.
  */
@@ -36,7 +38,7 @@ public class AdaptiveFeedEdition extends CollectionEdition {
     private static final SparseIntArray PRECACHE_VIEW_LAYOUTS = new SparseIntArray();
 
     public AdaptiveFeedEdition() {
-        super((DotsClient$EditionProto) ((GeneratedMessageLite.Builder) DotsClient$EditionProto.newBuilder().setType(DotsClient$EditionProto$EditionType.ADAPTIVE_FEED)).build());
+        super((DotsClient$EditionProto) ((GeneratedMessageLite$Builder) DotsClient$EditionProto.newBuilder().setType(DotsClient$EditionProto$EditionType.ADAPTIVE_FEED)).build());
         Preconditions.checkArgument(false);
     }
 
@@ -139,7 +141,7 @@ public class AdaptiveFeedEdition extends CollectionEdition {
 
     public final List<String> syncCollectionUris(Account account) {
         // Sync covers this edition's collections plus the posts collection for the feed mixer id.
-        return ((ImmutableList.Builder) ((ImmutableList.Builder) new ImmutableList.Builder().addAll(super.syncCollectionUris(account))).add(EditionUtil.fcsPostsEdition(getFeedMixerId()).readingCollectionUri(account))).build();
+        return ((ImmutableList$Builder) ((ImmutableList$Builder) new ImmutableList$Builder().addAll(super.syncCollectionUris(account))).add(EditionUtil.fcsPostsEdition(getFeedMixerId()).readingCollectionUri(account))).build();
     }
 
     public final DataList cardLayoutList(Context context, List<Filter> filters, AsyncScope scope) {

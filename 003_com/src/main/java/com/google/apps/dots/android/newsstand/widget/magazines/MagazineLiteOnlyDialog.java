@@ -10,6 +10,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 
+import android.support.v7.app.AlertDialog$Builder;
 /**
  * Simple informational dialog with a title, a message and a single OK button.
  */
@@ -28,7 +29,7 @@ public class MagazineLiteOnlyDialog extends NSDialogFragment
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    AlertDialog$Builder builder = new AlertDialog$Builder(getActivity());
     builder.setTitle(R.string.magazine_lite_only_title);
     builder.setMessage(R.string.magazine_lite_only_body);
     builder.setPositiveButton(R.string.ok, this);

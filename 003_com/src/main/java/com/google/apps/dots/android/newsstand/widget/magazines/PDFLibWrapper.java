@@ -17,6 +17,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import com.google.apps.dots.android.newsstand.DependenciesImpl$InstanceRetriever;
 
+import com.google.common.collect.ImmutableMap$Builder;
 /**
  * Wrapper for the (reflective) binding to PDFLib. Loaded via a runtime jar file that contains the
  * version of PDFLib to be used.
@@ -68,7 +69,7 @@ public class PDFLibWrapper {
     Preconditions.checkNotNull(pdfLibClass);
     try {
       // Every PDFLibMethod must resolve. One missing signature discards the whole map.
-      ImmutableMap.Builder builder = ImmutableMap.builder();
+      ImmutableMap$Builder builder = ImmutableMap.builder();
       for (PDFLibMethod pdfLibMethod : PDFLibMethod.values()) {
         builder.put(pdfLibMethod, pdfLibClass.getMethod(pdfLibMethod.name, pdfLibMethod.contract));
       }

@@ -38,6 +38,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.google.apps.dots.android.modules.media.bitmap.BitmapPoolKey$NativeBodyBitmapKey;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.apps.dots.android.modules.store.request.AutoValue_StoreRequest$Builder;
+import com.google.apps.dots.android.modules.store.request.StoreRequest$Builder;
 /**
  * Renders a PDF attachment.
  */
@@ -72,7 +76,7 @@ public final class PdfPartView extends Hilt_PdfPartView implements NativeWidget 
     this.backgroundColor = backgroundColor;
   }
 
-  private BitmapPoolKey.NativeBodyBitmapKey getCacheKey(int sampleSize) {
+  private BitmapPoolKey$NativeBodyBitmapKey getCacheKey(int sampleSize) {
     // One key per page and sample size, so each downsampled render is cached separately. For
     // example, page 3 at sampleSize 2 gives "#3/2".
     return BitmapPoolKey.forNativeBodyBitmap(attachmentId, "#" + page + "/" + sampleSize);
@@ -172,10 +176,10 @@ public final class PdfPartView extends Hilt_PdfPartView implements NativeWidget 
             })
         : Futures.immediateFuture(null);
 
-    StoreRequest.Builder builder = StoreRequest.builder();
+    StoreRequest$Builder builder = StoreRequest.builder();
     builder.setId(attachmentId);
-    builder.setLinkType(ProtoEnum.LinkType.ATTACHMENT);
-    ((AutoValue_StoreRequest.Builder) builder).transform = FifeTransform.ORIGINAL;
+    builder.setLinkType(ProtoEnum$LinkType.ATTACHMENT);
+    ((AutoValue_StoreRequest$Builder) builder).transform = FifeTransform.ORIGINAL;
     StoreRequest request = builder.build();
 
     ListenableFuture<BlobFile> blobFileFuture = Async.transform(

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.widget.magazines;
 
-import com.google.apps.dots.proto.DotsNativeBody.Point;
-import com.google.apps.dots.proto.DotsNativeBody.SnapControl;
+import com.google.apps.dots.proto.DotsNativeBody$Point;
+import com.google.apps.dots.proto.DotsNativeBody$SnapControl;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -11,23 +11,23 @@ import java.util.List;
  */
 public class SnapControlUtil {
 
-  private final List<SnapControl> snapControls = Lists.newArrayList();
+  private final List<DotsNativeBody$SnapControl> snapControls = Lists.newArrayList();
 
   /**
    * Returns new controls carrying only the type and the unzoomed point, scaled and rounded to
    * whole units. For example, (100, 41) at scale 0.75 becomes (75, 31). The source list is left
    * unchanged.
    */
-  public static List<SnapControl> adjustSnapControlsForLetterboxing(float letterboxScale,
-                                                                    List<SnapControl> sourceControls) {
+  public static List<DotsNativeBody$SnapControl> adjustSnapControlsForLetterboxing(float letterboxScale,
+                                                                    List<DotsNativeBody$SnapControl> sourceControls) {
 
-    List<SnapControl> retval = Lists.newArrayList();
+    List<DotsNativeBody$SnapControl> retval = Lists.newArrayList();
     for (int i = 0; i < sourceControls.size(); ++i) {
-      SnapControl control = new SnapControl();
+      DotsNativeBody$SnapControl control = new DotsNativeBody$SnapControl();
       control.setType(sourceControls.get(i).getType());
       int x = Math.round(sourceControls.get(i).getUnzoomedPoint().getX() * letterboxScale);
       int y = Math.round(sourceControls.get(i).getUnzoomedPoint().getY() * letterboxScale);
-      control.setUnzoomedPoint(new Point().setX(x).setY(y));
+      control.setUnzoomedPoint(new DotsNativeBody$Point().setX(x).setY(y));
       retval.add(control);
     }
     return retval;
@@ -36,12 +36,12 @@ public class SnapControlUtil {
   /**
    * Copies the entries, so later changes to the passed list are not seen here.
    */
-  public void set(List<SnapControl> snapControls) {
+  public void set(List<DotsNativeBody$SnapControl> snapControls) {
     this.snapControls.clear();
     this.snapControls.addAll(snapControls);
   }
 
-  public static boolean isRecognizedControl(SnapControl control) {
+  public static boolean isRecognizedControl(DotsNativeBody$SnapControl control) {
     return control.getType() == 0 && control.hasUnzoomedPoint();
   }
 
@@ -52,11 +52,11 @@ public class SnapControlUtil {
     return Math.abs(scale - 1) < 0.1f;
   }
 
-  public SnapControl getSnapControl(int index) {
+  public DotsNativeBody$SnapControl getSnapControl(int index) {
     return snapControls.get(index);
   }
 
-  public int getIndexOfSnapControl(SnapControl snapControl) {
+  public int getIndexOfSnapControl(DotsNativeBody$SnapControl snapControl) {
     return snapControls.indexOf(snapControl);
   }
 
@@ -65,11 +65,11 @@ public class SnapControlUtil {
   }
 
   /**
-   * Finds the nearest SnapControl to the given point. Returns null if zoomed
+   * Finds the nearest DotsNativeBody$SnapControl to the given point. Returns null if zoomed
    * in.
    */
-  public SnapControl getNearestSnapControlTo(float xWorld, float yWorld, float scale) {
-    SnapControl retval = null;
+  public DotsNativeBody$SnapControl getNearestSnapControlTo(float xWorld, float yWorld, float scale) {
+    DotsNativeBody$SnapControl retval = null;
     if (!isUnzoomedScale(scale)) {
       return retval;
     }
@@ -77,11 +77,11 @@ public class SnapControlUtil {
     // earlier control, and null is returned when none is recognized.
     float bestDistanceSq = Float.MAX_VALUE;
     for (int i = 0; i < snapControls.size(); ++i) {
-      SnapControl control = snapControls.get(i);
+      DotsNativeBody$SnapControl control = snapControls.get(i);
       if (!isRecognizedControl(control)) {
         continue;
       }
-      Point pt = control.getUnzoomedPoint();
+      DotsNativeBody$Point pt = control.getUnzoomedPoint();
       float dx = pt.getX() - xWorld;
       float dy = pt.getY() - yWorld;
       // Larger distance -> skip. No need to do sqrt.
@@ -97,23 +97,23 @@ public class SnapControlUtil {
 
   /**
    * Further constrains nearest snap control by excluding those "behind" the
-   * velocity. Any SnapControl whose vector from the given point is within 60
+   * velocity. Any DotsNativeBody$SnapControl whose vector from the given point is within 60
    * degrees of the given velocity vector is OK.
    */
-  public SnapControl getNearestSnapControlTo(float xWorld, float yWorld, float scale,
+  public DotsNativeBody$SnapControl getNearestSnapControlTo(float xWorld, float yWorld, float scale,
                                              float vx, float vy) {
-    SnapControl retval = null;
+    DotsNativeBody$SnapControl retval = null;
     if (!isUnzoomedScale(scale)) {
       return retval;
     }
     // Ranks by the smallest positive dot product, not by distance.
     float bestDistance = Float.MAX_VALUE;
     for (int i = 0; i < snapControls.size(); ++i) {
-      SnapControl control = snapControls.get(i);
+      DotsNativeBody$SnapControl control = snapControls.get(i);
       if (!isRecognizedControl(control)) {
         continue;
       }
-      Point pt = control.getUnzoomedPoint();
+      DotsNativeBody$Point pt = control.getUnzoomedPoint();
       float dx = pt.getX() - xWorld;
       float dy = pt.getY() - yWorld;
       float dot = nearAngleDotProduct(dx, dy, vx, vy);

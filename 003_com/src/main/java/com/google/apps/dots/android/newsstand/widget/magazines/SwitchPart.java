@@ -9,8 +9,8 @@ import android.net.Uri;
 
 import com.google.apps.dots.android.newsstand.widget.magazines.EventDispatcher.EventCallback;
 import com.google.apps.dots.android.newsstand.widget.magazines.EventDispatcher.EventScope;
-import com.google.apps.dots.proto.DotsNativeBody.NativeBodyPart;
-import com.google.apps.dots.proto.DotsNativeBody.SwitchDetails;
+import com.google.apps.dots.proto.DotsNativeBody$NativeBodyPart;
+import com.google.apps.dots.proto.DotsNativeBody$SwitchDetails;
 import com.google.apps.dots.android.modules.widgets.magazines.PartModel;
 
 /**
@@ -20,15 +20,15 @@ public class SwitchPart extends PartModel {
 
   private final StateSwitcher switcher;
 
-  public SwitchPart(NativeBodyPart switchPart) {
-    SwitchDetails details = switchPart.getSwitchDetails();
+  public SwitchPart(DotsNativeBody$NativeBodyPart switchPart) {
+    DotsNativeBody$SwitchDetails details = switchPart.getSwitchDetails();
     switcher = new StateSwitcher(details.getInitialState(), details.getStateCount(),
         details.getLoopAround());
   }
 
   @Override
   public void onConfigureEvents(NativeBodyContext nbContext, EventScope eventScope,
-      NativeBodyPart switchPart) {
+      DotsNativeBody$NativeBodyPart switchPart) {
     final String partId = switchPart.getPartId();
     final EventDispatcher eventDispatcher = nbContext.getEventDispatcher();
     // do_skip event listeners.

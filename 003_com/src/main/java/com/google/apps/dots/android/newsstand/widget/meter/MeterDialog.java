@@ -37,16 +37,16 @@ import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.reading.Article;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.modules.util.MotionHelper;
-import com.google.apps.dots.android.modules.util.MotionHelper.FlingDirection;
+import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.util.urievents.AsyncUriEventObserver;
-import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier.UriEventObserver;
+import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier$UriEventObserver;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.NSTextView;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -58,7 +58,7 @@ import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil.ArticleMonetizationInfoFutureProvider;
 import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog;
-import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog.DialogEventListener;
+import com.google.apps.dots.android.newsstand.widget.ArticleBlockingDialog$DialogEventListener;
 import com.google.apps.dots.android.newsstand.widget.ArticleParentLayout;
 import com.google.apps.dots.android.newsstand.widget.paywall.PurchaseOptionsDialog;
 import com.google.apps.dots.android.newsstand.widget.paywall.SubscriptionOptionsView;
@@ -76,7 +76,7 @@ import com.google.apps.dots.android.newsstand.purchasing.AutoValue_EditionPurcha
 import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData$Builder;
 
 public class MeterDialog extends ArticleBlockingDialog {
-  private final UriEventObserver uriEventObserver;
+  private final UriEventNotifier$UriEventObserver uriEventObserver;
 
   int meteredArticlesRemaining;
   private ViewGroup articleMeterView;
@@ -496,7 +496,7 @@ public class MeterDialog extends ArticleBlockingDialog {
           // An upward fling at release is turned into a cancel, so whatever receives this event
           // next does not act on the fling. The fling helper is only told about the event after
           // this rewrite.
-          if (flingHelper.getFlingDirection() == FlingDirection.UP) {
+          if (flingHelper.getFlingDirection() == MotionHelper$FlingDirection.UP) {
             ev.setAction(MotionEvent.ACTION_CANCEL);
           }
           break;
@@ -664,7 +664,7 @@ public class MeterDialog extends ArticleBlockingDialog {
     if (article.getOriginalEdition() != null && readStateObservedUri == null) {
       String readStateId =
           NSDepend.serverUris().getAppReadStatesUrl(account, article.getOriginalEdition().getAppId());
-      readStateObservedUri = NSInject.get(DatabaseConstants.class).nsStoreUris.contentUri(LinkType.COLLECTION_ROOT, readStateId);
+      readStateObservedUri = NSInject.get(DatabaseConstants.class).nsStoreUris.contentUri(ProtoEnum$LinkType.COLLECTION_ROOT, readStateId);
       NSDepend.eventNotifier().registerObserver(readStateObservedUri, uriEventObserver);
     }
   }
@@ -700,7 +700,7 @@ public class MeterDialog extends ArticleBlockingDialog {
 
   public static MeterDialog instantiate(Context context,
       ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider,
-      Article article, Edition edition, EditionSummary editionSummary, DialogEventListener dialogEventListener, View bottomMarginView, boolean autoRead, boolean articleVisible) {
+      Article article, Edition edition, EditionSummary editionSummary, ArticleBlockingDialog$DialogEventListener dialogEventListener, View bottomMarginView, boolean autoRead, boolean articleVisible) {
     MeterDialog meterDialog = new MeterDialog(context);
     // All meter dialogs start as invisible. initializeContent() will
     // set the specific child views as visible.

@@ -68,6 +68,8 @@ import com.google.apps.dots.proto.DotsShared$Period$Unit;
 import com.google.apps.dots.android.modules.util.MotionHelper$FlingDirection;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ArticleMonetizationInfo;
 
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier$UriEventObserver;
 public class TucsonMeterDialog extends ArticleBlockingDialog {
   public final AsyncScope animationScope;
   public MeteredUtil.ArticleMonetizationInfoFutureProvider articleMonetizationInfoFutureProvider;
@@ -102,7 +104,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
   public SnapPoint snapPoint = SnapPoint.ONSCREEN;
   public static final float SCREEN_PERCENTAGE_SWIPE_TO_TRIGGER_DISMISSAL = 0.25f;
   public boolean meteredReadUsed = false;
-  public final UriEventNotifier.UriEventObserver uriEventObserver;
+  public final UriEventNotifier$UriEventObserver uriEventObserver;
   public boolean payWallDisplayed = false;
   public boolean shouldDisplayPayWallWhenVisible = false;
   public boolean isDismissing = false;
@@ -489,7 +491,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
       readStateObservedUri =
           NSDepend.databaseConstants()
               .nsStoreUris
-              .contentUri(ProtoEnum.LinkType.COLLECTION_ROOT, observedUriString);
+              .contentUri(ProtoEnum$LinkType.COLLECTION_ROOT, observedUriString);
       NSDepend.eventNotifier()
           .registerObserver(readStateObservedUri, uriEventObserver);
     }

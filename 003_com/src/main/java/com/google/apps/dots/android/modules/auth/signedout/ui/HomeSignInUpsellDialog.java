@@ -15,6 +15,8 @@ import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 
+import android.support.v7.app.AlertDialog$Builder;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 /**
  * Presents an upsell dialog describing the benefits of signing in with a google account.
  */
@@ -29,7 +31,7 @@ public final class HomeSignInUpsellDialog extends Hilt_HomeSignInUpsellDialog {
     ScrollView rootView = (ScrollView) getActivity().getLayoutInflater()
         .inflate(R.layout.card_home_signed_out_upsell, null);
 
-    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+    AlertDialog$Builder dialogBuilder = new AlertDialog$Builder(getActivity());
     dialogBuilder.setView(rootView);
     final AlertDialog dialog = dialogBuilder.create();
 
@@ -38,7 +40,7 @@ public final class HomeSignInUpsellDialog extends Hilt_HomeSignInUpsellDialog {
 
     // Both views are optional in the layout; a missing one just gets no listener.
     if (dismissView != null) {
-      dismissView.setOnClickListener(new SafeOnClickListener(new SafeOnClickListener.OnClickSafelyListener() {
+      dismissView.setOnClickListener(new SafeOnClickListener(new SafeOnClickListener$OnClickSafelyListener() {
         @Override
         public void onClickSafely(View view, Activity activity) {
           dialog.dismiss();

@@ -22,6 +22,9 @@ import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 
+import android.support.v7.app.AlertDialog$Builder;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
+import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 /**
  * Presents an upsell dialog describing the benefits of signing in with a google account.
  */
@@ -78,7 +81,7 @@ public final class SignInUpsellDialog extends NSDialogFragment {
     EditionSummary editionSummary = (EditionSummary) getArguments().getParcelable("editionSummary");
     LinearLayout rootView = (LinearLayout) getActivity().getLayoutInflater()
         .inflate(R.layout.sign_in_upsell_dialog, null);
-    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+    AlertDialog$Builder dialogBuilder = new AlertDialog$Builder(getActivity());
     dialogBuilder.setView(rootView);
     final AlertDialog dialog = dialogBuilder.create();
     ImageView imageView = (ImageView) rootView.findViewById(R.id.sign_in_upsell_dialog_image);
@@ -92,7 +95,7 @@ public final class SignInUpsellDialog extends NSDialogFragment {
       if (editionSummary != null) {
         editionIcon.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.GONE);
-        editionIcon.update(new EditionIcon.Builder(editionSummary));
+        editionIcon.update(new EditionIcon$Builder(editionSummary));
       } else {
         imageView.setVisibility(View.VISIBLE);
         editionIcon.setVisibility(View.GONE);
@@ -146,7 +149,7 @@ public final class SignInUpsellDialog extends NSDialogFragment {
     // is null-checked.
     textView.setText(upsellText);
 
-    negativeButton.setOnClickListener(new SafeOnClickListener(new SafeOnClickListener.OnClickSafelyListener() {
+    negativeButton.setOnClickListener(new SafeOnClickListener(new SafeOnClickListener$OnClickSafelyListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
         dialog.dismiss();

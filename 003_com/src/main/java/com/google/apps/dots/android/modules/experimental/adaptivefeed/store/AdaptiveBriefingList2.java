@@ -17,10 +17,10 @@ import com.google.apps.dots.android.modules.async.scope.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.datasource.DataSource;
-import com.google.apps.dots.android.modules.datasource.DataSourceBase.DataSourceResult;
+import com.google.apps.dots.android.modules.datasource.DataSourceBase$DataSourceResult;
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.common.ViewedCardsHelper;
-import com.google.apps.dots.android.modules.experimental.adaptivefeed.store.AdaptiveBriefingCollectionStore.BriefingPart;
-import com.google.apps.dots.android.modules.experimental.adaptivefeed.store.AdaptiveBriefingCollectionStore.BriefingParts;
+import com.google.apps.dots.android.modules.experimental.adaptivefeed.store.AdaptiveBriefingCollectionStore$BriefingPart;
+import com.google.apps.dots.android.modules.experimental.adaptivefeed.store.AdaptiveBriefingCollectionStore$BriefingParts;
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.store.AdaptiveBriefingMergeStrategy.MergedBriefingParts;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
@@ -48,6 +48,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Level;
 
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Builder;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
+import com.google.apps.dots.proto.DotsSyncV3$Root$Builder;
 /**
  * An abstract {@link DataList} built from the merged briefing parts held by the adaptive briefing
  * collection store.
@@ -63,7 +68,7 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
   /**
    * A generated view id gives this key an int not shared with other generated ids in the process.
    */
-  public static final Data.Key<MergedBriefingParts> DK_PLACEHOLDER_DATA =
+  public static final Data$Key<MergedBriefingParts> DK_PLACEHOLDER_DATA =
       Data.key(View.generateViewId());
 
   /**
@@ -74,10 +79,10 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
   /**
    * The latest fresh request to retrieve the briefing.
    */
-  public ListenableFuture<DataSourceResult<BriefingParts>> freshRequestFuture =
+  public ListenableFuture<DataSourceBase$DataSourceResult<AdaptiveBriefingCollectionStore$BriefingParts>> freshRequestFuture =
       Async.immediateFuture(null);
 
-  public final ListenableFuture<DataSourceResult<BriefingParts>> getFreshVersion() {
+  public final ListenableFuture<DataSourceBase$DataSourceResult<AdaptiveBriefingCollectionStore$BriefingParts>> getFreshVersion() {
     AsyncUtil.checkMainThread();
     if (!freshRequestFuture.isDone()) {
       return freshRequestFuture;
@@ -135,7 +140,7 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
   }
 
   /** Whether two briefing nodes refer to the same article. */
-  private static boolean isSameArticle(DotsSyncV3.Node node, DotsSyncV3.Node other) {
+  private static boolean isSameArticle(DotsSyncV3$Node node, DotsSyncV3$Node other) {
     return Objects.equal(
         AdaptiveBriefingMergeStrategy.getNodeIdentifier(node),
         AdaptiveBriefingMergeStrategy.getNodeIdentifier(other));
@@ -159,7 +164,7 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
     protected final List<Data> getFreshData() throws DataException {
       try {
         TraceCompat.beginSection("AdaptiveBriefingList", "Load");
-        DataSourceResult<BriefingParts> result;
+        DataSourceBase$DataSourceResult<AdaptiveBriefingCollectionStore$BriefingParts> result;
         try {
           // This blocks until the cached collection is read, so this method must run off the main
           // thread.
@@ -182,7 +187,7 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
         }
 
         AsyncToken token = asyncToken();
-        BriefingParts data = result.data;
+        AdaptiveBriefingCollectionStore$BriefingParts data = result.data;
         // Set last response write time.
         if (!data.sortedBriefingParts.isEmpty()) {
           // This is only updated for a non-empty response, so an empty cache read keeps the
@@ -191,12 +196,12 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
         }
         AdaptiveBriefingMergeStrategy strategy = new AdaptiveBriefingMergeStrategy(token.account, data);
         AsyncUtil.checkNotMainThread();
-        List<BriefingPart> nonNullParts = new ArrayList<>(
+        List<AdaptiveBriefingCollectionStore$BriefingPart> nonNullParts = new ArrayList<>(
             Collections2.filter(strategy.briefingParts.sortedBriefingParts, Predicates.notNull()));
         MergedBriefingParts mergedParts;
         if (nonNullParts.isEmpty()) {
           mergedParts = MergedBriefingParts.create(strategy.briefingParts,
-              DotsSyncV3.Root.getDefaultInstance(), ImmutableList.of(), ImmutableList.of(), null, null);
+              DotsSyncV3$Root.getDefaultInstance(), ImmutableList.of(), ImmutableList.of(), null, null);
         } else {
           ViewedCardsHelper viewedCardsHelper = strategy.viewedCardsHelper;
           NSInject.get(AndroidWrappers$SystemClockWrapper.class);
@@ -213,10 +218,10 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
           List<ArticleIdentifier> updatedArticleIds = new ArrayList<>();
           ArrayList<ArticleIdentifier> breakingTreatedIds = new ArrayList<>();
           ArrayList<ArticleIdentifier> breakingArticleIds = new ArrayList<>();
-          DotsSyncV3.Root.Builder rootBuilder = null;
-          DotsSyncV3.Node.Builder rootNodeBuilder = null;
+          DotsSyncV3$Root$Builder rootBuilder = null;
+          DotsSyncV3$Node$Builder rootNodeBuilder = null;
           for (int i = 0; i < nonNullParts.size(); i++) {
-            BriefingPart part = nonNullParts.get(i);
+            AdaptiveBriefingCollectionStore$BriefingPart part = nonNullParts.get(i);
             if (part == null || !part.isValid() || part.isEmpty()) {
               continue;
             }
@@ -227,10 +232,10 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
               // Going through the children in reverse and inserting each at index 0 keeps the
               // part's own order. For example, children A, B, C are inserted as C, then B, then A,
               // giving A, B, C ahead of the earlier nodes.
-              for (DotsSyncV3.Node node : Lists.reverse(part.root.getRootNode(0).getChildList())) {
+              for (DotsSyncV3$Node node : Lists.reverse(part.root.getRootNode(0).getChildList())) {
                 // This list is read again for each node, so nodes of one part are also
                 // deduplicated against each other.
-                List<DotsSyncV3.Node> children = rootNodeBuilder.getChildList();
+                List<DotsSyncV3$Node> children = rootNodeBuilder.getChildList();
                 String dedupeToken = node.getPostDecorator().getBriefingSignals().getDedupeToken();
                 ArticleIdentifier nodeIdentifier = AdaptiveBriefingMergeStrategy.getNodeIdentifier(node);
                 String nodeTitle = AdaptiveBriefingMergeStrategy.getNodeTitle(node);
@@ -240,7 +245,7 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
 
                 boolean duplicate = false;
                 int maxExistingRank = -1;
-                for (DotsSyncV3.Node existing : children) {
+                for (DotsSyncV3$Node existing : children) {
                   ArticleIdentifier existingIdentifier =
                       AdaptiveBriefingMergeStrategy.getNodeIdentifier(existing);
                   String existingTitle = AdaptiveBriefingMergeStrategy.getNodeTitle(existing);
@@ -289,10 +294,10 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
           }
 
           // Split merged nodes into unseen and already seen ones, dropping repeated articles.
-          List<DotsSyncV3.Node> unseenNodes = new ArrayList<>();
-          List<DotsSyncV3.Node> seenNodes = new ArrayList<>();
+          List<DotsSyncV3$Node> unseenNodes = new ArrayList<>();
+          List<DotsSyncV3$Node> seenNodes = new ArrayList<>();
           for (int i = 0; i < rootNodeBuilder.getChildCount(); i++) {
-            DotsSyncV3.Node child = rootNodeBuilder.getChild(i);
+            DotsSyncV3$Node child = rootNodeBuilder.getChild(i);
             ArticleIdentifier childIdentifier = AdaptiveBriefingMergeStrategy.getNodeIdentifier(child);
             // Viewed nodes go to the seen list without any dedupe. Nodes that got the breaking
             // treatment are never treated as seen.
@@ -308,8 +313,8 @@ public abstract class AdaptiveBriefingList2 extends DataList implements DataSour
             }
           }
           rootNodeBuilder.clearChild();
-          List<DotsSyncV3.Node> clusteredUnseenNodes = AdaptiveBriefingMergeStrategy.clusterNodes(unseenNodes);
-          List<DotsSyncV3.Node> clusteredSeenNodes = AdaptiveBriefingMergeStrategy.clusterNodes(seenNodes);
+          List<DotsSyncV3$Node> clusteredUnseenNodes = AdaptiveBriefingMergeStrategy.clusterNodes(unseenNodes);
+          List<DotsSyncV3$Node> clusteredSeenNodes = AdaptiveBriefingMergeStrategy.clusterNodes(seenNodes);
           // Unseen nodes come first, then seen nodes. The unseen count and the first seen
           // identifier mark where the two groups meet.
           rootNodeBuilder.addAllChild(clusteredUnseenNodes);

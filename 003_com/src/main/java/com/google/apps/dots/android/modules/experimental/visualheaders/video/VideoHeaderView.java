@@ -10,11 +10,12 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.sectionheader.DarkDrawerHeaderView;
 
+import com.google.android.libraries.bind.data.Data$Key;
 public class VideoHeaderView extends DarkDrawerHeaderView {
 
   public static final int LAYOUT = R.layout.video_header;
 
-  public static final Data.Key<String> DK_TITLE = Data.key(R.id.VideoHeaderView_title);
+  public static final Data$Key<String> DK_TITLE = Data.key(R.id.VideoHeaderView_title);
 
   public CardArticleItemVideoView videoContainer;
 

@@ -9,6 +9,9 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import com.google.apps.dots.android.modules.media.bitmap.BitmapRef$FromMemory;
+import com.google.apps.dots.android.modules.media.bitmap.BitmapRef$FromPoolBitmap;
+import com.google.apps.dots.android.modules.media.bitmap.BitmapRef$FromStoreResponse;
 /**
  * Fallback step: reuses a substitute bitmap ref when its geometry matches the wanted transform,
  * and otherwise re-transforms it.
@@ -45,15 +48,15 @@ public final /* synthetic */ class AttachmentStoreImpl$$ExternalSyntheticLambda4
                 && transform.convertToMp4() == cachedTransform.convertToMp4()
                 && transform.keepAnimations() == cachedTransform.keepAnimations();
         if (transformGeometryEquals) {
-            if (bitmapRef instanceof BitmapRef.FromStoreResponse) {
+            if (bitmapRef instanceof BitmapRef$FromStoreResponse) {
                 // A matching store response only needs decoding; it holds no pooled or cached
                 // bitmap, so nothing is released.
-                return impl.bitmapDecoder.decodeBitmap(token, ((BitmapRef.FromStoreResponse) bitmapRef).storeResponse(), options);
+                return impl.bitmapDecoder.decodeBitmap(token, ((BitmapRef$FromStoreResponse) bitmapRef).storeResponse(), options);
             }
-            if (bitmapRef instanceof BitmapRef.FromPoolBitmap) {
+            if (bitmapRef instanceof BitmapRef$FromPoolBitmap) {
                 // The pool bitmap is handed to the caller as is and not released here; the caller
                 // now owns it.
-                return Futures.immediateFuture(((BitmapRef.FromMemory) bitmapRef).bitmap());
+                return Futures.immediateFuture(((BitmapRef$FromMemory) bitmapRef).bitmap());
             }
             // A matching cached bitmap is not returned directly; it goes through the transform
             // path below, which releases it afterwards.

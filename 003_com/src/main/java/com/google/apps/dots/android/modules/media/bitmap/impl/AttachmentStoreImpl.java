@@ -33,6 +33,13 @@ import dagger.Lazy;
 
 import java.io.IOException;
 
+import com.google.apps.dots.android.modules.media.bitmap.BitmapRef$FromCachedBitmap;
+import com.google.apps.dots.android.modules.media.bitmap.BitmapRef$FromMemory;
+import com.google.apps.dots.android.modules.media.bitmap.BitmapRef$FromPoolBitmap;
+import com.google.apps.dots.android.modules.server.FifeTransform$Builder;
+import com.google.apps.dots.android.modules.server.FifeTransform$QualityBucket;
+import com.google.apps.dots.android.modules.store.request.AutoValue_StoreRequest$Builder;
+import com.google.apps.dots.android.modules.store.request.StoreRequest$Builder;
 /**
  * Loads attachments from NSStore, fills in a transform or quality bucket when the caller leaves
  * them out, and decodes, blurs or falls back for bitmaps.
@@ -81,7 +88,7 @@ public final class AttachmentStoreImpl implements AttachmentStore {
             @Override
             public final ListenableFuture apply(Object input) {
               FifeTransform transform = (FifeTransform) input;
-              AutoValue_StoreRequest.Builder builder = new AutoValue_StoreRequest.Builder(request);
+              AutoValue_StoreRequest$Builder builder = new AutoValue_StoreRequest$Builder(request);
               builder.transform = transform;
               StoreRequest storeRequest = builder.build();
               return nsStore.submit(token, storeRequest);
@@ -110,10 +117,10 @@ public final class AttachmentStoreImpl implements AttachmentStore {
                     FifeTransform transform = (FifeTransform) input;
                     LOGD.d(
                         "Falling back to largest-known transform (%s) for %s", transform, attachmentId);
-                    StoreRequest.Builder builder = StoreRequest.builder();
+                    StoreRequest$Builder builder = StoreRequest.builder();
                     builder.setId$ar$ds$a16d38d9_0(attachmentId);
                     builder.setLinkType$ar$ds(ProtoEnum$LinkType.ATTACHMENT);
-                    ((AutoValue_StoreRequest.Builder) builder).transform = transform;
+                    ((AutoValue_StoreRequest$Builder) builder).transform = transform;
                     builder.availableVersion$ar$ds();
                     StoreRequest request = builder.build();
                     return nsStore.submit(token, request);
@@ -141,7 +148,7 @@ public final class AttachmentStoreImpl implements AttachmentStore {
       @Override
       public final ListenableFuture apply(Object input) {
         final FifeTransform transform = (FifeTransform) input;
-        BitmapRef.FromMemory loadedBitmap =
+        BitmapRef$FromMemory loadedBitmap =
             ((AttachmentViewCache) attachmentViewCacheSupplier.get()).getLoadedBitmap$ar$ds(
                 attachmentId, transform);
         if (loadedBitmap != null) {
@@ -167,12 +174,12 @@ public final class AttachmentStoreImpl implements AttachmentStore {
    * including store responses, holds nothing to release.
    */
   public final void releaseFallbackBitmapRef(BitmapRef fallback) {
-    if (fallback instanceof BitmapRef.FromCachedBitmap) {
+    if (fallback instanceof BitmapRef$FromCachedBitmap) {
       AttachmentViewCache cache = (AttachmentViewCache) attachmentViewCacheSupplier.get();
-      BitmapRef.FromCachedBitmap fromCachedBitmap = (BitmapRef.FromCachedBitmap) fallback;
+      BitmapRef$FromCachedBitmap fromCachedBitmap = (BitmapRef$FromCachedBitmap) fallback;
       cache.releaseBitmap$ar$class_merging(fromCachedBitmap.cachedBitmap$ar$class_merging(), null);
-    } else if (fallback instanceof BitmapRef.FromPoolBitmap) {
-      bitmapPool.releaseBitmap(((BitmapRef.FromPoolBitmap) fallback).bitmap());
+    } else if (fallback instanceof BitmapRef$FromPoolBitmap) {
+      bitmapPool.releaseBitmap(((BitmapRef$FromPoolBitmap) fallback).bitmap());
     }
   }
 
@@ -181,28 +188,28 @@ public final class AttachmentStoreImpl implements AttachmentStore {
       FifeTransform transform,
       DecodeOptions options) {
     // Only NONE is replaced; an explicit bucket from the caller is kept as given.
-    if (transform.qualityBucket() == FifeTransform.QualityBucket.NONE) {
-      FifeTransform.Builder transformBuilder = transform.toBuilder();
-      FifeTransform.QualityBucket qualityBucket;
+    if (transform.qualityBucket() == FifeTransform$QualityBucket.NONE) {
+      FifeTransform$Builder transformBuilder = transform.toBuilder();
+      FifeTransform$QualityBucket qualityBucket;
       // The data saver setting decides first; otherwise the network type does.
       int dataSaverMode =
           this.fifeQualityBuckets.prefs.forCurrentAccount().getDataSaverMode().ordinal();
       if (dataSaverMode == 1) {
-        qualityBucket = FifeTransform.QualityBucket.LOW;
+        qualityBucket = FifeTransform$QualityBucket.LOW;
       } else if (dataSaverMode == 2) {
-        qualityBucket = FifeTransform.QualityBucket.HIGH;
+        qualityBucket = FifeTransform$QualityBucket.HIGH;
       } else {
         NSConnectivityManager connectivityManager = this.fifeQualityBuckets.connectivityManager;
         int networkType = connectivityManager.lastKnownNetworkType;
         // Types 4 and 6 get HIGH only when the connection is not metered, and MEDIUM when it is;
         // unlisted types use the default bucket.
         if (networkType == 1) {
-          qualityBucket = FifeTransform.QualityBucket.LOW;
+          qualityBucket = FifeTransform$QualityBucket.LOW;
         } else if (networkType == 2 || networkType == 3) {
-          qualityBucket = FifeTransform.QualityBucket.MEDIUM;
+          qualityBucket = FifeTransform$QualityBucket.MEDIUM;
         } else if (networkType == 4 || networkType == 6) {
           qualityBucket = connectivityManager.isMetered
-              ? FifeTransform.QualityBucket.MEDIUM : FifeTransform.QualityBucket.HIGH;
+              ? FifeTransform$QualityBucket.MEDIUM : FifeTransform$QualityBucket.HIGH;
         } else {
           qualityBucket = FifeTransform.DEFAULT_QUALITY_BUCKET;
         }
@@ -214,10 +221,10 @@ public final class AttachmentStoreImpl implements AttachmentStore {
     // bucket.
     final FifeTransform resolvedTransform = transform;
     final String str = attachmentId;
-    StoreRequest.Builder requestBuilder = StoreRequest.builder();
+    StoreRequest$Builder requestBuilder = StoreRequest.builder();
     requestBuilder.setId$ar$ds$a16d38d9_0(str);
     requestBuilder.setLinkType$ar$ds(ProtoEnum$LinkType.ATTACHMENT);
-    ((AutoValue_StoreRequest.Builder) requestBuilder).transform = resolvedTransform;
+    ((AutoValue_StoreRequest$Builder) requestBuilder).transform = resolvedTransform;
     requestBuilder.setAllowFallbackToDefaultTransform$ar$ds();
     requestBuilder.setAllowFallbackToLargestKnownTransform$ar$ds();
     // Softening applies only to HTTP ids with softenLevel above zero; any other id is decoded
@@ -253,10 +260,10 @@ public final class AttachmentStoreImpl implements AttachmentStore {
    */
   public final ListenableFuture getAttachment(AsyncToken token, String attachmentId,
       FifeTransform transform, int allowedFallback) {
-    StoreRequest.Builder builder = StoreRequest.builder();
+    StoreRequest$Builder builder = StoreRequest.builder();
     builder.setId$ar$ds$a16d38d9_0(attachmentId);
     builder.setLinkType$ar$ds(ProtoEnum$LinkType.ATTACHMENT);
-    ((AutoValue_StoreRequest.Builder) builder).transform = transform;
+    ((AutoValue_StoreRequest$Builder) builder).transform = transform;
     builder.setAllowedFallback$ar$ds(allowedFallback);
     return getAttachment(token, builder.build());
   }

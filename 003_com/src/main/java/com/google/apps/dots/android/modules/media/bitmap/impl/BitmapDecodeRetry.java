@@ -11,16 +11,17 @@ import com.google.apps.dots.android.modules.util.RetryWithGC;
 
 import java.io.InputStream;
 
+import com.google.apps.dots.android.modules.store.impl.StoreResponseImpl$InputStreamProviderImpl;
 /**
  * One decode attempt.
  */
 final class BitmapDecodeRetry extends RetryWithGC {
-  final StoreResponseImpl.InputStreamProviderImpl inputStreamProvider;
+  final StoreResponseImpl$InputStreamProviderImpl inputStreamProvider;
   final byte[] inputStreamBuffer;
   final Rect regionRect;
   final BitmapFactory.Options options;
 
-  public BitmapDecodeRetry(StoreResponseImpl.InputStreamProviderImpl inputStreamProvider,
+  public BitmapDecodeRetry(StoreResponseImpl$InputStreamProviderImpl inputStreamProvider,
       byte[] inputStreamBuffer, Rect regionRect, BitmapFactory.Options options) {
     this.inputStreamProvider = inputStreamProvider;
     this.inputStreamBuffer = inputStreamBuffer;

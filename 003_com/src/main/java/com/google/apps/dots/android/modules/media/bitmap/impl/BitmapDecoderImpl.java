@@ -43,6 +43,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.SequenceInputStream;
 
+import com.google.apps.dots.android.modules.media.bitmap.BitmapRef$FromMemory;
+import com.google.apps.dots.android.modules.media.bitmap.BitmapRef$FromStoreResponse;
+import com.google.apps.dots.android.modules.store.impl.StoreResponseImpl$InputStreamProviderImpl;
 /** Allows clients to decode store responses into bitmaps in a safe way. */
 public final class BitmapDecoderImpl implements BitmapDecoder {
 
@@ -199,8 +202,8 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
     // Blocks on the input stream provider future; the provider is closed when reading ends, even
     // on failure.
     AsyncUtil.checkNotMainThread();
-    try (StoreResponseImpl.InputStreamProviderImpl inputStreamProvider =
-        (StoreResponseImpl.InputStreamProviderImpl)
+    try (StoreResponseImpl$InputStreamProviderImpl inputStreamProvider =
+        (StoreResponseImpl$InputStreamProviderImpl)
             AsyncUtil.getCheckIOExceptionOnly(response.getInputStreamProviderFuture())) {
       return readImageInfo(inputStreamProvider, bitmapConfig);
     }
@@ -208,7 +211,7 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
 
   /** Reads the {@link ImageInfo} from the input stream represented by the ISP. */
   public final ImageInfo readImageInfo(
-      final StoreResponseImpl.InputStreamProviderImpl inputStreamProvider,
+      final StoreResponseImpl$InputStreamProviderImpl inputStreamProvider,
       Bitmap.Config minBitmapConfig)
       throws IOException {
     // The pooled buffer is released in finally, so failed reads return it too.
@@ -278,7 +281,7 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
 
   // Attempts a bitmap decode, running a GC and cache trim before retrying.
   public final Bitmap retryBitmapDecodeWithGC(
-      StoreResponseImpl.InputStreamProviderImpl inputStreamProvider,
+      StoreResponseImpl$InputStreamProviderImpl inputStreamProvider,
       byte[] tempStorage,
       BitmapFactory.Options options,
       Rect region) {
@@ -385,14 +388,14 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
     ListenableFuture decodeBitmap;
 
     // If the source and output regions are the whole stored image, decode it directly.
-    if (srcBitmapRef instanceof BitmapRef.FromStoreResponse
+    if (srcBitmapRef instanceof BitmapRef$FromStoreResponse
         && dst.equals(src)
         && dst.equals(srcBitmapRef.boundsRect())) {
       // Force full decode.
       LOGD.w("Asked to transform a bitmap to itself.");
       decodeBitmap =
           decodeBitmap(
-              token, ((BitmapRef.FromStoreResponse) srcBitmapRef).storeResponse(), options);
+              token, ((BitmapRef$FromStoreResponse) srcBitmapRef).storeResponse(), options);
     } else {
       // Adjust DecodeOptions
       int inSampleSize = Math.min(dst.width() / src.width(), dst.height() / src.height());
@@ -418,7 +421,7 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
             Async.transform(
                 decodeBitmap(
                     token,
-                    ((BitmapRef.FromStoreResponse) srcBitmapRef).storeResponse(),
+                    ((BitmapRef$FromStoreResponse) srcBitmapRef).storeResponse(),
                     regionOptions),
                 new AsyncFunction() {
                   @Override
@@ -438,9 +441,9 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
         // Only bitmaps decoded in this method are recycled after drawing; an in-memory bitmap
         // stays with its ref.
         boolean recycleSource = false;
-        if (srcBitmapRef instanceof BitmapRef.FromMemory) {
+        if (srcBitmapRef instanceof BitmapRef$FromMemory) {
           decodeBitmap =
-              Futures.immediateFuture(((BitmapRef.FromMemory) srcBitmapRef).bitmap());
+              Futures.immediateFuture(((BitmapRef$FromMemory) srcBitmapRef).bitmap());
         } else {
           // Can't use region decoder, will decode entire image and scale down.
           if (inSampleSize != 1) {
@@ -456,7 +459,7 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
           }
           decodeBitmap =
               decodeBitmap(
-                  token, ((BitmapRef.FromStoreResponse) srcBitmapRef).storeResponse(), options);
+                  token, ((BitmapRef$FromStoreResponse) srcBitmapRef).storeResponse(), options);
           recycleSource = true;
         }
 
@@ -511,8 +514,8 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
             options.inSampleSize = decodeOptions.inSampleSize();
             final Rect regionRect = decodeOptions.regionRect();
 
-            StoreResponseImpl.InputStreamProviderImpl inputStreamProvider =
-                (StoreResponseImpl.InputStreamProviderImpl)
+            StoreResponseImpl$InputStreamProviderImpl inputStreamProvider =
+                (StoreResponseImpl$InputStreamProviderImpl)
                     AsyncUtil.getCheckIOExceptionOnly(storeResponse.getInputStreamProviderFuture());
             final ImageInfo info = readImageInfo(inputStreamProvider, options.inPreferredConfig);
 
@@ -553,7 +556,7 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
                     inputStreamProvider.close();
                     inputStreamProvider = null;
                   }
-                  final StoreResponseImpl.InputStreamProviderImpl openProvider =
+                  final StoreResponseImpl$InputStreamProviderImpl openProvider =
                       inputStreamProvider;
 
                   futureFailure =
@@ -569,12 +572,12 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
                               byte[] tempStorage = bytePool.acquire(16384);
                               // Decode in the scope of a try with resource so that the ISP is
                               // closed afterwards.
-                              try (StoreResponseImpl.InputStreamProviderImpl ispImpl =
+                              try (StoreResponseImpl$InputStreamProviderImpl ispImpl =
                                   null != openProvider
                                       ? openProvider
                                       // Re-request an input stream since the previous one is
                                       // closed.
-                                      : (StoreResponseImpl.InputStreamProviderImpl)
+                                      : (StoreResponseImpl$InputStreamProviderImpl)
                                           AsyncUtil.getCheckIOExceptionOnly(
                                               storeResponse.getInputStreamProviderFuture())) {
                                 Bitmap result =
@@ -613,8 +616,8 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
                       // Decode into a newly allocated bitmap instead.
                       options.inBitmap = null;
                       byte[] tempStorage = bytePool.acquire(16384);
-                      try (StoreResponseImpl.InputStreamProviderImpl ispImpl =
-                          (StoreResponseImpl.InputStreamProviderImpl)
+                      try (StoreResponseImpl$InputStreamProviderImpl ispImpl =
+                          (StoreResponseImpl$InputStreamProviderImpl)
                               AsyncUtil.getCheckIOExceptionOnly(
                                   storeResponse.getInputStreamProviderFuture())) {
                         Bitmap result =

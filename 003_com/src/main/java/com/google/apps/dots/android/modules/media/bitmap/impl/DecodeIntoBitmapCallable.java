@@ -14,6 +14,7 @@ import com.google.common.base.Preconditions;
 
 import java.util.concurrent.Callable;
 
+import com.google.apps.dots.android.modules.store.impl.StoreResponseImpl$InputStreamProviderImpl;
 /**
  * Decodes into a newly allocated bitmap, or only the region when region is non-null.
  */
@@ -48,8 +49,8 @@ public final class DecodeIntoBitmapCallable implements Callable {
     Rect region = this.region;
     StoreResponse response = this.response;
     try {
-      try (StoreResponseImpl.InputStreamProviderImpl inputStreamProviderImpl =
-          (StoreResponseImpl.InputStreamProviderImpl) AsyncUtil.getCheckIOExceptionOnly(
+      try (StoreResponseImpl$InputStreamProviderImpl inputStreamProviderImpl =
+          (StoreResponseImpl$InputStreamProviderImpl) AsyncUtil.getCheckIOExceptionOnly(
               response.getInputStreamProviderFuture())) {
         Bitmap decodedBitmap =
             decoder.retryBitmapDecodeWithGC(inputStreamProviderImpl, acquire,

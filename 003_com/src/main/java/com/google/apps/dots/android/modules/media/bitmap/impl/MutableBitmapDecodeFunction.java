@@ -18,20 +18,21 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 
+import com.google.apps.dots.android.modules.store.impl.StoreResponseImpl$InputStreamProviderImpl;
 /**
  * Decodes into a pooled mutable bitmap supplied as input, through options.inBitmap.
  */
 final class MutableBitmapDecodeFunction implements AsyncFunction {
   final ImageInfo imageInfo;
   final BitmapFactory.Options options;
-  final StoreResponseImpl.InputStreamProviderImpl finalInputStreamProvider;
+  final StoreResponseImpl$InputStreamProviderImpl finalInputStreamProvider;
   final StoreResponse storeResponse;
   final Rect regionRect;
   final AsyncToken asyncToken;
   final BitmapDecoderImpl owner;
 
   public MutableBitmapDecodeFunction(BitmapDecoderImpl owner, ImageInfo imageInfo, BitmapFactory.Options options,
-      StoreResponseImpl.InputStreamProviderImpl inputStreamProvider, StoreResponse storeResponse,
+      StoreResponseImpl$InputStreamProviderImpl inputStreamProvider, StoreResponse storeResponse,
       Rect regionRect, AsyncToken asyncToken) {
     this.imageInfo = imageInfo;
     this.options = options;
@@ -58,13 +59,13 @@ final class MutableBitmapDecodeFunction implements AsyncFunction {
       try {
         // Uses the provider given at construction, or else waits for the response's provider;
         // try-with-resources closes either one once decoding ends.
-        StoreResponseImpl.InputStreamProviderImpl inputStreamProviderImpl2 = this.finalInputStreamProvider;
+        StoreResponseImpl$InputStreamProviderImpl inputStreamProviderImpl2 = this.finalInputStreamProvider;
         if (inputStreamProviderImpl2 == null) {
           inputStreamProviderImpl2 =
-              (StoreResponseImpl.InputStreamProviderImpl) AsyncUtil.getCheckIOExceptionOnly(
+              (StoreResponseImpl$InputStreamProviderImpl) AsyncUtil.getCheckIOExceptionOnly(
                   this.storeResponse.getInputStreamProviderFuture());
         }
-        try (StoreResponseImpl.InputStreamProviderImpl inputStreamProvider = inputStreamProviderImpl2) {
+        try (StoreResponseImpl$InputStreamProviderImpl inputStreamProvider = inputStreamProviderImpl2) {
           decodedBitmap =
               decoder.retryBitmapDecodeWithGC(inputStreamProvider, acquire,
                   options, this.regionRect);

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.ui.Modifier$Companion;
 /**
  * Restart block for ExtraLargeHeadline. $$default is kept so omitted arguments stay omitted on a
  * rerun.
@@ -31,7 +32,7 @@ public final class HeadlinesKt$ExtraLargeHeadlineRecomposer implements Function2
         String text = this.$text;
         int changed = this.$changed;
         // Setting bit 0 forces the body to run. Passing $$default back makes an omitted modifier
-        // fall back to Modifier.Companion again.
+        // fall back to Modifier$Companion again.
         HeadlinesKt.ExtraLargeHeadline(text, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.$$default);
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import com.google.common.logging.VisualElementLite$VisualElementLiteProto$Visibi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.Composer$Companion;
 public final class ClickHandlersKt {
     /**
      * Wraps a click handler so that each tap marks the current VE visible and logs a tap before
@@ -30,7 +31,7 @@ public final class ClickHandlersKt {
         boolean changedInstance = composer.changedInstance(clientVisualElement) | composer.changedInstance(interactionLogger)
                 | (((i & 0xe ^ 6) > 4 && composer.changed(function0)) || (i & 6) == 4);
         Object rememberedValue = composer.rememberedValue();
-        if (changedInstance || rememberedValue == Composer.Companion.Empty) {
+        if (changedInstance || rememberedValue == Composer$Companion.Empty) {
             rememberedValue = (Function0) () -> {
                 if (clientVisualElement != null) {
                     clientVisualElement.setVisibility(VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_VISIBLE);

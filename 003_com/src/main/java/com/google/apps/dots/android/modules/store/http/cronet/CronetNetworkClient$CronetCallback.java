@@ -37,6 +37,7 @@ import org.chromium.net.NetworkException;
 import org.chromium.net.UrlRequest;
 import org.chromium.net.UrlResponseInfo;
 
+import com.google.frameworks.client.logging.android.ClientLoggingParameter$UserDataContentType;
 /**
  * Per-request Cronet callback. The body stays in a BufferRope until the buffers reach 32768 bytes,
  * then moves to a temp file from the allocator. The outcome is delivered only through future.
@@ -108,7 +109,7 @@ public final class CronetNetworkClient$CronetCallback extends UrlRequest.Callbac
                 case 10:
                 case 11:
                     if (this.enableExtraNetworkClientLogging) {
-                        clientLoggingParameter = new ClientLoggingParameter(ClientLoggingParameter.UserDataContentType.NO_USER_DATA,
+                        clientLoggingParameter = new ClientLoggingParameter(ClientLoggingParameter$UserDataContentType.NO_USER_DATA,
                                 networkException.getErrorCode());
                         break;
                     } else {

@@ -24,6 +24,7 @@ import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedContainerView;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedTreeEvent;
 
+import com.google.android.libraries.bind.data.Data$Key;
 /**
  * CardArticleItemVideoView is a media card view that plays an embedded or YouTube video.
  */
@@ -31,7 +32,7 @@ public class CardArticleItemVideoView extends CardArticleItemMediaView implement
 
   // Boolean that is meant to be set outside this container to specify whether the play button
   // should be visible.
-  public static final Data.Key<Boolean> DK_SHOW_PLAY_BUTTON =
+  public static final Data$Key<Boolean> DK_SHOW_PLAY_BUTTON =
       Data.key(R.id.CardArticleItem_showPlayButton);
   public View playButton;
   public View errorView;

@@ -33,6 +33,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
+import android.support.v7.widget.RecyclerView$ViewHolder;
 /**
  * View holder that displays all teams including team progress section and fixtures (games) section.
  */
@@ -74,15 +77,15 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
     // A horizontal linear layout that requires scrolling to be strictly in one dimension.
     teamsLayoutManager = new StrictHorizontalLinearLayout(teamsRecyclerView);
     teamsRecyclerView.setLayoutManager(teamsLayoutManager);
-    teamsRecyclerView.setAdapter(new RecyclerView.Adapter() {
+    teamsRecyclerView.setAdapter(new RecyclerView$Adapter() {
       @Override
-      public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View teamItem = layoutInflater.inflate(R.layout.team_item, parent, false);
         return new TeamItemViewHolder(teamItem);
       }
 
       @Override
-      public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
         TeamItemViewHolder teamItemHolder = (TeamItemViewHolder) holder;
         // Only the spacer slot reaches this check, since every real team index is below
         // teams.size().
@@ -158,7 +161,7 @@ public final class TeamsViewHolder extends WorldCupViewHolder {
         return teams.size() + 1; /* for the fake item */
       }
     });
-    teamsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    teamsRecyclerView.addOnScrollListener(new RecyclerView$OnScrollListener() {
 
       private boolean isSelectedTeam(View teamIconView, int centerScreenX) {
         float teamViewPosition = getViewStart(teamIconView);

@@ -14,8 +14,8 @@ import com.google.apps.dots.android.molecule.internal.view.ArticleImageView;
 import com.google.apps.dots.android.molecule.internal.view.Block;
 import com.google.apps.dots.android.molecule.internal.view.MoleculeImageView;
 import com.google.apps.dots.android.molecule.internal.view.MoleculeTextView;
-import com.google.apps.dots.proto.DotsPostRenderingDimensions.Dimension;
-import com.google.apps.dots.proto.DotsPostRenderingStyle.VerticalAlignment;
+import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
+import com.google.apps.dots.proto.DotsPostRenderingStyle$VerticalAlignment;
 
 /**
  * Shows a publisher logo beside a line of text; the logo's size comes from the bound data, and the
@@ -63,9 +63,9 @@ public class ImmersivePublisherMetadataView extends Block {
     int gravity = 16;
     if (data != null
         && data.containsKey(ImmersivePublisherMetadataView.DK_LOGO_VERTICAL_ALIGNMENT)) {
-      int alignment = VerticalAlignment.forNumber$ar$edu$6ef17518_0(
+      int alignment = DotsPostRenderingStyle$VerticalAlignment.forNumber$ar$edu$6ef17518_0(
           data.getAsInteger(ImmersivePublisherMetadataView.DK_LOGO_VERTICAL_ALIGNMENT));
-      // A result of 0 means the bound value matched no VerticalAlignment, and that is treated as
+      // A result of 0 means the bound value matched no DotsPostRenderingStyle$VerticalAlignment, and that is treated as
       // an error.
       if (alignment == 0) {
         throw new NullPointerException();
@@ -91,9 +91,9 @@ public class ImmersivePublisherMetadataView extends Block {
       // and the other side is derived from it.
       if (data.get(DK_LOGO_WIDTH) != null) {
         width = ViewUtil.getDimensionPxInt(getResources(),
-            (Dimension) data.get(DK_LOGO_WIDTH));
+            (DotsPostRenderingDimensions$Dimension) data.get(DK_LOGO_WIDTH));
         float maxWidth = ViewUtil.getDimensionPx(getResources(),
-            (Dimension) data.get(DK_LOGO_MAX_WIDTH));
+            (DotsPostRenderingDimensions$Dimension) data.get(DK_LOGO_MAX_WIDTH));
         if (width > maxWidth) {
           width = Math.round(maxWidth);
         }
@@ -102,9 +102,9 @@ public class ImmersivePublisherMetadataView extends Block {
         height = (int) (width * data.getAsFloat(ArticleImageView.DK_IMAGE_ASPECT_RATIO));
       } else if (data.get(DK_LOGO_HEIGHT) != null) {
         height = ViewUtil.getDimensionPxInt(getResources(),
-            (Dimension) data.get(DK_LOGO_HEIGHT));
+            (DotsPostRenderingDimensions$Dimension) data.get(DK_LOGO_HEIGHT));
         float maxHeight = ViewUtil.getDimensionPx(getResources(),
-            (Dimension) data.get(DK_LOGO_MAX_HEIGHT));
+            (DotsPostRenderingDimensions$Dimension) data.get(DK_LOGO_MAX_HEIGHT));
         if (height > maxHeight) {
           height = Math.round(maxHeight);
         }

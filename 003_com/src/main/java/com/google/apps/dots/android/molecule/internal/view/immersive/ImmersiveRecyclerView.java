@@ -19,6 +19,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.support.v7.widget.RecyclerView$Adapter;
 /**
  * Exposes allItemsReadyFuture, which completes once every adapter item is attached and every
  * non-empty article text view has been laid out.
@@ -28,7 +29,7 @@ public final class ImmersiveRecyclerView extends MoleculeRecyclerView {
   public SettableFuture<Void> allItemsReadyFuture;
 
   @Override
-  public final void setAdapter(final RecyclerView.Adapter adapter) {
+  public final void setAdapter(final RecyclerView$Adapter adapter) {
     super.setAdapter(adapter);
     // Removes every child attach listener, not only the one added here, so an earlier adapter's
     // listener stops firing.

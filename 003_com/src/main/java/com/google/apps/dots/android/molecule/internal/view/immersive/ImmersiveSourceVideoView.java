@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.video.streaming.VideoTextureView;
 import com.google.apps.dots.android.molecule.internal.animation.Animatable;
 import com.google.apps.dots.android.molecule.internal.animation.AnimationWrapper;
 import com.google.apps.dots.android.molecule.internal.animation.AnimationWrapperUtil;
-import com.google.apps.dots.proto.DotsImmersiveRenderingContent.Storyboard;
+import com.google.apps.dots.proto.DotsImmersiveRenderingContent$Storyboard;
 
 /**
  * A muted source video that can also be driven by a storyboard animation.
@@ -46,7 +46,7 @@ public final class ImmersiveSourceVideoView extends VideoTextureView implements 
   }
 
   @Override
-  public final AnimationWrapper getAnimator(Storyboard storyboard) {
+  public final AnimationWrapper getAnimator(DotsImmersiveRenderingContent$Storyboard storyboard) {
     return AnimationWrapperUtil.createAnimator(storyboard, this);
   }
 

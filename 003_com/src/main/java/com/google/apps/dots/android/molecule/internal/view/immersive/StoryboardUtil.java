@@ -3,8 +3,8 @@ package com.google.apps.dots.android.molecule.internal.view.immersive;
 import android.view.View;
 
 import com.google.apps.dots.android.molecule.internal.data.ContentUtil;
-import com.google.apps.dots.proto.DotsImmersiveRenderingContent.Storyboard;
-import com.google.apps.dots.proto.DotsPostRenderingStyle.Background;
+import com.google.apps.dots.proto.DotsImmersiveRenderingContent$Storyboard;
+import com.google.apps.dots.proto.DotsPostRenderingStyle$Background;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class StoryboardUtil {
   /**
    * A null storyboard leaves the view unchanged. For animation case 2, the view starts at alpha 0.
    */
-  protected static void initializeView(View view, Storyboard storyboard) {
+  protected static void initializeView(View view, DotsImmersiveRenderingContent$Storyboard storyboard) {
     if (storyboard == null) {
       return;
     }
@@ -22,7 +22,7 @@ public final class StoryboardUtil {
     }
   }
 
-  protected static boolean requiresFullCoverImage(Storyboard storyboard) {
+  protected static boolean requiresFullCoverImage(DotsImmersiveRenderingContent$Storyboard storyboard) {
     // True only for animation cases 3 and 4. A null storyboard gives false.
     if (storyboard != null) {
       return storyboard.animationCase_ == 4
@@ -34,8 +34,8 @@ public final class StoryboardUtil {
   /**
    * The background must be non-null. Without a storyboard id, the result is null.
    */
-  protected static Storyboard getBackgroundStoryboard(List<Storyboard> storyboards,
-      Background background) {
+  protected static DotsImmersiveRenderingContent$Storyboard getBackgroundStoryboard(List<DotsImmersiveRenderingContent$Storyboard> storyboards,
+      DotsPostRenderingStyle$Background background) {
     // Bit 0x100 marks a set storyboard id.
     if ((background.bitField0_ & 0x100) != 0) {
       return ContentUtil.findById(storyboards, StoryboardIdFunction.INSTANCE, background.storyboardId_);

@@ -79,6 +79,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 /** Grid Fragment that shows the user's magazine issues. */
 public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFragment {
 
@@ -588,7 +589,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
    */
   private SafeOnClickListener getShowMoreClickHandler(final Data data) {
     return SafeOnClickListener.from(
-        new SafeOnClickListener.OnClickSafelyListener() {
+        new SafeOnClickListener$OnClickSafelyListener() {
           @Override
           public void onClickSafely(View view, Activity activity) {
             int year = getDataInt(data, MagazineListUtil.DK_YEAR);

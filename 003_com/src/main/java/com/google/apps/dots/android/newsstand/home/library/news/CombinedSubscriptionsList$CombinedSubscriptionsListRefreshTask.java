@@ -10,13 +10,14 @@ import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.Translation;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.proto.DotsClient.EditionProto.EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
 
+import com.google.common.collect.ImmutableSet$Builder;
 /**
  * Fills its set builders while merging and publishes them only in onPostExecute, so the list's
  * lookups change all at once.
@@ -24,10 +25,10 @@ import java.util.List;
 public final class CombinedSubscriptionsList$CombinedSubscriptionsListRefreshTask extends MergeList.MergeListRefreshTask
 {
     final CombinedSubscriptionsList combinedSubscriptionsList;
-    private final ImmutableSet.Builder subscribed;
-    private final ImmutableSet.Builder unarchivedMagazines;
-    private final ImmutableSet.Builder purchased;
-    private final ImmutableSet.Builder archived;
+    private final ImmutableSet$Builder subscribed;
+    private final ImmutableSet$Builder unarchivedMagazines;
+    private final ImmutableSet$Builder purchased;
+    private final ImmutableSet$Builder archived;
     
     public CombinedSubscriptionsList$CombinedSubscriptionsListRefreshTask(final CombinedSubscriptionsList combinedSubscriptionsList, final DataList list, final Queue queue, final Snapshot[] array) {
         super(combinedSubscriptionsList, list, queue, array);
@@ -63,7 +64,7 @@ public final class CombinedSubscriptionsList$CombinedSubscriptionsListRefreshTas
                 final boolean asBoolean = data.getAsBoolean(ApplicationList.DK_IS_ARCHIVED, false);
                 // Only unarchived magazines get a summary, built from the row's application
                 // summary and app family summary.
-                if (edition.getType() == EditionType.MAGAZINE && !asBoolean) {
+                if (edition.getType() == DotsClient$EditionProto$EditionType.MAGAZINE && !asBoolean) {
                     final DotsShared$ApplicationSummary applicationSummary = (DotsShared$ApplicationSummary)data.get(ApplicationList.DK_APP_SUMMARY);
                     final DotsShared$AppFamilySummary appFamilySummary = (DotsShared$AppFamilySummary)data.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
                     this.unarchivedMagazines.add$ar$ds$9466a68b_0(EditionUtil.editionSummary(applicationSummary, appFamilySummary));

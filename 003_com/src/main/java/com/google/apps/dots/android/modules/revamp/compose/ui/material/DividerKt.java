@@ -8,6 +8,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.LayoutDimension
 import com.google.apps.dots.android.modules.revamp.compose.theme.NewsTheme;
 import com.google.apps.dots.android.modules.revamp.compose.theme.modifiers.CardModifiersKt;
 
+import androidx.compose.ui.Modifier$Companion;
 /**
  * Themed horizontal dividers. Thickness and color come from NewsTheme.
  */
@@ -68,7 +69,7 @@ public final class DividerKt {
             LayoutDimensions layout = NewsTheme.getDimensions$ar$ds(startRestartGroup).layout;
             // color << 6 moves the color slot from bits 1-3 to bits 7-9, the third parameter slot
             // of HorizontalDivider.
-            com.google.android.libraries.material.compose.DividerKt.HorizontalDivider_9IZ8Weo(CardModifiersKt.cardClusterChildPadding$ar$ds(Modifier.Companion, startRestartGroup), 1.0F, color, startRestartGroup, changed << 6 & 0x380, 0);
+            com.google.android.libraries.material.compose.DividerKt.HorizontalDivider_9IZ8Weo(CardModifiersKt.cardClusterChildPadding$ar$ds(Modifier$Companion, startRestartGroup), 1.0F, color, startRestartGroup, changed << 6 & 0x380, 0);
         }
         RecomposeScopeImpl endRestartGroup$ar$class_merging = startRestartGroup.endRestartGroup$ar$class_merging();
         if (endRestartGroup$ar$class_merging != null) {

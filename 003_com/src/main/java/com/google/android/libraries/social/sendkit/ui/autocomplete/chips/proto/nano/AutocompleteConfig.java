@@ -12,6 +12,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 
+import com.google.protobuf.GeneratedMessageLite$Builder;
 /**
  * Nano message with 23 optional fields. Every field is boxed so that null means unset. Only
  * non-null fields are written, so an empty string or a false or zero value still appears on the
@@ -96,7 +97,7 @@ public final class AutocompleteConfig extends ExtendableMessageNano<Autocomplete
                     GeneratedMessageLite currentConfig = this.colorConfig;
                     if (currentConfig != null) {
                         // Merge the newly read message on top of the existing one
-                        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) currentConfig.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
+                        GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) currentConfig.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
                                 null);
                         builder.mergeFrom(currentConfig);
                         // Seeding the builder with the current config and then merging the new one
@@ -104,7 +105,7 @@ public final class AutocompleteConfig extends ExtendableMessageNano<Autocomplete
                         // one had are kept. Field 17 is merged across repeated occurrences this
                         // way. Every other field is simply overwritten, so the last occurrence
                         // wins.
-                        config = (Data.AutocompleteColorConfig) (GeneratedMessageLite) ((MessageLite$Builder) (Data.AutocompleteColorConfig.Builder) ((Data.AutocompleteColorConfig.Builder) (GeneratedMessageLite.Builder) builder)
+                        config = (Data.AutocompleteColorConfig) (GeneratedMessageLite) ((MessageLite$Builder) (Data.AutocompleteColorConfig.Builder) ((Data.AutocompleteColorConfig.Builder) (GeneratedMessageLite$Builder) builder)
                                 .mergeFrom(config)).build();
                     }
                     this.colorConfig = config;
