@@ -10,6 +10,9 @@ public final class WidgetEvents$WidgetEvent extends GeneratedMessageLite impleme
     public static final WidgetEvents$WidgetEvent DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int eventType_;
+    public String widgetName_ = "";
+    public String elementId_ = "";
 
     static {
         WidgetEvents$WidgetEvent defaultInstance = new WidgetEvents$WidgetEvent();
@@ -26,7 +29,9 @@ public final class WidgetEvents$WidgetEvent extends GeneratedMessageLite impleme
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                Object[] objects = new Object[]{"bitField0_", "eventType_", "widgetName_", "elementId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000"
+                        + "\u0001\u1004\u0000\u0002\u1008\u0001\u0003\u1008\u0002", objects);
             case 3:
                 return new WidgetEvents$WidgetEvent();
             case 4:

@@ -10,7 +10,6 @@ import j$.util.Objects;
 
 import java.util.Locale;
 
-import unnamed.HomeFragmentStateCreator;
 
 /**
  * Parcelable state of the home screen: the selected tab and the client that opened it.
@@ -22,6 +21,11 @@ public class HomeFragmentState implements Parcelable {
   // Client that opened this state, and extra data it passed along.
   public Integer originatingClient;
   public String originatingClientMetadata;
+
+  /** A state for the tab with no fragment id. */
+  public HomeFragmentState(@NonNull HomeTab tab) {
+    this(tab, null);
+  }
 
   /**
    * tab must be non-null because hashCode reads tab.type directly. fragmentId may be null.

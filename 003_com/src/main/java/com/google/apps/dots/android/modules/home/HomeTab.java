@@ -13,13 +13,11 @@ import com.google.apps.dots.android.modules.widgets.design.HidingFabBehavior;
 
 import java.util.Locale;
 
-import unnamed.EditionFactory;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.model.EditionFactory;
 import unnamed.FeatureFlags;
-import unnamed.HomeTabCreator;
-import unnamed.ServiceLocator;
 import unnamed.TabContext;
 import unnamed.TabFabClickListener;
-import unnamed.TabFactory;
 import unnamed.ial;
 
 /**
@@ -28,19 +26,26 @@ import unnamed.ial;
 public abstract class HomeTab implements Parcelable {
 
   /**
-   * Resolved when the class loads, so TabFactory must already be registered with ServiceLocator
-   * before HomeTab is first used.
+   * Resolved when the class loads, so HomeTabBridge must already be bound in NSInject before
+   * HomeTab is first used.
    */
-  private static final TabFactory tabFactory = (TabFactory) ServiceLocator.get(TabFactory.class);
+  private static final HomeTabBridge tabFactory = NSInject.get(HomeTabBridge.class);
 
   /**
    * Shared instances. Equality is by type, so any other tab with the same type compares equal to
    * these.
    */
-  public static final HomeTab home = tabFactory.home();
-  public static final HomeTab following = tabFactory.following();
-  public static final HomeTab listen = tabFactory.listen();
-  public static final HomeTab nativeStore = tabFactory.nativeStore();
+  public static final HomeTab home = tabFactory.createAppHomeTab();
+  public static final HomeTab following = tabFactory.createFollowingTab();
+  public static final HomeTab listen = tabFactory.createListenTab();
+  public static final HomeTab nativeStore = tabFactory.createNativeStoreTab();
+
+  /** The same shared instances under the names the navigation code uses. */
+  public static final HomeTab APP_HOME_TAB = home;
+  public static final HomeTab FOLLOWING_TAB = following;
+  public static final HomeTab NATIVE_STORE_TAB = nativeStore;
+  /** The tab a home intent opens when its caller sets none. */
+  public static final HomeTab DEFAULT_TAB = home;
 
   public final int type;
 
@@ -67,7 +72,7 @@ public abstract class HomeTab implements Parcelable {
                                TabContext tabContext) {
     ial fabBehaviorResult = null;
     if (FeatureFlags.isEnabled()) {
-      HidingFabBehavior.hide(fab);
+      HidingFabBehavior.hideButton(fab);
       fab.setImageResource(2131231883);
       fab.setOnClickListener(new TabFabClickListener(tabContext));
       fabBehaviorResult = new HidingFabBehavior();
@@ -76,7 +81,7 @@ public abstract class HomeTab implements Parcelable {
       if (fab != null) {
         fab.setClickable(false);
         fab.setFocusable(false);
-        HidingFabBehavior.hide(fab);
+        HidingFabBehavior.hideButton(fab);
       }
     }
     return fabBehaviorResult;

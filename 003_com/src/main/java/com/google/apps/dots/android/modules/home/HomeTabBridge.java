@@ -7,4 +7,6 @@ public interface HomeTabBridge {
   HomeTab createFollowingTab();
 
   HomeTab createNativeStoreTab();
+
+  HomeTab createListenTab();
 }

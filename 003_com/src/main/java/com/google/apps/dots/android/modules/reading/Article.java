@@ -34,6 +34,11 @@ public abstract class Article implements Parcelable {
     return edition;
   }
 
+  /** The edition the article comes from (as opposed to the edition it is read in). */
+  public final Edition getOriginalEdition() {
+    return getEdition();
+  }
+
   public abstract String getDisplayTitle();
 
   public abstract String getUrl();
@@ -43,6 +48,11 @@ public abstract class Article implements Parcelable {
   public abstract String getAuthorName();
 
   public abstract String getAttribution();
+
+  /** The url that the article's read state is recorded under. */
+  public String getBestUrl() {
+    return getUrl();
+  }
 
   public ArticleIdentifier getIdentifier() {
     return identifier;

@@ -21,4 +21,11 @@ public final class ArticleFragmentKeys {
   public static final Data$Key DK_VIDEO_SUMMARY = new Data$Key<>(R.id.ArticleFragment_videoSummary);
   public static final Data$Key DK_ARTICLE_IDENTIFIER = new Data$Key<>(R.id.ArticleFragment_articleIdentifier);
   public static final Data$Key DK_FCS_GSR_UUID = new Data$Key<>(R.id.ArticleFragment_fcsGsrUuid);
+  public static final Data$Key DK_POST_ID = new Data$Key<>(R.id.ArticleFragment_postId);
+  public static final Data$Key DK_POST_TITLE = new Data$Key<>(R.id.ArticleFragment_postTitle);
+  public static final Data$Key DK_SECTION_SUMMARY = new Data$Key<>(R.id.ArticleFragment_sectionSummary);
+  public static final Data$Key DK_MAGAZINE_RENDERING_TYPE = new Data$Key<>(R.id.ArticleFragment_magazineRenderingType);
+  public static final Data$Key DK_USE_NATIVE_RENDERING = new Data$Key<>(R.id.ArticleFragment_useNativeRendering);
+  public static final Data$Key DK_INTERSTITIAL_PAGE_ID = new Data$Key<>(R.id.ArticleFragment_interstitialPageId);
+  public static final Data$Key DK_VIEW_TYPE = new Data$Key<>(R.id.ArticleFragment_viewType);
 }

@@ -25,6 +25,38 @@ public final class PageLocation {
     this.pageNumber = pageNumber;
   }
 
+  public static PageLocation fromFraction(Float pageFraction) {
+    return new PageLocation(pageFraction, null);
+  }
+
+  public static PageLocation fromNumber(int pageNumber) {
+    return new PageLocation(null, pageNumber);
+  }
+
+  /**
+   * Reads the form toString writes: a page number, else a page fraction. A null, empty or
+   * unreadable string gives the empty location.
+   */
+  public static PageLocation fromString(String string) {
+    if (string == null || string.isEmpty()) {
+      return new PageLocation();
+    }
+    try {
+      return fromNumber(Integer.parseInt(string));
+    } catch (NumberFormatException notNumber) {
+      try {
+        return fromFraction(Float.parseFloat(string));
+      } catch (NumberFormatException e) {
+        logger.atWarning().withCause(e).log("Unreadable page location: %s", string);
+        return new PageLocation();
+      }
+    }
+  }
+
+  public boolean isEmpty() {
+    return pageFraction == null && pageNumber == null;
+  }
+
   @Override
   public boolean equals(Object object) {
     if (object == this) {

@@ -1287,7 +1287,7 @@ public abstract class StartActivity extends Hilt_StartActivity implements AuthAc
         // Runs from both onStop and onDestroy. Any milestone other than "Success" means the flow
         // has not completed, so a retry is scheduled each time.
         if (!"Success".equals(this.startActivityMilestone)) {
-            AuthRetryService.scheduleIfNeeded$ar$ds(getApplicationContext());
+            AuthRetryService.scheduleAuthRetry(getApplicationContext());
         }
     }
 

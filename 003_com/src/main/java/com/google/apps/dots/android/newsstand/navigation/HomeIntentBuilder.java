@@ -17,6 +17,9 @@ import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIn
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 
 public final class HomeIntentBuilder extends AbstractNavigationIntentBuilder implements NavigationIntentBuilder {
+    /** Read where a caller touches this class before it builds a home intent; holds nothing. */
+    public static final int HomeIntentBuilder$ar$NoOp = 0;
+
     public String sectionId;
     public HomeTab homeTab;
 

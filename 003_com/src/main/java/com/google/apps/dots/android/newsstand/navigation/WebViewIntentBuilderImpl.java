@@ -22,6 +22,9 @@ public final class WebViewIntentBuilderImpl extends AbstractNavigationIntentBuil
     public String sourceNotificationId;
     private Uri uri;
     public DotsShared$WebPageSummary webPageSummary;
+    /** The client that opened the page, and the extra data it passed along. */
+    public Integer originatingClient;
+    public String originatingClientMetadata;
 
     @Override
     public final Intent build() {

@@ -8,8 +8,9 @@ import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Keys of the bind Data rows that the reading pager pages through (one row per page), and the
- * kinds of page such a row describes. The card, post-summary and post-index keys are the article
- * fragment's own, so a row filled through either name reads the same.
+ * kinds of page such a row describes. The card, post-summary, post-index, post-id, post-title,
+ * view-type and interstitial-page-id keys are the article fragment's own, so a row filled through
+ * either name reads the same.
  */
 public final class ReadingFragment {
   public static final Data$Key DK_CARD_ID = ArticleFragmentKeys.DK_CARD_ID;
@@ -18,11 +19,12 @@ public final class ReadingFragment {
       ArticleFragmentKeys.DK_POST_SUMMARY;
   @SuppressWarnings("unchecked")
   public static final Data$Key<Integer> DK_POST_INDEX = ArticleFragmentKeys.DK_POST_INDEX;
-  public static final Data$Key DK_POST_ID = new Data$Key<>(R.id.ReadingFragment_postId);
-  public static final Data$Key DK_POST_TITLE = new Data$Key<>(R.id.ReadingFragment_postTitle);
+  public static final Data$Key DK_POST_ID = ArticleFragmentKeys.DK_POST_ID;
+  public static final Data$Key DK_POST_TITLE = ArticleFragmentKeys.DK_POST_TITLE;
   public static final Data$Key<Edition> DK_POST_ORIGINAL_EDITION =
       new Data$Key<>(R.id.ReadingFragment_postOriginalEdition);
-  public static final Data$Key<ViewType> DK_VIEW_TYPE = new Data$Key<>(R.id.ReadingFragment_viewType);
+  @SuppressWarnings("unchecked")
+  public static final Data$Key<ViewType> DK_VIEW_TYPE = ArticleFragmentKeys.DK_VIEW_TYPE;
   public static final Data$Key DK_AMP_URL = new Data$Key<>(R.id.ReadingFragment_ampUrl);
   public static final Data$Key DK_LINK_VIEW_POST_URL =
       new Data$Key<>(R.id.ReadingFragment_linkViewPostUrl);
@@ -32,8 +34,7 @@ public final class ReadingFragment {
       new Data$Key<>(R.id.ReadingFragment_linkViewPostTitle);
   public static final Data$Key DK_LINK_VIEW_PUBLISHER =
       new Data$Key<>(R.id.ReadingFragment_linkViewPublisher);
-  public static final Data$Key DK_INTERSTITIAL_PAGE_ID =
-      new Data$Key<>(R.id.ReadingFragment_interstitialPageId);
+  public static final Data$Key DK_INTERSTITIAL_PAGE_ID = ArticleFragmentKeys.DK_INTERSTITIAL_PAGE_ID;
   public static final Data$Key DK_INTERSTITIAL_PAGE_DATA =
       new Data$Key<>(R.id.ReadingFragment_interstitialPageData);
   public static final Data$Key DK_PROGRESS_PCT = new Data$Key<>(R.id.ReadingFragment_progressPct);
@@ -42,7 +43,8 @@ public final class ReadingFragment {
   public enum ViewType {
     ARTICLE,
     LINK_VIEW,
-    INTERSTITIAL
+    INTERSTITIAL,
+    CONTINUATION
   }
 
   private ReadingFragment() {}

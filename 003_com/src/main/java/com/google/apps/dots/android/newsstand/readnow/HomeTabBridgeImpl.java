@@ -21,4 +21,9 @@ public final class HomeTabBridgeImpl implements HomeTabBridge {
     public final HomeTab createNativeStoreTab() {
         return new NativeStoreTab();
     }
+
+    @Override
+    public final HomeTab createListenTab() {
+        return new ListenTab();
+    }
 }

@@ -23,6 +23,11 @@ public final class PlayNewsstand$Action$Builder extends GeneratedMessageLite$Bui
         return (PlayNewsstand$Element) ((PlayNewsstand$Action) instance).target_.get(index);
     }
 
+    public final void addTarget$ar$ds$c86f98f2_0(PlayNewsstand$Element target) {
+        target.getClass();
+        mutableTargets().target_.add(target);
+    }
+
     public final void addAllTarget$ar$ds(Iterable values) {
         AbstractMessageLite.addAll(values, mutableTargets().target_);
     }

@@ -339,7 +339,7 @@ public class CardStoryNewscastCarousel extends CardCarousel
             // listener.
             footer.copy(story, DK_BUTTON_ON_CLICK_LISTENER, DK_BUTTON_ON_CLICK_LISTENER);
         }
-        DividerDecoration.Builder dividerBuilder = DividerDecoration.defaultDivider(context, 48);
+        DividerDecoration$Builder dividerBuilder = DividerDecoration.defaultDivider(context, 48);
         // A zero horizontal margin makes the divider span the full width.
         dividerBuilder.horizMarginPx = 0;
         BoundItemDecoration.append(footer, dividerBuilder.build());

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.model.identifiers;
 
 import android.os.Parcelable;
 
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.Strings;
 
 import unnamed.Checks;
@@ -34,6 +35,25 @@ public abstract class PageIdentifier implements Parcelable {
   public static RegularVideoIdentifier ofVideo(String id) {
     Checks.checkArgument(!Strings.isNullOrEmpty(id));
     return new RegularVideoIdentifier(id);
+  }
+
+  public static ArticleIdentifier forPostId(String postId) {
+    return ofArticle(postId);
+  }
+
+  public static RegularVideoIdentifier forVideoId(String videoId) {
+    return ofVideo(videoId);
+  }
+
+  /** Nothing is validated, so any string argument may be null. */
+  public static WebArticleIdentifier forPostUrl(
+      String postUrl, String shareUrl, String articleTitle, String publisher, boolean isForAmp) {
+    return new WebArticleIdentifier(postUrl, shareUrl, articleTitle, publisher, isForAmp);
+  }
+
+  public static WebArticleIdentifier forWebPageSummary(DotsShared$WebPageSummary summary) {
+    return forPostUrl(
+        summary.webPageUrl_, summary.shareUrl_, summary.title_, summary.publisher_, summary.isAmp_);
   }
 
   /**

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.bind.card.BoundItemDecoration$BoundChildDecoration;
+import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.DataView;
@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.util.ViewUtil;
  * Draws an item's number, taken from DK_NUMBER, in the start margin this decoration reserves
  * beside the child.
  */
-public final class BriefingNumberDecorator implements BoundItemDecoration$BoundChildDecoration {
+public final class BriefingNumberDecorator implements BoundItemDecoration.BoundChildDecoration {
   public static final Data$Key DK_NUMBER =
       new Data$Key(R.id.BriefingNumberDecorator_number);
   private final boolean isRtl;
@@ -48,7 +48,7 @@ public final class BriefingNumberDecorator implements BoundItemDecoration$BoundC
   }
 
   @Override
-  public final void onDrawUnder$ar$ds(Canvas c, View child, Rect boundsUnderVC) {}
+  public final void onDrawUnder(Canvas c, View child, Rect boundsUnderVC) {}
 
   @Override
   public final void applyItemOffsets(Rect outRect, Context context) {

@@ -11,14 +11,14 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.bind.card.BoundItemDecoration$BoundChildDecoration;
+import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.apps.dots.android.modules.util.ViewUtil;
 
 /**
  * Draws a run of cards as one outlined, rounded card. hasTop and hasBottom add end margins and
  * rounded corners; hasSides adds side margins and vertical edges.
  */
-public final class CardClusterDecoration implements BoundItemDecoration$BoundChildDecoration {
+public final class CardClusterDecoration implements BoundItemDecoration.BoundChildDecoration {
 
   private final int marginHorizontal;
   private final int marginTop;
@@ -177,7 +177,7 @@ public final class CardClusterDecoration implements BoundItemDecoration$BoundChi
   }
 
   @Override
-  public void onDrawUnder$ar$ds(Canvas canvas, View view, Rect placementInCanvas) {
+  public void onDrawUnder(Canvas canvas, View view, Rect placementInCanvas) {
     backgroundPaint.setColor(ContextCompat.getColor(view.getContext(), R.color.card_background));
 
     // adjust rect based on margins

@@ -9,12 +9,12 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.bind.card.BoundItemDecoration$BoundChildDecoration;
+import com.google.android.libraries.bind.card.BoundItemDecoration;
 
 /**
  * Draws a horizontal line at the top or bottom of each child, inset by the horizontal margin.
  */
-public final class DividerDecoration implements BoundItemDecoration$BoundChildDecoration {
+public final class DividerDecoration implements BoundItemDecoration.BoundChildDecoration {
   /**
    * Returns a builder preset with card padding, divider height and color; other fields keep their
    * builder defaults.
@@ -96,5 +96,5 @@ public final class DividerDecoration implements BoundItemDecoration$BoundChildDe
   }
 
   @Override
-  public final void onDrawUnder$ar$ds(Canvas c, View child, Rect boundsUnderVC) {}
+  public final void onDrawUnder(Canvas c, View child, Rect boundsUnderVC) {}
 }

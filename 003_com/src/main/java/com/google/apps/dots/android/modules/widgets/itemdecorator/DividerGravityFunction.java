@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.widgets.itemdecorator;
 
 import android.view.Gravity;
 
-import com.google.android.libraries.bind.card.BoundItemDecoration$BoundChildDecoration;
+import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.android.libraries.bind.card.BoundItemDecoration$ContextDependentDecoration;
 import com.google.common.base.Function;
 
@@ -19,7 +19,7 @@ public final class DividerGravityFunction implements Function<BoundItemDecoratio
 
     @Override
     public Boolean apply(BoundItemDecoration$ContextDependentDecoration input) {
-        BoundItemDecoration$BoundChildDecoration boundDecoration =
+        BoundItemDecoration.BoundChildDecoration boundDecoration =
                 input.inflatedDecoration;
         if (boundDecoration instanceof DividerDecoration) {
             int gravity = ((DividerDecoration) boundDecoration).gravity;

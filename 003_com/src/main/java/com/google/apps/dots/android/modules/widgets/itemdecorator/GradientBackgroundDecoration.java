@@ -10,14 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.bind.card.BoundItemDecoration$BoundChildDecoration;
+import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.apps.dots.android.modules.util.ViewUtil;
 
 /**
  * Fills behind each child with a vertical gradient from startColor to transparent, and draws a 1dp
  * divider line at its top.
  */
-public final class GradientBackgroundDecoration implements BoundItemDecoration$BoundChildDecoration {
+public final class GradientBackgroundDecoration implements BoundItemDecoration.BoundChildDecoration {
   private final Paint paint;
   private final Paint linePaint;
   private LinearGradient shader;
@@ -43,7 +43,7 @@ public final class GradientBackgroundDecoration implements BoundItemDecoration$B
   }
 
   @Override
-  public void onDrawUnder$ar$ds(Canvas canvas, View view, Rect boundsUnderVC) {
+  public void onDrawUnder(Canvas canvas, View view, Rect boundsUnderVC) {
     // Rebuild the gradient only when the child's height changes.
     if (lastChildHeight != view.getHeight()) {
       lastChildHeight = view.getHeight();
