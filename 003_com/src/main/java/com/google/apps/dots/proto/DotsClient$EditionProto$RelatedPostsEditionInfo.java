@@ -14,6 +14,8 @@ public final class DotsClient$EditionProto$RelatedPostsEditionInfo extends Gener
     public boolean inAggregateCollection_;
     public boolean isRecommended_;
     public String postId_ = "";
+    /** Field 4 (presence bit 0x8): the app that owns the related posts, when one does. */
+    public String owningAppId_ = "";
     public String applicationTitle_ = "";
     public String postTitle_ = "";
     public String publicationName_ = "";
@@ -31,7 +33,7 @@ public final class DotsClient$EditionProto$RelatedPostsEditionInfo extends Gener
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0001\u0007\u0006\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1007\u0002\u0005\u1007\u0004\u0006\u1008\u0005\u0007\u1008\u0006", new Object[]{"bitField0_", "postId_", "applicationTitle_", "inAggregateCollection_", "isRecommended_", "postTitle_", "publicationName_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1007\u0002\u0004\u1008\u0003\u0005\u1007\u0004\u0006\u1008\u0005\u0007\u1008\u0006", new Object[]{"bitField0_", "postId_", "applicationTitle_", "inAggregateCollection_", "owningAppId_", "isRecommended_", "postTitle_", "publicationName_"});
             case 3:
                 return new DotsClient$EditionProto$RelatedPostsEditionInfo();
             case 4:

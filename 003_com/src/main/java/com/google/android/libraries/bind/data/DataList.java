@@ -247,6 +247,11 @@ public class DataList implements DataListNames {
     }
   }
 
+  /** Starts loading the rows now, before anything observes the list: autoRefreshOnce. */
+  public final void preload$ar$ds() {
+    autoRefreshOnce$ar$ds();
+  }
+
   /** Sets the rows (null: not loaded) and tells the observers of the change. */
   public void update(Snapshot newSnapshot, DataChange change) {
     snapshot = newSnapshot == null ? invalidSnapshot : newSnapshot;

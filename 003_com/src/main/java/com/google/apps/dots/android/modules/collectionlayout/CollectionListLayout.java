@@ -21,6 +21,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import com.google.android.libraries.bind.card.CardListLayout$CardPreprocessor;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**
  * Like {@link FlowGridLayout} but driven by {@link LayoutSpan}s and designed to flow continuously.
@@ -29,33 +32,33 @@ public class CollectionListLayout extends CardListLayout {
 
   private static final Logd LOGD = Logd.get(CollectionListLayout.class);
 
-  public static final Data.Key<Boolean> DK_CARD_WILL_EXPAND_HEIGHT =
+  public static final Data$Key<Boolean> DK_CARD_WILL_EXPAND_HEIGHT =
       Data.key(R.id.CollectionLayoutGroup_cardWillExpandHeight);
-  public static final Data.Key<Integer> DK_CARD_MAX_COL_SPAN =
+  public static final Data$Key<Integer> DK_CARD_MAX_COL_SPAN =
       Data.key(R.id.CollectionLayoutGroup_cardMaxColSpan);
-  public static final Data.Key<Integer> DK_CARD_MAX_ROW_SPAN =
+  public static final Data$Key<Integer> DK_CARD_MAX_ROW_SPAN =
       Data.key(R.id.CollectionLayoutGroup_cardMaxRowSpan);
 
-  public static final Data.Key<Integer> DK_CLUSTER_ROW_HEIGHT_PX =
+  public static final Data$Key<Integer> DK_CLUSTER_ROW_HEIGHT_PX =
       Data.key(R.id.CollectionLayoutGroup_clusterRowHeightPx);
-  public static final Data.Key<Boolean> DK_IS_HERO_CARD =
+  public static final Data$Key<Boolean> DK_IS_HERO_CARD =
       Data.key(R.id.CollectionLayoutGroup_isHeroCard);
-  public static final Data.Key<Boolean> DK_REQUEST_END_FLOW =
+  public static final Data$Key<Boolean> DK_REQUEST_END_FLOW =
       Data.key(R.id.CollectionLayoutGroup_requestEndFlow);
 
-  private static final Data.Key<CollectionGridMetadata> DK_COLLECTION_GRID_START =
+  private static final Data$Key<CollectionGridMetadata> DK_COLLECTION_GRID_START =
       Data.key(R.id.CollectionLayoutGroup_gridStart);
-  private static final Data.Key<CollectionGridMetadata> DK_COLLECTION_GRID_END =
+  private static final Data$Key<CollectionGridMetadata> DK_COLLECTION_GRID_END =
       Data.key(R.id.CollectionLayoutGroup_gridEnd);
-  private static final Data.Key<CollectionClusterMetadata> DK_COLLECTION_CLUSTER_START =
+  private static final Data$Key<CollectionClusterMetadata> DK_COLLECTION_CLUSTER_START =
       Data.key(R.id.CollectionLayoutGroup_clusterStart);
-  private static final Data.Key<CollectionClusterMetadata> DK_COLLECTION_CLUSTER_END =
+  private static final Data$Key<CollectionClusterMetadata> DK_COLLECTION_CLUSTER_END =
       Data.key(R.id.CollectionLayoutGroup_clusterEnd);
-  public static final Data.Key<Boolean> DK_COLLECTION_CLUSTER_DIVIDER =
+  public static final Data$Key<Boolean> DK_COLLECTION_CLUSTER_DIVIDER =
       Data.key(R.id.CollectionLayoutGroup_divider);
-  public static final Data.Key<Boolean> DK_COLLECTION_ADD_DIVIDER =
+  public static final Data$Key<Boolean> DK_COLLECTION_ADD_DIVIDER =
       Data.key(R.id.CollectionLayoutGroup_addDivider);
-  public static final Data.Key<Boolean> DK_COLLECTION_ADD_THIN_DIVIDER =
+  public static final Data$Key<Boolean> DK_COLLECTION_ADD_THIN_DIVIDER =
       Data.key(R.id.CollectionLayoutGroup_addThinDivider);
 
   private final Context context;
@@ -69,7 +72,7 @@ public class CollectionListLayout extends CardListLayout {
   private final SparseArray<LayoutSpan> cardSpanCache = new SparseArray<>();
   private final boolean addPaddingAfterClusterDivider;
 
-  public CollectionListLayout(Context context, CardListLayout.CardPreprocessor preprocessor,
+  public CollectionListLayout(Context context, CardListLayout$CardPreprocessor preprocessor,
       int primaryKey, boolean addPaddingAfterClusterDivider) {
     super(preprocessor);
     this.context = context;
@@ -110,10 +113,10 @@ public class CollectionListLayout extends CardListLayout {
   /**
    * @param hasNewColumn whether this card always wraps onto a new line
    */
-  final FlowDataAdapter.LayoutTransform defaultTransform(boolean hasNewColumn) {
+  final FlowDataAdapter$LayoutTransform defaultTransform(boolean hasNewColumn) {
     // Returns a one-column-span transform in flow 0 over the default column count, at full
     // compound height; the line wrap value is 10 when hasNewColumn is set and 0 otherwise.
-    FlowDataAdapter.LayoutTransform transform = new FlowDataAdapter.LayoutTransform().setFlow(0)
+    FlowDataAdapter$LayoutTransform transform = new FlowDataAdapter$LayoutTransform().setFlow(0)
         .setGridColumnCount(defaultNumCols);
     transform.height = Compound.floatLengthToCompound(1.0F);
     return transform
@@ -334,8 +337,8 @@ public class CollectionListLayout extends CardListLayout {
       // "WrappingCluster_top_bg_bg".
       backgroundCard.putInternal(primaryKey, "WrappingCluster_" + cluster.clusterMetadata.clusterId
           + "_bg");
-      FlowDataAdapter.LayoutTransform backgroundTransform =
-          new FlowDataAdapter.LayoutTransform()
+      FlowDataAdapter$LayoutTransform backgroundTransform =
+          new FlowDataAdapter$LayoutTransform()
               .setFlow(4)
               .setLineWrap(10);
       backgroundTransform.flowInsetTop =
@@ -453,7 +456,7 @@ public class CollectionListLayout extends CardListLayout {
    * carries it, remove throws IndexOutOfBoundsException once the list is exhausted.
    */
   private static List<Data> extractGroupCards(int startIndex, List<Data> input,
-      Data.Key<?> groupEnd) {
+      Data$Key<?> groupEnd) {
     List<Data> cards = new ArrayList<>();
     boolean foundGroupEnd = false;
     while (!foundGroupEnd) {
@@ -474,7 +477,7 @@ public class CollectionListLayout extends CardListLayout {
     return span;
   }
 
-  final Data makeCard(Data backingData, FlowDataAdapter.LayoutTransform transform) {
+  final Data makeCard(Data backingData, FlowDataAdapter$LayoutTransform transform) {
     Data processedCard = preprocessCard(backingData);
     processedCard.put(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM, transform);
     return processedCard;

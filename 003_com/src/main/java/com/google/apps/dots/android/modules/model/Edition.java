@@ -68,6 +68,8 @@ public abstract class Edition implements Parcelable {
   public static final Creator<Edition> CREATOR = new EditionCreator();
 
   public final DotsClient$EditionProto proto;
+  /** The proto under the name the edition classes and their callers use. */
+  public final DotsClient$EditionProto editionProto;
   public String name;
   /**
    * Stays -1 until a position is assigned. It is not written to the parcel.
@@ -77,9 +79,12 @@ public abstract class Edition implements Parcelable {
   protected Edition(DotsClient$EditionProto proto) {
     Preconditions.checkNotNull(proto);
     this.proto = proto;
+    this.editionProto = proto;
   }
 
-  public abstract String getEditionId();
+  public String getEditionId() {
+    return null;
+  }
 
   public String getName() {
     return name;
@@ -101,9 +106,13 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
-  protected abstract String loadTitle(AsyncToken params) throws ContentException;
+  protected String loadTitle(AsyncToken params) throws ContentException {
+    return null;
+  }
 
-  protected abstract String loadSubtitle(AsyncToken params) throws ContentException;
+  protected String loadSubtitle(AsyncToken params) throws ContentException {
+    return null;
+  }
 
   public void onItemVisible(int i, View view, long id) {}
 
@@ -145,7 +154,9 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
-  public abstract boolean isAvailable();
+  public boolean isAvailable() {
+    return true;
+  }
 
   public boolean isOffline() {
     return false;
@@ -155,7 +166,9 @@ public abstract class Edition implements Parcelable {
     return false;
   }
 
-  public abstract boolean isReadOnly();
+  public boolean isReadOnly() {
+    return false;
+  }
 
   public boolean isSelectable() {
     return true;
@@ -165,7 +178,9 @@ public abstract class Edition implements Parcelable {
     return true;
   }
 
-  public abstract boolean isCurrent();
+  public boolean isCurrent() {
+    return false;
+  }
 
   public ListenableFuture loadThumbnail(Context context) {
     return Futures.immediateFuture(null);
@@ -179,7 +194,9 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
-  public abstract ListenableFuture fetchImage(AsyncToken params);
+  public ListenableFuture fetchImage(AsyncToken params) {
+    return Futures.immediateFuture(null);
+  }
 
   public Edition getDefaultEdition() {
     return this;
@@ -191,7 +208,20 @@ public abstract class Edition implements Parcelable {
     return buildSummary(params);
   }
 
-  protected abstract EditionSummary buildSummary(AsyncToken params);
+  /** The summary; editions written against editionSummaryImp give theirs from there. */
+  protected EditionSummary buildSummary(AsyncToken params) {
+    return editionSummaryImp(params);
+  }
+
+  /** The edition's summary, loaded on the calling thread; editions give theirs. */
+  protected EditionSummary editionSummaryImp(AsyncToken token) {
+    return null;
+  }
+
+  /** The edition's summary as a future; by default the one editionSummaryImp gives. */
+  public ListenableFuture<EditionSummary> editionSummaryFuture(AsyncToken token) {
+    return Futures.immediateFuture(editionSummaryImp(token));
+  }
 
   /** The edition's summary, under the name most callers use. */
   public final EditionSummary editionSummary(AsyncToken token) {
@@ -217,6 +247,47 @@ public abstract class Edition implements Parcelable {
     return getReadFromStringInternal(token);
   }
 
+  /** The screen name analytics gives this edition; see getScreenStringInternal. */
+  public final String getScreenString(AsyncToken token) {
+    return getScreenStringInternal(token);
+  }
+
+  /** The screen name editions that analytics tracks give; none by default. */
+  protected String getScreenStringInternal(AsyncToken token) {
+    return null;
+  }
+
+  /** Tracks a view of the edition's page; editions that analytics tracks do. */
+  public void trackCollectionPageView(int page, View view) {}
+
+  /** Tracks the end of a view of the edition's page; editions that analytics tracks do. */
+  public void trackCollectionPageEndView(int page, View view, long viewTimeMillis) {}
+
+  /** Whether the edition's card list loads more cards as it is scrolled. */
+  public boolean supportsContinuations() {
+    return false;
+  }
+
+  /** Whether the server names the actions of the edition's articles. */
+  public boolean supportsServerDrivenArticleActions() {
+    return false;
+  }
+
+  /** Whether the edition's cards show why they were picked. */
+  public boolean showsJustification() {
+    return false;
+  }
+
+  /** The visual element id that logs the edition's screen; none by default. */
+  public Optional getVEId() {
+    return Optional.empty();
+  }
+
+  /** Whether cards the user removed on this device stay out of the edition's card list. */
+  public boolean respectsLocalDenylist() {
+    return true;
+  }
+
   /** The read-from name editions that analytics tracks give; none by default. */
   protected String getReadFromStringInternal(AsyncToken token) {
     return null;
@@ -238,7 +309,9 @@ public abstract class Edition implements Parcelable {
     return false;
   }
 
-  public abstract boolean isPrimary();
+  public boolean isPrimary() {
+    return false;
+  }
 
   public DotsClient$EditionProto$EditionType getType() {
     // Unrecognized type numbers map to UNKNOWN, so this never returns null.

@@ -14,7 +14,7 @@ import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.server.ServerUris;
-import com.google.apps.dots.android.modules.server.ServerUris.BasePaths;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 
 /**
  * Header list that shows one loading header until server data arrives, and keeps only the server
@@ -103,7 +104,7 @@ public final class ContextualHeaderList extends CollectionDataList {
 
             // Only the default header is visited.
             @Override
-            protected final void visit(ContinuationTraverser.ContinuationTraversal continuationTraversal,
+            protected final void visit(ContinuationTraverser$ContinuationTraversal continuationTraversal,
                     ConversationalHeader conversationalHeader) {
                 if ("DEFAULT_HEADER".equals(conversationalHeader.id_)) {
                     super.visit(continuationTraversal, conversationalHeader);

@@ -13,6 +13,7 @@ import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Key;
 import com.google.apps.dots.android.modules.datasource.interfaces.DataSource;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -41,12 +42,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import dagger.Lazy;
 
 import j$.util.Optional;
+import com.google.common.cache.LocalCache$LocalManualCache;
+import com.google.common.collect.ImmutableMap$Builder;
 
 /**
  * Concrete subclass of {@link DataSourcesCache}. Each get method creates an instance of the
  * given DataSource type, suitable for inclusion in the cache.
  */
-public final class DataSourcesCacheImpl extends DataSourcesCache {
+public final class DataSourcesCacheImpl extends DataSources {
   /**
    * Per-class weights handed to the base cache through getWeights(). ReadNowList weighs 50 and
    * both denylist lists weigh 0. buildOrThrow() fails class initialization if the same class is
@@ -59,7 +62,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
 
   static {
     NO_OP = 0;
-    ImmutableMap.Builder builder = new ImmutableMap.Builder();
+    ImmutableMap$Builder builder = new ImmutableMap$Builder();
     builder.put(ReadNowList.class, 50);
     builder.put(CombinedDenylistList.class, 0);
     builder.put(DenylistList.class, 0);
@@ -76,7 +79,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   public final DataList bookmarksList() {
     // This key has no instance part, so every caller shares the one BookmarksList cached for the
     // class.
-    DataSourcesCache.Key key = new DataSourcesCache.Key(BookmarksList.class, null);
+    DataSourcesCache$Key key = new DataSourcesCache$Key(BookmarksList.class, null);
     return (DataList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
         () -> new BookmarksList(appContext, account)));
   }
@@ -85,7 +88,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   public final DataSource editionCardList(Edition edition) {
     // Keyed per edition. The edition must be a CollectionEdition. The cast runs only inside the
     // factory, so a wrong type throws only on a cache miss.
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(EditionCardListImpl.class, edition);
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(EditionCardListImpl.class, edition);
     return (EditionCardListImpl) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
         () -> new EditionCardListImpl(appContext, account, (CollectionEdition) edition)));
   }
@@ -93,7 +96,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   @Override
   public final DataList facetSelectorList(Edition edition) {
     Preconditions.checkArgument(true);
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(
         EditionCardListImpl.class, edition);
 
     DataSourcesCacheImpl$$ExternalSyntheticLambda24  create = new DataSourcesCacheImpl$$ExternalSyntheticLambda24(this, edition);
@@ -103,7 +106,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   @Override
   public final DataList fcsDataSourceList(Edition edition) {
     Preconditions.checkArgument(true);
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(
         EditionCardListImpl.class, edition);
 
     return (DataList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
@@ -112,7 +115,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
 
   @Override
   public final DataList followingList() {
-    DataSourcesCache.Key key = new DataSourcesCache.Key(
+    DataSourcesCache$Key key = new DataSourcesCache$Key(
         FollowingEditionList.class, null);
 
     // Keyed on the class alone, so one following list is shared by all callers.
@@ -122,7 +125,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
 
   @Override
   public final DataSource followingSignedOutList() {
-    DataSourcesCache.Key key = new DataSourcesCache.Key(FollowingSignedOutList.class, null);
+    DataSourcesCache$Key key = new DataSourcesCache$Key(FollowingSignedOutList.class, null);
     return (FollowingSignedOutList) get(key, FollowingSignedOutList::new);
   }
 
@@ -140,14 +143,14 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   public final boolean hasLibrarySnapshotList() {
     if (ExperimentalFeatureUtils.removeLibrarySnapshotList()) {
       Cache    cache = this.cache;
-      DataSourcesCache.Key key = new DataSourcesCache.Key(LibraryV4List.class, null);
-      return (((LocalCache.LocalManualCache) cache).localCache.containsKey(key));
+      DataSourcesCache$Key key = new DataSourcesCache$Key(LibraryV4List.class, null);
+      return (((LocalCache$LocalManualCache) cache).localCache.containsKey(key));
     }
     Cache cache = this.cache;
-    DataSourcesCache.Key key = new DataSourcesCache.Key(
+    DataSourcesCache$Key key = new DataSourcesCache$Key(
         LibrarySnapshotList.class, null);
 
-    return ((LocalCache.LocalManualCache) cache).localCache.containsKey(key);
+    return ((LocalCache$LocalManualCache) cache).localCache.containsKey(key);
   }
 
   /**
@@ -157,7 +160,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   @Override
   public final void invalidateGCMRegistrationDebugHoldingLists() {
     readNowList(true).invalidateData();
-    ((ReadNowSignedOutList) get(new DataSourcesCache.Key(ReadNowSignedOutList.class, null),
+    ((ReadNowSignedOutList) get(new DataSourcesCache$Key(ReadNowSignedOutList.class, null),
         () -> {
           int i = DataSourcesCacheImpl.NO_OP;
           return new ReadNowSignedOutList();
@@ -167,7 +170,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   @Override
   public final DataList onbackList(Edition edition, Optional topicNamespace) {
     Preconditions.checkArgument(true);
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(
         OnbackList.class, edition);
 
     DataSourcesCacheImpl$$ExternalSyntheticLambda6 create = new DataSourcesCacheImpl$$ExternalSyntheticLambda6(this, edition, topicNamespace);
@@ -175,7 +178,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   }
 
   public final OnboardingHeadlinesList onboardingHeadlinesList() {
-    DataSourcesCache.Key key = new DataSourcesCache.Key(
+    DataSourcesCache$Key key = new DataSourcesCache$Key(
         OnboardingHeadlinesList.class, null);
 
     return (OnboardingHeadlinesList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
@@ -192,7 +195,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   @Override
   public final DataList searchList(Edition edition) {
     Preconditions.checkArgument(true);
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(
         SearchList.class, edition);
 
     return (DataList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
@@ -201,7 +204,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
 
   @Override
   public final DataList sectionEditionList(Edition edition) {
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(
         SectionEditionList.class, edition);
 
     // The SectionEdition cast runs before get(). Any other edition type throws here, even when a
@@ -211,7 +214,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   }
 
   public final SectionHeaderList sectionHeaderList(Edition edition) {
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(
         SectionHeaderList.class, edition);
 
     DataSourcesCacheImpl$$ExternalSyntheticLambda25 o = new DataSourcesCacheImpl$$ExternalSyntheticLambda25(this, edition);
@@ -233,7 +236,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   @Override
   public final DataList storyForArticleList(String str) {
     // Keyed per article string, so each distinct string gets its own cached list.
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(
         StoryForArticleList.class, str);
 
     return (StoryForArticleList) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(
@@ -241,7 +244,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   }
 
   public final TopicSampleArticleList topicSampleArticlesList(String str) {
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(
         TopicSampleArticleList.class, str);
 
     DataSourcesCacheImpl$$ExternalSyntheticLambda28 predicate = new DataSourcesCacheImpl$$ExternalSyntheticLambda28(this, str);
@@ -250,7 +253,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
 
   @Override
   public final CombinedDenylistList combinedDenylistList() {
-    DataSourcesCache.Key key = new DataSourcesCache.Key(
+    DataSourcesCache$Key key = new DataSourcesCache$Key(
 
         CombinedDenylistList.class, null);
 
@@ -267,21 +270,21 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
   public final LibrarySnapshotList librarySnapshotList() {
     // The factory calls libraryV4List(). Building the snapshot therefore also creates or reuses
     // the cached LibraryV4List it wraps.
-    return (LibrarySnapshotList) get(new DataSourcesCache.Key(
+    return (LibrarySnapshotList) get(new DataSourcesCache$Key(
         LibrarySnapshotList.class, null),
             () -> new LibrarySnapshotList(libraryV4List()));
   }
 
   @Override
   public final LibraryV4List libraryV4List() {
-    DataSourcesCache.Key key = new DataSourcesCache.Key(LibraryV4List.class, null);
+    DataSourcesCache$Key key = new DataSourcesCache$Key(LibraryV4List.class, null);
     DataSourcesCacheImpl$$ExternalSyntheticLambda27 o = new DataSourcesCacheImpl$$ExternalSyntheticLambda27(this);
     return (LibraryV4List) get(key, new DataSourcesCache$$ExternalSyntheticLambda2(o));
   }
 
   @Override
   public final ReadNowList readNowList(boolean isUserInitiated) {
-    DataSourcesCache.Key key = new DataSourcesCache.Key(ReadNowList.class, null);
+    DataSourcesCache$Key key = new DataSourcesCache$Key(ReadNowList.class, null);
     return (ReadNowList) get(key,
         isUserInitiated ? new DataSourcesCache$$ExternalSyntheticLambda2(
             new DataSourcesCacheImpl$$ExternalSyntheticLambda3(this)) :
@@ -290,7 +293,7 @@ public final class DataSourcesCacheImpl extends DataSourcesCache {
 
   @Override
   public final SectionList sectionList(Edition edition) {
-    DataSourcesCache.Key key = DataSourcesCache.Key.forInstance(
+    DataSourcesCache$Key key = DataSourcesCache$Key.forInstance(
         SectionList.class, edition);
 
     DataSourcesCacheImpl$$ExternalSyntheticLambda7 create = new DataSourcesCacheImpl$$ExternalSyntheticLambda7(this, edition);

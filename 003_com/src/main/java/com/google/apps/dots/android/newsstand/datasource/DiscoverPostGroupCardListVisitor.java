@@ -18,6 +18,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 
 /**
  * Wraps each post in its own one-article cluster card. Web page summaries produce no card.
@@ -37,7 +38,7 @@ public class DiscoverPostGroupCardListVisitor extends GroupCardListVisitor {
     }
 
     @Override
-    public final Data makePostSummaryData(ContinuationTraverser.ContinuationTraversal trail,
+    public final Data makePostSummaryData(ContinuationTraverser$ContinuationTraversal trail,
             DotsShared$PostSummary postSummary) {
         // Position among siblings, forwarded to fillInData.
         int index = trail.positionWithinParent;
@@ -72,7 +73,7 @@ public class DiscoverPostGroupCardListVisitor extends GroupCardListVisitor {
     }
 
     @Override
-    protected final void addArticleData(Data data, ContinuationTraverser.ContinuationTraversal trail) {
+    protected final void addArticleData(Data data, ContinuationTraverser$ContinuationTraversal trail) {
         pageList.add(data);
     }
 
@@ -80,7 +81,7 @@ public class DiscoverPostGroupCardListVisitor extends GroupCardListVisitor {
     }
 
     @Override
-    public final Data makeWebPageSummaryData(ContinuationTraverser.ContinuationTraversal trail,
+    public final Data makeWebPageSummaryData(ContinuationTraverser$ContinuationTraversal trail,
             DotsShared$WebPageSummary webPageSummary) {
         // Web page summaries yield no card from this visitor.
         return null;

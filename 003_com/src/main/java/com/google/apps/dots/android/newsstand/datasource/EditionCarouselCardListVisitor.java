@@ -42,6 +42,7 @@ import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment$CardListFragment;
 import com.google.apps.dots.android.newsstand.util.OffersUtil$OfferStyle;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 
 /**
  * A visitor that can be used to create a {@link CardCarousel} of edition cards
@@ -71,13 +72,13 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
    * children have been visited.
    */
   @Override
-  protected void visit(ContinuationTraverser.ContinuationTraversal traversal,
+  protected void visit(ContinuationTraverser$ContinuationTraversal traversal,
       DotsSharedGroup.EditionGroupSummary summary) {
     // Do nothing.
   }
 
   @Override
-  public void visit(ContinuationTraverser.ContinuationTraversal traversal,
+  public void visit(ContinuationTraverser$ContinuationTraversal traversal,
       DotsShared$ApplicationSummary summary) {
     createAppSummaryCard(summary, currentAppFamilySummary());
   }
@@ -145,7 +146,7 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
   }
 
   @Override
-  public void visit(ContinuationTraverser.ContinuationTraversal traversal,
+  public void visit(ContinuationTraverser$ContinuationTraversal traversal,
       DotsShared$OfferSummary offerSummary) {
     // Offers of any type other than 1 produce no card.
     if (offerSummary.getType() == 1) {
@@ -175,7 +176,7 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
   }
 
   @Override
-  public void exit(ContinuationTraverser.ContinuationTraversal traversal, DotsSyncV3$Node node) {
+  public void exit(ContinuationTraverser$ContinuationTraversal traversal, DotsSyncV3$Node node) {
     // The first node carrying a group summary turns the gathered cards into one carousel and
     // finishes the traversal. Later groups are not visited.
     if (node.editionGroupSummary != null) {

@@ -19,6 +19,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 import com.google.apps.dots.proto.nano.DotsFinsky$FinskyDocumentSummary;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 
 /**
  * Builds card data for the Finsky documents of a document group, optionally collected into a
@@ -45,7 +46,7 @@ public class FinskyDocumentGroupCardListVisitor extends GroupCardListVisitor {
   }
 
   @Override
-  public void exit(ContinuationTraverser.ContinuationTraversal visitor, DotsSyncV3$Node node) {
+  public void exit(ContinuationTraverser$ContinuationTraversal visitor, DotsSyncV3$Node node) {
     // Only the exit from the group summary node emits the carousel and finishes the traversal, so
     // nodes after the group are not visited.
     if (node.finskyDocumentGroupSummary != null) {
@@ -72,13 +73,13 @@ public class FinskyDocumentGroupCardListVisitor extends GroupCardListVisitor {
    * by exit().
    */
   @Override
-  protected void visit(ContinuationTraverser.ContinuationTraversal visitor,
+  protected void visit(ContinuationTraverser$ContinuationTraversal visitor,
       DotsSharedGroup.FinskyDocumentGroupSummary groupSummary) {
   }
 
   // Collects the card data of each visited document.
   @Override
-  protected void visit(ContinuationTraverser.ContinuationTraversal visitor,
+  protected void visit(ContinuationTraverser$ContinuationTraversal visitor,
       DotsFinsky$FinskyDocumentSummary docSummary) {
     addCarouselFinskyDocumentData(makeFinskyDocumentCardData(docSummary), visitor);
   }
@@ -111,7 +112,7 @@ public class FinskyDocumentGroupCardListVisitor extends GroupCardListVisitor {
 
   // See #visit().
   private void addCarouselFinskyDocumentData(Data data,
-      ContinuationTraverser.ContinuationTraversal visitor) {
+      ContinuationTraverser$ContinuationTraversal visitor) {
     finskyDocumentList.add(data);
     // Stops the traversal once the carousel is full, so documents past the cap are never
     // collected.

@@ -11,11 +11,12 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MagazineClickEvent;
 import com.google.apps.dots.android.newsstand.navigation.MagazineEditionIntentBuilder;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 
 /**
  * Opens a magazine edition and attributes the opening to this click.
  */
-public final class MagazineEditionClickListener implements SafeOnClickListener.OnClickSafelyListener {
+public final class MagazineEditionClickListener implements SafeOnClickListener$OnClickSafelyListener {
     public final CardListVisitor visitor;
     public final Edition edition;
 

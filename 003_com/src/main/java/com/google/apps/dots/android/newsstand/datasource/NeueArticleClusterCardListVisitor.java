@@ -49,6 +49,7 @@ import com.google.apps.dots.proto.nano.DotsShared$SourceInfo;
 import com.google.apps.dots.proto.nano.DotsShared$SourceInfo$Justification;
 import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
+import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 
 /**
  * A card list visitor that builds a set of neue-style cards for a post cluster.
@@ -110,7 +111,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
   }
 
   @Override
-  protected void visit(ContinuationTraverser.ContinuationTraversal traversal, DotsShared$PostSummary postSummary) {
+  protected void visit(ContinuationTraverser$ContinuationTraversal traversal, DotsShared$PostSummary postSummary) {
     // This is recorded before any filtering. The seen event therefore lists carousel posts without
     // an image and cards dropped as duplicates.
     articlePostIds.add(postSummary.postId);
@@ -143,7 +144,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
   }
 
   @Override
-  protected void visit(ContinuationTraverser.ContinuationTraversal traversal,
+  protected void visit(ContinuationTraverser$ContinuationTraversal traversal,
       DotsShared$WebPageSummary webPageSummary) {
     if (isListCluster()) {
       boolean isFeatured = true;
@@ -162,7 +163,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
     }
   }
 
-  private void addCarouselArticleData(Data articleData, ContinuationTraverser.ContinuationTraversal traversal) {
+  private void addCarouselArticleData(Data articleData, ContinuationTraverser$ContinuationTraversal traversal) {
     // Skips the card when checkAndAddPrimaryKey returns false.
     if (!checkAndAddPrimaryKey(articleData, parentCardIds)) {
       return;
@@ -226,13 +227,13 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
   }
 
   @Override
-  protected void visit(ContinuationTraverser.ContinuationTraversal traversal,
+  protected void visit(ContinuationTraverser$ContinuationTraversal traversal,
       DotsShared$PostClusterSummary postClusterSummary) {
     // No-op.
   }
 
   @Override
-  public void exit(ContinuationTraverser.ContinuationTraversal traversal, DotsSyncV3$Node node) {
+  public void exit(ContinuationTraverser$ContinuationTraversal traversal, DotsSyncV3$Node node) {
     // Leaving the cluster node ends the traversal, so one visitor builds at most one cluster.
     // super.exit still runs afterwards.
     if (node.postClusterSummary != null) {

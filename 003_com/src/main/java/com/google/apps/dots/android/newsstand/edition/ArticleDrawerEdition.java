@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
-import com.google.apps.dots.android.modules.datasource.cache.DataSourcesBase$Key;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Key;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -174,7 +174,7 @@ public class ArticleDrawerEdition extends CollectionEdition {
     // The cached list is keyed by class and post id only, so isPublisherOwned is used just when
     // the list is first created.
     return (ArticleDrawerList) dataSources.get(
-        DataSourcesBase$Key.forInstance(ArticleDrawerList.class, postId),
+        DataSourcesCache$Key.forInstance(ArticleDrawerList.class, postId),
         new DataSources$$Lambda$25(dataSources, postId, isPublisherOwned));
   }
 }

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
-import com.google.apps.dots.android.newsstand.datasource.DataSources$Key;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Key;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.newsstand.reading.pivots.ArticlePivotsList;
 import com.google.apps.dots.proto.nano.DotsClient$EditionProto;
@@ -87,7 +87,7 @@ public final class ArticlePivotsEdition extends RelatedPostsEdition {
     String postId = getPostId();
     // The key combines the list class and the post id, so editions for the same post ask
     // DataSources for the same entry.
-    return dataSources.get(DataSources$Key.forInstance(ArticlePivotsList.class, postId),
+    return dataSources.get(DataSourcesCache$Key.forInstance(ArticlePivotsList.class, postId),
         DataSources.withAutoRefresh(ds -> ds.articlePivotsList(postId)));
   }
 

@@ -8,6 +8,7 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Key;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
 import com.google.apps.dots.android.newsstand.reading.assistantdrawer.AssistantDrawerList;
@@ -69,7 +70,7 @@ public class AssistantDrawerEdition extends RelatedPostsEdition {
     // The key combines the list class and the post id, which is the same identity used by equals.
     // Two editions for the same post therefore ask for the same entry.
     return (AssistantDrawerList) currentDataSources.get(
-        DataSources.Key.forInstance(AssistantDrawerList.class, postId),
+        DataSourcesCache$Key.forInstance(AssistantDrawerList.class, postId),
         DataSources.withAutoRefresh(() -> new AssistantDrawerList(postId)));
   }
 

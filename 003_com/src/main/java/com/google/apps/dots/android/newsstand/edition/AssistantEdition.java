@@ -7,7 +7,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
-import com.google.apps.dots.android.modules.datasource.cache.DataSourcesBase$Key;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Key;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -119,7 +119,7 @@ public class AssistantEdition extends RelatedPostsEdition {
         // The cached conversation list is keyed by class and post id. Its factory is wrapped with
         // withAutoRefresh before it is cached.
         return (AssistantConversationList) dataSources.get(
-                DataSourcesBase$Key.forInstance(AssistantConversationList.class, postId),
+                DataSourcesCache$Key.forInstance(AssistantConversationList.class, postId),
                 DataSources.withAutoRefresh(new DataSources$$Lambda$29(dataSources, postId)));
     }
 

@@ -140,6 +140,7 @@ import unnamed.anwt;
 import unnamed.aqto;
 import androidx.coordinatorlayout.widget.CoordinatorLayout$LayoutParams;
 import unnamed.iks;
+import com.google.apps.dots.android.modules.model.EditionPreloadState$SectionPreloadState;
 
 public class HeaderEditionFragment extends StatefulFragment {
   public static final Logd logger = Logd.get(HeaderEditionFragment.class);
@@ -732,7 +733,7 @@ public class HeaderEditionFragment extends StatefulFragment {
       sectionData = sections.transform(new SectionPageTransform(this, queue));
       EditionPreloadState preloadState = ((HeaderEditionFragmentState) getState()).preloadState;
       if (preloadState != null) {
-        List<EditionPreloadState.SectionPreloadState> preloads = preloadState.sections;
+        List<EditionPreloadState$SectionPreloadState> preloads = preloadState.sections;
         // An empty preload list leaves sectionData as the loaded sections alone.
         if (!preloads.isEmpty()) {
           // Show the preloaded sections ahead of the loaded ones, merged by section id.
@@ -742,7 +743,7 @@ public class HeaderEditionFragment extends StatefulFragment {
           MergeStrategy mergeStrategy = new MergeStrategy();
           DataList[] mergedSections = new DataList[2];
           List<Data> preloadedData = new ArrayList<>();
-          for (EditionPreloadState.SectionPreloadState preload : preloads) {
+          for (EditionPreloadState$SectionPreloadState preload : preloads) {
             Data data = new Data((byte[]) null);
             data.put(SectionListKeys.DK_SECTION_SUMMARY, preload.summary);
             data.put(sectionIdKey, preload.sectionId);

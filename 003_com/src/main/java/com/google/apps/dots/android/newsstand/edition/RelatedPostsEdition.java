@@ -22,6 +22,8 @@ import com.google.common.base.Objects;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import j$.util.Optional;
+
 import java.util.Arrays;
 
 /**
@@ -64,7 +66,8 @@ public class RelatedPostsEdition extends CollectionEdition {
       infoBuilder.copyOnWriteInternal();
       infoBuilder.isBuilt = false;
     }
-    DotsClient$EditionProto$RelatedPostsEditionInfo info = infoBuilder.instance;
+    DotsClient$EditionProto$RelatedPostsEditionInfo info =
+        (DotsClient$EditionProto$RelatedPostsEditionInfo) infoBuilder.instance;
     // These getClass() calls throw NullPointerException for null postId, postTitle,
     // publicationName or appTitle. Only appId may be null.
     postId.getClass();
@@ -100,7 +103,7 @@ public class RelatedPostsEdition extends CollectionEdition {
       builder.isBuilt = false;
     }
     DotsClient$EditionProto editionProto = builder.instance;
-    editionProto.relatedPosts_ = infoBuilder.build();
+    editionProto.relatedPosts_ = (DotsClient$EditionProto$RelatedPostsEditionInfo) infoBuilder.build();
     // 0x80 marks relatedPosts_ as present.
     editionProto.bitField0_ |= 0x80;
     return builder.build();
@@ -190,7 +193,7 @@ public class RelatedPostsEdition extends CollectionEdition {
   @Override
   public final EditionCardList getEditionCardList(Context context, Account account) {
     LOGD.w("Creating edition card list for RelatedPostsEdition");
-    OnbackList dataList = NSDepend.dataSources(account).onbackList(this);
+    OnbackList dataList = (OnbackList) NSDepend.dataSources(account).onbackList(this, Optional.empty());
     // Loading starts here, before the list is handed back to the caller.
     dataList.preload$ar$ds();
     return dataList;

@@ -28,7 +28,7 @@ import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.bound.UserAwareOnPageChangeListener;
-import com.google.apps.dots.android.modules.widgets.card.CardSpacer.SpacerType;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.SectionList;

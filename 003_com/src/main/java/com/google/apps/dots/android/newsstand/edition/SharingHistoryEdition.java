@@ -13,7 +13,6 @@ import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Ke
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
-import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl$$Lambda$18;
 import com.google.apps.dots.android.newsstand.datasource.ShareHistoryList;
 import com.google.apps.dots.android.newsstand.datasource.SharingHistorySignedOutList;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
@@ -111,7 +110,8 @@ public class SharingHistoryEdition extends CollectionEdition {
       // and refreshed automatically.
       return (ShareHistoryList) dataSources.get(
           DataSourcesCache$Key.forSingleton(ShareHistoryList.class),
-          DataSourcesCacheImpl.withAutoRefresh(new DataSourcesCacheImpl$$Lambda$18(dataSources)));
+          DataSourcesCacheImpl.withAutoRefresh(
+              () -> new ShareHistoryList(dataSources.appContext, dataSources.account)));
     }
   }
 

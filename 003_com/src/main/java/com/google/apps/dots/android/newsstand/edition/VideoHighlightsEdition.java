@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoHighlightsEditionScreen;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
-import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl$$ExternalSyntheticLambda16;
+import com.google.apps.dots.android.newsstand.datasource.VideoHighlightsListCallable;
 import com.google.apps.dots.android.newsstand.readnow.VideoHighlightsList;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
@@ -85,7 +85,7 @@ public class VideoHighlightsEdition extends CollectionEdition {
         dataSourcesCache
             .get(new DataSourcesCache$Key(VideoHighlightsList.class, null),
                 new DataSourcesCache$$ExternalSyntheticLambda2(
-                    new DataSourcesCacheImpl$$ExternalSyntheticLambda16(dataSourcesCache)));
+                    new VideoHighlightsListCallable(dataSourcesCache)));
   }
 
   @Override

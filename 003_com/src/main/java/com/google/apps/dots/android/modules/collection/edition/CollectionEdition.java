@@ -4,11 +4,20 @@ import android.accounts.Account;
 import android.content.Context;
 import android.util.SparseIntArray;
 
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 
 import j$.util.Objects;
 import j$.util.concurrent.ConcurrentHashMap;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +41,10 @@ public abstract class CollectionEdition extends Edition {
   }
 
   /** Gets the ID of the Edition corresponding to this Edition for the given account. */
-  public abstract String getEditionId(Account account);
+  public String getEditionId(Account account) {
+    // Editions of the card-list kind are the same edition for every account.
+    return getAppId();
+  }
 
   /** Gets the IDs of the Editions corresponding to this Edition for the given account. */
   public List getEditionIds(Account account) {
@@ -40,8 +52,90 @@ public abstract class CollectionEdition extends Edition {
     return ListFactory.of(getEditionId(account));
   }
 
-  /** Gets a CollectionView for this Edition. */
-  public abstract CollectionView createView(Context context, Account account);
+  /** Gets a CollectionView for this Edition; editions of the card-list kind have none. */
+  public CollectionView createView(Context context, Account account) {
+    return null;
+  }
+
+  /** The edition's card list for the account. */
+  public abstract EditionCardList getEditionCardList(Context context, Account account);
+
+  /** The edition's card list for the signed-in account. */
+  public EditionCardList getEditionCardList(Context context) {
+    return getEditionCardList(context, NSInject.get(Preferences.class).getAccount());
+  }
+
+  /** The server collection the edition's cards are read from. */
+  public abstract String readingCollectionUri(Account account);
+
+  /** The server collections a sync of the edition fetches. */
+  public List<String> syncCollectionUris(Account account) {
+    return ImmutableList.of(readingCollectionUri(account));
+  }
+
+  /** Drops the edition's cached collections of the account from the store, so they load anew. */
+  public final void deleteCached$ar$ds(Account account) {
+    AsyncToken token = NSAsyncScope.createToken$ar$ds(account);
+    NSStore nsStore = NSInject.get(NSStore.class);
+    for (String uri : syncCollectionUris(account)) {
+      nsStore.deleteUriFromStore(token, uri);
+    }
+  }
+
+  /** Whether the user can subscribe to (follow) the edition. */
+  public boolean supportsSubscription() {
+    return true;
+  }
+
+  /** Whether the edition gathers the cards of several sources. */
+  public boolean isAggregateEdition() {
+    return false;
+  }
+
+  /** Whether the edition offers to keep its content on the device. */
+  public boolean showKeepOnDeviceUi() {
+    return true;
+  }
+
+  /** Whether the edition shows that only downloaded content is there while offline. */
+  public boolean showOnDeviceOnlyUi() {
+    return false;
+  }
+
+  /** Whether the edition syncs the read states of its articles. */
+  public boolean supportsReadStates() {
+    return false;
+  }
+
+  /** Whether the edition can be put on the home screen as a shortcut. */
+  public boolean supportsAddToHomeScreen() {
+    return true;
+  }
+
+  /** Whether the edition shows content to a signed-out user. */
+  public boolean supportsContentWhenSignedOut() {
+    return false;
+  }
+
+  /** Whether the edition's card list ends with a card of related content. */
+  public boolean supportsOnbackCard() {
+    return false;
+  }
+
+  /** The data of the card shown when the edition's card list is empty; none by default. */
+  public Data getEmptyViewData(Context context) {
+    return null;
+  }
+
+  /** The placeholder layout shown while the edition's cards load; 0 for none. */
+  public int loadingLayoutResId() {
+    return R.layout.loading_view_collection_placeholder;
+  }
+
+  /** The placeholder layout shown in the context while the edition's cards load. */
+  public int loadingLayoutResId(Context context) {
+    return loadingLayoutResId();
+  }
 
   /**
    * Null means no per-section column counts, and callers must handle it.

@@ -24,6 +24,9 @@ import com.google.protobuf.Internal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.proto.DotsShared$PostReadState;
+import com.google.protobuf.Internal$ProtobufList;
 
 /**
  * Post read states, where each post is reachable by its post id, its URL, or both. A post known by
@@ -31,9 +34,9 @@ import java.util.Map;
  */
 public final class ReadStateCollection {
   
-  public static final Data.Key DK_POST_ID = Data.key(R.id.ReadStateList_postId);
-  public static final Data.Key DK_URL = Data.key(R.id.ReadStateList_url);
-  public static final Data.Key DK_POST_READ_STATE =
+  public static final Data$Key DK_POST_ID = Data.key(R.id.ReadStateList_postId);
+  public static final Data$Key DK_URL = Data.key(R.id.ReadStateList_url);
+  public static final Data$Key DK_POST_READ_STATE =
       Data.key(R.id.ReadStateList_postReadState);
   
   /**
@@ -62,9 +65,9 @@ public final class ReadStateCollection {
                 // The traversal and merge must run off the main thread. Running this transform on
                 // the main thread fails the check.
                 AsyncUtil.checkNotMainThread();
-                List<DotsShared.PostReadState> readStates = new ArrayList<>();
+                List<DotsShared$PostReadState> readStates = new ArrayList<>();
                 Preconditions.checkNotNull$ar$ds$4e7b8cd1_4(root, "Null collection root");
-                Internal.ProtobufList rootNode = root.rootNode_;
+                Internal$ProtobufList rootNode = root.rootNode_;
                 ProtoTraverser.traverse$ar$objectUnboxing(new SimpleNodeVisitor() {
                   @Override
                   public void visit(NodeTraversal t, DotsSyncV3.Node node) {
@@ -78,13 +81,13 @@ public final class ReadStateCollection {
                     switch (type) {
                       case POST_READ_STATE_NODE:
                         readStates.add(node.postReadState_ == null ?
-                            DotsShared.PostReadState.getDefaultInstance() : node.postReadState_);
+                            DotsShared$PostReadState.getDefaultInstance() : node.postReadState_);
                         break;
                     }
                   }
                 }, rootNode);
                 Map<String, Data> statesByPostIdOrUrl = Maps.newHashMap();
-                for (DotsShared.PostReadState readState : readStates) {
+                for (DotsShared$PostReadState readState : readStates) {
                   Data readStateData;
                   // Bit 1 is taken as postId_ being present and bit 2 as url_ being present. A
                   // state with neither bit set is dropped.
@@ -93,7 +96,7 @@ public final class ReadStateCollection {
                     continue;
                   }
                   // 0 and 1 are skipped; only the remaining states are recorded.
-                  int state = DotsShared.PostReadState.State.forNumber$ar$edu$f3ef035c_0(
+                  int state = DotsShared$PostReadState.State.forNumber$ar$edu$f3ef035c_0(
                       readState.state_);
                   if (state == 0 || state == 1) {
                     continue;

@@ -6,6 +6,8 @@ import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v7.widget.RecyclerView$LayoutManager;
+import android.support.v7.widget.RecyclerView$SmoothScroller;
 
 /** This is a slightly customized version of LinearSnapHelper for handling scrolling carousels. */
 public final class CarouselSnapHelper extends LinearSnapHelper {
@@ -15,7 +17,7 @@ public final class CarouselSnapHelper extends LinearSnapHelper {
    */
   private final Context context;
   private OrientationHelper horizontalHelper;
-  private RecyclerView.LayoutManager orientationHelperLayoutManager;
+  private RecyclerView$LayoutManager orientationHelperLayoutManager;
   public int extraStartPadding;
 
   public CarouselSnapHelper(Context context) {
@@ -26,7 +28,7 @@ public final class CarouselSnapHelper extends LinearSnapHelper {
    * Rebuilds the helper when none exists yet or the layout manager has changed since the last
    * call.
    */
-  private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+  private OrientationHelper getHorizontalHelper(RecyclerView$LayoutManager layoutManager) {
     if (horizontalHelper == null || layoutManager != orientationHelperLayoutManager) {
       orientationHelperLayoutManager = layoutManager;
       horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
@@ -36,7 +38,7 @@ public final class CarouselSnapHelper extends LinearSnapHelper {
 
   @Override
   public int[] calculateDistanceToFinalSnap(
-      RecyclerView.LayoutManager layoutManager, View targetView) {
+      RecyclerView$LayoutManager layoutManager, View targetView) {
     int[] out = new int[2];
     if (layoutManager.canScrollHorizontally()) {
       OrientationHelper helper = getHorizontalHelper(layoutManager);
@@ -67,7 +69,7 @@ public final class CarouselSnapHelper extends LinearSnapHelper {
   }
 
   @Override
-  protected RecyclerView.SmoothScroller createScroller(final RecyclerView.LayoutManager layoutManager) {
+  protected RecyclerView$SmoothScroller createScroller(final RecyclerView$LayoutManager layoutManager) {
     return new CarouselSmoothScroller(context, layoutManager);
   }
 
@@ -76,7 +78,7 @@ public final class CarouselSnapHelper extends LinearSnapHelper {
    * views should not snap.
    */
   @Override
-  public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+  public View findSnapView(RecyclerView$LayoutManager layoutManager) {
     if (!layoutManager.canScrollHorizontally()) {
       return null;
     }

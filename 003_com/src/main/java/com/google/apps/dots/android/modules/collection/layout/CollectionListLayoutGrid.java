@@ -12,6 +12,8 @@ import com.google.frameworks.client.logging.android.ClientLoggingParameter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.frameworks.client.logging.android.ClientLoggingParameter$UserDataContentType;
 
 /**
  * <p> A transformer for Collection widgets that formats the cards linearly.
@@ -21,16 +23,16 @@ import java.util.Set;
  */
 public final class CollectionListLayoutGrid extends CardListLayout {
 
-  public static final Data.Key<String> DK_IS_CLUSTER_START =
-      new Data.Key<>(R.id.CollectionListLayoutGrid_isClusterStart);
-  public static final Data.Key<String> DK_IS_CLUSTER_END =
-      new Data.Key<>(R.id.CollectionListLayoutGrid_isClusterEnd);
-  public static final Data.Key<Boolean> DK_IS_BRIEFING_END =
-      new Data.Key<>(R.id.CollectionListLayoutGrid_isBriefingEnd);
-  public static final Data.Key<Boolean> DK_IS_THICK_DIVIDER =
-      new Data.Key<>(R.id.CollectionListLayoutGrid_isThickDivider);
-  private static final Data.Key<Boolean> DK_IS_THIN_DIVIDER =
-      new Data.Key<>(R.id.CollectionListLayoutGrid_isThinDivider);
+  public static final Data$Key<String> DK_IS_CLUSTER_START =
+      new Data$Key<>(R.id.CollectionListLayoutGrid_isClusterStart);
+  public static final Data$Key<String> DK_IS_CLUSTER_END =
+      new Data$Key<>(R.id.CollectionListLayoutGrid_isClusterEnd);
+  public static final Data$Key<Boolean> DK_IS_BRIEFING_END =
+      new Data$Key<>(R.id.CollectionListLayoutGrid_isBriefingEnd);
+  public static final Data$Key<Boolean> DK_IS_THICK_DIVIDER =
+      new Data$Key<>(R.id.CollectionListLayoutGrid_isThickDivider);
+  private static final Data$Key<Boolean> DK_IS_THIN_DIVIDER =
+      new Data$Key<>(R.id.CollectionListLayoutGrid_isThinDivider);
 
   private static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
       "com/google/apps/dots/android/modules/collection/layout/CollectionListLayoutGrid");
@@ -224,7 +226,7 @@ public final class CollectionListLayoutGrid extends CardListLayout {
           "com/google/apps/dots/android/modules/collection/layout/CollectionListLayoutGrid",
           "removeDuplicateKeys",
           286, "CollectionListLayoutGrid.java").log("#transform removed duplicate primary key values: %s", new ClientLoggingParameter(
-              ClientLoggingParameter.UserDataContentType.NO_USER_DATA, removedPrimaryKeys));
+              ClientLoggingParameter$UserDataContentType.NO_USER_DATA, removedPrimaryKeys));
     }
     return input;
   }

@@ -13,8 +13,6 @@ import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 import com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache;
 import com.google.apps.dots.android.modules.util.collections.Caches;
 import com.google.apps.dots.android.modules.util.disposable.DisposedOnAccountChange;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.common.base.Objects;
 import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.collect.ImmutableMap;
@@ -26,7 +24,6 @@ import dagger.Lazy;
 
 import j$.util.Optional;
 
-import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -36,51 +33,6 @@ import java.util.concurrent.ExecutionException;
  * this class keeps them, evicting by weight, and hands a list still held elsewhere back out.
  */
 public abstract class DataSourcesCache implements TrimmableCache, DisposedOnAccountChange {
-
-  /** The cache key of a DataSource: its class and, for per-instance lists, what it is made for. */
-  public static final class Key {
-    private final Object innerKey;
-    public final Class dataSourceClass;
-
-    /** A null inner key makes the key of the class's one shared instance. */
-    public Key(Class dataSourceClass, Object innerKey) {
-      Preconditions.checkNotNull(dataSourceClass);
-      this.dataSourceClass = dataSourceClass;
-      this.innerKey = innerKey;
-    }
-
-    public static Key forInstance(Class dataSourceClass, Object innerKey) {
-      Preconditions.checkNotNull(innerKey);
-      return new Key(dataSourceClass, innerKey);
-    }
-
-    public static Key forSingleton(Class dataSourceClass) {
-      return new Key(dataSourceClass, null);
-    }
-
-    @Override
-    public final boolean equals(Object obj) {
-      if (this == obj) {
-        return true;
-      }
-      if (!(obj instanceof Key)) {
-        return false;
-      }
-      Key other = (Key) obj;
-      return Objects.equal(dataSourceClass, other.dataSourceClass)
-          && Objects.equal(innerKey, other.innerKey);
-    }
-
-    @Override
-    public final int hashCode() {
-      return Arrays.hashCode(new Object[] {dataSourceClass, innerKey});
-    }
-
-    @Override
-    public final String toString() {
-      return dataSourceClass.getSimpleName() + (innerKey == null ? "" : "(" + innerKey + ")");
-    }
-  }
 
   public final Context appContext;
   public final Account account;
@@ -106,7 +58,7 @@ public abstract class DataSourcesCache implements TrimmableCache, DisposedOnAcco
     cacheBuilder.concurrencyLevel$ar$ds(2);
     cacheBuilder.maximumWeight$ar$ds(memoryUtil.scaleForMemoryClass(100, 2));
     cacheBuilder.weigher$ar$ds(
-        (key, value) -> (Integer) weights.getOrDefault(((Key) key).dataSourceClass, 10));
+        (key, value) -> (Integer) weights.getOrDefault(((DataSourcesCache$Key) key).dataSourceClass, 10));
     CacheBuilder<Object, Object> weakCacheBuilder = CacheBuilder.newBuilder();
     weakCacheBuilder.concurrencyLevel$ar$ds(2);
     weakCacheBuilder.weakValues$ar$ds();
@@ -119,12 +71,17 @@ public abstract class DataSourcesCache implements TrimmableCache, DisposedOnAcco
   protected abstract ImmutableMap getWeights();
 
   /** Returns the cached DataSource for the key, making it with the loader if needed. */
-  public final DataSource get(final Key key, final Callable loader) {
+  public final DataSource get(final DataSourcesCache$Key key, final Callable loader) {
     try {
       return (DataSource) cache.get(key, () -> weakCache.get(key, loader));
     } catch (ExecutionException e) {
       throw new RuntimeException(e.getCause());
     }
+  }
+
+  /** The loader, made to start the auto refresh of the list it makes. */
+  public static Callable withAutoRefresh(Callable loader) {
+    return new DataSourcesCache$$ExternalSyntheticLambda2(loader);
   }
 
   @Override

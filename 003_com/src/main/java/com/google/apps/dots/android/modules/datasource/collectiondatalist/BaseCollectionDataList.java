@@ -50,6 +50,8 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants$NSStoreUris;
 
 /**
  * Collection-backed list that reloads a store collection root when a store event or a version
@@ -64,7 +66,7 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
   public Version currentVersion;
   public String currentVersionUri;
   public final Lock currentVersionLock = new ReentrantLock();
-  private final DatabaseConstants.NSStoreUris nsStoreUris;
+  private final DatabaseConstants$NSStoreUris nsStoreUris;
   private String apiUri = "";
   public final AtomicBoolean getFreshOnNextRequest = new AtomicBoolean(false);
   public long getFreshTimeoutMs;
@@ -256,12 +258,12 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
     if (!Objects.equal(this.apiUri, apiUri)) {
       if (!Strings.isNullOrEmpty(this.apiUri)) {
         removeEventUriToWatch(
-            nsStoreUris.contentUri(ProtoEnum.LinkType.COLLECTION_ROOT, this.apiUri));
+            nsStoreUris.contentUri(ProtoEnum$LinkType.COLLECTION_ROOT, this.apiUri));
       }
       this.apiUri = apiUri;
       if (!Strings.isNullOrEmpty(apiUri)) {
         addEventUriToWatch(
-            nsStoreUris.contentUri(ProtoEnum.LinkType.COLLECTION_ROOT, this.apiUri));
+            nsStoreUris.contentUri(ProtoEnum$LinkType.COLLECTION_ROOT, this.apiUri));
       }
       logd();
       if (invalidate) {
@@ -398,7 +400,7 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
           TraceCompat.beginSection("CDL-load", "fresh: %s, uri: %s", getFresh, refreshApiUri);
           StoreRequest requestForRefresh = StoreRequest.builder()
               .setId(refreshApiUri)
-              .setLinkType(ProtoEnum.LinkType.COLLECTION_ROOT)
+              .setLinkType(ProtoEnum$LinkType.COLLECTION_ROOT)
               .anyVersion()
               .setPermanent(shouldStorePermanently())
               .build();
@@ -410,13 +412,13 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
           if (isOfflineOnly) {
             storeRequest = StoreRequest.builder()
                 .setId(refreshApiUri)
-                .setLinkType(ProtoEnum.LinkType.COLLECTION_ROOT)
+                .setLinkType(ProtoEnum$LinkType.COLLECTION_ROOT)
                 .availableVersion()
                 .build();
           } else if (getFresh) {
             storeRequest = StoreRequest.builder()
                 .setId(refreshApiUri)
-                .setLinkType(ProtoEnum.LinkType.COLLECTION_ROOT)
+                .setLinkType(ProtoEnum$LinkType.COLLECTION_ROOT)
                 .freshVersion()
                 .setPermanent(shouldStorePermanently())
                 .build();

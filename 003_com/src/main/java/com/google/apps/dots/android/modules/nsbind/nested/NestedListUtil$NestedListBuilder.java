@@ -56,4 +56,9 @@ public final class NestedListUtil$NestedListBuilder {
         fillInnerListId(data);
         data.put(NestedListUtil.DK_VISIBILITY_PREDICATE, predicate);
     }
+
+    /** fillVisibilityPredicate under the name most callers use. */
+    public final void fillVisibilityPredicate$ar$ds(Data data, NestedListUtil$CardVisibilityPredicate predicate) {
+        fillVisibilityPredicate(data, predicate);
+    }
 }

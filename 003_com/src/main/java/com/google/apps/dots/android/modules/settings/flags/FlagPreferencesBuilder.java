@@ -151,7 +151,7 @@ public final class FlagPreferencesBuilder {
   public static void toggleFlag(Activity activity, FlagInfo flagInfo, boolean turnOn,
       FlagPreferencesBuilder$OnToggleableFlagChangedListener listener,
       boolean showToast, boolean withRequiredLabs) {
-    Flags.edit();
+    Flags.edit$ar$class_merging$ar$ds();
     FeatureFlagsImpl$EditorImpl.setToggleableFlagEnabled(
         flagInfo.name(), turnOn);
     if (showToast) {

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.store.cache;
 
 import com.google.apps.dots.android.modules.async.AsyncUtil;
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.store.CacheItem;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.StoreRequestFactory;
@@ -20,7 +20,7 @@ public class LiteProtoStoreBase<T extends MessageLite>
 
   public LiteProtoStoreBase(
       NSStore nsStore,
-      LinkType type,
+      ProtoEnum$LinkType type,
       StoreRequestFactory storeRequestFactory,
       NSConnectivityManager connectivityManager,
       Supplier<Parser<T>> parserSupplier) {

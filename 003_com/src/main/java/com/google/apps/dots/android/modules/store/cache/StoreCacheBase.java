@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.store.cache;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.store.CacheItem;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.StoreRequestFactory;
@@ -28,7 +28,7 @@ public abstract class StoreCacheBase<T> {
   public static final Logd LOGD = Logd.get(StoreCacheBase.class);
 
   public final NSStore nsStore;
-  private final LinkType type;
+  private final ProtoEnum$LinkType type;
   private final StoreRequestFactory storeRequestFactory;
   private final NSConnectivityManager connectivityManager;
 
@@ -49,7 +49,7 @@ public abstract class StoreCacheBase<T> {
     }
   };
 
-  protected final StoreRequest makeDefaultStoreRequest(String id, LinkType type) {
+  protected final StoreRequest makeDefaultStoreRequest(String id, ProtoEnum$LinkType type) {
     return storeRequestFactory.make(id, type);
   }
 
@@ -163,7 +163,7 @@ public abstract class StoreCacheBase<T> {
   protected abstract CacheItem<T> parse(StoreResponse response)
       throws IOException;
 
-  protected StoreCacheBase(NSStore nsStore, LinkType type, StoreRequestFactory factory,
+  protected StoreCacheBase(NSStore nsStore, ProtoEnum$LinkType type, StoreRequestFactory factory,
       NSConnectivityManager connectivityManager) {
     this.nsStore = nsStore;
     this.type = type;

@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.Task;
 import com.google.apps.dots.android.modules.async.TaskQueue;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.server.FifeTransform;
 import com.google.apps.dots.android.modules.server.ServerUris;
@@ -267,7 +267,7 @@ public final class NSStoreImpl implements NSStore {
       }
     }
     String str = link.id;
-    LinkType linkType = link.type;
+    ProtoEnum$LinkType linkType = link.type;
     Version version = link.version;
     int i = link.uriType;
     Supplier<String> supplier = link.customUrlParams;
@@ -351,7 +351,7 @@ public final class NSStoreImpl implements NSStore {
     final StoreRequest.Builder builder = StoreRequest.builder();
     builder.setId(id);
     // The id is always treated as a collection root.
-    builder.setLinkType(LinkType.COLLECTION_ROOT);
+    builder.setLinkType(ProtoEnum$LinkType.COLLECTION_ROOT);
     return deleteFileFromStore(token, builder.build());
   }
 
@@ -511,14 +511,14 @@ public final class NSStoreImpl implements NSStore {
 
   /** Returns a canonical URI for the content. */
   public ResourceLink getCanonicalUri(
-      Account account, String id, LinkType linkType, FifeTransform fifeTransform) {
+      Account account, String id, ProtoEnum$LinkType linkType, FifeTransform fifeTransform) {
     return finishUri(
         account, canonicalBlobResolver.resolve(account, id, linkType), fifeTransform);
   }
 
   /** Returns a manifest URI for the content. */
   public ResourceLink getManifestUri(
-      Account account, String id, LinkType linkType, FifeTransform fifeTransform) {
+      Account account, String id, ProtoEnum$LinkType linkType, FifeTransform fifeTransform) {
     return finishUri(account, manifestBlobResolver.resolve(account, id, linkType), fifeTransform);
   }
 
@@ -555,7 +555,7 @@ public final class NSStoreImpl implements NSStore {
 
   @Override
   public ResourceLink resolve(
-      Account account, String id, LinkType linkType, FifeTransform fifeTransform) {
+      Account account, String id, ProtoEnum$LinkType linkType, FifeTransform fifeTransform) {
     // The manifest URI takes precedence. The canonical URI is tried only when no manifest link
     // resolves, and the result is null if neither does.
     ResourceLink link = getManifestUri(account, id, linkType, fifeTransform);

@@ -9,6 +9,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.FragmentDataPagerAdapter;
 import com.google.apps.dots.android.modules.util.logd.Logd;
+import androidx.viewpager.widget.ViewPager$OnPageChangeListener;
 
 /**
  * A helper for implementing continuation preload for ViewPagers.
@@ -96,7 +97,7 @@ public abstract class PagerContinuationPreloadListener extends BaseContinuationP
     return pager.getCurrentLogicalItem();
   }
 
-  private final ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+  private final ViewPager$OnPageChangeListener onPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 
     @Override
     public final void onPageSelected(int position) {

@@ -9,7 +9,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public final class DiskCacheMetadataDao_Impl extends DiskCacheMetadataDao {
   }
 
   @Override
-  public List<DiskCacheMetadata> getNonPinnedEntriesOlderThan(final Set<LinkType> linkTypes,
+  public List<DiskCacheMetadata> getNonPinnedEntriesOlderThan(final Set<ProtoEnum$LinkType> linkTypes,
       final long maxTimeMs) {
     final StringBuilder _stringBuilder = new StringBuilder();
     // The LEFT JOIN with IS NULL keeps only metadata rows that have no matching DiskCachePin row.
@@ -96,7 +96,7 @@ public final class DiskCacheMetadataDao_Impl extends DiskCacheMetadataDao {
         if (linkTypes == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          for (LinkType _item : linkTypes) {
+          for (ProtoEnum$LinkType _item : linkTypes) {
             final long _tmp = _item.ordinal();
             _stmt.bindLong(_argIndex, _tmp);
             _argIndex++;
@@ -142,7 +142,7 @@ public final class DiskCacheMetadataDao_Impl extends DiskCacheMetadataDao {
           } else {
             _tmpAccountType = _stmt.getText(_cursorIndexOfAccountType);
           }
-          final LinkType _tmpLinkType;
+          final ProtoEnum$LinkType _tmpLinkType;
           final long _tmp_1;
           _tmp_1 = _stmt.getLong(_cursorIndexOfLinkType);
           // Link types are written with ordinal(), so the converter must map those same integers

@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.driver.SupportSQLiteConnection;
 
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.store.BlobMetadata;
 import com.google.apps.dots.android.modules.store.request.DiskCacheKey;
 
@@ -89,7 +89,7 @@ public final class WriteMetadataFunction implements Function1 {
       Long minAgeForLruEviction = metadata.minAgeForLruEviction;
       long minAgeForLruEvictionMs = minAgeForLruEviction == null ? -1 : minAgeForLruEviction.longValue();
       Account account = key.account;
-      LinkType linkType = key.type;
+      ProtoEnum$LinkType linkType = key.type;
       String canonicalId = key.canonicalId;
       // The insert path reads account.name and account.type, so key.account must not be null here.
       // The update path never touches the account.
