@@ -80,4 +80,26 @@ public final class DotsShared$AppFamilySummary extends GeneratedMessageLite impl
                 return null;
         }
     }
+
+    // Accessors in the form callers read the fields (the lite message's getters).
+
+    public String getAppAnalyticsId() {
+        return appAnalyticsId_;
+    }
+
+    public String getAppFamilyId() {
+        return appFamilyId_;
+    }
+
+    public String getIconAttachmentId() {
+        return iconAttachmentId_;
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    public int getStoreType() {
+        return storeType_;
+    }
 }

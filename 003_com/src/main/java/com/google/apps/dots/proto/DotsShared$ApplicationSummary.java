@@ -88,4 +88,26 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite im
                 return null;
         }
     }
+
+    // Accessors in the form callers read the fields (the lite message's getters).
+
+    public String getAppId() {
+        return appId_;
+    }
+
+    public String getIconAttachmentId() {
+        return iconAttachmentId_;
+    }
+
+    public DotsShared$Item$Value$Image getIconImage() {
+        return iconImage_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : iconImage_;
+    }
+
+    public String getTitle() {
+        return title_;
+    }
+
+    public long getUpdateTime() {
+        return updateTime_;
+    }
 }

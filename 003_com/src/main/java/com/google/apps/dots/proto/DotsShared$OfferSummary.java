@@ -10,9 +10,9 @@ import com.google.protobuf.Parser;
 public final class DotsShared$OfferSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$OfferSummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    private DotsShared$AppFamilySummary appFamilySummary_;
-    private DotsShared$ApplicationSummary appSummary_;
-    private int bitField0_;
+    public DotsShared$AppFamilySummary appFamilySummary_;
+    public DotsShared$ApplicationSummary appSummary_;
+    public int bitField0_;
     private byte memoizedIsInitialized = 2;
 
     static {
@@ -61,5 +61,15 @@ public final class DotsShared$OfferSummary extends GeneratedMessageLite implemen
         } else {
             return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\0\u0001\r\u000e\u0002\0\0\u0002\r\u1409\r\u000e\u1409\u000e", new Object[]{"bitField0_", "appSummary_", "appFamilySummary_"});
         }
+    }
+
+    // Accessors in the form callers read the fields (the lite message's getters).
+
+    public DotsShared$AppFamilySummary getAppFamilySummary() {
+        return appFamilySummary_ == null ? DotsShared$AppFamilySummary.DEFAULT_INSTANCE : appFamilySummary_;
+    }
+
+    public DotsShared$ApplicationSummary getAppSummary() {
+        return appSummary_ == null ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE : appSummary_;
     }
 }

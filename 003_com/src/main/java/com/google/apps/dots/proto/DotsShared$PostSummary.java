@@ -103,4 +103,46 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
          throw null;
       }
    }
+
+   // Accessors in the form callers read the fields (the lite message's getters).
+
+   public String getAbstract() {
+      return abstract_;
+   }
+
+   public String getAmpUrl() {
+      return ampUrl_;
+   }
+
+   public String getAppId() {
+      return appId_;
+   }
+
+   public String getAppName() {
+      return appName_;
+   }
+
+   public String getBestUrl() {
+      return bestUrl_;
+   }
+
+   public String getExternalPostUrl() {
+      return externalPostUrl_;
+   }
+
+   public String getPostId() {
+      return postId_;
+   }
+
+   public String getShareUrl() {
+      return shareUrl_;
+   }
+
+   public int getStoreType() {
+      return storeType_;
+   }
+
+   public String getTitle() {
+      return title_;
+   }
 }

@@ -87,4 +87,70 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite implem
                 return null;
         }
     }
+
+    // Accessors in the form callers read the fields (the lite message's getters).
+
+    public DotsShared$ContentSharingInfo getContentSharingInfo() {
+        return contentSharingInfo_ == null ? DotsShared$ContentSharingInfo.DEFAULT_INSTANCE : contentSharingInfo_;
+    }
+
+    public long getExternalCreatedMs() {
+        return externalCreatedMs_;
+    }
+
+    public boolean getIsAmp() {
+        return isAmp_;
+    }
+
+    public boolean getIsLicensedMedia() {
+        return isLicensedMedia_;
+    }
+
+    public boolean getIsStamp() {
+        return isStamp_;
+    }
+
+    public DotsShared$Item$Value$Image getLogoForLightBg() {
+        return logoForLightBg_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : logoForLightBg_;
+    }
+
+    public Internal$ProtobufList getPostActions() {
+        return postActions_;
+    }
+
+    public String getPredictedShortShareUrl() {
+        return predictedShortShareUrl_;
+    }
+
+    public DotsShared$Item$Value$Image getPrimaryImage() {
+        return primaryImage_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : primaryImage_;
+    }
+
+    public DotsShared$Item$Value$Video getPrimaryVideo() {
+        return primaryVideo_ == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : primaryVideo_;
+    }
+
+    public String getPublisher() {
+        return publisher_;
+    }
+
+    public DotsShared$Item$Value$Image getPublisherIcon() {
+        return publisherIcon_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : publisherIcon_;
+    }
+
+    public DotsShared$ClientLink getPublisherLink() {
+        return publisherLink_ == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : publisherLink_;
+    }
+
+    public String getShareUrl() {
+        return shareUrl_;
+    }
+
+    public String getTitle() {
+        return title_;
+    }
+
+    public String getWebPageUrl() {
+        return webPageUrl_;
+    }
 }

@@ -24,6 +24,11 @@ public final class AppUpdateInfo {
         return installStatus;
     }
 
+    /** Days since the store first offered the update: none while no update is available. */
+    public final Integer clientVersionStalenessDays() {
+        return null;
+    }
+
     /** No update type is allowed while no update is available. */
     public final boolean isUpdateTypeAllowed$ar$ds() {
         return false;

@@ -1,6 +1,7 @@
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
+import android.content.IntentSender;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -15,5 +16,6 @@ public interface AppUpdateManager {
 
     void completeUpdate();
 
-    void startUpdateFlowForResult$ar$ds(AppUpdateInfo appUpdateInfo, Activity activity);
+    void startUpdateFlowForResult$ar$ds(AppUpdateInfo appUpdateInfo, Activity activity)
+        throws IntentSender.SendIntentException;
 }

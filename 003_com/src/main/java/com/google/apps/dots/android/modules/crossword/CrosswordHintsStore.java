@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 import javax.inject.Inject;
 
 /** Typed proto cache for crossword hints. */
-public final class CrosswordHintsStore extends AbstractTypedProtoCache<DotsSyncV3$Root> {
+public final class CrosswordHintsStore extends AbstractTypedProtoCache {
 
   /**
    * This cache matches CrosswordPuzzleStore except for its link type, CROSSWORD_HINTS.
@@ -22,7 +22,7 @@ public final class CrosswordHintsStore extends AbstractTypedProtoCache<DotsSyncV
   public CrosswordHintsStore(NSStore nsStore, CachePolicyImpl storeCachePolicy, StoreCacheImpl localFileCache,
       StoreRequestFactory requestFactory, NSConnectivityManager connectivityManager) {
     super(nsStore, storeCachePolicy, localFileCache, ProtoEnum$LinkType.CROSSWORD_HINTS,
-        requestFactory, connectivityManager, () -> {
+        connectivityManager, () -> {
           // The parser is fetched each time the supplier runs, not when the store is built; the
           // cast to Parser is unchecked.
           return (Parser) DotsSyncV3$Root.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7);

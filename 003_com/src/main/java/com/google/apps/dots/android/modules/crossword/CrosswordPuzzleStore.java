@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 import javax.inject.Inject;
 
 /** Typed proto cache for the crossword puzzle. */
-public final class CrosswordPuzzleStore extends AbstractTypedProtoCache<DotsSyncV3$Root> {
+public final class CrosswordPuzzleStore extends AbstractTypedProtoCache {
 
   /**
    * This cache matches CrosswordHintsStore except for its link type, CROSSWORD_PUZZLE.
@@ -22,7 +22,7 @@ public final class CrosswordPuzzleStore extends AbstractTypedProtoCache<DotsSync
   public CrosswordPuzzleStore(NSStore nsStore, CachePolicyImpl storeCachePolicy, StoreCacheImpl localFileCache,
       StoreRequestFactory requestFactory, NSConnectivityManager connectivityManager) {
     super(nsStore, storeCachePolicy, localFileCache, ProtoEnum$LinkType.CROSSWORD_PUZZLE,
-        requestFactory, connectivityManager, () -> {
+        connectivityManager, () -> {
           // The parser is fetched each time the supplier runs, not when the store is built; the
           // cast to Parser is unchecked.
           return (Parser) DotsSyncV3$Root.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7);

@@ -5,22 +5,26 @@ package com.google.apps.dots.android.modules.model;
  * ordinals, and existing numbers must not change.
  */
 public enum ProtoEnum$MessageType {
-    UNKNOWN(1),
-    PING(2),
-    DEPRECATED_SYSTEM_INTENT(3),
-    CONFIG_REFRESH(4),
-    REREGISTER_WITH_SERVER(5),
-    DISPLAY_NOTIFICATION(11),
-    DISMISS_NOTIFICATION(12),
-    REFRESH_NOTIFICATION_PREFERENCES(13),
-    LIBRARY_REFRESH(21),
-    LOCAL_RECONNECTED(32),
-    LOCAL_BRIEFING(33);
+    UNKNOWN(1, "Unknown"),
+    PING(2, "Ping"),
+    DEPRECATED_SYSTEM_INTENT(3, "Deprecated System Intent"),
+    CONFIG_REFRESH(4, "Config Refresh"),
+    REREGISTER_WITH_SERVER(5, "Reregister With Server"),
+    DISPLAY_NOTIFICATION(11, "Display Notification"),
+    DISMISS_NOTIFICATION(12, "Dismiss Notification"),
+    REFRESH_NOTIFICATION_PREFERENCES(13, "Refresh Notification Preferences"),
+    LIBRARY_REFRESH(21, "Library Refresh"),
+    LOCAL_RECONNECTED(32, "Local Reconnected"),
+    LOCAL_BRIEFING(33, "Local Briefing");
 
     public final int messageType$ar$edu$44c25a2a_0;
 
-    private ProtoEnum$MessageType(int number) {
+    /** The name the push message analytics events report for this type. */
+    public final String label;
+
+    private ProtoEnum$MessageType(int number, String label) {
         this.messageType$ar$edu$44c25a2a_0 = number;
+        this.label = label;
     }
 
     /**

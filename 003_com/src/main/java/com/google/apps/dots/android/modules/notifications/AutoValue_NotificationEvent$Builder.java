@@ -39,6 +39,28 @@ public final class AutoValue_NotificationEvent$Builder extends NotificationEvent
 
   public AutoValue_NotificationEvent$Builder() {}
 
+  /** A builder holding every property of the given event, so a copy can differ in a few. */
+  public AutoValue_NotificationEvent$Builder(NotificationEvent source) {
+    this.pushMessageId = source.pushMessageId();
+    this.notificationId = source.notificationId();
+    this.account = source.account();
+    this.notificationActionType$ar$edu = source.notificationActionType$ar$edu$98ec1ae_0();
+    this.campaignId = source.campaignId();
+    this.docId = source.docId();
+    this.replacedNotificationId = source.replacedNotificationId();
+    this.buttonPressAnalyticsId = source.buttonPressAnalyticsId();
+    this.errorType$ar$edu = source.errorType$ar$edu$d77607a7_0();
+    this.notificationMetadata = source.notificationMetadata();
+    setSystemNotificationId$ar$ds(source.systemNotificationId());
+    setIsManualDismiss$ar$ds(source.isManualDismiss());
+    setIsOpenClientDispatchedNotification$ar$ds(source.isOpenClientDispatchedNotification());
+    setIsOpenNotification$ar$ds(source.isOpenNotification());
+    setNotificationDispatcher$ar$ds$ar$edu(source.notificationDispatcher$ar$edu$47a7fe1a_0());
+    setNotificationCategory$ar$ds$ar$edu(source.notificationCategory$ar$edu$407d62e2_0());
+    setNotificationChannel$ar$ds(source.notificationChannel());
+    setIsGrouped$ar$ds(source.isGrouped());
+  }
+
   @Override
   public final void setSystemNotificationId$ar$ds(int systemNotificationId) {
     this.systemNotificationId = systemNotificationId;

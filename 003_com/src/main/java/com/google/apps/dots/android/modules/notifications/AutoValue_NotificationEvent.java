@@ -290,6 +290,11 @@ public final class AutoValue_NotificationEvent extends NotificationEvent {
   }
 
   @Override
+  public final NotificationEvent$Builder toBuilder() {
+    return new AutoValue_NotificationEvent$Builder(this);
+  }
+
+  @Override
   public final int systemNotificationId() {
     return systemNotificationId;
   }

@@ -59,6 +59,9 @@ public abstract class NotificationEvent {
 
   public abstract PlayNewsstand$NotificationMetadata notificationMetadata();
 
+  /** A builder holding this event's properties. */
+  public abstract NotificationEvent$Builder toBuilder();
+
   /**
    * Starts every event with fixed defaults. A system notification id of 0 marks it unset, and
    * every flag is false. Callers and the two factories below overwrite only what they know.

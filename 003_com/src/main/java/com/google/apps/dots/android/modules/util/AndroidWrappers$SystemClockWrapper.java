@@ -5,4 +5,9 @@ package com.google.apps.dots.android.modules.util;
  * be subclassed.
  */
 public class AndroidWrappers$SystemClockWrapper {
+
+  /** The wall-clock time in milliseconds, as System.currentTimeMillis(). */
+  public long currentTimeMillis() {
+    return System.currentTimeMillis();
+  }
 }

@@ -6,14 +6,14 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Strings;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
-import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
-import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
-import com.google.apps.dots.proto.nano.DotsShared$ExploreGroupSummary;
-import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
-import com.google.apps.dots.proto.nano.DotsShared$SourceBlacklistItem;
-import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
-import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ExploreGroupSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
 
 /**
  * Generates {@link PlayNewsstand.ContentId}s from other protos like {@link DotsShared$PostSummary}.
@@ -32,7 +32,7 @@ public final class A2ContentIds {
    */
   public static PlayNewsstand.ContentId from(DotsShared$PostSummary postSummary) {
     PlayNewsstand.ContentId id = new PlayNewsstand.ContentId();
-    id.setPostId(postSummary.postId);
+    id.setPostId(postSummary.postId_);
     if (postSummary.hasBestUrl()) {
       id.setWebUrl(postSummary.getBestUrl());
     }
@@ -56,13 +56,13 @@ public final class A2ContentIds {
 
   public static PlayNewsstand.ContentId from(DotsShared$ApplicationSummary appSummary) {
     PlayNewsstand.ContentId id = new PlayNewsstand.ContentId();
-    id.setAppId(appSummary.appId);
+    id.setAppId(appSummary.appId_);
     return id;
   }
 
   public static PlayNewsstand.ContentId from(DotsShared$AppFamilySummary appFamilySummary) {
     PlayNewsstand.ContentId id = new PlayNewsstand.ContentId();
-    id.setAppFamilyId(appFamilySummary.appFamilyId);
+    id.setAppFamilyId(appFamilySummary.appFamilyId_);
     return id;
   }
 
@@ -93,8 +93,8 @@ public final class A2ContentIds {
     String offerId = offerSummary.getOfferId();
     if (!Strings.isNullOrEmpty(offerId)) {
       id.setOfferId(offerId);
-    } else if (offerSummary.appSummary != null) {
-      id.setAppId(offerSummary.appSummary.appId);
+    } else if (offerSummary.appSummary_ != null) {
+      id.setAppId(offerSummary.appSummary_.appId_);
     } else {
       id.setFinskyFullDocId(offerSummary.getFullDocId());
     }
@@ -111,9 +111,9 @@ public final class A2ContentIds {
    * Uses the content id supplied with the item when there is one, otherwise the shared empty id.
    */
   public static PlayNewsstand.ContentId from(DotsShared$SourceBlacklistItem sourceBlacklistItem) {
-    return sourceBlacklistItem.analyticsNodeData != null
-        && sourceBlacklistItem.analyticsNodeData.contentId != null
-            ? sourceBlacklistItem.analyticsNodeData.contentId : emptyContentId();
+    return sourceBlacklistItem.analyticsNodeData_ != null
+        && sourceBlacklistItem.analyticsNodeData_.contentId_ != null
+            ? sourceBlacklistItem.analyticsNodeData_.contentId_ : emptyContentId();
   }
 
   /**
@@ -122,84 +122,84 @@ public final class A2ContentIds {
    * carry more than one summary.
    */
   public static PlayNewsstand.ContentId from(DotsSyncV3$Node node) {
-    DotsShared.AnalyticsNodeData analyticsNodeData = node.analyticsNodeData;
+    DotsShared.AnalyticsNodeData analyticsNodeData = node.analyticsNodeData_;
     if (analyticsNodeData != null && analyticsNodeData.contentId != null) {
       return analyticsNodeData.contentId;
     } else if (node.postSummary != null) {
       return from(node.postSummary);
-    } else if (node.videoSummary != null) {
-      return from(node.videoSummary);
-    } else if (node.sectionSummary != null) {
-      return from(node.sectionSummary);
-    } else if (node.appSummary != null) {
-      return from(node.appSummary);
-    } else if (node.appFamilySummary != null) {
-      return from(node.appFamilySummary);
-    } else if (node.webPageSummary != null) {
-      return from(node.webPageSummary);
+    } else if (node.videoSummary_ != null) {
+      return from(node.videoSummary_);
+    } else if (node.sectionSummary_ != null) {
+      return from(node.sectionSummary_);
+    } else if (node.appSummary_ != null) {
+      return from(node.appSummary_);
+    } else if (node.appFamilySummary_ != null) {
+      return from(node.appFamilySummary_);
+    } else if (node.webPageSummary_ != null) {
+      return from(node.webPageSummary_);
     } else if (node.offerSummary != null) {
       return from(node.offerSummary);
     } else if (node.exploreGroupSummary != null) {
       return from(node.exploreGroupSummary);
-    } else if (node.sourceBlacklistItem != null) {
-      return from(node.sourceBlacklistItem);
+    } else if (node.sourceBlacklistItem_ != null) {
+      return from(node.sourceBlacklistItem_);
     } else if (14 == node.getType()) {
       return emptyContentId();
-    } else if (node.collectionSummary != null) {
+    } else if (node.collectionSummary_ != null) {
       return emptyContentId();
-    } else if (node.clusterSummary != null) {
+    } else if (node.clusterSummary_ != null) {
       return emptyContentId();
-    } else if (node.geoLocationSummary != null) {
+    } else if (node.geoLocationSummary_ != null) {
       return emptyContentId();
     } else if (node.exploreLinkSummary != null) {
       return emptyContentId();
     } else if (node.merchandisingShelfSummary != null) {
       return emptyContentId();
-    } else if (node.postGroupSummary != null) {
+    } else if (node.postGroupSummary_ != null) {
       return emptyContentId();
     } else if (node.suggestedEditionsSummary != null) {
       return emptyContentId();
-    } else if (node.editionGroupSummary != null) {
+    } else if (node.editionGroupSummary_ != null) {
       return emptyContentId();
     } else if (node.purchaseSummary != null) {
       return emptyContentId();
-    } else if (node.finskyDocument != null) {
+    } else if (node.finskyDocument_ != null) {
       return emptyContentId();
-    } else if (node.ad != null) {
+    } else if (node.ad_ != null) {
       return emptyContentId();
     } else if (node.nativeAd != null) {
       return emptyContentId();
     } else if (node.collectionAd != null) {
       return emptyContentId();
-    } else if (node.header != null) {
+    } else if (node.header_ != null) {
       return emptyContentId();
     } else if (node.magazineAdShelfSummary != null) {
       return emptyContentId();
-    } else if (node.sectionHeader != null) {
+    } else if (node.sectionHeader_ != null) {
       return emptyContentId();
     } else if (node.infoCard != null) {
       return emptyContentId();
-    } else if (node.suggestSearchResults != null) {
+    } else if (node.suggestSearchResults_ != null) {
       return emptyContentId();
-    } else if (node.suggestQueryTerm != null) {
+    } else if (node.suggestQueryTerm_ != null) {
       return emptyContentId();
-    } else if (node.suggestItem != null) {
+    } else if (node.suggestItem_ != null) {
       return emptyContentId();
     } else if (node.knowledgeCard != null) {
       return emptyContentId();
     } else if (node.summary != null) {
       return emptyContentId();
-    } else if (node.knowledgeItem != null) {
+    } else if (node.knowledgeItem_ != null) {
       return emptyContentId();
-    } else if (node.knowledgeItemGroupSummary != null) {
+    } else if (node.knowledgeItemGroupSummary_ != null) {
       return emptyContentId();
-    } else if (node.briefingCover != null) {
+    } else if (node.briefingCover_ != null) {
       return emptyContentId();
-    } else if (node.briefingFooter != null) {
+    } else if (node.briefingFooter_ != null) {
       return emptyContentId();
-    } else if (node.actionInfoCard != null) {
+    } else if (node.actionInfoCard_ != null) {
       return emptyContentId();
-    } else if (node.finskyDocumentGroupSummary != null) {
+    } else if (node.finskyDocumentGroupSummary_ != null) {
       return emptyContentId();
     } else if (node.personalizedHeader != null) {
       return emptyContentId();

@@ -35,8 +35,8 @@ import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 
 import java.util.Map;
 import java.util.Set;
-import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
-import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
 
 import com.google.common.collect.ImmutableMap$Builder;
 import com.google.common.collect.ImmutableSet$Builder;
@@ -300,7 +300,7 @@ public final class A2Elements {
   public static void setSyncNodeInfo(PlayNewsstand.Element target, DotsSyncV3$Node source) {
     target.setSyncNodeType(source.getType());
     target.contentId = A2ContentIds.from(source);
-    DotsShared.AnalyticsNodeData analyticsNodeData = source.analyticsNodeData;
+    DotsShared.AnalyticsNodeData analyticsNodeData = source.analyticsNodeData_;
     if (analyticsNodeData != null) {
       target.sourceAnalytics = analyticsNodeData.sourceAnalytics;
       if (analyticsNodeData.hasElementType()) {

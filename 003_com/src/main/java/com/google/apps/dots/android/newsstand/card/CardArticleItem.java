@@ -100,7 +100,7 @@ import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$ContextSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$VideoPreviewSummary;
-import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;

@@ -25,11 +25,11 @@ import com.google.apps.dots.android.newsstand.navigation.MediaDrawerIntentBuilde
 import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
 import com.google.apps.dots.android.newsstand.widget.OverlayZoomPinchListener;
 import com.google.apps.dots.android.newsstand.widget.PinchViewLayout;
-import com.google.apps.dots.proto.nano.DotsSharedGroup;
+import com.google.apps.dots.proto.DotsSharedGroup;
 import com.google.common.base.Platform;
-import com.google.apps.dots.proto.nano.DotsShared$Item;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
-import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$Item;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.android.libraries.bind.data.Data$Key;
 
 /**
@@ -142,10 +142,10 @@ public class CardArticleItemMediaView extends PinchViewLayout {
 
   public static void addPrimaryImageData(Data data, DotsShared$WebPageSummary webPageSummary,
       DotsSharedGroup.PostGroupSummary parentGroup) {
-    DotsShared$Item.Value.Image webImage = webPageSummary.primaryImage;
+    DotsShared$Item.Value.Image webImage = webPageSummary.primaryImage_;
     // Fall back to the video thumbnail, sized to the screen width at 16:9 if it has no size.
-    if (webImage == null && webPageSummary.primaryVideo != null) {
-      webImage = webPageSummary.primaryVideo.thumbnail;
+    if (webImage == null && webPageSummary.primaryVideo_ != null) {
+      webImage = webPageSummary.primaryVideo_.thumbnail_;
       if (webImage != null && !webImage.hasWidth() && !webImage.hasHeight()) {
         Resources resources = NSDepend.util().appContext.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -212,8 +212,8 @@ public class CardArticleItemMediaView extends PinchViewLayout {
 
   public static void addPinchListenerData(Data data, DotsShared$WebPageSummary webPageSummary) {
     // Web pages need a primary image that is not an animated GIF, and no primary video.
-    if (webPageSummary.primaryImage != null && !webPageSummary.primaryImage.isAnimatedGif_
-        && webPageSummary.primaryVideo == null) {
+    if (webPageSummary.primaryImage_ != null && !webPageSummary.primaryImage_.isAnimatedGif_
+        && webPageSummary.primaryVideo_ == null) {
       data.put(DK_PINCH_LISTENER, new OverlayZoomPinchListener());
     }
   }
@@ -238,7 +238,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
         @Override
         public void onClickSafely(View view, Activity activity) {
           MediaDrawerIntentBuilder mdi = new MediaDrawerIntentBuilder(activity);
-          mdi.postId = postSummary.postId;
+          mdi.postId = postSummary.postId_;
           mdi.restrictToSingleField = false;
           mdi.edition = edition;
           mdi.start(false);

@@ -19,7 +19,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.molecule.api.ArticlePreview;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
-import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase.ContextualAnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.PaginatedAnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.event.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleSeenEvent;
@@ -51,10 +51,10 @@ import com.google.apps.dots.proto.client.nano.DotsPostRendering.ArticleNativeRen
 import com.google.apps.dots.proto.client.nano.DotsShared.ClientExperimentFlags;
 import com.google.apps.dots.proto.client.nano.DotsShared.Item.Value.Image;
 import com.google.apps.dots.proto.nano.DotsShared$PostClusterSummary;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
-import com.google.apps.dots.proto.nano.DotsShared$SourceInfo;
-import com.google.apps.dots.proto.nano.DotsShared$SourceInfo$Justification;
-import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$SourceInfo;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$Justification;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 
@@ -213,7 +213,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
       LibrarySnapshot librarySnapshot,
       @Nullable final Article optArticle,
       Data cardData) {
-    final String postId = postSummary.postId;
+    final String postId = postSummary.postId_;
     final Edition originalEdition = Edition.getOriginalEditionFromPostSummary(postSummary);
     // Display types 3 and 4 are carousels.
     final boolean isCarousel = (optPostClusterSummary != null) &&
@@ -250,7 +250,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
 
     // The version is the post's update time, so an updated post changes an equality field.
     cardData.put(DK_VERSION, postSummary.getUpdated());
-    cardData.put(DK_SOURCE_TRANSITION_NAME, postSummary.postId);
+    cardData.put(DK_SOURCE_TRANSITION_NAME, postSummary.postId_);
     cardData.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER,
         new PaginatedAnalyticsEventProvider() {
           @Override
@@ -332,8 +332,8 @@ public class CardArticleItemNeue extends CardLinearLayout {
       // shown.
       data.put(DK_IMAGE_ID, (String) null);
     }
-    if (webPageSummary.publisherIcon != null) {
-      data.put(DK_SOURCE_ICON_ID, webPageSummary.publisherIcon.getAttachmentId());
+    if (webPageSummary.publisherIcon_ != null) {
+      data.put(DK_SOURCE_ICON_ID, webPageSummary.publisherIcon_.getAttachmentId());
       // Web publisher icons are never scaled, unlike post source icons.
       data.put(DK_SOURCE_ICON_HEIGHT_MULTIPLIER, 1.0f);
     }
@@ -373,7 +373,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
     data.put(DK_STORY_ON_CLICK_LISTENER, new SafeOnClickListener() {
       @Override
       public void onClickSafely(View v, Activity activity) {
-        ContextualAnalyticsEvent event = new WebArticleClickEvent(readingEdition,
+        Trackable$ContextualAnalyticsEvent event = new WebArticleClickEvent(readingEdition,
             webPageSummary.getPublisher(), webPageSummary.getTitle(), finalAnalyticsUrl,
             finalAmpUrl, webPageSummary.getIsAmp(), NSRecyclerView.getVerticalPageNumber(v))
                 .fromView(v).track(false);
@@ -430,7 +430,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
 
   private static boolean canShowWebpageImagesInCards(DotsShared$WebPageSummary webPageSummary) {
     // Web page images are only shown in cards for AMP pages.
-    return webPageSummary.primaryImage != null && webPageSummary.getIsAmp();
+    return webPageSummary.primaryImage_ != null && webPageSummary.getIsAmp();
   }
 
   private static void fillInSourceInfoAndTopicTagData(
@@ -465,8 +465,8 @@ public class CardArticleItemNeue extends CardLinearLayout {
         && (visibility == 2
             || visibility == 3)) {
       // Only justification type 1 produces a topic edition. Any other type leaves the result null.
-      if (sourceInfo.justification.getJustificationType() == 1) {
-        DotsShared$SourceInfo$Justification topicJustification = sourceInfo.justification;
+      if (sourceInfo.justification_.getJustificationType() == 1) {
+        DotsShared$SourceInfo$Justification topicJustification = sourceInfo.justification_;
         topicTagEdition = CuratedTopicEdition.curatedTopicEdition(
             topicJustification.getAppFamilyId(),
             topicJustification.getAppId(),
@@ -507,7 +507,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
       @Nullable Article optArticle,
       final String optPrimaryImageId,
       final boolean amp, Data cardData) {
-    final String postId = postSummary.postId;
+    final String postId = postSummary.postId_;
     final ArticleNativeRenderingInfo info = optArticle == null ? null : optArticle.nativeRenderingInfo;
     // The post index is read once, when the listener is created, not at click time. It may be null
     // if the key was never put.
@@ -518,7 +518,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
         // AMP is used only if the post is AMP-eligible and the device is connected at the moment
         // of the click, not when the card was bound.
         boolean ampVersion = amp && NSDepend.connectivityManager().isConnected();
-        ContextualAnalyticsEvent event = new ArticleClickEvent(readingEdition, originalEdition,
+        Trackable$ContextualAnalyticsEvent event = new ArticleClickEvent(readingEdition, originalEdition,
             postSummary, layoutResId, optPostClusterSummary, NSRecyclerView.getVerticalPageNumber(v),
             ampVersion).fromView(v).track(true);
         // The transition element is the clicked view if it is the card itself. Otherwise it is the
@@ -563,11 +563,11 @@ public class CardArticleItemNeue extends CardLinearLayout {
       public void onClickSafely(View v, Activity activity) {
         // Video clicks always report isAmp as false. startIfOnline does nothing when offline, but
         // the click event is tracked first in either case.
-        ContextualAnalyticsEvent event = new ArticleClickEvent(readingEdition, originalEdition,
+        Trackable$ContextualAnalyticsEvent event = new ArticleClickEvent(readingEdition, originalEdition,
             postSummary, layoutResId, optPostClusterSummary, NSRecyclerView.getVerticalPageNumber(v),
             false /* isAmp */).fromView(v).track(true);
         new VideoIntentBuilder(activity)
-        .setPostId(postSummary.postId)
+        .setPostId(postSummary.postId_)
         .setReadingEdition(readingEdition)
         .setOwningEdition(originalEdition)
         .setAutoStart(true)
@@ -584,7 +584,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
 
   private static void addPrimaryImageData(
       Data data, DotsShared$WebPageSummary webPageSummary, boolean inCluster) {
-    addPrimaryImageData(data, webPageSummary.primaryImage, inCluster, false);
+    addPrimaryImageData(data, webPageSummary.primaryImage_, inCluster, false);
   }
 
   private static void addPrimaryImageData(
@@ -634,7 +634,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
         data.put(DK_HAS_GALLERY, true);
       }
       if (postSummary.getAudioItemCount() > 0) {
-        data.put(DK_AUDIO_POST_ID, postSummary.postId);
+        data.put(DK_AUDIO_POST_ID, postSummary.postId_);
       }
     }
   }
@@ -653,9 +653,9 @@ public class CardArticleItemNeue extends CardLinearLayout {
     // reading edition's own app id.
     if (readingEdition.getType() == EditionType.RELATED_POSTS) {
       RelatedPostsEdition relatedEdition = (RelatedPostsEdition) readingEdition;
-      originalEditionIsDifferent = !Objects.equal(relatedEdition.getOwningAppId(), postSummary.appId);
+      originalEditionIsDifferent = !Objects.equal(relatedEdition.getOwningAppId(), postSummary.appId_);
     } else {
-      originalEditionIsDifferent = !Objects.equal(readingEdition.getAppId(), postSummary.appId);
+      originalEditionIsDifferent = !Objects.equal(readingEdition.getAppId(), postSummary.appId_);
     }
     // Source details show only when the post comes from a different app than the one being read.
     // Otherwise the author's name is shown, if it is non-empty.

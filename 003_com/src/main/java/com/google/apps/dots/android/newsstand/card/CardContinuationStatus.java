@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.bindingviewgroup.NSBindingFrameLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
 import com.google.apps.dots.android.newsstand.data.continuations.ContinuationLoader;
 import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
 import com.google.android.libraries.bind.data.Data$Key;
@@ -101,6 +102,6 @@ public class CardContinuationStatus extends NSBindingFrameLayout {
     data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT);
     data.put(DK_CONTINUATION_LOADER,
         ContinuationLoader.forSummary(rootUrl, edition, continuation));
-    data.put(ArticleFragmentKeys.DK_VIEW_TYPE, ArticleFragmentKeys.ViewType.CONTINUATION);
+    data.put(ArticleFragmentKeys.DK_VIEW_TYPE, ReadingFragment.ViewType.CONTINUATION);
   }
 }

@@ -59,7 +59,7 @@ public class CardMagazineArticleItem extends CardRelativeLayout {
     // Final variables for the click listener to use.
     final Edition originalEdition = readingEdition;
 
-    final String postId = postSummary.postId;
+    final String postId = postSummary.postId_;
     data.put(DK_TITLE, postSummary.getTitle());
     if (!Strings.isNullOrEmpty(postSummary.getSubtitle())
         && !postSummary.getSubtitle().equalsIgnoreCase(postSummary.getTitle())) {

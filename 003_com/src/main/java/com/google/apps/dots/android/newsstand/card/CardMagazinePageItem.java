@@ -114,7 +114,7 @@ public class CardMagazinePageItem extends BindingRelativeLayout {
         CacheableAttachmentView imageView =
             ((CacheableAttachmentView) view.findViewById(R.id.image));
         new MagazineReadingIntentBuilder(activity, edition)
-            .setPostId(postSummary.postId)
+            .setPostId(postSummary.postId_)
             .setPageLocation(PageLocation.fromNumber(pageNumber))
             .setInLiteMode(false)
             .setTransitionElement(imageView)

@@ -86,7 +86,7 @@ public class CardMagazinePagesItem extends CardRelativeLayout implements Support
             ((CacheableAttachmentView) view.findViewById(pageIndex == 0 ? R.id.leftImage
                 : R.id.rightImage));
         new MagazineReadingIntentBuilder(activity, edition)
-            .setPostId(postSummary.postId)
+            .setPostId(postSummary.postId_)
             .setPageLocation(PageLocation.fromNumber(pageIndex))
             .setInLiteMode(false)
             .setTransitionElement(imageView)

@@ -29,7 +29,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data.Key;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.Trackable;
-import com.google.apps.dots.android.modules.analytics.Trackable.ContextualAnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.ParameterizedAnalyticsEventProvider;
 import com.google.apps.dots.android.modules.model.ApplicationList;
@@ -119,7 +119,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
           @Override
           public void onClickSafely(final View view, Activity activity) {
               SectionEdition sectionEdition = SectionEditionUtil.sectionEdition(summary.edition, sectionId);
-              ContextualAnalyticsEvent event = new EditionCardClickEvent(analyticsScreenName, sectionEdition,
+              Trackable$ContextualAnalyticsEvent event = new EditionCardClickEvent(analyticsScreenName, sectionEdition,
                       layoutResId).fromView(view);
               event.track$ar$ds$26e7d567_0(false);
               // Magazine sections open the issues landing page for the app family instead of the
@@ -284,7 +284,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
           @Override
           public void onClickSafely(final View view, final Activity activity) {
             Edition magazineEdition = fromSummaries(appSummary, appFamilySummary);
-            ContextualAnalyticsEvent event = new MagazineClickEvent(analyticsScreenName, magazineEdition,
+            Trackable$ContextualAnalyticsEvent event = new MagazineClickEvent(analyticsScreenName, magazineEdition,
                R.layout.card_store_edition_icon_carousel).fromView(view);
             event.track$ar$ds$26e7d567_0(true);
             MagazineEditionIntentBuilder builder =
@@ -325,7 +325,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
       @Override
       public void onClickSafely(View view, Activity activity) {
         Edition edition = summary.edition;
-        ContextualAnalyticsEvent event = new EditionCardClickEvent(
+        Trackable$ContextualAnalyticsEvent event = new EditionCardClickEvent(
             analyticsScreenName,
             edition,
             layoutResId)

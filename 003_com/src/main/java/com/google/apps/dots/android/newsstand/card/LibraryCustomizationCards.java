@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import android.view.View;
 
 import com.google.android.libraries.bind.util.Provider;
@@ -246,7 +247,7 @@ public class LibraryCustomizationCards {
    * passed in as the referrer.
    */
   private static void startOnboarding(View view,
-      AnalyticsBase.ContextualAnalyticsEvent analyticsEvent) {
+      Trackable$ContextualAnalyticsEvent analyticsEvent) {
     OnboardIntentBuilder onboardIntentBuilder = new OnboardIntentBuilder(
         AndroidUtil.getActivityFromView(view)).deferredOnboardingSequence();
     // Current callers always pass an event, but null is tolerated and simply skips the referrer.

@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.modules.analytics.Trackable.ContextualAnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
@@ -90,7 +90,7 @@ public class ListFooter extends CardLinearLayout {
         }
 
         // Open appropriate destination.
-        ContextualAnalyticsEvent event =
+        Trackable$ContextualAnalyticsEvent event =
             new ArticleCardClusterReadMoreClickEvent(analyticsScreenName, edition)
                 .fromView(view);
         // The event is tracked before the intent is built because the same event is passed as the

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import android.app.Activity;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class NotificationFeatureCard {
             NotificationUtils.reportCardStateChange("COMPLETE");
             // The click is tracked before navigating so the tracked event can be handed to the
             // settings screen as its referrer.
-            AnalyticsBase.ContextualAnalyticsEvent event = new ReadNowWarmWelcomeCardButtonClickEvent(titleResId,
+            Trackable$ContextualAnalyticsEvent event = new ReadNowWarmWelcomeCardButtonClickEvent(titleResId,
                 R.string.go_to_settings).fromView(v).track(false);
             new SettingsIntentBuilder(activity).setReferrer(event).start();
           }

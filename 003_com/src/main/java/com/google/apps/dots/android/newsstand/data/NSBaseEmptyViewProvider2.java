@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.libraries.bind.data.AdapterHelper;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.ViewProvider2;
+import com.google.android.libraries.bind.data.ViewProvider;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
@@ -13,7 +13,7 @@ import com.google.apps.dots.android.newsstand.card.CardSpacer;
 /**
  * Base class for Empty data ViewProviders.
  */
-public abstract class NSBaseEmptyViewProvider2 extends ViewProvider2 {
+public abstract class NSBaseEmptyViewProvider2 extends ViewProvider {
 
   protected CardSpacer.SpacerType headerType;
 

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.data;
 import android.view.View;
 
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.ViewProvider2;
+import com.google.android.libraries.bind.data.ViewProvider;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
@@ -12,7 +12,7 @@ import com.google.apps.dots.android.newsstand.card.CardSpacer;
 /**
  * Base class for Error ViewProviders.
  */
-public abstract class NSBaseErrorViewProvider2 extends ViewProvider2 {
+public abstract class NSBaseErrorViewProvider2 extends ViewProvider {
 
   protected CardSpacer.SpacerType headerType;
 

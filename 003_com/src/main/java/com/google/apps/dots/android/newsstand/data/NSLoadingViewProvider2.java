@@ -2,12 +2,12 @@ package com.google.apps.dots.android.newsstand.data;
 
 import android.view.View;
 
-import com.google.android.libraries.bind.data.ViewProvider2;
+import com.google.android.libraries.bind.data.ViewProvider;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 
-public class NSLoadingViewProvider2 extends ViewProvider2 {
+public class NSLoadingViewProvider2 extends ViewProvider {
 
   private int viewResId = R.layout.loading_view;
   protected CardSpacer.SpacerType headerType;

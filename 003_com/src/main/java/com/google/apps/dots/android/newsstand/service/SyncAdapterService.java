@@ -5,13 +5,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.SyncAdapter;
 
 public class SyncAdapterService extends Service {
 
-  public static final Logd logger = Logd.get(SyncAdapterService.class);
+  public static final Logd LOGD = Logd.get(SyncAdapterService.class);
 
-  private SyncAdapter syncAdapter;
+  private SyncAdapterService$SyncAdapter syncAdapter;
 
   /**
    * The adapter is created on the first bind and then reused, so every later bind gets the same
@@ -20,7 +19,7 @@ public class SyncAdapterService extends Service {
   @Override
   public final IBinder onBind(Intent intent) {
     if (syncAdapter == null) {
-      syncAdapter = new SyncAdapter(this);
+      syncAdapter = new SyncAdapterService$SyncAdapter(this);
     }
     return syncAdapter.getSyncAdapterBinder();
   }

@@ -7,7 +7,7 @@ import com.google.android.libraries.backup.Backup;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.backup.NSBackupAgent;
 import com.google.apps.dots.android.modules.backup.NSBackupAgent$$ExternalSyntheticLambda0;
-import com.google.apps.dots.android.modules.preferences.PreferenceKeys$PreferenceKey;
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 import com.google.common.collect.ImmutableSet$Builder;
 
 import java.lang.reflect.Field;
@@ -32,7 +32,7 @@ final class SharedPreferencesPrefStore$1 extends UncheckedCallback {
         ImmutableSet$Builder thingsToBackup = new ImmutableSet$Builder();
         // field.get(null) only works for static fields, and inaccessible ones are rethrown
         // unchecked. Only @Backup fields of type String are collected.
-        for (Field field : PreferenceKeys$PreferenceKey.class.getDeclaredFields()) {
+        for (Field field : PreferenceKeys.PreferenceKey.class.getDeclaredFields()) {
             if (field.isAnnotationPresent(Backup.class) && field.getType().equals(String.class)) {
                 try {
                     thingsToBackup.add$ar$ds$9466a68b_0((String) field.get(null));

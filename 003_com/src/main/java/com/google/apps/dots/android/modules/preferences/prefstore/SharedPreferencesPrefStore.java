@@ -46,6 +46,11 @@ public final class SharedPreferencesPrefStore implements PrefStore {
         return (SharedPreferences) Futures.getUnchecked(this.sharedPrefs);
     }
 
+    /** The preferences file the store reads and the backup agent backs up. */
+    public static String getPrefsName() {
+        return "NSPreferences";
+    }
+
     private static final Object nullToNone(String str) {
         return str == null ? NONE : str;
     }

@@ -77,7 +77,7 @@ public final class UpdateUtil$UpdateInfoSuccessListener implements OnSuccessList
         if (!matchingTriggers.isEmpty()) {
           AccountPreferences accountPreferences = preferences.forCurrentAccount();
           ((AccountPreferencesImpl) accountPreferences)
-              .setLong("lastUpdatePromptTimestamp", Instant.now().getEpochSecond());
+              .setLong$ar$ds("lastUpdatePromptTimestamp", Instant.now().getEpochSecond());
 
           // Trigger update
           util.triggerUpdateFlowIfNeeded(activity, appUpdateInfo);

@@ -45,7 +45,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
         if (this.editionSummary != null) {
             // The app family supplies the id, name and store type. The app supplies the id and
             // title.
-            event.setAppFamilyId(this.editionSummary.appFamilySummary.appFamilyId).setAppFamilyName(this.editionSummary.appFamilySummary.name_).setAppId(this.editionSummary.appSummary.appId).setAppName(this.editionSummary.appSummary.title_).setStoreType(this.editionSummary.appFamilySummary.storeType_);
+            event.setAppFamilyId(this.editionSummary.appFamilySummary.appFamilyId_).setAppFamilyName(this.editionSummary.appFamilySummary.name_).setAppId(this.editionSummary.appSummary.appId_).setAppName(this.editionSummary.appSummary.title_).setStoreType(this.editionSummary.appFamilySummary.storeType_);
         }
         // The cluster fields are always appended, even when editionSummary is null.
         AnalyticsBase.appendNameValuePair(event, "ClusterAppFamilyId", this.clusterAppFamilyId);

@@ -95,9 +95,9 @@ public class EntityTagClickEvent extends AnalyticsEditionEventBase {
       throws AnalyticsBase.AnalyticsEventResolveException {
     EditionSummary editionSummary = getOriginalEditionSummary();
     event.setAction("Entity Tag Click")
-        .setAppId(editionSummary.appSummary.appId)
+        .setAppId(editionSummary.appSummary.appId_)
         .setAppName(editionSummary.appSummary.getTitle())
-        .setAppFamilyId(editionSummary.appFamilySummary.appFamilyId)
+        .setAppFamilyId(editionSummary.appFamilySummary.appFamilyId_)
         .setAppFamilyName(editionSummary.appFamilySummary.getName())
         .setStoreType(editionSummary.appFamilySummary.getStoreType())
         .setUserSubscriptionType(getSubscriptionType(originalEdition));

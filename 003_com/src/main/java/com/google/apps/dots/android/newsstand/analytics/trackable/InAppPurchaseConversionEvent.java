@@ -6,7 +6,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import java.util.Map;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 
@@ -75,10 +75,10 @@ public class InAppPurchaseConversionEvent extends AnalyticsEditionEventBase {
         .setLabel(fullDocId)
         .setPostId(postId)
         .setPostTitle(postSummary.getTitle())
-        .setSectionId(postSummary.sectionId)
-        .setAppId(postSummary.appId)
+        .setSectionId(postSummary.sectionId_)
+        .setAppId(postSummary.appId_)
         .setAppName(postSummary.getAppName())
-        .setAppFamilyId(editionSummary.appFamilySummary.appFamilyId)
+        .setAppFamilyId(editionSummary.appFamilySummary.appFamilyId_)
         .setAppFamilyName(postSummary.getAppFamilyName())
         .setPage(page)
         .setUserSubscriptionType(getSubscriptionType(originalEdition))

@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsScreenBase;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 
 /**
  * Screen activities for the library.
@@ -18,6 +19,6 @@ public class LibraryScreen extends AnalyticsScreenBase {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.pageView(page).inCurrentSession();
+    return context.pageView$ar$class_merging(page).inCurrentSession();
   }
 }

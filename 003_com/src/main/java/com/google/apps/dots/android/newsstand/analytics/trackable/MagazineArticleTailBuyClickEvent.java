@@ -7,8 +7,8 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
-import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
-import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 
@@ -43,8 +43,8 @@ public class MagazineArticleTailBuyClickEvent extends AnalyticsEditionEventBase 
     // name.
     return event
         .setAction("Magazine Article Tail Buy Click")
-        .setAppFamilyId(appFamilySummary.appFamilyId)
-        .setAppFamilyName(appFamilySummary.getName()).setAppId(appSummary.appId)
+        .setAppFamilyId(appFamilySummary.appFamilyId_)
+        .setAppFamilyName(appFamilySummary.getName()).setAppId(appSummary.appId_)
         .setAppName(appSummary.getTitle());
   }
 

@@ -6,8 +6,8 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
-import com.google.apps.dots.proto.nano.DotsShared$Section;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$Section;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 
@@ -46,7 +46,7 @@ public class MagazineTocCoverImageClickEvent extends AnalyticsEditionEventBase {
         .setSectionName(section.getName())
         .setAppId(postSummary.appId)
         .setAppName(postSummary.getAppName())
-        .setAppFamilyId(originalEditionSummary.appFamilySummary.appFamilyId)
+        .setAppFamilyId(originalEditionSummary.appFamilySummary.appFamilyId_)
         .setAppFamilyName(postSummary.getAppFamilyName())
         .setUserSubscriptionType(getSubscriptionType(originalEdition))
         .setStoreType(originalEditionSummary.appFamilySummary.getStoreType());

@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsScreenBase;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 
 public class OnboardQuizCurationsScreen extends AnalyticsScreenBase {
   public OnboardQuizCurationsScreen() {
@@ -11,6 +12,6 @@ public class OnboardQuizCurationsScreen extends AnalyticsScreenBase {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.pageView(0).inCurrentSession();
+    return a2Context.pageView$ar$class_merging(0).inCurrentSession();
   }
 }

@@ -6,8 +6,8 @@ import com.google.apps.dots.android.modules.analytics.trackable.exception.Analyt
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
-import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
-import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 
 /**
@@ -38,9 +38,9 @@ public final class PurchaseOptionsDialogCompleteEvent extends AnalyticsEditionEv
     DotsShared$AppFamilySummary appFamilySummary = summary.appFamilySummary;
     DotsShared$ApplicationSummary appSummary = summary.appSummary;
     analyticsEvent.setAction("Purchase Options Dialog Purchase Complete")
-        .setAppFamilyId(appFamilySummary.appFamilyId)
+        .setAppFamilyId(appFamilySummary.appFamilyId_)
         .setAppFamilyName(appFamilySummary.name_)
-        .setAppId(appSummary.appId)
+        .setAppId(appSummary.appId_)
         .setAppName(appSummary.title_);
     return analyticsEvent;
   }

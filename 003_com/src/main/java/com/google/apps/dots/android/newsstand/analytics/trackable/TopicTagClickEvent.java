@@ -11,7 +11,7 @@ import com.google.apps.dots.android.newsstand.edition.RelatedPostsEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
-import com.google.apps.dots.proto.nano.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -84,8 +84,8 @@ public class TopicTagClickEvent extends AnalyticsEditionEventBase {
         }
         return String.format("%s %s - %s",
             "[Related]",
-            post.summary.getAppName(),
-            post.summary.getTitle());
+            post.summary_.getAppName(),
+            post.summary_.getTitle());
       default:
         break;
     }
@@ -99,9 +99,9 @@ public class TopicTagClickEvent extends AnalyticsEditionEventBase {
     EditionSummary es = getOriginalEditionSummary();
     event
         .setAction("Entity Tag Click")
-        .setAppId(es.appSummary.appId)
+        .setAppId(es.appSummary.appId_)
         .setAppName(es.appSummary.getTitle())
-        .setAppFamilyId(es.appFamilySummary.appFamilyId)
+        .setAppFamilyId(es.appFamilySummary.appFamilyId_)
         .setAppFamilyName(es.appFamilySummary.getName())
         .setStoreType(es.appFamilySummary.getStoreType())
         .setUserSubscriptionType(getSubscriptionType(originalEdition));

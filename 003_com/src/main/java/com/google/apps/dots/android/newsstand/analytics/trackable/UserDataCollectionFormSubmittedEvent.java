@@ -5,7 +5,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
-import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
@@ -32,7 +32,7 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
       throws AnalyticsEventResolveException {
     // Only family-level data is sent: id, name and store type. No app id or app name is set.
     analyticsEvent.setAction("User Data Collection Form Submit")
-        .setAppFamilyId(appFamilySummary.appFamilyId)
+        .setAppFamilyId(appFamilySummary.appFamilyId_)
         .setAppFamilyName(appFamilySummary.name_)
         .setStoreType(appFamilySummary.storeType_);
     return analyticsEvent;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -46,11 +47,11 @@ public abstract class VideoAdBaseEvent extends DfpAdEvent {
    * The article and collection variants both report this ad id. Only the collection variant passes
    * a path.
    */
-  public final ContextualAnalyticsEvent forBackgroundArticleVideoAd(String appName) {
+  public final Trackable$ContextualAnalyticsEvent forBackgroundArticleVideoAd(String appName) {
     return forBackgroundAd(823, adId, appName, null, null);
   }
 
-  public final ContextualAnalyticsEvent forBackgroundCollectionVideoAd(String appName, A2Path path) {
+  public final Trackable$ContextualAnalyticsEvent forBackgroundCollectionVideoAd(String appName, A2Path path) {
     return forBackgroundAd(824, adId, appName, path, null);
   }
 

@@ -8,9 +8,9 @@ import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
-import com.google.apps.dots.proto.nano.DotsShared$AppFamilySummary;
-import com.google.apps.dots.proto.nano.DotsShared$Post;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$Post;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -37,7 +37,7 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
     if (post == null) {
       throw new AnalyticsEventResolveException("Could not find post for postId = " + postId);
     }
-    postSummary = post.summary;
+    postSummary = post.summary_;
   }
 
   @Override
@@ -72,10 +72,10 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
       throws AnalyticsEventResolveException {
     return event
         .setAction("Video Ad Replay Click")
-        .setPostId(postSummary.postId)
+        .setPostId(postSummary.postId_)
         .setPostTitle(postSummary.getTitle())
-        .setSectionId(postSummary.sectionId)
-        .setAppId(postSummary.appId)
+        .setSectionId(postSummary.sectionId_)
+        .setAppId(postSummary.appId_)
         .setAppName(postSummary.getAppName())
         .setAppFamilyId(postSummary.getAppFamilyId())
         .setAppFamilyName(postSummary.getAppFamilyName());

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.apps.dots.android.modules.analytics.Trackable.ContextualAnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.blacklist.BlacklistActionUtil;
@@ -37,10 +37,10 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
    * Blacklists the item and tracks the action once the mutation has been stored.
    */
   @Override
-  public final ListenableFuture<ContextualAnalyticsEvent> blacklistItem(
+  public final ListenableFuture<Trackable$ContextualAnalyticsEvent> blacklistItem(
       DotsShared$SourceBlacklistItem blacklistItem, View view,
       ArticleIdentifier identifier, A2Path parentA2Path, String screenId,
-      ContextualAnalyticsEvent parentEvent) {
+      Trackable$ContextualAnalyticsEvent parentEvent) {
     return updateBlacklistItemAndTrack(blacklistItem, true, view, identifier, parentA2Path,
         screenId, parentEvent);
   }
@@ -71,10 +71,10 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
     }
   }
 
-  public final ListenableFuture<ContextualAnalyticsEvent> unblacklistItem(
+  public final ListenableFuture<Trackable$ContextualAnalyticsEvent> unblacklistItem(
       DotsShared$SourceBlacklistItem blacklistItem, View view,
       ArticleIdentifier identifier, A2Path parentA2Path, String screenId,
-      ContextualAnalyticsEvent parentEvent) {
+      Trackable$ContextualAnalyticsEvent parentEvent) {
     return updateBlacklistItemAndTrack(blacklistItem, false, view, identifier, parentA2Path,
         screenId, parentEvent);
   }
@@ -99,10 +99,10 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
    * Sends a blacklist mutation, batched with a delayed minimum upload time, and tracks the
    * action once the mutation has been stored.
    */
-  private static ListenableFuture<ContextualAnalyticsEvent> updateBlacklistItemAndTrack(
+  private static ListenableFuture<Trackable$ContextualAnalyticsEvent> updateBlacklistItemAndTrack(
       DotsShared$SourceBlacklistItem blacklistItem,
       final boolean doBlacklist, View view, final ArticleIdentifier identifier,
-      A2Path parentA2Path, final String blacklistSource, ContextualAnalyticsEvent parentEvent) {
+      A2Path parentA2Path, final String blacklistSource, Trackable$ContextualAnalyticsEvent parentEvent) {
     // Send sync mutation.
     Account account = NSDepend.prefs().getAccount();
 
@@ -183,14 +183,14 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
     blacklistMutation.requestedMinUploadTime = unbatchedMs;
     ListenableFuture<?> blacklistFuture =
         NSDepend.mutationStore().mutate(NSDepend.prefs().getAccount(), blacklistMutation);
-    final ContextualAnalyticsEvent actionEvent = new BlacklistActionEvent(
+    final Trackable$ContextualAnalyticsEvent actionEvent = new BlacklistActionEvent(
         blacklistItem, doBlacklist, blacklistSource, parentEvent)
         .fromViewExtendedByA2Path(view, parentA2Path);
     // The event is tracked in the transform callback, after the stored mutation's future
     // completes, and becomes the result.
-    return Async.transform(blacklistFuture, new Function<Object, ContextualAnalyticsEvent>() {
+    return Async.transform(blacklistFuture, new Function<Object, Trackable$ContextualAnalyticsEvent>() {
       @Override
-      public ContextualAnalyticsEvent apply(Object has) {
+      public Trackable$ContextualAnalyticsEvent apply(Object has) {
         actionEvent.track$ar$ds$26e7d567_0(false);
         return actionEvent;
       }
