@@ -6,26 +6,19 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.tabs.TabLayout;
+import android.support.v4.view.PagerAdapter;
 
-import java.util.List;
-
-import unnamed.ClassLogger;
-import unnamed.PageAdapter;
-import unnamed.PageChangeListener;
-import unnamed.PageInfo;
-import unnamed.PagerLayout;
-import unnamed.PagerLayoutParams;
-import unnamed.PagerObserver;
-import unnamed.StyleableAttrs;
-import unnamed.TabAdapterChangeListener;
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.bidi.BidiAwarePagerAdapter;
+import com.google.android.libraries.bind.bidi.BidiPagingHelper;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 /**
  * ViewPager subclass that can size its height to its tallest child and tells its listener about
  * the initial page once per adapter. If the page changed during a drag and the new page scrolls
  * horizontally itself, it ends the pager's own drag.
  */
-public class NSViewPager extends PagerLayout {
+public class NSViewPager extends ViewPager {
     public NSViewPager(Context context) {
         super(context);
     }
@@ -40,17 +33,19 @@ public class NSViewPager extends PagerLayout {
     private boolean pageChangedDuringDrag;
     private boolean wrapContentHeight;
 
-    private PageChangeListener pageChangeListener;
+    private android.support.v4.view.ViewPager$OnPageChangeListener pageChangeListener;
     /**
      * Set once onPageSelected has been sent for the current adapter. Setting a different adapter
      * clears it.
      */
     private boolean initialPageNotified;
-    private static final ClassLogger LOGGER = ClassLogger.forClass(NSViewPager.class);
+    private static final Logd LOGGER = Logd.get(NSViewPager.class);
+    /** The pager's adapter, as set last (read by the pager's page listeners). */
+    public PagerAdapter mAdapter;
 
     public NSViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.nsViewPager);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NSViewPager);
         // Reads the first entry of the styleable array. The default false leaves height measuring
         // to the base class.
         wrapContentHeight = ta.getBoolean(0, false);
@@ -58,12 +53,12 @@ public class NSViewPager extends PagerLayout {
     }
 
     /** 從現在的 index 獲 View */
-    public final View getCurrentView() {
+    public final View getCurrentPageView() {
         int currentPos = getCurrentItem();
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            PageInfo cp = infoForChild(child);
+            ItemInfo cp = infoForChild(child);
             Integer pos = cp == null ? null : cp.position;
             if (pos != null && pos == currentPos) {
                 return child;
@@ -84,10 +79,10 @@ public class NSViewPager extends PagerLayout {
         if (this.initialPageNotified || getScrollState() != 0) {
             return;
         }
-        PageAdapter pagerAdapter = this.adapter;
+        PagerAdapter pagerAdapter = getAdapter();
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
             this.initialPageNotified = true;
-            PageChangeListener ocl = this.pageChangeListener;
+            android.support.v4.view.ViewPager$OnPageChangeListener ocl = this.pageChangeListener;
             if (ocl != null) ocl.onPageSelected(getCurrentItem());
         }
     }
@@ -131,75 +126,16 @@ public class NSViewPager extends PagerLayout {
         super.onPageScrolled(position, offset, offsetPixels);
     }
 
-    public final void setAdapter(PageAdapter adapter) {
-        PageAdapter pa = this.adapter;
-        if (adapter != pa) {
+    @Override
+    public final void setAdapter(PagerAdapter adapter) {
+        if (adapter != getAdapter()) {
             // A new adapter must report its initial page again.
             this.initialPageNotified = false;
         }
-        if (pa != null) {
-            pa.setObserver(null);
-
-            for (int i = 0; i < items.size(); i++) {
-                PageInfo ii = (PageInfo) items.get(i);
-                this.adapter.destroyItem(ii.object);
-            }
-            this.adapter.finishUpdate();
-            items.clear();
-
-            // After a removal, i steps back so the child shifted into slot i is not skipped. Decor
-            // views stay.
-            for (int i = 0; i < getChildCount(); i++) {
-                PagerLayoutParams lp = (PagerLayoutParams) getChildAt(i).getLayoutParams();
-                if (!lp.isDecor) {
-                    removeViewAt(i);
-                    i--;
-                }
-            }
-
-            currentItem = 0;
-            scrollTo(0, 0);
-        }
-
-        this.adapter = adapter;
-        expectedAdapterCount = 0;
-        if (adapter != null) {
-            if (adapterObserver == null) {
-                adapterObserver = new PagerObserver(this);
-            }
-
-            this.adapter.setObserver(adapterObserver);
-            populatePending = false;
-            // If a layout has already happened, populate now. Otherwise wait for the requested
-            // layout.
-            boolean wasFirstLayout = firstLayout;
-            firstLayout = true;
-            expectedAdapterCount = this.adapter.getCount();
-            // A restored position takes precedence. It is applied once, then cleared, with -1
-            // meaning none.
-            if (restoredCurrentItem >= 0) {
-                this.adapter.restoreState(restoredAdapterState);
-                setCurrentItemInternal(restoredCurrentItem, false, true, 0);
-                restoredCurrentItem = -1;
-                restoredAdapterState = null;
-            } else if (!wasFirstLayout) {
-                populate();
-            } else {
-                requestLayout();
-            }
-        }
-
-        // Only tab layouts currently bound to this pager receive the new adapter.
-        List list = adapterChangeListeners;
-        if (list != null && !list.isEmpty()) {
-            for (int i = 0, size = list.size(); i < size; i++) {
-                TabAdapterChangeListener listener = (TabAdapterChangeListener) adapterChangeListeners.get(i);
-                TabLayout tabLayout = listener.tabLayout;
-                if (tabLayout.viewPager == this) {
-                    tabLayout.setPagerAdapter(adapter, listener.autoRefresh);
-                }
-            }
-        }
+        this.mAdapter = adapter;
+        // The base pager drops the old pages, populates from the new adapter and tells its
+        // adapter-change listeners (tab layouts bound to this pager take the new adapter).
+        super.setAdapter(adapter);
     }
 
     @Override
@@ -212,7 +148,7 @@ public class NSViewPager extends PagerLayout {
             intercept = super.onInterceptTouchEvent(e);
             return intercept;
         } catch (IllegalArgumentException err) {
-            LOGGER.logException(err, " in NSViewPager.onInterceptTouchEvent");
+            LOGGER.w(err, " in NSViewPager.onInterceptTouchEvent");
         }
         return intercept;
     }
@@ -241,7 +177,7 @@ public class NSViewPager extends PagerLayout {
         boolean touch = false;
         try {
             if (pageChangedDuringDrag) {
-                View currentView = getCurrentView();
+                View currentView = getCurrentPageView();
                 if (currentView != null && (currentView.canScrollHorizontally(-1) || currentView.canScrollHorizontally(1))) {
                     // The page changed during this drag and the page scrolls itself: end the pager's drag once.
                     if (dragStartPage != -1) {
@@ -258,10 +194,49 @@ public class NSViewPager extends PagerLayout {
             touch = super.onTouchEvent(e);
         } catch (IllegalArgumentException err) {
             // A failing touch event is logged and reported as handled.
-            LOGGER.logException(err, " in NSViewPager.onTouchEvent");
+            LOGGER.w(err, " in NSViewPager.onTouchEvent");
             touch = true;
         }
         return touch;
+    }
+
+    /** True when the adapter's pages run right to left. */
+    public final boolean isRtl() {
+        PagerAdapter adapter = getAdapter();
+        return adapter instanceof BidiAwarePagerAdapter && ((BidiAwarePagerAdapter) adapter).isRtl();
+    }
+
+    /** The current page in reading order (the visual item mirrored for a right-to-left adapter). */
+    public final int getCurrentLogicalItem() {
+        return BidiPagingHelper.getLogicalPosition(getAdapter(), getCurrentItem());
+    }
+
+    public final void setCurrentLogicalItem(int logicalItem) {
+        setCurrentItem(BidiPagingHelper.getVisualPosition(getAdapter(), logicalItem));
+    }
+
+    public final void setCurrentLogicalItem(int logicalItem, boolean smoothScroll) {
+        setCurrentItem(BidiPagingHelper.getVisualPosition(getAdapter(), logicalItem), smoothScroll);
+    }
+
+    /**
+     * The views of the previous, current and next pages (slots 0, 1, 2); a slot with no page is
+     * null, as slot 0 is on the first page.
+     */
+    public final View[] getPageViews() {
+        View[] pageViews = new View[3];
+        int currentPageIndex = getCurrentItem();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            ItemInfo info = infoForChild(child);
+            if (info != null) {
+                int slot = info.position - currentPageIndex + 1;
+                if (slot >= 0 && slot < 3) {
+                    pageViews[slot] = child;
+                }
+            }
+        }
+        return pageViews;
     }
 
     @Override
@@ -271,9 +246,10 @@ public class NSViewPager extends PagerLayout {
         settingCurrentItem = false;
     }
 
-    public final void setOnPageChangeListener(PageChangeListener listener) {
+    @Override
+    public final void setOnPageChangeListener(android.support.v4.view.ViewPager$OnPageChangeListener listener) {
         // Stored here for the initial-page notification and also in the base class field.
         this.pageChangeListener = listener;
-        onPageChangeListener = listener;
+        super.setOnPageChangeListener(listener);
     }
 }

@@ -53,6 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil$SesStingInterface;
+import com.google.apps.dots.android.modules.app.util.AppStarterShim;
 
 /** Base Application class of the app. */
 public class BaseNSApplication extends Application {
@@ -305,6 +306,47 @@ public class BaseNSApplication extends Application {
     // Image request shutdowns are enabled 2000 ms after onCreate.
     AsyncUtil.postDelayedOnMainThread(
         () -> NSDepend.imageRequestHelper().enableShutdowns(), TimeUnit.SECONDS.toMillis(2));
+  }
+
+  /** Whether an activity of the app is visible (the app visibility util counts them). */
+  public static boolean isVisible() {
+    return NSInject.get(AppVisibilityUtil.class).isVisible();
+  }
+
+  /** An activity became visible (true) or stopped being visible (false). */
+  public static void setVisible(boolean visible) {
+    NSInject.get(AppVisibilityUtil.class).setVisible(visible);
+  }
+
+  public static void enableStrictModeIfAllowed() {
+    StrictModeUtil.enableStrictModeIfAllowed();
+  }
+
+  public static void disableStrictMode() {
+    StrictModeUtil.disableStrictMode();
+  }
+
+  public final void postOnMainThread(Runnable runnable) {
+    AsyncUtil.postOnMainThread(runnable);
+  }
+
+  public final void postDelayedOnMainThread(Runnable runnable, long delayMs) {
+    AsyncUtil.postDelayedOnMainThread(runnable, delayMs);
+  }
+
+  /**
+   * Ends the process, relaunching the app when it is visible (the app starter's rule); the flag is
+   * not read.
+   */
+  public final void killAndRestartApp(boolean restart) {
+    NSInject.get(AppStarterShim.class).killAndRestartApp$ar$ds();
+  }
+
+  /** Crashes the app with the given cause, thrown on the main thread. */
+  public final void crash(Throwable cause) {
+    AsyncUtil.postOnMainThread(() -> {
+      throw new RuntimeException(cause);
+    });
   }
 
   @Override

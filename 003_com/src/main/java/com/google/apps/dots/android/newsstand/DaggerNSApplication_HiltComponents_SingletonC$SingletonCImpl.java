@@ -5329,6 +5329,11 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
   }
 
   @Override
+  public final SyncUtil getSyncUtil() {
+    return (SyncUtil) syncUtilProvider.get();
+  }
+
+  @Override
   public final void getSyncUtil$ar$ds() {
     SyncUtil util = (SyncUtil) syncUtilProvider.get();
   }

@@ -141,6 +141,7 @@ import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
 import com.google.apps.dots.android.newsstand.util.CardFollowingUtilImpl;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
+import com.google.apps.dots.android.newsstand.util.SyncUtil;
 import com.google.common.cache.LoadingCache;
 import com.google.common.time.TimeSource;
 
@@ -462,6 +463,7 @@ public interface DependenciesImpl$InstanceRetriever {
 
     StorageHelper getStorageHelper();
 
+    SyncUtil getSyncUtil();
     /**
      * Declared void, so no object can be obtained through this getter.
      */

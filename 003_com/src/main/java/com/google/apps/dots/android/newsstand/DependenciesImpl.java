@@ -37,6 +37,7 @@ import com.google.apps.dots.android.modules.datasource.RefreshUtilShim;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.debug.DebugReceiver$DebugListenerDelegate;
 import com.google.apps.dots.android.modules.denylist.DenylistActionUtil;
+import com.google.apps.dots.android.modules.ecosystem.ads.nativeads.DfpAdLoader;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorStore;
@@ -91,6 +92,7 @@ import com.google.apps.dots.android.modules.store.ManifestBlobResolver;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.ResourceLinkFactory;
+import com.google.apps.dots.android.modules.store.StoreRequestFactory;
 import com.google.apps.dots.android.modules.store.cache.AppFamilySummaryStore;
 import com.google.apps.dots.android.modules.store.cache.AppStore;
 import com.google.apps.dots.android.modules.store.cache.AppSummaryStore;
@@ -111,6 +113,7 @@ import com.google.apps.dots.android.modules.store.http.impl.HttpModule;
 import com.google.apps.dots.android.modules.store.io.BytePool;
 import com.google.apps.dots.android.modules.store.protostore.ProtoStore;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.modules.sync.SyncerIntentBuilderBridge$Factory;
 import com.google.apps.dots.android.modules.system.ClientTimeUtil;
 import com.google.apps.dots.android.modules.system.DataUsageStatsStore;
@@ -141,21 +144,29 @@ import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
 import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil;
 import com.google.apps.dots.android.newsstand.card.NSViewHeapFactory;
+import com.google.apps.dots.android.newsstand.card.actions.BlacklistActionUtilImpl;
 import com.google.apps.dots.android.newsstand.card.actions.DenylistActionUtilImpl;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.newsstand.diskcache.StorageHelper;
 import com.google.apps.dots.android.newsstand.edition.HelpFeedbackMenuHelper;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
+import com.google.apps.dots.android.newsstand.nativeads.DfpAdLoaderImpl;
 import com.google.apps.dots.android.newsstand.preference.SettingsKeys;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulator;
 import com.google.apps.dots.android.newsstand.primes.NSPrimes;
 import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
+import com.google.apps.dots.android.newsstand.server.SubscriptionUtilImpl;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
+import com.google.apps.dots.android.newsstand.sync.DefaultPinner;
+import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.android.newsstand.util.CardFollowingUtilImpl;
+import com.google.apps.dots.android.newsstand.util.MagazineUtil;
+import com.google.apps.dots.android.newsstand.util.MagazineUtilImpl;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
+import com.google.apps.dots.android.newsstand.util.SyncUtil;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.google.common.flogger.GoogleLogger;
@@ -178,6 +189,23 @@ public final class DependenciesImpl implements Dependencies {
    * provider class.
    */
   public final Supplier stingSingletons;
+  /**
+   * The singletons the component does not hold and NSDepend hands out (built on first use, each
+   * from the shared pieces it takes).
+   */
+  private final Supplier<SubscriptionUtil> subscriptionUtil = Suppliers.memoize(
+      () -> new SubscriptionUtilImpl(getServerUris(), getMutationStoreShim(), getPrefs()));
+  private final Supplier<Pinner> pinner = Suppliers.memoize(
+      () -> new DefaultPinner(getDiskCacheProvider(), getUriEventNotifier(), getPrefs(),
+          getAccountNameManager(), getServerUris(), getDatabaseConstants().nsStoreUris));
+  private final Supplier<StoreRequestFactory> storeRequestFactory =
+      Suppliers.memoize(StoreRequestFactory::new);
+  private final Supplier<MagazineUtil> magazineUtil = Suppliers.memoize(
+      () -> new MagazineUtilImpl(getNSConnectivityManager(), getPrefs()));
+  private final Supplier<BlacklistActionUtilImpl> blacklistActionUtil =
+      Suppliers.memoize(BlacklistActionUtilImpl::new);
+  private final Supplier<DfpAdLoader> dfpAdLoader =
+      Suppliers.memoize(() -> new DfpAdLoaderImpl(getCacheTrimmer()));
 
   public DependenciesImpl(Context appContext) {
     Suppliers.memoize(() -> (LayoutInflater) getAppContext().getSystemService("layout_inflater"));
@@ -251,6 +279,34 @@ public final class DependenciesImpl implements Dependencies {
     AccountDependencies accountDependencies = getAccountDependencies(account);
     accountDependencies.checkIsNotDisposed();
     return accountDependencies.localDenylistSimulator.get();
+  }
+
+  public final SubscriptionUtil getSubscriptionUtil() {
+    return subscriptionUtil.get();
+  }
+
+  public final Pinner getPinner() {
+    return pinner.get();
+  }
+
+  public final StoreRequestFactory getStoreRequestFactory() {
+    return storeRequestFactory.get();
+  }
+
+  public final MagazineUtil getMagazineUtil() {
+    return magazineUtil.get();
+  }
+
+  public final BlacklistActionUtilImpl getBlacklistActionUtilImpl() {
+    return blacklistActionUtil.get();
+  }
+
+  public final DfpAdLoader getDfpAdLoader() {
+    return dfpAdLoader.get();
+  }
+
+  public final SyncUtil getSyncUtil() {
+    return ((DependenciesImpl$InstanceRetriever) stingSingletons.get()).getSyncUtil();
   }
 
   public final Locale getDeviceLocale() {

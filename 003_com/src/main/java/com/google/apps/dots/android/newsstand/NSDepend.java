@@ -55,6 +55,7 @@ import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.debug.DebugReceiver$DebugListenerDelegate;
 import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.denylist.DenylistActionUtil;
+import com.google.apps.dots.android.modules.ecosystem.ads.nativeads.DfpAdLoader;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.experiments.ExperimentsUtil;
 import com.google.apps.dots.android.modules.experiments.PhenotypeUtil;
@@ -123,6 +124,7 @@ import com.google.apps.dots.android.modules.store.ManifestBlobResolver;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.ResourceLinkFactory;
+import com.google.apps.dots.android.modules.store.StoreRequestFactory;
 import com.google.apps.dots.android.modules.store.cache.AppFamilySummaryStore;
 import com.google.apps.dots.android.modules.store.cache.AppStore;
 import com.google.apps.dots.android.modules.store.cache.AppSummaryStore;
@@ -143,6 +145,7 @@ import com.google.apps.dots.android.modules.store.http.impl.HttpModule;
 import com.google.apps.dots.android.modules.store.io.BytePool;
 import com.google.apps.dots.android.modules.store.protostore.ProtoStore;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
+import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.modules.sync.SyncerIntentBuilderBridge$Factory;
 import com.google.apps.dots.android.modules.system.ClientTimeUtil;
 import com.google.apps.dots.android.modules.system.DataUsageStatsStore;
@@ -176,6 +179,7 @@ import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.modules.widgets.toast.ErrorToasts;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
 import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil;
+import com.google.apps.dots.android.newsstand.card.actions.BlacklistActionUtilImpl;
 import com.google.apps.dots.android.newsstand.card.actions.DenylistActionUtilImpl;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
@@ -187,8 +191,11 @@ import com.google.apps.dots.android.newsstand.primes.NSPrimes;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
+import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.android.newsstand.util.CardFollowingUtilImpl;
+import com.google.apps.dots.android.newsstand.util.MagazineUtil;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
+import com.google.apps.dots.android.newsstand.util.SyncUtil;
 import com.google.common.base.Supplier;
 import com.google.common.flogger.GoogleLogger$Api;
 import com.google.common.time.TimeSource;
@@ -420,6 +427,14 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWeatherStore, WeatherStore.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getWebViewIntentBuilderFactory, WebViewIntentBuilderFactory.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getZwiebackIdHelper, ZwiebackIdHelper.class, null);
+      // The singletons that NSDepend's accessors below and NSInject's callers ask for by type.
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSubscriptionUtil, SubscriptionUtil.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPinner, Pinner.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getStoreRequestFactory, StoreRequestFactory.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getMagazineUtil, MagazineUtil.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getBlacklistActionUtilImpl, BlacklistActionUtilImpl.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncUtil, SyncUtil.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDfpAdLoader, DfpAdLoader.class, null);
 
       // The feedback process still gets every binding above, but it skips crash handling, tracing,
       // Phenotype, preloading and eager singletons, and only sets up queues.
@@ -898,6 +913,49 @@ public final class NSDepend {
 
   public static ContinuationRequestHelper continuationRequestHelper() {
     return impl.getContinuationRequestHelper();
+  }
+
+  public static SubscriptionUtil subscriptionUtil() {
+    return NSInject.get(SubscriptionUtil.class);
+  }
+
+  public static Pinner pinner() {
+    return NSInject.get(Pinner.class);
+  }
+
+  public static StoreRequestFactory storeRequestFactory() {
+    return NSInject.get(StoreRequestFactory.class);
+  }
+
+  public static MagazineUtil magazineUtil() {
+    return NSInject.get(MagazineUtil.class);
+  }
+
+  public static BlacklistActionUtilImpl blacklistActionUtil() {
+    return NSInject.get(BlacklistActionUtilImpl.class);
+  }
+
+  public static SyncUtil syncUtil() {
+    return NSInject.get(SyncUtil.class);
+  }
+
+  public static DfpAdLoader dfpAdLoader() {
+    return NSInject.get(DfpAdLoader.class);
+  }
+
+  /** The running application. */
+  public static NSApplication nsApplication() {
+    return (NSApplication) appContext();
+  }
+
+  /** The allowlist of uris the app's web views may load. */
+  public static UriAllowlist webViewUriWhitelist() {
+    return NSInject.get(UriAllowlist.class);
+  }
+
+  /** The allowlist of ad uris. */
+  public static UriAllowlist adUriWhitelist() {
+    return NSInject.get(UriAllowlist.class, UriAllowlist$AdAllowlist.class);
   }
 
   /** The data sources of the given account, built on first use. */

@@ -3,8 +3,11 @@ package com.google.apps.dots.android.modules.reading;
 import android.accounts.Account;
 import android.os.Parcelable;
 
+import com.google.apps.dots.android.modules.articleblocking.MeterState;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import j$.util.Objects;
 
@@ -59,6 +62,34 @@ public abstract class Article implements Parcelable {
   }
 
   public abstract void syncWith(Account account, Edition edition);
+
+  // What the reading, blocking and analytics code reads from an article.
+
+  public abstract String getPostTitle();
+
+  public abstract String getSectionId();
+
+  /** The identifier of the untranslated article (the article's own one when not translated). */
+  public abstract ArticleIdentifier getOriginalIdentifier();
+
+  public abstract boolean isTranslated();
+
+  public abstract String getSourceLanguage();
+
+  public abstract String getTargetTranslationCode();
+
+  public abstract Iterable<String> getPixelTrackerUris();
+
+  public abstract String getArticleScreenString();
+
+  public abstract MeterState getMeterState();
+
+  public abstract boolean isRentable();
+
+  /** The user's read state of the article. */
+  public abstract ListenableFuture getReadState(AsyncToken token);
+
+  public abstract void markRead(Account account, Edition readingEdition, ReadingType readingType);
 
   @Override
   public boolean equals(Object o) {

@@ -25,8 +25,9 @@ public final class PageLocation {
     this.pageNumber = pageNumber;
   }
 
+  /** A NaN fraction gives the empty location. */
   public static PageLocation fromFraction(Float pageFraction) {
-    return new PageLocation(pageFraction, null);
+    return pageFraction.isNaN() ? new PageLocation() : new PageLocation(pageFraction, null);
   }
 
   public static PageLocation fromNumber(int pageNumber) {
@@ -34,23 +35,31 @@ public final class PageLocation {
   }
 
   /**
-   * Reads the form toString writes: a page number, else a page fraction. A null, empty or
-   * unreadable string gives the empty location.
+   * Reads the form toString writes: with a '.', a page fraction in [0, 1], else a page number of
+   * at least 0. A null or empty string gives the empty location, as does an invalid one (logged).
    */
   public static PageLocation fromString(String string) {
     if (string == null || string.isEmpty()) {
       return new PageLocation();
     }
     try {
-      return fromNumber(Integer.parseInt(string));
-    } catch (NumberFormatException notNumber) {
-      try {
-        return fromFraction(Float.parseFloat(string));
-      } catch (NumberFormatException e) {
-        logger.atWarning().withCause(e).log("Unreadable page location: %s", string);
-        return new PageLocation();
+      if (string.indexOf('.') >= 0) {
+        float pageFraction = Float.parseFloat(string);
+        if (pageFraction >= 0 && pageFraction <= 1) {
+          return fromFraction(pageFraction);
+        }
+      } else {
+        int pageNumber = Integer.parseInt(string);
+        if (pageNumber >= 0) {
+          return fromNumber(pageNumber);
+        }
       }
+    } catch (NumberFormatException e) {
+      logger.atWarning().withCause(e).log("Invalid page location: %s", string);
+      return new PageLocation();
     }
+    logger.atWarning().log("Invalid page location: %s", string);
+    return new PageLocation();
   }
 
   public boolean isEmpty() {

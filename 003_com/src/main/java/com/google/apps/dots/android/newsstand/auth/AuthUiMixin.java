@@ -11,7 +11,6 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.auth.AuthFlowHelper;
 import com.google.apps.dots.android.modules.auth.AuthFlowListener;
-import com.google.apps.dots.android.modules.auth.navigation.AuthActivityResultHandler;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -59,7 +58,7 @@ public final class AuthUiMixin implements DefaultLifecycleObserver {
       // auth flow and a timer are done; the timer runs half the constant, 5000 / 2 = 2500 ms.
       return Async.whenAllDone(
           authFlowHelper.getAuthFlowFuture(false, authAccount, accountType),
-          Async.makeTimerFuture$ar$ds(
+          Async.makeTimerFuture(
               STATIC_ONBOARDING_DEBUG_DELAY_MS / 2, new NSAsyncScope().token()));
     } else {
       return authFlowHelper.getAuthFlowFuture(false, authAccount, accountType);
@@ -100,7 +99,7 @@ public final class AuthUiMixin implements DefaultLifecycleObserver {
     // is scheduled.
     if (!NSInject.get(ConfigUtil.class)
         .hasCachedConfig(NSInject.get(Preferences.class).global().getCurrentAccount())) {
-      AuthRetryService.scheduleIfNeeded$ar$ds(NSDepend.appContext());
+      AuthRetryService.scheduleAuthRetry(NSDepend.appContext());
     }
     isStarted = false;
   }

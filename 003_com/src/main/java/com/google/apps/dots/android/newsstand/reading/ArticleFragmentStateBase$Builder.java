@@ -8,7 +8,7 @@ import com.google.apps.dots.proto.DotsShared$StoryInfo;
  * Holds the shared constructor values for a state subclass. article is the only non-final field,
  * so it alone can be replaced after construction.
  */
-public final class ArticleFragmentStateBase$Builder<TState extends ArticleFragmentStateBase<?, ?>, TBuilder extends ArticleFragmentStateBase$Builder<?, ?>> {
+public class ArticleFragmentStateBase$Builder<TState extends ArticleFragmentStateBase<?, ?>, TBuilder extends ArticleFragmentStateBase$Builder<?, ?>> {
     protected Article article;
     protected final Edition readingEdition;
     protected final boolean useFrictionlessMeter;

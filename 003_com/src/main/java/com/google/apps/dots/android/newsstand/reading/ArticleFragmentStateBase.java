@@ -15,7 +15,7 @@ import java.util.Locale;
  * Parcelable state for an article fragment. writeToParcel and the Parcel constructor must keep the
  * same field order.
  */
-public abstract class ArticleFragmentStateBase<TState extends ArticleFragmentStateBase<?, ?>, TBuilder extends ArticleFragmentStateBase$Builder<?, ?>> implements Parcelable {
+public abstract class ArticleFragmentStateBase<TState extends ArticleFragmentStateBase<?, ?>, TBuilder> implements Parcelable {
     final Article article;
     final Edition readingEdition;
     final boolean useFrictionlessMeter;
@@ -59,7 +59,7 @@ public abstract class ArticleFragmentStateBase<TState extends ArticleFragmentSta
      * Example output: "{id - readingEdition, originalEdition}", with the article identifier string
      * first.
      */
-    public final String toString() {
+    public String toString() {
         Object[] args = new Object[3];
         args[0] = this.article.getIdentifier().getIdentifierString();
         args[1] = this.readingEdition;

@@ -42,7 +42,7 @@ final class ArticlePagerFragment$13 extends UncheckedCallback {
         // Magazines follow the edition's page direction; other editions follow the locale.
         articlePagerFragment.pagerAdapter.setRtl(!isMagazine ? ((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl() : z);
         // The pager's layout direction follows the adapter's flag: 1 for RTL, 0 for LTR.
-        ViewCompat$Api17Impl.setLayoutDirection(articlePagerFragment.pager, articlePagerFragment.pagerAdapter.isRtl ? 1 : 0);
+        ViewCompat$Api17Impl.setLayoutDirection(articlePagerFragment.pager, articlePagerFragment.pagerAdapter.isRtl() ? 1 : 0);
         if (this.fragment.readingEditionSummary != null) {
             String title = this.fragment.readingEditionSummary.title(this.fragment.getActivity());
             // Story 360 editions show a fixed string instead of the edition title.

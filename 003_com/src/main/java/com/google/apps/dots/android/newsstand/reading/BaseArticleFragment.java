@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.os.Parcelable;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;
@@ -30,7 +31,7 @@ import j$.time.Instant;
 /**
  * Handles common behaviors of article fragments, such as tracking the reading session.
  */
-public abstract class BaseArticleFragment extends NSPrimaryFragment {
+public abstract class BaseArticleFragment<S extends Parcelable> extends NSPrimaryFragment<S> {
 	/**
 	 * Start of the current visible period. While null, logViewPageEnd logs nothing.
 	 */
@@ -38,10 +39,18 @@ public abstract class BaseArticleFragment extends NSPrimaryFragment {
 	public ArticleRead articleReadMetadata;
 
 	/**
-	 * All subclasses share this state key and layout.
+	 * The web article fragment's state key and layout; the other subclasses give theirs.
 	 */
 	protected BaseArticleFragment() {
 		super(null, "WebArticleFragment_state", R.layout.web_article_fragment);
+	}
+
+	protected BaseArticleFragment(String stateExtraKey, int layoutResId) {
+		this(null, stateExtraKey, layoutResId);
+	}
+
+	protected BaseArticleFragment(S defaultState, String stateExtraKey, int layoutResId) {
+		super(defaultState, stateExtraKey, layoutResId);
 	}
 
 	protected abstract AnalyticsBase$ContextualAnalyticsEventImpl getPageEndViewEvent$ar$class_merging();

@@ -39,7 +39,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for WebArticleFragment on top of BaseArticleFragment. It wraps the context, builds the
  * component manager lazily, and injects many collaborators once when the fragment attaches.
  */
-abstract class Hilt_WebArticleFragment extends BaseArticleFragment implements GeneratedComponentManagerHolder {
+abstract class Hilt_WebArticleFragment extends BaseArticleFragment<WebArticleFragmentState> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

@@ -25,7 +25,6 @@ public final class MagazineArticleFragmentState$Builder extends
         Preconditions.checkArgument(article.getOriginalEdition() instanceof MagazineEdition);
     }
 
-    @Override
     public final MagazineArticleFragmentState build() {
         return new MagazineArticleFragmentState(this.article, this.readingEdition, this.useNativeRendering, this.renderingType,
                 this.optPageLocation, this.useFrictionlessMeter, this.optStoryInfo);

@@ -14,7 +14,7 @@ final class MarkPostAsReadRunnable implements Runnable {
     // Requires a renderer and state. Run through executeIfArticleVisible.
     fragment.articleRenderer
         .getMarkAsReadHelper()
-        .markPostAsRead(
+        .markPostAsRead$ar$ds(
             fragment.account(),
             ((ArticleFragmentStateBase) fragment.state()).readingEdition,
             ((ArticleFragmentStateBase) fragment.state()).article.getIdentifier().getIdentifierString(),

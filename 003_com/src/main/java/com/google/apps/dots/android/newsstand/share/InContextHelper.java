@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.proto.nano.DotsSyncV3$Root;

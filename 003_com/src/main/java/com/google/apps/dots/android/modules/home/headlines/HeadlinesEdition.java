@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;

@@ -13,6 +13,13 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEndEventProvider;
+import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
+import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselData;
+import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselType;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedRecyclerView;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingLinearLayoutManager;
@@ -104,6 +111,107 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
                                         subtitleKey.id,
                                         imageKey.id,
                                         countKey.id};
+
+  // Data keys of a carousel item (filled by fillInData and by the callers that build carousels).
+  public static final Data$Key<List<Data>> DK_CAROUSEL_LIST = Data.key(R.id.CardCarousel_carouselList);
+  public static final Data$Key<Integer> DK_PRIMARY_KEY = Data.key(R.id.CardCarousel_primaryKey);
+  private static final Data$Key<List<Object>> DK_CHILD_EQUALITY_VALUES =
+      Data.key(R.id.CardCarousel_childEqualityValues);
+  public static final Data$Key<CardCarouselType> DK_CAROUSEL_TYPE = Data.key(R.id.CardCarousel_carouselType);
+  public static final Data$Key<Integer> DK_ITEM_WIDTH_PCT_RESOURCE_ID =
+      Data.key(R.id.CardCarousel_itemWidthPctResId);
+  public static final Data$Key<Integer> DK_OVERRIDE_ITEM_WIDTH_RESOURCE_ID =
+      Data.key(R.id.CardCarousel_overrideItemWidthResId);
+  public static final Data$Key<Integer> DK_EXTRA_SPACE_BETWEEN_ITEMS =
+      Data.key(R.id.CardCarousel_spaceBetweenItems);
+  public static final Data$Key<Boolean> DK_SIDE_MARGIN = Data.key(R.id.CardCarousel_sideMargin);
+  public static final Data$Key<Integer> DK_CAROUSEL_BOTTOM_PADDING =
+      Data.key(R.id.CardCarousel_BottomPaddingResId);
+  public static final Data$Key<Integer> DK_CAROUSEL_IMPORTANT_FOR_ACCESSIBILITY_COUNT =
+      Data.key(R.id.CardCarousel_importantForAccessibilityCount);
+  public static final Data$Key<Boolean> DK_IS_FOLLOWING = Data.key(R.id.CardCarousel_isFollowing);
+  public static final Data$Key<Boolean> DK_SHOULD_LOG_SCROLL_ANALYTICS =
+      Data.key(R.id.CardCarousel_shouldLogScrollAnalytics);
+  public static final Data$Key<Integer> DK_TALL_HINT = Data.key(R.id.CardCarousel_tallHint);
+  private static final Data$Key<String> DK_HEADER_TEXT = Data.key(R.id.CardCarousel_headerText);
+  private static final Data$Key<String> DK_SUBHEADER_TEXT = Data.key(R.id.CardCarousel_subheaderText);
+  private static final Data$Key<String> DK_CONTENT_DESCRIPTION =
+      Data.key(R.id.CardCarousel_contentDescription);
+  public static final Data$Key<View.OnClickListener> DK_BUTTON_ON_CLICK_LISTENER =
+      Data.key(R.id.CardCarousel_buttonOnClickListener);
+
+  /**
+   * These fields decide whether two carousel items are equal: the children (their primary keys and
+   * equality values), the header texts and the carousel type.
+   */
+  public static final int[] EQUALITY_FIELDS = new int[] {
+      DK_CHILD_EQUALITY_VALUES.key,
+      DK_HEADER_TEXT.key,
+      DK_SUBHEADER_TEXT.key,
+      DK_CAROUSEL_TYPE.key};
+
+  /**
+   * Fills a carousel item from its CardCarouselData: the layout, the items and what tells them
+   * apart, the header, spacing and side margin, and the carousel-seen analytics. Every item must
+   * carry BindAdapter.DK_VIEW_EQUALITY_FIELDS.
+   */
+  public static void fillInData(Context context, Data item, CardCarouselData carouselData) {
+    List<Data> dataList = carouselData.carouselList;
+    item.put(BindAdapter.DK_VIEW_RES_ID, carouselData.layout);
+    item.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
+    // The view res ids of at most the first 3 items.
+    List<Integer> embeddedResIds = new ArrayList<>();
+    for (Data listItem : dataList) {
+      embeddedResIds.add(listItem.getAsInteger(BindAdapter.DK_VIEW_RES_ID));
+      if (embeddedResIds.size() == 3) {
+        break;
+      }
+    }
+    item.put(BindAdapter.DK_EMBEDDED_VIEW_RES_IDS, embeddedResIds);
+    item.put(DK_PRIMARY_KEY, carouselData.primaryKey);
+    item.put(DK_CAROUSEL_LIST, dataList);
+    item.put(DK_CAROUSEL_TYPE, carouselData.carouselType);
+    // Each child contributes its primary key string followed by the values of its own equality
+    // fields, so a change in any of them makes the carousel item unequal.
+    List<Object> childEqualityValues = new ArrayList<>();
+    for (Data d : dataList) {
+      childEqualityValues.add(d.getAsString(carouselData.primaryKey));
+      for (int field : d.get(BindAdapter.DK_VIEW_EQUALITY_FIELDS)) {
+        childEqualityValues.add(d.get(field));
+      }
+    }
+    if (carouselData.invalidateOnCarouselSizeChange) {
+      childEqualityValues.add(dataList.size());
+    }
+    item.put(DK_CHILD_EQUALITY_VALUES, childEqualityValues);
+    if (!TextUtils.isEmpty(carouselData.headerTitle)) {
+      item.put(DK_HEADER_TEXT, carouselData.headerTitle);
+      item.put(DK_CONTENT_DESCRIPTION, carouselData.headerTitle);
+    }
+    if (!TextUtils.isEmpty(carouselData.headerSubtitle)) {
+      item.put(DK_SUBHEADER_TEXT, carouselData.headerSubtitle);
+    }
+    if (carouselData.buttonClickListener != null) {
+      item.put(DK_BUTTON_ON_CLICK_LISTENER, carouselData.buttonClickListener);
+    }
+    Integer extraSpace = carouselData.extraSpaceBetweenItemsPx;
+    item.put(DK_EXTRA_SPACE_BETWEEN_ITEMS, extraSpace != null ? extraSpace : 0);
+    item.put(DK_SIDE_MARGIN, carouselData.sideMargin);
+    AnalyticsEndEventProvider analyticsEventProvider =
+        new CardCarousel$2(carouselData, carouselData.carouselType);
+    item.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, analyticsEventProvider);
+  }
+
+  /**
+   * The carousel's start margin: the full-bleed inner padding, less the default card inset for
+   * carousels whose cards draw their own shadow border.
+   */
+  public static int getStartMarginPx(Context context, CardCarouselType carouselType) {
+    int padding = context.getResources().getDimensionPixelSize(R.dimen.card_inner_padding_fullbleed);
+    return carouselType.containsShadowBorderCards
+        ? padding - context.getResources().getDimensionPixelSize(R.dimen.card_default_inset)
+        : padding;
+  }
 
   public final VisibilityTracker visibilityTracker =
       AccountManagerProvider.instance().newVisibilityTracker();

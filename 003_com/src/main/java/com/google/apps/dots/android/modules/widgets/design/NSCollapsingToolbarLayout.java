@@ -32,7 +32,7 @@ public class NSCollapsingToolbarLayout extends CollapsingToolbarBase {
       if (offsetListener == null) {
         offsetListener = new ToolbarOffsetListener(this);
       }
-      appBar.h(offsetListener);
+      appBar.addOnOffsetChangedListener(offsetListener);
     }
   }
 
@@ -41,7 +41,7 @@ public class NSCollapsingToolbarLayout extends CollapsingToolbarBase {
     ViewParent parent = getParent();
     // Only an AppBarLayout parent ever received the listener, so other parents are skipped.
     if (offsetListener != null && (parent instanceof AppBarLayout)) {
-      ((AppBarLayout) parent).j(offsetListener);
+      ((AppBarLayout) parent).removeOnOffsetChangedListener(offsetListener);
     }
     super.onDetachedFromWindow();
   }

@@ -2,8 +2,9 @@ package com.google.apps.dots.android.modules.widgets.design;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout$OnOffsetChangedListener;
 
-final class OffsetUpdateListener implements AppBarLayout.OnOffsetChangedListener {
+final class OffsetUpdateListener implements AppBarLayout$OnOffsetChangedListener {
   final NSCollapsingToolbarLayout collapsingToolbarLayout;
 
   public OffsetUpdateListener(NSCollapsingToolbarLayout collapsingToolbarLayout) {

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout$Behavior;
 
 /**
  * AppBarLayout.Behavior that never consumes vertical nested pre-scroll.
  */
-public class OverlayAppBarBehavior extends AppBarLayout.Behavior {
+public class OverlayAppBarBehavior extends AppBarLayout$Behavior {
 
   @Override
   public final void onNestedPreScroll(

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout$OnOffsetChangedListener;
 
 /**
  * Header view that can apply a drawer effect while the app bar is offset.
@@ -16,7 +17,7 @@ public class DrawerHeaderView extends HeaderView {
 
   private boolean drawerEffect;
   private View drawerContentView;
-  private AppBarLayout.OnOffsetChangedListener onOffsetChangedListener;
+  private AppBarLayout$OnOffsetChangedListener onOffsetChangedListener;
   /**
    * Reused on every touch check to avoid an allocation per event.
    */

@@ -14,6 +14,7 @@ import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.store.request.StoreRequest$Builder;
 import com.google.apps.dots.android.newsstand.reading.ArticlePagerFragment;
 import com.google.apps.dots.proto.DotsShared$PostLink;
+import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -67,6 +68,6 @@ public final class UriLoader {
     // browser.
     return Async.transform(
         NSInject.get(PostLinkStore.class).getCacheItem(token, request),
-        cacheItem -> (DotsShared$PostLink) ((CacheItem) cacheItem).item);
+        (Function) cacheItem -> (DotsShared$PostLink) ((CacheItem) cacheItem).item);
   }
 }

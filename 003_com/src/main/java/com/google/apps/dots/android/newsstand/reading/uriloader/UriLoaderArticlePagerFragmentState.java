@@ -21,7 +21,8 @@ public class UriLoaderArticlePagerFragmentState extends ArticlePagerFragmentStat
   public static final Parcelable.Creator<UriLoaderArticlePagerFragmentState> CREATOR =
       ParcelableCompat.newCreator(new ParcelableCompatCreatorCallbacks<UriLoaderArticlePagerFragmentState>() {
         @Override
-        public UriLoaderArticlePagerFragmentState createFromParcel(Parcel in, ClassLoader loader) {
+        public UriLoaderArticlePagerFragmentState createFromParcel$ar$ds(Parcel in) {
+          ClassLoader loader = UriLoaderArticlePagerFragmentState.class.getClassLoader();
           // Fields must be read in the order writeToParcel writes them: the URI, then
           // finishedLoading as an int, then fromNotification as an int.
           Uri uriToLoad = in.readParcelable(loader);

@@ -28,7 +28,7 @@ public final class UriLoaderCallback implements FutureCallback<DotsShared$PostLi
   @Override
   public final void onSuccess(DotsShared$PostLink link) {
     // UI work is posted through the loader's token instead of running on the future's callback.
-    loader.token.post(
+    loader.token.post$ar$ds$7536ea6_0(
         () -> {
           // Set before any branch, so the article launch also ends loading. showInBrowser sets it
           // again, which does no harm.
@@ -76,7 +76,7 @@ public final class UriLoaderCallback implements FutureCallback<DotsShared$PostLi
 
   @Override
   public final void onFailure(Throwable t) {
-    loader.token.post(
+    loader.token.post$ar$ds$7536ea6_0(
         () -> {
           // If something goes wrong... open the uri in a browser.
           loader.pager.onUriLoad();

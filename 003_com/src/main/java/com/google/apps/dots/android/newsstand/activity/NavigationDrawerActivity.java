@@ -1,0 +1,104 @@
+package com.google.apps.dots.android.newsstand.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.drawer.NSPlayDrawerLayout;
+
+/**
+ * An activity whose layout holds the app's navigation drawer, an {@link NSPlayDrawerLayout} with
+ * the id {@code drawer}. The drawer is set up once the content view is set; a layout without it
+ * simply has no drawer.
+ */
+public abstract class NavigationDrawerActivity extends NSActivity {
+  private NSPlayDrawerLayout navigationDrawer;
+
+  @Override
+  public void setContentView(int layoutResID) {
+    super.setContentView(layoutResID);
+    setUpNavigationDrawer();
+  }
+
+  @Override
+  public void setContentView(View view) {
+    super.setContentView(view);
+    setUpNavigationDrawer();
+  }
+
+  private void setUpNavigationDrawer() {
+    View drawer = findViewById(R.id.drawer);
+    if (drawer instanceof NSPlayDrawerLayout) {
+      navigationDrawer = (NSPlayDrawerLayout) drawer;
+      navigationDrawer.initializeDrawer(true, false);
+    }
+  }
+
+  /**
+   * The fragment showing the screen's main content (help and feedback capture its view); null for
+   * a screen that does not name one.
+   */
+  public Fragment getPrimaryVisibleFragment() {
+    return null;
+  }
+
+  /** The help context of the screen; screens with a more specific context override this. */
+  public Bundle getHelpFeedbackInfo() {
+    Bundle helpInfo = new Bundle();
+    helpInfo.putString("help_context_key", "mobile_newsstand");
+    return helpInfo;
+  }
+
+  @Override
+  public boolean includeStandardMenuItems() {
+    return true;
+  }
+
+  public boolean isDrawerVisible() {
+    return navigationDrawer != null && navigationDrawer.isDrawerVisible();
+  }
+
+  /** Brings the drawer indicator (menu or up) in line with the drawer's state. */
+  public void syncDrawerIndicator() {
+    if (navigationDrawer != null) {
+      navigationDrawer.syncDrawerIndicator();
+    }
+  }
+
+  /** Rebuilds the drawer's entries, e.g. after the library changed. */
+  public void updateDrawerEntries() {
+    if (navigationDrawer != null) {
+      navigationDrawer.updateDrawerEntries();
+    }
+  }
+
+  /**
+   * An options item chosen while the drawer is open closes the drawer and goes no further: returns
+   * true then, false when the screen should handle the item itself.
+   */
+  protected boolean onOptionsItemSelectedCloseDrawerIfNeeded(android.view.MenuItem item) {
+    return closeDrawerIfVisible();
+  }
+
+  protected boolean onOptionsItemSelectedCloseDrawerIfNeeded(
+      com.actionbarsherlock.view.MenuItem item) {
+    return closeDrawerIfVisible();
+  }
+
+  private boolean closeDrawerIfVisible() {
+    if (isDrawerVisible()) {
+      navigationDrawer.closeDrawer();
+      return true;
+    }
+    return false;
+  }
+
+  /** Back closes an open drawer first. */
+  @Override
+  public void onBackPressed() {
+    if (!closeDrawerIfVisible()) {
+      super.onBackPressed();
+    }
+  }
+}
