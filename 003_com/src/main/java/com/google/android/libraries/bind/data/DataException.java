@@ -4,6 +4,10 @@ package com.google.android.libraries.bind.data;
  * Checked data-layer exception carrying either a message or a wrapped cause.
  */
 public final class DataException extends Exception {
+    public DataException() {
+        super();
+    }
+
     public DataException(String message) {
         super(message);
     }

@@ -33,7 +33,7 @@ public class DataList implements DataListNames {
     this.snapshot = invalidSnapshot;
   }
 
-  public DataList(Data.Key<?> primaryKey) {
+  public DataList(Data$Key<?> primaryKey) {
     this(primaryKey.key);
   }
 
@@ -41,6 +41,11 @@ public class DataList implements DataListNames {
   public DataList(int primaryKey, List<Data> rows) {
     this(primaryKey);
     update(new Snapshot(primaryKey, rows), DataChange.AFFECTS_PRIMARY_KEY);
+  }
+
+  /** A list of fixed rows, keyed by the key's id. */
+  public DataList(Data$Key<?> primaryKey, List<Data> rows) {
+    this(primaryKey.key, rows);
   }
 
   public final int primaryKey() {
@@ -191,6 +196,11 @@ public class DataList implements DataListNames {
     invalidateData();
   }
 
+  /** The refresh in progress, or null. */
+  protected final RefreshTask currentRefreshTask() {
+    return refreshTask;
+  }
+
   /** Starts a refresh, cancelling one in progress. */
   public void refresh() {
     if (refreshTask != null) {
@@ -268,6 +278,10 @@ public class DataList implements DataListNames {
   }
 
   public final DataList filter$ar$class_merging(Filter filter) {
+    return filter(filter);
+  }
+
+  public final DataList filter$ar$ds$d8a5dda2_0$ar$class_merging(Filter filter) {
     return filter(filter);
   }
 

@@ -41,6 +41,14 @@ public abstract class RefreshTask implements Runnable {
     cancelled = true;
   }
 
+  /**
+   * Whether this task, still running, stands for a refresh of the given priority that an
+   * invalidation asks for; by default none does.
+   */
+  public boolean swallowInvalidation(int newRefreshTaskPriority) {
+    return false;
+  }
+
   public final boolean isCancelled() {
     return cancelled;
   }

@@ -21,6 +21,11 @@ public abstract class ContactMethodField implements MetadataField, Comparable, L
 
   public abstract ContactMethodField$ContactMethodType getType();
 
+  /** The type as the number its older callers use, counted from 1 (1 email, 2 phone, 3 in-app target). */
+  public final int getType$ar$edu$28c803a9_0() {
+    return getType().ordinal() + 1;
+  }
+
   public abstract CharSequence getValue();
 
   @Override

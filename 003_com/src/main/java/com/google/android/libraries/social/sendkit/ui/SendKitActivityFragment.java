@@ -158,7 +158,7 @@ public final class SendKitActivityFragment extends Fragment {
         SendKitCardViewExperimentListener experimentListener = new SendKitCardViewExperimentListener(card);
         // Also set on the maximizing view if it already exists, since that view holds its own
         // reference.
-        sendKitFragment.experimentListener$ar$class_merging = experimentListener;
+        sendKitFragment.experimentListener = experimentListener;
         if(sendKitFragment.sendKitMaximizingView != null) {
             sendKitFragment.sendKitMaximizingView.experimentListener$ar$class_merging = experimentListener;
         }

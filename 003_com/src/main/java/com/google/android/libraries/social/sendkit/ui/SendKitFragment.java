@@ -130,7 +130,7 @@ public final class SendKitFragment
   private static final ImmutableSet<Integer> PLACE_SHARING_ENTRY_POINTS_USING_V2 =
       ImmutableSet.of(25, 18, 19, 24, 5, 4);
 
-  public SendKitCardView$3 experimentListener;
+  public SendKitCardViewExperimentListener experimentListener;
   private List<AutocompleteEntry> topSuggestions;
   private boolean proceedOccurred = false;
   private Stopwatch totalLatencyStopwatch;
@@ -628,7 +628,7 @@ public final class SendKitFragment
     }
 
     sendKitMaximizingView.listener = this;
-    sendKitMaximizingView.experimentListener = experimentListener;
+    sendKitMaximizingView.experimentListener$ar$class_merging = experimentListener;
     if (sendKitMaximizingView.sendKitView == null) {
       sendKitMaximizingView.sendKitView =
           (SendKitView) sendKitMaximizingView.findViewById(R.id.sendkit_view);

@@ -44,12 +44,12 @@ final class SendKitMaximizingView$8 extends AnimatorListenerAdapter {
       maximizingView.content.setTranslationX(0.0f);
       maximizingView.content.setTranslationY(0.0f);
       marginLayout.setMargins(0, 0, 0, 0);
-      SendKitCardView$3 experimentListener = maximizingView.experimentListener$ar$class_merging;
+      SendKitCardViewExperimentListener experimentListener = maximizingView.experimentListener$ar$class_merging;
       if (experimentListener != null) {
         // A reset shows the main card again; otherwise the experiment listener is told the
         // minimized view expanded.
         if (isReset) {
-          experimentListener.this$0.mainCard.setVisibility(0);
+          experimentListener.cardView.mainCard.setVisibility(0);
         } else {
           experimentListener.onMinimizedViewExpand();
         }

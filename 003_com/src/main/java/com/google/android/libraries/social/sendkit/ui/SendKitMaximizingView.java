@@ -94,7 +94,7 @@ public final class SendKitMaximizingView extends RelativeLayout {
   public Data$Config config;
   public SelectionModel selectionModel;
 
-  public SendKitCardView$3 experimentListener$ar$class_merging;
+  public SendKitCardViewExperimentListener experimentListener$ar$class_merging;
 
   public int messageBarLineCount;
   public int origWidth;

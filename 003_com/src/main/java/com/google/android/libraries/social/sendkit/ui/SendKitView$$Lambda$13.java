@@ -169,7 +169,7 @@ final class SendKitView$$Lambda$13 implements View.OnClickListener {
                 animatorSet.start();
                 // The main card is hidden only when an experiment listener is set.
                 if (sendKitMaximizingView.experimentListener$ar$class_merging != null) {
-                    sendKitMaximizingView.experimentListener$ar$class_merging.this$0.mainCard.setVisibility(8);
+                    sendKitMaximizingView.experimentListener$ar$class_merging.cardView.mainCard.setVisibility(8);
                 }
             }
         }

@@ -58,10 +58,7 @@ import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteT
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteView;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteView$AutocompleteViewHolder;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.DialogUtil;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data$AutocompleteColorConfig;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data$AutocompleteColorConfig$Builder;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data$AutocompleteConfig;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data$AutocompleteConfig$Builder;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.experimental.whatabout.WhatAboutMixin;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.experimental.whatabout.WhatAboutMixin$Factory;
 import com.google.android.libraries.social.sendkit.ui.avatars.AvatarView;
@@ -502,7 +499,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       }
 
       chipsBarView.holder.autocomplete.showAddRecipientRow = showAddRecipientRow;
-      Data$AutocompleteConfig$Builder builder = (Data$AutocompleteConfig$Builder)Data$AutocompleteConfig.DEFAULT_INSTANCE.createBuilder();
+      Data.AutocompleteConfig.Builder builder = (Data.AutocompleteConfig.Builder)Data.AutocompleteConfig.DEFAULT_INSTANCE.createBuilder();
       Data$ColorConfig avatarColorConfig = config.colorConfig_;
       Integer selectedAvatarColor;
       // Optional settings are copied only when their presence bit is set in the source config, so
@@ -524,7 +521,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 1;
          target.selectedColor_ = value;
       }
@@ -543,7 +540,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 4;
          target.displayPhoneNumbers_ = value;
       }
@@ -562,7 +559,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 8;
          target.displayEmails_ = value;
       }
@@ -581,7 +578,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 16;
          target.hideInAppNotificationIconBackground_ = value;
       }
@@ -600,7 +597,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 64;
          target.hintTextResId_ = value;
       }
@@ -619,7 +616,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 1024;
          target.invalidContactMethodTextResId_ = value;
       }
@@ -638,7 +635,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 4096;
          target.unmatchedEntryErrorTextResId_ = value;
       }
@@ -657,7 +654,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 65536;
          target.addRecipientTextResId_ = value;
       }
@@ -676,7 +673,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 512;
          target.allowUnmatchedEntry_ = value;
       }
@@ -687,7 +684,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          builder.isBuilt = false;
       }
 
-      Data$AutocompleteConfig clientAppNameTarget = (Data$AutocompleteConfig)builder.instance;
+      Data.AutocompleteConfig clientAppNameTarget = (Data.AutocompleteConfig)builder.instance;
       // getClass() throws NullPointerException on a null name before the field is written. Unlike
       // the optional settings, clientAppName is copied whether or not its presence bit is set.
       clientAppName.getClass();
@@ -707,7 +704,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 32768;
          target.enableContactNameControls_ = value;
       }
@@ -717,8 +714,8 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          colorConfig = Data$ColorConfig.DEFAULT_INSTANCE;
       }
 
-      Data$AutocompleteColorConfig$Builder colorBuilder = (Data$AutocompleteColorConfig$Builder)Data$AutocompleteColorConfig.DEFAULT_INSTANCE.createBuilder();
-      Data$AutocompleteConfig currentConfig = (Data$AutocompleteConfig)builder.instance;
+      Data.AutocompleteColorConfig.Builder colorBuilder = (Data.AutocompleteColorConfig.Builder)Data.AutocompleteColorConfig.DEFAULT_INSTANCE.createBuilder();
+      Data.AutocompleteConfig currentConfig = (Data.AutocompleteConfig)builder.instance;
       int colorResId;
       // The selected color is read from the autocomplete config built above, so it is set only
       // when the source had a selected avatar color present.
@@ -729,7 +726,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 1;
          colorTarget.selectedColorResId_ = colorResId;
       }
@@ -741,7 +738,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 2;
          colorTarget.mainBackgroundColorResId_ = colorResId;
       }
@@ -753,7 +750,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 8;
          colorTarget.chipBackgroundColorResId_ = colorResId;
       }
@@ -765,7 +762,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 32;
          colorTarget.primaryTextColorResId_ = colorResId;
       }
@@ -777,7 +774,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 64;
          colorTarget.secondaryTextColorResId_ = colorResId;
       }
@@ -789,7 +786,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 128;
          colorTarget.primaryDividerColorResId_ = colorResId;
       }
@@ -801,7 +798,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 256;
          colorTarget.secondaryDividerColorResId_ = colorResId;
       }
@@ -813,7 +810,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 512;
          colorTarget.avatarBorderColorResId_ = colorResId;
       }
@@ -825,7 +822,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 16;
          colorTarget.chipTextColorResId_ = colorResId;
       }
@@ -837,7 +834,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 4;
          // The source list background color becomes the dropdown background in the autocomplete
          // colors.
@@ -851,7 +848,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 1024;
          colorTarget.selectedPrimaryTextColorResId_ = colorResId;
       }
@@ -863,7 +860,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 2048;
          colorTarget.selectedSecondaryTextColorResId_ = colorResId;
       }
@@ -875,7 +872,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 4096;
          colorTarget.inputHintTextColorResId_ = colorResId;
       }
@@ -887,7 +884,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             colorBuilder.isBuilt = false;
          }
 
-         Data$AutocompleteColorConfig colorTarget = (Data$AutocompleteColorConfig)colorBuilder.instance;
+         Data.AutocompleteColorConfig colorTarget = (Data.AutocompleteColorConfig)colorBuilder.instance;
          colorTarget.bitField0_ |= 8192;
          colorTarget.inAppIconBackgroundColorResId_ = colorResId;
       }
@@ -897,8 +894,8 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          builder.isBuilt = false;
       }
 
-      Data$AutocompleteConfig colorConfigTarget = (Data$AutocompleteConfig)builder.instance;
-      Data$AutocompleteColorConfig autocompleteColorConfig = (Data$AutocompleteColorConfig)colorBuilder.build();
+      Data.AutocompleteConfig colorConfigTarget = (Data.AutocompleteConfig)builder.instance;
+      Data.AutocompleteColorConfig autocompleteColorConfig = (Data.AutocompleteColorConfig)colorBuilder.build();
       autocompleteColorConfig.getClass();
       colorConfigTarget.colorConfig_ = autocompleteColorConfig;
       // The color config is attached even when no color field was present, so the built config
@@ -918,7 +915,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 262144;
          target.gaiaLookups_ = value;
       }
@@ -939,7 +936,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             builder.isBuilt = false;
          }
 
-         Data$AutocompleteConfig target = (Data$AutocompleteConfig)builder.instance;
+         Data.AutocompleteConfig target = (Data.AutocompleteConfig)builder.instance;
          target.bitField0_ |= 1048576;
          target.correctPhoneNumbers_ = value;
       }
@@ -951,38 +948,38 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          builder.isBuilt = false;
       }
 
-      Data$AutocompleteConfig wrapContentTarget = (Data$AutocompleteConfig)builder.instance;
+      Data.AutocompleteConfig wrapContentTarget = (Data.AutocompleteConfig)builder.instance;
       wrapContentTarget.bitField0_ |= 4194304;
       wrapContentTarget.dropdownWrapContent_ = dropdownWrapContent;
       AutocompleteView autocompleteView = this.chipsBar;
-      Data$AutocompleteConfig autocompleteConfig = (Data$AutocompleteConfig)builder.build();
+      Data.AutocompleteConfig autocompleteConfig = (Data.AutocompleteConfig)builder.build();
       AutocompleteView$AutocompleteViewHolder holder = autocompleteView.holder;
       // The colors below are read back from the holder's view config, so the config is assigned
       // before them.
       holder.config = autocompleteConfig;
-      View anchor = holder.this$0.findViewById(R.id.sendkit_ui_autocomplete_anchor);
-      Context holderContext = holder.this$0.getContext();
-      Data$AutocompleteColorConfig holderColors = holder.this$0.holder.config.colorConfig_;
-      anchor.setBackgroundColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).secondaryDividerColorResId_));
-      holderContext = holder.this$0.getContext();
-      holderColors = holder.this$0.holder.config.colorConfig_;
-      holder.autocomplete.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).primaryTextColorResId_));
-      holderContext = holder.this$0.getContext();
-      holderColors = holder.this$0.holder.config.colorConfig_;
-      holder.autocomplete.setHintTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).inputHintTextColorResId_));
-      holderContext = holder.this$0.getContext();
-      holderColors = holder.this$0.holder.config.colorConfig_;
-      holder.autocompleteTextOnly.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).primaryTextColorResId_));
-      holderContext = holder.this$0.getContext();
-      holderColors = holder.this$0.holder.config.colorConfig_;
-      holder.autocompleteTextOnlyToPrefix.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).primaryTextColorResId_));
+      View anchor = holder.autocompleteView.findViewById(R.id.sendkit_ui_autocomplete_anchor);
+      Context holderContext = holder.autocompleteView.getContext();
+      Data.AutocompleteColorConfig holderColors = holder.autocompleteView.holder.config.colorConfig_;
+      anchor.setBackgroundColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).secondaryDividerColorResId_));
+      holderContext = holder.autocompleteView.getContext();
+      holderColors = holder.autocompleteView.holder.config.colorConfig_;
+      holder.autocomplete.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).primaryTextColorResId_));
+      holderContext = holder.autocompleteView.getContext();
+      holderColors = holder.autocompleteView.holder.config.colorConfig_;
+      holder.autocomplete.setHintTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).inputHintTextColorResId_));
+      holderContext = holder.autocompleteView.getContext();
+      holderColors = holder.autocompleteView.holder.config.colorConfig_;
+      holder.autocompleteTextOnly.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).primaryTextColorResId_));
+      holderContext = holder.autocompleteView.getContext();
+      holderColors = holder.autocompleteView.holder.config.colorConfig_;
+      holder.autocompleteTextOnlyToPrefix.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).primaryTextColorResId_));
       TextView toPrefixView = (TextView)holder.autocompleteContainer.findViewById(R.id.sendkit_ui_autocomplete_to_prefix);
-      holderContext = holder.this$0.getContext();
-      holderColors = holder.this$0.holder.config.colorConfig_;
-      toPrefixView.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).primaryTextColorResId_));
-      holderContext = holder.this$0.getContext();
+      holderContext = holder.autocompleteView.getContext();
+      holderColors = holder.autocompleteView.holder.config.colorConfig_;
+      toPrefixView.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).primaryTextColorResId_));
+      holderContext = holder.autocompleteView.getContext();
       holderColors = autocompleteConfig.colorConfig_;
-      holder.autocompleteSeeNames.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).inputHintTextColorResId_));
+      holder.autocompleteSeeNames.setTextColor(ContextCompat.getColor(holderContext, (holderColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : holderColors).inputHintTextColorResId_));
       if (autocompleteConfig.dropdownWrapContent_) {
          // -2 is WRAP_CONTENT, so the dropdown sizes to its contents.
          holder.autocomplete.setDropDownWidth(-2);
@@ -990,10 +987,10 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
 
       AutocompleteTextView autocompleteTextView = autocompleteView.holder.autocomplete;
       autocompleteTextView.config = autocompleteConfig;
-      Data$AutocompleteColorConfig textViewColors = autocompleteConfig.colorConfig_;
-      autocompleteTextView.setBackgroundColor(ContextCompat.getColor(autocompleteTextView.getContext(), (textViewColors == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : textViewColors).mainBackgroundColorResId_));
+      Data.AutocompleteColorConfig textViewColors = autocompleteConfig.colorConfig_;
+      autocompleteTextView.setBackgroundColor(ContextCompat.getColor(autocompleteTextView.getContext(), (textViewColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : textViewColors).mainBackgroundColorResId_));
       textViewColors = autocompleteConfig.colorConfig_;
-      autocompleteTextView.setDropDownBackgroundResource((textViewColors == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : textViewColors).dropdownBackgroundColorResId_);
+      autocompleteTextView.setDropDownBackgroundResource((textViewColors == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : textViewColors).dropdownBackgroundColorResId_);
       autocompleteTextView.setChipDimensions(autocompleteTextView.attrs);
       autocompleteTextView.setHintText();
       this.chipsBar.setBackgroundColor(ContextCompat.getColor(this.getContext(), colorConfig.chipsBarBackgroundColorResId_));
@@ -1041,7 +1038,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       this.autocompleteAdapter = new AutocompleteAdapter(activity, selectionModel, PeopleSessionSingleton.getInstance(context, config.accountName_, config.clientId_, config.clientAppName_), config.inAppNotificationTargetIconResId_, this.previouslyInvitedPeople, permissionsHelper, this.metricLogger);
       // The autocomplete adapter gets showPermissionRow as it is at this point.
       this.autocompleteAdapter.setShowPermissionRow(this.showPermissionRow);
-      this.autocompleteAdapter.config = (Data$AutocompleteConfig)builder.build();
+      this.autocompleteAdapter.config = (Data.AutocompleteConfig)builder.build();
       if (config.clientId_ == 43) {
          AutocompleteAdapter adapter = this.autocompleteAdapter;
          adapter.showAddRecipientRow = false;

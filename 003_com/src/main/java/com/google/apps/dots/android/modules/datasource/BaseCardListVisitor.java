@@ -25,10 +25,10 @@ import com.google.apps.dots.android.modules.store.Version;
 import com.google.apps.dots.android.modules.store.cache.PostStore;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.proto.DotsAnalytics.AnalyticsNodeData;
+import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsConstants$SyncNodeType;
-import com.google.apps.dots.proto.DotsPostRendering.ImmersiveHeader;
+import com.google.apps.dots.proto.DotsPostRendering$ImmersiveHeader;
 import com.google.apps.dots.proto.DotsShared$LinkType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Base NodeVisitor used when populating a list of cards */
-public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversal> {
+public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverser$ContinuationTraversal> {
 
   private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/datasource/BaseCardListVisitor");
 
@@ -70,7 +70,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
    * generateViewId gives a runtime id that does not collide with aapt-generated resource ids, so
    * this key cannot clash with R.id keys stored in the same Data.
    */
-  private static final Key<ResourceBundle> DK_RESOURCE_BUNDLE = Data.<ResourceBundle>key(View.generateViewId());
+  private static final Data$Key<ManifestBlobResolver$ResourceBundle> DK_RESOURCE_BUNDLE = Data.<ManifestBlobResolver$ResourceBundle>key(View.generateViewId());
 
   /**
    * Default Data key whose value identifies a card for de-duplication.
@@ -81,7 +81,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
    * Cards in display order. getResults returns this same list, not a copy.
    */
   public final List<Data> resultsList;
-  private final ResourceBundle resourceBundle;
+  private final ManifestBlobResolver$ResourceBundle resourceBundle;
   /**
    * Primary-key values of every card accepted so far. It is used to drop duplicates and only ever
    * grows.
@@ -95,10 +95,10 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
   private A2Path a2Path;
 
   @Override
-  public void visit(ContinuationTraversal traversal, Node node) {
+  public void visit(ContinuationTraverser$ContinuationTraversal traversal, Node node) {
     // Register the node's resource links, keeping the newest version of each.
     for (Link link : node.resource_) {
-      ResourceBundle resourceBundle = this.resourceBundle;
+      ManifestBlobResolver$ResourceBundle resourceBundle = this.resourceBundle;
       com.google.apps.dots.android.modules.store.ResourceLink resourceLink = null;
       ResourceLinkFactory resourceLinkFactory = resourceBundle.resolver.resourceLinkFactory;
       // Only links with both of these presence bits set become ResourceLinks. All others are
@@ -152,26 +152,26 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
     // their ids, so cards built later can find them. A missing message registers the default
     // instance under its default id.
     if ((node.bitField0_ & 64) != 0) {
-      ResourceBundle resourceBundle2 = this.resourceBundle;
-      ApplicationSummary applicationSummary = node.appSummary_;
+      ManifestBlobResolver$ResourceBundle resourceBundle2 = this.resourceBundle;
+      DotsShared$ApplicationSummary applicationSummary = node.appSummary_;
       if (applicationSummary == null) {
-        applicationSummary = ApplicationSummary.DEFAULT_INSTANCE;
+        applicationSummary = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
       }
       resourceBundle2.registerObject(applicationSummary.appId_, applicationSummary);
     }
     if ((node.bitField0_ & 128) != 0) {
-      ResourceBundle resourceBundle3 = this.resourceBundle;
-      AppFamilySummary appFamilySummary = node.appFamilySummary_;
+      ManifestBlobResolver$ResourceBundle resourceBundle3 = this.resourceBundle;
+      DotsShared$AppFamilySummary appFamilySummary = node.appFamilySummary_;
       if (appFamilySummary == null) {
-        appFamilySummary = AppFamilySummary.DEFAULT_INSTANCE;
+        appFamilySummary = DotsShared$AppFamilySummary.DEFAULT_INSTANCE;
       }
       resourceBundle3.registerObject(appFamilySummary.appFamilyId_, appFamilySummary);
     }
     if ((node.bitField2_ & 8) != 0) {
-      ResourceBundle resourceBundle4 = this.resourceBundle;
-      ImmersiveHeader immersiveHeader = node.immersiveHeader_;
+      ManifestBlobResolver$ResourceBundle resourceBundle4 = this.resourceBundle;
+      DotsPostRendering$ImmersiveHeader immersiveHeader = node.immersiveHeader_;
       if (immersiveHeader == null) {
-        immersiveHeader = ImmersiveHeader.DEFAULT_INSTANCE;
+        immersiveHeader = DotsPostRendering$ImmersiveHeader.DEFAULT_INSTANCE;
       }
       resourceBundle4.registerObject(immersiveHeader.id_, immersiveHeader);
     }
@@ -179,9 +179,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
     // the same id replaces the earlier one there.
     if ((node.bitField0_ & 16) != 0) {
       PostStore postStore = NSInject.get(PostStore.class);
-      PostSummary cachedPostSummary = node.postSummary_;
+      DotsShared$PostSummary cachedPostSummary = node.postSummary_;
       if (cachedPostSummary == null) {
-        cachedPostSummary = PostSummary.DEFAULT_INSTANCE;
+        cachedPostSummary = DotsShared$PostSummary.DEFAULT_INSTANCE;
       }
       postStore.postSummaryLruCache.put(cachedPostSummary.postId_, cachedPostSummary);
     }
@@ -209,59 +209,59 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
       }
       // Sync node type is derived from the node type number. Unknown types have already been
       // mapped to UNKNOWN.
-      builder.setSyncNodeType$ar$edu(SyncNodeType.forNumber$ar$edu$b2ed6f05_0(nodeType2.value));
+      builder.setSyncNodeType$ar$edu(DotsConstants$SyncNodeType.forNumber$ar$edu$b2ed6f05_0(nodeType2.value));
       A2ContentIds a2ContentIds = a2Elements.a2ContentIds;
       // Pick the content id that identifies this node in analytics.
       ContentId contentId;
-      AnalyticsNodeData analyticsNodeData = node.analyticsNodeData_;
-      if ((2 & (analyticsNodeData == null ? AnalyticsNodeData.DEFAULT_INSTANCE : analyticsNodeData).bitField0_) != 0) {
-        AnalyticsNodeData analyticsNodeData2 = node.analyticsNodeData_;
+      DotsAnalytics$AnalyticsNodeData analyticsNodeData = node.analyticsNodeData_;
+      if ((2 & (analyticsNodeData == null ? DotsAnalytics$AnalyticsNodeData.DEFAULT_INSTANCE : analyticsNodeData).bitField0_) != 0) {
+        DotsAnalytics$AnalyticsNodeData analyticsNodeData2 = node.analyticsNodeData_;
         if (analyticsNodeData2 == null) {
-          analyticsNodeData2 = AnalyticsNodeData.DEFAULT_INSTANCE;
+          analyticsNodeData2 = DotsAnalytics$AnalyticsNodeData.DEFAULT_INSTANCE;
         }
         contentId = analyticsNodeData2.contentId_;
         if (contentId == null) {
           contentId = ContentId.DEFAULT_INSTANCE;
         }
       } else if ((node.bitField0_ & 16) != 0) {
-        PostSummary postSummary = node.postSummary_;
+        DotsShared$PostSummary postSummary = node.postSummary_;
         if (postSummary == null) {
-          postSummary = PostSummary.DEFAULT_INSTANCE;
+          postSummary = DotsShared$PostSummary.DEFAULT_INSTANCE;
         }
         contentId = A2ContentIds.from(postSummary);
       } else if ((node.bitField2_ & 1024) != 0) {
-        VideoSummary videoSummary = node.videoSummary_;
+        DotsShared$VideoSummary videoSummary = node.videoSummary_;
         if (videoSummary == null) {
-          videoSummary = VideoSummary.DEFAULT_INSTANCE;
+          videoSummary = DotsShared$VideoSummary.DEFAULT_INSTANCE;
         }
         ContentId.Builder videoContentIdBuilder = (ContentId.Builder) ContentId.DEFAULT_INSTANCE.createBuilder();
         Video video = videoSummary.video_;
         videoContentIdBuilder.setVideoUrl((video == null ? Video.DEFAULT_INSTANCE : video).serviceId_);
         contentId = videoContentIdBuilder.build();
       } else if ((node.bitField0_ & 32) != 0) {
-        SectionSummary sectionSummary = node.sectionSummary_;
+        DotsShared$SectionSummary sectionSummary = node.sectionSummary_;
         if (sectionSummary == null) {
-          sectionSummary = SectionSummary.DEFAULT_INSTANCE;
+          sectionSummary = DotsShared$SectionSummary.DEFAULT_INSTANCE;
         }
         ContentId.Builder sectionContentIdBuilder = (ContentId.Builder) ContentId.DEFAULT_INSTANCE.createBuilder();
         sectionContentIdBuilder.setSectionId(sectionSummary.sectionId_);
         contentId = sectionContentIdBuilder.build();
       } else if ((node.bitField0_ & 64) != 0) {
-        ApplicationSummary applicationSummary2 = node.appSummary_;
+        DotsShared$ApplicationSummary applicationSummary2 = node.appSummary_;
         if (applicationSummary2 == null) {
-          applicationSummary2 = ApplicationSummary.DEFAULT_INSTANCE;
+          applicationSummary2 = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
         }
         contentId = A2ContentIds.from(applicationSummary2);
       } else if ((node.bitField0_ & 128) != 0) {
-        AppFamilySummary appFamilySummary2 = node.appFamilySummary_;
+        DotsShared$AppFamilySummary appFamilySummary2 = node.appFamilySummary_;
         if (appFamilySummary2 == null) {
-          appFamilySummary2 = AppFamilySummary.DEFAULT_INSTANCE;
+          appFamilySummary2 = DotsShared$AppFamilySummary.DEFAULT_INSTANCE;
         }
         contentId = A2ContentIds.from(appFamilySummary2);
       } else if ((node.bitField0_ & 256) != 0) {
-        WebPageSummary webPageSummary = node.webPageSummary_;
+        DotsShared$WebPageSummary webPageSummary = node.webPageSummary_;
         if (webPageSummary == null) {
-          webPageSummary = WebPageSummary.DEFAULT_INSTANCE;
+          webPageSummary = DotsShared$WebPageSummary.DEFAULT_INSTANCE;
         }
         ContentId.Builder webContentIdBuilder = (ContentId.Builder) ContentId.DEFAULT_INSTANCE.createBuilder();
         // The share URL is preferred. When it is empty, the page URL is used as the web URL
@@ -285,9 +285,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
         }
         contentId = webContentIdBuilder.build();
       } else if ((node.bitField0_ & 2048) != 0) {
-        OfferSummary offerSummary = node.offerSummary_;
+        DotsShared$OfferSummary offerSummary = node.offerSummary_;
         if (offerSummary == null) {
-          offerSummary = OfferSummary.DEFAULT_INSTANCE;
+          offerSummary = DotsShared$OfferSummary.DEFAULT_INSTANCE;
         }
         ContentId.Builder offerContentIdBuilder = (ContentId.Builder) ContentId.DEFAULT_INSTANCE.createBuilder();
         String offerId = offerSummary.offerId_;
@@ -304,9 +304,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
             offerContentId.bitField0_ |= 2048;
             offerContentId.finskyFullDocId_ = fullDocId;
           } else {
-            ApplicationSummary applicationSummary3 = offerSummary.appSummary_;
+            DotsShared$ApplicationSummary applicationSummary3 = offerSummary.appSummary_;
             if (applicationSummary3 == null) {
-              applicationSummary3 = ApplicationSummary.DEFAULT_INSTANCE;
+              applicationSummary3 = DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
             }
             offerContentIdBuilder.setAppId(applicationSummary3.appId_);
           }
@@ -315,15 +315,15 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
         }
         contentId = offerContentIdBuilder.build();
       } else if ((node.bitField2_ & 1) != 0) {
-        SourceBlacklistItem sourceBlacklistItem = node.sourceBlacklistItem_;
+        DotsShared$SourceBlacklistItem sourceBlacklistItem = node.sourceBlacklistItem_;
         if (sourceBlacklistItem == null) {
-          sourceBlacklistItem = SourceBlacklistItem.DEFAULT_INSTANCE;
+          sourceBlacklistItem = DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE;
         }
-        AnalyticsNodeData analyticsNodeData3 = sourceBlacklistItem.analyticsNodeData_;
-        if ((2 & (analyticsNodeData3 == null ? AnalyticsNodeData.DEFAULT_INSTANCE : analyticsNodeData3).bitField0_) != 0) {
-          AnalyticsNodeData analyticsNodeData4 = sourceBlacklistItem.analyticsNodeData_;
+        DotsAnalytics$AnalyticsNodeData analyticsNodeData3 = sourceBlacklistItem.analyticsNodeData_;
+        if ((2 & (analyticsNodeData3 == null ? DotsAnalytics$AnalyticsNodeData.DEFAULT_INSTANCE : analyticsNodeData3).bitField0_) != 0) {
+          DotsAnalytics$AnalyticsNodeData analyticsNodeData4 = sourceBlacklistItem.analyticsNodeData_;
           if (analyticsNodeData4 == null) {
-            analyticsNodeData4 = AnalyticsNodeData.DEFAULT_INSTANCE;
+            analyticsNodeData4 = DotsAnalytics$AnalyticsNodeData.DEFAULT_INSTANCE;
           }
           contentId = analyticsNodeData4.contentId_;
           if (contentId == null) {
@@ -333,19 +333,19 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
           contentId = A2ContentIds.EMPTY_CONTENT_ID;
         }
       } else if ((node.bitField2_ & 262144) != 0) {
-        OneBox oneBox = node.oneBox_;
+        DotsShared$OneBox oneBox = node.oneBox_;
         // An app summary on the one-box takes precedence over an app family summary. With neither,
         // the id stays empty.
-        if (((oneBox == null ? OneBox.DEFAULT_INSTANCE : oneBox).bitField0_ & 32) != 0) {
-          OneBox oneBox2 = node.oneBox_;
-          ApplicationSummary oneBoxAppSummary = (oneBox2 == null ? OneBox.DEFAULT_INSTANCE : oneBox2).appSummary_;
-          contentId = A2ContentIds.from(oneBoxAppSummary == null ? ApplicationSummary.DEFAULT_INSTANCE : oneBoxAppSummary);
+        if (((oneBox == null ? DotsShared$OneBox.DEFAULT_INSTANCE : oneBox).bitField0_ & 32) != 0) {
+          DotsShared$OneBox oneBox2 = node.oneBox_;
+          DotsShared$ApplicationSummary oneBoxAppSummary = (oneBox2 == null ? DotsShared$OneBox.DEFAULT_INSTANCE : oneBox2).appSummary_;
+          contentId = A2ContentIds.from(oneBoxAppSummary == null ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE : oneBoxAppSummary);
         } else {
-          OneBox oneBox3 = node.oneBox_;
-          if (((oneBox3 == null ? OneBox.DEFAULT_INSTANCE : oneBox3).bitField0_ & 16) != 0) {
-            OneBox oneBox4 = node.oneBox_;
-            AppFamilySummary oneBoxAppFamilySummary = (oneBox4 == null ? OneBox.DEFAULT_INSTANCE : oneBox4).appFamilySummary_;
-            contentId = A2ContentIds.from(oneBoxAppFamilySummary == null ? AppFamilySummary.DEFAULT_INSTANCE : oneBoxAppFamilySummary);
+          DotsShared$OneBox oneBox3 = node.oneBox_;
+          if (((oneBox3 == null ? DotsShared$OneBox.DEFAULT_INSTANCE : oneBox3).bitField0_ & 16) != 0) {
+            DotsShared$OneBox oneBox4 = node.oneBox_;
+            DotsShared$AppFamilySummary oneBoxAppFamilySummary = (oneBox4 == null ? DotsShared$OneBox.DEFAULT_INSTANCE : oneBox4).appFamilySummary_;
+            contentId = A2ContentIds.from(oneBoxAppFamilySummary == null ? DotsShared$AppFamilySummary.DEFAULT_INSTANCE : oneBoxAppFamilySummary);
           } else {
             contentId = A2ContentIds.EMPTY_CONTENT_ID;
           }
@@ -367,16 +367,16 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
             || (node.bitField1_ & 16) != 0 || (node.bitField1_ & 32) != 0) {
           contentId = A2ContentIds.EMPTY_CONTENT_ID;
         } else if ((node.bitField1_ & 256) != 0) {
-          SectionHeader sectionHeader = node.sectionHeader_;
+          DotsShared$SectionHeader sectionHeader = node.sectionHeader_;
           if (sectionHeader == null) {
-            sectionHeader = SectionHeader.DEFAULT_INSTANCE;
+            sectionHeader = DotsShared$SectionHeader.DEFAULT_INSTANCE;
           }
           // A section header supplies its id only when presence bit 256 is set. Otherwise the id
           // is empty.
           if ((sectionHeader.bitField0_ & 256) != 0) {
-            SectionHeader sectionHeader2 = node.sectionHeader_;
+            DotsShared$SectionHeader sectionHeader2 = node.sectionHeader_;
             if (sectionHeader2 == null) {
-              sectionHeader2 = SectionHeader.DEFAULT_INSTANCE;
+              sectionHeader2 = DotsShared$SectionHeader.DEFAULT_INSTANCE;
             }
             ContentId sectionHeaderContentId = sectionHeader2.contentId_;
             contentId = sectionHeaderContentId == null ? ContentId.DEFAULT_INSTANCE : sectionHeaderContentId;
@@ -387,21 +387,21 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
             || (node.bitField1_ & 16384) != 0) {
           contentId = A2ContentIds.EMPTY_CONTENT_ID;
         } else if ((node.bitField1_ & 134217728) != 0) {
-          SuggestItem suggestItem = node.suggestItem_;
+          DotsShared$SuggestItem suggestItem = node.suggestItem_;
           if (suggestItem == null) {
-            suggestItem = SuggestItem.DEFAULT_INSTANCE;
+            suggestItem = DotsShared$SuggestItem.DEFAULT_INSTANCE;
           }
-          ClientLink clientLink = suggestItem.clientLink_;
+          DotsShared$ClientLink clientLink = suggestItem.clientLink_;
           // A suggest item uses its client link's content id only when the link has presence bit 4
           // set.
-          if (((clientLink == null ? ClientLink.DEFAULT_INSTANCE : clientLink).bitField0_ & 4) != 0) {
-            SuggestItem suggestItem2 = node.suggestItem_;
+          if (((clientLink == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : clientLink).bitField0_ & 4) != 0) {
+            DotsShared$SuggestItem suggestItem2 = node.suggestItem_;
             if (suggestItem2 == null) {
-              suggestItem2 = SuggestItem.DEFAULT_INSTANCE;
+              suggestItem2 = DotsShared$SuggestItem.DEFAULT_INSTANCE;
             }
-            ClientLink clientLink2 = suggestItem2.clientLink_;
+            DotsShared$ClientLink clientLink2 = suggestItem2.clientLink_;
             if (clientLink2 == null) {
-              clientLink2 = ClientLink.DEFAULT_INSTANCE;
+              clientLink2 = DotsShared$ClientLink.DEFAULT_INSTANCE;
             }
             contentId = clientLink2.contentId_;
             if (contentId == null) {
@@ -476,9 +476,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
                                 // Sports scores carry their own content id, and a missing one
                                 // becomes the default instance.
                                 if (type14 == Node.Type.SPORTS_SCORE) {
-                                  SportsScore sportsScore = node.sportsScore_;
+                                  DotsShared$SportsScore sportsScore = node.sportsScore_;
                                   if (sportsScore == null) {
-                                    sportsScore = SportsScore.DEFAULT_INSTANCE;
+                                    sportsScore = DotsShared$SportsScore.DEFAULT_INSTANCE;
                                   }
                                   ContentId sportsScoreContentId = sportsScore.contentId_;
                                   contentId = sportsScoreContentId == null ? ContentId.DEFAULT_INSTANCE : sportsScoreContentId;
@@ -569,9 +569,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
                                                                   }
                                                                   // Tables also carry their own content id.
                                                                   if (type31 == Node.Type.TABLE_NODE) {
-                                                                    Table table = node.table_;
+                                                                    DotsShared$Table table = node.table_;
                                                                     if (table == null) {
-                                                                      table = Table.DEFAULT_INSTANCE;
+                                                                      table = DotsShared$Table.DEFAULT_INSTANCE;
                                                                     }
                                                                     ContentId tableContentId = table.contentId_;
                                                                     contentId = tableContentId == null ? ContentId.DEFAULT_INSTANCE : tableContentId;
@@ -586,16 +586,16 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
                                                                         type33 = Node.Type.UNKNOWN;
                                                                       }
                                                                       if (type33 == Node.Type.VISUAL_DATA_ARTIFACT_NODE) {
-                                                                        VisualDataArtifact visualDataArtifact = node.visualDataArtifact_;
+                                                                        DotsShared$VisualDataArtifact visualDataArtifact = node.visualDataArtifact_;
                                                                         // Visual data artifacts of case 2 or 3 leave with
                                                                         // the empty id. Other cases fall through to the
                                                                         // remaining checks and can reach the exception
                                                                         // below.
-                                                                        if ((visualDataArtifact == null ? VisualDataArtifact.DEFAULT_INSTANCE : visualDataArtifact).artifactCase_ == 2) {
+                                                                        if ((visualDataArtifact == null ? DotsShared$VisualDataArtifact.DEFAULT_INSTANCE : visualDataArtifact).artifactCase_ == 2) {
                                                                           break typeChecks;
                                                                         }
-                                                                        VisualDataArtifact visualDataArtifact2 = node.visualDataArtifact_;
-                                                                        if ((visualDataArtifact2 == null ? VisualDataArtifact.DEFAULT_INSTANCE : visualDataArtifact2).artifactCase_ == 3) {
+                                                                        DotsShared$VisualDataArtifact visualDataArtifact2 = node.visualDataArtifact_;
+                                                                        if ((visualDataArtifact2 == null ? DotsShared$VisualDataArtifact.DEFAULT_INSTANCE : visualDataArtifact2).artifactCase_ == 3) {
                                                                           break typeChecks;
                                                                         }
                                                                       }
@@ -659,9 +659,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
       // contentId is non-null here: every branch above either assigns a default instance or the
       // empty id.
       builder.setContentId(contentId);
-      AnalyticsNodeData analyticsNodeData13 = node.analyticsNodeData_;
+      DotsAnalytics$AnalyticsNodeData analyticsNodeData13 = node.analyticsNodeData_;
       if (analyticsNodeData13 == null) {
-        analyticsNodeData13 = AnalyticsNodeData.DEFAULT_INSTANCE;
+        analyticsNodeData13 = DotsAnalytics$AnalyticsNodeData.DEFAULT_INSTANCE;
       }
       // Source analytics are copied only when the node has presence bit 8 set. If the node has no
       // analytics data, the default instance's source analytics are used.
@@ -681,9 +681,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
         // numbers map to UNKNOWN_ELEMENT_TYPE.
         if ((analyticsNodeData13.bitField0_ & 4) != 0) {
           int elementTypeNumber = analyticsNodeData13.elementType_;
-          ElementType elementType = ElementType.forNumber(elementTypeNumber);
+          DotsConstants$ElementType elementType = DotsConstants$ElementType.forNumber(elementTypeNumber);
           if (elementType == null) {
-            elementType = ElementType.UNKNOWN_ELEMENT_TYPE;
+            elementType = DotsConstants$ElementType.UNKNOWN_ELEMENT_TYPE;
           }
           builder.setElementType(elementType);
         }
@@ -708,7 +708,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
    */
   public BaseCardListVisitor(int primaryKey) {
     ManifestBlobResolver manifestBlobResolver = NSInject.get(ManifestBlobResolver.class);
-    ResourceBundle resourceBundle = new ResourceBundle(manifestBlobResolver);
+    ManifestBlobResolver$ResourceBundle resourceBundle = new ResourceBundle(manifestBlobResolver);
     synchronized (manifestBlobResolver.lock) {
       manifestBlobResolver.resourceBundles.put(resourceBundle, true);
     }
@@ -733,7 +733,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
   }
 
   @Override
-  public void exit(ContinuationTraversal traversal, Node node) {
+  public void exit(ContinuationTraverser$ContinuationTraversal traversal, Node node) {
     // The base exit runs while a2Path still points at this node. The pop happens only afterwards.
     super.exit(traversal, node);
     Node.Type nodeType = Node.Type.forNumber(node.type_);
@@ -752,7 +752,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
    * missing link becomes the default link.
    */
   @Override
-  protected final void visit$51666RRD5TJMURR7DHIIUOBGE1PIUP3FEHPIUOBECHP6UQB45TMMUP3LDHIN6BRDDTI6AR1FEHP62TJ5E9PM2R1F9PNM8PAKE9GNCPBIEDGMOEQCCDNMQBR7DTNMER355TGN0S3J5TI6UT3J5TO74RRKDSNK8RRKED9NIRJ3AOPI8K3ICLJ6AT33D11MURJKCLN78EP9AO______0(PrefetchContent prefetchContent) {
+  protected final void visit$51666RRD5TJMURR7DHIIUOBGE1PIUP3FEHPIUOBECHP6UQB45TMMUP3LDHIN6BRDDTI6AR1FEHP62TJ5E9PM2R1F9PNM8PAKE9GNCPBIEDGMOEQCCDNMQBR7DTNMER355TGN0S3J5TI6UT3J5TO74RRKDSNK8RRKED9NIRJ3AOPI8K3ICLJ6AT33D11MURJKCLN78EP9AO______0(DotsSyncV3$PrefetchContent prefetchContent) {
     StoreRequestFactory storeRequestFactory = NSInject.get(StoreRequestFactory.class);
     Link link = prefetchContent.link_;
     if (link == null) {
@@ -774,10 +774,10 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraversa
     }
     Object cardId = data.get(this.primaryKey);
     if (cardId == null) {
-      ((Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/datasource/BaseCardListVisitor", "checkAndAddPrimaryKey", 132, "BaseCardListVisitor.java").log("Null cardId at primaryKey %s (%d)", Util.getResourceName(this.primaryKey), this.primaryKey);
+      ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/datasource/BaseCardListVisitor", "checkAndAddPrimaryKey", 132, "BaseCardListVisitor.java").log("Null cardId at primaryKey %s (%d)", Util.getResourceName(this.primaryKey), this.primaryKey);
       return false;
     } else if (set.contains(cardId)) {
-      ((Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/datasource/BaseCardListVisitor", "checkAndAddPrimaryKey", 136, "BaseCardListVisitor.java").log("Duplicate cardId: %s", cardId);
+      ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite("com/google/apps/dots/android/modules/datasource/BaseCardListVisitor", "checkAndAddPrimaryKey", 136, "BaseCardListVisitor.java").log("Duplicate cardId: %s", cardId);
       return false;
     } else {
       set.add(cardId);

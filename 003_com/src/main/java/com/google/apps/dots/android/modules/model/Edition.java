@@ -273,6 +273,11 @@ public abstract class Edition implements Parcelable {
     return false;
   }
 
+  /** Whether the edition's card list offers contextual questions. */
+  public boolean supportsContextualQuestions() {
+    return false;
+  }
+
   /** Whether the edition's cards show why they were picked. */
   public boolean showsJustification() {
     return false;

@@ -71,7 +71,22 @@ public class EditionSummary implements Parcelable {
   public final boolean isStory360Edition() {
     return appFamilySummary != null && getEditionType() == DotsEditionType$EditionType.STORY_360_EDITION;
   }
+
+  /** isStory360Edition under the name most callers use. */
+  public final boolean isStory360() {
+    return isStory360Edition();
+  }
   
+  /** A local news or location edition (isLocalEdition counts both). */
+  public final boolean isLocalOrLocationEdition() {
+    return isLocalEdition() || isLocationEdition();
+  }
+
+  /** An edition of a news source (a publisher's own edition). */
+  public final boolean isPublisherEdition() {
+    return isNewsEdition();
+  }
+
   public final boolean isNewsEdition() {
     return appFamilySummary != null && getEditionType() == DotsEditionType$EditionType.NEWS_EDITION;
   }

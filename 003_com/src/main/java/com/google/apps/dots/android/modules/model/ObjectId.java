@@ -131,6 +131,12 @@ public final class ObjectId {
     return findIdOfType(objectId, type, true);
   }
 
+  /** The id of the object of the given type in the proto's chain (itself or an ancestor), or null. */
+  public static String findIdOfType(DotsObjectId$ObjectIdProto objectId, DotsObjectId$ObjectIdProto$Type type) {
+    DotsObjectId$ObjectIdProto found = find(type, objectId);
+    return found == null ? null : new ObjectId(found).id;
+  }
+
   /**
    * Protos are immutable, so each level of the chain is rebuilt around its rebuilt parent. Only
    * the topmost ancestor receives the language.

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.ContextualHeaderItem;
 import com.google.apps.dots.android.newsstand.data.CollectionDataList;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.proto.DotsConversationalHeaders.ConversationalHeader;
+import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -69,7 +69,7 @@ public final class ContextualHeaderList extends CollectionDataList {
     protected final String onCreateApiUri(Account account) {
         ServerUris uris = NSDepend.serverUris();
         Account a = NSDepend.prefs().getAccount();
-        return BasePaths.CONVERSATIONAL_HEADERS.get(uris.getUris(a));
+        return ServerUris$BasePaths.CONVERSATIONAL_HEADERS.get(uris.getUris(a));
     }
 
     private Disposable prefListener;
@@ -105,7 +105,7 @@ public final class ContextualHeaderList extends CollectionDataList {
             // Only the default header is visited.
             @Override
             protected final void visit(ContinuationTraverser$ContinuationTraversal continuationTraversal,
-                    ConversationalHeader conversationalHeader) {
+                    DotsConversationalHeaders$ConversationalHeader conversationalHeader) {
                 if ("DEFAULT_HEADER".equals(conversationalHeader.id_)) {
                     super.visit(continuationTraversal, conversationalHeader);
                 }

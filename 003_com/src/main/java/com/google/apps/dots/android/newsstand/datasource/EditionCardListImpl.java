@@ -121,7 +121,7 @@ public class EditionCardListImpl extends CollectionDataList implements EditionCa
               new AttributionFilter(
                   list.primaryKey, edition, NSAsyncScope.userToken(), getAttributionIconOverride()));
     }
-    list = list.filter$ar$ds$d8a5dda2_0$ar$class_merging(new CollectionLayoutFilter(primaryKey));
+    list = list.filter$ar$ds$d8a5dda2_0$ar$class_merging(new CollectionLayoutFilter(context, primaryKey));
     // Add the collapsible grouping.
     list = list.filter$ar$ds$d8a5dda2_0$ar$class_merging(new CollapsibleGroupFilter(context));
     return list;
@@ -154,7 +154,7 @@ public class EditionCardListImpl extends CollectionDataList implements EditionCa
     prefListener =
         NSInject.get(Preferences.class)
             .registerListener(
-                this::invalidateData,
+                key -> invalidateData(),
                 "showDebugInfoCard",
                 "temperatureUnit",
                 "interestPickerState",
@@ -173,8 +173,8 @@ public class EditionCardListImpl extends CollectionDataList implements EditionCa
   @Override
   public final DataList readingList$ar$ds() {
     // Lazily create the shared reading list filter.
-    if (readingListHelper.readingListFilter$ar$class_merging == null) {
-      readingListHelper.readingListFilter$ar$class_merging =
+    if (readingListHelper.readingListFilter == null) {
+      readingListHelper.readingListFilter =
           new CollectionReadingListHelper$1(Queues.cpu(), readingListHelper.primaryKey);
     }
     // Each call still wraps a new CompactCardFilter, with compact mode always off, ahead of the
@@ -182,7 +182,7 @@ public class EditionCardListImpl extends CollectionDataList implements EditionCa
     return filter$ar$ds$d8a5dda2_0$ar$class_merging(
             new CompactCardFilter(context, readingListHelper.primaryKey, false))
         .filter$ar$ds$d8a5dda2_0$ar$class_merging(
-            readingListHelper.readingListFilter$ar$class_merging);
+            readingListHelper.readingListFilter);
   }
 
   @Override

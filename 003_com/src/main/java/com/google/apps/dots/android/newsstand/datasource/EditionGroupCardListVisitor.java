@@ -61,7 +61,7 @@ import java.util.List;
 /**
  * Converts EditionGroup content into an appropriate CardList format.
  */
-public final class EditionGroupCardListVisitor extends GroupCardListVisitor {
+public class EditionGroupCardListVisitor extends GroupCardListVisitor {
 
   /**
    * Cards collected from application summaries during traversal; exiting the group node turns them

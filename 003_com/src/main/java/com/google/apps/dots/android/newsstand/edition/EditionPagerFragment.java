@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.NSViewPager;
+import androidx.viewpager.widget.NSViewPager;
 import android.transition.Transition;
 import android.view.LayoutInflater;
 import android.view.View;

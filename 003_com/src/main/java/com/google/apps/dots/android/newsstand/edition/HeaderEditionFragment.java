@@ -225,7 +225,7 @@ public class HeaderEditionFragment extends StatefulFragment {
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
     NSViewPager viewPager = getViewPager();
-    View content = viewPager == null ? null : viewPager.findViewForCurrentItem();
+    View content = viewPager == null ? null : viewPager.getCurrentPageView();
     MenuHelper menuHelper = this.menuHelper;
     AnalyticsContext logData = getAnalyticsContext();
     Edition edition = getCurrentEdition();
@@ -526,7 +526,7 @@ public class HeaderEditionFragment extends StatefulFragment {
   }
 
   public final NSRecyclerView getRecyclerView() {
-    View view = getViewPager().findViewForCurrentItem();
+    View view = getViewPager().getCurrentPageView();
     return (NSRecyclerView) ViewUtil.findView(view, new RecyclerViewPredicate());
   }
 
@@ -642,15 +642,15 @@ public class HeaderEditionFragment extends StatefulFragment {
       // Smooth scrolling only between neighbouring pages: moving from 2 to 3 animates, while 0 to
       // 3 jumps straight there.
       boolean smoothScroll = Math.abs(position - getViewPager().x()) == 1;
-      TabLayout$Tab tab = tabLayout.c(position);
+      TabLayout$Tab tab = tabLayout.getTabAt(position);
       if (tab != null) {
         // ignoreUpdates is true only for the duration of this programmatic tab selection, so tab
         // listeners can tell it apart from a user's tap.
         ignoreUpdates = true;
-        tab.a();
+        tab.select();
         ignoreUpdates = false;
       }
-      getViewPager().e(position, smoothScroll);
+      getViewPager().setCurrentItem(position, smoothScroll);
       String sectionId =
           (String)
               sectionData.getData(position).get(SectionListKeys.DK_SECTION_ID);
@@ -683,8 +683,8 @@ public class HeaderEditionFragment extends StatefulFragment {
           headerLoader.reload(headerLoader.request);
         }
       }
-      for (int i = 0; i < tabLayout.b(); i++) {
-        TabLayout$Tab tabAtIndex = tabLayout.c(i);
+      for (int i = 0; i < tabLayout.getTabCount(); i++) {
+        TabLayout$Tab tabAtIndex = tabLayout.getTabAt(i);
         iks.q(tabAtIndex.g, true);
       }
     }
@@ -936,10 +936,10 @@ public class HeaderEditionFragment extends StatefulFragment {
             scrollHelper,
             false);
     TabSelectedListener onTabSelectedListener = new TabSelectedListener(this);
-    tabLayout.e(onTabSelectedListener);
+    tabLayout.addOnTabSelectedListener(onTabSelectedListener);
     ((CoordinatorLayout$LayoutParams) appBarLayout.getLayoutParams())
         .b(new AppBarBehavior(this, collapsingToolbarLayout));
-    appBarLayout.h(new ToolbarOffsetListener(this, toolbar));
+    appBarLayout.addOnOffsetChangedListener(new ToolbarOffsetListener(this, toolbar));
     int statusBarHeight = (int) StatusBars.getHeight(x().getResources());
     ViewUtil.applyTopInset(toolbar, statusBarHeight);
     HeaderController headerController = this.headerController;

@@ -73,7 +73,7 @@ public final class SectionEditionPagerController {
     this.configurationSupplier = configurationSupplier;
     this.pagerAdapter =
         new NSFragmentDataStatePagerAdapter(
-            fragment.getChildFragmentManager(), SpacerType.NONE) {
+            fragment.getChildFragmentManager(), CardSpacer$SpacerType.NONE) {
           @Override
           public Fragment createFragment(int position, Data pageData) {
             // Section fields come from pageList at this position, not from pageData.

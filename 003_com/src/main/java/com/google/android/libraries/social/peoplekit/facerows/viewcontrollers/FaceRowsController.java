@@ -26,7 +26,7 @@ import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitL
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitVisualElementPath;
 import com.google.android.libraries.social.peoplekit.common.analytics.Stopwatch;
 import com.google.android.libraries.social.peoplekit.common.animation.AnimationUtil;
-import com.google.android.libraries.social.peoplekit.common.animation.AnimationUtil$3;
+import com.google.android.libraries.social.peoplekit.common.animation.VisibleOnEndListener;
 import com.google.android.libraries.social.peoplekit.common.dataservice.Channel;
 import com.google.android.libraries.social.peoplekit.common.dataservice.CoalescedChannels;
 import com.google.android.libraries.social.peoplekit.common.dataservice.DataCallbackInfo;
@@ -485,7 +485,7 @@ public final class FaceRowsController implements PeopleKitDataLayer$Listener, Pe
                 .setDuration(250)
                 .setStartDelay(0)
                 .setListener(
-                    new AnimationUtil$3(faceRowRecyclerView))
+                    new VisibleOnEndListener(faceRowRecyclerView))
                 .start();
       } else {
         faceRowRecyclerView.setVisibility(View.VISIBLE);

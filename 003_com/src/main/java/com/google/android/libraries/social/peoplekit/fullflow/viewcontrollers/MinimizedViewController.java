@@ -23,6 +23,8 @@ import com.google.android.libraries.social.peoplekit.chips.viewcontrollers.ChipC
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitControllerLoggingRelativeLayout;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitVisualElementPath;
+import com.google.android.libraries.social.peoplekit.common.dataservice.Channel;
+import com.google.android.libraries.social.peoplekit.common.dataservice.CoalescedChannels;
 import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayer;
 import com.google.android.libraries.social.peoplekit.common.hidesuggestion.HideSuggestionListener;
 import com.google.android.libraries.social.peoplekit.common.selectionmodel.PeopleKitSelectionModel;
@@ -33,6 +35,7 @@ import com.google.android.libraries.social.peoplekit.facerows.viewcontrollers.Fa
 import com.google.android.libraries.social.peoplekit.messagebar.viewcontrollers.MessageBarController;
 import com.google.android.libraries.social.peoplekit.thirdparty.ThirdPartyListener;
 import com.google.android.libraries.social.peoplekit.thirdparty.viewcontrollers.DynamicThirdPartyAppsQuery;
+import com.google.android.libraries.social.peoplekit.thirdparty.viewcontrollers.DynamicThirdPartyAppsQuery$Builder;
 import com.google.android.libraries.social.peoplekit.thirdparty.viewcontrollers.ThirdPartyAppsScrollController;
 import com.google.android.libraries.social.socialanalytics.visualelements.SendKitVisualElement;
 import com.google.logs.social.config.SendKitConstants;
@@ -140,7 +143,7 @@ public final class MinimizedViewController implements HideSuggestionListener {
     if (intentEntries != null) {
       RelativeLayout thirdPartyAppsWrapper =
           (RelativeLayout) view.findViewById(R.id.peoplekit_fullflow_3p);
-      DynamicThirdPartyAppsQuery.Builder queryBuilder = new DynamicThirdPartyAppsQuery.Builder();
+      DynamicThirdPartyAppsQuery$Builder queryBuilder = new DynamicThirdPartyAppsQuery$Builder();
       queryBuilder.context = activity;
       queryBuilder.intentEntries = intentEntries;
       DynamicThirdPartyAppsQuery query = queryBuilder.build();
@@ -187,9 +190,17 @@ public final class MinimizedViewController implements HideSuggestionListener {
     selectionModel.addListener(
         new PeopleKitSelectionModel$Listener() {
           @Override
-          public void onSelectionChanged() {
+          public void onSelect(Channel channel, CoalescedChannels corpusesWithChannel) {
             showMessageBar(!selectionModel.isEmpty());
           }
+
+          @Override
+          public void onDeselect(Channel channel) {
+            showMessageBar(!selectionModel.isEmpty());
+          }
+
+          @Override
+          public void onFailToSelect$ar$ds() {}
         });
 
     fullFlowLayoutChangeListener =

@@ -41,8 +41,7 @@ import com.google.android.libraries.social.sendkit.dependencies.DependencyLocato
 import com.google.android.libraries.social.sendkit.ui.PermissionsHelper;
 import com.google.android.libraries.social.sendkit.ui.PreviouslyInvitedPeople;
 import com.google.android.libraries.social.sendkit.ui.SelectionModel;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data$AutocompleteColorConfig;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data$AutocompleteConfig;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data;
 import com.google.android.libraries.social.sendkit.utils.PeopleSession;
 import com.google.common.base.Stopwatch;
 
@@ -94,7 +93,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
    * Must be set before any row is built or the add-recipient item is requested; getView and
    * getItem read it without a null check.
    */
-  public Data$AutocompleteConfig config;
+  public Data.AutocompleteConfig config;
 
   /** Whether the entry row should be shown. */
   public boolean showAddRecipientRow = true;
@@ -241,15 +240,15 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
       // Falls back to the default colour config when none is set. The same fallback is repeated
       // for each colour below.
       holder.name.setTextColor(ContextCompat.getColor(view.getContext(),
-          (config.colorConfig_ == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+          (config.colorConfig_ == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
               .primaryTextColorResId_));
       holder.destination = view.findViewById(R.id.sendkit_ui_autocomplete_destination);
       holder.destination.setTextColor(ContextCompat.getColor(view.getContext(),
-          (config.colorConfig_ == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+          (config.colorConfig_ == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
               .secondaryTextColorResId_));
       holder.status = view.findViewById(R.id.sendkit_ui_autocomplete_status);
       holder.status.setTextColor(ContextCompat.getColor(view.getContext(),
-          (config.colorConfig_ == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+          (config.colorConfig_ == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
               .secondaryTextColorResId_));
       holder.avatar = view.findViewById(R.id.sendkit_ui_autocomplete_avatar);
       holder.selectedAvatar = view.findViewById(R.id.sendkit_ui_autocomplete_selected_avatar);
@@ -258,12 +257,12 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
       holder.inAppIndicator = view.findViewById(R.id.in_app_indicator);
 
       holder.avatar.setBorderColorResId(
-          (config.colorConfig_ == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+          (config.colorConfig_ == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
               .avatarBorderColorResId_);
       // The cast assumes the indicator background in the row layout is a GradientDrawable.
       GradientDrawable drawable = (GradientDrawable) holder.inAppIndicator.getBackground();
       drawable.setColor(ContextCompat.getColor(view.getContext(),
-          (config.colorConfig_ == null ? Data$AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
+          (config.colorConfig_ == null ? Data.AutocompleteColorConfig.DEFAULT_INSTANCE : config.colorConfig_)
               .inAppIconBackgroundColorResId_));
 
       // A non-positive id keeps whatever image the layout supplies.

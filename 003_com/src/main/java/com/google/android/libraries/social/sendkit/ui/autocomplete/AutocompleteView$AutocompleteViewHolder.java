@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.analytics.visualelement.VisualElementUtil;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data$AutocompleteConfig;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.Data;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.experimental.whatabout.WhatAboutMixin;
 import com.google.android.libraries.social.sendkit.utils.VisualElementOnClickListener;
 import com.google.android.libraries.social.socialanalytics.visualelements.SendKitVisualElement;
@@ -25,7 +25,7 @@ public final class AutocompleteView$AutocompleteViewHolder {
     public final TextView autocompleteToPrefix;
     public final ViewGroup autocompleteWrapper;
     public final AutocompleteTextView autocomplete;
-    public Data$AutocompleteConfig config;
+    public Data.AutocompleteConfig config;
     public final AutocompleteContainer autocompleteContainer;
     public final ViewGroup autocompleteTextOnlyWrapper;
     public final TextView autocompleteTextOnly;

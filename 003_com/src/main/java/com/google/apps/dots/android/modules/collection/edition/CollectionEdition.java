@@ -127,6 +127,16 @@ public abstract class CollectionEdition extends Edition {
     return null;
   }
 
+  /** Whether the edition shows only what is downloaded (it is not refreshed after being offline). */
+  public boolean isDownloadedOnly() {
+    return false;
+  }
+
+  /** The card layouts to inflate ahead for the edition, with their counts; null for the default set. */
+  public SparseIntArray precacheViewLayoutIds() {
+    return null;
+  }
+
   /** The placeholder layout shown while the edition's cards load; 0 for none. */
   public int loadingLayoutResId() {
     return R.layout.loading_view_collection_placeholder;

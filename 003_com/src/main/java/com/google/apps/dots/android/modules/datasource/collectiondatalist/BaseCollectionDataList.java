@@ -16,7 +16,6 @@ import com.google.apps.dots.android.modules.gcm.configutil.ClientConfigRetrieval
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.instrumentation.LatencyMonitor;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.preferences.Preferences;
@@ -28,6 +27,7 @@ import com.google.apps.dots.android.modules.store.Version;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.exception.ExceptionUtil;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.android.modules.util.urievents.EventDataList;
@@ -61,6 +61,8 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
 
   public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
       "com/google/apps/dots/android/modules/datasource/collectiondatalist/BaseCollectionDataList");
+  /** This list's logger, tagged with its class. */
+  protected final Logd logd = Logd.get(getClass());
   public final Account account;
   public MutationResponse lastMutationResponse;
   public Version currentVersion;
@@ -85,6 +87,10 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
   }
 
   protected abstract String onCreateApiUri(Account account);
+
+  protected final Logd logd() {
+    return logd;
+  }
 
   protected abstract boolean isRefreshAfterReconnectAllowed();
 
@@ -222,6 +228,11 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
     // Only arms the flag; the fresh fetch waits for the next refresh and shows stale data on
     // timeout.
     freshenInternal(false, getFreshTimeoutMs, true, false);
+  }
+
+  /** freshenOnNextRequest under the name the edition card lists declare. */
+  public final void freshenOnNextRequest$ar$ds(long getFreshTimeoutMs) {
+    freshenOnNextRequest(getFreshTimeoutMs);
   }
 
   @Override
@@ -387,7 +398,7 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
       // This nesting depth lets the finally block close every trace section, including
       // "CDL-timeout" when the DataException below leaves it open.
       int traceDepth = TraceCompat.nestingLevel.get()[0];
-      String latencyEventName = getLatencyEventName(getFresh, refreshPriority);
+      String latencyEventName = getLatencyEventName(getFresh, priority);
       if (!Strings.isNullOrEmpty(latencyEventName)) {
         NSInject.get(LatencyMonitor.class).startTimingEvent(latencyEventName);
       }
@@ -505,7 +516,7 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
       // Swallowed only when this task's priority number exceeds the new one and either no data has
       // been fetched yet or the new priority is 0 and the list has never refreshed; e.g. this task
       // 2, new 1, nothing fetched yet: swallowed.
-      return refreshPriority > newRefreshTaskPriority
+      return priority > newRefreshTaskPriority
           && (!hasFetchedData.get() || (newRefreshTaskPriority == 0 && !hasRefreshedOnce()));
     }
 
@@ -513,7 +524,7 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
     public final String toString() {
       return "SyncRefreshTask{" +
                 "refreshApiUri='" + refreshApiUri + '\'' +
-                ", priority=" + refreshPriority +
+                ", priority=" + priority +
                 ", getFresh=" + getFresh +
                 ", timeoutMs=" + timeoutMs +
                 ", showStaleOnTimeout=" + showStaleOnTimeout +

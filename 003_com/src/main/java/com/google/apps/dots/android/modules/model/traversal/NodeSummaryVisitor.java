@@ -2,6 +2,17 @@ package com.google.apps.dots.android.modules.model.traversal;
 
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.proto.DotsContextualTask$ContextualTaskSummary;
+import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
+import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
+import com.google.apps.dots.proto.DotsShared$CollectionFooterCard;
+import com.google.apps.dots.proto.DotsShared$ContextualQuestion;
+import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
+import com.google.apps.dots.proto.DotsShared$DiscoverCategoryGroup;
+import com.google.apps.dots.proto.DotsShared$InterestPicker;
+import com.google.apps.dots.proto.DotsShared$RelatedTopicItem;
+import com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$FacetSelector;
 import com.google.apps.dots.proto.DotsClientDebug$DebugInfo;
 import com.google.apps.dots.proto.DotsClientDebug$DebugNode;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
@@ -34,8 +45,8 @@ import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
 
 /**
  * A node visitor that keeps the node's ancestors (see NodeSummaryVisitorBase) and hands each
- * summary a visited node carries to its own typed visit, in the node's field order, then its
- * prefetch content. The typed visits do nothing here; subclasses override the ones they build
+ * summary a visited node carries to its own typed visit (the summaries in the node's field order,
+ * then the cards and groups the card lists build from), then its prefetch content. The typed visits do nothing here; subclasses override the ones they build
  * from. Offline, a node that is only visible online ends the traversal (as the backend simulator's
  * summary visitor does).
  */
@@ -135,6 +146,39 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
     if (node.briefingEnd_ != null) {
       visit(traversal, node.briefingEnd_);
     }
+    if (node.actionInfoCard_ != null) {
+      visit(traversal, node.actionInfoCard_);
+    }
+    if (node.collectionFooterCard_ != null) {
+      visit(traversal, node.collectionFooterCard_);
+    }
+    if (node.contextualQuestion_ != null) {
+      visit(traversal, node.contextualQuestion_);
+    }
+    if (node.contextualTaskSummary_ != null) {
+      visit(traversal, node.contextualTaskSummary_);
+    }
+    if (node.continuationSummary_ != null) {
+      visit(traversal, node.continuationSummary_);
+    }
+    if (node.conversationalHeader_ != null) {
+      visit(traversal, node.conversationalHeader_);
+    }
+    if (node.discoverCategoryGroup_ != null) {
+      visit(traversal, node.discoverCategoryGroup_);
+    }
+    if (node.editionGroupSummary_ != null) {
+      visit(traversal, node.editionGroupSummary_);
+    }
+    if (node.facetSelector_ != null) {
+      visit(traversal, node.facetSelector_);
+    }
+    if (node.interestPicker_ != null) {
+      visit(traversal, node.interestPicker_);
+    }
+    if (node.relatedTopicItem_ != null) {
+      visit(traversal, node.relatedTopicItem_);
+    }
     if (node.prefetchContent_ != null) {
       visit$ar$class_merging$3b8978f4_0(traversal, node.prefetchContent_);
     }
@@ -194,4 +238,26 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
   protected void visit(NodeTraversal traversal, DotsSharedGroup$Chart summary) {}
 
   protected void visit(NodeTraversal traversal, DotsShared$BriefingEnd summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$ActionableInfoCard summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$CollectionFooterCard summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$ContextualQuestion summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsContextualTask$ContextualTaskSummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$ContinuationSummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsConversationalHeaders$ConversationalHeader summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$DiscoverCategoryGroup summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$EditionGroupSummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$FacetSelector summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$InterestPicker summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$RelatedTopicItem summary) {}
 }

@@ -8,7 +8,6 @@ import com.google.apps.dots.android.modules.store.CacheItem;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.StoreRequestFactory;
 import com.google.apps.dots.android.modules.store.StoreResponse;
-import com.google.apps.dots.android.modules.store.request.RequestPriority;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -60,7 +59,7 @@ public abstract class StoreCacheBase<T> {
     return Async.transform(getCacheItem(token, makeDefaultStoreRequest(id, type)), extractItem);
   }
 
-  public final ListenableFuture<T> get(AsyncToken token, String id, RequestPriority priority) {
+  public final ListenableFuture<T> get(AsyncToken token, String id, int priority) {
     StoreRequest request = makeDefaultStoreRequest(id, type);
     // The priority must be set before getCacheItem, which both checks the memory cache and submits
     // this same request.

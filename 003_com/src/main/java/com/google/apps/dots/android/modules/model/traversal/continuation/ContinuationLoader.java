@@ -81,7 +81,7 @@ public final class ContinuationLoader {
             this.continuationRequestHelper.mutationStore.get(asyncToken, builder.build());
 
         // Notifies again when the future completes, so observers see the success or failure.
-        Async.addListener$ar$ds$5d925e3_0(this.loadFuture, this::notifyEvent, asyncToken);
+        Async.addListener(this.loadFuture, this::notifyEvent, asyncToken);
       }
       // The default retry forces a reload after failure. It is set only once, and
       // ContinuationStatusFilter may replace it.

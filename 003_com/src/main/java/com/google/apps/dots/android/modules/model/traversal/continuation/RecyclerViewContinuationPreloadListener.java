@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.model.traversal.continuation;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.android.libraries.bind.data.VisibleRangeScrollListener;
@@ -16,6 +17,11 @@ public abstract class RecyclerViewContinuationPreloadListener
     extends BaseContinuationPreloadListener {
   private final DataObserver dataObserver =
       new DataObserver() {
+        @Override
+        public void onDataChanged(DataChange dataChange) {
+          onChanged();
+        }
+
         public void onChanged() {
           // Every kind of change triggers a full rescan, because inserts, removals and moves shift
           // positions. No preload runs here; it waits for the next visible-range change.
@@ -51,7 +57,8 @@ public abstract class RecyclerViewContinuationPreloadListener
           return RecyclerViewContinuationPreloadListener.this.logd();
         }
 
-        protected void onVisibleRangeChanged(int firstAdapterPos, int lastAdapterPos) {
+        @Override
+        public void onVisibleRangeChanged$ar$ds(int firstAdapterPos) {
           preloadVisibleAndAdjacentRange$ar$ds();
         }
       };
