@@ -13,6 +13,9 @@ public final class StreamzTransportCoordinator implements IncrementListener {
   /** How many increments are kept before they are flushed (nothing is uploaded here). */
   public long maxEventCount;
 
+  /** How long between two uploads (nothing is uploaded here). */
+  public long eventIntervalMillis;
+
   private StreamzTransportCoordinator(ClearcutStreamzLogger logger) {
     streamzLogger$ar$class_merging = logger;
   }

@@ -8,6 +8,15 @@ public final class NSSettableFuture extends NSAbstractFuture {
     this.cancellable = cancellable;
   }
 
+  /** A new pending future that cancel() can end, as most holders make them. */
+  public static NSSettableFuture create() {
+    return new NSSettableFuture(true);
+  }
+
+  public static NSSettableFuture create(boolean cancellable) {
+    return new NSSettableFuture(cancellable);
+  }
+
   @Override
   public final boolean cancel(boolean mayInterruptIfRunning) {
     if (!cancellable) {

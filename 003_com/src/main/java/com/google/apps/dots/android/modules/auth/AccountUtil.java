@@ -51,6 +51,11 @@ public final class AccountUtil {
     }
 
     /** Whether the account is one of the device's Google accounts; null is on no device. */
+    /** The Google account of the given name. */
+    public static Account googleAccountFromName(String accountName) {
+        return new Account(accountName, "com.google");
+    }
+
     public static boolean isAccountOnDevice(Account account, AccountManagerDelegate accountManagerDelegate) {
         if (account == null) {
             return false;

@@ -20,4 +20,7 @@ public abstract class AuthFlowListener {
   public void onSwitchAccountNeeded() {}
 
   public void onConfigFutureFailed(Throwable throwable, boolean showedSystemAuthPromptWithoutDialog) {}
+
+  /** The account may not use the app: the forbidden-access dialog is due. */
+  public void handleForbiddenAccessAuthError() {}
 }

@@ -10,6 +10,8 @@ import com.google.apps.dots.proto.DotsShared$ClientConfig$PersonalizedContentAcc
 
 import dagger.Lazy;
 
+import googledata.experiments.mobile.newsstand_android.features.VeLoggingFlags;
+import googledata.experiments.mobile.newsstand_android.features.VeLoggingFlagsImpl;
 import googledata.experiments.mobile.newsstand_android.features.ArticleCustomTabs;
 import googledata.experiments.mobile.newsstand_android.features.ComposeRewrite;
 import googledata.experiments.mobile.newsstand_android.features.LibrarySync;
@@ -112,4 +114,11 @@ public final class ExperimentalFeatureUtils {
     public static boolean isPrimesLatencyMetricEnabled() {
       return PrimesConfig.INSTANCE.get().enableLatencyMetric();
     }
+
+    /** Whether cards log visual elements (the VeLogging flag, off unless the server turns it on). */
+    public static boolean isVeLoggingEnabled() {
+      return VE_LOGGING_FLAGS.enabled();
+    }
+
+    private static final VeLoggingFlags VE_LOGGING_FLAGS = new VeLoggingFlagsImpl();
 }

@@ -19,6 +19,21 @@ public interface Preferences {
 
   void setBoolean$ar$ds(String key, boolean bool);
 
+  /** Global-scope values under their plain keys (the forms the app's screens read and write). */
+  boolean getBoolean(String key, boolean defaultValue);
+
+  String getString(String key);
+
+  void setString(String key, String value);
+
+  int getInt(String key, int defaultValue);
+
+  void setInt(String key, int value);
+
+  long getLong(String key, long defaultValue);
+
+  void setLong(String key, long value);
+
   /**
    * Both overloads hand back a Disposable for the registration they create.
    */

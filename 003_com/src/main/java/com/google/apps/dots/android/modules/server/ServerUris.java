@@ -147,6 +147,11 @@ public final class ServerUris {
     return ServerUris$BasePaths.SAVED.get(getUris(account));
   }
 
+  /** The saved-articles collection, as most callers name it (the same uri as getBookmarks). */
+  public final String getSaved(Account account) {
+    return getBookmarks(account);
+  }
+
   /**
    * experimentIds must be non-null, but an empty string adds no "e" parameter.
    */
@@ -303,6 +308,11 @@ public final class ServerUris {
 
   public final String getRecentNotifications(Account account) {
     return ServerUris$BasePaths.RECENT_NOTIFICATIONS.get(getUris(account));
+  }
+
+  /** The collection of articles the user shared lately. */
+  public final String getRecentShares(Account account) {
+    return ServerUris$BasePaths.RECENT_SHARES.get(getUris(account));
   }
 
   public final String getRecommendedArticles(Account account, String articleId) {

@@ -103,6 +103,29 @@ public final class AndroidUtil {
     return deviceHeight;
   }
 
+  /** Navigation bar height for the given resources (0 when the framework names none). */
+  public static int getNavigationBarHeight(Resources res) {
+    int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+    return id > 0 ? res.getDimensionPixelSize(id) : 0;
+  }
+
+  /** The shorter side of the default display, in pixels. */
+  public static int getSmallerDisplayDimension(Context context) {
+    Point point = getDisplayPoint(context);
+    return Math.min(point.x, point.y);
+  }
+
+  /** The longer side of the default display, in pixels. */
+  public static int getLargerDisplayDimension(Context context) {
+    Point point = getDisplayPoint(context);
+    return Math.max(point.x, point.y);
+  }
+
+  /** The activity a view is shown in (WidgetUtil's lookup through the view's context). */
+  public static Activity getActivityFromView(View view) {
+    return WidgetUtil.getActivityFromView(view);
+  }
+
   public final int getDensityDpi() {
     return getMetrics().densityDpi;
   }

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.audio.AudioUtil;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.ConsumptionAppIntentBuilder;

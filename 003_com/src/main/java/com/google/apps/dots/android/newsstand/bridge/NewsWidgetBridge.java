@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.bridge;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.newsstand.widget.NewsArticleWidget;
 
 /**

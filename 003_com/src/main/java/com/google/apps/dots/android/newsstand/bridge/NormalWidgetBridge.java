@@ -7,7 +7,7 @@ import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.audio.AudioUtil;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.model.AudioItem;
 import com.google.apps.dots.android.modules.model.PostUtil;

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.card;
 
 import android.content.Context;
-import android.support.v4.view.NSViewPager;
+import androidx.viewpager.widget.NSViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;

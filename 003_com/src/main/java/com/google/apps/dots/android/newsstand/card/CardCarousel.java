@@ -47,6 +47,7 @@ import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.Chil
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingLinearLayoutManager;
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.LayoutParamsSupplier;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
+import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration$Builder;
 import com.google.apps.dots.android.modules.widgets.recyclerview.RecyclerViewUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.CarouselSeenEvent;
@@ -583,7 +584,7 @@ public class CardCarousel extends CardLinearLayout
         footer,
         context.getString(R.string.view_all),
         templateExtras.get(CardCarousel.DK_BUTTON_ON_CLICK_LISTENER));
-    DividerDecoration.Builder dividerBuilder = DividerDecoration.defaultDivider(context, 48);
+    DividerDecoration$Builder dividerBuilder = DividerDecoration.defaultDivider(context, 48);
     // The divider spans the full width with no horizontal margin.
     dividerBuilder.horizMarginPx = 0;
     BoundItemDecoration.append(footer, dividerBuilder.build());

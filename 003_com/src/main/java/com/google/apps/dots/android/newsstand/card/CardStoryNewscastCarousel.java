@@ -33,6 +33,7 @@ import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingLinearLayoutManager;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
+import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration$Builder;
 import com.google.apps.dots.android.modules.widgets.newscasts.CircularClipView;
 import com.google.apps.dots.android.modules.widgets.newscasts.NewscastCarouselTouchHelper;
 import com.google.apps.dots.android.modules.widgets.newscasts.RippleViewAnimator;
@@ -925,7 +926,7 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
         optFooter.putInternal(version, "footer_compact_" + idString);
         optFooter.copy(cardData, DK_BUTTON_ON_CLICK_LISTENER, DK_BUTTON_ON_CLICK_LISTENER);
 
-        DividerDecoration.Builder builder = DividerDecoration.defaultDivider(context, 48);
+        DividerDecoration$Builder builder = DividerDecoration.defaultDivider(context, 48);
         // The divider spans the full width, with no side margins.
         builder.horizMarginPx = 0;
         BoundItemDecoration.append(optFooter, builder.build());

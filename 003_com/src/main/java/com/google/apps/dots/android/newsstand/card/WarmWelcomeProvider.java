@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.card;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.util.Provider;
-import com.google.android.libraries.bind.util.Providers$1;
+import com.google.android.libraries.bind.util.Providers;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.common.base.Preconditions;
 
@@ -19,7 +19,7 @@ public final class WarmWelcomeProvider implements Comparable<WarmWelcomeProvider
   public final String name;
   public final Provider<Data> cardProvider;
   public final int priority;
-  public Provider<Integer> cardListPositionProvider = new Providers$1(0);
+  public Provider<Integer> cardListPositionProvider = Providers.immediateProvider(0);
   private String optPreferenceKey = null;
 
   public WarmWelcomeProvider(String name, int priority, Provider<Data> cardProvider) {

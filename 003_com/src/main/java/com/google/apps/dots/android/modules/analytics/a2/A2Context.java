@@ -50,6 +50,15 @@ public interface A2Context {
    */
   EventBuilderImpl view$ar$class_merging();
 
+  /** Creates an AD_CLICK, AD_VIEW, AD_REQUEST or AD_RECEIVED EventBuilder for this context. */
+  EventBuilderImpl adClick$ar$class_merging();
+
+  EventBuilderImpl adView$ar$class_merging();
+
+  EventBuilderImpl adRequest$ar$class_merging();
+
+  EventBuilderImpl adReceived$ar$class_merging();
+
   /**
    * Creates a VIEW_END EventBuilder for this context.
    */

@@ -103,6 +103,42 @@ public final class A2ContextImpl implements A2Context {
   }
 
   @Override
+  public final EventBuilderImpl adClick$ar$class_merging() {
+    return new EventBuilderImpl(
+        this,
+        event(DotsConstants$EventType.AD_CLICK),
+        serverEnvironmentSupplier,
+        currentSessionInfoSupplier);
+  }
+
+  @Override
+  public final EventBuilderImpl adView$ar$class_merging() {
+    return new EventBuilderImpl(
+        this,
+        event(DotsConstants$EventType.AD_VIEW),
+        serverEnvironmentSupplier,
+        currentSessionInfoSupplier);
+  }
+
+  @Override
+  public final EventBuilderImpl adRequest$ar$class_merging() {
+    return new EventBuilderImpl(
+        this,
+        event(DotsConstants$EventType.AD_REQUEST),
+        serverEnvironmentSupplier,
+        currentSessionInfoSupplier);
+  }
+
+  @Override
+  public final EventBuilderImpl adReceived$ar$class_merging() {
+    return new EventBuilderImpl(
+        this,
+        event(DotsConstants$EventType.AD_RECEIVED),
+        serverEnvironmentSupplier,
+        currentSessionInfoSupplier);
+  }
+
+  @Override
   public final EventBuilderImpl endViewOnPage$ar$class_merging(Integer pageNumber) {
     return viewOnPage$ar$class_merging$9d59311d_0(pageNumber, DotsConstants$EventType.VIEW_END);
   }

@@ -184,4 +184,83 @@ public final class A2Elements {
   public static final A2Path unknown$ar$ds() {
     return create(DotsConstants$ElementType.UNKNOWN_ELEMENT_TYPE);
   }
+
+  /** setActionType$ar$ds under the name most callers use. */
+  public static void setActionType(A2Path p, DotsConstants$ActionType actionType) {
+    setActionType$ar$ds$fb0f55b5_0(p, actionType);
+  }
+
+  /** A button, with the action it performs. */
+  public static A2Path button(DotsConstants$ActionType actionType) {
+    A2Path p = create(DotsConstants$ElementType.BUTTON);
+    setActionType$ar$ds$fb0f55b5_0(p, actionType);
+    return p;
+  }
+
+  public static A2Path buyButton() {
+    return create(DotsConstants$ElementType.BUY_BUTTON);
+  }
+
+  public static A2Path dismissButton() {
+    return create(DotsConstants$ElementType.DISMISS_BUTTON);
+  }
+
+  public static A2Path customizeButton() {
+    return create(DotsConstants$ElementType.CUSTOMIZE_BUTTON);
+  }
+
+  public static A2Path saveButton() {
+    return create(DotsConstants$ElementType.SAVE_BUTTON);
+  }
+
+  public static A2Path unsaveButton() {
+    return create(DotsConstants$ElementType.UNSAVE_BUTTON);
+  }
+
+  public static A2Path shareButton() {
+    return create(DotsConstants$ElementType.SHARE_BUTTON);
+  }
+
+  public static A2Path cardOverflowMenuButton() {
+    return create(DotsConstants$ElementType.CARD_OVERFLOW_MENU_BUTTON);
+  }
+
+  public static A2Path libraryPager() {
+    return create(DotsConstants$ElementType.LIBRARY_PAGER);
+  }
+
+  public static A2Path meterSnackbar() {
+    return create(DotsConstants$ElementType.METERED_SNACKBAR);
+  }
+
+  public static A2Path favoritedSnackbar() {
+    return create(DotsConstants$ElementType.FAVORITED_SNACKBAR);
+  }
+
+  public static A2Path purchaseOptionsDialog() {
+    return create(DotsConstants$ElementType.PURCHASE_OPTIONS_DIALOG);
+  }
+
+  public static A2Path magazineNoAccessDialog() {
+    return create(DotsConstants$ElementType.MAGAZINE_NO_ACCESS_DIALOG);
+  }
+
+  public static A2Path magazineNoAccessDialogBuyButton() {
+    return create(DotsConstants$ElementType.MAGAZINE_NO_ACCESS_DIALOG_BUY_BUTTON);
+  }
+
+  public static A2Path psvCallToAction() {
+    return create(DotsConstants$ElementType.PSV_CALL_TO_ACTION);
+  }
+
+  public static A2Path psvRequiredDialog() {
+    return create(DotsConstants$ElementType.PSV_REQUIRED_DIALOG);
+  }
+
+  /** The verify (true) or decline (false) button of the PSV-required dialog. */
+  public static A2Path psvRequiredDialogButton(boolean verify) {
+    return create(verify
+        ? DotsConstants$ElementType.PSV_REQUIRED_DIALOG_VERIFY_BUTTON
+        : DotsConstants$ElementType.PSV_REQUIRED_DIALOG_DECLINE_BUTTON);
+  }
 }

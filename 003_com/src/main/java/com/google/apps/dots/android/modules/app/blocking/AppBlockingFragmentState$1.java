@@ -21,7 +21,7 @@ final class AppBlockingFragmentState$1 implements Parcelable.Creator {
         // Reverses writeToParcel: the config is read with a parser taken from its default
         // instance.
         AppBlockingFragmentState appBlockingFragmentState = new AppBlockingFragmentState();
-        appBlockingFragmentState.appBlockedConfig = (DotsShared$AppBlockedConfig) ParcelUtil.readProtoFromParcel(parcel, (Parser) DotsShared$AppBlockedConfig.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
+        appBlockingFragmentState.block = (DotsShared$AppBlockedConfig) ParcelUtil.readProtoFromParcel(parcel, (Parser) DotsShared$AppBlockedConfig.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
         return appBlockingFragmentState;
     }
 }

@@ -3,15 +3,14 @@ package com.google.apps.dots.android.modules.app.blocking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.AppBlock;
-import unnamed.AppBlockingFragmentStateCreator;
-import unnamed.ProtoParcelUtil;
+import com.google.apps.dots.android.modules.util.ParcelUtil;
+import com.google.apps.dots.proto.DotsShared$AppBlockedConfig;
 
 public class AppBlockingFragmentState
   implements Parcelable
 {
-  public static final Parcelable.Creator<AppBlockingFragmentState> CREATOR = new AppBlockingFragmentStateCreator();
-  public AppBlock block;
+  public static final Parcelable.Creator<AppBlockingFragmentState> CREATOR = new AppBlockingFragmentState$1();
+  public DotsShared$AppBlockedConfig block;
 
   public AppBlockingFragmentState() {}
 
@@ -23,7 +22,7 @@ public class AppBlockingFragmentState
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Only block is written.
-    ProtoParcelUtil.writeToParcel(block, parcel);
+    ParcelUtil.writeProtoToParcel(block, parcel);
   }
 
   /**

@@ -138,6 +138,43 @@ public final class PreferencesImpl implements Preferences {
   }
 
   @Override
+  public final boolean getBoolean(String key, boolean defaultValue) {
+    return prefStoreWrapper.getBoolean(key, defaultValue);
+  }
+
+  /** A global-scope string; null when unset. */
+  @Override
+  public final String getString(String key) {
+    return prefStoreWrapper.getString(key);
+  }
+
+  /** Stores a global-scope string; null removes the key. */
+  @Override
+  public final void setString(String key, String value) {
+    prefStoreWrapper.putString(key, value);
+  }
+
+  @Override
+  public final int getInt(String key, int defaultValue) {
+    return prefStoreWrapper.getInt(key, defaultValue);
+  }
+
+  @Override
+  public final void setInt(String key, int value) {
+    prefStoreWrapper.setInt(key, value);
+  }
+
+  @Override
+  public final long getLong(String key, long defaultValue) {
+    return prefStoreWrapper.getLong(key, defaultValue);
+  }
+
+  @Override
+  public final void setLong(String key, long value) {
+    prefStoreWrapper.setLong(key, value);
+  }
+
+  @Override
   public final Disposable registerListener(PreferenceListener preferenceListener, Collection keys) {
     return registerListener(preferenceListener, (String[]) keys.toArray(new String[0]));
   }

@@ -45,7 +45,7 @@ final class SharedPreferencesPrefStore$1 extends UncheckedCallback {
         // The key set is assigned before the listener is registered, so it is already in place
         // when the listener first fires.
         NSBackupAgent.backupKeys = thingsToBackup.build();
-        NSBackupAgent.backupPrefsChangeListener = new NSBackupAgent$$ExternalSyntheticLambda0(context);
-        sharedPreferences.registerOnSharedPreferenceChangeListener(NSBackupAgent.backupPrefsChangeListener);
+        NSBackupAgent.prefsListener = new NSBackupAgent$$ExternalSyntheticLambda0(context);
+        sharedPreferences.registerOnSharedPreferenceChangeListener(NSBackupAgent.prefsListener);
     }
 }

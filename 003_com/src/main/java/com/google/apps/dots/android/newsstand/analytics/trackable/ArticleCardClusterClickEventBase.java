@@ -35,7 +35,7 @@ public abstract class ArticleCardClusterClickEventBase extends AnalyticsEditionB
    */
   @Override
   protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
-      throws AnalyticsBase.AnalyticsEventResolveException {
+      throws AnalyticsEventResolveException {
     fillEditionDetailsFromOriginalEditionSummary(analyticsEvent);
     analyticsEvent.setAction(getAnalyticsEventAction());
   }

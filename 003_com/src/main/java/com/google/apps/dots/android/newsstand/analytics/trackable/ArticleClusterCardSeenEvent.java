@@ -1,9 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.common.base.Joiner;
 
 import java.util.List;
@@ -42,16 +42,15 @@ public final class ArticleClusterCardSeenEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event) throws AnalyticsEventResolveException {
         // Joins ids without spaces, e.g. ["a", "b"] gives "a,b" and an empty list gives "". A null
         // list or a null element throws.
         AnalyticsBase.appendNameValuePair(event, "CommaSeparatedPostIds", Joiner.on(",").join(this.articlePostIds));
         event.setAction(this.analyticsAction);
-        return event;
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event, boolean flag) {
-        return event.setCategory("Internal");
+    protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event, boolean flag) {
+        event.setCategory("Internal");
     }
 }

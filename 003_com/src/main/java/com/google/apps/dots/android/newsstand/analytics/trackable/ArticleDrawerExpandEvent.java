@@ -1,11 +1,11 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.edition.ArticleDrawerEdition;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -39,16 +39,15 @@ public final class ArticleDrawerExpandEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
-    return analyticsEvent.setAction("Article Drawer Expand")
+    analyticsEvent.setAction("Article Drawer Expand")
         .setPostId(articleDrawerEdition.getPostId());
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent analyticsEvent, boolean publisherAnalytics) {
-    return analyticsEvent.setCategory("Internal");
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean publisherAnalytics) {
+    analyticsEvent.setCategory("Internal");
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.edition.ArticlePivotsEdition;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -37,14 +37,14 @@ public final class ArticlePivotsSheetExpandEvent extends AnalyticsBase {
     }
 
     @Override // com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event) throws AnalyticsEventResolveException {
         // The post id comes from the pivots edition, not from a separate field.
-        return event.setAction("Article Pivots Expand").setPostId(this.articlePivotsEdition.getPostId());
+        event.setAction("Article Pivots Expand").setPostId(this.articlePivotsEdition.getPostId());
     }
 
     @Override // com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event, boolean flag) {
-        return event.setCategory("Internal");
+    protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event, boolean flag) {
+        event.setCategory("Internal");
     }
 
     @Override // com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 
@@ -23,6 +23,6 @@ public class BannerAdClickEvent extends DfpAdEvent {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2) {
-    return a2.click().inCurrentSession();
+    return a2.click$ar$class_merging().inCurrentSession();
   }
 }

@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
@@ -24,14 +25,12 @@ public class BlankArticleAdSuppressedEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent analyticsEvent, boolean isPublisherEvent) {
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean isPublisherEvent) {
     analyticsEvent.setCategory("Internal");
-    return analyticsEvent;
   }
 
   @Override
-  protected String getScreen() throws AnalyticsBase.AnalyticsEventResolveException {
+  protected String getScreen() throws AnalyticsEventResolveException {
     DotsShared$PostSummary postSummary = getPostSummary(postId);
     return "[Article] " + postSummary.getAppName() + " - " + postSummary.getTitle();
   }
@@ -43,8 +42,8 @@ public class BlankArticleAdSuppressedEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
-      throws AnalyticsBase.AnalyticsEventResolveException {
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
+      throws AnalyticsEventResolveException {
     // The summary lookup can throw AnalyticsEventResolveException, which escapes to the caller.
     final DotsShared$PostSummary postSummary = getPostSummary(postId);
 
@@ -52,6 +51,5 @@ public class BlankArticleAdSuppressedEvent extends AnalyticsEditionEventBase {
         .setAction("Blank Ad Suppressed")
         .setPostId(postId)
         .setPostTitle(postSummary.getTitle());
-    return analyticsEvent;
   }
 }

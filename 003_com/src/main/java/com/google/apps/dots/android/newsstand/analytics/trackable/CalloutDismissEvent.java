@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.DotsConstants$EventType;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
 
 /**
@@ -17,7 +18,7 @@ public class CalloutDismissEvent extends CalloutEvent {
    */
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.helpCalloutDismiss().inCurrentSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.HELP_CALLOUT_DISMISS).inCurrentSession();
   }
 
   /**

@@ -1,8 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
@@ -41,13 +41,12 @@ public abstract class CalloutEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder)
       throws AnalyticsEventResolveException {
     // The subclass supplies the action. Renaming a CalloutType constant changes the reported
     // label.
     builder.setAction(getActionForCalloutEventType())
         .setLabel(calloutType.toString());
-    return builder;
   }
 
   protected abstract String getActionForCalloutEventType();
@@ -56,9 +55,8 @@ public abstract class CalloutEvent extends AnalyticsBase {
    * Always Internal, whatever isPublisherTracking says.
    */
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent builder,
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder,
       boolean isPublisherTracking) {
     builder.setCategory("Internal");
-    return builder;
   }
 }

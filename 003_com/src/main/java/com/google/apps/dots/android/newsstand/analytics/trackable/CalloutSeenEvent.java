@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
 
 /***
@@ -17,7 +17,7 @@ import com.google.apps.dots.android.newsstand.callout.NSCalloutHelper;
    */
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.view().inCurrentSession();
+    return context.view$ar$class_merging().inCurrentSession();
   }
 
   /**

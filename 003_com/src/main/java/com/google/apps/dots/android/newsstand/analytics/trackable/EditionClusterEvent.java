@@ -1,9 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.proto.nano.DotsShared;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
@@ -37,7 +37,7 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event) throws AnalyticsEventResolveException {
         // The action comes from the subclass. All subclasses share the same name/value pairs.
         event.setAction(getActionForEditionClusterEventType());
         AnalyticsBase.appendNameValuePair(event, "SuggestedEditionsId", this.suggestedEditionsSummary.suggestedEditionsId_);
@@ -52,13 +52,11 @@ public abstract class EditionClusterEvent extends AnalyticsBase {
         AnalyticsBase.appendNameValuePair(event, "ClusterAppId", this.clusterAppId);
         AnalyticsBase.appendNameValuePair(event, "ClusterEntityId", this.clusterEntityId);
         AnalyticsBase.appendNameValuePair(event, "ClusterItemName", this.clusterItemName);
-        return event;
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event, boolean flag) {
+    protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event, boolean flag) {
         event.setCategory("Internal");
-        return event;
     }
 
     @Override

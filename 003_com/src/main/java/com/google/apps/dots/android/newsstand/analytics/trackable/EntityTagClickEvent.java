@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
@@ -29,7 +30,7 @@ public class EntityTagClickEvent extends AnalyticsEditionEventBase {
    * Edition types not listed below resolve to a null screen.
    */
   @Override
-  protected String getScreen() throws AnalyticsBase.AnalyticsEventResolveException {
+  protected String getScreen() throws AnalyticsEventResolveException {
     String screen;
     switch (readingEdition.getType()) {
       case READ_NOW:
@@ -73,7 +74,7 @@ public class EntityTagClickEvent extends AnalyticsEditionEventBase {
         // A post that cannot be loaded fails the whole event rather than logging a screen with
         // empty names.
         if (post == null) {
-          throw new AnalyticsBase.AnalyticsEventResolveException(
+          throw new AnalyticsEventResolveException(
               "Could not find post for postId = " + postId);
         }
         screen = String.format("%s %s - %s", "[Related]",
@@ -91,8 +92,8 @@ public class EntityTagClickEvent extends AnalyticsEditionEventBase {
    * reading a different edition.
    */
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
-      throws AnalyticsBase.AnalyticsEventResolveException {
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event)
+      throws AnalyticsEventResolveException {
     EditionSummary editionSummary = getOriginalEditionSummary();
     event.setAction("Entity Tag Click")
         .setAppId(editionSummary.appSummary.appId_)
@@ -102,7 +103,5 @@ public class EntityTagClickEvent extends AnalyticsEditionEventBase {
         .setStoreType(editionSummary.appFamilySummary.getStoreType())
         .setUserSubscriptionType(getSubscriptionType(originalEdition));
     addCuratedDimensionIfNecessary(event, originalEdition);
-
-    return event;
   }
 }

@@ -1,10 +1,10 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.newsstand.home.explore.ExploreTopic;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -26,14 +26,14 @@ public class ExploreTopicClickEvent extends AnalyticsBase {
    * Always Internal, whatever isPublisherTracking says.
    */
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent builder,
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder,
       boolean isPublisherTracking) {
-    return builder.setCategory("Internal");
+    builder.setCategory("Internal");
   }
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.click().inCurrentSession();
+    return context.click$ar$class_merging().inCurrentSession();
   }
 
   /**
@@ -45,11 +45,10 @@ public class ExploreTopicClickEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder)
       throws AnalyticsEventResolveException {
     builder.setAction("Explore Topic Click");
     appendNameValuePair(builder, "ExploreTopicId", exploreTopic.topicId);
     appendNameValuePair(builder, "ExploreTopicName", exploreTopic.name);
-    return builder;
   }
 }

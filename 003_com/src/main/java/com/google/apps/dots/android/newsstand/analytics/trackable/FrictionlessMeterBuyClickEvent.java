@@ -1,11 +1,11 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
@@ -35,7 +35,7 @@ public final class FrictionlessMeterBuyClickEvent extends ArticleBlockingDialogE
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event) throws AnalyticsEventResolveException {
         // The base fields are filled first, then the extra pair is appended.
         DotsShared$AnalyticsEvent filledEvent = super.fillAnalyticsEvent(event);
         // Sent as a decimal string, so 2 remaining becomes "2".
@@ -44,7 +44,7 @@ public final class FrictionlessMeterBuyClickEvent extends ArticleBlockingDialogE
     }
 
     @Override
-    protected final void onPreTrackInternal(A2Event a2Event) throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final void onPreTrackInternal(A2Event a2Event) throws AnalyticsEventResolveException {
         super.onPreTrackInternal(a2Event);
         // Runs after the base pre-track step, then replaces the A2 event's monetization info with
         // the value from monetizationInfoFuture.

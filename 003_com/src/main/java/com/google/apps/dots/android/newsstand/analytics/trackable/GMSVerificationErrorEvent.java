@@ -1,9 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
@@ -32,16 +32,15 @@ public final class GMSVerificationErrorEvent extends AnalyticsBase {
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event) throws AnalyticsEventResolveException {
         event.setAction("GMS Verification Failed");
         // Sent as a decimal string, e.g. 2 gives "2".
         AnalyticsBase.appendNameValuePair(event, "ErrorCode", String.valueOf(this.resultCode));
-        return event;
     }
 
     @Override
-    protected final DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event, boolean flag) {
-        return event.setCategory("Internal");
+    protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event, boolean flag) {
+        event.setCategory("Internal");
     }
 
     @Override

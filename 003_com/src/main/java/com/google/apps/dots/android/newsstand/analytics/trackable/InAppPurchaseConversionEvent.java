@@ -1,11 +1,12 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.DotsConstants$EventType;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import java.util.Map;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
@@ -44,9 +45,9 @@ public class InAppPurchaseConversionEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent builder,
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder,
       boolean isPublisherTracking) {
-    return builder
+    builder
         .setCategory("Monetization");
   }
 
@@ -64,7 +65,7 @@ public class InAppPurchaseConversionEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder)
       throws AnalyticsEventResolveException {
     DotsShared$PostSummary postSummary = getPostSummary(postId);
     EditionSummary editionSummary = getOriginalEditionSummary();
@@ -98,7 +99,6 @@ public class InAppPurchaseConversionEvent extends AnalyticsEditionEventBase {
         appendMetric(builder, entry.getKey(), entry.getValue());
       }
     }
-    return builder;
   }
 
   /**
@@ -106,6 +106,6 @@ public class InAppPurchaseConversionEvent extends AnalyticsEditionEventBase {
    */
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.inAppPurchaseSuccess().inCurrentSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.IN_APP_PURCHASE_SUCCESS).inCurrentSession();
   }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import java.util.Map;
 
 /**
@@ -10,7 +11,7 @@ public interface InAppPurchaseConversionEventProvider {
   /**
    * Construct a new InAppPurchaseConversionEvent from a post id and the given purchase details.
    */
-  AnalyticsBase.ContextualAnalyticsEvent get(String postId, boolean isHouseAd,
+  Trackable$ContextualAnalyticsEvent get(String postId, boolean isHouseAd,
       Map<String, String> dimensions, Map<String, Float> metrics);
 
 }

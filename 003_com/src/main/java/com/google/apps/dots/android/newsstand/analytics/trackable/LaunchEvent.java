@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -10,11 +11,11 @@ import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
  * Internal launch event that is reported under the "Launch" screen.
  */
 public final class LaunchEvent extends AnalyticsBase {
-    protected final String getPublisherTrackingId() throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final String getPublisherTrackingId() throws AnalyticsEventResolveException {
         return NSDepend.appMetadata().systemAnalyticsId;
     }
 
-    protected final String getScreen() throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final String getScreen() throws AnalyticsEventResolveException {
         return "Launch";
     }
 
@@ -22,7 +23,7 @@ public final class LaunchEvent extends AnalyticsBase {
         return a2Context.launch().inCurrentSession();
     }
 
-    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder) throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder) throws AnalyticsEventResolveException {
         analyticsEventBuilder.setAction("Launched");
     }
 

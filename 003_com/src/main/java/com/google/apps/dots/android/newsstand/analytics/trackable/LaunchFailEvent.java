@@ -30,12 +30,12 @@ public final class LaunchFailEvent extends AnalyticsBase {
         this.error = (PlayNewsstand$Error) (GeneratedMessageLite) ((MessageLite$Builder) PlayNewsstand$Error.newBuilder().setType(DotsConstants$ErrorType.LAUNCH_FAIL_ERROR).setExceptionCauseLocation(launchMilestone)).build();
     }
 
-    protected final String getPublisherTrackingId() throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final String getPublisherTrackingId() throws AnalyticsEventResolveException {
         // No publisher tracking id is sent for this debug event.
         return null;
     }
 
-    protected final String getScreen() throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final String getScreen() throws AnalyticsEventResolveException {
         return "Debug Metadata";
     }
 
@@ -43,7 +43,7 @@ public final class LaunchFailEvent extends AnalyticsBase {
         return a2Context.error$ar$class_merging(this.error).inCurrentSession();
     }
 
-    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder) throws AnalyticsBase.AnalyticsEventResolveException {
+    protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder) throws AnalyticsEventResolveException {
         // The value is the failure time in milliseconds. For example, a failure after 1.5 s
         // reports 1500.
         analyticsEventBuilder.setAction("Launch Failed").setValue(this.millisToFail);

@@ -1,12 +1,12 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
@@ -32,7 +32,7 @@ public class MagazineArticleTailBuyClickEvent extends AnalyticsEditionEventBase 
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event)
       throws AnalyticsEventResolveException {
     // App family and app details come from the summary of the edition passed in, not from the
     // current screen.
@@ -41,7 +41,7 @@ public class MagazineArticleTailBuyClickEvent extends AnalyticsEditionEventBase 
     DotsShared$ApplicationSummary appSummary = summary.appSummary;
     // The action label is a fixed string; keep it unchanged, since events are grouped under this
     // name.
-    return event
+    event
         .setAction("Magazine Article Tail Buy Click")
         .setAppFamilyId(appFamilySummary.appFamilyId_)
         .setAppFamilyName(appFamilySummary.getName()).setAppId(appSummary.appId_)
@@ -50,6 +50,6 @@ public class MagazineArticleTailBuyClickEvent extends AnalyticsEditionEventBase 
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.click().inCurrentSession();
+    return a2Context.click$ar$class_merging().inCurrentSession();
   }
 }

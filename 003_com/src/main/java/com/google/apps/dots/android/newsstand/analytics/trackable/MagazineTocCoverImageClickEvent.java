@@ -1,11 +1,11 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$Section;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
@@ -31,7 +31,7 @@ public class MagazineTocCoverImageClickEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder)
       throws AnalyticsEventResolveException {
     EditionSummary originalEditionSummary = getOriginalEditionSummary();
     // The section is looked up only to report its name.
@@ -50,11 +50,10 @@ public class MagazineTocCoverImageClickEvent extends AnalyticsEditionEventBase {
         .setAppFamilyName(postSummary.getAppFamilyName())
         .setUserSubscriptionType(getSubscriptionType(originalEdition))
         .setStoreType(originalEditionSummary.appFamilySummary.getStoreType());
-    return builder;
   }
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.click().inCurrentSession();
+    return context.click$ar$class_merging().inCurrentSession();
   }
 }

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 
 /**
  * Records a buy click on a native app ad, labelled with the app title and counted as a click.
@@ -20,6 +20,6 @@ public class NativeAdBuyClickEvent extends NativeAdEvent {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2) {
-    return a2.click().inCurrentSession();
+    return a2.click$ar$class_merging().inCurrentSession();
   }
 }

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 
 /**
  * Records a click on a native app ad. It differs from the buy click only in its action text.
@@ -19,6 +19,6 @@ public class NativeAdClickEvent extends NativeAdEvent {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2) {
-    return a2.click().inCurrentSession();
+    return a2.click$ar$class_merging().inCurrentSession();
   }
 }

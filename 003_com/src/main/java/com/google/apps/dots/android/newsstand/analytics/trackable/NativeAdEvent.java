@@ -33,16 +33,15 @@ public abstract class NativeAdEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event,
       boolean isPublisherEvent) {
-    return event.setCategory("Monetization");
+    event.setCategory("Monetization");
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event)
       throws AnalyticsEventResolveException {
     event.setAction(getGoogleAnalyticsAction()).setLabel(title);
-    return event;
   }
 
   protected abstract String getGoogleAnalyticsAction();

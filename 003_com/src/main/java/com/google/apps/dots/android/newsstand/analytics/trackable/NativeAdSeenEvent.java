@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 
 /**
  * Records a native app ad being shown, counted as a view in the current session.
@@ -19,6 +19,6 @@ public class NativeAdSeenEvent extends NativeAdEvent {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2) {
-    return a2.view().inCurrentSession();
+    return a2.view$ar$class_merging().inCurrentSession();
   }
 }

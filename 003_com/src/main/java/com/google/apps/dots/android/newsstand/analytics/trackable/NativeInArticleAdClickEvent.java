@@ -1,11 +1,12 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.android.gms.ads.AdSize;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 
 /**
@@ -23,16 +24,14 @@ public class NativeInArticleAdClickEvent extends DfpAdEvent {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
-      throws AnalyticsBase.AnalyticsEventResolveException {
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
+      throws AnalyticsEventResolveException {
     // The base class fills the shared ad fields first, and the size pair is appended after them.
     analyticsEvent = super.fillAnalyticsEvent(analyticsEvent);
 
     // Add a name-value pair with the ad size.
     appendNameValuePair(analyticsEvent, "NativeInArticleAdSize",
         adSize.toString());
-
-    return analyticsEvent;
   }
 
   @Override
@@ -43,6 +42,6 @@ public class NativeInArticleAdClickEvent extends DfpAdEvent {
   @Override
   protected A2Event getA2EventOrNull(A2Context ctx) {
     // Reported to A2 as a click in the current session. The seen event reports a view instead.
-    return ctx.click().inCurrentSession();
+    return ctx.click$ar$class_merging().inCurrentSession();
   }
 }

@@ -1,9 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -30,15 +30,15 @@ public abstract class NeueArticleCardClusterClickEventBase extends AnalyticsEdit
    */
   @Override
   protected final A2Event getA2EventOrNull(A2Context context) {
-    return context.click().inCurrentSession();
+    return context.click$ar$class_merging().inCurrentSession();
   }
 
   @Override
-  protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent builder)
+  protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder)
       throws AnalyticsEventResolveException {
     // Edition details are filled first, and then the subclass action is set on top of them.
     fillEditionDetailsFromOriginalEditionSummary(builder);
-    return builder.setAction(getAnalyticsEventAction());
+    builder.setAction(getAnalyticsEventAction());
   }
 
   protected abstract String getAnalyticsEventAction();
@@ -47,8 +47,7 @@ public abstract class NeueArticleCardClusterClickEventBase extends AnalyticsEdit
    * Always Internal. The publisher-tracking flag is ignored.
    */
   @Override
-  protected final DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent builder, boolean unused) {
-    return builder.setCategory("Internal");
+  protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder builder, boolean unused) {
+    builder.setCategory("Internal");
   }
 }

@@ -1,9 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.newsstand.notifications.NotificationUtils;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.DotsShared;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -35,7 +35,7 @@ public abstract class NotificationEventBase extends AnalyticsBase {
   }
 
   @Override
-  protected final DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent = NotificationUtils.fillInContentId(analyticsEvent, notificationSummary);
     appendNameValuePair(analyticsEvent, "NotificationId", notificationSummary.getNotificationId());
     appendNameValuePair(analyticsEvent, "NotificationViewType", String.valueOf(notificationSummary.getViewType()));
@@ -43,8 +43,8 @@ public abstract class NotificationEventBase extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean isSharedEvent) {
-    return analyticsEvent.setCategory("Internal");
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean isSharedEvent) {
+    analyticsEvent.setCategory("Internal");
   }
 
   protected abstract DotsShared$AnalyticsEvent fillAnalyticsEventInternal(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException;

@@ -1,8 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
@@ -52,15 +52,14 @@ public class NotificationSettingEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Notification Setting Change");
     // The new value is sent as the string "true" or "false".
     appendNameValuePair(analyticsEvent, "SettingValue", Boolean.toString(isEnabled));
-    return analyticsEvent;
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean isSharedEvent) {
-    return analyticsEvent.setCategory("Internal");
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean isSharedEvent) {
+    analyticsEvent.setCategory("Internal");
   }
 }

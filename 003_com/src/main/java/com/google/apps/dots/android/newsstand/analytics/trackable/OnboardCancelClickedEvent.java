@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.DotsConstants$EventType;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 
 public class OnboardCancelClickedEvent extends OnboardFlowEvent {
   /**
@@ -19,6 +20,6 @@ public class OnboardCancelClickedEvent extends OnboardFlowEvent {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.onboardQuizCancelClick().inCurrentSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.ONBOARD_QUIZ_CANCEL_CLICK).inCurrentSession();
   }
 }

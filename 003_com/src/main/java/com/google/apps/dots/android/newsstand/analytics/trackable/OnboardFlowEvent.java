@@ -1,8 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
@@ -46,20 +46,19 @@ public abstract class OnboardFlowEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     analyticsEvent.setAction(action);
     // A negative page means none, so non-tutorial events never carry a page field.
     if (page >= 0) {
       analyticsEvent.setPage(page);
     }
-    return analyticsEvent;
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event,
       boolean useNonInteractionEventTracking) {
-    return event.setCategory("Internal");
+    event.setCategory("Internal");
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.newsstand.onboard.NSOnboardQuizPage;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class OnboardQuizSubmittedEvent extends OnboardFlowEvent {
@@ -43,8 +43,7 @@ public class OnboardQuizSubmittedEvent extends OnboardFlowEvent {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(
-      DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event) throws AnalyticsEventResolveException {
     event = super.fillAnalyticsEvent(event);
     // A negative count is treated as unknown and left out of the name-value pairs.
     if (itemsAccepted >= 0) {
@@ -56,8 +55,6 @@ public class OnboardQuizSubmittedEvent extends OnboardFlowEvent {
     if (itemsTotal >= 0) {
       appendNameValuePair(event, "ItemsTotal", Integer.toString(itemsTotal));
     }
-
-    return event;
   }
 
   @Override

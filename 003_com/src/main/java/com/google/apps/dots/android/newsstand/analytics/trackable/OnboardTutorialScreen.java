@@ -1,9 +1,10 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsScreenBase;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.common.base.Objects;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class OnboardTutorialScreen extends AnalyticsScreenBase {
@@ -15,12 +16,10 @@ public class OnboardTutorialScreen extends AnalyticsScreenBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(
-      DotsShared$AnalyticsEvent event) throws AnalyticsEventResolveException {
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event) throws AnalyticsEventResolveException {
     // The base fill runs first, then the page is set on the same event.
     super.fillAnalyticsEvent(event);
     event.setPage(page);
-    return event;
   }
 
   @Override
@@ -52,6 +51,6 @@ public class OnboardTutorialScreen extends AnalyticsScreenBase {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.view().inCurrentSession();
+    return a2Context.view$ar$class_merging().inCurrentSession();
   }
 }

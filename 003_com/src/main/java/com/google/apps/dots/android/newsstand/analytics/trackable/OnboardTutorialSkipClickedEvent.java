@@ -26,19 +26,16 @@ public class OnboardTutorialSkipClickedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     analyticsEvent
         .setAction("Onboard Tutorial Skip Clicked")
         .setPage(page);
-    return analyticsEvent;
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent analyticsEvent, boolean publisherEvent) {
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean publisherEvent) {
     analyticsEvent.setCategory("Internal");
-    return analyticsEvent;
   }
 
   @Override

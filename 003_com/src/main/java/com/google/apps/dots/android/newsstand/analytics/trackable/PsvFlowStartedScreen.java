@@ -32,14 +32,14 @@ public final class PsvFlowStartedScreen extends AnalyticsEditionScreenBase {
    * Fixed screen name, the same for every edition.
    */
   @Override
-  protected String getScreen() throws AnalyticsBase.AnalyticsEventResolveException {
+  protected String getScreen() throws AnalyticsEventResolveException {
     // PSV verification screen
     return "PSV Subscription Verification Flow";
   }
 
   @Override
   protected void fillAnalyticsEvent(final DotsShared$AnalyticsEvent$Builder analyticsEvent)
-      throws AnalyticsBase.AnalyticsEventResolveException {
+      throws AnalyticsEventResolveException {
     // Both appFamilySummary and appSummary of the original edition are dereferenced, so both must
     // be present.
     final EditionSummary original = getOriginalEditionSummary();

@@ -1,10 +1,10 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
@@ -26,9 +26,8 @@ public final class PublisherInfoClickEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean visibleToUser) {
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean visibleToUser) {
     analyticsEvent.setCategory("Internal");
-    return analyticsEvent;
   }
 
   @Override
@@ -43,9 +42,8 @@ public final class PublisherInfoClickEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Publisher Info Click");
-    return analyticsEvent;
   }
 }

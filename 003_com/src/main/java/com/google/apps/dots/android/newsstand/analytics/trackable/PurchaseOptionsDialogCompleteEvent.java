@@ -1,11 +1,11 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
@@ -30,7 +30,7 @@ public final class PurchaseOptionsDialogCompleteEvent extends AnalyticsEditionEv
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     // Reads the original edition summary from the base class. Both appFamilySummary and appSummary
     // must be set, or the chained setters below throw a NullPointerException.
@@ -42,6 +42,5 @@ public final class PurchaseOptionsDialogCompleteEvent extends AnalyticsEditionEv
         .setAppFamilyName(appFamilySummary.name_)
         .setAppId(appSummary.appId_)
         .setAppName(appSummary.title_);
-    return analyticsEvent;
   }
 }

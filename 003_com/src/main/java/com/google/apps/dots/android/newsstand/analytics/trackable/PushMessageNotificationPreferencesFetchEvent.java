@@ -1,8 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class PushMessageNotificationPreferencesFetchEvent extends BasePushMessageEvent {
@@ -35,17 +35,17 @@ public class PushMessageNotificationPreferencesFetchEvent extends BasePushMessag
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event)
       throws AnalyticsEventResolveException {
     // Success or failure is carried only in the action string, not in a separate field.
-    return event.setAction(successful
+    event.setAction(successful
         ? "[Push Message] Notification Preferences Fetch Success"
         : "[Push Message] Notification Preferences Fetch Failure");
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event,
       boolean useNonInteractionEventTracking) {
-    return event.setCategory("Internal");
+    event.setCategory("Internal");
   }
 }

@@ -1,9 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -42,19 +42,17 @@ public final class PushMessageRegistrationServiceTaskRunEvent extends AnalyticsB
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent analyticsEvent, boolean publisherAnalytics) {
-    return analyticsEvent.setCategory("Internal");
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean publisherAnalytics) {
+    analyticsEvent.setCategory("Internal");
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event)
       throws AnalyticsEventResolveException {
     event.setAction("[Push Message] Registration Task Run");
 
     // taskTag is stored without a null check and is appended exactly as it was passed to the
     // constructor.
     appendNameValuePair(event, "PushMessageRegistrationTaskTag", taskTag);
-    return event;
   }
 }

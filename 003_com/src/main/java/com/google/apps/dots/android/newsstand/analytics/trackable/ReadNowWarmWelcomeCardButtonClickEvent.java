@@ -1,11 +1,11 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import android.content.res.Resources;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class ReadNowWarmWelcomeCardButtonClickEvent extends ReadNowWarmWelcomeCardEvent {
@@ -21,16 +21,15 @@ public class ReadNowWarmWelcomeCardButtonClickEvent extends ReadNowWarmWelcomeCa
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event)
       throws AnalyticsEventResolveException {
     // For example, title "Welcome" and button "Got it" give the label "Welcome - Got it Button".
     event.setAction("Warm Welcome Button Clicked")
          .setLabel(cardTitle + " - " + buttonString + " Button");
-    return event;
   }
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.click().inCurrentSession();
+    return a2Context.click$ar$class_merging().inCurrentSession();
   }
 }

@@ -1,5 +1,5 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
@@ -19,8 +19,8 @@ public abstract class ReadNowWarmWelcomeCardEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event,
       boolean useNonInteractionEventTracking) {
-    return event.setCategory("Internal");
+    event.setCategory("Internal");
   }
 }

@@ -1,10 +1,10 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.common.base.Objects;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -18,10 +18,9 @@ public class ReadNowWarmWelcomeCardSeenEvent extends ReadNowWarmWelcomeCardEvent
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event)
       throws AnalyticsEventResolveException {
     event.setAction("Warm Welcome Card Seen").setLabel(cardTitle);
-    return event;
   }
 
   @Override
@@ -55,6 +54,6 @@ public class ReadNowWarmWelcomeCardSeenEvent extends ReadNowWarmWelcomeCardEvent
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.view().inCurrentSession();
+    return a2Context.view$ar$class_merging().inCurrentSession();
   }
 }

@@ -1,9 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
@@ -23,14 +23,12 @@ public final class SetFirstLaunchA2Event extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
-    return analyticsEvent;
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean visibleToUser) {
-    return analyticsEvent;
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean visibleToUser) {
   }
 
   @Override

@@ -1,8 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -10,7 +11,6 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.edition.RelatedPostsEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
@@ -93,7 +93,7 @@ public class TopicTagClickEvent extends AnalyticsEditionEventBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event)
       throws AnalyticsEventResolveException {
     // App and family fields describe the clicked topic's edition, not the edition being read.
     EditionSummary es = getOriginalEditionSummary();
@@ -109,11 +109,10 @@ public class TopicTagClickEvent extends AnalyticsEditionEventBase {
     // The card type is derived from the layout resource id of the card that held the tag.
     appendNameValuePair(event,
         "CardType", AnalyticsFormatter.getCardTypeString(cardLayoutResId));
-    return event;
   }
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.click().inCurrentSession();
+    return a2Context.click$ar$class_merging().inCurrentSession();
   }
 }

@@ -1,10 +1,10 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
@@ -28,14 +28,13 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     // Only family-level data is sent: id, name and store type. No app id or app name is set.
     analyticsEvent.setAction("User Data Collection Form Submit")
         .setAppFamilyId(appFamilySummary.appFamilyId_)
         .setAppFamilyName(appFamilySummary.name_)
         .setStoreType(appFamilySummary.storeType_);
-    return analyticsEvent;
   }
 
   @Override
@@ -44,9 +43,8 @@ public final class UserDataCollectionFormSubmittedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean visibleToUser) {
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean visibleToUser) {
     analyticsEvent.setCategory("Internal");
-    return analyticsEvent;
   }
 
   @Override

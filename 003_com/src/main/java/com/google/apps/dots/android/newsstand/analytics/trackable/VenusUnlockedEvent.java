@@ -1,8 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsConstants$EventType;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
@@ -16,13 +17,11 @@ public class VenusUnlockedEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(
-      DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Promotional Unlock");
     // Both values are appended as name-value pairs, in this order: promotion id, then unlock type.
     appendNameValuePair(analyticsEvent, "PromotionId", promotionId);
     appendNameValuePair(analyticsEvent, "PromotionVenusUnlockType", unlockType);
-    return analyticsEvent;
   }
 
   @Override
@@ -40,17 +39,17 @@ public class VenusUnlockedEvent extends AnalyticsBase {
     // Only these two unlock types map to an A2 event. Any other value throws
     // IllegalStateException, and a null unlockType throws NullPointerException.
     if (unlockType.equals("venus_unlock_foreground_beacon")) {
-      return a2Context.promotionalUnlockPassive().inCurrentSession();
+      return a2Context.simpleEvent$ar$class_merging(DotsConstants$EventType.PROMOTION_UNLOCK_PASSIVE).inCurrentSession();
     } else if (unlockType.equals("venus_unlock_intent")) {
-      return a2Context.promotionalUnlockActive().inCurrentSession();
+      return a2Context.simpleEvent$ar$class_merging(DotsConstants$EventType.PROMOTION_UNLOCK_ACTIVE).inCurrentSession();
     } else {
       throw new IllegalStateException();
     }
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent event,
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event,
       boolean useNonInteractionEventTracking) {
-    return event.setCategory("Internal");
+    event.setCategory("Internal");
   }
 }

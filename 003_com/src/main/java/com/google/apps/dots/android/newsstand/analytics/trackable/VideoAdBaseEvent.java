@@ -1,12 +1,12 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -56,7 +56,7 @@ public abstract class VideoAdBaseEvent extends DfpAdEvent {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     // The parent's pairs are filled first, so these two pairs come after them.
     DotsShared$AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
@@ -66,9 +66,8 @@ public abstract class VideoAdBaseEvent extends DfpAdEvent {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent event, boolean includeAppData) {
-    return event.setCategory("Monetization");
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event, boolean includeAppData) {
+    event.setCategory("Monetization");
   }
 
   protected final String getAdId() {

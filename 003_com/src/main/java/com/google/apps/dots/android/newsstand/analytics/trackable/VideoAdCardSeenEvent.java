@@ -1,8 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.ads.interactivemedia.v3.api.Ad;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Objects;
 
@@ -30,7 +31,7 @@ public class VideoAdCardSeenEvent extends VideoAdBaseEvent {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.adView().inCurrentSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.AD_VIEW).inCurrentSession();
   }
 
   @Override

@@ -1,11 +1,12 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 public class VideoAdImaEvent extends VideoAdBaseEvent {
@@ -30,7 +31,7 @@ public class VideoAdImaEvent extends VideoAdBaseEvent {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     DotsShared$AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
     if (adEvent != null) {
@@ -49,8 +50,8 @@ public class VideoAdImaEvent extends VideoAdBaseEvent {
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
     return (isClickType(adEvent))
-        ? context.adClick().inCurrentSession()
-        : context.adView().inCurrentSession();
+        ? context.simpleEvent$ar$class_merging(DotsConstants$EventType.AD_CLICK).inCurrentSession()
+        : context.simpleEvent$ar$class_merging(DotsConstants$EventType.AD_VIEW).inCurrentSession();
   }
 
   /**

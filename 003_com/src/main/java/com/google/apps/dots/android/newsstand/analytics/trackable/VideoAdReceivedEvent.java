@@ -1,7 +1,8 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.proto.DotsConstants$EventType;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 
 /**
@@ -28,6 +29,6 @@ public class VideoAdReceivedEvent extends VideoAdBaseEvent {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.adReceived().inCurrentSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.AD_RECEIVED).inCurrentSession();
   }
 }

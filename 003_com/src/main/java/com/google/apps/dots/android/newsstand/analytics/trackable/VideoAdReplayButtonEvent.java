@@ -1,13 +1,13 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Event;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
@@ -64,13 +64,13 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.click().inCurrentSession();
+    return context.click$ar$class_merging().inCurrentSession();
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent event)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event)
       throws AnalyticsEventResolveException {
-    return event
+    event
         .setAction("Video Ad Replay Click")
         .setPostId(postSummary.postId_)
         .setPostTitle(postSummary.getTitle())
@@ -82,8 +82,7 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent event, boolean includeAppData) {
-    return event.setCategory("Monetization");
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder event, boolean includeAppData) {
+    event.setCategory("Monetization");
   }
 }

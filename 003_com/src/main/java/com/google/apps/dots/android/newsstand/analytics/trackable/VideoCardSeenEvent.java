@@ -1,9 +1,9 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
 
 import java.util.Arrays;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -32,9 +32,8 @@ public final class VideoCardSeenEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventCategory(DotsShared$AnalyticsEvent analyticsEvent, boolean visibleToUser) {
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean visibleToUser) {
     analyticsEvent.setCategory("Internal");
-    return analyticsEvent;
   }
 
   @Override
@@ -50,11 +49,10 @@ public final class VideoCardSeenEvent extends AnalyticsBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEvent(DotsShared$AnalyticsEvent analyticsEvent)
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     analyticsEvent.setAction(endEvent ? "Video Seen End" : "Video Card View");
     analyticsEvent.setPostId(shareUrl);
-    return analyticsEvent;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class AdaptiveBriefingList$1 implements FutureCallback<DataSourceBa
   @Override
   public void onFailure(Throwable t) {
     GoogleLogger$Api api = AdaptiveBriefingList.logger.atWarning();
-    api.withCause$ar$ds(t);
+    api.withCause(t);
     api.withInjectedLogSite("com/google/apps/dots/android/modules/experimental/adaptivefeed/store/AdaptiveBriefingList$1", "onFailure", 91, "AdaptiveBriefingList.java").log("Error loading fresh briefing part.");
     adaptiveBriefingList.invalidateData();
   }
