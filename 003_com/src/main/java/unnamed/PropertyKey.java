@@ -7,7 +7,11 @@ import com.google.android.libraries.bind.data.Data$Key;
  * {@link Data$Key} under the name the modules views use, so rows take it as any other key.
  */
 public class PropertyKey<T> extends Data$Key<T> {
+  /** The resource id, as the views name it (the same value as key). */
+  public final int id;
+
   public PropertyKey(int id) {
     super(id);
+    this.id = id;
   }
 }

@@ -87,6 +87,19 @@ public class CustomTabsIntent$Builder {
     return this;
   }
 
+  /**
+   * The shrunk form of setShareIdentityEnabled(true): the launch options let the browser learn
+   * which app opened the tab (Android 14 and later).
+   */
+  public void setShareIdentityEnabled$ar$ds() {
+    if (android.os.Build.VERSION.SDK_INT >= 34) {
+      if (mActivityOptions == null) {
+        mActivityOptions = ActivityOptions.makeBasic();
+      }
+      mActivityOptions.setShareIdentityEnabled(true);
+    }
+  }
+
   public CustomTabsIntent build() {
     return build$ar$objectUnboxing(
         mIntent,

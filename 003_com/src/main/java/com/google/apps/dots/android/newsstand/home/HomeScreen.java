@@ -131,7 +131,7 @@ public final class HomeScreen {
       Intent intent = this.activity.getIntent();
       if (intent != null) {
         String stringExtra2 = intent.getStringExtra("extra_homeActivity_immediateSnackbarText");
-        if (!Platform.stringIsNullOrEmpty((CharSequence) stringExtra2)) {
+        if (!Platform.stringIsNullOrEmpty(stringExtra2)) {
           ((SnackbarUtil) this.snackbarUtil.get()).showSnackbar(this.activity, (CharSequence) stringExtra2,
               null);
           // Clearing the text and re-setting the intent stops the snackbar from showing again when

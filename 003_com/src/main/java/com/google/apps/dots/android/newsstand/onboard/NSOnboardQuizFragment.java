@@ -28,7 +28,7 @@ import com.google.apps.dots.android.newsstand.card.NSCardListView;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.modules.async.DataListUtil;
-import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Objects;
 import com.google.common.util.concurrent.ListenableFuture;

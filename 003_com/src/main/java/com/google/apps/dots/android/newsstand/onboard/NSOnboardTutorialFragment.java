@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.onboard;
 import android.app.Activity;
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.logging.Logd;

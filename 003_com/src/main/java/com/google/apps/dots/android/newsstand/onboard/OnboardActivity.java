@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.onboard;
 
 import android.os.Bundle;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.modules.util.logd.Logd;

@@ -3,10 +3,10 @@ package com.google.apps.dots.android.newsstand.onboard;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.NSPagerDotStrip;
-import android.support.v4.view.NSViewPager;
+import androidx.viewpager.widget.NSViewPager;
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.data.DataFragment;
 import com.google.android.libraries.bind.data.DataList;

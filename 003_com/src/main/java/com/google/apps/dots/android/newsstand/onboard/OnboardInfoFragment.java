@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.onboard;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.data.BindingDataFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 

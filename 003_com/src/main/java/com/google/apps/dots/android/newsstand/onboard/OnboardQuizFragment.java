@@ -13,7 +13,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.shared.DeviceCategory;
 import com.google.apps.dots.shared.Orientation;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.CardListView;
 import com.google.android.libraries.bind.data.BaseReadWriteFilter;
 import com.google.android.libraries.bind.data.Data;

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.newsstand.data.NSBaseEmptyViewProvider2;
 import com.google.apps.dots.android.newsstand.data.NSBaseErrorViewProvider2;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.NSHeaderListLayout;
 import com.google.apps.dots.android.newsstand.widget.PlainConfigurator;
 

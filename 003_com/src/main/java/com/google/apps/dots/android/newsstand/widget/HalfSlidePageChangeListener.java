@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.widget;
 
 import android.annotation.TargetApi;
 import android.os.Build;
-import android.support.v4.view.NSViewPager;
+import androidx.viewpager.widget.NSViewPager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 

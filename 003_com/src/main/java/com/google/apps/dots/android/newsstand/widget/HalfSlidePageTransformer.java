@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.widget;
 
-import android.support.v4.view.NSViewPager;
+import androidx.viewpager.widget.NSViewPager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 

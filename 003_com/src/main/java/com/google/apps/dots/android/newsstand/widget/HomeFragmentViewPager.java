@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.widget;
 
 import android.content.Context;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.NSViewPager;
+import androidx.viewpager.widget.NSViewPager;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
 
 import unnamed.StackTraceAction;
@@ -36,6 +38,27 @@ public class ActionMessage extends BindingLinearLayout {
   public static final PropertyKey dividerKey = new PropertyKey(R.id.reading_actionmessage_divider);
   public static final PropertyKey stackTraceKey = new PropertyKey(R.id.actionmessage_stack_trace_id);
   public static final PropertyKey visibilityKey = new PropertyKey(R.id.cluster_visibility_behavior);
+
+
+  // Data keys of an action message card (the icon and label slots are those of iconKey and labelKey;
+  // the crash info is the stack trace data of stackTraceKey).
+  public static final Data$Key<Integer> DK_ICON_DRAWABLE = Data.key(R.id.reading_actionmessage_icon);
+  public static final Data$Key<String> DK_MESSAGE_TEXT = Data.key(R.id.reading_actionmessage_label);
+  public static final Data$Key<String> DK_ACTION_TEXT = Data.key(R.id.ActionMessage_actionText);
+  public static final Data$Key<View.OnClickListener> DK_ACTION_ON_CLICK_LISTENER =
+      Data.key(R.id.ActionMessage_actionOnClickListener);
+  public static final Data$Key<View.OnClickListener> DK_ON_CLICK_LISTENER =
+      Data.key(R.id.ActionMessage_onClickListener);
+  public static final Data$Key<Object> DK_CRASH_INFO = Data.key(R.id.actionmessage_stack_trace_id);
+
+  /** What tells two action message cards apart: their icon, message and action. */
+  public static final int[] EQUALITY_FIELDS = new int[] {
+      DK_ICON_DRAWABLE.key, DK_MESSAGE_TEXT.key, DK_ACTION_TEXT.key};
+
+  /** The card layouts: icon, message and action; a shorter row form; the message alone. */
+  public static final int LAYOUT = R.layout.action_message;
+  public static final int LAYOUT_SHORT = R.layout.action_message_short;
+  public static final int LAYOUT_TEXT_ONLY = R.layout.action_message_text_only;
 
   public static final int[] EMPTY_ARRAY = {};
   public static final int bgLayoutRes = 2131558433;

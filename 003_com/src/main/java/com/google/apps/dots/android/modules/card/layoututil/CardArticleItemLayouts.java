@@ -26,7 +26,7 @@ public final class CardArticleItemLayouts {
   public static final boolean isCompactLayout(int layoutResId) {
     boolean bool = false;
     CardArticleItemLayout layout = (CardArticleItemLayout)CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
-    if ((layout != null) && (1 == layout.size$ar$edu)) {
+    if ((layout != null) && (1 == layout.layoutSize$ar$edu)) {
       bool = true;
     }
     return bool;
@@ -38,7 +38,7 @@ public final class CardArticleItemLayouts {
   public static final boolean isEligibleForDarkBgAlwaysWideLogo(int layoutResId) {
     boolean bool = false;
     CardArticleItemLayout layout = (CardArticleItemLayout)CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
-    if ((layout != null) && (3 == layout.publisherWideLogoStyle$ar$edu)) {
+    if ((layout != null) && (3 == layout.publisherWideLogo$ar$edu)) {
       bool = true;
     }
     return bool;
@@ -47,7 +47,7 @@ public final class CardArticleItemLayouts {
   public static final boolean isEligibleForVideo(int layoutResId) {
     boolean bool = false;
     CardArticleItemLayout layout = (CardArticleItemLayout)CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
-    if ((layout != null) && (1 == layout.eligibleForVideo$ar$edu)) {
+    if ((layout != null) && (1 == layout.video$ar$edu)) {
       bool = true;
     }
     return bool;
@@ -57,7 +57,7 @@ public final class CardArticleItemLayouts {
     boolean bool = true;
     CardArticleItemLayout layout = (CardArticleItemLayout)CARD_ARTICLE_ITEM_LAYOUTS.get(Integer.valueOf(layoutResId));
     // An unknown id counts as style 0, which is never eligible.
-    int wideLogoStyle = layout != null ? layout.publisherWideLogoStyle$ar$edu : 0;
+    int wideLogoStyle = layout != null ? layout.publisherWideLogo$ar$edu : 0;
     // Styles 2 and 3 are eligible; anything else is not.
     if ((2 != wideLogoStyle) && (3 != wideLogoStyle)) {
       bool = false;

@@ -24,7 +24,6 @@ import com.google.apps.dots.android.modules.app.util.StrictModeUtil;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.video.R;
 import com.google.apps.dots.android.modules.video.common.AutoplayView;
 import com.google.apps.dots.android.modules.video.common.PlaybackListener;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.TextureView;
+import android.view.ViewGroup;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -21,7 +22,6 @@ import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.android.libraries.bind.async.AsyncUtil;
-import com.google.apps.dots.android.modules.video.R;
 import com.google.apps.dots.android.modules.video.common.PlaybackListener;
 
 import java.util.List;
@@ -350,8 +350,14 @@ public class VideoTextureView extends TextureView implements StreamingVideoView,
     videoViewHelper.resume(1);
   }
 
+  /** A texture view has no overlay of its own. */
   @Override
-  public final void setOverlayView$ar$ds() {
+  public final ViewGroup getOverlayView() {
+    return null;
+  }
+
+  @Override
+  public final void setOverlayView(ViewGroup overlayView) {
   }
 
   @Override

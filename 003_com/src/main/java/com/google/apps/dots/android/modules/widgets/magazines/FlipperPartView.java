@@ -24,7 +24,7 @@ public final class FlipperPartView extends FramePartView {
    * Used to remember the old view so that we can remove it after transitioning to the new view.
    */
   private int oldState;
-  private final EventDispatcher.EventScope eventScope;
+  private final EventDispatcher$EventScope eventScope;
   private final String partId;
   /**
    * Queued transitions, consumed oldest first by processPendingTransitions; cleanup also looks at
@@ -54,7 +54,7 @@ public final class FlipperPartView extends FramePartView {
   public boolean blockNextTransition;
   private final Runnable unblockAndProcessPendingRunnable = new UnblockAndProcessPendingRunnable(this);
 
-  public FlipperPartView(Context context, NativeBodyContext nbContext, EventDispatcher.EventScope eventScope,
+  public FlipperPartView(Context context, NativeBodyContext nbContext, EventDispatcher$EventScope eventScope,
       DotsNativeBody$NativeBodyPart part) {
     super(context, nbContext);
 
@@ -81,7 +81,7 @@ public final class FlipperPartView extends FramePartView {
     for (int i = 0; i < switcher.stateCount; i++) {
       final int index = i;
       eventDispatcher.addCallback(EventCode.FLIPPER_DO_SKIP_TO.forPart(partId, index), this.eventScope,
-          new EventDispatcher.EventCallback() {
+          new EventDispatcher$EventCallback() {
         @Override
         public void onEvent(Uri data) {
           switcher.skipTo(index);
@@ -96,7 +96,7 @@ public final class FlipperPartView extends FramePartView {
     for (int i = -switcher.stateCount + 1; i < switcher.stateCount; i++) {
       final int delta = i;
       eventDispatcher.addCallback(EventCode.FLIPPER_DO_SKIP_BY.forPart(partId, delta), this.eventScope,
-          new EventDispatcher.EventCallback() {
+          new EventDispatcher$EventCallback() {
         @Override
         public void onEvent(Uri data) {
           switcher.skipBy(delta);

@@ -28,7 +28,7 @@ public final class MediaPartView extends MediaView implements NativeWidget {
   private int lastTriggeredProgressPct = -1;
   private final ActivatorHelper activatorHelper;
 
-  public MediaPartView(Context context, NativeBodyContext nbContext, EventDispatcher.EventScope eventScope,
+  public MediaPartView(Context context, NativeBodyContext nbContext, EventDispatcher$EventScope eventScope,
       DotsNativeBody$NativeBodyPart part, MediaView.Options options) {
     super(context, nbContext.getAsyncToken(), options);
     this.partId = part.partId_;

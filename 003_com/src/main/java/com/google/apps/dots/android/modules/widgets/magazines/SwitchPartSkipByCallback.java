@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.google.apps.dots.shared.EventCode;
 
-final class SwitchPartSkipByCallback implements EventDispatcher.EventCallback {
+final class SwitchPartSkipByCallback implements EventDispatcher$EventCallback {
   final EventDispatcher eventDispatcher;
   final String partId;
   final int delta;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.google.apps.dots.shared.EventCode;
 
-final class SwitchPartSkipToCallback implements EventDispatcher.EventCallback {
+final class SwitchPartSkipToCallback implements EventDispatcher$EventCallback {
   final EventDispatcher eventDispatcher;
   final String partId;
   final int index;

@@ -52,14 +52,14 @@ public final class ViewPartModel extends PartModel {
   @Override
   public final void onConfigureEvents(
       NativeBodyContext nbContext,
-      EventDispatcher.EventScope eventScope,
+      EventDispatcher$EventScope eventScope,
       DotsNativeBody$NativeBodyPart part) {
     String partId = part.partId_;
     EventDispatcher eventDispatcher = nbContext.getEventDispatcher();
     eventDispatcher.addCallback(
         EventCode.APPEARANCE_VISIBILITY_DO_HIDE.forPart(partId),
         eventScope,
-        new EventDispatcher.EventCallback() {
+        new EventDispatcher$EventCallback() {
           @Override
           public void onEvent(Event event) {
             // Hide and show act only on a real change, so repeated events cause no repeat fade.
@@ -73,7 +73,7 @@ public final class ViewPartModel extends PartModel {
     eventDispatcher.addCallback(
         EventCode.APPEARANCE_VISIBILITY_DO_SHOW.forPart(partId),
         eventScope,
-        new EventDispatcher.EventCallback() {
+        new EventDispatcher$EventCallback() {
           @Override
           public void onEvent(Event event) {
             if (!visible) {
@@ -85,7 +85,7 @@ public final class ViewPartModel extends PartModel {
     eventDispatcher.addCallback(
         EventCode.APPEARANCE_VISIBILITY_DO_TOGGLE.forPart(partId),
         eventScope,
-        new EventDispatcher.EventCallback() {
+        new EventDispatcher$EventCallback() {
           @Override
           public void onEvent(Event event) {
             fade(0);

@@ -49,7 +49,7 @@ public final class AutoValue_ThumbnailData extends ThumbnailData {
    * toString.
    */
   @Override
-  public final void backgroundResId$ar$ds() {
+  public final void backgroundResId() {
   }
 
   @Override
@@ -78,7 +78,7 @@ public final class AutoValue_ThumbnailData extends ThumbnailData {
       ThumbnailData that = (ThumbnailData) o;
       if (this.attachmentId.equals(that.attachmentId())) {
         // The background resource is a fixed constant, so it is only queried, not compared.
-        that.backgroundResId$ar$ds();
+        that.backgroundResId();
         return this.contentDescription.equals(that.contentDescription())
             && this.badgeIconResId == that.badgeIconResId()
             && this.badgeBackgroundResId == that.badgeBackgroundResId()

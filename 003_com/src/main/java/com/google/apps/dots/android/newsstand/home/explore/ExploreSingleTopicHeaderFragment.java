@@ -58,7 +58,7 @@ import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.newsstand.widget.FlushTabsConfigurator;
-import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.NSHeaderListLayout;
 import com.google.apps.dots.android.modules.widgets.bound.NSImageView;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;

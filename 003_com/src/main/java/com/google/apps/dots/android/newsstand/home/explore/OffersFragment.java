@@ -31,7 +31,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
 import com.google.apps.dots.android.newsstand.readnow.HomeTab;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
-import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.NSHeaderListLayout;
 import com.google.apps.dots.android.newsstand.widget.PlainConfigurator;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;

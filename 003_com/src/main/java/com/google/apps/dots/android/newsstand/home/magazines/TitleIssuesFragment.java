@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceAppFilter;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceUiHelper;
 import com.google.apps.dots.android.newsstand.sync.Notifications;
-import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import java.util.Calendar;
 import java.util.Comparator;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceAppFilter;
 import com.google.apps.dots.android.newsstand.ondevice.OnDeviceUiHelper;
 import com.google.apps.dots.android.modules.util.DateFormatUtil;
-import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.common.collect.Maps;
 
 import java.util.Calendar;

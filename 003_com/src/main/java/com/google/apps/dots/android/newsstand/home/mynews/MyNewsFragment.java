@@ -47,7 +47,7 @@ import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
-import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.PullView;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Objects;

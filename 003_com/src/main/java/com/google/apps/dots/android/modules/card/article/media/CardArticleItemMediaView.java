@@ -5,7 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.View;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.widgets.animationicon.AnimationIcon;
 
 import j$.util.concurrent.ConcurrentHashMap;
@@ -28,6 +31,26 @@ import unnamed.VideoInfo;
 import unnamed.VideoPlaybackService;
 
 public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
+  // Data keys of the card's media area, filled by the card builders and read by its bound layout.
+  public static final Data$Key<Boolean> DK_SHOW_MEDIA_VIEW = Data.key(R.id.CardArticleItem_showMediaView);
+  public static final Data$Key<Float> DK_MEDIA_HEIGHT_TO_WIDTH_RATIO =
+      Data.key(R.id.CardArticleItem_mediaAspectRatio);
+  public static final Data$Key<String> DK_IMAGE_ID = Data.key(R.id.CardArticleItem_imageId);
+  public static final Data$Key<String> DK_IMAGE_ATTRIBUTION = Data.key(R.id.CardArticleItem_imageAttribution);
+  public static final Data$Key<String> DK_IMAGE_ATTRIBUTION_CONTENT_DESC =
+      Data.key(R.id.CardArticleItem_imageAttributionContentDescription);
+  public static final Data$Key<Integer> DK_IMAGE_LOADING_BACKGROUND =
+      Data.key(R.id.CardArticleItem_imageBackground);
+  public static final Data$Key<Boolean> DK_HAS_GALLERY = Data.key(R.id.CardArticleItem_hasGallery);
+  public static final Data$Key<View.OnClickListener> DK_GALLERY_ON_CLICK_LISTENER =
+      Data.key(R.id.CardArticleItem_galleryOnClickListener);
+  public static final Data$Key<Integer> DK_CORNER_RADIUS = Data.key(R.id.CardArticleItem_cornerRadius);
+  public static final Data$Key<Integer> DK_IMAGE_PADDING_START_RES =
+      Data.key(R.id.CardArticleItem_imagePaddingStartResId);
+  public static final Data$Key<Integer> DK_IMAGE_PADDING_END_RES =
+      Data.key(R.id.CardArticleItem_imagePaddingEndResId);
+  public static final Data$Key<Boolean> DK_IS_STAMP = Data.key(R.id.CardArticleItem_isStamp);
+
 
   public static final PropertyKey imageUrlKey = new PropertyKey(R.id.dots_shelf_card_media_view_url);
 

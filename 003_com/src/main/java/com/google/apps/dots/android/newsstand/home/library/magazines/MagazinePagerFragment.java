@@ -16,6 +16,8 @@ import com.google.android.libraries.bind.bidi.BidiPagingHelper;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout$OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout$Tab;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
@@ -163,17 +165,17 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
             }
         });
         this.pager.setAdapter(this.pagerAdapter);
-        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            public final void onTabReselected(TabLayout.Tab tab) {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout$OnTabSelectedListener() {
+            public final void onTabReselected(TabLayout$Tab tab) {
             }
 
-            public final void onTabSelected(TabLayout.Tab tab) {
+            public final void onTabSelected(TabLayout$Tab tab) {
                 // Selecting a tab replaces the whole state with a copy that carries that tab's
                 // type.
                 MagazinePagerFragment.this.setState(MagazinePagerFragment.this.stateFromPosition(tab.getPosition()));
             }
 
-            public final void onTabUnselected(TabLayout.Tab tab) {
+            public final void onTabUnselected(TabLayout$Tab tab) {
             }
         });
         // The toolbar sits below the status bar, and the header's default top padding uses the
