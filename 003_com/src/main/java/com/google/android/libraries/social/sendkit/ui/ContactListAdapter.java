@@ -40,7 +40,6 @@ import com.google.android.libraries.social.sendkit.analytics.ErrorMetric;
 import com.google.android.libraries.social.sendkit.analytics.SendKitMetricLogger;
 import com.google.android.libraries.social.sendkit.analytics.UserInterfaceType;
 import com.google.android.libraries.social.sendkit.dependencies.DependencyLocator;
-import com.google.android.libraries.social.sendkit.proto.Data;
 import com.google.android.libraries.social.sendkit.proto.SelectedSendTargetGroups;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteEntry;
 import com.google.android.libraries.social.sendkit.ui.avatars.AvatarView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteContainer$HeightChangedListener;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteContainer;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteView;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.experimental.whatabout.WhatAboutMixin;
 
@@ -14,7 +14,7 @@ import com.google.android.libraries.social.sendkit.ui.autocomplete.experimental.
  * autocomplete container changes height.
  */
 final class ContactListHeightChangedListener
-    implements AutocompleteContainer$HeightChangedListener {
+    implements AutocompleteContainer.HeightChangedListener {
 
   private final ContactListView contactListView;
   private final AutocompleteView autocompleteView;

@@ -19,8 +19,8 @@ public final class KeyboardDismissListenerEditText extends EditText {
   public final boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
     if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyboardDismissedListener != null) {
       SendKitMaximizingView$$Lambda$5 listener = keyboardDismissedListener;
-      if (listener.arg$1.isSendkitViewCollapsed) {
-        SendKitMaximizingView sendKitMaximizingView = listener.arg$1;
+      if (listener.maximizingView.isSendkitViewCollapsed) {
+        SendKitMaximizingView sendKitMaximizingView = listener.maximizingView;
         ObjectAnimator dockAnimator =
             ObjectAnimator.ofFloat(
                 sendKitMaximizingView.sendKitView,
@@ -28,7 +28,7 @@ public final class KeyboardDismissListenerEditText extends EditText {
                 sendKitMaximizingView.currentSendkitTranslationY);
         dockAnimator.addListener(new SendKitMaximizingView$3(sendKitMaximizingView));
         dockAnimator.start();
-        listener.arg$1.messageBarInput.clearFocus();
+        listener.maximizingView.messageBarInput.clearFocus();
       }
     }
     return super.onKeyPreIme(keyCode, keyEvent);

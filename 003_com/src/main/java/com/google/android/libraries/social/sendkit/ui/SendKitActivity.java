@@ -20,7 +20,9 @@ import com.google.android.libraries.social.populous.MultipleAutocompleteSessionC
 import com.google.android.libraries.social.sendkit.api.SendKitPickerResult;
 import com.google.android.libraries.social.sendkit.dependencies.DependencyLocator;
 import com.google.android.libraries.social.sendkit.proto.ClientId;
-import com.google.android.libraries.social.sendkit.proto.Data;
+import com.google.android.libraries.social.sendkit.proto.Data$ActionBarConfig;
+import com.google.android.libraries.social.sendkit.proto.Data$ColorConfig;
+import com.google.android.libraries.social.sendkit.proto.Data$Config;
 import com.google.android.libraries.social.sendkit.proto.EntryPoint;
 import com.google.android.libraries.social.sendkit.proto.RecipientMetadata;
 import com.google.android.libraries.social.sendkit.proto.SelectedSendTargetGroups;
@@ -51,9 +53,9 @@ import java.util.List;
  * </ul>
  */
 public final class SendKitActivity extends BinderFragmentActivity
-    implements SendKitActivityFragment.Listener {
+    implements SendKitActivityFragment$Listener {
   private SendKitActivityFragment fragment;
-  private Data.Config config;
+  private Data$Config config;
   PeopleKitMaximizedView maximizedView;
 
   @Override
@@ -64,7 +66,7 @@ public final class SendKitActivity extends BinderFragmentActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.sendkit_ui_activity);
     // getConfig() also caches the parsed config in the field that onBackPressed reads.
-    Data.Config config = getConfig();
+    Data$Config config = getConfig();
     // Client ids 17 and 14 each select a maximized-view flow when their flag is on. Every other
     // case uses the fragment below.
     if (PhenotypeFlags.useV2ForSuggestedSharing() && config.clientId_ == 17) {
@@ -93,17 +95,17 @@ public final class SendKitActivity extends BinderFragmentActivity
       uiConfigBuilder.hideMessageBarText = true;
       uiConfigBuilder.chipsBarHasInitialFocus = true;
       uiConfigBuilder.sendButtonText = config.sendButtonText_;
-      Data.ActionBarConfig actionBarConfig =
+      Data$ActionBarConfig actionBarConfig =
           config.actionBarConfig_ == null
-              ? Data.ActionBarConfig.DEFAULT_INSTANCE
+              ? Data$ActionBarConfig.DEFAULT_INSTANCE
               : config.actionBarConfig_;
       // Zero means no title was given, and getString(0) would throw, so the title is left to the
       // builder.
       if (actionBarConfig.titleTextResId_ != 0) {
         uiConfigBuilder.actionBarTitle = getString(actionBarConfig.titleTextResId_);
       }
-      Data.ColorConfig colorConfig =
-          config.colorConfig_ == null ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_;
+      Data$ColorConfig colorConfig =
+          config.colorConfig_ == null ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_;
       // Any background other than the default switches to the dark palette. The default leaves the
       // builder's own colors.
       if (colorConfig.mainBackgroundColorResId_
@@ -259,9 +261,9 @@ public final class SendKitActivity extends BinderFragmentActivity
       PeopleKitMaximizedViewUIConfig.Builder uiConfigBuilder =
           PeopleKitMaximizedViewUIConfig.newBuilder();
       uiConfigBuilder.context = this;
-      Data.ActionBarConfig actionBarConfig =
+      Data$ActionBarConfig actionBarConfig =
           config.actionBarConfig_ == null
-              ? Data.ActionBarConfig.DEFAULT_INSTANCE
+              ? Data$ActionBarConfig.DEFAULT_INSTANCE
               : config.actionBarConfig_;
       // Unlike the other branch, the title and the strings below are resolved unconditionally. The
       // config must carry a valid resource id for each, since getString throws
@@ -275,8 +277,8 @@ public final class SendKitActivity extends BinderFragmentActivity
       uiConfigBuilder.closeButtonResId = config.closeButtonResId_;
       uiConfigBuilder.closeButtonContentDescriptionResId =
           config.closeButtonAccessibilityTextResId_;
-      Data.ColorConfig colorConfig =
-          config.colorConfig_ == null ? Data.ColorConfig.DEFAULT_INSTANCE : config.colorConfig_;
+      Data$ColorConfig colorConfig =
+          config.colorConfig_ == null ? Data$ColorConfig.DEFAULT_INSTANCE : config.colorConfig_;
       uiConfigBuilder.colorConfig =
           (colorConfig.mainBackgroundColorResId_ == R.color.sendkit_ui_default_background_color)
               ? ColorConfig.getDefaultColorConfig()
@@ -447,7 +449,7 @@ public final class SendKitActivity extends BinderFragmentActivity
    * The config is passed on as its serialized bytes under "config", the same key the activity
    * reads from its intent.
    */
-  static Bundle getSendKitActivityFragmentArguments(Data.Config config) {
+  static Bundle getSendKitActivityFragmentArguments(Data$Config config) {
     Bundle arguments = new Bundle();
     arguments.putByteArray("config", config.toByteArray());
     return arguments;
@@ -457,13 +459,13 @@ public final class SendKitActivity extends BinderFragmentActivity
    * The config is parsed once and cached. If parsing fails the field stays null, and the next call
    * tries again.
    */
-  private Data.Config getConfig() {
+  private Data$Config getConfig() {
     if (config == null) {
       byte[] serialized = getIntent().getByteArrayExtra("config");
       try {
         config =
             GeneratedMessageLite.parseFrom(
-                Data.Config.DEFAULT_INSTANCE,
+                Data$Config.DEFAULT_INSTANCE,
                 serialized,
                 ExtensionRegistryLite.getGeneratedRegistry());
       } catch (InvalidProtocolBufferException impossible) {

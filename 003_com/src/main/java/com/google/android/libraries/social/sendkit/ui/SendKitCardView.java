@@ -56,7 +56,7 @@ public final class SendKitCardView extends FrameLayout {
         // Swipes are ignored while the fragment is maximized, and the card never rises above
         // getMainContainerMinY.
         this.touchSwipeController = new VerticalTouchSwipeController(this,
-                new VerticalTouchSwipeController$ViewHook() {
+                new VerticalTouchSwipeController.ViewHook() {
                     public final boolean dontIntercept() {
                         SendKitFragment fragment = SendKitCardView.this.sendKitFragment;
                         return fragment != null && fragment.isMaximized;
@@ -122,7 +122,7 @@ public final class SendKitCardView extends FrameLayout {
         }
         this.viewHeight = this.display.heightPixels - statusBarHeight;
         this.touchSwipeController = new VerticalTouchSwipeController(this,
-                new VerticalTouchSwipeController$ViewHook() {
+                new VerticalTouchSwipeController.ViewHook() {
                     public final boolean dontIntercept() {
                         SendKitFragment fragment = SendKitCardView.this.sendKitFragment;
                         return fragment != null && fragment.isMaximized;
@@ -186,7 +186,7 @@ public final class SendKitCardView extends FrameLayout {
         }
         this.viewHeight = this.display.heightPixels - statusBarHeight;
         this.touchSwipeController = new VerticalTouchSwipeController(this,
-                new VerticalTouchSwipeController$ViewHook() {
+                new VerticalTouchSwipeController.ViewHook() {
                     public final boolean dontIntercept() {
                         SendKitFragment fragment = SendKitCardView.this.sendKitFragment;
                         return fragment != null && fragment.isMaximized;
@@ -250,7 +250,7 @@ public final class SendKitCardView extends FrameLayout {
                     }
 
                     if (computeScrollOffset) {
-                        VerticalTouchSwipeController$ViewHook hook = controller.hook;
+                        VerticalTouchSwipeController.ViewHook hook = controller.hook;
                         Scroller currentScroller = controller.scroller;
                         if (currentScroller != null) {
                             currY = currentScroller.getCurrY();

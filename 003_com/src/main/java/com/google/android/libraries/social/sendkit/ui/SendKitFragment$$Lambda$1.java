@@ -2,7 +2,7 @@ package com.google.android.libraries.social.sendkit.ui;
 
 import java.util.List;
 
-final class SendKitFragment$$Lambda$1 implements TopSuggestions$TopSuggestionsListener {
+final class SendKitFragment$$Lambda$1 implements TopSuggestions.TopSuggestionsListener {
     private final SendKitFragment arg$1;
 
     SendKitFragment$$Lambda$1(SendKitFragment sendKitFragment) {

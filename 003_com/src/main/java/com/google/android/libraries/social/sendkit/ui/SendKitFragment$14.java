@@ -9,6 +9,10 @@ import com.google.android.libraries.social.peoplekit.thirdparty.ThirdPartyListen
 public final class SendKitFragment$14 implements ThirdPartyListener {
 
     @Override // com.google.android.libraries.social.peoplekit.thirdparty.ThirdPartyListener
-    public final void onSelection$ar$class_merging(AppIntentEntry appIntentEntry) {
+    public final void onSelection$ar$class_merging$ar$ds(AppIntentEntry appIntentEntry) {
+    }
+
+    @Override
+    public final void onMoreSelected$ar$ds() {
     }
 }

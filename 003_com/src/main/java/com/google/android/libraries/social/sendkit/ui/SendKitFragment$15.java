@@ -13,6 +13,12 @@ public final class SendKitFragment$15 implements PermissionsListener {
         return this.this$0.shouldShowRequestPermissionRationale(str);
     }
 
+    /** The permission the people picker asks for is the contacts permission. */
+    @Override
+    public final boolean shouldShowRequestPermissionRationale$ar$ds() {
+        return shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS);
+    }
+
     /**
      * Routes the request through the fragment with code 1234. The fragment's permission result
      * handling must check that same code.

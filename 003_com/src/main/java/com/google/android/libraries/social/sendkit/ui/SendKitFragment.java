@@ -288,8 +288,8 @@ public final class SendKitFragment
     }
 
     VisualElementPath path = new VisualElementPath();
-    path.add(new SendKitVisualElement(SendKitConstants.PEOPLEKIT_VIEW));
-    path.add(context);
+    path.add$ar$ds$8255038_0(new SendKitVisualElement(SendKitConstants.PEOPLEKIT_VIEW));
+    path.add$ar$ds$93dfbe02_0(context);
     VisualElementEventUtil.record(context, -1, path);
 
     // Keeps the restored model so selections survive recreation.
@@ -1133,13 +1133,13 @@ public final class SendKitFragment
           if (!this.topSuggestions.isEmpty()) {
             Context selectionContext = suggestionsView.getContext();
             VisualElementPath selectionPath = new VisualElementPath();
-            selectionPath.add(new SendKitVisualElement(SendKitConstants.SELECTION_ITEM));
-            selectionPath.add(suggestionsView.getContext());
+            selectionPath.add$ar$ds$8255038_0(new SendKitVisualElement(SendKitConstants.SELECTION_ITEM));
+            selectionPath.add$ar$ds$93dfbe02_0(suggestionsView.getContext());
             VisualElementEventUtil.record(selectionContext, -1, selectionPath);
             Context suggestionRowContext = suggestionsView.getContext();
             VisualElementPath suggestionRowPath = new VisualElementPath();
-            suggestionRowPath.add(new SendKitVisualElement(SendKitConstants.SUGGESTION_ROW_ITEM));
-            suggestionRowPath.add(suggestionsView.getContext());
+            suggestionRowPath.add$ar$ds$8255038_0(new SendKitVisualElement(SendKitConstants.SUGGESTION_ROW_ITEM));
+            suggestionRowPath.add$ar$ds$93dfbe02_0(suggestionsView.getContext());
             VisualElementEventUtil.record(suggestionRowContext, -1, suggestionRowPath);
           }
           if (suggestionsView.metricLogger != null && uiSetupStopwatch != null) {
@@ -1550,8 +1550,8 @@ public final class SendKitFragment
     }
     Context proceedContext = getContext();
     VisualElementPath proceedPath = new VisualElementPath();
-    proceedPath.add(new SendKitVisualElement(SendKitConstants.PROCEED_BUTTON));
-    proceedPath.add(getContext());
+    proceedPath.add$ar$ds$8255038_0(new SendKitVisualElement(SendKitConstants.PROCEED_BUTTON));
+    proceedPath.add$ar$ds$93dfbe02_0(getContext());
     VisualElementEventUtil.record(proceedContext, 1, proceedPath);
     session.reportProceed(selectedContactMethods);
     if (metricLogger != null && totalLatencyStopwatch != null) {
@@ -1571,8 +1571,8 @@ public final class SendKitFragment
     if (proceedEventType != 0 && proceedEventType != 1) {
       Context context = getContext();
       VisualElementPath path = new VisualElementPath();
-      path.add(new SendKitVisualElement(SendKitConstants.SENDING_VIEW));
-      path.add(getContext());
+      path.add$ar$ds$8255038_0(new SendKitVisualElement(SendKitConstants.SENDING_VIEW));
+      path.add$ar$ds$93dfbe02_0(getContext());
       VisualElementEventUtil.record(context, 1, path);
       try {
         int closeEventType = Data$Config$ProceedEventType.forNumber(config.proceedEventType_);

@@ -1,8 +1,8 @@
 package com.google.android.libraries.social.sendkit.ui;
 
-import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteContainer$HeightChangedListener;
+import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteContainer;
 
-final class SendKitMaximizingView$$Lambda$12 implements AutocompleteContainer$HeightChangedListener {
+final class SendKitMaximizingView$$Lambda$12 implements AutocompleteContainer.HeightChangedListener {
     private final SendKitMaximizingView maximizingView;
 
     SendKitMaximizingView$$Lambda$12(SendKitMaximizingView maximizingView) {

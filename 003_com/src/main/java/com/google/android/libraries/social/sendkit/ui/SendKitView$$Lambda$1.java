@@ -17,7 +17,7 @@ final class SendKitView$$Lambda$1 implements View.OnClickListener {
         // input is not null.
         SendKitMaximizingView$$Lambda$2 maskClickListener = sendKitView.maskClickListener$ar$class_merging;
         if (maskClickListener != null) {
-            SendKitMaximizingView maximizingView = maskClickListener.arg$1;
+            SendKitMaximizingView maximizingView = maskClickListener.maximizingView;
             EditText messageBarInput = maximizingView.messageBarInput;
             if (messageBarInput != null) {
                 messageBarInput.clearFocus();

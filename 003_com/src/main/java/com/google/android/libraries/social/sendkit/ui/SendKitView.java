@@ -82,7 +82,7 @@ import java.util.List;
  * Picker view with a chips bar for typed recipients, a contact list and, in minimized configs,
  * rows of suggested faces. It also handles contact clicks from ContactListAdapter.
  */
-public final class SendKitView extends RelativeLayout implements ContactListAdapter$OnContactClickListener, ContactListAdapter$OnContactChildClickListener {
+public final class SendKitView extends RelativeLayout implements ContactListAdapter.OnContactClickListener, ContactListAdapter.OnContactChildClickListener {
    private AboutSuggestedPeopleOverflowMenuButton aboutSuggestedPeopleOverflowMenuButton;
    public View actionBar;
    private Activity activity;

@@ -15,7 +15,6 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.analytics.visualelement.VisualElementUtil;
 import com.google.android.libraries.social.populous.core.InAppNotificationTarget;
 import com.google.android.libraries.social.sendkit.commondatatypes.ImageReference;
-import com.google.android.libraries.social.sendkit.proto.Data;
 import com.google.android.libraries.social.sendkit.proto.RecipientMetadata;
 import com.google.android.libraries.social.sendkit.proto.SendTarget;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteEntry;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.social.sendkit.ui;
 
 // Defines how VerticalTouchSwipeController interacts with this view.
-final class SwipeViewHook implements VerticalTouchSwipeController$ViewHook {
+final class SwipeViewHook implements VerticalTouchSwipeController.ViewHook {
     final SendKitView sendKitView;
 
     SwipeViewHook(SendKitView sendKitView) {

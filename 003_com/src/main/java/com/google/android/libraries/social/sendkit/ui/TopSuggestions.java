@@ -7,7 +7,6 @@ import android.util.SparseArray;
 
 import com.google.android.libraries.social.sendkit.ui.autocomplete.AutocompleteEntry;
 import com.google.android.libraries.social.sendkit.utils.PeopleSession;
-import com.google.android.libraries.social.sendkit.utils.PeopleSession$ResultsListener;
 import com.google.android.libraries.social.sendkit.utils.PeopleSessionSingleton;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import java.util.List;
 public final class TopSuggestions {
     public final int clientId;
     public final String clientAppName;
-    public PeopleSession$ResultsListener resultsListener;
+    public PeopleSession.ResultsListener resultsListener;
     private boolean isContentObserverRegistered;
     private long lastStartFetchTime; // this should not be reset across session resets
     public long lastEndFetchTime;

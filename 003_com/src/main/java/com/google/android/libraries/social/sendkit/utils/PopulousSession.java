@@ -83,7 +83,7 @@ public final class PopulousSession extends PeopleSession {
      * Maps each caller's listener to the adapter registered on the session, so removeListener can
      * unregister that exact adapter instance.
      */
-    private final Map<PeopleSession$ResultsListener, AutocompletionListener> listeners = new HashMap();
+    private final Map<PeopleSession.ResultsListener, AutocompletionListener> listeners = new HashMap();
     private AutocompleteSession session;
     private AutocompleteBase autocomplete;
     public Context context;
@@ -134,7 +134,7 @@ public final class PopulousSession extends PeopleSession {
     }
 
     @Override
-    public final void addListener(PeopleSession$ResultsListener resultsListener) {
+    public final void addListener(PeopleSession.ResultsListener resultsListener) {
         // Converts Populous autocompletions into AutocompleteEntry rows. The context is read at
         // callback time; if it is null, the whole batch is dropped and the caller hears nothing,
         // even for the last callback.
@@ -201,7 +201,7 @@ public final class PopulousSession extends PeopleSession {
                     }
                     // Passes isLastCallback and the query through so the caller can tell the final
                     // batch and which query it answers.
-                    resultsListener.onResultsAvailable(arrayList2, new PeopleSession$ResultsCallbackInfo(autocompletionCallbackInfo.isLastCallback, autocompletionCallbackInfo.query));
+                    resultsListener.onResultsAvailable(arrayList2, new PeopleSession.ResultsCallbackInfo(autocompletionCallbackInfo.isLastCallback, autocompletionCallbackInfo.query));
                 }
             }
         };
@@ -212,7 +212,7 @@ public final class PopulousSession extends PeopleSession {
     }
 
     @Override
-    public final void removeListener(PeopleSession$ResultsListener resultsListener) {
+    public final void removeListener(PeopleSession.ResultsListener resultsListener) {
         // Listeners that were never added are ignored.
         AutocompletionListener autocompletionListener = this.listeners.get(resultsListener);
         if (autocompletionListener != null) {

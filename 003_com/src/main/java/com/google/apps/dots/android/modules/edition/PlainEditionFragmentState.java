@@ -35,7 +35,7 @@ public class PlainEditionFragmentState implements Parcelable {
     }
 
     @Override
-    public final boolean equals(Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof PlainEditionFragmentState)) return false;
 
@@ -45,18 +45,18 @@ public class PlainEditionFragmentState implements Parcelable {
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         // Hashes the same two fields equals compares, keeping equal states equal in hash.
         return Arrays.hashCode(new Object[]{this.edition, this.displayConfig});
     }
 
     @Override
-    public final String toString() {
+    public String toString() {
         return String.format(Locale.ENGLISH, "{PlainEditionFragmentState: %s/%s}", this.edition, this.displayConfig);
     }
 
     @Override
-    public final void writeToParcel(Parcel dest, int flags) {
+    public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the order CREATOR reads back: edition first, then display config.
         dest.writeParcelable(this.edition, flags);
         dest.writeParcelable(this.displayConfig, flags);

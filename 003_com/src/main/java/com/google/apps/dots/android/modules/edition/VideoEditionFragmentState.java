@@ -37,15 +37,15 @@ public class VideoEditionFragmentState extends PlainEditionFragmentState {
           // may not find app classes.
           Edition edition = (Edition) source.readParcelable(classLoader);
           CollectionDisplayConfig configuration = (CollectionDisplayConfig) source.readParcelable(classLoader);
-          DotsShared$PostSummary postSummary = (DotsShared$PostSummary) ParcelUtil.readProtoFromParcel(source, DotsShared$PostSummary.DEFAULT_INSTANCE);
-          DotsShared$VideoSummary videoSummary = (DotsShared$VideoSummary) ParcelUtil.readProtoFromParcel(source, DotsShared$VideoSummary.DEFAULT_INSTANCE);
-          DotsShared$WebPageSummary webPageSummary = (DotsShared$WebPageSummary) ParcelUtil.readProtoFromParcel(source, DotsShared$WebPageSummary.DEFAULT_INSTANCE);
-          PlayNewsstand$SourceAnalytics sourceAnalytics = (PlayNewsstand$SourceAnalytics) ParcelUtil.readProtoFromParcel(source, PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE);
+          DotsShared$PostSummary postSummary = (DotsShared$PostSummary) ParcelUtil.readProtoFromParcel(source, DotsShared$PostSummary.DEFAULT_INSTANCE.getParserForType());
+          DotsShared$VideoSummary videoSummary = (DotsShared$VideoSummary) ParcelUtil.readProtoFromParcel(source, DotsShared$VideoSummary.DEFAULT_INSTANCE.getParserForType());
+          DotsShared$WebPageSummary webPageSummary = (DotsShared$WebPageSummary) ParcelUtil.readProtoFromParcel(source, DotsShared$WebPageSummary.DEFAULT_INSTANCE.getParserForType());
+          PlayNewsstand$SourceAnalytics sourceAnalytics = (PlayNewsstand$SourceAnalytics) ParcelUtil.readProtoFromParcel(source, PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.getParserForType());
           // Booleans travel as ints: any nonzero value reads as true, and writeToParcel only ever
           // writes 0 or 1.
           boolean shouldMuteMediaVolume = source.readInt() != 0;
           boolean shouldShowSystemVolumeUi = source.readInt() != 0;
-          DotsPostRendering$ArticleNativeRenderingInfo optNativeRenderingInfo = (DotsPostRendering$ArticleNativeRenderingInfo) ParcelUtil.readProtoFromParcel(source, DotsPostRendering$ArticleNativeRenderingInfo.DEFAULT_INSTANCE);
+          DotsPostRendering$ArticleNativeRenderingInfo optNativeRenderingInfo = (DotsPostRendering$ArticleNativeRenderingInfo) ParcelUtil.readProtoFromParcel(source, DotsPostRendering$ArticleNativeRenderingInfo.DEFAULT_INSTANCE.getParserForType());
           // optSyncPath and isHomeTab come last, after the rendering info, because that is where
           // writeToParcel puts them.
           A2Path optSyncPath = (A2Path) source.readParcelable(classLoader);

@@ -8,7 +8,9 @@ import android.view.View;
 import j$.util.Optional;
 
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
@@ -271,6 +273,16 @@ public abstract class Edition implements Parcelable {
   /** Whether the server names the actions of the edition's articles. */
   public boolean supportsServerDrivenArticleActions() {
     return false;
+  }
+
+  /** The articles a reader pages through from this edition; none for an edition without a card list. */
+  public DataList readingList(Context context, PageIdentifier pageIdentifier) {
+    return null;
+  }
+
+  /** The edition's reading list (readingList with no page to start from). */
+  public final DataList readingList$ar$ds$263dc8cd_0(Context context) {
+    return readingList(context, null);
   }
 
   /** Whether the edition's card list offers contextual questions. */

@@ -30,7 +30,7 @@ import com.google.common.util.concurrent.SettableFuture;
  * through appIdFuture.
  */
 public final class SectionList extends CollectionDataList {
-   public final SettableFuture appIdFuture = new SettableFuture();
+   public final SettableFuture appIdFuture = SettableFuture.create();
    private final NormalEdition edition;
    private Disposable prefListener;
 

@@ -44,14 +44,14 @@ public final class ShareHistoryList extends EditionCardListImpl {
    * Adds nothing to EditionCardListVisitor. As a non-static inner class, it keeps a reference to
    * the enclosing list.
    */
-  private class ShareHistoryCardListVisitor extends EditionCardListVisitor {
+  private class ShareHistoryCardListVisitor extends EditionCardListImpl$EditionCardListVisitor {
 
     public ShareHistoryCardListVisitor(
         Context context,
         AsyncToken token,
         LibrarySnapshot librarySnapshot,
         DataListContinuationHelper continuationHelper) {
-      super(context, token, librarySnapshot, continuationHelper);
+      super(ShareHistoryList.this, context, token, librarySnapshot, continuationHelper);
     }
   }
 }

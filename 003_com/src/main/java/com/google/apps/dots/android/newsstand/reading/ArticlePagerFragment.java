@@ -98,7 +98,7 @@ import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawe
 import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerMixin;
 import com.google.apps.dots.android.newsstand.reading.events.ArticleBodyVisibilityChangedEvent;
 import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoader;
-import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoader$1;
+import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoaderCallback;
 import com.google.apps.dots.android.newsstand.reading.uriloader.UriLoaderArticlePagerFragmentState;
 import com.google.apps.dots.android.newsstand.util.MagazineUtil;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
@@ -667,7 +667,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
         uriLoader.activity.finish();
         return;
       }
-      Async.addCallback$ar$ds$fbb7fcaf_0(UriLoader.fetchSummary(uriLoader.uri, uriLoader.token), new UriLoader$1(uriLoader));
+      Async.addCallback$ar$ds$fbb7fcaf_0(UriLoader.fetchSummary(uriLoader.uri, uriLoader.token), new UriLoaderCallback(uriLoader));
       return;
     }
     // True on the first update, when lastState is null. A magazine edition records recently-read

@@ -4,7 +4,6 @@ import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.reading.MagazineRenderingType;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
-import com.google.apps.dots.android.newsstand.widget.ArticleParentLayout;
 import com.google.common.base.Preconditions;
 
 /**
@@ -28,8 +27,7 @@ public final class MagazineRenderComponentsProvider extends RenderComponentsProv
   }
 
   @Override
-  public RenderSource getRenderSource(StoreArticleLoader articleLoader,
-      ArticleParentLayout parentLayout, AsyncToken token) {
+  public RenderSource getRenderSource$ar$ds(StoreArticleLoader articleLoader, AsyncToken token) {
     // Loads from the state's reading edition and the article's original edition.
     return RenderSourceImpl$RenderSourceFactory.regularRenderSource(state.readingEdition,
         state.article.getOriginalEdition(), articleLoader, null, token);

@@ -7,7 +7,6 @@ import com.google.apps.dots.android.modules.reading.MagazineRenderingType;
 import com.google.apps.dots.android.modules.reading.PageLocation;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
 import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
-import com.google.apps.dots.android.newsstand.widget.ArticleParentLayout;
 import com.google.common.base.Preconditions;
 
 /**
@@ -42,8 +41,8 @@ public final class NativeBodyRenderComponentsProvider extends RenderComponentsPr
   }
 
   @Override
-  public RenderSource getRenderSource(StoreArticleLoader storeArticleLoader,
-      final ArticleParentLayout parentLayout, final AsyncToken token) {
+  public RenderSource getRenderSource$ar$ds(StoreArticleLoader storeArticleLoader,
+      final AsyncToken token) {
     return new NativeBodyRenderSourceImpl(state.readingEdition,
         state.article.getOriginalEdition(), storeArticleLoader, token);
   }

@@ -2,8 +2,7 @@ package com.google.android.libraries.social.sendkit.ui.autocomplete;
 
 import android.widget.Filter;
 
-import com.google.android.libraries.social.sendkit.utils.PeopleSession$ResultsCallbackInfo;
-import com.google.android.libraries.social.sendkit.utils.PeopleSession$ResultsListener;
+import com.google.android.libraries.social.sendkit.utils.PeopleSession;
 import com.google.android.libraries.social.sendkit.utils.SuggestionsHelper;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Listener for suggestions callbacks.
  */
 final class AutocompleteAdapter$AutocompleteFilter$AdapterAutocompletionListener
-    implements PeopleSession$ResultsListener {
+    implements PeopleSession.ResultsListener {
     /**
      * The filter that created this listener.
      */
@@ -48,7 +47,7 @@ final class AutocompleteAdapter$AutocompleteFilter$AdapterAutocompletionListener
 
   @Override
   public void onResultsAvailable(
-      final List<AutocompleteEntry> contactMethodFields, final PeopleSession$ResultsCallbackInfo callbackInfo) {
+      final List<AutocompleteEntry> contactMethodFields, final PeopleSession.ResultsCallbackInfo callbackInfo) {
     // Callbacks for other queries on the shared session are ignored, including their last
     // callback.
     if (!callbackInfo.query.equals(query)) {

@@ -6,10 +6,12 @@ import android.util.SparseIntArray;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
@@ -63,6 +65,12 @@ public abstract class CollectionEdition extends Edition {
   /** The edition's card list for the signed-in account. */
   public EditionCardList getEditionCardList(Context context) {
     return getEditionCardList(context, NSInject.get(Preferences.class).getAccount());
+  }
+
+  /** The reading list of the edition's card list (the signed-in account's). */
+  @Override
+  public DataList readingList(Context context, PageIdentifier pageIdentifier) {
+    return getEditionCardList(context).readingList$ar$ds();
   }
 
   /** The server collection the edition's cards are read from. */

@@ -34,7 +34,7 @@ public class PreferenceTrackingFilter extends InvalidatingFilter
     preferenceKeys = Sets.newHashSet();
   }
 
-  public PreferenceTrackingFilter(Queue postProcessingQueue, int flags, String[] preferenceKeys) {
+  public PreferenceTrackingFilter(Queue postProcessingQueue, int flags, String... preferenceKeys) {
     super(postProcessingQueue, flags);
     this.preferenceKeys = Sets.newHashSet(preferenceKeys);
   }
@@ -45,7 +45,7 @@ public class PreferenceTrackingFilter extends InvalidatingFilter
     prefListener = NSInject.get(Preferences.class)
         .registerListener(prefs -> {
           // A change to any tracked key invalidates the filter, so the list is transformed again.
-          invalidate(true);
+          invalidate();
         }, preferenceKeys.toArray(new String[preferenceKeys.size()]));
   }
 

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.datasource.filter;
 
 import com.google.android.libraries.bind.data.BaseListLevelOnlyFilter;
+import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.RefreshTask;
@@ -37,8 +38,8 @@ public final class PreloadingListFilter extends BaseListLevelOnlyFilter {
    */
   private final DataObserver refreshObserver = new DataObserver() {
     @Override
-    public void onRefresh(DataList dataList) {
-      sourceList.invalidate(RefreshTask.create(sourceList));
+    public void onDataChanged(DataChange change) {
+      sourceList.invalidateData();
     }
   };
 

@@ -69,10 +69,10 @@ final class DogfoodFeedbackDebugTextProvider implements Provider<String> {
       // Each field is read only when its presence bit in bitField0_ is set; otherwise its column
       // stays empty.
       if ((sourceAnalytics.bitField0_ & 1) != 0) {
-        int genomeDataSourceId = DotsConstants$GenomeDataSourceId.unboxedForNumber(
+        int genomeDataSourceId = DotsConstants$GenomeDataSourceId.forNumber$ar$edu$c21e1ada_0(
             sourceAnalytics.genomeDataSourceId_);
         // Unrecognized ids fall back to the first enum value.
-        genomeDataSource = DotsConstants$GenomeDataSourceId.unboxedToString(
+        genomeDataSource = DotsConstants$GenomeDataSourceId.toString$ar$edu$6ab0e68a_0(
             genomeDataSourceId != 0 ? genomeDataSourceId : 1);
       }
       if ((sourceAnalytics.bitField0_ & 8192) != 0) {

@@ -13,6 +13,11 @@ import com.google.apps.dots.proto.DotsShared$InterestPicker;
 import com.google.apps.dots.proto.DotsShared$RelatedTopicItem;
 import com.google.apps.dots.proto.DotsSharedGroup$EditionGroupSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$FacetSelector;
+import com.google.apps.dots.proto.DotsShared$MerchInfoCard;
+import com.google.apps.dots.proto.DotsShared$OfferSpotlight;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$EditionSpotlightGroup;
 import com.google.apps.dots.proto.DotsClientDebug$DebugInfo;
 import com.google.apps.dots.proto.DotsClientDebug$DebugNode;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
@@ -179,6 +184,21 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
     if (node.relatedTopicItem_ != null) {
       visit(traversal, node.relatedTopicItem_);
     }
+    if (node.postSummary_ != null) {
+      visit(traversal, node.postSummary_);
+    }
+    if (node.offerSummary_ != null) {
+      visit(traversal, node.offerSummary_);
+    }
+    if (node.offerSpotlight_ != null) {
+      visit(traversal, node.offerSpotlight_);
+    }
+    if (node.merchInfoCard_ != null) {
+      visit(traversal, node.merchInfoCard_);
+    }
+    if (node.editionSpotlightGroup_ != null) {
+      visit(traversal, node.editionSpotlightGroup_);
+    }
     if (node.prefetchContent_ != null) {
       visit$ar$class_merging$3b8978f4_0(traversal, node.prefetchContent_);
     }
@@ -238,6 +258,16 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
   protected void visit(NodeTraversal traversal, DotsSharedGroup$Chart summary) {}
 
   protected void visit(NodeTraversal traversal, DotsShared$BriefingEnd summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$PostSummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$OfferSummary summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$OfferSpotlight summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$MerchInfoCard summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$EditionSpotlightGroup summary) {}
 
   protected void visit(NodeTraversal traversal, DotsShared$ActionableInfoCard summary) {}
 

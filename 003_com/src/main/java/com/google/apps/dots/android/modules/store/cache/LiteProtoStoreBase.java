@@ -6,6 +6,7 @@ import com.google.apps.dots.android.modules.store.CacheItem;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.StoreRequestFactory;
 import com.google.apps.dots.android.modules.store.StoreResponse;
+import com.google.apps.dots.android.modules.store.StoreResponse$ProtoReader;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.common.base.Supplier;
 import com.google.protobuf.MessageLite;
@@ -33,7 +34,7 @@ public class LiteProtoStoreBase<T extends MessageLite>
     // Throws if called on the main thread, because the reader future below is waited on here.
     AsyncUtil.checkNotMainThread();
     // Only an IOException from the reader future propagates to the caller as IOException.
-    StoreResponse.ProtoReader protoReader = AsyncUtil.getCheckIOExceptionOnly(
+    StoreResponse$ProtoReader protoReader = AsyncUtil.getCheckIOExceptionOnly(
         storeResponse.getProtoReaderFuture());
     try {
       T proto = protoReader.get(parserSupplier.get());

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.molecule.api.OnArticleComponentSeenListener;
 import com.google.apps.dots.android.molecule.api.TapToLoadDisplayConfig;
 import com.google.apps.dots.android.molecule.internal.Globals;
 import com.google.apps.dots.android.molecule.internal.font.TypefaceCache;
-import com.google.apps.dots.android.molecule.internal.font.TypefaceCache$TypefaceWrapper;
+import com.google.apps.dots.android.molecule.internal.font.TypefaceWrapper;
 import com.google.apps.dots.android.molecule.internal.font.TypefaceResolver;
 import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil$ArticleVideoAnalyticsListenerProvider;
 import com.google.apps.dots.proto.DotsPostRendering$Article;
@@ -126,7 +126,7 @@ public final class ArticleContentDataList extends BlockContentDataList {
       while (iterator.hasNext()) {
         Map.Entry entry = (Map.Entry) iterator.next();
         DotsPostRenderingStyle$Font font = (DotsPostRenderingStyle$Font) entry.getKey();
-        TypefaceCache$TypefaceWrapper wrapper = (TypefaceCache$TypefaceWrapper) entry.getValue();
+        TypefaceWrapper wrapper = (TypefaceWrapper) entry.getValue();
         Set resolvers = wrapper.resolvers;
         // A typeface moves to the inactive map only when this resolver was the last one holding
         // it.
@@ -151,7 +151,7 @@ public final class ArticleContentDataList extends BlockContentDataList {
       startAutoRefresh$ar$ds();
       invalidateData();
     } else {
-      stopAutoRefresh$ar$ds();
+      stopAutoRefresh();
       invalidateData(true);
     }
   }
@@ -166,7 +166,7 @@ public final class ArticleContentDataList extends BlockContentDataList {
       footer.unregisterDataObserver(footerObserver);
     }
     // Only attach the footer while this list has observers.
-    if (dataList != null && hasDataSetObservers()) {
+    if (dataList != null && hasDataObservers()) {
       // The filter copies each footer row's key into this list's primary key, so footer rows can
       // be merged with article rows.
       footer = dataList.filter$ar$class_merging(new ArticleContentDataList$FooterFilter(dataList.primaryKey));

@@ -34,7 +34,7 @@ import com.google.apps.dots.android.molecule.api.OnArticleComponentSeenListener;
 import com.google.apps.dots.android.molecule.api.TapToLoadDisplayConfig;
 import com.google.apps.dots.android.molecule.internal.Globals;
 import com.google.apps.dots.android.molecule.internal.font.TypefaceCache;
-import com.google.apps.dots.android.molecule.internal.font.TypefaceCache$TypefaceWrapper;
+import com.google.apps.dots.android.molecule.internal.font.TypefaceWrapper;
 import com.google.apps.dots.android.molecule.internal.font.TypefaceResolver;
 import com.google.apps.dots.android.molecule.internal.http.ResourceUriUtil;
 import com.google.apps.dots.android.molecule.internal.markup.CachingSpannableString;
@@ -943,7 +943,7 @@ public final class BodyContentCreator {
       while (iterator.hasNext()) {
         // The hash depends on iteration order. For example, typefaces a and b give (17*31 + a)*31
         // + b, with int overflow wrapping; no typefaces give 17.
-        hash = hash * 31 + ((TypefaceCache$TypefaceWrapper) iterator.next()).typeface.hashCode();
+        hash = hash * 31 + ((TypefaceWrapper) iterator.next()).typeface.hashCode();
       }
       // The hash is cached on the global typeface cache and reused for as long as this field stays
       // set.

@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.store.cache.AbstractTypedCache;
 import com.google.apps.dots.android.modules.store.cache.PostStore;
 import com.google.apps.dots.android.molecule.api.NavigationCallbacks;
 import com.google.apps.dots.android.newsstand.reading.nativerendering.MoleculeBridgeResponder;
-import com.google.apps.dots.android.newsstand.reading.nativerendering.MoleculeBridgeResponder$1;
+import com.google.apps.dots.android.newsstand.reading.nativerendering.MoleculeBridgeImageCallback;
 import com.google.apps.dots.proto.DotsPostRendering$ImageContent;
 import com.google.common.util.concurrent.Futures;
 
@@ -35,7 +35,7 @@ final class ImageContentClickListener implements View.OnClickListener {
       MoleculeBridgeResponder moleculeBridgeResponder = (MoleculeBridgeResponder) navigationCallbacks;
       String str = moleculeBridgeResponder.postId;
       // asyncToken is both the load token and the executor the callback runs on.
-      Futures.addCallback(postStore.get(moleculeBridgeResponder.asyncToken, str), new MoleculeBridgeResponder$1(moleculeBridgeResponder, imageContent, view), moleculeBridgeResponder.asyncToken);
+      Futures.addCallback(postStore.get(moleculeBridgeResponder.asyncToken, str), new MoleculeBridgeImageCallback(moleculeBridgeResponder, imageContent, view), moleculeBridgeResponder.asyncToken);
     }
   }
 }

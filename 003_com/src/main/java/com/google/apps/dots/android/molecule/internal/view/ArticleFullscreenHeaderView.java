@@ -77,9 +77,9 @@ public class ArticleFullscreenHeaderView extends ArticleImageView {
     headerItemsDataList = new DataList(HEADER_LIST_PRIMARY_KEY);
 
     adapter = new RecyclerViewAdapter();
-    adapter.setSupportsLoadingView$ar$ds();
-    adapter.setSupportsErrorView$ar$ds();
-    adapter.setSupportsEmptyView$ar$ds();
+    adapter.setSupportsLoadingView();
+    adapter.setSupportsErrorView();
+    adapter.setSupportsEmptyView();
     adapter.setDataList$ar$ds(headerItemsDataList);
 
     recyclerView = (BindRecyclerView) findViewById(R.id.recycler_view);

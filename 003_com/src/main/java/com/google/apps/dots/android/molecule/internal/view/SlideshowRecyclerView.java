@@ -61,9 +61,9 @@ public class SlideshowRecyclerView extends BindRecyclerView {
     dataToSlideIndexMap = new HashMap();
     dataList = new DataList(R.id.SlideshowRecyclerView_primaryKey);
     adapter = new RecyclerViewAdapter();
-    adapter.setSupportsErrorView$ar$ds();
-    adapter.setSupportsEmptyView$ar$ds();
-    adapter.setSupportsLoadingView$ar$ds();
+    adapter.setSupportsErrorView();
+    adapter.setSupportsEmptyView();
+    adapter.setSupportsLoadingView();
     adapter.setDataList$ar$ds(dataList);
     setAdapter(adapter);
     snapHelper = new SlideshowRecyclerView$SlideOnlyPagerSnapHelper(this);

@@ -51,7 +51,7 @@ public final class MoleculeBridgeResponder extends NavigationCallbacks {
     videoIntentBuilder.videoId = videoId;
     videoIntentBuilder.readingEdition = readingEdition;
     videoIntentBuilder.owningEdition = originalEdition;
-    videoIntentBuilder.autoStart = true;
+    videoIntentBuilder.setAutoStart$ar$ds();
     // When offline, no intent is started and the user is shown a toast instead.
     if (NSInject.get(NSConnectivityManager.class).isConnected) {
       videoIntentBuilder.start(false);

@@ -419,7 +419,7 @@ public final class NativeArticleRenderView extends RenderView implements
     AsyncUtil.checkMainThread();
     Futures.addCallback(
         NSDepend.articleStore().getAny(NSAsyncScope.userToken(), key.postId),
-        new NSArticleLoader$1((NSArticleLoader) articleLoader, loadCallback, key),
+        new ArticleLoadCallback((NSArticleLoader) articleLoader, loadCallback, key),
         Queues.BIND_MAIN);
   }
 

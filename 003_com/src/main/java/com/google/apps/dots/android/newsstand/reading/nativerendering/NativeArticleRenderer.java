@@ -67,7 +67,7 @@ public final class NativeArticleRenderer extends ArticleRenderer implements Arti
   public final String postId;
   public final RenderDelegate renderDelegate;
   private final RecyclerView$OnScrollListener onArticleScrollListener = new NativeArticleRenderer$1(this);
-  public final NativeArticleRenderer$ArticleTailDecoration tailDecoration;
+  public final ArticleTailDecoration tailDecoration;
   private ListenableFuture articleTailBuilderFuture;
   private MoleculeBridgeResponder bridgeResponder;
   private final NativeArticleRenderer$2 listener = new NativeArticleRenderer$2(this);
@@ -83,7 +83,7 @@ public final class NativeArticleRenderer extends ArticleRenderer implements Arti
     this.originalEdition = originalEdition;
     Preconditions.checkNotNull$ar$ds$ca384cd1_8(renderDelegate);
     this.renderDelegate = renderDelegate;
-    this.tailDecoration = new NativeArticleRenderer$ArticleTailDecoration(activity);
+    this.tailDecoration = new ArticleTailDecoration(activity);
     this.articleView = new ArticleView(activity);
     RecyclerView$RecycledViewPool pool = activity.viewPool();
     // Caps recycled views per view type in the activity's shared pool, so all renderers using that
@@ -259,7 +259,7 @@ public final class NativeArticleRenderer extends ArticleRenderer implements Arti
     AbstractTypedCache cache = (ArticleStore) NSInject.get(ArticleStore.class);
     String keyPostId = key.postId;
     Futures.addCallback(cache.getAny(NSAsyncScope.userToken(), keyPostId),
-        new NSArticleLoader$1((NSArticleLoader) articleLoader, loadCallback, key), Queues.BIND_MAIN);
+        new ArticleLoadCallback((NSArticleLoader) articleLoader, loadCallback, key), Queues.BIND_MAIN);
   }
 
   @Override

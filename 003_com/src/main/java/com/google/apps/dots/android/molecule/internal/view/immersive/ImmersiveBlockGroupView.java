@@ -67,7 +67,7 @@ public final class ImmersiveBlockGroupView extends RelativeLayout implements
         });
     this.recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
     RecyclerViewAdapter recyclerViewAdapter = new ArticleRecyclerViewAdapter();
-    recyclerViewAdapter.setSupportsLoadingView$ar$ds(false);
+    recyclerViewAdapter.setSupportsLoadingView();
     ImmersiveContentDataList immersiveContentDataList =
         this.immersiveContentDataList;
     recyclerViewAdapter.setDataList$ar$ds(immersiveContentDataList);
