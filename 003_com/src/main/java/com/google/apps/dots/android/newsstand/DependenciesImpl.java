@@ -60,6 +60,7 @@ import com.google.apps.dots.android.modules.media.lottieanimation.LottieAnimatio
 import com.google.apps.dots.android.modules.model.DisplayTemplateUtil;
 import com.google.apps.dots.android.modules.model.EditionFactory;
 import com.google.apps.dots.android.modules.model.EditionUtilShim;
+import com.google.apps.dots.android.modules.model.ItemJsonSerializer;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationRequestHelper;
 import com.google.apps.dots.android.modules.model.traversal.NodeReplacementHelper;
 import com.google.apps.dots.android.modules.navigation.IntentBuilderBridge;
@@ -100,6 +101,7 @@ import com.google.apps.dots.android.modules.store.cache.ArticleStore;
 import com.google.apps.dots.android.modules.store.cache.AvailableEditionsStore;
 import com.google.apps.dots.android.modules.store.cache.FormStore;
 import com.google.apps.dots.android.modules.store.cache.FormTemplateStore;
+import com.google.apps.dots.android.modules.store.cache.ImmersiveHeaderStore;
 import com.google.apps.dots.android.modules.store.cache.LayoutStore;
 import com.google.apps.dots.android.modules.store.cache.PostLinkStore;
 import com.google.apps.dots.android.modules.store.cache.PostStore;
@@ -150,12 +152,16 @@ import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.debug.SystemHealthUtilImpl;
 import com.google.apps.dots.android.newsstand.diskcache.StorageHelper;
 import com.google.apps.dots.android.newsstand.edition.HelpFeedbackMenuHelper;
+import com.google.apps.dots.android.newsstand.edition.NotificationSubscriptionUiHelper;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdLoaderImpl;
+import com.google.apps.dots.android.newsstand.nativeads.ImaAdLoader;
+import com.google.apps.dots.android.newsstand.notifications.GunsHelper;
 import com.google.apps.dots.android.newsstand.preference.SettingsKeys;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulator;
 import com.google.apps.dots.android.newsstand.primes.NSPrimes;
 import com.google.apps.dots.android.newsstand.provider.NSContentUris;
+import com.google.apps.dots.android.newsstand.reading.RecentlyReadHelper;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
 import com.google.apps.dots.android.newsstand.server.SubscriptionUtilImpl;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
@@ -163,10 +169,13 @@ import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
 import com.google.apps.dots.android.newsstand.sync.DefaultPinner;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.android.newsstand.util.CardFollowingUtilImpl;
+import com.google.apps.dots.android.newsstand.util.CardSubscriptionUtilImpl;
 import com.google.apps.dots.android.newsstand.util.MagazineUtil;
 import com.google.apps.dots.android.newsstand.util.MagazineUtilImpl;
+import com.google.apps.dots.android.newsstand.util.PaywallUtil;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.newsstand.util.SyncUtil;
+import com.google.apps.dots.android.newsstand.venuesubscriptions.VenueSubscriptionsHelper;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.google.common.flogger.GoogleLogger;
@@ -193,7 +202,7 @@ public final class DependenciesImpl implements Dependencies {
    * The singletons the component does not hold and NSDepend hands out (built on first use, each
    * from the shared pieces it takes).
    */
-  private final Supplier<SubscriptionUtil> subscriptionUtil = Suppliers.memoize(
+  private final Supplier<SubscriptionUtilImpl> subscriptionUtil = Suppliers.memoize(
       () -> new SubscriptionUtilImpl(getServerUris(), getMutationStoreShim(), getPrefs()));
   private final Supplier<Pinner> pinner = Suppliers.memoize(
       () -> new DefaultPinner(getDiskCacheProvider(), getUriEventNotifier(), getPrefs(),
@@ -206,6 +215,24 @@ public final class DependenciesImpl implements Dependencies {
       Suppliers.memoize(BlacklistActionUtilImpl::new);
   private final Supplier<DfpAdLoader> dfpAdLoader =
       Suppliers.memoize(() -> new DfpAdLoaderImpl(getCacheTrimmer()));
+  private final Supplier<CardSubscriptionUtilImpl> cardSubscriptionUtil = Suppliers.memoize(
+      () -> new CardSubscriptionUtilImpl(getAppContext(), getNSConnectivityManager(),
+          getSnackbarUtil(), getPrefs(), subscriptionUtil.get()));
+  private final Supplier<RecentlyReadHelper> recentlyReadHelper =
+      Suppliers.memoize(() -> new RecentlyReadHelper(getPrefs()));
+  private final Supplier<ItemJsonSerializer> itemJsonSerializer =
+      Suppliers.memoize(() -> new ItemJsonSerializer(getCacheTrimmer()));
+  private final Supplier<GunsHelper> gunsHelper =
+      Suppliers.memoize(() -> new GunsHelper(getAppContext()));
+  private final Supplier<ImmersiveHeaderStore> immersiveHeaderStore = Suppliers.memoize(
+      () -> new ImmersiveHeaderStore(getNSStore(), getStoreRequestFactory(),
+          getNSConnectivityManager(), getManifestBlobResolver()));
+  private final Supplier<ImaAdLoader> imaAdLoader = Suppliers.memoize(ImaAdLoader::new);
+  private final Supplier<VenueSubscriptionsHelper> venueSubscriptionsHelper =
+      Suppliers.memoize(VenueSubscriptionsHelper::new);
+  private final Supplier<PaywallUtil> paywallUtil = Suppliers.memoize(PaywallUtil::new);
+  private final Supplier<NotificationSubscriptionUiHelper> notificationSubscriptionUiHelper =
+      Suppliers.memoize(NotificationSubscriptionUiHelper::new);
 
   public DependenciesImpl(Context appContext) {
     Suppliers.memoize(() -> (LayoutInflater) getAppContext().getSystemService("layout_inflater"));
@@ -281,7 +308,7 @@ public final class DependenciesImpl implements Dependencies {
     return accountDependencies.localDenylistSimulator.get();
   }
 
-  public final SubscriptionUtil getSubscriptionUtil() {
+  public final SubscriptionUtilImpl getSubscriptionUtil() {
     return subscriptionUtil.get();
   }
 
@@ -303,6 +330,42 @@ public final class DependenciesImpl implements Dependencies {
 
   public final DfpAdLoader getDfpAdLoader() {
     return dfpAdLoader.get();
+  }
+
+  public final CardSubscriptionUtilImpl getCardSubscriptionUtil() {
+    return cardSubscriptionUtil.get();
+  }
+
+  public final RecentlyReadHelper getRecentlyReadHelper() {
+    return recentlyReadHelper.get();
+  }
+
+  public final ItemJsonSerializer getItemJsonSerializer() {
+    return itemJsonSerializer.get();
+  }
+
+  public final GunsHelper getGunsHelper() {
+    return gunsHelper.get();
+  }
+
+  public final ImmersiveHeaderStore getImmersiveHeaderStore() {
+    return immersiveHeaderStore.get();
+  }
+
+  public final ImaAdLoader getImaAdLoader() {
+    return imaAdLoader.get();
+  }
+
+  public final VenueSubscriptionsHelper getVenueSubscriptionsHelper() {
+    return venueSubscriptionsHelper.get();
+  }
+
+  public final PaywallUtil getPaywallUtil() {
+    return paywallUtil.get();
+  }
+
+  public final NotificationSubscriptionUiHelper getNotificationSubscriptionUiHelper() {
+    return notificationSubscriptionUiHelper.get();
   }
 
   public final SyncUtil getSyncUtil() {

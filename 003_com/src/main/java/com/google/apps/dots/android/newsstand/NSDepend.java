@@ -87,6 +87,7 @@ import com.google.apps.dots.android.modules.model.DisplayTemplateUtil;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionFactory;
 import com.google.apps.dots.android.modules.model.EditionUtilShim;
+import com.google.apps.dots.android.modules.model.ItemJsonSerializer;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationRequestHelper;
 import com.google.apps.dots.android.modules.model.traversal.NodeReplacementHelper;
 import com.google.apps.dots.android.modules.navigation.IntentBuilderBridge;
@@ -132,6 +133,7 @@ import com.google.apps.dots.android.modules.store.cache.ArticleStore;
 import com.google.apps.dots.android.modules.store.cache.AvailableEditionsStore;
 import com.google.apps.dots.android.modules.store.cache.FormStore;
 import com.google.apps.dots.android.modules.store.cache.FormTemplateStore;
+import com.google.apps.dots.android.modules.store.cache.ImmersiveHeaderStore;
 import com.google.apps.dots.android.modules.store.cache.LayoutStore;
 import com.google.apps.dots.android.modules.store.cache.PostLinkStore;
 import com.google.apps.dots.android.modules.store.cache.PostStore;
@@ -184,18 +186,25 @@ import com.google.apps.dots.android.newsstand.card.actions.DenylistActionUtilImp
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.HelpFeedbackMenuHelper;
+import com.google.apps.dots.android.newsstand.edition.NotificationSubscriptionUiHelper;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
+import com.google.apps.dots.android.newsstand.nativeads.ImaAdLoader;
+import com.google.apps.dots.android.newsstand.notifications.GunsHelper;
 import com.google.apps.dots.android.newsstand.preference.SettingsKeys;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulator;
 import com.google.apps.dots.android.newsstand.primes.NSPrimes;
+import com.google.apps.dots.android.newsstand.reading.RecentlyReadHelper;
 import com.google.apps.dots.android.newsstand.server.FollowingUtilImpl;
 import com.google.apps.dots.android.newsstand.service.SyncerServiceDelegate;
 import com.google.apps.dots.android.newsstand.share.ShareUrisUtil;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
 import com.google.apps.dots.android.newsstand.util.CardFollowingUtilImpl;
+import com.google.apps.dots.android.newsstand.util.CardSubscriptionUtilImpl;
 import com.google.apps.dots.android.newsstand.util.MagazineUtil;
+import com.google.apps.dots.android.newsstand.util.PaywallUtil;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.newsstand.util.SyncUtil;
+import com.google.apps.dots.android.newsstand.venuesubscriptions.VenueSubscriptionsHelper;
 import com.google.common.base.Supplier;
 import com.google.common.flogger.GoogleLogger$Api;
 import com.google.common.time.TimeSource;
@@ -435,6 +444,15 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getBlacklistActionUtilImpl, BlacklistActionUtilImpl.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getSyncUtil, SyncUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getDfpAdLoader, DfpAdLoader.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getCardSubscriptionUtil, CardSubscriptionUtilImpl.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getRecentlyReadHelper, RecentlyReadHelper.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getItemJsonSerializer, ItemJsonSerializer.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getGunsHelper, GunsHelper.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getImmersiveHeaderStore, ImmersiveHeaderStore.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getImaAdLoader, ImaAdLoader.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getVenueSubscriptionsHelper, VenueSubscriptionsHelper.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPaywallUtil, PaywallUtil.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNotificationSubscriptionUiHelper, NotificationSubscriptionUiHelper.class, null);
 
       // The feedback process still gets every binding above, but it skips crash handling, tracing,
       // Phenotype, preloading and eager singletons, and only sets up queues.
@@ -941,6 +959,42 @@ public final class NSDepend {
 
   public static DfpAdLoader dfpAdLoader() {
     return NSInject.get(DfpAdLoader.class);
+  }
+
+  public static CardSubscriptionUtilImpl cardSubscriptionUtil() {
+    return NSInject.get(CardSubscriptionUtilImpl.class);
+  }
+
+  public static RecentlyReadHelper recentlyReadHelper() {
+    return NSInject.get(RecentlyReadHelper.class);
+  }
+
+  public static ItemJsonSerializer itemJsonSerializer() {
+    return NSInject.get(ItemJsonSerializer.class);
+  }
+
+  public static GunsHelper gunsHelper() {
+    return NSInject.get(GunsHelper.class);
+  }
+
+  public static ImmersiveHeaderStore immersiveHeaderStore() {
+    return NSInject.get(ImmersiveHeaderStore.class);
+  }
+
+  public static ImaAdLoader imaAdLoader() {
+    return NSInject.get(ImaAdLoader.class);
+  }
+
+  public static VenueSubscriptionsHelper venueSubscriptionsHelper() {
+    return NSInject.get(VenueSubscriptionsHelper.class);
+  }
+
+  public static PaywallUtil paywallUtil$ar$ds() {
+    return NSInject.get(PaywallUtil.class);
+  }
+
+  public static NotificationSubscriptionUiHelper notificationSubscriptionUiHelper$ar$ds() {
+    return NSInject.get(NotificationSubscriptionUiHelper.class);
   }
 
   /** The running application. */

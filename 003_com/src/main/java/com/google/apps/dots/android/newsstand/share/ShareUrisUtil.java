@@ -680,6 +680,15 @@ public final class ShareUrisUtil implements ShareUrisUtilShim {
     return intent;
   }
 
+  /** The widget's intent for a story: read back as the "story" content type. */
+  @Override
+  public final Intent makeWidgetStoryIntent(Context context, DotsShared$StoryInfo storyInfo) {
+    Intent intent = makeWidgetIntent(context);
+    intent.putExtra("contentType", "story");
+    intent.putExtra("contentInfo", ProtoUtil.encodeBase64(storyInfo));
+    return intent;
+  }
+
   @Override
   public final Intent makeWidgetReadingIntent(Context context, DotsShared$VideoSummary videoSummary) {
     Intent intent = makeWidgetIntent(context);

@@ -17,8 +17,8 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$1;
 import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil;
-import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil$$ExternalSyntheticLambda0;
-import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonContentBlueColorFilter;
+import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonFilledContentColorFilter;
 
 import j$.util.Optional;
 
@@ -48,11 +48,11 @@ public final class CardFollowingUtilImpl implements CardFollowingUtil {
             // one state.
             if (followingOptions.isFollowing()) {
                 data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_ICON, Integer.valueOf(R.drawable.follow_icon_followed_state));
-                data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_COLOR_FILTER, new FollowButtonUtil$$ExternalSyntheticLambda2());
+                data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_COLOR_FILTER, new FollowButtonFilledContentColorFilter());
                 data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_BACKGROUND, Integer.valueOf(R.drawable.followbutton_filled_background));
             } else {
                 data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_ICON, Integer.valueOf(R.drawable.follow_icon_unfollowed_state));
-                data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_COLOR_FILTER, new FollowButtonUtil$$ExternalSyntheticLambda0());
+                data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_COLOR_FILTER, new FollowButtonContentBlueColorFilter());
                 data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_BACKGROUND, Integer.valueOf(R.drawable.round_button_bg));
             }
             // The description names what a tap will do: remove when already following, add
@@ -64,11 +64,11 @@ public final class CardFollowingUtilImpl implements CardFollowingUtil {
             } else {
                 i = 93389;
             }
-            // The VE's long is the String hash of appId plus "true" or "false". For example, appId
-            // "x" not followed hashes "xfalse", widened to long.
+            // The VE's order value is the String hash of appId plus "true" or "false". For example,
+            // appId "x" not followed hashes "xfalse".
             String appIdString = String.valueOf(edition.getAppId());
             String isFollowingString = String.valueOf(Boolean.toString(followingOptions.isFollowing()));
-            data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_VE, VisualElementData.simpleVe(i, Optional.of(Long.valueOf(appIdString.concat(isFollowingString).hashCode())), Optional.empty()));
+            data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_VE, VisualElementData.simpleVe(i, Optional.of(Integer.valueOf(appIdString.concat(isFollowingString).hashCode())), Optional.empty()));
             Data$Key clickHandlerKey = FollowButtonUtil.DK_FOLLOW_BUTTON_CLICKHANDLER;
             // Which handler is bound depends only on hasEditionSummary. Both are wrapped in
             // SafeOnClickListener$1, and the method ends here either way.

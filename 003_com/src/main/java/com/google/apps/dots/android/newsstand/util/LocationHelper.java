@@ -22,9 +22,12 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.play.utils.collections.Sets;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.data.CollectionDataList;
+import com.google.apps.dots.android.modules.util.MathUtil;
+import com.google.apps.dots.android.modules.util.StrictModeCompat;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.widget.LocationPermissionRationaleDialog;
 import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.preference.denylist
 import com.google.apps.dots.android.modules.async.AsyncUtil
 import com.google.common.collect.CollectCollectors
 import com.google.common.collect.ImmutableSet
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class LocalDenylistObserverRefreshTask(private val observer: LocalDenylistObserver) : Runnable {
@@ -13,10 +14,9 @@ class LocalDenylistObserverRefreshTask(private val observer: LocalDenylistObserv
 
     // Collect the denylist item keys of all denylist lists.
     val builder = ImmutableSet.builder<DenylistItemKey>()
-    val denylistLinksList =
-      observer.simulator.combinedDenylistList.sourceList as CombinedDenylistList.DenylistLinksList
-    for (denylistList in denylistLinksList.denylistLists) {
-      builder.addAll(denylistList.denylistItemKeys)
+    val denylistLinksList = observer.simulator.combinedDenylistList.sourceList as DenylistLinksList
+    for (denylistList in denylistLinksList.denylistLists as List<DenylistList>) {
+      builder.addAll(denylistList.denylistItemKeys as Set<DenylistItemKey>)
     }
     val updatedItems = builder.build()
 
@@ -29,7 +29,7 @@ class LocalDenylistObserverRefreshTask(private val observer: LocalDenylistObserv
         .collect(CollectCollectors.TO_IMMUTABLE_SET)
 
       // Update the global denylist state and notify listeners.
-      observer.simulator.denylistState._denylist.update {
+      (observer.simulator.denylistState._denylist as MutableStateFlow<Set<Any>>).update {
         // This one id is kept out of the global state, though it still counts in denylistItemKeys.
         ids.filter { it != "CgsKCS9tLzAzdmxmYg" }.toSet()
       }

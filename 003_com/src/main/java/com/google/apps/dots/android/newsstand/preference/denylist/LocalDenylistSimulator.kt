@@ -13,14 +13,14 @@ import com.google.apps.dots.android.modules.revamp.shared.denylist.GlobalDenylis
 import com.google.apps.dots.android.modules.store.NSStoreUriEvents
 import com.google.apps.dots.android.modules.util.disposable.DisposedOnAccountChange
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier
-import com.google.apps.dots.proto.DotsEditionType.EditionType
-import com.google.apps.dots.proto.DotsShared.Item.Value.Video
-import com.google.apps.dots.proto.DotsShared.MessageAction
-import com.google.apps.dots.proto.DotsShared.MessageAction.Target
-import com.google.apps.dots.proto.DotsShared.SectionSummary
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem
-import com.google.apps.dots.proto.DotsShared.VideoSummary
-import com.google.apps.dots.proto.DotsShared.WebPageSummary
+import com.google.apps.dots.proto.`DotsEditionType$EditionType` as EditionType
+import com.google.apps.dots.proto.`DotsShared$Item$Value$Video` as Video
+import com.google.apps.dots.proto.`DotsShared$MessageAction` as MessageAction
+import com.google.apps.dots.proto.`DotsShared$MessageAction$Target` as Target
+import com.google.apps.dots.proto.`DotsShared$SectionSummary` as SectionSummary
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem` as SourceBlacklistItem
+import com.google.apps.dots.proto.`DotsShared$VideoSummary` as VideoSummary
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 import com.google.common.collect.ImmutableSet
 import com.google.common.flogger.GoogleLogger
 
@@ -89,6 +89,7 @@ class LocalDenylistSimulator(
     synchronized(cardIdsLock) {
       cardIds.addAll(
         (prefs.forCurrentAccount() as AccountPreferencesImpl).getStringSet("blacklistArticleIds")
+          as Set<String>
       )
     }
 
@@ -107,7 +108,7 @@ class LocalDenylistSimulator(
     val keys = denylistItemKeys.get()
     for (action in actions) {
       // A missing target is treated as the default instance instead of failing.
-      val target: Target = action.target_ ?: Target.getDefaultInstance()
+      val target: Target = action.target_ ?: Target.DEFAULT_INSTANCE
       // Details case 6 holds a source denylist item.
       if (target.detailsCase_ == 6) {
         val key: DenylistItemKey = DenylistItemKey.get(target.details_ as SourceBlacklistItem?)
@@ -139,9 +140,9 @@ class LocalDenylistSimulator(
     entityActions: List<MessageAction>,
     sectionSummary: SectionSummary?,
   ): Boolean {
-    val postId: String = RegularVideoIdentifier.forVideoId(
-      video.video_?.serviceId_ ?: Video.getDefaultInstance().serviceId_
-    ).videoId
+    val postId: String = RegularVideoIdentifier(
+      video.video_?.serviceId_ ?: Video.DEFAULT_INSTANCE.serviceId_
+    ).value
     // && binds tighter than ||, so a matching entity action hides the video even when the section
     // disallows local hiding. Only the card-id check depends on the section.
     return sectionAllowsPostDenylisting(sectionSummary) && inCardDenylist(postId) ||
@@ -161,6 +162,6 @@ class LocalDenylistSimulator(
     )
     // As with videos, matching post actions hide the page whatever the section allows.
     return sectionAllowsPostDenylisting(sectionSummary) && inCardDenylist(postId) ||
-      hasMatchingDenylistItem(webPageSummary.postActions_)
+      hasMatchingDenylistItem(webPageSummary.postActions_ as List<MessageAction>)
   }
 }
