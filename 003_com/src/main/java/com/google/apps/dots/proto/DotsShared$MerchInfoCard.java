@@ -9,11 +9,11 @@ import com.google.protobuf.Parser;
 public final class DotsShared$MerchInfoCard extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final DotsShared$MerchInfoCard DEFAULT_INSTANCE = new DotsShared$MerchInfoCard();
-    private int bitField0_;
-    private DotsShared$MessageAction cardClickAction_;
-    private DotsShared$MessageAction dismissButton_;
+    public int bitField0_;
+    public DotsShared$MessageAction cardClickAction_;
+    public DotsShared$MessageAction dismissButton_;
     private byte memoizedIsInitialized = 2;
-    private DotsShared$MessageAction primaryButton_;
+    public DotsShared$MessageAction primaryButton_;
 
     private DotsShared$MerchInfoCard() {
     }

@@ -8,6 +8,11 @@ import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$Co
 public interface Trackable {
   AnalyticsBase$ContextualAnalyticsEventImpl fromView$ar$class_merging(View view);
 
+  /** fromView$ar$class_merging under the name callers use. */
+  default AnalyticsBase$ContextualAnalyticsEventImpl fromView(View view) {
+    return fromView$ar$class_merging(view);
+  }
+
   /** This event in the context that an event provider took from its view. */
   Trackable$ContextualAnalyticsEvent fromProviderContext(A2Context a2Context);
 

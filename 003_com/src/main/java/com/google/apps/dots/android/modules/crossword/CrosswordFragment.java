@@ -33,7 +33,7 @@ import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.modules.eventsender.EventResult;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
-import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.media.lottieanimation.CacheableLottieAnimationView;
 import com.google.apps.dots.android.modules.store.protostore.ProtoStore;

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.crossword;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.home.HomeTab;
-import com.google.apps.dots.android.modules.home.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 
 /** A {@link HomeTab} which will host a CrosswordFragment. */
 public class CrosswordTab extends HomeTab {

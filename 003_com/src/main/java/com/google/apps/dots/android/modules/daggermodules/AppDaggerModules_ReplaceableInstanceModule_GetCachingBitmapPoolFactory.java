@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.daggermodules;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.media.bitmap.impl.CachingBitmapPoolFactory;
+import com.google.apps.dots.android.modules.media.bitmap.CachingBitmapPoolFactory;
 import com.google.apps.dots.android.modules.media.bitmap.impl.CachingBitmapPoolImpl;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.modules.system.MemoryUtil;

@@ -13,7 +13,6 @@ import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.flags.Flags;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import com.google.apps.dots.android.modules.server.ServerUris;

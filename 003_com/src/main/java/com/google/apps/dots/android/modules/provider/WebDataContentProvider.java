@@ -93,7 +93,7 @@ public class WebDataContentProvider extends ContentProvider {
         int match = getMatch(uri);
         LOGD.i("getType(%s) ~ %d", uri, match);
         if (match == 4 || match == 5) {
-            return ((WebDataProvidelet) this.providelet.get()).getContentType();
+            return ((WebDataProvidelet) this.providelet.get()).getContentType$ar$ds();
         }
         return null;
     }
@@ -128,6 +128,6 @@ public class WebDataContentProvider extends ContentProvider {
         }
         WebDataProvidelet providelet = (WebDataProvidelet) this.providelet.get();
         // The providelet gets the match code to tell internal from external, plus this provider.
-        return providelet.openAssetFile(match, uri, this);
+        return providelet.openAssetFile$ar$ds(match, uri, this);
     }
 }

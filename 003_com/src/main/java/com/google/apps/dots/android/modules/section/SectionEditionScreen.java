@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.section;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
-import com.google.apps.dots.android.modules.analytics.trackable.editions.AnalyticsEditionScreenBase;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionScreenBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;

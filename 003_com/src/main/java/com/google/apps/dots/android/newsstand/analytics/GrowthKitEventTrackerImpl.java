@@ -217,7 +217,7 @@ public final class GrowthKitEventTrackerImpl implements GrowthKitEventTracker {
   }
 
   @Override
-  public boolean isEligible(Account account, Trackable trackable) {
+  public boolean isEligible$ar$ds(Trackable trackable) {
     return true;
   }
 }

@@ -29,7 +29,7 @@ public final class PTEventTracker implements NSTracker {
   }
 
   @Override
-  public final boolean isEligible(Account account, Trackable trackable) {
+  public final boolean isEligible$ar$ds(Trackable trackable) {
     // Only the first page (page 0) of a non-AMP article screen is eligible, so a multi-page
     // article fires its pixels once.
     return NSDepend.prefs().getPixelTrackingEnabled() && (trackable instanceof ArticleReadingScreen)
@@ -38,7 +38,7 @@ public final class PTEventTracker implements NSTracker {
   }
 
   @Override
-  public final void trackEvent$ar$ds$d4ac4685_0(Account account, String origin,
+  public final void trackEvent$ar$ds(Account account, String origin,
       DotsShared$AnalyticsEvent event) {
     // Each URL is handled on its own; a failure is logged and the loop moves on to the next URL.
     for (String pixelUrl : event.pixelTrackerUri_) {

@@ -125,8 +125,8 @@ public final class A2ContentIds {
     DotsShared.AnalyticsNodeData analyticsNodeData = node.analyticsNodeData_;
     if (analyticsNodeData != null && analyticsNodeData.contentId != null) {
       return analyticsNodeData.contentId;
-    } else if (node.postSummary != null) {
-      return from(node.postSummary);
+    } else if (node.postSummary_ != null) {
+      return from(node.postSummary_);
     } else if (node.videoSummary_ != null) {
       return from(node.videoSummary_);
     } else if (node.sectionSummary_ != null) {
@@ -137,8 +137,8 @@ public final class A2ContentIds {
       return from(node.appFamilySummary_);
     } else if (node.webPageSummary_ != null) {
       return from(node.webPageSummary_);
-    } else if (node.offerSummary != null) {
-      return from(node.offerSummary);
+    } else if (node.offerSummary_ != null) {
+      return from(node.offerSummary_);
     } else if (node.exploreGroupSummary != null) {
       return from(node.exploreGroupSummary);
     } else if (node.sourceBlacklistItem_ != null) {
@@ -153,7 +153,7 @@ public final class A2ContentIds {
       return emptyContentId();
     } else if (node.exploreLinkSummary != null) {
       return emptyContentId();
-    } else if (node.merchandisingShelfSummary != null) {
+    } else if (node.merchandisingShelfSummary_ != null) {
       return emptyContentId();
     } else if (node.postGroupSummary_ != null) {
       return emptyContentId();
@@ -177,7 +177,7 @@ public final class A2ContentIds {
       return emptyContentId();
     } else if (node.sectionHeader_ != null) {
       return emptyContentId();
-    } else if (node.infoCard != null) {
+    } else if (node.infoCard_ != null) {
       return emptyContentId();
     } else if (node.suggestSearchResults_ != null) {
       return emptyContentId();
@@ -185,9 +185,9 @@ public final class A2ContentIds {
       return emptyContentId();
     } else if (node.suggestItem_ != null) {
       return emptyContentId();
-    } else if (node.knowledgeCard != null) {
+    } else if (node.knowledgeCard_ != null) {
       return emptyContentId();
-    } else if (node.summary != null) {
+    } else if (node.summary_ != null) {
       return emptyContentId();
     } else if (node.knowledgeItem_ != null) {
       return emptyContentId();
@@ -201,7 +201,7 @@ public final class A2ContentIds {
       return emptyContentId();
     } else if (node.finskyDocumentGroupSummary_ != null) {
       return emptyContentId();
-    } else if (node.personalizedHeader != null) {
+    } else if (node.personalizedHeader_ != null) {
       return emptyContentId();
     } else if (12 == node.getType()) {
       return emptyContentId();

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.ConsumptionAppIntentBuilder;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.MagazineReadingIntentBuilder;
-import com.google.apps.dots.android.newsstand.navigation.PlayStoreIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.PlayStoreIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.ViewActionIntentBuilder;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.ReadingActivityTracker;

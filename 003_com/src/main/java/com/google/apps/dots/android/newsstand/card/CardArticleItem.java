@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import android.app.Activity;
 import static com.google.android.libraries.bind.data.BindAdapter.DK_VIEW_EQUALITY_FIELDS;
 import static com.google.android.libraries.bind.data.BindAdapter.DK_VIEW_RES_ID;
 import static com.google.android.libraries.bind.data.Data.key;
@@ -615,7 +616,7 @@ public class CardArticleItem extends CardLinearLayout {
       Integer postIndex = target.getAsInteger(ArticleFragmentKeys.DK_POST_INDEX);
       articleClickListener = new SafeOnClickListener() {
         @Override
-        public void safeOnClick(View v) {
+        public void onClickSafely(View v, Activity activity) {
           PostReadingHelper.openPost(v, sourceEdition, originalEdition, postSummary, layoutResId,
               postGroupSummary, optArticleNativeRenderingInfo, postId, postIndex,
               immersiveHeaderId, optStoryInfo, target, postOuterCoverId, videoSource,
@@ -671,7 +672,7 @@ public class CardArticleItem extends CardLinearLayout {
       // The cast relies on RELATED_POSTS editions being RelatedPostsEdition.
       relatedPostOrNotPublisher = sourceEdition.getType() == EditionType.RELATED_POSTS
           ? !Objects.equal(
-              ((RelatedPostsEdition) sourceEdition).editionProto.relatedPosts.owningAppId_,
+              ((RelatedPostsEdition) sourceEdition).editionProto.relatedPosts_.owningAppId_,
               postSummary.getAppId())
           : !Objects.equal(sourceEdition.getAppId(), postSummary.getAppId());
     }
@@ -728,7 +729,7 @@ public class CardArticleItem extends CardLinearLayout {
             canOpenMedia
                 ? new SafeOnClickListener() {
                   @Override
-                  public void safeOnClick(View v) {
+                  public void onClickSafely(View v, Activity activity) {
                     PostReadingHelper.showMediaGallery(v, sourceEdition, postSummary);
                   }
                 }
@@ -741,7 +742,7 @@ public class CardArticleItem extends CardLinearLayout {
           canOpenMedia
               ? new SafeOnClickListener() {
                 @Override
-                public void safeOnClick(View v) {
+                public void onClickSafely(View v, Activity activity) {
                   PostReadingHelper.playPostAudio(v, sourceEdition, originalEdition, postSummary);
                 }
               }
@@ -769,7 +770,7 @@ public class CardArticleItem extends CardLinearLayout {
       addBookmarkCardAction(target, addReadLaterAction, isReadLater,
           new SafeOnClickListener() {
             @Override
-            public void safeOnClick(View v) {
+            public void onClickSafely(View v, Activity activity) {
               ArticleActionUtil.toggleReadLater(v, postSummary, isReadLater);
             }
           });
@@ -916,7 +917,7 @@ public class CardArticleItem extends CardLinearLayout {
     addArticleClickListener(target,
         new SafeOnClickListener() {
           @Override
-          public void safeOnClick(View v) {
+          public void onClickSafely(View v, Activity activity) {
             PostReadingHelper.openWebArticle(v, webPageSummary, edition, referrerPostId, ampUrl,
                 webArticleId, target, collectionInfo);
           }
@@ -951,7 +952,7 @@ public class CardArticleItem extends CardLinearLayout {
       target.put(DK_AUDIO_ON_CLICK_LISTENER,
           new SafeOnClickListener() {
             @Override
-            public void safeOnClick(View v) {
+            public void onClickSafely(View v, Activity activity) {
               PostReadingHelper.playWebAudio(v, edition, webPageSummary);
             }
           });
@@ -980,7 +981,7 @@ public class CardArticleItem extends CardLinearLayout {
       addBookmarkCardAction(target, addReadLaterAction, isReadLater,
           new SafeOnClickListener() {
             @Override
-            public void safeOnClick(View v) {
+            public void onClickSafely(View v, Activity activity) {
               ArticleActionUtil.toggleReadLater(v, edition, webPageSummary, isReadLater);
             }
           });
@@ -1339,7 +1340,7 @@ public class CardArticleItem extends CardLinearLayout {
     if (optStoryInfo != null) {
       data.put(DK_STORY_CLICK_LISTENER, new SafeOnClickListener() {
         @Override
-        public void safeOnClick(View contextView) {
+        public void onClickSafely(View contextView, Activity activity) {
           Card360PresenterSelector.start360Card(optStoryInfo, GroupItemSource.EDITION_CARD_ACTION,
               analyticsScreenName, contextView.getContext(), null);
         }
@@ -1349,7 +1350,7 @@ public class CardArticleItem extends CardLinearLayout {
     // The listener captures data and reads it on click.
     data.put(DK_ACTION_SHARE_CLICK_LISTENER, new SafeOnClickListener() {
       @Override
-      public void safeOnClick(View v) {
+      public void onClickSafely(View v, Activity activity) {
         ArticleActionUtil.shareArticle(v, usePublisherUrl, data, postSummary, optStoryInfo,
             webPageSummary, videoSummary);
       }

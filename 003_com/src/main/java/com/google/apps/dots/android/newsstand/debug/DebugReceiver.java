@@ -11,7 +11,7 @@ import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.common.base.Joiner;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -118,7 +118,7 @@ public class DebugReceiver extends BroadcastReceiver {
    * Sets the app server environment.
    */
   private static void setServerEnvironment(final Context context,
-      ProtoEnum.ServerEnvironment serverEnvironment) {
+      ProtoEnum$ServerEnvironment serverEnvironment) {
     // The server type changes even with no account. The URI reset and config clear run only when
     // an account is present.
     Preferences prefs = NSDepend.prefs();
@@ -164,8 +164,8 @@ public class DebugReceiver extends BroadcastReceiver {
 
     if (extras.containsKey("server")) {
       String serverPrefValue = extras.getString("server");
-      ProtoEnum.ServerEnvironment serverEnvironment =
-          ProtoEnum.ServerEnvironment.fromPrefValue(serverPrefValue);
+      ProtoEnum$ServerEnvironment serverEnvironment =
+          ProtoEnum$ServerEnvironment.fromPrefValue(serverPrefValue);
       // A value that fromPrefValue does not map leaves the environment unchanged.
       if (serverEnvironment != null) {
         setServerEnvironment(context, serverEnvironment);

@@ -36,17 +36,17 @@ public final class LatencyEventNamesUtil {
    * "Warm" plus it. For example, "X" gives ColdX, ColdX, WarmX.
    */
   public static String getEventNameByStatus(String baseEvent) {
-    LatencyEventNamesUtil$EventStatus status =
-        (LatencyEventNamesUtil$EventStatus) eventStatusMap.get(baseEvent);
+    EventStatus status =
+        (EventStatus) eventStatusMap.get(baseEvent);
     if (status == null) {
-      status = LatencyEventNamesUtil$EventStatus.COLD;
+      status = EventStatus.COLD;
     }
     switch (status) {
       case COLD:
-        eventStatusMap.put(baseEvent, LatencyEventNamesUtil$EventStatus.RUNNING_COLD);
+        eventStatusMap.put(baseEvent, EventStatus.RUNNING_COLD);
         return "Cold".concat(baseEvent);
       case RUNNING_COLD:
-        eventStatusMap.put(baseEvent, LatencyEventNamesUtil$EventStatus.WARM);
+        eventStatusMap.put(baseEvent, EventStatus.WARM);
         return "Cold".concat(baseEvent);
       case WARM:
         return "Warm".concat(baseEvent);

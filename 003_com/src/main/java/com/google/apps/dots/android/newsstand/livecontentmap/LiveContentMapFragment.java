@@ -8,7 +8,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.card.MapCardListView;
 import com.google.apps.dots.android.newsstand.data.BaseDataSetObserver;
-import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
+import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.data.DataAdapter;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
@@ -17,7 +17,7 @@ import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.newsstand.livecontent.GeoLocationList;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.apps.dots.android.newsstand.widget.JankBustinOnScrollListener;
+import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 
 /**
  * Shows a snapping card list and a map for one geolocation edition. Every change to the list,

@@ -9,7 +9,7 @@ import android.os.StrictMode;
 import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.modules.async.QueueTask;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.util.StrictModeCompat;
+import com.google.apps.dots.android.modules.util.StrictModeCompat;
 import com.google.common.base.Strings;
 import com.google.common.net.InetAddresses;
 

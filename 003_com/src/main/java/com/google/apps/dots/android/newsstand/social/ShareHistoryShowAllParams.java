@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.apps.dots.android.molecule.util.ProtoUtil;
-import com.google.apps.dots.proto.nano.DotsShared$SourceInfo$Share;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import java.util.Arrays;

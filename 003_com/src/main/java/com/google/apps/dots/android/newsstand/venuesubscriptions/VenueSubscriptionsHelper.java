@@ -11,7 +11,7 @@ import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.modules.auth.AccountUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
-import com.google.apps.dots.android.modules.util.AndroidWrappers;
+import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.VenueSubscriptions.VenusParams;
 import com.google.common.base.Strings;
@@ -56,7 +56,7 @@ public class VenueSubscriptionsHelper {
 
   private static final long FREE_TIME_LIMIT_MILLIS = TimeUnit.HOURS.toMillis(1);
 
-  private final AndroidWrappers.SystemClockWrapper systemClockWrapper;
+  private final AndroidWrappers$SystemClockWrapper systemClockWrapper;
   private final VenusStorage venusStorage;
   private final VenusLoggingHelper loggingHelper;
 
@@ -64,11 +64,11 @@ public class VenueSubscriptionsHelper {
   private boolean hasNotifiedUser;
 
   public VenueSubscriptionsHelper() {
-    this(new VenusStorage(), new AndroidWrappers.SystemClockWrapper(), new VenusLoggingHelper());
+    this(new VenusStorage(), new AndroidWrappers$SystemClockWrapper(), new VenusLoggingHelper());
   }
 
   VenueSubscriptionsHelper(
-      VenusStorage venusStorage, AndroidWrappers.SystemClockWrapper systemClockWrapper,
+      VenusStorage venusStorage, AndroidWrappers$SystemClockWrapper systemClockWrapper,
       VenusLoggingHelper loggingHelper) {
     this.systemClockWrapper = Preconditions.checkNotNull(systemClockWrapper);
     this.venusStorage = Preconditions.checkNotNull(venusStorage);

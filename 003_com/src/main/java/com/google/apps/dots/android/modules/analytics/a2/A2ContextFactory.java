@@ -35,6 +35,12 @@ public interface A2ContextFactory {
   A2Context fromPath(A2Path path);
 
   /**
+   * The context of the push message notification preferences, for one preference group (its
+   * analytics id, "notificationPreferences:" + id; none when the id is empty).
+   */
+  A2Context pushMessageNotificationPreferences(String serverAnalyticsId);
+
+  /**
    * Returns a context with a given path and referrer.
    */
   A2Context fromPathAndReferrer(A2Path path, A2Referrer referrer);

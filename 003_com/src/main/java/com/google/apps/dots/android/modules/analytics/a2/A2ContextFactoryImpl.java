@@ -96,6 +96,25 @@ public final class A2ContextFactoryImpl implements A2ContextFactory {
   }
 
   @Override
+  public final A2Context pushMessageNotificationPreferences(String serverAnalyticsId) {
+    A2Path path =
+        A2Elements.create(DotsConstants$ElementType.PUSH_MESSAGE_NOTIFICATION_PREFERENCES);
+    if (serverAnalyticsId != null && !serverAnalyticsId.isEmpty()) {
+      PlayNewsstand$Element$Builder target = path.target();
+      PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(target);
+      contentId.copyOnWrite();
+      PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) contentId.instance;
+      id.bitField0_ |= 0x2000000;
+      id.serverAnalyticsId_ = "notificationPreferences:" + serverAnalyticsId;
+      target.copyOnWrite();
+      PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+      element.contentId_ = (PlayNewsstand$ContentId) contentId.build();
+      element.bitField0_ |= 4;
+    }
+    return fromPath(path);
+  }
+
+  @Override
   public final A2Context fromPathAndReferrer(A2Path path, A2Referrer referrer) {
     return new A2ContextImpl(
         path, referrer, this, serverEnvironmentSupplier, () -> currentSessionInfoSupplier.get());

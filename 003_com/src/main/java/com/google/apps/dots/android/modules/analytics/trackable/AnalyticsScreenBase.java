@@ -11,6 +11,11 @@ public abstract class AnalyticsScreenBase extends AnalyticsBase {
   private final String screen;
   private final String publisherTrackingId;
 
+  /** A screen that names none reports an empty screen, as the A2-only events do. */
+  protected AnalyticsScreenBase() {
+    this("", null);
+  }
+
   protected AnalyticsScreenBase(String screen, String publisherTrackingId) {
     this.screen = screen;
     this.publisherTrackingId = publisherTrackingId;

@@ -1,6 +1,5 @@
 package com.google.apps.dots.android.modules.experimental.adaptivefeed;
 
-import com.google.apps.dots.proto.DotsClient;
 
 import com.google.apps.dots.proto.DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType;
 final class AutoValue_UpdateRequestParams extends UpdateRequestParams {

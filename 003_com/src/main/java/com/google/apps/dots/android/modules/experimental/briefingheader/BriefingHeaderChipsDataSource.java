@@ -10,7 +10,6 @@ import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.store.http.NSClient;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.io.CharStreams;
 import com.google.common.util.concurrent.ListenableFuture;

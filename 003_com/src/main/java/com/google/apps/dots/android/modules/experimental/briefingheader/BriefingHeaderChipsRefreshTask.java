@@ -24,7 +24,6 @@ import com.google.apps.dots.android.modules.store.cache.WeatherStore;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.widgets.weather.CardMultiDayWeatherItem;
-import com.google.apps.dots.proto.DotsShared;
 import com.google.common.base.Predicates;
 import com.google.common.collect.Iterables;
 import com.google.common.util.concurrent.ListenableFuture;

@@ -27,7 +27,6 @@ import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl;
 import com.google.apps.dots.android.modules.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.NSStore;

@@ -17,7 +17,7 @@ import com.google.common.flogger.GoogleLogger;
 
 import googledata.experiments.mobile.newsstand_android.features.NotificationChime;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 /** Intercepts Chime threads that shouldn't be shown to the user. */
 public final class ChimeThreadInterceptor implements ThreadInterceptor {

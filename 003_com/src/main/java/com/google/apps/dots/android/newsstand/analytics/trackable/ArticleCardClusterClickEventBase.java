@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionBase;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -41,8 +42,7 @@ public abstract class ArticleCardClusterClickEventBase extends AnalyticsEditionB
   }
 
   @Override
-  protected final void fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
+  protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
     // The category is always "Internal", whatever includeOonInfo is.
     analyticsEvent.setCategory("Internal");
   }

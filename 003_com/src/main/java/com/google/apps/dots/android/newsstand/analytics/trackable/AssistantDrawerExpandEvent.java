@@ -44,8 +44,7 @@ public final class AssistantDrawerExpandEvent extends AnalyticsBase {
   }
 
   @Override
-  protected void fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
     analyticsEvent.setCategory("Internal");
   }
 

@@ -72,8 +72,7 @@ public final class CarouselSeenEvent extends AnalyticsBase {
   }
 
   @Override
-  protected void fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
     analyticsEvent.setCategory("Internal");
   }
 }

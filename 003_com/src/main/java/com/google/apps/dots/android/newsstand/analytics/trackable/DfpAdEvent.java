@@ -184,8 +184,7 @@ public abstract class DfpAdEvent extends AnalyticsBase {
   }
 
   @Override
-  protected final void fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean apiVersion) {
+  protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean apiVersion) {
     // Every DFP ad event shares the "Monetization" category. The method is final, so subclasses
     // cannot change it.
     analyticsEvent.copyOnWrite();

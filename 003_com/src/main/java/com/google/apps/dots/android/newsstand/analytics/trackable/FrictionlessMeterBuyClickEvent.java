@@ -37,10 +37,9 @@ public final class FrictionlessMeterBuyClickEvent extends ArticleBlockingDialogE
     @Override
     protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder event) throws AnalyticsEventResolveException {
         // The base fields are filled first, then the extra pair is appended.
-        DotsShared$AnalyticsEvent filledEvent = super.fillAnalyticsEvent(event);
+        super.fillAnalyticsEvent(event);
         // Sent as a decimal string, so 2 remaining becomes "2".
-        appendNameValuePair(filledEvent, "NumberMeteredArticlesRemaining", Integer.toString(this.meteredArticlesRemaining));
-        return filledEvent;
+        appendNameValuePair(event, "NumberMeteredArticlesRemaining", Integer.toString(this.meteredArticlesRemaining));
     }
 
     @Override

@@ -23,8 +23,7 @@ public class NotificationBookmarkEvent extends NotificationEventBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventInternal(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected void fillAnalyticsEventInternal(DotsShared$AnalyticsEvent$Builder analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Notification Bookmark Click");
-    return analyticsEvent;
   }
 }

@@ -22,8 +22,7 @@ public class NotificationClickEvent extends NotificationEventBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventInternal(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected void fillAnalyticsEventInternal(DotsShared$AnalyticsEvent$Builder analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Notification Open Click");
-    return analyticsEvent;
   }
 }

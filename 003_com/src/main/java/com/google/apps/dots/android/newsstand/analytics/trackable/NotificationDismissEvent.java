@@ -27,8 +27,7 @@ public class NotificationDismissEvent extends NotificationEventBase {
   }
 
   @Override
-  protected DotsShared$AnalyticsEvent fillAnalyticsEventInternal(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException {
+  protected void fillAnalyticsEventInternal(DotsShared$AnalyticsEvent$Builder analyticsEvent) throws AnalyticsEventResolveException {
     analyticsEvent.setAction("Notification Dismiss");
-    return analyticsEvent;
   }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.newsstand.notifications.NotificationUtils;
 import com.google.common.base.Preconditions;
@@ -39,7 +40,7 @@ public abstract class NotificationEventBase extends AnalyticsBase {
     analyticsEvent = NotificationUtils.fillInContentId(analyticsEvent, notificationSummary);
     appendNameValuePair(analyticsEvent, "NotificationId", notificationSummary.getNotificationId());
     appendNameValuePair(analyticsEvent, "NotificationViewType", String.valueOf(notificationSummary.getViewType()));
-    return fillAnalyticsEventInternal(analyticsEvent);
+    fillAnalyticsEventInternal(analyticsEvent);
   }
 
   @Override
@@ -47,7 +48,7 @@ public abstract class NotificationEventBase extends AnalyticsBase {
     analyticsEvent.setCategory("Internal");
   }
 
-  protected abstract DotsShared$AnalyticsEvent fillAnalyticsEventInternal(DotsShared$AnalyticsEvent analyticsEvent) throws AnalyticsEventResolveException;
+  protected abstract void fillAnalyticsEventInternal(DotsShared$AnalyticsEvent$Builder analyticsEvent) throws AnalyticsEventResolveException;
 
   /**
    * Only categories 0 and 1 have a prefix. Any other value throws an unchecked

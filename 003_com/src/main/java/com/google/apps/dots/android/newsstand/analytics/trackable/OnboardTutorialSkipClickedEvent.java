@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.common.base.Objects;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;

@@ -70,8 +70,7 @@ public final class PushMessageValidationSuccessEvent extends AnalyticsBase {
   }
 
   @Override
-  protected final void fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean crossProcess) {
+  protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean crossProcess) {
     if (analyticsEvent.isBuilt) {
       analyticsEvent.copyOnWriteInternal();
       analyticsEvent.isBuilt = false;

@@ -59,10 +59,9 @@ public abstract class VideoAdBaseEvent extends DfpAdEvent {
   protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     // The parent's pairs are filled first, so these two pairs come after them.
-    DotsShared$AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
-    appendNameValuePair(filledEvent, "VideoAdCardId", adId);
-    appendNameValuePair(filledEvent, "VideoAdCardTitle", adTitle);
-    return filledEvent;
+    super.fillAnalyticsEvent(analyticsEvent);
+    appendNameValuePair(analyticsEvent, "VideoAdCardId", adId);
+    appendNameValuePair(analyticsEvent, "VideoAdCardTitle", adTitle);
   }
 
   @Override

@@ -33,13 +33,12 @@ public class VideoAdImaEvent extends VideoAdBaseEvent {
   @Override
   protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
-    DotsShared$AnalyticsEvent filledEvent = super.fillAnalyticsEvent(analyticsEvent);
+    super.fillAnalyticsEvent(analyticsEvent);
     if (adEvent != null) {
       // A null type is still recorded, as an empty string, rather than dropping the pair.
       String typeString = (adEvent.getType() == null) ? "" : adEvent.getType().toString();
-      appendNameValuePair(filledEvent, "VideoAdImaEventType", typeString);
+      appendNameValuePair(analyticsEvent, "VideoAdImaEventType", typeString);
     }
-    return filledEvent;
   }
 
   @Override

@@ -40,8 +40,7 @@ public final class WebArticleRedirectEvent extends WebArticleStateEvent {
   }
 
   @Override
-  protected void fillAnalyticsEventCategory(
-      DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean includeOonInfo) {
     analyticsEvent.setCategory("Internal");
   }
 

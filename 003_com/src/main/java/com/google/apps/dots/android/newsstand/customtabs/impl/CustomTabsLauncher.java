@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.navigation.BrowserIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.BrowserIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.CustomTabsIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.ViewActionIntentBuilder;
 

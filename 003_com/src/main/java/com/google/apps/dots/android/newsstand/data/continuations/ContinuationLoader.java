@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationRequestHelper;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.common.collect.RegularImmutableMap;

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.util.ExceptionUtil;
 import com.google.apps.dots.proto.DotsConstants$ErrorType;
-import com.google.apps.dots.proto.nano.DotsSyncV3$Root;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.common.flogger.GoogleLogger;
 import com.google.protobuf.MessageLite$Builder;
 

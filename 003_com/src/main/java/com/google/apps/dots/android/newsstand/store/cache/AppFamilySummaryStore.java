@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.store.cache;
 
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Async;
-import com.google.apps.dots.android.newsstand.store.ManifestBlobResolver;
+import com.google.apps.dots.android.modules.store.ManifestBlobResolver;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.common.base.Supplier;

@@ -8,7 +8,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
-import com.google.apps.dots.android.modules.auth.AddGoogleAccountIntentBuilder;
+import com.google.apps.dots.android.modules.auth.navigation.AddGoogleAccountIntentBuilder;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 

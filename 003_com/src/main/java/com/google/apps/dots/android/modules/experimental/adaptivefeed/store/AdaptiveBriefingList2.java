@@ -28,7 +28,6 @@ import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrap
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.proto.DotsClient;
-import com.google.apps.dots.proto.DotsSyncV3;
 import com.google.common.base.Objects;
 import com.google.common.base.Predicates;
 import com.google.common.base.Splitter;

@@ -6,7 +6,7 @@ import com.google.android.libraries.notifications.data.ChimeThread;
 import com.google.android.libraries.notifications.proxy.ThreadInterceptor$InterceptionResult;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil;
-import com.google.apps.dots.android.modules.analytics.trackable.ClientDispatchedNotificationRenderedEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.ClientDispatchedNotificationRenderedEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.PushMessageChimeEventUtil;
 import com.google.apps.dots.android.modules.home.HomeIntentBuilderBridge;
 import com.google.apps.dots.android.modules.home.HomeIntentBuilderBridge$Factory;
