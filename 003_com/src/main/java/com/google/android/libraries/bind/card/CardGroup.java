@@ -7,6 +7,8 @@ import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataException;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.DataObserver;
+import com.google.android.libraries.bind.data.FlowDataAdapter;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 import com.google.android.libraries.bind.util.Util;
 
 import java.util.ArrayList;
@@ -96,9 +98,23 @@ public abstract class CardGroup {
 
   /**
    * Subclasses should implement whatever transformation is needed, converting the DataList source
-   * to a list of cards.
+   * to a list of cards: this form, or the one that also takes the width (the group does not know
+   * it and passes 0; the layouts that take it lay out by the cards alone).
    */
-  protected abstract List<Data> transformCards(List<Data> list);
+  protected List<Data> transformCards(List<Data> list) {
+    return transformCards(list, 0);
+  }
+
+  /** The cards for the rows, given the list's width; by default the rows as they are. */
+  protected List<Data> transformCards(List<Data> list, int width) {
+    return list;
+  }
+
+  /** Shows nothing instead of failing when the list's refresh fails with no rows. */
+  public void setHideOnError$ar$ds$445ad4a3_0() {
+    hideOnError = true;
+    invalidateCards();
+  }
 
   /**
    * Built once and cached until invalidateCards clears it. groupId must already be set. If the
@@ -218,6 +234,20 @@ public abstract class CardGroup {
   // Data initialization.
 
   public final DataList groupList;
+
+  /** makeCardData under the name the layout groups call. */
+  public final Data makeCardData$ar$ds(Data input) {
+    return makeCardData(input);
+  }
+
+  /** The card for a row, laid out with the given transform (none: the adapter's default). */
+  public final Data makeCardData(Data input, FlowDataAdapter$LayoutTransform transform) {
+    Data card = makeCardData(input);
+    if (transform != null) {
+      card.put(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM, transform);
+    }
+    return card;
+  }
 
   public Data makeCardData(Data input) {
     throw null;

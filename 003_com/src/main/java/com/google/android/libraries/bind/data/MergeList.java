@@ -64,6 +64,11 @@ public class MergeList extends DataList implements MergeListNames {
     this.lists = lists;
   }
 
+  /** A merge list whose rows have no equality fields of their own. */
+  public MergeList(int primaryKey, MergeFilter filter, Queue queue, DataList... lists) {
+    this(primaryKey, null, filter, queue, lists);
+  }
+
   @Override
   protected void onRegisterForInvalidation() {
     for (DataList list : lists) {
@@ -85,6 +90,11 @@ public class MergeList extends DataList implements MergeListNames {
     for (int i = 0; i < lists.length; i++) {
       snapshots[i] = lists[i].getSnapshot();
     }
+    return makeMergeListRefreshTask(snapshots);
+  }
+
+  /** The task that merges the given snapshots; subclasses may collect more while merging. */
+  protected MergeListRefreshTask makeMergeListRefreshTask(Snapshot[] snapshots) {
     return new MergeListRefreshTask(this, this, queue, snapshots);
   }
 }

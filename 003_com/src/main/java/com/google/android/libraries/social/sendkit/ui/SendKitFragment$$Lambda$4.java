@@ -16,6 +16,6 @@ final class SendKitFragment$$Lambda$4 implements DialogInterface.OnClickListener
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int noOp = SendKitFragment.SendKitFragment$ar$NoOp$dc56d17a_0;
+        int noOp = SendKitFragment.NO_OP_VALUE;
     }
 }

@@ -27,7 +27,7 @@ final class SendKitFragment$2$1 extends AsyncTaskLoader {
     public final Object loadInBackground() {
         // The return value is not kept; the latency below uses the fragment's existing
         // deviceContactsStopwatch.
-        SendKitFragment.createStopwatch$ar$ds(this.this$1.this$0.metricLogger);
+        SendKitFragment.createStopwatch(this.this$1.this$0.metricLogger);
         // Updates the fragment's deviceContacts in place, so that list must already be set; a null
         // list throws here.
         for (AutocompleteEntry autocompleteEntry : this.this$1.this$0.deviceContacts) {

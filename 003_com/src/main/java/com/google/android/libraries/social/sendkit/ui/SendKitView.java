@@ -1055,7 +1055,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       this.chipsBar.holder.autocomplete.setAdapter(this.autocompleteAdapter);
       int seeNamesTextResId = config.seeNamesTextResId_;
       AutocompleteView$AutocompleteViewHolder seeNamesHolder = this.chipsBar.holder;
-      seeNamesHolder.autocompleteSeeNames.setText(seeNamesHolder.this$0.getResources().getString(seeNamesTextResId));
+      seeNamesHolder.autocompleteSeeNames.setText(seeNamesHolder.autocompleteView.getResources().getString(seeNamesTextResId));
       AutocompleteView selectionChipsBar = this.chipsBar;
       selectionChipsBar.selectionModel = selectionModel;
       AutocompleteTextView selectionTextView = selectionChipsBar.holder.autocomplete;

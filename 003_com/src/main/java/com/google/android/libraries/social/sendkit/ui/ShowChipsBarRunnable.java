@@ -28,7 +28,7 @@ final class ShowChipsBarRunnable implements Runnable {
                 contactListView.autocompleteViewSpacer.getLayoutParams().height = autocompleteView.getHeight() - contactListView.minAutocompleteViewHeight;
                 contactListView.autocompleteViewSpacer.requestLayout();
                 contactListView.setPadding(0, contactListView.minAutocompleteViewHeight, 0, 0);
-                autocompleteView.getContainerView().addHeightChangedListenerAndUpdate(new ContactListView$$Lambda$0(contactListView, autocompleteView));
+                autocompleteView.getContainerView().addHeightChangedListenerAndUpdate(new ContactListHeightChangedListener(contactListView, autocompleteView));
                 View view = sendKitView.actionBar;
                 if (view != null) {
                     sendKitView.listView.actionBar = view;

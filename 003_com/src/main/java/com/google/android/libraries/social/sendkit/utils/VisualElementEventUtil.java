@@ -18,7 +18,7 @@ public final class VisualElementEventUtil {
         UserEvent userEvent = new UserEvent(i, visualElementPath);
         // The account name is read from the session singleton each time an event is recorded.
         userEvent.accountName = PeopleSessionSingleton.staticMembers.accountName;
-        Binder.get(context, AnalyticsLogger.class).recordEvent$ar$ds(userEvent);
+        Binder.get(context, AnalyticsLogger.class).recordEvent(userEvent);
     }
 
     public static void record(View view, int i) {

@@ -53,7 +53,7 @@ public final class BriefingGroupDelegate extends ListWithHeroGroupDelegate {
     @Override
     protected final void createWrappingCluster$ar$ds(
             List cards) {
-        CollectionListLayoutGrid.fillInClusterData$ar$ds(
+        CollectionListLayoutGrid.fillInClusterData(
                 ((ClusterDataProviderImpl) clusterDataProvider).clusterId, cards);
     }
 

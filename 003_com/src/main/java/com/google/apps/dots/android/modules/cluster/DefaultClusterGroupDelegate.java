@@ -187,7 +187,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
                 ((Data) arrayList.get(0)).put(CollectionListLayoutGrid.DK_IS_CLUSTER_START, clusterId);
             }
         } else {
-            CollectionListLayoutGrid.fillInClusterData$ar$ds(clusterId, arrayList);
+            CollectionListLayoutGrid.fillInClusterData(clusterId, arrayList);
         }
         return ImmutableList.copyOf(arrayList);
     }

@@ -128,7 +128,7 @@ public class ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
     }
 
     protected void createWrappingCluster$ar$ds(List<Data> clusterCards) {
-        CollectionListLayoutGrid.fillInClusterData$ar$ds(((ClusterDataProviderImpl) clusterDataProvider).clusterId, clusterCards);
+        CollectionListLayoutGrid.fillInClusterData(((ClusterDataProviderImpl) clusterDataProvider).clusterId, clusterCards);
     }
 
 

@@ -89,7 +89,7 @@ public abstract class HomeTab implements Parcelable {
 
   public void resetFab(FloatingActionButton fab,
                        TabContext tabContext) {
-    fab.d(null, true);
+    fab.hide();
     fab.setClickable(false);
     fab.setFocusable(false);
   }

@@ -67,6 +67,11 @@ public abstract class Edition implements Parcelable {
     return ordinal != 3 ? ordinal != 10 ? 1 : 4 : 2;
   }
 
+  /** editionTypeCode under the name the analytics and full-coverage callers use. */
+  public static int storeTypeFromEditionType$ar$edu(DotsClient$EditionProto$EditionType type) {
+    return editionTypeCode(type);
+  }
+
   public static final Creator<Edition> CREATOR = new EditionCreator();
 
   public final DotsClient$EditionProto proto;

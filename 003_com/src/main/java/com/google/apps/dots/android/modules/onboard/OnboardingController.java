@@ -22,9 +22,10 @@ import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.util.ViewUtil;
 import com.google.apps.dots.android.modules.widgets.loading.LoadingContentController;
-import com.google.apps.dots.android.modules.widgets.loading.LoadingContentController$1;
+import com.google.apps.dots.android.modules.widgets.loading.ShimmerStartRunnable;
 import com.google.apps.dots.android.modules.widgets.loading.LoadingContentDrawable;
 import com.google.common.collect.Iterables;
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -260,7 +261,7 @@ public final class OnboardingController {
         throw new IllegalStateException("Cannot start animation before setup.");
       }
       ViewUtil.runOnLayout(loadingContentController.viewGroup,
-          new LoadingContentController$1(loadingContentController));
+          new ShimmerStartRunnable(loadingContentController));
     }
   }
 
@@ -287,7 +288,7 @@ public final class OnboardingController {
    */
   private final AvailableAccountsModelObserver modelObserver = new AvailableAccountsModelObserver() {
     @Override
-    public void onAvailableAccountsChanged(List availableAccounts) {
+    public void onAvailableAccountsChanged(ImmutableList availableAccounts) {
       onAccountsUpdated();
     }
   };

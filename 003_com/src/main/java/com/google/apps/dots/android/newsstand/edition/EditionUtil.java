@@ -294,6 +294,11 @@ public final class EditionUtil implements EditionUtilShim {
     return fromProto(editionProto);
   }
 
+  /** The edition of a feed mixer's posts (not only what is downloaded). */
+  public static FCSPostsEdition fcsPostsEdition(String mixerId) {
+    return new FCSPostsEdition(mixerId, false);
+  }
+
   public static Edition fromProto(DotsClient$EditionProto editionProto) {
     Preconditions.checkNotNull$ar$ds$ca384cd1_6(editionProto);
 

@@ -28,7 +28,7 @@ public final class AssistantNavigationIntentBuilder extends AbstractNavigationIn
     this.metadata = metadata;
     // This is the same fade pair that AssistantActivity.finish applies, so opening and closing
     // look alike.
-    overridePendingTransition(android.R.anim.fade_in, R.anim.activity_fade_out);
+    overridePendingTransition$ar$ds(android.R.anim.fade_in, R.anim.activity_fade_out);
   }
 
   @Override

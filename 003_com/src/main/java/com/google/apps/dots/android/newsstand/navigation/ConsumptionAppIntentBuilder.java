@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.navigation;
 
+import com.google.apps.dots.android.modules.model.DocType;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +18,10 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 public abstract class ConsumptionAppIntentBuilder extends AbstractNavigationIntentBuilder {
     protected boolean isPreview;
     protected Uri webUri;
+    /** The store document to open in its app, its parent's (a show's season), and its type. */
+    public String backendDocId;
+    public String parentBackendDocId;
+    public DocType docType;
 
     /**
      * Leaves the intent unchanged when the current account name is null or empty.

@@ -23,7 +23,7 @@ public final class PublisherInfoIntentBuilder extends AbstractNavigationIntentBu
     // building.
     Preconditions.checkState(Flags.publisherInfo(), true);
     this.articleIdentifier = articleIdentifier;
-    overridePendingTransition(android.R.anim.fade_in, R.anim.activity_fade_out);
+    overridePendingTransition$ar$ds(android.R.anim.fade_in, R.anim.activity_fade_out);
   }
 
   @Override

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  */
 public final class WatchTrailerIntentBuilder extends ConsumptionAppIntentBuilder {
     private static final Logd LOGD = Logd.get(WatchTrailerIntentBuilder.class);
-    private static final Pattern TRAILER_URI_AUTHORITY_PATTERN = Pattern.compile("(.+\\.)?youtube.com$");
+    static final Pattern TRAILER_URI_AUTHORITY_PATTERN = Pattern.compile("(.+\\.)?youtube.com$");
 
     @Override
     protected final Intent buildViewCollectionIntent() {

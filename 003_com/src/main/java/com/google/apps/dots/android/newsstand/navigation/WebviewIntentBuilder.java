@@ -8,7 +8,7 @@ import com.google.android.libraries.performance.primes.Primes;
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.activity.WebviewActivity;
-import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
+import com.google.apps.dots.android.modules.instrumentation.LatencyEventNames;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.Platform;
 
@@ -41,8 +41,8 @@ public final class WebviewIntentBuilder extends AbstractNavigationIntentBuilder 
     @Override
     public final void onStart() {
         // Both timers start each time the builder starts.
-        Primes.get().startGlobalTimer(LoadLatencyTracker.DEEPLINK_WEB_NOTIFICATION_CONTENT_SHOWN);
-        Primes.get().startGlobalTimer(LoadLatencyTracker.DEEPLINK_WEB_NOTIFICATION_CHROME_PERCEIVED);
+        Primes.get().startGlobalTimer(LatencyEventNames.DEEPLINK_WEB_NOTIFICATION_CONTENT_SHOWN);
+        Primes.get().startGlobalTimer(LatencyEventNames.DEEPLINK_WEB_NOTIFICATION_CHROME_PERCEIVED);
     }
     
     /**

@@ -18,8 +18,8 @@ import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.NSSettableFuture;
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition$2;
+import com.google.apps.dots.android.modules.collection.edition.normal.FreshAppFamilySummaryFunction;
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -134,7 +134,7 @@ public final class ArticleBlockingManager {
             AbstractTypedCache cache = (AppSummaryStore) NSInject.get(AppSummaryStore.class);
             // For a NormalEdition, the summary comes from a fresh AppSummaryStore lookup by app
             // id. Other editions use their own summary future.
-            originalEditionSummaryFuture = Async.transform(cache.getFresh(token, edition.getAppId()), new NormalEdition$2(edition, token));
+            originalEditionSummaryFuture = Async.transform(cache.getFresh(token, edition.getAppId()), new FreshAppFamilySummaryFunction(edition, token));
         } else {
             originalEditionSummaryFuture = article.getOriginalEdition().editionSummaryFuture(this.lifetimeScope.token());
         }

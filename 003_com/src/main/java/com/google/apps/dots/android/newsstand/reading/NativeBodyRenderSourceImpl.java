@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.reading;
 
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
 import com.google.common.util.concurrent.ListenableFuture;
 

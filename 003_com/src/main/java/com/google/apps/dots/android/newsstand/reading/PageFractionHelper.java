@@ -5,12 +5,14 @@ import android.icumessageformat.impl.ICUData;
 
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.apps.dots.android.modules.async.AsyncUtil$$ExternalSyntheticLambda4;
+import com.google.apps.dots.android.modules.async.QueueTask;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.ObjectId;
+import com.google.apps.dots.android.modules.reading.ReadStateUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.edition.MagazineEdition;
-import com.google.apps.dots.android.newsstand.edition.MagazineEdition$3;
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.common.base.Platform;
 
@@ -38,8 +40,14 @@ public final class PageFractionHelper {
         try {
           String appId = new ObjectId(postId)
               .findAncestorOfType(DotsObjectId$ObjectIdProto$Type.APPLICATION).id;
-          new MagazineEdition$3(Queues.disk(), account, appId, postId, queuedPageFraction)
-              .execute(NSAsyncScope.userWriteToken());
+          final float pageFraction = queuedPageFraction;
+          new QueueTask(Queues.disk()) {
+            @Override
+            protected final void doInBackground() {
+              NSInject.get(ReadStateUtil.class)
+                  .markPostAsReadWithPageFraction(account, appId, postId, pageFraction);
+            }
+          }.execute(NSAsyncScope.userWriteToken());
         } catch (IllegalArgumentException e) {
           ICUData.ICUData$ar$MethodOutlining(MagazineEdition.logger.atSevere(),
               "Illegal PostId when trying to set pageFraction for Post.",

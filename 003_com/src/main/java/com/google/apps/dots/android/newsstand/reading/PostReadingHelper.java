@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.reading;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;

@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Key;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$$ExternalSyntheticLambda2;
 import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
@@ -65,7 +66,7 @@ public final class NativeStoreFragment extends Hilt_NativeStoreFragment implemen
     // The cache key holds only the list class and a null second part, so it is the same for every
     // instance of this fragment.
     nativeStorePagesList = (NativeStoreList) dataSourcesCache.get(
-        new DataSourcesCache.Key(NativeStoreList.class, null),
+        new DataSourcesCache$Key(NativeStoreList.class, null),
         new DataSourcesCache$$ExternalSyntheticLambda2(
             new DataSourcesCacheImpl$$ExternalSyntheticLambda8(dataSourcesCache)));
   }

@@ -12,6 +12,7 @@ import android.support.annotation.Keep;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.apps.dots.android.modules.style.NSFont;
 import com.google.apps.dots.android.newsstand.R;
 
 /**
@@ -98,7 +99,7 @@ public class CircularProgressView extends View {
 
   private void init() {
     textPaint.setColor(textColor);
-    textPaint.setTypeface(NSFont.BOLD_SANS.getTypeface(getContext()));
+    textPaint.setTypeface(NSFont.BOLD_SANS.getTypeface());
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       textPaint.setLetterSpacing(-0.05f);
     }

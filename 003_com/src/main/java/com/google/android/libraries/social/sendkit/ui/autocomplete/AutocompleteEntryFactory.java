@@ -48,7 +48,7 @@ public final class AutocompleteEntryFactory {
     // Only the first name's container decides; a person with no names has no profile name.
     return person != null
             && person.getNames().length > 0
-            && Container.isInProfileCategory(
+            && Container.isInProfileCategory$ar$edu(
                 person.getNames()[0].getMetadata().getContainerType())
         ? true
         : false;

@@ -74,6 +74,14 @@ public abstract class NodeSummaryVisitorBase implements NodeVisitor {
         currentSummary(DotsSharedGroup$KnowledgeItemGroupSummary.class);
   }
 
+  protected final DotsShared$ApplicationSummary currentAppSummary() {
+    return (DotsShared$ApplicationSummary) currentSummary(DotsShared$ApplicationSummary.class);
+  }
+
+  protected final DotsSharedGroup$PostGroupSummary currentPostGroupSummary() {
+    return (DotsSharedGroup$PostGroupSummary) currentSummary(DotsSharedGroup$PostGroupSummary.class);
+  }
+
   protected final DotsShared$SectionSummary currentSectionSummary() {
     return (DotsShared$SectionSummary)
         currentSummary(DotsShared$SectionSummary.class);

@@ -21,6 +21,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
+import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.a11y.A11yUtil;
@@ -106,6 +107,13 @@ public abstract class AbstractNavigationIntentBuilder extends AbstractIntentBuil
     @Override
     public final void start() {
         this.start(false);
+    }
+
+    /** Starts only while the device is online; offline, nothing starts. */
+    public final void startIfOnline$ar$ds() {
+        if (NSInject.get(NSConnectivityManager.class).isConnected()) {
+            start(false);
+        }
     }
 
     @Override

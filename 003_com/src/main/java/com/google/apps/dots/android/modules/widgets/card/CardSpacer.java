@@ -29,7 +29,7 @@ public class CardSpacer extends NSBindingFrameLayout {
     data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_header_spacer);
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
     // Spacers are marked as not important for accessibility.
-    data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_A11Y, false);
+    data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, false);
     data.put(DK_HEIGHT_PX, spacerType.getHeightPx(context));
     return data;
   }

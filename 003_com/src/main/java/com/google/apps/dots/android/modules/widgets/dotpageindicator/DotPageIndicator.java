@@ -64,7 +64,7 @@ public final class DotPageIndicator extends View {
     super(context, attrs, defStyle);
     TypedArray themedAttrs = context.obtainStyledAttributes(
       attrs,
-      com.google.apps.dots.android.modules.widgets.dotpageindicator.R.styleable.DotPageIndicator,
+      R.styleable.DotPageIndicator,
       defStyle, 0);
 
     defaultDotPaint = new Paint();

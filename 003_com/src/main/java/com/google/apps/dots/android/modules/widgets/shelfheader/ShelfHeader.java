@@ -9,6 +9,9 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
@@ -66,6 +69,42 @@ import unnamed.VisualElementBuilder;
 import unnamed.VisualElements;
 
 public class ShelfHeader extends NSBindingLinearLayout {
+  // Data keys of a shelf header item, as the header fillers and the clusters that build headers name them.
+  public static final Data$Key<CharSequence> DK_TITLE = Data.key(R.id.ShelfHeader_title);
+  public static final Data$Key<String> DK_SUBTITLE = Data.key(R.id.ShelfHeader_subtitle);
+  public static final Data$Key<String> DK_CONTENT_DESCRIPTION = Data.key(R.id.ShelfHeader_contentDescription);
+  public static final Data$Key<View.OnClickListener> DK_ON_CLICK_LISTENER = Data.key(R.id.ShelfHeader_onClickListener);
+  public static final Data$Key<Object> DK_TITLE_TEXT_COLOR = Data.key(R.id.ShelfHeader_titleTextColor);
+  public static final Data$Key<Integer> DK_TITLE_SIZE_RES_ID = Data.key(R.id.ShelfHeader_titleSizeResId);
+  public static final Data$Key<Integer> DK_TITLE_MIN_LINES = Data.key(R.id.ShelfHeader_titleMinLines);
+  public static final Data$Key<Integer> DK_TITLE_MAX_LINES = Data.key(R.id.ShelfHeader_titleMaxLines);
+  public static final Data$Key<Integer> DK_TITLE_PADDING_BOTTOM = Data.key(R.id.ShelfHeader_titlePaddingBottom);
+  public static final Data$Key<Object> DK_SUBTITLE_TEXT_COLOR = Data.key(R.id.ShelfHeader_subtitleTextColor);
+  public static final Data$Key<Integer> DK_SUBTITLE_SIZE_RES_ID = Data.key(R.id.ShelfHeader_subtitleSizeResId);
+  public static final Data$Key<Integer> DK_HEADER_ACTION_ICON = Data.key(R.id.ShelfHeader_headerActionIcon);
+  public static final Data$Key<View.OnClickListener> DK_HEADER_ACTION_ON_CLICK_LISTENER = Data.key(R.id.ShelfHeader_headerActionOnClickListener);
+  public static final Data$Key<String> DK_HEADER_CONTENT_DESCRIPTION = Data.key(R.id.ShelfHeader_headerContentDescription);
+  public static final Data$Key<Object> DK_CLUSTER_HEADER_VE = Data.key(R.id.ShelfHeader_clusterHeaderVe);
+  public static final Data$Key<Object> DK_PARENT_A2_PATH = Data.key(R.id.ShelfHeader_parentA2Path);
+  public static final Data$Key<Boolean> DK_SHOW_AFTER_BRIEFING_HEADER_TEXT = Data.key(R.id.ShelfHeader_showAfterBriefingHeaderText);
+  public static final Data$Key<Boolean> DK_ALLOW_SUBCLUSTER_UI = Data.key(R.id.ShelfHeader_allowSubclusterUi);
+  public static final Data$Key<Boolean> DK_SHOW_ICON = Data.key(R.id.ShelfHeader_showIcon);
+  public static final Data$Key<Boolean> DK_SHOW_FOLLOW_BUTTON = Data.key(R.id.ShelfHeader_showFollowButton);
+  public static final Data$Key<Object> DK_DENYLIST_ACTION = Data.key(R.id.ShelfHeader_denylistAction);
+  public static final Data$Key<String> DK_DENYLIST_DESCRIPTION = Data.key(R.id.ShelfHeader_denylistDescription);
+  public static final Data$Key<Object> DK_CUSTOM_PADDING_TOP = Data.key(R.id.ShelfHeader_customPaddingTop);
+  public static final Data$Key<Object> DK_CUSTOM_PADDING_BOTTOM = Data.key(R.id.ShelfHeader_customPaddingBottom);
+  public static final Data$Key<String> DK_CUSTOM_ACTION_TEXT = Data.key(R.id.ShelfHeader_customActionText);
+  public static final Data$Key<View.OnClickListener> DK_CUSTOM_ACTION_ON_CLICK_LISTENER = Data.key(R.id.ShelfHeader_customActionOnClickListener);
+  public static final Data$Key<Object> DK_CUSTOM_ACTION_ICON = Data.key(R.id.ShelfHeader_customActionIcon);
+  public static final Data$Key<Object> DK_CUSTOM_ACTION_ICON_BACKGROUND = Data.key(R.id.ShelfHeader_customActionIconBackground);
+  public static final Data$Key<String> DK_BUTTON_TEXT = Data.key(R.id.ShelfHeader_buttonText);
+  public static final Data$Key<Object> DK_BTN_BACKGROUND_COLOR = Data.key(R.id.ShelfHeader_buttonBackgroundColor);
+  public static final Data$Key<Object> DK_EDITION = Data.key(R.id.ShelfHeader_edition);
+  public static final Data$Key<String> DK_APP_ID = Data.key(R.id.ShelfHeader_appId);
+  /** The shelf header's layout. */
+  public static final int LAYOUT = R.layout.shelf_header;
+
   private CardAnalytics analyticsTracker = new CardAnalytics(this);
 
   public ShelfHeader(Context context) {

@@ -25,6 +25,18 @@ public class SingleDayWeatherView extends BindingLinearLayout {
   public static final PropertyKey windKey = new PropertyKey(R.id.property_wind);
   public static final PropertyKey humidityKey = new PropertyKey(R.id.property_humidity);
 
+  // The names the weather card fillers use: the day's high, low, date and condition icon are the keys
+  // above; the current temperature, location, unit suffix and spoken description have their own.
+  public static final PropertyKey DK_HIGH_TEMP = highKey;
+  public static final PropertyKey DK_LOW_TEMP = lowKey;
+  public static final PropertyKey DK_DAY = dateKey;
+  public static final PropertyKey DK_CONDITIONS_ATTACHMENT_ID = weatherIconKey;
+  public static final PropertyKey DK_CURRENT_TEMP = new PropertyKey(R.id.SingleDayWeatherView_currentTemp);
+  public static final PropertyKey DK_LOCATION = new PropertyKey(R.id.SingleDayWeatherView_location);
+  public static final PropertyKey DK_TEMP_UNITS = new PropertyKey(R.id.SingleDayWeatherView_tempUnits);
+  public static final PropertyKey DK_WEATHER_CONTENT_DESCRIPTION =
+      new PropertyKey(R.id.SingleDayWeatherView_weatherContentDescription);
+
   public SingleDayWeatherView(Context context) {
     this(context, null);
   }

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.analytics.Trackable;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.flags.Flags;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PublisherInfoClickEvent;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.navigation.PublisherInfoIntentBuilder;

@@ -13,6 +13,7 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.apps.dots.android.modules.collectionlayout.CollectionLayoutFilter;
 import com.google.apps.dots.android.modules.datasource.EditionCardList;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Key;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
@@ -104,7 +105,7 @@ public class AdaptiveFeedEdition extends CollectionEdition {
         final AdaptiveFeedEdition adaptiveFeedEdition = EditionUtil.ADAPTIVE_FEED_EDITION;
         // DataSources caches one list per key. The cast assumes the entry stored under this key is
         // an AdaptiveFeedList.
-        return (AdaptiveFeedList) dataSources.get(DataSources.Key.forInstance(AdaptiveFeedList.class, adaptiveFeedEdition),
+        return (AdaptiveFeedList) dataSources.get(DataSourcesCache$Key.forInstance(AdaptiveFeedList.class, adaptiveFeedEdition),
                 DataSources.withAutoRefresh(new DataSources$$Lambda$27(dataSources, adaptiveFeedEdition)));
     }
 

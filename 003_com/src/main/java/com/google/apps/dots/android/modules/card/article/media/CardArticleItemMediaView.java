@@ -51,6 +51,30 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
       Data.key(R.id.CardArticleItem_imagePaddingEndResId);
   public static final Data$Key<Boolean> DK_IS_STAMP = Data.key(R.id.CardArticleItem_isStamp);
 
+  /**
+   * The card's media from an image: its id and height/width ratio (float division: 600 tall by 800
+   * wide gives 0.75), full-bleed paddings, clipped corners and any attribution. A null image puts
+   * nothing, so the media view stays hidden.
+   */
+  public static void addPrimaryImageData(Context context, Data data,
+      com.google.apps.dots.proto.DotsShared$Item$Value$Image image) {
+    if (image == null) {
+      return;
+    }
+    data.put(DK_IMAGE_ID, image.attachmentId_);
+    data.put(DK_MEDIA_HEIGHT_TO_WIDTH_RATIO, (float) image.height_ / image.width_);
+    data.put(DK_SHOW_MEDIA_VIEW, true);
+    data.put(DK_IMAGE_PADDING_START_RES, R.dimen.card_inner_padding_fullbleed);
+    data.put(DK_IMAGE_PADDING_END_RES, R.dimen.card_inner_padding_fullbleed);
+    data.put(DK_CORNER_RADIUS,
+        context.getResources().getDimensionPixelSize(R.dimen.media_clipped_corner_radius));
+    if (image.attribution_ != null && !image.attribution_.isEmpty()) {
+      data.put(DK_IMAGE_ATTRIBUTION, image.attribution_);
+      data.put(DK_IMAGE_ATTRIBUTION_CONTENT_DESC, context.getResources().getString(
+          R.string.image_attribution_content_description, image.attribution_));
+    }
+  }
+
 
   public static final PropertyKey imageUrlKey = new PropertyKey(R.id.dots_shelf_card_media_view_url);
 
