@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import androidx.work.Configuration;
 import androidx.work.DelegatingWorkerFactory;
 
+import com.google.apps.dots.android.modules.app.NSApplicationInstance;
 import com.google.apps.dots.android.modules.app.util.ProcessUtil;
 
 import dagger.Lazy;
@@ -41,7 +42,8 @@ import unnamed.WidgetSyncFlags;
 /**
  * Application entry point; only the main app process runs the full startup sequence.
  */
-public class NSApplication extends Hilt_NSApplication implements Configuration.Provider {
+public class NSApplication extends Hilt_NSApplication
+        implements Configuration.Provider, NSApplicationInstance {
 
     /**
      * Supplies the WorkManager configuration; delegatingWorkerFactory must yield a

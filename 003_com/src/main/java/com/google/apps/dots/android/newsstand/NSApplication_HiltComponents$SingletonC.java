@@ -5,14 +5,17 @@ import com.google.android.libraries.notifications.injection.Chime;
 import com.google.android.libraries.notifications.platform.inject.Gnp;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil$SesStingInterface;
 import com.google.apps.dots.android.modules.style.NSFont$InstanceRetriever;
+import com.google.apps.dots.android.modules.widgets.tooltip.TooltipPresenter$TooltipPresenterEntryPoint;
 import com.google.apps.dots.android.newsstand.pushmessage.PushMessageRegistrationAppUpdateBroadcastReceiver_GeneratedInjector;
+import com.google.apps.dots.android.newsstand.readnow.FollowingSignedOutList$FollowingSignedOutListEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
 
 /**
  * The application's singleton component: the entry points that code reaches through the
  * application context (NSDepend's instance retriever, the semantic event logger, NSFont's typeface
- * provider, the GNP, Chime and GrowthKit entry points, the push registration receiver's injector)
+ * provider, the GNP, Chime and GrowthKit entry points, the push registration receiver's injector,
+ * the tooltip presenter's and the signed-out following list's entry points)
  * and the builders of the activity-retained and service components.
  * DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl implements it.
  */
@@ -24,5 +27,7 @@ public abstract class NSApplication_HiltComponents$SingletonC
         Gnp,
         Chime,
         GrowthKitComponent,
+        TooltipPresenter$TooltipPresenterEntryPoint,
+        FollowingSignedOutList$FollowingSignedOutListEntryPoint,
         ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager$ServiceComponentBuilderEntryPoint {}

@@ -59,6 +59,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
+import com.google.apps.dots.android.modules.preferences.Preferences$AutoPlayPreference;
 import com.google.apps.dots.proto.DotsShared$UserDataCollected;
 import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences;
 import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences$Builder;

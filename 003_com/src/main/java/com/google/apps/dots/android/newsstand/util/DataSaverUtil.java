@@ -5,6 +5,7 @@ import android.os.Build;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.preferences.Preferences$AutoPlayPreference;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -49,7 +50,7 @@ public final class DataSaverUtil {
    * A null pref throws NullPointerException from the switch. ENABLED and any other value map to
    * the enabled label.
    */
-  public static String parseAutoplayPreference(Preferences.AutoPlayPreference pref) {
+  public static String parseAutoplayPreference(Preferences$AutoPlayPreference pref) {
     switch (pref) {
       case WIFI_ONLY:
         return WIFI_ONLY_STR;

@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 
 /** Callback when we're attempting to send a reconnect notification for the first time. */
-final class RefreshUtil$8 extends UncheckedCallback {
+public final class RefreshUtil$8 extends UncheckedCallback {
 
   final RefreshUtil refreshUtil;
   final AsyncToken asyncToken;

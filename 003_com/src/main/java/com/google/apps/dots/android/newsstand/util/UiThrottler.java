@@ -7,6 +7,7 @@ import android.accounts.Account;
 import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class UiThrottler {
   private static final List<UiThrottler> THROTTLERS = Lists.newArrayList();
 
   private final Preferences prefs;
-  private final AndroidWrappers.SystemClockWrapper clock;
+  private final AndroidWrappers$SystemClockWrapper clock;
   private final String category;
   private final boolean recordEventOnFirstAccess;
   private final boolean isGlobalThrottle;
@@ -69,14 +70,14 @@ public class UiThrottler {
 
   private UiThrottler(String category, boolean recordEventOnFirstAccess,
       boolean isGlobalThrottle, String ignoreThrottlingPreferenceKey) {
-    this(NSDepend.prefs(), new AndroidWrappers.SystemClockWrapper(), category, recordEventOnFirstAccess,
+    this(NSDepend.prefs(), new AndroidWrappers$SystemClockWrapper(), category, recordEventOnFirstAccess,
         isGlobalThrottle, ignoreThrottlingPreferenceKey);
   }
 
   /**
    * Takes prefs and clock directly. Instances built this way are not added to THROTTLERS.
    */
-  UiThrottler(Preferences prefs, AndroidWrappers.SystemClockWrapper clock, String category,
+  UiThrottler(Preferences prefs, AndroidWrappers$SystemClockWrapper clock, String category,
       boolean recordEventOnFirstAccess, boolean isGlobalThrottle, String ignoreThrottlingPreferenceKey) {
     this.prefs = prefs;
     this.clock = clock;
