@@ -159,6 +159,23 @@ public class AsyncScope {
     start$ar$ds$1b592bc9_0();
   }
 
+  /** start$ar$ds$1b592bc9_0, stop$ar$ds and restart$ar$ds under the names most callers use. */
+  public final void start() {
+    start$ar$ds$1b592bc9_0();
+  }
+
+  public final void stop() {
+    stop$ar$ds();
+  }
+
+  public final void stop$ar$ds$5d897811_0() {
+    stop$ar$ds();
+  }
+
+  public final void restart() {
+    restart$ar$ds();
+  }
+
   /**
    * Returns the instance's current async token.
    *

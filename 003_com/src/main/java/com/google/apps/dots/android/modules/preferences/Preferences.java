@@ -19,7 +19,7 @@ public interface Preferences {
 
   void setBoolean$ar$ds(String key, boolean bool);
 
-  /** Global-scope values under their plain keys (the forms the app's screens read and write). */
+  /** The current account's values under their keys (the forms the app's screens read and write). */
   boolean getBoolean(String key, boolean defaultValue);
 
   String getString(String key);

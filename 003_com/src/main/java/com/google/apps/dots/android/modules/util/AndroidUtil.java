@@ -126,6 +126,11 @@ public final class AndroidUtil {
     return WidgetUtil.getActivityFromView(view);
   }
 
+  /** The pixels of {@code dips} density-independent pixels on this display. */
+  public final float getPixelsFromDips(int dips) {
+    return getMetrics().density * dips;
+  }
+
   public final int getDensityDpi() {
     return getMetrics().densityDpi;
   }

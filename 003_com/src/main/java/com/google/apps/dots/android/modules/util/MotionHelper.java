@@ -16,6 +16,8 @@ public final class MotionHelper {
   private static float touchSlop;
 
   private final Context appContext;
+  private final int minimumFlingVelocity;
+  private final int maximumFlingVelocity;
   private VelocityTracker velocityTracker = null;
   private float startMotionX = 0;
   private float startMotionY = 0;
@@ -27,7 +29,8 @@ public final class MotionHelper {
     final ViewConfiguration configuration = ViewConfiguration.get(appContext);
     touchSlop = configuration.getScaledTouchSlop();
 
-    final int maximumFlingVelocity = configuration.getScaledMaximumFlingVelocity();
+    minimumFlingVelocity = configuration.getScaledMinimumFlingVelocity();
+    maximumFlingVelocity = configuration.getScaledMaximumFlingVelocity();
 
     final Resources res = appContext.getResources();
     final float density = res.getDisplayMetrics().density;
@@ -45,6 +48,27 @@ public final class MotionHelper {
     float dx = event.getX() - initialMotionX;
     float dy = event.getY() - initialMotionY;
     return Math.sqrt((dx * dx) + (dy * dy)) > touchSlop;
+  }
+
+  /**
+   * The way the gesture tracked since its down event was flung (a leftward fling is LEFT): along
+   * its faster axis, or NONE when it moved slower than the system's minimum fling velocity.
+   * Callers ask on the up event, before onEndTouchEvent releases the tracker.
+   */
+  public MotionHelper$FlingDirection getFlingDirection() {
+    if (velocityTracker == null) {
+      return MotionHelper$FlingDirection.NONE;
+    }
+    velocityTracker.computeCurrentVelocity(1000, maximumFlingVelocity);
+    float vx = velocityTracker.getXVelocity();
+    float vy = velocityTracker.getYVelocity();
+    if (Math.max(Math.abs(vx), Math.abs(vy)) < minimumFlingVelocity) {
+      return MotionHelper$FlingDirection.NONE;
+    }
+    if (Math.abs(vx) >= Math.abs(vy)) {
+      return vx < 0 ? MotionHelper$FlingDirection.LEFT : MotionHelper$FlingDirection.RIGHT;
+    }
+    return vy < 0 ? MotionHelper$FlingDirection.UP : MotionHelper$FlingDirection.DOWN;
   }
 
   /**

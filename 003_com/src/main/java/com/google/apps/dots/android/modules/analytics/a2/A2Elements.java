@@ -127,6 +127,11 @@ public final class A2Elements {
     setActionTypeAndContentId(p, DotsConstants$ActionType.NAVIGATE_ACTION, contentId);
   }
 
+  /** setContentCardShapeType$ar$ds$ar$edu under the name some callers use. */
+  public static void setContentCardShapeType$ar$edu(A2Path p, int shapeType) {
+    setContentCardShapeType$ar$ds$ar$edu(p, shapeType);
+  }
+
   /** {@code shapeType} is the shape type's number plus one. */
   public static final void setContentCardShapeType$ar$ds$ar$edu(A2Path p, int shapeType) {
     PlayNewsstand$Element$Builder e = p.target();

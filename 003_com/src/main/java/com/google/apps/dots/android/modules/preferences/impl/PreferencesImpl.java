@@ -137,41 +137,46 @@ public final class PreferencesImpl implements Preferences {
     return prefStoreWrapper.getBoolean(key, false);
   }
 
+  /** The current account's value under the key (its account-prefixed key). */
   @Override
   public final boolean getBoolean(String key, boolean defaultValue) {
-    return prefStoreWrapper.getBoolean(key, defaultValue);
+    return currentAccount().getBoolean(key, defaultValue);
   }
 
-  /** A global-scope string; null when unset. */
+  /** The current account's string under the key; null when unset. */
   @Override
   public final String getString(String key) {
-    return prefStoreWrapper.getString(key);
+    return currentAccount().getString(key);
   }
 
-  /** Stores a global-scope string; null removes the key. */
+  /** Stores the current account's string under the key; null removes it. */
   @Override
   public final void setString(String key, String value) {
-    prefStoreWrapper.putString(key, value);
+    currentAccount().setString$ar$ds(key, value);
   }
 
   @Override
   public final int getInt(String key, int defaultValue) {
-    return prefStoreWrapper.getInt(key, defaultValue);
+    return currentAccount().getInt(key, defaultValue);
   }
 
   @Override
   public final void setInt(String key, int value) {
-    prefStoreWrapper.setInt(key, value);
+    currentAccount().setInt$ar$ds(key, value);
   }
 
   @Override
   public final long getLong(String key, long defaultValue) {
-    return prefStoreWrapper.getLong(key, defaultValue);
+    return currentAccount().getLong(key, defaultValue);
   }
 
   @Override
   public final void setLong(String key, long value) {
-    prefStoreWrapper.setLong(key, value);
+    currentAccount().setLong$ar$ds(key, value);
+  }
+
+  private AccountPreferencesImpl currentAccount() {
+    return (AccountPreferencesImpl) forCurrentAccount();
   }
 
   @Override
