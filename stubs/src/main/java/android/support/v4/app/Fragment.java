@@ -462,4 +462,18 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   public void setExitSharedElementCallback(SharedElementCallback callback) {
     exitSharedElementCallback = callback;
   }
+
+  // Added by part XF (the share UI asks for the contacts permission through its fragment): the
+  // request and the rationale go through the fragment's activity.
+  public final void requestPermissions(String[] permissions, int requestCode) {
+    FragmentActivity activity = getActivity();
+    if (activity != null) {
+      activity.requestPermissions(permissions, requestCode);
+    }
+  }
+
+  public boolean shouldShowRequestPermissionRationale(String permission) {
+    FragmentActivity activity = getActivity();
+    return activity != null && activity.shouldShowRequestPermissionRationale(permission);
+  }
 }

@@ -38,9 +38,9 @@ public final class BoundItemDecoration extends RecyclerView$ItemDecoration {
    * in inflatedDecoration on first use and reused afterwards, even when a later call passes
    * another context.
    */
-  private static class ContextDependentDecoration {
+  public static class ContextDependentDecoration {
     ContextDependentProperty rawDecoration;
-    BoundChildDecoration inflatedDecoration;
+    public BoundChildDecoration inflatedDecoration;
 
     public ContextDependentDecoration(BoundChildDecoration inflatedDecoration) {
       this.inflatedDecoration = inflatedDecoration;

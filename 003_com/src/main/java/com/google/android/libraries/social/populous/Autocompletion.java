@@ -29,6 +29,11 @@ public abstract class Autocompletion implements Parcelable {
   /** The object type that this Autocompletion represents. */
   public abstract ObjectType getObjectType();
 
+  /** The object type as the number its older callers use, counted from 1 (1 unknown, 2 person, 3 group). */
+  public final int getObjectType$ar$edu() {
+    return getObjectType().ordinal() + 1;
+  }
+
   /**
    * Filled lazily by getSortedContactMethods; null means not computed yet.
    */

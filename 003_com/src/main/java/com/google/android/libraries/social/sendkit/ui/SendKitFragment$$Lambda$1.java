@@ -15,6 +15,6 @@ final class SendKitFragment$$Lambda$1 implements TopSuggestions.TopSuggestionsLi
      */
     @Override
     public final void onTopSuggestionsAvailable(List list) {
-        this.arg$1.setTopSuggestions$ar$ds(list, false);
+        this.arg$1.setTopSuggestions(list, false);
     }
 }

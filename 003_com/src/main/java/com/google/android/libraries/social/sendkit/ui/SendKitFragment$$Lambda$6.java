@@ -14,6 +14,6 @@ final class SendKitFragment$$Lambda$6 implements TopSuggestions.TopSuggestionsLi
      */
     @Override
     public final void onTopSuggestionsAvailable(List list) {
-        this.arg$1.setTopSuggestions$ar$ds(list, true);
+        this.arg$1.setTopSuggestions(list, true);
     }
 }

@@ -521,8 +521,8 @@ public final class SendKitFragment
           maximizingView.getResources().getDimensionPixelSize(config.actionBarElevationResId_));
     }
     maximizingView.sendKitView = (SendKitView) maximizingView.findViewById(R.id.sendkit_view);
-    maximizingView.sendKitView.maskClickListener = new SendKitMaximizingView$$Lambda$2(maximizingView);
-    maximizingView.sendKitView.shouldMaximizeListener = new SendKitMaximizingView$1(maximizingView);
+    maximizingView.sendKitView.maskClickListener$ar$class_merging = new SendKitMaximizingView$$Lambda$2(maximizingView);
+    maximizingView.sendKitView.shouldMaximizeListener$ar$class_merging = new SendKitMaximizingView$1(maximizingView);
     View actionBarView = maximizingView.findViewById(R.id.sendkit_ui_action_bar);
     maximizingView.sendKitView.actionBar = actionBarView;
     ContactListView listView = maximizingView.sendKitView.listView;
@@ -635,8 +635,8 @@ public final class SendKitFragment
     }
     sendKitView = sendKitMaximizingView.sendKitView;
     sendKitView.initialize(config, activity, selectionModel, this, permissionsHelper);
-    sendKitView.onSelectionChangedListener = onSelectionChangedListener;
-    sendKitView.onSuggestionsShownListener = new SendKitFragment$$Lambda$5(this);
+    sendKitView.onSelectionChangedListener$ar$class_merging = onSelectionChangedListener;
+    sendKitView.onSuggestionsShownListener$ar$class_merging = new SendKitFragment$$Lambda$5(this);
 
     // Restores the maximized state saved before recreation.
     if (isMaximized && maximizeParent != null) {

@@ -79,7 +79,7 @@ final class SendKitView$$Lambda$13 implements View.OnClickListener {
                 }
             } else if (sendKitView.shouldMaximizeListener$ar$class_merging != null) {
                 // First selection: collapse the view into the minimized container above the message bar.
-                SendKitMaximizingView sendKitMaximizingView = sendKitView.shouldMaximizeListener$ar$class_merging.this$0;
+                SendKitMaximizingView sendKitMaximizingView = sendKitView.shouldMaximizeListener$ar$class_merging.maximizingView;
                 // Original parent values are saved before the view is moved into another parent.
                 sendKitMaximizingView.setOriginalParentValues();
                 sendKitMaximizingView.isSendkitViewCollapsed = true;

@@ -58,7 +58,7 @@ final class SendKitView$$Lambda$22 implements Runnable {
         // A pending send waits for this lookup. The listener is cleared before performSend so the
         // send runs once.
         if (sendKitView.pendingGaiaLookupListener$ar$class_merging != null) {
-            SendKitMaximizingView sendKitMaximizingView = sendKitView.pendingGaiaLookupListener$ar$class_merging.arg$1;
+            SendKitMaximizingView sendKitMaximizingView = sendKitView.pendingGaiaLookupListener$ar$class_merging.maximizingView;
             if (sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar) != null) {
                 sendKitMaximizingView.findViewById(R.id.sendkit_ui_send_button_progress_bar).setVisibility(8);
             }

@@ -440,7 +440,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       // Does nothing when no listener is set or the view is already maximized.
       SendKitMaximizingView$1 listener = this.shouldMaximizeListener$ar$class_merging;
       if (listener != null) {
-         SendKitMaximizingView maximizingView = listener.this$0;
+         SendKitMaximizingView maximizingView = listener.maximizingView;
          if (!maximizingView.maximized) {
             maximizingView.setMaximized(true);
          }

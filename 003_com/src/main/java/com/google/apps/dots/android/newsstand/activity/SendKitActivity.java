@@ -25,8 +25,8 @@ import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.share.InAppShareHelper;
-import com.google.apps.dots.android.modules.share.ShareParams.LegacyShareParams;
-import com.google.apps.dots.android.modules.share.ShareParams.SendKitShareParams;
+import com.google.apps.dots.android.modules.share.ShareParams$LegacyShareParams;
+import com.google.apps.dots.android.modules.share.ShareParams$SendKitShareParams;
 import com.google.apps.dots.android.modules.store.cache.AppSummaryStore;
 import com.google.apps.dots.android.modules.store.cache.PostStore;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
@@ -91,11 +91,11 @@ public class SendKitActivity extends Hilt_SendKitActivity {
     }
 
     // Give the fragment the share parameters.
-    LegacyShareParams sourceIntentContentShareIntent = (LegacyShareParams) extras.getParcelable(
+    ShareParams$LegacyShareParams sourceIntentContentShareIntent = (ShareParams$LegacyShareParams) extras.getParcelable(
         "sendKitActivity_sendKitContentShareIntentExtra");
     // Each call overwrites the params, even with null, and null leads to the warning branch below.
     sendKitWrapperFragment.sendKitShareParams =
-        (SendKitShareParams) extras.getParcelable(
+        (ShareParams$SendKitShareParams) extras.getParcelable(
             "sendKitActivity_sendKitContentShareObjectIdExtra");
     if (sendKitWrapperFragment.sendKitShareParams != null) {
 

@@ -8,8 +8,8 @@ import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 import com.google.apps.dots.android.newsstand.card.CardContentShareItem;
 
-class SendKitWrapperFragment$2 extends NullingCallback {
-    final SendKitWrapperFragment fragment;
+public class SendKitWrapperFragment$2 extends NullingCallback {
+    public final SendKitWrapperFragment fragment;
 
     public SendKitWrapperFragment$2(SendKitWrapperFragment fragment) {
         this.fragment = fragment;

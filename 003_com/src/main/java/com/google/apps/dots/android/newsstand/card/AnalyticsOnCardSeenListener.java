@@ -6,7 +6,7 @@ import com.google.android.libraries.bind.card.BindRecyclerView;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.molecule.api.OnCardSeenListener;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
-import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
+import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
@@ -23,7 +23,7 @@ public class AnalyticsOnCardSeenListener extends OnCardSeenListener {
     // Skips cards with no metadata and views that are no longer attached to an activity.
     if (metadata != null && AndroidUtil.getActivityFromView(view) != null) {
       AnalyticsEventProvider analyticsEventProvider =
-          metadata.get(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER);
+          (AnalyticsEventProvider) metadata.get(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER);
       if (analyticsEventProvider != null) {
         // Paginated providers need the card's vertical page number set before get() builds the
         // event.

@@ -27,7 +27,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleClic
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
 import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionLayoutGroup;
-import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
+import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.model.Edition;

@@ -391,6 +391,11 @@ public final class EditionUtil implements EditionUtilShim {
     }
   }
 
+  /** The "added" message for an edition of the type (the 1-based form takes the type's number + 1). */
+  public static String getEditionAddedString(Context context, DotsEditionType$EditionType editionType) {
+    return getEditionAddedString$ar$edu(context, editionType.value + 1);
+  }
+
   public static String getEditionAddedString$ar$edu(Context context, int editionType) {
     int titleRes;
     // The edition type is 1-based, so the cases are offset by one. For example, editionType 5 hits

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
-import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
+import com.google.apps.dots.android.modules.reading.ReadStateUtil;
 import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -125,7 +125,7 @@ public class MagazineEdition extends NormalEdition {
             new QueueTask(Queues.disk()) {
                 @Override // com.google.apps.dots.android.modules.async.QueueTask
                 protected final void doInBackground() {
-                    ((ReadStateRecorder) NSInject.get(ReadStateRecorder.class)).markPostAsReadWithPageFraction(account, appId, postId, pageFraction);
+                    NSInject.get(ReadStateUtil.class).markPostAsReadWithPageFraction(account, appId, postId, pageFraction);
                 }
             }.execute(NSAsyncScope.userWriteToken());
         } catch (IllegalArgumentException e) {

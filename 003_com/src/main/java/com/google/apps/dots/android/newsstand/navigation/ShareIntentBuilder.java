@@ -7,6 +7,8 @@ import android.support.v4.app.ShareCompat;
 
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 import com.google.apps.dots.android.modules.share.ShareParams;
+import com.google.apps.dots.android.modules.share.ShareParams$LegacyShareParams;
+import com.google.apps.dots.android.modules.share.ShareParams$SendKitShareParams;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -46,8 +48,8 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
   @Override
   public final Intent build() {
     if (!NSDepend.memoryUtil().isLowRamDevice()) {
-      ShareParams.SendKitShareParams sendKitShareParams = shareParams.sendKitShareParams;
-      ShareParams.LegacyShareParams legacyShareParams = shareParams.legacyShareParams;
+      ShareParams$SendKitShareParams sendKitShareParams = shareParams.sendKitShareParams;
+      ShareParams$LegacyShareParams legacyShareParams = shareParams.legacyShareParams;
       // sendKitShareParams must be non-null here. It must also name at least one thing to share:
       // an article post id, an edition app id, or a web page or video summary.
       Preconditions.checkState(!Platform.stringIsNullOrEmpty(sendKitShareParams.articleArtifactPostId)

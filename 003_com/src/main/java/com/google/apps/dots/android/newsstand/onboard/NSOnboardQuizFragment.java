@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.CardGroup;
 import com.google.android.libraries.bind.card.CardListView;
 import com.google.android.libraries.bind.data.Data;

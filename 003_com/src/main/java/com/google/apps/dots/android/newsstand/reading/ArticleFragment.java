@@ -35,7 +35,7 @@ import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.android.modules.video.common.AutoplayView;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
-import com.google.apps.dots.android.newsstand.widget.HasLoadState;
+import com.google.apps.dots.android.modules.widgets.HasLoadState;
 import com.google.apps.dots.android.modules.widgets.LoadStateHelper;
 import com.google.apps.dots.android.modules.widgets.UserVisibilityHandler;
 import com.google.apps.dots.android.molecule.api.AdInflatingFilter;

@@ -73,7 +73,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
-import com.google.apps.dots.android.newsstand.widget.HasLoadState;
+import com.google.apps.dots.android.modules.widgets.HasLoadState;
 import com.google.apps.dots.android.modules.widgets.RoundedCornerOutlineProvider;
 import com.google.apps.dots.android.modules.widgets.ZoomOutPageTransformer;
 import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;

@@ -39,7 +39,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
-import com.google.apps.dots.android.newsstand.widget.HasLoadState;
+import com.google.apps.dots.android.modules.widgets.HasLoadState;
 import com.google.apps.dots.android.modules.widgets.LoadStateHelper;
 import com.google.apps.dots.android.modules.widgets.webview.AutoValue_WebViewSetupOptions$Builder;
 import com.google.apps.dots.android.modules.widgets.webview.LinkWidget;

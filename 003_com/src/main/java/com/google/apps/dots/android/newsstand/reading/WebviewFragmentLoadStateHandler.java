@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.instrumentation.LatencyEventNames;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
-import com.google.apps.dots.android.newsstand.widget.HasLoadState;
+import com.google.apps.dots.android.modules.widgets.HasLoadState;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker$LoadLatencyData;

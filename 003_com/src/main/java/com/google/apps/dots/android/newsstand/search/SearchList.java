@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.search.SearchEdition;
+import com.google.apps.dots.android.newsstand.edition.SearchEdition;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.newsstand.datasource.EditionCardListImpl;
 import com.google.apps.dots.proto.DotsShared$ClientLink$SearchOptions$ResultType;

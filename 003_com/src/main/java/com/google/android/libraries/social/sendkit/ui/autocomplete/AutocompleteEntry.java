@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import com.google.android.libraries.social.populous.Autocompletion;
 import com.google.android.libraries.social.populous.Group;
 import com.google.android.libraries.social.populous.core.ContactMethodField;
-import com.google.android.libraries.social.populous.core.ContactMethodField$ContactMethodType;
 import com.google.android.libraries.social.sendkit.commondatatypes.ImageReference;
 import com.google.android.libraries.social.sendkit.ui.SelectionKey;
 import com.google.android.libraries.social.sendkit.utils.PhoneNumbers;
@@ -211,9 +210,7 @@ public final class AutocompleteEntry implements Parcelable {
 
   private static String getMethodKey(ContactMethodField method) {
     String value = String.valueOf(method.getValue());
-    String type =
-        ContactMethodField$ContactMethodType.toStringGenerated4bdb1c2b5fa0c537(
-            method.getType$ar$edu$28c803a9_0());
+    String type = method.getType().name();
     StringBuilder sb =
         new StringBuilder(String.valueOf(value).length() + 2 + type.length());
     sb.append(value);

@@ -26,8 +26,10 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.apps.magazines.R;
 
 /**
@@ -521,7 +523,7 @@ public final class SingleImageAvatar extends ImageView {
     }
 
     @Override
-    public boolean onLoadFailed$ar$ds(GlideException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
       if (Log.isLoggable(SingleImageAvatar.TAG, Log.ERROR)) {
         Log.e(SingleImageAvatar.TAG, "Could not load avatar: " + url, e);
       }
@@ -538,7 +540,8 @@ public final class SingleImageAvatar extends ImageView {
     }
 
     @Override
-    public boolean onResourceReady$ar$edu$d60595d8_0$ar$ds$43e185a8_0(Object resource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
+        boolean isFirstResource) {
       // Let Glide set the loaded resource on the target.
       return false;
     }

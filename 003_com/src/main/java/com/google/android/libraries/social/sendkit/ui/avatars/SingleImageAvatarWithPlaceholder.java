@@ -118,7 +118,7 @@ public final class SingleImageAvatarWithPlaceholder extends RelativeLayout {
               // ExecutionException if the future failed.
               Bitmap image = (Bitmap) Futures.getDone(future);
               RequestBuilder<Drawable> builder = requestManager.asDrawable();
-              builder.loadGeneric$ar$ds(image);
+              builder.load(image);
               RequestBuilder<Drawable> optionsBuilder =
                   builder
                       .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
@@ -128,8 +128,8 @@ public final class SingleImageAvatarWithPlaceholder extends RelativeLayout {
                   optionsBuilder.apply(RequestOptions.overrideOf(sizePx, sizePx));
               // With a null url, a failed load logs "null" and the color falls back to the first
               // one.
-              sizedBuilder.listener$ar$ds(new SingleImageAvatar.GlideListener(avatar, null));
-              sizedBuilder.into$ar$ds(avatar);
+              sizedBuilder.listener(new SingleImageAvatar.GlideListener(avatar, null));
+              sizedBuilder.into(avatar);
             } catch (ExecutionException e) {
               Log.e(SingleImageAvatar.TAG, "Error while retrieving avatar from ImageReference", e);
             }
@@ -166,7 +166,7 @@ public final class SingleImageAvatarWithPlaceholder extends RelativeLayout {
     int sizePx = avatar.getSizePx();
     RequestBuilder<Drawable> sizedBuilder = builder.apply(RequestOptions.overrideOf(sizePx, sizePx));
     // The url lets a failure log name it and seeds the fallback monogram's color.
-    sizedBuilder.listener$ar$ds(new SingleImageAvatar.GlideListener(avatar, url));
-    sizedBuilder.into$ar$ds(avatar);
+    sizedBuilder.listener(new SingleImageAvatar.GlideListener(avatar, url));
+    sizedBuilder.into(avatar);
   }
 }

@@ -28,6 +28,12 @@ public final class PlayStoreIntentBuilder extends AbstractNavigationIntentBuilde
     setPath$ar$ds(path);
   }
 
+  /** The chained form: sets the page and returns this builder. */
+  public final PlayStoreIntentBuilder setPath(String path) {
+    setPath$ar$ds(path);
+    return this;
+  }
+
   /** The campaign the visit is counted for; it goes on the page URI. */
   public final void setCampaignId$ar$ds(String campaignId) {
     this.campaignId = campaignId;

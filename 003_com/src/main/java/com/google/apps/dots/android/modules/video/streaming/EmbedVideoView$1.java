@@ -39,7 +39,7 @@ final class EmbedVideoView$1 extends PlaybackListener {
         // View.post runs this on the UI thread, after any view work already queued.
         embedVideoView.post(() -> {
             if (isLoading) {
-                embedVideoView.progressMeter.showSpinner();
+                embedVideoView.progressMeter.showLoadingSpinner();
             } else {
                 embedVideoView.progressMeter.hide();
             }

@@ -7,8 +7,8 @@ import com.google.android.apps.magazines.R;
  * constants, so all instances are equal.
  */
 public final class ToolbarIconBackground {
-    private final int backgroundResId;
-    private final int sizeResId;
+    final int backgroundResId;
+    final int sizeResId;
 
     public ToolbarIconBackground() {
         this(null);

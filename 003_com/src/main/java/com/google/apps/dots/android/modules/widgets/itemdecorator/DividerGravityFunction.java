@@ -3,14 +3,13 @@ package com.google.apps.dots.android.modules.widgets.itemdecorator;
 import android.view.Gravity;
 
 import com.google.android.libraries.bind.card.BoundItemDecoration;
-import com.google.android.libraries.bind.card.BoundItemDecoration$ContextDependentDecoration;
 import com.google.common.base.Function;
 
 /**
  * Matches only a DividerDecoration whose gravity is TOP. Any other decoration type, including a
  * null inflated decoration, gives false.
  */
-public final class DividerGravityFunction implements Function<BoundItemDecoration$ContextDependentDecoration, Boolean> {
+public final class DividerGravityFunction implements Function<BoundItemDecoration.ContextDependentDecoration, Boolean> {
     private final Integer value;
 
     public DividerGravityFunction(Integer value) {
@@ -18,7 +17,7 @@ public final class DividerGravityFunction implements Function<BoundItemDecoratio
     }
 
     @Override
-    public Boolean apply(BoundItemDecoration$ContextDependentDecoration input) {
+    public Boolean apply(BoundItemDecoration.ContextDependentDecoration input) {
         BoundItemDecoration.BoundChildDecoration boundDecoration =
                 input.inflatedDecoration;
         if (boundDecoration instanceof DividerDecoration) {

@@ -1,7 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.itemdecorator;
 
 import com.google.android.libraries.bind.card.BoundItemDecoration;
-import com.google.android.libraries.bind.card.BoundItemDecoration$ContextDependentDecoration;
 import com.google.common.base.Function;
 
 /**
@@ -19,7 +18,7 @@ public final class ItemDecoratorUtil$$ExternalSyntheticLambda2 implements Functi
     @Override
     public final Object apply(Object obj) {
         DividerDecoration dividerDecoration;
-        BoundItemDecoration.BoundChildDecoration boundChildDecoration = ((BoundItemDecoration$ContextDependentDecoration) obj).inflatedDecoration;
+        BoundItemDecoration.BoundChildDecoration boundChildDecoration = ((BoundItemDecoration.ContextDependentDecoration) obj).inflatedDecoration;
         if (boundChildDecoration instanceof DividerDecoration) {
             // If expectedGravity is null, this branch throws a NullPointerException.
             dividerDecoration = (DividerDecoration) boundChildDecoration;

@@ -12,7 +12,7 @@ public final class ItemDecoratorUtil {
    * taken from the view's own context.
    */
   public static void addGradientBackgroundDecorationFromResId$ar$ds(Data data) {
-    BoundItemDecoration.append$ar$ds$51133896_0(data, "cluster_header",
+    BoundItemDecoration.append(data, "cluster_header",
         (context, unusedData) -> new GradientBackgroundDecoration(context,
             ContextCompat.getColor(context, R.color.app_background_gradient)));
   }

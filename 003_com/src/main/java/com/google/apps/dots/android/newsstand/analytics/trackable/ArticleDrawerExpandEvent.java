@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -35,7 +36,7 @@ public final class ArticleDrawerExpandEvent extends AnalyticsBase {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.expand().inCurrentSession();
+    return a2Context.simpleEvent$ar$class_merging(DotsConstants$EventType.EXPAND).inCurrentSession();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -33,7 +34,7 @@ public final class ArticlePivotsSheetExpandEvent extends AnalyticsBase {
 
     @Override // com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase
     protected final A2Event getA2EventOrNull(A2Context a2Context) {
-        return a2Context.expand().inCurrentSession();
+        return a2Context.simpleEvent$ar$class_merging(DotsConstants$EventType.EXPAND).inCurrentSession();
     }
 
     @Override // com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -32,7 +33,7 @@ public final class AssistantDrawerExpandEvent extends AnalyticsBase {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.expand().inCurrentSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.EXPAND).inCurrentSession();
   }
 
   @Override

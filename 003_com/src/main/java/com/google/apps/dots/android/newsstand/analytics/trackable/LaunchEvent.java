@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -20,7 +21,7 @@ public final class LaunchEvent extends AnalyticsBase {
     }
 
     protected final A2Event getA2EventOrNull(A2Context a2Context) {
-        return a2Context.launch().inCurrentSession();
+        return a2Context.simpleEvent$ar$class_merging(DotsConstants$EventType.LAUNCH).inCurrentSession();
     }
 
     protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEventBuilder) throws AnalyticsEventResolveException {

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 
@@ -21,6 +22,6 @@ public class NativeAdPurchaseSuccessEvent extends NativeAdEvent {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2) {
-    return a2.nativeAdPurchaseSuccess().inCurrentSession();
+    return a2.simpleEvent$ar$class_merging(DotsConstants$EventType.NATIVE_AD_PURCHASE_SUCCESS).inCurrentSession();
   }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -23,7 +24,7 @@ public class NotificationDismissEvent extends NotificationEventBase {
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
     // Uses the dedicated A2 dismiss event rather than a generic click, with no session.
-    return context.notificationDismiss().noSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.NOTIFICATION_DISMISS).noSession();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -22,7 +23,7 @@ public class NotificationReceiveEvent extends NotificationEventBase {
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
     // Uses the dedicated A2 receive event with no session.
-    return context.notificationReceive().noSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.NOTIFICATION_RECEIVE).noSession();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -84,14 +85,14 @@ public final class OfferActionEvent extends AnalyticsBase {
   protected A2Event getA2EventOrNull(A2Context context) {
     switch (offerActionType) {
       case ACCEPTED:
-        return context.offerAccept().inCurrentSession();
+        return context.simpleEvent$ar$class_merging(DotsConstants$EventType.OFFER_ACCEPT).inCurrentSession();
       case DECLINED:
-        return context.offerDecline().inCurrentSession();
+        return context.simpleEvent$ar$class_merging(DotsConstants$EventType.OFFER_DECLINE).inCurrentSession();
       case EDITION_CLICKED:
         // Edition clicks are logged as a generic click, not as an offer-specific A2 event.
         return context.click$ar$class_merging().inCurrentSession();
       case PURCHASE_FLOW_STARTED:
-        return context.offerPurchaseFlowStarted().inCurrentSession();
+        return context.simpleEvent$ar$class_merging(DotsConstants$EventType.OFFER_PURCHASE_FLOW_STARTED).inCurrentSession();
       default:
         throw new IllegalStateException();
     }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -31,6 +32,6 @@ public final class OnboardReadyEvent extends AnalyticsBase {
 
     @Override
     protected final A2Event getA2EventOrNull(A2Context context) {
-        return context.onboardReady().inCurrentSession();
+        return context.simpleEvent$ar$class_merging(DotsConstants$EventType.ONBOARD_READY).inCurrentSession();
     }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -24,7 +25,7 @@ public final class OpenFromEmailEvent extends AnalyticsBase {
     @Override
     protected final A2Event getA2EventOrNull(A2Context context) {
         // A2 records this as a launch-from-email event, not as a click or view.
-        return context.launchFromEmail().inCurrentSession();
+        return context.simpleEvent$ar$class_merging(DotsConstants$EventType.LAUNCH_FROM_EMAIL).inCurrentSession();
     }
 
     @Override

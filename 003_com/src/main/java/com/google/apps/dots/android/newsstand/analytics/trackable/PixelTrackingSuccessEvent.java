@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -51,7 +52,7 @@ public final class PixelTrackingSuccessEvent extends AnalyticsBase {
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
     // The A2 event carries both playLogEvent and the request URL.
-    return A2Util.addPixelTrackerURLToEvent(context.pixelTrackingSuccess()
+    return A2Util.addPixelTrackerURLToEvent(context.simpleEvent$ar$class_merging(DotsConstants$EventType.PIXEL_TRACKING_SUCCESS)
         .inCurrentSession(), playLogEvent, ptRequestUrl);
   }
 

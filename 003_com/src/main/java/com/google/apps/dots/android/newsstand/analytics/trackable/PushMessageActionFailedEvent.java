@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -33,7 +34,7 @@ public final class PushMessageActionFailedEvent extends AnalyticsBase {
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
     // Logged with no session, consistent with isNonInteraction returning true.
-    return context.pushMessageActionFailure().noSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.PUSH_MESSAGE_ACTION_FAILURE).noSession();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -30,7 +31,7 @@ public final class PushMessageReceiveImmediateEvent extends AnalyticsBase {
   protected final A2Event getA2EventOrNull(A2Context a2) {
     // Unlike the error event, no id or type is attached; A2 gets a fixed event outside any
     // session.
-    return a2.gcmImmediateEvent().noSession();
+    return a2.simpleEvent$ar$class_merging(DotsConstants$EventType.PUSH_MESSAGE_RECEIVE_IMMEDIATE).noSession();
   }
 
   @Override

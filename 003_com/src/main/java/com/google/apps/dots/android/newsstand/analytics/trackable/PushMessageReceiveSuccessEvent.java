@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -44,7 +45,7 @@ public final class PushMessageReceiveSuccessEvent extends AnalyticsBase {
   @Override
   protected final A2Event getA2EventOrNull(A2Context a2) {
     // Logged to A2 without a session, like the other receive events.
-    return a2.pushMessageReceiveSuccess().noSession();
+    return a2.simpleEvent$ar$class_merging(DotsConstants$EventType.PUSH_MESSAGE_RECEIVE_SUCCESS).noSession();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
@@ -13,7 +14,7 @@ public final class PushMessageRegistrationEvent$PushMessageRegistrationTaskFailu
   @Override
   protected final A2Event getA2EventOrNull(A2Context a2) {
     // Unlike push receive events, registration events are logged within the current session.
-    return a2.pushMessageRegistrationTaskFailure().inCurrentSession();
+    return a2.simpleEvent$ar$class_merging(DotsConstants$EventType.PUSH_MESSAGE_REGISTRATION_TASK_FAILURE).inCurrentSession();
   }
 
   @Override

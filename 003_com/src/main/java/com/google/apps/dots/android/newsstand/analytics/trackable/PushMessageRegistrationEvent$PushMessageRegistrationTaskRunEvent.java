@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
@@ -24,7 +25,7 @@ public final class PushMessageRegistrationEvent$PushMessageRegistrationTaskRunEv
   protected final A2Event getA2EventOrNull(A2Context a2) {
     // Only this registration event carries extra data; A2 still gets the bare run event in the
     // current session.
-    return a2.pushMessageRegistrationTaskRun().inCurrentSession();
+    return a2.simpleEvent$ar$class_merging(DotsConstants$EventType.PUSH_MESSAGE_REGISTRATION_TASK_RUN).inCurrentSession();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
@@ -13,7 +14,7 @@ public final class PushMessageRegistrationEvent$PushMessageRegistrationTaskSucce
   @Override
   protected final A2Event getA2EventOrNull(A2Context a2) {
     // Recorded in the current session, matching the other registration task events.
-    return a2.pushMessageRegistrationTaskSuccess().inCurrentSession();
+    return a2.simpleEvent$ar$class_merging(DotsConstants$EventType.PUSH_MESSAGE_REGISTRATION_TASK_SUCCESS).inCurrentSession();
   }
 
   @Override

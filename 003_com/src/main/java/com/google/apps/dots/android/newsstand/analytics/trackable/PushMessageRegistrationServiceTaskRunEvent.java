@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -30,7 +31,7 @@ public final class PushMessageRegistrationServiceTaskRunEvent extends AnalyticsB
 
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.pushMessageRegistrationTaskRun().inCurrentSession();
+    return a2Context.simpleEvent$ar$class_merging(DotsConstants$EventType.PUSH_MESSAGE_REGISTRATION_TASK_RUN).inCurrentSession();
   }
 
   /**

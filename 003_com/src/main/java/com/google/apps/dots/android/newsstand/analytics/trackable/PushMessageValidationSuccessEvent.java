@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -46,7 +47,7 @@ public final class PushMessageValidationSuccessEvent extends AnalyticsBase {
 
   @Override
   protected final A2Event getA2EventOrNull(A2Context ctx) {
-    return ctx.pushMessageValidationSuccess().noSession();
+    return ctx.simpleEvent$ar$class_merging(DotsConstants$EventType.PUSH_MESSAGE_VALIDATION_SUCCESS).noSession();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -33,6 +34,6 @@ public final class SetFirstLaunchA2Event extends AnalyticsBase {
 
   @Override
   protected A2Event getA2EventOrNull(A2Context context) {
-    return context.setFirstLaunch().inCurrentSession();
+    return context.simpleEvent$ar$class_merging(DotsConstants$EventType.SET_FIRST_LAUNCH).inCurrentSession();
   }
 }

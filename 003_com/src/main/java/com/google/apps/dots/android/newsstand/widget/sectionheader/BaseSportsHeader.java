@@ -9,7 +9,7 @@ import com.google.android.libraries.bind.widget.BindingFrameLayout;
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsFormatter;
 import com.google.apps.dots.android.newsstand.analytics.trackable.SportsTeamEditionClickEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
@@ -160,7 +160,7 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
         // The click blocks on the screen-name future. Any exception from it, from tracking or from
         // navigation is logged, and in that case the edition is not opened.
         try {
-          AnalyticsBase.ContextualAnalyticsEvent event =
+          Trackable$ContextualAnalyticsEvent event =
               new SportsTeamEditionClickEvent(analyticsScreenName.get(), edition, R.layout.sports_header)
                   .fromView(v)
                   .track(false);
