@@ -318,6 +318,11 @@ public class BaseNSApplication extends Application {
     NSInject.get(AppVisibilityUtil.class).setVisible(visible);
   }
 
+  /** Whether StrictMode was turned on (and not off again) by the strict mode util. */
+  public static boolean isStrictModeEnabled() {
+    return StrictModeUtil.strictModeEnabled;
+  }
+
   public static void enableStrictModeIfAllowed() {
     StrictModeUtil.enableStrictModeIfAllowed();
   }

@@ -55,4 +55,9 @@ public interface Pinner extends FilePinner {
           DotsClient$EditionProto$EditionType.CURATION,
           DotsClient$EditionProto$EditionType.SAVED,
           DotsClient$EditionProto$EditionType.FCS_DATASOURCE);
+
+  /** Whether editions of this edition's type can be pinned. */
+  static boolean isPinnable(Edition edition) {
+    return PINNABLE_EDITION_TYPES.contains(edition.getType());
+  }
 }

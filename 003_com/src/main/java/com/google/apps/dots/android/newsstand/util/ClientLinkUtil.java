@@ -190,6 +190,19 @@ public final class ClientLinkUtil {
     }
   }
 
+  /**
+   * The client edition type that an edition link's options name; null for a link of another kind
+   * or an unknown number.
+   */
+  public static DotsEditionType$EditionType getEditionType(DotsShared$ClientLink clientLink) {
+    // As below, case 3 of the link options oneof holds EditionOptions.
+    if (clientLink.linkOptionsCase_ != 3) {
+      return null;
+    }
+    return DotsEditionType$EditionType.forNumber(
+        ((DotsShared$ClientLink$EditionOptions) clientLink.linkOptions_).clientEditionType_);
+  }
+
   private static Edition getEditionFromEditionClientLink(
       DotsShared$ClientLink clientLink, boolean startNow) {
     // Case 3 of the link options oneof holds EditionOptions; any other case gives null.
