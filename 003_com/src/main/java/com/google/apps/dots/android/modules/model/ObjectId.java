@@ -131,6 +131,12 @@ public final class ObjectId {
     return findIdOfType(objectId, type, true);
   }
 
+  /** This object or its nearest ancestor of the given type, or null. */
+  public final ObjectId findAncestorOfType(DotsObjectId$ObjectIdProto$Type type) {
+    DotsObjectId$ObjectIdProto found = find(type, proto);
+    return found == null ? null : new ObjectId(found);
+  }
+
   /** The id of the object of the given type in the proto's chain (itself or an ancestor), or null. */
   public static String findIdOfType(DotsObjectId$ObjectIdProto objectId, DotsObjectId$ObjectIdProto$Type type) {
     DotsObjectId$ObjectIdProto found = find(type, objectId);

@@ -19,7 +19,7 @@ public interface Preferences {
 
   void setBoolean$ar$ds(String key, boolean bool);
 
-  /** The current account's values under their keys (the forms the app's screens read and write). */
+  /** Global-scope values under their plain keys (the forms the app's screens read and write). */
   boolean getBoolean(String key, boolean defaultValue);
 
   String getString(String key);
@@ -33,6 +33,38 @@ public interface Preferences {
   long getLong(String key, long defaultValue);
 
   void setLong(String key, long value);
+
+  /**
+   * The current account's and the global settings under the names the app's screens read them by
+   * (each stands on AccountPreferences or GlobalPreferences).
+   */
+  default String getExperimentsOverride() {
+    return forCurrentAccount().getExperimentsOverride();
+  }
+
+  default java.util.Locale getAppLocale() {
+    return forCurrentAccount().getAppLocale();
+  }
+
+  default String getPrimaryContentEdition() {
+    return forCurrentAccount().getPrimaryContentEdition();
+  }
+
+  default boolean getActionInfoCardHasBeenDismissed(String key) {
+    return forCurrentAccount().getActionInfoCardHasBeenDismissed(key);
+  }
+
+  default void setActionInfoCardHasBeenDismissed(String key, boolean dismissed) {
+    forCurrentAccount().setActionInfoCardHasBeenDismissed(key, dismissed);
+  }
+
+  default String getLoadExtraJs() {
+    return global().getLoadExtraJs();
+  }
+
+  default com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment getServerType() {
+    return global().getServerType();
+  }
 
   /**
    * Both overloads hand back a Disposable for the registration they create.

@@ -11,6 +11,13 @@ import com.google.common.math.IntMath;
  */
 public final class MathUtil {
 
+  /** The value rounded half up to the given number of decimal places (3 gives 51.508 for 51.5075). */
+  public static double roundToDecimalPlaces(double value, int places) {
+    return new java.math.BigDecimal(Double.toString(value))
+        .setScale(places, java.math.RoundingMode.HALF_UP)
+        .doubleValue();
+  }
+
   public static float clamp(float value, float min, float max) {
     // The lower bound is applied last, so if min > max the result is min, e.g. clamp(5, 10, 3)
     // gives 10.

@@ -51,7 +51,7 @@ import java.util.Arrays;
  * the magazine field of the edition proto.
  */
 public class MagazineEdition extends NormalEdition {
-    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/edition/MagazineEdition");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/edition/MagazineEdition");
     public static final Data$Key DK_PRIMARY_KEY = Data.key(R.id.MagazineEditionCardList_primaryKey);
     /**
      * Data keys that the reading-list filter compares to decide whether an item has changed.

@@ -161,7 +161,7 @@ public class GaramondCatalogFragment
 
         AppBarLayout appBarLayout = rootView.findViewById(R.id.app_bar);
         appBarLayout.setElevation(getResources().getDimension(R.dimen.body_elevation));
-        appBarLayout.k(true);
+        appBarLayout.setExpanded(true);
 
         toolbar = rootView.findViewById(R.id.toolbar);
         // SRC_IN keeps the drawable's shape and replaces its colours with white.

@@ -137,7 +137,7 @@ public class PreviewGaramondFragment extends StatefulPreviewFragment<PreviewGara
         pageController.setPresenter(presenter);
         // getViewPager depends on the pageController created above, so this must follow it.
         TabSelectionListener tabListener = new TabSelectionListener(this);
-        tabLayout.e(tabListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
         // Passing false stops the tab layout from refreshing on its own when the adapter changes.
         tabLayout.setupWithViewPager(getViewPager(), false);
     }

@@ -6,9 +6,9 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.SyncComponent;
 import unnamed.SyncExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
-import unnamed.ibr;
+import androidx.core.app.JobIntentService;
 
-public class SyncerJobIntentService extends ibr {
+public class SyncerJobIntentService extends JobIntentService {
 
   public static final int JOB_ID = 0;
 

@@ -20,7 +20,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdImaEven
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
-import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
+import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;

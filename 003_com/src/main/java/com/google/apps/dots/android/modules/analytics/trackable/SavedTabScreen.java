@@ -7,6 +7,11 @@ import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 
 public final class SavedTabScreen extends AnalyticsScreenBase {
 
+  /** The saved tab's screen: "Bookmarks", the screen string of the saved edition it shows. */
+  public SavedTabScreen() {
+    super("Bookmarks", null);
+  }
+
   @Override
   protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder) {
     // Copy before writing if the current instance is immutable, so the page field change does not

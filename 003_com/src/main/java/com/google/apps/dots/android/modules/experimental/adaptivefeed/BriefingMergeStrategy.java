@@ -19,6 +19,7 @@ import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
 import com.google.apps.dots.android.modules.util.ViewUtil;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
+import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration$Builder;
 import com.google.apps.dots.proto.DotsClient$ViewedCards$ViewedCard;
 import com.google.apps.dots.proto.DotsShared$BriefingSignals;
 import com.google.apps.dots.proto.DotsShared$BriefingSignals$BreakingNewsType;
@@ -263,7 +264,7 @@ public final class BriefingMergeStrategy {
             ArticleIdentifier articleIdentifier = data.get(ArticleFragmentKeys.DK_ARTICLE_IDENTIFIER);
             // Every article card except the last item in the list gets a divider.
             if (articleIdentifier != null && dataList.indexOf(data) < dataList.size() - 1) {
-                DividerDecoration.Builder dividerBuilder = DividerDecoration.defaultDivider(context, 80);
+                DividerDecoration$Builder dividerBuilder = DividerDecoration.defaultDivider(context, 80);
                 dividerBuilder.dividerStrokePx = Math.round(ViewUtil.dpToPx(1.5f, context.getResources()));
                 dividerBuilder.colorRes = R.color.card_divider;
                 BoundItemDecoration.append(data, dividerBuilder.build());

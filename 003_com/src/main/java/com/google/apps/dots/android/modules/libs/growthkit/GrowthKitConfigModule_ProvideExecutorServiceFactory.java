@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.libs.growthkit;
 
-import com.google.android.libraries.notifications.platform.concurrent.DelegateScheduledExecutorService;
+import com.google.android.libraries.concurrent.DelegateScheduledExecutorService;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;

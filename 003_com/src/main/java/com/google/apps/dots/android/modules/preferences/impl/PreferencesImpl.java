@@ -137,46 +137,45 @@ public final class PreferencesImpl implements Preferences {
     return prefStoreWrapper.getBoolean(key, false);
   }
 
-  /** The current account's value under the key (its account-prefixed key). */
+  /**
+   * Global-scope values under their plain keys, as the booleans above are kept (the listeners
+   * registered here hear these keys).
+   */
   @Override
   public final boolean getBoolean(String key, boolean defaultValue) {
-    return currentAccount().getBoolean(key, defaultValue);
+    return prefStoreWrapper.getBoolean(key, defaultValue);
   }
 
-  /** The current account's string under the key; null when unset. */
+  /** A global-scope string; null when unset. */
   @Override
   public final String getString(String key) {
-    return currentAccount().getString(key);
+    return prefStoreWrapper.getString(key);
   }
 
-  /** Stores the current account's string under the key; null removes it. */
+  /** Stores a global-scope string; null removes the key. */
   @Override
   public final void setString(String key, String value) {
-    currentAccount().setString$ar$ds(key, value);
+    prefStoreWrapper.putString(key, value);
   }
 
   @Override
   public final int getInt(String key, int defaultValue) {
-    return currentAccount().getInt(key, defaultValue);
+    return prefStoreWrapper.getInt(key, defaultValue);
   }
 
   @Override
   public final void setInt(String key, int value) {
-    currentAccount().setInt$ar$ds(key, value);
+    prefStoreWrapper.setInt(key, value);
   }
 
   @Override
   public final long getLong(String key, long defaultValue) {
-    return currentAccount().getLong(key, defaultValue);
+    return prefStoreWrapper.getLong(key, defaultValue);
   }
 
   @Override
   public final void setLong(String key, long value) {
-    currentAccount().setLong$ar$ds(key, value);
-  }
-
-  private AccountPreferencesImpl currentAccount() {
-    return (AccountPreferencesImpl) forCurrentAccount();
+    prefStoreWrapper.setLong(key, value);
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.android.libraries.bind.card.BoundItemDecoration$BoundChildDecoration;
-import com.google.android.libraries.bind.card.BoundItemDecoration$ContextDependentDecoration;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.InvalidatingFilter;
 import com.google.android.libraries.bind.data.RefreshTask;
@@ -122,15 +121,14 @@ public final class ClusterFavoriteTooltipFilter extends InvalidatingFilter imple
 
           tooltipData.put(TooltipView.DK_POINTER_PADDING_END_RES_ID, endPadding);
 
-          final List<BoundItemDecoration$ContextDependentDecoration<BoundItemDecoration$BoundChildDecoration>>
+          final List<BoundItemDecoration.ContextDependentDecoration>
               contextDependentDecorations = data.get(BoundItemDecoration.DK_BOUND_CHILD_DECORATIONS,
                   context);
-          final List<BoundItemDecoration$ContextDependentDecoration<BoundItemDecoration$BoundChildDecoration>>
+          final List<BoundItemDecoration.ContextDependentDecoration>
               sortedDecorations = contextDependentDecorations;
           // Each of the header's decorations is re-applied against tooltipData, so it renders on
           // the tooltip, which now sits above the header.
-          for (final BoundItemDecoration$ContextDependentDecoration<
-                  BoundItemDecoration$BoundChildDecoration> contextDependentDecoration : sortedDecorations) {
+          for (final BoundItemDecoration.ContextDependentDecoration contextDependentDecoration : sortedDecorations) {
             final BoundItemDecoration$BoundChildDecoration decoration =
                 contextDependentDecoration.rawDecoration.apply(context, tooltipData);
             BoundItemDecoration.append(tooltipData, decoration);
