@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.onboard;
 
 import android.support.v4.app.Fragment;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.newsstand.data.BaseArrayRefreshTask;

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.ViewPoolPrepopulator;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
@@ -390,7 +391,7 @@ public final class ArticleFragment extends Hilt_ArticleFragment implements HasPa
   }
 
   @Override
-  protected Trackable$ContextualAnalyticsEvent getPageEndViewEvent() {
+  protected AnalyticsBase$ContextualAnalyticsEventImpl getPageEndViewEvent$ar$class_merging() {
     // Reports maxPageSeen, the furthest page reached, not the current page.
     return getPageViewEvent(true, maxPageSeen).fromView(rootView);
   }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataChange;

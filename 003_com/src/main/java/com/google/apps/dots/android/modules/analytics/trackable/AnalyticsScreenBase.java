@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.analytics.trackable;
 
+import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 
 /**
@@ -32,7 +33,8 @@ public abstract class AnalyticsScreenBase extends AnalyticsBase {
   }
 
   @Override
-  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder) {
+  protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder builder)
+      throws AnalyticsEventResolveException {
   }
 
   @Override

@@ -20,6 +20,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.analytics.ve.SupportsVisualElements;
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementsBridge;
+import com.google.apps.dots.android.modules.eventsender.EventResult;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.video.R$styleable;
@@ -233,6 +234,7 @@ public class BoundYouTubeVideoView extends Hilt_BoundYouTubeVideoView implements
         // A YouTubeEmbedTreeEvent marks playback as stopped, so the next play() can start again.
         EventSender.addListener(this, YouTubeEmbedTreeEvent.class, event -> {
             isPlaying = false;
+            return EventResult.IGNORE;
         });
     }
 }

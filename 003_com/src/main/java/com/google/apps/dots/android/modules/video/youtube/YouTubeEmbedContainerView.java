@@ -10,6 +10,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.widget.BoundFrameLayout;
+import com.google.apps.dots.android.modules.eventsender.EventResult;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 
 public class YouTubeEmbedContainerView extends BoundFrameLayout {
@@ -37,6 +38,7 @@ public class YouTubeEmbedContainerView extends BoundFrameLayout {
         // A YouTubeEmbedTreeEvent shows the progress meter again.
         EventSender.addListener(this, YouTubeEmbedTreeEvent.class, event -> {
             progressContainer.setVisibility(View.VISIBLE);
+            return EventResult.IGNORE;
         });
     }
 
