@@ -551,6 +551,7 @@ import com.google.apps.dots.android.modules.reading.customtabs.client.impl.Defau
 import com.google.apps.dots.android.modules.reading.customtabs.client.impl.DefaultCustomTabsWrapper_Factory;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator_Factory;
+import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
 import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder_Factory$InstanceHolder;
 import com.google.apps.dots.android.modules.revamp.articleviewerlauncher.ArticleViewerLauncherImpl;
 import com.google.apps.dots.android.modules.revamp.attachment.TypefaceCallbacksImpl_Factory;
@@ -5326,6 +5327,11 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
   @Override
   public final StorageHelper getStorageHelper() {
     return (StorageHelper) storageHelperProvider.get();
+  }
+
+  @Override
+  public final PauseTimeRecorder getPauseTimeRecorder() {
+    return (PauseTimeRecorder) pauseTimeRecorderProvider.get();
   }
 
   @Override

@@ -72,6 +72,7 @@ import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
 import com.google.apps.dots.android.modules.reading.customtabs.CustomTabsArticleLauncher;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
+import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
 import com.google.apps.dots.android.modules.rlz.RlzAccessors;
 import com.google.apps.dots.android.modules.saved.BookmarksUtilBridge;
 import com.google.apps.dots.android.modules.server.ServerUris;
@@ -416,6 +417,7 @@ public interface DependenciesImpl$InstanceRetriever {
      */
     OnboardingFlowHelper getOnboardingFlowHelper();
 
+    PauseTimeRecorder getPauseTimeRecorder();
     PostLinkStore getPostLinkStore();
 
     PostStore getPostStore();

@@ -81,6 +81,7 @@ import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
 import com.google.apps.dots.android.modules.reading.customtabs.CustomTabsArticleLauncher;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
+import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
 import com.google.apps.dots.android.modules.rlz.RlzAccessors;
 import com.google.apps.dots.android.modules.saved.BookmarksUtilBridge;
 import com.google.apps.dots.android.modules.server.ServerUris;
@@ -366,6 +367,10 @@ public final class DependenciesImpl implements Dependencies {
 
   public final NotificationSubscriptionUiHelper getNotificationSubscriptionUiHelper() {
     return notificationSubscriptionUiHelper.get();
+  }
+
+  public final PauseTimeRecorder getPauseTimeRecorder() {
+    return ((DependenciesImpl$InstanceRetriever) stingSingletons.get()).getPauseTimeRecorder();
   }
 
   public final SyncUtil getSyncUtil() {

@@ -113,6 +113,7 @@ import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.reading.ReadStateRecorder;
 import com.google.apps.dots.android.modules.reading.customtabs.CustomTabsArticleLauncher;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
+import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
 import com.google.apps.dots.android.modules.rlz.RlzAccessors;
 import com.google.apps.dots.android.modules.saved.BookmarksUtilBridge;
 import com.google.apps.dots.android.modules.server.ServerUris;
@@ -453,6 +454,7 @@ public final class NSDepend {
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getVenueSubscriptionsHelper, VenueSubscriptionsHelper.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPaywallUtil, PaywallUtil.class, null);
       NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getNotificationSubscriptionUiHelper, NotificationSubscriptionUiHelper.class, null);
+      NSInject$BindingBuilder.to$ar$objectUnboxing$732543f6_0(dependencies::getPauseTimeRecorder, PauseTimeRecorder.class, null);
 
       // The feedback process still gets every binding above, but it skips crash handling, tracing,
       // Phenotype, preloading and eager singletons, and only sets up queues.

@@ -14,7 +14,9 @@ import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.modules.datasource.RefreshUtilShim;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
 import com.google.apps.dots.android.modules.refresh.RefreshConstants;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
@@ -43,6 +45,11 @@ public final class RefreshUtil implements RefreshUtilShim {
    * Logger shared with the transforms in this package, which log through it.
    */
   public static final Logd LOGD = Logd.get(RefreshUtil.class);
+  /**
+   * A screen coming back after a pause longer than this refreshes its list (the five minutes that
+   * the magazines and news screens compare against in the same check).
+   */
+  public static final long ON_RESUME_REFRESH_THRESHOLD_MS = TimeUnit.MINUTES.toMillis(5);
 
   public final MutationStoreShim mutationStore;
   public final CachePolicyImpl cachePolicy;
@@ -82,6 +89,11 @@ public final class RefreshUtil implements RefreshUtilShim {
 
   // Set when an autorefresh starts a new session; cleared once the completion snackbar is shown.
   public boolean canShowAutorefreshToast;
+
+  /** Milliseconds since the app was last paused (the pause time recorder's). */
+  public static long getMsSincePause() {
+    return NSInject.get(PauseTimeRecorder.class).getTimeSincePauseMs();
+  }
 
   public RefreshUtil(Preferences preferences,
       NSConnectivityManager connectivityManager,
