@@ -30,6 +30,13 @@ public class ArticleFullscreenHeaderView extends ArticleImageView {
 
   private static final int HEADER_LIST_PRIMARY_KEY = R.id.ArticleContent_defaultPrimaryKey;
 
+  public static final int LAYOUT = R.layout.molecule__article_fullscreen_header_view;
+
+  /** The image, its size and the header rows shown over it. */
+  public static final int[] EQUALITY_FIELDS = {
+    DK_ATTACHMENT_ID.key, DK_IMAGE_ASPECT_RATIO.key, DK_HEADER_DATAS.key
+  };
+
   // Touches the data list class and the keys so they are initialized first.
   static {
     int noOp = ArticleContentDataList.ArticleContentDataList$ar$NoOp;

@@ -36,6 +36,23 @@ public class ArticleImageView extends Block {
       .key(R.id.ArticleImageView_heightOverride);
   public static final Data$Key DK_CORNER_RADIUS = Data.key(R.id.ArticleImageView_cornerRadius);
   public static final Data$Key DK_ELEVATION = Data.key(R.id.ArticleImageView_elevation);
+  /** Click listener of the image; BodyContentCreator puts it when navigation callbacks are set. */
+  public static final Data$Key DK_ON_CLICK_LISTENER =
+      Data.key(R.id.ArticleImageView_onClickListener);
+  /** The video source an animated image plays (see ArticleImageView$ContentDataFiller). */
+  public static final Data$Key DK_VIDEO_SOURCE = Data.key(R.id.ArticleImageView_videoSource);
+  public static final Data$Key DK_CONTENT_DESCRIPTION =
+      Data.key(R.id.ArticleImageView_contentDescription);
+
+  /** The image, its size and its texts: a change in any of them rebinds the view. */
+  public static final int[] EQUALITY_FIELDS = {
+    DK_ATTACHMENT_ID.key, DK_IMAGE_ASPECT_RATIO.key, DK_MAX_ASPECT_RATIO.key, DK_CAPTION.key,
+    DK_ATTRIBUTION.key, DK_VIDEO_SOURCE.key, DK_CONTENT_DESCRIPTION.key
+  };
+  /** Only a new image or a new image size animates the change. */
+  public static final int[] CHANGE_ANIM_EQUALITY_FIELDS = {
+    DK_ATTACHMENT_ID.key, DK_IMAGE_ASPECT_RATIO.key
+  };
 
   // Touches the data list class and the keys so they are initialized first.
   static {
@@ -55,6 +72,22 @@ public class ArticleImageView extends Block {
    * Layout resource for the image slide view.
    */
   public static final int SLIDE_LAYOUT = R.layout.molecule__article_image_slide_view;
+  /** An image of the article body. */
+  public static final int DEFAULT_LAYOUT = R.layout.molecule__article_image_view;
+  /** A full-bleed header image. */
+  public static final int HEADER_LAYOUT = R.layout.molecule__article_header_image_view;
+  /** The publisher's brand icon. */
+  public static final int BRAND_ICON_LAYOUT = R.layout.molecule__article_brand_icon_view;
+
+  public static ArticleImageView$ContentDataFiller newContentDataFiller(Context context) {
+    return new ArticleImageView$ContentDataFiller(context);
+  }
+
+  /** Puts the image style's corner radius and elevation (pixels) into the image's data. */
+  public static void fillInImageStyleData(Data data, float cornerRadiusPx, float elevationPx) {
+    data.put(DK_CORNER_RADIUS, Float.valueOf(cornerRadiusPx));
+    data.put(DK_ELEVATION, Float.valueOf(elevationPx));
+  }
 
   public ArticleImageView(Context context) {
     super(context);

@@ -65,7 +65,9 @@ public class EmbedVideoMeterView extends BoundLinearLayout {
 
   public final void stopDancing() {
     if (dancingBarsWidget != null) {
-      dancingBarsWidget.stopAnimation();
+      dancingBarsWidget.stopAnimationInternal();
+      // Not restarted by the next window visibility change either.
+      dancingBarsWidget.animateOnWindowVisible = false;
     }
   }
 
