@@ -33,7 +33,7 @@ import com.google.apps.dots.proto.DotsShared$LinkType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
-import com.google.apps.dots.proto.DotsShared.Item.Value.Video;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
 import com.google.apps.dots.proto.DotsShared$OfferSummary;
 import com.google.apps.dots.proto.DotsShared$OneBox;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
@@ -46,17 +46,21 @@ import com.google.apps.dots.proto.DotsShared$Table;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$VisualDataArtifact;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
-import com.google.apps.dots.proto.DotsSyncV3.Link;
-import com.google.apps.dots.proto.DotsSyncV3.Node;
+import com.google.apps.dots.proto.DotsSyncV3$Link;
+import com.google.apps.dots.proto.DotsSyncV3$Link$UriType;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import com.google.apps.dots.proto.DotsSyncV3$PrefetchContent;
 import com.google.common.base.Platform;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.flogger.GoogleLogger$Api;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.ContentId;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.Element;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand.SourceAnalytics;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 
 import java.util.List;
 import java.util.Set;
@@ -95,9 +99,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
   private A2Path a2Path;
 
   @Override
-  public void visit(ContinuationTraverser$ContinuationTraversal traversal, Node node) {
+  public void visit(ContinuationTraverser$ContinuationTraversal traversal, DotsSyncV3$Node node) {
     // Register the node's resource links, keeping the newest version of each.
-    for (Link link : node.resource_) {
+    for (DotsSyncV3$Link link : node.resource_) {
       ManifestBlobResolver$ResourceBundle resourceBundle = this.resourceBundle;
       com.google.apps.dots.android.modules.store.ResourceLink resourceLink = null;
       ResourceLinkFactory resourceLinkFactory = resourceBundle.resolver.resourceLinkFactory;
@@ -112,10 +116,10 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
         if (linkType2 == 0) {
           linkType2 = 1;
         }
-        com.google.apps.dots.android.modules.model.ProtoEnum.LinkType linkType = com.google.apps.dots.android.modules.model.ProtoEnum.LinkType.fromProto$ar$edu$10522f9e_0(linkType2);
+        com.google.apps.dots.android.modules.model.ProtoEnum$LinkType linkType = com.google.apps.dots.android.modules.model.ProtoEnum$LinkType.fromProto$ar$edu$10522f9e_0(linkType2);
         Uri uri = Uri.parse(link.uri_);
         Version version = new Version(link.version_);
-        int uriTypeNumber = Link.UriType.forNumber$ar$edu$b0fb66fb_0(link.uriType_);
+        int uriTypeNumber = DotsSyncV3$Link$UriType.forNumber$ar$edu$b0fb66fb_0(link.uriType_);
         // Same fallback for an unrecognised URI type: 0 becomes 1.
         if (uriTypeNumber == 0) {
           uriTypeNumber = 1;
@@ -185,34 +189,34 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
       }
       postStore.postSummaryLruCache.put(cachedPostSummary.postId_, cachedPostSummary);
     }
-    Node.Type nodeType = Node.Type.forNumber(node.type_);
+    DotsSyncV3$Node$Type nodeType = DotsSyncV3$Node$Type.forNumber(node.type_);
     if (nodeType == null) {
-      nodeType = Node.Type.UNKNOWN;
+      nodeType = DotsSyncV3$Node$Type.UNKNOWN;
     }
     // Continuation nodes get no analytics element of their own. exit() skips its pop on the same
     // test, so the two checks must stay identical or the path stack goes out of balance.
-    if (nodeType != Node.Type.CONTINUATION_NODE) {
+    if (nodeType != DotsSyncV3$Node$Type.CONTINUATION_NODE) {
       A2Path currentA2Element = currentA2Element();
-      Element.Builder elementBuilder = (Element.Builder) Element.DEFAULT_INSTANCE.createBuilder();
+      PlayNewsstand$Element$Builder elementBuilder = (PlayNewsstand$Element$Builder) PlayNewsstand$Element.DEFAULT_INSTANCE.createBuilder();
       // Each visited non-continuation node replaces a2Path with a new path built on the current
       // one. exit() restores the previous path by following next, so visits and exits must pair
       // up.
       a2Path = new A2Path(elementBuilder, currentA2Element, A2Path.EMPTY);
-      Element.Builder builder = a2Path.target();
+      PlayNewsstand$Element$Builder builder = a2Path.target();
       // Position comes from the traversal, so the same node type reports different positions in
       // different lists.
       builder.setPositionWithinParent(traversal.positionWithinParent);
       A2Elements a2Elements = NSInject.get(A2Elements.class);
-      Node.Type nodeType2 = Node.Type.forNumber(node.type_);
+      DotsSyncV3$Node$Type nodeType2 = DotsSyncV3$Node$Type.forNumber(node.type_);
       if (nodeType2 == null) {
-        nodeType2 = Node.Type.UNKNOWN;
+        nodeType2 = DotsSyncV3$Node$Type.UNKNOWN;
       }
       // Sync node type is derived from the node type number. Unknown types have already been
       // mapped to UNKNOWN.
       builder.setSyncNodeType$ar$edu(DotsConstants$SyncNodeType.forNumber$ar$edu$b2ed6f05_0(nodeType2.value));
       A2ContentIds a2ContentIds = a2Elements.a2ContentIds;
       // Pick the content id that identifies this node in analytics.
-      ContentId contentId;
+      PlayNewsstand$ContentId contentId;
       DotsAnalytics$AnalyticsNodeData analyticsNodeData = node.analyticsNodeData_;
       if ((2 & (analyticsNodeData == null ? DotsAnalytics$AnalyticsNodeData.DEFAULT_INSTANCE : analyticsNodeData).bitField0_) != 0) {
         DotsAnalytics$AnalyticsNodeData analyticsNodeData2 = node.analyticsNodeData_;
@@ -221,7 +225,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
         }
         contentId = analyticsNodeData2.contentId_;
         if (contentId == null) {
-          contentId = ContentId.DEFAULT_INSTANCE;
+          contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
         }
       } else if ((node.bitField0_ & 16) != 0) {
         DotsShared$PostSummary postSummary = node.postSummary_;
@@ -234,16 +238,16 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
         if (videoSummary == null) {
           videoSummary = DotsShared$VideoSummary.DEFAULT_INSTANCE;
         }
-        ContentId.Builder videoContentIdBuilder = (ContentId.Builder) ContentId.DEFAULT_INSTANCE.createBuilder();
-        Video video = videoSummary.video_;
-        videoContentIdBuilder.setVideoUrl((video == null ? Video.DEFAULT_INSTANCE : video).serviceId_);
+        PlayNewsstand$ContentId$Builder videoContentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+        DotsShared$Item$Value$Video video = videoSummary.video_;
+        videoContentIdBuilder.setVideoUrl((video == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : video).serviceId_);
         contentId = videoContentIdBuilder.build();
       } else if ((node.bitField0_ & 32) != 0) {
         DotsShared$SectionSummary sectionSummary = node.sectionSummary_;
         if (sectionSummary == null) {
           sectionSummary = DotsShared$SectionSummary.DEFAULT_INSTANCE;
         }
-        ContentId.Builder sectionContentIdBuilder = (ContentId.Builder) ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId$Builder sectionContentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
         sectionContentIdBuilder.setSectionId(sectionSummary.sectionId_);
         contentId = sectionContentIdBuilder.build();
       } else if ((node.bitField0_ & 64) != 0) {
@@ -263,7 +267,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
         if (webPageSummary == null) {
           webPageSummary = DotsShared$WebPageSummary.DEFAULT_INSTANCE;
         }
-        ContentId.Builder webContentIdBuilder = (ContentId.Builder) ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId$Builder webContentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
         // The share URL is preferred. When it is empty, the page URL is used as the web URL
         // instead.
         if (Platform.stringIsNullOrEmpty(webPageSummary.shareUrl_)) {
@@ -275,7 +279,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
           if (webPageSummary.isAmp_) {
             String ampUrl = webPageSummary.webPageUrl_;
             webContentIdBuilder.copyOnWrite();
-            ContentId webContentId = (ContentId) webContentIdBuilder.instance;
+            PlayNewsstand$ContentId webContentId = (PlayNewsstand$ContentId) webContentIdBuilder.instance;
             if (ampUrl == null) {
               throw new NullPointerException();
             }
@@ -289,7 +293,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
         if (offerSummary == null) {
           offerSummary = DotsShared$OfferSummary.DEFAULT_INSTANCE;
         }
-        ContentId.Builder offerContentIdBuilder = (ContentId.Builder) ContentId.DEFAULT_INSTANCE.createBuilder();
+        PlayNewsstand$ContentId$Builder offerContentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
         String offerId = offerSummary.offerId_;
         // Offer id first. Without one, the full doc id is used unless presence bit 8192 is set, in
         // which case the app id of the offer's app summary is used.
@@ -297,7 +301,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
           if ((offerSummary.bitField0_ & 8192) == 0) {
             String fullDocId = offerSummary.fullDocId_;
             offerContentIdBuilder.copyOnWrite();
-            ContentId offerContentId = (ContentId) offerContentIdBuilder.instance;
+            PlayNewsstand$ContentId offerContentId = (PlayNewsstand$ContentId) offerContentIdBuilder.instance;
             if (fullDocId == null) {
               throw new NullPointerException();
             }
@@ -327,7 +331,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
           }
           contentId = analyticsNodeData4.contentId_;
           if (contentId == null) {
-            contentId = ContentId.DEFAULT_INSTANCE;
+            contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
           }
         } else {
           contentId = A2ContentIds.EMPTY_CONTENT_ID;
@@ -351,11 +355,11 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
           }
         }
       } else {
-        Node.Type type3 = Node.Type.forNumber(node.type_);
+        DotsSyncV3$Node$Type type3 = DotsSyncV3$Node$Type.forNumber(node.type_);
         if (type3 == null) {
-          type3 = Node.Type.UNKNOWN;
+          type3 = DotsSyncV3$Node$Type.UNKNOWN;
         }
-        if (type3 == Node.Type.CONTINUATION_NODE) {
+        if (type3 == DotsSyncV3$Node$Type.CONTINUATION_NODE) {
           contentId = A2ContentIds.EMPTY_CONTENT_ID;
         } else if ((node.bitField0_ & 67108864) != 0 || (node.bitField0_ & 512) != 0
             || (node.bitField0_ & 8192) != 0 || (node.bitField0_ & 16384) != 0) {
@@ -378,8 +382,8 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
             if (sectionHeader2 == null) {
               sectionHeader2 = DotsShared$SectionHeader.DEFAULT_INSTANCE;
             }
-            ContentId sectionHeaderContentId = sectionHeader2.contentId_;
-            contentId = sectionHeaderContentId == null ? ContentId.DEFAULT_INSTANCE : sectionHeaderContentId;
+            PlayNewsstand$ContentId sectionHeaderContentId = sectionHeader2.contentId_;
+            contentId = sectionHeaderContentId == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : sectionHeaderContentId;
           } else {
             contentId = A2ContentIds.EMPTY_CONTENT_ID;
           }
@@ -405,7 +409,7 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
             }
             contentId = clientLink2.contentId_;
             if (contentId == null) {
-              contentId = ContentId.DEFAULT_INSTANCE;
+              contentId = PlayNewsstand$ContentId.DEFAULT_INSTANCE;
             }
           } else {
             contentId = A2ContentIds.EMPTY_CONTENT_ID;
@@ -419,173 +423,173 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
               && (node.bitField1_ & 33554432) == 0 && (node.bitField1_ & 67108864) == 0
               && (node.bitField1_ & 2097152) == 0 && (node.bitField1_ & 268435456) == 0
               && (node.bitField1_ & 536870912) == 0) {
-            Node.Type type4 = Node.Type.forNumber(node.type_);
+            DotsSyncV3$Node$Type type4 = DotsSyncV3$Node$Type.forNumber(node.type_);
             if (type4 == null) {
-              type4 = Node.Type.UNKNOWN;
+              type4 = DotsSyncV3$Node$Type.UNKNOWN;
             }
-            if (type4 != Node.Type.FEED_AD_NODE) {
-              Node.Type type5 = Node.Type.forNumber(node.type_);
+            if (type4 != DotsSyncV3$Node$Type.FEED_AD_NODE) {
+              DotsSyncV3$Node$Type type5 = DotsSyncV3$Node$Type.forNumber(node.type_);
               if (type5 == null) {
-                type5 = Node.Type.UNKNOWN;
+                type5 = DotsSyncV3$Node$Type.UNKNOWN;
               }
-              if (type5 != Node.Type.SEARCH_RESULT_NODE) {
-                Node.Type type6 = Node.Type.forNumber(node.type_);
+              if (type5 != DotsSyncV3$Node$Type.SEARCH_RESULT_NODE) {
+                DotsSyncV3$Node$Type type6 = DotsSyncV3$Node$Type.forNumber(node.type_);
                 if (type6 == null) {
-                  type6 = Node.Type.UNKNOWN;
+                  type6 = DotsSyncV3$Node$Type.UNKNOWN;
                 }
-                if (type6 != Node.Type.MULTI_DAY_WEATHER_FORECAST_NODE) {
-                  Node.Type type7 = Node.Type.forNumber(node.type_);
+                if (type6 != DotsSyncV3$Node$Type.MULTI_DAY_WEATHER_FORECAST_NODE) {
+                  DotsSyncV3$Node$Type type7 = DotsSyncV3$Node$Type.forNumber(node.type_);
                   if (type7 == null) {
-                    type7 = Node.Type.UNKNOWN;
+                    type7 = DotsSyncV3$Node$Type.UNKNOWN;
                   }
-                  if (type7 != Node.Type.SOURCE_BLACKLIST_LINK_NODE) {
-                    Node.Type type8 = Node.Type.forNumber(node.type_);
+                  if (type7 != DotsSyncV3$Node$Type.SOURCE_BLACKLIST_LINK_NODE) {
+                    DotsSyncV3$Node$Type type8 = DotsSyncV3$Node$Type.forNumber(node.type_);
                     if (type8 == null) {
-                      type8 = Node.Type.UNKNOWN;
+                      type8 = DotsSyncV3$Node$Type.UNKNOWN;
                     }
-                    if (type8 != Node.Type.TWITTER_TWEET) {
-                      Node.Type type9 = Node.Type.forNumber(node.type_);
+                    if (type8 != DotsSyncV3$Node$Type.TWITTER_TWEET) {
+                      DotsSyncV3$Node$Type type9 = DotsSyncV3$Node$Type.forNumber(node.type_);
                       if (type9 == null) {
-                        type9 = Node.Type.UNKNOWN;
+                        type9 = DotsSyncV3$Node$Type.UNKNOWN;
                       }
-                      if (type9 != Node.Type.MULTI_OFFER_NODE) {
-                        Node.Type type10 = Node.Type.forNumber(node.type_);
+                      if (type9 != DotsSyncV3$Node$Type.MULTI_OFFER_NODE) {
+                        DotsSyncV3$Node$Type type10 = DotsSyncV3$Node$Type.forNumber(node.type_);
                         if (type10 == null) {
-                          type10 = Node.Type.UNKNOWN;
+                          type10 = DotsSyncV3$Node$Type.UNKNOWN;
                         }
-                        if (type10 != Node.Type.FAQ_NODE) {
-                          Node.Type type11 = Node.Type.forNumber(node.type_);
+                        if (type10 != DotsSyncV3$Node$Type.FAQ_NODE) {
+                          DotsSyncV3$Node$Type type11 = DotsSyncV3$Node$Type.forNumber(node.type_);
                           if (type11 == null) {
-                            type11 = Node.Type.UNKNOWN;
+                            type11 = DotsSyncV3$Node$Type.UNKNOWN;
                           }
-                          if (type11 != Node.Type.CONVERSATIONAL_HEADER_NODE) {
-                            Node.Type type12 = Node.Type.forNumber(node.type_);
+                          if (type11 != DotsSyncV3$Node$Type.CONVERSATIONAL_HEADER_NODE) {
+                            DotsSyncV3$Node$Type type12 = DotsSyncV3$Node$Type.forNumber(node.type_);
                             if (type12 == null) {
-                              type12 = Node.Type.UNKNOWN;
+                              type12 = DotsSyncV3$Node$Type.UNKNOWN;
                             }
-                            if (type12 != Node.Type.CLIENT_NOTIFICATION_NODE) {
-                              Node.Type type13 = Node.Type.forNumber(node.type_);
+                            if (type12 != DotsSyncV3$Node$Type.CLIENT_NOTIFICATION_NODE) {
+                              DotsSyncV3$Node$Type type13 = DotsSyncV3$Node$Type.forNumber(node.type_);
                               if (type13 == null) {
-                                type13 = Node.Type.UNKNOWN;
+                                type13 = DotsSyncV3$Node$Type.UNKNOWN;
                               }
-                              if (type13 != Node.Type.SHARE_NODE) {
-                                Node.Type type14 = Node.Type.forNumber(node.type_);
+                              if (type13 != DotsSyncV3$Node$Type.SHARE_NODE) {
+                                DotsSyncV3$Node$Type type14 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                 if (type14 == null) {
-                                  type14 = Node.Type.UNKNOWN;
+                                  type14 = DotsSyncV3$Node$Type.UNKNOWN;
                                 }
                                 // Sports scores carry their own content id, and a missing one
                                 // becomes the default instance.
-                                if (type14 == Node.Type.SPORTS_SCORE) {
+                                if (type14 == DotsSyncV3$Node$Type.SPORTS_SCORE) {
                                   DotsShared$SportsScore sportsScore = node.sportsScore_;
                                   if (sportsScore == null) {
                                     sportsScore = DotsShared$SportsScore.DEFAULT_INSTANCE;
                                   }
-                                  ContentId sportsScoreContentId = sportsScore.contentId_;
-                                  contentId = sportsScoreContentId == null ? ContentId.DEFAULT_INSTANCE : sportsScoreContentId;
+                                  PlayNewsstand$ContentId sportsScoreContentId = sportsScore.contentId_;
+                                  contentId = sportsScoreContentId == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : sportsScoreContentId;
                                 } else {
-                                  Node.Type type15 = Node.Type.forNumber(node.type_);
+                                  DotsSyncV3$Node$Type type15 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                   if (type15 == null) {
-                                    type15 = Node.Type.UNKNOWN;
+                                    type15 = DotsSyncV3$Node$Type.UNKNOWN;
                                   }
-                                  if (type15 != Node.Type.DEBUG_NODE) {
-                                    Node.Type type16 = Node.Type.forNumber(node.type_);
+                                  if (type15 != DotsSyncV3$Node$Type.DEBUG_NODE) {
+                                    DotsSyncV3$Node$Type type16 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                     if (type16 == null) {
-                                      type16 = Node.Type.UNKNOWN;
+                                      type16 = DotsSyncV3$Node$Type.UNKNOWN;
                                     }
-                                    if (type16 != Node.Type.INFO_DISCLAIMER_NODE) {
-                                      Node.Type type17 = Node.Type.forNumber(node.type_);
+                                    if (type16 != DotsSyncV3$Node$Type.INFO_DISCLAIMER_NODE) {
+                                      DotsSyncV3$Node$Type type17 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                       if (type17 == null) {
-                                        type17 = Node.Type.UNKNOWN;
+                                        type17 = DotsSyncV3$Node$Type.UNKNOWN;
                                       }
-                                      if (type17 != Node.Type.CONTEXTUAL_QUESTION_NODE) {
-                                        Node.Type type18 = Node.Type.forNumber(node.type_);
+                                      if (type17 != DotsSyncV3$Node$Type.CONTEXTUAL_QUESTION_NODE) {
+                                        DotsSyncV3$Node$Type type18 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                         if (type18 == null) {
-                                          type18 = Node.Type.UNKNOWN;
+                                          type18 = DotsSyncV3$Node$Type.UNKNOWN;
                                         }
-                                        if (type18 != Node.Type.CROSSWORD_PUZZLE) {
-                                          Node.Type type19 = Node.Type.forNumber(node.type_);
+                                        if (type18 != DotsSyncV3$Node$Type.CROSSWORD_PUZZLE) {
+                                          DotsSyncV3$Node$Type type19 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                           if (type19 == null) {
-                                            type19 = Node.Type.UNKNOWN;
+                                            type19 = DotsSyncV3$Node$Type.UNKNOWN;
                                           }
-                                          if (type19 != Node.Type.DISCOVER_CATEGORY_GROUP_NODE) {
-                                            Node.Type type20 = Node.Type.forNumber(node.type_);
+                                          if (type19 != DotsSyncV3$Node$Type.DISCOVER_CATEGORY_GROUP_NODE) {
+                                            DotsSyncV3$Node$Type type20 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                             if (type20 == null) {
-                                              type20 = Node.Type.UNKNOWN;
+                                              type20 = DotsSyncV3$Node$Type.UNKNOWN;
                                             }
-                                            if (type20 != Node.Type.EDITION_SPOTLIGHT_GROUP) {
-                                              Node.Type type21 = Node.Type.forNumber(node.type_);
+                                            if (type20 != DotsSyncV3$Node$Type.EDITION_SPOTLIGHT_GROUP) {
+                                              DotsSyncV3$Node$Type type21 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                               if (type21 == null) {
-                                                type21 = Node.Type.UNKNOWN;
+                                                type21 = DotsSyncV3$Node$Type.UNKNOWN;
                                               }
-                                              if (type21 != Node.Type.CLIENT_LINK_GROUP) {
-                                                Node.Type type22 = Node.Type.forNumber(node.type_);
+                                              if (type21 != DotsSyncV3$Node$Type.CLIENT_LINK_GROUP) {
+                                                DotsSyncV3$Node$Type type22 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                 if (type22 == null) {
-                                                  type22 = Node.Type.UNKNOWN;
+                                                  type22 = DotsSyncV3$Node$Type.UNKNOWN;
                                                 }
-                                                if (type22 != Node.Type.OFFER_SPOTLIGHT) {
-                                                  Node.Type type23 = Node.Type.forNumber(node.type_);
+                                                if (type22 != DotsSyncV3$Node$Type.OFFER_SPOTLIGHT) {
+                                                  DotsSyncV3$Node$Type type23 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                   if (type23 == null) {
-                                                    type23 = Node.Type.UNKNOWN;
+                                                    type23 = DotsSyncV3$Node$Type.UNKNOWN;
                                                   }
-                                                  if (type23 != Node.Type.EDITOR_PICKS_GROUP) {
-                                                    Node.Type type24 = Node.Type.forNumber(node.type_);
+                                                  if (type23 != DotsSyncV3$Node$Type.EDITOR_PICKS_GROUP) {
+                                                    DotsSyncV3$Node$Type type24 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                     if (type24 == null) {
-                                                      type24 = Node.Type.UNKNOWN;
+                                                      type24 = DotsSyncV3$Node$Type.UNKNOWN;
                                                     }
-                                                    if (type24 != Node.Type.TRENDING_TOPIC) {
-                                                      Node.Type type25 = Node.Type.forNumber(node.type_);
+                                                    if (type24 != DotsSyncV3$Node$Type.TRENDING_TOPIC) {
+                                                      DotsSyncV3$Node$Type type25 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                       if (type25 == null) {
-                                                        type25 = Node.Type.UNKNOWN;
+                                                        type25 = DotsSyncV3$Node$Type.UNKNOWN;
                                                       }
-                                                      if (type25 != Node.Type.TRENDING_TOPICS_GROUP) {
-                                                        Node.Type type26 = Node.Type.forNumber(node.type_);
+                                                      if (type25 != DotsSyncV3$Node$Type.TRENDING_TOPICS_GROUP) {
+                                                        DotsSyncV3$Node$Type type26 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                         if (type26 == null) {
-                                                          type26 = Node.Type.UNKNOWN;
+                                                          type26 = DotsSyncV3$Node$Type.UNKNOWN;
                                                         }
-                                                        if (type26 != Node.Type.EDITION_CAROUSEL_GROUP) {
-                                                          Node.Type type27 = Node.Type.forNumber(node.type_);
+                                                        if (type26 != DotsSyncV3$Node$Type.EDITION_CAROUSEL_GROUP) {
+                                                          DotsSyncV3$Node$Type type27 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                           if (type27 == null) {
-                                                            type27 = Node.Type.UNKNOWN;
+                                                            type27 = DotsSyncV3$Node$Type.UNKNOWN;
                                                           }
-                                                          if (type27 != Node.Type.PREFETCH) {
-                                                            Node.Type type28 = Node.Type.forNumber(node.type_);
+                                                          if (type27 != DotsSyncV3$Node$Type.PREFETCH) {
+                                                            DotsSyncV3$Node$Type type28 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                             if (type28 == null) {
-                                                              type28 = Node.Type.UNKNOWN;
+                                                              type28 = DotsSyncV3$Node$Type.UNKNOWN;
                                                             }
-                                                            if (type28 != Node.Type.EDITION_CAROUSEL_NODE) {
-                                                              Node.Type type29 = Node.Type.forNumber(node.type_);
+                                                            if (type28 != DotsSyncV3$Node$Type.EDITION_CAROUSEL_NODE) {
+                                                              DotsSyncV3$Node$Type type29 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                               if (type29 == null) {
-                                                                type29 = Node.Type.UNKNOWN;
+                                                                type29 = DotsSyncV3$Node$Type.UNKNOWN;
                                                               }
-                                                              if (type29 != Node.Type.MERCH_INFO_CARD) {
-                                                                Node.Type type30 = Node.Type.forNumber(node.type_);
+                                                              if (type29 != DotsSyncV3$Node$Type.MERCH_INFO_CARD) {
+                                                                DotsSyncV3$Node$Type type30 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                                 if (type30 == null) {
-                                                                  type30 = Node.Type.UNKNOWN;
+                                                                  type30 = DotsSyncV3$Node$Type.UNKNOWN;
                                                                 }
-                                                                if (type30 != Node.Type.COLLECTION_FOOTER_CARD_NODE) {
-                                                                  Node.Type type31 = Node.Type.forNumber(node.type_);
+                                                                if (type30 != DotsSyncV3$Node$Type.COLLECTION_FOOTER_CARD_NODE) {
+                                                                  DotsSyncV3$Node$Type type31 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                                   if (type31 == null) {
-                                                                    type31 = Node.Type.UNKNOWN;
+                                                                    type31 = DotsSyncV3$Node$Type.UNKNOWN;
                                                                   }
                                                                   // Tables also carry their own content id.
-                                                                  if (type31 == Node.Type.TABLE_NODE) {
+                                                                  if (type31 == DotsSyncV3$Node$Type.TABLE_NODE) {
                                                                     DotsShared$Table table = node.table_;
                                                                     if (table == null) {
                                                                       table = DotsShared$Table.DEFAULT_INSTANCE;
                                                                     }
-                                                                    ContentId tableContentId = table.contentId_;
-                                                                    contentId = tableContentId == null ? ContentId.DEFAULT_INSTANCE : tableContentId;
+                                                                    PlayNewsstand$ContentId tableContentId = table.contentId_;
+                                                                    contentId = tableContentId == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : tableContentId;
                                                                   } else {
-                                                                    Node.Type type32 = Node.Type.forNumber(node.type_);
+                                                                    DotsSyncV3$Node$Type type32 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                                     if (type32 == null) {
-                                                                      type32 = Node.Type.UNKNOWN;
+                                                                      type32 = DotsSyncV3$Node$Type.UNKNOWN;
                                                                     }
-                                                                    if (type32 != Node.Type.STORY_HEADER_NODE) {
-                                                                      Node.Type type33 = Node.Type.forNumber(node.type_);
+                                                                    if (type32 != DotsSyncV3$Node$Type.STORY_HEADER_NODE) {
+                                                                      DotsSyncV3$Node$Type type33 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                                       if (type33 == null) {
-                                                                        type33 = Node.Type.UNKNOWN;
+                                                                        type33 = DotsSyncV3$Node$Type.UNKNOWN;
                                                                       }
-                                                                      if (type33 == Node.Type.VISUAL_DATA_ARTIFACT_NODE) {
+                                                                      if (type33 == DotsSyncV3$Node$Type.VISUAL_DATA_ARTIFACT_NODE) {
                                                                         DotsShared$VisualDataArtifact visualDataArtifact = node.visualDataArtifact_;
                                                                         // Visual data artifacts of case 2 or 3 leave with
                                                                         // the empty id. Other cases fall through to the
@@ -599,25 +603,25 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
                                                                           break typeChecks;
                                                                         }
                                                                       }
-                                                                      Node.Type type34 = Node.Type.forNumber(node.type_);
+                                                                      DotsSyncV3$Node$Type type34 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                                       if (type34 == null) {
-                                                                        type34 = Node.Type.UNKNOWN;
+                                                                        type34 = DotsSyncV3$Node$Type.UNKNOWN;
                                                                       }
-                                                                      if (type34 != Node.Type.ARTICLE_INTENT_NODE) {
-                                                                        Node.Type type35 = Node.Type.forNumber(node.type_);
+                                                                      if (type34 != DotsSyncV3$Node$Type.ARTICLE_INTENT_NODE) {
+                                                                        DotsSyncV3$Node$Type type35 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                                         if (type35 == null) {
-                                                                          type35 = Node.Type.UNKNOWN;
+                                                                          type35 = DotsSyncV3$Node$Type.UNKNOWN;
                                                                         }
-                                                                        if (type35 != Node.Type.STORY_INFO_NODE) {
-                                                                          Node.Type type36 = Node.Type.forNumber(node.type_);
+                                                                        if (type35 != DotsSyncV3$Node$Type.STORY_INFO_NODE) {
+                                                                          DotsSyncV3$Node$Type type36 = DotsSyncV3$Node$Type.forNumber(node.type_);
                                                                           if (type36 == null) {
-                                                                            type36 = Node.Type.UNKNOWN;
+                                                                            type36 = DotsSyncV3$Node$Type.UNKNOWN;
                                                                           }
                                                                           // Any type not listed in this chain, apart from
                                                                           // publisher info nodes, is an error only when
                                                                           // crashOnUnknownA2NodeType is set. Otherwise it
                                                                           // silently keeps the empty id.
-                                                                          if (type36 != Node.Type.PUBLISHER_INFO_NODE
+                                                                          if (type36 != DotsSyncV3$Node$Type.PUBLISHER_INFO_NODE
                                                                               && a2ContentIds.crashOnUnknownA2NodeType) {
                                                                             String valueOf = String.valueOf(node.toString());
                                                                             throw new IllegalStateException(valueOf.length() != 0 ? "Unknown node type: ".concat(valueOf) : new String("Unknown node type: "));
@@ -666,12 +670,12 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
       // Source analytics are copied only when the node has presence bit 8 set. If the node has no
       // analytics data, the default instance's source analytics are used.
       if ((node.bitField0_ & 8) != 0) {
-        SourceAnalytics sourceAnalytics = analyticsNodeData13.sourceAnalytics_;
+        PlayNewsstand$SourceAnalytics sourceAnalytics = analyticsNodeData13.sourceAnalytics_;
         if (sourceAnalytics == null) {
-          sourceAnalytics = SourceAnalytics.DEFAULT_INSTANCE;
+          sourceAnalytics = PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE;
         }
         builder.copyOnWrite();
-        Element element = (Element) builder.instance;
+        PlayNewsstand$Element element = (PlayNewsstand$Element) builder.instance;
         if (sourceAnalytics == null) {
           throw new NullPointerException();
         }
@@ -733,14 +737,14 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
   }
 
   @Override
-  public void exit(ContinuationTraverser$ContinuationTraversal traversal, Node node) {
+  public void exit(ContinuationTraverser$ContinuationTraversal traversal, DotsSyncV3$Node node) {
     // The base exit runs while a2Path still points at this node. The pop happens only afterwards.
     super.exit(traversal, node);
-    Node.Type nodeType = Node.Type.forNumber(node.type_);
+    DotsSyncV3$Node$Type nodeType = DotsSyncV3$Node$Type.forNumber(node.type_);
     if (nodeType == null) {
-      nodeType = Node.Type.UNKNOWN;
+      nodeType = DotsSyncV3$Node$Type.UNKNOWN;
     }
-    if (nodeType != Node.Type.CONTINUATION_NODE) {
+    if (nodeType != DotsSyncV3$Node$Type.CONTINUATION_NODE) {
       // Fails fast if next is null, which happens when exit runs without a matching visit or tries
       // to pop past the root.
       this.a2Path = Preconditions.checkNotNull(this.a2Path.next);
@@ -754,9 +758,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor<ContinuationTraverse
   @Override
   protected final void visit$51666RRD5TJMURR7DHIIUOBGE1PIUP3FEHPIUOBECHP6UQB45TMMUP3LDHIN6BRDDTI6AR1FEHP62TJ5E9PM2R1F9PNM8PAKE9GNCPBIEDGMOEQCCDNMQBR7DTNMER355TGN0S3J5TI6UT3J5TO74RRKDSNK8RRKED9NIRJ3AOPI8K3ICLJ6AT33D11MURJKCLN78EP9AO______0(DotsSyncV3$PrefetchContent prefetchContent) {
     StoreRequestFactory storeRequestFactory = NSInject.get(StoreRequestFactory.class);
-    Link link = prefetchContent.link_;
+    DotsSyncV3$Link link = prefetchContent.link_;
     if (link == null) {
-      link = Link.DEFAULT_INSTANCE;
+      link = DotsSyncV3$Link.DEFAULT_INSTANCE;
     }
     StoreRequest request = storeRequestFactory.make(link);
     Account account = NSInject.get(Preferences.class).getAccount();

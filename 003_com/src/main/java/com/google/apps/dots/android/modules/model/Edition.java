@@ -295,6 +295,11 @@ public abstract class Edition implements Parcelable {
     return false;
   }
 
+  /** Whether the edition gathers several editions' content (the collection editions say). */
+  public boolean isAggregateEdition() {
+    return false;
+  }
+
   /** Whether the edition's cards show why they were picked. */
   public boolean showsJustification() {
     return false;

@@ -51,6 +51,16 @@ public final class MotionHelper {
   }
 
   /**
+   * The same test for a gesture whose start point the caller keeps (e.g. the down of an edge hint).
+   */
+  public static boolean getTotalDeltaDistanceExceedsTouchSlop(
+      MotionEvent event, float startX, float startY) {
+    float dx = event.getX() - startX;
+    float dy = event.getY() - startY;
+    return Math.sqrt((dx * dx) + (dy * dy)) > touchSlop;
+  }
+
+  /**
    * The way the gesture tracked since its down event was flung (a leftward fling is LEFT): along
    * its faster axis, or NONE when it moved slower than the system's minimum fling velocity.
    * Callers ask on the up event, before onEndTouchEvent releases the tracker.

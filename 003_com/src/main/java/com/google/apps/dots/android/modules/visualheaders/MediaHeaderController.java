@@ -31,6 +31,10 @@ public final class MediaHeaderController implements SectionHeaderController {
     return false;
   }
 
+  public boolean supportsFollowButton() {
+    return false;
+  }
+
   public void destroy(BindingViewGroup view, DataList dataList, String dataKey) {
     // Nothing to do.
   }

@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.datasource.interfaces.DataSource;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.revamp.shared.following.GlobalFollowingStateImpl;
-import com.google.apps.dots.android.modules.search.SearchEdition;
+import com.google.apps.dots.android.newsstand.edition.SearchEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.system.MemoryUtil;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;

@@ -14,7 +14,7 @@ final class SectionList$1 implements PreferenceListener {
   }
 
   @Override
-  public final void onSharedPreferenceChanged(String key) {
+  public final void onPreferenceChanged(String key) {
     this$0.invalidateApiUri(this$0.account);
   }
 }

@@ -26,6 +26,7 @@ import com.google.apps.dots.android.modules.garamond.PreviewGaramondEdition;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.home.apphome.AppHomeEdition;
 import com.google.apps.dots.android.modules.home.following.FollowingEdition;
+import com.google.apps.dots.android.modules.home.headlines.HeadlinesEdition;
 import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -98,6 +99,7 @@ public final class EditionUtil implements EditionUtilShim {
   public static final EditionSummary VIDEO_HIGHLIGHTS_EDITION_SUMMARY =
       new EditionSummary(VIDEO_HIGHLIGHTS_EDITION, null, null);
   public static final FollowingEdition FOLLOWING_EDITION = new FollowingEdition();
+  public static final HeadlinesEdition HEADLINES_EDITION = new HeadlinesEdition();
 
   private final Context context;
 

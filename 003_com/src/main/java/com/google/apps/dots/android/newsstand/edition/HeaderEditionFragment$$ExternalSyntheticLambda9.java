@@ -10,7 +10,7 @@ public final /* synthetic */ class HeaderEditionFragment$$ExternalSyntheticLambd
      * Always returns a new config with the default spacer type and -30.
      */
     public final Object get() {
-        Logd logd = HeaderEditionFragment.LOGD;
+        Logd logd = HeaderEditionFragment.logger;
         return new CollectionDisplayConfig(CardSpacer$SpacerType.DEFAULT, -30);
     }
 }

@@ -24,7 +24,7 @@ final class HeaderEditionFragment$8 extends DataList {
 
     @Override
     protected final RefreshTask makeRefreshTask(int i) {
-        Logd logd = HeaderEditionFragment.LOGD;
+        Logd logd = HeaderEditionFragment.logger;
         return new HeaderEditionFragment$8$1(this.headerEditionFragment.account(), this, Queues.cpu(), this.preloadData);
     }
 }

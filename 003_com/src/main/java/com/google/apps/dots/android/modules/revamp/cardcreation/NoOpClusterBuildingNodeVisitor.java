@@ -71,7 +71,7 @@ public final class NoOpClusterBuildingNodeVisitor implements ClusterBuildingNode
       DotsSyncV3$Node node, DotsShared$ClientLink link) {
     // Forwards unchanged to the interface default, so removing this override keeps the same
     // behavior.
-    return ClusterBuildingNodeVisitor.super.getSourceAnalyticsForLink(node, link);
+    return ClusterBuildingNodeVisitor$_CC.$default$getSourceAnalyticsForLink$ar$ds(node, link);
   }
 
   /**

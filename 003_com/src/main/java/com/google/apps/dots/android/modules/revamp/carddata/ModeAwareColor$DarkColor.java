@@ -23,7 +23,7 @@ public final class ModeAwareColor$DarkColor implements ModeAwareColor {
             if (obj instanceof ModeAwareColor$DarkColor) {
                 // Compares the packed 64-bit values, so a DarkColor is never equal to a LightColor
                 // holding the same color.
-                return ULong.equals_impl0(this.color, ((ModeAwareColor$DarkColor) obj).color);
+                return this.color == ((ModeAwareColor$DarkColor) obj).color;
             }
             return false;
         }

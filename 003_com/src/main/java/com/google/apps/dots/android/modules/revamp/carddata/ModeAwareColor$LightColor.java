@@ -23,7 +23,7 @@ public final class ModeAwareColor$LightColor implements ModeAwareColor {
             if (obj instanceof ModeAwareColor$LightColor) {
                 // Compares the packed 64-bit values, so a LightColor is never equal to a DarkColor
                 // holding the same color.
-                return ULong.equals_impl0(this.color, ((ModeAwareColor$LightColor) obj).color);
+                return this.color == ((ModeAwareColor$LightColor) obj).color;
             }
             return false;
         }

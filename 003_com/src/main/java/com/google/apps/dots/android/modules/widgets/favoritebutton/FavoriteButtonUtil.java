@@ -49,7 +49,7 @@ public final class FavoriteButtonUtil {
    * alpha and replaces its color.
    */
   public static ContextDependentProperty<ColorFilter> getSubscribeButtonColorFilter() {
-    return context ->
+    return (context, data) ->
         new PorterDuffColorFilter(
             ContextCompat.getColor(context, R.color.app_color_material), PorterDuff.Mode.SRC_IN);
   }
@@ -58,7 +58,7 @@ public final class FavoriteButtonUtil {
    * Same tint as the filled variant, but using the secondary text color.
    */
   public static ContextDependentProperty<ColorFilter> getSubscribeButtonUnfilledColorFilter() {
-    return context ->
+    return (context, data) ->
         new PorterDuffColorFilter(
             ContextCompat.getColor(context, R.color.text_color_secondary), PorterDuff.Mode.SRC_IN);
   }

@@ -19,7 +19,6 @@ import com.google.apps.dots.android.modules.util.StringUtil;
 import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
-import com.google.apps.dots.android.modules.widgets.SafeOnClickListenerWrapper;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.apps.dots.proto.DotsShared$SectionHeader;
@@ -76,7 +75,7 @@ public final class SectionHeaderUtil {
     // The link is resolved and the bridge is injected only at click time. If no navigation builder
     // can be made, the click does nothing.
     SafeOnClickListener headerButtonClickListener =
-        new SafeOnClickListenerWrapper(
+        SafeOnClickListener.from(
             (view, activity) -> {
               ClientLinkUtilBridge clientLinkUtilBridge =
                   NSInject.get(ClientLinkUtilBridge.class);
@@ -153,7 +152,8 @@ public final class SectionHeaderUtil {
         DotsClient$AllEditionsPreferences$EditionPreferences.DEFAULT_INSTANCE;
     // The first entry whose app id matches wins; later duplicates are ignored.
     for (DotsClient$AllEditionsPreferences$EditionPreferences candidate :
-        allEditionsPreferences.editionPreference_) {
+        (Iterable<DotsClient$AllEditionsPreferences$EditionPreferences>)
+            allEditionsPreferences.editionPreference_) {
       if (candidate.appId_.equals(appId)) {
         editionPreferences = candidate;
         break;

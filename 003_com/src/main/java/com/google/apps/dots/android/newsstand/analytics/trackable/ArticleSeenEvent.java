@@ -1,9 +1,11 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextImpl;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.proto.DotsAnalytics$GoogleAnalyticsData;
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 
@@ -49,7 +51,9 @@ public final class ArticleSeenEvent extends ArticleCardEventBase {
     if (endEvent) {
       return a2Context.endViewOnPage$ar$class_merging(optPageNumber).inCurrentSession();
     }
-    return a2Context.viewOnPage$ar$class_merging(optPageNumber).inCurrentSession();
+    return ((A2ContextImpl) a2Context)
+        .viewOnPage$ar$class_merging$9d59311d_0(optPageNumber, DotsConstants$EventType.VIEW)
+        .inCurrentSession();
   }
 
   @Override

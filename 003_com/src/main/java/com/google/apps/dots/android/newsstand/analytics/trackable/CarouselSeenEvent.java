@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.card.CardCarousel;
 import com.google.common.base.Platform;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;

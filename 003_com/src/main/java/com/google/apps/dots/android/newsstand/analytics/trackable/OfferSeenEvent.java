@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEditionEventBase;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.util.OffersUtil$OfferItemType;
 import com.google.apps.dots.android.newsstand.util.OffersUtil$OfferStyle;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;

@@ -6,6 +6,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEdition
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsConstants$StoreType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
@@ -97,7 +98,9 @@ public final class PsvRequestCompletedEvent extends AnalyticsEditionEventBase {
     @Override
     protected final A2Event getA2EventOrNull(A2Context a2Context) {
         // Passes the same flag that chose the action string, keeping both logs consistent.
-        return a2Context.psvRequestComplete$ar$class_merging(this.successful).inCurrentSession();
+        return a2Context.simpleEvent$ar$class_merging(this.successful
+                ? DotsConstants$EventType.PSV_REQUEST_VERIFIED
+                : DotsConstants$EventType.PSV_REQUEST_FAILED).inCurrentSession();
     }
 
     @Override

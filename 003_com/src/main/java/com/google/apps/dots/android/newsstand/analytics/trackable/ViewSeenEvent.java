@@ -3,9 +3,11 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.NSTracker;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextImpl;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
-import com.google.apps.dots.android.newsstand.analytics2.A2EventTracker;
+import com.google.apps.dots.android.modules.analytics.A2EventTracker;
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 
 /**
@@ -26,7 +28,9 @@ public final class ViewSeenEvent extends AnalyticsBase {
     // endEvent picks endViewOnPage over viewOnPage. optPageNumber may be null and is passed
     // through unchanged.
     return endEvent ? context.endViewOnPage$ar$class_merging(optPageNumber).inCurrentSession()
-        : context.viewOnPage(optPageNumber).inCurrentSession();
+        : ((A2ContextImpl) context)
+            .viewOnPage$ar$class_merging$9d59311d_0(optPageNumber, DotsConstants$EventType.VIEW)
+            .inCurrentSession();
   }
 
   @Override

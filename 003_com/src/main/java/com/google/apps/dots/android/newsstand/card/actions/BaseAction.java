@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.nano.DotsShared$MessageAction;
 import com.google.common.base.Objects;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;

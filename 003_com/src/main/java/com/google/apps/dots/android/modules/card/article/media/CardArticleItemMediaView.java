@@ -50,6 +50,8 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
   public static final Data$Key<Integer> DK_IMAGE_PADDING_END_RES =
       Data.key(R.id.CardArticleItem_imagePaddingEndResId);
   public static final Data$Key<Boolean> DK_IS_STAMP = Data.key(R.id.CardArticleItem_isStamp);
+  public static final Data$Key<Boolean> DK_IMAGE_ENABLE_COLOR_EXTRACTION =
+      Data.key(R.id.CardArticleItem_imageEnableColorExtraction);
 
   /**
    * The card's media from an image: its id and height/width ratio (float division: 600 tall by 800
