@@ -807,7 +807,7 @@ public final class BodyContentCreator {
           data.putInternal(ArticleVideoThumbnail.DK_ATTRIBUTION, null);
           data.putInternal(ArticleVideoThumbnail.DK_ON_CLICK_LISTENER,
               new ArticleVideoThumbnail$$ExternalSyntheticLambda0(navigationCallbacks, appContext, source, listener));
-          String contentDescriptionString = ContentUtil.getContentDescriptionString$ar$ds(appContext, R.string.video, null, null);
+          String contentDescriptionString = ContentUtil.getContentDescriptionString(appContext, R.string.video, null, null);
           data.putInternal(ArticleVideoThumbnail.DK_CONTENT_DESCRIPTION, contentDescriptionString);
         } else if (!TextUtils.isEmpty(videoData.youtubeId)) {
           VideoAnalyticsUtil$ArticleVideoAnalyticsListenerProvider provider = this.videoListenerProvider$ar$class_merging;
@@ -838,7 +838,7 @@ public final class BodyContentCreator {
           data.putInternal(ArticleYouTubeThumbnail.DK_ATTRIBUTION, null);
           data.putInternal(ArticleYouTubeThumbnail.DK_ON_CLICK_LISTENER,
               new ArticleYouTubeThumbnail$1(source, navigationCallbacks, appContext, youtubeId, listener));
-          String contentDescriptionString = ContentUtil.getContentDescriptionString$ar$ds(appContext, R.string.video, null, null);
+          String contentDescriptionString = ContentUtil.getContentDescriptionString(appContext, R.string.video, null, null);
           data.putInternal(ArticleYouTubeThumbnail.DK_CONTENT_DESCRIPTION, contentDescriptionString);
         } else {
           data = null;

@@ -80,8 +80,9 @@ public final class ArticleImageView$ContentDataFiller {
             .appendEncodedPath(attachmentId + "=" + size + "-rh")
             .build();
       }
+      // An animated image plays as a looping video.
       data.put(ArticleImageView.DK_VIDEO_SOURCE,
-          new UrlVideoSource(animatedUri.toString()));
+          new UrlVideoSource(animatedUri.toString(), true));
       data.put(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR,
           Integer.valueOf(2));
     }
@@ -97,7 +98,7 @@ public final class ArticleImageView$ContentDataFiller {
     // with a no-label string resource.
     if (TextUtils.isEmpty(contentDescriptionOverride)) {
       contentDescription =
-          ContentUtil.getContentDescriptionString$ar$ds(context, R.string.a11y_image_no_label, caption, attribution);
+          ContentUtil.getContentDescriptionString(context, R.string.a11y_image_no_label, caption, attribution);
     } else {
       contentDescription = contentDescriptionOverride;
     }
