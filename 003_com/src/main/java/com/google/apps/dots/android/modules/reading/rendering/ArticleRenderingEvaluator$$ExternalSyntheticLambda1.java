@@ -4,8 +4,9 @@ import com.google.apps.dots.proto.DotsPostRendering$Article;
 import com.google.common.base.Function;
 
 /**
- * The article store's copy of the post answers whether it may render natively: its native rendering
- * info decides, and an article without one may not.
+ * The article's copy (from the article store, or its filtered copy of native rendering info only)
+ * answers whether the post may render natively: its native rendering info decides, and an article
+ * without one may not.
  */
 public final class ArticleRenderingEvaluator$$ExternalSyntheticLambda1 implements Function {
     public final ArticleRenderingEvaluator evaluator;
