@@ -397,9 +397,10 @@ public abstract class StatefulFragment<S extends Parcelable> extends NSFragment
    *
    * @return the current state which is the top of the stack.
    */
-  public final Parcelable state() {
+  @SuppressWarnings("unchecked")
+  public final S state() {
     return stateStack.isEmpty() ?
-      null : stateStack.get(stateStack.size() - 1);
+      null : (S) stateStack.get(stateStack.size() - 1);
   }
 
 }

@@ -107,7 +107,7 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
   }
 
   @Override
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     headerListLayout = (NSHeaderListLayout) view.findViewById(R.id.header_list_layout);
     // The hero widget, background view and rotators are assigned only through this configurator's
     // add callbacks. Later lifecycle methods dereference them.
@@ -187,7 +187,7 @@ public class HeaderPlainEditionFragment extends StatefulFragment<PlainEditionFra
   }
 
   @Override
-  protected void updateViews(PlainEditionFragmentState state, PlainEditionFragmentState oldState) {
+  public void updateViews(PlainEditionFragmentState state, PlainEditionFragmentState oldState) {
     // The child fragment receives every state. The header work below runs only when the edition
     // actually changes.
     plainEditionFragment.changeState(state, false);

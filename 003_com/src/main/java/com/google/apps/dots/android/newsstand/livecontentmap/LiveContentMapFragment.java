@@ -132,7 +132,7 @@ public class LiveContentMapFragment extends StatefulFragment<LiveContentMapState
   }
 
   @Override
-  protected void onViewCreated(View rootView) {
+  public void onViewCreated(View rootView) {
     setupActionBar();
     // setupMap creates dataSetObserver and setupCardListView creates adapter. Both must exist
     // before updatePostListView runs.
@@ -154,7 +154,7 @@ public class LiveContentMapFragment extends StatefulFragment<LiveContentMapState
   }
 
   @Override
-  protected void updateViews(LiveContentMapState newState, LiveContentMapState oldState) {
+  public void updateViews(LiveContentMapState newState, LiveContentMapState oldState) {
     if (newState != null) {
       editionScope.restart();
       // A null new edition keeps the current list and camera.

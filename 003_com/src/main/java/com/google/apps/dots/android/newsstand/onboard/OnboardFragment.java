@@ -47,7 +47,7 @@ public class OnboardFragment extends StatefulFragment<OnboardFragmentState> {
   }
 
   @Override
-  protected void onViewCreated(View rootView) {
+  public void onViewCreated(View rootView) {
     pager = (NSViewPager) rootView.findViewById(R.id.pager);
     setupPager();
   }
@@ -125,7 +125,7 @@ public class OnboardFragment extends StatefulFragment<OnboardFragmentState> {
    * The state has no fields, so there is nothing to update.
    */
   @Override
-  protected void updateViews(OnboardFragmentState newState, OnboardFragmentState oldState) {
+  public void updateViews(OnboardFragmentState newState, OnboardFragmentState oldState) {
   }
 
 }

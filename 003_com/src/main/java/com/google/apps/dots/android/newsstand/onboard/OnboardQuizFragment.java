@@ -49,7 +49,7 @@ public abstract class OnboardQuizFragment extends StatefulFragment<OnboardQuizFr
   }
 
   @Override
-  protected void onViewCreated(View rootView) {
+  public void onViewCreated(View rootView) {
     cardListView = (CardListView) rootView.findViewById(R.id.card_list);
     // cardListView must be set before setUpAdapter, which attaches the adapter to it.
     setUpAdapter();
@@ -101,7 +101,7 @@ public abstract class OnboardQuizFragment extends StatefulFragment<OnboardQuizFr
   }
 
   @Override
-  protected void updateViews(OnboardQuizFragmentState newState, OnboardQuizFragmentState oldState) {}
+  public void updateViews(OnboardQuizFragmentState newState, OnboardQuizFragmentState oldState) {}
 
   @Override
   public abstract DataList getDataList();

@@ -22,7 +22,7 @@ public class NativeArticleReadingFragment extends StatefulFragment<NativeArticle
   }
 
   @Override
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     articleView = (ArticleView) view.findViewById(R.id.article_view);
   }
 
@@ -38,7 +38,7 @@ public class NativeArticleReadingFragment extends StatefulFragment<NativeArticle
   }
 
   @Override
-  protected void updateViews(NativeArticleReadingFragmentState newState, NativeArticleReadingFragmentState oldState) {
+  public void updateViews(NativeArticleReadingFragmentState newState, NativeArticleReadingFragmentState oldState) {
     // Reloads only when the state really changed, so re-applying an equal state does not reload
     // the article.
     if (!Objects.equal(newState, oldState)) {

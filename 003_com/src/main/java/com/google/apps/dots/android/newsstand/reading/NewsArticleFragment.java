@@ -250,7 +250,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
   }
 
   @Override
-  protected void updateViews(NewsArticleFragmentState newState, NewsArticleFragmentState oldState) {
+  public void updateViews(NewsArticleFragmentState newState, NewsArticleFragmentState oldState) {
     // Rebuild only on the first state or when the post id changes. Other state changes leave the
     // loaded article in place.
     if (renderSource == null

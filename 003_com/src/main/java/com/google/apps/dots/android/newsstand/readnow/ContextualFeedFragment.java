@@ -52,7 +52,7 @@ public class ContextualFeedFragment extends StatefulFragment<ContextualFeedFragm
   }
 
   @Override
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     searchToolbar = (SearchToolbar) view.findViewById(R.id.search_toolbar);
     // The header controller is created per view and released in onDestroyView.
     this.headerController = new ContextualHeaderController(view.findViewById(R.id.appbar),
@@ -154,5 +154,5 @@ public class ContextualFeedFragment extends StatefulFragment<ContextualFeedFragm
   }
 
   @Override
-  protected void updateViews(ContextualFeedFragmentState state, ContextualFeedFragmentState lastState) {}
+  public void updateViews(ContextualFeedFragmentState state, ContextualFeedFragmentState lastState) {}
 }

@@ -40,7 +40,7 @@ public class SavedFragment extends StatefulFragment<SavedFragmentState>
   }
 
   @Override
-  protected void onViewCreated(View v) {
+  public void onViewCreated(View v) {
     pager = (HomeFragmentViewPager) v.findViewById(R.id.pager);
     setupPager();
   }
@@ -85,7 +85,7 @@ public class SavedFragment extends StatefulFragment<SavedFragmentState>
   }
 
   @Override
-  protected void updateViews(SavedFragmentState state, SavedFragmentState lastState) {
+  public void updateViews(SavedFragmentState state, SavedFragmentState lastState) {
     // The first update, with a null lastState, always positions the pager.
     boolean pageChanged = lastState == null ? true : lastState.savedTab != state.savedTab;
     if (pageChanged) {

@@ -56,7 +56,7 @@ public class UnifiedSearchFragment extends StatefulFragment<UnifiedSearchFragmen
   }
 
   @Override
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     headerListLayout = (NSHeaderListLayout) view.findViewById(R.id.header_list_layout);
     setupHeaderListLayout();
     // The initial message has no caption (0); only the no-results message has the search caption.
@@ -171,7 +171,7 @@ public class UnifiedSearchFragment extends StatefulFragment<UnifiedSearchFragmen
   }
 
   @Override
-  protected void updateViews(
+  public void updateViews(
       UnifiedSearchFragmentState oldState, UnifiedSearchFragmentState newState) {
     // Update the query in the search toolbar.
     updateSearchToolbar();

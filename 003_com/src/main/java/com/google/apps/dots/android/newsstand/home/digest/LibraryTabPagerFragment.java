@@ -59,7 +59,7 @@ public class LibraryTabPagerFragment extends StatefulFragment<LibraryTabPagerFra
   }
 
   @Override
-  protected void onViewCreated(View v) {
+  public void onViewCreated(View v) {
     pager = (HomeFragmentViewPager) v.findViewById(R.id.pager);
     setupPager();
   }
@@ -121,7 +121,7 @@ public class LibraryTabPagerFragment extends StatefulFragment<LibraryTabPagerFra
   }
 
   @Override
-  protected void updateViews(LibraryTabPagerFragmentState state, LibraryTabPagerFragmentState oldState) {
+  public void updateViews(LibraryTabPagerFragmentState state, LibraryTabPagerFragmentState oldState) {
     // Moves the pager only on first bind (oldState is null) or when the tab actually changes.
     if (oldState == null || !oldState.libraryTab.equals(state.libraryTab)) {
       int position = libraryTabList.findPositionForId(state.libraryTab);

@@ -91,7 +91,7 @@ public class ExploreSingleTopicHeaderFragment
   }
 
   @Override
-  protected void onViewCreated(View rootView) {
+  public void onViewCreated(View rootView) {
     headerListLayout = (NSHeaderListLayout) rootView.findViewById(R.id.header_list_layout);
     setupHeaderListLayout();
     recyclerView = (NSRecyclerView) rootView.findViewById(R.id.play_header_listview);
@@ -302,7 +302,7 @@ public class ExploreSingleTopicHeaderFragment
   }
 
   @Override
-  protected void updateViews(ExploreSingleTopicHeaderFragmentState newState,
+  public void updateViews(ExploreSingleTopicHeaderFragmentState newState,
       ExploreSingleTopicHeaderFragmentState oldState) {
     // Only a new topic, or the first state, rebuilds the list and header; a change of
     // expandedShelfType alone leaves the views as they are, even though state equality compares

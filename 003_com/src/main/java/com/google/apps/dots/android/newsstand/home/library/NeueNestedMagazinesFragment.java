@@ -33,12 +33,12 @@ public class NeueNestedMagazinesFragment extends StatefulFragment<NeueNestedMaga
   }
 
   @Override
-  protected void updateViews(NeueNestedMagazinesFragmentState oldState,
+  public void updateViews(NeueNestedMagazinesFragmentState oldState,
       NeueNestedMagazinesFragmentState newState) {
   }
 
   @Override
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     searchToolbar = (SearchToolbar) view.findViewById(R.id.search_toolbar);
     setupToolbar();
     setupFragment();

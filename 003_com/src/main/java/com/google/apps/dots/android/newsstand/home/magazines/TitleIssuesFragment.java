@@ -57,7 +57,7 @@ public class TitleIssuesFragment extends StatefulFragment<TitleIssuesFragmentSta
   }
 
   @Override
-  protected void onViewCreated(View root) {
+  public void onViewCreated(View root) {
     cardListView = (CardListView) root.findViewById(R.id.source_list);
     onDeviceHelper = OnDeviceUiHelper.createAndSetUpInFragment(root);
     setupAdapter();
@@ -80,7 +80,7 @@ public class TitleIssuesFragment extends StatefulFragment<TitleIssuesFragmentSta
   }
 
   @Override
-  protected void updateViews(TitleIssuesFragmentState newState, TitleIssuesFragmentState oldState) {
+  public void updateViews(TitleIssuesFragmentState newState, TitleIssuesFragmentState oldState) {
     if (newState != null) {
       // Reloads only when the family id differs. newState.appFamilyId must be non-null.
       boolean reload = (oldState == null || !newState.appFamilyId.equals(oldState.appFamilyId));

@@ -52,7 +52,7 @@ public class YearMonthIssuesFragment extends StatefulFragment<YearMonthIssuesFra
   }
 
   @Override
-  protected void onViewCreated(View root) {
+  public void onViewCreated(View root) {
     cardListView = (CardListView) root.findViewById(R.id.source_list);
     onDeviceHelper = OnDeviceUiHelper.createAndSetUpInFragment(root);
     setupAdapter();
@@ -74,7 +74,7 @@ public class YearMonthIssuesFragment extends StatefulFragment<YearMonthIssuesFra
   }
 
   @Override
-  protected void updateViews(YearMonthIssuesFragmentState newState, YearMonthIssuesFragmentState oldState) {
+  public void updateViews(YearMonthIssuesFragmentState newState, YearMonthIssuesFragmentState oldState) {
     if (newState != null) {
       // Reloads when either the year or the month differs from the previous state.
       boolean reload = oldState == null

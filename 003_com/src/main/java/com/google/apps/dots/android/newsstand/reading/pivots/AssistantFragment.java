@@ -134,7 +134,7 @@ public final class AssistantFragment extends StatefulFragment {
   }
 
   @Override
-  protected void updateViews(Parcelable newParcelable, Parcelable oldParcelable) {
+  public void updateViews(Parcelable newParcelable, Parcelable oldParcelable) {
     AssistantFragmentState newState = (AssistantFragmentState) newParcelable;
     AssistantFragmentState oldState = (AssistantFragmentState) oldParcelable;
 
@@ -195,7 +195,7 @@ public final class AssistantFragment extends StatefulFragment {
   }
 
   @Override
-  protected void onViewCreated(View view) {
+  public void onViewCreated(View view) {
     bottomSheet = (ViewGroup) view.findViewById(R.id.bottom_sheet_container);
 
     recyclerView = (NSRecyclerView) view.findViewById(R.id.play_header_listview);

@@ -116,7 +116,7 @@ public final class PublisherInfoFragment extends StatefulFragment {
     }
 
     @Override
-    protected final void updateViews(Parcelable oldFragmentState, Parcelable newFragmentState) {
+    public final void updateViews(Parcelable oldFragmentState, Parcelable newFragmentState) {
         PublisherInfoFragmentState oldState = (PublisherInfoFragmentState) oldFragmentState;
         PublisherInfoFragmentState newState = (PublisherInfoFragmentState) newFragmentState;
         // Reload only when there is no previous state or the article changed. The same article
@@ -184,7 +184,7 @@ public final class PublisherInfoFragment extends StatefulFragment {
     }
 
     @Override
-    protected final void onViewCreated(View view) {
+    public final void onViewCreated(View view) {
         bottomSheet = (ViewGroup) view.findViewById(R.id.bottom_sheet_container);
         recyclerView = (NSRecyclerView) view.findViewById(R.id.play_header_listview);
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
