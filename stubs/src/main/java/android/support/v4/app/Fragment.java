@@ -230,6 +230,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
 
   public void onActivityCreated(Bundle savedInstanceState) {}
 
+  /** Called once the new view's saved state (if any) has been restored into it. */
+  public void onViewStateRestored(Bundle savedInstanceState) {}
+
   public void onStart() {}
 
   public void onResume() {}
@@ -284,6 +287,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
         onViewCreated(view, savedFragmentState);
       }
       onActivityCreated(savedFragmentState);
+      if (view != null) {
+        onViewStateRestored(savedFragmentState);
+      }
       savedFragmentState = null;
       if (childFragmentManager != null) {
         childFragmentManager.attachHost(host, this);
@@ -302,6 +308,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
         onViewCreated(view, null);
       }
       onActivityCreated(null);
+      if (view != null) {
+        onViewStateRestored(null);
+      }
     }
     if (target.isAtLeast(Lifecycle.State.STARTED) && !state.isAtLeast(Lifecycle.State.STARTED)) {
       onStart();

@@ -9,7 +9,7 @@ public final class GcoreFeedbackApiImpl$Builder implements GcoreFeedbackApi$Buil
     final GcoreFeedbackApiImpl api = new GcoreFeedbackApiImpl();
 
     @Override // com.google.android.libraries.gcoreclient.feedback.GcoreFeedbackApi$Builder
-    public final GcoreFeedbackApiImpl build$ar$class_merging$81391e03_0() {
+    public final GcoreFeedbackApiImpl build() {
         return this.api;
     }
 }

@@ -24,7 +24,7 @@ public class GcoreFeedbackOptionsImpl$Builder implements GcoreFeedbackOptions$Bu
     }
 
     @Override // com.google.android.libraries.gcoreclient.feedback.GcoreFeedbackOptions$Builder
-    public GcoreFeedbackOptionsImpl build$ar$class_merging$ca1694d4_0() {
+    public GcoreFeedbackOptionsImpl build() {
         return new GcoreFeedbackOptionsImpl(this.builder.build());
     }
 

@@ -8,7 +8,7 @@ public final class GcoreFeedbackOptionsImpl$CrashBuilder extends GcoreFeedbackOp
     final FeedbackOptions$CrashBuilder crashBuilder = new FeedbackOptions$CrashBuilder();
 
     @Override // com.google.android.libraries.gcoreclient.feedback.impl.GcoreFeedbackOptionsImpl$Builder, com.google.android.libraries.gcoreclient.feedback.GcoreFeedbackOptions$Builder
-    public final GcoreFeedbackOptionsImpl build$ar$class_merging$ca1694d4_0() {
+    public final GcoreFeedbackOptionsImpl build() {
         return new GcoreFeedbackOptionsImpl(this.crashBuilder.build());
     }
 

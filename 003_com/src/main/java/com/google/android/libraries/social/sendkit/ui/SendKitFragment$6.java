@@ -27,7 +27,7 @@ final class SendKitFragment$6 implements GcoreGoogleApiClient$GcoreConnectionCal
         ListeningExecutorService listeningExecutorService = (ListeningExecutorService) this.this$0.executorService;
         String num = Integer.toString(this.this$0.config.clientId_);
         String str = this.this$0.config.accountName_;
-        PhenotypeUtil.registerPhenotype$ar$class_merging(applicationContext, phenotype, listeningExecutorService, this.this$0.apiClient$ar$class_merging, num, str);
+        PhenotypeUtil.registerPhenotype$ar$class_merging(applicationContext, phenotype, listeningExecutorService, this.this$0.apiClient, num, str);
     }
 
     /**

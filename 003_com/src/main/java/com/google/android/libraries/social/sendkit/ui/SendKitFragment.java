@@ -38,6 +38,7 @@ import com.google.android.libraries.gcoreclient.common.api.GcoreGoogleApiClient$
 import com.google.android.libraries.gcoreclient.common.api.impl.BaseGcoreGoogleApiClientImpl;
 import com.google.android.libraries.gcoreclient.feedback.GcoreFeedbackApi$Builder;
 import com.google.android.libraries.gcoreclient.feedback.GcoreFeedbackOptions$Builder;
+import com.google.android.libraries.gcoreclient.feedback.impl.GcoreFeedbackOptionsImpl;
 import com.google.android.libraries.gcoreclient.phenotype.Phenotype;
 import com.google.android.libraries.gcoreclient.phenotype.PhenotypeApi;
 import com.google.android.libraries.social.analytics.visualelement.VisualElementPath;
@@ -180,10 +181,10 @@ public final class SendKitFragment
       GcoreFeedbackOptions$Builder builder, Iterable<FeedbackData> feedbackData) {
     for (FeedbackData data : feedbackData) {
       if (data.getBinaryData() != null) {
-        builder.setAsyncPsd(new SendKitFragment$10(this, data));
+        builder.setAsyncPsd$ar$ds$9bc78be1_0(new SendKitFragment$10(this, data));
       }
       if (data.getStringData() != null) {
-        builder.setAsyncPsd(new SendKitFragment$11(data));
+        builder.setAsyncPsd$ar$ds$9bc78be1_0(new SendKitFragment$11(data));
       }
     }
     Context context = getContext();
@@ -194,11 +195,11 @@ public final class SendKitFragment
             context,
             (colorConfig == null ? Data$ColorConfig.DEFAULT_INSTANCE : colorConfig)
                 .actionBarColorResId_));
-    builder.setPrimaryThemeColor();
+    builder.setPrimaryThemeColor$ar$ds();
     DependencyLocator.get()
         .getGcoreFeedbackBuilder(getContext().getApplicationContext())
-        .build(apiClient)
-        .startFeedback(builder.build());
+        .build$ar$class_merging$5e1272b_0(apiClient)
+        .startFeedback$ar$class_merging$ar$ds((GcoreFeedbackOptionsImpl) builder.build());
   }
 
   /**
@@ -311,7 +312,7 @@ public final class SendKitFragment
       if (phenotypeApi != null) {
         apiClientBuilder.addApi(phenotypeApi);
       }
-      apiClient = apiClientBuilder.build();
+      apiClient = (BaseGcoreGoogleApiClientImpl) apiClientBuilder.build();
     }
     suggestionsHelper = new SuggestionsHelper(
         context,

@@ -15,7 +15,6 @@ import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.android.libraries.onegoogle.accountmenu.api.DiscBinder;
-import com.google.android.libraries.stitch.lifecycle.Lifecycle$LifecycleEvent;
 import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnResume;
 import com.google.android.libraries.stitch.lifecycle.support.ObservableFragment;
 import com.google.apps.dots.android.modules.activity.NSActivity;
@@ -80,10 +79,10 @@ public class NSFragment extends ObservableFragment {
 
   public ClientVisualElement rootVe;
   /**
-   * The OnResume event added after a root VE is bound. It is kept so it can be removed before a
+   * The OnResume observer added after a root VE is bound. It is kept so it can be removed before a
    * new one is added or when the view is destroyed.
    */
-  private Lifecycle$LifecycleEvent onRootVECreated;
+  private LifecycleInterfaces$OnResume onRootVECreated;
 
   public DiscBinder discBinder;
 
@@ -233,7 +232,7 @@ public class NSFragment extends ObservableFragment {
     // Removes the resume hook so the old view is not retagged. It is cleared so the next view
     // registers a new hook.
     if (onRootVECreated != null) {
-      lifecycle.removeLifecycleEvent(onRootVECreated);
+      lifecycle.removeObserver(onRootVECreated);
       onRootVECreated = null;
     }
     // This call stops the lifetime AsyncScope, relying on it having been started in
@@ -434,11 +433,11 @@ public class NSFragment extends ObservableFragment {
       if (rootVe != null) {
         // Removing the previous hook keeps at most one retagging OnResume event registered.
         if (onRootVECreated != null) {
-          lifecycle.removeLifecycleEvent(onRootVECreated);
+          lifecycle.removeObserver(onRootVECreated);
         }
         // Retags on every resume, which also re-runs the VE binding.
         LifecycleInterfaces$OnResume lifecycleEvent = () -> tagRootViewWithAnalytics();
-        lifecycle.addLifecycleEvent$ar$ds(lifecycleEvent);
+        lifecycle.addObserver$ar$ds(lifecycleEvent);
         onRootVECreated = lifecycleEvent;
       }
     }

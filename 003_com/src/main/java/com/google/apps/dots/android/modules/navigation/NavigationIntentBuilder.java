@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.navigation;
 
+import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.a2.A2Referrer;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 
@@ -15,6 +16,22 @@ public interface NavigationIntentBuilder extends IntentBuilder {
 
     /** Sets the {@link A2Referrer} from the analytics event that originated the launched surface. */
     void setReferrer$ar$ds$f11edb3d_0$ar$class_merging(AnalyticsBase$ContextualAnalyticsEventImpl referrer);
+
+    /** Sets the {@link A2Referrer} from the event that originated the launched surface. */
+    default void setReferrer$ar$ds$4ef4b33_0(Trackable$ContextualAnalyticsEvent referrer) {
+        setReferrer$ar$ds$710f7918_0(referrer.getA2ReferrerOrNull());
+    }
+
+    /** setReferrer$ar$ds$4ef4b33_0 under the name other callers use. */
+    default void setReferrer$ar$ds(Trackable$ContextualAnalyticsEvent referrer) {
+        setReferrer$ar$ds$4ef4b33_0(referrer);
+    }
+
+    /** As setReferrer$ar$ds$4ef4b33_0, returning this builder for chained calls. */
+    default NavigationIntentBuilder setReferrer(Trackable$ContextualAnalyticsEvent referrer) {
+        setReferrer$ar$ds$4ef4b33_0(referrer);
+        return this;
+    }
 
     /** Starts this intent for a result with the given request code. */
     void startForResult(int requestCode);

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.notifications;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,7 +17,6 @@ import unnamed.NotificationChannelType;
 import unnamed.NotificationChannels;
 import unnamed.NotificationEvents;
 import unnamed.NotificationStats;
-import unnamed.ServiceLocator;
 
 /** Receiver for notification channel events (such as disablement). */
 public class NotificationChannelsReceiver extends BroadcastReceiver {
@@ -50,7 +50,7 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
                         channel, NotificationChannelType.UNKNOWN_CHANNEL))
                 .name();
         ((BlockStateCounter)
-                ((NotificationStats) ServiceLocator.get(NotificationStats.class))
+                ((NotificationStats) NSInject.get(NotificationStats.class))
                     .channelBlockedCounter.get())
             .incrementFor(1L, name, blockState);
         if (blockState) {
@@ -69,7 +69,7 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
             NotificationChannels.toChannelId(
                 intent.getStringExtra(NotificationManager.EXTRA_NOTIFICATION_CHANNEL_GROUP_ID));
         ((BlockStateCounter)
-                ((NotificationStats) ServiceLocator.get(NotificationStats.class))
+                ((NotificationStats) NSInject.get(NotificationStats.class))
                     .channelGroupBlockedCounter.get())
             .incrementFor(1L, group, blockState);
         if (blockState) {
@@ -83,7 +83,7 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
       // App-wide changes carry neither a channel nor a group.
       case NotificationManager.ACTION_APP_BLOCK_STATE_CHANGED:
         ((BlockStateCounter)
-                ((NotificationStats) ServiceLocator.get(NotificationStats.class))
+                ((NotificationStats) NSInject.get(NotificationStats.class))
                     .appBlockedCounter.get())
             .increment(1L, blockState);
         if (blockState) {
@@ -104,7 +104,7 @@ public class NotificationChannelsReceiver extends BroadcastReceiver {
       // The event is tagged with whatever account AccountStore holds when the broadcast arrives.
       paneEvent.setAccountData(
           EventAccounts.forAccount(
-              ((AccountStore) ServiceLocator.get(AccountStore.class))
+              ((AccountStore) NSInject.get(AccountStore.class))
                   .getAccountState()
                   .getAccount()));
       eventLogger.log(paneEvent.build());

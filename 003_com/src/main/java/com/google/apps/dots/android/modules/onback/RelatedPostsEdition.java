@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.onback;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.content.Context;
 
@@ -19,7 +20,6 @@ import j$.util.Objects;
 import j$.util.Optional;
 
 import unnamed.EditionCardFactory;
-import unnamed.EntryPointLookup;
 import unnamed.EditionUrlType;
 import unnamed.UrlProvider;
 import unnamed.Checks;
@@ -137,7 +137,7 @@ public class RelatedPostsEdition extends CollectionEdition {
   @Override
   public final EditionCardList getCards(Context context, Account account) {
     LOGGER.info(null, "Creating edition card list for RelatedPostsEdition");
-    EditionCardFactory editionCardFactory = EntryPointLookup.lookupForAccount(account, EditionCardFactory.class);
+    EditionCardFactory editionCardFactory = NSInject.get(account, EditionCardFactory.class);
     BindingState bindingState = editionCardFactory.create(this, Optional.empty());
     bindingState.setIndex(0);
     // The factory must return a card list for this edition; any other binding state throws.
@@ -150,10 +150,10 @@ public class RelatedPostsEdition extends CollectionEdition {
     // When section based, relatedId is passed as an edition id. Otherwise it becomes a path
     // segment under the related-posts URL.
     if (isSectionBased()) {
-      UrlProvider urlProvider = EntryPointLookup.lookup(UrlProvider.class);
+      UrlProvider urlProvider = NSInject.get(UrlProvider.class);
       return urlProvider.getEditionUrl(account, getPostId());
     }
-    UrlProvider urlProvider = EntryPointLookup.lookup(UrlProvider.class);
+    UrlProvider urlProvider = NSInject.get(UrlProvider.class);
     String relatedId = getPostId();
     return EditionUrlType.RELATED_POSTS.buildUpon(urlProvider.getBaseUri(account))
         .appendPath(relatedId).toString();

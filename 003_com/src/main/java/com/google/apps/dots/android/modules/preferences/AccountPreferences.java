@@ -194,4 +194,19 @@ public interface AccountPreferences {
   void setAppLocale$ar$ds(Locale appLocale);
 
   boolean isCompactModeEnabled();
+
+  /**
+   * The internal ads settings (the developer settings screen writes each under its own key for the
+   * account): no ads, always Google-sold ads, ad timing shown, native ads forced in articles, test
+   * midrolls.
+   */
+  boolean getDisableAds();
+
+  boolean getAlwaysShowGoogleSoldAds();
+
+  boolean getShowAdTraceInfo();
+
+  boolean forceNativeAdsInArticles();
+
+  boolean getEnableTestMidrolls();
 }

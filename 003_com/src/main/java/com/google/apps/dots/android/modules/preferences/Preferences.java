@@ -66,6 +66,15 @@ public interface Preferences {
     return global().getServerType();
   }
 
+  /** Whether the library shows only the editions downloaded to the device (a global setting). */
+  default boolean getOnDeviceOnly() {
+    return getBoolean("downloadedOnlyV2", false);
+  }
+
+  default void setOnDeviceOnly(boolean onDeviceOnly) {
+    setBoolean("downloadedOnlyV2", onDeviceOnly);
+  }
+
   /**
    * Both overloads hand back a Disposable for the registration they create.
    */

@@ -4,66 +4,239 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.apps.dots.android.modules.amp.prerendering.AmpPrerenderingHelper;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.ArticleAnalyticsFormatter;
+import com.google.apps.dots.android.modules.analytics.trackable.ArticleReadingScreen;
+import com.google.apps.dots.android.modules.articleblocking.MeterState;
+import com.google.apps.dots.android.modules.articleblocking.UserReadState;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
+import com.google.apps.dots.android.modules.util.ParcelUtil;
+import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoaderPool;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.common.base.Function;
+import com.google.common.base.Platform;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import unnamed.ArticleKind;
-import unnamed.ArticleListItem;
-import unnamed.ArticleSyncer;
-import unnamed.ArticleTextProvider;
-import unnamed.ArticleTitleFormatter;
-import unnamed.EditionFactory;
-import unnamed.EntryPointLookup;
-import unnamed.ImageRef;
-import unnamed.ImageUrlBuilder;
-import unnamed.Post;
-import unnamed.PostArticleCreator;
-import unnamed.PostIdentifiers;
-import unnamed.PostListItem;
-import unnamed.PostSummary;
-import unnamed.ProtoParcelWriter;
-import unnamed.StringUtils;
-
+/**
+ * An article backed by a post: read from its post summary (the web version, AMP, or natively).
+ */
 public class PostArticle extends WebArticle {
 
-  private final Post post;
-  /**
-   * Separate from the identifier held by Article; getIdentifier() reads this field, not the
-   * superclass one.
-   */
-  private ArticleIdentifier identifier;
+  public final DotsShared$PostSummary postSummary;
+  /** Set when the user asked for the post in its target translation language. */
+  public boolean translatedByUser;
 
-  public static final Parcelable.Creator<PostArticle> CREATOR = new PostArticleCreator();
+  public static final Parcelable.Creator<PostArticle> CREATOR = new Parcelable.Creator<PostArticle>() {
+    @Override
+    public PostArticle createFromParcel(Parcel source) {
+      // Reads what writeToParcel writes: the summary, then the translation flag.
+      PostArticle article = new PostArticle((DotsShared$PostSummary) ParcelUtil.readProtoFromParcel(
+          source, DotsShared$PostSummary.DEFAULT_INSTANCE.getParserForType()));
+      article.translatedByUser = source.readInt() != 0;
+      return article;
+    }
 
-  public PostArticle(Post post) {
-    super(ArticleIdentifier.fromId(post.postId));
-    this.post = post;
-    identifier = ArticleIdentifier.fromId(post.postId);
+    @Override
+    public PostArticle[] newArray(int size) {
+      return new PostArticle[size];
+    }
+  };
+
+  public PostArticle(DotsShared$PostSummary postSummary) {
+    super(PageIdentifier.forPostId(postSummary.postId_));
+    this.postSummary = postSummary;
   }
 
   @Override
   protected final Edition createEdition() {
-    return ((EditionFactory) EntryPointLookup.get(EditionFactory.class)).create(post);
+    return EditionUtil.getOriginalEditionFromPostSummary(postSummary);
+  }
+
+  /**
+   * The translated post's identifier while the user reads it translated, else the post's own.
+   */
+  @Override
+  public final ArticleIdentifier getIdentifier() {
+    return translatedByUser
+        ? PageIdentifier.forPostId(ObjectId.addOrReplaceTargetTranslationLanguage(
+            postSummary.postId_, postSummary.translationCode_))
+        : getOriginalIdentifier();
   }
 
   @Override
-  public final ArticleIdentifier getIdentifier() {
-    // Filled in lazily with a POST-kind identifier only when the value set in the constructor is
-    // null.
-    if (identifier == null) {
-      identifier = ArticleIdentifier.fromId(PostIdentifiers.build(post.postId, ArticleKind.POST));
-    }
-    return identifier;
+  public final ArticleIdentifier getOriginalIdentifier() {
+    return PageIdentifier.forPostId(postSummary.postId_);
   }
 
   @Override
   public final String getDisplayTitle() {
-    return ArticleTitleFormatter.format(post.publisherName, post.url);
+    return postSummary.title_;
+  }
+
+  @Override
+  public final String getPostTitle() {
+    return postSummary.title_;
   }
 
   @Override
   public final String getAttribution() {
-    return post.attribution;
+    return postSummary.appName_;
+  }
+
+  @Override
+  public final String getPublisherName() {
+    return postSummary.appName_;
+  }
+
+  /** The post summary names no author. */
+  @Override
+  public final String getAuthorName() {
+    return null;
+  }
+
+  @Override
+  public final String getSectionId() {
+    return Platform.emptyToNull(postSummary.sectionId_);
+  }
+
+  /** The post's web version. */
+  @Override
+  public final String getUrl() {
+    return postSummary.externalPostUrl_;
+  }
+
+  @Override
+  public final String getBestUrl() {
+    return Platform.stringIsNullOrEmpty(postSummary.bestUrl_) ? getUrl() : postSummary.bestUrl_;
+  }
+
+  @Override
+  public final boolean hasAssociatedPost() {
+    return true;
+  }
+
+  @Override
+  public final boolean isAmpContent() {
+    return !Platform.stringIsNullOrEmpty(postSummary.ampUrl_);
+  }
+
+  @Override
+  public final String getArticleUrl() {
+    return isAmpContent() ? postSummary.ampUrl_ : getUrl();
+  }
+
+  @Override
+  public final String getFallbackUrl() {
+    return getUrl();
+  }
+
+  @Override
+  public final String getAmpPrerenderingUrl() {
+    return AmpPrerenderingHelper.getAmpPrerenderingUrl(postSummary.ampPrerendering_);
+  }
+
+  @Override
+  public final boolean isStamp() {
+    return false;
+  }
+
+  @Override
+  public final boolean isTranslated() {
+    return translatedByUser;
+  }
+
+  @Override
+  public final String getSourceLanguage() {
+    return postSummary.languageCode_;
+  }
+
+  @Override
+  public final String getTargetTranslationCode() {
+    return postSummary.translationCode_;
+  }
+
+  @Override
+  public final Iterable<String> getPixelTrackerUris() {
+    return postSummary.pixelTrackerUri_;
+  }
+
+  @Override
+  public final String getArticleScreenString() {
+    return ArticleAnalyticsFormatter.getArticleScreenString(postSummary.appName_, postSummary.title_);
+  }
+
+  /** Meter-protected posts are metered, paid-protected ones premium (PostReadingAccess 2 and 3). */
+  @Override
+  public final MeterState getMeterState() {
+    switch (postSummary.postReadingAccess_) {
+      case 2:
+        return MeterState.METERED;
+      case 3:
+        return MeterState.PREMIUM;
+      default:
+        return MeterState.NOT_METERED;
+    }
+  }
+
+  @Override
+  public final boolean isRentable() {
+    return false;
+  }
+
+  /** READ once the post's app read states hold the post, else UNREAD. */
+  @Override
+  public final ListenableFuture getReadState(AsyncToken token) {
+    String readStatesUri = ServerUris$BasePaths.READ_STATES
+        .builder(NSInject.get(ServerUris.class).getUris(token.account))
+        .appendEncodedPath(postSummary.appId_).toString();
+    final String postId = postSummary.postId_;
+    return Async.transform(ReadStateCollection.getCollectionFuture$ar$ds(token, readStatesUri),
+        new Function() {
+          @Override
+          public Object apply(Object collection) {
+            return ((ReadStateCollection) collection).readStatesMap.containsKey(postId)
+                ? UserReadState.READ : UserReadState.UNREAD;
+          }
+        });
+  }
+
+  @Override
+  public final void markRead(Account account, Edition readingEdition, ReadingType readingType) {
+    NSInject.get(ReadStateUtil.class).markPostAsRead(account, readingEdition, getOriginalEdition(),
+        postSummary.postId_, ReadStateUtil.ReadingType.valueOf(readingType.name()));
+  }
+
+  @Override
+  public final void markRead(Account account, Edition readingEdition) {
+    markRead(account, readingEdition, ReadingType.NON_METERED);
+  }
+
+  @Override
+  public final AnalyticsBase getPageEndViewEvent(Edition readingEdition, int maxPageSeen) {
+    return new ArticleReadingScreen(true, readingEdition, this, maxPageSeen, isAmpContent());
+  }
+
+  /** Fetches the post's content for reading in the given edition. */
+  @Override
+  public final void syncWith(Account account, Edition edition) {
+    StoreArticleLoaderPool.getArticleLoader(postSummary.postId_)
+        .prefetchAppropriateArticleResources(NSAsyncScope.createToken(account), edition);
+  }
+
+  public final boolean isPost() {
+    return true;
   }
 
   @Override
@@ -71,87 +244,13 @@ public class PostArticle extends WebArticle {
     // Stricter than Article.equals: both the identifier and the whole post must match.
     return (o instanceof PostArticle)
         && getIdentifier().equals(((PostArticle) o).getIdentifier())
-        && post.equals(((PostArticle) o).post);
-  }
-
-  @Override
-  public final String getUrl() {
-    return post.url;
-  }
-
-  @Override
-  public final String getPublisherName() {
-    return post.publisherName;
-  }
-
-  @Override
-  public final String getAuthorName() {
-    return post.authorName;
+        && postSummary.equals(((PostArticle) o).postSummary);
   }
 
   @Override
   public final int hashCode() {
     // Consistent with equals, since equal articles always have equal posts.
-    return post.hashCode() * 17;
-  }
-
-  @Override
-  public final void syncWith(Account account, Edition edition) {
-    final ArticleSyncer syncer = (ArticleSyncer) EntryPointLookup.get(ArticleSyncer.class);
-    // Makes sure the edition has been created before syncing.
-    getEdition();
-    // 0x80000000 is the int sign bit, so the test is != 0 rather than > 0. Attribution is passed
-    // only when that presence bit is set, otherwise null.
-    syncer.syncPost(account, edition, post.postId,
-        (post.presenceBits & 0x80000000) != 0 ? post.attribution : null);
-  }
-
-  @Override
-  public final ArticleListItem createListItem(Edition edition, int position) {
-    return new PostListItem(edition, this, position);
-  }
-
-  @Override
-  public final String getThumbnailUrl() {
-    ImageRef thumbnail = post.thumbnail;
-    // A missing thumbnail falls back to the default instance, so the builder never gets null.
-    return ImageUrlBuilder.build(thumbnail == null ? ImageRef.DEFAULT_INSTANCE : thumbnail);
-  }
-
-  @Override
-  public final String getSummary() {
-    PostSummary summary = post.summary;
-    // Presence bit 2 marks summary text as set. Otherwise the provider's text is used, then the
-    // attribution if that text is null or empty.
-    if (((summary == null ? PostSummary.DEFAULT_INSTANCE : summary).presenceBits & 2) != 0) {
-      PostSummary summaryWithText = post.summary;
-      return (summaryWithText == null ? PostSummary.DEFAULT_INSTANCE : summaryWithText).text;
-    } else {
-      final String title =
-          ((ArticleTextProvider) EntryPointLookup.get(ArticleTextProvider.class)).getText(post);
-      return !StringUtils.isEmpty(title) ? title : post.attribution;
-    }
-  }
-
-  @Override
-  public final String getVideoUrl() {
-    // Null unless the video URL's presence bit is set, even if the field holds a default value.
-    return (post.presenceBits & 0x2000000) != 0 ? post.videoUrl : null;
-  }
-
-  @Override
-  public final boolean isPost() {
-    return true;
-  }
-
-  @Override
-  public final boolean isSponsored() {
-    return (post.presenceBits & 0x4000000) != 0;
-  }
-
-  @Override
-  public final boolean isOffline() {
-    return false;
+    return postSummary.hashCode() * 17;
   }
 
   @Override
@@ -161,7 +260,8 @@ public class PostArticle extends WebArticle {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    // Only the post is written; the cached edition and identifier are not.
-    ProtoParcelWriter.write(post, dest);
+    // The summary and the translation flag; the cached edition is not written.
+    ParcelUtil.writeProtoToParcel(postSummary, dest);
+    dest.writeInt(translatedByUser ? 1 : 0);
   }
 }

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.reading;
 
 import android.accounts.Account;
 
-import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 
@@ -33,6 +33,7 @@ public abstract class WebArticle extends Article {
 
   public abstract void markRead(Account account, Edition readingEdition);
 
-  public abstract AnalyticsBase$ContextualAnalyticsEventImpl getPageEndViewEvent(
+  /** The page end view event; the fragment binds it to its view. */
+  public abstract AnalyticsBase getPageEndViewEvent(
       Edition readingEdition, int maxPageSeen);
 }

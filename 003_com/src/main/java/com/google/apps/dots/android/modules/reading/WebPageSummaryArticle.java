@@ -4,150 +4,217 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
+import com.google.apps.dots.android.modules.analytics.trackable.ArticleAnalyticsFormatter;
+import com.google.apps.dots.android.modules.analytics.trackable.WebArticleReadingScreen;
+import com.google.apps.dots.android.modules.articleblocking.MeterState;
+import com.google.apps.dots.android.modules.articleblocking.UserReadState;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
+import com.google.apps.dots.android.modules.util.ParcelUtil;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.common.base.Platform;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 
-import unnamed.ArticleListItem;
-import unnamed.ArticleSyncer;
-import unnamed.ArticleTextProvider;
-import unnamed.EditionFactory;
-import unnamed.EditionReference;
-import unnamed.EntryPointLookup;
-import unnamed.ImageRef;
-import unnamed.ImageUrlBuilder;
-import unnamed.ProtoParcelWriter;
-import unnamed.SummaryTextProvider;
-import unnamed.WebPageSummary;
-import unnamed.WebPageSummaryArticleCreator;
-import unnamed.WebPageSummaryListItem;
-
+/**
+ * An article read as a web page from its web page summary (a link, possibly AMP, possibly backed
+ * by a post).
+ */
 public class WebPageSummaryArticle extends WebArticle {
 
-  private final WebPageSummary summary;
+  private final DotsShared$WebPageSummary summary;
 
   public static final Parcelable.Creator<WebPageSummaryArticle> CREATOR =
-      new WebPageSummaryArticleCreator();
+      new Parcelable.Creator<WebPageSummaryArticle>() {
+        @Override
+        public WebPageSummaryArticle createFromParcel(Parcel source) {
+          return new WebPageSummaryArticle((DotsShared$WebPageSummary) ParcelUtil.readProtoFromParcel(
+              source, DotsShared$WebPageSummary.DEFAULT_INSTANCE.getParserForType()));
+        }
 
-  public WebPageSummaryArticle(WebPageSummary summary) {
-    super(ArticleIdentifier.fromWebPageSummary(summary));
+        @Override
+        public WebPageSummaryArticle[] newArray(int size) {
+          return new WebPageSummaryArticle[size];
+        }
+      };
+
+  public WebPageSummaryArticle(DotsShared$WebPageSummary summary) {
+    super(PageIdentifier.forWebPageSummary(summary));
     // Throws NullPointerException on a null summary.
     Objects.requireNonNull(summary);
     this.summary = summary;
   }
 
-  private String getPreferredText() {
-    // An empty preferred text falls back to the fallback text; neither is checked for null.
-    return summary.preferredText.isEmpty() ? summary.fallbackText : summary.preferredText;
-  }
-
+  /**
+   * A page backed by a post comes from the post's app edition; other pages have no edition (a
+   * null result is not cached by Article, so this reruns on each getEdition() call).
+   */
   @Override
   public final Edition createEdition() {
-    Edition edition = null;
-    // An edition exists only when presence bit 0x8000000 is set. A null result is not cached by
-    // Article, so this reruns on each getEdition() call.
-    if ((summary.presenceBits & 0x8000000) != 0) {
-      EditionFactory editionFactory = (EditionFactory) EntryPointLookup.get(EditionFactory.class);
-      EditionReference reference = summary.editionReference;
-      // A missing reference falls back to the default instance's edition id.
-      edition = editionFactory.createFromEditionId(
-          (reference == null ? EditionReference.DEFAULT_INSTANCE : reference).editionId);
+    if (!hasAssociatedPost()) {
+      return null;
     }
-    return edition;
+    String appId = ObjectId.tryFindIdOfType(summary.postId_, DotsObjectId$ObjectIdProto$Type.APPLICATION);
+    return appId == null ? null : new NewsEdition(appId);
   }
 
   @Override
   public final String getDisplayTitle() {
-    throw null;
+    return summary.title_;
+  }
+
+  @Override
+  public final String getPostTitle() {
+    return summary.title_;
   }
 
   @Override
   public final String getAttribution() {
-    return getPreferredText();
+    return summary.publisher_;
   }
 
   @Override
   public final String getUrl() {
-    return summary.url;
+    return summary.webPageUrl_;
   }
 
   @Override
   public final String getPublisherName() {
-    throw null;
+    return Platform.emptyToNull(summary.publisher_);
   }
 
+  /** The summary names no author. */
   @Override
   public final String getAuthorName() {
-    throw null;
+    return null;
   }
 
   @Override
-  public final boolean equals(Object o) {
-    if (!(o instanceof WebPageSummaryArticle)) {
-      return false;
-    }
-    WebPageSummary otherSummary = ((WebPageSummaryArticle) o).summary;
-    // Equality and hashCode use only the summary proto, not the identifier.
-    return this.summary.equals(otherSummary);
+  public final String getSectionId() {
+    return Platform.emptyToNull(summary.sectionId_);
   }
 
   @Override
-  public final int hashCode() {
-    return summary.hashCode() * 17;
+  public final boolean hasAssociatedPost() {
+    return !Platform.stringIsNullOrEmpty(summary.postId_);
   }
 
   @Override
-  public final void syncWith(Account account, Edition edition) {
-    // Does nothing when the summary yields no edition; otherwise syncs that edition by id.
-    if (getEdition() != null) {
-      String preferredText = getPreferredText();
-      ArticleSyncer syncer = (ArticleSyncer) EntryPointLookup.get(ArticleSyncer.class);
-      syncer.syncEdition(account, getEdition().getEditionId(), preferredText);
-    }
+  public final String getArticleUrl() {
+    return summary.webPageUrl_;
+  }
+
+  /** The page's shared (canonical) url, loaded when the AMP page fails. */
+  @Override
+  public final String getFallbackUrl() {
+    return Platform.stringIsNullOrEmpty(summary.shareUrl_) ? summary.webPageUrl_ : summary.shareUrl_;
+  }
+
+  /** A web page summary carries no prerendering data. */
+  @Override
+  public final String getAmpPrerenderingUrl() {
+    return null;
   }
 
   @Override
-  public final ArticleListItem createListItem(Edition edition, int position) {
-    return new WebPageSummaryListItem(
-        getUrl(), summary.title, getSummary(), edition, isSponsored(), position);
+  public final boolean isAmpContent() {
+    return summary.isAmp_;
   }
 
   @Override
-  public final String getThumbnailUrl() {
-    ImageRef thumbnail = summary.thumbnail;
-    return ImageUrlBuilder.build(thumbnail == null ? ImageRef.DEFAULT_INSTANCE : thumbnail);
+  public final boolean isStamp() {
+    return summary.isStamp_;
   }
 
   @Override
-  public final String getSummary() {
-    // Sponsored summaries take their text from ArticleTextProvider, others from
-    // SummaryTextProvider.
-    return isSponsored()
-        ? ((ArticleTextProvider) EntryPointLookup.get(ArticleTextProvider.class))
-            .getSponsoredText(summary)
-        : SummaryTextProvider.getText(summary);
+  public final ArticleIdentifier getOriginalIdentifier() {
+    return getIdentifier();
   }
 
   @Override
-  public final String getVideoUrl() {
-    // Null unless presence bit 0x80 is set.
-    return (summary.presenceBits & 0x80) != 0 ? summary.preferredText : null;
+  public final boolean isTranslated() {
+    return false;
   }
 
   @Override
+  public final String getSourceLanguage() {
+    return summary.language_;
+  }
+
+  @Override
+  public final String getTargetTranslationCode() {
+    return null;
+  }
+
+  @Override
+  public final Iterable<String> getPixelTrackerUris() {
+    return ImmutableList.of();
+  }
+
+  @Override
+  public final String getArticleScreenString() {
+    return ArticleAnalyticsFormatter.getWebArticleScreenString(summary.publisher_, summary.title_);
+  }
+
+  @Override
+  public final MeterState getMeterState() {
+    return MeterState.NOT_METERED;
+  }
+
+  @Override
+  public final boolean isRentable() {
+    return false;
+  }
+
+  /** Web pages are not metered, so no read of theirs counts against a meter. */
+  @Override
+  public final ListenableFuture getReadState(AsyncToken token) {
+    return Futures.immediateFuture(UserReadState.UNREAD);
+  }
+
+  @Override
+  public final void markRead(Account account, Edition readingEdition, ReadingType readingType) {
+    NSInject.get(ReadStateUtil.class).markWebPageAsRead(account, readingEdition, summary);
+  }
+
+  @Override
+  public final void markRead(Account account, Edition readingEdition) {
+    markRead(account, readingEdition, ReadingType.NON_METERED);
+  }
+
+  @Override
+  public final AnalyticsBase getPageEndViewEvent(Edition readingEdition, int maxPageSeen) {
+    return new WebArticleReadingScreen(true, summary.title_, summary.publisher_,
+        summary.webPageUrl_, readingEdition, summary.isAmp_, maxPageSeen);
+  }
+
+  /** Nothing to sync for a web page: it is loaded from the web when read. */
+  @Override
+  public final void syncWith(Account account, Edition edition) {}
+
   public final boolean isPost() {
     return false;
   }
 
   @Override
-  public final boolean isSponsored() {
-    return summary.sponsored;
+  public final boolean equals(Object o) {
+    // Equality and hashCode use only the summary proto, not the identifier.
+    return o instanceof WebPageSummaryArticle && summary.equals(((WebPageSummaryArticle) o).summary);
   }
 
   @Override
-  public final boolean isOffline() {
-    return summary.offline;
+  public final int hashCode() {
+    return summary.hashCode() * 17;
   }
 
   @Override
@@ -158,6 +225,6 @@ public class WebPageSummaryArticle extends WebArticle {
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
     // Only the summary is written; the cached edition is not.
-    ProtoParcelWriter.write(summary, dest);
+    ParcelUtil.writeProtoToParcel(summary, dest);
   }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.saved;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.content.Context;
 import android.view.View;
@@ -20,7 +21,6 @@ import unnamed.ClickAction;
 import unnamed.ClickActionFactory;
 import unnamed.EditionCardFactory;
 import unnamed.EditionCardList;
-import unnamed.EntryPointLookup;
 import unnamed.UrlProvider;
 import unnamed.anux;
 import unnamed.anvn;
@@ -56,7 +56,7 @@ public class BookmarksEdition extends CollectionEdition {
   @Override
   public final EditionCardList createCardList(Context context, Account account) {
     EditionCardFactory bookmarksCardListFactory =
-        (EditionCardFactory) EntryPointLookup.getForAccount(account, EditionCardFactory.class);
+        (EditionCardFactory) NSInject.get(account, EditionCardFactory.class);
     return (EditionCardList) bookmarksCardListFactory.forBookmarks();
   }
 
@@ -116,7 +116,7 @@ public class BookmarksEdition extends CollectionEdition {
 
   @Override
   public final BindingData getAnimationSource(Context context) {
-    BindingDataFactory bindingDataFactory = (BindingDataFactory) EntryPointLookup.get(BindingDataFactory.class);
+    BindingDataFactory bindingDataFactory = (BindingDataFactory) NSInject.get(BindingDataFactory.class);
     return BindingDataFactory.create(context, 2131231373, 2131951925);
   }
 
@@ -135,7 +135,7 @@ public class BookmarksEdition extends CollectionEdition {
 
   @Override
   public final String getCollectionUrl(Account account) {
-    UrlProvider urlProvider = (UrlProvider) EntryPointLookup.get(UrlProvider.class);
+    UrlProvider urlProvider = (UrlProvider) NSInject.get(UrlProvider.class);
     String bookmarksUrl = urlProvider.getBookmarksUrl(account);
     return bookmarksUrl;
   }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.search;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.content.Context;
 
@@ -24,7 +25,6 @@ import java.util.List;
 
 import unnamed.Checks;
 import unnamed.EditionCardFactory;
-import unnamed.EntryPointLookup;
 import unnamed.SearchTypes;
 import unnamed.UrlProvider;
 
@@ -117,7 +117,7 @@ public class SearchEdition extends CollectionEdition {
   @Override
   public final EditionCardList createCardList(Context context, Account account) {
     EditionCardFactory editionCardListFactory =
-        (EditionCardFactory) EntryPointLookup.getForAccount(account, EditionCardFactory.class);
+        (EditionCardFactory) NSInject.get(account, EditionCardFactory.class);
     return (EditionCardList) editionCardListFactory.forSearch(this);
   }
 
@@ -164,7 +164,7 @@ public class SearchEdition extends CollectionEdition {
 
   @Override
   public final String getCollectionUrl(Account account) {
-    UrlProvider urlProvider = (UrlProvider) EntryPointLookup.get(UrlProvider.class);
+    UrlProvider urlProvider = (UrlProvider) NSInject.get(UrlProvider.class);
     // Search type 2 uses the typed URL variants. Within each branch, an empty filter list picks
     // the unfiltered URL.
     if (getSearchType() == 2) {

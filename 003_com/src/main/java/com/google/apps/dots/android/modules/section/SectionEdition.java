@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.section;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.content.Context;
 import android.view.View;
@@ -31,7 +32,6 @@ import unnamed.Checks;
 import unnamed.ClickAction;
 import unnamed.EditionCardFactory;
 import unnamed.EditionException;
-import unnamed.EntryPointLookup;
 import unnamed.FutureGetter;
 import unnamed.FutureTransforms;
 import unnamed.IdJoiner;
@@ -130,7 +130,7 @@ public class SectionEdition extends CollectionEdition {
   @Override
   public final EditionCardList createCardList(Context context, Account account) {
     EditionCardFactory editionCardListFactory =
-        (EditionCardFactory) EntryPointLookup.getForAccount(account, EditionCardFactory.class);
+        (EditionCardFactory) NSInject.get(account, EditionCardFactory.class);
     return (EditionCardList) editionCardListFactory.forSection(this);
   }
 
@@ -248,7 +248,7 @@ public class SectionEdition extends CollectionEdition {
   }
 
   private final String buildTitle(AsyncToken params) throws EditionException {
-    SectionStore sectionStore = (SectionStore) EntryPointLookup.get(SectionStore.class);
+    SectionStore sectionStore = (SectionStore) NSInject.get(SectionStore.class);
     // Both lookups are awaited before either null check. The section is checked first, so a
     // missing section is reported even when the summary is missing too.
     Section section = (Section) FutureGetter.await(sectionStore.getSectionFuture(params, getSectionId(), 3), false, 0L, null);
@@ -284,7 +284,7 @@ public class SectionEdition extends CollectionEdition {
 
   @Override
   public final String getCollectionUrl(Account account) {
-    UrlProvider urlProvider = (UrlProvider) EntryPointLookup.get(UrlProvider.class);
+    UrlProvider urlProvider = (UrlProvider) NSInject.get(UrlProvider.class);
     String sectionUrl = urlProvider.getSectionUrl(account, getSectionId(), getFacetId(), owningEdition.getAppFamilyId());
     return sectionUrl;
   }

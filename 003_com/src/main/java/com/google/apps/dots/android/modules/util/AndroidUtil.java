@@ -327,4 +327,20 @@ public final class AndroidUtil {
       LOGD.w(t, "Error showing dialog %s", tag);
     }
   }
+
+  /**
+   * The frames of the throwable's stack, or of the calling thread's for null, one a line (as the
+   * expired-token warnings log them).
+   */
+  public static String getStackTrace(Throwable throwable) {
+    StackTraceElement[] frames =
+        throwable != null ? throwable.getStackTrace() : Thread.currentThread().getStackTrace();
+    StringBuilder stack = new StringBuilder();
+    for (StackTraceElement element : frames) {
+      stack.append('\t');
+      stack.append(element);
+      stack.append("\n");
+    }
+    return stack.toString();
+  }
 }

@@ -9,6 +9,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
 
@@ -130,7 +131,8 @@ public class AsyncToken implements Executor {
   public <T> ListenableFuture<T> addCallback(ListenableFuture<T> future,
       FutureCallback<? super T> callback) {
     // The callback runs through this token, so it is dropped if the token is destroyed first.
-    return Async.addCallback(future, callback, this);
+    Futures.addCallback(future, callback, this);
+    return future;
   }
 
   /**
@@ -168,7 +170,7 @@ public class AsyncToken implements Executor {
     synchronized (lock) {
       if (destroyed) {
         // The callable is never run for a destroyed token.
-        return Async.immediateCancelledFuture();
+        return Futures.immediateCancelledFuture();
       }
       task = ListenableFutureTask.create(asyncTask);
       future = track(task);

@@ -10,7 +10,6 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.FutureFallback;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -217,7 +216,7 @@ public class AsyncUtil {
 
   public static <V> ListenableFuture<V> warnOnError(final ListenableFuture<V> future, final Logd logd,
                                                     Class<? extends Throwable>... ignoreTypes) {
-    return Async.addListener(future, new Runnable() {
+    Async.addListener(future, new Runnable() {
       @Override
       public void run() {
         if (!future.isCancelled()) {
@@ -238,6 +237,7 @@ public class AsyncUtil {
         }
       }
     });
+    return future;
   }
 
   public static boolean wasFailure(Future<?> future) {
@@ -285,9 +285,9 @@ public class AsyncUtil {
 
   public static <V> ListenableFuture<V> withFallback(ListenableFuture<? extends V> input,
                                                      final V fallback) {
-    return Async.withFallback(input, new FutureFallback<V>() {
+    return Async.withFallback(input, new AsyncFunction<Throwable, V>() {
       @Override
-      public ListenableFuture<V> create(Throwable t) throws Exception {
+      public ListenableFuture<V> apply(Throwable t) throws Exception {
         // Every throwable is replaced by the same fallback value; the error itself is discarded.
         return Async.immediateFuture(fallback);
       }

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.video.youtube.YouTubeIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.ReadingActivityTracker;
 import com.google.apps.dots.android.modules.model.DocType;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.android.newsstand.widget.DotsWebView;
 import com.google.common.base.Joiner;
 import com.google.common.base.Strings;
@@ -256,7 +256,7 @@ public class DotsWebViewBridge {
       @Override
       public void run() {
         // Only magazine editions navigate; any other edition type just logs.
-        if (originalEdition.getType() == ProtoEnum.EditionType.MAGAZINE) {
+        if (originalEdition.getType() == DotsClient$EditionProto$EditionType.MAGAZINE) {
           new MagazineReadingIntentBuilder(activity, originalEdition)
               .setPostId(postId)
               .start(true);

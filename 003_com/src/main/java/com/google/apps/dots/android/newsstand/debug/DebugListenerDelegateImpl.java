@@ -36,6 +36,6 @@ public final class DebugListenerDelegateImpl implements DebugReceiver$DebugListe
     DataSourcesCache dataSourcesCache =
         NSInject.get(preferences.getAccount(), DataSourcesCache.class);
     // Asks for the Read Now list and forces it to freshen.
-    dataSourcesCache.readNowListWithFreshen$ar$ds();
+    dataSourcesCache.readNowListWithFreshen();
   }
 }

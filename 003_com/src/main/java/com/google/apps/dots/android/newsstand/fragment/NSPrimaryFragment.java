@@ -81,7 +81,7 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
     if (this.audioObserver != null) {
       getContext().getContentResolver().unregisterContentObserver(this.audioObserver);
     }
-    int noOp = SystemHealthUtilImpl.SystemHealthUtilImpl$ar$NoOp;
+    int noOp = SystemHealthUtilImpl.SystemHealthUtilImpl$ar$NoOp$dc56d17a_0;
     super.onDestroy();
   }
 

@@ -211,6 +211,21 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
         return edition;
     }
 
+    /** Sets the edition to open; returns this builder for chained calls. */
+    public final EditionIntentBuilderImpl setEdition(Edition edition) {
+        this.edition = edition;
+        return this;
+    }
+
+    /** setEdition under the names other callers use. */
+    public final void setEdition$ar$ds(Edition edition) {
+        setEdition(edition);
+    }
+
+    public final void setEdition$ar$ds$ad27b785_0(Edition edition) {
+        setEdition(edition);
+    }
+
     @Override
     public final void onStart() {
         LoadLatencyTracker loadLatencyTracker = NSInject.get(LoadLatencyTracker.class);

@@ -8,45 +8,55 @@ import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 
 import j$.util.Objects;
 
+import androidx.core.os.ParcelableCompat;
+
 import com.google.apps.dots.android.modules.util.ParcelUtil;
-import unnamed.StateParceler;
-import unnamed.ArticleAnnotation;
-import unnamed.AnalyticsContext;
-import unnamed.ObjectDescriber;
-import unnamed.ObjectDescribers;
-import unnamed.CreatorAdapter;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects$ToStringHelper;
 
 /**
  * Parcelable navigation state for an article container. Several mutable fields take no part in
  * equality.
  */
 public class ArticleContainerFragmentState implements Parcelable {
-    public static final Parcelable.Creator<ArticleContainerFragmentState> CREATOR = new CreatorAdapter(new StateParceler());
-    public final Edition edition;
+    public static final Parcelable.Creator<ArticleContainerFragmentState> CREATOR = ParcelableCompat.newCreator(new ArticleContainerFragmentStateCreator());
+    public final Edition readingEdition;
     public final PageIdentifier pageIdentifier;
-    public Parcelable extras;
-    public final boolean showDebug;
-    public final PageIdentifier parentPageIdentifier;
-    public final ArticleAnnotation annotation;
-    public long loadStartTime;
-    public boolean restored;
-    public AnalyticsContext analyticsContext;
-    public boolean deepLink;
-    public boolean notification;
-    public String notificationId;
-    public String webUrl;
-    public Integer sequenceNumber;
-    public String referrer;
-    public boolean preferCache;
+    public final Integer optPostIndex;
+    public Parcelable optArticleScrollState;
+    public final boolean useFrictionlessMeter;
+    public final PageIdentifier entryPageIdentifier;
+    public final DotsShared$StoryInfo optStoryInfo;
+    public long articleVisibleTimestamp;
+    public boolean forceSinglePostList;
+    public DotsShared$WebPageSummary optWebPageSummary;
+    public boolean fromDeeplink;
+    public boolean fromNotification;
+    public String sourceNotificationId;
+    public String fcsGsrUuid;
+    public Integer originatingClient;
+    public String originatingClientMetadata;
+    public boolean isInPostGroup;
 
-    public ArticleContainerFragmentState(Edition edition, PageIdentifier pageIdentifier, boolean showDebug, PageIdentifier parentPageIdentifier, ArticleAnnotation userState) {
-        // edition is required and throws NullPointerException when null. The other identifiers are
-        // stored as given.
-        this.edition = (Edition) Objects.requireNonNull(edition);
+    public ArticleContainerFragmentState(Edition readingEdition, PageIdentifier pageIdentifier, Integer optPostIndex, boolean useFrictionlessMeter, PageIdentifier entryPageIdentifier, DotsShared$StoryInfo optStoryInfo) {
+        // readingEdition is required and throws NullPointerException when null. The other
+        // identifiers are stored as given.
+        this.readingEdition = (Edition) Objects.requireNonNull(readingEdition);
         this.pageIdentifier = pageIdentifier;
-        this.showDebug = showDebug;
-        this.parentPageIdentifier = parentPageIdentifier;
-        this.annotation = userState;
+        this.optPostIndex = optPostIndex;
+        this.useFrictionlessMeter = useFrictionlessMeter;
+        this.entryPageIdentifier = entryPageIdentifier;
+        this.optStoryInfo = optStoryInfo;
+    }
+
+    public ArticleContainerFragmentState(Edition readingEdition, PageIdentifier pageIdentifier, boolean useFrictionlessMeter, PageIdentifier entryPageIdentifier, DotsShared$StoryInfo optStoryInfo) {
+        this(readingEdition, pageIdentifier, null, useFrictionlessMeter, entryPageIdentifier, optStoryInfo);
+    }
+
+    public ArticleContainerFragmentState(Edition readingEdition, PageIdentifier pageIdentifier, boolean useFrictionlessMeter, DotsShared$StoryInfo optStoryInfo) {
+        this(readingEdition, pageIdentifier, null, useFrictionlessMeter, null, optStoryInfo);
     }
 
     public int describeContents() {
@@ -58,49 +68,52 @@ public class ArticleContainerFragmentState implements Parcelable {
             return true;
         } else if (o instanceof ArticleContainerFragmentState) {
             ArticleContainerFragmentState other = (ArticleContainerFragmentState) o;
-            // pageIdentifier must be non-null for equals. Changes to loadStartTime, restored,
-            // deepLink, notification, notificationId and preferCache leave states equal.
-            return edition.equals(other.edition) && pageIdentifier.equals(other.pageIdentifier) && Objects.equals(analyticsContext, other.analyticsContext) && Objects.equals(extras, other.extras) && Objects.equals(showDebug, other.showDebug) && Objects.equals(parentPageIdentifier, other.parentPageIdentifier) && Objects.equals(annotation, other.annotation) && Objects.equals(webUrl, other.webUrl) && Objects.equals(sequenceNumber, other.sequenceNumber) && Objects.equals(referrer, other.referrer);
+            // pageIdentifier must be non-null for equals. Changes to articleVisibleTimestamp,
+            // forceSinglePostList, fromDeeplink, fromNotification, sourceNotificationId and
+            // isInPostGroup leave states equal.
+            return readingEdition.equals(other.readingEdition) && pageIdentifier.equals(other.pageIdentifier) && Objects.equals(optPostIndex, other.optPostIndex) && Objects.equals(optWebPageSummary, other.optWebPageSummary) && Objects.equals(optArticleScrollState, other.optArticleScrollState) && Objects.equals(useFrictionlessMeter, other.useFrictionlessMeter) && Objects.equals(entryPageIdentifier, other.entryPageIdentifier) && Objects.equals(optStoryInfo, other.optStoryInfo) && Objects.equals(fcsGsrUuid, other.fcsGsrUuid) && Objects.equals(originatingClient, other.originatingClient) && Objects.equals(originatingClientMetadata, other.originatingClientMetadata);
         } else {
             return false;
         }
     }
 
     public int hashCode() {
-        // extras is left out of the hash, which stays consistent with equals because equal states
-        // still hash alike.
-        return Objects.hash(edition, pageIdentifier, analyticsContext, showDebug, parentPageIdentifier, annotation, webUrl, sequenceNumber, referrer);
+        // optArticleScrollState is left out of the hash, which stays consistent with equals
+        // because equal states still hash alike.
+        return Objects.hash(readingEdition, pageIdentifier, optPostIndex, optWebPageSummary, useFrictionlessMeter, entryPageIdentifier, optStoryInfo, fcsGsrUuid, originatingClient, originatingClientMetadata);
     }
 
     public String toString() {
-        ObjectDescriber helper = ObjectDescribers.describe(this);
+        MoreObjects$ToStringHelper helper = MoreObjects.toStringHelper(this);
         // Only edition and page identifier are described; null values are omitted.
-        helper.skipNulls();
-        helper.add("readingEdition", edition);
+        helper.omitNullValues();
+        helper.add("readingEdition", readingEdition);
         helper.add("pageIdentifier", pageIdentifier);
         return helper.toString();
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        // Fields are written positionally, so the reader must consume them in exactly this order.
-        // Adding a field means changing both sides.
-        out.writeParcelable(edition, flags);
+        // Fields are written positionally, so the reader (ArticleContainerFragmentStateCreator) must
+        // consume them in exactly this order. Adding a field means changing both sides.
+        out.writeParcelable(readingEdition, flags);
         out.writeParcelable(pageIdentifier, flags);
-        out.writeParcelable(extras, flags);
-        out.writeInt((showDebug) ? 1 : 0);
-        out.writeParcelable(parentPageIdentifier, flags);
-        out.writeLong(loadStartTime);
-        ParcelUtil.writeProtoToParcel(analyticsContext, out);
-        ParcelUtil.writeProtoToParcel(annotation, out);
-        out.writeInt((deepLink) ? 1 : 0);
-        out.writeInt((notification) ? 1 : 0);
-        out.writeString(notificationId);
-        out.writeInt((restored) ? 1 : 0);
-        out.writeString(webUrl);
-        out.writeInt((preferCache) ? 1 : 0);
-        // null is written as -1, so a sequence number of -1 cannot be told apart from null in this
-        // stream.
-        out.writeInt(sequenceNumber == null ? -1 : sequenceNumber.intValue());
-        out.writeString(referrer);
+        // null is written as -1, as the reader expects.
+        out.writeInt(optPostIndex == null ? -1 : optPostIndex.intValue());
+        out.writeParcelable(optArticleScrollState, flags);
+        out.writeInt((useFrictionlessMeter) ? 1 : 0);
+        out.writeParcelable(entryPageIdentifier, flags);
+        out.writeLong(articleVisibleTimestamp);
+        ParcelUtil.writeProtoToParcel(optWebPageSummary, out);
+        ParcelUtil.writeProtoToParcel(optStoryInfo, out);
+        out.writeInt((fromDeeplink) ? 1 : 0);
+        out.writeInt((fromNotification) ? 1 : 0);
+        out.writeString(sourceNotificationId);
+        out.writeInt((forceSinglePostList) ? 1 : 0);
+        out.writeString(fcsGsrUuid);
+        out.writeInt((isInPostGroup) ? 1 : 0);
+        // null is written as -1, so an originating client of -1 cannot be told apart from null in
+        // this stream.
+        out.writeInt(originatingClient == null ? -1 : originatingClient.intValue());
+        out.writeString(originatingClientMetadata);
     }
 }

@@ -98,7 +98,6 @@ import unnamed.PromptUtil;
 import unnamed.PagedFragment;
 import unnamed.HelpTopic;
 import unnamed.TimerName;
-import unnamed.StatefulTabFragment;
 import unnamed.PickerCallback;
 import unnamed.PageSelectedListener;
 import unnamed.TabClickListener;
@@ -166,7 +165,7 @@ import unnamed.ContentIdData;
  * Top-level fragment holding the tab bar. Its state names the current tab. Each tab's content is a
  * child fragment tagged with that tab's toString().
  */
-public class HomeFragment extends StatefulTabFragment<HomeFragmentState>
+public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     implements EditionSource, ViewPagerHost, ActivityResultListener {
 
   public static final int DEFAULT_FLAGS = 0;

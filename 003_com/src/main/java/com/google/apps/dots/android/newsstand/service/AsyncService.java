@@ -9,7 +9,9 @@ import android.os.SystemClock;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.modules.navigation.IntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.AbstractIntentBuilder;
+import com.google.apps.dots.android.modules.service.WakefulIntents;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -49,7 +51,7 @@ public abstract class AsyncService extends Service {
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
-    logd.l("Handling intent %s", IntentBuilder.toString(intent));
+    logd.l("Handling intent %s", AbstractIntentBuilder.toString(intent));
     track(intent, handleIntent(intent));
     // Not sticky, so a killed service is never restarted with a null intent; track() reads extras
     // from the intent and cannot take null.
@@ -67,7 +69,7 @@ public abstract class AsyncService extends Service {
     final ResultReceiver receiver = intent.getParcelableExtra(EXTRA_RESULT_RECEIVER);
     final long intentStartTime = SystemClock.uptimeMillis();
     pending.add(future);
-    Async.addCallback(future, new FutureCallback<Object>() {
+    Futures.addCallback(future, new FutureCallback<Object>() {
       @Override
       public void onSuccess(Object result) {
         if (receiver != null) {
@@ -75,7 +77,7 @@ public abstract class AsyncService extends Service {
           // with no data.
           receiver.send(RESULT_CODE_SUCCESS, (result instanceof Bundle) ? (Bundle) result : null);
         }
-        logd.l("Success handling intent %s in %.2f seconds", IntentBuilder.toString(intent),
+        logd.l("Success handling intent %s in %.2f seconds", AbstractIntentBuilder.toString(intent),
             (SystemClock.uptimeMillis() - intentStartTime) / 1000.0f);
         finish();
       }
@@ -88,7 +90,7 @@ public abstract class AsyncService extends Service {
           payload.putString(RESULT_EXCEPTION_MESSAGE, t.getMessage());
           receiver.send(RESULT_CODE_EXCEPTION, payload);
         }
-        logd.l(t, "Failure handling intent %s in %.2f seconds", IntentBuilder.toString(intent),
+        logd.l(t, "Failure handling intent %s in %.2f seconds", AbstractIntentBuilder.toString(intent),
             (SystemClock.uptimeMillis() - intentStartTime) / 1000.0f);
         finish();
       }
@@ -97,7 +99,7 @@ public abstract class AsyncService extends Service {
         untrack();
         // Runs after every outcome, success or failure, so a wake lock held for a wakefully
         // started intent is released.
-        WakefulIntents.completeWakefulIntent(intent);
+        WakefulIntents.completeWakefulIntent$ar$ds$1557a4ce_0(intent);
       }
 
       private void untrack() {

@@ -41,7 +41,7 @@ import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.newsstand.sync.Syncer;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 import com.google.common.base.Strings;
@@ -600,7 +600,7 @@ public class BriefingServiceHelper {
 
     final NotificationCompat.Action settingsButton =
         new NotificationCompat.Action(
-            ProtoEnum.ClientDefinedIcon.SETTINGS.iconResourceId,
+            ClientDefinedIcon.SETTINGS.inactivatedResId,
             NSDepend.getStringResource(R.string.settings),
             settingsPendingIntent);
     return settingsButton;

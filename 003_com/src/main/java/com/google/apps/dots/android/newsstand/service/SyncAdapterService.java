@@ -1,9 +1,14 @@
 package com.google.apps.dots.android.newsstand.service;
 
+import android.accounts.Account;
 import android.app.Service;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.IBinder;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
 public class SyncAdapterService extends Service {
@@ -22,5 +27,20 @@ public class SyncAdapterService extends Service {
       syncAdapter = new SyncAdapterService$SyncAdapter(this);
     }
     return syncAdapter.getSyncAdapterBinder();
+  }
+
+  /**
+   * Schedules the account's periodic sync through this adapter (the app's content authority) every
+   * given number of seconds; a period of 0 or less takes it off.
+   */
+  public static void updatePeriodicSync(Account account, long seconds) {
+    String authority =
+        NSInject.get(DatabaseConstants.class).syncerServiceUris.contentUris.contentAuthority;
+    if (seconds > 0) {
+      ContentResolver.setSyncAutomatically(account, authority, true);
+      ContentResolver.addPeriodicSync(account, authority, Bundle.EMPTY, seconds);
+    } else {
+      ContentResolver.removePeriodicSync(account, authority, Bundle.EMPTY);
+    }
   }
 }

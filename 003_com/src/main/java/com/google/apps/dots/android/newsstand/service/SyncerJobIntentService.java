@@ -2,9 +2,8 @@ package com.google.apps.dots.android.newsstand.service;
 
 import android.content.Intent;
 
+import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.SyncComponent;
-import unnamed.SyncExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.core.app.JobIntentService;
 
@@ -13,13 +12,13 @@ public class SyncerJobIntentService extends JobIntentService {
   public static final int JOB_ID = 0;
 
   /**
-   * Every intent builds a fresh sync from SyncComponent and hands it to SyncExecutors.runSync.
+   * Every intent starts a sync through the syncer service's delegate; the work runs on the job's
+   * background thread, which waits for the sync to end.
    */
   @Override
-  protected final void c(Intent intent) {
-    SyncComponent syncComponent = NSInject.get(SyncComponent.class);
-    ListenableFuture sync = syncComponent.createSync(intent);
+  protected final void onHandleWork(Intent intent) {
+    ListenableFuture sync = NSInject.get(SyncerServiceDelegate.class).handleIntent(intent);
 
-    SyncExecutors.runSync(sync, false, 0L, null);
+    AsyncUtil.nullingGet(sync, false);
   }
 }

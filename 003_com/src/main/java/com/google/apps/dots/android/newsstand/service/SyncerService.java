@@ -6,17 +6,15 @@ import android.os.IBinder;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.AsyncIntentService;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.SyncCallback;
-import unnamed.SyncComponent;
-import unnamed.SyncExecutors;
-import com.google.common.util.concurrent.Futures;
+import com.google.apps.dots.android.modules.service.AsyncService;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public class SyncerService extends AsyncIntentService {
+public class SyncerService extends AsyncService {
 
-  private SyncComponent syncComponent;
+  private SyncerServiceDelegate syncerServiceDelegate;
   /**
    * Holds the syncs started by handleIntent. onDestroy cancels every one still held here.
    */
@@ -24,11 +22,12 @@ public class SyncerService extends AsyncIntentService {
 
   @Override
   protected final ListenableFuture handleIntent(final Intent intent) {
-    ListenableFuture sync = syncComponent.createSync(intent);
+    final ListenableFuture sync = syncerServiceDelegate.handleIntent(intent);
 
     pendingSyncs.add(sync);
 
-    Futures.addCallback(sync, new SyncCallback(this, sync), SyncExecutors.BACKGROUND);
+    // A finished sync leaves the set, on the main thread that onDestroy runs on.
+    Async.addListener(sync, () -> pendingSyncs.remove(sync), AsyncUtil.mainThreadExecutor());
 
     return sync;
   }
@@ -42,7 +41,7 @@ public class SyncerService extends AsyncIntentService {
   public final void onCreate() {
     super.onCreate();
     // Both fields are set only here, so handleIntent depends on onCreate having already run.
-    syncComponent = NSInject.get(SyncComponent.class);
+    syncerServiceDelegate = NSInject.get(SyncerServiceDelegate.class);
     pendingSyncs = new HashSet<>();
   }
 

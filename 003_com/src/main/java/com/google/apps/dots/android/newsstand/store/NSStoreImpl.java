@@ -260,8 +260,8 @@ public final class NSStoreImpl implements NSStore {
     // The key uses the canonical URI with the request's transform applied. download() looks up the
     // same account:uri form.
     String key = getPrefetchKey(account,
-        getCanonicalUri(account, request.getId(),
-            request.getType(), request.getTransform()).uri.toString());
+        getCanonicalUri(account, request.id(),
+            request.linkType(), request.transform()).uri.toString());
     prefetchMap.put(key, content);
     // All prefetch content should be burned within 5 seconds.
     AsyncToken.accountlessToken().postDelayed$ar$ds$b2e7538f_0(() -> prefetchMap.remove(key),
@@ -291,9 +291,9 @@ public final class NSStoreImpl implements NSStore {
       @Override
       public ListenableFuture<StoreResponse> call() throws IOException {
         ResourceLink manifestUri = getManifestUri(
-            token.account, request.getId(), request.getType(), request.getTransform());
+            token.account, request.id(), request.linkType(), request.transform());
         ResourceLink canonicalUri = getCanonicalUri(token.account,
-            request.getId(), request.getType(), request.getTransform());
+            request.id(), request.linkType(), request.transform());
         LOGD.i(
             "%s: resolved to %s", request, (manifestUri == null) ? canonicalUri : manifestUri);
         BlobFile file = getBlobFile(token.account, request);
@@ -302,16 +302,16 @@ public final class NSStoreImpl implements NSStore {
             cachePolicy.mayUseCachedVersion(metadata, request);
         // Diagnostic logging only, for read-now collection roots that are not paginated, not
         // forced fresh, and not plainly usable from cache.
-        if (request != null && request.getType() == ProtoEnum$LinkType.COLLECTION_ROOT
-            && request.getId().contains("read-now") && !request.getId().contains("next=")
-            && request.getVersionConstraint() != StoreRequest$VersionConstraint.FRESH
-            && request.getVersionConstraint() != StoreRequest$VersionConstraint.REALLY_FRESH
+        if (request != null && request.linkType() == ProtoEnum$LinkType.COLLECTION_ROOT
+            && request.id().contains("read-now") && !request.id().contains("next=")
+            && request.versionConstraint() != StoreRequest$VersionConstraint.FRESH
+            && request.versionConstraint() != StoreRequest$VersionConstraint.REALLY_FRESH
             && mayUseCachedVersion != 0) {
           // Without metadata, the reported age is 0.
           long timeSinceWritten = metadata == null ? 0L : System.currentTimeMillis() - metadata.writeTime;
           logger.atWarning().log("CollectionCachePolicyResult: uri %s | constraint %s | allowedUsage %s | hasMetadata %s | timeSinceWritten %s",
-              request.getId(),
-              request.getVersionConstraint(),
+              request.id(),
+              request.versionConstraint(),
               mayUseCachedVersion,
               metadata != null,
               timeSinceWritten);
@@ -325,13 +325,13 @@ public final class NSStoreImpl implements NSStore {
               // Only for ASAP requests that allow a fallback transform. The checks below then
               // require an ATTACHMENT request; any other type fails the task with
               // IllegalArgumentException.
-              if (request.getPriority() == RequestPriority.ASAP
+              if (request.priority() == RequestPriority.ASAP
                   && request.getAllowedFallback() != 0) {
                 // Download, but once the timeout passes fail with the fallback exception if a
                 // cached attachment with a fallback transform is available.
                 Preconditions.checkArgument(request.getAllowedFallback() != 0);
-                Preconditions.checkArgument(request.getType() == ProtoEnum$LinkType.ATTACHMENT);
-                Preconditions.checkArgument(request.getPriority() == RequestPriority.ASAP);
+                Preconditions.checkArgument(request.linkType() == ProtoEnum$LinkType.ATTACHMENT);
+                Preconditions.checkArgument(request.priority() == RequestPriority.ASAP);
                 final NSSettableFuture<StoreResponse> combinedResponseFuture =
                     NSSettableFuture.create();
                 token.track(combinedResponseFuture);
@@ -353,12 +353,12 @@ public final class NSStoreImpl implements NSStore {
                         if (request.isFallbackToDefaultTransformAllowed()) {
                           fallbackTransformFutures.add(checkIfTransformedAttachmentIsAvailable(
                               request, token, NSDepend.attachmentStore().transformUtil
-                                  .getDefaultTransform(token, request.getId(), true)));
+                                  .getDefaultTransform(token, request.id(), true)));
                         }
                         if (request.isFallbackToLargestKnownTransformAllowed()) {
                           fallbackTransformFutures.add(checkIfTransformedAttachmentIsAvailable(
                               request, token, NSDepend.attachmentStore().transformUtil
-                                  .getLargestKnownTransform(token, request.getId())));
+                                  .getLargestKnownTransform(token, request.id())));
                         }
                         return Async.firstToSucceed$ar$ds(fallbackTransformFutures);
                       }
@@ -410,7 +410,7 @@ public final class NSStoreImpl implements NSStore {
           case 1: // MAY_USE_OFFLINE
             LOGD.i("%s: MAY_USE_OFFLINE. Triggering download", request);
             final boolean isForegroundRequest =
-                request.getPriority() != RequestPriority.BACKGROUND;
+                request.priority() != RequestPriority.BACKGROUND;
             ListenableFuture<StoreResponse> dataSourceFuture;
             // Only foreground requests get a deadline and adjust the shared timeout. Background
             // requests wait for the download and leave the timeout unchanged.
@@ -500,7 +500,7 @@ public final class NSStoreImpl implements NSStore {
       public ListenableFuture<Transform> apply(Transform transform)
           throws MissingClientConfigException {
         // A null transform, or the request's own transform, never counts as a fallback.
-        if (transform != null && !transform.equals(request.getTransform())) {
+        if (transform != null && !transform.equals(request.transform())) {
           StoreRequest fallbackRequest = request.clone().setTransform(transform);
           BlobFile file = getBlobFile(token.account, fallbackRequest);
           BlobMetadata metadata = null;
@@ -524,7 +524,7 @@ public final class NSStoreImpl implements NSStore {
         }
         return Futures.immediateFailedFuture(
             new IOException(
-                "Transform " + transform + " not cached for attachment " + request.getId()));
+                "Transform " + transform + " not cached for attachment " + request.id()));
       }
     });
   }
@@ -582,7 +582,7 @@ public final class NSStoreImpl implements NSStore {
       responseFuture = pendingDownloads.get(key);
       // A request with post data never joins a pending download. It always starts its own and
       // replaces any map entry for the key.
-      if (responseFuture == null || request.getPostData() != null) {
+      if (responseFuture == null || request.postData() != null) {
         // No in-flight (or POST): add the download Future to the map.
         String uriStr = uri.uri.toString();
         final DotsSyncV3$PrefetchContent content =
@@ -605,7 +605,7 @@ public final class NSStoreImpl implements NSStore {
                 @Override
                 public ListenableFuture<BlobFile> call() throws IOException {
                   TraceCompat.beginSection("NSStore-stream", "%s:%s",
-                      request.getType(), request.getId());
+                      request.linkType(), request.id());
                   try {
                     // Bytes are written only when bit 0x4 of bitField0_ is set. Either way the
                     // store cache is cleared and listeners are notified.
@@ -639,11 +639,11 @@ public final class NSStoreImpl implements NSStore {
         // null.
         final NSClient$ClientRequest nsClientRequest = new NSClient$ClientRequest(
             uri.uri.toString(),
-            request.getPostData(),
+            request.postData(),
             metadata != null ? metadata.eTag : null,
             metadata != null ? metadata.lastModified : null,
-            request.getPriority(),
-            request.getLocale(),
+            request.priority(),
+            request.locale(),
             nsClientHeaders,
             "GET",
             request.getAllowResponseOn404());
@@ -656,12 +656,12 @@ public final class NSStoreImpl implements NSStore {
         // offset by their priority.
         long nanoTime = System.nanoTime();
         // Ordering key for the download queue. ASAP requests use the negated nanoTime. Other
-        // priorities add ordinal() * 300000 to nanoTime, so a higher ordinal gets a larger key for
+        // priorities add (priority - ASAP) * 300000 to nanoTime, so a lower priority gets a larger key for
         // the same creation time.
         long taskCreationTime;
-        if (!request.getPriority().equals(RequestPriority.ASAP)) {
+        if (request.priority() != RequestPriority.ASAP) {
           taskCreationTime =
-              nanoTime + request.getPriority().ordinal() * TimeUnit.MINUTES.toMillis(5);
+              nanoTime + (request.priority() - RequestPriority.ASAP) * TimeUnit.MINUTES.toMillis(5);
         } else {
           taskCreationTime = -nanoTime;
         }
@@ -685,7 +685,7 @@ public final class NSStoreImpl implements NSStore {
                 // other types pass null.
                 BlobMetadata responseMetadata = new BlobMetadata(0, System.currentTimeMillis(),
                     clientResponse.eTag, clientResponse.lastModified, clientResponse.expiration,
-                    request.getType() == ProtoEnum$LinkType.COLLECTION_ROOT
+                    request.linkType() == ProtoEnum$LinkType.COLLECTION_ROOT
                         ? TimeUnit.HOURS.toMillis(4) : null);
                 ListenableFuture<BlobFile> fileFuture = new Task<BlobFile>(Queues.nsStorePrivate()) {
                   @Override
@@ -694,7 +694,7 @@ public final class NSStoreImpl implements NSStore {
                     // listeners notified with the new metadata's version.
                     if (clientResponse.data != null) {
                       TraceCompat.beginSection("NSStore-stream", "%s:%s",
-                          request.getType(), request.getId());
+                          request.linkType(), request.id());
                       try {
                         long size = ((DiskCacheBlobFile) file).diskCache.writeStream(
                             ((DiskCacheBlobFile) file).key, clientResponse.data, responseMetadata);
@@ -704,7 +704,7 @@ public final class NSStoreImpl implements NSStore {
                         if (mb >= 10) {
                           logger.atWarning().log(
                               "Large file downloaded. Background: %s | Size in MB: %s | endpoint %s",
-                              RequestPriority.BACKGROUND.equals(request.getPriority()),
+                              RequestPriority.BACKGROUND == request.priority(),
                               mb,
                               nsClientRequest.uri);
                         }
@@ -715,10 +715,10 @@ public final class NSStoreImpl implements NSStore {
                         if (size > 10 * 1024) {
                           NSDepend.impl.getDataUsageStatsStore()
                               .accumulateDataUsage(
-                                  request.getPriority()
+                                  request.priority()
                                               == RequestPriority.BACKGROUND
                                           ? DataUsageStatsStore$DataUsageType.NSSTORE_BACKGROUND
-                                          : (request.getType()
+                                          : (request.linkType()
                                       == ProtoEnum$LinkType.ATTACHMENT)
                                   ? DataUsageStatsStore$DataUsageType.NSSTORE_FOREGROUND_ATTACHMENT
                                   : DataUsageStatsStore$DataUsageType.NSSTORE_FOREGROUND_OTHER,

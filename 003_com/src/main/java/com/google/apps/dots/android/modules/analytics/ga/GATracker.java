@@ -10,7 +10,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.apps.dots.android.modules.analytics.NSTracker;
 import com.google.apps.dots.android.modules.analytics.Trackable;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$SubscriptionType;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -156,15 +156,15 @@ public class GATracker implements NSTracker {
       int subscriptionTypeValue =
           DotsShared$AnalyticsEvent$SubscriptionType.forNumber$ar$edu$9221eb7f_0(event.userSubscriptionType_);
       // A subscription type number of 0 is looked up as 1. Every resulting number must match a
-      // ProtoEnum.SubscriptionType constant, or matchingType stays null at the next dereference.
+      // ProtoEnum$SubscriptionType constant, or matchingType stays null at the next dereference.
       if (subscriptionTypeValue == 0) {
         subscriptionTypeValue = 1;
       }
-      ProtoEnum.SubscriptionType [] values = ProtoEnum.SubscriptionType.values();
+      ProtoEnum$SubscriptionType [] values = ProtoEnum$SubscriptionType.values();
       int count = values.length;
-      ProtoEnum.SubscriptionType matchingType = null;
+      ProtoEnum$SubscriptionType matchingType = null;
       for (int typeIndex = 0; typeIndex < count; typeIndex++) {
-        ProtoEnum.SubscriptionType thisType = values[typeIndex];
+        ProtoEnum$SubscriptionType thisType = values[typeIndex];
         if (thisType.subscriptionTypeValue$ar$edu == subscriptionTypeValue) {
           matchingType = thisType;
           break;

@@ -669,4 +669,29 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   private final ImmutableMap getStringMap(String key) {
     return prefStoreWrapper.getStringMap(getAccountPrefixedKey(key), null);
   }
+
+  @Override
+  public final boolean getDisableAds() {
+    return getBoolean("disableAds", false);
+  }
+
+  @Override
+  public final boolean getAlwaysShowGoogleSoldAds() {
+    return getBoolean("alwaysShowGoogleSoldAds", false);
+  }
+
+  @Override
+  public final boolean getShowAdTraceInfo() {
+    return getBoolean("showAdTraceInfo", false);
+  }
+
+  @Override
+  public final boolean forceNativeAdsInArticles() {
+    return getBoolean("forceNativeAdsInArticles", false);
+  }
+
+  @Override
+  public final boolean getEnableTestMidrolls() {
+    return getBoolean("enableTestMidrolls", false);
+  }
 }

@@ -3,33 +3,33 @@ package com.google.apps.dots.android.modules.reading.articledrawer;
 import android.os.Parcelable;
 
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.contrib.android.ProtoParsers$ParcelableProto;
-
-import unnamed.ArticleDrawerFragmentStateBuilder;
-import unnamed.ExtensionRegistry;
-import unnamed.WebPageSummary;
 
 public abstract class ArticleDrawerFragmentState implements Parcelable {
 
-  public abstract String getSourceUrl();
+  public abstract String articleIdentifier();
 
-  public abstract int getArticleIndex();
+  public abstract int uiState();
 
-  public abstract Edition getEdition();
+  public abstract Edition readingEdition();
 
-  public abstract ArticleDrawerFragmentStateBuilder toBuilder();
+  public abstract ArticleDrawerFragmentState$Builder toBuilder();
 
-  public abstract boolean isExpanded();
+  public abstract boolean showBackButton();
 
-  public abstract int getArticleCount();
+  public abstract int menuHeroActionType();
 
-  public abstract ProtoParsers$ParcelableProto getSummaryProto();
+  public abstract ProtoParsers$ParcelableProto optWebPageSummaryParcelable();
 
-  public abstract ProtoParsers$ParcelableProto getStoryProto();
+  public abstract ProtoParsers$ParcelableProto optStoryInfoParcelable();
 
-  public final WebPageSummary getWebPageSummary() {
-    ProtoParsers$ParcelableProto storyProto = getStoryProto();
-    return (storyProto == null) ? null
-        : (WebPageSummary) storyProto.a(WebPageSummary.DEFAULT_INSTANCE, ExtensionRegistry.a);
+  /** Returns null, not the default instance, when no web page summary was stored. */
+  public final DotsShared$WebPageSummary optWebPageSummary() {
+    ProtoParsers$ParcelableProto webPageSummaryProto = optWebPageSummaryParcelable();
+    return (webPageSummaryProto == null) ? null
+        : (DotsShared$WebPageSummary) webPageSummaryProto.getMessage(
+            DotsShared$WebPageSummary.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
   }
 }

@@ -6,19 +6,18 @@ import android.os.Parcelable;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.protobuf.contrib.android.ProtoParsers$ParcelableProto;
 
-import unnamed.ArticleDrawerFragmentStateCreator;
-
 public final class AutoValue_ArticleDrawerFragmentState extends $AutoValue_ArticleDrawerFragmentState {
 
   public AutoValue_ArticleDrawerFragmentState(
-      String sourceUrl,
-      int articleIndex,
-      Edition edition,
-      boolean expanded,
-      int articleCount,
-      ProtoParsers$ParcelableProto summaryProto,
-      ProtoParsers$ParcelableProto storyProto) {
-    super(sourceUrl, articleIndex, edition, expanded, articleCount, summaryProto, storyProto);
+      String articleIdentifier,
+      int uiState,
+      Edition readingEdition,
+      boolean showBackButton,
+      int menuHeroActionType,
+      ProtoParsers$ParcelableProto optWebPageSummaryParcelable,
+      ProtoParsers$ParcelableProto optStoryInfoParcelable) {
+    super(articleIdentifier, uiState, readingEdition, showBackButton, menuHeroActionType,
+        optWebPageSummaryParcelable, optStoryInfoParcelable);
   }
 
   @Override
@@ -28,15 +27,16 @@ public final class AutoValue_ArticleDrawerFragmentState extends $AutoValue_Artic
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(getSourceUrl());
-    dest.writeInt(getArticleIndex());
-    dest.writeParcelable(getEdition(), flags);
-    dest.writeInt(isExpanded() ? 1 : 0);
-    dest.writeInt(getArticleCount());
-    dest.writeParcelable(getSummaryProto(), flags);
-    dest.writeParcelable(getStoryProto(), flags);
+    // AutoValue_ArticleDrawerFragmentState$1 reads the fields back in this order.
+    dest.writeString(articleIdentifier());
+    dest.writeInt(uiState());
+    dest.writeParcelable(readingEdition(), flags);
+    dest.writeInt(showBackButton() ? 1 : 0);
+    dest.writeInt(menuHeroActionType());
+    dest.writeParcelable(optWebPageSummaryParcelable(), flags);
+    dest.writeParcelable(optStoryInfoParcelable(), flags);
   }
 
   public static final Parcelable.Creator<AutoValue_ArticleDrawerFragmentState> CREATOR =
-      new ArticleDrawerFragmentStateCreator();
+      new AutoValue_ArticleDrawerFragmentState$1();
 }

@@ -47,6 +47,21 @@ public abstract class StoreRequest {
 
   public abstract StoreRequest$Builder toBuilder();
 
+  /** This request, accepting any stored version. */
+  public final StoreRequest anyVersion() {
+    return toBuilder().anyVersion().build();
+  }
+
+  /** This request, accepting only a stored version (it never downloads). */
+  public final StoreRequest availableVersion() {
+    return toBuilder().availableVersion().build();
+  }
+
+  /** This request, accepting a stored version that hasn't expired. */
+  public final StoreRequest freshVersion() {
+    return toBuilder().freshVersion().build();
+  }
+
   /** A builder with the defaults: FRESH, foreground priority, the default locale. */
   public static StoreRequest$Builder builder() {
     AutoValue_StoreRequest$Builder builder = new AutoValue_StoreRequest$Builder();

@@ -57,7 +57,7 @@ public final class RecyclerViewActiveViewsTrackers implements ActiveViewsTracker
         RecyclerViewAdapter adapter;
         // Repeated calls are ignored. Without an adapter nothing starts, and it is retried on the
         // next addListener or on activation.
-        if (this.isTracking || this.listeners.isEmpty() || (adapter = this.recyclerView.getAdapter()) == null) {
+        if (this.isTracking || this.listeners.isEmpty() || (adapter = (RecyclerViewAdapter) this.recyclerView.getAdapter()) == null) {
             return;
         }
         adapter.registerDataObserver(this.dataObserver);
@@ -67,7 +67,7 @@ public final class RecyclerViewActiveViewsTrackers implements ActiveViewsTracker
 
     private final void stopTracking() {
         if (this.isTracking) {
-            RecyclerViewAdapter adapter = this.recyclerView.getAdapter();
+            RecyclerViewAdapter adapter = (RecyclerViewAdapter) this.recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.unregisterDataObserver(this.dataObserver);
             }

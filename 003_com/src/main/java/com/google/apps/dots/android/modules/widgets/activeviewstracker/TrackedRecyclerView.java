@@ -5,20 +5,16 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.libraries.bind.card.BindRecyclerView;
-
-import unnamed.ActiveViewsHost;
-import unnamed.BindingState;
-import unnamed.ViewHolders;
-import unnamed.ViewTracker;
-import unnamed.ViewTrackerImpl;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 
 /**
  * RecyclerView that reports its laid-out children and adapter positions to a view tracker, and
  * deactivates that tracker on detach.
  */
-public class TrackedRecyclerView extends BindRecyclerView implements ActiveViewsHost {
+public class TrackedRecyclerView extends BindRecyclerView implements TrackedViewsContainer {
 
-    public ViewTrackerImpl viewTracker;
+    public RecyclerViewActiveViewsTrackers viewTracker;
 
     public TrackedRecyclerView(Context context) {
         this(context, (AttributeSet) null, 0);
@@ -30,44 +26,45 @@ public class TrackedRecyclerView extends BindRecyclerView implements ActiveViews
 
     public TrackedRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        viewTracker = new ViewTrackerImpl(this);
+        viewTracker = new RecyclerViewActiveViewsTrackers(this);
     }
     @Override
-    public final void aa(int state) {
-        super.aa(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
         // After the superclass handles the new state, the tracker recomputes which children count
         // as visible.
-        viewTracker.updateVisibility();
+        viewTracker.notifyActiveViewsChanged();
     }
 
     @Override
-    public final int getAdapterPosition(View child) {
-        return ViewHolders.getAdapterPosition(child);
+    public final int getDataPosition(View child) {
+        return getChildAdapterPosition(child);
     }
 
     @Override
     public final int getLayoutChildCount() {
-        return o.aw();
+        return getLayoutManager().getChildCount();
     }
 
     @Override
-    public final View getView() {
+    public final View getContainerView() {
         return this;
     }
 
     @Override
     public final View getLayoutChildAt(int index) {
-        return o.aK(index);
+        return getLayoutManager().getChildAt(index);
     }
 
     @Override
-    public final BindingState getBindingState() {
-        // Returns null when dL() returns null.
-        return (dL() == null) ? null : dL().j;
+    public final DataList getDataList() {
+        // Returns null when there is no adapter.
+        RecyclerViewAdapter adapter = (RecyclerViewAdapter) getAdapter();
+        return (adapter == null) ? null : adapter.dataList;
     }
 
     @Override
-    public final ViewTracker getViewTracker() {
+    public final ActiveViewsTrackers getActiveViewsTrackers() {
         return viewTracker;
     }
 
@@ -75,7 +72,7 @@ public class TrackedRecyclerView extends BindRecyclerView implements ActiveViews
     protected void onDetachedFromWindow() {
         // The tracker is deactivated before the superclass detaches, while the children are still
         // attached.
-        viewTracker.setActive(false);
+        viewTracker.updateRecyclerViewActiveStatus(false);
         super.onDetachedFromWindow();
     }
 }

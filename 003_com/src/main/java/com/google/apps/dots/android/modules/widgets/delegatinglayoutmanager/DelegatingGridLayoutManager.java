@@ -5,11 +5,10 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.common.base.Supplier;
+
 import unnamed.AccessibilityInfoWrapper;
 import unnamed.CollectionItemInfo;
-import unnamed.DelegatingSpanSizeLookup;
-import unnamed.GridLayoutConfig;
-import unnamed.LayoutConfig;
 import unnamed.LayoutUtils;
 import unnamed.Recycler;
 import unnamed.RecyclerState;
@@ -17,15 +16,15 @@ import unnamed.SpanCountProvider;
 
 public final class DelegatingGridLayoutManager extends GridLayoutManager {
   private final Context hostContext;
-  private final LayoutConfig layoutConfig;
+  private final GridLayoutManagerConfig layoutConfig;
   public SpanCountProvider spanCountProvider;
 
-  public DelegatingGridLayoutManager(Context context, SpanCountProvider spanCountProvider,
-      LayoutConfig layoutConfig) {
-    super(layoutConfig.getSpanCount());
-    // The constructor's spanCountProvider reaches only the span size lookup. The public field
+  public DelegatingGridLayoutManager(Context context, Supplier adapterSupplier,
+      GridLayoutManagerConfig layoutConfig) {
+    super(context, layoutConfig.internalGridColumns());
+    // The constructor's adapterSupplier reaches only the span size lookup. The public field
     // below stays null until assigned, so N falls back to super until then.
-    g = new DelegatingSpanSizeLookup(layoutConfig, spanCountProvider, context);
+    setSpanSizeLookup(new DelegatingGridSpanSizeLookup(layoutConfig, adapterSupplier, context));
     this.layoutConfig = layoutConfig;
     hostContext = context;
   }
@@ -40,8 +39,7 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
 
   @Override
   public final int a(Recycler recycler, RecyclerState state) {
-    // layoutConfig must be a GridLayoutConfig here, or this cast throws ClassCastException.
-    return ((GridLayoutConfig) layoutConfig).spanSize;
+    return layoutConfig.internalGridColumns();
   }
 
   // Intentionally a no-op.
@@ -75,7 +73,7 @@ public final class DelegatingGridLayoutManager extends GridLayoutManager {
 
     // Only items spanning every column are rebuilt, with -1 as the third value and the other
     // fields copied.
-    if (itemInfo.getColumnSpan() == layoutConfig.getSpanCount()) {
+    if (itemInfo.getColumnSpan() == layoutConfig.internalGridColumns()) {
       info.setCollectionItemInfo(CollectionItemInfo
           .create(itemInfo.getRowIndex(), itemInfo.getColumnIndex(), -1, itemInfo.getColumnSpan(),
               info.isSelected(), itemInfo.isHeading()));

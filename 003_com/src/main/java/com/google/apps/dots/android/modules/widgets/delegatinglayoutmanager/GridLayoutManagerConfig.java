@@ -39,6 +39,11 @@ public abstract class GridLayoutManagerConfig {
         currentNumColumns);
   }
 
+  /** A grid of numCoreColumns core columns over viewWidth, with cards at least minCardWidth wide. */
+  public static GridLayoutManagerConfig create(int viewWidth, int minCardWidth, int numCoreColumns) {
+    return new AutoValue_GridLayoutManagerConfig(viewWidth, minCardWidth, numCoreColumns);
+  }
+
   public final int internalGridColumns() {
     // The grid is a multiple of 2, of cards per row and of core columns, so each of them divides
     // it evenly. For example, 3 cards and 4 core columns give lcm(lcm(2, 3), 4) = 12.

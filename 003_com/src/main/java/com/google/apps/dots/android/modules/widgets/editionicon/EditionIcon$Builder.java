@@ -179,7 +179,7 @@ public final class EditionIcon$Builder {
   /**
    * Sets the data values for a square rectangular icon that shows a drawable.
    */
-  private void initForRectIconDrawable(int drawableResId) {
+  void initForRectIconDrawable(int drawableResId) {
     // A ratio of 1 stores 1.0 for both frame ratios, which gives a square.
     initShapeForRectImageIcon(1);
     data.put(EditionIcon.DK_DRAWABLE_RES_ID, drawableResId);

@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.modules.widgets.editionicon;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -9,9 +11,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.modules.widgets.attachment.RoundedCacheableAttachmentView;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.SizingLayout;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
 
 import unnamed.AppLogger;
 import unnamed.EditionIconBuilder;
@@ -53,6 +61,117 @@ public class EditionIcon extends SizingLayout {
   public static final PropertyKey ENABLED_KEY;
   public static final PropertyKey SIZE_KEY;
   private static final double SQRT_TWO = Math.sqrt(2.0D);
+
+  public static final Logd LOGD = Logd.get("EditionIcon");
+
+  // Data keys of the icon that EditionIcon$Builder fills (see its fillInData).
+  public static final Data$Key<Boolean> DK_SHOW_ICON = Data.key(R.id.EditionIcon_showIcon);
+  public static final Data$Key<Boolean> DK_SHOW_RECT_IMAGE_ICON =
+      Data.key(R.id.EditionIcon_showRectIcon);
+  public static final Data$Key<Boolean> DK_SHOW_CIRCULAR_IMAGE_ICON =
+      Data.key(R.id.EditionIcon_showCircularImageIcon);
+  /** A text on a plain colour: the circular dot or the rectangular crouton. */
+  public static final Data$Key<Boolean> DK_SHOW_TEXT_ICON =
+      Data.key(R.id.EditionIcon_showCircularTextIcon);
+  public static final Data$Key<Float> DK_FRAME_HEIGHT_TO_WIDTH_RATIO =
+      Data.key(R.id.EditionIcon_frameHeightToWidthRatio);
+  public static final Data$Key<Float> DK_FRAME_WIDTH_TO_HEIGHT_RATIO =
+      Data.key(R.id.EditionIcon_frameWidthToHeightRatio);
+  public static final Data$Key<String> DK_ATTACHMENT_ID = Data.key(R.id.EditionIcon_attachmentId);
+  public static final Data$Key<Integer> DK_DRAWABLE_RES_ID =
+      Data.key(R.id.EditionIcon_drawableResId);
+  public static final Data$Key<String> DK_ICON_TEXT = Data.key(R.id.EditionIcon_circularIconText);
+  public static final Data$Key<Float> DK_ICON_TEXT_SIZE =
+      Data.key(R.id.EditionIcon_circularIconTextSize);
+  public static final Data$Key<Boolean> DK_CIRCULAR_ICON_CONTAIN =
+      Data.key(R.id.EditionIcon_circularIconContain);
+  public static final Data$Key<Float> DK_CIRCULAR_ICON_HEIGHT_TO_WIDTH_RATIO =
+      Data.key(R.id.EditionIcon_circularIconHeightToWidthRatio);
+  public static final Data$Key<Integer> DK_CIRCULAR_ICON_BG_COLOR =
+      Data.key(R.id.EditionIcon_circularIconBgColor);
+  public static final Data$Key<Integer> DK_CIRCULAR_ICON_TINT_COLOR =
+      Data.key(R.id.EditionIcon_circularIconTintColor);
+  public static final Data$Key<Boolean> DK_CIRCULAR_ICON_SHADOW =
+      Data.key(R.id.EditionIcon_circularIconShadow);
+  public static final Data$Key<Integer> DK_CIRCULAR_ICON_INSET =
+      Data.key(R.id.EditionIcon_circularIconInset);
+  public static final Data$Key<Boolean> DK_USE_ROUNDED_MASK =
+      Data.key(R.id.EditionIcon_useRoundedMask);
+  /** The rectangular background drawn behind the icon. */
+  public static final Data$Key<Drawable> DK_RECT_BG_FOR_ICON =
+      Data.key(R.id.EditionIcon_rectBgForCircularIcon);
+  /** Asks fillInData for a rectangular background in the circular icon's colour. */
+  public static final Data$Key<Boolean> DK_RECT_BG_FOR_CIRCULAR_ICONS =
+      Data.key(R.id.EditionIcon_rectBgForCircularIcons);
+  public static final Data$Key<Integer> DK_RECT_IMAGE_ICON_BG_COLOR =
+      Data.key(R.id.EditionIcon_rectIconBgColor);
+  public static final Data$Key<Integer> DK_RECT_ICON_INSET = Data.key(R.id.EditionIcon_rectIconInset);
+  public static final Data$Key<Boolean> DK_RECT_IMAGE_ICON_HIDE_BG_WHEN_LOADED =
+      Data.key(R.id.EditionIcon_rectIconHideBgWhenLoaded);
+  /** The drawable resource shown behind a rectangular icon while it loads. */
+  public static final Data$Key<Integer> DK_RECT_IMAGE_ICON_LOADING_BACKGROUND =
+      Data.key(R.id.EditionIcon_loadingBackground);
+  public static final Data$Key<Integer> DK_RECT_ICON_LOADING_BACKGROUND =
+      DK_RECT_IMAGE_ICON_LOADING_BACKGROUND;
+  /** A dimension resource: the padding around a rectangular image icon. */
+  public static final Data$Key<Integer> DK_RECT_IMAGE_ICON_PADDING =
+      Data.key(R.id.EditionIcon_rectImageIconPadding);
+  public static final Data$Key<Integer> DK_RECTANGULAR_IMAGE_TINT_COLOR =
+      Data.key(R.id.EditionIcon_rectangularImageTintColor);
+  public static final Data$Key<Boolean> DK_USE_PUBLISHER_WHITE_BG_OVERRIDE =
+      Data.key(R.id.EditionIcon_usePublisherWhiteBgOverride);
+
+  /**
+   * The material colour wins when it is non-empty. Otherwise the plain colour is used, which may
+   * itself be null or empty.
+   */
+  public static String getHexCodeForBackground(DotsShared$ClientIcon clientIcon) {
+    String material = clientIcon.materialBackgroundColorHexCode_;
+    return material != null && !material.isEmpty()
+        ? material
+        : clientIcon.backgroundColorHexCode_;
+  }
+
+  public static EditionIcon$Builder forEdition(EditionSummary edition) {
+    return new EditionIcon$Builder(edition);
+  }
+
+  public static EditionIcon$Builder forClientIcon(DotsShared$ClientIcon clientIcon) {
+    return new EditionIcon$Builder(clientIcon);
+  }
+
+  /** A rectangular icon showing the attachment, heightToWidthRatio high for its width. */
+  public static EditionIcon$Builder forRectIcon(float heightToWidthRatio, String attachmentId) {
+    EditionIcon$Builder builder = new EditionIcon$Builder();
+    builder.initForRectImageIcon(heightToWidthRatio, attachmentId);
+    return builder;
+  }
+
+  /** A square icon showing the drawable. */
+  public static EditionIcon$Builder forRectIcon$ar$ds(int drawableResId) {
+    EditionIcon$Builder builder = new EditionIcon$Builder();
+    builder.initForRectIconDrawable(drawableResId);
+    return builder;
+  }
+
+  /** A square icon showing the drawable on the background colour. */
+  public static EditionIcon$Builder forRectIcon$ar$ds(int drawableResId, int backgroundColor) {
+    EditionIcon$Builder builder = new EditionIcon$Builder();
+    builder.initForRectIconDrawable$ar$ds$aae5b0f_0(drawableResId, backgroundColor);
+    return builder;
+  }
+
+  /** A circular icon from the client icon, whatever its type. */
+  public static EditionIcon$Builder forForcedCircularIcon(DotsShared$ClientIcon clientIcon) {
+    EditionIcon$Builder builder = new EditionIcon$Builder();
+    builder.initIconDataForCircularClientIcon(clientIcon);
+    return builder;
+  }
+
+  /** The story icon on a transparent background. */
+  public static EditionIcon$Builder createStoryIconWithoutBorder() {
+    return forRectIcon$ar$ds(R.drawable.ic_full_coverage_24, Color.TRANSPARENT);
+  }
   private boolean fullBleed;
   private float scale;
 

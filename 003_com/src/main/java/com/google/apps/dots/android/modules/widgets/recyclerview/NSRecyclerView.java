@@ -4,30 +4,35 @@ import com.google.android.apps.magazines.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.google.android.libraries.flowlayoutmanager.FlowLayoutManager;
+import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedRecyclerView;
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingGridLayoutManager;
+import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.GridLayoutManagerConfig;
+import com.google.common.base.Supplier;
+import com.google.common.flogger.GoogleLogger;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 import unnamed.AnimationRunnableWrapper;
 import unnamed.Checks;
-import unnamed.ClassLogger;
 import unnamed.CollectionContexts;
 import unnamed.CompactListsCollector;
 import unnamed.CompactListsFlags;
 import unnamed.CompactListsListener;
-import unnamed.ContentDimensions;
 import unnamed.DisplayUtil;
 import unnamed.FixedExtraLayoutSpace;
 import unnamed.FlowCollectors;
-import unnamed.GridSpec;
 import unnamed.Injector;
 import unnamed.MemoryConfig;
-import unnamed.NSRecyclerViewStyleable;
 import unnamed.RecyclerHelper;
 import unnamed.RecyclerHelperCallback;
 import unnamed.RecyclerLayoutChangeListener;
@@ -36,11 +41,6 @@ import unnamed.RenderAreaCompounds;
 import unnamed.RenderConfig;
 import unnamed.UserPreferences;
 import unnamed.ViewUtil;
-import unnamed.amox;
-import unnamed.angk;
-import unnamed.angn;
-import unnamed.arxg;
-import unnamed.qa;
 
 /**
  * A RecyclerView that configures extra render area above and below its viewport.
@@ -55,7 +55,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
   private final int maxColumnCount;
   private boolean boostedRenderArea;
   private final RecyclerHelper holder;
-  private arxg collectionJob;
+  private Job collectionJob;
 
   public NSRecyclerView(Context context) {
     this(context, null);
@@ -72,26 +72,27 @@ public class NSRecyclerView extends TrackedRecyclerView {
     boostedRenderArea = false;
     holder = new RecyclerHelper();
     // The attribute at index 0 caps the column count and defaults to 4 when it is not set.
-    TypedArray a = context.obtainStyledAttributes(attrs, NSRecyclerViewStyleable.ATTRS, defStyle, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.NSRecyclerView, defStyle, 0);
     maxColumnCount = a.getInteger(0, 4);
     a.recycle();
     u = true;
 
     Context ctx = getContext();
-    amox adapterSupplier = this::dM;
+    Supplier adapterSupplier = this::getAdapter;
     Activity activity = ViewUtil.getActivity(this);
-    int containerWidthPx = ContentDimensions.getContentWidth(activity);
+    int containerWidthPx = LayoutUtil.getMaxContentWidth(activity);
     int columnGapPx = activity.getResources().getDimensionPixelOffset(2131165530);
     // The span count is the content column count capped by maxColumnCount. Six content columns
     // with the default cap give 4 spans. A non-positive result fails the check below.
-    int spanCount = Math.min(ContentDimensions.getColumnCount(activity), maxColumnCount);
+    int spanCount = Math.min(LayoutUtil.getCurrentNumColumns(activity), maxColumnCount);
     Checks.check(spanCount > 0, true, "Column count must be positive");
-    GridSpec gridSpec = new GridSpec(containerWidthPx, columnGapPx, spanCount);
-    af(new DelegatingGridLayoutManager(ctx, adapterSupplier, gridSpec));
+    GridLayoutManagerConfig gridSpec = GridLayoutManagerConfig.create(containerWidthPx, columnGapPx, spanCount);
+    setLayoutManager(new DelegatingGridLayoutManager(ctx, adapterSupplier, gridSpec));
     holder.callback = new RecyclerHelperCallback();
     ae(holder);
 
-    J = ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();
+    // The paging touch slop: ViewConfiguration's scaled paging touch slop.
+    setScrollingTouchSlop(RecyclerView.TOUCH_SLOP_PAGING);
 
     int viewId = getId();
     // A view with no id is given collection_view. A view with any other id keeps that id, and only
@@ -100,7 +101,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
       if (viewId == View.NO_ID) {
         setId(R.id.collection_view);
       } else {
-        LOGGER.warn(null, "NSRecyclerView will not pause when using id: %s", viewId);
+        LOGGER.w((Throwable) null, "NSRecyclerView will not pause when using id: %s", viewId);
       }
     }
 
@@ -120,7 +121,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
       // class of 192 gives 2 * 0.25 = 0.5. More than one column halves it to 0.25, and a boosted
       // render area halves it again to 0.125. A class of 32 clamps up to 1, giving 0.25.
       extra = Math.max(1.0f, Math.min(((MemoryConfig) Injector.get(MemoryConfig.class)).getMemoryClass() / 48.0f, 2.0f)) * 0.25f
-          * (ContentDimensions.getColumnCount(getContext()) > 1 ? 0.5f : 1.0f)
+          * (LayoutUtil.getCurrentNumColumns(getContext()) > 1 ? 0.5f : 1.0f)
           * (true == ((RenderConfig) Injector.get(RenderConfig.class)).isBoostedRenderArea() ? 0.5f : 1.0f);
     }
     // The cached value doubles as a flag: setExtraRenderAreaEnabled treats null as "never
@@ -130,7 +131,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
   }
 
   private final void applyExtraRenderArea() {
-    qa layoutManager = o;
+    RecyclerView$LayoutManager layoutManager = getLayoutManager();
     if (layoutManager instanceof FlowLayoutManager) {
       float area = computeExtraRenderArea(extraRenderAreaEnabled);
       int topCompound = RenderAreaCompounds.fromMultiple(0.0f);
@@ -144,7 +145,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
       flm.bottomCompound = bottomCompound;
       // bd() is called only when enabled. Disabling stores the zero compounds without calling it.
       if (extraRenderAreaEnabled) {
-        layoutManager.bd();
+        layoutManager.requestLayout();
       }
     } else if (layoutManager instanceof DelegatingGridLayoutManager) {
       // The fraction becomes pixels of display height, truncated to int. For example, 0.25 * 2000
@@ -152,10 +153,10 @@ public class NSRecyclerView extends TrackedRecyclerView {
       float area = computeExtraRenderArea(extraRenderAreaEnabled) * DisplayUtil.getDisplayHeight(getContext());
       ((DelegatingGridLayoutManager) layoutManager).extraLayoutSpace = new FixedExtraLayoutSpace((int) area);
       if (extraRenderAreaEnabled) {
-        layoutManager.bd();
+        layoutManager.requestLayout();
       }
     } else {
-      LOGGER.warn(null, "Attempting to set extra render area without FLM or DGLM, layoutManager is: %s,"
+      LOGGER.w((Throwable) null, "Attempting to set extra render area without FLM or DGLM, layoutManager is: %s,"
           + " nothing to do",
           layoutManager == null ? "null" : layoutManager.getClass().getSimpleName());
     }
@@ -185,7 +186,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
   }
 
   public final void centerContent() {
-    int contentWidth = ContentDimensions.getContentWidth(getContext());
+    int contentWidth = LayoutUtil.getMaxContentWidth(getContext());
 
     if (contentWidth > 0 && getParent() != null) {
       int parentWidth = ((View) getParent()).getMeasuredWidth();
@@ -203,7 +204,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
     // ViewGroup throws for a child that already has a parent. Here such a child is logged with its
     // parent's hierarchy and is not added.
     if (child != null && child.getParent() != null) {
-      ((angk) ((angk) LOG_SITE.f()).j("com/google/apps/dots/android/modules/widgets/recyclerview/NSRecyclerView", "addView", 231, "NSRecyclerView.java")).B("Attempt to add child: %s with parent: %s to RecyclerView.\n\nHierarchy: %s",
+      LOG_SITE.atSevere().withInjectedLogSite("com/google/apps/dots/android/modules/widgets/recyclerview/NSRecyclerView", "addView", 231, "NSRecyclerView.java").log("Attempt to add child: %s with parent: %s to RecyclerView.\n\nHierarchy: %s",
           child, child.getParent(), ViewUtil.dumpHierarchy((ViewGroup) child.getParent(), "", 0));
     } else {
       super.addView(child, index, params);
@@ -222,7 +223,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
 
   @Override
   public final boolean isImportantForAccessibility() {
-    if (dM() != null && dM().a() == 0) {
+    if (getAdapter() != null && getAdapter().getItemCount() == 0) {
       return false;
     }
     return super.isImportantForAccessibility();
@@ -236,9 +237,9 @@ public class NSRecyclerView extends TrackedRecyclerView {
     if (CompactListsFlags.isFlowEnabled()) {
       // Any earlier collection is cancelled before a new one is launched, so repeated attaches
       // never leave two collectors running.
-      arxg job = this.collectionJob;
+      Job job = this.collectionJob;
       if (job != null) {
-        job.t(null);
+        job.cancel((CancellationException) null);
       }
       this.collectionJob =
           FlowCollectors.launchCollection(
@@ -260,9 +261,9 @@ public class NSRecyclerView extends TrackedRecyclerView {
       registration.unregister();
       this.compactListsRegistration = null;
     }
-    arxg job = this.collectionJob;
+    Job job = this.collectionJob;
     if (job != null) {
-      job.t(null);
+      job.cancel((CancellationException) null);
       this.collectionJob = null;
     }
     super.onDetachedFromWindow();
@@ -285,6 +286,6 @@ public class NSRecyclerView extends TrackedRecyclerView {
     }
   }
 
-  private static final ClassLogger LOGGER = ClassLogger.forClass(NSRecyclerView.class);
-  private static final angn LOG_SITE = angn.l("com/google/apps/dots/android/modules/widgets/recyclerview/NSRecyclerView");
+  private static final Logd LOGGER = Logd.get(NSRecyclerView.class);
+  private static final GoogleLogger LOG_SITE = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/widgets/recyclerview/NSRecyclerView");
 }

@@ -85,7 +85,7 @@ public final class ContinuationLoader {
       if ((loadFuture == null) || (userRequested && AsyncUtil.wasFailure(loadFuture))) {
         LOGD.d("Requesting continuation: %s", continuationUri);
         Preconditions.checkArgument(continuationUri.isAbsolute());
-        StoreRequest request = continuationRequestHelper.storeRequestFactory.make(
+        StoreRequest request = NSDepend.storeRequestFactory().make(
             continuationUri.toString(), ProtoEnum$LinkType.COLLECTION_ROOT).anyVersion();
         loadFuture = continuationRequestHelper.mutationStore.get(token, request);
         Async.addListener(loadFuture, new Runnable() {
