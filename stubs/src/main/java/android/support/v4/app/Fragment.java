@@ -485,4 +485,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     FragmentActivity activity = getActivity();
     return activity != null && activity.shouldShowRequestPermissionRationale(permission);
   }
+
+  // Added by part ZF: the answer to a permission request, handed on by the fragment's activity.
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+  }
 }

@@ -15,7 +15,7 @@ public final class DotsShared$ApplicationSummary$AppType extends GeneratedMessag
     public int bitField0_;
     public int type_;
     public String appId_;
-    public DotsShared$ClientEntity entityData_;
+    public DotsShared$ApplicationSummary$AppType$EntityData entityData_;
 
     static {
         DotsShared$ApplicationSummary$AppType message = new DotsShared$ApplicationSummary$AppType();

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 public final class DotsShared$Item extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final DotsShared$Item DEFAULT_INSTANCE = new DotsShared$Item();
-    private int bitField0_;
+    public int bitField0_;
     private byte memoizedIsInitialized = 2;
     public String fieldId_ = "";
     public int type_ = 1;

@@ -6,6 +6,11 @@ package com.google.apps.dots.proto;
  * in their order.
  */
 public final class DotsShared$RenderingPreference {
+  /** The value's position: 1 + its number (0, 1, 2 ... in order); 0 for none. */
+  public static int forNumber(int value) {
+    return value < 0 ? 0 : value + 1;
+  }
+
   private DotsShared$RenderingPreference() {
   }
 }

@@ -4,4 +4,5 @@ public interface LargeScreenAndGm3RedesignFlags {
   double lsContentWidthPercentage();
   double lsMinColWidthDp();
   double lsSoftMaxColWidthDp();
+  boolean gm3UiEnabled();
 }

@@ -5,8 +5,8 @@ import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 import googledata.experiments.mobile.newsstand_android.NewsstandAndroid;
 
 /**
- * Three double layout values. The content width percentage falls back to 100.0, and the column
- * bounds to 280.0 and 375.0 dp.
+ * Three double layout values and the GM3 switch. The content width percentage falls back to 100.0,
+ * and the column bounds to 280.0 and 375.0 dp.
  */
 public final class LargeScreenAndGm3RedesignFlagsImpl implements LargeScreenAndGm3RedesignFlags {
   @Deprecated
@@ -19,6 +19,9 @@ public final class LargeScreenAndGm3RedesignFlagsImpl implements LargeScreenAndG
    */
   @Deprecated
   public static final FilePhenotypeFlag lsSoftMaxColWidthDp = NewsstandAndroid.flagFactory$ar$class_merging.createFlagRestricted("LargeScreenAndGm3Redesign__ls_soft_max_col_width_dp", 375.0d);
+
+  /** The Material 3 (GM3) look of the redesigned screens; off unless the server turns it on. */
+  public static final FilePhenotypeFlag gm3UiEnabled = NewsstandAndroid.flagFactory$ar$class_merging.createFlagRestricted("LargeScreenAndGm3Redesign__gm3_ui_enabled", false);
 
   @Override
   public final double lsContentWidthPercentage() {
@@ -33,5 +36,10 @@ public final class LargeScreenAndGm3RedesignFlagsImpl implements LargeScreenAndG
   @Override
   public final double lsSoftMaxColWidthDp() {
     return ((Double) lsSoftMaxColWidthDp.get()).doubleValue();
+  }
+
+  @Override
+  public final boolean gm3UiEnabled() {
+    return ((Boolean) gm3UiEnabled.get()).booleanValue();
   }
 }

@@ -26,6 +26,11 @@ public class FlowDataAdapter$LayoutTransform {
     return this;
   }
 
+  /** The line-wrap flags the collection layouts pass (0: no wrap; any flag set: the item wraps). */
+  public FlowDataAdapter$LayoutTransform setLineWrap(int lineWrapFlags) {
+    return setLineWrap(lineWrapFlags != 0);
+  }
+
   public FlowDataAdapter$LayoutTransform setColumnSpan(int columnSpan) {
     this.columnSpan = columnSpan;
     return this;

@@ -20,6 +20,12 @@ public interface FlowDataAdapterNames {
     }
 
     @Override
+    public LayoutTransform setLineWrap(int lineWrapFlags) {
+      super.setLineWrap(lineWrapFlags);
+      return this;
+    }
+
+    @Override
     public LayoutTransform setColumnSpan(int columnSpan) {
       super.setColumnSpan(columnSpan);
       return this;

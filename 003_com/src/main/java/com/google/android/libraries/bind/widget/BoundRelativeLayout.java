@@ -22,7 +22,13 @@ public class BoundRelativeLayout extends RelativeLayout implements Bound {
 
   public BoundRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    boundHelper = new BoundHelper(context, attrs, this);
+    // Made inside the constructor (as the other bound layouts do), so a subclass override runs
+    // before the subclass's own fields are set.
+    boundHelper = makeBoundHelper(context, attrs);
+  }
+
+  protected BoundHelper makeBoundHelper(Context context, AttributeSet attrs) {
+    return new BoundHelper(context, attrs, this);
   }
 
   @Override

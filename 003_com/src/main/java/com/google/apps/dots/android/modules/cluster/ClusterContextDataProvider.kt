@@ -21,8 +21,8 @@ class ClusterContextDataProvider(
     @JvmField val clusterParentVeid: Int = 0,
     @JvmField val clusterParentVeDedupeKey: Int = 0
 ) {
-    // Always null.
-    private val applicationSummary: ApplicationSummary? = null
+    // Always null (CalciumDelegate reads it).
+    @JvmField val applicationSummary: ApplicationSummary? = null
 
     /**
      * An empty list is returned when no decorator is set.

@@ -5,7 +5,7 @@ import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
-import com.google.android.libraries.bind.data.FlowDataAdapterNames.LayoutTransform;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ final class UniformSpanLayout implements RowLayoutStrategy {
         // remainingCols equals totalNumCols.
         boolean sizeToShortestInRowGroup = span.heightMode == 1 && remainingCols - itemColSpan == 0
             && rv.isEmpty();
-        LayoutTransform layoutTransform =
+        FlowDataAdapter$LayoutTransform layoutTransform =
             cardOption.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
         // A transform already set on the option takes precedence over the computed one.
         if (layoutTransform == null) {
@@ -78,7 +78,7 @@ final class UniformSpanLayout implements RowLayoutStrategy {
         return Collections.emptyList();
       } else {
         // Extend the last card's width over the remaining columns.
-        LayoutTransform lastLayoutTransform =
+        FlowDataAdapter$LayoutTransform lastLayoutTransform =
             layoutTransform(list, remainingCols + itemColSpan, i == firstIdx, false, false);
         // The last accepted card absorbs the leftover columns. With 4 columns, a span of 1 and 2
         // cards placed, 2 columns remain and the last card gets a span of 3.
@@ -91,7 +91,7 @@ final class UniformSpanLayout implements RowLayoutStrategy {
     return rv;
   }
 
-  private LayoutTransform layoutTransform(CollectionListLayout list, int columnSpan, boolean first,
+  private FlowDataAdapter$LayoutTransform layoutTransform(CollectionListLayout list, int columnSpan, boolean first,
       boolean isHeroCard, boolean sizeToShortestInRowGroup) {
     int exactHeight;
     if (sizeToShortestInRowGroup) {

@@ -6,7 +6,7 @@ import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
-import com.google.android.libraries.bind.data.FlowDataAdapterNames.LayoutTransform;
+import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ final class WrappingLayoutStrategy implements RowLayoutStrategy {
         }
       }
       // A preset transform is used as is, so the cluster row height below is not applied to it.
-      LayoutTransform layoutTransform = cardOption.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
+      FlowDataAdapter$LayoutTransform layoutTransform = cardOption.get(FlowDataAdapter.DK_VIEW_LAYOUT_TRANSFORM);
       if (layoutTransform == null) {
         layoutTransform = list.defaultTransform(false)
             .setColumnSpan(columnSpan)

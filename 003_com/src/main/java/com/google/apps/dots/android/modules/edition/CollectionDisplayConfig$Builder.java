@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.edition;
 
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 
 public final class CollectionDisplayConfig$Builder {

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.edition;
 
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -10,6 +10,7 @@ import com.google.apps.dots.proto.DotsShared$ClientConfig$PersonalizedContentAcc
 
 import dagger.Lazy;
 
+import googledata.experiments.mobile.newsstand_android.features.LargeScreenAndGm3Redesign;
 import googledata.experiments.mobile.newsstand_android.features.VeLoggingFlags;
 import googledata.experiments.mobile.newsstand_android.features.VeLoggingFlagsImpl;
 import googledata.experiments.mobile.newsstand_android.features.ArticleCustomTabs;
@@ -113,6 +114,11 @@ public final class ExperimentalFeatureUtils {
 
     public static boolean isPrimesLatencyMetricEnabled() {
       return PrimesConfig.INSTANCE.get().enableLatencyMetric();
+    }
+
+    /** Whether screens take the Material 3 (GM3) look (a flag of the large-screen and GM3 redesign). */
+    public static boolean isGm3UiEnabled() {
+      return LargeScreenAndGm3Redesign.INSTANCE.get().gm3UiEnabled();
     }
 
     /** Whether cards log visual elements (the VeLogging flag, off unless the server turns it on). */

@@ -90,7 +90,7 @@ public class NSFragment extends ObservableFragment {
    * These futures are used by subclasses who wish to be notified when their root view has been
    * successfully tagged with analytics (e.g. to add impressions).
    */
-  protected NSSettableFuture whenRootViewTaggedForAnalyticsFuture =
+  public NSSettableFuture whenRootViewTaggedForAnalyticsFuture =
       new NSSettableFuture(true /* overwritable */);
 
   /**

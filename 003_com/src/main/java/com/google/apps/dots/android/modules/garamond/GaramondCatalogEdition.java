@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.garamond;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
@@ -11,7 +12,6 @@ import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo$Builde
 
 import unnamed.Checks;
 import unnamed.FeedUtil;
-import unnamed.Injector;
 import unnamed.RequestContext;
 import unnamed.StringUtil;
 
@@ -49,7 +49,7 @@ public class GaramondCatalogEdition extends NewsEdition {
 
   @Override
   public final String getEditionId(Account account) {
-    return ((FeedUtil) Injector.get(FeedUtil.class)).getAppFeedId(account, getAppId());
+    return ((FeedUtil) NSInject.get(FeedUtil.class)).getAppFeedId(account, getAppId());
   }
 
   /**

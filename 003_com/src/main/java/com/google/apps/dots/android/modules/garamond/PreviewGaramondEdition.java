@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.garamond;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.content.Context;
 
@@ -39,7 +40,7 @@ public class PreviewGaramondEdition extends NormalEdition {
 
   @Override
   public final String getEditionId(Account account) {
-    FeedUtil feedUtil = (FeedUtil) Injector.get(FeedUtil.class);
+    FeedUtil feedUtil = (FeedUtil) NSInject.get(FeedUtil.class);
     return feedUtil.getSectionFeedId(account, getSectionId());
   }
 
@@ -126,7 +127,7 @@ public class PreviewGaramondEdition extends NormalEdition {
 
   @Override
   public final String lookupEditionId(Account account) {
-    FeedUtil feedUtil = (FeedUtil) Injector.get(FeedUtil.class);
+    FeedUtil feedUtil = (FeedUtil) NSInject.get(FeedUtil.class);
     // Gives the same result as getEditionId.
     return feedUtil.getSectionFeedId(account, getSectionId());
   }

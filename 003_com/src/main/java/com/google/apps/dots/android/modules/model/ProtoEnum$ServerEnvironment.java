@@ -47,4 +47,10 @@ public enum ProtoEnum$ServerEnvironment {
   public static boolean isStagingDataEnvironment(ProtoEnum$ServerEnvironment environment) {
     return environment == STAGING || environment == DEV || environment == CUSTOM;
   }
+
+  /** Whether the environment serves production data: a known one that is not a staging one. */
+  public static boolean isProdDataEnvironment(ProtoEnum$ServerEnvironment environment) {
+    return environment != null && environment != UNKNOWN_ENVIRONMENT
+        && !isStagingDataEnvironment(environment);
+  }
 }

@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.store.http.NSClient;
 import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.proto.DotsShared$GcmSettings;
+import com.google.apps.dots.android.newsstand.pushmessage.NSGcmClient;
 import com.google.common.base.Platform;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FutureCallback;

@@ -33,6 +33,7 @@ import com.google.apps.dots.proto.DotsShared$DeviceRegistrationRequest$Builder;
 import com.google.apps.dots.proto.DotsShared$DeviceRegistrationResponse;
 import com.google.apps.dots.proto.DotsShared$GcmMetadata;
 import com.google.apps.dots.proto.DotsShared$GcmMetadata$Builder;
+import com.google.apps.dots.android.newsstand.pushmessage.NSGcmClient;
 import com.google.common.base.Platform;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;

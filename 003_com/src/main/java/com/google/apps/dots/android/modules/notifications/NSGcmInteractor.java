@@ -7,6 +7,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.version.VersionUtil;
+import com.google.apps.dots.android.newsstand.pushmessage.NSGcmClient;
 
 import dagger.Lazy;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.apps.dots.android.modules.gcm.GcmUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.newsstand.pushmessage.NSGcmClient;
 import com.google.common.time.dagger.SystemTimeSourceModule_TimeSourceFactory;
 
 import dagger.Lazy;

@@ -209,4 +209,7 @@ public interface AccountPreferences {
   boolean forceNativeAdsInArticles();
 
   boolean getEnableTestMidrolls();
+
+  /** The field My Magazines is sorted by: the index of the chosen entry of the sort-by list. */
+  int getMyMagazinesSortByField();
 }

@@ -75,6 +75,20 @@ public interface Preferences {
     setBoolean("downloadedOnlyV2", onDeviceOnly);
   }
 
+  /** Whether this is the app's first session: true until the app first goes to the background. */
+  default boolean getFirstSession() {
+    return getBoolean("firstSession", true);
+  }
+
+  /** Ends the first session (the flag is only ever cleared). */
+  default void setFirstSession$ar$ds() {
+    setBoolean("firstSession", false);
+  }
+
+  default String getDebugBackgroundDataUsageRestriction() {
+    return global().getDebugBackgroundDataUsageRestriction();
+  }
+
   /**
    * Both overloads hand back a Disposable for the registration they create.
    */

@@ -129,14 +129,12 @@ public class SavedEdition extends CollectionEdition {
   public final EditionCardList getEditionCardList(Context context, Account account) {
     DataSourcesCache dataSourcesCache =
         (DataSourcesCache) NSInject.get(account, DataSourcesCache.class);
-    return (EditionCardList) dataSourcesCache.savedList();
+    return (EditionCardList) dataSourcesCache.bookmarksList();
   }
 
   @Override
   public final Data getEmptyViewData(Context context) {
-    ActionMessageFillerUtil fillerUtil =
-        (ActionMessageFillerUtil) NSInject.get(ActionMessageFillerUtil.class);
-    return fillerUtil.makeStandardEmptyCardData(
+    return ActionMessageFillerUtil.makeStandardEmptyCardData$ar$ds$2222da8c_0(
         context, R.drawable.ic_empty_bookmark, R.string.empty_list_caption_read_later);
   }
 

@@ -25,4 +25,7 @@ public interface LocationHelper {
    * recent coordinate.
    */
   ListenableFuture<LocationHelper$CoordinateStrings> getLastCoordStringsFuture();
+
+  /** Whether the app may read the device's (coarse or fine) location. */
+  boolean hasLocationPermission();
 }

@@ -55,6 +55,11 @@ public final class StringUtil {
     return combinedText;
   }
 
+  /** The text of a char sequence, or null for none (the ad SDK hands its texts as char sequences). */
+  public static String charSequenceToString(CharSequence charSequence) {
+    return charSequence == null ? null : charSequence.toString();
+  }
+
   public static String join(CharSequence separator, String... tokens) {
     List<String> tokenList = new ArrayList<>();
     for (String token : tokens) {
@@ -75,6 +80,11 @@ public final class StringUtil {
 
   public static String relativePastTimeString(Instant pastTime) {
     return relativePastTimeString(pastTime, (TimeSource) NSInject.get(TimeSource.class));
+  }
+
+  /** relativePastTimeString for a time given in milliseconds since the epoch. */
+  public static String relativePastTimeString$ar$ds(long pastTimeMillis) {
+    return relativePastTimeString(Instant.ofEpochMilli(pastTimeMillis));
   }
 
   /**

@@ -32,6 +32,6 @@ final class CardArticleItem$1 extends AnalyticsEndEventProvider {
      * set on the provider by then, not at construction.
      */
     public final Trackable get(boolean hasViewedPercentage) {
-        return new ArticleSeenEvent(hasViewedPercentage, this.readingEdition, this.originalEdition, this.postSummary, this.layoutResId, this.collectionInfo.postGroupSummary, this.param, this.eligibleForAmp, this.collectionInfo.googleAnalyticsData);
+        return new ArticleSeenEvent(hasViewedPercentage, this.readingEdition, this.originalEdition, this.postSummary, this.layoutResId, this.collectionInfo.postGroupSummary, (Integer) this.param, this.eligibleForAmp, this.collectionInfo.googleAnalyticsData);
     }
 }

@@ -27,6 +27,6 @@ final class CardArticleItem$2 extends AnalyticsEndEventProvider {
      * param is inherited and read at call time.
      */
     public final Trackable get(boolean hasViewedPercentage) {
-        return new WebArticleSeenEvent(hasViewedPercentage, this.readingEdition, this.webPageSummary.publisher_, this.webPageSummary.title_, this.analyticsUrl, this.ampUrl, this.webPageSummary.isAmp_, this.param);
+        return new WebArticleSeenEvent(hasViewedPercentage, this.readingEdition, this.webPageSummary.publisher_, this.webPageSummary.title_, this.analyticsUrl, this.ampUrl, this.webPageSummary.isAmp_, (Integer) this.param);
     }
 }

@@ -41,7 +41,7 @@ import com.google.apps.dots.android.modules.card.table.CardTable;
 import com.google.apps.dots.android.modules.card.warmwelcome.CardWarmWelcome;
 import com.google.apps.dots.android.modules.chart.ChartCard;
 import com.google.apps.dots.android.modules.cluster.AutoBuilder_ClusterContextDataProvider_Builder;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.collection.layout.CollectionListLayoutGrid;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
@@ -652,24 +652,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     AutoBuilder_ClusterContextDataProvider_Builder builder =
         createClusterContextDataProvider$ar$class_merging(
             isSubCluster, parentPostGroupType, clusterPositionWithinParent);
-    boolean builderIsSubCluster = builder.isSubCluster;
-    DotsSharedGroup$PostGroupSummary$Type builderParentPostGroupType = builder.parentPostGroupType;
-    DotsShared$SourceInfo sourceInfo = builder.sourceInfo;
-    DotsAnalytics$AnalyticsNodeData analyticsNodeData = builder.analyticsNodeData;
-    DotsShared$PostDecorator postDecorator = builder.postDecorator;
-    DotsShared$GaramondBrandInfo garamondBrandInfo = builder.garamondBrandInfo;
-    int builderClusterPosition = builder.clusterPositionWithinParent;
-    clusterVisitor.setRootPostGroupSummary(
-        groupSummary,
-        new ClusterContextDataProvider(
-            builderIsSubCluster,
-            builderParentPostGroupType,
-            sourceInfo,
-            analyticsNodeData,
-            postDecorator,
-            garamondBrandInfo,
-            builderClusterPosition,
-            ~builder.set$0 & 0xff));
+    clusterVisitor.setRootPostGroupSummary(groupSummary, builder.build());
     if (debugFeedbackEnabled) {
       clusterVisitor.enableDebugFeedbackInfo();
     }

@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionIn
 import com.google.apps.dots.android.modules.card.storypanel.StoryPanelGroupDelegate;
 import com.google.apps.dots.android.modules.card.tweet.CardTweetItem;
 import com.google.apps.dots.android.modules.cluster.BriefingGroupDelegate;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegate;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;

@@ -6,7 +6,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.cluster.AutoBuilder_ClusterContextDataProvider_Builder;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
@@ -75,7 +75,7 @@ final class OnbackCardListVisitor extends ClusterCardListVisitor {
          providerBuilder.clusterParentVeDedupeKey = ((ArticleIdentifier)id).hashCode();
          providerBuilder.set$0 |= 0x200;
          return providerBuilder.build();
-      }).orElse(new ClusterContextDataProvider(false, null, null, null, null, null, 0, 0, 0, 1023)));
+      }).orElse(new ClusterContextDataProvider()));
    }
 
    // Replaces the node's post group summary, when it has one, with this visitor's carousel summary.

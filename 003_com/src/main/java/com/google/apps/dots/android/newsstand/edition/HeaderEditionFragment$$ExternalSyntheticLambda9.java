@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.edition;
 
-import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig;
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import com.google.common.base.Supplier;

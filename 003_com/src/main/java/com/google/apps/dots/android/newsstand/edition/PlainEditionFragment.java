@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
-import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig;
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedRecyclerView;

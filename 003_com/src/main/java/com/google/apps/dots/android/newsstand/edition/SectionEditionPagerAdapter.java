@@ -9,7 +9,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
-import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig;
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.section.SectionDataKeys;

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
-import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig;
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.inject.NSInject;

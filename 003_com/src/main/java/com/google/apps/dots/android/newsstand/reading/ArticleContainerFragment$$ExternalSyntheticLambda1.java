@@ -70,8 +70,8 @@ public final Object apply(Object input) {
   ArticleRenderingEvaluator articleRenderingEvaluator =
       articleContainerFragment.articleRenderingEvaluator;
   boolean nativeRenderingEnabled = (Boolean) Futures.getUnchecked(nativeRenderingFuture);
-  AutoValue_ArticleRenderingResult$Builder builder = ArticleRenderingResult.builder();
-  builder.setHasPostSummary(true);
+  AutoValue_ArticleRenderingResult$Builder builder = ArticleRenderingResult.builder$ar$class_merging$38b73321_0();
+  builder.setHasPostSummary$ar$class_merging$ar$ds(true);
   DotsShared$PostSummary$WebRenderingDetails webRenderingDetails =
       postSummary.webRenderingDetails_ == null
           ? DotsShared$PostSummary$WebRenderingDetails.DEFAULT_INSTANCE
@@ -91,21 +91,21 @@ public final Object apply(Object input) {
     // AMP is picked only when bit 0x4000000 of bitField1_ is set; without it this preference falls
     // back to a webview.
     if ((postSummary.bitField1_ & 0x4000000) != 0) {
-      builder.setRenderedAsAmp(true);
+      builder.setRenderedAsAmp$ar$class_merging$ar$ds(true);
     } else {
-      builder.setForceWebviewRendering(true);
+      builder.setForceWebviewRendering$ar$class_merging$ar$ds(true);
     }
     articleRenderingResult = builder.build();
   } else if (renderingPreference == 2) {
-    builder.setForceWebviewRendering(true);
+    builder.setForceWebviewRendering$ar$class_merging$ar$ds(true);
     articleRenderingResult = builder.build();
   } else if (renderingPreference == 3) {
     // The native library or the legacy layout engine is chosen only by the native-rendering flag;
     // AMP and webview are never picked here.
     if (nativeRenderingEnabled) {
-      builder.setRenderedWithNativeLibrary(true);
+      builder.setRenderedWithNativeLibrary$ar$class_merging$ar$ds(true);
     } else {
-      builder.setRenderedWithLegacyLayoutEngine(true);
+      builder.setRenderedWithLegacyLayoutEngine$ar$class_merging$ar$ds(true);
     }
     articleRenderingResult = builder.build();
   } else {
@@ -136,12 +136,13 @@ public final Object apply(Object input) {
     // AMP is never used on tablets, nor when native rendering is forced.
     boolean ampAllowed =
         !articleRenderingEvaluator.androidUtil.getDeviceCategory().isTablet() && !forceNative;
-    AutoValue_ArticleRenderingResult$Builder defaultBuilder = ArticleRenderingResult.builder();
-    defaultBuilder.setHasPostSummary(true);
+    AutoValue_ArticleRenderingResult$Builder defaultBuilder = ArticleRenderingResult.builder$ar$class_merging$38b73321_0();
+    defaultBuilder.setHasPostSummary$ar$class_merging$ar$ds(true);
     if (canRenderAmp && ampAllowed) {
-      defaultBuilder.setRenderedAsAmp(true);
+      defaultBuilder.setRenderedAsAmp$ar$class_merging$ar$ds(true);
     } else {
-      int postReadingAccess = DotsConstants$PostReadingAccess.forNumber(postSummary.postReadingAccess_);
+      // The access level by position, as the rendering preferences are read (1 + its number).
+      int postReadingAccess = postSummary.postReadingAccess_ + 1;
       boolean forceWebview = false;
       // Access levels 3 and 4 never force a webview. Other levels force one unless bitField2_ bit
       // 4 is set and the 360 preference is 0 or 1.
@@ -155,11 +156,11 @@ public final Object apply(Object input) {
         }
       }
       if (forceWebview) {
-        defaultBuilder.setForceWebviewRendering(true);
+        defaultBuilder.setForceWebviewRendering$ar$class_merging$ar$ds(true);
       } else if (renderNative) {
-        defaultBuilder.setRenderedWithNativeLibrary(true);
+        defaultBuilder.setRenderedWithNativeLibrary$ar$class_merging$ar$ds(true);
       } else {
-        defaultBuilder.setRenderedWithLegacyLayoutEngine(true);
+        defaultBuilder.setRenderedWithLegacyLayoutEngine$ar$class_merging$ar$ds(true);
       }
     }
     articleRenderingResult = defaultBuilder.build();

@@ -98,6 +98,8 @@ import unnamed.BaseFragment;
 import unnamed.InsetsListener;
 import unnamed.Colors;
 import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
+import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingEvaluator;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import unnamed.LogRequest;
@@ -106,8 +108,11 @@ import unnamed.BoolFlag;
 import unnamed.EditionWrapper;
 
 public class ArticleContainerFragment
-    extends BaseArticleFragment<ArticleContainerFragmentState>
+    extends Hilt_ArticleContainerFragment<ArticleContainerFragmentState>
     implements ArticlePageHost, PageStatusListener {
+
+  public ArticleRenderingEvaluator articleRenderingEvaluator;
+  public ActionMessageFillerUtil actionMessageFillerUtil;
 
   private static final Logd logger = Logd.get(ArticleContainerFragment.class);
   private static final SiteLogger methodLogger = SiteLogger.forClass("com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment");
@@ -131,11 +136,11 @@ public class ArticleContainerFragment
     super(null, "ArticleContainerFragment_state", R.layout.article_layout);
   }
 
-  public ViewGroup containerView;
+  public ViewGroup articleFragmentContainer;
   public NSFrameLayout frameLayout;
 
-  public DataList postList;
-  public EditionSummary editionSummary;
+  public DataList postReadingList;
+  public EditionSummary readingEditionSummary;
   private NSCoordinatorLayout coordinatorLayout;
   public WebViewState webViewState;
   public DialogHelper messageHelper;
@@ -147,9 +152,9 @@ public class ArticleContainerFragment
   private final RestartableScope resumeScope = lifetimeScope.newChild();
   private final RestartableScope loadScope = lifetimeScope.newChild();
 
-  public final Data getCurrentItem() {
-    DataList postList = this.postList;
-    return postList == null ? null : postList.getItem(0);
+  public final Data getArticleData() {
+    DataList postReadingList = this.postReadingList;
+    return postReadingList == null ? null : postReadingList.getItem(0);
   }
 
   @Override
@@ -161,10 +166,10 @@ public class ArticleContainerFragment
 
   @Override
   protected final LogRequest addLoggingParams(LogRequest lr) {
-    if (getState() != null) {
+    if (state() != null) {
       ProtoBuilder2 builder = (ProtoBuilder2) ProtoMessage.DEFAULT.toBuilder();
       boolean hasExtension = false;
-      if (getState()
+      if (state()
           .fromNotification) {
         String provider = getSourceName();
         builder.prepareWrite();
@@ -173,7 +178,7 @@ public class ArticleContainerFragment
         message.notificationSource = provider;
         hasExtension = true;
       }
-      Integer secondsToSendNotification = getState().secondsToSendNotification;
+      Integer secondsToSendNotification = state().secondsToSendNotification;
       if (secondsToSendNotification != null) {
         builder.prepareWrite();
         ProtoMessage message = (ProtoMessage) builder.instance;
@@ -181,7 +186,7 @@ public class ArticleContainerFragment
         message.secondsToSend = secondsToSendNotification.intValue();
         hasExtension = true;
       }
-      String uniqueId = getState().notificationId;
+      String uniqueId = state().sourceNotificationId;
       if (!Strings.isNullOrEmpty(uniqueId)) {
         builder.prepareWrite();
         ProtoMessage message = (ProtoMessage) builder.instance;
@@ -203,10 +208,10 @@ public class ArticleContainerFragment
 
   @Override
   protected final CollectionLoader createLoader(A2Path parentPath) {
-    if (getState() == null) {
+    if (state() == null) {
       return null;
     }
-    A2Path path = EditionPaths.forEdition(getState().edition);
+    A2Path path = EditionPaths.forEdition(state().readingEdition);
     return ((CollectionLoaderFactory) NSInject.get(CollectionLoaderFactory.class)).create(path);
   }
 
@@ -223,7 +228,7 @@ public class ArticleContainerFragment
 
   @Override
   public final PageFragment getActiveFragment() {
-    String currentArticleId = getState() != null ? getState().pageIdentifier.getId() : null;
+    String currentArticleId = state() != null ? state().pageIdentifier.getId() : null;
     if (currentArticleId != null) {
       List<BaseFragment> fragments = isAttached() ? getChildFragmentRegistry().getFragments() : null;
       if (fragments != null) {
@@ -241,12 +246,12 @@ public class ArticleContainerFragment
 
   @Override
   public final Edition getEdition() {
-    return getState() != null ? getState().edition : null;
+    return state() != null ? state().readingEdition : null;
   }
 
   @Override
   public final EditionSummary getEditionSummary() {
-    return editionSummary;
+    return readingEditionSummary;
   }
 
   public final String getCurrentViewType() {
@@ -256,11 +261,11 @@ public class ArticleContainerFragment
 
   @Override
   public final String getArticleId() {
-    return getState() != null ? getState().pageIdentifier.getId() : null;
+    return state() != null ? state().pageIdentifier.getId() : null;
   }
 
   public final String getSourceName() {
-    return getState().sourceName;
+    return state().sourceName;
   }
 
   public final void navigateBack() {
@@ -270,29 +275,29 @@ public class ArticleContainerFragment
   @Override
   public final void onStateChanged(final ArticleContainerFragmentState oldState,
       final ArticleContainerFragmentState newState) {
-    if (getState() == null) {
+    if (state() == null) {
       return;
     }
     if (newState != null &&
         !Objects.equals(newState.listPageIdentifier, oldState.listPageIdentifier)) {
       // Clear the post list if loading data for a new page.
-      DataList postList = this.postList;
-      if (postList != null) {
-        postList.release();
-        this.postList = null;
+      DataList postReadingList = this.postReadingList;
+      if (postReadingList != null) {
+        postReadingList.release();
+        this.postReadingList = null;
       }
       // Also restart the fragment's scope.
       lifetimeScope.restart();
     }
 
-    if (getState() instanceof UriLoaderArticleContainerFragmentState) {
-      NavigationInfo navigationInfo = getState().navigationInfo;
+    if (state() instanceof UriLoaderArticleContainerFragmentState) {
+      NavigationInfo navigationInfo = state().navigationInfo;
       Data mainArticleData = new Data((byte[]) null);
       mainArticleData.put(ArticleFieldKeys.NAVIGATION_INFO, navigationInfo);
       drawerHolder.bind(frameLayout, navigationInfo != null ? mainArticleData : null);
       AsyncToken uriToken = lifetimeScope.token();
       UriLoadState uriLoadState = new UriLoadState(uriToken,
-          this, (UriLoaderArticleContainerFragmentState) getState());
+          this, (UriLoaderArticleContainerFragmentState) state());
       if (uriLoadState.state.isFinished) {
         uriLoadState.activity.finish();
         return;
@@ -302,25 +307,25 @@ public class ArticleContainerFragment
       return;
     }
 
-    if (newState == null || !getState().edition.equals(newState.edition) ||
-        postList == null) {
+    if (newState == null || !state().readingEdition.equals(newState.readingEdition) ||
+        postReadingList == null) {
       RestartableScope scope = this.resumeScope;
       AsyncToken myScope = scope.token();
       AsyncToken loadToken = scope.token();
       int postListId = ListIds.SINGLE_ARTICLE;
       ResultFuture future = null;
-      PageIdentifier pageIdentifier = getState().pageIdentifier;
+      PageIdentifier pageIdentifier = state().pageIdentifier;
 
       if (pageIdentifier instanceof RegularArticleIdentifier) {
         String articleId = pageIdentifier.getId();
         SiteLogApi logApi = (SiteLogApi) ((SiteLogApi) methodLogger.atDefault()).withSite(
             "com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment",
             "getSinglePostList", 503, "ArticleContainerFragment.java");
-        DotsClient$EditionProto editionProto = getState().edition.toProto();
+        DotsClient$EditionProto editionProto = state().readingEdition.toProto();
         EditionWrapper editionArg = new EditionWrapper(editionProto);
-        boolean deepLink = getState().isDeepLink;
+        boolean deepLink = state().fromDeeplink;
         BoolFlag deepLinkArg = new BoolFlag(deepLink);
-        boolean notification = getState().fromNotification;
+        boolean notification = state().fromNotification;
         logApi.log("Using regular article identifier for %s, edition = %s, deep link = %b, notification = %b",
             articleId, editionArg, deepLinkArg, new BoolFlag(notification));
         ArticleStoreClient clientStore = (ArticleStoreClient) ArticleStore.CLIENT_PROVIDER.get();
@@ -363,10 +368,10 @@ public class ArticleContainerFragment
       else if (pageIdentifier instanceof WebArticleIdentifier) {
         Data[] items = new Data[1];
         WebArticleIdentifier webID = (WebArticleIdentifier) pageIdentifier;
-        NavigationInfo navigationInfo = getState().navigationInfo;
-        ArticleFlags articleFlags = getState().articleFlags;
-                      String actionModeCardData = getState().actionModeCardData;
-        boolean pinned = getState().pinned;
+        NavigationInfo navigationInfo = state().navigationInfo;
+        ArticleFlags articleFlags = state().articleFlags;
+                      String actionModeCardData = state().actionModeCardData;
+        boolean pinned = state().pinned;
         Data mainArticleData = new Data((byte[]) null);
         mainArticleData.setListEntry(postListId, webID.getId());
         mainArticleData.put(ArticleFieldKeys.WEB_URL, webID.url);
@@ -391,12 +396,12 @@ public class ArticleContainerFragment
       }
       myScope.addCallback(future, new LoadErrorHandler(this));
       final AsyncToken lifeScope = lifetimeScope.token();
-      FutureUtil.addCallback(getState().edition.loadSummary(lifeScope),
+      FutureUtil.addCallback(state().readingEdition.loadSummary(lifeScope),
           new ArticleObserver(this), lifeScope);
     }
 
     loadScope.restart();
-    Data mainArticleData = getCurrentItem();
+    Data mainArticleData = getArticleData();
     drawerHolder.bind(frameLayout, mainArticleData);
   }
 
@@ -426,10 +431,10 @@ public class ArticleContainerFragment
             PageFragment activeFragment = getActiveFragment();
             if (activeFragment instanceof StatusPage
                     && ((StatusPage) activeFragment).isShowing()) {
-              getState().visibleSinceMillis = SystemClock.elapsedRealtime();
-              if (ArticleHelper.isPollable(getState().edition, getCurrentItem())) {
+              state().articleVisibleTimestamp = SystemClock.elapsedRealtime();
+              if (ArticleHelper.isPollable(state().readingEdition, getArticleData())) {
                 ArticleIdentifier aid =
-                    (ArticleIdentifier) getState().pageIdentifier;
+                    (ArticleIdentifier) state().pageIdentifier;
                 lifetimeScope.token().execute(new PostPoller(this, aid), Queues.MAIN);
               }
             }
@@ -465,7 +470,7 @@ public class ArticleContainerFragment
 
   @Override
   public final ViewGroup getContainerView() {
-    return containerView;
+    return articleFragmentContainer;
   }
 
   @Override
@@ -491,7 +496,7 @@ public class ArticleContainerFragment
 
   @Override
   public final void onViewCreated(View view) {
-    containerView =  (ViewGroup) view.findViewById(2131363721);
+    articleFragmentContainer =  (ViewGroup) view.findViewById(2131363721);
     coordinatorLayout =
         (NSCoordinatorLayout) view.findViewById(R.id.coordinator_layout);
     frameLayout= (NSFrameLayout) view.findViewById(R.id.frame_layout);

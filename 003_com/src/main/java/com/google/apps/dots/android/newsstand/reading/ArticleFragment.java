@@ -17,7 +17,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
-import com.google.apps.dots.android.modules.analytics.trackable.editions.ArticleReadingScreen;
+import com.google.apps.dots.android.modules.analytics.trackable.ArticleReadingScreen;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
@@ -758,12 +758,11 @@ public final class ArticleFragment extends Hilt_ArticleFragment implements HasPa
   public final Runnable retryRunnable = new RetryRunnable(this);
 
   /**
-   * Requires state and errorView. Called from connectivity changes too.
+   * Requires errorView. Called from connectivity changes too.
    */
   protected void updateErrorView() {
-      final ArticleFragmentStateBase state = (ArticleFragmentStateBase) state();
-      errorView.onDataUpdated(actionMessageFillerUtil.getSpecificErrorConfiguration(
-           NSDepend.appContext(), state.readingEdition, lastLoadFailedThrowable, retryRunnable));
+      errorView.onDataUpdated(actionMessageFillerUtil.getSpecificErrorConfiguration$ar$ds$9fd6d366_0(
+           NSDepend.appContext(), lastLoadFailedThrowable, retryRunnable));
   }
 
   /**

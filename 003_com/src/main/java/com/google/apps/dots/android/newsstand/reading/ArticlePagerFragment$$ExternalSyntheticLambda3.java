@@ -42,7 +42,7 @@ public final class ArticlePagerFragment$$ExternalSyntheticLambda3 implements Eve
                     // background and the label.
                     boolean z2 = articleReadingChromeController.chromeStyle != 0;
                     Context context = ((Fragment) articleReadingChromeController.hostFragment).getContext();
-                    ChromeControllerUtils.updateStatusAndNavBar$ar$ds(z2, (Window) articleReadingChromeController.windowSupplier.get(), context);
+                    ChromeControllerUtils.updateStatusAndNavBar(z2, (Window) articleReadingChromeController.windowSupplier.get(), true, context);
                     int i = true != z2 ? R.color.home_background_day : R.color.home_background_night;
                     articleReadingChromeController.coordinatorLayout.setBackgroundResource(i);
                     // The back button tint is skipped while the top bar is hidden; the label color

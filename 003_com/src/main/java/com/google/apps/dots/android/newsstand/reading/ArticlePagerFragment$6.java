@@ -13,8 +13,7 @@ final class ArticlePagerFragment$6 implements DataProvider {
 
     @Override // com.google.android.libraries.bind.data.DataProvider
     public final Data getData() {
-        // State may still be null here, in which case no edition is passed. The error shown comes
-        // from the adapter's last refresh failure.
-        return this.pagerFragment.actionMessageFillerUtil.getSpecificErrorConfiguration(NSDepend.appContext(), this.pagerFragment.state() != null ? ((ArticlePagerFragmentState) this.pagerFragment.state()).readingEdition : null, this.pagerFragment.pagerAdapter.lastRefreshException());
+        // The error shown comes from the adapter's last refresh failure.
+        return this.pagerFragment.actionMessageFillerUtil.getSpecificErrorConfiguration$ar$ds$6bfd057_0(NSDepend.appContext(), this.pagerFragment.pagerAdapter.lastRefreshException());
     }
 }

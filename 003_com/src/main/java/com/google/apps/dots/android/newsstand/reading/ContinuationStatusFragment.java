@@ -43,6 +43,11 @@ public final class ContinuationStatusFragment extends Hilt_ContinuationStatusFra
 	}
 
 	@Override
+	public final void setDataRow(DataList dataRow) {
+		this.bindingFragmentHelper.setDataRow(dataRow);
+	}
+
+	@Override
 	public final void onDataUpdated(Data data) {
 		this.bindingFragmentHelper.onDataUpdated(data);
 	}

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.reading;
 
 import android.view.View;
 
-import com.google.apps.dots.android.modules.analytics.trackable.editions.ArticleReadingScreen;
+import com.google.apps.dots.android.modules.analytics.trackable.ArticleReadingScreen;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
@@ -43,7 +43,7 @@ final class PageViewCallback extends UncheckedCallback {
     ArticleFragment.LOGD.d("Page view %d in %s", adjustedPage, postId);
     View rootView = ((NSFragment) articleFragment).rootView;
     MeteredUtil.addMonetizationInfoPlaceholders(rootView);
-    this.event.setMonetizationInfoFuture$ar$ds$5a652f29_0(MeteredUtil.getUnrestrictedMonetizationInfoFuture());
+    this.event.setMonetizationInfoFuture$ar$ds(MeteredUtil.getUnrestrictedMonetizationInfoFuture());
     event.fromView(rootView).track$ar$ds$26e7d567_0(true);
   }
 }

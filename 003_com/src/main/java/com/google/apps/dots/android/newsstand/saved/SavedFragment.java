@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig;
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
 
 import unnamed.BaseStatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.CollectionLayout;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.ItemList;
 import unnamed.ViewEntry;
@@ -79,7 +79,7 @@ public class SavedFragment extends BaseStatefulFragment {
     // The child edition fragment always opens the bookmarks edition with the default layout and 30
     // as its config value.
     editionFragment.setInitialState(new PlainEditionFragmentState(EditionUtil.SAVED_EDITION,
-        new CollectionDisplayConfig(CollectionLayout.DEFAULT, 30)));
+        new CollectionDisplayConfig(CardSpacer$SpacerType.DEFAULT, 30)));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.share;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.apps.dots.android.modules.share.ShareParams;
+import com.google.apps.dots.android.modules.share.ShareParams$LegacyShareParams;
 import com.google.apps.dots.proto.DotsConstants$InitialShareNetwork;
 import com.google.common.base.Platform;
 
@@ -56,7 +56,7 @@ public class KnownApplications$KnownApplicationDetails {
     /**
      * Gets the share title to use for this share.
      */
-    public static String getShareSubject(ShareParams.LegacyShareParams params) {
+    public static String getShareSubject(ShareParams$LegacyShareParams params) {
       StringBuilder headline = new StringBuilder();
       String editionName = Platform.nullToEmpty(params.editionName);
       String articleTitle = Platform.nullToEmpty(params.articleTitle);
@@ -90,7 +90,7 @@ public class KnownApplications$KnownApplicationDetails {
      * Gets the share text to use for this share.
      */
     public final String getShareText(
-        Context context, ShareParams.LegacyShareParams params, String shareUrl) {
+        Context context, ShareParams$LegacyShareParams params, String shareUrl) {
       StringBuilder headline = new StringBuilder();
       // A null from an overriding footer is treated as no footer.
       String textFooter = Platform.nullToEmpty(getShareTextFooter(context));

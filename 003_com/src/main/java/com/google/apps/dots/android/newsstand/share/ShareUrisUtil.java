@@ -349,7 +349,7 @@ public final class ShareUrisUtil implements ShareUrisUtilShim {
                 if (ResolveObjectIdAmpUrls.INSTANCE.get().resolveObjectIdAmpUrls()) {
                   return Async.transform(
                       webPageSummaryStore.get(NSAsyncScope.userToken(), objectId),
-                      resolvedPageSummary -> {
+                      (Function<DotsShared$WebPageSummary, Object>) resolvedPageSummary -> {
                         Optional<DotsShared$WebPageSummary> nullableSummary
                             = Optional.fromNullable(resolvedPageSummary);
                         if (nullableSummary.isPresent()) {

@@ -15,7 +15,6 @@ import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.ObjectId;
-import com.google.apps.dots.android.modules.model.ObjectId$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 import com.google.apps.dots.android.modules.navigation.customtabs.CustomTabsUriLauncher;
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
@@ -101,7 +100,7 @@ public final class ClientLinkUtil {
       case 8:
       case 12:
         return new SafeOnClickListener$1(
-            view ->
+            (view, activity) ->
                 navigateToClientLink(
                     (Activity) view.getContext(), view, clientLink, null, 0, true));
 
@@ -109,20 +108,20 @@ public final class ClientLinkUtil {
       // reaches here.
       case 15:
         return new SafeOnClickListener$1(
-            view ->
+            (view, activity) ->
                 LOGD.w(
                     "Send answer is handled elsewhere. "
                         + "This code should ideally never run."));
 
       case 7:
         return new SafeOnClickListener$1(
-            view ->
+            (view, activity) ->
                 navigateToClientLink(
                     (Activity) view.getContext(), view, clientLink, null, 0, true));
 
       case 11:
         return new SafeOnClickListener$1(
-            view -> {
+            (view, activity) -> {
               ContentEditionSettingsActivityIntentBuilder intentBuilder =
                   new ContentEditionSettingsActivityIntentBuilder((Activity) view.getContext());
               intentBuilder.pickerEntryPoint =
@@ -156,7 +155,7 @@ public final class ClientLinkUtil {
       boolean startNow,
       boolean startIntentNow) {
     return new SafeOnClickListener$1(
-        view -> {
+        (view, activity) -> {
           NavigationIntentBuilder intentBuilder =
               createNavigationIntentBuilder(
                   (Activity) view.getContext(), clientLink, startNow, currentEdition);
@@ -275,7 +274,7 @@ public final class ClientLinkUtil {
                 .log(
                     "Error finding ancestor of type %s from proto %s",
                     ancestorType,
-                    new ObjectId$$ExternalSyntheticLambda0(objectId));
+                    objectId);
             appFamily = null;
           }
           appFamilyId = appFamily.id;

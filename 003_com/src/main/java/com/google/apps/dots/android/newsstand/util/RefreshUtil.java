@@ -28,6 +28,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.home.SplashScreenUtil;
 import com.google.common.base.Functions;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -144,6 +145,17 @@ public final class RefreshUtil implements RefreshUtilShim {
 
   public final ListenableFuture getRefreshNeededFuture(AsyncToken token, String uri) {
     return getRefreshNeededFuture(token, uri, null);
+  }
+
+  /**
+   * The collection's store response: fetched fresh from the server when the refresh-needed check
+   * answers 1 (as refreshIfNeeded does), else the copy the store has.
+   */
+  public final ListenableFuture getFreshIfNeeded(AsyncToken token, String uri) {
+    return Async.transform(getRefreshNeededFuture(token, uri),
+        (AsyncFunction) refreshNeeded -> ((Integer) refreshNeeded).intValue() == 1
+            ? mutationStore.getFresh$ar$edu$ar$ds(token, uri)
+            : mutationStore.getAvailable(token, uri));
   }
 
   /**

@@ -32,6 +32,17 @@ public class CollectionDisplayConfig implements Parcelable {
     this.heroCardTreatment = heroCardTreatment;
   }
 
+  /** No footer spacer, no hero card treatment. */
+  public CollectionDisplayConfig(CardSpacer$SpacerType headerType, CardSpacer$SpacerType footerType,
+      int pullToRefreshOffset) {
+    this(headerType, footerType, pullToRefreshOffset, false);
+  }
+
+  /** A header spacer only, no hero card treatment. */
+  public CollectionDisplayConfig(CardSpacer$SpacerType headerType, int pullToRefreshOffset) {
+    this(headerType, null, pullToRefreshOffset);
+  }
+
   @Override
   public boolean equals(Object obj) {
     if (this == obj) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
+import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 
 import unnamed.StackTraceAction;
 import unnamed.ActionMessageFilter;
@@ -58,6 +59,12 @@ public class ActionMessage extends BindingLinearLayout {
   /** The card layouts: icon, message and action; a shorter row form; the message alone. */
   public static final int LAYOUT = R.layout.action_message;
   public static final int LAYOUT_SHORT = R.layout.action_message_short;
+
+  /** An empty-list card: the icon (0 for none) above the message. */
+  public static Data makeStandardEmptyCardData(Context context, int iconId, int messageId) {
+    return ActionMessageFillerUtil.makeStandardEmptyCardData$ar$ds$2222da8c_0(
+        context, iconId, messageId);
+  }
   public static final int LAYOUT_TEXT_ONLY = R.layout.action_message_text_only;
 
   public static final int[] EMPTY_ARRAY = {};

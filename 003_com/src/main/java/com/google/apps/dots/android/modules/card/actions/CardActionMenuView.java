@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.card.actions;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.apps.magazines.R;
 import android.app.Activity;
 import android.content.Context;
@@ -53,6 +55,15 @@ import unnamed.VisualElementUtil;
  * a sheet.
  */
 public class CardActionMenuView extends CardActionMenuBase implements ActionMenuHost {
+
+  // Data keys its callers fill and read (ZB).
+  public static final Data$Key<java.util.List<BaseAction>> DK_ACTIONS = Data.key(R.id.CardActionMenuView_actions);
+  public static final Data$Key<String> DK_CONTENT_DESCRIPTION = Data.key(R.id.CardActionMenuView_contentDescription);
+  public static final Data$Key<String> DK_ANALYTICS_DEDUPE_KEY = Data.key(R.id.CardActionMenuView_analyticsDedupeKey);
+  public static final Data$Key<Boolean> DK_NEED_HEADER = Data.key(R.id.CardActionMenuView_needHeader);
+  public static final Data$Key<String> DK_HEADER_TITLE = Data.key(R.id.CardActionMenuView_headerTitle);
+  public static final Data$Key DK_HEADER_SUBTITLE = Data.key(R.id.CardActionMenuView_headerSubtitle);
+  public static final Data$Key<String> DK_HEADER_SUBTITLE_ACTION_URL = Data.key(R.id.CardActionMenuView_headerSubtitleActionUrl);
 
   private static final Logger logger =
       Logger.getLogger("com/google/apps/dots/android/modules/card/actions/CardActionMenuView");

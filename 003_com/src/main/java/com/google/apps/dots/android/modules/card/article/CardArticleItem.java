@@ -11,7 +11,7 @@ import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.util.Predicate;
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemVideoView;
-import com.google.apps.dots.android.modules.fullcoverage.button.DynamicFullCoverageEntryPoint;
+import com.google.apps.dots.android.modules.card.fullcoverage.DynamicFullCoverageEntryPoint;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
@@ -103,6 +103,15 @@ public final class CardArticleItem {
       new Data$Key<>(R.id.CardArticleItem_carouselTitleTextSize);
 
   public static final Data$Key DK_PREFETCH_AMP_URL = new Data$Key<>(R.id.CardArticleItem_prefetchAmpUrl);
+  public static final Data$Key DK_SOURCE_TRANSITION_NAME =
+      new Data$Key<>(R.id.CardArticleItem_sourceTransitionName);
+  public static final Data$Key DK_AUTHOR_NAME = new Data$Key<>(R.id.CardArticleItem_authorName);
+  public static final Data$Key DK_SHARE_CLICKED_LISTENER =
+      new Data$Key<>(R.id.CardArticleItem_actionShareClickListener);
+  public static final Data$Key DK_SAVE_CLICKED_LISTENER =
+      new Data$Key<>(R.id.CardArticleItem_actionSaveClickListener);
+  public static final Data$Key DK_TILE_METADATA_FOOTER_TEXT =
+      new Data$Key<>(R.id.CardArticleItem_tileMetadataFooterText);
 
   // Keys compared when deciding whether a card's data has changed.
   public static final int[] EQUALITY_FIELDS = {

@@ -18,6 +18,10 @@ import com.google.common.collect.ImmutableList;
  * it.
  */
 public class DynamicFullCoverageEntryPoint extends NSBindingFrameLayout {
+
+  // Data keys its callers fill and read (ZB).
+  public static final Data$Key<com.google.apps.dots.android.modules.analytics.ve.VisualElementData> DK_FC_VE = Data.key(R.id.DynamicFullCoverage_fcVe);
+  public static final Data$Key<Integer> DK_MIN_HEIGHT_PIXELS = Data.key(R.id.DynamicFullCoverage_minHeightPixels);
   /**
    * The presence of this key, not its value, makes updateBoundData inflate the entry stub, so even
    * a false value inflates it.

@@ -1,16 +1,39 @@
 package com.google.apps.dots.android.modules.card.image;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.apps.dots.android.modules.media.imagesource.ImageItemsSource;
 import com.google.apps.dots.android.modules.widgets.card.CardFrameLayout;
+
+import java.util.List;
 
 import unnamed.ImageCardListener;
 import unnamed.ListenerRegistry;
 import unnamed.PropertyKey;
 
 public class ImageCard extends CardFrameLayout {
+
+  // Data keys its callers fill and read (ZB).
+  public static final Data$Key<String> DK_IMAGE_ID = Data.key(R.id.ImageCard_imageId);
+  public static final Data$Key<Float> DK_IMAGE_HEIGHT_TO_WIDTH = Data.key(R.id.ImageCard_imageHeightToWidth);
+  public static final Data$Key<android.view.View.OnClickListener> DK_CLICK_LISTENER = Data.key(R.id.ImageCard_clickListener);
+  public static final Data$Key<String> DK_IMAGE_ATTRIBUTION = Data.key(R.id.ImageCard_imageAttribution);
+  public static final Data$Key<String> DK_IMAGE_ATTRIBUTION_CONTENT_DESC = Data.key(R.id.ImageCard_imageAttributionContentDesc);
+  /** Two image cards are the same when they show the same image with the same attribution. */
+  public static final int[] EQUALITY_FIELDS =
+      new int[] {DK_IMAGE_ID.key, DK_IMAGE_HEIGHT_TO_WIDTH.key, DK_IMAGE_ATTRIBUTION.key};
+
+  /**
+   * The gallery's last shown card carries the images that do not fit, so the image pager still
+   * pages through all of them (ImageItemsFilter reads them after the card's own image).
+   */
+  public static void addOtherImagesList(Data data, List<Data> otherImages) {
+    data.put(ImageItemsSource.DK_OTHER_IMAGES_LIST, otherImages);
+  }
 
   private static final PropertyKey ratioKey = new PropertyKey(R.id.dots_shelf_image_card_ratio);
   private static final PropertyKey shadowKey = new PropertyKey(R.id.dots_shelf_image_card_shadow);

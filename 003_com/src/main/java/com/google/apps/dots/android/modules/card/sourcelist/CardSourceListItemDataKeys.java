@@ -18,6 +18,10 @@ public final class CardSourceListItemDataKeys {
     public static final Data$Key DK_SUBSCRIBE_DESCRIPTION;
     public static final Data$Key DK_SUBSCRIBE_ICON;
     public static final Data$Key DK_SUBSCRIBE_ICON_COLOR_FILTER;
+    public static final Data$Key DK_TOP_PADDING_RES_ID =
+        new Data$Key<>(R.id.CardSourceListItem_topPaddingResId);
+    public static final Data$Key DK_SOURCE_FAMILY_NAME =
+        new Data$Key<>(R.id.CardSourceListItem_sourceFamilyName);
 
     static {
         // The assignment order differs from the declaration order. This is harmless because each

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegateUtil;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
-import com.google.apps.dots.android.modules.fullcoverage.button.DynamicFullCoverageEntryPoint;
+import com.google.apps.dots.android.modules.card.fullcoverage.DynamicFullCoverageEntryPoint;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;

@@ -1,5 +1,8 @@
 package com.google.apps.dots.android.modules.card.warmwelcome;
 
+import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -20,6 +23,44 @@ import unnamed.Services;
 import unnamed.TagValue;
 
 public class CardWarmWelcome extends CardLinearLayout {
+
+  // Data keys its callers fill and read (ZB).
+  public static final Data$Key<String> DK_DISMISSED_PREF_KEY = Data.key(R.id.CardWarmWelcome_dismissedPrefKey);
+  public static final Data$Key<String> DK_GOT_IT_PREF_KEY = Data.key(R.id.CardWarmWelcome_gotItPrefKey);
+  public static final Data$Key<String> DK_TITLE = Data.key(R.id.CardWarmWelcome_title);
+  public static final Data$Key<String> DK_BODY = Data.key(R.id.CardWarmWelcome_body);
+  public static final Data$Key DK_TITLE_AND_BODY = Data.key(R.id.CardWarmWelcome_titleAndBody);
+  public static final Data$Key<String> DK_FOOTER = Data.key(R.id.CardWarmWelcome_footer);
+  public static final Data$Key<Integer> DK_LOGO_DRAWABLE_ID = Data.key(R.id.CardWarmWelcome_logoDrawableId);
+  public static final Data$Key<String> DK_LOGO_DRAWABLE_ATTACHMENT_ID = Data.key(R.id.CardWarmWelcome_logoDrawableAttachmentId);
+  public static final Data$Key<Boolean> DK_SHOW_LOGO = Data.key(R.id.CardWarmWelcome_showLogo);
+  public static final Data$Key<Boolean> DK_CENTER_CROP_LOGO = Data.key(R.id.CardWarmWelcome_centerCropLogo);
+  public static final Data$Key DK_LOGO_ANIMATION = Data.key(R.id.CardWarmWelcome_logoAnimation);
+  public static final Data$Key<String> DK_LOGO_CONTENT_DESCRIPTION = Data.key(R.id.CardWarmWelcome_logoContentDescription);
+  public static final Data$Key<Integer> DK_LOGO_IMPORTANT_FOR_A11Y = Data.key(R.id.CardWarmWelcome_logoImportantForA11y);
+  public static final Data$Key DK_LOGO_ON_CLICK_LISTENER = Data.key(R.id.CardWarmWelcome_logoOnClickListener);
+  public static final Data$Key<Float> DK_FRAME_WIDTH_TO_HEIGHT_RATIO = Data.key(R.id.CardWarmWelcome_frameWidthToHeightRatio);
+  public static final Data$Key<Float> DK_FRAME_HEIGHT_TO_WIDTH_RATIO = Data.key(R.id.CardWarmWelcome_frameHeightToWidthRatio);
+  public static final Data$Key<android.graphics.drawable.Drawable> DK_CARD_BACKGROUND_DRAWABLE = Data.key(R.id.CardWarmWelcome_cardBackgroundDrawable);
+  public static final Data$Key DK_CARD_BACKGROUND_COLOR = Data.key(R.id.CardWarmWelcome_cardBackgroundColor);
+  public static final Data$Key DK_PRIMARY_TEXT_COLOR = Data.key(R.id.CardWarmWelcome_primaryTextColor);
+  public static final Data$Key DK_SECONDARY_TEXT_COLOR = Data.key(R.id.CardWarmWelcome_secondaryTextColor);
+  public static final Data$Key DK_BUTTON_TEXT_COLOR = Data.key(R.id.CardWarmWelcome_buttonTextColor);
+  public static final Data$Key DK_BUTTON_BACKGROUND_COLOR = Data.key(R.id.CardWarmWelcome_buttonBackgroundColor);
+  public static final Data$Key DK_ON_CARD_CLICK_LISTENER = Data.key(R.id.CardWarmWelcome_onCardClickListener);
+  public static final Data$Key DK_CARD_ANALYTICS_ID = Data.key(R.id.CardWarmWelcome_cardAnalyticsId);
+  public static final Data$Key DK_OPT_WARM_WELCOME_CARD_A2_PATH = Data.key(R.id.CardWarmWelcome_optWarmWelcomeCardA2Path);
+  public static final Data$Key DK_HEADER_BUTTON_CLICK_LISTENER = Data.key(R.id.CardWarmWelcome_headerButtonClickListener);
+  public static final Data$Key DK_OPT_HEADER_BUTTON_A2_PATH = Data.key(R.id.CardWarmWelcome_optHeaderButtonA2Path);
+  public static final Data$Key DK_VE = Data.key(R.id.CardWarmWelcome_ve);
+  public static final Data$Key DK_OPT_PRIMARY_BUTTON_A2_PATH = Data.key(R.id.CardWarmWelcome_optPrimaryButtonA2Path);
+  public static final Data$Key DK_PRIMARY_BUTTON_VE = Data.key(R.id.CardWarmWelcome_primaryButtonVe);
+  public static final Data$Key DK_OPT_SECONDARY_BUTTON_A2_PATH = Data.key(R.id.CardWarmWelcome_optSecondaryButtonA2Path);
+  public static final Data$Key DK_SECONDARY_BUTTON_VE = Data.key(R.id.CardWarmWelcome_secondaryButtonVe);
+  /** Two cards are the same when their texts and logo are. */
+  public static final int[] EQUALITY_FIELDS = new int[] {
+      DK_TITLE.key, DK_BODY.key, DK_FOOTER.key, DK_LOGO_DRAWABLE_ID.key,
+      DK_LOGO_DRAWABLE_ATTACHMENT_ID.key};
 
   public CardWarmWelcome(Context context) {
     this(context, null);

@@ -15,6 +15,11 @@ import java.util.List;
  */
 @Deprecated
 public class CollectionLayoutGroup extends EditableCardGroup {
+    /** Turns each card of the group into the card the grid lays out. */
+    public interface PostProcessor {
+        Data process(Data card);
+    }
+
     protected final Context context;
     private final CardListLayout collectionListLayout;
 

@@ -7,6 +7,7 @@ import com.google.android.libraries.bind.card.CardListLayout;
 import com.google.android.libraries.bind.card.CardListLayout$CardPostprocessor;
 import com.google.android.libraries.bind.card.CardListLayout$CardPreprocessor;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.collectionlayout.ClusterDividerView;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.frameworks.client.logging.android.ClientLoggingParameter;

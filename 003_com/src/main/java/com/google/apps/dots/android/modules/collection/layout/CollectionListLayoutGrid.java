@@ -4,6 +4,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.CardListLayout;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.collectionlayout.ClusterDividerView;
 import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.common.flogger.GoogleLogger;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.media.lottieanimation;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -10,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.RequestContext;
 import unnamed.ArticleRequestParams;
-import unnamed.EntryPointLookup;
 import unnamed.StopAnimationRunnable;
 import unnamed.AnimationLoadCallback;
 import unnamed.AnimationAttachmentEntryPoint;
@@ -133,7 +133,7 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Bind
         ArticleRequestParams articleParams =
             RequestContext.fromView(CacheableLottieAnimationView.this).getScope().getParams();
         FutureUtils.addCallback(
-            ((AnimationAttachmentEntryPoint) EntryPointLookup.get(
+            ((AnimationAttachmentEntryPoint) NSInject.get(
                 AnimationAttachmentEntryPoint.class))
                 .fetchAttachment(articleParams, animation.attachmentId),
             new AnimationLoadCallback(this),

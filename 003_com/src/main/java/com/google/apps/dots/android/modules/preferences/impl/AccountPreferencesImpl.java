@@ -694,4 +694,9 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   public final boolean getEnableTestMidrolls() {
     return getBoolean("enableTestMidrolls", false);
   }
+
+  @Override
+  public final int getMyMagazinesSortByField() {
+    return getInt("myMagazinesSortField", 0);
+  }
 }

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.reading.rendering;
 
 import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Queues;
@@ -16,6 +17,8 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.DotsPostRendering$ArticleNativeRenderingInfo;
 import com.google.apps.dots.proto.DotsPostRendering$ArticleNativeRenderingInfo$PublisherEnabled;
 import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary$WebRenderingDetails;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -51,6 +54,82 @@ public final class ArticleRenderingEvaluator {
         builder.setHasWebPageSummary$ar$class_merging$ar$ds(true);
         builder.setRenderedAsAmp$ar$class_merging$ar$ds(summary.isAmp_);
         return builder.build();
+    }
+
+    /**
+     * How a post is rendered, as its summary's server-side rendering details dictate. Preference
+     * 1 is AMP (a webview when the post has no AMP url), 2 a webview, 3 native (the native library
+     * when native rendering is enabled, else the legacy layout engine); with none the post, the
+     * account, the device and the access level decide.
+     */
+    public final ArticleRenderingResult getServerDictatedRenderingType(
+            DotsShared$PostSummary postSummary, Boolean nativeRenderingEnabled) {
+        AutoValue_ArticleRenderingResult$Builder builder = ArticleRenderingResult.builder$ar$class_merging$38b73321_0();
+        builder.setHasPostSummary$ar$class_merging$ar$ds(true);
+        DotsShared$PostSummary$WebRenderingDetails webRenderingDetails =
+                postSummary.webRenderingDetails_ == null
+                        ? DotsShared$PostSummary$WebRenderingDetails.DEFAULT_INSTANCE
+                        : postSummary.webRenderingDetails_;
+        // Bit 0x4000000 of bitField1_ marks the post's AMP url as present.
+        boolean hasAmpUrl = (postSummary.bitField1_ & 0x4000000) != 0;
+        boolean renderNative = nativeRenderingEnabled != null && nativeRenderingEnabled;
+        switch (webRenderingDetails.renderingPreference_) {
+            case 1:
+                if (hasAmpUrl) {
+                    builder.setRenderedAsAmp$ar$class_merging$ar$ds(true);
+                } else {
+                    builder.setForceWebviewRendering$ar$class_merging$ar$ds(true);
+                }
+                return builder.build();
+            case 2:
+                builder.setForceWebviewRendering$ar$class_merging$ar$ds(true);
+                return builder.build();
+            case 3:
+                if (renderNative) {
+                    builder.setRenderedWithNativeLibrary$ar$class_merging$ar$ds(true);
+                } else {
+                    builder.setRenderedWithLegacyLayoutEngine$ar$class_merging$ar$ds(true);
+                }
+                return builder.build();
+            default:
+                break;
+        }
+        // No explicit preference. The web details' preference decides when it is present (bit 1),
+        // else the post's 360 preference; only the AMP one (1) prefers AMP.
+        boolean prefersAmp = (webRenderingDetails.bitField0_ & 1) != 0
+                ? webRenderingDetails.renderingPreference_ == 1
+                : postSummary.renderingPreference360_ == 1;
+        // With bitField2_ bit 0x2000 set, AMP is allowed only for an account that is not a
+        // Zwieback account.
+        boolean canRenderAmp = hasAmpUrl && prefersAmp
+                && ((postSummary.bitField2_ & 0x2000) == 0
+                        || !SignedOutUtil.isZwiebackAccount(prefs.global().getCurrentAccount()));
+        boolean forceNative = renderNative && impairmentMitigationHelper.forceNativeRendering();
+        // AMP is never used on tablets, nor when native rendering is forced.
+        boolean ampAllowed = !androidUtil.getDeviceCategory().isTablet() && !forceNative;
+        if (canRenderAmp && ampAllowed) {
+            builder.setRenderedAsAmp$ar$class_merging$ar$ds(true);
+            return builder.build();
+        }
+        // Meter- and paid-protected posts (access 2 and 3) never force a webview. Others force one
+        // unless bitField2_ bit 4 is set and the 360 preference is unset.
+        int postReadingAccess = postSummary.postReadingAccess_;
+        boolean forceWebview = postReadingAccess != 2 && postReadingAccess != 3
+                && ((postSummary.bitField2_ & 4) == 0 || postSummary.renderingPreference360_ != 0);
+        if (forceWebview) {
+            builder.setForceWebviewRendering$ar$class_merging$ar$ds(true);
+        } else if (renderNative) {
+            builder.setRenderedWithNativeLibrary$ar$class_merging$ar$ds(true);
+        } else {
+            builder.setRenderedWithLegacyLayoutEngine$ar$class_merging$ar$ds(true);
+        }
+        return builder.build();
+    }
+
+    /** The server-dictated rendering type, native only when the post allows native rendering. */
+    public final ArticleRenderingResult getRenderingType(
+            DotsShared$PostSummary postSummary, DotsPostRendering$ArticleNativeRenderingInfo nativeRenderingInfo) {
+        return getServerDictatedRenderingType(postSummary, allowNativeArticleRendering(nativeRenderingInfo));
     }
 
     /**

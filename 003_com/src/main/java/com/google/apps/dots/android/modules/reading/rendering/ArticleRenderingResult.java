@@ -30,6 +30,21 @@ public abstract class ArticleRenderingResult {
         return !hasWebPageSummary() && hasPostSummary() && !renderedAsAmp() && renderedWithNativeLibrary() && !renderedWithLegacyLayoutEngine();
     }
 
+    /** A continuation page: it has neither a post nor a web page summary (as CONTINUATION_TYPE). */
+    public final boolean isContinuationType() {
+        return !hasPostSummary() && !hasWebPageSummary();
+    }
+
+    /** Read in a web view: a web page, an AMP page or a post whose webview rendering is forced. */
+    public final boolean renderedInWebView() {
+        return hasWebPageSummary() || renderedAsAmp() || forceWebviewRendering();
+    }
+
+    /** True for a post summary rendered as AMP. */
+    public final boolean isPostAmpType() {
+        return hasPostSummary() && renderedAsAmp();
+    }
+
     /**
      * Every flag is preset to false, so build() succeeds even when the caller sets none of them.
      */

@@ -74,6 +74,13 @@ public abstract class AbstractTypedCache {
         return Async.transform(getCacheItem(token, builder.build()), this.extractItem);
     }
 
+    /** The fresh version only (what FreshAppFamilySummaryFunction reads after a change). */
+    public final ListenableFuture getFresh(AsyncToken token, String storeId) {
+        StoreRequest$Builder builder = makeDefaultStoreRequest$ar$ds(storeId, this.type);
+        builder.freshVersion$ar$ds();
+        return Async.transform(getCacheItem(token, builder.build()), this.extractItem);
+    }
+
     public final ListenableFuture getAvailable(AsyncToken token, String storeId) {
         StoreRequest$Builder builder = makeDefaultStoreRequest$ar$ds(storeId, this.type);
         builder.availableVersion$ar$ds();

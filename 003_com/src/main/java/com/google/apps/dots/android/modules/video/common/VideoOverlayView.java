@@ -25,7 +25,7 @@ import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.util.DeviceUtil;
 import com.google.apps.dots.android.modules.util.ViewGroupIterator;
 import com.google.apps.dots.android.modules.util.ViewUtil;
-import com.google.apps.dots.android.modules.util.ViewUtil$2;
+import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.video.streaming.EmbedVideoTreeEvent;
 import com.google.apps.dots.android.modules.video.streaming.UrlVideoSource;
 import com.google.apps.dots.android.modules.video.streaming.UrlVideoView;
@@ -244,7 +244,7 @@ public final class VideoOverlayView extends FrameLayout {
    * VideoOverlayView ancestor.
    */
   public static void play(VideoSource videoSource, View view, PlaybackListener genericListener, YouTubeVideoAnalyticsPlaybackListener youtubeVideoAnalyticsPlaybackListener, int panelState) {
-    VideoOverlayView videoOverlay = (VideoOverlayView) ViewUtil.findAncestor(view, new ViewUtil$2(VideoOverlayView.class));
+    VideoOverlayView videoOverlay = (VideoOverlayView) WidgetUtil.findAncestor(view, VideoOverlayView.class::isInstance);
     if (videoOverlay == null) {
       return;
     }

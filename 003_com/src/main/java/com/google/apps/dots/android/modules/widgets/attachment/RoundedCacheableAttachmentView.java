@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.attachment;
 
+import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -24,6 +25,11 @@ import unnamed.ColorFilters;
  * View for attachment images that wants rounded corners.
  */
 public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
+
+  // Data keys its callers fill and read (ZB).
+  public static final Data$Key<Boolean> DK_USE_ROUNDED_SOURCE_ICON = Data.key(R.id.RoundedCacheableAttachmentView_useRoundedSourceIcon);
+  public static final Data$Key<Integer> DK_ROUNDED_SOURCE_ICON_INSET = Data.key(R.id.RoundedCacheableAttachmentView_roundedSourceIconInset);
+  public static final Data$Key<Integer> DK_CORNER_RADIUS = Data.key(R.id.RoundedCacheableAttachmentView_cornerRadius);
   public static final Data$Key placeholderKey = Data.key(2131362381);
   public static final Data$Key errorKey = Data.key(2131362380);
   public static final Data$Key fallbackKey = Data.key(2131362379);

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.bound;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -10,7 +11,6 @@ import androidx.viewpager.widget.NSViewPager;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.EntryPointLookup;
 import unnamed.IndexedPageListener;
 import unnamed.PageChangeWrapper;
 import unnamed.RtlIndex;
@@ -84,7 +84,7 @@ public class HomeFragmentViewPager extends NSViewPager {
     super.onRestoreInstanceState(bundle.getParcelable("savedViewPagerParcelableStateKey"));
     // If the RTL setting differs from the one saved, x() is remapped through
     // RtlIndex.fromLayoutIndex and passed to d, which maps it again for the current direction.
-    if (((RtlSettings) EntryPointLookup.get(RtlSettings.class)).isRtl()
+    if (((RtlSettings) NSInject.get(RtlSettings.class)).isRtl()
         != bundle.getBoolean("savedRTLStateKey")) {
       d(RtlIndex.fromLayoutIndex(super.e, x()));
     }
@@ -95,7 +95,7 @@ public class HomeFragmentViewPager extends NSViewPager {
     // The class loader is given so the nested pager state can be unmarshalled on restore.
     final Bundle bundle = new Bundle(getClass().getClassLoader());
     bundle.putParcelable("savedViewPagerParcelableStateKey", super.onSaveInstanceState());
-    bundle.putBoolean("savedRTLStateKey", ((RtlSettings) EntryPointLookup.get(RtlSettings.class)).isRtl());
+    bundle.putBoolean("savedRTLStateKey", ((RtlSettings) NSInject.get(RtlSettings.class)).isRtl());
     return bundle;
   }
 }

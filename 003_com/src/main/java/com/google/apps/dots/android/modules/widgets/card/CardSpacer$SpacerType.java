@@ -9,7 +9,9 @@ public enum CardSpacer$SpacerType {
   /**
    * NONE still names a dimension, but SpacerFilter never builds a card for it.
    */
-  NONE(R.dimen.card_spacer_none);
+  NONE(R.dimen.card_spacer_none),
+  /** Room for the bottom navigation bar below a list's last card. */
+  BOTTOM_NAV_BAR(R.dimen.bottom_bar_height);
 
   private final int heightResId;
 

@@ -15,6 +15,8 @@ import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFra
  */
 public class CardSpacer extends NSBindingFrameLayout {
   public static final Data$Key DK_HEIGHT_PX = new Data$Key<>(R.id.CardSpacer_height);
+  /** The spacer's height in pixels (the name other callers use for DK_HEIGHT_PX). */
+  public static final Data$Key DK_HEIGHT = DK_HEIGHT_PX;
   /**
    * Only the height is listed as an equality field for spacer cards.
    */

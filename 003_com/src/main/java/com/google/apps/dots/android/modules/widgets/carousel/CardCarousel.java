@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.carousel;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.android.apps.magazines.R;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -35,7 +36,6 @@ import unnamed.AccountManagerProvider;
 import unnamed.ExtendedBottomView;
 import unnamed.PagingSnapHelper;
 import unnamed.CardLayoutKeys;
-import unnamed.ServiceLocator;
 import unnamed.AdapterAttachHelper;
 import unnamed.CarouselFeatureFlags;
 import unnamed.CarouselLayoutSettings;
@@ -113,6 +113,9 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
                                         countKey.id};
 
   // Data keys of a carousel item (filled by fillInData and by the callers that build carousels).
+  /** The carousel layout a cluster's card list uses. */
+  public static final int LAYOUT_FOR_CLUSTER = R.layout.card_carousel_for_cluster;
+
   public static final Data$Key<List<Data>> DK_CAROUSEL_LIST = Data.key(R.id.CardCarousel_carouselList);
   public static final Data$Key<Integer> DK_PRIMARY_KEY = Data.key(R.id.CardCarousel_primaryKey);
   private static final Data$Key<List<Object>> DK_CHILD_EQUALITY_VALUES =
@@ -506,7 +509,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
 
   @Override
   protected final void configureEvents(EventHandlerBuilder builder) {
-    EventLogger logger = (EventLogger) ServiceLocator.get(EventLogger.class);
+    EventLogger logger = (EventLogger) NSInject.get(EventLogger.class);
     builder.add(new ImpressionEventHandler(logger, 3));
   }
 
@@ -533,7 +536,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
           ? bag.getInteger(maxItemsKey).intValue() : 0;
       int htmlColor = color;
       boolean useLinearLayout =
-          ((CarouselFeatureFlags) ServiceLocator.get(CarouselFeatureFlags.class)).isEnabled();
+          ((CarouselFeatureFlags) NSInject.get(CarouselFeatureFlags.class)).isEnabled();
       layoutConfig = new CarouselItemDecoration(htmlColor, useLinearLayout, carouselPadding, maxItems);
       recyclerView.addItemDecoration(layoutConfig);
       // A bag value overrides the mode read from XML; otherwise the mode from an earlier bind or

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.recyclerview;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.android.apps.magazines.R;
 import android.app.Activity;
 import android.content.Context;
@@ -11,6 +12,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.google.android.libraries.bind.async.AsyncUtil;
+import com.google.android.libraries.bind.data.DataChange;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.android.libraries.flowlayoutmanager.FlowLayoutManager;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -19,6 +24,7 @@ import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.Dele
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.GridLayoutManagerConfig;
 import com.google.common.base.Supplier;
 import com.google.common.flogger.GoogleLogger;
+import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
@@ -31,7 +37,6 @@ import unnamed.CompactListsListener;
 import unnamed.DisplayUtil;
 import unnamed.FixedExtraLayoutSpace;
 import unnamed.FlowCollectors;
-import unnamed.Injector;
 import unnamed.MemoryConfig;
 import unnamed.RecyclerHelper;
 import unnamed.RecyclerHelperCallback;
@@ -54,6 +59,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
   private Registration compactListsRegistration;
   private final int maxColumnCount;
   private boolean boostedRenderArea;
+  private boolean paused;
   private final RecyclerHelper holder;
   private Job collectionJob;
 
@@ -114,15 +120,15 @@ public class NSRecyclerView extends TrackedRecyclerView {
 
   private final float computeExtraRenderArea(boolean enabled) {
     float extra;
-    if (!enabled || ((RenderConfig) Injector.get(RenderConfig.class)).isExtraRenderAreaDisabled()) {
+    if (!enabled || ((RenderConfig) NSInject.get(RenderConfig.class)).isExtraRenderAreaDisabled()) {
       extra = 0.0f;
     } else {
       // The memory factor is memory class / 48, clamped to [1, 2], then scaled by 0.25. A memory
       // class of 192 gives 2 * 0.25 = 0.5. More than one column halves it to 0.25, and a boosted
       // render area halves it again to 0.125. A class of 32 clamps up to 1, giving 0.25.
-      extra = Math.max(1.0f, Math.min(((MemoryConfig) Injector.get(MemoryConfig.class)).getMemoryClass() / 48.0f, 2.0f)) * 0.25f
+      extra = Math.max(1.0f, Math.min(((MemoryConfig) NSInject.get(MemoryConfig.class)).getMemoryClass() / 48.0f, 2.0f)) * 0.25f
           * (LayoutUtil.getCurrentNumColumns(getContext()) > 1 ? 0.5f : 1.0f)
-          * (true == ((RenderConfig) Injector.get(RenderConfig.class)).isBoostedRenderArea() ? 0.5f : 1.0f);
+          * (true == ((RenderConfig) NSInject.get(RenderConfig.class)).isBoostedRenderArea() ? 0.5f : 1.0f);
     }
     // The cached value doubles as a flag: setExtraRenderAreaEnabled treats null as "never
     // applied".
@@ -178,11 +184,57 @@ public class NSRecyclerView extends TrackedRecyclerView {
   }
 
   public final void refreshRenderArea() {
-    boostedRenderArea = ((RenderConfig) Injector.get(RenderConfig.class)).isBoostedRenderArea();
+    boostedRenderArea = ((RenderConfig) NSInject.get(RenderConfig.class)).isBoostedRenderArea();
 
     // Reset the cached value before reapplying the render area.
     extraRenderArea = 0f;
     applyExtraRenderArea();
+  }
+
+  /**
+   * Pauses the list while its screen is paused (its fragment's onPause), resuming on onResume: a
+   * paused adapter keeps its rows and gathers the data changes, which it shows all at once on
+   * resume. Only real transitions pause or resume, so the adapter's pause and resume stay paired.
+   */
+  public final void setPaused(boolean paused) {
+    if (this.paused != paused) {
+      this.paused = paused;
+      if (paused) {
+        pauseAdapter();
+      } else {
+        resumeAdapter();
+      }
+    }
+  }
+
+  private void pauseAdapter() {
+    RecyclerViewAdapter adapter = (RecyclerViewAdapter) getAdapter();
+    if (adapter != null && !adapter.isPaused) {
+      AsyncUtil.checkMainThread();
+      adapter.isPaused = true;
+      // A fresh diff list for each pause; resume sets it back to null.
+      adapter.diffsWhilePaused = new ArrayList<>();
+      adapter.updateDataListRegistration();
+    }
+  }
+
+  private void resumeAdapter() {
+    RecyclerViewAdapter adapter = (RecyclerViewAdapter) getAdapter();
+    if (adapter != null && adapter.isPaused) {
+      AsyncUtil.checkMainThread();
+      if (adapter.dataList != null) {
+        DataList dataList = adapter.dataList;
+        // The adapter takes the current snapshot before notifying, so observers rebind against the
+        // data from after the pause.
+        adapter.snapshot = dataList.getSnapshot();
+      }
+      adapter.notifyDataSetChanged();
+      adapter.notifyExternalObservers(DataChange.INVALIDATION);
+      adapter.diffsWhilePaused = null;
+      adapter.wasInvalidatedWhilePaused = false;
+      adapter.isPaused = false;
+      adapter.updateDataListRegistration();
+    }
   }
 
   public final void centerContent() {
@@ -232,8 +284,8 @@ public class NSRecyclerView extends TrackedRecyclerView {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
-    boostedRenderArea = ((RenderConfig) Injector.get(RenderConfig.class)).isBoostedRenderArea();
-    UserPreferences useCompactListsOverrideSupport = ((UserPreferences) Injector.get(UserPreferences.class));
+    boostedRenderArea = ((RenderConfig) NSInject.get(RenderConfig.class)).isBoostedRenderArea();
+    UserPreferences useCompactListsOverrideSupport = ((UserPreferences) NSInject.get(UserPreferences.class));
     if (CompactListsFlags.isFlowEnabled()) {
       // Any earlier collection is cancelled before a new one is launched, so repeated attaches
       // never leave two collectors running.

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.widgets.shelfheader;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,6 +13,11 @@ import android.view.View;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
+import com.google.apps.dots.android.modules.widgets.shelfheader.util.ShelfHeaderPadding;
+import com.google.apps.dots.proto.DotsClientColor$ClientColor;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
@@ -59,8 +65,6 @@ import unnamed.PropertyKey;
 import unnamed.ProtoEnums;
 import unnamed.SearchResourceIds;
 import unnamed.SecondaryClickHandler;
-import unnamed.ServiceKey;
-import unnamed.ServiceLocator;
 import unnamed.ShelfActionKeys;
 import unnamed.ShelfHeaderBinder;
 import unnamed.StringChecks;
@@ -104,6 +108,163 @@ public class ShelfHeader extends NSBindingLinearLayout {
   public static final Data$Key<String> DK_APP_ID = Data.key(R.id.ShelfHeader_appId);
   /** The shelf header's layout. */
   public static final int LAYOUT = R.layout.shelf_header;
+  /** The first shelf header of a collection (no other header above it). */
+  public static final int LAYOUT_FIRST = R.layout.shelf_header_first;
+  /** The client icon shown beside the title, and the header's background (a ContextDependentProperty). */
+  public static final Data$Key<DotsShared$ClientIcon> DK_CLIENT_ICON = Data.key(R.id.ShelfHeader_clientIcon);
+  public static final Data$Key<Object> DK_BACKGROUND = Data.key(R.id.ShelfHeader_background);
+
+  /** A header card with a title; the first header of a collection takes LAYOUT_FIRST. */
+  public static void fillInData(Data data, String title, boolean isFirst) {
+    fillInData(data, title, null, isFirst ? LAYOUT_FIRST : LAYOUT);
+  }
+
+  /** A header card with a title and a subtitle (none when empty). */
+  public static void fillInData(Data data, String title, String subtitle) {
+    fillInData(data, title, subtitle, LAYOUT);
+  }
+
+  public static void fillInData(Context context, Data data, String title, boolean isFirst) {
+    fillInData(data, title, isFirst);
+  }
+
+  public static void fillInData(
+      Context context, Data data, String title, String subtitle, boolean isFirst) {
+    fillInData(data, title, subtitle, isFirst ? LAYOUT_FIRST : LAYOUT);
+  }
+
+  public static void fillInData(Context context, Data data, String title, String subtitle,
+      DotsShared$ClientIcon icon, boolean isFirst) {
+    fillInData(context, data, title, subtitle, isFirst);
+    fillInClientIcon(data, icon);
+  }
+
+  /** A header card whose whole row (title, subtitle, icon) opens what the click listener opens. */
+  public static void fillInData(Context context, Data data, String title, String subtitle,
+      DotsShared$ClientIcon icon, View.OnClickListener onClickListener) {
+    fillInData(data, title, subtitle, LAYOUT);
+    fillInClientIcon(data, icon);
+    if (onClickListener != null) {
+      data.put(DK_ON_CLICK_LISTENER, onClickListener);
+    }
+  }
+
+  public static void fillInData(Context context, Data data, String title, String subtitle,
+      boolean isFirst, DotsShared$ClientIcon icon, DotsClientColor$ClientColor backgroundColor,
+      View.OnClickListener onClickListener) {
+    fillInData(context, data, title, subtitle, icon, onClickListener);
+    if (isFirst) {
+      data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT_FIRST);
+    }
+    fillInBackground(data, backgroundColor);
+  }
+
+  /**
+   * A header card in the given layout, its background fading from the client color (the default
+   * instance draws none); initialColor, when given, is the title's color.
+   */
+  public static void fillInData(Context context, Data data, String title, String subtitle,
+      DotsShared$ClientIcon icon, DotsClientColor$ClientColor backgroundColor, Integer initialColor,
+      int layout) {
+    fillInData(data, title, subtitle, layout);
+    fillInClientIcon(data, icon);
+    fillInBackground(data, backgroundColor);
+    if (initialColor != null) {
+      data.put(DK_TITLE_TEXT_COLOR, initialColor);
+    }
+  }
+
+  /** The cluster header form: a publisher's header shows its icon beside the title. */
+  public static void fillInData$ar$ds$42847d8d_0(Context context, Data data, String title,
+      String subtitle, boolean isFirst, boolean isPublisherEdition, DotsShared$ClientIcon icon,
+      DotsClientColor$ClientColor backgroundColor, int layout) {
+    fillInData(context, data, title, subtitle, icon, backgroundColor, null, layout);
+    if (isPublisherEdition) {
+      data.put(DK_SHOW_ICON, true);
+    }
+    if (isFirst) {
+      setNoPaddingTop(data);
+    }
+  }
+
+  private static void fillInData(Data data, String title, String subtitle, int layout) {
+    data.put(BindAdapter.DK_VIEW_RES_ID, layout);
+    data.put(DK_TITLE, title);
+    if (!TextUtils.isEmpty(subtitle)) {
+      data.put(DK_SUBTITLE, subtitle);
+    }
+    fillInContentDescription(data, title, subtitle);
+  }
+
+  /** Reads the title, then the subtitle. */
+  public static void fillInContentDescription(Data data, String title, String subtitle) {
+    StringBuilder description = new StringBuilder(title == null ? "" : title);
+    if (!TextUtils.isEmpty(subtitle)) {
+      if (description.length() > 0) {
+        description.append(", ");
+      }
+      description.append(subtitle);
+    }
+    data.put(DK_CONTENT_DESCRIPTION, description.toString());
+  }
+
+  private static void fillInClientIcon(Data data, DotsShared$ClientIcon icon) {
+    if (icon != null && !icon.equals(DotsShared$ClientIcon.DEFAULT_INSTANCE)) {
+      data.put(DK_CLIENT_ICON, icon);
+      data.put(DK_SHOW_ICON, true);
+    }
+  }
+
+  private static void fillInBackground(Data data, DotsClientColor$ClientColor backgroundColor) {
+    if (backgroundColor != null
+        && !backgroundColor.equals(DotsClientColor$ClientColor.DEFAULT_INSTANCE)) {
+      data.put(DK_BACKGROUND, new ShelfHeaderGradientProperty(backgroundColor));
+    }
+  }
+
+  /** A call-to-action beside the title (its text, and what a tap on it does). */
+  public static void fillInCustomAction(
+      Data data, String actionText, View.OnClickListener onClickListener) {
+    data.put(DK_CUSTOM_ACTION_TEXT, actionText);
+    if (onClickListener != null) {
+      data.put(DK_CUSTOM_ACTION_ON_CLICK_LISTENER, onClickListener);
+    }
+  }
+
+  /** The header of a cluster nested in another: small padding, the sub-cluster title color. */
+  public static void fillInSubClusterUi(Data data) {
+    data.put(DK_ALLOW_SUBCLUSTER_UI, true);
+    data.put(DK_CUSTOM_PADDING_TOP, ShelfHeaderPadding.XSMALL);
+    data.put(DK_CUSTOM_PADDING_BOTTOM, ShelfHeaderPadding.XSMALL);
+    fillInTitleTextColor(data, R.color.text_color_sub_primary);
+  }
+
+  public static void fillInTitleTextColor(Data data, int colorResId) {
+    data.put(DK_TITLE_TEXT_COLOR, colorResId);
+  }
+
+  public static void setTitleSize(Data data, int titleSizeResId) {
+    data.put(DK_TITLE_SIZE_RES_ID, titleSizeResId);
+  }
+
+  public static void setNoPaddingTop(Data data) {
+    data.put(DK_CUSTOM_PADDING_TOP, ShelfHeaderPadding.NONE);
+  }
+
+  public static void setNoPaddingBottom(Data data) {
+    data.put(DK_CUSTOM_PADDING_BOTTOM, ShelfHeaderPadding.NONE);
+  }
+
+  public static void setMediumPaddingTopAndBottom(Data data) {
+    data.put(DK_CUSTOM_PADDING_TOP, ShelfHeaderPadding.MEDIUM);
+    data.put(DK_CUSTOM_PADDING_BOTTOM, ShelfHeaderPadding.MEDIUM);
+  }
+
+  /** A thin divider above the header (BoundItemDecoration's divider). */
+  public static void addDivider(Data data) {
+    data.put(LayoutUtil.DK_COLLECTION_ADD_THIN_DIVIDER, true);
+  }
+
 
   private CardAnalytics analyticsTracker = new CardAnalytics(this);
 
@@ -223,10 +384,8 @@ public class ShelfHeader extends NSBindingLinearLayout {
           }
           // Resources and the palette come from the ServiceLocator, not from a Context argument,
           // so both services must be registered before this runs.
-          Resources res = (Resources) ServiceLocator
-              .getProvider(new ServiceKey(Resources.class, null)).get();
-          Palette palette = ((AccountComponent) ServiceLocator
-              .getProvider(new ServiceKey(AccountComponent.class, null)).get())
+          Resources res = (Resources) NSInject.get(Resources.class);
+          Palette palette = ((AccountComponent) NSInject.get(AccountComponent.class))
               .account().palette();
           properties.put(ShelfActionKeys.iconKey,
               ShelfActionKeys.buildIcon(res, editionDescriptor, palette));
@@ -300,8 +459,7 @@ public class ShelfHeader extends NSBindingLinearLayout {
         // listener from an earlier binding stays in place.
         if (!StringChecks.isEmpty(clusterId) && clusterProto != null) {
           ClusterIdentifier clusterIdentifier = new ClusterIdentifier(clusterId);
-          BaseAction clusterAction = ServiceLocator
-              .getService(ActionFactory.class)
+          BaseAction clusterAction = NSInject.get(ActionFactory.class)
               .createAction(clusterIdentifier, clusterProto, "[Adaptive Feed Section]", null, null);
           ClusterAction clusterToOpen = new ClusterAction(clusterProto, clusterAction);
           cluster.setOnClickListener(new ClickListenerAdapter(clusterToOpen));
@@ -330,7 +488,7 @@ public class ShelfHeader extends NSBindingLinearLayout {
     if (contents != null) {
       LayoutParamsCompat params = (LayoutParamsCompat) contents.getLayoutParams();
       // The column count is read from the Context service, not from this view's own context.
-      if (DisplayUtil.getColumnCount(ServiceLocator.getService(Context.class)) > 1) {
+      if (DisplayUtil.getColumnCount(NSInject.get(Context.class)) > 1) {
         params.setMargins(
             getResources().getDimensionPixelSize(2131165452), 0,
             getResources().getDimensionPixelSize(2131165452), 0);
@@ -445,13 +603,11 @@ public class ShelfHeader extends NSBindingLinearLayout {
     // The description string takes the title as a format argument when there is one. Otherwise a
     // string without arguments is used.
     if (!TextUtils.isEmpty(title)) {
-      Resources res = (Resources) ServiceLocator
-          .getProvider(new ServiceKey(Resources.class, null)).get();
+      Resources res = (Resources) NSInject.get(Resources.class);
       properties.put(CardActionMenuView.visibilityKey,
           res.getString(2131952408, title));
     } else {
-      Resources res = (Resources) ServiceLocator
-          .getProvider(new ServiceKey(Resources.class, null)).get();
+      Resources res = (Resources) NSInject.get(Resources.class);
       properties.put(CardActionMenuView.visibilityKey,
           res.getString(2131952407));
     }

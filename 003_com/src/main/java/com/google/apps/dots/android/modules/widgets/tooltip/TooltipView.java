@@ -1,5 +1,8 @@
 package com.google.apps.dots.android.modules.widgets.tooltip;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,7 +13,6 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 
-import unnamed.ServiceLocator;
 import unnamed.SeenStateProvider;
 import unnamed.WrappedClickListener;
 import unnamed.AnalyticsOnCardSeenListener;
@@ -24,6 +26,13 @@ import unnamed.PropertyBag;
  * A view used to point out a specific portion of a view.
  */
 public class TooltipView extends NSBindingLinearLayout {
+
+  // Data keys its callers fill and read (ZB).
+  /** The tooltip's text (textKey's slot). */
+  public static final Data$Key<CharSequence> DK_TEXT = Data.key(R.id.property_tooltip_text);
+  public static final Data$Key<android.view.View.OnClickListener> DK_CLOSE_CLICK_HANDLER = Data.key(R.id.TooltipView_closeClickHandler);
+  public static final Data$Key<Integer> DK_BOTTOM_PADDING = Data.key(R.id.TooltipView_bottomPadding);
+  public static final Data$Key<Integer> DK_POINTER_PADDING_END_RES_ID = Data.key(R.id.TooltipView_pointerPaddingEndResId);
 
   public static final PropertyKey textKey = new PropertyKey(R.id.property_tooltip_text);
   public static final PropertyKey actionKey = new PropertyKey(R.id.property_tooltip_action);
@@ -61,13 +70,18 @@ public class TooltipView extends NSBindingLinearLayout {
    * Marks the given id as seen and, for a collection edition, also updates the collection.
    */
   public static void markEditionSeen(String editionId, Edition edition) {
-    ((SeenStateProvider) ServiceLocator.get(SeenStateProvider.class)).getStore().markSeen(editionId);
+    ((SeenStateProvider) NSInject.get(SeenStateProvider.class)).getStore().markSeen(editionId);
     // Only a collection edition has a primary view to refresh; other editions only get the seen
     // mark.
     if (edition instanceof CollectionEdition) {
-      Context context = (Context) ServiceLocator.get(Context.class);
+      Context context = (Context) NSInject.get(Context.class);
       ((CollectionEdition) edition).getPrimaryView(context).getController().update(false, 1);
     }
+  }
+
+  /** A plain tooltip row showing the text. */
+  public static void fillInData$ar$ds$3b5dc4c9_0(Data data, CharSequence tooltipText) {
+    data.put(DK_TEXT, tooltipText);
   }
 
   /**

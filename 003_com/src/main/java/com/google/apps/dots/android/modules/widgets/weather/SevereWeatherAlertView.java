@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.widgets.weather;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,6 +14,13 @@ import unnamed.PropertyKey;
  * these keys. It adds no behavior of its own.
  */
 public class SevereWeatherAlertView extends BoundAlertLayout {
+
+  // Data keys its callers fill and read (ZB).
+  public static final Data$Key<String> DK_SEVERE_WEATHER_TITLE = Data.key(R.id.SevereWeatherAlertView_severeWeatherTitle);
+  public static final Data$Key<String> DK_SEVERE_WEATHER_LOCATION = Data.key(R.id.SevereWeatherAlertView_severeWeatherLocation);
+  public static final Data$Key<String> DK_SEVERE_WEATHER_SUMMARY = Data.key(R.id.SevereWeatherAlertView_severeWeatherSummary);
+  public static final Data$Key DK_SEVERE_WEATHER_RELATIVE_ISSUED_TIME_AND_SOURCE = Data.key(R.id.SevereWeatherAlertView_severeWeatherRelativeIssuedTimeAndSource);
+  public static final Data$Key<android.view.View.OnClickListener> DK_SEVERE_WEATHER_ALERT_ON_CLICK_LISTENER = Data.key(R.id.SevereWeatherAlertView_severeWeatherAlertOnClickListener);
 
   public static final PropertyKey titleKey =
       new PropertyKey(R.id.property_alert_title);

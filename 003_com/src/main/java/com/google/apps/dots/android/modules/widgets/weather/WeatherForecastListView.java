@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.widgets.weather;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -21,6 +23,10 @@ import unnamed.SimpleViewProvider;
  * A weather forecast that changes its appearance based on available width.
  */
 public class WeatherForecastListView extends BoundListView implements DataBoundView {
+
+  // Data keys its callers fill and read (ZB).
+  public static final Data$Key<java.util.List<com.google.android.libraries.bind.data.Data>> DK_WEATHER_LIST = Data.key(R.id.WeatherForecastListView_weatherList);
+  public static final Data$Key<Integer> DK_PRIMARY_KEY = Data.key(R.id.WeatherForecastListView_primaryKey);
   /**
    * Created and set up once in the constructor. The same adapter goes to the inner list on inflate
    * and again on attach.

@@ -12,7 +12,6 @@ import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.provider.NSContentInputStreamProvider;

@@ -9,6 +9,9 @@ import j$.util.function.Function$_CC;
  * Guava Function that maps a BodyContent to its id_.
  */
 public final class ArticleContentBuilder$$ExternalSyntheticLambda0 implements Function {
+    /** The lambda captures nothing, so one instance serves every caller. */
+    public static final ArticleContentBuilder$$ExternalSyntheticLambda0 INSTANCE = new ArticleContentBuilder$$ExternalSyntheticLambda0();
+
     public final java.util.function.Function andThen(java.util.function.Function function) {
         // andThen and compose take the default implementations through Function$_CC.
         return Function$_CC.$default$andThen(this, function);

@@ -270,7 +270,7 @@ final class ArticleContentDataList$ArticleRefreshTask extends RefreshTask {
                         NativeArticleRenderer nativeArticleRenderer = (NativeArticleRenderer) articleRenderListener;
                         if (!nativeArticleRenderer.isLoadComplete) {
                             nativeArticleRenderer.isLoadComplete = true;
-                            nativeArticleRenderer.maybeNotifyOfArticlePageChanged(nativeArticleRenderer.getCurrentArticlePage());
+                            nativeArticleRenderer.maybeNotifyOfArticlePageChanged$ar$ds();
                             if (nativeArticleRenderer.isVisibleToUser) {
                                 nativeArticleRenderer.setupArticleTailIfNeeded();
                             }

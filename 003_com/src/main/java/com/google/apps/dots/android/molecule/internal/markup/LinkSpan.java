@@ -105,7 +105,6 @@ public class LinkSpan extends URLSpan {
             ArticleReadingIntentBuilder builder = new ArticleReadingIntentBuilder(
                 NSActivity.getNSActivityFromView(responder.articleView), edition, articleIdentifier);
             // Keeps the current article on the back stack so back returns to it.
-            builder.addToBackstack = true;
             builder.start(true);
             // Returning skips the URL launch, so a post link never opens twice.
             return;

@@ -53,10 +53,10 @@ public final class CarouselSeenEvent extends AnalyticsBase {
   protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     switch (carouselType) {
-      case EDITION:
+      case EDITION_CAROUSEL:
         analyticsEvent.setAction(endEvent ? "Edition Carousel View End" : "Edition Carousel View");
         break;
-      case ARTICLE:
+      case ARTICLE_CAROUSEL:
         analyticsEvent.setAction(
             endEvent ? "Article Carousel View End" : "Article Carousel View");
         break;

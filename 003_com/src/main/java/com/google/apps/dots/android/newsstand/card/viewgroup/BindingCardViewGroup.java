@@ -1,6 +1,5 @@
 package com.google.apps.dots.android.newsstand.card.viewgroup;
 
-import com.google.android.play.cardview.CardViewGroup;
 import com.google.apps.dots.android.newsstand.R;
 
 public interface BindingCardViewGroup extends CardViewGroup {

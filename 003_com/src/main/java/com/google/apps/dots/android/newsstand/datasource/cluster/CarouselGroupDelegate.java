@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayou
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil$Companion;
 import com.google.apps.dots.android.modules.card.tweet.CardTweetItem;
 import com.google.apps.dots.android.modules.cluster.BaseClusterVisitorDelegate;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegateUtil;

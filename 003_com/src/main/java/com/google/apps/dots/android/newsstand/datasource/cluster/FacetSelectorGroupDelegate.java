@@ -9,7 +9,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.analytics.ve.FlatClusterManager;
 import com.google.apps.dots.android.modules.card.actions.CardActionMenuView;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.ArticleLayoutSelector;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegateUtil;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;

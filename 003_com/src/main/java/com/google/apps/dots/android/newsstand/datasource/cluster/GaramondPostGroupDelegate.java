@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionIn
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemBridge;
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
 import com.google.apps.dots.android.modules.cluster.BaseClusterVisitorDelegate;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.garamond.GaramondDataKeys;

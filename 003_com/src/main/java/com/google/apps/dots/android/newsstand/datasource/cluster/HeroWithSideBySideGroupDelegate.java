@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionIn
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayout;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil$Companion;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;

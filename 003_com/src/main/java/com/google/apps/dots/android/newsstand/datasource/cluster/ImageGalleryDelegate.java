@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.card.article.layoutinfo.ArticleLayou
 import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.modules.card.image.ImageCard;
 import com.google.apps.dots.android.modules.cluster.BaseClusterVisitorDelegate;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;

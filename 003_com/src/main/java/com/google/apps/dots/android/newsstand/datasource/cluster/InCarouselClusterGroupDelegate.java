@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.card.article.CardArticleItem;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.ArticleLayoutSelector;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;

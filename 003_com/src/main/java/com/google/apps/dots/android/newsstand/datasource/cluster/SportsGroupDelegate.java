@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.datasource.cluster;
 import android.content.Context;
 
 import com.google.android.libraries.bind.data.Data;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegateUtil;

@@ -9,7 +9,7 @@ import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.ArticleLayoutSelector;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.modules.cluster.BaseClusterVisitorDelegate;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;

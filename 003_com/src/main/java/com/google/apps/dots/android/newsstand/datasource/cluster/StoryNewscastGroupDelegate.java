@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.card.newscasts.CardNewscastItemUtil;
 import com.google.apps.dots.android.modules.card.newscasts.CardStoryNewscastCarousel;
 import com.google.apps.dots.android.modules.card.newscasts.CardTweetItem;
 import com.google.apps.dots.android.modules.cluster.BaseClusterVisitorDelegate;
-import com.google.apps.dots.android.newsstand.datasource.cluster.ClusterContextDataProvider;
+import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegateUtil;

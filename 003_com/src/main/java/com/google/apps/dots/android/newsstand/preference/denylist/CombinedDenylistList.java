@@ -6,7 +6,7 @@ import com.google.android.libraries.bind.data.BaseFilter;
 import com.google.android.libraries.bind.data.FilteredDataList;
 import com.google.apps.dots.android.modules.datasource.interfaces.DataSource;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
-import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil;
+import com.google.apps.dots.android.modules.nsbind.nested.NestedListFilter;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 
@@ -37,6 +37,6 @@ public final class CombinedDenylistList extends FilteredDataList implements Data
         new DenylistLinksList(account, dataSourcesCache, serverUris);
     // Freshen right away, waiting up to REFRESH_TIMEOUT_MS for the links to load.
     denylistLinks.freshenNow(true, REFRESH_TIMEOUT_MS, true);
-    return new CombinedDenylistList(denylistLinks, NestedListUtil.newFilter());
+    return new CombinedDenylistList(denylistLinks, new NestedListFilter());
   }
 }

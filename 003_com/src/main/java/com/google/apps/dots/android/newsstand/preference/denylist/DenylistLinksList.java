@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.data.CollectionDataList;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
-import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl$$ExternalSyntheticLambda4;
+import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl$$ExternalSyntheticLambda20;
 import com.google.apps.dots.proto.DotsShared$SourceBlacklistLink;
 import com.google.common.collect.ImmutableList;
 
@@ -81,12 +81,12 @@ final class DenylistLinksList extends CollectionDataList {
         DenylistList denylistList = (DenylistList) dataSourcesCacheImpl.get(
             denylistListKey,
             AsyncUtil.makeCallableOnMainThread(DataSourcesCacheImpl.withAutoRefresh(
-                new DataSourcesCacheImpl$$ExternalSyntheticLambda4(
+                new DataSourcesCacheImpl$$ExternalSyntheticLambda20(
                     dataSourcesCacheImpl, sourceBlacklistLink))));
         denylistLists.add(denylistList);
 
         NestedListUtil$NestedListBuilder nestedListBuilder =
-            NestedListUtil.builder(denylistList, sourceBlacklistLink.url_);
+            new NestedListUtil$NestedListBuilder(denylistList, sourceBlacklistLink.url_);
 
         // Add card with title (name of the denylist source).
         Data ssh = makeCommonCardData();

@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.reading.articledrawer.ArticleDrawerFragmentState;
+import com.google.apps.dots.android.modules.reading.articledrawer.ArticleDrawerFragmentState$Builder;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.reading.ArticleContainerFragment;
 import com.google.protobuf.contrib.android.ProtoParsers$ParcelableProto;
@@ -25,7 +26,7 @@ import unnamed.AnalyticsElement;
 import unnamed.ArticleDrawerViewHolder;
 import unnamed.ArticleFlags;
 import unnamed.ArticleParams;
-import unnamed.ArticleSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import unnamed.ArticleViewController;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.BaseFragment;
@@ -35,7 +36,6 @@ import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListene
 import unnamed.DrawerActions;
 import unnamed.DrawerBottomSheetBehavior;
 import unnamed.DrawerSheetCallback;
-import unnamed.DrawerStateBuilder;
 import unnamed.DrawerTouchListener;
 import unnamed.DrawerUiUpdater;
 import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
@@ -51,14 +51,13 @@ import unnamed.SecondTextOptionClickHandler;
 import unnamed.SourceCallback;
 import unnamed.SourceClickHandler;
 import unnamed.SourceRequest;
-import unnamed.StateBottomSheetFragment;
 import unnamed.TextOptionsClickHandler;
 
 /**
  * Bottom sheet that shows the actions for the current article. Its look follows the drawer state,
  * the header flag, the article id and the edition mode of its state.
  */
-public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawerFragmentState> {
+public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDrawerFragmentState> {
 
   public final ArticleDrawerViewHolder viewHolder = new ArticleDrawerViewHolder(this, drawerConfig);
 
@@ -107,14 +106,14 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
   }
 
   private boolean hasArticleData() {
-    return (getArticle() != null);
+    return (getWebPageSummary() != null);
   }
 
   /**
    * Without a state the drawer state is 0.
    */
-  public final int getDrawerState() {
-    return getState() != null ? getState().getDrawerState() : 0;
+  public final int getUiState() {
+    return state() != null ? state().uiState() : 0;
   }
 
   @Override
@@ -150,13 +149,13 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
     }
 
     // We only call updateBottomSheet when the state becomes something else.
-    boolean shouldUpdateSheet = oldState == null || (oldState.getDrawerState() != newState.getDrawerState());
+    boolean shouldUpdateSheet = oldState == null || (oldState.uiState() != newState.uiState());
 
     // If bit 0 of the drawer state changes, we need to re-bind the views.
     boolean shouldReRenderViews = oldState == null
-        || isFlagSet(oldState.getDrawerState()) != isFlagSet(newState.getDrawerState());
+        || isFlagSet(oldState.uiState()) != isFlagSet(newState.uiState());
 
-    boolean shouldReFetchData = oldState == null || !Objects.equals(oldState.getArticleId(), newState.getArticleId());
+    boolean shouldReFetchData = oldState == null || !Objects.equals(oldState.articleIdentifier(), newState.articleIdentifier());
 
     // If only the edition mode changes, the drawer is bound again with the existing actions.
     boolean editionModeChanged = oldState == null || oldState.getEditionMode() != newState.getEditionMode();
@@ -188,7 +187,7 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
               !hasArticleData()
                   ? null
                   : new DelegatingSafeOnClickListener(new MenuActionClickHandler(this)),
-              !hasArticleData() || getArticle() == null || (getArticle().bitField0_ & (1 << 26)) == 0
+              !hasArticleData() || getWebPageSummary() == null || (getWebPageSummary().bitField0_ & (1 << 26)) == 0
                   ? null
                   : new DelegatingSafeOnClickListener(new SourceClickHandler(this)),
               new DelegatingSafeOnClickListener(new TextOptionsClickHandler(this)),
@@ -218,7 +217,7 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
   private void updateBottomSheet() {
     Integer cbMode = null;
 
-    switch (getDrawerState()) {
+    switch (getUiState()) {
       case 0:
       case 1:
         if (bottomSheetBehavior.w) {
@@ -275,19 +274,19 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
     super.onViewDestroyed();
   }
 
-  public final Edition getEdition() {
-    return getState() != null ? getState().getEdition() : null;
+  public final Edition getReadingEdition() {
+    return state() != null ? state().readingEdition() : null;
   }
 
-  public final ArticleSummary getArticle() {
-    return getState() != null ? getState().getArticle() : null;
+  public final DotsShared$WebPageSummary getWebPageSummary() {
+    return state() != null ? state().optWebPageSummary() : null;
   }
 
-  public final String getArticleId() {
-    return getState() != null ? getState().getArticleId() : null;
+  public final String getArticleIdentifier() {
+    return state() != null ? state().articleIdentifier() : null;
   }
 
-  public final LayoutInflater getInflater() {
+  public final LayoutInflater getThemedLayoutInflater() {
     // The cached inflater is used only in display mode 1, and only once it is set.
     if (displayMode == 1 && cachedInflater != null) {
       return cachedInflater;
@@ -300,12 +299,12 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
    * Sets the drawer state to the given value as a whole, with no bits merged into it, then updates
    * the UI. Without a state this does nothing.
    */
-  public final void updateFlags(int flagToAdd) {
-    if (getState() != null) {
-      DrawerStateBuilder newStateBuilder = getState().toBuilder();
-      newStateBuilder.setDrawerState(flagToAdd);
+  public final void setUiState(int flagToAdd) {
+    if (state() != null) {
+      ArticleDrawerFragmentState$Builder newStateBuilder = state().toBuilder();
+      newStateBuilder.setUiState$ar$ds(flagToAdd);
 
-      setState(newStateBuilder.build());
+      changeState$ar$ds(newStateBuilder.build());
 
       uiUpdater.update();
     }
@@ -320,13 +319,13 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
   public final boolean onBackPressed() {
     boolean dismissable = isDismissable();
     if (dismissable) {
-      updateFlags(3);
+      setUiState(3);
     }
     return dismissable;
   }
 
   public final boolean isDismissable() {
-    return getDrawerState() == 15 || getDrawerState() == 11;
+    return getUiState() == 15 || getUiState() == 11;
   }
 
   /**
@@ -364,7 +363,7 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
     }
     holder.resetActions();
     if (!headerHidden) {
-      boolean saved = DrawerActions.isSaved(holder.fragment.getArticleId());
+      boolean saved = DrawerActions.isSaved(holder.fragment.getArticleIdentifier());
       View.OnClickListener saveListener = actions.saveListener;
       BaseAction saveAction;
       if (saveListener == null) {
@@ -385,8 +384,8 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
     ArticleDrawerFragment drawerFragment = holder.fragment;
     String defaultSourceName = drawerFragment.requireContext().getString(2131952710);
     // Without an article the label is formatted with the default source name.
-    String sourceName = drawerFragment.getArticle() != null
-        ? drawerFragment.getArticle().publisherName : defaultSourceName;
+    String sourceName = drawerFragment.getWebPageSummary() != null
+        ? drawerFragment.getWebPageSummary().publisher_ : defaultSourceName;
     String sourceLabel = drawerFragment.requireContext().getString(2131952784, sourceName);
 
     List<BaseAction> menuActions = new ArrayList<>();
@@ -435,21 +434,21 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
 
     ProtoParsers$ParcelableProto proto;
     ArticleFlags articleFlags;
-    if (drawerFragment.getState() != null
-        && (proto = drawerFragment.getState().getArticleFlags()) != null) {
+    if (drawerFragment.state() != null
+        && (proto = drawerFragment.state().getArticleFlags()) != null) {
       articleFlags = (ArticleFlags) proto.a(ArticleFlags.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
     } else {
       articleFlags = null;
     }
-    ArticleSummary article = drawerFragment.getArticle();
+    DotsShared$WebPageSummary article = drawerFragment.getWebPageSummary();
     SourceRequest sourceRequest;
     // The request is built from the article when there is one. Otherwise it uses the parsed flags
-    // with the edition id and article id, which needs getEdition() to be non-null.
+    // with the edition id and article id, which needs getReadingEdition() to be non-null.
     if (article != null) {
       sourceRequest = new SourceRequest(article, articleFlags);
     } else if (articleFlags != null) {
       sourceRequest = new SourceRequest(
-          articleFlags, drawerFragment.getEdition().getId(), drawerFragment.getArticleId());
+          articleFlags, drawerFragment.getReadingEdition().getEditionId(), drawerFragment.getArticleIdentifier());
     } else {
       sourceRequest = null;
     }
@@ -494,8 +493,8 @@ public class ArticleDrawerFragment extends StateBottomSheetFragment<ArticleDrawe
    * Returns null when there is no article.
    */
   public final ArticleParams buildParams() {
-    if (getArticle() != null) {
-      return ArticleParams.create(getEdition(), getArticle(), null, null);
+    if (getWebPageSummary() != null) {
+      return ArticleParams.create(getReadingEdition(), getWebPageSummary(), null, null);
     }
 
     return null;

@@ -9,11 +9,11 @@ import com.google.apps.dots.android.newsstand.reading.ArticleContainerFragmentSt
 
 import java.util.Locale;
 
+import androidx.core.os.ParcelableCompat;
+import androidx.core.os.ParcelableCompatCreatorCallbacks;
+
 import unnamed.Checks;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import unnamed.ParcelCreatorAdapter;
-import unnamed.ParcelUtil;
-import unnamed.UriLoaderFactory;
 
 /**
  * Article container state that holds a single URI.
@@ -25,7 +25,7 @@ public class UriLoaderArticleContainerFragmentState extends ArticleContainerFrag
    */
   private static final PageIdentifier emptyPageIdentifier = new PageIdentifier(0) {
     @Override
-    public String getValue() {
+    public String getIdentifierString() {
       return null;
     }
 
@@ -38,7 +38,26 @@ public class UriLoaderArticleContainerFragmentState extends ArticleContainerFrag
     public void writeToParcel(final Parcel dest, final int flags) {}
   };
   public static final Parcelable.Creator<UriLoaderArticleContainerFragmentState> CREATOR
-      = new ParcelCreatorAdapter(new UriLoaderFactory());
+      = ParcelableCompat.newCreator(new ParcelableCompatCreatorCallbacks<UriLoaderArticleContainerFragmentState>() {
+        @Override
+        public UriLoaderArticleContainerFragmentState createFromParcel$ar$ds(Parcel in) {
+          ClassLoader loader = UriLoaderArticleContainerFragmentState.class.getClassLoader();
+          // Reads in the order writeToParcel writes: uri, refresh, notification flag, notification
+          // id, then the edition (every instance has the same fixed one, so it is not reused).
+          Uri uri = in.readParcelable(loader);
+          UriLoaderArticleContainerFragmentState state =
+              new UriLoaderArticleContainerFragmentState(uri, in.readInt() == 1);
+          state.fromNotification = in.readInt() == 1;
+          state.sourceNotificationId = in.readString();
+          in.readParcelable(loader);
+          return state;
+        }
+
+        @Override
+        public UriLoaderArticleContainerFragmentState[] newArray(int size) {
+          return new UriLoaderArticleContainerFragmentState[size];
+        }
+      });
 
 
   public final Uri uri;
@@ -46,7 +65,7 @@ public class UriLoaderArticleContainerFragmentState extends ArticleContainerFrag
 
   public UriLoaderArticleContainerFragmentState(final Uri uri, final boolean refreshRequested) {
     // Java requires super() first, so the uri null check runs only after the parent is built.
-    super(EditionUtil.DEFAULT, emptyPageIdentifier, false, emptyPageIdentifier, null);
+    super(EditionUtil.READ_NOW_EDITION, emptyPageIdentifier, false, emptyPageIdentifier, null);
     Checks.checkNotNull(uri);
     this.uri = uri;
     this.refreshRequested = refreshRequested;
@@ -88,11 +107,12 @@ public class UriLoaderArticleContainerFragmentState extends ArticleContainerFrag
 
   @Override
   public void writeToParcel(final Parcel dest, final int flags) {
-    // Write order is uri, refresh, flag, tag, edition; CREATOR must read in exactly this order.
+    // Write order is uri, refresh, notification flag, notification id, edition; CREATOR must read
+    // in exactly this order.
     dest.writeParcelable(uri, flags);
     dest.writeInt(refreshRequested ? 1 : 0);
-    dest.writeInt(flag ? 1 : 0);
-    dest.writeString(tag);
-    ParcelUtil.write(edition, dest);
+    dest.writeInt(fromNotification ? 1 : 0);
+    dest.writeString(sourceNotificationId);
+    dest.writeParcelable(readingEdition, flags);
   }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.card.article.media;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -25,8 +26,6 @@ import unnamed.MediaWrapper;
 import unnamed.PlayerState;
 import unnamed.PropertyBag;
 import unnamed.PropertyKey;
-import unnamed.ServiceKey;
-import unnamed.ServiceLocator;
 import unnamed.VideoInfo;
 import unnamed.VideoPlaybackService;
 
@@ -50,6 +49,8 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
   public static final Data$Key<Integer> DK_IMAGE_PADDING_END_RES =
       Data.key(R.id.CardArticleItem_imagePaddingEndResId);
   public static final Data$Key<Boolean> DK_IS_STAMP = Data.key(R.id.CardArticleItem_isStamp);
+  /** The visual element of the card's image (its clicks and impressions). */
+  public static final Data$Key DK_IMAGE_VE = Data.key(R.id.CardArticleItem_imageVE);
   public static final Data$Key<Boolean> DK_IMAGE_ENABLE_COLOR_EXTRACTION =
       Data.key(R.id.CardArticleItem_imageEnableColorExtraction);
 
@@ -158,8 +159,8 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
         int bits = ((ImageInfo)builder.instance).bits;
         // Without a stored size, fall back to the screen width at a 16:9 aspect ratio.
         if((bits & 0x20) == 0 && (bits & 0x40) == 0) {
-          ConcurrentHashMap registry = ServiceLocator.registry;
-          DisplayMetrics displayMetrics = ((ContextHolder)ServiceLocator.lookup(new ServiceKey(ContextHolder.class, null)).get())
+          ConcurrentHashMap registry = NSInject.providerMap;
+          DisplayMetrics displayMetrics = ((ContextHolder)NSInject.get(ContextHolder.class))
               .context.getResources().getDisplayMetrics();
           float width = displayMetrics.widthPixels / displayMetrics.density;
           // copyOnWriteInternal runs before each direct write to builder.instance, and each
@@ -218,9 +219,9 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
         propertyBag.remove(titleKey);
         propertyBag.remove(contentDescriptionKey);
       }
-      ConcurrentHashMap registry = ServiceLocator.registry;
+      ConcurrentHashMap registry = NSInject.providerMap;
       VideoPlaybackService playbackService =
-          (VideoPlaybackService)ServiceLocator.lookup(new ServiceKey(VideoPlaybackService.class, null)).get();
+          (VideoPlaybackService)NSInject.get(VideoPlaybackService.class);
       // The player state is written on every bind, with false whenever the image has no source
       // bit.
       boolean hasSource = (imageInfo.bits & 0x10000) != 0;

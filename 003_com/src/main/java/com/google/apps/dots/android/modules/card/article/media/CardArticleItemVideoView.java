@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.card.article.media;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,6 +11,12 @@ import unnamed.PropertyBag;
 import unnamed.PropertyKey;
 
 public class CardArticleItemVideoView extends CardArticleItemMediaView {
+
+  // Data keys its callers fill and read (ZB).
+  /** Only an explicit true shows the play button. */
+  public static final Data$Key<Boolean> DK_SHOW_PLAY_BUTTON = Data.key(R.id.CardArticleItem_showPlayButton);
+  public static final Data$Key<android.view.View.OnClickListener> DK_VIDEO_PLAY_BUTTON_ON_CLICK_LISTENER = Data.key(R.id.CardArticleItemVideoView_videoPlayButtonOnClickListener);
+  public static final Data$Key<Boolean> DK_PLAY_SHOULD_OPEN_EXTERNAL_APP = Data.key(R.id.CardArticleItemVideoView_playShouldOpenExternalApp);
 
   public static final PropertyKey playingKey = new PropertyKey(R.id.dots_shelf_card_media_view_playing);
 
