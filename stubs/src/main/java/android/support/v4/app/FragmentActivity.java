@@ -29,6 +29,16 @@ public class FragmentActivity extends ComponentActivity {
     return fragments;
   }
 
+  // Added by part ZF: the fragments ask for permissions through this activity, so its answer is
+  // handed on to them.
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    for (Fragment fragment : fragments.getFragments()) {
+      fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

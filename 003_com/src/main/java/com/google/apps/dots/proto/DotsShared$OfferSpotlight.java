@@ -9,9 +9,9 @@ import com.google.protobuf.Parser;
 public final class DotsShared$OfferSpotlight extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$OfferSpotlight DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    private DotsShared$AppFamilySummary appFamilySummary_;
-    private DotsShared$ApplicationSummary appSummary_;
-    private int bitField0_;
+    public DotsShared$AppFamilySummary appFamilySummary_;
+    public DotsShared$ApplicationSummary appSummary_;
+    public int bitField0_;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -10,9 +10,9 @@ public final class DotsSharedGroup$TrendingTopicGroup extends GeneratedMessageLi
     private static volatile Parser PARSER;
     public static final DotsSharedGroup$TrendingTopicGroup DEFAULT_INSTANCE = new DotsSharedGroup$TrendingTopicGroup();
     private byte memoizedIsInitialized = 2;
-    private DotsShared$AppFamilySummary appFamilySummary_;
-    private DotsShared$ApplicationSummary appSummary_;
-    private int bitField0_;
+    public DotsShared$AppFamilySummary appFamilySummary_;
+    public DotsShared$ApplicationSummary appSummary_;
+    public int bitField0_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsSharedGroup$TrendingTopicGroup.class, DEFAULT_INSTANCE);

@@ -17,6 +17,11 @@ public class DataList implements DataListNames {
   public final int primaryKey;
   /** The keys compared to tell whether a row changed; null compares whole rows. */
   public int[] equalityFields;
+
+  /** The keys compared to tell whether a row changed (a list may give them by overriding this). */
+  protected int[] equalityFields() {
+    return equalityFields;
+  }
   public final Snapshot invalidSnapshot;
   private volatile Snapshot snapshot;
   private final PriorityDataObservable observable = new PriorityDataObservable();
@@ -274,7 +279,7 @@ public class DataList implements DataListNames {
   // Filtering.
 
   public DataList filter(Filter filter) {
-    return filter(equalityFields, primaryKey, filter);
+    return filter(equalityFields(), primaryKey, filter);
   }
 
   public final DataList filter$ar$class_merging(Filter filter) {

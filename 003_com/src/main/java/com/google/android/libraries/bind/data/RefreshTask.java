@@ -58,7 +58,7 @@ public abstract class RefreshTask implements Runnable {
     if (newSnapshot.hasException()) {
       return new DataChange(newSnapshot.exception);
     }
-    return DataChange.computeDataChange(dataList, oldSnapshot, newSnapshot, dataList.equalityFields);
+    return DataChange.computeDataChange(dataList, oldSnapshot, newSnapshot, dataList.equalityFields());
   }
 
   @Override

@@ -36,15 +36,20 @@ public final class PeopleKitPickerResultImpl implements SendKitPickerResult {
         }
       };
 
-  private final PeopleKitDataLayer dataLayer;
+  public final PeopleKitDataLayer dataLayer;
   private final SelectedSendTargets selectedSendTargets;
-  private final Set<Channel> selectedChannels;
+  public final Set<Channel> channels;
+  /**
+   * Whether the data layer has been given this process's context, executor and logger again
+   * (a result read back from a parcel carries none); the app's share helper does it once.
+   */
+  public boolean hydrated;
 
   public PeopleKitPickerResultImpl(PeopleKitDataLayer dataLayer,
       SelectedSendTargets selectedSendTargets, Set selectedChannels) {
     this.dataLayer = dataLayer;
     this.selectedSendTargets = selectedSendTargets;
-    this.selectedChannels = new LinkedHashSet<>(selectedChannels);
+    this.channels = new LinkedHashSet<>(selectedChannels);
   }
 
   PeopleKitPickerResultImpl(Parcel in) {
@@ -59,14 +64,14 @@ public final class PeopleKitPickerResultImpl implements SendKitPickerResult {
     this.selectedSendTargets = targets;
     List<Channel> channels = new ArrayList<>();
     in.readList(channels, PeopleKitPickerResultImpl.class.getClassLoader());
-    this.selectedChannels = new LinkedHashSet<>(channels);
+    this.channels = new LinkedHashSet<>(channels);
   }
 
   /** The app proceeds with the picked recipients: reported to the data layer's session. */
   @Override
   public final void reportProceed(Context context) {
     if (dataLayer != null) {
-      dataLayer.reportProceed(selectedChannels);
+      dataLayer.reportProceed(channels);
     }
   }
 
@@ -74,7 +79,7 @@ public final class PeopleKitPickerResultImpl implements SendKitPickerResult {
   @Override
   public final void reportSend(Context context) {
     if (dataLayer != null) {
-      dataLayer.reportClose(2, selectedChannels);
+      dataLayer.reportClose(2, channels);
     }
   }
 
@@ -92,6 +97,6 @@ public final class PeopleKitPickerResultImpl implements SendKitPickerResult {
   public final void writeToParcel(Parcel dest, int flags) {
     dest.writeParcelable(dataLayer, flags);
     dest.writeByteArray(selectedSendTargets.toByteArray());
-    dest.writeList(new ArrayList<>(selectedChannels));
+    dest.writeList(new ArrayList<>(channels));
   }
 }

@@ -331,11 +331,12 @@ public class BaseNSApplication extends Application {
     StrictModeUtil.disableStrictMode();
   }
 
-  public final void postOnMainThread(Runnable runnable) {
+  /** Static, as most callers call it on the class; the others call it on the application. */
+  public static void postOnMainThread(Runnable runnable) {
     AsyncUtil.postOnMainThread(runnable);
   }
 
-  public final void postDelayedOnMainThread(Runnable runnable, long delayMs) {
+  public static void postDelayedOnMainThread(Runnable runnable, long delayMs) {
     AsyncUtil.postDelayedOnMainThread(runnable, delayMs);
   }
 

@@ -647,7 +647,7 @@ import com.google.apps.dots.android.modules.system.ClientTimeUtil;
 import com.google.apps.dots.android.modules.system.ClientTimeUtil_Factory;
 import com.google.apps.dots.android.modules.system.DataUsageStatsStore;
 import com.google.apps.dots.android.modules.system.DataUsageStatsStore_Factory;
-import com.google.apps.dots.android.modules.system.DefaultImpairmentMitigationHelper_Factory;
+import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper_Factory;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.modules.system.LocationHelper;
 import com.google.apps.dots.android.modules.system.MemoryUtil;
@@ -681,7 +681,7 @@ import com.google.apps.dots.android.modules.video.streaming.VideoPlayer_Factory;
 import com.google.apps.dots.android.modules.widgets.compact.CompactCardFilterBridge;
 import com.google.apps.dots.android.modules.widgets.permissions.PermissionManager_Factory;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
-import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil_Factory$InstanceHolder;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil_Factory;
 import com.google.apps.dots.android.modules.widgets.toast.ErrorToasts;
 import com.google.apps.dots.android.modules.widgets.toast.impl.ErrorToastsImpl_Factory;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
@@ -3016,7 +3016,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
         // Must be assigned before the mutation store step reads this field as
         // impairmentMitigationHelper. DoubleCheck gives one shared instance, created on first
         // get() under a lock.
-        defaultImpairmentMitigationHelperProvider = DoubleCheck.provider(new DefaultImpairmentMitigationHelper_Factory(applicationContext, preferences, connectivityManager, memoryUtil, configUtil));
+        defaultImpairmentMitigationHelperProvider = DoubleCheck.provider(new ImpairmentMitigationHelper_Factory(applicationContext, preferences, connectivityManager, memoryUtil, configUtil));
         Provider application = this.provideApplicationProvider;
         Provider nsStore = this.nSStoreImplProvider;
         Provider storeCache = this.storeCacheImplProvider;
@@ -4187,7 +4187,7 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
         // Each InstanceHolder factory has no dependencies. DoubleCheck still makes the object it
         // produces a single instance per component.
         this.newsWidgetShimImplProvider = DoubleCheck.provider(NewsWidgetShimImpl_Factory$InstanceHolder.INSTANCE);
-        this.snackbarUtilProvider = DoubleCheck.provider(SnackbarUtil_Factory$InstanceHolder.INSTANCE);
+        this.snackbarUtilProvider = DoubleCheck.provider(new SnackbarUtil_Factory(this.androidUtilProvider));
         this.getClientLinkOnClickListenerProvider = DoubleCheck.provider(MainGNewsModule_GetClientLinkOnClickListenerProviderFactory$InstanceHolder.INSTANCE);
         this.storageHelperProvider = DoubleCheck.provider(new StorageHelper_Factory(this.getApplicationContextProvider));
         this.editionIntentBuilderFactoryImplProvider = DoubleCheck.provider(EditionIntentBuilderFactoryImpl_Factory$InstanceHolder.INSTANCE);
@@ -5190,7 +5190,6 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
     return (OnboardingFlowHelper) onboardingFlowHelperProvider.get();
   }
 
-  @Override
   public final Optional getPhenotypeContext() {
     // This always returns Absent, so callers must handle a missing Phenotype context and never get
     // a value from it.
@@ -5306,7 +5305,6 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
     return (ShareUrisUtil) shareUrisUtilProvider.get();
   }
 
-  @Override
   public final ShareUrisUtilShim getShareUrisUtilShim() {
     // This shares shareUrisUtilProvider with getShareUrisUtil, so the shim is that same provider's
     // object. The cast throws ClassCastException if the object does not implement

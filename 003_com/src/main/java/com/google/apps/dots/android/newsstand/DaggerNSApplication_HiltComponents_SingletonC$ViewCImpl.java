@@ -7,8 +7,10 @@ import com.google.apps.dots.android.modules.widgets.followbutton.DefaultFollowBu
 import com.google.apps.dots.android.modules.widgets.followbutton.DefaultFollowButtonController_Factory;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
+import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView_GeneratedInjector;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView_MembersInjector;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;
+import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView_GeneratedInjector;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView_MembersInjector;
 
 import dagger.internal.InstanceFactory;
@@ -19,7 +21,8 @@ import dagger.internal.Provider;
  * view-level factories from singleton and activity bindings.
  */
 public final class DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl extends
-        NSApplication_HiltComponents$ViewC {
+        NSApplication_HiltComponents$ViewC implements CardSourceItemClickableMenuView_GeneratedInjector,
+        EditableRecyclerView_GeneratedInjector {
     public final DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
     private final DaggerNSApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl;
     final DefaultFollowButtonController_Factory defaultFollowButtonControllerProvider;

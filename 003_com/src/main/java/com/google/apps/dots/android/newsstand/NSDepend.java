@@ -4,6 +4,7 @@ import _COROUTINE._BOUNDARY;
 
 import android.accounts.Account;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Trace;
 import android.util.TypedValue;
@@ -649,6 +650,17 @@ public final class NSDepend {
   /** This static method simply returns this app's Resources instance. */
   public static Resources resources() {
     return impl.getResources();
+  }
+
+  /**
+   * The app's resources in one fixed language (US English), so that strings logged for analytics
+   * read the same whatever the user's locale.
+   */
+  public static Resources unlocalizedResources() {
+    Context context = appContext();
+    Configuration configuration = new Configuration(context.getResources().getConfiguration());
+    configuration.setLocale(Locale.US);
+    return context.createConfigurationContext(configuration).getResources();
   }
 
   @Deprecated

@@ -520,6 +520,41 @@ public final class PeopleKitFullPicker implements HideSuggestionListener {
     }
 
     /**
+     * The host resumed: a later destroy reports the close again unless state is saved first.
+     */
+    public final void onResume() {
+        saveInstanceStateCalledBeforeLastOnResume = false;
+    }
+
+    /**
+     * The host is destroyed: the session is reported closed (reason 3) unless state was saved
+     * since the last resume (a recreated picker reuses it), and the data layer and selection model
+     * stop calling back into this picker.
+     */
+    public final void onDestroy() {
+        if (!saveInstanceStateCalledBeforeLastOnResume) {
+            dataLayer.reportClose(3, selectionModel.getSelectedChannels());
+        }
+        dataLayer.removeAllListeners();
+        selectionModel.listeners.clear();
+    }
+
+    /**
+     * Hands a permission result to the permission helpers of the face rows and, once built, of the
+     * maximized view's list and autocomplete bar.
+     */
+    public final void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        minimizedViewController.faceRowsController.permissionsHelper
+                .onRequestPermissionsResult$ar$ds(requestCode, grantResults);
+        if (maxViewController != null) {
+            maxViewController.allContactsListViewController.permissionsHelper
+                    .onRequestPermissionsResult$ar$ds(requestCode, grantResults);
+            maxViewController.autocompleteBarController.permissionsHelper
+                    .onRequestPermissionsResult$ar$ds(requestCode, grantResults);
+        }
+    }
+
+    /**
      * Any hide or unhide success marks the suggestions to reload on minimize. Nothing in this
      * class resets the flag.
      */

@@ -197,11 +197,10 @@ public final class AutocompleteEntryLoader extends AsyncTaskLoader<List<Autocomp
    */
   private final ContactMethodField getContactMethodFieldFromCursor(Cursor cursor) {
     PersonFieldMetadata$Builder builder = PersonFieldMetadata.builder();
-    builder.setIsAzList(true);
-    // The metadata carries DEVICE provenance and not PAPI_TOPN. It is also flagged as part of the
-    // A-Z list.
-    builder.provenance.remove(Provenance.PAPI_TOPN);
-    builder.addProvenance$ar$ds$30ee8b72_0(Provenance.DEVICE);
+    builder.isAzList = true;
+    // The metadata carries DEVICE provenance only (a new builder holds none, so no PAPI_TOPN). It
+    // is also flagged as part of the A-Z list.
+    builder.addProvenance$ar$ds(Provenance.DEVICE);
     PersonFieldMetadata metadata = builder.build();
     ContactMethodField contactMethodField = null;
     String mimeType = AllContactsUtil.getFromCursor(cursor, "mimetype",
@@ -216,7 +215,7 @@ public final class AutocompleteEntryLoader extends AsyncTaskLoader<List<Autocomp
               || emailData.toLowerCase(Locale.US).endsWith("@gmail.com"))) {
         Email$Builder email = Email.builder();
         email.setValue$ar$ds$338dbae1_0(emailData);
-        email.setMetadata$ar$ds$da920307_0(metadata);
+        email.setMetadata$ar$ds(metadata);
         contactMethodField = email.build();
       }
     } else if ("vnd.android.cursor.item/phone_v2".equals(mimeType)) {

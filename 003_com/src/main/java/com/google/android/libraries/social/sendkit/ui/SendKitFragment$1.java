@@ -68,7 +68,7 @@ final class SendKitFragment$1 implements LoaderManager$LoaderCallbacks {
             allContactsIndexer2.setNumTopSuggestions(immutableList != null ? immutableList.size() : 0);
             contactListAdapter.notifyDataSetChanged();
         }
-        sendKitView.post(new SendKitView$$Lambda$7(sendKitView, stopwatch, list, i));
+        sendKitView.post(new ContactsDisplayMetricRunnable(sendKitView, stopwatch, list, i));
         this.this$0.deviceContactsFetchStarted = false;
         this.this$0.deviceContactsFetchFinished = true;
         // restartLoader drops any earlier loader with id 3, and forceLoad starts the new one at

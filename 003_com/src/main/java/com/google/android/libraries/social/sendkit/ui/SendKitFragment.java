@@ -266,7 +266,7 @@ public final class SendKitFragment
           .enablePhenotypeFlags(context.getApplicationContext());
       DependencyLocator.get()
           .getSendKitEventHandler(context.getApplicationContext())
-          .setVisualElementEventObserver(new SendKitFragment$$Lambda$0(this));
+          .setVisualElementEventObserver$ar$class_merging(new SendKitFragment$$Lambda$0(this));
     }
 
     topSuggestionsFetcher = TopSuggestions.getInstance(config.accountName_, config.clientId_, config.clientAppName_);
@@ -614,7 +614,7 @@ public final class SendKitFragment
     } else {
       // The maximized state is applied on the next global layout pass instead of immediately.
       DisplayUtil.runOnNextGlobalLayout(
-          maximizingView, () -> maximizingView.setMaximizedNoAnimation());
+          maximizingView, () -> maximizingView.setMaximizedNoAnimation$ar$ds());
     }
     // Soft input modes: adjust resize in portrait, adjust nothing in landscape.
     if (maximizingView.getResources().getConfiguration().orientation != 2) {
@@ -641,7 +641,7 @@ public final class SendKitFragment
 
     // Restores the maximized state saved before recreation.
     if (isMaximized && maximizeParent != null) {
-      sendKitMaximizingView.setMaximizedNoAnimation();
+      sendKitMaximizingView.setMaximizedNoAnimation$ar$ds();
     }
 
     // In the min-view-send experiment a non-maximized view starts empty, and saved chips are not
@@ -779,29 +779,29 @@ public final class SendKitFragment
             switch (targetType - 1) {
               case 1: {
                 Email$Builder emailBuilder = Email.builder();
-                emailBuilder.setValue(sendTarget.value_);
+                emailBuilder.setValue$ar$ds$338dbae1_0(sendTarget.value_);
                 methodField = emailBuilder.build();
                 break;
               }
               case 2: {
                 InAppNotificationTarget$Builder notificationTargetBuilder =
                     InAppNotificationTarget.builder();
-                (($AutoValue_InAppNotificationTarget$Builder) notificationTargetBuilder).targetType = 3;
-                notificationTargetBuilder.setValue(sendTarget.value_);
+                (($AutoValue_InAppNotificationTarget$Builder) notificationTargetBuilder).targetType$ar$edu = 3;
+                notificationTargetBuilder.setValue$ar$ds$41e38e91_0(sendTarget.value_);
                 methodField = notificationTargetBuilder.build();
                 break;
               }
               case 3: {
                 InAppNotificationTarget$Builder notificationTargetBuilder =
                     InAppNotificationTarget.builder();
-                (($AutoValue_InAppNotificationTarget$Builder) notificationTargetBuilder).targetType = 2;
-                notificationTargetBuilder.setValue(sendTarget.value_);
+                (($AutoValue_InAppNotificationTarget$Builder) notificationTargetBuilder).targetType$ar$edu = 2;
+                notificationTargetBuilder.setValue$ar$ds$41e38e91_0(sendTarget.value_);
                 methodField = notificationTargetBuilder.build();
                 break;
               }
               case 4: {
                 Phone$Builder phoneBuilder = Phone.builder();
-                phoneBuilder.setValue(sendTarget.value_);
+                phoneBuilder.setValue$ar$ds$88165cc5_0(sendTarget.value_);
                 methodField = phoneBuilder.build();
                 break;
               }
@@ -904,14 +904,14 @@ public final class SendKitFragment
       // Otherwise load them and set them from the callback.
       boolean canSetSuggestions = isAdded() && !getLifecycleActivity().isFinishing();
       if (canSetSuggestions) {
-        cacheStatus = topSuggestionsFetcher.loadTopSuggestions(
+        cacheStatus = topSuggestionsFetcher.loadTopSuggestions$ar$edu(
             getContext(), new SendKitFragment$$Lambda$6(this));
       } else {
         cacheStatus = 1;
       }
     }
     if (metricLogger != null) {
-      metricLogger.setFetchTopSuggestionsCacheStatus(cacheStatus);
+      metricLogger.setFetchTopSuggestionsCacheStatus$ar$edu(cacheStatus);
     }
     return contentView;
   }
@@ -1057,7 +1057,7 @@ public final class SendKitFragment
                   new SendKitVisualElement(SendKitConstants.SHOW_PHONE_CONTACTS_ITEM));
               VisualElementEventUtil.record(suggestionsView.noContactsItem, -1);
               suggestionsView.noContactsItem.setOnClickListener(
-                  new VisualElementOnClickListener(new SendKitView$$Lambda$8(suggestionsView)));
+                  new VisualElementOnClickListener(new MaximizeClickListener(suggestionsView)));
               suggestionsView.showPhoneContactsShown = true;
             } else {
               avatarBackground.setColor(ContextCompat.getColor(viewContext, R.color.quantum_grey));
@@ -1066,7 +1066,7 @@ public final class SendKitFragment
               if (suggestionsView.config.clientId_ != 43
                   && !suggestionsView.permissionsHelper.hasContactPermission()) {
                 suggestionsView.noContactsItem.setOnClickListener(
-                    new SendKitView$$Lambda$9(suggestionsView));
+                    new PermissionRequiredToastListener(suggestionsView));
               }
             }
             ShareUiUtil.safeAddView(suggestionsView.faceRows, suggestionsView.noContactsItem);
@@ -1157,7 +1157,7 @@ public final class SendKitFragment
           // Render timing is finished on a posted callback, after the current layout work.
           Stopwatch postedStopwatch = suggestionsView.createStopwatch(suggestionsView.metricLogger);
           suggestionsView.post(
-              new SendKitView$$Lambda$6(
+              new RenderMetricsRunnable(
                   suggestionsView, postedStopwatch, renderStopwatch, totalLatencyStopwatch));
         }
       }
@@ -1242,7 +1242,7 @@ public final class SendKitFragment
       try {
         PeopleSessionSingleton.getInstance(
                 getContext(), config.accountName_, config.clientId_, config.clientAppName_)
-            .close(3, (ContactMethodField[]) null);
+            .close$ar$edu(3, (ContactMethodField[]) null);
       } catch (MultipleAutocompleteSessionCloseActionsException e) {
 
       }
@@ -1258,7 +1258,7 @@ public final class SendKitFragment
     SendKitEventHandler sendKitEventHandler = DependencyLocator.get().getSendKitEventHandler(getContext().getApplicationContext());
     if (sendKitEventHandler != null) {
         // Clears the observer installed in onCreate.
-        sendKitEventHandler.setVisualElementEventObserver(null);
+        sendKitEventHandler.setVisualElementEventObserver$ar$class_merging(null);
     }
     if (totalLatencyStopwatch != null) {
       SendKitMetricsCompletionMetadata$Builder completionBuilder =
@@ -1501,7 +1501,7 @@ public final class SendKitFragment
     // view exists to show them.
     deviceContactsFetchFinished = false;
     if (managedView != null) {
-      topSuggestionsFetcher.loadTopSuggestions(getContext(), new SendKitFragment$$Lambda$1(this));
+      topSuggestionsFetcher.loadTopSuggestions$ar$edu(getContext(), new SendKitFragment$$Lambda$1(this));
     }
   }
 
@@ -1566,18 +1566,17 @@ public final class SendKitFragment
       userEventBuilder.timeToAction = totalLatencyStopwatch;
       metricLogger.logUserEvent(userEventBuilder.build());
     }
-    // Only proceed event types other than 0 and 1 close the session here. Type 2 closes it with
-    // action 2, and every other type with action 1.
-    int proceedEventType = Data$Config$ProceedEventType.forNumber(config.proceedEventType_);
-    if (proceedEventType != 0 && proceedEventType != 1) {
+    // Only a known proceed event type (SEND or SAVE) closes the session here: SEND closes it with
+    // action 2, SAVE with action 1.
+    Data$Config$ProceedEventType proceedEventType = Data$Config$ProceedEventType.forNumber(config.proceedEventType_);
+    if (proceedEventType != null && proceedEventType != Data$Config$ProceedEventType.UNKNOWN) {
       Context context = getContext();
       VisualElementPath path = new VisualElementPath();
       path.add$ar$ds$8255038_0(new SendKitVisualElement(SendKitConstants.SENDING_VIEW));
       path.add$ar$ds$93dfbe02_0(getContext());
       VisualElementEventUtil.record(context, 1, path);
       try {
-        int closeEventType = Data$Config$ProceedEventType.forNumber(config.proceedEventType_);
-        session.close(closeEventType == 2 ? 2 : 1, selectedContactMethods);
+        session.close$ar$edu(proceedEventType == Data$Config$ProceedEventType.SEND ? 2 : 1, selectedContactMethods);
       } catch (MultipleAutocompleteSessionCloseActionsException e) {
 
       }

@@ -57,9 +57,9 @@ final class SendKitView$$Lambda$16 implements Runnable {
                     GroupMember groupMember = (GroupMember) memberIterator.next();
                     // Members with no contact method are skipped; the first sorted contact method
                     // is used for each chip.
-                    if (!groupMember.getPerson().getSortedContactMethods().isEmpty()) {
+                    if (!groupMember.getPerson().sortedContactMethods.isEmpty()) {
                         Person person = groupMember.getPerson();
-                        ContactMethodField contactMethodField = (ContactMethodField) groupMember.getPerson().getSortedContactMethods().get(0);
+                        ContactMethodField contactMethodField = (ContactMethodField) groupMember.getPerson().sortedContactMethods.get(0);
                         String displayName = person.getNames().length > 0 ? person.getNames()[0].getDisplayName().toString() : null;
                         String photoUrl = person.getPhotos().length > 0 ? person.getPhotos()[0].getValue() : null;
                         // The initial is the first character of the display name, or an empty

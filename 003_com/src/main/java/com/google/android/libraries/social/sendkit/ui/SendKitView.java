@@ -62,7 +62,7 @@ import com.google.android.libraries.social.sendkit.ui.autocomplete.chips.proto.D
 import com.google.android.libraries.social.sendkit.ui.autocomplete.experimental.whatabout.WhatAboutMixin;
 import com.google.android.libraries.social.sendkit.ui.autocomplete.experimental.whatabout.WhatAboutMixin$Factory;
 import com.google.android.libraries.social.sendkit.ui.avatars.AvatarView;
-import com.google.android.libraries.social.sendkit.utils.AnimationUtil$3;
+import com.google.android.libraries.social.sendkit.utils.AnimatorSetStarterListener;
 import com.google.android.libraries.social.sendkit.utils.PeopleSession;
 import com.google.android.libraries.social.sendkit.utils.PeopleSessionSingleton;
 import com.google.android.libraries.social.sendkit.utils.PhenotypeFlags;
@@ -475,7 +475,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
 
       this.useHorizontalScrolling = horizontalScrolling;
       this.listView = (ContactListView)this.findViewById(R.id.contacts_list);
-      this.listView.setOnScrollListener(new SendKitView$1(context));
+      this.listView.setOnScrollListener(new HideKeyboardOnScrollListener(context));
       // topSuggestions and deviceContacts are passed with their current values; unless assigned
       // before initialize they are null here.
       this.contactAdapter = new ContactListAdapter(activity, this.topSuggestions, this.deviceContacts, this.allContactsIndexer, config, selectionModel, fragment, permissionsHelper);
@@ -1015,7 +1015,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       this.previouslyInvitedPeople = new PreviouslyInvitedPeople(invitedGroups, context);
       AutocompleteView swipeChipsBar = this.chipsBar;
       swipeChipsBar.holder.autocomplete.previouslyInvitedPeople = this.previouslyInvitedPeople;
-      VerticalTouchSwipeController swipeController = new VerticalTouchSwipeController(swipeChipsBar, new SendKitView$2(this));
+      VerticalTouchSwipeController swipeController = new VerticalTouchSwipeController(swipeChipsBar, new SwipeViewHook(this));
       swipeController.invertDirection = true;
       this.chipsBar.touchSwipeController = swipeController;
       this.chipsBar.onShouldMaximizeListener$ar$class_merging = new SendKitView$$Lambda$0(this);
@@ -1086,7 +1086,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
          DrawableCompat.setTint(overflowIcon.mutate(), overflowColor);
       }
 
-      DisplayUtil.runOnNextGlobalLayout(this, new SendKitView$4(this));
+      DisplayUtil.runOnNextGlobalLayout(this, new ShowChipsBarRunnable(this));
       this.mask = this.findViewById(R.id.sendkit_ui_contacts_list_mask);
       Data$ColorConfig maskColorConfig = config.colorConfig_;
       this.mask.setBackgroundColor(ContextCompat.getColor(this.getContext(), (maskColorConfig == null ? Data$ColorConfig.DEFAULT_INSTANCE : maskColorConfig).mainBackgroundColorResId_));
@@ -1194,7 +1194,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
             pulseSet.play(pulse);
          }
 
-         pulseSet.addListener(new AnimationUtil$3(pulseSet));
+         pulseSet.addListener(new AnimatorSetStarterListener(pulseSet));
          pulseSet.start();
       } else {
          // Maximized configs hide the placeholder rows.
@@ -1204,7 +1204,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       this.noContactsItem = LayoutInflater.from(this.getContext()).inflate(R.layout.sendkit_ui_no_contacts_item, this.faceRows, false);
       // The SMS snackbar listener is registered only when the config enables the snackbar.
       if (config.showSmsSnackbar_) {
-         selectionModel.addListener(new SendKitView$$Lambda$3(this));
+         selectionModel.addListener(new SmsSnackbarSelectionListener(this));
       }
 
       // Set last, because setShowPermissionRow pushes changes to the adapters only after this
@@ -1327,7 +1327,7 @@ public final class SendKitView extends RelativeLayout implements ContactListAdap
       if (!hasPhoneEntry || this.smsSnackbarDismissed) {
          SnackbarHelper.instance.resetShown();
       } else {
-         SnackbarHelper.instance.maybeShowSnackbar(this, this.getResources().getString(R.string.sendkit_ui_ok), this.getResources().getString(R.string.sendkit_ui_sms_charges), new SendKitView$$Lambda$4(this));
+         SnackbarHelper.instance.maybeShowSnackbar(this, this.getResources().getString(R.string.sendkit_ui_ok), this.getResources().getString(R.string.sendkit_ui_sms_charges), new SmsSnackbarDismissCallback(this));
       }
 
    }

@@ -29,7 +29,7 @@ import com.google.apps.dots.android.newsstand.activity.SendKitWrapperFragment$2;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.contrib.ByteStrings;
+import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,8 @@ public final class ShareableAppsFragment extends Fragment {
         if (this.managedView == null && this.config != null && !this.config.headlessShareableAppsFragment_) {
             PackageManager packageManager = getContext().getPackageManager();
             List<IntentEntry> entries = new ArrayList<>();
-            for (byte[] marshalledIntentHandler : ByteStrings.BYTESTRING_TO_BYTES_CONVERTER.convertAll(this.config.intentHandler_)) {
+            for (ByteString intentHandlerBytes : this.config.intentHandler_) {
+                byte[] marshalledIntentHandler = intentHandlerBytes.toByteArray();
                 IntentHandler intentHandler = SendKitUtil.unmarshall(marshalledIntentHandler, IntentHandler.CREATOR);
                 Intent intent = intentHandler.intent;
                 int iconDimen = intentHandler.iconDimen;

@@ -2,11 +2,8 @@ package com.google.android.libraries.social.sendkit.ui;
 
 import android.content.Intent;
 
-import com.google.apps.dots.android.modules.share.KnownApplications;
-import com.google.apps.dots.android.modules.share.ShareUtil;
 import com.google.apps.dots.android.newsstand.activity.SendKitWrapperFragment;
 import com.google.apps.dots.android.newsstand.activity.SendKitWrapperFragment$2;
-import com.google.apps.dots.proto.DotsConstants$ActionType;
 
 /**
  * Forwards app clicks to the fragment's host listener. The listener is read at click time, so it
@@ -23,11 +20,9 @@ final class ShareableAppsListener {
         SendKitWrapperFragment$2 fragmentListener = this.fragment.shareableAppsFragmentListener$ar$class_merging;
         // Without a host listener the click is ignored and no activity starts.
         if (fragmentListener != null) {
-            SendKitWrapperFragment sendKitWrapperFragment = fragmentListener.this$0;
-
-            sendKitWrapperFragment.getContext().startActivity(intent);
-            SendKitWrapperFragment.access$002$ar$ds$7bde086b_0(fragmentListener.this$0);
-            ShareUtil.getSendShareEvent(sendKitWrapperFragment.sendKitShareableAppsFragmentContainer, DotsConstants$ActionType.THIRD_PARTY_SHARE_SEND_ACTION, KnownApplications.getKnownApplicationDetails(intent.getComponent())).track(false);
+            SendKitWrapperFragment sendKitWrapperFragment = fragmentListener.fragment;
+            // Starts the app, finishes the sheet when the user comes back and tracks the share.
+            sendKitWrapperFragment.onThirdPartyEntrySelected(intent, sendKitWrapperFragment.sendKitThirdPartyContainer);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.libraries.social.populous.GroupMember;
 import com.google.android.libraries.social.populous.PeopleLookupListener;
 import com.google.android.libraries.social.populous.PeopleLookupOptions;
 import com.google.android.libraries.social.populous.core.AutocompleteProperties;
+import com.google.android.libraries.social.populous.MultipleAutocompleteSessionCloseActionsException;
 import com.google.android.libraries.social.populous.core.ContactMethodField;
 import com.google.android.libraries.social.populous.core.FeedbackData;
 import com.google.android.libraries.social.populous.core.PersonId;
@@ -41,7 +42,11 @@ public abstract class PeopleSession {
      */
     public abstract void reportProceed(ContactMethodField[] contactsMethodsForAllEntries);
 
-    public abstract void close$ar$edu(int reason, ContactMethodField[] contactMethodsForAllEntries);
+    /**
+     * Ends the session; a session ends only once, so a second close may throw.
+     */
+    public abstract void close$ar$edu(int reason, ContactMethodField[] contactMethodsForAllEntries)
+            throws MultipleAutocompleteSessionCloseActionsException;
 
     public abstract void getPeopleById(List<PersonId> personIds,
         PeopleLookupOptions peopleLookupOptions, PeopleLookupListener listener);

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.BoundItemDecoration;
-import com.google.android.libraries.bind.card.BoundItemDecoration$ContextDependentDecoration;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil$Companion;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
-import com.google.apps.dots.android.modules.widgets.itemdecorator.ItemDecoratorUtil$$ExternalSyntheticLambda3;
+import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerGravityFunction;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.common.base.Function;
 
@@ -66,7 +65,7 @@ public final class FacetSelectorClusterDividersFilter$Companion {
                         }
                     }
                     Integer asInt = 48;
-                    Function function = new ItemDecoratorUtil$$ExternalSyntheticLambda3(asInt);
+                    Function function = new DividerGravityFunction(asInt);
                     Data$Key key3 = BoundItemDecoration.DK_BOUND_CHILD_DECORATIONS;
                     // Skip cards that already carry a decoration of the same kind.
                     boolean hasSameDecoration = false;
@@ -77,7 +76,7 @@ public final class FacetSelectorClusterDividersFilter$Companion {
                         if (!list2.isEmpty()) {
                             Iterator it = list2.iterator();
                             while (it.hasNext()) {
-                                if ((Boolean) function.apply((BoundItemDecoration$ContextDependentDecoration) it.next())) {
+                                if ((Boolean) function.apply((BoundItemDecoration.ContextDependentDecoration) it.next())) {
                                     hasSameDecoration = true;
                                     break;
                                 }

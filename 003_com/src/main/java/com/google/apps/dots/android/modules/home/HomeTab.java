@@ -44,6 +44,9 @@ public abstract class HomeTab implements Parcelable {
   public static final HomeTab APP_HOME_TAB = home;
   public static final HomeTab FOLLOWING_TAB = following;
   public static final HomeTab NATIVE_STORE_TAB = nativeStore;
+  /** The app home (read now) tab and the library (following) tab under their older names. */
+  public static final HomeTab FOR_YOU_TAB = home;
+  public static final HomeTab LIBRARY_TAB = following;
   /** The tab a home intent opens when its caller sets none. */
   public static final HomeTab DEFAULT_TAB = home;
 

@@ -152,9 +152,14 @@ public abstract class Edition implements Parcelable {
     return this;
   }
 
-  /** A title known without loading the edition (a topic's name); none by default. */
+  /**
+   * A title known without loading the edition (a section's or topic's name, set by whoever opens
+   * it); none by default.
+   */
+  public String titleHint;
+
   public String getTitleHint() {
-    return null;
+    return titleHint;
   }
 
   public String getSectionTitle() {

@@ -2,16 +2,17 @@ package com.google.apps.dots.android.modules.share;
 
 import android.content.Context;
 
-import com.google.ads.interactivemedia.v3.internal.MethodOutliningHostClass0___;
-import com.google.android.libraries.social.peoplekit.PeopleKitPickerResult;
 import com.google.android.libraries.social.peoplekit.PeopleKitPickerResultImpl;
 import com.google.android.libraries.social.peoplekit.common.analytics.PeopleKitLogger;
 import com.google.android.libraries.social.peoplekit.common.dataservice.PeopleKitDataLayerFactory;
+import com.google.android.libraries.social.sendkit.api.SendKitPickerResult;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.store.exceptions.OfflineSyncException;
 import com.google.apps.dots.android.modules.store.http.NSClient$ClientResponse;
 import com.google.common.util.concurrent.FutureCallback;
+
+import _COROUTINE._BOUNDARY;
 
 import java.util.concurrent.Executors;
 
@@ -29,7 +30,7 @@ public final class InAppShareHelper$1 implements FutureCallback {
     }
     // Offline sync failures are not logged at severe level; every other failure is.
     if (!(th instanceof OfflineSyncException)) {
-      MethodOutliningHostClass0___.MethodOutliningHostClass0___$ar$MethodOutlining$dc56d17a_2(InAppShareHelper.logger.atSevere(),
+      _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_17(InAppShareHelper.logger.atSevere(),
           "Share failed to send.", "com/google/apps/dots/android/modules/share/InAppShareHelper$1",
           "onFailure", '\u020b', "InAppShareHelper.java", th);
     }
@@ -38,7 +39,7 @@ public final class InAppShareHelper$1 implements FutureCallback {
   @Override // com.google.common.util.concurrent.FutureCallback
   public final void onSuccess(Object obj) {
     NSClient$ClientResponse clientResponse = (NSClient$ClientResponse) obj;
-    PeopleKitPickerResult peopleKitPickerResult = this.pickerResult;
+    SendKitPickerResult peopleKitPickerResult = this.pickerResult;
     PeopleKitLogger peopleKitLogger = (PeopleKitLogger) NSInject.get(PeopleKitLogger.class);
     PeopleKitDataLayerFactory peopleKitDataLayerFactory = (PeopleKitDataLayerFactory) NSInject.get(PeopleKitDataLayerFactory.class);
     Context context = (Context) NSInject.get(Context.class);
@@ -54,9 +55,9 @@ public final class InAppShareHelper$1 implements FutureCallback {
     peopleKitPickerResultImpl.dataLayer.reportClose(1, peopleKitPickerResultImpl.channels);
   }
 
-  final PeopleKitPickerResult pickerResult;
+  final SendKitPickerResult pickerResult;
 
-  public InAppShareHelper$1(PeopleKitPickerResult peopleKitPickerResult) {
+  public InAppShareHelper$1(SendKitPickerResult peopleKitPickerResult) {
     this.pickerResult = peopleKitPickerResult;
   }
 }

@@ -21,6 +21,11 @@ public final class NSStoreUriEvents {
     return builder.buildOrThrow();
   }
 
+  /** The account that makeNotificationExtras put in the extras; null when none is there. */
+  public static Account getAccount(Map extras) {
+    return (Account) extras.get("account");
+  }
+
   public static int getEventType(Map extras) {
     Integer type = (Integer) extras.get("type");
     // A map without a type entry reads as event type 0.

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 
 import com.google.android.libraries.social.peoplekit.PeopleKitListener;
-import com.google.android.libraries.social.peoplekit.PeopleKitPickerResult;
+import com.google.android.libraries.social.sendkit.api.SendKitPickerResult;
 import com.google.android.libraries.social.peoplekit.PeopleKitPickerResultImpl;
 import com.google.android.libraries.social.sendkit.proto.RecipientMetadata;
 import com.google.android.libraries.social.sendkit.proto.SelectedSendTargets;
@@ -76,7 +76,7 @@ final class SendKitListener implements PeopleKitListener {
 
   /** Sends the share request for the selected targets to the server. */
   @Override
-  public void onProceedButtonTapped(PeopleKitPickerResult peopleKitPickerResult) {
+  public void onProceedButtonTapped(SendKitPickerResult peopleKitPickerResult) {
     ShareParams$SendKitShareParams params = wrapper.sendKitShareParams;
     Account account = wrapper.lifetimeScope.account();
     // params must be non-null; its type selects which content details the request carries.

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.peoplekit.PeopleKitListener;
-import com.google.android.libraries.social.peoplekit.PeopleKitPickerResult;
+import com.google.android.libraries.social.sendkit.api.SendKitPickerResult;
 import com.google.android.libraries.social.sendkit.proto.SendTarget;
 import com.google.android.libraries.social.sendkit.proto.SendTarget$Type;
 import com.google.apps.dots.android.modules.activity.NSActivity;
@@ -31,7 +31,7 @@ class SendKitWrapperFragment$5 implements PeopleKitListener {
     }
 
     @Override
-  public void onProceedButtonTapped(PeopleKitPickerResult result) {
+  public void onProceedButtonTapped(SendKitPickerResult result) {
     // Requests are posted under the fragment's lifetime account before the share event is logged.
     InAppShareHelper.postDirectShareRequestsToServer(
         this.fragment.sendKitShareParams, result, this.fragment.lifetimeScope.account());

@@ -55,7 +55,7 @@ public class WebviewActivity extends BaseWebviewActivity implements ActivityTitl
         data.put(ArticleFieldKeys.WEB_PAGE_SUMMARY, summary);
         // The summary goes into the data source before the title is set from it.
         fragment.dataSource.update(null, data);
-        fragment.summaryTitle = summary.title;
+        fragment.summaryTitle = summary.title_;
       } catch (ProtoParseException e) {
         // NOOP
       }

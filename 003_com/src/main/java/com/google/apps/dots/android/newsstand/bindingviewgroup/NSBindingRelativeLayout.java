@@ -5,9 +5,11 @@ import android.util.AttributeSet;
 
 import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.widget.BindingRelativeLayout;
-import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
-import com.google.apps.dots.android.newsstand.data.NSAnalyticsTaggingBindlet;
-import com.google.apps.dots.android.newsstand.data.NSBoundHelper;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBindlet;
+import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 
 /**
  * Base for relative layouts bound through NSBoundHelper. makeBoundHelper is final, so subclasses
@@ -46,8 +48,8 @@ public abstract class NSBindingRelativeLayout extends BindingRelativeLayout {
    * <p>
    * By default this RelativeLayout uses the A2 sync path only if one is present.
    */
-  protected A2TaggingUtil.SyncPathRequirement requiresSyncPathForA2Tagging() {
-    return A2TaggingUtil.SyncPathRequirement.IF_PRESENT;
+  protected A2TaggingUtil$SyncPathRequirement requiresSyncPathForA2Tagging() {
+    return A2TaggingUtil$SyncPathRequirement.IF_PRESENT;
   }
 
   /**
@@ -55,6 +57,7 @@ public abstract class NSBindingRelativeLayout extends BindingRelativeLayout {
    */
   protected void registerBindlets(NSBoundHelper boundHelper) {
     // The sync path requirement is read once, when the bindlet is created here.
-    boundHelper.registerBindlet(new NSAnalyticsTaggingBindlet(requiresSyncPathForA2Tagging()));
+    boundHelper.registerBindlet(new NSAnalyticsTaggingBindlet(
+        NSInject.get(A2TaggingUtil.class), requiresSyncPathForA2Tagging()));
   }
 }

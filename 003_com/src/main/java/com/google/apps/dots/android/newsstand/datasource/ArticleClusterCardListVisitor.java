@@ -32,7 +32,7 @@ import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$CollectionInfo;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.newsstand.card.CardNativeStoreItem;
 import com.google.apps.dots.android.newsstand.card.ContextualHeaderItem;
 import com.google.apps.dots.android.newsstand.data.ContextFenceFilter;
@@ -124,7 +124,7 @@ class ArticleClusterCardListVisitor extends GroupCardListVisitor {
      * not added. forceHideInCluster only ever sets DK_IS_IN_CLUSTER to true; passing false leaves
      * any existing value in place.
      */
-    private final void addCardData(Data cardData, CardArticleItemHelper$CollectionInfo collectionInfo, boolean forceHideInCluster) {
+    private final void addCardData(Data cardData, CollectionInfo collectionInfo, boolean forceHideInCluster) {
         if (forceHideInCluster) {
             cardData.put(CardArticleItem.DK_IS_IN_CLUSTER, true);
         }
@@ -136,12 +136,12 @@ class ArticleClusterCardListVisitor extends GroupCardListVisitor {
         this.cardList.add(cardData);
     }
 
-    private final CardArticleItemHelper$CollectionInfo createCollectionInfo() {
+    private final CollectionInfo createCollectionInfo() {
         // The position passed is the current cardList size, which is the index the next added card
         // will take. With three cards already listed, the next card gets 3. Build this before
         // adding the card. Cards refused by an allow check or dropped by the parentCardIds filter
         // do not advance it.
-        return new CardArticleItemHelper$CollectionInfo(currentNode(), currentPostGroupSummary(), getAnalyticsScreenName(), this.delegate.getLayoutSelector(), Integer.valueOf(this.cardList.size()), getIsPublisherSection());
+        return new CollectionInfo(currentNode(), currentPostGroupSummary(), getAnalyticsScreenName(), this.delegate.getLayoutSelector(), Integer.valueOf(this.cardList.size()), getIsPublisherSection());
     }
 
     @Override
@@ -426,7 +426,7 @@ class ArticleClusterCardListVisitor extends GroupCardListVisitor {
 
     @Override
     protected final void visit$ar$ds$3c317b2c_0(DotsShared$FamousQuote famousQuote) {
-        CardArticleItemHelper$CollectionInfo collectionInfo = createCollectionInfo();
+        CollectionInfo collectionInfo = createCollectionInfo();
         if (this.delegate.allow$ar$ds$b8ea0a28_0()) {
             Data cardData = makeCommonCardData();
             FamousQuoteCard.fillInData(this.primaryKey, cardData, famousQuote);
@@ -436,7 +436,7 @@ class ArticleClusterCardListVisitor extends GroupCardListVisitor {
 
     @Override
     protected final void visit$ar$ds$796dc448_0(DotsShared$Item$Value$Image image) {
-        CardArticleItemHelper$CollectionInfo collectionInfo = createCollectionInfo();
+        CollectionInfo collectionInfo = createCollectionInfo();
         if (this.delegate.allow$ar$ds$ab0be543_0()) {
             addCardData(makeImageCardData(image, false), collectionInfo, false);
         }
@@ -463,7 +463,7 @@ class ArticleClusterCardListVisitor extends GroupCardListVisitor {
         // Every visible post is recorded here, before and regardless of the delegate's allow
         // check, so articlePostIds can list posts that get no card.
         this.articlePostIds.add(post.postId_);
-        CardArticleItemHelper$CollectionInfo collectionInfo = createCollectionInfo();
+        CollectionInfo collectionInfo = createCollectionInfo();
         if (this.delegate.allow$ar$ds$5f9a4ce7_0()) {
             Data postCardData = makePostCardData(post, collectionInfo);
             if (this.debugFeedbackEnabled) {
@@ -484,7 +484,7 @@ class ArticleClusterCardListVisitor extends GroupCardListVisitor {
 
     @Override
     protected final void visit(ContinuationTraverser$ContinuationTraversal traversal, DotsShared$VideoSummary video) {
-        CardArticleItemHelper$CollectionInfo collectionInfo = createCollectionInfo();
+        CollectionInfo collectionInfo = createCollectionInfo();
         LocalBlacklistSimulator localBlacklistSimulator = NSDepend.localBlacklistSimulator(getAccount());
         // Unlike posts and web pages, the collection info here is built before the blacklist
         // check, because its postActions feed shouldHideVideo. The placeholder, by contrast, takes
@@ -537,7 +537,7 @@ class ArticleClusterCardListVisitor extends GroupCardListVisitor {
             }
             return;
         }
-        CardArticleItemHelper$CollectionInfo collectionInfo = createCollectionInfo();
+        CollectionInfo collectionInfo = createCollectionInfo();
         if (this.delegate.allow$ar$ds(webArticle)) {
             Data webPageCardData = makeWebPageCardData(webArticle, collectionInfo);
             if (this.debugFeedbackEnabled) {
@@ -569,7 +569,7 @@ class ArticleClusterCardListVisitor extends GroupCardListVisitor {
 
     @Override
     protected final void visit$ar$ds$9905a6e9_0(DotsTweets$TwitterTweet tweet) {
-        CardArticleItemHelper$CollectionInfo collectionInfo = createCollectionInfo();
+        CollectionInfo collectionInfo = createCollectionInfo();
         if (this.delegate.allow$ar$ds$cefa57f3_0()) {
             addCardData(makeTwitterTweetCardData(tweet, true), collectionInfo, false);
         }

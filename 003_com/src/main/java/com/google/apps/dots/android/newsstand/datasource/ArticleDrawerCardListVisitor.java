@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$CollectionInfo;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.newsstand.card.CardMagazineTocArticleItem;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
@@ -52,7 +52,7 @@ public final class ArticleDrawerCardListVisitor extends CardListVisitor {
 
   @Override
   protected final void fillMagazinePostCardForLayout(DotsShared$PostSummary postSummary,
-      CardArticleItemHelper$CollectionInfo collectionInfo, Data cardData, Edition edition,
+      CollectionInfo collectionInfo, Data cardData, Edition edition,
       Edition associatedIssue) {
     // Post cards here always use the magazine TOC layout, whatever layout the caller might expect.
     CardMagazineTocArticleItem.fillInData(postSummary, collectionInfo, edition, associatedIssue,

@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$CollectionInfo;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.newsstand.card.CardKnowledgeItem;
 import com.google.apps.dots.android.newsstand.navigation.DeepLinkActivityIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.assistantdrawer.AssistantConversationList;
@@ -130,7 +130,7 @@ public final class AssistantConversationListVisitor extends CardListVisitor {
                 }
               } else {
                 Data cardData =
-                    makeWebPageCardData((DotsShared$WebPageSummary) card.content_, CardArticleItemHelper$CollectionInfo.emptyCollectionInfo());
+                    makeWebPageCardData((DotsShared$WebPageSummary) card.content_, CollectionInfo.emptyCollectionInfo());
                 // Posts and web pages always use the compact article layout inside the carousel.
                 cardData.put(
                     BindAdapter.DK_VIEW_RES_ID, Integer.valueOf(CardArticleItem.LAYOUT_COMPACT));
@@ -139,7 +139,7 @@ public final class AssistantConversationListVisitor extends CardListVisitor {
               }
             } else {
               Data cardData =
-                  makeArticlePostCardData((DotsShared$PostSummary) card.content_, CardArticleItemHelper$CollectionInfo.emptyCollectionInfo());
+                  makeArticlePostCardData((DotsShared$PostSummary) card.content_, CollectionInfo.emptyCollectionInfo());
               cardData.put(
                   BindAdapter.DK_VIEW_RES_ID, Integer.valueOf(CardArticleItem.LAYOUT_COMPACT));
               fillInItemWidth(cardData, isSingleItem);

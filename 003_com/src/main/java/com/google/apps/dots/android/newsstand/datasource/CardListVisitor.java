@@ -34,7 +34,7 @@ import com.google.apps.dots.android.modules.card.graph.CardSingleBarGraph$1;
 import com.google.apps.dots.android.modules.card.image.ImageCard;
 import com.google.apps.dots.android.modules.card.image.ImageCard$$ExternalSyntheticLambda1;
 import com.google.apps.dots.android.modules.card.image.ImageCard$1;
-import com.google.apps.dots.android.modules.card.knowledgeitem.CardKnowledgeItem;
+import com.google.apps.dots.android.newsstand.card.CardKnowledgeItem;
 import com.google.apps.dots.android.modules.card.splash.CardSplashItem;
 import com.google.apps.dots.android.modules.card.table.CardMultiTable;
 import com.google.apps.dots.android.modules.card.table.CardTable;
@@ -2997,7 +2997,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
   /**
    * Null when the visitor was built without an async token.
    */
-  protected final Account getAccount() {
+  public final Account getAccount() {
     return asyncToken != null ? asyncToken.account : null;
   }
 }

@@ -1,9 +1,7 @@
 package com.google.apps.dots.android.newsstand.datasource;
 
-import com.google.apps.dots.android.modules.nsbind.nested.NestedListFilter;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.newsstand.preference.denylist.CombinedDenylistList;
-import com.google.apps.dots.android.newsstand.preference.denylist.CombinedDenylistList$DenylistLinksList;
 
 import java.util.concurrent.Callable;
 
@@ -15,13 +13,8 @@ public final /* synthetic */ class DataSourcesCacheImpl$$ExternalSyntheticLambda
     }
 
     public final Object call() {
-        int i = CombinedDenylistList.DK;
-        // The cache itself is passed in along with the account. The server URIs are read through
-        // get() at call time.
-        CombinedDenylistList$DenylistLinksList denylistLinksList = new CombinedDenylistList$DenylistLinksList(this.f$0.account, this.f$0, (ServerUris) this.f$0.serverUris.get());
-        // The links list is asked to freshen before CombinedDenylistList wraps it.
-        // REFRESH_TIMEOUT_MS is the second argument.
-        denylistLinksList.freshenNow(true, CombinedDenylistList.REFRESH_TIMEOUT_MS, true);
-        return new CombinedDenylistList(denylistLinksList, new NestedListFilter());
+        // The denylist's links list, freshened at once (up to REFRESH_TIMEOUT_MS), under the
+        // combined list: CombinedDenylistList.create does exactly that for this cache's account.
+        return CombinedDenylistList.create(this.f$0, (ServerUris) this.f$0.serverUris.get(), this.f$0.account);
     }
 }

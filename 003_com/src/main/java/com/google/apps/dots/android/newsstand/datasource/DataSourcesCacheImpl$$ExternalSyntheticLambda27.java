@@ -17,6 +17,6 @@ public final /* synthetic */ class DataSourcesCacheImpl$$ExternalSyntheticLambda
      * global following state is passed through as it is.
      */
     public final Object call() {
-        return new LibraryV4List(this.f$0.account, (ServerUris) this.f$0.serverUris.get(), this.f$0.globalFollowingState$ar$class_merging);
+        return new LibraryV4List(this.f$0.account, (ServerUris) this.f$0.serverUris.get(), this.f$0.globalFollowingState);
     }
 }

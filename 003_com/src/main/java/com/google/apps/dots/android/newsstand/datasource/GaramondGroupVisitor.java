@@ -75,6 +75,8 @@ import java.util.List;
  * walked, and exit on the group node packs the article cards into that panel.
  */
 public final class GaramondGroupVisitor extends GroupCardListVisitor {
+  /** Read by the Garamond footer and subtitle providers (it loads this class first). */
+  public static final int GaramondGroupVisitor$ar$NoOp = 0;
 
   public Data cardData;
   private final boolean inCarousel;

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.async.AsyncToken;
-import com.google.apps.dots.android.modules.card.knowledgeitem.CardKnowledgeItem;
+import com.google.apps.dots.android.newsstand.card.CardKnowledgeItem;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.listfooter.ListFooter;

@@ -55,7 +55,7 @@ import com.google.apps.dots.android.modules.feedback.ArticleFeedbackInfo;
 import com.google.apps.dots.android.modules.feedback.AutoValue_ArticleFeedbackInfo;
 import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.feedback.InternalFeedbackUtil;
-import com.google.apps.dots.android.modules.feedback.dogfood.InternalFeedbackItem;
+import com.google.apps.dots.android.newsstand.card.InternalFeedbackItem;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -323,8 +323,8 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     com.google.common.base.Preconditions.checkArgument(InternalFeedbackUtil.isFeedbackEnabled());
     Data data = new Data();
     if (edition instanceof CollectionEdition) {
-      InternalFeedbackItem.fillInCommonData$ar$ds(data, fragment.getContext(), (CollectionEdition) edition, str, editionSummary, str2);
-      InternalFeedbackItem.showAsDialog$ar$ds(fragment.getActivity(), data, null);
+      InternalFeedbackItem.fillInCommonData$ar$ds(data, (CollectionEdition) edition, str, editionSummary, str2);
+      InternalFeedbackItem.showAsDialog$ar$ds$27e9a2cb_0(fragment.getActivity(), data, null);
       return;
     }
     Toast.makeText(fragment.getActivity(), "Unable to report feedback at this time", 0).show();

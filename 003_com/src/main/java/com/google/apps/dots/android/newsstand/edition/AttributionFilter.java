@@ -64,7 +64,7 @@ public final class AttributionFilter extends InvalidatingFilter {
           new FutureCallback<EditionSummary>() {
             @Override
             public void onSuccess(EditionSummary result) {
-              refresh();
+              invalidate();
             }
 
             @Override

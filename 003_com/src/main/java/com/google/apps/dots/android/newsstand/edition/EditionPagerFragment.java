@@ -39,7 +39,7 @@ import com.google.apps.dots.android.newsstand.util.RenderPerformanceHelper;
 import com.google.apps.dots.android.newsstand.widget.FlushTabsConfigurator;
 import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
 import com.google.apps.dots.android.newsstand.widget.NSHeaderListLayout;
-import com.google.apps.dots.android.newsstand.widget.UserAwareOnPageChangeListener;
+import com.google.apps.dots.android.modules.widgets.bound.UserAwareOnPageChangeListener;
 import com.google.apps.dots.android.newsstand.widget.sectionheader.SectionHeaderWidget;
 import com.google.common.base.Objects;
 

@@ -99,6 +99,7 @@ public final class EditionUtil implements EditionUtilShim {
   public static final EditionSummary VIDEO_HIGHLIGHTS_EDITION_SUMMARY =
       new EditionSummary(VIDEO_HIGHLIGHTS_EDITION, null, null);
   public static final FollowingEdition FOLLOWING_EDITION = new FollowingEdition();
+  public static final SharingHistoryEdition SHARING_HISTORY_EDITION = new SharingHistoryEdition();
   public static final HeadlinesEdition HEADLINES_EDITION = new HeadlinesEdition();
 
   private final Context context;

@@ -11,8 +11,8 @@ import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
-import com.google.apps.dots.android.modules.home.HomeTabFragment.ToolbarPagerProvider;
-import com.google.apps.dots.android.modules.home.HomeTabFragment.ToolbarPagerProviderListener;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment$ToolbarPagerProvider;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment$ToolbarPagerProviderListener;
 import com.google.apps.dots.android.modules.home.headlines.HeadlinesFragmentState;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
@@ -33,7 +33,7 @@ import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
  * underlying section lists.
  */
 public final class HeadlinesFragment extends Hilt_HeadlinesFragment
-    implements HomeTabFragment, ToolbarPagerProvider {
+    implements HomeTabFragment, HomeTabFragment$ToolbarPagerProvider {
 
   private static final Logd logd = Logd.get(HeadlinesFragment.class);
 
@@ -58,7 +58,7 @@ public final class HeadlinesFragment extends Hilt_HeadlinesFragment
    */
   private final AsyncScope pagerScope = lifetimeScope.inherit();
   public SectionList pageList;
-  public ToolbarPagerProviderListener toolbarPagerProviderListener;
+  public HomeTabFragment$ToolbarPagerProviderListener toolbarPagerProviderListener;
 
   public ActionMessageFillerUtil actionMessageFillerUtil;
 
@@ -182,7 +182,7 @@ public final class HeadlinesFragment extends Hilt_HeadlinesFragment
   public void updateViews(HeadlinesFragmentState oldState, HeadlinesFragmentState newState) {}
 
   @Override
-  public void setToolbarPagerProviderListener(ToolbarPagerProviderListener listener) {
+  public void setToolbarPagerProviderListener(HomeTabFragment$ToolbarPagerProviderListener listener) {
     this.toolbarPagerProviderListener = listener;
   }
 

@@ -32,7 +32,7 @@ import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.SectionList;
-import com.google.apps.dots.proto.DotsClient.EditionProto.EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.apps.dots.proto.DotsShared$SectionSummary;
 import com.google.common.base.Platform;
@@ -54,7 +54,7 @@ public final class SectionEditionPagerController {
    * through this field.
    */
   public DataList pageList;
-  private final Supplier errorDataSupplier;
+  private final Supplier<Data> errorDataSupplier;
 
   /**
    * Notified when the user selects a section page, so the {@link HeaderEditionFragment} can update
@@ -63,7 +63,7 @@ public final class SectionEditionPagerController {
   public final HeaderEditionFragment$$ExternalSyntheticLambda10 optEditionSelectedListener;
 
   public SectionEditionPagerController(Fragment fragment, NSViewPager viewPager,
-      Supplier<Edition> editionSupplier, Supplier errorDataSupplier,
+      Supplier<Edition> editionSupplier, Supplier<Data> errorDataSupplier,
       Supplier<CollectionDisplayConfig> configurationSupplier,
       HeaderEditionFragment$$ExternalSyntheticLambda10 optEditionSelectedListener) {
     this.viewPager = viewPager;
@@ -78,13 +78,13 @@ public final class SectionEditionPagerController {
           public Fragment createFragment(int position, Data pageData) {
             // Section fields come from pageList at this position, not from pageData.
             Data sectionData = pageList.getData(position);
-            String sectionName = sectionData.get(SectionDataKeys.DK_SECTION_NAME);
-            String sectionId = sectionData.get(SectionDataKeys.DK_SECTION_ID);
-            String sectionFacetId = sectionData.get(SectionDataKeys.DK_FACET_ID);
-            DotsShared$ClientIcon sectionIcon = sectionData.get(SectionDataKeys.DK_SECTION_CLIENT_ICON);
-            A2Path sectionPath = sectionData.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
+            String sectionName = (String) sectionData.get(SectionDataKeys.DK_SECTION_NAME);
+            String sectionId = (String) sectionData.get(SectionDataKeys.DK_SECTION_ID);
+            String sectionFacetId = (String) sectionData.get(SectionDataKeys.DK_FACET_ID);
+            DotsShared$ClientIcon sectionIcon = (DotsShared$ClientIcon) sectionData.get(SectionDataKeys.DK_SECTION_CLIENT_ICON);
+            A2Path sectionPath = (A2Path) sectionData.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
             DotsShared$SectionSummary sectionSummary =
-                sectionData.get(SectionDataKeys.DK_SECTION_SUMMARY);
+                (DotsShared$SectionSummary) sectionData.get(SectionDataKeys.DK_SECTION_SUMMARY);
 
             // The section edition is derived from whatever parent edition the supplier returns
             // when the page is created. A section summary must be present in the page data.
@@ -129,7 +129,7 @@ public final class SectionEditionPagerController {
               PlainEditionFragmentState state = (PlainEditionFragmentState) fragment.state();
               Edition edition = state.edition;
               String sectionId =
-                  edition == null || edition.getType() != EditionType.SECTION
+                  edition == null || edition.getType() != DotsClient$EditionProto$EditionType.SECTION
                       ? null : ((SectionEdition) edition).getSectionId();
               int newPosition = pageList.findPositionForId(sectionId);
               return newPosition == -1 ? POSITION_NONE : BidiPagingHelper.getVisualPosition(this, newPosition);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.ParcelUtil;
-import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.proto.DotsPostRendering$ArticleNativeRenderingInfo;
 import com.google.apps.dots.proto.DotsShared$PostSummary;

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.feedback.dogfood.DogfoodFeedbackHelper;
-import com.google.apps.dots.android.modules.feedback.dogfood.InternalFeedbackItem;
+import com.google.apps.dots.android.newsstand.card.InternalFeedbackItem;
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import com.google.apps.dots.android.modules.granularfeedback.GranularFeedbackDoneTreeEvent;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -184,12 +184,12 @@ public final class HomeScreen {
           String string5 = extras.getString("chimeThreadIdExtraKey", "");
           String string6 = extras.getString("categoryIdExtraKey", "");
           String string7 = extras.getString("deeplinkUrlExtraKey", "");
-          InternalFeedbackItem.fillInCommonData$ar$ds(data, context, null, null, null, null);
+          InternalFeedbackItem.fillInCommonData$ar$ds(data, null, null, null, null);
           data.put(InternalFeedbackItem.DK_ORIGINAL_ITEM_FEEDBACK_INFO, String.format("Notification ID: %s\n", string) + String.format("Document ID: %s\n", string2) + String.format("Document Title: %s\n", string3) + String.format("Document URL: %s\n", string4) + String.format("Chime Thread ID: %s\n", string5) + String.format("Category: %s\n", string6) + String.format("Deeplink URL: %s\n", string7) + String.format("Newsdash URL: https://dashboard.example/debug/entities/%s", string));
         } else {
-          InternalFeedbackItem.fillInCommonData$ar$ds(data, this.context, null, null, null, null);
+          InternalFeedbackItem.fillInCommonData$ar$ds(data, null, null, null, null);
         }
-        InternalFeedbackItem.showAsDialog$ar$ds(this.activity, data, feedbackGroupLayoutId);
+        InternalFeedbackItem.showAsDialog$ar$ds$27e9a2cb_0(this.activity, data, feedbackGroupLayoutId);
       }
     }
   }

@@ -1,6 +1,5 @@
 package com.google.apps.dots.android.newsstand.nativeads;
 
-import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
@@ -22,10 +21,8 @@ public final class AmpAdLoader$$ExternalSyntheticLambda0 implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.f$1;
-        String str2 = this.f$2;
-        // f$1 is the request argument; f$2 and f$3 become the listener's adId and postId, held
-        // with the future.
-        DfpAdUtil.getAmpAdParams(NSAsyncScope.userToken(), str, new AmpAdLoader$1(str2, this.f$3, this.f$4));
+        // f$1 is the edition whose AMP ads load (for the current user's token); f$2 and f$3 become
+        // the listener's adId and postId, held with the future.
+        new AmpAdLoaderRunnable(this.f$1, this.f$2, this.f$3, this.f$4).run();
     }
 }

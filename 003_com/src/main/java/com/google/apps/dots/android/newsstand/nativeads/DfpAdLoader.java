@@ -20,7 +20,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$NativeDfpAdCreative;
 import com.google.apps.dots.proto.client.nano.DotsPostRendering;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Strings;
@@ -137,7 +137,7 @@ public class DfpAdLoader {
       String highMrcAdUnit,
       float highMrcAdUnitProbability,
       DotsShared.TargetingParameter[] optCustomTargetingParams,
-      ProtoEnum.NativeDfpAdCreative nativeAdCreativeType,
+      ProtoEnum$NativeDfpAdCreative nativeAdCreativeType,
       DotsShared$SourceInfo sourceInfo,
       Edition readingEdition,
       A2Path syncPath,
@@ -162,7 +162,7 @@ public class DfpAdLoader {
     return result;
   }
 
-  /** Sponsored Article version of {@link #getAdOrStartLoad(String, String, String, float, DotsShared.TargetingParameter[], ProtoEnum.NativeDfpAdCreative, DotsShared$SourceInfo, Edition, A2Path, int[]) getAdOrStartLoad()} */
+  /** Sponsored Article version of {@link #getAdOrStartLoad(String, String, String, float, DotsShared.TargetingParameter[], ProtoEnum$NativeDfpAdCreative, DotsShared$SourceInfo, Edition, A2Path, int[]) getAdOrStartLoad()} */
   public Data getAdOrStartLoad(
       String adId,
       String regularAdUnit,
@@ -467,7 +467,7 @@ public class DfpAdLoader {
               public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
                 Data nativeAdCard = DfpNativeAdCard.newBuilder()
                     .setAdResult(new AdResult(adId, ad, adUnit, optPostId))
-                    .setNativeAdCreativeType(ProtoEnum.NativeDfpAdCreative.DEFAULT)
+                    .setNativeAdCreativeType(ProtoEnum$NativeDfpAdCreative.DEFAULT)
                     .build();
                 sendNativeAdReceivedEvent(null, adId, adUnit, optPostId, null);
                 // The card is built before the received event and the future are set, so listeners
@@ -484,7 +484,7 @@ public class DfpAdLoader {
               public void onContentAdLoaded(NativeContentAd ad) {
                 Data nativeAdCard = DfpNativeAdCard.newBuilder()
                     .setAdResult(new AdResult(adId, ad, adUnit, optPostId))
-                    .setNativeAdCreativeType(ProtoEnum.NativeDfpAdCreative.DEFAULT)
+                    .setNativeAdCreativeType(ProtoEnum$NativeDfpAdCreative.DEFAULT)
                     .build();
                 sendNativeAdReceivedEvent(null, adId, adUnit, optPostId, null);
                 future.set(nativeAdCard);
@@ -509,7 +509,7 @@ public class DfpAdLoader {
   private void sendNativeAdRequestedEvent(Edition readingEdition, String adId, String regularAdUnit,
       String postId, A2Path syncPath) {
     DfpNativeAdRequestedEvent trackable = new DfpNativeAdRequestedEvent(
-        ProtoEnum.NativeDfpAdCreative.DEFAULT, readingEdition, postId);
+        ProtoEnum$NativeDfpAdCreative.DEFAULT, readingEdition, postId);
     trackable
           .forBackgroundNativeCollectionAd(adId, regularAdUnit, syncPath)
           .track(false);
@@ -518,7 +518,7 @@ public class DfpAdLoader {
   public void sendNativeAdReceivedEvent(Edition readingEdition, String adId, String regularAdUnit,
       String postId, A2Path syncPath) {
     DfpNativeAdReceivedEvent trackable = new DfpNativeAdReceivedEvent(
-        ProtoEnum.NativeDfpAdCreative.DEFAULT, readingEdition, postId);
+        ProtoEnum$NativeDfpAdCreative.DEFAULT, readingEdition, postId);
     trackable.forBackgroundNativeCollectionAd(adId, regularAdUnit, syncPath).track(false);
   }
 }

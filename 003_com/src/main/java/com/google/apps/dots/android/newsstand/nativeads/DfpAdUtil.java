@@ -129,39 +129,11 @@ public final class DfpAdUtil {
         bundle.putString("npa", "1");
         requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
 
-        // LinkedHashMap keeps insertion order, so the keys reach the builder in the order they are
-        // put below.
-        Map<String, List<String>> auxAdTargeting = new LinkedHashMap<>();
-
-        Preferences serverTypePreference = NSInject.get(Preferences.class);
-        // The server type may be unset, in which case ns_env is left out.
-        if (serverTypePreference.global().getServerType() != null) {
-            auxAdTargeting.put(
-                    // key
-                    "ns_env",
-                    // value
-                    Collections.singletonList(
-                            serverTypePreference.global().getServerType().prefValue));
-        }
-
-        auxAdTargeting.put(
-                // key
-                "ns_googler",
-                // value
-                Collections.singletonList(
-                        Boolean.toString(
-                                AccountUtil.hasGooglerAccount(NSInject.get(AccountManagerDelegate.class)))));
-
-        List<String> activeExperimentIds = NSInject.get(ExperimentsUtil.class)
-                .getActiveExperimentIds(NSInject.get(Preferences.class).global().getCurrentAccount());
-
-        if (!activeExperimentIds.isEmpty()) {
-            auxAdTargeting.put("ns_expIds", activeExperimentIds);
-        }
+        Map<String, List<String>> auxAdTargeting = getBaseCustomTargetingParams();
 
         // A list with more than one value uses the multi-value overload, and a single value uses
-        // the string overload. Every list put above has at least one element, so get(0) cannot
-        // fail.
+        // the string overload. Every list getBaseCustomTargetingParams puts has at least one
+        // element, so get(0) cannot fail.
         for (Map.Entry<String, List<String>> entry : auxAdTargeting.entrySet()) {
             List<String> value = entry.getValue();
             if (value.size() > 1) {
@@ -196,6 +168,43 @@ public final class DfpAdUtil {
 
         AndroidUtil.isTestEnvironment();
         return requestBuilder;
+    }
+
+    /**
+     * The targeting every ad request carries (ns_env, ns_googler, ns_expIds); the IMA video ads
+     * put the same pairs into their custom parameters.
+     */
+    public static Map<String, List<String>> getBaseCustomTargetingParams() {
+        // LinkedHashMap keeps insertion order, so the keys reach the builder in the order they are
+        // put below.
+        Map<String, List<String>> auxAdTargeting = new LinkedHashMap<>();
+
+        Preferences serverTypePreference = NSInject.get(Preferences.class);
+        // The server type may be unset, in which case ns_env is left out.
+        if (serverTypePreference.global().getServerType() != null) {
+            auxAdTargeting.put(
+                    // key
+                    "ns_env",
+                    // value
+                    Collections.singletonList(
+                            serverTypePreference.global().getServerType().prefValue));
+        }
+
+        auxAdTargeting.put(
+                // key
+                "ns_googler",
+                // value
+                Collections.singletonList(
+                        Boolean.toString(
+                                AccountUtil.hasGooglerAccount(NSInject.get(AccountManagerDelegate.class)))));
+
+        List<String> activeExperimentIds = NSInject.get(ExperimentsUtil.class)
+                .getActiveExperimentIds(NSInject.get(Preferences.class).global().getCurrentAccount());
+
+        if (!activeExperimentIds.isEmpty()) {
+            auxAdTargeting.put("ns_expIds", activeExperimentIds);
+        }
+        return auxAdTargeting;
     }
 
     public static AdManagerAdRequest$Builder getBaseNSAdManagerAdRequestBuilder(

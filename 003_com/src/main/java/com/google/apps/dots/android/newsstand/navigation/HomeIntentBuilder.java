@@ -39,6 +39,17 @@ public final class HomeIntentBuilder extends AbstractNavigationIntentBuilder imp
         homeTab = HomeTab.APP_HOME_TAB;
     }
 
+    /** A builder for callers without an activity (notifications, services). */
+    public static HomeIntentBuilder nonActivityMake(Context context) {
+        return new HomeIntentBuilder(context);
+    }
+
+    /** Sets the tab to open; returns this builder for chained calls. */
+    public final HomeIntentBuilder setHomeTab(HomeTab homeTab) {
+        this.homeTab = homeTab;
+        return this;
+    }
+
     @Override
     public final Intent build() {
         // Timed on every build, including builds that are never started.

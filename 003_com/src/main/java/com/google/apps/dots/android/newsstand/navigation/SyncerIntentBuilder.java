@@ -51,6 +51,11 @@ public final class SyncerIntentBuilder extends AbstractServiceIntentBuilder impl
     action = "syncLibraries";
   }
 
+  /** Marks the sync as asked for by the user (the service lets it displace a background sync). */
+  public final void setUserRequested$ar$ds() {
+    userRequested = true;
+  }
+
   @Override
   public final void start() {
     AppVisibilityUtil appVisibilityUtil = (AppVisibilityUtil) NSInject.get(AppVisibilityUtil.class);

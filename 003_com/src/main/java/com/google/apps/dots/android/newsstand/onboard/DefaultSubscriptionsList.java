@@ -85,7 +85,7 @@ public class DefaultSubscriptionsList extends CollectionDataList {
                 Data data = makeCommonCardData();
                 data.put(BindAdapter.DK_VIEW_RES_ID, OnboardQuizItem.LAYOUT_CURATION);
                 data.put(OnboardQuizItem.DK_ITEM_ID, itemId);
-                data.put(OnboardQuizItem.DK_TITLE, afs.getName());
+                data.put(OnboardQuizItem.DK_TITLE, afs.name_);
                 data.put(OnboardQuizItem.DK_DEFAULT_ON, defaultOn);
                 // Sports curations get no selection color
                 Integer colorResId = CurationUtil.isSportsCuration(appSummary) ? null

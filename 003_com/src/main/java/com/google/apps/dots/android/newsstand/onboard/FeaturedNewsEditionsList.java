@@ -46,15 +46,15 @@ public class FeaturedNewsEditionsList extends CollectionDataList {
       protected void visit(ContinuationTraverser$ContinuationTraversal continuation,
           DotsShared$AppFamilySummary afs) {
         // Store type 0 is news editions
-        if (afs.getStoreType() == 0) {
+        if (afs.storeType_ == 0) {
           Data data = makeCommonCardData();
           // Requires the node to have at least one child carrying an embedded app summary. A
           // missing child throws on the index, and a null summary fails the check below.
           DotsShared$ApplicationSummary appSummary = currentNode().child[0].appSummary;
           Preconditions.checkNotNull(appSummary);
-          data.put(ApplicationList.DK_APP_ID, appSummary.appId);
+          data.put(ApplicationList.DK_APP_ID, appSummary.appId_);
           data.put(ApplicationList.DK_APP_SUMMARY, appSummary);
-          data.put(ApplicationList.DK_APP_FAMILY_ID, afs.appFamilyId);
+          data.put(ApplicationList.DK_APP_FAMILY_ID, afs.appFamilyId_);
           data.put(ApplicationList.DK_APP_FAMILY_SUMMARY, afs);
           data.put(ApplicationList.DK_EDITION, Edition.fromSummaries(appSummary, afs));
           dataList.add(data);

@@ -501,7 +501,7 @@ public class NSOnboardHostFragment extends OnboardHostFragment {
         @Override
         public AnalyticsBase getAnalyticsEvent() {
           return new OfferActionEvent("Onboard-Magazines-Offers",
-              offerSummary.appFamilySummary, offerSummary.appSummary,
+              offerSummary.appFamilySummary_, offerSummary.appSummary_,
               OfferActionEvent$OfferActionType.ACCEPTED, null);
         }
       }));

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.data.BaseArrayRefreshTask;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
@@ -49,7 +49,7 @@ public class OnboardFragmentList extends DataList {
 
   @Override
   protected RefreshTask makeRefreshTask() {
-    return new BaseArrayRefreshTask(this, Queue.CPU) {
+    return new BaseArrayRefreshTask(this, Queues.cpu()) {
       @Override
       protected List<Data> makeList() throws DataRefreshException {
         return buildFragmentList();

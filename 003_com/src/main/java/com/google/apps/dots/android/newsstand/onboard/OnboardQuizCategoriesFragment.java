@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.android.libraries.bind.card.CardListBuilder;
 import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.apps.dots.android.newsstand.card.ExploreTopicsListItem;
@@ -58,7 +58,7 @@ public class OnboardQuizCategoriesFragment extends OnboardQuizFragment {
       // whose selection flips counts as changed.
       dataList = new ExploreTopicsList()
           .deriveList(OnboardQuizCategoriesListItem.EQUALITY_FIELDS,
-              new BaseReadWriteFilter(Queue.CPU) {
+              new BaseReadWriteFilter(Queues.cpu()) {
             @Override
             public boolean load(final Data row, AsyncToken token) {
               // Runs for each row on every refresh, so the selected flag is recomputed from

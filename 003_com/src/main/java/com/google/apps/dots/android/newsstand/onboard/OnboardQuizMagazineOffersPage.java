@@ -64,10 +64,10 @@ public class OnboardQuizMagazineOffersPage extends OnboardQuizCSLIPage {
         (DotsShared$OfferSummary) data.get(RawOffersList.DK_OFFER_SUMMARY);
     // Assumes every row has an offer summary with app and app-family summaries. A missing one
     // throws NullPointerException.
-    final DotsShared$ApplicationSummary appSummary = offerSummary.appSummary;
-    String title = offerSummary.appFamilySummary.getName();
+    final DotsShared$ApplicationSummary appSummary = offerSummary.appSummary_;
+    String title = offerSummary.appFamilySummary_.getName();
     final Edition offerEdition = Edition.fromSummaries(appSummary,
-        offerSummary.appFamilySummary);
+        offerSummary.appFamilySummary_);
     // A new OfferSeenEvent is built on each get(), tagged with this page's analytics screen.
     AnalyticsEventProvider optProviderToSet = new AnalyticsEventProvider() {
       @Override

@@ -34,8 +34,8 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.server.ServerUris;
-import com.google.apps.dots.android.modules.share.ShareParams.LegacyShareParams;
-import com.google.apps.dots.android.modules.share.ShareParams.SendKitShareParams;
+import com.google.apps.dots.android.modules.share.ShareParams$LegacyShareParams;
+import com.google.apps.dots.android.modules.share.ShareParams$SendKitShareParams;
 import com.google.apps.dots.android.modules.store.exceptions.OfflineSyncException;
 import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 import com.google.apps.dots.android.modules.store.request.RequestPriority;
@@ -101,7 +101,7 @@ public final class InAppShareHelper {
    * own colors.
    */
   public static Data$Config buildSendKitConfig(Activity dotsActivity, String accountName,
-      LegacyShareParams shareParams) {
+      ShareParams$LegacyShareParams shareParams) {
     try {
       SendKitConfigurationBuilder builder = new SendKitConfigurationBuilder(dotsActivity);
       // The same client id, 24, is passed to TopSuggestions and PeopleSessionSingleton in
@@ -486,7 +486,7 @@ public final class InAppShareHelper {
    * Posts a direct share request for the shared item to the contacts picked in SendKit.
    */
   public static void postDirectShareRequestsToServer(
-      SendKitShareParams shareParams, SendKitPickerResult result, Account account) {
+      ShareParams$SendKitShareParams shareParams, SendKitPickerResult result, Account account) {
     Preconditions.checkNotNull(shareParams);
     DotsSharing$ShareRequest.Builder shareRequestBuilder = DotsSharing$ShareRequest.newBuilder();
     // Only these four types add share details. Any other type sends a request with contacts but no

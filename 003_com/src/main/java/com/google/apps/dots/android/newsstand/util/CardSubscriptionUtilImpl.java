@@ -23,8 +23,8 @@ import com.google.apps.dots.android.modules.subscription.SubscribeOptions;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil;
-import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil$getFollowButtonColorFilter$1;
-import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonUtil$getFollowButtonUnfilledColorFilter$1;
+import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonFilledContentColorFilter;
+import com.google.apps.dots.android.modules.widgets.followbutton.FollowButtonContentBlueColorFilter;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.card.CardAnalyticsUtil;
 import com.google.apps.dots.android.newsstand.server.SubscriptionUtilImpl;
@@ -63,13 +63,13 @@ public final class CardSubscriptionUtilImpl implements CardSubscriptionUtil {
       data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_ICON,
           Integer.valueOf(R.drawable.subscribe_icon_subscribed_state));
       data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_COLOR_FILTER,
-          FollowButtonUtil$getFollowButtonColorFilter$1.INSTANCE);
+          new FollowButtonFilledContentColorFilter());
       data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_BACKGROUND, background);
     } else {
       data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_ICON,
           Integer.valueOf(R.drawable.subscribe_icon_unsubscribed_state));
       data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_COLOR_FILTER,
-          FollowButtonUtil$getFollowButtonUnfilledColorFilter$1.INSTANCE);
+          new FollowButtonContentBlueColorFilter());
       data.put(FollowButtonUtil.DK_FOLLOW_BUTTON_BACKGROUND, background);
     }
 
@@ -187,7 +187,7 @@ public final class CardSubscriptionUtilImpl implements CardSubscriptionUtil {
       DotsVisualElements.logTapOnFirstAncestor(view);
     }
 
-    subscriptionUtil.toggleSubscription(
+    subscriptionUtil.toggleSubscription$ar$ds$ad3478b1_0(
         nsActivity,
         account,
         editionSummary,

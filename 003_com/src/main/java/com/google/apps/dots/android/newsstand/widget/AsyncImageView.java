@@ -15,7 +15,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.QueueTask;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.server.Transform;
@@ -106,7 +106,7 @@ public class AsyncImageView extends NSImageView {
     setViewUpdater(null);
 
     final Resources resources = getResources();
-    new QueueTask(Queue.DISK) {
+    new QueueTask(Queues.disk()) {
       @Override
       protected void doInBackground() {
         new RetryWithGC<Void>() {

@@ -110,7 +110,7 @@ public final class CardSourceItemClickableMenuView
           2131952796, editionSummary.getTitle(activity)),
           null, 3000);
       NSInject.get(FollowingStateProvider.class).follow(account,
-          editionSummary.appSummary.appId,
+          editionSummary.appSummary.appId_,
           null);
       return;
     } else if (menuItemId == R.id.follow_before_menu_item) {
@@ -118,7 +118,7 @@ public final class CardSourceItemClickableMenuView
           2131952411, editionSummary.getTitle(activity)),
           null, 3000);
       NSInject.get(FollowingStateProvider.class).follow(account,
-          editionSummary.appSummary.appId,
+          editionSummary.appSummary.appId_,
           null);
       return;
     } else if (menuItemId == R.id.follow_after_menu_item) {
@@ -126,7 +126,7 @@ public final class CardSourceItemClickableMenuView
               2131952412, editionSummary.getTitle(activity)),
               null, 3000);
       FollowingStateProvider followingStateProvider = NSInject.get(FollowingStateProvider.class);
-      String appId = editionSummary.appSummary.appId;
+      String appId = editionSummary.appSummary.appId_;
       DataList followedList =
               NSInject.get(account, SubscriptionsProvider.class).getSubscriptionList();
       // Place the new entry after the last followed one, if any.
@@ -283,7 +283,7 @@ public final class CardSourceItemClickableMenuView
       // Always show the store item.
       menu.findItem(R.id.open_in_play_store_menu_item) //
           .setVisible(true) //
-          .setTitle(getResources().getString(2131952784, editionSummary.appSummary.title));
+          .setTitle(getResources().getString(2131952784, editionSummary.appSummary.title_));
     }
   }
 

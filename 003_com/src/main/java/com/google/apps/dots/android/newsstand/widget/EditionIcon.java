@@ -221,16 +221,16 @@ public class EditionIcon extends SizingLayout {
         initForRectIconDrawable(1, R.drawable.ic_full_coverage_24, Color.WHITE);
         // Story 360 icons get a white background that is dropped once the drawable has loaded.
         withRectIconHideBackgroundWhenLoaded(true);
-      } else if (summary.appSummary.clientIcon != null) {
-        initIconDataForClientIcon(summary.appSummary.clientIcon);
-      } else if (summary.appSummary.appType.type_ == 3) {
+      } else if (summary.appSummary.clientIcon_ != null) {
+        initIconDataForClientIcon(summary.appSummary.clientIcon_);
+      } else if (summary.appSummary.appType_.type_ == 3) {
         // RSS feeds
         initForRectIconDrawable(1, R.drawable.ic_rss_default);
       } else {
         // An edition with no usable icon still gets a square rect frame, so the layout keeps its
         // size.
         initForBlankIcon();
-        LOGD.w(null, "No icon for appId: %s", summary.appSummary.appId);
+        LOGD.w(null, "No icon for appId: %s", summary.appSummary.appId_);
       }
     }
 
@@ -539,7 +539,7 @@ public class EditionIcon extends SizingLayout {
       boolean hideBgAfterLoad = data.getAsBoolean(DK_RECT_ICON_HIDE_BG_WHEN_LOADED, true);
       View rectIcon = view.findViewById(R.id.rect_icon);
       if (rectIcon != null && rectIcon instanceof CacheableAttachmentView) {
-        ((CacheableAttachmentView) rectIcon).setHideBackgroundWhenLoaded(hideBgAfterLoad);
+        ((CacheableAttachmentView) rectIcon).hideBackgroundWhenLoaded = hideBgAfterLoad;
       }
     }
   }

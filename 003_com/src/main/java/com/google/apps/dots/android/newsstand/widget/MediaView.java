@@ -1,5 +1,11 @@
 package com.google.apps.dots.android.newsstand.widget;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
+
+import com.google.apps.dots.android.modules.store.StoreRequestFactory;
+
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -26,14 +32,13 @@ import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.media.ManagedMediaPlayer;
 import com.google.apps.dots.android.modules.store.AssetFileDescriptorHelper;
 import com.google.apps.dots.android.modules.store.BlobFile;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.store.StoreResponse;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.common.base.Preconditions;
 
 import java.io.IOException;
@@ -111,8 +116,8 @@ public class MediaView extends ViewGroup
   public void setAttachmentId(String attachmentId) {
     // When the file is unavailable, fall back to the attachment URL.
     final Uri attachmentUri =
-      NSDepend.nsStore().resolve(attachmentId, ProtoEnum.LinkType.ATTACHMENT, null).uri;
-    final StoreRequest storeRequest = new StoreRequest(attachmentId, ProtoEnum.LinkType.ATTACHMENT);
+      NSDepend.nsStore().resolve(attachmentId, ProtoEnum$LinkType.ATTACHMENT, null).uri;
+    final StoreRequest storeRequest = NSInject.get(StoreRequestFactory.class).make(attachmentId, ProtoEnum$LinkType.ATTACHMENT);
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB
             && !"http".equalsIgnoreCase(attachmentUri.getScheme())) {
       // Streaming stays disabled either way.
@@ -231,7 +236,7 @@ public class MediaView extends ViewGroup
     if (mediaPlayer != null) {
       try {
         if (file != null) {
-          asyncToken.submit(Queue.DISK, new Callable<Void>() {
+          asyncToken.submit(Queues.disk(), new Callable<Void>() {
             @Override
             public Void call() throws Exception {
               // The descriptor is opened on the disk queue. The player calls that follow run on

@@ -112,7 +112,7 @@ public class PsvRequiredDialog extends SimpleArticleBlockingDialog {
     } else {
       // Uses the original edition's app family, not the purchasing edition's.
       PsvChallengeDialog.show(AndroidUtil.getNSActivityFromView(this),
-          originalEditionSummary.appFamilySummary.appFamilyId, originalEdition);
+          originalEditionSummary.appFamilySummary.appFamilyId_, originalEdition);
     }
   }
 

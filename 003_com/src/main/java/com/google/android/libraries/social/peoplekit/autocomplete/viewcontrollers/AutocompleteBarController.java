@@ -1,5 +1,6 @@
 package com.google.android.libraries.social.peoplekit.autocomplete.viewcontrollers;
 
+import android.widget.PopupWindow;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -473,6 +474,18 @@ public final class AutocompleteBarController implements PeopleKitDataLayer$Liste
             return;
         }
         throw new IllegalStateException("PeopleKit needs an activity or a permission listener to handle permissions.");
+    }
+
+    /**
+     * Closes the popup any chip shows (its contact methods or actions), e.g. before the host hides.
+     */
+    public final void dismissPopup() {
+        for (Object chipController : this.chipControllers) {
+            PopupWindow popupWindow = ((ChipController) chipController).popupWindow;
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
+        }
     }
 
     /**

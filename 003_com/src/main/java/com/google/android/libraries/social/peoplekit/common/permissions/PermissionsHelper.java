@@ -87,4 +87,23 @@ public final class PermissionsHelper {
     editor.putBoolean(PROMPT_SHOWN, true).apply();
     listener.requestPermissions$ar$ds(REQUIRED_PERMISSIONS);
   }
+
+  /**
+   * The answer to the contacts permission request (request code 1234, as the picker's views ask
+   * with): the callbacks are told whether it was granted. Other requests are not the picker's.
+   */
+  public final void onRequestPermissionsResult$ar$ds(int requestCode, int[] grantResults) {
+    if (requestCode != 1234) {
+      return;
+    }
+    boolean granted = grantResults.length > 0
+        && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+    for (PermissionsHelper$PermissionsCallback callback : callbacks) {
+      if (granted) {
+        callback.onContactsPermissionGranted();
+      } else {
+        callback.onContactsPermissionDenied();
+      }
+    }
+  }
 }

@@ -47,7 +47,7 @@ public final class AllContactsListViewController
     public MaxViewController$4 listViewListener$ar$class_merging;
     private final Context context;
     private final PeopleKitDataLayer dataLayer;
-    private final PermissionsHelper permissionsHelper;
+    public final PermissionsHelper permissionsHelper;
     private final List topSuggestions = new ArrayList();
 
     public AllContactsListViewController(Context context, ExecutorService executorService,

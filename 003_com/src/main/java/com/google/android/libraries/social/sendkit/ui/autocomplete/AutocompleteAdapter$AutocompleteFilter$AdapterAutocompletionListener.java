@@ -28,7 +28,7 @@ final class AutocompleteAdapter$AutocompleteFilter$AdapterAutocompletionListener
   /**
    * Holds the results published for the first callback.
    */
-  final AtomicReference<Filter.FilterResults> filterResultsWrapper = new AtomicReference<>();
+  final AtomicReference<AutocompleteAdapter$AutocompleteFilter.Results> filterResultsWrapper = new AtomicReference<>();
 
   /**
    * The desired query for this callback.
@@ -73,12 +73,12 @@ final class AutocompleteAdapter$AutocompleteFilter$AdapterAutocompletionListener
 
     // Serializes callbacks so that exactly one of them creates the published results.
     synchronized (filterResultsWrapper) {
-      Filter.FilterResults filterResults = filterResultsWrapper.get();
+      AutocompleteAdapter$AutocompleteFilter.Results filterResults = filterResultsWrapper.get();
       if (filterResults == null) {
         // First callback for this filter. Publish the result if there is something to show or
         // this is the last callback.
         if (!newContactMethodFields.isEmpty() || callbackInfo.isLastCallback) {
-          filterResults = new Filter.FilterResults();
+          filterResults = new AutocompleteAdapter$AutocompleteFilter.Results();
           // Later merges append to this list, and publishResults hands it to the adapter, so it
           // must accept additions.
           filterResults.values = new AutocompleteAdapter$AutocompleteFilterResult(newContactMethodFields);
@@ -95,7 +95,7 @@ final class AutocompleteAdapter$AutocompleteFilter$AdapterAutocompletionListener
           final List<AutocompleteEntry> existingContactMethodFields =
               ((AutocompleteAdapter$AutocompleteFilterResult) filterResults.values).entries;
           final List<AutocompleteEntry> addedContactMethodFields = newContactMethodFields;
-          final Filter.FilterResults finalFilterResults = filterResults;
+          final AutocompleteAdapter$AutocompleteFilter.Results finalFilterResults = filterResults;
           // Merged batches are numbered from 1; the first published batch keeps 0.
           if (filter.callbackNumber == 0) {
             filter.callbackNumber = 1;

@@ -33,6 +33,13 @@ public final class AutocompleteAdapter$AutocompleteFilter extends Filter {
   public volatile CharSequence constraint;
 
   /**
+   * The filter's results under a name its flat listener class, which is no Filter subclass, can
+   * use.
+   */
+  static final class Results extends FilterResults {
+  }
+
+  /**
    * The constraint stays null until the first non-null query.
    */
   public AutocompleteAdapter$AutocompleteFilter(AutocompleteAdapter adapter) {

@@ -489,7 +489,7 @@ public final class AutocompleteEntry implements Parcelable {
     out.writeParcelable(autocompletion, /* flags= */ 0);
     out.writeString(name);
     out.writeString(displayableName);
-    out.writeParcelable(destination, /* flags= */ 0);
+    out.writeParcelable((Parcelable) destination, /* flags= */ 0);
     out.writeString(displayableDestination);
     out.writeParcelable(destinationSelectionKey, /* flags= */ 0);
     out.writeParcelable(imageReference, /* flags= */ 0);
@@ -497,7 +497,7 @@ public final class AutocompleteEntry implements Parcelable {
     out.writeString(monogram);
     out.writeInt(contactMethodFields.length);
     for (ContactMethodField contactMethodField : contactMethodFields) {
-      out.writeParcelable(contactMethodField, /* flags= */ 0);
+      out.writeParcelable((Parcelable) contactMethodField, /* flags= */ 0);
     }
     // Writes -1 for a map that was never built so the reader can restore it as null.
     if (selectionKeys != null) {

@@ -13,11 +13,13 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.store.NSStore;
+import com.google.apps.dots.android.newsstand.util.RefreshUtil;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 
 import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
 
 import com.google.common.collect.ImmutableList;
 
@@ -31,10 +33,6 @@ import unnamed.CollectionType;
 import unnamed.CollectionView;
 import unnamed.Edition2;
 import unnamed.EditionBuilder;
-import unnamed.ListFactory;
-import unnamed.ServiceRequest;
-import unnamed.Services;
-import unnamed.SessionProvider;
 
 public abstract class CollectionEdition extends Edition {
 
@@ -51,7 +49,7 @@ public abstract class CollectionEdition extends Edition {
   /** Gets the IDs of the Editions corresponding to this Edition for the given account. */
   public List getEditionIds(Account account) {
     // By default the list holds exactly one id, the one from getEditionId.
-    return ListFactory.of(getEditionId(account));
+    return ImmutableList.of(getEditionId(account));
   }
 
   /** Gets a CollectionView for this Edition; editions of the card-list kind have none. */
@@ -79,6 +77,29 @@ public abstract class CollectionEdition extends Edition {
   /** The server collections a sync of the edition fetches. */
   public List<String> syncCollectionUris(Account account) {
     return ImmutableList.of(readingCollectionUri(account));
+  }
+
+  /**
+   * The fetches of the edition's sync collections for the signed-in account, in a list the caller
+   * may add to: the reading collection only when includeReadingCollection (a card list that
+   * refreshes it itself leaves it out); each collection fetched fresh when forceFresh, else only
+   * when a refresh is needed.
+   */
+  public List<ListenableFuture<?>> getSyncCollectionRefreshFutures$ar$ds(
+      boolean includeReadingCollection, boolean forceFresh) {
+    Account account = NSInject.get(Preferences.class).getAccount();
+    AsyncToken token = NSAsyncScope.userToken();
+    String readingUri = readingCollectionUri(account);
+    List<ListenableFuture<?>> futures = new ArrayList<>();
+    for (String uri : syncCollectionUris(account)) {
+      if (!includeReadingCollection && uri.equals(readingUri)) {
+        continue;
+      }
+      futures.add(forceFresh
+          ? NSInject.get(MutationStoreShim.class).getFresh$ar$edu$ar$ds(token, uri)
+          : NSInject.get(RefreshUtil.class).getFreshIfNeeded(token, uri));
+    }
+    return futures;
   }
 
   /** Drops the edition's cached collections of the account from the store, so they load anew. */
@@ -167,9 +188,8 @@ public abstract class CollectionEdition extends Edition {
    */
   @Deprecated
   public final CollectionView getPrimaryView(Context context) {
-    ConcurrentHashMap services = Services.serviceMap;
     // Uses whichever account the current session holds at the moment of the call.
-    return createView(context, ((SessionProvider) Services.resolve(new ServiceRequest(SessionProvider.class, null)).get()).current().getAccount());
+    return createView(context, NSInject.get(Preferences.class).getAccount());
   }
 
   public final boolean isDownloadEnabled() {
@@ -200,7 +220,7 @@ public abstract class CollectionEdition extends Edition {
         } else {
           editionBuilder.useNewActivity();
         }
-        collectionNodes.add(((CollectionNodeFactory) Services.get(CollectionNodeFactory.class)).create(accountState, editionBuilder.build()));
+        collectionNodes.add(NSInject.get(CollectionNodeFactory.class).create(accountState, editionBuilder.build()));
       }
     }
     return collectionNodes;

@@ -9,6 +9,7 @@ import android.view.InflateException;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.collectionlayout.CollectionListLayout;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 
 import java.io.IOException;

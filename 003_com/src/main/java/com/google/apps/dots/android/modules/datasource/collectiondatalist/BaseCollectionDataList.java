@@ -95,7 +95,7 @@ public abstract class BaseCollectionDataList extends EventDataList implements Da
   protected abstract boolean isRefreshAfterReconnectAllowed();
 
   @Override
-  public final void onEvent(Uri uri, Map eventInfo) {
+  public void onEvent(Uri uri, Map eventInfo) {
     String tag = getClass().getSimpleName();
     String listApiUri = getApiUri();
     StoreRequest storeRequest = nsStoreUris.parse(uri);

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.feedback.dogfood;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
@@ -59,7 +60,6 @@ import unnamed.RequestBuilderImpl;
 import unnamed.RequestKey;
 import unnamed.RequestSender;
 import unnamed.SectionToggleListener;
-import unnamed.ServiceLocator;
 import unnamed.ShelfPropertyKeys;
 import unnamed.SnackbarAnchor;
 import unnamed.SnackbarPresenter;
@@ -141,7 +141,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
       url = (article.flags & 0x80) != 0 ? article.primaryUrl : article.secondaryUrl;
       // Without flag bit 1, the chosen URL stands in as the post id.
       postId = (article.flags & 1) != 0 ? article.postId : url;
-      ampUrl = ((SourceNameFormatter) ServiceLocator.get(SourceNameFormatter.class)).format(article);
+      ampUrl = ((SourceNameFormatter) NSInject.get(SourceNameFormatter.class)).format(article);
       title = article.title;
       createdDate = LogUtil.formatDate(article.sourceId);
     } else if (articleBag.has(ArticleFieldKeys.VIDEO)) {
@@ -505,7 +505,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
     // The image group is hidden but still receives its reasons in onDataUpdated.
     imageGroup.setVisibility(View.GONE);
     
-    FeedbackSettings fs = (FeedbackSettings) ServiceLocator.get(FeedbackSettings.class);
+    FeedbackSettings fs = (FeedbackSettings) NSInject.get(FeedbackSettings.class);
 
     consentContainer = findViewById(R.id.internal_feedback_consent_container);
     detailsContainer = findViewById(R.id.internal_feedback_details_container);
@@ -542,7 +542,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
 
     SnackbarAnchor anchor = SnackbarAnchor.forView(this);
 
-    SnackbarPresenter snackbarPresenter = (SnackbarPresenter) ServiceLocator.get(SnackbarPresenter.class);
+    SnackbarPresenter snackbarPresenter = (SnackbarPresenter) NSInject.get(SnackbarPresenter.class);
     snackbarPresenter.show(anchor, "Thanks for your feedback", null, 3000);
 
 
@@ -550,7 +550,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
 
     OptionalValue<String> contentIdOpt = bag.get(EDITION_VIEW_BINDER);
 
-    AccountProvider accountProvider = (AccountProvider) ServiceLocator.get(AccountProvider.class);
+    AccountProvider accountProvider = (AccountProvider) NSInject.get(AccountProvider.class);
 
     Account account = AccountResolver.resolve(accountProvider);
 
@@ -655,7 +655,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
     feedbackData.bits |= 8;
     feedbackData.contentId = contentId;
     
-    String deviceInfo = ((DeviceInfoProvider) ServiceLocator.get(DeviceInfoProvider.class)).getDeviceInfo();
+    String deviceInfo = ((DeviceInfoProvider) NSInject.get(DeviceInfoProvider.class)).getDeviceInfo();
     builder.ensureMutable();
     feedbackData = (FeedbackProto) builder.message;
     deviceInfo.getClass();
@@ -671,16 +671,16 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
 
     // The request's account comes from the feedback settings store, separately from the account
     // whose name was written into the proto.
-    Account accountData = ((FeedbackSettings) ServiceLocator.get(FeedbackSettings.class)).getAccountStore().getAccount();
+    Account accountData = ((FeedbackSettings) NSInject.get(FeedbackSettings.class)).getAccountStore().getAccount();
     EditionBuilder editionBuilder = Edition2.builder();
-    AccountIdResolver accountIdResolver = (AccountIdResolver) ServiceLocator.get(AccountIdResolver.class);
+    AccountIdResolver accountIdResolver = (AccountIdResolver) NSInject.get(AccountIdResolver.class);
     editionBuilder.setAccountId(accountIdResolver.resolve(accountData));
     editionBuilder.setType(CollectionType.COLLECTION_ROOT);
 
     // The serialized proto becomes the request body of a COLLECTION_ROOT edition request.
     byte[] bytes = ((FeedbackProto) builder.build()).toByteArray();
     ((RequestBuilderImpl) editionBuilder).body = bytes;
-    RequestSender requestSender = (RequestSender) ServiceLocator.get(RequestSender.class);
+    RequestSender requestSender = (RequestSender) NSInject.get(RequestSender.class);
     Map<String, Object> extras = AccountManagerProvider.extras;
     RequestKey requestKey = new RequestKey(null, accountData);
     

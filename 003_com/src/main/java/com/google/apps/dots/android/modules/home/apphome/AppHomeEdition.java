@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.home.apphome;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.content.Context;
 
@@ -18,7 +19,6 @@ import unnamed.ExperimentFlags;
 import unnamed.FutureTransforms;
 import unnamed.FutureUtil;
 import unnamed.LayoutMode;
-import unnamed.ServiceLocator;
 import unnamed.SummaryTransform;
 import unnamed.amww;
 import unnamed.anwe;
@@ -61,7 +61,7 @@ public class AppHomeEdition extends NormalEdition {
             case 4:
                 return 2131559307;
             default:
-                if (((ExperimentFlags) ServiceLocator.get(ExperimentFlags.class)).isLargeScreen()) {
+                if (((ExperimentFlags) NSInject.get(ExperimentFlags.class)).isLargeScreen()) {
                     return 2131559308;
                 }
                 return 2131559305;
@@ -132,6 +132,6 @@ public class AppHomeEdition extends NormalEdition {
     public final anwe loadSummaryAsync(EditionRequest editionRequest) {
         // The summary comes from the EditionComponent of the request's account, and is then passed
         // through SummaryTransform for this edition and request.
-        return FutureTransforms.transform(((EditionComponent) ServiceLocator.getForAccount(editionRequest.account, EditionComponent.class)).getEditionSummaryForAccount(this, editionRequest), new SummaryTransform(this, editionRequest));
+        return FutureTransforms.transform(((EditionComponent) NSInject.get(editionRequest.account, EditionComponent.class)).getEditionSummaryForAccount(this, editionRequest), new SummaryTransform(this, editionRequest));
     }
 }

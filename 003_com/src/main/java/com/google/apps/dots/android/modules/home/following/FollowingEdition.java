@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.home.following;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.content.Context;
 
@@ -19,7 +20,6 @@ import unnamed.EditionIdType;
 import unnamed.EditionNode;
 import unnamed.EditionRequest;
 import unnamed.LayoutMode;
-import unnamed.ServiceLocator;
 import unnamed.anvo;
 import unnamed.anwe;
 
@@ -113,15 +113,15 @@ public class FollowingEdition extends CollectionEdition {
     // Sync-enabled accounts get the opted-in edition and others get the opted-out one. Both come
     // from that account's EditionComponent.
     if (AccountUtil.isSyncEnabled(account)) {
-      return (EditionNode) ((EditionComponent) ServiceLocator.getForAccount(account, EditionComponent.class)).getOptedInEdition();
+      return (EditionNode) ((EditionComponent) NSInject.get(account, EditionComponent.class)).getOptedInEdition();
     } else {
-      return (EditionNode) ((EditionComponent) ServiceLocator.getForAccount(account, EditionComponent.class)).getOptedOutEdition();
+      return (EditionNode) ((EditionComponent) NSInject.get(account, EditionComponent.class)).getOptedOutEdition();
     }
   }
 
   @Override
   public final String getEditionId(Account account) {
-    AccountIdResolver accountIdResolver = (AccountIdResolver) ServiceLocator.get(AccountIdResolver.class);
+    AccountIdResolver accountIdResolver = (AccountIdResolver) NSInject.get(AccountIdResolver.class);
     // The id depends on the account's resolved id, so each account has its own following id.
     return EditionIdType.FOLLOWING.forAccount(accountIdResolver.getAccountId(account));
   }

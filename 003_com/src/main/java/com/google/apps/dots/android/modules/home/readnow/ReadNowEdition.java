@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.home.readnow;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -29,7 +30,6 @@ import unnamed.FutureAdapter;
 import unnamed.LayoutMode;
 import unnamed.ReadNowController;
 import unnamed.ServiceKey;
-import unnamed.ServiceLocator;
 import unnamed.SessionProvider;
 import unnamed.SyncStatus;
 import unnamed.SyncStatusLookup;
@@ -97,7 +97,7 @@ public class ReadNowEdition extends CollectionEdition {
       case 4:
         return 2131559311;
       default:
-        if (((ExperimentFlags) ServiceLocator.get(ExperimentFlags.class)).isLargeScreen()) {
+        if (((ExperimentFlags) NSInject.get(ExperimentFlags.class)).isLargeScreen()) {
           return 2131559312;
         }
         return 2131559309;
@@ -159,18 +159,18 @@ public class ReadNowEdition extends CollectionEdition {
    */
   @Override
   public final EditionNode createView(Context context, Account account) {
-    ConcurrentHashMap services = ServiceLocator.services;
-    return (EditionNode) ((EditionComponent) ServiceLocator.getPerAccount(
+    ConcurrentHashMap services = NSInject.providerMap;
+    return (EditionNode) ((EditionComponent) NSInject.get(
             new ServiceKey(EditionComponent.class, null)).get(account))
         .getReadingEdition();
   }
 
   @Override
   public final String getEditionId(Account account) {
-    ConcurrentHashMap services = ServiceLocator.services;
+    ConcurrentHashMap services = NSInject.providerMap;
     // The resolver is fetched lazily on each call. The edition id depends only on the account.
     AccountIdResolver resolver =
-        (AccountIdResolver) ServiceLocator.getLazy(new ServiceKey(AccountIdResolver.class, null)).get();
+        (AccountIdResolver) NSInject.get(AccountIdResolver.class);
     return resolver.resolveEditionIdFor(account);
   }
 
@@ -178,15 +178,15 @@ public class ReadNowEdition extends CollectionEdition {
   protected final EditionSummary getSummary(EditionRequest request) {
     // Returns whatever the controller has cached, which may be null.
     return ((ReadNowController)
-            ServiceLocator.get(ReadNowController.class))
+            NSInject.get(ReadNowController.class))
         .getCachedSummary();
   }
 
   @Override
   public final anwe loadSummaryAsync(EditionRequest request) {
-    ConcurrentHashMap services = ServiceLocator.services;
+    ConcurrentHashMap services = NSInject.providerMap;
     EditionSummary summary =
-        ((ReadNowController) ServiceLocator.getLazy(new ServiceKey(ReadNowController.class, null)).get())
+        ((ReadNowController) NSInject.get(ReadNowController.class))
             .getCachedSummary();
     // A missing cached summary maps to the shared anvz.a instead of wrapping null.
     return summary == null ? anvz.a : new anvz(summary);
@@ -245,20 +245,20 @@ public class ReadNowEdition extends CollectionEdition {
     // comes from the session's account.
     EditionRequest request = AccountManagerProvider.getCurrentRequest();
     SyncStatus syncStatus =
-        ((SyncStatusLookup) ServiceLocator.get(SyncStatusLookup.class))
+        ((SyncStatusLookup) NSInject.get(SyncStatusLookup.class))
             .getSyncStatus(request.account);
     // Every condition must hold: a status exists, bit 31 of its bits is set, a sync is running,
     // the reading edition has no data yet, and this instance has not registered.
     if (syncStatus != null
         && (syncStatus.bits & 0x80000000) != 0
         && syncStatus.syncing
-        && !((DataList) ((EditionComponent) ServiceLocator.getForAccount(
-                ((SessionProvider) ServiceLocator.get(SessionProvider.class)).getSession().getAccount(),
+        && !((DataList) ((EditionComponent) NSInject.get(
+                ((SessionProvider) NSInject.get(SessionProvider.class)).getSession().getAccount(),
                 EditionComponent.class))
             .getReadingEdition())
             .hasData()
         && !registered.get()) {
-      ((ReadNowController) ServiceLocator.get(ReadNowController.class)).register(this);
+      ((ReadNowController) NSInject.get(ReadNowController.class)).register(this);
       // Marks this instance so that later calls skip registration.
       registered = new AtomicBoolean(true);
     }

@@ -45,6 +45,8 @@ import com.google.apps.dots.proto.DotsSharedGroup$MultiTable;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.apps.dots.proto.DotsShared$NodeVisibility;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsShared$SectionHeader;
+import com.google.apps.dots.proto.DotsSyncV3$Link;
 import com.google.apps.dots.proto.DotsSyncV3$PrefetchContent;
 import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
 
@@ -199,15 +201,29 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
     if (node.editionSpotlightGroup_ != null) {
       visit(traversal, node.editionSpotlightGroup_);
     }
+    if (node.sectionHeader_ != null) {
+      // The section header comes with the id of the node's self link (its section's id).
+      DotsSyncV3$Link self = node.self_ == null ? DotsSyncV3$Link.DEFAULT_INSTANCE : node.self_;
+      visit(traversal, self.id_, node.sectionHeader_);
+    }
+    if (node.libraryShortcutGroupSummary_ != null) {
+      // A library shortcut group: the visitor reads the summary from the current node.
+      visit$ar$ds$d666597a_0(traversal);
+    }
     if (node.prefetchContent_ != null) {
       visit$ar$class_merging$3b8978f4_0(traversal, node.prefetchContent_);
     }
   }
 
+  protected void visit$ar$ds$d666597a_0(NodeTraversal traversal) {}
+
   protected void visit$ar$class_merging$3b8978f4_0(
       BaseTraversal traversal, DotsSyncV3$PrefetchContent prefetchContent) {}
 
   protected void visit(NodeTraversal traversal, DotsShared$ApplicationSummary summary) {}
+
+  protected void visit(
+      NodeTraversal traversal, String nodeId, DotsShared$SectionHeader sectionHeader) {}
 
   protected void visit(NodeTraversal traversal, DotsShared$AppFamilySummary summary) {}
 

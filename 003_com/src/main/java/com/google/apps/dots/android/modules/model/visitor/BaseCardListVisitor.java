@@ -92,9 +92,9 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
     public static final int DEFAULT_PRIMARY_KEY = R.id.CardListVisitor_defaultPrimaryKey;
     private A2Path a2Path;
     private int inResultsListNodeCount;
-    public final List resultsList = new ArrayList();
+    public final List<Data> resultsList = new ArrayList<>();
     protected final Set cardIds = new HashSet();
-    protected final int primaryKey;
+    public final int primaryKey;
     private final A2Elements a2Elements;
     private final Preferences preferences;
     private final NSStore nsStore;

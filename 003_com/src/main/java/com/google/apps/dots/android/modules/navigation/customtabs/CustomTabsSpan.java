@@ -1,12 +1,10 @@
 package com.google.apps.dots.android.modules.navigation.customtabs;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.net.Uri;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 import android.view.View;
-
-import unnamed.CustomTabsHelper;
-import unnamed.ServiceLocator;
 
 /** {@link URLSpan} which opens a Chrome Custom Tab. */
 public class CustomTabsSpan extends URLSpan {
@@ -20,11 +18,18 @@ public class CustomTabsSpan extends URLSpan {
     this.linkColor = linkColor;
   }
 
+  /** A span opening the given URL, drawn in the paint's current color. */
+  public CustomTabsSpan(String url) {
+    super(url);
+    this.linkColor = null;
+  }
+
   @Override
   public final void onClick(View widget) {
-    ((CustomTabsHelper) ServiceLocator.get(CustomTabsHelper.class))
-        .forUri(widget.getContext(), Uri.parse(getURL()))
-        .launch(false);
+    // A Custom Tab when a browser supports it, else the plain browser; not for a result.
+    NSInject.get(CustomTabsUriLauncher.class)
+        .getIntentBuilder$ar$class_merging$2887b692_0(widget.getContext(), Uri.parse(getURL()))
+        .start();
   }
 
   @Override

@@ -90,7 +90,11 @@ public final class AutoplayPlaybackManager {
   public AutoplayPlaybackManager(boolean truncateProviderVideos) {
     // Always true, so pauseAllPlayback also pauses the player whenever its video view is in this
     // list's window.
-    forceVideoPlayerPause = true;
+    this(truncateProviderVideos, true);
+  }
+
+  public AutoplayPlaybackManager(boolean truncateProviderVideos, boolean forceVideoPlayerPause) {
+    this.forceVideoPlayerPause = forceVideoPlayerPause;
     this.truncateProviderVideos = truncateProviderVideos;
   }
 

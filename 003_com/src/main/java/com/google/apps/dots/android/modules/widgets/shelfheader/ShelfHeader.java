@@ -110,6 +110,8 @@ public class ShelfHeader extends NSBindingLinearLayout {
   public static final int LAYOUT = R.layout.shelf_header;
   /** The first shelf header of a collection (no other header above it). */
   public static final int LAYOUT_FIRST = R.layout.shelf_header_first;
+  /** A collection's attribution row (its text and links; AttributionFilter fills it). */
+  public static final int LAYOUT_ATTRIBUTION = R.layout.attribution_header;
   /** The client icon shown beside the title, and the header's background (a ContextDependentProperty). */
   public static final Data$Key<DotsShared$ClientIcon> DK_CLIENT_ICON = Data.key(R.id.ShelfHeader_clientIcon);
   public static final Data$Key<Object> DK_BACKGROUND = Data.key(R.id.ShelfHeader_background);

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegateUtil;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;
-import com.google.apps.dots.android.modules.fullcoverage.button.DynamicFullCoverageEntryPoint;
+import com.google.apps.dots.android.modules.card.fullcoverage.DynamicFullCoverageEntryPoint;
 import com.google.apps.dots.android.modules.fullcoverage.button.DynamicFullCoverageEntryPointCard;
 import com.google.apps.dots.android.modules.fullcoverage.button.FullCoverageClickListenerProvider;
 import com.google.apps.dots.android.modules.inject.NSInject;

@@ -1,5 +1,13 @@
 package com.google.apps.dots.android.newsstand.home.digest;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
+
+import com.google.apps.dots.android.modules.store.StoreRequestFactory;
+
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.res.Resources;
@@ -64,7 +72,6 @@ import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;
@@ -353,7 +360,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
     // freshVersion asks the store for a fresh copy instead of a cached one. A full sync starts
     // only after that fetch succeeds.
     StoreRequest request =
-        new StoreRequest(uri, ProtoEnum.LinkType.COLLECTION_ROOT).freshVersion();
+        NSInject.get(StoreRequestFactory.class).make(uri, ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion();
     token.addCallback(NSDepend.mutationStore().get(token, request),
         new NullingCallback<MutationResponse>() {
           @Override
@@ -497,7 +504,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
             // every list in dataListsToInvalidate.
             if (!isClustersMode()) {
               Edition edition = itemData.get(ApplicationList.DK_EDITION);
-              boolean isReadNow = edition.getType() == ProtoEnum.EditionType.READ_NOW;
+              boolean isReadNow = edition.getType() == DotsClient$EditionProto$EditionType.READ_NOW;
               boolean storePurchased = SubscriptionUtil.isStorePurchased(itemData);
               // Only make news editable.
               itemData.put(EditableRecyclerView.DK_IS_EDITABLE, !isReadNow);
@@ -688,7 +695,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
             nextEditionId = itemData.getAsString(ApplicationList.DK_APP_FAMILY_ID);
           }
           NSDepend.subscriptionUtil().reorderSubscription(getNSActivity(), account(),
-              ProtoEnum.EditionType.NEWS, editionId, nextEditionId);
+              DotsClient$EditionProto$EditionType.NEWS, editionId, nextEditionId);
           break;
       }
     }

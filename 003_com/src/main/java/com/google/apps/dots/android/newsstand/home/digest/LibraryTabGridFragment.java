@@ -1,5 +1,13 @@
 package com.google.apps.dots.android.newsstand.home.digest;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
+
+import com.google.apps.dots.android.modules.store.StoreRequestFactory;
+
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+
 import android.accounts.Account;
 import android.app.Activity;
 import android.os.Build;
@@ -59,7 +67,6 @@ import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;
@@ -294,7 +301,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
     final AsyncToken token = lifetimeScope.token();
     String libraryPageRefreshUri = getLibraryPageRefreshUri(token.account);
     // freshVersion asks the store for a new copy instead of a cached one.
-    StoreRequest request = new StoreRequest(libraryPageRefreshUri, ProtoEnum.LinkType.COLLECTION_ROOT).freshVersion();
+    StoreRequest request = NSInject.get(StoreRequestFactory.class).make(libraryPageRefreshUri, ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion();
     ListenableFuture<MutationResponse> freshnessFuture = NSDepend.mutationStore().get(token, request);
     token.addCallback(freshnessFuture, new NullingCallback<MutationResponse>() {
       @Override
@@ -408,7 +415,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
               @Override
               public boolean load(Data data, RefreshTask refreshTask) {
                 Edition edition = (Edition) data.get(ApplicationList.DK_EDITION);
-                boolean isReadNow = edition.getType() == ProtoEnum.EditionType.READ_NOW;
+                boolean isReadNow = edition.getType() == DotsClient$EditionProto$EditionType.READ_NOW;
                 boolean isStorePurchased = SubscriptionUtil.isStorePurchased(data);
                 // Read Now cards can't be dragged at all. Store-purchased cards can still be
                 // reordered but not removed.
@@ -665,7 +672,7 @@ public class LibraryTabGridFragment extends RestorableFragment<LibraryTabGridFra
           }
           NSDepend.subscriptionUtil()
               .reorderSubscription(getNSActivity(), account(),
-                  ProtoEnum.EditionType.NEWS, currAppFamilyId, prevAppFamilyId);
+                  DotsClient$EditionProto$EditionType.NEWS, currAppFamilyId, prevAppFamilyId);
           break;
       }
     }

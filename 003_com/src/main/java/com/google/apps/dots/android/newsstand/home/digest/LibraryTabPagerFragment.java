@@ -22,7 +22,7 @@ import com.google.apps.dots.android.newsstand.home.digest.LibraryTabPagerFragmen
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
 import com.google.apps.dots.android.newsstand.widget.HomeFragmentViewPager;
-import com.google.apps.dots.android.newsstand.widget.UserAwareOnPageChangeListener;
+import com.google.apps.dots.android.modules.widgets.bound.UserAwareOnPageChangeListener;
 
 import java.util.List;
 

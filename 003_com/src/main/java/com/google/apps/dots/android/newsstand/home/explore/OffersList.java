@@ -51,7 +51,7 @@ public class OffersList extends CollectionCardBuilderList {
       protected void visit(ContinuationTraverser$ContinuationTraversal traversal,
                            DotsShared$OfferSummary offerSummary) {
         // Offers with any other store type yield no data and get no card.
-        int storeType = offerSummary.appFamilySummary.getStoreType();
+        int storeType = offerSummary.appFamilySummary_.getStoreType();
         Data data = null;
         // Only store types 0, 1 and 2 get an offer card.
         if (storeType == 1 || storeType == 0 || storeType == 2) {

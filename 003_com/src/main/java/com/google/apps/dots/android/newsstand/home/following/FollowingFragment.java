@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
-import com.google.apps.dots.android.modules.edition.CollectionDisplayConfig;
+import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.modules.server.ServerUris;

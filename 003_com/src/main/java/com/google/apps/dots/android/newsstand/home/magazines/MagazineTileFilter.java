@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.apps.dots.android.newsstand.analytics.trackable.MagazineClickEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.apps.dots.android.newsstand.card.CardMagazineItem;
 import com.google.android.libraries.bind.data.BaseReadWriteFilter;
@@ -31,7 +31,7 @@ import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
  */
 public class MagazineTileFilter extends BaseReadWriteFilter {
   public MagazineTileFilter() {
-    super(Queue.CPU);
+    super(Queues.cpu());
   }
 
   @Override

@@ -17,6 +17,6 @@ public class MagazinesSubscriptionsList extends SubscriptionsList {
 
   @Override
   protected Edition makeEdition(DotsShared$ApplicationSummary appSummary) {
-    return Edition.magazineEdition(appSummary.appId);
+    return Edition.magazineEdition(appSummary.appId_);
   }
 }

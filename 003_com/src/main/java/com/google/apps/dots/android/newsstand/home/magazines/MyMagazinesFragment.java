@@ -1,5 +1,11 @@
 package com.google.apps.dots.android.newsstand.home.magazines;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
+
+import com.google.apps.dots.android.modules.store.StoreRequestFactory;
+
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.res.Resources;
@@ -17,7 +23,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.android.libraries.bind.card.CardGroupBase;
 import com.google.android.libraries.bind.card.CardListBuilder;
@@ -45,7 +51,6 @@ import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.DateFormatUtil;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
@@ -62,7 +67,7 @@ public class MyMagazinesFragment extends NSFragment {
   private static final String OFFLINE_WARM_WELCOME_ROW_ID = "OFFLINE_WARM_WELCOME";
   private static final String ONLINE_WARM_WELCOME_ROW_ID = "ONLINE_WARM_WELCOME";
   private final MagazineTileFilter magazineTileFilter = new MagazineTileFilter();
-  private final OnDeviceFilter onDeviceFilter = new OnDeviceAppFilter(Queue.CPU);
+  private final OnDeviceFilter onDeviceFilter = new OnDeviceAppFilter(Queues.cpu());
   private OnDeviceUiHelper onDeviceHelper;
   private SortByDialogFragment sortByDialog;
   private CardListView cardListView;
@@ -335,7 +340,7 @@ public class MyMagazinesFragment extends NSFragment {
   void refreshMyMagazinesCollectionAndStartSync() {
     String collectionUri = NSDepend.serverUris().getMyMagazines();
     StoreRequest collectionRequest =
-        new StoreRequest(collectionUri, ProtoEnum.LinkType.COLLECTION_ROOT).freshVersion();
+        NSInject.get(StoreRequestFactory.class).make(collectionUri, ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion();
     AsyncToken token = destroyAsyncScope.token();
     token.addCallback(NSDepend.mutationStore().get(token, collectionRequest),
         new NullingCallback<MutationResponse>() {

@@ -38,26 +38,26 @@ public class RecentMagazinesFilter extends MagazineTileFilter {
     // Gather last-read and last-synced timestamps.
     Map<String, Long> timestamps = Maps.newHashMap();
     DotsClient$Pinned pinned = NSDepend.pinner().loadPinned(AsyncScope.user().account());
-    for (DotsClient$Pinned$PinnedItem pinnedItem : pinned.item) {
+    for (DotsClient$Pinned$PinnedItem pinnedItem : pinned.item_) {
       if (pinnedItem.hasLastSynced()) {
-        DotsClient$EditionProto edition = pinnedItem.getEdition();
+        DotsClient$EditionProto edition = (pinnedItem.edition_ == null ? DotsClient$EditionProto.DEFAULT_INSTANCE : pinnedItem.edition_);
         // Edition type 5 is a magazine.
-        if (edition.getType() == 5) {
+        if (edition.type_ == 5) {
           String appId = edition.getMagazine().getAppId();
-          timestamps.put(appId, pinnedItem.getLastSynced());
+          timestamps.put(appId, pinnedItem.lastSynced_);
         }
       }
     }
     DotsClient$RecentlyRead recentlyRead = NSDepend.recentlyReadHelper().loadRecentlyRead(AsyncScope.user().account());
-    for (DotsClient$RecentlyRead$RecentlyReadItem recentlyReadItem : recentlyRead.item) {
+    for (DotsClient$RecentlyRead$RecentlyReadItem recentlyReadItem : recentlyRead.item_) {
       if (recentlyReadItem.hasLastRead()) {
-        DotsClient$EditionProto edition = recentlyReadItem.getEdition();
-        if (edition.getType() == 5) {
+        DotsClient$EditionProto edition = (recentlyReadItem.edition_ == null ? DotsClient$EditionProto.DEFAULT_INSTANCE : recentlyReadItem.edition_);
+        if (edition.type_ == 5) {
           String appId = edition.getMagazine().getAppId();
           // Keeps the later of the last-synced and last-read times for each magazine, e.g. synced
           // 100 and read 250 gives 250.
-          if (!timestamps.containsKey(appId) || recentlyReadItem.getLastRead() > timestamps.get(appId)) {
-            timestamps.put(appId, recentlyReadItem.getLastRead());
+          if (!timestamps.containsKey(appId) || recentlyReadItem.lastRead_ > timestamps.get(appId)) {
+            timestamps.put(appId, recentlyReadItem.lastRead_);
           }
         }
       }

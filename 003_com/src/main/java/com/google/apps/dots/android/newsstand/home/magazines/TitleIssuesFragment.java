@@ -6,7 +6,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.android.libraries.bind.card.CardGroupBase;
@@ -39,7 +39,7 @@ public class TitleIssuesFragment extends StatefulFragment<TitleIssuesFragmentSta
   private CardListView cardListView;
   private OnDeviceUiHelper onDeviceHelper;
   private final MagazineTileFilter magazineTileFilter = new MagazineTileFilter();
-  private final OnDeviceAppFilter onDeviceFilter = new OnDeviceAppFilter(Queue.CPU);
+  private final OnDeviceAppFilter onDeviceFilter = new OnDeviceAppFilter(Queues.cpu());
   /**
    * Restarted on each reload, which cancels a pending summary load. A slow load for the previous
    * title then cannot set the Action Bar name.

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.google.android.apps.newsstanddev.R;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.android.libraries.bind.card.CardGroupBase;
 import com.google.android.libraries.bind.card.CardListBuilder;
@@ -39,7 +39,7 @@ public class YearMonthIssuesFragment extends StatefulFragment<YearMonthIssuesFra
   private CardListView cardListView;
   private OnDeviceUiHelper onDeviceHelper;
   private final MagazineTileFilter magazineTileFilter = new MagazineTileFilter();
-  private final OnDeviceAppFilter onDeviceFilter = new OnDeviceAppFilter(Queue.CPU);
+  private final OnDeviceAppFilter onDeviceFilter = new OnDeviceAppFilter(Queues.cpu());
   private Calendar calendar;
 
   public YearMonthIssuesFragment() {

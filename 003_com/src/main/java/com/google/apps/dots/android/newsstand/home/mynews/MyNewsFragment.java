@@ -1,5 +1,11 @@
 package com.google.apps.dots.android.newsstand.home.mynews;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
+
+import com.google.apps.dots.android.modules.store.StoreRequestFactory;
+
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +20,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardAddMore;
@@ -45,7 +51,6 @@ import com.google.apps.dots.android.newsstand.ondevice.OnDeviceUiHelper;
 import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.PullView;
@@ -95,7 +100,7 @@ public class MyNewsFragment extends NSFragment {
 	};
 
 	private final OnDeviceFilter onDeviceFilter = new OnDeviceAppFilter(
-			Queue.CPU);
+			Queues.cpu());
 	private final Runnable updateWarmWelcomeCardRunnable = new Runnable() {
 		@Override
 		public void run() {
@@ -182,7 +187,7 @@ public class MyNewsFragment extends NSFragment {
 
 		// Update sources data with some derived fields.
 		sourceCardList = sourceCardList.deriveList(new BaseReadWriteFilter(
-				Queue.CPU) {
+				Queues.cpu()) {
 			@Override
 			public boolean load(Data data, AsyncToken token) {
 				Edition edition = (Edition) data.get(ApplicationList.DK_EDITION);
@@ -482,8 +487,8 @@ public class MyNewsFragment extends NSFragment {
 		// Force a refresh of the MyNews feed before we sync, so any recently
 		// subscribed sources are included in the subsequent sync.
 		String myNewsUri = NSDepend.serverUris().getMyNews();
-		StoreRequest storeRequest = new StoreRequest(myNewsUri,
-				ProtoEnum.LinkType.COLLECTION_ROOT).freshVersion();
+		StoreRequest storeRequest = NSInject.get(StoreRequestFactory.class).make(myNewsUri,
+				ProtoEnum$LinkType.COLLECTION_ROOT).freshVersion();
 		AsyncToken token = destroyAsyncScope.token();
 		token.addCallback(NSDepend.mutationStore().get(token, storeRequest),
 				new NullingCallback<MutationResponse>() {

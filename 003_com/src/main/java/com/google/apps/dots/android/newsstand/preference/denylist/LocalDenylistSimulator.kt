@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference
  * events when the denylist item keys change.**
  */
 class LocalDenylistSimulator(
-  val prefs: Preferences,
+  @JvmField val prefs: Preferences,
   private val eventNotifier: UriEventNotifier,
   val denylistState: GlobalDenylistStateImpl,
   val combinedDenylistList: CombinedDenylistList,
@@ -44,19 +44,19 @@ class LocalDenylistSimulator(
   /**
    * Guards cardIds, whose LinkedHashMap backing is not thread-safe.
    */
-  val cardIdsLock = Object()
-  val cardIds: MutableSet<String>
+  @JvmField val cardIdsLock = Object()
+  @JvmField val cardIds: MutableSet<String>
   /**
    * The refresh task swaps the whole set at once, so readers need no lock.
    */
-  val denylistItemKeys = AtomicReference<ImmutableSet<DenylistItemKey>>(ImmutableSet.of())
+  @JvmField val denylistItemKeys = AtomicReference<ImmutableSet<DenylistItemKey>>(ImmutableSet.of())
   val observer: DataObserver = LocalDenylistObserver(this)
 
   companion object {
-    val logger: GoogleLogger = GoogleLogger.forInjectedClassName(
+    @JvmField val logger: GoogleLogger = GoogleLogger.forInjectedClassName(
       "com/google/apps/dots/android/newsstand/preference/denylist/LocalDenylistSimulator"
     )
-    val DENYLIST_EVENT_URI: Uri =
+    @JvmField val DENYLIST_EVENT_URI: Uri =
       Uri.Builder().scheme("denylists").authority("").build()
 
     // Used to determine whether a given section allows for this simulator to hide articles.

@@ -47,12 +47,12 @@ public class FlipperPartView extends FramePartView {
     super(context, nbContext);
     DotsNativeBody$FlipperDetails flipperDetails =
         flipperPart.hasFlipperDetails()
-            ? flipperPart.getFlipperDetails()
+            ? (flipperPart.flipperDetails_ == null ? DotsNativeBody$FlipperDetails.DEFAULT_INSTANCE : flipperPart.flipperDetails_)
             : new DotsNativeBody$FlipperDetails();
     // The state count is the number of child parts, so each child index is one state.
     switcher =
         new StateSwitcher(
-            flipperDetails.getInitialState(), flipperPart.children.length,
+            flipperDetails.initialState_, flipperPart.children.length,
             flipperDetails.getLoopAround());
     this.eventScope = eventScope;
     // With no states there is nothing to load, so the part counts as loaded at once.

@@ -15,7 +15,7 @@ import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.article.PageLocation;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.QueueTask;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -303,7 +303,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
    */
   private void logInvalidMessage(final String reason, final MessageNano message) {
     // Converting the proto to a string runs on the CPU queue rather than on the calling thread.
-    new QueueTask(Queue.CPU) {
+    new QueueTask(Queues.cpu()) {
       @Override
       protected void doInBackground() {
         LOGD.e("Invalid message, %s: %s", reason, ProtoUtil.toString(message));
@@ -876,9 +876,9 @@ public class NativeBodyBuilder implements NativeBodyContext {
                 mediaPartView.setVideoUri(Uri.parse(streamingVideo.getOriginalUri()));
               }
             } else if (audio.hasAttachmentId()) {
-              mediaPartView.setAttachmentId(audio.getAttachmentId());
+              mediaPartView.setAttachmentId(audio.attachmentId_);
             } else if (audio.hasOriginalUri()) {
-              mediaPartView.setVideoUri(Uri.parse(audio.getOriginalUri()));
+              mediaPartView.setVideoUri(Uri.parse(audio.originalUri_));
             }
             partContext.view(mediaPartView);
           } else {
@@ -930,7 +930,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
             new WebPartView(getActivity(), getNBContext(), post.appId,
                 post.getSectionId(), post.postId, webFieldId, webPart, onlyChildOfRoot, inlineFrame,
                 false);
-        if (webDetails.getTransparentBackground()) {
+        if (webDetails.transparentBackground_) {
           webPartView.makeBackgroundTransparent();
         }
         partContext.view(webPartView);

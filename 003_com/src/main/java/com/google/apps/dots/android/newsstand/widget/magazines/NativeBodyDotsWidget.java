@@ -10,7 +10,7 @@ import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.article.PageLocation;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.android.libraries.bind.data.Data;
@@ -125,7 +125,7 @@ public class NativeBodyDotsWidget extends RootPartView
           loadStateHelper.setLoadState(LoadState.LOAD_FAILED);
         }
 
-      }, Queue.CPU.fallbackIfMain);
+      }, Queues.cpu().fallbackIfMain);
     }
   }
 

@@ -35,8 +35,8 @@ public class NativeBodyUtil {
    * is filled and returned.
    */
   public static RectF toRectF(DotsNativeBody$Rectangle rectproto, RectF output) {
-    output.set(rectproto.getX(), rectproto.getY(),
-        rectproto.getX() + rectproto.getWidth(), rectproto.getY() + rectproto.getHeight());
+    output.set(rectproto.x_, rectproto.y_,
+        rectproto.x_ + rectproto.width_, rectproto.y_ + rectproto.height_);
     return output;
   }
 }

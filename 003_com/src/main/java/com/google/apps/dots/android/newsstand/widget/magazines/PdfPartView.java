@@ -11,7 +11,6 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.media.bitmap.AutoValue_ImageInfo;
 import com.google.apps.dots.android.modules.media.bitmap.BitmapPoolKey;
 import com.google.apps.dots.android.modules.media.bitmap.CachingBitmapPool;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.server.FifeTransform;
 import com.google.apps.dots.android.modules.store.BlobFile;
 import com.google.apps.dots.android.modules.store.DiskBlob;

@@ -240,8 +240,8 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
     if (snapControl != null) {
       registerSnappedControl(snapControl);
       scrollToPoint(
-          contentArea.left + snapControl.getUnzoomedPoint().getX(),
-          contentArea.top + snapControl.getUnzoomedPoint().getY(),
+          contentArea.left + (snapControl.unzoomedPoint_ == null ? DotsNativeBody$Point.DEFAULT_INSTANCE : snapControl.unzoomedPoint_).getX(),
+          contentArea.top + (snapControl.unzoomedPoint_ == null ? DotsNativeBody$Point.DEFAULT_INSTANCE : snapControl.unzoomedPoint_).getY(),
           1f);
     } else {
       // Set last opened page section as 1st page as no page location is specified
@@ -391,8 +391,8 @@ public class ScrollPartView extends TransformView implements ScrollablePartView 
     final RectF contentArea = getContentArea();
     registerSnappedControl(control);
     // Snapping always returns to scale 1.
-    animateScrollToPoint(control.getUnzoomedPoint().getX() + contentArea.left,
-        control.getUnzoomedPoint().getY() + contentArea.top, 1);
+    animateScrollToPoint((control.unzoomedPoint_ == null ? DotsNativeBody$Point.DEFAULT_INSTANCE : control.unzoomedPoint_).getX() + contentArea.left,
+        (control.unzoomedPoint_ == null ? DotsNativeBody$Point.DEFAULT_INSTANCE : control.unzoomedPoint_).getY() + contentArea.top, 1);
   }
 
   public boolean snapToNextPage() {

@@ -42,7 +42,7 @@ public class SnapControlUtil {
   }
 
   public static boolean isRecognizedControl(DotsNativeBody$SnapControl control) {
-    return control.getType() == 0 && control.hasUnzoomedPoint();
+    return control.type_ == 0 && control.hasUnzoomedPoint();
   }
 
   /**
@@ -81,9 +81,9 @@ public class SnapControlUtil {
       if (!isRecognizedControl(control)) {
         continue;
       }
-      DotsNativeBody$Point pt = control.getUnzoomedPoint();
-      float dx = pt.getX() - xWorld;
-      float dy = pt.getY() - yWorld;
+      DotsNativeBody$Point pt = (control.unzoomedPoint_ == null ? DotsNativeBody$Point.DEFAULT_INSTANCE : control.unzoomedPoint_);
+      float dx = pt.x_ - xWorld;
+      float dy = pt.y_ - yWorld;
       // Larger distance -> skip. No need to do sqrt.
       float distanceSq = dx * dx + dy * dy;
       if (distanceSq < bestDistanceSq) {
@@ -113,9 +113,9 @@ public class SnapControlUtil {
       if (!isRecognizedControl(control)) {
         continue;
       }
-      DotsNativeBody$Point pt = control.getUnzoomedPoint();
-      float dx = pt.getX() - xWorld;
-      float dy = pt.getY() - yWorld;
+      DotsNativeBody$Point pt = (control.unzoomedPoint_ == null ? DotsNativeBody$Point.DEFAULT_INSTANCE : control.unzoomedPoint_);
+      float dx = pt.x_ - xWorld;
+      float dy = pt.y_ - yWorld;
       float dot = nearAngleDotProduct(dx, dy, vx, vy);
       if (0 < dot && dot < bestDistance) { // non-positive means behind the velocity
                                            // vector; too oblique yields Float.MAX_VALUE.

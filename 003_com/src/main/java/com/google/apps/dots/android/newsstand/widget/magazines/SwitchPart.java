@@ -21,8 +21,8 @@ public class SwitchPart extends PartModel {
   private final StateSwitcher switcher;
 
   public SwitchPart(DotsNativeBody$NativeBodyPart switchPart) {
-    DotsNativeBody$SwitchDetails details = switchPart.getSwitchDetails();
-    switcher = new StateSwitcher(details.getInitialState(), details.getStateCount(),
+    DotsNativeBody$SwitchDetails details = (switchPart.switchDetails_ == null ? DotsNativeBody$SwitchDetails.DEFAULT_INSTANCE : switchPart.switchDetails_);
+    switcher = new StateSwitcher(details.initialState_, details.stateCount_,
         details.getLoopAround());
   }
 

@@ -19,7 +19,7 @@ public class TimerPart extends PartModel {
   public TimerPart(DotsNativeBody$NativeBodyPart timerPart) {
     // Zero or negative delays become 5 ms.
     delayMillis =
-        Math.max(MIN_DELAY_MILLIS, timerPart.getTimerDetails().getDelayMillis());
+        Math.max(MIN_DELAY_MILLIS, (timerPart.timerDetails_ == null ? DotsNativeBody$TimerDetails.DEFAULT_INSTANCE : timerPart.timerDetails_).getDelayMillis());
   }
 
   @Override

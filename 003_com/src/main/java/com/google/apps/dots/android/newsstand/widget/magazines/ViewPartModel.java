@@ -20,7 +20,7 @@ public class ViewPartModel extends PartModel {
 
   public ViewPartModel(DotsNativeBody$NativeBodyPart part) {
     DotsNativeBody$Appearance appearance =
-        part.getAppearance() != null ? part.getAppearance() : new DotsNativeBody$Appearance();
+        (part.appearance_ == null ? DotsNativeBody$Appearance.DEFAULT_INSTANCE : part.appearance_) != null ? (part.appearance_ == null ? DotsNativeBody$Appearance.DEFAULT_INSTANCE : part.appearance_) : new DotsNativeBody$Appearance();
     this.visible = appearance.getVisible();
   }
 

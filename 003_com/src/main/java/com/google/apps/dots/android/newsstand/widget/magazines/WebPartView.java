@@ -125,8 +125,8 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
         };
 
         scale = nbContext.getLetterboxScale();
-        unscaledWidth = part.getLayoutDetails().getLocation().getWidth();
-        unscaledHeight = part.getLayoutDetails().getLocation().getHeight();
+        unscaledWidth = (part.layoutDetails_ == null ? DotsNativeBody$LayoutDetails.DEFAULT_INSTANCE : part.layoutDetails_).getLocation().getWidth();
+        unscaledHeight = (part.layoutDetails_ == null ? DotsNativeBody$LayoutDetails.DEFAULT_INSTANCE : part.layoutDetails_).getLocation().getHeight();
         currentScale = 1.0F;
         this.isOnlyChildOfRoot = isOnlyChildOfRoot;
         eventDispatcher = nbContext.getEventDispatcher();
@@ -156,7 +156,7 @@ public class WebPartView extends Hilt_WebPartView implements NativeWidget, Scrol
 
         motionHelper = new MotionHelper(context);
 
-        int scrollType = DotsNativeBody$WebDetails$ScrollType.forNumber$ar$edu$36cdada6_0(part.getWebDetails().scrollType_);
+        int scrollType = DotsNativeBody$WebDetails$ScrollType.forNumber$ar$edu$36cdada6_0((part.webDetails_ == null ? DotsNativeBody$WebDetails.DEFAULT_INSTANCE : part.webDetails_).scrollType_);
         // Only the snapping scroll type pages through a scroller
         if (scrollType != 0 && scrollType == 2) {
             scroller = new Scroller(context);

@@ -36,7 +36,6 @@ import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.reading.Article;
 import com.google.apps.dots.android.modules.util.MotionHelper;
 import com.google.apps.dots.android.modules.util.WidgetUtil;

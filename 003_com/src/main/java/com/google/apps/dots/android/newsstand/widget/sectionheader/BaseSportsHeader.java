@@ -97,7 +97,7 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
     // With no app summary, the current app id is taken as empty rather than throwing.
     String currentAppId = (editionSummary.appSummary == null
         ? ""
-        : editionSummary.appSummary.appId);
+        : editionSummary.appSummary.appId_);
 
     // Only create a click listener on the first team if it's not the current app.
     if (!currentAppId.equals(sportsScore.firstTeam.clientEntity.getCurationAppId())) {

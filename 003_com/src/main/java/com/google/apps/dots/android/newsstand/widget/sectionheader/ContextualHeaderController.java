@@ -207,7 +207,7 @@ public class ContextualHeaderController {
             // Forecasts without current conditions are ignored, and the header keeps its previous
             // content.
             if (forecast != null && forecast.currentConditions != null) {
-              onWeatherUpdated(forecast.currentConditions.forecast, forecast.getLocation());
+              onWeatherUpdated(forecast.currentConditions.forecast_, forecast.getLocation());
             }
           }
         });
@@ -218,7 +218,7 @@ public class ContextualHeaderController {
     // The resources are chosen by the device's current hour, not by the time of the forecast.
     final int forecastHour = now.get(Calendar.HOUR_OF_DAY);
     final WeatherResourceUtil.WeatherResources resources =
-        WeatherResourceUtil.getWeatherResources(forecastHour, forecast.getConditionsDescription());
+        WeatherResourceUtil.getWeatherResources(forecastHour, forecast.conditionsDescription_);
 
     // With no matching resources, the background, icons and text stay as they were.
     if (resources == null) {
@@ -239,11 +239,11 @@ public class ContextualHeaderController {
     boolean useCelsiusDefault = NSDepend.prefs().getTemperatureUnit()
         == Preferences$TemperatureUnit.CELSIUS;
     boolean useCelsiusSystem = forecast.getTempUnit() == 1;
-    int temperature = WeatherUtil.getTempInDisplayUnit(forecast.getCurrentTemp(), useCelsiusDefault,
+    int temperature = WeatherUtil.getTempInDisplayUnit(forecast.currentTemp_, useCelsiusDefault,
         useCelsiusSystem);
-    int highTemp = WeatherUtil.getTempInDisplayUnit(forecast.getHighTemp(), useCelsiusDefault,
+    int highTemp = WeatherUtil.getTempInDisplayUnit(forecast.highTemp_, useCelsiusDefault,
         useCelsiusSystem);
-    int lowTemp = WeatherUtil.getTempInDisplayUnit(forecast.getLowTemp(), useCelsiusDefault,
+    int lowTemp = WeatherUtil.getTempInDisplayUnit(forecast.lowTemp_, useCelsiusDefault,
         useCelsiusSystem);
 
     String temperatureString = String.format("%d", temperature);

@@ -96,7 +96,7 @@ public class SportsHeader extends BaseSportsHeader {
       LOGD.d("Sports table found.");
       // With no app summary the id is empty, so it won't match the first team and the second
       // team's logo becomes the target.
-      final String appId = summary.appSummary == null ? "" : summary.appSummary.appId;
+      final String appId = summary.appSummary == null ? "" : summary.appSummary.appId_;
       // The team whose curation app is this edition's app is the one the icon lands on.
       if (appId.equals(
           sectionHeader.getSportsHeader().sportsScore.firstTeam.clientEntity.getCurationAppId())) {

@@ -57,7 +57,7 @@ public class SportsScoreHeader implements SectionHeaderType {
 
     // The current edition's app id decides below which team links are shown.
     String editionAppId =
-        (editionSummary.appSummary == null) ? "" : editionSummary.appSummary.appId;
+        (editionSummary.appSummary == null) ? "" : editionSummary.appSummary.appId_;
 
     // First team click handler, unless the header is already shown in that team's edition
     if (!editionAppId.equals(sportsScore.firstTeam.clientEntity.curationAppId_)) {

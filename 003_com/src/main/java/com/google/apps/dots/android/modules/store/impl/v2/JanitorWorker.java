@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.store.impl.v2;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
@@ -41,7 +42,6 @@ import unnamed.DirectExecutor;
 import unnamed.Threads;
 import unnamed.BackgroundExecutor;
 import unnamed.EntryPointKey;
-import unnamed.EntryPointLookup;
 import unnamed.LinkType;
 import unnamed.AccountProvider;
 import unnamed.Session;
@@ -97,13 +97,10 @@ public class JanitorWorker extends Worker {
 
   @Override
   public final Result doWork() {
-    ConcurrentHashMap<?, ?> registry = EntryPointLookup.registry;
-    SessionProvider sessionProvider = (SessionProvider) EntryPointLookup
-        .lookup(new EntryPointKey(SessionProvider.class, null)).get();
-    AccountProvider accountProvider = (AccountProvider) EntryPointLookup
-        .lookup(new EntryPointKey(AccountProvider.class, null)).get();
-    ConnectivityState connectivity = (ConnectivityState) EntryPointLookup
-        .lookup(new EntryPointKey(ConnectivityState.class, null)).get();
+    ConcurrentHashMap<?, ?> registry = NSInject.providerMap;
+    SessionProvider sessionProvider = (SessionProvider) NSInject.get(new EntryPointKey(SessionProvider.class, null)).get();
+    AccountProvider accountProvider = (AccountProvider) NSInject.get(new EntryPointKey(AccountProvider.class, null)).get();
+    ConnectivityState connectivity = (ConnectivityState) NSInject.get(new EntryPointKey(ConnectivityState.class, null)).get();
     Session session = sessionProvider.getSession();
 
     try {
