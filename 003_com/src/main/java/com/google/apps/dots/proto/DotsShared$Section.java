@@ -73,4 +73,9 @@ public final class DotsShared$Section extends GeneratedMessageLite implements Me
         }
         return newMessageInfo;
     }
+
+    // The lite message's getter, in the form callers read the section name.
+    public String getName() {
+        return name_;
+    }
 }

@@ -18,6 +18,14 @@ public class GoogleApiAvailability extends GoogleApiAvailabilityLight {
     return false;
   }
 
+  /** The same plain alert, for callers that show it in their own dialog fragment. */
+  public android.app.Dialog getErrorDialog(Activity activity, int errorCode, int requestCode) {
+    return new AlertDialog.Builder(activity)
+        .setMessage("Google Play services are not available (error " + errorCode + ").")
+        .setPositiveButton(android.R.string.ok, null)
+        .create();
+  }
+
   public void showErrorDialogFragment$ar$ds(Activity activity, int errorCode) {
     new AlertDialog.Builder(activity)
         .setMessage("Google Play services are not available (error " + errorCode + ").")

@@ -1,5 +1,6 @@
 package com.google.android.libraries.bind.data;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -63,6 +64,11 @@ public final class Snapshot {
 
   public final boolean isEmpty() {
     return list.isEmpty();
+  }
+
+  /** A copy of the rows the caller may change (the rows themselves are shared). */
+  public final List<Data> cloneList() {
+    return new ArrayList<>(list);
   }
 
   public final Data getData(int position) {

@@ -14,8 +14,11 @@ import com.google.android.libraries.social.peoplekit.common.contactcorrection.Co
 import com.google.android.libraries.social.peoplekit.common.dataservice.Channel;
 import com.google.android.libraries.social.peoplekit.configs.ColorConfig;
 import com.google.android.libraries.social.peoplekit.configs.PeopleKitConfigImpl;
+import com.google.android.libraries.social.peoplekit.configs.PeopleKitConfigImpl$Builder;
 import com.google.android.libraries.social.peoplekit.maxview.PeopleKitMaximizedView;
+import com.google.android.libraries.social.peoplekit.maxview.PeopleKitMaximizedView$Builder;
 import com.google.android.libraries.social.peoplekit.maxview.PeopleKitMaximizedViewUIConfig;
+import com.google.android.libraries.social.peoplekit.maxview.PeopleKitMaximizedViewUIConfig$Builder;
 import com.google.android.libraries.social.populous.MultipleAutocompleteSessionCloseActionsException;
 import com.google.android.libraries.social.sendkit.api.SendKitPickerResult;
 import com.google.android.libraries.social.sendkit.dependencies.DependencyLocator;
@@ -89,7 +92,7 @@ public final class SendKitActivity extends BinderFragmentActivity
           .getSendKitEventHandler(getApplicationContext())
           .setConfig(null);
 
-      PeopleKitMaximizedViewUIConfig.Builder uiConfigBuilder =
+      PeopleKitMaximizedViewUIConfig$Builder uiConfigBuilder =
           PeopleKitMaximizedViewUIConfig.newBuilder();
       uiConfigBuilder.context = this;
       uiConfigBuilder.hideMessageBarText = true;
@@ -113,11 +116,11 @@ public final class SendKitActivity extends BinderFragmentActivity
         uiConfigBuilder.colorConfig = ColorConfig.getDarkColorConfig();
       }
 
-      PeopleKitMaximizedView.Builder maximizedViewBuilder = PeopleKitMaximizedView.newBuilder();
+      PeopleKitMaximizedView$Builder maximizedViewBuilder = PeopleKitMaximizedView.newBuilder();
       maximizedViewBuilder.activity = this;
       maximizedViewBuilder.containerView = (ViewGroup) findViewById(R.id.fragment_container);
       maximizedViewBuilder.executorService = DependencyLocator.get().getExecutorService(this);
-      PeopleKitConfigImpl.Builder peopleKitConfigBuilder = PeopleKitConfigImpl.newBuilder();
+      PeopleKitConfigImpl$Builder peopleKitConfigBuilder = PeopleKitConfigImpl.newBuilder();
       peopleKitConfigBuilder.accountName = config.accountName_;
       peopleKitConfigBuilder.accountOid = config.accountObfuscatedGaiaId_;
       peopleKitConfigBuilder.clientId = ClientId.PHOTOS_SUGGESTED_SHARING;
@@ -237,11 +240,11 @@ public final class SendKitActivity extends BinderFragmentActivity
           .getSendKitEventHandler(getApplicationContext())
           .setConfig(null);
 
-      PeopleKitMaximizedView.Builder maximizedViewBuilder = PeopleKitMaximizedView.newBuilder();
+      PeopleKitMaximizedView$Builder maximizedViewBuilder = PeopleKitMaximizedView.newBuilder();
       maximizedViewBuilder.activity = this;
       maximizedViewBuilder.containerView = (ViewGroup) findViewById(R.id.fragment_container);
       maximizedViewBuilder.executorService = DependencyLocator.get().getExecutorService(this);
-      PeopleKitConfigImpl.Builder peopleKitConfigBuilder = PeopleKitConfigImpl.newBuilder();
+      PeopleKitConfigImpl$Builder peopleKitConfigBuilder = PeopleKitConfigImpl.newBuilder();
       peopleKitConfigBuilder.accountName = config.accountName_;
       peopleKitConfigBuilder.accountOid = config.accountObfuscatedGaiaId_;
       peopleKitConfigBuilder.clientId = ClientId.PHOTOS_EASY_SHARING;
@@ -258,7 +261,7 @@ public final class SendKitActivity extends BinderFragmentActivity
           (VisualElementPath) getIntent().getSerializableExtra(VisualElementPath.class.getName()));
       maximizedViewBuilder.setConfig$ar$ds$3bbc5161_0(peopleKitConfigBuilder.build());
 
-      PeopleKitMaximizedViewUIConfig.Builder uiConfigBuilder =
+      PeopleKitMaximizedViewUIConfig$Builder uiConfigBuilder =
           PeopleKitMaximizedViewUIConfig.newBuilder();
       uiConfigBuilder.context = this;
       Data$ActionBarConfig actionBarConfig =

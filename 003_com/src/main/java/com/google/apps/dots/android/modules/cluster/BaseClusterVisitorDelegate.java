@@ -142,7 +142,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
     return clusterItems;
   }
 
-  public abstract List buildCluster$ar$ds(Context context, DotsSharedGroup$PostGroupSummary summary, Data shelfHeader, Data clusterHeader, Data clusterFooter, List itemList, LibrarySnapshot librarySnapshot);
+  public abstract List buildCluster$ar$ds(Context context, DotsSharedGroup$PostGroupSummary summary, Data shelfHeader, Data clusterHeader, Data clusterFooter, List<Data> itemList, LibrarySnapshot librarySnapshot);
 
   public void postProcessCluster$ar$ds(DotsSharedGroup$PostGroupSummary postGroupSummary, List items) {
   }
@@ -151,7 +151,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
    * Returns null for an untitled group unless its type is COMPACT_STORY. A type number that does
    * not map to an enum value becomes UNKNOWN and so also returns null.
    */
-  protected Data createClusterHeaderData(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, List items) {
+  protected Data createClusterHeaderData(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, List<Data> items) {
     DotsShared$ClientLink startNowClientLink;
     String sectionId;
     DotsSharedGroup$GroupInfo groupInfo = postGroupSummary.groupInfo_;

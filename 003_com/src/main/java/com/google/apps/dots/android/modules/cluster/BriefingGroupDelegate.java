@@ -45,7 +45,7 @@ public final class BriefingGroupDelegate extends ListWithHeroGroupDelegate {
 
     @Override
     protected final Data createClusterHeaderData(Context context, DotsSharedGroup$PostGroupSummary summary,
-            List list) {
+            List<Data> list) {
         // This cluster type builds no header card.
         return null;
     }

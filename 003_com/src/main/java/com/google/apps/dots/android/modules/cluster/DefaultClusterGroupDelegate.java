@@ -112,7 +112,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
     }
 
     @Override
-    public List buildCluster$ar$ds(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, Data data, Data data2, Data data3, List list, LibrarySnapshot librarySnapshot) {
+    public List buildCluster$ar$ds(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, Data data, Data data2, Data data3, List<Data> list, LibrarySnapshot librarySnapshot) {
         // An empty card list returns an empty list, so header and footer are dropped as well.
         if (list.size() <= 0) {
             return ImmutableList.copyOf(list);
@@ -193,7 +193,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
     }
 
     @Override
-    protected Data createClusterHeaderData(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, List list) {
+    protected Data createClusterHeaderData(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, List<Data> list) {
         Data createClusterHeaderData = super.createClusterHeaderData(context, postGroupSummary, list);
         if (createClusterHeaderData == null) {
             return null;

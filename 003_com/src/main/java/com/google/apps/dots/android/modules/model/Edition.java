@@ -162,6 +162,11 @@ public abstract class Edition implements Parcelable {
     return titleHint;
   }
 
+  /** Whether the edition's card list ends with a card of related content (collection editions say). */
+  public boolean supportsOnbackCard() {
+    return false;
+  }
+
   public String getSectionTitle() {
     return null;
   }

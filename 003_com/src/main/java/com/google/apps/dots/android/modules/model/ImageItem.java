@@ -5,17 +5,41 @@ import android.os.Parcelable;
 
 import j$.util.Objects;
 
-import unnamed.ImageItemCreator;
-import unnamed.ImageProto;
-import unnamed.StringUtils;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.common.base.Strings;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public class ImageItem implements Parcelable {
-  public static final Creator<ImageItem> CREATOR = new ImageItemCreator();
+  /** Reads what writeToParcel writes: the image's bytes, then the url. */
+  public static final Creator<ImageItem> CREATOR =
+      new Creator<ImageItem>() {
+        @Override
+        public ImageItem createFromParcel(Parcel source) {
+          DotsShared$Item$Value$Image image;
+          try {
+            image =
+                GeneratedMessageLite.parseFrom(
+                    DotsShared$Item$Value$Image.DEFAULT_INSTANCE,
+                    source.createByteArray(),
+                    ExtensionRegistryLite.getGeneratedRegistry());
+          } catch (InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+          }
+          return new ImageItem(image, source.readString());
+        }
 
-  public final ImageProto image;
+        @Override
+        public ImageItem[] newArray(int size) {
+          return new ImageItem[size];
+        }
+      };
+
+  public final DotsShared$Item$Value$Image image;
   public final String url;
 
-  public ImageItem(ImageProto image, String url) {
+  public ImageItem(DotsShared$Item$Value$Image image, String url) {
     this.image = image;
     this.url = url;
   }
@@ -48,7 +72,7 @@ public class ImageItem implements Parcelable {
     // image must be non-null here. Its bytes precede the url, and the creator must read them in
     // that order.
     dest.writeByteArray(image.toByteArray());
-    // The url is written normalized, not as stored.
-    dest.writeString(StringUtils.normalize(url));
+    // A missing url is written as empty.
+    dest.writeString(Strings.nullToEmpty(url));
   }
 }

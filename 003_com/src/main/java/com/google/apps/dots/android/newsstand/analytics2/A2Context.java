@@ -9,7 +9,8 @@ import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$MessageType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.common.collect.ObjectArrays;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
 
@@ -115,7 +116,7 @@ public final class A2Context {
   /**
    * The context of any push message interaction.
    */
-  public static A2Context pushMessage(ProtoEnum.MessageType messageType,
+  public static A2Context pushMessage(ProtoEnum$MessageType messageType,
       String notificationGroupId, String notificaitonDeleteIntent) {
     return new A2Context(A2ExternalElements.pushMessage(messageType, notificationGroupId,
         notificaitonDeleteIntent), A2Referrer.unknown());
@@ -562,7 +563,7 @@ public final class A2Context {
       }
 
       // The server type may be unset.
-      ProtoEnum.ServerEnvironment env = prefs.getServerType();
+      ProtoEnum$ServerEnvironment env = prefs.getServerType();
       // The server environment is written only when preferences have one.
       if (env != null) {
         event.setServerEnvironment(env.serverEnvironment);

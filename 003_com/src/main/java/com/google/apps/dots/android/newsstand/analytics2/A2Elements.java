@@ -26,7 +26,8 @@ import com.google.apps.dots.android.newsstand.reading.ArticleReadingActivity;
 import com.google.apps.dots.android.newsstand.reading.pivots.ArticlePivotsActivity;
 import com.google.apps.dots.android.newsstand.search.SearchActivity;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$NativeDfpAdCreative;
+import com.google.apps.dots.android.modules.model.ProtoEnum$SponsoredArticleCreative;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
@@ -48,27 +49,27 @@ public final class A2Elements {
 
   private static final Logd logd = Logd.get(A2Elements.class);
 
-  private static final ImmutableMap<ProtoEnum.NativeDfpAdCreative, Integer>
+  private static final ImmutableMap<ProtoEnum$NativeDfpAdCreative, Integer>
       NATIVE_CREATIVE_TO_ELEMENT =
-          new ImmutableMap$Builder<ProtoEnum.NativeDfpAdCreative, Integer>()
-              .put(ProtoEnum.NativeDfpAdCreative.DEFAULT, 159)
-              .put(ProtoEnum.NativeDfpAdCreative.NO_DESCRIPTION, 161)
-              .put(ProtoEnum.NativeDfpAdCreative.NO_IMAGE, 162)
-              .put(ProtoEnum.NativeDfpAdCreative.NO_IMAGE_NO_DESCRIPTION, 163)
-              .put(ProtoEnum.NativeDfpAdCreative.NO_IMAGE_NO_DESCRIPTION_NO_ICON_BADGE, 164)
+          new ImmutableMap$Builder<ProtoEnum$NativeDfpAdCreative, Integer>()
+              .put(ProtoEnum$NativeDfpAdCreative.DEFAULT, 159)
+              .put(ProtoEnum$NativeDfpAdCreative.NO_DESCRIPTION, 161)
+              .put(ProtoEnum$NativeDfpAdCreative.NO_IMAGE, 162)
+              .put(ProtoEnum$NativeDfpAdCreative.NO_IMAGE_NO_DESCRIPTION, 163)
+              .put(ProtoEnum$NativeDfpAdCreative.NO_IMAGE_NO_DESCRIPTION_NO_ICON_BADGE, 164)
               .build();
 
-  private static final ImmutableMap<ProtoEnum.SponsoredArticleCreative, Integer>
+  private static final ImmutableMap<ProtoEnum$SponsoredArticleCreative, Integer>
       SPONSORED_ARTICLE_CREATIVE_TO_ELEMENT =
-          new ImmutableMap$Builder<ProtoEnum.SponsoredArticleCreative, Integer>()
-              .put(ProtoEnum.SponsoredArticleCreative.BUTTON_AD_BADGE, 813)
-              .put(ProtoEnum.SponsoredArticleCreative.BUTTON_AD_SPONSORED_TEXT_AD_BADGE, 814)
-              .put(ProtoEnum.SponsoredArticleCreative.BUTTON_SPONSORED_BADGE, 815)
-              .put(ProtoEnum.SponsoredArticleCreative.BUTTON_SPONSORED_BADGE_UNDER_IMAGE, 816)
-              .put(ProtoEnum.SponsoredArticleCreative.NO_BUTTON_AD_BADGE, 817)
-              .put(ProtoEnum.SponsoredArticleCreative.NO_BUTTON_SPONSORED_TEXT_AD_BADGE, 818)
-              .put(ProtoEnum.SponsoredArticleCreative.NO_BUTTON_SPONSORED_BADGE, 819)
-              .put(ProtoEnum.SponsoredArticleCreative.NO_BUTTON_SPONSORED_BADGE_UNDER_IMAGE, 820)
+          new ImmutableMap$Builder<ProtoEnum$SponsoredArticleCreative, Integer>()
+              .put(ProtoEnum$SponsoredArticleCreative.BUTTON_AD_BADGE, 813)
+              .put(ProtoEnum$SponsoredArticleCreative.BUTTON_AD_SPONSORED_TEXT_AD_BADGE, 814)
+              .put(ProtoEnum$SponsoredArticleCreative.BUTTON_SPONSORED_BADGE, 815)
+              .put(ProtoEnum$SponsoredArticleCreative.BUTTON_SPONSORED_BADGE_UNDER_IMAGE, 816)
+              .put(ProtoEnum$SponsoredArticleCreative.NO_BUTTON_AD_BADGE, 817)
+              .put(ProtoEnum$SponsoredArticleCreative.NO_BUTTON_SPONSORED_TEXT_AD_BADGE, 818)
+              .put(ProtoEnum$SponsoredArticleCreative.NO_BUTTON_SPONSORED_BADGE, 819)
+              .put(ProtoEnum$SponsoredArticleCreative.NO_BUTTON_SPONSORED_BADGE_UNDER_IMAGE, 820)
               .build();
 
   /**
@@ -621,7 +622,7 @@ public final class A2Elements {
     throw new IllegalStateException("Unknown CalloutType: " + type.toString());
   }
 
-  public static A2Path dfpNativeAdCard(ProtoEnum.NativeDfpAdCreative creative, String itemId,
+  public static A2Path dfpNativeAdCard(ProtoEnum$NativeDfpAdCreative creative, String itemId,
       String adUnitPath, String postId, String postTitle) {
     // Returns null after logging when the creative isn't mapped, so callers must check for null.
     Integer elementType = NATIVE_CREATIVE_TO_ELEMENT.get(creative);
@@ -637,7 +638,7 @@ public final class A2Elements {
         null);
   }
 
-  public static A2Path sponsoredArticleAdCard(ProtoEnum.SponsoredArticleCreative creative,
+  public static A2Path sponsoredArticleAdCard(ProtoEnum$SponsoredArticleCreative creative,
       String itemId, String adUnitPath, String postId, String postTitle) {
     // Returns null after logging when the creative isn't mapped, so callers must check for null.
     Integer elementType = SPONSORED_ARTICLE_CREATIVE_TO_ELEMENT.get(creative);

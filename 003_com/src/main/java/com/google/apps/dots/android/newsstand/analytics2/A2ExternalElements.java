@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.analytics2;
 
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.model.ProtoEnum$MessageType;
 import com.google.common.base.Strings;
 
 /**
@@ -43,7 +43,7 @@ public class A2ExternalElements {
    * @param pushMessageId Send if present.
    */
   public static A2Path pushMessage(
-      ProtoEnum.MessageType type, String notificationId, String pushMessageId) {
+      ProtoEnum$MessageType type, String notificationId, String pushMessageId) {
     A2Path path;
     switch (type) {
       case PING:

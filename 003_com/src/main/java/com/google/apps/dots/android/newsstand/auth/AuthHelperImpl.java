@@ -318,7 +318,7 @@ public final class AuthHelperImpl implements AuthHelper {
     // Posted only when an earlier account existed and differs. A first-time selection from null
     // skips it.
     if (accountPref != null && !Objects.equal(accountPref, account)) {
-      AsyncUtil.postOnMainThread(new AuthHelperImpl$$ExternalSyntheticLambda2(this, account));
+      AsyncUtil.postOnMainThread(new SwitchedAccountToastRunnable(this, account));
     }
   }
 

@@ -33,6 +33,10 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AccountAuthFailedEvent;
+import com.google.apps.dots.android.newsstand.auth.dialogs.AuthErrorDialog;
+import com.google.apps.dots.android.newsstand.auth.dialogs.FirstTimeNoNetworkDialog;
+import com.google.apps.dots.android.newsstand.auth.dialogs.GooglePlayServicesErrorDialog;
+import com.google.apps.dots.android.newsstand.auth.dialogs.NoGoogleAccountDialog;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$UserStatus;
 import com.google.common.base.Platform;
@@ -60,15 +64,15 @@ public final class AuthUiHelper {
 
   public final AsyncScope asyncScope;
 
-  private AuthUiHelper$NoGoogleAccountDialog noGoogleAccountDialog;
+  private NoGoogleAccountDialog noGoogleAccountDialog;
   private ListenableFuture<DotsShared$ClientConfig> configFuture;
-  private AuthUiHelper$GooglePlayServicesErrorDialog googlePlayServicesErrorDialog;
+  private GooglePlayServicesErrorDialog googlePlayServicesErrorDialog;
 
   private NSSettableFuture<Object> authFuture;
 
-  public AuthUiHelper$AuthErrorDialog authErrorDialog;
+  public AuthErrorDialog authErrorDialog;
 
-  private AuthUiHelper$FirstTimeNoNetworkDialog firstTimeNoNetworkDialog;
+  private FirstTimeNoNetworkDialog firstTimeNoNetworkDialog;
 
   /**
    * -1 means no request or dialog is outstanding.
@@ -284,7 +288,7 @@ public final class AuthUiHelper {
       // current code.
       if (googlePlayServicesErrorDialog == null
           || googlePlayServicesErrorDialog.getErrorCode() != failureStats) {
-        googlePlayServicesErrorDialog = new AuthUiHelper$GooglePlayServicesErrorDialog();
+        googlePlayServicesErrorDialog = new GooglePlayServicesErrorDialog();
         googlePlayServicesErrorDialog.setRequestCode(713);
         // Existing arguments are kept and only the error code is overwritten.
         Bundle args = googlePlayServicesErrorDialog.getArguments();
@@ -300,7 +304,7 @@ public final class AuthUiHelper {
         getActivity().getIntent().getStringExtra("authAccount"),
         getActivity().getIntent().getStringExtra("accountType"))) {
       if (noGoogleAccountDialog == null) {
-        noGoogleAccountDialog = new AuthUiHelper$NoGoogleAccountDialog();
+        noGoogleAccountDialog = new NoGoogleAccountDialog();
         noGoogleAccountDialog.setRequestCode(708);
       }
       showDialogIfNotVisible(noGoogleAccountDialog);
@@ -406,7 +410,7 @@ public final class AuthUiHelper {
 
   public final void showFirstTimeNoNetworkDialog() {
     if (firstTimeNoNetworkDialog == null) {
-      firstTimeNoNetworkDialog = new AuthUiHelper$FirstTimeNoNetworkDialog();
+      firstTimeNoNetworkDialog = new FirstTimeNoNetworkDialog();
       firstTimeNoNetworkDialog.setRequestCode(710);
     }
 

@@ -31,7 +31,7 @@ final class CardArticleItem$$Lambda$5 implements NSBoundHelper$NSBoundHelperBind
         new NSAnalyticsTaggingBindlet(a2TaggingUtil, cardArticleItem.requiresSyncPathForA2Tagging()).updateBoundData(data, view);
         View viewForAnalytics = WidgetUtil.findTypedAncestor(cardArticleItem, CardArticleItem.class);
         if (viewForAnalytics == null) {
-            viewForAnalytics = WidgetUtil.findAncestor(cardArticleItem, CardArticleItem::_lambda$getViewForAnalytics$5$CardArticleItem);
+            viewForAnalytics = WidgetUtil.findAncestor(cardArticleItem, CardArticleItem::isAnalyticsView);
         }
         // Requires one of the two lookups to find an ancestor, since getParent is called without a
         // null check.

@@ -31,7 +31,7 @@ final class CardArticleItem$10 extends SafeOnClickListener {
         if (this.isBookmarked) {
             SavedPostUtil.unsave(activity, view, prefs.getAccount(), this.postSummary, extendedPath);
         } else {
-            SavedPostUtil.saveOrSnooze(activity, view, prefs.getAccount(), this.postSummary, extendedPath);
+            SavedPostUtil.save(activity, view, prefs.getAccount(), this.postSummary, extendedPath);
         }
     }
 }

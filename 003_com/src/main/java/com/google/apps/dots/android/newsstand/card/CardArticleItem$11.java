@@ -34,7 +34,7 @@ final class CardArticleItem$11 extends SafeOnClickListener {
         if (this.isBookmarked) {
             SavedPostUtil.unsave(activity, view, prefs.getAccount(), this.readingEdition, this.webPageSummary, extendedPath);
         } else {
-            SavedPostUtil.saveOrSnooze(activity, view, prefs.getAccount(), this.readingEdition, this.webPageSummary, extendedPath);
+            SavedPostUtil.save(activity, view, prefs.getAccount(), this.readingEdition, this.webPageSummary, extendedPath);
         }
     }
 }

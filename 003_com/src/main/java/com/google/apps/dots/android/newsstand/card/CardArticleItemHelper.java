@@ -27,7 +27,7 @@ import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayou
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil$Companion;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
-import com.google.apps.dots.android.modules.fullcoverage.button.DynamicFullCoverageEntryPoint;
+import com.google.apps.dots.android.modules.card.fullcoverage.DynamicFullCoverageEntryPoint;
 import com.google.apps.dots.android.modules.fullcoverage.button.FullCoverageClickListenerProvider;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;

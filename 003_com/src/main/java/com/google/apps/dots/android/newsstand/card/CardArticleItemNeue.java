@@ -25,7 +25,7 @@ import com.google.apps.dots.android.newsstand.analytics.event.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleSeenEvent;
-import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
 import com.google.apps.dots.android.newsstand.card.collectiongroup.CollectionLayoutGroup;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
@@ -736,7 +736,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
   }
 
   @Override
-  protected A2TaggingUtil.SyncPathRequirement requiresSyncPathForA2Tagging() {
-    return A2TaggingUtil.SyncPathRequirement.REQUIRED;
+  protected A2TaggingUtil$SyncPathRequirement requiresSyncPathForA2Tagging() {
+    return A2TaggingUtil$SyncPathRequirement.REQUIRED;
   }
 }

@@ -12,7 +12,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWel
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.navigation.PlayStoreIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.PlayStoreIntentBuilder;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;

@@ -28,7 +28,7 @@ import com.google.apps.dots.android.modules.card.storypanel.StoryPanelGroupDeleg
 import com.google.apps.dots.android.modules.collection.layout.CollectionListLayoutGrid;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.apps.dots.android.modules.datasource.filter.PreferenceTrackingFilter;
-import com.google.apps.dots.android.modules.fullcoverage.button.DynamicFullCoverageEntryPoint;
+import com.google.apps.dots.android.modules.card.fullcoverage.DynamicFullCoverageEntryPoint;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.listfooter.ListFooter;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;

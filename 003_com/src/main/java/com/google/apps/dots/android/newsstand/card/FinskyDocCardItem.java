@@ -12,7 +12,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
-import com.google.apps.dots.android.newsstand.navigation.PlayStoreIntentBuilder;
+import com.google.apps.dots.android.modules.navigation.impl.PlayStoreIntentBuilder;
 import com.google.apps.dots.android.newsstand.util.FinskyUriUtil;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;

@@ -18,7 +18,7 @@ import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.navigation.OnboardIntentBuilder;
 import com.google.apps.dots.android.newsstand.onboard.NSOnboardUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -264,7 +264,7 @@ public class LibraryCustomizationCards {
   private static int countCuratedTopicEditions(LibrarySnapshot librarySnapshot) {
     int result = 0;
     for (Edition edition : librarySnapshot.subscribedEditionSet) {
-      result = edition.getType() == ProtoEnum.EditionType.CURATION
+      result = edition.getType() == DotsClient$EditionProto$EditionType.CURATION
           ? result + 1
           : result;
     }

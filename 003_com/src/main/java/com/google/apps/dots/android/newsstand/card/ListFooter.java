@@ -20,7 +20,7 @@ import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyt
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
-import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil.SyncPathRequirement;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionPreloadState;
@@ -29,7 +29,7 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBindlet;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
-import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper.NSBoundHelperBindlet;
+import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper$NSBoundHelperBindlet;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleCardClusterReadMoreClickEvent;
@@ -159,12 +159,12 @@ public class ListFooter extends CardLinearLayout {
 
   @Override
   protected final void registerBindlets(NSBoundHelper boundHelper) {
-    boundHelper.registerBindlet$ar$ds(new NSBoundHelperBindlet() {
+    boundHelper.registerBindlet(new NSBoundHelper$NSBoundHelperBindlet() {
       @Override
       public final void updateBoundData(Data boundData, View root) {
         // The tagging bindlet runs first so the footer has its own A2 context, which the code
         // below then reparents.
-        new NSAnalyticsTaggingBindlet(NSDepend.a2TaggingUtil(), SyncPathRequirement.IF_PRESENT)
+        new NSAnalyticsTaggingBindlet(NSDepend.a2TaggingUtil(), A2TaggingUtil$SyncPathRequirement.IF_PRESENT)
             .updateBoundData(boundData, root);
         // Parent the footer's A2 context by the stored parent path, if there is one.
         A2TaggingUtil a2TaggingUtil = NSDepend.a2TaggingUtil();
@@ -190,8 +190,8 @@ public class ListFooter extends CardLinearLayout {
   }
 
   @Override
-  public final SyncPathRequirement requiresSyncPathForA2Tagging() {
-    return SyncPathRequirement.IF_PRESENT;
+  public final A2TaggingUtil$SyncPathRequirement requiresSyncPathForA2Tagging() {
+    return A2TaggingUtil$SyncPathRequirement.IF_PRESENT;
   }
 
   /**

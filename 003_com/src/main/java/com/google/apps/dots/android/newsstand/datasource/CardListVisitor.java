@@ -607,7 +607,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
         postCounter++);
   }
 
-  protected static final String headerId$ar$ds(String title) {
+  public static final String headerId$ar$ds(String title) {
     return "header_" + title;
   }
 

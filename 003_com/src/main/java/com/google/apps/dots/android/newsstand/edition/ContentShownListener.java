@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.edition;
 
 import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.instrumentation.LatencyMonitor;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.ActiveViewsListener;
@@ -24,7 +25,7 @@ final class ContentShownListener implements ActiveViewsListener {
             CollectionAnalyticsMixin collectionAnalyticsMixin = this.mixin;
             DataList dataList = null;
             if (collectionAnalyticsMixin.recyclerView.getAdapter() != null) {
-                dataList = collectionAnalyticsMixin.recyclerView.getAdapter().dataList;
+                dataList = ((RecyclerViewAdapter) collectionAnalyticsMixin.recyclerView.getAdapter()).dataList;
             }
             // Waits until the adapter has data and the layout manager has laid out children, so an
             // empty or loading list does not stop the timer early.

@@ -13,6 +13,7 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.InvalidatingFilter;
 import com.google.android.libraries.bind.data.RefreshTask;
@@ -66,8 +67,8 @@ public abstract class OnbackFilter extends InvalidatingFilter {
    */
   private final DataObserver invalidatingObserver = new DataObserver() {
     @Override
-    public void onChanged() {
-      invalidateFilter();
+    public void onDataChanged(DataChange change) {
+      invalidate();
     }
   };
 

@@ -18,7 +18,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEvent
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
-import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
@@ -120,8 +120,8 @@ public class AdCardLinearLayout extends CardLinearLayout {
   }
 
   @Override
-  protected A2TaggingUtil.SyncPathRequirement requiresSyncPathForA2Tagging() {
-    return A2TaggingUtil.SyncPathRequirement.REQUIRED;
+  protected A2TaggingUtil$SyncPathRequirement requiresSyncPathForA2Tagging() {
+    return A2TaggingUtil$SyncPathRequirement.REQUIRED;
   }
 
   private void tagChildrenForAnalytics() {

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.preference;
 
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -101,7 +102,7 @@ public final class SettingsActivity
         Intent intent = getIntent();
         if (intent != null) {
             if (intent.getCategories() != null &&
-                    intent.getCategories().contains(Intent.CATEGORY_NOTIFICATION_PREFERENCES)) {
+                    intent.getCategories().contains(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)) {
 
                 // Opened from the system notification preferences, go directly to notifications.
                 final FragmentRegistry fragmentManager = getFragmentRegistry();

@@ -48,7 +48,7 @@ final class ArticleContainerFragment$2 extends UncheckedCallback<DataList> {
           if (this.this$0.state() != null) {
             Edition edition = ((ArticleContainerFragmentState)this.this$0.state()).readingEdition;
           }
-          Data errorData = this.this$0.actionMessageFillerUtil.getSpecificErrorConfiguration(
+          Data errorData = this.this$0.actionMessageFillerUtil.getSpecificErrorConfiguration$ar$ds$6bfd057_0(
               this.this$0.getContext(), this.this$0.postReadingList.lastRefreshException());
           ActionMessageFragment actionMessageFragment = new ActionMessageFragment();
           nextFragment = actionMessageFragment;
@@ -119,7 +119,7 @@ final class ArticleContainerFragment$2 extends UncheckedCallback<DataList> {
             if (syncPath != null) {
               webArticleFragment.setSyncPath(syncPath);
             } else {
-              this.this$0.lifetimeScope.token().addInlineCallback(
+              this.this$0.lifetimeScope.token().addInlineCallback$ar$ds(
                   DataListUtil.whenDataListFirstRefreshed(this.this$0.postReadingList),
                   new ArticleContainerFragment$1(this.this$0, webArticleFragment));
             }

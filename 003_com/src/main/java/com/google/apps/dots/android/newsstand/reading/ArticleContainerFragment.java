@@ -113,6 +113,8 @@ public class ArticleContainerFragment
 
   public ArticleRenderingEvaluator articleRenderingEvaluator;
   public ActionMessageFillerUtil actionMessageFillerUtil;
+  /** Entry latency of the first article shown (its render type is set when its page is made). */
+  public final ArticleEntryLatencyMixin articleEntryLatencyMixin = new ArticleEntryLatencyMixin(lifecycle);
 
   private static final Logd logger = Logd.get(ArticleContainerFragment.class);
   private static final SiteLogger methodLogger = SiteLogger.forClass("com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment");
@@ -407,7 +409,7 @@ public class ArticleContainerFragment
 
   public final void onBackPressed() {
     ArticleDrawerFragment drawerFragment = drawerHolder.drawerFragment;
-    if (drawerFragment == null || !drawerFragment.handleBackPressed()) {
+    if (drawerFragment == null || !drawerFragment.handleOnBackPressed()) {
       super.exitPage();
     }
   }

@@ -13,15 +13,15 @@ import unnamed.StringUtil;
 
 public class NativeStoreFragmentState implements Parcelable {
   public static final Parcelable.Creator<NativeStoreFragmentState> CREATOR = new NativeStoreFragmentStateCreator();
-  public final String pageId;
+  public final String nativeStorePageId;
 
   /**
-   * pageId must be non-null and non-empty, or the argument check fails.
+   * nativeStorePageId must be non-null and non-empty, or the argument check fails.
    */
-  public NativeStoreFragmentState(String pageId) {
+  public NativeStoreFragmentState(String nativeStorePageId) {
     super();
-    Checks.checkArgument(!StringUtil.isNullOrEmpty(pageId));
-    this.pageId = pageId;
+    Checks.checkArgument(!StringUtil.isNullOrEmpty(nativeStorePageId));
+    this.nativeStorePageId = nativeStorePageId;
   }
 
   @Override
@@ -30,29 +30,29 @@ public class NativeStoreFragmentState implements Parcelable {
   }
 
   /**
-   * Equality and hash depend only on pageId.
+   * Equality and hash depend only on nativeStorePageId.
    */
   @Override
   public boolean equals(Object other) {
     if (this == other) return true;
-    return (other instanceof NativeStoreFragmentState) ? Objects.equals(((NativeStoreFragmentState) other).pageId, pageId) : false;
+    return (other instanceof NativeStoreFragmentState) ? Objects.equals(((NativeStoreFragmentState) other).nativeStorePageId, nativeStorePageId) : false;
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(pageId);
+    return Objects.hash(nativeStorePageId);
   }
 
   @Override
   public String toString() {
-    return String.format(Locale.US, "{storeFragment, pageId: %s}", pageId);
+    return String.format(Locale.US, "{storeFragment, pageId: %s}", nativeStorePageId);
   }
 
   /**
-   * Only pageId is written, so the creator must read exactly one string.
+   * Only nativeStorePageId is written, so the creator must read exactly one string.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(this.pageId);
+    dest.writeString(this.nativeStorePageId);
   }
 }

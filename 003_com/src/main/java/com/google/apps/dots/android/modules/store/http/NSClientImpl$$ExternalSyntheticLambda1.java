@@ -19,7 +19,6 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
 import com.google.common.util.concurrent.AbstractTransformFuture;
 import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.CollectionFuture$ListFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.Timestamp;
@@ -66,7 +65,7 @@ public final /* synthetic */ class NSClientImpl$$ExternalSyntheticLambda1
     NSClient$ClientRequest clientRequest = request;
     if (clientImpl.serverUris.isDotsBackend(clientRequest.uri)) {
       DotsHeaderHelper dotsHeaderHelper = clientImpl.dotsHeaderHelper;
-      int priority = clientRequest.priority;
+      int priority = clientRequest.priority$ar$edu$50586750_0;
       boolean includeConsistencyToken = clientRequest.includeConsistencyTokenInHeader;
       AsyncToken asyncToken = token;
       // Copied so the per-request additions below never touch the list returned by
@@ -145,14 +144,14 @@ public final /* synthetic */ class NSClientImpl$$ExternalSyntheticLambda1
           false,
           LocationFlags.INSTANCE.get().maxAsyncLocationHeaderWaitMs(),
           Queues.cpu());
-          Async.addCallback(locationHeadersFuture, new DotsHeaderHelper$1());
+          Async.addCallback(locationHeadersFuture, new DotsHeaderHelper$LocationCallback());
         }
       }
       // Joined in a fixed order: the plain headers first, then the location headers.
       ImmutableList futures = ImmutableList.copyOf(new ListenableFuture[]{Futures.immediateFuture(ImmutableList.copyOf(headers)), locationHeadersFuture});
       headersFuture = AbstractTransformFuture.create(
-              new CollectionFuture$ListFuture(futures, false),
-              new DotsHeaderHelper$$ExternalSyntheticLambda1(),
+              Futures.allAsList(futures),
+              new DotsHeaderHelper$FlattenHeaderLists(),
               Queues.cpu());
       // The analytics callback is attached only when a location helper exists and location
       // permission is granted.

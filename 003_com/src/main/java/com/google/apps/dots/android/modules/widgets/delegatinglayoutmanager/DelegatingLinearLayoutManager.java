@@ -2,24 +2,38 @@ package com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView$Recycler;
+import android.support.v7.widget.RecyclerView$State;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ChildAttachListener;
-import unnamed.DelegatingLayoutParams;
-import unnamed.LayoutParamsDelegate;
+import com.google.common.base.Supplier;
+
 import unnamed.Recycler;
-import unnamed.RecyclerLayoutParams;
 import unnamed.RecyclerState;
 
 public final class DelegatingLinearLayoutManager extends LinearLayoutManager {
-  public LayoutParamsDelegate layoutParamsDelegate;
+  /** Makes the children's layout params; null keeps the linear layout's own. */
+  public LayoutParamsSupplier layoutParamsSupplier;
   public int extraSpaceOverride;
-  public ChildAttachListener childAttachListener;
+  /** Sizes each child as it is added; null leaves the children as they are. */
+  public ChildrenLayoutDelegate childrenLayoutDelegate;
+  /** Whether the list scrolls horizontally; null (or a null answer) as a linear layout does. */
+  public Supplier<Boolean> horizontalScrollingEnabledSupplier;
 
   public DelegatingLinearLayoutManager(int direction) {
-    super(direction);
+    super(null, direction, false);
     // -1 means no override; any negative value makes a defer to super.
+    extraSpaceOverride = -1;
+  }
+
+  public DelegatingLinearLayoutManager(Context context) {
+    this(context, VERTICAL, false);
+  }
+
+  public DelegatingLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+    super(context, orientation, reverseLayout);
     extraSpaceOverride = -1;
   }
 
@@ -33,35 +47,44 @@ public final class DelegatingLinearLayoutManager extends LinearLayoutManager {
   @Override public final void aX(int position) {
   }
 
-  @Override public final boolean aj() {
-    return super.aj();
+  @Override public final boolean canScrollHorizontally() {
+    Boolean enabled =
+        horizontalScrollingEnabledSupplier == null ? null : horizontalScrollingEnabledSupplier.get();
+    return enabled != null ? enabled && super.canScrollHorizontally() : super.canScrollHorizontally();
   }
 
-  @Override public final boolean ak() {
-    return super.ak();
+  @Override public final boolean canScrollVertically() {
+    return super.canScrollVertically();
   }
 
-  @Override public final void bB(View child) {
-    // The listener runs before super.bB, so it sees the child before the superclass does.
-    if (childAttachListener != null) {
-      childAttachListener.onChildAttached(this, child);
+  @Override public final void addView(View child, int index) {
+    // The delegate runs before super, so it sizes the child before the list measures it.
+    if (childrenLayoutDelegate != null) {
+      childrenLayoutDelegate.updateChildLayoutParams(this, child);
     }
-    super.bB(child);
+    super.addView(child, index);
   }
 
-  @Override public final RecyclerLayoutParams f() {
-    // Any non-null delegate switches both factories to DelegatingLayoutParams. The delegate itself
-    // is not passed in.
-    if (layoutParamsDelegate != null) {
-      return new DelegatingLayoutParams();
+  @Override
+  public void onLayoutChildren(RecyclerView$Recycler recycler, RecyclerView$State state) {
+    super.onLayoutChildren(recycler, state);
+    if (childrenLayoutDelegate != null) {
+      childrenLayoutDelegate.updateChildrenLayout(this, 0, getChildCount());
     }
-    return new RecyclerLayoutParams(-2, -2);
   }
 
-  @Override public final RecyclerLayoutParams h(Context ctx, AttributeSet attrs) {
-    if (layoutParamsDelegate != null) {
-      return new DelegatingLayoutParams(ctx, attrs);
+  @Override public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+    // A supplier makes both kinds of layout params.
+    if (layoutParamsSupplier != null) {
+      return layoutParamsSupplier.generateDefaultLayoutParams(this);
     }
-    return new RecyclerLayoutParams(ctx, attrs);
+    return super.generateDefaultLayoutParams();
+  }
+
+  @Override public final RecyclerView.LayoutParams generateLayoutParams(Context ctx, AttributeSet attrs) {
+    if (layoutParamsSupplier != null) {
+      return layoutParamsSupplier.generateLayoutParams(this, ctx, attrs);
+    }
+    return super.generateLayoutParams(ctx, attrs);
   }
 }

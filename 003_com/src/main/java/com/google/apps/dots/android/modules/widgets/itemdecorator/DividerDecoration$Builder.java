@@ -13,6 +13,11 @@ public final class DividerDecoration$Builder {
   public int colorRes;
   public boolean addInset;
 
+  /** The stroke reserves room under the item (addInset on). */
+  public final void setAddInset$ar$ds() {
+    addInset = true;
+  }
+
   public final DividerDecoration build() {
     return new DividerDecoration(horizMarginPx, topMarginPx, bottomMarginPx, dividerStrokePx,
         gravity, colorRes, addInset);

@@ -27,7 +27,7 @@ public final class ResizingPlaceholderLayoutListener
   public final void onGlobalLayout() {
     ResizingPlaceholderView view = this.view;
     // Removed first so the listener runs at most once, even if it returns early.
-    view.removeGlobalLayoutListener();
+    view.removeLayoutListener();
 
     ViewGroup parent = (ViewGroup) view.getParent();
 

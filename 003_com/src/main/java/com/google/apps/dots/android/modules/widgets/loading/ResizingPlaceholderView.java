@@ -6,13 +6,11 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
 
-import unnamed.ResizeListener;
-
 /**
- * Keeps a ResizeListener on global layout events while attached.
+ * Keeps a ResizingPlaceholderLayoutListener on global layout events while attached.
  */
 public class ResizingPlaceholderView extends BindingLinearLayout {
-    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ResizeListener(this);
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ResizingPlaceholderLayoutListener(this);
 
     public ResizingPlaceholderView(Context context) {
         super(context);

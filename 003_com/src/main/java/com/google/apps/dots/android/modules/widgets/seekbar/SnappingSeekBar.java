@@ -11,26 +11,22 @@ import android.widget.SeekBar;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import unnamed.SnapPoints;
-import unnamed.SnappingSeekBarListener;
-import unnamed.iks;
-import unnamed.lo;
 
 /** Seek bar with snap values. */
-public class SnappingSeekBar extends lo {
+public class SnappingSeekBar extends SeekBar {
   /** Registered listener that will receive untransformed events. */
-  private final SeekBar.OnSeekBarChangeListener internalSeekBarListener = new SnappingSeekBarListener(this);
+  private final SeekBar.OnSeekBarChangeListener internalSeekBarListener = new SnappingSeekBarChangeListener(this);
 
   /** Listener given by the client. */
-  public SeekBar.OnSeekBarChangeListener externalSeekBarListener;
+  public SeekBar.OnSeekBarChangeListener externalChangeListener;
 
   /** Map of values to snap to. */
-  public SnapPoints snapMap;
+  public SnappingSeekBarSnapFunction snappingFunction;
 
-  /** Similar to {@link #snapMap}, but instead maps values to optional labels. */
+  /** Similar to {@link #snappingFunction}, but instead maps values to optional labels. */
   public SparseArray<CharSequence> labels;
 
-  public boolean snapping;
+  public boolean isSnapping;
 
   public SnappingSeekBar(Context context) {
     super(context);
@@ -98,7 +94,7 @@ public class SnappingSeekBar extends lo {
    * {@link #buildProgressText()} for details.
    */
   public final void updateContentDescription() {
-    iks.u(this, buildProgressText());
+    setContentDescription(buildProgressText());
   }
 
   /** Allows client code to register a listener to receive callbacks (see {@link #internalSeekBarListener}). */
@@ -106,6 +102,6 @@ public class SnappingSeekBar extends lo {
   public final void setOnSeekBarChangeListener(SeekBar.OnSeekBarChangeListener l) {
     // The client listener is only stored, never registered with the widget. Callbacks reach it
     // through internalSeekBarListener.
-    this.externalSeekBarListener = l;
+    this.externalChangeListener = l;
   }
 }

@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.LogHelper;
-import unnamed.SnapPoints;
 import unnamed.Tick;
 import unnamed.TickLayoutListener;
 import unnamed.anea;
@@ -122,7 +121,7 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
 
     // Clear out the tick map to make sure the seek bar stops snapping to the ticks just in case the
     // number of ticks shrinks to zero.
-    seekBar.snapMap = null;
+    seekBar.snappingFunction = null;
 
     if (numTicks == 0) {
       // The function returns before needsTickRebuild is cleared, so an empty tick list is
@@ -234,7 +233,7 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
       labels.put(tick.value, tick.label);
     }
     SnappingSeekBar ssb = seekBar;
-    ssb.snapMap = new SnapPoints(tickMap);
+    ssb.snappingFunction = new SnappingSeekBarSnapFunction(tickMap);
     ssb.labels = labels;
     ssb.updateContentDescription();
     // This flag is cleared only after a complete, non-empty rebuild.

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.MeasuredSize;
-import unnamed.ClassLogger;
+import com.google.apps.dots.android.modules.util.Dimensions;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * A FrameLayout that will force its children to be a specified aspect ratio.
@@ -18,7 +18,7 @@ import unnamed.ClassLogger;
  * <b>IMPORTANT: Both a layout_height and a layout_width cannot be defined at once!</b>
  */
 public class AspectRatioFrameLayout extends FrameLayout {
-  public static final ClassLogger LOGGER = ClassLogger.create("com/google/apps/dots/android/modules/widgets/viewgroup/AspectRatioFrameLayout");
+  public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/widgets/viewgroup/AspectRatioFrameLayout");
   /**
    * Width divided by height; it only applies when exactly one fixed dimension is set.
    */
@@ -47,7 +47,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
    * and UNSPECIFIED specs leave them as they are. E.g. limit 300 against 400 gives a factor of
    * 0.75, so 400x200 becomes 300x150, truncated to int.
    */
-  private static MeasuredSize constrainSize(int measureSpec,
+  private static Dimensions constrainSize(int measureSpec,
                                                              int actualSize, int overallWidth, int overallHeight) {
     if (View.MeasureSpec.getMode(measureSpec) == MeasureSpec.AT_MOST) {
       int maxSize = View.MeasureSpec.getSize(measureSpec);
@@ -57,7 +57,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
         overallHeight *= ratio;
       }
     }
-    return new MeasuredSize(overallWidth, overallHeight);
+    return new Dimensions(overallWidth, overallHeight);
   }
 
   @Override
@@ -65,7 +65,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
     int intendedWidth = fixedWidth;
     int intendedHeight = fixedHeight;
     float aspectRatio = this.aspectRatio;
-    MeasuredSize dimension = null;
+    Dimensions dimension = null;
 
     if ((intendedWidth == 0) && (intendedHeight == 0)) {
       // Pass through if neither dimension is constrained.
@@ -81,11 +81,11 @@ public class AspectRatioFrameLayout extends FrameLayout {
         intendedHeight = (int) (intendedWidth / aspectRatio);
       }
 
-      MeasuredSize adjustedW = constrainSize(widthMeasureSpec,
+      Dimensions adjustedW = constrainSize(widthMeasureSpec,
           intendedWidth, intendedWidth, intendedHeight);
       // The height check runs on the width-adjusted size, so both limits are met and the ratio is
       // kept.
-      MeasuredSize adjustedH = constrainSize(heightMeasureSpec,
+      Dimensions adjustedH = constrainSize(heightMeasureSpec,
           adjustedW.height, adjustedW.width, adjustedW.height);
 
       dimension = adjustedH;
@@ -133,15 +133,15 @@ public class AspectRatioFrameLayout extends FrameLayout {
     // Both cases are only logged. onMeasure then either defers to the superclass or ignores the
     // ratio.
     if (fixedHeight == 0 && fixedWidth == 0) {
-      LOGGER.newEntry()
-          .withLogSite("com/google/apps/dots/android/modules/widgets/viewgroup/AspectRatioFrameLayout",
+      LOGGER.atWarning()
+          .withInjectedLogSite("com/google/apps/dots/android/modules/widgets/viewgroup/AspectRatioFrameLayout",
               "setLayoutParams", 190, "AspectRatioFrameLayout.java")
           .log("Height and width are under-constrained.");
     }
 
     if (fixedHeight != 0 && fixedWidth != 0) {
-      LOGGER.newEntry()
-          .withLogSite("com/google/apps/dots/android/modules/widgets/viewgroup/AspectRatioFrameLayout",
+      LOGGER.atWarning()
+          .withInjectedLogSite("com/google/apps/dots/android/modules/widgets/viewgroup/AspectRatioFrameLayout",
               "setLayoutParams", 193, "AspectRatioFrameLayout.java")
           .log("Height and width are over-constrained.");
     }

@@ -1,7 +1,5 @@
 package com.google.apps.dots.android.modules.widgets.webview;
 
-import com.google.apps.dots.android.newsstand.reading.WebArticleFragment$2;
-
 public final class AutoValue_WebViewSetupOptions$Builder extends WebViewSetupOptions$Builder {
 
     /**
@@ -22,7 +20,7 @@ public final class AutoValue_WebViewSetupOptions$Builder extends WebViewSetupOpt
 
     public String optTargetLanguage;
 
-    public WebArticleFragment$2 optTranslateListener$ar$class_merging$ec2d4a7e_0;
+    public WebViewTranslatorListener optTranslateListener$ar$class_merging$ec2d4a7e_0;
 
     @Override
     public final void setIsAmpContent$ar$ds(boolean isAmpContent) {

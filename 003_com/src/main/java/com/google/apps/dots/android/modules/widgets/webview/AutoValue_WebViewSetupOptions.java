@@ -1,7 +1,5 @@
 package com.google.apps.dots.android.modules.widgets.webview;
 
-import com.google.apps.dots.android.newsstand.reading.WebArticleFragment$2;
-
 /**
  * Immutable value holder. equals and hashCode cover seven fields. The term listener has no stored
  * value and takes no part.
@@ -26,7 +24,7 @@ final class AutoValue_WebViewSetupOptions extends WebViewSetupOptions {
 
   public final String optTargetLanguage;
 
-  public final WebArticleFragment$2 optTranslateListener$ar$class_merging$ec2d4a7e_0;
+  public final WebViewTranslatorListener optTranslateListener$ar$class_merging$ec2d4a7e_0;
 
   public AutoValue_WebViewSetupOptions(
       boolean isAmpContent,
@@ -35,7 +33,7 @@ final class AutoValue_WebViewSetupOptions extends WebViewSetupOptions {
       String postUrl,
       String optSourceLanguage,
       String optTargetLanguage,
-      WebArticleFragment$2 optTranslateListener) {
+      WebViewTranslatorListener optTranslateListener) {
     this.isAmpContent = isAmpContent;
     this.isStampContent = isStampContent;
     this.shouldTranslate = shouldTranslate;
@@ -76,7 +74,7 @@ final class AutoValue_WebViewSetupOptions extends WebViewSetupOptions {
   }
 
   @Override
-  public final WebArticleFragment$2 optTranslateListener$ar$class_merging() {
+  public final WebViewTranslatorListener optTranslateListener$ar$class_merging() {
     return optTranslateListener$ar$class_merging$ec2d4a7e_0;
   }
 

@@ -103,7 +103,7 @@ public class EntityTagClickEvent extends AnalyticsEditionEventBase {
         .setAppFamilyId(editionSummary.appFamilySummary.appFamilyId_)
         .setAppFamilyName(editionSummary.appFamilySummary.getName())
         .setStoreType(editionSummary.appFamilySummary.getStoreType())
-        .setUserSubscriptionType(getSubscriptionType(originalEdition));
+        .setUserSubscriptionType(getSubscriptionType$ar$edu(originalEdition));
     addCuratedDimensionIfNecessary(event, originalEdition);
   }
 }

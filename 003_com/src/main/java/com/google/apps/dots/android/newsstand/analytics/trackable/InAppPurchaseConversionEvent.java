@@ -82,7 +82,7 @@ public class InAppPurchaseConversionEvent extends AnalyticsEditionEventBase {
         .setAppFamilyId(editionSummary.appFamilySummary.appFamilyId_)
         .setAppFamilyName(postSummary.getAppFamilyName())
         .setPage(page)
-        .setUserSubscriptionType(getSubscriptionType(originalEdition))
+        .setUserSubscriptionType(getSubscriptionType$ar$edu(originalEdition))
         .setStoreType(editionSummary.appFamilySummary.getStoreType());
     appendNameValuePair(builder, "ReadFrom",
         AnalyticsFormatter.getReadFromString(readingEdition, asyncToken));

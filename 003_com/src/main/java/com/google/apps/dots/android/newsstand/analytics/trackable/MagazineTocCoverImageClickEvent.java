@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsEdition
  * Sent when the user presses the image of the cover of a magazine.
  */
 public class MagazineTocCoverImageClickEvent extends AnalyticsEditionEventBase {
+  private final DotsShared$PostSummary postSummary;
 
   public MagazineTocCoverImageClickEvent(Edition edition, DotsShared$PostSummary postSummary) {
     super(edition);
@@ -35,20 +36,20 @@ public class MagazineTocCoverImageClickEvent extends AnalyticsEditionEventBase {
       throws AnalyticsEventResolveException {
     EditionSummary originalEditionSummary = getOriginalEditionSummary();
     // The section is looked up only to report its name.
-    DotsShared$Section section = getSection(postSummary.sectionId);
+    DotsShared$Section section = getSection(postSummary.sectionId_);
     // The app family id comes from the edition summary, while the app family name comes from the
     // post.
     builder
         .setAction("Magazine ToC Cover Image Click")
-        .setPostId(postSummary.postId)
+        .setPostId(postSummary.postId_)
         .setPostTitle(postSummary.getTitle())
-        .setSectionId(postSummary.sectionId)
+        .setSectionId(postSummary.sectionId_)
         .setSectionName(section.getName())
-        .setAppId(postSummary.appId)
+        .setAppId(postSummary.appId_)
         .setAppName(postSummary.getAppName())
         .setAppFamilyId(originalEditionSummary.appFamilySummary.appFamilyId_)
         .setAppFamilyName(postSummary.getAppFamilyName())
-        .setUserSubscriptionType(getSubscriptionType(originalEdition))
+        .setUserSubscriptionType(getSubscriptionType$ar$edu(originalEdition))
         .setStoreType(originalEditionSummary.appFamilySummary.getStoreType());
   }
 

@@ -51,7 +51,7 @@ public final class PsvFlowStartedScreen extends AnalyticsEditionScreenBase {
         .setAppFamilyName(af.getName())
         .setAppId(a.getAppId())
         .setAppName(a.getTitle())
-        .setUserSubscriptionType(getSubscriptionType(originalEdition))
+        .setUserSubscriptionType(getSubscriptionType$ar$edu(originalEdition))
         .setStoreType(original.appFamilySummary.getStoreType().getNumber());
     Integer meteredArticlesRemaining = this.meteredArticlesRemaining;
     if (meteredArticlesRemaining != null) {

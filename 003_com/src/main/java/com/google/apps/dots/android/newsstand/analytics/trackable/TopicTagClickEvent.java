@@ -105,7 +105,7 @@ public class TopicTagClickEvent extends AnalyticsEditionEventBase {
         .setAppFamilyId(es.appFamilySummary.appFamilyId_)
         .setAppFamilyName(es.appFamilySummary.getName())
         .setStoreType(es.appFamilySummary.getStoreType())
-        .setUserSubscriptionType(getSubscriptionType(originalEdition));
+        .setUserSubscriptionType(getSubscriptionType$ar$edu(originalEdition));
 
     // The card type is derived from the layout resource id of the card that held the tag.
     appendNameValuePair(event,

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.reading.identifiers.ArticleIdentifier;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.android.newsstand.util.ProtoEnum;
+import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;
 import com.google.common.base.Objects;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
@@ -44,11 +44,11 @@ public abstract class ArticleAction implements Parcelable {
       String tag, boolean isUndo);
 
   public int getIconDrawableResId() {
-    ProtoEnum.ClientDefinedIcon definedIcon =
-        ProtoEnum.ClientDefinedIcon.fromProto(messageAction.getIconEnum());
+    ClientDefinedIcon definedIcon =
+        ClientDefinedIcon.fromProto$ar$edu$7085544d_0(messageAction.getIconEnum());
     // A client-defined icon in the proto takes priority; the field is used only when the proto's
     // icon enum maps to no known icon.
-    return definedIcon == null ? iconDrawableResId : definedIcon.iconResourceId;
+    return definedIcon == null ? iconDrawableResId : definedIcon.inactivatedResId;
   }
 
   public String getLabelText() {

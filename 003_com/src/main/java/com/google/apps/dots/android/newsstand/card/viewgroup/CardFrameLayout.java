@@ -88,10 +88,10 @@ public class CardFrameLayout extends NSBindingFrameLayout implements SupportsOnC
   }
 
   /**
-   * All instances share the single CardViewGroupDelegates.IMPL.
+   * All instances share the single platform delegate of CardViewGroupDelegates.
    */
   public CardViewGroupDelegate getCardViewGroupDelegate() {
-    return CardViewGroupDelegates.IMPL;
+    return CardViewGroupDelegates.getPlatformImpl();
   }
 
   /**
@@ -104,7 +104,7 @@ public class CardFrameLayout extends NSBindingFrameLayout implements SupportsOnC
 
   @Override
   public void setBackgroundResource(int resId) {
-    getCardViewGroupDelegate().setBackgroundResource(this, resId);
+    getCardViewGroupDelegate().setBackgroundResource(this, getResources(), resId);
   }
 
   @Override

@@ -92,12 +92,12 @@ public class CardLinearLayout extends NSBindingLinearLayout implements SupportsO
   }
 
   public CardViewGroupDelegate getCardViewGroupDelegate() {
-    return CardViewGroupDelegates.IMPL;
+    return CardViewGroupDelegates.getPlatformImpl();
   }
 
   @Override
   public void setBackgroundResource(int resId) {
-    getCardViewGroupDelegate().setBackgroundResource(this, resId);
+    getCardViewGroupDelegate().setBackgroundResource(this, getResources(), resId);
   }
 
   @Override

@@ -88,12 +88,12 @@ public class CardRelativeLayout extends NSBindingRelativeLayout implements Suppo
   }
 
   public CardViewGroupDelegate getCardViewGroupDelegate() {
-    return CardViewGroupDelegates.IMPL;
+    return CardViewGroupDelegates.getPlatformImpl();
   }
 
   @Override
   public void setBackgroundResource(int resId) {
-    getCardViewGroupDelegate().setBackgroundResource(this, resId);
+    getCardViewGroupDelegate().setBackgroundResource(this, getResources(), resId);
   }
 
   @Override

@@ -28,7 +28,7 @@ public class CardSizingLayout extends SizingLayout implements CardViewGroup {
   }
 
   public CardViewGroupDelegate getCardViewGroupDelegate() {
-    return CardViewGroupDelegates.IMPL;
+    return CardViewGroupDelegates.getPlatformImpl();
   }
 
   /**
@@ -37,7 +37,7 @@ public class CardSizingLayout extends SizingLayout implements CardViewGroup {
    */
   @Override
   public void setBackgroundResource(int resId) {
-    getCardViewGroupDelegate().setBackgroundResource(this, resId);
+    getCardViewGroupDelegate().setBackgroundResource(this, getResources(), resId);
   }
 
   @Override

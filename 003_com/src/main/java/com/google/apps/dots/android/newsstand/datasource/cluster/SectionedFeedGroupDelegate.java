@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.listfooter.ListFooter;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
-import com.google.apps.dots.android.modules.widgets.itemdecorator.ItemDecoratorUtil$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.modules.widgets.itemdecorator.ItemDecoratorUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
@@ -75,7 +75,7 @@ public final class SectionedFeedGroupDelegate extends BaseClusterVisitorDelegate
             // Subscribable only when the section links to an edition that isn't followed yet.
             headerData.put(AdaptiveSectionUtils.DK_IS_SUBSCRIBABLE, Boolean.valueOf(edition != null && !librarySnapshot.isFollowing(edition)));
             // Only the header gets the "cluster_header" decoration.
-            BoundItemDecoration.append$ar$ds$51133896_0(headerData, "cluster_header", new ItemDecoratorUtil$$ExternalSyntheticLambda0());
+            ItemDecoratorUtil.addGradientBackgroundDecorationFromResId$ar$ds(headerData);
             arrayList.add(headerData);
         }
         // Cards keep the order they had in the incoming list.

@@ -316,15 +316,15 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
 
   // Returns whether or not action was handled.
   @Override
-  public final boolean onBackPressed() {
-    boolean dismissable = isDismissable();
+  public final boolean handleOnBackPressed() {
+    boolean dismissable = shouldHandleOnBackPressed();
     if (dismissable) {
       setUiState(3);
     }
     return dismissable;
   }
 
-  public final boolean isDismissable() {
+  public final boolean shouldHandleOnBackPressed() {
     return getUiState() == 15 || getUiState() == 11;
   }
 
