@@ -9,9 +9,9 @@ import com.google.protobuf.Parser;
 public final class DotsShared$MeteredPolicy extends GeneratedMessageLite<DotsShared$MeteredPolicy, DotsShared$MeteredPolicy$Builder> implements MessageLiteOrBuilder {
     public static final DotsShared$MeteredPolicy DEFAULT_INSTANCE = new DotsShared$MeteredPolicy();
     private static volatile Parser<DotsShared$MeteredPolicy> PARSER;
-    private int bitField0_;
-    private int maxArticleCount_;
-    private DotsShared$Period period_;
+    public int bitField0_;
+    public int maxArticleCount_;
+    public DotsShared$Period period_;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -10,14 +10,14 @@ import com.google.protobuf.Parser;
 public final class DotsShared$Post extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static volatile Parser PARSER;
    public static final DotsShared$Post DEFAULT_INSTANCE = new DotsShared$Post();
-   private DotsShared$Post$Acl acl_;
+   public DotsShared$Post$Acl acl_;
    public int bitField0_;
-   private UserWhenProtos$UserWhen created_;
+   public UserWhenProtos$UserWhen created_;
    public DotsShared$PostSummary summary_;
-   private UserWhenProtos$UserWhen updated_;
+   public UserWhenProtos$UserWhen updated_;
    private byte memoizedIsInitialized = 2;
-   private String postId_ = "";
-   private String appId_ = "";
+   public String postId_ = "";
+   public String appId_ = "";
    public Internal$ProtobufList item_ = emptyProtobufList();
 
    static {

@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 public final class DotsShared$SportsScore$Team extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$SportsScore$Team DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    private int bitField0_;
+    public int bitField0_;
     public DotsShared$ClientEntity clientEntity_;
     public DotsShared$ClientIcon clientIcon_;
     public int outcome_;

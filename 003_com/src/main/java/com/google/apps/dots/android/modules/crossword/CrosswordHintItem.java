@@ -41,7 +41,7 @@ public final class CrosswordHintItem {
     View.OnClickListener clickListener = new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        Edition readNowEdition = NSInject.get(EditionUtilShim.class).getReadNowEdition();
+        Edition readNowEdition = NSInject.get(EditionUtilShim.class).getReadNowEditionSummary().edition;
         ArticleReadingIntentBuilderShim intentBuilder =
             NSInject.get(ArticleReadingIntentBuilderBridge.class)
                 .getArticleReadingIntentBuilder(view.getContext(), readNowEdition,

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.libraries.streamz.Counter;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.instrumentation.LatencyEventNames;
@@ -109,7 +110,7 @@ public final class ArticleReadingIntentBuilder extends AbstractNavigationIntentB
         }
         com.google.android.libraries.performance.primes.Primes.get().startGlobalTimer(LatencyEventNames.ENTRY_ARTICLE_CONTENT_SHOWN);
         // Counted on every start, including starts that did not prefetch.
-        NSInject.get(ClientStreamz.class).webViewLaunchCountSupplier.get().increment(true);
+        ((Counter) NSInject.get(ClientStreamz.class).webViewLaunchCountSupplier.get()).increment(true);
     }
 
     public final void setClickedInto$ar$ds() {

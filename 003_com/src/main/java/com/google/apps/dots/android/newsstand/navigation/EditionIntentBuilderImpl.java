@@ -245,6 +245,11 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
      * Unlike createAndSetEditionOptions, this also stores false explicitly, and it marks the field
      * present either way.
      */
+    /** setIsStory360$ar$ds under the name other callers use. */
+    public final void setIsStory360(boolean isStory360) {
+        setIsStory360$ar$ds(isStory360);
+    }
+
     public final void setIsStory360$ar$ds(boolean isStory360) {
         DotsShared$ClientLink$EditionOptions$Builder builder = getEditionOptions();
         builder.copyOnWrite();

@@ -25,6 +25,6 @@ public final class SettingsOperation extends SnackbarOperation {
    */
   @Override
   public final void onClick(View v) {
-    NSDepend.settingsIntentBuilderFactory().newInstance(activity).start();
+    NSDepend.settingsIntentBuilderFactory().newInstance$ar$class_merging$b3bfbd9a_0(activity).start();
   }
 }

@@ -73,6 +73,13 @@ public final class CardSourceItemClickableMenuView
       R.id.card_popup_menu_view_filter_key);
   public static final Data$Key unusedKey =
       new Data$Key(R.id.card_popup_menu_view_unused_key);
+  /** Bound-data keys the source cards put for this menu: screen name, description, library filter. */
+  public static final Data$Key DK_ANALYTICS_SCREEN_NAME =
+      new Data$Key(R.id.CardSourceItemClickableMenuView_analyticsScreenName);
+  public static final Data$Key DK_CONTENT_DESCRIPTION =
+      new Data$Key(R.id.CardSourceItemClickableMenuView_contentDescription);
+  public static final Data$Key DK_LIBRARY_SECTION_FILTER =
+      new Data$Key(R.id.CardSourceItemClickableMenuView_librarySectionFilter);
 
   /**
    * The bag must be non-null and hold all three keys. Otherwise onDataChanged hides the view and

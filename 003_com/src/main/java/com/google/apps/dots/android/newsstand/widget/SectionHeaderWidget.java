@@ -216,7 +216,7 @@ public class SectionHeaderWidget extends NSFrameLayout {
    */
   private void createSportsHeader(DotsShared$SportsScore sportsScore) {
     TextView text = new TextView(getContext());
-    text.setText(sportsScore.firstTeam_.clientEntity.getDescription());
+    text.setText(sportsScore.firstTeam_.clientEntity_.getDescription());
     text.setTextColor(Color.parseColor("#FFFFFF"));
     // These are raw pixels, not dp.
     text.setPadding(18, 18, 18, 18);

@@ -170,6 +170,7 @@ public final class AnalyticsBase$ContextualAnalyticsEventImpl implements Trackab
         // If we are already on the analytics thread, go ahead and compute some expensive data before
         // logging.
         if (a2Event != null) {
+          base.onPreTrackInternal(a2Event);
           PlayNewsstand$PlayNewsstandLogEvent$Builder statusEventBuilder = a2Event.eventSupplier.get();
           statusEventBuilder.copyOnWrite();
           statusEventBuilder.instance.networkStatus_ = networkInfo;

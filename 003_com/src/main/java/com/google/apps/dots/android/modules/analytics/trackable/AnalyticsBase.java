@@ -211,6 +211,14 @@ public abstract class AnalyticsBase implements Trackable {
    */
   protected abstract A2Event getA2EventOrNull(A2Context a2Context);
 
+  /**
+   * Called on the analytics queue with this event's A2 event just before it is logged, so that a
+   * subclass can fill in what was only known late (e.g. an article's monetization info). Does
+   * nothing by default.
+   */
+  protected void onPreTrackInternal(A2Event a2Event) {
+  }
+
   protected abstract String getPublisherTrackingId() throws AnalyticsEventResolveException;
 
   protected boolean isNonInteraction() {

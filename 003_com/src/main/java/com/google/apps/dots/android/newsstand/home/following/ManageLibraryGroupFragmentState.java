@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import j$.util.Objects;
 
 import unnamed.GroupStateCreator;
-import unnamed.aipt;
+import com.google.common.base.Preconditions;
 
 /**
  * State representing {@link ManageLibraryGroupFragment}. Holds a {@link FilteredLibraryGroup}.
@@ -27,7 +27,7 @@ public class ManageLibraryGroupFragmentState implements Parcelable {
   }
 
   public ManageLibraryGroupFragmentState(FilteredLibraryGroup group) {
-    aipt.h(group);
+    Preconditions.checkNotNull(group);
     this.group = group;
   }
 

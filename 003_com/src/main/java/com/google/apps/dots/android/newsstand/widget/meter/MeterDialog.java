@@ -53,7 +53,6 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AutomaticMeterReadEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MeterBuyClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MeterDialogShownEvent;
-import com.google.apps.dots.android.newsstand.purchasing.AutoValue_EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.purchasing.EditionPurchaseData;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil.ArticleMonetizationInfoFutureProvider;
@@ -180,7 +179,7 @@ public class MeterDialog extends ArticleBlockingDialog {
     uriEventObserver = new AsyncUriEventObserver(
         token) {
       @Override
-      protected void onEventAsync(Uri uri, Map<?,?> values) {
+      protected void onEventAsync(Uri uri, Map values) {
         updateFreeReadCountAndDisplayDialog(false);
       }
     };

@@ -145,7 +145,7 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
     // firstStart false, which may switch the dialog to the paywall.
     this.uriEventObserver = new AsyncUriEventObserver(setupToken) {
       @Override
-      protected void onEventAsync(Uri uri, Map<?, ?> extra) {
+      protected void onEventAsync(Uri uri, Map extra) {
         updateFreeReadCountAndDisplayDialog(false);
       }
     };

@@ -7,7 +7,7 @@ import com.google.apps.dots.android.newsstand.home.following.FilteredLibraryGrou
 
 import j$.util.Objects;
 
-import unnamed.aipt;
+import com.google.common.base.Preconditions;
 import unnamed.FragmentStateCreator;
 
 public class ManageLibraryGroupFragmentStateV2 implements Parcelable {
@@ -16,7 +16,7 @@ public class ManageLibraryGroupFragmentStateV2 implements Parcelable {
   final FilteredLibraryGroup group;
 
   public ManageLibraryGroupFragmentStateV2(FilteredLibraryGroup filteredLibraryGroup) {
-    aipt.h(filteredLibraryGroup);
+    Preconditions.checkNotNull(filteredLibraryGroup);
     group = filteredLibraryGroup;
   }
 
