@@ -9,6 +9,7 @@ import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.ArticleLayoutSelector;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
 import com.google.apps.dots.android.modules.collection.layout.CollectionListLayoutGrid;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
@@ -32,18 +33,10 @@ import java.util.List;
  * it follow as a list. Trailing articles may be trimmed.
  */
 public class ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
-    /**
-     * The view-and-data lookup returns NO_OP for every card. The index-only lookup is not
-     * supported and always throws.
-     */
+    /** Picks no layout of its own (NO_OP) for any card: the cards keep their default layouts. */
     private final ArticleLayoutSelector articleLayoutSelector = new ArticleLayoutSelector() {
         @Override
-        public final int getLayoutId(int i) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public final int getLayoutId(View view, Data data) {
+        public final int getLayout$ar$ds(CollectionInfo collectionInfo, boolean firstFlag, boolean secondFlag) {
             return NO_OP;
         }
     };

@@ -16,7 +16,7 @@ public final class GaramondTypefaceStore_Factory implements Factory {
 
   @Override
   public Object get() {
-    return new GaramondTypefaceStore((NSStore) nsStoreProvider.get(), (ClientStreamz) clientStreamzProvider.get());
+    return new GaramondTypefaceStoreImpl((NSStore) nsStoreProvider.get(), (ClientStreamz) clientStreamzProvider.get());
   }
 
   public GaramondTypefaceStore_Factory(Provider nsStoreProvider,

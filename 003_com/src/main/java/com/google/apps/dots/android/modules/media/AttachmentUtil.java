@@ -72,6 +72,24 @@ public final class AttachmentUtil {
   }
 
   /**
+   * The app icon's height over its width, from the icon image when both its dimensions are set;
+   * otherwise the fallback ratio.
+   */
+  public static float getIconHeightToWidthRatio(
+      DotsShared$ApplicationSummary appSummary, float fallback) {
+    if (appSummary != null && (appSummary.bitField0_ & 0x200) != 0) {
+      DotsShared$Item$Value$Image iconImage = appSummary.iconImage_;
+      if (iconImage != null
+          && (iconImage.bitField0_ & 0x40) != 0
+          && (iconImage.bitField0_ & 0x20) != 0
+          && iconImage.width_ > 0) {
+        return (float) iconImage.height_ / iconImage.width_;
+      }
+    }
+    return fallback;
+  }
+
+  /**
    * Returns the longest prefix that parses as an object id, or null after logging.
    */
   public static DotsObjectId$ObjectIdProto getObjectIdProto(String attachmentId) {

@@ -76,7 +76,7 @@ public final class ArticleDrawerList extends EditionCardListImpl {
    * invalidates this list.
    */
   @Override
-  public final void onEvent(Uri uri, Map<?, ?> values) {
+  public final void onEvent(Uri uri, Map values) {
     super.onEvent(uri, values);
     String savedId = NSDepend.serverUris().getSaved(NSDepend.prefs().getAccount());
     StoreRequest request = nsStoreUris.parse(uri);

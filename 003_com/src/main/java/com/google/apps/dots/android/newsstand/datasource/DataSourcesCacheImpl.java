@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.datasource;
 
+import com.google.apps.dots.android.newsstand.home.library.magazines.MagazinesSubscriptionsList;
+import com.google.apps.dots.android.newsstand.home.library.news.CombinedSubscriptionsList;
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Handler;
@@ -273,6 +275,17 @@ public final class DataSourcesCacheImpl extends DataSources {
     return (LibrarySnapshotList) get(new DataSourcesCache$Key(
         LibrarySnapshotList.class, null),
             () -> new LibrarySnapshotList(libraryV4List()));
+  }
+
+  /**
+   * The followed editions (the library list) merged with the magazine subscriptions: one list per
+   * account, which the subscribe menu and the article drawer watch.
+   */
+  public final CombinedSubscriptionsList combinedSubscriptionsList() {
+    return (CombinedSubscriptionsList) get(new DataSourcesCache$Key(
+        CombinedSubscriptionsList.class, null),
+            () -> new CombinedSubscriptionsList(
+                libraryV4List(), new MagazinesSubscriptionsList(account)));
   }
 
   @Override

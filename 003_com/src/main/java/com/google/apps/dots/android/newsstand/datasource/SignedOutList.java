@@ -42,6 +42,12 @@ public abstract class SignedOutList extends DataList implements EditionCardList 
     return this.emptyReadingList;
   }
 
+  /** The edition's reading list: the same shared empty list (nothing here is an article). */
+  @Override
+  public final DataList readingList$ar$ds() {
+    return this.emptyReadingList;
+  }
+
   public final long getLastRefreshTime() {
     return 0L;
   }
@@ -62,5 +68,15 @@ public abstract class SignedOutList extends DataList implements EditionCardList 
   }
 
   public final void freshenNowIfNeeded$ar$ds(boolean useNetwork, long freshenAfterMilliseconds, boolean forceFreshen) {
+  }
+
+  /** Nothing is fetched for a signed-out user: there is never anything to freshen. */
+  @Override
+  public final boolean freshenNowIfNeeded(boolean force, long millisDistant, boolean eagerSync) {
+    return false;
+  }
+
+  @Override
+  public final void freshenOnNextRequest$ar$ds(long ms) {
   }
 }

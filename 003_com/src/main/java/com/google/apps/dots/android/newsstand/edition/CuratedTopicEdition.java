@@ -67,7 +67,7 @@ public class CuratedTopicEdition extends NewsEdition {
          builder1.isBuilt = false;
       }
 
-      DotsClient$EditionProto$CuratedTopicEditionInfo instance1 = builder1.instance;
+      DotsClient$EditionProto$CuratedTopicEditionInfo instance1 = (DotsClient$EditionProto$CuratedTopicEditionInfo) builder1.instance;
       appFamilyId.getClass();
       // Presence bits: appFamilyId 1, appId 2, description 4, leadCuration 8, sourceNotification
       // 16, story360 32, allowSubscribe 0x40, showLoadingLayout 0x80. With only required fields
@@ -115,12 +115,12 @@ public class CuratedTopicEdition extends NewsEdition {
             builder1.isBuilt = false;
          }
 
-         DotsClient$EditionProto$CuratedTopicEditionInfo curatedTopicEditionInfo = builder1.instance;
+         DotsClient$EditionProto$CuratedTopicEditionInfo curatedTopicEditionInfo = (DotsClient$EditionProto$CuratedTopicEditionInfo) builder1.instance;
          curatedTopicEditionInfo.bitField0_ |= 32;
          curatedTopicEditionInfo.isStory360Hint_ = booleanValue;
       }
 
-      DotsClient$EditionProto$CuratedTopicEditionInfo build = builder1.build();
+      DotsClient$EditionProto$CuratedTopicEditionInfo build = (DotsClient$EditionProto$CuratedTopicEditionInfo) builder1.build();
       build.getClass();
       if (builder.isBuilt) {
          builder.copyOnWriteInternal();

@@ -52,11 +52,11 @@ public class FCSPostsEdition extends CollectionEdition {
          fcsDataSource.isBuilt = false;
       }
 
-      DotsClient$EditionProto$FCSDataSourceInfo dataSourceInfo = fcsDataSource.instance;
+      DotsClient$EditionProto$FCSDataSourceInfo dataSourceInfo = (DotsClient$EditionProto$FCSDataSourceInfo) fcsDataSource.instance;
       mixerId.getClass();
       dataSourceInfo.bitField0_ |= 1;
       dataSourceInfo.mixerId_ = mixerId;
-      DotsClient$EditionProto$FCSDataSourceInfo fcsDataSourceInfo = fcsDataSource.build();
+      DotsClient$EditionProto$FCSDataSourceInfo fcsDataSourceInfo = (DotsClient$EditionProto$FCSDataSourceInfo) fcsDataSource.build();
       fcsDataSourceInfo.getClass();
 
       if (builder.isBuilt) {
@@ -118,7 +118,7 @@ public class FCSPostsEdition extends CollectionEdition {
    }
 
    public final EditionCardList getEditionCardList(Context context, Account account) {
-      return NSDepend.dataSources(account).fcsDataSourceList(this);
+      return (EditionCardList) NSDepend.dataSources(account).fcsDataSourceList(this);
    }
 
    public final String getMixerType() {

@@ -50,7 +50,7 @@ public class SearchEdition extends CollectionEdition {
       infoBuilder.copyOnWriteInternal();
       infoBuilder.isBuilt = false;
     }
-    DotsClient$EditionProto$SearchPostsEditionInfo info = infoBuilder.instance;
+    DotsClient$EditionProto$SearchPostsEditionInfo info = (DotsClient$EditionProto$SearchPostsEditionInfo) infoBuilder.instance;
     // The result type is always marked present, even when its value is zero.
     info.bitField0_ |= 2;
     info.resultType_ = resultType;
@@ -80,7 +80,7 @@ public class SearchEdition extends CollectionEdition {
     proto.type_ = DotsClient$EditionProto$EditionType.SEARCH_POSTS.value;
     proto.bitField0_ |= 1;
     // 0x40 marks searchPosts_ as present. The info message must be built before it is set here.
-    proto.searchPosts_ = infoBuilder.build();
+    proto.searchPosts_ = (DotsClient$EditionProto$SearchPostsEditionInfo) infoBuilder.build();
     proto.bitField0_ |= 0x40;
     return builder.build();
   }
@@ -169,7 +169,7 @@ public class SearchEdition extends CollectionEdition {
 
   @Override
   public final EditionCardList getEditionCardList(Context context, Account account) {
-    return NSDepend.dataSources(account).searchList(this);
+    return (EditionCardList) NSDepend.dataSources(account).searchList(this);
   }
 
   @Override

@@ -108,7 +108,7 @@ final class StreamVolumeMixin implements LifecycleObserver, LifecycleInterfaces$
     // Sent on every home tab stop, whether or not the volume was muted.
     if (videoEditionFragmentState != null && videoEditionFragmentState.isHomeTab) {
       BottomBarVisibilityEvent event = new BottomBarVisibilityEvent(0);
-      EventSender.sendEvent(event, fragment.rootView());
+      EventSender.sendEvent(event, fragment.rootView);
     }
   }
 }

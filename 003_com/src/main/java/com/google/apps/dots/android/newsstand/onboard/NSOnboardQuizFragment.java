@@ -9,7 +9,7 @@ import android.widget.AbsListView;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.CardGroup;
-import com.google.android.libraries.bind.card.CardListView;
+import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.logging.Logd;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.bind.card.CardListView;
+import com.google.apps.dots.android.newsstand.card.CardListView;
 import com.google.android.libraries.bind.data.BaseReadWriteFilter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;

@@ -26,4 +26,13 @@ public class ArticleFragmentStateBase$Builder<TState extends ArticleFragmentStat
         this.useFrictionlessMeter = useFrictionlessMeter;
         this.optStoryInfo = optStoryInfo;
     }
+
+    /**
+     * Builds the state. A plain builder builds a news article state without a post index or scroll
+     * state (the form ArticleFragment rebuilds a translated article in); the news and magazine
+     * builders build their own.
+     */
+    public ArticleFragmentStateBase build() {
+        return NewsArticleFragmentState$Builder.build$ar$objectUnboxing$3b821ef1_0(null, null, this);
+    }
 }

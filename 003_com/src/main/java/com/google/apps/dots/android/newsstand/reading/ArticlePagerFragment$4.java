@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.reading;
 
+import android.accounts.Account;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -44,9 +45,9 @@ final class ArticlePagerFragment$4 extends NSFragmentDataStatePagerAdapter {
                 && !((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected) {
             ArticlePagerFragment articlePagerFragment = this.pagerFragment;
             Pinner pinner = (Pinner) NSInject.get(Pinner.class);
-            ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+            Account account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
             Edition readingEdition = ((ArticlePagerFragmentState) articlePagerFragment.state()).readingEdition;
-            pinner.isPinned$ar$ds$512a537b_0();
+            pinner.isPinned(account, readingEdition);
         }
         if (renderType.isContinuationType()) {
             ArticlePagerFragment articlePagerFragment2 = this.pagerFragment;

@@ -6,7 +6,21 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.reading.Article;
 import com.google.apps.dots.proto.DotsShared$StoryInfo;
 
-public final class NewsArticleFragmentState$Builder {
+public final class NewsArticleFragmentState$Builder extends
+    ArticleFragmentStateBase$Builder<NewsArticleFragmentState, NewsArticleFragmentState$Builder> {
+
+  public Integer optPostIndex;
+  public Parcelable optArticleScrollState;
+
+  public NewsArticleFragmentState$Builder(Article article, Edition readingEdition, boolean useNativeRendering, boolean useFrictionlessMeter, DotsShared$StoryInfo optStoryInfo) {
+    super(article, readingEdition, useNativeRendering, useFrictionlessMeter, optStoryInfo);
+  }
+
+  @Override
+  public final NewsArticleFragmentState build() {
+    return build$ar$objectUnboxing$3b821ef1_0(optPostIndex, optArticleScrollState, this);
+  }
+
   /**
    * Copies the builder's values into the news state. optPostIndex and optReadState pass through
    * unchanged, null included.

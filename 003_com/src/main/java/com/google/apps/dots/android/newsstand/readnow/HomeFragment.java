@@ -168,6 +168,24 @@ import unnamed.ContentIdData;
 public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     implements EditionSource, ViewPagerHost, ActivityResultListener {
 
+  /** Read where a caller touches this class for its side effects only; holds nothing. */
+  public static final int HomeFragment$ar$NoOp = 0;
+
+  // Set by Hilt_HomeFragment.inject(); read by the fragment's lambdas.
+  public com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils experimentalFeatureUtils;
+  public com.google.apps.dots.android.modules.settings.contentedition.ContentEditionPickerActionCardManager
+      contentEditionPickerActionCardManager;
+  public NavButtonBarHelper navButtonBarHelper;
+  public com.google.android.libraries.logging.ve.InteractionLogger interactionLogger;
+  public com.google.apps.dots.android.modules.streamz.ClientStreamz clientStreamz;
+  public com.google.apps.dots.android.modules.preferences.Preferences preferences;
+  public com.google.apps.dots.android.modules.config.ConfigUtil configUtil;
+  public com.google.apps.dots.android.modules.util.update.UpdateUtil updateUtil;
+  public com.google.apps.dots.android.modules.onboard.OnboardingFlowHelper onboardingFlowHelper;
+  public com.google.apps.dots.android.modules.instrumentation.LatencyMonitor latencyMonitor;
+  /** The bottom navigation bar's container, shown again on a navigation event. */
+  public View navBarContainer;
+
   public static final int DEFAULT_FLAGS = 0;
 
   private static final int compactLayoutRes;

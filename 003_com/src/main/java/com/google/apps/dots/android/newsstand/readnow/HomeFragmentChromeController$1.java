@@ -24,6 +24,6 @@ final class HomeFragmentChromeController$1 implements TabLayout$OnTabSelectedLis
     }
 
     @Override
-    public final void onTabUnselected$ar$ds() {
+    public final void onTabUnselected(TabLayout$Tab tab) {
     }
 }

@@ -46,7 +46,7 @@ public final class ReadNowList$ReadNowEditionCardListVisitor
             // The counter is pre-incremented, so keys run gcmRegistrationDebug_1, _2 and onward,
             // and each pass gets a distinct primary key.
             debugCardData.putInternal(this.primaryKey, "gcmRegistrationDebug_" + ++this.gcmRegistrationdebugCounter);
-            CardGcmRegistrationDebug.makeData$ar$ds(debugCardData);
+            CardGcmRegistrationDebug.bindDebugInfo(debugCardData);
             // Index 0 places the debug card before the cards already produced by
             // super.postProcess.
             this.addToResults(0, debugCardData);

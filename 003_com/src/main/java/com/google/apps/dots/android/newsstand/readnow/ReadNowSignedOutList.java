@@ -34,7 +34,7 @@ public final class ReadNowSignedOutList extends SignedOutList {
       // This key differs from the upsell key, so the two cards never share a primary key. When
       // present, the debug card always comes second.
       debugData.putInternal(primaryKey, "readNowSignedOutList_gcmDebug");
-      CardGcmRegistrationDebug.makeData$ar$ds(debugData);
+      CardGcmRegistrationDebug.bindDebugInfo(debugData);
       gcmDebugData = debugData;
     }
     if (gcmDebugData != null) {

@@ -47,6 +47,12 @@ public final class SearchController {
     suggestionListView.setVisibility(View.VISIBLE);
   }
 
+  /** As resetQueryAndShowSuggestions, but the suggestion list is hidden. */
+  public final void resetQueryAndHideSuggestions(String query) {
+    setQueryUsingState(query);
+    suggestionListView.setVisibility(View.GONE);
+  }
+
   /**
    * A null query is treated as "". An empty query leaves the bar's visibility unchanged rather
    * than hiding it.

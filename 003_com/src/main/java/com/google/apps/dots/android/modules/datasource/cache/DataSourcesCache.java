@@ -106,6 +106,11 @@ public abstract class DataSourcesCache implements TrimmableCache, DisposedOnAcco
 
   public abstract DataList bookmarksList();
 
+  /** The user's saved posts: the bookmarks list (the menu, article drawer and custom tabs watch it). */
+  public final DataList savedList() {
+    return bookmarksList();
+  }
+
   public abstract DataSource editionCardList(Edition edition);
 
   public abstract DataList facetSelectorList(Edition edition);

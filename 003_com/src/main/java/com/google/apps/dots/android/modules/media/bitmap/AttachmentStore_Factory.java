@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.media.bitmap;
 
+import com.google.apps.dots.android.modules.media.bitmap.impl.AttachmentStoreImpl;
 import com.google.apps.dots.android.modules.server.FifeQualityBuckets;
 import com.google.apps.dots.android.modules.store.NSStore;
 
@@ -44,7 +45,7 @@ public final class AttachmentStore_Factory implements Factory<AttachmentStore> {
   public AttachmentStore get() {
     // The other five dependencies are resolved eagerly, left to right, before the constructor
     // runs.
-    return new AttachmentStore(
+    return new AttachmentStoreImpl(
         nsStoreProvider.get(),
         DoubleCheck.lazy(attachmentViewCacheSupplierProvider),
         bitmapPoolProvider.get(),

@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.store.StoreResponse;
  * Bitmap reference backed by a store response, together with its image info and the requested
  * transform.
  */
-final class AutoValue_BitmapRef_FromStoreResponse extends BitmapRef$FromStoreResponse {
+public final class AutoValue_BitmapRef_FromStoreResponse extends BitmapRef$FromStoreResponse {
 
   private final StoreResponse storeResponse;
   private final ImageInfo imageInfo;

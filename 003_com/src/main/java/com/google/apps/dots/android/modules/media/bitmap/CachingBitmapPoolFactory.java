@@ -18,6 +18,12 @@ public final class CachingBitmapPoolFactory {
    * caps at defaultSizeKb.
    */
   public final int computeScaledSizeKb(float memoryClassPct, int defaultSizeKb) {
+    return computeScaledSizeKb$ar$objectUnboxing$ar$ds(memoryClassPct, defaultSizeKb, memoryUtil);
+  }
+
+  /** The same size for the given memory util (the dagger module computes it before a factory). */
+  public static int computeScaledSizeKb$ar$objectUnboxing$ar$ds(
+      float memoryClassPct, int defaultSizeKb, MemoryUtil memoryUtil) {
     return (int) Math.min(
         memoryUtil.getPerApplicationMemoryClass() * memoryClassPct * 1024.0F, defaultSizeKb);
   }

@@ -5,6 +5,12 @@ import android.graphics.Bitmap;
 public abstract class ImageInfo {
   public abstract int width();
   public abstract int height();
+
+  /** The image's pixel count, width times height. */
+  public final int numPixels() {
+    return width() * height();
+  }
+
   /**
    * Returns mimeType string e.g. image/jpeg.
    */

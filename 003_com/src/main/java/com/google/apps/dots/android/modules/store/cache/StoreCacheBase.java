@@ -60,35 +60,30 @@ public abstract class StoreCacheBase<T> {
   }
 
   public final ListenableFuture<T> get(AsyncToken token, String id, int priority) {
-    StoreRequest request = makeDefaultStoreRequest(id, type);
     // The priority must be set before getCacheItem, which both checks the memory cache and submits
-    // this same request.
-    request.setPriority(priority);
+    // this same request (a request is immutable: its builder makes the prioritized copy).
+    StoreRequest request = makeDefaultStoreRequest(id, type).toBuilder().setPriority(priority).build();
     return Async.transform(getCacheItem(token, request), extractItem);
   }
 
   public final ListenableFuture<T> getAny(AsyncToken token, String id) {
-    StoreRequest request = makeDefaultStoreRequest(id, type);
     // The version mode set on the request feeds both the cache policy check and the store fetch.
-    request.anyVersion();
+    StoreRequest request = makeDefaultStoreRequest(id, type).anyVersion();
     return Async.transform(getCacheItem(token, request), extractItem);
   }
 
   public final ListenableFuture<T> getFresh(AsyncToken token, String id) {
-    StoreRequest request = makeDefaultStoreRequest(id, type);
-    request.freshVersion();
+    StoreRequest request = makeDefaultStoreRequest(id, type).freshVersion();
     return Async.transform(getCacheItem(token, request), extractItem);
   }
 
   public final ListenableFuture<T> getReallyFresh(AsyncToken token, String id) {
-    StoreRequest request = makeDefaultStoreRequest(id, type);
-    request.reallyFreshVersion();
+    StoreRequest request = makeDefaultStoreRequest(id, type).toBuilder().reallyFreshVersion().build();
     return Async.transform(getCacheItem(token, request), extractItem);
   }
 
   public final ListenableFuture<T> getAvailable(AsyncToken token, String id) {
-    StoreRequest request = makeDefaultStoreRequest(id, type);
-    request.availableVersion();
+    StoreRequest request = makeDefaultStoreRequest(id, type).availableVersion();
     return Async.transform(getCacheItem(token, request), extractItem);
   }
 

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
-
-import unnamed.BaseCheckedTextView;
+import android.widget.CheckedTextView;
 
 /**
  * An extension of a CheckedTextView that supports the ellipsize attribute but also dynamically
  * determines the max number of lines from measured height.
  */
-public class EllipsizedCheckedTextView extends BaseCheckedTextView {
+public class EllipsizedCheckedTextView extends CheckedTextView {
   public EllipsizedCheckedTextView(Context context) {
     this(context, null);
   }

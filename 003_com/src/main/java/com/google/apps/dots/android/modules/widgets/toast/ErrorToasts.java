@@ -10,5 +10,8 @@ public interface ErrorToasts {
 
   void notifyUserOfRequiredUpgrade();
 
+  /** The action needs a network connection. */
+  void notifyUserOfNecessityToBeOnline();
+
   void notifyUserOfSignInNecessaryToSubscribe$ar$ds(String message);
 }

@@ -18,21 +18,21 @@ import com.google.apps.dots.proto.DotsConstants$ElementType;
  */
 public final /* synthetic */ class FavoritesFilteredGroup$$ExternalSyntheticLambda0
     implements View.OnClickListener {
-  public final /* synthetic */ FavoritesFilteredGroup group;
+  public final /* synthetic */ FilteredLibraryGroup group;
   public final /* synthetic */ FragmentActivity activity;
 
-  public /* synthetic */ FavoritesFilteredGroup$$ExternalSyntheticLambda0(FavoritesFilteredGroup favoritesFilteredGroup, FragmentActivity fragmentActivity) {
+  public /* synthetic */ FavoritesFilteredGroup$$ExternalSyntheticLambda0(FilteredLibraryGroup favoritesFilteredGroup, FragmentActivity fragmentActivity) {
     this.group = favoritesFilteredGroup;
     this.activity = fragmentActivity;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    FavoritesFilteredGroup favoritesFilteredGroup = this.group;
+    FilteredLibraryGroup favoritesFilteredGroup = this.group;
     FragmentActivity fragmentActivity = this.activity;
     // A nonzero attemptedAction means a library action was tried. In that case the dialog replaces
     // the search launch, and no click event is tracked.
-    if (favoritesFilteredGroup.attemptedAction$ar$edu != 0 && FavoritesFilteredGroup.shouldShowSignInDialogForAttemptedLibraryAction()) {
+    if (favoritesFilteredGroup.attemptedAction$ar$edu != 0 && FilteredLibraryGroup.shouldShowSignInDialogForAttemptedLibraryAction()) {
       favoritesFilteredGroup.showSignInDialogForAttemptedLibraryAction(fragmentActivity);
       return;
     }

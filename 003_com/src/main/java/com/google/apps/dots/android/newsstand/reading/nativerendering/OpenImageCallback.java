@@ -83,9 +83,9 @@ public final class OpenImageCallback extends NullingCallback {
     String clickedAttachmentId = (attachment_ == null
         ? DotsPostRenderingCommon$AttachmentRef.DEFAULT_INSTANCE : attachment_).attachmentId_;
     // i is the value's index within its item and is stored in the MediaItem.
-    for (DotsShared$Item item : post.item_) {
+    for (DotsShared$Item item : (java.util.List<DotsShared$Item>) post.item_) {
       for (int i = 0; i < item.value_.size(); i++) {
-        DotsShared$Item$Value value = item.value_.get(i);
+        DotsShared$Item$Value value = (DotsShared$Item$Value) item.value_.get(i);
         // Bit 8 marks a value that holds an image.
         if ((value.bitField0_ & 8) != 0) {
           DotsShared$Item$Value$Image image = value.image_;

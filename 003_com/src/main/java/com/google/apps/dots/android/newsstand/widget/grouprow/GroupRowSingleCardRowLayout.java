@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.apps.dots.android.newsstand.card.CardResizing;
+import com.google.apps.dots.android.newsstand.card.ResizingCard;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
 
 /**
@@ -49,13 +49,13 @@ public class GroupRowSingleCardRowLayout extends GroupRowSingleRowLayout {
       View childView = LayoutSelectionUtil.getContainedCardAt(this, i);
       // Any child that is not a resizable card turns off both flags. With no children both stay
       // true, so the row shrinks.
-      if (childView == null || !(childView instanceof CardResizing)) {
+      if (childView == null || !(childView instanceof ResizingCard)) {
         childCanShrink = false;
         childCanEnlarge = false;
         break;
       }
-      childCanShrink = childCanShrink && ((CardResizing) childView).canShrink();
-      childCanEnlarge = childCanEnlarge && ((CardResizing) childView).canEnlarge();
+      childCanShrink = childCanShrink && ((ResizingCard) childView).canShrink();
+      childCanEnlarge = childCanEnlarge && ((ResizingCard) childView).canEnlarge();
     }
 
     shouldShrink = childCanShrink;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.apps.dots.android.newsstand.card.CardResizing;
+import com.google.apps.dots.android.newsstand.card.ResizingCard;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
 import com.google.android.libraries.bind.data.Data;
 
@@ -81,11 +81,11 @@ public abstract class GroupRowSingleRowLayout extends LinearLayout implements Gr
     for (int i = 0; i < getChildCount(); i++) {
       View childView = LayoutSelectionUtil.getContainedCardAt(this, i);
       // With no children the loop does not run and shouldShrink ends up true.
-      if (childView == null || !(childView instanceof CardResizing)) {
+      if (childView == null || !(childView instanceof ResizingCard)) {
         childrenCanShrink = false;
         break;
       }
-      childrenCanShrink = childrenCanShrink && ((CardResizing) childView).canShrink();
+      childrenCanShrink = childrenCanShrink && ((ResizingCard) childView).canShrink();
     }
 
     shouldShrink = childrenCanShrink;

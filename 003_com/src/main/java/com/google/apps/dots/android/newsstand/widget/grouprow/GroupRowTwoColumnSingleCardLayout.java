@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.apps.dots.android.newsstand.card.CardListView;
-import com.google.apps.dots.android.newsstand.card.CardResizing;
+import com.google.apps.dots.android.newsstand.card.ResizingCard;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
 import com.google.android.libraries.bind.data.Data;
 
@@ -68,7 +68,7 @@ public class GroupRowTwoColumnSingleCardLayout extends GroupRowSingleRowLayout {
   }
 
   /**
-   * Both flags stay true only if every contained card is CardResizing and allows the change. Any
+   * Both flags stay true only if every contained card is ResizingCard and allows the change. Any
    * other child clears both. With no children, both stay true.
    */
   private void updateShouldShrinkAndEnlarge() {
@@ -76,13 +76,13 @@ public class GroupRowTwoColumnSingleCardLayout extends GroupRowSingleRowLayout {
     boolean shouldEnlarge = true;
     for (int i = 0; i < getChildCount(); i++) {
       View childView = LayoutSelectionUtil.getContainedCardAt(this /* rowView */, i);
-      if (!(childView != null && childView instanceof CardResizing)) {
+      if (!(childView != null && childView instanceof ResizingCard)) {
         shouldShrink = false;
         shouldEnlarge = false;
         break;
       }
-      shouldShrink = shouldShrink && ((CardResizing) childView).canShrink();
-      shouldEnlarge = shouldEnlarge && ((CardResizing) childView).canEnlarge();
+      shouldShrink = shouldShrink && ((ResizingCard) childView).canShrink();
+      shouldEnlarge = shouldEnlarge && ((ResizingCard) childView).canEnlarge();
     }
 
     this.shouldShrink = shouldShrink;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.apps.dots.android.newsstand.card.CardListView;
-import com.google.apps.dots.android.newsstand.card.CardResizing;
+import com.google.apps.dots.android.newsstand.card.ResizingCard;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
 import com.google.android.libraries.bind.data.Data;
 
@@ -84,7 +84,7 @@ public class GroupRowWideNormalLayout extends GroupRowSingleRowLayout {
 
   /**
    * Any resizing child that can enlarge makes the row enlarge. Shrinking needs every child to be
-   * CardResizing and able to shrink, and a non-resizing child clears only shrink. With no
+   * ResizingCard and able to shrink, and a non-resizing child clears only shrink. With no
    * children, shrink is true and enlarge is false.
    */
   private void updateShouldShrinkAndEnlarge() {
@@ -93,9 +93,9 @@ public class GroupRowWideNormalLayout extends GroupRowSingleRowLayout {
     boolean shouldEnlarge = false;
     for (int i = 0; i < getChildCount(); i++) {
       View childView = LayoutSelectionUtil.getContainedCardAt(this /* rowView */, i);
-      if (childView != null && childView instanceof CardResizing) {
-        shouldEnlarge = shouldEnlarge || ((CardResizing) childView).canEnlarge();
-        shouldShrink = shouldShrink && ((CardResizing) childView).canShrink();
+      if (childView != null && childView instanceof ResizingCard) {
+        shouldEnlarge = shouldEnlarge || ((ResizingCard) childView).canEnlarge();
+        shouldShrink = shouldShrink && ((ResizingCard) childView).canShrink();
       } else {
         shouldShrink = false;
       }

@@ -175,7 +175,7 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
     // The listener runs after result completes, success or failure, so the source stays alive
     // while it is drawn.
     if (recycleSource) {
-      Async.addListener(result, () -> bitmapPool.recycleBitmap(srcBitmap));
+      Async.addListener(result, () -> bitmapPool.releaseBitmap(srcBitmap));
     }
 
     return result;
@@ -190,7 +190,7 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
       return Futures.immediateFuture(bitmap);
     } else {
       NSListenableFutureTask task =
-          new NSListenableFutureTask(() -> bitmapPool.getBitmap(width, height, bitmapConfig));
+          new NSListenableFutureTask(() -> bitmapPool.getPoolBitmap(width, height, bitmapConfig, true));
       Queues.cpu().execute(task);
       return task;
     }
@@ -585,7 +585,7 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
                                         ispImpl, tempStorage, options, regionRect);
                                 // Reclaim the pooled bitmap if the decode did not use it.
                                 if (result != outputBitmap) {
-                                  bitmapPool.recycleBitmap(outputBitmap);
+                                  bitmapPool.releaseBitmap(outputBitmap);
                                 }
                                 if (result == null) {
                                   // A null decode becomes a failure, so the fallback retries with

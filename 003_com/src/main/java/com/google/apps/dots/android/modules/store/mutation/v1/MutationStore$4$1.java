@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.store.mutation.v1;
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.async.FTransform;
-import com.google.apps.dots.android.modules.auth.exceptions.AuthException;
+import com.google.apps.dots.android.modules.auth.AuthException;
 import com.google.apps.dots.android.modules.store.exceptions.HttpSyncException;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.logd.Logd;

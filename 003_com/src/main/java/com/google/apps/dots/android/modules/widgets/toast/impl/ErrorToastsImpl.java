@@ -66,6 +66,13 @@ public final class ErrorToastsImpl implements ErrorToasts {
   }
 
   @Override
+  public final void notifyUserOfNecessityToBeOnline() {
+    // Shown regardless of app visibility, as the offline content message is.
+    AsyncUtil.postOnMainThread(
+        () -> Toast.makeText(appContext, R.string.must_be_online, Toast.LENGTH_SHORT).show());
+  }
+
+  @Override
   public final void notifyUserOfSignInNecessaryToSubscribe$ar$ds(String message) {
     // The caller supplies the text. It is shown briefly and regardless of app visibility.
     AsyncUtil.postOnMainThread(() -> Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show());

@@ -77,12 +77,12 @@ public final class ImmersiveBlockGroupView extends RelativeLayout implements
     // Bit 1 marks blockStyleId_ as set. Without it, or with an unknown id, no margin, padding,
     // background or storyboard is applied and storyboardId stays null.
     if ((blockGroup.bitField0_ & 1) != 0) {
-      DotsPostRenderingStyle$BlockStyle blockStyle = ContentUtil.findById(styleSet.blockStyles_, BlockStyleIdFunction.$instance,
+      DotsPostRenderingStyle$BlockStyle blockStyle = (DotsPostRenderingStyle$BlockStyle) ContentUtil.findById(styleSet.blockStyles_, BlockStyleIdFunction.$instance,
           blockGroup.blockStyleId_);
       if (blockStyle != null) {
         this.storyboardId = blockStyle.storyboardId_;
         StoryboardUtil.initializeView(this,
-            ContentUtil.findById(styleSet.storyboards_, StoryboardIdFunction.$instance,
+            (DotsImmersiveRenderingContent$Storyboard) ContentUtil.findById(styleSet.storyboards_, StoryboardIdFunction.$instance,
                 this.storyboardId));
         ImmersiveBlockStyleHelper immersiveBlockStyleHelper =
             new ImmersiveBlockStyleHelper(this, this.context, styleSet, blockStyle);
