@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import com.google.apps.dots.android.modules.card.CardSourceListItemDataKeys;
 import android.app.Activity;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class CardSourceNotificationAnalyticsListener implements SafeOnClic
    */
   @Override
   public final void onClickSafely(View v, Activity activity) {
-    Data$Key localDkSourceName = CardSourceNotificationItem.DK_SOURCE_NAME;
+    Data$Key localDkSourceName = CardSourceListItemDataKeys.DK_SOURCE_NAME;
     AnalyticsBase$ContextualAnalyticsEventImpl analyticsEvent =
         provider.get()
             .fromView$ar$class_merging(v);

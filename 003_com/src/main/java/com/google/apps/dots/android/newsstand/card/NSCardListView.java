@@ -12,7 +12,6 @@ import android.widget.WrapperListAdapter;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.android.libraries.bind.async.JankLock;
-import com.google.android.libraries.bind.card.CardListView;
 import com.google.android.libraries.bind.data.BaseDataSetObserver;
 import com.google.android.libraries.bind.data.DataAdapter;
 import com.google.android.libraries.bind.widget.BindingFrameLayout;

@@ -14,7 +14,7 @@ public final class ConfigSyncHelperImpl implements ConfigSyncHelper {
    * SyncAdapterService.
    */
   @Override
-  public void updatePeriodicSync(Account account, long seconds) {
-    SyncAdapterService.updatePeriodicSync(account, seconds);
+  public void updatePeriodicSync(Account account, long syncFrequencyMillis) {
+    SyncAdapterService.updatePeriodicSync(account, syncFrequencyMillis);
   }
 }

@@ -11,6 +11,8 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
+import java.util.concurrent.TimeUnit;
+
 public class SyncAdapterService extends Service {
 
   public static final Logd LOGD = Logd.get(SyncAdapterService.class);
@@ -29,18 +31,29 @@ public class SyncAdapterService extends Service {
     return syncAdapter.getSyncAdapterBinder();
   }
 
+  /** The app's content authority, which the sync adapter syncs under. */
+  private static String syncAuthority() {
+    return NSInject.get(DatabaseConstants.class).syncerServiceUris.contentUris.contentAuthority;
+  }
+
   /**
-   * Schedules the account's periodic sync through this adapter (the app's content authority) every
-   * given number of seconds; a period of 0 or less takes it off.
+   * Schedules the account's periodic sync through this adapter every syncFrequencyMillis (the
+   * client config's sync frequency, in milliseconds; the sync framework counts seconds); a period
+   * of 0 or less takes it off.
    */
-  public static void updatePeriodicSync(Account account, long seconds) {
-    String authority =
-        NSInject.get(DatabaseConstants.class).syncerServiceUris.contentUris.contentAuthority;
+  public static void updatePeriodicSync(Account account, long syncFrequencyMillis) {
+    String authority = syncAuthority();
+    long seconds = TimeUnit.MILLISECONDS.toSeconds(syncFrequencyMillis);
     if (seconds > 0) {
       ContentResolver.setSyncAutomatically(account, authority, true);
       ContentResolver.addPeriodicSync(account, authority, Bundle.EMPTY, seconds);
     } else {
       ContentResolver.removePeriodicSync(account, authority, Bundle.EMPTY);
     }
+  }
+
+  /** Whether the account has a periodic sync scheduled through this adapter. */
+  public static boolean isPeriodicSyncEnabled(Account account) {
+    return !ContentResolver.getPeriodicSyncs(account, syncAuthority()).isEmpty();
   }
 }

@@ -61,7 +61,8 @@ public final class AccountAuthFailedEvent extends AnalyticsBase {
         instance.action_ = "Account Authentication Failed";
         // ErrorDescription is added only when a throwable was given. ErrorCode is always added.
         if (this.optThrowable != null) {
-            appendNameValuePair(builder, "ErrorDescription", ExceptionUtil.getExceptionLocationString(this.optThrowable));
+            appendNameValuePair(builder, "ErrorDescription",
+                com.google.apps.dots.android.newsstand.util.ExceptionUtil.getExceptionLocationString(this.optThrowable));
         }
         appendNameValuePair(builder, "ErrorCode", String.valueOf(this.originatingRequestCode));
     }

@@ -52,7 +52,7 @@ public final class PsvFlowStartedScreen extends AnalyticsEditionScreenBase {
         .setAppId(a.getAppId())
         .setAppName(a.getTitle())
         .setUserSubscriptionType(getSubscriptionType$ar$edu(originalEdition))
-        .setStoreType(original.appFamilySummary.getStoreType().getNumber());
+        .setStoreType(original.appFamilySummary.getStoreType());
     Integer meteredArticlesRemaining = this.meteredArticlesRemaining;
     if (meteredArticlesRemaining != null) {
       appendNameValuePair(

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics.trackable;
 
+import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
@@ -31,7 +32,9 @@ public class PushMessageNotificationPreferencesFetchEvent extends BasePushMessag
    */
   @Override
   protected A2Event getA2EventOrNull(A2Context a2Context) {
-    return a2Context.networkFetch(successful).noSession();
+    return a2Context.simpleEvent$ar$class_merging(
+        successful ? DotsConstants$EventType.FETCH_SUCCESS : DotsConstants$EventType.FETCH_FAILURE)
+        .noSession();
   }
 
   @Override

@@ -12,6 +12,7 @@ import com.google.apps.dots.android.modules.denylist.ui.CardDenylistItem;
 import com.google.apps.dots.android.modules.denylist.ui.CardDenylistItem$1;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.BaseTraversal;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
@@ -66,7 +67,7 @@ final class DenylistListCardVisitor extends CardListVisitor {
     }
 
     @Override
-    protected final void visit$ar$class_merging$f0472181_0(BaseTraversal baseTraversal, DotsShared$SourceBlacklistItem item) {
+    protected final void visit(NodeTraversal baseTraversal, DotsShared$SourceBlacklistItem item) {
         ContinuationTraverser$ContinuationTraversal traversal = (ContinuationTraverser$ContinuationTraversal) baseTraversal;
         Data data = makeCommonCardData();
         // String.valueOf turns a null field into the text "null" rather than throwing; e.g.

@@ -1,0 +1,33 @@
+package com.google.apps.dots.android.newsstand.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+import com.google.android.libraries.bind.data.BindAdapter;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.experimental.card.EditableAdapterView;
+
+/**
+ * A list view of cards, each card a Data row its adapter binds. The card keys are the bind
+ * adapter's own: a card's layout, the fields that decide whether two cards are the same, and
+ * whether an editable list may edit or remove it.
+ */
+public class CardListView extends ListView {
+  public static final Data$Key<Integer> DK_CARD_RES_ID = BindAdapter.DK_VIEW_RES_ID;
+  public static final Data$Key<int[]> DK_EQUALITY_FIELDS = BindAdapter.DK_VIEW_EQUALITY_FIELDS;
+  public static final Data$Key<Boolean> DK_IS_EDITABLE = EditableAdapterView.DK_IS_EDITABLE;
+  public static final Data$Key<Boolean> DK_IS_REMOVABLE = EditableAdapterView.DK_IS_REMOVABLE;
+
+  public CardListView(Context context) {
+    this(context, null);
+  }
+
+  public CardListView(Context context, AttributeSet attrs) {
+    this(context, attrs, android.R.attr.listViewStyle);
+  }
+
+  public CardListView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+}
