@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.edition.MagazineEditionFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 

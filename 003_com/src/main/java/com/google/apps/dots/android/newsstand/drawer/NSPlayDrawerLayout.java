@@ -11,7 +11,7 @@ import com.google.android.finsky.protos.nano.DocV2;
 import com.google.android.play.drawer.PlayDrawerLayout;
 import com.google.android.play.utils.PlayCommonNetworkStack;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.modules.auth.AccountUtil;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;

@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 
 import j$.util.Collection$_EL;
 import j$.util.Optional;

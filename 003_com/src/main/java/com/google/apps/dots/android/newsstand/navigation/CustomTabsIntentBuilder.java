@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.customtabs.CustomTabsIntent;
 import android.support.v4.content.ContextCompat;
 
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 
 public class CustomTabsIntentBuilder extends ViewActionIntentBuilder {
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.play.onboard.OnboardBaseFragment;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.util.StaticOnboardingUtil;
 import com.google.common.util.concurrent.FutureCallback;

@@ -9,7 +9,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.android.play.utils.collections.Lists;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OnboardQuizCurationsScreen;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;

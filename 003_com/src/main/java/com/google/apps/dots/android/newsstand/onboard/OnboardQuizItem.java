@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.bitmap.BitmapUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;

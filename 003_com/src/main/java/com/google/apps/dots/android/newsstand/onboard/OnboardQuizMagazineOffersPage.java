@@ -8,7 +8,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.play.onboard.OnboardHostControl;
 import com.google.android.play.onboard.OnboardNavFooterButtonInfo;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OfferSeenEvent;

@@ -18,7 +18,7 @@ import com.google.android.play.search.PlaySearchSuggestionModel;
 import com.google.android.play.search.PlaySearchToolbar;
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.drawer.NSPlayDrawerLayout;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilder;

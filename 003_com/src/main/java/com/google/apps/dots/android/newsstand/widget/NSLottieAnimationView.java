@@ -10,7 +10,7 @@ import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.common.base.Objects;
 
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.BoundConditionalSizingLayout;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 
 /**
  * PinchViewLayout pops out its views when it detect scaling motion (pinch).

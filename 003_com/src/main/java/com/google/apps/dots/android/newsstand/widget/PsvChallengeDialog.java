@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.google.android.libraries.bind.widget.LoadingView;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequestCompletedEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.Edition;

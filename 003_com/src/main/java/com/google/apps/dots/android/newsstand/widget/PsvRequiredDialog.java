@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogButtonClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.PsvRequiredDialogShownEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;

@@ -5,7 +5,7 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataView;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import android.support.v7.widget.RecyclerView$ViewHolder;
 
 /**

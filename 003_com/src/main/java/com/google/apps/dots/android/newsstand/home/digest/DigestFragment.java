@@ -32,7 +32,7 @@ import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.android.libraries.bind.data.Snapshot;
 import com.google.android.libraries.bind.experimental.card.GroupEditOperation;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.LibraryScreen;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;

@@ -7,7 +7,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.card.CardContinuationStatus;
 import com.google.apps.dots.android.newsstand.data.continuations.DataListContinuationHelper;

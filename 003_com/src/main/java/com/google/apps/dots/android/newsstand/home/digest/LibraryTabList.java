@@ -7,7 +7,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.android.libraries.bind.data.Snapshot;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;

@@ -8,7 +8,7 @@ import com.google.android.libraries.bind.bidi.BidiPagingHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;

@@ -15,7 +15,7 @@ import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.molecule.internal.markup.TextColorSpan;
 import com.google.apps.dots.android.molecule.internal.widget.SafeSpannableString;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;

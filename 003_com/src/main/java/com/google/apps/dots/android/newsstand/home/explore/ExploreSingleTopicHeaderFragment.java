@@ -34,7 +34,7 @@ import com.google.android.play.animation.PlayInterpolators;
 import com.google.android.play.transition.CircularReveal;
 import com.google.android.play.transition.PlayTransitionUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ExploreSingleTopicScreen;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;

@@ -13,7 +13,7 @@ import com.google.android.libraries.bind.card.CardGroupBuilder;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.analytics.trackable.OffersScreen;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.home.following;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityTitleProvider;

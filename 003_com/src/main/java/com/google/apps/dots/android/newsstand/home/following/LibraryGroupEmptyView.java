@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.BaseEmptyView;
 import com.google.android.libraries.bind.data.Data;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ManageBaseActivity;

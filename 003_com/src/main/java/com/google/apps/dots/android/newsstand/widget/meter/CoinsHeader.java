@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
 import com.google.apps.dots.proto.DotsShared$PostSummary;

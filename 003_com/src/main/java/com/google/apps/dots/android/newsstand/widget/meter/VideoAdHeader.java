@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.proto.client.nano.DotsShared;
 import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
 

@@ -8,7 +8,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsFormatter;
 import com.google.apps.dots.android.newsstand.analytics.trackable.SportsTeamEditionClickEvent;

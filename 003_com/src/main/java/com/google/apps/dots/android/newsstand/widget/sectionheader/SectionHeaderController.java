@@ -12,7 +12,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.widget.BindingFrameLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;

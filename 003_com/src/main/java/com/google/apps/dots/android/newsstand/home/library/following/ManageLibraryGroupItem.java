@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
-import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.BindingSetup;
 import unnamed.ManageLibraryGroupItemBinding;
