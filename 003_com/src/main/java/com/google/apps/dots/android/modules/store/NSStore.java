@@ -2,16 +2,13 @@ package com.google.apps.dots.android.modules.store;
 
 import android.accounts.Account;
 
-import com.google.android.libraries.storage.file.common.FileStorageUnavailableException;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.server.FifeTransform;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
-import com.google.apps.dots.android.modules.util.storage.UnmountedException;
 import com.google.apps.dots.proto.DotsSyncV3$PrefetchContent;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /** Store for resolving, fetching, writing and deleting resources. */
@@ -43,8 +40,7 @@ public interface NSStore {
    * throwing rather than through a future.
    */
   void deleteStoreFileForCorruptResponseIfNeeded$ar$ds(Account account, StoreRequest storeRequest,
-      Exception e) throws FileStorageUnavailableException, UnmountedException,
-      FileNotFoundException;
+      Exception e) throws IOException;
 
   /** The same, under the name its callers use. */
   default void deleteStoreFileForCorruptResponseIfNeeded(Account account,

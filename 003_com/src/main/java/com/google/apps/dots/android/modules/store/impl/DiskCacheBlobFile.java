@@ -2,20 +2,16 @@ package com.google.apps.dots.android.modules.store.impl;
 
 import android.content.res.AssetFileDescriptor;
 
-import com.google.android.libraries.storage.file.common.FileStorageUnavailableException;
-import com.google.android.libraries.storage.file.common.UnsupportedFileStorageOperation;
 import com.google.apps.dots.android.modules.store.BlobFile;
 import com.google.apps.dots.android.modules.store.BlobMetadata;
 import com.google.apps.dots.android.modules.store.DiskBlob;
 import com.google.apps.dots.android.modules.store.DiskCache;
 import com.google.apps.dots.android.modules.store.http.NetworkResponseInputStream;
 import com.google.apps.dots.android.modules.store.request.DiskCacheKey;
-import com.google.apps.dots.android.modules.util.storage.UnmountedException;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InterruptedIOException;
 
 /**
  * BlobFile implementation which operates on a {@link DiskCache}.
@@ -30,14 +26,20 @@ public final class DiskCacheBlobFile implements BlobFile {
   public final DiskCacheKey key;
 
   @Override
-  public final long length() throws UnmountedException, FileNotFoundException {
-    return this.diskCache.getLength(this.key);
+  public final long length() throws FileNotFoundException {
+    try (DiskBlob blob = this.diskCache.getDiskBlob(this.key)) {
+      return blob.size;
+    } catch (FileNotFoundException e) {
+      throw e;
+    } catch (IOException e) {
+      FileNotFoundException notFound = new FileNotFoundException(this.key.toString());
+      notFound.initCause(e);
+      throw notFound;
+    }
   }
 
   @Override
-  public final AssetFileDescriptor makeAssetFileDescriptor()
-      throws FileStorageUnavailableException, UnsupportedFileStorageOperation, FileNotFoundException,
-          InterruptedIOException {
+  public final AssetFileDescriptor makeAssetFileDescriptor() throws IOException {
     return this.diskCache.getAssetFileDescriptor(this.key);
   }
 
@@ -54,8 +56,22 @@ public final class DiskCacheBlobFile implements BlobFile {
   }
 
   @Override
-  public final void pin(int pinPrio, int unitsPinned) throws IOException {
-    this.diskCache.pin(this.key, pinPrio, unitsPinned);
+  public final void pin$ar$ds() throws IOException {
+    this.diskCache.pin$ar$ds(this.key);
+  }
+
+  /** Whether the cache holds this key (an entry has metadata). */
+  public final boolean exists() throws IOException {
+    return this.diskCache.getMetadata(this.key) != null;
+  }
+
+  public final boolean delete() throws IOException {
+    return this.diskCache.delete(this.key);
+  }
+
+  /** The entry's metadata, or null when the cache does not hold the key. */
+  public final BlobMetadata getMetadata() throws IOException {
+    return this.diskCache.getMetadata(this.key);
   }
 
   public final String toString() {

@@ -35,14 +35,14 @@ import java.util.concurrent.Executor;
         final NSStoreImpl storeImpl;
 
         public NSStoreImpl$1(NSStoreImpl storeImpl, Executor executor, AsyncToken asyncToken, StoreRequest request) {
+            super(executor);
             this.asyncToken = asyncToken;
             this.request = request;
             this.storeImpl = storeImpl;
-            super(executor);
         }
 
         @Override
-        public final ListenableFuture call() throws IOException {
+        public final ListenableFuture call() throws Exception {
             NSStoreImpl storeImpl2 = this.storeImpl;
             Account account = this.asyncToken.account;
             StoreRequest request = this.request;
@@ -97,14 +97,14 @@ import java.util.concurrent.Executor;
                 Preconditions.checkArgument(autoValueRequest.linkType == ProtoEnum$LinkType.ATTACHMENT);
                 Preconditions.checkArgument(true);
                 NSSettableFuture forAsyncTask = new NSSettableFuture(true);
-                this.asyncToken.track(forAsyncTask);
+                this.asyncToken.track$ar$ds$ae9f39d1_0(forAsyncTask);
                 ListenableFuture triggerDownload = storeImpl2.triggerDownload(this.asyncToken, request, manifestUri, canonicalUri, blobFile, metadata);
                 // The timer length comes from recoverCacheFallbackTimeoutMs. NSStoreImpl$6 runs on
                 // the timer result to look for a cached fallback.
                 ListenableFuture makeTimerFuture = Async.makeTimerFuture(storeImpl2.recoverCacheFallbackTimeoutMs(), Queues.nsClientPrivate());
-                this.asyncToken.track(makeTimerFuture);
+                this.asyncToken.track$ar$ds$ae9f39d1_0(makeTimerFuture);
                 ListenableFuture transformFuture = Async.transform(makeTimerFuture, new NSStoreImpl$6(storeImpl2, request, this.asyncToken));
-                this.asyncToken.track(transformFuture);
+                this.asyncToken.track$ar$ds$ae9f39d1_0(transformFuture);
                 // Both the download and the fallback lookup report into forAsyncTask through these
                 // callbacks. forAsyncTask is what the caller receives.
                 Async.addCallback(triggerDownload, new NSStoreImpl$7(forAsyncTask, transformFuture));

@@ -2,7 +2,6 @@ package com.google.apps.dots.android.modules.store.impl;
 
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Task;
-import com.google.apps.dots.android.modules.debug.systemhealth.SystemHealthUtilImpl;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.store.BlobMetadata;
 import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
@@ -35,6 +34,7 @@ import java.util.concurrent.Executor;
         final NSStoreImpl storeImpl;
 
         public NSStoreImpl$11(NSStoreImpl nSStoreImpl, final Executor executor, final NSClient$ClientResponse clientResponse, final StoreRequest request, final DiskCacheBlobFile blobFile, final BlobMetadata newMetadata, final NSClient$ClientRequest clientRequest, final AsyncToken asyncToken) {
+            super(executor);
             this.clientResponse = clientResponse;
             this.request = request;
             this.blobFile = blobFile;
@@ -42,7 +42,6 @@ import java.util.concurrent.Executor;
             this.clientRequest = clientRequest;
             this.asyncToken = asyncToken;
             this.storeImpl = nSStoreImpl;
-            super(executor);
         }
 
         @Override
@@ -73,7 +72,6 @@ import java.util.concurrent.Executor;
                         if (writeStream > 10240) {
                             storeImpl.dataUsageStatsStore.accumulateDataUsage(storeRequest.priority == 3 ? DataUsageStatsStore$DataUsageType.NSSTORE_BACKGROUND : linkType == ProtoEnum$LinkType.ATTACHMENT ? DataUsageStatsStore$DataUsageType.NSSTORE_FOREGROUND_ATTACHMENT : DataUsageStatsStore$DataUsageType.NSSTORE_FOREGROUND_OTHER, writeStream);
                         }
-                        int noOp = SystemHealthUtilImpl.noOp;
                     } catch (Exception e) {
                         GoogleLogger$Api withCause = (GoogleLogger$Api) ((GoogleLogger$Api) NSStoreImpl.logger.atWarning()).withCause(e);
                         ((GoogleLogger$Api) withCause.withInjectedLogSite("com/google/apps/dots/android/modules/store/impl/NSStoreImpl$11", "call", 832, "NSStoreImpl.java")).log("NSStoreImpl handleDownloadedClientResponse - Exception when writing to stream");

@@ -59,7 +59,7 @@ import java.util.concurrent.Executor;
       Account account = this.asyncToken.account;
       StoreRequest storeRequest2 = this.request;
       nSStoreImpl.invalidateStoreCache(account, storeRequest2);
-      nSStoreImpl.notifyContentProvider(account, storeRequest2, NSStoreImpl.getBlobFileVersion$ar$ds(this.newMetadata));
+      nSStoreImpl.notifyContentProvider(account, storeRequest2, NSStoreImpl.getBlobFileVersion(this.newMetadata));
       return Futures.immediateFuture(this.blobFile);
     }
   }

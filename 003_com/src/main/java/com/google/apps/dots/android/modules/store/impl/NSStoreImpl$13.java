@@ -39,13 +39,13 @@ import java.util.concurrent.Executor;
       Account account = this.asyncToken.account;
       NSStoreImpl nSStoreImpl = this.nsStoreImpl;
       StoreRequest storeRequest = this.request;
-      DiskCacheBlobFile blobFile = nSStoreImpl.getBlobFile$ar$class_merging(account, storeRequest);
+      DiskCacheBlobFile blobFile = nSStoreImpl.getBlobFile(account, storeRequest);
       // If this throws, call fails with the IOException, and the cache is neither invalidated nor
       // notified.
       blobFile.write(this.data, this.metadata);
       BlobMetadata blobMetadata = this.metadata;
       ListenableFuture immediateFuture = Futures.immediateFuture(blobFile);
-      Version blobFileVersion = NSStoreImpl.getBlobFileVersion$ar$ds(blobMetadata);
+      Version blobFileVersion = NSStoreImpl.getBlobFileVersion(blobMetadata);
       BytePool bytePool = nSStoreImpl.bytePool;
       StoreResponseImpl storeResponseImpl = new StoreResponseImpl(immediateFuture, null, this.metadata, blobFileVersion, bytePool, true);
       // Invalidation and notification come only after the write succeeds, so observers get the

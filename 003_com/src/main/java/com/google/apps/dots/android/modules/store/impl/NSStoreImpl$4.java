@@ -39,6 +39,6 @@ import com.google.common.util.concurrent.ListenableFuture;
       logd.i("%s: Trouble downloading (%s) with manifest URI: %s, falling back to canonical URI: %s", storeRequest, th.getMessage(), this.manifestUri, this.canonicalUri);
       // The returned future is the canonical attempt itself, so a failure there reaches the caller
       // as is. No further fallback follows.
-      return this.nsStoreImpl.download$ar$class_merging(this.asyncToken, storeRequest, this.canonicalUri, this.blobFile, this.blobMetadata);
+      return this.nsStoreImpl.download(this.asyncToken, storeRequest, this.canonicalUri, this.blobFile, this.blobMetadata);
     }
   }

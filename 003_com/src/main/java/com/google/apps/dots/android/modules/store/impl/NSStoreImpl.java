@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.net.Uri;
 
 import com.google.android.libraries.imageurl.FifeImageUrlUtil;
+import com.google.android.libraries.imageurl.FifeImageUrlUtil$AndroidUriWrapper;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
@@ -11,29 +12,33 @@ import com.google.apps.dots.android.modules.async.Task;
 import com.google.apps.dots.android.modules.async.TaskQueue;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
-import com.google.apps.dots.android.modules.provider.DatabaseConstants;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants$NSStoreUris;
 import com.google.apps.dots.android.modules.server.FifeTransform;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.BlobMetadata;
 import com.google.apps.dots.android.modules.store.DiskCache;
 import com.google.apps.dots.android.modules.store.NSStore;
+import com.google.apps.dots.android.modules.store.NSStore$BlobResolver;
+import com.google.apps.dots.android.modules.store.NSStore$FallbackToLocalException;
 import com.google.apps.dots.android.modules.store.NSStoreUriEvents;
 import com.google.apps.dots.android.modules.store.ResourceLink;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.modules.store.Version;
 import com.google.apps.dots.android.modules.store.cache.StoreCacheImpl;
 import com.google.apps.dots.android.modules.store.http.NSClient;
-import com.google.apps.dots.android.modules.store.http.NSClient.ClientRequest;
+import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 import com.google.apps.dots.android.modules.store.http.NetworkResponseInputStream;
 import com.google.apps.dots.android.modules.store.io.BytePool;
 import com.google.apps.dots.android.modules.store.request.DiskCacheKey;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
+import com.google.apps.dots.android.modules.store.request.StoreRequest$Builder;
 import com.google.apps.dots.android.modules.store.request.StoreRequestKeyCreator;
 import com.google.apps.dots.android.modules.system.ClientTimeUtil;
 import com.google.apps.dots.android.modules.system.DataUsageStatsStore;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
-import com.google.apps.dots.proto.DotsSyncV3.PrefetchContent;
+import com.google.apps.dots.proto.DotsSyncV3$PrefetchContent;
+import com.google.common.base.Function;
 import com.google.common.base.Functions;
 import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
@@ -42,6 +47,7 @@ import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -51,7 +57,6 @@ import com.google.photos.base.ImageUrlOptionsStringBuilder;
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
@@ -64,8 +69,8 @@ public final class NSStoreImpl implements NSStore {
   public static final GoogleLogger logger =
       GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/store/impl/NSStoreImpl");
 
-  public static final FallbackToLocalException FALLBACK_TO_LOCAL_EXCEPTION_TIMEOUT =
-      new FallbackToLocalException();
+  public static final NSStore$FallbackToLocalException FALLBACK_TO_LOCAL_EXCEPTION_TIMEOUT =
+      new NSStore$FallbackToLocalException();
   private static final long MAX_FALLBACK_DURATION_MS = TimeUnit.SECONDS.toMillis(10);
   private static final long MIN_FALLBACK_DURATION_MS = 100;
   private static final long FALLBACK_RECOVERY_TIME_MS = TimeUnit.MINUTES.toMillis(3);
@@ -90,18 +95,18 @@ public final class NSStoreImpl implements NSStore {
    * Maps prefetch keys (made up of account name and request URI) to DotsSyncV3.PrefetchContent.
    * Prefetch data saved here is served instead of fetching the same content from the network.
    */
-  public final Map<String, PrefetchContent> prefetchMap = new ConcurrentHashMap<>();
+  public final Map<String, DotsSyncV3$PrefetchContent> prefetchMap = new ConcurrentHashMap<>();
 
   /** Downloads currently pending, keyed by disk cache key. */
   public final ConcurrentMap<DiskCacheKey, ListenableFuture<StoreResponse>> pendingDownloads =
       new ConcurrentHashMap<>();
 
-  private final BlobResolver canonicalBlobResolver;
-  private final BlobResolver manifestBlobResolver;
+  private final NSStore$BlobResolver canonicalBlobResolver;
+  private final NSStore$BlobResolver manifestBlobResolver;
 
   public final NSClient nsClient;
   private final ServerUris serverUris;
-  private final DatabaseConstants.NSStoreUris nsStoreUris;
+  private final DatabaseConstants$NSStoreUris nsStoreUris;
   private final UriEventNotifier eventNotifier;
   private final StoreCacheImpl storeCache;
   private final DiskCache diskCache;
@@ -117,11 +122,11 @@ public final class NSStoreImpl implements NSStore {
       DiskCache diskCache,
       StoreCacheImpl storeCache,
       CachePolicyImpl cachePolicy,
-      BlobResolver manifestBlobResolver,
-      BlobResolver canonicalBlobResolver,
+      NSStore$BlobResolver manifestBlobResolver,
+      NSStore$BlobResolver canonicalBlobResolver,
       NSClient nsClient,
       ServerUris serverUris,
-      DatabaseConstants.NSStoreUris nsStoreUris,
+      DatabaseConstants$NSStoreUris nsStoreUris,
       UriEventNotifier eventNotifier,
       ClientTimeUtil clientTimeUtil,
       BytePool bytePool,
@@ -157,16 +162,16 @@ public final class NSStoreImpl implements NSStore {
     Uri uri = serverUris.qualifyRelativeSyncUri(account, link.uri);
     if (fifeTransform != null) {
       // Uri type 1 takes the transform appended to its path; type 3 is a FIFE image URL.
-      if (link.uriType == 1) {
+      if (link.uriType$ar$edu == 1) {
         uri =
             uri.buildUpon()
                 .encodedPath(uri.getEncodedPath() + "=" + fifeTransform.toString())
                 .build();
-      } else if (link.uriType == 3) {
+      } else if (link.uriType$ar$edu == 3) {
         try {
           ImageUrlOptionsStringBuilder options = fifeTransform.buildOptions();
           try {
-            FifeImageUrlUtil.AndroidUriWrapper wrapper = new FifeImageUrlUtil.AndroidUriWrapper(uri);
+            FifeImageUrlUtil$AndroidUriWrapper wrapper = new FifeImageUrlUtil$AndroidUriWrapper(uri);
             if (wrapper.getPath() == null) {
               throw new BaseImageUrlUtil.InvalidUrlException("url path is null");
             }
@@ -204,7 +209,7 @@ public final class NSStoreImpl implements NSStore {
                       existingParts.size() == 2 ? existingParts.get(1) : "", newOptions);
               String basePath = pathParts.get(0);
               uri =
-                  wrapper.updatePath(
+                  wrapper.updatePath$ar$class_merging(
                           !mergedOptions.isEmpty()
                               ? BaseImageUrlUtil.JOIN_ON_EQUALS.join(basePath, mergedOptions)
                               : basePath)
@@ -239,7 +244,7 @@ public final class NSStoreImpl implements NSStore {
                 pathComponents.add(0, "image");
               }
               uri =
-                  wrapper.updatePath("/".concat(BaseImageUrlUtil.JOIN_ON_SLASH.join(pathComponents)))
+                  wrapper.updatePath$ar$class_merging("/".concat(BaseImageUrlUtil.JOIN_ON_SLASH.join(pathComponents)))
                       .uri;
             }
           } catch (BaseImageUrlUtil.InvalidUrlException e) {
@@ -257,7 +262,7 @@ public final class NSStoreImpl implements NSStore {
     // Developer URL params have the form "k1=v1&k2=v2", and each pair adds one query parameter.
     // Every pair needs an '=' with a value after it.
     if (enableDeveloperOptions) {
-      String customUrlParams = link.customUrlParams.get();
+      String customUrlParams = (String) link.customUrlParams.get();
       if (!Platform.stringIsNullOrEmpty(customUrlParams)) {
         Uri.Builder builder = uri.buildUpon();
         for (String params : customUrlParams.split("&")) {
@@ -269,7 +274,7 @@ public final class NSStoreImpl implements NSStore {
     String str = link.id;
     ProtoEnum$LinkType linkType = link.type;
     Version version = link.version;
-    int i = link.uriType;
+    int i = link.uriType$ar$edu;
     Supplier<String> supplier = link.customUrlParams;
     return new ResourceLink(str, linkType, uri, version, i, enableDeveloperOptions, supplier);
   }
@@ -287,7 +292,7 @@ public final class NSStoreImpl implements NSStore {
     // only logs.
     return Async.transform(
         response,
-        storeResponse -> {
+        (Function<StoreResponse, StoreResponse>) storeResponse -> {
           // Nothing to do if this is already an original (untransformed) attachment.
           if (request.transform() == null) {
             return storeResponse;
@@ -304,7 +309,11 @@ public final class NSStoreImpl implements NSStore {
   @Override
   public ListenableFuture<Void> deleteFileFromStore(AsyncToken token, StoreRequest request) {
     LOGD.i("Deleting file for %s", request);
-    return new Task<Void>(Queues.nsStorePrivate()) {
+    // A named (local) task: the flat NSStoreImpl$N files hold the anonymous-class names.
+    final class DeleteFileTask extends Task<Void> {
+      DeleteFileTask() {
+        super(Queues.nsStorePrivate());
+      }
 
       @Override
       protected ListenableFuture<Void> doInBackground() throws Exception {
@@ -331,11 +340,12 @@ public final class NSStoreImpl implements NSStore {
         }
         return Futures.immediateFuture(null);
       }
-    }.execute(token);
+    }
+    return new DeleteFileTask().execute(token);
   }
 
   @Override
-  public void deleteStoreFileForCorruptResponseIfNeeded(
+  public void deleteStoreFileForCorruptResponseIfNeeded$ar$ds(
       Account account, StoreRequest request, Exception exception) throws IOException {
     // A null exception means nothing is deleted. Otherwise the whole disk-cache region for the key
     // is removed, not only this blob.
@@ -348,7 +358,7 @@ public final class NSStoreImpl implements NSStore {
 
   @Override
   public ListenableFuture<Void> deleteUriFromStore(AsyncToken token, String id) {
-    final StoreRequest.Builder builder = StoreRequest.builder();
+    final StoreRequest$Builder builder = StoreRequest.builder();
     builder.setId(id);
     // The id is always treated as a collection root.
     builder.setLinkType(ProtoEnum$LinkType.COLLECTION_ROOT);
@@ -382,7 +392,7 @@ public final class NSStoreImpl implements NSStore {
         LOGD.i("%s: found pending download for %s", request, resourceLink);
       } else {
         String uri = resourceLink.uri.toString();
-        PrefetchContent prefetchContent = prefetchMap.get(getPrefetchKey(account, uri));
+        DotsSyncV3$PrefetchContent prefetchContent = prefetchMap.get(getPrefetchKey(account, uri));
         // Prefetched bytes are served straight from memory. The blob write runs in the background,
         // and its future travels in the response, so a caller can wait for the disk copy.
         if (prefetchContent != null) {
@@ -397,19 +407,20 @@ public final class NSStoreImpl implements NSStore {
           byte[] prefetchData = prefetchContent.encodedBytes_.toByteArray();
           // Data and metadata are written first, and the content provider is notified only after
           // that.
-          Task<Void> prefetchTask = new Task<Void>(Queues.nsStorePrivate()) {
+          final class PrefetchWriteTask extends Task<Void> {
+            PrefetchWriteTask() {
+              super(Queues.nsStorePrivate());
+            }
+
             @Override
             protected ListenableFuture<Void> doInBackground() throws Exception {
               LOGD.i("Writing prefetch content to blob file: %s", blob);
-              try (OutputStream outputStream = blob.openOutputStream()) {
-                outputStream.write(prefetchData, 0, prefetchData.length);
-                blob.setMetadata(prefetchMetadata);
-              }
+              blob.write(prefetchData, prefetchMetadata);
               notifyContentProvider(token.account, request, NSClient.getResponseVersion(prefetchMetadata));
               return Futures.immediateFuture(null);
             }
-          };
-          ListenableFuture<Void> prefetchWrite = prefetchTask.execute(new AsyncToken(account));
+          }
+          ListenableFuture<Void> prefetchWrite = new PrefetchWriteTask().execute(new AsyncToken(account));
           return Futures.immediateFuture(
               new StoreResponseImpl(
                   prefetchWrite,
@@ -421,8 +432,8 @@ public final class NSStoreImpl implements NSStore {
         }
 
         int priority = request.priority();
-        ClientRequest clientRequest =
-            new ClientRequest(
+        NSClient$ClientRequest clientRequest =
+            new NSClient$ClientRequest(
                 uri,
                 request.postData(),
                 metadata != null ? metadata.eTag : null,
@@ -446,19 +457,26 @@ public final class NSStoreImpl implements NSStore {
         } else {
           deadline = nanoTime + (priority - 1) * TimeUnit.MINUTES.toMillis(5);
         }
-        Task<Object> task =
-            new Task<Object>(Queues.nsStorePrivate(), deadline) {
+        final class DownloadTask extends Task<Object> {
+              DownloadTask() {
+                super(Queues.nsStorePrivate(), deadline);
+              }
+
               @Override
               protected ListenableFuture<Object> doInBackground() throws Exception {
-                ListenableFuture<Object> response = nsClient.get(clientRequest, asyncToken);
+                ListenableFuture<Object> response = nsClient.request(asyncToken, clientRequest);
                 return Async.transform(
-                    response,
-                    nsClientResponse -> {
-                      logger.atInfo().log("%s: clientResponse %s", request, nsClientResponse);
-                      return nsClientResponse;
-                    });
+                    Async.transform(
+                        response,
+                        (Function<Object, Object>) nsClientResponse -> {
+                          logger.atInfo().log("%s: clientResponse %s", request, nsClientResponse);
+                          return nsClientResponse;
+                        }),
+                    new NSStoreImpl$$ExternalSyntheticLambda1(
+                        NSStoreImpl.this, asyncToken, request, clientRequest, blob));
               }
-            };
+            }
+        Task<Object> task = new DownloadTask();
 
         downloadQueue.tasks.add(task);
         ListenableFuture nextFuture;
@@ -473,7 +491,7 @@ public final class NSStoreImpl implements NSStore {
         downloadPending =
             Async.transform(
                 nextFuture,
-                clientResponse -> {
+                (Function<StoreResponse, StoreResponse>) clientResponse -> {
                   LOGD.i("%s: received %s for %s into %s", request, clientResponse, clientRequest, blob);
                   return clientResponse;
                 });
@@ -484,14 +502,10 @@ public final class NSStoreImpl implements NSStore {
 
         Async.addListener(
             downloadPending,
-            new Runnable() {
-
-              @Override
-              public void run() {
-                LOGD.i("%s: download finished %s", request, resourceLink);
-                synchronized (pendingDownloads) {
-                  pendingDownloads.remove(key);
-                }
+            () -> {
+              LOGD.i("%s: download finished %s", request, resourceLink);
+              synchronized (pendingDownloads) {
+                pendingDownloads.remove(key);
               }
             });
       }
@@ -499,8 +513,7 @@ public final class NSStoreImpl implements NSStore {
       final ListenableFuture<StoreResponse> sharedDownload = downloadPending;
       // Each caller gets its own future. Cancelling that future leaves the shared download and
       // other callers untouched.
-      return Async.transformNoCancellation(
-          sharedDownload, unused -> sharedDownload, Async.sameThreadExecutor);
+      return Async.nonCancellationPropagating(sharedDownload);
     }
   }
 
@@ -567,7 +580,7 @@ public final class NSStoreImpl implements NSStore {
 
   @Override
   public void storePrefetchContent(
-      Account account, StoreRequest request, PrefetchContent prefetchContent) {
+      Account account, StoreRequest request, DotsSyncV3$PrefetchContent prefetchContent) {
     // The key comes from the canonical URI. This throws if no canonical link resolves.
     String uri = getCanonicalUri(account, request.id(), request.linkType(), request.transform()).uri.toString();
     String prefetchKey = getPrefetchKey(account, uri);
@@ -581,33 +594,30 @@ public final class NSStoreImpl implements NSStore {
 
   @Override
   public ListenableFuture<StoreResponse> submit(AsyncToken token, StoreRequest request) {
-    Task<StoreResponse> task = new Task<StoreResponse>(Queues.nsStorePrivate()) {
-        @Override
-        protected ListenableFuture<StoreResponse> doInBackground() throws Exception {
-          return cachePolicy.evaluateRequestAndSubmit(request, token);
-        }
-      };
+    Task<StoreResponse> task = new NSStoreImpl$1(this, Queues.nsStorePrivate(), token, request);
     // Run the request once the cached configuration is available.
     ListenableFuture<StoreResponse> future =
         configUtil.withCachedConfig(token, () -> task.execute(token));
 
-    // For permanent requests the response is closed and rebuilt in a separate chain that only
+    // For permanent requests the response's blob file is pinned in a separate chain that only
     // logs. The caller still gets the original future.
     if (request.permanent()) {
-      Async.addCallback(
+      ListenableFuture<Object> blobFile =
           Async.transform(
-              future, response -> StoreResponseImpl.closeAndReconstruct(response, false)),
-          new FutureCallback<Object>() {
-            @Override
-            public void onSuccess(Object response) {
-              logger.atInfo().log("%s: Made permanent!", request);
-            }
+              future, (AsyncFunction<StoreResponse, Object>) response -> response.getBlobFileFuture());
+      Async.addCallback(blobFile, new NSStoreImpl$3(request));
+      final class PermanentLogCallback implements FutureCallback<Object> {
+        @Override
+        public void onSuccess(Object response) {
+          logger.atInfo().log("%s: Made permanent!", request);
+        }
 
-            @Override
-            public void onFailure(Throwable t) {
-              logger.atInfo().withCause(t).log("%s: Failed making permanent.", request);
-            }
-          });
+        @Override
+        public void onFailure(Throwable t) {
+          logger.atInfo().withCause(t).log("%s: Failed making permanent.", request);
+        }
+      }
+      Async.addCallback(blobFile, new PermanentLogCallback());
     }
     return future;
   }
@@ -652,16 +662,17 @@ public final class NSStoreImpl implements NSStore {
   @Override
   public ListenableFuture<Void> writeFileToStore(
       AsyncToken token, final StoreRequest request, final byte[] byteArray, final BlobMetadata metadata) {
-    return new Task<Void>(Queues.nsStorePrivate()) {
+    final class WriteFileTask extends Task<Void> {
+      WriteFileTask() {
+        super(Queues.nsStorePrivate());
+      }
+
       @Override
       protected ListenableFuture<Void> doInBackground() throws Exception {
         DiskCacheBlobFile blob = getBlobFile(token.account, request);
-        // Metadata is set before the stream closes. Listeners are notified before the store cache
+        // Data and metadata are written together. Listeners are notified before the store cache
         // is cleared.
-        try (OutputStream blobOutputStream = blob.openOutputStream()) {
-          blobOutputStream.write(byteArray, 0, byteArray.length);
-          blob.setMetadata(metadata);
-        }
+        blob.write(byteArray, metadata);
         Version version = NSClient.getResponseVersion(metadata);
         notifyContentProvider(token.account, request, version);
         invalidateStoreCache(token.account, request);
@@ -672,6 +683,7 @@ public final class NSStoreImpl implements NSStore {
       public String toString() {
         return "assigning data to " + request;
       }
-    }.execute(token);
+    }
+    return new WriteFileTask().execute(token);
   }
 }
