@@ -2,6 +2,7 @@ package googledata.experiments.mobile.newsstand_android;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlagFactory;
+import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 import com.google.android.libraries.phenotype.client.stable.FlagStoreFunction;
 import com.google.android.libraries.phenotype.client.stable.FlagStoreFunctionBuilder;
 
@@ -29,6 +30,9 @@ public final class NewsstandAndroid {
           .build();
   public static final DeviceFlagFactory flagFactory$ar$class_merging =
       new DeviceFlagFactory("com.google.android.apps.magazines", flagStoreFunction);
+  /** The configuration's server token, sent to the app's backend when the enrollment flag asks. */
+  public static final FilePhenotypeFlag<String> serverTokenFlag =
+      flagFactory$ar$class_merging.createFlagRestricted("__phenotype_server_token", "");
   public static volatile String subpackagedName = null;
 
   private NewsstandAndroid() {}

@@ -34,6 +34,10 @@ public class BottomSheetBehavior {
     this.peekHeight = peekHeight;
   }
 
+  public int getState() {
+    return state;
+  }
+
   public void setState(int state) {
     this.state = state;
   }

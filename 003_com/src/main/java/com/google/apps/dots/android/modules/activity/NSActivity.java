@@ -2,12 +2,16 @@ package com.google.apps.dots.android.modules.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.view.BindViewPool;
 import com.google.android.libraries.logging.ve.ClientVisualElement;
 import com.google.android.play.core.splitcompat.SplitCompat;
@@ -15,6 +19,7 @@ import com.google.apps.dots.android.modules.accountswitcher.AccountManagerActivi
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.util.i18n.I18nUtil;
 
@@ -61,6 +66,26 @@ public abstract class NSActivity extends AppCompatActivity implements AccountMan
     super.onResume();
     // Set after super.onResume so the field points at an activity that has finished resuming.
     currentActivity = this;
+  }
+
+  /**
+   * The orientations a page supports: exactly one of them is forced (sensor variant, with a toast
+   * when the device is not in it yet); both or neither leave the orientation unspecified.
+   */
+  public void configureOrientationPreference(boolean hasLandscape, boolean hasPortrait) {
+    if (hasLandscape && !hasPortrait) {
+      if (AndroidUtil.getOrientation$ar$edu(this) != Configuration.ORIENTATION_LANDSCAPE) {
+        Toast.makeText(this, R.string.needed_to_rotate_orientation, Toast.LENGTH_LONG).show();
+      }
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+    } else if (!hasLandscape && hasPortrait) {
+      if (AndroidUtil.getOrientation$ar$edu(this) != Configuration.ORIENTATION_PORTRAIT) {
+        Toast.makeText(this, R.string.needed_to_rotate_orientation, Toast.LENGTH_LONG).show();
+      }
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+    } else {
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+    }
   }
 
   public abstract BindViewPool viewPool();

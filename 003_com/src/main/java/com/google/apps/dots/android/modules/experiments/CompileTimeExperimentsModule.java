@@ -18,11 +18,12 @@ final class CompileTimeExperimentsModule {
 		studyBuilder.set$0 = 3;
 		Study$Arm$Builder treatmentArm = Study$Arm.arm(13403742);
 		((AutoValue_Study_Arm$Builder) treatmentArm).name = "Structured Onboarding Treatment";
-		treatmentArm.percentage$ar$ds();
+		// The arms' share is not given here: the two arms take equal halves of the installs.
+		treatmentArm.percentage$ar$ds(50.0f);
 		studyBuilder.addArm$ar$ds(treatmentArm);
 		Study$Arm$Builder controlArm = Study$Arm.arm(13403743);
 		((AutoValue_Study_Arm$Builder) controlArm).name = "Structured Onboarding Control";
-		controlArm.percentage$ar$ds();
+		controlArm.percentage$ar$ds(50.0f);
 		studyBuilder.addArm$ar$ds(controlArm);
 
 		// An arms list builder takes precedence over a directly set arms list; with neither, the
@@ -46,7 +47,7 @@ final class CompileTimeExperimentsModule {
 		AutoValue_Study study = new AutoValue_Study(studyBuilder.arms);
 
 		// The arms of a study must not add up to more than 100%.
-		double armsSum = Collection$_EL.stream(study.arms).mapToDouble(new Study$Builder$$ExternalSyntheticLambda0()).sum();
+		double armsSum = Collection$_EL.stream(study.arms).mapToDouble(Study$Builder$$ExternalSyntheticLambda0.INSTANCE).sum();
 		// The small slack over 100 absorbs rounding from summing double percentages, so arms
 		// totalling exactly 100 still pass.
 		if (armsSum > 100.000001) {

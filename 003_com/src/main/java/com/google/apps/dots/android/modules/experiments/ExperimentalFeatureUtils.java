@@ -98,6 +98,11 @@ public final class ExperimentalFeatureUtils {
       return SharingRevamp.INSTANCE.get().disableInappShare();
     }
 
+    /** Whether the share sheet leaves out SendKit's row of faces (a SharingRevamp flag). */
+    public static boolean isRemoveSendkitFacerowEnabled() {
+      return SharingRevamp.INSTANCE.get().removeSendkitFacerow();
+    }
+
     public static boolean useOpenInBrowserFallback() {
       return ArticleCustomTabs.INSTANCE.get().useOpenInBrowserFallback();
     }

@@ -144,6 +144,27 @@ public final class ExperimentsUtil {
 	}
 	
 	/**
+	 * The ids (as text) of the cached config's active experiments that are enabled (enablement 3
+	 * or 2, as for analytics); empty with no cached config. Ad requests target by them.
+	 */
+	public final List<String> getActiveExperimentIds(Account account) {
+	    final var ids = new ArrayList<String>();
+	    final var config = ((ConfigUtil) configUtil.get()).getCachedConfig(account);
+	    if (config != null) {
+	        final var experiments =
+	            (config.experiments_ == null) ? DotsShared$Experiments.DEFAULT_INSTANCE : config.experiments_;
+	        for (DotsShared$Experiments$Experiment experiment : (Internal$ProtobufList<DotsShared$Experiments$Experiment>) experiments.activeExperiment_) {
+	            final var enablement =
+	                DotsShared$Experiments$Experiment$Enablement.forNumber$ar$edu$4229807_0(experiment.enablement_);
+	            if (enablement == 3 || enablement == 2) {
+	                ids.add(Integer.toString(experiment.experimentId_));
+	            }
+	        }
+	    }
+	    return ids;
+	}
+
+	/**
 	 * Returns an array of experiment ids that are enabled, either in the
 	 * {@link #configUtil ClientConfig} or as compile-time experiments.
 	 */

@@ -349,7 +349,7 @@ public class NSFragment extends ObservableFragment {
   }
 
   @Override
-  public final void onViewStateRestored(Bundle savedInstanceState) {
+  public void onViewStateRestored(Bundle savedInstanceState) {
     super.onViewStateRestored(savedInstanceState);
     // Null on first creation, when there is nothing to restore.
     if (savedInstanceState == null) {

@@ -5,7 +5,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.google.apps.dots.android.modules.activity.impl.NSActivityImpl$2;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -25,6 +24,10 @@ public final class ManagedMediaPlayer extends MediaPlayer implements AudioManage
     private MediaPlayer.OnErrorListener onErrorListener;
     public MediaPlayer.OnPreparedListener onPreparedListener;
     public ManagedMediaPlayer$OnReleaseListener onReleaseListener;
+
+    public final void setOnReleaseListener(ManagedMediaPlayer$OnReleaseListener onReleaseListener) {
+        this.onReleaseListener = onReleaseListener;
+    }
     public int state = 1;
 
     public ManagedMediaPlayer(AudioManager audioManager) {
@@ -131,10 +134,8 @@ public final class ManagedMediaPlayer extends MediaPlayer implements AudioManage
         this.state = 0;
         ManagedMediaPlayer$OnReleaseListener onReleaseListener = this.onReleaseListener;
         if (onReleaseListener != null) {
-            // Any release listener other than NSActivityImpl$2 throws ClassCastException here.
-            NSActivityImpl$2 activityReleaseListener = (NSActivityImpl$2) onReleaseListener;
-            activityReleaseListener.this$0.currentMediaPlayer = null;
-            activityReleaseListener.val$listener.onRelease();
+            // The activity's listener clears its current player, then tells the view that holds it.
+            onReleaseListener.onRelease();
         }
         super.release();
         // The shared reference is cleared only if it still points at this player, so a newer

@@ -210,6 +210,9 @@ public interface AccountPreferences {
 
   boolean getEnableTestMidrolls();
 
+  /** Whether ad slots ask for video ads only (an internal ads setting, "forceVideoAds"). */
+  boolean forceVideoAds();
+
   /** The field My Magazines is sorted by: the index of the chosen entry of the sort-by list. */
   int getMyMagazinesSortByField();
 }

@@ -4,6 +4,7 @@ import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.apps.dots.android.modules.store.constants.DiskCacheVersion;
+import com.google.apps.dots.proto.DotsClient$PinnedAccounts;
 import com.google.apps.dots.proto.DotsClient$PixelTrackerRequestLog;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -267,6 +268,11 @@ public interface GlobalPreferences {
   boolean enableWidgetDebugTimestamp();
 
   void setEnableWidgetDebugTimestamp(boolean value);
+
+  /** The offline editions of every account ("pinnedAccounts"); never null. */
+  DotsClient$PinnedAccounts getPinnedAccounts();
+
+  void setPinnedAccounts(DotsClient$PinnedAccounts pinnedAccounts);
 
   DotsClient$PixelTrackerRequestLog getPixelTrackingRequestLog();
 

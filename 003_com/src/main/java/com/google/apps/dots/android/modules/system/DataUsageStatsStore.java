@@ -1,11 +1,15 @@
 package com.google.apps.dots.android.modules.system;
 
+import android.accounts.Account;
 import android.content.Context;
 import android.os.Handler;
 
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.AsyncUtil$$ExternalSyntheticLambda5;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.flogger.GoogleLogger;
 
 import j$.time.Duration;
@@ -45,5 +49,14 @@ public final class DataUsageStatsStore {
         }
         // Every accumulation schedules persistence 30 seconds out.
         this.delayedPersistenceRunnable.postDelayed$ar$ds(TimeUnit.SECONDS.toMillis(30L), 3);
+    }
+
+    /**
+     * Forgets the usage stats of one stored content (its store file is being deleted). The stats
+     * are kept per usage type only, never per content, so there is nothing of it to forget: the
+     * future is done at once.
+     */
+    public final ListenableFuture<?> deleteContent(Account account, String uri, ProtoEnum$LinkType linkType) {
+        return Futures.immediateFuture(null);
     }
 }

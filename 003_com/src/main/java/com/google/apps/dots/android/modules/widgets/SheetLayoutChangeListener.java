@@ -28,7 +28,7 @@ final class SheetLayoutChangeListener implements View.OnLayoutChangeListener {
 
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Only adjust while the sheet is collapsed.
-        if (this.bottomSheetBehavior.state == 4) {
+        if (this.bottomSheetBehavior.getState() == 4) {
             NSBottomSheetDialog nSBottomSheetDialog = this.dialog;
             // The peek height is the smaller of the sheet's height and this layout's height, so
             // the collapsed sheet shows all its content with no extra space.

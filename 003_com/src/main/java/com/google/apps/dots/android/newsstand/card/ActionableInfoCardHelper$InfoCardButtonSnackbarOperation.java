@@ -29,7 +29,7 @@ final class ActionableInfoCardHelper$InfoCardButtonSnackbarOperation extends Sna
     public final void onClick(View v) {
         // A snackbar has no base action, analytics event or edition, so all three are passed as
         // null.
-        ActionableInfoCardHelper.onTargetClick(activity, v, null /* baseAction */,
+        ActionableInfoCardHelper.onTargetClick$ar$class_merging(activity, v, null /* baseAction */,
                 target,
                 null /* ContextualAnalyticsEventImpl */,
                 null /* Edition */);

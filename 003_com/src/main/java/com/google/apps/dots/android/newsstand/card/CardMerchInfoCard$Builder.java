@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.libraries.bind.util.Predicate;
 import com.google.android.libraries.bind.widget.WidgetUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.animation.AnimationUtil;
+import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.NSDepend;
 

@@ -28,7 +28,6 @@ import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
-import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenListener;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.EditionCardClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.EditionSeenEvent;

@@ -78,7 +78,7 @@ public class CardSpacer extends NSBindingFrameLayout {
         data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT);
         data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
         // A spacer has no content, so it is excluded from accessibility.
-        data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_A11Y, false);
+        data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, false);
         data.put(DK_HEIGHT_PX, type.getHeightPx(context));
         return data;
     }
@@ -90,7 +90,7 @@ public class CardSpacer extends NSBindingFrameLayout {
         Data data = new Data();
         data.put(BindAdapter.DK_VIEW_RES_ID, LAYOUT);
         data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
-        data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_A11Y, false);
+        data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, false);
         data.put(DK_HEIGHT_PX, heightPx);
         return data;
     }

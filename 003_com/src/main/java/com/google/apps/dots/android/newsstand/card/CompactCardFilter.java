@@ -30,7 +30,6 @@ import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.apps.dots.android.modules.datasource.filter.PreferenceTrackingFilter;
 import com.google.apps.dots.android.modules.card.fullcoverage.DynamicFullCoverageEntryPoint;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.listfooter.ListFooter;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.modules.video.streaming.EmbedVideoView;
 import com.google.apps.dots.android.modules.widgets.cardarticleitemheader.CardArticleItemHeader;
@@ -198,7 +197,7 @@ public final class CompactCardFilter extends PreferenceTrackingFilter {
 							// "footer_compact_42" and stays distinct from the header's key.
 							footer.putInternal(primaryKey,
 									"footer_compact_".concat(String.valueOf(String.valueOf(newDatum.get(primaryKey)))));
-							ListFooter.fillInData(footer, context.getString(R.string.view_all),
+							ListFooter.fillInData$ar$ds$6537ee39_0(footer, context.getString(R.string.view_all),
 									(View.OnClickListener) newDatum.get(CardCarousel.DK_BUTTON_ON_CLICK_LISTENER));
 							DividerDecoration$Builder footerDivider = DividerDecoration.defaultDivider(context, 48);
 							footerDivider.horizMarginPx = 0;

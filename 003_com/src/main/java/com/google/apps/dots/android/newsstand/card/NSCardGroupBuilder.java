@@ -18,7 +18,7 @@ public final class NSCardGroupBuilder extends CardGroupBuilder {
     }
 
     @Override // com.google.android.libraries.bind.card.CardGroupBuilder
-    protected final Data makePaddingCard$ar$ds() {
+    protected final Data makePaddingCard() {
         Data make = CardListPadding.make();
         if (this.useAllColumnSpanCardListPadding) {
             make.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_list_padding_all_columns);

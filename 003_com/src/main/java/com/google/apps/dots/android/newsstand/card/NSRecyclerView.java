@@ -119,7 +119,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
         // Items without data are not important for accessibility. Items whose data lacks the key
         // default to important.
         return (data == null)
-            ? false : data.getAsBoolean(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_A11Y, true);
+            ? false : data.getAsBoolean(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, true);
       }
 
       @Override

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.analytics.a2;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
@@ -52,6 +53,25 @@ public final class A2ContentIds {
     appId.getClass();
     instance.bitField0_ |= 2;
     instance.appId_ = appId;
+    return (PlayNewsstand$ContentId) contentId.build();
+  }
+
+  /** The post's id, and its best URL as webUrl when it has one. */
+  public final PlayNewsstand$ContentId from(DotsShared$PostSummary postSummary) {
+    PlayNewsstand$ContentId$Builder contentId =
+        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    String postId = postSummary.postId_;
+    contentId.copyOnWrite();
+    PlayNewsstand$ContentId instance = (PlayNewsstand$ContentId) contentId.instance;
+    postId.getClass();
+    // Bit 8 marks postId as present.
+    instance.bitField0_ |= 8;
+    instance.postId_ = postId;
+    String bestUrl = postSummary.bestUrl_;
+    if (!bestUrl.isEmpty()) {
+      instance.bitField0_ |= 0x100;
+      instance.webUrl_ = bestUrl;
+    }
     return (PlayNewsstand$ContentId) contentId.build();
   }
 

@@ -11,6 +11,6 @@ public final class FamousQuoteCard$1 extends AnalyticsEndEventProvider
    */
   public final Trackable get(boolean isEndEvent)
   {
-    return new ViewSeenEvent(isEndEvent, param);
+    return new ViewSeenEvent(isEndEvent, (Integer) param);
   }
 }

@@ -34,7 +34,7 @@ public class DynamicFullCoverageEntryPointCard extends Hilt_DynamicFullCoverageE
     // On each bind, applies A2 tagging to the bound view first, then records this card as the
     // parent element for that data. Both calls need a2TaggingUtil already injected.
     helper
-        .registerBindlet$ar$ds(
+        .registerBindlet(
             (data, view) -> {
                 new NSAnalyticsTaggingBindlet(a2TaggingUtil, requiresSyncPathForA2Tagging())
                     .updateBoundData(data, view);

@@ -60,7 +60,7 @@ final class PostImageItemsSource$1 extends NullingCallback {
         imageItemDataList.add(data);
       }
     }
-    Snapshot snapshot = new Snapshot(ImageItemsSource.DK_IMAGE_ITEM, imageItemDataList);
+    Snapshot snapshot = new Snapshot(ImageItemsSource.DK_IMAGE_ITEM.key, imageItemDataList);
     // Replaces the whole list with this snapshot, keyed by DK_IMAGE_ITEM.
     dataList.update(snapshot, DataChange.AFFECTS_PRIMARY_KEY);
   }

@@ -691,6 +691,11 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   }
 
   @Override
+  public final boolean forceVideoAds() {
+    return getBoolean("forceVideoAds", false);
+  }
+
+  @Override
   public final boolean getEnableTestMidrolls() {
     return getBoolean("enableTestMidrolls", false);
   }

@@ -9,6 +9,7 @@ import com.google.apps.dots.android.modules.preferences.prefstore.PrefStoreWrapp
 import com.google.apps.dots.android.modules.store.constants.DiskCacheVersion;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
+import com.google.apps.dots.proto.DotsClient$PinnedAccounts;
 import com.google.apps.dots.proto.DotsClient$PixelTrackerRequestLog;
 import com.google.common.base.Platform;
 import com.google.common.collect.CollectCollectors;
@@ -378,6 +379,28 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
             return 0;
         }
         return ((Integer) integerMap.getOrDefault(Integer.valueOf(i), 0)).intValue();
+    }
+
+    /**
+     * Stored as base64 under "pinnedAccounts" (the key SectionList listens to); a missing or
+     * undecodable value reads as DEFAULT_INSTANCE.
+     */
+    @Override
+    public final DotsClient$PinnedAccounts getPinnedAccounts() {
+        String string = this.prefStoreWrapper.getString("pinnedAccounts");
+        if (string != null) {
+            try {
+                return (DotsClient$PinnedAccounts) ProtoUtil.decodeBase64(string, DotsClient$PinnedAccounts.DEFAULT_INSTANCE.getParserForType());
+            } catch (InvalidProtocolBufferException e) {
+                PrefStoreWrapper.LOGD.w("Error decoding stored proto for prefKey: %s, base64: %s", "pinnedAccounts", string);
+            }
+        }
+        return DotsClient$PinnedAccounts.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final void setPinnedAccounts(DotsClient$PinnedAccounts pinnedAccounts) {
+        this.prefStoreWrapper.putString("pinnedAccounts", ProtoUtil.encodeBase64(pinnedAccounts));
     }
 
     /**

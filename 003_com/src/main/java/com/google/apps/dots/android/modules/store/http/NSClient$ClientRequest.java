@@ -24,6 +24,8 @@ public final class NSClient$ClientRequest {
     public final byte[] optPostData;
     public final int priority$ar$edu$50586750_0;
     public final String uri;
+    /** When the request was made (System.nanoTime()): the client logs how long its response took. */
+    public final long nanoTimestamp = System.nanoTime();
 
     public NSClient$ClientRequest(String uri, byte[] optPostData) {
         // Short forms default to priority 1, GET, no eTag, lastModified or link type, an empty

@@ -65,7 +65,7 @@ public final /* synthetic */ class NSClientImpl$$ExternalSyntheticLambda3
           } else if (statusCode != 304) {
             // The 404 body stream goes to the caller unclosed, as it does for 200.
             if (statusCode == 404 && clientRequest.allowFallbackOn404) {
-              clientResponse = NSClientImpl.createClientResponse(networkResponse, stream);
+              clientResponse = NSClientImpl.createClientResponse$ar$ds(networkResponse, stream);
               return Futures.immediateFuture(clientResponse);
             }
             // For example, a 500 gives "Unexpected status code [500] for uri …"; %,d adds grouping
@@ -105,19 +105,19 @@ public final /* synthetic */ class NSClientImpl$$ExternalSyntheticLambda3
             NSClientImpl.LOGD.i("%s: not modified",
                 networkResponse.uri);
             // A 304 carries no body, so the response gets a null stream.
-            clientResponse = NSClientImpl.createClientResponse(networkResponse, null);
+            clientResponse = NSClientImpl.createClientResponse$ar$ds(networkResponse, null);
             return Futures.immediateFuture(clientResponse);
           }
         } else {
           // The network stream is closed here and replaced with an empty one, so readers of a 204
           // response still get a non-null stream.
           FileUtil.closeQuietly(stream);
-          clientResponse = NSClientImpl.createClientResponse(networkResponse,
+          clientResponse = NSClientImpl.createClientResponse$ar$ds(networkResponse,
                   new NetworkResponseInputStream(new byte[0]));
           return Futures.immediateFuture(clientResponse);
         }
       } else {
-        clientResponse = NSClientImpl.createClientResponse(networkResponse,
+        clientResponse = NSClientImpl.createClientResponse$ar$ds(networkResponse,
                 stream);
         return Futures.immediateFuture(clientResponse);
       }

@@ -26,16 +26,19 @@ import com.google.apps.dots.android.modules.system.MemoryUtil;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.apps.dots.android.modules.util.storage.FileUtil;
 import com.google.apps.dots.android.modules.util.version.VersionUtil;
 import com.google.apps.dots.android.modules.widgets.toast.ErrorToasts;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$ClientConfig$CacheVersion;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.common.base.Strings;
+import com.google.common.base.Function;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ListMultimap;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.Parser;
@@ -138,7 +141,7 @@ public final class NSClientImpl implements NSClient {
     return clientResponse;
   }
 
-  public final NetworkRequest buildNetworkRequest(ClientRequest clientRequest,
+  public final NetworkRequest buildNetworkRequest(NSClient$ClientRequest clientRequest,
       DotsShared$ClientConfig clientConfig,
       String authToken,
       ImmutableList<Pair<String, String>> additionalHeaders) {
@@ -288,7 +291,7 @@ public final class NSClientImpl implements NSClient {
 
       // The headers are a multimap, so extra and additional headers are added alongside the
       // built-in ones with the same name, not in place of them.
-      for (Map.Entry<String, String> header : clientRequest.extraHeaders.entrySet()) {
+      for (Map.Entry<String, String> header : ((Map<String, String>) clientRequest.extraHeaders).entrySet()) {
         headers.put(header.getKey(), header.getValue());
       }
 
@@ -321,9 +324,9 @@ public final class NSClientImpl implements NSClient {
     Preconditions.checkNotNull(parser);
     // try-with-resources closes the response stream after parsing, including when the parser
     // throws.
-    return Async.transform(clientResponse, (c) -> {
-      try (NetworkResponseInputStream ins = ((ClientResponse) c).inputStream) {
-        return parser.parseFrom(new BufferedInputStream(ins, bufSize));
+    return Async.transform(clientResponse, (AsyncFunction<Object, Object>) (c) -> {
+      try (NetworkResponseInputStream ins = ((NSClient$ClientResponse) c).data) {
+        return Futures.immediateFuture(parser.parseFrom(new BufferedInputStream(ins, bufSize)));
       }
     });
   }
@@ -357,12 +360,12 @@ public final class NSClientImpl implements NSClient {
   }
 
   @Override
-  public ListenableFuture request(AsyncToken token, ClientRequest request) {
+  public ListenableFuture request(AsyncToken token, NSClient$ClientRequest request) {
     return request(token, request, true /* fetchConfig */, false /* skipSignedOutCheck */);
   }
 
   @Override
-  public ListenableFuture request$ar$ds(AsyncToken token, ClientRequest request) {
+  public ListenableFuture request$ar$ds(AsyncToken token, NSClient$ClientRequest request) {
     // Same as request, but signed-out accounts are not limited to allowlisted prefixes.
     return request(token, request, true /* fetchConfig */, true /* skipSignedOutCheck */);
   }
@@ -372,25 +375,22 @@ public final class NSClientImpl implements NSClient {
       NSClient$ClientRequest request) {
     // Closes the stream without reading it, for callers that need only success or failure. The
     // result value is always null.
-    return Async.addSynchronousCallback(request(token, request), new Async.SyncCallback<ClientResponse, Void>() {
-      @Override
-      public Void call(ClientResponse value) {
-        Async.close(value.inputStream);
-        return null;
-      }
+    return Async.transform(request(token, request), (Function<Object, Object>) value -> {
+      FileUtil.closeQuietly(((NSClient$ClientResponse) value).data);
+      return null;
     }, Queues.nsClientPrivate());
   }
 
   @Override
   public ListenableFuture requestBeforeSignIn(
-      AsyncToken token, ClientRequest request) {
+      AsyncToken token, NSClient$ClientRequest request) {
     // Skips config fetching, so Dots backend requests go out without config-derived parameters.
     return request(token, request, false /* fetchConfig */,
         false /* skipSignedOutCheck */);
   }
 
   public ListenableFuture requestInternal(AsyncToken token,
-      ClientRequest request, boolean fetchConfig) {
+      NSClient$ClientRequest request, boolean fetchConfig) {
     String requestUri = request.uri;
     Uri uri = Uri.parse(requestUri);
     boolean isDotsBackend = serverUris.isDotsBackend(uri);
@@ -417,7 +417,7 @@ public final class NSClientImpl implements NSClient {
         : Futures.immediateFuture(null);
 
     ListenableFuture authFuture = needsAuthToken
-        ? token.submit(Queues.nsClientPrivate(), () -> authHelper.getAuthToken(token.account))
+        ? token.submit(Queues.nsClientPrivate(), new NSClientImpl$$ExternalSyntheticLambda5(this, token))
         : Futures.immediateFuture(null);
 
     ListenableFuture networkClientFuture = networkConnectionManager.getNetworkClient(account);
@@ -437,13 +437,13 @@ public final class NSClientImpl implements NSClient {
         networkRequestFuture,
         (networkRequest) -> Async.transform(
             ((NetworkClient) Futures.getDone(networkClientFuture))
-                .execute(token.account, (NetworkRequest) networkRequest),
-            (networkResponse) -> createClientResponse$ar$ds((NetworkResponse) networkResponse,
+                .request((NetworkRequest) networkRequest),
+            (Function<Object, Object>) (networkResponse) -> createClientResponse$ar$ds((NetworkResponse) networkResponse,
                 ((NetworkResponse) networkResponse).inputStream)),
         Queues.cpu());
   }
 
-  private ListenableFuture request(AsyncToken token, ClientRequest request,
+  private ListenableFuture request(AsyncToken token, NSClient$ClientRequest request,
                                    boolean fetchConfig, boolean skipSignedOutCheck) {
     // Avoid querying the backend for a signed-out user unless the URI matches an allowlisted
     // prefix. Return an empty response instead.
@@ -465,17 +465,17 @@ public final class NSClientImpl implements NSClient {
           if (!allowed) {
             LOGD.v("Force returning empty response for uri: %s", requestUri);
             return Futures.immediateFuture(
-                new ClientResponse(new NetworkResponseInputStream(new byte[] {}),
+                new NSClient$ClientResponse(new NetworkResponseInputStream(new byte[] {}),
                     null, null, null, null, null));
           }
         }
       }
     }
-    return Async.transform(requestInternal(token, request, fetchConfig), (c) -> {
+    return Async.transform(requestInternal(token, request, fetchConfig), (Function<Object, Object>) (c) -> {
       // nanoTimestamp is divided before the subtraction, so both operands are in milliseconds. For
       // example, 5,000,000,000 ns becomes 5000 ms.
       LOGD.v("%s: got clientResponse in: %sms", request.uri,
-          clientTimeUtil.timeInMs() - request.nanoTimestamp / 1000000L);
+          System.nanoTime() / 1000000L - request.nanoTimestamp / 1000000L);
       // Entries are cleared only while online. A success seen offline leaves any recorded error in
       // place.
       if (connectivityManager.isOnline()) {

@@ -8,44 +8,27 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import unnamed.AttrRef;
-import unnamed.BaseChip;
-import unnamed.BindingData;
-import unnamed.BindingHelper;
-import unnamed.Bindable;
-import unnamed.ChipCallback;
-import unnamed.ChipTheme;
-import unnamed.ColorUtils;
-import unnamed.DelegatingView;
-import unnamed.DrawableResources;
-import unnamed.Equality;
-import unnamed.StyleDelegate;
-import unnamed.StyleFactory;
-import unnamed.TextProvider;
-import unnamed.ViewBinder;
-import unnamed.ViewDelegate;
-import unnamed.WidgetAttrs;
+import com.google.android.libraries.bind.data.Bound;
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.widget.BoundTextView$ContextDependentCharSequenceProvider;
+
+import java.util.Objects;
 
 /**
  * A chip whose text, colors and icon are bound from data.
  */
-public class NSChip extends BaseChip implements unnamed.Bindable, unnamed.DelegatingView {
-  private final BindingHelper bindingHelper;
+public class NSChip extends Hilt_NSChip implements Bound {
+  private final NSBoundHelper bindingHelper;
 
-  public StyleFactory viewFactory;
-  public final StyleDelegate chipDelegate;
-  private final AttrRef textKey;
-  private final AttrRef textColorKey;
-  private final AttrRef tintKey;
-  private final AttrRef iconKey;
+  public NSVisualElementBindletFactory nsVisualElementBindletFactory;
+  private final Data.Key<?> textKey;
+  private final Data.Key<?> textColorKey;
+  private final Data.Key<?> tintKey;
+  private final Data.Key<?> iconKey;
   private Integer iconResId;
-  private final float baseStartInset;
-  private final float baseEndInset;
-
-  @Override
-  public final ViewDelegate getDelegate() {
-    return chipDelegate;
-  }
+  private final int baseStartInset;
+  private final int baseEndInset;
 
   public NSChip(Context context) {
     this(context, null);
@@ -57,40 +40,37 @@ public class NSChip extends BaseChip implements unnamed.Bindable, unnamed.Delega
 
   public NSChip(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    bindingHelper = new BindingHelper(context, attrs, this);
+    bindingHelper = new NSBoundHelper(context, attrs, this);
 
-    TypedArray a = context.obtainStyledAttributes(attrs, WidgetAttrs.CHIP);
-    textKey = ViewBinder.readAttrRef(a, 2);
-    textColorKey = ViewBinder.readAttrRef(a, 3);
-    tintKey = ViewBinder.readAttrRef(a, 0);
-    iconKey = ViewBinder.readAttrRef(a, 1);
+    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.NSChip);
+    textKey = BoundHelper.getDataKey(a, 2);
+    textColorKey = BoundHelper.getDataKey(a, 3);
+    tintKey = BoundHelper.getDataKey(a, 0);
+    iconKey = BoundHelper.getDataKey(a, 1);
     a.recycle();
-
-    this.chipDelegate = viewFactory.create(context, attrs, defStyleAttr, 0);
-
-    bindingHelper.setCallback(new ChipCallback(this));
 
     // The base insets are captured once here so bind can restore them after zeroing them for an
     // icon-only chip.
-    baseStartInset = getBaseStartInset();
-    baseEndInset = getBaseEndInset();
+    baseStartInset = getPaddingStart();
+    baseEndInset = getPaddingEnd();
   }
 
   @Override
-  public final void bind(BindingData data) {
-    bindingHelper.bind(data);
+  public final void updateBoundData(Data data) {
+    bindingHelper.updateBoundData(data);
 
-    // Text is resolved in this order: CharSequence as is, then TextProvider, then toString. A null
-    // value or null data clears the text.
+    // Text is resolved in this order: CharSequence as is, then a context-dependent text, then
+    // toString. A null value or null data clears the text.
     if (textKey != null) {
       if (data == null) {
         setText(null);
       } else {
-        Object value = data.getValue(textKey, getContext());
+        Object value = data.get(textKey.key, getContext());
         if (value instanceof CharSequence) {
           setText((CharSequence) value);
-        } else if (value instanceof TextProvider) {
-          setText(((TextProvider) value).getText(getContext()));
+        } else if (value instanceof BoundTextView$ContextDependentCharSequenceProvider) {
+          setText(((BoundTextView$ContextDependentCharSequenceProvider) value)
+              .getCharSequence(getContext()));
         } else {
           setText(value == null ? null : value.toString());
         }
@@ -98,46 +78,35 @@ public class NSChip extends BaseChip implements unnamed.Bindable, unnamed.Delega
     }
 
     if (textColorKey != null) {
-      Object value = data == null ? null : data.getRawValue(textColorKey);
-      // When no colour is bound, both the text colour and the text tint fall back to white.
+      Object value = data == null ? null : data.getRawValue(textColorKey.key);
+      // When no colour is bound, the text falls back to white.
       if (value == null) {
         setTextColor(Color.WHITE);
-        setTextTint(ColorStateList.valueOf(Color.WHITE));
       } else if (value instanceof ColorStateList) {
-        ColorStateList colorState = (ColorStateList) value;
-        setTextColor(colorState);
-        setTextTint(colorState);
+        setTextColor((ColorStateList) value);
       } else {
         // Any other value must be an Integer colour resource id; any other type fails the cast.
-        final int colorId = ((Integer) value).intValue();
-        setTextColor(getContext().getColor(colorId));
-        // The text tint changes only through chipTheme; with no theme the previous tint stays.
-        if (chipTheme != null) {
-          chipTheme.setTextTint(ColorUtils.applyTint(chipTheme.palette, colorId));
-        }
+        setTextColor(getContext().getColor(((Integer) value).intValue()));
       }
     }
 
     if (tintKey != null) {
-      Object value = data == null ? null : data.getRawValue(tintKey);
+      Object value = data == null ? null : data.getRawValue(tintKey.key);
       if (value == null) {
         // When no tint is bound, the icon tint is made fully transparent.
-        setIconTint(ColorStateList.valueOf(Color.TRANSPARENT));
+        setChipIconTint(ColorStateList.valueOf(Color.TRANSPARENT));
       } else if (value instanceof ColorStateList) {
-        setIconTint((ColorStateList) value);
+        setChipIconTint((ColorStateList) value);
       } else {
-        final int colorId = ((Integer) value).intValue();
-        if (chipTheme != null) {
-          chipTheme.setIconTint(ColorUtils.applyTint(chipTheme.palette, colorId));
-        }
+        setChipIconTint(ColorStateList.valueOf(getContext().getColor(((Integer) value).intValue())));
       }
     }
 
     if (iconKey != null) {
-      Object value = data == null ? null : data.getRawValue(iconKey);
+      Object value = data == null ? null : data.getRawValue(iconKey.key);
       Drawable iconDrawable;
-      // changed decides whether setChipIconDrawable runs. A resource id equal to the last one
-      // skips reloading and leaves the current icon.
+      // changed decides whether the icon is set. A resource id equal to the last one skips
+      // reloading and leaves the current icon.
       boolean changed = true;
       if (value instanceof Drawable) {
         iconDrawable = (Drawable) value;
@@ -145,9 +114,9 @@ public class NSChip extends BaseChip implements unnamed.Bindable, unnamed.Delega
         iconResId = null;
       } else if (value instanceof Number) {
         final int resId = ((Number) value).intValue();
-        if (!Equality.equal(iconResId, resId)) {
+        if (!Objects.equals(iconResId, resId)) {
           iconResId = Integer.valueOf(resId);
-          iconDrawable =  DrawableResources.load(getContext(), resId);
+          iconDrawable = getContext().getDrawable(resId);
         } else {
           iconDrawable = null;
           changed = false;
@@ -159,17 +128,15 @@ public class NSChip extends BaseChip implements unnamed.Bindable, unnamed.Delega
         iconResId = null;
       }
       if (changed) {
-        setChipIconDrawable(iconDrawable);
+        setChipIcon(iconDrawable);
       }
     }
     // A chip with a resource icon and empty text drops its start and end insets; every other case
     // restores the base insets.
     if (iconResId != null && TextUtils.isEmpty(getText())) {
-      setStartInset(0);
-      setEndInset(0);
+      setPaddingRelative(0, getPaddingTop(), 0, getPaddingBottom());
     } else {
-      setStartInset(baseStartInset);
-      setEndInset(baseEndInset);
+      setPaddingRelative(baseStartInset, getPaddingTop(), baseEndInset, getPaddingBottom());
     }
   }
 }

@@ -17,6 +17,11 @@ public final class PermissionManager {
     private final Context appContext;
     public final ExperimentalFeatureUtils experimentalFeatureUtils;
 
+    /** The form the dagger factory builds (with the application context only). */
+    public PermissionManager(Context context) {
+        this(context, null);
+    }
+
     public PermissionManager(Context context, ExperimentalFeatureUtils experimentalFeatureUtils) {
         this.appContext = context;
         this.experimentalFeatureUtils = experimentalFeatureUtils;

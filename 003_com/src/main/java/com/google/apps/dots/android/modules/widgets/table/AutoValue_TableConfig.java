@@ -169,4 +169,78 @@ final class AutoValue_TableConfig extends TableConfig {
         + ", rowImportantForAccessibility=" + true
         + "}";
   }
+
+  /** The builder TableConfig.builder fills; the three flags are the fixed values of this class. */
+  static final class Builder extends TableConfig.Builder {
+    private int cellStartPadding;
+    private int cellEndPadding;
+    private int cellTopPadding;
+    private int cellBottomPadding;
+    private int textStyleResId;
+    private int headerTextStyleResId;
+    private int subTextStyleResId;
+    private int defaultRowBackgroundResId;
+    private int imageSize;
+
+    @Override
+    public void setCellStartPadding(int dimensionPixelSize) {
+      cellStartPadding = dimensionPixelSize;
+    }
+
+    @Override
+    public void setCellEndPadding(int dimensionPixelSize) {
+      cellEndPadding = dimensionPixelSize;
+    }
+
+    @Override
+    public void setCellTopPadding(int dimensionPixelSize) {
+      cellTopPadding = dimensionPixelSize;
+    }
+
+    @Override
+    public void setCellBottomPadding(int dimensionPixelSize) {
+      cellBottomPadding = dimensionPixelSize;
+    }
+
+    @Override
+    public void setTextStyleResId(int styleId) {
+      textStyleResId = styleId;
+    }
+
+    @Override
+    public void setHeaderTextStyleResId(int styleId) {
+      headerTextStyleResId = styleId;
+    }
+
+    @Override
+    public void setSubTextStyleResId(int styleId) {
+      subTextStyleResId = styleId;
+    }
+
+    @Override
+    public void setDefaultRowBackgroundResId(int backgroundResId) {
+      defaultRowBackgroundResId = backgroundResId;
+    }
+
+    @Override
+    public void setImageSize(int dimensionPixelSize) {
+      imageSize = dimensionPixelSize;
+    }
+
+    @Override
+    public void setRowUseSpaceAvailable(boolean rowUseSpaceAvailable) {}
+
+    @Override
+    public void setHasSelectedState(boolean hasSelectedState) {}
+
+    @Override
+    public void setRowImportantForAccessibility(boolean rowImportantForAccessibility) {}
+
+    @Override
+    public TableConfig build() {
+      return new AutoValue_TableConfig(cellStartPadding, cellEndPadding, cellTopPadding,
+          cellBottomPadding, textStyleResId, headerTextStyleResId, subTextStyleResId,
+          defaultRowBackgroundResId, imageSize);
+    }
+  }
 }

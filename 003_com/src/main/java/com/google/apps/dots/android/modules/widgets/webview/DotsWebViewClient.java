@@ -120,7 +120,7 @@ public class DotsWebViewClient extends WebViewClient {
       Account account = prefs.global().getCurrentAccount();
       // This blocks until the pool has built a client for the current account. Interruption or a
       // failed build is caught below and falls back.
-      NSWebviewHttpClient httpClient = httpClientPool.get(account).get();
+      NSWebviewHttpClient httpClient = (NSWebviewHttpClient) httpClientPool.get(account).get();
       URI uri = httpClient.getRedirectUri(url, webviewUserAgent);
       if (uri == null) {
         LOGD.w("Error - %s redirects to nowhere", url);
@@ -137,7 +137,7 @@ public class DotsWebViewClient extends WebViewClient {
           LOGD.w("Error - detected redirect loop %s -> %s", seenUrls, uri);
         }
       }
-    } catch (URISyntaxException | IOException e) {
+    } catch (URISyntaxException e) {
       LOGD.w("Error while trying to fetch redirect URL %s: %s", urlString, e);
     } catch (InterruptedException | ExecutionException e) {
       LOGD.w("Error while trying to create http client for webview: %s", e);

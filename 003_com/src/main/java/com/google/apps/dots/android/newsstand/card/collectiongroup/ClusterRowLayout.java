@@ -6,6 +6,7 @@ import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
+import com.google.apps.dots.android.newsstand.card.CardArticleItemMediaView;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -349,7 +350,7 @@ public class ClusterRowLayout extends UniformSpanLayout {
 
   private static boolean isImageLayout(List<Data> cards, int index) {
     // The index must lie within cards, or List.get throws.
-    return CardArticleItem.isImageCard(cards.get(index));
+    return CardArticleItemMediaView.isImageCard(cards.get(index));
   }
 
 }

@@ -4,6 +4,8 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
+import com.google.apps.dots.android.newsstand.card.CardArticleItemMediaView;
+import com.google.apps.dots.android.newsstand.card.CardArticleItemNeue;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ class UniformSpanLayout implements RowLayoutStrategy {
     boolean collapse = true;
     // The row is collapsed iff none of the cards checked here has an image.
     for (int i = startIndex; i < Math.min(startIndex + cols + 1, cards.size()); i++) {
-      collapse &= !cards.get(i).containsKey(CardArticleItem.DK_IMAGE_ID);
+      collapse &= !cards.get(i).containsKey(CardArticleItemMediaView.DK_IMAGE_ID);
     }
 
     for (int i = startIndex; cols > 0 && i < cards.size(); i++) {
@@ -67,8 +69,8 @@ class UniformSpanLayout implements RowLayoutStrategy {
       Data result = layout.makeCard(data, lt);
       // If a card spans the full row, record whether it expands its height, unless already set.
       if (totalNumCols == colSpan
-          && !result.containsKey(CardArticleItem.DK_WILL_EXPAND_HEIGHT)) {
-        result.put(CardArticleItem.DK_WILL_EXPAND_HEIGHT, fillHeight);
+          && !result.containsKey(CardArticleItemNeue.DK_WILL_EXPAND_HEIGHT)) {
+        result.put(CardArticleItemNeue.DK_WILL_EXPAND_HEIGHT, fillHeight);
       }
       out.add(result);
       cols -= colSpan;

@@ -4,6 +4,7 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
+import com.google.apps.dots.android.newsstand.card.CardArticleItemNeue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +51,10 @@ class WrappingLayoutStrategy implements RowLayoutStrategy {
       }
       cols -= widthPct;
       Data result = layout.makeCard(data, lt);
-      if (!result.containsKey(CardArticleItem.DK_WILL_EXPAND_HEIGHT)) {
+      if (!result.containsKey(CardArticleItemNeue.DK_WILL_EXPAND_HEIGHT)) {
         // Height mode 1 marks the card as expanding its height, unless the card already carries a
         // value.
-        result.put(CardArticleItem.DK_WILL_EXPAND_HEIGHT, isWidthFixed);
+        result.put(CardArticleItemNeue.DK_WILL_EXPAND_HEIGHT, isWidthFixed);
       }
       out.add(result);
     }

@@ -85,7 +85,7 @@ public final class CronetNetworkClient implements NetworkClient {
         // The response-start check is scheduled only after start(), so responseStartTimeout counts
         // from the moment the request is in flight.
         int responseStartTimeout = cronetCallback.responseStartTimeout;
-        AsyncUtil.postDelayedOnMainThread(new CronetNetworkClient$CronetCallback$$ExternalSyntheticLambda1(cronetCallback, uri, urlRequest), responseStartTimeout);
+        AsyncUtil.postDelayedOnMainThread(new CronetNetworkClient$CronetCallback$$ExternalSyntheticLambda3(cronetCallback, uri, urlRequest), responseStartTimeout);
         TraceCompat.endSection();
         // The callback completes this future with a NetworkResponse on success, or with an
         // exception on failure, cancellation or timeout.
