@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.apps.dots.android.modules.feedback.InternalFeedbackUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.listfooter.ListFooter;
+import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionPreloadState;
 import com.google.apps.dots.android.modules.model.EditionPreloadState$SectionPreloadState;

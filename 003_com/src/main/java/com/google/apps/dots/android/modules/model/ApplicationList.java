@@ -14,4 +14,11 @@ public final class ApplicationList {
   public static final Data$Key DK_APP_FAMILY_ID = new Data$Key<>(R.id.ApplicationList_appFamilyId);
   public static final Data$Key DK_TITLE = new Data$Key<>(R.id.ApplicationList_title);
   public static final Data$Key DK_UPDATED = new Data$Key<>(R.id.ApplicationList_updated);
+  public static final Data$Key DK_PUBLICATION_DATE = new Data$Key<>(R.id.ApplicationList_publicationDate);
+  public static final Data$Key DK_ICON_ID = new Data$Key<>(R.id.ApplicationList_iconId);
+  public static final Data$Key DK_IS_PURCHASED = new Data$Key<>(R.id.ApplicationList_isPurchased);
+  public static final Data$Key DK_IS_ARCHIVED = new Data$Key<>(R.id.ApplicationList_isArchived);
+  public static final Data$Key DK_IS_RENTAL = new Data$Key<>(R.id.ApplicationList_isRental);
+  public static final Data$Key DK_PSV_PENDING = new Data$Key<>(R.id.ApplicationList_psvPending);
+  public static final Data$Key DK_PREMIUM_STATUS = new Data$Key<>(R.id.ApplicationList_premiumStatus);
 }

@@ -13,7 +13,8 @@ import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.collection.layout.CollectionListLayoutGrid;
-import com.google.apps.dots.android.modules.listfooter.ListFooter;
+import com.google.apps.dots.android.modules.listfooter.ListFooterDataKeys;
+import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.BaseTraversal;
@@ -470,12 +471,12 @@ public class EditionGroupCardListVisitor extends GroupCardListVisitor {
     if (Platform.stringIsNullOrEmpty(text)) {
       text = appContext.getResources().getString(R.string.view_all);
     }
-    ListFooter.fillInDataFromClientLink(footer, primaryKey, link,
+    ListFooter.fillInDataFromClientLink$ar$ds(footer, primaryKey, link,
         null);
     // Overwrites whatever primary key fillInDataFromClientLink set, so the footer id comes from
     // the group title.
     footer.put(new Data$Key<>(primaryKey), footerId$ar$ds(groupInfo.title_));
-    footer.put(ListFooter.DK_FOOTER_TEXT, text);
+    footer.put(ListFooterDataKeys.DK_FOOTER_TEXT, text);
     addDividerAboveItem(footer);
     return footer;
   }

@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.card.CardKnowledgeItem;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.listfooter.ListFooter;
+import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.BaseTraversal;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
@@ -166,7 +166,7 @@ final class KnowledgeItemGroupCardListVistor extends GroupCardListVisitor {
                   }
                   Data footerData2 = new Data();
 
-                  ListFooter.fillInDataFromClientLink(footerData2, primaryKey, clientLinks, new KnowledgeItemGroupCardListVistor$$ExternalSyntheticLambda0(this));
+                  ListFooter.fillInDataFromClientLink$ar$ds(footerData2, primaryKey, clientLinks, new KnowledgeItemGroupCardListVistor$$ExternalSyntheticLambda0(this));
                   // The footer is tagged as a KNOWLEDGE_CLUSTER_CARD element, while the card
                   // itself is tagged ARTICLE_TAIL below.
                   ListFooter.fillInParentElementData(footerData2, ((A2Elements) NSInject.get(A2Elements.class)).create(DotsConstants$ElementType.KNOWLEDGE_CLUSTER_CARD));

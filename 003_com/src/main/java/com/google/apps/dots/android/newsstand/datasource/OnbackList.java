@@ -7,7 +7,6 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
-import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.card.article.CardArticleItem;
@@ -101,12 +100,7 @@ public final class OnbackList extends EditionCardListImpl {
    }
 
    protected final CardListVisitor visitor(AsyncToken token, LibrarySnapshot librarySnapshot, DataListContinuationHelper continuationHelper) {
-      String postString;
-      try {
-         postString = this.edition.getScreenString(token);
-      } catch (AnalyticsEventResolveException e) {
-         postString = "";
-      }
+      String postString = this.edition.getScreenString(token);
       return new OnbackCardListVisitor(this.context, this.primaryKey, token, librarySnapshot, this.clusterCardId, A2Path.EMPTY, this.edition, postString, this.articleIdentifier);
    }
 }

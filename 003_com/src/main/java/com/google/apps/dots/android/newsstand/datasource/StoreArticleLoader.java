@@ -86,6 +86,8 @@ public final class StoreArticleLoader {
   private ListenableFuture formFuture;
   private ListenableFuture postSummaryFuture;
   public ListenableFuture articleTemplateFuture;
+  /** The reading screen's listener of this loader's resource loads, set while it renders. */
+  public Object resourceLoadListener$ar$class_merging;
 
   // Shared by all loaders.
   public static ListenableFuture articleBaseHtmlFuture;
@@ -166,6 +168,269 @@ public final class StoreArticleLoader {
     return postSummaryFuture;
   }
 
+  /** The article's app family summary, fetched once under the loader's token. */
+  public final ListenableFuture getAppFamilyFuture(AsyncToken token) {
+    synchronized (this) {
+      if (shouldReinitialize(appFamilyFuture)) {
+        appFamilyFuture =
+            ((AppFamilySummaryStore) NSInject.get(AppFamilySummaryStore.class))
+                .get(loadToken, appFamilyId);
+        Futures.addCallback(
+            appFamilyFuture,
+            new ResourceLoadFailedNotifyingCallback(),
+            token);
+      }
+    }
+    return appFamilyFuture;
+  }
+
+  /** The article's application, fetched once under the loader's token. */
+  public final ListenableFuture getApplicationFuture(AsyncToken token) {
+    synchronized (this) {
+      if (shouldReinitialize(appFuture)) {
+        appFuture = ((AppStore) NSInject.get(AppStore.class)).get(loadToken, appId);
+        Futures.addCallback(appFuture, new ResourceLoadFailedNotifyingCallback(), token);
+      }
+    }
+    return appFuture;
+  }
+
+  /** The post, with its items merged to one per field id, fetched once under the loader's token. */
+  public final ListenableFuture getPostFuture(AsyncToken token) {
+    synchronized (this) {
+      if (shouldReinitialize(postFuture)) {
+        postFuture = Async.transform(
+            ((PostStore) NSInject.get(PostStore.class)).get(loadToken, postId),
+
+            // Merges items sharing a field id and type into a single item.
+            new Function<DotsShared$Post, DotsShared$Post>() {
+              @Override
+              public DotsShared$Post apply(DotsShared$Post inputPost) {
+                DotsShared$Post$Builder outPostBuilder =
+                    (DotsShared$Post$Builder) inputPost.toBuilder();
+
+                // LinkedHashMap keeps each field ID at the position of its first item. A
+                // later put for the same key replaces the value without moving it.
+                Map<String, DotsShared$Item> fieldIdToItem = new LinkedHashMap<>();
+                for (Object itemObject :
+                    ((DotsShared$Post) outPostBuilder.instance).item_) {
+                  DotsShared$Item item = (DotsShared$Item) itemObject;
+                  String fieldId = item.fieldId_;
+                  // The first item for a field ID is kept. A later item with the same
+                  // field ID but a different type or safe type is dropped.
+                  if (!fieldIdToItem.containsKey(fieldId)) {
+                    fieldIdToItem.put(fieldId, item);
+                  } else {
+                    DotsShared$Item$Builder existingItemBuilder =
+                        (DotsShared$Item$Builder) fieldIdToItem.get(fieldId).toBuilder();
+                    DotsShared$Item existingItem =
+                        (DotsShared$Item) existingItemBuilder.instance;
+                    // Unrecognized types count as type 1.
+                    int itemType =
+                        DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(item.type_);
+                    if (itemType == 0) {
+                      itemType = 1;
+                    }
+                    int existingType =
+                        DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(
+                            existingItem.type_);
+                    if (existingType == 0) {
+                      existingType = 1;
+                    }
+                    int itemSafeType =
+                        DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(item.safeType_);
+                    if (itemSafeType == 0) {
+                      itemSafeType = 1;
+                    }
+                    int existingSafeType =
+                        DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(
+                            existingItem.safeType_);
+                    if (existingSafeType == 0) {
+                      existingSafeType = 1;
+                    }
+                    // When both the type and the safe type match, the later item's values
+                    // are appended to the kept item. For example, items f1[a], f2[b],
+                    // f1[c] give f1[a, c], f2[b].
+                    if (itemType == existingType
+                        && itemSafeType == existingSafeType) {
+                      // copyOnWrite gives the builder its own instance before value_ is
+                      // changed, so the item inside the input post is not altered.
+                      existingItemBuilder.copyOnWrite();
+                      DotsShared$Item mergedItem =
+                          (DotsShared$Item) existingItemBuilder.instance;
+                      if (!mergedItem.value_.isModifiable()) {
+                        mergedItem.value_ = GeneratedMessageLite.mutableCopy(mergedItem.value_);
+                      }
+                      AbstractMessageLite.addAll(item.value_, mergedItem.value_);
+                      fieldIdToItem.put(fieldId, (DotsShared$Item) existingItemBuilder.build());
+                    }
+                  }
+                }
+
+                // The item list is cleared and refilled from the map, which gives one item
+                // per field ID in first-seen order.
+                outPostBuilder.copyOnWrite();
+                ((DotsShared$Post) outPostBuilder.instance).item_ =
+                    DotsShared$Post.emptyProtobufList();
+                for (DotsShared$Item item : fieldIdToItem.values()) {
+                  outPostBuilder.copyOnWrite();
+                  DotsShared$Post outPost = (DotsShared$Post) outPostBuilder.instance;
+                  if (!outPost.item_.isModifiable()) {
+                    outPost.item_ = GeneratedMessageLite.mutableCopy(outPost.item_);
+                  }
+                  outPost.item_.add(item);
+                }
+                return (DotsShared$Post) outPostBuilder.build();
+              }
+            });
+        Futures.addCallback(postFuture, new ResourceLoadFailedNotifyingCallback(), token);
+      }
+    }
+    return postFuture;
+  }
+
+  /** The display template of the post's form for this device (section, form, form template). */
+  public final ListenableFuture getArticleTemplateFuture(AsyncToken token) {
+    synchronized (this) {
+      if (shouldReinitialize(articleTemplateFuture)) {
+        // Chain: section, then form.postTemplateId_, then form template, then the template
+        // for this device. A failure at any step fails this future.
+        articleTemplateFuture = Async.transform(getFormFuture(token),
+
+                new AsyncFunction<DotsShared$Form, Object>() {
+                  @Override
+                  public ListenableFuture<Object> apply(
+                      DotsShared$Form form) {
+                    return Async.transform(
+                        ((FormTemplateStore) NSInject.get(FormTemplateStore.class)).get(
+                            loadToken, form.postTemplateId_),
+                        new Function<DotsShared$FormTemplate, Object>() {
+                          @Override
+                          public Object apply(DotsShared$FormTemplate formTemplate) {
+                            // An unset template is replaced with the default instance, so
+                            // getTemplateForDevice always receives a non-null value.
+                            DotsShared$DisplayTemplate template = formTemplate.template_;
+                            return ((DisplayTemplateUtil) NSInject.get(DisplayTemplateUtil.class))
+                                .getTemplateForDevice(
+                                    template == null
+                                        ? DotsShared$DisplayTemplate.DEFAULT_INSTANCE
+                                        : template);
+                          }
+                        });
+                  }
+                });
+      }
+    }
+    return articleTemplateFuture;
+  }
+
+  /**
+   * The webview's base html (shared by every loader), made for this device: content base url,
+   * optional extra script, and the viewport for the article font density.
+   */
+  public final ListenableFuture getArticleBaseHtmlFuture(AsyncToken token) {
+    // This future is static and shared by every loader, so the base HTML is loaded once
+    // and only reloaded after a failure.
+    if (shouldReinitialize(articleBaseHtmlFuture)) {
+      articleBaseHtmlFuture = ((LayoutStore) NSInject.get(LayoutStore.class))
+          .get(token, "webview.html");
+    }
+
+    ((UriAllowlist) NSInject.get(
+        UriAllowlist.class,
+        UriAllowlist$AdAllowlist.class))
+            .getAllowlistPatternFuture();
+    ((UriAllowlist) NSInject.get(UriAllowlist.class)).getAllowlistPatternFuture();
+
+    Futures.addCallback(
+        articleBaseHtmlFuture,
+        new ResourceLoadFailedNotifyingCallback(),
+        token);
+    return Async.transform(articleBaseHtmlFuture,
+        new Function<String, String>() {
+          @Override
+          public String apply(String articleBaseHtml) {
+            AndroidUtil androidUtil = (AndroidUtil) NSInject.get(AndroidUtil.class);
+            // The density is the MEDIUM font size entry from the phone or tablet map,
+            // chosen by device category.
+            float dpi =
+                ((Integer)
+                        (androidUtil.getDeviceCategory() == DeviceCategory.PHONE
+                                ? ArticleRenderSettings.FONT_DPI_MAP_PHONE
+                                : ArticleRenderSettings.FONT_DPI_MAP_TABLET)
+                            .get(ArticleRenderSettings$FontSize.MEDIUM))
+                    .intValue();
+            int deviceWidth =
+                (int)
+                    (Math.floor(
+                        ((AndroidUtil) NSInject.get(AndroidUtil.class)).getMetrics().widthPixels
+                            / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi()
+                            * dpi));
+            float scale = ((AndroidUtil) NSInject.get(AndroidUtil.class))
+                .getDefaultViewportScaleForArticles(dpi);
+            // The scale is rounded up to two decimals so that it matches the "0.00" string
+            // written into the meta tag. For example, 1.333 becomes ceil(133.3) / 100 =
+            // 1.34.
+            float ceiledScale =
+                (float)
+                    Math.ceil(((AndroidUtil) NSInject.get(AndroidUtil.class))
+                        .getDefaultViewportScaleForArticles(dpi) * 100.0F)
+                        / 100.0F;
+            // The width is adjusted so that width times the written scale stays close to
+            // deviceWidth times the exact scale. For example, ceil(411 * 1.333 / 1.34) =
+            // 409.
+            int viewportWidth = (int) Math.ceil((deviceWidth * scale) / ceiledScale);
+            int viewportDpi = Math.round(dpi);
+
+            // Replace base URL with the appropriate content provider base URL.
+            String newsstandBaseUrlWithScheme =
+                String.format(
+                    "%s://%s/",
+                    "newsstand-content",
+                    ((Context) NSInject.get(Context.class)).getPackageName());
+
+            // String.replace changes every occurrence of the old base URL, not just the
+            // first.
+            String integratedHtml = articleBaseHtml.replace(
+                "content://com.google.android.apps.currents/",
+                newsstandBaseUrlWithScheme);
+
+            // Add JavaScript extension if one is set.
+            String javaScriptExtension =
+                ((Preferences) NSInject.get(Preferences.class)).global().getLoadExtraJs();
+            // A null or empty setting leaves the HTML unchanged. Otherwise the script tag
+            // is added right after every exact "<head>" match.
+            if (!Platform.stringIsNullOrEmpty(javaScriptExtension)) {
+              integratedHtml =
+                  integratedHtml.replace(
+                      "<head>",
+                      "<head><script src='" + javaScriptExtension + "'></script>");
+            }
+
+            String scaleString =
+                new DecimalFormat("0.00", NewsWebViewHtmlProcessor.dfs).format(ceiledScale);
+            // Only the first viewport meta tag is replaced. The greedy .* does not cross
+            // line breaks, so the match runs to the last "/>" on that line. With no match,
+            // the HTML is unchanged.
+            integratedHtml =
+                Pattern.compile("<meta name=\"viewport\".*/>")
+                    .matcher(integratedHtml)
+                    .replaceFirst(
+                        String.format(
+                            Locale.US,
+                            "<meta name=\"viewport\""
+                                + " content=\"width=%1$d,target-densitydpi=%2$d,initial-scale=%3$s,minimum-scale=%4$s,maximum-scale=%5$s,user-scalable=yes\"/>",
+                            viewportWidth,
+                            viewportDpi,
+                            scaleString,
+                            scaleString,
+                            scaleString));
+            Preconditions.checkNotNull$ar$ds$ca384cd1_6(integratedHtml);
+            return integratedHtml;
+          }
+        });
+  }
+
   /**
    * Fetches only resources that are appropriate given the rendering evaluator.
    *
@@ -193,256 +458,25 @@ public final class StoreArticleLoader {
               return;
             }
             // The rest of the function is a webview-rendered article's dependencies.
-            synchronized (StoreArticleLoader.this) {
-              if (shouldReinitialize(appFamilyFuture)) {
-                appFamilyFuture =
-                    ((AppFamilySummaryStore) NSInject.get(AppFamilySummaryStore.class))
-                        .get(loadToken, appFamilyId);
-                Futures.addCallback(
-                    appFamilyFuture,
-                    new ResourceLoadFailedNotifyingCallback(),
-                    token);
-              }
-            }
+            getAppFamilyFuture(token);
 
-            synchronized (StoreArticleLoader.this) {
-              if (shouldReinitialize(appFuture)) {
-                appFuture = ((AppStore) NSInject.get(AppStore.class)).get(loadToken, appId);
-                Futures.addCallback(appFuture, new ResourceLoadFailedNotifyingCallback(), token);
-              }
-            }
+            getApplicationFuture(token);
 
             // Start grabbing the actual post and section data.
             getSectionFuture(token);
             // The form fetch chains onto the section future started just above, so the section is
             // requested once.
             getFormFuture(token);
-            synchronized (StoreArticleLoader.this) {
-              if (shouldReinitialize(postFuture)) {
-                postFuture = Async.transform(
-                    ((PostStore) NSInject.get(PostStore.class)).get(loadToken, postId),
-
-                    // Merges items sharing a field id and type into a single item.
-                    new Function<DotsShared$Post, DotsShared$Post>() {
-                      @Override
-                      public DotsShared$Post apply(DotsShared$Post inputPost) {
-                        DotsShared$Post$Builder outPostBuilder =
-                            (DotsShared$Post$Builder) inputPost.toBuilder();
-
-                        // LinkedHashMap keeps each field ID at the position of its first item. A
-                        // later put for the same key replaces the value without moving it.
-                        Map<String, DotsShared$Item> fieldIdToItem = new LinkedHashMap<>();
-                        for (Object itemObject :
-                            ((DotsShared$Post) outPostBuilder.instance).item_) {
-                          DotsShared$Item item = (DotsShared$Item) itemObject;
-                          String fieldId = item.fieldId_;
-                          // The first item for a field ID is kept. A later item with the same
-                          // field ID but a different type or safe type is dropped.
-                          if (!fieldIdToItem.containsKey(fieldId)) {
-                            fieldIdToItem.put(fieldId, item);
-                          } else {
-                            DotsShared$Item$Builder existingItemBuilder =
-                                (DotsShared$Item$Builder) fieldIdToItem.get(fieldId).toBuilder();
-                            DotsShared$Item existingItem =
-                                (DotsShared$Item) existingItemBuilder.instance;
-                            // Unrecognized types count as type 1.
-                            int itemType =
-                                DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(item.type_);
-                            if (itemType == 0) {
-                              itemType = 1;
-                            }
-                            int existingType =
-                                DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(
-                                    existingItem.type_);
-                            if (existingType == 0) {
-                              existingType = 1;
-                            }
-                            int itemSafeType =
-                                DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(item.safeType_);
-                            if (itemSafeType == 0) {
-                              itemSafeType = 1;
-                            }
-                            int existingSafeType =
-                                DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(
-                                    existingItem.safeType_);
-                            if (existingSafeType == 0) {
-                              existingSafeType = 1;
-                            }
-                            // When both the type and the safe type match, the later item's values
-                            // are appended to the kept item. For example, items f1[a], f2[b],
-                            // f1[c] give f1[a, c], f2[b].
-                            if (itemType == existingType
-                                && itemSafeType == existingSafeType) {
-                              // copyOnWrite gives the builder its own instance before value_ is
-                              // changed, so the item inside the input post is not altered.
-                              existingItemBuilder.copyOnWrite();
-                              DotsShared$Item mergedItem =
-                                  (DotsShared$Item) existingItemBuilder.instance;
-                              if (!mergedItem.value_.isModifiable()) {
-                                mergedItem.value_ = GeneratedMessageLite.mutableCopy(mergedItem.value_);
-                              }
-                              AbstractMessageLite.addAll(item.value_, mergedItem.value_);
-                              fieldIdToItem.put(fieldId, (DotsShared$Item) existingItemBuilder.build());
-                            }
-                          }
-                        }
-
-                        // The item list is cleared and refilled from the map, which gives one item
-                        // per field ID in first-seen order.
-                        outPostBuilder.copyOnWrite();
-                        ((DotsShared$Post) outPostBuilder.instance).item_ =
-                            DotsShared$Post.emptyProtobufList();
-                        for (DotsShared$Item item : fieldIdToItem.values()) {
-                          outPostBuilder.copyOnWrite();
-                          DotsShared$Post outPost = (DotsShared$Post) outPostBuilder.instance;
-                          if (!outPost.item_.isModifiable()) {
-                            outPost.item_ = GeneratedMessageLite.mutableCopy(outPost.item_);
-                          }
-                          outPost.item_.add(item);
-                        }
-                        return (DotsShared$Post) outPostBuilder.build();
-                      }
-                    });
-                Futures.addCallback(postFuture, new ResourceLoadFailedNotifyingCallback(), token);
-              }
-            }
+            getPostFuture(token);
 
             // The post summary is prefetched for webview articles only when an edition is given.
             if (currentEdition != null) {
               getPostSummaryFuture(token);
             }
 
-            synchronized (StoreArticleLoader.this) {
-              if (shouldReinitialize(articleTemplateFuture)) {
-                // Chain: section, then form.postTemplateId_, then form template, then the template
-                // for this device. A failure at any step fails this future.
-                articleTemplateFuture = Async.transform(getFormFuture(token),
+            getArticleTemplateFuture(token);
 
-                        new AsyncFunction<DotsShared$Form, Object>() {
-                          @Override
-                          public ListenableFuture<Object> apply(
-                              DotsShared$Form form) {
-                            return Async.transform(
-                                ((FormTemplateStore) NSInject.get(FormTemplateStore.class)).get(
-                                    loadToken, form.postTemplateId_),
-                                new Function<DotsShared$FormTemplate, Object>() {
-                                  @Override
-                                  public Object apply(DotsShared$FormTemplate formTemplate) {
-                                    // An unset template is replaced with the default instance, so
-                                    // getTemplateForDevice always receives a non-null value.
-                                    DotsShared$DisplayTemplate template = formTemplate.template_;
-                                    return ((DisplayTemplateUtil) NSInject.get(DisplayTemplateUtil.class))
-                                        .getTemplateForDevice(
-                                            template == null
-                                                ? DotsShared$DisplayTemplate.DEFAULT_INSTANCE
-                                                : template);
-                                  }
-                                });
-                          }
-                        });
-              }
-            }
-
-            // This future is static and shared by every loader, so the base HTML is loaded once
-            // and only reloaded after a failure.
-            if (shouldReinitialize(articleBaseHtmlFuture)) {
-              articleBaseHtmlFuture = ((LayoutStore) NSInject.get(LayoutStore.class))
-                  .get(token, "webview.html");
-            }
-
-            ((UriAllowlist) NSInject.get(
-                UriAllowlist.class,
-                UriAllowlist$AdAllowlist.class))
-                    .getAllowlistPatternFuture();
-            ((UriAllowlist) NSInject.get(UriAllowlist.class)).getAllowlistPatternFuture();
-
-            Futures.addCallback(
-                articleBaseHtmlFuture,
-                new ResourceLoadFailedNotifyingCallback(),
-                token);
-            Async.transform(articleBaseHtmlFuture,
-                new Function<String, String>() {
-                  @Override
-                  public String apply(String articleBaseHtml) {
-                    AndroidUtil androidUtil = (AndroidUtil) NSInject.get(AndroidUtil.class);
-                    // The density is the MEDIUM font size entry from the phone or tablet map,
-                    // chosen by device category.
-                    float dpi =
-                        ((Integer)
-                                (androidUtil.getDeviceCategory() == DeviceCategory.PHONE
-                                        ? ArticleRenderSettings.FONT_DPI_MAP_PHONE
-                                        : ArticleRenderSettings.FONT_DPI_MAP_TABLET)
-                                    .get(ArticleRenderSettings$FontSize.MEDIUM))
-                            .intValue();
-                    int deviceWidth =
-                        (int)
-                            (Math.floor(
-                                ((AndroidUtil) NSInject.get(AndroidUtil.class)).getMetrics().widthPixels
-                                    / ((AndroidUtil) NSInject.get(AndroidUtil.class)).getXDpi()
-                                    * dpi));
-                    float scale = ((AndroidUtil) NSInject.get(AndroidUtil.class))
-                        .getDefaultViewportScaleForArticles(dpi);
-                    // The scale is rounded up to two decimals so that it matches the "0.00" string
-                    // written into the meta tag. For example, 1.333 becomes ceil(133.3) / 100 =
-                    // 1.34.
-                    float ceiledScale =
-                        (float)
-                            Math.ceil(((AndroidUtil) NSInject.get(AndroidUtil.class))
-                                .getDefaultViewportScaleForArticles(dpi) * 100.0F)
-                                / 100.0F;
-                    // The width is adjusted so that width times the written scale stays close to
-                    // deviceWidth times the exact scale. For example, ceil(411 * 1.333 / 1.34) =
-                    // 409.
-                    int viewportWidth = (int) Math.ceil((deviceWidth * scale) / ceiledScale);
-                    int viewportDpi = Math.round(dpi);
-
-                    // Replace base URL with the appropriate content provider base URL.
-                    String newsstandBaseUrlWithScheme =
-                        String.format(
-                            "%s://%s/",
-                            "newsstand-content",
-                            ((Context) NSInject.get(Context.class)).getPackageName());
-
-                    // String.replace changes every occurrence of the old base URL, not just the
-                    // first.
-                    String integratedHtml = articleBaseHtml.replace(
-                        "content://com.google.android.apps.currents/",
-                        newsstandBaseUrlWithScheme);
-
-                    // Add JavaScript extension if one is set.
-                    String javaScriptExtension =
-                        ((Preferences) NSInject.get(Preferences.class)).global().getLoadExtraJs();
-                    // A null or empty setting leaves the HTML unchanged. Otherwise the script tag
-                    // is added right after every exact "<head>" match.
-                    if (!Platform.stringIsNullOrEmpty(javaScriptExtension)) {
-                      integratedHtml =
-                          integratedHtml.replace(
-                              "<head>",
-                              "<head><script src='" + javaScriptExtension + "'></script>");
-                    }
-
-                    String scaleString =
-                        new DecimalFormat("0.00", NewsWebViewHtmlProcessor.dfs).format(ceiledScale);
-                    // Only the first viewport meta tag is replaced. The greedy .* does not cross
-                    // line breaks, so the match runs to the last "/>" on that line. With no match,
-                    // the HTML is unchanged.
-                    integratedHtml =
-                        Pattern.compile("<meta name=\"viewport\".*/>")
-                            .matcher(integratedHtml)
-                            .replaceFirst(
-                                String.format(
-                                    Locale.US,
-                                    "<meta name=\"viewport\""
-                                        + " content=\"width=%1$d,target-densitydpi=%2$d,initial-scale=%3$s,minimum-scale=%4$s,maximum-scale=%5$s,user-scalable=yes\"/>",
-                                    viewportWidth,
-                                    viewportDpi,
-                                    scaleString,
-                                    scaleString,
-                                    scaleString));
-                    Preconditions.checkNotNull$ar$ds$ca384cd1_6(integratedHtml);
-                    return integratedHtml;
-                  }
-                });
+            getArticleBaseHtmlFuture(token);
           }
         }, token);
   }

@@ -5,6 +5,7 @@ import androidx.collection.LruCache;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 import com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
@@ -23,23 +24,19 @@ public final class StoreArticleLoaderPool {
   public static final LruCache<String, StoreArticleLoader> pool = new LruCache<>(5);
 
   /**
-   * The memoized supplier creates the trimmable wrapper only once, on the first getArticleLoader
-   * call.
+   * The memoized supplier creates the trimmable wrapper, and registers it with the cache trimmer,
+   * only once, on the first getArticleLoader call.
    */
-  private static final Supplier<TrimmableCache<?, ?>> poolTrimmableWrapper =
+  private static final Supplier<TrimmableCache> poolTrimmableWrapper =
       Suppliers.memoize(
-          /* delegate= */ () ->
-              new TrimmableCache<String, StoreArticleLoader>(
-                      "StoreArticleLoaderPool",
-                      pool,
-                      byteSize -> {
-                        // Each trim request evicts one least recently used loader, whatever
-                        // byteSize is asked for. Math.max keeps the target at zero when the pool
-                        // is already empty.
-                        pool.trimToSize(Math.max(0, pool.size() - 1));
-                        // Loader sizes are not measured.
-                        return 0;
-                      }));
+          /* delegate= */ () -> {
+            // Each trim request evicts one least recently used loader, whatever fraction is asked
+            // for. Math.max keeps the target at zero when the pool is already empty.
+            TrimmableCache trimmable =
+                trimFactor -> pool.trimToSize(Math.max(0, pool.size() - 1));
+            ((CacheTrimmer) NSInject.get(CacheTrimmer.class)).registerTrimmableCache(trimmable);
+            return trimmable;
+          });
 
   /**
    * Returns a {@link StoreArticleLoader} for this post ID.

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;

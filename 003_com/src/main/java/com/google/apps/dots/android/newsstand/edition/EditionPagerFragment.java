@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.graphics.PorterDuff;

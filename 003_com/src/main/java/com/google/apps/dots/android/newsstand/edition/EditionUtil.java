@@ -302,6 +302,31 @@ public final class EditionUtil implements EditionUtilShim {
     return new FCSPostsEdition(mixerId, false);
   }
 
+  /** The edition of a magazine in its standard (not Lite) mode. */
+  public static MagazineEdition magazineEdition(String appId) {
+    return magazineEdition(appId, false);
+  }
+
+  public static MagazineEdition magazineEdition(String appId, boolean inLiteMode) {
+    return new MagazineEdition(appId, inLiteMode);
+  }
+
+  /** The article drawer of one post. */
+  public static ArticleDrawerEdition articleDrawerEdition(String postId, boolean isPublisherOwned) {
+    return new ArticleDrawerEdition(postId, isPublisherOwned);
+  }
+
+  /** The posts shown after one post, under the given title. */
+  public static ArticleTailsEdition articleTailEdition(
+      String postId, String appTitle, boolean isPublisherOwned) {
+    return new ArticleTailsEdition(postId, appTitle, isPublisherOwned);
+  }
+
+  /** The assistant conversation about one post. */
+  public static AssistantEdition assistantEdition(String postId) {
+    return new AssistantEdition(postId);
+  }
+
   public static Edition fromProto(DotsClient$EditionProto editionProto) {
     Preconditions.checkNotNull$ar$ds$ca384cd1_6(editionProto);
 

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Color;

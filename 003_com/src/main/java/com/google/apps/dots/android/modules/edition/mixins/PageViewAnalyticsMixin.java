@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.fragment.StatefulFragmentInterfaces$
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
-import com.google.apps.dots.android.modules.widgets.recyclerview.PageViewOnScrollListener;
+import com.google.apps.dots.android.newsstand.widget.PageViewOnScrollListener;
 import com.google.common.base.Supplier;
 import com.google.common.logging.VisualElementLite$VisualElementLiteProto$Visibility;
 

@@ -46,6 +46,15 @@ import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.apps.dots.proto.DotsShared$NodeVisibility;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.apps.dots.proto.DotsShared$SectionHeader;
+import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.apps.dots.proto.DotsShared$CollectionAd;
+import com.google.apps.dots.proto.DotsShared$Countdown;
+import com.google.apps.dots.proto.DotsShared$Graph;
+import com.google.apps.dots.proto.DotsShared$SportsScore;
+import com.google.apps.dots.proto.DotsSharedGroup$MapWidget;
+import com.google.apps.dots.proto.DotsSharedGroup$PandemicStats;
+import com.google.apps.dots.proto.DotsSharedGroup$TrendingTopicsGroup;
+import com.google.apps.dots.proto.DotsSharedGroup$LibraryShortcutGroupSummary;
 import com.google.apps.dots.proto.DotsSyncV3$Link;
 import com.google.apps.dots.proto.DotsSyncV3$PrefetchContent;
 import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
@@ -76,55 +85,55 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
       return;
     }
     if (node.appSummary_ != null) {
-      visit(traversal, node.appSummary_);
+      visit$ar$class_merging$19be6cdb_0(traversal, node.appSummary_);
     }
     if (node.appFamilySummary_ != null) {
       visit(traversal, node.appFamilySummary_);
     }
     if (node.webPageSummary_ != null) {
-      visit(traversal, node.webPageSummary_);
+      visit$ar$class_merging$aacdb48_0(traversal, node.webPageSummary_);
     }
     if (node.debugInfo_ != null) {
       visit(traversal, node.debugInfo_);
     }
     if (node.header_ != null) {
-      visit(traversal, node.header_);
+      visit$ar$class_merging$38126e06_0(traversal, node.header_);
     }
     if (node.image_ != null) {
-      visit(traversal, node.image_);
+      visit$ar$class_merging$6c404aae_0(traversal, node.image_);
     }
     if (node.postGroupSummary_ != null) {
-      visit(traversal, node.postGroupSummary_);
+      visit$ar$class_merging$3a7fa5a4_0(traversal, node.postGroupSummary_);
     }
     if (node.knowledgeItem_ != null) {
-      visit(traversal, node.knowledgeItem_);
+      visit$ar$class_merging$39b41797_0(traversal, node.knowledgeItem_);
     }
     if (node.suggestItem_ != null) {
-      visit(traversal, node.suggestItem_);
+      visit$ar$class_merging$f05f5a7c_0(traversal, node.suggestItem_);
     }
     if (node.sourceBlacklistItem_ != null) {
       visit(traversal, node.sourceBlacklistItem_);
     }
     if (node.sourceBlacklistLink_ != null) {
-      visit(traversal, node.sourceBlacklistLink_);
+      visit$ar$class_merging$e11ac643_0(traversal, node.sourceBlacklistLink_);
     }
     if (node.twitterTweet_ != null) {
-      visit(traversal, node.twitterTweet_);
+      visit$ar$class_merging$b933afa7_0(traversal, node.twitterTweet_);
     }
     if (node.videoSummary_ != null) {
-      visit(traversal, node.videoSummary_);
+      visit$ar$class_merging$ece0f9d6_0(traversal, node.videoSummary_);
     }
     if (node.faq_ != null) {
-      visit(traversal, node.faq_);
+      visit$ar$class_merging$67d14ee4_0(traversal, node.faq_);
     }
     if (node.oneBox_ != null) {
       visit(traversal, node.oneBox_);
     }
     if (node.debugNode_ != null) {
-      visit(traversal, node.debugNode_);
+      visit$ar$class_merging$c8141913_0(traversal, node.debugNode_);
     }
     if (node.clientLinkGroup_ != null) {
-      visit(traversal, node.clientLinkGroup_);
+      visit$ar$class_merging$5bb4c73a_0(traversal, node.clientLinkGroup_);
     }
     if (node.infoDisclaimer_ != null) {
       visit(traversal, node.infoDisclaimer_);
@@ -142,7 +151,7 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
       visit(traversal, node.publisherCredibilityInfo_);
     }
     if (node.garamondGroup_ != null) {
-      visit(traversal, node.garamondGroup_);
+      visit$ar$class_merging$b6ae9a0d_0(traversal, node.garamondGroup_);
     }
     if (node.multiTable_ != null) {
       visit(traversal, node.multiTable_);
@@ -154,7 +163,7 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
       visit(traversal, node.briefingEnd_);
     }
     if (node.actionInfoCard_ != null) {
-      visit(traversal, node.actionInfoCard_);
+      visit$ar$class_merging$d844e7d0_0(traversal, node.actionInfoCard_);
     }
     if (node.collectionFooterCard_ != null) {
       visit(traversal, node.collectionFooterCard_);
@@ -169,13 +178,13 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
       visit(traversal, node.continuationSummary_);
     }
     if (node.conversationalHeader_ != null) {
-      visit(traversal, node.conversationalHeader_);
+      visit$ar$class_merging$a74b14e4_0(traversal, node.conversationalHeader_);
     }
     if (node.discoverCategoryGroup_ != null) {
       visit(traversal, node.discoverCategoryGroup_);
     }
     if (node.editionGroupSummary_ != null) {
-      visit(traversal, node.editionGroupSummary_);
+      visit$ar$class_merging$7b5e1e18_0(traversal, node.editionGroupSummary_);
     }
     if (node.facetSelector_ != null) {
       visit(traversal, node.facetSelector_);
@@ -207,13 +216,119 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
       visit(traversal, self.id_, node.sectionHeader_);
     }
     if (node.libraryShortcutGroupSummary_ != null) {
-      // A library shortcut group: the visitor reads the summary from the current node.
-      visit$ar$ds$d666597a_0(traversal);
+      visit$ar$class_merging$8d83a1ad_0(traversal, node.libraryShortcutGroupSummary_);
+    }
+    if (node.sectionSummary_ != null) {
+      visit$ar$class_merging$658c2352_0(traversal, node.sectionSummary_);
+    }
+    if (node.knowledgeItemGroupSummary_ != null) {
+      visit$ar$class_merging$9acd5e26_0$ar$ds(traversal);
+    }
+    if (node.trendingTopic_ != null) {
+      visit$ar$ds$94a3fd83_0(traversal);
+    }
+    if (node.editorPicksGroup_ != null) {
+      visit$ar$ds$fc742474_0(traversal);
     }
     if (node.prefetchContent_ != null) {
       visit$ar$class_merging$3b8978f4_0(traversal, node.prefetchContent_);
     }
   }
+
+  /**
+   * The hooks the card list visitors override under their compiled names: each summary of the
+   * node reaches its hook first, which hands it on to the typed visit below unless overridden.
+   */
+  protected void visit$ar$class_merging$8d83a1ad_0(
+      BaseTraversal traversal, DotsSharedGroup$LibraryShortcutGroupSummary summary) {
+    // A library shortcut group: the typed visitor reads the summary from the current node.
+    visit$ar$ds$d666597a_0(traversal);
+  }
+
+  protected void visit$ar$class_merging$19be6cdb_0(BaseTraversal traversal, DotsShared$ApplicationSummary summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$aacdb48_0(BaseTraversal traversal, DotsShared$WebPageSummary summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$38126e06_0(BaseTraversal traversal, DotsShared$Header summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$6c404aae_0(BaseTraversal traversal, DotsShared$Item$Value$Image summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$3a7fa5a4_0(BaseTraversal traversal, DotsSharedGroup$PostGroupSummary summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$39b41797_0(BaseTraversal traversal, DotsSharedGroup$KnowledgeItem summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$f05f5a7c_0(BaseTraversal traversal, DotsShared$SuggestItem summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$e11ac643_0(BaseTraversal traversal, DotsShared$SourceBlacklistLink summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$b933afa7_0(BaseTraversal traversal, DotsTweets$TwitterTweet summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$ece0f9d6_0(BaseTraversal traversal, DotsShared$VideoSummary summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$67d14ee4_0(BaseTraversal traversal, DotsShared$FAQ summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$c8141913_0(BaseTraversal traversal, DotsClientDebug$DebugNode summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$5bb4c73a_0(BaseTraversal traversal, DotsSharedGroup$ClientLinkGroup summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$b6ae9a0d_0(BaseTraversal traversal, DotsSharedGroup$GaramondGroup summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$d844e7d0_0(BaseTraversal traversal, DotsShared$ActionableInfoCard summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$a74b14e4_0(BaseTraversal traversal, DotsConversationalHeaders$ConversationalHeader summary) {
+    visit(traversal, summary);
+  }
+
+  protected void visit$ar$class_merging$7b5e1e18_0(BaseTraversal traversal, DotsSharedGroup$EditionGroupSummary summary) {
+    visit(traversal, summary);
+  }
+
+  /** A section of an edition's section list. */
+  protected void visit$ar$class_merging$658c2352_0(
+      BaseTraversal traversal, DotsShared$SectionSummary summary) {}
+
+  /** A knowledge item group: the visitor reads the group from the current node. */
+  protected void visit$ar$class_merging$9acd5e26_0$ar$ds(BaseTraversal traversal) {
+    visit$ar$ds$1305e8e0_0(traversal);
+  }
+
+  protected void visit$ar$ds$1305e8e0_0(NodeTraversal traversal) {}
+
+  /** A trending topic group: the visitor reads the group from the current node. */
+  protected void visit$ar$ds$94a3fd83_0(NodeTraversal traversal) {}
+
+  /** An editors' picks group: the visitor reads the group from the current node. */
+  protected void visit$ar$ds$fc742474_0(NodeTraversal traversal) {}
 
   protected void visit$ar$ds$d666597a_0(NodeTraversal traversal) {}
 
@@ -306,4 +421,32 @@ public abstract class NodeSummaryVisitor extends NodeSummaryVisitorBase {
   protected void visit(NodeTraversal traversal, DotsShared$InterestPicker summary) {}
 
   protected void visit(NodeTraversal traversal, DotsShared$RelatedTopicItem summary) {}
+
+  // Typed visits the card list visitors override for node contents this tree's DotsSyncV3$Node
+  // carries no field for (sports scores, countdowns, graphs, collection ads, map widgets,
+  // pandemic stats, trending topic groups, and five compiled-name hooks whose node field no
+  // caller shows): declared so the overrides stand; no node reaches them.
+  protected void visit(NodeTraversal traversal, DotsShared$SportsScore summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$Countdown summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$Graph summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsShared$CollectionAd summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$MapWidget summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$PandemicStats summary) {}
+
+  protected void visit(NodeTraversal traversal, DotsSharedGroup$TrendingTopicsGroup summary) {}
+
+  protected void visit$ar$ds$140cfe3_0(NodeTraversal traversal) {}
+
+  protected void visit$ar$ds$4082c6d0_0(NodeTraversal traversal) {}
+
+  protected void visit$ar$ds$54667a1c_0(NodeTraversal traversal) {}
+
+  protected void visit$ar$ds$69eed739_0(NodeTraversal traversal) {}
+
+  protected void visit$ar$ds$edbf6e47_0(NodeTraversal traversal) {}
 }

@@ -18,6 +18,16 @@ public final class NestedListUtil {
     public static final Data$Key DK_RETRY_HANDLER_PROVIDER = new Data$Key(R.id.NestedListUtil_retryHandlerProvider);
     public static final Data$Key DK_VISIBILITY_PREDICATE = new Data$Key(R.id.NestedListUtil_visibilityPredicate);
 
+    /** A builder of outer rows that expand into (or show by the state of) the given inner list. */
+    public static NestedListUtil$NestedListBuilder builder(DataList innerList, String innerListId) {
+        return new NestedListUtil$NestedListBuilder(innerList, innerListId);
+    }
+
+    /** The filter that expands the rows filled by a builder. */
+    public static NestedListFilter newFilter$ar$ds$ar$class_merging() {
+        return new NestedListFilter();
+    }
+
     /**
      * Callers handle a null result from these getters as the key being unset.
      */

@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;
 import com.google.apps.dots.android.modules.following.CardFollowingUtil;
 import com.google.apps.dots.android.modules.following.FollowingOptions;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.listfooter.ListFooter;
+import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge;

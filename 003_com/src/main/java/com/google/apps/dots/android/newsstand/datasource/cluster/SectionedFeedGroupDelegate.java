@@ -18,7 +18,8 @@ import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.ClusterVisitorDelegateUtil;
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.ui.AdaptiveSectionUtils;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.listfooter.ListFooter;
+import com.google.apps.dots.android.modules.listfooter.ListFooterDataKeys;
+import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.ItemDecoratorUtil;
@@ -102,7 +103,7 @@ public final class SectionedFeedGroupDelegate extends BaseClusterVisitorDelegate
             // The footer text is set only for a non-empty group title; otherwise whatever the base
             // class set stays.
             if (!Platform.stringIsNullOrEmpty(groupTitle)) {
-                createClusterFooterData.put(ListFooter.DK_FOOTER_TEXT, NSDepend.getStringResource(R.string.section_footer_edition_link_text, groupTitle));
+                createClusterFooterData.put(ListFooterDataKeys.DK_FOOTER_TEXT, NSDepend.getStringResource(R.string.section_footer_edition_link_text, groupTitle));
             }
             A2Path create = A2Elements.create(DotsConstants$ElementType.ADAPTIVE_CLUSTER_SHELF_FOOTER_BUTTON);
             createClusterFooterData.put(A2TaggingUtil.DK_A2_PATH, create);

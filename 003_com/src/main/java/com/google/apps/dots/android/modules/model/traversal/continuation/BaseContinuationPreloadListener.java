@@ -4,7 +4,6 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.card.CardContinuationStatus;
 
 import java.util.ArrayList;
 import java.util.List;

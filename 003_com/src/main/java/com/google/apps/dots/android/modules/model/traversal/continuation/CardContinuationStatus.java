@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
 
 import unnamed.ContinuationState;
@@ -17,6 +19,15 @@ import unnamed.RetryClickListener;
 
 /** A card for the status of continuing loading, with exception handling. */
 public class CardContinuationStatus extends NSBindingFrameLayout {
+
+  // The card list's continuation rows: the loader of the next page, its load failure and the
+  // spinner's tint (the same ids as the card view's keys, so both read the same row values).
+  public static final Data$Key<ContinuationLoader> DK_CONTINUATION_LOADER =
+      Data.key(R.id.CardContinuationStatus_continuationLoader);
+  public static final Data$Key<Exception> DK_CONTINUATION_LOAD_EXCEPTION =
+      Data.key(R.id.CardContinuationStatus_continuationLoadException);
+  public static final Data$Key<Integer> DK_CONTINUATION_TINT_COLOR =
+      Data.key(R.id.CardContinuationStatus_continuationTintColor);
 
   public static final PropertyKey EXCEPTION_KEY =
       new PropertyKey(R.id.FRAME_EXCEPTION);

@@ -29,7 +29,7 @@ public final class ContinuationLoader {
   public final Uri loadEventUri;
   public final CollectionEdition readingEdition;
   private final UriEventNotifier eventNotifier;
-  private final Uri continuationUri;
+  public final Uri continuationUri;
   public ListenableFuture loadFuture;
 
   public ContinuationLoader(
