@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.android.newsstand.bridge.NativeViewOverlayBridgeResponder$NativeViewType;
+import com.google.apps.dots.android.newsstand.bridge.NativeViewOverlayBridgeResponder;
 import com.google.apps.dots.proto.DotsShared$AdContent;
 import com.google.apps.dots.proto.DotsShared$AdFormatSettings;
 import com.google.apps.dots.proto.DotsShared$AdUnit;
@@ -33,9 +33,9 @@ public final class DfpAdUtil$1 implements AsyncFunction {
     final ListenableFuture appFuture;
     final ListenableFuture sectionFuture;
     final ListenableFuture uiStateFuture;
-    final NativeViewOverlayBridgeResponder$NativeViewType nativeViewType;
+    final NativeViewOverlayBridgeResponder.NativeViewType nativeViewType;
 
-    public DfpAdUtil$1(ListenableFuture appFuture, ListenableFuture sectionFuture, ListenableFuture uiStateFuture, NativeViewOverlayBridgeResponder$NativeViewType type) {
+    public DfpAdUtil$1(ListenableFuture appFuture, ListenableFuture sectionFuture, ListenableFuture uiStateFuture, NativeViewOverlayBridgeResponder.NativeViewType type) {
         this.appFuture = appFuture;
         this.sectionFuture = sectionFuture;
         this.uiStateFuture = uiStateFuture;
@@ -100,7 +100,7 @@ public final class DfpAdUtil$1 implements AsyncFunction {
                 }
             } else {
                 DotsShared$AdFormatSettings adFormatSettings = null;
-                NativeViewOverlayBridgeResponder$NativeViewType bannerType = NativeViewOverlayBridgeResponder$NativeViewType.BANNER_AD;
+                NativeViewOverlayBridgeResponder.NativeViewType bannerType = NativeViewOverlayBridgeResponder.NativeViewType.BANNER_AD;
                 // Ordinal 0 reads leaderboard settings and ordinal 1 reads mrect settings, so
                 // reordering the enum changes which settings apply. Any other view type cancels at
                 // once.

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.preference
 import android.accounts.Account
 import android.content.Context
 
-import com.google.android.play.core.splitinstall.DaggerSplitInstallComponent
+import com.google.android.play.core.splitinstall.`DaggerSplitInstallComponent$SplitInstallComponentImpl`
 import com.google.android.play.core.splitinstall.SplitInstallInjector
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallRequest
@@ -11,29 +11,33 @@ import com.google.apps.dots.android.modules.appwidget.NewsWidgetUpdateScheduler
 import com.google.apps.dots.android.modules.async.AsyncToken
 import com.google.apps.dots.android.modules.async.AsyncUtil
 import com.google.apps.dots.android.modules.async.Queues
-import com.google.apps.dots.android.modules.async.scope.NSAsyncScope
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
-import com.google.apps.dots.android.modules.datasource.DataSourceAccountProvider
 import com.google.apps.dots.android.modules.datasource.collectiondatalist.BaseCollectionDataList
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils
 import com.google.apps.dots.android.modules.inject.NSInject
-import com.google.apps.dots.android.modules.model.ProtoEnum.LinkType
+import com.google.apps.dots.android.modules.model.`ProtoEnum$LinkType` as LinkType
 import com.google.apps.dots.android.modules.model.traversal.NodeReplacementHelper
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal
 import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser
+import com.google.apps.dots.android.modules.model.traversal.SimpleNodeVisitor
 import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim
 import com.google.apps.dots.android.modules.notifications.chime.ChimeRegistrationInitiator
 import com.google.apps.dots.android.modules.preferences.Preferences
 import com.google.apps.dots.android.modules.revamp.shared.contentedition.ContentEditionAccountStateImpl
-import com.google.apps.dots.android.modules.revamp.shared.contentedition.ContentEditionState
+import com.google.apps.dots.android.modules.revamp.shared.account.ContentEditionState
 import com.google.apps.dots.android.modules.server.ServerUris
 import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionPickerUtilShim
 import com.google.apps.dots.android.modules.store.NSStore
-import com.google.apps.dots.android.modules.store.StoreResponse
+import com.google.apps.dots.android.modules.store.`StoreResponse$ProtoReader`
 import com.google.apps.dots.android.modules.store.request.StoreRequest
-import com.google.apps.dots.android.modules.util.i18n.Annotations
+import com.google.apps.dots.android.modules.util.i18n.`Annotations$DeviceLocale`
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions
+import com.google.apps.dots.android.newsstand.`AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0`
 import com.google.apps.dots.android.newsstand.edition.EditionUtil
 import com.google.apps.dots.android.newsstand.util.RefreshUtil
+import com.google.apps.dots.proto.`DotsShared$SectionSummary`
+import com.google.apps.dots.proto.`DotsSyncV3$Node`
+import com.google.apps.dots.proto.`DotsSyncV3$Node$Type`
 import com.google.common.flogger.GoogleLogger
 
 import java.io.IOException
@@ -48,7 +52,7 @@ class ContentEditionPickerUtilShimImpl(
     private val nodeReplacementHelper: NodeReplacementHelper,
     private val experimentalFeatureUtils: ExperimentalFeatureUtils,
     private val refreshUtil: RefreshUtil,
-    private val dataSourceAccountProvider: DataSourceAccountProvider,
+    private val dataSourceAccountProvider: `AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0`,
     @JvmField val nsStore: NSStore,
     @JvmField val serverUris: ServerUris,
     private val context: Context,
@@ -71,7 +75,7 @@ class ContentEditionPickerUtilShimImpl(
                 .build()
         )
         nodeReplacementHelper.clearCachedReplacementNodes()
-        refreshUtil.refresh(edition, context)
+        refreshUtil.refreshEdition(edition, context)
     }
 
     /**
@@ -125,13 +129,13 @@ class ContentEditionPickerUtilShimImpl(
                             val reader =
                                 AsyncUtil.getCheckIOExceptionOnly(
                                     discoverResponse.protoReaderFuture
-                                ) as StoreResponse.ProtoReader
+                                ) as `StoreResponse$ProtoReader`
                             val rootNode = reader.getRoot()
                             // A null root throws here rather than an IOException, so the catch
                             // below does not handle it.
                             Preconditions.checkNotNull(rootNode, "Null collection root")
                             val visitor = DiscoverSectionIdVisitor(mappedSectionIds)
-                            ProtoTraverser.traverse(visitor, rootNode.rootNodeList)
+                            ProtoTraverser.`traverse$ar$objectUnboxing`(visitor, rootNode.rootNode_)
                         } catch (e: IOException) {
                             logger.atWarning().withCause(e).log("Unable to retrieve discover section ID list")
                         }
@@ -172,10 +176,12 @@ class ContentEditionPickerUtilShimImpl(
             val primaryContentEdition = preferences.forCurrentAccount().primaryContentEdition
             val secondaryContentEditions = preferences.forCurrentAccount().secondaryContentEditions
             val contentEditionStateFlow = contentEditionAccountState._contentEditionState
+            // The flow is declared untyped; it holds a ContentEditionState, or null while unset.
+            val currentState = contentEditionStateFlow.value as ContentEditionState?
             // Publish the editions only when they differ from the current state.
-            if (contentEditionStateFlow.value == null ||
-                contentEditionStateFlow.value?.primaryContentEdition != primaryContentEdition ||
-                contentEditionStateFlow.value?.secondaryContentEditions != secondaryContentEditions
+            if (currentState == null ||
+                currentState.primaryContentEdition != primaryContentEdition ||
+                currentState.secondaryContentEditions != secondaryContentEditions
             ) {
                 // The whole state is replaced with a new ContentEditionState built from the
                 // preference values.
@@ -184,10 +190,10 @@ class ContentEditionPickerUtilShimImpl(
                 }
             }
         }
-        chimeRegistrationInitiator.`registerActiveAccount$ar$edu`(4)
+        chimeRegistrationInitiator.registerActiveAccount(4)
 
-        pushMessageActionDirector.schedulePushMessageRegistrationIfNeeded(
-            NSAsyncScope.userWriteToken(), currentAccount, false
+        pushMessageActionDirector.`schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0`(
+            currentAccount, false
         )
 
         // Language splits are adjusted only when this feature flag is on.
@@ -195,7 +201,7 @@ class ContentEditionPickerUtilShimImpl(
             Preconditions.checkState(NSInject.get(ExperimentalFeatureUtils::class.java).isC3poEnabled)
             val splitInstallManager: SplitInstallManager =
                 (SplitInstallInjector.getComponent(context)
-                    as DaggerSplitInstallComponent.SplitInstallComponentImpl)
+                    as `DaggerSplitInstallComponent$SplitInstallComponentImpl`)
                     .provideSplitInstallManagerProvider
                     .get() as SplitInstallManager
 
@@ -203,7 +209,7 @@ class ContentEditionPickerUtilShimImpl(
             val appLocale: Locale =
                 NSInject.get(Preferences::class.java).forCurrentAccount().appLocale
             val deviceLocale =
-                NSInject.get(Locale::class.java, Annotations.DeviceLocale::class.java)
+                NSInject.get(Locale::class.java, `Annotations$DeviceLocale`::class.java)
 
             // Uninstall every installed language other than the app locale's and the device
             // locale's.
@@ -243,5 +249,21 @@ class ContentEditionPickerUtilShimImpl(
         @JvmField
         val logger: GoogleLogger =
             GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/preference/ContentEditionPickerUtilShimImpl")
+    }
+}
+
+/**
+ * Collects the section id of each section node that carries a section summary (presence bit
+ * 0x20); node types this build does not know count as UNKNOWN.
+ */
+private class DiscoverSectionIdVisitor(private val sectionIds: MutableSet<String>) :
+    SimpleNodeVisitor() {
+    override fun visit(traversal: NodeTraversal, node: `DotsSyncV3$Node`) {
+        val type = `DotsSyncV3$Node$Type`.forNumber(node.type_) ?: `DotsSyncV3$Node$Type`.UNKNOWN
+        if (type == `DotsSyncV3$Node$Type`.SECTION_NODE && (node.bitField0_ and 0x20) != 0) {
+            sectionIds.add(
+                (node.sectionSummary_ ?: `DotsShared$SectionSummary`.DEFAULT_INSTANCE).sectionId_
+            )
+        }
     }
 }

@@ -96,7 +96,7 @@ public final class CardContentShareItemHelper {
         if (sendKitShareParams.editionClientIcon != null) {
           EditionIcon$Builder editionIconBuilder =
               EditionIcon.forClientIcon(sendKitShareParams.editionClientIcon);
-          editionIconBuilder.withCircularIconTextSize$ar$ds(30.0f);
+          editionIconBuilder.withIconTextSize$ar$ds(30.0f);
           editionIconBuilder.fillInData(data, NSDepend.resources());
         }
         break;

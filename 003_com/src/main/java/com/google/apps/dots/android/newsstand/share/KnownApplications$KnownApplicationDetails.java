@@ -60,10 +60,10 @@ public class KnownApplications$KnownApplicationDetails {
       StringBuilder headline = new StringBuilder();
       String editionName = Platform.nullToEmpty(params.editionName);
       String articleTitle = Platform.nullToEmpty(params.articleTitle);
-      // Branching is on the enum's declaration order, so reordering the type constants changes the
-      // output. Type 0 uses only the edition name, and types 1 to 3 add the title. For example,
-      // "Tech" and "Phones" give "Tech: Phones". Any other ordinal gives an empty subject.
-      switch (params.type.ordinal()) {
+      // The share type is 1-based (1 edition, 2 article, 3 web article, 4 video), so the cases are
+      // offset by one. Type 1 uses only the edition name, and types 2 to 4 add the title. For
+      // example, "Tech" and "Phones" give "Tech: Phones". Any other type gives an empty subject.
+      switch (params.type$ar$edu$4aea7127_0 - 1) {
         case 0:
           if (editionName.length() > 0) {
             headline.append(editionName);
@@ -96,9 +96,9 @@ public class KnownApplications$KnownApplicationDetails {
       String textFooter = Platform.nullToEmpty(getShareTextFooter(context));
       String editionName = Platform.nullToEmpty(params.editionName);
       String articleTitle = Platform.nullToEmpty(params.articleTitle);
-      // The same ordinal rule applies here. Type 0 gives "Tech.\n" + url, and types 1 to 3 give
-      // "Tech: Phones.\n" + url. Other ordinals give just the url.
-      switch (params.type.ordinal()) {
+      // The same offset applies here. Type 1 gives "Tech.\n" + url, and types 2 to 4 give
+      // "Tech: Phones.\n" + url. Other types give just the url.
+      switch (params.type$ar$edu$4aea7127_0 - 1) {
         case 0:
           if (editionName.length() > 0) {
             headline.append(editionName).append(".\n");

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.nativeads.articles;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.apps.dots.android.modules.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.bridge.NativeViewOverlayBridgeResponder$NativeViewType;
+import com.google.apps.dots.android.newsstand.bridge.NativeViewOverlayBridgeResponder;
 
 public final class MRectAdNativeViewProvider extends BaseAdNativeViewProvider {
   public MRectAdNativeViewProvider(AsyncScope asyncScope) {
@@ -22,7 +22,7 @@ public final class MRectAdNativeViewProvider extends BaseAdNativeViewProvider {
   }
 
   @Override
-  public final NativeViewOverlayBridgeResponder$NativeViewType getNativeViewType() {
-    return NativeViewOverlayBridgeResponder$NativeViewType.MRECT_AD;
+  public final NativeViewOverlayBridgeResponder.NativeViewType getNativeViewType() {
+    return NativeViewOverlayBridgeResponder.NativeViewType.MRECT_AD;
   }
 }
