@@ -24,6 +24,12 @@ public enum DotsSyncV3$ClientAction$Method implements Internal$EnumLite {
     }
   }
 
+  /** The constant with this number as 1 + its ordinal, or 0 when no constant has it. */
+  public static int forNumber$ar$edu$5578e7f1_0(int value) {
+    DotsSyncV3$ClientAction$Method constant = forNumber(value);
+    return constant == null ? 0 : constant.ordinal() + 1;
+  }
+
   public static Internal$EnumVerifier internalGetVerifier() {
     return DotsSyncV3$ClientAction$Method$MethodVerifier.INSTANCE;
   }

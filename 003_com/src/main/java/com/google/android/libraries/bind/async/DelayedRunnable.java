@@ -18,6 +18,8 @@ public final class DelayedRunnable implements Runnable {
   private final Runnable runnable;
   /** Uptime at which the pending run happens, or -1 when none is pending. */
   private long scheduledAtMillis = -1;
+  /** Uptime of the capped request that started the pending run, or -1. */
+  private long firstRequestedAtMillis = -1;
 
   public DelayedRunnable(Handler handler, Runnable runnable) {
     this.handler = handler;
@@ -28,6 +30,7 @@ public final class DelayedRunnable implements Runnable {
   public final void run() {
     synchronized (this) {
       scheduledAtMillis = -1;
+      firstRequestedAtMillis = -1;
     }
     runnable.run();
   }
@@ -70,5 +73,19 @@ public final class DelayedRunnable implements Runnable {
 
   public final void postDelayed$ar$ds(long delayMillis, int policy) {
     postDelayed(delayMillis, policy);
+  }
+
+  /**
+   * As postDelayed, but never later than maxDelayMillis after the first request since the last
+   * run: with KEEP_LATER, a stream of requests puts the run off only up to that cap.
+   */
+  public final synchronized void postDelayed$ar$ds$5208d74f_0(
+      long delayMillis, long maxDelayMillis, int policy) {
+    long now = SystemClock.uptimeMillis();
+    if (scheduledAtMillis == -1 || firstRequestedAtMillis == -1) {
+      firstRequestedAtMillis = now;
+    }
+    long at = Math.min(now + delayMillis, firstRequestedAtMillis + maxDelayMillis);
+    postDelayed(Math.max(0, at - now), policy);
   }
 }

@@ -13,6 +13,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.social.populous.AutoValue_PeopleLookupOptions$Builder;
 import com.google.android.libraries.social.populous.Person;
 import com.google.android.libraries.social.populous.PeopleLookupListener;
+import com.google.android.libraries.social.populous.PeopleLookupMetadata;
 import com.google.android.libraries.social.populous.PeopleLookupOptions;
 import com.google.android.libraries.social.populous.PeopleLookupOptions$Builder;
 import com.google.android.libraries.social.populous.core.$AutoValue_Phone$Builder;
@@ -20,6 +21,7 @@ import com.google.android.libraries.social.populous.core.ContactMethodField;
 import com.google.android.libraries.social.populous.core.Email;
 import com.google.android.libraries.social.populous.core.Email$Builder;
 import com.google.android.libraries.social.populous.core.InAppNotificationTarget;
+import com.google.android.libraries.social.populous.core.InAppNotificationTarget$Builder;
 import com.google.android.libraries.social.populous.core.PersonFieldMetadata;
 import com.google.android.libraries.social.populous.core.PersonFieldMetadata$Builder;
 import com.google.android.libraries.social.populous.core.PersonId;
@@ -437,7 +439,7 @@ public final class AutocompleteEntryLoader extends AsyncTaskLoader<List<Autocomp
       }
       personId.setType$ar$ds$9cc3f15e_0(type);
 
-      personId.setId$ar$ds(inAppTargetRequestInfo.normalizedField.getValue().toString());
+      personId.setId$ar$ds$d8dbfba9_0(inAppTargetRequestInfo.normalizedField.getValue().toString());
       inAppTargetRequestInfo.personId = personId.build();
       personIdsToFetchInAppTargetsFor.add(inAppTargetRequestInfo.personId);
     }
@@ -456,7 +458,7 @@ public final class AutocompleteEntryLoader extends AsyncTaskLoader<List<Autocomp
           lookupOptionsBuilder.build(),
           new PeopleLookupListener() {
             @Override
-            public final void onResultsAvailable$ar$ds(Map results) {
+            public final void onResultsAvailable(Map results, PeopleLookupMetadata metadata) {
               if (!results.isEmpty()) {
                 for (InAppTargetRequestInfo inAppTargetRequestInfo : inAppTargetRequestInfoList) {
                   // Only the first request that yields a target counts for each contact. Requests
@@ -467,14 +469,14 @@ public final class AutocompleteEntryLoader extends AsyncTaskLoader<List<Autocomp
                         && person.getInAppNotificationTargets().length != 0) {
                       // Uses a copy of the first in-app target, with its metadata also flagged as
                       // part of the A-Z list.
-                      InAppNotificationTarget r = person.getInAppNotificationTargets()[0]
-                          .toBuilder()
-                          .setMetadata(
-                              PersonFieldMetadata.builder()
-                                  .mergeFrom(person.getInAppNotificationTargets()[0].getMetadata())
-                                  .setIsAzList(true)
-                                  .build())
-                          .build();
+                      PersonFieldMetadata$Builder azListMetadata = PersonFieldMetadata.builder();
+                      azListMetadata.mergeFrom$ar$ds$9a1f8d22_0(
+                          person.getInAppNotificationTargets()[0].getMetadata());
+                      azListMetadata.isAzList = true;
+                      InAppNotificationTarget$Builder azListTarget =
+                          person.getInAppNotificationTargets()[0].toBuilder();
+                      azListTarget.setMetadata$ar$ds(azListMetadata.build());
+                      InAppNotificationTarget r = azListTarget.build();
                       contactIdsWithInAppTargets.put(inAppTargetRequestInfo.contactId, r);
                       AutocompleteEntry autocompleteEntry = inAppTargetRequestInfo.entry;
                       ContactMethodField originalContactMethodField = inAppTargetRequestInfo.originalField;

@@ -11,8 +11,11 @@ public final class MutationResponse {
   public final DotsSyncV3$Root simulatedRoot;
   public final Version version;
   public final StoreResponse storeResponse;
-  /** Whether the stored collection came from the disk cache. */
-  public final boolean fromCache;
+  /**
+   * Whether the stored collection came from a cache: the disk cache, or the mutation store's memory
+   * cache (which sets it).
+   */
+  public boolean fromCache;
 
   public MutationResponse(DotsSyncV3$Root simulatedRoot, Version version,
       StoreResponse storeResponse) {

@@ -11,6 +11,12 @@ public interface MutationStoreShim {
 
   ListenableFuture getAvailable(AsyncToken token, String storeId);
 
+  /** The collection with its local mutations, from any cached version. */
+  ListenableFuture getAny(AsyncToken token, String storeId);
+
+  /** The collection with its local mutations, from a fresh version. */
+  ListenableFuture getFresh(AsyncToken token, String storeId);
+
   /**
    * Returns nothing, so callers cannot wait on or observe the outcome of this fetch.
    */

@@ -5,6 +5,8 @@ import android.accounts.Account;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.server.FifeTransform;
+import com.google.apps.dots.android.modules.store.cache.StoreCacheImpl;
+import com.google.apps.dots.android.modules.store.impl.CachePolicyImpl;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.proto.DotsSyncV3$PrefetchContent;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -25,12 +27,23 @@ public interface NSStore {
    */
   ListenableFuture<StoreResponse> submit(final AsyncToken token, final StoreRequest storeRequest);
 
+  /** The in-memory cache of parsed responses that the typed stores share. */
+  StoreCacheImpl storeCache();
+
+  /** The rules for when a cached copy may be served. */
+  CachePolicyImpl cachePolicy();
+
   void storePrefetchContent(Account account, StoreRequest storeRequest,
       DotsSyncV3$PrefetchContent prefetchContent);
 
   ListenableFuture<Void> deleteUriFromStore(AsyncToken token, String uri);
 
   ListenableFuture<Void> deleteFileFromStore(AsyncToken token, StoreRequest storeRequest);
+
+  /** deleteFileFromStore, its result left unread. */
+  default void deleteFileFromStore$ar$ds(AsyncToken token, StoreRequest storeRequest) {
+    deleteFileFromStore(token, storeRequest);
+  }
 
   ListenableFuture<Void> writeFileToStore(AsyncToken token, StoreRequest storeRequest, byte[] data,
       BlobMetadata blobMetadata);

@@ -1,6 +1,9 @@
 package com.google.apps.dots.android.modules.store;
 
+import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.IOException;
 
 /**
  * The store's answer to a StoreRequest: the blob (from the disk cache or just downloaded), its
@@ -26,4 +29,17 @@ public interface StoreResponse {
 
   /** Whether the data came from the disk cache rather than the network. */
   boolean isFromCache();
+
+  /**
+   * The proto reader, waited for (callers run off the main thread); the caller closes it. Only an
+   * IOException of the read is thrown as such.
+   */
+  default StoreResponse$ProtoReader makeProtoReader() throws IOException {
+    return (StoreResponse$ProtoReader) AsyncUtil.getCheckIOExceptionOnly(getProtoReaderFuture());
+  }
+
+  /** The BlobFile, waited for until the data is on disk (callers run off the main thread). */
+  default BlobFile getBlobFile() throws IOException {
+    return (BlobFile) AsyncUtil.getCheckIOExceptionOnly(getBlobFileFuture());
+  }
 }

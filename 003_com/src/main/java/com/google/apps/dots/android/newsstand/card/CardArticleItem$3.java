@@ -42,7 +42,8 @@ final class CardArticleItem$3 extends SafeOnClickListener {
         String lowMemoryDeviceUrl = this.webPageSummary.isAmp_ ? PostReadingHelper.getAmpLiteUrlIfAvailable(this.webPageSummary) : this.webPageSummary.webPageUrl_;
         // The click is tracked before the intent is built so the same event can be passed as the
         // referrer when the reading screen starts.
-        Trackable$ContextualAnalyticsEvent event = new WebArticleClickEvent(this.readingEdition, this.webPageSummary.publisher_, this.webPageSummary.title_, this.analyticsUrl, this.ampUrl, this.webPageSummary.isAmp_, NSRecyclerView.getVerticalPageNumber(view)).fromView(view).track(false);
+        Trackable$ContextualAnalyticsEvent event = new WebArticleClickEvent(this.readingEdition, this.webPageSummary.publisher_, this.webPageSummary.title_, this.analyticsUrl, this.ampUrl, this.webPageSummary.isAmp_, NSRecyclerView.getVerticalPageNumber(view)).fromView(view);
+        event.track(false);
         ArticleReadingIntentBuilder intentBuilder = new ArticleReadingIntentBuilder(activity, this.readingEdition, this.webArticleIdentifier);
         intentBuilder.webPageSummary = this.webPageSummary;
         intentBuilder.lowMemoryDeviceUrl = lowMemoryDeviceUrl;

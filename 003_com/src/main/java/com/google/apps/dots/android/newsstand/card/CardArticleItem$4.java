@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.molecule.api.ArticlePreview;
-import com.google.apps.dots.android.newsstand.analytics.event.ArticleClickEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.NativeArticleReadingHelper;
 import com.google.apps.dots.android.newsstand.reading.PostReadingHelper;
@@ -77,7 +77,8 @@ final class CardArticleItem$4 extends SafeOnClickListener {
         // useAmpVersion only feeds the click event. The reading intent relies on isEligibleForAmp,
         // which is computed separately from the summary and rendering info.
         boolean useAmpVersion = CardArticleItem.isAmpVersion(this.eligibleForAmp);
-        Trackable$ContextualAnalyticsEvent event = new ArticleClickEvent(this.readingEdition, this.originalEdition, this.postSummary, this.layoutResId, this.optPostGroupSummary, NSRecyclerView.getVerticalPageNumber(view), useAmpVersion).fromView(view).track(false);
+        Trackable$ContextualAnalyticsEvent event = new ArticleClickEvent(this.readingEdition, this.originalEdition, this.postSummary, this.layoutResId, this.optPostGroupSummary, NSRecyclerView.getVerticalPageNumber(view), useAmpVersion).fromView(view);
+        event.track(false);
         // May be null. In that case no image or video data is added, and the preview carries only
         // the post id and builder defaults.
         View cardLayout = WidgetUtil.findTypedAncestor(view, NSBindingLinearLayout.class);

@@ -13,7 +13,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.molecule.api.ArticlePreview;
@@ -21,7 +21,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.PaginatedAnalyticsEventProvider;
-import com.google.apps.dots.android.newsstand.analytics.event.ArticleClickEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.WebArticleSeenEvent;
@@ -376,7 +376,8 @@ public class CardArticleItemNeue extends CardLinearLayout {
         Trackable$ContextualAnalyticsEvent event = new WebArticleClickEvent(readingEdition,
             webPageSummary.getPublisher(), webPageSummary.getTitle(), finalAnalyticsUrl,
             finalAmpUrl, webPageSummary.getIsAmp(), NSRecyclerView.getVerticalPageNumber(v))
-                .fromView(v).track(false);
+                .fromView(v);
+        event.track(false);
 
         // Web cards start reading with no shared-element transition.
         new ArticleReadingIntentBuilder(

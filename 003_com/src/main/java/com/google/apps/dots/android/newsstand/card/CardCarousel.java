@@ -24,6 +24,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.DataView;
 import com.google.android.libraries.flowlayoutmanager.FlowLayoutManager;
+import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.Trackable;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;

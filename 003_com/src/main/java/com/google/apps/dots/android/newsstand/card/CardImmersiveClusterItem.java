@@ -10,8 +10,8 @@ import com.google.apps.dots.android.newsstand.card.viewgroup.CardFrameLayout;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
-import com.google.apps.dots.android.newsstand.reading.identifiers.ArticleIdentifier;
-import com.google.apps.dots.android.newsstand.reading.identifiers.PageIdentifier;
+import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
+import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 
 /**

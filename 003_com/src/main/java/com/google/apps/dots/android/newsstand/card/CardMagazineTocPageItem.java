@@ -17,7 +17,7 @@ import com.google.apps.dots.android.modules.server.FifeTransform;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 import com.google.apps.dots.android.newsstand.bindingviewgroup.NSBindingRelativeLayout;
-import com.google.apps.dots.android.newsstand.analytics.event.ArticleClickEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.apps.dots.proto.DotsShared$PostSummary;

@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.reading.PageLocation;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
-import com.google.apps.dots.android.newsstand.analytics.event.ArticleClickEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEvent;
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 

@@ -50,7 +50,8 @@ final class CardOfferItem$4 extends SafeOnClickListener {
     }
     CardOfferItem.invalidateListIfNecessary(this.listToLocallyModify);
     Trackable$ContextualAnalyticsEvent contextAnalyticsEvent = new OfferActionEvent(this.analyticsReadingScreen, this.offerSummary.appFamilySummary_ != null ? this.offerSummary.appFamilySummary_ : DotsShared$AppFamilySummary.DEFAULT_INSTANCE, this.offerSummary.appSummary_ != null ? this.offerSummary.appSummary_ : DotsShared$ApplicationSummary.DEFAULT_INSTANCE, OfferActionEvent$OfferActionType.ACCEPTED, this.offerItemType)
-        .fromView(view).track(false);
+        .fromView(view);
+    contextAnalyticsEvent.track(false);
     NSDepend.editionIntentBuilderFactory().newInstance(activity).setJustAddedToLibrary(this.showUnsubscribeToast).setEdition(this.offerEditionSummary.edition).setReferrer(contextAnalyticsEvent).start();
   }
 }

@@ -37,7 +37,8 @@ final class CardOfferItem$5 extends SafeOnClickListener {
     OffersUtil.declineOffer((NSActivity) activity, NSDepend.prefs().getAccount(), this.offerSummary, null);
     CardOfferItem.invalidateListIfNecessary(this.listToLocallyModify);
     Trackable$ContextualAnalyticsEvent contextAnalyticsEvent = new OfferActionEvent(this.analyticsReadingScreen, this.offerSummary.appFamilySummary_ != null ? this.offerSummary.appFamilySummary_ : DotsShared$AppFamilySummary.DEFAULT_INSTANCE, this.offerSummary.appSummary_ != null ? this.offerSummary.appSummary_ : DotsShared$ApplicationSummary.DEFAULT_INSTANCE, OfferActionEvent$OfferActionType.ACCEPTED, this.offerItemType)
-        .fromView(view).track(false);
+        .fromView(view);
+    contextAnalyticsEvent.track(false);
     NSDepend.editionIntentBuilderFactory().newInstance(activity).setEdition(this.offerEditionSummary.edition).setReferrer(contextAnalyticsEvent).start();
   }
 }

@@ -30,7 +30,8 @@ final class CardOfferItem$8 extends SafeOnClickListener {
   @Override
   public final void onClickSafely(View view, Activity activity) {
     Trackable$ContextualAnalyticsEvent contextAnalyticsEvent = new OfferActionEvent(this.analyticsReadingScreen, this.offerSummary.appFamilySummary_ != null ? this.offerSummary.appFamilySummary_ : DotsShared$AppFamilySummary.DEFAULT_INSTANCE, this.offerSummary.appSummary_ != null ? this.offerSummary.appSummary_ : DotsShared$ApplicationSummary.DEFAULT_INSTANCE, OfferActionEvent$OfferActionType.EDITION_CLICKED, this.offerItemType)
-        .fromView(view).track(false);
+        .fromView(view);
+    contextAnalyticsEvent.track(false);
     NSDepend.editionIntentBuilderFactory().newInstance(activity).setEdition(this.offerEditionSummary.edition).setReferrer(contextAnalyticsEvent).start();
   }
 }

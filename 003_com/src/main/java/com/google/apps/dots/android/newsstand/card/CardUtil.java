@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.util.DisplayMetrics;
 
 import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.modules.card.CardFormatUtil;
 import com.google.apps.dots.android.modules.card.article.CardArticleItem;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayout;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
@@ -58,6 +59,11 @@ public final class CardUtil {
     // counts as low-res.
     float columnWidth = totalWidth / numColumns * numSpanned;
     return imageWidthPx / columnWidth < 120;
+  }
+
+  /** Whether card lists show in compact mode (the stored setting, where compact mode is offered). */
+  public static boolean useCompactMode() {
+    return CardFormatUtil.useCompactMode(NSDepend.appContext());
   }
 
   /**

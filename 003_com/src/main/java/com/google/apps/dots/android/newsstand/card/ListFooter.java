@@ -10,12 +10,15 @@ import static com.google.apps.dots.android.modules.listfooter.ListFooterDataKeys
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
@@ -25,6 +28,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.provider.Analyti
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionPreloadState;
 import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
+import com.google.apps.dots.android.modules.util.ColorHelper;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBindlet;
@@ -33,9 +37,12 @@ import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper$NSBoundH
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleCardClusterReadMoreClickEvent;
+import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.android.newsstand.widget.DownloadProgressView;
+import com.google.apps.dots.proto.DotsClientColor$ClientColor;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.common.base.Platform;
 
 /**
  * Card layout for a list footer. The static fill methods put the footer's layout, text and click
@@ -51,6 +58,18 @@ public class ListFooter extends CardLinearLayout {
   public static final int[] EQUALITY_FIELDS = new int[]{
     DK_FOOTER_TEXT.key, DK_EDITION_APP_ID.key
   };
+
+  /** The footer layouts: plain, rounded (a group's rounded link), rounded borderless, chip, and the N2 list's. */
+  public static final int LAYOUT = R.layout.list_footer;
+  public static final int LAYOUT_ROUNDED = R.layout.list_footer_rounded;
+  public static final int LAYOUT_ROUNDED_BORDERLESS = R.layout.list_footer_rounded_borderless;
+  public static final int LAYOUT_CHIP = R.layout.list_footer_chip;
+  public static final int LAYOUT_N2 = R.layout.list_footer_n2;
+
+  /** The text and background colours of a group's footer link; without them the layout's own show. */
+  public static final Data$Key<DotsClientColor$ClientColor> DK_TEXT_COLOR = Data.key(R.id.ListFooter_textColor);
+  public static final Data$Key<DotsClientColor$ClientColor> DK_BACKGROUND_COLOR =
+      Data.key(R.id.ListFooter_backgroundColor);
 
   public ListFooter(Context context) {
     this(context, null);
@@ -98,20 +117,59 @@ public class ListFooter extends CardLinearLayout {
         event.track$ar$ds$26e7d567_0(false);
         EditionIntentBuilder intentBuilder = NSDepend.editionIntentBuilderFactory()
             .newInstance(activity);
-        intentBuilder.setEdition$ar$ds(edition);
+        EditionIntentBuilderImpl intentBuilderImpl = (EditionIntentBuilderImpl) intentBuilder;
+        intentBuilderImpl.setEdition$ar$ds(edition);
         intentBuilder.setReferrer$ar$ds(event);
         if (preloadState != null) {
-          intentBuilder.setPreloadState$ar$ds(preloadState);
+          intentBuilderImpl.preloadState = preloadState;
         }
         // The intent is single-top only when the target has the same app id as the edition already
         // showing. A null currentEdition always opens a new instance.
         if (currentEdition != null && edition.getAppId().equals(currentEdition.getAppId())) {
-          intentBuilder.setSingleTop$ar$ds();
+          intentBuilderImpl.setSingleTop$ar$ds$975d6161_0();
         }
         intentBuilder.start();
       }
     };
     footerData.put(DK_ON_CLICK_LISTENER, clickListener);
+  }
+
+  /**
+   * The footer of a group whose info asks for one: the read-more footer of {@link #fillFooterData}
+   * in the given layout, showing the group's link colours.
+   */
+  public static void fillGroupInfoFooterData(Data footerData, String footerText, Edition edition,
+      Edition currentEdition, String analyticsScreenName, EditionPreloadState preloadState,
+      DotsClientColor$ClientColor textColor, DotsClientColor$ClientColor backgroundColor,
+      int layoutResId, boolean seeAllIsStory) {
+    fillFooterData(footerData, footerText, edition, currentEdition, analyticsScreenName,
+        preloadState, seeAllIsStory);
+    footerData.put(DK_VIEW_RES_ID, layoutResId);
+    footerData.put(DK_TEXT_COLOR, textColor);
+    footerData.put(DK_BACKGROUND_COLOR, backgroundColor);
+  }
+
+  /** A colour is shown only when it holds both its light and dark mode values. */
+  private static boolean hasColor(DotsClientColor$ClientColor color) {
+    return color != null && !Platform.stringIsNullOrEmpty(color.lightModeColor_)
+        && !Platform.stringIsNullOrEmpty(color.darkModeColor_);
+  }
+
+  @Override
+  public void updateBoundData(Data data) {
+    super.updateBoundData(data);
+    if (data == null) {
+      return;
+    }
+    DotsClientColor$ClientColor textColor = data.get(DK_TEXT_COLOR);
+    TextView footerText = (TextView) findViewById(R.id.list_footer_text);
+    if (hasColor(textColor) && footerText != null) {
+      footerText.setTextColor(ColorHelper.fromClientColor(textColor));
+    }
+    DotsClientColor$ClientColor backgroundColor = data.get(DK_BACKGROUND_COLOR);
+    if (hasColor(backgroundColor)) {
+      setBackground(new ColorDrawable(ColorHelper.fromClientColor(backgroundColor)));
+    }
   }
 
   /**

@@ -3,11 +3,12 @@ package com.google.apps.dots.android.newsstand.card;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.CardListBuilder;
 import com.google.android.libraries.bind.card.CardListPadding;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 
 /**
  * First-header tracking and the optional top spacer live on the builder, so they apply to each

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.WrapperListAdapter;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.async.JankLock;
 import com.google.android.libraries.bind.data.BaseDataSetObserver;
 import com.google.android.libraries.bind.data.DataAdapter;

@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyt
 import android.app.Activity;
 import android.view.View;
 
-import com.google.android.apps.newsstanddev.R;
+import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
@@ -94,7 +94,8 @@ public class NotificationFeatureCard {
             // The click is tracked before navigating so the tracked event can be handed to the
             // settings screen as its referrer.
             Trackable$ContextualAnalyticsEvent event = new ReadNowWarmWelcomeCardButtonClickEvent(titleResId,
-                R.string.go_to_settings).fromView(v).track(false);
+                R.string.go_to_settings).fromView(v);
+            event.track(false);
             new SettingsIntentBuilder(activity).setReferrer(event).start();
           }
         })

@@ -123,7 +123,7 @@ public final class AddMissingArticleFilter extends BaseListLevelOnlyFilter {
         // and does not add it twice.
         missingArticleData.putInternal(primaryKey, optPostId);
         PostReadingHelper.addPostReadingData(missingArticleData, optPostId, postSummary,
-            new CollectionInfo(null, null, 32767), null, readingEdition, 0);
+            new CollectionInfo(), null, readingEdition, 0);
         // A null or failed rendering answer counts as false.
         boolean doNativeRendering = Boolean.TRUE.equals(AsyncUtil.nullingGet$ar$ds(doNativeRenderingFuture));
         ArticleRenderingResult renderingType = ((ArticleRenderingEvaluator) NSInject.get(

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.reading;
 
-import com.google.apps.dots.android.modules.analytics.trackable.editions.ArticleReadingScreen;
+import com.google.apps.dots.android.modules.analytics.trackable.ArticleReadingScreen;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.translation.TranslateEvent;

@@ -33,7 +33,7 @@ import com.google.apps.dots.android.modules.translation.Translatable;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
-import com.google.apps.dots.android.modules.video.common.AutoplayView;
+import com.google.apps.dots.android.molecule.widget.video.AutoplayView;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayerView;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
 import com.google.apps.dots.android.modules.widgets.HasLoadState;
@@ -93,6 +93,8 @@ public final class ArticleFragment extends Hilt_ArticleFragment implements HasPa
    * that loadArticleIfNecessary may render again.
    */
   private boolean hasRendered;
+  /** Signed distance of this page from the pager's current page when the pager built it. */
+  public int initialPositionRelativeToPager;
 
   public ArticleRenderer articleRenderer;
 
@@ -169,7 +171,6 @@ public final class ArticleFragment extends Hilt_ArticleFragment implements HasPa
     fragment.supportedOrientationsKnown = true;
   }
 
-  @Override
   protected int getDisableA11yMode() {
     return 2;
   }
@@ -264,7 +265,7 @@ public final class ArticleFragment extends Hilt_ArticleFragment implements HasPa
     StoreArticleLoader loader = StoreArticleLoaderPool
         .getArticleLoader(((ArticleFragmentStateBase) state()).article.getIdentifier().getIdentifierString());
     // Cleared again in onDestroyView.
-    loader.resourceLoadListener$ar$class_merging = new ResourceLoadListener(this);
+    loader.resourceLoadListener$ar$class_merging = new ArticleResourceLoadListener(this);
     // Inherits lifetimeScope, so it also ends with the fragment's lifetime.
     this.renderSourceScope = lifetimeScope.inherit();
 
@@ -364,7 +365,7 @@ public final class ArticleFragment extends Hilt_ArticleFragment implements HasPa
    */
   public void loadArticleIfNecessary() {
     AsyncUtil.checkMainThread();
-    if (isUserVisible() && getLoadState() != DelayedContentWidget$LoadState.LOADED && state() != null
+    if (getUserVisibleHint() && getLoadState() != DelayedContentWidget$LoadState.LOADED && state() != null
         && !hasRendered) {
       // The trace section and latency timer start only on the transition into LOADING. If already
       // LOADING, the render is reissued without restarting them.

@@ -142,4 +142,22 @@ public abstract class BaseArticleFragment<S extends Parcelable> extends NSPrimar
 			}
 		}
 	}
+
+	/**
+	 * Whether the article counts as seen: here, the fragment is user-visible. Subclasses add their
+	 * own conditions (such as a completed load).
+	 */
+	protected boolean isArticleVisible() {
+		return getUserVisibleHint();
+	}
+
+	/**
+	 * Runs the task now if the article is visible, else drops it; callers call again on each event
+	 * that can make the article visible (the visible hint, a completed load).
+	 */
+	public final void executeIfArticleVisible(Runnable task) {
+		if (isArticleVisible()) {
+			task.run();
+		}
+	}
 }

@@ -8,10 +8,10 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.instrumentation.LatencyEventNames;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
 import com.google.apps.dots.android.modules.widgets.HasLoadState;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker;
-import com.google.apps.dots.android.newsstand.instrumentation.LoadLatencyTracker$LoadLatencyData;
 
 final class WebviewFragmentLoadStateHandler implements DelayedContentWidget$EventHandler {
 
@@ -21,28 +21,29 @@ final class WebviewFragmentLoadStateHandler implements DelayedContentWidget$Even
     this.webviewFragment = webviewFragment;
   }
 
-  // Load state 3 means loaded, 4 means the load failed.
+  // Only LOADED and LOAD_FAILED act.
   @Override
-  public final void onLoadStateChanged$ar$edu$2d493a9a_0$ar$ds(HasLoadState host, int loadState) {
+  public final void onLoadStateChanged(
+      HasLoadState host, DelayedContentWidget$LoadState loadState, Throwable error) {
     AsyncUtil.checkMainThread();
 
-    // Any state other than 3 counts as not successful, so isSuccess is true only for state 3.
-    boolean earlyEnded = loadState != 3;
-    if (loadState == 3) {
+    // Any state other than LOADED counts as not successful.
+    boolean earlyEnded = loadState != DelayedContentWidget$LoadState.LOADED;
+    if (loadState == DelayedContentWidget$LoadState.LOADED) {
       TraceCompat.endSection();
       webviewFragment.loadingView.setVisibility(View.GONE);
       webviewFragment.isUrlLoaded = true;
       // Removing the entry ends tracking for this url. It is null if no start was recorded, for
       // example when the load began elsewhere.
-      LoadLatencyTracker$LoadLatencyData loadLatencyData = (LoadLatencyTracker$LoadLatencyData)
+      LoadLatencyTracker.LoadLatencyData loadLatencyData = (LoadLatencyTracker.LoadLatencyData)
           ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class))
               .articleLoadStartTimeMillis.remove(webviewFragment.url);
       if (loadLatencyData != null) {
-        loadLatencyData.endLoad$ar$ds(LatencyEventNames.WEB_URL_LOAD);
+        loadLatencyData.endLoad(LatencyEventNames.WEB_URL_LOAD);
       }
       Primes.get().stopGlobalTimer(LatencyEventNames.DEEPLINK_WEB_NOTIFICATION_CONTENT_SHOWN);
       EditionUtil.READ_NOW_EDITION.checkClientConfigAndPreloadIfNecessary();
-    } else if (loadState == 4) {
+    } else if (loadState == DelayedContentWidget$LoadState.LOAD_FAILED) {
       ((LoadLatencyTracker) NSInject.get(LoadLatencyTracker.class))
           .articleLoadFail(webviewFragment.url);
       Primes.get().cancelGlobalTimer(LatencyEventNames.DEEPLINK_WEB_NOTIFICATION_CONTENT_SHOWN);
@@ -51,8 +52,9 @@ final class WebviewFragmentLoadStateHandler implements DelayedContentWidget$Even
       // URL again.
       webviewFragment.isUrlLoaded = false;
     }
-    // Only the final states 3 and 4 are counted. Intermediate states record nothing.
-    if (loadState == 3 || loadState == 4) {
+    // Only the final states are counted. Intermediate states record nothing.
+    if (loadState == DelayedContentWidget$LoadState.LOADED
+        || loadState == DelayedContentWidget$LoadState.LOAD_FAILED) {
       boolean isSuccess = !earlyEnded;
       webviewFragment.clientStreamz.incrementArticleLoadResultCount(
           isSuccess,

@@ -24,9 +24,10 @@ import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.bridge.AnalyticsBridgeResponder;
 import com.google.apps.dots.android.newsstand.bridge.ArticleBridgeEventHandler;
+import com.google.apps.dots.android.newsstand.bridge.ArticleBridgeResponder;
 import com.google.apps.dots.android.newsstand.bridge.NativeViewOverlayBridgeResponder;
 import com.google.apps.dots.android.newsstand.bridge.WebViewBridge;
-import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
+import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader$ArticleResourceCallback;
 import com.google.apps.dots.android.newsstand.reading.ArticleBlockingManager;
 import com.google.apps.dots.android.newsstand.reading.RenderDelegate;
 import com.google.apps.dots.android.newsstand.reading.RenderSource;
@@ -86,11 +87,11 @@ public abstract class ArticleWebView extends WebViewBase {
    * Settable future indicating that the inline js has been fully loaded and is ready to be
    * executed on.
    */
-  protected NSSettableFuture<Object> onScriptLoadFuture;
+  protected NSSettableFuture onScriptLoadFuture;
   /**
    * Settable future indicating that the layout is fully complete.
    */
-  protected NSSettableFuture<Object> onLoadFuture;
+  protected NSSettableFuture onLoadFuture;
 
   private AnalyticsBridgeResponder analyticsBridgeResponder;
   protected WebViewBridge bridge;
@@ -467,7 +468,7 @@ public abstract class ArticleWebView extends WebViewBase {
     // Send the serialized post data to the page once the script is loaded.
     ListenableFuture<?> jsonLoad = Async.addSynchronousCallback(
         Async.allAsList(onScriptLoadFuture, renderSource.loadSerializedPostData()),
-        new StoreArticleLoader.ArticleResourceCallback<List<Object>>() {
+        new StoreArticleLoader$ArticleResourceCallback<List<Object>>() {
           @Override
           public void onSuccess(List<Object> postDataArray) {
             // Index 1 is the result of loadSerializedPostData, the second input to allAsList;
@@ -506,7 +507,7 @@ public abstract class ArticleWebView extends WebViewBase {
 
     // Load the base html and display it under the account's webview base url.
     Futures.addCallback(renderSource.loadWebviewBaseHtml(),
-        new StoreArticleLoader.ArticleResourceCallback<String>() {
+        new StoreArticleLoader$ArticleResourceCallback<String>() {
           @Override
           public void onSuccess(String indexPage) {
             String baseUrl = NSInject.get(ServerUris.class).getWebviewBaseUrl(account);
@@ -656,7 +657,7 @@ public abstract class ArticleWebView extends WebViewBase {
     }
     convertScrollOffsetToPct(offset);
     if (contentScrollListener != null) {
-      contentScrollListener.onContentScrolled();
+      contentScrollListener.onContentScrolled$ar$ds();
     }
   }
 
@@ -805,4 +806,7 @@ public abstract class ArticleWebView extends WebViewBase {
     executeStatements(
         String.format(Locale.US, "dots.layout.setBottomMargin(%d);", bottomMargin));
   }
+
+  /** The responder that answers this view's article bridge calls (news or magazine). */
+  protected abstract ArticleBridgeResponder getBridgeResponder();
 }

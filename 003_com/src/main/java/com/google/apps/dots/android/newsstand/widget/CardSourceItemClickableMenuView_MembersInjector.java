@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
- * Fills the snackbarUtil field, which the view's constructors leave unset.
+ * Fills the snackbarHelper field, which the view's constructors leave unset.
  */
 public final class CardSourceItemClickableMenuView_MembersInjector implements MembersInjector<CardSourceItemClickableMenuView> {
   private final Provider<SnackbarUtil> snackbarUtilProvider;
@@ -22,7 +22,7 @@ public final class CardSourceItemClickableMenuView_MembersInjector implements Me
 
   public static void injectSnackbarUtil(CardSourceItemClickableMenuView instance,
       SnackbarUtil snackbarUtil) {
-    instance.snackbarUtil = snackbarUtil;
+    instance.snackbarHelper = snackbarUtil;
   }
 
   @Override

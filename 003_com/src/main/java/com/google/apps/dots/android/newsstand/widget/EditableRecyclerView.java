@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.EditableCardGroup;
-import com.google.android.libraries.bind.card.EditableCardGroup$EditFilter;
 import com.google.android.libraries.bind.data.BindingViewGroup;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
@@ -741,7 +740,7 @@ public final class EditableRecyclerView extends Hilt_EditableRecyclerView implem
             wasRemoved = false;
           } else {
             wasRemoved = isOperationRemove();
-            EditableCardGroup$EditFilter editFilter = editedGroup.editFilter;
+            EditableCardGroup.EditFilter editFilter = editedGroup.editFilter;
             GroupEditOperation currentOperation = editFilter.currentOperation;
             // Operations the group rejects are dropped without being persisted.
             if (!editedGroup.allowEditOperation(currentOperation)) {
@@ -750,7 +749,8 @@ public final class EditableRecyclerView extends Hilt_EditableRecyclerView implem
               // Commit the operation: keep it applied locally and persist it.
               editFilter.tempOperations.add(currentOperation);
               editFilter.setEditOperation(null);
-              SubscriptionCommitHandler handler = editedGroup.commitHandler$ar$class_merging;
+              SubscriptionCommitHandler handler =
+                  (SubscriptionCommitHandler) editedGroup.commitHandler$ar$class_merging;
               DataList groupList = editedGroup.groupList;
               int currentPosition = groupList.findPositionForId(currentOperation.editId);
               // If the card is no longer in the group list, nothing is persisted.

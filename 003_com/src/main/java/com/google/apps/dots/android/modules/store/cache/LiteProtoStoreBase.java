@@ -34,10 +34,10 @@ public class LiteProtoStoreBase<T extends MessageLite>
     // Throws if called on the main thread, because the reader future below is waited on here.
     AsyncUtil.checkNotMainThread();
     // Only an IOException from the reader future propagates to the caller as IOException.
-    StoreResponse$ProtoReader protoReader = AsyncUtil.getCheckIOExceptionOnly(
+    StoreResponse$ProtoReader protoReader = (StoreResponse$ProtoReader) AsyncUtil.getCheckIOExceptionOnly(
         storeResponse.getProtoReaderFuture());
     try {
-      T proto = protoReader.get(parserSupplier.get());
+      T proto = (T) protoReader.get(parserSupplier.get());
       // Size is recorded in whole kilobytes by integer division, e.g. 2047 bytes gives 1 and 1023
       // bytes gives 0.
       return new CacheItem<>(storeResponse, proto, protoReader.getProtoLengthInBytes() / 1024);

@@ -99,14 +99,7 @@ public abstract class StoreCacheBase<T> {
   public final ListenableFuture<CacheItem<T>> getCacheItem(
       final AsyncToken token,
       final StoreRequest request) {
-    CacheItem<T> cacheItem;
-    try {
-      // An IOException from the memory lookup is returned as a failed future, so callers see every
-      // error through the future.
-      cacheItem = cache().get(token.account, request);
-    } catch (IOException e) {
-      return Futures.immediateFailedFuture(e);
-    }
+    CacheItem<T> cacheItem = cache().get(token.account, request);
     if (cacheItem != null) {
       // Any other result, or 1 while connected, skips the cached copy and falls through to a store
       // fetch.

@@ -32,6 +32,11 @@ public interface NSClient {
   /** Sends the request and closes the body unread; resolves to null. */
   ListenableFuture requestAndCloseStream(AsyncToken token, NSClient$ClientRequest request);
 
+  /** requestAndCloseStream, its result left unread. */
+  default void requestAndCloseStream$ar$ds(AsyncToken token, NSClient$ClientRequest request) {
+    requestAndCloseStream(token, request);
+  }
+
   /** Parses the body of a response future with the parser, through a buffer of that size. */
   ListenableFuture clientResponseToProto(ListenableFuture clientResponse, Parser parser, int bufSize);
 

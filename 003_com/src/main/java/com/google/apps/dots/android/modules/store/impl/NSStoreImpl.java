@@ -517,6 +517,16 @@ public final class NSStoreImpl implements NSStore {
     }
   }
 
+  @Override
+  public StoreCacheImpl storeCache() {
+    return storeCache;
+  }
+
+  @Override
+  public CachePolicyImpl cachePolicy() {
+    return cachePolicy;
+  }
+
   public DiskCacheBlobFile getBlobFile(Account account, StoreRequest request) {
     DiskCacheKey key = storeRequestKeyCreator.getKey(account, request);
     return new DiskCacheBlobFile(diskCache, key);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.molecule.internal.data.ArticleContentDataList;
 import com.google.apps.dots.android.molecule.widget.ScrollAnimatingView;
-import com.google.apps.dots.android.molecule.widget.ScrollAnimatingView$AnimationAction;
 
 /**
  * A component which displays pull quote icon and text.
@@ -23,9 +22,14 @@ public class ArticlePullQuoteView extends ScrollAnimatingView {
   public static final int ICON_QUOTE_DRAWABLE_RES_ID = R.drawable.quantum_ic_format_quote_grey600_36;
   public static final int ICON_SHARE_DRAWABLE_RES_ID = R.drawable.quantum_ic_share_grey600_36;
 
+  public static final int LAYOUT = R.layout.molecule__article_pull_quote_view;
+  /** The quote's text: a change rebinds the view and animates the change. */
+  public static final int[] EQUALITY_FIELDS = { R.id.ArticlePullQuoteView_quoteText };
+  public static final int[] CHANGE_ANIM_EQUALITY_FIELDS = { R.id.ArticlePullQuoteView_quoteText };
+
   TextView text;
   ImageView icon;
-  private ScrollAnimatingView$AnimationAction[] animationActions;
+  private AnimationAction[] animationActions;
 
   public ArticlePullQuoteView(Context context) {
     super(context);
@@ -57,11 +61,11 @@ public class ArticlePullQuoteView extends ScrollAnimatingView {
   }
 
   @Override
-  protected final ScrollAnimatingView$AnimationAction[] animationActions() {
+  protected final AnimationAction[] animationActions() {
     // Built once and cached. Until onFinishInflate has found both views this returns null. The
     // text action comes first, the icon action second.
     if (animationActions == null && icon != null && text != null) {
-      animationActions = new ScrollAnimatingView$AnimationAction[] {
+      animationActions = new AnimationAction[] {
           new ArticlePullQuoteView$TextAnimationAction(this, text),
           new ArticlePullQuoteView$IconAnimationAction(this, icon)};
     }

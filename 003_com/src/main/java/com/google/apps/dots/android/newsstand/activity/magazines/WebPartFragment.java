@@ -111,9 +111,9 @@ public class WebPartFragment extends Hilt_WebPartFragment<WebPartState> implemen
     }
 
     @Override
-    public final void updateViews(Parcelable state, Parcelable loadingState) {
-        WebPartState state2 = (WebPartState) state;
-        WebPartState loadingState2 = (WebPartState) loadingState;
+    public final void updateViews(WebPartState state, WebPartState loadingState) {
+        WebPartState state2 = state;
+        WebPartState loadingState2 = loadingState;
 
         // Only the current state drives the view.
         updateViewsForState(state2);

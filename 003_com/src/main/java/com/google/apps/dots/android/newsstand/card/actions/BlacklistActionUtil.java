@@ -172,7 +172,8 @@ public final class BlacklistActionUtil {
       @Override
       public Trackable$ContextualAnalyticsEvent apply(Object input) {
         // When the write is complete, track the blacklist action event.
-        return event.track(false);
+        event.track(false);
+        return event;
       }
     });
   }

@@ -7,4 +7,11 @@ public interface BindingCardViewGroup extends CardViewGroup {
      * Shared by every card group; the value is the R.id.CardBase_analyticsEvent resource id.
      */
     public static final int DK_ANALYTICS_EVENT_PROVIDER = R.id.CardBase_analyticsEvent;
+
+    /**
+     * The card's resize type from its layout attributes (-1, 0 or 1; the card view group delegate
+     * checks it). The newsstand card groups size through their list layouts and keep none.
+     */
+    default void setResizeType(int resizeType) {
+    }
 }

@@ -3,7 +3,6 @@ package com.google.apps.dots.android.newsstand.card.viewgroup;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.play.cardview.CardViewGroup;
 import android.support.v7.widget.CardViewGroupDelegate;
 import android.support.v7.widget.CardViewGroupDelegates;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.SizingLayout;

@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.CardGroupBuilder;
 import com.google.android.libraries.bind.card.EditableCardGroup;
-import com.google.android.libraries.bind.card.EditableCardGroup$EditFilter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
@@ -80,7 +79,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
         cardGroup.commitHandler$ar$class_merging = new SubscriptionCommitHandler(account(), lifetimeScope.token(), getNSActivity());
         // The edit filter must exist before editList is built from it. The monitored list then
         // tracks the filtered list, not the raw groupList.
-        cardGroup.editFilter = new EditableCardGroup$EditFilter(cardGroup);
+        cardGroup.editFilter = new EditableCardGroup.EditFilter(cardGroup);
         cardGroup.editList = cardGroup.groupList.filter$ar$class_merging(cardGroup.editFilter);
         cardGroup.monitoredGroupList = cardGroup.editList;
         cardGroup.placeHolderCardLayoutResId = R.layout.card_source_item_favorites_detail_placeholder;

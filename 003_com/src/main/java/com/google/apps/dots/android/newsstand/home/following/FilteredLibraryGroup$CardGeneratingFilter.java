@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Buil
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardEditionItem;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import com.google.apps.dots.android.newsstand.home.library.following.ManageLibraryGroupItem;
+import com.google.apps.dots.android.newsstand.home.library.favorites.ManageLibraryGroupItem;
 import com.google.apps.dots.android.newsstand.home.library.favorites.ManageLibraryGroupItem$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;

@@ -87,7 +87,7 @@ public final class MutationStore$2$$ExternalSyntheticLambda0 implements AsyncFun
                 // Integer division truncates: 2047 bytes gives 1 KB, and anything under 1024 bytes
                 // gives 0.
                 int sizeKb = protoReader.getProtoLengthInBytes() / 1024;
-                mutationStore.storeCache.put(asyncToken.account, storeRequest, new CacheItem(storeResponse, mutationResponse, sizeKb));
+                mutationStore.storeCache$ar$class_merging.put(asyncToken.account, storeRequest, new CacheItem(storeResponse, mutationResponse, sizeKb));
                 return Futures.immediateFuture(mutationResponse);
             }
         } catch (InvalidProtocolBufferException e) {

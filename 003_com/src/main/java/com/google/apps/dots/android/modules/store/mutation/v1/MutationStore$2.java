@@ -38,7 +38,7 @@ final class MutationStore$2 extends Task {
 
     @Override
     public final ListenableFuture<? extends MutationResponse> call() {
-        CacheItem cacheItem = this.this$0.storeCache.get(this.val$asyncToken.account, this.val$request);
+        CacheItem cacheItem = this.this$0.storeCache$ar$class_merging.get(this.val$asyncToken.account, this.val$request);
         if (cacheItem != null) {
             // When both flags are off, any cached item is returned without consulting the cache
             // policy.
@@ -47,7 +47,7 @@ final class MutationStore$2 extends Task {
                 mutationResponse.fromCache = true;
                 return Futures.immediateFuture(mutationResponse);
             }
-            int mayUseCachedVersion = this.this$0.cachePolicy.mayUseCachedVersion(cacheItem.storeResponse.getBlobMetadata(), this.val$request);
+            int mayUseCachedVersion = this.this$0.cachePolicy$ar$class_merging.mayUseCachedVersion(cacheItem.storeResponse.getBlobMetadata(), this.val$request);
             // A policy result of 0 always uses the cached item. A result of 1 uses it only while
             // not connected. Any other result falls through to a rebuild.
             if (mayUseCachedVersion == 0 || (mayUseCachedVersion == 1 && !this.this$0.connectivityManager.isConnected)) {

@@ -58,7 +58,7 @@ final class MutationStore$3 extends Task {
             builder.setLinkType(ProtoEnum$LinkType.COLLECTION_ROOT);
             StoreRequest request = builder.build();
             MutationStore mutationStore = this.this$0;
-            StoreCacheImpl storeCacheImpl = mutationStore.storeCache;
+            StoreCacheImpl storeCacheImpl = mutationStore.storeCache$ar$class_merging;
             Account account = this.val$account;
             CacheItem cacheItem = storeCacheImpl.get(account, request);
             if (cacheItem != null) {
@@ -98,7 +98,7 @@ final class MutationStore$3 extends Task {
             long minUploadTime = this.val$mutation.requestedMinUploadTime;
             // A minimum upload time is recorded only when it is positive and the priority is not
             // 1.
-            if (minUploadTime > 0 && this.val$mutation.priority != 1) {
+            if (minUploadTime > 0 && this.val$mutation.priority$ar$edu$786dc727_0 != 1) {
                 if ((((DotsClient$MutationLog) logBuilder.instance).bitField0_ & 32) != 0) {
                     minUploadTime = Math.max(((DotsClient$MutationLog) logBuilder.instance).minUploadTime_, minUploadTime);
                 }
@@ -119,7 +119,8 @@ final class MutationStore$3 extends Task {
             FileOutputStream fileOutputStream = (FileOutputStream) closer.register(new FileOutputStream(this.val$mutLogFile, true));
             try {
                 ProtoUtil.writeToStream(logBuilder.build(), fileOutputStream, this.this$0.bytePool);
-            } catch (IOException e) {
+            } catch (Exception e) {
+                // ProtoUtil rethrows the stream's IOException unchecked.
                 this.this$0.getMutationLog(this.val$mutLogFile);
                 throw e;
             }
@@ -135,7 +136,7 @@ final class MutationStore$3 extends Task {
             // Priority selects the cleanup delay, and unknown values fall back to the batch delay.
             // Priority 0 raises NullPointerException through throw null, after the log has already
             // been written.
-            switch (this.val$mutation.priority) {
+            switch (this.val$mutation.priority$ar$edu$786dc727_0) {
                 case 0:
                     throw null;
                 case 1:

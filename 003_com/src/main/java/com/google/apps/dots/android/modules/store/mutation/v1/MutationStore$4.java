@@ -30,6 +30,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import j$.util.DesugarCollections;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -51,7 +52,7 @@ final class MutationStore$4 extends Task {
   }
 
   @Override
-  public final ListenableFuture call() {
+  public final ListenableFuture call() throws IOException {
     MutationStore mutationStore = this.store;
     File file = this.mutLogFile;
     DotsClient$MutationLog mutationLog = mutationStore.getMutationLog(file);

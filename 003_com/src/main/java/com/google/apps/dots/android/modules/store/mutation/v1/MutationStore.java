@@ -167,20 +167,16 @@ public final class MutationStore implements MutationStoreShim, OnAccountsUpdateL
         () ->
             Queues.disk()
                 .submit(
-                    new Callable<Void>() {
-                      @Override
-                      public Void call() {
+                    // Lambdas, not anonymous classes: the flat MutationStore$N files hold those names.
+                    (Callable<Void>) () -> {
                         final File[] mutations =
                             mutationLogsDir
                                 .get()
                                 .listFiles(
-                                    new FilenameFilter() {
-                                      @Override
-                                      public boolean accept(File dir, String filename) {
+                                    (FilenameFilter) (dir, filename) -> {
                                         // Matches the "mut" extension that getMutationLogFile
                                         // appends.
                                         return filename.endsWith("mut");
-                                      }
                                     });
                         // listFiles returns null when the directory does not exist or cannot be
                         // read; nothing is uploaded then.
@@ -192,13 +188,10 @@ public final class MutationStore implements MutationStoreShim, OnAccountsUpdateL
                           }
                         }
                         return null;
-                      }
                     }));
     accountManager.addOnAccountsUpdatedListener(this, AsyncUtil.mainThreadHandler, false);
     eventNotifier.registerObserver(nsStoreUris.contentUri(ProtoEnum$LinkType.COLLECTION_ROOT),
-        new UriEventNotifier$UriEventObserver() {
-          @Override
-          public void onEvent(Uri uri, Map extras) {
+        (UriEventNotifier$UriEventObserver) (Uri uri, Map extras) -> {
             int eventType = NSStoreUriEvents.getEventType(extras);
             if (eventType == 1) {
               // The allowlist check is applied to the whole URI string, so only URIs ending in an
@@ -213,7 +206,6 @@ public final class MutationStore implements MutationStoreShim, OnAccountsUpdateL
                 }
               }
             }
-          }
         });
     cacheTrimmer.registerTrimmableCache(this);
   }
@@ -274,6 +266,24 @@ public final class MutationStore implements MutationStoreShim, OnAccountsUpdateL
     builder.setId$ar$ds$a16d38d9_0(id);
     builder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);
     builder.availableVersion$ar$ds();
+    return get(token, builder.build());
+  }
+
+  @Override
+  public ListenableFuture<MutationResponse> getAny(AsyncToken token, String id) {
+    StoreRequest$Builder builder = StoreRequest.builder();
+    builder.setId$ar$ds$a16d38d9_0(id);
+    builder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);
+    builder.anyVersion$ar$ds();
+    return get(token, builder.build());
+  }
+
+  @Override
+  public ListenableFuture<MutationResponse> getFresh(AsyncToken token, String id) {
+    StoreRequest$Builder builder = StoreRequest.builder();
+    builder.setId$ar$ds$a16d38d9_0(id);
+    builder.setLinkType$ar$ds(ProtoEnum$LinkType.COLLECTION_ROOT);
+    builder.freshVersion$ar$ds();
     return get(token, builder.build());
   }
 

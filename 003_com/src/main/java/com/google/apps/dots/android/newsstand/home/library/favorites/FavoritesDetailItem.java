@@ -49,7 +49,7 @@ public class FavoritesDetailItem extends NSBindingLinearLayout {
   protected void registerBindlets(NSBoundHelper boundHelper) {
     // On every bind, refreshes A2 tagging on the row and registers this view as the parent
     // element.
-    boundHelper.registerBindlet$ar$ds(
+    boundHelper.registerBindlet(
         (data, view) -> {
           A2TaggingUtil a2TaggingUtil = NSDepend.a2TaggingUtil();
           new NSAnalyticsTaggingBindlet(a2TaggingUtil, requiresSyncPathForA2Tagging())

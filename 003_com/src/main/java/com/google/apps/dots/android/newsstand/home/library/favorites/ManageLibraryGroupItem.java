@@ -57,7 +57,7 @@ public class ManageLibraryGroupItem extends NSBindingLinearLayout {
           public final void updateBoundData(Data data, View view) {
             NSBindingLinearLayout layout = ManageLibraryGroupItem.this;
             A2TaggingUtil a2TaggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
-            new NSAnalyticsTaggingBindlet(a2TaggingUtil, layout.requiresSyncPathForA2Tagging()).updateBoundData(data, view);
+            new NSAnalyticsTaggingBindlet(a2TaggingUtil, ManageLibraryGroupItem.this.requiresSyncPathForA2Tagging()).updateBoundData(data, view);
             a2TaggingUtil.updateParentElementData(data, layout);
           }
       });

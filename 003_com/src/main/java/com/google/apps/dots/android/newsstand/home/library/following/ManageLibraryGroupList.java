@@ -59,7 +59,7 @@ final class ManageLibraryGroupList extends FilteredDataList {
       spacer.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_header_spacer);
       spacer.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardSpacer.EQUALITY_FIELDS);
       // The spacer is only visual, so it is excluded from accessibility.
-      spacer.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_A11Y, false);
+      spacer.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, false);
       spacer.put(CardSpacer.DK_HEIGHT_PX, heightPx);
       spacer.putInternal(
           BaseCardListVisitor.DEFAULT_PRIMARY_KEY, listId + "_headerSpacer");
