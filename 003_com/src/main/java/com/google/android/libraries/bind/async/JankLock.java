@@ -16,6 +16,11 @@ public final class JankLock {
     pausedUntilMillis = Math.max(pausedUntilMillis, SystemClock.uptimeMillis() + durationMillis);
   }
 
+  /** Holds background work back for a scroll step (as long as the lists' scroll listener does). */
+  public final void pauseTemporarily() {
+    pauseTemporarily(100);
+  }
+
   public final synchronized boolean isPaused() {
     return SystemClock.uptimeMillis() < pausedUntilMillis;
   }

@@ -255,6 +255,11 @@ public class DataList implements DataListNames {
     autoRefresh = false;
   }
 
+  /** Whether the list refreshes when invalidated even without observers (see startAutoRefresh). */
+  public final boolean isAutoRefreshing() {
+    return autoRefresh;
+  }
+
   /** Refreshes once now if the rows are stale, observed or not. */
   public final void autoRefreshOnce$ar$ds() {
     if (dataDirty) {

@@ -1291,7 +1291,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider getSessionInfoProvider;
 
-  Provider getWebAdUriAllowlistProvider;
+  public Provider getWebAdUriAllowlistProvider;
 
   Provider glanceWidgetContentFetcherProvider;
 
@@ -1429,7 +1429,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider mutationStoreEventHandlerProvider;
 
-  Provider nSContentInputStreamProviderFactoryImplProvider;
+  public Provider nSContentInputStreamProviderFactoryImplProvider;
 
   Provider nSCookiePolicyProvider;
 
@@ -1557,7 +1557,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider permissionsStateLoggingJobProvider;
 
-  Provider poolProvider;
+  public Provider poolProvider;
 
   Provider postLinkStoreProvider;
 
@@ -2509,7 +2509,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
 
   Provider setOfChimeTaskProvider;
 
-  Provider uriDispatcherImplProvider;
+  public Provider uriDispatcherImplProvider;
 
   Provider semanticLoggingMutationBridgeProvider;
 

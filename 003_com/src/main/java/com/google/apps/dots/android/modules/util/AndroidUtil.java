@@ -218,6 +218,11 @@ public final class AndroidUtil {
     return sensorManager.getDefaultSensor(36) != null;
   }
 
+  /** Whether the system counts this device as a low-memory (low-RAM) device. */
+  public final boolean isLowMemoryDevice() {
+    return ((ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
+  }
+
   public static boolean isTestEnvironment() {
     // Robolectric reports "robolectric" as the build fingerprint.
     return ActivityManager.isUserAMonkey()

@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.android.newsstand.nativeads.articles.BaseAdNativeViewProvider$1;
+import com.google.apps.dots.android.newsstand.nativeads.articles.SectionAdConfigListener;
 import com.google.apps.dots.proto.DotsShared$AdConfig;
 import com.google.apps.dots.proto.DotsShared$AdControl;
 import com.google.apps.dots.proto.DotsShared$SectionAds;
@@ -12,7 +12,7 @@ import com.google.apps.dots.proto.DotsSyncV3$Root;
 
 /**
  * Finds section ads in the simulated root and completes the listener's config future. The listener
- * must be a BaseAdNativeViewProvider$1, or the cast throws.
+ * must be a SectionAdConfigListener, or the cast throws.
  */
 public final class DfpAdUtil$2 extends UncheckedCallback {
     final DfpAdUtil$AdConfigListener listener;
@@ -43,15 +43,15 @@ public final class DfpAdUtil$2 extends UncheckedCallback {
                 }
                 // Because of the isDone check, only the first config reaches the future and later
                 // ones are skipped.
-                for (DotsShared$AdConfig adConfig : adControl2.adConfigs_) {
-                    BaseAdNativeViewProvider$1 provider = (BaseAdNativeViewProvider$1) listener;
-                    if (!provider.val$sectionAdsConfigFuture.isDone()) {
-                        provider.val$sectionAdsConfigFuture.set(adConfig);
+                for (Object adConfig : adControl2.adConfigs_) {
+                    SectionAdConfigListener provider = (SectionAdConfigListener) listener;
+                    if (!provider.sectionAdsConfigFuture.isDone()) {
+                        provider.sectionAdsConfigFuture.set((DotsShared$AdConfig) adConfig);
                     }
                 }
                 return;
             }
         }
-        ((BaseAdNativeViewProvider$1) listener).val$sectionAdsConfigFuture.set(null);
+        ((SectionAdConfigListener) listener).sectionAdsConfigFuture.set(null);
     }
 }

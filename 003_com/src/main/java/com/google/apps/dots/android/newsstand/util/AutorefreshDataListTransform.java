@@ -41,9 +41,9 @@ final class AutorefreshDataListTransform implements FTransform {
     // If the list is not auto-refreshing, is not dirty, or has no observers, no further refresh is
     // expected, so the result is given now. Otherwise the result waits for the list's next
     // refresh.
-    if (!dataList.isAutoRefreshing
+    if (!dataList.isAutoRefreshing()
         || !edition.getEditionCardList(activity, asyncToken.account).dataList().isDirty()
-        || !edition.getEditionCardList(activity, asyncToken.account).dataList().hasDataSetObservers()) {
+        || !edition.getEditionCardList(activity, asyncToken.account).dataList().hasDataObservers()) {
       RefreshUtil$IsFresh result = parent.refreshUtil.isDataFresh(edition, activity, asyncToken.account);
       parent.refreshUtil.maybeShowAutorefreshToast(activity, result);
       return Futures.immediateFuture(result);

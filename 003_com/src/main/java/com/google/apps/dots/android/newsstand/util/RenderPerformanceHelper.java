@@ -51,7 +51,7 @@ public class RenderPerformanceHelper {
       // If the screen was not actually visible at the end, we should not report it to Analytics,
       // since it would just add noise.
       if (screenVisible) {
-        sendAnalyticsEvent(fragment.rootView());
+        sendAnalyticsEvent(fragment.rootView);
       }
       // Pct is a 0-1 fraction of janky frames over total frames, not a percentage.
       LOGD.ii(

@@ -4,6 +4,7 @@ import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.common.collect.ImmutableMap;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$AdInfo;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics$Builder;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
@@ -168,6 +169,65 @@ public final class A2Elements {
    */
   public static final A2Path actionInfoCard$ar$ds(String tag) {
     A2Path p = create(DotsConstants$ElementType.ACTIONABLE_INFO_CARD);
+    PlayNewsstand$Element$Builder e = p.target();
+    PlayNewsstand$ContentId$Builder cid = contentId(p.target());
+    cid.copyOnWrite();
+    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    Objects.requireNonNull(tag);
+    id.bitField0_ |= 0x2000000;
+    id.serverAnalyticsId_ = tag;
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
+    element.bitField0_ |= 4;
+    return p;
+  }
+
+  /**
+   * An ad element: its content id carries the item id and the post id when given. The ad unit path
+   * and the ad info have no field in this build's logged proto, so they are not logged.
+   */
+  public static final A2Path createAdElementWithData(DotsConstants$ElementType elementType, String itemId,
+      String adUnitPath, String postId, PlayNewsstand$AdInfo adInfo) {
+    A2Path p = create(elementType);
+    PlayNewsstand$Element$Builder e = p.target();
+    PlayNewsstand$ContentId$Builder cid = contentId(e);
+    cid.copyOnWrite();
+    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    if (itemId != null && !itemId.isEmpty()) {
+      // Bit 0x80 marks itemId, bit 8 postId.
+      id.bitField0_ |= 0x80;
+      id.itemId_ = itemId;
+    }
+    if (postId != null && !postId.isEmpty()) {
+      id.bitField0_ |= 8;
+      id.postId_ = postId;
+    }
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
+    element.bitField0_ |= 4;
+    return p;
+  }
+
+  /** The actionable info card's primary button, its content id's serverAnalyticsId the tag. */
+  public static final A2Path actionInfoCardPrimaryButton(String tag) {
+    return actionInfoCardPart(DotsConstants$ElementType.ACTIONABLE_INFO_CARD_PRIMARY_BUTTON, tag);
+  }
+
+  /** The actionable info card's secondary button, its content id's serverAnalyticsId the tag. */
+  public static final A2Path actionInfoCardSecondaryButton(String tag) {
+    return actionInfoCardPart(DotsConstants$ElementType.ACTIONABLE_INFO_CARD_SECONDARY_BUTTON, tag);
+  }
+
+  /** The actionable info card's header button, its content id's serverAnalyticsId the tag. */
+  public static final A2Path actionInfoCardHeaderButton(String tag) {
+    return actionInfoCardPart(DotsConstants$ElementType.ACTIONABLE_INFO_CARD_HEADER_BUTTON, tag);
+  }
+
+  /** As actionInfoCard$ar$ds, for an element of the card. */
+  private static A2Path actionInfoCardPart(DotsConstants$ElementType type, String tag) {
+    A2Path p = create(type);
     PlayNewsstand$Element$Builder e = p.target();
     PlayNewsstand$ContentId$Builder cid = contentId(p.target());
     cid.copyOnWrite();

@@ -210,7 +210,7 @@ public final class CardArticleItem {
       cardData.remove(DynamicFullCoverageEntryPoint.DK_SHOW_DYNAMIC_FC_ENTRY);
       cardData.put(CardArticleItemDataKeys.DK_ORIGINAL_FC_BUTTON, true); // Mark it as the original FC button
       // The copy must run before the removal below, or the VE would be lost.
-      cardData.copy(DynamicFullCoverageEntryPoint.DK_FC_VE, CardArticleItemDataKeys.DK_STORY_BUTTON_VE);
+      cardData.copy(cardData, DynamicFullCoverageEntryPoint.DK_FC_VE, CardArticleItemDataKeys.DK_STORY_BUTTON_VE);
       cardData.remove(DynamicFullCoverageEntryPoint.DK_FC_VE);
 
       cardData.remove(TooltipView.DK_BOTTOM_PADDING);

@@ -51,6 +51,12 @@ public final class GrammysHeaderController implements SectionHeaderController {
     return false;
   }
 
+  /** An event header: it shows no follow button (as the other visual headers). */
+  @Override
+  public boolean supportsFollowButton() {
+    return false;
+  }
+
   @Override
   public boolean shouldRefreshPeriodically() {
     return false;

@@ -114,6 +114,16 @@ public final class Logd {
     if (isEnabled()) log(Log.DEBUG, t, format, args);
   }
 
+  /** The same as d (the long name some callers use). */
+  public void debug(Object format, Object... args) {
+    d(format, args);
+  }
+
+  /** The same as w with a cause (the long name some callers use). */
+  public void warn(Throwable t, String format, Object... args) {
+    w(t, format, args);
+  }
+
   public void i(Object format, Object... args) {
     if (isEnabled()) log(Log.INFO, null, format, args);
   }

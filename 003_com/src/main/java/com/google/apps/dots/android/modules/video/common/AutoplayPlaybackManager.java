@@ -68,6 +68,11 @@ public final class AutoplayPlaybackManager {
    * alone.
    */
   private int currentPlaybackItemPosition = -1;
+  /**
+   * The user paused the current video (kept across the screen's recreation): it is not resumed
+   * automatically until another item becomes the current one.
+   */
+  public boolean isCurrentVideoManuallyPausedByUser;
   public Provider playbackAllowedProvider;
 
   /**
@@ -276,6 +281,12 @@ public final class AutoplayPlaybackManager {
     currentPlaybackItemPosition = currentItem;
     if (currentPlaybackItemPosition != prevItemPosition) {
       pauseAllViews(recyclerView);
+      if (prevItemPosition != -1) {
+        isCurrentVideoManuallyPausedByUser = false;
+      }
+    }
+    if (isCurrentVideoManuallyPausedByUser) {
+      return;
     }
     View viewToPlay = null;
     final RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -299,6 +310,28 @@ public final class AutoplayPlaybackManager {
       // An item has been chosen by this point, so the screen is kept on.
       screenKeepOnStateController.updateKeepScreenOn(currentPlaybackItemPosition != -1);
     }
+  }
+
+  /** The adapter position of the item that plays now (-1 when none does). */
+  public int findCurrentPlaybackItemPosition(RecyclerView recyclerView) {
+    return firstCompletelyVisiblePlaybackItem(recyclerView);
+  }
+
+  /** The laid-out child showing the given adapter position, or null when none does. */
+  public View getViewAtAdapterPosition(RecyclerView recyclerView, int adapterPosition) {
+    final RecyclerView$LayoutManager layoutManager =
+        recyclerView == null ? null : recyclerView.getLayoutManager();
+    if (layoutManager == null || adapterPosition == -1) {
+      return null;
+    }
+    int layoutChildCount = layoutManager.getChildCount();
+    for (int i = 0; i < layoutChildCount; i++) {
+      View view = layoutManager.getChildAt(i);
+      if (recyclerView.getChildAdapterPosition(view) == adapterPosition) {
+        return view;
+      }
+    }
+    return null;
   }
 
   /**

@@ -25,6 +25,12 @@ public final class VideoAwardsHeaderController implements SectionHeaderControlle
     return true;
   }
 
+  /** An event header: it shows no follow button (as the other visual headers). */
+  @Override
+  public boolean supportsFollowButton() {
+    return false;
+  }
+
   @Override
   public boolean shouldRefreshPeriodically() {
     return false;

@@ -10,10 +10,10 @@ import com.google.android.libraries.bind.bidi.BidiPagingHelper;
  */
 final class HomeFragmentViewPager$WrappingOnPageChangeListener implements ViewPager$OnPageChangeListener {
   final HomeFragmentViewPager viewPager;
-  private final ViewPager$OnPageChangeListener logicalPositionListener;
+  private final android.support.v4.view.ViewPager$OnPageChangeListener logicalPositionListener;
 
   public HomeFragmentViewPager$WrappingOnPageChangeListener(HomeFragmentViewPager viewPager,
-      ViewPager$OnPageChangeListener listener) {
+      android.support.v4.view.ViewPager$OnPageChangeListener listener) {
     this.viewPager = viewPager;
     this.logicalPositionListener = listener;
   }

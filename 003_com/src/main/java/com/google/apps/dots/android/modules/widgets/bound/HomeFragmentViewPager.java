@@ -1,26 +1,28 @@
 package com.google.apps.dots.android.modules.widgets.bound;
 
-import com.google.apps.dots.android.modules.inject.NSInject;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager$OnPageChangeListener;
 import android.util.AttributeSet;
 
 import androidx.viewpager.widget.NSViewPager;
 
+import com.google.android.libraries.bind.bidi.BidiPagingHelper;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.IndexedPageListener;
-import unnamed.PageChangeWrapper;
-import unnamed.RtlIndex;
-import unnamed.RtlSettings;
-import unnamed.nwu;
-
+/**
+ * The home fragments' pager: callers and the tab layout's page listeners see logical (reading
+ * order) page indices, mapped to the pager's layout indices for right-to-left adapters; the
+ * direction it was saved under comes back with its state.
+ */
 public class HomeFragmentViewPager extends NSViewPager {
   /**
-   * Maps each IndexedPageListener to its wrapper, so that o passes super.o the same wrapper object
-   * that k passed to super.k.
+   * Maps each tab layout listener to its wrapper, so that removing the listener removes the same
+   * wrapper object that adding it registered.
    */
   private final Map pageChangeWrappers = new HashMap<>();
 
@@ -33,42 +35,43 @@ public class HomeFragmentViewPager extends NSViewPager {
   }
 
   @Override
-  public final void d(int item) {
-    super.d(RtlIndex.toLayoutIndex(super.e, item));
+  public final void setCurrentItem(int item) {
+    super.setCurrentItem(BidiPagingHelper.getVisualPosition(getAdapter(), item));
   }
 
   @Override
-  public final void e(int position, boolean smooth) {
-    super.e(RtlIndex.toLayoutIndex(super.e, position), smooth);
+  public final void setCurrentItem(int position, boolean smooth) {
+    super.setCurrentItem(BidiPagingHelper.getVisualPosition(getAdapter(), position), smooth);
   }
 
   @Override
-  public final int g() {
-    return x();
+  public final int getCurrentItem() {
+    return BidiPagingHelper.getLogicalPosition(getAdapter(), super.getCurrentItem());
   }
 
   @Override
-  public final void k(nwu listener) {
-    if (listener instanceof IndexedPageListener) {
+  public final void addOnPageChangeListener(ViewPager$OnPageChangeListener listener) {
+    if (listener instanceof TabLayout.TabLayoutOnPageChangeListener) {
       // Registering the same listener twice overwrites its map entry, so only the latest wrapper
       // can be found later.
-      final PageChangeWrapper pageChangeWrapper = new PageChangeWrapper(this, listener);
-      pageChangeWrappers.put((IndexedPageListener) listener, pageChangeWrapper);
-      super.k(pageChangeWrapper);
+      HomeFragmentViewPager$WrappingOnPageChangeListener pageChangeWrapper =
+          new HomeFragmentViewPager$WrappingOnPageChangeListener(this, listener);
+      pageChangeWrappers.put(listener, pageChangeWrapper);
+      super.addOnPageChangeListener(pageChangeWrapper);
     } else {
-      super.k(listener);
+      super.addOnPageChangeListener(listener);
     }
   }
 
   @Override
-  public final void o(nwu listener) {
-    final nwu wrapped =
-        (nwu) pageChangeWrappers.get(listener);
+  public final void removeOnPageChangeListener(ViewPager$OnPageChangeListener listener) {
+    ViewPager$OnPageChangeListener wrapped =
+        (ViewPager$OnPageChangeListener) pageChangeWrappers.get(listener);
     if (wrapped != null) {
-      super.o(wrapped);
+      super.removeOnPageChangeListener(wrapped);
       pageChangeWrappers.remove(listener);
     } else {
-      super.o(listener);
+      super.removeOnPageChangeListener(listener);
     }
   }
 
@@ -82,11 +85,10 @@ public class HomeFragmentViewPager extends NSViewPager {
     }
     Bundle bundle = (Bundle) parcelable;
     super.onRestoreInstanceState(bundle.getParcelable("savedViewPagerParcelableStateKey"));
-    // If the RTL setting differs from the one saved, x() is remapped through
-    // RtlIndex.fromLayoutIndex and passed to d, which maps it again for the current direction.
-    if (((RtlSettings) NSInject.get(RtlSettings.class)).isRtl()
-        != bundle.getBoolean("savedRTLStateKey")) {
-      d(RtlIndex.fromLayoutIndex(super.e, x()));
+    // If the direction differs from the one saved, the restored page is mirrored back to the
+    // logical page it showed.
+    if (isRtl() != bundle.getBoolean("savedRTLStateKey")) {
+      setCurrentItem(BidiPagingHelper.getLogicalPosition(getAdapter(), getCurrentItem()));
     }
   }
 
@@ -95,7 +97,7 @@ public class HomeFragmentViewPager extends NSViewPager {
     // The class loader is given so the nested pager state can be unmarshalled on restore.
     final Bundle bundle = new Bundle(getClass().getClassLoader());
     bundle.putParcelable("savedViewPagerParcelableStateKey", super.onSaveInstanceState());
-    bundle.putBoolean("savedRTLStateKey", ((RtlSettings) NSInject.get(RtlSettings.class)).isRtl());
+    bundle.putBoolean("savedRTLStateKey", isRtl());
     return bundle;
   }
 }

@@ -167,13 +167,13 @@ public class SingleBarGraphView extends Hilt_SingleBarGraphView {
     boolean isRTL = NSInject.get(AndroidUtil.class).isLocaleRtl();
 
     for (int i = 0; i < graph.series_.size(); i++) {
-      DotsShared$Graph$Series series = graph.series_.get(i);
+      DotsShared$Graph$Series series = (DotsShared$Graph$Series) graph.series_.get(i);
 
       // Empty series still take a slot, so first and last positions match the series list.
       if (series.value_.size() == 0) {
         values.add(new SingleBarGraphView$BarGraphValue("", 0, 0));
       } else {
-        DotsShared$Graph$Value v = series.value_.get(0);
+        DotsShared$Graph$Value v = (DotsShared$Graph$Value) series.value_.get(0);
         CharSequence text = v.textRepresentation_;
         // Only middle series get their label text attached; in RTL it goes after the value.
         if (i > 0 && i < graph.series_.size() - 1) {

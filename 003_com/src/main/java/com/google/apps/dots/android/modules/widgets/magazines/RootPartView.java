@@ -33,7 +33,7 @@ public class RootPartView extends FramePartView {
   public boolean dispatchTouchEvent(MotionEvent ev) {
     // The slop flag is updated before the gesture detector sees the event, so onSingleTapUp reads
     // the drag state that includes this event.
-    touchSlopInterceptor.onTouchEvent$ar$ds(ev);
+    touchSlopInterceptor.onTouchEvent(ev);
     boolean outsideSlop = touchSlopInterceptor.wasOutsideSlop;
     // A new gesture resets the flag; otherwise it stays set once the slop has been exceeded.
     wasOutsideSlopInTrace = ev.getActionMasked() == MotionEvent.ACTION_DOWN ? false :

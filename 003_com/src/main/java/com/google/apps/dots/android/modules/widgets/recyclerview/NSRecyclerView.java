@@ -5,6 +5,7 @@ import com.google.android.apps.magazines.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView$LayoutManager;
 import android.util.AttributeSet;
@@ -120,7 +121,7 @@ public class NSRecyclerView extends TrackedRecyclerView {
 
   private final float computeExtraRenderArea(boolean enabled) {
     float extra;
-    if (!enabled || ((RenderConfig) NSInject.get(RenderConfig.class)).isExtraRenderAreaDisabled()) {
+    if (!enabled || !preRenderingEnabled || ((RenderConfig) NSInject.get(RenderConfig.class)).isExtraRenderAreaDisabled()) {
       extra = 0.0f;
     } else {
       // The memory factor is memory class / 48, clamped to [1, 2], then scaled by 0.25. A memory
@@ -180,6 +181,31 @@ public class NSRecyclerView extends TrackedRecyclerView {
     if (extraRenderAreaEnabled != this.extraRenderAreaEnabled || extraRenderArea == null) {
       this.extraRenderAreaEnabled = extraRenderAreaEnabled;
       applyExtraRenderArea();
+    }
+  }
+
+  /** Whether the list renders beyond its visible area at all (the screen may turn it off). */
+  private boolean preRenderingEnabled = true;
+
+  /** The list's screen is shown to the user or not: only a visible list renders beyond its area. */
+  public final void setUserVisibleHint(boolean isVisible) {
+    setExtraRenderAreaEnabled(isVisible);
+  }
+
+  public final void setPreRenderingEnabled(boolean enabled) {
+    if (preRenderingEnabled != enabled) {
+      preRenderingEnabled = enabled;
+      applyExtraRenderArea();
+    }
+  }
+
+  /** Scrolls the given item to the given offset from the list's top (its layout manager's job). */
+  public final void scrollToPositionWithOffset(int position, int offset) {
+    RecyclerView$LayoutManager layoutManager = getLayoutManager();
+    if (layoutManager instanceof LinearLayoutManager) {
+      ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, offset);
+    } else {
+      scrollToPosition(position);
     }
   }
 

@@ -18,6 +18,7 @@ import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.apps.dots.android.modules.widgets.shelfheader.util.ShelfHeaderPadding;
 import com.google.apps.dots.proto.DotsClientColor$ClientColor;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$GroupHeader;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
@@ -265,6 +266,36 @@ public class ShelfHeader extends NSBindingLinearLayout {
   /** A thin divider above the header (BoundItemDecoration's divider). */
   public static void addDivider(Data data) {
     data.put(LayoutUtil.DK_COLLECTION_ADD_THIN_DIVIDER, true);
+  }
+
+  // Asked by RC (RB): the briefing headers' layout, the call-to-action and small paddings.
+  /** The header of the briefing's clusters (top, middle and after the briefing). */
+  public static final int LAYOUT_GEMINI_VSD2_AFTER_BRIEFING = R.layout.shelf_header_gemini;
+
+  /**
+   * A call-to-action beside the title: its text and what a tap does (the group header is the one
+   * the cluster was built from; its text is given as ctaText).
+   */
+  public static void fillInCTAData(Data data, View.OnClickListener onClickListener,
+      DotsShared$GroupHeader groupHeader, String ctaText) {
+    fillInCustomAction(data, ctaText, onClickListener);
+  }
+
+  /** A filled circle of the given colour (the background of the header's overflow icon). */
+  public static android.graphics.drawable.Drawable getCircularDrawable(int color) {
+    android.graphics.drawable.GradientDrawable circle =
+        new android.graphics.drawable.GradientDrawable();
+    circle.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+    circle.setColor(color);
+    return circle;
+  }
+
+  /** Small paddings above and below the title (the in-context headers' form). */
+  public static void setSmallPadding$ar$ds(Data data, boolean smallPadding) {
+    if (smallPadding) {
+      data.put(DK_CUSTOM_PADDING_TOP, ShelfHeaderPadding.SMALL);
+      data.put(DK_CUSTOM_PADDING_BOTTOM, ShelfHeaderPadding.SMALL);
+    }
   }
 
 

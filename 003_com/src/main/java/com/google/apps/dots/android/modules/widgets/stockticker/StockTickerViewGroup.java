@@ -63,6 +63,25 @@ public final class StockTickerViewGroup extends HorizontalStaticListView impleme
     super.onAttachedToWindow();
   }
 
+  /** Shows every child again (a narrower pass may have hidden some). */
+  private void ensureAllChildrenVisible() {
+    for (int i = 0; i < getChildCount(); i++) {
+      getChildAt(i).setVisibility(View.VISIBLE);
+    }
+  }
+
+  /** The measured width inside the view's paddings. */
+  private int getWidthAvailableForChildren() {
+    return getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+  }
+
+  /** Hides the children from the given index on (those that do not fit). */
+  private void hideRemainingChildren(int firstHiddenIndex) {
+    for (int i = firstHiddenIndex; i < getChildCount(); i++) {
+      getChildAt(i).setVisibility(View.GONE);
+    }
+  }
+
   /**
    * Update how many children can be shown, based on the max width.
    */

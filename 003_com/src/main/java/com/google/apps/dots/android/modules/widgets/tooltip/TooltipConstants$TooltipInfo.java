@@ -28,6 +28,11 @@ public enum TooltipConstants$TooltipInfo implements TooltipConstants$Dismissible
     }
 
     @Override
+    public final int getTooltipTextResId() {
+        return tooltipTextResId;
+    }
+
+    @Override
     public final boolean isDismissed() {
         // Dismissal is stored per current account and looked up on every call.
         return NSInject.get(Preferences.class)

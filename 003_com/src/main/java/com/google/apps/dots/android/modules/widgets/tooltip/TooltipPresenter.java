@@ -160,7 +160,7 @@ public final class TooltipPresenter {
     }
 
     public TooltipPresenter(TooltipConstants$DismissibleTooltipInfo toolTipInfo, View anchorView, Point optTooltipOffsets) {
-        this.tooltipText = ((Resources) NSInject.get(Resources.class)).getText(toolTipInfo.tooltipTextResId);
+        this.tooltipText = ((Resources) NSInject.get(Resources.class)).getText(toolTipInfo.getTooltipTextResId());
         this.anchorView = anchorView;
         this.optTooltipOffsets = optTooltipOffsets;
         this.gravity = 8388659;

@@ -27,6 +27,8 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.MobileInArticl
 import com.google.apps.dots.android.newsstand.bridge.NativeViewOverlayBridgeResponder.NativeViewProvider;
 import com.google.apps.dots.android.newsstand.bridge.NativeViewOverlayBridgeResponder.NativeViewType;
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdUtil;
+import com.google.apps.dots.android.newsstand.nativeads.DfpAdUtil$1;
+import com.google.apps.dots.android.newsstand.nativeads.DfpAdUtil$2;
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader;
 import com.google.apps.dots.android.newsstand.reading.RenderSource;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
@@ -35,7 +37,6 @@ import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.apps.dots.proto.DotsShared$AdConfig;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$TargetingParameter;
-import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -118,29 +119,21 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
     // have completed.
     final ListenableFuture<String> adUnitFuture = Async.transform(
         Async.whenAllDone(applicationFuture, sectionFuture, jsonStoreFuture),
-        DfpAdUtil.getAdUnitFunction(applicationFuture, sectionFuture, jsonStoreFuture, nativeViewType));
+        new DfpAdUtil$1(applicationFuture, sectionFuture, jsonStoreFuture, nativeViewType));
 
     // Load section ad config.
     final SettableFuture<DotsShared$AdConfig> sectionAdsConfigFuture = SettableFuture.create();
     ObjectId.findIdOfType(renderSource.getPostId(), DotsObjectId$ObjectIdProto$Type.SECTION);
-    // Completes the section config future with whatever the callback delivers, including null;
-    // null is handled when the targeting list is built.
-    Function<DotsShared$AdConfig, Void> onFinished = new Function<DotsShared$AdConfig, Void>() {
-      @Override
-      public Void apply(DotsShared$AdConfig sectionAdsConfig) {
-        sectionAdsConfigFuture.set(sectionAdsConfig);
-        return null;
-      }
-    };
     AsyncToken token = child.token();
     Account account = child.account();
     AsyncUtil.checkMainThread();
     ServerUris serverUris = NSInject.get(ServerUris.class);
     String sectionAdsUri = ServerUris$BasePaths.SECTION_ADS.get(serverUris.getUris(account));
-    // Fetches the section ads resource only if a refresh is needed, then passes the parsed config
-    // to onFinished on the child token.
-    token.addInlineCallback(NSInject.get(RefreshUtil.class).getFreshIfNeeded(token, sectionAdsUri),
-        DfpAdUtil.sectionAdsConfigCallback(onFinished));
+    // Fetches the section ads resource only if a refresh is needed, then completes the section
+    // config future with the first config found, or null (handled when the targeting list is
+    // built).
+    token.addInlineCallback$ar$ds(NSInject.get(RefreshUtil.class).getFreshIfNeeded(token, sectionAdsUri),
+        new DfpAdUtil$2(new SectionAdConfigListener(sectionAdsConfigFuture)));
 
     // Each input is read with getUnchecked, which throws if that input failed.
     return Async.transform(Async.whenAllDone(postSummaryFuture, adUnitFuture, sectionAdsConfigFuture), new AsyncFunction<Object, View>() {

@@ -19,8 +19,8 @@ import com.google.apps.dots.proto.`DotsSyncV3$Node$Type` as NodeType
  */
 data class CollectionInfo
 /**
- * As a data class, equals and hashCode cover every constructor field, including the private
- * contextSummary and renderedArticle.
+ * As a data class, equals and hashCode cover every constructor field, including contextSummary
+ * and renderedArticle.
  */
 constructor(
   // Presentation-specific info provided by the particular view that is
@@ -28,8 +28,8 @@ constructor(
   @JvmField val sourceInfo: SourceInfo?,
   @JvmField val googleAnalyticsData: GoogleAnalyticsData?,
   @JvmField val postGroupSummary: PostGroupSummary?,
-  private val contextSummary: ContextSummary?,
-  private val renderedArticle: Article?,
+  @JvmField val contextSummary: ContextSummary?,
+  @JvmField val renderedArticle: Article?,
   // Used for analytics
   @JvmField val analyticsScreenName: String?,
   @JvmField val positionInListOrCluster: Int,

@@ -54,6 +54,18 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
   public static final Data$Key<Boolean> DK_IMAGE_ENABLE_COLOR_EXTRACTION =
       Data.key(R.id.CardArticleItem_imageEnableColorExtraction);
 
+  /** The video's primary image (null when it has none). */
+  public static com.google.apps.dots.proto.DotsShared$Item$Value$Image getPrimaryImage(
+      com.google.apps.dots.proto.DotsShared$VideoSummary videoSummary) {
+    return videoSummary.primaryImage_;
+  }
+
+  /** The web page's primary image (null when it has none). */
+  public static com.google.apps.dots.proto.DotsShared$Item$Value$Image getPrimaryImage(
+      com.google.apps.dots.proto.DotsShared$WebPageSummary webPageSummary) {
+    return webPageSummary.primaryImage_;
+  }
+
   /**
    * The card's media from an image: its id and height/width ratio (float division: 600 tall by 800
    * wide gives 0.75), full-bleed paddings, clipped corners and any attribution. A null image puts

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.notifications.chime.handlers;
 
 import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -23,6 +24,6 @@ public final class PreferencesRefreshHandler_Factory implements Factory {
 
     @Override
     public final Object get() {
-        return new PreferencesRefreshHandler((PushMessageActionDirectorShim) this.pushMessageActionDirectorProvider.get(), (Preferences) this.preferencesProvider.get());
+        return new PreferencesRefreshHandler((PushMessageActionDirectorShim) this.pushMessageActionDirectorProvider.get(), (Preferences) this.preferencesProvider.get(), (ClientStreamz) this.clientStreamzProvider.get());
     }
 }

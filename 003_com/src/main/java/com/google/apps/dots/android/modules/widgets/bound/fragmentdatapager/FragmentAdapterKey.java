@@ -3,9 +3,8 @@ package com.google.apps.dots.android.modules.widgets.bound.fragmentdatapager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Equality;
-import unnamed.FragmentAdapterKeyCreator;
-import unnamed.ParcelValues;
+import com.google.android.libraries.bind.util.ParcelUtil;
+import com.google.android.libraries.bind.util.Util;
 
 /**
  * Parcelable key for the data backing a fragment in a fragment data pager.
@@ -32,8 +31,8 @@ public class FragmentAdapterKey implements Parcelable {
 			result = true;
 		} else if (obj instanceof FragmentAdapterKey) {
 			FragmentAdapterKey key = (FragmentAdapterKey) obj;
-			// Two keys are equal when their values are equal under Equality.areEqual.
-			result = Equality.areEqual(value, key.value);
+			// Two keys are equal when their values are equal (null-safe).
+			result = Util.objectsEqual(value, key.value);
 		} else {
 			result = false;
 		}
@@ -53,10 +52,10 @@ public class FragmentAdapterKey implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
-		ParcelValues.write(value, dest, flags);
+		ParcelUtil.writeObjectToParcel(value, dest, flags);
 	}
 	/**
-	 * Must read back exactly what ParcelValues.write produced in writeToParcel.
+	 * Must read back exactly what ParcelUtil.writeObjectToParcel produced in writeToParcel.
 	 */
 	public static final Parcelable.Creator<FragmentAdapterKey> CREATOR = new FragmentAdapterKeyCreator();
 }

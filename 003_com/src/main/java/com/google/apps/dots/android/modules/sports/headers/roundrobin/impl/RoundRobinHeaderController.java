@@ -71,6 +71,12 @@ public final class RoundRobinHeaderController implements SectionHeaderController
     return true;
   }
 
+  /** An event header: it shows no follow button (as the other visual headers). */
+  @Override
+  public final boolean supportsFollowButton() {
+    return false;
+  }
+
   @Override
   public final boolean shouldRefreshPeriodically() {
     return false;
