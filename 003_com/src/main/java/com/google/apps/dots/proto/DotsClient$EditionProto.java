@@ -10,6 +10,14 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
   public static final DotsClient$EditionProto DEFAULT_INSTANCE;
   private static volatile Parser<DotsClient$EditionProto> PARSER;
   public int bitField0_;
+  // The edition infos the edition classes build and read (field numbers as the nano copy reads
+  // them: magazine 4, article tails 10, assistant 12, related videos 14; the article drawer's 19
+  // sits between 18 and 20 by its presence bit 0x20000, which ArticleDrawerEdition sets).
+  public DotsClient$EditionProto$MagazineEditionInfo magazine_;
+  public DotsClient$EditionProto$ArticleTailsEditionInfo articleTails_;
+  public DotsClient$EditionProto$AssistantEditionInfo assistant_;
+  public DotsClient$EditionProto$RelatedVideosEditionInfo relatedVideos_;
+  public DotsClient$EditionProto$ArticleDrawerEditionInfo articleDrawer_;
   public DotsClient$EditionProto$CuratedTopicEditionInfo curatedTopic_;
   public boolean downloadedOnly_;
   public DotsClient$EditionProto$FacetSelectorInfo facetSelectorInfo_;
@@ -45,8 +53,8 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
         memoizedIsInitialized = obj == null ? (byte) 0 : (byte) 1;
         return null;
       case 2:
-        Object[] objArr = {"bitField0_", "type_", DotsClient$EditionProto$EditionType$EditionTypeVerifier.INSTANCE, "news_", "section_", "topic_", "searchPosts_", "relatedPosts_", "curatedTopic_", "fcsDataSource_", "nativeStorePageInfo_", "downloadedOnly_", "topicPreviewInfo_", "fireballFilterInfo_", "localTopicClusterInfo_", "facetSelectorInfo_", "garamondPreviewInfo_"};
-        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000f\0\u0001\u0001\u0018\u000f\0\0\u0005\u0001\u180c\0\u0002\u1009\u0001\u0003\u1409\u0002\u0005\u1009\u0004\u0007\u1009\u0006\b\u1009\u0007\t\u1009\b\u000b\u1409\n\r\u1009\f\u0011\u1007\u000f\u0012\u1009\u0010\u0014\u1409\u0012\u0015\u1409\u0013\u0017\u1409\u0014\u0018\u1009\u0015", objArr);
+        Object[] objArr = {"bitField0_", "type_", DotsClient$EditionProto$EditionType$EditionTypeVerifier.INSTANCE, "news_", "section_", "magazine_", "topic_", "searchPosts_", "relatedPosts_", "curatedTopic_", "articleTails_", "fcsDataSource_", "assistant_", "nativeStorePageInfo_", "relatedVideos_", "downloadedOnly_", "topicPreviewInfo_", "articleDrawer_", "fireballFilterInfo_", "localTopicClusterInfo_", "facetSelectorInfo_", "garamondPreviewInfo_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0014\0\u0001\u0001\u0018\u0014\0\0\u0005\u0001\u180c\0\u0002\u1009\u0001\u0003\u1409\u0002\u0004\u1009\u0003\u0005\u1009\u0004\u0007\u1009\u0006\b\u1009\u0007\t\u1009\b\n\u1009\t\u000b\u1409\n\f\u1009\u000b\r\u1009\f\u000e\u1009\r\u0011\u1007\u000f\u0012\u1009\u0010\u0013\u1009\u0011\u0014\u1409\u0012\u0015\u1409\u0013\u0017\u1409\u0014\u0018\u1009\u0015", objArr);
       case 3:
         return new DotsClient$EditionProto();
       case 4:

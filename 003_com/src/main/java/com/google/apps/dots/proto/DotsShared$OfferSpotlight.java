@@ -12,6 +12,13 @@ public final class DotsShared$OfferSpotlight extends GeneratedMessageLite implem
     public DotsShared$AppFamilySummary appFamilySummary_;
     public DotsShared$ApplicationSummary appSummary_;
     public int bitField0_;
+    // The spotlight's texts and images (field numbers and presence bits as the nano copy reads them:
+    // title 1, tagline 2, body 5, foreground image 6, background image 7).
+    public String title_ = "";
+    public String tagline_ = "";
+    public String body_ = "";
+    public DotsShared$Item$Value$Image foregrondImage_;
+    public DotsShared$Item$Value$Image backgroundImage_;
     private byte memoizedIsInitialized = 2;
 
     static {
@@ -56,7 +63,7 @@ public final class DotsShared$OfferSpotlight extends GeneratedMessageLite implem
             }
             return new DotsShared$OfferSpotlight();
         } else {
-            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\0\u0001\u0003\u0004\u0002\0\0\u0002\u0003\u1409\u0002\u0004\u1409\u0003", new Object[]{"bitField0_", "appFamilySummary_", "appSummary_"});
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\0\u0001\u0001\u0007\u0007\0\0\u0002\u0001\u1008\0\u0002\u1008\u0001\u0003\u1409\u0002\u0004\u1409\u0003\u0005\u1008\u0004\u0006\u1009\u0005\u0007\u1009\u0006", new Object[]{"bitField0_", "title_", "tagline_", "appFamilySummary_", "appSummary_", "body_", "foregrondImage_", "backgroundImage_"});
         }
     }
 }

@@ -11,6 +11,10 @@ public final class DotsShared$SourceInfo$Justification extends GeneratedMessageL
     private static volatile Parser PARSER;
     public int bitField0_;
     public String itemName_ = "";
+    // The justified edition (fields 6 to 8, as the nano copy reads them).
+    public String appFamilyId_ = "";
+    public String appId_ = "";
+    public String entityId_ = "";
     public int recommendationType_;
     public String text_ = "";
 
@@ -31,7 +35,7 @@ public final class DotsShared$SourceInfo$Justification extends GeneratedMessageL
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\r\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0004\u1008\u0003\r\u180c\f", new Object[]{"bitField0_", "text_", "itemName_", "recommendationType_", DotsShared$SourceInfo$Justification$RecommendationType$RecommendationTypeVerifier.INSTANCE});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0001\r\u0006\u0000\u0000\u0000\u0001\u1008\u0000\u0004\u1008\u0003\u0006\u1008\u0005\u0007\u1008\u0006\b\u1008\u0007\r\u180c\f", new Object[]{"bitField0_", "text_", "itemName_", "appFamilyId_", "appId_", "entityId_", "recommendationType_", DotsShared$SourceInfo$Justification$RecommendationType$RecommendationTypeVerifier.INSTANCE});
         }
         if (ordinal != 3) {
             if (ordinal == 4) {

@@ -3,6 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -14,6 +15,8 @@ public final class DotsShared$SourceInfo extends GeneratedMessageLite implements
     public DotsShared$SourceInfo$Justification justification_;
     public DotsShared$SourceInfo$PastNotification pastNotification_;
     public long uuid_;
+    // The shares of the item (repeated field 3, as the nano copy reads it).
+    public Internal$ProtobufList<DotsShared$SourceInfo$Share> share_ = emptyProtobufList();
 
     static {
         DotsShared$SourceInfo instance = new DotsShared$SourceInfo();
@@ -33,7 +36,7 @@ public final class DotsShared$SourceInfo extends GeneratedMessageLite implements
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\u0000\u0001\u0001\u0006\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0004\u1009\u0002\u0005\u1009\u0003\u0006\u1005\u0004", new Object[]{"bitField0_", "justification_", "pastNotification_", "backOfCardDebugInfo_", "uuid_"});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0001\u0001\u0006\u0005\u0000\u0001\u0000\u0001\u1009\u0000\u0003\u001b\u0004\u1009\u0002\u0005\u1009\u0003\u0006\u1005\u0004", new Object[]{"bitField0_", "justification_", "share_", DotsShared$SourceInfo$Share.class, "pastNotification_", "backOfCardDebugInfo_", "uuid_"});
         }
         if (ordinal != 3) {
             if (ordinal == 4) {

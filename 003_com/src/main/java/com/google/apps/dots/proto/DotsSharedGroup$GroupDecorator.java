@@ -15,6 +15,9 @@ public final class DotsSharedGroup$GroupDecorator extends GeneratedMessageLite i
     private DotsSharedGroup$BriefingGroupOptions briefingOptions_;
     public DotsSharedGroup$GroupDecorator$FacetGroupDecorator facetGroupDecorator_;
     public DotsSharedGroup$PagerLinks pagerLinks_;
+    // The group's sports score (field 2, as the nano copy reads it; presence bit 2, which the
+    // cluster visitors test to pick the sports delegate).
+    public DotsShared$SportsScore sportsScore_;
     public DotsShared$Item$Value$Image wideLogo_;
     private byte memoizedIsInitialized = 2;
     public Internal$ProtobufList groupActions_ = emptyProtobufList();
@@ -37,8 +40,8 @@ public final class DotsSharedGroup$GroupDecorator extends GeneratedMessageLite i
                 return null;
             case 2:
                 // Field names and the encoded field layout for the lite runtime
-                Object[] messageInfoObjects = {"bitField0_", "briefingOptions_", "pagerLinks_", "wideLogo_", "bookendType_", DotsSharedGroup$GroupDecorator$BookendType$BookendTypeVerifier.INSTANCE, "facetGroupDecorator_", "groupActions_", DotsShared$MessageAction.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0007\u0012\u0006\u0000\u0001\u0002\u0007\u1409\u0006\b\u1009\u0007\t\u1009\b\n\u180c\n\u0010\u1009\u000f\u0012\u041b", messageInfoObjects);
+                Object[] messageInfoObjects = {"bitField0_", "sportsScore_", "briefingOptions_", "pagerLinks_", "wideLogo_", "bookendType_", DotsSharedGroup$GroupDecorator$BookendType$BookendTypeVerifier.INSTANCE, "facetGroupDecorator_", "groupActions_", DotsShared$MessageAction.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0002\u0012\u0007\u0000\u0001\u0002\u0002\u1009\u0001\u0007\u1409\u0006\b\u1009\u0007\t\u1009\b\n\u180c\n\u0010\u1009\u000f\u0012\u041b", messageInfoObjects);
             case 3:
                 return new DotsSharedGroup$GroupDecorator();
             case 4:

@@ -13,6 +13,9 @@ public final class DotsSharedGroup$TrendingTopicGroup extends GeneratedMessageLi
     public DotsShared$AppFamilySummary appFamilySummary_;
     public DotsShared$ApplicationSummary appSummary_;
     public int bitField0_;
+    // The topic's title and context sentence (fields 4 and 5, as the nano copy reads them).
+    public String title_ = "";
+    public String contextSentence_ = "";
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsSharedGroup$TrendingTopicGroup.class, DEFAULT_INSTANCE);
@@ -29,7 +32,7 @@ public final class DotsSharedGroup$TrendingTopicGroup extends GeneratedMessageLi
                 this.memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\0\u0001\u0002\u0003\u0002\0\0\u0002\u0002\u1409\0\u0003\u1409\u0001", new Object[]{"bitField0_", "appFamilySummary_", "appSummary_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\0\u0001\u0002\u0005\u0004\0\0\u0002\u0002\u1409\0\u0003\u1409\u0001\u0004\u1008\u0002\u0005\u1008\u0003", new Object[]{"bitField0_", "appFamilySummary_", "appSummary_", "title_", "contextSentence_"});
             case 3:
                 return new DotsSharedGroup$TrendingTopicGroup();
             case 4:

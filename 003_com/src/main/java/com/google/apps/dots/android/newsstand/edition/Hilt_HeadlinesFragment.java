@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider$Factory;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
-import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl;
@@ -27,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for HeadlinesFragment that builds its component context and injects its fields. inject()
  * casts this to HeadlinesFragment, so no other subclass can use it.
  */
-abstract class Hilt_HeadlinesFragment extends NSFragment implements GeneratedComponentManagerHolder {
+abstract class Hilt_HeadlinesFragment extends HeadlinesFragmentBase implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

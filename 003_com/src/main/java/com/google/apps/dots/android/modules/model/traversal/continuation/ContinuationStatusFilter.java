@@ -40,7 +40,7 @@ public abstract class ContinuationStatusFilter extends EventObservingFilter {
   protected abstract AsyncToken getLoadAsyncToken();
 
   public ContinuationStatusFilter(Context context) {
-    super(Queues.BIND_IMMEDIATE, AsyncUtil.mainThreadExecutor);
+    super(Queues.BIND_IMMEDIATE, 2, AsyncUtil.mainThreadExecutor);
     this.context = context;
   }
 
