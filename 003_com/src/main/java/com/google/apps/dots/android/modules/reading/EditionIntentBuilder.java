@@ -8,4 +8,7 @@ import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
  */
 public interface EditionIntentBuilder extends NavigationIntentBuilder {
   Edition getEdition();
+
+  /** Targets the given edition; returns this builder for chaining. */
+  EditionIntentBuilder setEdition(Edition edition);
 }

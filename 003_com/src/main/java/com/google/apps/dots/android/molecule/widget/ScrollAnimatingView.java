@@ -57,7 +57,8 @@ public abstract class ScrollAnimatingView extends ScrollAwareView {
     if (scrollingParentView == null || actions == null) {
       return;
     }
-    int top = ViewUtil.getRelativeTop(this, scrollingParentView);
+    // A scroll view scrolls its content rather than moving it: its scroll offset is taken off.
+    int top = ViewUtil.getRelativeTop(this, scrollingParentView) - scrollingParentView.getScrollY();
     int bottom = top + getHeight();
     int parentHeight = scrollingParentView.getHeight();
     int direction = 0;

@@ -11,12 +11,11 @@ import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import com.google.apps.dots.android.newsstand.edition.HeaderEditionFragment;
 import unnamed.SupportsNavigation;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.BaseEditionActivity;
 
 /**
  * Hosts the header edition fragment.
  */
-public class HeaderEditionActivity extends BaseEditionActivity implements SupportsNavigation,
+public class HeaderEditionActivity extends Hilt_HeaderEditionActivity implements SupportsNavigation,
         ActivityTitleProvider {
 
     private static final Logd LOGGER = Logd.get(HeaderEditionActivity.class);

@@ -12,7 +12,6 @@ import unnamed.ArticleFieldKeys;
 import unnamed.SupportsNavigation;
 import unnamed.Checks;
 import unnamed.JsonProtos;
-import unnamed.BaseWebviewActivity;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.Strings;
 import com.google.protobuf.GeneratedMessageLite;
@@ -22,7 +21,7 @@ import com.google.android.libraries.bind.data.Data;
 /**
  * A thin wrapper around {@link WebviewFragment}.
  */
-public class WebviewActivity extends BaseWebviewActivity implements ActivityTitleProvider, SupportsNavigation {
+public class WebviewActivity extends Hilt_WebviewActivity implements ActivityTitleProvider, SupportsNavigation {
 
   WebviewFragment webviewFragment;
 

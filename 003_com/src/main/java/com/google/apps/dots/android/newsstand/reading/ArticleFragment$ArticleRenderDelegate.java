@@ -52,7 +52,7 @@ final class ArticleFragment$ArticleRenderDelegate implements RenderDelegate {
 
     // TranslateEvent is sent only while the fragment has a view.
     if (fragment.getView() != null) {
-      EventSender.sendEvent(TranslateEvent.forUpdate(fragment), fragment);
+      EventSender.sendEvent(new TranslateEvent(1, fragment, null), fragment);
     }
     fragment.clientStreamz.incrementArticleLoadResultCount(true, fragment.getNativeRenderingType());
 

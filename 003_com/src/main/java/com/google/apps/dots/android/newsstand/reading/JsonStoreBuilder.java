@@ -56,7 +56,6 @@ import org.codehaus.jackson.JsonToken;
 import org.codehaus.jackson.ObjectCodec;
 import org.codehaus.jackson.impl.ReaderBasedParser;
 import org.codehaus.jackson.map.DeserializationConfig;
-import org.codehaus.jackson.map.DeserializationConfig$Feature;
 import org.codehaus.jackson.map.DeserializationContext;
 import org.codehaus.jackson.map.JsonDeserializer;
 import org.codehaus.jackson.map.ObjectMapper;
@@ -195,7 +194,7 @@ final class JsonStoreBuilder implements Function<Object, ObjectNode> {
           } else {
             DeserializationContext context = mapper._createDeserializationContext(parser, config);
             JsonDeserializer deserializer = mapper._findRootDeserializer(config, type);
-            if (config.isEnabled(DeserializationConfig$Feature.UNWRAP_ROOT_VALUE)) {
+            if (config.isEnabled(DeserializationConfig.Feature.UNWRAP_ROOT_VALUE)) {
               value = mapper._unwrapAndDeserialize(parser, type, context, deserializer);
             } else {
               value = deserializer.deserialize(parser, context);

@@ -54,7 +54,6 @@ import org.codehaus.jackson.JsonToken;
 import org.codehaus.jackson.ObjectCodec;
 import org.codehaus.jackson.impl.ReaderBasedParser;
 import org.codehaus.jackson.map.DeserializationConfig;
-import org.codehaus.jackson.map.DeserializationConfig$Feature;
 import org.codehaus.jackson.map.DeserializationContext;
 import org.codehaus.jackson.map.JsonDeserializer;
 import org.codehaus.jackson.map.ObjectMapper;
@@ -198,7 +197,7 @@ final class JsonStoreFunction implements Function {
                         DeserializationContext deserializationContext = ((ObjectMapper) objectCodec)._createDeserializationContext(jsonParser, deserializationConfig);
                         JsonDeserializer deserializer = ((ObjectMapper) objectCodec)._findRootDeserializer(deserializationConfig, nodeType);
                         if (deserializationConfig
-                                .isEnabled(DeserializationConfig$Feature.UNWRAP_ROOT_VALUE)) {
+                                .isEnabled(DeserializationConfig.Feature.UNWRAP_ROOT_VALUE)) {
                             json = (JsonNode) ((ObjectMapper) objectCodec)._unwrapAndDeserialize(jsonParser, nodeType, deserializationContext, deserializer);
                         } else {
                             json = (JsonNode) deserializer.deserialize(jsonParser, deserializationContext);

@@ -26,6 +26,7 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.audio.AudioFragment;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
+import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader$ArticleResourceCallback;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoaderPool;
 import com.google.apps.dots.android.newsstand.edition.BookmarkMenuHelper;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -357,7 +358,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
   private void setupMeterDialog() {
     AsyncToken token = lifetimeScope.token();
     token.addInlineCallback(renderSource.loadPost(),
-        new StoreArticleLoader.ArticleResourceCallback<DotsShared$Post>() {
+        new StoreArticleLoader$ArticleResourceCallback<DotsShared$Post>() {
           @Override
           public void onSuccess(DotsShared$Post post) {
             // Metered only when the post is flagged metered and the original edition is not
@@ -420,7 +421,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
     if (webView != null && webView.isLoadComplete() && getUserVisibleHint()) {
       AsyncToken token = lifetimeScope.token();
       token.addInlineCallback(renderSource.loadPost(),
-          new StoreArticleLoader.ArticleResourceCallback<DotsShared$Post>() {
+          new StoreArticleLoader$ArticleResourceCallback<DotsShared$Post>() {
             @Override
             public void onSuccess(DotsShared$Post result) {
               // A metered post the user hasn't purchased is not marked read.

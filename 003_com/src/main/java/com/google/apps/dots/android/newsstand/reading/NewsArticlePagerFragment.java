@@ -65,7 +65,7 @@ import com.google.apps.dots.android.newsstand.transition.CrossFadeExpandoHelper;
 import com.google.apps.dots.android.newsstand.transition.TransitionUtil;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.apps.dots.android.newsstand.widget.HalfSlidePageChangeListener;
-import com.google.apps.dots.android.newsstand.widget.UserAwareOnPageChangeListener;
+import com.google.apps.dots.android.modules.widgets.bound.UserAwareOnPageChangeListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 

@@ -394,10 +394,10 @@ public final class RenderSourceImpl implements RenderSource {
                                         if (thumbnail == null) {
                                             thumbnail = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                                         }
-                                        audioNode.put$ar$ds$36fc81fa_0("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
+                                        audioNode.put("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
                                     }
                                     audioNode.put("caption", audio.caption_);
-                                    valueNode.put$ar$ds$36fc81fa_0("audio", audioNode);
+                                    valueNode.put("audio", audioNode);
                                 }
                                 if ((value.bitField0_ & 2) != 0) {
                                     DotsShared$Item$Value$DateTime dateTime = value.dateTime_;
@@ -413,7 +413,7 @@ public final class RenderSourceImpl implements RenderSource {
                                     // of the string, so later reads of the same key see the text
                                     // from build time.
                                     dateTimeNode.put("relDate", StringUtil.relativePastTimeString(Instant.ofEpochMilli(dateTime.value_)));
-                                    valueNode.put$ar$ds$36fc81fa_0("dateTime", dateTimeNode);
+                                    valueNode.put("dateTime", dateTimeNode);
                                 }
                                 if ((value.bitField0_ & 4) != 0) {
                                     DotsShared$Item$Value$Html html = value.html_;
@@ -422,14 +422,14 @@ public final class RenderSourceImpl implements RenderSource {
                                     }
                                     ObjectNode htmlNode = JsonNodeFactory.instance.objectNode();
                                     htmlNode.put("value", html.value_);
-                                    valueNode.put$ar$ds$36fc81fa_0("html", htmlNode);
+                                    valueNode.put("html", htmlNode);
                                 }
                                 if ((value.bitField0_ & 8) != 0) {
                                     DotsShared$Item$Value$Image image = value.image_;
                                     if (image == null) {
                                         image = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                                     }
-                                    valueNode.put$ar$ds$36fc81fa_0("image", itemJsonSerializer.encodeImage(image));
+                                    valueNode.put("image", itemJsonSerializer.encodeImage(image));
                                 }
                                 if ((value.bitField0_ & 32) != 0) {
                                     DotsShared$Item$Value$Location location = value.location_;
@@ -453,9 +453,9 @@ public final class RenderSourceImpl implements RenderSource {
                                         if (thumbnail == null) {
                                             thumbnail = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                                         }
-                                        locationNode.put$ar$ds$36fc81fa_0("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
+                                        locationNode.put("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
                                     }
-                                    valueNode.put$ar$ds$36fc81fa_0("location", locationNode);
+                                    valueNode.put("location", locationNode);
                                 }
                                 if ((value.bitField0_ & 64) != 0) {
                                     DotsShared$Item$Value$Number number = value.number_;
@@ -464,8 +464,8 @@ public final class RenderSourceImpl implements RenderSource {
                                     }
                                     ObjectNode numberNode = JsonNodeFactory.instance.objectNode();
                                     // LongNode keeps the full 64-bit value as a JSON integer.
-                                    numberNode._put$ar$ds("value", LongNode.valueOf(number.value_));
-                                    valueNode.put$ar$ds$36fc81fa_0("number", numberNode);
+                                    numberNode.put("value", LongNode.valueOf(number.value_));
+                                    valueNode.put("number", numberNode);
                                 }
                                 if ((value.bitField0_ & 128) != 0) {
                                     DotsShared$Item$Value$Text text = value.text_;
@@ -474,14 +474,14 @@ public final class RenderSourceImpl implements RenderSource {
                                     }
                                     ObjectNode textNode = JsonNodeFactory.instance.objectNode();
                                     textNode.put("value", text.value_);
-                                    valueNode.put$ar$ds$36fc81fa_0("text", textNode);
+                                    valueNode.put("text", textNode);
                                 }
                                 if ((value.bitField0_ & 256) != 0) {
                                     DotsShared$Item$Value$Url url = value.url_;
                                     if (url == null) {
                                         url = DotsShared$Item$Value$Url.DEFAULT_INSTANCE;
                                     }
-                                    valueNode.put$ar$ds$36fc81fa_0("url", ItemJsonSerializer.encodeUrl$ar$ds(url));
+                                    valueNode.put("url", ItemJsonSerializer.encodeUrl$ar$ds(url));
                                 }
                                 if ((value.bitField0_ & 512) != 0) {
                                     DotsShared$Item$Value$Video video = value.video_;
@@ -504,9 +504,9 @@ public final class RenderSourceImpl implements RenderSource {
                                         if (thumbnail == null) {
                                             thumbnail = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                                         }
-                                        videoNode.put$ar$ds$36fc81fa_0("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
+                                        videoNode.put("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
                                     }
-                                    valueNode.put$ar$ds$36fc81fa_0("video", videoNode);
+                                    valueNode.put("video", videoNode);
                                 }
                                 if ((value.bitField0_ & 4096) != 0) {
                                     DotsShared$Item$Value$StreamingVideo streamingVideo = value.streamingVideo_;
@@ -523,9 +523,9 @@ public final class RenderSourceImpl implements RenderSource {
                                         if (thumbnail == null) {
                                             thumbnail = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                                         }
-                                        streamingVideoNode.put$ar$ds$36fc81fa_0("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
+                                        streamingVideoNode.put("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
                                     }
-                                    valueNode.put$ar$ds$36fc81fa_0("streamingVideo", streamingVideoNode);
+                                    valueNode.put("streamingVideo", streamingVideoNode);
                                 }
                                 if ((value.bitField0_ & 1024) != 0) {
                                     DotsShared$Item$Value$Product product = value.product_;
@@ -538,19 +538,19 @@ public final class RenderSourceImpl implements RenderSource {
                                         if (thumbnail == null) {
                                             thumbnail = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                                         }
-                                        productNode.put$ar$ds$36fc81fa_0("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
+                                        productNode.put("thumbnail", itemJsonSerializer.encodeImage(thumbnail));
                                     }
                                     if ((product.bitField0_ & 16) != 0) {
                                         DotsShared$Item$Value$Url productUrl = product.url_;
                                         if (productUrl == null) {
                                             productUrl = DotsShared$Item$Value$Url.DEFAULT_INSTANCE;
                                         }
-                                        productNode.put$ar$ds$36fc81fa_0("url", ItemJsonSerializer.encodeUrl$ar$ds(productUrl));
+                                        productNode.put("url", ItemJsonSerializer.encodeUrl$ar$ds(productUrl));
                                     }
                                     productNode.put("name", product.name_);
                                     productNode.put("description", product.description_);
                                     productNode.put("query", product.query_);
-                                    valueNode.put$ar$ds$36fc81fa_0("product", productNode);
+                                    valueNode.put("product", productNode);
                                 }
                                 // Iframe values are left out while accessibility is enabled. This
                                 // state is read each time the post is built but is not part of the
@@ -565,18 +565,18 @@ public final class RenderSourceImpl implements RenderSource {
                                     iframeNode.put("url", iframe.url_);
                                     iframeNode.put("width", iframe.width_);
                                     iframeNode.put("height", iframe.height_);
-                                    valueNode.put$ar$ds$36fc81fa_0("iframe", iframeNode);
+                                    valueNode.put("iframe", iframeNode);
                                 }
                                 valuesNode.add(valueNode);
                             }
-                            itemNode.put$ar$ds$36fc81fa_0("values", valuesNode);
+                            itemNode.put("values", valuesNode);
                             String title = (String) fieldNames.get(item.fieldId_);
                             if (title != null) {
                                 itemNode.put("title", title);
                             }
                             itemsNode.add(itemNode);
                         }
-                        postNode.put$ar$ds$36fc81fa_0("items", itemsNode);
+                        postNode.put("items", itemsNode);
                         // Bit 8192 marks a set summary. Inside it, primary image is bit 65536 of
                         // bitField0_ and the source icon id is bit 8192 of bitField1_.
                         if ((post.bitField0_ & 8192) != 0) {
@@ -590,12 +590,12 @@ public final class RenderSourceImpl implements RenderSource {
                                 if (primaryImage == null) {
                                     primaryImage = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
                                 }
-                                summaryNode.put$ar$ds$36fc81fa_0("primaryImage", itemJsonSerializer.encodeImage(primaryImage));
+                                summaryNode.put("primaryImage", itemJsonSerializer.encodeImage(primaryImage));
                             }
                             if ((summary.bitField1_ & 8192) != 0) {
                                 summaryNode.put("sourceIconId", summary.sourceIconId_);
                             }
-                            postNode.put$ar$ds$36fc81fa_0("summary", summaryNode);
+                            postNode.put("summary", summaryNode);
                         }
                         if ((post.bitField0_ & 131072) != 0) {
                             // An unknown direction (0) becomes 1. The value is then lowered by one

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.widget.HomeFragmentViewPager;
-import com.google.apps.dots.android.newsstand.widget.UserAwareOnPageChangeListener;
+import com.google.apps.dots.android.modules.widgets.bound.UserAwareOnPageChangeListener;
 
 import java.util.List;
 

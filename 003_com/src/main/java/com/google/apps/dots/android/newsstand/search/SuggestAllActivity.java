@@ -7,9 +7,8 @@ import android.view.MenuItem;
 
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityFragment;
-import unnamed.BaseSuggestActivity;
 
-public class SuggestAllActivity extends BaseSuggestActivity {
+public class SuggestAllActivity extends Hilt_SuggestAllActivity {
   private ActivityFragment fragment;
 
   private final void passExtras(Bundle bundle) {

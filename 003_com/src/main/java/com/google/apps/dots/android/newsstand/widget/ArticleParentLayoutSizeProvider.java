@@ -13,7 +13,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
  * NSSettableFuture}.
  */
 public class ArticleParentLayoutSizeProvider {
-  public final NSSettableFuture<Pair<Integer, Integer>> sizeFuture = NSSettableFuture.create(true);
+  public final NSSettableFuture sizeFuture = NSSettableFuture.create(true);
   public int width;
   public int height;
   public final View.OnLayoutChangeListener layoutChangeListener;
@@ -47,7 +47,7 @@ public class ArticleParentLayoutSizeProvider {
     });
   }
 
-  public NSSettableFuture<Pair<Integer, Integer>> getSizeFuture() {
+  public NSSettableFuture getSizeFuture() {
     return sizeFuture;
   }
 

@@ -12,7 +12,7 @@ import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
-import com.google.apps.dots.proto.nano.DotsShared$ClientLink;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.common.base.Platform;
 
 import java.lang.annotation.Retention;

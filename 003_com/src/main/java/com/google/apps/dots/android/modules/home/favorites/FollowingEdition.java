@@ -83,7 +83,7 @@ public class FollowingEdition extends CollectionEdition {
   public EditionCardList getEditionCardList(Context context, Account account) {
     // The list comes from the account's own data sources cache, so each account sees its own
     // followed editions.
-    return NSInject.get(account, DataSourcesCache.class).followingList();
+    return (EditionCardList) NSInject.get(account, DataSourcesCache.class).followingList();
   }
 
   @Override

@@ -362,7 +362,7 @@ public final class BodyContentCreator {
    */
   public final void addImageClickListeners(Data data, DotsPostRendering$ImageContent imageContent) {
     if (this.navigationCallbacks != null) {
-      data.put(ArticleImageView.DK_ON_CLICK_LISTENER, new BodyContentCreator$5(this, imageContent));
+      data.put(ArticleImageView.DK_ON_CLICK_LISTENER, new ImageContentClickListener(this, imageContent));
     }
   }
 
@@ -434,7 +434,7 @@ public final class BodyContentCreator {
             }
             filler.fill$ar$ds(data);
             if (this.navigationCallbacks != null) {
-              data.put(ArticleImageView.DK_ON_CLICK_LISTENER, new BodyContentCreator$1(this));
+              data.put(ArticleImageView.DK_ON_CLICK_LISTENER, new OpenEditionClickListener(this));
             }
             if (this.article != null) {
               DotsPostRenderingDimensions$Spacing margin = (DotsPostRenderingDimensions$Spacing) data.get(R.id.BlockStyle_margin);
@@ -461,12 +461,12 @@ public final class BodyContentCreator {
                 // A logo is pulled up only when the article has a matching header block and allows
                 // the PEEKING_LOGO feature.
                 DotsPostRendering$BodyContent headerContent = (DotsPostRendering$BodyContent) Iterables.find$ar$ds(this.article.header_,
-                    new BodyContentCreator$$ExternalSyntheticLambda2());
+                    PrimaryContentPredicate.INSTANCE);
                 if (headerContent != null && ContentUtil.allowsFeature(this.article, DotsPostRendering$Article$ArticleFeature.PEEKING_LOGO)) {
                   // Pull the logo up so that it peeks over the header.
                   DotsPostRenderingDimensions$Spacing headerMargin = null;
                   DotsPostRenderingStyle$BlockStyle headerStyle = (DotsPostRenderingStyle$BlockStyle) ContentUtil.findById(styleSet.blockStyles_,
-                      new BodyContentCreator$$ExternalSyntheticLambda3(), headerContent.blockStyleId_);
+                      new BlockStyleIdFunction(), headerContent.blockStyleId_);
                   if (headerStyle != null) {
                     headerMargin = headerStyle.margin_;
                     if (headerMargin == null) {
@@ -573,7 +573,7 @@ public final class BodyContentCreator {
           // when the style lacks them, and are stored only when the style is found.
           if ((image.bitField0_ & 8) != 0) {
             DotsPostRenderingStyle$ImageStyle imageStyle = (DotsPostRenderingStyle$ImageStyle) ContentUtil.findById(styleSet.imageStyles_,
-                new BodyContentCreator$$ExternalSyntheticLambda1(), image.imageStyleId_);
+                new ImageStyleIdFunction(), image.imageStyleId_);
             if (imageStyle != null) {
               float cornerRadius;
               if ((imageStyle.bitField0_ & 4) != 0) {
@@ -611,7 +611,7 @@ public final class BodyContentCreator {
         data.put(ArticleImageView.DK_ELEVATION, 4.0F);
         data.putInternal(R.id.ArticlePullQuoteView_quoteText, spannable);
         if (this.navigationCallbacks != null) {
-          data.putInternal(R.id.ArticlePullQuoteView_onClickListener, new BodyContentCreator$4(this, spannable));
+          data.putInternal(R.id.ArticlePullQuoteView_onClickListener, new PullQuoteClickListener(this, spannable));
         }
       } else if (bodyContentCase == 7) {
         DotsPostRendering$SlideShow slideShow = (DotsPostRendering$SlideShow) content.bodyContent_;
@@ -770,7 +770,7 @@ public final class BodyContentCreator {
           } else {
             listener = null;
           }
-          BodyContentCreator$2 onCardSeenListener = new BodyContentCreator$2(this, videoData);
+          PublisherVideoCardSeenListener onCardSeenListener = new PublisherVideoCardSeenListener(this, videoData);
           Context appContext = this.appContext;
           int videoWidth = videoData.videoWidth;
           int videoHeight = videoData.videoHeight;
@@ -818,7 +818,7 @@ public final class BodyContentCreator {
           } else {
             listener = null;
           }
-          BodyContentCreator$3 onCardSeenListener = new BodyContentCreator$3(this, videoData);
+          YouTubeCardSeenListener onCardSeenListener = new YouTubeCardSeenListener(this, videoData);
           Context appContext = this.appContext;
           String youtubeId = videoData.youtubeId;
           String thumbnailAttachmentId = videoData.thumbnailAttachmentId;
@@ -848,7 +848,7 @@ public final class BodyContentCreator {
         data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.molecule__article_horizontal_rule);
         if ((horizontalRule.bitField0_ & 1) != 0) {
           DotsPostRenderingStyle$HorizontalRuleStyle ruleStyle = (DotsPostRenderingStyle$HorizontalRuleStyle) ContentUtil.findById(styleSet.horizontalRuleStyles_,
-              new BodyContentCreator$$ExternalSyntheticLambda0(), horizontalRule.horizontalRuleStyleId_);
+              new HorizontalRuleStyleIdFunction(), horizontalRule.horizontalRuleStyleId_);
           if (ruleStyle != null) {
             // Color.parseColor throws IllegalArgumentException when the color string cannot be
             // parsed.
@@ -954,7 +954,7 @@ public final class BodyContentCreator {
     data.putInternal(ArticleContentDataList.DK_ACTIVE_TYPEFACES, loadedTypefacesHashCode);
     data.putInternal(R.id.MoleculeItemAnimator_addAnimType, 0);
     DotsPostRenderingStyle$BlockStyle blockStyle = (DotsPostRenderingStyle$BlockStyle) ContentUtil.findById(styleSet.blockStyles_,
-        new ContentUtil$$ExternalSyntheticLambda2(), blockStyleId);
+        new BlockStyleIdFunction(), blockStyleId);
     if (blockStyle != null) {
       if (blockStyle.background_.size() > 0) {
         // Only the first background is used. A background that is not a color (content case 1) is

@@ -20,7 +20,6 @@ public final /* synthetic */ class FavoritesFilteredGroup$1$$ExternalSyntheticLa
   @Override // com.google.common.base.Predicate
   public final boolean apply(Object obj) {
     EditionSummary editionSummary = (EditionSummary) obj;
-    int i = FavoritesFilteredGroup$1.FavoritesFilteredGroup$1$ar$NoOp;
     return (editionSummary.edition instanceof CuratedTopicEdition)
             && !editionSummary.isLocalOrLocationEdition()
         && DotsEditionType$EditionType.forNumber(editionSummary.appFamilySummary.editionType_)

@@ -18,7 +18,6 @@ public final /* synthetic */ class FavoritesFilteredGroup$2$$ExternalSyntheticLa
   @Override // com.google.common.base.Predicate
   public final boolean apply(Object obj) {
     EditionSummary editionSummary = (EditionSummary) obj;
-    int i = FavoritesFilteredGroup$2.FavoritesFilteredGroup$2$ar$NoOp;
     return editionSummary.isPublisherEdition();
   }
 }

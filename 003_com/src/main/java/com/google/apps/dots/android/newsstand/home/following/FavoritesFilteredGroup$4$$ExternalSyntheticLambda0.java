@@ -19,7 +19,6 @@ public final /* synthetic */ class FavoritesFilteredGroup$4$$ExternalSyntheticLa
   @Override // com.google.common.base.Predicate
   public final boolean apply(Object obj) {
     EditionSummary editionSummary = (EditionSummary) obj;
-    int i = FavoritesFilteredGroup$4.FavoritesFilteredGroup$4$ar$NoOp;
     return DotsEditionType$EditionType.forNumber(editionSummary.appFamilySummary.editionType_)
         == DotsEditionType$EditionType.SEARCH_EDITION;
   }

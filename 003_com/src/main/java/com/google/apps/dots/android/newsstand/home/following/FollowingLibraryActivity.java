@@ -7,14 +7,13 @@ import com.google.apps.dots.android.newsstand.R;
 
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityTitleProvider;
-import unnamed.LibraryBaseActivity;
 import unnamed.Navigable;
 import unnamed.ScreenUtil;
 
 /**
  * Holds only a {@link FollowingLibraryFragment}.
  */
-public class FollowingLibraryActivity extends LibraryBaseActivity
+public class FollowingLibraryActivity extends Hilt_FollowingLibraryActivity
     implements Navigable, ActivityTitleProvider {
   private FollowingLibraryFragment fragment;
 

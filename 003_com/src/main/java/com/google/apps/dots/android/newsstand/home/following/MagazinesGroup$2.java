@@ -43,7 +43,7 @@ final class MagazinesGroup$2 extends BaseListLevelOnlyFilter {
         builder.setCarouselList$ar$class_merging$ar$ds(list);
         builder.setHeaderTitle$ar$class_merging$ar$ds(null);
         builder.setButtonClickListener$ar$class_merging$ar$ds(SafeOnClickListener.from(MagazinesCarouselHelper$$ExternalSyntheticLambda0.INSTANCE));
-        builder.setAnalyticsScreenName$ar$class_merging$22aca2d0_0$ar$ds("Favorites");
+        builder.setAnalyticsScreenName$ar$class_merging$ar$ds("Favorites");
         CardCarousel.fillInData(context, data, builder.build());
         // The fixed primary key gives the carousel row the same identity on every refresh.
         data.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY, "magazines_carousel");

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
-import com.google.apps.dots.android.modules.feedback.dogfood.InternalFeedbackItem;
+import com.google.apps.dots.android.newsstand.card.InternalFeedbackItem;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 import com.google.apps.dots.android.newsstand.reading.ArticleContainerFragment;
 
@@ -35,21 +35,21 @@ public final class ArticleDrawerFragment$$ExternalSyntheticLambda4 implements Sa
         // notification data is attached; else only common data.
         if (parentFragment instanceof ArticleContainerFragment) {
             ArticleContainerFragment articleContainerFragment = (ArticleContainerFragment) parentFragment;
-            InternalFeedbackItem.fillInDataForArticle(create, parentFragment.getContext(), articleContainerFragment.getArticleData(), articleContainerFragment.getArticleRendererType(), readingEdition, articleContainerFragment.getSourceNotificationId(), null, 0L);
-            InternalFeedbackItem.showAsDialog$ar$ds(activity, create, R.id.internal_feedback_group_article_rendering);
+            InternalFeedbackItem.fillInDataForArticle(create, articleContainerFragment.getArticleData(), articleContainerFragment.getArticleRendererType(), readingEdition, articleContainerFragment.getSourceNotificationId(), null);
+            InternalFeedbackItem.showAsDialog$ar$ds$27e9a2cb_0(activity, create, R.id.internal_feedback_group_article_rendering);
             articleDrawerFragment.close();
             return;
         } else if (activity.getIntent().getBooleanExtra("fromNotificationExtraKey", false)) {
             // This is null if the intent carries no notification id extra.
             String stringExtra = activity.getIntent().getStringExtra("sourceNotificationIdExtraKey");
             create.put(InternalFeedbackItem.DK_ORIGINAL_ITEM_FEEDBACK_INFO, InternalFeedbackItem.notificationData(stringExtra));
-            InternalFeedbackItem.fillInCommonData$ar$ds(create, activity.getBaseContext(), readingEdition, null, null, null);
-            InternalFeedbackItem.showAsDialog$ar$ds(activity, create, R.id.internal_feedback_group_article_rendering);
+            InternalFeedbackItem.fillInCommonData$ar$ds(create, readingEdition, null, null, null);
+            InternalFeedbackItem.showAsDialog$ar$ds$27e9a2cb_0(activity, create, R.id.internal_feedback_group_article_rendering);
             articleDrawerFragment.close();
             return;
         } else {
-            InternalFeedbackItem.fillInCommonData$ar$ds(create, activity.getBaseContext(), readingEdition, null, null, null);
-            InternalFeedbackItem.showAsDialog$ar$ds(activity, create, R.id.internal_feedback_group_article_rendering);
+            InternalFeedbackItem.fillInCommonData$ar$ds(create, readingEdition, null, null, null);
+            InternalFeedbackItem.showAsDialog$ar$ds$27e9a2cb_0(activity, create, R.id.internal_feedback_group_article_rendering);
             articleDrawerFragment.close();
         }
     }

@@ -8,7 +8,6 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -47,7 +46,7 @@ public class AssistantConversationList extends EditionCardList {
     // Watching the store content URI lets the list refresh again when this query's response is
     // stored.
     addEventUriToWatch(NSDepend.databaseConstants().nsStoreUris
-        .contentUri(storeRequest.getType(), storeRequest.getId()));
+        .contentUri(storeRequest.linkType(), storeRequest.id()));
     ListenableFuture<StoreResponse> future = NSDepend.nsStore().submit(asyncToken, storeRequest);
     // Re-adding an existing query replaces its future but keeps its original position, because
     // LinkedHashMap keeps insertion order on re-put.

@@ -6,7 +6,6 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataException;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
-import com.google.apps.dots.android.modules.model.ProtoEnum;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.newsstand.NSDepend;

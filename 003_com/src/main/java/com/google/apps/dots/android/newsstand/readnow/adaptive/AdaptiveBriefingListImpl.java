@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.onback.OnbackEligibility;
 import com.google.apps.dots.android.modules.onback.OnbackEligibility$Builder;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$ArticleLayoutSelector;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper$CollectionInfo;
+import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 
@@ -62,7 +62,7 @@ public final class AdaptiveBriefingListImpl extends AdaptiveBriefingList {
             return new CardArticleItemHelper$ArticleLayoutSelector() {
               @Override
               public final int getLayout(
-                  CardArticleItemHelper$CollectionInfo collectionInfo,
+                  CollectionInfo collectionInfo,
                   boolean shared,
                   boolean pinned,
                   ArticleIdentifier articleIdentifier) {

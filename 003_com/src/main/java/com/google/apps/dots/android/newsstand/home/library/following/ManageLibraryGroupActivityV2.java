@@ -8,10 +8,9 @@ import com.google.apps.dots.android.newsstand.R;
 
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityUtil;
-import unnamed.BaseActivity;
 import unnamed.SavedStateProvider;
 
-public class ManageLibraryGroupActivityV2 extends BaseActivity
+public class ManageLibraryGroupActivityV2 extends Hilt_ManageLibraryGroupActivityV2
     implements SavedStateProvider {
 
   private ManageLibraryGroupFragmentV2 fragment;
