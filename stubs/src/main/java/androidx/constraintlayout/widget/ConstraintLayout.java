@@ -485,8 +485,27 @@ public class ConstraintLayout extends ViewGroup {
     return getChildMeasureSpec(parentSpec, padding, dimension);
   }
 
+  /** The widest the layout measures itself (setMaxWidth); unbounded unless set. */
+  private int maxWidth = Integer.MAX_VALUE;
+
+  public void setMaxWidth(int maxWidth) {
+    if (this.maxWidth != maxWidth) {
+      this.maxWidth = maxWidth;
+      requestLayout();
+    }
+  }
+
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    if (maxWidth != Integer.MAX_VALUE) {
+      int mode = MeasureSpec.getMode(widthMeasureSpec);
+      int size = MeasureSpec.getSize(widthMeasureSpec);
+      if (mode == MeasureSpec.UNSPECIFIED || size > maxWidth) {
+        widthMeasureSpec = MeasureSpec.makeMeasureSpec(
+            mode == MeasureSpec.UNSPECIFIED ? maxWidth : Math.min(size, maxWidth),
+            mode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+      }
+    }
     int n = getChildCount();
     View[] children = new View[n];
     LayoutParams[] params = new LayoutParams[n];

@@ -8,4 +8,9 @@ package com.google.apps.dots.proto;
 public final class DotsShared$CardTooltip$CardTooltipType {
   private DotsShared$CardTooltip$CardTooltipType() {
   }
+
+  /** The value with this number as 1 + its position; 0 for a negative number. */
+  public static int forNumber(int value) {
+    return value < 0 ? 0 : value + 1;
+  }
 }

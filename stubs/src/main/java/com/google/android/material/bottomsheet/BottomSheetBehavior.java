@@ -18,6 +18,34 @@ public class BottomSheetBehavior {
   private int state = 4;
   private boolean hideable;
 
+  private View sheet;
+  private final java.util.List<BottomSheetBehavior$BottomSheetCallback> callbacks = new java.util.ArrayList<>();
+  private boolean fitToContents = true;
+  private float halfExpandedRatio = 0.5f;
+
+  public void addBottomSheetCallback(BottomSheetBehavior$BottomSheetCallback callback) {
+    if (!callbacks.contains(callback)) {
+      callbacks.add(callback);
+    }
+  }
+
+  public void removeBottomSheetCallback(BottomSheetBehavior$BottomSheetCallback callback) {
+    callbacks.remove(callback);
+  }
+
+  /** Whether the expanded sheet is as tall as its content (else it may stop half expanded). */
+  public void setFitToContents(boolean fitToContents) {
+    this.fitToContents = fitToContents;
+  }
+
+  /** The half-expanded height as a fraction of the parent's (0 to 1, exclusive). */
+  public void setHalfExpandedRatio(float ratio) {
+    if (ratio <= 0 || ratio >= 1) {
+      throw new IllegalArgumentException("ratio must be a float value between 0 and 1");
+    }
+    this.halfExpandedRatio = ratio;
+  }
+
   public static synchronized BottomSheetBehavior from(View view) {
     if (view == null) {
       throw new IllegalArgumentException("The view is not a child of a bottom sheet");
@@ -25,6 +53,7 @@ public class BottomSheetBehavior {
     BottomSheetBehavior behavior = BEHAVIORS.get(view);
     if (behavior == null) {
       behavior = new BottomSheetBehavior();
+      behavior.sheet = view;
       BEHAVIORS.put(view, behavior);
     }
     return behavior;
@@ -39,7 +68,13 @@ public class BottomSheetBehavior {
   }
 
   public void setState(int state) {
+    if (this.state == state) {
+      return;
+    }
     this.state = state;
+    for (BottomSheetBehavior$BottomSheetCallback callback : new java.util.ArrayList<>(callbacks)) {
+      callback.onStateChanged(sheet, state);
+    }
   }
 
   public void setHideable(boolean hideable) {

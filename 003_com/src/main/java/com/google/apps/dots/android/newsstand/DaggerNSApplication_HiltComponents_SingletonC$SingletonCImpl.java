@@ -400,7 +400,7 @@ import com.google.apps.dots.android.modules.analytics.ga.GATrackerUtil_Factory;
 import com.google.apps.dots.android.modules.analytics.semantic.DotsSemanticEventLogger;
 import com.google.apps.dots.android.modules.analytics.semantic.DotsSemanticEventLogger_Factory;
 import com.google.apps.dots.android.modules.analytics.semantic.logging.SemanticLoggingMutationBridge_Factory;
-import com.google.apps.dots.android.modules.analytics.ve.BrowserVisualElements_Factory;
+import com.google.apps.dots.android.modules.analytics.ve.CctVisualElements_Factory;
 import com.google.apps.dots.android.modules.analytics.ve.DotsClearcutEventDataProvider_Factory;
 import com.google.apps.dots.android.modules.analytics.ve.SystemDialogVisualElements_Factory;
 import com.google.apps.dots.android.modules.app.util.AppStarterShim;
@@ -4253,7 +4253,7 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
         this.syntheticHostForUiProvider = syntheticHostForUiProvider;
         // SingleCheck caches the first result but does not lock. Under a race more than one
         // instance can be built, and only one is kept.
-        this.browserVisualElementsProvider = SingleCheck.provider(new BrowserVisualElements_Factory(preferencesImplProvider, this.visualElementsProvider, syntheticHostForUiProvider));
+        this.browserVisualElementsProvider = SingleCheck.provider(new CctVisualElements_Factory(preferencesImplProvider, this.visualElementsProvider, syntheticHostForUiProvider));
         Provider provideContextProvider = this.provideContextProvider;
         Provider a2ContextFactoryImplProvider = this.a2ContextFactoryImplProvider;
         SystemTimeSourceModule_TimeSourceFactory timeSource = SystemTimeSourceModule_TimeSourceFactory$InstanceHolder.INSTANCE;

@@ -3,6 +3,7 @@ package com.google.android.play.utils.collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedList;
 
 public final class Lists {
@@ -18,6 +19,13 @@ public final class Lists {
 
   public static <E> ArrayList<E> newArrayList(Collection<? extends E> elements) {
     return new ArrayList<>(elements);
+  }
+
+  @SafeVarargs
+  public static <E> ArrayList<E> newArrayList(E... elements) {
+    ArrayList<E> list = new ArrayList<>(elements.length);
+    Collections.addAll(list, elements);
+    return list;
   }
 
   public static <E> LinkedList<E> newLinkedList() {

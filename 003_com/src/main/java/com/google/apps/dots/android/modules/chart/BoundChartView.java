@@ -13,8 +13,7 @@ import com.google.android.libraries.fitness.ui.charts.ChartLayerRenderer;
 import com.google.android.libraries.fitness.ui.charts.ChartPage;
 import com.google.android.libraries.fitness.ui.charts.ChartStyleConfig;
 import com.google.android.libraries.fitness.ui.charts.ChartTransitioner;
-import com.google.android.libraries.fitness.ui.charts.ChartTransitioner$$ExternalSyntheticLambda1;
-import com.google.android.libraries.fitness.ui.charts.ChartTransitioner$1;
+import com.google.android.libraries.fitness.ui.charts.HideHelper$OnHiddenListener;
 import com.google.android.libraries.fitness.ui.charts.ChartView;
 import com.google.android.libraries.fitness.ui.charts.LineChartLayerRenderer;
 import com.google.android.libraries.fitness.ui.charts.LoadingAnimationHelper;
@@ -275,8 +274,7 @@ public class BoundChartView extends TooltipFrameLayout implements Bound {
       } else {
         // Hide the current renderers first; the new data is shown once they are all hidden.
         ImmutableList currentRenderers = transitioner.currentRenderers;
-        ChartTransitioner$1 hideCallback = new ChartTransitioner$1(currentRenderers,
-            new ChartTransitioner$$ExternalSyntheticLambda1(transitioner, newData));
+        HideAllThenShow hideCallback = new HideAllThenShow(currentRenderers.size(), transitioner, newData);
         for (Object item : currentRenderers) {
           ChartLayerRenderer renderer = (ChartLayerRenderer) item;
           renderer.hide(renderer.getChartValueRenderers(), hideCallback);
@@ -421,4 +419,28 @@ public class BoundChartView extends TooltipFrameLayout implements Bound {
   }
 
   private final Data.Key<ChartData> bindChartDataKey;
+
+  /**
+   * Told once per hidden renderer: when the last one is hidden, the pending data (if it is still
+   * the data this transition was for) becomes the current data and is shown.
+   */
+  private static final class HideAllThenShow implements HideHelper$OnHiddenListener {
+    private int remaining;
+    private final ChartTransitioner transitioner;
+    private final ChartData newData;
+
+    HideAllThenShow(int renderers, ChartTransitioner transitioner, ChartData newData) {
+      this.remaining = renderers;
+      this.transitioner = transitioner;
+      this.newData = newData;
+    }
+
+    @Override
+    public void onHidden() {
+      remaining--;
+      if (remaining == 0 && newData.equals(transitioner.pendingChartData)) {
+        transitioner.setPendingToCurrentAndShow();
+      }
+    }
+  }
 }

@@ -146,6 +146,11 @@ public class CuratedTopicEdition extends NewsEdition {
     return topic == null ? CuratedTopic.DEFAULT_INSTANCE : topic;
   }
 
+  /** Whether the topic is opened as a full coverage (story 360) page: its proto's hint. */
+  public final boolean getIsStory360Hint() {
+    return curatedTopic().isStory360Hint;
+  }
+
   private final String buildTitle() {
     return String.format("%s - %s", "[Topic]", getTopicName());
   }

@@ -16,6 +16,7 @@ import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.android.libraries.onegoogle.accountmenu.api.DiscBinder;
 import com.google.android.libraries.stitch.lifecycle.LifecycleInterfaces$OnResume;
+import com.google.android.libraries.stitch.lifecycle.LifecycleObserver;
 import com.google.android.libraries.stitch.lifecycle.support.ObservableFragment;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
@@ -41,6 +42,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Action;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Action$Builder;
 
+
+import java.util.ArrayList;
 import j$.util.Optional;
 
 /**
@@ -439,6 +442,12 @@ public class NSFragment extends ObservableFragment {
         LifecycleInterfaces$OnResume lifecycleEvent = () -> tagRootViewWithAnalytics();
         lifecycle.addObserver$ar$ds(lifecycleEvent);
         onRootVECreated = lifecycleEvent;
+        // Observers that want the root VE (e.g. to hide it while the page is not seen) are told.
+        for (LifecycleObserver observer : new ArrayList<>(lifecycle.observers)) {
+          if (observer instanceof NSFragment$OnRootVECreated) {
+            ((NSFragment$OnRootVECreated) observer).onRootVECreated(rootVe);
+          }
+        }
       }
     }
   }

@@ -210,6 +210,11 @@ public interface AccountPreferences {
 
   boolean getEnableTestMidrolls();
 
+  /** Ids of the magazines whose library refresh is pending (account string set "pendingLibraryRefresh"). */
+  Set getPendingLibraryRefreshSet();
+
+  void setPendingLibraryRefreshSet$ar$ds(Set appIds);
+
   /** Whether ad slots ask for video ads only (an internal ads setting, "forceVideoAds"). */
   boolean forceVideoAds();
 

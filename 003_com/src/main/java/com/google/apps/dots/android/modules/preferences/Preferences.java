@@ -85,6 +85,24 @@ public interface Preferences {
     setBoolean("firstSession", false);
   }
 
+  /** Whether unsubscribing asks first (a global "don't show again" flag; true until cleared). */
+  default boolean getShowUnsubscribeWarning() {
+    return getBoolean("showUnsubscribeWarning", true);
+  }
+
+  default void setShowUnsubscribeWarning(boolean show) {
+    setBoolean("showUnsubscribeWarning", show);
+  }
+
+  /** Whether subscribing offers the edition's notifications (a global "don't ask again" flag). */
+  default boolean getShowNotificationSubscriptionDialog() {
+    return getBoolean("showNotificationSubscriptionDialog", true);
+  }
+
+  default void setShowNotificationSubscriptionDialog(boolean show) {
+    setBoolean("showNotificationSubscriptionDialog", show);
+  }
+
   default String getDebugBackgroundDataUsageRestriction() {
     return global().getDebugBackgroundDataUsageRestriction();
   }

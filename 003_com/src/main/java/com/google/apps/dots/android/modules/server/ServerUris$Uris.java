@@ -28,6 +28,8 @@ public final class ServerUris$Uris {
   public final Uri gucUri;
   public final Uri producerUri;
   public final boolean hasStandardBaseUri;
+  /** The base URL article html loads under in web views; none for a CUSTOM environment. */
+  public final String webviewBaseUrl;
   public final ImmutableList<String> allowlistedPrefixesForSignedOutAccount;
   public final ImmutableSet<String> allowlistedPrefixesForNoAuthTokenRequests;
 
@@ -47,6 +49,7 @@ public final class ServerUris$Uris {
       // preference.
       producerUri =
           Uri.parse(resources.getString(com.google.android.apps.magazines.R.string.prod_base_url));
+      webviewBaseUrl = null;
       gucUri
           .buildUpon()
           .path(null /* clears the path */)
@@ -101,7 +104,7 @@ public final class ServerUris$Uris {
       baseUri = Uri.parse(resources.getString(base));
       gucUri = Uri.parse(resources.getString(guc));
       producerUri = Uri.parse(resources.getString(producer));
-      resources.getString(webviewBase);
+      webviewBaseUrl = resources.getString(webviewBase);
     }
     String baseUriString = baseUri.toString();
     // This is an exact string match, so a base url that differs from the prod or dogfood resource

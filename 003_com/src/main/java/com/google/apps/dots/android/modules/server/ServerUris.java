@@ -255,6 +255,16 @@ public final class ServerUris {
         .toString();
   }
 
+  /** The headlines collection. */
+  public final String getHeadlines(Account account) {
+    return ServerUris$BasePaths.HEADLINES.get(getUris(account));
+  }
+
+  /** The base URL article html loads under in web views (null for a custom environment). */
+  public final String getWebviewBaseUrl(Account account) {
+    return getUris(account).webviewBaseUrl;
+  }
+
   public final String getMyLibraryV4(Account account) {
     return ServerUris$BasePaths.LIBRARY_V4.get(getUris(account));
   }

@@ -28,10 +28,23 @@ public abstract class ServiceStateReceiver {
     private final Class<? extends Service> serviceClass;
     private final String requestStatusAction;
     private final String announceStatusAction;
+    private final int receiverFlags;
 
     public ServiceStateReceiver(Class<? extends Service> serviceClass) {
-        this.announceStatusAction = "com.google.apps.dots.android.modules.media.audio.AudioPlayerService.ANNOUNCE_STATUS";
-        this.requestStatusAction = "com.google.apps.dots.android.modules.media.audio.AudioPlayerService.REQUEST_STATUS";
+        this(serviceClass,
+            "com.google.apps.dots.android.modules.media.audio.AudioPlayerService.ANNOUNCE_STATUS",
+            "com.google.apps.dots.android.modules.media.audio.AudioPlayerService.REQUEST_STATUS", 0);
+    }
+
+    /**
+     * The service announces its status with announceStatusAction and is asked for it with
+     * requestStatusAction; receiverFlags (0 for none) go to the announce receiver's registration.
+     */
+    public ServiceStateReceiver(Class<? extends Service> serviceClass, String announceStatusAction,
+            String requestStatusAction, int receiverFlags) {
+        this.announceStatusAction = announceStatusAction;
+        this.requestStatusAction = requestStatusAction;
+        this.receiverFlags = receiverFlags;
         this.broadcastReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(final Context context, final Intent intent) {
@@ -54,7 +67,11 @@ public abstract class ServiceStateReceiver {
             resultReceiver = new ServiceResultReceiver(this);
             // Registered on the application context, so unregister must go through the application
             // context too.
-            applicationContext.registerReceiver(broadcastReceiver, new IntentFilter(announceStatusAction));
+            if (receiverFlags != 0) {
+                applicationContext.registerReceiver(broadcastReceiver, new IntentFilter(announceStatusAction), receiverFlags);
+            } else {
+                applicationContext.registerReceiver(broadcastReceiver, new IntentFilter(announceStatusAction));
+            }
             Preconditions.checkNotNull(resultReceiver);
             // Only a running service is started with the request action and replies through
             // resultReceiver. Otherwise the default state is delivered at once, on this thread.

@@ -55,10 +55,9 @@ import com.google.apps.dots.android.modules.video.common.CardArticleItemVideoHel
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.background.BackgroundHelper;
-import com.google.apps.dots.android.modules.widgets.filterdialog.$AutoValue_FilterItem$Builder;
+import com.google.apps.dots.android.modules.widgets.filterdialog.$AutoValue_FilterItem;
 import com.google.apps.dots.android.modules.widgets.filterdialog.FilterDialogFragment;
 import com.google.apps.dots.android.modules.widgets.filterdialog.FilterItem;
-import com.google.apps.dots.android.modules.widgets.filterdialog.FilterItem$Builder;
 import com.google.apps.dots.android.modules.widgets.filterdialog.OnFilterItemSelectedListener;
 import com.google.apps.dots.android.modules.widgets.filterdialog.OnFilterItemSelectedListenerManager;
 import com.google.apps.dots.android.modules.widgets.loading.ShimmerAnimationController;
@@ -265,8 +264,8 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
      */
     private static FilterItem createFilterItem(int categoryIndex, int subcategoryIndex, String displayText, PlayNewsstand$ContentId
             contentId) {
-        FilterItem$Builder filterItemBuilder = FilterItem.builder();
-        $AutoValue_FilterItem$Builder autoValueBuilder = ($AutoValue_FilterItem$Builder) filterItemBuilder;
+        FilterItem.Builder filterItemBuilder = FilterItem.builder();
+        $AutoValue_FilterItem.Builder autoValueBuilder = ($AutoValue_FilterItem.Builder) filterItemBuilder;
         autoValueBuilder.optCategoryIndex = categoryIndex;
         autoValueBuilder.optSubcategoryIndex = subcategoryIndex;
         autoValueBuilder.optDisplayText = displayText;

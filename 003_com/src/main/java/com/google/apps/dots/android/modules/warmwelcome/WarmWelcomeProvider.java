@@ -2,7 +2,7 @@ package com.google.apps.dots.android.modules.warmwelcome;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.util.Provider;
-import com.google.android.libraries.bind.util.Providers$1;
+import com.google.android.libraries.bind.util.Providers;
 import com.google.common.base.Preconditions;
 
 public final class WarmWelcomeProvider implements Comparable {
@@ -14,7 +14,7 @@ public final class WarmWelcomeProvider implements Comparable {
    * Starts as a provider built from 0. The field is public and non-final, so callers may replace
    * it.
    */
-  public Provider<Integer> cardListPositionProvider = new Providers$1(Integer.valueOf(0));
+  public Provider<Integer> cardListPositionProvider = Providers.immediateProvider(Integer.valueOf(0));
 
   /**
    * Name and card provider are both required, and null fails the precondition. Priority is always

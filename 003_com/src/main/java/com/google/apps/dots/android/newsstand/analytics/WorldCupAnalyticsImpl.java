@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.trackable.PageViewEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.ViewClickEvent;
-import com.google.apps.dots.android.newsstand.analytics.trackable.ViewSeenEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.ViewSeenEvent;
 import com.google.apps.dots.android.modules.worldcup.WorldCupAnalytics;
 
 /**

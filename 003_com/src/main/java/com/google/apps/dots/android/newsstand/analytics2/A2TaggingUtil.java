@@ -87,13 +87,13 @@ public final class A2TaggingUtil {
       // Reload convert views with null data so they don't have stale clicks.
       view.setTag(R.id.tagA2Context, null);
     } else {
-      A2Path path = data.get(DK_A2_PATH);
+      A2Path path = (A2Path) data.get(DK_A2_PATH);
       // Without a stored path, a card element is built from the bound view's resource id.
       if (path == null) {
         path = A2Elements.card(data.getAsInteger(BindAdapter.DK_VIEW_RES_ID));
       }
 
-      A2Path syncNodePath = data.get(DK_A2_SYNC_NODE_PATH);
+      A2Path syncNodePath = (A2Path) data.get(DK_A2_SYNC_NODE_PATH);
       // REQUIRED always sets the sync path, so a missing one makes setSyncPath throw
       // NullPointerException. IF_PRESENT sets it only when it is non-null, and UNUSED never does.
       // setSyncPath changes the A2Path returned by data.get in place.
@@ -104,7 +104,7 @@ public final class A2TaggingUtil {
       }
 
       // A null DK_A2_REFERRER yields a context without a referrer.
-      updateCardA2Tag(view, path, data.get(DK_A2_REFERRER));
+      updateCardA2Tag(view, path, (A2Referrer) data.get(DK_A2_REFERRER));
     }
   }
 
@@ -151,7 +151,7 @@ public final class A2TaggingUtil {
       // Reload convert views with null data so they don't have stale clicks.
       updateViewA2Tag(view, null);
     } else {
-      final A2Path parentPath = data.get(DK_A2_PARENT_PATH);
+      final A2Path parentPath = (A2Path) data.get(DK_A2_PARENT_PATH);
       // Without a parent path, or when the view has no A2Context yet, the tag is left as it is.
       // The view must already be tagged, for example by updateCardA2Tag, for the parent to be
       // applied.

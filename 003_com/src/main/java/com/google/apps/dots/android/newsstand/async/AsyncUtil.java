@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import com.google.apps.dots.android.modules.async.Task;
-import com.google.android.libraries.bind.async.Queue;
+import com.google.android.libraries.bind.async.JankLock;
 
 /**
  * Utility for assisting with asynchronous operations (including main/background threading).
@@ -83,8 +83,9 @@ public class AsyncUtil {
   /** Same behavior as pauseBackgroundProcessingTemporarily, but with the specified timeout. */
   public static void pauseBackgroundProcessingTemporarily(long timeoutMillis) {
     pauseWebviewsTemporarily(timeoutMillis);
-    // Queue.pauseQueuesTemporarily is called without checking the thread here.
-    Queue.pauseQueuesTemporarily(timeoutMillis);
+    // The queues' background work waits on the global jank lock; this is not checked for the
+    // main thread.
+    JankLock.global.pauseTemporarily(timeoutMillis);
   }
 
   /**

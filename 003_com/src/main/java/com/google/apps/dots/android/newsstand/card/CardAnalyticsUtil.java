@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.card;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.analytics.Trackable;
-import com.google.apps.dots.android.newsstand.analytics.trackable.ViewSeenEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.ViewSeenEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEndEventProvider;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEventProvider;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.ParameterizedAnalyticsEventProvider;

@@ -3,6 +3,8 @@ package com.google.apps.dots.android.newsstand.card;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.android.apps.magazines.R;
+
 import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
@@ -34,6 +36,9 @@ import com.google.common.base.Strings;
  * List card for a source, with title, status, follow icon, follow label and menu.
  */
 public class CardSourceListItem extends CardLinearLayout {
+
+    /** The source row shown as a cluster's shelf header. */
+    public static final int LAYOUT_SHELF_HEADER = R.layout.card_source_list_item_shelf_header;
 
     /**
      * Equality fields: title, label and icon. Description, status and tint changes do not count.

@@ -13,7 +13,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 public final class ShareBlacklistFilter extends PreferenceTrackingFilter {
 
   public ShareBlacklistFilter() {
-    super(Queues.BIND_IMMEDIATE);
+    super(Queues.BIND_IMMEDIATE, 0);
     addPreferenceKey("removedShareIds");
     addPreferenceKey("blockedUserObfuscatedIds");
   }

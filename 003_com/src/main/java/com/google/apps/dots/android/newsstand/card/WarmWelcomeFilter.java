@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.card;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.async.Queue;
+import com.google.apps.dots.android.modules.async.Queues;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataList;
@@ -29,6 +30,26 @@ public final class WarmWelcomeFilter extends PreferenceTrackingFilter {
   public static final class Builder {
     public final List<WarmWelcomeProvider> providers = new ArrayList<WarmWelcomeProvider>();
     public boolean invalidateOnConnectivityChanges;
+    /** The queue the filter runs on; without one, the bind queue the other card filters use. */
+    private Queue queue = Queues.BIND_IMMEDIATE;
+
+    public Builder add(WarmWelcomeProvider provider) {
+      providers.add(provider);
+      return this;
+    }
+
+    public Builder setQueue(Queue queue) {
+      this.queue = queue;
+      return this;
+    }
+
+    public WarmWelcomeFilter build() {
+      return new WarmWelcomeFilter(providers, queue);
+    }
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
   }
 
   private final List<WarmWelcomeProvider> providers;

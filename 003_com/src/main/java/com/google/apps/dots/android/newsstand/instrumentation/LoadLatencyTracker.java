@@ -38,12 +38,14 @@ public final class LoadLatencyTracker implements TrimmableCache {
     private final Long startTime = SystemClock.uptimeMillis();
     private final TimerEvent timerEvent = Primes.get().startTimer();
 
-    public void endLoad(NoPiiString noPiiEventName) {
+    /** Stops the load's timer under the event name; returns the load time in milliseconds. */
+    public long endLoad(NoPiiString noPiiEventName) {
       // A timer is stopped only if one was obtained at construction.
       if (timerEvent != null) {
         Primes.get().stopTimer(timerEvent, noPiiEventName);
       }
       long loadTimeMillis = SystemClock.uptimeMillis() - startTime;
+      return loadTimeMillis;
     }
   }
 
@@ -119,6 +121,21 @@ public final class LoadLatencyTracker implements TrimmableCache {
     }
     LoadLatencyData time = new LoadLatencyData();
     articleLoadStartTimeMillis.put(postId, time);
+  }
+
+  /**
+   * The article's load is complete: its entry is removed and its timer stopped (an AMP article's
+   * under the AMP post load event, deep link or card; another's under the content shown event).
+   * Returns the load time in milliseconds, or null when no start was recorded.
+   */
+  public Long articleLoadComplete(String postId, boolean isAmp, boolean isDeepLink) {
+    LoadLatencyData data = articleLoadStartTimeMillis.remove(postId);
+    if (data == null) {
+      return null;
+    }
+    return data.endLoad(isAmp
+        ? getEntryAmpArticleLoadEvent(isDeepLink)
+        : LatencyEventNames.ENTRY_ARTICLE_CONTENT_SHOWN);
   }
 
   /**

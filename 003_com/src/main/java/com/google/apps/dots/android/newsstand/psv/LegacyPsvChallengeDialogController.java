@@ -135,7 +135,7 @@ public final class LegacyPsvChallengeDialogController implements PsvChallengeDia
   @Override
   public void simulatePsvVerified(AsyncScope psvVerifyScope) {
     final Account account = psvVerifyScope.account();
-    final SubscriptionUtilImpl subscriptionUtil = NSDepend.subscriptionUtil();
+    final SubscriptionUtilImpl subscriptionUtil = (SubscriptionUtilImpl) NSDepend.subscriptionUtil();
     final Edition edition = psvData.edition;
     final String appFamilyId = psvData.appFamilyId;
     // Fails with NullPointerException before any URI or mutation is built.

@@ -234,7 +234,7 @@ public final class SwgPsvChallengeDialogController implements PsvChallengeDialog
    */
   @Override
   public final void simulatePsvVerified(AsyncScope asyncScope) {
-    SubscriptionUtilImpl subscriptionUtil = NSDepend.subscriptionUtil();
+    SubscriptionUtilImpl subscriptionUtil = (SubscriptionUtilImpl) NSDepend.subscriptionUtil();
     SubscriptionVerificationData subscriptionVerificationData =
         psvData.subscriptionVerificationData;
     subscriptionUtil.simulateInAppPurchased(

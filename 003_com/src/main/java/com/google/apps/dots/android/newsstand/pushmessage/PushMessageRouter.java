@@ -311,19 +311,19 @@ public final class PushMessageRouter implements PushMessageRouterShim {
         case PING:
           return new PingPushMessageHandler(nsClient);
 
-        case NOTIFICATION:
+        case DISPLAY_NOTIFICATION:
           // The action director is resolved only for the types that need it. Other types never
           // force its creation.
           return new NotificationPushMessageHandler(
               nsClient, token, preferences, pushMessageActionDirector.get());
 
-        case PREFERENCE_SYNC:
+        case REFRESH_NOTIFICATION_PREFERENCES:
           return new PreferenceSyncPushMessageHandler(pushMessageActionDirector.get(), token);
 
         case LIBRARY_REFRESH:
           return new LibraryRefreshPushMessageHandler();
 
-        case REREGISTER_WITH_SERVERS:
+        case REREGISTER_WITH_SERVER:
           return new ReregisterWithServersPushMessageHandler(
               pushMessageActionDirector.get(), preferences);
 

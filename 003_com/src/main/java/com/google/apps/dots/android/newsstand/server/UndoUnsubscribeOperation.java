@@ -26,7 +26,7 @@ public final class UndoUnsubscribeOperation extends SnackbarOperation {
 
   @Override
   public final void onClick(View view) {
-    SubscriptionUtilImpl subscriptionUtil = NSDepend.subscriptionUtil();
+    SubscriptionUtilImpl subscriptionUtil = (SubscriptionUtilImpl) NSDepend.subscriptionUtil();
     // The re-add is issued before the reorder, which refers to the same app family.
     subscriptionUtil.addSubscription(activity, account, editionSummary, false, false, null, null);
     DotsShared$AppFamilySummary appFamilySummary = editionSummary.appFamilySummary;

@@ -129,9 +129,9 @@ public class SharedItemHeader extends NSBindingFrameLayout {
         // replace its list.
         if (adapter == null) {
           adapter = new FlowDataAdapter();
-          adapter.setSupportsLoadingView$ar$ds(false);
-          adapter.setSupportsEmptyView$ar$ds();
-          adapter.setSupportsErrorView$ar$ds();
+          adapter.setSupportsLoadingView();
+          adapter.setSupportsEmptyView();
+          adapter.setSupportsErrorView();
           updateAdapter(dataList);
         } else {
           updateAdapter(dataList);

@@ -691,6 +691,16 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   }
 
   @Override
+  public final Set getPendingLibraryRefreshSet() {
+    return getStringSet("pendingLibraryRefresh");
+  }
+
+  @Override
+  public final void setPendingLibraryRefreshSet$ar$ds(Set appIds) {
+    setStringSet$ar$ds("pendingLibraryRefresh", appIds);
+  }
+
+  @Override
   public final boolean forceVideoAds() {
     return getBoolean("forceVideoAds", false);
   }

@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
  */
 public class EventObservingFilter extends InvalidatingFilter implements UriEventNotifier$UriEventObserver,
     DataList$DataListListener {
-  private final UriEventAggregator eventAggregator;
+  protected final UriEventAggregator eventAggregator;
 
   /**
    * Events reach this filter only while the aggregator is observing, which follows the data list's

@@ -14,6 +14,7 @@ import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.video.common.PlaybackListener;
 
 import j$.time.Duration;
+import com.google.apps.dots.android.molecule.widget.video.EmbedVideoTimeBar;
 
 /**
  * Listener that keeps the embed view's meter, time bar, buttons and screen-on state in step with

@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.molecule.widget.video.EmbedVideoTimeBar;
 /**
  * Provides the functionality of a video view with options such as having playback controls
  * and a progress meter.

@@ -252,7 +252,7 @@ public class VideoAwardsHeaderView extends DarkDrawerHeaderView implements OnFil
         autoValueBuilder.optCategoryIndex = Integer.valueOf(categoryIndex);
         autoValueBuilder.optSubcategoryIndex = Integer.valueOf(subcategoryIndex);
         autoValueBuilder.optDisplayText = displayText;
-        builder.setOptContentId$ar$ds(contentId);
+        builder.setOptContentId(contentId);
         return builder.build();
     }
 

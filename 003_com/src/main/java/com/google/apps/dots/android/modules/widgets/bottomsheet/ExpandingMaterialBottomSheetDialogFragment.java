@@ -19,7 +19,7 @@ import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.android.libraries.logging.ve.synthetic.dialogs.DialogVisualElements;
 import com.google.android.libraries.logging.ve.synthetic.dialogs.SyntheticDialogs;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.apps.dots.android.modules.style.SystemInsetsUtil;
+import com.google.android.material.bottomsheet.BottomSheetBehavior$BottomSheetCallback;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 
@@ -42,7 +42,7 @@ public abstract class ExpandingMaterialBottomSheetDialogFragment extends Hilt_Ex
      * Watches sheet movement to track whether the sheet reaches the top of the window and to fade
      * the dismiss bar as the sheet is dragged down.
      */
-    private final BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
+    private final BottomSheetBehavior$BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior$BottomSheetCallback() {
         boolean isExpanded = false;
 
         @Override

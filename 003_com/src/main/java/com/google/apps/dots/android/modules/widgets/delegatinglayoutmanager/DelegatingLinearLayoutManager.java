@@ -21,6 +21,8 @@ public final class DelegatingLinearLayoutManager extends LinearLayoutManager {
   public ChildrenLayoutDelegate childrenLayoutDelegate;
   /** Whether the list scrolls horizontally; null (or a null answer) as a linear layout does. */
   public Supplier<Boolean> horizontalScrollingEnabledSupplier;
+  /** Whether the list scrolls vertically; null (or a null answer) as a linear layout does. */
+  public Supplier<Boolean> verticalScrollingEnabledSupplier;
 
   public DelegatingLinearLayoutManager(int direction) {
     super(null, direction, false);
@@ -54,7 +56,9 @@ public final class DelegatingLinearLayoutManager extends LinearLayoutManager {
   }
 
   @Override public final boolean canScrollVertically() {
-    return super.canScrollVertically();
+    Boolean enabled =
+        verticalScrollingEnabledSupplier == null ? null : verticalScrollingEnabledSupplier.get();
+    return enabled != null ? enabled && super.canScrollVertically() : super.canScrollVertically();
   }
 
   @Override public final void addView(View child, int index) {

@@ -47,11 +47,16 @@ public abstract class FilterItem implements Parcelable {
     /**
      * A null content id leaves the field unset rather than storing an empty proto.
      */
-    public final void setOptContentId(PlayNewsstand$ContentId contentId) {
+    public final Builder setOptContentId(PlayNewsstand$ContentId contentId) {
       if (contentId != null) {
         setContentIdParcelable(ProtoParsers.asParcelable(contentId));
       }
+      return this;
     }
+
+    public abstract Builder setOptCycleIndex(Integer optCycleIndex);
+
+    public abstract Builder setOptDisplayText(String optDisplayText);
 
     public abstract FilterItem build();
 

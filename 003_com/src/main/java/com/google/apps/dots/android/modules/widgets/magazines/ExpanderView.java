@@ -15,8 +15,8 @@ public abstract class ExpanderView extends NativeWidgetViewGroup {
   /** How quickly (after animation) to update whether the child exists. */
   private static final int UPDATE_EXISTENCE_DELAY = 250;
 
-  private static final float NEAR_SWIPE_DISTANCE = 1f;
-  private static final float FAR_SWIPE_DISTANCE = 1.5f;
+  static final float NEAR_SWIPE_DISTANCE = 1f;
+  static final float FAR_SWIPE_DISTANCE = 1.5f;
 
   /** The default layout spec that should work for most Expander children. */
   static final ViewGroup.LayoutParams CHILD_LAYOUT_PARAMS = new ViewGroup.LayoutParams(

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card.viewgroup;
 
+import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.R;
 
 public interface BindingCardViewGroup extends CardViewGroup {
@@ -7,6 +8,9 @@ public interface BindingCardViewGroup extends CardViewGroup {
      * Shared by every card group; the value is the R.id.CardBase_analyticsEvent resource id.
      */
     public static final int DK_ANALYTICS_EVENT_PROVIDER = R.id.CardBase_analyticsEvent;
+
+    /** The data the card is bound to (null while unbound). */
+    Data getData();
 
     /**
      * The card's resize type from its layout attributes (-1, 0 or 1; the card view group delegate

@@ -264,7 +264,7 @@ public final class AttachmentStoreImpl implements AttachmentStore {
     builder.setId$ar$ds$a16d38d9_0(attachmentId);
     builder.setLinkType$ar$ds(ProtoEnum$LinkType.ATTACHMENT);
     ((AutoValue_StoreRequest$Builder) builder).transform = transform;
-    builder.setAllowedFallback$ar$ds(allowedFallback);
+    ((AutoValue_StoreRequest$Builder) builder).allowedFallback = allowedFallback;
     return getAttachment(token, builder.build());
   }
 }

@@ -108,7 +108,7 @@ public abstract class FragmentStateDataPagerAdapter extends FragmentDataPagerAda
           if (f != null) {
             f.setMenuVisibility(false);
             FragmentAdapterKey fragmentAdapterKeyWrapper = (FragmentAdapterKey) bundle.getParcelable(objKey);
-            fragments.put(fragmentAdapterKeyWrapper.key, f);
+            fragments.put(fragmentAdapterKeyWrapper.value, f);
           }
           Util.checkPrecondition(f != null, String.format("Bad fragment at key %s", key));
         }
