@@ -23,7 +23,11 @@ import android.support.v7.widget.RecyclerView$RecycledViewPool;
  * It is not horizontally scrollable.
  */
 public class HorizontalStaticListView extends LinearLayout {
-  private static final Logd LOGD = Logd.get(HorizontalStaticListView.class).enable();
+  private static final Logd LOGD = Logd.get(HorizontalStaticListView.class);
+
+  static {
+    LOGD.enable$ar$ds();
+  }
   private RecyclerViewAdapter adapter;
   private int childrenMinWidth;
   private RecyclerView$RecycledViewPool recycledViewPool;

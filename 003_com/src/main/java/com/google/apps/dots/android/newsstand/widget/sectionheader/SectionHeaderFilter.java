@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.widget.sectionheader;
 
-import com.google.android.libraries.bind.data.BaseReadonlyFilter;
+import com.google.android.libraries.bind.data.BaseReadOnlyFilter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.async.Queues;
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Filter used to augment {@link SectionHeaderList} data with header-specific fields.
  */
-public class SectionHeaderFilter extends BaseReadonlyFilter {
+public class SectionHeaderFilter extends BaseReadOnlyFilter {
 
   private final EditionSummary editionSummary;
   private final BaseSectionHeader[] sectionHeaders;
