@@ -7,7 +7,7 @@ import com.google.protobuf.Internal$IntList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class BadContentReporting$BadContentReport extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class BadContentReporting$BadContentReport extends GeneratedMessageLite<BadContentReporting$BadContentReport, BadContentReporting$BadContentReport$Builder> implements MessageLiteOrBuilder {
     public static final BadContentReporting$BadContentReport DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -15,6 +15,10 @@ public final class BadContentReporting$BadContentReport extends GeneratedMessage
     public String url_ = "";
 
     private BadContentReporting$BadContentReport() {
+    }
+
+    public static BadContentReporting$BadContentReport$Builder newBuilder() {
+        return new BadContentReporting$BadContentReport$Builder();
     }
 
     @Override

@@ -19,6 +19,10 @@ public final class DotsShared$SourceBlacklistItem extends GeneratedMessageLite i
     public String mutationUri_;
     public String title_;
     public String toastTextAdd_;
+    // Analytics event names of adding and removing the item (fields 6 and 7, as the nano copy reads
+    // them).
+    public String eventNameAdd_;
+    public String eventNameRemove_;
     public int tuningType_;
 
     static {
@@ -33,6 +37,8 @@ public final class DotsShared$SourceBlacklistItem extends GeneratedMessageLite i
         this.id_ = "";
         this.title_ = "";
         this.toastTextAdd_ = "";
+        this.eventNameAdd_ = "";
+        this.eventNameRemove_ = "";
         this.appId_ = "";
     }
 
@@ -50,7 +56,7 @@ public final class DotsShared$SourceBlacklistItem extends GeneratedMessageLite i
                 this.memoizedIsInitialized = (byte) (isInitialized ? 1 : 0);
                 return null;
             case 2:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\t\u0000\u0001\u0001\f\t\u0000\u0000\u0002\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1009\u0003\u0005\u1409\u0005\b\u1008\u0004\t\u1008\b\n\u180c\t\f\u1409\u000b", new Object[]{"bitField0_", "mutationUri_", "id_", "title_", "icon_", "analyticsNodeData_", "toastTextAdd_", "appId_", "tuningType_", DotsShared$SourceBlacklistItem$TuningType$TuningTypeVerifier.INSTANCE, "granularFeedback_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000b\u0000\u0001\u0001\f\u000b\u0000\u0000\u0002\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1009\u0003\u0005\u1409\u0005\u0006\u1008\u0006\u0007\u1008\u0007\b\u1008\u0004\t\u1008\b\n\u180c\t\f\u1409\u000b", new Object[]{"bitField0_", "mutationUri_", "id_", "title_", "icon_", "analyticsNodeData_", "eventNameAdd_", "eventNameRemove_", "toastTextAdd_", "appId_", "tuningType_", DotsShared$SourceBlacklistItem$TuningType$TuningTypeVerifier.INSTANCE, "granularFeedback_"});
             case 3:
                 return new DotsShared$SourceBlacklistItem();
             case 4:

@@ -19,6 +19,10 @@ public final class DotsTweets$TwitterTweet extends GeneratedMessageLite implemen
     public String twitterUrl_ = "";
     public String footerText_ = "";
     public String contentDescription_ = "";
+    // Retweet and like counts and the tweet id (fields 4, 5, 7, as the nano copy reads them).
+    public long numRetweets_;
+    public int numFavorites_;
+    public long twitterId_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsTweets$TwitterTweet.class, DEFAULT_INSTANCE);
@@ -33,8 +37,8 @@ public final class DotsTweets$TwitterTweet extends GeneratedMessageLite implemen
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "text_", "created_", "user_", "twitterUrl_", "media_", DotsTweets$TwitterMedia.class, "totalMediaCount_", "footerText_", "contentDescription_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\b\u0000\u0001\u0001\u000b\b\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u1003\u0001\u0003\u1009\u0002\u0006\u1008\u0005\b\u001b\t\u1004\u0007\n\u1008\b\u000b\u1008\t", objects);
+                Object[] objects = {"bitField0_", "text_", "created_", "user_", "numRetweets_", "numFavorites_", "twitterUrl_", "twitterId_", "media_", DotsTweets$TwitterMedia.class, "totalMediaCount_", "footerText_", "contentDescription_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u1003\u0001\u0003\u1009\u0002\u0004\u1002\u0003\u0005\u1004\u0004\u0006\u1008\u0005\u0007\u1002\u0006\b\u001b\t\u1004\u0007\n\u1008\b\u000b\u1008\t", objects);
             case 3:
                 return new DotsTweets$TwitterTweet();
             case 4:

@@ -13,6 +13,9 @@ public final class DotsTweets$TwitterUser extends GeneratedMessageLite implement
     public String fullName_ = "";
     public String profileImage_ = "";
     public String screenName_ = "";
+    // The user name and verified flag (fields 3 and 4, as the nano copy reads them).
+    public String userName_ = "";
+    public boolean verified_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsTweets$TwitterUser.class, DEFAULT_INSTANCE);
@@ -27,8 +30,8 @@ public final class DotsTweets$TwitterUser extends GeneratedMessageLite implement
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "screenName_", "profileImage_", "fullName_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0005\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0005\u1008\u0004", objects);
+                Object[] objects = {"bitField0_", "screenName_", "profileImage_", "userName_", "verified_", "fullName_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1007\u0003\u0005\u1008\u0004", objects);
             case 3:
                 return new DotsTweets$TwitterUser();
             case 4:

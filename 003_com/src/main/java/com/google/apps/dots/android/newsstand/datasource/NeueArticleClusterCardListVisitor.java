@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.datasource;
 
+import com.google.apps.dots.android.newsstand.card.CardArticleItemMediaView;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -125,8 +126,8 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
           traversal.positionWithinParent());
 
       // Use the first article with an image as the splash image.
-      if (splashAttachmentId == null && articleData.containsKey(CardArticleItem.DK_IMAGE_ID)) {
-        String articleImageAttachmentId = articleData.getAsString(CardArticleItem.DK_IMAGE_ID);
+      if (splashAttachmentId == null && articleData.containsKey(CardArticleItemMediaView.DK_IMAGE_ID)) {
+        String articleImageAttachmentId = articleData.getAsString(CardArticleItemMediaView.DK_IMAGE_ID);
         // An empty image ID is skipped, so a later article can still supply the splash image.
         if (!Strings.isNullOrEmpty(articleImageAttachmentId)) {
           splashAttachmentId = articleImageAttachmentId;
@@ -394,7 +395,7 @@ public class NeueArticleClusterCardListVisitor extends CardListVisitor {
     // only later cards' attachments are collected.
     for (int i = 1; i < articleList.size(); i++) {
       Data articleData = articleList.get(i);
-      String imageAttachmentId = articleData.getAsString(CardArticleItem.DK_IMAGE_ID);
+      String imageAttachmentId = articleData.getAsString(CardArticleItemMediaView.DK_IMAGE_ID);
       if (!Strings.isNullOrEmpty(imageAttachmentId)) {
         attachmentIds.put(R.id.image, imageAttachmentId);
       }

@@ -25,7 +25,7 @@ import com.google.apps.dots.android.modules.garamond.GaramondCatalogEdition;
 import com.google.apps.dots.android.modules.garamond.PreviewGaramondEdition;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.home.apphome.AppHomeEdition;
-import com.google.apps.dots.android.modules.home.following.FollowingEdition;
+import com.google.apps.dots.android.modules.home.favorites.FollowingEdition;
 import com.google.apps.dots.android.modules.home.headlines.HeadlinesEdition;
 import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.reading;
 
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
 import com.google.common.util.concurrent.ListenableFuture;
 

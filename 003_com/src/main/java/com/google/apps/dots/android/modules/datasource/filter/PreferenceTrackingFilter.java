@@ -65,7 +65,7 @@ public class PreferenceTrackingFilter extends InvalidatingFilter
   }
 
   @Override
-  public final void onNewDataList(DataList dataList) {
+  public void onNewDataList(DataList dataList) {
     super.onNewDataList(dataList);
     dataList.addListener(this);
     // A list that is already registered gets its preference listener now; later registrations

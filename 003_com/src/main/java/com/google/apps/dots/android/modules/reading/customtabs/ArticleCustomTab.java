@@ -34,7 +34,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 import com.google.apps.dots.android.modules.analytics.trackable.WebArticleReadingScreen;
-import com.google.apps.dots.android.modules.analytics.ve.BrowserVisualElements$SyntheticBrowserTab;
+import com.google.apps.dots.android.modules.analytics.ve.CctVisualElements$SyntheticCustomTab;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.apps.dots.android.modules.async.NSSettableFuture;
@@ -110,7 +110,7 @@ public final class ArticleCustomTab {
 
   public final Preferences preferences;
 
-  public BrowserVisualElements$SyntheticBrowserTab syntheticBrowserTab;
+  public CctVisualElements$SyntheticCustomTab syntheticBrowserTab;
 
   public final int navigationEventForToolbarUpdates;
   private final ArticleCustomTab$ArticleCustomTabsEngagementCallback articleCustomTabsEngagementCallback =

@@ -23,7 +23,7 @@ import android.widget.FrameLayout;
 import com.google.android.libraries.bind.util.Predicate;
 import com.google.android.libraries.bind.util.Util;
 import com.google.apps.dots.android.molecule.internal.video.VideoPlayer.VideoSource;
-import com.google.apps.dots.android.molecule.util.DeviceUtil;
+import com.google.apps.dots.android.modules.util.DeviceUtil;
 import com.google.apps.dots.android.molecule.util.ViewGroupIterator;
 import com.google.apps.dots.android.molecule.util.ViewUtil;
 

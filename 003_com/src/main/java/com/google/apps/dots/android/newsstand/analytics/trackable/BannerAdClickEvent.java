@@ -16,6 +16,12 @@ public class BannerAdClickEvent extends DfpAdEvent {
     super(edition, postSummary);
   }
 
+  /** Banner ads report no ad type (as the collection rectangle ads). */
+  @Override
+  protected String getGoogleAnalyticsAdType() {
+    return null;
+  }
+
   @Override
   protected String getGoogleAnalyticsAction() {
     return "Banner Ad Click";

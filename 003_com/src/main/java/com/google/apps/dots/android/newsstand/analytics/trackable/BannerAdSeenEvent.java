@@ -15,6 +15,12 @@ public class BannerAdSeenEvent extends DfpAdEvent {
    super(edition, postSummary);
  }
 
+ /** Banner ads report no ad type (as the collection rectangle ads). */
+ @Override
+ protected String getGoogleAnalyticsAdType() {
+   return null;
+ }
+
  @Override
  protected String getGoogleAnalyticsAction() {
    return "Banner Ad Seen";

@@ -3,6 +3,8 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.common.base.Objects;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
@@ -13,6 +15,12 @@ public class OnboardTutorialSkipClickedEvent extends AnalyticsBase {
 
   public OnboardTutorialSkipClickedEvent(int page) {
     this.page = page;
+  }
+
+  /** A Google Analytics event only: no A2 event. */
+  @Override
+  protected A2Event getA2EventOrNull(A2Context a2Context) {
+    return null;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.datasource.cluster;
 
+import com.google.apps.dots.android.newsstand.card.CardArticleItemMediaView;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -51,8 +52,8 @@ class ImmersiveBriefingGroupDelegate extends ImmersiveGroupDelegate {
       // = 0.75. indexOf returns the first equal entry.
       article.put(ReadingFragment.DK_PROGRESS_PCT,
           (float) (articles.indexOf(article) + 1) / articles.size());
-      if (article.containsKey(CardArticleItem.DK_IMAGE_ID)) {
-        imageIds.add(article.getAsString(CardArticleItem.DK_IMAGE_ID));
+      if (article.containsKey(CardArticleItemMediaView.DK_IMAGE_ID)) {
+        imageIds.add(article.getAsString(CardArticleItemMediaView.DK_IMAGE_ID));
       }
     }
 

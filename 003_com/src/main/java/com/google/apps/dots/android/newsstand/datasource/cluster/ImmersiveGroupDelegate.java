@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.datasource.cluster;
 
+import com.google.apps.dots.android.newsstand.card.CardArticleItemMediaView;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.card.CardArticleItem;
@@ -100,7 +101,7 @@ class ImmersiveGroupDelegate extends BaseClusterVisitorDelegate {
     random.setSeed(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
     List<String> imageIds = new ArrayList<>();
     for (Data data : listOfArticles) {
-      String imageId = (String) data.get(CardArticleItem.DK_IMAGE_ID);
+      String imageId = (String) data.get(CardArticleItemMediaView.DK_IMAGE_ID);
       // Null and empty ids are skipped, so every candidate is a usable image.
       if (!Strings.isNullOrEmpty(imageId)) {
         imageIds.add(imageId);

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.datasource.cluster;
 
+import com.google.apps.dots.android.newsstand.card.CardArticleItemMediaView;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.util.Provider;
@@ -96,7 +97,7 @@ class N2ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
         A2Elements.articleClusterCard());
 
     // Grab the image id of the first article, as well as its video source.
-    String imageId = articles.get(0).getAsString(CardArticleItem.DK_IMAGE_ID);
+    String imageId = articles.get(0).getAsString(CardArticleItemMediaView.DK_IMAGE_ID);
     // The video source is read before the playback behavior is removed, and the background below
     // still shows it.
     final VideoSource videoSource = (VideoSource) articles.get(0).get(EmbedVideoView.DK_VIDEO_SOURCE);
@@ -116,7 +117,7 @@ class N2ListWithHeroGroupDelegate extends DefaultClusterGroupDelegate {
     int numSquareChildren = 0;
     // Counts only the unbroken run of image-bearing articles right after the hero.
     for (Data childData : childDataList) {
-      if (childData.containsKey(CardArticleItem.DK_IMAGE_ID)) {
+      if (childData.containsKey(CardArticleItemMediaView.DK_IMAGE_ID)) {
         numSquareChildren++;
       } else {
         break;

@@ -6,7 +6,6 @@ import android.util.Pair;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.RefreshTask;
-import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Queues;
@@ -105,12 +104,11 @@ public abstract class ContinuationStatusFilter extends EventObservingFilter {
                 ContinuationStatusFilter.this.refreshAfterReconnectQueue.add(
                     new Pair(
                         null,
-                        Async.getCancelOnDestroy(
-                            ContinuationStatusFilter.this.invalidationDataList,
-                            startObservingRunnable)));
+                        // The bind data list keeps no destroyed state, so the retry runs as it is.
+                        startObservingRunnable));
 
                 ((NSConnectivityManager) NSInject.get(NSConnectivityManager.class))
-                    .checkConnectivity();
+                    .forceRefreshConnectivityState();
               }
             };
       }
