@@ -6,10 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.Assertions;
-import unnamed.FlowHelper;
-import unnamed.FlowHierarchyChangeListener;
-import unnamed.Preconditions;
+import com.google.android.libraries.bind.async.AsyncUtil;
+import com.google.common.base.Preconditions;
 
 /**
  * ViewGroup that places visible children in rows through a flow helper. Children must use
@@ -17,9 +15,9 @@ import unnamed.Preconditions;
  */
 public class HorizontalFlowLayout extends ViewGroup {
 
-    private final FlowHelper flowHelper = new FlowHelper(this);
+    private final ChildrenPlacer flowHelper = new ChildrenPlacer(this);
     public Rect[] childRects;
-    public boolean wrapEnabled;
+    public boolean alignStart;
 
     public HorizontalFlowLayout(Context context) {
         this(context, null);
@@ -31,8 +29,8 @@ public class HorizontalFlowLayout extends ViewGroup {
         // Holds one rect per child index; the helper fills it in during layout and onLayout
         // applies it.
         childRects = new Rect[10];
-        wrapEnabled = true;
-        Assertions.assertInitialized();
+        alignStart = true;
+        AsyncUtil.checkMainThread();
         resetChildRects();
         setOnHierarchyChangeListener(new FlowHierarchyChangeListener(this));
     }
@@ -58,12 +56,20 @@ public class HorizontalFlowLayout extends ViewGroup {
         return resolved;
     }
 
-    private boolean isLayoutRtl()
+    public boolean isLayoutRtl()
     {
         // 1 is View.LAYOUT_DIRECTION_RTL; the helper gets this flag so it can mirror the row
         // order.
         return getLayoutDirection() == 1;
     }
+    /** Rows align to the end instead of the start (the offer card's buttons). */
+    public final void setAlignStart$ar$ds() {
+        if (alignStart) {
+            alignStart = false;
+            requestLayout();
+        }
+    }
+
     public final void resetChildRects()
     {
         for(int i = 0; i < childRects.length; i++)
@@ -84,8 +90,8 @@ public class HorizontalFlowLayout extends ViewGroup {
 
     protected final void onLayout(boolean changed, int l, int t, int r, int b)
     {
-        Assertions.assertInitialized();
-        flowHelper.begin(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom(), getWidth(), isLayoutRtl());
+        AsyncUtil.checkMainThread();
+        flowHelper.start(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom(), getWidth(), isLayoutRtl());
         int childCount = getChildCount();
         for(int i = 0; i < childCount; i++)
         {
@@ -95,13 +101,13 @@ public class HorizontalFlowLayout extends ViewGroup {
             if(view.getVisibility() == 8)
                 continue;
             Rect rect = childRects[i];
-            flowHelper.addChild(view, rect);
+            flowHelper.placeChild(view, rect);
         }
 
         // With wrapping off, views still held by the helper after the last child must be placed
         // here, or their rects would stay unset.
-        if(!wrapEnabled && !flowHelper.pendingViews.isEmpty())
-            flowHelper.layoutPending();
+        if(!alignStart && !flowHelper.childFramesInCurrentRow.isEmpty())
+            flowHelper.shiftChildrenInCurrentRowToEnd();
         // Rects are applied only after every child has been added and pending views placed, so
         // each child is laid out once with its final rect.
         for(int i = 0; i < childCount; i++)
@@ -137,7 +143,7 @@ public class HorizontalFlowLayout extends ViewGroup {
                 // width, which leaves it effectively unbounded.
                 childWidthSpecSize = Integer.MAX_VALUE;
         }
-        flowHelper.begin(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom(), childWidthSpecSize, isLayoutRtl());
+        flowHelper.start(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom(), childWidthSpecSize, isLayoutRtl());
         int childrenCount = getChildCount();
         for(int childIndex = 0; childIndex < childrenCount; childIndex++)
         {
@@ -152,14 +158,14 @@ public class HorizontalFlowLayout extends ViewGroup {
             int childWidthSpec = getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), childLayoutParams.width);
             // The used height includes the helper's current vertical offset, so each child is
             // measured against the space left below the rows already placed.
-            int childMeasureSpecHeight = getChildMeasureSpec(heightMeasureSpec, flowHelper.verticalOffset + getPaddingBottom(), childLayoutParams.height);
+            int childMeasureSpecHeight = getChildMeasureSpec(heightMeasureSpec, flowHelper.childY + getPaddingBottom(), childLayoutParams.height);
 
             child.measure(childWidthSpec, childMeasureSpecHeight);
-            flowHelper.addChild(child, null);
+            flowHelper.placeChild(child, null);
         }
 
         // Size is content plus padding, limited by the spec. Example: padding 8 and 8 with content
         // 200 gives 216, cut to 150 under AT_MOST 150.
-        setMeasuredDimension(resolveDimension(widthSize, widthSpecMode, flowHelper.paddingLeft + flowHelper.contentWidth + flowHelper.paddingRight), resolveDimension(heightSize, heightSpecMode, flowHelper.paddingTop + flowHelper.contentHeight + flowHelper.paddingBottom));
+        setMeasuredDimension(resolveDimension(widthSize, widthSpecMode, flowHelper.paddingLeft + flowHelper.maxX + flowHelper.paddingRight), resolveDimension(heightSize, heightSpecMode, flowHelper.paddingTop + flowHelper.maxBottom + flowHelper.paddingBottom));
     }
 }

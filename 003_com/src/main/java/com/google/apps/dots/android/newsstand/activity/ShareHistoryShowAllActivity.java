@@ -13,7 +13,7 @@ import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
 import com.google.apps.dots.android.newsstand.social.ShareHistoryShowAllFragment;
 import com.google.apps.dots.android.newsstand.social.ShareHistoryShowAllParams;
 import com.google.apps.dots.android.newsstand.widget.SharedItemHeader;
-import com.google.apps.dots.proto.nano.DotsShared$SourceInfo$Share;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
 
 /**
  * Shows the full list of shares passed in the launch intent as standalone share cards. Both the

@@ -20,7 +20,7 @@ public class ImmediateTask<V> extends Task<V> {
   }
 
   @Override
-  public ListenableFuture<? extends V> call() throws Exception {
+  public ListenableFuture<V> call() throws Exception {
     return Async.immediateFuture(result);
   }
 

@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIn
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.activity.ShareHistoryShowAllActivity;
 import com.google.apps.dots.android.newsstand.social.ShareHistoryShowAllParams;
-import com.google.apps.dots.proto.nano.DotsShared$SourceInfo$Share;
+import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
 
 /**
  * Launches the ShareHistoryShowAllActivity.

@@ -21,9 +21,9 @@ final class GcmSettingsCallback implements FutureCallback {
     }
     // Stored registration data is cleared only when the sender ID differs from the saved one. An
     // unchanged ID leaves it untouched.
-    if (!gcmSenderId.equals(NSDepend.prefs().getAppGcmSenderId())) {
+    if (!gcmSenderId.equals(NSDepend.prefs().global().getAppGcmSenderId())) {
       NSGcmInteractor.LOGD.i("Storing GCMSenderId");
-      NSDepend.prefs().setAppGcmSenderId(gcmSenderId);
+      NSDepend.prefs().global().setAppGcmSenderId(gcmSenderId);
       NSDepend.prefs().clearGcmRegistrationData();
     }
   }

@@ -13,6 +13,6 @@ final class InvalidateTokenCallback extends NullingCallback {
 
   @Override
   public final void onSuccess(Object result) {
-    NSDepend.prefs().invalidateGcmTokenSyncedToServer();
+    NSDepend.prefs().forCurrentAccount().invalidateGcmTokenSyncedToServer();
   }
 }

@@ -28,6 +28,6 @@ final class RegistrationResultCallback implements FutureCallback<String> {
     @Override
     public final void onFailure(Throwable error) {
         NSGcmClient.LOGD.w(error, "GCM Registration with server failed.");
-        this.client.prefs.setBoolean(this.account, "gcmRegistrationSyncedToServer", false);
+        this.client.prefs.forAccount(this.account).setGcmRegistrationIdSyncedToServer$ar$ds(false);
     }
 }

@@ -26,7 +26,7 @@ public final class UndoSubscribeOperation extends SnackbarOperation {
   public final void onClick(View view) {
     // Undoing calls removeSubscription$ar$ds for the same account and edition the operation was
     // built with.
-    NSDepend.subscriptionUtil().removeSubscription$ar$ds(
+    ((SubscriptionUtilImpl) NSDepend.subscriptionUtil()).removeSubscription$ar$ds(
         activity, account, editionSummary, true, false, null, null);
   }
 }

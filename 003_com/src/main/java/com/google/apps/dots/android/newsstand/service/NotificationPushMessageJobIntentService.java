@@ -32,7 +32,7 @@ public class NotificationPushMessageJobIntentService extends JobIntentService {
       }
       // Reads the "pushMessageKey" extra set by NotificationPushMessageIntentBuilder. Null extras
       // throw here and end in the generic catch below.
-      final DotsPushMessage$PushMessage pushMessage =
+      final DotsPushMessage$PushMessage pushMessage = (DotsPushMessage$PushMessage)
           ProtoUtil.decodeBase64(intent.getExtras().getString("pushMessageKey"),
               (Parser<DotsPushMessage$PushMessage>)
                   DotsPushMessage$PushMessage.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));

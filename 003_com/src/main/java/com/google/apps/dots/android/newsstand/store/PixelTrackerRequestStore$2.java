@@ -45,7 +45,7 @@ final class PixelTrackerRequestStore$2 extends QueueTask {
                 instance.requests_ = GeneratedMessageLite.mutableCopy(instance.requests_);
             }
             instance.requests_.add(this.request);
-            NSDepend.prefs().setPixelTrackingRequestLog((DotsClient$PixelTrackerRequestLog) newBuilder.build());
+            NSDepend.prefs().global().setPixelTrackingRequestLog((DotsClient$PixelTrackerRequestLog) newBuilder.build());
         } catch (Exception e) {
             PixelTrackerRequestStore.logger.atSevere().withCause(e).withInjectedLogSite("com/google/apps/dots/android/newsstand/store/PixelTrackerRequestStore$2", "doInBackground", 87, "PixelTrackerRequestStore.java").log("Uploading request %s to preference failed.", this.request.requestUrl_);
         }

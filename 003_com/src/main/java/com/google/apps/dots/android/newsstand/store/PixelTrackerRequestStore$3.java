@@ -53,7 +53,7 @@ final class PixelTrackerRequestStore$3 extends QueueTask {
                 Account currentAccount = NSDepend.impl.getAccountNameManager().getCurrentAccount(request.account_, request.accountType_ != null ? request.accountType_ : "com.google");
                 // Sends the request under its stored account. The callback reports the result and
                 // handles any retry.
-                Async.addCallback(NSDepend.nsClient().request(NSAsyncScope.createToken$ar$ds(currentAccount), new NSClient$ClientRequest(request.requestUrl_, null), false), new PixelTrackerRequestStore$4(this.requestStore, request));
+                Async.addCallback(NSDepend.nsClient().request(NSAsyncScope.createToken$ar$ds(currentAccount), new NSClient$ClientRequest(request.requestUrl_, null)), new PixelTrackerRequestStore$4(this.requestStore, request));
             } else {
                 PixelTrackerRequestStore.LOGD.w("No connections available. Request: %s can't be submitted.", request.requestUrl_);
                 // Offline, a request whose initTimestamp is more than CLEANUP_EXPIRY_MS (3 days)

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * failures with exponential backoff.
  */
 public final class PixelTrackerRequestStore {
-  public static final Logd LOGD = Logd.get("PixelTrackerRequestStore");
+  public static final Logd LOGD = Logd.get(PixelTrackerRequestStore.class);
   public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
   public static final long CLEANUP_EXPIRY_MS = TimeUnit.DAYS.toMillis(3);
   private final DelayedRunnable cleanupRunnable = new DelayedRunnable(AsyncUtil.mainThreadHandler, new PixelTrackerRequestStore$1(this));

@@ -11,6 +11,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -214,6 +215,14 @@ public abstract class NSActivityImpl extends NSActivity
   }
 
   /**
+   * Whether the window behind the content is transparent (sheet-like activities over the one
+   * below); off unless an activity turns it on.
+   */
+  protected boolean useTransparentDecor() {
+    return false;
+  }
+
+  /**
    * Returning true lets onCreate read a close delay from the cached config.
    */
   protected boolean supportsCloseInBackgroundWithDelay() {
@@ -327,6 +336,10 @@ public abstract class NSActivityImpl extends NSActivity
     // Applied before the edge-to-edge flags, which are OR-ed onto the decor's current flags so
     // these are kept.
     decor.setSystemUiVisibility(newVisibility);
+
+    if (useTransparentDecor()) {
+      getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
 
     // Lets the layout extend behind the navigation bar. Setting a transparent divider color is
     // available only from API 28.

@@ -115,6 +115,8 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
   // Data keys of a carousel item (filled by fillInData and by the callers that build carousels).
   /** The carousel layout a cluster's card list uses. */
   public static final int LAYOUT_FOR_CLUSTER = R.layout.card_carousel_for_cluster;
+  /** The carousel of edition cards (the favorites' magazines carousel). */
+  public static final int LAYOUT_EDITION = R.layout.edition_card_carousel;
 
   public static final Data$Key<List<Data>> DK_CAROUSEL_LIST = Data.key(R.id.CardCarousel_carouselList);
   public static final Data$Key<Integer> DK_PRIMARY_KEY = Data.key(R.id.CardCarousel_primaryKey);

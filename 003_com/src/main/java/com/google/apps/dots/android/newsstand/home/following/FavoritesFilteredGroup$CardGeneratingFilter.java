@@ -18,7 +18,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardSourceItem;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.home.library.favorites.FavoritesDetailItem;
-import com.google.apps.dots.android.newsstand.home.library.favorites.FavoritesDetailItem$$ExternalSyntheticLambda1;
+import com.google.apps.dots.android.newsstand.home.library.favorites.FavoritesDetailItemEditionClickListener;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;
 import com.google.apps.dots.proto.DotsLibraryMetadata$LibraryOrderType;
@@ -121,7 +121,7 @@ final class FavoritesFilteredGroup$CardGeneratingFilter extends BaseListAndAllIt
           // code sets no click listener.
           if (allowNavigationToLandingPage) {
             originalItem.put(FavoritesDetailItem.DK_ON_CLICK_LISTENER,
-                SafeOnClickListener.from(new FavoritesDetailItem$$ExternalSyntheticLambda1(applicationSummary,
+                SafeOnClickListener.from(new FavoritesDetailItemEditionClickListener(applicationSummary,
                     appFamilySummary, analyticsScreenName)));
           }
         } else {
