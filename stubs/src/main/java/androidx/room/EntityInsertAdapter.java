@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class EntityInsertAdapter<T> {
-  public abstract String createQuery();
+  protected abstract String createQuery();
 
   public abstract void bind(SQLiteStatement statement, T entity);
 
@@ -18,6 +18,10 @@ public abstract class EntityInsertAdapter<T> {
 
   public final void insert(SQLiteConnection connection, Iterable<? extends T> entities) {
     insertAndReturnIdsList(connection, entities);
+  }
+
+  public final void insert$ar$class_merging(SQLiteConnection connection, T entity) {
+    insertAndReturnId(connection, entity);
   }
 
   public final long insertAndReturnId(SQLiteConnection connection, T entity) {

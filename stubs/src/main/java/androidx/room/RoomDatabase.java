@@ -10,12 +10,15 @@ import android.os.CancellationSignal;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -26,14 +29,51 @@ public abstract class RoomDatabase {
   private Executor queryExecutor;
   private Executor transactionExecutor;
 
-  /** The schema version the generated subclass creates. */
-  protected abstract int getVersion();
+  private SupportSQLiteOpenHelper schemaHelper;
 
-  /** Creates every table of the schema. */
-  protected abstract void createAllTables(SupportSQLiteDatabase db);
+  /** The schema version the generated subclass creates (by default its open helper's). */
+  protected int getVersion() {
+    return schemaHelper().getVersion();
+  }
 
-  /** Drops every table of the schema. */
-  protected abstract void dropAllTables(SupportSQLiteDatabase db);
+  /** Creates every table of the schema (by default through the open helper). */
+  protected void createAllTables(SupportSQLiteDatabase db) {
+    schemaHelper().createAllTables(db);
+  }
+
+  /** Drops every table of the schema (by default through the open helper). */
+  protected void dropAllTables(SupportSQLiteDatabase db) {
+    schemaHelper().dropAllTables(db);
+  }
+
+  private synchronized SupportSQLiteOpenHelper schemaHelper() {
+    if (schemaHelper == null) {
+      schemaHelper = createOpenHelper();
+    }
+    return schemaHelper;
+  }
+
+  /** The generated subclass's schema helper; subclasses that create their tables themselves have none. */
+  protected SupportSQLiteOpenHelper createOpenHelper() {
+    throw new UnsupportedOperationException("No open helper for " + getClass());
+  }
+
+  /** The tables tracked for changes. */
+  protected InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, new HashMap<>(), new HashMap<>());
+  }
+
+  public List getAutoMigrations() {
+    return new ArrayList<>();
+  }
+
+  public Set getRequiredAutoMigrationSpecs() {
+    return new HashSet<>();
+  }
+
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    return new HashMap<>();
+  }
 
   final void init(final Builder builder) {
     this.queryExecutor = builder.queryExecutor;

@@ -18,4 +18,8 @@ public final class SQLiteConnectionUtil {
   public static int getTotalChangedRows(SQLiteConnection connection) {
     return ((SupportSQLiteConnection) connection).getChanges();
   }
+
+  public static int getTotalChangedRows$ar$class_merging(SQLiteConnection connection) {
+    return getTotalChangedRows(connection);
+  }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.store.impl.v2.metadatadb;
 
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.store.request.DiskCacheKey;
 
 import java.util.List;
@@ -22,5 +23,6 @@ public abstract class DiskCacheMetadataDao {
 
   public abstract int deleteInternal(byte[] keyBytes);
 
-  public abstract List getNonPinnedEntriesOlderThan(Set paths, long lastModifiedMillis);
+  public abstract List<DiskCacheMetadata> getNonPinnedEntriesOlderThan(
+      Set<ProtoEnum$LinkType> paths, long lastModifiedMillis);
 }

@@ -21,7 +21,7 @@ public final class DiskCacheMetadataDao_Impl extends DiskCacheMetadataDao {
 
   public final EntityInsertAdapter<DiskCacheMetadata> __insertAdapterOfDiskCacheMetadata;
 
-  public final DiskCacheMetadataDatabase.Converters __converters = new DiskCacheMetadataDatabase.Converters();
+  public final DiskCacheMetadataDatabase$Converters __converters = new DiskCacheMetadataDatabase$Converters();
 
   public DiskCacheMetadataDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -37,7 +37,7 @@ public final class DiskCacheMetadataDao_Impl extends DiskCacheMetadataDao {
       // Bind indexes 1 to 12 follow the column order in createQuery. Adding or moving a column
       // means changing both places together.
       @Override
-      protected void bind(@NonNull final SQLiteStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final DiskCacheMetadata entity) {
         if (entity.key == null) {
           statement.bindNull(1);

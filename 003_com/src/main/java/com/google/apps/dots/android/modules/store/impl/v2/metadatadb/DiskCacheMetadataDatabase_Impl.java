@@ -8,13 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DiskCacheMetadataDao;
-import unnamed.DiskCacheMetadataDao_Impl;
-import unnamed.DiskCachePinDao;
-import unnamed.DiskCachePinDao_Impl;
-import unnamed.DiskCacheMetadataDatabase_OpenHelper;
-import unnamed.InvalidationTracker;
-import unnamed.SupportSqliteOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room-style database implementation that creates each DAO on first use and returns the same
@@ -35,7 +30,7 @@ public final class DiskCacheMetadataDatabase_Impl extends DiskCacheMetadataDatab
   }
 
   @Override
-  protected final SupportSqliteOpenHelper createOpenHelper() {
+  protected final SupportSQLiteOpenHelper createOpenHelper() {
     return new DiskCacheMetadataDatabase_OpenHelper(this);
   }
 

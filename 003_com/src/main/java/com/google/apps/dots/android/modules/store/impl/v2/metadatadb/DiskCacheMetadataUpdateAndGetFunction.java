@@ -28,6 +28,6 @@ public final class DiskCacheMetadataUpdateAndGetFunction implements Function1 {
         if (((Integer) DBUtil__DBUtil_androidKt.performBlocking(diskCacheMetadataDao_Impl.__db, false, true, diskCacheMetadataUpdateReadTimeFunction)).intValue() <= 0) {
             return null;
         }
-        return (DiskCacheMetadata) DBUtil__DBUtil_androidKt.performBlocking(diskCacheMetadataDao_Impl.__db, true, false, new DiskCacheMetadataDao_Impl$$ExternalSyntheticLambda2(diskCacheMetadataDao_Impl, this.key));
+        return (DiskCacheMetadata) DBUtil__DBUtil_androidKt.performBlocking(diskCacheMetadataDao_Impl.__db, true, false, new SelectByKeyFunction(diskCacheMetadataDao_Impl, this.key));
     }
 }

@@ -27,7 +27,7 @@ public final class DiskCachePinDao_Impl extends DiskCachePinDao {
         return "INSERT OR IGNORE INTO `DiskCachePin` (`diskCacheKey`,`linkType`,`pinId`,`snapshotId`) VALUES (?,?,?,?)";
       }
       
-      protected void bind(SQLiteStatement statement, DiskCachePin entity) {
+      public void bind(SQLiteStatement statement, DiskCachePin entity) {
         if (entity.diskCacheKey == null) {
           statement.bindNull(1);
         } else {

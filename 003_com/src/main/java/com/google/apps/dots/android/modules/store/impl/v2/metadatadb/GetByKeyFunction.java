@@ -23,6 +23,6 @@ public final class GetByKeyFunction implements Function1 {
   @Override
   public final Object invoke(Object arg) {
     SupportSQLiteConnection supportSQLiteConnection = (SupportSQLiteConnection) arg;
-    return DBUtil.performBlocking(dao.__db, false, true, new FindByKeyBytesFunction(dao, key.bytes));
+    return DBUtil.performBlocking(dao.__db, false, true, new SelectByKeyFunction(dao, key.bytes));
   }
 }

@@ -94,7 +94,7 @@ public final class WriteMetadataFunction implements Function1 {
       // The insert path reads account.name and account.type, so key.account must not be null here.
       // The update path never touches the account.
       DiskCacheMetadata diskCacheMetadata = new DiskCacheMetadata((byte[]) keyBytes, account.name, account.type, linkType, canonicalId, metadata.readTime, metadata.writeTime, metadata.eTag, lastModifiedMs, expirationMs, minAgeForLruEvictionMs, sizeBytes);
-      DBUtil.performBlocking(dao.__db, false, true, new InsertMetadataFunction(dao, diskCacheMetadata));
+      DBUtil.performBlocking(dao.__db, false, true, new DiskCacheMetadataInsertFunction(dao, diskCacheMetadata));
     }
     // Returns Unit whether or not a row was actually changed.
     return Unit.INSTANCE;

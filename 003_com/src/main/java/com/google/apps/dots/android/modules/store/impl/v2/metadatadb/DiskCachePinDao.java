@@ -1,0 +1,7 @@
+package com.google.apps.dots.android.modules.store.impl.v2.metadatadb;
+
+/** The pins of disk cache keys (the DiskCachePin table). */
+public abstract class DiskCachePinDao {
+  /** Whether any pin holds the key with these bytes. */
+  public abstract boolean isPinnedFromKeyBytes(byte[] diskCacheKey);
+}
