@@ -15,8 +15,8 @@ import com.google.protobuf.MessageLite;
 import java.util.Locale;
 
 public final class ProtoStore {
-    private final ProtoDataStoreFactory protoDataStoreFactory;
-    private final Context context;
+    public final ProtoDataStoreFactory protoDataStoreFactory;
+    public final Context context;
 
     /**
      * The file name is the lower-cased simple class name of the schema plus the id. For example, a

@@ -51,15 +51,15 @@ import com.google.apps.dots.android.modules.store.http.NetworkResponseInputStrea
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCacheMetadata;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCacheMetadataDao;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCacheMetadataDao_Impl;
-import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCacheMetadataDao_Impl$$ExternalSyntheticLambda0;
-import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCacheMetadataDao_Impl$$ExternalSyntheticLambda10;
-import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCacheMetadataDao_Impl$$ExternalSyntheticLambda3;
+import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.ExecuteBlobsFunction;
+import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.GetByKeyFunction;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePin;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinDao;
 import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinDao_Impl;
-import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinDao_Impl$$ExternalSyntheticLambda0;
-import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinDao_Impl$$ExternalSyntheticLambda3;
-import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinDao_Impl$$ExternalSyntheticLambda4;
+import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinInsert;
+import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinSelect;
+import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.DiskCachePinUpdate;
+import com.google.apps.dots.android.modules.store.impl.v2.metadatadb.WriteMetadataFunction;
 import com.google.apps.dots.android.modules.store.protostore.ProtoStore;
 import com.google.apps.dots.android.modules.store.request.DiskCacheKey;
 import com.google.apps.dots.android.modules.util.AndroidWrappers$SystemClockWrapper;
@@ -342,7 +342,7 @@ public final class DiskCacheImplV2 implements DiskCache {
         ((DiskCacheMetadataDao_Impl) dao).__db,
         false,
         true,
-        new DiskCacheMetadataDao_Impl$$ExternalSyntheticLambda0(deleteSql, keys));
+        new ExecuteBlobsFunction(deleteSql, keys));
 
     return evictedBytes;
   }
@@ -454,7 +454,7 @@ public final class DiskCacheImplV2 implements DiskCache {
             ((DiskCacheMetadataDao_Impl) dao).__db,
             false,
             true,
-            new DiskCacheMetadataDao_Impl$$ExternalSyntheticLambda10(
+            new WriteMetadataFunction(
                 (DiskCacheMetadataDao_Impl) dao, diskCacheKey, blobMetadata, bytesWritten));
       }
     } finally {
@@ -490,7 +490,7 @@ public final class DiskCacheImplV2 implements DiskCache {
                   ((DiskCachePinDao_Impl) pinDao).__db,
                   true,
                   false,
-                  new DiskCachePinDao_Impl$$ExternalSyntheticLambda0(
+                  new DiskCachePinSelect(
                       (DiskCachePinDao_Impl) pinDao, diskCacheKey.bytes));
 
       // Permanent link types already live in permanent storage, so only other types move on their
@@ -526,7 +526,7 @@ public final class DiskCacheImplV2 implements DiskCache {
                 ((DiskCachePinDao_Impl) pinDao).__db,
                 false,
                 true,
-                new DiskCachePinDao_Impl$$ExternalSyntheticLambda4(
+                new DiskCachePinUpdate(
                     (DiskCachePinDao_Impl) pinDao, entry));
           }
           pinExistsAlready = true;
@@ -537,7 +537,7 @@ public final class DiskCacheImplV2 implements DiskCache {
             ((DiskCachePinDao_Impl) pinDao).__db,
             false,
             true,
-            new DiskCachePinDao_Impl$$ExternalSyntheticLambda3(
+            new DiskCachePinInsert(
                 (DiskCachePinDao_Impl) pinDao, entry));
       }
     } finally {
@@ -591,7 +591,7 @@ public final class DiskCacheImplV2 implements DiskCache {
                   ((DiskCacheMetadataDao_Impl) dao).__db,
                   false,
                   true,
-                  new DiskCacheMetadataDao_Impl$$ExternalSyntheticLambda3(
+                  new GetByKeyFunction(
                       (DiskCacheMetadataDao_Impl) dao, diskCacheKey));
       // Negative times mean the value is not set.
       return entry != null

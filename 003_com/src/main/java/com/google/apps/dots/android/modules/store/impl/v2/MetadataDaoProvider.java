@@ -84,7 +84,7 @@ final class MetadataDaoProvider {
                     String name = databaseName;
                     // An existing matching record leaves the journal unchanged, so repeated
                     // creations (for example after a restart) add no duplicate records.
-                    if (Iterables.any(records, new RoomDatabaseJournalUtil$$ExternalSyntheticLambda0(accountNameManager, recordAccount, name))) {
+                    if (Iterables.any(records, new RoomDatabaseRecordPredicate(accountNameManager, recordAccount, name))) {
                         return journal;
                     }
                     DotsClient$RoomDatabaseJournal$Builder journalBuilder = (DotsClient$RoomDatabaseJournal$Builder) journal.toBuilder();
