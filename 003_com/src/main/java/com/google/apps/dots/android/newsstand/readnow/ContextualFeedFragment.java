@@ -20,7 +20,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.search.SearchActivity;
 import com.google.apps.dots.android.newsstand.search.SearchToolbar;
 import com.google.apps.dots.android.newsstand.widget.CollectionConfiguration;
-import com.google.apps.dots.android.newsstand.widget.HomeFragmentViewPager;
+import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
 import com.google.apps.dots.android.newsstand.widget.sectionheader.ContextualHeaderController;
 
 /**

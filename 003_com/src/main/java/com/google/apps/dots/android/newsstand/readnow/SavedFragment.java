@@ -14,7 +14,7 @@ import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import com.google.apps.dots.android.newsstand.widget.HomeFragmentViewPager;
+import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
 import com.google.apps.dots.android.modules.widgets.bound.UserAwareOnPageChangeListener;
 
 import java.util.List;

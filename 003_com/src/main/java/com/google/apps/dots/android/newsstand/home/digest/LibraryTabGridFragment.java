@@ -71,7 +71,7 @@ import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;
 import com.google.apps.dots.android.newsstand.widget.EditableRecyclerView;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
-import com.google.apps.dots.android.newsstand.widget.HomeFragmentViewPager;
+import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.widget.PageViewOnScrollListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;

@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.newsstand.home.digest.LibraryTabPagerFragmentState.LibraryTabType;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
-import com.google.apps.dots.android.newsstand.widget.HomeFragmentViewPager;
+import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
 import com.google.apps.dots.android.modules.widgets.bound.UserAwareOnPageChangeListener;
 
 import java.util.List;

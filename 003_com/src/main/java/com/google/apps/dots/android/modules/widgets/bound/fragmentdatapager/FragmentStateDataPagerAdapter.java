@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.Fragment$SavedState;
 import android.support.v4.app.FragmentManager;
 
+import com.google.android.libraries.bind.data.FragmentAdapterKey;
 import com.google.android.libraries.bind.util.Util;
 
 import java.util.HashMap;
@@ -108,7 +109,7 @@ public abstract class FragmentStateDataPagerAdapter extends FragmentDataPagerAda
           if (f != null) {
             f.setMenuVisibility(false);
             FragmentAdapterKey fragmentAdapterKeyWrapper = (FragmentAdapterKey) bundle.getParcelable(objKey);
-            fragments.put(fragmentAdapterKeyWrapper.value, f);
+            fragments.put(fragmentAdapterKeyWrapper.key, f);
           }
           Util.checkPrecondition(f != null, String.format("Bad fragment at key %s", key));
         }
