@@ -105,7 +105,7 @@ public final class FireballFilterGroupDelegate extends DefaultClusterGroupDelega
         }
         Iterable tagDimensions = clientFilter.tagDimensions_;
         tagDimensions.getClass();
-        List dimensions = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(tagDimensions));
+        List dimensions = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagDimensions, 10));
         for (DotsFilterTagClientView$FilterTagDimension filterTagDimension : (Iterable<DotsFilterTagClientView$FilterTagDimension>) tagDimensions) {
             Dimension$Builder builder = Dimension.builder();
             // The dimension id is used as the builder id and as both string arguments to
@@ -119,7 +119,7 @@ public final class FireballFilterGroupDelegate extends DefaultClusterGroupDelega
         String id = clientFilter.id_;
         Iterable tagExclusions = clientFilter.tagExclusions_;
         tagExclusions.getClass();
-        Collection exclusionSets = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(tagExclusions));
+        Collection exclusionSets = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagExclusions, 10));
         for (DotsFilterTagClientView$FilterTagExclusion filterTagExclusion : (Iterable<DotsFilterTagClientView$FilterTagExclusion>) tagExclusions) {
             Internal$ProtobufList tagIds = filterTagExclusion.tagIds_;
             tagIds.getClass();

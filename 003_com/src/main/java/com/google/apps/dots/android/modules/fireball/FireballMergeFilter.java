@@ -116,7 +116,7 @@ public final class FireballMergeFilter extends InFeedMutatorMergeFilter {
         if (fireballItem == null) {
             selectedTagNames = EmptyList.INSTANCE;
         } else {
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(selectedTagIds));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedTagIds, 10));
             for (String tagId : (Iterable<String>) selectedTagIds) {
                 Map map = fireballItem.tagIdsToNames;
                 String str2 = tagId;

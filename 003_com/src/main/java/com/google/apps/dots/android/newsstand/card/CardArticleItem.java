@@ -388,6 +388,7 @@ public class CardArticleItem extends CardLinearLayout {
   public static final int LAYOUT_DEFAULT = R.layout.card_article_item;
   public static final int LAYOUT_DEFAULT_SM_IMAGE = R.layout.card_article_item_small_image;
   public static final int LAYOUT_CLUSTER = R.layout.card_article_item_content;
+  public static final int LAYOUT_WIDE_CLUSTER = R.layout.card_article_item_wide;
   public static final int LAYOUT_COMPACT = R.layout.card_article_item_compact;
   public static final int LAYOUT_COMPACT_ARTICLE_ITEM = R.layout.card_article_item_cluster_carousel;
   public static final int LAYOUT_COMPACT_CLUSTER = R.layout.card_article_item_compact_cluster;

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.widgets.bound.NSAnimatedTextView;
 import com.google.apps.dots.android.modules.widgets.bound.NSAnimatedTextView$PaddedBackgroundSpanDrawDecorator;
 import com.google.apps.dots.android.modules.widgets.text.LineClipDrawDecorator;
 import com.google.apps.dots.android.molecule.internal.animation.LineByLineCaptionRevealAnimation;
-import com.google.apps.dots.android.molecule.internal.animation.LineByLineCaptionRevealAnimation$$Lambda$0;
+import com.google.apps.dots.android.molecule.internal.animation.LineByLineCaptionRevealAnimation$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.molecule.internal.markup.AlphaSpan;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ final class CardNewscastTextAnimations$LineByLineAnimation extends CardNewscastT
                 valueAnimator.setDuration(1000L);
                 valueAnimator.setStartDelay(Math.round(i * 149.99997F));
                 valueAnimator.setInterpolator(LineByLineCaptionRevealAnimation.INTERPOLATOR);
-                valueAnimator.addUpdateListener(new LineByLineCaptionRevealAnimation$$Lambda$0
+                valueAnimator.addUpdateListener(new LineByLineCaptionRevealAnimation$$ExternalSyntheticLambda0
                         (captionRevealAnimator, lineBgDecorator, i, alphaSpan));
                 animators.add(valueAnimator);
             }

@@ -48,7 +48,7 @@ public final class NewsstandAppIntentBuilder extends ConsumptionAppIntentBuilder
       case 8:
         LOGD.d("Launching magazine title with doc ID %s", backendDocId);
         MagazinesIntentBuilder builder2 = new MagazinesIntentBuilder(activity);
-        builder2.setSingleTitleOwnedIssuesAppFamilyId$ar$ds(backendDocId, false);
+        builder2.setSingleTitleOwnedIssuesAppFamilyId(backendDocId, false);
         return builder2.build();
       case 7:
         LOGD.d("Launching magazine subscription with appFamilyId %s", appsDocId);

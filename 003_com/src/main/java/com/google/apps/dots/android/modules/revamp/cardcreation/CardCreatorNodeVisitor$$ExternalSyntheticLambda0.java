@@ -50,13 +50,13 @@ public final class CardCreatorNodeVisitor$$ExternalSyntheticLambda0 implements R
             // The prelude's timestamp is taken from the summary as is, with no check that it was
             // set.
             long generationTimestamp = preludeSummary.generationTimestampMillis_;
-            ArrayList updatedBullets = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(bullets));
+            ArrayList updatedBullets = new ArrayList(CollectionsKt.collectionSizeOrDefault(bullets, 10));
             Iterator iterator = bullets.iterator();
             int order = 0;
             while (iterator.hasNext()) {
                 Prelude$PreludeBullet preludeBullet = (Prelude$PreludeBullet) iterator.next();
                 List articles = preludeBullet.attributionArticles;
-                ArrayList updatedArticles = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(articles));
+                ArrayList updatedArticles = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
                 Iterator articleIterator = articles.iterator();
                 while (articleIterator.hasNext()) {
                     RegularCard regularCard = (RegularCard) articleIterator.next();

@@ -201,7 +201,7 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
             }
             Iterable primaryFacets = facetGroupDecorator.primaryFacets_;
             primaryFacets.getClass();
-            Collection primaryStates = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(primaryFacets));
+            Collection primaryStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(primaryFacets, 10));
             for (DotsShared$SectionSummary summary : (Iterable<DotsShared$SectionSummary>) primaryFacets) {
                 Section facetSection = new Section(summary.title_, summary.sectionId_, null, 243);
                 primaryStates.add(new ParcelableSnapshotMutableState(facetSection, StructuralEqualityPolicy.INSTANCE));
@@ -228,7 +228,7 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
             }
             Iterable secondaryFacets = facetGroupDecorator.secondaryFacets_;
             secondaryFacets.getClass();
-            ArrayList secondaryList = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(secondaryFacets));
+            ArrayList secondaryList = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondaryFacets, 10));
             for (DotsShared$SectionSummary summary : (Iterable<DotsShared$SectionSummary>) secondaryFacets) {
                 Section facetSection = new Section(summary.title_, summary.sectionId_, null, 243);
                 secondaryList.add(new ParcelableSnapshotMutableState(facetSection, StructuralEqualityPolicy.INSTANCE));
@@ -432,17 +432,17 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
                 // The groupId substrings are tested in this order and the first match wins. An id
                 // containing both "TWITTER_RESULT_GROUP" and "storyupdates" gets the Twitter
                 // carousel.
-                if (StringsKt.contains$default$ar$ds$6a4cc928_0(str, "TWITTER_RESULT_GROUP")) {
+                if (StringsKt.contains(str, "TWITTER_RESULT_GROUP", false)) {
                     defaultClusterCreator = new TwitterCarouselCreator(node, postGroupSummary);
                 } else {
                     String str2 = postGroupSummary.groupId_;
                     str2.getClass();
-                    if (StringsKt.contains$default$ar$ds$6a4cc928_0(str2, "storyupdates")) {
+                    if (StringsKt.contains(str2, "storyupdates", false)) {
                         defaultClusterCreator = new OngoingStoriesCarouselCreator(node, postGroupSummary);
                     } else {
                         String str3 = postGroupSummary.groupId_;
                         str3.getClass();
-                        if (StringsKt.contains$default$ar$ds$6a4cc928_0(str3, "in_feed_followed_topic_carousel")) {
+                        if (StringsKt.contains(str3, "in_feed_followed_topic_carousel", false)) {
                             defaultClusterCreator = new FollowedTopicsCarouselCreator(node, postGroupSummary);
                         } else {
                             DotsSharedGroup$GroupInfo groupInfo2 = postGroupSummary.groupInfo_;
@@ -532,7 +532,7 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
                 nonHeaderActions.add(action);
             }
         }
-        ArrayList cardActions = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(nonHeaderActions));
+        ArrayList cardActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonHeaderActions, 10));
         Iterator iterator = nonHeaderActions.iterator();
         while (iterator.hasNext()) {
             cardActions.add(new CardAction$ServerMessageAction((DotsShared$MessageAction) iterator.next(), null, null, 14));

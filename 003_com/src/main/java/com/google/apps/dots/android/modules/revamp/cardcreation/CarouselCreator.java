@@ -101,7 +101,7 @@ public final class CarouselCreator implements ClusterBuildingNodeVisitor {
         List listBuilder = new ListBuilder(null);
         listBuilder.addAll(this.children);
         Iterable cards = CollectionsKt.build(listBuilder);
-        ArrayList orderedCards = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(cards));
+        ArrayList orderedCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
         int i = 0;
         for (Object next : cards) {
             int nextIndex = i + 1;

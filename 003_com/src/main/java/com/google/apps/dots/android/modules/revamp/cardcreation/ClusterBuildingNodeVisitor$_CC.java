@@ -41,7 +41,7 @@ public final class ClusterBuildingNodeVisitor$_CC {
         DotsShared$ClientLink groupClientLink = ProtoExtensionsKt.getGroupClientLink(visitor.getPostGroupSummary());
         DotsShared$PostDecorator postDecorator = visitor.getNode().postDecorator_;
         List<DotsShared$MessageAction> postActions = (postDecorator == null ? DotsShared$PostDecorator.DEFAULT_INSTANCE : postDecorator).postActions_;
-        List<CardAction$ServerMessageAction> actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault$ar$ds(postActions));
+        List<CardAction$ServerMessageAction> actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(postActions, 10));
         for (DotsShared$MessageAction action : postActions) {
             actions.add(new CardAction$ServerMessageAction(action, null, null, 14));
         }

@@ -105,7 +105,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
                 groupId.getClass();
                 // This is a substring match, so any group id that merely contains the marker also
                 // gets this VE id.
-                veId = StringsKt.contains$default$ar$ds$6a4cc928_0(groupId, "NEWS_QUESTION_RESULT_GROUP") ? 134606 : 88374;
+                veId = StringsKt.contains(groupId, "NEWS_QUESTION_RESULT_GROUP", false) ? 134606 : 88374;
                 break;
         }
         VisualElementData$Builder builder = VisualElementData.builder();
@@ -202,7 +202,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
                     postActions.getClass();
                     // There is one server action per post action, in the same order. The list is
                     // pre-sized from the source collection.
-                    ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(postActions));
+                    ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(postActions, 10));
                     for (DotsShared$MessageAction messageAction : postActions) {
                         // A null action element throws here rather than producing an empty action.
                         actions.add(new CardAction$ServerMessageAction(Objects.requireNonNull(messageAction), null, null, 14));
@@ -225,7 +225,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
                     }
                     Iterable<DotsShared$MessageAction> postActions = postDecorator.postActions_;
                     postActions.getClass();
-                    ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(postActions));
+                    ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(postActions, 10));
                     for (DotsShared$MessageAction messageAction : postActions) {
                         actions.add(new CardAction$ServerMessageAction(Objects.requireNonNull(messageAction), null, null, 14));
                     }
@@ -259,7 +259,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
         List childrenBuilder = new ListBuilder(null);
         childrenBuilder.addAll(this.children);
         List<Card> cards = CollectionsKt.build(childrenBuilder);
-        ArrayList orderedCards = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(cards));
+        ArrayList orderedCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
         int index = 0;
         for (Object item : cards) {
             int nextIndex = index + 1;
@@ -427,7 +427,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
             String answer = faq.answer_;
             answer.getClass();
             // Newlines are removed, not replaced by spaces, so "a\nb" becomes "ab".
-            String singleLineAnswer = StringsKt.replace$default$ar$ds$44575028_0(answer, "\n", "");
+            String singleLineAnswer = StringsKt.replace(answer, "\n", "", false);
             DotsShared$ClientLink clientLink = faq.readMoreLink_;
             if (clientLink == null) {
                 clientLink = DotsShared$ClientLink.DEFAULT_INSTANCE;

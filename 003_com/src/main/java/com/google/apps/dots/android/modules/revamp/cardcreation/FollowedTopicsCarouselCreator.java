@@ -219,7 +219,7 @@ public final class FollowedTopicsCarouselCreator implements ClusterBuildingNodeV
         DotsShared$PostDecorator postDecorator = node.postDecorator_ == null ? DotsShared$PostDecorator.DEFAULT_INSTANCE : node.postDecorator_;
         Iterable postActions = postDecorator.postActions_;
         postActions.getClass();
-        ArrayList serverActions = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(postActions));
+        ArrayList serverActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(postActions, 10));
         for (Object postAction : postActions) {
             // requireNonNull throws if any post action element is null, before anything is added.
             serverActions.add(new CardAction$ServerMessageAction(Objects.requireNonNull((DotsShared$MessageAction) postAction), null, null, 14));

@@ -290,7 +290,7 @@ public final class GaramondSingleStoryVisitor implements GaramondGroupVisitor {
             groupActions.getClass();
             // The list is presized to the action count. An empty groupActions gives an empty
             // actions list.
-            List actions = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(groupActions));
+            List actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupActions, 10));
             // One ServerMessageAction per group action, in the same order. A null element fails at
             // the check below.
             for (DotsShared$MessageAction action : groupActions) {

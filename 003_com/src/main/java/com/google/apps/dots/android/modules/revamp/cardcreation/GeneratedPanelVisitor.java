@@ -137,7 +137,7 @@ public final class GeneratedPanelVisitor implements GaramondGroupVisitor {
       String shareUrl = summary.shareUrl_;
       Iterable postActions = summary.postActions_;
       // Sized to the action count; the list stays empty when the summary has no post actions.
-      List actions = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(postActions));
+      List actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(postActions, 10));
 
       for (DotsShared$MessageAction action : (Iterable<DotsShared$MessageAction>) postActions) {
          // One server action per post action, in the same order.

@@ -46,7 +46,7 @@ public final class PreludeAdder implements Runnable {
             long j = preludeSummary.generationTimestampMillis_;
             List<Prelude$PreludeBullet> list2 = preludeCreator.bullets;
             // Presized to the bullet count, because every bullet yields exactly one copied bullet.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(list2));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator<Prelude$PreludeBullet> it = list2.iterator();
             // A single counter shared by all bullets, so numbering continues from one bullet to
             // the next. Only cards that get renumbered advance it.
@@ -54,7 +54,7 @@ public final class PreludeAdder implements Runnable {
             while (it.hasNext()) {
                 Prelude$PreludeBullet preludeBullet = it.next();
                 Iterable<RegularCard> iterable = preludeBullet.attributionArticles;
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(iterable));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (RegularCard regularCard : iterable) {
                     List visualElementData = regularCard.visualElementData;
                     // A card with no visual elements is kept unchanged and does not use up an

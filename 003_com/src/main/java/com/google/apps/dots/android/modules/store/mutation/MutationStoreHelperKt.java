@@ -112,7 +112,7 @@ public final class MutationStoreHelperKt {
      */
     public static final void removeNegatingActionsIfNecessary$ar$ds(DotsClient$MutationLog$Builder receiver) {
         String batchEndpointUri = ((DotsClient$MutationLog) receiver.instance).batchEndpointUri_;
-        if (StringsKt.contains$default$ar$ds(batchEndpointUri, "/people/me/preferences/recommendations/")) {
+        if (StringsKt.contains(batchEndpointUri, "/people/me/preferences/recommendations/", false)) {
             return;
         }
 

@@ -217,7 +217,7 @@ public final class AutoplayPlaybackManager {
       if (videoPlayer != null
           && videoPlayer.getAttachedVideoView() != null
           && Objects.equals(
-          recyclerView.getWindowId(), videoPlayer.getAttachedVideoView().getWindowId())) {
+          recyclerView.getWindowId(), ((View) videoPlayer.getAttachedVideoView()).getWindowId())) {
         if (videoPlayer.exoPlayer != null) {
           videoPlayer.pause();
         }

@@ -25,10 +25,10 @@ public final class LibraryGroupEmptyView extends BaseEmptyView {
   static final Data$Key<Integer> iconKey = new Data$Key(R.id.key_icon);
 
   /** Bind desired payload to a {@link Data}. The icon is only set when it is non-zero. */
-  public static void bind(Data payload,
-                          String title, String message, View.OnClickListener onClickListener,
-                          int icon,
-                          int shelfLayout) {
+  public static void fillInData(Data payload,
+                                String title, String message, View.OnClickListener onClickListener,
+                                int icon,
+                                int shelfLayout) {
     // The shelf layout, title, message and listener are put on every call.
     payload.put(BindAdapter.LAYOUT, shelfLayout);
     payload.put(titleKey, title);

@@ -102,7 +102,7 @@ public final class GaramondUtilKt {
         postActions.getClass();
         // The list is sized to the action count when postActions is a collection, since every
         // action is copied into it once.
-        ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(postActions));
+        ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(postActions, 10));
         for (DotsShared$MessageAction messageAction : postActions) {
             messageAction.getClass();
             actions.add(new CardAction$ServerMessageAction(messageAction, webPageSummary, null, 12));

@@ -8,7 +8,7 @@ import com.google.android.libraries.bind.data.FilteredDataList;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil$CardVisibilityPredicate;
 import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil$NestedListBuilder;
-import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
+import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.home.following.FavoritesFilteredGroup;

@@ -8,7 +8,8 @@ import com.google.apps.dots.android.modules.collection.layout.CollectionLayoutGr
 import com.google.apps.dots.android.modules.collection.layout.CollectionListLayoutGrid;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
-import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselData.Companion;
+import com.google.apps.dots.android.modules.widgets.carousel.util.AutoBuilder_CardCarouselData_Builder;
+import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselData$Companion;
 import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselType;
 
 import java.util.ArrayList;
@@ -47,12 +48,14 @@ public final class MyMagazinesCarouselGroup extends CollectionLayoutGroup {
       // All subscriptions go into one carousel card, keyed by app id, placed between the header
       // and the footer.
       carouselData.putInternal(layout, "carousel_" + rowId);
-      CardCarousel.fillInData(context, carouselData, Companion.builder()
-          .setCarouselType(CardCarouselType.EDITION_CAROUSEL)
-          .setLayout(CardCarousel.LAYOUT_FOR_CLUSTER)
-          .setPrimaryKey(ApplicationList.DK_APP_ID.key)
-          .setCarouselList(inputData)
-          .setAnalyticsScreenName("").build());
+      AutoBuilder_CardCarouselData_Builder carouselBuilder =
+          CardCarouselData$Companion.builder$ar$class_merging$117f8939_0$ar$ds();
+      carouselBuilder.setCarouselType$ar$class_merging$ar$ds(CardCarouselType.EDITION_CAROUSEL);
+      carouselBuilder.setLayout$ar$class_merging$ar$ds(CardCarousel.LAYOUT_FOR_CLUSTER);
+      carouselBuilder.setPrimaryKey$ar$class_merging$ar$ds(ApplicationList.DK_APP_ID.key);
+      carouselBuilder.setCarouselList$ar$class_merging$ar$ds(inputData);
+      carouselBuilder.setAnalyticsScreenName$ar$class_merging$ar$ds("");
+      CardCarousel.fillInData(context, carouselData, carouselBuilder.build());
       results.add(carouselData);
       if (footer != null) {
         footer.putInternal(layout, "footer_" + rowId);

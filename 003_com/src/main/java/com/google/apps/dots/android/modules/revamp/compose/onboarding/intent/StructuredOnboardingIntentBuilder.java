@@ -39,7 +39,7 @@ public final class StructuredOnboardingIntentBuilder extends AbstractNavigationI
             List pageTypes = this.pages;
             Iterable iterable = pageTypes;
             List ints = new ArrayList<>(
-                    CollectionsKt.collectionSizeOrDefault$ar$ds(iterable));
+                    CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
