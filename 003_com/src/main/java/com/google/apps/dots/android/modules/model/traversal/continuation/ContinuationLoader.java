@@ -58,6 +58,11 @@ public final class ContinuationLoader {
     return this.loadFuture == null ? null : AsyncUtil.getExceptionIfFailed(this.loadFuture);
   }
 
+  /** Whether a load was started and produced a result. */
+  public final synchronized boolean isLoaded() {
+    return (this.loadFuture != null) && (AsyncUtil.nullingGetIfDone(this.loadFuture) != null);
+  }
+
   public Runnable retryRunnable;
   public boolean hasAttemptedRetry = false;
 
