@@ -80,7 +80,7 @@ public final class ArticleDrawerList extends EditionCardListImpl {
     super.onEvent(uri, values);
     String savedId = NSDepend.serverUris().getSaved(NSDepend.prefs().getAccount());
     StoreRequest request = nsStoreUris.parse(uri);
-    if (request != null && savedId.equals(request.getId())) {
+    if (request != null && savedId.equals(request.id())) {
       invalidateData();
     }
   }
