@@ -168,19 +168,7 @@ public final class A2Elements {
    * a new path that id starts empty.
    */
   public static final A2Path actionInfoCard$ar$ds(String tag) {
-    A2Path p = create(DotsConstants$ElementType.ACTIONABLE_INFO_CARD);
-    PlayNewsstand$Element$Builder e = p.target();
-    PlayNewsstand$ContentId$Builder cid = contentId(p.target());
-    cid.copyOnWrite();
-    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
-    Objects.requireNonNull(tag);
-    id.bitField0_ |= 0x2000000;
-    id.serverAnalyticsId_ = tag;
-    e.copyOnWrite();
-    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
-    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
-    element.bitField0_ |= 4;
-    return p;
+    return actionInfoCardPart(DotsConstants$ElementType.ACTIONABLE_INFO_CARD, tag);
   }
 
   /**
