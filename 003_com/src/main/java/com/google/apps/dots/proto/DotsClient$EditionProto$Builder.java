@@ -7,4 +7,11 @@ public final class DotsClient$EditionProto$Builder extends GeneratedMessageLite$
   public DotsClient$EditionProto$Builder() {
     super(DotsClient$EditionProto.DEFAULT_INSTANCE);
   }
+
+  /** Sets the edition's type (presence bit 1), as the editions that build their protos do. */
+  public final void setType$ar$ds$74050b7c_0(DotsClient$EditionProto$EditionType type) {
+    copyOnWrite();
+    instance.type_ = type.value;
+    instance.bitField0_ |= 1;
+  }
 }

@@ -15,6 +15,15 @@ public final class DotsPostRenderingCommon$Video extends GeneratedMessageLite im
         GeneratedMessageLite.registerDefaultInstance(DotsPostRenderingCommon$Video.class, DEFAULT_INSTANCE);
     }
 
+    // Fields the renderer reads (bits of bitField0_: 1 attachment, 2 YouTube id, 4 width, 8 height).
+    public int bitField0_;
+    public DotsPostRenderingCommon$AttachmentRef attachment_;
+    public String youtubeId_ = "";
+    public int width_;
+    public int height_;
+    public DotsPostRenderingCommon$Image thumbnail_;
+    public DotsAds$VideoMonetizationInfo monetizationInfo_;
+
     private DotsPostRenderingCommon$Video() {}
 
     @Override

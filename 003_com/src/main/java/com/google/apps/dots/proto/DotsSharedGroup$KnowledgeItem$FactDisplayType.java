@@ -35,4 +35,10 @@ public enum DotsSharedGroup$KnowledgeItem$FactDisplayType implements Internal$En
   @Override public final String toString() {
     return Integer.toString(value);
   }
+
+  /** The constant with this number as 1 + its ordinal, or 0 when no constant has it. */
+  public static int forNumber$ar$edu$449e9a8b_0(int value) {
+    DotsSharedGroup$KnowledgeItem$FactDisplayType constant = forNumber(value);
+    return constant == null ? 0 : constant.ordinal() + 1;
+  }
 }

@@ -733,6 +733,7 @@ import com.google.apps.dots.android.newsstand.navigation.SyncerIntentBuilderFact
 import com.google.apps.dots.android.newsstand.navigation.UriDispatcherImpl_Factory;
 import com.google.apps.dots.android.newsstand.navigation.WebViewIntentBuilderFactoryImpl_Factory$InstanceHolder;
 import com.google.apps.dots.android.newsstand.preference.ContentEditionPickerUtilShimImpl_Factory;
+import com.google.apps.dots.android.newsstand.preference.InternalAdsPreferencesImpl_Factory;
 import com.google.apps.dots.android.newsstand.preference.SettingsKeys;
 import com.google.apps.dots.android.newsstand.preference.SettingsKeys_Factory;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulatorFactory_Factory;
@@ -1849,6 +1850,8 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
   Provider startupTimingProvider;
 
   public Provider settingsKeysProvider;
+  // Unscoped: each get makes new internal ads preferences (the factory holds no state).
+  public Provider internalAdsPreferencesImplProvider = InternalAdsPreferencesImpl_Factory.InstanceHolder.INSTANCE;
 
   public Provider visualElementsProvider;
 

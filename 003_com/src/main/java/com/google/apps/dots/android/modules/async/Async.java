@@ -77,6 +77,29 @@ public final class Async {
     Futures.addCallback(future, futurecallback, sameThreadExecutor);
   }
 
+  /** addCallback under the shrunk name some callers use. */
+  public static void addCallback$ar$ds(ListenableFuture future, FutureCallback futurecallback) {
+    addCallback(future, futurecallback);
+  }
+
+  /** A future that has already failed with the given throwable. */
+  public static ListenableFuture immediateFailedFuture(Throwable throwable) {
+    return Futures.immediateFailedFuture(throwable);
+  }
+
+  /**
+   * A list of the futures' values once every one is done, in the collection's order, with null in
+   * place of each future that failed.
+   */
+  public static ListenableFuture successfulAsList(Collection futures) {
+    return listFuture(futures, false);
+  }
+
+  /** A fallback for withFallback that answers any failure with the given value. */
+  public static AsyncFunction constantFallback(Object value) {
+    return throwable -> Futures.immediateFuture(value);
+  }
+
   public static void addListener(ListenableFuture<?> future, Runnable runnable) {
     future.addListener(runnable, sameThreadExecutor);
   }

@@ -274,6 +274,11 @@ public abstract class Edition implements Parcelable {
     return null;
   }
 
+  /** Whether the edition's cards log the end of their view (else only their impression). */
+  public boolean supportsViewEndAnalyticsEvents() {
+    return true;
+  }
+
   /** Tracks a view of the edition's page; editions that analytics tracks do. */
   public void trackCollectionPageView(int page, View view) {}
 

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.preferences;
 
 import com.google.apps.dots.android.modules.sync.ImageSyncType;
 import com.google.apps.dots.android.modules.util.Translation;
+import com.google.apps.dots.proto.DotsClient$ViewedCards;
 
 import java.util.List;
 import java.util.Locale;
@@ -220,4 +221,14 @@ public interface AccountPreferences {
 
   /** The field My Magazines is sorted by: the index of the chosen entry of the sort-by list. */
   int getMyMagazinesSortByField();
+
+  /** The cards this account viewed lately (base64 ViewedCards under "recentlyViewedCardIds"); empty when unset. */
+  DotsClient$ViewedCards getRecentlyViewedCards();
+
+  void clearRecentlyViewedCards();
+
+  /** The account's string set under the key (empty when unset). */
+  Set getStringSet(String key);
+
+  void setStringSet$ar$ds(String key, Set set);
 }

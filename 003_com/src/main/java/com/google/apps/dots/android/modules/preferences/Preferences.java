@@ -2,9 +2,13 @@ package com.google.apps.dots.android.modules.preferences;
 
 import android.accounts.Account;
 
+import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
+import com.google.apps.dots.proto.DotsClient$PixelTrackerRequestLog;
+import com.google.apps.dots.proto.DotsClient$ViewedCards;
 
 import java.util.Collection;
+import java.util.Set;
 
 /**
  * Interface which governs access to preferences of all types.
@@ -144,4 +148,122 @@ public interface Preferences {
 
   /** Clears the GCM Registration Data from the preferences store. */
   void clearGcmRegistrationData();
+
+  /** The account's recently viewed cards (the adaptive briefing leaves out what was seen lately). */
+  default DotsClient$ViewedCards getRecentlyViewedCards(Account account) {
+    return forAccount(account).getRecentlyViewedCards();
+  }
+
+  default void clearRecentlyViewedCards(Account account) {
+    forAccount(account).clearRecentlyViewedCards();
+  }
+
+  /** The next request code for a notification's pending intent (the current account's counter). */
+  default int getNextNotificationIntentRequestCode() {
+    return forCurrentAccount().generateNextNotificationIntentRequestCode();
+  }
+
+  /** The current account's string set under the key (empty when unset). */
+  default Set<String> getStringSet(String key) {
+    return forCurrentAccount().getStringSet(key);
+  }
+
+  default void setStringSet(String key, Set<String> set) {
+    forCurrentAccount().setStringSet$ar$ds(key, set);
+  }
+
+  // The forms older callers use on the preferences themselves: each reads or writes the global
+  // store or the (current or given) account's store, where the value lives.
+
+  default Preferences$DataSaverMode getDataSaverMode() {
+    return forCurrentAccount().getDataSaverMode();
+  }
+
+  default Preferences$TemperatureUnit getTemperatureUnit() {
+    return forCurrentAccount().getTemperatureUnit();
+  }
+
+  default int getMyMagazinesSortByField() {
+    return forCurrentAccount().getMyMagazinesSortByField();
+  }
+
+  default boolean getDebugShowTimestamp() {
+    return forCurrentAccount().getDebugShowTimestamp();
+  }
+
+  default boolean getDesignerMode() {
+    return forCurrentAccount().getDesignerMode();
+  }
+
+  default boolean getPixelTrackingEnabled() {
+    return forCurrentAccount().getPixelTrackingEnabled();
+  }
+
+  default Set getEnabledLabIds() {
+    return forCurrentAccount().getEnabledLabIds();
+  }
+
+  default String getDeviceTag() {
+    return forCurrentAccount().getDeviceTag();
+  }
+
+  default void setDeviceTag(String deviceTag) {
+    forCurrentAccount().setDeviceTag(deviceTag);
+  }
+
+  default String getClientConfigString(Account account) {
+    return forAccount(account).getClientConfigString();
+  }
+
+  default void setClientConfigData(Account account, String clientConfigString, long timestamp) {
+    forAccount(account).setClientConfigData(clientConfigString, timestamp);
+  }
+
+  default boolean getGcmForceInstanceIdReset(Account account) {
+    return forAccount(account).getGcmForceInstanceIdReset();
+  }
+
+  default void setGcmForceInstanceIdReset(Account account, boolean value) {
+    forAccount(account).setGcmForceInstanceIdReset(value);
+  }
+
+  default void setGcmForceGcmTokenSync(Account account, boolean value) {
+    forAccount(account).setGcmForceGcmTokenSync(value);
+  }
+
+  default boolean getFirstLaunch() {
+    return global().getFirstLaunch();
+  }
+
+  default boolean getA2PipeLogEnabled() {
+    return global().getA2PipeLogEnabled();
+  }
+
+  default boolean getAllowFakeHttpsCertVerification() {
+    return global().getAllowFakeHttpsCertVerification();
+  }
+
+  default void setServerType(ProtoEnum$ServerEnvironment serverType) {
+    global().setServerType(serverType);
+  }
+
+  default void setStrictModeAllowed(boolean allowed) {
+    global().setStrictModeAllowed(allowed);
+  }
+
+  default void addRecentDismissedNotificationId(String id) {
+    global().addRecentDismissedNotificationId(id);
+  }
+
+  default void clearPendingAuthRetryStartTime() {
+    global().clearPendingAuthRetryStartTime();
+  }
+
+  default DotsClient$PixelTrackerRequestLog getPixelTrackingRequestLog() {
+    return global().getPixelTrackingRequestLog();
+  }
+
+  default void setPixelTrackingRequestLog(DotsClient$PixelTrackerRequestLog log) {
+    global().setPixelTrackingRequestLog(log);
+  }
 }

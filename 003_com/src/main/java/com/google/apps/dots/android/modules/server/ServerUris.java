@@ -265,6 +265,11 @@ public final class ServerUris {
     return getUris(account).webviewBaseUrl;
   }
 
+  /** The account's magazines: followed magazines live in the library collection (LIBRARY_V4). */
+  public final String getMyMagazines(Account account) {
+    return getMyLibraryV4(account);
+  }
+
   public final String getMyLibraryV4(Account account) {
     return ServerUris$BasePaths.LIBRARY_V4.get(getUris(account));
   }

@@ -904,7 +904,7 @@ public class CardArticleItem extends CardLinearLayout {
     String timeString;
     // A created time of 0 or less leaves the time text empty.
     if (webPageSummary.getExternalCreatedMs() > 0) {
-      timeString = StringUtil.relativePastTimeString(webPageSummary.getExternalCreatedMs());
+      timeString = StringUtil.relativePastTimeString$ar$ds(webPageSummary.getExternalCreatedMs());
     } else {
       timeString = "";
     }

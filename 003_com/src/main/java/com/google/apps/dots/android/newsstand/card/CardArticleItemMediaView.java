@@ -25,7 +25,8 @@ import com.google.apps.dots.android.newsstand.navigation.MediaDrawerIntentBuilde
 import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
 import com.google.apps.dots.android.newsstand.widget.OverlayZoomPinchListener;
 import com.google.apps.dots.android.newsstand.widget.PinchViewLayout;
-import com.google.apps.dots.proto.DotsSharedGroup;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.common.base.Platform;
 import com.google.apps.dots.proto.DotsShared$Item;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
@@ -134,15 +135,15 @@ public class CardArticleItemMediaView extends PinchViewLayout {
   }
 
   public static void addPrimaryImageData(Data data, DotsShared$PostSummary postSummary,
-      DotsSharedGroup.PostGroupSummary parentGroup) {
+      DotsSharedGroup$PostGroupSummary parentGroup) {
     addPrimaryImageData(data, postSummary.primaryImage, parentGroup);
     // Post summaries carry their own header eligibility. Web pages always put false.
     data.put(DK_IMAGE_ELIGIBLE_FOR_HEADER, postSummary.canUseImagesAsHeaderBackground_);
   }
 
   public static void addPrimaryImageData(Data data, DotsShared$WebPageSummary webPageSummary,
-      DotsSharedGroup.PostGroupSummary parentGroup) {
-    DotsShared$Item.Value.Image webImage = webPageSummary.primaryImage_;
+      DotsSharedGroup$PostGroupSummary parentGroup) {
+    DotsShared$Item$Value$Image webImage = webPageSummary.primaryImage_;
     // Fall back to the video thumbnail, sized to the screen width at 16:9 if it has no size.
     if (webImage == null && webPageSummary.primaryVideo_ != null) {
       webImage = webPageSummary.primaryVideo_.thumbnail_;
@@ -165,8 +166,8 @@ public class CardArticleItemMediaView extends PinchViewLayout {
     data.put(DK_IMAGE_ELIGIBLE_FOR_HEADER, false);
   }
 
-  public static void addPrimaryImageData(Data data, DotsShared$Item.Value.Image image,
-      DotsSharedGroup.PostGroupSummary parentGroup) {
+  public static void addPrimaryImageData(Data data, DotsShared$Item$Value$Image image,
+      DotsSharedGroup$PostGroupSummary parentGroup) {
     // A null image puts nothing, so DK_SHOW_MEDIA_VIEW stays unset and isImageCard returns false.
     if (image != null) {
       int imageHeight = image.height_;

@@ -344,7 +344,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
     String timeText = "";
     if (webPageSummary.getIsAmp()) {
       if (webPageSummary.hasExternalCreatedMs()) {
-        timeText = StringUtil.relativePastTimeString(webPageSummary.getExternalCreatedMs());
+        timeText = StringUtil.relativePastTimeString$ar$ds(webPageSummary.getExternalCreatedMs());
       }
       timeText = appendAmpIconIfNecessary(timeText, true);
     } else {
@@ -733,7 +733,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
   private static String getTrendingTimeText(long externalCreatedMs) {
     // The relative time is inserted into the trending_time format string.
     return NSDepend.resources().getString(R.string.trending_time,
-        StringUtil.relativePastTimeString(externalCreatedMs));
+        StringUtil.relativePastTimeString$ar$ds(externalCreatedMs));
   }
 
   @Override

@@ -27,6 +27,9 @@ import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.apps.dots.proto.DotsShared$KnowledgeFact;
 import com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItem;
+import com.google.apps.dots.proto.DotsSharedGroup$KnowledgeItem$FactDisplayType;
+import com.google.apps.dots.proto.DotsShared$KnowledgeFact$Type;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.common.base.Platform;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -62,16 +65,11 @@ public class CardKnowledgeItem extends CardLinearLayout {
    */
   private static final List<Data$Key<BoundTextView$ContextDependentCharSequenceProvider>> DK_FACTS =
       Arrays.asList(
-        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
-            .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact1),
-        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
-            .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact2),
-        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
-            .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact3),
-        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
-            .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact4),
-        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView
-            .ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact5)
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView$ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact1),
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView$ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact2),
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView$ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact3),
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView$ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact4),
+        (Data$Key<BoundTextView$ContextDependentCharSequenceProvider>)Data.<BoundTextView$ContextDependentCharSequenceProvider>key(R.id.CardKnowledgeItem_fact5)
     );
 
   public static final int LAYOUT_STANDALONE = R.layout.card_knowledge_item;
@@ -102,9 +100,9 @@ public class CardKnowledgeItem extends CardLinearLayout {
 
   private static String getValueString(DotsShared$KnowledgeFact fact) {
     // Timestamp facts are shown as a relative past time; unparseable values are shown as is.
-    if (DotsShared$KnowledgeFact.Type.forNumber$ar$edu$dd9bd315_0(fact.type_) == 3) {
+    if (DotsShared$KnowledgeFact$Type.forNumber$ar$edu$dd9bd315_0(fact.type_) == 3) {
       try {
-        return StringUtil.relativePastTimeString(Long.parseLong(fact.value_));
+        return StringUtil.relativePastTimeString$ar$ds(Long.parseLong(fact.value_));
       } catch (NumberFormatException ignored) {/*ignore*/}
     }
     return fact.value_;
@@ -138,7 +136,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
     }
     // In the standalone layout, this fact display type gives each fact its own view.
     if (layoutId == LAYOUT_STANDALONE &&
-        DotsSharedGroup$KnowledgeItem.FactDisplayType
+        DotsSharedGroup$KnowledgeItem$FactDisplayType
             .forNumber$ar$edu$449e9a8b_0(item.factDisplayType_) == 2) {
       if ((item.bitField0_ & 0x20) != 0) {
         data.put(DK_BODY, item.description_);
@@ -166,7 +164,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
       // 1900" with "Born" bold.
       SpannableStringBuilder body =
           new SpannableStringBuilder(Platform.nullToEmpty(item.description_));
-      for (DotsShared$KnowledgeFact fact : item.fact_) {
+      for (DotsShared$KnowledgeFact fact : (Internal$ProtobufList<DotsShared$KnowledgeFact>) item.fact_) {
         // Newlines go only between entries, so an empty description gives no leading blank line.
         if (body.length() > 0) {
           body.append('\n');
@@ -189,7 +187,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
     data.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, new AnalyticsEventProvider() {
       @Override
       public Trackable get() {
-        return new KnowledgeCardSeenEvent(analyticsScreen);
+        return new KnowledgeCardSeenEvent(analyticsScreen, false, null);
       }
     });
 
@@ -230,7 +228,7 @@ public class CardKnowledgeItem extends CardLinearLayout {
             instance.bitField0_ |= 1;
             clientLink = (DotsShared$ClientLink) linkBuilder.build();
           }
-          ClientLinkUtil.navigateToClientLink(a, v, clientLink, null, 0);
+          ClientLinkUtil.navigateToClientLink(a, v, clientLink, null, 0, false);
         }
       };
       data.put(CardActionButtons.DK_PRIMARY_BUTTON_CLICK_LISTENER, clickListener);

@@ -29,8 +29,8 @@ import com.google.apps.dots.android.modules.util.datasaver.DataSaverUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager;
+import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager$CustomBoundsProvider;
 import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
-import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingLinearLayoutManager;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration$Builder;
@@ -92,8 +92,8 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
 
     private static final long BACKGROUND_PAGER_BACKGROUND_VISIBLE_TIMEOUT =
             TimeUnit.SECONDS.toMillis(2);
-    private static final AutoplayPlaybackManager.CustomBoundsProvider AUTOPLAY_BOUNDS_PROVIDER =
-            new AutoplayPlaybackManager.CustomBoundsProvider();
+    private static final AutoplayPlaybackManager$CustomBoundsProvider AUTOPLAY_BOUNDS_PROVIDER =
+            new AutoplayPlaybackManager$CustomBoundsProvider();
     private static final ColorDrawable BACKGROUND_PAGER_BACKGROUND_DRAWABLE =
             new ColorDrawable(NSDepend.getColorResource(R.color.newscast_background));
 

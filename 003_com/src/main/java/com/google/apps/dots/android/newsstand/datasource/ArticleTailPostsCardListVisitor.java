@@ -70,8 +70,13 @@ public final class ArticleTailPostsCardListVisitor extends CardListVisitor {
     protected final String getAnalyticsScreenName() {
         try {
             return this.readingEdition.getScreenString(this.asyncToken);
-        } catch (AnalyticsEventResolveException e) {
-            return "";
+        } catch (Exception e) {
+            // The edition throws AnalyticsEventResolveException undeclared (its screen string
+            // declares none); anything else goes on.
+            if (e instanceof AnalyticsEventResolveException) {
+                return "";
+            }
+            throw e;
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
-import com.google.apps.dots.android.modules.card.article.CardArticleItem;
+import com.google.apps.dots.android.newsstand.card.CardArticleItem;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
@@ -130,7 +130,7 @@ public final class AssistantConversationListVisitor extends CardListVisitor {
                 }
               } else {
                 Data cardData =
-                    makeWebPageCardData((DotsShared$WebPageSummary) card.content_, CollectionInfo.emptyCollectionInfo());
+                    makeWebPageCardData((DotsShared$WebPageSummary) card.content_, new CollectionInfo());
                 // Posts and web pages always use the compact article layout inside the carousel.
                 cardData.put(
                     BindAdapter.DK_VIEW_RES_ID, Integer.valueOf(CardArticleItem.LAYOUT_COMPACT));
@@ -139,7 +139,7 @@ public final class AssistantConversationListVisitor extends CardListVisitor {
               }
             } else {
               Data cardData =
-                  makeArticlePostCardData((DotsShared$PostSummary) card.content_, CollectionInfo.emptyCollectionInfo());
+                  makeArticlePostCardData((DotsShared$PostSummary) card.content_, new CollectionInfo());
               cardData.put(
                   BindAdapter.DK_VIEW_RES_ID, Integer.valueOf(CardArticleItem.LAYOUT_COMPACT));
               fillInItemWidth(cardData, isSingleItem);

@@ -1600,6 +1600,11 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     visit$ar$ds$b8eefdc5_0(applicationSummary);
   }
 
+  /** A new id for a header or footer card of the list: "headerfooter_1", "headerfooter_2"... */
+  protected String nextHeaderFooterCardId() {
+    return "headerfooter_" + ++headerFooterCounter;
+  }
+
   @Override
   protected final void visit(NodeTraversal nodeTraversal, DotsShared$BriefingEnd briefingEnd) {
     ContinuationTraverser$ContinuationTraversal t =

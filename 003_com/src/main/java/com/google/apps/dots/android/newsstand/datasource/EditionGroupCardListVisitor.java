@@ -76,13 +76,13 @@ public class EditionGroupCardListVisitor extends GroupCardListVisitor {
   }
 
   @Override
-  protected final void visit$ar$class_merging$7b5e1e18_0(BaseTraversal traversal,
+  protected void visit$ar$class_merging$7b5e1e18_0(BaseTraversal traversal,
       DotsSharedGroup$EditionGroupSummary summary) {
     visit((ContinuationTraverser$ContinuationTraversal) traversal, summary);
   }
 
   @Override
-  protected final void visit(ContinuationTraverser$ContinuationTraversal traversal,
+  protected void visit(ContinuationTraverser$ContinuationTraversal traversal,
       DotsSharedGroup$EditionGroupSummary summary) {
     int type = DotsSharedGroup$EditionGroupSummary$Type.forNumber$ar$edu$f91805ee_0(currentEditionGroupSummary().type_);
     // For type 10 the group's children are not traversed, so the visits below collect no cards for

@@ -20,7 +20,7 @@ import com.google.apps.dots.android.modules.store.cache.FormStore;
 import com.google.apps.dots.android.modules.store.cache.FormTemplateStore;
 import com.google.apps.dots.android.modules.store.cache.LayoutStore;
 import com.google.apps.dots.android.modules.store.cache.PostStore;
-import com.google.apps.dots.android.modules.store.cache.PostStore$1;
+import com.google.apps.dots.android.modules.store.cache.PostSummaryFunction;
 import com.google.apps.dots.android.modules.store.cache.SectionStore;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -159,7 +159,7 @@ public final class StoreArticleLoader {
           postSummaryFuture =
               Async.transformNoCancellation(
                   postStore.get$ar$edu$41820509_0(token, postId, 1),
-                  new Async$4(new PostStore$1()),
+                  new Async$4(new PostSummaryFunction()),
                   Async.sameThreadExecutor);
         }
         Futures.addCallback(postSummaryFuture, new ResourceLoadFailedNotifyingCallback(), token);

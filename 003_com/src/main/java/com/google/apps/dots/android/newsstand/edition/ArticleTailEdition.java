@@ -112,17 +112,22 @@ public class ArticleTailEdition extends CollectionEdition {
   }
 
   @Override
-  protected final String getScreenStringInternal(AsyncToken token)
-      throws AnalyticsEventResolveException {
+  protected final String getScreenStringInternal(AsyncToken token) {
     DotsShared$PostSummary postSummary = (DotsShared$PostSummary) AsyncUtil.nullingGet(
         ((PostStore) NSInject.get(PostStore.class)).getSummary$ar$edu(
             token, getPostId(), 3));
-    // A null summary is reported as AnalyticsEventResolveException rather than returned.
+    // A null summary is reported as AnalyticsEventResolveException rather than returned (thrown
+    // undeclared, as the edition's screen string declares none).
     if (postSummary == null) {
-      throw new AnalyticsEventResolveException("Could not find post for postId = " + getPostId());
+      throw sneakyRethrow(
+          new AnalyticsEventResolveException("Could not find post for postId = " + getPostId()));
     }
     // Example: a post titled "Foo" gives "[Article Tails] - Foo".
     return String.format("%s - %s", "[Article Tails]", postSummary.title_);
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 
   @Override

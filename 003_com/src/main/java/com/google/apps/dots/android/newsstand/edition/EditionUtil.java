@@ -317,9 +317,9 @@ public final class EditionUtil implements EditionUtilShim {
   }
 
   /** The posts shown after one post, under the given title. */
-  public static ArticleTailsEdition articleTailEdition(
+  public static ArticleTailEdition articleTailEdition(
       String postId, String appTitle, boolean isPublisherOwned) {
-    return new ArticleTailsEdition(postId, appTitle, isPublisherOwned);
+    return new ArticleTailEdition(postId, appTitle, isPublisherOwned);
   }
 
   /** The assistant conversation about one post. */

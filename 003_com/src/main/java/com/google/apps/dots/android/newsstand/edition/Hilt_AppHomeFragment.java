@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider$Factory;
 
+import com.google.apps.dots.android.modules.home.apphome.AppHomeFragmentState;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
@@ -32,7 +33,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for AppHomeFragment that supplies its Hilt fragment component, wraps its context and
  * injects its fields once, on first attach.
  */
-abstract class Hilt_AppHomeFragment extends NSPrimaryFragment implements GeneratedComponentManagerHolder {
+abstract class Hilt_AppHomeFragment extends NSPrimaryFragment<AppHomeFragmentState> implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so a manager built under the lock in componentManager() is seen fully built by
      * other threads.
@@ -47,7 +48,7 @@ abstract class Hilt_AppHomeFragment extends NSPrimaryFragment implements Generat
 
     private boolean injected = false;
 
-    public Hilt_AppHomeFragment(Parcelable parcelable) {
+    public Hilt_AppHomeFragment(AppHomeFragmentState parcelable) {
         // The state key and content layout are fixed for this fragment type. Only the parcelable
         // state varies.
         super(parcelable, "AppHomeFragment_state", R.layout.home_tab_content);

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for MagazineEditionFragment: gives the fragment a component-aware context and injects
  * its fields once it is attached.
  */
-abstract class Hilt_MagazineEditionFragment extends NSPrimaryFragment implements GeneratedComponentManager {
+abstract class Hilt_MagazineEditionFragment extends NSPrimaryFragment<MagazineEditionFragmentState> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     /**
      * Volatile and double-checked under componentManagerLock, so only one manager is ever created

@@ -239,7 +239,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
 
       // The new state keeps the edition and flips lite mode. updateViews then rebuilds the card
       // lists.
-      changeState(new MagazineEditionFragmentState(edition(), !inLiteMode()));
+      changeState$ar$ds(new MagazineEditionFragmentState(edition(), !inLiteMode()));
       return true;
     }
     if (item.getItemId() == android.R.id.home) {
@@ -388,7 +388,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
         && hasLiteMode == 3
         && !inLiteMode()) {
       // Switch to lite mode while touch exploration is enabled.
-      changeState(
+      changeState$ar$ds(
           new MagazineEditionFragmentState(edition(), /* inLiteMode= */ true));
     } else {
       invalidateOptionsMenu();
@@ -895,7 +895,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
 
     // Magazines that aren't purchased are shown in lite mode.
     if (!isPurchased && !inLiteMode()) {
-      changeState(
+      changeState$ar$ds(
           new MagazineEditionFragmentState(
               edition(), /* inLiteMode = */ true));
     }

@@ -118,20 +118,20 @@ public class RelatedPostsEdition extends CollectionEdition {
   }
 
   @Override
-  public final boolean isAggregateEdition() {
+  public boolean isAggregateEdition() {
     DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts = editionProto.relatedPosts_;
     return (relatedPosts == null
         ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts).inAggregateCollection_;
   }
 
-  public final String getPostId() {
+  public String getPostId() {
     DotsClient$EditionProto$RelatedPostsEditionInfo relatedPosts = editionProto.relatedPosts_;
     return (relatedPosts == null
         ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts).postId_;
   }
 
   @Override
-  public final boolean supportsSubscription() {
+  public boolean supportsSubscription() {
     return false;
   }
 
@@ -139,12 +139,12 @@ public class RelatedPostsEdition extends CollectionEdition {
    * Returns null even when the proto carries an owningAppId.
    */
   @Override
-  public final String getAppId() {
+  public String getAppId() {
     return null;
   }
 
   @Override
-  public final boolean supportsTranslation() {
+  public boolean supportsTranslation() {
     return false;
   }
 
@@ -155,19 +155,19 @@ public class RelatedPostsEdition extends CollectionEdition {
   
   
   @Override
-  public final boolean showKeepOnDeviceUi() {
+  public boolean showKeepOnDeviceUi() {
     return false;
   }
 
   @Override
-  public final ListenableFuture<EditionSummary> editionSummaryFuture(AsyncToken token) {
+  public ListenableFuture<EditionSummary> editionSummaryFuture(AsyncToken token) {
     // The summary is built synchronously and does not use the token, so the future is already
     // complete.
     return Futures.immediateFuture(editionSummaryImp(token));
   }
 
   @Override
-  protected final EditionSummary editionSummaryImp(AsyncToken token) {
+  protected EditionSummary editionSummaryImp(AsyncToken token) {
     return new EditionSummary(this, null, null);
   }
 
@@ -176,7 +176,7 @@ public class RelatedPostsEdition extends CollectionEdition {
    * fields to stay consistent with this.
    */
   @Override
-  public final boolean equals(Object obj) {
+  public boolean equals(Object obj) {
     if (this == obj) return true;
     if (obj instanceof RelatedPostsEdition) {
       RelatedPostsEdition other = (RelatedPostsEdition) obj;
@@ -186,12 +186,12 @@ public class RelatedPostsEdition extends CollectionEdition {
   }
 
   @Override
-  public final int hashCode() {
+  public int hashCode() {
     return Arrays.hashCode(new Object[] {getPostId(), getIsRecommended()});
   }
 
   @Override
-  public final EditionCardList getEditionCardList(Context context, Account account) {
+  public EditionCardList getEditionCardList(Context context, Account account) {
     LOGD.w("Creating edition card list for RelatedPostsEdition");
     OnbackList dataList = (OnbackList) NSDepend.dataSources(account).onbackList(this, Optional.empty());
     // Loading starts here, before the list is handed back to the caller.
@@ -200,7 +200,7 @@ public class RelatedPostsEdition extends CollectionEdition {
   }
 
   @Override
-  public final String readingCollectionUri(Account account) {
+  public String readingCollectionUri(Account account) {
     ServerUris uris = NSDepend.serverUris();
     return getIsRecommended() ?
         ServerUris$BasePaths.RECOMMENDED_RELATED_POSTS.builder(uris.getUris(account))

@@ -9,9 +9,15 @@ public interface HomeTabFragment {
 
   View rootView();
 
-  boolean useFavoriteSearchZeroState();
+  /** Whether the search opened from this tab starts on the favorites zero state; most tabs do not. */
+  default boolean useFavoriteSearchZeroState() {
+    return false;
+  }
 
-  boolean showDownloadToggle();
+  /** Whether the settings sheet opened from this tab offers the download toggle; most tabs do not. */
+  default boolean showDownloadToggle() {
+    return false;
+  }
 
   void onTabReselected();
 }

@@ -185,10 +185,10 @@ public class OnboardQuizCurationsFragment extends NSOnboardQuizFragment {
     List<Data> dataList = getQuizItemDataList().getSnapshot().list;
     List<EditionSubscriptionInfo> subscriptions = Lists.newArrayList(dataList.size());
     for (Data data : dataList) {
-      Edition edition = data.get(ApplicationList.DK_EDITION);
-      DotsShared$ApplicationSummary appSummary = data.get(ApplicationList.DK_APP_SUMMARY);
+      Edition edition = (Edition) data.get(ApplicationList.DK_EDITION);
+      DotsShared$ApplicationSummary appSummary = (DotsShared$ApplicationSummary) data.get(ApplicationList.DK_APP_SUMMARY);
       DotsShared$AppFamilySummary appFamilySummary =
-          data.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
+          (DotsShared$AppFamilySummary) data.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
       // Built from the edition and summaries the source list stored on each row.
       EditionSummary editionSummary = new EditionSummary(edition, appSummary, appFamilySummary);
       EditionSubscriptionInfo subscription = new EditionSubscriptionInfo(

@@ -170,7 +170,7 @@ public final class LegacyPsvChallengeDialogController implements PsvChallengeDia
     actionInstance.bitField0_ |= 8;
     actionInstance.actionTimestamp_ = serverNow;
     DotsSyncV3$ClientAction action = (DotsSyncV3$ClientAction) builder.build();
-    String mySubscriptionsUrl = subscriptionUtil.serverUris.getMySubscriptions(account, edition.getType());
+    String mySubscriptionsUrl = subscriptionUtil.serverUris.getMyFollowing(account, edition.getType());
     // The mutation is stored against the user's subscriptions URL for this edition type, with
     // priority 1.
     StoreMutation storeMutation = new StoreMutation(mySubscriptionsUrl, action);

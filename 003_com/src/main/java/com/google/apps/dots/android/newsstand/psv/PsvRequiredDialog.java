@@ -85,7 +85,7 @@ public final class PsvRequiredDialog extends SimpleArticleBlockingDialog {
             .setMethod(DotsSyncV3$ClientAction$Method.DELETE)
             .setUri(psvPendingUrl)
             .setActionTimestamp(NSDepend.clientTimeUtil().serverNow());
-        String mySubscriptions = subscriptionUtil.serverUris.getMySubscriptions(account,
+        String mySubscriptions = subscriptionUtil.serverUris.getMyFollowing(account,
             editionSummary.edition.getType());
         // The mutation is queued against the my-subscriptions collection for this edition type, at
         // ASAP priority, for the current account.

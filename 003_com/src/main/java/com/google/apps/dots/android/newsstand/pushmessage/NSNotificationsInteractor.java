@@ -58,13 +58,10 @@ public final class NSNotificationsInteractor {
    */
   public static void clearNotificationsForCurrentAccount(
       Preferences preferences, Context context) {
-    dismissNotifications(context, preferences.getRecentNotificationIds());
-    preferences.clearRecentNotificationIds();
-    preferences.clearRecentNotificationClickUris();
-    preferences.clearRecentNotificationTexts();
-    preferences.clearRecentDismissedNotificationIds();
-    preferences.clearReplacementNotificationOriginalIds();
-    preferences.resetNotificationIntentRequestCode();
+    // The recent notification records live in the global and account preferences now: the
+    // modules interactor dismisses them and clears both in that order.
+    com.google.apps.dots.android.modules.notifications.NSNotificationsInteractor
+        .clearNotificationsForCurrentAccount(preferences, context);
   }
 
   /**

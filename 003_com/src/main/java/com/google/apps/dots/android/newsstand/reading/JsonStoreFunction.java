@@ -220,7 +220,7 @@ final class JsonStoreFunction implements Function {
             }
         }
         // The experiment flags JSON string is stored in the JSON store as a parsed JSON node.
-        jsonStore.put$ar$ds$36fc81fa_0("clientExperimentFlags", json);
+        jsonStore.put("clientExperimentFlags", json);
         Optional optPostIndex = loader.optPostIndex;
         // postIndex is written only when present; readers must treat a missing key as "no index".
         if (optPostIndex.isPresent()) {
@@ -307,30 +307,30 @@ final class JsonStoreFunction implements Function {
             adFrequencyNode.put("articleFrequency", adFrequencySettings.articleFrequency_);
             adFrequencyNode.put("dynamicAdFrequency", adFrequencySettings.dynamicAdFrequency_);
         }
-        adBlockData.put$ar$ds$36fc81fa_0("adFrequencySettings",
+        adBlockData.put("adFrequencySettings",
                 adFrequencyNode);
         adBlockData
-                .put$ar$ds$36fc81fa_0("interstitialAdSettings",
+                .put("interstitialAdSettings",
                         AdSettingsJsonSerializer.encode$ar$objectUnboxing$24ca174d_0(interstitialAdSettings));
         // Each format's template follows the same Google-sold versus publisher-sold choice made
         // above for all three formats.
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData,
+        JsonStoreLoader.putIfNotNull(adBlockData,
                 "interstitialAdTemplate",
                 JsonStoreLoader.buildAdTemplateString(idToAdTemplates,
                         Optional.fromNullable(interstitialAdSettings),
                         isPhone, alwaysShowGoogleSoldAds));
         adBlockData
-                .put$ar$ds$36fc81fa_0("leaderboardAdSettings",
+                .put("leaderboardAdSettings",
                         AdSettingsJsonSerializer.encode$ar$objectUnboxing$24ca174d_0(leaderboardAdSettings));
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData,
+        JsonStoreLoader.putIfNotNull(adBlockData,
                 "leaderboardAdTemplate",
                 JsonStoreLoader.buildAdTemplateString(idToAdTemplates,
                         Optional.fromNullable(leaderboardAdSettings),
                         isPhone, alwaysShowGoogleSoldAds));
         adBlockData
-                .put$ar$ds$36fc81fa_0("mrectAdSettings",
+                .put("mrectAdSettings",
                         AdSettingsJsonSerializer.encode$ar$objectUnboxing$24ca174d_0(mrectAdSettings));
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData,
+        JsonStoreLoader.putIfNotNull(adBlockData,
                 "mrectAdTemplate", JsonStoreLoader.buildAdTemplateString(
                         idToAdTemplates,
                         Optional.fromNullable(mrectAdSettings),
@@ -354,15 +354,15 @@ final class JsonStoreFunction implements Function {
             publisherSoldNode.put("type", type - 1);
             publisherSoldNode.put("networkCode", publisherSoldAdSettings.networkCode_);
             publisherSoldNode
-                    .put$ar$ds$36fc81fa_0("adxMobileAdSettings", AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.adxMobileAdSettings_));
+                    .put("adxMobileAdSettings", AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.adxMobileAdSettings_));
             publisherSoldNode
-                    .put$ar$ds$36fc81fa_0("adxWebAdSettings", AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.adxWebAdSettings_));
+                    .put("adxWebAdSettings", AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.adxWebAdSettings_));
             publisherSoldNode
-                    .put$ar$ds$36fc81fa_0("admobAdSettings", AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.admobAdSettings_));
+                    .put("admobAdSettings", AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.admobAdSettings_));
             publisherSoldNode
-                    .put$ar$ds$36fc81fa_0("adsenseAdSettings", AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.adsenseAdSettings_));
+                    .put("adsenseAdSettings", AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.adsenseAdSettings_));
         }
-        adBlockData.put$ar$ds$36fc81fa_0("publisherSoldAdSettings",
+        adBlockData.put("publisherSoldAdSettings",
                 publisherSoldNode);
         // This must run after the mrectAdTemplate write above, because it replaces that value.
         // adTemplate is never null here, so the key is always overwritten, with an empty string
@@ -416,7 +416,7 @@ final class JsonStoreFunction implements Function {
         JsonStoreLoader.putIfNotNull(adBlockData, "deviceType",
                 !isPhone ? "tablet" : "phone");
         JsonStoreLoader.putIfNotNull(adBlockData, "platform", "android");
-        JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "subscriptionType",
+        JsonStoreLoader.putIfNotNull(adBlockData, "subscriptionType",
                 loader.originalEditionSubscriptionType.toString().toLowerCase(Locale.US));
         // The affiliate id is sent only when the app has Google-sold settings.
         JsonStoreLoader.putIfNotNull(adBlockData, "playAffiliateId",
@@ -433,7 +433,7 @@ final class JsonStoreFunction implements Function {
         // is Google managed.
         if (alwaysShowGoogleSoldAds || pubAdSystems.contains(DotsShared$AdFormatSettings$AdSystem.GOOGLE_MANAGED)) {
             // An empty primaryFeatureIds_ list still writes topic as an empty string.
-            JsonStoreLoader.putIfNotNull$ar$ds(adBlockData, "topic",
+            JsonStoreLoader.putIfNotNull(adBlockData, "topic",
                     Joiner.on(",").join(post.primaryFeatureIds_));
             int category;
             // 0 means an unrecognized category; section and app family fall back differently
@@ -454,7 +454,7 @@ final class JsonStoreFunction implements Function {
             adBlockData.put("category", category - 1);
         }
         // adBlockData is attached only after all its keys, including the mrect override, are set.
-        jsonStore.put$ar$ds$36fc81fa_0("adBlockData", adBlockData);
+        jsonStore.put("adBlockData", adBlockData);
         // Check if native ads should be enabled
         boolean enableNativeAdsAutomatically = ExperimentsUtil.getClientExperimentFlagsFromConfig$ar$ds(clientConfig)
                 .nativeAdsEnabledForPsaInArticles_;
@@ -478,12 +478,12 @@ final class JsonStoreFunction implements Function {
         for (Object roleId : userRoles.roleId_) {
           userRolesNode.add((String) roleId);
         }
-        jsonStore.put$ar$ds$36fc81fa_0("userRoles", userRolesNode);
+        jsonStore.put("userRoles", userRolesNode);
 
         ObjectNode textNode = JsonNodeFactory.instance.objectNode();
         textNode.put("editionName", application.name_);
         textNode.put("sectionName", section.name_);
-        jsonStore.put$ar$ds$36fc81fa_0("text", textNode);
+        jsonStore.put("text", textNode);
         // Section has a section id
         if ((section.bitField0_ & 4) != 0) {
           jsonStore.put("sectionId", section.sectionId_);

@@ -37,6 +37,8 @@ public final class JsonStoreLoader {
   public final SubscriptionsList$SubscriptionType originalEditionSubscriptionType;
   public final Optional<Integer> optPostIndex;
   public final JsonFactory jsonFactory;
+  /** Gives the JSON store the attachment base URI and the template's content. */
+  public final JsonStoreHelper delegate;
 
   public JsonStoreLoader(Context context,
       AndroidUtil androidUtil,
@@ -47,7 +49,8 @@ public final class JsonStoreLoader {
       StoreArticleLoader articleLoader,
       SubscriptionsList$SubscriptionType originalEditionSubscriptionType,
       Optional<Integer> optPostIndex,
-      JsonFactory jsonFactory) {
+      JsonFactory jsonFactory,
+      JsonStoreHelper delegate) {
     // context, androidUtil, prefs, configUtil, serverUris and the subscription type must be
     // non-null. marketInfo, articleLoader, optPostIndex and jsonFactory are stored as given.
     Preconditions.checkNotNull$ar$ds$ca384cd1_8(context);
@@ -66,6 +69,7 @@ public final class JsonStoreLoader {
     this.originalEditionSubscriptionType = originalEditionSubscriptionType;
     this.optPostIndex = optPostIndex;
     this.jsonFactory = jsonFactory;
+    this.delegate = delegate;
   }
 
   /**

@@ -84,9 +84,11 @@ public final class RenderSourceImpl implements RenderSource {
 
     /**
      * readingEdition, originalEdition, asyncToken and itemJsonSerializer must be non-null.
-     * articleLoader and baseHtmlLoader are not checked, but later calls dereference them.
+     * articleLoader and baseHtmlLoader are not checked, but later calls dereference them. The JSON
+     * store helper (regular or magazine content) gives the JSON store its attachment base URI and
+     * template content.
      */
-    public RenderSourceImpl(Edition readingEdition, Edition originalEdition, StoreArticleLoader articleLoader, Optional localRefMapFuture, RegularArticleBaseHtmlLoader baseHtmlLoader, AsyncToken asyncToken, ItemJsonSerializer itemJsonSerializer){
+    public RenderSourceImpl(Edition readingEdition, Edition originalEdition, StoreArticleLoader articleLoader, Optional localRefMapFuture, RegularArticleBaseHtmlLoader baseHtmlLoader, JsonStoreHelper jsonStoreHelper, AsyncToken asyncToken, ItemJsonSerializer itemJsonSerializer){
         Preconditions.checkNotNull$ar$ds$ca384cd1_8(readingEdition);
         this.readingEdition = readingEdition;
         Preconditions.checkNotNull$ar$ds$ca384cd1_8(originalEdition);
@@ -107,7 +109,7 @@ public final class RenderSourceImpl implements RenderSource {
         }
         // The subscription type is fixed when this object is built. Later changes to the library
         // do not reach this JSON store loader.
-        this.jsonStoreLoader = new JsonStoreLoader(NSDepend.appContext(), (AndroidUtil) NSInject.get(AndroidUtil.class), (Preferences) NSInject.get(Preferences.class), (ConfigUtil) NSInject.get(ConfigUtil.class), (MarketInfo) NSInject.get(MarketInfo.class), (ServerUris) NSInject.get(ServerUris.class), articleLoader, subscriptionType, localRefMapFuture, (JsonFactory) NSInject.get(JsonFactory.class));
+        this.jsonStoreLoader = new JsonStoreLoader(NSDepend.appContext(), (AndroidUtil) NSInject.get(AndroidUtil.class), (Preferences) NSInject.get(Preferences.class), (ConfigUtil) NSInject.get(ConfigUtil.class), (MarketInfo) NSInject.get(MarketInfo.class), (ServerUris) NSInject.get(ServerUris.class), articleLoader, subscriptionType, localRefMapFuture, (JsonFactory) NSInject.get(JsonFactory.class), jsonStoreHelper);
 
         // This must stay after every field assignment, because it reads articleLoader, asyncToken
         // and itemJsonSerializer.

@@ -24,9 +24,9 @@ public final class SearchSuggestAdapter extends RecyclerViewAdapter {
    */
   public SearchSuggestAdapter(Context context) {
     this.context = context;
-    supportsLoadingView = false;
-    setSupportsErrorView(false);
-    supportsEmptyView = false;
+    setSupportsLoadingView();
+    setSupportsErrorView();
+    setSupportsEmptyView();
   }
 
   public final void setQuery(String query, boolean useFavoriteZeroState) {

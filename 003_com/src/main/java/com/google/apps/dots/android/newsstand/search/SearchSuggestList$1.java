@@ -62,8 +62,8 @@ final class SearchSuggestList$1 extends CardListVisitor {
     }
 
     SearchSuggestList$1(final SearchSuggestList list, final Context context, final int primaryKey, final AsyncToken asyncToken, final LibrarySnapshot librarySnapshot) {
-        this.list = list;
         super(context, primaryKey, asyncToken, librarySnapshot);
+        this.list = list;
     }
 
     @Override

@@ -58,8 +58,8 @@ final class SearchSuggestList$SearchSuggestGroupCardListVisitor extends BaseCard
     }
 
     SearchSuggestList$SearchSuggestGroupCardListVisitor(final SearchSuggestList list, final int primaryKey, final String analyticsScreenName, final LibrarySnapshot librarySnapshot, final Account account) {
-        this.list = list;
         super(primaryKey);
+        this.list = list;
         this.analyticsScreenName = analyticsScreenName;
         this.librarySnapshot = librarySnapshot;
         this.account = account;

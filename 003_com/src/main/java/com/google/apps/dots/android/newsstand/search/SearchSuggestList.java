@@ -29,7 +29,7 @@ public final class SearchSuggestList extends BaseSearchSuggestList {
   public String query;
   public String section;
   public Context context;
-  private boolean useFavoriteZeroState;
+  boolean useFavoriteZeroState;
 
   public SearchSuggestList(Context context) {
     super(BaseCardListVisitor.DEFAULT_PRIMARY_KEY);

@@ -22,7 +22,7 @@ public class SuggestAllFragment
     extends StateListFragment<SuggestAllState> {
 
   private static final Logd LOGGER = Logd.get(SuggestAllFragment.class);
-  private Runnable refreshRunnable;
+  Runnable refreshRunnable;
   private NSRecyclerView recyclerView;
   private AppBarLayout appBar;
   public ResultsAdapter adapter;

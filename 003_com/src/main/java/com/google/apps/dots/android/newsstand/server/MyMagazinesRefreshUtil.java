@@ -45,7 +45,7 @@ public final class MyMagazinesRefreshUtil {
     if (myMagazinesUri != null) {
       eventNotifier.unregisterObserver(myMagazinesUri, myMagazinesObserver);
     }
-    String myMagazines = serverUris.getMyMagazines(account);
+    String myMagazines = serverUris.getMyLibraryV4(account);
     myMagazinesUri = nsStoreUris.contentUri(ProtoEnum$LinkType.COLLECTION_ROOT, myMagazines);
     eventNotifier.registerObserver(myMagazinesUri, myMagazinesObserver);
   }

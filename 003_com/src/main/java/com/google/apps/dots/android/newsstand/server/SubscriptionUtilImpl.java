@@ -258,7 +258,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         action.simulationHint_ = hintNode;
         action.bitField0_ |= 32;
         DotsSyncV3$ClientAction subscribeAction = (DotsSyncV3$ClientAction) actionBuilder.build();
-        String localPath = this.serverUris.getMySubscriptions(account, editionSummary.edition.getType());
+        String localPath = this.serverUris.getMyFollowing(account, editionSummary.edition.getType());
         StoreMutation create = new StoreMutation(localPath, subscribeAction);
         // Subscribe, unsubscribe and reorder mutations all use this same priority.
         create.priority$ar$edu$786dc727_0 = 1;
@@ -357,7 +357,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         action.bitField0_ |= 8;
         action.actionTimestamp_ = serverNow;
         DotsSyncV3$ClientAction unsubscribeAction = (DotsSyncV3$ClientAction) actionBuilder.build();
-        String localPath = this.serverUris.getMySubscriptions(account, editionSummary.edition.getType());
+        String localPath = this.serverUris.getMyFollowing(account, editionSummary.edition.getType());
         StoreMutation create = new StoreMutation(localPath, unsubscribeAction);
         create.priority$ar$edu$786dc727_0 = 1;
         return mutationStore.mutate(account, create);

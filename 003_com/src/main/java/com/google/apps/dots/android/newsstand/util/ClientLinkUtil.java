@@ -202,6 +202,14 @@ public final class ClientLinkUtil {
         ((DotsShared$ClientLink$EditionOptions) clientLink.linkOptions_).clientEditionType_);
   }
 
+  /**
+   * The text a client link shows (its link text), or null when the link carries none; callers
+   * then fall back to their own label.
+   */
+  public static String getLinkText(DotsShared$ClientLink clientLink) {
+    return Platform.stringIsNullOrEmpty(clientLink.linkText_) ? null : clientLink.linkText_;
+  }
+
   private static Edition getEditionFromEditionClientLink(
       DotsShared$ClientLink clientLink, boolean startNow) {
     // Case 3 of the link options oneof holds EditionOptions; any other case gives null.

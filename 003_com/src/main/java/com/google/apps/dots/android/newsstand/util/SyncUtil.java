@@ -126,6 +126,20 @@ public final class SyncUtil {
   }
 
   /**
+   * Starts a user-requested full sync now when the device is connected (after a pull to refresh);
+   * without a connection nothing starts.
+   */
+  public void startFullSyncIfConnected() {
+    if (!connectivityManager.isConnected) {
+      return;
+    }
+    SyncerIntentBuilder builder = new SyncerIntentBuilder(context);
+    builder.fullSync$ar$ds();
+    builder.setUserRequested$ar$ds();
+    builder.start();
+  }
+
+  /**
    * Request that pending deferred syncs, if allowed by connectivity, occur after a delay of
    * 4 seconds.
    */

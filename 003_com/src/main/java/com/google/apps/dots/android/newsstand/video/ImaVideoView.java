@@ -80,7 +80,7 @@ public final class ImaVideoView extends NSVideoView
 
   @Override
   protected boolean shouldAutoPlayOnScroll() {
-    return !NSDepend.connectivityManager().isMetered();
+    return !NSDepend.connectivityManager().isMetered;
   }
 
   /**

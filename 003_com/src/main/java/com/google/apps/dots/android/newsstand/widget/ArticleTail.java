@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.apps.magazines.R;
@@ -77,7 +78,9 @@ public class ArticleTail extends FrameLayout {
         layoutManager.layoutParamsSupplier = new LayoutParamsSupplier() {
             @Override // com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.LayoutParamsSupplier
             public RecyclerView.LayoutParams generateDefaultLayoutParams(LinearLayoutManager manager) {
-                return new FlowLayoutManager.LayoutParams();
+                // The flow layout manager's own default params.
+                return new FlowLayoutManager.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             @Override // com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.LayoutParamsSupplier
@@ -88,10 +91,10 @@ public class ArticleTail extends FrameLayout {
         layoutManager.setAutoMeasureEnabled(true);
         this.recyclerView.setLayoutManager(layoutManager);
         this.adapter = new CollectionDataAdapter();
-        this.adapter.setSupportsErrorView$ar$ds(false);
-        this.adapter.setSupportsEmptyView$ar$ds(false);
-        // Only a loading view is shown; errors and empty lists get no placeholder.
-        this.adapter.setSupportsLoadingView$ar$ds(true);
+        // Only a loading view is shown (the adapter's default); errors and empty lists get no
+        // placeholder.
+        this.adapter.setSupportsErrorView();
+        this.adapter.setSupportsEmptyView();
         this.adapter.registerAdapterDataObserver(this.adapterObserver);
         // The context must be an NSActivity or this cast throws. Rows come from that activity's
         // shared view pool.

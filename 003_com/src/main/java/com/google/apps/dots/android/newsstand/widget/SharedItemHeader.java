@@ -38,6 +38,7 @@ import com.google.apps.dots.proto.DotsShared$SourceInfo$Share$Direction;
 import com.google.common.base.Joiner;
 import com.google.common.base.Platform;
 
+import j$.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -116,9 +117,10 @@ public class SharedItemHeader extends NSBindingFrameLayout
 
   private static BaseAction getBlockUserAction(final DotsShared$SourceInfo$Share share)
   {
-    return ArticleActionUtil.create(
+    // Action suggestion 8 (block user), as SharedItemHeaderHelper builds the same action.
+    return ArticleActionUtil.create$ar$edu(
         NSDepend.resources().getString(R.string.block_user),
-        ClientDefinedIcon.BLOCK.activatedResId, new SafeOnClickListener() {
+        ClientDefinedIcon.BLOCK.activatedResId, 8, new SafeOnClickListener() {
           @Override
           public void onClickSafely(View v, Activity activity)
           {
@@ -130,9 +132,10 @@ public class SharedItemHeader extends NSBindingFrameLayout
   private static BaseAction getRemoveUserFromShareAction(DotsShared$SourceInfo$Share share)
   {
     final DotsShared$SourceInfo$Share newShare = share;
-    return ArticleActionUtil.create(
+    // Action suggestion 12 (remove share), as SharedItemHeaderHelper builds the same action.
+    return ArticleActionUtil.create$ar$edu(
         NSDepend.resources().getString(R.string.remove_share),
-        ClientDefinedIcon.DELETE.activatedResId, new SafeOnClickListener() {
+        ClientDefinedIcon.DELETE.activatedResId, 12, new SafeOnClickListener() {
           @Override
           public void onClickSafely(View v, Activity activity)
           {
@@ -218,10 +221,10 @@ public class SharedItemHeader extends NSBindingFrameLayout
       DotsShared$SourceInfo$Share$Direction shareDirection = DotsShared$SourceInfo$Share$Direction.forNumber(share.sharingDirection_);
       if (shareDirection == null)
       {
-        shareDirection = DotsShared$SourceInfo$Share$Direction.UNKNOWN;
+        shareDirection = DotsShared$SourceInfo$Share$Direction.UNKNOWN_DIRECTION;
       }
       // Bit 0x2 of bitField0_ marks a sender as present.
-      if (shareDirection == DotsShared$SourceInfo$Share$Direction.SHARED_WITH_ME &&
+      if (shareDirection == DotsShared$SourceInfo$Share$Direction.RECEIVED &&
         (share.bitField0_ & 2) == 2)
       {
         DotsShared$ClientUserProfile userProfile = share.sender_ == null
@@ -230,14 +233,14 @@ public class SharedItemHeader extends NSBindingFrameLayout
       }
       else
       {
-        // This branch also takes SHARED_WITH_ME shares that have no sender, and those add nobody.
-        // UNKNOWN or unmapped directions add nobody either.
+        // This branch also takes RECEIVED shares that have no sender, and those add nobody.
+        // UNKNOWN_DIRECTION or unmapped directions add nobody either.
         shareDirection = DotsShared$SourceInfo$Share$Direction.forNumber(share.sharingDirection_);
         if (shareDirection == null)
         {
-          shareDirection = DotsShared$SourceInfo$Share$Direction.UNKNOWN;
+          shareDirection = DotsShared$SourceInfo$Share$Direction.UNKNOWN_DIRECTION;
         }
-        if (shareDirection == DotsShared$SourceInfo$Share$Direction.SHARED_BY_ME)
+        if (shareDirection == DotsShared$SourceInfo$Share$Direction.SENT)
         {
           userProfileSet.addAll(share.recipients_);
         }
@@ -563,7 +566,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
       int shareType)
   {
     List<String> recipientNames = new ArrayList<>();
-    for (DotsShared$ClientUserProfile recipient : share.recipients_)
+    for (DotsShared$ClientUserProfile recipient : (List<DotsShared$ClientUserProfile>) share.recipients_)
     {
       String name = getNameFromClientUserProfile(recipient);
       if (!Platform.stringIsNullOrEmpty(name))
@@ -652,13 +655,13 @@ public class SharedItemHeader extends NSBindingFrameLayout
       int shareType)
   {
     data.put(DK_SHARE_ID, share.shareId_);
-    // Anything other than SHARED_WITH_ME, including UNKNOWN, is shown as an outgoing share.
+    // Anything other than RECEIVED, including UNKNOWN_DIRECTION, is shown as an outgoing share.
     DotsShared$SourceInfo$Share$Direction shareDirection = DotsShared$SourceInfo$Share$Direction.forNumber(share.sharingDirection_);
     if (shareDirection == null)
     {
-      shareDirection = DotsShared$SourceInfo$Share$Direction.UNKNOWN;
+      shareDirection = DotsShared$SourceInfo$Share$Direction.UNKNOWN_DIRECTION;
     }
-    if (shareDirection == DotsShared$SourceInfo$Share$Direction.SHARED_WITH_ME)
+    if (shareDirection == DotsShared$SourceInfo$Share$Direction.RECEIVED)
     {
       addSenderInformation(data, share, shareType);
     }
@@ -677,7 +680,7 @@ public class SharedItemHeader extends NSBindingFrameLayout
     {
       // The relative time text is computed once, when the data is built.
       data.put(DK_SHARE_TIMESTAMP,
-          StringUtil.relativePastTimeString(share.timeMillis_));
+          StringUtil.relativePastTimeString(Instant.ofEpochMilli(share.timeMillis_)));
     }
   }
 

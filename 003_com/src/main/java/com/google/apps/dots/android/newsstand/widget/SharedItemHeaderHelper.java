@@ -161,12 +161,12 @@ public final class SharedItemHeaderHelper {
     Set<DotsShared$ClientUserProfile> groupedShares = new LinkedHashSet<>();
     for (DotsShared$SourceInfo$Share share : shares) {
       switch (DotsShared$SourceInfo$Share$Direction.forNumber(share.sharingDirection_)) {
-        case 3: // Sent
+        case SENT:
           // The LinkedHashSet keeps each profile only once across shares and preserves first-seen
           // order. That order decides which names lead the title and which avatars are shown.
           groupedShares.addAll(share.recipients_);
           break;
-        case 2: // Received
+        case RECEIVED:
           if ((share.bitField0_ & 0x00000002) == 0x00000002) {
             // A received share contributes only when this bit of bitField0_ is set. A missing
             // sender object becomes the default instance, which has no name or contact details and
@@ -243,10 +243,10 @@ public final class SharedItemHeaderHelper {
     // Any direction other than received, including unrecognized values, is rendered as an outgoing
     // share.
     switch (DotsShared$SourceInfo$Share$Direction.forNumber(share.sharingDirection_)) {
-      case 2: // Received
+      case RECEIVED:
         addSenderInformation(data, share, subscriptionType);
         break;
-      case 3: // Sent
+      case SENT:
       default:
         addRecipientInformation(data, share, isStandaloneShared, subscriptionType);
         data.put(DK_SHARE_IS_OUTGOING, true);

@@ -8,10 +8,15 @@ import android.view.ViewStub;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.apps.dots.proto.DotsShared$StoryInfo;
 import com.google.common.collect.ImmutableList;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$Builder;
 
 /**
  * Full Coverage entry point whose content is inflated from a stub once the bound data asks for
@@ -113,6 +118,64 @@ public class DynamicFullCoverageEntryPoint extends NSBindingFrameLayout {
       }
       cardData.put(PUBLISHER_ICON_DATA_KEYS.get(i), publisherIcon.attachmentId_);
     }
+  }
+
+  /**
+   * The entry point's content (shown), what a tap on it does and its visual element: the form the
+   * cluster cards that carry no story info fill in.
+   */
+  public static void fillInData$ar$ds$6059f990_0(
+      Data cardData, Context context, View.OnClickListener onClickListener, VisualElementData ve) {
+    cardData.put(DK_SHOW_DYNAMIC_FC_ENTRY, true);
+    cardData.put(DK_FC_CLICK_LISTENER, onClickListener);
+    cardData.put(DK_FC_VE, ve);
+  }
+
+  /** As above, with the entry point's label. */
+  public static void fillInData$ar$ds$68ceece_0(Data cardData, Context context,
+      View.OnClickListener onClickListener, VisualElementData ve, String label) {
+    fillInData$ar$ds$6059f990_0(cardData, context, onClickListener, ve);
+    cardData.put(DK_FC_ENTRY_LABEL, label);
+  }
+
+  /**
+   * The entry point with its label when given, the card's side padding (addSidePadding) and
+   * rounded or flat-topped background (roundCorners), what a tap does and its visual element.
+   */
+  public static void fillInData(Data cardData, Context context, java.util.Optional<String> label,
+      boolean addSidePadding, boolean roundCorners, View.OnClickListener onClickListener,
+      VisualElementData ve) {
+    fillInData$ar$ds$6059f990_0(cardData, context, onClickListener, ve);
+    if (label.isPresent()) {
+      cardData.put(DK_FC_ENTRY_LABEL, label.get());
+    }
+    if (addSidePadding) {
+      cardData.put(DK_START_END_PADDING_RES_ID, R.dimen.card_inset);
+    }
+    setBackgroundCornerRounding(cardData, roundCorners);
+  }
+
+  /**
+   * The entry point button's visual element (91637), its source analytics naming the story's app
+   * id, as the story cards log it.
+   */
+  public static VisualElementData getButtonVe(DotsShared$StoryInfo storyInfo) {
+    PlayNewsstand$ContentId$Builder contentIdBuilder =
+        (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    contentIdBuilder.copyOnWrite();
+    PlayNewsstand$ContentId contentId = (PlayNewsstand$ContentId) contentIdBuilder.instance;
+    contentId.bitField0_ |= 2;
+    contentId.appId_ = storyInfo.appId_;
+    PlayNewsstand$SourceAnalytics$Builder sourceAnalyticsBuilder =
+        (PlayNewsstand$SourceAnalytics$Builder)
+            PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+    sourceAnalyticsBuilder.copyOnWrite();
+    PlayNewsstand$SourceAnalytics sourceAnalytics =
+        (PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.instance;
+    sourceAnalytics.contentId_ = (PlayNewsstand$ContentId) contentIdBuilder.build();
+    sourceAnalytics.bitField0_ |= 8;
+    return VisualElementData.simpleVe(91637, j$.util.Optional.empty(),
+        j$.util.Optional.of((PlayNewsstand$SourceAnalytics) sourceAnalyticsBuilder.build()));
   }
 
   public static void setBackgroundCornerRounding(Data cardData, boolean roundCorners) {

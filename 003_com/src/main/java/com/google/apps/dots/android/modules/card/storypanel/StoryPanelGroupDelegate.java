@@ -132,7 +132,7 @@ public final class StoryPanelGroupDelegate extends BaseClusterVisitorDelegate {
     AutoBuilder_CardCarouselData_Builder builder = CardCarouselData$Companion.builder$ar$class_merging$117f8939_0$ar$ds();
     builder.setCarouselType$ar$class_merging$ar$ds(CardCarouselType.ARTICLE_CAROUSEL);
     builder.setLayout$ar$class_merging$ar$ds(R.layout.story_panel_card_carousel);
-    String key = primaryKey.key;
+    int key = primaryKey.key;
     builder.setPrimaryKey$ar$class_merging$ar$ds(key);
     builder.setCarouselList$ar$class_merging$ar$ds(carouselList);
     builder.setExtraSpaceBetweenItemsPx$ar$class_merging$ar$ds(context.getResources().getDimensionPixelSize(R.dimen.card_carousel_items_inner_spacing));
@@ -243,7 +243,7 @@ public final class StoryPanelGroupDelegate extends BaseClusterVisitorDelegate {
       }
       Data$Key key = ((ClusterDataProviderImpl) clusterDataProvider).primaryKey;
       // The footer's primary key is footerIdFunction applied to the edition's app id.
-      data.put(key, ((ClusterDataProviderImpl) clusterDataProvider).footerIdFunction.invoke(string2));
+      data.put(key, clusterDataProvider.footerId(string2));
       DotsSharedGroup$GroupInfo groupInfo = groupSummary.groupInfo_;
       if (groupInfo == null) {
         groupInfo = DotsSharedGroup$GroupInfo.DEFAULT_INSTANCE;

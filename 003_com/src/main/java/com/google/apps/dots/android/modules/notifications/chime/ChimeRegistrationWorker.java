@@ -3,78 +3,74 @@ package com.google.apps.dots.android.modules.notifications.chime;
 import android.accounts.Account;
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.Constraints$Builder;
+import androidx.work.Data;
+import androidx.work.ListenableWorker$Result;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.AccountStore;
-import unnamed.ApiLogger;
-import unnamed.ChimeClient;
-import unnamed.ChimeRegistrationTask;
-import unnamed.ConstraintsBuilder;
-import unnamed.InstanceProvider;
-import unnamed.LoggingApi;
-import unnamed.NotificationStats;
-import unnamed.TaskQueues;
-import unnamed.WorkConstraints;
-import unnamed.WorkData;
-import unnamed.WorkFailure;
-import unnamed.WorkResult;
-import unnamed.WorkSuccess;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.config.ConfigUtil;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.streamz.ClientStreamz;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.flogger.GoogleLogger$Api;
+
+import dagger.Lazy;
+
+import java.util.LinkedHashSet;
 
 /** Handles registration to Chime services on behalf of an account. */
 public final class ChimeRegistrationWorker extends Worker {
 
-  public static final ApiLogger LOGGER =
-      ApiLogger.forClassName(
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/apps/dots/android/modules/notifications/chime/ChimeRegistrationWorker");
 
-  public static final WorkConstraints WORK_OPTIONS;
+  /** The registration needs a network connection (network type 2). */
+  public static final Constraints CONSTRAINTS =
+      Constraints$Builder.build$ar$objectUnboxing$4031ca4_0(false, new LinkedHashSet<>(), 2);
 
-  static {
-    ConstraintsBuilder builder = new ConstraintsBuilder();
-    builder.setRequiredNetworkType(2);
-    WORK_OPTIONS = builder.build();
-  }
-
-  private final AccountStore accountStore;
-  public final ChimeClient chimeClient;
-  public final InstanceProvider dataSource;
-  public final NotificationStats notificationSettings;
-  public final InstanceProvider clock;
+  private final Preferences prefs;
+  public final ConfigUtil configUtil;
+  public final Lazy gnpRegistrationApi;
+  public final ClientStreamz clientStreamz;
+  public final Lazy notificationsInteractor;
 
   public ChimeRegistrationWorker(
       Context appContext,
       WorkerParameters workerParams,
-      AccountStore accountStore,
-      ChimeClient chimeClient,
-      InstanceProvider dataSource,
-      NotificationStats notificationSettingsProvider,
-      InstanceProvider clock) {
+      Preferences prefs,
+      ConfigUtil configUtil,
+      Lazy gnpRegistrationApi,
+      ClientStreamz clientStreamz,
+      Lazy notificationsInteractor) {
     super(appContext, workerParams);
-    this.accountStore = accountStore;
-    this.chimeClient = chimeClient;
-    this.dataSource = dataSource;
-    this.notificationSettings = notificationSettingsProvider;
-    this.clock = clock;
+    this.prefs = prefs;
+    this.configUtil = configUtil;
+    this.gnpRegistrationApi = gnpRegistrationApi;
+    this.clientStreamz = clientStreamz;
+    this.notificationsInteractor = notificationsInteractor;
   }
 
   @Override
-  public WorkResult doWork() {
+  public ListenableWorker$Result doWork() {
     // The class lock serializes doWork across instances, but it covers only reading inputs and
-    // queuing the task. The registration itself runs later on the default queue, outside the lock.
+    // queuing the task. The registration itself runs later on the network queue, outside the lock.
     synchronized (ChimeRegistrationWorker.class) {
       try {
-        WorkData inputData = getInputData();
+        Data inputData = getInputData();
         String triggerType = inputData.getString("RegistrationType");
         String triggerOrigin = inputData.getString("RegistrationOrigin");
-        Account account = accountStore.getAccountState().getAccount();
+        Account account = prefs.global().getCurrentAccount();
         // Success means the task was queued, not that registration finished, so errors inside the
         // task never turn this work into a failure.
-        TaskQueues.defaultQueue.executor.execute(
+        Queues.networkApi().execute(
             new ChimeRegistrationTask(this, account, triggerType, triggerOrigin));
       } catch (RuntimeException e) {
-        ((LoggingApi) ((LoggingApi) ((LoggingApi)
-                LOGGER
+        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api)
+                logger
                     .atSevere())
                 .withCause(e))
                 .withInjectedLogSite(
@@ -85,9 +81,9 @@ public final class ChimeRegistrationWorker extends Worker {
             .log("Failed to register with Chime.");
         // Only a RuntimeException thrown while reading inputs, getting the account or queuing the
         // task reaches here, and the work is then reported as failed.
-        return new WorkFailure();
+        return ListenableWorker$Result.failure();
       }
-      return new WorkSuccess();
+      return ListenableWorker$Result.success();
     }
   }
 }

@@ -14,6 +14,8 @@ import com.google.apps.dots.android.modules.sync.ImageSyncType;
 import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.util.EnumUtil;
 import com.google.apps.dots.android.modules.util.Translation;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.proto.DotsClient$ViewedCards;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
@@ -23,6 +25,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.RegularImmutableSet;
 import com.google.common.collect.Sets;
 import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import dagger.Lazy;
 
@@ -414,6 +417,7 @@ public final class AccountPreferencesImpl implements AccountPreferences {
     return prefStoreWrapper.getString(getAccountPrefixedKey(key), defaultValue);
   }
 
+  @Override
   public final ImmutableSet getStringSet(String key) {
     return prefStoreWrapper.getStringSet(getAccountPrefixedKey(key), RegularImmutableSet.EMPTY);
   }
@@ -644,6 +648,7 @@ public final class AccountPreferencesImpl implements AccountPreferences {
     prefStoreWrapper.setStringMap(getAccountPrefixedKey(key), map);
   }
 
+  @Override
   public final void setStringSet$ar$ds(String key, Set set) {
     prefStoreWrapper.setStringSet(getAccountPrefixedKey(key), set);
   }
@@ -713,5 +718,26 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   @Override
   public final int getMyMagazinesSortByField() {
     return getInt("myMagazinesSortField", 0);
+  }
+
+  /** A missing or undecodable value reads as DEFAULT_INSTANCE. */
+  @Override
+  public final DotsClient$ViewedCards getRecentlyViewedCards() {
+    String encoded = getString("recentlyViewedCardIds");
+    if (!Platform.stringIsNullOrEmpty(encoded)) {
+      try {
+        return (DotsClient$ViewedCards) ProtoUtil.decodeBase64(encoded,
+            DotsClient$ViewedCards.DEFAULT_INSTANCE.getParserForType());
+      } catch (InvalidProtocolBufferException e) {
+        PrefStoreWrapper.LOGD.w("Error decoding stored proto for prefKey: %s, base64: %s",
+            "recentlyViewedCardIds", encoded);
+      }
+    }
+    return DotsClient$ViewedCards.DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final void clearRecentlyViewedCards() {
+    setString$ar$ds("recentlyViewedCardIds", null);
   }
 }

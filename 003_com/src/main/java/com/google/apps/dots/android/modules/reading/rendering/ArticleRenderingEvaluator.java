@@ -166,10 +166,15 @@ public final class ArticleRenderingEvaluator {
             num = 0;
         }
         // For example, 2 passes, while 0 or 4 fails.
-        if (num.intValue() == 0 || num.intValue() > 3) {
-            return false;
-        }
-        return true;
+        return canRenderArticle(num.intValue());
+    }
+
+    /**
+     * Whether this client renders an article of the given native rendering version natively: the
+     * versions it knows are 1 to 3 (0 is no version).
+     */
+    public static boolean canRenderArticle(int nativeRenderingVersion) {
+        return nativeRenderingVersion != 0 && nativeRenderingVersion <= 3;
     }
 
     /**

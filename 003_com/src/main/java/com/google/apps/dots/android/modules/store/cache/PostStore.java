@@ -2,6 +2,8 @@ package com.google.apps.dots.android.modules.store.cache;
 
 import androidx.collection.LruCache;
 
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.modules.store.impl.CachePolicyImpl;
@@ -10,6 +12,9 @@ import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 import com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache;
 import com.google.apps.dots.android.modules.util.collections.Caches;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Post cache that also keeps an in-memory LRU of post summaries. The cache trimmer is allowed to
@@ -33,5 +38,17 @@ public final class PostStore extends AbstractTypedProtoCache implements Trimmabl
     @Override // com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache
     public final void trim(float softness) {
         Caches.trimCache(this.postSummaryLruCache, softness);
+    }
+
+    /**
+     * The post's summary at the given priority: the one the summary LRU holds, else the stored
+     * post's (null when the post carries none).
+     */
+    public final ListenableFuture getSummary$ar$edu(AsyncToken token, String postId, int priority) {
+        DotsShared$PostSummary cachedSummary = (DotsShared$PostSummary) postSummaryLruCache.get(postId);
+        if (cachedSummary != null) {
+            return Futures.immediateFuture(cachedSummary);
+        }
+        return Async.transform(get$ar$edu$41820509_0(token, postId, priority), new PostSummaryFunction());
     }
 }

@@ -6,19 +6,30 @@ import android.view.ViewParent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import android.support.design.widget.CollapsingToolbarLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollapsingToolbarBase;
-import unnamed.ToolbarOffsetListener;
+/**
+ * A collapsing toolbar that knows whether it is expanded or collapsed: its offset listener on the
+ * app bar (OffsetUpdateListener) keeps state and tells the state listeners of each change.
+ */
+public class NSCollapsingToolbarLayout extends CollapsingToolbarLayout {
+  private OffsetUpdateListener offsetListener;
+  public final List<StateChangeListener> stateChangeListeners = new ArrayList<>();
+  /** 0 until the first offset change, then 1 (expanded) or 2 (collapsed). */
+  public int state = 0;
+  /** How long the scrims take to fade, in milliseconds. */
+  public long scrimAnimationDuration;
 
-public class NSCollapsingToolbarLayout extends CollapsingToolbarBase {
-  private ToolbarOffsetListener offsetListener;
-  public final List listeners = new ArrayList();
-  public int lastOffset = 0;
+  /** Told when the toolbar goes from one state to another (the old state first). */
+  public interface StateChangeListener {
+    void onStateChanged(int oldState, int newState);
+  }
 
-  public final void clearListeners() {
-    listeners.clear();
+  public final void clearStateChangeListeners() {
+    stateChangeListeners.clear();
   }
 
   @Override
@@ -30,7 +41,7 @@ public class NSCollapsingToolbarLayout extends CollapsingToolbarBase {
       // Created once and kept, so the instance given to j on detach is the one given to h on
       // attach; reattaching reuses it.
       if (offsetListener == null) {
-        offsetListener = new ToolbarOffsetListener(this);
+        offsetListener = new OffsetUpdateListener(this);
       }
       appBar.addOnOffsetChangedListener(offsetListener);
     }

@@ -13,23 +13,24 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.style.NSFont;
+import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.modules.widgets.attachment.RoundedCacheableAttachmentView;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$ClientIcon$ImageFit;
+import com.google.apps.dots.proto.DotsShared$ClientIcon$Type;
 
-import unnamed.BoundClientIconStyleable;
-import unnamed.ColorParser;
-import unnamed.EditionIconData;
-import unnamed.FontFamily;
-import unnamed.ImageModeConverter;
-import unnamed.PropertyBag;
-import unnamed.PropertyBindable;
-import unnamed.PropertyKey;
-import unnamed.ShapeConverter;
-import unnamed.TypedArrayKeys;
-
-public class BoundClientIconView extends RoundedCacheableAttachmentView implements PropertyBindable {
-    private final PropertyKey clientKey;
+/**
+ * Shows a {@link DotsShared$ClientIcon}: its image attachment, or its text drawn on its background
+ * colour. The icon is set directly (setClientIcon) or bound from the data key given as the view's
+ * first styleable attribute.
+ */
+public class BoundClientIconView extends RoundedCacheableAttachmentView {
+    private final Data$Key<DotsShared$ClientIcon> clientKey;
     private boolean fillParent;
-    private final TypedArrayKeys binder;
     private float aspectScale = 1.0F;
 
     private final int scaleMode;
@@ -38,7 +39,8 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView implemen
     private String caption;
     private final int iconPadding;
     private boolean centerPadding;
-    private final Paint textPaint;
+    /** The caption's paint (callers size the caption through it). */
+    public final Paint textPaint;
     private LayerDrawable layeredBackground;
 
     // Pads the view so that the icon fits inside the circle inscribed in its bounds.
@@ -85,15 +87,12 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView implemen
         }
     }
 
-    private static final int parseBackgroundColor(EditionIconData editionIconData) {
-        // Flag 8 wins over flag 4. With neither flag set the result is -1 (opaque white), which is
-        // also the fallback passed to ColorParser.
-        String string = (editionIconData.contentFlags & 8) != 0 ? editionIconData.primaryString : ((editionIconData.contentFlags & 4) != 0 ? editionIconData.secondaryString : null);
-        if (string != null) {
-            return ColorParser.parse(string, -1);
-        } else {
-            return -1;
-        }
+    private static final int parseBackgroundColor(DotsShared$ClientIcon clientIcon) {
+        // The material colour wins over the plain one. With neither the result is -1 (opaque
+        // white), which is also the fallback of an unparseable code.
+        String material = clientIcon.materialBackgroundColorHexCode_;
+        String string = material != null && !material.isEmpty() ? material : clientIcon.backgroundColorHexCode_;
+        return ColorHelper.parseQuietly(string, -1);
     }
 
     public BoundClientIconView(Context context, AttributeSet attrs) {
@@ -107,8 +106,8 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView implemen
     public BoundClientIconView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         Resources resources = this.getResources();
-        TypedArray array = context.obtainStyledAttributes(attrs, BoundClientIconStyleable.ATTRS, defStyle, defStyle);
-        this.clientKey = TypedArrayKeys.readKey(array, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.BoundClientIconView, defStyle, defStyle);
+        this.clientKey = BoundHelper.getDataKey(array, 0);
         float textSize = array.getDimension(3, resources.getDimension(2131166074));
         this.scaleMode = array.getInt(2, 0);
         this.fillParent = array.getBoolean(1, false);
@@ -116,20 +115,19 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView implemen
         // Flag 1 is Paint.ANTI_ALIAS_FLAG; captions draw in opaque white.
         this.textPaint = new Paint(1);
         this.textPaint.setStyle(Paint.Style.FILL);
-        this.textPaint.setTypeface(FontFamily.REGULAR_SANS.getTypeface());
+        this.textPaint.setTypeface(NSFont.REGULAR_SANS.getTypeface());
         this.textPaint.setTextSize(textSize);
         this.textPaint.setColor(-1);
         this.iconPadding = resources.getDimensionPixelSize(2131165620);
-        this.binder = new TypedArrayKeys(context, attrs, this);
     }
 
     @Override
-    public final void bindData(PropertyBag bag) {
-        // The binder sees every bag, null included. Icon data binds only when the bag holds
+    public final void updateBoundData(Data data) {
+        // The base binds every row, null included. The icon binds only when the row holds
         // clientKey.
-        this.binder.bindData(bag);
-        if (bag != null && this.clientKey != null && bag.contains(this.clientKey)) {
-            this.bindIconData((EditionIconData)bag.get(this.clientKey));
+        super.updateBoundData(data);
+        if (data != null && this.clientKey != null && data.containsKey(this.clientKey)) {
+            this.setClientIcon((DotsShared$ClientIcon) data.get(this.clientKey));
         }
 
     }
@@ -174,22 +172,21 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView implemen
 
     }
 
-    public final void bindIconData(EditionIconData data) {
-        int imageMode = ImageModeConverter.convert(data.imageMode);
+    public final void setClientIcon(DotsShared$ClientIcon data) {
+        int imageMode = DotsShared$ClientIcon$ImageFit.forNumber$ar$edu$c18ab669_0(data.imageFit_);
         // Mode 0 is treated as 1.
         if (imageMode == 0) {
             imageMode = 1;
         }
 
         // An aspectRatio of 2 gives an aspectScale of 0.5.
-        this.aspectScale = 1.0F / data.aspectRatio;
+        this.aspectScale = 1.0F / data.aspectRatio_;
         if (this.fillParent) {
             this.centerPadding = false;
             this.setBackgroundColor(parseBackgroundColor(data));
-            int shape = ShapeConverter.convert(data.shapeType);
-            // enabled is false only for shape 3.
-            this.enabled = !(shape != 0 && shape == 3);
-            this.fitToBounds = false;
+            int shape = DotsShared$ClientIcon$Type.forNumber$ar$edu$2d483d93_0(data.type_);
+            // Rounding is off only for shape 3 (the circular icon).
+            this.roundingEnabled = !(shape != 0 && shape == 3);
             this.setScaleType(ImageView.ScaleType.CENTER_CROP);
         } else if (imageMode == 3) {
             LayerDrawable background = this.layeredBackground;
@@ -203,9 +200,9 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView implemen
             GradientDrawable fill = (GradientDrawable)background.findDrawableByLayerId(2131362909);
             fill.mutate();
             fill.setColor(parseBackgroundColor(data));
-            this.enabled = false;
-            this.applyDrawable(this.layeredBackground, true);
-            int shape = ShapeConverter.convert(data.shapeType);
+            this.roundingEnabled = false;
+            this.setBackgroundInternal(this.layeredBackground, true);
+            int shape = DotsShared$ClientIcon$Type.forNumber$ar$edu$2d483d93_0(data.type_);
             boolean circular;
             if (shape != 0 && shape == 3) {
                 circular = true;
@@ -214,7 +211,6 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView implemen
             }
 
             // Shape 3 uses the circle padding, and other shapes use a uniform iconPadding.
-            // fitToBounds is always the opposite of centerPadding.
             this.centerPadding = circular;
             if (this.centerPadding) {
                 this.applyCirclePadding(this.getWidth(), this.getHeight());
@@ -223,35 +219,33 @@ public class BoundClientIconView extends RoundedCacheableAttachmentView implemen
                 this.setPadding(padding, padding, padding, padding);
             }
 
-            this.fitToBounds = true ^ this.centerPadding;
             this.setScaleType(ImageView.ScaleType.FIT_CENTER);
         } else {
-            if (data.contentType == 3) {
+            if (data.contentCase_ == 3) {
                 this.setBackgroundColor(parseBackgroundColor(data));
             } else {
                 this.setBackgroundColor(this.getContext().getColor(2131101206));
             }
 
-            this.enabled = true;
+            this.roundingEnabled = true;
             this.centerPadding = false;
-            this.fitToBounds = false;
             this.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        int contentType = data.contentType;
-        // Type 2 clears the caption and sets text. Type 3 sets a caption and measures it for
-        // onDraw. Other types keep the previous caption and text.
+        int contentType = data.contentCase_;
+        // Content 2 (an attachment id) clears the caption and shows the image. Content 3 (a text)
+        // sets a caption, measured for onDraw, and clears the image. Other content keeps the
+        // previous caption and image.
         if (contentType != 2) {
             if (contentType == 3) {
-                // content must be a non-null String here, or the cast or length call throws.
-                String text = (String)data.content;
+                String text = (String)data.content_;
                 this.caption = text;
                 this.textPaint.getTextBounds(text, 0, text.length(), this.textBounds);
-                this.resetTextPaint(null, null);
+                this.setAttachmentId(null);
             }
         } else {
             this.caption = null;
-            this.setText((String)data.content);
+            this.setAttachmentId((String)data.content_);
         }
     }
 }

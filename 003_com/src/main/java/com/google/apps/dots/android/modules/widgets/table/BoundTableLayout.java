@@ -31,7 +31,6 @@ import com.google.apps.dots.android.modules.util.clientlink.ClientLinkOnClickLis
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.editionicon.BoundClientIconView;
-import com.google.apps.dots.proto.DotsClientColor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +41,8 @@ import com.google.apps.dots.proto.DotsShared$Table;
 import com.google.apps.dots.proto.DotsShared$Table$Row;
 import com.google.apps.dots.proto.DotsShared$Table$Row$Builder;
 import com.google.apps.dots.proto.DotsShared$Table$Row$Cell;
+import com.google.apps.dots.proto.DotsShared$Table$Row$Cell$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 
 import android.support.v7.widget.RecyclerView$RecycledViewPool;
 import android.support.v7.widget.RecyclerView$ViewHolder;
@@ -70,7 +71,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     layoutInflater = LayoutInflater.from(context);
     recycledViewPool = NSActivity.getNSActivityFromView(this).viewPool();
     // Styleable index 0 supplies the table data key and index 1 the config key.
-    TypedArray attrs = context.obtainStyledAttributes(attributeSet, com.google.apps.dots.android.modules.widgets.table.R.styleable.BoundTableLayout);
+    TypedArray attrs = context.obtainStyledAttributes(attributeSet, R$styleable.BoundTableLayout);
     bindTable = BoundHelper.getDataKey(attrs, 0);
     bindTableConfig = BoundHelper.getDataKey(attrs, 1);
   }
@@ -86,7 +87,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
    */
   public static void viewsToInflateForRow(List<Integer> resIds, DotsShared$Table$Row row) {
     resIds.add(R.layout.table_row);
-    for (DotsShared$Table$Row$Cell cell : row.cell_) {
+    for (DotsShared$Table$Row$Cell cell : (List<DotsShared$Table$Row$Cell>) row.cell_) {
       if ((cell.bitField0_ & 4) != 0) {
         resIds.add(R.layout.cell_default);
       } else {
@@ -155,12 +156,29 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
       for (int i = 0; i < rowCount; i++) {
         // isLast compares against the full row count. A collapsed table's last visible row
         // therefore keeps the default background, and only the expand row drops it.
-        createRow(tableConfig, table.row_.get(i), columnHeader, i == table.row_.size() - 1, false, rowsToRecycle, recyclableDefaultCells, recyclableTextCells, getDefaultRowClickListener(table.row_.get(i)));
+        DotsShared$Table$Row row = (DotsShared$Table$Row) table.row_.get(i);
+        createRow(tableConfig, row, columnHeader, i == table.row_.size() - 1, false, rowsToRecycle, recyclableDefaultCells, recyclableTextCells, getDefaultRowClickListener(row));
       }
       // Collapsed tables with hidden rows get a trailing row that expands the table when clicked.
       if (!isExpanded && rowCount < table.row_.size()) {
-        DotsShared$Table$Row$Builder showMoreRow = DotsShared$Table$Row.newBuilder().setContentDescription(table.expandRowText_).addCell(DotsShared$Table$Row$Cell.newBuilder().setText(table.expandRowText_).setShouldExpand(true));
-        createRow(tableConfig, showMoreRow.build(), columnHeader, true, false, rowsToRecycle, recyclableDefaultCells, recyclableTextCells, v -> data.set(DK_IS_EXPANDED, true));
+        // One expanding cell with the expand text, which is also the row's description.
+        DotsShared$Table$Row$Cell$Builder showMoreCell = (DotsShared$Table$Row$Cell$Builder) DotsShared$Table$Row$Cell.DEFAULT_INSTANCE.createBuilder();
+        showMoreCell.copyOnWrite();
+        DotsShared$Table$Row$Cell cell = (DotsShared$Table$Row$Cell) showMoreCell.instance;
+        cell.bitField0_ |= 1;
+        cell.text_ = table.expandRowText_;
+        cell.bitField0_ |= 8;
+        cell.shouldExpand_ = true;
+        DotsShared$Table$Row$Builder showMoreRow = (DotsShared$Table$Row$Builder) DotsShared$Table$Row.DEFAULT_INSTANCE.createBuilder();
+        showMoreRow.copyOnWrite();
+        DotsShared$Table$Row rowInstance = (DotsShared$Table$Row) showMoreRow.instance;
+        rowInstance.bitField0_ |= 32;
+        rowInstance.contentDescription_ = table.expandRowText_;
+        if (!rowInstance.cell_.isModifiable()) {
+          rowInstance.cell_ = GeneratedMessageLite.mutableCopy(rowInstance.cell_);
+        }
+        rowInstance.cell_.add(showMoreCell.build());
+        createRow(tableConfig, (DotsShared$Table$Row) showMoreRow.build(), columnHeader, true, false, rowsToRecycle, recyclableDefaultCells, recyclableTextCells, v -> data.put(DK_IS_EXPANDED, true));
       }
     }
     // Views that were not reused go back to the pool for other layouts in the same activity.
@@ -187,7 +205,7 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     } else {
       rowView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
-    for (DotsShared$Table$Row$Cell cell : row.cell_) {
+    for (DotsShared$Table$Row$Cell cell : (List<DotsShared$Table$Row$Cell>) row.cell_) {
       View cellView;
       if ((cell.bitField0_ & 4) != 0) {
         LinearLayout defaultCell = (LinearLayout) getView(R.layout.cell_default, rowView, recyclableDefaultCells);
@@ -278,11 +296,11 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
     // Pairs each header cell with the row cell below it, e.g. "Header sub: Value sub. ".
     StringBuilder sb = new StringBuilder();
     for (int i = 0; i < row.cell_.size(); i++) {
-      DotsShared$Table$Row$Cell headerCell = header.cell_.get(i);
+      DotsShared$Table$Row$Cell headerCell = (DotsShared$Table$Row$Cell) header.cell_.get(i);
       if ((headerCell.bitField0_ & 1) != 0 || (headerCell.bitField0_ & 2) != 0) {
         sb.append(headerCell.text_).append(" ").append(headerCell.subText_).append(": ");
       }
-      DotsShared$Table$Row$Cell rowCell = row.cell_.get(i);
+      DotsShared$Table$Row$Cell rowCell = (DotsShared$Table$Row$Cell) row.cell_.get(i);
       // Cells with neither bit 1 nor bit 2 are skipped. The space is always appended, so text
       // "Home" with empty subtext yields "Home . ".
       if ((rowCell.bitField0_ & 1) != 0 || (rowCell.bitField0_ & 2) != 0) {
@@ -325,7 +343,9 @@ public class BoundTableLayout extends Hilt_BoundTableLayout implements Bound {
    */
   private static int getCellHorizontalAlignment(DotsShared$Table$Row$Cell cell) {
     if ((cell.bitField0_ & 16) != 0) {
-      int alignment = DotsShared$Table$Row$Cell.Alignment.forNumber(cell.horizontalAlignment_);
+      // The alignment as 1 + its number (0 for a number past the four alignments).
+      int number = cell.horizontalAlignment_;
+      int alignment = number >= 0 && number <= 3 ? number + 1 : 0;
       if (alignment == 0) {
         alignment = 2;
       }

@@ -389,7 +389,7 @@ public final class BodyContentCreator {
         boolean hasArticle = this.article != null;
         data.put(BindAdapter.DK_VIEW_RES_ID, ArticleTextContentView.LAYOUT);
         data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, ArticleTextContentView.EQUALITY_FIELDS);
-        data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_A11Y, true);
+        data.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, true);
         data.putInternal(R.id.MoleculeItemAnimator_changeAnimType, 2);
         data.putInternal(R.id.MoleculeItemAnimator_changeAnimEqualityFields, ArticleTextContentView.CHANGE_ANIM_EQUALITY_FIELDS);
         data.put(ArticleTextContentView.DK_SPANNABLE_TEXT, spannable);

@@ -16,6 +16,10 @@ import com.google.apps.dots.android.modules.util.WebViewUtil;
  */
 public class ArticleIFrameView extends Block {
 
+  /** The frame's url and aspect ratio: a change of either rebinds the view. */
+  public static final int[] EQUALITY_FIELDS = {
+      R.id.ArticleIFrameView_url, R.id.ArticleIFrameView_aspectRatio};
+
   private int loadingBackgroundColor;
   private WebView webView;
 

@@ -39,6 +39,15 @@ public class ArticleSlideshowView extends Block implements SlideshowRecyclerView
   public static final Data$Key DK_SLIDE_INDEX = Data.key(R.id.ArticleSlideshowView_slideIndex);
   public static final Data$Key DK_SLIDE_CAPTION = Data.key(R.id.ArticleSlideshowView_slideCaption);
   public static final Data$Key DK_SLIDE_ATTRIBUTION = Data.key(R.id.ArticleSlideshowView_slideAttribution);
+  /** The slides' average aspect ratio (height over width). */
+  public static final Data$Key DK_SLIDE_ASPECT_RATIO = Data.key(R.id.ArticleSlideshowView_slideAspectRatio);
+
+  public static final int LAYOUT = R.layout.molecule__article_slideshow_view;
+  /** The gap between two slides of the slideshow's list. */
+  public static final int SPACER_LAYOUT = R.layout.molecule__article_slideshow_spacer;
+  /** The slides: a new list rebinds the view and animates the change. */
+  public static final int[] EQUALITY_FIELDS = { DK_SLIDESHOW_LIST.key };
+  public static final int[] CHANGE_ANIM_EQUALITY_FIELDS = { DK_SLIDESHOW_LIST.key, DK_SLIDE_ASPECT_RATIO.key };
   
   static {
     // Reads these values so the related classes are initialized together with this view.

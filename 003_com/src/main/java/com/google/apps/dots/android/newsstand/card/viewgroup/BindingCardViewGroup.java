@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.card.viewgroup;
 
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.widget.BindingViewGroupHelper;
 import com.google.apps.dots.android.newsstand.R;
 
 public interface BindingCardViewGroup extends CardViewGroup {
@@ -11,6 +12,9 @@ public interface BindingCardViewGroup extends CardViewGroup {
 
     /** The data the card is bound to (null while unbound). */
     Data getData();
+
+    /** The binding helper of the card's view group (its attach and temporary-detach state). */
+    BindingViewGroupHelper getBindingViewGroupHelper();
 
     /**
      * The card's resize type from its layout attributes (-1, 0 or 1; the card view group delegate

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.widget.BindingViewGroupHelper;
 import android.support.v7.widget.CardViewGroupDelegate;
 import android.support.v7.widget.CardViewGroupDelegates;
 import com.google.apps.dots.android.molecule.api.OnCardSeenHelper;
@@ -137,5 +138,10 @@ public class CardFrameLayout extends NSBindingFrameLayout implements SupportsOnC
   @Override
   public boolean unregisterOnCardSeenListener(String id) {
     return onCardSeenHelper.unregisterOnCardSeenListener(id);
+  }
+
+  @Override
+  public BindingViewGroupHelper getBindingViewGroupHelper() {
+    return delegate;
   }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.widget.BindingViewGroupHelper;
 import android.support.v7.widget.CardViewGroupDelegate;
 import android.support.v7.widget.CardViewGroupDelegates;
 import com.google.apps.dots.android.molecule.api.OnCardSeenHelper;
@@ -200,5 +201,10 @@ public class CardRelativeLayout extends NSBindingRelativeLayout implements Suppo
   @Override
   public boolean unregisterOnCardSeenListener(String id) {
     return onCardSeenHelper.unregisterOnCardSeenListener(id);
+  }
+
+  @Override
+  public BindingViewGroupHelper getBindingViewGroupHelper() {
+    return bindingViewGroupHelper;
   }
 }

@@ -37,7 +37,7 @@ public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
     }
 
     @Override
-    public final List<Data> buildCluster(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, Data data, Data data2, Data primaryCard, Data trailingData, List<Data> list, LibrarySnapshot librarySnapshot) {
+    public final List buildCluster$ar$ds(Context context, DotsSharedGroup$PostGroupSummary postGroupSummary, Data data2, Data primaryCard, Data trailingData, List<Data> list, LibrarySnapshot librarySnapshot) {
         // Empty input returns an empty cluster, and primaryCard is dropped as well.
         if (list.isEmpty()) {
             return ImmutableList.of();
@@ -128,13 +128,12 @@ public final class ImageGalleryDelegate extends BaseClusterVisitorDelegate {
         return true;
     }
 
-    @Override
     public final boolean allow$ar$ds$c4c18713_0() {
         return false;
     }
 
     @Override
-    public final void onPostCreateCardData(Context context, Data clusterDataItem, List<Data> siblings, DotsSyncV3$Node clusterData, CollectionInfo collectionInfo) {
+    public final void onPostCreateCardData(Context context, Data clusterDataItem, List siblings, DotsSyncV3$Node clusterData, CollectionInfo collectionInfo) {
     }
 
     @Override

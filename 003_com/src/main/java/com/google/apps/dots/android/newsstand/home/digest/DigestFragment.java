@@ -503,7 +503,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
             // page decides which one shows anything. That is why a page change must invalidate
             // every list in dataListsToInvalidate.
             if (!isClustersMode()) {
-              Edition edition = itemData.get(ApplicationList.DK_EDITION);
+              Edition edition = (Edition) itemData.get(ApplicationList.DK_EDITION);
               boolean isReadNow = edition.getType() == DotsClient$EditionProto$EditionType.READ_NOW;
               boolean storePurchased = SubscriptionUtil.isStorePurchased(itemData);
               // Only make news editable.
@@ -665,7 +665,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
         // no longer in the list (-1).
         case 1:
           // Remove the subscription.
-          Edition edition = itemData.get(ApplicationList.DK_EDITION);
+          Edition edition = (Edition) itemData.get(ApplicationList.DK_EDITION);
           AsyncToken token = lifetimeScope.token();
           token.addCallback(edition.editionSummaryFuture(token),
               new UncheckedCallback<EditionSummary>() {
@@ -709,7 +709,7 @@ public class DigestFragment extends RestorableFragment<DigestFragmentState> impl
       final int dataPos = dataList.findPositionForId(op.editId);
       if (dataPos != -1) {
         Data itemData = dataList.getData(dataPos);
-        Edition edition = itemData.get(ApplicationList.DK_EDITION);
+        Edition edition = (Edition) itemData.get(ApplicationList.DK_EDITION);
         AsyncToken token = lifetimeScope.token();
         token.addCallback(edition.editionSummaryFuture(token),
             new UncheckedCallback<EditionSummary>() {

@@ -105,7 +105,7 @@ public class DigestList extends EditionCardList {
             editionCardsMap.put(currentCardEdition, resultsForCurrentEdition);
             resultsForCurrentEdition = new ArrayList<Data>();
           }
-          currentCardEdition = cardData.get(DK_START_CLUSTER_EDITION);
+          currentCardEdition = (Edition) cardData.get(DK_START_CLUSTER_EDITION);
         }
         // Continuation loader cards are pulled out of their clusters and always placed last.
         if (cardData.containsKey(CardContinuationStatus.DK_CONTINUATION_LOADER)) {

@@ -65,9 +65,9 @@ final class CardGeneratingFilter extends BaseReadWriteFilter {
             itemData.putInternal(BaseCardListVisitor.DEFAULT_PRIMARY_KEY, itemData.getAsString(ApplicationList.DK_APP_ID));
             itemData.put(CardSourceItemClickableMenuView.DK_ANALYTICS_SCREEN_NAME, analyticsScreenName);
             String title = itemData.getAsString(ApplicationList.DK_TITLE);
-            DotsShared$ApplicationSummary appSummary = itemData.get(ApplicationList.DK_APP_SUMMARY);
+            DotsShared$ApplicationSummary appSummary = (DotsShared$ApplicationSummary) itemData.get(ApplicationList.DK_APP_SUMMARY);
 
-            DotsShared$AppFamilySummary appFamilySummary = itemData.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
+            DotsShared$AppFamilySummary appFamilySummary = (DotsShared$AppFamilySummary) itemData.get(ApplicationList.DK_APP_FAMILY_SUMMARY);
 
             // The detail view skips items of library order type 3.
             if (isDetailView) {

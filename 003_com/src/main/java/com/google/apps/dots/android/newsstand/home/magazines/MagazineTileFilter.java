@@ -40,10 +40,10 @@ public class MagazineTileFilter extends BaseReadWriteFilter {
     sourceData.put(CardListView.DK_EQUALITY_FIELDS, CardMagazineItem.EQUALITY_FIELDS);
     sourceData.copy(ApplicationList.DK_TITLE, CardMagazineItem.DK_ISSUE_NAME);
     sourceData.copy(ApplicationList.DK_ICON_ID, CardMagazineItem.DK_COVER_ATTACHMENT_ID);
-    DotsShared$ApplicationSummary appSummary = sourceData.get(ApplicationList.DK_APP_SUMMARY);
+    DotsShared$ApplicationSummary appSummary = (DotsShared$ApplicationSummary) sourceData.get(ApplicationList.DK_APP_SUMMARY);
     sourceData.put(CardMagazineItem.DK_COVER_HEIGHT_TO_WIDTH_RATIO,
         AttachmentUtil.getIconHeightToWidthRatio(appSummary, 1.5f));
-    final Edition edition = sourceData.get(ApplicationList.DK_EDITION);
+    final Edition edition = (Edition) sourceData.get(ApplicationList.DK_EDITION);
     sourceData.put(CardMagazineItem.DK_CLICK_LISTENER, new SafeOnClickListener() {
       @Override
       public void onClickSafely(View v, Activity activity) {

@@ -38,7 +38,7 @@ public class RecentMagazinesFilter extends MagazineTileFilter {
     // Gather last-read and last-synced timestamps.
     Map<String, Long> timestamps = Maps.newHashMap();
     DotsClient$Pinned pinned = NSDepend.pinner().loadPinned(AsyncScope.user().account());
-    for (DotsClient$Pinned$PinnedItem pinnedItem : pinned.item_) {
+    for (DotsClient$Pinned$PinnedItem pinnedItem : (List<DotsClient$Pinned$PinnedItem>) pinned.item_) {
       if (pinnedItem.hasLastSynced()) {
         DotsClient$EditionProto edition = (pinnedItem.edition_ == null ? DotsClient$EditionProto.DEFAULT_INSTANCE : pinnedItem.edition_);
         // Edition type 5 is a magazine.
@@ -49,7 +49,7 @@ public class RecentMagazinesFilter extends MagazineTileFilter {
       }
     }
     DotsClient$RecentlyRead recentlyRead = NSDepend.recentlyReadHelper().loadRecentlyRead(AsyncScope.user().account());
-    for (DotsClient$RecentlyRead$RecentlyReadItem recentlyReadItem : recentlyRead.item_) {
+    for (DotsClient$RecentlyRead$RecentlyReadItem recentlyReadItem : (List<DotsClient$RecentlyRead$RecentlyReadItem>) recentlyRead.item_) {
       if (recentlyReadItem.hasLastRead()) {
         DotsClient$EditionProto edition = (recentlyReadItem.edition_ == null ? DotsClient$EditionProto.DEFAULT_INSTANCE : recentlyReadItem.edition_);
         if (edition.type_ == 5) {

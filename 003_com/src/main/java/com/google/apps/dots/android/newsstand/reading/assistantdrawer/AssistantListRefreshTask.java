@@ -11,7 +11,7 @@ import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.store.StoreResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;
-import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
+import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.AssistantConversationListVisitor;
 import com.google.apps.dots.android.newsstand.edition.AssistantEdition;
@@ -19,7 +19,6 @@ import com.google.apps.dots.proto.DotsSharedGroup$AssistantMessage;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.flogger.GoogleLogger$Api;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
@@ -56,7 +55,7 @@ public final class AssistantListRefreshTask
 		    .get((Parser) DotsSharedGroup$AssistantMessage.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
 	}
 	catch (final IOException ex) {
-	    ThrowableExtension.printStackTrace(ex);
+	    ex.printStackTrace();
 	    assistantMessage = null;
 	}
 
@@ -142,7 +141,7 @@ public final class AssistantListRefreshTask
 	data2.putInternal(this.dataList.primaryKey, "bottom_spacer");
 	data2.put(BindAdapter.DK_VIEW_RES_ID, CardSpacer.LAYOUT);
 	data2.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardSpacer.EQUALITY_FIELDS);
-	data2.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_A11Y, false);
+	data2.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, false);
 	data2.put(CardSpacer.DK_HEIGHT_PX, NSDepend.getDimenPx(-559038737));
 	datas.add(data2);
 

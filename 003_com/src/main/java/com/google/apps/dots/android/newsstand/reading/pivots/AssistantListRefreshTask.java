@@ -130,7 +130,7 @@ public final class AssistantListRefreshTask extends AsyncTokenRefreshTask {
     spacerData.putInternal(dataList.primaryKey, "bottom_spacer");
     spacerData.put(BindAdapter.DK_VIEW_RES_ID, CardSpacer.LAYOUT);
     spacerData.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardSpacer.EQUALITY_FIELDS);
-    spacerData.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_A11Y, false);
+    spacerData.put(BindAdapter.DK_VIEW_IS_IMPORTANT_FOR_ACCESSIBILITY, false);
     spacerData.put(CardSpacer.DK_HEIGHT_PX,
         NSDepend.resources().getDimensionPixelSize(R.dimen.assistant_list_bottom_spacer_height));
     results.add(spacerData);

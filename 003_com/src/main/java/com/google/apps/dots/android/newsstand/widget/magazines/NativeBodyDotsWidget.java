@@ -46,7 +46,7 @@ import com.google.apps.dots.android.modules.widgets.magazines.ScrollablePartView
  */
 public class NativeBodyDotsWidget extends RootPartView
     implements DataView, DelayedContentWidget, DotsWidget {
-  private static final Logd LOGD = Logd.get(NativeBodyDotsWidget.class);
+  static final Logd LOGD = Logd.get(NativeBodyDotsWidget.class);
   private final Handler handler = new Handler();
   private DotsWidgetStatusListener statusListener;
   private PageLocation pendingPageLocation;
@@ -55,16 +55,16 @@ public class NativeBodyDotsWidget extends RootPartView
   private Map<String, DotsShared$Item> postIndex;
   private DataViewHelper dataViewHelper = new DataViewHelper(this);
   private final AsyncScope asyncScope = AsyncScope.user();
-  private DotsShared$Item$Value.NativeBodies nativeBodies;
+  DotsShared$Item$Value.NativeBodies nativeBodies;
   private DotsShared$Section section;
   private DotsShared$Post post;
   private LoadStateHelper loadStateHelper = new LoadStateHelper(this);
   private EventDispatcher eventDispatcher;
   private boolean isLaidOut;
   private boolean builtViewHierarchy;
-  private ScrollablePartView pagingScroller;
+  ScrollablePartView pagingScroller;
   private ArticleEventHandler articleEventHandler;
-  private boolean scrolledToPageLocation = false;
+  boolean scrolledToPageLocation = false;
   private boolean scrolledToEdge = false;
   /**
    * Computed during field initialization, while section is still null. The constructor falls back
@@ -150,7 +150,7 @@ public class NativeBodyDotsWidget extends RootPartView
    * Runs at most once. Readiness is checked again here because several posted requests may be
    * queued.
    */
-  private void buildViewHierarchy(DotsShared$Item$Value.NativeBodies nativeBodies) {
+  void buildViewHierarchy(DotsShared$Item$Value.NativeBodies nativeBodies) {
     if (readyToBuildViewHierarchy()) {
       NativeBodyBuilder builder =
           new NativeBodyBuilder(nativeBodies, post, postIndex, this, asyncScope.token());
@@ -303,7 +303,7 @@ public class NativeBodyDotsWidget extends RootPartView
     scrollToPageLocation(pageLocation, false);
   }
 
-  private void scrollToPageLocation(PageLocation pageLocation, boolean fromSavedPageLocation) {
+  void scrollToPageLocation(PageLocation pageLocation, boolean fromSavedPageLocation) {
     // An empty location is ignored and does not replace a pending one.
     if (pageLocation.isEmpty()) {
       return;

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.card.actions.util;
 
-import static com.google.apps.dots.android.modules.util.preconditions.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.accounts.Account;
 import android.content.Context;

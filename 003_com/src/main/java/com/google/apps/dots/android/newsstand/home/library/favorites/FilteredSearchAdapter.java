@@ -10,9 +10,9 @@ public final class FilteredSearchAdapter extends RecyclerViewAdapter {
    */
   FilteredSearchAdapter() {
     super();
-    supportsLoadingView = false;
-    setSupportsErrorView(false);
-    supportsEmptyView = false;
+    setSupportsLoadingView();
+    setSupportsErrorView();
+    setSupportsEmptyView();
     allowDiffDataChanges = false;
   }
 
