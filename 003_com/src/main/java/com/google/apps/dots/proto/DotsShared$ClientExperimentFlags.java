@@ -18,6 +18,11 @@ public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite
     public boolean enableGcmDebugCard_;
     public boolean showDogfoodRecruitingDialog_;
     public boolean nativeArticleRenderingEnabledForUnsetPublishers_ = true;
+    // The share-URL experiment flags the share helpers read: whether every app gets the news share
+    // URL, and the comma-separated packages that get it. Their field numbers are not known, so they
+    // are not in the message's schema and keep these values (the experiments off).
+    public boolean useNewsShareUrlAllApps_;
+    public String selectAppsUseNewsShareUrl_ = "";
 
     static {
         DotsShared$ClientExperimentFlags defaultInstance = new DotsShared$ClientExperimentFlags();
@@ -59,5 +64,13 @@ public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite
             default:
                 throw null;
         }
+    }
+
+    public boolean getUseNewsShareUrlAllApps() {
+        return useNewsShareUrlAllApps_;
+    }
+
+    public String getSelectAppsUseNewsShareUrl() {
+        return selectAppsUseNewsShareUrl_;
     }
 }

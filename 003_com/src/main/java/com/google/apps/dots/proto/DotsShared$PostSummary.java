@@ -27,6 +27,9 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
    public String abstract_ = "";
    public Internal$ProtobufList pixelTrackerUri_ = GeneratedMessageLite.emptyProtobufList();
    public String shareUrl_ = "";
+   // The post's publication time as its source gives it (field 16, uint64, as the other copy of this
+   // message in the tree numbers it).
+   public long externalCreated_;
    public String languageCode_ = "";
    public String translationCode_ = "";
    public String appName_ = "";
@@ -69,14 +72,14 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
          return null;
       case 2: { // BUILD_MESSAGE_INFO
          Object[] objects = new Object[]{"bitField0_", "bitField1_", "bitField2_", "postId_", "sectionId_", "appId_",
-               "title_", "abstract_", "shareUrl_", "languageCode_", "translationCode_", "appName_",
+               "title_", "abstract_", "shareUrl_", "externalCreated_", "languageCode_", "translationCode_", "appName_",
                "externalPostUrl_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE,
                "postReadingAccess_", DotsConstants$PostReadingAccess$PostReadingAccessVerifier.INSTANCE,
                "pixelTrackerUri_", "ampUrl_", "bestUrl_", "ampPrerendering_", "renderingPreference360_",
                DotsShared$RenderingPreference$RenderingPreferenceVerifier.INSTANCE, "swgDetails_",
                "ampLiteUrl_", "garamondInfo_", "webRenderingDetails_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\u0004\u0015\0\u0003\u0001[\u0015\0\u0001\u0004\u0001\u1508\0\u0002\u1508\u0002\u0003\u1508\u0004\u0004\u1008\f\u0006\u1008\u000e\n\u1008\u0018\u0016\u1008%\u0017\u1008&\u001d\u1008,)\u10089,\u180c0?\u180cFD\u001aE\u1008:H\u1008?O\u1009=S\u180cBU\u1009MW\u1008<Y\u1409\u000f[\u1009>",
+               "\u0004\u0016\0\u0003\u0001[\u0016\0\u0001\u0004\u0001\u1508\0\u0002\u1508\u0002\u0003\u1508\u0004\u0004\u1008\f\u0006\u1008\u000e\n\u1008\u0018\u0010\u1003\u001d\u0016\u1008%\u0017\u1008&\u001d\u1008,)\u10089,\u180c0?\u180cFD\u001aE\u1008:H\u1008?O\u1009=S\u180cBU\u1009MW\u1008<Y\u1409\u000f[\u1009>",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE

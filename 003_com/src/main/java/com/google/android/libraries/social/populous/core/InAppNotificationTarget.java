@@ -45,9 +45,18 @@ public abstract class InAppNotificationTarget extends ContactMethodField impleme
   @Override
   public final String getKey() {
     if (key == null) {
-      key = createKey(InternalFieldType.IN_APP_NOTIFICATION_TARGET, getType() + ":" + getValue());
+      key = createKey$ar$edu(getTargetType$ar$edu(), getValue().toString());
     }
     return key;
+  }
+
+  /**
+   * The key of an in-app target of the given target type (2 by a contact method, 3 by profile id)
+   * and value: the same key as such a target's getKey, so a key made from a stored send target
+   * finds the target again.
+   */
+  public static String createKey$ar$edu(int targetType, String value) {
+    return createKey(InternalFieldType.IN_APP_NOTIFICATION_TARGET, targetType + ":" + value);
   }
 
   public static InAppNotificationTarget$Builder builder() {

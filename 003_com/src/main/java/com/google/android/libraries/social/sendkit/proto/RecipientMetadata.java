@@ -20,6 +20,12 @@ public final class RecipientMetadata extends GeneratedMessageLite implements Mes
     public String givenName_;
     public String contactName_;
     public boolean hasProfileName_;
+    // The photo's reference type and the entry's correction status (0-based) that the share UI
+    // records. Their presence bits (256 and 512, as the share UI sets them) fall between the
+    // monogram's (field 9) and the given name's (field 12), so they are fields 10 and 11; the
+    // status is kept as its number.
+    public String photoReferenceType_;
+    public int correctionStatus_;
 
     static {
         RecipientMetadata recipientMetadata = new RecipientMetadata();
@@ -35,6 +41,7 @@ public final class RecipientMetadata extends GeneratedMessageLite implements Mes
         this.originatingFieldType_ = 0;
         this.phoneFormattingCountryCode_ = "";
         this.monogram_ = "";
+        this.photoReferenceType_ = "";
         this.givenName_ = "";
         this.contactName_ = "";
     }
@@ -48,8 +55,8 @@ public final class RecipientMetadata extends GeneratedMessageLite implements Mes
             case 1:
                 return null;
             case 2:
-                Object[] messageInfoObjects = {"bitField0_", "displayName_", "photoUrl_", "obfuscatedGaiaId_", "hasProfileName_", "originatingFieldValue_", "originatingFieldType_", SendTarget$Type$TypeVerifier.INSTANCE, "phoneFormattingCountryCode_", "monogram_", "givenName_", "contactName_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\n\0\u0001\u0001\r\n\0\0\0\u0001\u1008\0\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1007\u0003\u0005\u1008\u0004\u0006\u100c\u0005\b\u1008\u0006\t\u1008\u0007\f\u1008\n\r\u1008\u000b", messageInfoObjects);
+                Object[] messageInfoObjects = {"bitField0_", "displayName_", "photoUrl_", "obfuscatedGaiaId_", "hasProfileName_", "originatingFieldValue_", "originatingFieldType_", SendTarget$Type$TypeVerifier.INSTANCE, "phoneFormattingCountryCode_", "monogram_", "photoReferenceType_", "correctionStatus_", "givenName_", "contactName_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\f\0\u0001\u0001\r\f\0\0\0\u0001\u1008\0\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1007\u0003\u0005\u1008\u0004\u0006\u100c\u0005\b\u1008\u0006\t\u1008\u0007\n\u1008\b\u000b\u1004\t\f\u1008\n\r\u1008\u000b", messageInfoObjects);
             case 3:
                 return new RecipientMetadata();
             case 4:

@@ -14,6 +14,10 @@ public final class SelectedSendTargets extends GeneratedMessageLite implements M
     public int bitField0_;
     public Internal$ProtobufList<SendTarget> target_;
     public String messageText_;
+    // The label and the tap message the picker shows for these targets (fields 3 and 4, as the nano
+    // copy of this message numbers them).
+    public String displayLabel_;
+    public String tapMessage_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(SelectedSendTargets.class, DEFAULT_INSTANCE);
@@ -22,6 +26,8 @@ public final class SelectedSendTargets extends GeneratedMessageLite implements M
     private SelectedSendTargets() {
         this.target_ = emptyProtobufList();
         this.messageText_ = "";
+        this.displayLabel_ = "";
+        this.tapMessage_ = "";
         this.memoizedIsInitialized = 2;
     }
 
@@ -39,8 +45,8 @@ public final class SelectedSendTargets extends GeneratedMessageLite implements M
                 this.memoizedIsInitialized = initialized ? (byte) 1 : (byte) 0;
                 return null;
             case 2:
-                Object[] messageInfoObjects = {"bitField0_", "target_", SendTarget.class, "messageText_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\u0001\u0001\u0001\u041b\u0002\u1008\0", messageInfoObjects);
+                Object[] messageInfoObjects = {"bitField0_", "target_", SendTarget.class, "messageText_", "displayLabel_", "tapMessage_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\0\u0001\u0001\u0004\u0004\0\u0001\u0001\u0001\u041b\u0002\u1008\0\u0003\u1008\u0001\u0004\u1008\u0002", messageInfoObjects);
             case 3:
                 return new SelectedSendTargets();
             case 4:

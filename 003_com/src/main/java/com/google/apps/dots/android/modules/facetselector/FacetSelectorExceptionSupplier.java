@@ -66,7 +66,7 @@ public final class FacetSelectorExceptionSupplier extends DataListExceptionSuppl
         // The selected facet is looked up by this supplier's id. When no facet is selected, the
         // generic caption is shown.
         FacetState selectedFacet = ((FacetSelectorStore) NSInject.get(FacetSelectorStore.class)).getSelectedFacet(this.id);
-        return getEmptyMessageDataWithSpecificText(i, context2, selectedFacet != null ? selectedFacet.text : null);
+        return getEmptyMessageDataWithSpecificText(i, context2, selectedFacet != null ? selectedFacet.getText() : null);
     }
 
     @Override

@@ -56,6 +56,12 @@ public enum ServerUris$BasePaths {
     WIDGET("widget", ServerUris$PathType.PERSONAL, false),
     UPDATE_CONTENT_EDITION_PREFERENCES("update-content-edition-prefs", ServerUris$PathType.PERSONAL, false),
     USER_STATUS("user-status", ServerUris$PathType.PERSONAL, false),
+    /**
+     * The share helpers post a share's URL to be made final (the actualize-share-url endpoint) and
+     * a request to block a sender here.
+     */
+    ACTUALIZE_SHARE_URL("actualize-share-url", ServerUris$PathType.PERSONAL, false),
+    BLOCK_USER("block-user", ServerUris$PathType.PERSONAL, false),
 
     // API paths
     ARTICLE_ACCESS("articleaccess", ServerUris$PathType.API, false),

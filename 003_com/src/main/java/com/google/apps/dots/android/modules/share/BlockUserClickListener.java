@@ -80,6 +80,6 @@ final class BlockUserClickListener implements DialogInterface.OnClickListener {
     // The reply is handled asynchronously. The local block above is already saved whether or not
     // the request succeeds.
     AsyncToken userToken = NSAsyncScope.userToken();
-    Async.addCallback$ar$ds$fbb7fcaf_0(blockUserFuture, new InAppShareHelper$1(account, userToken));
+    Async.addCallback$ar$ds$fbb7fcaf_0(blockUserFuture, new InAppShareHelper$2(account, userToken));
   }
 }

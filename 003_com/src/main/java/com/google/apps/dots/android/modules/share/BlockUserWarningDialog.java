@@ -1,18 +1,12 @@
 package com.google.apps.dots.android.modules.share;
 
-import android.accounts.Account;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog$Builder;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
-import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.proto.DotsContactInfo$ContactInfo;
 import com.google.apps.dots.proto.DotsShared$ClientUserProfile;
 import com.google.apps.dots.proto.DotsShared$SourceInfo$Share;
 
@@ -36,27 +30,8 @@ public final class BlockUserWarningDialog extends NSDialogFragment {
     DotsShared$ClientUserProfile sender = share.sender_;
     builder.setMessage(context.getString(R.string.block_user_confirm,
         (sender == null ? DotsShared$ClientUserProfile.DEFAULT_INSTANCE : sender).displayName_));
-    builder.setPositiveButton(R.string.block_user, new DialogInterface.OnClickListener() {
-      @Override
-      public void onClick(DialogInterface dialog, int which) {
-        // The account is read when the button is clicked, not when the dialog is created.
-        Account userAccount = NSAsyncScope.user().account();
-        DotsShared$ClientUserProfile sender = share.sender_;
-        DotsContactInfo$ContactInfo contactInfo =
-            (sender == null ? DotsShared$ClientUserProfile.DEFAULT_INSTANCE : sender).contactInfo_;
-        // Missing contact info also falls back to its default instance, so the id is read without
-        // a null check.
-        String userObfuscatedId =
-            (contactInfo == null ? DotsContactInfo$ContactInfo.DEFAULT_INSTANCE : contactInfo).obfuscatedId_;
-        DotsShared$ClientUserProfile currentSender = share.sender_;
-        String userDisplayName = (currentSender == null
-            ? DotsShared$ClientUserProfile.DEFAULT_INSTANCE : currentSender).displayName_;
-        ((Preferences) NSInject.get(Preferences.class)).addBlockedUserObfuscatedId(
-            userObfuscatedId);
-        InAppShareHelper.postBlockUserRequestToServer(userAccount,
-            userObfuscatedId, userDisplayName);
-      }
-    });
+    // The confirm button records the sender locally and asks the server to block them.
+    builder.setPositiveButton(R.string.block_user, new BlockUserClickListener(this));
     // A null listener means Cancel only dismisses the dialog.
     builder.setNegativeButton(R.string.cancel, null);
     return builder.create();
