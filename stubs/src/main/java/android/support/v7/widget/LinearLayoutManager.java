@@ -29,6 +29,8 @@ public class LinearLayoutManager extends RecyclerView$LayoutManager
   int anchorOffset;
   int pendingScrollPosition = RecyclerView.NO_POSITION;
   int pendingScrollOffset = INVALID_OFFSET;
+  /** Extra room laid out past the end at the last layout (getExtraLayoutSpace's answer). */
+  int extraLayoutSpace;
 
   public LinearLayoutManager(Context context) {
     this(context, VERTICAL, false);
@@ -207,7 +209,7 @@ public class LinearLayoutManager extends RecyclerView$LayoutManager
   private void layoutFrom(RecyclerView$Recycler recycler, int unit, int edge) {
     detachAndScrapAttachedViews(recycler);
     int count = unitCount();
-    int end = endAfterPadding();
+    int end = endAfterPadding() + extraLayoutSpace;
     int position = edge;
     for (int k = unit; k < count && (position < end || k == unit); k++) {
       position += layoutUnit(recycler, k, position, true);
@@ -228,7 +230,7 @@ public class LinearLayoutManager extends RecyclerView$LayoutManager
       position -= layoutUnit(recycler, k, position, false);
     }
     int count = unitCount();
-    int end = endAfterPadding();
+    int end = endAfterPadding() + extraLayoutSpace;
     position = edge;
     for (int k = unit + 1; k < count && position < end; k++) {
       position += layoutUnit(recycler, k, position, true);
@@ -279,8 +281,17 @@ public class LinearLayoutManager extends RecyclerView$LayoutManager
     }
   }
 
+  /**
+   * The extra room, in pixels, to lay out items in past the end of the list (items about to show);
+   * none by default.
+   */
+  protected int getExtraLayoutSpace(RecyclerView$State state) {
+    return 0;
+  }
+
   @Override
   public void onLayoutChildren(RecyclerView$Recycler recycler, RecyclerView$State state) {
+    extraLayoutSpace = Math.max(0, getExtraLayoutSpace(state));
     int count = unitCount();
     if (state.getItemCount() == 0 || count == 0) {
       removeAndRecycleAllViews(recycler);

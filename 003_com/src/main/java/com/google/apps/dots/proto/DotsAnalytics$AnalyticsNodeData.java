@@ -60,4 +60,16 @@ public final class DotsAnalytics$AnalyticsNodeData extends GeneratedMessageLite 
         DEFAULT_INSTANCE = analyticsNodeData;
         GeneratedMessageLite.registerDefaultInstance(DotsAnalytics$AnalyticsNodeData.class, analyticsNodeData);
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsAnalytics$GoogleAnalyticsData getGoogleAnalyticsData() {
+    return googleAnalyticsData_ == null ? DotsAnalytics$GoogleAnalyticsData.DEFAULT_INSTANCE : googleAnalyticsData_;
+  }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public PlayNewsstand$SourceAnalytics getSourceAnalytics() {
+    return sourceAnalytics_ == null ? PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE : sourceAnalytics_;
+  }
 }

@@ -65,4 +65,10 @@ public final class DotsClient$DiskManifest$BlobEntry extends GeneratedMessageLit
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public long getSize() {
+    return size_;
+  }
 }

@@ -56,4 +56,10 @@ public final class DotsClient$EditionProto$MagazineEditionInfo extends Generated
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getAppId() {
+    return appId_;
+  }
 }

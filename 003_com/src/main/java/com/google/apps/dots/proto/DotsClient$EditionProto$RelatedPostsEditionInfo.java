@@ -56,4 +56,10 @@ public final class DotsClient$EditionProto$RelatedPostsEditionInfo extends Gener
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getPostId() {
+    return postId_;
+  }
 }

@@ -76,4 +76,18 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
     }
     throw null;
   }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsClient$EditionProto$MagazineEditionInfo getMagazine() {
+    return magazine_ == null ? DotsClient$EditionProto$MagazineEditionInfo.DEFAULT_INSTANCE : magazine_;
+  }
+
+  public DotsClient$EditionProto$RelatedPostsEditionInfo getRelatedPosts() {
+    return relatedPosts_ == null ? DotsClient$EditionProto$RelatedPostsEditionInfo.DEFAULT_INSTANCE : relatedPosts_;
+  }
+
+  public int getType() {
+    return type_;
+  }
 }

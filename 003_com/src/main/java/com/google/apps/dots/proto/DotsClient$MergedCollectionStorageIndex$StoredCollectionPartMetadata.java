@@ -56,4 +56,18 @@ public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartM
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getNumResults() {
+    return numResults_;
+  }
+
+  public DotsClient$StoredProtoMetadata getStoredProtoMetadata() {
+    return storedProtoMetadata_ == null ? DotsClient$StoredProtoMetadata.DEFAULT_INSTANCE : storedProtoMetadata_;
+  }
+
+  public boolean hasNumResults() {
+    return (bitField0_ & 0x1) != 0;
+  }
 }

@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 public final class DotsClient$MergedCollectionStorageIndex extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsClient$MergedCollectionStorageIndex DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public Internal$ProtobufList collectionMetadata_;
+    public Internal$ProtobufList<DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata> collectionMetadata_;
 
     static {
         DotsClient$MergedCollectionStorageIndex message = new DotsClient$MergedCollectionStorageIndex();
@@ -55,4 +55,15 @@ public final class DotsClient$MergedCollectionStorageIndex extends GeneratedMess
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getCollectionMetadataCount() {
+    return collectionMetadata_.size();
+  }
+
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata> getCollectionMetadataList() {
+    return (java.util.List<DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata>) collectionMetadata_;
+  }
 }

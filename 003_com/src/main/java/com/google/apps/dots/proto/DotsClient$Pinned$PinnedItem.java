@@ -59,4 +59,18 @@ public final class DotsClient$Pinned$PinnedItem extends GeneratedMessageLite imp
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsClient$EditionProto getEdition() {
+    return edition_ == null ? DotsClient$EditionProto.DEFAULT_INSTANCE : edition_;
+  }
+
+  public long getLastSynced() {
+    return lastSynced_;
+  }
+
+  public boolean hasLastSynced() {
+    return (bitField0_ & 0x2) != 0;
+  }
 }

@@ -14,7 +14,7 @@ public final class DotsClient$Pinned extends GeneratedMessageLite implements Mes
     public static final DotsClient$Pinned DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
-    public Internal$ProtobufList item_;
+    public Internal$ProtobufList<DotsClient$Pinned$PinnedItem> item_;
     public String account_;
 
     static {

@@ -54,4 +54,18 @@ public final class DotsClient$RecentlyRead$RecentlyReadItem extends GeneratedMes
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsClient$EditionProto getEdition() {
+    return edition_ == null ? DotsClient$EditionProto.DEFAULT_INSTANCE : edition_;
+  }
+
+  public long getLastRead() {
+    return lastRead_;
+  }
+
+  public boolean hasLastRead() {
+    return (bitField0_ & 0x2) != 0;
+  }
 }

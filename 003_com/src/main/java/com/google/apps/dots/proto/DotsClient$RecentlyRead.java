@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 public final class DotsClient$RecentlyRead extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsClient$RecentlyRead DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public Internal$ProtobufList item_;
+    public Internal$ProtobufList<DotsClient$RecentlyRead$RecentlyReadItem> item_;
 
     static {
         DotsClient$RecentlyRead message = new DotsClient$RecentlyRead();

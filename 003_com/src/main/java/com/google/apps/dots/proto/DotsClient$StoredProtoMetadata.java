@@ -56,4 +56,14 @@ public final class DotsClient$StoredProtoMetadata extends GeneratedMessageLite i
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getId() {
+    return id_;
+  }
+
+  public long getWriteTime() {
+    return writeTime_;
+  }
 }

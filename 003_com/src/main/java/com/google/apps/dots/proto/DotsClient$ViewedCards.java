@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 public final class DotsClient$ViewedCards extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsClient$ViewedCards DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public Internal$ProtobufList card_;
+    public Internal$ProtobufList<DotsClient$ViewedCards$ViewedCard> card_;
 
     static {
         DotsClient$ViewedCards message = new DotsClient$ViewedCards();
@@ -55,4 +55,11 @@ public final class DotsClient$ViewedCards extends GeneratedMessageLite implement
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsClient$ViewedCards$ViewedCard> getCardList() {
+    return (java.util.List<DotsClient$ViewedCards$ViewedCard>) card_;
+  }
 }

@@ -61,4 +61,18 @@ public final class DotsContextualTask$ContextualTaskSummary extends GeneratedMes
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public Timestamp getTaskCreationTimestamp() {
+    return taskCreationTimestamp_;
+  }
+
+  public TaskCreatorConfig getTaskCreatorConfig() {
+    return taskCreatorConfig_;
+  }
+
+  public String getTaskId() {
+    return taskId_;
+  }
 }

@@ -49,4 +49,14 @@ public final class DotsNativeBody$ActivatorDetails extends GeneratedMessageLite 
   }
 
   private static volatile Parser PARSER;
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public boolean getRespectBoundaries() {
+    return respectBoundaries_;
+  }
+
+  public boolean getRespectVisibility() {
+    return respectVisibility_;
+  }
 }

@@ -53,4 +53,10 @@ public final class DotsNativeBody$FlipperDetails extends GeneratedMessageLite im
   }
 
   private static volatile Parser PARSER;
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public boolean getLoopAround() {
+    return loopAround_;
+  }
 }

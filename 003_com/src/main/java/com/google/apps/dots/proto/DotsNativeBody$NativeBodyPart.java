@@ -65,4 +65,14 @@ public final class DotsNativeBody$NativeBodyPart extends GeneratedMessageLite<Do
   }
 
   private static volatile Parser PARSER;
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getPartId() {
+    return partId_;
+  }
+
+  public boolean hasFlipperDetails() {
+    return flipperDetails_ != null;
+  }
 }

@@ -57,4 +57,14 @@ public final class DotsNativeBody$Point extends GeneratedMessageLite implements 
   }
 
   private static volatile Parser PARSER;
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getX() {
+    return x_;
+  }
+
+  public int getY() {
+    return y_;
+  }
 }

@@ -52,4 +52,18 @@ public final class DotsNativeBody$SnapControl extends GeneratedMessageLite imple
   }
 
   private static volatile Parser PARSER;
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getType() {
+    return type_;
+  }
+
+  public DotsNativeBody$Point getUnzoomedPoint() {
+    return unzoomedPoint_ == null ? DotsNativeBody$Point.DEFAULT_INSTANCE : unzoomedPoint_;
+  }
+
+  public boolean hasUnzoomedPoint() {
+    return unzoomedPoint_ != null;
+  }
 }

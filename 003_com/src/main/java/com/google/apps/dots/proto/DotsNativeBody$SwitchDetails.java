@@ -55,4 +55,10 @@ public final class DotsNativeBody$SwitchDetails extends GeneratedMessageLite imp
   }
 
   private static volatile Parser PARSER;
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public boolean getLoopAround() {
+    return loopAround_;
+  }
 }

@@ -9,6 +9,10 @@ import com.google.protobuf.Parser;
 public final class DotsPostRenderingStyle$Background extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int contentCase_;
     public Object content_;
+    // Fields the immersive renderer reads (bits of bitField0_: 128 scale type, 256 storyboard id).
+    public int bitField0_;
+    public int scaleType_;
+    public String storyboardId_ = "";
     private static volatile Parser PARSER;
     public static final DotsPostRenderingStyle$Background DEFAULT_INSTANCE;
 

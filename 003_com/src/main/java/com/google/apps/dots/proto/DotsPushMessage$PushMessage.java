@@ -67,4 +67,10 @@ public final class DotsPushMessage$PushMessage extends GeneratedMessageLite impl
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getMessageId() {
+    return messageId_;
+  }
 }

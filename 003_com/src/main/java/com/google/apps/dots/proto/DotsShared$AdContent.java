@@ -69,4 +69,10 @@ public final class DotsShared$AdContent extends GeneratedMessageLite implements 
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getAdTemplateId() {
+    return adTemplateId_;
+  }
 }

@@ -54,4 +54,22 @@ public final class DotsShared$AdFormatSettings extends GeneratedMessageLite impl
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$AdContent getGoogleSold() {
+    return googleSold_ == null ? DotsShared$AdContent.DEFAULT_INSTANCE : googleSold_;
+  }
+
+  public DotsShared$AdContent getPubSold() {
+    return pubSold_ == null ? DotsShared$AdContent.DEFAULT_INSTANCE : pubSold_;
+  }
+
+  public boolean hasGoogleSold() {
+    return googleSold_ != null;
+  }
+
+  public boolean hasPubSold() {
+    return pubSold_ != null;
+  }
 }

@@ -51,4 +51,14 @@ public final class DotsShared$AmpPrerendering extends GeneratedMessageLite imple
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getUrl() {
+    return url_;
+  }
+
+  public int getVersion() {
+    return version_;
+  }
 }

@@ -67,4 +67,38 @@ public final class DotsShared$Application extends GeneratedMessageLite implement
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getAppFamilyId() {
+    return appFamilyId_;
+  }
+
+  public DotsShared$AdFormatSettings getInterstitialAdSettings() {
+    return interstitialAdSettings_ == null ? DotsShared$AdFormatSettings.DEFAULT_INSTANCE : interstitialAdSettings_;
+  }
+
+  public DotsShared$AdFormatSettings getLeaderboardAdSettings() {
+    return leaderboardAdSettings_ == null ? DotsShared$AdFormatSettings.DEFAULT_INSTANCE : leaderboardAdSettings_;
+  }
+
+  public DotsShared$AdFormatSettings getMrectAdSettings() {
+    return mrectAdSettings_ == null ? DotsShared$AdFormatSettings.DEFAULT_INSTANCE : mrectAdSettings_;
+  }
+
+  public String getName() {
+    return name_;
+  }
+
+  public boolean hasInterstitialAdSettings() {
+    return interstitialAdSettings_ != null;
+  }
+
+  public boolean hasLeaderboardAdSettings() {
+    return leaderboardAdSettings_ != null;
+  }
+
+  public boolean hasMrectAdSettings() {
+    return mrectAdSettings_ != null;
+  }
 }

@@ -110,4 +110,10 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite im
     public long getUpdateTime() {
         return updateTime_;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public boolean hasIconImage() {
+    return iconImage_ != null;
+  }
 }

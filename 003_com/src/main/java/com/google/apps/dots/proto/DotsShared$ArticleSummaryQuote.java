@@ -54,4 +54,10 @@ public final class DotsShared$ArticleSummaryQuote extends GeneratedMessageLite i
     }
     return parser;
   }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getText() {
+    return text_;
+  }
 }

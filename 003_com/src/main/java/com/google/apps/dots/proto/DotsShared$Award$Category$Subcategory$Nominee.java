@@ -65,4 +65,34 @@ public final class DotsShared$Award$Category$Subcategory$Nominee extends Generat
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public PlayNewsstand$ContentId getContentId() {
+    return contentId_ == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : contentId_;
+  }
+
+  public boolean getIsWinner() {
+    return isWinner_;
+  }
+
+  public String getSubtitle() {
+    return subtitle_;
+  }
+
+  public DotsShared$Item$Value$Image getThumbnail() {
+    return thumbnail_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : thumbnail_;
+  }
+
+  public String getTitle() {
+    return title_;
+  }
+
+  public boolean hasContentId() {
+    return contentId_ != null;
+  }
+
+  public boolean hasIsWinner() {
+    return (bitField0_ & 0x8) != 0;
+  }
 }

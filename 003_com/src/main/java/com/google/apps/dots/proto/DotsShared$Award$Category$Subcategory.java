@@ -15,7 +15,7 @@ public final class DotsShared$Award$Category$Subcategory extends GeneratedMessag
     private static volatile Parser PARSER;
     public int bitField0_;
     public String title_;
-    public Internal$ProtobufList nominees_;
+    public Internal$ProtobufList<DotsShared$Award$Category$Subcategory$Nominee> nominees_;
 
     static {
         DotsShared$Award$Category$Subcategory message = new DotsShared$Award$Category$Subcategory();
@@ -58,4 +58,19 @@ public final class DotsShared$Award$Category$Subcategory extends GeneratedMessag
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsShared$Award$Category$Subcategory$Nominee> getNominees() {
+    return (java.util.List<DotsShared$Award$Category$Subcategory$Nominee>) nominees_;
+  }
+
+  public int getNomineesCount() {
+    return nominees_.size();
+  }
+
+  public String getTitle() {
+    return title_;
+  }
 }

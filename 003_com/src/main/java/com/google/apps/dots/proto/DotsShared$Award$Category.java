@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 public final class DotsShared$Award$Category extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$Award$Category DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public Internal$ProtobufList subcategories_;
+    public Internal$ProtobufList<DotsShared$Award$Category$Subcategory> subcategories_;
 
     static {
         DotsShared$Award$Category message = new DotsShared$Award$Category();
@@ -55,4 +55,15 @@ public final class DotsShared$Award$Category extends GeneratedMessageLite implem
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsShared$Award$Category$Subcategory> getSubcategories() {
+    return (java.util.List<DotsShared$Award$Category$Subcategory>) subcategories_;
+  }
+
+  public int getSubcategoriesCount() {
+    return subcategories_.size();
+  }
 }

@@ -56,4 +56,17 @@ public final class DotsShared$BriefingSignals extends GeneratedMessageLite imple
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$BriefingSignals$BreakingNewsType getBreakingNewsType() {
+    // An unknown number reads as the first value, as a lite message's enum getter does.
+    DotsShared$BriefingSignals$BreakingNewsType type =
+        DotsShared$BriefingSignals$BreakingNewsType.forNumber(breakingNewsType_);
+    return type == null ? DotsShared$BriefingSignals$BreakingNewsType.NOT_BREAKING : type;
+  }
+
+  public boolean hasBreakingNewsType() {
+    return (bitField0_ & 0x1) != 0;
+  }
 }

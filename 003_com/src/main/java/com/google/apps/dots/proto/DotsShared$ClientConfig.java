@@ -94,4 +94,18 @@ public final class DotsShared$ClientConfig extends GeneratedMessageLite implemen
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public boolean getDisableAmpHandshake() {
+    return disableAmpHandshake_;
+  }
+
+  public DotsShared$Experiments getExperiments() {
+    return experiments_ == null ? DotsShared$Experiments.DEFAULT_INSTANCE : experiments_;
+  }
+
+  public boolean hasExperiments() {
+    return experiments_ != null;
+  }
 }

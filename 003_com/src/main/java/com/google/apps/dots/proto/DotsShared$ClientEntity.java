@@ -55,4 +55,20 @@ public final class DotsShared$ClientEntity extends GeneratedMessageLite implemen
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getCurationAppId() {
+    return curationAppId_;
+  }
+
+  public String getDescription() {
+    return description_;
+  }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getId() {
+    return id_;
+  }
 }

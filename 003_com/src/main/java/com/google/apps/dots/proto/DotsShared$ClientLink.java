@@ -63,4 +63,14 @@ public final class DotsShared$ClientLink extends GeneratedMessageLite implements
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getLinkOptionsCase() {
+    return linkOptionsCase_;
+  }
+
+  public String getLinkText() {
+    return linkText_;
+  }
 }

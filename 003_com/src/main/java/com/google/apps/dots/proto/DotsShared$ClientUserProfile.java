@@ -58,4 +58,14 @@ public final class DotsShared$ClientUserProfile extends GeneratedMessageLite imp
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsContactInfo$ContactInfo getContactInfo() {
+    return contactInfo_ == null ? DotsContactInfo$ContactInfo.DEFAULT_INSTANCE : contactInfo_;
+  }
+
+  public String getDisplayName() {
+    return displayName_;
+  }
 }

@@ -51,4 +51,10 @@ public final class DotsShared$ContentSharingInfo extends GeneratedMessageLite<Do
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getShareUrlChoice() {
+    return shareUrlChoice_;
+  }
 }

@@ -56,4 +56,22 @@ public final class DotsShared$DisplayTarget extends GeneratedMessageLite impleme
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getHeight() {
+    return height_;
+  }
+
+  public int getScaling() {
+    return scaling_;
+  }
+
+  public boolean getShouldDisplay() {
+    return shouldDisplay_;
+  }
+
+  public int getWidth() {
+    return width_;
+  }
 }

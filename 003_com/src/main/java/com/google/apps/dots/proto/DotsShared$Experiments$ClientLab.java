@@ -58,4 +58,15 @@ public final class DotsShared$Experiments$ClientLab extends GeneratedMessageLite
                 return defaultInstanceBasedParser;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsShared$Experiments$Experiment> getExperimentList() {
+    return (java.util.List<DotsShared$Experiments$Experiment>) experiment_;
+  }
+
+  public int getId() {
+    return id_;
+  }
 }

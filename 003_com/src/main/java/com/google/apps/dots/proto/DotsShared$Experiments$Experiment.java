@@ -52,4 +52,18 @@ public final class DotsShared$Experiments$Experiment extends GeneratedMessageLit
                 return defaultInstanceBasedParser;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getEnablement() {
+    return enablement_;
+  }
+
+  public int getExperimentId() {
+    return experimentId_;
+  }
+
+  public boolean hasEnablement() {
+    return (bitField0_ & 0x2) != 0;
+  }
 }

@@ -13,7 +13,7 @@ public final class DotsShared$Experiments extends GeneratedMessageLite implement
     public int bitField0_;
     public DotsShared$ClientExperimentFlags flags_;
     public Internal$ProtobufList activeExperiment_;
-    public Internal$ProtobufList clientLab_;
+    public Internal$ProtobufList<DotsShared$Experiments$ClientLab> clientLab_;
     private byte memoizedIsInitialized = 2;
 
     static {
@@ -61,4 +61,30 @@ public final class DotsShared$Experiments extends GeneratedMessageLite implement
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsShared$Experiments$ClientLab> getClientLabList() {
+    return (java.util.List<DotsShared$Experiments$ClientLab>) clientLab_;
+  }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getActiveExperimentCount() {
+    return activeExperiment_.size();
+  }
+
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsShared$Experiments$Experiment> getActiveExperimentList() {
+    return (java.util.List<DotsShared$Experiments$Experiment>) activeExperiment_;
+  }
+
+  public DotsShared$ClientExperimentFlags getFlags() {
+    return flags_ == null ? DotsShared$ClientExperimentFlags.DEFAULT_INSTANCE : flags_;
+  }
+
+  public boolean hasFlags() {
+    return flags_ != null;
+  }
 }

@@ -62,4 +62,10 @@ public final class DotsShared$Form extends GeneratedMessageLite implements Messa
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getPostTemplateId() {
+    return postTemplateId_;
+  }
 }

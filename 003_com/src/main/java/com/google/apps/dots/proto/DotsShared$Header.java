@@ -62,4 +62,10 @@ public final class DotsShared$Header extends GeneratedMessageLite implements Mes
         }
         return (byte) 1;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getTitle() {
+    return title_;
+  }
 }

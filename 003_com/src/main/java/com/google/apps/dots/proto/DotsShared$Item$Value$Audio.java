@@ -61,4 +61,20 @@ public final class DotsShared$Item$Value$Audio extends GeneratedMessageLite impl
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public boolean hasAttachmentId() {
+    return (bitField0_ & 0x1) != 0;
+  }
+
+  public boolean hasOriginalUri() {
+    return (bitField0_ & 0x2) != 0;
+  }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getOriginalUri() {
+    return originalUri_;
+  }
 }

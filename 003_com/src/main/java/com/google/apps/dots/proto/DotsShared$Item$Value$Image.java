@@ -66,4 +66,42 @@ public final class DotsShared$Item$Value$Image extends GeneratedMessageLite impl
         }
         return (byte) 1;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getAttachmentId() {
+    return attachmentId_;
+  }
+
+  public String getAttribution() {
+    return attribution_;
+  }
+
+  public int getHeight() {
+    return height_;
+  }
+
+  public boolean getIsAnimatedGif() {
+    return isAnimatedGif_;
+  }
+
+  public String getOriginalUri() {
+    return originalUri_;
+  }
+
+  public int getWidth() {
+    return width_;
+  }
+
+  public boolean hasAttachmentId() {
+    return (bitField0_ & 0x1) != 0;
+  }
+
+  public boolean hasHeight() {
+    return (bitField0_ & 0x40) != 0;
+  }
+
+  public boolean hasWidth() {
+    return (bitField0_ & 0x20) != 0;
+  }
 }

@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 public final class DotsShared$Item$Value$InlineFrame extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$Item$Value$InlineFrame DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public Internal$ProtobufList resource_;
+    public Internal$ProtobufList<DotsShared$Item$Value$InlineFrame$Resource> resource_;
 
     static {
         DotsShared$Item$Value$InlineFrame message = new DotsShared$Item$Value$InlineFrame();

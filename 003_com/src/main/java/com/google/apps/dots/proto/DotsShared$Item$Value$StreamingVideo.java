@@ -61,4 +61,22 @@ public final class DotsShared$Item$Value$StreamingVideo extends GeneratedMessage
         }
         return (byte) 1;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getAttachmentId() {
+    return attachmentId_;
+  }
+
+  public String getOriginalUri() {
+    return originalUri_;
+  }
+
+  public boolean hasAttachmentId() {
+    return (bitField0_ & 0x1) != 0;
+  }
+
+  public boolean hasOriginalUri() {
+    return (bitField0_ & 0x2) != 0;
+  }
 }

@@ -58,4 +58,14 @@ public final class DotsShared$Item$Value$Video extends GeneratedMessageLite impl
         }
         return (byte) 1;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getServiceId() {
+    return serviceId_;
+  }
+
+  public DotsShared$Item$Value$Image getThumbnail() {
+    return thumbnail_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : thumbnail_;
+  }
 }

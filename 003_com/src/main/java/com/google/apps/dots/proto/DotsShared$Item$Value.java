@@ -84,4 +84,22 @@ public final class DotsShared$Item$Value extends GeneratedMessageLite implements
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$Item$Value$Audio getAudio() {
+    return audio_ == null ? DotsShared$Item$Value$Audio.DEFAULT_INSTANCE : audio_;
+  }
+
+  public DotsShared$Item$Value$StreamingVideo getStreamingVideo() {
+    return streamingVideo_ == null ? DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE : streamingVideo_;
+  }
+
+  public DotsShared$Item$Value$Video getVideo() {
+    return video_ == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : video_;
+  }
+
+  public boolean hasAudio() {
+    return audio_ != null;
+  }
 }

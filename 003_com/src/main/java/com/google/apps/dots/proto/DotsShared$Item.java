@@ -68,4 +68,14 @@ public final class DotsShared$Item extends GeneratedMessageLite implements Messa
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getFieldId() {
+    return fieldId_;
+  }
+
+  public Internal$ProtobufList getValueList() {
+    return value_;
+  }
 }

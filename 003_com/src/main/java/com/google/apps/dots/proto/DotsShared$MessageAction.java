@@ -74,4 +74,14 @@ public final class DotsShared$MessageAction extends GeneratedMessageLite<DotsSha
         }
         return new DotsShared$MessageAction$Builder();
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public boolean getDismissParent() {
+    return dismissParent_;
+  }
+
+  public String getTitle() {
+    return title_;
+  }
 }

@@ -59,4 +59,10 @@ public final class DotsShared$MeteredPolicy extends GeneratedMessageLite<DotsSha
         }
         return new DotsShared$MeteredPolicy$Builder();
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$Period getPeriod() {
+    return period_ == null ? DotsShared$Period.DEFAULT_INSTANCE : period_;
+  }
 }

@@ -53,4 +53,10 @@ public final class DotsShared$MultiDayWeatherForecast$DatedWeatherForecast exten
         }
         return DEFAULT_INSTANCE;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public long getDate() {
+    return date_;
+  }
 }

@@ -56,4 +56,10 @@ public final class DotsShared$MultiDayWeatherForecast extends GeneratedMessageLi
         }
         return DEFAULT_INSTANCE;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getLocation() {
+    return location_;
+  }
 }

@@ -14,7 +14,7 @@ public final class DotsShared$NotificationPreferences extends GeneratedMessageLi
     public int frequencyPreference_;
     public boolean globalEnable_;
     public boolean showFrequencyPreference_;
-    public Internal$ProtobufList categoryPreferences_ = emptyProtobufList();
+    public Internal$ProtobufList<DotsShared$NotificationPreferences$CategoryPreference> categoryPreferences_ = emptyProtobufList();
 
     static {
         DotsShared$NotificationPreferences dotsShared$NotificationPreferences = new DotsShared$NotificationPreferences();

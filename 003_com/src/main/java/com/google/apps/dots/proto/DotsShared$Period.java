@@ -54,4 +54,12 @@ public final class DotsShared$Period extends GeneratedMessageLite implements Mes
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$Period$Unit getUnit() {
+    // An unknown number reads as the first value, as a lite message's enum getter does.
+    DotsShared$Period$Unit value = DotsShared$Period$Unit.forNumber(unit_);
+    return value == null ? DotsShared$Period$Unit.UNKNOWN : value;
+  }
 }

@@ -18,7 +18,7 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
    private byte memoizedIsInitialized = 2;
    public String postId_ = "";
    public String appId_ = "";
-   public Internal$ProtobufList item_ = emptyProtobufList();
+   public Internal$ProtobufList<DotsShared$Item> item_ = emptyProtobufList();
 
    static {
       GeneratedMessageLite.registerDefaultInstance(DotsShared$Post.class, DEFAULT_INSTANCE);
@@ -77,4 +77,19 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
          throw null;
       }
    }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsShared$Item> getItemList() {
+    return (java.util.List<DotsShared$Item>) item_;
+  }
+
+  public String getPostId() {
+    return postId_;
+  }
+
+  public DotsShared$PostSummary getSummary() {
+    return summary_ == null ? DotsShared$PostSummary.DEFAULT_INSTANCE : summary_;
+  }
 }

@@ -81,4 +81,60 @@ public final class DotsShared$PostDecorator extends GeneratedMessageLite impleme
          throw null;
       }
    }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$ArticleSummaryQuote getArticleSummaryQuote() {
+    return articleSummaryQuote_ == null ? DotsShared$ArticleSummaryQuote.DEFAULT_INSTANCE : articleSummaryQuote_;
+  }
+
+  public DotsShared$PostDecorator$Importance getImportance() {
+    // An unknown number reads as the first value, as a lite message's enum getter does.
+    DotsShared$PostDecorator$Importance value = DotsShared$PostDecorator$Importance.forNumber(importance_);
+    return value == null ? DotsShared$PostDecorator$Importance.NORMAL : value;
+  }
+
+  public DotsShared$LiveInfo getLiveInfo() {
+    return liveInfo_ == null ? DotsShared$LiveInfo.DEFAULT_INSTANCE : liveInfo_;
+  }
+
+  public DotsShared$Quote getQuote() {
+    return quote_ == null ? DotsShared$Quote.DEFAULT_INSTANCE : quote_;
+  }
+
+  public DotsShared$StoryInfo getStoryInfo() {
+    return storyInfo_ == null ? DotsShared$StoryInfo.DEFAULT_INSTANCE : storyInfo_;
+  }
+
+  public String getTag() {
+    return tag_;
+  }
+
+  public DotsTweets$TwitterTweet getTweet() {
+    return tweet_ == null ? DotsTweets$TwitterTweet.DEFAULT_INSTANCE : tweet_;
+  }
+
+  public boolean hasArticleSummaryQuote() {
+    return articleSummaryQuote_ != null;
+  }
+
+  public boolean hasImportance() {
+    return (bitField0_ & 0x1000) != 0;
+  }
+
+  public boolean hasQuote() {
+    return quote_ != null;
+  }
+
+  public boolean hasStoryInfo() {
+    return storyInfo_ != null;
+  }
+
+  public boolean hasTag() {
+    return (bitField0_ & 0x8) != 0;
+  }
+
+  public boolean hasTweet() {
+    return tweet_ != null;
+  }
 }

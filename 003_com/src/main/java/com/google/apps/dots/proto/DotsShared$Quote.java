@@ -65,4 +65,10 @@ public final class DotsShared$Quote extends GeneratedMessageLite implements Mess
   }
 
   private static volatile Parser PARSER;
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getQuote() {
+    return quote_;
+  }
 }

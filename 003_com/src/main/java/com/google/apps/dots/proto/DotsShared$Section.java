@@ -78,4 +78,14 @@ public final class DotsShared$Section extends GeneratedMessageLite implements Me
     public String getName() {
         return name_;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getFormId() {
+    return formId_;
+  }
+
+  public boolean hasFormId() {
+    return (bitField0_ & 0x100) != 0;
+  }
 }

@@ -63,4 +63,10 @@ public final class DotsShared$SectionHeader extends GeneratedMessageLite impleme
         }
         return newMessageInfo;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getType() {
+    return type_;
+  }
 }

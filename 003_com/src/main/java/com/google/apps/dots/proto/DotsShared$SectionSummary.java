@@ -63,4 +63,14 @@ public final class DotsShared$SectionSummary extends GeneratedMessageLite implem
         }
         return newMessageInfo;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getSectionId() {
+    return sectionId_;
+  }
+
+  public String getTitle() {
+    return title_;
+  }
 }

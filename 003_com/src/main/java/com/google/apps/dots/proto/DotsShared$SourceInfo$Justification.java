@@ -62,4 +62,38 @@ public final class DotsShared$SourceInfo$Justification extends GeneratedMessageL
         }
         return new DotsShared$SourceInfo$Justification();
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getAppFamilyId() {
+    return appFamilyId_;
+  }
+
+  public String getAppId() {
+    return appId_;
+  }
+
+  public String getEntityId() {
+    return entityId_;
+  }
+
+  public String getItemName() {
+    return itemName_;
+  }
+
+  public String getText() {
+    return text_;
+  }
+
+  public boolean hasAppFamilyId() {
+    return (bitField0_ & 0x20) != 0;
+  }
+
+  public boolean hasAppId() {
+    return (bitField0_ & 0x40) != 0;
+  }
+
+  public boolean hasItemName() {
+    return (bitField0_ & 0x8) != 0;
+  }
 }

@@ -59,4 +59,14 @@ public final class DotsShared$SourceInfo$PastNotification extends GeneratedMessa
         }
         return new DotsShared$SourceInfo$PastNotification();
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public long getTimeMillis() {
+    return timeMillis_;
+  }
+
+  public boolean hasTimeMillis() {
+    return (bitField0_ & 0x20) != 0;
+  }
 }

@@ -63,4 +63,14 @@ public final class DotsShared$SourceInfo$Share extends GeneratedMessageLite impl
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$ClientUserProfile getSender() {
+    return sender_ == null ? DotsShared$ClientUserProfile.DEFAULT_INSTANCE : sender_;
+  }
+
+  public String getShareId() {
+    return shareId_;
+  }
 }

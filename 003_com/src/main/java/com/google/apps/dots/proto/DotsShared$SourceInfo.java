@@ -63,4 +63,22 @@ public final class DotsShared$SourceInfo extends GeneratedMessageLite implements
         }
         return new DotsShared$SourceInfo();
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$SourceInfo$Justification getJustification() {
+    return justification_ == null ? DotsShared$SourceInfo$Justification.DEFAULT_INSTANCE : justification_;
+  }
+
+  public DotsShared$SourceInfo$PastNotification getPastNotification() {
+    return pastNotification_ == null ? DotsShared$SourceInfo$PastNotification.DEFAULT_INSTANCE : pastNotification_;
+  }
+
+  public boolean hasJustification() {
+    return justification_ != null;
+  }
+
+  public boolean hasPastNotification() {
+    return pastNotification_ != null;
+  }
 }

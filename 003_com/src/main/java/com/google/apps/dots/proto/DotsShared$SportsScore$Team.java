@@ -60,4 +60,20 @@ public final class DotsShared$SportsScore$Team extends GeneratedMessageLite impl
         }
         return new DotsShared$SportsScore$Team();
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$ClientEntity getClientEntity() {
+    return clientEntity_ == null ? DotsShared$ClientEntity.DEFAULT_INSTANCE : clientEntity_;
+  }
+
+  public boolean hasClientEntity() {
+    return clientEntity_ != null;
+  }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getScore() {
+    return score_;
+  }
 }

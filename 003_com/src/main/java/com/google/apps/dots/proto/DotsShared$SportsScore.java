@@ -71,4 +71,26 @@ public final class DotsShared$SportsScore extends GeneratedMessageLite implement
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$SportsScore$Team getFirstTeam() {
+    return firstTeam_ == null ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : firstTeam_;
+  }
+
+  public DotsShared$SportsScore$Team getSecondTeam() {
+    return secondTeam_ == null ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : secondTeam_;
+  }
+
+  public String getStatus() {
+    return status_;
+  }
+
+  public boolean hasFirstTeam() {
+    return firstTeam_ != null;
+  }
+
+  public boolean hasSecondTeam() {
+    return secondTeam_ != null;
+  }
 }

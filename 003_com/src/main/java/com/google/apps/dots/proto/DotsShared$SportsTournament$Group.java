@@ -15,7 +15,7 @@ public final class DotsShared$SportsTournament$Group extends GeneratedMessageLit
     public static final DotsShared$SportsTournament$Group DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
-    public Internal$ProtobufList tournamentTeam_;
+    public Internal$ProtobufList<DotsShared$SportsTournament$TournamentTeam> tournamentTeam_;
     public String name_;
     public DotsClientColor$ClientColor color_;
     public DotsClientColor$ClientColor textColor_;

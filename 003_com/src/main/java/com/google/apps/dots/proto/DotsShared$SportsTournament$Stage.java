@@ -17,11 +17,11 @@ public final class DotsShared$SportsTournament$Stage extends GeneratedMessageLit
     public int bitField0_;
     public int stageType_;
     public String name_;
-    public Internal$ProtobufList segment_;
+    public Internal$ProtobufList<DotsShared$SportsTournament$Segment> segment_;
     public int selectedSegmentIndex_;
     public String helpText_;
     public PlayNewsstand$ContentId contentId_;
-    public Internal$ProtobufList card_;
+    public Internal$ProtobufList<DotsShared$SportsTournament$Card> card_;
     public int selectedCardIndex_;
 
     static {

@@ -62,4 +62,14 @@ public final class DotsShared$Table extends GeneratedMessageLite implements Mess
         Object[] objects = {"bitField0_", "row_", DotsShared$Table$Row.class, "columnHeader_", "contentId_", "clientLink_", "numRowsAboveFold_", "expandRowText_"};
         return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\0\u0001\u0001\t\u0006\0\u0001\0\u0001\u001b\u0004\u1009\u0002\u0005\u1009\u0003\u0007\u1009\u0005\b\u1004\u0006\t\u1008\u0007", objects);
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$Table$Row getColumnHeader() {
+    return columnHeader_ == null ? DotsShared$Table$Row.DEFAULT_INSTANCE : columnHeader_;
+  }
+
+  public int getRowCount() {
+    return row_.size();
+  }
 }

@@ -73,4 +73,43 @@ public final class DotsShared$UserDataCollected extends GeneratedMessageLite imp
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  @SuppressWarnings("unchecked")
+  public java.util.List<String> getAddressLineList() {
+    return (java.util.List<String>) addressLine_;
+  }
+
+  public String getCity() {
+    return city_;
+  }
+
+  public String getFirstName() {
+    return firstName_;
+  }
+
+  public boolean getFirstPartyMarketing() {
+    return firstPartyMarketing_;
+  }
+
+  public String getLastName() {
+    return lastName_;
+  }
+
+  public String getRegionCode() {
+    return regionCode_;
+  }
+
+  public String getState() {
+    return state_;
+  }
+
+  public boolean getThirdPartyMarketing() {
+    return thirdPartyMarketing_;
+  }
+
+  public String getZip() {
+    return zip_;
+  }
 }

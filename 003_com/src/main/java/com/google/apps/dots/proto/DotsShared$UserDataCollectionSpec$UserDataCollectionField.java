@@ -59,4 +59,10 @@ public final class DotsShared$UserDataCollectionSpec$UserDataCollectionField ext
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getType() {
+    return type_;
+  }
 }

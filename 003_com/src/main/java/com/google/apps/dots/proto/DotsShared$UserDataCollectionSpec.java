@@ -55,4 +55,11 @@ public final class DotsShared$UserDataCollectionSpec extends GeneratedMessageLit
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsShared$UserDataCollectionSpec$UserDataCollectionField> getFieldsList() {
+    return (java.util.List<DotsShared$UserDataCollectionSpec$UserDataCollectionField>) fields_;
+  }
 }

@@ -79,4 +79,38 @@ public final class DotsShared$VideoSummary extends GeneratedMessageLite implemen
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$ContentSharingInfo getContentSharingInfo() {
+    return contentSharingInfo_ == null ? DotsShared$ContentSharingInfo.DEFAULT_INSTANCE : contentSharingInfo_;
+  }
+
+  public String getPredictedShortShareUrl() {
+    return predictedShortShareUrl_;
+  }
+
+  public String getPublisher() {
+    return publisher_;
+  }
+
+  public String getShareUrl() {
+    return shareUrl_;
+  }
+
+  public String getTitle() {
+    return title_;
+  }
+
+  public DotsShared$Item$Value$Video getVideo() {
+    return video_ == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : video_;
+  }
+
+  public String getVideoId() {
+    return videoId_;
+  }
+
+  public boolean hasVideoId() {
+    return (bitField0_ & 0x1) != 0;
+  }
 }

@@ -67,4 +67,30 @@ public final class DotsShared$WeatherForecast extends GeneratedMessageLite imple
                 return null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getConditionsAttachmentId() {
+    return conditionsAttachmentId_;
+  }
+
+  public String getConditionsDescription() {
+    return conditionsDescription_;
+  }
+
+  public int getCurrentTemp() {
+    return currentTemp_;
+  }
+
+  public int getHighTemp() {
+    return highTemp_;
+  }
+
+  public String getLocation() {
+    return location_;
+  }
+
+  public int getLowTemp() {
+    return lowTemp_;
+  }
 }

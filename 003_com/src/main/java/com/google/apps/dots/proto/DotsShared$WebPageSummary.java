@@ -153,4 +153,22 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite implem
     public String getWebPageUrl() {
         return webPageUrl_;
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public boolean hasExternalCreatedMs() {
+    return (bitField0_ & 0x10) != 0;
+  }
+
+  public boolean hasLogoForLightBg() {
+    return logoForLightBg_ != null;
+  }
+
+  public boolean hasPrimaryImage() {
+    return primaryImage_ != null;
+  }
+
+  public boolean hasPublisherIcon() {
+    return publisherIcon_ != null;
+  }
 }

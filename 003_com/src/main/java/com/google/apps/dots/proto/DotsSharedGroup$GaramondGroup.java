@@ -20,7 +20,7 @@ public final class DotsSharedGroup$GaramondGroup extends GeneratedMessageLite im
     public String timestampString_ = "";
     public String panelTitle_ = "";
     public int groupType_ = 0;
-    public Internal$ProtobufList groupActions_ = emptyProtobufList();
+    public Internal$ProtobufList<DotsShared$MessageAction> groupActions_ = emptyProtobufList();
     public String footerBranding_ = "";
     public String overflowMenuTitle_ = "";
     public String overflowMenuSubtitle_ = "";

@@ -20,7 +20,7 @@ public final class DotsSharedGroup$GroupDecorator extends GeneratedMessageLite i
     public DotsShared$SportsScore sportsScore_;
     public DotsShared$Item$Value$Image wideLogo_;
     private byte memoizedIsInitialized = 2;
-    public Internal$ProtobufList groupActions_ = emptyProtobufList();
+    public Internal$ProtobufList<DotsShared$MessageAction> groupActions_ = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsSharedGroup$GroupDecorator.class, DEFAULT_INSTANCE);

@@ -62,4 +62,28 @@ public final class DotsSharedGroup$GroupInfo extends GeneratedMessageLite implem
                 return parser;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$ClientLink getClientLink() {
+    return clientLink_ == null ? DotsShared$ClientLink.DEFAULT_INSTANCE : clientLink_;
+  }
+
+  public String getTitle() {
+    return title_;
+  }
+
+  public boolean hasClientLink() {
+    return clientLink_ != null;
+  }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsShared$ClientIcon getClientIcon() {
+    return clientIcon_ == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : clientIcon_;
+  }
+
+  public boolean hasClientIcon() {
+    return clientIcon_ != null;
+  }
 }

@@ -80,5 +80,24 @@ public final class DotsSharedGroup$PostGroupSummary extends GeneratedMessageLite
             }
         }
     }
-    
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsSharedGroup$GroupInfo getGroupInfo() {
+    return groupInfo_ == null ? DotsSharedGroup$GroupInfo.DEFAULT_INSTANCE : groupInfo_;
+  }
+
+  public boolean getHidePublisherIcons() {
+    return hidePublisherIcons_;
+  }
+
+  public DotsSharedGroup$PostGroupSummary$Type getType() {
+    // An unknown number reads as the first value, as a lite message's enum getter does.
+    DotsSharedGroup$PostGroupSummary$Type value = DotsSharedGroup$PostGroupSummary$Type.forNumber(type_);
+    return value == null ? DotsSharedGroup$PostGroupSummary$Type.UNKNOWN : value;
+  }
+
+  public boolean hasGroupInfo() {
+    return groupInfo_ != null;
+  }
 }

@@ -58,4 +58,20 @@ public final class DotsSyncV3$Link extends GeneratedMessageLite implements Messa
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getId() {
+    return id_;
+  }
+
+  public int getLinkType() {
+    return linkType_;
+  }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getUri() {
+    return uri_;
+  }
 }

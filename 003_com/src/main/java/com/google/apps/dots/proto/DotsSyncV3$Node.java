@@ -108,8 +108,8 @@ public final class DotsSyncV3$Node extends GeneratedMessageLite implements Messa
     public DotsShared$VisualDataArtifact visualDataArtifact_;
     public DotsShared$WebPageSummary webPageSummary_;
     private byte memoizedIsInitialized = 2;
-    public Internal$ProtobufList resource_ = emptyProtobufList();
-    public Internal$ProtobufList child_ = emptyProtobufList();
+    public Internal$ProtobufList<DotsSyncV3$Link> resource_ = emptyProtobufList();
+    public Internal$ProtobufList<DotsSyncV3$Node> child_ = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsSyncV3$Node.class, DEFAULT_INSTANCE);
@@ -164,4 +164,42 @@ public final class DotsSyncV3$Node extends GeneratedMessageLite implements Messa
             this.child_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public DotsAnalytics$AnalyticsNodeData getAnalyticsNodeData() {
+    return analyticsNodeData_ == null ? DotsAnalytics$AnalyticsNodeData.DEFAULT_INSTANCE : analyticsNodeData_;
+  }
+
+  public DotsShared$PostDecorator getPostDecorator() {
+    return postDecorator_ == null ? DotsShared$PostDecorator.DEFAULT_INSTANCE : postDecorator_;
+  }
+
+  public DotsShared$PostSummary getPostSummary() {
+    return postSummary_ == null ? DotsShared$PostSummary.DEFAULT_INSTANCE : postSummary_;
+  }
+
+  public DotsSyncV3$Link getSelf() {
+    return self_ == null ? DotsSyncV3$Link.DEFAULT_INSTANCE : self_;
+  }
+
+  public int getType() {
+    return type_;
+  }
+
+  public DotsShared$VideoSummary getVideoSummary() {
+    return videoSummary_ == null ? DotsShared$VideoSummary.DEFAULT_INSTANCE : videoSummary_;
+  }
+
+  public DotsShared$WebPageSummary getWebPageSummary() {
+    return webPageSummary_ == null ? DotsShared$WebPageSummary.DEFAULT_INSTANCE : webPageSummary_;
+  }
+
+  public boolean hasPostDecorator() {
+    return postDecorator_ != null;
+  }
+
+  public boolean hasSelf() {
+    return self_ != null;
+  }
 }

@@ -11,7 +11,7 @@ public final class DotsSyncV3$Root extends GeneratedMessageLite implements Messa
     public static final DotsSyncV3$Root DEFAULT_INSTANCE = new DotsSyncV3$Root();
     private static volatile Parser PARSER;
     private byte memoizedIsInitialized = 2;
-    public Internal$ProtobufList rootNode_ = emptyProtobufList();
+    public Internal$ProtobufList<DotsSyncV3$Node> rootNode_ = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DotsSyncV3$Root.class, DEFAULT_INSTANCE);
@@ -60,4 +60,10 @@ public final class DotsSyncV3$Root extends GeneratedMessageLite implements Messa
             this.rootNode_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getRootNodeCount() {
+    return rootNode_.size();
+  }
 }

@@ -12,7 +12,7 @@ public final class DotsTweets$TwitterTweet extends GeneratedMessageLite implemen
     public static final DotsTweets$TwitterTweet DEFAULT_INSTANCE = new DotsTweets$TwitterTweet();
     public int bitField0_;
     public long created_;
-    public Internal$ProtobufList media_ = GeneratedMessageLite.emptyProtobufList();
+    public Internal$ProtobufList<DotsTweets$TwitterMedia> media_ = GeneratedMessageLite.emptyProtobufList();
     public int totalMediaCount_;
     public String text_ = "";
     public DotsTweets$TwitterUser user_;
@@ -61,4 +61,10 @@ public final class DotsTweets$TwitterTweet extends GeneratedMessageLite implemen
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getText() {
+    return text_;
+  }
 }

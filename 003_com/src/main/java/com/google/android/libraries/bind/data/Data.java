@@ -109,6 +109,11 @@ public class Data implements DataNames {
     copy(other, fromKey.key, toKey.key);
   }
 
+  /** Copies this row's stored value at fromKey to toKey (removes toKey when there is none). */
+  public final void copy(Data$Key<?> fromKey, Data$Key<?> toKey) {
+    copy(this, fromKey, toKey);
+  }
+
   public final void remove(int key) {
     Util.checkPrecondition(!frozen, "Data is frozen");
     values.remove(key);
@@ -144,6 +149,12 @@ public class Data implements DataNames {
   @SuppressWarnings("unchecked")
   public final <T> T get(Data$Key<T> key, Context context) {
     return (T) get(key.key, context);
+  }
+
+  /** Like get with a context, or defaultValue when the row has no value there. */
+  public final <T> T getWithDefault(Data$Key<T> key, Context context, T defaultValue) {
+    T value = get(key, context);
+    return value != null ? value : defaultValue;
   }
 
   /** The raw stored value, a property uncomputed. */

@@ -38,7 +38,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$TooltipFragment
                                 RegularImmutableSet.EMPTY));
         // Uses the same listener call as the promo dialog fragment, invoked again on every
         // injection.
-        tooltipFragment.promotionDisplayEventsListener$ar$class_merging =
+        tooltipFragment.promotionDisplayEventsListener =
                 singletonCImpl
                         .promotionDisplayEventsListenerFutureAdapter$ar$class_merging();
     }

@@ -67,6 +67,9 @@ public final class Data$Config extends GeneratedMessageLite<Data$Config, Data$Co
     public boolean showDeviceContacts_;
     public boolean showFeedbackButton_;
     public boolean showSharingAsUnderApps_;
+    // The string the picker's "sharing as" label uses instead of its own. No copy of this message
+    // numbers the field, so it is outside the schema: 0 (unset), and the label keeps its own string.
+    public int sharingAsTextResId_;
     public boolean showSmsSnackbar_;
     public boolean singleSelectionEnabled_;
     public boolean singleSelectionToggleEnabled_;

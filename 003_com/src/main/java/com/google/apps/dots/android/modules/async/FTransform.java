@@ -5,10 +5,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * A mapping from one {@code ListenableFuture} to another.
  */
-public interface FTransform {
+public interface FTransform<I, O> {
   /** Like {@link com.google.common.util.concurrent.AsyncFunction#apply}. */
-  ListenableFuture apply(Object input) throws Exception;
+  ListenableFuture<O> apply(I input) throws Exception;
 
   /** Like {@link com.google.common.util.concurrent.FutureCallback#onFailure}. */
-  ListenableFuture fallback(Throwable throwable) throws Throwable;
+  ListenableFuture<? extends O> fallback(Throwable throwable) throws Throwable;
 }

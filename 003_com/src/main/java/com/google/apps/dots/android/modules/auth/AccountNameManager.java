@@ -43,6 +43,13 @@ public abstract class AccountNameManager {
         return getOriginalAccountIdentifier(getOriginalName(account), account.type);
     }
 
+    /** The current names of the known accounts (the name map's keys), copied under the lock. */
+    public final Set getCurrentNames() {
+        synchronized (nameMapLock) {
+            return new HashSet(nameMap.keySet());
+        }
+    }
+
     public final String getOriginalName(Account account) {
         // Zwieback accounts are never put in the map, so their name is already the original.
         if (SignedOutUtil.isZwiebackAccount(account)) {

@@ -47,10 +47,10 @@ public class Hilt_CalciumBulletBodyTextView
       CalciumBulletBodyTextView localCalciumBulletBodyTextView = (CalciumBulletBodyTextView)this;
       DaggerNSApplication_HiltComponents_SingletonC$ViewCImpl localViewCImpl1 = localViewCImpl;
       localCalciumBulletBodyTextView.nsVisualElementBindletFactory = localViewCImpl1.nSVisualElementBindletFactory();
-      localCalciumBulletBodyTextView.cardArticleItemBridge = localViewCImpl1.singletonC.getCardArticleItemBridgeProvider.get();
-      localCalciumBulletBodyTextView.editionUtil = localViewCImpl1.singletonC.editionUtilProvider.get();
-      localCalciumBulletBodyTextView.articleRenderingEvaluator = localViewCImpl.singletonC.articleRenderingEvaluatorProvider.get();
-      localCalciumBulletBodyTextView.webViewIntentBuilderFactory = localViewCImpl.singletonC.webViewIntentBuilderFactoryImplProvider.get();
+      localCalciumBulletBodyTextView.cardArticleItemBridge = localViewCImpl1.singletonCImpl.getCardArticleItemBridgeProvider.get();
+      localCalciumBulletBodyTextView.editionUtil = localViewCImpl1.singletonCImpl.editionUtilProvider.get();
+      localCalciumBulletBodyTextView.articleRenderingEvaluator = localViewCImpl.singletonCImpl.articleRenderingEvaluatorProvider.get();
+      localCalciumBulletBodyTextView.webViewIntentBuilderFactory = localViewCImpl.singletonCImpl.webViewIntentBuilderFactoryImplProvider.get();
     }
   }
 }

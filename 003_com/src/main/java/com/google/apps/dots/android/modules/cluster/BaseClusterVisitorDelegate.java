@@ -538,7 +538,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
     }
     // Only the first action accepted by the filter becomes the header icon. It is removed from the
     // menu so it does not show twice.
-    Optional actionIcon = Collection$_EL.stream(newClusterActions).filter(new BaseClusterVisitorDelegate$$ExternalSyntheticLambda1()).findFirst();
+    Optional actionIcon = Collection$_EL.stream(newClusterActions).filter(new AllowInHeaderPredicate()).findFirst();
     if (actionIcon.isPresent()) {
       cardData.put(ShelfHeader.DK_HEADER_ACTION_ICON, ((BaseAction) actionIcon.get()).getIconDrawableResId());
       cardData.put(ShelfHeader.DK_HEADER_ACTION_ON_CLICK_LISTENER, ((BaseAction) actionIcon.get()).getClickListener());

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class ClusterDataProviderImpl implements ClusterDataProvider {
   private final Function0 createCardFunction;
   private final Function1 headerIdFunction;
-  private final Function1 footerIdFunction;
+  public final Function1 footerIdFunction;
   public final Data$Key primaryKey;
   public final String clusterId;
   public final List articlePostIds;

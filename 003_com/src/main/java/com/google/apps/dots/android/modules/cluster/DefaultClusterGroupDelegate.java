@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.datasource.filter.CollapsibleGroupFi
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
-import com.google.apps.dots.android.modules.widgets.itemdecorator.ItemDecoratorUtil$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.modules.widgets.itemdecorator.ClientColorGradientProperty;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader$$ExternalSyntheticLambda7;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader$$ExternalSyntheticLambda8;
@@ -138,7 +138,7 @@ public class DefaultClusterGroupDelegate extends BaseClusterVisitorDelegate {
             // the header divider and the per-segment grid data.
             if ((groupInfo.bitField0_ & 0x40) != 0) {
                 DotsClientColor$ClientColor backgroundColor = groupInfo.backgroundGradientStartColor_ == null ? DotsClientColor$ClientColor.DEFAULT_INSTANCE : groupInfo.backgroundGradientStartColor_;
-                BoundItemDecoration.append$ar$ds$51133896_0(data2, clusterId, new ItemDecoratorUtil$$ExternalSyntheticLambda2(backgroundColor));
+                BoundItemDecoration.append(data2, clusterId, new ClientColorGradientProperty(backgroundColor));
                 isStyledCluster = true;
             }
             if ((groupInfo.bitField0_ & 0x80) != 0) {

@@ -41,6 +41,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Sets;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Arrays;
@@ -314,7 +315,7 @@ public final class DebugReceiver extends BroadcastReceiver {
         DotsShared$AppFamilySummary.newBuilder().setAppFamilyId("CAowl46GAw").build();
     try {
       subscribeDetails.setAppFamilySummary(
-          DotsShared$AppFamilySummary.parseFrom(
+          GeneratedMessageLite.parseFrom(DotsShared$AppFamilySummary.DEFAULT_INSTANCE,
               appFamilySummary.toByteArray(), ExtensionRegistryLite.getGeneratedRegistry()));
     } catch (InvalidProtocolBufferException e) {
       NotificationDebugUtil.LOGD.w(e, "Error parsing nano message %s to lite", appFamilySummary);
@@ -332,7 +333,7 @@ public final class DebugReceiver extends BroadcastReceiver {
             .build();
     try {
       subscribeDetails.setApplicationSummary(
-          DotsShared$ApplicationSummary.parseFrom(
+          GeneratedMessageLite.parseFrom(DotsShared$ApplicationSummary.DEFAULT_INSTANCE,
               applicationSummary.toByteArray(), ExtensionRegistryLite.getGeneratedRegistry()));
     } catch (InvalidProtocolBufferException e) {
       NotificationDebugUtil.LOGD.w(e, "Error parsing nano message %s to lite", applicationSummary);

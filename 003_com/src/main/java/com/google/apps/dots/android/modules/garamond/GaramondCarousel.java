@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.common.flogger.GoogleLogger;
+
 import com.google.apps.dots.android.modules.widgets.bound.NSChip;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 
@@ -12,7 +14,6 @@ import unnamed.AsyncUtil;
 import unnamed.CarouselPageListener;
 import unnamed.ChipScrollListener;
 import unnamed.ChipStateUpdater;
-import unnamed.ClassLogger;
 import unnamed.GaramondModelPropertyBag;
 import unnamed.ItemLayoutManager;
 import unnamed.LeftChipClickListener;
@@ -28,7 +29,7 @@ import unnamed.ScreenUtil;
  */
 public class GaramondCarousel extends CardCarousel {
 
-  public static final ClassLogger LOGGER = ClassLogger.forClassName("com/google/apps/dots/android/modules/garamond/GaramondCarousel");
+  public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
   public static final int[] ATTRIBUTE_IDS = {GaramondModelPropertyBag.LEFT_CHIP_LABEL.id,
                                              GaramondModelPropertyBag.RIGHT_CHIP_LABEL.id};
   /**

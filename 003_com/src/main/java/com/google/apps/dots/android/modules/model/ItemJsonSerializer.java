@@ -4,6 +4,10 @@ import androidx.collection.LruCache;
 
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 import com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+
+import org.codehaus.jackson.node.JsonNodeFactory;
+import org.codehaus.jackson.node.ObjectNode;
 
 public final class ItemJsonSerializer {
   private final LruCache postDataCache;
@@ -16,5 +20,14 @@ public final class ItemJsonSerializer {
     // The wrapper is registered rather than the raw cache, so the CacheTrimmer can shrink this
     // cache.
     cacheTrimmer.registerTrimmableCache(postDataCacheTrimmableWrapper);
+  }
+
+  /** An image as the article json store carries it: its attachment id and size. */
+  public final ObjectNode encodeImage(DotsShared$Item$Value$Image image) {
+    ObjectNode node = JsonNodeFactory.instance.objectNode();
+    node.put("attachmentId", image.attachmentId_);
+    node.put("width", image.width_);
+    node.put("height", image.height_);
+    return node;
   }
 }

@@ -18,7 +18,9 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.Internal$ProtobufList;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -183,5 +185,31 @@ public final class PostUtil {
       bestUrl = postSummary.bestUrl_;
     }
     return bestUrl;
+  }
+
+  /**
+   * The post's audio values in item order, each as an AudioItem whose offset is the value's index
+   * in its item.
+   */
+  public static List<AudioItem> getAudioItemsList(DotsShared$Post post) {
+    List<AudioItem> audioItems = new ArrayList<>();
+    for (DotsShared$Item item : (Internal$ProtobufList<DotsShared$Item>) post.item_) {
+      for (int i = 0; i < item.value_.size(); i++) {
+        DotsShared$Item$Value value = (DotsShared$Item$Value) item.value_.get(i);
+        if ((value.bitField0_ & 1) != 0) { // Audio
+          audioItems.add(new AudioItem(post.postId_, i, item.fieldId_, value));
+        }
+      }
+    }
+    return audioItems;
+  }
+
+  /**
+   * The value a media item points at: the value at its offset in the post's item of its field, or
+   * null when the post has no such item.
+   */
+  public static DotsShared$Item$Value findValueFromMediaItem(DotsShared$Post post, MediaItem mediaItem) {
+    DotsShared$Item item = findItemFromFieldId(post, mediaItem.fieldId);
+    return item == null ? null : (DotsShared$Item$Value) item.value_.get(mediaItem.offset);
   }
 }

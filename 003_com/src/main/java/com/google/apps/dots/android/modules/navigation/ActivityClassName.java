@@ -24,7 +24,8 @@ public enum ActivityClassName {
      */
     SYNCER_SERVICE("com.google.apps.dots.android.newsstand.service.SyncerService"),
     COMPOSE_FULLCOVERAGE("com.google.apps.dots.android.modules.revamp.compose.fullcoverage.FullCoverageActivity"),
-    COMPOSE_STRUCTURED_ONBOARDING_ACTIVITY("com.google.apps.dots.android.modules.revamp.compose.onboarding.StructuredOnboardingActivity");
+    COMPOSE_STRUCTURED_ONBOARDING_ACTIVITY("com.google.apps.dots.android.modules.revamp.compose.onboarding.StructuredOnboardingActivity"),
+    PANDEMIC_ACTIVITY("com.google.apps.dots.android.modules.pandemic.PandemicActivity");
 
     /**
      * Pass this to Intent#setClassName together with the app's own package context.

@@ -315,4 +315,9 @@ public interface GlobalPreferences {
   void setPreloadAndNotifyOnBackgroundAuthSuccess(boolean value);
 
   boolean getPreloadAndNotifyOnBackgroundAuthSuccess();
+
+  /** When the pinner last dropped the pins of every account ("lastGlobalUnpin"; 0 if never). */
+  long getLastGlobalUnpin();
+
+  void setLastGlobalUnpin(long timeMillis);
 }

@@ -11,4 +11,17 @@ public interface EditionIntentBuilder extends NavigationIntentBuilder {
 
   /** Targets the given edition; returns this builder for chaining. */
   EditionIntentBuilder setEdition(Edition edition);
+
+  /** Opens the edition as a 360 story; returns this builder for chaining. */
+  EditionIntentBuilder setIsStory360(boolean isStory360);
+
+  /** setEdition for callers that do not chain. */
+  default void setEdition$ar$ds(Edition edition) {
+    setEdition(edition);
+  }
+
+  /** setIsStory360 for callers that do not chain. */
+  default void setIsStory360$ar$ds(boolean isStory360) {
+    setIsStory360(isStory360);
+  }
 }

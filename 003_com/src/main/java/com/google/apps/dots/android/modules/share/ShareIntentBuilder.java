@@ -8,7 +8,10 @@ import androidx.core.app.ShareCompat$IntentBuilder;
 
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
+import com.google.apps.dots.proto.DotsConstants$OriginatingClient;
 import com.google.common.base.Platform;
+
+import java.util.List;
 
 public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
   private final ShareParams shareParams;
@@ -98,5 +101,49 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
     shareIntentBuilder.setHtmlText$ar$ds();
     shareIntentBuilder.setSubject$ar$ds(subject);
     return shareIntentBuilder;
+  }
+
+  /**
+   * An ACTION_SEND text intent for one known application: the share text (titles, then the link)
+   * as text and HTML text, and the share subject. The link is the news share URL when the params
+   * always use it, when every app gets it (useNewsShareUrlAllApps) or when the app's package is one
+   * of selectAppsToUseNewsUrl; otherwise the canonical URL.
+   */
+  public static Intent buildShareIntentFromLegacyShareParams(Activity activity,
+      ShareParams$LegacyShareParams shareParams,
+      KnownApplications$KnownApplicationDetails applicationDetails,
+      boolean useNewsShareUrlAllApps, List selectAppsToUseNewsUrl) {
+    Preconditions.checkNotNull$ar$ds$ca384cd1_6(shareParams);
+    Preconditions.checkNotNull$ar$ds$ca384cd1_6(applicationDetails);
+    String shareUrl = getShareUrlWithAddedParams(shareParams, applicationDetails,
+        useNewsShareUrlAllApps, selectAppsToUseNewsUrl);
+    String shareText = applicationDetails.getShareText(activity, shareParams, shareUrl);
+    String shareSubject = applicationDetails.getShareSubject(shareParams);
+    return new Intent("android.intent.action.SEND").setType("text/plain")
+        .putExtra("android.intent.extra.TEXT", shareText)
+        .putExtra("android.intent.extra.HTML_TEXT", shareText)
+        .putExtra("android.intent.extra.SUBJECT", shareSubject);
+  }
+
+  /**
+   * The news share URL, tagged with the app's initial share network ("r") and the originating
+   * client ("oc"), when it is set and chosen (see above); otherwise the canonical URL.
+   */
+  private static String getShareUrlWithAddedParams(ShareParams$LegacyShareParams shareParams,
+      KnownApplications$KnownApplicationDetails applicationDetails,
+      boolean useNewsShareUrlAllApps, List selectAppsToUseNewsUrl) {
+    // At least one of canonicalUrl and newsShareUrl must be non-empty.
+    Preconditions.checkState(!Platform.stringIsNullOrEmpty(shareParams.canonicalUrl)
+        || !Platform.stringIsNullOrEmpty(shareParams.newsShareUrl));
+    if (!Platform.stringIsNullOrEmpty(shareParams.newsShareUrl)
+        && (shareParams.useNewsShareUrlAlways || useNewsShareUrlAllApps
+            || selectAppsToUseNewsUrl.contains(applicationDetails.packageName))) {
+      // The share network is held as its number plus one.
+      return Uri.parse(shareParams.newsShareUrl).buildUpon()
+          .appendQueryParameter("r", Integer.toString(applicationDetails.initialShareNetwork$ar$edu - 1))
+          .appendQueryParameter("oc", Integer.toString(DotsConstants$OriginatingClient.ORIGIN_ANDROID_CLIENT.value))
+          .build().toString();
+    }
+    return shareParams.canonicalUrl;
   }
 }

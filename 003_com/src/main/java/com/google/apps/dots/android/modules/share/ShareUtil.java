@@ -9,12 +9,13 @@ import com.google.apps.dots.proto.DotsEditionType$EditionType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ContentSharingInfo;
 import com.google.apps.dots.proto.DotsShared$ContentSharingInfo$ShareUrlChoice;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.common.base.Platform;
 
 /**
- * Builds ShareParams for editions, videos and web articles. Every builder first sets the
+ * Builds ShareParams for editions, posts, videos and web articles. Every builder first sets the
  * always-use-news-URL flag to false, and later steps may override it.
  */
 public final class ShareUtil {
@@ -78,6 +79,28 @@ public final class ShareUtil {
     } else {
       // With no predicted short URL, the flag stays false and only the canonical URL is set.
       builder.canonicalUrl = videoSummary.shareUrl_;
+    }
+    return builder.build();
+  }
+
+  /**
+   * A native post (type 2): its title under its app's name, linked by its share URL, else its
+   * external URL. A non-empty canonical URL or a non-null edition name from the caller replaces the
+   * post's own.
+   */
+  public static ShareParams getShareParamsForPost(DotsShared$PostSummary postSummary, String canonicalUrl, String editionName) {
+    Preconditions.checkNotNull$ar$ds$ca384cd1_6(postSummary);
+    AutoValue_ShareParams$Builder builder = new AutoValue_ShareParams$Builder();
+    builder.type$ar$edu$4aea7127_0 = 2;
+    builder.setUseNewsShareUrlAlways$ar$ds(false);
+    builder.articleTitle = postSummary.title_;
+    builder.editionName = editionName != null ? editionName : postSummary.appName_;
+    if (!Platform.stringIsNullOrEmpty(canonicalUrl)) {
+      builder.canonicalUrl = canonicalUrl;
+    } else if (!postSummary.shareUrl_.isEmpty()) {
+      builder.canonicalUrl = postSummary.shareUrl_;
+    } else {
+      builder.canonicalUrl = postSummary.externalPostUrl_;
     }
     return builder.build();
   }

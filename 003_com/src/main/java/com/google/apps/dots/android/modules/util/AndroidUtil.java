@@ -76,6 +76,19 @@ public final class AndroidUtil {
     return point;
   }
 
+  /**
+   * Whether the videos app is installed (the package manager knows its package): the form the
+   * trailer intent builder calls, with the package folded in.
+   */
+  public static boolean isAppInstalled$ar$ds(PackageManager packageManager) {
+    try {
+      packageManager.getPackageInfo("com.google.android.videos", 0);
+      return true;
+    } catch (PackageManager.NameNotFoundException e) {
+      return false;
+    }
+  }
+
   public static Fragment getDisplayedFragmentByTag(FragmentActivity activity, String tag) {
     return activity.getSupportFragmentManager().findFragmentByTag(tag);
   }

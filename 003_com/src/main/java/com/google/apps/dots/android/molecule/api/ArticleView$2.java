@@ -6,9 +6,9 @@ public final class ArticleView$2 {
     /**
      * The owning article view; this listener holds no other state.
      */
-    public final ArticleView articleView;
+    public final ArticleView this$0;
 
     public ArticleView$2(ArticleView view) {
-        articleView = view;
+        this$0 = view;
     }
 }

@@ -106,7 +106,7 @@ public final class ArticleView extends FrameLayout {
             videoOverlayView.videoPlayer = videoPlayer;
         }
         // The event listener is set even when the recycler view was already attached.
-        videoOverlayView.eventListener$ar$class_merging = videoOverlayViewOnEventListener;
+        videoOverlayView.eventListener = videoOverlayViewOnEventListener;
     }
 
     /**

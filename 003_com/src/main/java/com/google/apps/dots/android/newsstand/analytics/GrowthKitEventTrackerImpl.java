@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics;
 
+import com.google.protobuf.Internal$ProtobufList;
 import android.accounts.Account;
 import android.content.Context;
 import android.util.Pair;
@@ -76,7 +77,7 @@ public final class GrowthKitEventTrackerImpl implements GrowthKitEventTracker {
         ? DotsGrowthkit$GrowthkitConfig.DEFAULT_INSTANCE : cachedClientConfig.growthkitConfig_;
     for (
         DotsGrowthkit$GrowthkitConfig$A2PoweredEvent a2PoweredEvent
-            : growthkitConfig.a2PoweredEvents_) {
+            : (Internal$ProtobufList<DotsGrowthkit$GrowthkitConfig$A2PoweredEvent>) growthkitConfig.a2PoweredEvents_) {
       // By default, EventType and ActionType are UNKNOWN_EVENT and UNKNOWN_ACTION respectively.
       DotsConstants$EventType a2EventType = DotsConstants$EventType.forNumber(a2PoweredEvent.a2EventType_);
       if (a2EventType == null) {
@@ -138,7 +139,7 @@ public final class GrowthKitEventTrackerImpl implements GrowthKitEventTracker {
     if (analyticsEvent.category_.equals("GrowthKit Only")) {
       // Only the first pair named GrowthKitEventCode is reported. A non-numeric value makes
       // parseInt throw NumberFormatException. If no pair matches, nothing is reported.
-      for (DotsShared$AnalyticsEvent$NameValuePair nameValuePair : analyticsEvent.additionalData_) {
+      for (DotsShared$AnalyticsEvent$NameValuePair nameValuePair : (Internal$ProtobufList<DotsShared$AnalyticsEvent$NameValuePair>) analyticsEvent.additionalData_) {
         if (nameValuePair.name_.equals("GrowthKitEventCode")) {
           int eventCode = Integer.parseInt(nameValuePair.value_);
           logEvent(eventCode, account.name);

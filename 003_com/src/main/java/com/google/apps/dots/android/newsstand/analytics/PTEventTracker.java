@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.analytics;
 
+import com.google.protobuf.Internal$ProtobufList;
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.analytics.NSTracker;
@@ -41,7 +42,7 @@ public final class PTEventTracker implements NSTracker {
   public final void trackEvent$ar$ds(Account account, String origin,
       DotsShared$AnalyticsEvent event) {
     // Each URL is handled on its own; a failure is logged and the loop moves on to the next URL.
-    for (String pixelUrl : event.pixelTrackerUri_) {
+    for (String pixelUrl : (Internal$ProtobufList<String>) event.pixelTrackerUri_) {
       try {
         // A null URL or one without the https scheme is skipped before any substitution.
         if (pixelUrl == null || !pixelUrl.startsWith("https://")) {

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.molecule.widget.video.PlaybackListener;
+import com.google.apps.dots.android.modules.video.common.PlaybackListener;
 import com.google.apps.dots.android.modules.video.streaming.AutoValue_VideoPlaybackPolicy;
 import com.google.apps.dots.android.modules.video.streaming.BoundVideoView;
 import com.google.apps.dots.android.modules.video.streaming.EmbedVideoTreeEvent;

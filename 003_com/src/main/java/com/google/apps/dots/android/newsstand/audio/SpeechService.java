@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.util.Translation;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.common.flogger.GoogleLogger;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.HashMap;
@@ -164,7 +165,7 @@ public class SpeechService extends Service implements AudioManager.OnAudioFocusC
       Bundle extras = intent.getExtras();
       if (extras.containsKey(EXTRA_NARRATIVE)) {
         byte[] narrativeBytes = intent.getByteArrayExtra(EXTRA_NARRATIVE);
-        return DotsShared$TtsNarrative.parseFrom(narrativeBytes,
+        return GeneratedMessageLite.parseFrom(DotsShared$TtsNarrative.DEFAULT_INSTANCE, narrativeBytes,
             ExtensionRegistryLite.getGeneratedRegistry());
       }
     } catch (InvalidProtocolBufferException e) {

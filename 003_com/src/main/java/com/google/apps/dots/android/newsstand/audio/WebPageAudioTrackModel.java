@@ -21,6 +21,7 @@ import com.google.common.base.Objects;
 import com.google.common.base.Platform;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
@@ -40,7 +41,7 @@ public class WebPageAudioTrackModel implements AudioTrackModel {
         public WebPageAudioTrackModel createFromParcel(Parcel p) {
           try {
             return new WebPageAudioTrackModel(
-                DotsShared$WebPageSummary.parseFrom(p.createByteArray(),
+                GeneratedMessageLite.parseFrom(DotsShared$WebPageSummary.DEFAULT_INSTANCE, p.createByteArray(),
                     ExtensionRegistryLite.getGeneratedRegistry()),
                 (Edition) p.readParcelable(Edition.class.getClassLoader()));
           } catch (InvalidProtocolBufferException e) {

@@ -13,31 +13,31 @@ import android.accounts.Account;
 
 /**
  * Given whether the required account is present, fetches an auth token for the current account
- * and maps it to an AuthFlowResult.
+ * and maps it to an AuthUiHelper$AuthFlowResult.
  */
-final class AuthFlowTransform implements FTransform<Boolean, AuthFlowResult> {
+final class AuthFlowTransform implements FTransform<Boolean, AuthUiHelper$AuthFlowResult> {
 
   @Override
-  public final ListenableFuture<AuthFlowResult> apply(Boolean hasRequiredAccount) {
+  public final ListenableFuture<AuthUiHelper$AuthFlowResult> apply(Boolean hasRequiredAccount) {
     // A null input counts as false and yields FAILED_MISSING_REQUIRED_EXISTING_ACCOUNT.
     if (hasRequiredAccount != null && hasRequiredAccount) {
       // The current account is first read on the BIND_MAIN queue. The token fetch that follows
       // runs on the disk queue.
-      ListenableFuture<AuthFlowResult> currentAccountResult = Queues.BIND_MAIN.submit(
+      ListenableFuture<AuthUiHelper$AuthFlowResult> currentAccountResult = Queues.BIND_MAIN.submit(
           () -> {
             Preferences preferences = NSInject.get(Preferences.class);
             Account account = preferences.global().getCurrentAccount();
             if (account == null) {
-              return AuthFlowResult.FAILED_NO_ACCOUNT;
+              return AuthUiHelper$AuthFlowResult.FAILED_NO_ACCOUNT;
             }
-            return AuthFlowResult.SUCCESS_HAS_ACCOUNT;
+            return AuthUiHelper$AuthFlowResult.SUCCESS_HAS_ACCOUNT;
           });
 
-      return Async.transform(currentAccountResult, new AsyncFunction<AuthFlowResult, AuthFlowResult>() {
+      return Async.transform(currentAccountResult, new AsyncFunction<AuthUiHelper$AuthFlowResult, AuthUiHelper$AuthFlowResult>() {
         @Override
-        public ListenableFuture<AuthFlowResult> apply(AuthFlowResult result) {
+        public ListenableFuture<AuthUiHelper$AuthFlowResult> apply(AuthUiHelper$AuthFlowResult result) {
           // With no current account, the result is returned without requesting a token.
-          if (result == AuthFlowResult.FAILED_NO_ACCOUNT) {
+          if (result == AuthUiHelper$AuthFlowResult.FAILED_NO_ACCOUNT) {
             return Futures.immediateFuture(result);
           }
 
@@ -53,7 +53,7 @@ final class AuthFlowTransform implements FTransform<Boolean, AuthFlowResult> {
         }
       }, Queues.disk());
     } else {
-      return Futures.immediateFuture(AuthFlowResult.FAILED_MISSING_REQUIRED_EXISTING_ACCOUNT);
+      return Futures.immediateFuture(AuthUiHelper$AuthFlowResult.FAILED_MISSING_REQUIRED_EXISTING_ACCOUNT);
     }
   }
 
@@ -63,7 +63,7 @@ final class AuthFlowTransform implements FTransform<Boolean, AuthFlowResult> {
    * failures.
    */
   @Override
-  public final ListenableFuture<AuthFlowResult> fallback(Throwable throwable) {
-    return Futures.immediateFuture(AuthFlowResult.FAILED_NO_AUTH_TOKEN);
+  public final ListenableFuture<AuthUiHelper$AuthFlowResult> fallback(Throwable throwable) {
+    return Futures.immediateFuture(AuthUiHelper$AuthFlowResult.FAILED_NO_AUTH_TOKEN);
   }
 }

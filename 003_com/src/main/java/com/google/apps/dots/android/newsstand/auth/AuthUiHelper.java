@@ -48,6 +48,7 @@ import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 
 /**
  * Runs the auth flow for an activity. This class controls the user-facing dialogs shown when
@@ -68,7 +69,7 @@ public final class AuthUiHelper {
   private ListenableFuture<DotsShared$ClientConfig> configFuture;
   private GooglePlayServicesErrorDialog googlePlayServicesErrorDialog;
 
-  private NSSettableFuture<Object> authFuture;
+  private NSSettableFuture authFuture;
 
   public AuthErrorDialog authErrorDialog;
 
@@ -182,7 +183,7 @@ public final class AuthUiHelper {
           LOGD.d("Checking server for existing account for: %s", account.name);
           hasExistingAccount = Async.transform(
               NSDepend.authHelper().getAuthTokenFuture(account, false, false),
-              authToken -> {
+              (AsyncFunction<Object, Boolean>) authToken -> {
                 // For accounts where isZwiebackAccount is true, no server request is made and they
                 // count as not existing.
                 if (SignedOutUtil.isZwiebackAccount(account)) {
@@ -191,7 +192,7 @@ public final class AuthUiHelper {
                 // Ask the server whether this account already exists.
                 NSClient$ClientRequest request = new NSClient$ClientRequest(
                     ServerUris$BasePaths.USER_STATUS.get(NSDepend.serverUris().getUris(account)),
-                    null, RequestPriority.ASAP, null);
+                    null, RequestPriority.ASAP, (Locale) null);
                 return Async.transform(NSDepend.nsClient().request(
                     NSAsyncScope.createToken$ar$ds(account), request, false),
                     new AsyncFunction<NSClient$ClientResponse, Boolean>() {
@@ -231,7 +232,7 @@ public final class AuthUiHelper {
                           ? AuthUiHelper$AuthFlowResult.FAILED_NO_ACCOUNT
                           : null);
               return Async.transform(validateSuccess,
-                  aResult -> {
+                  (AsyncFunction<AuthUiHelper$AuthFlowResult, AuthUiHelper$AuthFlowResult>) aResult -> {
                     if (aResult == AuthUiHelper$AuthFlowResult.FAILED_NO_ACCOUNT) {
                       return Async.immediateFuture(aResult);
                     }
@@ -324,7 +325,7 @@ public final class AuthUiHelper {
       configFuture =
           Async.transform(
               NSDepend.authHelper().getAuthTokenFuture(account, true, true),
-              input -> NSDepend.configUtil()
+              (AsyncFunction<Object, DotsShared$ClientConfig>) input -> NSDepend.configUtil()
                   .getFreshConfig(NSAsyncScope.userWriteToken(), 0, 0));
       // With a config already cached for this account, the flow succeeds at once and the fresh
       // config keeps loading without anything waiting on it here.

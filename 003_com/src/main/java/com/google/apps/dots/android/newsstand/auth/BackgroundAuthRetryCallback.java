@@ -78,7 +78,7 @@ final class BackgroundAuthRetryCallback extends UncheckedCallback<Boolean> {
         if (hasCachedConfig && hasCachedAuthToken) {
           AuthRetryService.onSuccess$ar$ds$78cb29ff_0(preferences);
           AuthRetryService.preloadFeedAndNotifyIfNecessary$ar$ds(firstLaunch, preferences).get();
-          AuthRetryService.logAuthAttemptResult$ar$ds(AuthFlowResult.SUCCESS_NO_OP, null,
+          AuthRetryService.logAuthAttemptResult$ar$ds(AuthUiHelper$AuthFlowResult.SUCCESS_NO_OP, null,
               isZwiebackAccount, backgroundAuthOnlyForExistingAccount, firstLaunch, true, true, true,
               pushRegistered, 0, 0L);
         } else {
@@ -88,7 +88,7 @@ final class BackgroundAuthRetryCallback extends UncheckedCallback<Boolean> {
           // Any nonzero Play services status skips the auth flow and reports FAILED_PLAY_SERVICES
           // as a result, not as an exception.
           if (NSInject.get(AuthHelper.class).checkForGooglePlayServices(applicationContext) != 0) {
-            authFlow = Futures.immediateFuture(AuthFlowResult.FAILED_PLAY_SERVICES);
+            authFlow = Futures.immediateFuture(AuthUiHelper$AuthFlowResult.FAILED_PLAY_SERVICES);
           } else {
             ListenableFuture hasRequiredAccount;
             // Device accounts are looked up only when auth is limited to an existing account and
@@ -134,11 +134,11 @@ final class BackgroundAuthRetryCallback extends UncheckedCallback<Boolean> {
 
           // A null result is logged as FAILED_WITH_EXCEPTION, together with the failure cause when
           // the future failed.
-          AuthFlowResult result = (AuthFlowResult) AsyncUtil.nullingGet$ar$ds$80c6e2d6_0(authFlow);
+          AuthUiHelper$AuthFlowResult result = (AuthUiHelper$AuthFlowResult) AsyncUtil.nullingGet$ar$ds$80c6e2d6_0(authFlow);
           Exception exceptionIfFailed;
           if (result == null) {
             exceptionIfFailed = AsyncUtil.getExceptionIfFailed(authFlow);
-            result = AuthFlowResult.FAILED_WITH_EXCEPTION;
+            result = AuthUiHelper$AuthFlowResult.FAILED_WITH_EXCEPTION;
           } else {
             exceptionIfFailed = null;
           }

@@ -37,7 +37,7 @@ import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.collectionlayout.CollectionLayoutUtil;
 import com.google.apps.dots.android.modules.flags.Flags;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.model.EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.model.identifiers.RegularArticleIdentifier;
@@ -100,6 +100,7 @@ import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$ContextSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary$Type;
 import com.google.apps.dots.proto.DotsSharedGroup$VideoPreviewSummary;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.common.base.Objects;
@@ -555,7 +556,7 @@ public class CardArticleItem extends CardLinearLayout {
     String postId = postSummary.getPostId();
     DotsSharedGroup$PostGroupSummary postGroupSummary = collectionInfo.postGroupSummary;
     Edition originalEdition = EditionUtil.getOriginalEditionFromPostSummary(postSummary);
-    boolean usePublisherLogo = originalEdition.getType() != EditionType.MAGAZINE;
+    boolean usePublisherLogo = originalEdition.getType() != DotsClient$EditionProto$EditionType.MAGAZINE;
     DotsPostRendering$ArticleNativeRenderingInfo articleNativeRenderingInfo =
         collectionInfo.renderedArticle != null && collectionInfo.renderedArticle.hasNativeRenderingInfo()
             ? collectionInfo.renderedArticle.getNativeRenderingInfo()
@@ -607,7 +608,7 @@ public class CardArticleItem extends CardLinearLayout {
 
     // Outside video carousels, a click opens the post with values captured at bind time.
     if (postGroupSummary == null
-        || postGroupSummary.getType() != DotsSharedGroup$PostGroupSummary.Type.VIDEO_CAROUSEL) {
+        || postGroupSummary.getType() != DotsSharedGroup$PostGroupSummary$Type.VIDEO_CAROUSEL) {
       DotsPostRendering$Article renderedPost = collectionInfo.renderedArticle;
       String immersiveHeaderId = collectionInfo.immersiveHeaderId;
       DotsShared$StoryInfo optStoryInfo = collectionInfo.storyInfo;
@@ -671,7 +672,7 @@ public class CardArticleItem extends CardLinearLayout {
     } else {
       // In related-posts editions the owning app id is compared instead of the edition's app id.
       // The cast relies on RELATED_POSTS editions being RelatedPostsEdition.
-      relatedPostOrNotPublisher = sourceEdition.getType() == EditionType.RELATED_POSTS
+      relatedPostOrNotPublisher = sourceEdition.getType() == DotsClient$EditionProto$EditionType.RELATED_POSTS
           ? !Objects.equal(
               ((RelatedPostsEdition) sourceEdition).editionProto.relatedPosts_.owningAppId_,
               postSummary.getAppId())
@@ -1185,7 +1186,7 @@ public class CardArticleItem extends CardLinearLayout {
       // collection info counts as such a card.
       return collectionInfo == null
           || collectionInfo.postGroupSummary == null
-          || collectionInfo.postGroupSummary.getType() != DotsSharedGroup$PostGroupSummary.Type.STORY_TIMELINE;
+          || collectionInfo.postGroupSummary.getType() != DotsSharedGroup$PostGroupSummary$Type.STORY_TIMELINE;
     } else {
       return false;
     }

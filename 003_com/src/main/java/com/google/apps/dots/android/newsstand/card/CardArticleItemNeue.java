@@ -42,7 +42,7 @@ import com.google.apps.dots.android.newsstand.reading.ReadingFragment;
 import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
-import com.google.apps.dots.android.modules.model.EditionType;
+import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.android.modules.util.StringUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
@@ -445,7 +445,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
         && optPostClusterSummary.getHideTopicTags();
     // Topic tags are added only when reading a READ_NOW edition, and never when the cluster hides
     // them.
-    if (!hideAllTopicTags && readingEdition.getType() == EditionType.READ_NOW) {
+    if (!hideAllTopicTags && readingEdition.getType() == DotsClient$EditionProto$EditionType.READ_NOW) {
       int visibility = getHighlightsTopicVisibility();
       CuratedTopicEdition topicTagEdition = getTopicTagEditionFromSourceInfo(
           optSourceInfo, visibility);
@@ -652,7 +652,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
     boolean originalEditionIsDifferent = false;
     // For related-posts editions, the post is compared against the owning app id rather than the
     // reading edition's own app id.
-    if (readingEdition.getType() == EditionType.RELATED_POSTS) {
+    if (readingEdition.getType() == DotsClient$EditionProto$EditionType.RELATED_POSTS) {
       RelatedPostsEdition relatedEdition = (RelatedPostsEdition) readingEdition;
       originalEditionIsDifferent = !Objects.equal(relatedEdition.getOwningAppId(), postSummary.appId_);
     } else {

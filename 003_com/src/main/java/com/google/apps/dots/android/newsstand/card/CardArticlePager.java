@@ -122,7 +122,7 @@ public class CardArticlePager extends CardFrameLayout {
       // Make sure the pager has the right adapter before swapping in the list.
       pager.setAdapter(adapter);
     }
-    List<Data> cardList = metadata.get(CardArticlePager.DK_CARD_LIST);
+    List<Data> cardList = (List<Data>) metadata.get(CardArticlePager.DK_CARD_LIST);
     DataList dataList = new DataList(metadata.getAsInteger(DK_PRIMARY_KEY), cardList);
     // swapList returns true when the pages were replaced, so the pager jumps back to the first
     // page.

@@ -94,8 +94,8 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
                                       boolean withHeader,
                                       String withHeaderTitle,
                                       Data headerCardData, Data actionCardData) {
-    data.put(BindAdapter.viewResIdKey, cardLayout);
-    data.put(BindAdapter.equalityFieldsKey, typeIds);
+    data.put(BindAdapter.DK_VIEW_RES_ID, cardLayout);
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, typeIds);
     data.put(CardClusterItem.spacingKey, 0);
     data.put(CardClusterItem.paddingKey, 0);
     data.put(CardClusterItem.backgroundKey, 2131099731);
@@ -103,7 +103,7 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
     if (withHeader) {
       if (headerCardData == null) {
         Data newHeaderCardData = new Data((byte[]) null);
-        newHeaderCardData.put(BindAdapter.viewResIdKey, 2131558718);
+        newHeaderCardData.put(BindAdapter.DK_VIEW_RES_ID, 2131558718);
         if (!Strings.isNullOrEmpty(withHeaderTitle)) {
           newHeaderCardData.put(CardClusterItemHeader.titleKey, withHeaderTitle);
         }
@@ -113,7 +113,7 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
         headerCardData = newHeaderCardData;
       }
       // Applied to caller-supplied headers too, so header equality only ever compares the title.
-      headerCardData.put(BindAdapter.equalityFieldsKey, headerTypeIds);
+      headerCardData.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, headerTypeIds);
       data.put(CardClusterItem.headerKey, headerCardData);
       data.put(CardClusterItem.headerPropertiesKey,
           (CardModel) headerCardData.get(CardClusterItem.headerPropertiesKey));
@@ -159,7 +159,7 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
 
       // viewResIdKey must be set, because a missing value fails on unboxing. Margins change only
       // for this one layout.
-      if (((Integer) data.get(BindAdapter.viewResIdKey)).intValue() == 2131558678) {
+      if (((Integer) data.get(BindAdapter.DK_VIEW_RES_ID)).intValue() == 2131558678) {
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
           ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;

@@ -97,8 +97,8 @@ public class CardEditionItem extends CardLinearLayout {
   }
 
   public static void applyDefaults(Data data) {
-    data.put(BindAdapter.equalityFieldsKey, stateIds);
-    data.put(BindAdapter.viewResIdKey, 2131558755);
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, stateIds);
+    data.put(BindAdapter.DK_VIEW_RES_ID, 2131558755);
     data.put(iconSizeKey, 2131167084);
     data.put(circleKey, false);
   }
@@ -114,9 +114,9 @@ public class CardEditionItem extends CardLinearLayout {
                                         int veId) {
     EditionSummary summary = EditionUtil.createSummary(source, appEdition);
 
-    data.put(BindAdapter.equalityFieldsKey, new int[]
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, new int[]
         {CardEditionItem.editionKey.key});
-    data.put(BindAdapter.viewResIdKey, veId);
+    data.put(BindAdapter.DK_VIEW_RES_ID, veId);
 
     IconLogger logger = EditionIcon.LOGGER;
     EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
@@ -154,8 +154,8 @@ public class CardEditionItem extends CardLinearLayout {
    * An empty equality-field list means placeholders are told apart by nothing but their layout.
    */
   public static void applyPlaceholderDefaults(Data data) {
-    data.put(BindAdapter.equalityFieldsKey, new int[]{});
-    data.put(BindAdapter.viewResIdKey, 2131559429);
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, new int[]{});
+    data.put(BindAdapter.DK_VIEW_RES_ID, 2131559429);
   }
 
   public static View.OnClickListener createClickListener(EditionSummary edition,
@@ -179,7 +179,7 @@ public class CardEditionItem extends CardLinearLayout {
                                       Optional visualElementAttacher) {
     EditionSummary summary = EditionUtil.createSummary(storeItem, articleInfo);
     String editionId = articleInfo.editionId;
-    data.put(BindAdapter.equalityFieldsKey, stateIds);
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, stateIds);
     data.put(menuKey,
         VisualElements.attach(data, 173607, 108423, summary.hashCode(), -1, visualElementAttacher));
 
@@ -197,7 +197,7 @@ public class CardEditionItem extends CardLinearLayout {
     }
     // Throws for any styleId other than 2 or 4, leaving data partly filled by the puts above.
     int itemLayout = layoutForItemType(styleId, storeItem);
-    data.put(BindAdapter.viewResIdKey, itemLayout);
+    data.put(BindAdapter.DK_VIEW_RES_ID, itemLayout);
 
     // The resolved layout id, not the raw styleId, is what the click handler receives.
     View.OnClickListener clickListener = createClickListener(summary, shareText, itemLayout);

@@ -110,7 +110,7 @@ public class CardGcmRegistrationDebug extends DebugCardLinearLayout {
     // This must run before FirebaseInstanceId.getInstance, which reads the default context set up
     // here.
     FirebaseContext.initialize(AndroidUtil.getAppContext());
-    data.put(BindAdapter.viewResIdKey,
+    data.put(BindAdapter.DK_VIEW_RES_ID,
         2131558725);
     data.put(CardGcmRegistrationDebug.titleKey, "FCM");
 

@@ -26,7 +26,7 @@ import android.view.ViewStub;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
-import com.google.android.libraries.bind.data.Data.Key;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.Trackable;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
@@ -65,20 +65,20 @@ import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Buil
 
 public class CardNativeStoreItem extends CardLinearLayout {
 
-  public static final Key DK_TITLE = key(R.id.CardNativeStoreItem_title);
-  public static final Key DK_SUBTITLE = key(R.id.CardNativeStoreItem_subtitle);
-  public static final Key DK_SUBTITLE_CONTENT_DESCRIPTION = key(R.id.CardNativeStoreItem_subtitleContentDescription);
-  public static final Key DK_CARD_CLICK_LISTENER = key(R.id.CardNativeStoreItem_cardClickListener);
-  public static final Key DK_RANK_TEXT = key(R.id.CardNativeStoreItem_rankText);
-  public static final Key DK_CONTENT_DESCRIPTION = key(R.id.CardNativeStoreItem_contentDescription);
-  public static final Key DK_SHOW_FREE_LABEL = key(R.id.CardNativeStoreItem_showFreeLabel);
+  public static final Data$Key DK_TITLE = key(R.id.CardNativeStoreItem_title);
+  public static final Data$Key DK_SUBTITLE = key(R.id.CardNativeStoreItem_subtitle);
+  public static final Data$Key DK_SUBTITLE_CONTENT_DESCRIPTION = key(R.id.CardNativeStoreItem_subtitleContentDescription);
+  public static final Data$Key DK_CARD_CLICK_LISTENER = key(R.id.CardNativeStoreItem_cardClickListener);
+  public static final Data$Key DK_RANK_TEXT = key(R.id.CardNativeStoreItem_rankText);
+  public static final Data$Key DK_CONTENT_DESCRIPTION = key(R.id.CardNativeStoreItem_contentDescription);
+  public static final Data$Key DK_SHOW_FREE_LABEL = key(R.id.CardNativeStoreItem_showFreeLabel);
   /**
    * Holds a dimension resource id, not pixels. It is resolved in updateBoundData.
    */
-  private static final Key DK_ICON_HEIGHT_RES_ID = key(
+  private static final Data$Key DK_ICON_HEIGHT_RES_ID = key(
       R.id.CardNativeStoreItem_iconHeightResId);
-  public static final Key DK_BACKGROUND = key(R.id.CardNativeStoreItem_background);
-  public static final Key DK_TEXT_COLOR = key(R.id.CardNativeStoreItem_textColor);
+  public static final Data$Key DK_BACKGROUND = key(R.id.CardNativeStoreItem_background);
+  public static final Data$Key DK_TEXT_COLOR = key(R.id.CardNativeStoreItem_textColor);
 
   /**
    * Keys the bind adapter uses to compare this card's data. The follow icon is included so a
@@ -245,10 +245,10 @@ public class CardNativeStoreItem extends CardLinearLayout {
 
     // Counts how many of these keys are present in the data. For example, a title and a free label
     // with no subtitle or chip text gives a tall hint of 2.
-    Key[] sizeCriteria =
-        new Key[] {DK_TITLE,  DK_SUBTITLE, DK_SHOW_FREE_LABEL, CardActionChip.DK_TEXT};
+    Data$Key[] sizeCriteria =
+        new Data$Key[] {DK_TITLE,  DK_SUBTITLE, DK_SHOW_FREE_LABEL, CardActionChip.DK_TEXT};
     int tallHint = 0;
-    for (Key key : sizeCriteria) {
+    for (Data$Key key : sizeCriteria) {
       if (data.containsKey(key)) {
         ++tallHint;
       }

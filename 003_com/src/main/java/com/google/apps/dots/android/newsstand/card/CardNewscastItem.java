@@ -110,7 +110,7 @@ public class CardNewscastItem extends CardConstraintLayout
       Data data, String snippet, String imageId, VideoSource videoSource, boolean shouldAnimateShadow) {
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
 
-    String title = data.get(CardArticleItem.DK_TITLE);
+    String title = (String) data.get(CardArticleItem.DK_TITLE);
     // Video counts only for a UrlVideoSource when data saver allows autoplay. An image alone still
     // sets DK_HAS_MEDIA, so getTheme sees it as media.
     boolean hasMedia = videoSource instanceof UrlVideoSource && DataSaverUtil.allowAutoPlayVideos();

@@ -25,7 +25,7 @@ public final class CardSourceItemUtil {
       return;
     }
     if (A11yUtil.isAccessibilityFocused(view) && downloadProgressView.getDownloadFraction() >= 1.0f) {
-      Edition edition = data.get(ApplicationList.DK_EDITION);
+      Edition edition = (Edition) data.get(ApplicationList.DK_EDITION);
       if (edition == null) {
         return;
       }
@@ -55,7 +55,7 @@ public final class CardSourceItemUtil {
    */
   public static DownloadProgressView inflateDownloadProgressViewIfNeeded(Data data, View view) {
     if (data != null && data.containsKey(ApplicationList.DK_EDITION)) {
-      Edition edition = data.get(ApplicationList.DK_EDITION);
+      Edition edition = (Edition) data.get(ApplicationList.DK_EDITION);
       if (NSDepend.pinner().isPinned(NSDepend.prefs().getAccount(), edition)) {
         return inflateDownloadProgressView(data, view);
       }

@@ -80,8 +80,8 @@ public class CardSourceListItem extends CardLinearLayout {
         followingOptionsBuilder.setShowFollowIcon(true);
         followingOptions = followingOptionsBuilder.build();
 
-        cardBag.put(BindAdapter.viewResIdKey, layoutId);
-        cardBag.put(BindAdapter.equalityFieldsKey, iconIds);
+        cardBag.put(BindAdapter.DK_VIEW_RES_ID, layoutId);
+        cardBag.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, iconIds);
 
         // Set the title.
         title = title == null

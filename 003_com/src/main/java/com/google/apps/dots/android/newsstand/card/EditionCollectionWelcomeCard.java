@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import com.google.protobuf.Internal$ProtobufList;
 import android.accounts.Account;
 import android.app.Activity;
 import android.view.View;
@@ -379,7 +380,7 @@ public enum EditionCollectionWelcomeCard {
                       return false;
                   }
                   for (DotsShared$UserDataCollectionSpec$UserDataCollectionField field :
-                          collectionSpec.fields_) {
+                          (Internal$ProtobufList<DotsShared$UserDataCollectionSpec$UserDataCollectionField>) collectionSpec.fields_) {
                       if (UserDataUtil.fieldIsRequired(field)) {
                           break;
                       }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.card;
 
+import com.google.protobuf.Internal$ProtobufList;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -199,7 +200,7 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
         // One entry per node. A node with no item gets the default instance, so it still yields a
         // chip.
         List<DotsShared$SourceBlacklistItem> sourceBlacklistItemsList = new ArrayList<>(mutationResponse.simulatedRoot.rootNode_.size());
-        for (DotsSyncV3$Node node : mutationResponse.simulatedRoot.rootNode_) {
+        for (DotsSyncV3$Node node : (Internal$ProtobufList<DotsSyncV3$Node>) mutationResponse.simulatedRoot.rootNode_) {
           DotsShared$SourceBlacklistItem itemWrapper = node.sourceBlacklistItem_ == null
               ? DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE
               : node.sourceBlacklistItem_;

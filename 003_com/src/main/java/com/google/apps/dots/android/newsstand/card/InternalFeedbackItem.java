@@ -190,7 +190,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
     // Post summaries take precedence over web pages, and web pages over videos. With none of them,
     // every field stays "".
     if (pageData.containsKey(ArticleFragmentKeys.DK_POST_SUMMARY)) {
-      DotsShared$PostSummary post = pageData.get(ArticleFragmentKeys.DK_POST_SUMMARY);
+      DotsShared$PostSummary post = (DotsShared$PostSummary) pageData.get(ArticleFragmentKeys.DK_POST_SUMMARY);
       docUrl = post.externalPostUrl_;
       uniqueExternalId = post.postId_;
 
@@ -198,7 +198,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
       title = post.title_;
       creationDate = DogfoodFeedbackHelper.getFormattedDate(post.externalCreated_);
     } else if (pageData.containsKey(ArticleFragmentKeys.DK_WEB_PAGE_SUMMARY)) {
-      DotsShared$WebPageSummary webPage = pageData.get(ArticleFragmentKeys.DK_WEB_PAGE_SUMMARY);
+      DotsShared$WebPageSummary webPage = (DotsShared$WebPageSummary) pageData.get(ArticleFragmentKeys.DK_WEB_PAGE_SUMMARY);
       // Bit 0x80 marks a share URL, bit 1 a link id.
       docUrl = (webPage.bitField0_ & 0x80) != 0 ? webPage.shareUrl_ : webPage.webPageUrl_;
       // Without a link id, the document URL doubles as the external id.
@@ -209,7 +209,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
       creationDate = DogfoodFeedbackHelper.getFormattedDate(webPage.externalCreatedMs_);
 
     } else if (pageData.containsKey(ArticleFragmentKeys.DK_VIDEO_SUMMARY)) {
-      DotsShared$VideoSummary video = pageData.get(ArticleFragmentKeys.DK_VIDEO_SUMMARY);
+      DotsShared$VideoSummary video = (DotsShared$VideoSummary) pageData.get(ArticleFragmentKeys.DK_VIDEO_SUMMARY);
       docUrl = video.shareUrl_;
       // For example, a video id of "abc" yields "[Video]abc". Videos never get an AMP URL.
       uniqueExternalId = "[Video]" + video.videoId_;

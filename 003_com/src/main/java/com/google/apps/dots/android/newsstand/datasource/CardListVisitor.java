@@ -1103,7 +1103,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     data.put(CardSplashItem.DK_TIME, applicationSummary.title_);
     data.put(
         CardSplashItem.DK_SPLASH_ON_CLICK_LISTENER,
-        SafeOnClickListener.from(new CardListVisitor$$ExternalSyntheticLambda1(this, mag)));
+        SafeOnClickListener.from(new MagazineEditionClickListener(this, mag)));
 
     data.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, new CardListVisitor$1(this, mag));
 

@@ -23,7 +23,6 @@ import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
-import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
 import com.google.apps.dots.android.modules.widgets.carousel.util.AutoBuilder_CardCarouselData_Builder;
@@ -337,7 +336,7 @@ public final class EditionSpotlightGroupCardListVisitor extends GroupCardListVis
                 clientIcon = null;
             }
             CardActionChip.fillInData$ar$ds$8da7f23f_0(appContext, actionChipData, clientIcon,
-                    ClientLinkUtilBridge.getLinkText(actionChip.chipCase_ == 2 ? (DotsShared$ClientLink) actionChip.chip_ : DotsShared$ClientLink.DEFAULT_INSTANCE),
+                    ClientLinkUtil.getLinkText(actionChip.chipCase_ == 2 ? (DotsShared$ClientLink) actionChip.chip_ : DotsShared$ClientLink.DEFAULT_INSTANCE),
                     ClientLinkUtil.createOnClickListener(actionChip.chipCase_ == 2 ? (DotsShared$ClientLink) actionChip.chip_ : DotsShared$ClientLink.DEFAULT_INSTANCE, "screen-name-tbd", R.layout.action_chip));
             // Chip keys are the link indexes 0..n-1, which are unique only within this group.
             actionChipData.putInternal(primaryKey, i);

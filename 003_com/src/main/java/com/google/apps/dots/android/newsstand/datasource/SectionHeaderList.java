@@ -14,12 +14,18 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.sectionheader.SectionHeaderUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.data.CollectionDataList;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.proto.DotsShared$SectionHeader;
 
 public final class SectionHeaderList extends CollectionDataList {
   public static final Logd LOGD = Logd.get(SectionHeaderList.class);
 
   public final Edition edition;
+  /** The rows' section header and its write time (the keys SectionHeaderUtil fills each row under). */
+  public static final Data$Key<DotsShared$SectionHeader> DK_SECTION_HEADER =
+      SectionHeaderUtil.DK_SECTION_HEADER;
+  public static final Data$Key<Long> DK_SECTION_HEADER_WRITE_TIME =
+      SectionHeaderUtil.DK_SECTION_HEADER_WRITE_TIME;
   /**
    * Returned by equalityFields(). Listing the header key next to the section ID means a header
    * that changes under the same ID still shows up as a difference.

@@ -14,6 +14,8 @@ import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$CuratedTopicEditionInfo;
 import com.google.apps.dots.proto.DotsClient$EditionProto$CuratedTopicEditionInfo$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$StoryInfo;
 
 import j$.util.Optional;
 
@@ -41,6 +43,29 @@ public class CuratedTopicEdition extends NewsEdition {
       Preconditions.checkNotNull$ar$ds$ca384cd1_4(appId);
       Preconditions.checkNotNull$ar$ds$ca384cd1_4(mutableDescription);
       this.titleHint = mutableDescription;
+   }
+
+   /**
+    * The form the summaries' and links' callers use: the follower count and favicon url they pass
+    * are display hints this build's edition proto has no field for.
+    */
+   public CuratedTopicEdition(String appFamilyId, String appId, String mutableDescription, boolean allowSubscribe, boolean isShowLoadingLayout, String leadCurationClientEntityId, String sourceNotificationId, Boolean isStory360Hint, Integer subscribersCount, String faviconUrl) {
+      this(appFamilyId, appId, mutableDescription, allowSubscribe, isShowLoadingLayout, leadCurationClientEntityId, sourceNotificationId, isStory360Hint);
+   }
+
+   /**
+    * A story's full coverage edition: the story edition's app (its summary when the story carries
+    * one, else the story's app id), titled with the story, shown in story 360 mode.
+    */
+   public CuratedTopicEdition(DotsShared$StoryInfo storyInfo) {
+      this(storyAppSummary(storyInfo).appFamilyId_,
+          storyInfo.storyEditionAppSummary_ != null ? storyInfo.storyEditionAppSummary_.appId_ : storyInfo.appId_,
+          storyInfo.title_, true, true, null, null, Boolean.TRUE);
+   }
+
+   private static DotsShared$ApplicationSummary storyAppSummary(DotsShared$StoryInfo storyInfo) {
+      return storyInfo.storyEditionAppSummary_ == null
+          ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE : storyInfo.storyEditionAppSummary_;
    }
 
    /**

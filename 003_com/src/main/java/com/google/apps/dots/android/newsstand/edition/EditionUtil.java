@@ -576,6 +576,25 @@ public final class EditionUtil implements EditionUtilShim {
     }
   }
 
+  /**
+   * The curated topic edition an entity names (the form fromSummaries builds for entity apps), or
+   * null unless the entity carries its curation family and app ids.
+   */
+  public static CuratedTopicEdition fromClientEntity(DotsShared$ClientEntity entity) {
+    if ((entity.bitField0_ & 0x8) != 0 && (entity.bitField0_ & 0x10) != 0) {
+      return new CuratedTopicEdition(entity.curationAppFamilyId_, entity.curationAppId_,
+          entity.description_, true, true, entity.id_, null, null, null, null);
+    }
+    return null;
+  }
+
+  /** The curated topic edition of a family's app under the given title. */
+  public static CuratedTopicEdition curatedTopicEdition(String appFamilyId, String appId,
+      String description, String leadCurationClientEntityId, String sourceNotificationId) {
+    return new CuratedTopicEdition(appFamilyId, appId, description, true, true,
+        leadCurationClientEntityId, sourceNotificationId, null);
+  }
+
   public static Edition getOriginalEditionFromPostSummary(DotsShared$PostSummary postSummary) {
     int storeType =
         DotsConstants$StoreType.forNumber$ar$edu$abfa52a4_0(postSummary.storeType_);

@@ -1,6 +1,9 @@
 package com.google.apps.dots.android.newsstand.fragment;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
+
+import java.util.List;
 
 /**
  * Contract for a fragment shown as a tab on the home screen.
@@ -20,4 +23,21 @@ public interface HomeTabFragment {
   }
 
   void onTabReselected();
+
+  /**
+   * The parent's child tab that is showing (visible, with the user-visible hint), or null when
+   * none is.
+   */
+  static HomeTabFragment currentTabFragment(Fragment parent) {
+    List<Fragment> fragments = parent.getChildFragmentManager().getFragments();
+    if (fragments != null) {
+      for (Fragment fragment : fragments) {
+        if (fragment instanceof HomeTabFragment
+            && fragment.isVisible() && fragment.getUserVisibleHint()) {
+          return (HomeTabFragment) fragment;
+        }
+      }
+    }
+    return null;
+  }
 }

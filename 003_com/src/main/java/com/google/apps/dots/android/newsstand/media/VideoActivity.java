@@ -23,7 +23,6 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.media.MediaView;
-import com.google.apps.dots.android.modules.media.MediaView$Options;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.model.VideoItem;
@@ -46,14 +45,21 @@ import com.google.apps.dots.proto.DotsShared$Item$Type;
 import com.google.apps.dots.proto.DotsShared$Item$Value;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Builder;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
+import com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Video$Builder;
 import com.google.apps.dots.proto.DotsShared$Post;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.android.modules.store.StoreResponse;
+import com.google.common.base.Function;
 import com.google.common.base.Platform;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.Futures;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -137,13 +143,23 @@ public class VideoActivity extends Hilt_VideoActivity {
         // A standalone YouTube video, given only by its service id.
         String standaloneServiceId = getIntent().getExtras().getString("standaloneServiceId");
         if (standaloneServiceId != null) {
-            DotsShared$Item$Value$Video$Builder video = DotsShared$Item$Value$Video.newBuilder();
-            video.setServiceId(standaloneServiceId);
-            DotsShared$Item$Value$Builder videoValue = DotsShared$Item$Value.newBuilder();
-            videoValue.setVideo(video.build());
+            DotsShared$Item$Value$Video$Builder video =
+                    (DotsShared$Item$Value$Video$Builder) DotsShared$Item$Value$Video.DEFAULT_INSTANCE.createBuilder();
+            video.copyOnWrite();
+            DotsShared$Item$Value$Video videoProto = (DotsShared$Item$Value$Video) video.instance;
+            // Bit 2 marks the service id as set.
+            videoProto.bitField0_ |= 2;
+            videoProto.serviceId_ = standaloneServiceId;
+            DotsShared$Item$Value$Builder videoValue =
+                    (DotsShared$Item$Value$Builder) DotsShared$Item$Value.DEFAULT_INSTANCE.createBuilder();
+            videoValue.copyOnWrite();
+            DotsShared$Item$Value valueProto = (DotsShared$Item$Value) videoValue.instance;
+            // Bit 0x200 marks the YouTube video as set (setupPlayer reads it so).
+            valueProto.video_ = (DotsShared$Item$Value$Video) video.build();
+            valueProto.bitField0_ |= 0x200;
             // A standalone video has no post id, index 0 and no field id, so markPostAsRead
             // records nothing and tagViewWithA2Context adds no tag.
-            videoItem = new VideoItem(null, 0, null, videoValue.build());
+            videoItem = new VideoItem(null, 0, null, (DotsShared$Item$Value) videoValue.build());
         } else {
             videoItem = getIntent().getExtras().getParcelable("videoItem");
             if (videoItem == null) {
@@ -160,7 +176,7 @@ public class VideoActivity extends Hilt_VideoActivity {
                                             getResources().getString(R.string.video_error), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
-                                postSummary = post.getSummary();
+                                postSummary = post.summary_ == null ? DotsShared$PostSummary.DEFAULT_INSTANCE : post.summary_;
                                 // The menu is refreshed once postSummary exists, so the save,
                                 // unsave and share items reflect this post.
                                 supportInvalidateOptionsMenu();
@@ -174,7 +190,7 @@ public class VideoActivity extends Hilt_VideoActivity {
                                 // value. If nothing matches, videoItem stays null and no player is
                                 // set up.
                                 findVideo:
-                                for (DotsShared$Item item : post.getItemList()) {
+                                for (DotsShared$Item item : (List<DotsShared$Item>) post.item_) {
                                     int type = DotsShared$Item$Type.forNumber$ar$edu$828e5094_0(item.type_);
                                     // Items of any other type are skipped without looking at their
                                     // values.
@@ -185,7 +201,7 @@ public class VideoActivity extends Hilt_VideoActivity {
                                     // match, so it is the matched value's position in the item's
                                     // value list.
                                     int index = 0;
-                                    for (DotsShared$Item$Value value : item.getValueList()) {
+                                    for (DotsShared$Item$Value value : (List<DotsShared$Item$Value>) item.value_) {
                                         boolean matches;
                                         // For YouTube values videoId is compared with the service
                                         // id; for streaming values it is compared with the
@@ -193,16 +209,16 @@ public class VideoActivity extends Hilt_VideoActivity {
                                         if ((value.bitField0_ & 0x200) != 0) {
                                             // Youtube video
                                             matches = videoId == null
-                                                    || value.getVideo().getServiceId().equals(videoId);
+                                                    || youTubeVideo(value).serviceId_.equals(videoId);
                                         } else if ((value.bitField0_ & 0x1000) != 0) {
                                             // Streaming video
                                             matches = videoId == null
-                                                    || value.getStreamingVideo().getOriginalUri().equals(videoId);
+                                                    || streamingVideo(value).originalUri_.equals(videoId);
                                         } else {
                                             matches = false;
                                         }
                                         if (matches) {
-                                            foundItem = new VideoItem(post.getPostId(), index, item.getFieldId(), value);
+                                            foundItem = new VideoItem(post.postId_, index, item.fieldId_, value);
                                             break findVideo;
                                         }
                                         index++;
@@ -283,14 +299,14 @@ public class VideoActivity extends Hilt_VideoActivity {
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
         Edition edition = (Edition) getIntent().getExtras().get("owningEdition");
-        shareHelper.onPrepareOptionsMenuForEdition(menu, edition);
+        shareHelper.onPrepareOptionsMenuForEdition(menu, edition, false);
 
         ArticleIdentifier articleId = ArticleIdentifier.forPostId(postSummary.getPostId());
         // Without an owningEdition extra, the save and unsave items keep the visibility they were
         // inflated with.
         if (edition != null) {
             // The cast requires forPostId to return a RegularArticleIdentifier for this id.
-            String postId = ((RegularArticleIdentifier) articleId).postId;
+            String postId = ((RegularArticleIdentifier) articleId).getValue();
             DataList savedList = bookmarkHelper.savedList;
             boolean supportsBookmarking = edition.supportsBookmarking();
             // A post counts as saved only if the edition supports bookmarking and its id is in the
@@ -327,7 +343,7 @@ public class VideoActivity extends Hilt_VideoActivity {
             // Youtube video
             if (ytEmbedVideoView != null) {
                 // Playback waits until the embed view is attached to a window. The listener stays
-                // registered, so every later attach calls play again.
+                // registered, so every later attach sets the source (which starts it) again.
                 ytEmbedVideoView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewDetachedFromWindow(View view) {
@@ -335,8 +351,8 @@ public class VideoActivity extends Hilt_VideoActivity {
 
                     @Override
                     public void onViewAttachedToWindow(View view) {
-                        ytEmbedVideoView.play(new YouTubeEmbedVideoSource(videoItem.value.getVideo().getServiceId()),
-                                1);
+                        ytEmbedVideoView.setVideoSource(
+                                new YouTubeEmbedVideoSource(youTubeVideo(videoItem.value).serviceId_));
                     }
                 });
             }
@@ -345,12 +361,12 @@ public class VideoActivity extends Hilt_VideoActivity {
             markPostAsRead(videoItem.postId);
         } else if ((videoItem.value.bitField0_ & 0x1000) != 0) {
             // Normal video
-            MediaView$Options opts = new MediaView$Options();
+            MediaView.Options opts = new MediaView.Options();
             opts.fullScreenControls = false;
 
             mediaView = new MediaView(this, stopAsyncScope().token(), opts) {
                 @Override
-                protected void onMediaFinished() {
+                protected void onCompleted() {
                     // With the closeOnCompletion extra set, the activity finishes as soon as the
                     // media ends.
                     if (closeOnCompletion) {
@@ -367,7 +383,7 @@ public class VideoActivity extends Hilt_VideoActivity {
 
             // With an attachment id, the resolved store URI is used only when the store request
             // returns a non-null response; otherwise the post's original URI is played.
-            final String attachmentId = videoItem.value.getStreamingVideo().getAttachmentId();
+            final String attachmentId = streamingVideo(videoItem.value).attachmentId_;
             // A null or empty attachment id plays straight from the original URI.
             if (!Platform.stringIsNullOrEmpty(attachmentId)) {
                 AsyncToken token = stopAsyncScope().token();
@@ -381,13 +397,13 @@ public class VideoActivity extends Hilt_VideoActivity {
 
                 Futures.addCallback(
                         Async.transform(NSInject.get(NSStore.class).submit(token, request),
-                                storeResponse -> storeResponse != null),
+                                (Function<StoreResponse, Boolean>) storeResponse -> storeResponse != null),
                         new NullingCallback<Boolean>() {
                             @Override
                             public void onSuccess(Boolean stored) {
                                 // A null result is treated the same as false.
                                 if (stored == null || !stored) {
-                                    mediaView.setVideoUri(Uri.parse(videoItem.value.getStreamingVideo().getOriginalUri()));
+                                    mediaView.setVideoUri(Uri.parse(streamingVideo(videoItem.value).originalUri_));
                                 } else {
                                     mediaView.setVideoUri(originalUri);
                                 }
@@ -395,13 +411,25 @@ public class VideoActivity extends Hilt_VideoActivity {
 
                         }, token);
             } else {
-                mediaView.setVideoUri(Uri.parse(videoItem.value.getStreamingVideo().getOriginalUri()));
+                mediaView.setVideoUri(Uri.parse(streamingVideo(videoItem.value).originalUri_));
             }
 
             if (autoStart) {
                 mediaView.start();
             }
         }
+    }
+
+    /** The value's YouTube video; the default instance when it holds none. */
+    private static DotsShared$Item$Value$Video youTubeVideo(DotsShared$Item$Value value) {
+        return value.video_ == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : value.video_;
+    }
+
+    /** The value's streaming video; the default instance when it holds none. */
+    private static DotsShared$Item$Value$StreamingVideo streamingVideo(DotsShared$Item$Value value) {
+        return value.streamingVideo_ == null
+                ? DotsShared$Item$Value$StreamingVideo.DEFAULT_INSTANCE
+                : value.streamingVideo_;
     }
 
     public final void tagViewWithA2Context() {
@@ -416,9 +444,18 @@ public class VideoActivity extends Hilt_VideoActivity {
         A2Path path = a2Elements.create(DotsConstants$ElementType.VIDEO);
         PlayNewsstand$Element$Builder target = path.target();
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
-        contentId.setPostId(videoItem.postId);
-        contentId.setItemId(videoItem.fieldId);
-        target.setContentId(contentId.build());
+        contentId.copyOnWrite();
+        PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) contentId.instance;
+        // Bit 8 marks the post id as set, bit 0x80 the item id.
+        id.bitField0_ |= 8;
+        id.postId_ = videoItem.postId;
+        id.bitField0_ |= 0x80;
+        id.itemId_ = videoItem.fieldId;
+        target.copyOnWrite();
+        PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
+        // Bit 4 marks the content id as set.
+        element.contentId_ = (PlayNewsstand$ContentId) contentId.build();
+        element.bitField0_ |= 4;
         // The context is stored on baseLayout under the R.id.tagA2Context key.
         baseLayout.setTag(R.id.tagA2Context, a2ContextFactory.fromPath(path));
     }

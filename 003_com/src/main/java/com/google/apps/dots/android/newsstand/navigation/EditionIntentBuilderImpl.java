@@ -246,8 +246,9 @@ public final class EditionIntentBuilderImpl extends AbstractNavigationIntentBuil
      * present either way.
      */
     /** setIsStory360$ar$ds under the name other callers use. */
-    public final void setIsStory360(boolean isStory360) {
+    public final EditionIntentBuilderImpl setIsStory360(boolean isStory360) {
         setIsStory360$ar$ds(isStory360);
+        return this;
     }
 
     public final void setIsStory360$ar$ds(boolean isStory360) {

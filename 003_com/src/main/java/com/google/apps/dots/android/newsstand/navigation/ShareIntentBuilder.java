@@ -30,7 +30,8 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
 
   public ShareIntentBuilder(Activity activity, ShareParams shareParams) {
     super(activity);
-    this.shareParams = Preconditions.checkNotNull(shareParams);
+    Preconditions.checkNotNull(shareParams);
+    this.shareParams = shareParams;
   }
 
   @Override

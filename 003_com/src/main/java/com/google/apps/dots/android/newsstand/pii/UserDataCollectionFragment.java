@@ -23,6 +23,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.i18n.identifiers.RegionCode;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
@@ -129,7 +130,7 @@ public class UserDataCollectionFragment extends NSFragment {
     try {
       // Reads the extra written by UserDataCollectionIntentBuilder. Bytes that fail to parse abort
       // view creation rather than show a form with no spec.
-      appFamilySummary = DotsShared$AppFamilySummary.parseFrom(getActivity().getIntent().getByteArrayExtra("UserDataCollectionFragment_appFamilySummary"),
+      appFamilySummary = GeneratedMessageLite.parseFrom(DotsShared$AppFamilySummary.DEFAULT_INSTANCE, getActivity().getIntent().getByteArrayExtra("UserDataCollectionFragment_appFamilySummary"),
           ExtensionRegistryLite.getGeneratedRegistry());
     } catch (InvalidProtocolBufferException e) {
       throw new IllegalArgumentException("AppFamilySummary could not be parsed from Intent Extra.", e);

@@ -57,7 +57,7 @@ import unnamed.ArticleStoreClient;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.PageStatusListener;
 import unnamed.StatusPage;
-import unnamed.InsetsController;
+import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout$ScrollHelper;
 import unnamed.EditionPaths;
 import unnamed.ArticleHelper;
 import com.google.apps.dots.android.newsstand.reading.nativerendering.ArticleLoadCallback;
@@ -483,10 +483,10 @@ public class ArticleContainerFragment
   @Override
   public final void onDestroyView() {
     NSCoordinatorLayout coordinatorLayout = this.coordinatorLayout;
-    if (coordinatorLayout.insetsController == null) {
-      coordinatorLayout.insetsController = new InsetsController(coordinatorLayout);
+    if (coordinatorLayout.scrollHelper == null) {
+      coordinatorLayout.scrollHelper = new NSCoordinatorLayout$ScrollHelper(coordinatorLayout);
     }
-    InsetsController insetsController = coordinatorLayout.insetsController;
+    NSCoordinatorLayout$ScrollHelper scrollHelper = coordinatorLayout.scrollHelper;
     super.onDestroyView();
   }
 

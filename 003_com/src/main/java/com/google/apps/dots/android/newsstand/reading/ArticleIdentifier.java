@@ -17,7 +17,7 @@ import java.util.Locale;
 public class ArticleIdentifier implements Parcelable {
 
   // An optional postId.  If present it identifies the article instead of the postUrl.
-  final String postId;
+  public final String postId;
   // These are used if the postId is null.
   final String postUrl;
   final String shareUrl;

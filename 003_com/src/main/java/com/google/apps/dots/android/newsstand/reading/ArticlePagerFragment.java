@@ -21,7 +21,7 @@ import com.google.android.libraries.bind.bidi.BidiPagingHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.DataList;
-import com.google.android.libraries.bind.data.FragmentDataPagerAdapter;
+import com.google.apps.dots.android.modules.widgets.bound.fragmentdatapager.FragmentDataPagerAdapter;
 import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
 import com.google.android.libraries.performance.primes.Primes;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
@@ -574,7 +574,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
     this.pager = (NSViewPager) view.findViewById(R.id.article_container);
     // Swiping is turned off under the swipe holdback or when custom tabs are enabled and
     // supported.
-    if (ArticleSwipeHoldback.articleSwipeDisabled() || this.customTabsArticleLauncher.customTabsEnabledAndSupported) {
+    if (ArticleSwipeHoldback.articleSwipeDisabled() || this.customTabsArticleLauncher.customTabsSupported) {
       this.pager.disablePaging = true;
     }
     ViewCompat.setAccessibilityDelegate(this.pager, new AccessibilityDelegateCompat());
@@ -615,7 +615,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
    * state's forceSinglePostList decides, and a null state gives false.
    */
   public final boolean useSinglePostList() {
-    if (!((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isSinglePostListEnabled() && !ArticleSwipeHoldback.articleSwipeDisabled() && !this.customTabsArticleLauncher.customTabsEnabledAndSupported) {
+    if (!((ImpairmentMitigationHelper) NSInject.get(ImpairmentMitigationHelper.class)).isSinglePostListEnabled() && !ArticleSwipeHoldback.articleSwipeDisabled() && !this.customTabsArticleLauncher.customTabsSupported) {
       return state() != null && ((ArticlePagerFragmentState) state()).forceSinglePostList;
     }
     return true;

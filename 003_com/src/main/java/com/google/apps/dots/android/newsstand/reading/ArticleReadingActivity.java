@@ -123,11 +123,11 @@ public class ArticleReadingActivity extends Hilt_ArticleReadingActivity
       handleExtras(extras);
     }
     addActivityResultHandler(208,
-        resultHandler -> {
+        (requestCode, resultCode, data) -> {
           // Missing result data or extras count as a failed top-up.
-          boolean succeeded = resultHandler.data != null &&
-              resultHandler.data.getExtras() != null &&
-              resultHandler.data.getExtras().getBoolean(CoinUtilForActivity.COINS_SUCCESS_KEY);
+          boolean succeeded = data != null &&
+              data.getExtras() != null &&
+              data.getExtras().getBoolean(CoinUtilForActivity.COINS_SUCCESS_KEY);
           articleContainerFragment.topUpCompleted(succeeded);
         });
   }

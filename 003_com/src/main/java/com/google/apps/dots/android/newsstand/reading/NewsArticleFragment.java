@@ -531,7 +531,7 @@ public class NewsArticleFragment extends StatefulFragment<NewsArticleFragmentSta
           bookmarkHelper.onPrepareOptionsMenu(menu, state().originalEdition, postSummary);
           // Hidden when the post has no external URL, since that item opens it.
           menu.findItem(R.id.menu_see_original_article).setVisible(postSummary.hasExternalPostUrl());
-          shareHelper.onPrepareOptionsMenu(menu, state().originalEdition);
+          shareHelper.onPrepareOptionsMenuForEdition(menu, state().originalEdition, false);
         }
       }
     });

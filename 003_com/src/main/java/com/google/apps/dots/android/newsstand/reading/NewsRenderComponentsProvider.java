@@ -35,7 +35,8 @@ public final class NewsRenderComponentsProvider extends RenderComponentsProvider
         // read.
         AsyncUtil.checkMainThread();
         // A null post index becomes Optional.absent(). The base HTML loader shares the same
-        // article loader as the render source.
-        return new RenderSourceImpl(edition, originalEdition, articleLoader, Optional.fromNullable(postId), new RegularArticleBaseHtmlLoader(articleLoader), describeBlocksToken, (ItemJsonSerializer) NSInject.get(ItemJsonSerializer.class));
+        // article loader as the render source; regular content's JSON store helper, as the render
+        // source factory gives it.
+        return new RenderSourceImpl(edition, originalEdition, articleLoader, Optional.fromNullable(postId), new RegularArticleBaseHtmlLoader(articleLoader), new RegularJsonStoreHelper(), describeBlocksToken, (ItemJsonSerializer) NSInject.get(ItemJsonSerializer.class));
     }
 }

@@ -93,7 +93,7 @@ public final class ContextualQuestionSearchListImpl
             SafeOnClickListener.from((v, activity) -> {
               // Subscribes only when not already subscribed. The selection below is completed
               // either way.
-              if (!librarySnapshot.isSubscribed(applicationSummary.appId_)) {
+              if (!librarySnapshot.isFollowing(applicationSummary.appId_)) {
                 NSDepend.subscriptionUtil().toggleSubscription(activity, v, applicationSummary,
                     appFamilySummary, getAnalyticsScreenName(), true);
               }

@@ -71,9 +71,7 @@ final class SearchSuggestList$SearchSuggestGroupCardListVisitor extends BaseCard
      */
     @Override
     protected final boolean addToResults(Data entry) {
-        NSDepend.a2TaggingUtil();
-        NSDepend.a2Elements();
-        A2TaggingUtil.fillInParentElementData(entry, A2Elements.articleClusterCard$ar$ds());
+        NSDepend.a2TaggingUtil().fillInParentElementData(entry, A2Elements.articleClusterCard$ar$ds());
         return super.addToResults(entry);
     }
 }

@@ -68,12 +68,13 @@ public class UnifiedSearchFragment extends StatefulFragment<UnifiedSearchFragmen
     // is configured above, so this order matters.
     setupAdapter();
     // The returned handle is kept so onDestroyView can unregister it.
-    connectivityListener = NSDepend.connectivityManager().addConnectivityListener(new Runnable() {
+    connectivityListener = new Runnable() {
       @Override
       public void run() {
         refreshErrorView();
       }
-    });
+    };
+    NSDepend.connectivityManager().addConnectivityListener(connectivityListener);
   }
 
   private void setupHeaderListLayout() {
@@ -158,7 +159,7 @@ public class UnifiedSearchFragment extends StatefulFragment<UnifiedSearchFragmen
       dataList.startAutoRefresh();
       // Freshens the results with a 5-second window (5000 ms).
       dataList.freshen(true, TimeUnit.SECONDS.toMillis(5), true);
-      NSCardGroupBuilder builder = new NSCardGroupBuilder(getContext());
+      NSCardGroupBuilder builder = new NSCardGroupBuilder();
       builder.useSpacerHeaderPadding(CardSpacer.SpacerType.SEARCH_BAR);
       builder.append(new CollectionLayoutGroup(dataList, false));
       adapter.setDataList(builder.finishUpdate().cardList());

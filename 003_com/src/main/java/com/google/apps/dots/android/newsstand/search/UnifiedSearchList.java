@@ -19,6 +19,8 @@ import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;
 
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
+
+import java.util.Arrays;
 /**
  * Card list of search results for a query, optionally narrowed to entities.
  */
@@ -44,12 +46,12 @@ public class UnifiedSearchList extends CollectionCardBuilderList {
     // empty.
     if (resultType == 1) {
       return entityMids != null ?
-          NSDepend.serverUris().getPostEntitySearchResults(account, query, entityMids) :
+          NSDepend.serverUris().getPostEntitySearchResults(account, query, Arrays.asList(entityMids)) :
           NSDepend.serverUris().getPostQuerySearchResults(account, query);
     }
 
     return entityMids != null ?
-        NSDepend.serverUris().getEntitySearchResults(account, query, entityMids) :
+        NSDepend.serverUris().getEntitySearchResults(account, query, Arrays.asList(entityMids)) :
         NSDepend.serverUris().getUnifiedSearchResults(account, query);
   }
 

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.share;
 
+import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -10,14 +11,22 @@ import com.google.apps.dots.android.modules.share.ShareIntentBuilder;
 import com.google.apps.dots.android.modules.share.ShareParams;
 
 /**
- * Helper for handling share menu operations for a fragment.
+ * Helper for handling share menu operations for a fragment, or for an activity that holds the
+ * menu itself.
  */
 public final class ShareMenuHelper {
   public final NSFragment fragment;
+  private final Activity activity;
   public ShareParams shareParams;
 
   public ShareMenuHelper(NSFragment fragment) {
     this.fragment = fragment;
+    this.activity = null;
+  }
+
+  public ShareMenuHelper(Activity activity) {
+    this.fragment = null;
+    this.activity = activity;
   }
 
   public void setShareParams(ShareParams shareParams) {
@@ -25,7 +34,11 @@ public final class ShareMenuHelper {
     // but equal params object still does.
     if (this.shareParams != shareParams) {
       this.shareParams = shareParams;
-      fragment.invalidateOptionsMenu();
+      if (fragment != null) {
+        fragment.invalidateOptionsMenu();
+      } else {
+        activity.invalidateOptionsMenu();
+      }
     }
   }
 
@@ -50,7 +63,8 @@ public final class ShareMenuHelper {
         public boolean onMenuItemClick(MenuItem item) {
           // The params are read when the item is clicked, not when the menu is prepared, so the
           // latest value from setShareParams is shared.
-          ShareIntentBuilder builder = new ShareIntentBuilder(fragment.getActivity(), shareParams);
+          ShareIntentBuilder builder = new ShareIntentBuilder(
+              fragment != null ? fragment.getActivity() : activity, shareParams);
           builder.start();
           return true;
         }

@@ -96,7 +96,7 @@ public final class DefaultPinner implements Pinner {
    * yields an empty list.
    */
   @Override
-  public List<DotsClient$Pinned$PinnedItem> getAllPinnedItems$ar$ds(Account account) {
+  public List<DotsClient$Pinned$PinnedItem> getAllPinnedItems(Account account) {
     DotsClient$Pinned pinned = getPinned(
         (DotsClient$PinnedAccounts$Builder) prefs.global().getPinnedAccounts().toBuilder(), account);
     List<DotsClient$Pinned$PinnedItem> items = Lists.newArrayListWithCapacity(pinned.item_.size());
@@ -193,7 +193,7 @@ public final class DefaultPinner implements Pinner {
    * Returns 0 when there is no item. An unrecognised variant number is reported as 1.
    */
   @Override
-  public int getPinnedVariant$ar$edu(Account account, Edition edition) {
+  public int getPinnedVariant(Account account, Edition edition) {
     // An item is pinned for its owning edition.
     edition = edition.getOwningEdition();
     DotsClient$Pinned$PinnedItem pinnedItem = getPinnedItem(account, edition);
@@ -308,7 +308,8 @@ public final class DefaultPinner implements Pinner {
             (DotsClient$Pinned$PinnedItem) pinnedItemBuilder.instance;
         // Bit 0x20 marks lastSyncProgressAtFailure as set.
         updatedItem.bitField0_ |= 0x20;
-        updatedItem.lastSyncProgressAtFailure_ = lastSyncProgressAtFailure;
+        // The message keeps the progress as a whole number.
+        updatedItem.lastSyncProgressAtFailure_ = (int) lastSyncProgressAtFailure;
         pinnedBuilder.setItem$ar$ds(i, pinnedItemBuilder);
         break;
       }
@@ -341,7 +342,7 @@ public final class DefaultPinner implements Pinner {
         updatedItem.snapshotId_ = snapshotId;
         // Clear the progress recorded at the last failure.
         updatedItem.bitField0_ &= ~0x20;
-        updatedItem.lastSyncProgressAtFailure_ = 0.0F;
+        updatedItem.lastSyncProgressAtFailure_ = 0;
         pinnedBuilder.setItem$ar$ds(i, pinnedItemBuilder);
         break;
       }
@@ -404,7 +405,7 @@ public final class DefaultPinner implements Pinner {
   }
 
   @Override
-  public void unpin$ar$ds(Account account, Edition edition) {
+  public void unpin(Account account, Edition edition) {
     checkPinnable(edition);
     synchronized (lock) {
       DotsClient$PinnedAccounts$Builder pinnedAcctsBuilder =

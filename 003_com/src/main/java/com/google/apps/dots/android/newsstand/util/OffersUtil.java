@@ -13,6 +13,8 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.purchasing.InAppPurchaseFlows;
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$OfferSummary;
@@ -428,6 +430,20 @@ public final class OffersUtil {
     purchaseOptionInfo.purchaseOptionType_ = purchaseOptionType - 1;
     purchaseOptionInfo.bitField0_ |= 1;
     return (PlayNewsstand$PurchaseOptionInfo) createBuilder.build();
+  }
+
+  /**
+   * The edition an offer is for, made from the offer's application and app family summaries (an
+   * unset summary reads as its default instance).
+   */
+  public static EditionSummary getEditionSummaryForOffer(DotsShared$OfferSummary offer) {
+    DotsShared$ApplicationSummary appSummary = offer.appSummary_ == null
+        ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE
+        : offer.appSummary_;
+    DotsShared$AppFamilySummary appFamilySummary = offer.appFamilySummary_ == null
+        ? DotsShared$AppFamilySummary.DEFAULT_INSTANCE
+        : offer.appFamilySummary_;
+    return EditionUtil.editionSummary(appSummary, appFamilySummary);
   }
 
   /**

@@ -68,10 +68,9 @@ public class CardActionMenuView extends ClickableMenuView {
    */
   public CardActionMenuView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    NSDepend.a2TaggingUtil();
     A2ContextFactory factory = NSDepend.a2ContextFactory();
-    NSDepend.a2Elements();
-    A2TaggingUtil.updateViewA2Tag(this, factory.fromPath(A2Elements.cardOverflowMenuButton()));
+    NSDepend.a2TaggingUtil().updateViewA2Tag(this,
+        factory.fromPath(A2Elements.cardOverflowMenuButton()));
 
     iconTint = ContextCompat.getColor(context, R.color.toolbar_controls_color);
 

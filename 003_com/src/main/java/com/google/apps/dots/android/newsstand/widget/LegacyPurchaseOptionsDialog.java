@@ -31,6 +31,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
@@ -417,7 +418,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
         int numOffers = bundle.getInt(PRELOADED_OFFERS_COUNT);
         List<DotsShared$OfferSummary> summaries = new ArrayList<>(numOffers);
         for (int i = 0; i < numOffers; i++) {
-          DotsShared$OfferSummary summary = DotsShared$OfferSummary.parseFrom(
+          DotsShared$OfferSummary summary = GeneratedMessageLite.parseFrom(DotsShared$OfferSummary.DEFAULT_INSTANCE,
               bundle.getByteArray(PRELOADED_OFFER_PREFIX + i));
           summaries.add(summary);
         }

@@ -134,9 +134,8 @@ public class MagazineNoAccessDialog extends SimpleArticleBlockingDialog {
           .setEditionSummary(originalEditionSummary).setOptCampaignId(
               "newsstand_inapp_magazine_no_access_dialog")
           .setShowPurchaseToast(false);
-      NSDepend.a2TaggingUtil();
       PurchaseUtil.purchaseEdition(
-          builder.setAnchorA2Context(A2TaggingUtil.getViewA2Context(view)).build());
+          builder.setAnchorA2Context(NSDepend.a2TaggingUtil().getViewA2Context(view)).build());
     }
   }
 

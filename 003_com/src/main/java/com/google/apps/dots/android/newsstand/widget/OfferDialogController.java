@@ -31,6 +31,7 @@ import com.google.common.base.Strings;
 import com.google.common.base.Supplier;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
@@ -511,7 +512,7 @@ public class OfferDialogController implements LifecycleInterfaces$OnDestroy,
         for (int i = 0; i < numberOfOffers; i++) {
           byte[] offerBytes = bundle.getByteArray(PRELOADED_OFFER_PREFIX + i);
           offersList
-              .add(DotsShared$OfferSummary.parseFrom(offerBytes));
+              .add(GeneratedMessageLite.parseFrom(DotsShared$OfferSummary.DEFAULT_INSTANCE, offerBytes));
         }
         return offersList;
       } else {

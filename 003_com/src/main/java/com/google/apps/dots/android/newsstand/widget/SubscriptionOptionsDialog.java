@@ -28,6 +28,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
@@ -78,7 +79,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
       // asynchronously instead.
       try {
         appSummary =
-            DotsShared$ApplicationSummary.parseFrom(args.getByteArray(EXTRA_APP_SUMMARY),
+            GeneratedMessageLite.parseFrom(DotsShared$ApplicationSummary.DEFAULT_INSTANCE, args.getByteArray(EXTRA_APP_SUMMARY),
                 ExtensionRegistryLite.getGeneratedRegistry());
       } catch (InvalidProtocolBufferException e) {
         logger.atWarning().withCause(e).log("Failed to decode app summary.");
@@ -87,7 +88,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
     if (args.containsKey(EXTRA_APP_FAMILY_SUMMARY)) {
       try {
         familySummary =
-            DotsShared$AppFamilySummary.parseFrom(args.getByteArray(EXTRA_APP_FAMILY_SUMMARY),
+            GeneratedMessageLite.parseFrom(DotsShared$AppFamilySummary.DEFAULT_INSTANCE, args.getByteArray(EXTRA_APP_FAMILY_SUMMARY),
                 ExtensionRegistryLite.getGeneratedRegistry());
       } catch (InvalidProtocolBufferException e) {
         logger.atWarning().withCause(e).log("Failed to decode app family summary.");

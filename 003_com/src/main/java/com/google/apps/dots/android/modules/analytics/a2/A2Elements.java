@@ -124,6 +124,24 @@ public final class A2Elements {
         (PlayNewsstand$ContentId) cid.build());
   }
 
+  /**
+   * Sets the app id on the target's content id, keeping the content id's other fields (the
+   * interest picker's cards log the edition they stand for). A null appId throws.
+   */
+  public static void setContentIdAppId(A2Path p, String appId) {
+    PlayNewsstand$Element$Builder e = p.target();
+    PlayNewsstand$ContentId$Builder cid = contentId(e);
+    cid.copyOnWrite();
+    PlayNewsstand$ContentId id = (PlayNewsstand$ContentId) cid.instance;
+    Objects.requireNonNull(appId);
+    id.bitField0_ |= 2;
+    id.appId_ = appId;
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.contentId_ = (PlayNewsstand$ContentId) cid.build();
+    element.bitField0_ |= 4;
+  }
+
   public static void setNavigationInfo(A2Path p, PlayNewsstand$ContentId contentId) {
     setActionTypeAndContentId(p, DotsConstants$ActionType.NAVIGATE_ACTION, contentId);
   }

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,10 +23,12 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.widget.BindingViewGroupHelper;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData$Builder;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.card.fullcoverage.DynamicFullCoverageEntryPoint;
 import com.google.apps.dots.android.modules.fullcoverage.button.DynamicFullCoverageEntryPointCard;
@@ -39,14 +42,17 @@ import com.google.apps.dots.android.modules.util.collections.ArrayUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager;
+import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager$CustomBoundsProvider;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsParentTaggingBindlet;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 import com.google.apps.dots.android.modules.widgets.carousel.CardCarousel;
-import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselData_Builder;
+import com.google.apps.dots.android.modules.widgets.carousel.util.AutoBuilder_CardCarouselData_Builder;
+import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselData$Companion;
 import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselType;
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingLinearLayoutManager;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
+import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration$Builder;
 import com.google.apps.dots.android.modules.widgets.newscasts.CircularClipView;
 import com.google.apps.dots.android.modules.widgets.newscasts.RippleViewAnimator;
 import com.google.apps.dots.android.modules.widgets.newscasts.RippleViewAnimator$1;
@@ -105,8 +111,8 @@ public class CardStoryNewscastCarousel extends CardCarousel
      */
     private static final long BACKGROUND_PAGER_BACKGROUND_VISIBLE_TIMEOUT = TimeUnit.SECONDS.toMillis(2);
 
-    private static final AutoplayPlaybackManager.CustomBoundsProvider AUTOPLAY_BOUNDS_PROVIDER =
-            new AutoplayPlaybackManager.CustomBoundsProvider();
+    private static final AutoplayPlaybackManager$CustomBoundsProvider AUTOPLAY_BOUNDS_PROVIDER =
+            new AutoplayPlaybackManager$CustomBoundsProvider();
     public static final int LAYOUT = R.layout.card_carousel_story_newscast;
     private final int progressViewPrimaryColorLight = R.color.app_color_material;
     private final int progressViewSecondaryColorLight = R.color.google_blue100;
@@ -189,7 +195,7 @@ public class CardStoryNewscastCarousel extends CardCarousel
                             // Manually snap to correct card position.
                             isScrolling = false;
                             if (snapHelper != null) {
-                                RecyclerView.LayoutManager layoutManager = carousel.getLayoutManager();
+                                RecyclerView$LayoutManager layoutManager = carousel.getLayoutManager();
                                 if (layoutManager != null) {
                                     View snapView = snapHelper.findSnapView(layoutManager);
                                     if (snapView != null) {
@@ -324,8 +330,8 @@ public class CardStoryNewscastCarousel extends CardCarousel
             footer.copy(story, DynamicFullCoverageEntryPoint.DK_FC_CLICK_LISTENER,
                     DynamicFullCoverageEntryPoint.DK_FC_CLICK_LISTENER);
             if (story.containsKey(DynamicFullCoverageEntryPoint.DK_FC_VE)) {
-                Data.Key dkVe = DynamicFullCoverageEntryPoint.DK_FC_VE;
-                VisualElementData.Builder veBuilder =
+                Data$Key dkVe = DynamicFullCoverageEntryPoint.DK_FC_VE;
+                VisualElementData$Builder veBuilder =
                         story.get(DynamicFullCoverageEntryPoint.DK_FC_VE, null).toBuilder();
                 veBuilder.setDedupeKey$ar$ds(1098316830L);
                 // The footer's visual element takes the story's position as its order.
@@ -366,16 +372,18 @@ public class CardStoryNewscastCarousel extends CardCarousel
         // size.
         Preconditions.checkArgument(article.size() == snapshotList.size());
         Context appContext = NSInject.get(Context.class);
-        CardCarouselData_Builder carouselDataBuilder = new CardCarouselData_Builder();
-        carouselDataBuilder.setCarouselType$ar$ds(CardCarouselType.ARTICLE_CAROUSEL);
-        carouselDataBuilder.setLayout$ar$ds(LAYOUT);
-        carouselDataBuilder.setPrimaryKey$ar$ds(primaryKey);
-        carouselDataBuilder.setCarouselList$ar$ds(article);
-        // The explicit set flag makes the builder keep sideMargin false.
-        carouselDataBuilder.sideMargin = false;
-        carouselDataBuilder._isSideMarginSet = true;
-        carouselDataBuilder.setAnalyticsScreenName$ar$ds(analyticsScreenName);
-        carouselDataBuilder.setClientIcon$ar$ds(icon);
+        AutoBuilder_CardCarouselData_Builder carouselDataBuilder =
+                CardCarouselData$Companion.builder$ar$class_merging$117f8939_0$ar$ds();
+        carouselDataBuilder.setCarouselType$ar$class_merging$ar$ds(CardCarouselType.ARTICLE_CAROUSEL);
+        carouselDataBuilder.setLayout$ar$class_merging$ar$ds(LAYOUT);
+        carouselDataBuilder.setPrimaryKey$ar$class_merging$ar$ds(primaryKey);
+        carouselDataBuilder.setCarouselList$ar$class_merging$ar$ds(article);
+        // The set bit of sideMargin (1024) makes the builder keep sideMargin false.
+        carouselDataBuilder.set$0 = (short) (carouselDataBuilder.set$0 | 1024);
+        carouselDataBuilder.setAnalyticsScreenName$ar$class_merging$ar$ds(analyticsScreenName);
+        // The client icon with its set bit (4096).
+        carouselDataBuilder.clientIcon = icon;
+        carouselDataBuilder.set$0 = (short) (carouselDataBuilder.set$0 | 4096);
         CardCarousel.fillInData(appContext, data, carouselDataBuilder.build());
         // The dynamic entry flag takes part in view equality, so toggling it rebinds the card.
         data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
@@ -405,7 +413,7 @@ public class CardStoryNewscastCarousel extends CardCarousel
         float progressPct =
                 progressWhenPaused != null && progressWhenPaused > 0 ? 1 - progressWhenPaused : 1;
         if (carousel.getAdapter() != null) {
-            Data data = carousel.getAdapter().getItem(pos);
+            Data data = adapter.getItem(pos);
             if (data != null) {
                 // The per-item override wins over DK_PAGE_ADVANCE_TIME. With no adapter, no item
                 // or neither key, this returns 0, so any advance posted with it runs on the next
@@ -831,7 +839,7 @@ public class CardStoryNewscastCarousel extends CardCarousel
     }
 
     public final void setDisableScrollHorizontally(final boolean disable) {
-        RecyclerView.LayoutManager layoutManager = carousel.getLayoutManager();
+        RecyclerView$LayoutManager layoutManager = carousel.getLayoutManager();
         if (!(layoutManager instanceof DelegatingLinearLayoutManager)) {
             // onFinishInflate calls this, so the carousel layout must always use a
             // DelegatingLinearLayoutManager, or inflation throws.

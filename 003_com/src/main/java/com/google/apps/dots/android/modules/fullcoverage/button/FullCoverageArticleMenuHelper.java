@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.ArticleAnalytics
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.DataListUtil;
-import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;

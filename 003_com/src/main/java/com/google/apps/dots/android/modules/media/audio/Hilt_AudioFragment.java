@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.libraries.logging.ve.ViewVisualElements;
+
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -73,8 +75,8 @@ abstract class Hilt_AudioFragment<T extends AudioServiceControls> extends BaseAu
       Object component = this.generatedComponent();
       AudioFragment fragment = (AudioFragment)this;
       DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl fragmentC = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl)component;
-      fragmentC.singletonC.visualElementsProvider.get();
-      fragment.viewVisualElements = fragmentC.singletonC.viewVisualElementsProvider.get();
+      fragmentC.singletonCImpl.visualElementsProvider.get();
+      fragment.viewVisualElements = (ViewVisualElements) fragmentC.singletonCImpl.viewVisualElementsProvider.get();
     }
   }
   

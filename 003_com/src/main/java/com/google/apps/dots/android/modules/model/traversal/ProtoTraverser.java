@@ -4,6 +4,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
 import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.flogger.GoogleLogger$Api;
@@ -16,6 +17,18 @@ import java.util.concurrent.CancellationException;
  */
 public final class ProtoTraverser {
   private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/model/traversal/ProtoTraverser");
+
+  private final DotsSyncV3$Root root;
+
+  /** A traverser of one root's nodes (see traverse). */
+  public ProtoTraverser(DotsSyncV3$Root root) {
+    this.root = root;
+  }
+
+  /** Visits the root's nodes depth first, as traverse$ar$objectUnboxing does for a node list. */
+  public final void traverse(NodeVisitor visitor) {
+    traverse$ar$objectUnboxing(visitor, root.rootNode_);
+  }
 
   public static final void traverse$ar$objectUnboxing(NodeVisitor visitor, List nodeList) {
     traverse$ar$objectUnboxing$73c10bc5_0(visitor, 0, nodeList);

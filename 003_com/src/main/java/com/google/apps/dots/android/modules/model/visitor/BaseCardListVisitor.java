@@ -160,25 +160,30 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
      * enabled, a task is posted to the main looper while this call still returns false.
      */
     protected final boolean checkAndAddPrimaryKey(Data data, Set set) {
-        if (data != null) {
-            int i = this.primaryKey;
-            Object obj = data.get(i);
-            if (obj != null) {
-                if (set.contains(obj)) {
-                    ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/model/visitor/BaseCardListVisitor", "checkIdAndAddPrimaryKey", 208, "BaseCardListVisitor.java")).log("Duplicate cardId: %s", obj);
-                    if (AndroidUtil.isTestEnvironment()) {
-                        throw new DuplicatePrimaryKeyException("Duplicate cardId: ".concat(obj.toString()));
-                    }
-                    if (this.resourceConfigUtil.enableDevCrashes()) {
-                        new Handler(Looper.getMainLooper()).post(new BaseCardListVisitor$$ExternalSyntheticLambda0(this, obj));
-                    }
-                } else {
-                    set.add(obj);
-                    return true;
+        return data != null && checkIdAndAddPrimaryKey(data.get(this.primaryKey), set);
+    }
+
+    /**
+     * The same check for a card id known before its data is made: true (and the id added to set)
+     * only for a non-null id not yet in set.
+     */
+    protected final boolean checkIdAndAddPrimaryKey(Object obj, Set set) {
+        int i = this.primaryKey;
+        if (obj != null) {
+            if (set.contains(obj)) {
+                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/model/visitor/BaseCardListVisitor", "checkIdAndAddPrimaryKey", 208, "BaseCardListVisitor.java")).log("Duplicate cardId: %s", obj);
+                if (AndroidUtil.isTestEnvironment()) {
+                    throw new DuplicatePrimaryKeyException("Duplicate cardId: ".concat(obj.toString()));
+                }
+                if (this.resourceConfigUtil.enableDevCrashes()) {
+                    new Handler(Looper.getMainLooper()).post(new BaseCardListVisitor$$ExternalSyntheticLambda0(this, obj));
                 }
             } else {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/model/visitor/BaseCardListVisitor", "checkIdAndAddPrimaryKey", 204, "BaseCardListVisitor.java")).log("Null cardId at primaryKey %s (%d)", Util.getResourceName(i), i);
+                set.add(obj);
+                return true;
             }
+        } else {
+            ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atSevere()).withInjectedLogSite("com/google/apps/dots/android/modules/model/visitor/BaseCardListVisitor", "checkIdAndAddPrimaryKey", 204, "BaseCardListVisitor.java")).log("Null cardId at primaryKey %s (%d)", Util.getResourceName(i), i);
         }
         return false;
     }

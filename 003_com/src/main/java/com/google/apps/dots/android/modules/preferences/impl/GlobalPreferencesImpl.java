@@ -876,4 +876,14 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
     public final boolean staticOnboardingDelay() {
         return this.prefStoreWrapper.getBoolean("staticOnboardingDelay", false);
     }
+
+    @Override
+    public final long getLastGlobalUnpin() {
+        return this.prefStoreWrapper.getLong("lastGlobalUnpin", 0L);
+    }
+
+    @Override
+    public final void setLastGlobalUnpin(long timeMillis) {
+        this.prefStoreWrapper.setLong("lastGlobalUnpin", timeMillis);
+    }
 }

@@ -3,6 +3,8 @@ package com.google.apps.dots.android.modules.video.streaming;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.apps.dots.proto.DotsAds$VideoMonetizationInfo;
+
 /**
  * A video source given by URL and a looping flag, passed through a Parcel.
  */
@@ -11,11 +13,23 @@ public class UrlVideoSource implements Parcelable {
     public static final Creator<UrlVideoSource> CREATOR = new UrlVideoSource$1();
     final boolean looping;
     public final String url;
+    /** The ads of the video (the article's video monetization info); null when it has none. */
+    public final DotsAds$VideoMonetizationInfo monetizationInfo;
 
 
     public UrlVideoSource(String url, boolean looping) {
+        this(url, looping, null);
+    }
+
+    /** A video that plays once. */
+    public UrlVideoSource(String url) {
+        this(url, false);
+    }
+
+    public UrlVideoSource(String url, boolean looping, DotsAds$VideoMonetizationInfo monetizationInfo) {
         this.url = url;
         this.looping = looping;
+        this.monetizationInfo = monetizationInfo;
     }
 
     @Override
@@ -40,6 +54,8 @@ public class UrlVideoSource implements Parcelable {
         // Reads in the same order writeToParcel writes: url, then looping as 1 or 0.
         url = in.readString();
         looping = in.readInt() == 1;
+        // The monetization info is not parcelled.
+        monetizationInfo = null;
     }
 
 

@@ -10,8 +10,6 @@ import android.view.View;
 
 import com.google.common.base.Supplier;
 
-import unnamed.Recycler;
-import unnamed.RecyclerState;
 
 public final class DelegatingLinearLayoutManager extends LinearLayoutManager {
   /** Makes the children's layout params; null keeps the linear layout's own. */
@@ -39,14 +37,15 @@ public final class DelegatingLinearLayoutManager extends LinearLayoutManager {
     extraSpaceOverride = -1;
   }
 
-  @Override public final int a(Recycler recycler, RecyclerState state) {
+  /** The extra layout room: the override when set (zero included), else the list's own. */
+  @Override protected final int getExtraLayoutSpace(RecyclerView$State state) {
     // Zero is a real override and is returned as is.
     return extraSpaceOverride < 0
-        ? super.a(recycler,state) : extraSpaceOverride;
+        ? super.getExtraLayoutSpace(state) : extraSpaceOverride;
   }
 
   // Intentionally a no-op.
-  @Override public final void aX(int position) {
+  public final void aX(int position) {
   }
 
   @Override public final boolean canScrollHorizontally() {

@@ -27,13 +27,38 @@ public final class KenBurnsAnimation {
   public long durationMs = 6000;
   // Optional start scale.
   public Float startScale;
+  // Optional end scale.
+  public Float endScale;
+  // Range the random scales are picked from.
+  private float minScaleFactor = 1.2f;
+  private float maxScaleFactor = 1.5f;
+
+  public final KenBurnsAnimation setStartScale(float startScale) {
+    this.startScale = startScale;
+    return this;
+  }
+
+  public final KenBurnsAnimation setDuration(long durationMs) {
+    this.durationMs = durationMs;
+    return this;
+  }
+
+  public final KenBurnsAnimation setMinScaleFactor(float minScaleFactor) {
+    this.minScaleFactor = minScaleFactor;
+    return this;
+  }
+
+  public final KenBurnsAnimation setMaxScaleFactor(float maxScaleFactor) {
+    this.maxScaleFactor = maxScaleFactor;
+    return this;
+  }
 
   /**
-   * nextFloat is in [0,1), so the result is in [1.2,1.5).
+   * nextFloat is in [0,1), so the result is in [min,max): [1.2,1.5) unless set otherwise.
    */
   private float pickScale() {
-    // Return a scale that's between 1.2 and 1.5.
-    return 1.2f + (1.5f - 1.2f) * random.nextFloat();
+    // Return a scale that's between the minimum and the maximum scale factor.
+    return minScaleFactor + (maxScaleFactor - minScaleFactor) * random.nextFloat();
   }
 
   /**
@@ -55,7 +80,8 @@ public final class KenBurnsAnimation {
     }
     // A non-null startScale field overrides the random start scale.
     float startScale = this.startScale != null ? this.startScale : pickScale();
-    float endScale = pickScale();
+    // A non-null endScale field overrides the random end scale.
+    float endScale = this.endScale != null ? this.endScale : pickScale();
     // Collections for the two kinds of animations we need to run.
     Collection<Animator> singleAnimations = new ArrayList<Animator>();
     Collection<Animator> loopingAnimations = new ArrayList<Animator>();

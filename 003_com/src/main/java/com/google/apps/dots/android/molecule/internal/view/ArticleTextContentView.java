@@ -36,6 +36,16 @@ public class ArticleTextContentView extends Block {
     int textContentKey = DK_TEXT_CONTENT.key;
   }
 
+  /** The block's text view (the MoleculeTextView its layout holds), or null before inflation. */
+  public final MoleculeTextView getTextView() {
+    for (int i = 0; i < getChildCount(); i++) {
+      if (getChildAt(i) instanceof MoleculeTextView) {
+        return (MoleculeTextView) getChildAt(i);
+      }
+    }
+    return null;
+  }
+
   public ArticleTextContentView(Context context) {
     super(context);
   }

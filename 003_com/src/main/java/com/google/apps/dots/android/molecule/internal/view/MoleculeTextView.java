@@ -43,6 +43,10 @@ import java.text.Bidi;
  * Data. Each key is optional, and a null key leaves that property as it is.
  */
 public class MoleculeTextView extends BoundTextView {
+  /** Read by views that need this class initialized before them. */
+  public static int MoleculeTextView$ar$NoOp;
+  /** The text alignment a bound text block's data holds (its layout binds bindTextAlignment to it). */
+  public static final int DK_TEXT_ALIGNMENT = R.id.ArticleTextView_textAlignment;
 
   public Integer maxLines;
 
@@ -233,6 +237,15 @@ public class MoleculeTextView extends BoundTextView {
     }
     // Ascent is negative, so ascent -15, descent 4 and leading 0 give 19px.
     return Math.round(baseFontMetrics.descent - baseFontMetrics.ascent + baseFontMetrics.leading);
+  }
+
+  /**
+   * The font metrics the base line height is computed from (computed with it, and cached until
+   * the text changes).
+   */
+  public final Paint.FontMetrics getBaseFontMetrics() {
+    getBaseLineHeightPx();
+    return baseFontMetrics;
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.cluster.DefaultClusterGroupDelegate;
 import com.google.apps.dots.android.modules.following.CardFollowingUtil;
 import com.google.apps.dots.android.modules.following.FollowingOptions;
+import com.google.apps.dots.android.modules.following.FollowingOptions$Builder;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.card.ListFooter;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -55,7 +56,7 @@ public final class FollowingClusterGroupDelegate extends DefaultClusterGroupDele
     if (edition == null || headerData == null) {
       return headerData;
     }
-    boolean hasFollowAction = getActions().stream()
+    boolean hasFollowAction = ((List<DotsShared$MessageAction>) getActions()).stream()
         .anyMatch(
             action -> (action.target_ == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE
                 : action.target_).detailsCase_ == 10);
@@ -65,12 +66,15 @@ public final class FollowingClusterGroupDelegate extends DefaultClusterGroupDele
       CardFollowingUtil cardFollowingUtil = NSInject.get(CardFollowingUtil.class);
       // Reading the library snapshot requires the provider to be a ClusterDataProviderImpl. Any
       // other implementation throws ClassCastException here.
-      FollowingOptions followingOptions =
-          FollowingOptions.builder().setEdition(edition)
-              .setLibrarySnapshot(((ClusterDataProviderImpl) clusterDataProvider).librarySnapshot)
-              .setAccount(NSInject.get(Preferences.class).global().getCurrentAccount())
-              .setShowFollowingSnackbar(true).setAddReadNowButtonOnSnackbar(true)
-              .build();
+      FollowingOptions$Builder followingOptionsBuilder = FollowingOptions.builder();
+      followingOptionsBuilder.setEdition$ar$ds(edition);
+      followingOptionsBuilder.setLibrarySnapshot$ar$ds(
+          ((ClusterDataProviderImpl) clusterDataProvider).librarySnapshot);
+      followingOptionsBuilder.setAccount$ar$ds$d4f51d7c_0(
+          NSInject.get(Preferences.class).global().getCurrentAccount());
+      followingOptionsBuilder.setShowFollowingSnackbar$ar$ds(true);
+      followingOptionsBuilder.setAddReadNowButtonOnSnackbar$ar$ds(true);
+      FollowingOptions followingOptions = followingOptionsBuilder.build();
       cardFollowingUtil.fillInFollowingData(headerData, followingOptions);
     }
     return headerData;
@@ -81,8 +85,8 @@ public final class FollowingClusterGroupDelegate extends DefaultClusterGroupDele
    * list in place.
    */
   @Override
-  protected final void filterActions(List<DotsShared$MessageAction> mutableActionList) {
-    mutableActionList.removeIf(action -> (action.target_ == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE
+  protected final void filterActions$ar$ds(List mutableActionList) {
+    ((List<DotsShared$MessageAction>) mutableActionList).removeIf(action -> (action.target_ == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE
                 : action.target_).detailsCase_ == 10);
   }
 

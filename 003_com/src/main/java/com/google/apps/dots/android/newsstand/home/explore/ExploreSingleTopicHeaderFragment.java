@@ -55,6 +55,7 @@ import com.google.apps.dots.android.newsstand.transition.TransitionUtil;
 import com.google.apps.dots.android.newsstand.transition.ViewPropertyTransitions;
 import com.google.apps.dots.android.modules.util.A11yUtil;
 import com.google.common.base.Preconditions;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.newsstand.widget.FlushTabsConfigurator;
@@ -213,11 +214,12 @@ public class ExploreSingleTopicHeaderFragment
     });
     // The error view is updated on every connectivity change; the listener is removed in
     // onDestroyView.
-    connectivityListener = NSDepend.connectivityManager().addConnectivityListener(new Runnable() {
+    connectivityListener = new Runnable() {
       @Override public void run() {
         updateErrorView();
       }
-    });
+    };
+    NSDepend.connectivityManager().addConnectivityListener(connectivityListener);
     recyclerView.setAdapter(adapter);
     recyclerView.addOnScrollListener(new JankBustinOnScrollListener());
 
@@ -361,7 +363,7 @@ public class ExploreSingleTopicHeaderFragment
     // different refresh.
     String uri = ExploreSingleTopicList.getServerUriForExploreTopic(
         getActivity(), NSDepend.prefs().getAccount(), state().topic);
-    RefreshUtil.refreshIfNeeded(lifetimeScope.token(), uri);
+    NSInject.get(RefreshUtil.class).refreshIfNeeded(lifetimeScope.token(), uri);
   }
 
   @Override protected A2Context a2Context(A2Path basePath) {

@@ -133,12 +133,13 @@ public class OffersFragment extends RestorableFragment<OffersFragmentState> {
 
     // The returned handle is kept so onDestroyView can remove the listener. Each connectivity
     // change re-checks the error view.
-    connectivityListener = NSDepend.connectivityManager().addConnectivityListener(new Runnable() {
+    connectivityListener = new Runnable() {
       @Override
       public void run() {
         updateErrorView();
       }
-    });
+    };
+    NSDepend.connectivityManager().addConnectivityListener(connectivityListener);
 
     adapter.setErrorViewProvider(new NSBaseErrorViewProvider2(CardSpacer.SpacerType.SEARCH_BAR) {
       @Override

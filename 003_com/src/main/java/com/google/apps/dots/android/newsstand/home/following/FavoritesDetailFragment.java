@@ -69,7 +69,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
         if (state() == null) {
             return;
         }
-        CardGroupBuilder cardGroupBuilder = new NSCardGroupBuilder(getActivity());
+        CardGroupBuilder cardGroupBuilder = new NSCardGroupBuilder();
         FavoritesFilteredGroup favoritesGroup = ((FavoritesDetailFragmentState) state()).favoritesGroup;
         groupScope.token();
         DataList cardList = favoritesGroup.getDetailCardList(getContext(), true).filter$ar$class_merging(new FavoritesDetailFragment$EditableFilter());

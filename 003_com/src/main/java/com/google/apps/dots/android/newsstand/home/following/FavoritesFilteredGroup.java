@@ -441,8 +441,8 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
                 NSDepend.a2Elements().setActionType$ar$ds$fb0f55b5_0(a2Path, DotsConstants$ActionType.SEARCH_ACTION);
                 Trackable$ContextualAnalyticsEvent clickableMenuItemTrackable =
                         new ViewClickEvent()
-                                .fromViewExtendedByA2Path(view, a2Path)
-                                .track(false);
+                                .fromViewExtendedByA2Path(view, a2Path);
+                clickableMenuItemTrackable.track(false);
                 SearchIntentBuilder searchIntentBuilder = new SearchIntentBuilder(activity);
                 searchIntentBuilder.useFavoriteZeroState = true;
                 searchIntentBuilder.overridePendingTransition(

@@ -8,7 +8,7 @@ import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncToken;
-import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.debug.NotificationDebugUtil;
 import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;

@@ -153,7 +153,7 @@ public final class NativeArticleRenderer extends ArticleRenderer implements Arti
     }
     // Tear down the article view: video playback, ads for the rendered post and data observers.
     ArticleView articleView = this.articleView;
-    articleView.videoOverlayView.eventListener$ar$class_merging = null;
+    articleView.videoOverlayView.eventListener = null;
     articleView.videoPlaybackManager.detach(articleView.recyclerView);
     DotsPostRendering$Article article = articleView.articleContentDataList.article;
     String renderedPostId;

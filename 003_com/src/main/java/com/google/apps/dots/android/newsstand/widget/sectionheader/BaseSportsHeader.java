@@ -162,8 +162,8 @@ abstract public class BaseSportsHeader extends BaseSectionHeader {
         try {
           Trackable$ContextualAnalyticsEvent event =
               new SportsTeamEditionClickEvent(analyticsScreenName.get(), edition, R.layout.sports_header)
-                  .fromView(v)
-                  .track(false);
+                  .fromView(v);
+          event.track(false);
           new EditionIntentBuilder(activity)
               .setEdition(edition)
               .setTransitionElement(

@@ -76,7 +76,7 @@ public class ContextualHeaderPagerController {
   }
 
   final RecyclerViewAdapter getAdapter() {
-    return pager.getAdapter();
+    return (RecyclerViewAdapter) pager.getAdapter();
   }
 
   // Refreshes the feed if the suggested refresh interval has passed since the last refresh

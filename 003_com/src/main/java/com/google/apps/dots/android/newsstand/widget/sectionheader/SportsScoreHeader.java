@@ -130,7 +130,8 @@ public class SportsScoreHeader implements SectionHeaderType {
         // edition, because start() is inside the same try block.
         try {
           Trackable$ContextualAnalyticsEvent event = new SportsTeamEditionClickEvent(analyticsScreenName.get(),
-              edition, R.layout.sports_header).fromView(view).track(false);
+              edition, R.layout.sports_header).fromView(view);
+          event.track(false);
           NSDepend.editionIntentBuilderFactory()
               .newInstance(context).setEdition(edition).setReferrer(event).start();
         } catch (Exception e) {

@@ -65,13 +65,15 @@ constructor(
   // positionInListOrCluster is nullable but forced with !!, so a null position throws
   // NullPointerException. Unset sub-messages are null in the message fields. storyInfo and
   // postActions read an unset decorator as its default instance,
-  // which gives null storyInfo and an empty action list.
+  // which gives null storyInfo and an empty action list. Java callers may leave out the position
+  // (-1, as the empty info) or both the selector (null) and the position.
+  @JvmOverloads
   constructor(
     node: Node,
     postGroupSummary: PostGroupSummary?,
     analyticsScreenName: String?,
-    layoutSelector: ArticleLayoutSelector?,
-    positionInListOrCluster: Int?,
+    layoutSelector: ArticleLayoutSelector? = null,
+    positionInListOrCluster: Int? = -1,
     isPublisherSection: Boolean,
   ) : this(
     node.sourceInfo_,

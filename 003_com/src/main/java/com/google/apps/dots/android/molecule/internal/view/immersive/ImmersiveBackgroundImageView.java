@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import com.google.android.libraries.bind.logging.Logd;
 import com.google.apps.dots.android.molecule.internal.widget.Interpolators;
 import com.google.apps.dots.android.modules.animation.tilt.TiltResponsiveManager$Tiltable;
-import com.google.apps.dots.android.molecule.internal.view.ArticleImageView;
+import com.google.apps.dots.android.molecule.media.ArticleImageView;
 
 public final class ImmersiveBackgroundImageView extends ImmersiveImageView implements
     ArticleImageView, TiltResponsiveManager$Tiltable {

@@ -125,7 +125,7 @@ public final class FavoritesDetailDialogFragment extends ExpandingMaterialBottom
         // Reset the facet selection and show the cluster list as loading until it is refetched.
         item.selectedFacet = null;
         item.reFetchTopicContentsOnDetach = true;
-        RecyclerViewAdapter adapter = recyclerView.getAdapter();
+        RecyclerViewAdapter adapter = (RecyclerViewAdapter) recyclerView.getAdapter();
         int primaryKey = adapter.dataList.primaryKey;
         SiteInjectedLoggingApi.log$ar$ds$aa84a084_0((GoogleLogger$Api) mergeFilter.logger.atInfo(),
                 "Cluster list set to loading state for %s.", mergeFilter.id, "setNewClusterLoading", 139);

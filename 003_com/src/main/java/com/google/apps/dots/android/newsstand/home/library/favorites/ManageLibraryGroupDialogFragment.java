@@ -128,7 +128,7 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
         // view detaches.
         item.selectedFacet = null;
         item.reFetchTopicContentsOnDetach = true;
-        RecyclerViewAdapter adapter = recyclerView.getAdapter();
+        RecyclerViewAdapter adapter = (RecyclerViewAdapter) recyclerView.getAdapter();
         adapter.getClass();
         int primaryKey = adapter.dataList.primaryKey;
         SiteInjectedLoggingApi.log((GoogleLogger$Api) mergeFilter.logger.atInfo(),

@@ -117,7 +117,7 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
                                 // before the lists are reset.
                                 facetSelectorItem.selectedFacet = null;
                                 facetSelectorItem.reFetchTopicContentsOnDetach = true;
-                                RecyclerViewAdapter adapter = bindRecyclerView.getAdapter();
+                                RecyclerViewAdapter adapter = (RecyclerViewAdapter) bindRecyclerView.getAdapter();
                                 adapter.getClass();
                                 int primaryKey = adapter.dataList.primaryKey;
                                 ((GoogleLogger$Api) facetSelectorMergeFilter.logger.atInfo()

@@ -118,7 +118,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
         if (state == null) {
           return;
         }
-        RecyclerViewAdapter adapter = recyclerView.getAdapter();
+        RecyclerViewAdapter adapter = (RecyclerViewAdapter) recyclerView.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
           Data data = adapter.getItem(i);
           if (data.containsKey(BindAdapter.DK_VIEW_RES_ID)) {
@@ -288,7 +288,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
    */
   public void onDataListChanged() {
 
-    NSCardGroupBuilder helper = new NSCardGroupBuilder(getActivity());
+    NSCardGroupBuilder helper = new NSCardGroupBuilder();
     if (groupedDataList.hasRefreshedOnce()) {
       helper.cards.clear();
       int startIndex = 0;

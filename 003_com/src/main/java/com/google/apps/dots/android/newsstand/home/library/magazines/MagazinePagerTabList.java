@@ -41,11 +41,13 @@ public final class MagazinePagerTabList extends DataList {
   public MagazinePagerTabList(MagazinePagerFragmentState state,
       Account account, Edition currentIssue) {
     super(DK_TAB_TYPE);
-    this.state = Preconditions.checkNotNull(state);
-    this.account = Preconditions.checkNotNull(account);
+    Preconditions.checkNotNull(state);
+    this.state = state;
+    Preconditions.checkNotNull(account);
+    this.account = account;
     this.currentIssue = currentIssue;
     List<Data> tabList = buildTabListData();
-    update(new Snapshot(DK_TAB_TYPE, tabList), DataChange.AFFECTS_PRIMARY_KEY);
+    update(new Snapshot(DK_TAB_TYPE.key, tabList), DataChange.AFFECTS_PRIMARY_KEY);
   }
 
   /**
@@ -166,7 +168,7 @@ public final class MagazinePagerTabList extends DataList {
     return new RefreshTask(this, Queues.cpu()) {
       @Override
       protected Snapshot getFreshData() {
-        return new Snapshot(DK_TAB_TYPE, buildTabListData());
+        return new Snapshot(DK_TAB_TYPE.key, buildTabListData());
       }
     };
   }
