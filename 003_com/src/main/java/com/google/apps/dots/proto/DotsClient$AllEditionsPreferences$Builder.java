@@ -7,4 +7,9 @@ public final class DotsClient$AllEditionsPreferences$Builder extends GeneratedMe
   public DotsClient$AllEditionsPreferences$Builder() {
     super(DotsClient$AllEditionsPreferences.DEFAULT_INSTANCE);
   }
+
+  // Accessors in the form callers read the message being built (the lite builder's getters).
+  public int getEditionPreferenceCount() {
+    return ((DotsClient$AllEditionsPreferences) instance).editionPreference_.size();
+  }
 }

@@ -11,6 +11,8 @@ public final class DotsShared$DisplayTemplate$Template extends GeneratedMessageL
     private static volatile Parser PARSER = null;
     private int bitField0_;
     public boolean zoomable_;
+    // The template's markup (the article JSON store and ad templates read it).
+    public String template_ = "";
 
     static {
         DotsShared$DisplayTemplate$Template dotsShared$DisplayTemplate$Template = new DotsShared$DisplayTemplate$Template();

@@ -7,4 +7,13 @@ public final class DotsSyncV3$Node$Builder extends GeneratedMessageLite$Builder 
   public DotsSyncV3$Node$Builder() {
     super(DotsSyncV3$Node.DEFAULT_INSTANCE);
   }
+
+  // Accessors in the form callers read the message being built (the lite builder's getters).
+  public int getChildCount() {
+    return ((DotsSyncV3$Node) instance).child_.size();
+  }
+
+  public java.util.List<DotsSyncV3$Node> getChildList() {
+    return java.util.Collections.unmodifiableList(((DotsSyncV3$Node) instance).child_);
+  }
 }

@@ -7,4 +7,9 @@ public final class DotsSyncV3$Root$Builder extends GeneratedMessageLite$Builder 
   public DotsSyncV3$Root$Builder() {
     super(DotsSyncV3$Root.DEFAULT_INSTANCE);
   }
+
+  // Accessors in the form callers read the message being built (the lite builder's getters).
+  public int getRootNodeCount() {
+    return ((DotsSyncV3$Root) instance).rootNode_.size();
+  }
 }

@@ -262,6 +262,7 @@ import com.google.android.libraries.notifications.platform.cleanup.impl.AccountC
 import com.google.android.libraries.notifications.platform.common.impl.GnpClearcutLoggerFactoryImpl_Factory;
 import com.google.android.libraries.notifications.platform.common.impl.GnpRandomModule_ProvideRandomFactory;
 import com.google.android.libraries.notifications.platform.entrypoints.accountchanged.AccountChangedIntentHandler_Factory;
+import com.google.android.libraries.notifications.platform.entrypoints.job.GnpWorker;
 import com.google.android.libraries.notifications.platform.entrypoints.job.GnpWorkerModule_ProvideGnpJobServiceInjectorFactory;
 import com.google.android.libraries.notifications.platform.entrypoints.job.GnpWorkerModule_ProvideGnpWorkerClassFactory$InstanceHolder;
 import com.google.android.libraries.notifications.platform.entrypoints.job.handler.impl.GnpWorkerHandlerImpl_Factory;
@@ -734,6 +735,7 @@ import com.google.apps.dots.android.newsstand.navigation.UriDispatcherImpl_Facto
 import com.google.apps.dots.android.newsstand.navigation.WebViewIntentBuilderFactoryImpl_Factory$InstanceHolder;
 import com.google.apps.dots.android.newsstand.preference.ContentEditionPickerUtilShimImpl_Factory;
 import com.google.apps.dots.android.newsstand.preference.InternalAdsPreferencesImpl_Factory;
+import com.google.apps.dots.android.newsstand.server.SubscriptionUtilImpl_Factory;
 import com.google.apps.dots.android.newsstand.preference.SettingsKeys;
 import com.google.apps.dots.android.newsstand.preference.SettingsKeys_Factory;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulatorFactory_Factory;
@@ -1850,6 +1852,7 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
   Provider startupTimingProvider;
 
   public Provider settingsKeysProvider;
+  public Provider subscriptionUtilImplProvider;
   // Unscoped: each get makes new internal ads preferences (the factory holds no state).
   public Provider internalAdsPreferencesImplProvider = InternalAdsPreferencesImpl_Factory.InstanceHolder.INSTANCE;
 
@@ -2837,6 +2840,10 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
         this.diskCacheManagerProvider = DoubleCheck.provider(new DiskCacheManager_Factory(this.getApplicationContextProvider, this.preferencesImplProvider, this.getUriEventNotifierProvider, this.getAccountManagerDelegateProvider, this.getAccountNameManagerProvider, this.getServerUrisProvider, this.getNSStoreUrisProvider, this.getProtoStoreProvider, this.configUtilImplProvider));
         // Unscoped view over the scoped disk cache manager. Each get() asks the one manager again.
         this.getDiskCacheProvider = new MainGNewsModule_GetDiskCacheFactory(this.diskCacheManagerProvider);
+        // One subscription util for the app (Hilt bases inject it), made from the same server URIs,
+        // mutation store and preferences as the disk cache manager above; its factory resolves
+        // the pinner through the disk cache manager.
+        this.subscriptionUtilImplProvider = DoubleCheck.provider(new SubscriptionUtilImpl_Factory(this.getServerUrisProvider, this.getMutationStoreProvider, new MainGNewsModule_GetPinnerFactory(this.diskCacheManagerProvider), this.preferencesImplProvider));
         this.storeRequestKeyCreatorProvider = DoubleCheck.provider(new StoreRequestKeyCreator_Factory(this.getAccountNameManagerProvider, this.configUtilImplProvider, this.experimentsUtilProvider, this.getServerUrisProvider));
         this.storeCacheImplProvider = DoubleCheck.provider(new StoreCacheImpl_Factory(this.cacheTrimmerImplProvider, this.memoryUtilProvider, this.storeRequestKeyCreatorProvider));
         this.resourceLinkFactoryProvider = DoubleCheck.provider(new ResourceLinkFactory_Factory(this.resourceConfigUtilImplProvider, this.preferencesImplProvider));
@@ -3363,9 +3370,9 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
         // same cached one. Factories assigned without it, like the cookie helper below, build a
         // new instance on every get().
         this.gnpRegistrationStatusUpdaterImplProvider = DoubleCheck.provider(new GnpRegistrationStatusUpdaterImpl_Factory(gnpAccountStorageProviderImplProvider, provideBackgroundContextProvider));
-        Provider optionalOfPseudonymousIdHelperProvider = this.optionalOfPseudonymousIdHelperProvider;
-        Provider optionalOfYouTubeVisitorDataProvider = this.optionalOfYouTubeVisitorDataProvider;
-        this.pseudonymousCookieHelperProvider = new PseudonymousCookieHelper_Factory(optionalOfPseudonymousIdHelperProvider, optionalOfYouTubeVisitorDataProvider);
+        // This library version's cookie helper takes none of the optional pseudonymous id / visitor
+        // data inputs.
+        this.pseudonymousCookieHelperProvider = new PseudonymousCookieHelper_Factory();
         Provider gnpRegistrationSchedulerImplProvider = this.gnpRegistrationSchedulerImplProvider;
         Provider provideFcmGnpRegistrationPreferencesHelperProvider = this.provideFcmGnpRegistrationPreferencesHelperProvider;
         Provider gnpJobSchedulingApiImplProvider = this.gnpJobSchedulingApiImplProvider;
@@ -3763,7 +3770,9 @@ public final class DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl
         Provider filterClearcutLogger = this.provideGrowthKitClearcutLoggerProvider;
         Provider filterCappedPromotionStore = this.provideCappedPromotionStoreProvider;
         Provider cappingClient = this.provideNotificationsCappingClientProvider;
-        NotificationCappingFilterImpl_Factory notificationCappingFilterImpl_Factory = new NotificationCappingFilterImpl_Factory(filterPackageName, filterClock, filterPromoEvalLogger, filterClearcutLogger, this.provideClientStreamzProvider, filterCappedPromotionStore, cappingClient);
+        // This library version's filter takes the package name, the capped promotion store and the
+        // streamz counters (no clock, loggers or capping client).
+        NotificationCappingFilterImpl_Factory notificationCappingFilterImpl_Factory = new NotificationCappingFilterImpl_Factory(filterPackageName, filterCappedPromotionStore, this.provideClientStreamzProvider);
         this.notificationCappingFilterImplProvider = notificationCappingFilterImpl_Factory;
         Provider filterBackgroundScope = this.provideBackgroundScopeProvider;
         // The filter implementation is unscoped. Each adapter obtained from this factory therefore
@@ -4535,7 +4544,7 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
     // Any provider field read here has to hold its provider before this runs, because a factory
     // keeps the reference it gets at construction and never sees a later assignment. DoubleCheck
     // makes the manager a lazy singleton: built on the first get and shared after that.
-    this.provideAccountMenuManagerProvider = DoubleCheck.provider(new GmsheadInternalModule_ProvideAccountMenuManagerFactory(provideContextProvider, provideDeviceOwnerConverterProvider, provideAccountsModelProvider, provideGoogleOwnersProvider, optionalOfConfigurationProvider, optionalOfAccountMenuFeaturesOfDeviceOwnerProvider, optionalOfAppIdentifierProvider, backgroundExecutorForAccountMenuOptionalOfExecutorServiceProvider, vePrimitivesProvider));
+    this.provideAccountMenuManagerProvider = DoubleCheck.provider(new GmsheadInternalModule_ProvideAccountMenuManagerFactory(provideContextProvider, provideDeviceOwnerConverterProvider, provideAccountsModelProvider, provideGoogleOwnersProvider, optionalOfConfigurationProvider, optionalOfAccountMenuFeaturesOfDeviceOwnerProvider, backgroundExecutorForAccountMenuOptionalOfExecutorServiceProvider, vePrimitivesProvider));
     this.optionalOfDeviceOwnersTransformationProvider = DaggerNSApplication_HiltComponents_SingletonC.ABSENT_GUAVA_OPTIONAL_PROVIDER;
     this.provideModelUpdaterProvider = DoubleCheck.provider(new GmsheadInternalModule_ProvideModelUpdaterFactory(provideAccountMenuManagerProvider, optionalOfDeviceOwnersTransformationProvider, provideGoogleOwnersProvider));
     // This factory is unscoped: every get builds a new reporter from the current server URIs,
@@ -5505,6 +5514,28 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
   }
 
   @Override
+  public final Map getGnpIntentHandlersProviderMap() {
+    // The GnpSdk's receivers look their handler up by the name of their entry point (the push,
+    // update, restart... receivers); the values are providers, so a handler is made on first use.
+    return ImmutableMap.builder()
+        .put("accountchanged", accountChangedIntentHandlerProvider)
+        .put("blockstatechanged", blockStateChangedIntentHandlerProvider)
+        .put("localechanged", localeChangedIntentHandlerProvider)
+        .put("push", pushIntentHandlerProvider)
+        .put("restart", restartIntentHandlerProvider)
+        .put("systemtray", systemTrayIntentHandlerProvider)
+        .put("timezonechanged", timezoneChangedIntentHandlerProvider)
+        .put("update", updateIntentHandlerProvider)
+        .buildOrThrow();
+  }
+
+  @Override
+  public final Map internalInjectors() {
+    // GnpWorker looks its injector up by its class; the provider makes a worker subcomponent.
+    return ImmutableMap.of(GnpWorker.class, provideGnpJobServiceInjectorProvider);
+  }
+
+  @Override
   public final Map internalFragmentInjectors() {
     // The map stores providers, not injectors, so an injector is only obtained when a lookup calls
     // get(). ImmutableMap.of throws on a duplicate key or a null value, so each fragment class may
@@ -5522,7 +5553,7 @@ private final void initialize2$ar$ds$1afdb8b1_0() {
   final PromotionDisplayEventsListenerFutureAdapterImpl promotionDisplayEventsListenerFutureAdapter$ar$class_merging() {
     // The adapter gets a new coroutine scope from gnpInternalLightweightExecutorCoroutineScope()
     // on every call, together with the listener from promotionDisplayEventsListenerImplProvider.
-    return BaseModule_Companion_ProvidePromotionDisplayEventsListenerFutureAdapterFactory.providePromotionDisplayEventsListenerFutureAdapter$ar$class_merging((PromotionDisplayEventsListener) promotionDisplayEventsListenerImplProvider.get(), gnpInternalLightweightExecutorCoroutineScope());
+    return new PromotionDisplayEventsListenerFutureAdapterImpl((PromotionDisplayEventsListener) promotionDisplayEventsListenerImplProvider.get(), gnpInternalLightweightExecutorCoroutineScope());
   }
 
   @Override

@@ -279,6 +279,16 @@ public abstract class Edition implements Parcelable {
     return true;
   }
 
+  /** Whether the edition's posts can be saved (bookmarked) from their readers. */
+  public boolean supportsBookmarking() {
+    return true;
+  }
+
+  /** The section the edition shows; none but a section edition's. */
+  public String getSectionId() {
+    return null;
+  }
+
   /** Tracks a view of the edition's page; editions that analytics tracks do. */
   public void trackCollectionPageView(int page, View view) {}
 

@@ -32,6 +32,12 @@ public final class LibrarySnapshot {
     return ImmutableSet.copyOf(this.followedEditionSet);
   }
 
+  /** Fills the saved bookmark ids, once: the snapshot's set must still be empty. */
+  public final void updateBookmarks(Set<String> bookmarkIds) {
+    Preconditions.checkState(savedBookmarkIds.isEmpty());
+    savedBookmarkIds.addAll(bookmarkIds);
+  }
+
   public final boolean isBookmarked(ArticleIdentifier articleIdentifier) {
     return this.savedBookmarkIds.contains(articleIdentifier);
   }

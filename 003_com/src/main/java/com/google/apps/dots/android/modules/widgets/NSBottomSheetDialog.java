@@ -23,6 +23,11 @@ public final class NSBottomSheetDialog extends BottomSheetDialog {
         super(context, R.style.BottomSheetDialogTheme);
     }
 
+    /** The dialog in the given theme (the dialog fragments' own, or the bottom sheet theme). */
+    public NSBottomSheetDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
     protected final void onStart() {
         super.onStart();
         this.sheetView = findViewById(R.id.design_bottom_sheet);

@@ -18,4 +18,28 @@ public final class ArticlePreview$Builder {
   public VideoSource optPrimaryVideoSource;
   public Float optPrimaryVideoAspectRatio;
   public Long optSeekTimeMillis;
+
+  public final ArticlePreview$Builder setPostId(String postId) {
+    this.postId = postId;
+    return this;
+  }
+
+  /** The attachment of the primary image shown while the article loads. */
+  public final ArticlePreview$Builder setAttachmentId(String attachmentId) {
+    this.optPrimaryImageAttachmentId = attachmentId;
+    return this;
+  }
+
+  /** The size the primary image is shown at. */
+  public final ArticlePreview$Builder setWidthAndHeight(int width, int height) {
+    this.optPrimaryImageWidth = width;
+    this.optPrimaryImageHeight = height;
+    return this;
+  }
+
+  public final ArticlePreview build() {
+    return new ArticlePreview(postId, optPrimaryImageAttachmentId, optPrimaryImageWidth,
+        optPrimaryImageHeight, optPrimaryVideoPlaybackMode, optPrimaryVideoSource,
+        optPrimaryVideoAspectRatio, optSeekTimeMillis);
+  }
 }

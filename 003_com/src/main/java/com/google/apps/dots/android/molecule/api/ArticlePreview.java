@@ -31,9 +31,22 @@ public class ArticlePreview implements Parcelable {
       VideoSource optPrimaryVideoSource,
       Float optPrimaryVideoAspectRatio,
       Long optSeekTimeMillis) {
+    this(postId, null, optPrimaryImageAttachmentId, optPrimaryImageWidth, optPrimaryImageHeight,
+        optPrimaryVideoPlaybackMode, optPrimaryVideoSource, optPrimaryVideoAspectRatio,
+        optSeekTimeMillis);
+  }
+
+  /** A preview that also carries the rendered article (null leaves it out of the parcel). */
+  public ArticlePreview(String postId, DotsPostRendering$Article article,
+      String optPrimaryImageAttachmentId,
+      Integer optPrimaryImageWidth, Integer optPrimaryImageHeight,
+      int optPrimaryVideoPlaybackMode,
+      VideoSource optPrimaryVideoSource,
+      Float optPrimaryVideoAspectRatio,
+      Long optSeekTimeMillis) {
     this.postId = postId;
-    // This constructor always leaves article null, so writeToParcel writes an empty string for it.
-    this.article = null;
+    // A null article makes writeToParcel write an empty string for it.
+    this.article = article;
     this.optPrimaryImageAttachmentId = optPrimaryImageAttachmentId;
     this.optPrimaryImageWidth = optPrimaryImageWidth;
     this.optPrimaryImageHeight = optPrimaryImageHeight;

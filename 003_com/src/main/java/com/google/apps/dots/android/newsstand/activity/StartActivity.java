@@ -52,7 +52,7 @@ import com.google.apps.dots.android.modules.auth.signedout.ui.SignInUpsellUtil;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
-import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.debug.DebugReceiver;
 import com.google.apps.dots.android.modules.debug.NotificationDebugUtil;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;

@@ -233,6 +233,21 @@ public final class A2CollectionElements {
   /**
    * Generates an A2Path representing the reading experience for an Edition.
    */
+  /** The library's all-subscriptions collection (no content id, as the read-now collection). */
+  public static A2Path allSubscriptions() {
+    return A2Elements.create(DotsConstants$ElementType.ALL_SUBSCRIPTIONS);
+  }
+
+  /** The library's magazine subscriptions collection. */
+  public static A2Path magazinesSubscriptions() {
+    return A2Elements.create(DotsConstants$ElementType.MAGAZINES_SUBSCRIPTIONS);
+  }
+
+  /** The digest collection. */
+  public static A2Path digest() {
+    return A2Elements.create(DotsConstants$ElementType.DIGEST_COLLECTION);
+  }
+
   public static A2Path reading(Edition e) {
     // collection(e) runs first, so any type it rejects throws there before this switch is reached,
     // and ordinal 34 outside a test environment fails with IllegalArgumentException rather than

@@ -294,6 +294,18 @@ public class CardArticleItem extends CardLinearLayout {
   private static final Data$Key<Long> DK_VERSION = key(R.id.CardArticleItem_version);
 
   public static final Data$Key<String> DK_TITLE = key(R.id.CardArticleItem_title);
+  /** Card data the cluster visitors and helpers put for the card's source, justification and background. */
+  public static final Data$Key<Integer> DK_SOURCE_TEXT_COLOR = key(R.id.CardArticleItem_sourceTextColor);
+  public static final Data$Key<CharSequence> DK_CAROUSEL_JUSTIFICATION =
+      key(R.id.CardArticleItem_carouselJustification);
+  /** A color resource id or a ColorDrawable (as the visitor puts it). */
+  public static final Data$Key<Object> DK_CAROUSEL_JUSTIFICATION_ACCENT_COLOR =
+      key(R.id.CardArticleItem_carouselJustificationAccentColor);
+  public static final Data$Key<String> DK_SOURCE_ICON_ID = key(R.id.CardArticleItem_sourceIconId);
+  public static final Data$Key<Integer> DK_CARD_BACKGROUND = key(R.id.CardArticleItem_cardBackground);
+  public static final Data$Key<Object> DK_ON_CARD_SEEN_LISTENER = key(R.id.CardArticleItem_onCardSeenListener);
+  /** The article's external publish time in milliseconds (StoryUtil groups timelines by it). */
+  public static final Data$Key<Long> DK_EXTERNAL_TIME = key(R.id.CardArticleItem_externalTime);
   private static final Data$Key<String> DK_ORIGINAL_TITLE = key(R.id.CardArticleItem_originalTitle);
   public static final Data$Key<Integer> DK_TITLE_MAX_LINES = key(R.id.CardArticleItem_titleMaxLines);
   private static final Data$Key<String> DK_TITLE_CONTENT_DESCRIPTION =

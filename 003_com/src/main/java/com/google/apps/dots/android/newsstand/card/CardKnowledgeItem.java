@@ -73,6 +73,8 @@ public class CardKnowledgeItem extends CardLinearLayout {
     );
 
   public static final int LAYOUT_STANDALONE = R.layout.card_knowledge_item;
+  /** The compact form in knowledge carousels. */
+  public static final int LAYOUT_COMPACT_CAROUSEL = R.layout.card_knowledge_item_compact_carousel;
 
   /**
    * Layout used in carousels.

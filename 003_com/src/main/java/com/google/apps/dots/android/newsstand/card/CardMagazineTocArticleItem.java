@@ -30,6 +30,7 @@ import com.google.apps.dots.proto.DotsShared$PostSummary;
  * Card for an article in a magazine's table of contents.
  */
 public class CardMagazineTocArticleItem extends CardLinearLayout {
+  public static final int LAYOUT = R.layout.card_magazine_toc_article_item;
   public static final Data$Key DK_VERSION = Data.key(R.id.CardMagazineTocArticleItem_version);
   public static final Data$Key DK_TITLE = Data.key(R.id.CardMagazineTocArticleItem_title);
   public static final Data$Key DK_SUBTITLE =

@@ -49,6 +49,9 @@ public class CardSourceItem extends CardLinearLayout {
   public static final int LAYOUT_FAVORITES_OVERVIEW = R.layout.card_source_item_favorites_overview;
   
   public static final int LAYOUT_FAVORITES_DETAIL = R.layout.card_source_item_favorites_detail;
+
+  /** The source as a chip (in edition carousels). */
+  public static final int LAYOUT_CHIP = R.layout.card_source_item_chip;
   
   public static final Data$Key DK_SOURCE_NAME = Data.key(R.id.CardSourceItem_sourceName);
   

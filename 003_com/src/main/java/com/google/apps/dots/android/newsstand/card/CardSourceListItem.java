@@ -39,6 +39,8 @@ public class CardSourceListItem extends CardLinearLayout {
 
     /** The source row shown as a cluster's shelf header. */
     public static final int LAYOUT_SHELF_HEADER = R.layout.card_source_list_item_shelf_header;
+    /** The source row in clusters (edition clusters, article tails). */
+    public static final int LAYOUT_CLUSTER = R.layout.card_source_list_item_cluster;
 
     /**
      * Equality fields: title, label and icon. Description, status and tint changes do not count.

@@ -23,6 +23,8 @@ import com.google.android.libraries.bind.data.Data$Key;
 public class CardSpacer extends NSBindingFrameLayout {
 
     public static final Data$Key<Integer> DK_HEIGHT_PX = Data.key(R.id.CardSpacer_height);
+    /** The spacer's height in pixels (the name other callers use for DK_HEIGHT_PX). */
+    public static final Data$Key<Integer> DK_HEIGHT = DK_HEIGHT_PX;
 
     public static final int LAYOUT = R.layout.card_header_spacer;
 

@@ -18,7 +18,6 @@ import com.google.apps.dots.android.modules.reading.EditionIntentBuilderFactory;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
-import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenListener;
 import com.google.apps.dots.android.newsstand.analytics.trackable.SportsTeamEditionClickEvent;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl;
@@ -36,6 +35,9 @@ public final class CardSportsUtil {
   public static final Data$Key DK_SECOND_TEAM_NAME = Data.key(R.id.CardClusterItemHeader_secondTeamName);
   public static final Data$Key DK_SECOND_TEAM_SCORE = Data.key(R.id.CardClusterItemHeader_secondTeamScore);
   public static final Data$Key DK_SECOND_TEAM_CLICK_LISTENER = Data.key(R.id.CardClusterItemHeader_secondTeamOnClickListener);
+  /** Each team's logo attachment (the header's team logo keys). */
+  public static final Data$Key DK_FIRST_TEAM_LOGO_ATTACHMENT_ID = Data.key(R.id.CardClusterItemHeader_firstTeamLogo);
+  public static final Data$Key DK_SECOND_TEAM_LOGO_ATTACHMENT_ID = Data.key(R.id.CardClusterItemHeader_secondTeamLogo);
   public static final Data$Key DK_CONTENT_DESCRIPTION = Data.key(R.id.CardClusterItemHeader_contentDescription);
   /**
    * Style 1 is Typeface.BOLD. One span instance is shared by every team name this class bolds.

@@ -20,6 +20,9 @@ import com.google.apps.dots.android.molecule.internal.markup.TextColorSpan;
 import com.google.apps.dots.android.newsstand.NSDepend;
 
 public final class CardUtil {
+  /** Class-initialization marker its callers read (always 0). */
+  public static final int CardUtil$ar$NoOp = 0;
+
 
   /**
    * The color is resolved once, when the class is first used.

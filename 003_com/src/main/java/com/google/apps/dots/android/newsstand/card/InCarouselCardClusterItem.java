@@ -11,6 +11,9 @@ import unnamed.CarouselItem;
 import com.google.android.libraries.bind.data.Data;
 
 public class InCarouselCardClusterItem extends CardClusterItem implements CarouselItem {
+  /** Class-initialization marker its callers read (always 0). */
+  public static final int InCarouselCardClusterItem$ar$NoOp = 0;
+
 
   public static final int DEFAULT_FLAGS = 0;
   private final CarouselHelper carouselHelper = new CarouselHelper();

@@ -25,4 +25,11 @@ public final class NSCardGroupBuilder extends CardGroupBuilder {
         }
         return make;
     }
+
+    /** A card of the given layout, with no data of its own yet (callers add its keys). */
+    public static Data makeCard$ar$ds(int layoutResId) {
+        Data card = new Data();
+        card.put(BindAdapter.DK_VIEW_RES_ID, layoutResId);
+        return card;
+    }
 }

@@ -227,7 +227,7 @@ public final class ArticleTailPostsCardListVisitor$ArticleTailClusterCardListVis
     @Override
     public final Data makeWebPageSummaryData(ContinuationTraverser$ContinuationTraversal continuationTraversal, DotsShared$WebPageSummary webPageSummary) {
         // Unlike posts, web pages get no layout selector.
-        return makeWebPageCardData(webPageSummary, new CollectionInfo(currentNode(), currentPostGroupSummary(), this.analyticsScreenName, null, getIsPublisherSection(), 24), continuationTraversal.positionWithinParent);
+        return makeWebPageCardData(webPageSummary, new CollectionInfo(currentNode(), currentPostGroupSummary(), this.analyticsScreenName, null, getIsPublisherSection()), continuationTraversal.positionWithinParent);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.datasource;
 
+import com.google.apps.dots.android.newsstand.home.library.magazines.MagazineIssuesList;
 import com.google.apps.dots.android.newsstand.home.library.magazines.MagazinesSubscriptionsList;
 import com.google.apps.dots.android.newsstand.home.library.news.CombinedSubscriptionsList;
 import android.accounts.Account;
@@ -281,6 +282,20 @@ public final class DataSourcesCacheImpl extends DataSources {
    * The followed editions (the library list) merged with the magazine subscriptions: one list per
    * account, which the subscribe menu and the article drawer watch.
    */
+  /** The magazines the account follows: one list per account. */
+  public final MagazinesSubscriptionsList magazineSubscriptionsList() {
+    return (MagazinesSubscriptionsList) get(new DataSourcesCache$Key(
+        MagazinesSubscriptionsList.class, null),
+            () -> new MagazinesSubscriptionsList(account));
+  }
+
+  /** The issues of one magazine family: one list per family. */
+  public final MagazineIssuesList magazineIssuesDataList(String appFamilyId) {
+    return (MagazineIssuesList) get(DataSourcesCache$Key.forInstance(
+        MagazineIssuesList.class, appFamilyId),
+            () -> new MagazineIssuesList(account, appFamilyId));
+  }
+
   public final CombinedSubscriptionsList combinedSubscriptionsList() {
     return (CombinedSubscriptionsList) get(new DataSourcesCache$Key(
         CombinedSubscriptionsList.class, null),

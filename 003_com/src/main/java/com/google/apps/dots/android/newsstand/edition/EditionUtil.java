@@ -15,7 +15,6 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
 import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
-import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.datasource.interfaces.DataSource;
 import com.google.apps.dots.android.modules.edition.NormalEditionUtil$preloadFirstSectionFuture$1;

@@ -30,6 +30,7 @@ import com.google.android.libraries.bind.data.BaseListAndAllItemsFilter;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.android.libraries.bind.data.MergeList;
 import com.google.android.libraries.bind.data.MergeList$MergeFilter2;
@@ -310,7 +311,7 @@ public class VideoEditionFragment extends Hilt_VideoEditionFragment<VideoEdition
   }
 
   public void fetchLibrary() {
-    NSSettableFuture<Set<String>> savedIds = new NSSettableFuture<>(true);
+    NSSettableFuture savedIds = new NSSettableFuture(true);
     // Kick off a task to load saved bookmarks.
     AsyncToken token = lifetimeScope.token();
     Queues.disk().execute(() -> {
@@ -363,7 +364,7 @@ public class VideoEditionFragment extends Hilt_VideoEditionFragment<VideoEdition
         DataSourcesCacheImpl.class).bookmarksList();
     bookmarksObserver = new DataObserver() {
       @Override
-      public void onChanged() {
+      public void onDataChanged(DataChange change) {
         updateAdapter();
       }
     };
@@ -548,7 +549,7 @@ public class VideoEditionFragment extends Hilt_VideoEditionFragment<VideoEdition
           sourceAnalytics);
       // The seed video is keyed by its video id, which is what the merge filter compares live
       // cards against.
-      data.putInternal(primaryKey, videoSummary.getVideoId());
+      data.putInternal(primaryKey, videoSummary.videoId_);
     } else if (webPageSummary != null) {
       data = new Data();
       if (debugFeedbackEnabled) {

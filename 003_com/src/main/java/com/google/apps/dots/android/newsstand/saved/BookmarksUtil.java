@@ -5,6 +5,14 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncUtil;
+import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
+import com.google.apps.dots.android.modules.store.MutationResponse;
+import com.google.apps.dots.android.modules.util.trace.TraceCompat;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
+import com.google.protobuf.Internal$ProtobufList;
+
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
@@ -32,6 +40,8 @@ import com.google.common.util.concurrent.Futures;
 import com.google.protobuf.ByteString;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * An abstraction layer around sync for adding and removing bookmarks.
@@ -76,6 +86,28 @@ public final class BookmarksUtil {
    * wrapped as a LIVE_POST ObjectId. It is both the lookup key for isBookmarked and the last
    * segment of the action URI.
    */
+  /**
+   * The ids of the account's bookmarked items in the stored bookmarks tree (off the main thread;
+   * empty when no copy is stored).
+   */
+  public static Set<String> getCachedBookmarks(AsyncToken token, Account account) {
+    TraceCompat.beginSection("BookmarksUtil.getCachedBookmarks()");
+    AsyncUtil.checkNotMainThread();
+    HashSet bookmarks = new HashSet<>();
+    MutationResponse response = (MutationResponse) AsyncUtil.nullingGet(
+        NSInject.get(MutationStoreShim.class).getAvailable(token,
+            NSInject.get(ServerUris.class).getBookmarks(account)));
+    if (response != null) {
+      DotsSyncV3$Root simulatedRoot = response.simulatedRoot;
+      if (simulatedRoot != null) {
+        Internal$ProtobufList rootNodes = simulatedRoot.rootNode_;
+        ProtoTraverser.traverse$ar$objectUnboxing(new BookmarksUtil$1(bookmarks), rootNodes);
+      }
+    }
+    TraceCompat.endSection();
+    return bookmarks;
+  }
+
   public static String getBookmarkId(DotsShared$WebPageSummary webPageSummary) {
     ArticleIdentifier identifier = ArticleIdentifier.forWebPageSummary(webPageSummary);
     return new ObjectId(DotsObjectId$ObjectIdProto$Type.LIVE_POST, identifier.getIdentifierString().getBytes(StandardCharsets.UTF_8)).id;

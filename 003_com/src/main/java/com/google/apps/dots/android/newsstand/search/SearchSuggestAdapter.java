@@ -27,6 +27,8 @@ public final class SearchSuggestAdapter extends RecyclerViewAdapter {
     setSupportsLoadingView();
     setSupportsErrorView();
     setSupportsEmptyView();
+    // Data changes are not diffed (the list is rebound whole).
+    allowDiffDataChanges = false;
   }
 
   public final void setQuery(String query, boolean useFavoriteZeroState) {
@@ -42,12 +44,8 @@ public final class SearchSuggestAdapter extends RecyclerViewAdapter {
         || searchSuggestionsList.useFavoriteZeroState != useFavoriteZeroState) {
       searchSuggestionsList.query = query;
       searchSuggestionsList.useFavoriteZeroState = useFavoriteZeroState;
-      searchSuggestionsList.freshen(false, SearchSuggestList.FRESHEN_TIMEOUT_MS, true);
+      searchSuggestionsList.freshenNow(false, SearchSuggestList.FRESHEN_TIMEOUT_MS, true);
     }
   }
 
-  @Override
-  protected final boolean allowDiffDataChanges() {
-    return false;
-  }
 }

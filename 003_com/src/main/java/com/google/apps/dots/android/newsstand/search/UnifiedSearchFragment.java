@@ -158,7 +158,7 @@ public class UnifiedSearchFragment extends StatefulFragment<UnifiedSearchFragmen
           getContext(), state().query, state().entityMids, state().resultType);
       dataList.startAutoRefresh();
       // Freshens the results with a 5-second window (5000 ms).
-      dataList.freshen(true, TimeUnit.SECONDS.toMillis(5), true);
+      dataList.freshenNow(true, TimeUnit.SECONDS.toMillis(5), true);
       NSCardGroupBuilder builder = new NSCardGroupBuilder();
       builder.useSpacerHeaderPadding(CardSpacer.SpacerType.SEARCH_BAR);
       builder.append(new CollectionLayoutGroup(dataList, false));

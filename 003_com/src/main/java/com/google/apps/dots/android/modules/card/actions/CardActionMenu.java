@@ -3,17 +3,13 @@ package com.google.apps.dots.android.modules.card.actions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import com.google.common.collect.ImmutableList;
 
-import unnamed.CardActionMenuCreator;
-import unnamed.CardActionMenuBuilder;
-import unnamed.ImmutableList;
-import unnamed.EmptyLists;
-import unnamed.ParcelUtils;
+import j$.util.Objects;
 
 /** Encapsulates the information needed to show a card's action menu. */
 public final class CardActionMenu implements Parcelable {
-  public static final Parcelable.Creator<CardActionMenu> CREATOR = new CardActionMenuCreator();
+  public static final Parcelable.Creator<CardActionMenu> CREATOR = new CardActionMenu$1();
   // The menu items to show.
   public final ImmutableList<BaseAction> actions;
   // Whether or not this card is dismissible.
@@ -24,7 +20,7 @@ public final class CardActionMenu implements Parcelable {
   // An accessibility label to be used on the action menu.
   public final String accessibilityLabel;
 
-  public CardActionMenu(CardActionMenuBuilder builder) {
+  public CardActionMenu(CardActionMenu$Builder builder) {
     actions = builder.actions;
     dismissible = builder.dismissible;
     dedupeKey = builder.dedupeKey;
@@ -38,9 +34,9 @@ public final class CardActionMenu implements Parcelable {
    */
   public CardActionMenu(Parcel in) {
     // Actions are not written to the parcel.
-    actions = EmptyLists.EMPTY;
+    actions = ImmutableList.of();
     // Reads the single flag byte that writeToParcel writes, where 1 means dismissible.
-    dismissible = ParcelUtils.readBool(in);
+    dismissible = in.readByte() != 0;
     dedupeKey = in.readString();
     title = in.readString();
     accessibilityLabel = in.readString();

@@ -159,6 +159,11 @@ public class BaseCardListVisitor extends NodeSummaryVisitor {
      * In a test environment it throws DuplicatePrimaryKeyException instead. Where dev crashes are
      * enabled, a task is posted to the main looper while this call still returns false.
      */
+    /** The cards made so far, in display order (this list itself, not a copy). */
+    public List<Data> getResults() {
+        return this.resultsList;
+    }
+
     protected final boolean checkAndAddPrimaryKey(Data data, Set set) {
         return data != null && checkIdAndAddPrimaryKey(data.get(this.primaryKey), set);
     }

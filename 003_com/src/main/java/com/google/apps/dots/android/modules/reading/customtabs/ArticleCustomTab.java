@@ -40,7 +40,7 @@ import com.google.apps.dots.android.modules.async.DataListUtil;
 import com.google.apps.dots.android.modules.async.NSSettableFuture;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
-import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.intent.NSSaferPendingIntent$MutabilityNotYetSetPendingIntentBuilder;
 import com.google.apps.dots.android.modules.intent.NSSaferPendingIntent$MutablePendingIntentBuilder;

@@ -24,7 +24,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.DataListUtil;
-import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.intent.NSSaferPendingIntent;
 import com.google.apps.dots.android.modules.intent.NSSaferPendingIntent$MutabilityNotYetSetPendingIntentBuilder;
 import com.google.apps.dots.android.modules.intent.NSSaferPendingIntent$MutablePendingIntentBuilder;

@@ -209,6 +209,32 @@ public class NSRecyclerView extends TrackedRecyclerView {
     }
   }
 
+  /** The first visible item's adapter position, RecyclerView.NO_POSITION when none shows. */
+  public final int firstVisibleItemPosition() {
+    return visibleItemPosition(true);
+  }
+
+  /** The last visible item's adapter position, RecyclerView.NO_POSITION when none shows. */
+  public final int lastVisibleItemPosition() {
+    return visibleItemPosition(false);
+  }
+
+  /** The least (first) or greatest adapter position among the children showing in the list. */
+  private int visibleItemPosition(boolean first) {
+    int result = RecyclerView.NO_POSITION;
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      boolean visible = child.getBottom() > 0 && child.getTop() < getHeight()
+          && child.getRight() > 0 && child.getLeft() < getWidth();
+      int position = visible ? getChildAdapterPosition(child) : RecyclerView.NO_POSITION;
+      if (position != RecyclerView.NO_POSITION
+          && (result == RecyclerView.NO_POSITION || (first ? position < result : position > result))) {
+        result = position;
+      }
+    }
+    return result;
+  }
+
   public final void refreshRenderArea() {
     boostedRenderArea = ((RenderConfig) NSInject.get(RenderConfig.class)).isBoostedRenderArea();
 

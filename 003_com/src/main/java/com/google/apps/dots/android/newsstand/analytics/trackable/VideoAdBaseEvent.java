@@ -69,6 +69,12 @@ public abstract class VideoAdBaseEvent extends DfpAdEvent {
     event.setCategory("Monetization");
   }
 
+  /** Video ads report no ad type (as the banner and collection rectangle ads). */
+  @Override
+  protected String getGoogleAnalyticsAdType() {
+    return null;
+  }
+
   protected final String getAdId() {
     return adId;
   }

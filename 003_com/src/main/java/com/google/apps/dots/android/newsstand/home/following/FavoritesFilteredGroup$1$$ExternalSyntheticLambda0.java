@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.home.following;
 
-import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
 import com.google.common.base.Predicate;

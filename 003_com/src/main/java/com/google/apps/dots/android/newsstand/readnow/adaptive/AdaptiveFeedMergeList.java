@@ -82,6 +82,25 @@ public final class AdaptiveFeedMergeList extends MergeList
   public final void freshenOnNextRequest(long freshnessHintMs, boolean dontReadCache) {
   }
 
+  /** EditionCardList's form of freshenNowIfNeeded: nothing is freshened, so false. */
+  @Override
+  public final boolean freshenNowIfNeeded(boolean force, long millisDistant, boolean eagerSync) {
+    freshenNowIfNeeded$ar$ds(force, millisDistant, eagerSync);
+    return false;
+  }
+
+  /** EditionCardList's form of freshenOnNextRequest. */
+  @Override
+  public final void freshenOnNextRequest$ar$ds(long freshnessHintMs) {
+    freshenOnNextRequest(freshnessHintMs, false);
+  }
+
+  /** The reading list of the merged rows, for no particular page. */
+  @Override
+  public final DataList readingList$ar$ds() {
+    return readingList(null);
+  }
+
   public final DataList getFeedCardList() {
     return this;
   }

@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.newsstand.widget.magazines;
 
 import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.newsstand.NSDepend;
 
 class BitmapInfo {
   final int width;
@@ -45,7 +46,7 @@ class BitmapInfo {
    */
   private int getMaxTextureSize() {
     // Rounds the larger display dimension up to the next multiple of 1024.
-    int r = (int) (Math.ceil(AndroidUtil.getLargerDisplayDimension() / 1024d) * 1024d);
+    int r = (int) (Math.ceil(AndroidUtil.getLargerDisplayDimension(NSDepend.appContext()) / 1024d) * 1024d);
     return r;
   }
 }

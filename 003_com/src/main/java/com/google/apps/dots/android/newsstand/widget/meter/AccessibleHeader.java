@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.modules.animation.AnimationUtil;
+import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
 import com.google.apps.dots.proto.DotsShared$PostSummary;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.proto.client.nano.DotsShared;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.proto.DotsShared$MeteredPolicy;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Header for the video ad meter: a fixed status text and two buttons with the same label, and no
@@ -27,7 +27,7 @@ public class VideoAdHeader extends AccessibleHeader {
   }
 
   @Override
-  public void setupHeaderContent(DotsShared.MeteredPolicy meteredPolicy, Context context,
+  public void setupHeaderContent(DotsShared$MeteredPolicy meteredPolicy, Context context,
       DotsShared$PostSummary postSummary) {
     ((TextView)statusText).setText(context.getResources().getString(R.string.meter_video_header_text));
   }

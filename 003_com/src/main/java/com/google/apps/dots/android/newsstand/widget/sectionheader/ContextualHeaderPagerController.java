@@ -93,7 +93,7 @@ public class ContextualHeaderPagerController {
       boolean userInitiated =
           elapsedTimeSinceLastRefresh > RefreshConstants.EDITION_AUTOREFRESH_INTERVAL_MS;
       // 5 seconds is passed as 5000 ms.
-      dataList.freshenNowIfNeeded$ar$ds(userInitiated, TimeUnit.SECONDS.toMillis(5), true);
+      dataList.freshenNowIfNeeded(userInitiated, TimeUnit.SECONDS.toMillis(5), true);
     }
   }
 

@@ -38,7 +38,7 @@ public final class StoryboardUtil {
       DotsPostRenderingStyle$Background background) {
     // Bit 0x100 marks a set storyboard id.
     if ((background.bitField0_ & 0x100) != 0) {
-      return ContentUtil.findById(storyboards, StoryboardIdFunction.INSTANCE, background.storyboardId_);
+      return (DotsImmersiveRenderingContent$Storyboard) ContentUtil.findById(storyboards, StoryboardIdFunction.INSTANCE, background.storyboardId_);
     }
     return null;
   }

@@ -20,6 +20,7 @@ import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.newsstand.home.following.FilteredLibraryGroup;
 import com.google.apps.dots.android.newsstand.home.following.LibraryGroupEmptyView;
+import com.google.apps.dots.android.newsstand.home.library.favorites.SearchLocationsList;
 import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilderImpl;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 
