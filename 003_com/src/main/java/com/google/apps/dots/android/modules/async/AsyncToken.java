@@ -79,6 +79,26 @@ public final class AsyncToken implements Executor {
     }
   }
 
+  /** addInlineCallback$ar$ds under the name older callers use. */
+  public final void addInlineCallback(ListenableFuture future, FutureCallback callback) {
+    addInlineCallback$ar$ds(future, callback);
+  }
+
+  /** Posts the runnable to this token's handler unless the token is destroyed. */
+  public final void post(Runnable runnable) {
+    post$ar$ds$7536ea6_0(runnable);
+  }
+
+  /** track$ar$ds$ae9f39d1_0 under the name older callers use. */
+  public final void track(ListenableFuture future) {
+    track$ar$ds$ae9f39d1_0(future);
+  }
+
+  /** The account this token works for. */
+  public final Account getAccount() {
+    return account;
+  }
+
   public final void destroy() {
     synchronized (lock) {
       if (destroyed) {

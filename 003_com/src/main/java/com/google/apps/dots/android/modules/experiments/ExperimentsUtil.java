@@ -126,6 +126,23 @@ public final class ExperimentsUtil {
 	}
 
 	/**
+	 * The ClientExperimentFlags of the given config, by the same rule as getClientExperimentFlags:
+	 * the flags only when bit 0x1 of its Experiments is set, else (or with no config) the default.
+	 */
+	public static DotsShared$ClientExperimentFlags getClientExperimentFlagsFromConfig$ar$ds(
+			DotsShared$ClientConfig config) {
+		if (config != null) {
+			DotsShared$Experiments experiments =
+					config.experiments_ == null ? DotsShared$Experiments.DEFAULT_INSTANCE : config.experiments_;
+			if ((experiments.bitField0_ & 1) != 0) {
+				return experiments.flags_ == null
+						? DotsShared$ClientExperimentFlags.DEFAULT_INSTANCE : experiments.flags_;
+			}
+		}
+		return DotsShared$ClientExperimentFlags.DEFAULT_INSTANCE;
+	}
+
+	/**
 	 * Get the ClientExperimentFlags associated with the given user, based off of the
 	 * latest flags we received from the ClientConfig.
 	 */

@@ -10,4 +10,14 @@ public final class NSSaferPendingIntent$MutabilityNotYetSetPendingIntentBuilder 
     public NSSaferPendingIntent$MutabilityNotYetSetPendingIntentBuilder(Context context) {
         super(context);
     }
+
+    /** The pending intent can be sent once only (PendingIntent.FLAG_ONE_SHOT). */
+    public final void oneShot$ar$ds() {
+        this.pendingIntentFlags |= 1073741824;
+    }
+
+    /** A mutable builder copied from this one (its context, request code and flags). */
+    public final NSSaferPendingIntent$MutablePendingIntentBuilder mutableExtrasAndFlags() {
+        return new NSSaferPendingIntent$MutablePendingIntentBuilder(this);
+    }
 }

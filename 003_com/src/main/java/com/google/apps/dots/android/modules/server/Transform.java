@@ -213,6 +213,44 @@ public final class Transform {
       this.original &= (qualityBucket == -1);
     }
 
+    // The chaining forms of the setters above: each sets the same field and returns this builder.
+
+    public Builder width(int width) {
+      setWidth(width);
+      return this;
+    }
+
+    public Builder height(int height) {
+      setHeight(height);
+      return this;
+    }
+
+    public Builder dimensions(int width, int height) {
+      setWidth(width);
+      setHeight(height);
+      return this;
+    }
+
+    public Builder square(int w) {
+      setSquare(w);
+      return this;
+    }
+
+    public Builder crop(boolean crop) {
+      setCrop(crop);
+      return this;
+    }
+
+    public Builder fcrop64Bottom(int fcrop64Bottom) {
+      setFcrop64Bottom(fcrop64Bottom);
+      return this;
+    }
+
+    public Builder qualityBucket(int qualityBucket) {
+      setQualityBucket(qualityBucket);
+      return this;
+    }
+
     /**
      * Returns a string representation of the transform being built by this {@link Builder}. This
      * is possible only if {@code build()} would result in a valid {@link Transform} object.

@@ -4,7 +4,9 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
@@ -31,4 +33,14 @@ public abstract class SubscriptionUtil {
    * implementation picks its own handling for them.
    */
   public abstract void toggleSubscription(Activity activity, View view, DotsShared$ApplicationSummary applicationSummary, DotsShared$AppFamilySummary appFamilySummary, String text, boolean flag);
+
+  /** Whether the library row's edition was bought in the store (its DK_IS_PURCHASED flag). */
+  public static boolean isStorePurchased(Data appListData) {
+    return appListData.getAsBoolean(ApplicationList.DK_IS_PURCHASED, false);
+  }
+
+  /** Whether the library snapshot counts the edition as bought. */
+  public static boolean isStorePurchased(LibrarySnapshot librarySnapshot, Edition edition) {
+    return librarySnapshot.isPurchased(edition);
+  }
 }

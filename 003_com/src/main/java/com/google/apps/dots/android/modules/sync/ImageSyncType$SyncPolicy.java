@@ -9,4 +9,9 @@ public final class ImageSyncType$SyncPolicy {
     public ImageSyncType$SyncPolicy(int policyInt) {
         this.policyInt = policyInt;
     }
+
+    /** Whether the policy carries the given flag bit. */
+    public final boolean hasFlag(int flag) {
+        return (policyInt & flag) != 0;
+    }
 }

@@ -302,6 +302,46 @@ public final class AndroidUtil {
     return xDpi;
   }
 
+  /**
+   * The vertical dpi, kept only while it lies between the density's neighbouring buckets (the
+   * same rule getXDpi applies to the horizontal one); otherwise the bucket's nominal densityDpi.
+   */
+  public final float getYDpi() {
+    float yDpi = getMetrics().ydpi;
+    int densityDpi = getDensityDpi();
+    float low;
+    float high;
+    switch (densityDpi) {
+      case DisplayMetrics.DENSITY_LOW:
+        low = 96;
+        high = 160;
+        break;
+      case DisplayMetrics.DENSITY_MEDIUM:
+        low = 120;
+        high = 213;
+        break;
+      case 213: // DisplayMetrics.DENSITY_TV
+        low = 160;
+        high = 240;
+        break;
+      case DisplayMetrics.DENSITY_HIGH:
+        low = 213;
+        high = 320;
+        break;
+      case DisplayMetrics.DENSITY_XHIGH:
+        low = 240;
+        high = 480;
+        break;
+      case DisplayMetrics.DENSITY_XXHIGH:
+        low = 320;
+        high = Float.MAX_VALUE;
+        break;
+      default:
+        return densityDpi;
+    }
+    return yDpi > low && yDpi < high ? yDpi : densityDpi;
+  }
+
   public final boolean isLocaleRtl() {
     return appContext.getResources().getConfiguration().getLayoutDirection()
         == View.LAYOUT_DIRECTION_RTL;

@@ -26,6 +26,11 @@ public interface A2Context {
   A2Context parentedBy(A2Path parentPath);
 
   /**
+   * Returns a new instance of this context with the same path and the given referrer.
+   */
+  A2Context withReferrer(A2Referrer referrer);
+
+  /**
    * Returns the path from this context.
    */
   A2Path path();
@@ -78,4 +83,9 @@ public interface A2Context {
    * Creates a USER_DATA_COLLECTION_FLOW_SUBMIT EventBuilder for this context.
    */
   EventBuilderImpl userDataCollectionFlowSubmit$ar$class_merging();
+
+  /**
+   * Creates an IN_APP_PURCHASE_SUCCESS EventBuilder for this context.
+   */
+  EventBuilderImpl inAppPurchaseSuccess$ar$class_merging();
 }

@@ -64,6 +64,11 @@ public final class A2ContextImpl implements A2Context {
   }
 
   @Override
+  public final A2Context withReferrer(A2Referrer newReferrer) {
+    return factory.fromPathAndReferrer(path, newReferrer);
+  }
+
+  @Override
   public final A2Context parentedBy(A2Path parentPath) {
     return factory.fromPathAndReferrer(A2Path.append(path, parentPath), referrer);
   }
@@ -172,6 +177,11 @@ public final class A2ContextImpl implements A2Context {
   @Override
   public final EventBuilderImpl userDataCollectionFlowSubmit$ar$class_merging() {
     return simpleEvent$ar$class_merging(DotsConstants$EventType.USER_DATA_COLLECTION_FLOW_SUBMIT);
+  }
+
+  @Override
+  public final EventBuilderImpl inAppPurchaseSuccess$ar$class_merging() {
+    return simpleEvent$ar$class_merging(DotsConstants$EventType.IN_APP_PURCHASE_SUCCESS);
   }
 
   private EventBuilderImpl pageViewInternal(

@@ -740,4 +740,19 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   public final void clearRecentlyViewedCards() {
     setString$ar$ds("recentlyViewedCardIds", null);
   }
+
+  /** setBoolean$ar$ds under the name the debug receiver uses. */
+  public final void setBoolean(String key, boolean value) {
+    setBoolean$ar$ds(key, value);
+  }
+
+  /** setStringSet$ar$ds under the name the debug receiver uses. */
+  public final void setStringSet(String key, Set set) {
+    setStringSet$ar$ds(key, set);
+  }
+
+  /** setString$ar$ds under the name the debug receiver uses. */
+  public final void setString(String key, String value) {
+    setString$ar$ds(key, value);
+  }
 }

@@ -7,10 +7,15 @@ package com.google.apps.dots.android.modules.util.collections;
  * goes below some threshold.  That minimum capacity is 16.
  *
  */
-public final class RingBuffer {
+public final class RingBuffer<E> {
   private Object[] elements;
   private int head;
   public int size;
+
+  /** An empty buffer of the minimum capacity (16). */
+  public static <E> RingBuffer<E> create() {
+    return new RingBuffer<>(16);
+  }
 
   /**
    * indexOf masks with length - 1, so initialCapacity must be a positive power of two.
@@ -75,7 +80,7 @@ public final class RingBuffer {
     head = 0;
   }
 
-  public void addFirst(Object obj) {
+  public void addFirst(E obj) {
     maybeDoubleCapacity();
     // Moves head back one slot, wrapping to the array's end.
     head = indexOf(-1);
@@ -83,21 +88,23 @@ public final class RingBuffer {
     ++size;
   }
 
-  public void addLast(Object obj) {
+  public void addLast(E obj) {
     maybeDoubleCapacity();
     elements[indexOf(size)] = obj;
     ++size;
   }
 
-  public Object get(int index) {
-    return elements[indexOf(index)];
+  @SuppressWarnings("unchecked")
+  public E get(int index) {
+    return (E) elements[indexOf(index)];
   }
 
   public boolean isEmpty() {
     return size == 0;
   }
 
-  public Object remove(int index) {
+  @SuppressWarnings("unchecked")
+  public E remove(int index) {
     int tail = indexOf(size - 1);
     index = indexOf(index);
     Object removed = elements[index];
@@ -115,10 +122,11 @@ public final class RingBuffer {
       throw new IllegalStateException("Called remove(int) on empty buffer");
     }
     maybeHalveCapacity();
-    return removed;
+    return (E) removed;
   }
 
-  public Object removeFirst() {
+  @SuppressWarnings("unchecked")
+  public E removeFirst() {
     Object removed = elements[head];
     // Clears the slot so the removed object can be garbage collected.
     elements[head] = null;
@@ -127,10 +135,11 @@ public final class RingBuffer {
       throw new IllegalStateException("Called removeFirst() on empty buffer");
     }
     maybeHalveCapacity();
-    return removed;
+    return (E) removed;
   }
 
-  public Object removeLast() {
+  @SuppressWarnings("unchecked")
+  public E removeLast() {
     // The decremented size then indexes the last element.
     if (--size < 0) {
       throw new IllegalStateException("Called removeLast() on empty buffer");
@@ -139,6 +148,6 @@ public final class RingBuffer {
     Object removed = elements[index];
     elements[index] = null;
     maybeHalveCapacity();
-    return removed;
+    return (E) removed;
   }
 }

@@ -19,6 +19,11 @@ public final class ColorHelper {
     this.daynightUtil = daynightUtil;
   }
 
+  /** The color with its alpha replaced (0 transparent to 255 opaque). */
+  public static int applyAlpha(int color, int alpha) {
+    return ColorUtils.setAlphaComponent(color, alpha);
+  }
+
   /** Mixes two colors channel by channel: ratio 0 gives color1, 1 gives color2. */
   public static int blendColors(int color1, int color2, float ratio) {
     return ColorUtils.blendARGB(color1, color2, ratio);
