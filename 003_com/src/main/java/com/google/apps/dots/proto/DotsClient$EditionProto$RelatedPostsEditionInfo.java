@@ -62,4 +62,9 @@ public final class DotsClient$EditionProto$RelatedPostsEditionInfo extends Gener
   public String getPostId() {
     return postId_;
   }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsClient$EditionProto$RelatedPostsEditionInfo$Builder newBuilder() {
+    return (DotsClient$EditionProto$RelatedPostsEditionInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -90,4 +90,9 @@ public final class DotsClient$EditionProto extends GeneratedMessageLite<DotsClie
   public int getType() {
     return type_;
   }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsClient$EditionProto$Builder newBuilder() {
+    return (DotsClient$EditionProto$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -70,4 +70,9 @@ public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartM
   public boolean hasNumResults() {
     return (bitField0_ & 0x1) != 0;
   }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder newBuilder() {
+    return (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

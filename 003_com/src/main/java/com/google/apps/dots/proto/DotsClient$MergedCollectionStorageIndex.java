@@ -66,4 +66,9 @@ public final class DotsClient$MergedCollectionStorageIndex extends GeneratedMess
   public java.util.List<DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata> getCollectionMetadataList() {
     return (java.util.List<DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata>) collectionMetadata_;
   }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsClient$MergedCollectionStorageIndex$Builder newBuilder() {
+    return (DotsClient$MergedCollectionStorageIndex$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -66,4 +66,9 @@ public final class DotsClient$StoredProtoMetadata extends GeneratedMessageLite i
   public long getWriteTime() {
     return writeTime_;
   }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsClient$StoredProtoMetadata$Builder newBuilder() {
+    return (DotsClient$StoredProtoMetadata$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -53,4 +53,9 @@ public final class DotsContactInfo$ContactInfo extends GeneratedMessageLite impl
                 return parser;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsContactInfo$ContactInfo$Builder newBuilder() {
+    return (DotsContactInfo$ContactInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -7,4 +7,12 @@ public final class DotsContextualTask$ContextualTaskUserResponse$Builder extends
   public DotsContextualTask$ContextualTaskUserResponse$Builder() {
     super(DotsContextualTask$ContextualTaskUserResponse.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsContextualTask$ContextualTaskUserResponse$Builder setContextualTaskSummary(DotsContextualTask$ContextualTaskSummary value) {
+    copyOnWrite();
+    DotsContextualTask$ContextualTaskUserResponse msg = ((DotsContextualTask$ContextualTaskUserResponse) instance);
+    msg.contextualTaskSummary_ = value;
+    return this;
+  }
 }

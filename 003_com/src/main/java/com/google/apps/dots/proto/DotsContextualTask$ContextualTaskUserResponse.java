@@ -58,4 +58,9 @@ public final class DotsContextualTask$ContextualTaskUserResponse extends Generat
                 throw null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsContextualTask$ContextualTaskUserResponse$Builder newBuilder() {
+    return (DotsContextualTask$ContextualTaskUserResponse$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -63,4 +63,9 @@ public final class DotsCrosswords$CrosswordItem extends GeneratedMessageLite imp
                 return null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsCrosswords$CrosswordItem$Builder newBuilder() {
+    return (DotsCrosswords$CrosswordItem$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

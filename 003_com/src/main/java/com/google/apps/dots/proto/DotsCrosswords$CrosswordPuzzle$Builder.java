@@ -7,4 +7,13 @@ public final class DotsCrosswords$CrosswordPuzzle$Builder extends GeneratedMessa
   public DotsCrosswords$CrosswordPuzzle$Builder() {
     super(DotsCrosswords$CrosswordPuzzle.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsCrosswords$CrosswordPuzzle$Builder setHeight(int value) {
+    copyOnWrite();
+    DotsCrosswords$CrosswordPuzzle msg = ((DotsCrosswords$CrosswordPuzzle) instance);
+    msg.height_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
 }

@@ -58,4 +58,9 @@ public final class DotsCrosswords$CrosswordPuzzle extends GeneratedMessageLite i
                 return null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsCrosswords$CrosswordPuzzle$Builder newBuilder() {
+    return (DotsCrosswords$CrosswordPuzzle$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -7,4 +7,13 @@ public final class DotsPushMessage$PushMessage$DisplayNotificationParams$Builder
   public DotsPushMessage$PushMessage$DisplayNotificationParams$Builder() {
     super(DotsPushMessage$PushMessage$DisplayNotificationParams.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsPushMessage$PushMessage$DisplayNotificationParams$Builder setNotificationId(String value) {
+    copyOnWrite();
+    DotsPushMessage$PushMessage$DisplayNotificationParams msg = ((DotsPushMessage$PushMessage$DisplayNotificationParams) instance);
+    msg.notificationId_ = value;
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
 }

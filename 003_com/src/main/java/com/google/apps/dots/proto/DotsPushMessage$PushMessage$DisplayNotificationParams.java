@@ -57,4 +57,9 @@ public final class DotsPushMessage$PushMessage$DisplayNotificationParams extends
 
     private DotsPushMessage$PushMessage$DisplayNotificationParams() {
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsPushMessage$PushMessage$DisplayNotificationParams$Builder newBuilder() {
+    return (DotsPushMessage$PushMessage$DisplayNotificationParams$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

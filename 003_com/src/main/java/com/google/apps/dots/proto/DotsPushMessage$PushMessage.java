@@ -73,4 +73,9 @@ public final class DotsPushMessage$PushMessage extends GeneratedMessageLite impl
   public String getMessageId() {
     return messageId_;
   }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsPushMessage$PushMessage$Builder newBuilder() {
+    return (DotsPushMessage$PushMessage$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -52,4 +52,9 @@ public final class DotsShared$AdFormatConfig$NativeAdFormatConfig extends Genera
                 return null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$AdFormatConfig$NativeAdFormatConfig$Builder newBuilder() {
+    return (DotsShared$AdFormatConfig$NativeAdFormatConfig$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

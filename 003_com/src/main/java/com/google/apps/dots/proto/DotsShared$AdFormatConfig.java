@@ -53,4 +53,9 @@ public final class DotsShared$AdFormatConfig extends GeneratedMessageLite implem
                 return null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$AdFormatConfig$Builder newBuilder() {
+    return (DotsShared$AdFormatConfig$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

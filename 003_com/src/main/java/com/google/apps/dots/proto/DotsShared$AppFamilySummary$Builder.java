@@ -7,4 +7,13 @@ public final class DotsShared$AppFamilySummary$Builder extends GeneratedMessageL
   public DotsShared$AppFamilySummary$Builder() {
     super(DotsShared$AppFamilySummary.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsShared$AppFamilySummary$Builder setAppFamilyId(String value) {
+    copyOnWrite();
+    DotsShared$AppFamilySummary msg = ((DotsShared$AppFamilySummary) instance);
+    msg.appFamilyId_ = value;
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
 }

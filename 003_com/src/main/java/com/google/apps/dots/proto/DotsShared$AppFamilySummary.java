@@ -102,4 +102,9 @@ public final class DotsShared$AppFamilySummary extends GeneratedMessageLite impl
     public int getStoreType() {
         return storeType_;
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$AppFamilySummary$Builder newBuilder() {
+    return (DotsShared$AppFamilySummary$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

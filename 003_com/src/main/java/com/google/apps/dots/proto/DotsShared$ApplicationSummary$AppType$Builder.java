@@ -7,4 +7,13 @@ public final class DotsShared$ApplicationSummary$AppType$Builder extends Generat
   public DotsShared$ApplicationSummary$AppType$Builder() {
     super(DotsShared$ApplicationSummary$AppType.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsShared$ApplicationSummary$AppType$Builder setType(DotsShared$ApplicationSummary$AppType$Type value) {
+    copyOnWrite();
+    DotsShared$ApplicationSummary$AppType msg = ((DotsShared$ApplicationSummary$AppType) instance);
+    msg.type_ = value.getNumber();
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
 }

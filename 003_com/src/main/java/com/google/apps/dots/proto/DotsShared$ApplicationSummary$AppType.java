@@ -57,4 +57,9 @@ public final class DotsShared$ApplicationSummary$AppType extends GeneratedMessag
                 return null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$ApplicationSummary$AppType$Builder newBuilder() {
+    return (DotsShared$ApplicationSummary$AppType$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -116,4 +116,9 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite im
   public boolean hasIconImage() {
     return iconImage_ != null;
   }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$ApplicationSummary$Builder newBuilder() {
+    return (DotsShared$ApplicationSummary$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -18,6 +18,8 @@ public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite
     public boolean enableGcmDebugCard_;
     public boolean showDogfoodRecruitingDialog_;
     public boolean nativeArticleRenderingEnabledForUnsetPublishers_ = true;
+    // Whether articles render natively at all (NativeArticleReadingHelper reads it).
+    public boolean nativeArticleRenderingEnabled_;
     // The share-URL experiment flags the share helpers read: whether every app gets the news share
     // URL, and the comma-separated packages that get it. Their field numbers are not known, so they
     // are not in the message's schema and keep these values (the experiments off).

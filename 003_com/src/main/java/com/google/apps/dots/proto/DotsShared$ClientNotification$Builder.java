@@ -7,4 +7,13 @@ public final class DotsShared$ClientNotification$Builder extends GeneratedMessag
   public DotsShared$ClientNotification$Builder() {
     super(DotsShared$ClientNotification.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsShared$ClientNotification$Builder setNotificationId(String value) {
+    copyOnWrite();
+    DotsShared$ClientNotification msg = ((DotsShared$ClientNotification) instance);
+    msg.notificationId_ = value;
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
 }

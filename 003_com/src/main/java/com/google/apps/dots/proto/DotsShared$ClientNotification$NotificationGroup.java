@@ -56,4 +56,9 @@ public final class DotsShared$ClientNotification$NotificationGroup extends Gener
                 return null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$ClientNotification$NotificationGroup$Builder newBuilder() {
+    return (DotsShared$ClientNotification$NotificationGroup$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -85,4 +85,9 @@ public final class DotsShared$ClientNotification extends GeneratedMessageLite im
                 return null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$ClientNotification$Builder newBuilder() {
+    return (DotsShared$ClientNotification$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

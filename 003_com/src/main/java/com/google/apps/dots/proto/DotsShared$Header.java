@@ -68,4 +68,9 @@ public final class DotsShared$Header extends GeneratedMessageLite implements Mes
   public String getTitle() {
     return title_;
   }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$Header$Builder newBuilder() {
+    return (DotsShared$Header$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

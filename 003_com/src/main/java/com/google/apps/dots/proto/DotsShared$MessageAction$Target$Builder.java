@@ -7,4 +7,12 @@ public final class DotsShared$MessageAction$Target$Builder extends GeneratedMess
   public DotsShared$MessageAction$Target$Builder() {
     super(DotsShared$MessageAction$Target.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsShared$MessageAction$Target$Builder setDeepLinkUrl(String value) {
+    copyOnWrite();
+    DotsShared$MessageAction$Target msg = ((DotsShared$MessageAction$Target) instance);
+    msg.deepLinkUrl_ = value;
+    return this;
+  }
 }

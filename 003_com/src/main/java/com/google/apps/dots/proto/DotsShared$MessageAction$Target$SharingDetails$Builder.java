@@ -7,4 +7,13 @@ public final class DotsShared$MessageAction$Target$SharingDetails$Builder extend
   public DotsShared$MessageAction$Target$SharingDetails$Builder() {
     super(DotsShared$MessageAction$Target$SharingDetails.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsShared$MessageAction$Target$SharingDetails$Builder setShortUrl(String value) {
+    copyOnWrite();
+    DotsShared$MessageAction$Target$SharingDetails msg = ((DotsShared$MessageAction$Target$SharingDetails) instance);
+    msg.shortUrl_ = value;
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
 }

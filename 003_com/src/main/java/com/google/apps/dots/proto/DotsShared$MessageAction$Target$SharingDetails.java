@@ -57,4 +57,9 @@ public final class DotsShared$MessageAction$Target$SharingDetails extends Genera
                 throw null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$MessageAction$Target$SharingDetails$Builder newBuilder() {
+    return (DotsShared$MessageAction$Target$SharingDetails$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

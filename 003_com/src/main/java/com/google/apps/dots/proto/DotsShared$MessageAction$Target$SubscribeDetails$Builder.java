@@ -7,4 +7,21 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails$Builder exte
   public DotsShared$MessageAction$Target$SubscribeDetails$Builder() {
     super(DotsShared$MessageAction$Target$SubscribeDetails.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsShared$MessageAction$Target$SubscribeDetails$Builder setAppFamilySummary(DotsShared$AppFamilySummary value) {
+    copyOnWrite();
+    DotsShared$MessageAction$Target$SubscribeDetails msg = ((DotsShared$MessageAction$Target$SubscribeDetails) instance);
+    msg.appFamilySummary_ = value;
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
+
+  public DotsShared$MessageAction$Target$SubscribeDetails$Builder setApplicationSummary(DotsShared$ApplicationSummary value) {
+    copyOnWrite();
+    DotsShared$MessageAction$Target$SubscribeDetails msg = ((DotsShared$MessageAction$Target$SubscribeDetails) instance);
+    msg.applicationSummary_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
 }

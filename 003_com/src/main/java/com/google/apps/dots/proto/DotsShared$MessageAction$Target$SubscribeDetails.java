@@ -58,4 +58,9 @@ public final class DotsShared$MessageAction$Target$SubscribeDetails extends Gene
                 throw null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$MessageAction$Target$SubscribeDetails$Builder newBuilder() {
+    return (DotsShared$MessageAction$Target$SubscribeDetails$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

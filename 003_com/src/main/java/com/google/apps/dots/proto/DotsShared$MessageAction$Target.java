@@ -60,4 +60,9 @@ public final class DotsShared$MessageAction$Target extends GeneratedMessageLite<
         }
         return new DotsShared$MessageAction$Target$Builder();
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$MessageAction$Target$Builder newBuilder() {
+    return (DotsShared$MessageAction$Target$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -84,4 +84,9 @@ public final class DotsShared$MessageAction extends GeneratedMessageLite<DotsSha
   public String getTitle() {
     return title_;
   }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$MessageAction$Builder newBuilder() {
+    return (DotsShared$MessageAction$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -38,6 +38,10 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
    public String ampUrl_;
    public String ampLiteUrl_;
    public String bestUrl_;
+   // Other formats of the post (e.g. the replica page of a magazine article) and the summary of its
+   // native body (bit 0x400 of bitField1_), as the reading filters read them.
+   public Internal$ProtobufList altFormat_ = GeneratedMessageLite.emptyProtobufList();
+   public DotsShared$PostSummary$NativeBodySummary nativeBodySummary_;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(DotsShared$PostSummary.class, DEFAULT_INSTANCE);

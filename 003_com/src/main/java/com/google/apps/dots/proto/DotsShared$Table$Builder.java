@@ -1,10 +1,22 @@
 package com.google.apps.dots.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class DotsShared$Table$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
   public DotsShared$Table$Builder() {
     super(DotsShared$Table.DEFAULT_INSTANCE);
+  }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsShared$Table$Builder addRow(DotsShared$Table$Row value) {
+    copyOnWrite();
+    DotsShared$Table msg = ((DotsShared$Table) instance);
+    if (!msg.row_.isModifiable()) {
+      msg.row_ = GeneratedMessageLite.mutableCopy(msg.row_);
+    }
+    msg.row_.add(value);
+    return this;
   }
 }

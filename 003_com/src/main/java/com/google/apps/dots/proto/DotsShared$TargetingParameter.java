@@ -52,4 +52,9 @@ public final class DotsShared$TargetingParameter extends GeneratedMessageLite im
                 return null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsShared$TargetingParameter$Builder newBuilder() {
+    return (DotsShared$TargetingParameter$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

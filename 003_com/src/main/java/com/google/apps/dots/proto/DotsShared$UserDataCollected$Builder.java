@@ -7,4 +7,29 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
   public DotsShared$UserDataCollected$Builder() {
     super(DotsShared$UserDataCollected.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsShared$UserDataCollected$Builder setEmail(String value) {
+    copyOnWrite();
+    DotsShared$UserDataCollected msg = ((DotsShared$UserDataCollected) instance);
+    msg.email_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
+
+  public DotsShared$UserDataCollected$Builder setFirstName(String value) {
+    copyOnWrite();
+    DotsShared$UserDataCollected msg = ((DotsShared$UserDataCollected) instance);
+    msg.firstName_ = value;
+    msg.bitField0_ |= 0x10;
+    return this;
+  }
+
+  public DotsShared$UserDataCollected$Builder setRegionCode(String value) {
+    copyOnWrite();
+    DotsShared$UserDataCollected msg = ((DotsShared$UserDataCollected) instance);
+    msg.regionCode_ = value;
+    msg.bitField0_ |= 0x200;
+    return this;
+  }
 }

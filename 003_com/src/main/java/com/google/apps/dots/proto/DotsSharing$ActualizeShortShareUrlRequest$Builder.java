@@ -11,4 +11,12 @@ public final class DotsSharing$ActualizeShortShareUrlRequest$Builder extends Gen
     public DotsSharing$ActualizeShortShareUrlRequest$Builder() {
       super(DotsSharing$ActualizeShortShareUrlRequest.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsSharing$ActualizeShortShareUrlRequest$Builder setPredictedShortShareUrl(String value) {
+    copyOnWrite();
+    DotsSharing$ActualizeShortShareUrlRequest msg = ((DotsSharing$ActualizeShortShareUrlRequest) instance);
+    msg.predictedShortShareUrl_ = value;
+    return this;
+  }
 }

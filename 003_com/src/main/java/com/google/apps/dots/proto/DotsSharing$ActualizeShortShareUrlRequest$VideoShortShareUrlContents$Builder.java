@@ -11,4 +11,12 @@ public final class DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlC
     public DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents$Builder() {
       super(DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents$Builder setVideoId(String value) {
+    copyOnWrite();
+    DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents msg = ((DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents) instance);
+    msg.videoId_ = value;
+    return this;
+  }
 }

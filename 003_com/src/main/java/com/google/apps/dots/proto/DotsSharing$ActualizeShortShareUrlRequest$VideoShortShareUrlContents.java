@@ -50,4 +50,9 @@ public final class DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlC
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents$Builder newBuilder() {
+    return (DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -54,4 +54,9 @@ public final class DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUr
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder newBuilder() {
+    return (DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -52,4 +52,9 @@ public final class DotsSharing$ActualizeShortShareUrlRequest extends GeneratedMe
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$ActualizeShortShareUrlRequest$Builder newBuilder() {
+    return (DotsSharing$ActualizeShortShareUrlRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

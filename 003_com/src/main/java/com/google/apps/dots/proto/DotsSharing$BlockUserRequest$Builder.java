@@ -10,4 +10,12 @@ public final class DotsSharing$BlockUserRequest$Builder extends GeneratedMessage
     public DotsSharing$BlockUserRequest$Builder() {
       super(DotsSharing$BlockUserRequest.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsSharing$BlockUserRequest$Builder setBlockeeGaia(String value) {
+    copyOnWrite();
+    DotsSharing$BlockUserRequest msg = ((DotsSharing$BlockUserRequest) instance);
+    msg.blockeeGaia_ = value;
+    return this;
+  }
 }

@@ -54,4 +54,9 @@ public final class DotsSharing$BlockUserRequest extends GeneratedMessageLite imp
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$BlockUserRequest$Builder newBuilder() {
+    return (DotsSharing$BlockUserRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

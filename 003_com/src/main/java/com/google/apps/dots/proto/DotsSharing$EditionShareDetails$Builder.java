@@ -10,4 +10,12 @@ public final class DotsSharing$EditionShareDetails$Builder extends GeneratedMess
     public DotsSharing$EditionShareDetails$Builder() {
       super(DotsSharing$EditionShareDetails.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsSharing$EditionShareDetails$Builder setAppId(String value) {
+    copyOnWrite();
+    DotsSharing$EditionShareDetails msg = ((DotsSharing$EditionShareDetails) instance);
+    msg.appId_ = value;
+    return this;
+  }
 }

@@ -50,4 +50,9 @@ public final class DotsSharing$EditionShareDetails extends GeneratedMessageLite 
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$EditionShareDetails$Builder newBuilder() {
+    return (DotsSharing$EditionShareDetails$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -10,4 +10,12 @@ public final class DotsSharing$PostShareDetails$Builder extends GeneratedMessage
     public DotsSharing$PostShareDetails$Builder() {
       super(DotsSharing$PostShareDetails.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsSharing$PostShareDetails$Builder setPostId(String value) {
+    copyOnWrite();
+    DotsSharing$PostShareDetails msg = ((DotsSharing$PostShareDetails) instance);
+    msg.postId_ = value;
+    return this;
+  }
 }

@@ -54,4 +54,9 @@ public final class DotsSharing$PostShareDetails extends GeneratedMessageLite imp
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$PostShareDetails$Builder newBuilder() {
+    return (DotsSharing$PostShareDetails$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

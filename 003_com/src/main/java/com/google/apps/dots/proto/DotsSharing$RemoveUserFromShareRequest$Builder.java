@@ -10,4 +10,12 @@ public final class DotsSharing$RemoveUserFromShareRequest$Builder extends Genera
     public DotsSharing$RemoveUserFromShareRequest$Builder() {
       super(DotsSharing$RemoveUserFromShareRequest.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsSharing$RemoveUserFromShareRequest$Builder setShareId(String value) {
+    copyOnWrite();
+    DotsSharing$RemoveUserFromShareRequest msg = ((DotsSharing$RemoveUserFromShareRequest) instance);
+    msg.shareId_ = value;
+    return this;
+  }
 }

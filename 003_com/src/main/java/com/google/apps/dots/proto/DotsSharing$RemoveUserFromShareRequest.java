@@ -50,4 +50,9 @@ public final class DotsSharing$RemoveUserFromShareRequest extends GeneratedMessa
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$RemoveUserFromShareRequest$Builder newBuilder() {
+    return (DotsSharing$RemoveUserFromShareRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -57,4 +57,9 @@ public final class DotsSharing$ShareRequest extends GeneratedMessageLite impleme
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$ShareRequest$Builder newBuilder() {
+    return (DotsSharing$ShareRequest$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

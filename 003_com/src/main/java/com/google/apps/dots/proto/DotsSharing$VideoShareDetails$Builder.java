@@ -10,4 +10,12 @@ public final class DotsSharing$VideoShareDetails$Builder extends GeneratedMessag
     public DotsSharing$VideoShareDetails$Builder() {
       super(DotsSharing$VideoShareDetails.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsSharing$VideoShareDetails$Builder setVideoSummary(DotsShared$VideoSummary value) {
+    copyOnWrite();
+    DotsSharing$VideoShareDetails msg = ((DotsSharing$VideoShareDetails) instance);
+    msg.videoSummary_ = value;
+    return this;
+  }
 }

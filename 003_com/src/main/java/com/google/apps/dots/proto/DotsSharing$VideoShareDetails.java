@@ -52,4 +52,9 @@ public final class DotsSharing$VideoShareDetails extends GeneratedMessageLite im
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$VideoShareDetails$Builder newBuilder() {
+    return (DotsSharing$VideoShareDetails$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -10,4 +10,12 @@ public final class DotsSharing$WebPageShareDetails$Builder extends GeneratedMess
     public DotsSharing$WebPageShareDetails$Builder() {
       super(DotsSharing$WebPageShareDetails.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsSharing$WebPageShareDetails$Builder setWebPageSummary(DotsShared$WebPageSummary value) {
+    copyOnWrite();
+    DotsSharing$WebPageShareDetails msg = ((DotsSharing$WebPageShareDetails) instance);
+    msg.webPageSummary_ = value;
+    return this;
+  }
 }

@@ -54,4 +54,9 @@ public final class DotsSharing$WebPageShareDetails extends GeneratedMessageLite 
           return null;
       }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static DotsSharing$WebPageShareDetails$Builder newBuilder() {
+    return (DotsSharing$WebPageShareDetails$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

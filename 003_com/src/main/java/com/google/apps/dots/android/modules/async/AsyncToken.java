@@ -44,6 +44,11 @@ public final class AsyncToken implements Executor {
    */
   public boolean destroyed;
 
+  /** A token with no account (the form callers that work for no account use). */
+  public static AsyncToken accountlessToken() {
+    return new AsyncToken(null);
+  }
+
   public AsyncToken(Account account) {
     handler = new Handler(Looper.getMainLooper());
     lock = new Object();

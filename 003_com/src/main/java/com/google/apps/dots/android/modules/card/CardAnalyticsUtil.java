@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.modules.card;
 
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.analytics.trackable.provider.ParameterizedAnalyticsEventProvider;
+import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 
@@ -21,5 +23,14 @@ public final class CardAnalyticsUtil {
   public static void addA2OnlyAnalyticsEndEventProvider(Data data) {
     CardAnalyticsUtil$3 paramEventProvider = new CardAnalyticsUtil$3();
     data.put(CardsOnScreenLogger.DK_ANALYTICS_END_EVENT_PROVIDER, paramEventProvider);
+  }
+
+  /**
+   * The follow button's analytics: its flat provider CardAnalyticsUtil$1 makes the edition's follow
+   * event from the followed state given as the param.
+   */
+  public static ParameterizedAnalyticsEventProvider getFollowActionAnalyticsEventProvider(
+      Edition originalEdition, Edition readingEdition, String analyticsScreenName) {
+    return new CardAnalyticsUtil$1(readingEdition, originalEdition, analyticsScreenName);
   }
 }

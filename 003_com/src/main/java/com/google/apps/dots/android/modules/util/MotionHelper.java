@@ -65,6 +65,11 @@ public final class MotionHelper {
    * its faster axis, or NONE when it moved slower than the system's minimum fling velocity.
    * Callers ask on the up event, before onEndTouchEvent releases the tracker.
    */
+  /** Whether the gesture has lasted at least the long-press timeout since its down event. */
+  public static boolean isPastLongPressTimeout$ar$ds(MotionEvent event) {
+    return event.getEventTime() - event.getDownTime() >= ViewConfiguration.getLongPressTimeout();
+  }
+
   public MotionHelper$FlingDirection getFlingDirection() {
     if (velocityTracker == null) {
       return MotionHelper$FlingDirection.NONE;

@@ -102,8 +102,8 @@ public class AssistantEdition extends RelatedPostsEdition {
 
     @Override
     public final DataList readingList(Context context, PageIdentifier pageId) {
-        // The reading list is derived from this edition's card list and scoped to pageId.
-        return getEditionCardList(context).readingList(pageId);
+        // The reading list of this edition's card list (the page to start from is not used).
+        return getEditionCardList(context).readingList$ar$ds();
     }
 
     @Override

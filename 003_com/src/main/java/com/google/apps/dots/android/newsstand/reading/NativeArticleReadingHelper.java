@@ -18,6 +18,8 @@ import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.Arrays;
+
 public final class NativeArticleReadingHelper {
     public static final Logd LOGD = Logd.get("NativeArticleReadingHelper");
     /**
@@ -103,14 +105,13 @@ public final class NativeArticleReadingHelper {
      * fallback runs when neither source succeeds in time.
      */
     public static ListenableFuture<Boolean> getUseNativeRenderingFuture(AsyncToken token, String postId, Edition edition) {
-        ListenableFuture future = Async.transform(edition != null
-                ? AsyncUtil.callOnMainThread(new ReadingListUtil$1(edition))
-                : Async.immediateFailedFuture(new NullPointerException()), new ReadingListUtil$2(postId), Queues.cpu());
+        // The post's row of the edition's reading list (a failed future without an edition).
+        ListenableFuture future = ReadingListUtil.getPostDataFromReadingListSnapshot(postId, edition);
         Data$Key<Boolean> key = ArticleFragmentKeys.DK_USE_NATIVE_RENDERING;
         // Whichever source answers first wins; after 1500 ms fall back to the filtered article.
-        return Async.withFallback(Async.makeExpiringFuture(Async.firstToSucceed$ar$ds$525ca242_0(Async.transform(future,
-                new ReadingListUtil$$Lambda$0(key)),
-                Async.transform(NSDepend.articleStore().getAvailable(token, postId), ARTICLE_TO_BOOLEAN)), true, 1500L,
+        return Async.withFallback(Async.makeExpiringFuture(Async.firstToSucceed$ar$ds(Arrays.asList(Async.transform(future,
+                (Function<Data, Boolean>) postData -> postData.get(key)),
+                Async.transform(NSDepend.articleStore().getAvailable(token, postId), ARTICLE_TO_BOOLEAN))), true, 1500L,
                 Queues.cpu()), new NativeArticleReadingHelper$1(postId, token));
     }
 }

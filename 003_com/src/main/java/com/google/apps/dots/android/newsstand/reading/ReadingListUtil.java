@@ -3,8 +3,9 @@ package com.google.apps.dots.android.newsstand.reading;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.Snapshot;
+import com.google.android.libraries.bind.util.Util;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncUtil;
+import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -27,12 +28,13 @@ public class ReadingListUtil {
     if (optReadingEdition == null) {
       return Async.immediateFailedFuture(new NullPointerException());
     }
-    // The reading list is created, and its snapshot taken, on the main thread.
-    return AsyncUtil.callOnMainThread(
+    // The reading list is created, and its snapshot taken, on the main thread; the callable's own
+    // future is the result.
+    return Async.dereference(AsyncUtil.callOnMainThread(
         new Callable<ListenableFuture<Snapshot>>() {
           @Override
           public ListenableFuture<Snapshot> call() {
-            final DataList readingList = optReadingEdition.readingList(NSDepend.appContext());
+            final DataList readingList = optReadingEdition.readingList$ar$ds$263dc8cd_0(NSDepend.appContext());
             // Waits for the first refresh, so the snapshot holds loaded rows rather than the state
             // before the initial load.
             return Async.transform(
@@ -45,7 +47,7 @@ public class ReadingListUtil {
                 },
                 AsyncUtil.mainThreadExecutor());
           }
-        });
+        }));
   }
 
   /**
@@ -62,7 +64,7 @@ public class ReadingListUtil {
           public ListenableFuture<Data> apply(Snapshot input) throws Exception {
             // A snapshot carrying an exception fails the returned future with that same exception.
             if (input.hasException()) {
-              throw input.getException();
+              throw input.exception;
             }
             // Linear scan in which the first row whose post id matches wins, so duplicates after
             // it are never returned.
@@ -90,7 +92,7 @@ public class ReadingListUtil {
             Object result = postData.get(dataKey);
             // With failOnNull false, an absent field completes the future with null.
             if (failOnNull && result == null) {
-              throw new NullPointerException("Couldn't find field " + Data.keyName(dataKey));
+              throw new NullPointerException("Couldn't find field " + Util.getResourceName(dataKey));
             } else {
               // The cast is unchecked, so T must match the stored value's type or a
               // ClassCastException appears later, where the caller uses it.

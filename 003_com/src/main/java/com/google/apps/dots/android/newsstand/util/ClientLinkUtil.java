@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 import com.google.apps.dots.android.modules.auth.navigation.AddGoogleAccountIntentBuilder;
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
-import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.garamond.GaramondCatalogEdition;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;

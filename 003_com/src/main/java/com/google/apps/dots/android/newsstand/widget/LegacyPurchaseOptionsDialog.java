@@ -16,6 +16,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ViewSeenEvent;
 import com.google.apps.dots.android.modules.async.Async;
+import com.google.common.util.concurrent.Futures;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -321,7 +322,7 @@ public class LegacyPurchaseOptionsDialog extends NSDialogFragment {
     if (preloadedOffers != null) {
       setOffersList(preloadedOffers, purchaseOptionsLister);
     } else {
-      Async.addCallback(
+      Futures.addCallback(
         purchaseOptionsLister.getOffersListFuture(token),
         new FutureCallback<List<DotsShared$OfferSummary>>() {
           @Override

@@ -14,6 +14,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.newsstand.analytics.trackable.ViewSeenEvent;
 import com.google.apps.dots.android.modules.async.Async;
+import com.google.common.util.concurrent.Futures;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -299,7 +300,7 @@ public class OfferDialogController implements LifecycleInterfaces$OnDestroy,
     if (preloadedOffers != null) {
       setOffersList(preloadedOffers, purchaseOptionsLister);
     } else {
-      Async.addCallback(purchaseOptionsLister.getOffersListFuture(token),
+      Futures.addCallback(purchaseOptionsLister.getOffersListFuture(token),
           new FutureCallback<List<DotsShared$OfferSummary>>() {
         @Override
         public void onFailure(Throwable t) {

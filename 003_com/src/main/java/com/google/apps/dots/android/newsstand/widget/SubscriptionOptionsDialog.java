@@ -16,6 +16,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.async.Async;
+import com.google.common.util.concurrent.Futures;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -171,7 +172,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
       // The cast requires the host activity to be an NSActivity; the callback is registered with
       // the same token as the future.
       AsyncToken token = ((NSActivity) getActivity()).stopAsyncScope().token();
-      Async.addCallback(controller.getEdition().editionSummaryFuture(token),
+      Futures.addCallback(controller.getEdition().editionSummaryFuture(token),
           new FutureCallback<EditionSummary>() {
         @Override
         public void onFailure(Throwable throwable) {

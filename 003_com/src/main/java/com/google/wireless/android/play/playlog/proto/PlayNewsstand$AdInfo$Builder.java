@@ -1,5 +1,6 @@
 package com.google.wireless.android.play.playlog.proto;
 
+import com.google.apps.dots.proto.DotsConstants$AdFormat;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -7,4 +8,26 @@ public final class PlayNewsstand$AdInfo$Builder extends GeneratedMessageLite$Bui
     public PlayNewsstand$AdInfo$Builder() {
         super(PlayNewsstand$AdInfo.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public PlayNewsstand$AdInfo$Builder setAdFormat(DotsConstants$AdFormat value) {
+    copyOnWrite();
+    PlayNewsstand$AdInfo msg = ((PlayNewsstand$AdInfo) instance);
+    msg.adFormat_ = value.getNumber();
+    return this;
+  }
+
+  public PlayNewsstand$AdInfo$Builder setHeight(int value) {
+    copyOnWrite();
+    PlayNewsstand$AdInfo msg = ((PlayNewsstand$AdInfo) instance);
+    msg.height_ = value;
+    return this;
+  }
+
+  public PlayNewsstand$AdInfo$Builder setWidth(int value) {
+    copyOnWrite();
+    PlayNewsstand$AdInfo msg = ((PlayNewsstand$AdInfo) instance);
+    msg.width_ = value;
+    return this;
+  }
 }

@@ -55,4 +55,8 @@ public final class PlayNewsstand$AdInfo extends GeneratedMessageLite<PlayNewssta
         }
     }
 
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static PlayNewsstand$AdInfo$Builder newBuilder() {
+    return (PlayNewsstand$AdInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

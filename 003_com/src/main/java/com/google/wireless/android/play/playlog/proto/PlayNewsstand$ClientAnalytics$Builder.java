@@ -7,4 +7,21 @@ public final class PlayNewsstand$ClientAnalytics$Builder extends GeneratedMessag
     public PlayNewsstand$ClientAnalytics$Builder() {
         super(PlayNewsstand$ClientAnalytics.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public PlayNewsstand$ClientAnalytics$Builder setContentScrolledPercentage(int value) {
+    copyOnWrite();
+    PlayNewsstand$ClientAnalytics msg = ((PlayNewsstand$ClientAnalytics) instance);
+    msg.contentScrolledPercentage_ = value;
+    msg.bitField0_ |= 0x400;
+    return this;
+  }
+
+  public PlayNewsstand$ClientAnalytics$Builder setVideoBehaviorType(int value) {
+    copyOnWrite();
+    PlayNewsstand$ClientAnalytics msg = ((PlayNewsstand$ClientAnalytics) instance);
+    msg.videoBehaviorType_ = value;
+    msg.bitField0_ |= 0x40;
+    return this;
+  }
 }

@@ -1,5 +1,6 @@
 package com.google.wireless.android.play.playlog.proto;
 
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -7,4 +8,45 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
     public PlayNewsstand$Element$Builder() {
         super(PlayNewsstand$Element.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public PlayNewsstand$Element$Builder setClientAnalytics(PlayNewsstand$ClientAnalytics value) {
+    copyOnWrite();
+    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    msg.clientAnalytics_ = value;
+    msg.bitField0_ |= 0x10;
+    return this;
+  }
+
+  public PlayNewsstand$Element$Builder setContentId(PlayNewsstand$ContentId value) {
+    copyOnWrite();
+    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    msg.contentId_ = value;
+    msg.bitField0_ |= 0x4;
+    return this;
+  }
+
+  public PlayNewsstand$Element$Builder setContentId(PlayNewsstand$ContentId$Builder value) {
+    copyOnWrite();
+    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    msg.contentId_ = (PlayNewsstand$ContentId) value.build();
+    msg.bitField0_ |= 0x4;
+    return this;
+  }
+
+  public PlayNewsstand$Element$Builder setElementType(DotsConstants$ElementType value) {
+    copyOnWrite();
+    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    msg.elementType_ = value.getNumber();
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
+
+  public PlayNewsstand$Element$Builder setPositionWithinParent(int value) {
+    copyOnWrite();
+    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    msg.positionWithinParent_ = value;
+    msg.bitField0_ |= 0x8;
+    return this;
+  }
 }

@@ -57,4 +57,8 @@ public final class PlayNewsstand$Error extends GeneratedMessageLite<PlayNewsstan
         }
     }
 
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static PlayNewsstand$Error$Builder newBuilder() {
+    return (PlayNewsstand$Error$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

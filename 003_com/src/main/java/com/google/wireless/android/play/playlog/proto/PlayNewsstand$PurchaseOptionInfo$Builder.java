@@ -7,4 +7,19 @@ public final class PlayNewsstand$PurchaseOptionInfo$Builder extends GeneratedMes
     public PlayNewsstand$PurchaseOptionInfo$Builder() {
         super(PlayNewsstand$PurchaseOptionInfo.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public PlayNewsstand$PurchaseOptionInfo$Builder setAppFamilyId(String value) {
+    copyOnWrite();
+    PlayNewsstand$PurchaseOptionInfo msg = ((PlayNewsstand$PurchaseOptionInfo) instance);
+    msg.appFamilyId_ = value;
+    return this;
+  }
+
+  public PlayNewsstand$PurchaseOptionInfo$Builder setRentalDays(int value) {
+    copyOnWrite();
+    PlayNewsstand$PurchaseOptionInfo msg = ((PlayNewsstand$PurchaseOptionInfo) instance);
+    msg.rentalDays_ = value;
+    return this;
+  }
 }

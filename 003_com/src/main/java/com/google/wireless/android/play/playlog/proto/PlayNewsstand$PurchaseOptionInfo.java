@@ -57,4 +57,8 @@ public final class PlayNewsstand$PurchaseOptionInfo extends GeneratedMessageLite
         }
     }
 
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static PlayNewsstand$PurchaseOptionInfo$Builder newBuilder() {
+    return (PlayNewsstand$PurchaseOptionInfo$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

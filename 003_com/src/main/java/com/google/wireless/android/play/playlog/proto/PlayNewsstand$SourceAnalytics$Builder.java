@@ -7,4 +7,13 @@ public final class PlayNewsstand$SourceAnalytics$Builder extends GeneratedMessag
     public PlayNewsstand$SourceAnalytics$Builder() {
         super(PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public PlayNewsstand$SourceAnalytics$Builder setClusterId(String value) {
+    copyOnWrite();
+    PlayNewsstand$SourceAnalytics msg = ((PlayNewsstand$SourceAnalytics) instance);
+    msg.clusterId_ = value;
+    msg.bitField0_ |= 0x400;
+    return this;
+  }
 }

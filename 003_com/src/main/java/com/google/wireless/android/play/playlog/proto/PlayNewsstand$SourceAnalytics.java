@@ -57,4 +57,9 @@ public final class PlayNewsstand$SourceAnalytics extends GeneratedMessageLite<Pl
                 throw null;
         }
     }
+
+  /** A builder of this message (the lite message's newBuilder()). */
+  public static PlayNewsstand$SourceAnalytics$Builder newBuilder() {
+    return (PlayNewsstand$SourceAnalytics$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
 }

@@ -32,13 +32,13 @@ public final class FlatGroupDelegate extends DefaultClusterGroupDelegate {
     }
 
     @Override
-    public final List<Data> buildCluster(Context context, DotsSharedGroup$PostGroupSummary postGroup, Data clusterHeaderData, Data clusterFooterData, Data moreDataCard, Data postSpec, List<Data> items, LibrarySnapshot librarySnapshot) {
+    public final List buildCluster$ar$ds(Context context, DotsSharedGroup$PostGroupSummary postGroup, Data shelfHeaderData, Data clusterHeaderData, Data clusterFooterData, List<Data> items, LibrarySnapshot librarySnapshot) {
         // An empty item list yields an empty cluster, so no header is shown on its own.
         if (items.isEmpty()) {
             return ImmutableList.of();
         }
         // The shelf header is inserted at the front of the passed-in list.
-        items.add(0, ClusterVisitorDelegateUtil.makeShelfHeader(context, postGroup, this.clusterDataProvider, this.clusterContextDataProvider, false));
+        items.add(0, ClusterVisitorDelegateUtil.makeShelfHeader(context, postGroup, this.clusterDataProvider, this.clusterContextDataProvider, false, useRoundedRectShelfHeaderIcons()));
         // The copy is immutable and detached, so later changes to items do not reach the returned
         // cluster.
         return ImmutableList.copyOf(items);

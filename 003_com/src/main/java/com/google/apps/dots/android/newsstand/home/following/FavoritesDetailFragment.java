@@ -88,7 +88,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
         // height comes from a dimension resource.
         Data spacerData = NSCardGroupBuilder.makeCard$ar$ds(R.layout.card_header_spacer);
         spacerData.put(CardSpacer.DK_HEIGHT_PX, Integer.valueOf(getResources().getDimensionPixelSize(R.dimen.favorites_detail_bottom_spacer_height)));
-        cardGroupBuilder.append$ar$ds$766692b7_0(null, spacerData);
+        cardGroupBuilder.append(spacerData);
         RecyclerViewAdapter adapter = this.adapter;
         // The builder is refreshed before its card list is handed to the adapter.
         cardGroupBuilder.refresh();

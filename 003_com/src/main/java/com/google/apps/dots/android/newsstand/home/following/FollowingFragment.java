@@ -65,7 +65,7 @@ public final class FollowingFragment extends Hilt_FollowingFragment implements H
     public final void onViewCreated(View view) {
         // Refreshes the library only if it is older than the given age. Passing lifetimeScope's
         // token scopes the refresh to this fragment.
-        this.refreshUtil.refreshIfNeeded$ar$ds(this.lifetimeScope.token(), this.serverUris.getMyLibraryV4(account()), 10800000L);
+        this.refreshUtil.refreshIfNeededWithInterval(this.lifetimeScope.token(), this.serverUris.getMyLibraryV4(account()), 10800000L);
         // The layout must contain plain_edition_fragment. Without it, the next line fails.
         PlainEditionFragment fragment = (PlainEditionFragment) getChildFragmentManager().findFragmentById(R.id.plain_edition_fragment);
         fragment.supportsBottomTabNavigationBar = true;

@@ -34,7 +34,7 @@ public final class MagazinesGroup implements FavoritesGroup {
                 .filter$ar$class_merging(new MagazinesGroup$1(Queues.cpu()))
                 .filter$ar$class_merging(FavoritesFilteredGroup.maxItemsFilter(10))
                 .filter$ar$class_merging(new MagazinesGroup$CardFilter(context))
-                .filter$ar$class_merging$e5b03e0d_0(null, BaseCardListVisitor.DEFAULT_PRIMARY_KEY, new MagazinesGroup$2(Queues.cpu(), context));
+                .filter((int[]) null, BaseCardListVisitor.DEFAULT_PRIMARY_KEY, new MagazinesGroup$2(Queues.cpu(), context));
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.google.apps.dots.android.modules.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.articleblocking.BlockingMode;
 import com.google.apps.dots.android.modules.articleblocking.MeterState;
 import com.google.apps.dots.android.modules.async.Async;
+import com.google.common.util.concurrent.Futures;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
@@ -191,7 +192,8 @@ public class TucsonMeterDialog extends ArticleBlockingDialog {
         MeteredUtil.getMeteredArticlesRemainingFuture(
             token, firstStart, article.getOriginalEdition(), appFamilySummary);
     token.track$ar$ds$ae9f39d1_0(remainingCountFuture);
-    Async.addCallback(remainingCountFuture, new NullingCallback<Integer>() {
+    // The callback runs on the setup scope's token (an Executor), as the token form of addCallback did.
+    Futures.addCallback(remainingCountFuture, new NullingCallback<Integer>() {
       @Override
       public void onSuccess(Integer meteredArticlesRemaining) {
         // A null count is treated as 0, which takes the paywall branch below.
