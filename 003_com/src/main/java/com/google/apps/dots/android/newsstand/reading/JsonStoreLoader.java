@@ -10,7 +10,7 @@ import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
-import com.google.apps.dots.android.newsstand.datasource.SubscriptionsList$SubscriptionType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$SubscriptionType;
 import com.google.apps.dots.proto.DotsShared$AdContent;
 import com.google.apps.dots.proto.DotsShared$AdFormatSettings;
 import com.google.apps.dots.proto.DotsShared$AdFormatSettings$AdSystem;
@@ -34,7 +34,7 @@ public final class JsonStoreLoader {
   public final MarketInfo marketInfo;
   public final ServerUris serverUris;
   public final StoreArticleLoader articleLoader;
-  public final SubscriptionsList$SubscriptionType originalEditionSubscriptionType;
+  public final ProtoEnum$SubscriptionType originalEditionSubscriptionType;
   public final Optional<Integer> optPostIndex;
   public final JsonFactory jsonFactory;
   /** Gives the JSON store the attachment base URI and the template's content. */
@@ -47,7 +47,7 @@ public final class JsonStoreLoader {
       MarketInfo marketInfo,
       ServerUris serverUris,
       StoreArticleLoader articleLoader,
-      SubscriptionsList$SubscriptionType originalEditionSubscriptionType,
+      ProtoEnum$SubscriptionType originalEditionSubscriptionType,
       Optional<Integer> optPostIndex,
       JsonFactory jsonFactory,
       JsonStoreHelper delegate) {

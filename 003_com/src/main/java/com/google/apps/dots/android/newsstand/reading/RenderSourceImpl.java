@@ -22,7 +22,7 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoader;
-import com.google.apps.dots.android.newsstand.datasource.SubscriptionsList$SubscriptionType;
+import com.google.apps.dots.android.modules.model.ProtoEnum$SubscriptionType;
 import com.google.apps.dots.proto.DotsShared$Form;
 import com.google.apps.dots.proto.DotsShared$Form$Field;
 import com.google.apps.dots.proto.DotsShared$Item;
@@ -99,13 +99,13 @@ public final class RenderSourceImpl implements RenderSource {
         this.asyncToken = asyncToken;
         Preconditions.checkNotNull$ar$ds$ca384cd1_8(itemJsonSerializer);
         this.itemJsonSerializer = itemJsonSerializer;
-        SubscriptionsList$SubscriptionType subscriptionType;
+        ProtoEnum$SubscriptionType subscriptionType;
         if (originalEdition == null) {
-            subscriptionType = SubscriptionsList$SubscriptionType.NOT_SUBSCRIBED;
+            subscriptionType = ProtoEnum$SubscriptionType.NOT_SUBSCRIBED;
         } else if (((DataSourcesCacheImpl) NSInject.get(asyncToken.account, DataSourcesCacheImpl.class)).librarySnapshotList().findPositionForId(originalEdition) != -1) {
-            subscriptionType = SubscriptionsList$SubscriptionType.FREE;
+            subscriptionType = ProtoEnum$SubscriptionType.FREE;
         } else {
-            subscriptionType = SubscriptionsList$SubscriptionType.NOT_SUBSCRIBED;
+            subscriptionType = ProtoEnum$SubscriptionType.NOT_SUBSCRIBED;
         }
         // The subscription type is fixed when this object is built. Later changes to the library
         // do not reach this JSON store loader.
