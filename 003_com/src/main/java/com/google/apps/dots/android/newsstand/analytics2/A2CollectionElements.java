@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.analytics2;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.collection.edition.NewsEdition;
-import com.google.apps.dots.android.modules.curatedtopic.CuratedTopicEdition;
+import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorEdition;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.onback.RelatedPostsEdition;
