@@ -12,5 +12,6 @@ public enum AdEvent$AdEventType {
   COMPLETED,
   AD_BREAK_ENDED,
   ICON_TAPPED,
-  TAPPED
+  TAPPED,
+  CLICKED
 }

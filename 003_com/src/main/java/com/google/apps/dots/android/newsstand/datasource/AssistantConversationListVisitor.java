@@ -288,6 +288,14 @@ public final class AssistantConversationListVisitor extends CardListVisitor {
     return data;
   }
 
+  /**
+   * Public so that AssistantListRefreshTask can add its apology message when a response fails.
+   */
+  @Override
+  public final boolean addToResults(Data data) {
+    return super.addToResults(data);
+  }
+
   @Override
   protected final CollectionEdition readingEdition() {
     return edition;

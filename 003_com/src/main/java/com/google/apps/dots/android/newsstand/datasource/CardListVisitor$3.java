@@ -9,7 +9,6 @@ import com.google.apps.dots.android.modules.card.actions.BaseActionBuilder;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.identifiers.DenylistIdentifier;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
-import com.google.apps.dots.android.modules.widgets.tuning.TuningManager;
 
 /**
  * Click handler that undoes a denylist action.
@@ -27,10 +26,9 @@ final class CardListVisitor$3 implements View.OnClickListener {
     public final void onClick(View v) {
         Activity activity = WidgetUtil.getActivityFromView(v);
         // Runs only when the view sits in an NSActivity; in any other activity the click does
-        // nothing. The un-denylist action is given the tuning manager's referrer for this
-        // identifier.
+        // nothing.
         if (activity instanceof NSActivity) {
-            ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class)).unDenylistAction$ar$ds(this.denylistAction, v, ((TuningManager) NSInject.get(TuningManager.class)).getReferrer(this.identifier)).run();
+            ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class)).unDenylistAction$ar$ds(this.denylistAction).run();
         }
     }
 }

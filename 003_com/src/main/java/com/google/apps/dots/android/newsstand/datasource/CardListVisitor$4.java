@@ -38,7 +38,7 @@ final class CardListVisitor$4 implements View.OnClickListener {
             Trackable$ContextualAnalyticsEvent referrer = ((TuningManager) NSInject.get(TuningManager.class)).getReferrer(this.identifier);
             // granularFeedbackAction may return null. In that case nothing runs and no A2 tag or
             // click event is recorded.
-            Runnable runnable = ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class)).granularFeedbackAction$ar$ds((NSActivity) activity, this.denylistAction, v, referrer);
+            Runnable runnable = ((BaseActionBuilder) NSInject.get(BaseActionBuilder.class)).granularFeedbackAction$ar$ds((NSActivity) activity, this.denylistAction);
             if (runnable != null) {
                 runnable.run();
                 // Tagging and tracking happen only after the feedback action has run.

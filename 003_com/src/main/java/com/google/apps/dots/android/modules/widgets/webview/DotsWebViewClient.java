@@ -82,13 +82,22 @@ public class DotsWebViewClient extends WebViewClient {
       UriAllowlist uriAllowlist, NSWebviewHttpClient$Pool httpClientPool,
       NSContentInputStreamProviderFactory nsContentInputStreamProviderFactory,
       AsyncToken asyncToken) {
+    this(prefs, uriDispatcher, uriAllowlist, httpClientPool, nsContentInputStreamProviderFactory,
+        asyncToken, "");
+  }
+
+  /** Fetches redirects and resources with the web view's own user agent string. */
+  public DotsWebViewClient(Preferences prefs, UriDispatcher uriDispatcher,
+      UriAllowlist uriAllowlist, NSWebviewHttpClient$Pool httpClientPool,
+      NSContentInputStreamProviderFactory nsContentInputStreamProviderFactory,
+      AsyncToken asyncToken, String webviewUserAgent) {
     this.prefs = prefs;
     this.uriDispatcher = uriDispatcher;
     this.uriAllowlist = uriAllowlist;
     this.httpClientPool = httpClientPool;
     this.nsContentInputStreamProviderFactory = nsContentInputStreamProviderFactory;
     this.asyncToken = asyncToken;
-    webviewUserAgent = "";
+    this.webviewUserAgent = webviewUserAgent;
   }
 
   private void followRedirects(final AsyncToken token, final NSActivity activity,

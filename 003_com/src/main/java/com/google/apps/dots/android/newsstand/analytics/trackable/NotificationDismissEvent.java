@@ -4,7 +4,7 @@ import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.exception.Analyt
  */
 public class NotificationDismissEvent extends NotificationEventBase {
 
-  public NotificationDismissEvent(DotsShared.NotificationSummary notificationSummary) {
+  public NotificationDismissEvent(DotsShared$NotificationSummary notificationSummary) {
     super(notificationSummary, 102);
   }
 

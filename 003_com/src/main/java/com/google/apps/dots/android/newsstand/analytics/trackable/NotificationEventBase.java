@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.newsstand.notifications.NotificationUtils;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -14,9 +14,9 @@ import com.google.apps.dots.android.modules.analytics.trackable.exception.Analyt
 public abstract class NotificationEventBase extends AnalyticsBase {
 
   protected final int action;
-  protected final DotsShared.NotificationSummary notificationSummary;
+  protected final DotsShared$NotificationSummary notificationSummary;
 
-  protected NotificationEventBase(DotsShared.NotificationSummary notificationSummary, int action) {
+  protected NotificationEventBase(DotsShared$NotificationSummary notificationSummary, int action) {
     this.action = action;
     // Every event here reads the summary, so a null summary is rejected at construction.
     this.notificationSummary = Preconditions.checkNotNull(notificationSummary);

@@ -4,14 +4,14 @@ import com.google.apps.dots.proto.DotsConstants$EventType;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
  * Analytics event for receiving a notification, sent with the action "Notification Receive".
  */
 public class NotificationReceiveEvent extends NotificationEventBase {
-  public NotificationReceiveEvent(DotsShared.NotificationSummary notificationSummary) {
+  public NotificationReceiveEvent(DotsShared$NotificationSummary notificationSummary) {
     super(notificationSummary, 100);
   }
 

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
-import com.google.apps.dots.proto.client.nano.DotsShared;
+import com.google.apps.dots.proto.DotsShared$NotificationSummary;
 import com.google.apps.dots.android.modules.analytics.trackable.exception.AnalyticsEventResolveException;
 
 /**
@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.exception.Analyt
  */
 public class NotificationShareEvent extends NotificationEventBase {
 
-  public NotificationShareEvent(DotsShared.NotificationSummary notificationSummary) {
+  public NotificationShareEvent(DotsShared$NotificationSummary notificationSummary) {
     super(notificationSummary, 201);
   }
 
