@@ -25,9 +25,9 @@ public final class NewsWidgetUpdateScheduler_Factory implements Factory {
     @Override
     public final Object get() {
         Object context = this.contextProvider.get();
-        // The provider must be the present-optional instance provider, or this cast throws. Its
-        // value is handed on as an Optional.
+        // The provider must be the present-optional instance provider, or this cast throws. The
+        // scheduler gets the shim the present Optional holds.
         Object widgetReceiverManager = ((DaggerNSApplication_HiltComponents_SingletonC$PresentJdkOptionalInstanceProvider) this.widgetReceiverManagerProvider).get();
-        return new NewsWidgetUpdateScheduler((Context) context, (Optional) widgetReceiverManager);
+        return new NewsWidgetUpdateScheduler((Context) context, (NewsWidgetShim) ((Optional) widgetReceiverManager).get());
     }
 }

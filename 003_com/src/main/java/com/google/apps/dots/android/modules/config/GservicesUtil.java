@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.google.android.libraries.bind.async.Queue;
+import com.google.android.play.utils.config.GservicesValue;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;

@@ -124,12 +124,12 @@ public final class DfpAdLoaderImpl implements DfpAdLoader {
     }
 
     @Override
-    public final void registerObserver(NativeAdCardFilter$1 observer) {
+    public final void registerObserver$ar$class_merging(DfpAdLoader.ChangeListener observer) {
         this.observers.add(observer);
     }
 
     @Override
-    public final void unregisterObserver(NativeAdCardFilter$1 observer) {
+    public final void unregisterObserver$ar$class_merging(DfpAdLoader.ChangeListener observer) {
         this.observers.remove(observer);
     }
 
@@ -301,8 +301,8 @@ public final class DfpAdLoaderImpl implements DfpAdLoader {
                             // Entries expire 10 minutes after this put. After that,
                             // getAdOrStartLoad misses and starts a new load.
                             this.cache.put(adId, adResult);
-                            for (NativeAdCardFilter$1 observer : (Set<NativeAdCardFilter$1>) this.observers) {
-                                observer.this$0.onAdLoadedOrChanged();
+                            for (DfpAdLoader.ChangeListener observer : (Set<DfpAdLoader.ChangeListener>) this.observers) {
+                                observer.onAdLoadedOrChanged();
                             }
                         });
                     }
@@ -314,7 +314,7 @@ public final class DfpAdLoaderImpl implements DfpAdLoader {
                             synchronized (DfpAdLoaderImpl.this.unitsInProcess) {
                                 DfpAdLoaderImpl.this.unitsInProcess.remove(adId);
                             }
-                            for (NativeAdCardFilter$1 observer : (Set<NativeAdCardFilter$1>) DfpAdLoaderImpl.this.observers) {
+                            for (DfpAdLoader.ChangeListener observer : (Set<DfpAdLoader.ChangeListener>) DfpAdLoaderImpl.this.observers) {
                             }
                         }
                     });
@@ -326,7 +326,7 @@ public final class DfpAdLoaderImpl implements DfpAdLoader {
                     builder.build().loadAd(baseNSAdManagerAdRequestBuilder.build());
                     sendNativeAdRequestedEvent(edition, adId, chosenAdUnit, null, a2Path);
                     AsyncUtil.postOnMainThread(() -> {
-                        for (NativeAdCardFilter$1 observer : (Set<NativeAdCardFilter$1>) this.observers) {
+                        for (DfpAdLoader.ChangeListener observer : (Set<DfpAdLoader.ChangeListener>) this.observers) {
                         }
                     });
                 });

@@ -73,6 +73,11 @@ public abstract class BaseAction implements Parcelable {
     return false;
   }
 
+  /** Whether the action may show in a cluster header; actions that may override this. */
+  public boolean allowInHeader() {
+    return false;
+  }
+
   /**
    * When no listener has been set, a new one is built on every call.
    */

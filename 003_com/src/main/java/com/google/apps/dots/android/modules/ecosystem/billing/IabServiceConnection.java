@@ -7,17 +7,17 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import com.android.vending.billing.IInAppBillingService$Stub$Proxy;
-import com.google.apps.dots.android.newsstand.purchasing.SwgInAppPurchaseFlow$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.newsstand.purchasing.SwgInAppPurchaseFlowIabCallback;
 
 /**
  * Service connection for connecting to the Google Play Android app.
  * This also handles service disconnects.
  */
 public final class IabServiceConnection implements ServiceConnection {
-    private final SwgInAppPurchaseFlow$$ExternalSyntheticLambda2 listener;
+    private final SwgInAppPurchaseFlowIabCallback listener;
     public IInAppBillingService$Stub$Proxy service;
 
-    public IabServiceConnection(SwgInAppPurchaseFlow$$ExternalSyntheticLambda2 listener) {
+    public IabServiceConnection(SwgInAppPurchaseFlowIabCallback listener) {
         this.listener = listener;
     }
 

@@ -8,7 +8,6 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.ProtoEnum$NativeDfpAdCreative;
 import com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache;
-import com.google.apps.dots.android.newsstand.nativeads.NativeAdCardFilter$1;
 import com.google.apps.dots.proto.DotsPostRendering$PostInfo;
 import com.google.apps.dots.proto.DotsShared$AdConfig$DisplayParameters$CollectionSponsoredArticle;
 import com.google.apps.dots.proto.DotsShared$SourceInfo;
@@ -44,9 +43,9 @@ public interface DfpAdLoader extends TrimmableCache {
   /**
    * Each registered observer is expected to be unregistered with the same instance.
    */
-  public void registerObserver$ar$class_merging(NativeAdCardFilter$1 dataObserver);
+  public void registerObserver$ar$class_merging(ChangeListener dataObserver);
 
-  public void unregisterObserver$ar$class_merging(NativeAdCardFilter$1 dataObserver);
+  public void unregisterObserver$ar$class_merging(ChangeListener dataObserver);
 
   /**
    * Takes the same activity type that bindAdIdToActivity associates ad ids with.
@@ -54,4 +53,9 @@ public interface DfpAdLoader extends TrimmableCache {
   public void trimCacheForActivity(Activity activity);
 
   public void bindAdIdToActivity(String adId, Activity activity);
+
+  /** Told when a loaded ad is added or changes. */
+  public interface ChangeListener {
+    void onAdLoadedOrChanged();
+  }
 }
