@@ -82,11 +82,6 @@ public final class BookmarksUtil {
   }
 
   /**
-   * The same summary always yields the same id: the article identifier string as UTF-8 bytes,
-   * wrapped as a LIVE_POST ObjectId. It is both the lookup key for isBookmarked and the last
-   * segment of the action URI.
-   */
-  /**
    * The ids of the account's bookmarked items in the stored bookmarks tree (off the main thread;
    * empty when no copy is stored).
    */
@@ -108,6 +103,11 @@ public final class BookmarksUtil {
     return bookmarks;
   }
 
+  /**
+   * The same summary always yields the same id: the article identifier string as UTF-8 bytes,
+   * wrapped as a LIVE_POST ObjectId. It is both the lookup key for isBookmarked and the last
+   * segment of the action URI.
+   */
   public static String getBookmarkId(DotsShared$WebPageSummary webPageSummary) {
     ArticleIdentifier identifier = ArticleIdentifier.forWebPageSummary(webPageSummary);
     return new ObjectId(DotsObjectId$ObjectIdProto$Type.LIVE_POST, identifier.getIdentifierString().getBytes(StandardCharsets.UTF_8)).id;
