@@ -13,6 +13,8 @@ public final class DotsShared$Form extends GeneratedMessageLite implements Messa
     public DotsShared$DisplayTemplate postTemplate_;
     public String formId_;
     public String postTemplateId_;
+    // field 25: the post template's CSS (readers append it after the template markup)
+    public String postTemplateCss_ = "";
     private String appId_ = "";
     private UserWhenProtos$UserWhen created_;
     private UserWhenProtos$UserWhen updated_;
@@ -38,8 +40,8 @@ public final class DotsShared$Form extends GeneratedMessageLite implements Messa
                 this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                Object[] objectsToBePruned = {"bitField0_", "formId_", "appId_", "created_", "updated_", "postTemplate_", "postTemplateId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0001\u0018\u0006\u0000\u0000\u0004\u0001\u1508\u0000\u0002\u1508\u0002\u0003\u1409\u0006\u0004\u1409\u0007\u0012\u1009\b\u0018\u1008\n", objectsToBePruned);
+                Object[] objectsToBePruned = {"bitField0_", "formId_", "appId_", "created_", "updated_", "postTemplate_", "postTemplateId_", "postTemplateCss_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\u0019\u0007\u0000\u0000\u0004\u0001\u1508\u0000\u0002\u1508\u0002\u0003\u1409\u0006\u0004\u1409\u0007\u0012\u1009\b\u0018\u1008\n\u0019\u1008\u000b", objectsToBePruned);
             case 3:
                 return new DotsShared$Form();
             case 4:

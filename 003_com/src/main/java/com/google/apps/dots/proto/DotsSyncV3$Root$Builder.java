@@ -1,9 +1,10 @@
 package com.google.apps.dots.proto;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DotsSyncV3$Root$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class DotsSyncV3$Root$Builder extends GeneratedMessageLite$Builder<DotsSyncV3$Root, DotsSyncV3$Root$Builder> implements MessageLiteOrBuilder {
   public DotsSyncV3$Root$Builder() {
     super(DotsSyncV3$Root.DEFAULT_INSTANCE);
   }
@@ -11,5 +12,26 @@ public final class DotsSyncV3$Root$Builder extends GeneratedMessageLite$Builder 
   // Accessors in the form callers read the message being built (the lite builder's getters).
   public int getRootNodeCount() {
     return ((DotsSyncV3$Root) instance).rootNode_.size();
+  }
+
+  /** Appends a root node (the built message's rootNode_ list). */
+  public final DotsSyncV3$Root$Builder addRootNode(DotsSyncV3$Node value) {
+    copyOnWrite();
+    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    root.ensureRootNodeIsMutable();
+    root.rootNode_.add(value);
+    return this;
+  }
+
+  public final void addRootNode$ar$ds$e5370310_0(DotsSyncV3$Node value) {
+    addRootNode(value);
+  }
+
+  /** Appends the given nodes as root nodes, after the ones it holds. */
+  public final void addAllRootNode$ar$ds(Iterable<? extends DotsSyncV3$Node> values) {
+    copyOnWrite();
+    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    root.ensureRootNodeIsMutable();
+    AbstractMessageLite.addAll(values, root.rootNode_);
   }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsSyncV3$Root extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsSyncV3$Root extends GeneratedMessageLite<DotsSyncV3$Root, DotsSyncV3$Root$Builder> implements MessageLiteOrBuilder {
     public static final DotsSyncV3$Root DEFAULT_INSTANCE = new DotsSyncV3$Root();
     private static volatile Parser PARSER;
     private byte memoizedIsInitialized = 2;
@@ -65,5 +65,9 @@ public final class DotsSyncV3$Root extends GeneratedMessageLite implements Messa
   // message info gives them).
   public int getRootNodeCount() {
     return rootNode_.size();
+  }
+
+  public static DotsSyncV3$Root$Builder newBuilder() {
+    return (DotsSyncV3$Root$Builder) DEFAULT_INSTANCE.createBuilder();
   }
 }

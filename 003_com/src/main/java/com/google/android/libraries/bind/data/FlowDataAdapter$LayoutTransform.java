@@ -15,6 +15,8 @@ public class FlowDataAdapter$LayoutTransform {
   public int height = -1;
   public int gridInsetStart;
   public int gridInsetEnd;
+  /** Columns of the grid that columnSpan counts in (0: the layout manager's own count). */
+  public int gridColumnCount;
 
   public FlowDataAdapter$LayoutTransform setFlow(int flow) {
     this.flow = flow;
@@ -33,6 +35,11 @@ public class FlowDataAdapter$LayoutTransform {
 
   public FlowDataAdapter$LayoutTransform setColumnSpan(int columnSpan) {
     this.columnSpan = columnSpan;
+    return this;
+  }
+
+  public FlowDataAdapter$LayoutTransform setGridColumnCount(int gridColumnCount) {
+    this.gridColumnCount = gridColumnCount;
     return this;
   }
 

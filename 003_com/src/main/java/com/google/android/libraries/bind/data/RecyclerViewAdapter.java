@@ -28,9 +28,9 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
   public ViewProvider loadingViewProvider = ViewProvider.DEFAULT_LOADING_VIEW_PROVIDER;
   public ViewProvider emptyViewProvider = ViewProvider.DEFAULT_EMPTY_VIEW_PROVIDER;
   public ViewProvider errorViewProvider = ViewProvider.DEFAULT_ERROR_VIEW_PROVIDER;
-  private boolean supportsLoadingView = true;
-  private boolean supportsEmptyView = true;
-  private boolean supportsErrorView = true;
+  public boolean supportsLoadingView = true;
+  public boolean supportsEmptyView = true;
+  public boolean supportsErrorView = true;
 
   private final DataObserver observer = new DataObserver(1) {
     @Override

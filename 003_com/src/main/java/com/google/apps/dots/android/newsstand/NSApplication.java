@@ -8,6 +8,9 @@ import android.webkit.WebView;
 import androidx.work.Configuration;
 import androidx.work.DelegatingWorkerFactory;
 
+import com.google.android.libraries.processinit.ProcessInitializer;
+import com.google.android.libraries.processinit.ProcessInitializer$Order;
+import com.google.android.libraries.processinit.ProcessInitializerRunner;
 import com.google.apps.dots.android.modules.app.NSApplicationInstance;
 import com.google.apps.dots.android.modules.app.util.ProcessUtil;
 
@@ -31,9 +34,6 @@ import unnamed.ProcessInfo;
 import unnamed.ProcessNames;
 import unnamed.Scopes;
 import unnamed.SharingStart;
-import unnamed.StartupPlugin;
-import unnamed.StartupPluginRegistry;
-import unnamed.StartupStage;
 import unnamed.TaskExecutor;
 import unnamed.TransformingFlow;
 import unnamed.WidgetHelper;
@@ -124,17 +124,17 @@ public class NSApplication extends Hilt_NSApplication
             }
 
             super.onCreate();
-            final StartupPluginRegistry fetched = (StartupPluginRegistry) processInitializerRunner.get();
+            final ProcessInitializerRunner fetched = (ProcessInitializerRunner) processInitializerRunner.get();
             if (fetched.earlyInitRequired) {
                 EarlyInit.run();
             }
 
-            Map<StartupStage, StartupPlugin> plugins = fetched.plugins;
+            Map<ProcessInitializer$Order, ProcessInitializer> plugins = fetched.plugins;
             // Throws NullPointerException if the plugins map was already cleared below.
             plugins.getClass();
-            // Plugins run in StartupStage declaration order; stages with no plugin are skipped.
-            for (StartupStage timing : StartupStage.values()) {
-                StartupPlugin plugin = plugins.get(timing);
+            // Plugins run in ProcessInitializer$Order declaration order; stages with no plugin are skipped.
+            for (ProcessInitializer$Order timing : ProcessInitializer$Order.values()) {
+                ProcessInitializer plugin = plugins.get(timing);
                 if (plugin == null) {
                     continue;
                 }

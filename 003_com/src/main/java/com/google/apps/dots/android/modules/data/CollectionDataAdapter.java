@@ -12,6 +12,11 @@ public class CollectionDataAdapter extends RecyclerViewAdapter {
     super();
   }
 
+  /** The retry of the adapter's error view: its list, whose last refresh failed, refreshes again. */
+  public static Runnable getRetryRunnable(CollectionDataAdapter adapter) {
+    return new CollectionDataAdapter$2(adapter);
+  }
+
   /** refreshErrorView under the name its callers use. */
   public final void refreshErrorView$ar$ds() {
     refreshErrorView();

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
 import unnamed.ScrollTouchListener;
@@ -36,6 +37,14 @@ public class CardDebugInfo extends CardLinearLayout {
    */
   public static final int[] DEBUG_KEYS = new int[] { TITLE_KEY.id, CONTENT_KEY.id };
 
+  /**
+   * The keys the card-list filters fill the card under: its title, its body text and whether its
+   * button shows.
+   */
+  public static final PropertyKey DK_TITLE = TITLE_KEY;
+  public static final PropertyKey DK_BODY = CONTENT_KEY;
+  public static final PropertyKey DK_SHOW_SHARE_BUTTON = VISIBLE_KEY;
+
   public CardDebugInfo(Context context) {
     super(context);
   }
@@ -57,6 +66,13 @@ public class CardDebugInfo extends CardLinearLayout {
     bag.put(ShelfPropertyKeys.VIEW_KEYS, DEBUG_KEYS);
     bag.put(TITLE_KEY, ((Context) Services.get(Context.class)).getString(2131951866));
     bag.put(VISIBLE_KEY, Boolean.TRUE);
+  }
+
+  /** Fills a card-list row with the card's defaults, as setDefaults fills a bag. */
+  public static void addStandardFields(Data data) {
+    PropertyBag bag = new PropertyBag();
+    setDefaults(bag);
+    data.putAll(bag);
   }
 
   @Override

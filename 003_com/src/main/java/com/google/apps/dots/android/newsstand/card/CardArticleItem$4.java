@@ -25,7 +25,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.ArticleClickEv
 import com.google.apps.dots.android.newsstand.navigation.ArticleReadingIntentBuilder;
 import com.google.apps.dots.android.newsstand.reading.NativeArticleReadingHelper;
 import com.google.apps.dots.android.newsstand.reading.PostReadingHelper;
-import com.google.apps.dots.android.newsstand.util.DataSaverUtil;
+import com.google.apps.dots.android.modules.util.datasaver.DataSaverUtil;
 import com.google.apps.dots.proto.DotsShared$Item$Value$StreamingVideo;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
 import com.google.apps.dots.proto.DotsShared$PostSummary;

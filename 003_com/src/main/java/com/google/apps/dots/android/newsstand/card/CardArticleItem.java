@@ -76,7 +76,7 @@ import com.google.apps.dots.android.newsstand.media.MediaItemsSource;
 import com.google.apps.dots.android.newsstand.reading.NativeArticleReadingHelper;
 import com.google.apps.dots.android.newsstand.reading.PostReadingHelper;
 import com.google.apps.dots.android.modules.subscription.SubscriptionUtil;
-import com.google.apps.dots.android.newsstand.util.DataSaverUtil;
+import com.google.apps.dots.android.modules.util.datasaver.DataSaverUtil;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import com.google.apps.dots.android.newsstand.widget.CardActionMenuView;
 import com.google.apps.dots.android.newsstand.widget.SharedItemHeader;

@@ -32,6 +32,6 @@ public final /* synthetic */ class DataSourcesCacheImpl$$ExternalSyntheticLambda
         // The feed-data list is keyed by SectionHeaderFromFeedDataList.class and the edition, so
         // each edition gets its own entry. The captured account reaches only the factory that
         // builds that list.
-        return new SectionHeaderMergeList(sectionHeaderList, (SectionHeaderFromFeedDataList) dataSourcesCacheImpl.get(DataSourcesCache$Key.forInstance(SectionHeaderFromFeedDataList.class, edition), new DataSourcesCache$$ExternalSyntheticLambda2(new DataSourcesCacheImpl$$ExternalSyntheticLambda14(edition, account))));
+        return new SectionHeaderMergeList(sectionHeaderList, (SectionHeaderFromFeedDataList) dataSourcesCacheImpl.get(DataSourcesCache$Key.forInstance(SectionHeaderFromFeedDataList.class, edition), new DataSourcesCache$$ExternalSyntheticLambda2(new SectionHeaderFromFeedDataListCallable(edition, account))));
     }
 }

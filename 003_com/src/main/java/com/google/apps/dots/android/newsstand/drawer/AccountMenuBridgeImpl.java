@@ -46,11 +46,11 @@ public final class AccountMenuBridgeImpl implements AccountMenuBridge {
         .isZwiebackAccount(NSInject.get(Preferences.class).global().getCurrentAccount());
 
     // Notifications are shown for every account.
-    customActionSpecs.add(NavDrawerEntry.NOTIFICATIONS_ENTRY.get().getCustomActionSpec(activity));
+    customActionSpecs.add(NavDrawerEntry.fromType(2).createItem(activity));
 
     // Show "my activity" for signed-in accounts.
     if (!isZwiebackAccount) {
-      customActionSpecs.add(NavDrawerEntry.MY_ACTIVITY_ENTRY.get().getCustomActionSpec(activity));
+      customActionSpecs.add(NavDrawerEntry.fromType(6).createItem(activity));
     }
 
     // Show consumer information only when `showTransparencyInfoNav_` is true in the cached
@@ -61,7 +61,7 @@ public final class AccountMenuBridgeImpl implements AccountMenuBridge {
     // With no cached config, the consumer information entry stays hidden.
     if (clientConfig != null && clientConfig.showTransparencyInfoNav_) {
       customActionSpecs.add(
-          NavDrawerEntry.CONSUMER_INFORMATION_ENTRY.get().getCustomActionSpec(activity));
+          NavDrawerEntry.fromType(5).createItem(activity));
     }
 
     // Returned as an immutable copy in insertion order: notifications, my activity, consumer
@@ -72,12 +72,12 @@ public final class AccountMenuBridgeImpl implements AccountMenuBridge {
   @Override
   public View.OnClickListener getHelpFeedbackActionOnClickListener(Activity activity) {
     // Type 4 is the one HelpFeedbackEntry passes to NavDrawerEntry.
-    return NavDrawerEntry.getNavDrawerEntryFromType$ar$edu(4).getOnClickListener(activity);
+    return NavDrawerEntry.fromType(4).createClickListener(activity);
   }
 
   @Override
   public View.OnClickListener getSettingsActionOnClickListener(Activity activity) {
-    return NavDrawerEntry.getNavDrawerEntryFromType$ar$edu(3).getOnClickListener(activity);
+    return NavDrawerEntry.fromType(3).createClickListener(activity);
   }
 
   @Override

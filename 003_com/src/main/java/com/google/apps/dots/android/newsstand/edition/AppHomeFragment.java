@@ -162,6 +162,12 @@ public final class AppHomeFragment extends Hilt_AppHomeFragment implements HomeT
     super.onDestroyView();
   }
 
+  /** The tab's root view (the fragment's view). */
+  @Override
+  public View rootView() {
+    return getView();
+  }
+
   @Override
   public void onTabReselected() {
     HomeTabFragment fragment = HomeTabFragment.currentTabFragment(this);

@@ -146,6 +146,12 @@ public final class HeadlinesFragment extends Hilt_HeadlinesFragment
     }
   }
 
+  /** The tab's root view (the fragment's view). */
+  @Override
+  public View rootView() {
+    return getView();
+  }
+
   @Override
   public void onTabReselected() {
     // Forwards the reselect to the first child that is a HomeTabFragment, visible and

@@ -297,6 +297,12 @@ public class VideoEditionFragment extends Hilt_VideoEditionFragment<VideoEdition
     }
   }
 
+  /** The tab's root view (the fragment's view). */
+  @Override
+  public View rootView() {
+    return getView();
+  }
+
   @Override
   public void onTabReselected() {
   }

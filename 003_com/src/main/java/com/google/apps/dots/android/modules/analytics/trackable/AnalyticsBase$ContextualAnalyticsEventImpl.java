@@ -170,7 +170,12 @@ public final class AnalyticsBase$ContextualAnalyticsEventImpl implements Trackab
         // If we are already on the analytics thread, go ahead and compute some expensive data before
         // logging.
         if (a2Event != null) {
-          base.onPreTrackInternal(a2Event);
+          try {
+            base.onPreTrackInternal(a2Event);
+          } catch (AnalyticsEventResolveException e) {
+            AnalyticsBase.LOGD.w("Failed to resolve analytics event: %s", e.getMessage());
+            return;
+          }
           PlayNewsstand$PlayNewsstandLogEvent$Builder statusEventBuilder = a2Event.eventSupplier.get();
           statusEventBuilder.copyOnWrite();
           statusEventBuilder.instance.networkStatus_ = networkInfo;
@@ -287,6 +292,12 @@ public final class AnalyticsBase$ContextualAnalyticsEventImpl implements Trackab
               AbstractMessageLite.addAll(dataUsageStats, usageEvent.dataUsageStats_);
             }
           }
+        }
+
+        if (base.shouldIgnore()) {
+          AnalyticsBase.LOGD.d(
+              "Not sending analytics event %s as it should be ignored.", base.toString());
+          return;
         }
 
         try {

@@ -216,7 +216,15 @@ public abstract class AnalyticsBase implements Trackable {
    * subclass can fill in what was only known late (e.g. an article's monetization info). Does
    * nothing by default.
    */
-  protected void onPreTrackInternal(A2Event a2Event) {
+  protected void onPreTrackInternal(A2Event a2Event) throws AnalyticsEventResolveException {
+  }
+
+  /**
+   * Whether this event is dropped instead of sent; asked after onPreTrackInternal, so it may look
+   * at what that filled in. Sends by default.
+   */
+  protected boolean shouldIgnore() {
+    return false;
   }
 
   protected abstract String getPublisherTrackingId() throws AnalyticsEventResolveException;

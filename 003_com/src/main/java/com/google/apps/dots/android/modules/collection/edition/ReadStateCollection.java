@@ -12,8 +12,10 @@ import com.google.apps.dots.android.modules.model.traversal.SimpleNodeVisitor;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
-import com.google.apps.dots.proto.DotsShared;
-import com.google.apps.dots.proto.DotsSyncV3;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Type;
+import com.google.apps.dots.proto.DotsSyncV3$Root;
+import com.google.apps.dots.proto.DotsShared$PostReadState$State;
 import com.google.common.base.Function;
 import com.google.common.collect.Maps;
 import com.google.common.util.concurrent.AsyncFunction;
@@ -61,7 +63,7 @@ public final class ReadStateCollection {
               @Override
               public ReadStateCollection
                   apply(MutationResponse mutationResponse) {
-                DotsSyncV3.Root root = mutationResponse.simulatedRoot;
+                DotsSyncV3$Root root = mutationResponse.simulatedRoot;
                 // The traversal and merge must run off the main thread. Running this transform on
                 // the main thread fails the check.
                 AsyncUtil.checkNotMainThread();
@@ -70,18 +72,18 @@ public final class ReadStateCollection {
                 Internal$ProtobufList rootNode = root.rootNode_;
                 ProtoTraverser.traverse$ar$objectUnboxing(new SimpleNodeVisitor() {
                   @Override
-                  public void visit(NodeTraversal t, DotsSyncV3.Node node) {
+                  public void visit(NodeTraversal t, DotsSyncV3$Node node) {
                     // Unrecognised node types become UNKNOWN and are ignored. Only
                     // POST_READ_STATE_NODE nodes are collected, and a missing state message is
                     // replaced by the default instance.
-                    DotsSyncV3.Node.Type type = DotsSyncV3.Node.Type.forNumber(node.type_);
+                    DotsSyncV3$Node$Type type = DotsSyncV3$Node$Type.forNumber(node.type_);
                     if (type == null) {
-                      type = DotsSyncV3.Node.Type.UNKNOWN;
+                      type = DotsSyncV3$Node$Type.UNKNOWN;
                     }
                     switch (type) {
                       case POST_READ_STATE_NODE:
                         readStates.add(node.postReadState_ == null ?
-                            DotsShared$PostReadState.getDefaultInstance() : node.postReadState_);
+                            DotsShared$PostReadState.DEFAULT_INSTANCE : node.postReadState_);
                         break;
                     }
                   }
@@ -96,7 +98,7 @@ public final class ReadStateCollection {
                     continue;
                   }
                   // 0 and 1 are skipped; only the remaining states are recorded.
-                  int state = DotsShared$PostReadState.State.forNumber$ar$edu$f3ef035c_0(
+                  int state = DotsShared$PostReadState$State.forNumber$ar$edu$f3ef035c_0(
                       readState.state_);
                   if (state == 0 || state == 1) {
                     continue;
@@ -172,6 +174,27 @@ public final class ReadStateCollection {
     }));
   }
   
+  /**
+   * Collects the post read states of a collection's POST_READ_STATE_NODE nodes into a list (a
+   * missing state message as the default instance), as getCollectionFuture's traversal does.
+   */
+  public static final class ReadStateCollectionBuilderVisitor extends SimpleNodeVisitor {
+    private final List<DotsShared$PostReadState> readStates;
+
+    public ReadStateCollectionBuilderVisitor(List<DotsShared$PostReadState> readStates) {
+      this.readStates = readStates;
+    }
+
+    @Override
+    public void visit(NodeTraversal t, DotsSyncV3$Node node) {
+      DotsSyncV3$Node$Type type = DotsSyncV3$Node$Type.forNumber(node.type_);
+      if (type == DotsSyncV3$Node$Type.POST_READ_STATE_NODE) {
+        readStates.add(node.postReadState_ == null
+            ? DotsShared$PostReadState.DEFAULT_INSTANCE : node.postReadState_);
+      }
+    }
+  }
+
   public ReadStateCollection(Map readStatesMap) {
     this.readStatesMap = readStatesMap;
   }

@@ -7,7 +7,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
+import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.model.EditionUtilShim;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 
 import j$.util.Objects;
 import j$.util.Optional;
@@ -17,6 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
 
 import unnamed.AccountIdResolver;
 import unnamed.AccountManagerProvider;
@@ -261,6 +265,18 @@ public class ReadNowEdition extends CollectionEdition {
       ((ReadNowController) NSInject.get(ReadNowController.class)).register(this);
       // Marks this instance so that later calls skip registration.
       registered = new AtomicBoolean(true);
+    }
+  }
+
+  /**
+   * Preloads Read Now (the article screens call this once an article has loaded) when the current
+   * account's cached client config enables it; without a cached config nothing is preloaded.
+   */
+  public final void checkClientConfigAndPreloadIfNecessary() {
+    DotsShared$ClientConfig clientConfig = NSInject.get(ConfigUtil.class)
+        .getCachedConfig(NSInject.get(Preferences.class).global().getCurrentAccount());
+    if (clientConfig != null && clientConfig.enablePreloadReadNow_) {
+      NSInject.get(EditionUtilShim.class).preloadEdition$ar$ds(this);
     }
   }
 

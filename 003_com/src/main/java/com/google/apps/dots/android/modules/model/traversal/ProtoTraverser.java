@@ -30,6 +30,16 @@ public final class ProtoTraverser {
     traverse$ar$objectUnboxing(visitor, root.rootNode_);
   }
 
+  /** Visits the root's nodes depth first (the static form of traverse(visitor)). */
+  public static void traverse(DotsSyncV3$Root root, NodeVisitor visitor) {
+    new ProtoTraverser(root).traverse(visitor);
+  }
+
+  /** Visits a node list depth first (the static form of traverse$ar$objectUnboxing). */
+  public static void traverse(NodeVisitor visitor, List nodeList) {
+    traverse$ar$objectUnboxing(visitor, nodeList);
+  }
+
   public static final void traverse$ar$objectUnboxing(NodeVisitor visitor, List nodeList) {
     traverse$ar$objectUnboxing$73c10bc5_0(visitor, 0, nodeList);
   }

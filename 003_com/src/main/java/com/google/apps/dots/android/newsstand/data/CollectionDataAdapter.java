@@ -1,0 +1,49 @@
+package com.google.apps.dots.android.newsstand.data;
+
+import com.google.android.libraries.bind.data.DataList;
+import com.google.android.libraries.bind.data.ViewProvider;
+import com.google.apps.dots.android.newsstand.card.CardSpacer;
+
+/**
+ * The card list adapter of the newsstand screens: the collection adapter whose loading, empty and
+ * error views leave room for the screen's header (its spacer type).
+ */
+public class CollectionDataAdapter
+    extends com.google.apps.dots.android.modules.data.CollectionDataAdapter {
+
+  public CollectionDataAdapter() {
+    super();
+  }
+
+  public CollectionDataAdapter(CardSpacer.SpacerType spacerType) {
+    this();
+    loadingViewProvider = new NSLoadingViewProvider2(spacerType);
+    emptyViewProvider = new NSEmptyViewProvider2(spacerType);
+    errorViewProvider = new NSErrorViewProvider2(spacerType);
+  }
+
+  /** The list the adapter shows (null before setDataList). */
+  public final DataList dataList() {
+    return dataList;
+  }
+
+  public final void setLoadingViewProvider(ViewProvider provider) {
+    loadingViewProvider = provider;
+  }
+
+  public final void setEmptyViewProvider(ViewProvider provider) {
+    emptyViewProvider = provider;
+  }
+
+  public final void setErrorViewProvider(ViewProvider provider) {
+    errorViewProvider = provider;
+  }
+
+  public final void setSupportsLoadingView(boolean supportsLoadingView) {
+    this.supportsLoadingView = supportsLoadingView;
+  }
+
+  public final void setSupportsErrorView(boolean supportsErrorView) {
+    this.supportsErrorView = supportsErrorView;
+  }
+}
