@@ -44,97 +44,84 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.TabSwitchCounter;
+import com.google.android.libraries.streamz.Counter;
+import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.android.material.tabs.TabLayout$Tab;
 import unnamed.DebugInfoSource;
-import unnamed.ActivityResultListener;
-import unnamed.BaseActivity;
+import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import unnamed.MetadataExtensions;
 import unnamed.AppQueues;
 import com.google.apps.dots.android.modules.auth.signedout.SignedOutUtil;
-import unnamed.ClientConfigStore;
 import unnamed.ChildViewBinder;
 import unnamed.LayoutUtil;
-import unnamed.HelpContextFragment;
-import unnamed.StatefulFragment;
+import com.google.apps.dots.android.modules.fragment.NSFragment;
+import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import unnamed.EditionSource;
-import unnamed.OriginatingClientReceiver;
+import com.google.apps.dots.android.modules.home.HomeTabFragment$MutableReferrerInfo;
 import unnamed.TitleProvider;
-import unnamed.HomeFragmentAware;
-import unnamed.ViewPagerHost;
-import unnamed.HomeTabContent;
-import com.google.apps.dots.android.modules.inject.Key;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment$ToolbarPagerProvider;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment$ToolbarPagerProviderListener;
+import android.support.v4.view.ViewPager;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.PerformanceMonitor;
 import unnamed.ClientConfigFlags;
 import unnamed.FlowCollectors;
-import unnamed.PreferenceStore;
 import unnamed.RouteFragment;
 import unnamed.PlayerMode;
 import unnamed.AudioPlayerController;
 import unnamed.AudioBriefingHelper;
-import unnamed.TabDataKeys;
 import unnamed.PromptController;
-import unnamed.PickerShowListener;
 import unnamed.PickerConfirmListener;
-import unnamed.PickerResultListener;
 import unnamed.PickerSkipListener;
-import unnamed.PickerItemClickListener;
-import unnamed.PickerAdapter;
-import unnamed.EditionPickerController;
-import unnamed.EventLogger;
-import unnamed.SystemBarUtil;
-import unnamed.InsetTarget;
-import unnamed.ThemeSettings;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionPickerActionCardManager;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionPickerActionCardManager$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionPickerActionCardManager$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionPickerActionCardManager$1;
+import com.google.apps.dots.android.modules.settings.contentedition.ContentEditionPickerActionCardManager$ContentEditionAdapter;
+import com.google.apps.dots.android.modules.style.ChromeControllerUtils;
+import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
 import unnamed.HomeSettings;
-import unnamed.Registration;
+import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.DebugInfoCallback;
 import unnamed.DebugNotifier;
-import unnamed.UriUtil;
-import unnamed.PickerDialog;
-import unnamed.TabPagerAdapter;
-import unnamed.PromptUtil;
-import unnamed.PagedFragment;
+import com.google.apps.dots.android.modules.util.uri.UriUtil;
+import com.google.apps.dots.android.modules.widgets.NSBottomSheetDialog;
+import com.google.apps.dots.android.modules.widgets.bound.fragmentdatapager.FragmentDataPagerAdapter;
+import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper;
 import unnamed.HelpTopic;
-import unnamed.TimerName;
-import unnamed.PickerCallback;
-import unnamed.PageSelectedListener;
-import unnamed.TabClickListener;
 import unnamed.TabBarListener;
 import unnamed.TabBarChildListener;
-import unnamed.NoOpPromptResult;
 import unnamed.NoOpTitleListener;
 import unnamed.EditionOverrideCollector;
 import unnamed.AccountCollector;
 import unnamed.EditionOverrideListener;
 import unnamed.EditionKeyListener;
-import unnamed.TabControlCallback;
 import unnamed.SyncPromptCallback;
-import unnamed.PromptResultCallback;
 import unnamed.FragmentIdReceiver;
-import unnamed.TabPagerController;
 import unnamed.TabBarChild;
 import unnamed.UpdatesObserver;
 import unnamed.TabBar;
 import unnamed.TabStateManager;
 import unnamed.HomeTabBar;
 import unnamed.DisplayStyles;
-import unnamed.OriginatingClients;
-import unnamed.EditionEntry;
-import unnamed.EditionList;
+import com.google.apps.dots.proto.DotsConstants$OriginatingClient;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentEditionSuggestions$Suggestion;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocale;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentEditionSuggestions;
 import com.google.apps.dots.android.modules.model.Edition;
 import unnamed.AvailableEditions;
-import unnamed.LocalizedPrompt;
-import unnamed.ClientConfig;
-import unnamed.EditionPrompt;
+import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ContentEditionPickerCardInfo;
 import unnamed.PromptText;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
-import unnamed.aqdb;
-import unnamed.aqds;
-import unnamed.aqeg;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.TabMetadataBuilder;
 import unnamed.TabMetadata;
 import unnamed.ClientMetadataBuilder;
@@ -145,28 +132,24 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import unnamed.h;
-import androidx.coordinatorlayout.widget.CoordinatorLayout$LayoutParams;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.iks;
 import unnamed.RouteNavigator;
 import android.support.v4.view.PagerAdapter;
 import unnamed.ComposeStateProvider;
 import com.google.apps.dots.android.modules.async.TaskQueue;
 import com.google.android.libraries.bind.data.DataList;
-import unnamed.VisualElement;
-import unnamed.VisualElementBuilder;
-import unnamed.VisualElementLogger;
-import unnamed.PositionData;
-import com.google.android.libraries.logging.ve.ViewVisualElements;
-import unnamed.VisualElementFactory;
-import unnamed.ContentIdData;
+import com.google.android.libraries.logging.ve.ClientVisualElement$BuilderBase;
+import com.google.android.libraries.logging.ve.ClientVisualElement$Builder;
+import com.google.android.libraries.logging.ve.VeOptions;
+import com.google.android.libraries.logging.ve.handlers.nvl.NvlOptions;
 
 /**
  * Top-level fragment holding the tab bar. Its state names the current tab. Each tab's content is a
  * child fragment tagged with that tab's toString().
  */
 public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
-    implements EditionSource, ViewPagerHost, ActivityResultListener {
+    implements EditionSource, HomeTabFragment$ToolbarPagerProviderListener, ActivityResultHandler {
 
   /** Read where a caller touches this class for its side effects only; holds nothing. */
   public static final int HomeFragment$ar$NoOp = 0;
@@ -205,8 +188,6 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   private View bottomPanel;
   private Button actionButton;
 
-  public ClientConfigStore syncStatusHelper;
-  public PreferenceStore editionManager;
   public ClientConfigFlags configHelper;
   public ComposeStateProvider stateProvider;
   public TabStateManager tabStateManager;
@@ -216,25 +197,19 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
 
   public AvailableEditions availableEditions = null;
 
-  public EventLogger eventLogger;
   public PromptController bottomSheetHelper;
-  public EditionPickerController audioSheetController;
-  public PerformanceMonitor analyticsHelper;
   public AudioBriefingHelper audioBriefingHelper;
 
-  private final TabPagerController tabPagerController =
-      new TabPagerController(this, windowProvider, this::getState, new TabControlCallback(this));
+  private final HomeFragmentChromeController tabPagerController =
+      new HomeFragmentChromeController(this, lifecycle, this::state, () -> getActivity().getWindow());
   /**
    * Keyed by HomeTab. Values are the states saved when a tab is left, reused when that tab's
    * fragment is recreated.
    */
   private final Map savedTabStates = new HashMap();
   public DebugNotifier debugNotifier;
-  public ViewVisualElements impressionTracker;
-  private Registration editionSubscription;
-  private Registration editionOverrideSubscription;
-  public VisualElementFactory veFactory;
-  public VisualElementLogger veLogger;
+  private Disposable editionSubscription;
+  private Disposable editionOverrideSubscription;
   private Uri intentUri;
 
   public HomeFragment() {
@@ -244,40 +219,40 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
 
   // Lets the tab fragment bind to this fragment, or hides the tab strip.
   private final void bindTabFragment(Fragment tabFragment) {
-    if (tabFragment instanceof HomeFragmentAware) {
-      ((HomeFragmentAware) tabFragment).setHomeFragment(this);
+    if (tabFragment instanceof HomeTabFragment$ToolbarPagerProvider) {
+      ((HomeTabFragment$ToolbarPagerProvider) tabFragment).setToolbarPagerProviderListener(this);
 
       return;
     }
-    tabPagerController.hideTabs();
+    tabPagerController.hideToolbarTabs();
   }
 
   /**
-   * Returns null while au() is false.
+   * Returns null while isAdded() is false.
    */
-  public final HomeTabContent getCurrentTabFragment() {
-    if (!au()) {
+  public final HomeTabFragment getCurrentTabFragment() {
+    if (!isAdded()) {
       return null;
     }
-    HomeTab tab = ((HomeFragmentState) getState()).tab;
+    HomeTab tab = ((HomeFragmentState) state()).tab;
 
-    return (HomeTabContent) F().f(tab.toString());
+    return (HomeTabFragment) getChildFragmentManager().findFragmentByTag(tab.toString());
   }
 
   // Passes the originating client to tab fragments that accept it.
   private static final void applyTabState(Fragment tabFragment, Integer originatingClientTag,
       String originatingClientMetadata) {
-    if (tabFragment instanceof OriginatingClientReceiver) {
-      OriginatingClientReceiver tab = (OriginatingClientReceiver) tabFragment;
-      tab.resetOriginatingClient();
+    if (tabFragment instanceof HomeTabFragment$MutableReferrerInfo) {
+      HomeTabFragment$MutableReferrerInfo tab = (HomeTabFragment$MutableReferrerInfo) tabFragment;
+      tab.clearReferrerInfo();
       tab.setOriginatingClient(originatingClientTag);
       tab.setOriginatingClientMetadata(originatingClientMetadata);
     }
   }
 
   @Override
-  public final void Y(Activity activity) {
-    super.Y(activity);
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     Intent intent = activity.getIntent();
     intentUri = intent != null ? intent.getData() : null;
   }
@@ -286,7 +261,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   public final CollectionEdition getCurrentEdition() {
     PlainEditionFragment editionFragment = (PlainEditionFragment) getCurrentEditionFragment();
     return editionFragment == null ? null
-        : ((PlainEditionFragmentState) editionFragment.getState()).edition;
+        : ((PlainEditionFragmentState) editionFragment.state()).edition;
   }
 
   @Override
@@ -304,10 +279,10 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
 
   /**
    * Returns the tab itself when it is an edition fragment, otherwise the first child edition
-   * fragment for which at() holds, otherwise null.
+   * fragment for which getUserVisibleHint() holds, otherwise null.
    */
   public final Fragment getCurrentEditionFragment() {
-    HomeTabContent tab = getCurrentTabFragment();
+    HomeTabFragment tab = getCurrentTabFragment();
     if (tab == null) {
       return null;
     }
@@ -316,10 +291,10 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     }
 
     // Otherwise look for a visible edition fragment among the tab's children.
-    Iterator contentFragments = ((Fragment) tab).F().l().iterator();
+    Iterator contentFragments = ((Fragment) tab).getChildFragmentManager().getFragments().iterator();
     while (contentFragments.hasNext()) {
       Fragment child = (Fragment) contentFragments.next();
-      if (child instanceof PlainEditionFragment && child.at()) {
+      if (child instanceof PlainEditionFragment && child.getUserVisibleHint()) {
         return child;
       }
     }
@@ -327,11 +302,11 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  public final Bundle getHelpBundle() {
-    for (Fragment fragment : (List<Fragment>) F().l()) {
-      if (fragment instanceof HelpContextFragment && fragment.az()) {
-        return ((HelpContextFragment) fragment).getHelpBundle();
-      } else if (fragment instanceof RouteFragment && fragment.az()) {
+  public final Bundle getHelpFeedbackInfo() {
+    for (Fragment fragment : (List<Fragment>) getChildFragmentManager().getFragments()) {
+      if (fragment instanceof NSFragment && fragment.isVisible()) {
+        return ((NSFragment) fragment).getHelpFeedbackInfo();
+      } else if (fragment instanceof RouteFragment && fragment.isVisible()) {
         String editionInfo = HelpTopic.HOME.toString();
         Bundle bundle = new Bundle();
         bundle.putString("help_context_key", "mobile_news360");
@@ -343,11 +318,11 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  public final void ae() {
-    super.ae();
+  public final void onResume() {
+    super.onResume();
     DebugNotifier debugNotifier = this.debugNotifier;
     DebugInfoSource source = debugNotifier.source;
-    BaseActivity activity = getBaseActivity();
+    NSActivity activity = getNSActivity();
     source.fetch().addCallback(new DebugInfoCallback(debugNotifier, activity));
     AudioPlayerController audioController = audioBriefingHelper.getController();
     if (audioController.getPlayerState().getMode() != PlayerMode.NONE) {
@@ -366,15 +341,15 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  public final Parcelable getInitialState() {
+  protected final Parcelable overrideDefaultState() {
     HomeFragmentState savedState = new HomeFragmentState(HomeTab.listen, null);
     Uri uri = intentUri;
     if (uri != null) {
-      Integer tabTag = UriUtil.getOriginatingClient(uri);
-      if (tabTag != null && OriginatingClients.of(tabTag.intValue()) != 0) {
+      Integer tabTag = UriUtil.getIntQueryParameterQuietly(uri, "oc");
+      if (tabTag != null && DotsConstants$OriginatingClient.forNumber$ar$edu$bc4b2663_0(tabTag.intValue()) != 0) {
         savedState.originatingClient = tabTag;
       }
-      String originatingClientMetadata = UriUtil.getQueryParameter(intentUri, "oci");
+      String originatingClientMetadata = UriUtil.getStringQueryParameterQuietly(intentUri, "oci");
       if (originatingClientMetadata != null) {
         savedState.originatingClientMetadata = originatingClientMetadata;
       }
@@ -383,65 +358,66 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  protected final boolean isToolbarEnabled() {
+  protected final boolean getHasOptionsMenu() {
     return false;
   }
 
   @Override
-  public final void setViewPager(HomeFragmentViewPager nSViewPager) {
-    TabPagerController controller = tabPagerController;
+  public final void onToolbarPagerUpdated(ViewPager viewPager) {
+    HomeFragmentViewPager nSViewPager = (HomeFragmentViewPager) viewPager;
+    HomeFragmentChromeController controller = tabPagerController;
     PagerAdapter pagerAdapter;
-    if (nSViewPager != null && (pagerAdapter = nSViewPager.e) != null && pagerAdapter.a() > 1) {
+    if (nSViewPager != null && (pagerAdapter = nSViewPager.getAdapter()) != null && pagerAdapter.getCount() > 1) {
       controller.viewPager = nSViewPager;
-      controller.tabLayout.e(controller.tabSelectedListener);
-      controller.tabLayout.n(nSViewPager, false);
+      controller.toolbarTabs.addOnTabSelectedListener(controller.onTabSelectedListener);
+      controller.toolbarTabs.setupWithViewPager(nSViewPager, false);
       if (((HomeSettings) NSInject.get(HomeSettings.class)).resetPagerPosition()) {
-        controller.viewPager.d(0);
+        controller.viewPager.setCurrentItem(0);
       }
-      controller.tabLayout.setVisibility(0);
-      for (int tabIndex = 0; tabIndex < controller.tabLayout.b(); tabIndex++) {
-        iks.q(controller.tabLayout.c(tabIndex).g, true);
+      controller.toolbarTabs.setVisibility(0);
+      for (int tabIndex = 0; tabIndex < controller.toolbarTabs.getTabCount(); tabIndex++) {
+        iks.q(controller.toolbarTabs.getTabAt(tabIndex).view, true);
       }
     } else {
-      controller.hideTabs();
+      controller.hideToolbarTabs();
       controller.viewPager = null;
-      controller.tabLayout.i(controller.tabSelectedListener);
+      controller.toolbarTabs.removeOnTabSelectedListener(controller.onTabSelectedListener);
     }
 
-    PagerAdapter adapter = nSViewPager != null ? nSViewPager.e : null;
-    if (adapter instanceof TabPagerAdapter) {
-      if (getCurrentTabFragment() instanceof PagedFragment) {
-        PageSelectedListener listener = new PageSelectedListener(this);
-        ((TabPagerAdapter) adapter).pageListener = listener;
+    PagerAdapter adapter = nSViewPager != null ? nSViewPager.getAdapter() : null;
+    if (adapter instanceof FragmentDataPagerAdapter) {
+      if (getCurrentTabFragment() instanceof HomeTabFragment$ToolbarPagerProvider) {
+        HomeFragment$$ExternalSyntheticLambda5 listener = new HomeFragment$$ExternalSyntheticLambda5(this);
+        ((FragmentDataPagerAdapter) adapter).onPrimaryItemChangedListener$ar$class_merging = listener;
       }
-      DataList tabs = ((TabPagerAdapter) adapter).tabs;
+      DataList tabs = ((FragmentDataPagerAdapter) adapter).list;
       // Each titled tab gets an impression element, with its title's hashCode as content id and
       // its index as position. Null tabs or titles are skipped. Equal titles share a content id.
-      for (int i = 0; i < tabLayout.b(); i++) {
-        TabLayout$Tab tab = tabLayout.c(i);
-        String title = (String) tabs.getItem(i).get(TabDataKeys.TITLE, x());
+      for (int i = 0; i < tabLayout.getTabCount(); i++) {
+        TabLayout$Tab tab = tabLayout.getTabAt(i);
+        String title = (String) tabs.getData(i).get(((FragmentDataPagerAdapter) adapter).titleKey, getContext());
         if (tab == null || title == null) {
           continue;
         }
-        VisualElementBuilder tabVe = veFactory.create(89268);
-        VisualElementBuilder curTab =
-            tabVe.with(ContentIdData.of(title.hashCode())).with(PositionData.of(i));
-        ClientMetadataBuilder tabMetadata = (ClientMetadataBuilder) ClientMetadata.DEFAULT_INSTANCE.m();
-        TabMetadataBuilder messageBuilder = (TabMetadataBuilder) TabMetadata.DEFAULT_INSTANCE.m();
-        messageBuilder.B();
-        TabMetadata tabMessage = (TabMetadata) messageBuilder.b;
+        ClientVisualElement$BuilderBase tabVe = visualElements.create(89268);
+        ClientVisualElement$BuilderBase curTab =
+            tabVe.addMetadata(NvlOptions.dedupe(title.hashCode())).addMetadata(VeOptions.order(i));
+        ClientMetadataBuilder tabMetadata = (ClientMetadataBuilder) ClientMetadata.DEFAULT_INSTANCE.createBuilder();
+        TabMetadataBuilder messageBuilder = (TabMetadataBuilder) TabMetadata.DEFAULT_INSTANCE.createBuilder();
+        messageBuilder.copyOnWrite();
+        TabMetadata tabMessage = (TabMetadata) messageBuilder.instance;
         // Presence bits are set together with the fields they guard: 4 for tabTitle, 8 for
         // tabMetadata.
         tabMessage.bitField0 |= 4;
         tabMessage.tabTitle = title;
-        TabMetadata message = (TabMetadata) messageBuilder.y();
-        tabMetadata.B();
-        ClientMetadata val = (ClientMetadata) tabMetadata.b;
+        TabMetadata message = (TabMetadata) messageBuilder.build();
+        tabMetadata.copyOnWrite();
+        ClientMetadata val = (ClientMetadata) tabMetadata.instance;
         val.tabMetadata = message;
         val.bitField0 |= 8;
-        curTab = curTab.with(MetadataExtensions.of((ClientMetadata) tabMetadata.y()));
-        impressionTracker.bind(tab.g, (VisualElement) curTab);
-        tab.g.setOnClickListener(new TabClickListener(this));
+        curTab = curTab.addMetadata(MetadataExtensions.of((ClientMetadata) tabMetadata.build()));
+        viewVisualElements.bind(tab.view, (ClientVisualElement$Builder) curTab);
+        tab.view.setOnClickListener(new HomeFragment$$ExternalSyntheticLambda6(this));
       }
     }
   }
@@ -483,9 +459,9 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       }
       // The extras are cleared once handled, so the same activity intent does not trigger them
       // again.
-      if (D() != null && D().getIntent() != null) {
-        D().getIntent().removeExtra("openAudioBottomSheet");
-        D().getIntent().removeExtra("fetchNewAudioBriefing");
+      if (getActivity() != null && getActivity().getIntent() != null) {
+        getActivity().getIntent().removeExtra("openAudioBottomSheet");
+        getActivity().getIntent().removeExtra("fetchNewAudioBriefing");
       }
     }
   }
@@ -500,8 +476,8 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       String route = arg.getString("openRoute");
       if (!Strings.isNullOrEmpty(route)) {
         selectTab(HomeTab.listen);
-        // The current tab fragment is read only after selectTab and then F().ae().
-        F().ae();
+        // The current tab fragment is read only after selectTab and then executePendingTransactions().
+        getChildFragmentManager().executePendingTransactions();
         if (getCurrentTabFragment() instanceof RouteFragment) {
           RouteFragment routeFragment = (RouteFragment) getCurrentTabFragment();
           RouteNavigator navigator = routeFragment.navigator;
@@ -512,8 +488,8 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
             routeFragment.pendingRoute = route;
           }
         }
-        if (D() != null && D().getIntent() != null) {
-          D().getIntent().removeExtra("openRoute");
+        if (getActivity() != null && getActivity().getIntent() != null) {
+          getActivity().getIntent().removeExtra("openRoute");
         }
       }
     }
@@ -526,9 +502,9 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
    */
   public final void maybeShowSyncPrompt(TabBar listener, AudioBriefingHelper notificationHelper,
       Account account) {
-    String googIBSymExtra = editionManager.getUserPreferences().getEditionOverride();
-    ClientConfig syncStatus =
-        syncStatusHelper.getConfig(editionManager.getAccounts().getCurrentAccount());
+    String googIBSymExtra = preferences.forCurrentAccount().getPrimaryContentEdition();
+    DotsShared$ClientConfig syncStatus =
+        configUtil.getCachedConfig(preferences.global().getCurrentAccount());
 
     boolean editionsAvailable = availableEditions != null;
     boolean googIBSymIsValid = false;
@@ -545,7 +521,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     }
 
     if (!editionsAvailable && syncStatus != null && !googIBSymIsValid) {
-      if ((syncStatus.bitField1 & 512) == 0) {
+      if ((syncStatus.bitField1_ & 512) == 0) {
         bottomSheetHelper.show(syncPromptHost,
             new SyncPromptCallback(this, listener, notificationHelper, account));
       }
@@ -558,147 +534,146 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
    * reselecting the current tab is counted too, with the same name twice.
    */
   public final void selectTab(HomeTab tab) {
-    if (configHelper.gateTabSwitchOnConfig && !syncStatusHelper.hasConfig(getAccount())) {
+    if (configHelper.gateTabSwitchOnConfig && configUtil.getCachedConfig(account()) == null) {
       return;
     }
-    EventLogger eventLogger = this.eventLogger;
+    ClientStreamz eventLogger = this.clientStreamz;
     Object[] tabNames =
-        new Object[]{((HomeFragmentState) getState()).tab.getTypeName(), tab.getTypeName()};
-    ((TabSwitchCounter) eventLogger.tabSwitchCounter.get()).increment(1L, tabNames);
+        new Object[]{((HomeFragmentState) state()).tab.getTypeName(), tab.getTypeName()};
+    ((Counter) eventLogger.tabNavigationSupplier.get()).incrementBy(1L, tabNames);
     HomeFragmentState newState = new HomeFragmentState(tab, null);
     // Reselection is decided by HomeFragmentState equality, against a state whose second field is
     // null.
-    if (newState.equals(getState())) {
+    if (newState.equals(state())) {
       getCurrentTabFragment().onTabReselected();
       return;
     }
 
     if (!tab.equals(HomeTab.listen)) {
       if (tab.equals(HomeTab.following)) {
-        analyticsHelper.startTimer(TimerName.of("NewsstandTabClickToContent"));
-        analyticsHelper.startTimer(TimerName.of("NewsstandTabClickToCardAttached"));
+        latencyMonitor.startTimingEvent("NewsstandTabClickToContent");
+        latencyMonitor.startTimingEvent("NewsstandTabClickToCardAttached");
       }
-      // The listen tab replaces the state. Every other tab goes through changeState with true.
-      changeState(newState, true);
+      // The listen tab replaces the state. Every other tab goes through pushState with true.
+      pushState(newState, true);
     } else {
-      replaceState(newState);
+      changeState$ar$ds(newState);
     }
   }
 
   /**
    * The callback gets false when the config lacks the edition prompt (bit 16777216 of bitField0
-   * clear) or PromptUtil.canShow refuses it. When a picker dialog is already showing, the method
+   * clear) or ActionableInfoCardHelper.shouldShowCard refuses it. When a picker dialog is already showing, the method
    * returns without calling the callback.
    */
-  public final void showAudioBriefingSheet(PromptResultCallback callback) {
-    ClientConfig syncStatus = syncStatusHelper.getConfig(getAccount());
-    EditionPrompt newsEssentials;
-    if (syncStatus != null && (syncStatus.bitField0 & 16777216) != 0) {
-      newsEssentials = syncStatus.editionPrompt;
+  public final void showAudioBriefingSheet(HomeFragment$BottomSheetListener callback) {
+    DotsShared$ClientConfig syncStatus = configUtil.getCachedConfig(account());
+    DotsShared$ContentEditionPickerCardInfo newsEssentials;
+    if (syncStatus != null && (syncStatus.bitField0_ & 16777216) != 0) {
+      newsEssentials = syncStatus.contentEditionPickerCardInfo_;
       if (newsEssentials == null) {
-        newsEssentials = EditionPrompt.DEFAULT_INSTANCE;
+        newsEssentials = DotsShared$ContentEditionPickerCardInfo.DEFAULT_INSTANCE;
       }
     } else {
       newsEssentials = null;
     }
     if (newsEssentials != null) {
-      LocalizedPrompt localizedPrompt = newsEssentials.localizedPrompt;
-      if (PromptUtil.canShow(x(),
-          localizedPrompt == null ? LocalizedPrompt.DEFAULT_INSTANCE : localizedPrompt)) {
-        PickerCallback internalCallback =
-            new PickerCallback(newsEssentials, callback);
-        EditionPickerController helper = audioSheetController;
-        BaseActivity activity = getBaseActivity();
-        PickerDialog existingDialog = helper.dialog;
+      DotsShared$ActionableInfoCard localizedPrompt = newsEssentials.editionPickerInfoCard_;
+      if (ActionableInfoCardHelper.shouldShowCard(getContext(),
+          localizedPrompt == null ? DotsShared$ActionableInfoCard.DEFAULT_INSTANCE : localizedPrompt)) {
+        HomeFragment$$ExternalSyntheticLambda4 internalCallback =
+            new HomeFragment$$ExternalSyntheticLambda4(this, newsEssentials, callback);
+        ContentEditionPickerActionCardManager helper = contentEditionPickerActionCardManager;
+        NSActivity activity = getNSActivity();
+        NSBottomSheetDialog existingDialog = helper.contentEditionPickerDialog;
         if (existingDialog == null || !existingDialog.isShowing()) {
-          helper.dialog = new PickerDialog(activity);
+          helper.contentEditionPickerDialog = new NSBottomSheetDialog(activity);
           // The picker is not shown in landscape.
           if (activity.getResources().getConfiguration().orientation == 2) {
-            internalCallback.onSkipped();
+            internalCallback.onActionCardDismissed(false);
             return;
           }
           helper.activity = activity;
-          helper.prompt = newsEssentials;
-          helper.callback = internalCallback;
+          helper.cardInfo = newsEssentials;
+          helper.onContentEditionActionCardEventListener$ar$class_merging = internalCallback;
           helper.tracker.onPromptShown();
-          helper.editions = new ArrayList();
-          EditionList editionList = helper.prompt.editionList;
-          for (EditionEntry entry : (Iterable<EditionEntry>) (editionList == null
-              ? EditionList.DEFAULT_INSTANCE : editionList).entries) {
-            List list = helper.editions;
-            Edition edition = entry.edition;
+          helper.suggestedContentEditions = new ArrayList();
+          DotsContentLocale$ClientContentEditionSuggestions editionList = helper.cardInfo.suggestions_;
+          for (DotsContentLocale$ClientContentEditionSuggestions$Suggestion entry : (Iterable<DotsContentLocale$ClientContentEditionSuggestions$Suggestion>) (editionList == null
+              ? DotsContentLocale$ClientContentEditionSuggestions.DEFAULT_INSTANCE : editionList).suggestions_) {
+            List list = helper.suggestedContentEditions;
+            DotsContentLocale$ClientContentLocale edition = entry.contentEdition_;
             if (edition == null) {
-              edition = Edition.DEFAULT_INSTANCE;
+              edition = DotsContentLocale$ClientContentLocale.DEFAULT_INSTANCE;
             }
             list.add(edition);
           }
           // Display styles 2 and 4 use a two-column grid of at most 6 items; all others use a list
           // of at most 4. Styles 0, 1 and 2 preselect the first edition. The remaining styles hide
           // the confirm button.
-          int buttonStyle = helper.prompt.displayStyle;
-          helper.gridLayout =
+          int buttonStyle = helper.cardInfo.cardMode_;
+          helper.showLargeGridUI =
               DisplayStyles.of(buttonStyle) == 2
                   || DisplayStyles.of(buttonStyle) == 4;
-          helper.preselectFirst =
+          helper.showDoneButton =
               DisplayStyles.of(buttonStyle) == 0
                   || DisplayStyles.of(buttonStyle) == 1
                   || DisplayStyles.of(buttonStyle) == 2;
-          helper.maxItems = helper.gridLayout ? 6 : 4;
+          helper.maxSuggestionsToShow = helper.showLargeGridUI ? 6 : 4;
           View layout = View.inflate(helper.activity, 2131558862, null);
-          helper.dialog.setContentView(layout);
+          helper.contentEditionPickerDialog.setContentView(layout);
           // The dialog is not cancelable, so back presses and outside touches do not close it.
-          helper.dialog.setCancelable(false);
-          helper.confirmButton = layout.findViewById(2131362914);
-          helper.skipView = layout.findViewById(2131364203);
-          helper.gridView = layout.findViewById(2131364300);
+          helper.contentEditionPickerDialog.setCancelable(false);
+          helper.doneButton = layout.findViewById(2131362914);
+          helper.seeAllLanguagesButton = layout.findViewById(2131364203);
+          helper.suggestedContentEditionsGridView = layout.findViewById(2131364300);
           TextView promptTitle = layout.findViewById(2131364386);
-          LocalizedPrompt localizedTitle = helper.prompt.localizedPrompt;
+          DotsShared$ActionableInfoCard localizedTitle = helper.cardInfo.editionPickerInfoCard_;
           PromptText titleText =
-              (localizedTitle == null ? LocalizedPrompt.DEFAULT_INSTANCE : localizedTitle).text;
+              (localizedTitle == null ? DotsShared$ActionableInfoCard.DEFAULT_INSTANCE : localizedTitle).text;
           promptTitle.setText((titleText == null ? PromptText.DEFAULT_INSTANCE : titleText).title);
           TextView promptMessage = layout.findViewById(2131362654);
-          LocalizedPrompt localizedMessage = helper.prompt.localizedPrompt;
+          DotsShared$ActionableInfoCard localizedMessage = helper.cardInfo.editionPickerInfoCard_;
           PromptText messageText =
-              (localizedMessage == null ? LocalizedPrompt.DEFAULT_INSTANCE : localizedMessage).text;
+              (localizedMessage == null ? DotsShared$ActionableInfoCard.DEFAULT_INSTANCE : localizedMessage).text;
           promptMessage.setText(
               (messageText == null ? PromptText.DEFAULT_INSTANCE : messageText).message);
-          helper.dialog.showListener = new PickerShowListener(helper, layout);
-          helper.confirmButton.setOnClickListener(new PickerConfirmListener(helper));
-          helper.resultListener = new PickerResultListener(helper);
-          // The listener is registered under code 205. h() removes it with the same code.
-          helper.activity.addResultListener(205, helper.resultListener);
-          helper.skipView.setOnClickListener(new PickerSkipListener(helper));
+          helper.contentEditionPickerDialog.onSheetOverflowListener$ar$class_merging = new ContentEditionPickerActionCardManager$$ExternalSyntheticLambda0(helper, layout);
+          helper.doneButton.setOnClickListener(new PickerConfirmListener(helper));
+          helper.fullPickerActivityResultHandler = new ContentEditionPickerActionCardManager$$ExternalSyntheticLambda2(helper);
+          // The listener is registered under code 205. onDestroyView() removes it with the same code.
+          helper.activity.addActivityResultHandler(205, helper.fullPickerActivityResultHandler);
+          helper.seeAllLanguagesButton.setOnClickListener(new PickerSkipListener(helper));
           int itemLayout;
-          if (helper.gridLayout) {
-            helper.gridView.setNumColumns(2);
-            helper.gridView.setGravity(17);
-            helper.gridView.setHorizontalSpacing(
+          if (helper.showLargeGridUI) {
+            helper.suggestedContentEditionsGridView.setNumColumns(2);
+            helper.suggestedContentEditionsGridView.setGravity(17);
+            helper.suggestedContentEditionsGridView.setHorizontalSpacing(
                 helper.activity.getResources().getDimensionPixelSize(2131166070));
-            helper.gridView.setVerticalSpacing(
+            helper.suggestedContentEditionsGridView.setVerticalSpacing(
                 helper.activity.getResources().getDimensionPixelSize(2131166070));
             itemLayout = 2131558863;
           } else {
             itemLayout = 2131558864;
           }
           // Extra editions are dropped: 9 entries in list mode leave the first 4.
-          if (helper.editions.size() > helper.maxItems) {
-            helper.editions = helper.editions.subList(0, helper.maxItems);
+          if (helper.suggestedContentEditions.size() > helper.maxSuggestionsToShow) {
+            helper.suggestedContentEditions = helper.suggestedContentEditions.subList(0, helper.maxSuggestionsToShow);
           }
-          PickerAdapter adapter = new PickerAdapter(helper.activity, itemLayout, helper.editions);
-          adapter.gridMode = helper.gridLayout;
-          helper.gridView.setAdapter(adapter);
+          ContentEditionPickerActionCardManager$ContentEditionAdapter adapter = new ContentEditionPickerActionCardManager$ContentEditionAdapter(helper.activity, itemLayout, helper.suggestedContentEditions);
+          helper.suggestedContentEditionsGridView.setAdapter(adapter);
           // 1 is single-choice mode. With preselection, item 0 is checked and becomes the selected
           // edition.
-          helper.gridView.setChoiceMode(1);
-          if (helper.preselectFirst) {
-            helper.gridView.setItemChecked(0, true);
-            helper.selectedEdition = (Edition) helper.editions.get(0);
+          helper.suggestedContentEditionsGridView.setChoiceMode(1);
+          if (helper.showDoneButton) {
+            helper.suggestedContentEditionsGridView.setItemChecked(0, true);
+            helper.selectedContentEdition = (DotsContentLocale$ClientContentLocale) helper.suggestedContentEditions.get(0);
           } else {
-            helper.confirmButton.setVisibility(8);
+            helper.doneButton.setVisibility(8);
           }
-          helper.gridView.setOnItemClickListener(new PickerItemClickListener(helper));
+          helper.suggestedContentEditionsGridView.setOnItemClickListener(new ContentEditionPickerActionCardManager$1(helper));
 
-          PickerDialog newDialog = helper.dialog;
+          NSBottomSheetDialog newDialog = helper.contentEditionPickerDialog;
           if (newDialog != null) {
             newDialog.show();
           }
@@ -708,14 +683,14 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
         }
       }
     }
-    callback.onResult(false);
+    callback.onBottomSheetDismissed(false);
   }
 
   @Override
-  public final void dK() {
-    super.dK();
-    if (SignedOutUtil.isPromptEligible(getAccount())) {
-      showAudioBriefingSheet(new NoOpPromptResult());
+  public final void onStart() {
+    super.onStart();
+    if (SignedOutUtil.isPromptEligible(account())) {
+      showAudioBriefingSheet(new HomeFragment$$ExternalSyntheticLambda9());
     }
   }
 
@@ -725,8 +700,8 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  public final void dl(Bundle savedInstanceState) {
-    super.dl(savedInstanceState);
+  public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     setupAppBar(appBar, 3, 1);
   }
 
@@ -736,87 +711,87 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  public final void ef(Bundle bundle) {
-    super.ef(bundle);
+  public final void onSaveInstanceState(Bundle bundle) {
+    super.onSaveInstanceState(bundle);
     if (availableEditions != null) {
-      bundle.putByteArray("available_editions", availableEditions.i());
+      bundle.putByteArray("available_editions", availableEditions.toByteArray());
     }
   }
 
   @Override
-  public final void g(Bundle savedInstanceState) {
-    super.g(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     AvailableEditions parseFrom = null;
     if (savedInstanceState != null) {
       try {
         byte[] bytes = savedInstanceState.getByteArray("available_editions");
         if (bytes != null) {
-          aqdb registry = aqdb.a();
-          aqds parsed = aqds.z(AvailableEditions.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
-          aqds.R(parsed);
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+          GeneratedMessageLite parsed = GeneratedMessageLite.parsePartialFrom(AvailableEditions.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
+          GeneratedMessageLite.checkMessageInitialized(parsed);
           parseFrom = (AvailableEditions) parsed;
         }
         availableEditions = parseFrom;
-      } catch (aqeg e) {
+      } catch (InvalidProtocolBufferException e) {
         availableEditions = null;
       }
     }
   }
 
   @Override
-  public final void h() {
-    super.h();
-    if (getState() != null) {
-      ((HomeFragmentState) getState()).tab.onTabExit();
+  public final void onDestroyView() {
+    super.onDestroyView();
+    if (state() != null) {
+      ((HomeFragmentState) state()).tab.onTabExit();
     }
-    EditionPickerController helper = audioSheetController;
+    ContentEditionPickerActionCardManager helper = contentEditionPickerActionCardManager;
     if (helper != null) {
-      helper.dialog = null;
-      helper.callback = null;
-      if (helper.activity != null && helper.resultListener != null) {
-        helper.activity.removeResultListener(205, helper.resultListener);
+      helper.contentEditionPickerDialog = null;
+      helper.onContentEditionActionCardEventListener$ar$class_merging = null;
+      if (helper.activity != null && helper.fullPickerActivityResultHandler != null) {
+        helper.activity.removeActivityResultHandler(205, helper.fullPickerActivityResultHandler);
       }
     }
     TabStateManager tabState = tabStateManager;
     if (tabState.updatesList != null && tabState.updatesList.hasObserver(tabState.updatesObserver)) {
       tabState.updatesList.removeObserver(tabState.updatesObserver);
     }
-    getBaseActivity().removeResultListener(716, this);
+    getNSActivity().removeActivityResultHandler(716, this);
     if (editionSubscription != null) {
-      editionSubscription.unregister();
+      editionSubscription.dispose();
       editionSubscription = null;
     }
     if (editionOverrideSubscription != null) {
-      editionOverrideSubscription.unregister();
+      editionOverrideSubscription.dispose();
       editionOverrideSubscription = null;
     }
     if (primarySubscription != null) {
-      primarySubscription.t(null);
+      primarySubscription.cancel((java.util.concurrent.CancellationException) null);
       primarySubscription = null;
     }
     if (secondarySubscription != null) {
-      secondarySubscription.t(null);
+      secondarySubscription.cancel((java.util.concurrent.CancellationException) null);
       secondarySubscription = null;
     }
   }
 
   @Override
-  public final boolean onBackPressed() {
+  public final boolean handleOnBackPressed() {
     return getCurrentTabFragment().onBackPressed();
   }
 
   @Override
-  public final ImmutableList getInsetTargets() {
-    return ImmutableList.t(
-        new InsetTarget(fabPrimary, 2),
-        new InsetTarget(fabSecondary, 2),
-        new InsetTarget(bottomPanel, 2),
-        new InsetTarget(actionButton, 2),
-        new InsetTarget(pageContainer, 1));
+  public final ImmutableList getUiComponents() {
+    return ImmutableList.of(
+        new EdgeToEdgeUtil$UiComponent(fabPrimary, 2),
+        new EdgeToEdgeUtil$UiComponent(fabSecondary, 2),
+        new EdgeToEdgeUtil$UiComponent(bottomPanel, 2),
+        new EdgeToEdgeUtil$UiComponent(actionButton, 2),
+        new EdgeToEdgeUtil$UiComponent(pageContainer, 1));
   }
 
   @Override
-  public final void onViewsBound(View view) {
+  public final void onViewCreated(View view) {
     coordinatorLayout = view.findViewById(2131362859);
     contentContainer = view.findViewById(2131363597);
     appBar = view.findViewById(2131362601);
@@ -835,9 +810,9 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
 
     int containerLayout;
     // Wide layouts use wideLayoutRes, and the page container fills the height but wraps its width.
-    if (LayoutUtil.isWideLayout(x())) {
+    if (LayoutUtil.isWideLayout(getContext())) {
       containerLayout = wideLayoutRes;
-      CoordinatorLayout$LayoutParams params = (CoordinatorLayout$LayoutParams) pageContainer.getLayoutParams();
+      CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) pageContainer.getLayoutParams();
       params.height = -1;
       params.width = -2;
       pageContainer.setLayoutParams(params);
@@ -845,7 +820,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       containerLayout = compactLayoutRes;
     }
 
-    if (LayoutUtil.isWideLayout(x())) {
+    if (LayoutUtil.isWideLayout(getContext())) {
       LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) logoView.getLayoutParams();
       params.setMarginStart(0);
       logoView.setLayoutParams(params);
@@ -853,20 +828,20 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       if (bottomPanel != null) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) bottomPanel.
             getLayoutParams();
-        params.bottomMargin = z().getDimensionPixelOffset(2131167090);
+        params.bottomMargin = getResources().getDimensionPixelOffset(2131167090);
         bottomPanel.setLayoutParams(params);
       }
     }
-    ViewGroup tabContainers = (ViewGroup) LayoutInflater.from(x()).inflate(containerLayout, null);
+    ViewGroup tabContainers = (ViewGroup) LayoutInflater.from(getContext()).inflate(containerLayout, null);
     pageContainer.addView(tabContainers);
     HomeTabBar tabBar = new HomeTabBar(tabContainers);
 
-    Account account = editionManager.getAccounts().getCurrentAccount();
+    Account account = preferences.global().getCurrentAccount();
     TabStateManager tabState = tabStateManager;
     TabBarListener listener = new TabBarListener(this);
     AudioBriefingHelper notificationHelper = audioBriefingHelper;
-    String googIBSymExtra = editionManager.getUserPreferences().getEditionOverride();
-    ClientConfig syncStatus = syncStatusHelper.getConfig(account);
+    String googIBSymExtra = preferences.forCurrentAccount().getPrimaryContentEdition();
+    DotsShared$ClientConfig syncStatus = configUtil.getCachedConfig(account);
     List availableEditionList = getAvailableEditionList();
 
     tabState.tabBar = tabBar;
@@ -888,26 +863,25 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       tabState.updatesObserver.onChanged(null);
     }
 
-    Account account1 = editionManager.getAccounts().getCurrentAccount();
+    Account account1 = preferences.global().getCurrentAccount();
     boolean usePagination = EditionFlowFlags.INSTANCE.get().useFlows();
     // With flows on, both collectors run on AppQueues.DEFAULT and are kept in the Job fields.
-    // Otherwise the preference listeners are kept in the Registration fields. h() releases
+    // Otherwise the preference listeners are kept in the Disposable fields. onDestroyView() releases
     // whichever are non-null.
     if (usePagination) {
-      Flow editionSubscription1 = editionManager.getFlows().editionOverrideFlow();
+      Flow editionSubscription1 = preferences.getFlows().editionOverrideFlow();
       EditionOverrideCollector overrideCollector =
           new EditionOverrideCollector(this, tabBar, account1);
       TaskQueue directExecutor = AppQueues.DEFAULT;
       primarySubscription =
           FlowCollectors.collect(editionSubscription1, overrideCollector, directExecutor);
-      secondarySubscription = FlowCollectors.collect(editionManager.getFlows().accountFlow(),
+      secondarySubscription = FlowCollectors.collect(preferences.getFlows().accountFlow(),
           new AccountCollector(this, tabBar, account1), directExecutor);
     } else {
-      editionSubscription = editionManager.addListener(
+      editionSubscription = preferences.registerListener(
           new EditionOverrideListener(this, tabBar, account1), "editionOverride");
-      editionOverrideSubscription = editionManager.addListener(
-          new EditionKeyListener(this, tabBar, account1),
-          editionManager.getUserPreferences().getEditionPreferenceKey());
+      editionOverrideSubscription = preferences.registerListener(
+          new EditionKeyListener(this, tabBar, account1), "account");
     }
 
     maybeShowSyncPrompt(tabBar, audioBriefingHelper, account1);
@@ -915,12 +889,12 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     ChildViewBinder.bindChildView(2131364378, contentContainer,
         TabBarChild.class, new TabBarChildListener(this));
 
-    // This is paired with removeResultListener(716, this) in h().
-    getBaseActivity().addResultListener(716, this);
+    // This is paired with removeActivityResultHandler(716, this) in onDestroyView().
+    getNSActivity().addActivityResultHandler(716, this);
   }
 
   @Override
-  public final void onStateChanged(HomeFragmentState homeFragmentState,
+  public final void updateViews(HomeFragmentState homeFragmentState,
       HomeFragmentState homeFragmentState1) {
     HomeTab newTab = homeFragmentState.tab;
     HomeTab audioTab = HomeTab.nativeStore;
@@ -931,21 +905,21 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       HomeFragmentState newState = new HomeFragmentState(HomeTab.listen, null);
       newState.originatingClient = homeFragmentState.originatingClient;
       newState.originatingClientMetadata = homeFragmentState.originatingClientMetadata;
-      replaceState(newState);
+      changeState$ar$ds(newState);
       return;
     }
-    FragmentManager fragmentManager = F();
-    Fragment fragment = fragmentManager.f(newTab.toString());
+    FragmentManager fragmentManager = getChildFragmentManager();
+    Fragment fragment = fragmentManager.findFragmentByTag(newTab.toString());
     if (homeFragmentState1 != null) {
       HomeTab oldTab = homeFragmentState1.tab;
-      Fragment oldFragment = fragmentManager.f(oldTab.toString());
+      Fragment oldFragment = fragmentManager.findFragmentByTag(oldTab.toString());
       // Only fragments with something to restore are saved: a StatefulFragment whose state is
       // non-null, or any RouteFragment. The saved state is applied when that tab's fragment is
       // next created.
       if ((oldFragment instanceof StatefulFragment
-          && ((StatefulFragment) oldFragment).getState() != null)
+          && ((StatefulFragment) oldFragment).state() != null)
           || (oldFragment instanceof RouteFragment)) {
-        savedTabStates.put(oldTab, fragmentManager.c(oldFragment));
+        savedTabStates.put(oldTab, fragmentManager.saveFragmentInstanceState(oldFragment));
       }
 
       // The outgoing tab gets a no-op listener, so it can no longer change the shared title view
@@ -962,17 +936,17 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     // stays true, and only the pending arguments and the title listener are applied.
     if (homeFragmentState1 == null || !Objects.equals(homeFragmentState1, homeFragmentState)) {
       if (fragment == null) {
-        h beginTransaction = new h(fragmentManager);
-        getBaseActivity();
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        getNSActivity();
         fragment = (Fragment) newTab.createFragment();
         bindTabFragment(fragment);
         if (fragment instanceof StatefulFragment) {
           Fragment statefulFragment = (StatefulFragment) fragment;
           Bundle bundle = childArguments;
-          // Arguments are attached here only when the new fragment has none yet (s is null).
-          // Fragments that already existed get them through applyArguments at the end instead.
-          if (bundle != null && statefulFragment.s == null) {
-            statefulFragment.aj(bundle);
+          // Arguments are attached here only when the new fragment has none yet (getArguments() is null).
+          // Fragments that already existed get them through handleExtras at the end instead.
+          if (bundle != null && statefulFragment.getArguments() == null) {
+            statefulFragment.setArguments(bundle);
           }
         }
         applyTabState(fragment, homeFragmentState.originatingClient,
@@ -984,9 +958,9 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
         }
         // The tag matches getCurrentTabFragment and the lookups above. The container id is the
         // same one bound to contentContainer.
-        beginTransaction.l(
+        beginTransaction.replace(
             2131363597, fragment, newTab.toString());
-        beginTransaction.a(true, true);
+        beginTransaction.commitAllowingStateLoss();
         fragmentExisted = false;
       } else {
         bindTabFragment(fragment);
@@ -996,11 +970,11 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       }
       if (homeFragmentState1 != null) {
         homeFragmentState1.tab.onTabExit();
-        getBaseActivity().refreshOptionsMenu();
+        getNSActivity().invalidateOptionsMenu();
       }
-      fragmentManager.ae();
+      fragmentManager.executePendingTransactions();
       if (homeFragmentState.fragmentId != null && (fragment instanceof FragmentIdReceiver)) {
-        ((FragmentIdReceiver) fragment).setFragmentId(((HomeFragmentState) getState()).fragmentId);
+        ((FragmentIdReceiver) fragment).setFragmentId(((HomeFragmentState) state()).fragmentId);
       }
       View expandingArrow = appBar.findViewById(2131364389);
 
@@ -1009,12 +983,12 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       if (!newTab.equals(HomeTab.listen) && !newTab.equals(audioTab)) {
         newTab.equals(HomeTab.home);
         appBar.setVisibility(0);
-        ((CoordinatorLayout$LayoutParams) contentContainer.getLayoutParams()).b(new AppBarLayout$ScrollingViewBehavior());
+        ((CoordinatorLayout.LayoutParams) contentContainer.getLayoutParams()).setBehavior(new AppBarLayout$ScrollingViewBehavior());
         expandingArrow.setVisibility(0);
-        updateAppBar(appBar, newTab.getTitle(x()), newTab.getHeaderStyle());
+        updateAppBar(appBar, newTab.getTitle(getContext()), newTab.getHeaderStyle());
       } else {
         appBar.setVisibility(8);
-        ((CoordinatorLayout$LayoutParams) contentContainer.getLayoutParams()).b(null);
+        ((CoordinatorLayout.LayoutParams) contentContainer.getLayoutParams()).setBehavior(null);
       }
       titleView.setVisibility(newTab.isReadingTab() ? 0 : 8);
       TabStateManager tabState = tabStateManager;
@@ -1047,27 +1021,25 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
         }
       }
 
-      TabPagerController viewPagerController =
+      HomeFragmentChromeController viewPagerController =
           tabPagerController;
-      CoordinatorLayout$LayoutParams expandingArrow2 =
-          (CoordinatorLayout$LayoutParams) viewPagerController.appBar.getLayoutParams();
+      CoordinatorLayout.LayoutParams expandingArrow2 =
+          (CoordinatorLayout.LayoutParams) viewPagerController.appBarLayout.getLayoutParams();
       expandingArrow2.height = -2;
-      viewPagerController.appBar.setLayoutParams(expandingArrow2);
-      viewPagerController.appBar.k(true);
+      viewPagerController.appBarLayout.setLayoutParams(expandingArrow2);
+      viewPagerController.appBarLayout.setExpanded(true);
 
-      boolean useLightStatusBar = ((ThemeSettings) NSInject.getBinding(new Key(
-          ThemeSettings.class, null)).get()).useLightSystemBars();
+      boolean useLightStatusBar = !daynightUtil.isNightUiMode();
       Window window = (Window) viewPagerController.windowSupplier.get();
-      Context context = viewPagerController.fragment.x();
+      Context context = viewPagerController.fragment.getContext();
 
-      SystemBarUtil.applyStatusBar(useLightStatusBar, window);
-      SystemBarUtil.applyNavigationBar(useLightStatusBar, window, false, context);
+      ChromeControllerUtils.updateStatusAndNavBar(!useLightStatusBar, window, false, context);
 
       // ShortcutManager exists only from API level 25. The tab title is reported as the shortcut
       // id.
       if (Build.VERSION.SDK_INT >= 25) {
-        ((ShortcutManager) D().getSystemService(ShortcutManager.class)).reportShortcutUsed(newTab.
-            getTitle(D()));
+        ((ShortcutManager) getActivity().getSystemService(ShortcutManager.class)).reportShortcutUsed(newTab.
+            getTitle(getActivity()));
       }
     }
 
@@ -1075,7 +1047,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     if (fragmentExisted && (fragment instanceof StatefulFragment)) {
       Bundle bundle = childArguments;
       if (bundle != null) {
-        ((StatefulFragment) fragment).applyArguments(bundle);
+        ((StatefulFragment) fragment).handleExtras(bundle);
       }
     }
 
@@ -1084,9 +1056,8 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     }
   }
 
-  @Override
   public final void dispatchStateChanged(Object o, Object o1) {
-    onStateChanged((HomeFragmentState) o, (HomeFragmentState) o1);
+    updateViews((HomeFragmentState) o, (HomeFragmentState) o1);
   }
 
   static {

@@ -15,6 +15,9 @@ import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenListener;
 import com.google.apps.dots.android.modules.widgets.onscreen.SupportsOnCardSeenListener;
 import com.google.common.flogger.GoogleLogger;
 
+import unnamed.EventHandlerBuilder;
+import unnamed.PropertyBag;
+
 /**
  * Card on a linear layout, as CardConstraintLayout: it takes its background from the bound row (the
  * CardViewGroup attribute's key) and reports on-card-seen events to registered listeners.
@@ -64,6 +67,17 @@ public class CardLinearLayout extends BindingLinearLayout implements BindingCard
     if (!(getParent() instanceof SupportsOnCardSeenListener)) {
       onCardSeenHelper.registerOnCardSeenListener("AnalyticsOnCardSeenListener", new AnalyticsOnCardSeenListener());
     }
+    EventHandlerBuilder events = new EventHandlerBuilder();
+    configureEvents(events);
+    events.registerOn(this);
+  }
+
+  /** Adds the card's own event handlers (seen listeners); a plain card has none. */
+  protected void configureEvents(EventHandlerBuilder builder) {
+  }
+
+  /** Binds a row filled as a property bag (the bound row, when it is one); a plain card reads none. */
+  public void bindModel(PropertyBag bag) {
   }
 
   @Override
@@ -94,5 +108,8 @@ public class CardLinearLayout extends BindingLinearLayout implements BindingCard
       }
     }
     super.updateBoundData(data);
+    if (data instanceof PropertyBag) {
+      bindModel((PropertyBag) data);
+    }
   }
 }

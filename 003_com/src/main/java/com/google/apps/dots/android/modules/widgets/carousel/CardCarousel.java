@@ -6,6 +6,14 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView$ItemAnimator;
+import android.support.v7.widget.RecyclerView$ItemDecoration;
+import android.support.v7.widget.RecyclerView$LayoutManager;
+import android.support.v7.widget.RecyclerView$OnScrollListener;
+import android.support.v7.widget.RecyclerView$RecycledViewPool;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.SnapHelper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -17,14 +25,19 @@ import android.widget.RelativeLayout;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.AnalyticsEndEventProvider;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselData;
 import com.google.apps.dots.android.modules.widgets.carousel.util.CardCarouselType;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedRecyclerView;
+import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedViewsContainer;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.delegatinglayoutmanager.DelegatingLinearLayoutManager;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
+import com.google.apps.dots.android.modules.util.ViewUtil;
+
+import com.google.common.base.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +52,8 @@ import unnamed.CardLayoutKeys;
 import unnamed.AdapterAttachHelper;
 import unnamed.CarouselFeatureFlags;
 import unnamed.CarouselLayoutSettings;
-import unnamed.ViewLayoutHelper;
 import unnamed.RecyclerViewProvider;
 import unnamed.MetaKeys;
-import unnamed.TrackedScrollingView;
 import unnamed.ImpressionEventHandler;
 import unnamed.EventHandlerBuilder;
 import unnamed.SharedKeys;
@@ -60,27 +71,14 @@ import unnamed.ItemStartScrollListener;
 import unnamed.CenteringScrollListener;
 import unnamed.ScrollMode;
 import unnamed.ItemStartSnapHelper;
-import unnamed.CardCarouselStyleable;
 import unnamed.CarouselData;
 import unnamed.CarouselStyle;
 import unnamed.ListenableItemAnimator;
-import unnamed.EditionIcon;
-import unnamed.StringChecks;
 import unnamed.FutureAdapter;
-import unnamed.CardViewHolder;
-import unnamed.HorizontalHelper;
-import unnamed.ListOrientation;
-import unnamed.ItemAnimatorBase;
-import unnamed.ItemDecorationBase;
-import unnamed.ListLayoutManager;
-import unnamed.ScrollListenerBase;
-import unnamed.SharedViewPool;
-import unnamed.RecycledViewHolder;
-import unnamed.SnapHelperBase;
+import unnamed.EditionIconData;
 import unnamed.ShelfPropertyKeys;
 import unnamed.PropertyKey;
 import unnamed.PropertyBag;
-import unnamed.DataTransform;
 import unnamed.CardListAdapter;
 
 public class CardCarousel extends CardLinearLayout implements RecyclerViewProvider {
@@ -221,12 +219,12 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
   public final VisibilityTracker visibilityTracker =
       AccountManagerProvider.instance().newVisibilityTracker();
   public TrackedRecyclerView recyclerView;
-  protected SnapHelperBase snapHelper;
+  protected SnapHelper snapHelper;
   protected boolean wrapContent;
   public View footerView;
   public ScrollMode mode;
   private final AccessibilityManager accessibilityManager;
-  private ListOrientation orientationHelper;
+  private OrientationHelper orientationHelper;
   protected View centerView;
   private ObjectAnimator offsetAnimator;
   private int lastAnimatedOffset;
@@ -235,12 +233,12 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
 
   private FrameLayout indicatorContainer;
   private final List boundItems = new ArrayList();
-  private DataTransform dataList;
+  private DataList dataList;
   protected final CardListAdapter cardAdapter = new CardListAdapter();
 
   private int peekWidth;
-  private ItemDecorationBase layoutConfig;
-  protected ScrollListenerBase scrollListener;
+  private RecyclerView$ItemDecoration layoutConfig;
+  protected RecyclerView$OnScrollListener scrollListener;
   private AccessibilityManager.TouchExplorationStateChangeListener touchExplorationListener;
 
   public CardCarousel(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -251,7 +249,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     cardAdapter.setListener(new CardAdapterListener(this));
     // Attribute index 1 holds the scroll mode ordinal, defaulting to NONE; an ordinal outside
     // ScrollMode.values() throws. Index 0 holds wrapContent.
-    TypedArray a = context.obtainStyledAttributes(attrs, CardCarouselStyleable.attrs, defStyleAttr, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.CardCarousel, defStyleAttr, 0);
     // Read before recycle(), which returns the array to the pool.
     int modeI = a.getInt(1, ScrollMode.NONE.ordinal());
     mode = ScrollMode.values()[modeI];
@@ -282,7 +280,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
    * Returns null when there are no children. A tie keeps the earlier child because the comparison
    * is strict.
    */
-  public static View findClosestChild(ListLayoutManager lm, ListOrientation helper) {
+  public static View findClosestChild(RecyclerView$LayoutManager lm, OrientationHelper helper) {
     int childCount = lm.getChildCount();
     View closest = null;
     if (childCount != 0) {
@@ -360,7 +358,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       carouselBag.put(titleTextKey, title);
       carouselBag.put(titleDescKey, title);
     }
-    if (!StringChecks.isNullOrEmpty(subtitle)) {
+    if (!Strings.isNullOrEmpty(subtitle)) {
       carouselBag.put(subtitleKey, subtitle);
     }
     ShelfHeader.bindTitle(carouselBag, data.title, data.subtitle);
@@ -382,7 +380,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     }
     carouselBag.put(SharedKeys.carouselMetaKey, metaListener);
     carouselBag.put(MetaKeys.listenerKey, metaListener);
-    EditionIcon editionIcon = data.editionIcon;
+    EditionIconData editionIcon = data.editionIcon;
     if (editionIcon != null) {
       ShelfHeader.bindEditionIcon(context, carouselBag, editionIcon, false, false);
     }
@@ -409,7 +407,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     if (indicatorContainer == null) {
       return;
     }
-    SharedViewPool pool = ViewComponents.from(this).getSharedViewPool();
+    RecyclerView$RecycledViewPool pool = ViewComponents.from(this).getSharedViewPool();
 
     List positions = matchingPositions;
     positions.clear();
@@ -420,7 +418,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     // Returns the previous indicator holders to the shared pool, removing from the end so no
     // elements shift.
     while (k >= 0) {
-      pool.putRecycledView((RecycledViewHolder) items.get(k));
+      pool.putRecycledView((RecyclerView$ViewHolder) items.get(k));
       items.remove(k);
       k--;
     }
@@ -430,7 +428,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     // earlier ones. Positions [2, 5, 5] give the indices of both 5s. Because maxPosition starts at
     // 0, items at 0 are kept only while nothing is higher, and negative positions are never kept.
     for (int i = 0; i < dataList.getCount(); i++) {
-      if (dataList.getData(i).contains(positionKey)) {
+      if (dataList.getData(i).containsKey(positionKey)) {
         int position = (int) dataList.getData(i).get(positionKey);
         if (position > maxPosition) {
           positions.clear();
@@ -448,7 +446,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
         int dataIndex = (int) positions.get(position);
         int type = cardAdapter.getItemViewType(dataIndex);
         // Reuses a holder from the pool shared with the list before inflating a new one.
-        CardViewHolder holder = (CardViewHolder) pool.getRecycledView(type);
+        RecyclerView$ViewHolder holder = (RecyclerView$ViewHolder) pool.getRecycledView(type);
         if (holder == null) {
           holder = cardAdapter.createViewHolder(indicatorContainer, type);
         }
@@ -502,7 +500,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
    * Animates the footer toward the visible child found below; does nothing if there is none.
    */
   public final void snapToCenter() {
-    View view = findTopmostVisibleChild(recyclerView.layoutManager);
+    View view = findTopmostVisibleChild(recyclerView.getLayoutManager());
     if (view != null) {
       animateToView(view);
       return;
@@ -516,7 +514,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
   }
 
   @Override
-  public final TrackedScrollingView getRecyclerView() {
+  public final TrackedViewsContainer getRecyclerView() {
     return recyclerView;
   }
 
@@ -551,7 +549,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       PropertyKey titleKey = (PropertyKey) bag.get(CardCarousel.titleKey);
       List items = (List) bag.get(CardCarousel.itemsKey);
       FutureAdapter.checkArguments(titleKey, items);
-      DataTransform source = new DataTransform(titleKey, items);
+      DataList source = new DataList(titleKey, items);
       // Created lazily because onDetachedFromWindow discards it. After a detach and reattach it is
       // restored only by the next bind.
       if (attachmentHelper == null) {
@@ -562,10 +560,10 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       }
       // dataList must be set before refreshIndicators, which reads it and binds through
       // cardAdapter.
-      dataList = source.transform(new CarouselCardTransform(this, getContext()));
+      dataList = source.filter(new CarouselCardTransform(this, getContext()));
       cardAdapter.setDataList(dataList);
       refreshIndicators();
-      ListLayoutManager layoutManager = recyclerView.layoutManager;
+      RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
       if (layoutManager instanceof DelegatingLinearLayoutManager) {
         ((DelegatingLinearLayoutManager) layoutManager).extraSpaceOverride =
             (Integer) bag.getResourceValue(layoutIndexKey, getContext(), -1);
@@ -578,11 +576,11 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       // Snapping waits for the next layout, because child positions are unknown until then. The
       // choice matches the scroll listener picked in onFinishInflate.
       if (CarouselLayoutSettings.prefersItemStart(getContext())) {
-        ViewLayoutHelper.runOnLayout(recyclerView, this::snapToCenter);
+        ViewUtil.runOnLayout(recyclerView, this::snapToCenter);
       } else {
-        ViewLayoutHelper.runOnLayout(recyclerView, this::snapToCenterChild);
+        ViewUtil.runOnLayout(recyclerView, this::snapToCenterChild);
       }
-      ItemAnimatorBase adapter = recyclerView.itemAnimator;
+      RecyclerView$ItemAnimator adapter = recyclerView.getItemAnimator();
       if (adapter instanceof ListenableItemAnimator) {
         ListenableItemAnimator listenable = (ListenableItemAnimator) adapter;
         AnimationsFinishedListener listener = new AnimationsFinishedListener(this);
@@ -606,14 +604,14 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
     }
     // Reattaches the adapter if it was removed while detached.
     if (recyclerView.getAdapter() == null) {
-      recyclerView.attachAdapter(cardAdapter);
+      recyclerView.setAdapter(cardAdapter);
     }
 
     super.onAttachedToWindow();
     // Reset so the first animateToView after attaching is never skipped as a duplicate.
     lastAnimatedOffset = -1;
     visibilityTracker.start();
-    recyclerView.activeViewsTracker.setActive(true);
+    recyclerView.viewTracker.updateRecyclerViewActiveStatus(true);
     if (attachmentHelper != null) {
       attachmentHelper.attach();
     }
@@ -633,7 +631,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
       attachmentHelper = null;
     }
     visibilityTracker.stop();
-    recyclerView.activeViewsTracker.setActive(false);
+    recyclerView.viewTracker.updateRecyclerViewActiveStatus(false);
     // Removes every scroll listener, not only scrollListener; onAttachedToWindow adds it back.
     recyclerView.clearOnScrollListeners();
     super.onDetachedFromWindow();
@@ -648,9 +646,9 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
 
     DelegatingLinearLayoutManager layoutManager =
         new DelegatingLinearLayoutManager(0);
-    layoutManager.layoutParamsDelegate = new CarouselLayoutParamsDelegate();
-    layoutManager.childAttachListener = new CarouselChildAttachListener(this);
-    layoutManager.p = true;
+    layoutManager.layoutParamsSupplier = new CarouselLayoutParamsDelegate();
+    layoutManager.childrenLayoutDelegate = new CarouselChildAttachListener(this);
+    layoutManager.setRecycleChildrenOnDetach(true);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setItemAnimator(new ListenableItemAnimator());
     // Shares the pool that refreshIndicators takes indicator holders from and returns them to.
@@ -672,10 +670,10 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
   public void snapToCenterChild() {
     if (recyclerView.getChildCount() > 0) {
       if (orientationHelper == null) {
-        ListLayoutManager layoutManager = recyclerView.layoutManager;
-        orientationHelper = new HorizontalHelper(layoutManager);
+        RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
+        orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
       }
-      ListLayoutManager layoutManager = recyclerView.layoutManager;
+      RecyclerView$LayoutManager layoutManager = recyclerView.getLayoutManager();
       View child = null;
       if (layoutManager != null) {
         child = findClosestChild(layoutManager, orientationHelper);
@@ -692,7 +690,7 @@ public class CardCarousel extends CardLinearLayout implements RecyclerViewProvid
    * the largest bottom inset; on equal insets the later child wins. Returns null when there is no
    * list or lm is not a LinearLayoutManager.
    */
-  public final View findTopmostVisibleChild(ListLayoutManager lm) {
+  public final View findTopmostVisibleChild(RecyclerView$LayoutManager lm) {
     View viewToPin = null;
     if (recyclerView != null
         && lm instanceof LinearLayoutManager) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Argument checks of the data a list is built from. */
+public final class FutureAdapter {
+  private FutureAdapter() {}
+
+  /** Throws a NullPointerException naming the position of the first argument that is null. */
+  public static void checkArguments(Object... arguments) {
+    for (int i = 0; i < arguments.length; i++) {
+      if (arguments[i] == null) {
+        throw new NullPointerException("argument " + i + " is null");
+      }
+    }
+  }
+}
