@@ -374,6 +374,11 @@ public abstract class GeneratedMessageLite<
     return schema().equals(this, (GeneratedMessageLite) other);
   }
 
+  /** The hash of the message's fields, computed afresh (hashCode memoizes it once immutable). */
+  public int computeHashCode() {
+    return schema().hashCode(this);
+  }
+
   @Override
   public int hashCode() {
     if (immutable && memoizedHashCode != 0) {

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$AnalyticsEvent$Metric extends GeneratedMessageLite implements MessageLiteOrBuilder {
-  private int bitField0_;
+  public int bitField0_;
   private byte memoizedIsInitialized = 2;
   public String name_ = "";
   public float value_;

@@ -19,4 +19,9 @@ public final class DotsShared$Table$Builder extends GeneratedMessageLite$Builder
     msg.row_.add(value);
     return this;
   }
+
+  /** Appends the row the given builder builds (the shrunk form its callers name). */
+  public final void addRow$ar$ds(DotsShared$Table$Row$Builder rowBuilder) {
+    addRow((DotsShared$Table$Row) rowBuilder.build());
+  }
 }

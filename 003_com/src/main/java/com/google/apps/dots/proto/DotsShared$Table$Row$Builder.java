@@ -19,4 +19,13 @@ public final class DotsShared$Table$Row$Builder extends GeneratedMessageLite$Bui
     msg.cell_.add(value);
     return this;
   }
+
+  /** Appends the cell the given builder builds (the shrunk form its callers name). */
+  public final void addCell$ar$ds(DotsShared$Table$Row$Cell$Builder cellBuilder) {
+    addCell((DotsShared$Table$Row$Cell) cellBuilder.build());
+  }
+
+  public final void addCell$ar$ds$44a0f76d_0(DotsShared$Table$Row$Cell cell) {
+    addCell(cell);
+  }
 }

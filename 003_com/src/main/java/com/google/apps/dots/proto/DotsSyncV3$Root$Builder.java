@@ -14,6 +14,10 @@ public final class DotsSyncV3$Root$Builder extends GeneratedMessageLite$Builder<
     return ((DotsSyncV3$Root) instance).rootNode_.size();
   }
 
+  public DotsSyncV3$Node getRootNode(int index) {
+    return ((DotsSyncV3$Root) instance).rootNode_.get(index);
+  }
+
   /** Appends a root node (the built message's rootNode_ list). */
   public final DotsSyncV3$Root$Builder addRootNode(DotsSyncV3$Node value) {
     copyOnWrite();

@@ -67,6 +67,10 @@ public final class DotsSyncV3$Root extends GeneratedMessageLite<DotsSyncV3$Root,
     return rootNode_.size();
   }
 
+  public DotsSyncV3$Node getRootNode(int index) {
+    return rootNode_.get(index);
+  }
+
   public static DotsSyncV3$Root$Builder newBuilder() {
     return (DotsSyncV3$Root$Builder) DEFAULT_INSTANCE.createBuilder();
   }

@@ -17,6 +17,11 @@ public class FlowDataAdapter$LayoutTransform {
   public int gridInsetEnd;
   /** Columns of the grid that columnSpan counts in (0: the layout manager's own count). */
   public int gridColumnCount;
+  /** Space kept above and below the item inside its flow. */
+  public int flowInsetTop;
+  public int flowInsetBottom;
+  /** Exact width in pixels, or -1 to measure the view. */
+  public int width = -1;
 
   public FlowDataAdapter$LayoutTransform setFlow(int flow) {
     this.flow = flow;
@@ -40,6 +45,21 @@ public class FlowDataAdapter$LayoutTransform {
 
   public FlowDataAdapter$LayoutTransform setGridColumnCount(int gridColumnCount) {
     this.gridColumnCount = gridColumnCount;
+    return this;
+  }
+
+  public FlowDataAdapter$LayoutTransform setFlowInsetTop(int flowInsetTop) {
+    this.flowInsetTop = flowInsetTop;
+    return this;
+  }
+
+  public FlowDataAdapter$LayoutTransform setFlowInsetBottom(int flowInsetBottom) {
+    this.flowInsetBottom = flowInsetBottom;
+    return this;
+  }
+
+  public FlowDataAdapter$LayoutTransform setExactWidth(int width) {
+    this.width = width;
     return this;
   }
 
@@ -67,6 +87,9 @@ public class FlowDataAdapter$LayoutTransform {
     params.gridInsetEnd = gridInsetEnd;
     if (height >= 0) {
       params.height = height;
+    }
+    if (width >= 0) {
+      params.width = width;
     }
   }
 

@@ -72,6 +72,7 @@ import com.google.apps.dots.android.modules.gcm.configutil.ConfigSyncHelper;
 import com.google.apps.dots.android.modules.home.HomeIntentBuilderBridge$Factory;
 import com.google.apps.dots.android.modules.home.HomeTabBridge;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import unnamed.ImageRequestHelper;
 import com.google.apps.dots.android.modules.inject.NSInject$BindingBuilder;
 import com.google.apps.dots.android.modules.inject.StingLegacyInject;
 import com.google.apps.dots.android.modules.instrumentation.LatencyMonitor;
@@ -640,6 +641,13 @@ public final class NSDepend {
     // Like the other resource helpers, this reads the application Resources from impl, so setUp
     // must have run first.
     return resources().getBoolean(resId);
+  }
+
+  private static final ImageRequestHelper imageRequestHelper = new ImageRequestHelper();
+
+  /** The image request helper; the application enables its shutdowns once the start is over. */
+  public static ImageRequestHelper imageRequestHelper() {
+    return imageRequestHelper;
   }
 
   public static Context appContext() {

@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.google.android.apps.magazines.R;
 import unnamed.ActivitySearchCallbacks;
-import unnamed.BaseNavigationActivity;
 import unnamed.FragmentCallbacks;
 import unnamed.SearchCallbacks;
 
 /**
  * Hosts the contextual question search fragment and routes its SearchCallbacks to this activity.
  */
-public class ContextualQuestionSearchActivity extends BaseNavigationActivity {
+public class ContextualQuestionSearchActivity extends Hilt_ContextualQuestionSearchActivity {
 
     @Override
     protected final int getNavigationId() { return 12; }

@@ -16,7 +16,6 @@ import unnamed.LoggingNodeProvider;
 import unnamed.LoggingUtil;
 import unnamed.NotificationInfo;
 import unnamed.PositionMetadata;
-import unnamed.SuggestChip;
 import unnamed.SuggestItemPresenter;
 import unnamed.VeBuilder;
 import unnamed.VeFactory;
@@ -25,7 +24,7 @@ import unnamed.VeFactory;
  * Selectable chip for one interest. It also supplies the logging node the presenter binds for its
  * display and click events.
  */
-public class LucidInterestPickerSuggestItem extends SuggestChip implements LoggingNodeProvider {
+public class LucidInterestPickerSuggestItem extends Hilt_LucidInterestPickerSuggestItem implements LoggingNodeProvider {
 
   public boolean selected = false;
 

@@ -5,11 +5,15 @@ import androidx.collection.LruCache;
 import com.google.apps.dots.android.modules.util.cachetrimmer.CacheTrimmer;
 import com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Url;
+import com.google.common.flogger.GoogleLogger;
 
 import org.codehaus.jackson.node.JsonNodeFactory;
 import org.codehaus.jackson.node.ObjectNode;
 
 public final class ItemJsonSerializer {
+  public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
+      "com/google/apps/dots/android/modules/model/ItemJsonSerializer");
   private final LruCache postDataCache;
   private final TrimmableCache postDataCacheTrimmableWrapper;
 
@@ -29,5 +33,10 @@ public final class ItemJsonSerializer {
     node.put("width", image.width_);
     node.put("height", image.height_);
     return node;
+  }
+
+  /** A url value as the article json store carries it: its href. */
+  public static String encodeUrl$ar$ds(DotsShared$Item$Value$Url url) {
+    return url.href_;
   }
 }

@@ -20,8 +20,9 @@ public final class DatabaseConstants_Factory implements Factory {
     public final Object get() {
         NSContentUris nSContentUris = (NSContentUris) this.contentUrisProvider.get();
         Object unused = DatabaseConstants.LOGD;
-        Uri.parse("content://" + nSContentUris.contentAuthority + "/attachment/");
-        Uri.parse("content://" + nSContentUris.exportedContentAuthority + "/att/");
-        return new DatabaseConstants(new DatabaseConstants$NSStoreUris(nSContentUris), new DatabaseConstants$SyncerServiceUris(nSContentUris));
+        DatabaseConstants$Attachments attachments = new DatabaseConstants$Attachments(
+            Uri.parse("content://" + nSContentUris.contentAuthority + "/attachment/"),
+            Uri.parse("content://" + nSContentUris.exportedContentAuthority + "/att/"));
+        return new DatabaseConstants(attachments, new DatabaseConstants$NSStoreUris(nSContentUris), new DatabaseConstants$SyncerServiceUris(nSContentUris));
     }
 }

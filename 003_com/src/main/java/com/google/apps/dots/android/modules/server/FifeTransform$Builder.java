@@ -27,6 +27,15 @@ public abstract class FifeTransform$Builder {
 
   public abstract void setKeepAnimations$ar$ds(boolean keepAnimations);
 
+  /**
+   * Sets the bottom crop edge as a fraction of the image height (crop64 units are 1/65535 of it);
+   * a fraction of 1 or more keeps the full height.
+   */
+  public final FifeTransform$Builder setCrop64BottomFraction(float fraction) {
+    setCrop64Bottom$ar$ds(Math.max(0, Math.min(0xFFFF, Math.round(fraction * 65535.0f))));
+    return this;
+  }
+
   public abstract FifeTransform autoBuild();
 
   /** Builds the transform; a crop region must keep a width and a height. */

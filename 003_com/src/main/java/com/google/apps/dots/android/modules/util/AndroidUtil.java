@@ -24,6 +24,7 @@ import android.view.WindowManager;
 
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.shared.DeviceCategory;
+import com.google.apps.dots.shared.Orientation;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
@@ -63,6 +64,13 @@ public final class AndroidUtil {
   /** The configuration's orientation (Configuration.ORIENTATION_*), the shrunk form callers name. */
   public static int getOrientation$ar$edu(Context context) {
     return context.getResources().getConfiguration().orientation;
+  }
+
+  /** The screen's orientation: LANDSCAPE for a landscape configuration, otherwise PORTRAIT. */
+  public static Orientation getOrientation(Context context) {
+    return getOrientation$ar$edu(context) == Configuration.ORIENTATION_LANDSCAPE
+        ? Orientation.LANDSCAPE
+        : Orientation.PORTRAIT;
   }
 
   /**

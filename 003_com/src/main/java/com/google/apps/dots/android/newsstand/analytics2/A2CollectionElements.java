@@ -181,7 +181,7 @@ public final class A2CollectionElements {
         A2Path path = A2Elements.create(DotsConstants$ElementType.TOPIC_PREVIEW_COLLECTION);
         PlayNewsstand$Element$Builder target = path.target();
         PlayNewsstand$ContentId$Builder contentId = A2Elements.contentId(path.target());
-        String appId = topicPreviewEdition.appId;
+        String appId = topicPreviewEdition.topicId;
         contentId.copyOnWrite();
         PlayNewsstand$ContentId contentIdInstance = (PlayNewsstand$ContentId) contentId.instance;
         appId.getClass();
@@ -201,7 +201,7 @@ public final class A2CollectionElements {
         return A2Elements.create(DotsConstants$ElementType.INTEREST_PICKER_BROWSE_COLLECTION);
       case 33: {
         // Reuses the parent edition's path, retyping its target as a facet selector collection.
-        A2Path path = collection(((FacetSelectorEdition) edition).getParentEdition());
+        A2Path path = collection(((FacetSelectorEdition) edition).getDelegateEdition());
         PlayNewsstand$Element$Builder target = path.target();
         DotsConstants$ElementType elementType = DotsConstants$ElementType.FACET_SELECTOR_COLLECTION;
         target.copyOnWrite();

@@ -21,7 +21,7 @@ import android.support.v7.widget.RecyclerView$ViewHolder;
  * Add animator that can slide new cards up from a short offset instead of running the default add.
  */
 public final class NSItemAddAnimator extends ShuffleAddItemAnimator {
-  private static final Data$Key<Integer> DK_ADD_ANIMATION_TYPE =
+  public static final Data$Key<Integer> DK_ADD_ANIMATION_TYPE =
       Data.key(R.id.NSItemAddAnimator_addAnimationType);
 
   /**

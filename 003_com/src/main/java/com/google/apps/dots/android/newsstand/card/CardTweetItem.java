@@ -171,7 +171,7 @@ public class CardTweetItem extends CardConstraintLayout implements NewscastCardT
         String join = StringUtil.join(
                 sb.toString(),
                 string,
-                CardArticleItemHelper.unicodeWrap(StringUtil.relativePastTimeString$ar$ds(created_)),
+                CardArticleItem.unicodeWrap(StringUtil.relativePastTimeString$ar$ds(created_)),
                 quantityString,
                 str
         );

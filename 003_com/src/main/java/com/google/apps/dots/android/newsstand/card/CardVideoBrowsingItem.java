@@ -18,7 +18,7 @@ import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.ForegroundProvider;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.edition.VideoEditionFragment;
+import com.google.apps.dots.android.modules.card.videobrowsing.VideoBrowsingUtil;
 import com.google.apps.dots.proto.DotsConstants$ActionType;
 
 /**
@@ -93,7 +93,7 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
 
   @Override
   public final void onSizeChanged(int w, int h, int oldW, int oldH) {
-    if (VideoEditionFragment.shouldUseLandscapeCards(getContext())) {
+    if (VideoBrowsingUtil.shouldUseLandscapeCards(getContext())) {
       // 8 is GONE and 0 is VISIBLE. The check runs on every size change, so rotating the screen
       // shows or hides the info panel again before the superclass handles the new size.
       cardInfoView.setVisibility(8);

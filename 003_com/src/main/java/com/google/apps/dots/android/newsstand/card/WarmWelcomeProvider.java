@@ -73,6 +73,32 @@ public final class WarmWelcomeProvider implements Comparable<WarmWelcomeProvider
     }
   }
 
+  // Fluent setters its callers chain when they make a provider.
+  public WarmWelcomeProvider setEligibilityProvider(EligibilityProvider eligibilityProvider) {
+    this.eligibilityProvider = eligibilityProvider;
+    return this;
+  }
+
+  public WarmWelcomeProvider setEmptyPolicy(int emptyPolicy) {
+    this.emptyPolicy = emptyPolicy;
+    return this;
+  }
+
+  public WarmWelcomeProvider setConnectivityPolicy(int connectivityPolicy) {
+    this.connectivityPolicy = connectivityPolicy;
+    return this;
+  }
+
+  public WarmWelcomeProvider setPreferenceKey(String preferenceKey) {
+    this.optPreferenceKey = preferenceKey;
+    return this;
+  }
+
+  public WarmWelcomeProvider setCardListPositionProvider(Provider<Integer> cardListPositionProvider) {
+    this.cardListPositionProvider = cardListPositionProvider;
+    return this;
+  }
+
   /**
    * Returns the position of the card in the card list
    */

@@ -5,6 +5,7 @@ import com.google.apps.dots.android.newsstand.home.library.magazines.MagazinesSu
 import com.google.apps.dots.android.newsstand.home.library.news.CombinedSubscriptionsList;
 import android.accounts.Account;
 import android.content.Context;
+import java.util.List;
 import android.os.Handler;
 
 import com.google.android.libraries.bind.data.DataList;
@@ -296,6 +297,21 @@ public final class DataSourcesCacheImpl extends DataSources {
             () -> new MagazineIssuesList(account, appFamilyId));
   }
 
+  /** The interest picker's browse list, one per account. */
+  @Override
+  public final InterestPickerBrowseListImpl interestPickerBrowseList(Context context) {
+    return (InterestPickerBrowseListImpl) get(new DataSourcesCache$Key(
+        InterestPickerBrowseListImpl.class, null),
+            () -> new InterestPickerBrowseListImpl(context));
+  }
+
+  /** The card list of a feed section made of the given apps, one per list of app ids. */
+  public final FeedSectionList feedSectionList(List appIds) {
+    return (FeedSectionList) get(DataSourcesCache$Key.forInstance(FeedSectionList.class, appIds),
+            () -> new FeedSectionList(appContext, account, appIds));
+  }
+
+  @Override
   public final CombinedSubscriptionsList combinedSubscriptionsList() {
     return (CombinedSubscriptionsList) get(new DataSourcesCache$Key(
         CombinedSubscriptionsList.class, null),

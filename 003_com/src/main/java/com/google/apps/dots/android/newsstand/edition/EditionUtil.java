@@ -235,6 +235,19 @@ public final class EditionUtil implements EditionUtilShim {
 
   private static final long PRELOAD_FIRST_SECTION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(5);
 
+  /**
+   * The edition of the edition's first section (null when it has none), once its section list has
+   * first refreshed: the section list preload that preloadPaginatedCollection starts.
+   */
+  public static ListenableFuture<SectionEdition> getFirstSectionFuture(
+      AsyncToken token, NormalEdition edition) {
+    DataList sectionList =
+        ((DataSourcesCache) NSInject.get(token.account, DataSourcesCache.class))
+            .sectionList(edition);
+    return new NormalEditionUtil$preloadFirstSectionFuture$1(token, sectionList, edition)
+        .execute(token);
+  }
+
   private static void preloadPaginatedCollection(
       Context context, AsyncToken token, NormalEdition edition) {
     // First preload the first section of the section list.

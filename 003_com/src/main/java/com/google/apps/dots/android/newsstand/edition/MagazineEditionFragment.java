@@ -115,6 +115,13 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
         }
       };
 
+  /** A magazine edition fragment that starts on the given state (a magazine pager's page). */
+  public static MagazineEditionFragment newInstance(MagazineEditionFragmentState state) {
+    MagazineEditionFragment fragment = new MagazineEditionFragment();
+    fragment.setInitialState(state);
+    return fragment;
+  }
+
   // 1: no cards yet, 2: cards without a lite mode, 3: lite mode available.
   public int hasLiteMode;
 

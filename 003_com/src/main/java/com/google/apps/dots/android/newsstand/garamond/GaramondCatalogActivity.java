@@ -10,13 +10,12 @@ import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityTitleProvider;
 import unnamed.ActivityUtils;
 import unnamed.ContentHost;
-import unnamed.NewsstandActivity;
 
 /**
  * Hosts GaramondCatalogFragment and passes it state from either the launch intent or a saved
  * bundle.
  */
-public class GaramondCatalogActivity extends NewsstandActivity
+public class GaramondCatalogActivity extends Hilt_GaramondCatalogActivity
         implements ActivityTitleProvider, ContentHost {
 
     private GaramondCatalogFragment catalogFragment;

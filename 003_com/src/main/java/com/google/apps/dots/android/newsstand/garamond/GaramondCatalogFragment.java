@@ -33,7 +33,6 @@ import unnamed.PageController;
 import unnamed.PageStateTracker;
 import unnamed.Scope;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import com.google.apps.dots.android.modules.fragment.StatefulFragment;
 import com.google.apps.dots.android.newsstand.reading.SummaryCallback;
 import unnamed.ViewAssertions;
 import unnamed.ViewSupplier;
@@ -42,7 +41,7 @@ import unnamed.ViewSupplier;
  * Shows one Garamond catalog edition in a view pager. editionId is its only input from state.
  */
 public class GaramondCatalogFragment
-        extends StatefulFragment<GaramondCatalogFragmentState> {
+        extends Hilt_GaramondCatalogFragment<GaramondCatalogFragmentState> {
     /**
      * The presenter binding and the summary load run on this child scope, not directly on
      * lifetimeScope.

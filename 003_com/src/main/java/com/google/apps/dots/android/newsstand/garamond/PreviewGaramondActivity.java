@@ -7,10 +7,9 @@ import com.google.apps.dots.android.newsstand.R;
 
 import unnamed.ActivityTitleProvider;
 import unnamed.ActivityUtils;
-import unnamed.BaseActivity;
 import unnamed.ContentHost;
 
-public class PreviewGaramondActivity extends BaseActivity
+public class PreviewGaramondActivity extends Hilt_PreviewGaramondActivity
         implements ActivityTitleProvider, ContentHost {
 
     private PreviewGaramondFragment previewFragment;

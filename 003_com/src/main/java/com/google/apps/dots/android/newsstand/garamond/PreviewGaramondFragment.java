@@ -31,14 +31,13 @@ import unnamed.RecyclerViewMatcher;
 import unnamed.Scope;
 import unnamed.ScopedHost;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.StatefulPreviewFragment;
 import unnamed.TabSelectionListener;
 import unnamed.ViewFinder;
 
 /**
  * Preview fragment for Garamond.
  */
-public class PreviewGaramondFragment extends StatefulPreviewFragment<PreviewGaramondFragmentState>
+public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<PreviewGaramondFragmentState>
         implements ScopedHost {
     public static final int defaultPosition = 0;
 

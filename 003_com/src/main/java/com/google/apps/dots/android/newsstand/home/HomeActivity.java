@@ -17,7 +17,6 @@ import unnamed.AccountAware;
 import unnamed.ActivityHolder;
 import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 import unnamed.ActivityTitleProvider;
-import unnamed.BaseNewsActivity;
 import unnamed.EventBus;
 import unnamed.EventHandler;
 import unnamed.HomeActivityController;
@@ -46,8 +45,10 @@ import unnamed.aqtt;
  * Home screen activity. Almost all lifecycle work is handed to the controller, which is used
  * without a null check, so it must be assigned before onCreate runs.
  */
-public class HomeActivity extends BaseNewsActivity implements AccountAware, ActivityTitleProvider, Navigable {
+public class HomeActivity extends Hilt_HomeActivity implements AccountAware, ActivityTitleProvider, Navigable {
   public HomeActivityController controller;
+  /** Set by the activity's injection (HomeActivityContextListener): a new HomeScreen per activity. */
+  public HomeScreen homeScreen;
 
   public HomeActivity() {
     super(null);

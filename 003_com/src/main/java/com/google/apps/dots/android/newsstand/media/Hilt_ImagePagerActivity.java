@@ -62,7 +62,7 @@ abstract class Hilt_ImagePagerActivity extends PrimaryFragmentActivity implement
           // Lazy wrapper: the provider is consulted on first get() and that value is reused
           // afterwards.
           nsActivity.systemHealthUtil = DoubleCheck.lazy(singletonCImpl.getSystemHealthUtilProvider);
-          nsActivity.gkCallbackManager = (GrowthKitCallbacksManagerImpl) singletonCImpl.growthKitCallbacksManagerImplProvider.get();
+          nsActivity.gkCallbackManager$ar$class_merging = (GrowthKitCallbacksManagerImpl) singletonCImpl.growthKitCallbacksManagerImplProvider.get();
           nsActivity.preferences = (Preferences) singletonCImpl.preferencesImplProvider.get();
         }
       }

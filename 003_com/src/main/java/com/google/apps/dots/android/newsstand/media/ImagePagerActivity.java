@@ -8,12 +8,11 @@ import com.google.apps.dots.android.newsstand.R;
 
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.StatefulActivity;
 
 /**
  * Activity that displays images in a pager allowing the user to swipe between items.
  */
-public class ImagePagerActivity extends StatefulActivity {
+public class ImagePagerActivity extends Hilt_ImagePagerActivity {
 
   private static final Logd LOG = Logd.get(ImagePagerActivity.class);
   private ImagePagerFragment fragment;

@@ -53,7 +53,7 @@ import com.google.android.libraries.bind.data.DataList;
 /**
  * Fragment that displays images in a pager allowing the user to swipe between items.
  */
-public class ImagePagerFragment extends StatefulFragment<ImagePagerFragmentState> {
+public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragmentState> {
 
   private static final Logd LOG = Logd.get(ImagePagerFragment.class);
 

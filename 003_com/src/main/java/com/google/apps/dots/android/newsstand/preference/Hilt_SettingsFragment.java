@@ -96,7 +96,7 @@ class Hilt_SettingsFragment extends SettingsPreferenceFragment implements Genera
             SettingsFragment settingsFragment = (SettingsFragment) this;
             DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl fragmentCImpl = (DaggerNSApplication_HiltComponents_SingletonC$FragmentCImpl) component;
             DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
-            settingsFragment.newsWidgetUpdateHelper$ar$class_merging = (NewsWidgetUpdateHelperImpl) singletonCImpl.newsWidgetUpdateHelperImplProvider.get();
+            settingsFragment.newsWidgetUpdateHelper = (NewsWidgetUpdateHelperImpl) singletonCImpl.newsWidgetUpdateHelperImplProvider.get();
             settingsFragment.resourceConfigUtil = (ResourceConfigUtil) singletonCImpl.resourceConfigUtilImplProvider.get();
             settingsFragment.prefs = (Preferences) singletonCImpl.preferencesImplProvider.get();
             settingsFragment.impairmentMitigationHelper = (ImpairmentMitigationHelper) singletonCImpl.defaultImpairmentMitigationHelperProvider.get();

@@ -16,7 +16,6 @@ import unnamed.DebugInfoCallback;
 import unnamed.DebugInfoCardListener;
 import unnamed.DebugInfoSwitchListener;
 import unnamed.DebugNotifier;
-import unnamed.DebugSettingsFragmentBase;
 import unnamed.DebugTimestampListener;
 import unnamed.DebugUtils;
 import unnamed.DiskCacheCallback;
@@ -29,12 +28,19 @@ import unnamed.OnboardingDelayCallback;
 import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 import unnamed.SwitchSyncRunnable;
 import unnamed.WidgetDebugCallback;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.util.update.UpdateUtil;
+import javax.inject.Inject;
 
 /**
  * Internal debug screen. Each switch is tied to a debug flag through DebugBindings, and every
  * non-null binding is kept so it can be released when the view goes away.
  */
-public final class InternalDebugSettingsFragment extends DebugSettingsFragmentBase {
+public final class InternalDebugSettingsFragment extends Hilt_InternalDebugSettingsFragment {
+  // Injected by Hilt_InternalDebugSettingsFragment.
+  @Inject public Preferences prefs;
+  @Inject public SettingsKeys keys;
+  @Inject public UpdateUtil updateUtil;
 
   public static final int DEFAULT_VALUE = 0;
   /**
@@ -48,7 +54,7 @@ public final class InternalDebugSettingsFragment extends DebugSettingsFragmentBa
   public PreferenceKeys preferenceKeys;
 
   @Override
-  protected int getTitleRes() {
+  protected int getTitleResId() {
     return R.string.debug_settings_title;
   }
 
@@ -64,8 +70,8 @@ public final class InternalDebugSettingsFragment extends DebugSettingsFragmentBa
   }
 
   @Override
-  public void onCreatePreferences(Bundle savedInstanceState) {
-    super.onCreatePreferences(savedInstanceState);
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    super.onCreatePreferences(savedInstanceState, rootKey);
     addPreferencesFromResource(R.xml.preferences_internal_debug);
 
     // debug info card

@@ -10,7 +10,6 @@ import java.util.Iterator;
 
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.EditTextListener;
-import unnamed.EnvironmentSettingsFragmentBase;
 import unnamed.FlagStore;
 import unnamed.HostOverrideListener;
 import unnamed.PathOverrideListener;
@@ -23,12 +22,19 @@ import unnamed.SettingsRestarter;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
+import android.content.res.Resources;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import javax.inject.Inject;
 
 /**
  * Internal screen for choosing the server and editing the API, host, path and push overrides. A
  * server change triggers a settings restart when the screen pauses.
  */
-public final class InternalEnvironmentSettingsFragment extends EnvironmentSettingsFragmentBase {
+public final class InternalEnvironmentSettingsFragment extends Hilt_InternalEnvironmentSettingsFragment {
+  // Injected by Hilt_InternalEnvironmentSettingsFragment.
+  @Inject public Preferences prefs;
+  @Inject public SettingsKeys keys;
+  @Inject public Resources resources;
 
   public static final Logd logger = Logd.forClass(InternalEnvironmentSettingsFragment.class);
 
@@ -40,7 +46,7 @@ public final class InternalEnvironmentSettingsFragment extends EnvironmentSettin
   public boolean serverChanged;
 
   @Override
-  protected int getTitleRes() {
+  protected int getTitleResId() {
     return R.string.environment_settings_title;
   }
 
@@ -57,8 +63,8 @@ public final class InternalEnvironmentSettingsFragment extends EnvironmentSettin
   }
 
   @Override
-  public void onCreatePreferences(Bundle savedInstanceState) {
-    super.onCreatePreferences(savedInstanceState);
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    super.onCreatePreferences(savedInstanceState, rootKey);
     addPreferencesFromResource(R.xml.preferences_internal_environment);
 
     ServerConfig serverConfig = flags.getServerSettings().getServerConfig();

@@ -6,16 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Binding;
-import unnamed.PrimesSettingsFragmentBase;
 
 /**
  * Only sets a title and inflates one preference resource.
  */
-public final class InternalPrimesSettingsFragment extends PrimesSettingsFragmentBase {
+public final class InternalPrimesSettingsFragment extends Hilt_InternalPrimesSettingsFragment {
   private final List<Binding> pendingPreferences = new ArrayList<Binding>();
 
   @Override
-  protected int getTitleRes() {
+  protected int getTitleResId() {
     return -559038737;
   }
 
@@ -30,8 +29,8 @@ public final class InternalPrimesSettingsFragment extends PrimesSettingsFragment
   }
 
   @Override
-  public void onCreatePreferences(Bundle savedInstanceState) {
-    super.onCreatePreferences(savedInstanceState);
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    super.onCreatePreferences(savedInstanceState, rootKey);
     addPreferencesFromResource(-559038737);
   }
 }

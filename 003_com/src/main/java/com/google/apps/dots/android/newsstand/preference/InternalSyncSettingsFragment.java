@@ -19,10 +19,18 @@ import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 import unnamed.SyncIntervalListener;
 import unnamed.SyncNowListener;
 import unnamed.SyncSettings;
-import unnamed.SyncSettingsFragmentBase;
 import unnamed.SyncStatus;
+import com.google.apps.dots.android.modules.config.ConfigUtil;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.newsstand.provider.NSContentUris;
+import javax.inject.Inject;
 
-public final class InternalSyncSettingsFragment extends SyncSettingsFragmentBase {
+public final class InternalSyncSettingsFragment extends Hilt_InternalSyncSettingsFragment {
+  // Injected by Hilt_InternalSyncSettingsFragment.
+  @Inject public Preferences prefs;
+  @Inject public SettingsKeys keys;
+  @Inject public ConfigUtil configUtil;
+  @Inject public NSContentUris contentUris;
 
   public FlagStore flags;
   public PreferenceKeys preferenceKeys;
@@ -30,7 +38,7 @@ public final class InternalSyncSettingsFragment extends SyncSettingsFragmentBase
   public SyncSettings syncSettings;
 
   @Override
-  protected int getTitleRes() {
+  protected int getTitleResId() {
     return R.string.sync_settings_title;
   }
 
@@ -61,8 +69,8 @@ public final class InternalSyncSettingsFragment extends SyncSettingsFragmentBase
   }
 
   @Override
-  public void onCreatePreferences(Bundle savedInstanceState) {
-    super.onCreatePreferences(savedInstanceState);
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    super.onCreatePreferences(savedInstanceState, rootKey);
     addPreferencesFromResource(R.xml.preferences_internal_sync);
 
     findPreference(preferenceKeys.syncIntervalPref)

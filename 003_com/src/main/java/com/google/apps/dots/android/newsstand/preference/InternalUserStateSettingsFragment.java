@@ -7,14 +7,18 @@ import unnamed.FlagStore;
 import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
 import unnamed.UserStateListener;
 import unnamed.UserStateResetListener;
-import unnamed.UserStateSettingsFragmentBase;
 import unnamed.UserStateStore;
+import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottlerManager;
+import javax.inject.Inject;
 
 /**
  * Reset and clear actions for user state. Both preferences must exist in the resource, because
  * findPreference results are used without a null check.
  */
-public final class InternalUserStateSettingsFragment extends UserStateSettingsFragmentBase {
+public final class InternalUserStateSettingsFragment extends Hilt_InternalUserStateSettingsFragment {
+  // Injected by Hilt_InternalUserStateSettingsFragment.
+  @Inject public SettingsKeys keys;
+  @Inject public UiThrottlerManager uiThrottlerManager;
 
   public FlagStore flags;
   public UserStateStore userStateStore;
@@ -22,13 +26,13 @@ public final class InternalUserStateSettingsFragment extends UserStateSettingsFr
   public PreferenceKeys preferenceKeys;
 
   @Override
-  protected int getTitleRes() {
+  protected int getTitleResId() {
     return R.string.user_state_settings_title;
   }
 
   @Override
-  public void onCreatePreferences(Bundle savedInstanceState) {
-    super.onCreatePreferences(savedInstanceState);
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    super.onCreatePreferences(savedInstanceState, rootKey);
     addPreferencesFromResource(R.xml.preferences_internal_user_state);
 
     findPreference(preferenceKeys.userStateReset)

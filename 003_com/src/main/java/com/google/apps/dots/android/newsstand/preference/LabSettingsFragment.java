@@ -29,7 +29,6 @@ import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.EditionLoader;
 import unnamed.EditionSpec;
 import unnamed.FlagStore;
-import unnamed.LabSettingsFragmentBase;
 import unnamed.LabsHelper;
 import unnamed.LabsLoadCallback;
 import unnamed.Refresher;
@@ -37,12 +36,26 @@ import unnamed.SearchPreferenceRunnable;
 import unnamed.ServerConfig;
 import unnamed.SettingsRestarter;
 import com.google.common.util.concurrent.Futures;
+import com.google.apps.dots.android.modules.auth.AccountManagerDelegate;
+import com.google.apps.dots.android.modules.config.ConfigUtil;
+import com.google.apps.dots.android.modules.experiments.CompileTimeExperiments;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.settings.flags.FlagPreferencesBuilder;
+import com.google.apps.dots.android.modules.store.http.DotsHeaderHelper;
+import javax.inject.Inject;
 
 /**
  * Lab experiments screen. It is populated only when labs are enabled by resource or by feature,
  * and it keeps the total lab count across recreation.
  */
-public final class LabSettingsFragment extends LabSettingsFragmentBase {
+public final class LabSettingsFragment extends Hilt_LabSettingsFragment {
+  // Injected by Hilt_LabSettingsFragment.
+  @Inject public Preferences prefs;
+  @Inject public FlagPreferencesBuilder flagPreferencesBuilder;
+  @Inject public AccountManagerDelegate accountManagerDelegate;
+  @Inject public ConfigUtil configUtil;
+  @Inject public DotsHeaderHelper dotsHeaderHelper;
+  @Inject public CompileTimeExperiments compileTimeExperiments;
 
 
   public static final int NO_RESOURCE = 0;
@@ -136,8 +149,8 @@ public final class LabSettingsFragment extends LabSettingsFragmentBase {
   }
 
   @Override
-  public void onCreatePreferences(Bundle savedInstanceState) {
-    super.onCreatePreferences(savedInstanceState);
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    super.onCreatePreferences(savedInstanceState, rootKey);
 
     if (savedInstanceState != null) {
       numTotalLabs = savedInstanceState.getInt("numTotalLabs");

@@ -12,17 +12,20 @@ import unnamed.AccountManagerProvider;
 import unnamed.LabStore;
 import unnamed.NotificationHost;
 import unnamed.NotificationPrefs;
-import unnamed.NotificationSettingsFragmentBase;
 import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
+import javax.inject.Inject;
 
 /**
  * Notification settings screen. Impression tracking for its root view is bound at most once per
  * instance.
  */
-public final class NotificationSettingsFragment extends NotificationSettingsFragmentBase {
+public final class NotificationSettingsFragment extends Hilt_NotificationSettingsFragment {
+  // Injected by Hilt_NotificationSettingsFragment.
+  @Inject public SettingsKeys keys;
+  @Inject public NotificationSettingsHelperFactory notificationSettingsHelperFactory;
 
   @Override
-  protected int getTitleRes() {
+  protected int getTitleResId() {
     return R.string.notification_settings_title;
   }
 
@@ -53,8 +56,8 @@ public final class NotificationSettingsFragment extends NotificationSettingsFrag
   }
 
   @Override
-  public void onCreatePreferences(Bundle savedInstanceState) {
-    super.onCreatePreferences(savedInstanceState);
+  public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+    super.onCreatePreferences(savedInstanceState, rootKey);
     // The load is started before attach, which receives labStore.getLabs().
     labStore.load();
     addPreferencesFromResource(R.xml.preferences_notifications);

@@ -19,8 +19,6 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.Checks;
-import unnamed.SearchEditorActionListener;
-import unnamed.SearchTextWatcher;
 import com.google.common.base.Strings;
 import androidx.preference.PreferenceViewHolder;
 
@@ -40,8 +38,8 @@ public class SearchPreference extends Preference {
 
   public String searchTerm = null;
 
-  private final TextWatcher textWatcher = new SearchTextWatcher(this);
-  private final TextView.OnEditorActionListener editorActionListener = new SearchEditorActionListener(this);
+  private final TextWatcher textWatcher = new SearchPreferenceTextWatcher(this);
+  private final TextView.OnEditorActionListener editorActionListener = new SearchPreferenceEditorActionListener(this);
 
   public SearchPreference(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);

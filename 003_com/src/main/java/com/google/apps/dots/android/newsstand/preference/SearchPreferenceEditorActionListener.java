@@ -24,10 +24,10 @@ final class SearchPreferenceEditorActionListener implements TextView.OnEditorAct
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
             // If the user presses search on the keyboard, hide keyboard.
-            InputMethodManager in = (InputMethodManager) searchPreference.mContext
+            InputMethodManager in = (InputMethodManager) searchPreference.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
 
-            in.hideSoftInputFromWindow(searchPreference.searchField.getWindowToken(), 0);
+            in.hideSoftInputFromWindow(searchPreference.searchEditText.getWindowToken(), 0);
         }
         return true;
     }

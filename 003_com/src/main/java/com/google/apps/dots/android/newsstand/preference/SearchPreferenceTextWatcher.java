@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import java.util.Locale;
 
 /**
- * Keeps searchTerm lower-cased with Locale.US to match filterByTerm. A term of only whitespace
+ * Keeps searchTerm lower-cased with Locale.US to match filterPreferences. A term of only whitespace
  * shows everything instead of filtering.
  */
 final class SearchPreferenceTextWatcher implements TextWatcher {
@@ -22,9 +22,9 @@ final class SearchPreferenceTextWatcher implements TextWatcher {
 
     if (searchPreference.searchTerm.trim().length() == 0) {
     // If the user clears search term, show all children
-      searchPreference.resetPreferences();
+      searchPreference.showAllPreferences();
     } else {
-      searchPreference.filterByTerm();
+      searchPreference.filterPreferences();
     }
   }
 

@@ -17,7 +17,6 @@ import unnamed.AccountComponent;
 import unnamed.PaneLayoutAware;
 import unnamed.SystemBarsHelper;
 import unnamed.SettingsStore;
-import unnamed.BaseSettingsActivity;
 import unnamed.BackStackListener;
 import unnamed.MainSettingsFragment;
 import unnamed.BaseFragment;
@@ -30,11 +29,16 @@ import unnamed.LogRequest;
 import unnamed.ViewIds;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import com.google.android.libraries.logging.ve.VisualElements;
+import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
+import javax.inject.Inject;
 
 public final class SettingsActivity
-    extends BaseSettingsActivity
+    extends Hilt_SettingsActivity
     implements PreferenceFragmentCallback, PaneLayoutAware
 {
+    // Injected by Hilt_SettingsActivity.
+    @Inject public DaynightUtil daynightUtil;
+
     public VisualElements viewFactory;
     public ViewVisualElements impressionTracker;
     public SettingsStore settingsStore;

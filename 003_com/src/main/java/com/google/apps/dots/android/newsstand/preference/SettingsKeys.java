@@ -60,6 +60,11 @@ public final class SettingsKeys {
     final String allowStrictMode;
     final String about;
     final String designerMode;
+    final String disableAds;
+    final String enableTestMidrolls;
+    final String alwaysShowGoogleSoldAds;
+    final String showAdTraceInfo;
+    final String forceNativeAdsInArticles;
 
     /**
      * Every key is read once, here. The instance keeps only Strings and holds no reference to the
@@ -130,5 +135,10 @@ public final class SettingsKeys {
         // The restriction keys come last but carry no ordering rule; fields may be assigned in any
         // order because each is independent.
         this.backgroundUsageRestriction = context.getString(R.string.background_usage_restriction_key);
+        this.disableAds = context.getString(R.string.disable_ads_key);
+        this.enableTestMidrolls = context.getString(R.string.enable_test_midrolls_key);
+        this.alwaysShowGoogleSoldAds = context.getString(R.string.always_show_google_sold_ads_key);
+        this.showAdTraceInfo = context.getString(R.string.show_ad_trace_info_key);
+        this.forceNativeAdsInArticles = context.getString(R.string.force_native_ads_in_articles_key);
     }
 }

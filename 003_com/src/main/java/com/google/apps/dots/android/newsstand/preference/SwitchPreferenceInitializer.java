@@ -5,6 +5,7 @@ import androidx.preference.SwitchPreference;
 
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.preferences.SwitchPreferenceInitializer$SwitchPreferenceHandler;
 
 /**
  * A concrete {@link PreferenceInitializer} for {@link SwitchPreference} that keeps the UI element
@@ -33,6 +34,25 @@ public abstract class SwitchPreferenceInitializer extends PreferenceInitializer 
     prefs.registerListener((PreferenceListener) prefKey -> update(), key);
     // Initial sync, so the switch shows the stored value before the preference ever changes.
     update();
+  }
+
+  /** Keeps the switch in sync with the value the handler reads and stores under the key. */
+  public static void init(
+      Preferences prefs,
+      SwitchPreference switchPreference,
+      String key,
+      final SwitchPreferenceInitializer$SwitchPreferenceHandler handler) {
+    new SwitchPreferenceInitializer(switchPreference, prefs, key) {
+      @Override
+      protected boolean getCurrentValue() {
+        return handler.getCurrentValue();
+      }
+
+      @Override
+      protected void setNewValue(boolean newValue) {
+        handler.setNewValue(newValue);
+      }
+    };
   }
 
   protected abstract boolean getCurrentValue();

@@ -142,7 +142,7 @@ public final class ArticleBlockingManager {
       finalEvalResultFuture = NSSettableFuture.create();
       // Tracking ties the future to this manager's lifetime scope.
       this.lifetimeScope.token().track$ar$ds$ae9f39d1_0(finalEvalResultFuture);
-      ArticleBlockingManager$EvaluationCallback evaluationCallback = new ArticleBlockingManager$EvaluationCallback(this);
+      ArticleBlockingManager$$ExternalSyntheticLambda1 evaluationCallback = new ArticleBlockingManager$$ExternalSyntheticLambda1(this);
       // Listener registration must happen on the main thread.
       AsyncUtil.checkMainThread();
       evaluator.evaluationCallback$ar$class_merging = evaluationCallback;

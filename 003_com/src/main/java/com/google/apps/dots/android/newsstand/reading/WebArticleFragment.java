@@ -187,12 +187,9 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
     }
     LinkWidgetWebChromeClient linkWidgetWebChromeClient = linkWidget.linkWidgetWebChromeClient;
     if (linkWidgetWebChromeClient != null) {
+      // Return back to fragment.
       linkWidgetWebChromeClient.closePopupWebViewHandler$ar$class_merging =
-          () -> {
-            // Return back to fragment.
-            ((ViewGroup) rootView).removeView(popupWebView);
-            popupWebView = null;
-          };
+          new WebArticleFragment$$ExternalSyntheticLambda2(this);
     }
     return linkWidget;
   }
@@ -566,7 +563,7 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
       webView.articleEventHandler = new WebArticleFragment$WebArticleRenderDelegate(this);
       LinkWidgetWebChromeClient linkWidgetWebChromeClient = webView.linkWidgetWebChromeClient;
       if (linkWidgetWebChromeClient != null) {
-        linkWidgetWebChromeClient.createPopupWebViewHandler$ar$class_merging = this::createPopupWebView;
+        linkWidgetWebChromeClient.createPopupWebViewHandler$ar$class_merging = new WebArticleFragment$$ExternalSyntheticLambda6(this);
       }
       requireActivity().getOnBackPressedDispatcher().addCallback(webView.onBackPressedCallback);
       // This is the retry that loadWebViewIfNecessary expects when it runs before the view exists.

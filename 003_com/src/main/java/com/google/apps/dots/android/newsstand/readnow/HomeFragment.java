@@ -47,7 +47,7 @@ import java.util.Set;
 import com.google.android.libraries.streamz.Counter;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.android.material.tabs.TabLayout$Tab;
-import unnamed.DebugInfoSource;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import unnamed.MetadataExtensions;
@@ -65,7 +65,6 @@ import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment$ToolbarPa
 import android.support.v4.view.ViewPager;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.ClientConfigFlags;
 import unnamed.FlowCollectors;
 import unnamed.RouteFragment;
 import unnamed.PlayerMode;
@@ -84,14 +83,13 @@ import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
 import unnamed.HomeSettings;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.DebugInfoCallback;
-import unnamed.DebugNotifier;
+import com.google.apps.dots.android.modules.util.update.UpdateUtil;
+import com.google.apps.dots.android.modules.util.update.UpdateUtil$UpdateInfoSuccessListener;
 import com.google.apps.dots.android.modules.util.uri.UriUtil;
 import com.google.apps.dots.android.modules.widgets.NSBottomSheetDialog;
 import com.google.apps.dots.android.modules.widgets.bound.fragmentdatapager.FragmentDataPagerAdapter;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper;
 import unnamed.HelpTopic;
-import unnamed.TabBarListener;
 import unnamed.TabBarChildListener;
 import unnamed.NoOpTitleListener;
 import unnamed.EditionOverrideCollector;
@@ -101,17 +99,13 @@ import unnamed.EditionKeyListener;
 import unnamed.SyncPromptCallback;
 import unnamed.FragmentIdReceiver;
 import unnamed.TabBarChild;
-import unnamed.UpdatesObserver;
-import unnamed.TabBar;
-import unnamed.TabStateManager;
-import unnamed.HomeTabBar;
 import unnamed.DisplayStyles;
 import com.google.apps.dots.proto.DotsConstants$OriginatingClient;
 import com.google.apps.dots.proto.DotsContentLocale$ClientContentEditionSuggestions$Suggestion;
 import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocale;
 import com.google.apps.dots.proto.DotsContentLocale$ClientContentEditionSuggestions;
 import com.google.apps.dots.android.modules.model.Edition;
-import unnamed.AvailableEditions;
+import com.google.apps.dots.proto.DotsContentLocale$ClientContentLocaleConfiguration;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$ContentEditionPickerCardInfo;
@@ -188,14 +182,12 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   private View bottomPanel;
   private Button actionButton;
 
-  public ClientConfigFlags configHelper;
   public ComposeStateProvider stateProvider;
-  public TabStateManager tabStateManager;
 
   private Job primarySubscription;
   private Job secondarySubscription;
 
-  public AvailableEditions availableEditions = null;
+  public DotsContentLocale$ClientContentLocaleConfiguration availableEditions = null;
 
   public PromptController bottomSheetHelper;
   public AudioBriefingHelper audioBriefingHelper;
@@ -207,7 +199,6 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
    * fragment is recreated.
    */
   private final Map savedTabStates = new HashMap();
-  public DebugNotifier debugNotifier;
   private Disposable editionSubscription;
   private Disposable editionOverrideSubscription;
   private Uri intentUri;
@@ -273,8 +264,8 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
    * Falls back to RegularImmutableList.EMPTY while no editions are loaded or restored.
    */
   public final List getAvailableEditionList() {
-    AvailableEditions editions = availableEditions;
-    return editions == null ? RegularImmutableList.EMPTY : editions.editions;
+    DotsContentLocale$ClientContentLocaleConfiguration editions = availableEditions;
+    return editions == null ? RegularImmutableList.EMPTY : editions.locales_;
   }
 
   /**
@@ -320,10 +311,10 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   @Override
   public final void onResume() {
     super.onResume();
-    DebugNotifier debugNotifier = this.debugNotifier;
-    DebugInfoSource source = debugNotifier.source;
+    UpdateUtil debugNotifier = this.updateUtil;
+    AppUpdateManager source = debugNotifier.appUpdateManager;
     NSActivity activity = getNSActivity();
-    source.fetch().addCallback(new DebugInfoCallback(debugNotifier, activity));
+    source.getAppUpdateInfo().addOnSuccessListener(new UpdateUtil$UpdateInfoSuccessListener(debugNotifier, activity));
     AudioPlayerController audioController = audioBriefingHelper.getController();
     if (audioController.getPlayerState().getMode() != PlayerMode.NONE) {
       audioController.setMode(PlayerMode.STATIC);
@@ -431,7 +422,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
       // Skip the fetch when the audio tab flag is on but the tab is not available.
       if (args.getBoolean("fetchNewAudioBriefing")
           && AudioBriefingFlags.INSTANCE.get().nativeAudioTabEnabled()
-          && !tabStateManager.isAudioTabAvailable()) {
+          && !navButtonBarHelper.isAudioTabAvailable()) {
         return;
       }
       AudioPlayerController audioBriefingState = audioBriefingHelper.getController();
@@ -500,7 +491,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
    * config exists for the current account, the edition override is null or blank, and bit 512 of
    * bitField1 is clear. The account parameter is passed only to the callback.
    */
-  public final void maybeShowSyncPrompt(TabBar listener, AudioBriefingHelper notificationHelper,
+  public final void maybeShowSyncPrompt(NavButtonBarHelper$Ui listener, AudioBriefingHelper notificationHelper,
       Account account) {
     String googIBSymExtra = preferences.forCurrentAccount().getPrimaryContentEdition();
     DotsShared$ClientConfig syncStatus =
@@ -534,7 +525,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
    * reselecting the current tab is counted too, with the same name twice.
    */
   public final void selectTab(HomeTab tab) {
-    if (configHelper.gateTabSwitchOnConfig && configUtil.getCachedConfig(account()) == null) {
+    if (onboardingFlowHelper.fastHeadlinesOnboardingRunning && !configUtil.hasCachedConfig(account())) {
       return;
     }
     ClientStreamz eventLogger = this.clientStreamz;
@@ -721,15 +712,15 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    AvailableEditions parseFrom = null;
+    DotsContentLocale$ClientContentLocaleConfiguration parseFrom = null;
     if (savedInstanceState != null) {
       try {
         byte[] bytes = savedInstanceState.getByteArray("available_editions");
         if (bytes != null) {
           ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-          GeneratedMessageLite parsed = GeneratedMessageLite.parsePartialFrom(AvailableEditions.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
+          GeneratedMessageLite parsed = GeneratedMessageLite.parsePartialFrom(DotsContentLocale$ClientContentLocaleConfiguration.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
           GeneratedMessageLite.checkMessageInitialized(parsed);
-          parseFrom = (AvailableEditions) parsed;
+          parseFrom = (DotsContentLocale$ClientContentLocaleConfiguration) parsed;
         }
         availableEditions = parseFrom;
       } catch (InvalidProtocolBufferException e) {
@@ -752,9 +743,9 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
         helper.activity.removeActivityResultHandler(205, helper.fullPickerActivityResultHandler);
       }
     }
-    TabStateManager tabState = tabStateManager;
-    if (tabState.updatesList != null && tabState.updatesList.hasObserver(tabState.updatesObserver)) {
-      tabState.updatesList.removeObserver(tabState.updatesObserver);
+    NavButtonBarHelper tabState = navButtonBarHelper;
+    if (tabState.unseenNewSubscriptions != null && tabState.unseenNewSubscriptions.hasDataObserver(tabState.unseenNewSubscriptionsDataObserver)) {
+      tabState.unseenNewSubscriptions.unregisterDataObserver(tabState.unseenNewSubscriptionsDataObserver);
     }
     getNSActivity().removeActivityResultHandler(716, this);
     if (editionSubscription != null) {
@@ -834,33 +825,33 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     }
     ViewGroup tabContainers = (ViewGroup) LayoutInflater.from(getContext()).inflate(containerLayout, null);
     pageContainer.addView(tabContainers);
-    HomeTabBar tabBar = new HomeTabBar(tabContainers);
+    NavButtonBarViewUi tabBar = new NavButtonBarViewUi(tabContainers);
 
     Account account = preferences.global().getCurrentAccount();
-    TabStateManager tabState = tabStateManager;
-    TabBarListener listener = new TabBarListener(this);
+    NavButtonBarHelper tabState = navButtonBarHelper;
+    HomeFragment$$ExternalSyntheticLambda7 listener = new HomeFragment$$ExternalSyntheticLambda7(this);
     AudioBriefingHelper notificationHelper = audioBriefingHelper;
     String googIBSymExtra = preferences.forCurrentAccount().getPrimaryContentEdition();
     DotsShared$ClientConfig syncStatus = configUtil.getCachedConfig(account);
     List availableEditionList = getAvailableEditionList();
 
-    tabState.tabBar = tabBar;
+    tabState.ui = tabBar;
     // Tabs are added in this order. The home tab must exist before its icon is looked up below.
-    tabBar.addTab(HomeTab.listen);
-    tabBar.addTab(HomeTab.home);
-    tabBar.addTab(HomeTab.following);
+    tabBar.showTabButton(HomeTab.listen);
+    tabBar.showTabButton(HomeTab.home);
+    tabBar.showTabButton(HomeTab.following);
     tabBar.bind(notificationHelper, googIBSymExtra, syncStatus, availableEditionList, account);
     tabBar.listener = listener;
-    tabBar.homeTabIcon =
-        (ImageView) ((ViewGroup) tabBar.tabViews.get(HomeTab.home)).findViewById(2131363028);
+    tabBar.followingTabBadge =
+        (ImageView) ((ViewGroup) tabBar.tabs.get(HomeTab.home)).findViewById(2131363028);
 
-    // The updates observer is created only once per TabStateManager. onChanged(null) runs once
+    // The updates observer is created only once per NavButtonBarHelper. onDataChanged(null) runs once
     // right away instead of waiting for the first change.
-    if (tabState.updatesList == null) {
-      tabState.updatesList = tabState.newContentStore.getUpdates();
-      tabState.updatesObserver = new UpdatesObserver(tabState);
-      tabState.updatesList.addObserver(tabState.updatesObserver, 0, false);
-      tabState.updatesObserver.onChanged(null);
+    if (tabState.unseenNewSubscriptions == null) {
+      tabState.unseenNewSubscriptions = tabState.followingUtil.getUnseenNewFollowsDataList();
+      tabState.unseenNewSubscriptionsDataObserver = new NavButtonBarHelper$1(tabState);
+      tabState.unseenNewSubscriptions.registerDataObserver(tabState.unseenNewSubscriptionsDataObserver);
+      tabState.unseenNewSubscriptionsDataObserver.onDataChanged(null);
     }
 
     Account account1 = preferences.global().getCurrentAccount();
@@ -901,7 +892,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
     // The native audio tab is used only while the tab manager reports it available. Otherwise the
     // state is replaced by the listen tab, and the originating client fields are carried over so
     // they survive the redirect.
-    if (newTab.equals(audioTab) && !tabStateManager.isAudioTabAvailable()) {
+    if (newTab.equals(audioTab) && !navButtonBarHelper.isAudioTabAvailable()) {
       HomeFragmentState newState = new HomeFragmentState(HomeTab.listen, null);
       newState.originatingClient = homeFragmentState.originatingClient;
       newState.originatingClientMetadata = homeFragmentState.originatingClientMetadata;
@@ -991,33 +982,33 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
         ((CoordinatorLayout.LayoutParams) contentContainer.getLayoutParams()).setBehavior(null);
       }
       titleView.setVisibility(newTab.isReadingTab() ? 0 : 8);
-      TabStateManager tabState = tabStateManager;
+      NavButtonBarHelper tabState = navButtonBarHelper;
       // The first state change has no previous tab, so the tab bar is updated without animation.
       boolean animate = !isInitialState;
       AudioBriefingHelper notificationHelper = audioBriefingHelper;
-      tabState.currentTab = newTab;
+      tabState.selectedTab = newTab;
       // Entering the home tab marks new content as seen and clears the tab badge.
       if (newTab.equals(HomeTab.home)) {
-        tabState.newContentStore.markSeen();
-        tabState.tabBar.setBadgeVisible(false);
+        tabState.followingUtil.clearUnseenNewFollows();
+        tabState.ui.setFollowingTabBadgeVisible(false);
       }
 
-      TabBar controller = tabState.tabBar;
-      boolean isTablet = tabState.deviceInfo.isTablet();
-      HomeTabBar tabBar = (HomeTabBar) controller;
-      Map tabViews = tabBar.tabViews;
+      NavButtonBarHelper$Ui controller = tabState.ui;
+      boolean isTablet = tabState.daynightUtil.isNightUiMode();
+      NavButtonBarViewUi tabBar = (NavButtonBarViewUi) controller;
+      Map tabViews = tabBar.tabs;
       ViewGroup selectedViewGroup = (ViewGroup) tabViews.get(newTab);
       if (selectedViewGroup != null) {
         // The selected tab is updated first. Every other tab is then redrawn as unselected,
         // without animation.
-        tabBar.updateTab(newTab, selectedViewGroup, true, animate, isTablet, notificationHelper);
+        tabBar.updateButtonSelectionState(newTab, selectedViewGroup, true, animate, isTablet);
       }
 
       for (Map.Entry viewGroup2 : (Set<Map.Entry>) tabViews.entrySet()) {
         ViewGroup viewGroup = (ViewGroup) viewGroup2.getValue();
         if (viewGroup != selectedViewGroup) {
-          tabBar.updateTab((HomeTab) viewGroup2.getKey(), viewGroup, false, false, isTablet,
-              notificationHelper);
+          tabBar.updateButtonSelectionState((HomeTab) viewGroup2.getKey(), viewGroup, false, false,
+              isTablet);
         }
       }
 

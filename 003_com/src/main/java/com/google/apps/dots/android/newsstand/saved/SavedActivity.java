@@ -7,10 +7,9 @@ import com.google.apps.dots.android.newsstand.R;
 import unnamed.ActivityChecks;
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityTitleProvider;
-import unnamed.BaseNewsActivity;
 import unnamed.PageHost;
 
-public class SavedActivity extends BaseNewsActivity implements PageHost, ActivityTitleProvider {
+public class SavedActivity extends Hilt_SavedActivity implements PageHost, ActivityTitleProvider {
 
   private SavedFragment savedFragment;
 

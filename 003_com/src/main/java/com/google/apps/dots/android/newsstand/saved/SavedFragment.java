@@ -15,13 +15,12 @@ import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
 
-import unnamed.BaseStatefulFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.ItemList;
 import unnamed.ViewEntry;
 
-public class SavedFragment extends BaseStatefulFragment {
+public class SavedFragment extends Hilt_SavedFragment {
   private static final Logd logger = Logd.get(SavedFragment.class);
   private CoordinatorLayout coordinatorLayout;
   private AppBarLayout appBarLayout;

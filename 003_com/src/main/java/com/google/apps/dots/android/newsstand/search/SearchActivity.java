@@ -13,9 +13,8 @@ import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.ActivityCallback;
 import unnamed.WindowInsetsHelper;
 import unnamed.SearchOptions;
-import unnamed.BaseSearchActivity;
 
-public class SearchActivity extends BaseSearchActivity implements
+public class SearchActivity extends Hilt_SearchActivity implements
     ActivityCallback,
     ActivityTitleProvider {
 
@@ -29,8 +28,8 @@ public class SearchActivity extends BaseSearchActivity implements
       if (!state.containsKey("UnifiedSearchFragment_state")) {
         if (extras != null) {
           String query = extras.getString("query");
-          SearchFragmentState$Builder newBuilder = SearchFragmentState.newBuilder();
-          (($AutoValue_SearchFragmentState$Builder) newBuilder).query = query;
+          SearchFragmentState$Builder newBuilder = SearchFragmentState.builder();
+          (($AutoValue_SearchFragmentState$Builder) newBuilder).optQuery = query;
           state.putParcelable("UnifiedSearchFragment_state", newBuilder.build());
         }
       }

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
+import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
@@ -66,10 +68,13 @@ import android.support.v4.app.FragmentActivity;
 import com.google.android.libraries.bind.data.DataList;
 import unnamed.SectionedAdapter;
 import unnamed.LogRequest;
-import unnamed.StateFragment;
 import unnamed.SuggestionsAdapter;
 
-public class SearchFragment extends StateFragment<SearchFragmentState> {
+public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
+  /** Injected (Hilt_SearchFragment). */
+  public ActionMessageFillerUtil actionMessageFillerUtil;
+  public NSConnectivityManager connectivityManager;
+  public Context appContext;
 
   private static final Logd LOGGER = Logd.get(SearchFragment.class);
   private Runnable pendingRunnable;

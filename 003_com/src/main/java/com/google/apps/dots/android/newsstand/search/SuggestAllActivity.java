@@ -6,10 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
-import unnamed.ActivityFragment;
 
 public class SuggestAllActivity extends Hilt_SuggestAllActivity {
-  private ActivityFragment fragment;
+  private SuggestAllFragment fragment;
 
   private final void passExtras(Bundle bundle) {
     if (bundle != null) {
@@ -21,7 +20,7 @@ public class SuggestAllActivity extends Hilt_SuggestAllActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.suggest_all_activity);
-    fragment = (ActivityFragment) FragmentUtil.getFragment(
+    fragment = (SuggestAllFragment) FragmentUtil.getFragment(
         this, R.id.suggest_all_activity_fragment);
     if (savedInstanceState == null) {
       passExtras(getIntent().getExtras());

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.android.apps.magazines.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -12,14 +13,15 @@ import unnamed.ResultsAdapter;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.EventBus;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.StateListFragment;
 import unnamed.SuggestionsAdapter;
 import unnamed.SuggestAllRefreshCallback;
 import unnamed.ScrollCallback;
 import unnamed.SuggestAllAdapterListener;
 
 public class SuggestAllFragment
-    extends StateListFragment<SuggestAllState> {
+    extends Hilt_SuggestAllFragment<SuggestAllState> {
+  /** Injected (Hilt_SuggestAllFragment). */
+  public ActionMessageFillerUtil actionMessageFillerUtil;
 
   private static final Logd LOGGER = Logd.get(SuggestAllFragment.class);
   Runnable refreshRunnable;

@@ -59,7 +59,7 @@ import com.google.common.base.Strings;
 public class SuggestListItem extends NSBindingLinearLayout {
 
   /**
-   * bindSuggestItem publishes this array under BOUND_KEYS_KEY next to the values it writes, so
+   * bindSuggestItem publishes this array under DK_VIEW_EQUALITY_FIELDS next to the values it writes, so
    * keep it in step with the keys the binder reads.
    */
   public static final int[] boundKeys = new int[] {
@@ -130,9 +130,9 @@ public class SuggestListItem extends NSBindingLinearLayout {
   public static void bindSuggestItem(Context context, Data propertyBag, String query,
       SuggestItem suggestItem, ClickSource clickSource, Account account, boolean hasIcon,
       boolean hasOnClickListener, boolean subscribeClicked, Optional<NotificationInfo> suggestionLoggingData, int id) {
-    propertyBag.put(BindAdapter.LAYOUT_KEY,
+    propertyBag.put(BindAdapter.DK_VIEW_RES_ID,
         hasIcon ? 2131559339 : 2131560130);
-    propertyBag.put(BindAdapter.BOUND_KEYS_KEY, boundKeys);
+    propertyBag.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, boundKeys);
 
     // A missing state falls back to the default instance, so later reads of state.screen never
     // dereference null.

@@ -43,7 +43,6 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.MenuActionHelper;
 import unnamed.PathBuilder;
 import unnamed.PathProto;
-import unnamed.ProgressSpinnerBase;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import unnamed.ProtoMessage;
@@ -63,7 +62,7 @@ import com.google.common.util.concurrent.Futures;
  * the property bag, and builds the follow, read-now and store items from them.
  */
 public final class CardSourceItemClickableMenuView
-    extends ProgressSpinnerBase implements SuggestBindable {
+    extends Hilt_CardSourceItemClickableMenuView implements SuggestBindable {
 
   private static final Logd logger = Logd.get(CardSourceItemClickableMenuView.class);
 

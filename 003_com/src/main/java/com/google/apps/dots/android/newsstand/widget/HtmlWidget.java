@@ -10,7 +10,7 @@ import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.article.PageLocation;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.model.Edition;
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.proto.DotsShared$DisplayTemplate$Template;
 import com.google.apps.dots.proto.DotsShared$Form;

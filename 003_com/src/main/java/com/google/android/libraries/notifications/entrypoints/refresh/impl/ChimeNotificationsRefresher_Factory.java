@@ -1,5 +1,6 @@
 package com.google.android.libraries.notifications.entrypoints.refresh.impl;
 
+import com.google.android.libraries.notifications.entrypoints.restart.RefreshNotificationsChimeTask;
 import com.google.android.libraries.notifications.internal.periodic.ChimePeriodicTaskManager;
 import com.google.android.libraries.notifications.platform.internal.job.GnpJob;
 import com.google.android.libraries.notifications.scheduled.ChimeTaskSchedulerApi;

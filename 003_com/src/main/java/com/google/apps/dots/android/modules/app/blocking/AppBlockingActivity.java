@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import com.google.android.apps.magazines.R;
 import unnamed.ActivityBehavior;
-import unnamed.BaseActivity;
 
-public class AppBlockingActivity extends BaseActivity implements ActivityBehavior
+public class AppBlockingActivity extends Hilt_AppBlockingActivity implements ActivityBehavior
 {
   private AppBlockingFragment fragment;
 

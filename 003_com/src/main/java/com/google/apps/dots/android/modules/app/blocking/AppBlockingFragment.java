@@ -20,9 +20,8 @@ import unnamed.ImageAttachment;
 import unnamed.ItemList;
 import unnamed.Logger;
 import unnamed.LottiePayload;
-import unnamed.StatefulFragment;
 
-public class AppBlockingFragment extends StatefulFragment<AppBlockingFragmentState>
+public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFragmentState>
   implements FragmentBehavior
 {
   private static final Logger logger = Logger.forClass(AppBlockingFragment.class);

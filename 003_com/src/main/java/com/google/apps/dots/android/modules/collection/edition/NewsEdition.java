@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.collection.edition;
 import android.accounts.Account;
 import android.content.Context;
 
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;

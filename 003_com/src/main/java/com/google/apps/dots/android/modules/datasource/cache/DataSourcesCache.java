@@ -119,6 +119,12 @@ public abstract class DataSourcesCache implements TrimmableCache, DisposedOnAcco
 
   public abstract DataList followingList();
 
+  /** The interest picker's browse list (its suggestions), for the picker's browse edition. */
+  public abstract DataList interestPickerBrowseList(Context context);
+
+  /** The account's news and magazine subscriptions together. */
+  public abstract DataList combinedSubscriptionsList();
+
   public abstract DataSource followingSignedOutList();
 
   public abstract boolean hasLibrarySnapshotList();

@@ -10,22 +10,26 @@ public final class Preconditions {
     }
   }
 
-  public static void checkNotNull(Object obj, Object errorMessage) {
+  /** The checked reference (Guava's contract), so a caller may assign it. */
+  public static <T> T checkNotNull(T obj, Object errorMessage) {
     if (obj == null) {
       throwMain(new NullPointerException((String) errorMessage));
     }
+    return obj;
   }
 
-  public static void checkNotNull(Object obj, String errorTemplate, Object... errorArgs) {
+  public static <T> T checkNotNull(T obj, String errorTemplate, Object... errorArgs) {
     if (obj == null) {
       throwMain(new NullPointerException(format(errorTemplate, errorArgs)));
     }
+    return obj;
   }
 
-  public static void checkNotNull(Object obj) {
+  public static <T> T checkNotNull(T obj) {
     if (obj == null) {
       throwMain(new NullPointerException());
     }
+    return obj;
   }
 
   // Shrunk forms of checkNotNull that the callers use.

@@ -32,7 +32,7 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
    * otherwise the summary is kept for the getters below.
    */
   @Override
-  protected void onPreTrackInternal() throws AnalyticsEventResolveException {
+  protected void onPreTrackInternal(A2Event a2Event) throws AnalyticsEventResolveException {
     DotsShared$Post post = AsyncUtil.nullingGet(
         NSDepend.postStore().get(asyncToken, postId, StoreRequest.Priority.BACKGROUND));
     if (post == null) {

@@ -169,7 +169,7 @@ public final class CombinedLibraryList extends FilteredDataList {
       layoutTransform = new FlowDataAdapter$LayoutTransform();
     }
     layoutTransform.flow = 0;
-    layoutTransform.lineWrap = 4;
+    layoutTransform.setLineWrap(4);
     data.put(key, layoutTransform);
   }
 }

@@ -212,7 +212,7 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
                 @Override
                 public final void onClickSafely(View view, Activity context) {
                     if (showSignInDialogForAttemptedLibraryAction()) {
-                        SignInUpsellDialog.show(activity, attemptedAction);
+                        SignInUpsellDialog.show$ar$edu(activity, attemptedAction);
                     } else {
                         getDetailIntentBuilder(context).start();
                     }
@@ -395,7 +395,7 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
                                 return ImmutableList.of();
                             }
                             Data carousel =
-                                    getEditionCarousel(context, input, ApplicationList.DK_EDITION, getFooterClickListener(), "Favorites");
+                                    getEditionCarousel(context, input, ApplicationList.DK_EDITION, getFooterClickListener$ar$ds(), "Favorites");
                             // Set the key for the carousel.
                             carousel.putInternal(
                                     BaseCardListVisitor.DEFAULT_PRIMARY_KEY, clusterKey);
@@ -431,7 +431,7 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
                 // dialog is never shown.
                 if (attemptedAction != 0) {
                     if (showSignInDialogForAttemptedLibraryAction()) {
-                        SignInUpsellDialog.show(activity, attemptedAction);
+                        SignInUpsellDialog.show$ar$edu(activity, attemptedAction);
                         return;
                     }
                 }
@@ -445,7 +445,7 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
                 clickableMenuItemTrackable.track(false);
                 SearchIntentBuilder searchIntentBuilder = new SearchIntentBuilder(activity);
                 searchIntentBuilder.useFavoriteZeroState = true;
-                searchIntentBuilder.overridePendingTransition(
+                searchIntentBuilder.overridePendingTransition$ar$ds(
                         android.R.anim.fade_in, android.R.anim.fade_out);
                 searchIntentBuilder.setReferrer(clickableMenuItemTrackable);
                 searchIntentBuilder.start();
@@ -534,7 +534,7 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
     }
 
     @Override
-    public final View.OnClickListener getFooterClickListener() {
+    public final View.OnClickListener getFooterClickListener$ar$ds() {
         return new SafeOnClickListener() {
             @Override
             public final void onClickSafely(View view, Activity context) {

@@ -74,6 +74,11 @@ public final class FavoritesOverviewFragment extends Hilt_FavoritesOverviewFragm
   public void onTabReselected() {}
 
   @Override
+  public View rootView() {
+    return getView();
+  }
+
+  @Override
   protected Logd logd() {
     return LOGD;
   }
@@ -112,30 +117,27 @@ public final class FavoritesOverviewFragment extends Hilt_FavoritesOverviewFragm
     // Don't bother to refresh following data when signed out
     if (!SignedOutUtil.isZwiebackAccount(lifetimeScope.token().account)) {
       // The library list refresh does not depend on the BookmarksRefresh flag. All three requests
-      // share the infrequent refresh interval and pass false for the same flag.
+      // share the infrequent refresh interval.
       NSDepend.refreshUtil()
-          .refreshIfNeeded(
+          .refreshIfNeededWithInterval(
               lifetimeScope.token(),
               NSDepend.serverUris().getMyLibraryV4(account()),
-              false,
               Long.valueOf(RefreshConstants.INFREQUENT_GET_FRESH_DATA_REFRESH_INTERVAL_MS));
 
       // Magazines and saved items are refreshed on open only when this experiment flag allows it.
       if (BookmarksRefresh.INSTANCE.get().enableOnLibraryOpen()) {
         // My magazines
         NSDepend.refreshUtil()
-            .refreshIfNeeded(
+            .refreshIfNeededWithInterval(
                 lifetimeScope.token(),
                 NSDepend.serverUris().getMyMagazines(account()),
-                false,
                 Long.valueOf(RefreshConstants.INFREQUENT_GET_FRESH_DATA_REFRESH_INTERVAL_MS));
 
         // Bookmarks
         NSDepend.refreshUtil()
-            .refreshIfNeeded(
+            .refreshIfNeededWithInterval(
                 lifetimeScope.token(),
                 NSDepend.serverUris().getSaved(account()),
-                false,
                 Long.valueOf(RefreshConstants.INFREQUENT_GET_FRESH_DATA_REFRESH_INTERVAL_MS));
       }
     }
@@ -146,10 +148,10 @@ public final class FavoritesOverviewFragment extends Hilt_FavoritesOverviewFragm
     // The order of these calls sets the order of groups on screen. Bookmarks is the only group
     // added with false as the last argument.
     ArrayList groups = new ArrayList<>();
-    CombinedLibraryList.addGroup(groups, activity, FavoritesFilteredGroup.TOPICS, true);
-    CombinedLibraryList.addGroup(groups, activity, FavoritesFilteredGroup.SOURCES, true);
-    CombinedLibraryList.addGroup(groups, activity, FavoritesFilteredGroup.LOCATIONS, true);
-    CombinedLibraryList.addGroup(groups, activity, FavoritesFilteredGroup.SAVED_SEARCHES, true);
+    CombinedLibraryList.addGroup(groups, activity, FilteredLibraryGroup.TOPICS, true);
+    CombinedLibraryList.addGroup(groups, activity, FilteredLibraryGroup.SOURCES, true);
+    CombinedLibraryList.addGroup(groups, activity, FilteredLibraryGroup.LOCATIONS, true);
+    CombinedLibraryList.addGroup(groups, activity, FilteredLibraryGroup.SAVED_SEARCHES, true);
     CombinedLibraryList.addGroup(groups, activity, new MagazinesGroup(), true);
     CombinedLibraryList.addGroup(groups, activity, new BookmarksGroup(), false);
 

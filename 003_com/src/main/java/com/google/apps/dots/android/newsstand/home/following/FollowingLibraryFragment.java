@@ -1,5 +1,8 @@
 package com.google.apps.dots.android.newsstand.home.following;
 
+import com.google.apps.dots.android.newsstand.util.RefreshUtil;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -40,7 +43,6 @@ import unnamed.FollowingErrorCallback;
 import unnamed.FollowingRetryCallback;
 import unnamed.FragmentNavigable;
 import unnamed.GroupList;
-import unnamed.LibraryBaseFragment;
 import unnamed.LibraryGroupsBuilder;
 import unnamed.LoadingHost;
 import unnamed.LogTag;
@@ -55,8 +57,12 @@ import android.support.v4.app.FragmentActivity;
  * A library of the user's followed topics, sources, locations and saved searches, shown as groups
  * of cards.
  */
-public class FollowingLibraryFragment extends LibraryBaseFragment<FollowingLibraryFragmentState>
+public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<FollowingLibraryFragmentState>
     implements LoadingHost, ToolbarHost, FragmentNavigable {
+  /** Injected (Hilt_FollowingLibraryFragment). */
+  public RefreshUtil refreshUtil;
+  public ServerUris serverUris;
+  public A2ContextFactory a2ContextFactory;
   public static final int INITIAL_INDEX = 0;
   public Resources resources;
   public AnalyticsLogger analyticsLogger;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.BaseEmptyView;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.BindAdapter;
@@ -14,7 +13,7 @@ import com.google.android.libraries.bind.data.BindAdapter;
 /**
  * An empty {@link View} that will be shown when there are no items in the group.
  */
-public final class LibraryGroupEmptyView extends BaseEmptyView {
+public final class LibraryGroupEmptyView extends Hilt_LibraryGroupEmptyView {
   /**
    * Each key is identified by an id resource.
    */
@@ -30,7 +29,7 @@ public final class LibraryGroupEmptyView extends BaseEmptyView {
                                 int icon,
                                 int shelfLayout) {
     // The shelf layout, title, message and listener are put on every call.
-    payload.put(BindAdapter.LAYOUT, shelfLayout);
+    payload.put(BindAdapter.DK_VIEW_RES_ID, shelfLayout);
     payload.put(titleKey, title);
     payload.put(messageKey, message);
     payload.put(actionListenerKey, onClickListener);

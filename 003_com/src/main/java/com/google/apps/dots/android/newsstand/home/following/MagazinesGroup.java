@@ -14,7 +14,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 /**
  * Favorites cluster for magazine subscriptions, shown as one carousel row.
  */
-public final class MagazinesGroup implements FavoritesGroup {
+public final class MagazinesGroup implements LibraryGroup {
     @Override
     public final String getClusterKey() {
         return "magazines";
@@ -63,6 +63,12 @@ public final class MagazinesGroup implements FavoritesGroup {
     public final String getUnpersonalizedEmptyText(Context context) {
         // This also throws, because it delegates to getEmptyText.
         return getEmptyText(context);
+    }
+
+    /** As the filtered shelves, the magazines shelf has no description of its own for "View all". */
+    @Override
+    public final String getViewAllContentDescription(Context context) {
+        return null;
     }
 
     @Override

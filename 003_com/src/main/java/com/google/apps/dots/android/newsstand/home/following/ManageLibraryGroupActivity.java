@@ -7,14 +7,13 @@ import android.view.MenuItem;
 import com.google.apps.dots.android.newsstand.R;
 
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
-import unnamed.ManageBaseActivity;
 import unnamed.Navigable;
 import unnamed.ScreenUtil;
 
 /**
  * Activity containing the management fragment for {@link FilteredLibraryGroup}s.
  */
-public class ManageLibraryGroupActivity extends ManageBaseActivity implements Navigable {
+public class ManageLibraryGroupActivity extends Hilt_ManageLibraryGroupActivity implements Navigable {
   private ManageLibraryGroupFragment fragment;
 
   /**

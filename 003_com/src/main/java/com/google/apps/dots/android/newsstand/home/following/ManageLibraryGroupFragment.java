@@ -29,7 +29,6 @@ import unnamed.GroupCardFactory;
 import unnamed.GroupTransform;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.LogTag;
-import unnamed.ManageBaseFragment;
 import unnamed.ManageClickListener;
 import unnamed.ManageDecoration;
 import unnamed.ManageEmptyCallback;
@@ -46,9 +45,9 @@ import unnamed.ToolbarHost;
 import com.google.common.collect.ImmutableList;
 
 /**
- * An impl of {@link ManageBaseFragment} for library groups.
+ * The management fragment for library groups.
  */
-public class ManageLibraryGroupFragment extends ManageBaseFragment<ManageLibraryGroupFragmentState>
+public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<ManageLibraryGroupFragmentState>
     implements ToolbarHost {
   public static final int INITIAL_INDEX = 0;
 
@@ -122,7 +121,7 @@ public class ManageLibraryGroupFragment extends ManageBaseFragment<ManageLibrary
     builder.addSource(cardSource);
     // A spacer shelf of the default spacing height is added after the group's cards.
     Data payload = new Data((byte[]) null);
-    payload.put(BindAdapter.LAYOUT, R.layout.card_shelf);
+    payload.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_shelf);
     payload.put(CardSpacer.HEIGHT, z().getDimensionPixelSize(R.dimen.space_default));
     builder.addItem(payload);
     // prepare runs before build. The adapter is then notified and loading is started.

@@ -8,9 +8,8 @@ import com.google.apps.dots.android.newsstand.R;
 import unnamed.ScreenUtil;
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
 import unnamed.PaneLayoutAware;
-import unnamed.NewsstandActivity;
 
-public class DenylistEditorActivity extends NewsstandActivity implements PaneLayoutAware
+public class DenylistEditorActivity extends Hilt_DenylistEditorActivity implements PaneLayoutAware
 {
     private DenylistEditorFragment editorFragment;
 

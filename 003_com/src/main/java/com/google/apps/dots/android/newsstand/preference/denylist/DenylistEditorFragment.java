@@ -23,12 +23,21 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.ListDecoration;
 import unnamed.DataSourceAccountProvider;
 import unnamed.DenylistClickListener;
-import unnamed.StatefulFragment;
 import unnamed.CollectionType2;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
+import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
+import com.google.apps.dots.android.newsstand.AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0;
+import javax.inject.Inject;
 
 public class DenylistEditorFragment
-    extends StatefulFragment<DenylistEditorFragment$State>
+    extends Hilt_DenylistEditorFragment<DenylistEditorFragment$State>
 {
+    // Injected by Hilt_DenylistEditorFragment.
+    @Inject public ActionMessageFillerUtil actionMessageFillerUtil;
+    @Inject public A2ContextFactory a2ContextFactory;
+    @Inject public Context appContext;
+    @Inject public AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0 dataSourceAccountProvider$ar$class_merging;
+
     private static final String stateKey = "DenylistEditorFragment_state";
     private static final Logd logger = Logd.get(DenylistEditorFragment.class);
 

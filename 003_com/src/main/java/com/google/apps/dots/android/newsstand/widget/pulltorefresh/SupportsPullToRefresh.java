@@ -8,6 +8,6 @@ public interface SupportsPullToRefresh {
   /** Callback method that gets triggered when pull-to-refresh action is performed. */
   public void onPulledToRefresh(boolean firstLoad);
 
-  /** Triggers a manual pull-to-refresh. */
-  public void triggerPullToRefresh(boolean showProgress);
+  /** Triggers a manual pull-to-refresh (the implementers and callers use this argument-free form). */
+  public void triggerPullToRefresh$ar$ds();
 }

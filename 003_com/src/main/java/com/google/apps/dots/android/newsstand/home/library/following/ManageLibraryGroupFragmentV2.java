@@ -28,13 +28,12 @@ import unnamed.GroupAdapter;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.GroupSharing;
-import unnamed.BaseFragment;
 import unnamed.GroupAdapterHelper;
 import unnamed.GroupSettings;
 import unnamed.GroupState;
 import android.support.v4.app.FragmentActivity;
 
-public class ManageLibraryGroupFragmentV2 extends BaseFragment<ManageLibraryGroupFragmentStateV2> {
+public class ManageLibraryGroupFragmentV2 extends Hilt_ManageLibraryGroupFragmentV2<ManageLibraryGroupFragmentStateV2> {
 
   private static final Logd LOG = Logd.get(ManageLibraryGroupFragmentV2.class);
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The kind of collection a collection node is built for. */
+public enum CollectionType {
+  /** The root collection of an edition. */
+  COLLECTION_ROOT
+}

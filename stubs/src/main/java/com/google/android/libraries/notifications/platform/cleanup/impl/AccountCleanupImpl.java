@@ -1,0 +1,25 @@
+package com.google.android.libraries.notifications.platform.cleanup.impl;
+
+import android.content.Context;
+import com.google.android.libraries.notifications.platform.internal.storage.GnpAccountStorage;
+import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Stand-in for the notifications library's AccountCleanupImpl, which this program does not hold: it keeps what its
+ * Dagger factory (AccountCleanupImpl_Factory) hands it, so the app component can be built; the library's own work
+ * (a server or the system's notification services behind it) is not rebuilt here.
+ */
+public final class AccountCleanupImpl {
+  final GnpAccountStorage gnpAccountStorage;
+  final CoroutineContext coroutineContext;
+  final Context context;
+  final Set set;
+
+  public AccountCleanupImpl(GnpAccountStorage gnpAccountStorage, CoroutineContext coroutineContext, Context context, Set set) {
+    this.gnpAccountStorage = gnpAccountStorage;
+    this.coroutineContext = coroutineContext;
+    this.context = context;
+    this.set = set;
+  }
+}

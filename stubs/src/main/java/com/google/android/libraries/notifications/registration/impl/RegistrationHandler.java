@@ -1,0 +1,37 @@
+package com.google.android.libraries.notifications.registration.impl;
+
+import android.content.Context;
+import com.google.android.libraries.notifications.internal.accountutil.ChimeAccountUtil;
+import com.google.android.libraries.notifications.internal.scheduled.ChimeScheduledRpcHelper;
+import com.google.android.libraries.notifications.platform.config.GnpConfig;
+import com.google.android.libraries.notifications.platform.internal.storage.GnpAccountStorageFutureAdapterImpl;
+import com.google.android.libraries.notifications.platform.internal.util.deviceaccounts.DeviceAccountsUtil;
+import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhenotypeContextInitImpl;
+import com.google.common.base.Optional;
+
+/**
+ * Stand-in for the notifications library's RegistrationHandler, which this program does not hold: it keeps what its
+ * Dagger factory (RegistrationHandler_Factory) hands it, so the app component can be built; the library's own work
+ * (a server or the system's notification services behind it) is not rebuilt here.
+ */
+public final class RegistrationHandler {
+  final ChimeAccountUtil chimeAccountUtil;
+  final GnpConfig gnpConfig;
+  final ChimeScheduledRpcHelper chimeScheduledRpcHelper;
+  final GnpAccountStorageFutureAdapterImpl gnpAccountStorageFutureAdapterImpl;
+  final DeviceAccountsUtil deviceAccountsUtil;
+  final Optional optional;
+  final Context context;
+  final GnpPhenotypeContextInitImpl gnpPhenotypeContextInitImpl;
+
+  public RegistrationHandler(ChimeAccountUtil chimeAccountUtil, GnpConfig gnpConfig, ChimeScheduledRpcHelper chimeScheduledRpcHelper, GnpAccountStorageFutureAdapterImpl gnpAccountStorageFutureAdapterImpl, DeviceAccountsUtil deviceAccountsUtil, Optional optional, Context context, GnpPhenotypeContextInitImpl gnpPhenotypeContextInitImpl) {
+    this.chimeAccountUtil = chimeAccountUtil;
+    this.gnpConfig = gnpConfig;
+    this.chimeScheduledRpcHelper = chimeScheduledRpcHelper;
+    this.gnpAccountStorageFutureAdapterImpl = gnpAccountStorageFutureAdapterImpl;
+    this.deviceAccountsUtil = deviceAccountsUtil;
+    this.optional = optional;
+    this.context = context;
+    this.gnpPhenotypeContextInitImpl = gnpPhenotypeContextInitImpl;
+  }
+}
