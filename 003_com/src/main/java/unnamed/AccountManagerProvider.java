@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+
 /** The app-wide provider of the per-view helpers the account's screens make. */
 public final class AccountManagerProvider {
   private static final AccountManagerProvider INSTANCE = new AccountManagerProvider();
@@ -8,6 +11,11 @@ public final class AccountManagerProvider {
 
   public static AccountManagerProvider instance() {
     return INSTANCE;
+  }
+
+  /** The state of the account the app is signed in with now (the preferences' account). */
+  public static AccountState current() {
+    return new AccountState(NSInject.get(Preferences.class).getAccount());
   }
 
   /** A new tracker of a view's visibility, stopped until the view starts it. */

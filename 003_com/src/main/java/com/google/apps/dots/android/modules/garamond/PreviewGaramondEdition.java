@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import android.accounts.Account;
 import android.content.Context;
 
-import com.google.apps.dots.android.modules.collection.edition.NormalEdition;
+import com.google.apps.dots.android.modules.collection.edition.normal.NormalEdition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 
 import j$.util.Objects;

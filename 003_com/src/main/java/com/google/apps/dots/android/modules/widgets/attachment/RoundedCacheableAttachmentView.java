@@ -20,6 +20,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 
 import unnamed.ColorFilters;
+import unnamed.PropertyKey;
 
 /**
  * View for attachment images that wants rounded corners.
@@ -32,6 +33,11 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
   public static final Data$Key<Integer> DK_CORNER_RADIUS = Data.key(R.id.RoundedCacheableAttachmentView_cornerRadius);
   public static final Data$Key placeholderKey = Data.key(2131362381);
   public static final Data$Key errorKey = Data.key(2131362380);
+  /** Row keys of the rounded image an EditionIcon binds: whether it is rounded, and its margin (px). */
+  public static final PropertyKey ROUNDED_IMAGE_KEY =
+      new PropertyKey(R.id.RoundedCacheableAttachmentView_roundedImage);
+  public static final PropertyKey MARGIN_KEY =
+      new PropertyKey(R.id.RoundedCacheableAttachmentView_margin);
   public static final Data$Key fallbackKey = Data.key(2131362379);
 
   /**
@@ -79,6 +85,12 @@ public class RoundedCacheableAttachmentView extends CacheableAttachmentView {
       return ColorFilters.create(this.tintColor, false);
     }
     return super.getColorFilter();
+  }
+
+  /** A fixed corner radius (px) until the next bind; null rounds as the view's attributes say. */
+  public final void setCornerRadius(Integer radius) {
+    cornerRadius = radius;
+    invalidate();
   }
 
   @Override

@@ -21,7 +21,6 @@ import com.google.apps.dots.android.modules.widgets.attachment.RoundedCacheableA
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.SizingLayout;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
 
-import unnamed.AppLogger;
 import unnamed.EditionIconBuilder;
 import unnamed.EditionIconData;
 import unnamed.PropertyBag;
@@ -31,7 +30,7 @@ import unnamed.RoundedOutlineProvider;
 
 public class EditionIcon extends SizingLayout {
 
-  public static final AppLogger LOGGER = AppLogger.forClass(EditionIcon.class);
+  public static final Logd LOGGER = Logd.get(EditionIcon.class);
   public static final PropertyKey BORDER_KEY;
   public static final PropertyKey IMAGE_KEY;
   public static final PropertyKey OVERLAY_KEY;
@@ -60,6 +59,10 @@ public class EditionIcon extends SizingLayout {
   public static final PropertyKey PADDING_KEY;
   public static final PropertyKey ENABLED_KEY;
   public static final PropertyKey SIZE_KEY;
+  /** The size (px) of the decoration drawn around the icon, and whether it is drawn. */
+  public static final PropertyKey decorationSizeKey = new PropertyKey(R.id.EditionIcon_decorationSize);
+  public static final PropertyKey decorationEnabledKey =
+      new PropertyKey(R.id.EditionIcon_decorationEnabled);
   private static final double SQRT_TWO = Math.sqrt(2.0D);
 
   public static final Logd LOGD = Logd.get("EditionIcon");
@@ -359,13 +362,13 @@ public class EditionIcon extends SizingLayout {
       cornerRadius = 0;
     }
 
-    ((RoundedCacheableAttachmentView)this.findViewById(2131362808)).cornerRadius = cornerRadius;
+    ((RoundedCacheableAttachmentView)this.findViewById(2131362808)).setCornerRadius(cornerRadius);
     // Without ENABLED_KEY the image keeps its current enabled state.
     if (bag != null && bag.contains(ENABLED_KEY)) {
       boolean enabled = bag.getBoolean(ENABLED_KEY, true);
       View image = this.findViewById(2131364118);
       if (image instanceof CacheableAttachmentView) {
-        ((CacheableAttachmentView)image).enabled = enabled;
+        ((CacheableAttachmentView)image).setEnabled(enabled);
       }
     }
 
@@ -394,13 +397,13 @@ public class EditionIcon extends SizingLayout {
         this.applyMargin(2131364118, padding);
         this.applyOutline(
             2131364118, padding, (Boolean) bag
-                .getResolved(CLIP_KEY, this.getContext(), Boolean.FALSE), (Integer)bag.get(
+                .resolve(CLIP_KEY, this.getContext(), Boolean.FALSE), (Integer)bag.get(
             OUTLINE_COLOR_KEY));
       } else if (bag.contains(BADGE_VISIBLE_KEY)) {
         this.applyMargin(2131363605, padding);
         this.applyOutline(
             2131363605, padding, (Boolean) bag
-                .getResolved(CLIP_KEY, this.getContext(), Boolean.FALSE), (Integer)bag.get(
+                .resolve(CLIP_KEY, this.getContext(), Boolean.FALSE), (Integer)bag.get(
             OUTLINE_COLOR_KEY));
       }
 

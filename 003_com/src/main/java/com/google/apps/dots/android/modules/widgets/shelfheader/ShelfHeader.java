@@ -16,6 +16,8 @@ import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.apps.dots.android.modules.collection.layout.util.LayoutUtil;
 import com.google.apps.dots.android.modules.widgets.shelfheader.util.ShelfHeaderPadding;
+import com.google.apps.dots.android.modules.widgets.card.AnalyticsOnCardSeenListener;
+import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenHelper;
 import com.google.apps.dots.proto.DotsClientColor$ClientColor;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.apps.dots.proto.DotsShared$GroupHeader;
@@ -40,26 +42,21 @@ import unnamed.ActionLabel;
 import unnamed.AnalyticsData;
 import unnamed.AnalyticsHolder;
 import unnamed.Binder;
-import unnamed.BindingKeys;
-import unnamed.CardAnalytics;
 import unnamed.CardData;
 import unnamed.CardDetails;
 import unnamed.CardProto;
-import unnamed.CardSeenListener;
 import unnamed.ClickHandler;
 import unnamed.ClickListenerAdapter;
 import unnamed.ClusterAction;
 import unnamed.ClusterProto;
 import unnamed.Colors;
 import unnamed.DisplayUtil;
-import unnamed.EditionData;
+import unnamed.EditionIconData;
 import unnamed.EditionDescriptor;
 import unnamed.EditionIconBuilder;
 import unnamed.EditionSizeTypes;
 import unnamed.FeatureFlags;
-import unnamed.LayoutParamsCompat;
 import unnamed.ModuleProto;
-import unnamed.PaddingSize;
 import unnamed.Palette;
 import unnamed.PropertyBag;
 import unnamed.PropertyKey;
@@ -68,7 +65,7 @@ import unnamed.SearchResourceIds;
 import unnamed.SecondaryClickHandler;
 import unnamed.ShelfActionKeys;
 import unnamed.ShelfHeaderBinder;
-import unnamed.StringChecks;
+import unnamed.ShelfPropertyKeys;
 import unnamed.TextFormat;
 import unnamed.VisualElementBuilder;
 import unnamed.VisualElements;
@@ -299,7 +296,7 @@ public class ShelfHeader extends NSBindingLinearLayout {
   }
 
 
-  private CardAnalytics analyticsTracker = new CardAnalytics(this);
+  private OnCardSeenHelper analyticsTracker = new OnCardSeenHelper(this);
 
   public ShelfHeader(Context context) {
     this(context, null);
@@ -314,7 +311,7 @@ public class ShelfHeader extends NSBindingLinearLayout {
    */
   public ShelfHeader(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    analyticsTracker.addListener("AnalyticsOnCardSeenListener", new CardSeenListener(0));
+    analyticsTracker.registerOnCardSeenListener("AnalyticsOnCardSeenListener", new AnalyticsOnCardSeenListener());
   }
 
   @Override
@@ -329,7 +326,7 @@ public class ShelfHeader extends NSBindingLinearLayout {
 
   public static void bindShelfHeader(Context context, PropertyBag properties, String title,
       String subtitle, boolean enableEditionIconDecoration, boolean editionIconFullBleed,
-      EditionData editionData, AnalyticsData analyticsData, int layout) {
+      EditionIconData editionData, AnalyticsData analyticsData, int layout) {
     // bindCommon writes titleKey. bindTitle below writes the combined text under titleTextKey, a
     // different key.
     bindCommon(properties, title, subtitle, layout);
@@ -337,8 +334,8 @@ public class ShelfHeader extends NSBindingLinearLayout {
     // Only these two layouts set padding here. Other layouts keep whatever is already in the bag,
     // and getDimensionFromProperty falls back to DEFAULT.
     if (layout == 2131560095) {
-      properties.put(topPaddingKey, PaddingSize.SMALL);
-      properties.put(bottomPaddingKey, PaddingSize.SMALL);
+      properties.put(topPaddingKey, ShelfHeaderPadding.SMALL);
+      properties.put(bottomPaddingKey, ShelfHeaderPadding.SMALL);
     } else if (layout == 2131560096) {
       hidePaddingBottom(properties);
       hidePaddingTop(properties);
@@ -358,13 +355,13 @@ public class ShelfHeader extends NSBindingLinearLayout {
   }
   
   /**
-   * A missing key resolves to PaddingSize.DEFAULT. A present key must hold a PaddingSize, or the
+   * A missing key resolves to ShelfHeaderPadding.DEFAULT. A present key must hold a ShelfHeaderPadding, or the
    * cast fails.
    */
   private final int getDimensionFromProperty(PropertyBag properties, PropertyKey key) {
-    PaddingSize paddingSize = properties.has(key) ?
-        (PaddingSize) properties.get(key) : PaddingSize.DEFAULT;
-    return getResources().getDimensionPixelSize(paddingSize.dimenRes);
+    ShelfHeaderPadding paddingSize = properties.has(key) ?
+        (ShelfHeaderPadding) properties.get(key) : ShelfHeaderPadding.DEFAULT;
+    return getResources().getDimensionPixelSize(paddingSize.paddingResId);
   }
 
   public static GradientDrawable createCircleDrawable(int color) {
@@ -490,7 +487,7 @@ public class ShelfHeader extends NSBindingLinearLayout {
         ClusterProto clusterProto = (ClusterProto) properties.get(clusterKey);
         // The click listener is only set when both the id and the proto are present. Otherwise any
         // listener from an earlier binding stays in place.
-        if (!StringChecks.isEmpty(clusterId) && clusterProto != null) {
+        if (!TextUtils.isEmpty(clusterId) && clusterProto != null) {
           ClusterIdentifier clusterIdentifier = new ClusterIdentifier(clusterId);
           BaseAction clusterAction = NSInject.get(ActionFactory.class)
               .createAction(clusterIdentifier, clusterProto, "[Adaptive Feed Section]", null, null);
@@ -519,7 +516,7 @@ public class ShelfHeader extends NSBindingLinearLayout {
     // Multi-column layouts inset the contents; single-column layouts pull them outwards.
     View contents = findViewById(R.id.shelfHeaderBinder);
     if (contents != null) {
-      LayoutParamsCompat params = (LayoutParamsCompat) contents.getLayoutParams();
+      ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contents.getLayoutParams();
       // The column count is read from the Context service, not from this view's own context.
       if (DisplayUtil.getColumnCount(NSInject.get(Context.class)) > 1) {
         params.setMargins(
@@ -544,19 +541,19 @@ public class ShelfHeader extends NSBindingLinearLayout {
   @Override
   protected final void onAttachedToWindow() {
     super.onAttachedToWindow();
-    analyticsTracker.onAttached();
+    analyticsTracker.onAttachedToWindow();
   }
 
   @Override
   protected final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    analyticsTracker.onDetached();
+    analyticsTracker.onDetachedFromWindow();
   }
 
   @Override
   protected final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    analyticsTracker.onDraw();
+    analyticsTracker.maybeScheduleAreaTest();
   }
 
   @Override
@@ -588,7 +585,7 @@ public class ShelfHeader extends NSBindingLinearLayout {
   }
 
   public static void bindEditionIcon(Context context, PropertyBag properties,
-      EditionData editionData, boolean enableEditionIconDecoration, boolean editionIconFullBleed) {
+      EditionIconData editionData, boolean enableEditionIconDecoration, boolean editionIconFullBleed) {
     if (editionData != null) {
       properties.put(showEditionIconKey, true);
       properties.put(editionKey, editionData);
@@ -648,11 +645,11 @@ public class ShelfHeader extends NSBindingLinearLayout {
 
   public static void bindCommon(PropertyBag properties, String title, String subtitle,
       int layout) {
-    properties.put(BindingKeys.shelfTypeKey, layout);
-    properties.put(BindingKeys.requiredKeysKey, requiredKeys);
+    properties.put(ShelfPropertyKeys.layoutKey, layout);
+    properties.put(ShelfPropertyKeys.equalityKeysKey, requiredKeys);
     properties.put(titleKey, title);
     // An empty subtitle is simply not written, so a value already in the bag is kept.
-    if (!StringChecks.isEmpty(subtitle)) {
+    if (!TextUtils.isEmpty(subtitle)) {
       properties.put(subtitleKey, subtitle);
     }
   }
@@ -670,11 +667,11 @@ public class ShelfHeader extends NSBindingLinearLayout {
   }
 
   public static void hidePaddingTop(PropertyBag properties) {
-    properties.put(topPaddingKey, PaddingSize.NONE);
+    properties.put(topPaddingKey, ShelfHeaderPadding.NONE);
   }
 
   public static void hidePaddingBottom(PropertyBag properties) {
-    properties.put(bottomPaddingKey, PaddingSize.NONE);
+    properties.put(bottomPaddingKey, ShelfHeaderPadding.NONE);
   }
 
   public static final int[] requiredKeys;

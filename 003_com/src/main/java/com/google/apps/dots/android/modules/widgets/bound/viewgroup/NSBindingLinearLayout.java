@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.google.android.libraries.bind.data.BoundHelper;
+import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil$SyncPathRequirement;
@@ -15,7 +16,9 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.widgets.bound.NSAnalyticsTaggingBindlet;
 import com.google.apps.dots.android.modules.widgets.bound.NSBoundHelper;
 
+import unnamed.Binder;
 import unnamed.CommonAttributes;
+import unnamed.PropertyBag;
 import unnamed.ViewUtil;
 
 /**
@@ -50,6 +53,43 @@ public class NSBindingLinearLayout extends BindingLinearLayout {
 		NSBoundHelper nsBindingHelper = new NSBoundHelper(context, attrs, this);
 		registerBindlets(nsBindingHelper);
 		return nsBindingHelper;
+	}
+
+	private final Binder binder = new Binder();
+	private boolean binderAttached;
+	private PropertyBag boundProperties;
+
+	/** A bound row filled as a property bag is also bound through the view's property binders. */
+	@Override
+	public void updateBoundData(Data data) {
+		super.updateBoundData(data);
+		if (data instanceof PropertyBag) {
+			bindProperties((PropertyBag) data);
+		}
+	}
+
+	/** Subclasses register their property binders here (once, before the first bind); none by default. */
+	protected void attachBinder(Binder binder) {
+	}
+
+	/** Binds the properties (null unbinds) through the registered property binders. */
+	public void bindProperties(PropertyBag properties) {
+		if (!binderAttached) {
+			binderAttached = true;
+			attachBinder(binder);
+		}
+		boundProperties = properties;
+		binder.bind(properties);
+	}
+
+	/** The properties last bound; null before any. */
+	public final PropertyBag getBoundProperties() {
+		return boundProperties;
+	}
+
+	/** The kind of bound view (a header, a card...) its subclass tells; 0 for a plain one. */
+	public int getViewType() {
+		return 0;
 	}
 
 	/** Subclasses override this to register their bindlets; without super they drop the A2 one. */

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 
+import unnamed.PropertyBag;
 import unnamed.RoundedCornerOutlineProvider;
 
 /**
@@ -224,6 +225,13 @@ public class SizingLayout extends NSFrameLayout {
 				clearOutline();
 			}
 		}
+		if (data instanceof PropertyBag) {
+			bindData((PropertyBag) data);
+		}
+	}
+
+	/** Binds a row filled as a property bag (the bound row, when it is one); a plain layout reads none. */
+	public void bindData(PropertyBag bag) {
 	}
 
 	@Override

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+/** A click listener over a header's action item or cluster action. */
+public class ClickListenerAdapter implements View.OnClickListener {
+  private final ActionItem actionItem;
+  private final ClusterAction clusterAction;
+
+  public ClickListenerAdapter(ActionItem actionItem) {
+    this.actionItem = actionItem;
+    this.clusterAction = null;
+  }
+
+  public ClickListenerAdapter(ClusterAction clusterAction) {
+    this.actionItem = null;
+    this.clusterAction = clusterAction;
+  }
+
+  @Override
+  public void onClick(View view) {
+    if (actionItem != null) {
+      actionItem.onClick(view);
+    } else {
+      clusterAction.onClick(view);
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.apps.magazines.R;
+
+/** Row keys of the search results. */
+public final class SearchResourceIds {
+  private SearchResourceIds() {}
+
+  /** The id of the result a row shows. */
+  public static final PropertyKey<String> idKey = new PropertyKey<>(R.id.SearchResourceIds_id);
+}
