@@ -49,6 +49,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   private Object returnTransition;
   private Object sharedElementEnterTransition;
   private Object sharedElementReturnTransition;
+  /** True from postponeEnterTransition until startPostponedEnterTransition. */
+  private boolean enterTransitionPostponed;
 
   public Fragment() {}
 
@@ -459,6 +461,15 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
 
   public Object getSharedElementReturnTransition() {
     return sharedElementReturnTransition;
+  }
+
+  /** Holds the enter transition back until startPostponedEnterTransition. */
+  public void postponeEnterTransition() {
+    enterTransitionPostponed = true;
+  }
+
+  public void startPostponedEnterTransition() {
+    enterTransitionPostponed = false;
   }
 
   private SharedElementCallback enterSharedElementCallback;

@@ -1,5 +1,7 @@
 package com.google.android.gms.pseudonymous;
 
+import android.content.Context;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Api$AbstractClientBuilder;
 import com.google.android.gms.common.api.Api$ClientKey;
@@ -14,4 +16,8 @@ public final class PseudonymousId {
         API = new Api("PseudonymousId.API", CLIENT_BUILDER, CLIENT_KEY);
     }
 
+    /** The client of the pseudonymous id service for the context. */
+    public static PseudonymousIdClient getInstance(Context context) {
+        return new PseudonymousIdClient(context);
+    }
 }

@@ -36,6 +36,11 @@ public final class NotificationChime implements Supplier {
     return INSTANCE.get().enableStandardRegistrationV2();
   }
 
+  /** The standard registration switch under the name the registration director and worker read. */
+  public static boolean enableStandardRegistration() {
+    return enableStandardRegistrationV2();
+  }
+
   public static boolean requestChimeDispatchV2() {
     return INSTANCE.get().requestChimeDispatchV2();
   }

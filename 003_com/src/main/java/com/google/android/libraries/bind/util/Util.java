@@ -3,6 +3,8 @@ package com.google.android.libraries.bind.util;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.android.libraries.stitch.util.MemoryClass;
+
 /**
  * Collection of static utility functions.
  */
@@ -15,6 +17,11 @@ public final class Util {
   /** Keeps the application context that getResourceName reads. */
   public static void init(Context context) {
     appContext = context.getApplicationContext();
+  }
+
+  /** The device's heap size class in megabytes (the app context's ActivityManager; init first). */
+  public static int getMemoryClass() {
+    return MemoryClass.getMemoryClass(appContext);
   }
 
   /**

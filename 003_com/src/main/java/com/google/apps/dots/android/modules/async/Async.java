@@ -77,6 +77,11 @@ public final class Async {
     Futures.addCallback(future, futurecallback, sameThreadExecutor);
   }
 
+  /** The callback runs on the given executor (an AsyncToken runs it on the main thread while alive). */
+  public static void addCallback(ListenableFuture future, FutureCallback futurecallback, Executor executor) {
+    Futures.addCallback(future, futurecallback, executor);
+  }
+
   /** addCallback under the shrunk name some callers use. */
   public static void addCallback$ar$ds(ListenableFuture future, FutureCallback futurecallback) {
     addCallback(future, futurecallback);
@@ -253,5 +258,11 @@ public final class Async {
 
   public static void addListener$ar$ds$51e5f4bd_0(ListenableFuture<?> future, Runnable runnable) {
     addListener(future, runnable);
+  }
+
+  /** addListener under the shrunk name DataListUtil calls. */
+  public static void addListener$ar$ds$5d925e3_0(
+      ListenableFuture<?> future, Runnable runnable, Executor executor) {
+    addListener(future, runnable, executor);
   }
 }

@@ -70,12 +70,12 @@ public class GaramondCarousel extends CardCarousel {
   @Override
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
-    recyclerView.addPageChangeListener(pageChangeListener);
+    recyclerView.addOnScrollListener(pageChangeListener);
     // Checked only at attach time, so a split that first arrives through a later bind adds no
     // scroll listener until the view is attached again.
     if (ScreenUtil.isWideScreen(getContext()) && splitPosition != null) {
       final ChipScrollListener chipScrollListener = new ChipScrollListener(this);
-      recyclerView.addScrollListener(chipScrollListener);
+      recyclerView.addOnScrollListener(chipScrollListener);
       // Set to -1 here and back to null on detach, under the same condition.
       recyclerView.targetPosition = -1;
     }
@@ -84,7 +84,7 @@ public class GaramondCarousel extends CardCarousel {
   @Override
   protected final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    recyclerView.removePageChangeListener(pageChangeListener);
+    recyclerView.removeOnScrollListener(pageChangeListener);
     if (ScreenUtil.isWideScreen(getContext()) && splitPosition != null) {
       lastIndex = -1;
       recyclerView.targetPosition = null;

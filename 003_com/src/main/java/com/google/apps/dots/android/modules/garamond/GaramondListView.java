@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.widget.BoundLinearLayout;
 
 import unnamed.AdapterObserver;
 import unnamed.BoundView;
 import unnamed.CardEventDispatcher;
 import unnamed.CardListContainer;
-import unnamed.DataTransform;
 import unnamed.DefaultCardEventDispatcher;
 import unnamed.DispatcherProvider;
 import unnamed.ListViewAdapterObserver;
@@ -81,7 +81,7 @@ public class GaramondListView extends BoundLinearLayout implements CardListConta
   }
 
   @Override
-  public final DataTransform getDataTransform() {
+  public final DataList getDataTransform() {
     return adapter.data;
   }
 

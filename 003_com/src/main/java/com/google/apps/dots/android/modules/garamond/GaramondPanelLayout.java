@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.LinearLayout;
 
+import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
 import java.util.List;
@@ -19,7 +20,6 @@ import unnamed.ColumnSpanProvider;
 import unnamed.DataComparators;
 import unnamed.DataDiffs;
 import unnamed.DataSnapshot;
-import unnamed.DataTransform;
 import unnamed.GaramondModelPropertyBag;
 import unnamed.ItemAdapter;
 import unnamed.PanelAdapter;
@@ -62,7 +62,7 @@ public class GaramondPanelLayout extends CardLinearLayout implements
   // Adapter containing the actual card content of this panel.
   private final PanelAdapter contentAdapter;
 
-  private DataTransform model;
+  private DataList model;
 
   public GaramondPanelLayout(Context context) {
     this(context, null);
@@ -108,7 +108,7 @@ public class GaramondPanelLayout extends CardLinearLayout implements
       final List mutations = bundle.get(GaramondModelPropertyBag.MUTATIONS, this.getContext());
       // Avoid setting the model again if the payloads are identical.
       if (model == null || DataDiffs.findChange(model, model.getSnapshot(), new DataSnapshot(GaramondModelPropertyBag.DATA, mutations), DataComparators.DEFAULT) != null) {
-        model = new DataTransform(GaramondModelPropertyBag.DATA, mutations);
+        model = new DataList(GaramondModelPropertyBag.DATA, mutations);
         contentAdapter.setData(model);
       }
 

@@ -15,10 +15,11 @@ import java.util.Locale;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.EditionFactory;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import unnamed.FeatureFlags;
 import unnamed.TabContext;
 import unnamed.TabFabClickListener;
-import unnamed.ial;
+import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 
 /**
  * Represents a tab in the Home UI.
@@ -63,6 +64,23 @@ public abstract class HomeTab implements Parcelable {
 
   public void onSelected() {}
 
+  /** Called when the home screen leaves this tab (another tab is shown or the view is destroyed). */
+  public void onTabExit() {}
+
+  /** Makes this tab's content fragment; the home screen adds it under the tab's {@link #toString()}. */
+  public abstract HomeTabFragment createFragment();
+
+  /** The id of this tab's button in the home screen's navigation bar. */
+  public abstract int getTabBarButtonId();
+
+  /**
+   * The style of the app bar the home screen shows above this tab's content, with its title: 0 is
+   * the default (fixed) header; tabs override it.
+   */
+  public int getHeaderStyle() {
+    return 0;
+  }
+
   public int getPosition() {
     return 0;
   }
@@ -71,9 +89,9 @@ public abstract class HomeTab implements Parcelable {
    * Sets up the FAB for this tab and returns its behavior, or null when the FAB is disabled.
    */
   @Nullable
-  public ial createFabBehavior(@Nullable FloatingActionButton fab,
+  public CoordinatorLayout$Behavior createFabBehavior(@Nullable FloatingActionButton fab,
                                TabContext tabContext) {
-    ial fabBehaviorResult = null;
+    CoordinatorLayout$Behavior fabBehaviorResult = null;
     if (FeatureFlags.isEnabled()) {
       HidingFabBehavior.hideButton(fab);
       fab.setImageResource(2131231883);

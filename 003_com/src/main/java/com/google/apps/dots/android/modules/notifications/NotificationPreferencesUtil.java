@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.notifications;
 
 import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.proto.DotsShared$NotificationPreferences;
 import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference$State;
 
 public final class NotificationPreferencesUtil {
@@ -18,5 +19,20 @@ public final class NotificationPreferencesUtil {
           || state == DotsShared$NotificationPreferences$CategoryPreference$State.DEFAULT_ENABLED;
     }
     return false;
+  }
+
+  /**
+   * The state of the category's notifications in the preferences, by the rule of
+   * {@link NotificationPreferenceStateFunction} (global switch off: DISABLED; unknown: UNKNOWN).
+   */
+  public static DotsShared$NotificationPreferences$CategoryPreference$State getCategoryState(
+      DotsShared$NotificationPreferences preferences, String category) {
+    return new NotificationPreferenceStateFunction(category).apply(preferences);
+  }
+
+  /** Whether the notifications of the app (its category key) are on in the preferences. */
+  public static boolean isAppNotificationEnabled(
+      DotsShared$NotificationPreferences preferences, String key) {
+    return isStateEnabled(getCategoryState(preferences, key));
   }
 }

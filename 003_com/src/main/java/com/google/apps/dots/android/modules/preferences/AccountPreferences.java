@@ -231,4 +231,18 @@ public interface AccountPreferences {
   Set getStringSet(String key);
 
   void setStringSet$ar$ds(String key, Set set);
+
+  /** The account's values under their plain keys (the forms the older registration code uses). */
+  String getString(String key);
+
+  boolean getBoolean(String key, boolean defaultValue);
+
+  void setBoolean$ar$ds(String key, boolean value);
+
+  void setLong$ar$ds(String key, long value);
+
+  /** Whether the server asked for the GCM token to be synced again (its force flag). */
+  default boolean getGcmForceGcmTokenSync() {
+    return getBoolean("gcmForceGcmTokenSync", false);
+  }
 }

@@ -231,6 +231,42 @@ public interface Preferences {
     forAccount(account).setGcmForceGcmTokenSync(value);
   }
 
+  default boolean getGcmForceGcmTokenSync(Account account) {
+    return forAccount(account).getGcmForceGcmTokenSync();
+  }
+
+  default void setBoolean(Account account, String key, boolean value) {
+    forAccount(account).setBoolean$ar$ds(key, value);
+  }
+
+  default void setLong(Account account, String key, long value) {
+    forAccount(account).setLong$ar$ds(key, value);
+  }
+
+  /** The current account's string under the key. */
+  default String getString$ar$ds$92b4073e_0(String key) {
+    return forCurrentAccount().getString(key);
+  }
+
+  /** The user id the server registered the current account's GCM token for. */
+  default String getGcmRegisteredUserId() {
+    return forCurrentAccount().getGcmRegistrationUserId();
+  }
+
+  default void setGcmRegisteredUserId(String userId) {
+    forCurrentAccount().setGcmRegistrationUserId$ar$ds(userId);
+  }
+
+  /**
+   * A new GCM registration: its id and the app version (global) and whether the system lets the
+   * app notify (the current account's), as the interactor records them.
+   */
+  default void setGcmData(String registrationId, int appVersion, boolean notificationsSystemEnabled) {
+    global().setGcmRegistrationId(registrationId);
+    global().setGcmRegistrationAppVersionCode(appVersion);
+    forCurrentAccount().setGcmRegistrationNotificationsSystemEnabled$ar$ds(notificationsSystemEnabled);
+  }
+
   default boolean getFirstLaunch() {
     return global().getFirstLaunch();
   }

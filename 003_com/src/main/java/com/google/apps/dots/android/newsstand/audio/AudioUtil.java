@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.audio;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.ResultReceiver;
 import android.widget.Toast;
 
 import com.google.android.apps.magazines.R;
@@ -42,6 +43,13 @@ public final class AudioUtil {
   public static void seekAudio(Context context, int progress) {
     Intent intent = command(context, AudioPlayerService.ACTION_SEEK);
     intent.putExtra(AudioPlayerService.EXTRA_PROGRESS, progress);
+    context.startService(intent);
+  }
+
+  /** Asks the service for its current status, answered once through the result receiver. */
+  public static void getAudioStatus(Context context, ResultReceiver resultReceiver) {
+    Intent intent = command(context, AudioPlayerService.ACTION_STATUS);
+    intent.putExtra(AudioPlayerService.EXTRA_RESULT_RECEIVER, resultReceiver);
     context.startService(intent);
   }
 

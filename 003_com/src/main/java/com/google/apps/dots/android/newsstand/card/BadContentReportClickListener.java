@@ -66,7 +66,7 @@ public final class BadContentReportClickListener implements View.OnClickListener
         .map(r -> (BadContentReporting$BadContentReport$IssueType) r.getTag())
         .collect(Collectors.toList());
     byte[] badContentReportBytes =
-        BadContentReportUtil.badContentReportBytes(info.getCardUrl(), issueTypes);
+        BadContentReportUtil.badContentReportBytes(info.cardUrl(), issueTypes);
     NSClient$ClientRequest reportRequest = new NSClient$ClientRequest(
         url, badContentReportBytes, 3, "POST");
     ListenableFuture<NSClient$ClientResponse> reportFuture =
@@ -86,7 +86,7 @@ public final class BadContentReportClickListener implements View.OnClickListener
         NSInject.get(SnackbarUtil.class)
             .showSnackbar(nsActivityFromView,
                 nsActivityFromView.getString(R.string.bad_content_report_submitted),
-                new UndoReportOperation(nsActivityFromView, info.getCardUrl()));
+                new UndoReportOperation(nsActivityFromView, info.cardUrl()));
       }
     }, token);
     // The dialog closes without waiting for the response. The outcome arrives later as the toast

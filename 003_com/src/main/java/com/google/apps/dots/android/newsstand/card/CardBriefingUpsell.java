@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;
-import com.google.android.libraries.bind.card.BoundItemDecoration$BoundChildDecoration;
+import com.google.android.libraries.bind.card.BoundItemDecoration;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;
 
@@ -30,7 +30,7 @@ public class CardBriefingUpsell extends CardLinearLayout {
 
     // Decoration that draws a triangle tab near the upper right corner of the card.
     static {
-        new BoundItemDecoration$BoundChildDecoration() {
+        new BoundItemDecoration.BoundChildDecoration() {
             // Created lazily on the first draw and reused after that; the dimension fields below
             // are read once, when the decoration is built.
             private Paint paint;
@@ -46,7 +46,7 @@ public class CardBriefingUpsell extends CardLinearLayout {
             public void applyItemOffsets(Rect outRect, Context context) {}
 
             @Override
-            public void onDrawUnder$ar$ds(Canvas canvas, View view, Rect bounds) {}
+            public void onDrawUnder(Canvas canvas, View view, Rect bounds) {}
 
             @Override
             public void onDrawOver(Canvas canvas, View view, Rect bounds, Rect padding) {

@@ -38,7 +38,7 @@ import com.google.apps.dots.android.modules.util.MathUtil;
 import com.google.apps.dots.android.modules.util.datasaver.DataSaverUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager;
-import com.google.apps.dots.android.modules.video.common.AutoplayView;
+import com.google.apps.dots.android.molecule.widget.video.AutoplayView;
 import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedRecyclerView;
@@ -356,7 +356,7 @@ public class CardCarousel extends CardLinearLayout
   public CardCarousel(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     // Error, empty and loading rows are turned off, so the carousel shows only data rows.
-    adapter.setSupportsErrorView(false);
+    adapter.setSupportsErrorView();
     adapter.supportsEmptyView = false;
     adapter.supportsLoadingView = false;
     TypedArray a = context.obtainStyledAttributes(

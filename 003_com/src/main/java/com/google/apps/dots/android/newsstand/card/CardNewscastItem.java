@@ -33,7 +33,7 @@ import com.google.common.base.Platform;
 
 /** Newscast card item. */
 public class CardNewscastItem extends CardConstraintLayout
-    implements CardStoryNewscastCarousel$OnScreenAwareChild, NewscastCardTheme,
+    implements CardStoryNewscastCarousel.OnScreenAwareChild, NewscastCardTheme,
     CardArticleItem$ArticleCardForAnalytics {
   public static final int LAYOUT;
   public static final int LAYOUT_SHADOW;

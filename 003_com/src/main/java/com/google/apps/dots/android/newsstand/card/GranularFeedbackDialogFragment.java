@@ -33,7 +33,6 @@ import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
@@ -229,7 +228,7 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
       @Override
       public void onFailure(Throwable t) {
         // Failure is only logged. The loading view stays visible and no chips appear.
-        ThrowableExtension.printStackTrace(t);
+        t.printStackTrace();
       }
     }, token);
   }

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
  */
 public class NSCardListBuilder extends CardListBuilder {
 
-  private CardHeaderSpacer.HeaderType headerType;
+  private CardSpacer.SpacerType headerType;
   private boolean shelfHeaderAdded;
 
   public NSCardListBuilder(Context context) {
@@ -26,7 +26,7 @@ public class NSCardListBuilder extends CardListBuilder {
   /**
    * Tell if we should use a spacer card to pad the top of the card list.
    */
-  public NSCardListBuilder useSpacerTopPadding(CardHeaderSpacer.HeaderType headerType) {
+  public NSCardListBuilder useSpacerTopPadding(CardSpacer.SpacerType headerType) {
     // Passing null keeps the base padding row at the top.
     this.headerType = headerType;
     return this;
@@ -40,7 +40,7 @@ public class NSCardListBuilder extends CardListBuilder {
     // Only the top row becomes a header spacer; the bottom row, or any row while no header type is
     // set, uses the base padding.
     if (isTop && headerType != null) {
-      data = CardHeaderSpacer.makeHeaderCard(appContext, headerType);
+      data = CardSpacer.makeSpacerCard(appContext, headerType);
     } else {
       data = super.makePaddingRow(isTop);
     }

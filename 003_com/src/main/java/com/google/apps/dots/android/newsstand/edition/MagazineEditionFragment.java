@@ -704,7 +704,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
 
         // 2 is Configuration.ORIENTATION_LANDSCAPE. It is read once per rebuild, so a rotation
         // only takes effect when the lists are built again.
-        boolean isLandscape = AndroidUtil.getOrientation(getActivity()) == 2;
+        boolean isLandscape = AndroidUtil.getOrientation$ar$edu(getActivity()) == 2;
         cardList =
             magazineCardList.filter(
                 new BaseListAndAllItemsFilter(Queues.BIND_IMMEDIATE) {

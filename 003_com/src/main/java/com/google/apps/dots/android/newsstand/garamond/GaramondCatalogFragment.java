@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.garamond;
 
+import com.google.apps.dots.android.newsstand.edition.HelpFeedbackMenuHelper;
 import android.graphics.PorterDuff;
 import android.os.Parcelable;
 import android.support.v7.widget.Toolbar;
@@ -59,6 +60,8 @@ public class GaramondCatalogFragment
     private View contentView;
 
     public MenuController menuController;
+    /** Set by the fragment's Hilt base, as its injector does. */
+    public HelpFeedbackMenuHelper helpFeedbackMenuHelper;
     private HomeFragmentViewPager viewPager;
 
     public GaramondCatalogFragment() {

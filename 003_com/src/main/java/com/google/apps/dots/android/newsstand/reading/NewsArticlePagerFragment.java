@@ -40,7 +40,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
-import com.google.apps.dots.android.newsstand.card.CardHeaderSpacer;
+import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.CardNewsItem;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;
@@ -205,7 +205,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
 
   private void setupAdapter() {
     this.pagerAdapter = new NSFragmentDataStatePagerAdapter(getChildFragmentManager(),
-        CardHeaderSpacer.HeaderType.NONE) {
+        CardSpacer.SpacerType.NONE) {
       @Override
       public Fragment createFragment(int logicalPosition, Data dataObject) {
         StatefulFragment fragment;

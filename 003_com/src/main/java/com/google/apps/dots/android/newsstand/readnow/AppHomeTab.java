@@ -1,6 +1,9 @@
 package com.google.apps.dots.android.newsstand.readnow;
 
 import com.google.apps.dots.android.modules.home.HomeTab;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.edition.AppHomeFragment;
 import com.google.apps.dots.android.modules.revamp.compose.feed.Home;
 
 import com.google.apps.dots.android.modules.model.EditionFactory;
@@ -40,5 +43,15 @@ public class AppHomeTab extends HomeTab {
   @Override
   public EditionFactory getEditionFactory() {
     return HomeFeedFactory.create(Home.INSTANCE);
+  }
+
+  @Override
+  public HomeTabFragment createFragment() {
+    return new AppHomeFragment();
+  }
+
+  @Override
+  public int getTabBarButtonId() {
+    return R.id.tab_for_you;
   }
 }

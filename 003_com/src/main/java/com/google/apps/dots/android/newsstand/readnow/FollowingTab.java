@@ -5,6 +5,9 @@ import android.content.res.Resources;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.apps.dots.android.modules.home.HomeTab;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
+import com.google.apps.dots.android.newsstand.home.following.FollowingFragment;
 import com.google.apps.dots.android.modules.widgets.design.HidingFabBehavior;
 
 import unnamed.AccountManagerProvider;
@@ -113,5 +116,15 @@ public class FollowingTab extends HomeTab {
     executor = this.pendingRequest.getExecutor();
     FutureUtil.addCallback(
         FutureAdapter.toFuture(feedSource), new FollowingFeedCallback(this, feedSource, fab), executor);
+  }
+
+  @Override
+  public HomeTabFragment createFragment() {
+    return new FollowingFragment();
+  }
+
+  @Override
+  public int getTabBarButtonId() {
+    return R.id.tab_following;
   }
 }

@@ -1,6 +1,8 @@
 package com.google.apps.dots.android.newsstand.readnow;
 
 import com.google.apps.dots.android.modules.home.HomeTab;
+import com.google.android.apps.magazines.R;
+import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 
 import com.google.apps.dots.android.modules.model.EditionFactory;
 import unnamed.NativeStoreFeedContent;
@@ -38,4 +40,13 @@ public class NativeStoreTab extends HomeTab {
     return new NativeStoreFeedContent();
   }
 
+  @Override
+  public HomeTabFragment createFragment() {
+    return new NativeStoreFragment();
+  }
+
+  @Override
+  public int getTabBarButtonId() {
+    return R.id.tab_newsstand;
+  }
 }

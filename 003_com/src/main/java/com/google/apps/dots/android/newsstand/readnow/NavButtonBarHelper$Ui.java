@@ -5,7 +5,7 @@ import com.google.apps.dots.android.modules.home.HomeTab;
 /**
  * UI interface for the nav button bar.
  */
-interface NavButtonBarHelper$Ui {
+public interface NavButtonBarHelper$Ui {
     /**
      * Shows or hides the new-follows dot on the following tab.
      */

@@ -73,14 +73,14 @@ final class NavButtonBarViewUi implements NavButtonBarHelper$Ui {
             if (!fragment.onboardingFlowHelper.fastHeadlinesOnboardingRunning
                     || fragment.configUtil.hasCachedConfig(fragment.account())) {
                 ClientStreamz clientStreamz = fragment.clientStreamz;
-                String fromTabTypeName = ((HomeFragmentState) fragment.state()).homeTab.getTabTypeName();
+                String fromTabTypeName = ((HomeFragmentState) fragment.state()).tab.getTypeName();
                 Supplier tabNavigationSupplier = clientStreamz.tabNavigationSupplier;
-                ((Counter) tabNavigationSupplier.get()).increment(fromTabTypeName, tab.getTabTypeName());
+                ((Counter) tabNavigationSupplier.get()).increment(fromTabTypeName, tab.getTypeName());
                 HomeFragmentState newState = new HomeFragmentState(tab);
                 // Clicking the active tab only asks its fragment to handle a reselect and leaves
                 // the state unchanged.
                 if (newState.equals(fragment.state())) {
-                    fragment.getHomeTabFragment().onTabReselected();
+                    fragment.getCurrentTabFragment().onTabReselected();
                 } else if (tab.equals(HomeTab.APP_HOME_TAB)) {
                     // The home tab changes state directly instead of pushing it like the other
                     // tabs.

@@ -4,7 +4,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.model.identifiers.RegularVideoIdentifier;
 import com.google.apps.dots.android.modules.model.traversal.BaseTraversal;
-import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
+import com.google.apps.dots.android.modules.model.traversal.NodeSummaryVisitor;
 import com.google.apps.dots.android.modules.system.NSConnectivityManager;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.search;
 
+import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.android.apps.magazines.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +19,8 @@ public class SearchActivity extends Hilt_SearchActivity implements
     ActivityCallback,
     ActivityTitleProvider {
 
+  /** Injected (Hilt_SearchActivity). */
+  public DaynightUtil daynightUtil;
   public SearchOptions dataSource;
   private SearchFragment searchFragment;
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -50,6 +51,17 @@ public class SyncAdapterService extends Service {
     } else {
       ContentResolver.removePeriodicSync(account, authority, Bundle.EMPTY);
     }
+  }
+
+  /**
+   * Turns syncing on for the account: syncable through this adapter and synced automatically (the
+   * client config then sets the period, updatePeriodicSync). Not on the main thread.
+   */
+  public static void enablePeriodicSync(Account account) {
+    AsyncUtil.checkNotMainThread();
+    String authority = syncAuthority();
+    ContentResolver.setIsSyncable(account, authority, 1);
+    ContentResolver.setSyncAutomatically(account, authority, true);
   }
 
   /** Whether the account has a periodic sync scheduled through this adapter. */

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.widget;
 
+import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindletFactory;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -17,6 +18,8 @@ import com.google.android.libraries.bind.data.Data;
  * fallback background.
  */
 public final class NSTouchReactingTextView extends Hilt_NSTouchReactingTextView {
+    /** Injected (the Hilt base sets it). */
+    public NSVisualElementBindletFactory nsVisualElementBindletFactory;
     private final Integer bindBackgroundDrawableNonTouchStateKey;
     private final Integer bindBackgroundDrawableTouchStateKey;
 

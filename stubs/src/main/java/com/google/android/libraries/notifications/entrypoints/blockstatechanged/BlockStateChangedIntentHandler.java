@@ -1,19 +1,35 @@
 package com.google.android.libraries.notifications.entrypoints.blockstatechanged;
 
+import android.content.Intent;
+import com.google.android.libraries.notifications.platform.Timeout;
+import com.google.android.libraries.notifications.platform.entrypoints.GnpIntentHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.google.android.libraries.notifications.internal.registration.impl.GnpChimeRegistrationFacadeImpl;
 import com.google.android.libraries.notifications.internal.clearcut.ChimeClearcutLogger;
 
 /**
  * Stand-in for the notifications library's BlockStateChangedIntentHandler, which this program does not hold: it keeps what its
  * Dagger factory (BlockStateChangedIntentHandler_Factory) hands it, so the app component can be built; the library's own work
- * (a server or the system's notification services behind it) is not rebuilt here.
+ * (a server or the system's notification services behind it) is not rebuilt here. As the
+ * receivers' intent handler it takes no intent: the library's handling of it is not here.
  */
-public final class BlockStateChangedIntentHandler {
+public final class BlockStateChangedIntentHandler implements GnpIntentHandler {
   final ChimeClearcutLogger chimeClearcutLogger;
   final GnpChimeRegistrationFacadeImpl gnpChimeRegistrationFacadeImpl;
 
   public BlockStateChangedIntentHandler(ChimeClearcutLogger chimeClearcutLogger, GnpChimeRegistrationFacadeImpl gnpChimeRegistrationFacadeImpl) {
     this.chimeClearcutLogger = chimeClearcutLogger;
     this.gnpChimeRegistrationFacadeImpl = gnpChimeRegistrationFacadeImpl;
+  }
+
+  @Override
+  public boolean validate(Intent intent) {
+    return false;
+  }
+
+  @Override
+  public Object runInBackgroundAsync(Intent intent, Timeout timeout, long fireTimestamp, Continuation<? super Unit> continuation) {
+    return Unit.INSTANCE;
   }
 }

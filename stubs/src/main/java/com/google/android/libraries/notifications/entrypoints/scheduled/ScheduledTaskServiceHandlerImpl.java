@@ -11,7 +11,7 @@ import java.util.Set;
  * Dagger factory (ScheduledTaskServiceHandlerImpl_Factory) hands it, so the app component can be built; the library's own work
  * (a server or the system's notification services behind it) is not rebuilt here.
  */
-public final class ScheduledTaskServiceHandlerImpl {
+public final class ScheduledTaskServiceHandlerImpl implements ScheduledTaskServiceHandler {
   final Context context;
   final Set set;
   final GnpExecutorApi gnpExecutorApi;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.modules.app.blocking;
 
+import com.google.apps.dots.android.modules.util.clientlink.ClientLinkUtilBridge;
 import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,8 @@ public class AppBlockingFragment extends Hilt_AppBlockingFragment<AppBlockingFra
 {
   private static final Logger logger = Logger.forClass(AppBlockingFragment.class);
 
+  /** Set by the fragment's Hilt base, as its injector does. */
+  public ClientLinkUtilBridge clientLinkUtil;
   public AccessibilityHelper accessibilityHelper;
   public ClickHandler clickHandler;
   private CacheableAttachmentView attachmentView;

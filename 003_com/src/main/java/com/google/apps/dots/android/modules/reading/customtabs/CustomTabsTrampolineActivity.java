@@ -16,7 +16,6 @@ import unnamed.ClickTracker;
 import unnamed.CoverImageFormatter;
 import unnamed.CustomTabsEnablementGate;
 import unnamed.CustomTabsIntentHandler;
-import unnamed.CustomTabsTrampolineActivityBase;
 import unnamed.DataTransform;
 import unnamed.EditionIntentBuilder;
 import unnamed.EditionIntentBuilderImpl;
@@ -54,7 +53,7 @@ import unnamed.WebSummary;
 /**
  * Activity used to handle user click events in a custom tab.
  */
-public final class CustomTabsTrampolineActivity extends CustomTabsTrampolineActivityBase {
+public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolineActivity {
     private static final GoogleLogger logger = GoogleLogger.l(
             "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsTrampolineActivity");
     public CustomTabsEnablementGate enablementGate;

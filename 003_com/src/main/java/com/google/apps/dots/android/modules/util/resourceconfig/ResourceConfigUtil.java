@@ -62,4 +62,9 @@ public interface ResourceConfigUtil {
 
   /** The content authority. */
   String contentAuthority();
+
+  /** The account preference key My Magazines keeps its sort field under (the sort dialog's). */
+  default String getMagazinesSortByItemKey$ar$ds() {
+    return "myMagazinesSortField";
+  }
 }

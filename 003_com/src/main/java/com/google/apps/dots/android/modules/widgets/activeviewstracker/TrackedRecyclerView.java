@@ -15,6 +15,11 @@ import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 public class TrackedRecyclerView extends BindRecyclerView implements TrackedViewsContainer {
 
     public RecyclerViewActiveViewsTrackers viewTracker;
+    /**
+     * The position a programmatic scroll (a carousel chip's) is headed for: -1 when none is, null
+     * when nothing tracks it.
+     */
+    public Integer targetPosition;
 
     public TrackedRecyclerView(Context context) {
         this(context, (AttributeSet) null, 0);

@@ -55,6 +55,13 @@ public class NSChip extends Hilt_NSChip implements Bound {
     baseEndInset = getPaddingEnd();
   }
 
+  /** Shows the chip's selected state: selected, its background is its text colour at a fifth. */
+  public final void applyStyle() {
+    setChipBackgroundColor(new ColorStateList(
+        new int[][] {{android.R.attr.state_selected}, {}},
+        new int[] {(getCurrentTextColor() & 0x00FFFFFF) | 0x33000000, Color.TRANSPARENT}));
+  }
+
   @Override
   public final void updateBoundData(Data data) {
     bindingHelper.updateBoundData(data);

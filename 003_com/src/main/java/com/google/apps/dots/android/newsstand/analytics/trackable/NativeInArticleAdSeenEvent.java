@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * TrackableEvent which tracks a view of a native in-article DFP ad.
@@ -27,10 +27,16 @@ public class NativeInArticleAdSeenEvent extends DfpAdEvent {
   protected void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent)
       throws AnalyticsEventResolveException {
     // The base class fills the shared ad fields first, and the size pair is appended after them.
-    analyticsEvent = super.fillAnalyticsEvent(analyticsEvent);
+    super.fillAnalyticsEvent(analyticsEvent);
 
     // Add a name-value pair with the ad size.
     appendNameValuePair(analyticsEvent, "NativeInArticleAdSize", adSize.toString());
+  }
+
+  @Override
+  protected String getGoogleAnalyticsAdType() {
+    // No ad type pair (the code names no type for in-article ads).
+    return null;
   }
 
   @Override

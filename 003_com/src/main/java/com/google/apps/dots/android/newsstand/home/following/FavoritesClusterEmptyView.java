@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.home.following;
 
+import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindletFactory;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.google.android.libraries.bind.data.Data$Key;
  * Empty view for the favorites cluster.
  */
 public final class FavoritesClusterEmptyView extends Hilt_FavoritesClusterEmptyView {
+  /** Injected (the Hilt base sets it). */
+  public NSVisualElementBindletFactory nsVisualElementBindletFactory;
   static final Data$Key DK_TEXT = Data.key(R.id.FavoritesClusterEmptyView_text);
   static final Data$Key DK_CTA_TEXT = Data.key(R.id.FavoritesClusterEmptyView_ctaText);
   static final Data$Key DK_CTA_CLICK_LISTENER =

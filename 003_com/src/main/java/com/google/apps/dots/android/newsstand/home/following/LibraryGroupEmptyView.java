@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.home.following;
 
+import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindletFactory;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.google.android.libraries.bind.data.BindAdapter;
  * An empty {@link View} that will be shown when there are no items in the group.
  */
 public final class LibraryGroupEmptyView extends Hilt_LibraryGroupEmptyView {
+  /** Injected (the Hilt base sets it). */
+  public NSVisualElementBindletFactory nsVisualElementBindletFactory;
   /**
    * Each key is identified by an id resource.
    */

@@ -1,6 +1,7 @@
 package com.google.android.libraries.notifications.platform.cleanup.impl;
 
 import android.content.Context;
+import com.google.android.libraries.notifications.platform.cleanup.AccountCleanup;
 import com.google.android.libraries.notifications.platform.internal.storage.GnpAccountStorage;
 import java.util.Set;
 import kotlin.coroutines.CoroutineContext;
@@ -10,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
  * Dagger factory (AccountCleanupImpl_Factory) hands it, so the app component can be built; the library's own work
  * (a server or the system's notification services behind it) is not rebuilt here.
  */
-public final class AccountCleanupImpl {
+public final class AccountCleanupImpl implements AccountCleanup {
   final GnpAccountStorage gnpAccountStorage;
   final CoroutineContext coroutineContext;
   final Context context;

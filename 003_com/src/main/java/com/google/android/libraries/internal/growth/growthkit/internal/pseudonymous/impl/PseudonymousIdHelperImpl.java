@@ -15,6 +15,10 @@ public final class PseudonymousIdHelperImpl {
     this.client = new PseudonymousIdClient(context);
   }
 
+  public PseudonymousIdHelperImpl(PseudonymousIdClient client) {
+    this.client = client;
+  }
+
   /** Completes with the PseudonymousIdToken, or fails when Play services can't give one. */
   public ListenableFuture getPseudonymousIdTokenFuture() {
     SettableFuture result = SettableFuture.create();

@@ -21,6 +21,18 @@ import kotlin.coroutines.Continuation;
 public final class GrowthKitGnpApiWrapper implements GrowthApiClient {
   private final List<PromoProvider$GetPromosResponse$Promotion> promotions = new ArrayList<>();
 
+  public GrowthKitGnpApiWrapper() {}
+
+  /**
+   * The app component's form: its factory hands over what the real client needs to reach the
+   * server (contexts, account stores, request helpers, loggers); the stand-in needs none of them.
+   */
+  public GrowthKitGnpApiWrapper(Object lightweightContext, Object gnpChimeApiClient, Object gnpConfig,
+      Object gnpFetchOnlyAccountStorage, Object gnpFcmAccountStorage,
+      Object gnpFcmRegistrationPreferencesHelper, Object versionedIdentifierStore,
+      Object deliveryAddressHelper, Object requestUtil, Object inappPushEnabledFlag,
+      Object appPackageName, Object clientStreamz, Object clearcutLogger) {}
+
   /** The promotions every later answer holds. */
   public synchronized void setPromotions(List<PromoProvider$GetPromosResponse$Promotion> promotions) {
     this.promotions.clear();

@@ -1,0 +1,24 @@
+package com.google.android.libraries.internal.growth.growthkit.internal.storage.impl;
+
+import android.content.Context;
+
+import com.google.android.libraries.storage.sqlite.AsyncSQLiteDatabaseFactory;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/** Makes the growth kit's database helper over the context the database factory keeps. */
+public final class GrowthDbHelper_Factory implements Factory<GrowthDbHelper> {
+  private final Provider databaseFactoryProvider;
+
+  public GrowthDbHelper_Factory(Provider databaseFactoryProvider) {
+    this.databaseFactoryProvider = databaseFactoryProvider;
+  }
+
+  @Override
+  public GrowthDbHelper get() {
+    AsyncSQLiteDatabaseFactory databaseFactory = (AsyncSQLiteDatabaseFactory) databaseFactoryProvider.get();
+    return new GrowthDbHelper((Context) databaseFactory.contextProvider.get());
+  }
+}

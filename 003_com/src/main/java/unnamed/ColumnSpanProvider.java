@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A card that spans a number of its grid's columns. */
+public interface ColumnSpanProvider {
+  int getColumnSpan();
+}

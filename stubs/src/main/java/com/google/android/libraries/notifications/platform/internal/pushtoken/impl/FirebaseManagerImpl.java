@@ -1,0 +1,22 @@
+package com.google.android.libraries.notifications.platform.internal.pushtoken.impl;
+
+import android.content.Context;
+import com.google.android.libraries.notifications.platform.config.GnpConfig;
+import com.google.android.libraries.notifications.platform.internal.firebase.FirebaseApiWrapper;
+
+/**
+ * Stand-in for the notifications library's FirebaseManagerImpl, which this program does not hold: it keeps what its
+ * Dagger factory (FirebaseManagerImpl_Factory) hands it, so the app component can be built; the library's own work
+ * (a server or the system's notification services behind it) is not rebuilt here.
+ */
+public final class FirebaseManagerImpl {
+  final Context context;
+  final GnpConfig gnpConfig;
+  final FirebaseApiWrapper firebaseApiWrapper;
+
+  public FirebaseManagerImpl(Context context, GnpConfig gnpConfig, FirebaseApiWrapper firebaseApiWrapper) {
+    this.context = context;
+    this.gnpConfig = gnpConfig;
+    this.firebaseApiWrapper = firebaseApiWrapper;
+  }
+}
