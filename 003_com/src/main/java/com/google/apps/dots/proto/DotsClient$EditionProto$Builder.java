@@ -14,4 +14,13 @@ public final class DotsClient$EditionProto$Builder extends GeneratedMessageLite$
     instance.type_ = type.value;
     instance.bitField0_ |= 1;
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsClient$EditionProto$Builder setType(DotsClient$EditionProto$EditionType value) {
+    copyOnWrite();
+    DotsClient$EditionProto msg = ((DotsClient$EditionProto) instance);
+    msg.type_ = value.getNumber();
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
 }

@@ -7,4 +7,13 @@ public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartM
   public DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder() {
     super(DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder setStoredProtoMetadata(DotsClient$StoredProtoMetadata value) {
+    copyOnWrite();
+    DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata msg = ((DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata) instance);
+    msg.storedProtoMetadata_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
 }

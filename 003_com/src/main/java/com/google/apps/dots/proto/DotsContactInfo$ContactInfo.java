@@ -58,4 +58,10 @@ public final class DotsContactInfo$ContactInfo extends GeneratedMessageLite impl
   public static DotsContactInfo$ContactInfo$Builder newBuilder() {
     return (DotsContactInfo$ContactInfo$Builder) DEFAULT_INSTANCE.createBuilder();
   }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getObfuscatedId() {
+    return obfuscatedId_;
+  }
 }

@@ -16,4 +16,12 @@ public final class DotsCrosswords$CrosswordPuzzle$Builder extends GeneratedMessa
     msg.bitField0_ |= 0x2;
     return this;
   }
+
+  public DotsCrosswords$CrosswordPuzzle$Builder setWidth(int value) {
+    copyOnWrite();
+    DotsCrosswords$CrosswordPuzzle msg = ((DotsCrosswords$CrosswordPuzzle) instance);
+    msg.width_ = value;
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
 }

@@ -16,4 +16,12 @@ public final class DotsPushMessage$PushMessage$DisplayNotificationParams$Builder
     msg.bitField0_ |= 0x1;
     return this;
   }
+
+  public DotsPushMessage$PushMessage$DisplayNotificationParams$Builder setNotificationUrl(String value) {
+    copyOnWrite();
+    DotsPushMessage$PushMessage$DisplayNotificationParams msg = ((DotsPushMessage$PushMessage$DisplayNotificationParams) instance);
+    msg.notificationUrl_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
 }

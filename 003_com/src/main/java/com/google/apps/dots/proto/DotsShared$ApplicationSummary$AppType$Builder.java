@@ -16,4 +16,12 @@ public final class DotsShared$ApplicationSummary$AppType$Builder extends Generat
     msg.bitField0_ |= 0x1;
     return this;
   }
+
+  public DotsShared$ApplicationSummary$AppType$Builder setAppId(String value) {
+    copyOnWrite();
+    DotsShared$ApplicationSummary$AppType msg = ((DotsShared$ApplicationSummary$AppType) instance);
+    msg.appId_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
 }

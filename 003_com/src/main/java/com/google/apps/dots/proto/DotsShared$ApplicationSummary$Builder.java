@@ -7,4 +7,13 @@ public final class DotsShared$ApplicationSummary$Builder extends GeneratedMessag
   public DotsShared$ApplicationSummary$Builder() {
     super(DotsShared$ApplicationSummary.DEFAULT_INSTANCE);
   }
+
+  // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public DotsShared$ApplicationSummary$Builder setAppFamilyId(String value) {
+    copyOnWrite();
+    DotsShared$ApplicationSummary msg = ((DotsShared$ApplicationSummary) instance);
+    msg.appFamilyId_ = value;
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
 }

@@ -52,4 +52,10 @@ public final class DotsShared$DisplayTemplate$Template extends GeneratedMessageL
                 throw null;
         }
     }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public String getTemplate() {
+    return template_;
+  }
 }

@@ -16,4 +16,12 @@ public final class DotsShared$MessageAction$Target$SharingDetails$Builder extend
     msg.bitField0_ |= 0x1;
     return this;
   }
+
+  public DotsShared$MessageAction$Target$SharingDetails$Builder setEditionName(String value) {
+    copyOnWrite();
+    DotsShared$MessageAction$Target$SharingDetails msg = ((DotsShared$MessageAction$Target$SharingDetails) instance);
+    msg.editionName_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
 }

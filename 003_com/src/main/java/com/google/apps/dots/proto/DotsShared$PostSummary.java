@@ -152,4 +152,22 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
    public String getTitle() {
       return title_;
    }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public long getExternalCreated() {
+    return externalCreated_;
+  }
+
+  public boolean hasBestUrl() {
+    return (bitField1_ & 0x80000000) != 0;
+  }
+
+  public boolean hasExternalPostUrl() {
+    return (bitField1_ & 0x2000000) != 0;
+  }
+
+  public boolean hasTitle() {
+    return (bitField0_ & 0x1000) != 0;
+  }
 }

@@ -72,4 +72,8 @@ public final class DotsShared$Table extends GeneratedMessageLite implements Mess
   public int getRowCount() {
     return row_.size();
   }
+
+  public DotsShared$Table$Row getRow(int index) {
+    return (DotsShared$Table$Row) row_.get(index);
+  }
 }

@@ -32,4 +32,12 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
     msg.bitField0_ |= 0x200;
     return this;
   }
+
+  public DotsShared$UserDataCollected$Builder setLastName(String value) {
+    copyOnWrite();
+    DotsShared$UserDataCollected msg = ((DotsShared$UserDataCollected) instance);
+    msg.lastName_ = value;
+    msg.bitField0_ |= 0x20;
+    return this;
+  }
 }

@@ -18,4 +18,11 @@ public final class DotsSharing$BlockUserRequest$Builder extends GeneratedMessage
     msg.blockeeGaia_ = value;
     return this;
   }
+
+  public DotsSharing$BlockUserRequest$Builder setBlockeeFallbackName(String value) {
+    copyOnWrite();
+    DotsSharing$BlockUserRequest msg = ((DotsSharing$BlockUserRequest) instance);
+    msg.blockeeFallbackName_ = value;
+    return this;
+  }
 }

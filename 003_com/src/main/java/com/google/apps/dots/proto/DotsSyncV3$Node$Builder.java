@@ -16,4 +16,8 @@ public final class DotsSyncV3$Node$Builder extends GeneratedMessageLite$Builder 
   public java.util.List<DotsSyncV3$Node> getChildList() {
     return java.util.Collections.unmodifiableList(((DotsSyncV3$Node) instance).child_);
   }
+
+  public DotsSyncV3$Node getChild(int index) {
+    return ((DotsSyncV3$Node) instance).child_.get(index);
+  }
 }

@@ -202,4 +202,19 @@ public final class DotsSyncV3$Node extends GeneratedMessageLite implements Messa
   public boolean hasSelf() {
     return self_ != null;
   }
+
+  // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
+  // message info gives them).
+  public int getChildCount() {
+    return child_.size();
+  }
+
+  @SuppressWarnings("unchecked")
+  public java.util.List<DotsSyncV3$Node> getChildList() {
+    return (java.util.List<DotsSyncV3$Node>) child_;
+  }
+
+  public DotsSyncV3$Node getChild(int index) {
+    return child_.get(index);
+  }
 }

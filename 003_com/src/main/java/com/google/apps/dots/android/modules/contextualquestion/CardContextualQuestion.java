@@ -21,7 +21,7 @@ import unnamed.ActionClickListener;
 import unnamed.ActionFactory;
 import unnamed.ActionParameters;
 import unnamed.Bindings;
-import unnamed.BoundData;
+import com.google.android.libraries.bind.data.Data;
 import unnamed.ChipFactory;
 import unnamed.CloseChipClickListener;
 import unnamed.ColorResources;
@@ -127,7 +127,7 @@ public class CardContextualQuestion extends CardLinearLayout {
     }
 
     @Override
-    public final void updateBoundData(BoundData data) {
+    public final void updateBoundData(Data data) {
         super.updateBoundData(data);
 
         // Null data leaves the current chips, button text and action as they are.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
-import unnamed.BoundData;
+import com.google.android.libraries.bind.data.Data;
 import unnamed.BoundViews;
 import unnamed.ClassLogger;
 import unnamed.ContextualTaskInfo;
@@ -45,7 +45,7 @@ public class CardContextualTaskV2 extends CardLinearLayout {
         }
     }
 
-    public final void onDataUpdated(BoundData data)
+    public final void onDataUpdated(Data data)
     {
         super.onDataUpdated(data);
         if (data != null)

@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLin
 import unnamed.AnswerActionListener;
 import unnamed.AnswerFocusListener;
 import unnamed.AnswerTextWatcher;
-import unnamed.BoundData;
+import com.google.android.libraries.bind.data.Data;
 import unnamed.ContextualTaskInfo;
 import unnamed.DataKey;
 import unnamed.ImeActionCodes;
@@ -63,7 +63,7 @@ public class OpenEndedSubtaskLayout extends NSBindingLinearLayout implements Sub
         }
     }
 
-    public final void onDataUpdated(BoundData data)
+    public final void onDataUpdated(Data data)
     {
         super.onDataUpdated(data);
         // Only the first non-null binding sets up ids and listeners. Later bindings do not add

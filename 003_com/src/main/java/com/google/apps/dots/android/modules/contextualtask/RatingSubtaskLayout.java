@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 
-import unnamed.BoundData;
+import com.google.android.libraries.bind.data.Data;
 import unnamed.MapBuilder;
 import unnamed.SubtaskInfo;
 import unnamed.SubtaskLayout;
@@ -22,7 +22,7 @@ public class RatingSubtaskLayout extends NSBindingLinearLayout implements Subtas
         return subtaskId;
     }
 
-    public final void onDataUpdated(BoundData data)
+    public final void onDataUpdated(Data data)
     {
         super.onDataUpdated(data);
         // The id comes from the first non-null binding and never changes afterwards.

@@ -9,14 +9,10 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.common.flogger.GoogleLogger;
 
-import unnamed.BindingImageView;
-import unnamed.ClassLogger;
-import unnamed.FontLoadListener;
-import unnamed.FontManager;
-import unnamed.FontResources;
 import unnamed.FontSpec;
-import unnamed.GaramondStyleables;
 import unnamed.PropertyBag;
 import unnamed.PropertyKey;
 import unnamed.TypedArrayKeys;
@@ -27,9 +23,9 @@ import unnamed.ViewUtil;
  * bound typeface.
  *
  */
-public class TextAlignedImageView extends BindingImageView implements FontLoadListener {
+public class TextAlignedImageView extends Hilt_TextAlignedImageView implements CustomFontAwareView {
 
-  private static final ClassLogger LOGGER = ClassLogger.forClassName("com/google/apps/dots/android/modules/garamond/TextAlignedImageView");
+  private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/garamond/TextAlignedImageView");
   private final int textSizePx;
   private final Typeface defaultTypeface;
   private final TextPaint textPaint = new TextPaint();
@@ -42,7 +38,7 @@ public class TextAlignedImageView extends BindingImageView implements FontLoadLi
    * Must be set before the view is attached or bound with a font name, as it is used without a
    * null check.
    */
-  public FontManager fontManager;
+  public GaramondTypefaceStore typefaceStore;
 
   public TextAlignedImageView(Context context) {
     this(context, null);
@@ -60,7 +56,7 @@ public class TextAlignedImageView extends BindingImageView implements FontLoadLi
     super(context, attrs, defStyleAttr);
 
     Typeface candidateTypeface;
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, GaramondStyleables.TEXT_ALIGNED_IMAGE_VIEW, defStyleAttr, defStyleRes);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.TextAlignedImageView, defStyleAttr, defStyleRes);
     fontNameKey = TypedArrayKeys.getKey(typedArray, 2);
     String textAppearanceName = typedArray.getString(3);
     // Typeface precedence: a text appearance name wins, then a font resource, else
@@ -73,7 +69,7 @@ public class TextAlignedImageView extends BindingImageView implements FontLoadLi
       if (typedArray.hasValue(1)) {
         int resId = typedArray.getResourceId(1, 0);
         try {
-          candidateTypeface = FontResources.getFont(context, resId);
+          candidateTypeface = ResourcesCompat.getFont(context, resId);
         } catch (Resources.NotFoundException e) {
           // Keep the default typeface.
         }
@@ -88,14 +84,14 @@ public class TextAlignedImageView extends BindingImageView implements FontLoadLi
 
     // The top padding is computed in setTypeface(), so a padding set in XML gets lost.
     if (getPaddingTop() != 0 && getId() != -1) {
-      LOGGER.atWarning().withSourceLocation("com/google/apps/dots/android/modules/garamond/TextAlignedImageView", "<init>",
+      LOGGER.atWarning().withInjectedLogSite("com/google/apps/dots/android/modules/garamond/TextAlignedImageView", "<init>",
           82, "TextAlignedImageView.java").log("TextAlignedImageView %s sets manual paddingTop, which will be overwritten.", getResources().getResourceName(getId()));
     }
   }
 
   private void applyTypeface() {
     if (fontName != null) {
-      Typeface typeface = fontManager.getTypeface(fontName, this);
+      Typeface typeface = typefaceStore.getTypeface(fontName, this);
       if (typeface != null) {
         setTypeface(typeface);
       } else {
@@ -135,7 +131,7 @@ public class TextAlignedImageView extends BindingImageView implements FontLoadLi
   protected final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     if (fontName != null) {
-      fontManager.removeListener(fontName, this);
+      typefaceStore.releaseTypeface(fontName, this);
     }
   }
 

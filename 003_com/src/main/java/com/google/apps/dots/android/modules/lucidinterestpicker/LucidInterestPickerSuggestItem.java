@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.logging.ve.VisualElements;
 import com.google.apps.dots.android.modules.widgets.editionicon.BoundClientIconView;
 
 import unnamed.ContentIdMetadata;
@@ -26,6 +27,9 @@ import unnamed.VeFactory;
  */
 public class LucidInterestPickerSuggestItem extends Hilt_LucidInterestPickerSuggestItem implements LoggingNodeProvider {
 
+  /** Set by the view's Hilt base, as its injector does. */
+  public LucidSyntheticChildVisualElements lucidSyntheticChildVisualElements;
+  public VisualElements visualElements;
   public boolean selected = false;
 
   public Interest interest;

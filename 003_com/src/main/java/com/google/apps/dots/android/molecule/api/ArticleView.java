@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager;
 import com.google.apps.dots.android.modules.video.common.DataListVideoSourceMap;
 import com.google.apps.dots.android.modules.video.common.VideoOverlayView;
-import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.molecule.internal.data.AdLoadManager;
 import com.google.apps.dots.android.molecule.internal.data.ArticleContentDataList;
 import com.google.apps.dots.android.molecule.internal.data.ArticleRecyclerViewAdapter;

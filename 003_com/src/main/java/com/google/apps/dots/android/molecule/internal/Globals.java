@@ -11,6 +11,7 @@ import com.android.volley.toolbox.HurlStack;
 import com.google.android.libraries.bind.async.AsyncUtil;
 import com.google.android.libraries.bind.async.Queue;
 import com.google.android.libraries.bind.util.Util;
+import com.google.apps.dots.android.molecule.internal.animation.TiltResponsiveManager;
 import com.google.apps.dots.android.modules.media.bitmap.impl.AttachmentViewCacheImpl$2;
 import com.google.apps.dots.android.molecule.api.AdViewProvider;
 import com.google.apps.dots.android.molecule.api.ArticleLoader;
@@ -39,6 +40,7 @@ public final class Globals {
     public static TypefaceCache typefaceCache;
     public static Queue renderingExecutorService;
     private static Queue diskExecutorService;
+    private static TiltResponsiveManager tiltResponsiveManager;
 
     /**
      * Created lazily without taking setupLock, unlike styleSetCache.
@@ -48,6 +50,17 @@ public final class Globals {
             adLoadingObserver = new AdLoadingObservable();
         }
         return adLoadingObserver;
+    }
+
+    /**
+     * The one tilt manager all tilt animations share (it owns the device's gravity sensor), made
+     * with the app context on first use; Util.init (cache setup) must have run.
+     */
+    public static TiltResponsiveManager tiltResponsiveManager() {
+        if (tiltResponsiveManager == null) {
+            tiltResponsiveManager = new TiltResponsiveManager(Util.appContext);
+        }
+        return tiltResponsiveManager;
     }
 
     public static void checkConfigured() {

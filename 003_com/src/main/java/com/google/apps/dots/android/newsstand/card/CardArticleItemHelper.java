@@ -36,6 +36,7 @@ import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.reading.rendering.ArticleRenderingResult;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.text.FontUtil;
+import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.CardsOnScreenLogger;
 import com.google.apps.dots.android.molecule.internal.markup.CachingSpannableString;
@@ -96,7 +97,7 @@ public final class CardArticleItemHelper {
       Data data,
       final DotsShared$WebPageSummary webPageSummary,
       boolean isBookmarked) {
-    SafeOnClickListener saveOnClickListener = new SafeOnClickListener(view -> {
+    SafeOnClickListener saveOnClickListener = new DelegatingSafeOnClickListener((view, activity) -> {
       BookmarkStatusWriteAction.toggleBookmark(webPageSummary.webPageUrl_, !isBookmarked);
     });
     int actionTextResourceId = isBookmarked ? R.string.remove_from_read_later : R.string.add_to_read_later;
@@ -199,7 +200,7 @@ public final class CardArticleItemHelper {
     // webPageSummary must be non-null, and videoSummary must be non-null for video items, or the
     // click throws. An empty web title is sent as no title.
     data.put(
-        CardArticleItemDataKeys.DK_ACTION_SHARE_CLICK_LISTENER, new SafeOnClickListener(view -> {
+        CardArticleItemDataKeys.DK_ACTION_SHARE_CLICK_LISTENER, new DelegatingSafeOnClickListener((view, activity) -> {
           String target = isVideoItem ? webPageSummary.webPageUrl_ : webPageSummary.webPageUrl_;
           String eventName = "share_card";
           java.util.Optional<String> optionalTitle =
@@ -546,7 +547,7 @@ public final class CardArticleItemHelper {
       boolean isBookmarked) {
     // APP_CHIP clicks are logged on their own. All other clicks are logged with the most recent
     // footprint.
-    return new SafeOnClickListener(view -> {
+    return new DelegatingSafeOnClickListener((view, activity) -> {
       if (clickEvent.getTrackableItemType() == DotsConstants$ElementType.APP_CHIP) {
         NSDepend.clientEventLogger().logEvent(clickEvent);
       } else {

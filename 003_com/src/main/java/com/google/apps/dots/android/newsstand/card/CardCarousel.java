@@ -593,7 +593,7 @@ public class CardCarousel extends CardLinearLayout
   }
 
   @Override
-  public final TrackedRecyclerView getChildRecyclerView() {
+  public final TrackedRecyclerView getChildTrackedView() {
     return carousel;
   }
 }

@@ -21,7 +21,7 @@ import com.google.android.play.utils.collections.Sets;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.Async;
-import com.google.apps.dots.android.newsstand.card.CardHeaderSpacer;
+import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.android.libraries.bind.card.GridGroup;
 import com.google.apps.dots.android.newsstand.card.NSCardListBuilder;
 import com.google.apps.dots.android.newsstand.card.NSCardListView;
@@ -90,7 +90,7 @@ public abstract class NSOnboardQuizFragment
     cardListBuilder.append(cardListBuilder.makeCardGroup(gridGroup));
 
     DataList cardList = cardListBuilder.finishUpdate().cardList();
-    adapter = new CollectionDataAdapter(CardHeaderSpacer.HeaderType.DEFAULT);
+    adapter = new CollectionDataAdapter(CardSpacer.SpacerType.DEFAULT);
     adapter.setDataList(cardList);
 
     // Pad the end of the list with a spacer sized from the footer element, so the last row can

@@ -141,4 +141,73 @@ public final class SettingsKeys {
         this.showAdTraceInfo = context.getString(R.string.show_ad_trace_info_key);
         this.forceNativeAdsInArticles = context.getString(R.string.force_native_ads_in_articles_key);
     }
+
+    // The settings screen reads the keys it looks up through these.
+    String getAbout() {
+        return about;
+    }
+
+    String getAllowStrictMode() {
+        return allowStrictMode;
+    }
+
+    String getCategoryAlerts() {
+        return categoryAlerts;
+    }
+
+    String getCategoryGeneral() {
+        return categoryGeneral;
+    }
+
+    String getCompactCards() {
+        return compactCards;
+    }
+
+    String getContentEditionSettings() {
+        return contentEditionSettings;
+    }
+
+    String getDarkMode() {
+        return darkMode;
+    }
+
+    String getDataSaverMode() {
+        return dataSaverMode;
+    }
+
+    String getDenylistEditor() {
+        return denylistEditor;
+    }
+
+    String getDesignerMode() {
+        return designerMode;
+    }
+
+    String getEnableFasterVisitIntervals() {
+        return enableFasterVisitIntervals;
+    }
+
+    String getEnvironmentFragment() {
+        return environmentFragment;
+    }
+
+    String getIgnoreOverlayThrottling() {
+        return ignoreOverlayThrottling;
+    }
+
+    String getNotificationsFragment() {
+        return notificationsFragment;
+    }
+
+    String getPixelTrackingEnabled() {
+        return pixelTrackingEnabled;
+    }
+
+    String getTemperatureUnit() {
+        return temperatureUnit;
+    }
+
+    String getWebViewDebugging() {
+        return webViewDebugging;
+    }
 }

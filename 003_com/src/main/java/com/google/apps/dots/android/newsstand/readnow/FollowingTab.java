@@ -17,7 +17,7 @@ import unnamed.AccountsEntryPoint;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.EditionFactory;
-import unnamed.FabBehaviorResult;
+import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 import unnamed.FeatureFlags2;
 import unnamed.FeedSyncController;
 import unnamed.FollowingEditionFactory;
@@ -56,7 +56,7 @@ public class FollowingTab extends HomeTab {
    * Hides the button and disables its click and focus; returning null means no FAB behavior.
    */
   @Override
-  public FabBehaviorResult createFabBehavior(final FloatingActionButton fab, TabContext tabContext) {
+  public CoordinatorLayout$Behavior createFabBehavior(final FloatingActionButton fab, TabContext tabContext) {
     HidingFabBehavior.hideButton(fab);
     fab.setClickable(false);
     fab.setFocusable(false);

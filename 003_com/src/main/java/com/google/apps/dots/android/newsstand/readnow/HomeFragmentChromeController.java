@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
-import androidx.coordinatorlayout.widget.CoordinatorLayout$LayoutParams;
 import androidx.viewpager.widget.NSViewPager;
 
 import com.google.android.apps.magazines.R;
@@ -100,7 +99,7 @@ public final class HomeFragmentChromeController implements LifecycleObserver, St
      * Detaches the tabs from any pager before hiding them. 8 is View.GONE.
      */
     final void hideToolbarTabs() {
-        this.toolbarTabs.setupWithViewPager$ar$ds(null);
+        this.toolbarTabs.setupWithViewPager(null);
         this.toolbarTabs.setVisibility(8);
     }
 
@@ -170,9 +169,9 @@ public final class HomeFragmentChromeController implements LifecycleObserver, St
             this.currentRecyclerView = null;
             this.viewPager = null;
             this.toolbarTabs.removeOnTabSelectedListener(this.onTabSelectedListener);
-            state().homeTab.toolbarMotion$ar$ds();
+            state().tab.toolbarMotion$ar$ds();
             AppBarLayout$ScrollingViewBehavior scrollingViewBehavior = new AppBarLayout$ScrollingViewBehavior();
-            CoordinatorLayout$LayoutParams layoutParams = (CoordinatorLayout$LayoutParams) this.contentContainer.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) this.contentContainer.getLayoutParams();
             AppBarLayout$LayoutParams layoutParams2 = (AppBarLayout$LayoutParams) this.toolbar.getLayoutParams();
             layoutParams.setBehavior(scrollingViewBehavior);
             this.appBarLayout.setElevation(0.0f);
@@ -181,13 +180,13 @@ public final class HomeFragmentChromeController implements LifecycleObserver, St
             // on any upward scroll, and snaps to fully shown or hidden.
             layoutParams2.scrollFlags = 21;
             layoutParams2.scrollEffect = new CustomCompressChildScrollEffect();
-            if (state().homeTab != null) {
-                HomeTab homeTab = state().homeTab;
+            if (state().tab != null) {
+                HomeTab homeTab = state().tab;
                 homeTab.configureFab$ar$ds(this.floatingActionButton, this.fragment);
-                ((CoordinatorLayout$LayoutParams) this.floatingActionButton.getLayoutParams()).setBehavior(null);
+                ((CoordinatorLayout.LayoutParams) this.floatingActionButton.getLayoutParams()).setBehavior(null);
                 if (InternalFeedbackUtil.isFeedbackEnabled()) {
-                    CoordinatorLayout$Behavior configureFeedbackFab = state().homeTab.configureFeedbackFab(this.feedbackFab, this.fragment);
-                    ((CoordinatorLayout$LayoutParams) this.feedbackFab.getLayoutParams()).setBehavior(configureFeedbackFab);
+                    CoordinatorLayout$Behavior configureFeedbackFab = state().tab.configureFeedbackFab(this.feedbackFab, this.fragment);
+                    ((CoordinatorLayout.LayoutParams) this.feedbackFab.getLayoutParams()).setBehavior(configureFeedbackFab);
                 }
             }
         }

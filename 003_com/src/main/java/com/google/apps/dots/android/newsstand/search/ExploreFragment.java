@@ -66,6 +66,11 @@ public final class ExploreFragment extends NSPrimaryFragment implements HomeTabF
     }
 
     @Override
+    public final View rootView() {
+        return getView();
+    }
+
+    @Override
     public final void onTabReselected() {
         // Only the first child fragment gets the reselect, and it must implement HomeTabFragment.
         List fragments = getChildFragmentManager().getFragments();

@@ -16,7 +16,6 @@ import j$.util.Optional;
 import unnamed.ActivityComponent;
 import unnamed.ActivityHistoryTabAdapter;
 import unnamed.ActivityHistoryTabState;
-import unnamed.BaseFragment;
 import com.google.apps.dots.android.modules.inject.Key;
 import com.google.android.libraries.bind.data.DataList;
 import unnamed.ComponentProvider;
@@ -28,7 +27,7 @@ import unnamed.TabAdapter;
 import unnamed.TabPageChangeListener;
 import unnamed.TransitionType;
 
-public class ActivityHistoryFragment extends BaseFragment implements StateChangeListener {
+public class ActivityHistoryFragment extends Hilt_ActivityHistoryFragment implements StateChangeListener {
   private static final Logd LOGGER = Logd.get(ActivityHistoryFragment.class);
 
   private TabLayout tabLayout;

@@ -1,5 +1,6 @@
 package com.google.wireless.android.play.playlog.proto;
 
+import com.google.apps.dots.proto.DotsConstants$StoreType;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -70,6 +71,15 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
     PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
     msg.webUrl_ = value;
     msg.bitField0_ |= 0x100;
+    return this;
+  }
+
+  /** The store type as its number (field 12; has-bit 0x10000 of bitField0_). */
+  public PlayNewsstand$ContentId$Builder setStoreType(DotsConstants$StoreType value) {
+    copyOnWrite();
+    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    msg.storeType_ = value.value;
+    msg.bitField0_ |= 0x10000;
     return this;
   }
 }

@@ -49,4 +49,12 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
     msg.bitField0_ |= 0x8;
     return this;
   }
+
+  public PlayNewsstand$Element$Builder setSourceAnalytics(PlayNewsstand$SourceAnalytics$Builder value) {
+    copyOnWrite();
+    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    msg.sourceAnalytics_ = (PlayNewsstand$SourceAnalytics) value.build();
+    msg.bitField0_ |= 0x20;
+    return this;
+  }
 }

@@ -17,4 +17,12 @@ public final class PlayNewsstand$Error$Builder extends GeneratedMessageLite$Buil
     msg.bitField0_ |= 0x1;
     return this;
   }
+
+  public PlayNewsstand$Error$Builder setExceptionCauseLocation(String value) {
+    copyOnWrite();
+    PlayNewsstand$Error msg = ((PlayNewsstand$Error) instance);
+    msg.exceptionCauseLocation_ = value;
+    msg.bitField0_ |= 0x40;
+    return this;
+  }
 }

@@ -29,7 +29,6 @@ import unnamed.ActionMenuHost;
 import unnamed.VisualElementInfo;
 import unnamed.VisualElements;
 import unnamed.CardActionMenuSheet;
-import unnamed.CardActionMenuBase;
 import unnamed.CardActionMenuAttrs;
 import unnamed.ServiceRegistry;
 import unnamed.VisualElementHelper;
@@ -53,7 +52,7 @@ import unnamed.VisualElementUtil;
  * Renders the overflow menu of a card. Clicking it shows the card's actions in a popup menu or in
  * a sheet.
  */
-public class CardActionMenuView extends CardActionMenuBase implements ActionMenuHost {
+public class CardActionMenuView extends Hilt_CardActionMenuView implements ActionMenuHost {
 
   // Data keys its callers fill and read (ZB).
   public static final Data$Key<java.util.List<BaseAction>> DK_ACTIONS = Data.key(R.id.CardActionMenuView_actions);

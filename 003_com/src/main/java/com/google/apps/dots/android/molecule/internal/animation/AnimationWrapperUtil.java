@@ -129,7 +129,7 @@ public final class AnimationWrapperUtil {
             layout.getLineStart(i), layout.getLineEnd(i), TextColorSpan.class);
         List<AlphaSpan> alphaSpans = new ArrayList<>();
         for (TextColorSpan span : colorSpans) {
-          AlphaSpan alphaSpan = new AlphaSpan(Color.alpha(span.color));
+          AlphaSpan alphaSpan = new AlphaSpan(Color.alpha(span.getColor()));
           alphaSpan.alpha = 0.0f;
           alphaSpans.add(alphaSpan);
           // The alpha span is clipped to where the color span and this line overlap, so a color

@@ -22,7 +22,7 @@ public final class ArticleRecyclerViewAdapter extends RecyclerViewAdapter {
   }
 
   public ArticleRecyclerViewAdapter(final AdLoadManager manager) {
-    super(ARTICLE_INFLATION_PROVIDER);
+    super();
     this.manager = manager;
   }
 
@@ -31,7 +31,7 @@ public final class ArticleRecyclerViewAdapter extends RecyclerViewAdapter {
     super.onBindViewHolder((BindViewHolder) holder, position, payloads);
 
     if (manager != null) {
-      Object id = getDataId(position);
+      Object id = snapshot.getItemId(position);
       // The search scans forward from the adapter position only and throws if the id is never
       // found.
       int id_index = position;

@@ -412,6 +412,12 @@ public enum FavoritesFilteredGroup implements Parcelable, FavoritesGroup {
         return context.getString(emptyCardTextResId);
     }
 
+    /** Unpersonalized users see the same empty text, as on the library's other shelves. */
+    @Override
+    public final String getUnpersonalizedEmptyText(Context context) {
+        return getEmptyText(context);
+    }
+
     @Override
     public final String getEmptyButtonText(Context context) {
         // Returns null when the group defines no button text, as SAVED_SEARCHES does.

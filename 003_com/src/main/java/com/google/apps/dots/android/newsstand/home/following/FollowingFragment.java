@@ -53,6 +53,11 @@ public final class FollowingFragment extends Hilt_FollowingFragment implements H
     }
 
     @Override
+    public final View rootView() {
+        return getView();
+    }
+
+    @Override
     public final void onTabReselected() {
         // A reselect is passed on to the current tab fragment and ignored when there is none.
         HomeTabFragment currentTabFragment = HomeTabFragment.currentTabFragment(this);

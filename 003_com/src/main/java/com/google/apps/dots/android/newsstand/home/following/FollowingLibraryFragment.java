@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.home.following;
 
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
@@ -63,6 +64,7 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
   public RefreshUtil refreshUtil;
   public ServerUris serverUris;
   public A2ContextFactory a2ContextFactory;
+  private static final Logd LOGD = Logd.get(FollowingLibraryFragment.class);
   public static final int INITIAL_INDEX = 0;
   public Resources resources;
   public AnalyticsLogger analyticsLogger;
@@ -228,5 +230,10 @@ public class FollowingLibraryFragment extends Hilt_FollowingLibraryFragment<Foll
   public final void onStateChanged(Object _oldState, Object _newState) {
     FollowingLibraryFragmentState oldState = (FollowingLibraryFragmentState) _oldState;
     FollowingLibraryFragmentState newState = (FollowingLibraryFragmentState) _newState;
+  }
+
+  @Override
+  protected final Logd logd() {
+    return LOGD;
   }
 }

@@ -1,5 +1,6 @@
 package com.google.apps.dots.android.newsstand.home.following;
 
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,6 +50,7 @@ import com.google.common.collect.ImmutableList;
  */
 public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<ManageLibraryGroupFragmentState>
     implements ToolbarHost {
+  private static final Logd LOGD = Logd.get(ManageLibraryGroupFragment.class);
   public static final int INITIAL_INDEX = 0;
 
   /**
@@ -213,5 +215,10 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     floatingButton.setImageResource(R.drawable.quantum_ic_add_vd_theme_24);
     floatingButton.setContentDescription(StringResolver.get(R.string.add_following_library_add_following_title));
     floatingButton.setOnClickListener(new ManageDecoration(this));
+  }
+
+  @Override
+  protected final Logd logd() {
+    return LOGD;
   }
 }

@@ -63,6 +63,12 @@ public final class FavoritesDetailDialogFragment extends ExpandingMaterialBottom
     public final ViewGroup getBottomViewGroupForAlignment() {
         return manageFavoritesView;
     }
+    /** The dialog's list (the only scrolling group of both its layouts). */
+    @Override
+    protected final int getScrollingViewGroupResId() {
+        return R.id.recycler_view;
+    }
+
     @Override
     public final int getDismissBottomBarLayoutResId() {
         return isGm3UiEnabled ? R.layout.done_button_bottom_bar_gm3 : R.layout.done_button_bottom_bar;

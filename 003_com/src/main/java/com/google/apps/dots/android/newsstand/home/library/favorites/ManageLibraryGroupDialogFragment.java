@@ -70,6 +70,12 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
         return this.manageFavoritesView;
     }
 
+    /** The dialog's list (the only scrolling group of both its layouts). */
+    @Override
+    protected final int getScrollingViewGroupResId() {
+        return R.id.recycler_view;
+    }
+
     @Override
     public final int getDismissBottomBarLayoutResId() {
         return this.isGm3UiEnabled ? R.layout.done_button_bottom_bar_gm3 : R.layout.done_button_bottom_bar;
