@@ -1,0 +1,5 @@
+package com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.permissionprompt;
+
+public final class PermissionPromptModule_Companion_ProvideInAppReviewUiTypeFactory$InstanceHolder {
+  public static final PermissionPromptModule_Companion_ProvideInAppReviewUiTypeFactory INSTANCE = new PermissionPromptModule_Companion_ProvideInAppReviewUiTypeFactory();
+}
