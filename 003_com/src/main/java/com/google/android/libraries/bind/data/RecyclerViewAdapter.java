@@ -416,6 +416,29 @@ public class RecyclerViewAdapter extends RecyclerView$Adapter {
     supportsErrorView = false;
   }
 
+  /** Sets whether the loading view shows (only before the adapter is attached). */
+  public final void setSupportsLoadingView$ar$ds(boolean supportsLoadingView) {
+    Util.checkPrecondition(!hasObservers(), "Called after adapter was attached to RecyclerView");
+    this.supportsLoadingView = supportsLoadingView;
+  }
+
+  /** Sets whether the empty view shows (only before the adapter is attached). */
+  public final void setSupportsEmptyView$ar$ds(boolean supportsEmptyView) {
+    Util.checkPrecondition(!hasObservers(), "Called after adapter was attached to RecyclerView");
+    this.supportsEmptyView = supportsEmptyView;
+  }
+
+  /** Sets whether the error view shows (only before the adapter is attached). */
+  public final void setSupportsErrorView$ar$ds(boolean supportsErrorView) {
+    Util.checkPrecondition(!hasObservers(), "Called after adapter was attached to RecyclerView");
+    this.supportsErrorView = supportsErrorView;
+  }
+
+  /** setAllowDiffChanges under the name its callers use. */
+  public final void setAllowDiffChanges$ar$ds() {
+    setAllowDiffChanges();
+  }
+
   public final void refreshErrorView() {
     // Notifies only when the error view is currently shown. Otherwise it does nothing.
     if (showErrorView()) {
