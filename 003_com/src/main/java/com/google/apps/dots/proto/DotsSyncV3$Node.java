@@ -7,7 +7,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsSyncV3$Node extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsSyncV3$Node extends GeneratedMessageLite<DotsSyncV3$Node, DotsSyncV3$Node$Builder> implements MessageLiteOrBuilder {
     public static final DotsSyncV3$Node DEFAULT_INSTANCE = new DotsSyncV3$Node();
     private static volatile Parser PARSER;
     public DotsShared$ActionableInfoCard actionInfoCard_;

@@ -38,4 +38,34 @@ public final class DotsSyncV3$Root$Builder extends GeneratedMessageLite$Builder<
     root.ensureRootNodeIsMutable();
     AbstractMessageLite.addAll(values, root.rootNode_);
   }
+
+  /** Replaces the root node at index. */
+  public final DotsSyncV3$Root$Builder setRootNode(int index, DotsSyncV3$Node value) {
+    value.getClass();
+    copyOnWrite();
+    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    root.ensureRootNodeIsMutable();
+    root.rootNode_.set(index, value);
+    return this;
+  }
+
+  public final void setRootNode$ar$ds(int index, DotsSyncV3$Node$Builder builder) {
+    setRootNode(index, (DotsSyncV3$Node) builder.build());
+  }
+
+  /** Inserts a root node at index, moving the later ones up. */
+  public final void addRootNode$ar$ds(int index, DotsSyncV3$Node value) {
+    value.getClass();
+    copyOnWrite();
+    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    root.ensureRootNodeIsMutable();
+    root.rootNode_.add(index, value);
+  }
+
+  public final void removeRootNode$ar$ds(int index) {
+    copyOnWrite();
+    DotsSyncV3$Root root = (DotsSyncV3$Root) this.instance;
+    root.ensureRootNodeIsMutable();
+    root.rootNode_.remove(index);
+  }
 }

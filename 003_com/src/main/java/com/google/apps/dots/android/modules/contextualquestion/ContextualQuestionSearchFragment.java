@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 
-import unnamed.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.AsyncScopes;
-import unnamed.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import unnamed.AsyncUtil;
 import unnamed.BaseDialogFragment;
 import unnamed.ClearClickListener;

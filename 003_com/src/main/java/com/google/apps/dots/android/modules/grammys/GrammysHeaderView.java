@@ -417,7 +417,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
           currentScrollPosition, getA2Context().path());
     });
 
-    int orientation = AndroidUtil.getOrientation(context);
+    int orientation = AndroidUtil.getOrientation$ar$edu(context);
     // The navigation bar is treated as translucent only in portrait. Landscape uses a side-by-side
     // layout instead.
     translucentNavigationBar = orientation == Configuration.ORIENTATION_PORTRAIT;

@@ -13,7 +13,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWel
 import com.google.apps.dots.android.newsstand.analytics.trackable.ReadNowWarmWelcomeCardSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
-import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilder;
+import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilderImpl;
 import com.google.apps.dots.android.newsstand.notifications.NotificationUtils;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
@@ -96,7 +96,7 @@ public class NotificationFeatureCard {
             Trackable$ContextualAnalyticsEvent event = new ReadNowWarmWelcomeCardButtonClickEvent(titleResId,
                 R.string.go_to_settings).fromView(v);
             event.track(false);
-            new SettingsIntentBuilder(activity).setReferrer(event).start();
+            new SettingsIntentBuilderImpl(activity).setReferrer(event).start();
           }
         })
         .setWarmWelcomeCardA2Path(A2Elements.notificationWarmWelcomeCard())

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.data;
 
 import com.google.android.libraries.bind.data.BindingDataAdapter;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.CardHeaderSpacer;
+import com.google.apps.dots.android.newsstand.card.CardSpacer;
 
 /**
  * A BindingDataAdapter that's instantiated with a HeaderType to determine its
@@ -13,10 +13,10 @@ public class NSBindingDataAdapter extends BindingDataAdapter {
    * One header type goes to all three state view providers, so empty, error and loading views
    * share the same header layout.
    */
-  public NSBindingDataAdapter(CardHeaderSpacer.HeaderType headerType) {
+  public NSBindingDataAdapter(CardSpacer.SpacerType headerType) {
     super(NSDepend.viewHeap());
-    setEmptyViewProvider(new NSEmptyViewProvider(headerType));
-    setErrorViewProvider(new NSErrorViewProvider(headerType));
-    setLoadingViewProvider(new NSLoadingViewProvider(headerType));
+    setEmptyViewProvider(new NSEmptyViewProvider2(headerType));
+    setErrorViewProvider(new NSErrorViewProvider2(headerType));
+    setLoadingViewProvider(new NSLoadingViewProvider2(headerType));
   }
 }

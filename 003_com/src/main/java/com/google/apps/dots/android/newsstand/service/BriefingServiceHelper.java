@@ -31,7 +31,7 @@ import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverse
 import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
-import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilder;
+import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilderImpl;
 import com.google.apps.dots.android.newsstand.notifications.NotificationActionIntentService;
 import com.google.apps.dots.android.newsstand.notifications.NotificationChannelUtil;
 import com.google.apps.dots.android.newsstand.pushmessage.NSNotificationsInteractor;
@@ -574,7 +574,7 @@ public class BriefingServiceHelper {
 
   private static NotificationCompat.Action getSettingsButtonAction() {
     Context appContext = NSDepend.appContext();
-    Intent intent = new SettingsIntentBuilder(appContext).build();
+    Intent intent = new SettingsIntentBuilderImpl(appContext).build();
 
     // The sub-intent and its wrapper each take their own request code, so neither merges with
     // another notification PendingIntent.
