@@ -220,7 +220,7 @@ public final class ShareUrisUtil implements ShareUrisUtilShim {
     }
     int index = url.indexOf("?");
     String urlNoQueryParams = index != -1 ? url.substring(0, index) : url;
-    Integer originatingClient = UriUtil.getIntQueryParameterQuietly$ar$ds(Uri.parse(url));
+    Integer originatingClient = UriUtil.getIntQueryParameterQuietly(Uri.parse(url), "oc");
     if (TargetInfo$Referrer.NEWS_WIDGET.referrerString.equals(referrerString)) {
       // Originating client number of the news widget.
       autoBuilder.originatingClient = 17;

@@ -66,7 +66,7 @@ public final class LocalBlacklistSimulator implements DisposedOnAccountChange {
           () -> {
             AsyncUtil.checkNotMainThread();
             ImmutableSet$Builder builder = ImmutableSet.builder();
-            Iterator iterator = ((CombinedBlacklistList$BlacklistLinksList) combinedBlacklistList.sourceList)
+            Iterator iterator = ((CombinedBlacklistList.BlacklistLinksList) combinedBlacklistList.sourceList)
                 .blacklistLists.listIterator();
             while (iterator.hasNext()) {
               builder.addAll$ar$ds$9575dc1a_0(((BlacklistList) iterator.next()).blacklistItemKeys);
@@ -145,7 +145,7 @@ public final class LocalBlacklistSimulator implements DisposedOnAccountChange {
     DotsShared$Item$Value$Video video = summary.video_ == null
         ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : summary.video_;
     // Videos are matched by their video id rather than a post id.
-    String key = RegularVideoIdentifier.forVideoId(video.serviceId_).videoId;
+    String key = RegularVideoIdentifier.forVideoId(video.serviceId_).value;
     boolean matchingCardId = sectionAllowsPostBlacklisting(section) && inCardBlacklist(key);
     return matchingCardId || hasMatchingBlacklistItem(actions);
   }
