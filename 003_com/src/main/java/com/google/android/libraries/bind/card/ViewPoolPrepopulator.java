@@ -179,4 +179,40 @@ public final class ViewPoolPrepopulator implements BindAsyncLayoutInflater.OnInf
       }
     }
   }
+
+  /**
+   * Tops the pool up, in the background, to the number of views wanted for each layout:
+   * {@code wantedCounts} maps a layout res id to that number (ArticleFragment and
+   * CollectionPrecacheMixin pass their precache tables). The number is capped by the pool's max
+   * scrap count, and views already in the pool count toward it, so a stocked layout inflates
+   * nothing. Unlike the lookahead this needs no attached RecyclerView. Always call this on the UI
+   * thread.
+   */
+  public final void prepopulateIfNeeded(SparseIntArray wantedCounts) {
+    AsyncUtil.checkMainThread();
+    BindAsyncLayoutInflater.InflateThread inflateThread = this.inflater.mInflateThread;
+    for (int i = 0; i < wantedCounts.size(); i++) {
+      int layoutResId = wantedCounts.keyAt(i);
+      int numToInflate =
+          Math.min(wantedCounts.valueAt(i), this.viewPool.getMaxScrapCount(layoutResId))
+              - this.viewPool.getScrapCount(layoutResId);
+      for (int j = 0; j < numToInflate; j++) {
+        BindAsyncLayoutInflater.InflateRequest request =
+            (BindAsyncLayoutInflater.InflateRequest) inflateThread.mRequestPool.acquire();
+        if (request == null) {
+          request = new BindAsyncLayoutInflater.InflateRequest();
+        }
+        request.inflater = this.inflater;
+        request.resid = layoutResId;
+        // Null until attached: the view is then inflated without a parent.
+        request.parent = this.recyclerView;
+        request.callback = this;
+        try {
+          inflateThread.mQueue.put(request);
+        } catch (InterruptedException e) {
+          throw new RuntimeException("Failed to enqueue async inflate request", e);
+        }
+      }
+    }
+  }
 }

@@ -10,4 +10,10 @@ public interface VideoPlayerView<S> {
   void pause(int flags);
 
   void resume$ar$ds();
+
+  /**
+   * Frees the player the view holds once the view is no longer used (NativeArticleRenderer calls it
+   * when it tears down the overlay). A view that holds no player has nothing to free.
+   */
+  default void release() {}
 }
