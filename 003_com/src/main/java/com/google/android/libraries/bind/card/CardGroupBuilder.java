@@ -205,6 +205,16 @@ public class CardGroupBuilder implements DataList.DataListListener {
     }
   }
 
+  /** True when every group's list has refreshed at least once. */
+  public final boolean haveAllGroupsRefreshedOnce() {
+    for (CardGroup group : groups) {
+      if (group.groupList != null && !group.groupList.hasRefreshedOnce()) {
+        return false;
+      }
+    }
+    return true;
+  }
+
   @Override
   public final void onDataListRegisteredForInvalidation() {
     // The flag is set first so that groups met in later refreshes also register.

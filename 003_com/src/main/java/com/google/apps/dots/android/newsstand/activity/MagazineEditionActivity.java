@@ -70,7 +70,7 @@ public class MagazineEditionActivity extends NavigationDrawerActivity {
     // Extras returned on re-entry go straight to the fragment and skip the key checks in
     // handleExtras.
     if (resultCode == RESULT_OK && data != null && data.getExtras() != null) {
-      editionFragment.handleUpcomingResult(data.getExtras());
+      editionFragment.handleUpcomingResult$ar$ds(data.getExtras());
     }
   }
 

@@ -74,15 +74,15 @@ public final class ContextualQuestionSearchListImpl
       protected final void visit(NodeTraversal traversal,
           DotsShared$ApplicationSummary applicationSummary) {
         // Both overloads build the same row.
-        visit(applicationSummary);
+        visit$ar$ds$b8eefdc5_0(applicationSummary);
       }
 
       @Override
-      protected final void visit(DotsShared$ApplicationSummary
+      protected final void visit$ar$ds$b8eefdc5_0(DotsShared$ApplicationSummary
           applicationSummary) {
         DotsShared$AppFamilySummary appFamilySummary = currentAppFamilySummary();
         Data data = new Data();
-        addCommonCardData(data);
+        addCommonCardData$ar$ds(data);
         SuggestListItem.fillInData(ContextualQuestionSearchListImpl.this.context, data,
             ContextualQuestionSearchListImpl.this.query, applicationSummary, appFamilySummary,
             librarySnapshot, ContextualQuestionSearchListImpl.this.account,
