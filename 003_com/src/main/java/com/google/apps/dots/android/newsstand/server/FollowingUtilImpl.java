@@ -224,7 +224,7 @@ public final class FollowingUtilImpl implements FollowingUtil {
     // The ping runs on the analytics queue and is not awaited, so it is sent even if the follow
     // mutation later fails. Here it passes false, while the signed-out path in follow() passes
     // true.
-    Queues.analytics().submit(
+    Queues.analytics().execute(
         new Runnable() {
           @Override
           public void run() {
@@ -468,7 +468,7 @@ public final class FollowingUtilImpl implements FollowingUtil {
         new FutureCallback<EditionSummary>() {
           @Override
           public void onSuccess(EditionSummary result) {
-            snackbarUtil.showSnackbar(activity, result.getTitle(), null);
+            snackbarUtil.showSnackbar(activity, result.title(activity), null);
           }
 
           @Override

@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.EditionSummary;
-import com.google.apps.dots.android.modules.reading.ReadEditionNowOperation;
+import com.google.apps.dots.android.newsstand.toast.ReadEditionNowOperation;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
@@ -45,7 +45,7 @@ final class SubscriptionUtilImpl$2 extends UncheckedCallback {
             if (this.provideReadNowButtonInSnackbar) {
                 lastReadOperation = new ReadEditionNowOperation(this.activity, this.account, this.editionSummary.edition, this.editionSummary.isStory360Edition(), this.optA2Context);
             }
-            ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar$ar$ds(this.activity, message, lastReadOperation);
+            ((SnackbarUtil) NSInject.get(SnackbarUtil.class)).showSnackbar(this.activity, message, lastReadOperation);
             return;
         }
         // Without a snackbar the same message is announced, so feedback still reaches

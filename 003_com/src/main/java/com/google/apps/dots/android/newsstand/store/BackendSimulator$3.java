@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.store;
 
-import com.google.apps.dots.android.modules.model.traversal.BaseTraversal;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.newsstand.saved.BookmarksUtil;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
@@ -23,7 +23,7 @@ final class BackendSimulator$3 extends BackendSimulatorNodeSummaryVisitor {
     }
 
     @Override
-    protected final void visit$ar$class_merging$c29c524f_0$ar$ds(BaseTraversal traversal, DotsShared$VideoSummary videoSummary) {
+    protected final void visitVideoSummary(NodeTraversal traversal, DotsShared$VideoSummary videoSummary) {
         if (!isLivePost && Objects.equal(videoSummary.bookmarkId_, postId)) {
             // The first match sets the flag and finishes the traversal, so later nodes are not
             // visited.
@@ -33,7 +33,7 @@ final class BackendSimulator$3 extends BackendSimulatorNodeSummaryVisitor {
     }
 
     @Override
-    protected final void visit$ar$class_merging$d09fee11_0$ar$ds(BaseTraversal traversal, DotsShared$WebPageSummary webPageSummary) {
+    protected final void visitWebPageSummary(NodeTraversal traversal, DotsShared$WebPageSummary webPageSummary) {
         if (isLivePost && Objects.equal(postId, BookmarksUtil.getBookmarkId(webPageSummary))) {
             this.alreadySaved[0] = true;
             traversal.finish();

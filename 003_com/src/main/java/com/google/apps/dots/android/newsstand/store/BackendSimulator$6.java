@@ -33,7 +33,7 @@ final class BackendSimulator$6 extends BackendSimulatorNodeSummaryVisitor {
     }
 
     @Override
-    protected final DotsShared$NotificationPreferences visit$ar$class_merging$80838ab5_0$ar$ds(DotsShared$NotificationPreferences prefs) {
+    protected final DotsShared$NotificationPreferences visitNotificationPreferences(DotsShared$NotificationPreferences prefs) {
         DotsShared$NotificationPreferences$Builder builder = (DotsShared$NotificationPreferences$Builder) prefs.toBuilder();
         // numSegments must be at least 2, or this get receives a negative index.
         if ("category".equals(pathSegments.get(numSegments - 2))) {
