@@ -15,6 +15,8 @@ import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.apps.dots.android.modules.widgets.bound.NSVisualElementBindletFactory;
+
 import j$.util.Optional;
 
 import java.util.HashSet;
@@ -66,6 +68,8 @@ public class CardActionMenuView extends Hilt_CardActionMenuView implements Actio
   private static final Logger logger =
       Logger.getLogger("com/google/apps/dots/android/modules/card/actions/CardActionMenuView");
   public ActionMenuRenderer renderer;
+  // Set by Hilt_CardActionMenuView.inject().
+  public NSVisualElementBindletFactory nsVisualElementBindletFactory;
 
   public final static PropertyKey overflowKey =
       new PropertyKey(R.id.card_welcome_action_view);

@@ -23,7 +23,7 @@ final class ArticleViewerLauncherImpl$1 implements FutureCallback {
         CustomTabIntentBuilder builder = this.customTabIntentBuilder;
         // The client must be set before startForResult; a value of another type throws
         // ClassCastException here.
-        builder.customTabsClient$ar$class_merging = (DefaultCustomTabsClientWrapper) obj;
+        builder.customTabsClient = (DefaultCustomTabsClientWrapper) obj;
         // 201 is passed through as is; whatever handles the result must use the same value.
         builder.startForResult(201);
     }

@@ -6,11 +6,11 @@ import j$.util.Optional;
 
 public final class CardActionKt {
   /**
-   * The veid is reused as the optional long. For example, 42 gives simpleVe(42, Optional.of(42L),
+   * The veid is reused as the order. For example, 42 gives simpleVe(42, Optional.of(42),
    * Optional.empty()).
    */
   public static VisualElementData simpleActionVe(int veid) {
-    return VisualElementData.simpleVe(veid, Optional.of((long) veid), Optional.empty());
+    return VisualElementData.simpleVe(veid, Optional.of(veid), Optional.empty());
   }
 
 }

@@ -55,6 +55,8 @@ public class BoundVideoView extends Hilt_BoundVideoView implements Bound, Autopl
    * returns without sending an event or starting playback.
    */
   public boolean shouldAutoPlay = true;
+  /** Told when the first frame renders; null when nobody listens. */
+  public BoundVideoView$RenderListener renderListener;
   /**
    * Turns player callbacks into tree events sent from this view; play and scrub events carry the
    * current player's policy, or null when no player is set.
@@ -175,6 +177,9 @@ public class BoundVideoView extends Hilt_BoundVideoView implements Bound, Autopl
   @Override
   public final void onRenderedFirstFrame() {
     super.onRenderedFirstFrame();
+    if (renderListener != null) {
+      renderListener.onRenderedFirstFrame();
+    }
     // Fades in only after updateBoundData lowered the alpha, so an already visible view is not
     // animated again.
     if (getAlpha() != 1.0f) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -61,6 +62,12 @@ public final class UrlVideoView extends FrameLayout implements StreamingVideoVie
     }
 
     @Override
+    public final ViewGroup getOverlayView() {
+        // The overlay belongs to the wrapped streaming view.
+        return videoView.getOverlayView();
+    }
+
+    @Override
     public final int getPlaybackState() {
         throw null;
     }
@@ -95,7 +102,6 @@ public final class UrlVideoView extends FrameLayout implements StreamingVideoVie
         throw null;
     }
 
-    @Override
     public final void play$ar$ds$b30ceaaf_0(VideoPlayer videoPlayer, VideoSource videoSource) {
         throw null;
     }
@@ -111,7 +117,7 @@ public final class UrlVideoView extends FrameLayout implements StreamingVideoVie
     }
 
     @Override
-    public final void setOverlayView$ar$ds() {
+    public final void setOverlayView(ViewGroup viewGroup) {
         throw null;
     }
 
@@ -125,7 +131,6 @@ public final class UrlVideoView extends FrameLayout implements StreamingVideoVie
         throw null;
     }
 
-    @Override
     public final void stop(VideoPlayer videoPlayer, int i) {
         throw null;
     }

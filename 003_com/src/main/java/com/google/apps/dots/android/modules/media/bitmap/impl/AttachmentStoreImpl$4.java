@@ -62,7 +62,7 @@ final class AttachmentStoreImpl$4 implements AsyncFunction {
                 // The fallback ref is released here because it is not used. It may be null at this
                 // point.
                 attachmentStoreImpl.releaseFallbackBitmapRef(fallbackBitmapRef);
-                final FifeTransform defaultTransform = attachmentStoreImpl.transformUtil.getDefaultTransform(asyncToken, attachmentId);
+                final ListenableFuture defaultTransform = attachmentStoreImpl.transformUtil.getDefaultTransform(asyncToken, attachmentId);
                 // Loads the attachment at the default transform. The second lambda handles a
                 // failure of that load.
                 listenableFuture = Async.withFallback(attachmentStoreImpl.getFallbackBitmapRef(asyncToken, attachmentId, defaultTransform, decodeOptions), new AttachmentStoreImpl$$ExternalSyntheticLambda1(attachmentStoreImpl, asyncToken, attachmentId, decodeOptions));

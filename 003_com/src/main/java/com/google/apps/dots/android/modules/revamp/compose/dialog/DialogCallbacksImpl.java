@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -30,7 +30,7 @@ public final class DialogCallbacksImpl implements DialogCallbacks {
     public final MutableStateFlow _appSentimentDialogState = StateFlowKt.MutableStateFlow(new AppSentimentDialogState(null));
     public final MutableStateFlow _dogfoodFeedbackState = StateFlowKt.MutableStateFlow(new DogfoodFeedbackState(null));
     public final MutableStateFlow _signInDialogState = StateFlowKt.MutableStateFlow(new SignInDialogState(null));
-    public final StateFlow signInDialogState = new ReadonlyStateFlow(this._signInDialogState);
+    public final StateFlow signInDialogState = FlowKt.asStateFlow(this._signInDialogState);
 
     public DialogCallbacksImpl(DefaultDogfoodFeedbackReporterFactory_Impl dogfoodFeedbackReporterFactory, Preferences preferences, HelpFeedbackUtil helpFeedbackUtil) {
         dogfoodFeedbackReporterFactory.getClass();
@@ -45,8 +45,8 @@ public final class DialogCallbacksImpl implements DialogCallbacks {
         this.asyncToken = asyncToken;
         // The reporter shares this instance's token, so its work is tied to the same account.
         this.dogfoodFeedbackReporter = dogfoodFeedbackReporterFactory.create(asyncToken);
-        this.dogfoodFeedbackState = new ReadonlyStateFlow(this._dogfoodFeedbackState);
-        this.appSentimentDialogState = new ReadonlyStateFlow(this._appSentimentDialogState);
+        this.dogfoodFeedbackState = FlowKt.asStateFlow(this._dogfoodFeedbackState);
+        this.appSentimentDialogState = FlowKt.asStateFlow(this._appSentimentDialogState);
     }
 
     @Override // com.google.apps.dots.android.modules.revamp.shared.DialogCallbacks

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.revamp.compose.snackbar;
 import com.google.apps.dots.android.modules.revamp.shared.SnackbarState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -18,7 +18,7 @@ public final class SnackbarCallbacksImpl {
     public SnackbarCallbacksImpl() {
         MutableStateFlow<SnackbarState> initial = StateFlowKt.MutableStateFlow(null);
         this._snackbarState = initial;
-        this.snackbarState = new ReadonlyStateFlow(initial);
+        this.snackbarState = FlowKt.asStateFlow(initial);
     }
 
     public final void clearSnackbar() {

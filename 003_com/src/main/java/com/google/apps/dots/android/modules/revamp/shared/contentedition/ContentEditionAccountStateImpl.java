@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.revamp.shared.contentedition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -25,6 +25,6 @@ public final class ContentEditionAccountStateImpl {
     // Null means the state is not set yet, so collectors must handle null until a value is
     // written.
     _contentEditionState = StateFlowKt.MutableStateFlow(null);
-    contentEditionState = new ReadonlyStateFlow(_contentEditionState);
+    contentEditionState = FlowKt.asStateFlow(_contentEditionState);
   }
 }

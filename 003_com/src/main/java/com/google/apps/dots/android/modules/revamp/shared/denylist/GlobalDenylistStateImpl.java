@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.revamp.shared.denylist;
 import kotlin.collections.EmptySet;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -24,6 +24,6 @@ public final class GlobalDenylistStateImpl {
   public GlobalDenylistStateImpl() {
     // Starts as an empty set, so collectors never see null.
     _denylist = StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
-    denylist = new ReadonlyStateFlow(_denylist);
+    denylist = FlowKt.asStateFlow(_denylist);
   }
 }

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.shared.following;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -24,6 +24,6 @@ public final class GlobalFollowingStateImpl {
   public GlobalFollowingStateImpl() {
     // The cast picks the byte[] constructor overload, giving a non-null starting value.
     _followingState = StateFlowKt.MutableStateFlow(new FollowingState((byte[]) null));
-    followingState = new ReadonlyStateFlow<>(_followingState);
+    followingState = FlowKt.asStateFlow(_followingState);
   }
 }
