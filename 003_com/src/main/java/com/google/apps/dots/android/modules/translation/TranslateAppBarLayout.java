@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout$OnOffsetChangedListener;
 import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.widgets.menu.NSPopupMenu;
@@ -46,7 +47,7 @@ public final class TranslateAppBarLayout extends AppBarLayout {
     loadingProgressBar = findViewById(R.id.loading_progress_bar);
 
     addOnOffsetChangedListener(
-        new OnOffsetChangedListener() {
+        new AppBarLayout$OnOffsetChangedListener() {
           @Override
           public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
             // The offset is still recorded when no translatable article is shown, so the first
@@ -77,7 +78,7 @@ public final class TranslateAppBarLayout extends AppBarLayout {
         }
 
         if (currentArticle.isTranslated()) {
-          currentArticle.showOriginal();
+          currentArticle.undoTranslate();
         } else {
           currentArticle.translate();
         }

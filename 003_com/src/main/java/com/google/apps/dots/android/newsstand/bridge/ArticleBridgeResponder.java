@@ -413,7 +413,9 @@ public abstract class ArticleBridgeResponder {
     }
     if (isTouchNavigationAllowed()) {
       // url is not checked for null or empty here.
-      new YouTubeIntentBuilder(activity).setUrl(url).start();
+      YouTubeIntentBuilder youTubeIntentBuilder = new YouTubeIntentBuilder(activity);
+      youTubeIntentBuilder.setUrl(url);
+      youTubeIntentBuilder.start();
     }
   }
 }

@@ -85,7 +85,7 @@ public final class LegacyPsvChallengeDialogController implements PsvChallengeDia
   public static final Logd LOGD = Logd.get("LegacyPsvChallengeDialogController");
 
   @Override
-  public void beginPsvChallengeActivity$ar$ds(Fragment callingFragment, NSActivity activity) {
+  public void beginPsvChallengeActivity(Fragment callingFragment, NSActivity activity) {
     final Intent intent = new PsvChallengeIntentBuilder(
         activity, psvData.appFamilyId, psvData.psvStart).build();
     // Request code 1. The result is checked with isPsvFailureResult.

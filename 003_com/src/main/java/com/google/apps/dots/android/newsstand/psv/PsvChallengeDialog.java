@@ -26,7 +26,7 @@ import com.google.apps.dots.android.modules.ecosystem.psv.PsvData;
 import com.google.apps.dots.android.modules.ecosystem.psv.PsvData$LegacyPsvData;
 import com.google.apps.dots.android.modules.ecosystem.psv.PsvData$SwgPsvData;
 import com.google.apps.dots.android.modules.ecosystem.psv.PsvDialogLayout;
-import com.google.apps.dots.android.modules.ecosystem.psv.PsvDialogLayout$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.modules.ecosystem.psv.BottomSheetExpandListener;
 import com.google.apps.dots.android.modules.ecosystem.psv.PsvDialogLayout$PsvDialogLayoutListener;
 import com.google.apps.dots.android.modules.ecosystem.psv.SwgPsvClient$Listener;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;
@@ -106,7 +106,7 @@ public final class PsvChallengeDialog extends NSDialogFragment implements SwgPsv
                 trackButtonClicked(NSDepend.a2ContextFactory().fromPath(NSDepend.a2Elements().psvRequiredDialog()).extendedBy(NSDepend.a2Elements().psvRequiredDialogButton(true)));
                 PsvChallengeDialogController psvChallengeDialogController = controller;
                 NSActivity activity = (NSActivity) getActivity();
-                psvChallengeDialogController.beginPsvChallengeActivity$ar$ds(this, activity);
+                psvChallengeDialogController.beginPsvChallengeActivity(this, activity);
                 currentStage = 3;
                 return;
             // Stages 4 and 5 only log the request outcome: false for failure, true for success.
@@ -223,7 +223,7 @@ public final class PsvChallengeDialog extends NSDialogFragment implements SwgPsv
         psvDialogLayout.listener = this;
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(psvDialogLayout.getContext(), R.style.BottomSheetDialogTheme);
         bottomSheetDialog.setContentView(psvDialogLayout);
-        bottomSheetDialog.setOnShowListener(new PsvDialogLayout$$ExternalSyntheticLambda0(bottomSheetDialog));
+        bottomSheetDialog.setOnShowListener(new BottomSheetExpandListener(bottomSheetDialog));
         return bottomSheetDialog;
     }
 
@@ -252,7 +252,7 @@ public final class PsvChallengeDialog extends NSDialogFragment implements SwgPsv
     }
 
     @Override
-    public final void onSwgPsvComplete$ar$edu(int i) {
+    public final void onSwgPsvComplete(int i) {
         if (isDestroyed()) {
             return;
         }

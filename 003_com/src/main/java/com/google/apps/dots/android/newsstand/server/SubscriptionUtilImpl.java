@@ -72,9 +72,9 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
      */
     public final List unseenNewSubscriptions = new ArrayList();
     public final DataList unseenNewSubscriptionsDataList = new SubscriptionUtilImpl$1(this, DK_NEW_SUBSCRIPTIONS_EDITION);
-    private final MutationStoreShim mutationStore;
+    public final MutationStoreShim mutationStore;
     public final Preferences prefs;
-    private final ServerUris serverUris;
+    public final ServerUris serverUris;
 
     public SubscriptionUtilImpl(ServerUris serverUris, MutationStoreShim mutationStore, Preferences prefs) {
         this.serverUris = serverUris;

@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverse
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil;
-import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil.CardVisibilityPredicate;
+import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil$CardVisibilityPredicate;
 import com.google.apps.dots.android.modules.nsbind.nested.NestedListUtil$NestedListBuilder;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.server.ServerUris;
@@ -58,7 +58,7 @@ public final class CombinedBlacklistList extends FilteredDataList implements Dat
     // A fresh load of the directory is requested right away, with REFRESH_TIMEOUT_MS as the
     // timeout.
     sourceList.freshenNow(true, REFRESH_TIMEOUT_MS, true);
-    return new CombinedBlacklistList(sourceList, NestedListUtil.newFilter$ar$ds$ar$class_merging(preferences));
+    return new CombinedBlacklistList(sourceList, NestedListUtil.newFilter$ar$ds$ar$class_merging());
   }
 
   /**
@@ -111,14 +111,14 @@ public final class CombinedBlacklistList extends FilteredDataList implements Dat
           ShelfHeader.fillInData(BlacklistLinksList.this.appContext, data, item.title_, false);
           // The header shows only when its inner list has loaded and has entries, so a link with
           // no blacklisted items shows no header.
-          nestedListBuilder.fillVisibilityPredicate$ar$ds(data, CardVisibilityPredicate.LOADED_AND_NON_EMPTY);
+          nestedListBuilder.fillVisibilityPredicate$ar$ds(data, NestedListUtil$CardVisibilityPredicate.LOADED_AND_NON_EMPTY);
           addToResults(data);
           Data placeholderData = makeCommonCardData();
           String placeholderUrl = item.url_;
           placeholderData.putInternal(CombinedBlacklistList.DK, new StringBuilder(String.valueOf(placeholderUrl).length() + 12).append(placeholderUrl).append("_placeholder").toString());
           // The placeholder marks where the link's inner list is expanded. It is added after the
           // header so the entries appear beneath it.
-          nestedListBuilder.fillInnerListPlaceholder$ar$ds(placeholderData);
+          nestedListBuilder.fillInnerListPlaceholder(placeholderData);
           addToResults(placeholderData);
         }
       };

@@ -7,12 +7,14 @@ import android.view.View;
 import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.android.libraries.bind.data.BindingViewGroup;
 import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.DataObserver;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
+import com.google.apps.dots.android.modules.async.Cancellable;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
@@ -170,7 +172,7 @@ public abstract class SectionHeaderListController {
     DataObserver dataObserver =
         new DataObserver() {
           @Override
-          public void onChanged() {
+          public void onDataChanged(DataChange dataChange) {
             // Notifications before the first refresh are ignored. A failed refresh never clears
             // the header: the current view stays as it is whether or not handleError handles it.
             if (sectionHeaderList.hasRefreshedOnce()) {
@@ -194,9 +196,9 @@ public abstract class SectionHeaderListController {
     editionScope
         .token()
         .register(
-            new Runnable() {
+            new Cancellable() {
               @Override
-              public void run() {
+              public void cancel() {
                 LOGD.d("%s: unregistering observer on section header list", editionTitle);
                 sectionHeaderList.unregisterDataObserver(dataObserver);
               }
