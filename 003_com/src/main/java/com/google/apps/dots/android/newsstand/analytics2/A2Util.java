@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.analytics2;
 
 import android.net.NetworkInfo;
 
+import com.google.apps.dots.android.modules.util.NetworkInfoUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.common.logging.nano.PlayCommon;
 import com.google.wireless.android.play.playlog.proto.nano.PlayNewsstand;
@@ -11,7 +12,7 @@ public class A2Util {
   public static PlayCommon.NetworkInfo androidToPlayCommonNetworkInfo(
       NetworkInfo info) {
     // Only the connected flag is carried over; no other NetworkInfo field is copied.
-    boolean isConnected = NSDepend.connectivityManager().isConnected(info);
+    boolean isConnected = NetworkInfoUtil.isConnected(info);
     PlayCommon.NetworkInfo nativeInfo =
         new PlayCommon.NetworkInfo().setNetworkIsConnected(
             isConnected);

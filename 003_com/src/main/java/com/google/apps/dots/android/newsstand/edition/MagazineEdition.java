@@ -159,7 +159,7 @@ public class MagazineEdition extends NormalEdition {
     public final DataList filteredReadingList(Context context, PageIdentifier pageIdentifier) {
         DataList readingList = super.readingList(context, pageIdentifier);
         MagazinePostReadingFilter magazinePostReadingFilter = new MagazinePostReadingFilter(readingList, getInLiteMode());
-        DataList filteredList = readingList.filter$ar$class_merging$7a82e652_0(EQUALITY_FIELDS, magazinePostReadingFilter);
+        DataList filteredList = readingList.filter(EQUALITY_FIELDS, magazinePostReadingFilter);
         filteredList.autoRefreshOnce$ar$ds();
         return filteredList;
     }
@@ -247,7 +247,7 @@ public class MagazineEdition extends NormalEdition {
         String liteMarker;
         // "LITE " carries its own trailing space, so a non-lite edition prints as "<type> - appId:
         // <id>" with single spacing.
-        String type = getType();
+        String type = getType().toString();
         if (getInLiteMode()) {
             liteMarker = "LITE ";
         } else {
