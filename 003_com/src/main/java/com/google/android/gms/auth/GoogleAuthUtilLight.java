@@ -3,6 +3,7 @@ package com.google.android.gms.auth;
 import android.accounts.Account;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Bundle;
 
 import java.io.IOException;
 
@@ -19,6 +20,21 @@ public final class GoogleAuthUtilLight {
     /** Binds to the service and runs the call on it; here the bind always fails. */
     public static Object connectAndExecute$ar$ds(Context context, ComponentName service,
             GoogleAuthUtilLight$$ExternalSyntheticLambda1 call) throws IOException, GoogleAuthException {
+        throw new IOException("Could not bind to service.");
+    }
+
+    /** The same bind for an accounts call; it fails here too. */
+    public static Object connectAndExecute$ar$ds(Context context, ComponentName service,
+            GoogleAuthUtilLight$$ExternalSyntheticLambda0 call) throws IOException, GoogleAuthException {
+        throw new IOException("Could not bind to service.");
+    }
+
+    /** Checks that Play services can serve the call; the check is left to the bind, which fails. */
+    public static void ensurePlayServicesAvailable(Context context, int minApkVersion) {
+    }
+
+    /** Asks Play services to let the app see the Google accounts; the bind fails here. */
+    public static Bundle requestGoogleAccountsAccess(Context context) throws IOException, GoogleAuthException {
         throw new IOException("Could not bind to service.");
     }
 

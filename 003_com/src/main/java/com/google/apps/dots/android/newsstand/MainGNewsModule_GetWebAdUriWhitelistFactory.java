@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand;
 
 import android.content.Context;
 
-import com.google.apps.dots.android.newsstand.provider.NSContentUris;
+import com.google.apps.dots.android.modules.provider.NSContentUris;
 import com.google.apps.dots.android.modules.util.uri.impl.UriWhitelistImpl;
 
 import dagger.internal.Factory;

@@ -208,6 +208,11 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
   }
 
   @Override
+  protected final Logd logd() {
+    return LOGD;
+  }
+
+  @Override
   public Bundle getHelpFeedbackInfo() {
     Bundle helpFeedbackInfo = super.getHelpFeedbackInfo();
     helpFeedbackInfo.putString("help_context_key", "news360_mobile_news_object");

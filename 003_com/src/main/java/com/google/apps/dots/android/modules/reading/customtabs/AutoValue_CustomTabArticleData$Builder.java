@@ -67,4 +67,120 @@ final class AutoValue_CustomTabArticleData$Builder extends CustomTabArticleData$
     this.canBookmark = canBookmark;
     set$0 |= (byte) 1;
   }
+
+  @Override
+  public final CustomTabArticleData$Builder setArticleId(String articleId) {
+    setArticleId$ar$ds(articleId);
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setTitle(String title) {
+    this.title = title;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setUrl(String url) {
+    setUrl$ar$ds$3d4144b_0(url);
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setPublisherName(String publisherName) {
+    this.publisherName = publisherName;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setStoryInfo(DotsShared$StoryInfo storyInfo) {
+    this.storyInfo = storyInfo;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setVideoSummary(DotsShared$VideoSummary videoSummary) {
+    this.videoSummary = videoSummary;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setCanBookmark(boolean canBookmark) {
+    setCanBookmark$ar$ds(canBookmark);
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setWebPageSummary(DotsShared$WebPageSummary webPageSummary) {
+    this.webPageSummary = webPageSummary;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setWebArticleIdentifier(WebArticleIdentifier webArticleIdentifier) {
+    this.webArticleIdentifier = webArticleIdentifier;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setGoToPublisherExtras(Bundle goToPublisherExtras) {
+    this.goToPublisherExtras = goToPublisherExtras;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setReadingEdition(Edition readingEdition) {
+    this.readingEdition = readingEdition;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setIsEligibleForOnbackCarousel(boolean isEligibleForOnbackCarousel) {
+    this.isEligibleForOnbackCarousel = isEligibleForOnbackCarousel;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setSyncPath(A2Path syncPath) {
+    this.syncPath = syncPath;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setSourceNotificationId(String sourceNotificationId) {
+    this.sourceNotificationId = sourceNotificationId;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setFromNotification(boolean fromNotification) {
+    this.fromNotification = fromNotification;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setFcsGsrUuid(String fcsGsrUuid) {
+    this.fcsGsrUuid = fcsGsrUuid;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setOriginatingClient(Integer originatingClient) {
+    this.originatingClient = originatingClient;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData$Builder setOriginatingClientMetadata(String originatingClientMetadata) {
+    this.originatingClientMetadata = originatingClientMetadata;
+    return this;
+  }
+
+  @Override
+  public final CustomTabArticleData build() {
+    return new AutoValue_CustomTabArticleData(articleId, title, url, publisherName, storyInfo,
+        videoSummary, canBookmark, webPageSummary, webArticleIdentifier, goToPublisherExtras,
+        readingEdition, isEligibleForOnbackCarousel, syncPath, sourceNotificationId,
+        fromNotification, fcsGsrUuid, originatingClient, originatingClientMetadata);
+  }
 }

@@ -90,8 +90,8 @@ public final class CustomTabIntentBuilder extends AbstractNavigationIntentBuilde
 
     // Bookmarking starts off and is turned on below only for web page summaries. storyInfo is set
     // here so the url-only path carries it too.
-    CustomTabArticleData.Builder customTabDataBuilder =
-        new AutoValue_CustomTabArticleData.Builder()
+    CustomTabArticleData$Builder customTabDataBuilder =
+        new AutoValue_CustomTabArticleData$Builder()
           .setCanBookmark(false)
           .setStoryInfo(storyInfo)
           .setReadingEdition(edition)
@@ -108,7 +108,7 @@ public final class CustomTabIntentBuilder extends AbstractNavigationIntentBuilde
           publisherLink = webPageSummary.getPublisherLink();
           // Only a publisher link whose options case has number 3 is forwarded, serialized under
           // "goToPublisherLink"; otherwise the go-to-publisher extras stay unset.
-          if (publisherLink.getLinkOptionsCase().getNumber() == 3) {
+          if (publisherLink.getLinkOptionsCase() == 3) {
             Bundle publisherLinkExtra = new Bundle();
             publisherLinkExtra.putByteArray(
                 "goToPublisherLink", publisherLink.toByteArray());
@@ -136,7 +136,7 @@ public final class CustomTabIntentBuilder extends AbstractNavigationIntentBuilde
                   .getServiceId();
           // A video tab opens the video's share URL.
           customTabDataBuilder
-              .setArticleId(ArticleIdentifier.forVideoId(videoId).getVideoId())
+              .setArticleId(ArticleIdentifier.forVideoId(videoId).getValue())
               .setVideoSummary(videoSummary)
               .setTitle(videoSummary.getTitle())
               .setPublisherName(videoSummary.getPublisher())
