@@ -3,9 +3,9 @@ package com.google.apps.dots.android.molecule.widget.video;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.google.android.exoplayer2.Timeline.Period;
-import com.google.android.exoplayer2.Timeline.Window;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
+import androidx.media3.ui.DefaultTimeBar;
 
 /** Subclass of {@link DefaultTimeBar} that holds ad group state for the timeline. */
 public class EmbedVideoTimeBar extends DefaultTimeBar {

@@ -1,0 +1,148 @@
+// Stand-in for media3's DefaultTimeBar: a horizontal bar showing the played and buffered parts of the
+// duration, with ad group marks, that the user can drag to seek (its listeners are told of the scrub).
+package androidx.media3.ui;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class DefaultTimeBar extends View implements TimeBar {
+  private final CopyOnWriteArraySet<OnScrubListener> listeners = new CopyOnWriteArraySet<>();
+  private final Paint unplayedPaint = new Paint();
+  private final Paint bufferedPaint = new Paint();
+  private final Paint playedPaint = new Paint();
+  private final Paint adMarkerPaint = new Paint();
+  private long position;
+  private long bufferedPosition;
+  private long duration;
+  private long[] adGroupTimesMs = new long[0];
+  private boolean[] playedAdGroups = new boolean[0];
+  private int adGroupCount;
+  private boolean scrubbing;
+  private long scrubPosition;
+
+  public DefaultTimeBar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    unplayedPaint.setColor(0x33FFFFFF);
+    bufferedPaint.setColor(0xCCFFFFFF);
+    playedPaint.setColor(Color.WHITE);
+    adMarkerPaint.setColor(0xB2FFFF00);
+  }
+
+  @Override
+  public void addListener(OnScrubListener listener) {
+    listeners.add(listener);
+  }
+
+  @Override
+  public void removeListener(OnScrubListener listener) {
+    listeners.remove(listener);
+  }
+
+  @Override
+  public void setPosition(long position) {
+    this.position = position;
+    invalidate();
+  }
+
+  @Override
+  public void setBufferedPosition(long bufferedPosition) {
+    this.bufferedPosition = bufferedPosition;
+    invalidate();
+  }
+
+  @Override
+  public void setDuration(long duration) {
+    this.duration = duration;
+    if (scrubbing && duration <= 0) {
+      stopScrubbing(true);
+    }
+    invalidate();
+  }
+
+  /** Marks adGroupCount ad groups at the given times; played ones are drawn as played. */
+  public void setAdGroupTimesMs(long[] adGroupTimesMs, boolean[] playedAdGroups, int adGroupCount) {
+    this.adGroupCount = adGroupCount;
+    this.adGroupTimesMs = adGroupTimesMs;
+    this.playedAdGroups = playedAdGroups;
+    invalidate();
+  }
+
+  @Override
+  protected void onDraw(Canvas canvas) {
+    int width = getWidth() - getPaddingLeft() - getPaddingRight();
+    int top = getPaddingTop();
+    int bottom = getHeight() - getPaddingBottom();
+    int left = getPaddingLeft();
+    canvas.drawRect(left, top, left + width, bottom, unplayedPaint);
+    if (duration <= 0) {
+      return;
+    }
+    canvas.drawRect(left, top, left + xFor(bufferedPosition, width), bottom, bufferedPaint);
+    canvas.drawRect(left, top, left + xFor(scrubbing ? scrubPosition : position, width), bottom,
+        playedPaint);
+    for (int i = 0; i < adGroupCount; i++) {
+      int x = left + xFor(adGroupTimesMs[i], width);
+      canvas.drawRect(x, top, x + 4, bottom, playedAdGroups[i] ? playedPaint : adMarkerPaint);
+    }
+  }
+
+  private int xFor(long timeMs, int width) {
+    long clamped = Math.max(0, Math.min(timeMs, duration));
+    return (int) (clamped * width / duration);
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    if (!isEnabled() || duration <= 0) {
+      return false;
+    }
+    int width = getWidth() - getPaddingLeft() - getPaddingRight();
+    long touchPosition = width <= 0 ? 0
+        : Math.max(0, Math.min(duration, (long) ((event.getX() - getPaddingLeft()) * duration / width)));
+    switch (event.getAction()) {
+      case MotionEvent.ACTION_DOWN:
+        scrubbing = true;
+        scrubPosition = touchPosition;
+        for (OnScrubListener listener : listeners) {
+          listener.onScrubStart(this, scrubPosition);
+        }
+        invalidate();
+        return true;
+      case MotionEvent.ACTION_MOVE:
+        if (scrubbing) {
+          scrubPosition = touchPosition;
+          for (OnScrubListener listener : listeners) {
+            listener.onScrubMove(this, scrubPosition);
+          }
+          invalidate();
+          return true;
+        }
+        return false;
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
+        if (scrubbing) {
+          scrubPosition = touchPosition;
+          stopScrubbing(event.getAction() == MotionEvent.ACTION_CANCEL);
+          return true;
+        }
+        return false;
+      default:
+        return false;
+    }
+  }
+
+  private void stopScrubbing(boolean canceled) {
+    scrubbing = false;
+    for (OnScrubListener listener : listeners) {
+      listener.onScrubStop(this, scrubPosition, canceled);
+    }
+    invalidate();
+  }
+}
