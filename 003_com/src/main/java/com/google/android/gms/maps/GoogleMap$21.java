@@ -18,7 +18,7 @@ public final class GoogleMap$21 extends IOnCircleClickListener$Stub {
     public final void onCircleClick$ar$class_merging(ICircleDelegate$Stub$Proxy iCircleDelegate$Stub$Proxy) {
         // Wraps the clicked circle's delegate only to read its tag back.
         Circle circle = new Circle(iCircleDelegate$Stub$Proxy);
-        PandemicMapView pandemicMapView = this.val$listener$ar$class_merging.f$0.this$0;
+        PandemicMapView pandemicMapView = this.val$listener$ar$class_merging.callback.mapView;
         // The tag must be a PandemicMapCircle; any other tag fails the cast, and a null tag fails
         // on reading region.
         pandemicMapView.selectRegion(((PandemicMapCircle) circle.getTag()).region, true, true);

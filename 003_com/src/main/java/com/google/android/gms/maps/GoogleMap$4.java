@@ -19,7 +19,7 @@ public final class GoogleMap$4 extends IOnCameraMoveStartedListener$Stub {
         if (i != 1) {
             return;
         }
-        PandemicMapView pandemicMapView = this.val$listener$ar$class_merging.this$1.this$0;
+        PandemicMapView pandemicMapView = this.val$listener$ar$class_merging.callback.mapView;
         PandemicMapView$PandemicMapListeners pandemicMapView$PandemicMapListeners = pandemicMapView.optPandemicMapListeners;
         // The listeners are optional; with none set, the event is dropped.
         if (pandemicMapView$PandemicMapListeners != null) {

@@ -38,8 +38,8 @@ public final class GoogleMap$7 extends IOnCameraIdleListener$Stub {
 
     @Override
     public final void onCameraIdle() {
-        PandemicMapView$MapReadyCallback pandemicMapView$MapReadyCallback = this.val$listener$ar$class_merging.f$0;
-        PandemicMapView pandemicMapView = pandemicMapView$MapReadyCallback.this$0;
+        PandemicMapView$MapReadyCallback pandemicMapView$MapReadyCallback = this.val$listener$ar$class_merging.callback;
+        PandemicMapView pandemicMapView = pandemicMapView$MapReadyCallback.mapView;
         GoogleMap googleMap = pandemicMapView.map;
         // The visibility pass needs a map; without one, no circle is touched.
         if (googleMap != null) {
@@ -88,8 +88,8 @@ public final class GoogleMap$7 extends IOnCameraIdleListener$Stub {
                 }
             }
         }
-        final float f = pandemicMapView$MapReadyCallback.this$0.map.getCameraPosition().zoom;
-        final PandemicMapView pandemicMapView2 = pandemicMapView$MapReadyCallback.this$0;
+        final float f = pandemicMapView$MapReadyCallback.mapView.map.getCameraPosition().zoom;
+        final PandemicMapView pandemicMapView2 = pandemicMapView$MapReadyCallback.mapView;
         // Exact float comparison, so any zoom change runs the style and radius work, and an
         // unchanged zoom runs none of it.
         if (f != pandemicMapView2.currentZoom) {

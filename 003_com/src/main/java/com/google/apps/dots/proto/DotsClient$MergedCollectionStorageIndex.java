@@ -71,4 +71,8 @@ public final class DotsClient$MergedCollectionStorageIndex extends GeneratedMess
   public static DotsClient$MergedCollectionStorageIndex$Builder newBuilder() {
     return (DotsClient$MergedCollectionStorageIndex$Builder) DEFAULT_INSTANCE.createBuilder();
   }
+
+  public static DotsClient$MergedCollectionStorageIndex getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

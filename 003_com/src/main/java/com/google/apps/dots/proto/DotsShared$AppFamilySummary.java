@@ -11,6 +11,8 @@ import com.google.protobuf.Parser;
  * Summary of a family of editions, such as the issues of one magazine.
  */
 public final class DotsShared$AppFamilySummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public DotsShared$Item$Value$Image iconImage_;
+    public String previewAttachmentId_ = "";
     public static final DotsShared$AppFamilySummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -56,8 +58,8 @@ public final class DotsShared$AppFamilySummary extends GeneratedMessageLite impl
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "appFamilyId_", "updateTime_", "name_", "description_", "category_", "iconAttachmentId_", "shortShareUrl_", "longShareUrl_", "appAnalyticsId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "meteredPolicy_", "heroShotImage_", "banner_", "offers_", DotsShared$OfferSummary.class, "libraryOrderType_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "leadCurationClientEntityId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0011\u0000\u0001\u0001\u001f\u0011\u0000\u0001\u0000\u0001\u1008\u0000\u0003\u1002\u0001\u0004\u1008\u0002\u0005\u1008\u0003\u0006\u1004\u0004\u0007\u1008\u0005\u0009\u1008\n\n\u1008\u000b\u0013\u1008\u0006\u0014\u180c\u0007\u0016\u1009\u0017\u001a\u1009\u0008\u001b\u1009\u0009\u001c\u001b\u001d\u1004\u000c\u001e\u180c\r\u001f\u1008\u000e", objects);
+                Object[] objects = {"bitField0_", "appFamilyId_", "updateTime_", "name_", "description_", "category_", "iconAttachmentId_", "shortShareUrl_", "longShareUrl_", "appAnalyticsId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "meteredPolicy_", "heroShotImage_", "banner_", "offers_", DotsShared$OfferSummary.class, "libraryOrderType_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "leadCurationClientEntityId_", "iconImage_", "previewAttachmentId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\023\000\001\001\037\023\000\001\000\001\u1008\000\003\u1002\001\004\u1008\002\005\u1008\003\006\u1004\004\007\u1008\005\011\u1008\012\012\u1008\013\023\u1008\006\024\u180c\007\026\u1009\027\032\u1009\010\033\u1009\011\034\033\035\u1004\014\036\u180c\015\037\u1008\016\027\u1009\030\010\u1008\031", objects);
             case 3:
                 return new DotsShared$AppFamilySummary();
             case 4:
@@ -106,5 +108,18 @@ public final class DotsShared$AppFamilySummary extends GeneratedMessageLite impl
   /** A builder of this message (the lite message's newBuilder()). */
   public static DotsShared$AppFamilySummary$Builder newBuilder() {
     return (DotsShared$AppFamilySummary$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public DotsShared$Item$Value$Image getIconImage() {
+    return iconImage_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : iconImage_;
+  }
+
+  public boolean hasIconImage() {
+    return (bitField0_ & 0x1000000) != 0;
+  }
+
+  public String getPreviewAttachmentId() {
+    return previewAttachmentId_;
   }
 }

@@ -75,4 +75,8 @@ public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite
     public String getSelectAppsUseNewsShareUrl() {
         return selectAppsUseNewsShareUrl_;
     }
+
+  public static DotsShared$ClientExperimentFlags getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

@@ -7,6 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$DisplayTemplate$Template extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public String backgroundColor_ = "";
+    public boolean usesColumns_;
     public static final DotsShared$DisplayTemplate$Template DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     private int bitField0_;
@@ -29,7 +31,7 @@ public final class DotsShared$DisplayTemplate$Template extends GeneratedMessageL
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\0\u0001\u0005\u0005\u0001\0\0\0\u0005\u1007\u0004", new Object[]{"bitField0_", "zoomable_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\003\000\001\003\005\003\000\000\000\005\u1007\004\004\u1008\005\003\u1007\006", new Object[]{"bitField0_", "zoomable_", "backgroundColor_", "usesColumns_"});
             case 3:
                 return new DotsShared$DisplayTemplate$Template();
             case 4:
@@ -57,5 +59,14 @@ public final class DotsShared$DisplayTemplate$Template extends GeneratedMessageL
   // message info gives them).
   public String getTemplate() {
     return template_;
+  }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public String getBackgroundColor() {
+    return backgroundColor_;
+  }
+
+  public boolean getUsesColumns() {
+    return usesColumns_;
   }
 }

@@ -7,6 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$ExploreGroupSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public String id_ = "";
     public static final DotsShared$ExploreGroupSummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     private int bitField0_;
@@ -31,8 +32,8 @@ public final class DotsShared$ExploreGroupSummary extends GeneratedMessageLite i
             default:
                 throw null;
             case 2:
-                Object[] objectsToBePruned = {"bitField0_", "title_", "iconImage_", "clientLink_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0002\u0004\u0003\u0000\u0000\u0000\u0002\u1008\u0001\u0003\u1009\u0002\u0004\u1009\u0003", objectsToBePruned);
+                Object[] objectsToBePruned = {"bitField0_", "title_", "iconImage_", "clientLink_", "id_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\004\000\001\001\004\004\000\000\000\002\u1008\001\003\u1009\002\004\u1009\003\001\u1008\004", objectsToBePruned);
             case 3:
                 return new DotsShared$ExploreGroupSummary();
             case 4:
@@ -53,4 +54,9 @@ public final class DotsShared$ExploreGroupSummary extends GeneratedMessageLite i
                 return defaultInstanceBasedParser;
         }
     }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public String getId() {
+    return id_;
+  }
 }

@@ -3,10 +3,12 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$Form extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public Internal$ProtobufList field_ = GeneratedMessageLite.emptyProtobufList();
     public static final DotsShared$Form DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     public int bitField0_;
@@ -40,8 +42,8 @@ public final class DotsShared$Form extends GeneratedMessageLite implements Messa
                 this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                Object[] objectsToBePruned = {"bitField0_", "formId_", "appId_", "created_", "updated_", "postTemplate_", "postTemplateId_", "postTemplateCss_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\u0019\u0007\u0000\u0000\u0004\u0001\u1508\u0000\u0002\u1508\u0002\u0003\u1409\u0006\u0004\u1409\u0007\u0012\u1009\b\u0018\u1008\n\u0019\u1008\u000b", objectsToBePruned);
+                Object[] objectsToBePruned = {"bitField0_", "formId_", "appId_", "created_", "updated_", "postTemplate_", "postTemplateId_", "postTemplateCss_", "field_", DotsShared$Form$Field.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\010\000\001\001\031\010\000\001\004\001\u1508\000\002\u1508\002\003\u1409\006\004\u1409\007\022\u1009\010\030\u1008\012\031\u1008\013\011\033", objectsToBePruned);
             case 3:
                 return new DotsShared$Form();
             case 4:
@@ -69,5 +71,10 @@ public final class DotsShared$Form extends GeneratedMessageLite implements Messa
   // message info gives them).
   public String getPostTemplateId() {
     return postTemplateId_;
+  }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public String getPostTemplateCss() {
+    return postTemplateCss_;
   }
 }

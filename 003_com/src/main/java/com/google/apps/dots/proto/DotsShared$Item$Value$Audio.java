@@ -77,4 +77,8 @@ public final class DotsShared$Item$Value$Audio extends GeneratedMessageLite impl
   public String getOriginalUri() {
     return originalUri_;
   }
+
+  public static DotsShared$Item$Value$Audio getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

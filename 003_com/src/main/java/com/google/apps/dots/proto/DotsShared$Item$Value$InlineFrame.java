@@ -11,6 +11,9 @@ import com.google.protobuf.Parser;
  * A frame whose resources are stored with the post.
  */
 public final class DotsShared$Item$Value$InlineFrame extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0_;
+    public String externalResourceUri_ = "";
+    public String mainResourceUri_ = "";
     public static final DotsShared$Item$Value$InlineFrame DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public Internal$ProtobufList<DotsShared$Item$Value$InlineFrame$Resource> resource_;
@@ -31,8 +34,8 @@ public final class DotsShared$Item$Value$InlineFrame extends GeneratedMessageLit
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"resource_", DotsShared$Item$Value$InlineFrame$Resource.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0004\u0004\u0001\u0000\u0001\u0000\u0004\u001b", objects);
+                Object[] objects = {"bitField0_", "resource_", DotsShared$Item$Value$InlineFrame$Resource.class, "externalResourceUri_", "mainResourceUri_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\003\000\001\003\005\003\000\001\000\004\033\005\u1008\000\003\u1008\001", objects);
             case 3:
                 return new DotsShared$Item$Value$InlineFrame();
             case 4:
@@ -55,4 +58,13 @@ public final class DotsShared$Item$Value$InlineFrame extends GeneratedMessageLit
                 return null;
         }
     }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public String getExternalResourceUri() {
+    return externalResourceUri_;
+  }
+
+  public String getMainResourceUri() {
+    return mainResourceUri_;
+  }
 }

@@ -10,6 +10,8 @@ import com.google.protobuf.Parser;
  * A PDF item; the program reads and writes it whole.
  */
 public final class DotsShared$Item$Value$Pdf extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0_;
+    public String attachmentId_ = "";
     public static final DotsShared$Item$Value$Pdf DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
@@ -28,8 +30,8 @@ public final class DotsShared$Item$Value$Pdf extends GeneratedMessageLite implem
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", objects);
+                Object[] objects = {"bitField0_", "attachmentId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\001\000\001\001\001\001\000\000\000\001\u1008\000", objects);
             case 3:
                 return new DotsShared$Item$Value$Pdf();
             case 4:
@@ -52,4 +54,9 @@ public final class DotsShared$Item$Value$Pdf extends GeneratedMessageLite implem
                 return null;
         }
     }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public String getAttachmentId() {
+    return attachmentId_;
+  }
 }

@@ -7,6 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$Item$Value$Video extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int height_;
+    public int width_;
     public static final DotsShared$Item$Value$Video DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     public int bitField0_;
@@ -29,7 +31,7 @@ public final class DotsShared$Item$Value$Video extends GeneratedMessageLite impl
         int ordinal = method.ordinal();
         if (ordinal != 0) {
             if (ordinal == 2) {
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0005\u0003\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1008\u0001\u0005\u1009\u0004", new Object[]{"bitField0_", "serviceType_", DotsShared$Item$Value$Video$ServiceType$ServiceTypeVerifier.INSTANCE, "serviceId_", "thumbnail_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\005\000\001\001\005\005\000\000\000\001\u180c\000\002\u1008\001\005\u1009\004\004\u1004\005\003\u1004\006", new Object[]{"bitField0_", "serviceType_", DotsShared$Item$Value$Video$ServiceType$ServiceTypeVerifier.INSTANCE, "serviceId_", "thumbnail_", "height_", "width_"});
             }
             if (ordinal == 3) {
                 return new DotsShared$Item$Value$Video();

@@ -8,6 +8,17 @@ import com.google.protobuf.Parser;
 
 @Deprecated
 public final class DotsShared$OfferSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public String amount_ = "";
+    public String backendDocId_ = "";
+    public int backendId_;
+    public String currencyCode_ = "";
+    public String description_ = "";
+    public int docType_;
+    public String fullDocId_ = "";
+    public long micros_;
+    public String name_ = "";
+    public int offerType_;
+    public int type_;
     public static final DotsShared$OfferSummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public DotsShared$AppFamilySummary appFamilySummary_;
@@ -59,7 +70,7 @@ public final class DotsShared$OfferSummary extends GeneratedMessageLite implemen
             }
             return new DotsShared$OfferSummary();
         } else {
-            return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\0\u0001\r\u000e\u0002\0\0\u0002\r\u1409\r\u000e\u1409\u000e", new Object[]{"bitField0_", "appSummary_", "appFamilySummary_"});
+            return newMessageInfo(DEFAULT_INSTANCE, "\004\015\000\001\001\016\015\000\000\002\015\u1409\015\016\u1409\016\002\u1008\017\007\u1008\020\005\u1004\021\001\u1008\022\004\u1008\023\006\u1004\024\010\u1008\025\012\u1002\026\003\u1008\027\011\u1004\030\014\u1004\031", new Object[]{"bitField0_", "appSummary_", "appFamilySummary_", "amount_", "backendDocId_", "backendId_", "currencyCode_", "description_", "docType_", "fullDocId_", "micros_", "name_", "offerType_", "type_"});
         }
     }
 
@@ -72,4 +83,29 @@ public final class DotsShared$OfferSummary extends GeneratedMessageLite implemen
     public DotsShared$ApplicationSummary getAppSummary() {
         return appSummary_ == null ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE : appSummary_;
     }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public String getAmount() {
+    return amount_;
+  }
+
+  public String getCurrencyCode() {
+    return currencyCode_;
+  }
+
+  public boolean hasCurrencyCode() {
+    return (bitField0_ & 0x40000) != 0;
+  }
+
+  public String getFullDocId() {
+    return fullDocId_;
+  }
+
+  public long getMicros() {
+    return micros_;
+  }
+
+  public boolean hasMicros() {
+    return (bitField0_ & 0x400000) != 0;
+  }
 }

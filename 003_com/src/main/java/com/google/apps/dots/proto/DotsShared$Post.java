@@ -8,6 +8,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$Post extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public String externalId_ = "";
+   public String sectionId_ = "";
+   public String translationCode_ = "";
    private static volatile Parser PARSER;
    public static final DotsShared$Post DEFAULT_INSTANCE = new DotsShared$Post();
    public DotsShared$Post$Acl acl_;
@@ -47,10 +50,9 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
          memoizedIsInitialized = argument == null ? (byte) 0 : (byte) initializedValue;
          return null;
       case 2: { // BUILD_MESSAGE_INFO
-         Object[] objects = new Object[]{"bitField0_", "postId_", "appId_", "created_", "updated_", "item_",
-               DotsShared$Item.class, "acl_", "summary_"};
+         Object[] objects = new Object[]{"bitField0_", "postId_", "appId_", "created_", "updated_", "item_", DotsShared$Item.class, "acl_", "summary_", "externalId_", "sectionId_", "translationCode_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\u0004\u0007\0\u0001\u0001\f\u0007\0\u0001\u0007\u0001\u1508\0\u0002\u1508\u0002\u0004\u1409\u0005\u0005\u1409\u0006\b\u041b\n\u1409\n\f\u1409\r",
+               "\004\012\000\001\001\027\012\000\001\007\001\u1508\000\002\u1508\002\004\u1409\005\005\u1409\006\010\u041b\012\u1409\012\014\u1409\015\003\u1008\016\007\u1008\017\027\u1008\020",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE
@@ -91,5 +93,14 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
 
   public DotsShared$PostSummary getSummary() {
     return summary_ == null ? DotsShared$PostSummary.DEFAULT_INSTANCE : summary_;
+  }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public String getExternalId() {
+    return externalId_;
+  }
+
+  public String getSectionId() {
+    return sectionId_;
   }
 }

@@ -7,6 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$PostReadState extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public float pageFraction_;
    private static volatile Parser PARSER;
    public static final DotsShared$PostReadState DEFAULT_INSTANCE = new DotsShared$PostReadState();
    public int bitField0_;
@@ -41,10 +42,9 @@ public final class DotsShared$PostReadState extends GeneratedMessageLite impleme
       case 0: // GET_MEMOIZED_IS_INITIALIZED
          return (byte) 1;
       case 2: { // BUILD_MESSAGE_INFO
-         Object[] objects = new Object[]{"bitField0_", "postId_", "state_", DotsShared$PostReadState$State$StateVerifier.INSTANCE,
-               "updateTimestamp_", "isPostInMeteredSection_", "wasEditionOwnedWhenRead_", "url_"};
+         Object[] objects = new Object[]{"bitField0_", "postId_", "state_", DotsShared$PostReadState$State$StateVerifier.INSTANCE, "updateTimestamp_", "isPostInMeteredSection_", "wasEditionOwnedWhenRead_", "url_", "pageFraction_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\u0004\u0006\0\u0001\u0001\t\u0006\0\0\0\u0001\u1008\0\u0002\u180c\u0002\u0004\u1003\u0004\u0006\u1007\u0006\u0007\u1007\u0007\t\u1008\u0001",
+               "\004\007\000\001\001\011\007\000\000\000\001\u1008\000\002\u180c\002\004\u1003\004\006\u1007\006\007\u1007\007\011\u1008\001\005\u1001\010",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE

@@ -8,6 +8,20 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$PostSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public String appFamilyId_ = "";
+   public String appFamilyName_ = "";
+   public DotsShared$Author author_;
+   public DotsShared$Item$Value$Image favicon_;
+   public String formTemplateId_ = "";
+   public boolean isMetered_;
+   public int numHorizontalLandscapeThumbnails_;
+   public int numHorizontalPortraitThumbnails_;
+   public DotsShared$Item$Value$Image primaryImage_;
+   public DotsShared$Item$Value$Video primaryVideo_;
+   public int sectionType_;
+   public String sourceIconId_ = "";
+   public String subtitle_ = "";
+   public long updated_;
    private static volatile Parser PARSER;
    public static final DotsShared$PostSummary DEFAULT_INSTANCE = new DotsShared$PostSummary();
    public DotsShared$AmpPrerendering ampPrerendering_;
@@ -75,15 +89,9 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
          memoizedIsInitialized = argument == null ? (byte) 0 : (byte) initializedValue;
          return null;
       case 2: { // BUILD_MESSAGE_INFO
-         Object[] objects = new Object[]{"bitField0_", "bitField1_", "bitField2_", "postId_", "sectionId_", "appId_",
-               "title_", "abstract_", "shareUrl_", "externalCreated_", "languageCode_", "translationCode_", "appName_",
-               "externalPostUrl_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE,
-               "postReadingAccess_", DotsConstants$PostReadingAccess$PostReadingAccessVerifier.INSTANCE,
-               "pixelTrackerUri_", "ampUrl_", "bestUrl_", "ampPrerendering_", "renderingPreference360_",
-               DotsShared$RenderingPreference$RenderingPreferenceVerifier.INSTANCE, "swgDetails_",
-               "ampLiteUrl_", "garamondInfo_", "webRenderingDetails_"};
+         Object[] objects = new Object[]{"bitField0_", "bitField1_", "bitField2_", "postId_", "sectionId_", "appId_", "title_", "abstract_", "shareUrl_", "externalCreated_", "languageCode_", "translationCode_", "appName_", "externalPostUrl_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "postReadingAccess_", DotsConstants$PostReadingAccess$PostReadingAccessVerifier.INSTANCE, "pixelTrackerUri_", "ampUrl_", "bestUrl_", "ampPrerendering_", "renderingPreference360_", DotsShared$RenderingPreference$RenderingPreferenceVerifier.INSTANCE, "swgDetails_", "ampLiteUrl_", "garamondInfo_", "webRenderingDetails_", "appFamilyId_", "appFamilyName_", "author_", "favicon_", "formTemplateId_", "isMetered_", "numHorizontalLandscapeThumbnails_", "numHorizontalPortraitThumbnails_", "primaryImage_", "primaryVideo_", "sectionType_", "sourceIconId_", "subtitle_", "updated_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\u0004\u0016\0\u0003\u0001[\u0016\0\u0001\u0004\u0001\u1508\0\u0002\u1508\u0002\u0003\u1508\u0004\u0004\u1008\f\u0006\u1008\u000e\n\u1008\u0018\u0010\u1003\u001d\u0016\u1008%\u0017\u1008&\u001d\u1008,)\u10089,\u180c0?\u180cFD\u001aE\u1008:H\u1008?O\u1009=S\u180cBU\u1009MW\u1008<Y\u1409\u000f[\u1009>",
+               "\004$\000\003\001[$\000\001\004\001\u1508\000\002\u1508\002\003\u1508\004\004\u1008\014\006\u1008\016\012\u1008\030\020\u1003\035\026\u1008%\027\u1008&\035\u1008,)\u10089,\u180c0?\u180cFD\032E\u1008:H\u1008?O\u1009=S\u180cBU\u1009MW\u1008<Y\u1409\017[\u1009>\036\u1008N\034\u1008O\011\u1009P\023\u1009Q-\u1008R(\u1007S+\u1004T*\u1004U\007\u1009V \u1009W\022\u1004X\042\u1008Y\005\u1008Z\015\u1002[",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE
@@ -169,5 +177,66 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
 
   public boolean hasTitle() {
     return (bitField0_ & 0x1000) != 0;
+  }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public String getAppFamilyId() {
+    return appFamilyId_;
+  }
+
+  public String getAppFamilyName() {
+    return appFamilyName_;
+  }
+
+  public DotsShared$Author getAuthor() {
+    return author_ == null ? DotsShared$Author.DEFAULT_INSTANCE : author_;
+  }
+
+  public boolean hasAuthor() {
+    return (bitField2_ & 0x10000) != 0;
+  }
+
+  public DotsShared$Item$Value$Image getFavicon() {
+    return favicon_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : favicon_;
+  }
+
+  public boolean hasFavicon() {
+    return (bitField2_ & 0x20000) != 0;
+  }
+
+  public String getFormTemplateId() {
+    return formTemplateId_;
+  }
+
+  public boolean hasFormTemplateId() {
+    return (bitField2_ & 0x40000) != 0;
+  }
+
+  public boolean getIsMetered() {
+    return isMetered_;
+  }
+
+  public DotsShared$Item$Value$Image getPrimaryImage() {
+    return primaryImage_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : primaryImage_;
+  }
+
+  public boolean hasPrimaryImage() {
+    return (bitField2_ & 0x400000) != 0;
+  }
+
+  public int getSectionType() {
+    return sectionType_;
+  }
+
+  public String getSourceIconId() {
+    return sourceIconId_;
+  }
+
+  public String getSubtitle() {
+    return subtitle_;
+  }
+
+  public long getUpdated() {
+    return updated_;
   }
 }

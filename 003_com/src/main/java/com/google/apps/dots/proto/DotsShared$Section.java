@@ -7,6 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$Section extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public DotsShared$Section$DisplayOptions displayOptions_;
     private DotsShared$Section$Acl acl_;
     public int bitField0_;
     private UserWhenProtos$UserWhen created_;
@@ -47,7 +48,7 @@ public final class DotsShared$Section extends GeneratedMessageLite implements Me
                 this.memoizedIsInitialized = args == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\u0004\t\u0000\u0001\u0001*\t\u0000\u0000\u0006\u0001\u1508\u0000\u0002\u1508\u0002\u0004\u1409\u0004\u0005\u1409\u0005\u0006\u1008\u0007\b\u1008\b\n\u1409\u000e \u1409\u001a*\u180c\u001e", new Object[]{"bitField0_", "appId_", "sectionId_", "created_", "updated_", "name_", "formId_", "acl_", "visibilityUpdate_", "syncImageTransform_", DotsShared$Section$SyncImageTransform$SyncImageTransformVerifier.INSTANCE});
+                newMessageInfo = newMessageInfo(DEFAULT_INSTANCE, "\004\012\000\001\001*\012\000\000\006\001\u1508\000\002\u1508\002\004\u1409\004\005\u1409\005\006\u1008\007\010\u1008\010\012\u1409\016 \u1409\032*\u180c\036\014\u1009\037", new Object[]{"bitField0_", "appId_", "sectionId_", "created_", "updated_", "name_", "formId_", "acl_", "visibilityUpdate_", "syncImageTransform_", DotsShared$Section$SyncImageTransform$SyncImageTransformVerifier.INSTANCE, "displayOptions_"});
                 break;
             case 3:
                 return new DotsShared$Section();

@@ -96,4 +96,8 @@ public final class DotsShared$SourceInfo$Justification extends GeneratedMessageL
   public boolean hasItemName() {
     return (bitField0_ & 0x8) != 0;
   }
+
+  public static DotsShared$SourceInfo$Justification getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

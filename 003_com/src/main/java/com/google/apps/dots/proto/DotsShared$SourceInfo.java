@@ -81,4 +81,8 @@ public final class DotsShared$SourceInfo extends GeneratedMessageLite implements
   public boolean hasPastNotification() {
     return pastNotification_ != null;
   }
+
+  public static DotsShared$SourceInfo getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

@@ -112,4 +112,8 @@ public final class DotsShared$UserDataCollected extends GeneratedMessageLite imp
   public String getZip() {
     return zip_;
   }
+
+  public static DotsShared$UserDataCollected getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

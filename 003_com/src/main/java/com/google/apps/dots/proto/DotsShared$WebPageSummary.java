@@ -11,6 +11,7 @@ import com.google.protobuf.Parser;
  * Summary of a web article.
  */
 public final class DotsShared$WebPageSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public String abstract_ = "";
     public static final DotsShared$WebPageSummary DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -63,8 +64,8 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite implem
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "title_", "publisher_", "externalCreatedMs_", "webPageUrl_", "primaryImage_", "linkId_", "garamondInfo_", "shareUrl_", "isAmp_", "postActions_", DotsShared$MessageAction.class, "publisherIcon_", "predictedShortShareUrl_", "primaryVideo_", "publisherLink_", "contentSharingInfo_", "ampLiteUrl_", "isStamp_", "isLicensedMedia_", "language_", "logoForLightBg_", "sectionId_", "postId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0016\u0000\u0001\u0001\u001a\u0016\u0000\u0001\u0000\u0001\u1008\u0001\u0003\u1008\u0003\u0004\u1002\u0004\u0006\u1008\u0006\u0009\u1009\u000b\n\u1008\u0000\u000b\u1009\u0005\u000c\u1008\u0007\r\u1007\u0002\u000e\u001b\u000f\u1009\n\u0010\u1008\u0008\u0011\u1009\u0009\u0012\u1009\u000c\u0013\u1009\r\u0014\u1008\u0014\u0015\u1007\u000e\u0016\u1007\u000f\u0017\u1008\u0010\u0018\u1009\u0019\u0019\u1008\u0011\u001a\u1008\u0012", objects);
+                Object[] objects = {"bitField0_", "title_", "publisher_", "externalCreatedMs_", "webPageUrl_", "primaryImage_", "linkId_", "garamondInfo_", "shareUrl_", "isAmp_", "postActions_", DotsShared$MessageAction.class, "publisherIcon_", "predictedShortShareUrl_", "primaryVideo_", "publisherLink_", "contentSharingInfo_", "ampLiteUrl_", "isStamp_", "isLicensedMedia_", "language_", "logoForLightBg_", "sectionId_", "postId_", "abstract_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\027\000\001\001\032\027\000\001\000\001\u1008\001\003\u1008\003\004\u1002\004\006\u1008\006\011\u1009\013\012\u1008\000\013\u1009\005\014\u1008\007\015\u1007\002\016\033\017\u1009\012\020\u1008\010\021\u1009\011\022\u1009\014\023\u1009\015\024\u1008\024\025\u1007\016\026\u1007\017\027\u1008\020\030\u1009\031\031\u1008\021\032\u1008\022\002\u1008\032", objects);
             case 3:
                 return new DotsShared$WebPageSummary();
             case 4:
@@ -170,5 +171,10 @@ public final class DotsShared$WebPageSummary extends GeneratedMessageLite implem
 
   public boolean hasPublisherIcon() {
     return publisherIcon_ != null;
+  }
+
+  // Fields the callers read, numbered as the NSClient schema of the same message numbers them.
+  public String getAbstract() {
+    return abstract_;
   }
 }

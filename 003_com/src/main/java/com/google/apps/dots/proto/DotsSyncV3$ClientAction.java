@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class DotsSyncV3$ClientAction extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsSyncV3$ClientAction extends GeneratedMessageLite<DotsSyncV3$ClientAction, DotsSyncV3$ClientAction$Builder> implements MessageLiteOrBuilder {
     public static final DotsSyncV3$ClientAction DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public long actionTimestamp_;

@@ -30,7 +30,7 @@ public final class InterestPickerSearchControllerFocusChangeListener
         }
         // Hide bottom bar and filter list.
         controller.bottomSheetBehaviorSavedState =
-            ((BottomSheetBehavior) controller.bottomSheetBehavior.get()).state;
+            ((BottomSheetBehavior) controller.bottomSheetBehavior.get()).getState();
         controller.browseTopicsRecyclerView.smoothScrollToPosition(0);
         // Suggestions stay hidden until a non-empty query shows them.
         controller.searchSuggestionsListRecyclerView.setVisibility(View.INVISIBLE);

@@ -239,7 +239,11 @@ public interface AccountPreferences {
 
   void setBoolean$ar$ds(String key, boolean value);
 
+  long getLong(String key, long defaultValue);
+
   void setLong$ar$ds(String key, long value);
+
+  void setString$ar$ds(String key, String value);
 
   /** Whether the server asked for the GCM token to be synced again (its force flag). */
   default boolean getGcmForceGcmTokenSync() {

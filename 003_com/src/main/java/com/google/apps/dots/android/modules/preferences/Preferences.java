@@ -243,6 +243,19 @@ public interface Preferences {
     forAccount(account).setLong$ar$ds(key, value);
   }
 
+  /** The account's long under the key; a null account reads the global value. */
+  default long getLong(Account account, String key, long defaultValue) {
+    return forAccount(account).getLong(key, defaultValue);
+  }
+
+  default String getString(Account account, String key) {
+    return forAccount(account).getString(key);
+  }
+
+  default void setString(Account account, String key, String value) {
+    forAccount(account).setString$ar$ds(key, value);
+  }
+
   /** The current account's string under the key. */
   default String getString$ar$ds$92b4073e_0(String key) {
     return forCurrentAccount().getString(key);

@@ -186,6 +186,17 @@ public final class TransformUtil {
     return Async.transform(futureResponse, new TransformUtil$2(), Queues.disk());
   }
 
+  /**
+   * Records the request's transform as the largest known one for its id when it ranks above the
+   * stored one; the future yields whether it was written.
+   */
+  public ListenableFuture updateLargestKnownTransform(AsyncToken token, StoreRequest forRequest,
+      StoreResponse response) {
+    String id = ((AutoValue_StoreRequest) forRequest).id;
+    return Async.transform(getLargestKnownTransform(token, id),
+        new TransformUtil$3(this, forRequest, token, response));
+  }
+
   public static ListenableFuture asFutureBoolean(ListenableFuture future) {
     return Async.transform(future, new TransformUtil$4());
   }

@@ -36,10 +36,11 @@ public final class UiThrottler {
     }
 
     long previousEventTimestamp;
-    // Global throttles read and write the global-scope values (the plain key forms, the ones
-    // Preferences keeps). Reads and writes must use the same form or they will not see each other.
+    // Global throttles read and write through the overload with a null first argument, others
+    // through the two-argument form. Reads and writes must use the same form or they will not see
+    // each other.
     if (isGlobalThrottle) {
-      previousEventTimestamp = prefs.getLong(prefKeyLastTimestamp(), 0L);
+      previousEventTimestamp = prefs.getLong(null, prefKeyLastTimestamp(), 0L);
     } else {
       previousEventTimestamp = prefs.getLong(prefKeyLastTimestamp(), 0L);
     }
@@ -57,8 +58,8 @@ public final class UiThrottler {
   public final long recordEvent(String featureId) {
     long timestamp = System.currentTimeMillis();
     if (isGlobalThrottle) {
-      prefs.setLong(prefKeyLastTimestamp(), timestamp);
-      prefs.setString(prefKeyLastFeatureId(), featureId);
+      prefs.setLong(null, prefKeyLastTimestamp(), timestamp);
+      prefs.setString(null, prefKeyLastFeatureId(), featureId);
     } else {
       prefs.setLong(prefKeyLastTimestamp(), timestamp);
       prefs.setString(prefKeyLastFeatureId(), featureId);

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.modules.store.impl.StoreResponseImpl$InputSt
 /**
  * One decode attempt.
  */
-final class BitmapDecodeRetry extends RetryWithGC {
+final class BitmapDecodeRetry extends RetryWithGC<Object, RuntimeException> {
   final StoreResponseImpl$InputStreamProviderImpl inputStreamProvider;
   final byte[] inputStreamBuffer;
   final Rect regionRect;

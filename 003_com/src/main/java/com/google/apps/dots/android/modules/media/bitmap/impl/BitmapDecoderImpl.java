@@ -288,17 +288,16 @@ public final class BitmapDecoderImpl implements BitmapDecoder {
     // The producer returns null and runs only for its GC and cache trim between attempts. The
     // result may be null when decoding fails.
     return (Bitmap)
-        new RetryableBitmapDecoder(
+        new BitmapDecodeRetry(
                 inputStreamProvider,
                 tempStorage,
                 region,
                 options)
             .run(
-                new Producer() {
+                new Runnable() {
                   @Override
-                  public Object make() {
+                  public void run() {
                     cacheTrimmer.gcAndTrim();
-                    return null;
                   }
                 });
   }
