@@ -50,7 +50,7 @@ public final class AdSettingsJsonSerializer {
                 DotsShared$Size size2 = (DotsShared$Size) builder.instance;
                 size2.bitField0_ |= 2;
                 size2.height_ = 250;
-                objectNode.put$ar$ds$36fc81fa_0("size", encode$ar$objectUnboxing$98b58ddd_0((DotsShared$Size) builder.build()));
+                objectNode.put("size", encode$ar$objectUnboxing$98b58ddd_0((DotsShared$Size) builder.build()));
             }
             arrayNode.add(objectNode);
         }
@@ -70,12 +70,12 @@ public final class AdSettingsJsonSerializer {
         if (adContent == null) {
             adContent = DotsShared$AdContent.DEFAULT_INSTANCE;
         }
-        objectNode.put$ar$ds$36fc81fa_0("googleSold", encode$ar$objectUnboxing$dbf5f418_0(adContent));
+        objectNode.put("googleSold", encode$ar$objectUnboxing$dbf5f418_0(adContent));
         DotsShared$AdContent adContent2 = adFormatSettings.pubSold_;
         if (adContent2 == null) {
             adContent2 = DotsShared$AdContent.DEFAULT_INSTANCE;
         }
-        objectNode.put$ar$ds$36fc81fa_0("pubSold", encode$ar$objectUnboxing$dbf5f418_0(adContent2));
+        objectNode.put("pubSold", encode$ar$objectUnboxing$dbf5f418_0(adContent2));
         return objectNode;
     }
 
@@ -104,8 +104,8 @@ public final class AdSettingsJsonSerializer {
                 forNumber = DotsShared$AdFormatSettings$AdSystem.NONE;
             }
             objectNode.put("adSystem", forNumber.value);
-            objectNode.put$ar$ds$36fc81fa_0("phoneUnits", encodeAdUnit$ar$objectUnboxing(adContent.phoneUnits_));
-            objectNode.put$ar$ds$36fc81fa_0("tabletUnits", encodeAdUnit$ar$objectUnboxing(adContent.tabletUnits_));
+            objectNode.put("phoneUnits", encodeAdUnit$ar$objectUnboxing(adContent.phoneUnits_));
+            objectNode.put("tabletUnits", encodeAdUnit$ar$objectUnboxing(adContent.tabletUnits_));
             // isReady and houseAdsEnabled are always written, with no presence check. publisherId
             // needs bit 2 and adTemplateId needs bit 32.
             objectNode.put("isReady", adContent.isReady_);
@@ -166,7 +166,7 @@ public final class AdSettingsJsonSerializer {
                     while (it2.hasNext()) {
                         arrayNode2.add(encode$ar$objectUnboxing$98b58ddd_0((DotsShared$Size) it2.next()));
                     }
-                    objectNode.put$ar$ds$36fc81fa_0("size", arrayNode2);
+                    objectNode.put("size", arrayNode2);
                 }
             }
             arrayNode.add(objectNode);

@@ -77,6 +77,11 @@ public final class LibrarySnapshot {
     return isFollowing(edition);
   }
 
+  /** The same for an app id: whether an edition of that app is followed. */
+  public final boolean isSubscribed(String appId) {
+    return isFollowing(appId);
+  }
+
   /** The snapshot keeps no purchases, so no edition counts as purchased. */
   public final boolean isPurchased(Edition edition) {
     return false;

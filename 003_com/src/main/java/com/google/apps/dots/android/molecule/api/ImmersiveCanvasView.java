@@ -10,7 +10,7 @@ import com.google.android.libraries.bind.logging.Logd;
 import com.google.android.libraries.bind.widget.LoadingView;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.video.common.AutoplayView;
-import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.molecule.internal.animation.Animatable;
 import com.google.apps.dots.android.molecule.internal.animation.AnimationWrapper;
 import com.google.apps.dots.proto.DotsImmersiveRenderingContent$Storyboard;

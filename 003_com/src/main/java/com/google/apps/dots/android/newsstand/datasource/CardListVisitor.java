@@ -611,7 +611,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     return "header_" + title;
   }
 
-  static final String footerId$ar$ds(String title) {
+  public static final String footerId$ar$ds(String title) {
     return "footer_" + title;
   }
 

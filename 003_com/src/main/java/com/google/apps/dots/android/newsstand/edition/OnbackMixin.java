@@ -79,7 +79,12 @@ final class OnbackMixin implements ActivityResultHandler, LifecycleObserver, Fra
         // Otherwise the input list is returned and the fields from any earlier call stay as they
         // were.
         if (edition.supportsOnbackCard() && (LayoutUtil.getCurrentNumColumns(activity) == 1)) {
-            OnbackFilter onbackFilter2 = new OnbackFilter(this, activity, lifetimeScope.token(), edition);
+            OnbackFilter onbackFilter2 = new OnbackFilter(activity, lifetimeScope.token(), edition) {
+                @Override
+                protected Bundle getOnActivityResultExtras() {
+                    return activityResultExtras;
+                }
+            };
             onbackFilter = onbackFilter2;
             dataList = dataList.filter$ar$class_merging(onbackFilter2);
             // Kept so that an activity result can invalidate exactly this filtered list.
