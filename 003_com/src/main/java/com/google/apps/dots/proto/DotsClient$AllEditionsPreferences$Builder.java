@@ -3,7 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DotsClient$AllEditionsPreferences$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class DotsClient$AllEditionsPreferences$Builder extends GeneratedMessageLite$Builder<DotsClient$AllEditionsPreferences, DotsClient$AllEditionsPreferences$Builder> implements MessageLiteOrBuilder {
   public DotsClient$AllEditionsPreferences$Builder() {
     super(DotsClient$AllEditionsPreferences.DEFAULT_INSTANCE);
   }
@@ -11,5 +11,12 @@ public final class DotsClient$AllEditionsPreferences$Builder extends GeneratedMe
   // Accessors in the form callers read the message being built (the lite builder's getters).
   public int getEditionPreferenceCount() {
     return ((DotsClient$AllEditionsPreferences) instance).editionPreference_.size();
+  }
+
+  public final void removeEditionPreference$ar$ds(int index) {
+    copyOnWrite();
+    DotsClient$AllEditionsPreferences msg = (DotsClient$AllEditionsPreferences) instance;
+    msg.ensureEditionPreferenceIsMutable();
+    msg.editionPreference_.remove(index);
   }
 }

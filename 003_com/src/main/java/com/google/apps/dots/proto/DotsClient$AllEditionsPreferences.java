@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 /**
  * The reader's choices in each edition, one entry per edition.
  */
-public final class DotsClient$AllEditionsPreferences extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsClient$AllEditionsPreferences extends GeneratedMessageLite<DotsClient$AllEditionsPreferences, DotsClient$AllEditionsPreferences$Builder> implements MessageLiteOrBuilder {
     public static final DotsClient$AllEditionsPreferences DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public Internal$ProtobufList editionPreference_;

@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 /**
  * One stored part of a collection: where it is stored, its result count, briefing type and whether it was prefetched.
  */
-public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata extends GeneratedMessageLite<DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata, DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder> implements MessageLiteOrBuilder {
     public static final DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;

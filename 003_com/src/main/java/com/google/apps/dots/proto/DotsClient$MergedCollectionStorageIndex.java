@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 /**
  * The parts of a stored collection.
  */
-public final class DotsClient$MergedCollectionStorageIndex extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsClient$MergedCollectionStorageIndex extends GeneratedMessageLite<DotsClient$MergedCollectionStorageIndex, DotsClient$MergedCollectionStorageIndex$Builder> implements MessageLiteOrBuilder {
     public static final DotsClient$MergedCollectionStorageIndex DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public Internal$ProtobufList<DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata> collectionMetadata_;
@@ -63,6 +63,10 @@ public final class DotsClient$MergedCollectionStorageIndex extends GeneratedMess
   }
 
   @SuppressWarnings("unchecked")
+  public DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata getCollectionMetadata(int index) {
+    return collectionMetadata_.get(index);
+  }
+
   public java.util.List<DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata> getCollectionMetadataList() {
     return (java.util.List<DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata>) collectionMetadata_;
   }

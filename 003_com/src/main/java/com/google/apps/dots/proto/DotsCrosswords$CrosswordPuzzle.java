@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 /**
  * A crossword: its size and clues.
  */
-public final class DotsCrosswords$CrosswordPuzzle extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsCrosswords$CrosswordPuzzle extends GeneratedMessageLite<DotsCrosswords$CrosswordPuzzle, DotsCrosswords$CrosswordPuzzle$Builder> implements MessageLiteOrBuilder {
     public static final DotsCrosswords$CrosswordPuzzle DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;

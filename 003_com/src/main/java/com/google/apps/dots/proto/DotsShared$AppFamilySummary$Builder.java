@@ -3,7 +3,7 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DotsShared$AppFamilySummary$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class DotsShared$AppFamilySummary$Builder extends GeneratedMessageLite$Builder<DotsShared$AppFamilySummary, DotsShared$AppFamilySummary$Builder> implements MessageLiteOrBuilder {
   public DotsShared$AppFamilySummary$Builder() {
     super(DotsShared$AppFamilySummary.DEFAULT_INSTANCE);
   }

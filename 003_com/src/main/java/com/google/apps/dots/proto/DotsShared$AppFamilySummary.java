@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 /**
  * Summary of a family of editions, such as the issues of one magazine.
  */
-public final class DotsShared$AppFamilySummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$AppFamilySummary extends GeneratedMessageLite<DotsShared$AppFamilySummary, DotsShared$AppFamilySummary$Builder> implements MessageLiteOrBuilder {
     public DotsShared$Item$Value$Image iconImage_;
     public String previewAttachmentId_ = "";
     public static final DotsShared$AppFamilySummary DEFAULT_INSTANCE;

@@ -1,5 +1,6 @@
 package com.google.apps.dots.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -15,5 +16,14 @@ public final class DotsShared$ClientNotification$Builder extends GeneratedMessag
     msg.notificationId_ = value;
     msg.bitField0_ |= 0x1;
     return this;
+  }
+
+  public final void addAllButtons$ar$ds(java.util.List values) {
+    copyOnWrite();
+    DotsShared$ClientNotification msg = (DotsShared$ClientNotification) instance;
+    if (!msg.buttons_.isModifiable()) {
+      msg.buttons_ = GeneratedMessageLite.mutableCopy(msg.buttons_);
+    }
+    msg.buttons_.addAll(values);
   }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$NotificationMetadata;
 
-public final class DotsShared$GnewsChimeRenderPayload extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$GnewsChimeRenderPayload extends GeneratedMessageLite<DotsShared$GnewsChimeRenderPayload, DotsShared$GnewsChimeRenderPayload$Builder> implements MessageLiteOrBuilder {
    public static final DotsShared$GnewsChimeRenderPayload DEFAULT_INSTANCE = new DotsShared$GnewsChimeRenderPayload();
    public int bitField0_;
    public long docId_;

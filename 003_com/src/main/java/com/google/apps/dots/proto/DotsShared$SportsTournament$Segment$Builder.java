@@ -7,4 +7,26 @@ public final class DotsShared$SportsTournament$Segment$Builder extends Generated
   public DotsShared$SportsTournament$Segment$Builder() {
     super(DotsShared$SportsTournament$Segment.DEFAULT_INSTANCE);
   }
+
+  public DotsShared$SportsTournament$Segment$Builder addCard(DotsShared$SportsTournament$Card value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$SportsTournament$Segment msg = (DotsShared$SportsTournament$Segment) instance;
+    msg.ensureCardIsMutable();
+    msg.card_.add(value);
+    return this;
+  }
+
+  public DotsShared$SportsTournament$Segment$Builder addCard(int index, DotsShared$SportsTournament$Card value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$SportsTournament$Segment msg = (DotsShared$SportsTournament$Segment) instance;
+    msg.ensureCardIsMutable();
+    msg.card_.add(index, value);
+    return this;
+  }
+
+  public final void addCard$ar$ds$50fd71d5_0(DotsShared$SportsTournament$Card value) {
+    addCard(value);
+  }
 }

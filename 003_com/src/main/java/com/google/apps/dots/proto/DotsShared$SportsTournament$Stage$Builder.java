@@ -29,4 +29,11 @@ public final class DotsShared$SportsTournament$Stage$Builder extends GeneratedMe
     msg.segment_.add(value);
     return this;
   }
+
+  public final void addAllSegment$ar$ds(java.util.List values) {
+    copyOnWrite();
+    DotsShared$SportsTournament$Stage msg = (DotsShared$SportsTournament$Stage) instance;
+    msg.ensureSegmentIsMutable();
+    msg.segment_.addAll(values);
+  }
 }

@@ -24,4 +24,13 @@ public final class DotsShared$Table$Builder extends GeneratedMessageLite$Builder
   public final void addRow$ar$ds(DotsShared$Table$Row$Builder rowBuilder) {
     addRow((DotsShared$Table$Row) rowBuilder.build());
   }
+
+  public final void addAllRow$ar$ds(java.util.List values) {
+    copyOnWrite();
+    DotsShared$Table msg = (DotsShared$Table) instance;
+    if (!msg.row_.isModifiable()) {
+      msg.row_ = GeneratedMessageLite.mutableCopy(msg.row_);
+    }
+    msg.row_.addAll(values);
+  }
 }

@@ -1,9 +1,10 @@
 package com.google.apps.dots.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DotsShared$UserDataCollected$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+public final class DotsShared$UserDataCollected$Builder extends GeneratedMessageLite$Builder<DotsShared$UserDataCollected, DotsShared$UserDataCollected$Builder> implements MessageLiteOrBuilder {
   public DotsShared$UserDataCollected$Builder() {
     super(DotsShared$UserDataCollected.DEFAULT_INSTANCE);
   }
@@ -38,6 +39,27 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
     DotsShared$UserDataCollected msg = ((DotsShared$UserDataCollected) instance);
     msg.lastName_ = value;
     msg.bitField0_ |= 0x20;
+    return this;
+  }
+
+  public DotsShared$UserDataCollected$Builder addAddressLine(String value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$UserDataCollected msg = (DotsShared$UserDataCollected) instance;
+    if (!msg.addressLine_.isModifiable()) {
+      msg.addressLine_ = GeneratedMessageLite.mutableCopy(msg.addressLine_);
+    }
+    msg.addressLine_.add(value);
+    return this;
+  }
+
+  public final void addAddressLine$ar$ds(String value) {
+    addAddressLine(value);
+  }
+
+  public DotsShared$UserDataCollected$Builder clearAddressLine() {
+    copyOnWrite();
+    ((DotsShared$UserDataCollected) instance).addressLine_ = GeneratedMessageLite.emptyProtobufList();
     return this;
   }
 }

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 /**
  * The details a reader gave a publisher.
  */
-public final class DotsShared$UserDataCollected extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DotsShared$UserDataCollected extends GeneratedMessageLite<DotsShared$UserDataCollected, DotsShared$UserDataCollected$Builder> implements MessageLiteOrBuilder {
     public static final DotsShared$UserDataCollected DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;

@@ -7,14 +7,15 @@ import android.view.View;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class BottomSheetBehavior {
+public class BottomSheetBehavior<V extends View> {
   public static final int STATE_EXPANDED = 3;
   public static final int STATE_COLLAPSED = 4;
+  public static final int STATE_HIDDEN = 5;
   private static final Map<View, BottomSheetBehavior> BEHAVIORS = new WeakHashMap<>();
 
   public boolean skipCollapsed;
   private int peekHeight;
-  /** 3 is expanded, 4 collapsed. */
+  /** 3 is expanded, 4 collapsed, 5 hidden. */
   private int state = 4;
   private boolean hideable;
 
@@ -33,6 +34,14 @@ public class BottomSheetBehavior {
     callbacks.remove(callback);
   }
 
+  /** The older single-callback form: the given callback replaces all others (null clears them). */
+  public void setBottomSheetCallback(BottomSheetBehavior$BottomSheetCallback callback) {
+    callbacks.clear();
+    if (callback != null) {
+      callbacks.add(callback);
+    }
+  }
+
   /** Whether the expanded sheet is as tall as its content (else it may stop half expanded). */
   public void setFitToContents(boolean fitToContents) {
     this.fitToContents = fitToContents;
@@ -46,7 +55,8 @@ public class BottomSheetBehavior {
     this.halfExpandedRatio = ratio;
   }
 
-  public static synchronized BottomSheetBehavior from(View view) {
+  @SuppressWarnings("unchecked")
+  public static synchronized <V extends View> BottomSheetBehavior<V> from(V view) {
     if (view == null) {
       throw new IllegalArgumentException("The view is not a child of a bottom sheet");
     }

@@ -15,7 +15,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataProperty;
 import com.google.apps.dots.android.modules.amp.StampIcon;
-import com.google.apps.dots.android.modules.amp.StampIcon$1;
+import com.google.apps.dots.android.modules.amp.StampIconAnimationCallback;
 import com.google.apps.dots.android.modules.collectionlayout.CollectionListLayout;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
@@ -122,7 +122,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
               AnimatedVectorDrawableCompat.create(stampIcon.getContext(), R.drawable.stamp_icon);
           stampIcon.setImageDrawable(stampIcon.animatedVectorDrawable);
         }
-        stampIcon.animatedVectorDrawable.registerAnimationCallback(new StampIcon$1(stampIcon));
+        stampIcon.animatedVectorDrawable.registerAnimationCallback(new StampIconAnimationCallback(stampIcon));
         stampIcon.animatedVectorDrawable.start();
       } else {
         stampIcon.setVisibility(GONE);

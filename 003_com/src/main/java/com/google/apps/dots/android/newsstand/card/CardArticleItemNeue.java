@@ -46,10 +46,10 @@ import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.android.modules.util.StringUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.Article;
-import com.google.apps.dots.proto.client.nano.DotsPostRendering.ArticleNativeRenderingInfo;
-import com.google.apps.dots.proto.client.nano.DotsShared.ClientExperimentFlags;
-import com.google.apps.dots.proto.client.nano.DotsShared.Item.Value.Image;
+import com.google.apps.dots.proto.DotsPostRendering$Article;
+import com.google.apps.dots.proto.DotsPostRendering$ArticleNativeRenderingInfo;
+import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.apps.dots.proto.nano.DotsShared$PostClusterSummary;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$SourceInfo;
@@ -211,7 +211,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
       @Nullable final DotsShared$SourceInfo optSourceInfo,
       @Nullable final DotsShared$PostClusterSummary optPostClusterSummary,
       LibrarySnapshot librarySnapshot,
-      @Nullable final Article optArticle,
+      @Nullable final DotsPostRendering$Article optArticle,
       Data cardData) {
     final String postId = postSummary.postId_;
     final Edition originalEdition = Edition.getOriginalEditionFromPostSummary(postSummary);
@@ -505,11 +505,11 @@ public class CardArticleItemNeue extends CardLinearLayout {
       final Edition originalEdition,
       @LayoutRes final int layoutResId,
       @Nullable final DotsShared$PostClusterSummary optPostClusterSummary,
-      @Nullable Article optArticle,
+      @Nullable DotsPostRendering$Article optArticle,
       final String optPrimaryImageId,
       final boolean amp, Data cardData) {
     final String postId = postSummary.postId_;
-    final ArticleNativeRenderingInfo info = optArticle == null ? null : optArticle.nativeRenderingInfo;
+    final DotsPostRendering$ArticleNativeRenderingInfo info = optArticle == null ? null : optArticle.nativeRenderingInfo_;
     // The post index is read once, when the listener is created, not at click time. It may be null
     // if the key was never put.
     final Integer postIndex = cardData.getAsInteger(ReadingFragment.DK_POST_INDEX);
@@ -589,7 +589,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
   }
 
   private static void addPrimaryImageData(
-      Data data, Image primaryImage, boolean inCluster, boolean canUseAsHeaderBackground) {
+      Data data, DotsShared$Item$Value$Image primaryImage, boolean inCluster, boolean canUseAsHeaderBackground) {
     if (primaryImage != null) {
       int imageHeight = primaryImage.getHeight();
       int imageWidth = primaryImage.getWidth();
@@ -714,7 +714,7 @@ public class CardArticleItemNeue extends CardLinearLayout {
     if (account == null) {
       return 2;
     } else {
-      ClientExperimentFlags flags = NSDepend.experimentsUtil().getClientExperimentFlags(account);
+      DotsShared$ClientExperimentFlags flags = NSDepend.experimentsUtil().getClientExperimentFlags(account);
       int visibility = flags.getHighlightsTopicVisibility();
       switch (visibility) {
         case 1:

@@ -3,7 +3,8 @@ package com.google.apps.dots.android.newsstand.analytics.trackable;
 import com.google.apps.dots.proto.DotsShared$AnalyticsEvent$Builder;
 import com.google.apps.dots.android.modules.analytics.Trackable$ContextualAnalyticsEvent;
 import com.google.ads.interactivemedia.v3.api.Ad;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
@@ -48,11 +49,11 @@ public abstract class VideoAdBaseEvent extends DfpAdEvent {
    * a path.
    */
   public final Trackable$ContextualAnalyticsEvent forBackgroundArticleVideoAd(String appName) {
-    return forBackgroundAd(823, adId, appName, null, null);
+    return forBackgroundAd(DotsConstants$ElementType.BACKGROUND_ARTICLE_VIDEO_AD, adId, appName, null, null);
   }
 
   public final Trackable$ContextualAnalyticsEvent forBackgroundCollectionVideoAd(String appName, A2Path path) {
-    return forBackgroundAd(824, adId, appName, path, null);
+    return forBackgroundAd(DotsConstants$ElementType.BACKGROUND_COLLECTION_VIDEO_AD, adId, appName, path, null);
   }
 
   @Override

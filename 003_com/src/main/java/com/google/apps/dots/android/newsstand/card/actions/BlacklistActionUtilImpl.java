@@ -12,7 +12,6 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.model.identifiers.BlacklistableIdentifier;
 import com.google.apps.dots.android.modules.store.StoreMutation;
-import com.google.apps.dots.android.modules.store.StoreMutation.Priority;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.tuning.TuningManager;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -21,8 +20,9 @@ import com.google.apps.dots.android.newsstand.preference.blacklist.LocalBlacklis
 import com.google.apps.dots.android.newsstand.store.BackendSimulator;
 import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
 import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem$TuningType;
-import com.google.apps.dots.proto.DotsSyncV3.ClientAction;
-import com.google.apps.dots.proto.DotsSyncV3.Node;
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
+import com.google.apps.dots.proto.DotsSyncV3$ClientAction$Builder;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.common.base.Function;
 import com.google.common.base.Platform;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -110,8 +110,8 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
     Uri relativeUri = Uri.parse(blacklistItem.mutationUri_);
     Uri absoluteUri = NSDepend.serverUris().qualifyRelativeSyncUri(account, relativeUri);
 
-    ClientAction.Builder blacklistAction =
-        (ClientAction.Builder) ClientAction.DEFAULT_INSTANCE.createBuilder();
+    DotsSyncV3$ClientAction$Builder blacklistAction =
+        (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
     // Method number 0 blacklists, 1 unblacklists.
     int method = doBlacklist ? 0 : 1;
     // A builder that has already been built must copy its message before it is changed, so an
@@ -120,7 +120,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
       blacklistAction.copyOnWriteInternal();
       blacklistAction.isBuilt = false;
     }
-    ClientAction methodAction = blacklistAction.instance;
+    DotsSyncV3$ClientAction methodAction = (DotsSyncV3$ClientAction) blacklistAction.instance;
     methodAction.method_ = method;
     // Each bitField0_ bit marks the matching field as set alongside the assignment.
     methodAction.bitField0_ |= 2;
@@ -131,7 +131,7 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
       blacklistAction.copyOnWriteInternal();
       blacklistAction.isBuilt = false;
     }
-    ClientAction uriAction = blacklistAction.instance;
+    DotsSyncV3$ClientAction uriAction = (DotsSyncV3$ClientAction) blacklistAction.instance;
     // Throws NullPointerException on a null value before the field is set.
     uriString.getClass();
     uriAction.bitField0_ |= 1;
@@ -142,18 +142,18 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
       blacklistAction.copyOnWriteInternal();
       blacklistAction.isBuilt = false;
     }
-    ClientAction timestampAction = blacklistAction.instance;
+    DotsSyncV3$ClientAction timestampAction = (DotsSyncV3$ClientAction) blacklistAction.instance;
     timestampAction.bitField0_ |= 8;
     timestampAction.actionTimestamp_ = serverNow;
 
     // Add simulation hint for backend simulator.
     if (doBlacklist) {
-      Node simulationHint = BackendSimulator.makeSourceBlacklistItemHint(blacklistItem);
+      DotsSyncV3$Node simulationHint = BackendSimulator.makeSourceBlacklistItemHint(blacklistItem);
       if (blacklistAction.isBuilt) {
         blacklistAction.copyOnWriteInternal();
         blacklistAction.isBuilt = false;
       }
-      ClientAction hintAction = blacklistAction.instance;
+      DotsSyncV3$ClientAction hintAction = (DotsSyncV3$ClientAction) blacklistAction.instance;
       simulationHint.getClass();
       hintAction.simulationHint_ = simulationHint;
       hintAction.bitField0_ |= 0x20;
@@ -172,14 +172,15 @@ public final class BlacklistActionUtilImpl implements BlacklistActionUtil {
     }
 
     StoreMutation blacklistMutation =
-        new StoreMutation(absoluteUri.toString(), blacklistAction.build());
-    blacklistMutation.priority = Priority.BATCH_BLACKLIST;
+        new StoreMutation(absoluteUri.toString(), (DotsSyncV3$ClientAction) blacklistAction.build());
+    // Priority 3: batched denylist (StoreMutation's numbering).
+    blacklistMutation.priority$ar$edu$786dc727_0 = 3;
     // The mutation is not uploaded before 10 seconds from now, for example 1,000,000 + 10,000 =
     // 1,010,000 ms.
     long unbatchedMs = System.currentTimeMillis() + BLACKLIST_MUTATION_UPLOAD_BUFFER_MS;
     // A minimum upload time is set only on a non-ASAP priority. This check throws if the priority
     // were ASAP.
-    Preconditions.checkArgument(!blacklistMutation.priority.equals(Priority.ASAP));
+    Preconditions.checkArgument(blacklistMutation.priority$ar$edu$786dc727_0 != 1);
     blacklistMutation.requestedMinUploadTime = unbatchedMs;
     ListenableFuture<?> blacklistFuture =
         NSDepend.mutationStore().mutate(NSDepend.prefs().getAccount(), blacklistMutation);

@@ -7,7 +7,7 @@ import android.graphics.Matrix.ScaleToFit;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.google.apps.dots.android.newsstand.bitmap.BitmapPool;
+import com.google.apps.dots.android.modules.media.bitmap.BitmapPool;
 import com.google.common.base.Objects;
 
 /**
