@@ -31,8 +31,8 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$1;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
-import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader$$ExternalSyntheticLambda1;
-import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeaderClientLinkClickListener;
+import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeaderEditionClickListener;
 import com.google.apps.dots.proto.DotsClientColor$ClientColor;
 import com.google.apps.dots.proto.DotsShared$ClientLink;
 import com.google.apps.dots.proto.DotsShared$ClientLink$EditionOptions;
@@ -253,7 +253,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
       } else {
         sectionId = null;
       }
-      ShelfHeader$$ExternalSyntheticLambda2 openEditionAction = new ShelfHeader$$ExternalSyntheticLambda2(sectionId, edition, shelfHeader, analyticsId, isStory360, editionPreloadState, readingEdition);
+      ShelfHeaderEditionClickListener openEditionAction = new ShelfHeaderEditionClickListener(sectionId, edition, shelfHeader, analyticsId, isStory360, editionPreloadState, readingEdition);
       hasCta = true;
       SafeOnClickListener$1 onClickListener = new SafeOnClickListener$1(openEditionAction);
       shelfHeader.put(ShelfHeader.DK_EDITION, edition);
@@ -266,7 +266,7 @@ public abstract class BaseClusterVisitorDelegate implements ClusterVisitorDelega
         }
         if (linkType == DotsShared$ClientLink$Type.URL) {
           String analyticsId2 = ((ClusterDataProviderImpl) clusterDataProvider).analyticsScreenName;
-          ShelfHeader$$ExternalSyntheticLambda1 openUrlAction = new ShelfHeader$$ExternalSyntheticLambda1(shelfHeader, startNowClientLink, analyticsId2);
+          ShelfHeaderClientLinkClickListener openUrlAction = new ShelfHeaderClientLinkClickListener(shelfHeader, startNowClientLink, analyticsId2);
           ShelfHeader.fillInCTAData(shelfHeader, new SafeOnClickListener$1(openUrlAction), groupHeader3, startNowClientLink.linkText_);
           hasCta = true;
         }

@@ -32,7 +32,7 @@ import com.google.apps.dots.android.modules.card.countdown.CardCountdown$2;
 import com.google.apps.dots.android.modules.card.graph.CardSingleBarGraph;
 import com.google.apps.dots.android.modules.card.graph.CardSingleBarGraph$1;
 import com.google.apps.dots.android.modules.card.image.ImageCard;
-import com.google.apps.dots.android.modules.card.image.ImageCard$$ExternalSyntheticLambda1;
+import com.google.apps.dots.android.modules.card.image.ImageCardClickListener;
 import com.google.apps.dots.android.modules.card.image.ImageCard$1;
 import com.google.apps.dots.android.newsstand.card.CardKnowledgeItem;
 import com.google.apps.dots.android.modules.card.splash.CardSplashItem;
@@ -50,7 +50,7 @@ import com.google.apps.dots.android.modules.contextualquestion.CardContextualQue
 import com.google.apps.dots.android.modules.contextualquestion.CardContextualQuestion$1;
 import com.google.apps.dots.android.modules.contextualtask.CardContextualTask;
 import com.google.apps.dots.android.modules.contextualtask.CardContextualTask$$ExternalSyntheticLambda1;
-import com.google.apps.dots.android.modules.contextualtask.CardContextualTask$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.modules.contextualtask.CardContextualTaskClickListener;
 import com.google.apps.dots.android.modules.debug.CardDebugInfo;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.facetselector.FacetGroupState;
@@ -128,7 +128,7 @@ import com.google.apps.dots.android.newsstand.card.CardAnalyticsUtil;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;
 import com.google.apps.dots.android.newsstand.card.CardCollectionEnd;
 import com.google.apps.dots.android.newsstand.card.CardFAQItem;
-import com.google.apps.dots.android.newsstand.card.CardFAQItem$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.newsstand.card.CardFAQItemOnClickListener;
 import com.google.apps.dots.android.newsstand.card.CardMagazineTocArticleItem;
 import com.google.apps.dots.android.newsstand.card.CardMagazineTocPageItem;
 import com.google.apps.dots.android.newsstand.card.CardMagazineTocPagesItem;
@@ -402,7 +402,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
         && URLUtil.isValidUrl(((DotsShared$ClientLink$UrlOptions) readMoreLink.linkOptions_).href_)) {
       data.put(
           CardFAQItem.DK_CARD_ON_CLICK,
-          SafeOnClickListener.from(new CardFAQItem$$ExternalSyntheticLambda0(cardMetricsScreen, faq)));
+          SafeOnClickListener.from(new CardFAQItemOnClickListener(cardMetricsScreen, faq)));
     }
 
     if (debugFeedbackEnabled) {
@@ -435,7 +435,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     data.put(ImageItemsSource.DK_IMAGE_ITEM, new ImageItem(image, null));
     data.put(
         ImageCard.DK_CLICK_LISTENER,
-        SafeOnClickListener.from(new ImageCard$$ExternalSyntheticLambda1(image, edition)));
+        SafeOnClickListener.from(new ImageCardClickListener(image, edition)));
     // Height over width, and 1.0 unless both dimensions are present. The result is clamped to at
     // most 1.0, so 1200 high and 800 wide gives 1.0, while 400 high and 800 wide gives 0.5.
     float heightToWidth =
@@ -1564,7 +1564,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     data.put(
         CardContextualTask.DK_SMILEY_ON_CLICK_LISTENER,
         SafeOnClickListener.from(
-            new CardContextualTask$$ExternalSyntheticLambda2(taskSummary, currentTimestamp)));
+            new CardContextualTaskClickListener(taskSummary, currentTimestamp)));
     data.put(LayoutUtil.DK_COLLECTION_ADD_DIVIDER, true);
     data.put(
         CardContextualTask.DK_VE,

@@ -41,13 +41,13 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemVideoHelper;
 import com.google.apps.dots.android.newsstand.card.CardSourceListItem;
-import com.google.apps.dots.android.newsstand.card.CardSourceListItem$$ExternalSyntheticLambda1;
-import com.google.apps.dots.android.newsstand.card.CardSourceListItem$$ExternalSyntheticLambda2;
-import com.google.apps.dots.android.newsstand.card.CardSourceListItem$$ExternalSyntheticLambda3;
-import com.google.apps.dots.android.newsstand.card.CardSourceListItem$$ExternalSyntheticLambda4;
-import com.google.apps.dots.android.newsstand.card.CardSourceListItem$$ExternalSyntheticLambda6;
+import com.google.apps.dots.android.newsstand.card.CardSourceListItemUnfollowListener;
+import com.google.apps.dots.android.newsstand.card.CardSourceListItemFollowingProvider;
+import com.google.apps.dots.android.newsstand.card.CardSourceListItemFollowListener;
+import com.google.apps.dots.android.newsstand.card.CardSourceListItemNotFollowingProvider;
+import com.google.apps.dots.android.newsstand.card.CardSourceListItemShareListener;
 import com.google.apps.dots.android.newsstand.card.CardSourceNotificationItem;
-import com.google.apps.dots.android.newsstand.card.CardSourceNotificationItem$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.newsstand.card.CardSourceNotificationAnalyticsListener;
 import com.google.apps.dots.android.newsstand.card.CardSourceNotificationItem$1;
 import com.google.apps.dots.android.newsstand.card.NSCardAnalyticsUtil$1;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
@@ -248,7 +248,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
                 // passes.
                 makeCommonCardData.put(CardSourceNotificationItem.DK_NOTIFICATION_TIME, StringUtil.relativePastTimeString(Instant.ofEpochMilli(dotsShared$SourceInfo$PastNotification.timeMillis_)));
                 makeCommonCardData.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, new CardSourceNotificationItem$1(notificationScreenName, editionSummary2));
-                makeCommonCardData.put(CardSourceNotificationItem.DK_SOURCE_CLICKHANDLER, new SafeOnClickListener$1(new CardSourceNotificationItem$$ExternalSyntheticLambda0(analyticsEventProvider, editionSummary2)));
+                makeCommonCardData.put(CardSourceNotificationItem.DK_SOURCE_CLICKHANDLER, new SafeOnClickListener$1(new CardSourceNotificationAnalyticsListener(analyticsEventProvider, editionSummary2)));
                 makeCommonCardData.put(CardSourceNotificationItem.DK_IS_FOLLOWING, librarySnapshot.isFollowing(editionSummary2.edition));
                 List cardActions = new ArrayList<>();
                 // Add and remove library actions are built only for editions that are not Story
@@ -256,12 +256,12 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
                 // edition.
                 if (!editionSummary2.isStory360Edition()) {
                     ClientDefinedIcon addIcon = ClientDefinedIcon.ADD;
-                    cardActions.add(ArticleActionUtil.createConditionalAction(NSDepend.getStringResource(R.string.add_to_library), addIcon.inactivatedResId, new SafeOnClickListener$1(new CardSourceListItem$$ExternalSyntheticLambda3(editionSummary2, librarySnapshot)), new CardSourceListItem$$ExternalSyntheticLambda4(librarySnapshot, editionSummary2)));
-                    cardActions.add(ArticleActionUtil.createConditionalAction(NSDepend.getStringResource(R.string.remove_from_library), addIcon.activatedResId, new SafeOnClickListener$1(new CardSourceListItem$$ExternalSyntheticLambda1(editionSummary2, librarySnapshot)), new CardSourceListItem$$ExternalSyntheticLambda2(librarySnapshot, editionSummary2)));
+                    cardActions.add(ArticleActionUtil.createConditionalAction(NSDepend.getStringResource(R.string.add_to_library), addIcon.inactivatedResId, new SafeOnClickListener$1(new CardSourceListItemFollowListener(editionSummary2, librarySnapshot)), new CardSourceListItemNotFollowingProvider(librarySnapshot, editionSummary2)));
+                    cardActions.add(ArticleActionUtil.createConditionalAction(NSDepend.getStringResource(R.string.remove_from_library), addIcon.activatedResId, new SafeOnClickListener$1(new CardSourceListItemUnfollowListener(editionSummary2, librarySnapshot)), new CardSourceListItemFollowingProvider(librarySnapshot, editionSummary2)));
                 }
                 String shareTitle = NSDepend.getStringResource(R.string.share);
                 int shareIconResId = ClientDefinedIcon.SHARE.inactivatedResId;
-                SafeOnClickListener$1 shareClickListener = new SafeOnClickListener$1(new CardSourceListItem$$ExternalSyntheticLambda6(editionSummary2));
+                SafeOnClickListener$1 shareClickListener = new SafeOnClickListener$1(new CardSourceListItemShareListener(editionSummary2));
                 // Share is added for every notification card, Story 360 included.
                 DotsShared$MessageAction$Builder messageActionBuilder = (DotsShared$MessageAction$Builder) DotsShared$MessageAction.DEFAULT_INSTANCE.createBuilder();
                 // copyOnWrite must come before writing to builder.instance, so the default

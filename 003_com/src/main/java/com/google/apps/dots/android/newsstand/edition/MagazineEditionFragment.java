@@ -61,7 +61,7 @@ import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
 import com.google.apps.dots.android.newsstand.card.CardContinueReading;
-import com.google.apps.dots.android.newsstand.card.CardContinueReading$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.newsstand.card.CardContinueReadingClickListener;
 import com.google.apps.dots.android.newsstand.card.CardMagazineTocPageItem;
 import com.google.apps.dots.android.newsstand.card.CardMagazineTocPagesItem;
 import com.google.apps.dots.android.newsstand.card.NSCardGroupBuilder;
@@ -877,7 +877,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
         context.getResources().getString(R.string.continue_reading_label, postSummary.title_));
     headerData.put(CardContinueReading.DK_ON_CLICK_LISTENER,
         SafeOnClickListener.from(
-            new CardContinueReading$$ExternalSyntheticLambda0(edition, postSummary, continueEdition)));
+            new CardContinueReadingClickListener(edition, postSummary, continueEdition)));
     group.addHeader(headerData);
     // The header was appended, so its index is the last one. That index is recorded so the next
     // call can remove it.

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
-import com.google.apps.dots.android.modules.analytics.trackable.editions.ArticleCardClusterShelfHeaderClickEvent;
+import com.google.apps.dots.android.modules.analytics.trackable.ArticleCardClusterShelfHeaderClickEvent;
 import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -80,7 +80,7 @@ public final class ShelfHeaderEditionClickListener implements SafeOnClickListene
         // When the target is the edition already shown, single-top reuses the existing screen
         // instead of stacking a copy. Both editions must be non-null here.
         if (this.edition.getAppId().equals(this.currentEdition.getAppId())) {
-            ((AbstractNavigationIntentBuilder) intentBuilder).setSingleTop();
+            ((AbstractNavigationIntentBuilder) intentBuilder).setSingleTop$ar$ds$975d6161_0();
         }
         intentBuilder.start();
     }

@@ -26,7 +26,7 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$1;
 import com.google.apps.dots.android.modules.widgets.bottomsheet.ExpandingMaterialBottomSheetDialogFragment;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
-import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader$$ExternalSyntheticLambda4;
+import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeaderCircularIconProperty;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.home.following.FilteredLibraryGroup;
 import com.google.apps.dots.android.newsstand.home.library.following.ManageLibraryGroupDialogFragment;
@@ -123,7 +123,7 @@ public final class FacetSelectorGroupDelegate extends DefaultClusterGroupDelegat
       // click listener.
       if (isForBriefingSection) {
         data.put(ShelfHeader.DK_CUSTOM_ACTION_ICON, true);
-        data.put(ShelfHeader.DK_CUSTOM_ACTION_ICON_BACKGROUND, new ShelfHeader$$ExternalSyntheticLambda4());
+        data.put(ShelfHeader.DK_CUSTOM_ACTION_ICON_BACKGROUND, new ShelfHeaderCircularIconProperty());
       } else {
         data.put(ShelfHeader.DK_CUSTOM_ACTION_TEXT, text);
       }

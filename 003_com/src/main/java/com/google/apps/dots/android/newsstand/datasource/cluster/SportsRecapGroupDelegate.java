@@ -14,7 +14,7 @@ import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.sports.CardSportsRecap;
-import com.google.apps.dots.android.modules.sports.CardSportsRecap$1;
+import com.google.apps.dots.android.modules.sports.CardSportsRecapEndEventProvider;
 import com.google.apps.dots.android.modules.sports.CardSportsScore;
 import com.google.apps.dots.android.modules.util.StringUtil;
 import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager;
@@ -134,7 +134,7 @@ public final class SportsRecapGroupDelegate extends BaseClusterVisitorDelegate {
     data.put(CardSportsRecap.DK_HAS_VIDEO, hasVideo);
     data.put(CardSportsRecap.DK_HAS_SECONDARY_SCORE, hasSecondaryScore);
     data.put(CardSportsRecap.DK_HAS_SECONDARY_STATUS, hasSecondaryStatus);
-    CardSportsRecap$1 endEventProvider = new CardSportsRecap$1();
+    CardSportsRecapEndEventProvider endEventProvider = new CardSportsRecapEndEventProvider();
     data.put(CardsOnScreenLogger.DK_ANALYTICS_END_EVENT_PROVIDER, endEventProvider);
     List arrayList = new ArrayList();
     arrayList.add(data);
