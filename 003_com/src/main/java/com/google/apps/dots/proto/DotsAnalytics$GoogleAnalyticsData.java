@@ -7,9 +7,13 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsAnalytics$GoogleAnalyticsData extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int originalStoreType_ = -1;
+    public DotsAnalytics$GoogleAnalyticsData$GoogleAnalyticsNames originalNames_;
+    public String originalAppFamilyId_ = "";
+    public String postId_ = "";
     public static final DotsAnalytics$GoogleAnalyticsData DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    private int bitField0_;
+    public int bitField0_;
     public String originalPublisherAnalyticsId_ = "";
 
     private DotsAnalytics$GoogleAnalyticsData() {
@@ -21,8 +25,8 @@ public final class DotsAnalytics$GoogleAnalyticsData extends GeneratedMessageLit
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] messageInfo = {"bitField0_", "originalPublisherAnalyticsId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0002", messageInfo);
+                Object[] messageInfo = {"bitField0_", "originalPublisherAnalyticsId_", "originalStoreType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "originalNames_", "originalAppFamilyId_", "postId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\005\000\001\001\013\005\000\000\000\001\u1008\002\003\u180c\003\011\u1009\001\012\u1008\004\013\u1008\005", messageInfo);
             case 3:
                 return new DotsAnalytics$GoogleAnalyticsData();
             case 4:

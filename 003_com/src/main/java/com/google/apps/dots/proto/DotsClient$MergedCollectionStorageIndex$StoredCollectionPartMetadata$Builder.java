@@ -16,4 +16,12 @@ public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartM
     msg.bitField0_ |= 0x2;
     return this;
   }
+
+  public DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder setNumResults(int value) {
+    copyOnWrite();
+    DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata msg = (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata) instance;
+    msg.numResults_ = value;
+    msg.bitField0_ |= 0x1;
+    return this;
+  }
 }

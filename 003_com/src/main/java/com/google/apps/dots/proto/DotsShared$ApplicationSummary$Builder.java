@@ -16,4 +16,13 @@ public final class DotsShared$ApplicationSummary$Builder extends GeneratedMessag
     msg.bitField0_ |= 0x1;
     return this;
   }
+
+  public DotsShared$ApplicationSummary$Builder setAppId(String value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$ApplicationSummary msg = (DotsShared$ApplicationSummary) instance;
+    msg.appId_ = value;
+    msg.bitField0_ |= 0x2;
+    return this;
+  }
 }

@@ -54,4 +54,9 @@ public final class DotsShared$Author extends GeneratedMessageLite implements Mes
     }
     return parser;
   }
+
+  // Accessor in the form the callers read the field.
+  public String getName() {
+    return name_;
+  }
 }

@@ -26,4 +26,10 @@ public final class DotsShared$ClientNotification$Builder extends GeneratedMessag
     }
     msg.buttons_.addAll(values);
   }
+
+  public DotsShared$ClientNotification$Builder clearButtons() {
+    copyOnWrite();
+    ((DotsShared$ClientNotification) instance).buttons_ = GeneratedMessageLite.emptyProtobufList();
+    return this;
+  }
 }

@@ -104,4 +104,8 @@ public final class DotsShared$Item$Value$Image extends GeneratedMessageLite impl
   public boolean hasWidth() {
     return (bitField0_ & 0x20) != 0;
   }
+
+  public boolean hasAttribution() {
+    return (bitField0_ & 0x400) != 0;
+  }
 }

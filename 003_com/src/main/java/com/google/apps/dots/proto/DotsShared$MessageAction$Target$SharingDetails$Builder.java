@@ -24,4 +24,13 @@ public final class DotsShared$MessageAction$Target$SharingDetails$Builder extend
     msg.bitField0_ |= 0x2;
     return this;
   }
+
+  public DotsShared$MessageAction$Target$SharingDetails$Builder setEditionDescription(String value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$MessageAction$Target$SharingDetails msg = (DotsShared$MessageAction$Target$SharingDetails) instance;
+    msg.editionDescription_ = value;
+    msg.bitField0_ |= 0x4;
+    return this;
+  }
 }

@@ -62,4 +62,13 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
     ((DotsShared$UserDataCollected) instance).addressLine_ = GeneratedMessageLite.emptyProtobufList();
     return this;
   }
+
+  public DotsShared$UserDataCollected$Builder setCity(String value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$UserDataCollected msg = (DotsShared$UserDataCollected) instance;
+    msg.city_ = value;
+    msg.bitField0_ |= 0x40;
+    return this;
+  }
 }

@@ -8,6 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsSharedGroup$GroupDecorator extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public String preview_ = "";
     public static final DotsSharedGroup$GroupDecorator DEFAULT_INSTANCE = new DotsSharedGroup$GroupDecorator();
     private static volatile Parser PARSER;
     public int bitField0_;
@@ -40,8 +41,8 @@ public final class DotsSharedGroup$GroupDecorator extends GeneratedMessageLite i
                 return null;
             case 2:
                 // Field names and the encoded field layout for the lite runtime
-                Object[] messageInfoObjects = {"bitField0_", "sportsScore_", "briefingOptions_", "pagerLinks_", "wideLogo_", "bookendType_", DotsSharedGroup$GroupDecorator$BookendType$BookendTypeVerifier.INSTANCE, "facetGroupDecorator_", "groupActions_", DotsShared$MessageAction.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0002\u0012\u0007\u0000\u0001\u0002\u0002\u1009\u0001\u0007\u1409\u0006\b\u1009\u0007\t\u1009\b\n\u180c\n\u0010\u1009\u000f\u0012\u041b", messageInfoObjects);
+                Object[] messageInfoObjects = {"bitField0_", "sportsScore_", "briefingOptions_", "pagerLinks_", "wideLogo_", "bookendType_", DotsSharedGroup$GroupDecorator$BookendType$BookendTypeVerifier.INSTANCE, "facetGroupDecorator_", "groupActions_", DotsShared$MessageAction.class, "preview_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\010\000\001\002\022\010\000\001\002\002\u1009\001\007\u1409\006\010\u1009\007\011\u1009\010\012\u180c\012\020\u1009\017\022\u041b\005\u1008\004", messageInfoObjects);
             case 3:
                 return new DotsSharedGroup$GroupDecorator();
             case 4:

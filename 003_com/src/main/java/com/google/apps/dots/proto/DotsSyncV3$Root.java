@@ -8,6 +8,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsSyncV3$Root extends GeneratedMessageLite<DotsSyncV3$Root, DotsSyncV3$Root$Builder> implements MessageLiteOrBuilder {
+    public int bitField0_;
+    public DotsSyncV3$Link self_;
     public static final DotsSyncV3$Root DEFAULT_INSTANCE = new DotsSyncV3$Root();
     private static volatile Parser PARSER;
     private byte memoizedIsInitialized = 2;
@@ -29,8 +31,8 @@ public final class DotsSyncV3$Root extends GeneratedMessageLite<DotsSyncV3$Root,
                 this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                Object[] objects = {"rootNode_", DotsSyncV3$Node.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\0\0\u0002\u0002\u0001\0\u0001\u0001\u0002\u041b", objects);
+                Object[] objects = {"bitField0_", "rootNode_", DotsSyncV3$Node.class, "self_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\004\002\000\001\001\002\002\000\001\001\002\u041b\001\u1009\000", objects);
             case 3:
                 return new DotsSyncV3$Root();
             case 4:
@@ -73,5 +75,14 @@ public final class DotsSyncV3$Root extends GeneratedMessageLite<DotsSyncV3$Root,
 
   public static DotsSyncV3$Root$Builder newBuilder() {
     return (DotsSyncV3$Root$Builder) DEFAULT_INSTANCE.createBuilder();
+  }
+
+  // Fields the callers read, numbered as the nested-form copy of this message (DotsSyncV3.java) numbers them.
+  public DotsSyncV3$Link getSelf() {
+    return self_ == null ? DotsSyncV3$Link.DEFAULT_INSTANCE : self_;
+  }
+
+  public boolean hasSelf() {
+    return (bitField0_ & 0x1) != 0;
   }
 }

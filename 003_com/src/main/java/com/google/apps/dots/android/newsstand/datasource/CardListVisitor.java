@@ -80,7 +80,7 @@ import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.traversal.continuation.CardContinuationStatus;
 import com.google.apps.dots.android.modules.model.traversal.continuation.ContinuationLoader;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
-import com.google.apps.dots.android.modules.pandemic.PandemicMapCard$1;
+import com.google.apps.dots.android.modules.pandemic.ViewSeenEventProvider;
 import com.google.apps.dots.android.modules.pandemic.PandemicStatsCard;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
@@ -2445,7 +2445,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     Data data = new Data();
     data.putInternal(primaryKey, "pandemicMapCard");
     data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.pandemic_map_card);
-    data.put(CardsOnScreenLogger.DK_ANALYTICS_END_EVENT_PROVIDER, new PandemicMapCard$1());
+    data.put(CardsOnScreenLogger.DK_ANALYTICS_END_EVENT_PROVIDER, new ViewSeenEventProvider());
     addToResults(data);
     // Incremented only after a map is added, so skipped widgets do not count.
     mapWidgetCounter++;

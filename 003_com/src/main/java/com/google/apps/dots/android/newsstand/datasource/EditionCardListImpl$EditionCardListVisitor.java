@@ -48,7 +48,7 @@ import com.google.apps.dots.android.newsstand.card.CardSourceListItemNotFollowin
 import com.google.apps.dots.android.newsstand.card.CardSourceListItemShareListener;
 import com.google.apps.dots.android.newsstand.card.CardSourceNotificationItem;
 import com.google.apps.dots.android.newsstand.card.CardSourceNotificationAnalyticsListener;
-import com.google.apps.dots.android.newsstand.card.CardSourceNotificationItem$1;
+import com.google.apps.dots.android.newsstand.card.EditionSeenProvider;
 import com.google.apps.dots.android.newsstand.card.NSCardAnalyticsUtil$1;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil$8;
@@ -247,7 +247,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
                 // The time shown is relative to now, so the same card renders differently as time
                 // passes.
                 makeCommonCardData.put(CardSourceNotificationItem.DK_NOTIFICATION_TIME, StringUtil.relativePastTimeString(Instant.ofEpochMilli(dotsShared$SourceInfo$PastNotification.timeMillis_)));
-                makeCommonCardData.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, new CardSourceNotificationItem$1(notificationScreenName, editionSummary2));
+                makeCommonCardData.put(BindingCardViewGroup.DK_ANALYTICS_EVENT_PROVIDER, new EditionSeenProvider(notificationScreenName, editionSummary2));
                 makeCommonCardData.put(CardSourceNotificationItem.DK_SOURCE_CLICKHANDLER, new SafeOnClickListener$1(new CardSourceNotificationAnalyticsListener(analyticsEventProvider, editionSummary2)));
                 makeCommonCardData.put(CardSourceNotificationItem.DK_IS_FOLLOWING, librarySnapshot.isFollowing(editionSummary2.edition));
                 List cardActions = new ArrayList<>();

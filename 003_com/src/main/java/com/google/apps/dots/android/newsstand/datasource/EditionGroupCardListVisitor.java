@@ -33,7 +33,7 @@ import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecorat
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.card.CardActionChip;
 import com.google.apps.dots.android.newsstand.card.CardEditionItem;
-import com.google.apps.dots.android.newsstand.card.CardEditionItem$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.newsstand.card.SectionEditionClickListener;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
@@ -313,7 +313,7 @@ public class EditionGroupCardListVisitor extends GroupCardListVisitor {
       int layoutType = CardEditionItem.getNativeStoreItemLayoutType$ar$edu(getNativeStoreItemType(type), appSummary);
 
       card.put(CardEditionItem.DK_CARD_CLICK_LISTENER, new SafeOnClickListener$1(
-          new CardEditionItem$$ExternalSyntheticLambda2(editionSummary, section, analyticsScreenName, layoutType)));
+          new SectionEditionClickListener(editionSummary, section, analyticsScreenName, layoutType)));
     }
   }
 
@@ -387,7 +387,7 @@ public class EditionGroupCardListVisitor extends GroupCardListVisitor {
         }
         final String title = appSummary.title_;
         final SafeOnClickListener$1 selectSourceListener = new SafeOnClickListener$1(
-            new EditionGroupCardListVisitor$$ExternalSyntheticLambda0(this, appSummary, appFamilySummary));
+            new EditionGroupCardClickListener(this, appSummary, appFamilySummary));
 
         d.put(BindAdapter.DK_VIEW_RES_ID, R.layout.action_chip);
         d.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, CardActionChip.EQUALITY_FIELDS);

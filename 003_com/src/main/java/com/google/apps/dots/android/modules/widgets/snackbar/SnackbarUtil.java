@@ -102,7 +102,7 @@ public final class SnackbarUtil {
             Dialog dialog = expandingMaterialBottomSheetDialogFragment.getDialog();
             if (dialog != null) {
                 View dialogContent = dialog.findViewById(android.R.id.content);
-                View coordinator = WidgetUtil.findDescendant(dialogContent, new Predicate() {
+                View coordinator = (View) WidgetUtil.findDescendant(dialogContent, new Predicate() {
                     @Override
                     public final boolean apply(Object obj) {
                         return (View) obj instanceof CoordinatorLayout;
@@ -119,7 +119,7 @@ public final class SnackbarUtil {
             }
             dismissBottomBar = expandingMaterialBottomSheetDialogFragment.dismissBottomBar;
         } else {
-            targetView = WidgetUtil.findDescendant(view, COORDINATOR_LAYOUT_PREDICATE);
+            targetView = (View) WidgetUtil.findDescendant(view, COORDINATOR_LAYOUT_PREDICATE);
             dismissBottomBar = null;
         }
         if (targetView == null && hostView == null) {
@@ -267,7 +267,7 @@ public final class SnackbarUtil {
                 SnackBarAnchorView snackBarAnchorView = (SnackBarAnchorView) anchorView;
                 // With adjustForKeyboard set, a bottom system-inset listener is applied to the bar
                 // view.
-                if (snackBarAnchorView.adjustForKeyboard) {
+                if (snackBarAnchorView.anchored) {
                     BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout = snackbar.view;
                     int edgeToEdgeNoOp = EdgeToEdgeUtil.EdgeToEdgeUtil$ar$NoOp;
                     if (snackbarBaseLayout != null) {

@@ -211,7 +211,7 @@ public class PostAudioTrackModel implements AudioTrackModel {
                       post.summary_ == null
                           ? DotsShared$PostSummary.DEFAULT_INSTANCE
                           : post.summary_;
-                  String iconAttachmentId = PostUtil.getSourceIconId(postSummary);
+                  String iconAttachmentId = postSummary.getSourceIconId();
                   return Futures.immediateFuture(iconAttachmentId);
                 }
               });
