@@ -6,6 +6,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.apps.dots.android.modules.async.NSSettableFuture;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.newsstand.search.ContextualQuestionSearchListImpl;
 import com.google.apps.dots.proto.DotsShared$ContextualQuestion$SearchParameters;
 
 public final class ContextualQuestionSearchAdapter extends RecyclerViewAdapter {
@@ -14,7 +15,7 @@ public final class ContextualQuestionSearchAdapter extends RecyclerViewAdapter {
   private final NSSettableFuture selectedFuture;
   private final ContextualQuestionBridge bridge;
 
-  private ContextualQuestionSearchList searchSuggestionsList;
+  private ContextualQuestionSearchListImpl searchSuggestionsList;
 
   public ContextualQuestionSearchAdapter(Context context, DotsShared$ContextualQuestion$SearchParameters searchParameters,
       NSSettableFuture selectedFuture) {
@@ -34,7 +35,7 @@ public final class ContextualQuestionSearchAdapter extends RecyclerViewAdapter {
     // DataList is auto-refreshed and attached to this adapter, but any list the bridge returns
     // still gets each query.
     if (searchSuggestionsList == null) {
-      searchSuggestionsList = bridge.getContextualSearchList(context, searchParameters, selectedFuture);
+      searchSuggestionsList = bridge.getContextualSearchList$ar$class_merging(context, searchParameters, selectedFuture);
       if (searchSuggestionsList instanceof DataList) {
         DataList dataList = (DataList) searchSuggestionsList;
         dataList.startAutoRefresh$ar$ds();

@@ -1106,11 +1106,11 @@ public class CrosswordFragment extends Hilt_CrosswordFragment<CrosswordFragmentS
           @Override
           public final void onFailure(Throwable t) {
             loadingView.setVisibility(View.GONE);
-            Data errorConfig = actionMessageFillerUtil.getGenericErrorConfiguration(appContext,
+            Data errorConfig = actionMessageFillerUtil.getGenericErrorConfiguration$default$ar$ds$58ad76dc_0(appContext,
                 () -> {
                   errorView.setVisibility(View.GONE);
                   updateViews(newState, oldState);
-                });
+                }, null, 4);
             errorView.onDataUpdated(errorConfig);
             errorView.setVisibility(View.VISIBLE);
             movesWithKeyboard.setVisibility(View.GONE);

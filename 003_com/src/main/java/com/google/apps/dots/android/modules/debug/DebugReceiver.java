@@ -371,7 +371,7 @@ public final class DebugReceiver extends BroadcastReceiver {
 
     NotificationDebugUtil.testEditionClientNotification
         .clearButtons()
-        .addAllButtons(Arrays.asList(addToLibraryAction, shareAction));
+        .addAllButtons$ar$ds(Arrays.asList(addToLibraryAction, shareAction));
     return pushMessage;
   }
 

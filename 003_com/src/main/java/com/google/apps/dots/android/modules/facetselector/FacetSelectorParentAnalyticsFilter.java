@@ -25,7 +25,7 @@ public final class FacetSelectorParentAnalyticsFilter extends BaseListAndAllItem
         // For a cluster header, the path combines the article cluster card element with the facet
         // selector path.
         if (isClusterHeader) {
-            this.a2Path = A2Path.append(this.a2Elements.articleClusterCard(), createFacetSelectorA2Path);
+            this.a2Path = A2Path.append(this.a2Elements.articleClusterCard$ar$ds(), createFacetSelectorA2Path);
         } else {
             this.a2Path = createFacetSelectorA2Path;
         }

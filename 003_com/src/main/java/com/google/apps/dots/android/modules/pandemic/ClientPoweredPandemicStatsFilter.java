@@ -99,13 +99,13 @@ public final class ClientPoweredPandemicStatsFilter extends BaseListLevelOnlyFil
         List<Pair> tables = new ArrayList<>();
         // Four tables in fixed order 1, 4, 2, 3. Each pair passes the same code to the name and
         // the table so labels match data.
-        tables.add(new Pair(PandemicHelper.getStatName$ar$edu(context, 1),
+        tables.add(new Pair(PandemicHelper.getStatName(context, 1),
             PandemicStatsTable.getTable$ar$edu(context, 1, tableRegions, selectedRegion)));
-        tables.add(new Pair(PandemicHelper.getStatName$ar$edu(context, 4),
+        tables.add(new Pair(PandemicHelper.getStatName(context, 4),
             PandemicStatsTable.getTable$ar$edu(context, 4, tableRegions, selectedRegion)));
-        tables.add(new Pair(PandemicHelper.getStatName$ar$edu(context, 2),
+        tables.add(new Pair(PandemicHelper.getStatName(context, 2),
             PandemicStatsTable.getTable$ar$edu(context, 2, tableRegions, selectedRegion)));
-        tables.add(new Pair(PandemicHelper.getStatName$ar$edu(context, 3),
+        tables.add(new Pair(PandemicHelper.getStatName(context, 3),
             PandemicStatsTable.getTable$ar$edu(context, 3, tableRegions, selectedRegion)));
         CardMultiTable.fillInData(updatedCard, tables);
         updatedCard.put(BindAdapter.DK_VIEW_RES_ID, R.layout.pandemic_stats_table);

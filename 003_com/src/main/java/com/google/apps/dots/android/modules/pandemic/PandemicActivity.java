@@ -374,7 +374,7 @@ public class PandemicActivity extends Hilt_PandemicActivity
       List<CovidClient$ClientCovidRegion> countries =
           PandemicHelper.getCovidRegionsOfType(regions, CovidRegion$Type.COUNTRY);
       // Sorts the country list in place; cases 1 and the default use it in this order.
-      PandemicHelper.sortRegionsByStatType$ar$edu$ar$ds(countries);
+      PandemicHelper.sortRegionsByStatType(countries);
       List<CovidClient$ClientCovidRegion> shownRegions = new ArrayList<>();
       // An unrecognized type number becomes UNKNOWN_REGION_TYPE, so the switch never dereferences
       // null.

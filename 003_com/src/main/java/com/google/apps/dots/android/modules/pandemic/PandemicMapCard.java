@@ -301,9 +301,9 @@ public class PandemicMapCard extends CardLinearLayout {
     selectedRegionId = region.id_;
     Context context = getContext();
     int i = 3;
-    activeCases.setText(PandemicHelper.getCasesString$ar$edu(context, region, 1));
-    recoveredCases.setText(PandemicHelper.getCasesString$ar$edu(context, region, 2));
-    fatalCases.setText(PandemicHelper.getCasesString$ar$edu(context, region, i));
+    activeCases.setText(PandemicHelper.getCasesString(context, region, 1));
+    recoveredCases.setText(PandemicHelper.getCasesString(context, region, 2));
+    fatalCases.setText(PandemicHelper.getCasesString(context, region, i));
     // A missing stats message falls back to the default instance. If there are no sources, the
     // source line is hidden.
     if ((region.currentCaseStats_ == null ? CovidRegion$CurrentCaseStats.DEFAULT_INSTANCE : region.currentCaseStats_).sources_.isEmpty()) {

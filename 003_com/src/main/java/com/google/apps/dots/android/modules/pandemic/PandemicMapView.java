@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.FrameLayout;
 
-import com.google.ads.interactivemedia.v3.internal.MethodOutliningHostClass0___;
+import _COROUTINE._BOUNDARY;
 import com.google.android.apps.magazines.R;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.CameraUpdate;
@@ -164,7 +164,7 @@ public final class PandemicMapView extends FrameLayout {
           lifecycleHelper.mapReadyCallbacks.add(callback);
         }
       } catch (IllegalArgumentException exception) {
-        MethodOutliningHostClass0___.MethodOutliningHostClass0___$ar$MethodOutlining$dc56d17a_2(logger.atSevere(),
+        _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_17(logger.atSevere(),
             "Could not inflate Map because container was not found",
             "com/google/apps/dots/android/modules/pandemic/PandemicMapView", "onAttachedToWindow", '\u0102',
             "PandemicMapView.java", exception);

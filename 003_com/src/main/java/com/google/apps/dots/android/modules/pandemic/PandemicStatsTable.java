@@ -98,7 +98,7 @@ public class PandemicStatsTable extends CardLinearLayout {
     labelBuilder =
         (DotsShared$Table$Row$Cell$Builder) DotsShared$Table$Row$Cell.DEFAULT_INSTANCE
             .createBuilder();
-    String statText = PandemicHelper.getStatName$ar$edu(context, statName);
+    String statText = PandemicHelper.getStatName(context, statName);
     labelBuilder.copyOnWrite();
     label = (DotsShared$Table$Row$Cell) labelBuilder.instance;
     label.bitField0_ |= 1;

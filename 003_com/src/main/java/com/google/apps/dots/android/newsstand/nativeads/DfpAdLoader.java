@@ -15,7 +15,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.analytics.trackable.DfpNativeAdReceivedEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.DfpNativeAdRequestedEvent;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.AndroidUtil;

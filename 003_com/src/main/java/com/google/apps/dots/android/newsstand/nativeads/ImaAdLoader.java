@@ -14,7 +14,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdReceivedEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdRequestedEvent;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.newsstand.card.LayoutSelectionUtil;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.util.logd.Logd;

@@ -38,6 +38,13 @@ public final class DeepLinkActivityIntentBuilder extends AbstractNavigationInten
     super(context);
   }
 
+  /** Opens the deep-link activity for the given URL from the activity. */
+  public static void startDeepLinkIntentBuilder(Activity activity, String deepLinkUrl) {
+    DeepLinkActivityIntentBuilder builder = new DeepLinkActivityIntentBuilder(activity);
+    builder.deepLinkUrl = deepLinkUrl;
+    builder.start();
+  }
+
   @Override
   public Intent build() {
     // Each optional value is added only when it is set, so the receiving activity has to treat

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.home.HomeFragmentState;
+import com.google.apps.dots.android.modules.home.HomeIntentBuilderBridge;
 import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -16,7 +17,7 @@ import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
 import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIntentBuilder;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 
-public final class HomeIntentBuilder extends AbstractNavigationIntentBuilder implements NavigationIntentBuilder {
+public final class HomeIntentBuilder extends AbstractNavigationIntentBuilder implements NavigationIntentBuilder, HomeIntentBuilderBridge {
     /** Read where a caller touches this class before it builds a home intent; holds nothing. */
     public static final int HomeIntentBuilder$ar$NoOp = 0;
 

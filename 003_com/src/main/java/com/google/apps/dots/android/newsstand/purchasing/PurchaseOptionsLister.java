@@ -358,7 +358,7 @@ public abstract class PurchaseOptionsLister {
     // from the static overload with another map get none.
     if ((offer.bitField0_ & 0x00000080) != 0
         && offerSummaryA2Paths.get(offer.backendDocId_) != null) {
-      path.setSyncPath(offerSummaryA2Paths.get(offer.backendDocId_));
+      path.setSyncPath$ar$ds(offerSummaryA2Paths.get(offer.backendDocId_));
     }
 
     // The campaign id is set even when appFamilyId is empty.

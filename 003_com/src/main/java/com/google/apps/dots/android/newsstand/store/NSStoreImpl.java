@@ -340,7 +340,7 @@ public final class NSStoreImpl implements NSStore {
                 // When the timer fires, cached copies under the default and/or largest known
                 // transform are checked. If any is usable, the combined future fails with
                 // FALLBACK_TO_LOCAL_EXCEPTION_TIMEOUT so the caller can use it.
-                ListenableFuture<?> timerFuture = Async.makeTimerFuture$ar$ds(
+                ListenableFuture<?> timerFuture = Async.makeTimerFuture(
                     recoverCacheFallbackTimeoutMs(), Queues.nsClientPrivate());
                 token.track(timerFuture);
                 final ListenableFuture<Transform> delayedFallbackTransformFuture =
@@ -479,7 +479,7 @@ public final class NSStoreImpl implements NSStore {
             @Override
             public void onSuccess(BlobFile file) {
               try {
-                file.pin(-1, 0);
+                file.pin$ar$ds();
               } catch (IOException e) {
                 logger.atSevere().withCause(e).log("Failed to permanently pin %s.", request);
               }

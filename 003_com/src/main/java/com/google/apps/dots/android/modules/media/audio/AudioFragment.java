@@ -17,7 +17,7 @@ public class AudioFragment extends Hilt_AudioFragment<AudioServiceControls> {
   }
 
   @Override
-  protected AudioServiceControls makeAudioControls() {
+  protected AudioServiceControls makeAudioControls$ar$class_merging() {
     // Created lazily once, and the same instance is returned on every later call.
     if (audioServiceControls == null) {
       audioServiceControls = new AudioServiceControls(getActivity(), lifetimeScope.inherit());

@@ -15,7 +15,7 @@ public final class AudioServiceControls {
    */
   public int audioStatus = 0;
   public AudioTrackModel currentTrack;
-  public BaseAudioFragment$BaseAudioFragmentAudioLifecycleListener listener;
+  public BaseAudioFragment.BaseAudioFragmentAudioLifecycleListener listener;
   public AudioReceiver audioReceiver;
 
   public AudioServiceControls(Context context, AsyncScope audioScope) {

@@ -42,12 +42,12 @@ public abstract class BaseAudioFragment<T extends AudioServiceControls> extends 
     AndroidUtil androidUtil = NSInject.get(AndroidUtil.class);
     // Threshold is 10 dp converted to pixels, e.g. density 2.0 gives 20 px of upward drag before
     // the bar hides.
-    minScrollToToggleControlsPx = androidUtil.getDensity() * 10;
+    minScrollToToggleControlsPx = androidUtil.getPixelsFromDips(10);
     // Controls are created per view and dropped again in onDestroyView, so onStart and onStop rely
     // on this having run first.
     audioControls$ar$class_merging = makeAudioControls$ar$class_merging();
     // The listener is how the controls ask this fragment to show or hide its control bar.
-    audioControls$ar$class_merging.listener$ar$class_merging$6c4a5f49_0 =
+    audioControls$ar$class_merging.listener =
         new BaseAudioFragmentAudioLifecycleListener(this);
     return fragmentView;
   }
@@ -63,7 +63,7 @@ public abstract class BaseAudioFragment<T extends AudioServiceControls> extends 
     // onStop nulls the receiver, so each start registers a fresh receiver rather than
     // re-registering an unregistered one.
     if (controls.audioReceiver == null) {
-      controls.audioReceiver = new AudioServiceControls$1(controls);
+      controls.audioReceiver = new AudioServiceControlsReceiver(controls);
     }
     controls.audioReceiver.register(activity);
     applyScrollBehavior();
@@ -132,7 +132,7 @@ public abstract class BaseAudioFragment<T extends AudioServiceControls> extends 
         rootView = stub.inflate();
       }
       audioControlBar = (AudioControlBar) rootView.findViewById(R.id.audio_control_bar);
-      audioControlBar.audioControls$ar$class_merging = audioControls$ar$class_merging;
+      audioControlBar.audioControls = audioControls$ar$class_merging;
       audioControlBar.findViewById(R.id.story_info_overlay).setOnClickListener(SafeOnClickListener.from((view, stableRef) -> {
         AudioTrackModel audioTrack = audioControls$ar$class_merging.currentTrack;
         if (audioTrack != null) {

@@ -57,7 +57,7 @@ final class ChimeNotificationUtil {
       // Tag 0 means the input ended cleanly; stopping on any other tag fails here.
       codedInputStream.checkLastTagWas(0);
       // A payload still missing required fields fails here instead of being returned.
-      GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(gnewsChimeRenderPayload);
+      GeneratedMessageLite.checkMessageInitialized(gnewsChimeRenderPayload);
       return (DotsShared$GnewsChimeRenderPayload) gnewsChimeRenderPayload;
     } catch (Exception e) {
       logger.atWarning().withCause(e).log("Unable to parse render payload for notification.");

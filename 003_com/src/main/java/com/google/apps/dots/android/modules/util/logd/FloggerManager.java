@@ -44,13 +44,13 @@ public final class FloggerManager {
 
     // Each flag arrives as a future; the options object holds this manager and reads these fields
     // from it.
-    enableRemoteLoggingAtWarningFuture = GservicesUtil.getBoolean(appContext,
+    enableRemoteLoggingAtWarningFuture = GservicesUtil.getBoolean$ar$ds$6cd71655_0(appContext,
         "newsstand:error_logging");
 
-    enableRemoteLoggingAtSevereLegacyFuture = GservicesUtil.getBoolean(appContext,
+    enableRemoteLoggingAtSevereLegacyFuture = GservicesUtil.getBoolean$ar$ds$6cd71655_0(appContext,
         "newsstand:error_logging_severe");
 
-    enableRemoteLoggingAtSevereFuture = GservicesUtil.getBoolean(appContext,
+    enableRemoteLoggingAtSevereFuture = GservicesUtil.getBoolean$ar$ds$6cd71655_0(appContext,
         "newsstand:error_logging_severe_all");
 
     // Configure logging

@@ -59,7 +59,7 @@ public final class FollowDialogEntryPointMixin implements FragmentInterfaces$OnA
   }
 
   @Override
-  public void onAttach$ar$ds() {
+  public void onAttach$ar$ds$542ecfcc_0() {
     // Paired with onDetach, so results are routed here only while the fragment is attached.
     fragment.getNSActivity().addActivityResultHandler(FOLLOW_DIALOG_REQUEST_CODE, this);
   }

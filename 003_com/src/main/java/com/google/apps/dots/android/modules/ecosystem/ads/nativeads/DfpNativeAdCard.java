@@ -10,7 +10,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoController$VideoLifecycleCallbacks;
-import com.google.android.gms.ads.internal.mediation.client.MethodOutliningHostClass0__;
+import _COROUTINE._BOUNDARY;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -283,7 +283,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
                 try {
                     this.nativeAdView.setNativeAd(nativeAd);
                 } catch (NullPointerException | ClassCastException e) {
-                    MethodOutliningHostClass0__.MethodOutliningHostClass0__$ar$MethodOutlining$dc56d17a_6(logger.atSevere(),
+                    _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_17(logger.atSevere(),
                             "ERROR LOADING AD:   ",
                             "com/google/apps/dots/android/modules/ecosystem/ads/nativeads/DfpNativeAdCard",
                             "updateBoundData", '\u00d0', "DfpNativeAdCard.java", e);

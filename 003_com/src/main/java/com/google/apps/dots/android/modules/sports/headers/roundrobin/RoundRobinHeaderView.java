@@ -338,22 +338,22 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
         if (DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(match.scoreStatus_) == 4) {
           if (DotsShared$SportsScore$Team$Outcome.forNumber$ar$edu$d12dc018_0(
               firstTeam.outcome_) == 2) {
-            graphView.stillQualifiedTeams.add(RoundRobinGraphView.getTeamId$ar$ds(firstTeam));
-            graphView.stillQualifiedTeams.remove(RoundRobinGraphView.getTeamId$ar$ds(secondTeam));
+            graphView.stillQualifiedTeams.add(RoundRobinGraphView.getTeamId(firstTeam));
+            graphView.stillQualifiedTeams.remove(RoundRobinGraphView.getTeamId(secondTeam));
           } else {
-            graphView.stillQualifiedTeams.remove(RoundRobinGraphView.getTeamId$ar$ds(firstTeam));
-            graphView.stillQualifiedTeams.add(RoundRobinGraphView.getTeamId$ar$ds(secondTeam));
+            graphView.stillQualifiedTeams.remove(RoundRobinGraphView.getTeamId(firstTeam));
+            graphView.stillQualifiedTeams.add(RoundRobinGraphView.getTeamId(secondTeam));
           }
         } else {
           DotsShared$ClientEntity firstEntity = firstTeam.clientEntity_ == null
               ? DotsShared$ClientEntity.DEFAULT_INSTANCE : firstTeam.clientEntity_;
           if ((firstEntity.bitField0_ & 1) != 0) {
-            graphView.stillQualifiedTeams.add(RoundRobinGraphView.getTeamId$ar$ds(firstTeam));
+            graphView.stillQualifiedTeams.add(RoundRobinGraphView.getTeamId(firstTeam));
           }
           DotsShared$ClientEntity secondEntity = secondTeam.clientEntity_ == null
               ? DotsShared$ClientEntity.DEFAULT_INSTANCE : secondTeam.clientEntity_;
           if ((secondEntity.bitField0_ & 1) != 0) {
-            graphView.stillQualifiedTeams.add(RoundRobinGraphView.getTeamId$ar$ds(secondTeam));
+            graphView.stillQualifiedTeams.add(RoundRobinGraphView.getTeamId(secondTeam));
           }
         }
       }
@@ -362,8 +362,8 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
       if (bracketScores.size() == 3 &&
           DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(
               bracketScores.get(2).scoreStatus_) == 4) {
-        bracketWinnerTeamId = RoundRobinGraphView.getTeamId$ar$ds(
-            RoundRobinGraphView.getWinner$ar$ds(bracketScores.get(2)));
+        bracketWinnerTeamId = RoundRobinGraphView.getTeamId(
+            RoundRobinGraphView.getWinner(bracketScores.get(2)));
       }
 
       // 4) Reorganize the team list into a bracket structure: the teams of the first two
@@ -371,13 +371,13 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
       int midPoint = teams.size() / 2;
       teams = new ArrayList<>(teams);
       List<String> teamSlots = Arrays.asList(
-          RoundRobinGraphView.getTeamId$ar$ds(bracketScores.get(1).firstTeam_ == null
+          RoundRobinGraphView.getTeamId(bracketScores.get(1).firstTeam_ == null
               ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : bracketScores.get(1).firstTeam_),
-          RoundRobinGraphView.getTeamId$ar$ds(bracketScores.get(1).secondTeam_ == null
+          RoundRobinGraphView.getTeamId(bracketScores.get(1).secondTeam_ == null
               ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : bracketScores.get(1).secondTeam_),
-          RoundRobinGraphView.getTeamId$ar$ds(bracketScores.get(0).secondTeam_ == null
+          RoundRobinGraphView.getTeamId(bracketScores.get(0).secondTeam_ == null
               ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : bracketScores.get(0).secondTeam_),
-          RoundRobinGraphView.getTeamId$ar$ds(bracketScores.get(0).firstTeam_ == null
+          RoundRobinGraphView.getTeamId(bracketScores.get(0).firstTeam_ == null
               ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : bracketScores.get(0).firstTeam_));
       List<Integer> teamSlotsIndexes = Arrays.asList(0, 1, midPoint, midPoint + 1);
       DotsShared$SportsScore$Team[] bracketTeams = new DotsShared$SportsScore$Team[4];
@@ -385,7 +385,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
       // visited. A team fills only the first slot whose id matches.
       for (int i = teams.size() - 1; i >= 0; i--) {
         DotsShared$SportsScore$Team team = teams.get(i);
-        String teamId = RoundRobinGraphView.getTeamId$ar$ds(team);
+        String teamId = RoundRobinGraphView.getTeamId(team);
         for (int j = 0; j < 4; j++) {
           if (teamId.equals(teamSlots.get(j))) {
             teams.remove(i);
@@ -414,7 +414,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
 
     for (int i = 0; i < teams.size(); ++i) {
       DotsShared$SportsScore$Team team = teams.get(i);
-      String teamId = RoundRobinGraphView.getTeamId$ar$ds(team);
+      String teamId = RoundRobinGraphView.getTeamId(team);
       View v = li.inflate(R.layout.round_robin_graph_team, graphView, false);
       DotsShared$ClientIcon clientIcon = team.clientIcon_;
       if (clientIcon == null) {
@@ -444,7 +444,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
           // the rest are semi-finalists. With two matches, every remaining team is a
           // semi-finalist.
           if (graphView.knockoutMatches.size() >= 2) {
-            String teamId2 = RoundRobinGraphView.getTeamId$ar$ds(team);
+            String teamId2 = RoundRobinGraphView.getTeamId(team);
             if (!graphView.stillQualifiedTeams.contains(teamId2)) {
               // Team's journey is finished
               statusStringId = R.string.eliminated;
@@ -456,8 +456,8 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
                     (DotsShared$SportsScore) graphView.knockoutMatches.get(2);
                 if (DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(
                         finalMatch.scoreStatus_) == 4
-                    && teamId2.equals(RoundRobinGraphView.getTeamId$ar$ds(
-                        RoundRobinGraphView.getWinner$ar$ds(finalMatch)))) {
+                    && teamId2.equals(RoundRobinGraphView.getTeamId(
+                        RoundRobinGraphView.getWinner(finalMatch)))) {
                   statusStringId = R.string.champion;
                 } else {
                   DotsShared$SportsScore$Team finalFirstTeam = finalMatch.firstTeam_ == null
@@ -465,8 +465,8 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
                   DotsShared$SportsScore$Team finalSecondTeam = finalMatch.secondTeam_ == null
                       ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : finalMatch.secondTeam_;
                   statusStringId =
-                      teamId2.equals(RoundRobinGraphView.getTeamId$ar$ds(finalFirstTeam)) ||
-                          teamId2.equals(RoundRobinGraphView.getTeamId$ar$ds(finalSecondTeam)) ?
+                      teamId2.equals(RoundRobinGraphView.getTeamId(finalFirstTeam)) ||
+                          teamId2.equals(RoundRobinGraphView.getTeamId(finalSecondTeam)) ?
                           R.string.finalist : R.string.semi_finalist;
                 }
               } else {
@@ -489,16 +489,16 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
                 match.scoreStatus_) != 4) {
               continue;
             }
-            String teamId2 = RoundRobinGraphView.getTeamId$ar$ds(team);
+            String teamId2 = RoundRobinGraphView.getTeamId(team);
             DotsShared$SportsScore$Team matchFirstTeam = match.firstTeam_ == null
                 ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : match.firstTeam_;
             DotsShared$SportsScore$Team matchSecondTeam = match.secondTeam_ == null
                 ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : match.secondTeam_;
             DotsShared$SportsScore$Team teamD, otherTeamD;
-            if (teamId2.equals(RoundRobinGraphView.getTeamId$ar$ds(matchFirstTeam))) {
+            if (teamId2.equals(RoundRobinGraphView.getTeamId(matchFirstTeam))) {
               teamD = matchFirstTeam;
               otherTeamD = matchSecondTeam;
-            } else if (teamId2.equals(RoundRobinGraphView.getTeamId$ar$ds(matchSecondTeam))) {
+            } else if (teamId2.equals(RoundRobinGraphView.getTeamId(matchSecondTeam))) {
               teamD = matchSecondTeam;
               otherTeamD = matchFirstTeam;
             } else {
@@ -567,7 +567,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
       String prevSelectedTeam = graphView.selectedTeamId;
       graphView.selectedTeamId = null;
       for (DotsShared$SportsScore$Team t : teams) {
-        if (RoundRobinGraphView.getTeamId$ar$ds(t).equals(prevSelectedTeam)) {
+        if (RoundRobinGraphView.getTeamId(t).equals(prevSelectedTeam)) {
           // The object that was previously selected (identifiable by teamId) is still part of the
           // graph. Selection persists.
           graphView.selectedTeamId = prevSelectedTeam;

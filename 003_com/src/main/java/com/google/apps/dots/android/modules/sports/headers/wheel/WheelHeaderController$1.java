@@ -73,7 +73,7 @@ final class WheelHeaderController$1 extends QueueTask {
             allEditionsPreferences.editionPreference_.add(0, updatedEditionPreferences);
             // The whole list is stored as Base64 of the built proto, replacing the previous value
             // under this key.
-            forCurrentAccount.setString$ar$ds$43be6ea3_0(
+            forCurrentAccount.setString$ar$ds(
                     "sectionHeaderPreferencesRecentValues",
                     ProtoUtil.encodeBase64(builder.build()));
         }

@@ -60,7 +60,7 @@ final class DiskCacheUris {
                 account = new Account(originalName, account.type);
             }
             AndroidUri$Builder basePermDiskUriBuilder = getBasePermDiskUriBuilder();
-            basePermDiskUriBuilder.setAccount$ar$ds$fe35d6f0_0(account);
+            basePermDiskUriBuilder.setAccount$ar$ds(account);
             basePermDiskUriBuilder.setRelativePath$ar$ds(relativePath);
             return basePermDiskUriBuilder.build();
         } else {

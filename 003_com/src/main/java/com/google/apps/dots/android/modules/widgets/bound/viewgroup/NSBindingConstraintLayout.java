@@ -22,7 +22,7 @@ import unnamed.CommonAttributes;
 import unnamed.ViewUtil;
 
 /** Base for all binding enabled ConstraintLayouts. */
-public abstract class NSBindingConstraintLayout extends BindingConstraintLayout implements SupportsVisualElements {
+public abstract class NSBindingConstraintLayout extends Hilt_NSBindingConstraintLayout implements SupportsVisualElements {
   public NSVisualElementBindletFactory nsVisualElementBindletFactory;
   private final Rect hitRect = new Rect();
   protected ForegroundProvider foregroundProvider;

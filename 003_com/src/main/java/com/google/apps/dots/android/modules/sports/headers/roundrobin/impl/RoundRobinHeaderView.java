@@ -278,25 +278,25 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
                   getTeamOrDefault(score.firstTeam_).outcome_);
               if (firstTeamOutcome != 0 && firstTeamOutcome == 2) {
                 graphView.stillQualifiedTeams.add(
-                    RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(score.firstTeam_)));
+                    RoundRobinGraphView.getTeamId(getTeamOrDefault(score.firstTeam_)));
                 graphView.stillQualifiedTeams.remove(
-                    RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(score.secondTeam_)));
+                    RoundRobinGraphView.getTeamId(getTeamOrDefault(score.secondTeam_)));
               } else {
                 graphView.stillQualifiedTeams.remove(
-                    RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(score.firstTeam_)));
+                    RoundRobinGraphView.getTeamId(getTeamOrDefault(score.firstTeam_)));
                 graphView.stillQualifiedTeams.add(
-                    RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(score.secondTeam_)));
+                    RoundRobinGraphView.getTeamId(getTeamOrDefault(score.secondTeam_)));
               }
             } else {
               // In a match that is not finished, only teams with a known client entity are marked
               // as qualified.
               if ((getClientEntity(score.firstTeam_).bitField0_ & 1) != 0) {
                 graphView.stillQualifiedTeams.add(
-                    RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(score.firstTeam_)));
+                    RoundRobinGraphView.getTeamId(getTeamOrDefault(score.firstTeam_)));
               }
               if ((getClientEntity(score.secondTeam_).bitField0_ & 1) != 0) {
                 graphView.stillQualifiedTeams.add(
-                    RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(score.secondTeam_)));
+                    RoundRobinGraphView.getTeamId(getTeamOrDefault(score.secondTeam_)));
               }
             }
           }
@@ -306,8 +306,8 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
             int finalStatus = DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(
                 finalMatch.scoreStatus_);
             if (finalStatus != 0 && finalStatus == 4) {
-              championTeamId = RoundRobinGraphView.getTeamId$ar$ds(
-                  RoundRobinGraphView.getWinner$ar$ds(finalMatch));
+              championTeamId = RoundRobinGraphView.getTeamId(
+                  RoundRobinGraphView.getWinner(finalMatch));
             }
           }
 
@@ -316,13 +316,13 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
           // The list is reordered below, so the work is done on a fresh list.
           teams = new ArrayList<>(teams);
           String[] semiFinalistIds = new String[4];
-          semiFinalistIds[0] = RoundRobinGraphView.getTeamId$ar$ds(
+          semiFinalistIds[0] = RoundRobinGraphView.getTeamId(
               getTeamOrDefault(knockoutMatches.get(1).firstTeam_));
-          semiFinalistIds[1] = RoundRobinGraphView.getTeamId$ar$ds(
+          semiFinalistIds[1] = RoundRobinGraphView.getTeamId(
               getTeamOrDefault(knockoutMatches.get(1).secondTeam_));
-          semiFinalistIds[2] = RoundRobinGraphView.getTeamId$ar$ds(
+          semiFinalistIds[2] = RoundRobinGraphView.getTeamId(
               getTeamOrDefault(knockoutMatches.get(0).secondTeam_));
-          semiFinalistIds[3] = RoundRobinGraphView.getTeamId$ar$ds(
+          semiFinalistIds[3] = RoundRobinGraphView.getTeamId(
               getTeamOrDefault(knockoutMatches.get(0).firstTeam_));
           // Inserting in ascending index order keeps the earlier insertions in place. For example,
           // with 8 teams, halfSize is 4 and 4 teams remain after removal. The second match's teams
@@ -334,7 +334,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
           // visited yet.
           for (int i = teams.size() - 1; i >= 0; i--) {
             DotsShared$SportsScore$Team team = teams.get(i);
-            String teamId = RoundRobinGraphView.getTeamId$ar$ds(team);
+            String teamId = RoundRobinGraphView.getTeamId(team);
             for (int j = 0; j < 4; j++) {
               if (teamId.equals(semiFinalistIds[j])) {
                 teams.remove(i);
@@ -356,7 +356,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
         int previousViewId = 0;
         for (int i = 0; i < teams.size(); i++) {
           DotsShared$SportsScore$Team team = teams.get(i);
-          String teamId = RoundRobinGraphView.getTeamId$ar$ds(team);
+          String teamId = RoundRobinGraphView.getTeamId(team);
           View teamView = inflater.inflate(R.layout.round_robin_graph_team, graphView, false);
           BoundClientIconView teamIcon = (BoundClientIconView) teamView.findViewById(R.id.team_icon);
           DotsShared$ClientIcon clientIcon = team.clientIcon_;
@@ -384,13 +384,13 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
                   int finalStatus = DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(
                       finalMatch.scoreStatus_);
                   if (finalStatus != 0 && finalStatus == 4
-                      && teamId.equals(RoundRobinGraphView.getTeamId$ar$ds(
-                          RoundRobinGraphView.getWinner$ar$ds(finalMatch)))) {
+                      && teamId.equals(RoundRobinGraphView.getTeamId(
+                          RoundRobinGraphView.getWinner(finalMatch)))) {
                     statusResId = R.string.champion;
                   } else if (teamId.equals(
-                          RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(finalMatch.firstTeam_)))
+                          RoundRobinGraphView.getTeamId(getTeamOrDefault(finalMatch.firstTeam_)))
                       || teamId.equals(
-                          RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(finalMatch.secondTeam_)))) {
+                          RoundRobinGraphView.getTeamId(getTeamOrDefault(finalMatch.secondTeam_)))) {
                     statusResId = R.string.finalist;
                   } else {
                     statusResId = R.string.semi_finalist;
@@ -418,11 +418,11 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
                 if (scoreStatus != 0 && scoreStatus == 4) {
                   DotsShared$SportsScore$Team ownTeam;
                   DotsShared$SportsScore$Team opponent;
-                  if (teamId.equals(RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(score.firstTeam_)))) {
+                  if (teamId.equals(RoundRobinGraphView.getTeamId(getTeamOrDefault(score.firstTeam_)))) {
                     ownTeam = getTeamOrDefault(score.firstTeam_);
                     opponent = getTeamOrDefault(score.secondTeam_);
                   } else if (teamId.equals(
-                      RoundRobinGraphView.getTeamId$ar$ds(getTeamOrDefault(score.secondTeam_)))) {
+                      RoundRobinGraphView.getTeamId(getTeamOrDefault(score.secondTeam_)))) {
                     ownTeam = getTeamOrDefault(score.secondTeam_);
                     opponent = getTeamOrDefault(score.firstTeam_);
                   } else {
@@ -491,7 +491,7 @@ public class RoundRobinHeaderView extends SportsTournamentHeaderView {
           // longer in the list.
           graphView.selectedTeamId = null;
           for (DotsShared$SportsScore$Team team : teams) {
-            if (RoundRobinGraphView.getTeamId$ar$ds(team).equals(selectedTeamId)) {
+            if (RoundRobinGraphView.getTeamId(team).equals(selectedTeamId)) {
               graphView.selectedTeamId = selectedTeamId;
               graphView.selectTeam(graphView.selectedTeamId, false);
               break;
