@@ -184,9 +184,8 @@ public abstract class DfpAdEvent extends AnalyticsBase {
   }
 
   @Override
-  protected final void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean apiVersion) {
-    // Every DFP ad event shares the "Monetization" category. The method is final, so subclasses
-    // cannot change it.
+  protected void fillAnalyticsEventCategory(DotsShared$AnalyticsEvent$Builder analyticsEvent, boolean apiVersion) {
+    // Every DFP ad event shares the "Monetization" category (VideoAdBaseEvent sets the same).
     analyticsEvent.copyOnWrite();
     DotsShared$AnalyticsEvent event = (DotsShared$AnalyticsEvent) analyticsEvent.instance;
     event.bitField0_ |= 8;

@@ -20,7 +20,8 @@ public abstract class VideoAdBaseEvent extends DfpAdEvent {
   private final String adTitle;
 
   public VideoAdBaseEvent(Ad ad, String screen) {
-    super(screen);
+    // The screen string is the post id (the 3-argument form passes it as DfpAdEvent's postId).
+    super((Edition) null, screen);
     Preconditions.checkNotNull(ad);
     adId = ad.getAdId();
     adTitle = ad.getTitle();

@@ -7,7 +7,8 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Event;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.model.ObjectId;
-import com.google.apps.dots.android.modules.store.request.StoreRequest;
+import com.google.apps.dots.android.modules.store.request.RequestPriority;
+import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$Post;
@@ -34,7 +35,7 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
   @Override
   protected void onPreTrackInternal(A2Event a2Event) throws AnalyticsEventResolveException {
     DotsShared$Post post = AsyncUtil.nullingGet(
-        NSDepend.postStore().get(asyncToken, postId, StoreRequest.Priority.BACKGROUND));
+        NSDepend.postStore().get(asyncToken, postId, RequestPriority.BACKGROUND));
     if (post == null) {
       throw new AnalyticsEventResolveException("Could not find post for postId = " + postId);
     }
@@ -50,10 +51,10 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
   @Override
   protected String getPublisherTrackingId() throws AnalyticsEventResolveException {
     // 10 is the app family id type
-    String appFamilyId = ObjectId.findIdOfType(postId, 10);
+    String appFamilyId = ObjectId.findIdOfType(postId, DotsObjectId$ObjectIdProto$Type.forNumber(10));
     // A missing app family summary gives a null tracking id rather than an exception.
     DotsShared$AppFamilySummary appFamilySummary = AsyncUtil.nullingGet(
-        NSDepend.appFamilySummaryStore().get(asyncToken, appFamilyId, StoreRequest.Priority.BACKGROUND));
+        NSDepend.appFamilySummaryStore().get(asyncToken, appFamilyId, RequestPriority.BACKGROUND));
     return (appFamilySummary == null) ? null : appFamilySummary.getAppAnalyticsId();
   }
 
