@@ -31,6 +31,8 @@ public class DataList implements DataListNames {
   private boolean autoRefresh;
   private RefreshTask refreshTask;
   private int version;
+  /** The token a caller keeps on the list for the refresh it waits for; null when none is kept. */
+  private Object refreshToken;
 
   public DataList(int primaryKey) {
     this.primaryKey = primaryKey;
@@ -107,6 +109,18 @@ public class DataList implements DataListNames {
   public final void registerDataObserver(DataObserver observer) {
     observable.add(observer);
     updateRegistration();
+  }
+
+  /**
+   * Registers the observer; with includeAlreadyRefreshed, a list that has already refreshed with
+   * rows and no error tells it onRefreshSuccess at once.
+   */
+  public final void registerDataObserver(DataObserver observer, boolean includeAlreadyRefreshed) {
+    registerDataObserver(observer);
+    if (includeAlreadyRefreshed && hasRefreshedOnce() && !didLastRefreshFail()
+        && hasDataObserver(observer)) {
+      observer.onRefreshSuccess();
+    }
   }
 
   public final void unregisterDataObserver(DataObserver observer) {
@@ -206,11 +220,17 @@ public class DataList implements DataListNames {
     return refreshTask;
   }
 
+  public final void setRefreshToken(Object refreshToken) {
+    this.refreshToken = refreshToken;
+  }
+
   /** Starts a refresh, cancelling one in progress. */
   public void refresh() {
-    if (refreshTask != null) {
+    boolean aborted = refreshTask != null;
+    if (aborted) {
       refreshTask.cancel();
     }
+    observable.notifyRefreshBegin(aborted);
     dataDirty = false;
     RefreshTask task = makeRefreshTask(version);
     refreshTask = task;
@@ -267,6 +287,18 @@ public class DataList implements DataListNames {
     }
   }
 
+  /**
+   * Starts loading the rows now if they are stale, before anything needs the given position;
+   * false when there was nothing to load (a list that loads more rows per position overrides it).
+   */
+  public boolean preload(int minFuturePosition) {
+    if (!dataDirty) {
+      return false;
+    }
+    refresh();
+    return true;
+  }
+
   /** Starts loading the rows now, before anything observes the list: autoRefreshOnce. */
   public final void preload$ar$ds() {
     autoRefreshOnce$ar$ds();
@@ -279,6 +311,14 @@ public class DataList implements DataListNames {
     if (change != null && observable.size() > 0) {
       observable.notifyDataChanged(change);
     }
+    if (newSnapshot != null && !newSnapshot.hasException()) {
+      notifyRefreshSuccess();
+    }
+  }
+
+  /** Tells the observers that a refresh ended with rows and no error. */
+  final void notifyRefreshSuccess() {
+    observable.notifyRefreshSuccess();
   }
 
   // Filtering.

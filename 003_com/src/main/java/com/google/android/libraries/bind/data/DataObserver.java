@@ -1,7 +1,8 @@
 package com.google.android.libraries.bind.data;
 
 /**
- * Told of each change of a {@link DataList}. Observers of higher priority are told first.
+ * Told of each change of a {@link DataList}, and of each refresh's start and success. Observers of
+ * higher priority are told first.
  */
 public abstract class DataObserver {
   public final int priority;
@@ -14,5 +15,14 @@ public abstract class DataObserver {
     this.priority = priority;
   }
 
-  public abstract void onDataChanged(DataChange dataChange);
+  public void onDataChanged(DataChange dataChange) {
+  }
+
+  /** A refresh of the list starts; aborted when it cancels one still in progress. */
+  public void onRefreshBegin(boolean aborted) {
+  }
+
+  /** A refresh of the list ended with rows and no error. */
+  public void onRefreshSuccess() {
+  }
 }

@@ -45,4 +45,20 @@ public class PriorityDataObservable {
       }
     }
   }
+
+  public final void notifyRefreshBegin(boolean aborted) {
+    for (DataObserver observer : new ArrayList<>(observers)) {
+      if (observers.contains(observer)) {
+        observer.onRefreshBegin(aborted);
+      }
+    }
+  }
+
+  public final void notifyRefreshSuccess() {
+    for (DataObserver observer : new ArrayList<>(observers)) {
+      if (observers.contains(observer)) {
+        observer.onRefreshSuccess();
+      }
+    }
+  }
 }

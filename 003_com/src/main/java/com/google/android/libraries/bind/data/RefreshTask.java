@@ -85,6 +85,9 @@ public abstract class RefreshTask implements Runnable {
       DataChange change = makeDataChange(dataList.getSnapshot(), snapshot);
       if (change != null) {
         dataList.update(snapshot, change);
+      } else {
+        // Nothing a view shows changed, but the refresh still succeeded.
+        dataList.notifyRefreshSuccess();
       }
     }
     onPostExecute();

@@ -178,7 +178,7 @@ public class CardNewscastBackgroundPage extends BindingFrameLayout implements Pa
             if (z3 && (f <= 0.3f || z2)) {
                 if (canPlayVideo()) {
                     BoundVideoView boundVideoView = videoView;
-                    boundVideoView.renderListener$ar$class_merging = videoRenderListener;
+                    boundVideoView.renderListener = videoRenderListener;
                     boundVideoView.resume$ar$ds();
                 }
                 if (backgroundAnimation != null) {
@@ -207,7 +207,7 @@ public class CardNewscastBackgroundPage extends BindingFrameLayout implements Pa
         }
         BoundVideoView boundVideoView2 = videoView;
         // The render listener is detached before pausing.
-        boundVideoView2.renderListener$ar$class_merging = null;
+        boundVideoView2.renderListener = null;
         boundVideoView2.pause(1);
         // Clears any pending start, so a later first layout will not start the animation.
         isStartAnimationRequested = false;

@@ -15,6 +15,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import googledata.experiments.mobile.mdi_sync.features.ProfileCacheFeature;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.util.concurrent.Executor;
@@ -63,8 +64,8 @@ public final class MobstorePersonPhotoOpener {
     // throw. The caller owns the returned stream and has to close it.
     return Futures.submitAsync(new AsyncCallable() {
       @Override
-      public final ListenableFuture call() throws FileStorageUnavailableException, UnsupportedFileStorageOperation, FileNotFoundException, InterruptedIOException {
-        return Futures.immediateFuture((InputStream) fileStorage.open(uri, ReadStreamOpener.create()));
+      public final ListenableFuture call() throws IOException {
+        return Futures.immediateFuture((InputStream) fileStorage.open(uri, new ReadStreamOpener()));
       }
     }, this.executor);
   }

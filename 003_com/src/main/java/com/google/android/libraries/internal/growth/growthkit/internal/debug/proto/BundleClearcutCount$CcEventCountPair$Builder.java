@@ -1,0 +1,11 @@
+package com.google.android.libraries.internal.growth.growthkit.internal.debug.proto;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/** Builder of {@link BundleClearcutCount$CcEventCountPair}; its callers write the message being built through copyOnWrite() and instance. */
+public final class BundleClearcutCount$CcEventCountPair$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+  public BundleClearcutCount$CcEventCountPair$Builder() {
+    super(BundleClearcutCount$CcEventCountPair.DEFAULT_INSTANCE);
+  }
+}
