@@ -35,7 +35,7 @@ public class CardGroupBuilder implements DataList.DataListListener {
   // Bundle group in here
   private static final Data.Key DK_GROUP = new Data.Key(R.id.CardGroupBuilder_group);
 
-  private final DataList cardList = new DataList(DK_CARD_ID) {
+  public final DataList cardList = new DataList(DK_CARD_ID) {
     @Override
     public void onRegisteredForInvalidation() {
       onDataListRegisteredForInvalidation();
@@ -102,6 +102,26 @@ public class CardGroupBuilder implements DataList.DataListListener {
   public final DataList cardList() {
     AsyncUtil.checkMainThread();
     return cardList;
+  }
+
+  /**
+   * A group's cards changed: a single group refreshes the card list right away; several groups
+   * batch their refreshes.
+   */
+  public final void invalidate() {
+    AsyncUtil.checkMainThread();
+    if (groups.size() == 1) {
+      refreshRunnable.cancel();
+      refresh();
+      return;
+    }
+    refreshRunnable.postDelayed$ar$ds(10L, 1);
+  }
+
+  /** Ends a round of appends: builds the card list from the cards now. */
+  public final CardGroupBuilder finishUpdate() {
+    refresh();
+    return this;
   }
 
   public final void refresh() {

@@ -17,6 +17,11 @@ public final class FilteredDataRow extends FilteredDataList {
         this.rowId = rowId;
     }
 
+    /** From now on a source without the row gives an empty list rather than none. */
+    public final void setEmptyWhenNone$ar$ds() {
+        this.emptyWhenNone = true;
+    }
+
     @Override
     protected final RefreshTask makeRefreshTask(int forDataListVersion) {
         // -1 means rowId is not in the source list.

@@ -168,7 +168,7 @@ public abstract class FragmentStateDataPagerAdapter extends FragmentDataPagerAda
     protected final void saveFragmentState(Fragment f, Object key) {
         FragmentStateDataPagerAdapter$FragmentAdapterState fragmentState =
                 new FragmentStateDataPagerAdapter$FragmentAdapterState(key,
-                        fragmentManager.saveFragmentInstanceState(f));
+                        (Fragment.SavedState) fragmentManager.saveFragmentInstanceState(f));
         // Overwrites any state saved earlier under the same key.
         savedStates.put(key, fragmentState);
     }

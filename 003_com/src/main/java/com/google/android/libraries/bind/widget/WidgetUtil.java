@@ -31,6 +31,30 @@ public final class WidgetUtil {
     return null;
   }
 
+  /** The activity of the view's context, unwrapping base contexts, or null: getActivityFromView. */
+  public static Activity getActivityFromWrapperBaseContext(View view) {
+    return getActivityFromView(view);
+  }
+
+  /** The view's class and, when it has one, its id's name, for logs. */
+  public static String viewToString(View view) {
+    String name = view.getClass().getSimpleName();
+    if (view.getId() == View.NO_ID) {
+      return name;
+    }
+    try {
+      return name + "(" + view.getResources().getResourceEntryName(view.getId()) + ")";
+    } catch (android.content.res.Resources.NotFoundException e) {
+      return name + "(" + view.getId() + ")";
+    }
+  }
+
+  /** The view of the given id inside the nearest ancestor (or the view) of the given type, or null. */
+  public static View findViewInParent(View view, Class<?> parentType, int id) {
+    View parent = (View) findTypedAncestor(view, parentType);
+    return parent == null ? null : parent.findViewById(id);
+  }
+
   /** True when the view is attached, shown, and some part of it is on screen. */
   public static boolean isVisible(View view) {
     return view.isAttachedToWindow() && view.isShown() && view.getGlobalVisibleRect(visibleRect);

@@ -26,11 +26,11 @@ public final class SherlogHelperImpl implements SherlogHelper {
     if (Sherlog.androidIdentitySignature().length() > 0) {
       ContentResolver contentResolver = context.getContentResolver();
       contentResolver.getClass();
-      long androidId = Gservices.getLong$ar$ds$4a35df10_0(contentResolver, 0L);
+      long androidId = Gservices.getLong$ar$ds(contentResolver, 0L);
       // 0 is the fallback passed in for a missing id; without a real id no headers are sent.
       if (androidId != 0) {
         {
-          CharsKt.checkRadix$ar$ds(16);
+          CharsKt.checkRadix(16);
           // Signed hex, so 255 becomes "ff" and -1 becomes "-1".
           String id = Long.toString(androidId, 16);
           id.getClass();
