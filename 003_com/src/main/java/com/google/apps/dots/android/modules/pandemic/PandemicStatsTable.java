@@ -149,7 +149,7 @@ public class PandemicStatsTable extends CardLinearLayout {
       cellBuilder =
           (DotsShared$Table$Row$Cell$Builder) DotsShared$Table$Row$Cell.DEFAULT_INSTANCE
               .createBuilder();
-      String casesText = PandemicHelper.getCasesString$ar$edu(context, subregion, statName);
+      String casesText = PandemicHelper.getCasesString(context, subregion, statName);
       cellBuilder.copyOnWrite();
       cell = (DotsShared$Table$Row$Cell) cellBuilder.instance;
       cell.bitField0_ |= 1;

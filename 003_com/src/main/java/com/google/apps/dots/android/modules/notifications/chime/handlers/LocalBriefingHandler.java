@@ -55,7 +55,7 @@ final class LocalBriefingHandler extends ChimeNotificationHandler {
             .fromClientDispatchedNotification(thread.getId(), "ChimePushMessageId");
     // The factory is resolved on the first click intent and reused by later calls.
     HomeIntentBuilderBridge$Factory homeIntentBuilderFactory = homeIntentFactory.get();
-    HomeIntentBuilderBridge homeIntentBuilder = homeIntentBuilderFactory.create(appContext);
+    HomeIntentBuilderBridge homeIntentBuilder = homeIntentBuilderFactory.create$ar$class_merging(appContext);
     // This cast throws ClassCastException if the factory ever returns a builder of another type.
     AbstractNavigationIntentBuilder navigationIntentBuilder =
         (AbstractNavigationIntentBuilder) homeIntentBuilder;

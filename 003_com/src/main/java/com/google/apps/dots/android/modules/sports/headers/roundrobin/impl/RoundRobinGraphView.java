@@ -402,10 +402,10 @@ public class RoundRobinGraphView extends FrameLayout {
           // Any match whose first team is not the selected one is read as having the selected team
           // second.
           if (getTeamId(firstTeam).equals(selectedTeamId)) {
-            outcome = DotsShared$SportsScore$Team$Outcome.forNumber(firstTeam.outcome_);
+            outcome = DotsShared$SportsScore$Team$Outcome.forNumber$ar$edu$d12dc018_0(firstTeam.outcome_);
             opponentTeam = secondTeam;
           } else {
-            outcome = DotsShared$SportsScore$Team$Outcome.forNumber(secondTeam.outcome_);
+            outcome = DotsShared$SportsScore$Team$Outcome.forNumber$ar$edu$d12dc018_0(secondTeam.outcome_);
             opponentTeam = firstTeam;
           }
 
@@ -643,7 +643,7 @@ public class RoundRobinGraphView extends FrameLayout {
         return status == 3 ? liveColor : selectedColor;
       }
       if (Objects.equals(getTeamId(team), selectedTeamId)) {
-        int outcome = DotsShared$SportsScore$Team$Outcome.forNumber(team.outcome_);
+        int outcome = DotsShared$SportsScore$Team$Outcome.forNumber$ar$edu$d12dc018_0(team.outcome_);
         if (outcome == 0) {
           outcome = 1;
         }
@@ -851,7 +851,7 @@ public class RoundRobinGraphView extends FrameLayout {
   public static final DotsShared$SportsScore$Team getWinner(DotsShared$SportsScore match) {
     DotsShared$SportsScore$Team firstTeam =
         match.firstTeam_ == null ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : match.firstTeam_;
-    int outcome = DotsShared$SportsScore$Team$Outcome.forNumber(firstTeam.outcome_);
+    int outcome = DotsShared$SportsScore$Team$Outcome.forNumber$ar$edu$d12dc018_0(firstTeam.outcome_);
     if (outcome == 2) {
       return firstTeam;
     }
