@@ -65,7 +65,7 @@ public abstract class CardGroupBase {
    * @param groupList list to use
    */
   public CardGroupBase(DataList groupList) {
-    this(groupList, BindAdapter.DK_VIEW_RES_ID, BindAdapter.DK_VIEW_EQUALITY_FIELDS);
+    this(groupList, BindAdapter.DK_VIEW_RES_ID.key, BindAdapter.DK_VIEW_EQUALITY_FIELDS.key);
   }
 
   //*******************  Header/Footer convenience methods  **************************************//

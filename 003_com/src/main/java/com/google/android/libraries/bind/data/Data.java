@@ -90,6 +90,12 @@ public class Data implements DataNames {
     putInternal(key.key, value);
   }
 
+  /** Nests the row under the view id, for the part of a view that shows it (see Data$Scope). */
+  public final void addScope(int viewId, Data scopeData) {
+    put(viewId, new Data$Scope(scopeData));
+    hasScopes = true;
+  }
+
   public final void putAll(Data other) {
     for (int i = 0; i < other.values.size(); i++) {
       put(other.values.keyAt(i), other.values.valueAt(i));

@@ -191,24 +191,33 @@ public class DataList implements DataListNames {
   // Refreshing.
 
   /** The task that loads fresh rows, or null for a list whose rows come only from update. */
-  protected RefreshTask makeRefreshTask(int version) {
+  protected RefreshTask makeRefreshTask(int refreshPriority) {
     return null;
   }
 
-  /** Marks the rows stale; refreshes now when registered or auto-refreshing. */
   public void invalidateData() {
-    dataDirty = true;
-    if (registeredForInvalidation || autoRefresh) {
-      refresh();
-    }
+    invalidateData(false, 0);
   }
 
   public void invalidateData(boolean freshen) {
-    invalidateData();
+    invalidateData(freshen, 0);
   }
 
-  public void invalidateData(boolean freshen, int initialItemCount) {
-    invalidateData();
+  /**
+   * Marks the rows stale; refreshes now when registered or auto-refreshing, at the given refresh
+   * priority (makeRefreshTask's argument), unless the refresh in progress stands for it
+   * (RefreshTask.swallowInvalidation).
+   */
+  public void invalidateData(boolean freshen, int refreshPriority) {
+    dataDirty = true;
+    if (!registeredForInvalidation && !autoRefresh) {
+      return;
+    }
+    if (refreshTask != null && refreshTask.swallowInvalidation(refreshPriority)) {
+      dataDirty = false;
+      return;
+    }
+    refresh(refreshPriority);
   }
 
   public final void invalidateData$ar$ds() {
@@ -224,15 +233,19 @@ public class DataList implements DataListNames {
     this.refreshToken = refreshToken;
   }
 
-  /** Starts a refresh, cancelling one in progress. */
   public void refresh() {
+    refresh(0);
+  }
+
+  /** Starts a refresh of the given priority, cancelling one in progress. */
+  public void refresh(int refreshPriority) {
     boolean aborted = refreshTask != null;
     if (aborted) {
       refreshTask.cancel();
     }
     observable.notifyRefreshBegin(aborted);
     dataDirty = false;
-    RefreshTask task = makeRefreshTask(version);
+    RefreshTask task = makeRefreshTask(refreshPriority);
     refreshTask = task;
     if (task != null) {
       task.onPreExecute();
@@ -306,6 +319,15 @@ public class DataList implements DataListNames {
 
   /** Sets the rows (null: not loaded) and tells the observers of the change. */
   public void update(Snapshot newSnapshot, DataChange change) {
+    update(newSnapshot, change, null, null);
+  }
+
+  /**
+   * update in the form of lists that load in pages, which hook it to act after each update: the
+   * pages loaded so far and the runnable loading more (null here: a bind list holds one page).
+   */
+  protected void update(Snapshot newSnapshot, DataChange change, Integer numPages,
+      Runnable refresher) {
     snapshot = newSnapshot == null ? invalidSnapshot : newSnapshot;
     version++;
     if (change != null && observable.size() > 0) {

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
-import androidx.coordinatorlayout.widget.CoordinatorLayout$LayoutParams;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -23,7 +22,7 @@ public class FloatingSpeedDialView$Behavior extends CoordinatorLayout$Behavior {
         // The normal layout runs first, so the anchored position exists before the horizontal
         // shift is added.
         coordinatorLayout.onLayoutChild(floatingSpeedDialView, layoutDirection);
-        int anchorId = ((CoordinatorLayout$LayoutParams) floatingSpeedDialView.getLayoutParams()).mAnchorId;
+        int anchorId = ((CoordinatorLayout.LayoutParams) floatingSpeedDialView.getLayoutParams()).mAnchorId;
         FloatingActionButton floatingActionButton = null;
         // -1 is View.NO_ID: with no anchor set, no button is looked up and no translation is set.
         if (anchorId != -1) {
@@ -41,7 +40,7 @@ public class FloatingSpeedDialView$Behavior extends CoordinatorLayout$Behavior {
         if (floatingActionButton != null) {
             // getAbsoluteGravity resolves START and END for the layout direction, and masking with
             // 7 keeps only the horizontal bits. After that, 5 is RIGHT and 3 is LEFT.
-            int absoluteGravity = GravityCompat.getAbsoluteGravity(((CoordinatorLayout$LayoutParams) floatingSpeedDialView.getLayoutParams()).anchorGravity, layoutDirection) & 7;
+            int absoluteGravity = GravityCompat.getAbsoluteGravity(((CoordinatorLayout.LayoutParams) floatingSpeedDialView.getLayoutParams()).anchorGravity, layoutDirection) & 7;
             int width = floatingActionButton.getWidth();
             int miniFabWidthWithShadowPadding = floatingSpeedDialView.miniFabWidthWithShadowPadding;
             // Shifts by half the button width toward its center. A 56-pixel button moves the view

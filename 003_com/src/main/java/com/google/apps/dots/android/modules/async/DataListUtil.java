@@ -57,6 +57,14 @@ public final class DataListUtil {
   }
 
   /**
+   * Returns a ListenableFuture of the DataList's item count once it has refreshed, immediately if it
+   * already has.
+   */
+  public static ListenableFuture whenDataListSizeFirstKnown(DataList dataList) {
+    return whenDataListRefreshed(dataList, true, false, false);
+  }
+
+  /**
    * Returns a ListenableFuture that is set when a DataList refreshes the next time.
    */
   public static ListenableFuture whenDataListNextRefreshed(DataList dataList,

@@ -43,12 +43,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.SubtaskLayout;
+
 /**
  * Multiple-choice subtask: one check box per option plus "other" (free text) and "none of the
  * above" boxes. It binds once, saves its UI state through ContextualTaskHelper on changes, and
  * restores that state on rebind.
  */
-public class MultipleResponseSubtaskLayout extends NSBindingLinearLayout implements ContextualSubtask {
+public class MultipleResponseSubtaskLayout extends NSBindingLinearLayout implements SubtaskLayout {
     public static final Data$Key DK_MULTIPLE_CHOICE = new Data$Key<>(R.id.MultipleResponseSubtaskLayout_multipleChoice);
     public boolean isKeyboardVisible;
     private Button nextButton;

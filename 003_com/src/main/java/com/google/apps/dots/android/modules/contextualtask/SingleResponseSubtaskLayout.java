@@ -44,12 +44,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import unnamed.SubtaskLayout;
+
 /**
  * Single-choice subtask card: one radio button per option in display order, plus an optional
  * "other" button that enables a free-text field. It saves its view state on each change so it can
  * be rebuilt, and posts the chosen answer when Next is tapped.
  */
-public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implements ContextualSubtask {
+public class SingleResponseSubtaskLayout extends NSBindingLinearLayout implements SubtaskLayout {
   public static final Data$Key<Boolean> DK_SHOW_OPEN_ENDED_FIELD = new Data$Key<>(R.id.SingleResponseSubtaskLayout_showOpenEndedField);
   public static final Data$Key<SubtaskConfig$MultipleChoice> DK_MULTIPLE_CHOICE = new Data$Key<>(R.id.SingleResponseSubtaskLayout_multipleChoice);
   public RadioGroup optionsRadioGroup;

@@ -5,9 +5,9 @@ package com.google.apps.dots.android.modules.facetselector
 import android.content.Context
 import com.google.android.apps.magazines.R
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions
-import com.google.apps.dots.proto.DotsShared.SectionSummary
-import com.google.apps.dots.proto.DotsSharedGroup.GroupDecorator.FacetGroupDecorator
-import com.google.apps.dots.proto.DotsSharedGroup.GroupDecorator.FacetGroupDecorator.FacetGroupStyle
+import com.google.apps.dots.proto.`DotsShared$SectionSummary` as SectionSummary
+import com.google.apps.dots.proto.`DotsSharedGroup$GroupDecorator$FacetGroupDecorator` as FacetGroupDecorator
+import com.google.apps.dots.proto.`DotsSharedGroup$GroupDecorator$FacetGroupDecorator$FacetGroupStyle` as FacetGroupStyle
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger

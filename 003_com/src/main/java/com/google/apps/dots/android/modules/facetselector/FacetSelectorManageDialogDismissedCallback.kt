@@ -4,9 +4,9 @@ import android.accounts.Account
 import com.google.apps.dots.android.modules.async.NullingCallback
 import com.google.apps.dots.android.modules.model.Edition
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions
-import com.google.apps.dots.proto.DotsClient.EditionProto
-import com.google.apps.dots.proto.DotsClient.EditionProto.EditionType
-import com.google.apps.dots.proto.DotsClient.EditionProto.FacetSelectorInfo
+import com.google.apps.dots.proto.`DotsClient$EditionProto` as EditionProto
+import com.google.apps.dots.proto.`DotsClient$EditionProto$EditionType` as EditionType
+import com.google.apps.dots.proto.`DotsClient$EditionProto$FacetSelectorInfo` as FacetSelectorInfo
 
 /**
  * Runs after the manage dialog is dismissed. It rebuilds the cluster list from a FACET_SELECTOR

@@ -7,7 +7,7 @@ import com.google.android.libraries.bind.data.DataList
 import com.google.android.libraries.bind.data.RefreshTask
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions
 import com.google.apps.dots.android.modules.widgets.infeedmutator.InFeedMutatorMergeFilter
-import com.google.apps.dots.proto.DotsSharedGroup.GroupDecorator.FacetGroupDecorator.FacetGroupStyle
+import com.google.apps.dots.proto.`DotsSharedGroup$GroupDecorator$FacetGroupDecorator$FacetGroupStyle` as FacetGroupStyle
 import com.google.common.flogger.GoogleLogger
 
 class FacetSelectorMergeFilter(
@@ -55,7 +55,7 @@ class FacetSelectorMergeFilter(
     }
 
     override fun isWritable(data: Data?): Boolean {
-        return data != null && data.isFacetsView(id)
+        return data != null && isFacetsView(data, id)
     }
 
     override fun transform(list: MutableList<Data>, task: RefreshTask): MutableList<Data> {
@@ -110,7 +110,7 @@ class FacetSelectorMergeFilter(
                     for (cardData in updatedClusterList.snapshot.list) {
                         // Only cards this predicate accepts are merged from the cluster; the
                         // facets entry itself is refreshed through updateBaseListFacets.
-                        if (cardData.isFacetClusterContentCard(id)) {
+                        if (isFacetClusterContentCard(cardData, id)) {
                             nonFacetsCardList.add(cardData)
                         }
                     }
@@ -130,12 +130,12 @@ class FacetSelectorMergeFilter(
             throw IllegalStateException("All cases should be handled above")
         }
 
-        val beginHeaderIndex = list.indexOfFirst { it.isFacetSelectorHeaderView(id) }
+        val beginHeaderIndex = list.indexOfFirst { isFacetSelectorHeaderView(it, id) }
         if (beginHeaderIndex >= 0) {
             // Get the most recent version of the header from the updated cluster, if possible.
             val latestHeaderData = updatedCluster?.snapshot
                 ?.list
-                ?.firstOrNull { it.isFacetSelectorHeaderView(id) }
+                ?.firstOrNull { isFacetSelectorHeaderView(it, id) }
             if (latestHeaderData != null) {
                 // Cached so a later pass whose cluster has no header still restores the last
                 // header that was seen.
@@ -150,7 +150,7 @@ class FacetSelectorMergeFilter(
         }
 
         // For simplicity, updateable list must start with the Facets View.
-        val oldFacetsIndex = list.indexOfFirst { it.isFacetsView(id) }
+        val oldFacetsIndex = list.indexOfFirst { isFacetsView(it, id) }
         if (oldFacetsIndex < 0) return list
 
         // The index for where the updated list begins.
@@ -197,7 +197,7 @@ class FacetSelectorMergeFilter(
             // below requires that slot to be the facets view.
             beginUpdatedListIndex--
             Preconditions.checkArgument(
-                list[beginUpdatedListIndex].isFacetsView(id),
+                isFacetsView(list[beginUpdatedListIndex], id),
                 "The facets should be the first data needing replacement. " +
                     "Instead, the first data is " +
                     list[beginUpdatedListIndex].getAsString(primaryKey)
@@ -247,8 +247,8 @@ class FacetSelectorMergeFilter(
 
     // Copy the current facet button data over to what is rendered in the base list.
     private fun updateBaseListFacets(list: MutableList<Data>, updatedFacetsList: DataList) {
-        val oldFacets = list.firstOrNull { it.isFacetsView(id) }
-        val newFacets = updatedFacetsList.snapshot.list.firstOrNull { it.isFacetsView(id) }
+        val oldFacets = list.firstOrNull { isFacetsView(it, id) }
+        val newFacets = updatedFacetsList.snapshot.list.firstOrNull { isFacetsView(it, id) }
 
         // Only copy distinct parts which might change.
         if (newFacets != null && oldFacets != null) {

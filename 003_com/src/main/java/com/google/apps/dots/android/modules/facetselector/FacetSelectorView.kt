@@ -30,8 +30,8 @@ import com.google.apps.dots.android.modules.preferences.Preferences
 import com.google.apps.dots.android.modules.style.ChipStyleUtil
 import com.google.apps.dots.android.modules.util.color.ColorHelper
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener
-import com.google.apps.dots.proto.DotsClientColor.ClientColor
-import com.google.apps.dots.proto.DotsSharedGroup.GroupDecorator.FacetGroupDecorator.FacetGroupStyle
+import com.google.apps.dots.proto.`DotsClientColor$ClientColor` as ClientColor
+import com.google.apps.dots.proto.`DotsSharedGroup$GroupDecorator$FacetGroupDecorator$FacetGroupStyle` as FacetGroupStyle
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand
 import javax.inject.Inject
 

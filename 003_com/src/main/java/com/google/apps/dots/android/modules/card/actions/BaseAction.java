@@ -7,62 +7,63 @@ import android.view.View;
 import j$.util.Objects;
 import j$.util.Optional;
 
-import unnamed.ActionHost;
-import unnamed.BaseActionRunnable;
-import unnamed.IconType;
+import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;
+import com.google.apps.dots.android.newsstand.card.actions.ActionClickListener;
+import com.google.apps.dots.proto.DotsShared$MessageAction;
+import com.google.apps.dots.proto.DotsShared$MessageAction$ClientDefinedIcon;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import unnamed.Checks;
-import unnamed.ActionClickListener;
-import unnamed.ProtoEnums;
-import unnamed.ClusterProto;
-import unnamed.ExtensionRegistryLite;
-import unnamed.FcsInfo;
 
 /** Base class for card actions. */
 public abstract class BaseAction implements Parcelable {
-  public final ClusterProto proto;
-  protected final String key;
+  public final DotsShared$MessageAction messageAction;
+  protected final String analyticsScreenName;
   public View.OnClickListener clickListener;
-  public int defaultValue;
+  public int iconDrawableResId;
   public Integer badgeCount;
   public Integer colorOverride;
 
-  protected BaseAction(ClusterProto proto, String key) {
-    Checks.checkNotNull(proto);
-    this.proto = proto;
-    this.key = key;
+  protected BaseAction(DotsShared$MessageAction messageAction, String analyticsScreenName) {
+    Checks.checkNotNull(messageAction);
+    this.messageAction = messageAction;
+    this.analyticsScreenName = analyticsScreenName;
   }
 
   /**
    * Reads in the order writeToParcel writes: the proto bytes first, then the key.
    */
-  protected BaseAction(Parcel in) {
+  protected BaseAction(Parcel in) throws InvalidProtocolBufferException {
     byte[] bytes = in.createByteArray();
     ExtensionRegistryLite registry = ExtensionRegistryLite.getInstance();
-    proto = (ClusterProto) FcsInfo.parseFrom(ClusterProto.DEFAULT_INSTANCE, bytes, registry);
-    key = in.readString();
+    messageAction = (DotsShared$MessageAction) GeneratedMessageLite.parseFrom(DotsShared$MessageAction.DEFAULT_INSTANCE, bytes, registry);
+    analyticsScreenName = in.readString();
   }
 
-  public abstract void performAction(ActionHost actionHost, View sourceView);
+  public abstract void onExecute(NSActivity activity, View view);
 
-  public int getIconValue() {
-    IconType iconType;
+  public int getIconDrawableResId() {
+    ClientDefinedIcon iconType;
     // The icon is only set when the proto's type case is 4; unknown numbers fall back to 1.
-    if (proto.typeCase == 4) {
-      int iconNumber = ProtoEnums.toValidNumber((Integer) proto.type);
-      iconType = IconType.forNumber(iconNumber != 0 ? iconNumber : 1);
+    if (messageAction.iconCase_ == 4) {
+      int iconNumber = DotsShared$MessageAction$ClientDefinedIcon.forNumber$ar$edu$ccc63d2f_0((Integer) messageAction.icon_);
+      iconType = ClientDefinedIcon.fromProto$ar$edu$7085544d_0(iconNumber != 0 ? iconNumber : 1);
     } else {
       iconType = null;
     }
-    // Falls back to defaultValue when there is no icon type or when the type is NONE.
-    return iconType != null && iconType != IconType.NONE ? iconType.drawable : defaultValue;
+    // Falls back to iconDrawableResId when there is no icon type or when the type is NONE.
+    return iconType != null && iconType != ClientDefinedIcon.NONE ? iconType.inactivatedResId : iconDrawableResId;
   }
 
-  public int getTextColor() {
+  public int getIconTintColorResId() {
     return colorOverride == null ? 2131099942 : 2131099739;
   }
 
-  public String getLabel() {
-    return proto.label;
+  public String getLabelText() {
+    return messageAction.title_;
   }
 
   public String getSubtitle() {
@@ -83,16 +84,16 @@ public abstract class BaseAction implements Parcelable {
    */
   public final View.OnClickListener getClickListener() {
     if (clickListener == null) {
-      return new ActionClickListener(new BaseActionRunnable(this));
+      return new ActionClickListener(this);
     } else {
       return clickListener;
     }
   }
 
   /** Returns the count associated with this action, if the proto has one. */
-  protected Optional<Integer> getCount() {
-    // Bit 0x40 of bitField0 marks that count is set, and the value is narrowed to int.
-    return (proto.bitField0 & 0x00000040) != 0 ? Optional.of((int) proto.count) : Optional.empty();
+  protected Optional<Integer> getVEId() {
+    // Bit 0x40 of bitField0_ marks that veid_ is set, and the value is narrowed to int.
+    return (messageAction.bitField0_ & 0x00000040) != 0 ? Optional.of((int) messageAction.veid_) : Optional.empty();
   }
 
   public final boolean isEnabled() {
@@ -109,8 +110,8 @@ public abstract class BaseAction implements Parcelable {
    */
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeByteArray(proto.toByteArray());
-    out.writeString(key);
+    out.writeByteArray(messageAction.toByteArray());
+    out.writeString(analyticsScreenName);
   }
 
   /**
@@ -126,11 +127,11 @@ public abstract class BaseAction implements Parcelable {
       return false;
     }
     BaseAction action = (BaseAction) obj;
-    return proto.equals(action.proto) && Objects.equals(key, action.key);
+    return messageAction.equals(action.messageAction) && Objects.equals(analyticsScreenName, action.analyticsScreenName);
   }
 
   @Override
   public final int hashCode() {
-    return Objects.hash(proto, key);
+    return Objects.hash(messageAction, analyticsScreenName);
   }
 }

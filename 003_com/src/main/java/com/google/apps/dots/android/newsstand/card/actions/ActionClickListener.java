@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 
 /**

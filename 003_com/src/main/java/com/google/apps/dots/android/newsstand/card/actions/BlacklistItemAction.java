@@ -62,7 +62,11 @@ public class BlacklistItemAction extends BaseAction {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            return new BlacklistItemAction(parcel);
+            try {
+                return new BlacklistItemAction(parcel);
+            } catch (InvalidProtocolBufferException e) {
+                return null;
+            }
         }
     };
     public final AsyncScope lifetimeScope = NSAsyncScope.user();
@@ -72,7 +76,7 @@ public class BlacklistItemAction extends BaseAction {
     public DotsSharedGroup$PostGroupSummary postGroupSummary;
     public boolean showUndoToast;
 
-    public BlacklistItemAction(Parcel parcel) {
+    public BlacklistItemAction(Parcel parcel) throws InvalidProtocolBufferException {
         super(parcel);
         Preconditions.checkNotNull$ar$ds$ca384cd1_4(sourceBlacklistItem(messageAction));
         // Read order must match writeToParcel: superclass fields, then identifier, then the base64

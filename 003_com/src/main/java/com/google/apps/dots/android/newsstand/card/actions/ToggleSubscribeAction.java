@@ -22,6 +22,7 @@ import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$MessageAction;
 import com.google.apps.dots.proto.DotsShared$MessageAction$Target;
 import com.google.apps.dots.proto.DotsShared$MessageAction$Target$ToggleSubscriptionDetails;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Define an action that toggle an Edition's subscription status.
@@ -35,7 +36,11 @@ public class ToggleSubscribeAction extends BaseAction {
   public static final Parcelable.Creator<ToggleSubscribeAction> CREATOR = new Parcelable.Creator<ToggleSubscribeAction>() {
     @Override
     public final ToggleSubscribeAction createFromParcel(Parcel source) {
-      return new ToggleSubscribeAction(source);
+      try {
+        return new ToggleSubscribeAction(source);
+      } catch (InvalidProtocolBufferException e) {
+        return null;
+      }
     }
 
     @Override
@@ -51,7 +56,7 @@ public class ToggleSubscribeAction extends BaseAction {
    * writes them. The snapshot comes from the subscription util at restore time, so a restored
    * action shows the current library, not the library as it was when the action was written.
    */
-  public ToggleSubscribeAction(Parcel source) {
+  public ToggleSubscribeAction(Parcel source) throws InvalidProtocolBufferException {
     super(source);
     edition = source.readParcelable(Edition.class.getClassLoader());
     librarySnapshot = NSDepend.subscriptionUtil().getLibrarySnapshot();
