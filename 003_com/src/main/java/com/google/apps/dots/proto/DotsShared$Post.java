@@ -3,11 +3,13 @@ package com.google.apps.dots.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$IntList;
 import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$Post extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public Internal$IntList primaryFeatureIds_ = emptyIntList();
    public String externalId_ = "";
    public String sectionId_ = "";
    public String translationCode_ = "";
@@ -50,9 +52,9 @@ public final class DotsShared$Post extends GeneratedMessageLite implements Messa
          memoizedIsInitialized = argument == null ? (byte) 0 : (byte) initializedValue;
          return null;
       case 2: { // BUILD_MESSAGE_INFO
-         Object[] objects = new Object[]{"bitField0_", "postId_", "appId_", "created_", "updated_", "item_", DotsShared$Item.class, "acl_", "summary_", "externalId_", "sectionId_", "translationCode_"};
+         Object[] objects = new Object[]{"bitField0_", "postId_", "appId_", "created_", "updated_", "item_", DotsShared$Item.class, "acl_", "summary_", "externalId_", "sectionId_", "translationCode_", "primaryFeatureIds_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\004\012\000\001\001\027\012\000\001\007\001\u1508\000\002\u1508\002\004\u1409\005\005\u1409\006\010\u041b\012\u1409\012\014\u1409\015\003\u1008\016\007\u1008\017\027\u1008\020",
+               "\004\013\000\001\001$\013\000\001\007\001\u1508\000\002\u1508\002\004\u1409\005\005\u1409\006\010\u041b\012\u1409\012\014\u1409\015\003\u1008\016\007\u1008\017\027\u1008\020$\026",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE

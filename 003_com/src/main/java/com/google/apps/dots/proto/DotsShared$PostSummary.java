@@ -8,6 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class DotsShared$PostSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   public int audioItemCount_;
    public String appFamilyId_ = "";
    public String appFamilyName_ = "";
    public DotsShared$Author author_;
@@ -89,9 +90,9 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
          memoizedIsInitialized = argument == null ? (byte) 0 : (byte) initializedValue;
          return null;
       case 2: { // BUILD_MESSAGE_INFO
-         Object[] objects = new Object[]{"bitField0_", "bitField1_", "bitField2_", "postId_", "sectionId_", "appId_", "title_", "abstract_", "shareUrl_", "externalCreated_", "languageCode_", "translationCode_", "appName_", "externalPostUrl_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "postReadingAccess_", DotsConstants$PostReadingAccess$PostReadingAccessVerifier.INSTANCE, "pixelTrackerUri_", "ampUrl_", "bestUrl_", "ampPrerendering_", "renderingPreference360_", DotsShared$RenderingPreference$RenderingPreferenceVerifier.INSTANCE, "swgDetails_", "ampLiteUrl_", "garamondInfo_", "webRenderingDetails_", "appFamilyId_", "appFamilyName_", "author_", "favicon_", "formTemplateId_", "isMetered_", "numHorizontalLandscapeThumbnails_", "numHorizontalPortraitThumbnails_", "primaryImage_", "primaryVideo_", "sectionType_", "sourceIconId_", "subtitle_", "updated_"};
+         Object[] objects = new Object[]{"bitField0_", "bitField1_", "bitField2_", "postId_", "sectionId_", "appId_", "title_", "abstract_", "shareUrl_", "externalCreated_", "languageCode_", "translationCode_", "appName_", "externalPostUrl_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "postReadingAccess_", DotsConstants$PostReadingAccess$PostReadingAccessVerifier.INSTANCE, "pixelTrackerUri_", "ampUrl_", "bestUrl_", "ampPrerendering_", "renderingPreference360_", DotsShared$RenderingPreference$RenderingPreferenceVerifier.INSTANCE, "swgDetails_", "ampLiteUrl_", "garamondInfo_", "webRenderingDetails_", "appFamilyId_", "appFamilyName_", "author_", "favicon_", "formTemplateId_", "isMetered_", "numHorizontalLandscapeThumbnails_", "numHorizontalPortraitThumbnails_", "primaryImage_", "primaryVideo_", "sectionType_", "sourceIconId_", "subtitle_", "updated_", "audioItemCount_"};
          return newMessageInfo(DEFAULT_INSTANCE,
-               "\004$\000\003\001[$\000\001\004\001\u1508\000\002\u1508\002\003\u1508\004\004\u1008\014\006\u1008\016\012\u1008\030\020\u1003\035\026\u1008%\027\u1008&\035\u1008,)\u10089,\u180c0?\u180cFD\032E\u1008:H\u1008?O\u1009=S\u180cBU\u1009MW\u1008<Y\u1409\017[\u1009>\036\u1008N\034\u1008O\011\u1009P\023\u1009Q-\u1008R(\u1007S+\u1004T*\u1004U\007\u1009V \u1009W\022\u1004X\042\u1008Y\005\u1008Z\015\u1002[",
+               "\004%\000\003\001[%\000\001\004\001\u1508\000\002\u1508\002\003\u1508\004\004\u1008\014\006\u1008\016\012\u1008\030\020\u1003\035\026\u1008%\027\u1008&\035\u1008,)\u10089,\u180c0?\u180cFD\032E\u1008:H\u1008?O\u1009=S\u180cBU\u1009MW\u1008<Y\u1409\017[\u1009>\036\u1008N\034\u1008O\011\u1009P\023\u1009Q-\u1008R(\u1007S+\u1004T*\u1004U\007\u1009V \u1009W\022\u1004X\042\u1008Y\005\u1008Z\015\u1002[#\u1004\134",
                objects);
       }
       case 3: // NEW_MUTABLE_INSTANCE
@@ -238,5 +239,9 @@ public final class DotsShared$PostSummary extends GeneratedMessageLite implement
 
   public long getUpdated() {
     return updated_;
+  }
+
+  public int getAudioItemCount() {
+    return audioItemCount_;
   }
 }

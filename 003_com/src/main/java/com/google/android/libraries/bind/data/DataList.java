@@ -116,7 +116,14 @@ public class DataList implements DataListNames {
    * rows and no error tells it onRefreshSuccess at once.
    */
   public final void registerDataObserver(DataObserver observer, boolean includeAlreadyRefreshed) {
-    registerDataObserver(observer);
+    registerDataObserver(observer, observer.priority, includeAlreadyRefreshed);
+  }
+
+  /** registerDataObserver(observer, includeAlreadyRefreshed), told at the given priority. */
+  public final void registerDataObserver(DataObserver observer, int priority,
+      boolean includeAlreadyRefreshed) {
+    observable.add(observer, priority);
+    updateRegistration();
     if (includeAlreadyRefreshed && hasRefreshedOnce() && !didLastRefreshFail()
         && hasDataObserver(observer)) {
       observer.onRefreshSuccess();

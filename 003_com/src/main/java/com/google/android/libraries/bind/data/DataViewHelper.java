@@ -6,7 +6,7 @@ package com.google.android.libraries.bind.data;
  */
 public final class DataViewHelper {
   private final DataView dataView;
-  private DataList dataRow;
+  public DataList dataRow;
   private Data data;
   private boolean attached;
 

@@ -6,23 +6,34 @@ import java.util.List;
 /** A set of {@link DataObserver}s told of changes in order of priority, highest first. */
 public class PriorityDataObservable {
   private final List<DataObserver> observers = new ArrayList<>();
+  /** The priority each observer was added with, at the same index. */
+  private final List<Integer> priorities = new ArrayList<>();
 
   public final void add(DataObserver observer) {
+    add(observer, observer.priority);
+  }
+
+  /** Adds the observer at the given priority rather than its own. */
+  public final void add(DataObserver observer, int priority) {
     if (observers.contains(observer)) {
       throw new IllegalStateException("Observer " + observer + " is already registered.");
     }
     int index = 0;
     // Equal priorities keep the order of registration.
-    while (index < observers.size() && observers.get(index).priority >= observer.priority) {
+    while (index < observers.size() && priorities.get(index) >= priority) {
       index++;
     }
     observers.add(index, observer);
+    priorities.add(index, priority);
   }
 
   public final void remove(DataObserver observer) {
-    if (!observers.remove(observer)) {
+    int index = observers.indexOf(observer);
+    if (index < 0) {
       throw new IllegalStateException("Observer " + observer + " was not registered.");
     }
+    observers.remove(index);
+    priorities.remove(index);
   }
 
   public final boolean contains(DataObserver observer) {
@@ -31,6 +42,7 @@ public class PriorityDataObservable {
 
   public final void clear() {
     observers.clear();
+    priorities.clear();
   }
 
   public final int size() {

@@ -317,6 +317,11 @@ public final class ServerUris {
         .build().toString();
   }
 
+  /** An app's read states: the READ_STATES base plus the app id (the key of its read-state mutations). */
+  public final String getAppReadStatesUrl(Account account, String appId) {
+    return ServerUris$BasePaths.READ_STATES.builder(getUris(account)).appendEncodedPath(appId).toString();
+  }
+
   public final String getReadNow(Account account) {
     return ServerUris$BasePaths.READ_NOW.get(getUris(account));
   }

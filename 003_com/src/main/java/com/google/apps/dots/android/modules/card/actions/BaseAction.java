@@ -96,8 +96,9 @@ public abstract class BaseAction implements Parcelable {
     return (messageAction.bitField0_ & 0x00000040) != 0 ? Optional.of((int) messageAction.veid_) : Optional.empty();
   }
 
-  public final boolean isEnabled() {
-    return proto.enabled;
+  /** Whether the card goes away once the action ran: the message's dismissParent flag. */
+  public final boolean shouldDismissCardAfterExecute() {
+    return messageAction.dismissParent_;
   }
 
   @Override
