@@ -19,7 +19,7 @@ public final class DotsInternalFeedback$InternalFeedback extends GeneratedMessag
    public String itemDetails_;
    public long nodeUuid_;
    public String screenDescription_;
-   private String screenshotMimeType_;
+   public String screenshotMimeType_;
    public ByteString screenshot_;
    public String sessionKey_;
    public String shareUrl_;

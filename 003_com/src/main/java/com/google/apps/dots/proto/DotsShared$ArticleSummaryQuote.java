@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 public final class DotsShared$ArticleSummaryQuote extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private static volatile Parser PARSER;
   public static final DotsShared$ArticleSummaryQuote DEFAULT_INSTANCE;
-  private int bitField0_;
+  public int bitField0_;
   public String text_ = "";
 
   static {

@@ -19,7 +19,7 @@ public final class DotsShared$Form extends GeneratedMessageLite implements Messa
     public String postTemplateCss_ = "";
     private String appId_ = "";
     private UserWhenProtos$UserWhen created_;
-    private UserWhenProtos$UserWhen updated_;
+    public UserWhenProtos$UserWhen updated_;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -16,7 +16,7 @@ public final class DotsShared$Item extends GeneratedMessageLite implements Messa
     public int type_ = 1;
     public int safeType_ = 1;
     public Internal$ProtobufList value_ = emptyProtobufList();
-    private int origin_ = 1;
+    public int origin_ = 1;
 
     private DotsShared$Item() {
     }

@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 
 public final class DotsShared$SectionSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public DotsShared$ClientIcon clientIcon_;
-    private int bitField0_;
+    public int bitField0_;
     public boolean hidden_;
     public int editionType_;
     public String sectionId_ = "";
