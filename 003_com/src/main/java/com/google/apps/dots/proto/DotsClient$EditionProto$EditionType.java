@@ -4,8 +4,11 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the EditionType field. The numbers of ADAPTIVE_FEED, ARTICLE_DRAWER, ARTICLE_TAILS, ASSISTANT, FCS_DATASOURCE, FEED_SECTION, FOLLOWING, GARAMOND_CATALOG, HEADLINES, INTEREST_PICKER_BROWSE, PANDEMIC, PANOPTIC_FEED, RELATED_VIDEOS, SHARING_HISTORY, VIDEO_HIGHLIGHTS, VIDEO_SUGGESTIONS are given here, after the listed values, since no
- * file of the program gives them.
+ * Values of the EditionType field. ARTICLE_DRAWER, ARTICLE_TAILS, ASSISTANT, FCS_DATASOURCE, HEADLINES,
+ * PANOPTIC_FEED, RELATED_VIDEOS and SHARING_HISTORY carry the codes the app's own
+ * modules.model.EditionType gives them (it agrees with the values up to CURATION). ADAPTIVE_FEED,
+ * FEED_SECTION, FOLLOWING, GARAMOND_CATALOG, INTEREST_PICKER_BROWSE, PANDEMIC, VIDEO_HIGHLIGHTS and
+ * VIDEO_SUGGESTIONS are numbered here, on codes that enum leaves free, since no file of the program gives them.
  */
 public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
   UNKNOWN(0),
@@ -20,21 +23,21 @@ public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
   RELATED_POSTS(9),
   CURATION(10),
   ADAPTIVE_FEED(11),
-  ARTICLE_DRAWER(12),
-  ARTICLE_TAILS(13),
-  ASSISTANT(14),
-  FCS_DATASOURCE(15),
-  FEED_SECTION(16),
-  FOLLOWING(17),
-  GARAMOND_CATALOG(18),
-  HEADLINES(19),
-  INTEREST_PICKER_BROWSE(20),
-  PANDEMIC(21),
-  PANOPTIC_FEED(22),
-  RELATED_VIDEOS(23),
+  ARTICLE_DRAWER(26),
+  ARTICLE_TAILS(15),
+  ASSISTANT(18),
+  FCS_DATASOURCE(17),
+  FEED_SECTION(13),
+  FOLLOWING(14),
+  GARAMOND_CATALOG(19),
+  HEADLINES(25),
+  INTEREST_PICKER_BROWSE(22),
+  PANDEMIC(28),
+  PANOPTIC_FEED(12),
+  RELATED_VIDEOS(21),
   SHARING_HISTORY(24),
-  VIDEO_HIGHLIGHTS(25),
-  VIDEO_SUGGESTIONS(26);
+  VIDEO_HIGHLIGHTS(29),
+  VIDEO_SUGGESTIONS(30);
 
   public final int value;
 
@@ -56,21 +59,21 @@ public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
       case 9: return RELATED_POSTS;
       case 10: return CURATION;
       case 11: return ADAPTIVE_FEED;
-      case 12: return ARTICLE_DRAWER;
-      case 13: return ARTICLE_TAILS;
-      case 14: return ASSISTANT;
-      case 15: return FCS_DATASOURCE;
-      case 16: return FEED_SECTION;
-      case 17: return FOLLOWING;
-      case 18: return GARAMOND_CATALOG;
-      case 19: return HEADLINES;
-      case 20: return INTEREST_PICKER_BROWSE;
-      case 21: return PANDEMIC;
-      case 22: return PANOPTIC_FEED;
-      case 23: return RELATED_VIDEOS;
+      case 12: return PANOPTIC_FEED;
+      case 13: return FEED_SECTION;
+      case 14: return FOLLOWING;
+      case 15: return ARTICLE_TAILS;
+      case 17: return FCS_DATASOURCE;
+      case 18: return ASSISTANT;
+      case 19: return GARAMOND_CATALOG;
+      case 21: return RELATED_VIDEOS;
+      case 22: return INTEREST_PICKER_BROWSE;
       case 24: return SHARING_HISTORY;
-      case 25: return VIDEO_HIGHLIGHTS;
-      case 26: return VIDEO_SUGGESTIONS;
+      case 25: return HEADLINES;
+      case 26: return ARTICLE_DRAWER;
+      case 28: return PANDEMIC;
+      case 29: return VIDEO_HIGHLIGHTS;
+      case 30: return VIDEO_SUGGESTIONS;
       default: return null;
     }
   }

@@ -4,11 +4,13 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the Type field. The program names these values but no file gives their numbers, so they are numbered
- * here.
+ * Values of the Type field, as the tree's NSClient schema of OfferSummary numbers them (SUBSCRIPTION 0, ISSUE 1,
+ * PSV 2); the callers' one-based forms (1 for a subscription) agree.
  */
 public enum DotsShared$OfferSummary$Type implements Internal$EnumLite {
-  PSV(1);
+  SUBSCRIPTION(0),
+  ISSUE(1),
+  PSV(2);
 
   public final int value;
 
@@ -18,7 +20,9 @@ public enum DotsShared$OfferSummary$Type implements Internal$EnumLite {
 
   public static DotsShared$OfferSummary$Type forNumber(int value) {
     switch (value) {
-      case 1: return PSV;
+      case 0: return SUBSCRIPTION;
+      case 1: return ISSUE;
+      case 2: return PSV;
       default: return null;
     }
   }

@@ -8,7 +8,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.stitch.lifecycle.FragmentInterfaces$OnViewCreated;
 import com.google.android.libraries.stitch.lifecycle.Lifecycle;
 import com.google.android.libraries.stitch.lifecycle.LifecycleObserver;
-import com.google.apps.dots.android.modules.denylist.DenylistTreeEvent;
+import com.google.apps.dots.android.modules.blacklist.BlacklistTreeEvent;
 import com.google.apps.dots.android.modules.eventsender.Event;
 import com.google.apps.dots.android.modules.eventsender.EventListener;
 import com.google.apps.dots.android.modules.eventsender.EventResult;
@@ -44,16 +44,16 @@ public final class InlineFeedbackMixin
   public final void onViewCreated(View view, Bundle bundle) {
     EventSender.addListener(
         fragment,
-        DenylistTreeEvent.class,
+        BlacklistTreeEvent.class,
         new EventListener() {
           @Override
           public final EventResult onEvent(Event event) {
-            DenylistTreeEvent denylistTreeEvent = (DenylistTreeEvent) event;
+            BlacklistTreeEvent denylistTreeEvent = (BlacklistTreeEvent) event;
             // The field is read when the event arrives, so the action always reaches the latest
             // filter. Events that arrive before any filter exists are dropped but still consumed.
             InlineFeedbackFilter filter = inlineFilter;
             if (filter != null) {
-              filter.setDenylistAction(denylistTreeEvent.denylistAction);
+              filter.setDenylistAction(denylistTreeEvent.blacklistAction);
             }
             return EventResult.CONSUME;
           }

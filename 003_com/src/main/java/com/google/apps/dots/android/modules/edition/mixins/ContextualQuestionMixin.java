@@ -86,7 +86,7 @@ public final class ContextualQuestionMixin implements ActivityResultHandler, Lif
         GeneratedMessageLite parsed = GeneratedMessageLite.parsePartialFrom(DotsShared$ContextualQuestion$SuggestedEntity.DEFAULT_INSTANCE, bytes, 0, bytes.length,
             ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
         // Rejects a partially parsed message, which lands in the catch below.
-        GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsed);
+        GeneratedMessageLite.checkMessageInitialized(parsed);
         suggestedEntity = (DotsShared$ContextualQuestion$SuggestedEntity) parsed;
       }
       query = bundle.getString("ContextualQuestionSearch_question");
@@ -140,6 +140,6 @@ public final class ContextualQuestionMixin implements ActivityResultHandler, Lif
   }
 
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    EventSender.addListener(fragment, ContextualQuestionTopicSelectTreeEvent.class, new ContextualQuestionMixin$$ExternalSyntheticLambda0(this));
+    EventSender.addListener(fragment, ContextualQuestionTopicSelectTreeEvent.class, new ContextualQuestionMixin$$ExternalSyntheticLambda1(this));
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
-import com.google.apps.dots.android.modules.denylist.DenylistTreeEvent;
+import com.google.apps.dots.android.modules.blacklist.BlacklistTreeEvent;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
 import com.google.apps.dots.proto.DotsShared$MessageAction;
@@ -25,7 +25,7 @@ public final class ShelfHeaderDenylistClickListener implements SafeOnClickListen
     @Override // com.google.apps.dots.android.modules.widgets.SafeOnClickListener.OnClickSafelyListener
     public final void onClickSafely(View view, Activity activity) {
         // The event goes out before the action runs.
-        EventSender.sendEvent(new DenylistTreeEvent(this.denylistAction), view);
+        EventSender.sendEvent(new BlacklistTreeEvent(this.denylistAction), view);
         // The activity must be an NSActivity, or this cast throws.
         this.action.onExecute((NSActivity) activity, view);
     }
