@@ -201,8 +201,8 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
       listController.setData(items);
       listView.hasHeader = !noHeader;
       listView.hasFooter = !noAction;
-      listView.useSpacing = data.getBoolean(spacingKey);
-      listView.usePadding = data.getBoolean(paddingKey);
+      listView.useSpacing = data.getAsBoolean(spacingKey);
+      listView.usePadding = data.getAsBoolean(paddingKey);
       listView.requestLayout();
       listView.onDataBound();
     }

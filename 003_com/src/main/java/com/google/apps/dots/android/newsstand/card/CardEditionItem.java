@@ -225,7 +225,7 @@ public class CardEditionItem extends CardLinearLayout {
     Data$Key[] keys = new Data$Key[]{editionKey, CardActionChip.styleKey};
     int position = 0;
     for (int i = 0; i < keys.length; i++) {
-      if (data.has(keys[i])) {
+      if (data.containsKey(keys[i])) {
         position++;
       }
     }
@@ -286,7 +286,7 @@ public class CardEditionItem extends CardLinearLayout {
     }
 
     // Set the icon size.
-    if (iconView != null && data != null && data.has(iconSizeKey)) {
+    if (iconView != null && data != null && data.containsKey(iconSizeKey)) {
       int iconSizeResId = (Integer) data.get(iconSizeKey);
       int size = getResources().getDimensionPixelOffset(iconSizeResId);
       ViewGroup.LayoutParams layoutParams = iconView.getLayoutParams();
@@ -294,7 +294,7 @@ public class CardEditionItem extends CardLinearLayout {
       // circleKey is present and false.
       if (layoutParams.height != size || layoutParams.width != size) {
         layoutParams.height = size;
-        if (data.has(circleKey) && !(Boolean) data.get(circleKey)) {
+        if (data.containsKey(circleKey) && !(Boolean) data.get(circleKey)) {
           layoutParams.width = size;
         }
         iconView.setLayoutParams(layoutParams);

@@ -32,7 +32,7 @@ import unnamed.MenuHelper;
 import unnamed.PageAdapterFactory;
 import unnamed.PageController;
 import unnamed.PageStateTracker;
-import unnamed.Scope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.reading.SummaryCallback;
 import unnamed.ViewAssertions;
@@ -47,7 +47,7 @@ public class GaramondCatalogFragment
      * The presenter binding and the summary load run on this child scope, not directly on
      * lifetimeScope.
      */
-    private final Scope scope = lifetimeScope.newChild();
+    private final AsyncScope scope = lifetimeScope.inherit();
 
     public static final int defaultPosition = 0;
     private static final Logd logger = Logd.get(GaramondCatalogFragment.class);
@@ -80,7 +80,7 @@ public class GaramondCatalogFragment
         // viewPager is null until bindViews runs. In that case a null current view is passed on.
         View currentView = viewPager == null ? null : viewPager.a();
         if (item.getItemId() == R.id.menu_share_publication) {
-            return MenuHelper.handleMenuItem(item, getEdition(), currentView, lifetimeScope.getExecutor());
+            return MenuHelper.handleMenuItem(item, getEdition(), currentView, lifetimeScope.token());
         } else {
             return super.onOptionsItemSelected(item);
         }
@@ -118,9 +118,9 @@ public class GaramondCatalogFragment
         pageController.setPresenter(presenter);
         // The summary callback runs on the scope's executor, the same one that loads the summary.
         Futures.addCallback(
-                getEdition().loadSummaryAsync(scope.getExecutor()),
+                getEdition().loadSummaryAsync(scope.token()),
                 new SummaryCallback(this),
-                scope.getExecutor()
+                scope.token()
         );
     }
 

@@ -28,7 +28,7 @@ import unnamed.PreviewPageStateTracker;
 import unnamed.PreviewSelector;
 import unnamed.PreviewSelectorBuilder;
 import unnamed.RecyclerViewMatcher;
-import unnamed.Scope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.ScopedHost;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.TabSelectionListener;
@@ -43,7 +43,7 @@ public class PreviewGaramondFragment extends Hilt_PreviewGaramondFragment<Previe
 
     private static final Logd logger = Logd.get(PreviewGaramondFragment.class);
     private String editionId;
-    private final Scope scope = lifetimeScope.newChild();
+    private final AsyncScope scope = lifetimeScope.inherit();
 
     private PageController pageController;
 

@@ -32,7 +32,7 @@ import unnamed.OptionalVeTag;
 import unnamed.ObserverAdapter;
 import unnamed.TransformedFuture;
 import com.google.apps.dots.android.modules.async.Async;
-import unnamed.RestartableScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import unnamed.ObservableFuture;
@@ -151,12 +151,12 @@ public class ArticleContainerFragment
       new PostCallbacks(this));
   public final AnalyticsState analyticsState = new AnalyticsState(pageContext);
 
-  private final RestartableScope resumeScope = lifetimeScope.newChild();
-  private final RestartableScope loadScope = lifetimeScope.newChild();
+  private final AsyncScope resumeScope = lifetimeScope.inherit();
+  private final AsyncScope loadScope = lifetimeScope.inherit();
 
   public final Data getArticleData() {
     DataList postReadingList = this.postReadingList;
-    return postReadingList == null ? null : postReadingList.getItem(0);
+    return postReadingList == null ? null : postReadingList.getData(0);
   }
 
   @Override
@@ -311,7 +311,7 @@ public class ArticleContainerFragment
 
     if (newState == null || !state().readingEdition.equals(newState.readingEdition) ||
         postReadingList == null) {
-      RestartableScope scope = this.resumeScope;
+      AsyncScope scope = this.resumeScope;
       AsyncToken myScope = scope.token();
       AsyncToken loadToken = scope.token();
       int postListId = ListIds.SINGLE_ARTICLE;
@@ -356,7 +356,7 @@ public class ArticleContainerFragment
               ResultFuture pendingPost = repository.loadPost(loadToken, postId, 1);
               PostMapper postMapper = new PostMapper();
               ObserverAdapter observerAdapter = new ObserverAdapter(postMapper);
-              Executor executor = Async.DIRECT;
+              Executor executor = Async.sameThreadExecutor;
               TransformedFuture transformedFuture = new TransformedFuture(observerAdapter, pendingPost);
               ((ObservableFuture) pendingPost).addListener(transformedFuture, executor);
               postFuture = transformedFuture;

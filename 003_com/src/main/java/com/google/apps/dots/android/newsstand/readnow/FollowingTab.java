@@ -70,7 +70,7 @@ public class FollowingTab extends HomeTab {
   @Override
   public void onSelected() {
     if (this.pendingRequest != null) {
-      this.pendingRequest.destroy();
+      this.pendingRequest.stop();
       this.pendingRequest = null;
     }
     if (this.feedSyncController != null) {
@@ -113,7 +113,7 @@ public class FollowingTab extends HomeTab {
     AsyncToken executor;
     // The new scope is kept so onSelected can destroy it; the callback runs on its executor.
     pendingRequest = AccountManagerProvider.getInstance().newScope();
-    executor = this.pendingRequest.getExecutor();
+    executor = this.pendingRequest.token();
     FutureUtil.addCallback(
         FutureAdapter.toFuture(feedSource), new FollowingFeedCallback(this, feedSource, fab), executor);
   }

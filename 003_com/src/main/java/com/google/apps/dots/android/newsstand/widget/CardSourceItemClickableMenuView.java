@@ -139,7 +139,7 @@ public final class CardSourceItemClickableMenuView
       followingStateProvider.follow(account,
               appId,
               !followedList.isEmpty()
-                  ? (String) followedList.get(followedList.size() - 1)
+                  ? (String) followedList.getData(followedList.getCount() - 1)
                       .get(SummaryPropertyKeys.EDITION_ID_KEY)
                   : null);
       return;
@@ -229,7 +229,7 @@ public final class CardSourceItemClickableMenuView
             // entries 0 to 2.
             int followedCardIndex = FilterKeys.indexOf(keys, editionSummary.edition);
             for (int i = 0; i < followedCardIndex; i++) {
-              if (filter.matches(keys.get(i))) {
+              if (filter.matches(keys.getData(i))) {
                 menu.findItem(R.id.follow_before_menu_item).setVisible(true);
                 break;
               }
@@ -242,8 +242,8 @@ public final class CardSourceItemClickableMenuView
             // Only entries after this edition are checked, e.g. with the edition at index 3,
             // entries 4 to size - 1.
             int followedCardIndex = FilterKeys.indexOf(keys, editionSummary.edition) + 1;
-            for (int i =  followedCardIndex; i < keys.size(); i++) {
-                if (filter.matches(keys.get(i))) {
+            for (int i =  followedCardIndex; i < keys.getCount(); i++) {
+                if (filter.matches(keys.getData(i))) {
                     menu.findItem(R.id.follow_after_menu_item).setVisible(true);
                     break;
                 }
@@ -317,7 +317,7 @@ public final class CardSourceItemClickableMenuView
     }
     // The filter is read on its own, apart from the edition data. It is reset to null when absent
     // so a filter from an earlier binding does not linger.
-    if (bindingValues != null && bindingValues.contains(filterKey)) {
+    if (bindingValues != null && bindingValues.containsKey(filterKey)) {
       filter = (SuggestFilter) bindingValues.get(filterKey);
     } else {
       filter = null;

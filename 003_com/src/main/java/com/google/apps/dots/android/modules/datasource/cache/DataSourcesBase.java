@@ -186,7 +186,7 @@ public abstract class DataSourcesBase implements TrimmableCache, DisposedOnAccou
             DataSource dataSource = entry.getValue();
             if (dataSource instanceof DataList) {
               DataList dataList = (DataList) dataSource;
-              if (dataList.hasDataSetObservers()) {
+              if (dataList.hasDataObservers()) {
                 logger
                     .atWarning()
                     .log(

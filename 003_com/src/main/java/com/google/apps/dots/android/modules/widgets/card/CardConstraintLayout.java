@@ -118,7 +118,7 @@ public class CardConstraintLayout extends NSBindingConstraintLayout implements B
           setBackgroundResource((Integer) bindCardBackgroundColor);
         } else {
           // Values of any other type are logged and ignored.
-          logger.atSevere().log("Unrecognized bound background for key: %s", bindCardBackgroundColorKey.name());
+          logger.atSevere().log("Unrecognized bound background for key: %s", bindCardBackgroundColorKey.toString());
         }
       }
     }

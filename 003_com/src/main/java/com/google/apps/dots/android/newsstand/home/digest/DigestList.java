@@ -69,7 +69,7 @@ public class DigestList extends EditionCardList {
       // The data is always invalidated, but it is refreshed here only when no data set observer is
       // attached.
       invalidateData();
-      if (!hasDataSetObservers()) {
+      if (!hasDataObservers()) {
         refresh();
       }
     }

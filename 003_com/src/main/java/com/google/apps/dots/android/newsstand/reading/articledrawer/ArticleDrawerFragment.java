@@ -169,9 +169,9 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
     // which reads both.
     if (shouldReRenderViews || shouldReFetchData) {
       if (pendingSubscription != null) {
-        pendingSubscription.cancel();
+        pendingSubscription.stop();
       }
-      pendingSubscription = asyncScope.createChild();
+      pendingSubscription = asyncScope.inherit();
 
       // With no article, the icon, save, menu and source listeners are null and bindDrawer skips
       // them. The source listener also needs bit 26 of the article's bitField0_. The text option
@@ -340,7 +340,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
 
     ArticleDrawerViewHolder holder = viewHolder;
     DrawerActions actions = drawerActions;
-    AsyncToken executor = pendingSubscription.getExecutor();
+    AsyncToken executor = pendingSubscription.token();
 
     View.OnClickListener iconButtonListener = actions.iconButtonListener;
     if (iconButtonListener != null) {

@@ -53,7 +53,7 @@ public class ManageLibraryGroupItem extends NSBindingLinearLayout {
   public boolean isItemEnabled() {
     // The item is disabled only when it has data and ACTION_BINDING is explicitly false. Missing
     // data, or a missing key (which defaults to true), defers to the superclass.
-    return getData() == null || getData().getBoolean(ACTION_BINDING, true)
+    return getData() == null || getData().getAsBoolean(ACTION_BINDING, true)
         ? super.isItemEnabled()
         : false;
   }
