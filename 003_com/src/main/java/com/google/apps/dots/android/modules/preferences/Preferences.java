@@ -3,9 +3,11 @@ package com.google.apps.dots.android.modules.preferences;
 import android.accounts.Account;
 
 import com.google.apps.dots.android.modules.model.ProtoEnum$ServerEnvironment;
+import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.proto.DotsClient$PixelTrackerRequestLog;
 import com.google.apps.dots.proto.DotsClient$ViewedCards;
+import com.google.common.base.Platform;
 
 import java.util.Collection;
 import java.util.Set;
@@ -302,6 +304,12 @@ public interface Preferences {
 
   default void addRecentDismissedNotificationId(String id) {
     global().addRecentDismissedNotificationId(id);
+  }
+
+  default void addBlockedUserObfuscatedId(String obfuscatedId) {
+    if (!Platform.stringIsNullOrEmpty(obfuscatedId)) {
+      ((AccountPreferencesImpl) forCurrentAccount()).addToSizeCappedStringSet$ar$ds("blockedUserObfuscatedIds", 20, obfuscatedId);
+    }
   }
 
   default void clearPendingAuthRetryStartTime() {

@@ -164,7 +164,7 @@ class LibraryTab extends HomeTab {
   @Override
   public final CoordinatorLayout$Behavior configureFeedbackFab(FloatingActionButton fab,
       HomeFragmentShim homeFragmentShim) {
-    HidingFabBehavior.hide(fab);
+    HidingFabBehavior.hideButton(fab);
     fab.setClickable(false);
     fab.setFocusable(false);
     return null;
