@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.crossword;
 import com.google.apps.dots.proto.DotsCrosswords$CrosswordDirection;
 import com.google.apps.dots.proto.DotsCrosswords$CrosswordItem;
 import com.google.apps.dots.proto.DotsCrosswords$CrosswordPuzzle;
+import com.google.apps.dots.proto.DotsCrosswords$CrosswordPuzzle$Builder;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -218,7 +219,7 @@ public final class CrosswordSampleData {
     // Every word must end inside this 8 by 8 grid. NFL starts at column 5 and has 3 letters, so it
     // fills columns 5 to 7, the last column. SEC sits on row 7, the bottom row. Lengthening a word
     // or moving it outward needs a larger size here, or the word runs off the grid.
-    DotsCrosswords$CrosswordPuzzle.Builder crossword = DotsCrosswords$CrosswordPuzzle.newBuilder().setHeight(8).setWidth(8);
+    DotsCrosswords$CrosswordPuzzle$Builder crossword = DotsCrosswords$CrosswordPuzzle.newBuilder().setHeight(8).setWidth(8);
 
     // Items are added in list order, so the puzzle keeps across entries before down entries rather
     // than sorting them by display number.

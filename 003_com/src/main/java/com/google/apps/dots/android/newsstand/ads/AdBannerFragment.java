@@ -15,7 +15,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.BannerAdClickEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.BannerAdSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;

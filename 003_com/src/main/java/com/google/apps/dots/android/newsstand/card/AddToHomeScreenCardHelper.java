@@ -9,7 +9,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.util.Provider;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AddedToHomeScreenEvent;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.proto.nano.DotsShared$PostClusterSummary;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 public class CardArticleMagazineItem extends CardArticleItem {
 

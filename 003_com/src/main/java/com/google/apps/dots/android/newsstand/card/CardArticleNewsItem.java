@@ -7,7 +7,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.util.MeteredUtil;
 import java.util.Arrays;
 import com.google.apps.dots.proto.nano.DotsShared$PostClusterSummary;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 public class CardArticleNewsItem extends CardArticleItem {
   public static final int LAYOUT = R.layout.card_article_news_item;

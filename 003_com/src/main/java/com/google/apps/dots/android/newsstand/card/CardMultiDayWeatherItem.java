@@ -10,7 +10,7 @@ import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.util.WeatherUtil;
 import com.google.apps.dots.android.newsstand.widget.WeatherForecastList;
-import com.google.apps.dots.proto.nano.DotsShared$MultiDayWeatherForecast;
+import com.google.apps.dots.proto.DotsShared$MultiDayWeatherForecast;
 
 /**
  * Card displaying the weather.

@@ -21,8 +21,8 @@ import com.google.apps.dots.android.newsstand.widget.ImageRotatorView;
 import com.google.apps.dots.android.newsstand.widget.WeatherForecastList;
 import com.google.apps.dots.android.newsstand.widget.WidgetUtil;
 import com.google.apps.dots.android.newsstand.widget.sectionheader.WeatherHeader;
-import com.google.apps.dots.proto.nano.DotsShared$MultiDayWeatherForecast;
-import com.google.apps.dots.proto.nano.DotsShared$PersonalizedHeader;
+import com.google.apps.dots.proto.DotsShared$MultiDayWeatherForecast;
+import com.google.apps.dots.proto.DotsShared$PersonalizedHeader;
 import com.google.android.libraries.bind.data.FlowDataAdapter$LayoutTransform;
 
 /**

@@ -15,7 +15,7 @@ import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.modules.navigation.impl.PlayStoreIntentBuilder;
 import com.google.apps.dots.android.newsstand.util.UiThrottler;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
-import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
 
 /**
  * Builds the {@link WarmWelcomeProvider} for the card asking the user to update the app

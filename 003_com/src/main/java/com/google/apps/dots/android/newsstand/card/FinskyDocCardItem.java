@@ -17,8 +17,8 @@ import com.google.apps.dots.android.newsstand.util.FinskyUriUtil;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.common.base.Strings;
-import com.google.apps.dots.proto.nano.DotsFinsky$FinskyDocumentSummary;
-import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsFinsky$FinskyDocumentSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 /**
  * Card view for a Play document summary. fillInData puts the keys its layout binds.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.analytics.FinskyCampaignIds;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.newsstand.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.card.CardCarousel;
 import com.google.apps.dots.android.newsstand.card.CardMagazineItem;

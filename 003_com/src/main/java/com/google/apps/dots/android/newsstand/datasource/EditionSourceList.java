@@ -24,7 +24,7 @@ import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.newsstand.home.library.news.CombinedSubscriptionsList;
 import java.util.Collections;
 import java.util.List;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 
 /**
  * Data source that links a post to its source edition.

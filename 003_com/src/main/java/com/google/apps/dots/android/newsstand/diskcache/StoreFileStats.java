@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.diskcache;
 
 import com.google.common.base.MoreObjects;
-import com.google.apps.dots.proto.nano.DotsClient$DiskManifest$BlobEntry;
+import com.google.apps.dots.proto.DotsClient$DiskManifest$BlobEntry;
 import com.google.apps.dots.android.modules.store.impl.StoreFile;
 
 /**

@@ -43,7 +43,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 import java.util.Map;
-import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 

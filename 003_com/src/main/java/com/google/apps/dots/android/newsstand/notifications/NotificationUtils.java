@@ -31,9 +31,9 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import java.io.IOException;
 import java.util.Locale;
-import com.google.apps.dots.proto.nano.DotsShared$AnalyticsEvent;
-import com.google.apps.dots.proto.nano.DotsShared$ClientConfig;
-import com.google.apps.dots.proto.nano.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsShared$AnalyticsEvent;
+import com.google.apps.dots.proto.DotsShared$ClientConfig;
+import com.google.apps.dots.proto.DotsSyncV3$Node;
 
 import com.google.apps.dots.android.modules.store.StoreResponse$ProtoReader;
 import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;

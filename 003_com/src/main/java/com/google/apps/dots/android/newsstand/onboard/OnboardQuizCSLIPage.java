@@ -18,7 +18,7 @@ import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.media.AttachmentUtil;
 import com.google.apps.dots.android.newsstand.widget.EditionIcon;
 import com.google.apps.dots.shared.Orientation;
-import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
  * Abstract subclass for onboarding quiz pages with CSLI items.

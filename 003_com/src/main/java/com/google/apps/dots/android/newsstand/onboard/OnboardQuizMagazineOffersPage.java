@@ -22,8 +22,8 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.google.apps.dots.proto.nano.DotsShared$ApplicationSummary;
-import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
 
 /**
  * Onboarding quiz page with a set of magazine offers.

@@ -5,7 +5,7 @@ import android.accounts.Account;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
-import com.google.apps.dots.android.modules.datasource.BaseCardListVisitor;
+import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.newsstand.NSDepend;

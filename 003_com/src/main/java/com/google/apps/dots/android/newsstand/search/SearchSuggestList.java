@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.async.AsyncToken;
-import com.google.apps.dots.android.modules.datasource.BaseCardListVisitor;
+import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.newsstand.NSDepend;

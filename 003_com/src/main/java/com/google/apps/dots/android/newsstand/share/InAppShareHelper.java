@@ -46,6 +46,7 @@ import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.navigation.ShareIntentBuilder;
 import com.google.apps.dots.proto.DotsConstants$InitialShareNetwork;
 import com.google.apps.dots.proto.DotsContactInfo$ContactInfo;
+import com.google.apps.dots.proto.DotsContactInfo$ContactInfo$Builder;
 import com.google.apps.dots.proto.DotsContactInfo$ContactInfo$PrimaryNotificationChannel;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
@@ -57,13 +58,18 @@ import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharing$ActualizeShortShareUrlRequest;
 import com.google.apps.dots.proto.DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents;
 import com.google.apps.dots.proto.DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents;
+import com.google.apps.dots.proto.DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder;
 import com.google.apps.dots.proto.DotsSharing$BlockUserRequest;
 import com.google.apps.dots.proto.DotsSharing$EditionShareDetails;
 import com.google.apps.dots.proto.DotsSharing$PostShareDetails;
+import com.google.apps.dots.proto.DotsSharing$PostShareDetails$Builder;
 import com.google.apps.dots.proto.DotsSharing$RemoveUserFromShareRequest;
 import com.google.apps.dots.proto.DotsSharing$ShareRequest;
+import com.google.apps.dots.proto.DotsSharing$ShareRequest$Builder;
 import com.google.apps.dots.proto.DotsSharing$VideoShareDetails;
+import com.google.apps.dots.proto.DotsSharing$VideoShareDetails$Builder;
 import com.google.apps.dots.proto.DotsSharing$WebPageShareDetails;
+import com.google.apps.dots.proto.DotsSharing$WebPageShareDetails$Builder;
 import com.google.common.base.Platform;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.DirectExecutor;
@@ -463,7 +469,7 @@ public final class InAppShareHelper {
         || !actualizeShareUrl) {
       return;
     }
-    DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents.Builder shortShareUrlContentsBuilder =
+    DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder shortShareUrlContentsBuilder =
         DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents.newBuilder();
     // For AMP pages that have a share URL, the share URL is the canonical URL and the page URL is
     // sent as the AMP URL. In every other case, the page URL is the canonical URL.
@@ -488,12 +494,12 @@ public final class InAppShareHelper {
   public static void postDirectShareRequestsToServer(
       ShareParams$SendKitShareParams shareParams, SendKitPickerResult result, Account account) {
     Preconditions.checkNotNull(shareParams);
-    DotsSharing$ShareRequest.Builder shareRequestBuilder = DotsSharing$ShareRequest.newBuilder();
+    DotsSharing$ShareRequest$Builder shareRequestBuilder = DotsSharing$ShareRequest.newBuilder();
     // Only these four types add share details. Any other type sends a request with contacts but no
     // item details.
     switch (shareParams.type) {
       case ARTICLE:
-        DotsSharing$PostShareDetails.Builder postShareBuilderDetails =
+        DotsSharing$PostShareDetails$Builder postShareBuilderDetails =
             DotsSharing$PostShareDetails.newBuilder().setPostId(shareParams.articleArtifactPostId);
         // Add storyAppId if it is available
         if (!Platform.stringIsNullOrEmpty(shareParams.storyContainingArticleAppId)) {
@@ -506,7 +512,7 @@ public final class InAppShareHelper {
             .setAppId(shareParams.editionArtifactAppId));
         break;
       case WEB_PAGE:
-        DotsSharing$WebPageShareDetails.Builder webPageShareBuilderDetails =
+        DotsSharing$WebPageShareDetails$Builder webPageShareBuilderDetails =
             DotsSharing$WebPageShareDetails.newBuilder().setWebPageSummary(shareParams.webPageSummary);
         if (!Platform.stringIsNullOrEmpty(shareParams.storyContainingArticleAppId)) {
           webPageShareBuilderDetails.setStoryAppId(shareParams.storyContainingArticleAppId);
@@ -514,7 +520,7 @@ public final class InAppShareHelper {
         shareRequestBuilder.setWebPageShareDetails(webPageShareBuilderDetails);
         break;
       case VIDEO:
-        DotsSharing$VideoShareDetails.Builder videoShareBuilderDetails =
+        DotsSharing$VideoShareDetails$Builder videoShareBuilderDetails =
             DotsSharing$VideoShareDetails.newBuilder().setVideoSummary(shareParams.videoSummary);
         if (!Platform.stringIsNullOrEmpty(shareParams.storyContainingArticleAppId)) {
           videoShareBuilderDetails.setStoryAppId(shareParams.storyContainingArticleAppId);
@@ -525,7 +531,7 @@ public final class InAppShareHelper {
     SelectedSendTargets selectedSendTargets = result.getSelectedSendTargets();
     for (int i = 0; i < selectedSendTargets.getTargetCount(); i++) {
       SendTarget sendTarget = selectedSendTargets.getTarget(i);
-      DotsContactInfo$ContactInfo.Builder contactInfoBuilder = DotsContactInfo$ContactInfo.newBuilder();
+      DotsContactInfo$ContactInfo$Builder contactInfoBuilder = DotsContactInfo$ContactInfo.newBuilder();
       // The cases use the ordinal of the target type, so they depend on the enum's declaration
       // order. Reordering or inserting constants changes which channel a target gets. Ordinals 3
       // and 4 are both treated as phone targets.

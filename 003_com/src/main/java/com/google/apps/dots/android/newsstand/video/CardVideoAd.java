@@ -17,7 +17,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase;
 import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdCardSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdImaEvent;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;

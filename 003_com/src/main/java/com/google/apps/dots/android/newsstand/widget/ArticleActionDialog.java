@@ -15,7 +15,7 @@ import android.widget.ArrayAdapter;
 import com.google.apps.dots.android.newsstand.R;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
-import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleAction;
 import com.google.apps.dots.android.modules.util.logd.Logd;

@@ -25,7 +25,9 @@ import com.google.apps.dots.proto.DotsShared$BriefingSignals;
 import com.google.apps.dots.proto.DotsShared$BriefingSignals$BreakingNewsType;
 import com.google.apps.dots.proto.DotsShared$Header;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
+import com.google.apps.dots.proto.DotsSyncV3$Node$Builder;
 import com.google.apps.dots.proto.DotsSyncV3$Root;
+import com.google.apps.dots.proto.DotsSyncV3$Root$Builder;
 import com.google.common.base.Function;
 import com.google.common.base.Platform;
 import com.google.common.base.Predicate;
@@ -322,8 +324,8 @@ public final class BriefingMergeStrategy {
 
     private DotsSyncV3$Root getMergedRoot(
             final List<AdaptiveBriefingCollectionStore.CollectionPart> parts) {
-        DotsSyncV3$Root.Builder mergedRootBuilder = null;
-        DotsSyncV3$Node.Builder mergedRootNodeBuilder = null;
+        DotsSyncV3$Root$Builder mergedRootBuilder = null;
+        DotsSyncV3$Node$Builder mergedRootNodeBuilder = null;
         for (int i = 0; i < parts.size(); i++) {
             AdaptiveBriefingCollectionStore.CollectionPart currentPart = parts.get(i);
             // For a given part, try to see if there would be any dups with the current
@@ -335,7 +337,7 @@ public final class BriefingMergeStrategy {
                 // the next valid part replaces it as the base.
                 if (mergedRootBuilder == null ||
                         mergedRootNodeBuilder == null) {
-                    DotsSyncV3$Root.Builder builder = currentPart.root.toBuilder();
+                    DotsSyncV3$Root$Builder builder = currentPart.root.toBuilder();
                     mergedRootBuilder = builder;
                     mergedRootNodeBuilder =
                             mergedRootBuilder != null && mergedRootBuilder.getRootNodeCount() > 0 ?

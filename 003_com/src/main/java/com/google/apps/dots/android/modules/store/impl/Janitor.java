@@ -17,7 +17,8 @@ import com.google.apps.dots.android.modules.util.sampler.WeightedReservoirSample
 import com.google.apps.dots.android.modules.util.storage.FileUtil;
 import com.google.apps.dots.android.modules.util.storage.UnmountedException;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
-import com.google.apps.dots.proto.DotsClient;
+import com.google.apps.dots.proto.DotsClient$DiskManifest$BlobEntry$Builder;
+import com.google.apps.dots.proto.DotsClient$DiskManifest$BlobEntry$Location;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 
@@ -149,7 +150,7 @@ public final class Janitor {
                                         // Pinned blobs are never sampled or evicted. Their bytes
                                         // count toward the totals only.
                                         if (blob.storeEntry().pin == null) {
-                                            DotsClient.DiskManifest.BlobEntry.Builder entry = blob.getEntry();
+                                            DotsClient$DiskManifest$BlobEntry$Builder entry = blob.getEntry();
                                             unpinnedBlobs[0]++;
                                             unpinnedBytes[0] += blob.size();
                                             sample.collect((int) entry.getLruTs());
@@ -205,7 +206,7 @@ public final class Janitor {
                                     @Override
                                     public void visit(DiskCacheImpl.BlobImpl blob) throws IOException {
                                         if (blob.storeEntry().pin == null) {
-                                            DotsClient.DiskManifest.BlobEntry.Builder blobEntry = blob.getEntry();
+                                            DotsClient$DiskManifest$BlobEntry$Builder blobEntry = blob.getEntry();
                                             if (blobEntry.getLruTs() < lruThreshold) {
                                                 deletedBlobs[0]++;
                                                 deletedBytes[0] += blob.size();
@@ -279,7 +280,7 @@ public final class Janitor {
                                         synchronized (storeFile.lock) {
                                             long originalSize = storeFile.blobsChannel.position();
                                             long startTime = System.currentTimeMillis();
-                                            List<DotsClient.DiskManifest.BlobEntry.Builder> entries =
+                                            List<DotsClient$DiskManifest$BlobEntry$Builder> entries =
                                                 Lists.newArrayList(storeFile.entryMap.values());
                                             // Copying in offset order reads the old blobs file
                                             // sequentially.
@@ -305,7 +306,7 @@ public final class Janitor {
                                                 tempFile = File.createTempFile("___" + blobsFile.getName(), ".c",
                                                     blobsFile.getParentFile());
                                                 channel = new StoreFile.StoreFileChannel(tempFile);
-                                                for (DotsClient.DiskManifest.BlobEntry.Builder entry : entries) {
+                                                for (DotsClient$DiskManifest$BlobEntry$Builder entry : entries) {
                                                     // Blobs that are already isolated live in their own
                                                     // files and are not copied.
                                                     if (StoreFile.isIsolated(entry)) {
@@ -319,7 +320,7 @@ public final class Janitor {
                                                     // file instead of the new blobs file. The location
                                                     // value depends on whether the entry is pinned.
                                                     if (StoreFile.shouldIsolate(entry)) {
-                                                        entry.setLocation(DotsClient.DiskManifest.BlobEntry.Location.forNumber(
+                                                        entry.setLocation(DotsClient$DiskManifest$BlobEntry$Location.forNumber(
                                                             entry.getPinCount() != 0 ? 1 : 2));
                                                         entry.clearOffset();
                                                         DiskCacheKey key = new DiskCacheKey(null, null, null,

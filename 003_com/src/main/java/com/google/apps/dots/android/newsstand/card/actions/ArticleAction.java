@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.reading.identifiers.ArticleIdentifier;
+import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon;
 import com.google.common.base.Objects;

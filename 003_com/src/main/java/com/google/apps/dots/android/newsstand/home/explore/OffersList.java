@@ -13,8 +13,8 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
-import com.google.apps.dots.proto.nano.DotsShared$OfferSummary;
-import com.google.apps.dots.proto.nano.DotsShared$SourceInfo;
+import com.google.apps.dots.proto.DotsShared$OfferSummary;
+import com.google.apps.dots.proto.DotsShared$SourceInfo;
 
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
 /**

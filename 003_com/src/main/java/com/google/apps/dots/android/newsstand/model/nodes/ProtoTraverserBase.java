@@ -44,7 +44,7 @@ public class ProtoTraverserBase<T extends BaseTraversal> {
       DotsSyncV3$Node node = nodeList[childPosition];
 
       // UNKNOWN nodes are neither visited nor exited, and postVisitorExit is not called for them.
-      if (node.getType() == com.google.apps.dots.proto.DotsSyncV3.Node.Type.UNKNOWN) {
+      if (node.getType() == com.google.apps.dots.proto.DotsSyncV3$Node$Type.UNKNOWN) {
         continue;
       }
       try {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
-import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.android.modules.model.identifiers.WebArticleIdentifier;
 
 /**

@@ -51,8 +51,8 @@ import com.google.common.base.Strings;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import com.google.apps.dots.proto.nano.DotsShared$PostSummary;
-import com.google.apps.dots.proto.nano.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import android.support.v7.widget.RecyclerView$ViewHolder;
 
 import android.support.v7.widget.RecyclerView$RecycledViewPool;

@@ -7,7 +7,7 @@ import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.card.article.CardArticleItem;
-import com.google.apps.dots.android.modules.datasource.BaseCardListVisitor;
+import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.AdaptiveBriefingCollectionStore;
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.AdaptiveBriefingList;
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.AdaptiveBriefingList$$Lambda$0;

@@ -29,6 +29,7 @@ import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsEditionType$EditionType;
 import com.google.apps.dots.proto.DotsShared$SportsScore;
+import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore.TeamInfo;
 
@@ -413,7 +414,7 @@ public final class DefaultGameViewHolder extends GamesRecyclerView.BaseGameViewH
     teamsContainer.requestLayout();
   }
 
-  private static void setTeam(DotsShared$SportsScore.Team team, TeamInfo info, boolean nationalTeam,
+  private static void setTeam(DotsShared$SportsScore$Team team, TeamInfo info, boolean nationalTeam,
       TextView nameView, CacheableAttachmentView logoView) {
     // A missing team shows the "unknown" label and the placeholder logo instead of empty views.
     if (team == null) {

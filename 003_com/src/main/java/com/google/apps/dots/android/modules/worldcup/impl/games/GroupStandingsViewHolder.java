@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.proto.DotsShared$Table;
+import com.google.apps.dots.proto.DotsShared$Table$Row;
 
 public final class GroupStandingsViewHolder extends GamesRecyclerView.BaseGameViewHolder {
 
@@ -25,7 +26,7 @@ public final class GroupStandingsViewHolder extends GamesRecyclerView.BaseGameVi
      * an int, since it also selects the plural form.
      */
     final String getRowContentDescription(DotsShared$Table standings, int rowIndex) {
-        DotsShared$Table.Row row = standings.getRow(rowIndex);
+        DotsShared$Table$Row row = standings.getRow(rowIndex);
         String teamName = row.getCell(0).getText();
         String points = row.getCell(row.getCellCount() - 1).getText();
         return itemView.getContext().getResources().getQuantityString(
@@ -37,7 +38,7 @@ public final class GroupStandingsViewHolder extends GamesRecyclerView.BaseGameVi
      * Cells past the end of the row, or every cell when row is null, are cleared so recycled rows
      * show nothing old.
      */
-    final void fillRow(DotsShared$Table.Row row, TableRow tableRow) {
+    final void fillRow(DotsShared$Table$Row row, TableRow tableRow) {
         for (int i = 0; i < tableRow.getChildCount(); ++i) {
             if (row == null || i >= row.getCellCount()) {
                 setCellValue(tableRow, i, "");

@@ -27,6 +27,7 @@ import android.widget.FrameLayout;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.style.NSFont;
 import com.google.apps.dots.proto.DotsShared$SportsScore;
+import com.google.apps.dots.proto.DotsShared$SportsScore$Team;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.Group;
 import com.google.apps.dots.proto.DotsShared.WorldCupTracker.WorldCupSportsScore;
 
@@ -229,11 +230,11 @@ public class WorldCupGraphView extends FrameLayout {
     selectedKnockoutTeam1Id = selectedKnockoutTeam2Id = null;
   }
 
-  private static String getTeamClientEntityId(DotsShared$SportsScore.Team team) {
+  private static String getTeamClientEntityId(DotsShared$SportsScore$Team team) {
     return team == null || !team.hasClientEntity() ? null : team.getClientEntity().getId();
   }
 
-  private static boolean isSelectedTeam(String id, DotsShared$SportsScore.Team team) {
+  private static boolean isSelectedTeam(String id, DotsShared$SportsScore$Team team) {
     return !TextUtils.isEmpty(id) && team != null && team.hasClientEntity()
         && id.equals(team.getClientEntity().getId());
   }
