@@ -106,6 +106,11 @@ public abstract class GeneratedMessageLite$Builder<
     return mergeFrom(message);
   }
 
+  /** internalMergeFrom(message) as shrunk callers call it, the builder not returned. */
+  public final void internalMergeFrom$ar$ds$1b16a77c_0(MessageType message) {
+    mergeFrom(message);
+  }
+
   @Override
   public MessageType getDefaultInstanceForType() {
     return defaultInstance;

@@ -10,6 +10,12 @@ import com.google.protobuf.Parser;
 
 public final class DotsShared$ClientConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public boolean enableMagazines_;
+    // Field 16 as the nano copy numbers it (presence bit 49: the next free one).
+    public boolean notificationCardNeeded_;
+    // Fields 3, 12 and 18 as the nano copy numbers them (presence bits 50 to 52: the next free ones).
+    public String userId_ = "";
+    public boolean isClientUpdateAvailable_;
+    public boolean useLegacyGotItCardsInNonHighlightsContexts_;
     private static volatile Parser PARSER;
     public static final DotsShared$ClientConfig DEFAULT_INSTANCE;
     public boolean allowLowPrecisionBitmap_;
@@ -70,8 +76,8 @@ public final class DotsShared$ClientConfig extends GeneratedMessageLite implemen
             case 4:
                 return new DotsShared$ClientConfig$Builder();
             case 2:
-                Object[] fieldInfo = {"bitField0_", "bitField1_", "syncFrequencyMillis_", "cacheVersion_", "disableNewsstand_", "experiments_", "playCountry_", "currentLayoutVersion_", "serverCountry_", "maxClientCacheSizeMB_", "savedSettings_", "latencyMonitoringConfig_", "allowLowPrecisionBitmap_", "disableAmpHandshake_", "disableBackgroundSync_", "editionPickerInfoCard_", "showTransparencyInfoNav_", "disableAnySync_", "closeActivityInBackgroundIfSupportedTimeMillis_", "dataUsageLimitsConfig_", "contentEditionPickerCardInfo_", "enablePreloadReadNow_", "disableReadNowForNotificationReadingEdition_", "physicalCountry_", "mustRefetchAgeMillis_", "dotsNotificationChannelGroups_", DotsShared$ClientConfig$DotsNotificationChannelGroup.class, "enableServerBasedNotificationChannels_", "growthkitConfig_", "previewableAppFamilyIds_", "defaultContentEdition_", "appBlockedConfig_", "personalizedContentAccess_", DotsShared$ClientConfig$PersonalizedContentAccess$PersonalizedContentAccessVerifier.INSTANCE, "gNewsUserState_", "isGaramondEnabled_", "enableMagazines_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004!\000\002\0019!\000\002\003\001\u1003\000\002\u1009\001\004\u1007\003\007\u1409\004\011\u1008\006\012\u1004\007\013\u1008\010\015\u100b\013\016\u1009\014\026\u1009\023\030\u1007\025\031\u1007\026\032\u1007\030\034\u1409\031\035\u1007\033!\u1007\027\042\u1002\037#\u1009 $\u1409\032%\u1007!'\u1007#-\u1008\011.\u1003'1\0332\u1007*3\u1009%4\0325\u1009+6\u1009,7\u180c-8\u1009.9\u1007/\005\u10070", fieldInfo);
+                Object[] fieldInfo = {"bitField0_", "bitField1_", "syncFrequencyMillis_", "cacheVersion_", "disableNewsstand_", "experiments_", "playCountry_", "currentLayoutVersion_", "serverCountry_", "maxClientCacheSizeMB_", "savedSettings_", "latencyMonitoringConfig_", "allowLowPrecisionBitmap_", "disableAmpHandshake_", "disableBackgroundSync_", "editionPickerInfoCard_", "showTransparencyInfoNav_", "disableAnySync_", "closeActivityInBackgroundIfSupportedTimeMillis_", "dataUsageLimitsConfig_", "contentEditionPickerCardInfo_", "enablePreloadReadNow_", "disableReadNowForNotificationReadingEdition_", "physicalCountry_", "mustRefetchAgeMillis_", "dotsNotificationChannelGroups_", DotsShared$ClientConfig$DotsNotificationChannelGroup.class, "enableServerBasedNotificationChannels_", "growthkitConfig_", "previewableAppFamilyIds_", "defaultContentEdition_", "appBlockedConfig_", "personalizedContentAccess_", DotsShared$ClientConfig$PersonalizedContentAccess$PersonalizedContentAccessVerifier.INSTANCE, "gNewsUserState_", "isGaramondEnabled_", "enableMagazines_", "notificationCardNeeded_", "userId_", "isClientUpdateAvailable_", "useLegacyGotItCardsInNonHighlightsContexts_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\004%\000\002\0019%\000\002\003\001\u1003\000\002\u1009\001\004\u1007\003\007\u1409\004\011\u1008\006\012\u1004\007\013\u1008\010\015\u100b\013\016\u1009\014\026\u1009\023\030\u1007\025\031\u1007\026\032\u1007\030\034\u1409\031\035\u1007\033!\u1007\027\042\u1002\037#\u1009 $\u1409\032%\u1007!'\u1007#-\u1008\011.\u1003'1\0332\u1007*3\u1009%4\0325\u1009+6\u1009,7\u180c-8\u1009.9\u1007/\005\u10070\020\u10071\003\u10082\014\u10073\022\u10074", fieldInfo);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -100,6 +106,26 @@ public final class DotsShared$ClientConfig extends GeneratedMessageLite implemen
   // message info gives them).
   public boolean getDisableAmpHandshake() {
     return disableAmpHandshake_;
+  }
+
+  public boolean getNotificationCardNeeded() {
+    return notificationCardNeeded_;
+  }
+
+  public String getUserId() {
+    return userId_;
+  }
+
+  public boolean getIsClientUpdateAvailable() {
+    return isClientUpdateAvailable_;
+  }
+
+  public boolean getUseLegacyGotItCardsInNonHighlightsContexts() {
+    return useLegacyGotItCardsInNonHighlightsContexts_;
+  }
+
+  public boolean hasNotificationCardNeeded() {
+    return (bitField1_ & 0x20000) != 0;
   }
 
   public DotsShared$Experiments getExperiments() {

@@ -16,6 +16,9 @@ public final class DotsShared$SourceInfo$Justification extends GeneratedMessageL
     public String appId_ = "";
     public String entityId_ = "";
     public int recommendationType_;
+    // Field 5 as the nano copy numbers it (values 0 to 4 there; the lite enum names only 0, so the
+    // number is kept unchecked).
+    public int justificationType_;
     public String text_ = "";
 
     static {
@@ -35,7 +38,7 @@ public final class DotsShared$SourceInfo$Justification extends GeneratedMessageL
             return (byte) 1;
         }
         if (ordinal == 2) {
-            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\u0000\u0001\u0001\r\u0006\u0000\u0000\u0000\u0001\u1008\u0000\u0004\u1008\u0003\u0006\u1008\u0005\u0007\u1008\u0006\b\u1008\u0007\r\u180c\f", new Object[]{"bitField0_", "text_", "itemName_", "appFamilyId_", "appId_", "entityId_", "recommendationType_", DotsShared$SourceInfo$Justification$RecommendationType$RecommendationTypeVerifier.INSTANCE});
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\r\u0007\u0000\u0000\u0000\u0001\u1008\u0000\u0004\u1008\u0003\u0006\u1008\u0005\u0007\u1008\u0006\b\u1008\u0007\r\u180c\f\u0005\u100c\u0004", new Object[]{"bitField0_", "text_", "itemName_", "appFamilyId_", "appId_", "entityId_", "recommendationType_", DotsShared$SourceInfo$Justification$RecommendationType$RecommendationTypeVerifier.INSTANCE, "justificationType_"});
         }
         if (ordinal != 3) {
             if (ordinal == 4) {
@@ -75,6 +78,10 @@ public final class DotsShared$SourceInfo$Justification extends GeneratedMessageL
 
   public String getEntityId() {
     return entityId_;
+  }
+
+  public int getJustificationType() {
+    return justificationType_;
   }
 
   public String getItemName() {

@@ -94,6 +94,14 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
         this.cachedSize = -1;
     }
 
+    public int getDisplayType() {
+        return this.displayType_ == null ? 0 : this.displayType_.intValue();
+    }
+
+    public boolean getHideTopicTags() {
+        return this.hideTopicTags_;
+    }
+
     /**
      * Written in field-number order 1, 2, 3, 4, 6, 8, 9, 10, 11, 12, 13, 14, 15, then unknown
      * fields. Numbers 5 and 7 are not handled by this class and end up in the unknown fields if

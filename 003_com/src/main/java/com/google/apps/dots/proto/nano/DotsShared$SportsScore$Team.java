@@ -29,6 +29,10 @@ public final class DotsShared$SportsScore$Team extends ExtendableMessageNano<Dot
     private String color_ = "";
     public String shortName_ = "";
 
+    public String getIconAttachmentId() {
+        return this.iconAttachmentId_;
+    }
+
     @Override // com.google.protobuf.nano.MessageNano
     public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Reads tags until end of input. A field that repeats keeps its last value.

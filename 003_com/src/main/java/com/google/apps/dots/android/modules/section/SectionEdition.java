@@ -11,6 +11,8 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
+import com.google.apps.dots.android.modules.store.cache.SectionStore;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
@@ -18,6 +20,7 @@ import com.google.apps.dots.proto.DotsClient$EditionProto$SectionEditionInfo;
 import com.google.apps.dots.proto.DotsClient$EditionProto$SectionEditionInfo$Builder;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$Section;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -30,15 +33,12 @@ import java.util.List;
 
 import unnamed.Checks;
 import unnamed.ClickAction;
-import unnamed.EditionCardFactory;
-import unnamed.EditionException;
+import unnamed.ContentException;
 import unnamed.FutureGetter;
 import unnamed.FutureTransforms;
 import unnamed.IdJoiner;
-import unnamed.Section;
 import unnamed.SectionClickActionFactory;
 import unnamed.SectionEditionFactory;
-import unnamed.SectionStore;
 import unnamed.SectionSummaryTransform;
 import unnamed.UrlProvider;
 
@@ -128,10 +128,10 @@ public class SectionEdition extends CollectionEdition {
   }
 
   @Override
-  public final EditionCardList createCardList(Context context, Account account) {
-    EditionCardFactory editionCardListFactory =
-        (EditionCardFactory) NSInject.get(account, EditionCardFactory.class);
-    return (EditionCardList) editionCardListFactory.forSection(this);
+  public final EditionCardList getEditionCardList(Context context, Account account) {
+    DataSourcesCache editionCardListFactory =
+        (DataSourcesCache) NSInject.get(account, DataSourcesCache.class);
+    return (EditionCardList) editionCardListFactory.sectionEditionList(this);
   }
 
   @Override
@@ -238,33 +238,33 @@ public class SectionEdition extends CollectionEdition {
   }
 
   @Override
-  protected final String loadTitle(AsyncToken params) throws EditionException {
+  protected final String loadTitle(AsyncToken params) throws ContentException {
     return buildTitle(params);
   }
 
   @Override
-  protected final String loadSubtitle(AsyncToken params) throws EditionException {
+  protected final String loadSubtitle(AsyncToken params) throws ContentException {
     return buildTitle(params);
   }
 
-  private final String buildTitle(AsyncToken params) throws EditionException {
+  private final String buildTitle(AsyncToken params) throws ContentException {
     SectionStore sectionStore = (SectionStore) NSInject.get(SectionStore.class);
     // Both lookups are awaited before either null check. The section is checked first, so a
     // missing section is reported even when the summary is missing too.
-    Section section = (Section) FutureGetter.await(sectionStore.getSectionFuture(params, getSectionId(), 3), false, 0L, null);
+    DotsShared$Section section = (DotsShared$Section) FutureGetter.await(sectionStore.get$ar$edu$41820509_0(params, getSectionId(), 3), false, 0L, null);
     EditionSummary parentEdSummary = (EditionSummary) FutureGetter.await(fetchImage(params), false, 0L, null);
     if (section == null) {
-      throw new EditionException("Could not find section for sectionId = " + getSectionId());
+      throw new ContentException("Could not find section for sectionId = " + getSectionId());
     }
     if (parentEdSummary == null) {
-      throw new EditionException("Could not find edition summary for " + toString());
+      throw new ContentException("Could not find edition summary for " + toString());
     }
     DotsShared$ApplicationSummary appSummary = parentEdSummary.appSummary;
     // This produces, for example, "[Section] App title - Section title", or "[Topic] ..." for a
     // curated topic parent. Without an app summary it falls back to the parent's subtitle.
     return appSummary != null ? String.format("%s %s - %s",
         owningEdition instanceof CuratedTopicEdition ? "[Topic]" : "[Section]",
-        appSummary.title_, section.title)
+        appSummary.title_, section.name_)
         : owningEdition.getSubtitle(params);
   }
 
@@ -283,7 +283,7 @@ public class SectionEdition extends CollectionEdition {
   }
 
   @Override
-  public final String getCollectionUrl(Account account) {
+  public final String readingCollectionUri(Account account) {
     UrlProvider urlProvider = (UrlProvider) NSInject.get(UrlProvider.class);
     String sectionUrl = urlProvider.getSectionUrl(account, getSectionId(), getFacetId(), owningEdition.getAppFamilyId());
     return sectionUrl;
@@ -295,13 +295,13 @@ public class SectionEdition extends CollectionEdition {
   }
 
   @Override
-  public final List getCollectionUrls(Account account) {
+  public final List syncCollectionUris(Account account) {
     // The parent's URLs come first and this section's URL is appended last. For example, a parent
     // with two URLs yields three.
     if (owningEdition instanceof CollectionEdition) {
       // Copied into a new list so the parent's returned list is never modified.
-      List urls = new ArrayList<>(((CollectionEdition) owningEdition).getCollectionUrls(account));
-      urls.add(getCollectionUrl(account));
+      List urls = new ArrayList<>(((CollectionEdition) owningEdition).syncCollectionUris(account));
+      urls.add(readingCollectionUri(account));
       return ImmutableList.copyOf(urls);
     } else {
       // A parent that is not a collection yields an empty list, which also drops this section's own URL.

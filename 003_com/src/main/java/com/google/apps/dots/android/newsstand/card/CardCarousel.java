@@ -224,7 +224,7 @@ public class CardCarousel extends CardLinearLayout
     if (!Platform.stringIsNullOrEmpty(subHeaderText)) {
       item.put(DK_SUBHEADER_TEXT, subHeaderText);
     }
-    ShelfHeader.fillInContentDescription(item, headerText, subHeaderText);
+    ShelfHeader.fillInContentDescription(item, headerText == null ? null : headerText.toString(), subHeaderText);
     if (onViewAllClickListener != null) {
       item.put(DK_BUTTON_ON_CLICK_LISTENER, onViewAllClickListener);
     }

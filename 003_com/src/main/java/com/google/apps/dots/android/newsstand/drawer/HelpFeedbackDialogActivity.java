@@ -2,10 +2,11 @@ package com.google.apps.dots.android.newsstand.drawer;
 
 import android.os.Bundle;
 
-import unnamed.CompatActivity;
-import unnamed.DeviceInfoProvider;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
+
 import unnamed.DialogBuilder;
-import unnamed.DialogParams;
 import unnamed.HelpDialogNegativeListener;
 import unnamed.HelpDialogPositiveListener;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -13,7 +14,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 /**
  * An activity that shows a help dialog selected by the "type" intent extra.
  */
-public class HelpFeedbackDialogActivity extends CompatActivity {
+public class HelpFeedbackDialogActivity extends AppCompatActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -27,12 +28,12 @@ public class HelpFeedbackDialogActivity extends CompatActivity {
           getResources().getString(2131952918));
     } else if (type == 1) {
       showHelpDialog(getResources().getString(2131951749),
-          ((DeviceInfoProvider) NSInject.get(DeviceInfoProvider.class)).getDeviceInfo());
+          ((HelpFeedbackUtil) NSInject.get(HelpFeedbackUtil.class)).getBuildInfoMessage());
     }
   }
 
   /**
-   * Both listeners are stored on builder.params before create() is called, and each receives this
+   * Both listeners are set on the builder before create() is called, and each receives this
    * activity.
    */
   private final void showHelpDialog(String title, String message) {
@@ -40,9 +41,8 @@ public class HelpFeedbackDialogActivity extends CompatActivity {
     builder.setTitle(title);
     builder.setMessage(message);
     HelpDialogPositiveListener positiveListener = new HelpDialogPositiveListener(this);
-    DialogParams params = builder.params;
-    params.onCancelListener = positiveListener;
-    params.onDismissListener = new HelpDialogNegativeListener(this);
+    builder.setOnCancelListener(positiveListener);
+    builder.setOnDismissListener(new HelpDialogNegativeListener(this));
     builder.create().show();
   }
 }

@@ -40,7 +40,7 @@ import com.google.apps.dots.android.newsstand.auth.AuthUiMixin;
 import com.google.apps.dots.android.newsstand.auth.DefaultAuthFlowErrorListener;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.newsstand.edition.AppHomeFragment;
-import com.google.apps.dots.android.newsstand.edition.AppHomeFragment$PageListDataObserver;
+import com.google.apps.dots.android.newsstand.edition.AppHomeFragment.PageListDataObserver;
 import com.google.apps.dots.android.newsstand.instrumentation.LatencyEventNamesUtil;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
 import com.google.common.base.Platform;
@@ -105,20 +105,20 @@ public final class HomeScreen {
       // RevampComposeFragment. Any other tab type ignores it.
       String stringExtra = extras.getString("homeSectionIdBundleExtraKey", null);
       if (!Platform.stringIsNullOrEmpty(stringExtra)) {
-        if (!(homeFragment.getHomeTabFragment() instanceof AppHomeFragment)) {
-          if (homeFragment.getHomeTabFragment() instanceof RevampComposeFragment) {
+        if (!(homeFragment.getCurrentTabFragment() instanceof AppHomeFragment)) {
+          if (homeFragment.getCurrentTabFragment() instanceof RevampComposeFragment) {
             RevampComposeFragment revampComposeFragment =
-                (RevampComposeFragment) homeFragment.getHomeTabFragment();
+                (RevampComposeFragment) homeFragment.getCurrentTabFragment();
             revampComposeFragment.getViewModel().setTargetSection((String) stringExtra);
           }
         } else {
           AppHomeFragment appHomeFragment =
-              (AppHomeFragment) homeFragment.getHomeTabFragment();
+              (AppHomeFragment) homeFragment.getCurrentTabFragment();
           // Selecting a tab before the page list has loaded would find no matching page, so the
           // selection is handed to the data observer instead.
           if (appHomeFragment.pageList.isEmpty()) {
             // Select the section once the page list has loaded.
-            AppHomeFragment$PageListDataObserver appHomeFragment$PageListDataObserver = appHomeFragment.dataObserver;
+            PageListDataObserver appHomeFragment$PageListDataObserver = appHomeFragment.dataObserver;
             appHomeFragment$PageListDataObserver.sectionId = stringExtra;
             appHomeFragment.pageList.registerDataObserver(appHomeFragment$PageListDataObserver);
           } else {
@@ -310,7 +310,7 @@ public final class HomeScreen {
       public final void onAuthSuccess() {
         ((DataSourcesCacheImpl) NSInject.get(HomeScreen.this
             .preferences.global().getCurrentAccount(), DataSourcesCacheImpl.class)).readNowList(true).refresh(2);
-        HomeScreen.this.getHomeFragment().showEditionPickerBottomSheetIfNeeded(
+        HomeScreen.this.getHomeFragment().showAudioBriefingSheet(
             showPromptWithDelay -> {
               Lazy onboardingFlowHelper = HomeScreen.this.onboardingFlowHelper;
               // Onboarding is marked complete only while it is running and a config is already

@@ -6,4 +6,6 @@ package com.google.apps.dots.android.newsstand.reading;
  */
 public interface AffectsPagerChromeDisplay {
   int getRequestedToolbarStyle();
+
+  boolean shouldShowPositionProgressBar();
 }

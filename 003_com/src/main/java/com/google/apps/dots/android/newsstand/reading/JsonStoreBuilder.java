@@ -207,7 +207,7 @@ final class JsonStoreBuilder implements Function<Object, ObjectNode> {
         JsonStoreLoader.LOGD.w(e, "error parsing experiment configuration JSON %s", flagsJson);
       }
     }
-    jsonStore.put$ar$ds$36fc81fa_0("clientExperimentFlags", clientExperimentFlagsNode);
+    jsonStore.put("clientExperimentFlags", clientExperimentFlagsNode);
 
     if (loader.optPostIndex.isPresent()) {
       jsonStore.put("postIndex", loader.optPostIndex.get());
@@ -302,24 +302,24 @@ final class JsonStoreBuilder implements Function<Object, ObjectNode> {
       adFrequencyNode.put("articleFrequency", adFrequencySettings.articleFrequency_);
       adFrequencyNode.put("dynamicAdFrequency", adFrequencySettings.dynamicAdFrequency_);
     }
-    adBlockData.put$ar$ds$36fc81fa_0("adFrequencySettings", adFrequencyNode);
+    adBlockData.put("adFrequencySettings", adFrequencyNode);
 
     // Interstitial ad template
-    adBlockData.put$ar$ds$36fc81fa_0("interstitialAdSettings",
+    adBlockData.put("interstitialAdSettings",
         AdSettingsJsonSerializer.encode$ar$objectUnboxing$24ca174d_0(interstitialAdSettings));
     JsonStoreLoader.putIfNotNull(adBlockData, "interstitialAdTemplate",
         JsonStoreLoader.buildAdTemplateString(idToAdTemplates,
             Optional.fromNullable(interstitialAdSettings), isPhone, showGoogleSold));
 
     // Leaderboard ad template
-    adBlockData.put$ar$ds$36fc81fa_0("leaderboardAdSettings",
+    adBlockData.put("leaderboardAdSettings",
         AdSettingsJsonSerializer.encode$ar$objectUnboxing$24ca174d_0(leaderboardAdSettings));
     JsonStoreLoader.putIfNotNull(adBlockData, "leaderboardAdTemplate",
         JsonStoreLoader.buildAdTemplateString(idToAdTemplates,
             Optional.fromNullable(leaderboardAdSettings), isPhone, showGoogleSold));
 
     // Mrect ad template
-    adBlockData.put$ar$ds$36fc81fa_0("mrectAdSettings",
+    adBlockData.put("mrectAdSettings",
         AdSettingsJsonSerializer.encode$ar$objectUnboxing$24ca174d_0(mrectAdSettings));
     JsonStoreLoader.putIfNotNull(adBlockData, "mrectAdTemplate",
         JsonStoreLoader.buildAdTemplateString(idToAdTemplates,
@@ -342,16 +342,16 @@ final class JsonStoreBuilder implements Function<Object, ObjectNode> {
       }
       publisherSoldNode.put("type", type - 1);
       publisherSoldNode.put("networkCode", publisherSoldAdSettings.networkCode_);
-      publisherSoldNode.put$ar$ds$36fc81fa_0("adxMobileAdSettings",
+      publisherSoldNode.put("adxMobileAdSettings",
           AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.adxMobileAdSettings_));
-      publisherSoldNode.put$ar$ds$36fc81fa_0("adxWebAdSettings",
+      publisherSoldNode.put("adxWebAdSettings",
           AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.adxWebAdSettings_));
-      publisherSoldNode.put$ar$ds$36fc81fa_0("admobAdSettings",
+      publisherSoldNode.put("admobAdSettings",
           AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.admobAdSettings_));
-      publisherSoldNode.put$ar$ds$36fc81fa_0("adsenseAdSettings",
+      publisherSoldNode.put("adsenseAdSettings",
           AdSettingsJsonSerializer.encode$ar$objectUnboxing(publisherSoldAdSettings.adsenseAdSettings_));
     }
-    adBlockData.put$ar$ds$36fc81fa_0("publisherSoldAdSettings", publisherSoldNode);
+    adBlockData.put("publisherSoldAdSettings", publisherSoldNode);
 
     // populate templates
     if (!showGoogleSold) {
@@ -457,7 +457,7 @@ final class JsonStoreBuilder implements Function<Object, ObjectNode> {
       adBlockData.put("category", category - 1);
     }
 
-    jsonStore.put$ar$ds$36fc81fa_0("adBlockData", adBlockData);
+    jsonStore.put("adBlockData", adBlockData);
 
     boolean articleNativeAdExpEnabled = ExperimentsUtil.getClientExperimentFlagsFromConfig$ar$ds(clientConfig)
         .nativeAdsEnabledForPsaInArticles_;
@@ -480,12 +480,12 @@ final class JsonStoreBuilder implements Function<Object, ObjectNode> {
     for (Object roleId : userRoles.roleId_) {
       userRolesNode.add((String) roleId);
     }
-    jsonStore.put$ar$ds$36fc81fa_0("userRoles", userRolesNode);
+    jsonStore.put("userRoles", userRolesNode);
 
     ObjectNode text = JsonNodeFactory.instance.objectNode();
     text.put("editionName", application.name_);
     text.put("sectionName", currentSection.name_);
-    jsonStore.put$ar$ds$36fc81fa_0("text", text);
+    jsonStore.put("text", text);
 
     if ((currentSection.bitField0_ & 4) != 0) {
       jsonStore.put("sectionId", currentSection.sectionId_);

@@ -159,7 +159,7 @@ public final class RenderSourceImpl implements RenderSource {
             ListenableFuture configFuture = configUtil.getCachedOrFreshConfigFuture$ar$ds(asyncToken);
             // All nine futures go to whenAllDone and also to the callback, so the callback can
             // read every result after all have settled. The callback fills jsonStore.
-            jsonStoreFuture = Async.transform(Async.whenAllDone(appFamilyFuture, applicationFuture, formFuture, sectionFuture, postFuture, adTemplateMapFuture, roleListFuture, articleTemplateFuture, configFuture), new JsonStoreLoader$1(jsonStoreLoader, appFamilyFuture, applicationFuture, formFuture, sectionFuture, postFuture, adTemplateMapFuture, roleListFuture, articleTemplateFuture, configFuture, jsonStore, asyncToken));
+            jsonStoreFuture = Async.transform(Async.whenAllDone(appFamilyFuture, applicationFuture, formFuture, sectionFuture, postFuture, adTemplateMapFuture, roleListFuture, articleTemplateFuture, configFuture), new JsonStoreBuilder(jsonStoreLoader, appFamilyFuture, applicationFuture, formFuture, sectionFuture, postFuture, adTemplateMapFuture, roleListFuture, articleTemplateFuture, configFuture, jsonStore, asyncToken));
         }
         return jsonStoreFuture;
     }

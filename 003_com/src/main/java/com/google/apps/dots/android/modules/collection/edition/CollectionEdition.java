@@ -13,6 +13,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.identifiers.PageIdentifier;
 import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.MutationStoreShim;
 import com.google.apps.dots.android.modules.store.NSStore;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
@@ -73,6 +74,11 @@ public abstract class CollectionEdition extends Edition {
 
   /** The server collection the edition's cards are read from. */
   public abstract String readingCollectionUri(Account account);
+
+  /** The server collection of the read states of the edition's app. */
+  public String readStatesUri(Account account) {
+    return NSInject.get(ServerUris.class).getAppReadStatesUrl(account, getAppId());
+  }
 
   /** The server collections a sync of the edition fetches. */
   public List<String> syncCollectionUris(Account account) {

@@ -10,6 +10,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataView;
 import com.google.apps.dots.android.molecule.util.ViewUtil;
+import com.google.apps.dots.android.molecule.widget.ViewDecoration;
 import com.google.apps.dots.android.molecule.internal.view.Block;
 import com.google.apps.dots.android.molecule.internal.view.InternalAlignment;
 import com.google.apps.dots.proto.DotsPostRenderingDimensions$Dimension;
@@ -20,15 +21,33 @@ import com.google.apps.dots.proto.DotsPostRenderingStyle$Alignment;
  * Applies each block's margins from its data as item offsets. Blocks whose max width is below the
  * available width are then padded according to their alignment.
  */
-public final class ItemRangeDecoration extends RecyclerView.ItemDecoration {
+public class ItemRangeDecoration extends RecyclerView.ItemDecoration {
   private final BlockDecoration viewDecoration;
+  /** Any other decoration (the article view's footer): it decorates the items from getAdapterRangeStart() on. */
+  private ViewDecoration rangeDecoration;
   
   public ItemRangeDecoration(BlockDecoration decoration) {
     viewDecoration = decoration;
   }
+
+  public ItemRangeDecoration(ViewDecoration decoration) {
+    viewDecoration = null;
+    rangeDecoration = decoration;
+  }
+
+  /** The first adapter position decorated; the block form above compares with -2. */
+  protected int getAdapterRangeStart() {
+    return -2;
+  }
   
   @Override
   public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+    if (viewDecoration == null) {
+      if (rangeDecoration != null && parent.getChildAdapterPosition(view) >= getAdapterRangeStart()) {
+        rangeDecoration.getItemOffsets(rect, parent, view);
+      }
+      return;
+    }
     if (parent.getChildAdapterPosition(view) >= -2)
     {
       BlockDecoration decoration = viewDecoration;
@@ -140,6 +159,10 @@ public final class ItemRangeDecoration extends RecyclerView.ItemDecoration {
   public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     for (int i = 0; i < parent.getChildCount(); i++) {
       parent.getChildAdapterPosition(parent.getChildAt(i));
+      if (viewDecoration == null && rangeDecoration != null
+          && parent.getChildAdapterPosition(parent.getChildAt(i)) >= getAdapterRangeStart()) {
+        rangeDecoration.onDrawItem(canvas, parent, parent.getChildAt(i));
+      }
     }
   }
 }

@@ -34,8 +34,8 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
    */
   @Override
   protected void onPreTrackInternal(A2Event a2Event) throws AnalyticsEventResolveException {
-    DotsShared$Post post = AsyncUtil.nullingGet(
-        NSDepend.postStore().get(asyncToken, postId, RequestPriority.BACKGROUND));
+    DotsShared$Post post = (DotsShared$Post) AsyncUtil.nullingGet(
+        NSDepend.postStore().get$ar$edu$41820509_0(asyncToken, postId, RequestPriority.BACKGROUND));
     if (post == null) {
       throw new AnalyticsEventResolveException("Could not find post for postId = " + postId);
     }
@@ -53,8 +53,8 @@ public class VideoAdReplayButtonEvent extends AnalyticsBase {
     // 10 is the app family id type
     String appFamilyId = ObjectId.findIdOfType(postId, DotsObjectId$ObjectIdProto$Type.forNumber(10));
     // A missing app family summary gives a null tracking id rather than an exception.
-    DotsShared$AppFamilySummary appFamilySummary = AsyncUtil.nullingGet(
-        NSDepend.appFamilySummaryStore().get(asyncToken, appFamilyId, RequestPriority.BACKGROUND));
+    DotsShared$AppFamilySummary appFamilySummary = (DotsShared$AppFamilySummary) AsyncUtil.nullingGet(
+        NSDepend.appFamilySummaryStore().get$ar$edu$41820509_0(asyncToken, appFamilyId, RequestPriority.BACKGROUND));
     return (appFamilySummary == null) ? null : appFamilySummary.getAppAnalyticsId();
   }
 

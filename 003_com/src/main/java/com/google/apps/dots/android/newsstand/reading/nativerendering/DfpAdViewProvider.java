@@ -23,7 +23,7 @@ import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.system.ImpairmentMitigationHelper;
 import com.google.apps.dots.android.modules.util.MotionHelper;
-import com.google.apps.dots.android.modules.util.WidgetUtil;
+import com.google.android.libraries.bind.widget.WidgetUtil;
 import com.google.apps.dots.android.modules.util.cachetrimmer.TrimmableCache;
 import com.google.apps.dots.android.modules.util.collections.Caches;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -52,7 +52,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
-import com.google.wireless.android.play.playlog.proto.PlayNewsstand;
+import com.google.apps.dots.proto.DotsConstants$AdFormat;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -330,14 +330,14 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
           adInfo = PlayNewsstand$AdInfo.newBuilder()
               .setWidth(AdSize.BANNER.getWidth())
               .setHeight(AdSize.BANNER.getHeight())
-              .setAdFormat(PlayNewsstand.FormatChoice.forNumber(3))
+              .setAdFormat(DotsConstants$AdFormat.forNumber(3))
               .build();
           break;
         case 10: // Medium rectangle
           adInfo = PlayNewsstand$AdInfo.newBuilder()
               .setWidth(AdSize.MEDIUM_RECTANGLE.getWidth())
               .setHeight(AdSize.MEDIUM_RECTANGLE.getHeight())
-              .setAdFormat(PlayNewsstand.FormatChoice.forNumber(1))
+              .setAdFormat(DotsConstants$AdFormat.forNumber(1))
               .build();
           break;
         default:
@@ -495,7 +495,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
           // Loading has finished, refresh the visible ad placeholders.
           for (AdInflatingFilter$$ExternalSyntheticLambda0 observer :
               (Set<AdInflatingFilter$$ExternalSyntheticLambda0>) Globals.adLoadingObservable().observers) {
-            AdInflatingFilter filter = observer.f$0;
+            AdInflatingFilter filter = observer.filter;
             if (filter.isVisible) {
               filter.invalidate();
             }
