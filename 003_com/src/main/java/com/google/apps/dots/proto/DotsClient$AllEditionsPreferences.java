@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 public final class DotsClient$AllEditionsPreferences extends GeneratedMessageLite<DotsClient$AllEditionsPreferences, DotsClient$AllEditionsPreferences$Builder> implements MessageLiteOrBuilder {
     public static final DotsClient$AllEditionsPreferences DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    public Internal$ProtobufList editionPreference_;
+    public Internal$ProtobufList<DotsClient$AllEditionsPreferences$EditionPreferences> editionPreference_;
 
     static {
         DotsClient$AllEditionsPreferences message = new DotsClient$AllEditionsPreferences();

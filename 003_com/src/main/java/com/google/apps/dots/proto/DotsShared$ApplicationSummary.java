@@ -23,7 +23,7 @@ public final class DotsShared$ApplicationSummary extends GeneratedMessageLite im
     public String description_;
     public long updateTime_;
     public DotsShared$Item$Value$Image iconImage_;
-    public Internal$ProtobufList previewAttachmentId_;
+    public Internal$ProtobufList<String> previewAttachmentId_;
     public DotsShared$ApplicationSummary$AppType appType_;
     public DotsShared$ClientIcon clientIcon_;
     public int editionType_;

@@ -70,4 +70,8 @@ public final class DotsShared$Item$Value$Video extends GeneratedMessageLite impl
   public DotsShared$Item$Value$Image getThumbnail() {
     return thumbnail_ == null ? DotsShared$Item$Value$Image.DEFAULT_INSTANCE : thumbnail_;
   }
+
+  public boolean hasThumbnail() {
+    return (bitField0_ & 0x10) != 0;
+  }
 }

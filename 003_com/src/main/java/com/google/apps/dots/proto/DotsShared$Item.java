@@ -15,7 +15,7 @@ public final class DotsShared$Item extends GeneratedMessageLite implements Messa
     public String fieldId_ = "";
     public int type_ = 1;
     public int safeType_ = 1;
-    public Internal$ProtobufList value_ = emptyProtobufList();
+    public Internal$ProtobufList<DotsShared$Item$Value> value_ = emptyProtobufList();
     public int origin_ = 1;
 
     private DotsShared$Item() {

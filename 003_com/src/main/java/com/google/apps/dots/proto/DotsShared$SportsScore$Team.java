@@ -79,6 +79,10 @@ public final class DotsShared$SportsScore$Team extends GeneratedMessageLite impl
 
   // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
   // message info gives them).
+  public String getIconAttachmentId() {
+    return iconAttachmentId_;
+  }
+
   public String getScore() {
     return score_;
   }

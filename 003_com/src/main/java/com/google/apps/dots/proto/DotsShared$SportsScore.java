@@ -27,6 +27,8 @@ public final class DotsShared$SportsScore extends GeneratedMessageLite implement
     public Internal$ProtobufList stat_;
     public boolean isTimeTbd_;
     public int scoreStatus_;
+    // Field 7 as the nano copy numbers it (presence bit 14: the next free one).
+    public DotsShared$Item$Value$Video video_;
 
     static {
         DotsShared$SportsScore message = new DotsShared$SportsScore();
@@ -47,8 +49,8 @@ public final class DotsShared$SportsScore extends GeneratedMessageLite implement
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "firstTeam_", "secondTeam_", "status_", "startTime_", "videoSummary_", "secondaryStatus_", "clientLink_", "scoreStatusString_", "contentId_", "stat_", DotsShared$SportsScore$GameStat.class, "isTimeTbd_", "scoreStatus_", DotsShared$SportsScore$ScoreStatus$ScoreStatusVerifier.INSTANCE};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000c\u0000\u0001\u0001\u0011\u000c\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1008\u0002\u0005\u1003\u0005\n\u1009\u0009\u000b\u1008\u0003\u000c\u1009\u000c\r\u1008\u000b\u000e\u1009\r\u000f\u001b\u0010\u1007\u0006\u0011\u180c\n", objects);
+                Object[] objects = {"bitField0_", "firstTeam_", "secondTeam_", "status_", "startTime_", "videoSummary_", "secondaryStatus_", "clientLink_", "scoreStatusString_", "contentId_", "stat_", DotsShared$SportsScore$GameStat.class, "isTimeTbd_", "scoreStatus_", DotsShared$SportsScore$ScoreStatus$ScoreStatusVerifier.INSTANCE, "video_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\r\u0000\u0001\u0001\u0011\r\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1008\u0002\u0005\u1003\u0005\n\u1009\u0009\u000b\u1008\u0003\u000c\u1009\u000c\r\u1008\u000b\u000e\u1009\r\u000f\u001b\u0010\u1007\u0006\u0011\u180c\n\u0007\u1009\u000e", objects);
             case 3:
                 return new DotsShared$SportsScore();
             case 4:
@@ -74,6 +76,10 @@ public final class DotsShared$SportsScore extends GeneratedMessageLite implement
 
   // Accessors in the form callers read the fields (the lite message's getters; has-bits as the
   // message info gives them).
+  public DotsShared$Item$Value$Video getVideo() {
+    return video_ == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : video_;
+  }
+
   public DotsShared$SportsScore$Team getFirstTeam() {
     return firstTeam_ == null ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : firstTeam_;
   }

@@ -17,7 +17,7 @@ public final class DotsShared$SportsTournament$Segment extends GeneratedMessageL
     public Object element_;
     public int elementCase_;
     public int segmentType_;
-    public Internal$ProtobufList card_;
+    public Internal$ProtobufList<DotsShared$SportsTournament$Card> card_;
     public int selectedCardIndex_;
 
     static {

@@ -9,7 +9,7 @@ import com.google.protobuf.Parser;
 
 public final class DotsSharedGroup$PagerLinks extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public final static DotsSharedGroup$PagerLinks DEFAULT_INSTANCE;
-    public Internal$ProtobufList pagerLink_;
+    public Internal$ProtobufList<DotsShared$ClientLink> pagerLink_;
     private static volatile Parser PARSER;
 
     static {

@@ -23,6 +23,11 @@ public final class GooglePlayServicesUtilLight {
     }
   }
 
+  /** Whether the status says Play services are being updated (18, SERVICE_UPDATING). */
+  public static boolean isPlayServicesPossiblyUpdating(Context context, int errorCode) {
+    return errorCode == 18;
+  }
+
   public static void ensurePlayServicesAvailable(Context context, int minApkVersion)
       throws GooglePlayServicesNotAvailableException {
     throw new GooglePlayServicesNotAvailableException(ConnectionResult.SERVICE_MISSING);

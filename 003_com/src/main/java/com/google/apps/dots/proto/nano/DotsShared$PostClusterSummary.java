@@ -102,6 +102,10 @@ public final class DotsShared$PostClusterSummary extends ExtendableMessageNano<D
         return this.hideTopicTags_;
     }
 
+    public String getColor() {
+        return this.color_;
+    }
+
     /**
      * Written in field-number order 1, 2, 3, 4, 6, 8, 9, 10, 11, 12, 13, 14, 15, then unknown
      * fields. Numbers 5 and 7 are not handled by this class and end up in the unknown fields if

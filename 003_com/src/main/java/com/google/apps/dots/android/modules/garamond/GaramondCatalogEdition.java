@@ -12,7 +12,7 @@ import com.google.apps.dots.proto.DotsClient$EditionProto$NewsEditionInfo$Builde
 
 import unnamed.Checks;
 import unnamed.FeedUtil;
-import unnamed.RequestContext;
+import unnamed.AccountState;
 import unnamed.StringUtil;
 
 /**
@@ -38,12 +38,12 @@ public class GaramondCatalogEdition extends NewsEdition {
   }
 
   @Override
-  protected final String getScreenTitle(RequestContext screen) {
+  protected final String getScreenTitle(AccountState screen) {
     return "News Showcase";
   }
 
   @Override
-  protected final String getDefaultScreen(RequestContext screen) {
+  protected final String getDefaultScreen(AccountState screen) {
     return "News Showcase";
   }
 

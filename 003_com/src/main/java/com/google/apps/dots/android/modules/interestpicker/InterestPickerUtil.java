@@ -132,7 +132,7 @@ public final class InterestPickerUtil {
     NSErrorViewProvider errorViewProvider = new NSErrorViewProvider();
     errorViewProvider.errorMessageData =
         ((ActionMessageFillerUtil) NSInject.get(ActionMessageFillerUtil.class))
-            .getGenericErrorConfiguration(context);
+            .getGenericErrorConfiguration$default$ar$ds$58ad76dc_0(context, null, null, 30);
     adapter.errorViewProvider = errorViewProvider;
   }
 

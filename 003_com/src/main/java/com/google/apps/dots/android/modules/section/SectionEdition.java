@@ -38,7 +38,6 @@ import unnamed.FutureGetter;
 import unnamed.FutureTransforms;
 import unnamed.IdJoiner;
 import unnamed.SectionClickActionFactory;
-import unnamed.SectionEditionFactory;
 import unnamed.SectionSummaryTransform;
 import unnamed.UrlProvider;
 
@@ -350,7 +349,7 @@ public class SectionEdition extends CollectionEdition {
   public final Edition withName(String name) {
     // The new section id joins the current id with the name, and the parent is renamed too.
     String sectionId = IdJoiner.join(getSectionId(), name);
-    return SectionEditionFactory.create(owningEdition.withName(name), sectionId);
+    return SectionEditionUtil.sectionEdition(owningEdition.withName(name), sectionId);
   }
 
   @Override

@@ -15,7 +15,7 @@ import java.util.function.Consumer;
  * Builds one checkbox per Reason. It appends each one to layout and to checkBoxes in call order,
  * so the list order matches display order. checkBoxes must be mutable.
  */
-final class ReasonCheckBoxConsumer implements Consumer<Reason> {
+public final class ReasonCheckBoxConsumer implements Consumer<Reason> {
   private final int minHeight;
   private final LinearLayout layout;
   private final OnCheckedChangeListener listener;

@@ -1825,7 +1825,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
       Data data = makeCommonCardData();
 
       data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_continuation_status);
-      Uri continuationUri = continuationRequestHelper.getContinuationUri$ar$ds(continuationSummary);
+      Uri continuationUri = continuationRequestHelper.getContinuationUri(null, continuationSummary);
       // A null continuation URI still adds the status card, but with a null loader.
       data.put(
           CardContinuationStatus.DK_CONTINUATION_LOADER,

@@ -69,11 +69,11 @@ import com.google.apps.dots.android.modules.util.version.VersionUtil;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeUtil;
 import com.google.apps.dots.android.modules.widgets.NSBottomSheetDialog;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.BadContentReportUtil$$ExternalSyntheticLambda2;
+import com.google.apps.dots.android.newsstand.card.BadContentReportClickListener;
+import com.google.apps.dots.android.newsstand.card.BadContentReportUtil;
 import com.google.apps.dots.android.newsstand.card.BadContentReportUtil$$ExternalSyntheticLambda3;
 import com.google.apps.dots.android.newsstand.card.BadContentReportUtil$$ExternalSyntheticLambda4;
-import com.google.apps.dots.android.newsstand.card.BadContentReportUtil$$ExternalSyntheticLambda5;
-import com.google.apps.dots.android.newsstand.card.BadContentReportUtil$Reason;
+import com.google.apps.dots.android.newsstand.card.ReasonCheckBoxConsumer;
 
 import j$.util.DesugarArrays;
 
@@ -348,7 +348,7 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     ArrayList arrayList = new ArrayList();
     BadContentReportUtil$$ExternalSyntheticLambda3 badContentReportUtil$$ExternalSyntheticLambda3 = new BadContentReportUtil$$ExternalSyntheticLambda3(findViewById, arrayList);
     int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.min_touch_size);
-    DesugarArrays.stream(BadContentReportUtil$Reason.values()).forEach(new BadContentReportUtil$$ExternalSyntheticLambda2(activity, dimensionPixelSize, linearLayout, badContentReportUtil$$ExternalSyntheticLambda3, arrayList));
+    DesugarArrays.stream(BadContentReportUtil.Reason.values()).forEach(new ReasonCheckBoxConsumer(activity, dimensionPixelSize, linearLayout, badContentReportUtil$$ExternalSyntheticLambda3, arrayList));
     nestedScrollView.findViewById(R.id.cancel_button).setOnClickListener(new BadContentReportUtil$$ExternalSyntheticLambda4(nSBottomSheetDialog));
     TextView textView = (TextView) nestedScrollView.findViewById(R.id.legal_learn_more);
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(activity.getResources().getString(R.string.bad_content_report_legal));
@@ -360,7 +360,7 @@ public final class HelpFeedbackUtilImpl implements HelpFeedbackUtil {
     // Without LinkMovementMethod the URLSpan is drawn but cannot be tapped.
     textView.setMovementMethod(LinkMovementMethod.getInstance());
     ViewCompat.ensureAccessibilityDelegateCompat(nestedScrollView);
-    findViewById.setOnClickListener(new BadContentReportUtil$$ExternalSyntheticLambda5(arrayList, nestedScrollView, articleFeedbackInfo, nSBottomSheetDialog));
+    findViewById.setOnClickListener(new BadContentReportClickListener(arrayList, nestedScrollView, articleFeedbackInfo, nSBottomSheetDialog));
   }
 
   @Override // com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil

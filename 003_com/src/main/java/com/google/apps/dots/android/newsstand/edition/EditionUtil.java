@@ -673,7 +673,7 @@ public final class EditionUtil implements EditionUtilShim {
       case 38:
         return context.getResources().getString(R.string.following_title);
       case 19:
-        return ((NativeStoreSinglePageEdition) edition).getTitle();
+        return ((NativeStoreSinglePageEdition) edition).getEditionName();
       case 33:
         return edition.getTitleHint();
       default:

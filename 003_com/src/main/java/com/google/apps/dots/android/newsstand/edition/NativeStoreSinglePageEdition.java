@@ -17,15 +17,15 @@ import unnamed.Checks;
 import unnamed.ClickEvent;
 import unnamed.ClickHandler;
 import unnamed.ComponentKey;
-import unnamed.EditionBuilder;
-import unnamed.EditionContext;
-import unnamed.EditionMessage;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import unnamed.FutureUtil;
 import unnamed.NativeStoreCardList;
 import unnamed.NativeStoreCardListFactory;
-import unnamed.NativePage;
+import com.google.apps.dots.proto.DotsShared$NativeStorePageInfo;
 import unnamed.ProviderWrapper;
 import com.google.apps.dots.android.modules.inject.NSInject;
 
@@ -35,9 +35,9 @@ import com.google.apps.dots.android.modules.inject.NSInject;
  */
 public class NativeStoreSinglePageEdition extends CollectionEdition {
 
-  private final NativePage editionProto;
+  private final DotsShared$NativeStorePageInfo editionProto;
 
-  public NativeStoreSinglePageEdition(NativePage editionProto) {
+  public NativeStoreSinglePageEdition(DotsShared$NativeStorePageInfo editionProto) {
     this(createProto(editionProto));
   }
 
@@ -45,35 +45,35 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
    * Builds a NATIVE_STORE_PAGE message that carries the page, so it always passes the checks in
    * the message constructor.
    */
-  private static EditionMessage createProto(NativePage nativePage) {
-    EditionBuilder builder = (EditionBuilder) EditionMessage.DEFAULT_INSTANCE.createBuilder();
+  private static DotsClient$EditionProto createProto(DotsShared$NativeStorePageInfo nativePage) {
+    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.NATIVE_STORE_PAGE;
     builder.copyOnWrite();
-    EditionMessage proto = (EditionMessage) builder.instance;
-    proto.type_ = type.number;
+    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    proto.type_ = type.value;
     // Bit 1 marks the type as set. Bit 0x1000 below marks the native store page as present, which
     // the message constructor requires.
     proto.bitField0_ |= 1;
     builder.copyOnWrite();
-    EditionMessage pageProto = (EditionMessage) builder.instance;
+    DotsClient$EditionProto pageProto = (DotsClient$EditionProto) builder.instance;
     // Throws NullPointerException for a null page before it is stored.
     nativePage.getClass();
-    pageProto.nativeStorePage_ = nativePage;
+    pageProto.nativeStorePageInfo_ = nativePage;
     pageProto.bitField0_ |= 0x1000;
-    return (EditionMessage) builder.build();
+    return (DotsClient$EditionProto) builder.build();
   }
 
-  public NativeStoreSinglePageEdition(EditionMessage proto) {
+  public NativeStoreSinglePageEdition(DotsClient$EditionProto proto) {
     super(proto);
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.forNumber(proto.type_);
     // Any other type is rejected. An unknown type number counts as UNKNOWN, so it is rejected too.
     Checks.checkArgument((type == null ? DotsClient$EditionProto$EditionType.UNKNOWN : type) == DotsClient$EditionProto$EditionType.NATIVE_STORE_PAGE);
     Checks.checkArgument((proto.bitField0_ & 0x1000) != 0);
-    NativePage page = proto.nativeStorePage_;
+    DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
     // An unset message field reads as null, so the default instance stands in and the stored page
     // is never null.
     if (page == null) {
-      page = NativePage.DEFAULT_INSTANCE;
+      page = DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE;
     }
     Checks.checkNotNull(page);
     editionProto = page;
@@ -83,23 +83,23 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
   public void onBindItem(int position, View v, long pos) {
     // Binding sends a click event with the page id and position. Unbinding sends the same event
     // with false.
-    NativePage page = message.nativeStorePage_;
-    ((ClickEvent) new ClickHandler(true, this, (page == null ? NativePage.DEFAULT_INSTANCE : page).id_, position).bind(v)).execute(0L, false);
+    DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
+    ((ClickEvent) new ClickHandler(true, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).bind(v)).execute(0L, false);
   }
 
   @Override
   public void onUnbindItem(int position, View v) {
-    NativePage page = message.nativeStorePage_;
-    ((ClickEvent) new ClickHandler(false, this, (page == null ? NativePage.DEFAULT_INSTANCE : page).id_, position).bind(v)).execute(0L, false);
+    DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
+    ((ClickEvent) new ClickHandler(false, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).bind(v)).execute(0L, false);
   }
 
   public String getPageId() {
-    NativePage page = message.nativeStorePage_;
-    return (page == null ? NativePage.DEFAULT_INSTANCE : page).id_;
+    DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
+    return (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_;
   }
 
   public String getEditionName() {
-    return editionProto.name_;
+    return editionProto.title_;
   }
 
   @Override
@@ -168,22 +168,22 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
   }
 
   @Override
-  protected String getTitle(EditionContext editionContext) {
+  protected String loadTitle(AsyncToken editionContext) {
     return "Native Store";
   }
 
   @Override
-  protected String getShortTitle(EditionContext editionContext) {
+  protected String getShortTitle(AsyncToken editionContext) {
     return "Native Store";
   }
 
   @Override
-  protected EditionSummary getEditionSummary(EditionContext editionContext) {
+  protected EditionSummary buildSummary(AsyncToken editionContext) {
     return new EditionSummary(this, null, null);
   }
 
   @Override
-  public ListenableFuture getEditionSummaryFuture(EditionContext context) {
+  public ListenableFuture editionSummaryFuture(AsyncToken context) {
     return FutureUtil.immediateFuture(new EditionSummary(this, null, null));
   }
 }

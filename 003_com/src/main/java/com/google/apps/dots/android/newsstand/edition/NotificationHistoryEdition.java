@@ -13,9 +13,9 @@ import unnamed.AccountComponent;
 import unnamed.AccountIdResolver;
 import unnamed.CardList;
 import unnamed.ComponentKey;
-import unnamed.EditionBuilder;
-import unnamed.EditionContext;
-import unnamed.EditionMessage;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import unnamed.FutureUtil;
@@ -34,15 +34,15 @@ public class NotificationHistoryEdition extends CollectionEdition {
     super(createProto());
   }
 
-  private static EditionMessage createProto() {
-    EditionBuilder builder = (EditionBuilder) EditionMessage.DEFAULT_INSTANCE.createBuilder();
+  private static DotsClient$EditionProto createProto() {
+    DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.NOTIFICATION_HISTORY;
     builder.copyOnWrite();
-    EditionMessage proto = (EditionMessage) builder.instance;
-    proto.type_ = type.number;
+    DotsClient$EditionProto proto = (DotsClient$EditionProto) builder.instance;
+    proto.type_ = type.value;
     // Bit 1 marks the type field as set.
     proto.bitField0_ |= 1;
-    return (EditionMessage) builder.build();
+    return (DotsClient$EditionProto) builder.build();
   }
 
   /**
@@ -119,22 +119,22 @@ public class NotificationHistoryEdition extends CollectionEdition {
   }
 
   @Override
-  protected String getTitle(EditionContext editionContext) {
+  protected String loadTitle(AsyncToken editionContext) {
     return "Notification History";
   }
 
   @Override
-  protected String getShortTitle(EditionContext editionContext) {
+  protected String getShortTitle(AsyncToken editionContext) {
     return "Notification History";
   }
 
   @Override
-  protected EditionSummary getEditionSummary(EditionContext editionContext) {
+  protected EditionSummary buildSummary(AsyncToken editionContext) {
     return new EditionSummary(this, null, null);
   }
 
   @Override
-  public ListenableFuture getEditionSummaryFuture(EditionContext context) {
+  public ListenableFuture editionSummaryFuture(AsyncToken context) {
     return FutureUtil.immediateFuture(new EditionSummary(this, null, null));
   }
 }

@@ -12,16 +12,16 @@ import j$.util.Objects;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CardList;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import unnamed.ClickEvent;
-import unnamed.EditionContext;
-import unnamed.EditionEntity;
-import unnamed.EditionMessage;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsClient$EditionProto$TopicEditionInfo;
+import com.google.apps.dots.proto.DotsShared$ClientEntity;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.StringUtil;
 import unnamed.TopicClickHandler;
-import unnamed.TopicRef;
 
 /**
  * Topic edition identified only by its topic entity id. Card list, summary and summary future
@@ -31,7 +31,7 @@ public class TopicEdition extends CollectionEdition {
 
   private static final Logd logger = Logd.get(TopicEdition.class);
 
-  public TopicEdition(EditionMessage proto) {
+  public TopicEdition(DotsClient$EditionProto proto) {
     super(proto);
   }
 
@@ -46,11 +46,11 @@ public class TopicEdition extends CollectionEdition {
     ((ClickEvent) new TopicClickHandler(false, this, position).bind(v)).execute(0L, false);
   }
 
-  public TopicRef getEntity() {
+  public DotsShared$ClientEntity getEntity() {
     // A missing entity or topic falls back to its default instance, so this never returns null.
-    EditionEntity entity = message.entity_;
-    TopicRef topic = (entity == null ? EditionEntity.DEFAULT_INSTANCE : entity).topic_;
-    return topic == null ? TopicRef.DEFAULT_INSTANCE : topic;
+    DotsClient$EditionProto$TopicEditionInfo entity = proto.topic_;
+    DotsShared$ClientEntity topic = (entity == null ? DotsClient$EditionProto$TopicEditionInfo.DEFAULT_INSTANCE : entity).clientEntity_;
+    return topic == null ? DotsShared$ClientEntity.DEFAULT_INSTANCE : topic;
   }
 
   @Override
@@ -74,7 +74,7 @@ public class TopicEdition extends CollectionEdition {
   }
 
   @Override
-  public CardList createView(Context context, Account account) {
+  public EditionCardList getEditionCardList(Context context, Account account) {
     throw new UnsupportedOperationException(StringUtil.surround(this, "Attempted to get card list for ", ", should not happen."));
   }
 
@@ -108,28 +108,28 @@ public class TopicEdition extends CollectionEdition {
   }
 
   @Override
-  protected String getTitle(EditionContext editionContext) {
+  protected String loadTitle(AsyncToken editionContext) {
     // The title is empty, while getShortTitle throws.
     return "";
   }
 
   @Override
-  protected String getShortTitle(EditionContext editionContext) {
+  protected String getShortTitle(AsyncToken editionContext) {
     throw new IllegalStateException("Topic editions are defunct");
   }
 
   @Override
-  protected EditionSummary getEditionSummary(EditionContext editionContext) {
+  protected EditionSummary buildSummary(AsyncToken editionContext) {
     throw new UnsupportedOperationException(StringUtil.surround(this, "Attempted to get editionSummary for ", ", should not happen."));
   }
 
   @Override
   public String toString() {
-    return String.format("%s - entity: %s (%s)", getEditionType(), getEntity().type_, getEntity().id_);
+    return String.format("%s - entity: %s (%s)", getType(), getEntity().type_, getEntity().id_);
   }
 
   @Override
-  public ListenableFuture getEditionSummaryFuture(EditionContext context) {
+  public ListenableFuture editionSummaryFuture(AsyncToken context) {
     throw new UnsupportedOperationException(StringUtil.surround(this, "Attempted to get editionSummaryFuture for ", ", should not happen."));
   }
 

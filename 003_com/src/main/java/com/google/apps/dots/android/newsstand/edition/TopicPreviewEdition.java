@@ -8,16 +8,17 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 
 import j$.util.Objects;
 
-import unnamed.RequestContext;
-import unnamed.EditionItemList;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.UriType;
-import unnamed.ServerUriProvider;
-import unnamed.AccountComponent;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
+import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.proto.DotsClient$EditionProto$Builder;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
-import unnamed.FutureHelpers;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public class TopicPreviewEdition extends CollectionEdition {
@@ -32,13 +33,13 @@ public class TopicPreviewEdition extends CollectionEdition {
     private static DotsClient$EditionProto createConfig() {
         // copyOnWrite must come before writing to builder.instance so the shared default instance
         // is never changed; the type is then set directly on the builder's copy.
-        DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.defaultInstance.createBuilder();
+        DotsClient$EditionProto$Builder builder = (DotsClient$EditionProto$Builder) DotsClient$EditionProto.DEFAULT_INSTANCE.createBuilder();
         DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.TOPIC_PREVIEW;
         builder.copyOnWrite();
         DotsClient$EditionProto instance = (DotsClient$EditionProto) builder.instance;
-        instance.type = type.number;
+        instance.type_ = type.value;
         // Setting this bit alongside type marks the type field as present in the built proto.
-        instance.fieldBits |= 1;
+        instance.bitField0_ |= 1;
         return (DotsClient$EditionProto) builder.build();
     }
 
@@ -49,16 +50,16 @@ public class TopicPreviewEdition extends CollectionEdition {
     }
 
     @Override
-    public final EditionItemList loadItems(Context context, Account account) {
-        return ((AccountComponent) NSInject.get(account, AccountComponent.class)).getTopicPreviewList(topicId);
+    public final EditionCardList getEditionCardList(Context context, Account account) {
+        return ((DataSourcesCacheImpl) NSInject.get(account, DataSourcesCache.class)).topicSampleArticlesList(topicId);
     }
 
     @Override
-    public final String buildUrl(Account account) {
-        ServerUriProvider serverUriProvider = (ServerUriProvider) NSInject.get(ServerUriProvider.class);
+    public final String readingCollectionUri(Account account) {
+        ServerUris serverUriProvider = (ServerUris) NSInject.get(ServerUris.class);
         // appendEncodedPath adds topicId without percent-encoding it, so it must already be
         // URL-safe.
-        return UriType.TOPIC_PREVIEW.newBuilder(serverUriProvider.getBaseUri(account)).appendEncodedPath(topicId).toString();
+        return ServerUris$BasePaths.TOPIC_PREVIEW.builder(serverUriProvider.getUris(account)).appendEncodedPath(topicId).toString();
     }
 
     @Override
@@ -81,12 +82,12 @@ public class TopicPreviewEdition extends CollectionEdition {
     }
 
     @Override
-    protected final String getShortTitle(RequestContext request) {
+    protected final String getShortTitle(AsyncToken request) {
         return describeTitle();
     }
 
     @Override
-    protected final String getFullTitle(RequestContext request) {
+    protected final String loadTitle(AsyncToken request) {
         return describeTitle();
     }
 
@@ -114,12 +115,12 @@ public class TopicPreviewEdition extends CollectionEdition {
      * Always null here; only getSummaryFuture yields a summary, with both extra fields null.
      */
     @Override
-    protected final EditionSummary getSummary(RequestContext request) {
+    protected final EditionSummary buildSummary(AsyncToken request) {
         return null;
     }
 
     @Override
-    public final ListenableFuture getSummaryFuture(RequestContext request) {
-        return FutureHelpers.immediate(new EditionSummary(this, null, null));
+    public final ListenableFuture editionSummaryFuture(AsyncToken request) {
+        return Futures.immediateFuture(new EditionSummary(this, null, null));
     }
 }

@@ -132,7 +132,7 @@ public final class NativeStoreFragment extends Hilt_NativeStoreFragment implemen
       public Fragment createFragment(int position, Data data) {
         PlainEditionFragment pageFragment = new PlainEditionFragment();
 
-        DotsShared$NativeStorePageInfo pageInfo = data.get(NativeStoreList.DK_PAGE_INFO);
+        DotsShared$NativeStorePageInfo pageInfo = (DotsShared$NativeStorePageInfo) data.get(NativeStoreList.DK_PAGE_INFO);
         NativeStoreSinglePageEdition edition = new NativeStoreSinglePageEdition(pageInfo);
 
         PlainEditionFragmentState pageState = new PlainEditionFragmentState(edition,
@@ -141,7 +141,7 @@ public final class NativeStoreFragment extends Hilt_NativeStoreFragment implemen
         pageFragment.setInitialState(pageState);
 
         tagRootViewWithAnalytics();
-        A2Path aPath = data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
+        A2Path aPath = (A2Path) data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
         // The sync path is optional, and pages without one get none set.
         if (aPath != null) {
           pageFragment.setSyncPath(aPath);
@@ -231,8 +231,14 @@ public final class NativeStoreFragment extends Hilt_NativeStoreFragment implemen
   }
 
   @Override
-  public void setToolbarPagerProviderListener(ToolbarPagerProviderListener listener) {
+  public void setToolbarPagerProviderListener(HomeTabFragment$ToolbarPagerProviderListener listener) {
     toolbarPagerProviderListener = listener;
+  }
+
+  /** The tab's root view (the fragment's view). */
+  @Override
+  public View rootView() {
+    return getView();
   }
 
   @Override

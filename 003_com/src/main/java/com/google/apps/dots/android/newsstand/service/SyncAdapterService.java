@@ -64,6 +64,11 @@ public class SyncAdapterService extends Service {
     ContentResolver.setSyncAutomatically(account, authority, true);
   }
 
+  /** Turns the device's global (master) sync switch on, which every account's sync needs. */
+  public static void enableGlobalSync() {
+    ContentResolver.setMasterSyncAutomatically(true);
+  }
+
   /** Whether the account has a periodic sync scheduled through this adapter. */
   public static boolean isPeriodicSyncEnabled(Account account) {
     return !ContentResolver.getPeriodicSyncs(account, syncAuthority()).isEmpty();

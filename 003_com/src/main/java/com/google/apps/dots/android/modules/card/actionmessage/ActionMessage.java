@@ -11,6 +11,8 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
+import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.card.ActionMessageFiller;
 
 import unnamed.StackTraceAction;
 import unnamed.ActionMessageFilter;
@@ -66,6 +68,12 @@ public class ActionMessage extends BindingLinearLayout {
         context, iconId, messageId);
   }
   public static final int LAYOUT_TEXT_ONLY = R.layout.action_message_text_only;
+
+  /** The error card for the throwable (its message picked by ActionMessageFiller), with retry. */
+  public static Data getSpecificErrorConfiguration(
+      Context context, Edition edition, Throwable throwable, Runnable retry) {
+    return ActionMessageFiller.getSpecificErrorConfiguration(context, edition, throwable, retry);
+  }
 
   public static final int[] EMPTY_ARRAY = {};
   public static final int bgLayoutRes = 2131558433;

@@ -102,7 +102,7 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
 
     public CardVideoBrowsingItem(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.CardVideoBrowsingItem);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CardVideoBrowsingItem);
         // Dimming stays on when the attribute is absent.
         this.enableDimming = obtainStyledAttributes.getBoolean(0, true);
         obtainStyledAttributes.recycle();

@@ -11,7 +11,6 @@ import j$.util.Objects;
 import java.util.Locale;
 
 import unnamed.RequestContext;
-import unnamed.EditionImageItemsSourceCreator;
 import unnamed.ImageItemsMapper;
 import unnamed.BindingState;
 
@@ -23,7 +22,7 @@ public class EditionImageItemsSource implements ImageItemsSource {
    * Creator that rebuilds this source from a parcel holding only the edition.
    */
   public static final Creator<EditionImageItemsSource> CREATOR =
-      new EditionImageItemsSourceCreator();
+      new EditionImageItemsSource$1();
 
   private final CollectionEdition edition;
 

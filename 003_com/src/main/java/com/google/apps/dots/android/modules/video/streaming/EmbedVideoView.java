@@ -26,6 +26,8 @@ import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.video.common.PlaybackListener;
 import com.google.apps.dots.android.modules.widgets.a11y.A11yUtil;
 
+import j$.time.Duration;
+
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -140,12 +142,13 @@ public class EmbedVideoView extends BoundFrameLayout {
   public final Runnable hideControlsRunnable = () -> hideControls(true);
   private final PlaybackListener playbackListener = new PlaybackListener() {
     @Override
-    public void onStartPlayback() {
+    public void onRenderedFirstFrame(StreamingVideoView view) {
       hasRenderedFirstFrame = true;
     }
 
     @Override
-    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+    public void onPlaybackStateChanged(StreamingVideoView view, boolean playWhenReady,
+        int playbackState, Duration currentPosition, Duration duration) {
       // Player callbacks can arrive off the view's thread. Posting keeps all meter changes on the
       // UI thread.
       post(() -> {
@@ -186,7 +189,7 @@ public class EmbedVideoView extends BoundFrameLayout {
             break;
           // Not one of the four standard Player states.
           case 10:
-            EventSender.sendEvent(new EmbedVideoTreeEvent(4), videoView);
+            EventSender.sendEvent(new EmbedVideoTreeEvent(4), (View) videoView);
             progressMeter.hide();
             break;
           default:
@@ -387,10 +390,10 @@ public class EmbedVideoView extends BoundFrameLayout {
         volOnDrawable = resources.getDrawable(R.drawable.quantum_ic_volume_up_white_24);
         playButton.setOnClickListener(v -> {
           if (videoView.isPlaying()) {
-            videoView.requestFocus();
-            videoView.pause(StopReason.PAUSED);
+            ((View) videoView).requestFocus();
+            videoView.pause(1);
           } else {
-            videoView.start();
+            videoView.resume$ar$ds();
           }
         });
         timeBar.addListener(new TimeBar.OnScrubListener() {
@@ -405,7 +408,7 @@ public class EmbedVideoView extends BoundFrameLayout {
             // Seeks only when the scrub completes. Intermediate moves and canceled scrubs leave
             // playback alone.
             if (!canceled) {
-              videoView.seekTo((int) position);
+              videoView.exoPlayer().seekTo((int) position);
             }
           }
         });

@@ -35,7 +35,7 @@ public class ItemRangeDecoration extends RecyclerView.ItemDecoration {
     rangeDecoration = decoration;
   }
 
-  /** The first adapter position decorated; the block form above compares with -2. */
+  /** The first adapter position decorated; the block form below compares positions with -2. */
   protected int getAdapterRangeStart() {
     return -2;
   }

@@ -43,7 +43,7 @@ public final class BaseActionBuilderImpl implements BaseActionBuilder {
     }
     return () -> {
       // Runs with a null view, so the action must not depend on one.
-      denylistItemAction.execute(activity, null);
+      denylistItemAction.onExecute(activity, null);
     };
   }
 

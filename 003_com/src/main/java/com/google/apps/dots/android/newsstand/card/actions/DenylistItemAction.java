@@ -5,52 +5,49 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import com.google.apps.dots.android.modules.activity.NSActivity;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
+import com.google.apps.dots.android.modules.blacklist.BlacklistTreeEvent;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
+import com.google.apps.dots.android.modules.card.actions.BaseActionBuilder$ArticleDisplayInfo;
+import com.google.apps.dots.android.modules.denylist.DenylistActionUtil;
+import com.google.apps.dots.android.modules.eventsender.EventSender;
+import com.google.apps.dots.android.modules.granularfeedback.GranularFeedbackDialogFragment;
+import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.model.identifiers.DenylistIdentifier;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.store.MutationStoreShim;
+import com.google.apps.dots.android.modules.store.request.AutoValue_StoreRequest$Builder;
+import com.google.apps.dots.android.modules.store.request.StoreRequest;
+import com.google.apps.dots.android.modules.store.request.StoreRequest$Builder;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarOperation;
+import com.google.apps.dots.proto.DotsShared$MessageAction;
+import com.google.apps.dots.proto.DotsShared$MessageAction$Target;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem$GranularFeedback;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem$TuningType;
+import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.apps.dots.android.newsstand.R;
+import com.google.common.base.Platform;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import j$.util.Collection$_EL;
 
-import unnamed.AccountIdResolver;
-import unnamed.AccountManagerProvider;
-import unnamed.ActionContext;
-import unnamed.ActionDataProto;
-import unnamed.ActionEvent;
-import unnamed.ActionHost;
-import unnamed.Analytics;
-import unnamed.AppComponent;
-import com.google.apps.dots.android.modules.async.AsyncUtil;
+import com.google.common.util.concurrent.Futures;
 import unnamed.Checks;
-import unnamed.CollectionType;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.ConfirmationCallback;
 import unnamed.DenylistCallback;
-import unnamed.DenylistDetailsProto;
-import unnamed.DenylistHelper;
-import unnamed.DenylistItemActionCreator;
-import unnamed.DenylistedPredicate;
-import unnamed.EditionRequest;
-import unnamed.FeedbackCallback;
-import unnamed.FeedbackDetailsProto;
-import unnamed.FeedbackKindUtil;
-import unnamed.FeedbackProto;
-import unnamed.FeedbackService;
-import unnamed.FeedbackSubmitter;
-import unnamed.IdMapper;
+import unnamed.GranularMapper2;
+import unnamed.GranularPredicate2;
 import com.google.common.collect.ImmutableList;
-import unnamed.ItemList;
-import unnamed.ParseException;
 import com.google.common.util.concurrent.ListenableFuture;
-import unnamed.ProtoParser;
-import unnamed.ProtoTypes;
-import unnamed.RemoveRunnable;
-import unnamed.RequestBuilder;
-import unnamed.RequestBuilderImpl;
-import unnamed.SnackbarCallback;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
-import unnamed.StringUtil;
-import unnamed.SubmitListener;
-import unnamed.UndoCallback;
+
+import java.util.List;
 
 /**
  * Action that denylists an item, offers undo through a snackbar and can submit feedback. When
@@ -58,66 +55,66 @@ import unnamed.UndoCallback;
  */
 public class DenylistItemAction extends BaseAction {
   public final DenylistIdentifier denylistIdentifier;
-  private SubmitListener listener;
-  public final ActionContext actionContext;
-  public UndoCallback undoCallback;
-  public FeedbackDetailsProto feedbackDetails;
+  private BaseActionBuilder$ArticleDisplayInfo listener;
+  public final AsyncScope actionContext;
+  public DotsSharedGroup$PostGroupSummary undoCallback;
+  public DotsShared$SourceBlacklistItem$GranularFeedback granularFeedback;
   public boolean isDenylisted;
 
-  public DenylistItemAction(DenylistIdentifier denylistIdentifier, ActionDataProto actionData,
-                            String overrideLabel, SubmitListener listener, UndoCallback undoCallback,
+  public DenylistItemAction(DenylistIdentifier denylistIdentifier, DotsShared$MessageAction actionData,
+                            String overrideLabel, BaseActionBuilder$ArticleDisplayInfo listener, DotsSharedGroup$PostGroupSummary undoCallback,
                             boolean isDenylisted) {
     super(actionData, overrideLabel);
-    actionContext = AccountManagerProvider.getInstance().createActionContext();
-    FeedbackProto feedbackProto = actionData.feedback;
-    feedbackProto = feedbackProto == null ? FeedbackProto.DEFAULT_INSTANCE : feedbackProto;
+    actionContext = NSAsyncScope.user();
+    DotsShared$MessageAction$Target feedbackProto = actionData.target_;
+    feedbackProto = feedbackProto == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : feedbackProto;
     // feedbackCase 6 holds denylist details. Any other case uses the default instance, so this
     // never yields null.
-    DenylistDetailsProto feedback = feedbackProto.feedbackCase == 6
-        ? (DenylistDetailsProto) feedbackProto.details : DenylistDetailsProto.DEFAULT_INSTANCE;
+    DotsShared$SourceBlacklistItem feedback = feedbackProto.detailsCase_ == 6
+        ? (DotsShared$SourceBlacklistItem) feedbackProto.details_ : DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE;
     Checks.checkNotNull(feedback);
     this.denylistIdentifier = denylistIdentifier;
     this.listener = listener;
     this.undoCallback = undoCallback;
-    FeedbackProto feedbackProto2 = actionData.feedback;
-    feedbackProto2 = feedbackProto2 == null ? FeedbackProto.DEFAULT_INSTANCE : feedbackProto2;
-    DenylistDetailsProto feedback2 = feedbackProto2.feedbackCase == 6
-        ? (DenylistDetailsProto) feedbackProto2.details : DenylistDetailsProto.DEFAULT_INSTANCE;
+    DotsShared$MessageAction$Target feedbackProto2 = actionData.target_;
+    feedbackProto2 = feedbackProto2 == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : feedbackProto2;
+    DotsShared$SourceBlacklistItem feedback2 = feedbackProto2.detailsCase_ == 6
+        ? (DotsShared$SourceBlacklistItem) feedbackProto2.details_ : DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE;
     // Bit 2048 marks feedback details. Without it, feedbackDetails stays null and is parcelled as
     // an empty string.
     if ((feedback2.bitField0_ & 2048) != 0) {
-      FeedbackDetailsProto details = feedback2.feedbackDetails;
-      feedbackDetails = details != null ? details : FeedbackDetailsProto.DEFAULT_INSTANCE;
+      DotsShared$SourceBlacklistItem$GranularFeedback details = feedback2.granularFeedback_;
+      granularFeedback = details != null ? details : DotsShared$SourceBlacklistItem$GranularFeedback.DEFAULT_INSTANCE;
     } else {
-      feedbackDetails = null;
+      granularFeedback = null;
     }
     this.isDenylisted = isDenylisted;
   }
 
   @Override
-  public final void performAction(ActionHost actionHost, View view) {
-    DenylistHelper helper = (DenylistHelper) NSInject.get(DenylistHelper.class);
-    FeedbackProto feedbackProto = proto.feedback;
-    feedbackProto = feedbackProto == null ? FeedbackProto.DEFAULT_INSTANCE : feedbackProto;
-    DenylistDetailsProto feedback = feedbackProto.feedbackCase == 6
-        ? (DenylistDetailsProto) feedbackProto.details : DenylistDetailsProto.DEFAULT_INSTANCE;
+  public final void onExecute(NSActivity actionHost, View view) {
+    DenylistActionUtil helper = (DenylistActionUtil) NSInject.get(DenylistActionUtil.class);
+    DotsShared$MessageAction$Target feedbackProto = messageAction.target_;
+    feedbackProto = feedbackProto == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : feedbackProto;
+    DotsShared$SourceBlacklistItem feedback = feedbackProto.detailsCase_ == 6
+        ? (DotsShared$SourceBlacklistItem) feedbackProto.details_ : DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE;
     // The result is handled by DenylistCallback on the host's executor. The local actionContext
     // here is the host's context, not the field.
     ListenableFuture storedDenylistFuture =
-        DenylistHelper.applyDenylist(feedback, true);
-    final ActionContext actionContext = actionHost.getActionContext();
-    AsyncUtil.addCallback(
+        helper.denylistItem(feedback);
+    final AsyncScope actionContext = actionHost.stopAsyncScope();
+    Futures.addCallback(
             storedDenylistFuture,
         new DenylistCallback(this, actionHost),
-        actionContext.getExecutor());
+        actionContext.token());
 
-    FeedbackProto feedbackProto2 = proto.feedback;
-    feedbackProto2 = feedbackProto2 == null ? FeedbackProto.DEFAULT_INSTANCE : feedbackProto2;
+    DotsShared$MessageAction$Target feedbackProto2 = messageAction.target_;
+    feedbackProto2 = feedbackProto2 == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : feedbackProto2;
     int feedbackKindInternalEnumValue =
-        FeedbackKindUtil
-            .fromNumber((feedbackProto2.feedbackCase == 6
-            ? (DenylistDetailsProto) feedbackProto2.details
-            : DenylistDetailsProto.DEFAULT_INSTANCE).feedbackKind);
+        DotsShared$SourceBlacklistItem$TuningType
+            .forNumber$ar$edu$f7e44cad_0((feedbackProto2.detailsCase_ == 6
+            ? (DotsShared$SourceBlacklistItem) feedbackProto2.details_
+            : DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE).tuningType_);
     // A kind of 0 is treated as 1. Only kinds 1 and 3 record the denylist in the feed session and
     // log an event.
     if (feedbackKindInternalEnumValue == 0) {
@@ -125,111 +122,111 @@ public class DenylistItemAction extends BaseAction {
     }
     if (feedbackKindInternalEnumValue == 3
         || feedbackKindInternalEnumValue == 1) {
-      DenylistHelper.recordDenylist(actionContext.getFeedSession(), this.denylistIdentifier);
-      Analytics.trackEvent(new ActionEvent(proto), view);
+      DenylistActionUtilImpl.denylistLocallyIfNecessary(actionContext.account(), this.denylistIdentifier);
+      EventSender.sendEvent(new BlacklistTreeEvent(messageAction), view);
     }
   }
 
   /**
    * The account is read when the runnable is built, not when it runs.
    */
-  public final Runnable getRemoveRunnable() {
-    Account account = ((AppComponent) NSInject.get(AppComponent.class))
-        .preferences().getAccount();
+  public final Runnable getUndoAction() {
+    Account account = ((Preferences) NSInject.get(Preferences.class))
+        .global().getCurrentAccount();
     return new RemoveRunnable(this, account);
   }
 
   /**
    * Requires feedbackDetails to be set, meaning bit 2048 was present in the action data.
    */
-  public final void submitFeedback(ActionHost actionHost, boolean isDenylisted) {
-    Account account = ((AppComponent) NSInject.get(AppComponent.class))
-        .preferences().getAccount();
-    FeedbackCallback optionalDenylistCallback =
-        new FeedbackCallback(this, account);
+  public final void selectChooseWhy(NSActivity actionHost, boolean isDenylisted) {
+    Account account = ((Preferences) NSInject.get(Preferences.class))
+        .global().getCurrentAccount();
+    RemoveRunnable optionalDenylistCallback =
+        new RemoveRunnable(this, account);
 
-    Account account2 = ((AppComponent) NSInject.get(AppComponent.class))
-        .preferences().getAccount();
-    RequestBuilder builder = EditionRequest.newBuilder();
-    builder.setAccountId(
-        ((AccountIdResolver) NSInject.get(AccountIdResolver.class)).getAccountId(account2));
-    CollectionType editionType = CollectionType.COLLECTION_ROOT;
-    builder.setCollectionType(editionType);
+    Account account2 = ((Preferences) NSInject.get(Preferences.class))
+        .global().getCurrentAccount();
+    StoreRequest$Builder builder = StoreRequest.builder();
+    builder.setId$ar$ds$a16d38d9_0(
+        ((ServerUris) NSInject.get(ServerUris.class)).getGranularFeedbackUri(account2));
+    ProtoEnum$LinkType editionType = ProtoEnum$LinkType.COLLECTION_ROOT;
+    builder.setLinkType$ar$ds(editionType);
 
-    byte[] denylistProto = feedbackDetails.toByteArray();
-    RequestBuilderImpl requestBuilderImpl = (RequestBuilderImpl) builder;
-    requestBuilderImpl.payload = denylistProto;
-    requestBuilderImpl.mode = 1;
+    byte[] denylistProto = granularFeedback.toByteArray();
+    AutoValue_StoreRequest$Builder requestBuilderImpl = (AutoValue_StoreRequest$Builder) builder;
+    requestBuilderImpl.postData = denylistProto;
+    requestBuilderImpl.priority$ar$edu$50586750_0 = 1;
     // Collects the ids of the items the predicate keeps. The edition request below is issued only
     // when this list is empty; otherwise a null future is passed on.
-    ItemList ignoredFeedbackEditions =
-        (ItemList) Collection$_EL.stream(feedbackDetails.items)
-            .filter(new DenylistedPredicate())
-            .map(new IdMapper())
+    List ignoredFeedbackEditions =
+        (List) Collection$_EL.stream(granularFeedback.feedbackEntity_)
+            .filter(new GranularPredicate2())
+            .map(new GranularMapper2())
             .collect(ImmutableList.toImmutableList());
     ListenableFuture ignoredFeedbackEditionsFuture;
     if (ignoredFeedbackEditions.isEmpty()) {
-      RequestBuilder builder3 = EditionRequest.newBuilder();
-      builder3.setAccountId(
-              ((AccountIdResolver) NSInject.get(AccountIdResolver.class))
-                      .getAccountId(account2));
-      builder3.setCollectionType(editionType);
+      StoreRequest$Builder builder3 = StoreRequest.builder();
+      builder3.setId$ar$ds$a16d38d9_0(
+              ((ServerUris) NSInject.get(ServerUris.class))
+                      .getGranularFeedbackUri(account2));
+      builder3.setLinkType$ar$ds(editionType);
 
-      byte[] denylistProto3 = feedbackDetails.toByteArray();
-      RequestBuilderImpl requestBuilderImpl3 = (RequestBuilderImpl) builder3;
-      requestBuilderImpl3.payload = denylistProto3;
-      requestBuilderImpl3.mode = 1;
-      EditionRequest editionRequest = builder3.build();
+      byte[] denylistProto3 = granularFeedback.toByteArray();
+      AutoValue_StoreRequest$Builder requestBuilderImpl3 = (AutoValue_StoreRequest$Builder) builder3;
+      requestBuilderImpl3.postData = denylistProto3;
+      requestBuilderImpl3.priority$ar$edu$50586750_0 = 1;
+      StoreRequest editionRequest = builder3.build();
       // Runs on the executor of the field actionContext, which was created at construction or
       // parcel restore.
       ignoredFeedbackEditionsFuture =
-              ((FeedbackService) NSInject.get(FeedbackService.class))
-                      .load(actionContext.getExecutor(), editionRequest);
+              ((MutationStoreShim) NSInject.get(MutationStoreShim.class))
+                      .get(actionContext.token(), editionRequest);
     } else {
       ignoredFeedbackEditionsFuture = null;
     }
-    (new FeedbackSubmitter(optionalDenylistCallback,
+    (new GranularFeedbackDialogFragment(optionalDenylistCallback,
             null, ignoredFeedbackEditionsFuture,
             ignoredFeedbackEditions, listener, isDenylisted))
-            .show(actionHost.getHostFragmentManager(), null);
+            .show(actionHost.getSupportFragmentManager(), null);
   }
 
-  public final void showConfirmation(ActionHost actionHost) {
-    Account account = ((AppComponent) NSInject.get(AppComponent.class))
-        .preferences().getAccount();
+  public final void showConfirmation(NSActivity actionHost) {
+    Account account = ((Preferences) NSInject.get(Preferences.class))
+        .global().getCurrentAccount();
     showSnackbar(actionHost, new ConfirmationCallback(this,
         actionHost, account, actionHost.getString(R.string.undo)));
   }
 
-  public final void showSnackbar(ActionHost actionHost, SnackbarCallback undoCallback) {
+  public final void showSnackbar(NSActivity actionHost, SnackbarOperation undoCallback) {
     String text;
-    FeedbackProto feedbackProto = proto.feedback;
-    feedbackProto = feedbackProto == null ? FeedbackProto.DEFAULT_INSTANCE : feedbackProto;
-    DenylistDetailsProto feedback = feedbackProto.feedbackCase == 6
-        ? (DenylistDetailsProto) feedbackProto.details : DenylistDetailsProto.DEFAULT_INSTANCE;
+    DotsShared$MessageAction$Target feedbackProto = messageAction.target_;
+    feedbackProto = feedbackProto == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : feedbackProto;
+    DotsShared$SourceBlacklistItem feedback = feedbackProto.detailsCase_ == 6
+        ? (DotsShared$SourceBlacklistItem) feedbackProto.details_ : DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE;
     // Bit 16 marks custom snackbar text. Otherwise the stock source_denylisted string is shown.
     // Either text is shown for 3500 ms.
     if ((feedback.bitField0_ & 16) != 0) {
-      FeedbackProto feedbackProto2 = proto.feedback;
-      feedbackProto2 = feedbackProto2 == null ? FeedbackProto.DEFAULT_INSTANCE : feedbackProto2;
-      DenylistDetailsProto feedback2 = feedbackProto2.feedbackCase == 6
-          ? (DenylistDetailsProto) feedbackProto2.details : DenylistDetailsProto.DEFAULT_INSTANCE;
-      text = feedback2.snackbarText;
+      DotsShared$MessageAction$Target feedbackProto2 = messageAction.target_;
+      feedbackProto2 = feedbackProto2 == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : feedbackProto2;
+      DotsShared$SourceBlacklistItem feedback2 = feedbackProto2.detailsCase_ == 6
+          ? (DotsShared$SourceBlacklistItem) feedbackProto2.details_ : DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE;
+      text = feedback2.toastTextAdd_;
     } else {
       text = actionHost.getString(R.string.source_denylisted);
     }
     SnackbarUtil presenter = (SnackbarUtil) NSInject.get(SnackbarUtil.class);
-    presenter.show(actionHost, text, undoCallback, 3500);
+    presenter.showSnackbar(actionHost, text, undoCallback, 3500);
   }
 
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     super.writeToParcel(out, flags);
     out.writeParcelable(denylistIdentifier, flags);
-    FeedbackDetailsProto feedback = feedbackDetails;
+    DotsShared$SourceBlacklistItem$GranularFeedback feedback = granularFeedback;
     // Null details are written as "". The parcel constructor maps null or empty back to null, so
     // absent details survive the round trip.
-    String feedbackParsed = feedback != null ? ProtoParser.encode(feedback) : "";
+    String feedbackParsed = feedback != null ? ProtoUtil.encodeBase64(feedback) : "";
     out.writeString(feedbackParsed);
   }
 
@@ -240,29 +237,29 @@ public class DenylistItemAction extends BaseAction {
    * Fields are read in the order writeToParcel writes them: base fields, then the identifier, then
    * the encoded details.
    */
-  public DenylistItemAction(Parcel in) {
+  public DenylistItemAction(Parcel in) throws InvalidProtocolBufferException {
     super(in);
     // A parcelled action takes its context from getParcelInstance, not createActionContext.
-    actionContext = AccountManagerProvider.getParcelInstance();
-    FeedbackProto feedbackProto = this.proto.feedback;
-    feedbackProto = feedbackProto == null ? FeedbackProto.DEFAULT_INSTANCE : feedbackProto;
-    DenylistDetailsProto feedback = feedbackProto.feedbackCase == 6
-        ? (DenylistDetailsProto) feedbackProto.details : DenylistDetailsProto.DEFAULT_INSTANCE;
+    actionContext = NSAsyncScope.user();
+    DotsShared$MessageAction$Target feedbackProto = this.messageAction.target_;
+    feedbackProto = feedbackProto == null ? DotsShared$MessageAction$Target.DEFAULT_INSTANCE : feedbackProto;
+    DotsShared$SourceBlacklistItem feedback = feedbackProto.detailsCase_ == 6
+        ? (DotsShared$SourceBlacklistItem) feedbackProto.details_ : DotsShared$SourceBlacklistItem.DEFAULT_INSTANCE;
     Checks.checkNotNull(feedback);
     denylistIdentifier = in.readParcelable(DenylistIdentifier.class.getClassLoader());
     String denylistJson = in.readString();
-    if (!StringUtil.isNullOrEmpty(denylistJson)) {
+    if (!Platform.stringIsNullOrEmpty(denylistJson)) {
       try {
-        feedbackDetails = (FeedbackDetailsProto) ProtoParser
-            .decode(
+        granularFeedback = (DotsShared$SourceBlacklistItem$GranularFeedback) ProtoUtil
+            .decodeBase64(
                 denylistJson,
-                ProtoTypes.defaultInstance(FeedbackDetailsProto.class));
-      } catch (ParseException e) {
+                (Parser) DotsShared$SourceBlacklistItem$GranularFeedback.DEFAULT_INSTANCE.dynamicMethod$ar$edu(7));
+      } catch (InvalidProtocolBufferException e) {
         // A malformed string makes restoration throw instead of leaving the details null.
         throw new RuntimeException("Could not parse proto", e);
       }
     } else {
-      feedbackDetails = null;
+      granularFeedback = null;
     }
   }
 }

@@ -4,52 +4,51 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
-
-import unnamed.ActionContext;
-import unnamed.ClusterProto;
-import unnamed.ClusterValue;
-import unnamed.ShareAction_Creator;
-import unnamed.ShareContent;
-import unnamed.ShareContentFactory;
-import unnamed.ShareData;
-import unnamed.ShareLauncher;
+import com.google.apps.dots.android.modules.share.ShareIntentBuilder;
+import com.google.apps.dots.android.modules.share.ShareParams;
+import com.google.apps.dots.android.modules.share.ShareUtil;
+import com.google.apps.dots.proto.DotsShared$MessageAction;
+import com.google.apps.dots.proto.DotsShared$MessageAction$Target;
+import com.google.apps.dots.proto.DotsShared$MessageAction$Target$SharingDetails;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Starts sharing for the url and title held in the cluster's ShareData.
  */
 public class ShareAction extends BaseAction {
 
-  public static final Parcelable.Creator<ShareAction> CREATOR = new ShareAction_Creator();
+  public static final Parcelable.Creator<ShareAction> CREATOR = new ShareActionCreator();
 
-  public ShareAction(Parcel in) {
+  public ShareAction(Parcel in) throws InvalidProtocolBufferException {
     super(in);
   }
 
-  public ShareAction(ClusterProto proto, String referringCardId) {
+  public ShareAction(DotsShared$MessageAction proto, String referringCardId) {
     super(proto, referringCardId);
   }
 
   @Override
-  public final int getIconValue() {
+  public final int getIconDrawableResId() {
     return 2131231904;
   }
 
   @Override
-  public final void performAction(ActionContext actionContext, View view) {
-    ClusterValue clusterValue = proto.clusterValue;
+  public final void onExecute(NSActivity actionContext, View view) {
+    DotsShared$MessageAction$Target clusterValue = messageAction.target_;
     if (clusterValue == null) {
-      clusterValue = ClusterValue.DEFAULT_INSTANCE;
+      clusterValue = DotsShared$MessageAction$Target.DEFAULT_INSTANCE;
     }
     // A cluster value of any case other than 2 shares the default ShareData, with its default url
     // and title.
-    final ShareData shareData =
-        clusterValue.valueCase == 2
-            ? (ShareData) clusterValue.value
-            : ShareData.DEFAULT_INSTANCE;
-    ShareContent shareContent =
-        ShareContentFactory.create(shareData.url, shareData.title);
-    ShareLauncher launcher = new ShareLauncher(actionContext, shareContent);
-    launcher.show(false, false, 0);
+    final DotsShared$MessageAction$Target$SharingDetails shareData =
+        clusterValue.detailsCase_ == 2
+            ? (DotsShared$MessageAction$Target$SharingDetails) clusterValue.details_
+            : DotsShared$MessageAction$Target$SharingDetails.DEFAULT_INSTANCE;
+    ShareParams shareContent =
+        ShareUtil.getShareParamsForEdition(shareData.shortUrl_, shareData.editionName_);
+    ShareIntentBuilder launcher = new ShareIntentBuilder(actionContext, shareContent);
+    launcher.start();
   }
 }

@@ -4,24 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.model.LibrarySnapshot;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 
-import unnamed.AccountProvider;
-import unnamed.ActionContext;
-import unnamed.ArticleInfo;
-import unnamed.ClusterProto;
-import unnamed.ClusterValue;
-import com.google.apps.dots.proto.DotsClient$EditionProto;
+import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
+import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$MessageAction;
+import com.google.apps.dots.proto.DotsShared$MessageAction$Target;
+import com.google.apps.dots.proto.DotsShared$MessageAction$Target$ToggleSubscriptionDetails;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import unnamed.FollowManager;
-import unnamed.FollowValue;
+import com.google.apps.dots.android.modules.following.AutoValue_FollowingOptions$Builder;
 import com.google.apps.dots.android.modules.following.FollowingOptions;
-import unnamed.FollowingOptionsBuilder;
-import unnamed.FollowingOptionsBuilderImpl;
-import unnamed.FollowingStateProvider;
+import com.google.apps.dots.android.modules.following.FollowingOptions$Builder;
+import com.google.apps.dots.android.modules.following.FollowingUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.apps.dots.android.newsstand.card.actions.ToggleFollowActionCreator;
 
 /**
@@ -37,43 +38,43 @@ public class ToggleFollowAction extends BaseAction {
    * followManager.
    */
   private final Edition edition;
-  private final FollowManager followManager;
+  private final LibrarySnapshot followManager;
 
   /**
    * @param proto ClusterProto representing an action.
    * @param followManager The follow manager used to check whether the edition is followed.
    */
-  public ToggleFollowAction(ClusterProto proto, FollowManager followManager, String referringCardId) {
+  public ToggleFollowAction(DotsShared$MessageAction proto, LibrarySnapshot followManager, String referringCardId) {
     super(proto, referringCardId);
-    DotsClient$EditionProto editionProto = getActionProto().edition;
-    DotsClient$EditionProto editionOrDefault = editionProto == null ? DotsClient$EditionProto.DEFAULT_INSTANCE : editionProto;
-    ArticleInfo articleInfo = getActionProto().articleInfo;
-    edition = EditionUtil.createEdition(editionOrDefault,
-        articleInfo == null ? ArticleInfo.DEFAULT_INSTANCE : articleInfo, null, null, null);
+    DotsShared$ApplicationSummary editionProto = getActionProto().applicationSummary_;
+    DotsShared$ApplicationSummary editionOrDefault = editionProto == null ? DotsShared$ApplicationSummary.DEFAULT_INSTANCE : editionProto;
+    DotsShared$AppFamilySummary articleInfo = getActionProto().appFamilySummary_;
+    edition = EditionUtil.fromSummariesWithExtraData(editionOrDefault,
+        articleInfo == null ? DotsShared$AppFamilySummary.DEFAULT_INSTANCE : articleInfo, null, null, null);
     this.followManager = followManager;
   }
 
-  public ToggleFollowAction(Parcel in) {
+  public ToggleFollowAction(Parcel in) throws InvalidProtocolBufferException {
     super(in);
     // Read right after the base data, in the same order writeToParcel writes it.
     edition = (Edition) in.readParcelable(Edition.class.getClassLoader());
     // The follow manager is not parceled, so a restored action takes the current one from the
     // service locator.
-    followManager = ((FollowingStateProvider) NSInject.get(FollowingStateProvider.class)).getFollowManager();
+    followManager = ((FollowingUtil) NSInject.get(FollowingUtil.class)).getLibrarySnapshot();
   }
 
   /**
    * Case 10 holds the FollowValue. Any other case yields the default instance, whose labels and
    * flags are defaults.
    */
-  private final FollowValue getActionProto() {
-    ClusterValue clusterValue = proto.clusterValue;
+  private final DotsShared$MessageAction$Target$ToggleSubscriptionDetails getActionProto() {
+    DotsShared$MessageAction$Target clusterValue = messageAction.target_;
     if (clusterValue == null) {
-      clusterValue = ClusterValue.DEFAULT_INSTANCE;
+      clusterValue = DotsShared$MessageAction$Target.DEFAULT_INSTANCE;
     }
-    FollowValue followValue = clusterValue.valueCase == 10
-        ? (FollowValue) clusterValue.value
-        : FollowValue.DEFAULT_INSTANCE;
+    DotsShared$MessageAction$Target$ToggleSubscriptionDetails followValue = clusterValue.detailsCase_ == 10
+        ? (DotsShared$MessageAction$Target$ToggleSubscriptionDetails) clusterValue.details_
+        : DotsShared$MessageAction$Target$ToggleSubscriptionDetails.DEFAULT_INSTANCE;
     return followValue;
   }
 
@@ -86,7 +87,7 @@ public class ToggleFollowAction extends BaseAction {
   }
 
   @Override
-  public final int getIconValue() {
+  public final int getIconDrawableResId() {
     if (isFollowing()) {
       return 2131231166;
     } else {
@@ -95,7 +96,7 @@ public class ToggleFollowAction extends BaseAction {
   }
 
   @Override
-  public final int getTextColor() {
+  public final int getIconTintColorResId() {
     if (isFollowing()) {
       return 2131099694;
     } else {
@@ -104,42 +105,42 @@ public class ToggleFollowAction extends BaseAction {
   }
 
   @Override
-  public final String getLabel() {
-    FollowValue followValue = getActionProto();
+  public final String getLabelText() {
+    DotsShared$MessageAction$Target$ToggleSubscriptionDetails followValue = getActionProto();
     if (isFollowing()) {
-      return followValue.unfollowLabel;
+      return followValue.unsubscribeLabel_;
     }
-    return followValue.followLabel;
+    return followValue.subscribeLabel_;
   }
 
   @Override
-  public final void performAction(ActionContext actionContext, View view) {
-    final FollowValue followValue = getActionProto();
+  public final void onExecute(NSActivity actionContext, View view) {
+    final DotsShared$MessageAction$Target$ToggleSubscriptionDetails followValue = getActionProto();
     // Does nothing unless both bit 1 and bit 2 of the flags are set.
-    if ((followValue.flags & 2) == 0 ||
-        (followValue.flags & 1) == 0) {
+    if ((followValue.bitField0_ & 2) == 0 ||
+        (followValue.bitField0_ & 1) == 0) {
       return;
     }
-    DotsClient$EditionProto editionProto = followValue.edition != null
-        ? followValue.edition
-        : DotsClient$EditionProto.DEFAULT_INSTANCE;
-    ArticleInfo articleInfo = followValue.articleInfo != null
-        ? followValue.articleInfo
-        : ArticleInfo.DEFAULT_INSTANCE;
+    DotsShared$ApplicationSummary editionProto = followValue.applicationSummary_ != null
+        ? followValue.applicationSummary_
+        : DotsShared$ApplicationSummary.DEFAULT_INSTANCE;
+    DotsShared$AppFamilySummary articleInfo = followValue.appFamilySummary_ != null
+        ? followValue.appFamilySummary_
+        : DotsShared$AppFamilySummary.DEFAULT_INSTANCE;
     // Built from the proto on each click rather than taken from the edition field, which for a
     // parceled action comes from the parcel.
-    Edition edition = EditionUtil.createEdition(editionProto, articleInfo, null, null, null);
+    Edition edition = EditionUtil.fromSummariesWithExtraData(editionProto, articleInfo, null, null, null);
     EditionSummary editionSummary =
         new EditionSummary(edition, editionProto, articleInfo);
-    final FollowingStateProvider followingStateProvider =
-        (FollowingStateProvider) NSInject.get(FollowingStateProvider.class);
-    FollowingOptionsBuilder optionsBuilder = FollowingOptions.builder();
-    optionsBuilder.setAccountName(((AccountProvider) NSInject.get(AccountProvider.class)).getAccountStore().getAccountName());
-    ((FollowingOptionsBuilderImpl) optionsBuilder).editionSummary = editionSummary;
-    optionsBuilder.setIsFollowing(true);
-    optionsBuilder.setFollowSource(getActionProto().sourceType);
-    optionsBuilder.setFollowManager(((FollowingStateProvider) NSInject.get(FollowingStateProvider.class)).getFollowManager());
-    followingStateProvider.toggleFollowing(optionsBuilder.build(), actionContext);
+    final FollowingUtil followingStateProvider =
+        (FollowingUtil) NSInject.get(FollowingUtil.class);
+    FollowingOptions$Builder optionsBuilder = FollowingOptions.builder();
+    optionsBuilder.setAccount$ar$ds$d4f51d7c_0(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount());
+    ((AutoValue_FollowingOptions$Builder) optionsBuilder).editionSummary = editionSummary;
+    optionsBuilder.setShowFollowingSnackbar$ar$ds(true);
+    optionsBuilder.setAddReadNowButtonOnSnackbar$ar$ds(getActionProto().showNavigationOnSubscribe_);
+    optionsBuilder.setLibrarySnapshot$ar$ds(((FollowingUtil) NSInject.get(FollowingUtil.class)).getLibrarySnapshot());
+    followingStateProvider.toggleFollow(optionsBuilder.build(), actionContext);
   }
 
   @Override

@@ -72,7 +72,7 @@ public class FavoritesDetailFragment extends Hilt_FavoritesDetailFragment<Favori
         CardGroupBuilder cardGroupBuilder = new NSCardGroupBuilder();
         FavoritesFilteredGroup favoritesGroup = ((FavoritesDetailFragmentState) state()).favoritesGroup;
         groupScope.token();
-        DataList cardList = favoritesGroup.getDetailCardList(getContext(), true).filter$ar$class_merging(new FavoritesDetailFragment$EditableFilter());
+        DataList cardList = favoritesGroup.getDetailCardList(getContext(), true).filter$ar$class_merging(new EditableFilter());
         EditableCardGroup cardGroup = new CollectionLayoutGroup(getActivity(), cardList);
         // Commits use the fragment's lifetime token rather than groupScope, which restarts
         // whenever the state changes.

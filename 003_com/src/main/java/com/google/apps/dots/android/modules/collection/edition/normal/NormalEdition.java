@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
-import com.google.apps.dots.android.modules.datasource.cache.DataSourcesBase;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.server.ServerUris;
@@ -109,7 +109,7 @@ public abstract class NormalEdition extends CollectionEdition {
   @Override
   public EditionCardList getEditionCardList(Context context, Account account) {
     // Data sources are resolved per account, so each account gets its own edition list.
-    DataSourcesBase dataSources = NSInject.get(account, DataSourcesBase.class);
-    return dataSources.normalEditionList(this);
+    DataSourcesCache dataSources = NSInject.get(account, DataSourcesCache.class);
+    return (EditionCardList) dataSources.editionCardList(this);
   }
 }

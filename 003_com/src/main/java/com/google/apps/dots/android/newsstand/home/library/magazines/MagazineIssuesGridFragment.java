@@ -131,7 +131,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
         // Mode 3 never builds an archive toggle row; it shows the owned-issues toggle instead, so
         // reaching this in mode 3 breaks the invariant.
         Preconditions.checkState(state.mode != 3);
-        changeState(
+        changeState$ar$ds(
             new MagazineIssuesGridFragmentState(
                 state.mode,
                 state.appFamilyId,
@@ -150,7 +150,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
           if (state == null) {
             return;
           }
-          changeState(
+          changeState$ar$ds(
               new MagazineIssuesGridFragmentState(
                   state.mode,
                   state.appFamilyId,
