@@ -23,4 +23,12 @@ public final class DotsClient$EditionProto$Builder extends GeneratedMessageLite$
     msg.bitField0_ |= 0x1;
     return this;
   }
+
+  public DotsClient$EditionProto$Builder setRelatedPosts(DotsClient$EditionProto$RelatedPostsEditionInfo$Builder builderForValue) {
+    copyOnWrite();
+    DotsClient$EditionProto msg = ((DotsClient$EditionProto) instance);
+    msg.relatedPosts_ = (DotsClient$EditionProto$RelatedPostsEditionInfo) builderForValue.build();
+    msg.bitField0_ |= 0x80;
+    return this;
+  }
 }

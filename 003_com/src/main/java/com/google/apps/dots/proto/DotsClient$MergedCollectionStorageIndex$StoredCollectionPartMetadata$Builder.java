@@ -24,4 +24,12 @@ public final class DotsClient$MergedCollectionStorageIndex$StoredCollectionPartM
     msg.bitField0_ |= 0x1;
     return this;
   }
+
+  public DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$Builder setBriefingType(DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata$BriefingType value) {
+    copyOnWrite();
+    DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata msg = (DotsClient$MergedCollectionStorageIndex$StoredCollectionPartMetadata) instance;
+    msg.briefingType_ = value.getNumber();
+    msg.bitField0_ |= 0x4;
+    return this;
+  }
 }

@@ -71,4 +71,22 @@ public final class DotsShared$UserDataCollected$Builder extends GeneratedMessage
     msg.bitField0_ |= 0x40;
     return this;
   }
+
+  public DotsShared$UserDataCollected$Builder setState(String value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$UserDataCollected msg = (DotsShared$UserDataCollected) instance;
+    msg.state_ = value;
+    msg.bitField0_ |= 0x80;
+    return this;
+  }
+
+  public DotsShared$UserDataCollected$Builder setZip(String value) {
+    value.getClass();
+    copyOnWrite();
+    DotsShared$UserDataCollected msg = (DotsShared$UserDataCollected) instance;
+    msg.zip_ = value;
+    msg.bitField0_ |= 0x100;
+    return this;
+  }
 }

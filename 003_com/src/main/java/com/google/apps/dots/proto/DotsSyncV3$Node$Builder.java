@@ -55,6 +55,11 @@ public final class DotsSyncV3$Node$Builder extends GeneratedMessageLite$Builder<
     AbstractMessageLite.addAll(values, node.child_);
   }
 
+  public final DotsSyncV3$Node$Builder addAllChild(Iterable<? extends DotsSyncV3$Node> values) {
+    addAllChild$ar$ds(values);
+    return this;
+  }
+
   public final DotsSyncV3$Node$Builder clearChild() {
     copyOnWrite();
     ((DotsSyncV3$Node) this.instance).child_ = GeneratedMessageLite.emptyProtobufList();

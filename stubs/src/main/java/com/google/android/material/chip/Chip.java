@@ -151,4 +151,17 @@ public class Chip extends CheckBox {
     setMinimumHeight(minTouchTargetPx);
     setMinimumWidth(minTouchTargetPx);
   }
+
+  // Added by part KC (the granular feedback sheet's chips): the listener told of every change of the
+  // checked state, written directly as a field.
+  public android.widget.CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
+
+  @Override
+  public void setChecked(boolean checked) {
+    boolean changed = checked != isChecked();
+    super.setChecked(checked);
+    if (changed && onCheckedChangeListener != null) {
+      onCheckedChangeListener.onCheckedChanged(this, checked);
+    }
+  }
 }

@@ -1,8 +1,11 @@
 package com.google.android.libraries.bind.data;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.SparseArray;
 
+import com.google.android.libraries.bind.util.ParcelUtil;
 import com.google.android.libraries.bind.util.Util;
 
 import java.util.Arrays;
@@ -13,7 +16,7 @@ import java.util.Arrays;
  * computed when read with a context. Rows are frozen once a list publishes them: put then fails,
  * while putInternal (for the list's own filters) still writes.
  */
-public class Data implements DataNames {
+public class Data implements DataNames, Parcelable {
   private final SparseArray<Object> values;
   public boolean frozen;
   /** Set when values of this row are nested rows ({@link Data$Scope}). */
@@ -324,4 +327,43 @@ public class Data implements DataNames {
     }
     return sb.append('}').toString();
   }
+
+  /**
+   * A row travels in a Parcel (fragment arguments, saved state) as its placeholder flag and its
+   * key/value pairs; every value must be Parcelable or Serializable (ParcelUtil). The copy read
+   * back is not frozen.
+   */
+  @Override
+  public final int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeByte((byte) (isPlaceholder ? 1 : 0));
+    parcel.writeInt(values.size());
+    for (int i = 0; i < values.size(); i++) {
+      parcel.writeInt(values.keyAt(i));
+      ParcelUtil.writeObjectToParcel(values.valueAt(i), parcel, flags);
+    }
+  }
+
+  public static final Parcelable.Creator<Data> CREATOR = new Parcelable.Creator<Data>() {
+    @Override
+    public Data createFromParcel(Parcel parcel) {
+      boolean isPlaceholder = ParcelUtil.readBooleanFromParcel(parcel);
+      int size = parcel.readInt();
+      SparseArray<Object> values = new SparseArray<>(size);
+      for (int i = 0; i < size; i++) {
+        int key = parcel.readInt();
+        values.put(key, ParcelUtil.readObjectFromParcel(parcel, Data.class.getClassLoader()));
+      }
+      return new Data(values, false, isPlaceholder);
+    }
+
+    @Override
+    public Data[] newArray(int size) {
+      return new Data[size];
+    }
+  };
 }

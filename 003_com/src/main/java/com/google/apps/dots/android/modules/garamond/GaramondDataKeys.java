@@ -64,6 +64,11 @@ public final class GaramondDataKeys {
 
   public static final Data$Key DK_PANEL_VE;
 
+  /** Marks a garamond panel's cluster card, with the panel's content id and segment (its end event). */
+  public static final Data$Key DK_IS_PANEL_CLUSTER;
+  public static final Data$Key DK_CONTENT_ID;
+  public static final Data$Key DK_CONTENT_SEGMENT;
+
   /**
    * Per-group and per-article keys. DK_GROUP_LIST's id names a data list.
    */
@@ -139,6 +144,10 @@ public final class GaramondDataKeys {
     DK_PANEL_TITLE_BACKGROUND_COLOR = new Data$Key(R.id.GaramondGroup_panelTitleBackgroundColor);
 
     DK_PANEL_VE = new Data$Key(R.id.GaramondGroup_panelVE);
+
+    DK_IS_PANEL_CLUSTER = new Data$Key(R.id.GaramondGroup_isPanelCluster);
+    DK_CONTENT_ID = new Data$Key(R.id.GaramondGroup_contentId);
+    DK_CONTENT_SEGMENT = new Data$Key(R.id.GaramondGroup_contentSegment);
 
     DK_GROUP_LIST = new Data$Key(R.id.GaramondGroup_groupDataList);
     DK_GROUP_ID = new Data$Key(R.id.GaramondGroup_groupId);

@@ -30,6 +30,20 @@ public final class ManagedMediaPlayer extends MediaPlayer implements AudioManage
     }
     public int state = 1;
 
+    /**
+     * Releases any previous instance before creating a new one, so at most one player made here is
+     * live at a time (the activity hands it out through getManagedMediaPlayer).
+     */
+    public static ManagedMediaPlayer getInstance(Context context) {
+        if (currentInstance != null) {
+            currentInstance.release();
+            currentInstance = null;
+        }
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        currentInstance = new ManagedMediaPlayer(audioManager);
+        return currentInstance;
+    }
+
     public ManagedMediaPlayer(AudioManager audioManager) {
         this.audioManager = audioManager;
         // The player registers itself so each callback updates state first; the overridden setters

@@ -37,4 +37,12 @@ public enum DocType {
   DocType(int protoValue) {
     this.protoValue = protoValue;
   }
+
+  /**
+   * The constant of a proto value; a value no constant has gives UNKNOWN (callers reject an
+   * unknown doc type by comparing with UNKNOWN).
+   */
+  public static DocType forProtoValue(int protoValue) {
+    return protoEnumValueToFinskyDocType.get(protoValue, UNKNOWN);
+  }
 }

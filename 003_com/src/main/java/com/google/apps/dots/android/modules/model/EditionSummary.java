@@ -46,6 +46,14 @@ public class EditionSummary implements Parcelable {
     return editionKind;
   }
 
+  /**
+   * The edition type in the shrunk callers' int form of the enum: its ordinal plus one (0 stands
+   * for none), so getEditionType$ar$edu() - 1 is the ordinal they switch on.
+   */
+  public final int getEditionType$ar$edu() {
+    return getEditionType().ordinal() + 1;
+  }
+
   public final String getDisplayTitle(Context context) {
     return EditionNames.getDisplayTitle(edition, appSummary, context);
   }

@@ -86,4 +86,14 @@ public final class LibrarySnapshot {
   public final boolean isPurchased(Edition edition) {
     return false;
   }
+
+  /** Nor rentals: no edition counts as rented. */
+  public final boolean isRental(Edition edition) {
+    return false;
+  }
+
+  /** Nor pay-per-view states: no edition's is active. */
+  public final boolean psvActive(Edition edition) {
+    return false;
+  }
 }

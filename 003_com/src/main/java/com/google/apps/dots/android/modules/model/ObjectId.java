@@ -206,6 +206,12 @@ public final class ObjectId {
     return findIdOfType(objectId, type, false);
   }
 
+  /** The target translation language the object id carries; null when the id does not parse. */
+  public static String getTranslationLanguage(String objectId) {
+    DotsObjectId$ObjectIdProto proto = tryParseObjectId(objectId);
+    return proto == null ? null : proto.targetTranslationLanguage_;
+  }
+
   /**
    * Returns null instead of throwing when the string is not valid base64 or not a valid proto.
    */

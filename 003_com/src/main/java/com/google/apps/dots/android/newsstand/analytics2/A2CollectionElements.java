@@ -7,7 +7,7 @@ import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.facetselector.FacetSelectorEdition;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.onback.RelatedPostsEdition;
-import com.google.apps.dots.android.modules.search.SearchEdition;
+import com.google.apps.dots.android.newsstand.edition.SearchEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.edition.NativeStoreSinglePageEdition;

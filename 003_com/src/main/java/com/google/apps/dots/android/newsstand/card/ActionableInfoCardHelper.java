@@ -251,7 +251,7 @@ public final class ActionableInfoCardHelper {
     // All arguments are captured by the lambda that runs on click.
     SafeOnClickListener targetClickListener =
         new SafeOnClickListener$1(
-            new ActionableInfoCardHelper$$ExternalSyntheticLambda2(
+            new ActionableInfoCardHelper$ActionClickListener(
                 action,
                 pinnedAccountName,
                 onActionClick,

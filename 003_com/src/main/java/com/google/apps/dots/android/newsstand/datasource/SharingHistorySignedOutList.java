@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.datasource;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
+import com.google.apps.dots.android.modules.auth.signedout.datalist.SignedOutList;
 import com.google.apps.dots.android.modules.auth.signedout.ui.CardSignedOutUpsell;
 import com.google.common.collect.ImmutableList;
 

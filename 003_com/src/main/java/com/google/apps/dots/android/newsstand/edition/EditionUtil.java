@@ -33,8 +33,8 @@ import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.EditionUtilShim;
 import com.google.apps.dots.android.modules.onback.RelatedPostsEdition;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.modules.saved.BookmarksEdition;
-import com.google.apps.dots.android.modules.search.SearchEdition;
+import com.google.apps.dots.android.modules.saved.SavedEdition;
+import com.google.apps.dots.android.newsstand.edition.SearchEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.streamz.ClientStreamz;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -87,7 +87,7 @@ public final class EditionUtil implements EditionUtilShim {
   public static final EditionSummary READ_NOW_EDITION_SUMMARY =
       new EditionSummary(READ_NOW_EDITION, null, null);
   public static final AppHomeEdition HOME_EDITION = new AppHomeEdition();
-  public static final BookmarksEdition SAVED_EDITION = new BookmarksEdition();
+  public static final SavedEdition SAVED_EDITION = new SavedEdition();
   public static final PanopticFeedEdition PANOPTIC_FEED_EDITION = new PanopticFeedEdition();
   public static final EditionSummary PANOPTIC_FEED_EDITION_SUMMARY =
       new EditionSummary(PANOPTIC_FEED_EDITION, null, null);
@@ -323,6 +323,11 @@ public final class EditionUtil implements EditionUtilShim {
     return new MagazineEdition(appId, inLiteMode);
   }
 
+  /** Whether the edition is a magazine's edition in its standard (not Lite) mode. */
+  public static boolean isNonLiteModeMagazineEdition(Edition edition) {
+    return edition instanceof MagazineEdition && !((MagazineEdition) edition).getInLiteMode();
+  }
+
   /** The article drawer of one post. */
   public static ArticleDrawerEdition articleDrawerEdition(String postId, boolean isPublisherOwned) {
     return new ArticleDrawerEdition(postId, isPublisherOwned);
@@ -337,6 +342,11 @@ public final class EditionUtil implements EditionUtilShim {
   /** The assistant conversation about one post. */
   public static AssistantEdition assistantEdition(String postId) {
     return new AssistantEdition(postId);
+  }
+
+  /** The article pivots of one post. */
+  public static ArticlePivotsEdition articlePivotsEdition(String postId) {
+    return new ArticlePivotsEdition(postId);
   }
 
   public static Edition fromProto(DotsClient$EditionProto editionProto) {

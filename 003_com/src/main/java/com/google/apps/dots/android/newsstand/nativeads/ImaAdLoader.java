@@ -11,7 +11,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.play.utils.collections.Sets;
 import com.google.apps.dots.android.newsstand.NSApplication;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdReceivedEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdRequestedEvent;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;

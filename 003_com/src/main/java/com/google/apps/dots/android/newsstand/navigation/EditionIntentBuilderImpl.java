@@ -21,7 +21,7 @@ import com.google.apps.dots.android.modules.navigation.impl.AbstractNavigationIn
 import com.google.apps.dots.android.modules.navigation.impl.ActivityHistoryFragmentState;
 import com.google.apps.dots.android.newsstand.navigation.ActivityHistoryIntentBuilder;
 import com.google.apps.dots.android.modules.onback.RelatedPostsEdition;
-import com.google.apps.dots.android.modules.search.SearchEdition;
+import com.google.apps.dots.android.newsstand.edition.SearchEdition;
 import com.google.apps.dots.android.modules.section.SectionEdition;
 import com.google.apps.dots.android.modules.section.SectionEditionUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;

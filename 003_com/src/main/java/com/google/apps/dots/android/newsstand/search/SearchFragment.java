@@ -14,7 +14,7 @@ import android.widget.EditText;
 import com.google.android.libraries.material.opensearchbar.OpenSearchBar;
 import com.google.android.libraries.material.opensearchbar.OpenSearchView;
 import com.google.apps.dots.android.modules.home.readnow.ReadNowEdition;
-import com.google.apps.dots.android.modules.search.SearchEdition;
+import com.google.apps.dots.android.newsstand.edition.SearchEdition;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackBarAnchorView;
 import com.google.apps.dots.android.newsstand.home.following.FilteredLibraryGroup;

@@ -18,8 +18,8 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.AnalyticsEvent
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdCardSeenEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdImaEvent;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
-import com.google.apps.dots.android.newsstand.analytics2.A2Path;
-import com.google.apps.dots.android.newsstand.analytics2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -282,7 +282,7 @@ public class CardVideoAd extends CardLinearLayout implements VideoCard {
     // The sync path is optional and is attached only when present.
     A2Path syncNodePath = (A2Path) data.get(A2TaggingUtil.DK_A2_SYNC_NODE_PATH);
     if (syncNodePath != null) {
-      a2Path.setSyncPath(syncNodePath);
+      a2Path.setSyncPath$ar$ds(syncNodePath);
     }
 
     A2TaggingUtil.updateCardA2Tag(view, a2Path);

@@ -12,7 +12,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.molecule.widget.video.UrlVideoSource;
 import com.google.apps.dots.android.molecule.widget.video.VideoView;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdReplayButtonEvent;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.nativeads.ImaAdManager;

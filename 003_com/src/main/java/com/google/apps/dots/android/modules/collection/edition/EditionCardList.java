@@ -24,6 +24,11 @@ public interface EditionCardList extends DataSource {
      */
     boolean freshenNowIfNeeded(boolean force, long millisDistant, boolean eagerSync);
 
+    /** The refresh with its result unused, under the name the shrunk callers call. */
+    default void freshenNowIfNeeded$ar$ds(boolean force, long millisDistant, boolean eagerSync) {
+        freshenNowIfNeeded(force, millisDistant, eagerSync);
+    }
+
     /** Time the EditionCardList was last refreshed */
     long getLastRefreshTime();
 

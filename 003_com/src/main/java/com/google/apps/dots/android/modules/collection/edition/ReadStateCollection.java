@@ -47,6 +47,11 @@ public final class ReadStateCollection {
    */
   public final Map readStatesMap;
   
+  /** Whether the post has a read state recorded (under its post id). */
+  public final boolean isRead(String postId) {
+    return readStatesMap.containsKey(postId);
+  }
+
   public static ReadStateCollection emptyCollection() {
     return new ReadStateCollection(Maps.newHashMap());
   }

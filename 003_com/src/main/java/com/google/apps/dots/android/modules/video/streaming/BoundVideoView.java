@@ -135,7 +135,7 @@ public class BoundVideoView extends Hilt_BoundVideoView implements Bound, Autopl
   @Override
   public final void updateBoundData(Data data) {
     boundHelper.updateBoundData(data);
-    UrlVideoSource newVideoSource = data == null ? null : data.get(bindVideoSourceKey);
+    UrlVideoSource newVideoSource = data == null ? null : (UrlVideoSource) data.get(bindVideoSourceKey);
     // A null source always counts as a change, so each bind without a source hides the view and
     // re-arms autoplay. The view stays transparent until onRenderedFirstFrame fades it in.
     if (newVideoSource == null || !newVideoSource.equals(videoSource)) {
@@ -148,7 +148,7 @@ public class BoundVideoView extends Hilt_BoundVideoView implements Bound, Autopl
     // row's mode.
     displayMode = 0;
     if (data != null && bindDisplayModeKey != null && data.containsKey(bindDisplayModeKey)) {
-      displayMode = data.get(bindDisplayModeKey);
+      displayMode = (Integer) data.get(bindDisplayModeKey);
     }
 
     // Only add A2 context for media type 2
@@ -233,9 +233,9 @@ public class BoundVideoView extends Hilt_BoundVideoView implements Bound, Autopl
     videoPlayer.attachedVideoView = streamingVideoView;
     // The ExoPlayer must exist before the texture view can be handed to it.
     videoPlayer.createExoPlayerIfNeeded();
-    streamingVideoView.getTextureView();
+    streamingVideoView.getTextureView$ar$ds();
     ExoPlayer exoPlayer = videoPlayer.exoPlayer;
-    streamingVideoView.getTextureView();
+    streamingVideoView.getTextureView$ar$ds();
     exoPlayer.setVideoTextureView((TextureView) originatingView);
     videoViewHelper.onPlay(2);
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
+import com.google.android.libraries.bind.widget.BindingViewGroupHelper;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
@@ -301,6 +302,17 @@ public class EditionIcon extends SizingLayout {
       view.setOutlineProvider(null);
     }
 
+  }
+
+  /**
+   * Binds the builder's values, filled into a fresh row, to this icon and to its children that
+   * want the row.
+   */
+  public final void update(EditionIcon$Builder builder) {
+    Data data = new Data();
+    builder.fillInData(data, getResources());
+    updateBoundData(data);
+    BindingViewGroupHelper.sendDataToChildrenWhoWantIt(this, data);
   }
 
   public final void bindState(EditionIconBuilder builder) {

@@ -34,14 +34,14 @@ open class DataListExceptionSupplier(@JvmField val id: String) {
             // Only an offline cause gets the offline message, and every other failure gets the
             // generic error. Both retry by calling dataList.refresh().
             if (ExceptionUtil.isOfflineError(dataList.lastRefreshException().cause)) {
-                val data = NSInject.get(ActionMessageFillerUtil::class.java).getOfflineErrorConfiguration(
+                val data = ActionMessageFillerUtil.`getOfflineErrorConfiguration$ar$ds`(
                     context, { dataList.refresh() }, true
                 )
                 data.putInternal(forIndex, "exception_supplier_offline_" + id)
                 return ExceptionData(SHOW_ERROR, data)
             } else {
-                val data = NSInject.get(ActionMessageFillerUtil::class.java).getGenericErrorConfiguration(
-                    context, { dataList.refresh() }
+                val data = ActionMessageFillerUtil.`getGenericErrorConfiguration$default$ar$ds$58ad76dc_0`(
+                    context, { dataList.refresh() }, null, 4
                 )
                 data.putInternal(forIndex, "exception_supplier_error_" + id)
                 return ExceptionData(SHOW_ERROR, data)
@@ -59,9 +59,7 @@ open class DataListExceptionSupplier(@JvmField val id: String) {
      * caption.
      */
     open fun getEmptyMessageData(forIndex: Int, context: Context): Data {
-        val data = NSInject.get(ActionMessageFillerUtil::class.java).makeStandardEmptyCardData(
-            context, captionResId = R.string.empty_list_caption_edition
-        )
+        val data = ActionMessageFillerUtil.`makeStandardEmptyCardData$ar$ds$7ee14cd2_0`(context)
         data.putInternal(forIndex, "exception_supplier_empty_" + id)
         return data
     }

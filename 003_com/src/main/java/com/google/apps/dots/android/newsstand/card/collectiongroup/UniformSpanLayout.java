@@ -3,8 +3,8 @@ package com.google.apps.dots.android.newsstand.card.collectiongroup;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
-import com.google.apps.dots.android.newsstand.card.CardArticleItem;
-import com.google.apps.dots.android.newsstand.card.CardArticleItemMediaView;
+import com.google.apps.dots.android.modules.card.article.CardArticleItem;
+import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemNeue;
 import com.google.common.base.Preconditions;
 

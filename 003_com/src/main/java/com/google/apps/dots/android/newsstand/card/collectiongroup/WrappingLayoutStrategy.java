@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.card.collectiongroup;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.FlowDataAdapter;
-import com.google.apps.dots.android.newsstand.card.CardArticleItem;
+import com.google.apps.dots.android.modules.card.article.CardArticleItem;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemNeue;
 
 import java.util.ArrayList;

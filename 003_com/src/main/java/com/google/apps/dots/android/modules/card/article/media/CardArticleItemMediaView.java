@@ -257,10 +257,10 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
       // animation.
       if (propertyBag != null && propertyBag.getBoolean(animatingKey, false)) {
         animationIcon.setVisibility(0);
-        animationIcon.startAnimating();
+        animationIcon.startPlayback();
       } else {
         animationIcon.setVisibility(8);
-        animationIcon.stopAnimating();
+        animationIcon.stopPlayback();
       }
     }
     mediaDelegate.bind(this, null);
