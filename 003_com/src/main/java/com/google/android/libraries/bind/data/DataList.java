@@ -324,6 +324,12 @@ public class DataList implements DataListNames {
     autoRefreshOnce$ar$ds();
   }
 
+  /** Shows the given rows, as a refresh that loaded them would, and tells the observers. */
+  public final void setItems(List<Data> items) {
+    Snapshot newSnapshot = new Snapshot(primaryKey, items);
+    update(newSnapshot, DataChange.computeDataChange(this, snapshot, newSnapshot, equalityFields()));
+  }
+
   /** Sets the rows (null: not loaded) and tells the observers of the change. */
   public void update(Snapshot newSnapshot, DataChange change) {
     update(newSnapshot, change, null, null);

@@ -186,6 +186,17 @@ public class SectionEdition extends CollectionEdition {
     return owningEdition;
   }
 
+  /** The edition this section is part of (Edition.getOwningEdition: a section's news edition). */
+  @Override
+  public final Edition getOwningEdition() {
+    return owningEdition;
+  }
+
+  /** The same parent edition, under the name the section's callers read it by. */
+  public final Edition getEdition() {
+    return owningEdition;
+  }
+
   public final String getSectionId() {
     DotsClient$EditionProto$SectionEditionInfo section = proto.section_;
     return (section == null ? DotsClient$EditionProto$SectionEditionInfo.DEFAULT_INSTANCE : section).sectionId_;

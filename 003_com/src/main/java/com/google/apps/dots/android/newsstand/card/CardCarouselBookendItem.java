@@ -8,6 +8,7 @@ import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
@@ -93,9 +94,9 @@ public class CardCarouselBookendItem extends NSBindingConstraintLayout {
     DotsShared$MessageAction messageAction = (DotsShared$MessageAction) builder.build();
     // Only the icon, colours, background and click listener of this action are used. performAction
     // throws because bookends have no overflow menu.
-    BaseAction v2Action = new BaseAction(messageAction) {
+    BaseAction v2Action = new BaseAction(messageAction, null) {
       @Override
-      public void performAction(Context context) {
+      public void onExecute(NSActivity context, View view) {
         throw new UnsupportedOperationException("Should not use this action. " +
             "Bookends do not have overflow menu");
       }
@@ -103,7 +104,7 @@ public class CardCarouselBookendItem extends NSBindingConstraintLayout {
     v2Action.iconDrawableResId = imageResId;
     v2Action.iconTintColorResId = R.color.card_carousel_button_color;
     v2Action.backgroundResId = R.drawable.carousel_bookend_bg;
-    v2Action.onClickListener = onClickListener;
+    v2Action.clickListener = onClickListener;
     data.put(DK_ACTION, v2Action);
   }
 

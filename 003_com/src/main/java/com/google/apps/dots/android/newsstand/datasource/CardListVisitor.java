@@ -26,7 +26,7 @@ import com.google.apps.dots.android.modules.card.article.CardArticleItem;
 import com.google.apps.dots.android.modules.card.article.ContextualHeaderItemDataKeys;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.ArticleLayoutSelector;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
-import com.google.apps.dots.android.modules.card.articlequote.CardArticleQuoteItem;
+import com.google.apps.dots.android.modules.card.newscasts.CardArticleQuoteItem;
 import com.google.apps.dots.android.modules.card.countdown.CardCountdown;
 import com.google.apps.dots.android.modules.card.countdown.CardCountdown$2;
 import com.google.apps.dots.android.modules.card.graph.CardSingleBarGraph;

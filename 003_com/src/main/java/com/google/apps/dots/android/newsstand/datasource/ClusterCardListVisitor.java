@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.card.article.CardArticleItem;
 import com.google.apps.dots.android.modules.card.article.ContextualHeaderItemDataKeys;
 import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionInfo;
 import com.google.apps.dots.android.modules.card.storypanel.StoryPanelGroupDelegate;
-import com.google.apps.dots.android.modules.card.tweet.CardTweetItem;
+import com.google.apps.dots.android.modules.card.newscasts.CardTweetItem;
 import com.google.apps.dots.android.modules.cluster.BriefingGroupDelegate;
 import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProviderImpl;

@@ -21,7 +21,7 @@ import com.google.android.gms.googlehelp.GoogleHelpLauncher;
 import com.google.android.libraries.social.licenses.LicenseMenuActivity;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.modules.feedback.FeedbackInformation;
 import com.google.apps.dots.android.modules.util.logd.Logd;

@@ -16,6 +16,8 @@ import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.widgets.activeviewstracker.TrackedRecyclerView;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
+import com.google.apps.dots.android.modules.refresh.PauseTimeRecorder;
+import com.google.apps.dots.android.newsstand.home.SplashScreenUtil;
 
 import j$.util.Objects;
 import j$.util.Optional;
@@ -25,7 +27,6 @@ import java.util.Iterator;
 import java.util.function.Supplier;
 
 import unnamed.A2PathFactory;
-import unnamed.BaseFragment;
 import unnamed.BaseLogRequest;
 import unnamed.CardKeys;
 import unnamed.Checks;
@@ -86,7 +87,7 @@ import unnamed.VisibilityTracker;
  * Shows one collection edition in a recycler view. A change of edition rebuilds the card list,
  * runs it through the edition processors and applies the display layout.
  */
-public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState> implements SectionAware, SessionAware, ResettableFragment, TabAware {
+public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEditionFragmentState> implements SectionAware, SessionAware, ResettableFragment, TabAware {
 
   public static final int defaultFlags = 0;
 
@@ -94,7 +95,7 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
   private final DataLoader dataLoader =
       new DataLoader(this, host, this::getEdition, new DelegateFactory(editionDelegate));
 
-  private final TabScroller tabScroller = new TabScroller(this, host, scheduler, new TabSelectionListener(this), this::getState, new TabScrollCallback(this));
+  private final TabScroller tabScroller = new TabScroller(this, host, scheduler, new TabSelectionListener(this), this::state, new TabScrollCallback(this));
   private final ViewportHelper viewportHelper = new ViewportHelper(this, host, scheduler, this::getEdition);
   public final RecyclerSetup recyclerSetup = new RecyclerSetup(this, host, this::getEdition);
   private final RecyclerBinder viewBinder = new RecyclerBinder(this, host);
@@ -103,10 +104,15 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
   private final StateProcessor stateProcessor;
   private final Scheduler loader;
 
+  /** Injected by Hilt_PlainEditionFragment (this class's own field, beside NSPrimaryFragment's). */
+  public PauseTimeRecorder pauseTimeRecorder;
+  /** Injected by Hilt_PlainEditionFragment. */
+  public SplashScreenUtil splashScreenUtil;
+
   public NSRecyclerView recyclerView;
   public String sessionId;
   public ClientHelper clientHelper;
-  public boolean supportsBottomTabs = false;
+  public boolean supportsBottomTabNavigationBar = false;
 
   private Integer sectionIndex;
   private String sectionId;
@@ -214,7 +220,7 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
   }
 
   public final CollectionEdition getEdition() {
-    return getState() == null ? null : getState().edition;
+    return state() == null ? null : state().edition;
   }
 
   @Override
@@ -263,14 +269,14 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
     super.onInflate(context, attrs, savedInstanceState);
     TypedArray arr = context.obtainStyledAttributes(attrs, EditionAttrs.PLAIN_EDITION_FRAGMENT);
     // Attribute index 0. Defaults to false when the attribute is absent.
-    supportsBottomTabs = arr.getBoolean(0, false);
+    supportsBottomTabNavigationBar = arr.getBoolean(0, false);
     arr.recycle();
   }
 
   @Override
   public boolean shouldCenterContent() {
     // Content is centered only when bottom tabs are supported and the screen is not wide.
-    return supportsBottomTabs && !DeviceInfo.isWideScreen(getHostContext());
+    return supportsBottomTabNavigationBar && !DeviceInfo.isWideScreen(getHostContext());
   }
 
   @Override
@@ -386,10 +392,15 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
   }
 
   @Override
+  public boolean supportsBottomTabNavigationBar() {
+    return supportsBottomTabNavigationBar;
+  }
+
+  @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // Saved so onCreate can restore it.
-    outState.putBoolean("supportsBottomTabNavigationBar", supportsBottomTabs);
+    outState.putBoolean("supportsBottomTabNavigationBar", supportsBottomTabNavigationBar);
   }
 
   @Override
@@ -402,7 +413,7 @@ public class PlainEditionFragment extends BaseFragment<PlainEditionFragmentState
     super.onCreate(savedInstanceState);
     if (savedInstanceState != null) {
       // onInflate runs before onCreate, so the saved value overrides the inflated attribute.
-      supportsBottomTabs = savedInstanceState.getBoolean("supportsBottomTabNavigationBar");
+      supportsBottomTabNavigationBar = savedInstanceState.getBoolean("supportsBottomTabNavigationBar");
     }
   }
 

@@ -20,7 +20,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseC
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MeteredDialogShownEvent;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.audio.AudioFragment;

@@ -11,7 +11,7 @@ import com.google.android.gms.contextmanager.ContextManager;
 import com.google.android.gms.contextmanager.fence.ContextFence;
 import com.google.android.gms.contextmanager.fence.FenceTriggerInfo;
 import com.google.android.libraries.bind.async.AsyncUtil;
-import com.google.android.libraries.bind.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.common.base.Preconditions;
 

@@ -7,6 +7,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.android.modules.analytics.trackable.AnalyticsBase$ContextualAnalyticsEventImpl;
 import com.google.apps.dots.android.modules.analytics.trackable.ViewClickEvent;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
@@ -61,7 +62,9 @@ public final class ReadEditionNowOperation extends SnackbarOperation {
       A2Context readNowA2Context = a2Context.extendedBy(clickElement).extendedBy(buttonClickElement);
       // The click event is built and tracked before the intent starts, so the referrer is attached
       // to the intent.
-      intentBuilder.setReferrer(new ViewClickEvent().fromA2Context(readNowA2Context).track(false));
+      AnalyticsBase$ContextualAnalyticsEventImpl clickEvent = new ViewClickEvent().fromA2Context(readNowA2Context);
+      clickEvent.track(false);
+      intentBuilder.setReferrer(clickEvent);
     }
     intentBuilder.start();
   }

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.util;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.google.android.libraries.bind.logging.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.ads.nativeads.DfpAdLoader;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.media.bitmap.BitmapPool;

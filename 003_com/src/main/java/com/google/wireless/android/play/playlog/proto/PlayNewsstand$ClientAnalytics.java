@@ -15,12 +15,14 @@ public final class PlayNewsstand$ClientAnalytics extends GeneratedMessageLite<Pl
     public static final PlayNewsstand$ClientAnalytics DEFAULT_INSTANCE = new PlayNewsstand$ClientAnalytics();
     private static volatile Parser PARSER;
     public int actionType_;
+    public PlayNewsstand$ArticleMonetizationInfo articleMonetizationInfo_;
     public int bitField0_;
     public int contentCardMediaType_;
     public int contentCardShapeType_;
     public int contentScrolledPercentage_;
     public String inputText_ = "";
     public long interactionDurationMillis_;
+    public float preferenceValue_;
     public int shareInitialNetwork_;
     public long totalMediaLength_;
     public int videoBehaviorType_;
@@ -42,8 +44,8 @@ public final class PlayNewsstand$ClientAnalytics extends GeneratedMessageLite<Pl
             default:
                 throw null;
             case 2:
-                Object[] objects = new Object[]{"bitField0_", "videoBehaviorType_", DotsConstants$VideoPlaybackBehaviorType$VideoPlaybackBehaviorTypeVerifier.INSTANCE, "interactionDurationMillis_", "contentScrolledPercentage_", "contentCardShapeType_", DotsConstants$ContentCardShapeType$ContentCardShapeTypeVerifier.INSTANCE, "contentCardMediaType_", DotsConstants$CardMediaType$CardMediaTypeVerifier.INSTANCE, "actionType_", DotsConstants$ActionType$ActionTypeVerifier.INSTANCE, "shareInitialNetwork_", DotsConstants$InitialShareNetwork$InitialShareNetworkVerifier.INSTANCE, "inputText_", "totalMediaLength_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\t\u0000\u0001\u0007\u0017\t\u0000\u0000\u0000\u0007\u180c\u0006\n\u1003\t\u000b\u100b\n\f\u180c\u000b\r\u180c\f\u0010\u180c\u000e\u0012\u180c\u0010\u0014\u1008\u0012\u0017\u1003\u0015", objects);
+                Object[] objects = new Object[]{"bitField0_", "videoBehaviorType_", DotsConstants$VideoPlaybackBehaviorType$VideoPlaybackBehaviorTypeVerifier.INSTANCE, "interactionDurationMillis_", "contentScrolledPercentage_", "contentCardShapeType_", DotsConstants$ContentCardShapeType$ContentCardShapeTypeVerifier.INSTANCE, "contentCardMediaType_", DotsConstants$CardMediaType$CardMediaTypeVerifier.INSTANCE, "actionType_", DotsConstants$ActionType$ActionTypeVerifier.INSTANCE, "shareInitialNetwork_", DotsConstants$InitialShareNetwork$InitialShareNetworkVerifier.INSTANCE, "inputText_", "totalMediaLength_", "articleMonetizationInfo_", "preferenceValue_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000b\u0000\u0001\u0005\u0017\u000b\u0000\u0000\u0000\u0007\u180c\u0006\n\u1003\t\u000b\u100b\n\f\u180c\u000b\r\u180c\f\u0010\u180c\u000e\u0012\u180c\u0010\u0014\u1008\u0012\u0017\u1003\u0015\u0005\u1009\u0004\u0011\u1001\u000f", objects);
             case 3:
                 return new PlayNewsstand$ClientAnalytics();
             case 4:

@@ -19,6 +19,7 @@ public final class PlayNewsstand$PlayNewsstandLogEvent extends GeneratedMessageL
     public PlayCommon$NetworkInfo networkStatus_;
     public PlayNewsstand$Error error_;
     public PlayNewsstand$Config config_;
+    public PlayNewsstand$Stats stats_;
     public String deviceTag_;
     public Internal$ProtobufList dataUsageStats_;
     public int bitField0_;
@@ -41,8 +42,8 @@ public final class PlayNewsstand$PlayNewsstandLogEvent extends GeneratedMessageL
                 return null;
             }
             case 2: {
-                final Object[] array = { "bitField0_", "action_", "sessionInfo_", "referrer_", "serverEnvironment_", DotsConstants$ServerEnvironment$ServerEnvironmentVerifier.INSTANCE, "networkStatus_", "error_", "config_", "deviceTag_", "dataUsageStats_", PlayNewsstand$DataUsageStats.class };
-                return newMessageInfo(PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE, "\u0001\t\u0000\u0001\u0001\n\t\u0000\u0001\u0002\u0001\u1409\u0000\u0002\u1009\u0001\u0003\u1409\u0002\u0004\u180c\u0003\u0005\u1009\u0004\u0006\u1009\u0005\u0007\u1009\u0006\t\u1008\b\n\u001b", array);
+                final Object[] array = { "bitField0_", "action_", "sessionInfo_", "referrer_", "serverEnvironment_", DotsConstants$ServerEnvironment$ServerEnvironmentVerifier.INSTANCE, "networkStatus_", "error_", "config_", "deviceTag_", "dataUsageStats_", PlayNewsstand$DataUsageStats.class, "stats_" };
+                return newMessageInfo(PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE, "\u0001\n\u0000\u0001\u0001\n\n\u0000\u0001\u0002\u0001\u1409\u0000\u0002\u1009\u0001\u0003\u1409\u0002\u0004\u180c\u0003\u0005\u1009\u0004\u0006\u1009\u0005\u0007\u1009\u0006\t\u1008\b\n\u001b\b\u1009\u0007", array);
             }
             case 3: {
                 return new PlayNewsstand$PlayNewsstandLogEvent();

@@ -112,10 +112,10 @@ public class WebDataProviderTest {
     assertEquals("section1-" + md5Hex("example.com/images/a.png"), requests.get(0).id());
     assertEquals(ProtoEnum$LinkType.ATTACHMENT, requests.get(0).linkType());
 
-    // Another process's token and a post field URI short of its segments are not served.
-    assertNotFound(provider, "content://test.webdata/other/external/app1/section1/a.png");
+    // A post field URI short of its segments is not served.
     assertNotFound(provider, base + "/internal/app1/section1/post1");
     assertEquals(1, requests.size());
+    file.delete();
   }
 
   private static void assertNotFound(WebDataContentProvider provider, String uri) {

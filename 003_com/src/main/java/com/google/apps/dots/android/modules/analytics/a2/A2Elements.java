@@ -166,6 +166,20 @@ public final class A2Elements {
     element.bitField0_ |= 0x10;
   }
 
+  /** Records a numeric preference's new value in the target's client analytics. */
+  public static void setPreferenceValue(A2Path p, float value) {
+    PlayNewsstand$Element$Builder e = p.target();
+    PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(p.target());
+    ca.copyOnWrite();
+    PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+    analytics.preferenceValue_ = value;
+    analytics.bitField0_ |= 0x8000;
+    e.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    element.bitField0_ |= 0x10;
+  }
+
   public static final A2Path sectionPager$ar$ds() {
     return create(DotsConstants$ElementType.SECTION_PAGER);
   }

@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.eventsender.EventResult;
 import com.google.apps.dots.android.modules.eventsender.EventSender;
 import com.google.apps.dots.android.modules.util.DeviceUtil;
 import com.google.apps.dots.android.modules.util.ViewGroupIterator;
-import com.google.apps.dots.android.modules.util.ViewUtil;
+import com.google.apps.dots.android.molecule.util.ViewUtil;
 import com.google.apps.dots.android.modules.util.WidgetUtil;
 import com.google.apps.dots.android.modules.video.streaming.EmbedVideoTreeEvent;
 import com.google.apps.dots.android.modules.video.streaming.UrlVideoSource;

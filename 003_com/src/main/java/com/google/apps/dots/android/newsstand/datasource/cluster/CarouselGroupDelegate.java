@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.card.article.layoutinfo.CollectionIn
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayout;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil;
 import com.google.apps.dots.android.modules.card.layoututil.CardArticleItemLayoutUtil$Companion;
-import com.google.apps.dots.android.modules.card.tweet.CardTweetItem;
+import com.google.apps.dots.android.modules.card.newscasts.CardTweetItem;
 import com.google.apps.dots.android.modules.cluster.BaseClusterVisitorDelegate;
 import com.google.apps.dots.android.modules.cluster.ClusterContextDataProvider;
 import com.google.apps.dots.android.modules.cluster.ClusterDataProvider;
