@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import com.google.android.apps.currents.R;
 import com.google.apps.dots.android.app.DotsDepend;
 import com.google.apps.dots.android.app.preference.LocalPreferences;
-import com.google.apps.dots.android.app.util.Logd;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 
 public class C2DMessaging {
 

@@ -49,7 +49,7 @@ import com.google.apps.dots.android.newsstand.navigation.SearchIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilder;
 import com.google.apps.dots.android.modules.server.Transform;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
-import com.google.apps.dots.android.newsstand.util.StrictModeCompat;
+import com.google.apps.dots.android.modules.util.StrictModeCompat;
 import com.google.apps.dots.android.modules.media.bitmap.AttachmentViewCache;
 import com.google.apps.dots.android.newsstand.widget.AttachmentViewCacheManager;
 import com.google.apps.dots.android.newsstand.widget.CachedBitmapHolder;

@@ -18,7 +18,7 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
 import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.util.logd.Logd;

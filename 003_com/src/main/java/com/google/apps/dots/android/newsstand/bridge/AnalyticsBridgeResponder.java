@@ -182,7 +182,7 @@ public class AnalyticsBridgeResponder {
 
     // Augment Action with target info if available.
     PlayNewsstand$Action$Builder playActionBuilder =
-        ProtoUtil.decodeBase64(bytes, PlayNewsstand$Action.getDefaultInstance().getParserForType())
+        ((PlayNewsstand$Action) ProtoUtil.decodeBase64(bytes, PlayNewsstand$Action.getDefaultInstance().getParserForType()))
             .toBuilder();
 
     // Target info is applied only to target 0, and only when the decoded Action already has a

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.activity.NSActivity;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.audio.AudioUtil;

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.newsstand.bridge;
 
-import com.google.apps.dots.android.newsstand.activity.NSActivity;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.newsstand.widget.NewsWebView;
 

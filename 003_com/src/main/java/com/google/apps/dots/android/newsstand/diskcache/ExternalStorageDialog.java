@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.google.android.apps.newsstanddev.R;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.AsyncUtil;
 import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.modules.fragment.NSDialogFragment;

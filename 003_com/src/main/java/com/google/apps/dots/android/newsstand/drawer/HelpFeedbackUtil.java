@@ -26,7 +26,7 @@ import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.modules.feedback.FeedbackInformation;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.server.ServerUris;
-import com.google.apps.dots.android.newsstand.util.StrictModeCompat;
+import com.google.apps.dots.android.modules.util.StrictModeCompat;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 

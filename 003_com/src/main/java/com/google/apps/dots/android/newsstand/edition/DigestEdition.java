@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics.trackable.LibraryScreen;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.edition;
 import android.content.Context;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.livecontent.GeoLocationList;
 import com.google.apps.dots.proto.DotsClient$EditionProto$EditionType;

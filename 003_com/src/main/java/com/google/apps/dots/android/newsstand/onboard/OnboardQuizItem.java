@@ -14,7 +14,7 @@ import android.view.View;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.bitmap.BitmapUtil;
+import com.google.apps.dots.android.modules.media.bitmap.BitmapUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;

@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.analytics.trackable.editions.Article
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEvent;
 import com.google.apps.dots.android.newsstand.analytics.trackable.InAppPurchaseConversionEventProvider;
 import com.google.apps.dots.android.newsstand.analytics.trackable.MeteredDialogShownEvent;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.newsstand.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.Async;

@@ -40,7 +40,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
-import com.google.apps.dots.android.newsstand.card.CardSpacer;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.CardNewsItem;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.CardListVisitor;

@@ -2,7 +2,7 @@ package com.google.apps.dots.android.newsstand.reading;
 
 import android.net.Uri;
 
-import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Optional;
 

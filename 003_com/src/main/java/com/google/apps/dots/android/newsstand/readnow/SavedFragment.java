@@ -8,7 +8,7 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.card.CardSpacer;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.google.android.libraries.bind.data.Data;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.card.actionmessage.ActionMessage;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.card.NSCardGroupBuilder;

@@ -13,7 +13,7 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.newsstand.edition.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
-import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.proto.client.nano.DotsSharedGroup;

@@ -25,7 +25,7 @@ import com.google.apps.dots.android.newsstand.model.NodeSummaryVisitor;
 import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.model.traversal.ProtoTraverser;
 import com.google.apps.dots.android.modules.preferences.Preferences;
-import com.google.apps.dots.android.newsstand.provider.DatabaseConstants;
+import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.apps.dots.android.newsstand.provider.NSContentUris;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.newsstand.sync.PinnedList;

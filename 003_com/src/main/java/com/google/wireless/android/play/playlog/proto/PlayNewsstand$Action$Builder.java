@@ -19,6 +19,10 @@ public final class PlayNewsstand$Action$Builder extends GeneratedMessageLite$Bui
         return action;
     }
 
+    public final int getTargetCount() {
+        return ((PlayNewsstand$Action) instance).target_.size();
+    }
+
     public final PlayNewsstand$Element getTarget(int index) {
         return (PlayNewsstand$Element) ((PlayNewsstand$Action) instance).target_.get(index);
     }
@@ -34,6 +38,12 @@ public final class PlayNewsstand$Action$Builder extends GeneratedMessageLite$Bui
 
     public final PlayNewsstand$Action$Builder setTarget(int index, PlayNewsstand$Element$Builder target) {
         mutableTargets().target_.set(index, target.build());
+        return this;
+    }
+
+    public final PlayNewsstand$Action$Builder setTarget(int index, PlayNewsstand$Element target) {
+        target.getClass();
+        mutableTargets().target_.set(index, target);
         return this;
     }
 

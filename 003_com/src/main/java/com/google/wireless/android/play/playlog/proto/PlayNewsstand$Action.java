@@ -23,6 +23,10 @@ public final class PlayNewsstand$Action extends GeneratedMessageLite<PlayNewssta
         GeneratedMessageLite.registerDefaultInstance(PlayNewsstand$Action.class, DEFAULT_INSTANCE);
     }
 
+    public static PlayNewsstand$Action getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     private PlayNewsstand$Action() {
         Internal$ProtobufList protobufList = emptyProtobufList();
         this.target_ = protobufList;

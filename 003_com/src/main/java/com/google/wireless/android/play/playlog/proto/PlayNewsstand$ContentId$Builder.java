@@ -10,6 +10,14 @@ public final class PlayNewsstand$ContentId$Builder extends GeneratedMessageLite$
     }
 
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public PlayNewsstand$ContentId$Builder setAdUnitPath(String value) {
+    copyOnWrite();
+    PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);
+    msg.adUnitPath_ = value;
+    msg.bitField0_ |= 0x2000;
+    return this;
+  }
+
   public PlayNewsstand$ContentId$Builder setAppFamilyId(String value) {
     copyOnWrite();
     PlayNewsstand$ContentId msg = ((PlayNewsstand$ContentId) instance);

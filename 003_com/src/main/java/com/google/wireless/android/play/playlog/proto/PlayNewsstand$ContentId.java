@@ -12,6 +12,7 @@ public final class PlayNewsstand$ContentId extends GeneratedMessageLite<PlayNews
     public static final PlayNewsstand$ContentId DEFAULT_INSTANCE = new PlayNewsstand$ContentId();
     private static volatile Parser PARSER;
     public String ampUrl_ = "";
+    public String adUnitPath_ = "";
     public String appFamilyId_ = "";
     public String appId_ = "";
     public int bitField0_;
@@ -50,8 +51,8 @@ public final class PlayNewsstand$ContentId extends GeneratedMessageLite<PlayNews
             default:
                 throw null;
             case 2:
-                Object[] objects = new Object[]{"bitField0_", "bitField1_", "appFamilyId_", "appId_", "sectionId_", "postId_", "itemId_", "webUrl_", "searchQuery_", "offerId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "notificationId_", "pixelTrackingUrl_", "ampUrl_", "serverAnalyticsId_", "videoUrl_", "originatingClientType_", "originatingClientMetadata_", "imageUrl_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0012\u0000\u0002\u0001\"\u0012\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0007\u0006\u1008\b\b\u1008\n\t\u1008\u000b\f\u180c\u0010\r\u1008\u0013\u000e\u1008\u0017\u000f\u1008\u0018\u0010\u1008\u0019\u0014\u1008\u001a\u0016\u100b\u001c\u0017\u1008\u001d \u1008\u0006\"\u180c ", objects);
+                Object[] objects = new Object[]{"bitField0_", "bitField1_", "appFamilyId_", "appId_", "sectionId_", "postId_", "itemId_", "webUrl_", "searchQuery_", "offerId_", "storeType_", DotsConstants$StoreType$StoreTypeVerifier.INSTANCE, "notificationId_", "pixelTrackingUrl_", "ampUrl_", "serverAnalyticsId_", "videoUrl_", "originatingClientType_", "originatingClientMetadata_", "imageUrl_", "editionType_", DotsEditionType$EditionType$EditionTypeVerifier.INSTANCE, "adUnitPath_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0013\u0000\u0002\u0001\"\u0013\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0007\u0006\u1008\b\b\u1008\n\t\u1008\u000b\f\u180c\u0010\r\u1008\u0013\u000e\u1008\u0017\u000f\u1008\u0018\u0010\u1008\u0019\u0014\u1008\u001a\u0016\u100b\u001c\u0017\u1008\u001d \u1008\u0006\"\u180c \u000b\u1008\r", objects);
             case 3:
                 return new PlayNewsstand$ContentId();
             case 4:

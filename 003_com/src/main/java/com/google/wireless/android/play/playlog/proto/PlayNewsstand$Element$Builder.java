@@ -10,6 +10,14 @@ public final class PlayNewsstand$Element$Builder extends GeneratedMessageLite$Bu
     }
 
   // Setters in the form callers build the message (the lite builder's; has-bits as the message info gives them).
+  public PlayNewsstand$Element$Builder setAdInfo(PlayNewsstand$AdInfo value) {
+    copyOnWrite();
+    PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);
+    msg.adInfo_ = value;
+    msg.bitField0_ |= 0x40;
+    return this;
+  }
+
   public PlayNewsstand$Element$Builder setClientAnalytics(PlayNewsstand$ClientAnalytics value) {
     copyOnWrite();
     PlayNewsstand$Element msg = ((PlayNewsstand$Element) instance);

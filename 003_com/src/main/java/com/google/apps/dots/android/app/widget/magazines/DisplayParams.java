@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.apps.dots.android.app.util.RectUtil;
+import com.google.apps.dots.android.dotslib.util.RectUtil;
 
 /**
  * A view's display state. update writes it and copyAndClean copies it out, both under lock. dirty

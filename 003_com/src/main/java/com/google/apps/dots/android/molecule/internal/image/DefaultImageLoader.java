@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.apps.dots.android.molecule.internal.http.ResourceUriUtil;
-import com.google.apps.dots.android.molecule.internal.view.ArticleImageView;
+import com.google.apps.dots.android.molecule.media.ArticleImageView;
 import com.google.apps.dots.android.molecule.media.ImageLoader;
 import com.google.apps.dots.android.molecule.media.ImageRequest;
 

@@ -13,7 +13,7 @@ import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.analytics2.A2Path;
-import com.google.apps.dots.android.newsstand.card.CardSpacer;
+import com.google.apps.dots.android.modules.widgets.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.data.NSFragmentDataStatePagerAdapter;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;

@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.newsstand.store.cache;
 
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.util.logd.Logd;

@@ -14,7 +14,7 @@ import android.os.Build;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.modules.async.Async;
-import com.google.apps.dots.android.newsstand.bitmap.BitmapUtil;
+import com.google.apps.dots.android.modules.media.bitmap.BitmapUtil;
 import com.google.apps.dots.android.modules.media.bitmap.ImageInfo;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.store.AssetFileDescriptorHelper;

@@ -14,7 +14,7 @@ import com.google.android.libraries.bind.async.DelayedRunnable;
 import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.modules.async.Task;
 import com.google.apps.dots.android.modules.async.TaskQueue;
-import com.google.apps.dots.android.newsstand.bitmap.BitmapPool;
+import com.google.apps.dots.android.modules.media.bitmap.BitmapPool;
 import com.google.apps.dots.android.newsstand.bitmap.CachingBitmapPool;
 import com.google.apps.dots.android.modules.media.bitmap.ImageInfo;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;

@@ -18,13 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The home FAB follows vertical scrolls of the content only and hides while it scrolls down. */
+/** The home FAB follows vertical scrolls of the content: it hides on a downward scroll, shows on an upward one. */
 @RunWith(ProgramTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HidingFabBehaviorTest {
 
   @Test
-  public void downwardScrollHidesTheButton() {
+  public void verticalScrollsHideAndShowTheButton() {
     Context context = RuntimeEnvironment.getApplication();
     CoordinatorLayout coordinator = new CoordinatorLayout(context);
     View content = new View(context);
@@ -43,5 +43,12 @@ public class HidingFabBehaviorTest {
     assertEquals(View.VISIBLE, fab.getVisibility());
     coordinator.onNestedScroll(content, 0, 30, 0, 0);
     assertTrue(fab.getVisibility() != View.VISIBLE);
+    coordinator.onStopNestedScroll(content);
+
+    // The next scroll, upward, still reaches the hidden button and shows it.
+    assertTrue(coordinator.onStartNestedScroll(content, content, View.SCROLL_AXIS_VERTICAL));
+    coordinator.onNestedScrollAccepted(content, content, View.SCROLL_AXIS_VERTICAL);
+    coordinator.onNestedScroll(content, 0, -30, 0, 0);
+    assertEquals(View.VISIBLE, fab.getVisibility());
   }
 }

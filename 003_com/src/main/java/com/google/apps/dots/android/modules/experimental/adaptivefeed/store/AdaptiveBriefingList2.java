@@ -16,7 +16,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.scope.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
-import com.google.apps.dots.android.modules.datasource.DataSource;
+import com.google.apps.dots.android.modules.datasource.interfaces.DataSource;
 import com.google.apps.dots.android.modules.datasource.DataSourceBase$DataSourceResult;
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.common.ViewedCardsHelper;
 import com.google.apps.dots.android.modules.experimental.adaptivefeed.store.AdaptiveBriefingCollectionStore$BriefingPart;
