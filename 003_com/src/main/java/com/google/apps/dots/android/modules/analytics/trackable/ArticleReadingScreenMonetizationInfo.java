@@ -88,6 +88,13 @@ public final class ArticleReadingScreenMonetizationInfo {
         playNewsstandLogEvent.bitField0_ |= 1;
     }
 
+    /** replaceMonetizationInfo for a future its caller holds (the meter events' own future). */
+    public static void replaceMonetizationInfoInA2Event(A2Event a2Event, ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> future) {
+        ArticleReadingScreenMonetizationInfo monetizationInfo = new ArticleReadingScreenMonetizationInfo();
+        monetizationInfo.setFuture(future);
+        monetizationInfo.replaceMonetizationInfo(a2Event);
+    }
+
     public final void setFuture(ListenableFuture<PlayNewsstand$ArticleMonetizationInfo> listenableFuture) {
         this.monetizationInfoFuture.set(listenableFuture);
     }
