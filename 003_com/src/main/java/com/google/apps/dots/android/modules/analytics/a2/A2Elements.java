@@ -204,8 +204,8 @@ public final class A2Elements {
   }
 
   /**
-   * An ad element: its content id carries the item id and the post id when given. The ad unit path
-   * and the ad info have no field in this build's logged proto, so they are not logged.
+   * An ad element: its content id carries the item id, the post id and the ad unit path when given;
+   * the element carries the ad info when given.
    */
   public static final A2Path createAdElementWithData(DotsConstants$ElementType elementType, String itemId,
       String adUnitPath, String postId, PlayNewsstand$AdInfo adInfo) {
@@ -223,10 +223,16 @@ public final class A2Elements {
       id.bitField0_ |= 8;
       id.postId_ = postId;
     }
+    if (adUnitPath != null && !adUnitPath.isEmpty()) {
+      cid.setAdUnitPath(adUnitPath);
+    }
     e.copyOnWrite();
     PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
     element.contentId_ = (PlayNewsstand$ContentId) cid.build();
     element.bitField0_ |= 4;
+    if (adInfo != null) {
+      e.setAdInfo(adInfo);
+    }
     return p;
   }
 
