@@ -26,7 +26,7 @@ import com.google.apps.dots.android.newsstand.navigation.HomeIntentBuilder;
 import com.google.apps.dots.android.newsstand.navigation.MagazinesIntentBuilder;
 import com.google.apps.dots.android.newsstand.readnow.HomeFragment;
 import com.google.apps.dots.android.modules.home.HomeFragmentState;
-import com.google.apps.dots.android.newsstand.readnow.HomeTab;
+import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.collection.edition.ReadStateCollection;
 import com.google.apps.dots.android.newsstand.util.OffersUtil;
 import com.google.apps.dots.android.newsstand.widget.CardSourceItemClickableMenuView;

@@ -24,6 +24,11 @@ public interface HomeTabFragment {
 
   void onTabReselected();
 
+  /** A tab fragment that shows a subtitle through the setter its host hands it. */
+  interface SubtitleProvider {
+    void setSubtitleSetter(com.google.apps.dots.android.modules.home.SubtitleSetter subtitleSetter);
+  }
+
   /**
    * The parent's child tab that is showing (visible, with the user-visible hint), or null when
    * none is.

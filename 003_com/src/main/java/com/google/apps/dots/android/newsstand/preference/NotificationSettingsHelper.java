@@ -27,7 +27,7 @@ import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier$UriEventObserver;
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreference;
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreference.TickModel;
-import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarTickComparator;
+import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreferenceTickComparator;
 import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
 import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference;
 import com.google.common.base.Platform;
@@ -275,7 +275,7 @@ final class NotificationSettingsHelper {
                   new TickModel(activity.getString(R.string.notification_frequency_min), 0),
                   new TickModel(activity.getString(R.string.notification_frequency_common), 60, 5),
                   new TickModel(activity.getString(R.string.notification_frequency_max), 100)));
-      Collections.sort(frequencyPreference.tickModels, new SnappingSeekBarTickComparator());
+      Collections.sort(frequencyPreference.tickModels, new SnappingSeekBarPreferenceTickComparator());
       frequencyPreference.areTicksInvalidated = true;
       frequencyPreference.syncTicks();
       frequencyPreference.setIconSpaceReserved$ar$ds();

@@ -35,7 +35,7 @@ import com.google.apps.dots.android.newsstand.navigation.SettingsIntentBuilderIm
 import com.google.apps.dots.android.newsstand.notifications.NotificationActionIntentService;
 import com.google.apps.dots.android.newsstand.notifications.NotificationChannelUtil;
 import com.google.apps.dots.android.newsstand.pushmessage.NSNotificationsInteractor;
-import com.google.apps.dots.android.newsstand.readnow.HomeTab;
+import com.google.apps.dots.android.modules.home.HomeTab;
 import com.google.apps.dots.android.modules.server.Transform;
 import com.google.apps.dots.android.modules.store.MutationResponse;
 import com.google.apps.dots.android.modules.store.request.StoreRequest;

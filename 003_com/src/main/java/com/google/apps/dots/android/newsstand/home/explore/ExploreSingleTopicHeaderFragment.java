@@ -161,7 +161,7 @@ public class ExploreSingleTopicHeaderFragment
     fixHeaderTitleSize();
     Preconditions.checkNotNull(state());
     final ExploreTopic topic = state().topic;
-    headerImage.setRunWhenImageSet(new Runnable() {
+    headerImage.runWhenImageSet = new Runnable() {
       @Override public void run() {
         if (runWhenHeaderImageSet != null) {
           runWhenHeaderImageSet.run();
@@ -171,7 +171,7 @@ public class ExploreSingleTopicHeaderFragment
           headerImage.setBackgroundResource(R.color.app_color_material);
         }
       }
-    });
+    };
     headerImage.setAttachmentId(topic.imageAttachmentId);
   }
 

@@ -124,7 +124,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     // A spacer shelf of the default spacing height is added after the group's cards.
     Data payload = new Data((byte[]) null);
     payload.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_shelf);
-    payload.put(CardSpacer.HEIGHT, z().getDimensionPixelSize(R.dimen.space_default));
+    payload.put(CardSpacer.DK_HEIGHT_PX, z().getDimensionPixelSize(R.dimen.space_default));
     builder.addItem(payload);
     // prepare runs before build. The adapter is then notified and loading is started.
     builder.prepare();

@@ -382,7 +382,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
                   .getSpecificErrorConfiguration(context, /* dataSource= */ null, error, onRetry);
           // If it's not an error card, we'll fill default data for it
           if (!Objects.equal(data.get(BindAdapter.DK_VIEW_RES_ID), ActionMessage.LAYOUT)) {
-            ActionMessageFillerUtil.addBaseCardData(data, ActionMessage.LAYOUT);
+            ActionMessageFillerUtil.addBaseCardData$ar$ds(data, ActionMessage.LAYOUT);
           }
           helper.append("ERROR_MESSAGE", data);
         } else if (groupedDataList.getCount() == 0) {
