@@ -331,4 +331,8 @@ public final class DotsShared$SourceInfo$Justification extends ExtendableMessage
             throw new AssertionError(e);
         }
     }
+
+    public int getJustificationType() {
+        return this.justificationType_ == null ? 0 : this.justificationType_.intValue();
+    }
 }

@@ -233,7 +233,7 @@ public class ObservableFragment extends Fragment {
         }
     }
 
-    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Lifecycle lifecycle = this.lifecycle;
         for (int index = 0; index < lifecycle.observers.size(); index++) {
             LifecycleObserver observer = (LifecycleObserver) lifecycle.observers.get(index);

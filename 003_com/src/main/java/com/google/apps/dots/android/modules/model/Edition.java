@@ -365,6 +365,11 @@ public abstract class Edition implements Parcelable {
     return false;
   }
 
+  /** Whether pending library mutations are uploaded before a pull refreshes the edition. */
+  public boolean shouldUploadLibraryMutationsBeforeRefresh() {
+    return false;
+  }
+
   public DotsClient$EditionProto$EditionType getType() {
     // Unrecognized type numbers map to UNKNOWN, so this never returns null.
     DotsClient$EditionProto$EditionType type = DotsClient$EditionProto$EditionType.forNumber(proto.type_);

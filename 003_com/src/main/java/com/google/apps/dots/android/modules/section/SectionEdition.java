@@ -56,6 +56,9 @@ public class SectionEdition extends CollectionEdition {
    */
   public boolean dirty = false;
 
+  /** Set by the facet selector; read when the edition is pulled to refresh. */
+  public boolean shouldUploadLibraryMutationsBeforeRefresh;
+
   public SectionEdition(Edition edition, String sectionId, String facet,
       boolean forceCompactMode, DotsShared$ClientIcon extras) {
     super(buildProto(edition, sectionId, facet, forceCompactMode, extras));
@@ -302,6 +305,11 @@ public class SectionEdition extends CollectionEdition {
   @Override
   public final boolean isPrimary() {
     return this.dirty;
+  }
+
+  @Override
+  public final boolean shouldUploadLibraryMutationsBeforeRefresh() {
+    return this.shouldUploadLibraryMutationsBeforeRefresh;
   }
 
   @Override

@@ -76,7 +76,7 @@ public abstract class NSPrimaryFragment<S extends Parcelable> extends StatefulFr
   }
 
   @Override
-  public final void onDestroy() {
+  public void onDestroy() {
     // The observer may never have been registered, so it is unregistered only when set.
     if (this.audioObserver != null) {
       getContext().getContentResolver().unregisterContentObserver(this.audioObserver);

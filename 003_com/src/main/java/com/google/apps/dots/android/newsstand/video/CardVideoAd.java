@@ -20,6 +20,7 @@ import com.google.apps.dots.android.newsstand.analytics.trackable.VideoAdImaEven
 import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.analytics.a2.A2TaggingUtil;
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -285,6 +286,6 @@ public class CardVideoAd extends CardLinearLayout implements VideoCard {
       a2Path.setSyncPath$ar$ds(syncNodePath);
     }
 
-    A2TaggingUtil.updateCardA2Tag(view, a2Path);
+    NSInject.get(A2TaggingUtil.class).updateCardA2Tag(view, a2Path);
   }
 }

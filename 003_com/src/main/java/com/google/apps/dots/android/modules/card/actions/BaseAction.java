@@ -26,6 +26,8 @@ public abstract class BaseAction implements Parcelable {
   public int iconDrawableResId;
   public Integer badgeCount;
   public Integer colorOverride;
+  /** Set by actions drawn on a background of their own; BaseActionButton then gives the icon one. */
+  public Integer backgroundResId;
 
   protected BaseAction(DotsShared$MessageAction messageAction, String analyticsScreenName) {
     Checks.checkNotNull(messageAction);
@@ -71,6 +73,11 @@ public abstract class BaseAction implements Parcelable {
   }
 
   public boolean isSeparator() {
+    return false;
+  }
+
+  /** Whether the action menu leaves this action out; actions may override this. */
+  public boolean shouldHide() {
     return false;
   }
 

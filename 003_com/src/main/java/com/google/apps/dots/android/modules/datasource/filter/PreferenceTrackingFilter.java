@@ -39,7 +39,7 @@ public class PreferenceTrackingFilter extends InvalidatingFilter
     this.preferenceKeys = Sets.newHashSet(preferenceKeys);
   }
 
-  private void registerPreferencesListeners() {
+  protected void registerPreferencesListeners() {
     // A second registration without an unregister fails here, rather than leaving two listeners.
     Preconditions.checkState(prefListener == null);
     prefListener = NSInject.get(Preferences.class)
@@ -59,6 +59,12 @@ public class PreferenceTrackingFilter extends InvalidatingFilter
   public void onDataListUnregisteredForInvalidation() {
     isRegisteredForInvalidation = false;
     // Unregistering without a prior registration fails here.
+    Preconditions.checkState(prefListener != null);
+    prefListener.dispose();
+    prefListener = null;
+  }
+
+  protected void unregisterPreferencesListeners() {
     Preconditions.checkState(prefListener != null);
     prefListener.dispose();
     prefListener = null;
