@@ -12,7 +12,7 @@ public final class UserWhenProtos$UserWhen extends GeneratedMessageLite implemen
     private int bitField0_;
     private byte memoizedIsInitialized;
     private String userId_;
-    private long when_;
+    public long when_;
 
     static {
         UserWhenProtos$UserWhen defaultInstance = new UserWhenProtos$UserWhen();

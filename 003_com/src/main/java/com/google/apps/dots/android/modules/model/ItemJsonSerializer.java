@@ -14,7 +14,7 @@ import org.codehaus.jackson.node.ObjectNode;
 public final class ItemJsonSerializer {
   public static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
       "com/google/apps/dots/android/modules/model/ItemJsonSerializer");
-  private final LruCache postDataCache;
+  public final LruCache postDataCache;
   private final TrimmableCache postDataCacheTrimmableWrapper;
 
   public ItemJsonSerializer(CacheTrimmer cacheTrimmer) {

@@ -54,7 +54,7 @@ public class BookmarksEdition extends CollectionEdition {
   }
 
   @Override
-  public final EditionCardList createCardList(Context context, Account account) {
+  public final EditionCardList getEditionCardList(Context context, Account account) {
     EditionCardFactory bookmarksCardListFactory =
         (EditionCardFactory) NSInject.get(account, EditionCardFactory.class);
     return (EditionCardList) bookmarksCardListFactory.forBookmarks();
@@ -134,7 +134,7 @@ public class BookmarksEdition extends CollectionEdition {
   }
 
   @Override
-  public final String getCollectionUrl(Account account) {
+  public final String readingCollectionUri(Account account) {
     UrlProvider urlProvider = (UrlProvider) NSInject.get(UrlProvider.class);
     String bookmarksUrl = urlProvider.getBookmarksUrl(account);
     return bookmarksUrl;

@@ -115,7 +115,7 @@ public class SearchEdition extends CollectionEdition {
   }
 
   @Override
-  public final EditionCardList createCardList(Context context, Account account) {
+  public final EditionCardList getEditionCardList(Context context, Account account) {
     EditionCardFactory editionCardListFactory =
         (EditionCardFactory) NSInject.get(account, EditionCardFactory.class);
     return (EditionCardList) editionCardListFactory.forSearch(this);
@@ -163,7 +163,7 @@ public class SearchEdition extends CollectionEdition {
   }
 
   @Override
-  public final String getCollectionUrl(Account account) {
+  public final String readingCollectionUri(Account account) {
     UrlProvider urlProvider = (UrlProvider) NSInject.get(UrlProvider.class);
     // Search type 2 uses the typed URL variants. Within each branch, an empty filter list picks
     // the unfiltered URL.

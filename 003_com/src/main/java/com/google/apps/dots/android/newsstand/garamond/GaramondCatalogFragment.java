@@ -118,7 +118,7 @@ public class GaramondCatalogFragment
         pageController.setPresenter(presenter);
         // The summary callback runs on the scope's executor, the same one that loads the summary.
         Futures.addCallback(
-                getEdition().loadSummaryAsync(scope.token()),
+                getEdition().editionSummaryFuture(scope.token()),
                 new SummaryCallback(this),
                 scope.token()
         );

@@ -8,6 +8,8 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.newsstand.async.AsyncScope;
 import com.google.apps.dots.android.newsstand.datasource.StoreArticleLoaderPool;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
+import com.google.apps.dots.android.modules.section.SectionEditionUtil;
 import com.google.apps.dots.android.modules.model.ObjectId;
 import com.google.apps.dots.android.newsstand.reading.NewsArticlePagerFragmentState;
 import com.google.apps.dots.android.newsstand.reading.NewsReadingActivity;
@@ -81,8 +83,8 @@ public class NewsReadingIntentBuilder extends NavigationIntentBuilder {
     if (readingEdition == null) {
       // A read-now app id always reads in the read-now edition. Otherwise the reading edition is
       // the section inside the original edition.
-      readingEdition = Edition.READ_NOW_EDITION.getAppId().equals(appId)
-          ? Edition.READ_NOW_EDITION : Edition.sectionEdition(originalEdition, sectionId);
+      readingEdition = EditionUtil.READ_NOW_EDITION.getAppId().equals(appId)
+          ? EditionUtil.READ_NOW_EDITION : SectionEditionUtil.sectionEdition(originalEdition, sectionId);
     }
     NewsArticlePagerFragmentState fragmentState = new NewsArticlePagerFragmentState(readingEdition,
         postId, originalEdition, postIndex);

@@ -14,6 +14,7 @@ import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.newsstand.edition.CuratedTopicEdition;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.apps.dots.android.modules.media.AttachmentUtil;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
@@ -106,7 +107,7 @@ public class DefaultSubscriptionsList extends CollectionDataList {
                 }
                 data.put(ApplicationList.DK_APP_SUMMARY, appSummary);
                 data.put(ApplicationList.DK_APP_FAMILY_SUMMARY, afs);
-                Edition edition = Edition.fromSummaries(appSummary, afs);
+                Edition edition = EditionUtil.fromSummaries(appSummary, afs);
                 data.put(ApplicationList.DK_EDITION, edition);
                 return data;
               }

@@ -11,6 +11,7 @@ import com.google.apps.dots.android.newsstand.data.CollectionDataList;
 import com.google.apps.dots.android.modules.model.ApplicationList;
 import com.google.apps.dots.android.modules.model.visitor.BaseCardListVisitor;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser;
 import com.google.common.base.Preconditions;
 import com.google.apps.dots.proto.client.nano.DotsSyncV3;
@@ -56,7 +57,7 @@ public class FeaturedNewsEditionsList extends CollectionDataList {
           data.put(ApplicationList.DK_APP_SUMMARY, appSummary);
           data.put(ApplicationList.DK_APP_FAMILY_ID, afs.appFamilyId_);
           data.put(ApplicationList.DK_APP_FAMILY_SUMMARY, afs);
-          data.put(ApplicationList.DK_EDITION, Edition.fromSummaries(appSummary, afs));
+          data.put(ApplicationList.DK_EDITION, EditionUtil.fromSummaries(appSummary, afs));
           dataList.add(data);
         }
       }

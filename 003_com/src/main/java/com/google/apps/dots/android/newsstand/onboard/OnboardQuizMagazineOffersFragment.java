@@ -21,6 +21,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.viewgroup.BindingCardViewGroup;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.modules.util.AndroidUtil;
 import com.google.apps.dots.android.modules.media.AttachmentUtil;
 import com.google.apps.dots.android.modules.util.color.ColorHelper;
@@ -96,7 +97,7 @@ public class OnboardQuizMagazineOffersFragment extends NSOnboardQuizFragment {
                       getItemContentDescription(magazineTitle, isSelected));
                   // Final so the provider below can capture it. A new OfferSeenEvent is built on
                   // each get() call, not once per row.
-                  final Edition offerEdition = Edition.fromSummaries(
+                  final Edition offerEdition = EditionUtil.fromSummaries(
                       offerSummary.getAppSummary(), offerSummary.getAppFamilySummary());
                   AnalyticsEventProvider analyticsEventProvider = new AnalyticsEventProvider() {
                     @Override

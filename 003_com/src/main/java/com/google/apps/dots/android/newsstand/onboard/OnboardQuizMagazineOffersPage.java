@@ -17,6 +17,7 @@ import com.google.apps.dots.android.newsstand.analytics2.A2Context;
 import com.google.apps.dots.android.newsstand.analytics2.A2Elements;
 import com.google.apps.dots.android.newsstand.datasource.DataSources;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.common.collect.Lists;
 
@@ -66,7 +67,7 @@ public class OnboardQuizMagazineOffersPage extends OnboardQuizCSLIPage {
     // throws NullPointerException.
     final DotsShared$ApplicationSummary appSummary = offerSummary.appSummary_;
     String title = offerSummary.appFamilySummary_.getName();
-    final Edition offerEdition = Edition.fromSummaries(appSummary,
+    final Edition offerEdition = EditionUtil.fromSummaries(appSummary,
         offerSummary.appFamilySummary_);
     // A new OfferSeenEvent is built on each get(), tagged with this page's analytics screen.
     AnalyticsEventProvider optProviderToSet = new AnalyticsEventProvider() {

@@ -230,7 +230,7 @@ public class ArticleContainerFragment
 
   @Override
   public final PageFragment getActiveFragment() {
-    String currentArticleId = state() != null ? state().pageIdentifier.getId() : null;
+    String currentArticleId = state() != null ? state().pageIdentifier.getValue() : null;
     if (currentArticleId != null) {
       List<BaseFragment> fragments = isAttached() ? getChildFragmentRegistry().getFragments() : null;
       if (fragments != null) {
@@ -263,7 +263,7 @@ public class ArticleContainerFragment
 
   @Override
   public final String getArticleId() {
-    return state() != null ? state().pageIdentifier.getId() : null;
+    return state() != null ? state().pageIdentifier.getValue() : null;
   }
 
   public final String getSourceName() {
@@ -319,7 +319,7 @@ public class ArticleContainerFragment
       PageIdentifier pageIdentifier = state().pageIdentifier;
 
       if (pageIdentifier instanceof RegularArticleIdentifier) {
-        String articleId = pageIdentifier.getId();
+        String articleId = pageIdentifier.getValue();
         SiteLogApi logApi = (SiteLogApi) ((SiteLogApi) methodLogger.atDefault()).withSite(
             "com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment",
             "getSinglePostList", 503, "ArticleContainerFragment.java");
@@ -375,7 +375,7 @@ public class ArticleContainerFragment
                       String actionModeCardData = state().actionModeCardData;
         boolean pinned = state().pinned;
         Data mainArticleData = new Data((byte[]) null);
-        mainArticleData.setListEntry(postListId, webID.getId());
+        mainArticleData.setListEntry(postListId, webID.getValue());
         mainArticleData.put(ArticleFieldKeys.WEB_URL, webID.url);
         Data$Key sourceKey = ArticleFieldKeys.SOURCE_INFO;
         SourceInfoBuilder sourceInfoBuilder = SourceInfo.builder();
@@ -384,7 +384,7 @@ public class ArticleContainerFragment
         mainArticleData.put(ArticleFieldKeys.WEB_SOURCE, webID.source);
         mainArticleData.put(ArticleFieldKeys.NAVIGATION_INFO, navigationInfo);
         mainArticleData.put(ArticleFieldKeys.ARTICLE_FLAGS, articleFlags);
-        mainArticleData.put(ArticleFieldKeys.ARTICLE_ID, webID.getId());
+        mainArticleData.put(ArticleFieldKeys.ARTICLE_ID, webID.getValue());
         mainArticleData.put(PostFieldKeys.PINNED, pinned);
         mainArticleData.put(ArticleFieldKeys.ACTION_MODE_CARD_DATA, actionModeCardData);
         items[0] = mainArticleData;

@@ -12,6 +12,7 @@ import com.google.apps.dots.android.newsstand.activity.NSActivity;
 import com.google.apps.dots.android.newsstand.activity.NavigationDrawerActivity;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
@@ -80,7 +81,7 @@ public class ContextualFeedFragment extends StatefulFragment<ContextualFeedFragm
         .setFooterType(CardSpacer.SpacerType.NONE)
         .build();
     PlainEditionFragmentState state =
-        new PlainEditionFragmentState(Edition.PANOPTIC_FEED_EDITION, collectionConfiguration);
+        new PlainEditionFragmentState(EditionUtil.PANOPTIC_FEED_EDITION, collectionConfiguration);
     // The layout must contain a PlainEditionFragment under this id. Otherwise the cast fails or
     // changeState throws.
     plainEditionFragment = (PlainEditionFragment) getChildFragmentManager()

@@ -12,6 +12,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.CardSpacer;
 import com.google.apps.dots.android.newsstand.data.AsyncTokenRefreshTask;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
 import com.google.apps.dots.android.modules.edition.PlainEditionFragmentState;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
@@ -44,7 +45,7 @@ public class SavedTabList extends DataList {
 
         @Override
         protected Edition getEdition() {
-          return Edition.SAVED_EDITION;
+          return EditionUtil.SAVED_EDITION;
         }
       };
 

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.modules.auth.AccountUtil;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.newsstand.sync.Pinner;
@@ -201,7 +202,7 @@ public class VersionUtil {
       prefs.setLong("confidentialityAcknowledgedTime", 0L);
       // Delete any current cached content.
       for (Account account : AccountUtil.getAllGoogleAccounts(NSDepend.accountManagerDelegate())) {
-        Edition.READ_NOW_EDITION.deleteCached(account);
+        EditionUtil.READ_NOW_EDITION.deleteCached(account);
       }
     }
   }

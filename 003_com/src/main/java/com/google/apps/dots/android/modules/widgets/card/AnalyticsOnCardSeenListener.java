@@ -14,11 +14,11 @@ import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenListener;
 /**
  * Tracks an analytics event for a card when its view is reported as seen.
  */
-public final class AnalyticsOnCardSeenListener extends OnCardSeenListener {
+public class AnalyticsOnCardSeenListener extends OnCardSeenListener {
     private static final Logd LOGD = Logd.get(AnalyticsOnCardSeenListener.class);
 
     @Override
-    public final void onCardSeen(View view, Data data) {
+    public void onCardSeen(View view, Data data) {
         AnalyticsEventProvider analyticsEventProviderFromData;
         // Returns without tracking if the data, the hosting activity or the data's event provider
         // is missing.

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.newsstand.home.magazines;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.datasource.SubscriptionsList;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 
 /**
@@ -17,6 +18,6 @@ public class MagazinesSubscriptionsList extends SubscriptionsList {
 
   @Override
   protected Edition makeEdition(DotsShared$ApplicationSummary appSummary) {
-    return Edition.magazineEdition(appSummary.appId_);
+    return EditionUtil.magazineEdition(appSummary.appId_);
   }
 }

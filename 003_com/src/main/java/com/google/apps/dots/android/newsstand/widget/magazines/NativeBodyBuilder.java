@@ -19,6 +19,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.async.QueueTask;
 import com.google.apps.dots.android.modules.async.UncheckedCallback;
 import com.google.apps.dots.android.modules.model.Edition;
+import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.model.VideoItem;
 import com.google.apps.dots.android.modules.model.ItemUtil;
@@ -247,7 +248,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
         if (appId != null) {
           final String sectionId = ObjectId.findIdOfType(id, 4);
           if (sectionId != null) {
-            new ReadingIntentBuilder(getActivity(), Edition.magazineEdition(appId))
+            new ReadingIntentBuilder(getActivity(), EditionUtil.magazineEdition(appId))
                 .setPostId(postId)
                 .setPageLocation(pageLocation)
                 .dontShowLoadingCover() // This user has said they want to be here already.
@@ -284,7 +285,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
         @Override
         public void onSuccess(String postId) {
           if (postId != null) {
-            new ReadingIntentBuilder(activity, Edition.magazineEdition(post.appId))
+            new ReadingIntentBuilder(activity, EditionUtil.magazineEdition(post.appId))
                 .setPostId(postId)
                 .setPageLocation(pageLocation)
                 .dontShowLoadingCover() // This user has said they want to be here already.
