@@ -1,0 +1,21 @@
+package com.google.apps.dots.android.modules.revamp.shared;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One snackbar to show: its message, an optional action label, its duration (the number the
+ * callers pass) and the callback the action runs (null when the action only dismisses).
+ */
+public final class SnackbarState {
+  public final String message;
+  public final String actionLabel;
+  public final int duration;
+  public final Function0 onActionPerformed;
+
+  public SnackbarState(String message, String actionLabel, int duration, Function0 onActionPerformed) {
+    this.message = message;
+    this.actionLabel = actionLabel;
+    this.duration = duration;
+    this.onActionPerformed = onActionPerformed;
+  }
+}
