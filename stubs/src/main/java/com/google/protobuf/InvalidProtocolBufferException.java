@@ -6,6 +6,8 @@ import java.io.IOException;
 
 public class InvalidProtocolBufferException extends IOException {
   private MessageLite unfinishedMessage;
+  /** Set when the exception came out of the underlying InputStream itself (the runtime's flag). */
+  public boolean wasThrownFromInputStream;
 
   public InvalidProtocolBufferException(String description) {
     super(description);

@@ -134,13 +134,44 @@ public abstract class ImmutableList<E> extends ImmutableListFlatNames<E>
   }
 
   @Override
-  public ListIterator<E> listIterator() {
+  public UnmodifiableListIterator<E> listIterator() {
     return listIterator(0);
   }
 
   @Override
-  public ListIterator<E> listIterator(int index) {
-    return Collections.unmodifiableList(this.asJdkList()).listIterator(index);
+  public UnmodifiableListIterator<E> listIterator(int index) {
+    ListIterator<E> it = Collections.unmodifiableList(this.asJdkList()).listIterator(index);
+    return new UnmodifiableListIterator<E>() {
+      @Override
+      public boolean hasNext() {
+        return it.hasNext();
+      }
+
+      @Override
+      public E next() {
+        return it.next();
+      }
+
+      @Override
+      public boolean hasPrevious() {
+        return it.hasPrevious();
+      }
+
+      @Override
+      public E previous() {
+        return it.previous();
+      }
+
+      @Override
+      public int nextIndex() {
+        return it.nextIndex();
+      }
+
+      @Override
+      public int previousIndex() {
+        return it.previousIndex();
+      }
+    };
   }
 
   @Override

@@ -14,6 +14,7 @@ import com.google.android.libraries.bind.util.Util;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A group of data that can be conditionally added to a CardList.
@@ -152,6 +153,15 @@ public abstract class CardGroup {
 
   public final List<Data> headers = new ArrayList<>();
   public final List<Data> footers = new ArrayList<>();
+
+  /** Optional map of header ids to their index in headers, so a header can be removed later. */
+  public final Map<String, Integer> headerIndexMap = new HashMap<>();
+
+  /** Adds a card to show before the group's cards. */
+  public CardGroup addHeader(Data headerRow) {
+    headers.add(headerRow);
+    return this;
+  }
 
   /**
    * Prefixing the groupId keeps card ids apart across groups, so "header0" becomes "news/header0".

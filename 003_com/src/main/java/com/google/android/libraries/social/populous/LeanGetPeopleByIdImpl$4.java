@@ -123,7 +123,7 @@ final class LeanGetPeopleByIdImpl$4 implements FutureCallback<LookupResult> {
                         builder3.setIsLastCallback$ar$ds(isLastProvider);
                         builder3.setNotFoundIds$ar$ds(isLastProvider ? ImmutableSet.copyOf(asList) : RegularImmutableSet.EMPTY);
                         builder3.setErrors$ar$ds(ImmutableList.of(CallbackError.createIfError$ar$edu(14, 21)));
-                        Futures.immediateFuture(InternalLookupCallback.getPeopleLookupResult(RegularImmutableMap.EMPTY, builder3.build()));
+                        Futures.immediateFuture(InternalLookupCallback.getPeopleLookupResult((ImmutableMap) RegularImmutableMap.EMPTY, builder3.build()));
                         throw null;
                     }
                     leanGetPeopleByIdImpl.callDatabaseLookupAndCallback(asList, internalLookupCallback2, stopwatch, peopleLookupOptions);

@@ -2,7 +2,7 @@ package com.google.apps.dots.shared.colors;
 
 import androidx.palette.graphics.Palette;
 
-public final class SwatchSwatchAdapter {
+public final class SwatchSwatchAdapter implements SwatchAdapter {
   public final Palette.Swatch swatch;
 
   public SwatchSwatchAdapter(Palette.Swatch swatch) {
@@ -19,6 +19,10 @@ public final class SwatchSwatchAdapter {
 
   public final int getPopulation() {
     return swatch.getPopulation();
+  }
+
+  public final int getRgb() {
+    return swatch.getRgb();
   }
 
 }

@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Pairs a token with its contact and compares both by value. Objects.equal lets either field be
  * null.
  */
-final class TokenContactJoinTuple {
+public final class TokenContactJoinTuple {
    final TokenEntity token;
    public final ContactEntity contact;
 

@@ -3,7 +3,19 @@ package com.google.apps.dots.android.modules.backup;
 import android.accounts.Account;
 import android.content.SharedPreferences;
 
-import com.google.apps.dots.android.modules.preferences.Preferences.DeviceState;
+import com.google.android.libraries.backup.Backup;
+import com.google.android.libraries.backup.BackupKeyPredicate;
+import com.google.android.libraries.backup.BackupKeyPredicates$1;
+import com.google.android.libraries.backup.PersistentBackupAgentHelper;
+import com.google.apps.dots.android.modules.auth.AccountNameManager;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.AccountPreferences;
+import com.google.apps.dots.android.modules.preferences.PreferenceKeys;
+import com.google.apps.dots.android.modules.preferences.Preferences;
+import com.google.apps.dots.android.modules.preferences.Preferences$DeviceState;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSet$Builder;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -11,36 +23,23 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import unnamed.BackupAccounts;
-import unnamed.ServiceRegistry;
-import unnamed.AccountPreferences;
-import unnamed.PreferenceKeys;
-import unnamed.AccountStore;
-import unnamed.NsLogger;
 import unnamed.Checks;
-import unnamed.ImmutableMaps;
-import unnamed.SetBuilder;
-import unnamed.KeySet;
-import unnamed.EmptyMaps;
-import unnamed.EmptySets;
+import unnamed.Logger;
 import unnamed.RuntimeFlags;
-import unnamed.BackupKey;
-import unnamed.BackupDataSupplier;
-import unnamed.BackupAgentBase;
 
 /**
  * Backup agent for the app's shared preferences. Only keys marked as backup keys are backed up:
  * device state keys once, and all other keys once for each known account.
  */
-public class NSBackupAgent extends BackupAgentBase {
+public class NSBackupAgent extends PersistentBackupAgentHelper {
 
-  private static final NsLogger logger = NsLogger.forClass(NSBackupAgent.class);
+  private static final Logger logger = Logger.forClass(NSBackupAgent.class);
 
   @Override
-  protected final Map<String, BackupDataSupplier> getBackupData() {
+  protected final Map<String, BackupKeyPredicate> getBackupSpecification() {
     // Nothing is backed up while this runtime flag is on.
     if (RuntimeFlags.isFeatureOn()) {
-      return EmptyMaps.EMPTY;
+      return ImmutableMap.of();
     }
     // The key sets are built on first use, and if either one is unset both are rebuilt.
     if (backupKeys == null || deviceStateKeys == null) {
@@ -50,32 +49,32 @@ public class NSBackupAgent extends BackupAgentBase {
     Checks.checkState(backupKeys.size() + deviceStateKeys.size() >= 10, true);
     Checks.checkState(deviceStateKeys.contains("showedSplashScreen"), true);
     // Collect the actual keys to backup from each of the accounts.
-    AccountStore accountStore = ServiceRegistry.get(AccountStore.class);
-    SetBuilder<String> keysToBackup = new SetBuilder<String>();
+    Preferences accountStore = NSInject.get(Preferences.class);
+    ImmutableSet$Builder<String> keysToBackup = new ImmutableSet$Builder<String>();
     // Device state keys are not specific to an account.
     keysToBackup.addAll(deviceStateKeys);
-    BackupAccounts backupAccounts = ServiceRegistry.get(BackupAccounts.class);
+    AccountNameManager backupAccounts = NSInject.get(AccountNameManager.class);
     Set<String> accounts;
     // The account names are copied under the lock, so the loop below never iterates the shared
     // map. A null map yields no accounts, which leaves only the device state keys.
-    synchronized (backupAccounts.lock) {
-      Map<String, ?> accountsByName = backupAccounts.accounts;
-      accounts = accountsByName == null ? EmptySets.EMPTY : new HashSet<>(accountsByName.keySet());
+    synchronized (backupAccounts.nameMapLock) {
+      Map<String, ?> accountsByName = backupAccounts.nameMap;
+      accounts = accountsByName == null ? ImmutableSet.<String>of() : new HashSet<>(accountsByName.keySet());
     }
     for (String account : accounts) {
       AccountPreferences accountPrefs = accountStore.forAccount(new Account(account, "com.google"));
       // Add each backup key in that account's form.
       for (String key : backupKeys) {
-        keysToBackup.add(accountPrefs.getString(key));
+        keysToBackup.add(accountPrefs.getAccountPrefixedKey(key));
       }
     }
 
-    KeySet actualKeys = keysToBackup.build();
+    ImmutableSet<String> actualKeys = keysToBackup.build();
     logger.debug("Actual keys to backup: %s", actualKeys);
     if (actualKeys == null) {
       throw new NullPointerException("Null collection given.");
     }
-    return ImmutableMaps.of("NSPreferences", new BackupDataSupplier(actualKeys));
+    return ImmutableMap.of("NSPreferences", new BackupKeyPredicates$1(actualKeys));
   }
 
   /** Keys for device-wide state, which are not tied to an account. */
@@ -90,22 +89,22 @@ public class NSBackupAgent extends BackupAgentBase {
   public static Set<String> backupKeys;
 
   /**
-   * Scans the String fields of PreferenceKeys that carry BackupKey. Fields also marked DeviceState
+   * Scans the String fields of PreferenceKeys.PreferenceKey that carry Backup. Fields also marked DeviceState
    * go to the device set, and all others go to the per-account set. An access failure is rethrown
    * unchecked.
    */
   public static void initKeys() {
-    SetBuilder<String> backupKeysBuilder = new SetBuilder<String>();
-    SetBuilder<String> deviceStateKeysBuilder = new SetBuilder<String>();
-    for (Field field : PreferenceKeys.class.getDeclaredFields()) {
+    ImmutableSet$Builder<String> backupKeysBuilder = new ImmutableSet$Builder<String>();
+    ImmutableSet$Builder<String> deviceStateKeysBuilder = new ImmutableSet$Builder<String>();
+    for (Field field : PreferenceKeys.PreferenceKey.class.getDeclaredFields()) {
       // Only String fields marked as backup keys are used.
-      if (!field.isAnnotationPresent(BackupKey.class)
+      if (!field.isAnnotationPresent(Backup.class)
           || !field.getType().equals(String.class)) {
         continue;
       }
       try {
         String key = (String) field.get(null);
-        if (field.isAnnotationPresent(DeviceState.class)) {
+        if (field.isAnnotationPresent(Preferences$DeviceState.class)) {
           deviceStateKeysBuilder.add(key);
         } else {
           backupKeysBuilder.add(key);

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-import com.google.android.libraries.flowlayoutmanager.FlowLayoutManager$LayoutParams;
+import com.google.android.libraries.flowlayoutmanager.FlowLayoutManager;
 
 public class NSLinearLayoutManager extends LinearLayoutManager {
 
@@ -26,7 +26,7 @@ public class NSLinearLayoutManager extends LinearLayoutManager {
   public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
     // Children get FlowLayoutManager$LayoutParams, so XML layout attributes are read by that
     // class.
-    return new FlowLayoutManager$LayoutParams(c, attrs);
+    return new FlowLayoutManager.LayoutParams(c, attrs);
   }
 
   /**

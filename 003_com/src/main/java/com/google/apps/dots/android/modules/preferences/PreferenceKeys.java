@@ -25,7 +25,7 @@ public final class PreferenceKeys {
 
     @Backup String FIRST_SESSION = "firstSession";
 
-    @Backup String SHOWED_SPLASH_SCREEN = "showedSplashScreen";
+    @Backup @Preferences$DeviceState String SHOWED_SPLASH_SCREEN = "showedSplashScreen";
 
     @Backup String PRIMARY_CONTENT_EDITION = "editionOverride";
 

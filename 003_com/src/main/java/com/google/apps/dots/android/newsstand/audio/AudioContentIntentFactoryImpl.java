@@ -37,7 +37,7 @@ public final class AudioContentIntentFactoryImpl implements AudioContentIntentFa
     Edition edition = articleTrack.readingEdition;
     // Only RegularArticleIdentifier is supported; any other identifier type throws
     // ClassCastException.
-    String postId = ((RegularArticleIdentifier)articleTrack.getArticleIdentifier()).postId;
+    String postId = ((RegularArticleIdentifier)articleTrack.getArticleIdentifier()).getValue();
     NSDepend.shareUrisUtil();
     TargetInfo$Referrer referrer = TargetInfo$Referrer.AUDIO_NOTIFICATION;
     Preconditions.checkArgument(referrer != TargetInfo$Referrer.UNKNOWN_REFERRER);

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.newsstand.edition;
 
+import android.accounts.Account;
+
 import com.google.android.libraries.bind.data.DataList;
 import com.google.apps.dots.android.modules.fragment.NSFragment;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -39,9 +41,9 @@ public final class AltFormatMenuHelper {
     // When offline, look up the pinned variant of the original edition.
     if (!NSInject.get(NSConnectivityManager.class).isConnected) {
       Pinner pinner = NSInject.get(Pinner.class);
-      NSInject.get(Preferences.class).global().getCurrentAccount();
-      NSInject.get(MagazineUtil.class).getOriginalEdition(readingEdition);
-      pinner.getPinnedVariant$ar$ds();
+      Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
+      MagazineEdition originalEdition = NSInject.get(MagazineUtil.class).getOriginalEdition(readingEdition);
+      pinner.getPinnedVariant(account, originalEdition);
     }
   }
 }

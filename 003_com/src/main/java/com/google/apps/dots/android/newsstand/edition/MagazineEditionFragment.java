@@ -505,7 +505,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
                       if (summary != null) {
                         DotsShared$ApplicationSummary appSummary = summary.appSummary;
                         if (appSummary != null
-                            && DotsShared$TextDirection.forNumber(appSummary.pageDirection_) == 3) {
+                            && DotsShared$TextDirection.forNumber$ar$edu$fb3f69a3_0(appSummary.pageDirection_) == 3) {
                           rightToLeft = true;
                         }
                       }
@@ -911,9 +911,9 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
   public void updateRestrictToLiteMode() {
     if (!((NSConnectivityManager) NSInject.get(NSConnectivityManager.class)).isConnected) {
       Pinner pinner = (Pinner) NSInject.get(Pinner.class);
-      ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
-      edition();
-      pinner.getPinnedVariant();
+      Account account = ((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount();
+      MagazineEdition edition = edition();
+      pinner.getPinnedVariant(account, edition);
     }
   }
 

@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.notifications.PushMessageActionDirectorShim;
 import com.google.apps.dots.android.newsstand.NSDepend;
+import com.google.apps.dots.android.newsstand.server.SubscriptionUtilImpl;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -65,7 +66,7 @@ public final class NotificationMenuHelper {
       Futures.addCallback(editionSummaryFuture, new UncheckedCallback() {
         @Override
         public final void onSuccess(Object obj) {
-          NSDepend.subscriptionUtil().addSubscription(NotificationMenuHelper.this.activity, account, (EditionSummary) obj, true, true, null, null);
+          ((SubscriptionUtilImpl) NSDepend.subscriptionUtil()).addSubscription(NotificationMenuHelper.this.activity, account, (EditionSummary) obj, true, true, null, null);
         }
       }, uiToken);
     } else {

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.newsstand.reading;
 
 import android.net.Uri;
 
+import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.provider.DatabaseConstants;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Optional;
@@ -17,16 +18,16 @@ public final class NewsJsonStoreHelper implements JsonStoreHelper {
 
   @Override
   public Uri getDataAttachmentBaseUri() {
-    return DatabaseConstants.Attachments.exportedContentUri();
+    return NSInject.get(DatabaseConstants.class).attachments.exportedContentUri;
   }
 
   @Override
   public String getJsonDataContent(DotsShared$DisplayTemplate$Template template,
-      Optional<DotsShared$Form> form) {
+      Optional form) {
     Preconditions.checkNotNull(template);
     // An absent form still produces an empty style block, so the result always ends with a style
     // element.
-    String postTemplateCss = !form.isPresent() ? "" : form.get().getPostTemplateCss();
+    String postTemplateCss = !form.isPresent() ? "" : ((DotsShared$Form) form.get()).getPostTemplateCss();
     // For example, template "<div/>" with CSS "p{}" yields "<div/><style>p{}</style>".
     return String.format(Locale.US, "%s<style>%s</style>",
         template.getTemplate(), postTemplateCss);

@@ -166,7 +166,7 @@ public final class SavedPostUtil {
             node.bitField0_ |= 4;
             node.postSummary_ = postSummary;
             node.bitField0_ |= 0x10;
-            DotsSyncV3$Node.access$23500$ar$ds(node);
+            DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(node);
             simulationHint = nodeBuilder.build();
         }
         // The post id becomes the path under the saved collection. Save and remove for the same
@@ -192,7 +192,7 @@ public final class SavedPostUtil {
             node.bitField0_ |= 4;
             node.webPageSummary_ = webPageSummary;
             node.bitField0_ |= 0x100;
-            DotsSyncV3$Node.access$23500$ar$ds(node);
+            DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(node);
             simulationHint = nodeBuilder.build();
         }
         return buildClientAction(method, account, postOid, body, simulationHint);
@@ -211,7 +211,7 @@ public final class SavedPostUtil {
             node.videoSummary_ = videoSummary;
             // For videos the presence bit lives in bitField2_, not bitField0_.
             node.bitField2_ |= 0x400;
-            DotsSyncV3$Node.access$23500$ar$ds(node);
+            DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds(node);
             simulationHint = nodeBuilder.build();
         }
         // Videos are addressed by bookmarkId_, not by a post id.

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.store;
 import android.net.Uri;
 
 import com.google.apps.dots.android.modules.model.ObjectId;
-import com.google.apps.dots.android.modules.model.traversal.BaseTraversal;
+import com.google.apps.dots.android.modules.model.traversal.NodeTraversal;
 import com.google.apps.dots.android.modules.server.ServerUris;
 import com.google.apps.dots.android.modules.store.BackendSimulatorShim;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -26,6 +26,7 @@ import com.google.apps.dots.proto.DotsLibraryMetadata$LibraryOrderType;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
 import com.google.apps.dots.proto.DotsShared$PostReadState;
+import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction;
 import com.google.apps.dots.proto.DotsSyncV3$ClientAction$Method;
@@ -42,6 +43,27 @@ import com.google.protobuf.GeneratedMessageLite$Builder;
  */
 public final class BackendSimulator implements BackendSimulatorShim {
     public static final Logd LOGD = Logd.get(BackendSimulator.class);
+
+    /**
+     * The simulation hint sent with a blacklist action: a SOURCE_BLACKLIST_ITEM_NODE wrapping the
+     * item, flagged as a simulation node.
+     */
+    public static DotsSyncV3$Node makeSourceBlacklistItemHint(DotsShared$SourceBlacklistItem sourceBlacklistItem) {
+        DotsSyncV3$Node$Builder simulationHint =
+            (DotsSyncV3$Node$Builder) DotsSyncV3$Node.DEFAULT_INSTANCE.createBuilder();
+        simulationHint.copyOnWrite();
+        DotsSyncV3$Node nodeInstance = (DotsSyncV3$Node) simulationHint.instance;
+        nodeInstance.type_ = DotsSyncV3$Node$Type.SOURCE_BLACKLIST_ITEM_NODE.value;
+        nodeInstance.bitField0_ |= 4;
+        simulationHint.copyOnWrite();
+        nodeInstance = (DotsSyncV3$Node) simulationHint.instance;
+        sourceBlacklistItem.getClass();
+        nodeInstance.sourceBlacklistItem_ = sourceBlacklistItem;
+        nodeInstance.bitField2_ |= 1;
+        simulationHint.copyOnWrite();
+        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) simulationHint.instance);
+        return (DotsSyncV3$Node) simulationHint.build();
+    }
 
     // Counts the leading nodes whose library order type number is 3.
     private static final int findIndexToAddNewLibraryNode$ar$ds(List list) {
@@ -270,12 +292,12 @@ public final class BackendSimulator implements BackendSimulatorShim {
                     // Delete every app summary that matches the id as an app or an app family.
                     BackendSimulatorTraverser.traverse(builder, new BackendSimulatorNodeSummaryVisitor() {
                         @Override
-                        protected final void visit$ar$class_merging$67d5bee6_0$ar$ds(BaseTraversal traversal,
+                        protected final void visitApplicationSummary(NodeTraversal traversal,
                                 DotsShared$ApplicationSummary summary) {
                             if (!Objects.equal(summary.appId_, appId) && !Objects.equal(summary.appFamilyId_, appId)) {
                                 return;
                             }
-                            ((BackendSimulatorTraverser.BackendSimulatorTraversal) traversal).delete();
+                            ((BackendSimulatorTraverser$BackendSimulatorTraversal) traversal).delete();
                         }
                     });
                     // Family roots left with no children after the deletion are dropped too. The

@@ -22,8 +22,8 @@ import com.google.protobuf.GeneratedMessageLite$Builder;
  * Visits the summaries stored in a node. The summary visit methods do nothing by default;
  * subclasses override them to work on specific summaries.
  */
-class BackendSimulatorNodeSummaryVisitor<NodeTraversalT extends NodeTraversal> extends
-    NodeSummaryVisitorBase<NodeTraversalT> {
+class BackendSimulatorNodeSummaryVisitor extends
+    NodeSummaryVisitorBase {
 
   private static final Logd LOGD = Logd.get(
       BackendSimulatorNodeSummaryVisitor.class);
@@ -31,7 +31,7 @@ class BackendSimulatorNodeSummaryVisitor<NodeTraversalT extends NodeTraversal> e
   public BackendSimulatorNodeSummaryVisitor() {}
 
   @Override
-  public final void visit(NodeTraversalT traversal, DotsSyncV3$Node node) {
+  public final void visit(NodeTraversal traversal, DotsSyncV3$Node node) {
     // Declared final so subclasses cannot bring back a read-only visit. All callers must go
     // through writeVisit.
     throw new UnsupportedOperationException("visit() is not supported. Use writeVisit().");
@@ -43,7 +43,7 @@ class BackendSimulatorNodeSummaryVisitor<NodeTraversalT extends NodeTraversal> e
    * {@link #visit}.
    */
   @Override
-  public final DotsSyncV3$Node$Builder writeVisit(NodeTraversalT traversal, DotsSyncV3$Node node) {
+  public final DotsSyncV3$Node$Builder writeVisit(NodeTraversal traversal, DotsSyncV3$Node node) {
     DotsSyncV3$Node$Type nodeType = DotsSyncV3$Node$Type.forNumber(node.type_);
     // Every return path must be preceded by a matching endSection, since trace sections nest.
     TraceCompat.beginSection("Visitor, type:",

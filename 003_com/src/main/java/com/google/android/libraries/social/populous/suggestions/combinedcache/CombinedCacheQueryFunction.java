@@ -55,7 +55,7 @@ import googledata.experiments.mobile.populous_android.features.LeanFeature;
 import java.util.Set;
 
 /** Queries the contacts and contextual candidates caches and builds the {@link Result}. */
-final class CombinedCacheQueryFunction implements AsyncFunction {
+public final class CombinedCacheQueryFunction implements AsyncFunction {
 
   private final CombinedCacheResultProvider provider;
   private final QueryState state;
@@ -72,7 +72,7 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
   }
 
   /** Maps the requested autocompletion categories, by ordinal, to the token source types to search. */
-  private static ImmutableSet getSourceTypeNamesFromAutocompletionCategories(
+  public static ImmutableSet getSourceTypeNamesFromAutocompletionCategories(
       Set autocompletionCategories) {
     // The mapping is by ordinal, so reordering AutocompletionCategory changes which sources are
     // searched. Ordinal 2 and any ordinal past 5 add nothing, and ordinal 5 adds four in-app
@@ -351,7 +351,7 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
   }
 
   /** Queries the top contacts of the given contact types with tokens of the given source types. */
-  private static ListenableFuture top(
+  public static ListenableFuture top(
       boolean orderByMaxAffinity, ContactDao dao, Set contactTypes, Set sourceTypes, int limit) {
     StringBuilder sql = StringUtil.newStringBuilder();
     // GROUP BY c.id gives one row per contact, so LIMIT counts contacts, not tokens. With a single
@@ -427,7 +427,7 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
   }
 
   /** Queries the top contacts with tokens of the given source types. */
-  private static ListenableFuture top(
+  public static ListenableFuture top(
       boolean orderByMaxAffinity, ContactDao dao, Set sourceTypes, int limit) {
     StringBuilder sql = StringUtil.newStringBuilder();
     sql.append("SELECT   c.id AS contact_id,   c.affinity AS contact_affinity,   c.type AS contact_type,   c.proto_bytes AS contact_proto_bytes,   t.contact_id AS token_contact_id,   t.value AS token_value,   MAX(t.affinity) AS token_affinity,   t.field_type AS token_field_type FROM   Contacts c   INNER JOIN   Tokens t ON t.contact_id = c.id WHERE   t.field_type IN (");
@@ -473,7 +473,7 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
   }
 
   /** Queries the contacts of the given contact types whose tokens of the given source types match. */
-  private static ListenableFuture match(
+  public static ListenableFuture match(
       boolean orderByMaxAffinity,
       ContactDao dao,
       ImmutableList tokens,
@@ -551,7 +551,7 @@ final class CombinedCacheQueryFunction implements AsyncFunction {
   }
 
   /** Queries the contacts whose tokens of the given source types match. */
-  private static ListenableFuture match(
+  public static ListenableFuture match(
       boolean orderByMaxAffinity, ContactDao dao, ImmutableList tokens, Set sourceTypes, int limit) {
     String matchToken = SqliteTokenBuilder.buildMatchToken(tokens);
     StringBuilder sql = StringUtil.newStringBuilder();

@@ -12,6 +12,12 @@ public interface CacheManager {
     return getAge();
   }
 
+  /** Whether the cache is fresh (2) or stale (3). */
+  default boolean isStaleOrFresh() {
+    int age = getAge();
+    return age == 2 || age == 3;
+  }
+
   /**
    * Done at once for a fresh or stale cache (a stale one is refreshed in the background);
    * otherwise when the refresh it starts or joins is done.

@@ -9,6 +9,8 @@ import com.google.android.libraries.social.populous.avatar.GoogleOwnerAvatar;
 import com.google.android.libraries.social.populous.core.AccountData;
 import com.google.android.libraries.social.populous.core.AccountData$AccountStatus;
 import com.google.android.libraries.social.populous.core.AsyncProvider;
+import com.google.android.libraries.social.populous.core.AutocompletionCallbackMetadata;
+import com.google.android.libraries.social.populous.core.AutocompletionCallbackMetadata$Builder;
 import com.google.android.libraries.social.populous.core.AutocompletionCallbackMetadata$CallbackDelayStatus;
 import com.google.android.libraries.social.populous.core.ClientConfig;
 import com.google.android.libraries.social.populous.core.ClientConfigInternal;
@@ -27,7 +29,6 @@ import com.google.android.libraries.social.populous.storage.DatabaseManager;
 import com.google.android.libraries.social.populous.storage.RoomContactDao;
 import com.google.android.libraries.social.populous.storage.RoomContactDao_Impl;
 import com.google.android.libraries.social.populous.storage.SourceType;
-import com.google.android.libraries.social.populous.storage.SourceTypeResolver;
 import com.google.android.libraries.social.populous.storage.SqliteTokenBuilder;
 import com.google.android.libraries.social.populous.storage.TokenContactJoinTuple;
 import com.google.android.libraries.social.populous.storage.TokenEntity;
@@ -36,6 +37,7 @@ import com.google.android.libraries.social.populous.suggestions.QueryState;
 import com.google.android.libraries.social.populous.suggestions.Result;
 import com.google.android.libraries.social.populous.suggestions.ResultProvider;
 import com.google.android.libraries.social.populous.suggestions.core.AutoValue_LoaderQueryOptions;
+import com.google.android.libraries.social.populous.suggestions.combinedcache.CombinedCacheQueryFunction;
 import com.google.android.libraries.social.populous.suggestions.core.CacheManager;
 import com.google.android.libraries.social.populous.suggestions.matcher.Tokenizer;
 import com.google.common.base.Optional;
@@ -179,7 +181,7 @@ public final class TopNResultProvider implements ResultProvider {
     return ImmutableList.copyOf(
         Lists.transform(
             Tokenizer.tokenizeQuery(queryState.trimmedQuery, false),
-            SqliteTokenBuilder::normalizeToken));
+            TopNResultProvider$$Lambda$19.$instance));
   }
 
   /**
@@ -217,7 +219,7 @@ public final class TopNResultProvider implements ResultProvider {
         return executorService.submit(
             () -> {
               Optional<CacheInfoEntity> cacheInfo =
-                  databaseManager.cacheInfoDao().getCacheInfo().blockingGet();
+                  databaseManager.cacheInfoDao().get();
               storedCacheInfo.set(cacheInfo);
               return cacheInfo;
             });
@@ -244,7 +246,7 @@ public final class TopNResultProvider implements ResultProvider {
         if (databaseRefreshTask == null || databaseRefreshTask.isDone()) {
           databaseRefreshTask =
               Futures.submitAsync(
-                  () -> lookupCacheUpdater.updateCache(queryState),
+                  () -> ((TopNCacheManager) cacheManager).joinOrBeginNewUpdate(2, getLoggingIds(queryState), true),
                   executorService);
         }
       }
@@ -283,7 +285,6 @@ public final class TopNResultProvider implements ResultProvider {
     }
   }
 
-  @Override
   public void onDataCleared() {
     if (!LeanFeature.useAsyncCacheInfoProvider() && !TopnFeature.useCommonCacheManager()) {
       // The stored info is cleared before reloading, so the next getOrUpdateCacheInfo call reads
@@ -294,7 +295,7 @@ public final class TopNResultProvider implements ResultProvider {
   }
 
   @Override
-  public int getSource() {
+  public int getSource$ar$edu$c97ee5ed_0() {
     return 1;
   }
 
@@ -308,9 +309,9 @@ public final class TopNResultProvider implements ResultProvider {
         && accountData.accountStatus != AccountData$AccountStatus.SUCCESS_LOGGED_IN) {
       // Not logged in: return an empty result carrying an error status.
       Result$Builder builder = Result.builder();
-      builder.source = 1;
-      builder.status = 18;
-      builder.setAutocompletions(ImmutableList.of());
+      builder.source$ar$edu$efd8fd46_0 = 1;
+      builder.status$ar$edu$c987380a_0 = 18;
+      builder.setAutocompletions$ar$ds(ImmutableList.of());
       return Futures.immediateFuture(builder.build());
     }
 
@@ -328,7 +329,9 @@ public final class TopNResultProvider implements ResultProvider {
       if (clientConfig.minimumTopNCacheCallbackStatus == ClientConfigInternal$TopNCacheStatus.EMPTY) {
         cacheFuture = Futures.immediateVoidFuture();
         callbackDelayStatus = AutocompletionCallbackMetadata$CallbackDelayStatus.DID_NOT_WAIT_FOR_RESULTS;
-        cacheManager.updateIfNeeded();
+        if (cacheManager.getAge() != 2) {
+          ((TopNCacheManager) cacheManager).joinOrBeginNewUpdate(2, AutocompleteExtensionLoggingIds.EMPTY, true);
+        }
         metricLogger.increment(3, loggingIds);
       } else {
         Stopwatch cacheCallbackStopwatch = metricLogger.createStopwatch();
@@ -400,15 +403,17 @@ public final class TopNResultProvider implements ResultProvider {
             ? queryDatabaseWithGuaranteedCandidateCount(queryState, typeLimits.get())
             : queryDatabase(queryState);
     return Futures.transform(
-        Futures.transform(
-            contactsFuture,
-            contacts -> TopNContactMapper.toAutocompletions(this, queryState, contacts),
+        Futures.transformAsync(
+            (ListenableFuture<ImmutableList<ContactEntity>>) (ListenableFuture) contactsFuture,
+            new ContactsToWrappersFunction(this, queryState),
             MoreExecutors.directExecutor()),
         autocompletions -> {
           Result$Builder builder = Result.builder();
-          builder.source = 1;
-          builder.setAutocompletions(autocompletions);
-          builder.setCallbackDelayStatus(callbackDelayStatus);
+          builder.source$ar$edu$efd8fd46_0 = 1;
+          builder.setAutocompletions$ar$ds(autocompletions);
+          AutocompletionCallbackMetadata$Builder metadataBuilder = AutocompletionCallbackMetadata.builder();
+          metadataBuilder.setCallbackDelayStatus$ar$ds(callbackDelayStatus);
+          builder.metadata = metadataBuilder.build();
           return builder.build();
         },
         MoreExecutors.directExecutor());
@@ -422,7 +427,7 @@ public final class TopNResultProvider implements ResultProvider {
     Stopwatch stopwatch = metricLogger.createStopwatch();
     ContactDao contactDao = databaseManager.contactDao();
     Set<String> querySourceTypes =
-        SourceTypeResolver.getQuerySourceTypes(queryState.clientConfig.autocompletionCategories);
+        CombinedCacheQueryFunction.getSourceTypeNamesFromAutocompletionCategories(queryState.clientConfig.autocompletionCategories);
     int queryLimit = getQueryLimit(queryState, queryState.clientConfig.maxAutocompletions);
     ImmutableList<ContactEntity> contacts;
     if (queryState.trimmedQuery.isEmpty()) {
@@ -565,7 +570,7 @@ public final class TopNResultProvider implements ResultProvider {
     ContactDao contactDao = databaseManager.contactDao();
     int loadOptionsMask = ((AutoValue_LoaderQueryOptions) queryState.loaderQueryOptions).resultsGroupingOption;
     ImmutableSet<String> querySourceTypes =
-        SourceTypeResolver.getQuerySourceTypes(queryState.clientConfig.autocompletionCategories);
+        CombinedCacheQueryFunction.getSourceTypeNamesFromAutocompletionCategories(queryState.clientConfig.autocompletionCategories);
     ImmutableList<String> queryTokens = getQueryTokens(queryState);
     List<ListenableFuture<List<ContactEntity>>> subquerySegments = new ArrayList<>();
     // Each TypeLimits$TypeLimitSet runs its own subquery with its own scaled limit, so one type group cannot
@@ -574,7 +579,7 @@ public final class TopNResultProvider implements ResultProvider {
     for (TypeLimits$TypeLimitSet typeLimitSet : typeLimits) {
       int typeLimit = getQueryLimit(queryState, typeLimitSet.limit);
       ImmutableSet.Builder<String> fieldTypesBuilder = new ImmutableSet.Builder<>();
-      for (ObjectType objectType : typeLimitSet.types) {
+      for (ObjectType objectType : (Set<ObjectType>) typeLimitSet.types) {
         fieldTypesBuilder.add(objectType.name());
       }
       ImmutableSet<String> objectTypes = fieldTypesBuilder.build();
@@ -582,20 +587,20 @@ public final class TopNResultProvider implements ResultProvider {
       if (queryState.trimmedQuery.isEmpty()) {
         if (loadOptionsMask == 2) {
           subQueryResult =
-              contactDao.topFlattenedAsync(objectTypes, querySourceTypes, typeLimit);
+              CombinedCacheQueryFunction.top(true, contactDao, objectTypes, querySourceTypes, typeLimit);
         } else {
           subQueryResult =
-              contactDao.topCoalescedAsync(objectTypes, querySourceTypes, typeLimit);
+              CombinedCacheQueryFunction.top(false, contactDao, objectTypes, querySourceTypes, typeLimit);
         }
       } else {
         if (loadOptionsMask == 2) {
           subQueryResult =
-              contactDao.matchingFlattenedAsync(
-                  queryTokens, objectTypes, querySourceTypes, typeLimit);
+              CombinedCacheQueryFunction.match(
+                  true, contactDao, queryTokens, objectTypes, querySourceTypes, typeLimit);
         } else {
           subQueryResult =
-              contactDao.matchingCoalescedAsync(
-                  queryTokens, objectTypes, querySourceTypes, typeLimit);
+              CombinedCacheQueryFunction.match(
+                  false, contactDao, queryTokens, objectTypes, querySourceTypes, typeLimit);
         }
       }
       subquerySegments.add(subQueryResult);

@@ -88,4 +88,10 @@ public interface A2Context {
    * Creates an IN_APP_PURCHASE_SUCCESS EventBuilder for this context.
    */
   EventBuilderImpl inAppPurchaseSuccess$ar$class_merging();
+
+  /**
+   * Creates a FRAME_RENDER_PERF_REPORT EventBuilder carrying the rendered and the missed frame
+   * counts as stats.
+   */
+  EventBuilderImpl renderPerformanceReport(int frameCount, int missedFrames);
 }

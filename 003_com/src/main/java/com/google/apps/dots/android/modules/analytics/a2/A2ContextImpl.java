@@ -15,6 +15,10 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Action$Build
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Error;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$PlayNewsstandLogEvent;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$PlayNewsstandLogEvent$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Stats;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Stats$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Stats$Stat;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Stats$Stat$Builder;
 
 import java.util.List;
 
@@ -184,6 +188,42 @@ public final class A2ContextImpl implements A2Context {
     return simpleEvent$ar$class_merging(DotsConstants$EventType.IN_APP_PURCHASE_SUCCESS);
   }
 
+  @Override
+  public final EventBuilderImpl renderPerformanceReport(int frameCount, int missedFrames) {
+    PlayNewsstand$PlayNewsstandLogEvent$Builder event =
+        event(DotsConstants$EventType.FRAME_RENDER_PERF_REPORT);
+    // Stat type 4 holds the rendered frame count and stat type 5 the missed (janky) frames.
+    PlayNewsstand$Stats$Builder stats =
+        (PlayNewsstand$Stats$Builder) PlayNewsstand$Stats.DEFAULT_INSTANCE.createBuilder();
+    stats.copyOnWrite();
+    PlayNewsstand$Stats statsInstance = (PlayNewsstand$Stats) stats.instance;
+    statsInstance.stat_ = GeneratedMessageLite.mutableCopy(statsInstance.stat_);
+    statsInstance.stat_.add(makeStat(4, frameCount));
+    statsInstance.stat_.add(makeStat(5, missedFrames));
+    event.copyOnWrite();
+    PlayNewsstand$PlayNewsstandLogEvent eventInstance =
+        (PlayNewsstand$PlayNewsstandLogEvent) event.instance;
+    eventInstance.stats_ = (PlayNewsstand$Stats) stats.build();
+    eventInstance.bitField0_ |= 0x80;
+    return new EventBuilderImpl(
+        this,
+        event,
+        serverEnvironmentSupplier,
+        currentSessionInfoSupplier);
+  }
+
+  private static PlayNewsstand$Stats$Stat makeStat(int statType, long value) {
+    PlayNewsstand$Stats$Stat$Builder stat =
+        (PlayNewsstand$Stats$Stat$Builder) PlayNewsstand$Stats$Stat.DEFAULT_INSTANCE.createBuilder();
+    stat.copyOnWrite();
+    PlayNewsstand$Stats$Stat statInstance = (PlayNewsstand$Stats$Stat) stat.instance;
+    statInstance.statType_ = statType;
+    statInstance.bitField0_ |= 1;
+    statInstance.value_ = value;
+    statInstance.bitField0_ |= 2;
+    return (PlayNewsstand$Stats$Stat) stat.build();
+  }
+
   private EventBuilderImpl pageViewInternal(
       DotsConstants$EventType eventType, Integer pageNumber) {
     PlayNewsstand$PlayNewsstandLogEvent$Builder event = event(eventType);
@@ -246,6 +286,34 @@ public final class A2ContextImpl implements A2Context {
    * editions. Preferences are looked up on every call, so an account or edition change is seen by
    * the next event.
    */
+  /**
+   * Adds the current account's content editions to the action, as event() does for every event:
+   * the primary edition as translateLanguage (bit 4) and the secondary editions.
+   */
+  public static void addContentEditionPreferences(PlayNewsstand$Action$Builder action) {
+    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
+
+    String translateLanguage = prefs.forCurrentAccount().getPrimaryContentEdition();
+    if (!TextUtils.isEmpty(translateLanguage)) {
+      action.copyOnWrite();
+      PlayNewsstand$Action languageInstance = (PlayNewsstand$Action) action.instance;
+      languageInstance.bitField0_ |= 4;
+      languageInstance.translateLanguage_ = translateLanguage;
+    }
+
+    List<String> secondaryContentEditions = prefs.forCurrentAccount()
+        .getSecondaryContentEditions();
+    if (!secondaryContentEditions.isEmpty()) {
+      action.copyOnWrite();
+      PlayNewsstand$Action editionsInstance = (PlayNewsstand$Action) action.instance;
+      Internal$ProtobufList currentEditions = editionsInstance.secondaryContentEditions_;
+      if (!currentEditions.isModifiable()) {
+        editionsInstance.secondaryContentEditions_ = GeneratedMessageLite.mutableCopy(currentEditions);
+      }
+      AbstractMessageLite.addAll(secondaryContentEditions, editionsInstance.secondaryContentEditions_);
+    }
+  }
+
   public static PlayNewsstand$PlayNewsstandLogEvent$Builder event(DotsConstants$EventType eventType) {
     PlayNewsstand$PlayNewsstandLogEvent$Builder event =
         (PlayNewsstand$PlayNewsstandLogEvent$Builder)

@@ -15,7 +15,7 @@ public final class ArticleCard$_CC {
    * Hidden when any action includes a globally denied entity or the URL is on the article
    * denylist; a card without actions passes the first check.
    */
-  public static boolean $default$isVisible(ArticleCard card, Blockable$DenylistState denylistState, boolean bypassAllowlist) {
+  public static boolean $default$isVisible(ArticleCard card, Blockable.DenylistState denylistState, boolean bypassAllowlist) {
     boolean noDeniedAction;
     denylistState.getClass();
     List actions = card.getActions();

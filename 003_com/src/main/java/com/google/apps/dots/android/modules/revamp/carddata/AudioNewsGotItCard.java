@@ -70,7 +70,7 @@ public final class AudioNewsGotItCard implements GotItCard {
     }
 
     @Override
-    public final boolean isVisible(Blockable$DenylistState state, boolean flag) {
+    public final boolean isVisible(Blockable.DenylistState state, boolean flag) {
         throw null;
     }
 

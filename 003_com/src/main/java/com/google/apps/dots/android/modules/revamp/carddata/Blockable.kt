@@ -10,8 +10,8 @@ interface Blockable {
      * All three sets default to empty, so DenylistState() lists nothing.
      */
     data class DenylistState(
-            val globalDenylist: Set<*> = emptySet<Any>(),
-            val articleDenylist: Set<*> = emptySet<Any>(),
-            val dismissedGotItCards: Set<*> = emptySet<Any>()
+            @JvmField val globalDenylist: Set<String> = emptySet(),
+            @JvmField val articleDenylist: Set<String> = emptySet(),
+            @JvmField val dismissedGotItCards: Set<*> = emptySet<Any>()
     )
 }

@@ -16,7 +16,7 @@ public final class Card$_CC {
    * global denylist is consulted. allowMissingDenylistData is passed through unchanged.
    */
   public static boolean $default$isVisible(
-      Card card, Blockable$DenylistState denylistState, boolean allowMissingDenylistData) {
+      Card card, Blockable.DenylistState denylistState, boolean allowMissingDenylistData) {
     List<CardAction> actions = card.getActions();
     // With no actions there is nothing that can be denied.
     if (actions.isEmpty()) {

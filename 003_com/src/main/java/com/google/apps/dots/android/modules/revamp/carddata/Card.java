@@ -30,7 +30,7 @@ public interface Card extends Blockable, Dividable, Griddable {
    * Clusters replace the action-only check with the rules in CardCluster$_CC.
    */
   @Override
-  boolean isVisible(Blockable$DenylistState denylistState, boolean allowMissingDenylistData);
+  boolean isVisible(Blockable.DenylistState denylistState, boolean allowMissingDenylistData);
 
   /** Makes a copy of this Card with the given visual element data, source analytics and actions. */
   Card makeCopy(

@@ -8,15 +8,17 @@ import com.google.apps.dots.android.modules.feedback.ArticleFeedbackInfo
 import com.google.apps.dots.android.modules.model.Edition
 import com.google.apps.dots.android.modules.model.EditionSummary
 import com.google.apps.dots.android.modules.share.ShareParams
+import com.google.apps.dots.android.modules.revamp.carddata.CardActionKt.simpleActionVe
 import com.google.apps.dots.android.modules.style.icons.ClientDefinedIcon
-import com.google.apps.dots.proto.DotsShared.AppFamilySummary
-import com.google.apps.dots.proto.DotsShared.MessageAction
-import com.google.apps.dots.proto.DotsShared.MessageAction.ClientDefinedIcon as MessageActionClientDefinedIcon
-import com.google.apps.dots.proto.DotsShared.MessageAction.Target
-import com.google.apps.dots.proto.DotsShared.MessageAction.Target.DetailsCase
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem
-import com.google.apps.dots.proto.DotsShared.SourceBlacklistItem.GranularFeedback
-import com.google.apps.dots.proto.DotsShared.WebPageSummary
+import com.google.apps.dots.proto.`DotsShared$AppFamilySummary` as AppFamilySummary
+import com.google.apps.dots.proto.`DotsShared$MessageAction` as MessageAction
+import com.google.apps.dots.proto.`DotsShared$MessageAction$ClientDefinedIcon` as MessageActionClientDefinedIcon
+import com.google.apps.dots.proto.`DotsShared$MessageAction$Target` as Target
+import com.google.apps.dots.proto.`DotsShared$MessageAction$Target$DetailsCase` as DetailsCase
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem` as SourceBlacklistItem
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedback` as GranularFeedback
+import com.google.apps.dots.proto.`DotsShared$SourceBlacklistItem$GranularFeedback$GranularFeedbackEntity` as GranularFeedbackEntity
+import com.google.apps.dots.proto.`DotsShared$WebPageSummary` as WebPageSummary
 import com.google.common.collect.ImmutableList
 
 /** Some action a user can trigger on a card  */
@@ -55,7 +57,7 @@ abstract class CardAction internal constructor(
           // The details are cast only when detailsCase_ is 15; otherwise the default
           // GranularFeedback is used, and the loop runs over its entities.
           val feedbackEntities = (if (target.detailsCase_ == 15) target.details_ as GranularFeedback else GranularFeedback.DEFAULT_INSTANCE).feedbackEntity_
-          for (it in feedbackEntities) {
+          for (it in feedbackEntities as List<GranularFeedbackEntity>) {
             // An entity without blockForEntity is checked through the default item instead of
             // throwing.
             val blockForEntity = it.blockForEntity_ ?: SourceBlacklistItem.DEFAULT_INSTANCE

@@ -14,7 +14,7 @@ public final class CardCluster$_CC {
    */
   public static boolean $default$isVisible(
       CardCluster cardCluster,
-      Blockable$DenylistState denylistState,
+      Blockable.DenylistState denylistState,
       boolean allowMissingDenylistData) {
     // The header is checked with the action-only default from Card$_CC, even if ClusterHeader
     // overrides isVisible.

@@ -20,7 +20,7 @@ public interface GaramondPanel extends Card, Cluster {
     PublisherBrand getPublisherBrand();
 
     @Override
-    default boolean isVisible(Blockable$DenylistState denylists, boolean isGlobalDenylistBlocked) {
+    default boolean isVisible(Blockable.DenylistState denylists, boolean isGlobalDenylistBlocked) {
         // Throws NullPointerException at once when denylists is null.
         denylists.getClass();
         // Any action that includes a denied entity hides the whole panel, whatever its articles.

@@ -10,7 +10,7 @@ public final class GaramondSingleStory$_CC {
         return "garamondSingleStory-".concat(ArticleCard$_CC.$default$id(_this.getHeroArticle()));
     }
 
-    public static boolean $default$isVisible(GaramondSingleStory _this, Blockable$DenylistState denylists, boolean isGlobalDenylistBlocked) {
+    public static boolean $default$isVisible(GaramondSingleStory _this, Blockable.DenylistState denylists, boolean isGlobalDenylistBlocked) {
         denylists.getClass();
         List actions = _this.getActions();
         if (!actions.isEmpty()) {

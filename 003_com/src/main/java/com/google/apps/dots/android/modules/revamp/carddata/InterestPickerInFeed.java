@@ -55,7 +55,7 @@ public final class InterestPickerInFeed implements Card {
     }
 
     @Override
-    public final boolean isVisible(Blockable$DenylistState denylists, boolean isGlobalDenylistBlocked) {
+    public final boolean isVisible(Blockable.DenylistState denylists, boolean isGlobalDenylistBlocked) {
         throw null;
     }
 

@@ -53,7 +53,6 @@ public class YouTubeWebViewContainer extends FrameLayout implements VideoPlayerV
     throw null;
   }
 
-  @Override
   public final void play$ar$ds$b30ceaaf_0(VideoPlayer videoPlayer, VideoSource videoSource) {
     throw null;
   }
@@ -68,7 +67,6 @@ public class YouTubeWebViewContainer extends FrameLayout implements VideoPlayerV
     throw null;
   }
 
-  @Override
   public final void stop(VideoPlayer videoPlayer, int stopReason) {
     throw null;
   }

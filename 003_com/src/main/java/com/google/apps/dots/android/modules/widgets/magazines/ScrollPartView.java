@@ -408,8 +408,8 @@ public final class ScrollPartView extends TransformView implements ScrollablePar
         originalRect.set(getScrollBounds());
         originalRect.offset(contentArea.left, contentArea.top);
         matrix.mapRect(scaledRect, originalRect);
-        dst[0] = MathUtil.translateInterval$ar$ds(x, getWidth(), scaledRect.left, scaledRect.right);
-        dst[1] = MathUtil.translateInterval$ar$ds(y, getHeight(), scaledRect.top, scaledRect.bottom);
+        dst[0] = MathUtil.translateInterval(x, getWidth(), scaledRect.left, scaledRect.right);
+        dst[1] = MathUtil.translateInterval(y, getHeight(), scaledRect.top, scaledRect.bottom);
     }
 
     @Override
@@ -477,7 +477,7 @@ public final class ScrollPartView extends TransformView implements ScrollablePar
 
         scaleDetector.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);
-        touchSlopInterceptor.onTouchEvent$ar$ds(event);
+        touchSlopInterceptor.onTouchEvent(event);
         boolean superResult = super.dispatchTouchEvent(event);
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (velocityTracker != null) {
@@ -608,7 +608,7 @@ public final class ScrollPartView extends TransformView implements ScrollablePar
             View child = getChildAt(i);
             // Every child must carry FramePartView$LayoutParams; any other type throws
             // ClassCastException. With no children the bounds stay empty.
-            FramePartView$LayoutParams lp = (FramePartView$LayoutParams) child.getLayoutParams();
+            FramePartView.LayoutParams lp = (FramePartView.LayoutParams) child.getLayoutParams();
             childrenBounds.union(lp.location);
         }
     }
@@ -660,7 +660,7 @@ public final class ScrollPartView extends TransformView implements ScrollablePar
         return (int) yMax;
     }
 
-    private boolean isLayoutRtl() {
+    public boolean isLayoutRtl() {
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
     }
 

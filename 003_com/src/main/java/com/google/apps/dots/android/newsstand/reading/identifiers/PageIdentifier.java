@@ -30,7 +30,8 @@ public abstract class PageIdentifier implements Parcelable {
    */
   public static WebArticleIdentifier forPostUrl(
       String postUrl, String shareUrl, String articleTitle, String publisher, boolean isForAmp) {
-    return new WebArticleIdentifier(postUrl, shareUrl, articleTitle, publisher, isForAmp);
+    return com.google.apps.dots.android.modules.model.identifiers.PageIdentifier.forPostUrl(
+        postUrl, shareUrl, articleTitle, publisher, isForAmp);
   }
 
   public static WebArticleIdentifier forWebPageSummary(DotsShared$WebPageSummary summary) {

@@ -101,7 +101,7 @@ public class RoundRobinGraphView extends FrameLayout {
 
   public boolean isKnockoutMode;
   public TextView helpView;
-  public TeamSelectionListener listener;
+  public RoundRobinHeaderView$$Lambda$0 listener;
   /**
    * 1 means no selection animation is running. Help pills are only placed on frames where it is
    * exactly 1.
@@ -319,7 +319,7 @@ public class RoundRobinGraphView extends FrameLayout {
 
       float distanceBetweenOtherGames;
       if (knockoutMatches.size() > 2
-          && DotsShared$SportsScore$ScoreStatus.forNumber(knockoutMatches.get(2).scoreStatus_) == 4) {
+          && DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(knockoutMatches.get(2).scoreStatus_) == 4) {
         // Once the final has a winner, the semi final lines move further out.
         distanceBetweenOtherGames = internalRadius * .5f;
       } else {
@@ -347,7 +347,7 @@ public class RoundRobinGraphView extends FrameLayout {
 
       // This runs after the loop above has put every flag back on the circle, so the winner is
       // moved to the center on every frame.
-      if (DotsShared$SportsScore$ScoreStatus.forNumber(finalMatch.scoreStatus_) == 4) {
+      if (DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(finalMatch.scoreStatus_) == 4) {
         DotsShared$SportsScore$Team winner = getWinner(finalMatch);
         // The winner's id must be in teamViewsIndexes; unboxing the null from a missing key
         // throws.
@@ -415,7 +415,7 @@ public class RoundRobinGraphView extends FrameLayout {
             outcome = 1;
           }
 
-          int scoreStatus = DotsShared$SportsScore$ScoreStatus.forNumber(match.scoreStatus_);
+          int scoreStatus = DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(match.scoreStatus_);
           if (scoreStatus == 0) {
             scoreStatus = 1;
           }
@@ -447,7 +447,7 @@ public class RoundRobinGraphView extends FrameLayout {
 
           // Games that aren't final get a dotted line. Final games get a dashed line for outcomes 1 and 5,
           // otherwise a solid one.
-          int status = DotsShared$SportsScore$ScoreStatus.forNumber(match.scoreStatus_);
+          int status = DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(match.scoreStatus_);
           if (status == 4) {
             if (outcome == 1 || outcome == 5) {
               coloredLinePaint.setStrokeCap(Paint.Cap.BUTT);
@@ -569,7 +569,7 @@ public class RoundRobinGraphView extends FrameLayout {
     drawSemiFinalLine(internalRadius, semiHorizontalX, match,
         match.secondTeam_ == null ? DotsShared$SportsScore$Team.DEFAULT_INSTANCE : match.secondTeam_);
 
-    int scoreStatus = DotsShared$SportsScore$ScoreStatus.forNumber(match.scoreStatus_);
+    int scoreStatus = DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(match.scoreStatus_);
     if (scoreStatus == 4) {
       DotsShared$SportsScore$Team winner = getWinner(match);
       View semiWinnerView = teamViews.get(teamViewsIndexes.get(getTeamId(winner)));
@@ -622,7 +622,7 @@ public class RoundRobinGraphView extends FrameLayout {
     transparentCanvas.drawLine(lineX, centerY, centerX, centerY, coloredLinePaint);
 
     solidBackgroundPaint.setColor(gameColor);
-    int status = DotsShared$SportsScore$ScoreStatus.forNumber(relatedSemi.scoreStatus_);
+    int status = DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(relatedSemi.scoreStatus_);
     if (status != 4 && !isMatchSelected(match)) {
       // If the final isn't selected and the related semi final has no winner yet, the dot takes the semi final's color.
       solidBackgroundPaint.setColor(getKnockoutMatchColor(relatedSemi, team));
@@ -634,7 +634,7 @@ public class RoundRobinGraphView extends FrameLayout {
    * Returns the color that should be used for the given match: live, selected, won, lost, tied or the fallback.
    */
   private int getKnockoutMatchColor(DotsShared$SportsScore match, DotsShared$SportsScore$Team team) {
-    int status = DotsShared$SportsScore$ScoreStatus.forNumber(match.scoreStatus_);
+    int status = DotsShared$SportsScore$ScoreStatus.forNumber$ar$edu$4a02eb63_0(match.scoreStatus_);
     if (selectedTeamId == null && status == 3) {
       return liveColor;
     }
@@ -829,7 +829,7 @@ public class RoundRobinGraphView extends FrameLayout {
     elementInstance.bitField0_ |= 4;
     new ViewClickEvent().fromViewExtendedByA2Path(this, path).track(false);
 
-    TeamSelectionListener selectionListener = listener;
+    RoundRobinHeaderView$$Lambda$0 selectionListener = listener;
     if (selectionListener != null) {
       // After an unselect this passes null.
       selectionListener.handleTeamSelected(selectedTeamId, true);
