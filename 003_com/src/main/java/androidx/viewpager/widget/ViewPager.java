@@ -13,4 +13,9 @@ public class ViewPager extends android.support.v4.view.ViewPager {
   public ViewPager(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  /** androidx's SimpleOnPageChangeListener: the support one, as an androidx listener. */
+  public static class SimpleOnPageChangeListener
+      extends android.support.v4.view.ViewPagerNames.SimpleOnPageChangeListener
+      implements ViewPager$OnPageChangeListener {}
 }

@@ -31,6 +31,11 @@ public enum PrimesTraceOuterClass$EndStatus implements Internal$EnumLite {
         }
     }
 
+    /** The value as its number plus one, the form the callers switch on; 0 for a number this enum does not know. */
+    public static int forNumber$ar$edu$609d8896_0(int value) {
+        return forNumber(value) == null ? 0 : value + 1;
+    }
+
     public static Internal$EnumVerifier internalGetVerifier() {
         return PrimesTraceOuterClass$EndStatus$EndStatusVerifier.INSTANCE;
     }

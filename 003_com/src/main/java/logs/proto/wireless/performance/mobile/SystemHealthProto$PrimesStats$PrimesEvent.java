@@ -41,4 +41,9 @@ public enum SystemHealthProto$PrimesStats$PrimesEvent implements Internal$EnumLi
                 return null;
         }
     }
+
+    /** The value as its number plus one, the form the callers switch on; 0 for a number this enum does not know. */
+    public static int forNumber$ar$edu$8c9c582f_0(int value) {
+        return forNumber(value) == null ? 0 : value + 1;
+    }
 }

@@ -155,6 +155,16 @@ public class CardListBuilder implements DataList.DataListListener {
   }
 
   /**
+   * Removes every row (cards and card group rows) added so far. Like append, the card list changes
+   * only at the next {@link #finishUpdate()}, which also lets go of groups no longer in the rows.
+   */
+  public CardListBuilder removeAll() {
+    AsyncUtil.checkMainThread();
+    rows.clear();
+    return this;
+  }
+
+  /**
    * Makes card data for a card group in order to add the group.
    *
    * @param group will be copied over to the card row's column {@link #DK_GROUP}.

@@ -45,7 +45,7 @@ public class BindingConstraintLayout extends BoundConstraintLayout implements Bi
     }
     
     @Override
-    public final void prepareForRecycling() {
+    public void prepareForRecycling() {
         this.delegate.prepareForRecycling();
     }
     
@@ -92,7 +92,7 @@ public class BindingConstraintLayout extends BoundConstraintLayout implements Bi
     }
     
     @Override
-    public final void onDataUpdated(final Data bindingData) {
+    public void onDataUpdated(final Data bindingData) {
         this.delegate.onDataUpdated(bindingData);
     }
     

@@ -1,6 +1,7 @@
 package com.google.android.libraries.onegoogle.owners;
 
 import android.content.Context;
+import android.os.Handler;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.libraries.clock.impl.SystemClockImpl;
@@ -27,6 +28,9 @@ public final class GoogleOwnersProviderBuilder {
   public ExecutorService backgroundExecutor;
 
   public ScheduledExecutorService scheduledExecutor;
+
+  /** The injected handler, if any; null when none was given. */
+  public Handler handler;
 
   /**
    * May be left null; MdiOwnersProviderSupplier then builds one on first use and stores it here.

@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.populous;
 
 import com.google.android.libraries.social.populous.core.CallbackError;
+import com.google.android.libraries.social.populous.core.Enums;
 import com.google.android.libraries.social.populous.core.ClientConfigInternal$TopNCacheStatus;
 import com.google.android.libraries.social.populous.logging.AutoValue_MetricApiResultDetails$Builder;
 import com.google.android.libraries.social.populous.logging.AutocompleteExtensionLoggingIds;
@@ -79,7 +80,7 @@ public final class GetPersonByIdUtil$1 implements AutocompletionListener {
                 // The extra counter is bumped only for API label 8 when the current cache status
                 // is 3.
                 if (this.val$apiLabel$ar$edu == 8 && autocompletionCallbackInfo.autocompletionCallbackMetadata.getCurrentCacheStatus$ar$edu() == 3) {
-                    this.val$metricLogger.increment$ar$edu$7f54cb73_0(2, AutocompleteExtensionLoggingIds.EMPTY);
+                    this.val$metricLogger.increment(2, AutocompleteExtensionLoggingIds.EMPTY);
                 }
                 // With no match and no errors, the future completes with null rather than an
                 // exception.

@@ -1,6 +1,7 @@
 package com.google.android.libraries.social.populous;
 
 import com.google.android.libraries.social.populous.core.ClientConfigInternal$TopNCacheStatus;
+import com.google.android.libraries.social.populous.core.Enums;
 import com.google.android.libraries.social.populous.core.RefreshDataCallback;
 import com.google.android.libraries.social.populous.core.RefreshDataCallback$RefreshDataResponse;
 import com.google.android.libraries.social.populous.logging.ApiStatusTransformer;

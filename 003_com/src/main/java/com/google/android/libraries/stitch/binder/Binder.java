@@ -155,6 +155,14 @@ public class Binder {
         return this;
     }
 
+    /** Adds each of values to the objects multi-bound to type. */
+    public final synchronized <T> Binder multiBind(Class<T> type, T[] values) {
+        for (T value : values) {
+            multiBind(type, value);
+        }
+        return this;
+    }
+
     /**
      * Adds a module: asked, like the root module, once per type this binder is asked for and does
      * not hold yet.

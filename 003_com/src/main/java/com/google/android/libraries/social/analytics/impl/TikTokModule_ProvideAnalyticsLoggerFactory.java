@@ -15,7 +15,7 @@ public final class TikTokModule_ProvideAnalyticsLoggerFactory implements Factory
     // The handler set is read on every call, so each get builds a new logger.
     Set eventHandlers = (Set) eventHandlersProvider.get();
     return new AnalyticsLoggerImpl(
-        new TikTokModule$$ExternalSyntheticLambda0(eventHandlers));
+        new SetProvider(eventHandlers));
   }
 
   public TikTokModule_ProvideAnalyticsLoggerFactory(

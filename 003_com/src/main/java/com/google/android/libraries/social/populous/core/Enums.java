@@ -3,6 +3,26 @@ package com.google.android.libraries.social.populous.core;
 /** Converter methods for mapping enum values from one type to another. */
 public final class Enums {
 
+  /**
+   * Returns the metric cache status number for a callback cache status number (both ordinal + 1):
+   * FULL, PARTIAL, EMPTY and ON_DISK as MetricCacheStatus.fromCacheStatus maps them, any other
+   * value as UNKNOWN.
+   */
+  public static int map$ar$edu$ar$edu(int cacheStatus) {
+    switch (cacheStatus - 1) {
+      case 0:
+        return 4;
+      case 1:
+        return 3;
+      case 2:
+        return 2;
+      case 3:
+        return 5;
+      default:
+        return 1;
+    }
+  }
+
   /** Returns the source value that corresponds to the given metric data source value. */
   public static int mapMetricDataSource$ar$edu(int dataSource) {
     // Switches on dataSource − 1. For example, 1 gives 3, 2 gives 5 and 14 gives 20. Input 3 and

@@ -9,6 +9,8 @@ public abstract class MetricApiResultDetails$Builder {
    */
   public abstract void setItemCount$ar$ds(int itemCount);
 
+  public abstract void setDataSource$ar$ds$ar$edu(int dataSource);
+
   /** Returns a new MetricApiResultDetails object. */
   public abstract MetricApiResultDetails build();
 }

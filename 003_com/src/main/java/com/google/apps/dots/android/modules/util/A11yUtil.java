@@ -51,6 +51,11 @@ public final class A11yUtil {
     }
   }
 
+  /** Whether an accessibility service has its focus on the view. */
+  public static boolean isAccessibilityFocused(View v) {
+    return v.isAccessibilityFocused();
+  }
+
   /**
    * Null views are ignored. After taking input focus, hover-enter and accessibility-focused events
    * are sent so an accessibility service moves its focus to the view as well.

@@ -73,7 +73,7 @@ public final class ArticleClickListener implements SafeOnClickListener$OnClickSa
       BrowserArticleReadingIntentBuilder browserIntentBuilder =
           new BrowserArticleReadingIntentBuilder(activity);
       intentBuilder = browserIntentBuilder;
-      browserIntentBuilder.setUri(webPageSummary);
+      browserIntentBuilder.setUri$ar$ds(webPageSummary);
       intentBuilder.activity = activity;
     } else {
       ArticleReadingIntentBuilder articleIntentBuilder =
@@ -100,7 +100,7 @@ public final class ArticleClickListener implements SafeOnClickListener$OnClickSa
       if (eligibleForOnback) {
         // The onback list is fetched only after the minimum view time has passed, posted on the
         // user's async token.
-        NSAsyncScope.user().token().postDelayed(
+        NSAsyncScope.user().token().postDelayed$ar$ds$1ff8e0c4_0(
             new OnbackListRunnable(webArticleIdentifier, edition),
             OnbackEligibility.MINIMUM_VIEW_TIME_FOR_ONBACK);
       }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.google.apps.dots.android.molecule.widget.ScrollAnimatingView;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.R;
-import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
+import com.google.apps.dots.android.modules.animation.AnimationUtil;
 
 /**
  * Footer view for briefing cards.

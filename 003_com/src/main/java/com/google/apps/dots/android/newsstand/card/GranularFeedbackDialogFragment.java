@@ -27,7 +27,7 @@ import com.google.apps.dots.android.modules.style.ChipStyleUtil;
 import com.google.apps.dots.android.modules.widgets.NSBottomSheetDialog;
 import com.google.apps.dots.android.modules.widgets.attachment.CacheableAttachmentView;
 import com.google.apps.dots.android.newsstand.NSDepend;
-import com.google.apps.dots.android.newsstand.card.actions.BlacklistActionUtil;
+import com.google.apps.dots.android.modules.blacklist.BlacklistActionUtil;
 import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsShared$SourceBlacklistItem;
@@ -164,6 +164,7 @@ public final class GranularFeedbackDialogFragment extends BottomSheetDialogFragm
               }
               util.blacklistItem(sourceBlacklistItem,
                   view,
+                  null,
                   path,
                   "Blacklist Editor",
                   referrer);

@@ -9,6 +9,7 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
+import com.google.apps.dots.android.newsstand.card.ActionMessageFiller;
 import com.google.apps.dots.android.newsstand.widget.CollectionDisplayConfig;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment;
 import com.google.apps.dots.android.newsstand.fragment.HomeTabFragment$ToolbarPagerProvider;
@@ -97,7 +98,7 @@ public final class HeadlinesFragment extends Hilt_HeadlinesFragment
             new Supplier() {
               @Override
               public Object get() {
-                return actionMessageFillerUtil.getSpecificErrorConfiguration(
+                return ActionMessageFiller.getSpecificErrorConfiguration(
                     NSDepend.appContext(),
                     EditionUtil.HEADLINES_EDITION,
                     editionPagerController.pagerAdapter.lastRefreshException(),

@@ -60,6 +60,7 @@ import com.google.apps.dots.android.newsstand.widget.PageViewOnScrollListener;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.apps.dots.android.newsstand.analytics2.A2CollectionElements;
+import com.google.apps.dots.android.newsstand.card.ActionMessageFiller;
 import com.google.apps.dots.android.newsstand.card.CardContinueReading;
 import com.google.apps.dots.android.newsstand.card.CardContinueReadingClickListener;
 import com.google.apps.dots.android.newsstand.card.CardMagazineTocPageItem;
@@ -577,7 +578,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
         new NSBaseErrorViewProvider(true) {
           @Override
           public Data getErrorMessageData() {
-            return actionMessageFillerUtil.getSpecificErrorConfiguration(
+            return ActionMessageFiller.getSpecificErrorConfiguration(
                 NSDepend.appContext(),
                 edition(),
                 adapter.lastRefreshException(),

@@ -63,7 +63,7 @@ public final class Topnstore {
     }
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
+    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
       boolean isInitialized;
       switch (methodToInvoke - 1) {
         case 0:

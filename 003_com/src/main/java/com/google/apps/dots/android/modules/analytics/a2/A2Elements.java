@@ -5,6 +5,7 @@ import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.common.collect.ImmutableMap;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$AdInfo;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ArticleMonetizationInfo;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ClientAnalytics$Builder;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
@@ -162,6 +163,24 @@ public final class A2Elements {
     analytics.bitField0_ |= 0x800;
     e.copyOnWrite();
     PlayNewsstand$Element element = (PlayNewsstand$Element) e.instance;
+    element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
+    element.bitField0_ |= 0x10;
+  }
+
+  /**
+   * Makes sure the target's client analytics carries an article monetization info (presence bit
+   * 0x10), adding an empty one when it has none, so the info can be filled in later.
+   */
+  public final void articleMonetizationInfo$ar$ds(PlayNewsstand$Element$Builder target) {
+    PlayNewsstand$ClientAnalytics$Builder ca = clientAnalytics(target);
+    if ((((PlayNewsstand$ClientAnalytics) ca.instance).bitField0_ & 0x10) == 0) {
+      ca.copyOnWrite();
+      PlayNewsstand$ClientAnalytics analytics = (PlayNewsstand$ClientAnalytics) ca.instance;
+      analytics.articleMonetizationInfo_ = PlayNewsstand$ArticleMonetizationInfo.DEFAULT_INSTANCE;
+      analytics.bitField0_ |= 0x10;
+    }
+    target.copyOnWrite();
+    PlayNewsstand$Element element = (PlayNewsstand$Element) target.instance;
     element.clientAnalytics_ = (PlayNewsstand$ClientAnalytics) ca.build();
     element.bitField0_ |= 0x10;
   }

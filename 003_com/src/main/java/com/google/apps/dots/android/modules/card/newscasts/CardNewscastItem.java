@@ -84,7 +84,7 @@ public class CardNewscastItem extends CardConstraintLayout
   public static void fillInData(Data data, String summary, String imageUrl,
       VideoSource videoSource, boolean reduceMotionUx) {
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
-    CharSequence title = data.get(CardArticleItem.DK_TITLE);
+    CharSequence title = (CharSequence) data.get(CardArticleItem.DK_TITLE);
     // Only a URL video source counts as playable, and only while video autoplay is not disabled.
     // Otherwise the card falls back to its image, if there is one.
     boolean hasMediaToPlay = (videoSource instanceof UrlVideoSource)
@@ -267,7 +267,7 @@ public class CardNewscastItem extends CardConstraintLayout
         : 0);
     // Re-decorate the snippet text for the current theme.
     SpannableString spannable = new SpannableString(textView.text);
-    CardNewscastTextAnimations.decorateText(spannable, getContext(), isLightTheme);
+    CardNewscastTextAnimations.decorateText$ar$ds(spannable, getContext(), isLightTheme);
     textView.setText(spannable);
     if (isLightTheme) {
       titleView.getPaint().clearShadowLayer();
@@ -338,7 +338,7 @@ public class CardNewscastItem extends CardConstraintLayout
 
   private void stopDancingBarsIfNecessary() {
     if (dancingBarsWidget != null && dancingBarsWidget.getVisibility() == View.VISIBLE) {
-      dancingBarsWidget.stopAnimation();
+      dancingBarsWidget.stopAnimationInternal();
     }
   }
 
@@ -384,7 +384,7 @@ public class CardNewscastItem extends CardConstraintLayout
         : data.get(DK_SUMMARY_QUOTE_TEXT_ANIMATION);
     CharSequence summaryQuoteText = data == null
         ? null : data.get(DK_SUMMARY_QUOTE_TEXT);
-    title = data == null ? null : data.get(CardArticleItem.DK_TITLE);
+    title = data == null ? null : (CharSequence) data.get(CardArticleItem.DK_TITLE);
     hasMedia = data != null && data.getAsBoolean(DK_HAS_MEDIA, false);
     // This mirrors fillInData's choice of LAYOUT_SHADOW: no media and a non-empty summary.
     startWithSnippetAnimation = !hasMedia && !TextUtils.isEmpty(summaryQuoteText);

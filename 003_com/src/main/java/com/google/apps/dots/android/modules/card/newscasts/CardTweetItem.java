@@ -34,7 +34,7 @@ import com.google.apps.dots.android.modules.widgets.card.BindingCardViewGroup;
 import com.google.apps.dots.android.modules.widgets.card.CardConstraintLayout;
 import com.google.common.base.Platform;
 
-import java.time.Instant;
+import j$.time.Instant;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsTweets$TwitterMedia;
 import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
@@ -145,7 +145,7 @@ public class CardTweetItem extends CardConstraintLayout implements NewscastCardT
     long version = tweet.created_;
     // The debug preference shows the raw created_ value instead of a relative time; either way the
     // text goes through unicodeWrap.
-    CharSequence timestamp =
+    String timestamp =
         CardArticleItem.unicodeWrap(
             NSInject.get(Preferences.class).getDebugShowTimestamp()
                 ? Long.toString(version)

@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.async.NullingCallback;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.media.audio.model.AudioTrackModel;
-import com.google.apps.dots.android.modules.media.audio.model.AudioTrackUtil$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.modules.media.audio.model.PostAudioTrackFunction;
 import com.google.apps.dots.android.modules.media.audio.AudioReceiver;
 import com.google.apps.dots.android.modules.media.audio.service.AudioServiceIntentBuilder;
 import com.google.apps.dots.android.modules.model.Edition;
@@ -189,7 +189,7 @@ public class AudioButton extends NSBindingFrameLayout {
                 if (bindAudioTrackKey == null || !data.containsKey(bindAudioTrackKey)) {
                     if (bindReadingEditionKey != null && data.containsKey(bindReadingEditionKey)) {
                         AsyncToken userToken = NSAsyncScope.userToken();
-                        this.trackFuture = Async.transform(((PostStore) NSInject.get(PostStore.class)).get(userToken, this.articleIdentifier), new AudioTrackUtil$$ExternalSyntheticLambda0(data.get(this.bindReadingEditionKey)), userToken);
+                        this.trackFuture = Async.transform(((PostStore) NSInject.get(PostStore.class)).get(userToken, this.articleIdentifier), new PostAudioTrackFunction(data.get(this.bindReadingEditionKey)), userToken);
                     }
                 } else {
                     this.trackFuture = Futures.immediateFuture(data.get(this.bindAudioTrackKey));

@@ -76,7 +76,7 @@ final class AudioServiceControlsReceiver extends AudioReceiver {
         final ListenableFuture<String> iconAttchmentId =
             audioTrack.getIconAttachmentId(controls.audioScope.token());
 
-        AudioControlBar audioControlBar = controls.listener.this$0.audioControlBar;
+        AudioControlBar audioControlBar = controls.listener.audioFragment.audioControlBar;
 
         if (audioControlBar != null) {
           Futures.addCallback(
@@ -137,14 +137,14 @@ final class AudioServiceControlsReceiver extends AudioReceiver {
     private void updatePlaybackState(boolean canPlay, boolean isPlaying)
     {
         // Only called inside the listener != null branch, and it depends on that.
-        AudioControlBar audioControlBar = controls.listener.this$0.audioControlBar;
+        AudioControlBar audioControlBar = controls.listener.audioFragment.audioControlBar;
         if (audioControlBar != null) {
             audioControlBar.updatePlaybackState(canPlay, isPlaying);
         }
     }
 
     private void resetSeekBar(){
-        AudioControlBar audioControlBar = controls.listener.this$0.audioControlBar;
+        AudioControlBar audioControlBar = controls.listener.audioFragment.audioControlBar;
         if (audioControlBar != null) {
             audioControlBar.seekBar.setProgress(0);
         }

@@ -4,14 +4,23 @@ import com.google.apps.dots.android.modules.nodetree.NodeVisitor;
 import com.google.apps.dots.android.modules.revamp.carddata.TopicChip;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
+import com.google.apps.dots.proto.DotsShared$CollectionSummary;
 import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
 import com.google.apps.dots.proto.DotsShared$FAQ;
 import com.google.apps.dots.proto.DotsShared$Header;
 import com.google.apps.dots.proto.DotsShared$InfoDisclaimer;
+import com.google.apps.dots.proto.DotsShared$LucidInterestPickerSummary;
+import com.google.apps.dots.proto.DotsShared$PreludeBulletPointSummary;
+import com.google.apps.dots.proto.DotsShared$PreludeSummary;
 import com.google.apps.dots.proto.DotsShared$SectionHeader;
 import com.google.apps.dots.proto.DotsShared$SectionSummary;
+import com.google.apps.dots.proto.DotsShared$SuggestItem;
+import com.google.apps.dots.proto.DotsShared$SuggestItemGroupSummary;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
+import com.google.apps.dots.proto.DotsSharedGroup$ClientLinkGroup;
+import com.google.apps.dots.proto.DotsSharedGroup$FacetSelector;
+import com.google.apps.dots.proto.DotsSharedGroup$GaramondGroup;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
 import com.google.apps.dots.proto.DotsSyncV3$Node;
 import com.google.apps.dots.proto.DotsTweets$TwitterTweet;
@@ -108,4 +117,46 @@ public final class TopicsCreator implements NodeVisitor {
 
   @Override
   public void visit$ar$ds$c6df9599_0(Object options, DotsShared$Header header) {}
+
+  /**
+   * The other node types add no chips either.
+   */
+  @Override
+  public void visit$ar$ds$a042c3f1_0(Object options, DotsSharedGroup$FacetSelector facetSelector) {}
+
+  @Override
+  public void visit(
+      DotsSyncV3$Node ignored, Object options, DotsShared$CollectionSummary collectionSummary) {}
+
+  @Override
+  public void visit(
+      DotsSyncV3$Node ignored,
+      Object options,
+      DotsShared$LucidInterestPickerSummary lucidInterestPickerSummary) {}
+
+  @Override
+  public void visit(
+      DotsSyncV3$Node ignored,
+      Object options,
+      DotsShared$PreludeBulletPointSummary preludeBulletPointSummary) {}
+
+  @Override
+  public void visit(DotsSyncV3$Node ignored, Object options, DotsShared$PreludeSummary preludeSummary) {}
+
+  @Override
+  public void visit(DotsSyncV3$Node ignored, Object options, DotsShared$SuggestItem suggestItem) {}
+
+  @Override
+  public void visit(
+      DotsSyncV3$Node ignored,
+      Object options,
+      DotsShared$SuggestItemGroupSummary suggestItemGroupSummary) {}
+
+  @Override
+  public void visit(
+      DotsSyncV3$Node ignored, Object options, DotsSharedGroup$ClientLinkGroup clientLinkGroup) {}
+
+  @Override
+  public void visit(
+      DotsSyncV3$Node ignored, Object options, DotsSharedGroup$GaramondGroup garamondGroup) {}
 }

@@ -2,7 +2,7 @@ package com.google.android.libraries.notifications.platform.internal.util.logcat
 
 import googledata.experiments.mobile.gnp_android.features.Logcat;
 
-import kotlin.collections.ArraysKt___ArraysKt$asIterable$$inlined$Iterable$1;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -13,7 +13,7 @@ public final class LogUtil {
      */
     public static final String iterablePiiLoggableString$java_com_google_android_libraries_notifications_platform_internal_util_logcat_logcat$ar$ds(Iterable iterable) {
         iterable.getClass();
-        return CollectionsKt.joinToString$default$ar$ds(iterable, null, "[", "]", LogUtil::piiLoggableString, 25);
+        return CollectionsKt.joinToString(iterable, ", ", "[", "]", -1, "...", LogUtil::piiLoggableString);
     }
 
     public static final String piiLoggableString(Object value) {
@@ -24,7 +24,7 @@ public final class LogUtil {
             Object[] values = (Object[]) value;
             // Empty arrays become EmptyList, which formats as "[]".
             return iterablePiiLoggableString$java_com_google_android_libraries_notifications_platform_internal_util_logcat_logcat$ar$ds(values.length
-                    == 0 ? EmptyList.INSTANCE : new ArraysKt___ArraysKt$asIterable$$inlined$Iterable$1(values));
+                    == 0 ? EmptyList.INSTANCE : ArraysKt.asIterable(values));
         } else {
             String str = String.valueOf(value);
             // Unless PII logging is enabled, non-empty values are replaced by their hash code

@@ -3,6 +3,9 @@ package com.google.apps.dots.android.modules.card.article.media;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.android.apps.magazines.R;
 import android.content.Context;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -53,6 +56,9 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
   public static final Data$Key DK_IMAGE_VE = Data.key(R.id.CardArticleItem_imageVE);
   public static final Data$Key<Boolean> DK_IMAGE_ENABLE_COLOR_EXTRACTION =
       Data.key(R.id.CardArticleItem_imageEnableColorExtraction);
+  /** The light darkening filter over a card's image (the filter the older card copies put). */
+  public static final ColorFilter IMAGE_COLOR_FILTER =
+      new PorterDuffColorFilter(0x08000000, PorterDuff.Mode.DARKEN);
 
   /** The video's primary image (null when it has none). */
   public static com.google.apps.dots.proto.DotsShared$Item$Value$Image getPrimaryImage(

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.media.audio.AudioPlayerServiceBridge;
-import com.google.apps.dots.android.modules.media.audio.AudioTrackModel;
+import com.google.apps.dots.android.modules.media.audio.model.AudioTrackModel;
 
 /**
  * Builds a command for the audio player service: the action, and for SET the track to play, for

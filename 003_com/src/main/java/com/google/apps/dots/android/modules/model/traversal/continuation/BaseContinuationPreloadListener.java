@@ -54,6 +54,18 @@ public abstract class BaseContinuationPreloadListener {
     }
   }
 
+  /** Screens to preload past the visible range; 3.5 unless a subclass says otherwise. */
+  public float getLookaheadScreenCount$ar$ds() {
+    return 3.5f;
+  }
+
+  /** Recomputes the loader indices and preloads the current range after a data change. */
+  protected final void onDataChanged() {
+    AsyncUtil.checkMainThread();
+    updateContinuationLoaderIndices();
+    preloadVisibleAndAdjacentRange$ar$ds();
+  }
+
   public final void preloadVisibleAndAdjacentRange$ar$ds() {
     AsyncUtil.checkMainThread();
 
@@ -69,7 +81,7 @@ public abstract class BaseContinuationPreloadListener {
     int itemsPerScreen = 1 + lastVisibleAdapterPosition - firstVisibleAdapterPosition;
     // Example: visible positions 10..19 give itemsPerScreen 10 and a distance of 35. The window
     // -25..54 then clamps to 0..54 and to the first and last loader index.
-    int offscreenItemsDistance = Math.round(itemsPerScreen * 3.5f);
+    int offscreenItemsDistance = Math.round(itemsPerScreen * getLookaheadScreenCount$ar$ds());
     // Indices are collected in increasing order, so get(0) is the lowest loader position and the
     // last entry is the highest.
     int start =

@@ -33,7 +33,7 @@ final class ComposableSingletons$AppSentimentKt$lambda$_1557531911$1 implements 
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             // Locale.ROOT keeps the upper-casing the same on every device locale, so a Turkish
             // locale does not change how 'i' is mapped.
-            upperCase = StringResources_androidKt.stringResource$ar$ds(R.string.no_thanks, composer).toUpperCase(Locale.ROOT);
+            upperCase = ((String) StringResources_androidKt.stringResource$ar$ds(R.string.no_thanks, composer)).toUpperCase(Locale.ROOT);
             upperCase.getClass();
             TextKt.Text__4IGK_g$ar$ds$80ca3413_0(upperCase, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 0, 3120, 120830);
         } else {

@@ -56,43 +56,43 @@ public final class AudioNewsColor {
             return false;
         }
         final AudioNewsColor audioNewsColor = (AudioNewsColor)obj;
-        if (!ULong.equals_impl0(this.miniPlayerGradientEnd, audioNewsColor.miniPlayerGradientEnd)) {
+        if (!Color.equals_impl0(this.miniPlayerGradientEnd, audioNewsColor.miniPlayerGradientEnd)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.miniPlayerGradientStart, audioNewsColor.miniPlayerGradientStart)) {
+        if (!Color.equals_impl0(this.miniPlayerGradientStart, audioNewsColor.miniPlayerGradientStart)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.miniPlayerSeekBar, audioNewsColor.miniPlayerSeekBar)) {
+        if (!Color.equals_impl0(this.miniPlayerSeekBar, audioNewsColor.miniPlayerSeekBar)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.miniPlayerSeekBarProgress, audioNewsColor.miniPlayerSeekBarProgress)) {
+        if (!Color.equals_impl0(this.miniPlayerSeekBarProgress, audioNewsColor.miniPlayerSeekBarProgress)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.bottomSheetBackground, audioNewsColor.bottomSheetBackground)) {
+        if (!Color.equals_impl0(this.bottomSheetBackground, audioNewsColor.bottomSheetBackground)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.bottomSheetBackgroundImageOverlay, audioNewsColor.bottomSheetBackgroundImageOverlay)) {
+        if (!Color.equals_impl0(this.bottomSheetBackgroundImageOverlay, audioNewsColor.bottomSheetBackgroundImageOverlay)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.bottomSheetPlayButton, audioNewsColor.bottomSheetPlayButton)) {
+        if (!Color.equals_impl0(this.bottomSheetPlayButton, audioNewsColor.bottomSheetPlayButton)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.bottomSheetSeekBar, audioNewsColor.bottomSheetSeekBar)) {
+        if (!Color.equals_impl0(this.bottomSheetSeekBar, audioNewsColor.bottomSheetSeekBar)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.bottomSheetSeekBarProgress, audioNewsColor.bottomSheetSeekBarProgress)) {
+        if (!Color.equals_impl0(this.bottomSheetSeekBarProgress, audioNewsColor.bottomSheetSeekBarProgress)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.bottomSheetTimestamp, audioNewsColor.bottomSheetTimestamp)) {
+        if (!Color.equals_impl0(this.bottomSheetTimestamp, audioNewsColor.bottomSheetTimestamp)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.gotItCardGradientStart, audioNewsColor.gotItCardGradientStart)) {
+        if (!Color.equals_impl0(this.gotItCardGradientStart, audioNewsColor.gotItCardGradientStart)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.gotItCardGradientEnd, audioNewsColor.gotItCardGradientEnd)) {
+        if (!Color.equals_impl0(this.gotItCardGradientEnd, audioNewsColor.gotItCardGradientEnd)) {
             return false;
         }
-        if (!ULong.equals_impl0(this.gotItCardText, audioNewsColor.gotItCardText)) {
+        if (!Color.equals_impl0(this.gotItCardText, audioNewsColor.gotItCardText)) {
             return false;
         }
         return true;

@@ -51,42 +51,42 @@ public final class BottomSheetColors {
         BottomSheetColors that = (BottomSheetColors) other;
         // Colors match only when their raw 64-bit values match. Two colors that look alike but
         // differ in color space or encoding compare unequal.
-        if (!ULong.equals_impl0(this.primaryText, that.primaryText)) {
+        if (!Color.equals_impl0(this.primaryText, that.primaryText)) {
             return false;
         }
         long background = this.background;
         long thatBackground = that.background;
-        if (!ULong.equals_impl0(background, thatBackground)) {
+        if (!Color.equals_impl0(background, thatBackground)) {
             return false;
         }
         long secondaryText = this.secondaryText;
         long thatSecondaryText = that.secondaryText;
-        if (!ULong.equals_impl0(secondaryText, thatSecondaryText)) {
+        if (!Color.equals_impl0(secondaryText, thatSecondaryText)) {
             return false;
         }
         long dragHandle = this.dragHandle;
         long thatDragHandle = that.dragHandle;
-        if (!ULong.equals_impl0(dragHandle, thatDragHandle)) {
+        if (!Color.equals_impl0(dragHandle, thatDragHandle)) {
             return false;
         }
         long searchBarContainer = this.searchBarContainer;
         long thatSearchBarContainer = that.searchBarContainer;
-        if (!ULong.equals_impl0(searchBarContainer, thatSearchBarContainer)) {
+        if (!Color.equals_impl0(searchBarContainer, thatSearchBarContainer)) {
             return false;
         }
         long searchBarHint = this.searchBarHint;
         long thatSearchBarHint = that.searchBarHint;
-        if (!ULong.equals_impl0(searchBarHint, thatSearchBarHint)) {
+        if (!Color.equals_impl0(searchBarHint, thatSearchBarHint)) {
             return false;
         }
         long followLocationTint = this.followLocationTint;
         long thatFollowLocationTint = that.followLocationTint;
-        if (!ULong.equals_impl0(followLocationTint, thatFollowLocationTint)) {
+        if (!Color.equals_impl0(followLocationTint, thatFollowLocationTint)) {
             return false;
         }
         long weatherSecondaryText = this.weatherSecondaryText;
         long thatWeatherSecondaryText = that.weatherSecondaryText;
-        if (!ULong.equals_impl0(weatherSecondaryText, thatWeatherSecondaryText)) {
+        if (!Color.equals_impl0(weatherSecondaryText, thatWeatherSecondaryText)) {
             return false;
         }
         return true;

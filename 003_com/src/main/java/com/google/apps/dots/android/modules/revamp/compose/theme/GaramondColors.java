@@ -52,35 +52,35 @@ public final class GaramondColors {
         }
         GaramondColors that = (GaramondColors) other;
         long otherCarouselCard = that.carouselCard;
-        if (!ULong.equals_impl0(this.carouselCard, otherCarouselCard)) {
+        if (!Color.equals_impl0(this.carouselCard, otherCarouselCard)) {
             return false;
         }
         long otherOverline = that.overline;
-        if (!ULong.equals_impl0(overline, otherOverline)) {
+        if (!Color.equals_impl0(overline, otherOverline)) {
             return false;
         }
         long otherCuratedPanelTitleDefault = that.curatedPanelTitleDefault;
-        if (!ULong.equals_impl0(curatedPanelTitleDefault, otherCuratedPanelTitleDefault)) {
+        if (!Color.equals_impl0(curatedPanelTitleDefault, otherCuratedPanelTitleDefault)) {
             return false;
         }
         long otherOnDarkCuratedPanelTitle = that.onDarkCuratedPanelTitle;
-        if (!ULong.equals_impl0(onDarkCuratedPanelTitle, otherOnDarkCuratedPanelTitle)) {
+        if (!Color.equals_impl0(onDarkCuratedPanelTitle, otherOnDarkCuratedPanelTitle)) {
             return false;
         }
         long otherOnCuratedPanelTitle = that.onLightCuratedPanelTitle;
-        if (!ULong.equals_impl0(onLightCuratedPanelTitle, otherOnCuratedPanelTitle)) {
+        if (!Color.equals_impl0(onLightCuratedPanelTitle, otherOnCuratedPanelTitle)) {
             return false;
         }
         long otherPrimaryText = that.primaryText;
-        if (!ULong.equals_impl0(primaryText, otherPrimaryText)) {
+        if (!Color.equals_impl0(primaryText, otherPrimaryText)) {
             return false;
         }
         long otherSecondaryText = that.secondaryText;
-        if (!ULong.equals_impl0(secondaryText, otherSecondaryText)) {
+        if (!Color.equals_impl0(secondaryText, otherSecondaryText)) {
             return false;
         }
         long otherLinkedBulletIcon = that.linkedBulletIcon;
-        if (!ULong.equals_impl0(linkedBulletIcon, otherLinkedBulletIcon)) {
+        if (!Color.equals_impl0(linkedBulletIcon, otherLinkedBulletIcon)) {
             return false;
         }
         return true;

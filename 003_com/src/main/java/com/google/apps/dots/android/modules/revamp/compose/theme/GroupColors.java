@@ -52,47 +52,47 @@ public final class GroupColors {
         }
         GroupColors that = (GroupColors) other;
         long otherDefault = that.default_;
-        if (!ULong.equals_impl0(this.default_, otherDefault)) {
+        if (!Color.equals_impl0(this.default_, otherDefault)) {
             return false;
         }
         long otherHeadlines = that.headlines;
-        if (!ULong.equals_impl0(headlines, otherHeadlines)) {
+        if (!Color.equals_impl0(headlines, otherHeadlines)) {
             return false;
         }
         long otherBusiness = that.business;
-        if (!ULong.equals_impl0(business, otherBusiness)) {
+        if (!Color.equals_impl0(business, otherBusiness)) {
             return false;
         }
         long otherEducation = that.education;
-        if (!ULong.equals_impl0(education, otherEducation)) {
+        if (!Color.equals_impl0(education, otherEducation)) {
             return false;
         }
         long otherSports = that.sports;
-        if (!ULong.equals_impl0(sports, otherSports)) {
+        if (!Color.equals_impl0(sports, otherSports)) {
             return false;
         }
         long otherEntertainment = that.entertainment;
-        if (!ULong.equals_impl0(entertainment, otherEntertainment)) {
+        if (!Color.equals_impl0(entertainment, otherEntertainment)) {
             return false;
         }
         long otherTechnology = that.technology;
-        if (!ULong.equals_impl0(technology, otherTechnology)) {
+        if (!Color.equals_impl0(technology, otherTechnology)) {
             return false;
         }
         long otherHealth = that.health;
-        if (!ULong.equals_impl0(health, otherHealth)) {
+        if (!Color.equals_impl0(health, otherHealth)) {
             return false;
         }
         long otherLifestyle = that.lifestyle;
-        if (!ULong.equals_impl0(lifestyle, otherLifestyle)) {
+        if (!Color.equals_impl0(lifestyle, otherLifestyle)) {
             return false;
         }
         long otherScience = that.science;
-        if (!ULong.equals_impl0(science, otherScience)) {
+        if (!Color.equals_impl0(science, otherScience)) {
             return false;
         }
         long otherLocal = that.local;
-        if (!ULong.equals_impl0(local, otherLocal)) {
+        if (!Color.equals_impl0(local, otherLocal)) {
             return false;
         }
         return true;
