@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-public abstract class ByteString {
+public abstract class ByteString implements java.io.Serializable {
   public static final ByteString EMPTY = new ByteString$LiteralByteString(Internal.EMPTY_BYTE_ARRAY);
 
   ByteString() {}

@@ -591,8 +591,12 @@ public class RecyclerView extends ViewGroup implements RecyclerViewNames {
     }
   }
 
+  /** Called when an item view is attached to this RecyclerView; subclasses may override. */
+  public void onChildAttachedToWindow(View child) {}
+
   @SuppressWarnings("unchecked")
   private void dispatchChildAttached(View child, RecyclerView$ViewHolder holder) {
+    onChildAttachedToWindow(child);
     if (adapter != null && holder != null) {
       adapter.onViewAttachedToWindow(holder);
     }

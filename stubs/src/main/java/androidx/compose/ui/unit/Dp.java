@@ -3,8 +3,9 @@ package androidx.compose.ui.unit;
 
 /** Stand-in: members as the program calls them; they do nothing. */
 public class Dp {
-    public static <R> R equals_impl0(Object... args) {
-        return null;
+    /** Two dp values are equal when their floats compare equal. */
+    public static boolean equals_impl0(float a, float b) {
+        return Float.compare(a, b) == 0;
     }
 
     public static <R> R toString_impl(Object... args) {

@@ -35,11 +35,11 @@ public final class BeaconInfoImplCreator implements Parcelable.Creator {
     }
     // Throws if the fields overran the recorded end of the object.
     SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-    return new BeaconStateImpl.BeaconInfoImpl(namespace, type, content);
+    return new BeaconStateImpl$BeaconInfoImpl(namespace, type, content);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new BeaconStateImpl.BeaconInfoImpl[i];
+    return new BeaconStateImpl$BeaconInfoImpl[i];
   }
 }

@@ -18,7 +18,7 @@ public final class BeaconStateImplCreator implements Parcelable.Creator {
       if (SafeParcelReader.getFieldId(readInt) != 2) {
         SafeParcelReader.skipUnknownField(parcel, readInt);
       } else {
-        arrayList = SafeParcelReader.createTypedList(parcel, readInt, BeaconStateImpl.BeaconInfoImpl.CREATOR);
+        arrayList = SafeParcelReader.createTypedList(parcel, readInt, BeaconStateImpl$BeaconInfoImpl.CREATOR);
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);

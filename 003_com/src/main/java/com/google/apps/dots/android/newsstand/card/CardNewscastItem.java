@@ -454,7 +454,7 @@ public class CardNewscastItem extends CardConstraintLayout
 
   private void stopDancingBarsIfNecessary() {
     if (dancingBarsWidget != null && dancingBarsWidget.getVisibility() == VISIBLE) {
-      dancingBarsWidget.stopAnimationInternal();
+      dancingBarsWidget.stopAnimation();
     }
   }
 

@@ -19,7 +19,7 @@ import com.google.android.libraries.bind.data.BoundHelper;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.widget.BindingLinearLayout;
 import com.google.apps.dots.android.modules.card.actions.BaseAction;
-import com.google.apps.dots.android.modules.card.actions.BaseAction$1;
+import com.google.apps.dots.android.newsstand.card.actions.ActionClickListener;
 import com.google.android.libraries.bind.data.Data$Key;
 
 /** Base layout for a button with an icon and optional label. */
@@ -98,9 +98,9 @@ public class BaseActionButton extends BindingLinearLayout {
       if (bindActionKey != null && data.containsKey(bindActionKey)) {
         BaseAction action = data.get(bindActionKey);
 
-        OnClickListener clickListener = action.onClickListener;
+        OnClickListener clickListener = action.clickListener;
         // A generic listener built from the action is used when the action has none of its own.
-        setOnClickListener(clickListener != null ? clickListener : new BaseAction$1(action));
+        setOnClickListener(clickListener != null ? clickListener : new ActionClickListener(action));
 
         icon.setImageResource(action.getIconDrawableResId());
         Integer tintColorResId = action.getIconTintColorResId();

@@ -65,7 +65,7 @@ public class RecyclerViewSwipeCallback extends ItemTouchHelper.SimpleCallback {
    * are never swipable.
    */
   @Override
-  public int getSwipeDirs(RecyclerView recyclerView, RecyclerView$ViewHolder viewHolder) {
+  public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     if (viewHolder.itemView instanceof DataView) {
       Data data = ((DataView) viewHolder.itemView).getData();
       // A missing key counts as false, so swiping is opt-in per item.
@@ -77,21 +77,21 @@ public class RecyclerViewSwipeCallback extends ItemTouchHelper.SimpleCallback {
   }
 
   @Override
-  public boolean onMove(RecyclerView recyclerView, RecyclerView$ViewHolder viewHolder,
-      RecyclerView$ViewHolder target) {
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+      RecyclerView.ViewHolder target) {
     // Not supported
     return false;
   }
 
   @Override
-  public void onSwiped(RecyclerView$ViewHolder viewHolder, int direction) {
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     // getAdapterPosition can be RecyclerView.NO_POSITION (-1) if the item was removed or a layout
     // is pending. Receivers must check for it.
     callback.onItemSwipe(viewHolder, viewHolder.getAdapterPosition());
   }
 
   @Override
-  public void onSelectedChanged(RecyclerView$ViewHolder viewHolder, int actionState) {
+  public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
     // Super runs first so ItemTouchHelper's default handling of the selected view is kept.
     super.onSelectedChanged(viewHolder, actionState);
     callback.onSelectedChanged(viewHolder, actionState);

@@ -69,6 +69,17 @@ public final class SafeParcelReader {
     return parcel.readInt() != 0;
   }
 
+  public static Integer readIntegerObject(Parcel parcel, int header) {
+    int size = readSize(parcel, header);
+    if (size == 0) {
+      return null;
+    }
+    if (size != 4) {
+      throw new BadParcelableException("Expected size 4 got " + size);
+    }
+    return parcel.readInt();
+  }
+
   public static Long readLongObject(Parcel parcel, int header) {
     int size = readSize(parcel, header);
     if (size == 0) {

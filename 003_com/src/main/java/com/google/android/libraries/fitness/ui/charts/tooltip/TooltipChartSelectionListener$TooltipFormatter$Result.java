@@ -24,5 +24,5 @@ public abstract class TooltipChartSelectionListener$TooltipFormatter$Result {
 
   public abstract ImmutableList<Double> selectedValues();
 
-  public abstract void style$ar$ds();
+  public abstract void style();
 }

@@ -338,7 +338,7 @@ public class CardNewscastItem extends CardConstraintLayout
 
   private void stopDancingBarsIfNecessary() {
     if (dancingBarsWidget != null && dancingBarsWidget.getVisibility() == View.VISIBLE) {
-      dancingBarsWidget.stopAnimationInternal();
+      dancingBarsWidget.stopAnimation();
     }
   }
 

@@ -158,6 +158,15 @@ public class DancingBarsWidget extends View {
     animateOnWindowVisible = true;
   }
 
+  /**
+   * Stops the animators and clears the flag, so the next change to VISIBLE does not restart them
+   * (the pair EmbedVideoMeterView.stopDancing runs).
+   */
+  public final void stopAnimation() {
+    stopAnimationInternal();
+    animateOnWindowVisible = false;
+  }
+
   public final void stopAnimationInternal() {
     for (int i = 0; i < valueAnimators.length; i++) {
       ValueAnimator valueAnimator = valueAnimators[i];

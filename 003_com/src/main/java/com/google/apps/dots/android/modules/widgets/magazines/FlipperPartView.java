@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import com.google.apps.dots.android.modules.animation.AnimationUtil;
+import com.google.apps.dots.android.newsstand.animation.AnimationUtil;
 import com.google.apps.dots.android.modules.util.collections.RingBuffer;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.uri.UriUtil;

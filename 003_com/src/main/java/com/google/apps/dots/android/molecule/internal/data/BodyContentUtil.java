@@ -9,6 +9,8 @@ import com.google.apps.dots.android.molecule.internal.view.Block;
 import com.google.apps.dots.android.molecule.internal.view.MoleculeTextView;
 import com.google.apps.dots.proto.client.nano.DotsPostRenderingStyle;
 
+import java.util.Arrays;
+
 /**
  * Util for adding extra Map entries to the Data values for body blocks
  */
@@ -22,7 +24,8 @@ class BodyContentUtil {
   static void fillInBlockStyles(Data value, DotsPostRenderingStyle.StyleSet styleSet,
       String bodyBlockStyleId) {
     DotsPostRenderingStyle.BlockStyle blockStyle =
-        ContentUtil.findById(styleSet.blockStyles, bodyBlockStyleId);
+        (DotsPostRenderingStyle.BlockStyle) ContentUtil.findById(Arrays.asList(styleSet.blockStyles),
+            item -> ((DotsPostRenderingStyle.BlockStyle) item).getId(), bodyBlockStyleId);
     if (blockStyle != null) {
       if (blockStyle.background != null && blockStyle.background.length > 0) {
         // If the styles have more than one background.

@@ -230,7 +230,7 @@ public final class NativeArticleRenderView extends RenderView implements
     articleView.recyclerView.removeOnScrollListener(onArticleScrollListener);
     // Release the article view's touch, video, ad and content state.
     articleView.onTouchInterceptor$ar$class_merging = null;
-    articleView.videoOverlayView.eventListener$ar$class_merging = null;
+    articleView.videoOverlayView.eventListener = null;
     articleView.videoPlaybackManager.detach(articleView.recyclerView);
     // The ad cleanup id comes from the loaded article, not from this.postId. It is null when no
     // article is loaded, and a missing info or postInfo falls back to the proto default instance.

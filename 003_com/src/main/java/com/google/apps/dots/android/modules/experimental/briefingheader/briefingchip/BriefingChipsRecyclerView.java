@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.experimental.briefingheader.briefingchip;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView$LayoutManager;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class BriefingChipsRecyclerView extends TrackedRecyclerView {
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     int height = bottom - top;
-    LayoutManager lm = getLayoutManager();
+    RecyclerView$LayoutManager lm = getLayoutManager();
     if (lm != null) {
       // With collapsed 40px, expanded 80px and height 60px, the fraction is 0.5. It is not
       // clamped, so heights outside that range give values below 0 or above 1.

@@ -14,7 +14,7 @@ public final class DefaultUiSettings {
     public static final boolean isSideNavRailEnabled$ar$ds$df0daa38_0(Composer $composer) {
         $composer.startReplaceGroup(1637800792);
         Object obj = $composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
-        boolean sideNavRailEnabled = UISettings$Companion.isSideNavRailEnabled$ar$ds$39904821_0((Configuration) obj);
+        boolean sideNavRailEnabled = UISettings$Companion.isSideNavRailEnabled((Configuration) obj);
         $composer.endReplaceGroup();
         return sideNavRailEnabled;
     }

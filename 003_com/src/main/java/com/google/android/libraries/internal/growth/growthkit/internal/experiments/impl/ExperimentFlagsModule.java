@@ -1,6 +1,7 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.experiments.impl;
 
 import com.google.android.libraries.internal.growth.growthkit.internal.experiments.ExperimentFlagsOverride;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 
 /** Provides experiment flags. */
 public final class ExperimentFlagsModule {
@@ -34,5 +35,20 @@ public final class ExperimentFlagsModule {
     } else {
       return providedValue;
     }
+  }
+
+  /** Reads the flag from the factory (with its default), or an override, if provided. */
+  public static Boolean getFlagValue(PhenotypeFlag$Factory flagFactory, String flagName, boolean defaultValue) {
+    return getFlagValue(flagFactory.createFlag(flagName, defaultValue).get(), flagName);
+  }
+
+  /** Reads the flag from the factory (with its default), or an override, if provided. */
+  public static Long getFlagValue(PhenotypeFlag$Factory flagFactory, String flagName, long defaultValue) {
+    return getFlagValue(flagFactory.createFlagRestricted(flagName, defaultValue).get(), flagName);
+  }
+
+  /** Reads the flag from the factory (with its default), or an override, if provided. */
+  public static String getFlagValue(PhenotypeFlag$Factory flagFactory, String flagName, String defaultValue) {
+    return getFlagValue(flagFactory.createFlagRestricted(flagName, defaultValue).get(), flagName);
   }
 }

@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.revamp.compose.theme.NewsThemeKt;
 public final class ImagePlaceholderKt {
     public static final Painter imagePlaceholder$ar$ds(Composer composer) {
         composer.startReplaceGroup(-1545058746);
-        NewsThemeKt.isNightMode$ar$ds(composer);
+        NewsThemeKt.isNightMode(composer);
         // A new ColorPainter is built on every call, using the current theme's placeholder color.
         ColorPainter painter = new ColorPainter(NewsTheme.getColors$ar$ds$fe314534_0(composer).placeholder);
         ((ComposerImpl) composer).endGroup();

@@ -199,7 +199,7 @@ public final class ButtonsKt {
             PaddingValues contentPadding = ButtonDefaults.ContentPadding;
             // Only three slots are forwarded: onClick (0xe), modifier (0x70), and enabled, shifted
             // right by 6 from bits 13-15 into bits 7-9.
-            ButtonKt.TextButton$ar$class_merging$ar$ds(onClick, modifier2, enabled, null, ButtonDefaults.textButtonColors_ro_MJ88$ar$ds$85b505e3_0(contentColor, startRestartGroup, 13), null, ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(1752455634, new ButtonsKt$TextButtonContent(text, contentColor, overflow, maxLines), startRestartGroup), startRestartGroup, changed2 & 0x70 | (changed2 & 0xe | 0x30000000) | changed2 >> 6 & 0x380, 488);
+            ButtonKt.TextButton(onClick, modifier2, enabled, null, ButtonDefaults.textButtonColors_ro_MJ88$ar$ds$85b505e3_0(contentColor, startRestartGroup, 13), null, ComposableLambdaKt.rememberComposableLambda$ar$ds$ar$class_merging(1752455634, new ButtonsKt$TextButtonContent(text, contentColor, overflow, maxLines), startRestartGroup), startRestartGroup, changed2 & 0x70 | (changed2 & 0xe | 0x30000000) | changed2 >> 6 & 0x380, 488);
         }
         RecomposeScopeImpl endRestartGroup$ar$class_merging = startRestartGroup.endRestartGroup$ar$class_merging();
         if (endRestartGroup$ar$class_merging != null) {

@@ -1,0 +1,41 @@
+package com.google.android.gms.people.protomodel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/** Rebuilds a PhoneEntity from the ids its writeToParcel uses. */
+public final class PhoneCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        PersonFieldMetadataEntity metadata = null;
+        String value = null;
+        String type = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            switch (SafeParcelReader.getFieldId(readInt)) {
+                case 2:
+                    metadata = SafeParcelReader.createParcelable(parcel, readInt, PersonFieldMetadataEntity.CREATOR);
+                    break;
+                case 3:
+                    value = SafeParcelReader.createString(parcel, readInt);
+                    break;
+                case 4:
+                    type = SafeParcelReader.createString(parcel, readInt);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new PhoneEntity(metadata, value, type);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new PhoneEntity[i];
+    }
+}
