@@ -22,6 +22,16 @@ public class MotionEventCompat {
     return event.getY(pointerIndex);
   }
 
+  /** getX(event, 0) with the pointer index the shrinker dropped. */
+  public static float getX$ar$ds(MotionEvent event) {
+    return getX(event, 0);
+  }
+
+  /** getY(event, 0) with the pointer index the shrinker dropped. */
+  public static float getY$ar$ds(MotionEvent event) {
+    return getY(event, 0);
+  }
+
   public static int getPointerId(MotionEvent event, int pointerIndex) {
     return event.getPointerId(pointerIndex);
   }

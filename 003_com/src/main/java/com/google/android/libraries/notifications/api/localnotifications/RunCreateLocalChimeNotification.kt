@@ -18,14 +18,13 @@ suspend fun ChimeLocalNotificationsApi.runCreateLocalChimeNotification(
 ): String {
   // Throws ClassCastException for any other implementation.
   val self = this as ChimeLocalNotificationsApiImpl
-  // Runs on the implementation's blocking context. The async method takes accountRep after typeId,
-  // unlike this signature.
+  // Runs on the implementation's blocking context.
   return withContext(self.blockingContext) {
     self
       .createLocalChimeNotificationAsync(
+        accountRep,
         notificationId,
         typeId,
-        accountRep,
         message,
         payloadType,
         payload,

@@ -2,15 +2,15 @@ package com.google.android.libraries.onegoogle.accountmenu.actiongroups;
 
 import com.google.android.libraries.onegoogle.accountmenu.accountlayer.AccountMenuManager;
 import com.google.android.libraries.onegoogle.accountmenu.config.ActionSpec;
-import com.google.android.libraries.onegoogle.accountmenu.config.ActionSpec.ActionType;
+import com.google.android.libraries.onegoogle.accountmenu.config.ActionSpec$ActionType;
 import com.google.android.libraries.onegoogle.common.ClickRunnables;
 import com.google.android.libraries.onegoogle.common.OnClickListenerBuilder;
-import com.google.android.libraries.onegoogle.common.OnClickListenerBuilder.Logger;
+import com.google.android.libraries.onegoogle.common.OnClickListenerBuilderNames.Logger;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Ordering;
-import com.google.protos.onegoogle.logging.mobile.OnegoogleMobileEvent.OneGoogleMobileEvent;
-import com.google.protos.onegoogle.mobile.metrics.OnegoogleEventCategory.OneGoogleMobileEventCategory;
+import com.google.protos.onegoogle.logging.mobile.OnegoogleMobileEvent$OneGoogleMobileEvent;
+import com.google.protos.onegoogle.mobile.metrics.OnegoogleEventCategory$OneGoogleMobileEventCategory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,21 +22,21 @@ public final class ActionGroupsBuilder<AccountT> {
    * Fixed display order of the common action types. Comparing a type not listed here throws, which
    * fails build().
    */
-  private static final Ordering<ActionType> COMMON_ACTION_TYPE_ORDERING =
+  private static final Ordering<ActionSpec$ActionType> COMMON_ACTION_TYPE_ORDERING =
       Ordering.explicit(
-          ActionType.INCOGNITO,
-          ActionType.PRIVACY_ADVISOR,
-          ActionType.SETTINGS,
-          ActionType.HELP_AND_FEEDBACK);
+          ActionSpec$ActionType.INCOGNITO,
+          ActionSpec$ActionType.PRIVACY_ADVISOR,
+          ActionSpec$ActionType.SETTINGS,
+          ActionSpec$ActionType.HELP_AND_FEEDBACK);
   private final AccountMenuManager<AccountT> accountMenuManager;
   private final ClickRunnables clickRunnables;
-  private final OneGoogleMobileEvent loggingContext;
+  private final OnegoogleMobileEvent$OneGoogleMobileEvent loggingContext;
   private boolean hidePrivacyAdvisor;
 
   public ActionGroupsBuilder(
       AccountMenuManager<AccountT> accountMenuManager,
       ClickRunnables clickRunnables,
-      OneGoogleMobileEvent loggingContext) {
+      OnegoogleMobileEvent$OneGoogleMobileEvent loggingContext) {
     this.accountMenuManager = accountMenuManager;
     this.clickRunnables = clickRunnables;
     this.loggingContext = loggingContext;
@@ -57,11 +57,11 @@ public final class ActionGroupsBuilder<AccountT> {
             accountMenuManager.accountsModel());
     List<ActionSpec> commonActions = new ArrayList<>();
     for (ActionSpec actionSpec : accountMenuManager.features().commonActions()) {
-      ActionType actionType = actionSpec.actionType();
+      ActionSpec$ActionType actionType = actionSpec.actionType();
       // Custom actions are rejected here. Throws IllegalStateException if one is among the common
       // actions.
-      Preconditions.checkState(!actionType.equals(ActionType.CUSTOM));
-      if (hidePrivacyAdvisor && actionType.equals(ActionType.PRIVACY_ADVISOR)) {
+      Preconditions.checkState(!actionType.equals(ActionSpec$ActionType.CUSTOM));
+      if (hidePrivacyAdvisor && actionType.equals(ActionSpec$ActionType.PRIVACY_ADVISOR)) {
         continue;
       }
       OnClickListenerBuilder<AccountT> onClickListenerBuilder =
@@ -69,7 +69,7 @@ public final class ActionGroupsBuilder<AccountT> {
       // Wraps the listener so the selection is logged, further clicks are blocked beforehand, and
       // the post-click runnable runs afterwards.
       onClickListenerBuilder.withPreLogging(
-          logger, OneGoogleMobileEventCategory.DID_SELECT_CUSTOM_ITEM_EVENT);
+          logger, OnegoogleEventCategory$OneGoogleMobileEventCategory.DID_SELECT_CUSTOM_ITEM_EVENT);
       onClickListenerBuilder.preRunnable = clickRunnables.preventAdditionalClicksRunnable();
       onClickListenerBuilder.postRunnable = clickRunnables.postClickRunnable();
       actionSpec.availabilityChecker();

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView$Adapter;
 import android.view.View;
 
 import com.google.android.apps.magazines.R;
@@ -49,7 +50,7 @@ final class GroupsDividerDecoration extends RecyclerView.ItemDecoration {
   }
 
   static boolean firstInGroup(View view, RecyclerView recyclerView) {
-    RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+    RecyclerView$Adapter<?> adapter = recyclerView.getAdapter();
     if (adapter == null) {
       return false;
     }

@@ -147,7 +147,7 @@ public final class GrowthKitTestGraph implements GrowthKitComponent {
         promotionsServer, new AccountManagerImpl(application), packageName.get(),
         (Optional) new GrowthKitInternalCommonModule_ProvideAppVersionCodeFactory(context).get(),
         (Optional) new GrowthKitInternalCommonModule_ProvideAppVersionNameFactory(context).get(),
-        clock.get(), imageManagers, Collections.emptySet(), Optional.absent(),
+        new PseudonymousIdHelperImpl(application), clock.get(), imageManagers, Collections.emptySet(), Optional.absent(),
         // In-app push delivers registrations in this app, so a sync registers nothing.
         () -> true, DoubleCheck.lazy(clientStreamz), Optional.absent(), scope.get(), lightweightContext.get());
     SyncModule_Companion_ProvidePromotionSyncFutureAdapterFactory promotionSyncFactory = new SyncModule_Companion_ProvidePromotionSyncFutureAdapterFactory(InstanceFactory.create(syncImpl), scope);

@@ -165,7 +165,7 @@ class ChimeLocalNotificationsApiImpl(
    * Validates the request and creates the local notification on [blockingContext], holding
    * [mutex] so that only one notification is created at a time.
    */
-  private suspend fun createLocalChimeNotificationAsync(
+  internal suspend fun createLocalChimeNotificationAsync(
     representation: AccountRepresentation,
     notificationId: String,
     typeId: String,

@@ -52,7 +52,7 @@ public final class VideoOverlayView extends FrameLayout {
   public VideoPlayerView videoView;
   public VideoSource videoSource;
   public RecyclerView recyclerView;
-  public VideoSourceMap videoSourceMap;
+  public VideoOverlayView$VideoSourceMap videoSourceMap;
   public boolean layoutDirty;
   public ArticleView$2 eventListener;
   private int playbackBehavior;

@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.video.streaming;
 
+import android.view.View;
+
 /**
  * Playback controls for a view bound to a player. {@code S} is the kind of video source the view
  * plays.
@@ -16,4 +18,9 @@ public interface VideoPlayerView<S> {
    * when it tears down the overlay). A view that holds no player has nothing to free.
    */
   default void release() {}
+
+  /** The View of this player, placed and sized as a normal view (the player view itself). */
+  default View view() {
+    return (View) this;
+  }
 }

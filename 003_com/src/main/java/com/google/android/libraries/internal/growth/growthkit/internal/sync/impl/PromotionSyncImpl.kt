@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.android.libraries.clock.impl.SystemClockImpl
 import com.google.android.libraries.internal.growth.growthkit.internal.accounts.AccountManager
+import com.google.android.libraries.internal.growth.growthkit.internal.pseudonymous.impl.PseudonymousIdHelperImpl
 import com.google.android.libraries.internal.growth.growthkit.internal.rpc.GrowthApiClient
 import com.google.android.libraries.internal.growth.growthkit.internal.storage.MessageStore
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.dialogs.GMDialogImageManager
@@ -47,6 +48,7 @@ class PromotionSyncImpl(
   val packageName: String,
   val versionCode: Optional<*>,
   val versionName: Optional<*>,
+  val pseudonymousIdHelper: PseudonymousIdHelperImpl,
   val clock: SystemClockImpl,
   val uiImageManager: Map<UiType, Provider<GMDialogImageManager>>,
   val plugins: Set<GrowthKitPlugin>,

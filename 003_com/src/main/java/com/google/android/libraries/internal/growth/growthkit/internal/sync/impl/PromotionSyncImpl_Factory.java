@@ -3,15 +3,15 @@ package com.google.android.libraries.internal.growth.growthkit.internal.sync.imp
 import android.content.Context;
 
 import com.google.android.libraries.clock.impl.SystemClockImpl;
-import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_Companion_ProvideGrowthKitSharedPrefsFactory;
+import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitInternalCommonModule_ProvideGrowthKitSharedPrefsFactory;
 import com.google.android.libraries.internal.growth.growthkit.internal.accounts.AccountManager;
 import com.google.android.libraries.internal.growth.growthkit.internal.rpc.GrowthApiClient;
 import com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.customui.CustomUiModule_Companion_OptionalCollaboratorCustomRendererFutureAdapterFactory;
 import com.google.android.libraries.notifications.platform.common.PerAccountProvider;
 import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideLightweightContextFactory;
 import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideLightweightScopeFactory;
-import com.google.android.libraries.notifications.platform.internal.zwieback.impl.PseudonymousIdHelperImpl;
-import com.google.android.libraries.notifications.platform.internal.zwieback.impl.PseudonymousModule_ProvidePseudonymousIdHelperFactory;
+import com.google.android.libraries.internal.growth.growthkit.internal.pseudonymous.impl.PseudonymousIdHelperImpl;
+import com.google.android.libraries.internal.growth.growthkit.internal.pseudonymous.impl.PseudonymousModule_ProvidePseudonymousIdHelperFactory;
 import com.google.apps.dots.android.newsstand.DaggerNSApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider;
 import com.google.common.base.Optional;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -86,7 +86,7 @@ public final class PromotionSyncImpl_Factory implements Factory<PromotionSyncImp
     // Casting to the concrete factory class throws ClassCastException if any other Provider is
     // passed for this slot. The same holds for each concrete-class cast below.
     Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
-    ListenableFuture sharedPrefsFuture = ((GrowthKitInternalCommonModule_Companion_ProvideGrowthKitSharedPrefsFactory) sharedPrefsFutureProvider).get();
+    ListenableFuture sharedPrefsFuture = ((GrowthKitInternalCommonModule_ProvideGrowthKitSharedPrefsFactory) sharedPrefsFutureProvider).get();
     PerAccountProvider presentedPromoStore = (PerAccountProvider) presentedPromoStoreProvider.get();
     PerAccountProvider promotionStore = (PerAccountProvider) promotionStoreProvider.get();
     GrowthApiClient growthApiClient = (GrowthApiClient) growthApiClientProvider.get();
