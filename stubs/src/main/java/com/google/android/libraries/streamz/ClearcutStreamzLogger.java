@@ -2,9 +2,12 @@
 package com.google.android.libraries.streamz;
 
 import android.content.Context;
+import com.google.android.gms.clearcut.ClearcutLogger;
 
 public class ClearcutStreamzLogger implements StreamzLogger {
   public ClearcutStreamzLogger() {}
 
   public ClearcutStreamzLogger(Context context, String logSource) {}
+
+  public ClearcutStreamzLogger(ClearcutLogger clearcutLogger, String logSource) {}
 }

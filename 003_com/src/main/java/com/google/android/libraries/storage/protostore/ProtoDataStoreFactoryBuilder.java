@@ -1,8 +1,10 @@
 package com.google.android.libraries.storage.protostore;
 
+import com.google.android.libraries.storage.file.SynchronousFileStorage;
 import com.google.common.base.Preconditions;
 
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 
 public final class ProtoDataStoreFactoryBuilder {
 
@@ -14,5 +16,10 @@ public final class ProtoDataStoreFactoryBuilder {
         Preconditions.checkArgument(!registered_factories_map.containsKey(id),
                 "There is already a factory registered for the ID %s", id);
         registered_factories_map.put(id, factory);
+    }
+
+    /** The factory over the registered variant factories (the GNP storage modules build it so inline). */
+    public static final ProtoDataStoreFactory build$ar$objectUnboxing$a550a316_0(Executor executor, SynchronousFileStorage storage, HashMap registered_factories_map, Logger logger) {
+        return new ProtoDataStoreFactory(executor, storage, logger, registered_factories_map);
     }
 }

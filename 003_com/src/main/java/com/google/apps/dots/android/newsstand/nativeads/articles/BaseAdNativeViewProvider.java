@@ -32,6 +32,7 @@ import com.google.apps.dots.android.newsstand.nativeads.DfpAdUtil$2;
 import com.google.apps.dots.android.newsstand.nativeads.DfpAdmobLoader;
 import com.google.apps.dots.android.newsstand.reading.RenderSource;
 import com.google.apps.dots.android.newsstand.util.RefreshUtil;
+import com.google.apps.dots.proto.DotsConstants$AdFormat;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 import com.google.apps.dots.proto.DotsShared$AdConfig;
@@ -162,10 +163,10 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
         // Ad format by the position of the view type in its enum.
         switch (nativeViewType.ordinal()) {
           case 0:
-            adInfoBuilder.setAdFormat(PlayNewsstand$AdInfo.AdFormat.forNumber(3));
+            adInfoBuilder.setAdFormat(DotsConstants$AdFormat.forNumber(3));
             break;
           case 1:
-            adInfoBuilder.setAdFormat(PlayNewsstand$AdInfo.AdFormat.forNumber(1));
+            adInfoBuilder.setAdFormat(DotsConstants$AdFormat.forNumber(1));
             break;
           default:
             break;

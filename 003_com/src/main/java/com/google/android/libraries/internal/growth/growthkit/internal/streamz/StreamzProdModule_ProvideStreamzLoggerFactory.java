@@ -22,6 +22,6 @@ public final class StreamzProdModule_ProvideStreamzLoggerFactory implements Fact
     // Asks the per-account provider for a null account rather than a specific one. The logger is
     // rebuilt on every get(), always under the fixed name STREAMZ_ANDROID_GROWTH.
     PerAccountProvider<ClearcutLogger> clearcutLogger = clearcutLoggerProvider.get();
-    return new ClearcutStreamzLogger(clearcutLogger.forAccount(null), "STREAMZ_ANDROID_GROWTH");
+    return new ClearcutStreamzLogger(clearcutLogger.forAccountName(null), "STREAMZ_ANDROID_GROWTH");
   }
 }

@@ -8,7 +8,6 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import org.chromium.net.CronetEngine;
-import org.chromium.net.CronetEngine$Builder;
 
 public final class GnpHttpClientModule_ProvideCronetEngineFactory implements Factory {
   private final Provider contextProvider;
@@ -16,7 +15,7 @@ public final class GnpHttpClientModule_ProvideCronetEngineFactory implements Fac
   @Override
   public final Object get() {
     Context context = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get();
-    CronetEngine$Builder builder = new CronetEngine$Builder(context);
+    CronetEngine.Builder builder = new CronetEngine.Builder(context);
     // Cache mode 0 with a 0-byte limit disables the HTTP cache, so every request goes to the
     // network. get() also builds a new engine on each call.
     builder.enableHttpCache(0, 0L);

@@ -52,7 +52,7 @@ public final class GnpDigiornoApiClientImpl implements GnpDigiornoApiClient {
   @Override
   public ListenableFuture<FrontendDataResponse> syncDataAsync(
       String accountName, String zwieback, FrontendSyncDataRequest syncData) {
-    final FrontendDataResponse fakeResponse = FrontendDataResponse.getDefaultInstance();
+    final FrontendDataResponse fakeResponse = FrontendDataResponse.DEFAULT_INSTANCE;
     // Any failure while building the request, including the token fetch, is returned as a failed
     // future and never thrown to the caller.
     try {

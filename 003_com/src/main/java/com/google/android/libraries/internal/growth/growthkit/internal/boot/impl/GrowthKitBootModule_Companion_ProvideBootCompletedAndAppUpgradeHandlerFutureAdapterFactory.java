@@ -1,6 +1,6 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.boot.impl;
 
-import com.google.android.libraries.internal.growth.growthkit.internal.boot.BootCompletedAndAppUpgradeHandler;
+import com.google.android.libraries.internal.growth.growthkit.internal.boot.impl.BootCompletedAndAppUpgradeHandlerImpl;
 import com.google.android.libraries.internal.growth.growthkit.internal.boot.BootCompletedAndAppUpgradeHandlerFutureAdapterImpl;
 import com.google.android.libraries.notifications.platform.internal.concurrent.nontiktok.GnpNonTikTokConcurrentModule_ProvideLightweightScopeFactory;
 
@@ -31,7 +31,7 @@ public final class GrowthKitBootModule_Companion_ProvideBootCompletedAndAppUpgra
     public final Object get() {
         // The delegate is resolved on every call, not lazily. Its provider must yield a
         // BootCompletedAndAppUpgradeHandler.
-        BootCompletedAndAppUpgradeHandler delegate = (BootCompletedAndAppUpgradeHandler) this.delegateProvider.get();
+        BootCompletedAndAppUpgradeHandlerImpl delegate = (BootCompletedAndAppUpgradeHandlerImpl) this.delegateProvider.get();
         // This cast accepts only the lightweight-scope factory; any other Provider throws
         // ClassCastException.
         CoroutineScope futureScope = ((GnpNonTikTokConcurrentModule_ProvideLightweightScopeFactory) this.futureScopeProvider).get();

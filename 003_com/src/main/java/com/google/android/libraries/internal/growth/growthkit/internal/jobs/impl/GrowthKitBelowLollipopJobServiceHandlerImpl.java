@@ -2,11 +2,11 @@ package com.google.android.libraries.internal.growth.growthkit.internal.jobs.imp
 
 import android.content.Intent;
 
-import com.google.android.libraries.internal.growth.growthkit.internal.experiments.impl.DaggerExperimentsModule_ProvideGeneralEnableFlagFactory;
+import com.google.android.libraries.notifications.platform.internal.experiments.impl.DaggerExperimentsModule_ProvideGeneralEnableFlagFactory;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitBelowLollipopJobServiceHandler;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJob;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJobScheduler;
-import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJobsIds;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.MigratedGrowthKitJobsIds;
 import com.google.android.libraries.internal.growth.growthkit.internal.streamz.ClientStreamz;
 import com.google.android.libraries.notifications.platform.common.GnpLog;
 import com.google.common.util.concurrent.DirectExecutor;
@@ -52,7 +52,7 @@ public final class GrowthKitBelowLollipopJobServiceHandlerImpl implements
   public final void onHandleIntent(final Intent intent) {
     // A missing extra reads as id 0, and the map lookup then decides whether to run or cancel.
     int jobId = intent.getIntExtra("job_id", /* default= */ 0);
-    final String jobName = GrowthKitJobsIds.getBelowLollipopJobName(jobId);
+    final String jobName = MigratedGrowthKitJobsIds.getBelowLollipopJobName(jobId);
 
     try {
       // The flag is read on every intent. When it is off, no job runs, nothing is cancelled and no
@@ -66,7 +66,7 @@ public final class GrowthKitBelowLollipopJobServiceHandlerImpl implements
 
       Map map = (Map) jobs.get();
       final Provider<GrowthKitJob> jobProvider = (Provider<GrowthKitJob>) map.get(jobId);
-      String str = GrowthKitJobsIds.getBelowLollipopJobName(jobId);
+      String str = MigratedGrowthKitJobsIds.getBelowLollipopJobName(jobId);
 
       final ListenableFuture result;
       // For an unknown id the job is cancelled with the scheduler. The immediate null future then

@@ -6,7 +6,7 @@ import android.app.job.JobService;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJob;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJobScheduler;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJobServiceHandler;
-import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJobsIds;
+import com.google.android.libraries.internal.growth.growthkit.internal.jobs.MigratedGrowthKitJobsIds;
 import com.google.android.libraries.internal.growth.growthkit.internal.streamz.ClientStreamz;
 import com.google.android.libraries.notifications.platform.common.GnpLog;
 import com.google.common.util.concurrent.DirectExecutor;
@@ -66,7 +66,7 @@ public final class GrowthKitJobServiceHandlerImpl implements GrowthKitJobService
   @Override
   public void onStartJob$ar$ds(JobParameters jobParameters, JobService jobService) {
     int jobId = jobParameters.getJobId();
-    String jobName = GrowthKitJobsIds.getJobName(jobId);
+    String jobName = MigratedGrowthKitJobsIds.getJobName(jobId);
     try {
         // The flag is read on backgroundExecutor so this method returns without waiting for it.
         // All later work runs from the future's callbacks.
@@ -94,7 +94,7 @@ public final class GrowthKitJobServiceHandlerImpl implements GrowthKitJobService
                   GnpLog.d("GrowthKitJobServiceHandler", "onStartJob(%s)", jobName);
                   ListenableFuture<Void> jobFuture;
                   Provider<GrowthKitJob> jobPro = jobs.get().get(jobId);
-                  String jobFinishJobId = GrowthKitJobsIds.getJobName(jobId);
+                  String jobFinishJobId = MigratedGrowthKitJobsIds.getJobName(jobId);
                   if (jobPro != null) {
                       GnpLog.d("GrowthKitJobServiceHandler", "Executing job : [%s]", jobFinishJobId);
                       jobFuture = jobPro.get().executeJob();
@@ -112,7 +112,7 @@ public final class GrowthKitJobServiceHandlerImpl implements GrowthKitJobService
                   // this put, or a finished entry would stay in the map.
                   currentlyRunningJobs.put(jobId, jobFuture);
                   final int jobFinishJobIdd = jobParameters.getJobId();
-                  final String jobFinishJobName = GrowthKitJobsIds.getJobName(jobFinishJobIdd);
+                  final String jobFinishJobName = MigratedGrowthKitJobsIds.getJobName(jobFinishJobIdd);
                   Futures.addCallback(
                           jobFuture,
                           new FutureCallback<Void>() {
@@ -155,7 +155,7 @@ public final class GrowthKitJobServiceHandlerImpl implements GrowthKitJobService
   @Override
   public boolean onStopJob(JobParameters jobParameters) {
     int jobId = jobParameters.getJobId();
-    GnpLog.d("GrowthKitJobServiceHandler", "onStopJob(%s)", GrowthKitJobsIds.getJobName(jobId));
+    GnpLog.d("GrowthKitJobServiceHandler", "onStopJob(%s)", MigratedGrowthKitJobsIds.getJobName(jobId));
     // There is no entry while the flag read is still pending, so a stop at that point returns
     // false.
     ListenableFuture<Void> jobFuture = currentlyRunningJobs.get(jobId);

@@ -3,7 +3,7 @@ package com.google.android.libraries.internal.growth.growthkit.internal.jobs.imp
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJob;
 import com.google.android.libraries.internal.growth.growthkit.internal.jobs.GrowthKitJobScheduler;
 import com.google.android.libraries.internal.growth.growthkit.internal.streamz.ClientStreamz;
-import com.google.android.libraries.notifications.platform.common.trace.impl.NoOpTrace;
+import com.google.android.libraries.internal.growth.growthkit.internal.common.NoOpTrace;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import dagger.internal.DoubleCheck;
