@@ -1,7 +1,6 @@
 package com.google.apps.dots.android.newsstand;
 
 import com.google.android.libraries.internal.growth.growthkit.inject.GrowthKitComponent;
-import com.google.android.libraries.notifications.injection.Chime;
 import com.google.android.libraries.notifications.platform.inject.Gnp;
 import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil$SesStingInterface;
 import com.google.apps.dots.android.modules.style.NSFont$InstanceRetriever;
@@ -14,7 +13,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComp
 /**
  * The application's singleton component: the entry points that code reaches through the
  * application context (NSDepend's instance retriever, the semantic event logger, NSFont's typeface
- * provider, the GNP, Chime and GrowthKit entry points, the push registration receiver's injector,
+ * provider, the GNP and GrowthKit entry points, the push registration receiver's injector,
  * the tooltip presenter's and the signed-out following list's entry points)
  * and the builders of the activity-retained and service components.
  * DaggerNSApplication_HiltComponents_SingletonC$SingletonCImpl implements it.
@@ -25,7 +24,6 @@ public abstract class NSApplication_HiltComponents$SingletonC
         NSFont$InstanceRetriever,
         PushMessageRegistrationAppUpdateBroadcastReceiver_GeneratedInjector,
         Gnp,
-        Chime,
         GrowthKitComponent,
         TooltipPresenter$TooltipPresenterEntryPoint,
         FollowingSignedOutList$FollowingSignedOutListEntryPoint,
