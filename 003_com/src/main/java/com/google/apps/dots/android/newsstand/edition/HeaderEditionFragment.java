@@ -373,11 +373,11 @@ public class HeaderEditionFragment extends StatefulFragment {
   protected final A2Context getPathData(A2Path path) {
     // A null path falls back to the default A2 path.
     if (path != null) {
-      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).create(path);
+      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(path);
     } else {
       A2Paths a2Paths = (A2Paths) NSInject.get(A2Paths.class);
       A2Path defaultPath = A2Paths.defaultPath();
-      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).create(defaultPath);
+      return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(defaultPath);
     }
   }
 

@@ -7,6 +7,7 @@ import com.google.android.libraries.logging.ve.SemanticLogger;
 import com.google.apps.dots.android.modules.analytics.DotsSessionizer;
 import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
 import com.google.apps.dots.android.modules.notifications.NotificationEvent;
+import com.google.protos.logs.proto.g_news.CardClick;
 import com.google.common.logging.GNewsInteractionMetadataOuterClass$GNewsInteractionMetadata;
 import com.google.common.logging.GNewsInteractionMetadataOuterClass$GNewsInteractionMetadata$Builder;
 import com.google.protos.logs.proto.g_news.NotificationInfo;
@@ -50,6 +51,18 @@ public final class DotsSemanticEventLogger {
     metadata.bitField0_ |= 1;
     return new Interaction$InteractionInfo(SemanticEventSnapshotExtensions.gNewsInteractionMetadata,
         metadataBuilder.build());
+  }
+
+  /** The card click as the semantic metadata's CardClick (oneof case 14). */
+  public final Interaction$InteractionInfo buildCardClickInteractionInfo(CardClick cardClick) {
+    SemanticMetadata$Builder metadataBuilder =
+        (SemanticMetadata$Builder) SemanticMetadata.DEFAULT_INSTANCE.createBuilder();
+    metadataBuilder.copyOnWrite();
+    SemanticMetadata metadata = (SemanticMetadata) metadataBuilder.instance;
+    cardClick.getClass();
+    metadata.data_ = cardClick;
+    metadata.dataCase_ = 14;
+    return semanticMetadataBuilderToInteractionInfo(metadataBuilder);
   }
 
   /** Logs the open of a notification (semantic event 121397, the id the older sender used). */

@@ -96,6 +96,15 @@ public final class ContentEditionEvent extends A2AndGrowthKitEvent {
         contentEditionChangedInfo.bitField0_ |= 1;
     }
 
+    public final void setPreviousContentEditionId$ar$ds(String str) {
+        PlayNewsstand$ContentEditionChangedInfo$Builder builder = this.builder;
+        builder.copyOnWrite();
+        PlayNewsstand$ContentEditionChangedInfo contentEditionChangedInfo = (PlayNewsstand$ContentEditionChangedInfo) builder.instance;
+        str.getClass();
+        contentEditionChangedInfo.bitField0_ |= 4;
+        contentEditionChangedInfo.previousContentEditionId_ = str;
+    }
+
     public final void setNewContentEditionId$ar$ds(String str) {
         PlayNewsstand$ContentEditionChangedInfo$Builder builder = this.builder;
         builder.copyOnWrite();

@@ -9,18 +9,32 @@ import com.google.apps.dots.android.molecule.internal.font.TypefaceWrapper;
 
 /**
  * Sets the typeface of a {@link FontStyle}: the typeface the resolver holds for that style once it
- * is loaded, else the paint's own family in the style's weight (400 when unset) and slant.
+ * is loaded, else the paint's own family in the style's weight (400 when unset) and slant; or a
+ * typeface given directly.
  */
 public final class FontSpan extends MetricAffectingSpan {
   public final FontStyle fontStyle;
   private final TypefaceResolver typefaceResolver;
+  /** The typeface given directly, set on the paint as it is; null for the style form. */
+  private final Typeface typeface;
 
   public FontSpan(FontStyle fontStyle, TypefaceResolver typefaceResolver) {
     this.fontStyle = fontStyle;
     this.typefaceResolver = typefaceResolver;
+    this.typeface = null;
+  }
+
+  public FontSpan(Typeface typeface) {
+    this.fontStyle = null;
+    this.typefaceResolver = null;
+    this.typeface = typeface;
   }
 
   public final void updateTextPaint(TextPaint paint) {
+    if (this.typeface != null) {
+      paint.setTypeface(this.typeface);
+      return;
+    }
     Object resolved = typefaceResolver == null ? null : typefaceResolver.fontStyleMap.get(fontStyle);
     Typeface typeface = resolved instanceof TypefaceWrapper ? ((TypefaceWrapper) resolved).typeface : null;
     if (typeface == null) {

@@ -17,6 +17,6 @@ public final class FeatureHighlightViewFinderFactory_Factory implements Factory<
 
   @Override
   public FeatureHighlightViewFinderFactory get() {
-    return new FeatureHighlightViewFinderFactory();
+    return new FeatureHighlightViewFinderFactory(targetElementFinderProvider);
   }
 }
