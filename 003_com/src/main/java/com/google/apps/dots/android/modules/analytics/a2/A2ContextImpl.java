@@ -282,49 +282,10 @@ public final class A2ContextImpl implements A2Context {
   }
 
   /**
-   * Builds a new event whose action carries the event type and the current account's content
-   * editions. Preferences are looked up on every call, so an account or edition change is seen by
-   * the next event.
-   */
-  /**
    * Adds the current account's content editions to the action, as event() does for every event:
    * the primary edition as translateLanguage (bit 4) and the secondary editions.
    */
   public static void addContentEditionPreferences(PlayNewsstand$Action$Builder action) {
-    Preferences prefs = (Preferences) NSInject.get(Preferences.class);
-
-    String translateLanguage = prefs.forCurrentAccount().getPrimaryContentEdition();
-    if (!TextUtils.isEmpty(translateLanguage)) {
-      action.copyOnWrite();
-      PlayNewsstand$Action languageInstance = (PlayNewsstand$Action) action.instance;
-      languageInstance.bitField0_ |= 4;
-      languageInstance.translateLanguage_ = translateLanguage;
-    }
-
-    List<String> secondaryContentEditions = prefs.forCurrentAccount()
-        .getSecondaryContentEditions();
-    if (!secondaryContentEditions.isEmpty()) {
-      action.copyOnWrite();
-      PlayNewsstand$Action editionsInstance = (PlayNewsstand$Action) action.instance;
-      Internal$ProtobufList currentEditions = editionsInstance.secondaryContentEditions_;
-      if (!currentEditions.isModifiable()) {
-        editionsInstance.secondaryContentEditions_ = GeneratedMessageLite.mutableCopy(currentEditions);
-      }
-      AbstractMessageLite.addAll(secondaryContentEditions, editionsInstance.secondaryContentEditions_);
-    }
-  }
-
-  public static PlayNewsstand$PlayNewsstandLogEvent$Builder event(DotsConstants$EventType eventType) {
-    PlayNewsstand$PlayNewsstandLogEvent$Builder event =
-        (PlayNewsstand$PlayNewsstandLogEvent$Builder)
-            PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE.createBuilder();
-    PlayNewsstand$Action$Builder action =
-        (PlayNewsstand$Action$Builder) PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
-    action.copyOnWrite();
-    PlayNewsstand$Action actionInstance = (PlayNewsstand$Action) action.instance;
-    actionInstance.eventType_ = eventType.value;
-    actionInstance.bitField0_ |= 1;
-
     Preferences prefs = (Preferences) NSInject.get(Preferences.class);
 
     String translateLanguage = prefs.forCurrentAccount().getPrimaryContentEdition();
@@ -351,6 +312,25 @@ public final class A2ContextImpl implements A2Context {
       }
       AbstractMessageLite.addAll(secondaryContentEditions, editionsInstance.secondaryContentEditions_);
     }
+  }
+
+  /**
+   * Builds a new event whose action carries the event type and the current account's content
+   * editions. Preferences are looked up on every call, so an account or edition change is seen by
+   * the next event.
+   */
+  public static PlayNewsstand$PlayNewsstandLogEvent$Builder event(DotsConstants$EventType eventType) {
+    PlayNewsstand$PlayNewsstandLogEvent$Builder event =
+        (PlayNewsstand$PlayNewsstandLogEvent$Builder)
+            PlayNewsstand$PlayNewsstandLogEvent.DEFAULT_INSTANCE.createBuilder();
+    PlayNewsstand$Action$Builder action =
+        (PlayNewsstand$Action$Builder) PlayNewsstand$Action.DEFAULT_INSTANCE.createBuilder();
+    action.copyOnWrite();
+    PlayNewsstand$Action actionInstance = (PlayNewsstand$Action) action.instance;
+    actionInstance.eventType_ = eventType.value;
+    actionInstance.bitField0_ |= 1;
+
+    addContentEditionPreferences(action);
 
     // The action is built only after all its fields are set, so the event gets the complete action
     // and bit 1 marks it as present.
