@@ -9,6 +9,9 @@ import java.io.IOException;
 public final class SocialAffinityExtension$SocialAffinityEntity extends ExtendableMessageNano<SocialAffinityExtension$SocialAffinityEntity> {
   private static volatile SocialAffinityExtension$SocialAffinityEntity[] _emptyArray;
 
+  /** Field 1, a string (the lite SocialAffinityEntity's loggingId_); null when unset. */
+  public String loggingId = null;
+
   public static SocialAffinityExtension$SocialAffinityEntity[] emptyArray() {
     if (_emptyArray == null) {
       synchronized (SocialAffinityExtension$SocialAffinityEntity.class) {
@@ -27,12 +30,18 @@ public final class SocialAffinityExtension$SocialAffinityEntity extends Extendab
 
   @Override
   public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+    if (loggingId != null) {
+      output.writeString(1, loggingId);
+    }
     super.writeTo(output);
   }
 
   @Override
   protected int computeSerializedSize() {
     int size = super.computeSerializedSize();
+    if (loggingId != null) {
+      size += CodedOutputByteBufferNano.computeStringSize(1, loggingId);
+    }
     return size;
   }
 
@@ -43,6 +52,9 @@ public final class SocialAffinityExtension$SocialAffinityEntity extends Extendab
       switch (tag) {
         case 0:
           return this;
+        case 10:
+          loggingId = input.readString();
+          break;
         default: {
           if (!super.storeUnknownField(input, tag)) {
             return this;

@@ -4,6 +4,7 @@ import com.google.personalization.context.phonelock.PhoneLock$State$StateVerifie
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -17,6 +18,22 @@ public final class PhoneLockFence extends GeneratedMessageLite implements Messag
 
   static {
     GeneratedMessageLite.registerDefaultInstance(PhoneLockFence.class, DEFAULT_INSTANCE);
+  }
+
+  /** The trigger kinds (numbers 0 to 3, nano PhoneLockFence); the program names only the unknown one. */
+  public enum TriggerType implements Internal$EnumLite {
+    UNKNOWN_PHONE_LOCK_FENCE_TRIGGER_TYPE(0);
+
+    public final int value;
+
+    @Override
+    public final int getNumber() {
+      return value;
+    }
+
+    private TriggerType(int value) {
+      this.value = value;
+    }
   }
 
   private PhoneLockFence() {

@@ -1,8 +1,9 @@
-// Stand-in for Guava's SettableFuture: an AbstractFuture whose setters are public.
+// Stand-in for Guava's SettableFuture: an AbstractFuture whose setters are public. The constructor is public too:
+// the shrunk code calls it directly where create() was inlined.
 package com.google.common.util.concurrent;
 
 public final class SettableFuture<V> extends FluentFuture<V> {
-  private SettableFuture() {}
+  public SettableFuture() {}
 
   public static <V> SettableFuture<V> create() {
     return new SettableFuture<>();

@@ -14,6 +14,8 @@ import com.google.android.libraries.social.populous.core.ClientConfigInternal;
 import com.google.android.libraries.social.populous.core.ClientVersion;
 import com.google.android.libraries.social.populous.core.ContactMethodField;
 import com.google.android.libraries.social.populous.core.StandardAsyncProvider$UsingCallable;
+import com.google.android.libraries.social.populous.core.PersonId;
+import com.google.android.libraries.social.populous.core.PersonId$Type;
 import com.google.android.libraries.social.populous.dependencies.DependencyLocatorImpl;
 import com.google.android.libraries.social.populous.dependencies.authenticator.AuthenticatorImpl;
 import com.google.android.libraries.social.populous.dependencies.logger.ClearcutLoggerFactoryImpl;
@@ -25,6 +27,8 @@ import com.google.android.libraries.social.populous.logging.LogContext;
 import com.google.android.libraries.social.populous.logging.LogEntityCache;
 import com.google.android.libraries.social.populous.logging.AndroidMetricModule;
 import com.google.android.libraries.social.populous.logging.MetricLogger;
+import com.google.android.libraries.social.populous.lookup.DatabaseLookupProvider;
+import com.google.android.libraries.social.populous.lookup.LookupResult;
 import com.google.android.libraries.social.populous.storage.AsyncCacheInfoProvider$$ExternalSyntheticLambda0;
 import com.google.android.libraries.social.populous.storage.AsyncCacheInfoProvider$1;
 import com.google.android.libraries.social.populous.storage.DatabaseManagerFactory;
@@ -46,6 +50,12 @@ import com.google.common.util.concurrent.DirectExecutor;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.peoplestack.ContactMethod;
+import com.google.peoplestack.ContactMethod$Builder;
+import com.google.peoplestack.InAppTarget;
+import com.google.peoplestack.InAppTarget$Builder;
+import com.google.peoplestack.Person;
+import com.google.peoplestack.Person$Builder;
 import io.grpc.Status;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -166,6 +176,47 @@ public final class PopulousAutocompleteTest {
     assertEquals(Arrays.asList("Bob Stone: bob@example.com", "Bob Stone: +1 650 555 0100"),
         results(query("bob", cache)));
     assertEquals(1, backend.callCount());
+  }
+
+  @Test
+  public void topNCache_feedsLookupCacheWithInAppTargets() throws Exception {
+    Person carol = LocalPeopleStackBackend.person("Carol King", 0.5, "carol@example.com");
+    InAppTarget$Builder target = (InAppTarget$Builder) InAppTarget.DEFAULT_INSTANCE.createBuilder();
+    target.copyOnWrite();
+    ((InAppTarget) target.instance).origin_ = "carol@example.com";
+    ((InAppTarget) target.instance).originCase_ = 2;  // reached by email
+    ((InAppTarget) target.instance).profileId_ = "3003";
+    ((InAppTarget) target.instance).bitField0_ |= 1;
+    ContactMethod$Builder method = (ContactMethod$Builder) ContactMethod.DEFAULT_INSTANCE
+        .createBuilder((ContactMethod) carol.contactMethods_.get(0));
+    method.copyOnWrite();
+    ((ContactMethod) method.instance).value_ = target.build();
+    ((ContactMethod) method.instance).valueCase_ = 4;
+    Person$Builder person = (Person$Builder) Person.DEFAULT_INSTANCE.createBuilder(carol);
+    person.addContactMethods$ar$ds$1b621672_0((ContactMethod) method.build());
+    backend.addPerson((Person) person.build());
+    RoomDatabaseManager database = DatabaseManagerFactory.createInternal(context, null, metricLogger, executor);
+    StandardAsyncProvider$UsingCallable cacheInfo = new StandardAsyncProvider$UsingCallable(
+        new AsyncCacheInfoProvider$$ExternalSyntheticLambda0(database),
+        new AsyncCacheInfoProvider$1(metricLogger), executor);
+    TopNCacheManager cacheManager = new TopNCacheManager(account, cacheInfo, config, version, database,
+        locator, executor, metricLogger, new TokenWriterImpl(new AndroidTokenizer(Locale.US)),
+        new TopNLookupCacheUpdaterImpl(database, executor));
+
+    // Filling the top-N cache also feeds the lookup cache (the config adds top-N data to lookups).
+    query("", new CombinedCacheResultProvider(database, executor, config, account, metricLogger,
+        cacheInfo, Optional.absent(), cacheManager));
+
+    LookupResult result = (LookupResult) new DatabaseLookupProvider(database, executor, metricLogger,
+        Optional.absent()).lookup$ar$ds(config, Arrays.asList(
+            personId(PersonId$Type.IN_APP_EMAIL, "carol@example.com"),
+            personId(PersonId$Type.IN_APP_TARGET, "3003"),
+            personId(PersonId$Type.EMAIL, "alice@example.com"))).get();
+    assertEquals(2, result.foundResults.size());  // the in-app target only, by its email and id
+  }
+
+  private static PersonId personId(PersonId$Type type, String id) {
+    return PersonId.builder().setType(type).setId(id).build();
   }
 
   @Test

@@ -23,10 +23,11 @@ public enum MetricRpcStatus {
   }
 
   /** Maps a data source response status by its ordinal to the metric value. */
-  public static MetricRpcStatus fromDataSourceResponseStatus(DataSourceResponseStatus status) {
+  public static MetricRpcStatus fromDataSourceResponseStatus(int status) {
     // Keyed on DataSourceResponseStatus ordinals, so that enum's order must stay fixed. Ordinals
     // 0, 4, 9, 10 and above 13 fall to UNKNOWN. FAILED_UNKNOWN comes only from ordinal 2.
-    switch (status.ordinal()) {
+    // The status is a DataSourceResponseStatus number, its ordinal plus one (NONE is 1).
+    switch (status - 1) {
       case 1:
         return SUCCESS;
       case 2:

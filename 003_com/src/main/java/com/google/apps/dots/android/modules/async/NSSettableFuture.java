@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.async;
 
-public final class NSSettableFuture extends NSAbstractFuture {
+public final class NSSettableFuture<V> extends NSAbstractFuture {
 
   private final boolean cancellable;
 

@@ -50,7 +50,7 @@ public class WebviewActivity extends Hilt_WebviewActivity implements ActivityTit
         DotsShared$WebPageSummary defaultInstance = DotsShared$WebPageSummary.DEFAULT_INSTANCE;
         DotsShared$WebPageSummary summary =
             (DotsShared$WebPageSummary) JsonProtos.parse(webPageJson, GeneratedMessageLite.typeFor(DotsShared$WebPageSummary.class));
-        Data data = new Data((byte[]) null);
+        Data data = new Data();
         data.put(ArticleFieldKeys.WEB_PAGE_SUMMARY, summary);
         // The summary goes into the data source before the title is set from it.
         fragment.dataSource.update(null, data);

@@ -108,7 +108,7 @@ public class AddToHomeScreenCardHelper implements Provider<Data> {
           public void onClickSafely(View view, Activity activity) {
             AddedToHomeScreenEvent$ContextualProvider eventProvider =
                 AddedToHomeScreenEvent$ContextualProvider.onReadingEditionScreen(view, sectionEdition);
-            HomeScreenIconHelper.create(activity, prefs.getAccount()).addToHomeScreen(
+            HomeScreenIconHelper.create$ar$ds$3fb098d4_0(activity, prefs.getAccount()).addToHomeScreen(
                 parentEdition, eventProvider, asyncToken);
             // Accepting also writes the dismissed marker, so the card is not offered again.
             dismissCard();

@@ -102,7 +102,7 @@ public class CardClusterItem extends BindingCardLayout implements CardClusterHos
 
     if (withHeader) {
       if (headerCardData == null) {
-        Data newHeaderCardData = new Data((byte[]) null);
+        Data newHeaderCardData = new Data();
         newHeaderCardData.put(BindAdapter.DK_VIEW_RES_ID, 2131558718);
         if (!Strings.isNullOrEmpty(withHeaderTitle)) {
           newHeaderCardData.put(CardClusterItemHeader.titleKey, withHeaderTitle);

@@ -24,7 +24,7 @@ public final class GaramondSubtitleProvider implements BoundTextView$ContextDepe
       int i = GaramondGroupVisitor.GaramondGroupVisitor$ar$NoOp;
       DotsSharedGroup$GaramondGroup group2 = this.group;
       SpannableStringBuilder sb = new SpannableStringBuilder(group2.overflowMenuSubtitle_);
-      CustomTabsSpan customTabsSpan = new CustomTabsSpan("https://support.google.com/googlenews?p=showcase", false, context.getResources().getColor(R.color.garamond_link_text));
+      CustomTabsSpan customTabsSpan = new CustomTabsSpan(context.getResources().getColor(R.color.garamond_link_text));
       sb.append(" ");
       sb.append(group2.overflowMenuLearnMoreCta_);
       // The start offset counts back from the end, so the span covers only the appended call to

@@ -71,7 +71,7 @@ final class HeaderEditionFragment$10 extends NullingCallback {
         headerEditionFragment.tabLayout.setVisibility(showTabs ? View.VISIBLE : View.GONE);
         // Visibility is set before the layout is wired to the pager and the header controller is
         // told.
-        headerEditionFragment.tabLayout.setupWithViewPager$ar$ds(headerEditionFragment.getViewPager());
+        headerEditionFragment.tabLayout.setupWithViewPager(headerEditionFragment.getViewPager());
         headerEditionFragment.editionHeaderController.onTabsVisibilityChange(showTabs, useImageTabs);
         if (useImageTabs) {
             ImageTabLayoutMixin imageTabLayoutMixin = headerEditionFragment.imageTabLayoutMixin;

@@ -744,7 +744,7 @@ public class HeaderEditionFragment extends StatefulFragment {
           DataList[] mergedSections = new DataList[2];
           List<Data> preloadedData = new ArrayList<>();
           for (EditionPreloadState$SectionPreloadState preload : preloads) {
-            Data data = new Data((byte[]) null);
+            Data data = new Data();
             data.put(SectionListKeys.DK_SECTION_SUMMARY, preload.summary);
             data.put(sectionIdKey, preload.sectionId);
             preloadedData.add(data);

@@ -167,7 +167,7 @@ public class ImagePagerFragment extends Hilt_ImagePagerFragment<ImagePagerFragme
       // Until the list loads, the pager shows a one-entry list holding just state().imageItem, so
       // the requested image appears at once. The callback is tied to asyncScope's token.
       if (!dataTransform.isLoaded()) {
-        Data extraBag = new Data((byte[]) null);
+        Data extraBag = new Data();
         extraBag.put(ImageItemsSource.IMAGE_ITEM_KEY, state().imageItem);
         pagerAdapter.setDataList(
             new DataList(ImageItemsSource.IMAGE_ITEM_KEY, ImmutableList.of(extraBag)));

@@ -11,7 +11,7 @@ import com.google.apps.dots.android.modules.fragment.StatefulFragmentInterfaces$
 import com.google.apps.dots.android.modules.widgets.gesture.DragToCloseHelper;
 import com.google.apps.dots.android.modules.widgets.gesture.DragToCloseHelper$Callbacks;
 import com.google.apps.dots.android.modules.widgets.gesture.DragToCloseLayout;
-import com.google.apps.dots.android.modules.widgets.gesture.DragToCloseLayout$1;
+import com.google.apps.dots.android.modules.widgets.gesture.DragToCloseLayoutCallbacks;
 import com.google.apps.dots.android.newsstand.edition.VideoEditionActivity;
 
 /** A mixin for handling drag-to-close behavior. */
@@ -55,7 +55,7 @@ public final class DragToCloseMixin implements LifecycleObserver, StatefulFragme
             // startingAlpha.
             dragToCloseLayout.backgroundDrawable = new ColorDrawable(ColorUtils.setAlphaComponent(-16777216, dragToCloseLayout.startingAlpha));
             dragToCloseLayout.setBackgroundDrawable(dragToCloseLayout.backgroundDrawable);
-            dragToCloseLayout.helper = new DragToCloseHelper(dragToCloseLayout, new DragToCloseLayout$1(dragToCloseLayout, callbacks));
+            dragToCloseLayout.helper = new DragToCloseHelper(dragToCloseLayout, new DragToCloseLayoutCallbacks(dragToCloseLayout, callbacks));
         }
     }
 }

@@ -151,7 +151,7 @@ public final class SettingsActivity
       super.onDestroy();
       ViewVisualElements tracker = impressionTracker;
       int defaultId = ViewIds.defaultId;
-      tracker.detach(findViewById(android.R.id.content));
+      tracker.detach$ar$ds(findViewById(android.R.id.content));
   }
 
     @Override

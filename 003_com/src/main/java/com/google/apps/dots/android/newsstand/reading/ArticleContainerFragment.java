@@ -294,7 +294,7 @@ public class ArticleContainerFragment
 
     if (state() instanceof UriLoaderArticleContainerFragmentState) {
       NavigationInfo navigationInfo = state().navigationInfo;
-      Data mainArticleData = new Data((byte[]) null);
+      Data mainArticleData = new Data();
       mainArticleData.put(ArticleFieldKeys.NAVIGATION_INFO, navigationInfo);
       drawerHolder.bind(frameLayout, navigationInfo != null ? mainArticleData : null);
       AsyncToken uriToken = lifetimeScope.token();
@@ -374,7 +374,7 @@ public class ArticleContainerFragment
         ArticleFlags articleFlags = state().articleFlags;
                       String actionModeCardData = state().actionModeCardData;
         boolean pinned = state().pinned;
-        Data mainArticleData = new Data((byte[]) null);
+        Data mainArticleData = new Data();
         mainArticleData.setListEntry(postListId, webID.getValue());
         mainArticleData.put(ArticleFieldKeys.WEB_URL, webID.url);
         Data$Key sourceKey = ArticleFieldKeys.SOURCE_INFO;

@@ -35,7 +35,7 @@ public final class SubscriptionUtilImpl$4 extends NullingCallback {
             DotsEditionType$EditionType type = DotsEditionType$EditionType.forNumber(editionSummary.appSummary.editionType_);
             // Offers undo of the subscription next to the added message. Unknown type numbers use
             // UNKNOWN.
-            snackbarUtil.showSnackbar$ar$ds(currentActivity, EditionUtil.getEditionAddedString(currentActivity, type == null ? DotsEditionType$EditionType.UNKNOWN : type), undoOperation);
+            snackbarUtil.showSnackbar(currentActivity, EditionUtil.getEditionAddedString(currentActivity, type == null ? DotsEditionType$EditionType.UNKNOWN : type), undoOperation);
         }
     }
 }

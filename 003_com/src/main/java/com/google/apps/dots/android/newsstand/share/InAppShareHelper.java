@@ -240,27 +240,27 @@ public final class InAppShareHelper {
       // come from a HashMap, so their relative order is unspecified. The grouped apps then share
       // one handler that uses the default intent.
       for (Map.Entry<IntentHandler$AppLauncher, Intent> entry : priorityZeroMap.entrySet()) {
-        builder.addIntentHandler(
+        builder.addIntentHandler$ar$ds(
             Collections.singletonList(entry.getKey()), entry.getValue(), appIconSize);
       }
       if (!appLauncherPriorityZero.isEmpty()) {
-        builder.addIntentHandler(appLauncherPriorityZero, defaultIntent, appIconSize);
+        builder.addIntentHandler$ar$ds(appLauncherPriorityZero, defaultIntent, appIconSize);
       }
 
       for (Map.Entry<IntentHandler$AppLauncher, Intent> entry : priorityOneMap.entrySet()) {
-        builder.addIntentHandler(
+        builder.addIntentHandler$ar$ds(
             Collections.singletonList(entry.getKey()), entry.getValue(), appIconSize);
       }
       if (!appLauncherPriorityOne.isEmpty()) {
-        builder.addIntentHandler(appLauncherPriorityOne, defaultIntent, appIconSize);
+        builder.addIntentHandler$ar$ds(appLauncherPriorityOne, defaultIntent, appIconSize);
       }
 
       for (Map.Entry<IntentHandler$AppLauncher, Intent> entry : priorityTwoMap.entrySet()) {
-        builder.addIntentHandler(
+        builder.addIntentHandler$ar$ds(
             Collections.singletonList(entry.getKey()), entry.getValue(), appIconSize);
       }
       if (!appLauncherPriorityTwo.isEmpty()) {
-        builder.addIntentHandler(appLauncherPriorityTwo, defaultIntent, appIconSize);
+        builder.addIntentHandler$ar$ds(appLauncherPriorityTwo, defaultIntent, appIconSize);
       }
 
       // proceedEventType is always set above, so in practice only an empty or null account name
@@ -758,7 +758,7 @@ public final class InAppShareHelper {
         if (PhenotypeFlags.usePopulousEmptyQueryCache()
             || topSuggestions.topSuggestions.isEmpty()
             || topSuggestions.lastEndFetchTime + 43200000L < System.currentTimeMillis()) {
-          topSuggestions.loadTopSuggestions(context, null);
+          topSuggestions.loadTopSuggestions$ar$edu(context, null);
         }
         // With the direct executor, the callback runs on whichever thread completes the future.
         Futures.addCallback(

@@ -250,8 +250,8 @@ public final class OffersUtil {
     BidiFormatter instance = BidiFormatter.getInstance(((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl());
     // Wraps both strings for the current locale direction, so a price with its own direction does
     // not reorder the surrounding description text.
-    String wrappedContent = instance.unicodeWrap$ar$ds$ad36f949_0(content, TextDirectionHeuristicsCompat.LOCALE);
-    String wrappedStrikethroughPrice = instance.unicodeWrap$ar$ds$ad36f949_0(strikethroughPrice, TextDirectionHeuristicsCompat.LOCALE);
+    String wrappedContent = instance.unicodeWrap(content, TextDirectionHeuristicsCompat.LOCALE);
+    String wrappedStrikethroughPrice = instance.unicodeWrap(strikethroughPrice, TextDirectionHeuristicsCompat.LOCALE);
     // Replaces every occurrence of content, not only the first, with the promotional_price format;
     // its arguments are the wrapped content first, then the wrapped struck price.
     return offerDescription.replace(content, String.format(Locale.getDefault(), resources.getString(R.string.promotional_price), wrappedContent, wrappedStrikethroughPrice));
@@ -259,8 +259,8 @@ public final class OffersUtil {
 
   public static SpannableString makeDiscountStrikethroughString(String content, String strikethroughPrice, String offerDescription, int color) {
     BidiFormatter instance = BidiFormatter.getInstance(((AndroidUtil) NSInject.get(AndroidUtil.class)).isLocaleRtl());
-    String wrappedContent = instance.unicodeWrap$ar$ds$ad36f949_0(content, TextDirectionHeuristicsCompat.LOCALE);
-    String wrappedStrikethroughPrice = instance.unicodeWrap$ar$ds$ad36f949_0(strikethroughPrice, TextDirectionHeuristicsCompat.LOCALE);
+    String wrappedContent = instance.unicodeWrap(content, TextDirectionHeuristicsCompat.LOCALE);
+    String wrappedStrikethroughPrice = instance.unicodeWrap(strikethroughPrice, TextDirectionHeuristicsCompat.LOCALE);
     // Precondition: content must occur in offerDescription. If it does not, indexOf is -1 and the
     // insert below throws StringIndexOutOfBoundsException.
     int indexOf = offerDescription.indexOf(content);

@@ -56,7 +56,7 @@ public class TemperatureUnitPreferenceDialog extends NSDialogFragment
       // getCheckedItemPosition returns -1 when nothing is checked, and the bounds check skips that
       // case.
       if (selectedPosition >= 0 && selectedPosition < TEMP_UNIT_VALUES.length) {
-        NSDepend.prefs().forCurrentAccount().setTemperatureUnit$ar$ds(TEMP_UNIT_VALUES[selectedPosition]);
+        NSDepend.prefs().forCurrentAccount().setString$ar$ds("temperatureUnit", TEMP_UNIT_VALUES[selectedPosition]);
       }
     }
   }

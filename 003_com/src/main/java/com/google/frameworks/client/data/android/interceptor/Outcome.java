@@ -66,4 +66,18 @@ public final class Outcome {
     return new Outcome(PROCEED_TYPE, null, null, callOptions);
   }
 
+  /** A response that stands in for the call's own (AutoValue_Outcome_Response). */
+  public abstract static class Response {
+    public abstract Metadata headers();
+
+    abstract Metadata trailers();
+
+    public abstract Object responseMessage();
+
+    public abstract Iterable<?> responseStream();
+
+    /** Builds a {@link Response}. */
+    public abstract static class Builder {}
+  }
+
 }

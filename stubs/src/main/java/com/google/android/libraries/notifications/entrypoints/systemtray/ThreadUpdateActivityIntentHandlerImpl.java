@@ -1,5 +1,8 @@
 package com.google.android.libraries.notifications.entrypoints.systemtray;
 
+import android.app.Activity;
+import android.content.Intent;
+import com.google.common.flogger.android.AndroidFluentLogger;
 import dagger.Lazy;
 import com.google.android.libraries.notifications.internal.systemtray.impl.IntentAccountResolver;
 import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhenotypeContextInitImpl;
@@ -7,9 +10,13 @@ import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhe
 /**
  * Stand-in for the notifications library's ThreadUpdateActivityIntentHandlerImpl, which this program does not hold: it keeps what its
  * Dagger factory (ThreadUpdateActivityIntentHandlerImpl_Factory) hands it, so the app component can be built; the library's own work
- * (a server or the system's notification services behind it) is not rebuilt here.
+ * (a server or the system's notification services behind it) is not rebuilt here. As the handler of
+ * ThreadUpdateActivityLifecycleCallback it takes no intent: the library's handling of a clicked thread is not here.
  */
-public final class ThreadUpdateActivityIntentHandlerImpl {
+public final class ThreadUpdateActivityIntentHandlerImpl implements ThreadUpdateActivityIntentHandler {
+  public static final AndroidFluentLogger logger = AndroidFluentLogger.create("GnpSdk");
+  public static final Companion Companion = new Companion();
+
   final Lazy lazy;
   final Lazy lazy2;
   final Lazy lazy3;
@@ -24,5 +31,15 @@ public final class ThreadUpdateActivityIntentHandlerImpl {
     this.lazy4 = lazy4;
     this.gnpPhenotypeContextInitImpl = gnpPhenotypeContextInitImpl;
     this.intentAccountResolver = intentAccountResolver;
+  }
+
+  @Override
+  public void handleIntent(Activity activity, Intent intent) {}
+
+  /** The static side the lifecycle callback calls. */
+  public static final class Companion {
+    public final boolean isNotificationActivityIntent$ar$ds(Intent intent) {
+      return false;
+    }
   }
 }

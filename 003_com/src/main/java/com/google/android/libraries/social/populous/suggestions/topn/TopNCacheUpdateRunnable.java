@@ -65,7 +65,7 @@ public final class TopNCacheUpdateRunnable implements Runnable {
             (Person$Builder) Person.DEFAULT_INSTANCE.createBuilder(oldPerson);
         personBuilder.copyOnWrite();
         ((Person) personBuilder.instance).contactMethods_ = Person.emptyProtobufList();
-        personBuilder.addContactMethods(contactMethod);
+        personBuilder.addContactMethods$ar$ds$1b621672_0(contactMethod);
         autocompletionBuilder.copyOnWrite();
         Autocompletion autocompletionInstance = (Autocompletion) autocompletionBuilder.instance;
         Person newPerson = (Person) personBuilder.build();
@@ -74,7 +74,7 @@ public final class TopNCacheUpdateRunnable implements Runnable {
         ByteString autocompleteBlob =
             ((Autocompletion) autocompletionBuilder.build()).toByteString();
 
-        int originCase = InAppTarget$OriginCase.forNumber(inAppTarget.originCase_);
+        int originCase = InAppTarget$OriginCase.forNumber$ar$edu$dcfcbdee_0(inAppTarget.originCase_);
         // An unknown origin number throws here. The insert happens after the loop, so this aborts
         // the whole run and caches nothing.
         if (originCase == 0) {

@@ -94,7 +94,7 @@ public class ContextEverywherePublisherCoverageCard extends BindingLinearLayout 
       // once.
       DataListUtil.removeDuplicates(EditionIcon.DK_ATTACHMENT_ID, icons);
       // AFFECTS_PRIMARY_KEY marks that the set of icon keys may have changed.
-      iconsDataList.update(new Snapshot(EditionIcon.DK_ATTACHMENT_ID, icons),
+      iconsDataList.update(new Snapshot(EditionIcon.DK_ATTACHMENT_ID.key, icons),
           DataChange.AFFECTS_PRIMARY_KEY);
     }
   }

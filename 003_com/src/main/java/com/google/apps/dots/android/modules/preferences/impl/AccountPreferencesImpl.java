@@ -15,6 +15,7 @@ import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import com.google.apps.dots.android.modules.util.EnumUtil;
 import com.google.apps.dots.android.modules.util.Translation;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
+import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences;
 import com.google.apps.dots.proto.DotsClient$ViewedCards;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.common.base.Platform;
@@ -734,6 +735,26 @@ public final class AccountPreferencesImpl implements AccountPreferences {
       }
     }
     return DotsClient$ViewedCards.DEFAULT_INSTANCE;
+  }
+
+  /**
+   * The section header preferences of all editions, stored as Base64 under a fixed key; a missing
+   * or undecodable value reads as DEFAULT_INSTANCE.
+   */
+  public final DotsClient$AllEditionsPreferences getAllEditionsPreferences() {
+    String encodedPreferences = getString("sectionHeaderPreferencesRecentValues");
+    if (!Platform.stringIsNullOrEmpty(encodedPreferences)) {
+      try {
+        return (DotsClient$AllEditionsPreferences) ProtoUtil.decodeBase64(encodedPreferences,
+            DotsClient$AllEditionsPreferences.DEFAULT_INSTANCE.getParserForType());
+      } catch (InvalidProtocolBufferException e) {
+        logger.atWarning().withCause(e).withInjectedLogSite(
+            "com/google/apps/dots/android/modules/preferences/impl/AccountPreferencesImpl",
+            "getAllEditionsPreferences", 778, "AccountPreferencesImpl.java")
+            .log("Unable to decode SectionExperienceValues");
+      }
+    }
+    return DotsClient$AllEditionsPreferences.DEFAULT_INSTANCE;
   }
 
   @Override

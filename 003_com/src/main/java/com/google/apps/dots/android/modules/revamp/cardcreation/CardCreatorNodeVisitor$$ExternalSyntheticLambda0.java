@@ -67,7 +67,7 @@ public final class CardCreatorNodeVisitor$$ExternalSyntheticLambda0 implements R
                         VisualElementData orderedElement = builder.build();
                         List newElements = new ArrayList();
                         if (visualElements.size() > 1) {
-                            newElements = CollectionsKt.toMutableList(CollectionsKt.drop$ar$ds(visualElements));
+                            newElements = CollectionsKt.toMutableList(CollectionsKt.drop(visualElements, 1));
                         }
                         newElements.add(0, orderedElement);
                         order++;

@@ -98,7 +98,7 @@ public final class CarouselCreator implements ClusterBuildingNodeVisitor {
             }
         }
         // The cards are copied into a new list and read from that copy.
-        List listBuilder = new ListBuilder(null);
+        List listBuilder = new ListBuilder();
         listBuilder.addAll(this.children);
         Iterable cards = CollectionsKt.build(listBuilder);
         ArrayList orderedCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
@@ -121,7 +121,7 @@ public final class CarouselCreator implements ClusterBuildingNodeVisitor {
                 // element data follows it as it was.
                 regularCard = RegularCard.copy$default$ar$ds$bb8c322b_0(regularCard,
                         CollectionsKt.plus(CollectionsKt.listOf(elementBuilder.build()),
-                        CollectionsKt.drop$ar$ds(cardVisualElementData)), null, null, null, 2097150);
+                        CollectionsKt.drop(cardVisualElementData, 1)), null, null, null, 2097150);
             }
             orderedCards.add(regularCard);
             i = nextIndex;

@@ -256,7 +256,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
         groupId.getClass();
         // This copies the children gathered so far. Cards added by later visit calls do not show
         // up in this built cluster.
-        List childrenBuilder = new ListBuilder(null);
+        List childrenBuilder = new ListBuilder();
         childrenBuilder.addAll(this.children);
         List<Card> cards = CollectionsKt.build(childrenBuilder);
         ArrayList orderedCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
@@ -277,7 +277,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
                 builder.setOrder$ar$ds(index);
                 // The card is copied with a new VE list, so the card held in children is left as
                 // it was.
-                card = Card$_CC.makeCopy$default$ar$ds(card, CollectionsKt.plus(CollectionsKt.listOf(builder.build()), CollectionsKt.drop$ar$ds(card.getVisualElementData())));
+                card = Card$_CC.makeCopy$default$ar$ds(card, CollectionsKt.plus(CollectionsKt.listOf(builder.build()), CollectionsKt.drop(card.getVisualElementData(), 1)));
             }
             orderedCards.add(card);
             index = nextIndex;

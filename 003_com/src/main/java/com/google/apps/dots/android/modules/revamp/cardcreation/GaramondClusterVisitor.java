@@ -258,6 +258,6 @@ public final class GaramondClusterVisitor implements ClusterBuildingNodeVisitor 
   @Override
   public PlayNewsstand$SourceAnalytics getSourceAnalyticsForLink(
       DotsSyncV3$Node node, DotsShared$ClientLink clientLink) {
-    return ClusterBuildingNodeVisitor.super.getSourceAnalyticsForLink(node, clientLink);
+    return ClusterBuildingNodeVisitor$_CC.$default$getSourceAnalyticsForLink$ar$ds(node, clientLink);
   }
 }

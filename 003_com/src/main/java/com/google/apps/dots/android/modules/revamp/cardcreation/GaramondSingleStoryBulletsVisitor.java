@@ -189,7 +189,7 @@ public final class GaramondSingleStoryBulletsVisitor implements GaramondGroupVis
     // visit order.
     heroArticle =
         GaramondUtilKt.toGaramondArticle(
-            webPageSummary, analytics, (DotsShared$StoryInfo) OptionalsKt.getOrNull(storyInfo));
+            webPageSummary, analytics, (DotsShared$StoryInfo) storyInfo.orElse(null));
     DotsShared$GaramondInfo info =
         webPageSummary.garamondInfo_ == null
             ? DotsShared$GaramondInfo.DEFAULT_INSTANCE

@@ -13,6 +13,7 @@ import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
 import com.google.apps.dots.proto.DotsShared$AppFamilySummary;
 import com.google.apps.dots.proto.DotsShared$ApplicationSummary;
+import com.google.apps.dots.proto.DotsShared$CollectionSummary;
 import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
 import com.google.apps.dots.proto.DotsShared$FAQ;
 import com.google.apps.dots.proto.DotsShared$GaramondBrandInfo;
@@ -180,6 +181,10 @@ public final class GaramondSingleStoryVisitor implements GaramondGroupVisitor {
 
     @Override // com.google.apps.dots.android.modules.revamp.cardcreation.GaramondGroupVisitor
     public final void visit(DotsSyncV3$Node node, Object context, DotsShared$ContinuationSummary continuationSummary) {
+    }
+
+    @Override
+    public final void visit(DotsSyncV3$Node node, Object context, DotsShared$CollectionSummary collectionSummary) {
     }
 
     @Override // com.google.apps.dots.android.modules.revamp.cardcreation.GaramondGroupVisitor

@@ -127,7 +127,7 @@ public final class GeneratedPanelVisitor implements GaramondGroupVisitor {
          // Returning null from map yields an empty Optional, so getOrNull below gives null.
          return null;
       });
-      DotsShared$StoryInfo storyInfo = (DotsShared$StoryInfo) OptionalsKt.getOrNull(storyInfoOptional);
+      DotsShared$StoryInfo storyInfo = (DotsShared$StoryInfo) storyInfoOptional.orElse(null);
       ImmutableList ves = VisualElementData.webPageSummaryVes(summary, analytics);
       String title = summary.title_;
       long externalCreatedMs = summary.externalCreatedMs_;

@@ -9,6 +9,7 @@ import com.google.apps.dots.android.modules.revamp.carddata.GaramondArticle;
 import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
+import com.google.apps.dots.proto.DotsShared$CollectionSummary;
 import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
 import com.google.apps.dots.proto.DotsShared$FAQ;
 import com.google.apps.dots.proto.DotsShared$GaramondInfo;
@@ -98,7 +99,7 @@ final class HeroArticleVisitor implements NodeVisitor {
     // innerHero is assigned before any entry is processed. If an entry later throws, the hero has
     // already been replaced and the bullets added before the failure stay in the list.
     this.innerHero = GaramondUtilKt.toGaramondArticle(webPageSummary, sourceAnalytics,
-        (DotsShared$StoryInfo) OptionalsKt.getOrNull(storyInfo));
+        (DotsShared$StoryInfo) storyInfo.orElse(null));
     DotsShared$GaramondInfo garamondInfo = webPageSummary.garamondInfo_;
     if (garamondInfo == null) {
       garamondInfo = DotsShared$GaramondInfo.DEFAULT_INSTANCE;
@@ -192,6 +193,11 @@ final class HeroArticleVisitor implements NodeVisitor {
   @Override
   public final void visit(DotsSyncV3$Node node, Object obj,
       DotsShared$ContinuationSummary continuationSummary) {
+  }
+
+  @Override
+  public final void visit(DotsSyncV3$Node node, Object obj,
+      DotsShared$CollectionSummary collectionSummary) {
   }
 
   @Override

@@ -70,7 +70,7 @@ public final class PreludeAdder implements Runnable {
                         // The first element is replaced and the rest keep their place. For
                         // example, [a, b, c] becomes [a', b, c], and [a] becomes [a'].
                         if (visualElementData.size() > 1) {
-                            arrayList3 = CollectionsKt.toMutableList(CollectionsKt.drop$ar$ds(visualElementData));
+                            arrayList3 = CollectionsKt.toMutableList(CollectionsKt.drop(visualElementData, 1));
                         }
                         arrayList3.add(0, data);
                         RegularCard copy = RegularCard.copy$default$ar$ds$1f3947b8_0(regularCard, arrayList3, null, null, null, 2097150);

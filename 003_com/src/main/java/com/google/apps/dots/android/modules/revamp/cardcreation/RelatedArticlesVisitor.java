@@ -6,6 +6,7 @@ import com.google.apps.dots.android.modules.revamp.cardcreation.util.GaramondUti
 import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
 import com.google.apps.dots.proto.DotsShared$ActionableInfoCard;
+import com.google.apps.dots.proto.DotsShared$CollectionSummary;
 import com.google.apps.dots.proto.DotsShared$ContinuationSummary;
 import com.google.apps.dots.proto.DotsShared$FAQ;
 import com.google.apps.dots.proto.DotsShared$Header;
@@ -83,7 +84,7 @@ final class RelatedArticlesVisitor implements NodeVisitor {
     // If toGaramondArticle throws, nothing is added for this summary, and articles from earlier
     // visits remain.
     articles.add(GaramondUtilKt.toGaramondArticle(webPageSummary, sourceAnalytics,
-        (DotsShared$StoryInfo) OptionalsKt.getOrNull(storyInfo)));
+        (DotsShared$StoryInfo) storyInfo.orElse(null)));
   }
 
   /**
@@ -117,6 +118,11 @@ final class RelatedArticlesVisitor implements NodeVisitor {
   @Override
   public final void visit(DotsSyncV3$Node node, Object obj,
       DotsShared$ContinuationSummary continuationSummary) {
+  }
+
+  @Override
+  public final void visit(DotsSyncV3$Node node, Object obj,
+      DotsShared$CollectionSummary collectionSummary) {
   }
 
   @Override

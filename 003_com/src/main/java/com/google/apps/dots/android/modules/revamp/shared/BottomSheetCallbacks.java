@@ -40,6 +40,6 @@ public interface BottomSheetCallbacks {
     do {
       stateFlow = ((BottomSheetCallbacksImpl) $this)._reportBadContentBottomSheetState;
       current = stateFlow.getValue();
-    } while (!stateFlow.compareAndSet(current, new ReportBadContentState(cardId, true)));
+    } while (!stateFlow.compareAndSet(current, new ReportBadContentState(cardId, true, null)));
   }
 }

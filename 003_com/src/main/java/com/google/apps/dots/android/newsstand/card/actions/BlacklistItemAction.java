@@ -305,7 +305,7 @@ public class BlacklistItemAction extends BaseAction {
         } else {
             toastText = activity.getString(R.string.article_action_downvote_toast);
         }
-        NSDepend.snackbarUtil().showSnackbar$ar$ds(activity, toastText, operation);
+        NSDepend.snackbarUtil().showSnackbar(activity, toastText, operation);
     }
 
     public final void showSnackbar(NSActivity activity, String analyticsScreenName, Trackable$ContextualAnalyticsEvent event) {

@@ -122,7 +122,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     cardSource.layoutResId = R.layout.manage_source_card_source;
     builder.addSource(cardSource);
     // A spacer shelf of the default spacing height is added after the group's cards.
-    Data payload = new Data((byte[]) null);
+    Data payload = new Data();
     payload.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_shelf);
     payload.put(CardSpacer.DK_HEIGHT_PX, z().getDimensionPixelSize(R.dimen.space_default));
     builder.addItem(payload);

@@ -79,7 +79,7 @@ public class BlacklistEditorFragment extends NSPrimaryFragment<BlacklistEditorFr
     adapter = new CollectionDataAdapter();
     NSEmptyViewProvider emptyView = new NSEmptyViewProvider();
     emptyView.emptyMessageData = NSInject.get(ActionMessageFillerUtil.class)
-        .makeStandardEmptyCardData(getLifecycleActivity(), 0, R.string.blacklist_editor_empty_message);
+        .makeStandardEmptyCardData$ar$ds$2222da8c_0(getLifecycleActivity(), 0, R.string.blacklist_editor_empty_message);
     adapter.emptyViewProvider = emptyView;
     adapter.errorViewProvider = new NSBaseErrorViewProvider() {
         @Override

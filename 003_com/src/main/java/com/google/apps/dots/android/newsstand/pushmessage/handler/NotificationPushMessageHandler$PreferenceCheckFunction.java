@@ -295,7 +295,7 @@ public final class NotificationPushMessageHandler$PreferenceCheckFunction implem
             imagesFuture = Async.listFuture(imageFutures, true);
         }
         // The callback runs on imageToken, and resultFuture is returned before the images load.
-        Futures.addCallback(imagesFuture, new NotificationPushMessageHandler$5(handler, pushMessageId, autoDismissTimeMillis, notificationIdsToReplace, clientNotification, account, resultFuture), imageToken);
+        Futures.addCallback(imagesFuture, new NotificationShownCallback(handler, pushMessageId, autoDismissTimeMillis, notificationIdsToReplace, clientNotification, account, resultFuture), imageToken);
         return resultFuture;
     }
 }

@@ -74,7 +74,7 @@ public final class BottomSheetsKt {
             // Subscribes to the flow, so each new value it emits schedules recomposition of this
             // scope.
             State collectAsState = SnapshotStateKt.collectAsState$ar$ds(bottomSheetCallbacksImpl.manageLocationsBottomSheetState, startRestartGroup);
-            if (getManageLocationsState(collectAsState).isOpen) {
+            if (getManageLocationsState(collectAsState).isOpen()) {
                 ManageLocationsState manageLocationsState = getManageLocationsState(collectAsState);
                 // This group holds the remembered dismiss lambda, so it keeps its slot from one
                 // recomposition to the next.
@@ -158,7 +158,7 @@ public final class BottomSheetsKt {
         } else {
             BottomSheetCallbacksImpl bottomSheetCallbacksImpl = (BottomSheetCallbacksImpl) bottomSheetCallbacks;
             State collectAsState = SnapshotStateKt.collectAsState$ar$ds(bottomSheetCallbacksImpl.moreOptionsBottomSheetState, startRestartGroup);
-            if (getMoreOptionsState(collectAsState).isOpen) {
+            if (getMoreOptionsState(collectAsState).isOpen()) {
                 MoreOptionsState moreOptionsState = getMoreOptionsState(collectAsState);
                 startRestartGroup.startReplaceGroup(-1633490746);
                 boolean changedInstance = startRestartGroup.changedInstance(bottomSheetCallbacks) | startRestartGroup.changed(collectAsState);
@@ -214,7 +214,7 @@ public final class BottomSheetsKt {
         } else {
             BottomSheetCallbacksImpl bottomSheetCallbacksImpl = (BottomSheetCallbacksImpl) bottomSheetCallbacks;
             State collectAsState = SnapshotStateKt.collectAsState$ar$ds(bottomSheetCallbacksImpl.reportBadContentBottomSheetState, startRestartGroup);
-            if (getReportBadContentState(collectAsState).isOpen) {
+            if (getReportBadContentState(collectAsState).isOpen()) {
                 ReportBadContentState reportBadContentState = getReportBadContentState(collectAsState);
                 startRestartGroup.startReplaceGroup(-1633490746);
                 boolean changedInstance = startRestartGroup.changedInstance(bottomSheetCallbacks) | startRestartGroup.changed(collectAsState);
@@ -275,7 +275,7 @@ public final class BottomSheetsKt {
         } else {
             BottomSheetCallbacksImpl bottomSheetCallbacksImpl = (BottomSheetCallbacksImpl) bottomSheetCallbacks;
             State collectAsState = SnapshotStateKt.collectAsState$ar$ds(bottomSheetCallbacksImpl.granularFeedbackBottomSheetState, startRestartGroup);
-            if (getGranularFeedbackState(collectAsState).isOpen) {
+            if (getGranularFeedbackState(collectAsState).isOpen()) {
                 GranularFeedbackBottomSheetState granularFeedbackBottomSheetState = getGranularFeedbackState(collectAsState);
                 startRestartGroup.startReplaceGroup(-1633490746);
                 boolean changedInstance = startRestartGroup.changedInstance(bottomSheetCallbacks) | startRestartGroup.changed(collectAsState);
@@ -337,7 +337,7 @@ public final class BottomSheetsKt {
         } else {
             BottomSheetCallbacksImpl bottomSheetCallbacksImpl = (BottomSheetCallbacksImpl) bottomSheetCallbacks;
             State collectAsState = SnapshotStateKt.collectAsState$ar$ds(bottomSheetCallbacksImpl.attributionArticleCardsBottomSheetState, startRestartGroup);
-            if (getAttributionArticleCardsState(collectAsState).isOpen) {
+            if (getAttributionArticleCardsState(collectAsState).isOpen()) {
                 AttributionArticleCardsState attributionArticleCardsState = getAttributionArticleCardsState(collectAsState);
                 startRestartGroup.startReplaceGroup(-1633490746);
                 boolean changedInstance = startRestartGroup.changedInstance(bottomSheetCallbacks) | startRestartGroup.changed(collectAsState);
@@ -401,7 +401,7 @@ public final class BottomSheetsKt {
             // Wraps the open/closed branch in its own group. The endGroup after the if must stay
             // paired with this call, whichever branch runs.
             startRestartGroup.startReplaceGroup(1565735972);
-            if (getWeatherState(collectAsState).isOpen) {
+            if (getWeatherState(collectAsState).isOpen()) {
                 WeatherBottomSheetState weatherBottomSheetState = getWeatherState(collectAsState);
                 startRestartGroup.startReplaceGroup(-1633490746);
                 boolean changedInstance = startRestartGroup.changedInstance(bottomSheetCallbacks) | startRestartGroup.changed(collectAsState);

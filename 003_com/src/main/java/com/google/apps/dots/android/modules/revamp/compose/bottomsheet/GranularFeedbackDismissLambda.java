@@ -23,7 +23,7 @@ public final class GranularFeedbackDismissLambda implements Function0 {
     public final Object invoke() {
         // GranularFeedbackBottomSheet$lambda$22 reads the state on each dismissal, so later
         // changes are seen.
-        this.bottomSheetCallbacks.onBottomSheetDismissed(BottomSheetsKt.GranularFeedbackBottomSheet$lambda$22(this.feedbackState));
+        this.bottomSheetCallbacks.onBottomSheetDismissed(BottomSheetsKt.getGranularFeedbackState(this.feedbackState));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ManageLocationsDismissLambda implements Function0 {
     public final Object invoke() {
         // The value passed on is whatever ManageLocationsDismissLambda's state yields when the
         // sheet closes.
-        this.bottomSheetCallbacks.onBottomSheetDismissed(BottomSheetsKt.ManageLocationsBottomSheet$lambda$13(this.locationsState));
+        this.bottomSheetCallbacks.onBottomSheetDismissed(BottomSheetsKt.getManageLocationsState(this.locationsState));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ReportBadContentDismissLambda implements Function0 {
     public final Object invoke() {
         // ReportBadContentBottomSheet$lambda$5 reads the state at dismiss time, so the callback
         // gets the current value.
-        this.bottomSheetCallbacks.onBottomSheetDismissed(BottomSheetsKt.ReportBadContentBottomSheet$lambda$5(this.reportState));
+        this.bottomSheetCallbacks.onBottomSheetDismissed(BottomSheetsKt.getReportBadContentState(this.reportState));
         return Unit.INSTANCE;
     }
 }

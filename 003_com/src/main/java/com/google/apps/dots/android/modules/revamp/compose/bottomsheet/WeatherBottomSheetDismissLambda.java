@@ -22,7 +22,7 @@ public final class WeatherBottomSheetDismissLambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The state is read when the sheet is dismissed, not when this object is built.
-        this.bottomSheetCallbacks.onBottomSheetDismissed(BottomSheetsKt.WeatherBottomSheet$lambda$20$lambda$17(this.weatherState));
+        this.bottomSheetCallbacks.onBottomSheetDismissed(BottomSheetsKt.getWeatherState(this.weatherState));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class VeConstants {
     public static final long minDuration;
 
     static {
-        long infinite = Duration.INFINITE;
+        long infinite = DurationKt.toDuration(Double.POSITIVE_INFINITY, DurationUnit.SECONDS); // Duration.INFINITE (private to Java)
         // Values are packed kotlin Duration longs, so read them through Duration, never as raw
         // milliseconds.
         minDuration = DurationKt.toDuration(400, DurationUnit.MILLISECONDS);

@@ -219,7 +219,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         this.pager.setCurrentItem(BidiPagingHelper.getVisualPosition(this.pager.mAdapter, findPositionForId));
         // 0 is VISIBLE and 8 is GONE.
         this.tabLayout.setVisibility(z ? 0 : 8);
-        this.tabLayout.setupWithViewPager$ar$ds(this.pager);
+        this.tabLayout.setupWithViewPager(this.pager);
         this.editionHeaderController.onTabsVisibilityChange(z, false);
     }
 

@@ -38,8 +38,8 @@ public final class GaramondHeadlinesKt {
                     String name = author.name_;
                     // Throws NullPointerException when name_ is null, before any text is emitted.
                     name.getClass();
-                    TextStyle garamondAuthor = NewsTheme.getTypography(startRestartGroup).garamondAuthor;
-                    long secondaryText = NewsTheme.getColors(startRestartGroup).garamond.secondaryText;
+                    TextStyle garamondAuthor = NewsTheme.getTypography$ar$ds$317b23a_0(startRestartGroup).garamondAuthor;
+                    long secondaryText = NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).garamond.secondaryText;
                     TextKt.Text__4IGK_g$ar$ds$80ca3413_0(name, null, secondaryText, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, garamondAuthor, startRestartGroup, 0, 3120, 55290);
                 }
             }
@@ -85,7 +85,7 @@ public final class GaramondHeadlinesKt {
                 // These shifts move the headline, typefaceCallbacks and textTag change bits into
                 // the slots CustomFontText reads. Reordering its arguments requires changing the
                 // shifts to match.
-                CustomFontTextKt.CustomFontText(textTag, headline, NewsTheme.getTypography(startRestartGroup).garamondHeroHeadline, NewsTheme.getColors(startRestartGroup).garamond.primaryText, 3, typefaceCallbacks, null, null, startRestartGroup, (($dirty >> 6) & 14) | 221184 | (($dirty << 3) & 112) | (($dirty << 15) & 3670016), 384);
+                CustomFontTextKt.CustomFontText(textTag, headline, NewsTheme.getTypography$ar$ds$317b23a_0(startRestartGroup).garamondHeroHeadline, NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).garamond.primaryText, 3, typefaceCallbacks, null, null, startRestartGroup, (($dirty >> 6) & 14) | 221184 | (($dirty << 3) & 112) | (($dirty << 15) & 3670016), 384);
             }
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class GaramondHeadlinesKt {
         if ((($dirty & 9363) ^ 9362) != 0 || !startRestartGroup.getSkipping()) {
             // Unlike the hero variant, there is no empty-headline check, so an empty string still
             // goes through CustomFontText.
-            TextStyle headlineLarge = NewsTheme.getTypography(startRestartGroup).headlineLarge;
+            TextStyle headlineLarge = NewsTheme.getTypography$ar$ds$317b23a_0(startRestartGroup).headlineLarge;
             int shiftedDirty = $dirty << 15;
             // shiftedDirty feeds both typefaceCallbacks and textDecoration into higher callee
             // slots. ($dirty >> 3) & 7168 lands the color bits from 13-15 on bits 10-12.
@@ -160,10 +160,10 @@ public final class GaramondHeadlinesKt {
         // Mask 19 is the force bit plus the low bits of the two slots. 18 means headline and
         // modifier are both unchanged.
         if ((($dirty & 19) ^ 18) != 0 || !startRestartGroup.getSkipping()) {
-            TextStyle headlineSmall = NewsTheme.getTypography(startRestartGroup).headlineSmall;
+            TextStyle headlineSmall = NewsTheme.getTypography$ar$ds$317b23a_0(startRestartGroup).headlineSmall;
             // $dirty & 126 forwards the headline and modifier bits unchanged, because Text takes
             // them in the same first two slots.
-            TextKt.Text__4IGK_g$ar$ds$80ca3413_0(headline, modifier, NewsTheme.getColors(startRestartGroup).garamond.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 3, 1, null, headlineSmall, startRestartGroup, $dirty & 126, 27648, 40952);
+            TextKt.Text__4IGK_g$ar$ds$80ca3413_0(headline, modifier, NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).garamond.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 3, 1, null, headlineSmall, startRestartGroup, $dirty & 126, 27648, 40952);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -192,7 +192,7 @@ public final class GaramondHeadlinesKt {
         }
         // Same skip rule as the hero headline, but the empty-headline guard is absent.
         if ((($dirty & 147) ^ 146) != 0 || !startRestartGroup.getSkipping()) {
-            CustomFontTextKt.CustomFontText(textTag, headline, NewsTheme.getTypography(startRestartGroup).headlineSmall, NewsTheme.getColors(startRestartGroup).garamond.primaryText, 3, typefaceCallbacks, null, null, startRestartGroup, (($dirty >> 6) & 14) | 221184 | (($dirty << 3) & 112) | (($dirty << 15) & 3670016), 384);
+            CustomFontTextKt.CustomFontText(textTag, headline, NewsTheme.getTypography$ar$ds$317b23a_0(startRestartGroup).headlineSmall, NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).garamond.primaryText, 3, typefaceCallbacks, null, null, startRestartGroup, (($dirty >> 6) & 14) | 221184 | (($dirty << 3) & 112) | (($dirty << 15) & 3670016), 384);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

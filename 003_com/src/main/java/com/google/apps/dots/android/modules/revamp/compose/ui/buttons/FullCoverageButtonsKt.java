@@ -166,7 +166,7 @@ public final class FullCoverageButtonsKt {
                         innerComposer.skipToGroupEnd();
                     } else {
                         Modifier$Companion companion = Modifier.Companion;
-                        float footerButtonIconSize = NewsTheme.getDimensions(innerComposer).footerButtonIconSize;
+                        float footerButtonIconSize = NewsTheme.getDimensions$ar$ds(innerComposer).footerButtonIconSize;
                         // The description becomes the icon's accessible label.
                         IconsKt.FullCoverageIcon(SizeKt.size_3ABfNKs(companion, 20.0F), description, innerComposer, 0, 0);
                     }

@@ -60,7 +60,7 @@ public final class IconButtonsKt {
                 it$iv = value$iv;
             }
             composerImpl.endGroup();
-            IconButtonKt.IconButton$ar$class_merging$ar$ds$33ce5846_0((Function0) it$iv, resolvedModifier, false, colors, null, ComposableSingletons$IconButtonsKt._lambda$_1521389425, $composer, 1572864, 52);
+            IconButtonKt.IconButton$ar$class_merging$ar$ds$33ce5846_0((Function0) it$iv, resolvedModifier, false, colors, null, IconButtonsComposables.learnMoreIconContent, $composer, 1572864, 52);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -22,12 +22,12 @@ public final class DividerKt {
         // bit from a rerun, always draws it.
         if (i == 0) {
             if (!startRestartGroup.getSkipping()) {
-                com.google.android.libraries.material.compose.DividerKt.HorizontalDivider_9IZ8Weo(null, NewsTheme.getDimensions$ar$ds(startRestartGroup).layout.dividerThickHeight, NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).divider, startRestartGroup, 0, 1);
+                com.google.android.libraries.material.compose.DividerKt.HorizontalDivider(null, NewsTheme.getDimensions$ar$ds(startRestartGroup).layout.dividerThickHeight, NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).divider, startRestartGroup, 0, 1);
             } else {
                 startRestartGroup.skipToGroupEnd();
             }
         } else {
-            com.google.android.libraries.material.compose.DividerKt.HorizontalDivider_9IZ8Weo(null, NewsTheme.getDimensions$ar$ds(startRestartGroup).layout.dividerThickHeight, NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).divider, startRestartGroup, 0, 1);
+            com.google.android.libraries.material.compose.DividerKt.HorizontalDivider(null, NewsTheme.getDimensions$ar$ds(startRestartGroup).layout.dividerThickHeight, NewsTheme.getColors$ar$ds$fe314534_0(startRestartGroup).divider, startRestartGroup, 0, 1);
         }
         RecomposeScopeImpl endRestartGroup$ar$class_merging = startRestartGroup.endRestartGroup$ar$class_merging();
         if (endRestartGroup$ar$class_merging != null) {
@@ -69,7 +69,7 @@ public final class DividerKt {
             LayoutDimensions layout = NewsTheme.getDimensions$ar$ds(startRestartGroup).layout;
             // color << 6 moves the color slot from bits 1-3 to bits 7-9, the third parameter slot
             // of HorizontalDivider.
-            com.google.android.libraries.material.compose.DividerKt.HorizontalDivider_9IZ8Weo(CardModifiersKt.cardClusterChildPadding$ar$ds(Modifier$Companion, startRestartGroup), 1.0F, color, startRestartGroup, changed << 6 & 0x380, 0);
+            com.google.android.libraries.material.compose.DividerKt.HorizontalDivider(CardModifiersKt.cardClusterChildPadding$ar$ds(Modifier.Companion, startRestartGroup), 1.0F, color, startRestartGroup, changed << 6 & 0x380, 0);
         }
         RecomposeScopeImpl endRestartGroup$ar$class_merging = startRestartGroup.endRestartGroup$ar$class_merging();
         if (endRestartGroup$ar$class_merging != null) {
@@ -104,7 +104,7 @@ public final class DividerKt {
             }
             startRestartGroup.endDefaults();
             LayoutDimensions layout = NewsTheme.getDimensions$ar$ds(startRestartGroup).layout;
-            com.google.android.libraries.material.compose.DividerKt.HorizontalDivider_9IZ8Weo(null, 1.0F, color, startRestartGroup, changed << 6 & 0x380, 1);
+            com.google.android.libraries.material.compose.DividerKt.HorizontalDivider(null, 1.0F, color, startRestartGroup, changed << 6 & 0x380, 1);
         }
         RecomposeScopeImpl endRestartGroup$ar$class_merging = startRestartGroup.endRestartGroup$ar$class_merging();
         if (endRestartGroup$ar$class_merging != null) {
