@@ -17,7 +17,7 @@ public abstract class Optional<T> implements Serializable {
     return new Present<>(Preconditions.checkNotNull(reference));
   }
 
-  public static <T> Optional<T> fromNullable(T nullableReference) {
+  public static <T> Optional<T> fromNullable(@javax.annotation.Nullable T nullableReference) {
     return nullableReference == null ? absent() : new Present<>(nullableReference);
   }
 

@@ -56,4 +56,16 @@ public final class AccountCapabilities extends GeneratedMessageLite implements M
   private AccountCapabilities()
   {
   }
+
+  public final boolean getCanDisplayEmailAddress() {
+    return canDisplayEmailAddress_;
+  }
+
+  public final boolean getCanUseIncognitoMode() {
+    return canUseIncognitoMode_;
+  }
+
+  public final boolean getCanUseWithoutAnAccount() {
+    return canUseWithoutAnAccount_;
+  }
 }

@@ -6,6 +6,8 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import java.util.Collections;
+import java.util.Map;
 
 public final class AccountCapabilitiesMap extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final AccountCapabilitiesMap DEFAULT_INSTANCE;
@@ -66,5 +68,10 @@ public final class AccountCapabilitiesMap extends GeneratedMessageLite implement
       this.capabilities_ = capabilities_.mutableCopy();
     }
     return this.capabilities_;
+  }
+
+  /** The capabilities by account identifier value, read-only. */
+  public final Map<String, AccountCapabilities> getCapabilitiesMap() {
+    return Collections.unmodifiableMap(capabilities_);
   }
 }

@@ -20,6 +20,10 @@ public final class AccountIdentifier extends GeneratedMessageLite implements Mes
     private AccountIdentifier() {
     }
 
+    public final String getValue() {
+        return value_;
+    }
+
     @Override
     protected final Object dynamicMethod(final GeneratedMessageLite$MethodToInvoke generatedMessageLite$MethodToInvoke, final Object o, final Object o2) {
         switch (generatedMessageLite$MethodToInvoke.ordinal()) {

@@ -140,9 +140,9 @@ constructor(
   }
 
   companion object {
-    private val CAN_DISPLAY_EMAIL_ADDRESS: String = CanDisplayEmailAddressAlias.alias
-    private val CAN_USE_INCOGNITO_MODE: String = CanUseIncognitoModeAlias.alias
-    private val CAN_USE_WITHOUT_AN_ACCOUNT: String = CanUseWithoutAnAccountAlias.alias
+    private val CAN_DISPLAY_EMAIL_ADDRESS: String = CanDisplayEmailAddressAlias.INSTANCE.alias
+    private val CAN_USE_INCOGNITO_MODE: String = CanUseIncognitoModeAlias.INSTANCE.alias
+    private val CAN_USE_WITHOUT_AN_ACCOUNT: String = CanUseWithoutAnAccountAlias.INSTANCE.alias
     private const val COMPAT_CAPABILITY_NO: Int = 2
     private const val COMPAT_CAPABILITY_YES: Int = 1
     private val CAPABILITIES_CACHE: AccountCapabilitiesMap = accountCapabilitiesMap {}
@@ -168,5 +168,10 @@ suspend fun AccountCapabilitiesRetriever.retrieveCapabilitiesMap(
         )
       }
   }
-  return@coroutineScope accountCapabilitiesMap { capabilitiesMap.putAll(accountCapabilities) }
+  return@coroutineScope accountCapabilitiesMap { capabilities.putAll(accountCapabilities) }
 }
+
+/** One account's capabilities, as [AccountCapabilitiesRetriever.retrieve] runs it for each account. */
+private suspend fun AccountCapabilitiesRetriever.accountCapabilitiesJob(
+  snapshot: AccountSnapshot
+): AccountCapabilities = retrieveCapabilities(snapshot.accountInfo)

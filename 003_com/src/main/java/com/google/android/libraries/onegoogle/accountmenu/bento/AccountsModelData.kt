@@ -10,4 +10,8 @@ data class AccountsModelData(
   override fun getSelectedAccount(): AccountSnapshot? = selectedAccount
 
   override fun getNonSelectedAccounts(): List<AccountSnapshot> = nonSelectedAccounts
+
+  /** Every account of the model: the non-selected ones, then the selected one when there is one. */
+  val accounts: List<AccountSnapshot>
+    get() = (nonSelectedAccounts + selectedAccount).filterNotNull()
 }

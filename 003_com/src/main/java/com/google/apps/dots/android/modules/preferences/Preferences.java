@@ -312,6 +312,33 @@ public interface Preferences {
     }
   }
 
+  /** The share ids the current account removed (empty when unset). */
+  default Set<String> getRemovedShareIds() {
+    return getStringSet("removedShareIds");
+  }
+
+  /** The obfuscated ids of the users the current account blocked (empty when unset). */
+  default Set<String> getBlockedUserObfuscatedIds() {
+    return getStringSet("blockedUserObfuscatedIds");
+  }
+
+  default boolean getDogfoodRecruitmentDialogShown() {
+    return global().getDogfoodRecruitmentDialogShown();
+  }
+
+  default void setDogfoodRecruitmentDialogShown$ar$ds() {
+    global().setDogfoodRecruitmentDialogShown$ar$ds();
+  }
+
+  /** The current account's "don't ask again" of the remove-download warning. */
+  default boolean getDontShowRemoveDownloadWarning() {
+    return forCurrentAccount().getBoolean("dontShowRemoveDownloadWarning", false);
+  }
+
+  default void setDontShowRemoveDownloadWarning(boolean dontShowRemoveDownloadWarning) {
+    forCurrentAccount().setBoolean$ar$ds("dontShowRemoveDownloadWarning", dontShowRemoveDownloadWarning);
+  }
+
   default void clearPendingAuthRetryStartTime() {
     global().clearPendingAuthRetryStartTime();
   }

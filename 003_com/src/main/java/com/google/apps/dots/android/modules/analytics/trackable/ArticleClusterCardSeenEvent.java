@@ -19,6 +19,13 @@ public final class ArticleClusterCardSeenEvent extends AnalyticsBase {
     this.articlePostIds = articlePostIds;
   }
 
+  /** The form the older copy has: the action as the caller names it. */
+  public ArticleClusterCardSeenEvent(String screen, List articlePostIds, String analyticsAction) {
+    this.screen = screen;
+    this.analyticsAction = analyticsAction;
+    this.articlePostIds = articlePostIds;
+  }
+
   @Override
   protected final void fillAnalyticsEvent(DotsShared$AnalyticsEvent$Builder analyticsEvent) {
     // Ids are joined with a comma and no space. For example, ids a and b give "a,b".

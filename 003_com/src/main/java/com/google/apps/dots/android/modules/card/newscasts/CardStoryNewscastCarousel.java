@@ -299,7 +299,7 @@ public class CardStoryNewscastCarousel extends CardCarousel
 
     @Override
     protected final void registerBindlets(NSBoundHelper uiHelper) {
-        uiHelper.registerBindlet$ar$ds(
+        uiHelper.registerBindlet(
                 new NSAnalyticsParentTaggingBindlet(
                         NSInject.get(A2TaggingUtil.class), requiresSyncPathForA2Tagging()));
     }

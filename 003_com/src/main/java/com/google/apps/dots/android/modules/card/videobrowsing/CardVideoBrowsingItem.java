@@ -68,7 +68,7 @@ public class CardVideoBrowsingItem extends NSBindingLinearLayout implements Auto
         if (findViewById != null) {
             A2TaggingUtil a2TaggingUtil = (A2TaggingUtil) NSInject.get(A2TaggingUtil.class);
             NSInject.get(A2Elements.class);
-            a2TaggingUtil.updateCardA2Tag(findViewById, A2Elements.button$ar$ds(DotsConstants$ActionType.NAVIGATE_ACTION));
+            a2TaggingUtil.updateCardA2Tag(findViewById, A2Elements.button(DotsConstants$ActionType.NAVIGATE_ACTION));
         }
     }
 

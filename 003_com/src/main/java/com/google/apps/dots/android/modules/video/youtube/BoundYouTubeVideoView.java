@@ -230,7 +230,7 @@ public class BoundYouTubeVideoView extends Hilt_BoundYouTubeVideoView implements
         nsVisualElementBindlet = nsVisualElementBindletFactory.create(context, attrs, defStyleAttr, 0);
 
         boundHelper = new NSBoundHelper(context, attrs, this);
-        boundHelper.registerBindletProvider$ar$ds(() -> nsVisualElementBindlet);
+        boundHelper.registerBindletProvider(() -> nsVisualElementBindlet);
         // A YouTubeEmbedTreeEvent marks playback as stopped, so the next play() can start again.
         EventSender.addListener(this, YouTubeEmbedTreeEvent.class, event -> {
             isPlaying = false;

@@ -116,7 +116,7 @@ public class AttachmentViewCache {
         @Override
         public void onCachedBitmapMissing() {
           Error error = new Error("Unable to load bitmap.");
-          finalView.onLoadError$5166KOBMC4NMOOBECSNKASJIDTP3MAAM0();
+          finalView.onLoadError$ar$ds$908f4f06_0();
         }
       });
       return bitmap.cacheKey;
