@@ -2,7 +2,7 @@ package com.google.android.libraries.social.populous.storage;
 
 import java.util.concurrent.Callable;
 
-/** Reads the cache info row (an Optional) from the database. */
+/** Reads the cache info row: runs the first-commit {@link CacheInfoCallable} (same capture). */
 public final class AsyncCacheInfoProvider$$ExternalSyntheticLambda0 implements Callable {
   public final DatabaseManager f$0;
 
@@ -12,6 +12,6 @@ public final class AsyncCacheInfoProvider$$ExternalSyntheticLambda0 implements C
 
   @Override
   public final Object call() {
-    return f$0.cacheInfoDao().get();
+    return new CacheInfoCallable(f$0).call();
   }
 }

@@ -1,11 +1,12 @@
 package com.google.android.libraries.social.populous.storage;
 
-import com.google.android.libraries.social.populous.logging.AutocompleteExtensionLoggingIds;
-import com.google.android.libraries.social.populous.logging.ErrorMetric;
 import com.google.android.libraries.social.populous.logging.MetricLogger;
 import com.google.common.util.concurrent.FutureCallback;
 
-/** A failed read of the cache info is logged; the provider then reports no value. */
+/**
+ * The cache info provider's callback: its body is the first-commit {@link MetricFailureCallback}
+ * (same MetricLogger capture), which reports a failed read as an error metric.
+ */
 public final class AsyncCacheInfoProvider$1 implements FutureCallback {
   private final MetricLogger metricLogger;
 
@@ -18,10 +19,6 @@ public final class AsyncCacheInfoProvider$1 implements FutureCallback {
 
   @Override
   public void onFailure(Throwable t) {
-    ErrorMetric metric = metricLogger.newErrorMetric(AutocompleteExtensionLoggingIds.EMPTY);
-    metric.setLocation(44);
-    metric.setType(21);
-    metric.setCause(t);
-    metric.finish();
+    new MetricFailureCallback(metricLogger).onFailure(t);
   }
 }

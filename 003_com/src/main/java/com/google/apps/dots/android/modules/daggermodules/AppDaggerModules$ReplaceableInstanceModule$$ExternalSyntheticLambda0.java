@@ -1,9 +1,8 @@
 package com.google.apps.dots.android.modules.daggermodules;
 
-import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.apps.dots.android.modules.analytics.ga.GATrackerUtil;
 
-/** The analytics flush's extra step: dispatches the hits Google Analytics holds locally. */
+/** The analytics flush's extra step: runs GATrackerFlushRunnable (GA sends its locally stored hits). */
 public final /* synthetic */ class AppDaggerModules$ReplaceableInstanceModule$$ExternalSyntheticLambda0
     implements Runnable {
   public final /* synthetic */ GATrackerUtil f$0;
@@ -15,7 +14,7 @@ public final /* synthetic */ class AppDaggerModules$ReplaceableInstanceModule$$E
 
   @Override
   public final void run() {
-    f$0.logd.d("Dispatching local analytics hits");
-    GoogleAnalytics.getInstance(f$0.appContext).dispatchLocalHits();
+    // The first commit's flush of the GA hits, captured on the same tracker util.
+    new GATrackerFlushRunnable(f$0).run();
   }
 }
