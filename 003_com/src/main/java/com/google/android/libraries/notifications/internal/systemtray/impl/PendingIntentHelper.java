@@ -22,7 +22,7 @@ import java.util.List;
 public final class PendingIntentHelper {
   public static final String PREFIX = "com.google.android.libraries.notifications.";
   public static final String ACTION_THREAD_CLICKED = PREFIX + "NOTIFICATION_CLICKED";
-  public static final String ACTION_THREAD_REMOVED = PREFIX + "NOTIFICATION_REMOVED";
+  public static final String ACTION_THREAD_REMOVED = PREFIX + "NOTIFICATION_DISMISSED";
   public static final String ACTION_ACTION_CLICKED = PREFIX + "NOTIFICATION_ACTION_CLICKED";
   public static final String EXTRA_THREAD_IDS = PREFIX + "THREAD_IDS";
   public static final String EXTRA_ACCOUNT_REPRESENTATION = PREFIX + "ACCOUNT_REPRESENTATION";

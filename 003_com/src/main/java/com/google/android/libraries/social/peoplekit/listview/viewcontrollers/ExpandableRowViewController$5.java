@@ -11,8 +11,8 @@ import com.google.android.libraries.social.socialanalytics.visualelements.SendKi
 import com.google.logs.social.config.SendKitConstants;
 
 /**
- * A tap on one of the expanded contact methods: a selected one is deselected; else it replaces the
- * row's other selected method and is handed to the app, as a tap on the row does.
+ * A tap on one of the expanded contact methods: a selected one is deselected; else it is selected
+ * (beside the row's other selected methods) and handed to the app, as a tap on the row does.
  */
 final class ExpandableRowViewController$5 implements View.OnClickListener {
     final ExpandableRowViewController this$0;
@@ -41,12 +41,6 @@ final class ExpandableRowViewController$5 implements View.OnClickListener {
         if (controller.selectionModel.isSelected(val$channel)) {
             controller.selectionModel.deselectChannel(val$channel);
             return;
-        }
-        // One contact method per person: the row's other selected methods give way.
-        for (Object other : val$coalescedChannels.getChannels()) {
-            if (!other.equals(val$channel) && controller.selectionModel.isSelected((Channel) other)) {
-                controller.selectionModel.deselectChannel((Channel) other);
-            }
         }
         if (!controller.selectionModel.selectChannel(val$channel, val$coalescedChannels)) {
             return;

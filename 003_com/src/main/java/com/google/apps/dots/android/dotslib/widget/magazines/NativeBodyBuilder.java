@@ -151,7 +151,7 @@ public class NativeBodyBuilder implements NativeBodyContext {
   }
 
   private String generateAnonymousPartId() {
-    return "anonymous_" + (anonPartIdCounter++);
+    return "__part_" + (anonPartIdCounter++);
   }
 
   /** Builds the body of the screen's orientation (the other one when it has only that). */

@@ -55,6 +55,8 @@ class OneoffSyncJob(
 
   companion object {
     const val JOB_KEY = "GK_ONEOFF_SYNC"
-    const val JOB_TYPE = 13
+    // The older ids run one-off, periodic, storage cleanup in a row (MigratedGrowthKitJobsIds); periodic
+    // sync is 12 and storage cleanup 13 here (their module factories), so the one-off sync is 11.
+    const val JOB_TYPE = 11
   }
 }
