@@ -57,7 +57,8 @@ public abstract class AutocompleteSession implements AutocompleteSessionBase {
   static final int EVENT_DISPLAY = 2;
   static final int EVENT_SELECT = 3;
   static final int EVENT_DESELECT = 4;
-  static final int EVENT_PROCEED = 5;
+  /** AndroidSocialAffinityLogger logs type 7 as PROCEED. */
+  static final int EVENT_PROCEED = 7;
   static final int EVENT_CLOSE = 6;
 
   /** States of the query cache: nothing cached, a query filling it, a complete result. */

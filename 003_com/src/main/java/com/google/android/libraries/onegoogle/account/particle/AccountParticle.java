@@ -131,7 +131,8 @@ public class AccountParticle<T> extends LinearLayout implements AccountParticleV
   @Override
   public void bind(OneGoogleVisualElements visualElements) {
     if (visualElementBindingEnabled) {
-      visualElements.bindViewIfUnbound(this, 90143);
+      // An available account's row, as bento's AccountManagementItem$Updater binds it.
+      visualElements.bindViewIfUnbound(this, 90144);
     }
   }
 
