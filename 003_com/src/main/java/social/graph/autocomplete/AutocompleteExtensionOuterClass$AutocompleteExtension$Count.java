@@ -30,7 +30,7 @@ public final class AutocompleteExtensionOuterClass$AutocompleteExtension$Count e
                 throw null;
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "value_", "type_", LoggingEnums$CountTypeEnum$CountType$CountTypeVerifier.INSTANCE,};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0002\u0004\u0002\u0000\u0000\u0000\u0002\u0002\u0001\u0004\u000c\u0003", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\002\000\001\002\004\002\000\000\000\002\002\002\004\014\001", objects);
             case 3:
                 return new AutocompleteExtensionOuterClass$AutocompleteExtension$Count();
             case 4:

@@ -34,7 +34,7 @@ public final class AutocompleteExtensionOuterClass$AutocompleteExtension$Error e
                 throw null;
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "type_", LoggingEnums$ErrorTypeEnum$ErrorType$ErrorTypeVerifier.INSTANCE, "causeType_", LoggingEnums$ErrorCauseTypeEnum$ErrorCauseType$ErrorCauseTypeVerifier.INSTANCE,};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0003\u0004\u0002\u0000\u0000\u0000\u0003\u000c\u0002\u0004\u000c\u0003", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\002\000\001\003\004\002\000\000\000\003\014\003\004\014\004", objects);
             case 3:
                 return new AutocompleteExtensionOuterClass$AutocompleteExtension$Error();
             case 4:

@@ -30,7 +30,7 @@ public final class AutocompleteExtensionOuterClass$AutocompleteExtension$Latency
                 throw null;
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "latencyUsec_", "type_", LoggingEnums$LatencyTypeEnum$LatencyType$LatencyTypeVerifier.INSTANCE,};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0002\u0003\u0002\u0000\u0000\u0000\u0002\u0002\u0001\u0003\u000c\u0002", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\002\000\001\002\003\002\000\000\000\002\002\001\003\014\000", objects);
             case 3:
                 return new AutocompleteExtensionOuterClass$AutocompleteExtension$Latency();
             case 4:

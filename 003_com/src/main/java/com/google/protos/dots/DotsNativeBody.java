@@ -12,8 +12,8 @@ public final class DotsNativeBody {
 
   public static final class Appearance extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.BOOL, false),
+        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(1, DotsProtoMessage.BOOL, false),
     };
     private static final Appearance DEFAULT_INSTANCE = new Appearance(null);
 
@@ -524,7 +524,7 @@ public final class DotsNativeBody {
 
   public static final class NativeBody extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.message(1, false, DotsNativeBody.NativeBodyPart::getDefaultInstance),
+        DotsProtoMessage.Field.message(2, false, DotsNativeBody.NativeBodyPart::getDefaultInstance),
     };
     private static final NativeBody DEFAULT_INSTANCE = new NativeBody(null);
 
@@ -615,17 +615,17 @@ public final class DotsNativeBody {
   public static final class NativeBodyPart extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.enumField(2, false, DotsNativeBody.NativeBodyPart.Type::valueOf, DotsNativeBody.NativeBodyPart.Type.ROOT_PART),
-        DotsProtoMessage.Field.message(3, false, DotsNativeBody.LayoutDetails::getDefaultInstance),
-        DotsProtoMessage.Field.message(4, false, DotsNativeBody.WebDetails::getDefaultInstance),
-        DotsProtoMessage.Field.message(5, true, DotsNativeBody.EventHandler::getDefaultInstance),
-        DotsProtoMessage.Field.message(6, true, DotsNativeBody.NativeBodyPart::getDefaultInstance),
-        DotsProtoMessage.Field.message(7, false, DotsNativeBody.Appearance::getDefaultInstance),
-        DotsProtoMessage.Field.message(8, false, DotsNativeBody.SwitchDetails::getDefaultInstance),
-        DotsProtoMessage.Field.message(9, false, DotsNativeBody.ImageDetails::getDefaultInstance),
-        DotsProtoMessage.Field.message(10, false, DotsNativeBody.PdfDetails::getDefaultInstance),
-        DotsProtoMessage.Field.message(11, false, DotsNativeBody.ScrollDetails::getDefaultInstance),
-        DotsProtoMessage.Field.message(12, false, DotsNativeBody.TouchDetails::getDefaultInstance),
+        DotsProtoMessage.Field.enumField(3, false, DotsNativeBody.NativeBodyPart.Type::valueOf, DotsNativeBody.NativeBodyPart.Type.ROOT_PART),
+        DotsProtoMessage.Field.message(8, false, DotsNativeBody.LayoutDetails::getDefaultInstance),
+        DotsProtoMessage.Field.message(10, false, DotsNativeBody.WebDetails::getDefaultInstance),
+        DotsProtoMessage.Field.message(11, true, DotsNativeBody.EventHandler::getDefaultInstance),
+        DotsProtoMessage.Field.message(4, true, DotsNativeBody.NativeBodyPart::getDefaultInstance),
+        DotsProtoMessage.Field.message(12, false, DotsNativeBody.Appearance::getDefaultInstance),
+        DotsProtoMessage.Field.message(13, false, DotsNativeBody.SwitchDetails::getDefaultInstance),
+        DotsProtoMessage.Field.message(6, false, DotsNativeBody.ImageDetails::getDefaultInstance),
+        DotsProtoMessage.Field.message(14, false, DotsNativeBody.PdfDetails::getDefaultInstance),
+        DotsProtoMessage.Field.message(5, false, DotsNativeBody.ScrollDetails::getDefaultInstance),
+        DotsProtoMessage.Field.message(16, false, DotsNativeBody.TouchDetails::getDefaultInstance),
     };
     private static final NativeBodyPart DEFAULT_INSTANCE = new NativeBodyPart(null);
 
@@ -1053,7 +1053,7 @@ public final class DotsNativeBody {
     }
 
     public enum Type implements DotsProtoMessage.NumberedEnum {
-      ROOT_PART(0), FRAME_PART(1), TOUCH_PART(2), SWITCH_PART(3), FLIPPER_PART(4), WEB_PART(5), IMAGE_PART(6), UNKNOWN(7), SCROLL_PART(8), PDF_PART(9);
+      ROOT_PART(4), FRAME_PART(1), TOUCH_PART(7), SWITCH_PART(8), FLIPPER_PART(11), WEB_PART(6), IMAGE_PART(3), UNKNOWN(0), SCROLL_PART(2), PDF_PART(9);
       private final int number;
 
       Type(int number) {
@@ -1351,7 +1351,7 @@ public final class DotsNativeBody {
 
   public static final class SnapControl extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.enumField(1, false, DotsNativeBody.SnapControl.Type::valueOf, DotsNativeBody.SnapControl.Type.NONE),
+        DotsProtoMessage.Field.enumField(1, false, DotsNativeBody.SnapControl.Type::valueOf, DotsNativeBody.SnapControl.Type.UNZOOMED),
         DotsProtoMessage.Field.message(2, false, DotsNativeBody.Point::getDefaultInstance),
     };
     private static final SnapControl DEFAULT_INSTANCE = new SnapControl(null);
@@ -1464,7 +1464,7 @@ public final class DotsNativeBody {
     }
 
     public enum Type implements DotsProtoMessage.NumberedEnum {
-      NONE(0), UNZOOMED(1);
+      UNZOOMED(0);
       private final int number;
 
       Type(int number) {
@@ -2094,7 +2094,7 @@ public final class DotsNativeBody {
 
   public static final class WebDetails extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.enumField(1, false, DotsNativeBody.WebDetails.ScrollType::valueOf, DotsNativeBody.WebDetails.ScrollType.NONE),
+        DotsProtoMessage.Field.enumField(3, false, DotsNativeBody.WebDetails.ScrollType::valueOf, DotsNativeBody.WebDetails.ScrollType.NATIVE),
         DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
     };
     private static final WebDetails DEFAULT_INSTANCE = new WebDetails(null);
@@ -2203,7 +2203,7 @@ public final class DotsNativeBody {
     }
 
     public enum ScrollType implements DotsProtoMessage.NumberedEnum {
-      NONE(0), SNAP_TO_PAGES(1);
+      NATIVE(0), SNAP_TO_PAGES(1);
       private final int number;
 
       ScrollType(int number) {

@@ -13,22 +13,22 @@ public final class DotsShared {
   public static final class AnalyticsEvent extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(16, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(17, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(18, DotsProtoMessage.INT64, false),
+        DotsProtoMessage.Field.scalar(12, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(13, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(5, DotsProtoMessage.INT64, false),
+        DotsProtoMessage.Field.scalar(5, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(7, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(8, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(9, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(10, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(11, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(12, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(13, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(14, DotsProtoMessage.INT32, false),
-        DotsProtoMessage.Field.message(15, true, DotsShared.AnalyticsEvent.NameValuePair::getDefaultInstance),
-        DotsProtoMessage.Field.scalar(16, DotsProtoMessage.INT64, false),
-        DotsProtoMessage.Field.scalar(17, DotsProtoMessage.STRING, true),
+        DotsProtoMessage.Field.scalar(10, DotsProtoMessage.INT32, false),
+        DotsProtoMessage.Field.message(11, true, DotsShared.AnalyticsEvent.NameValuePair::getDefaultInstance),
+        DotsProtoMessage.Field.scalar(3, DotsProtoMessage.INT64, false),
+        DotsProtoMessage.Field.scalar(15, DotsProtoMessage.STRING, true),
     };
     private static final AnalyticsEvent DEFAULT_INSTANCE = new AnalyticsEvent(null);
 
@@ -654,9 +654,9 @@ public final class DotsShared {
   public static final class AppFamilySummary extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(4, DotsProtoMessage.INT32, false),
+        DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(19, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(6, DotsProtoMessage.INT32, false),
     };
     private static final AppFamilySummary DEFAULT_INSTANCE = new AppFamilySummary(null);
 
@@ -815,13 +815,13 @@ public final class DotsShared {
   public static final class Application extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(49, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.message(5, false, DotsShared.Application.AdSettings::getDefaultInstance),
-        DotsProtoMessage.Field.message(6, false, DotsShared.Application.AdSettings::getDefaultInstance),
-        DotsProtoMessage.Field.scalar(7, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.enumField(8, false, DotsShared.Application.DataCollectionPolicy::valueOf, DotsShared.Application.DataCollectionPolicy.NOT_REQUIRED),
+        DotsProtoMessage.Field.scalar(40, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.message(85, false, DotsShared.Application.AdSettings::getDefaultInstance),
+        DotsProtoMessage.Field.message(86, false, DotsShared.Application.AdSettings::getDefaultInstance),
+        DotsProtoMessage.Field.scalar(88, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.enumField(50, false, DotsShared.Application.DataCollectionPolicy::valueOf, DotsShared.Application.DataCollectionPolicy.NOT_REQUIRED),
     };
     private static final Application DEFAULT_INSTANCE = new Application(null);
 
@@ -1241,7 +1241,7 @@ public final class DotsShared {
     }
 
     public enum DataCollectionPolicy implements DotsProtoMessage.NumberedEnum {
-      NOT_REQUIRED(0), REQUIRED(1);
+      NOT_REQUIRED(0), REQUIRED(2);
       private final int number;
 
       DataCollectionPolicy(int number) {
@@ -1268,9 +1268,9 @@ public final class DotsShared {
   public static final class ApplicationDesign extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.message(1, false, DotsShared.Application::getDefaultInstance),
-        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, true),
-        DotsProtoMessage.Field.message(3, true, DotsShared.Section::getDefaultInstance),
-        DotsProtoMessage.Field.message(4, true, DotsShared.Form::getDefaultInstance),
+        DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, true),
+        DotsProtoMessage.Field.message(2, true, DotsShared.Section::getDefaultInstance),
+        DotsProtoMessage.Field.message(3, true, DotsShared.Form::getDefaultInstance),
     };
     private static final ApplicationDesign DEFAULT_INSTANCE = new ApplicationDesign(null);
 
@@ -1500,10 +1500,10 @@ public final class DotsShared {
 
   public static final class ApplicationSummary extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(5, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, false),
     };
     private static final ApplicationSummary DEFAULT_INSTANCE = new ApplicationSummary(null);
 
@@ -1747,9 +1747,9 @@ public final class DotsShared {
   public static final class C2dmMessage extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.enumField(1, false, DotsShared.C2dmMessage.Type::valueOf, DotsShared.C2dmMessage.Type.SYNC_NOW),
+        DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(5, DotsProtoMessage.STRING, false),
     };
     private static final C2dmMessage DEFAULT_INSTANCE = new C2dmMessage(null);
@@ -2139,7 +2139,7 @@ public final class DotsShared {
     }
 
     public enum Scaling implements DotsProtoMessage.NumberedEnum {
-      NONE(0), FIT_WIDTH(1), FIT_HEIGHT(2), FIT_BEST(3);
+      NONE(0), FIT_WIDTH(2), FIT_HEIGHT(3), FIT_BEST(1);
       private final int number;
 
       Scaling(int number) {
@@ -2165,8 +2165,8 @@ public final class DotsShared {
 
   public static final class DisplayTemplate extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.message(1, false, DotsShared.DisplayTemplate.Template::getDefaultInstance),
-        DotsProtoMessage.Field.message(2, false, DotsShared.DisplayTemplate.Template::getDefaultInstance),
+        DotsProtoMessage.Field.message(4, false, DotsShared.DisplayTemplate.Template::getDefaultInstance),
+        DotsProtoMessage.Field.message(5, false, DotsShared.DisplayTemplate.Template::getDefaultInstance),
     };
     private static final DisplayTemplate DEFAULT_INSTANCE = new DisplayTemplate(null);
 
@@ -2285,11 +2285,11 @@ public final class DotsShared {
       private static final DotsProtoMessage.Field[] FIELDS = {
           DotsProtoMessage.Field.enumField(1, false, DotsShared.DisplayTemplate.TemplateType::valueOf, DotsShared.DisplayTemplate.TemplateType.NONE),
           DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-          DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
-          DotsProtoMessage.Field.scalar(4, DotsProtoMessage.BOOL, false),
+          DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
           DotsProtoMessage.Field.scalar(5, DotsProtoMessage.BOOL, false),
-          DotsProtoMessage.Field.message(6, false, DotsShared.DisplayTarget::getDefaultInstance),
+          DotsProtoMessage.Field.scalar(9, DotsProtoMessage.BOOL, false),
           DotsProtoMessage.Field.message(7, false, DotsShared.DisplayTarget::getDefaultInstance),
+          DotsProtoMessage.Field.message(6, false, DotsShared.DisplayTarget::getDefaultInstance),
           DotsProtoMessage.Field.enumField(8, false, DotsShared.DisplayTemplate.Template.ChromeStyle::valueOf, DotsShared.DisplayTemplate.Template.ChromeStyle.SCRUBBER),
       };
       private static final Template DEFAULT_INSTANCE = new Template(null);
@@ -2550,7 +2550,7 @@ public final class DotsShared {
       }
 
       public enum ChromeStyle implements DotsProtoMessage.NumberedEnum {
-        SCRUBBER(0), OUTLINE(1);
+        SCRUBBER(1), OUTLINE(2);
         private final int number;
 
         ChromeStyle(int number) {
@@ -2575,7 +2575,7 @@ public final class DotsShared {
     }
 
     public enum TemplateType implements DotsProtoMessage.NumberedEnum {
-      NONE(0), HTML(1);
+      NONE(2), HTML(1);
       private final int number;
 
       TemplateType(int number) {
@@ -2625,8 +2625,8 @@ public final class DotsShared {
 
   public static final class Form extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.message(1, false, DotsShared.DisplayTemplate::getDefaultInstance),
-        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.message(18, false, DotsShared.DisplayTemplate::getDefaultInstance),
+        DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
     };
     private static final Form DEFAULT_INSTANCE = new Form(null);
 
@@ -2898,7 +2898,7 @@ public final class DotsShared {
     }
 
     public enum Type implements DotsProtoMessage.NumberedEnum {
-      URL(0), IMAGE(1), VIDEO(2), STREAMING_VIDEO(3), AUDIO(4);
+      URL(8), IMAGE(4), VIDEO(9), STREAMING_VIDEO(12), AUDIO(1);
       private final int number;
 
       Type(int number) {
@@ -2923,17 +2923,17 @@ public final class DotsShared {
 
     public static final class Value extends DotsProtoMessage {
       private static final DotsProtoMessage.Field[] FIELDS = {
-          DotsProtoMessage.Field.message(1, false, DotsShared.Item.Value.Image::getDefaultInstance),
-          DotsProtoMessage.Field.message(2, false, DotsShared.Item.Value.Video::getDefaultInstance),
-          DotsProtoMessage.Field.message(3, false, DotsShared.Item.Value.StreamingVideo::getDefaultInstance),
-          DotsProtoMessage.Field.message(4, false, DotsShared.Item.Value.Audio::getDefaultInstance),
+          DotsProtoMessage.Field.message(4, false, DotsShared.Item.Value.Image::getDefaultInstance),
+          DotsProtoMessage.Field.message(9, false, DotsShared.Item.Value.Video::getDefaultInstance),
+          DotsProtoMessage.Field.message(12, false, DotsShared.Item.Value.StreamingVideo::getDefaultInstance),
+          DotsProtoMessage.Field.message(1, false, DotsShared.Item.Value.Audio::getDefaultInstance),
           DotsProtoMessage.Field.message(5, false, DotsShared.Item.Value.Location::getDefaultInstance),
-          DotsProtoMessage.Field.message(6, false, DotsShared.Item.Value.DateTime::getDefaultInstance),
-          DotsProtoMessage.Field.message(7, false, DotsShared.Item.Value.Url::getDefaultInstance),
-          DotsProtoMessage.Field.message(8, false, DotsShared.Item.Value.AltFormat::getDefaultInstance),
-          DotsProtoMessage.Field.message(9, false, DotsShared.Item.Value.Text::getDefaultInstance),
-          DotsProtoMessage.Field.message(10, false, DotsShared.Item.Value.NativeBodies::getDefaultInstance),
-          DotsProtoMessage.Field.message(11, false, DotsShared.Item.Value.InlineFrame::getDefaultInstance),
+          DotsProtoMessage.Field.message(2, false, DotsShared.Item.Value.DateTime::getDefaultInstance),
+          DotsProtoMessage.Field.message(8, false, DotsShared.Item.Value.Url::getDefaultInstance),
+          DotsProtoMessage.Field.message(11, false, DotsShared.Item.Value.AltFormat::getDefaultInstance),
+          DotsProtoMessage.Field.message(7, false, DotsShared.Item.Value.Text::getDefaultInstance),
+          DotsProtoMessage.Field.message(14, false, DotsShared.Item.Value.NativeBodies::getDefaultInstance),
+          DotsProtoMessage.Field.message(13, false, DotsShared.Item.Value.InlineFrame::getDefaultInstance),
       };
       private static final Value DEFAULT_INSTANCE = new Value(null);
 
@@ -3388,9 +3388,9 @@ public final class DotsShared {
 
       public static final class AltFormat extends DotsProtoMessage {
         private static final DotsProtoMessage.Field[] FIELDS = {
-            DotsProtoMessage.Field.enumField(1, false, DotsShared.ObjectIdProto.Type::valueOf, DotsShared.ObjectIdProto.Type.APPLICATION),
-            DotsProtoMessage.Field.enumField(2, false, DotsShared.Item.Value.AltFormat.PostFormat::valueOf, DotsShared.Item.Value.AltFormat.PostFormat.TEXT),
-            DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
+            DotsProtoMessage.Field.enumField(3, false, DotsShared.ObjectIdProto.Type::valueOf, DotsShared.ObjectIdProto.Type.APPLICATION),
+            DotsProtoMessage.Field.enumField(1, false, DotsShared.Item.Value.AltFormat.PostFormat::valueOf, DotsShared.Item.Value.AltFormat.PostFormat.TEXT),
+            DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
             DotsProtoMessage.Field.scalar(4, DotsProtoMessage.INT32, false),
         };
         private static final AltFormat DEFAULT_INSTANCE = new AltFormat(null);
@@ -3547,7 +3547,7 @@ public final class DotsShared {
         }
 
         public enum PostFormat implements DotsProtoMessage.NumberedEnum {
-          TEXT(0), REPLICA(1);
+          TEXT(1), REPLICA(2);
           private final int number;
 
           PostFormat(int number) {
@@ -3573,7 +3573,7 @@ public final class DotsShared {
 
       public static final class Audio extends DotsProtoMessage {
         private static final DotsProtoMessage.Field[] FIELDS = {
-            DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
+            DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
         };
         private static final Audio DEFAULT_INSTANCE = new Audio(null);
 
@@ -3746,8 +3746,8 @@ public final class DotsShared {
       public static final class Image extends DotsProtoMessage {
         private static final DotsProtoMessage.Field[] FIELDS = {
             DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
-            DotsProtoMessage.Field.scalar(2, DotsProtoMessage.INT32, false),
             DotsProtoMessage.Field.scalar(3, DotsProtoMessage.INT32, false),
+            DotsProtoMessage.Field.scalar(4, DotsProtoMessage.INT32, false),
         };
         private static final Image DEFAULT_INSTANCE = new Image(null);
 
@@ -3881,9 +3881,9 @@ public final class DotsShared {
 
       public static final class InlineFrame extends DotsProtoMessage {
         private static final DotsProtoMessage.Field[] FIELDS = {
-            DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
-            DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-            DotsProtoMessage.Field.message(3, true, DotsShared.Item.Value.InlineFrame.Resource::getDefaultInstance),
+            DotsProtoMessage.Field.scalar(5, DotsProtoMessage.STRING, false),
+            DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
+            DotsProtoMessage.Field.message(4, true, DotsShared.Item.Value.InlineFrame.Resource::getDefaultInstance),
         };
         private static final InlineFrame DEFAULT_INSTANCE = new InlineFrame(null);
 
@@ -4152,9 +4152,9 @@ public final class DotsShared {
 
       public static final class Location extends DotsProtoMessage {
         private static final DotsProtoMessage.Field[] FIELDS = {
-            DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
+            DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
+            DotsProtoMessage.Field.scalar(1, DotsProtoMessage.DOUBLE, false),
             DotsProtoMessage.Field.scalar(2, DotsProtoMessage.DOUBLE, false),
-            DotsProtoMessage.Field.scalar(3, DotsProtoMessage.DOUBLE, false),
         };
         private static final Location DEFAULT_INSTANCE = new Location(null);
 
@@ -4407,7 +4407,7 @@ public final class DotsShared {
 
       public static final class StreamingVideo extends DotsProtoMessage {
         private static final DotsProtoMessage.Field[] FIELDS = {
-            DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
+            DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
         };
         private static final StreamingVideo DEFAULT_INSTANCE = new StreamingVideo(null);
 
@@ -4579,7 +4579,7 @@ public final class DotsShared {
 
       public static final class Video extends DotsProtoMessage {
         private static final DotsProtoMessage.Field[] FIELDS = {
-            DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
+            DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
         };
         private static final Video DEFAULT_INSTANCE = new Video(null);
 
@@ -4728,7 +4728,7 @@ public final class DotsShared {
     public static final class Subscription extends DotsProtoMessage {
       private static final DotsProtoMessage.Field[] FIELDS = {
           DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
-          DotsProtoMessage.Field.enumField(2, false, DotsShared.Library.Subscription.DataCollectionChoice::valueOf, DotsShared.Library.Subscription.DataCollectionChoice.NONE),
+          DotsProtoMessage.Field.enumField(3, false, DotsShared.Library.Subscription.DataCollectionChoice::valueOf, DotsShared.Library.Subscription.DataCollectionChoice.NONE),
       };
       private static final Subscription DEFAULT_INSTANCE = new Subscription(null);
 
@@ -4863,7 +4863,7 @@ public final class DotsShared {
 
   public static final class MarketDocument extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.message(1, false, DotsShared.MarketDocument.MarketNode::getDefaultInstance),
+        DotsProtoMessage.Field.message(2, false, DotsShared.MarketDocument.MarketNode::getDefaultInstance),
     };
     private static final MarketDocument DEFAULT_INSTANCE = new MarketDocument(null);
 
@@ -4953,17 +4953,17 @@ public final class DotsShared {
     public static final class MarketNode extends DotsProtoMessage {
       private static final DotsProtoMessage.Field[] FIELDS = {
           DotsProtoMessage.Field.enumField(1, false, DotsShared.MarketDocument.MarketNode.Type::valueOf, DotsShared.MarketDocument.MarketNode.Type.LIST_CONTAINER),
-          DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-          DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
-          DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
           DotsProtoMessage.Field.scalar(5, DotsProtoMessage.STRING, false),
-          DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, false),
+          DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
+          DotsProtoMessage.Field.scalar(10, DotsProtoMessage.STRING, false),
           DotsProtoMessage.Field.scalar(7, DotsProtoMessage.STRING, false),
+          DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, false),
+          DotsProtoMessage.Field.scalar(13, DotsProtoMessage.STRING, false),
           DotsProtoMessage.Field.scalar(8, DotsProtoMessage.INT64, false),
-          DotsProtoMessage.Field.scalar(9, DotsProtoMessage.FLOAT, false),
-          DotsProtoMessage.Field.scalar(10, DotsProtoMessage.BOOL, false),
-          DotsProtoMessage.Field.scalar(11, DotsProtoMessage.BOOL, false),
-          DotsProtoMessage.Field.message(12, true, DotsShared.MarketDocument.MarketNode::getDefaultInstance),
+          DotsProtoMessage.Field.scalar(11, DotsProtoMessage.FLOAT, false),
+          DotsProtoMessage.Field.scalar(12, DotsProtoMessage.BOOL, false),
+          DotsProtoMessage.Field.scalar(9, DotsProtoMessage.BOOL, false),
+          DotsProtoMessage.Field.message(2, true, DotsShared.MarketDocument.MarketNode::getDefaultInstance),
       };
       private static final MarketNode DEFAULT_INSTANCE = new MarketNode(null);
 
@@ -5335,7 +5335,7 @@ public final class DotsShared {
       }
 
       public enum Type implements DotsProtoMessage.NumberedEnum {
-        LIST_CONTAINER(0), SUBSCRIPTION(1), ISSUE(2);
+        LIST_CONTAINER(4), SUBSCRIPTION(2), ISSUE(3);
         private final int number;
 
         Type(int number) {
@@ -5364,9 +5364,9 @@ public final class DotsShared {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.enumField(1, false, DotsShared.ObjectIdProto.Type::valueOf, DotsShared.ObjectIdProto.Type.APPLICATION),
         DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.message(3, false, DotsShared.ObjectIdProto::getDefaultInstance),
-        DotsProtoMessage.Field.scalar(4, DotsProtoMessage.BOOL, false),
-        DotsProtoMessage.Field.scalar(5, DotsProtoMessage.BOOL, false),
+        DotsProtoMessage.Field.message(5, false, DotsShared.ObjectIdProto::getDefaultInstance),
+        DotsProtoMessage.Field.scalar(7, DotsProtoMessage.BOOL, false),
+        DotsProtoMessage.Field.scalar(8, DotsProtoMessage.BOOL, false),
         DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, false),
     };
     private static final ObjectIdProto DEFAULT_INSTANCE = new ObjectIdProto(null);
@@ -5575,7 +5575,7 @@ public final class DotsShared {
     }
 
     public enum Type implements DotsProtoMessage.NumberedEnum {
-      APPLICATION(0), APP_FAMILY(1), SECTION(2), POST(3);
+      APPLICATION(0), APP_FAMILY(10), SECTION(4), POST(2);
       private final int number;
 
       Type(int number) {
@@ -5601,7 +5601,7 @@ public final class DotsShared {
 
   public static final class NativeBodySummary extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
     };
     private static final NativeBodySummary DEFAULT_INSTANCE = new NativeBodySummary(null);
 
@@ -5689,10 +5689,10 @@ public final class DotsShared {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.message(4, true, DotsShared.Item::getDefaultInstance),
-        DotsProtoMessage.Field.message(5, false, DotsShared.DisplayTemplate::getDefaultInstance),
-        DotsProtoMessage.Field.message(6, false, DotsShared.PostSummary::getDefaultInstance),
+        DotsProtoMessage.Field.scalar(7, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.message(8, true, DotsShared.Item::getDefaultInstance),
+        DotsProtoMessage.Field.message(9, false, DotsShared.DisplayTemplate::getDefaultInstance),
+        DotsProtoMessage.Field.message(12, false, DotsShared.PostSummary::getDefaultInstance),
     };
     private static final Post DEFAULT_INSTANCE = new Post(null);
 
@@ -5930,9 +5930,9 @@ public final class DotsShared {
 
   public static final class PostPreviewContext extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.message(1, false, DotsShared.Application::getDefaultInstance),
-        DotsProtoMessage.Field.message(2, false, DotsShared.Section::getDefaultInstance),
-        DotsProtoMessage.Field.message(3, false, DotsShared.Form::getDefaultInstance),
+        DotsProtoMessage.Field.message(8, false, DotsShared.Application::getDefaultInstance),
+        DotsProtoMessage.Field.message(1, false, DotsShared.Section::getDefaultInstance),
+        DotsProtoMessage.Field.message(2, false, DotsShared.Form::getDefaultInstance),
     };
     private static final PostPreviewContext DEFAULT_INSTANCE = new PostPreviewContext(null);
 
@@ -6079,7 +6079,7 @@ public final class DotsShared {
   public static final class PostResult extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.message(1, false, DotsShared.Post::getDefaultInstance),
-        DotsProtoMessage.Field.message(2, false, DotsShared.PostPreviewContext::getDefaultInstance),
+        DotsProtoMessage.Field.message(4, false, DotsShared.PostPreviewContext::getDefaultInstance),
     };
     private static final PostResult DEFAULT_INSTANCE = new PostResult(null);
 
@@ -6198,17 +6198,17 @@ public final class DotsShared {
   public static final class PostSummary extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
         DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(30, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(5, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(7, DotsProtoMessage.INT64, false),
-        DotsProtoMessage.Field.message(8, false, DotsShared.Item.Value.Image::getDefaultInstance),
-        DotsProtoMessage.Field.message(9, false, DotsShared.NativeBodySummary::getDefaultInstance),
-        DotsProtoMessage.Field.scalar(10, DotsProtoMessage.INT32, false),
-        DotsProtoMessage.Field.enumField(11, false, DotsShared.Section.SectionType::valueOf, DotsShared.Section.SectionType.NEWS),
-        DotsProtoMessage.Field.scalar(12, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(16, DotsProtoMessage.INT64, false),
+        DotsProtoMessage.Field.message(7, false, DotsShared.Item.Value.Image::getDefaultInstance),
+        DotsProtoMessage.Field.message(26, false, DotsShared.NativeBodySummary::getDefaultInstance),
+        DotsProtoMessage.Field.scalar(21, DotsProtoMessage.INT32, false),
+        DotsProtoMessage.Field.enumField(18, false, DotsShared.Section.SectionType::valueOf, DotsShared.Section.SectionType.NEWS),
+        DotsProtoMessage.Field.scalar(10, DotsProtoMessage.STRING, false),
     };
     private static final PostSummary DEFAULT_INSTANCE = new PostSummary(null);
 
@@ -6627,11 +6627,11 @@ public final class DotsShared {
 
   public static final class ReadingPosition extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(4, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(5, DotsProtoMessage.FLOAT, false),
     };
     private static final ReadingPosition DEFAULT_INSTANCE = new ReadingPosition(null);
@@ -6944,20 +6944,20 @@ public final class DotsShared {
 
   public static final class Section extends DotsProtoMessage {
     private static final DotsProtoMessage.Field[] FIELDS = {
-        DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
         DotsProtoMessage.Field.scalar(2, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(3, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.enumField(4, false, DotsShared.Section.SectionType::valueOf, DotsShared.Section.SectionType.NEWS),
-        DotsProtoMessage.Field.message(5, false, DotsShared.Section.DisplayOptions::getDefaultInstance),
-        DotsProtoMessage.Field.enumField(6, true, DotsShared.FeatureFlag::valueOf, DotsShared.FeatureFlag.INTERACTIVE),
-        DotsProtoMessage.Field.scalar(7, DotsProtoMessage.BOOL, false),
-        DotsProtoMessage.Field.scalar(8, DotsProtoMessage.BOOL, false),
-        DotsProtoMessage.Field.enumField(9, false, DotsShared.Section.SyncImageTransform::valueOf, DotsShared.Section.SyncImageTransform.UNSPECIFIED),
-        DotsProtoMessage.Field.enumField(10, false, DotsShared.Section.SyncStrategy::valueOf, DotsShared.Section.SyncStrategy.DEFAULT),
-        DotsProtoMessage.Field.message(11, false, DotsShared.Section.Updated::getDefaultInstance),
-        DotsProtoMessage.Field.scalar(12, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(13, DotsProtoMessage.STRING, false),
-        DotsProtoMessage.Field.scalar(14, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(1, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(6, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.enumField(11, false, DotsShared.Section.SectionType::valueOf, DotsShared.Section.SectionType.NEWS),
+        DotsProtoMessage.Field.message(12, false, DotsShared.Section.DisplayOptions::getDefaultInstance),
+        DotsProtoMessage.Field.enumField(36, true, DotsShared.FeatureFlag::valueOf, DotsShared.FeatureFlag.INTERACTIVE),
+        DotsProtoMessage.Field.scalar(25, DotsProtoMessage.BOOL, false),
+        DotsProtoMessage.Field.scalar(43, DotsProtoMessage.BOOL, false),
+        DotsProtoMessage.Field.enumField(42, false, DotsShared.Section.SyncImageTransform::valueOf, DotsShared.Section.SyncImageTransform.UNSPECIFIED),
+        DotsProtoMessage.Field.enumField(33, false, DotsShared.Section.SyncStrategy::valueOf, DotsShared.Section.SyncStrategy.DEFAULT),
+        DotsProtoMessage.Field.message(5, false, DotsShared.Section.Updated::getDefaultInstance),
+        DotsProtoMessage.Field.scalar(34, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(35, DotsProtoMessage.STRING, false),
+        DotsProtoMessage.Field.scalar(8, DotsProtoMessage.STRING, false),
     };
     private static final Section DEFAULT_INSTANCE = new Section(null);
 
@@ -7382,10 +7382,10 @@ public final class DotsShared {
 
     public static final class DisplayOptions extends DotsProtoMessage {
       private static final DotsProtoMessage.Field[] FIELDS = {
-          DotsProtoMessage.Field.message(1, false, DotsShared.DisplayTemplate::getDefaultInstance),
-          DotsProtoMessage.Field.message(2, false, DotsShared.DisplayTemplate::getDefaultInstance),
-          DotsProtoMessage.Field.enumField(3, false, DotsShared.Section.DisplayOptions.DisplayStyle::valueOf, DotsShared.Section.DisplayOptions.DisplayStyle.NONE),
-          DotsProtoMessage.Field.enumField(4, false, DotsShared.Section.DisplayOptions.DisplayStyle::valueOf, DotsShared.Section.DisplayOptions.DisplayStyle.NONE),
+          DotsProtoMessage.Field.message(13, false, DotsShared.DisplayTemplate::getDefaultInstance),
+          DotsProtoMessage.Field.message(22, false, DotsShared.DisplayTemplate::getDefaultInstance),
+          DotsProtoMessage.Field.enumField(1, false, DotsShared.Section.DisplayOptions.DisplayStyle::valueOf, DotsShared.Section.DisplayOptions.DisplayStyle.NONE),
+          DotsProtoMessage.Field.enumField(14, false, DotsShared.Section.DisplayOptions.DisplayStyle::valueOf, DotsShared.Section.DisplayOptions.DisplayStyle.NONE),
       };
       private static final DisplayOptions DEFAULT_INSTANCE = new DisplayOptions(null);
 
@@ -7549,7 +7549,7 @@ public final class DotsShared {
       }
 
       public enum DisplayStyle implements DotsProtoMessage.NumberedEnum {
-        NONE(0), SAME_AS_TABLET(1);
+        NONE(4), SAME_AS_TABLET(7);
         private final int number;
 
         DisplayStyle(int number) {

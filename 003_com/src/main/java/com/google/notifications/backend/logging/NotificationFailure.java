@@ -37,7 +37,7 @@ public final class NotificationFailure extends GeneratedMessageLite implements M
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\6\0\1\1\6\6\0\1\0\1\u1004\0\2\u1004\1\3\u1004\2\4\u1008\5\5\u1009\4\6'", new Object[]{"bitField0_", "failureType_", "eventSource_", "dropReason_", "exceptionClassName_", "failedRichCollapsedView_", "failedImages_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\006\000\001\001\006\006\000\001\000\001\u1004\000\002\u1004\001\003\u1004\003\004\u1008\005\005\u1009\004\006'", new Object[]{"bitField0_", "failureType_", "eventSource_", "dropReason_", "exceptionClassName_", "failedRichCollapsedView_", "failedImages_"});
             case 3:
                 return new NotificationFailure();
             case 4:

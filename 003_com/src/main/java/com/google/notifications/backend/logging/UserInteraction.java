@@ -44,7 +44,7 @@ public final class UserInteraction extends GeneratedMessageLite implements Messa
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\14\0\1\1\14\14\0\1\0\1\u1004\0\2\u1008\1\3\u1004\2\4\u1004\3\5\u1004\4\6\u1004\6\7\u1009\7\10\u1009\10\11\u1004\15\12\u021a\13\u1009\13\14\u1009\20", new Object[]{"bitField0_", "interactionType_", "actionId_", "actionType_", "fetchReason_", "extensionView_", "eventSource_", "channel_", "channelGroup_", "removeReason_", "shownActions_", "shownRichCollapsedView_", "reachedLimit_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\014\000\001\001\014\014\000\001\000\001\u1004\000\002\u1008\001\003\u1004\002\004\u1004\016\005\u1004\014\006\u1004\006\007\u1009\007\010\u1009\010\011\u1004\015\012\u021a\013\u1009\013\014\u1009\020", new Object[]{"bitField0_", "interactionType_", "actionId_", "actionType_", "fetchReason_", "extensionView_", "eventSource_", "channel_", "channelGroup_", "removeReason_", "shownActions_", "shownRichCollapsedView_", "reachedLimit_"});
             case 3:
                 return new UserInteraction();
             case 4:

@@ -5,8 +5,8 @@ import com.google.protobuf.Internal$EnumVerifier;
 
 public enum FeatureHighlight$PulseAnimationType implements Internal$EnumLite {
     PULSE_ANIMATION_TYPE_UNSPECIFIED(0),
-    PULSE(1),
     PULSE_WITH_INNER_CIRCLE(2),
+    PULSE(1),
     UNRECOGNIZED(-1);
 
     public final int value;

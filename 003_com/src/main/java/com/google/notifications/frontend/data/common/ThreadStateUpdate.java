@@ -33,7 +33,7 @@ public final class ThreadStateUpdate extends GeneratedMessageLite implements Mes
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\4\0\1\1\4\4\0\0\0\1\u1004\0\2\u1004\1\3\u1004\2\4\u1004\3", new Object[]{"bitField0_", "readState_", "deletionStatus_", "systemTrayBehavior_", "countBehavior_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\004\000\001\001\004\004\000\000\000\001\u1004\000\002\u1004\001\003\u1004\003\004\u1004\002", new Object[]{"bitField0_", "readState_", "deletionStatus_", "systemTrayBehavior_", "countBehavior_"});
             case 3:
                 return new ThreadStateUpdate();
             case 4:
