@@ -4,12 +4,15 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the AdSystem field. The program names these values but no file gives their numbers, so they are numbered
- * here.
+ * Numbers as the first-commit schema com.google.protos.dots.NSClient (AdFormatSettings) gives them.
  */
 public enum DotsShared$AdFormatSettings$AdSystem implements Internal$EnumLite {
-  GOOGLE_MANAGED(1),
-  NONE(2);
+  NONE(0),
+  DFP_SMALLBIZ(1),
+  DFP_DART(2),
+  ADSENSE(3),
+  CUSTOM(4),
+  GOOGLE_MANAGED(5);
 
   public final int value;
 
@@ -19,8 +22,12 @@ public enum DotsShared$AdFormatSettings$AdSystem implements Internal$EnumLite {
 
   public static DotsShared$AdFormatSettings$AdSystem forNumber(int value) {
     switch (value) {
-      case 1: return GOOGLE_MANAGED;
-      case 2: return NONE;
+      case 0: return NONE;
+      case 1: return DFP_SMALLBIZ;
+      case 2: return DFP_DART;
+      case 3: return ADSENSE;
+      case 4: return CUSTOM;
+      case 5: return GOOGLE_MANAGED;
       default: return null;
     }
   }

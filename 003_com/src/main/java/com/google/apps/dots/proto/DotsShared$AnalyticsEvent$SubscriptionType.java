@@ -4,14 +4,13 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the SubscriptionType field. UNKNOWN is numbered here; the others carry the numbers of
- * DotsConstants.SubscriptionType (NOT_SUBSCRIBED 1, FREE 2, PAID 3).
+ * Numbers as the first-commit schema com.google.protos.dots.NSClient (AnalyticsEvent) gives them.
  */
 public enum DotsShared$AnalyticsEvent$SubscriptionType implements Internal$EnumLite {
-  UNKNOWN(0),
-  NOT_SUBSCRIBED(1),
-  FREE(2),
-  PAID(3);
+  UNKNOWN(1),
+  NOT_SUBSCRIBED(2),
+  FREE(3),
+  PAID(4);
 
   public final int value;
 
@@ -21,10 +20,10 @@ public enum DotsShared$AnalyticsEvent$SubscriptionType implements Internal$EnumL
 
   public static DotsShared$AnalyticsEvent$SubscriptionType forNumber(int value) {
     switch (value) {
-      case 0: return UNKNOWN;
-      case 1: return NOT_SUBSCRIBED;
-      case 2: return FREE;
-      case 3: return PAID;
+      case 1: return UNKNOWN;
+      case 2: return NOT_SUBSCRIBED;
+      case 3: return FREE;
+      case 4: return PAID;
       default: return null;
     }
   }

@@ -4,11 +4,13 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the Scaling field. The program names these values but no file gives their numbers, so they are numbered
- * here.
+ * Numbers as the first-commit schema com.google.protos.dots.NSClient (DisplayTarget) gives them; declared in that order, as OfipWebViewHtmlProcessor's ordinal branches (1 best, 2 width, 3 height) show.
  */
 public enum DotsShared$DisplayTarget$Scaling implements Internal$EnumLite {
-  NONE(1);
+  NONE(0),
+  FIT_BEST(1),
+  FIT_WIDTH(2),
+  FIT_HEIGHT(3);
 
   public final int value;
 
@@ -18,7 +20,10 @@ public enum DotsShared$DisplayTarget$Scaling implements Internal$EnumLite {
 
   public static DotsShared$DisplayTarget$Scaling forNumber(int value) {
     switch (value) {
-      case 1: return NONE;
+      case 0: return NONE;
+      case 1: return FIT_BEST;
+      case 2: return FIT_WIDTH;
+      case 3: return FIT_HEIGHT;
       default: return null;
     }
   }

@@ -4,11 +4,11 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the PostFormat field. The values are those of the program's older message set.
+ * Numbers as the first-commit schema com.google.protos.dots.NSClient (Item.Value.AltFormat) gives them.
  */
 public enum DotsShared$Item$Value$AltFormat$PostFormat implements Internal$EnumLite {
-  TEXT(0),
-  REPLICA(1);
+  TEXT(1),
+  REPLICA(2);
 
   public final int value;
 
@@ -18,8 +18,8 @@ public enum DotsShared$Item$Value$AltFormat$PostFormat implements Internal$EnumL
 
   public static DotsShared$Item$Value$AltFormat$PostFormat forNumber(int value) {
     switch (value) {
-      case 0: return TEXT;
-      case 1: return REPLICA;
+      case 1: return TEXT;
+      case 2: return REPLICA;
       default: return null;
     }
   }

@@ -4,16 +4,17 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the Unit field. The program names these values but no file gives their numbers, so they are numbered
- * here.
+ * Numbers as the first-commit schema com.google.protos.dots.NSClient (Period) gives them; declared in that order, as FreeReadsHeader's ordinal switch (1 day, 2 week, 3 month, 4 year) shows.
+ * FOREVER (named by OffersUtil) is not in that schema: its number is not given by any file and is numbered here.
  */
 public enum DotsShared$Period$Unit implements Internal$EnumLite {
   UNKNOWN(0),
   DAY(1),
-  FOREVER(2),
+  WEEK(2),
   MONTH(3),
-  WEEK(4),
-  YEAR(5);
+  YEAR(4),
+  SECOND(5),
+  FOREVER(6);
 
   public final int value;
 
@@ -25,10 +26,11 @@ public enum DotsShared$Period$Unit implements Internal$EnumLite {
     switch (value) {
       case 0: return UNKNOWN;
       case 1: return DAY;
-      case 2: return FOREVER;
+      case 2: return WEEK;
       case 3: return MONTH;
-      case 4: return WEEK;
-      case 5: return YEAR;
+      case 4: return YEAR;
+      case 5: return SECOND;
+      case 6: return FOREVER;
       default: return null;
     }
   }

@@ -21,6 +21,8 @@ public final class Scope extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, version);
+        SafeParcelWriter.writeString$ar$ds(out, 2, scopeUri);
         SafeParcelWriter.finishVariableData(out, header);
     }
 }

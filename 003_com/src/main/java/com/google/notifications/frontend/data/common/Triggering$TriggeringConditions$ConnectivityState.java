@@ -4,8 +4,8 @@ import com.google.protobuf.Internal$EnumLite;
 
 public enum Triggering$TriggeringConditions$ConnectivityState implements Internal$EnumLite {
     CONNECTIVITY_STATE_UNSPECIFIED(0),
-    ONLINE(1),
     OFFLINE(2),
+    ONLINE(1),
     UNRECOGNIZED(-1);
 
     public final int value;

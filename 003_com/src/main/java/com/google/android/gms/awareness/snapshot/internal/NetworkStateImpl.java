@@ -21,6 +21,8 @@ public final class NetworkStateImpl extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 2, firstValue);
+        SafeParcelWriter.writeInt(out, 3, secondValue);
         SafeParcelWriter.finishVariableData(out, header);
     }
 }

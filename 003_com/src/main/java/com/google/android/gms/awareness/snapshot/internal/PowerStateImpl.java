@@ -21,6 +21,8 @@ public final class PowerStateImpl extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 2, powerState);
+        SafeParcelWriter.writeDouble(out, 3, batteryLevel);
         SafeParcelWriter.finishVariableData(out, header);
     }
 }

@@ -37,10 +37,10 @@ public class AdSettingsJsonSerializerTest {
         DotsShared$AdFormatSettings.DEFAULT_INSTANCE.newMutableInstance();
     settings.pubSold_ = pubSold;
 
-    // The unset google-sold content is written from the defaults; an unknown ad system as NONE (2).
-    assertEquals("{\"googleSold\":{\"adSystem\":2,\"phoneUnits\":[],\"tabletUnits\":[],"
+    // The unset google-sold content is written from the defaults; an unknown ad system as NONE (0).
+    assertEquals("{\"googleSold\":{\"adSystem\":0,\"phoneUnits\":[],\"tabletUnits\":[],"
             + "\"isReady\":false,\"houseAdsEnabled\":false},"
-            + "\"pubSold\":{\"adSystem\":2,\"phoneUnits\":[{\"location\":1,\"code\":\"/1/news\","
+            + "\"pubSold\":{\"adSystem\":0,\"phoneUnits\":[{\"location\":1,\"code\":\"/1/news\","
             + "\"width\":320}],\"tabletUnits\":[],\"isReady\":true,\"houseAdsEnabled\":false,"
             + "\"publisherId\":\"pub-7\"}}",
         AdSettingsJsonSerializer.encode$ar$objectUnboxing$24ca174d_0(settings).toString());
