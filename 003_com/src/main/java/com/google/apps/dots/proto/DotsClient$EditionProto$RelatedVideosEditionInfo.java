@@ -33,8 +33,8 @@ public final class DotsClient$EditionProto$RelatedVideosEditionInfo extends Gene
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "contextId_", "serviceId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001", objects);
+                Object[] objects = {"bitField0_", "serviceId_", "contextId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0001\u0002\u1008\u0000", objects);
             case 3:
                 return new DotsClient$EditionProto$RelatedVideosEditionInfo();
             case 4:

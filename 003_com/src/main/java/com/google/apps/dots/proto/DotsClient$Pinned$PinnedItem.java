@@ -35,8 +35,8 @@ public final class DotsClient$Pinned$PinnedItem extends GeneratedMessageLite imp
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "edition_", "lastSynced_", "snapshotId_", "pinId_", "pinnedVariant_", "lastSyncProgressAtFailure_", "pinnedState_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1002\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0005\u1004\u0004\u0006\u1004\u0005\u0007\u1004\u0007", objects);
+                Object[] objects = {"bitField0_", "edition_", "lastSynced_", "snapshotId_", "pinId_", "lastSyncProgressAtFailure_", "pinnedVariant_", "pinnedState_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\u0008\u0007\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1002\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0006\u1004\u0005\u0007\u1004\u0004\u0008\u1004\u0007", objects);
             case 3:
                 return new DotsClient$Pinned$PinnedItem();
             case 4:

@@ -44,8 +44,8 @@ public final class DotsShared$Application extends GeneratedMessageLite implement
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "appId_", "name_", "appFamilyId_", "interstitialAdSettings_", "leaderboardAdSettings_", "mrectAdSettings_", "adFrequency_", "publisherSoldAds_", "googleSoldAds_", "webUrl_", "iconAttachmentId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\013\000\001\001\222\013\000\000\000\001\u1008\001\004\u1008\0021\u1008\000U\u1009\027V\u1009\030f\u1009\031i\u1009\034\207\u1009\025\221\u1009\026\222\u1008\010(\u1008\035", objects);
+                Object[] objects = {"bitField0_", "appId_", "name_", "iconAttachmentId_", "appFamilyId_", "interstitialAdSettings_", "leaderboardAdSettings_", "googleSoldAds_", "mrectAdSettings_", "adFrequency_", "publisherSoldAds_", "webUrl_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u000b\u0000\u0001\u0001\u0092\u000b\u0000\u0000\u0000\u0001\u1008\u0001\u0004\u1008\u0002\u0028\u1008\u001d\u0031\u1008\u0000\u0055\u1009\u0017\u0056\u1009\u0018\u0064\u1009\u0016\u0066\u1009\u0019\u0069\u1009\u001c\u0087\u1009\u0015\u0092\u1008\u0008", objects);
             case 3:
                 return new DotsShared$Application();
             case 4:

@@ -4,13 +4,18 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the Type field. The program names these values but no file gives their numbers, so they are numbered
- * here.
+ * Numbers as the first-commit schema com.google.protos.dots.NSClient (ApplicationSummary.AppType) gives them; declared in that order, as the first-commit ordinal switches show (EditionUtil: 0 and 2 news, 1 entity;
+ * CardContentShareItemHelper: 4 magazine, 3 and 5 unexpected, 1 and 6 curation). CURATION (named by CurationUtil) is not in that
+ * schema: its place is the switches' ordinal 6; its number is not given by any file and is numbered here.
  */
 public enum DotsShared$ApplicationSummary$AppType$Type implements Internal$EnumLite {
-  CURATION(1),
-  FEED(2),
-  NEWS(3);
+  NEWS(1),
+  ENTITY(2),
+  FEED(3),
+  READ_NOW(4),
+  MAGAZINE(5),
+  UNKNOWN(6),
+  CURATION(7);
 
   public final int value;
 
@@ -20,9 +25,13 @@ public enum DotsShared$ApplicationSummary$AppType$Type implements Internal$EnumL
 
   public static DotsShared$ApplicationSummary$AppType$Type forNumber(int value) {
     switch (value) {
-      case 1: return CURATION;
-      case 2: return FEED;
-      case 3: return NEWS;
+      case 1: return NEWS;
+      case 2: return ENTITY;
+      case 3: return FEED;
+      case 4: return READ_NOW;
+      case 5: return MAGAZINE;
+      case 6: return UNKNOWN;
+      case 7: return CURATION;
       default: return null;
     }
   }

@@ -42,7 +42,7 @@ public final class DotsShared$Award$Category$Subcategory$Nominee extends Generat
                 return (byte) 1;
             case 2:
                 Object[] objects = {"bitField0_", "thumbnail_", "title_", "subtitle_", "isWinner_", "body_", "contentId_", "videoSummary_", "background_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1007\u0003\u0005\u1008\u0004\u0006\u1009\u000c\u0007\u1009\u000e\u0008\u1009\u000f", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u1009\u0002\u0002\u1008\u0000\u0003\u1008\u0001\u0004\u1007\u0003\u0005\u1008\u0004\u0006\u1009\u000c\u0007\u1009\u000e\u0008\u1009\u000f", objects);
             case 3:
                 return new DotsShared$Award$Category$Subcategory$Nominee();
             case 4:

@@ -73,8 +73,8 @@ public final class DotsShared$ClientNotification extends GeneratedMessageLite im
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "notificationId_", "heroImageAttachmentId_", "titleText_", "bodyText_", "footerText_", "category_", "clickUri_", "buttons_", DotsShared$MessageAction.class, "priority_", "enableVibrate_", "enableSound_", "prefetch_", "webNotificationInfo_", "group_", "videoNotificationInfo_", "campaignId_", "bypassDeduplication_", "webNotificationClickUriLink_", "layout_", "docId_", "deduplicationMethod_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0015\u0000\u0001\u0001\u0015\u0015\u0000\u0002\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1008\u0005\u0007\u1008\u0006\u0008\u001b\u0009\u1004\u0008\n\u1007\u0009\u000b\u1007\n\u000c\u1009\u000b\r\u1009\u0014\u000e\u1009\u000e\u000f\u1009\u000c\u0010\u1008\r\u0011\u1007\u0015\u0012\u1008\u0007\u0013\u1004\u0013\u0014\u1002\u0011\u0015\u0016", objects);
+                Object[] objects = {"bitField0_", "notificationId_", "heroImageAttachmentId_", "titleText_", "bodyText_", "footerText_", "category_", "clickUri_", "buttons_", DotsShared$MessageAction.class, "priority_", "enableSound_", "enableVibrate_", "prefetch_", "webNotificationInfo_", "group_", "videoNotificationInfo_", "campaignId_", "bypassDeduplication_", "webNotificationClickUriLink_", "layout_", "docId_", "deduplicationMethod_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0015\u0000\u0001\u0001\u0015\u0015\u0000\u0002\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1008\u0005\u0007\u1008\u0006\u0008\u001b\u0009\u1004\u0008\012\u1007\012\u000b\u1007\u0009\u000c\u1009\u000b\015\u1009\u0014\u000e\u1009\u000e\u000f\u1009\u000c\u0010\u1008\015\u0011\u1007\u0015\u0012\u1008\u0007\u0013\u1004\u0013\u0014\u1002\u0011\u0015\u0016", objects);
             case 3:
                 return new DotsShared$ClientNotification();
             case 4:

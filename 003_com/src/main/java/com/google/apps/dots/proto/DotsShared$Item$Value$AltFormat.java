@@ -34,8 +34,8 @@ public final class DotsShared$Item$Value$AltFormat extends GeneratedMessageLite 
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "type_", "format_", DotsShared$Item$Value$AltFormat$PostFormat$PostFormatVerifier.INSTANCE, "objectId_", "index_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u180c\u0001\u0003\u1008\u0002\u0004\u1004\u0003", objects);
+                Object[] objects = {"bitField0_", "format_", DotsShared$Item$Value$AltFormat$PostFormat$PostFormatVerifier.INSTANCE, "objectId_", "type_", "index_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u180c\u0001\u0002\u1008\u0002\u0003\u1004\u0000\u0004\u1004\u0003", objects);
             case 3:
                 return new DotsShared$Item$Value$AltFormat();
             case 4:

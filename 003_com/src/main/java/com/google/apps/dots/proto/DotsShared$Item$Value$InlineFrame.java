@@ -34,8 +34,8 @@ public final class DotsShared$Item$Value$InlineFrame extends GeneratedMessageLit
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "resource_", DotsShared$Item$Value$InlineFrame$Resource.class, "externalResourceUri_", "mainResourceUri_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\004\003\000\001\003\005\003\000\001\000\004\033\005\u1008\000\003\u1008\001", objects);
+                Object[] objects = {"bitField0_", "mainResourceUri_", "resource_", DotsShared$Item$Value$InlineFrame$Resource.class, "externalResourceUri_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0003\u0005\u0003\u0000\u0001\u0000\u0003\u1008\u0003\u0004\u001b\u0005\u1008\u0000", objects);
             case 3:
                 return new DotsShared$Item$Value$InlineFrame();
             case 4:

@@ -30,7 +30,7 @@ public final class DotsShared$Section$DisplayOptions extends GeneratedMessageLit
                 return (byte) 1;
             case 2:
                 Object[] objects = {"bitField0_", "headerTemplate_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0000\u0002\u1009\u0001", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0001\u0016\u0016\u0001\u0000\u0000\u0000\u0016\u1009\u0001", objects);
             case 3:
                 return new DotsShared$Section$DisplayOptions();
             case 4:

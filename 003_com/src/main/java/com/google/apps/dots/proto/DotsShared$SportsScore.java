@@ -49,8 +49,8 @@ public final class DotsShared$SportsScore extends GeneratedMessageLite implement
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"bitField0_", "firstTeam_", "secondTeam_", "status_", "startTime_", "videoSummary_", "secondaryStatus_", "clientLink_", "scoreStatusString_", "contentId_", "stat_", DotsShared$SportsScore$GameStat.class, "isTimeTbd_", "scoreStatus_", DotsShared$SportsScore$ScoreStatus$ScoreStatusVerifier.INSTANCE, "video_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\r\u0000\u0001\u0001\u0011\r\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1008\u0002\u0005\u1003\u0005\n\u1009\u0009\u000b\u1008\u0003\u000c\u1009\u000c\r\u1008\u000b\u000e\u1009\r\u000f\u001b\u0010\u1007\u0006\u0011\u180c\n\u0007\u1009\u000e", objects);
+                Object[] objects = {"bitField0_", "firstTeam_", "secondTeam_", "status_", "startTime_", "video_", "scoreStatus_", DotsShared$SportsScore$ScoreStatus$ScoreStatusVerifier.INSTANCE, "videoSummary_", "secondaryStatus_", "clientLink_", "scoreStatusString_", "contentId_", "stat_", DotsShared$SportsScore$GameStat.class, "isTimeTbd_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\015\u0000\u0001\u0001\u0010\015\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1008\u0002\u0005\u1003\u0005\u0007\u1009\u000e\u0009\u180c\012\012\u1009\u0009\u000b\u1008\u0003\u000c\u1009\u000c\015\u1008\u000b\u000e\u1009\015\u000f\u001b\u0010\u1007\u0006", objects);
             case 3:
                 return new DotsShared$SportsScore();
             case 4:

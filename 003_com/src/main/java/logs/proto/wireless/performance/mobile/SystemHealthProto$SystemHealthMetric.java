@@ -52,7 +52,7 @@ public final class SystemHealthProto$SystemHealthMetric extends GeneratedMessage
                 throw null;
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "memoryUsageMetric_", "hashedCustomEventName_", "customEventName_", "timerMetric_", "applicationInfo_", "networkUsageMetric_", "crashMetric_", "primesStats_", "packageMetric_", "batteryUsageMetric_", "jankMetric_", "memoryLeakMetric_", "metricExtension_", "magicEyeMetric_", "primesTrace_", "constantEventName_", "cpuUsageMetric_", "accountableComponent_", "deviceInfo_", "primesForPrimes_", "aggregatedMetrics_", AggregatedMetricProto$AggregatedMetric.class, "cpuProfilingMetric_", "strictModeViolation_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0017\0\u0001\u0001\u001c\u0017\0\u0001\u0001\u0001\u0409\0\u0002\u0005\u0001\u0003\b\u0002\u0004\t\u0003\u0005\t\u0004\u0006\t\u0005\u0007\t\u0006\b\t\u0007\t\t\b\n\t\t\f\t\u000b\r\t\f\u000e\t\r\u000f\t\u000e\u0010\t\u000f\u0011\b\u0010\u0012\t\u0011\u0015\t\u0014\u0017\t\u0016\u0018\t\u0017\u0019\u001b\u001b\t\u0012\u001c\t\u0019", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0017\0\u0001\u0001\u001c\u0017\0\u0001\u0001\u0001\u0409\0\u0002\u0005\u0001\u0003\b\u0002\u0004\t\u0003\u0005\t\u0004\u0006\t\u0005\u0007\t\u0006\b\t\b\t\t\u0007\n\t\t\f\t\u000b\r\t\f\u000e\t\r\u000f\t\u000e\u0010\t\u000f\u0011\b\u0010\u0012\t\u0011\u0015\t\u0014\u0017\t\u0016\u0018\t\u0017\u0019\u001b\u001b\t\u0012\u001c\t\u0019", objects);
             case 3:
                 return new SystemHealthProto$SystemHealthMetric();
             case 4:

@@ -34,7 +34,7 @@ public final class AndroidSdkMessage extends GeneratedMessageLite implements Mes
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\5\0\1\1\5\5\0\0\0\1\u1008\0\2\u1008\1\3\u1009\2\4\u1008\3\5\u1004\4", new Object[]{"bitField0_", "title_", "text_", "channel_", "groupId_", "priority_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1009\u000b\u0004\u1008\u0003\u0005\u1004\u0004", new Object[]{"bitField0_", "title_", "text_", "channel_", "groupId_", "priority_"});
             case 3:
                 return new AndroidSdkMessage();
             case 4:

@@ -3,9 +3,9 @@ package com.google.android.libraries.social.populous.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The entries of an {@link LruCache}, least recently used first; at most 100 are kept. */
+/** The entries of an {@link LruCache}, least recently used first; at most 500 are kept. */
 public final class LruCache$LruMap extends LinkedHashMap {
-  static final int MAX_ENTRIES = 100;
+  static final int MAX_ENTRIES = 500;
 
   public LruCache$LruMap() {
     super(16, 0.75f, true);

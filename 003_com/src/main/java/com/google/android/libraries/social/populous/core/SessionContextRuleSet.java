@@ -18,8 +18,8 @@ public class SessionContextRuleSet {
 
   public static SessionContextRuleSet$Builder builder() {
     SessionContextRuleSet$Builder builder = new SessionContextRuleSet$Builder();
-    builder.emptyQueryFieldRule = 1;
-    builder.nonEmptyQueryFieldRule = 1;
+    builder.emptyQueryFieldRule = 0;
+    builder.nonEmptyQueryFieldRule = 0;
     return builder;
   }
 

@@ -19,7 +19,7 @@ public class CountryOverrideRequestInterceptor implements HttpRequestInterceptor
   public void process(HttpRequest request, HttpContext context) {
     String country = prefs.getCountryOverride();
     if (!Strings.isNullOrEmpty(country)) {
-      request.setHeader("X-Dots-Country-Override", country);
+      request.setHeader("X-CountryOverride", country);
     }
   }
 }

@@ -18,6 +18,6 @@ public class UpgradeVersionRequestInterceptor implements HttpRequestInterceptor 
 
   @Override
   public void process(HttpRequest request, HttpContext context) {
-    request.setHeader("X-Dots-Client-Version", version);
+    request.setHeader("X-Dots-Upgrade-Version", version);
   }
 }

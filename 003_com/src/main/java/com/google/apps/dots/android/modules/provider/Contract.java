@@ -5,8 +5,8 @@ import android.net.Uri;
 
 /**
  * The content uris the app serves under its content authority, each with its match code:
- * 1 an attachment ({@code attachments/<id>}), 2 an attachment in a transform
- * ({@code attachments/<id>/<transform>}), 3 a synced file ({@code synced/<name>}), 6 and 7 the
+ * 1 an attachment ({@code attachment/<id>}), 2 an attachment in a transform
+ * ({@code attachment/<id>/<transform>}), 3 a synced file ({@code synced/<name>}), 6 and 7 the
  * store's uris ({@code nsstore/<link type>} and {@code nsstore/<link type>/<id>}, as
  * DatabaseConstants$NSStoreUris makes them). 4 and 5 are the web data provider's own codes.
  */
@@ -21,8 +21,8 @@ public final class Contract {
 
   public Contract(NSContentUris contentUris) {
     String authority = contentUris.contentAuthority;
-    matcher.addURI(authority, "attachments/*", ATTACHMENT);
-    matcher.addURI(authority, "attachments/*/*", ATTACHMENT_TRANSFORM);
+    matcher.addURI(authority, "attachment/*", ATTACHMENT);
+    matcher.addURI(authority, "attachment/*/*", ATTACHMENT_TRANSFORM);
     matcher.addURI(authority, "synced/*", SYNCED_FILE);
     matcher.addURI(authority, "nsstore/*", NSSTORE_TYPE);
     matcher.addURI(authority, "nsstore/*/*", NSSTORE_ID);

@@ -18,12 +18,12 @@ public class ContractTest {
   @Test
   public void servedUrisGetTheirCodesAndOthersNone() {
     Contract contract = new Contract(new NSContentUris("app.authority"));
-    assertEquals(1, contract.match(Uri.parse("content://app.authority/attachments/a1")));
-    assertEquals(2, contract.match(Uri.parse("content://app.authority/attachments/a1/w100-h50")));
+    assertEquals(1, contract.match(Uri.parse("content://app.authority/attachment/a1")));
+    assertEquals(2, contract.match(Uri.parse("content://app.authority/attachment/a1/w100-h50")));
     assertEquals(3, contract.match(Uri.parse("content://app.authority/synced/layout.zip")));
     assertEquals(7, contract.match(new DatabaseConstants$NSStoreUris(new NSContentUris("app.authority"))
         .contentUri(com.google.apps.dots.android.modules.model.ProtoEnum$LinkType.COLLECTION_ROOT, "x")));
-    assertEquals(-1, contract.match(Uri.parse("content://other.authority/attachments/a1")));
+    assertEquals(-1, contract.match(Uri.parse("content://other.authority/attachment/a1")));
     assertEquals(-1, contract.match(Uri.parse("content://app.authority/unknown/a1")));
   }
 }
