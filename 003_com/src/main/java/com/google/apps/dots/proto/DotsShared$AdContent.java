@@ -46,7 +46,7 @@ public final class DotsShared$AdContent extends GeneratedMessageLite implements 
                 return (byte) 1;
             case 2:
                 Object[] objects = {"bitField0_", "phoneUnits_", DotsShared$AdUnit.class, "tabletUnits_", DotsShared$AdUnit.class, "isReady_", "phoneTemplate_", "tabletTemplate_", "publisherId_", "adTemplateId_", "houseAdsEnabled_", "adSystem_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0009\u0000\u0001\u0001\u0009\u0009\u0000\u0002\u0000\u0001\u001b\u0002\u001b\u0003\u1007\u0000\u0004\u1008\u0001\u0005\u1008\u0002\u0006\u1008\u0003\u0007\u1008\u0004\u0008\u1007\u0005\u0009\u1004\u0006", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0009\u0000\u0001\u0001\u0009\u0009\u0000\u0002\u0000\u0001\u001b\u0002\u001b\u0003\u1007\u0000\u0004\u1008\u0003\u0005\u1008\u0002\u0006\u1008\u0001\u0007\u1008\u0005\u0008\u1007\u0004\u0009\u1004\u0006", objects);
             case 3:
                 return new DotsShared$AdContent();
             case 4:

@@ -41,7 +41,7 @@ public final class DotsShared$AdUnit extends GeneratedMessageLite implements Mes
                 return (byte) 1;
             case 2:
                 Object[] objects = {"bitField0_", "location_", "name_", "width_", "height_", "orientationRestrict_", "code_", "size_", DotsShared$Size.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\u0008\u0007\u0000\u0001\u0000\u0001\u1004\u0000\u0002\u1008\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0006\u1004\u0004\u0007\u1008\u0005\u0008\u001b", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0000\u0001\u0001\u0008\u0007\u0000\u0001\u0000\u0001\u1004\u0000\u0002\u1008\u0003\u0003\u1004\u0005\u0004\u1004\u0006\u0006\u1004\u0001\u0007\u1008\u0002\u0008\u001b", objects);
             case 3:
                 return new DotsShared$AdUnit();
             case 4:

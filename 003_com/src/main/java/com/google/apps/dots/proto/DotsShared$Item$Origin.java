@@ -4,11 +4,19 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the Origin field. The program names these values but no file gives their numbers, so they are numbered
- * here.
+ * Numbers as the first-commit schema com.google.protos.dots.NSClient (Item) gives them; declared in that order, as RenderSourceImpl's origin names for the ordinal-based numbers 1 to 10 show.
  */
 public enum DotsShared$Item$Origin implements Internal$EnumLite {
-  GENERATED(1);
+  GENERATED(1),
+  CONNECTOR(2),
+  CONNECTOR_HTML(3),
+  CONNECTOR_EXTRACTOR(4),
+  CONNECTOR_EXTRACTOR_HTML(5),
+  IMPORT(6),
+  IMPORT_HTML(7),
+  USER(8),
+  USER_HTML(9),
+  CONNECTOR_PENDING_ATTACHMENT(10);
 
   public final int value;
 
@@ -19,6 +27,15 @@ public enum DotsShared$Item$Origin implements Internal$EnumLite {
   public static DotsShared$Item$Origin forNumber(int value) {
     switch (value) {
       case 1: return GENERATED;
+      case 2: return CONNECTOR;
+      case 3: return CONNECTOR_HTML;
+      case 4: return CONNECTOR_EXTRACTOR;
+      case 5: return CONNECTOR_EXTRACTOR_HTML;
+      case 6: return IMPORT;
+      case 7: return IMPORT_HTML;
+      case 8: return USER;
+      case 9: return USER_HTML;
+      case 10: return CONNECTOR_PENDING_ATTACHMENT;
       default: return null;
     }
   }

@@ -56,7 +56,7 @@ public final class DotsShared$VideoSummary extends GeneratedMessageLite implemen
                 return (byte) 1;
             case 2:
                 Object[] objects = {"bitField0_", "videoId_", "title_", "publisher_", "video_", "shareUrl_", "bookmarkId_", "publishedMs_", "publisherThumbnail_", "postActions_", DotsShared$MessageAction.class, "type_", "overrideLink_", "primaryImage_", "contentSharingInfo_", "predictedShortShareUrl_", "webPageUrl_", "postId_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0010\u0000\u0001\u0001\u0010\u0010\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1009\u0003\u0005\u1008\u0004\u0006\u1008\u0005\u0007\u1002\u0006\u0008\u1009\u0007\u0009\u001b\n\u1004\u0008\u000b\u1009\u000f\u000c\u1009\n\r\u1009\u0009\u000e\u1008\u000b\u000f\u1008\u000c\u0010\u1008\r", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0010\u0000\u0001\u0001\u0010\u0010\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0003\u0004\u1009\u0002\u0005\u1008\u0004\u0006\u1008\u0005\u0007\u1002\u0006\u0008\u1009\u0007\u0009\u001b\012\u1004\u0008\u000b\u1009\u000f\u000c\u1009\012\015\u1009\u0009\u000e\u1008\u000b\u000f\u1008\u000c\u0010\u1008\015", objects);
             case 3:
                 return new DotsShared$VideoSummary();
             case 4:
