@@ -8,4 +8,9 @@ package com.google.apps.dots.proto;
 public final class DotsShared$ActionableInfoCard$ClientPoweredCondition$ClientPoweredConditionType {
   private DotsShared$ActionableInfoCard$ClientPoweredCondition$ClientPoweredConditionType() {
   }
+
+  /** The value with this number as 1 + its position; 0 for a negative number. */
+  public static int forNumber$ar$edu$8a38321a_0(int value) {
+    return value < 0 ? 0 : value + 1;
+  }
 }

@@ -14,6 +14,8 @@ import androidx.core.view.ViewCompat;
 
 public class AppBarLayout$Behavior extends CoordinatorLayout$Behavior<AppBarLayout> {
   private int offset;
+  /** The bar this behavior last laid out; null before the first layout. */
+  private AppBarLayout child;
 
   public AppBarLayout$Behavior() {}
 
@@ -35,6 +37,18 @@ public class AppBarLayout$Behavior extends CoordinatorLayout$Behavior<AppBarLayo
     return true;
   }
 
+  /**
+   * Offsets the bar this behavior lays out. Before its first layout the offset is only kept, and
+   * the layout applies it.
+   */
+  public boolean setTopAndBottomOffset(int newOffset) {
+    if (child == null) {
+      offset = newOffset;
+      return false;
+    }
+    return setTopAndBottomOffset(child, newOffset);
+  }
+
   /** Moves the bar by {@code dy} within [min, max]; returns how much of dy it took. */
   int scroll(CoordinatorLayout parent, AppBarLayout child, int dy, int min, int max) {
     int newOffset = Math.max(min, Math.min(max, offset - dy));
@@ -47,6 +61,7 @@ public class AppBarLayout$Behavior extends CoordinatorLayout$Behavior<AppBarLayo
 
   @Override
   public boolean onLayoutChild(CoordinatorLayout parent, AppBarLayout child, int layoutDirection) {
+    this.child = child;
     parent.onLayoutChild(child, layoutDirection);
     int pending = child.takePendingAction();
     int range = child.getTotalScrollRange();
@@ -81,6 +96,12 @@ public class AppBarLayout$Behavior extends CoordinatorLayout$Behavior<AppBarLayo
     if (min != max) {
       consumed[1] = scroll(parent, child, dy, min, max);
     }
+  }
+
+  /** The shrunk form without the unread horizontal distance. */
+  public void onNestedPreScroll$ar$ds(CoordinatorLayout parent, AppBarLayout child, View target,
+      int dy, int[] consumed) {
+    onNestedPreScroll(parent, child, target, 0, dy, consumed);
   }
 
   @Override

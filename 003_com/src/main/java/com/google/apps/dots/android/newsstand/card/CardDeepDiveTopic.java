@@ -14,7 +14,7 @@ import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.newsstand.card.viewgroup.CardLinearLayout;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.data.CollectionDataAdapter;
-import com.google.apps.dots.android.newsstand.data.NSLoadingViewProvider;
+import com.google.apps.dots.android.newsstand.data.NSLoadingViewProvider2;
 import com.google.apps.dots.android.newsstand.datasource.deepdive.DeepDiveProviderFilter$DeepDiveTopicSectionData;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
@@ -56,8 +56,8 @@ public class CardDeepDiveTopic extends CardLinearLayout {
     adapter.setSupportsErrorView(false);
     adapter.supportsEmptyView = false;
     adapter.supportsLoadingView = true;
-    NSLoadingViewProvider loadingViewProvider = new NSLoadingViewProvider(CardSpacer.SpacerType.NONE);
-    loadingViewProvider.viewResId = R.layout.loading_view_collection_placeholder;
+    NSLoadingViewProvider2 loadingViewProvider = new NSLoadingViewProvider2(CardSpacer.SpacerType.NONE);
+    loadingViewProvider.setViewResId(R.layout.loading_view_collection_placeholder);
     adapter.loadingViewProvider = loadingViewProvider;
   }
 

@@ -48,7 +48,7 @@ final class ArticlePagerFragment$11 extends UserAwareOnPageChangeListener {
             // If i is the current item, the next page is coming in and f is its visible share;
             // otherwise page i is coming in with 1 - f visible. Example: current 3, i 3, f 0.3
             // gives page 4 at 0.3; i 2, f 0.3 gives page 2 at 0.7.
-            if (i == articlePagerFragment.pager.mCurItem) {
+            if (i == articlePagerFragment.pager.getCurrentItem()) {
                 position = i + 1;
                 pctVisible = f;
             } else {
@@ -72,7 +72,7 @@ final class ArticlePagerFragment$11 extends UserAwareOnPageChangeListener {
             if (view instanceof NSViewPager) {
                 NSViewPager nSViewPager = (NSViewPager) view;
                 if (translateAppBarLayout.isShowingTranslatableArticle()) {
-                    float currentPage = i == nSViewPager.mCurItem ? f : 1.0f - f;
+                    float currentPage = i == nSViewPager.getCurrentItem() ? f : 1.0f - f;
                     // Hiding reaches full at half a page: a visible share of 0.25 gives 0.5, and
                     // 0.5 or more gives 1.
                     translateAppBarLayout.hideToolbar(Math.min(currentPage / 0.5f, 1.0f), nSViewPager);

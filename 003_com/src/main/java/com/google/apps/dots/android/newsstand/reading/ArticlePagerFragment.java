@@ -447,7 +447,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
         int findPositionForId = dataList.findPositionForId(pageId);
         if (findPositionForId != -1) {
           ViewPager viewPager = this.pager;
-          int visualPosition = BidiPagingHelper.getVisualPosition(viewPager.mAdapter, findPositionForId);
+          int visualPosition = BidiPagingHelper.getVisualPosition(viewPager.getAdapter(), findPositionForId);
           viewPager.setCurrentItem(visualPosition, false);
           return;
         }

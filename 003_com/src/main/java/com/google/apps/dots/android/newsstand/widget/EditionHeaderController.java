@@ -35,9 +35,11 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.AppBarLayout$Behavior;
+import android.support.design.widget.CollapsingToolbarLayout;
 import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.animation.AnimationUtil;
+import com.google.apps.dots.android.modules.animation.AnimationUtil$HeightProperty;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.util.ViewUtil;
@@ -244,8 +246,8 @@ public class EditionHeaderController implements SectionHeaderContainer {
     layoutParams.width = width;
     collapsedToolbarLogoFrame.setLayoutParams(layoutParams);
     // The multiplier is written both as the initial value and as the current one.
-    collapsedToolbarLogoFrame.initialHeightMultiplier = initialHeightMultiplier;
-    collapsedToolbarLogoFrame.setHeightMultiplierInternal(initialHeightMultiplier);
+    collapsedToolbarLogoFrame.heightWeight = initialHeightMultiplier;
+    collapsedToolbarLogoFrame.setHeightWeight(initialHeightMultiplier);
   }
 
   private void setCollapsedHeaderInfo(EditionHeaderInfo headerInfo) {
@@ -623,13 +625,13 @@ public class EditionHeaderController implements SectionHeaderContainer {
     // Only finite positive aspect ratios are valid; anything else falls back to 1.0.
     float aspectRatio = getInverse(wideIconHeightToWidthRatio);
     if (aspectRatio <= 0) {
-      AspectRatioFrameLayout.logger.atSevere()
+      AspectRatioFrameLayout.LOGGER.atSevere()
           .log("Zero and negative numbers are not valid aspect ratios. Resetting to 1.0.");
       iconSizingFrame.aspectRatio = 1.0f;
     } else if (!Float.isInfinite(aspectRatio) && !Float.isNaN(aspectRatio)) {
       iconSizingFrame.aspectRatio = aspectRatio;
     } else {
-      AspectRatioFrameLayout.logger.atSevere()
+      AspectRatioFrameLayout.LOGGER.atSevere()
           .log("%f is not a valid aspect ratio. Resetting to 1.0.", aspectRatio);
       iconSizingFrame.aspectRatio = 1.0f;
     }
@@ -665,7 +667,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
     newHeaderAnimation.playTogether(
         ObjectAnimator.ofFloat(headerViewFrame, "alpha", headerViewFrame.getAlpha(), 1.0f),
         ObjectAnimator.ofInt(
-            headerViewFrame, new AnimationUtil.HeightProperty(), previousHeight, newHeight));
+            headerViewFrame, new AnimationUtil$HeightProperty(), previousHeight, newHeight));
     newHeaderAnimation.addListener(
         new AnimatorListenerAdapter() {
           @Override
@@ -790,7 +792,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
     CoordinatorLayout.LayoutParams lp =
         (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
 
-    final AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) lp.getBehavior();
+    final AppBarLayout$Behavior behavior = (AppBarLayout$Behavior) lp.getBehavior();
     if (behavior != null) {
       int currentOffset = behavior.getTopAndBottomOffset();
       MarginLayoutParams layoutParams = (MarginLayoutParams) toolbar.getLayoutParams();
@@ -903,7 +905,7 @@ public class EditionHeaderController implements SectionHeaderContainer {
 
   public void onTabSelected() {
     CoordinatorLayout.LayoutParams appBarParams = (CoordinatorLayout.LayoutParams)appBarLayout.getLayoutParams();
-    AppBarLayout.BaseBehavior behavior = (AppBarLayout.Behavior)appBarParams.getBehavior();
+    AppBarLayout$Behavior behavior = (AppBarLayout$Behavior)appBarParams.getBehavior();
 
     if (behavior != null) {
       int appBarOffset = appBarLayout.getHeight();

@@ -111,12 +111,12 @@ public final class FavoritesDetailDialogFragment extends ExpandingMaterialBottom
         // From here on the item must be fully wired. A missing account, token, merge filter or
         // recycler view throws before any state is changed, so the cluster is never left half
         // reset.
-        Object account = fragmentData != null ? fragmentData.accountSupplier.get() : null;
+        Object account = fragmentData != null ? fragmentData.getAccountSupplier().get() : null;
         if (account == null) {
             throw new IllegalStateException("Required value was null.");
         }
         fragmentData = item.containingFragmentData;
-        AsyncToken token = fragmentData != null ? fragmentData.asyncScope.token() : null;
+        AsyncToken token = fragmentData != null ? fragmentData.getAsyncScope().token() : null;
         if (token == null) {
             throw new IllegalStateException("Required value was null.");
         }

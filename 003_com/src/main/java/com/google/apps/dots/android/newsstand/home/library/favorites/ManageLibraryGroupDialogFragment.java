@@ -113,12 +113,12 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
         InFeedMutatorFragmentData containingFragmentData = item.containingFragmentData;
         // From here on, a missing account, token, merge filter or recycler view is an error and
         // throws IllegalStateException rather than skipping the refresh.
-        Object account = containingFragmentData != null ? containingFragmentData.accountSupplier.get() : null;
+        Object account = containingFragmentData != null ? containingFragmentData.getAccountSupplier().get() : null;
         if (account == null) {
             throw new IllegalStateException("Required value was null.");
         }
         InFeedMutatorFragmentData tokenFragmentData = item.containingFragmentData;
-        AsyncToken token = tokenFragmentData != null ? tokenFragmentData.asyncScope.token() : null;
+        AsyncToken token = tokenFragmentData != null ? tokenFragmentData.getAsyncScope().token() : null;
         if (token == null) {
             throw new IllegalStateException("Required value was null.");
         }

@@ -105,9 +105,9 @@ public final class ManageLibraryGroupDialogFragment extends ExpandingMaterialBot
                 InFeedMutatorFragmentData inFeedMutatorFragmentData = facetSelectorItem.containingFragmentData;
                 // A missing fragment data object counts the same as a missing account and ends in
                 // an IllegalStateException.
-                Object account = inFeedMutatorFragmentData != null ? inFeedMutatorFragmentData.accountSupplier.get() : null;
+                Object account = inFeedMutatorFragmentData != null ? inFeedMutatorFragmentData.getAccountSupplier().get() : null;
                 if (account != null) {
-                    AsyncToken token = inFeedMutatorFragmentData.asyncScope.token();
+                    AsyncToken token = inFeedMutatorFragmentData.getAsyncScope().token();
                     if (token != null) {
                         FacetSelectorMergeFilter facetSelectorMergeFilter = facetSelectorItem.mergeFilter;
                         if (facetSelectorMergeFilter != null) {
