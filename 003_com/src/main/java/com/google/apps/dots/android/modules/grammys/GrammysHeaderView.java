@@ -838,7 +838,7 @@ public class GrammysHeaderView extends DarkDrawerHeaderView
     } else {
       // The stored total nominees and winners count doesn't match so start from the beginning.
       AccountPreferences accountPreferences = prefs.forCurrentAccount();
-      ((AccountPreferencesImpl) accountPreferences).setInt(
+      ((AccountPreferencesImpl) accountPreferences).setInt$ar$ds(
           "grammysTotalNomineesAndWinners", totalNomineesCount);
       accountPreferences.setGrammysCycleIndex(0);
       accountPreferences.setGrammysItemIndex(0);

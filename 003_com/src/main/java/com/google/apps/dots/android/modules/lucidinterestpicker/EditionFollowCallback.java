@@ -60,21 +60,21 @@ final class EditionFollowCallback extends NullingCallback<EditionSummary> {
     Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
     if (isFollowing) {
       FollowingOptions$Builder builder = FollowingOptions.builder();
-      builder.setAccount(account);
+      builder.setAccount$ar$ds$d4f51d7c_0(account);
       ((AutoValue_FollowingOptions$Builder) builder).editionSummary = editionSummary;
-      builder.setLibrarySnapshot(followingUtil.getLibrarySnapshot());
+      builder.setLibrarySnapshot$ar$ds(followingUtil.getLibrarySnapshot());
       // Both branches turn off the following snackbar. Unfollow also drops the undo button, and
       // follow drops the read-now button.
-      builder.setAddUndoButtonOnSnackbar(false);
-      builder.setShowFollowingSnackbar(false);
+      builder.setAddUndoButtonOnSnackbar$ar$ds(false);
+      builder.setShowFollowingSnackbar$ar$ds(false);
       followingUtil.unfollow(builder.build(), (NSActivity) activity);
     } else {
       FollowingOptions$Builder builder = FollowingOptions.builder();
-      builder.setAccount(account);
+      builder.setAccount$ar$ds$d4f51d7c_0(account);
       ((AutoValue_FollowingOptions$Builder) builder).editionSummary = editionSummary;
-      builder.setLibrarySnapshot(followingUtil.getLibrarySnapshot());
-      builder.setShowFollowingSnackbar(false);
-      builder.setAddReadNowButtonOnSnackbar(false);
+      builder.setLibrarySnapshot$ar$ds(followingUtil.getLibrarySnapshot());
+      builder.setShowFollowingSnackbar$ar$ds(false);
+      builder.setAddReadNowButtonOnSnackbar$ar$ds(false);
       followingUtil.follow(builder.build(), (NSActivity) activity);
     }
   }

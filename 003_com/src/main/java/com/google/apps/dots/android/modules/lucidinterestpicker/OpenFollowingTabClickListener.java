@@ -31,7 +31,7 @@ final class OpenFollowingTabClickListener extends SafeOnClickListener {
     // Requested before the home intent starts, while this activity is still the one passed in.
     LucidInterestPickerCard.refreshFollowingTab(summary, nSActivity);
     HomeIntentBuilderBridge$Factory factory = NSInject.get(HomeIntentBuilderBridge$Factory.class);
-    HomeIntentBuilder homeIntentBuilder = factory.create(context);
+    HomeIntentBuilder homeIntentBuilder = factory.create$ar$class_merging(context);
     homeIntentBuilder.homeTab = HomeTab.FOLLOWING_TAB;
     homeIntentBuilder.start(true);
   }
