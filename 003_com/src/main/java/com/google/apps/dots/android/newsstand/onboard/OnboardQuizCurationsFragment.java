@@ -84,7 +84,7 @@ public class OnboardQuizCurationsFragment extends NSOnboardQuizFragment {
     if (quizItemDataList == null) {
       quizItemDataList = DataSources.defaultSubscriptionsList()
           .deriveList(OnboardQuizItem.EQUALITY_FIELDS, OnboardQuizItem.DK_ITEM_ID,
-              new BaseReadWriteFilter(Queues.CPU) {
+              new BaseReadWriteFilter(Queues.cpu()) {
             private Set<String> selectedItemIds;
             private boolean modifiedByUser;
 

@@ -58,7 +58,7 @@ public class OnboardQuizMagazineOffersFragment extends NSOnboardQuizFragment {
       quizItemdataList =
           DataSources.rawOffersList().freeMagazineOffersList().deriveList(
               OnboardQuizItem.EQUALITY_FIELDS, OnboardQuizItem.DK_ITEM_ID,
-              new BaseReadWriteFilter(Queues.CPU) {
+              new BaseReadWriteFilter(Queues.cpu()) {
 
                 private Set<String> selectedItemIds;
 

@@ -437,7 +437,7 @@ public class ArticleContainerFragment
               if (ArticleHelper.isPollable(state().readingEdition, getArticleData())) {
                 ArticleIdentifier aid =
                     (ArticleIdentifier) state().pageIdentifier;
-                lifetimeScope.token().execute(new PostPoller(this, aid), Queues.MAIN);
+                lifetimeScope.token().execute(new PostPoller(this, aid), Queues.main());
               }
             }
           AnalyticsState analyticsState = this.analyticsState;

@@ -192,7 +192,7 @@ public class NewsArticlePagerFragment extends RestorableFragment<NewsArticlePage
       NewsArticleFragmentState articleState = (NewsArticleFragmentState) state().articleState;
       // With no post id there is nothing to add, so the filter is null.
       AddMissingPostFilter addMissingPostFilter = articleState.postId == null ? null
-          : new AddMissingPostFilter(Queues.DISK, editionReadingList.primaryKey(),
+          : new AddMissingPostFilter(Queues.disk(), editionReadingList.primaryKey(),
               articleState.postId, state().readingEdition);
       // The filtered list refreshes itself once. That first refresh is what setupAdapter waits
       // for.

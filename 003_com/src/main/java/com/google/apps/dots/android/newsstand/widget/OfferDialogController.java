@@ -347,7 +347,7 @@ public class OfferDialogController implements LifecycleInterfaces$OnDestroy,
     }
     // The rebuilt content ID is written back into the context's target, so callers see the
     // purchase-flow IDs.
-    a2Context.path().target().contentId = contentIdBuilder.build();
+    a2Context.path().target().setContentId(contentIdBuilder.build());
     return a2Context;
   }
 
