@@ -126,6 +126,7 @@ import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper$1;
 import com.google.apps.dots.android.newsstand.card.ActionableInfoCardHelper$2;
 import com.google.apps.dots.android.newsstand.card.CardAnalyticsUtil;
 import com.google.apps.dots.android.newsstand.card.CardArticleItemHelper;
+import com.google.apps.dots.android.newsstand.card.CardArticleItemPostsHelper;
 import com.google.apps.dots.android.newsstand.card.CardCollectionEnd;
 import com.google.apps.dots.android.newsstand.card.CardFAQItem;
 import com.google.apps.dots.android.newsstand.card.CardFAQItemOnClickListener;
@@ -550,7 +551,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     // A null post id fails the precondition before the card is keyed.
     Preconditions.checkNotNull$ar$ds$ca384cd1_6(itemId);
     data.putInternal(primaryKey, itemId);
-    CardArticleItemHelper.fillInData$ar$ds$88175268_0(
+    CardArticleItemPostsHelper.fillInData(
         appContext,
         data,
         postSummary,
@@ -761,7 +762,7 @@ public abstract class CardListVisitor extends BaseCardListVisitor {
     switch (tocType - 1) {
       case 0:
       case 1:
-        CardMagazineTocArticleItem.fillInData$ar$ds$998bf3d2_0(
+        CardMagazineTocArticleItem.fillInData(
             postSummary,
             EditionUtil.magazineEdition(magazineEdition.getAppId(), true),
             magazineEdition,

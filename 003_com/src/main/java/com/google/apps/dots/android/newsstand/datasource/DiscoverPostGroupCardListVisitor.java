@@ -48,7 +48,7 @@ public class DiscoverPostGroupCardListVisitor extends GroupCardListVisitor {
         CollectionInfo collectionInfo = new CollectionInfo(currentNode(), currentPostGroupSummary(),
                 analyticsScreenName, DiscoverPostGroupCardListVisitor$$ExternalSyntheticLambda0.INSTANCE,
                 getIsPublisherSection());
-        CardArticleItemPostsHelper.fillInData$ar$ds$88175268_0(appContext, commonCardData, postSummary,
+        CardArticleItemPostsHelper.fillInData(appContext, commonCardData, postSummary,
                 collectionInfo, readingEdition(), librarySnapshot, getSourceAnalytics(),
                 index);
         CardArticleItemHeader.addSourceData(commonCardData, postSummary.sourceIconId_,

@@ -243,7 +243,7 @@ public final class EditionSpotlightGroupCardListVisitor extends GroupCardListVis
         // field would read as not set.
         summaryInstance.hidePublisherIcons_ = true;
         DotsSharedGroup$PostGroupSummary postGroupSummary = summaryBuilder.build();
-        CardArticleItemPostsHelper.fillInData$ar$ds$88175268_0(appContext, data, postSummary, new CollectionInfo(currentNode(), postGroupSummary, analyticsScreenName, lambda, getIsPublisherSection()), readingEdition, librarySnapshot, getSourceAnalytics(), 0);
+        CardArticleItemPostsHelper.fillInData(appContext, data, postSummary, new CollectionInfo(currentNode(), postGroupSummary, analyticsScreenName, lambda, getIsPublisherSection()), readingEdition, librarySnapshot, getSourceAnalytics(), 0);
         // Titles on spotlight post cards are capped at two lines.
         data.put(CardArticleItem.DK_TITLE_MAX_LINES, 2);
         return data;

@@ -43,7 +43,7 @@ public final class CollectionRecyclerViewMixin implements LifecycleObserver,
   private final CollectionRecyclerViewRangeOverride rangeOverride;
   private final Supplier<RecyclerViewAdapter> adapterSupplier;
   private NSRecyclerView recyclerView;
-  public RecyclerViewContinuationPreloadListener<CollectionDataAdapter> continuationPreloadListener;
+  public RecyclerViewContinuationPreloadListener continuationPreloadListener;
 
   CollectionRecyclerViewMixin(NSFragment fragment, Lifecycle lifecycle,
       Supplier<CollectionEdition> editionSupplier,
@@ -93,7 +93,7 @@ public final class CollectionRecyclerViewMixin implements LifecycleObserver,
     recyclerView.addOnScrollListener(new JankBustinOnScrollListener());
 
     // Logs a warning when the list jumps from far down back near the top.
-    recyclerView.addOnScrollListener(new VisibleRangeScrollListener<RecyclerViewAdapter>() {
+    recyclerView.addOnScrollListener(new VisibleRangeScrollListener() {
       // Per-listener state, starting at the top, so each new view starts with no remembered
       // position.
       int lastKnownFirstVisiblePosition = 0;
@@ -132,8 +132,8 @@ public final class CollectionRecyclerViewMixin implements LifecycleObserver,
     // Built once per view; onDestroyView clears it so a recreated view gets a fresh one.
     if (continuationPreloadListener == null) {
       continuationPreloadListener =
-          new RecyclerViewContinuationPreloadListener<CollectionDataAdapter>(
-              recyclerView, rangeOverride) {
+          new RecyclerViewContinuationPreloadListener(
+              recyclerView) {
             @Override
             protected AsyncToken getLoadAsyncToken() {
               // The token is read at load time, so loads after an edition change use the restarted

@@ -481,7 +481,7 @@ public final class MagazineEditionFragment extends Hilt_MagazineEditionFragment 
                 // A TOC type of 0 is treated as 1. tocType ends up as the value of the last post
                 // card scanned, or of the first card that reports lite mode, because the loop
                 // breaks there.
-                int sectionTocType = DotsShared$TocType.forNumber(sectionSummary.tocType_);
+                int sectionTocType = DotsShared$TocType.forNumber$ar$edu$4cbf4f4b_0(sectionSummary.tocType_);
                 if (sectionTocType == 0) {
                   sectionTocType = 1;
                 }

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewDebug;
 
-import com.google.apps.dots.android.modules.animation.AnimationUtil.HandlesAlpha;
+import com.google.apps.dots.android.modules.animation.AnimationUtil$HandlesAlpha;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.media.bitmap.CachingBitmapPool;
 import com.google.apps.dots.android.modules.media.bitmap.ImageInfo;
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class LazyImageView
     extends View
-    implements NativeWidget, HandlesAlpha {
+    implements NativeWidget, AnimationUtil$HandlesAlpha {
 
   public static final int USE_16_BIT_IMAGES_MEMORY_CLASS_THRESHOLD = 64;
 
@@ -66,7 +66,7 @@ public abstract class LazyImageView
    * Returns the bitmap for the given index, or throws if getting it now would cause jank.
    */
   protected abstract Bitmap getBitmap(int index, boolean fromFreeThread)
-      throws WouldCauseJankException;
+      throws LazyImageView$WouldCauseJankException;
 
   protected abstract void releaseBitmap(Bitmap bitmap, int index);
 

@@ -1,0 +1,10 @@
+package com.google.apps.dots.android.modules.util.logd;
+
+/** The remote-logging options FloggerManager hands the client-logging backend: it holds the manager whose flags it reads. */
+final class FloggerManager$DotsRemoteLoggingOptions {
+  final FloggerManager floggerManager;
+
+  FloggerManager$DotsRemoteLoggingOptions(FloggerManager floggerManager) {
+    this.floggerManager = floggerManager;
+  }
+}
