@@ -103,12 +103,12 @@ public class CardMultiOffer extends CardFrameLayout {
             }
             swgPsvOffer = iterator.next();
             int type = swgPsvOffer.type_;
-            int typeNumber = DotsShared$OfferSummary$Type.forNumber(type);
+            int typeNumber = DotsShared$OfferSummary$Type.forNumber$ar$edu$b7ce986a_0(type);
             if (typeNumber != 0 && typeNumber == 9) {
                break;
             }
 
-            int otherTypeNumber = DotsShared$OfferSummary$Type.forNumber(type);
+            int otherTypeNumber = DotsShared$OfferSummary$Type.forNumber$ar$edu$b7ce986a_0(type);
             hasLegacyPsvOffer |= otherTypeNumber != 0 && otherTypeNumber == 3;
          }
 

@@ -149,14 +149,14 @@ public final class ShareUrisUtil implements ShareUrisUtilShim {
   private static final String FINSKY_NEWS_READER = "https?://play\\.google\\.com/magazines/reader/news/" + ID_IN_PATH_REGEX + ".*";
   private static final String FINSKY_VERIFY_SUBSCRIPTION = "https?://play\\.google\\.com/magazines/reader/verify_subscription/" + ID_IN_PATH_REGEX + ".*";
 
-  private static final Uri SCOPED_READER_URI = new Uri.Builder()
+  public static final Uri NEWS_READER_BASE_URI = new Uri.Builder()
       .scheme("newsstand")
       .authority("play.google.com")
       .appendPath("news")
       .appendPath("reader")
       .build();
 
-  private static final Uri EDITION_BASE_URI = new Uri.Builder()
+  public static final Uri EDITION_BASE_URI = new Uri.Builder()
       .scheme("http")
       .authority("www.google.com")
       .appendPath("newsstand")
