@@ -12,12 +12,13 @@ public final class EnumUtil {
    * @param defaultEnum default value to return if token can't be translated
    * @return matching enum, defaultEnum on failure
    */
-  public static Enum tryParse(String token, Enum defaultEnum) {
+  @SuppressWarnings("unchecked")
+  public static <E extends Enum<E>> E tryParse(String token, E defaultEnum) {
     // Null, empty, unmatched or wrongly cased tokens return defaultEnum. defaultEnum must be
     // non-null because its class selects the enum type.
     if (!Platform.stringIsNullOrEmpty(token)) {
       try{
-        return Enum.valueOf(defaultEnum.getClass(), token);
+        return (E) Enum.valueOf(defaultEnum.getClass(), token);
       } catch (IllegalArgumentException e) {
         return defaultEnum;
       }

@@ -2,11 +2,15 @@ package com.google.apps.dots.android.newsstand.card;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.libraries.bind.experimental.card.EditableAdapterView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A list view of cards, each card a Data row its adapter binds. The card keys are the bind
@@ -19,6 +23,8 @@ public class CardListView extends ListView {
   public static final Data$Key<Boolean> DK_IS_EDITABLE = EditableAdapterView.DK_IS_EDITABLE;
   public static final Data$Key<Boolean> DK_IS_REMOVABLE = EditableAdapterView.DK_IS_REMOVABLE;
 
+  private final List<AbsListView.OnScrollListener> onScrollListeners = new ArrayList<>();
+
   public CardListView(Context context) {
     this(context, null);
   }
@@ -29,5 +35,28 @@ public class CardListView extends ListView {
 
   public CardListView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+  }
+
+  /** Adds a scroll listener beside the ones added before: each one gets every scroll event. */
+  public void addOnScrollListener(AbsListView.OnScrollListener listener) {
+    if (onScrollListeners.isEmpty()) {
+      setOnScrollListener(new AbsListView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+          for (AbsListView.OnScrollListener onScrollListener : onScrollListeners) {
+            onScrollListener.onScrollStateChanged(view, scrollState);
+          }
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+            int totalItemCount) {
+          for (AbsListView.OnScrollListener onScrollListener : onScrollListeners) {
+            onScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+          }
+        }
+      });
+    }
+    onScrollListeners.add(listener);
   }
 }

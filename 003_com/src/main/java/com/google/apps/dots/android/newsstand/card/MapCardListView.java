@@ -11,7 +11,8 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.google.android.apps.magazines.R;
-import com.google.apps.dots.android.newsstand.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.AsyncScope;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 
 public class MapCardListView extends CardListView {
@@ -25,7 +26,7 @@ public class MapCardListView extends CardListView {
   private static final int SMOOTH_SCROLL_DURATION_MS = 250;
   private static final int LAYOUT_TRANSITION_DURATION_MS = 500;
 
-  protected final AsyncScope asyncScope = AsyncScope.user();
+  protected final AsyncScope asyncScope = NSAsyncScope.user();
   /**
    * These are static, so each construction overwrites them for every instance.
    */

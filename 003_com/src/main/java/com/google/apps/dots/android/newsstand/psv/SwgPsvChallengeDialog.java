@@ -305,7 +305,7 @@ public final class SwgPsvChallengeDialog extends NSDialogFragment implements Swg
       public void onShow(DialogInterface dialog) {
         BottomSheetDialog dialog2 = (BottomSheetDialog) dialog;
         FrameLayout bottomSheet = dialog2.findViewById(
-            android.support.design.bottomsheet.R.id.design_bottom_sheet);
+            R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
       }

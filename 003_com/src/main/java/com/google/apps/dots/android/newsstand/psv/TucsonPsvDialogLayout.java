@@ -53,7 +53,7 @@ public class TucsonPsvDialogLayout extends PsvDialogLayout {
     // visible instead of only the collapsed peek height.
     bottomSheetDialog.setOnShowListener(dialogInterface -> {
       FrameLayout bottomSheet =
-          bottomSheetDialog.findViewById(android.support.design.bottomsheet.R.id.design_bottom_sheet);
+          bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
       BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
       behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     });

@@ -315,7 +315,7 @@ public class SubscriptionOptionsDialog extends NSDialogFragment implements Offer
           // Opening the sheet fully expanded shows the whole offer list without the user having to
           // drag it up.
           FrameLayout bottomSheet = dialog.findViewById(
-              android.support.design.bottomsheet.R.id.design_bottom_sheet);
+              R.id.design_bottom_sheet);
           BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 

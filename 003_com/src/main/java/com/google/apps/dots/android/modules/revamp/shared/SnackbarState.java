@@ -18,4 +18,12 @@ public final class SnackbarState {
     this.duration = duration;
     this.onActionPerformed = onActionPerformed;
   }
+
+  /**
+   * The defaults form: flag 2 leaves the action label out and flag 16 the action, the same flags
+   * SnackbarCallbacks$_CC's defaults form reads.
+   */
+  public SnackbarState(String message, String actionLabel, int duration, Function0 onActionPerformed, int flags) {
+    this(message, (flags & 2) != 0 ? null : actionLabel, duration, (flags & 16) != 0 ? null : onActionPerformed);
+  }
 }

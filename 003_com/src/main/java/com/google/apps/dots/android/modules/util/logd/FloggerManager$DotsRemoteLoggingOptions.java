@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.util.logd;
 
-/** The remote-logging options FloggerManager hands the client-logging backend: it holds the manager whose flags it reads. */
+/** The remote-logging options FloggerManager hands the client-logging backend: it holds the manager. */
 final class FloggerManager$DotsRemoteLoggingOptions {
   final FloggerManager floggerManager;
 

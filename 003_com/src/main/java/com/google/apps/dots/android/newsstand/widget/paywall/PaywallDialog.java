@@ -52,7 +52,7 @@ public class PaywallDialog extends NSDialogFragment implements SubscriptionOptio
 
     // This is for immediately opening the BottomSheetDialog upon launch.
     BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) dialog.findViewById(
-        android.support.design.bottomsheet.R.id.design_bottom_sheet));
+        R.id.design_bottom_sheet));
     behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     return dialog;
   }

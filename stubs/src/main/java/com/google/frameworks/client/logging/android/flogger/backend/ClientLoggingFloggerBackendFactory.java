@@ -1,6 +1,6 @@
-// Stand-in for the client-logging library's Flogger backend factory, whose backends send statements to Google's remote
+// Stand-in for the client-logging library's Flogger backend factory, whose backends send statements to a remote
 // client-logging service. That service is a back end this program can't reach, so its backends take no statement
-// (nothing is loggable); the options supplier is kept and never asked.
+// (nothing is loggable) and the context and options supplier it is built with are not used.
 package com.google.frameworks.client.logging.android.flogger.backend;
 
 import android.content.Context;
@@ -13,13 +13,7 @@ import com.google.common.flogger.backend.android.AndroidBackendFactory;
 import java.util.logging.Level;
 
 public final class ClientLoggingFloggerBackendFactory implements AndroidBackendFactory {
-  private final Context context;
-  private final Supplier<?> optionsSupplier;
-
-  public ClientLoggingFloggerBackendFactory(Context context, Supplier<?> optionsSupplier) {
-    this.context = context;
-    this.optionsSupplier = optionsSupplier;
-  }
+  public ClientLoggingFloggerBackendFactory(Context context, Supplier<?> optionsSupplier) {}
 
   @Override
   public AbstractAndroidBackend create(String loggerName) {
