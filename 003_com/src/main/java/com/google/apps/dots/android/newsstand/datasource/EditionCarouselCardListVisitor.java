@@ -244,7 +244,7 @@ public class EditionCarouselCardListVisitor extends GroupCardListVisitor {
               HomeFragment homeFragment = (HomeFragment) fragment;
               HomeFragmentState oldState = homeFragment.state();
               HomeFragmentState newState = new HomeFragmentState(oldState.homeTab, clusterCardId);
-              homeFragment.changeState(newState, false);
+              homeFragment.changeState$ar$ds(newState);
               break;
             }
           }

@@ -115,7 +115,7 @@ final class GcmRegistrationFunction
       registration = (DotsShared$ClientDeviceRegistration) registrationBuilder.instance;
       registration.bitField0_ |= 2;
       registration.token_ = token;
-      int serverEnvironment = NSDepend.prefs().getServerType().serverEnvironment;
+      int serverEnvironment = NSDepend.prefs().getServerType().serverEnvironment$ar$edu;
       if (registrationBuilder.isBuilt) {
         registrationBuilder.copyOnWriteInternal();
         registrationBuilder.isBuilt = false;

@@ -234,7 +234,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         if (!createBuilder3.instance.isMutable()) {
             createBuilder3.copyOnWriteInternal();
         }
-        DotsSyncV3$Node.access$23500$ar$ds((DotsSyncV3$Node) createBuilder3.instance);
+        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) createBuilder3.instance);
         if (!createBuilder.instance.isMutable()) {
             createBuilder.copyOnWriteInternal();
         }
@@ -248,7 +248,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         if (!createBuilder.instance.isMutable()) {
             createBuilder.copyOnWriteInternal();
         }
-        DotsSyncV3$Node.access$23500$ar$ds((DotsSyncV3$Node) createBuilder.instance);
+        DotsSyncV3$Node._$$Nest$msetIsSimulationNode$ar$ds((DotsSyncV3$Node) createBuilder.instance);
         DotsSyncV3$Node hintNode = createBuilder.build();
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();

@@ -69,7 +69,7 @@ public final class ReadStateUtilImpl implements ReadStateUtil {
 
       StoreMutation mutation = new StoreMutation(pendingMutationKey, action);
       // Metered reads get priority 1, non-metered reads priority 2.
-      mutation.priority$ar$edu = (readingType == ReadingType.NON_METERED) ? 2 : 1;
+      mutation.priority$ar$edu$786dc727_0 = (readingType == ReadingType.NON_METERED) ? 2 : 1;
       NSDepend.mutationStore().mutate(account, mutation);
     }
   }
