@@ -62,7 +62,7 @@ public class PsvData$LegacyPsvData extends PsvData {
             parcel.writeByteArray(byteArray);
         } else {
             parcel.writeInt(0);
-            parcel.writeByteArray(null);
+            parcel.writeByteArray(new byte[0]);
         }
         parcel.writeParcelable(this.edition, i);
     }

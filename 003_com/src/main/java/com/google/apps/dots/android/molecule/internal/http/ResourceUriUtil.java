@@ -21,7 +21,7 @@ public final class ResourceUriUtil {
       return Uri.parse(id);
     }
     if (isFifeUrl(id)) {
-      return Uri.parse("internal/http".concat(String.valueOf(id.substring(4))));
+      return Uri.parse("http".concat(String.valueOf(id.substring(4))));
     }
     // Any other id is appended to the resource URI as an already-encoded attachment path segment.
     Uri.Builder builder = ServerUris.getResourceUri().buildUpon();

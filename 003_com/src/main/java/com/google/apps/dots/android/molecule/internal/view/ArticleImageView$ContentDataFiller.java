@@ -66,9 +66,8 @@ public final class ArticleImageView$ContentDataFiller {
       if (ResourceUriUtil.isHttpUrl(attachmentId)) {
         animatedUri = Uri.parse(attachmentId);
       } else if (ResourceUriUtil.isFifeUrl(attachmentId)) {
-        // Keeps everything after the first four characters of the id behind the internal/http
-        // prefix.
-        animatedUri = Uri.parse("internal/http" + attachmentId.substring(4));
+        // fife:// and fifes:// become http:// and https://.
+        animatedUri = Uri.parse("http" + attachmentId.substring(4));
       } else {
         // Size is added only when both dimensions are positive, so 640 by 480 gives w640-h480 and
         // otherwise the path ends in "=-rh". Locale.US keeps the digits ASCII.
