@@ -148,7 +148,7 @@ public final class CanonicalBlobResolver implements NSStore$BlobResolver {
                 Pair<String, String> pair = new Pair<>(str, split.length > 1 ? Platform.emptyToNull(split[1]) : null);
                 Uri.Builder buildUpon = remoteUri.buildUpon().appendEncodedPath("posts").appendEncodedPath("rendered").appendEncodedPath((String) pair.first);
                 if (pair.second != null) {
-                    buildUpon.appendQueryParameter("datasource/filter", (String) pair.second);
+                    buildUpon.appendQueryParameter("filter", (String) pair.second);
                 }
                 uri = buildUpon.build();
                 i = 1;
