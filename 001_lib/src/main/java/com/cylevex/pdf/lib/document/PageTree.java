@@ -163,6 +163,8 @@ class PageTree {
               if (pageCount + kidCount >= thisPage) {
                 obj = t.get("/Kids");
                 if (obj instanceof PdfArray) {
+                  // The node passes its boxes and rotation on, as the recursive walk above does.
+                  p = new Page(p, t);
                   kids = (PdfArray) obj;
                   outer_loop = true;
                   break;
