@@ -1,10 +1,13 @@
 package com.google.apps.dots.android.modules.preferences;
 
-/** When the dark theme is used; stored by name. */
+/**
+ * When the dark theme is used; stored by name. Declared in the order DaynightUtil reads their
+ * ordinals.
+ */
 public enum Preferences$DarkMode {
-  FOLLOW_SYSTEM,
+  AUTO_NIGHT_AND_BATTERY,
+  AUTO_BATTERY,
   ALWAYS,
   NEVER,
-  AUTO_BATTERY,
-  AUTO_NIGHT_AND_BATTERY
+  FOLLOW_SYSTEM
 }

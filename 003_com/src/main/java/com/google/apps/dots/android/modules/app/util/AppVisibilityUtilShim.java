@@ -193,7 +193,8 @@ public class AppVisibilityUtilShim implements Application.ActivityLifecycleCallb
         }
         // Example: a session started at elapsed time 10,000 and backgrounded at 70,000 stores
         // 60,000 ms.
-        preferences.setLong("sessionDurationMilliAtLastBackground",
+        // Kept per account, where A2Sessionizer reads it back (as AppVisibilityUtil's callbacks keep it).
+        preferences.forCurrentAccount().setSessionDurationAtLastBackgroundMs$ar$ds(
                 SystemClock.elapsedRealtime() - a2Sessionizer.sessionStartMillis);
     }
 
