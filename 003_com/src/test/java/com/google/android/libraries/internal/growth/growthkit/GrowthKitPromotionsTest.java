@@ -146,7 +146,7 @@ public final class GrowthKitPromotionsTest {
   }
 
   /** A dialog promotion that the app's Clearcut event with the given code triggers. */
-  private static PromoProvider$GetPromosResponse$Promotion dialogPromotion(int eventCode) {
+  static PromoProvider$GetPromosResponse$Promotion dialogPromotion(int eventCode) {
     Promotion$GeneralPromptUi$Action$Builder action = (Promotion$GeneralPromptUi$Action$Builder) Promotion$GeneralPromptUi$Action.DEFAULT_INSTANCE.createBuilder();
     action.copyOnWrite();
     ((Promotion$GeneralPromptUi$Action) action.instance).buttonText_ = "Got it";
@@ -196,7 +196,7 @@ public final class GrowthKitPromotionsTest {
   }
 
   /** A Clearcut event of the app, as GrowthKitEventManager reports it. */
-  private static Promotion$ClearcutEvent appEvent(int eventCode) {
+  static Promotion$ClearcutEvent appEvent(int eventCode) {
     Promotion$ClearcutEvent$Builder event = (Promotion$ClearcutEvent$Builder) Promotion$ClearcutEvent.DEFAULT_INSTANCE.createBuilder();
     event.copyOnWrite();
     ((Promotion$ClearcutEvent) event.instance).eventCode_ = eventCode;
@@ -206,7 +206,7 @@ public final class GrowthKitPromotionsTest {
   }
 
   /** Waits for the future while the UI thread runs what the promotion's UI posts to it. */
-  private static <T> T await(ListenableFuture<T> future) throws Exception {
+  static <T> T await(ListenableFuture<T> future) throws Exception {
     long deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
     while (!future.isDone() && System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idle();
