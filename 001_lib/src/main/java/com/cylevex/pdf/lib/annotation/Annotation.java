@@ -41,7 +41,8 @@ public abstract class Annotation extends PdfAnnotation {
     refs.load(dictionary);
     Object t = dictionary.get("/T");
     if (t instanceof PdfString) {
-      title = ((PdfString) t).getText();
+      // /T holds the author that the creating constructor copied into title.
+      author = title = ((PdfString) t).getText();
     }
     Object q = dictionary.get("/QuadPoints");
     if (q instanceof PdfArray) {
