@@ -81,9 +81,13 @@ public final class GnpRegistrationHandlerImplTest {
       context.getSharedPreferences("gnp_fcm_registration_test", Context.MODE_PRIVATE);
   private final FakeBackEnd backEnd = new FakeBackEnd();
 
-  /** The back end: registers each account of a request under the target id "target-1". */
+  /**
+   * The back end: registers each account of a request under the target id "target-1", unless a
+   * refusal is waiting for the request.
+   */
   private static final class FakeBackEnd implements GnpChimeApiClient {
     final List<NotificationsMultiLoginUpdateRequest> requests = new ArrayList<>();
+    final java.util.Deque<GnpResult<?>> refusals = new java.util.ArrayDeque<>();
 
     @Override
     public Object multiLoginUpdate(
@@ -92,6 +96,9 @@ public final class GnpRegistrationHandlerImplTest {
         NotificationsMultiLoginUpdateRequest request,
         Continuation<? super GnpResult<MultiLoginUpdateRequestAndResponse>> continuation) {
       requests.add(request);
+      if (!refusals.isEmpty()) {
+        return refusals.poll();
+      }
       NotificationsMultiLoginUpdateResponse$Builder response =
           NotificationsMultiLoginUpdateResponse.newBuilder().setInternalTargetId("target-1");
       for (Object registration : request.getRegistrationsList()) {
@@ -133,11 +140,12 @@ public final class GnpRegistrationHandlerImplTest {
     }
   }
 
-  /** The push token of the device. */
+  /** The push token of the device; a regenerated one is "push-token-2". */
   private static final class Token implements RegistrationTokenManager {
-    @Override public String getRegistrationToken() { return "push-token"; }
-    @Override public String getLastRegistrationToken() { return "push-token"; }
-    @Override public GnpResult<?> regenerateRegistrationToken() { return new Success<>("push-token"); }
+    String current = "push-token";
+    @Override public String getRegistrationToken() { return current; }
+    @Override public String getLastRegistrationToken() { return current; }
+    @Override public GnpResult<?> regenerateRegistrationToken() { current = "push-token-2"; return new Success<>(current); }
   }
 
   /** A collaborator that a registration made right away does not use. */
@@ -317,6 +325,39 @@ public final class GnpRegistrationHandlerImplTest {
 
     assertTrue(again instanceof Success);
     assertEquals(1, backEnd.requests.size());
+  }
+
+  /** The same registration is sent again once the last one is older than the config's staleness time. */
+  @Test
+  public void register_unchangedButStale_isSentAgain() throws Exception {
+    register(newHandler());
+    preferences.edit()
+        .putLong("last_successful_registration_time_ms",
+            System.currentTimeMillis() - config.getRegistrationStalenessTimeMs() - 60_000)
+        .commit();
+
+    GnpResult<?> again = register(newHandler());
+
+    assertTrue(again instanceof Success);
+    assertEquals(2, backEnd.requests.size());
+  }
+
+  /**
+   * The back end refuses the push token as already in use: the registration resets the token and
+   * sends the rebuilt request once more, with the new token.
+   */
+  @Test
+  public void register_tokenAlreadyInUse_resetsTheTokenAndRegistersAgain() throws Exception {
+    backEnd.refusals.add(new GnpChimeApiClient.HttpTokenResetFailure(new java.io.IOException("409")));
+
+    GnpResult<?> result = register(newHandler());
+
+    assertTrue(String.valueOf(result), result instanceof Success);
+    assertEquals(2, backEnd.requests.size());
+    assertEquals(
+        "push-token-2",
+        backEnd.requests.get(1).getTarget().getDeliveryAddress().getGcmDevicePushAddress().getRegistrationId());
+    assertEquals(1, storedAccount().getRegistrationStatus());
   }
 
   @Test

@@ -14,7 +14,9 @@ import com.google.android.libraries.notifications.platform.http.GnpHttpHeaderKey
 import com.google.android.libraries.notifications.platform.http.GnpHttpRequest;
 import com.google.android.libraries.notifications.platform.http.GnpHttpResponse;
 import com.google.android.libraries.notifications.platform.internal.gms.auth.GnpAuthManager;
+import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhenotypeContextInitImpl;
 import com.google.android.libraries.notifications.platform.internal.registration.MultiLoginUpdateRequestAndResponse;
+import com.google.android.libraries.notifications.platform.internal.rpc.GnpChimeApiClient;
 import com.google.android.libraries.notifications.platform.registration.Gaia;
 import com.google.android.apps.magazines.R;
 import com.google.common.base.Optional;
@@ -46,6 +48,11 @@ public final class GnpChimeApiClientImplTest {
   private final Application context = RuntimeEnvironment.getApplication();
   private final List<GnpHttpRequest> sent = new ArrayList<>();
 
+  {
+    // The registration API initialises the flags' context before the client reads its flags.
+    new GnpPhenotypeContextInitImpl().initPhenotypeContext(context);
+  }
+
   /** The back end over HTTP: answers a multi-login update with a result for each registration. */
   private final GnpHttpClient backEnd =
       request -> {
@@ -70,7 +77,10 @@ public final class GnpChimeApiClientImplTest {
         }
       };
 
-  /** The device's accounts: each has the OAuth token "oauth-1". */
+  /** The device's account whose token can't be had now (the network is down). */
+  private static final String OFFLINE_ACCOUNT = "offline@example.com";
+
+  /** The device's accounts: each has the OAuth token "oauth-1", but the offline one. */
   private static GnpAuthManager authManager() {
     return (GnpAuthManager)
         Proxy.newProxyInstance(
@@ -78,14 +88,16 @@ public final class GnpChimeApiClientImplTest {
             new Class<?>[] {GnpAuthManager.class},
             (proxy, method, args) -> {
               if (method.getName().equals("getAuthToken")) {
-                return new Success<>("oauth-1");
+                return OFFLINE_ACCOUNT.equals(args[0])
+                    ? new GnpAuthManager.AuthTokenTransientFailure(new java.io.IOException("offline"), 1)
+                    : new Success<>("oauth-1");
               }
               throw new UnsupportedOperationException(method.getName());
             });
   }
 
-  @Test
-  public void multiLoginUpdate_sendsEachAccountWithItsTokenAndReadsTheResults() throws Exception {
+  /** The client of the app's config, over the given HTTP client. */
+  private GnpChimeApiClientImpl client(GnpHttpClient http) {
     GnpConfig config =
         GnpConfig.builder()
             .setClientId("test_client")
@@ -96,9 +108,9 @@ public final class GnpChimeApiClientImplTest {
                     .setAppNameResourceId(R.string.app_name)
                     .build())
             .build();
-    GnpChimeApiClientImpl client =
+    return
         new GnpChimeApiClientImpl(
-            backEnd,
+            http,
             config,
             "https://notifications.test",
             authManager(),
@@ -106,6 +118,82 @@ public final class GnpChimeApiClientImplTest {
             null,
             EmptyCoroutineContext.INSTANCE,
             Optional.absent());
+  }
+
+  private static byte[] message(int field, byte[] body) {
+    byte[] out = new byte[body.length + 2];
+    out[0] = (byte) (field << 3 | 2);
+    out[1] = (byte) body.length;
+    System.arraycopy(body, 0, out, 2, body.length);
+    return out;
+  }
+
+  private static byte[] concat(byte[] first, byte[] second) {
+    byte[] out = java.util.Arrays.copyOf(first, first.length + second.length);
+    System.arraycopy(second, 0, out, first.length, second.length);
+    return out;
+  }
+
+  /** The result of a registration the back end refuses with 409 and a Status whose ErrorInfo has the reason. */
+  private GnpResult<?> registrationRefusedWithConflict(String reason) throws Exception {
+    byte[] errorInfo = concat(message(1, reason.getBytes("UTF-8")), message(2, "notifications-pa.googleapis.com".getBytes("UTF-8")));
+    // google.rpc.Status: details (field 3), each an Any whose value (field 2) is the ErrorInfo.
+    byte[] status = message(3, message(2, errorInfo));
+    GnpChimeApiClientImpl client =
+        client(request -> Futures.immediateFuture(GnpHttpResponse.failure(409, status, new java.io.IOException("409"))));
+    return (GnpResult<?>)
+        BuildersKt.runBlocking(
+            EmptyCoroutineContext.INSTANCE,
+            (scope, continuation) ->
+                client.multiLoginUpdate(
+                    Collections.emptyList(), null, NotificationsMultiLoginUpdateRequest.DEFAULT_INSTANCE, continuation));
+  }
+
+  /**
+   * A 409 whose first detail says the push token is already in use asks the registration job to
+   * reset its token and register again; another 409 is a permanent failure.
+   */
+  @Test
+  public void multiLoginUpdate_conflictOverTheToken_isATokenReset() throws Exception {
+    GnpResult<?> tokenInUse = registrationRefusedWithConflict("TOKEN_ALREADY_IN_USE");
+    assertTrue(String.valueOf(tokenInUse), tokenInUse instanceof GnpChimeApiClient.HttpTokenResetFailure);
+    GnpResult<?> other = registrationRefusedWithConflict("ANOTHER_REASON");
+    assertTrue(String.valueOf(other), other instanceof GnpChimeApiClient.GenericHttpPermanentFailure);
+  }
+
+  /**
+   * With partial registration off (the flag's default), an account whose token can't be had stops
+   * the whole registration: nothing is sent, and the failure names the account and can be retried.
+   */
+  @Test
+  public void multiLoginUpdate_accountWithoutToken_sendsNothing() throws Exception {
+    GnpChimeApiClientImpl client = client(backEnd);
+    List<GnpAccount> accounts = new ArrayList<>();
+    List<NotificationsMultiLoginUpdateRequest$UserRegistration> registrations = new ArrayList<>();
+    String[] names = {"reader@example.com", OFFLINE_ACCOUNT};
+    for (int i = 0; i < names.length; i++) {
+      accounts.add(GnpAccount.builder().setAccountRepresentation(new Gaia(names[i])).setId(7 + i).build());
+      registrations.add(
+          (NotificationsMultiLoginUpdateRequest$UserRegistration)
+              NotificationsMultiLoginUpdateRequest$UserRegistration.newBuilder().setUserRegistrationId(String.valueOf(7 + i)).build());
+    }
+    NotificationsMultiLoginUpdateRequest request =
+        (NotificationsMultiLoginUpdateRequest) NotificationsMultiLoginUpdateRequest.newBuilder().addAllRegistrations(registrations).build();
+
+    GnpResult<?> result =
+        (GnpResult<?>)
+            BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> client.multiLoginUpdate(accounts, null, request, continuation));
+
+    assertTrue(String.valueOf(result), result instanceof GnpChimeApiClient.AuthTransientFailure);
+    assertEquals(new Gaia(OFFLINE_ACCOUNT), ((GnpChimeApiClient.AuthTransientFailure) result).getAccountRepresentation());
+    assertTrue(sent.isEmpty());
+  }
+
+  @Test
+  public void multiLoginUpdate_sendsEachAccountWithItsTokenAndReadsTheResults() throws Exception {
+    GnpChimeApiClientImpl client = client(backEnd);
     GnpAccount account =
         GnpAccount.builder().setAccountRepresentation(new Gaia("reader@example.com")).setId(7).build();
     NotificationsMultiLoginUpdateRequest request =
