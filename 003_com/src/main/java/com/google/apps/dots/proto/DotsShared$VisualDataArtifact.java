@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * A visual data item; a graph or a table.
+ * A visual data item; a graph or a countdown (oneof cases 2 and 3, as the node visitor reads them).
  */
 public final class DotsShared$VisualDataArtifact extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$VisualDataArtifact DEFAULT_INSTANCE;
@@ -29,7 +29,7 @@ public final class DotsShared$VisualDataArtifact extends GeneratedMessageLite im
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"artifact_", "artifactCase_", DotsShared$Graph.class, DotsShared$Table.class};
+                Object[] objects = {"artifact_", "artifactCase_", DotsShared$Graph.class, DotsShared$Countdown.class};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0001\u0000\u0002\u0003\u0002\u0000\u0000\u0000\u0002<\u0000\u0003<\u0000", objects);
             case 3:
                 return new DotsShared$VisualDataArtifact();

@@ -7,9 +7,11 @@ import com.google.android.libraries.logging.ve.ClientVisualElement$SideChannel;
  * anonymously, pseudonymously, or (incognito) not at all.
  */
 public final class GaiaAuth {
+  // The LogAuthSpec types the clearcut transmitters read: 2 logs with no account on the
+  // authenticated logger (pseudonymous), 3 on the deidentified one (anonymous).
   static final int EMAIL = 1;
-  static final int ANONYMOUS = 2;
-  static final int PSEUDONYMOUS = 3;
+  static final int PSEUDONYMOUS = 2;
+  static final int ANONYMOUS = 3;
   static final int INCOGNITO = 4;
 
   private GaiaAuth() {

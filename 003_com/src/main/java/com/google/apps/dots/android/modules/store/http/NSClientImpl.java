@@ -438,8 +438,7 @@ public final class NSClientImpl implements NSClient {
         (networkRequest) -> Async.transform(
             ((NetworkClient) Futures.getDone(networkClientFuture))
                 .request((NetworkRequest) networkRequest),
-            (Function<Object, Object>) (networkResponse) -> createClientResponse$ar$ds((NetworkResponse) networkResponse,
-                ((NetworkResponse) networkResponse).inputStream)),
+            new NSClientImpl$$ExternalSyntheticLambda3(this, request)),
         Queues.cpu());
   }
 

@@ -288,22 +288,9 @@ public final class NSStoreImpl implements NSStore {
 
   public ListenableFuture<StoreResponse> checkIfTransformedAttachmentIsAvailable(
       StoreRequest request, AsyncToken token, ListenableFuture<StoreResponse> response) {
-    // The response is always passed through unchanged. The lookup of an untransformed attachment
-    // only logs.
-    return Async.transform(
-        response,
-        (Function<StoreResponse, StoreResponse>) storeResponse -> {
-          // Nothing to do if this is already an original (untransformed) attachment.
-          if (request.transform() == null) {
-            return storeResponse;
-          }
-          // Look up the corresponding original untransformed attachment.
-          ResourceLink link = getManifestUri(token.account, request.id(), request.linkType(), null);
-          if (link == null) {
-            LOGD.i("%s: no untransformed attachment found", request);
-          }
-          return storeResponse;
-        });
+    // The given future yields a candidate transform; it counts only when the disk cache holds it
+    // (the first commit's lambda, as the older newsstand NSStoreImpl does it).
+    return Async.transform(response, new NSStoreImpl$$ExternalSyntheticLambda2(this, request, token));
   }
 
   @Override

@@ -61,8 +61,9 @@ import org.robolectric.shadows.ShadowSystemClock;
  * Every tracked event goes through AnalyticsBase's track on the analytics queue (built: the
  * language change's and the cards' events; the start's launch event, in StartActivity, joins with
  * the start). Launches go to the internal trackers only, within 30 seconds of a sent one they count
- * once, an event is tracked at most once, under mock networking nothing is sent, and events meant
- * for one tracker (GrowthKit, A2) reach only that one.
+ * once, an event is tracked at most once, under mock networking nothing is sent, events meant for
+ * one tracker (GrowthKit, A2) reach only that one, and the device tag the push registration stored
+ * goes with each event.
  */
 @RunWith(ProgramTestRunner.class)
 // Instrumented so that the events' clock (System.currentTimeMillis) is Robolectric's.
@@ -75,6 +76,7 @@ public class AnalyticsTrackingTest {
   private final Recorder growthKit = new GrowthKitRecorder();
   private final Recorder publisher = new Recorder();
   private AppMetadata appMetadata;
+  private Preferences prefs;
   private AccountPreferencesImpl accountPrefs;
 
   /** A tracker that keeps what it is sent. */
@@ -128,7 +130,7 @@ public class AnalyticsTrackingTest {
           }
           return context.getString(R.string.default_environment);
         });
-    Preferences prefs = new PreferencesImpl(
+    prefs = new PreferencesImpl(
         resourceConfig, prefStore, null, new GlobalPreferencesImpl(prefStore, resourceConfig));
     accountPrefs = (AccountPreferencesImpl) prefs.forCurrentAccount();
     NSConnectivityManager connectivity = new NSConnectivityManager(context, prefs);
@@ -236,5 +238,18 @@ public class AnalyticsTrackingTest {
     PlayNewsstand$Action seen = a2.events.get(0).a2Event_.action_;
     assertEquals(DotsConstants$EventType.VIEW.value, seen.eventType_);
     assertEquals(3, seen.pageNumber_);
+  }
+
+  @Test
+  public void theDeviceTagTheRegistrationStoredGoesWithEachEvent() throws Exception {
+    // As RegistrationResponseFunction stores the server's device tag.
+    prefs.setDeviceTag("tag-7");
+    trackLaunch(new LaunchEvent());
+
+    DotsShared$AnalyticsEvent sent = internal.events.get(0);
+    DotsShared$AnalyticsEvent$NameValuePair last = (DotsShared$AnalyticsEvent$NameValuePair)
+        sent.additionalData_.get(sent.additionalData_.size() - 1);
+    assertEquals("DeviceTag=tag-7", last.name_ + "=" + last.value_);
+    assertEquals("tag-7", sent.a2Event_.deviceTag_);
   }
 }
