@@ -4,9 +4,11 @@ import com.google.protobuf.Internal$EnumLite;
 import com.google.protobuf.Internal$EnumVerifier;
 
 /**
- * Values of the Type field.
+ * Values of the Type field, in the declared order (APP_FAMILY first; ObjectId.toString names types by
+ * their place).
  */
 public enum DotsObjectId$ObjectIdProto$Type implements Internal$EnumLite {
+  APP_FAMILY(10),
   APPLICATION(0),
   POST(2),
   FORM(3),
@@ -14,7 +16,6 @@ public enum DotsObjectId$ObjectIdProto$Type implements Internal$EnumLite {
   ATTACHMENT(5),
   ROLE(8),
   SUBSCRIPTION(9),
-  APP_FAMILY(10),
   PUBLISHER(11),
   PRODUCT_PURCHASE(12),
   PRODUCT(13),

@@ -308,7 +308,7 @@ public final class AutocompletionFactory {
                         ? (com.google.peoplestack.Email) contactMethod.value_ : com.google.peoplestack.Email.DEFAULT_INSTANCE).value_);
                 // A type label is copied only when its presence bit is set and the LeanFeature
                 // flag is on. Otherwise typeLabel keeps its builder default.
-                if ((contactMethod.bitField0_ & 32) != 0 && LeanFeature.enableTypeLabels()) {
+                if ((contactMethod.bitField0_ & 256) != 0 && LeanFeature.enableTypeLabels()) {
                     Optional fromNullable = Optional.fromNullable(contactMethod.typeLabel_);
                     (($AutoValue_Email$Builder) emailBuilder).typeLabel = fromNullable;
                 }
@@ -446,7 +446,7 @@ public final class AutocompletionFactory {
                     displayInfo3 = DisplayInfo.DEFAULT_INSTANCE;
                 }
                 addMethodDisplayInfo(displayInfo3, phoneBuilder, nameMatchInfos2);
-                if ((contactMethod.bitField0_ & 32) != 0 && LeanFeature.enableTypeLabels()) {
+                if ((contactMethod.bitField0_ & 256) != 0 && LeanFeature.enableTypeLabels()) {
                     autoValuePhoneBuilder.typeLabel = Optional.fromNullable(contactMethod.typeLabel_);
                 }
                 phonesBuilder.add$ar$ds$4f674a09_0(phoneBuilder.build());
@@ -1096,7 +1096,7 @@ public final class AutocompletionFactory {
         Affinity affinity = (displayInfo3 == null ? DisplayInfo.DEFAULT_INSTANCE : displayInfo3).affinity_;
         builder.peopleApiAffinity = PeopleApiAffinity.create$ar$ds$3937efb6_0((affinity == null
                 ? Affinity.DEFAULT_INSTANCE : affinity).loggingId_.toStringUtf8());
-        if ((proto.bitField0_ & 16) != 0) {
+        if ((proto.bitField0_ & 128) != 0) {
             PeopleStackFieldExtendedData peopleStackFieldExtendedData = proto.peopleStackFieldExtendedData_;
             builder.peopleStackFieldExtendedData = peopleStackFieldExtendedData == null
                     ? PeopleStackFieldExtendedData.DEFAULT_INSTANCE : peopleStackFieldExtendedData;

@@ -3,6 +3,7 @@ package com.google.apps.dots.android.modules.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.google.apps.dots.proto.DotsObjectId$ObjectIdProto$Type;
 
@@ -14,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Object ids are base64 protos: a made id reads back, a string that is no proto is refused. */
+/**
+ * Object ids are base64 protos: a made id reads back, a string that is no proto is refused, and an
+ * id prints with its type's name (ObjectId.toString, as its log lines show ids).
+ */
 @RunWith(ProgramTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ObjectIdTest {
@@ -33,5 +37,18 @@ public class ObjectIdTest {
     // "__8" decodes to the bytes 0xFF 0xFF, which start no valid proto field.
     assertNull(ObjectId.tryParseObjectId("__8"));
     assertThrows(IllegalArgumentException.class, () -> new ObjectId("__8"));
+  }
+
+  @Test
+  public void toStringNamesTheType() {
+    ObjectId appFamily =
+        new ObjectId(DotsObjectId$ObjectIdProto$Type.APP_FAMILY, "f".getBytes(StandardCharsets.UTF_8));
+    ObjectId application =
+        new ObjectId(DotsObjectId$ObjectIdProto$Type.APPLICATION, "a".getBytes(StandardCharsets.UTF_8));
+    ObjectId section =
+        new ObjectId(DotsObjectId$ObjectIdProto$Type.SECTION, "s".getBytes(StandardCharsets.UTF_8));
+    assertTrue(appFamily.toString(), appFamily.toString().startsWith("{type: APP_FAMILY, "));
+    assertTrue(application.toString(), application.toString().startsWith("{type: APPLICATION, "));
+    assertTrue(section.toString(), section.toString().startsWith("{type: SECTION, "));
   }
 }

@@ -55,9 +55,9 @@ public class AppVisibilityUtilShim implements Application.ActivityLifecycleCallb
                 if (AppVisibilityUtilShim.isAppInBackground()) {
                     DotsShared$ClientConfig clientConfig = AppVisibilityUtilShim.getClientConfigWithDataUsageOverride();
                     if (clientConfig != null) {
-                        // Bit 2 of bitField1_ marks the limits config as set; without it no limit
-                        // is enforced.
-                        if ((clientConfig.bitField1_ & 2) != 0) {
+                        // Bit 0x1 of bitField1_ (the schema's, as in AppVisibilityUtil) marks the
+                        // limits config as set; without it no limit is enforced.
+                        if ((clientConfig.bitField1_ & 1) != 0) {
                             DotsShared$DataUsageLimitsConfig dataUsageLimitsConfig =
                                     clientConfig.dataUsageLimitsConfig_;
                             if (dataUsageLimitsConfig == null) {
@@ -176,7 +176,7 @@ public class AppVisibilityUtilShim implements Application.ActivityLifecycleCallb
         Queues.maybeLogQueueMetrics();
         if (backgroundDataUsageRunnable != null) {
             DotsShared$ClientConfig clientConfig = getClientConfigWithDataUsageOverride();
-            if (clientConfig != null && (clientConfig.bitField1_ & 2) != 0) {
+            if (clientConfig != null && (clientConfig.bitField1_ & 1) != 0) {
                 DotsShared$DataUsageLimitsConfig dataUsageLimitsConfig = clientConfig.dataUsageLimitsConfig_;
                 if (dataUsageLimitsConfig == null) {
                     dataUsageLimitsConfig = DotsShared$DataUsageLimitsConfig.DEFAULT_INSTANCE;
@@ -277,7 +277,7 @@ public class AppVisibilityUtilShim implements Application.ActivityLifecycleCallb
                 // Throws NullPointerException if the config is null.
                 dataUsageLimitsConfig.getClass();
                 instance.dataUsageLimitsConfig_ = dataUsageLimitsConfig;
-                instance.bitField1_ |= 2;
+                instance.bitField1_ |= 1;
             } else if ("WIFI_AND_CELLULAR".equals(debugBackgroundDataUsageRestriction)) {
                 // CELLULAR passes 0, so only the 5,000 KB cellular limit is set. This sets both
                 // limits to 5,000 KB.
@@ -289,7 +289,7 @@ public class AppVisibilityUtilShim implements Application.ActivityLifecycleCallb
                 DotsShared$ClientConfig instance2 = (DotsShared$ClientConfig) builder1.instance;
                 dataUsageLimitsConfig.getClass();
                 instance2.dataUsageLimitsConfig_ = dataUsageLimitsConfig;
-                instance2.bitField1_ |= 2;
+                instance2.bitField1_ |= 1;
             }
             clientConfig = (DotsShared$ClientConfig) builder1.build();
         }
