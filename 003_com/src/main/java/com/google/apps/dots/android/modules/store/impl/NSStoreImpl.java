@@ -407,7 +407,8 @@ public final class NSStoreImpl implements NSStore {
               return Futures.immediateFuture(null);
             }
           }
-          ListenableFuture<Void> prefetchWrite = new PrefetchWriteTask().execute(new AsyncToken(account));
+          // The first commit's NSStoreImpl$12 writes, clears the store cache, notifies and resolves to the blob.
+          ListenableFuture<?> prefetchWrite = new NSStoreImpl$12(this, Queues.nsStorePrivate(), request, prefetchContent, blob, prefetchData, prefetchMetadata, token).execute(new AsyncToken(account));
           return Futures.immediateFuture(
               new StoreResponseImpl(
                   prefetchWrite,
