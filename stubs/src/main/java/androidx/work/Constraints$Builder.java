@@ -17,6 +17,14 @@ public class Constraints$Builder {
     return this;
   }
 
+  /**
+   * setRequiredNetworkType with the network type as 1 + its place in NetworkType (the shrinker's
+   * form, in which the builder keeps it), the builder not handed back.
+   */
+  public final void setRequiredNetworkType$ar$ds$ar$edu(int requiredNetworkType) {
+    this.networkType = requiredNetworkType;
+  }
+
   public Constraints build() {
     return new Constraints(requiresCharging, triggers, networkType);
   }

@@ -40,6 +40,12 @@ public class Data$Builder {
     values.put(key, value);
   }
 
+  /** putBoolean on the builder's value map (the shrinker's form). */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static void putBoolean$ar$ds$ar$objectUnboxing(String key, boolean value, Map values) {
+    values.put(key, value);
+  }
+
   /** put of any value on the builder's value map (the shrinker's form). */
   @SuppressWarnings({"unchecked", "rawtypes"})
   public static void putDirect$ar$ds$ar$objectUnboxing(String key, Object value, Map values) {

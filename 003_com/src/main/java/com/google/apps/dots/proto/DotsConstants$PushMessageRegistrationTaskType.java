@@ -8,4 +8,12 @@ package com.google.apps.dots.proto;
 public final class DotsConstants$PushMessageRegistrationTaskType {
   private DotsConstants$PushMessageRegistrationTaskType() {
   }
+
+  /**
+   * The name of a task type given as 1 + its place in the list, "null" for 0. No file gives the
+   * constants' names, so a task type is named by its number (the given value less 1).
+   */
+  public static String toStringGenerated72604df88efb00e0(int value) {
+    return value == 0 ? "null" : Integer.toString(value - 1);
+  }
 }

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.google.android.libraries.bind.async.Queue;
-import com.google.android.libraries.bind.async.Queue$4;
 import com.google.apps.dots.android.modules.app.util.StrictModeUtil;
 import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.android.modules.flags.Flags;
+import com.google.apps.dots.android.newsstand.flags.FeatureFlagsImpl$EditorImpl;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.preferences.impl.AccountPreferencesImpl;
@@ -47,7 +47,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Set;
-import java.util.Timer;
 
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
 import com.google.apps.dots.android.modules.preferences.Preferences$DarkMode;
@@ -118,8 +117,8 @@ public final class DebugReceiver extends BroadcastReceiver {
   public final ServerUris serverUris = NSInject.get(ServerUris.class);
   private final ConfigUtil configUtil = NSInject.get(ConfigUtil.class);
   private final NSStore nsStore = NSInject.get(NSStore.class);
-  private final DebugListenerDelegate debugListenerDelegate =
-      NSInject.get(DebugListenerDelegate.class);
+  private final DebugReceiver$DebugListenerDelegate debugListenerDelegate =
+      NSInject.get(DebugReceiver$DebugListenerDelegate.class);
   private final NSConnectivityManager connectivityManager =
       NSInject.get(NSConnectivityManager.class);
 
@@ -199,7 +198,8 @@ public final class DebugReceiver extends BroadcastReceiver {
   }
 
   public final void handleToggleableFlagsEnable(Context context, String flagName, boolean enable) {
-    Flags.edit().setToggleableFlagEnabled(flagName, enable);
+    Flags.edit$ar$class_merging$ar$ds();
+    FeatureFlagsImpl$EditorImpl.setToggleableFlagEnabled(flagName, enable);
     DotsHeaderHelper dotsHeaderHelper = NSInject.get(DotsHeaderHelper.class);
     dotsHeaderHelper.resetDefaultDotsHeaders();
 
@@ -234,17 +234,7 @@ public final class DebugReceiver extends BroadcastReceiver {
   private void handleQueueLogging(Context context, Intent intent) {
     String queueId = intent.getStringExtra(EXTRA_QUEUE_ID);
     boolean enable = ACTION_QUEUE_LOGGING_ENABLE.equals(intent.getAction());
-    if (enable ? Queue.logEnabledQueueNames.add(queueId) : Queue.logEnabledQueueNames.remove(queueId)) {
-      // Restart the stats timer; it only runs while some queue has logging enabled.
-      Timer statsTimer = Queue.statsTimer;
-      if (statsTimer != null) {
-        statsTimer.cancel();
-      }
-      if (!Queue.logEnabledQueueNames.isEmpty()) {
-        Queue.statsTimer = new Timer("Queue debug");
-        Queue.statsTimer.scheduleAtFixedRate(new Queue$4(), 5000L, 5000L);
-      }
-    }
+    Queue.enableLogging(queueId, enable);
     notifyUser(context, queueId + " queue logging " + (enable ? "enabled" : "disabled"));
   }
 

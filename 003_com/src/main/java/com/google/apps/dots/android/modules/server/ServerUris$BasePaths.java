@@ -35,6 +35,12 @@ public enum ServerUris$BasePaths {
     PREFS_NOTIFICATIONS_CATEGORY("preferences/notifications/category", ServerUris$PathType.PERSONAL, true),
     PREFS_NOTIFICATIONS_GLOBAL("preferences/notifications/global", ServerUris$PathType.PERSONAL, true),
     PREFS_NOTIFICATIONS_FREQUENCY("preferences/notifications/frequency", ServerUris$PathType.PERSONAL, true),
+    /**
+     * An app's (a source's) notification subscription, one path segment per app id, as the
+     * category subscription under its path. No file gives this path; it is named after its
+     * siblings.
+     */
+    PREFS_NOTIFICATIONS_APP("preferences/notifications/app", ServerUris$PathType.PERSONAL, true),
     PREFS_RECOMMENDATIONS("preferences/recommendations", ServerUris$PathType.PERSONAL, false),
     READ_NOW("read-now", ServerUris$PathType.PERSONAL, true),
     READ_STATES("read-states", ServerUris$PathType.PERSONAL, true),

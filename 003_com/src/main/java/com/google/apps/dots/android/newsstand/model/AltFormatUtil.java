@@ -28,7 +28,7 @@ public final class AltFormatUtil {
         activity, newReadingEdition, PageIdentifier.forPostId(altFormat.objectId_));
     intentBuilder.addToBackstack = false;
     int format =
-        DotsShared$Item$Value$AltFormat$PostFormat.forNumber(altFormat.format_);
+        DotsShared$Item$Value$AltFormat$PostFormat.forNumber$ar$edu$58785ef0_0(altFormat.format_);
     // Only format 2 carries a page location.
     if (format != 0 && format == 2) {
       // Only this format takes its page location from the alt format's index field; other formats

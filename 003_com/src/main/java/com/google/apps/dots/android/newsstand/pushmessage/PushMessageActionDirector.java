@@ -123,6 +123,14 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         return Async.transform(Async.withFallback(transform, new Async$3(state)), (Function<DotsShared$NotificationPreferences$CategoryPreference$State, Boolean>) NotificationPreferencesUtil::isStateEnabled);
     }
 
+    /**
+     * Whether the app's own notifications are on in the account's preferences (the preferences'
+     * state for the app id, by AppNotificationEnabledFunction).
+     */
+    public final ListenableFuture getNotificationAppSubscriptionEnabled(Account account, AsyncToken asyncToken, String appId, StoreRequest$VersionConstraint versionConstraint) {
+        return Async.transform(this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, versionConstraint), new AppNotificationEnabledFunction(appId));
+    }
+
     public final ListenableFuture getNotificationPreferences(Account account, AsyncToken asyncToken, StoreRequest$VersionConstraint versionConstraint) {
         return this.nsNotificationsInteractor.getNotificationPreferences(account, asyncToken, versionConstraint);
     }
@@ -284,6 +292,16 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
     /**
      * The category id is appended as one path segment of the category-preferences URL.
      */
+    /**
+     * The app id is appended as one path segment of the app-preferences URL, as the category id is
+     * for a category.
+     */
+    public final ListenableFuture updateNotificationAppSubscription(Account account, String appId, int i) {
+        NSNotificationsClient nSNotificationsClient = this.nsNotificationsInteractor.nsNotificationsClient;
+        ServerUris serverUris = nSNotificationsClient.serverUris;
+        return nSNotificationsClient.updateNotificationSubscription(account, i, ServerUris$BasePaths.PREFS_NOTIFICATIONS_APP.builder(serverUris.getUris(account)).appendPath(appId).toString());
+    }
+
     public final ListenableFuture updateNotificationCategorySubscription(Account account, String str, int i) {
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;

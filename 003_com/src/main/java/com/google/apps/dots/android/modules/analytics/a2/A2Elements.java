@@ -1,8 +1,10 @@
 package com.google.apps.dots.android.modules.analytics.a2;
 
+import com.google.apps.dots.android.modules.model.ProtoEnum$NativeDfpAdCreative;
 import com.google.apps.dots.proto.DotsConstants$ActionType;
 import com.google.apps.dots.proto.DotsConstants$ElementType;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$AdInfo;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ArticleMonetizationInfo;
@@ -20,6 +22,23 @@ import java.util.Objects;
  * and activity classes to element types.
  */
 public final class A2Elements {
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/apps/dots/android/modules/analytics/a2/A2Elements");
+
+  /**
+   * The element type of each native DFP ad card creative layout (the NATIVE_AD_DFP_CARD element
+   * type of the same name: default, no description, no image, neither, neither and no icon badge).
+   */
+  public final ImmutableMap nativeDfpAdCreativeToElementType = ImmutableMap.of(
+      ProtoEnum$NativeDfpAdCreative.DEFAULT, DotsConstants$ElementType.NATIVE_AD_DFP_CARD,
+      ProtoEnum$NativeDfpAdCreative.NO_DESCRIPTION,
+      DotsConstants$ElementType.NATIVE_AD_DFP_CARD_NO_DESCRIPTION,
+      ProtoEnum$NativeDfpAdCreative.NO_IMAGE, DotsConstants$ElementType.NATIVE_AD_DFP_CARD_NO_IMAGE,
+      ProtoEnum$NativeDfpAdCreative.NO_IMAGE_NO_DESCRIPTION,
+      DotsConstants$ElementType.NATIVE_AD_DFP_CARD_NO_IMAGE_NO_DESCRIPTION,
+      ProtoEnum$NativeDfpAdCreative.NO_IMAGE_NO_DESCRIPTION_NO_ICON_BADGE,
+      DotsConstants$ElementType.NATIVE_AD_DFP_CARD_NO_IMAGE_NO_DESCRIPTION_NO_ICON_BADGE);
+
   public final ImmutableMap cardResourceIdToElementType;
   public final ImmutableMap activityClassToElementType;
   public final A2ContentIds a2ContentIds;

@@ -40,7 +40,7 @@ public final class HomeSignInUpsellDialog extends Hilt_HomeSignInUpsellDialog {
 
     // Both views are optional in the layout; a missing one just gets no listener.
     if (dismissView != null) {
-      dismissView.setOnClickListener(new SafeOnClickListener(new SafeOnClickListener$OnClickSafelyListener() {
+      dismissView.setOnClickListener(SafeOnClickListener.from(new SafeOnClickListener$OnClickSafelyListener() {
         @Override
         public void onClickSafely(View view, Activity activity) {
           dialog.dismiss();

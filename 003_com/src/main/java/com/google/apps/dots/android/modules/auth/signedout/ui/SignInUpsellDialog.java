@@ -149,7 +149,7 @@ public final class SignInUpsellDialog extends NSDialogFragment {
     // is null-checked.
     textView.setText(upsellText);
 
-    negativeButton.setOnClickListener(new SafeOnClickListener(new SafeOnClickListener$OnClickSafelyListener() {
+    negativeButton.setOnClickListener(SafeOnClickListener.from(new SafeOnClickListener$OnClickSafelyListener() {
       @Override
       public void onClickSafely(View view, Activity activity) {
         dialog.dismiss();

@@ -361,12 +361,10 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
         }
     }
 
-    @Override
     public final int getPausePlayReason() {
         return this.pausePlayReason;
     }
 
-    @Override
     public final boolean isPlaying() {
         // This reflects view state, not the player. pause empties the media view, so this turns
         // false afterwards.
@@ -412,7 +410,6 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
         play$ar$ds$798dee56_0(pausePlayReason);
     }
 
-    @Override
     public final void togglePlayback(VideoPlayer videoPlayer, int pausePlayReason, boolean fullscreen) {
         if (this.mainMediaView == null) {
             return;

@@ -11,8 +11,8 @@ import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingFrameLayout;
 
-import unnamed.ContinuationState;
-import unnamed.DebugLogger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
+
 import unnamed.PropertyBag;
 import unnamed.PropertyKey;
 import unnamed.RetryClickListener;
@@ -55,7 +55,7 @@ public class CardContinuationStatus extends NSBindingFrameLayout {
   }
 
   @Override
-  public final void updateBoundData(PropertyBag propertyBag) {
+  public final void updateBoundData(Data propertyBag) {
     super.updateBoundData(propertyBag);
     updateExceptionViews();
   }
@@ -73,21 +73,21 @@ public class CardContinuationStatus extends NSBindingFrameLayout {
 
   /**
    * Does nothing until onFinishInflate has found the retry view. The retry view appears only when
-   * the bound ContinuationState carries an exception, and the progress view appears otherwise.
+   * the bound continuation loader carries an exception, and the progress view appears otherwise.
    */
   private final void updateExceptionViews() {
     // The retry view may be missing from the inflated layout.
     if (errorView != null) {
       boolean hasException;
-      PropertyBag propertyBag = getData();
-      ContinuationState exceptionInfo = null;
+      Data propertyBag = getData();
+      ContinuationLoader exceptionInfo = null;
       if (propertyBag != null) {
-        exceptionInfo = (ContinuationState) propertyBag.get(EXCEPTION_KEY, getContext());
+        exceptionInfo = propertyBag.get(DK_CONTINUATION_LOADER, getContext());
       }
 
       if (exceptionInfo != null) {
-        hasException = exceptionInfo.getException() != null;
-        // The listener is attached once, built from the first ContinuationState seen, and later
+        hasException = exceptionInfo.getLoadException() != null;
+        // The listener is attached once, built from the first continuation loader seen, and later
         // binds keep that listener.
         if (!errorView.hasOnClickListeners()) {
           errorView.setOnClickListener(new RetryClickListener(exceptionInfo));
@@ -100,7 +100,7 @@ public class CardContinuationStatus extends NSBindingFrameLayout {
       // INVISIBLE rather than GONE keeps the retry view's layout space while the progress view is
       // showing.
       errorView.setVisibility(hasException ? View.VISIBLE : View.INVISIBLE);
-      DebugLogger.forClass(CardContinuationStatus.class).d("hasException: %b", Boolean.valueOf(hasException));
+      Logd.get(CardContinuationStatus.class).d("hasException: %b", Boolean.valueOf(hasException));
     }
   }
 }
