@@ -9,6 +9,8 @@ import com.google.protobuf.Internal$EnumVerifier;
  * modules.model.EditionType gives them (it agrees with the values up to CURATION). ADAPTIVE_FEED,
  * FEED_SECTION, FOLLOWING, GARAMOND_CATALOG, INTEREST_PICKER_BROWSE, PANDEMIC, VIDEO_HIGHLIGHTS and
  * VIDEO_SUGGESTIONS are numbered here, on codes that enum leaves free, since no file of the program gives them.
+ * NATIVE_STORE_PAGE, NOTIFICATION_HISTORY and TOPIC_PREVIEW also carry that enum's codes; they are declared
+ * last, so the other values keep their ordinals (which ordinal switches read).
  */
 public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
   UNKNOWN(0),
@@ -37,7 +39,10 @@ public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
   RELATED_VIDEOS(21),
   SHARING_HISTORY(24),
   VIDEO_HIGHLIGHTS(29),
-  VIDEO_SUGGESTIONS(30);
+  VIDEO_SUGGESTIONS(30),
+  NATIVE_STORE_PAGE(20),
+  NOTIFICATION_HISTORY(23),
+  TOPIC_PREVIEW(27);
 
   public final int value;
 
@@ -66,11 +71,14 @@ public enum DotsClient$EditionProto$EditionType implements Internal$EnumLite {
       case 17: return FCS_DATASOURCE;
       case 18: return ASSISTANT;
       case 19: return GARAMOND_CATALOG;
+      case 20: return NATIVE_STORE_PAGE;
       case 21: return RELATED_VIDEOS;
       case 22: return INTEREST_PICKER_BROWSE;
+      case 23: return NOTIFICATION_HISTORY;
       case 24: return SHARING_HISTORY;
       case 25: return HEADLINES;
       case 26: return ARTICLE_DRAWER;
+      case 27: return TOPIC_PREVIEW;
       case 28: return PANDEMIC;
       case 29: return VIDEO_HIGHLIGHTS;
       case 30: return VIDEO_SUGGESTIONS;

@@ -32,6 +32,9 @@ public class GaramondCarousel extends CardCarousel {
   public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
   public static final int[] ATTRIBUTE_IDS = {GaramondModelPropertyBag.LEFT_CHIP_LABEL.id,
                                              GaramondModelPropertyBag.RIGHT_CHIP_LABEL.id};
+  /** A carousel link card is rebound only when its text or action changes. */
+  public static final int[] LINK_EQUALITY_FIELDS = {GaramondDataKeys.DK_CAROUSEL_LINK_TEXT.key,
+                                                    GaramondDataKeys.DK_CAROUSEL_LINK_ACTION.key};
   /**
    * Null means no split: the left chip stays selected and no chip scroll listener is added on
    * attach.

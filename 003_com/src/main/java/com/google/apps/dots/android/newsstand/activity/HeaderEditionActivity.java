@@ -25,7 +25,7 @@ public class HeaderEditionActivity extends Hilt_HeaderEditionActivity implements
         // Only bundles holding the fragment's state key are applied; null or unrelated bundles are
         // ignored.
         if ((savedState != null) && savedState.containsKey("HeaderEditionFragment_state")) {
-            headerFragment.restoreState(savedState);
+            headerFragment.handleExtras(savedState);
         }
     }
 
@@ -56,13 +56,13 @@ public class HeaderEditionActivity extends Hilt_HeaderEditionActivity implements
     }
 
     @Override
-    protected final int getNavigationMode() {
+    protected final int getActionBarDisplayOptions() {
         return 4;
     }
 
     @Override
-    public final Bundle getSavedStateBundle() {
-        return headerFragment.getHelpContextBundle();
+    public final Bundle getHelpFeedbackInfo() {
+        return headerFragment.getHelpFeedbackInfo();
     }
 
 }

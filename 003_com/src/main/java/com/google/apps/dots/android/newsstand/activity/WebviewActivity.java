@@ -87,16 +87,16 @@ public class WebviewActivity extends Hilt_WebviewActivity implements ActivityTit
   }
 
   @Override
-  protected final int getNavigationMode() {
+  protected final int getActionBarDisplayOptions() {
     return 12;
   }
 
   @Override
-  public final Bundle getSavedStateBundle() {
+  public final Bundle getHelpFeedbackInfo() {
     Bundle bundle;
     // May run before onCreate assigns the fragment, so a fixed help context is returned instead.
     if (webviewFragment != null) {
-      bundle = webviewFragment.getHelpContextBundle();
+      bundle = webviewFragment.getHelpFeedbackInfo();
     } else {
       bundle = new Bundle();
       bundle.putString("help_context_key", "mobile_news360");

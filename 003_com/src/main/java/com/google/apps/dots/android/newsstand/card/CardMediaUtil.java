@@ -24,6 +24,12 @@ public final class CardMediaUtil {
         return CardArticleItemLayoutUtil$Companion.wideLogoAllowed$ar$ds(i);
     }
 
+    /** The logo's ratio check of canUseWideLogo alone: strictly inside (0.1, 1.0). */
+    public static boolean isWideLogo(DotsShared$Item$Value$Image image) {
+        float wideLogoAspectRatio = CardArticleItemHeader.getWideLogoAspectRatio(image);
+        return wideLogoAspectRatio > 0.1 && wideLogoAspectRatio < 1.0f;
+    }
+
     public static boolean cardContainsImageOrVideo(Data data) {
         // True if either an image id or a video source key is present.
         return data.containsKey(CardArticleItemMediaView.DK_IMAGE_ID) || data.containsKey(EmbedVideoView.DK_VIDEO_SOURCE);

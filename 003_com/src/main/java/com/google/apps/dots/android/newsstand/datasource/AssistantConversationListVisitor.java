@@ -224,8 +224,8 @@ public final class AssistantConversationListVisitor extends CardListVisitor {
                         ProtoEnum$LinkType.COLLECTION_ROOT).anyVersion();
                 // The list watches the content URI of the new store request.
                 assistantConversationList.addEventUriToWatch(
-                    NSDepend.databaseConstants().nsStoreUris.contentUri(uri.getType(),
-                    uri.getId()));
+                    NSDepend.databaseConstants().nsStoreUris.contentUri(uri.linkType(),
+                    uri.id()));
                 ListenableFuture<StoreResponse> submit =
                     NSDepend.nsStore().submit(assistantConversationList.asyncToken, uri);
                 // The pending response is kept under its query text.

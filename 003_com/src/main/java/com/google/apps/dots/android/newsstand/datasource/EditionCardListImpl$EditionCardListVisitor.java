@@ -51,7 +51,7 @@ import com.google.apps.dots.android.newsstand.card.CardSourceNotificationAnalyti
 import com.google.apps.dots.android.newsstand.card.EditionSeenProvider;
 import com.google.apps.dots.android.newsstand.card.NSCardAnalyticsUtil$1;
 import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
-import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil$8;
+import com.google.apps.dots.android.newsstand.card.actions.ListenerAction;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import com.google.apps.dots.android.newsstand.preference.denylist.LocalDenylistSimulator;
 import com.google.apps.dots.android.newsstand.util.ClientLinkUtil;
@@ -271,7 +271,7 @@ public class EditionCardListImpl$EditionCardListVisitor extends CardListVisitor 
                 // Set bit 1 together with title_, or the title would read as unset.
                 messageActionInstance.bitField0_ |= 1;
                 messageActionInstance.title_ = shareTitle;
-                BaseAction shareAction = new ArticleActionUtil$8((DotsShared$MessageAction) messageActionBuilder.build(), shareClickListener);
+                BaseAction shareAction = new ListenerAction((DotsShared$MessageAction) messageActionBuilder.build(), shareClickListener);
                 // The icon is assigned after construction. The share action has no condition,
                 // unlike the library actions.
                 shareAction.iconDrawableResId = shareIconResId;

@@ -192,7 +192,7 @@ public class EditionCardListImpl extends CollectionDataList implements EditionCa
   }
 
   @Override
-  protected final boolean shouldInvalidateOnSubscriptionChanges() {
+  protected boolean shouldInvalidateOnSubscriptionChanges() {
     return true;
   }
 

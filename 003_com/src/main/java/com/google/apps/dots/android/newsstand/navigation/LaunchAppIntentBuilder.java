@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.navigation.impl.PlayStoreIntentBuilder;
+import com.google.apps.dots.android.modules.util.FinskyUriUtil;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 
@@ -39,7 +40,7 @@ public final class LaunchAppIntentBuilder extends ConsumptionAppIntentBuilder {
     if (intent == null) {
       PlayStoreIntentBuilder builder = new PlayStoreIntentBuilder(activity);
       Preconditions.checkNotNull$ar$ds$ca384cd1_6(backendDocId);
-      builder.setPath$ar$ds(NSInject.get(ResourceConfigUtil.class).finskyAppStoreUrl(backendDocId));
+      builder.setPath$ar$ds(FinskyUriUtil.anyDoc(backendDocId));
       intent = builder.build();
     }
     return intent;

@@ -75,7 +75,7 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
   }
 
   private static String getShareUrlWithAddedParams(
-      ShareParams.LegacyShareParams shareParams, 
+      ShareParams$LegacyShareParams shareParams, 
       KnownApplications$KnownApplicationDetails applicationDetails, 
       boolean showNewsShareForever, 
       List<String> initialShareNetworksAllowlistedPackages) {
@@ -109,7 +109,7 @@ public final class ShareIntentBuilder extends AbstractNavigationIntentBuilder {
    * carry the same string.
    */
   public static Intent buildShareIntentFromLegacyShareParams(Activity activity,
-      ShareParams.LegacyShareParams shareParams, 
+      ShareParams$LegacyShareParams shareParams, 
       KnownApplications$KnownApplicationDetails applicationDetails, 
       boolean showNewsShareForever, 
       List<String> initialShareNetworksAllowlistedPackages) {

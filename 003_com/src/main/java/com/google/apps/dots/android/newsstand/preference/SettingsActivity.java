@@ -54,12 +54,12 @@ public final class SettingsActivity
     @Override
     public final void onPreferenceStartFragment(final PreferenceHostFragment caller, final Preference preference)
     {
-        Bundle summarySettingsFragmentArgs = preference.q();
+        Bundle summarySettingsFragmentArgs = preference.getExtras();
         FragmentCreator fragmentFactory = getFragmentRegistry().getFragmentCreator();
         final ClassLoader classLoader = getClassLoader();
         BaseFragment fragment =
             fragmentFactory.create(
-                preference.v);
+                preference.getFragment());
         fragment.putArguments(summarySettingsFragmentArgs);
         fragment.setTargetHost(caller);
         final FragmentRegistry fm = getFragmentRegistry();
@@ -166,7 +166,7 @@ public final class SettingsActivity
     }
 
     @Override
-    protected final int getPageType() {
+    protected final int getActionBarDisplayOptions() {
         return 12;
     }
 

@@ -43,6 +43,7 @@ import com.google.apps.dots.android.modules.util.version.AppMetadata;
 import com.google.apps.dots.android.modules.widgets.uithrottler.UiThrottler;
 import com.google.common.base.Platform;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
@@ -117,7 +118,8 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
       try {
         byte[] bytes = savedInstanceState.getByteArray("available_editions");
         availableContentEditions = bytes == null ? null :
-            DotsContentLocale$ClientContentLocaleConfiguration.parseFrom(
+            (DotsContentLocale$ClientContentLocaleConfiguration) GeneratedMessageLite.parseFrom(
+                DotsContentLocale$ClientContentLocaleConfiguration.DEFAULT_INSTANCE,
                 bytes, ExtensionRegistryLite.getGeneratedRegistry());
       } catch (InvalidProtocolBufferException e) {
         LOGD.w("Invalid proto in intent");
@@ -217,7 +219,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
           // value does not parse.
           prefs
               .forCurrentAccount()
-              .setString(
+              .setString$ar$ds(
                   "dataSaverMode",
                   (parsedMode != null ? parsedMode : Preferences$DataSaverMode.AUTOMATIC).toString());
           pref.setSummary(
@@ -263,7 +265,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
             // A widget refresh is scheduled only when the count reported by the widget shim is
             // above zero.
             if (newsWidgetUpdateHelper.newsWidgetShim
-                    .getAppWidgetIds(context, AppWidgetManager.getInstance(context)).end > 0) {
+                    .getAppWidgetIds(context, AppWidgetManager.getInstance(context)).length() > 0) {
               newsWidgetUpdateScheduler.scheduleUpdateWidget();
             }
           }
@@ -288,7 +290,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
       showingDeveloperPreferences = true;
       addPreferencesFromResource(R.xml.settings_developer);
       Preference about = findPreference(keys.getAbout());
-      about.setTitle(appMetadata.getAppName());
+      about.setTitle(appMetadata.appName);
       about.setSummary(
           appMetadata.context.getString(
               R.string.release,
@@ -369,7 +371,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
             visitPromptThrottler.reset();
             prefs
                 .forCurrentAccount()
-                .setBoolean(
+                .setBoolean$ar$ds(
                     "fasterVisitIntervals", (Boolean) newValue);
             return true;
           });
@@ -480,7 +482,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
 
   public static int getDarkModeTitleResId(Preferences$DarkMode darkMode) {
     switch (darkMode) {
-      case AUTOMATIC:
+      case AUTO_NIGHT_AND_BATTERY:
         return R.string.dark_mode_automatic;
       case AUTO_BATTERY:
         return R.string.dark_mode_auto_battery;

@@ -66,7 +66,7 @@ public class SearchActivity extends Hilt_SearchActivity implements
     setTitle("");
 
     WindowInsetsHelper.applyPadding((ViewGroup) findViewById(R.id.search_activity_container), true, true);
-    WindowInsetsHelper.setUpSystemBars(this, dataSource.getThemeMode(), false, shouldShowNavigationUp());
+    WindowInsetsHelper.setUpSystemBars(this, daynightUtil.isNightUiMode(), false, shouldShowNavigationUp());
   }
 
   @Override
@@ -96,12 +96,12 @@ public class SearchActivity extends Hilt_SearchActivity implements
   }
 
   @Override
-  protected final int getActivityId() {
+  protected final int getActionBarDisplayOptions() {
     return 12;
   }
 
   @Override
-  public final Bundle getSavedState() {
-    return this.searchFragment.saveState();
+  public final Bundle getHelpFeedbackInfo() {
+    return this.searchFragment.getHelpFeedbackInfo();
   }
 }

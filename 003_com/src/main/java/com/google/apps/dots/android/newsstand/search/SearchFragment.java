@@ -100,29 +100,29 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   }
 
   @Override
-  protected final boolean isRefreshEnabled() {
+  protected final boolean getHasOptionsMenu() {
     return false;
   }
 
   @Override
-  public final void bindState(SearchFragmentState currentState, SearchFragmentState previousState) {
-    if (getState() != null) {
-      if (TextUtils.isEmpty(currentState.getQuery()) && previousState != null) {
+  public final void updateViews(SearchFragmentState currentState, SearchFragmentState previousState) {
+    if (state() != null) {
+      if (TextUtils.isEmpty(currentState.optQuery()) && previousState != null) {
         this.searchView.i();
       }
-      if (getState() != null && !Strings.isNullOrEmpty(((SearchFragmentState) getState()).getHint())) {
-        this.searchView.k.setHint(((SearchFragmentState) getState()).getHint());
+      if (state() != null && !Strings.isNullOrEmpty(((SearchFragmentState) state()).hint())) {
+        this.searchView.k.setHint(((SearchFragmentState) state()).hint());
       }
-      if (((SearchFragmentState) getState()).getType() == 3) {
+      if (((SearchFragmentState) state()).searchType() == 3) {
         // IME_ACTION_DONE
         this.searchView.k.setImeOptions(6);
       }
       SuggestionsController suggestionsController = this.suggestionsController;
       suggestionsController.local = currentState.isLocal();
       Context context = getContext();
-      int type = currentState.getType();
-      String query = currentState.getQuery();
-      boolean z = previousState == null || currentState.getType() != previousState.getType();
+      int type = currentState.searchType();
+      String query = currentState.optQuery();
+      boolean z = previousState == null || currentState.searchType() != previousState.searchType();
       if ((suggestionsController.adapter != null && suggestionsController.transform == null) || z) {
         boolean local = suggestionsController.local;
         SearchResultsTransform searchResultsTransform;
@@ -140,17 +140,17 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         DataList transform = suggestionsController.transform;
         transform.initialize();
         sectionedAdapter.setData(transform);
-        suggestionsController.suggestionsList.ac(suggestionsController.adapter);
+        suggestionsController.suggestionsList.setAdapter(suggestionsController.adapter);
       }
       suggestionsController.setQuery(query);
-      if (!TextUtils.isEmpty(((SearchFragmentState) getState()).getQuery())
-          || ((SearchFragmentState) getState()).getFilters() != null) {
+      if (!TextUtils.isEmpty(((SearchFragmentState) state()).optQuery())
+          || ((SearchFragmentState) state()).optEntityMids() != null) {
         ReadNowEdition readNowEdition = EditionUtil.READ_NOW_EDITION;
         SearchEditionTransform searchEditionTransform = (SearchEditionTransform) ((EditionProvider)
             NSInject.getFor(getInjectionContext(), EditionProvider.class)).getDataTransform(new SearchEdition(
-                (String) ((SearchFragmentState) getState()).getQuery(),
-                (List) ((SearchFragmentState) getState()).getFilters(),
-                ((SearchFragmentState) getState()).getIndex() - 1));
+                (String) ((SearchFragmentState) state()).optQuery(),
+                (List) ((SearchFragmentState) state()).optEntityMids(),
+                ((SearchFragmentState) state()).getIndex() - 1));
         searchEditionTransform.initialize();
         TimeUnit unit = TimeUnit.SECONDS;
         searchEditionTransform.configureRefresh(true, 5000L, true, true);
@@ -163,14 +163,14 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         dataTransform = dataTransform.transform(new SearchDataCallback(this, getContext()));
         this.adapter.setData(dataTransform);
         this.recyclerView.setVisibility(View.VISIBLE);
-        suggestionsController.setQuery(((SearchFragmentState) getState()).getQuery());
+        suggestionsController.setQuery(((SearchFragmentState) state()).optQuery());
         suggestionsController.suggestionsList.setVisibility(View.GONE);
         suggestionsController.searchView.c();
         this.searchView.k.clearFocus();
         return;
       }
       this.recyclerView.setVisibility(View.GONE);
-      suggestionsController.showSuggestions(((SearchFragmentState) getState()).getQuery());
+      suggestionsController.showSuggestions(((SearchFragmentState) state()).optQuery());
       this.searchView.k.requestFocus();
     }
   }
@@ -178,7 +178,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   @Override
   protected final LogRequest decorateLogRequest(LogRequest request) {
     ProtoBuilder2 protoBuilder = (ProtoBuilder2) ProtoMessage.a.m();
-    Integer suggestionId = ((SearchFragmentState) getState()).getSuggestionId();
+    Integer suggestionId = ((SearchFragmentState) state()).getSuggestionId();
     int i = 0;
     if (suggestionId != null) {
       int intValue = (int) suggestionId;
@@ -188,7 +188,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
       protoMessage.r = intValue;
       i = 1;
     }
-    String token = ((SearchFragmentState) getState()).getToken();
+    String token = ((SearchFragmentState) state()).getToken();
     if (token != null) {
       protoBuilder.B();
       ProtoMessage protoMessage2 = (ProtoMessage) protoBuilder.b;
@@ -262,7 +262,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     this.pageLifecycleHelper.stop();
     VisibilityHelper visibilityHelper = this.visibilityHelper;
     visibilityHelper.detach(this.recyclerView);
-    this.recyclerView.ac(null);
+    this.recyclerView.setAdapter(null);
     this.recyclerView.Y(null);
   }
 
@@ -291,7 +291,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     suggestionsController.searchBar = (OpenSearchBar) view2.findViewById(R.id.open_search_bar);
     RecyclerView recyclerView = suggestionsController.suggestionsList;
     view2.getContext();
-    recyclerView.af(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(view2.getContext()));
     suggestionsController.suggestionsList.ae(null);
     SectionedAdapter sectionedAdapter = new SectionedAdapter(null);
     sectionedAdapter.hideLoadingView();
@@ -299,7 +299,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     sectionedAdapter.hideEmptyView();
     sectionedAdapter.animateUpdates = false;
     suggestionsController.adapter = sectionedAdapter;
-    suggestionsController.suggestionsList.t(
+    suggestionsController.suggestionsList.addOnScrollListener(
         new SuggestionsScrollListener(suggestionsController, view2));
     EditText editText = suggestionsController.searchView.k;
     editText.setOnFocusChangeListener(
@@ -313,8 +313,8 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     this.adapter = new ResultsAdapter();
     this.adapter.itemListener = new SearchAdapterListener(this);
     this.adapter.loadMoreListener = new SearchLoadMoreListener(this);
-    this.recyclerView.ac(this.adapter);
-    this.recyclerView.t(new RecyclerItemDecoration());
+    this.recyclerView.setAdapter(this.adapter);
+    this.recyclerView.addItemDecoration(new RecyclerItemDecoration());
     this.recyclerView.animatorScheduler.addListener(new RecyclerScrollListener());
     VisibilityHelper visibilityHelper = this.visibilityHelper;
     visibilityHelper.attach(getLifecycle(), this.recyclerView);

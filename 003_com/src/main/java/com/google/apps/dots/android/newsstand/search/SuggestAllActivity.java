@@ -43,12 +43,12 @@ public class SuggestAllActivity extends Hilt_SuggestAllActivity {
   }
 
   @Override
-  protected final int getActivityId() {
+  protected final int getActionBarDisplayOptions() {
     return 12;
   }
 
   @Override
-  public final Bundle getSavedState() {
-    return fragment.saveState();
+  public final Bundle getHelpFeedbackInfo() {
+    return fragment.getHelpFeedbackInfo();
   }
 }

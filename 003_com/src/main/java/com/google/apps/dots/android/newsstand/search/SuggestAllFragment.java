@@ -38,7 +38,7 @@ public class SuggestAllFragment
   }
 
   @Override
-  protected final boolean isRefreshEnabled() {
+  protected final boolean getHasOptionsMenu() {
     return false;
   }
 
@@ -70,7 +70,7 @@ public class SuggestAllFragment
     this.recyclerView = (NSRecyclerView) view.findViewById(R.id.suggest_all_results_list);
     NSRecyclerView nSRecyclerView = (NSRecyclerView) this.recyclerView;
     getContext();
-    nSRecyclerView.af(new LinearLayoutManager(1));
+    nSRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     this.recyclerView.ae(null);
     this.adapter = new ResultsAdapter();
     this.adapter.itemListener = new SuggestAllAdapterListener(this);
@@ -79,12 +79,12 @@ public class SuggestAllFragment
     SuggestAllRefreshCallback suggestAllRefreshCallback = new SuggestAllRefreshCallback(this);
     eventBus.register(suggestAllRefreshCallback);
     this.refreshRunnable = suggestAllRefreshCallback;
-    this.recyclerView.ac(this.adapter);
+    this.recyclerView.setAdapter(this.adapter);
     setAppBarScrollFlags(this.appBar, 6, 8);
   }
 
   @Override
-  public final void bindState(SuggestAllState state, SuggestAllState previousState) {
+  public final void updateViews(SuggestAllState state, SuggestAllState previousState) {
     applyState(state);
   }
 }

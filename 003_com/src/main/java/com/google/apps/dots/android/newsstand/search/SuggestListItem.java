@@ -181,7 +181,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
       propertyBag.put(SuggestKeys.SUBTITLE, suggestItem.subtitle);
     }
 
-    String nonNullQuery = Strings.b(query);
+    String nonNullQuery = Strings.nullToEmpty(query);
 
     // Logging!
     Optional<NotificationInfo> maybeLoggingData = suggestionLoggingData;

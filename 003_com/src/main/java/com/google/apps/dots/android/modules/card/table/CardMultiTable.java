@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.util.Pair;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.android.material.chip.Chip;
@@ -25,6 +26,17 @@ public class CardMultiTable extends CardLinearLayout {
 
   private BoundTableLayout tableLayout;
   private ChipGroup chipGroup;
+
+  /**
+   * A multi-table card over the given (title, table) pairs: the card_multi_table layout, rebound
+   * when the tables change. Callers that want another layout set their own view after this (the
+   * pandemic stats filter does).
+   */
+  public static void fillInData(Data data, List tables) {
+    data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_multi_table);
+    data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, EQUALITY_FIELDS);
+    data.put(DK_TABLES, tables);
+  }
 
   public CardMultiTable(Context context) {
     this(context, null);

@@ -347,4 +347,8 @@ public final class EditionIcon$Builder {
   public void withoutCircularIconShadow$ar$ds() {
     data.put(EditionIcon.DK_CIRCULAR_ICON_SHADOW, false);
   }
+
+  public void withUseRoundedMask$ar$ds() {
+    data.put(EditionIcon.DK_USE_ROUNDED_MASK, true);
+  }
 }

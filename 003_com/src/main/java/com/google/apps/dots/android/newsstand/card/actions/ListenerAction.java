@@ -10,7 +10,7 @@ import com.google.apps.dots.proto.DotsShared$MessageAction;
  * A client-built action backed by a click listener (ArticleActionUtil.create$ar$edu): executing it
  * hands the clicked view to the listener.
  */
-class ListenerAction extends BaseAction {
+public class ListenerAction extends BaseAction {
   final View.OnClickListener onClickListener;
 
   public ListenerAction(DotsShared$MessageAction messageAction, View.OnClickListener onClickListener) {

@@ -10,6 +10,7 @@ import com.google.android.libraries.bind.data.RefreshTask;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
 import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache$Key;
 import com.google.apps.dots.android.modules.datasource.interfaces.DataSource;
 import com.google.apps.dots.android.modules.model.LibrarySnapshot;
 import com.google.apps.dots.android.modules.model.traversal.ContinuationTraverser$ContinuationTraversal;
@@ -99,7 +100,7 @@ public final class CombinedBlacklistList extends FilteredDataList implements Dat
           // The cache key is the class plus the link item, so the same link maps to one shared
           // BlacklistList across refreshes. A missing entry is made by the factory, which is
           // wrapped by makeCallableOnMainThread and withAutoRefresh.
-          BlacklistList blacklistList = dataSourcesCacheImpl.get(DataSourcesCache.Key.forInstance(BlacklistList.class, item), AsyncUtil.makeCallableOnMainThread(DataSourcesCacheImpl.withAutoRefresh(new DataSourcesCacheImpl$$Lambda$36(dataSourcesCacheImpl, item))));
+          BlacklistList blacklistList = dataSourcesCacheImpl.get(DataSourcesCache$Key.forInstance(BlacklistList.class, item), AsyncUtil.makeCallableOnMainThread(DataSourcesCacheImpl.withAutoRefresh(new DataSourcesCacheImpl$$Lambda$36(dataSourcesCacheImpl, item))));
           this.blacklistLists.add(blacklistList);
           NestedListUtil$NestedListBuilder nestedListBuilder = NestedListUtil.builder(blacklistList, item.url_);
           Data data = makeCommonCardData();

@@ -35,12 +35,12 @@ public class DenylistEditorActivity extends Hilt_DenylistEditorActivity implemen
     }
 
     @Override
-    protected final int getPageType() {
+    protected final int getActionBarDisplayOptions() {
         return 12;
     }
 
     @Override
-    public final Bundle getFragmentArgs() {
-        return editorFragment.saveInstanceState();
+    public final Bundle getHelpFeedbackInfo() {
+        return editorFragment.getHelpFeedbackInfo();
     }
 }

@@ -84,7 +84,7 @@ public class DenylistEditorFragment
   @Override
   public final void onDestroyView()
   {
-      recyclerView.ac(null);
+      recyclerView.setAdapter(null);
       super.onDestroyView();
   }
 
@@ -103,8 +103,8 @@ public class DenylistEditorFragment
                 R.string.hidden_topics_no_items);
         adapter.emptyState = config;
         adapter.clickListener = new DenylistClickListener(this);
-        recyclerView.ac(adapter);
-        recyclerView.t(new ListDecoration());
+        recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(new ListDecoration());
         adapter.setDataList(sourceFactory.forAccount(getAccount()).getList());
     }
 
