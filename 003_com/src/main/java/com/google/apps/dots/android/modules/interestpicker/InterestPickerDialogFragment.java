@@ -375,6 +375,12 @@ public final class InterestPickerDialogFragment extends ExpandingMaterialBottomS
     }
 
     @Override
+    protected final int getScrollingViewGroupResId() {
+        // The browse grid scrolls under the dismiss bar, as getBottomViewGroupForAlignment says.
+        return R.id.browse_topics_grid_recycler_view;
+    }
+
+    @Override
     public final ViewGroup getBottomViewGroupForAlignment() {
         return this.browseGridRecyclerView;
     }

@@ -303,10 +303,10 @@ public class CardSportsScore extends CardLinearLayout implements AutoplayView {
                 team2ScoreView.setMaxHeight(scoreHeight);
                 // Video cards autosize the score between the small secondary size and the small
                 // score size, within scoreHeight.
-                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration$ar$ds(
-                        team1ScoreView, secondaryScoreTextSizeSmall, scoreTextSizeSmall);
-                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration$ar$ds(
-                        team2ScoreView, secondaryScoreTextSizeSmall, scoreTextSizeSmall);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
+                        team1ScoreView, secondaryScoreTextSizeSmall, scoreTextSizeSmall, 1, TypedValue.COMPLEX_UNIT_PX);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
+                        team2ScoreView, secondaryScoreTextSizeSmall, scoreTextSizeSmall, 1, TypedValue.COMPLEX_UNIT_PX);
                 team1SecondaryScoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, secondaryScoreTextSizeSmall);
                 team2SecondaryScoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, secondaryScoreTextSizeSmall);
             } else {
@@ -314,8 +314,8 @@ public class CardSportsScore extends CardLinearLayout implements AutoplayView {
                 // score's length.
                 team1ScoreView.setMaxLines(2);
                 team2ScoreView.setMaxLines(2);
-                TextViewCompat.setAutoSizeTextTypeWithDefaults$ar$ds(team1ScoreView);
-                TextViewCompat.setAutoSizeTextTypeWithDefaults$ar$ds(team2ScoreView);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(team1ScoreView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(team2ScoreView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
                 team1ScoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getScoreBigSize(data, DK_FIRST_TEAM_SCORE));
                 team2ScoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getScoreBigSize(data, DK_SECOND_TEAM_SCORE));
                 team1SecondaryScoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, secondaryScoreTextSizeBig);

@@ -12,7 +12,7 @@ import com.google.apps.dots.android.modules.nodetree.NodeVisitorUtils$VisitorToN
 import com.google.apps.dots.android.modules.revamp.cardcreation.postprocessing.FacetSelectorPostProcessor;
 import com.google.apps.dots.android.modules.revamp.carddata.BannerGotItCard;
 import com.google.apps.dots.android.modules.revamp.carddata.Card;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$ServerMessageAction;
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.carddata.DefaultClusterHeader;
 import com.google.apps.dots.android.modules.revamp.carddata.DefaultGotItCard;
 import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles;
@@ -535,7 +535,7 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
         ArrayList cardActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonHeaderActions, 10));
         Iterator iterator = nonHeaderActions.iterator();
         while (iterator.hasNext()) {
-            cardActions.add(new CardAction$ServerMessageAction((DotsShared$MessageAction) iterator.next(), null, null, 14));
+            cardActions.add(new CardAction.ServerMessageAction((DotsShared$MessageAction) iterator.next(), null, false, null));
         }
         ImmutableList immutableList = ImmutableExtensionsKt.toImmutableList(cardActions);
         VisualElementData$Builder veBuilder = VisualElementData.builder();

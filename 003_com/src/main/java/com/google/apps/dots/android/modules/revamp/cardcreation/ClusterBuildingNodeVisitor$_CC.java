@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.cardcreation;
 
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$ServerMessageAction;
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.carddata.DefaultClusterHeader;
 import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles;
 import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
@@ -41,9 +41,9 @@ public final class ClusterBuildingNodeVisitor$_CC {
         DotsShared$ClientLink groupClientLink = ProtoExtensionsKt.getGroupClientLink(visitor.getPostGroupSummary());
         DotsShared$PostDecorator postDecorator = visitor.getNode().postDecorator_;
         List<DotsShared$MessageAction> postActions = (postDecorator == null ? DotsShared$PostDecorator.DEFAULT_INSTANCE : postDecorator).postActions_;
-        List<CardAction$ServerMessageAction> actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(postActions, 10));
+        List<CardAction.ServerMessageAction> actions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(postActions, 10));
         for (DotsShared$MessageAction action : postActions) {
-            actions.add(new CardAction$ServerMessageAction(action, null, null, 14));
+            actions.add(new CardAction.ServerMessageAction(action, null, false, null));
         }
         // An unrecognised type number maps to UNKNOWN, and so gets the non-cluster divider style.
         DotsSharedGroup$PostGroupSummary$Type type = DotsSharedGroup$PostGroupSummary$Type.forNumber(visitor.getPostGroupSummary().type_);

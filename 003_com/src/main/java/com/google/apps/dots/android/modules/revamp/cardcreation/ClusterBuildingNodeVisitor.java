@@ -21,4 +21,12 @@ public interface ClusterBuildingNodeVisitor extends NodeVisitor {
      * A null link is allowed; the default returns the node's own source analytics.
      */
     PlayNewsstand$SourceAnalytics getSourceAnalyticsForLink(DotsSyncV3$Node node, DotsShared$ClientLink link);
+
+    /**
+     * The link of the visitor's post group (its group info's client link, or null), as the default
+     * header reads it.
+     */
+    default DotsShared$ClientLink groupClientLink() {
+        return ProtoExtensionsKt.getGroupClientLink(getPostGroupSummary());
+    }
 }

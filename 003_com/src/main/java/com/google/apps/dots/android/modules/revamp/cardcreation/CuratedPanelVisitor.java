@@ -2,8 +2,7 @@ package com.google.apps.dots.android.modules.revamp.cardcreation;
 
 import com.google.apps.dots.android.modules.feedback.ArticleFeedbackInfo;
 import com.google.apps.dots.android.modules.revamp.cardcreation.util.GaramondUtilKt;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$ExternalFeedback;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$ServerMessageAction;
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondCarouselCuratedPanel;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondPanel;
 import com.google.apps.dots.android.modules.revamp.carddata.MoreOptionsHeader;
@@ -248,14 +247,14 @@ public final class CuratedPanelVisitor implements GaramondGroupVisitor {
     }
     // External feedback
     List feedbackList = CollectionsKt.listOf(
-        new CardAction$ExternalFeedback(ArticleFeedbackInfo.fromGaramondGroup(this.node, true)));
+        new CardAction.ExternalFeedback(ArticleFeedbackInfo.fromGaramondGroup(this.node, true)));
     // Message Action
     List messageActionList = new ArrayList<>();
     // Each group action becomes one server message action, in the same order. No group actions
     // leaves feedback as the only card action.
     for (DotsShared$MessageAction action : this.garamondGroup.groupActions_) {
       messageActionList.add(
-          new CardAction$ServerMessageAction(action, null, null, 14)
+          new CardAction.ServerMessageAction(action, null, false, null)
       );
     }
     // Feedback always comes first, followed by the group actions in their server order.

@@ -8,7 +8,7 @@ import com.google.apps.dots.android.modules.analytics.ve.VisualElementData$Build
 import com.google.apps.dots.android.modules.revamp.carddata.BriefingClusterHeader;
 import com.google.apps.dots.android.modules.revamp.carddata.Card;
 import com.google.apps.dots.android.modules.revamp.carddata.Card$_CC;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$ServerMessageAction;
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.carddata.ClickableFooter;
 import com.google.apps.dots.android.modules.revamp.carddata.ClusterHeader;
 import com.google.apps.dots.android.modules.revamp.carddata.DefaultCardCluster;
@@ -205,7 +205,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
                     ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(postActions, 10));
                     for (DotsShared$MessageAction messageAction : postActions) {
                         // A null action element throws here rather than producing an empty action.
-                        actions.add(new CardAction$ServerMessageAction(Objects.requireNonNull(messageAction), null, null, 14));
+                        actions.add(new CardAction.ServerMessageAction(Objects.requireNonNull(messageAction), null, false, null));
                     }
                     header = new BriefingClusterHeader(headerVes, actions, null, null, title, subtitle, groupClientLink, titleColor, null, 1082);
                     break;
@@ -227,7 +227,7 @@ public final class DefaultClusterCreator implements ClusterBuildingNodeVisitor {
                     postActions.getClass();
                     ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(postActions, 10));
                     for (DotsShared$MessageAction messageAction : postActions) {
-                        actions.add(new CardAction$ServerMessageAction(Objects.requireNonNull(messageAction), null, null, 14));
+                        actions.add(new CardAction.ServerMessageAction(Objects.requireNonNull(messageAction), null, false, null));
                     }
                     DotsSharedGroup$GroupInfo groupInfo6 = postGroupSummary.groupInfo_;
                     if (groupInfo6 == null) {

@@ -5,7 +5,7 @@ import com.google.apps.dots.android.modules.analytics.ve.VisualElementData$Build
 import com.google.apps.dots.android.modules.nodetree.NodeTreeProcessor$Options;
 import com.google.apps.dots.android.modules.nodetree.NodeVisitorUtils$VisitorToNodeConsumer;
 import com.google.apps.dots.android.modules.revamp.carddata.Card;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$ServerMessageAction;
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.carddata.ClickableFooter;
 import com.google.apps.dots.android.modules.revamp.carddata.ClusterHeaderWithFollow;
 import com.google.apps.dots.android.modules.revamp.carddata.DefaultClusterHeader;
@@ -222,17 +222,17 @@ public final class FollowedTopicsCarouselCreator implements ClusterBuildingNodeV
         ArrayList serverActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(postActions, 10));
         for (Object postAction : postActions) {
             // requireNonNull throws if any post action element is null, before anything is added.
-            serverActions.add(new CardAction$ServerMessageAction(Objects.requireNonNull((DotsShared$MessageAction) postAction), null, null, 14));
+            serverActions.add(new CardAction.ServerMessageAction(Objects.requireNonNull((DotsShared$MessageAction) postAction), null, false, null));
         }
         // The follow action is the first one whose target toggles a subscription.
-        CardAction$ServerMessageAction followAction = null;
+        CardAction.ServerMessageAction followAction = null;
         for (Object serverAction : serverActions) {
-            DotsShared$MessageAction$Target target = ((CardAction$ServerMessageAction) serverAction).messageAction.target_;
+            DotsShared$MessageAction$Target target = ((CardAction.ServerMessageAction) serverAction).getMessageAction().target_;
             if (target == null) {
                 target = DotsShared$MessageAction$Target.DEFAULT_INSTANCE;
             }
             if (target.detailsCase_ == 10) {
-                followAction = (CardAction$ServerMessageAction) serverAction;
+                followAction = (CardAction.ServerMessageAction) serverAction;
                 break;
             }
         }
@@ -240,7 +240,7 @@ public final class FollowedTopicsCarouselCreator implements ClusterBuildingNodeV
         // followed nor shown in the header.
         DotsShared$MessageAction$Target$ToggleSubscriptionDetails toggleSubscriptionDetails = null;
         if (followAction != null) {
-            DotsShared$MessageAction$Target target = followAction.messageAction.target_;
+            DotsShared$MessageAction$Target target = followAction.getMessageAction().target_;
             if (target == null) {
                 target = DotsShared$MessageAction$Target.DEFAULT_INSTANCE;
             }
@@ -267,7 +267,7 @@ public final class FollowedTopicsCarouselCreator implements ClusterBuildingNodeV
         // reach it separately as applicationSummary and appFamilySummary.
         ArrayList arrayList = new ArrayList();
         for (Object serverAction : serverActions) {
-            DotsShared$MessageAction$Target target = ((CardAction$ServerMessageAction) serverAction).messageAction.target_;
+            DotsShared$MessageAction$Target target = ((CardAction.ServerMessageAction) serverAction).getMessageAction().target_;
             if (target == null) {
                 target = DotsShared$MessageAction$Target.DEFAULT_INSTANCE;
             }

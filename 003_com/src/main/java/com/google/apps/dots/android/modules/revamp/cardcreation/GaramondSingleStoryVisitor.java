@@ -3,7 +3,7 @@ package com.google.apps.dots.android.modules.revamp.cardcreation;
 import com.google.apps.dots.android.modules.nodetree.NodeTreeProcessor$Options;
 import com.google.apps.dots.android.modules.nodetree.NodeVisitorUtils$VisitorToNodeConsumer;
 import com.google.apps.dots.android.modules.revamp.cardcreation.util.GaramondUtilKt;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$ServerMessageAction;
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondArticle;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondPanel;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondSingleStory;
@@ -300,7 +300,7 @@ public final class GaramondSingleStoryVisitor implements GaramondGroupVisitor {
             // the check below.
             for (DotsShared$MessageAction action : groupActions) {
                 action.getClass();
-                actions.add(new CardAction$ServerMessageAction(action, null, null, 14));
+                actions.add(new CardAction.ServerMessageAction(action, null, false, null));
             }
             // storyCardContent and storyContentType are picked together above, so the content type
             // always matches the list passed with it.

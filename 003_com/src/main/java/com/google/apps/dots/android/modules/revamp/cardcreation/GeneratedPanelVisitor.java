@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.cardcreation;
 
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$ServerMessageAction;
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondArticle;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondCarouselGeneratedPanel;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondPanel;
@@ -141,7 +141,7 @@ public final class GeneratedPanelVisitor implements GaramondGroupVisitor {
 
       for (DotsShared$MessageAction action : (Iterable<DotsShared$MessageAction>) postActions) {
          // One server action per post action, in the same order.
-         actions.add(new CardAction$ServerMessageAction(Objects.requireNonNull(action), null, null, 14));
+         actions.add(new CardAction.ServerMessageAction(Objects.requireNonNull(action), null, false, null));
       }
 
       this.articlesList.add(new GaramondArticle(ves, actions, title, attachmentId, summary, webPageUrl, Long.valueOf(externalCreatedMs), shareUrl, storyInfo, null, null, 0, null, 31746));

@@ -82,15 +82,26 @@ abstract class CardAction internal constructor(
   abstract val activated: Boolean
   abstract val veData: VisualElementData?
 
-  data class ExternalFeedback(val articleFeedbackInfo: ArticleFeedbackInfo,
+  data class ExternalFeedback @JvmOverloads constructor(val articleFeedbackInfo: ArticleFeedbackInfo,
                               override val activated: Boolean = false,
                               override val veData: VisualElementData = simpleActionVe(120749)
   ) : CardAction(ClientDefinedIcon.FEEDBACK, R.string.send_feedback)
 
-  data class Bookmark(val webPageSummary: WebPageSummary,
+  data class Bookmark @JvmOverloads constructor(val webPageSummary: WebPageSummary,
                       override val activated: Boolean = false,
                       override val veData: VisualElementData = simpleActionVe(93376)
   ) : CardAction(ClientDefinedIcon.BOOKMARK, R.string.add_to_read_later)
+
+  /**
+   * The action a saved article offers in place of [Bookmark]: the same bookmark icon, shown
+   * activated, with the remove-from-read-later label.
+   */
+  data class Unbookmark(val webPageSummary: WebPageSummary,
+                        override val veData: VisualElementData
+  ) : CardAction(ClientDefinedIcon.BOOKMARK, R.string.remove_from_read_later) {
+    override val activated: Boolean
+      get() = true
+  }
 
   data class Share(val shareParams: ShareParams,
                    override val activated: Boolean = false,

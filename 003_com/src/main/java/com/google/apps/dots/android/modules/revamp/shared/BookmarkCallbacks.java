@@ -3,8 +3,6 @@ package com.google.apps.dots.android.modules.revamp.shared;
 import android.content.Context;
 
 import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$Bookmark;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$Unbookmark;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 
 public interface BookmarkCallbacks {
@@ -16,7 +14,7 @@ public interface BookmarkCallbacks {
    * The two toggleBookmarkAction overloads are picked at compile time from the argument's static
    * type, Bookmark or Unbookmark.
    */
-  CardAction toggleBookmarkAction(CardAction$Bookmark bookmarkAction);
+  CardAction toggleBookmarkAction(CardAction.Bookmark bookmarkAction);
 
-  CardAction toggleBookmarkAction(CardAction$Unbookmark unbookmarkAction);
+  CardAction toggleBookmarkAction(CardAction.Unbookmark unbookmarkAction);
 }

@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.shared;
 
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$DogfoodFeedback;
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.compose.dialog.AppSentimentDialogState;
 import com.google.apps.dots.android.modules.revamp.compose.dialog.DialogCallbacksImpl;
 import com.google.apps.dots.android.modules.revamp.compose.dialog.DialogState;
@@ -27,7 +27,7 @@ public interface DialogCallbacks {
     } while (!stateFlow.compareAndSet(current, new AppSentimentDialogState(surveyId, true)));
   }
 
-  static void openDogfoodFeedbackDialog$default$ar$ds(DialogCallbacks $this, CardAction$DogfoodFeedback cardAction) {
+  static void openDogfoodFeedbackDialog$default$ar$ds(DialogCallbacks $this, CardAction.DogfoodFeedback cardAction) {
     MutableStateFlow stateFlow;
     Object current;
     do {

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import com.google.apps.dots.android.modules.analytics.ve.VisualElementData;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$ServerMessageAction;
+import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondArticle;
 import com.google.apps.dots.android.modules.revamp.carddata.Image;
 import com.google.apps.dots.android.modules.revamp.carddata.ModeAwareColor;
@@ -105,7 +105,7 @@ public final class GaramondUtilKt {
         ArrayList actions = new ArrayList(CollectionsKt.collectionSizeOrDefault(postActions, 10));
         for (DotsShared$MessageAction messageAction : postActions) {
             messageAction.getClass();
-            actions.add(new CardAction$ServerMessageAction(messageAction, webPageSummary, null, 12));
+            actions.add(new CardAction.ServerMessageAction(messageAction, webPageSummary, false, null));
         }
         return new GaramondArticle(visualElements, actions, title, image, webPageSummary, webPageUrl, Long.valueOf(externalCreatedMs), shareUrl, storyInfo, snippet, overline, overlinePosition, author, 1026);
     }

@@ -8,8 +8,6 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.model.identifiers.ArticleIdentifier;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.revamp.carddata.CardAction;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$Bookmark;
-import com.google.apps.dots.android.modules.revamp.carddata.CardAction$Unbookmark;
 import com.google.apps.dots.android.modules.revamp.carddata.CardActionKt;
 import com.google.apps.dots.android.modules.revamp.compose.snackbar.SnackbarCallbacksImpl;
 import com.google.apps.dots.android.modules.revamp.shared.BookmarkCallbacks;
@@ -54,36 +52,36 @@ public final class BookmarkCallbacksImpl implements BookmarkCallbacks {
     private final CardAction getBookmarkAction(DotsShared$WebPageSummary webPageSummary) {
         // A saved article offers Unbookmark, carrying its visual-element id. Any other article
         // offers Bookmark.
-        return this.bookmarkedArticles.contains(ArticleIdentifier.forWebPageSummary(webPageSummary)) ? new CardAction$Unbookmark(webPageSummary, CardActionKt.simpleActionVe(93378)) : new CardAction$Bookmark(webPageSummary);
+        return this.bookmarkedArticles.contains(ArticleIdentifier.forWebPageSummary(webPageSummary)) ? new CardAction.Unbookmark(webPageSummary, CardActionKt.simpleActionVe(93378)) : new CardAction.Bookmark(webPageSummary);
     }
 
     @Override
     public final void addBookmark(DotsShared$WebPageSummary webPageSummary, Context context) {
         // If the sign-in dialog opens, nothing changes: no local update, no bridge call and no
         // snackbar.
-        if (!DialogCallbacks$Companion.maybeOpenSignInDialog$default(this.dialogCallbacks, this.preferences, 2, 0, 24)) {
+        if (!DialogCallbacks$Companion.maybeOpenSignInDialog$default$ar$edu$ar$ds$35ac0b4_0(this.dialogCallbacks, this.preferences, 2, 0, 24)) {
             ComponentActivity activity = CardCallbacks.Companion.getActivity(context);
             // Adding an id already in the set leaves it unchanged.
             this.bookmarkedArticles = SetsKt.plus(this.bookmarkedArticles, ArticleIdentifier.forWebPageSummary(webPageSummary));
-            this.bookmarksUtilBridge.addBookmark(activity, this.preferences.global().getCurrentAccount(), webPageSummary, false, false);
+            this.bookmarksUtilBridge.addBookmark$ar$ds(activity, this.preferences.global().getCurrentAccount(), webPageSummary, false, false);
             SnackbarCallbacksImpl snackbarCallbacksImpl = this.snackbarCallbacks;
             String string = context.getString(R.string.added_to_read_later);
             string.getClass();
-            SnackbarCallbacks$_CC.showSnackbar$default(snackbarCallbacksImpl, string, null, 0, null, 62);
+            SnackbarCallbacks$_CC.showSnackbar$default$ar$class_merging$ar$ds$ar$edu(snackbarCallbacksImpl, string, null, 0, null, 62);
         }
     }
 
     @Override
     public final void removeBookmark(DotsShared$WebPageSummary webPageSummary, Context context) {
-        if (!DialogCallbacks$Companion.maybeOpenSignInDialog$default(this.dialogCallbacks, this.preferences, 2, 0, 24)) {
+        if (!DialogCallbacks$Companion.maybeOpenSignInDialog$default$ar$edu$ar$ds$35ac0b4_0(this.dialogCallbacks, this.preferences, 2, 0, 24)) {
             ComponentActivity activity = CardCallbacks.Companion.getActivity(context);
             // Removing an id not in the set leaves it unchanged.
             this.bookmarkedArticles = SetsKt.minus(this.bookmarkedArticles, ArticleIdentifier.forWebPageSummary(webPageSummary));
-            this.bookmarksUtilBridge.removeBookmark(activity, this.preferences.global().getCurrentAccount(), webPageSummary, false);
+            this.bookmarksUtilBridge.removeBookmark$ar$ds(activity, this.preferences.global().getCurrentAccount(), webPageSummary, false);
             SnackbarCallbacksImpl snackbarCallbacksImpl = this.snackbarCallbacks;
             String string = context.getString(R.string.removed_from_read_later);
             string.getClass();
-            SnackbarCallbacks$_CC.showSnackbar$default(snackbarCallbacksImpl, string, null, 0, null, 62);
+            SnackbarCallbacks$_CC.showSnackbar$default$ar$class_merging$ar$ds$ar$edu(snackbarCallbacksImpl, string, null, 0, null, 62);
         }
     }
 
@@ -92,14 +90,14 @@ public final class BookmarkCallbacksImpl implements BookmarkCallbacks {
      * blocked add, Bookmark comes back as Bookmark.
      */
     @Override
-    public final CardAction toggleBookmarkAction(CardAction$Bookmark bookmark) {
+    public final CardAction toggleBookmarkAction(CardAction.Bookmark bookmark) {
         bookmark.getClass();
-        return getBookmarkAction(bookmark.webPageSummary);
+        return getBookmarkAction(bookmark.getWebPageSummary());
     }
 
     @Override
-    public final CardAction toggleBookmarkAction(CardAction$Unbookmark unbookmark) {
+    public final CardAction toggleBookmarkAction(CardAction.Unbookmark unbookmark) {
         unbookmark.getClass();
-        return getBookmarkAction(unbookmark.webPageSummary);
+        return getBookmarkAction(unbookmark.getWebPageSummary());
     }
 }

@@ -25,6 +25,7 @@ import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
 import com.google.apps.dots.android.modules.experiments.ExperimentalFeatureUtils;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.util.logd.Logd;
+import android.support.v7.widget.RecyclerView;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.drawer.HelpFeedbackUtilImpl;
 import com.google.apps.dots.android.newsstand.home.following.FilteredLibraryGroup;
@@ -94,7 +95,7 @@ public class ManageLibraryGroupFragmentV2 extends Hilt_ManageLibraryGroupFragmen
   }
 
   @Override
-  public final ViewGroup getFullscreenContainer() {
+  public final ViewGroup getEdgeToEdgeContainer() {
     return coordinatorLayout;
   }
 
@@ -104,7 +105,7 @@ public class ManageLibraryGroupFragmentV2 extends Hilt_ManageLibraryGroupFragmen
   }
 
   @Override
-  public final ViewGroup getListContainer() {
+  public final RecyclerView getEdgeToEdgeRecyclerView() {
     return recyclerView;
   }
 

@@ -85,6 +85,13 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
 
   private static final Logd LOGD = Logd.get(MagazineIssuesGridFragment.class);
 
+  /** A grid fragment that starts on the given state (the issues tab of a magazine pager). */
+  public static MagazineIssuesGridFragment newInstance(MagazineIssuesGridFragmentState state) {
+    MagazineIssuesGridFragment fragment = new MagazineIssuesGridFragment();
+    fragment.setInitialState(state);
+    return fragment;
+  }
+
   @Inject public PauseTimeRecorder pauseTimeRecorder;
   @Inject public ActionMessageFillerUtil actionMessageFillerUtil;
 

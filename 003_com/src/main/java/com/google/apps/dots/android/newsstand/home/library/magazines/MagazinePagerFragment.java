@@ -83,6 +83,13 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         super(null, "MagazineIssuesFragment_state", R.layout.magazine_issues_fragment);
     }
 
+    /** A pager fragment that starts on the given state (a tab of a magazine pager). */
+    public static MagazinePagerFragment newInstance(MagazinePagerFragmentState state) {
+        MagazinePagerFragment fragment = new MagazinePagerFragment();
+        fragment.setInitialState(state);
+        return fragment;
+    }
+
     /**
      * The passed path is ignored. The context always comes from the magazines subscriptions path.
      */

@@ -3,7 +3,7 @@ package com.google.apps.dots.android.newsstand.home.library.magazines;
 import android.accounts.Account;
 import android.content.res.Resources;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.google.android.apps.magazines.R;
 import com.google.android.libraries.bind.data.Data;
@@ -167,8 +167,8 @@ public final class MagazinePagerTabList extends DataList {
   protected RefreshTask makeRefreshTask(int flags) {
     return new RefreshTask(this, Queues.cpu()) {
       @Override
-      protected Snapshot getFreshData() {
-        return new Snapshot(DK_TAB_TYPE.key, buildTabListData());
+      protected List<Data> getFreshData() {
+        return buildTabListData();
       }
     };
   }
