@@ -25,6 +25,16 @@ public final class DotsShared$ClientExperimentFlags extends GeneratedMessageLite
     // are not in the message's schema and keep these values (the experiments off).
     public boolean useNewsShareUrlAllApps_;
     public String selectAppsUseNewsShareUrl_ = "";
+    // The ad experiment flags the ad helpers and the article JSON store read: native ads in
+    // articles and the app ids they are blocked for, the GSA ad networks (live and test),
+    // respecting the Google-sold-ads flag, PSA ads in articles. Their field numbers are not known
+    // either, so they are not in the schema and keep these values (the experiments off).
+    public boolean nativeAdsEnabledInArticles_;
+    public String nativeAdsInArticlesAppIdBlacklist_ = "";
+    public String gsaDfpNetwork_ = "";
+    public String testGsaDfpNetwork_ = "";
+    public boolean respectGoogleSoldAdsAllowedFlag_;
+    public boolean nativeAdsEnabledForPsaInArticles_;
 
     static {
         DotsShared$ClientExperimentFlags defaultInstance = new DotsShared$ClientExperimentFlags();

@@ -14,6 +14,9 @@ public final class DotsShared$Experiments extends GeneratedMessageLite implement
     public DotsShared$ClientExperimentFlags flags_;
     public Internal$ProtobufList activeExperiment_;
     public Internal$ProtobufList<DotsShared$Experiments$ClientLab> clientLab_;
+    // The experiment flags as JSON, which the article JSON store reads. Its field number is not
+    // known, so it is not in the schema and stays empty (the store then has no flags).
+    public String flagsJson_ = "";
     private byte memoizedIsInitialized = 2;
 
     static {

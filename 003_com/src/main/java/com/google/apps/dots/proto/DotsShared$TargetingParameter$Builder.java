@@ -7,4 +7,18 @@ public final class DotsShared$TargetingParameter$Builder extends GeneratedMessag
   public DotsShared$TargetingParameter$Builder() {
     super(DotsShared$TargetingParameter.DEFAULT_INSTANCE);
   }
+
+  public DotsShared$TargetingParameter$Builder setKey(String value) {
+    copyOnWrite();
+    value.getClass();
+    ((DotsShared$TargetingParameter) instance).key_ = value;
+    return this;
+  }
+
+  public DotsShared$TargetingParameter$Builder setValue(String value) {
+    copyOnWrite();
+    value.getClass();
+    ((DotsShared$TargetingParameter) instance).value_ = value;
+    return this;
+  }
 }

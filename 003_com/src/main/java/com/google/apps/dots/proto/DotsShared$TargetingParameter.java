@@ -12,6 +12,11 @@ import com.google.protobuf.Parser;
 public final class DotsShared$TargetingParameter extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final DotsShared$TargetingParameter DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    // The key and value of an ad's custom targeting, which the ad request builder reads and the
+    // article ad providers set. Their field numbers are not known, so they are not in the schema:
+    // they hold what the app sets in memory (a parameter from the wire arrives empty).
+    public String key_ = "";
+    public String value_ = "";
 
 
     static {

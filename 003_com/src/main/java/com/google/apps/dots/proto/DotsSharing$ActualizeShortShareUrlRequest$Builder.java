@@ -19,4 +19,23 @@ public final class DotsSharing$ActualizeShortShareUrlRequest$Builder extends Gen
     msg.predictedShortShareUrl_ = value;
     return this;
   }
+
+  /** Sets the contents oneof to field 2 (web-page contents), as the message info numbers it. */
+  public DotsSharing$ActualizeShortShareUrlRequest$Builder setWebPageShareUrlContents(DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder value) {
+    copyOnWrite();
+    DotsSharing$ActualizeShortShareUrlRequest msg = ((DotsSharing$ActualizeShortShareUrlRequest) instance);
+    msg.contents_ = (DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents) value.build();
+    msg.contentsCase_ = 2;
+    return this;
+  }
+
+  /** Sets the contents oneof to field 3 (video contents), as the message info numbers it. */
+  public DotsSharing$ActualizeShortShareUrlRequest$Builder setVideoShareUrlContents(DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents value) {
+    copyOnWrite();
+    DotsSharing$ActualizeShortShareUrlRequest msg = ((DotsSharing$ActualizeShortShareUrlRequest) instance);
+    value.getClass();
+    msg.contents_ = value;
+    msg.contentsCase_ = 3;
+    return this;
+  }
 }

@@ -11,4 +11,21 @@ public final class DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUr
     public DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder() {
       super(DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents.DEFAULT_INSTANCE);
     }
+
+  // Setters in the form callers build the message (the lite builder's).
+  public DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder setCanonicalUrl(String value) {
+    copyOnWrite();
+    DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents msg = ((DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents) instance);
+    value.getClass();
+    msg.canonicalUrl_ = value;
+    return this;
+  }
+
+  public DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents$Builder setAmpUrl(String value) {
+    copyOnWrite();
+    DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents msg = ((DotsSharing$ActualizeShortShareUrlRequest$WebPageShortShareUrlContents) instance);
+    value.getClass();
+    msg.ampUrl_ = value;
+    return this;
+  }
 }

@@ -18,4 +18,12 @@ public final class DotsSharing$PostShareDetails$Builder extends GeneratedMessage
     msg.postId_ = value;
     return this;
   }
+
+  public DotsSharing$PostShareDetails$Builder setStoryAppId(String value) {
+    copyOnWrite();
+    DotsSharing$PostShareDetails msg = ((DotsSharing$PostShareDetails) instance);
+    value.getClass();
+    msg.storyAppId_ = value;
+    return this;
+  }
 }

@@ -18,4 +18,12 @@ public final class DotsSharing$VideoShareDetails$Builder extends GeneratedMessag
     msg.videoSummary_ = value;
     return this;
   }
+
+  public DotsSharing$VideoShareDetails$Builder setStoryAppId(String value) {
+    copyOnWrite();
+    DotsSharing$VideoShareDetails msg = ((DotsSharing$VideoShareDetails) instance);
+    value.getClass();
+    msg.storyAppId_ = value;
+    return this;
+  }
 }

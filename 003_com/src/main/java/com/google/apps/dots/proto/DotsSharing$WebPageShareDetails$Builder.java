@@ -18,4 +18,12 @@ public final class DotsSharing$WebPageShareDetails$Builder extends GeneratedMess
     msg.webPageSummary_ = value;
     return this;
   }
+
+  public DotsSharing$WebPageShareDetails$Builder setStoryAppId(String value) {
+    copyOnWrite();
+    DotsSharing$WebPageShareDetails msg = ((DotsSharing$WebPageShareDetails) instance);
+    value.getClass();
+    msg.storyAppId_ = value;
+    return this;
+  }
 }

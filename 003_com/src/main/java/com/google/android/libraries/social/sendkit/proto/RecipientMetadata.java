@@ -80,4 +80,13 @@ public final class RecipientMetadata extends GeneratedMessageLite implements Mes
                 throw new UnsupportedOperationException();
         }
     }
+
+    // Accessors in the lite message's form; field 8's has-bit is 0x40, as the message info gives it.
+    public boolean hasPhoneFormattingCountryCode() {
+        return (bitField0_ & 0x40) != 0;
+    }
+
+    public String getPhoneFormattingCountryCode() {
+        return phoneFormattingCountryCode_;
+    }
 }

@@ -74,4 +74,9 @@ public final class SelectedSendTargetGroups extends GeneratedMessageLite<Selecte
     GeneratedMessageLite.registerDefaultInstance(
         SelectedSendTargetGroups.class, DEFAULT_INSTANCE);
   }
+
+  /** The lite message's default instance accessor. */
+  public static SelectedSendTargetGroups getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
 }

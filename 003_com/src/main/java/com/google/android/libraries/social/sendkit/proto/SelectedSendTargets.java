@@ -70,4 +70,21 @@ public final class SelectedSendTargets extends GeneratedMessageLite implements M
                 throw new UnsupportedOperationException();
         }
     }
+
+    // Accessors in the lite message's form (the share helper reads the picked targets with them).
+    public static SelectedSendTargets getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public int getTargetCount() {
+        return target_.size();
+    }
+
+    public SendTarget getTarget(int index) {
+        return target_.get(index);
+    }
+
+    public String getMessageText() {
+        return messageText_;
+    }
 }

@@ -63,4 +63,13 @@ public final class SendTarget extends GeneratedMessageLite implements MessageLit
                 throw new UnsupportedOperationException();
         }
     }
+
+    // Accessors in the lite message's form (the share helper reads a picked target with them).
+    public String getValue() {
+        return value_;
+    }
+
+    public RecipientMetadata getMetadata() {
+        return metadata_ == null ? RecipientMetadata.DEFAULT_INSTANCE : metadata_;
+    }
 }

@@ -2,6 +2,7 @@ package com.google.apps.dots.android.modules.preferences;
 
 import com.google.apps.dots.android.modules.sync.ImageSyncType;
 import com.google.apps.dots.android.modules.util.Translation;
+import com.google.apps.dots.proto.DotsClient$RecentlyRead;
 import com.google.apps.dots.proto.DotsClient$ViewedCards;
 
 import java.util.List;
@@ -226,6 +227,9 @@ public interface AccountPreferences {
   DotsClient$ViewedCards getRecentlyViewedCards();
 
   void clearRecentlyViewedCards();
+
+  /** Stores the editions this account read lately (base64 RecentlyRead under "recentlyReadEditions"). */
+  void setRecentlyRead$ar$ds(DotsClient$RecentlyRead recentlyRead);
 
   /** The account's string set under the key (empty when unset). */
   Set getStringSet(String key);

@@ -312,6 +312,13 @@ public interface Preferences {
     }
   }
 
+  /** Adds a share the current account removed (kept to the 20 latest, as the share header does). */
+  default void addRemovedShareId(String shareId) {
+    if (!Platform.stringIsNullOrEmpty(shareId)) {
+      ((AccountPreferencesImpl) forCurrentAccount()).addToSizeCappedStringSet$ar$ds("removedShareIds", 20, shareId);
+    }
+  }
+
   /** The share ids the current account removed (empty when unset). */
   default Set<String> getRemovedShareIds() {
     return getStringSet("removedShareIds");

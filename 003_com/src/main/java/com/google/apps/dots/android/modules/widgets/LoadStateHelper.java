@@ -34,6 +34,14 @@ public final class LoadStateHelper implements HasLoadState {
     setLoadState$ar$ds(newState, null /* error */);
   }
 
+  /**
+   * The form callers use with the state as an int: its position in DelayedContentWidget$LoadState
+   * plus one (1 not loaded, 2 loading, 3 loaded, 4 load failed), as the shrinker numbers enums.
+   */
+  public final void setLoadState$ar$edu$564a37cf_0$ar$ds(int newState) {
+    setLoadState(DelayedContentWidget$LoadState.values()[newState - 1]);
+  }
+
   public final void setLoadState$ar$ds(DelayedContentWidget$LoadState newState, Throwable error) {
     AsyncUtil.checkMainThread();
     // Setting the current state again fails this check, so the handler only ever sees real

@@ -28,7 +28,7 @@ public class GaramondCatalogActivity extends Hilt_GaramondCatalogActivity
     private void restoreFragmentState(Bundle savedInstanceState) {
         if (savedInstanceState.containsKey("GaramondCatalogFragment_state")
                 && catalogFragment != null) {
-            catalogFragment.restoreState(savedInstanceState);
+            catalogFragment.handleExtras(savedInstanceState);
         }
     }
 
@@ -73,12 +73,12 @@ public class GaramondCatalogActivity extends Hilt_GaramondCatalogActivity
     }
 
     @Override
-    protected int getActionBarMode() {
+    protected int getActionBarDisplayOptions() {
         return 12;
     }
 
     @Override
-    public Bundle getEntryPointExtras() {
+    public Bundle getHelpFeedbackInfo() {
         Bundle bundle = new Bundle();
         bundle.putString("Entry Point", "GARAMOND - Catalog");
         return bundle;

@@ -68,7 +68,7 @@ final class ArticlePagerFragment$11 extends UserAwareOnPageChangeListener {
         }
         TranslateAppBarLayout translateAppBarLayout = articleReadingChromeController.translateAppBarLayout;
         if (translateAppBarLayout != null) {
-            View view = articleReadingChromeController.articleContainer;
+            View view = articleReadingChromeController.articleFragmentContainer;
             if (view instanceof NSViewPager) {
                 NSViewPager nSViewPager = (NSViewPager) view;
                 if (translateAppBarLayout.isShowingTranslatableArticle()) {

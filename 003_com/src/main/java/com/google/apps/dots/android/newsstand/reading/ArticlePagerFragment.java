@@ -80,7 +80,7 @@ import com.google.apps.dots.android.modules.widgets.card.CardSpacer$SpacerType;
 import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout;
 import com.google.apps.dots.android.modules.widgets.design.NSCoordinatorLayout$ScrollHelper;
 import com.google.apps.dots.android.modules.widgets.dotpageindicator.DotPageIndicator;
-import com.google.apps.dots.android.modules.widgets.dotpageindicator.DotPageIndicator$$ExternalSyntheticLambda1;
+import com.google.apps.dots.android.modules.widgets.dotpageindicator.ScrollingCallback;
 import com.google.apps.dots.android.modules.widgets.dotpageindicator.TrailingDotModel;
 import com.google.apps.dots.android.modules.widgets.dotpageindicator.TrailingDotModel$$ExternalSyntheticLambda0;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -900,7 +900,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
       // Move the page indicator one step towards the pager's current item.
       ArticleReadingChromeController chromeController = this.articleChromeController;
       if (chromeController != null && chromeController.pageIndicatorInitialized) {
-        View articleContainer = chromeController.articleContainer;
+        View articleContainer = chromeController.articleFragmentContainer;
         if (articleContainer instanceof NSViewPager) {
           DotPageIndicator pageIndicator = chromeController.pageIndicator;
           int currentLogicalItem = ((NSViewPager) articleContainer).getCurrentLogicalItem();
@@ -931,9 +931,9 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
               }
               model.scrolling = scrolling;
               if (scrolling) {
-                DotPageIndicator$$ExternalSyntheticLambda1 scrollingCallback = model.scrollingCallback$ar$class_merging;
+                ScrollingCallback scrollingCallback = model.scrollingCallback;
                 TrailingDotModel$$ExternalSyntheticLambda0 onScrolled = new TrailingDotModel$$ExternalSyntheticLambda0(model);
-                scrollingCallback.f$0.scrollingCallback(-direction, onScrolled);
+                scrollingCallback.indicator.scrollingCallback(-direction, onScrolled);
               }
               model.updateAppearanceCache();
             }

@@ -168,41 +168,12 @@ final class JsonStoreBuilder implements Function<Object, ObjectNode> {
     } else {
       try {
         // The factory must carry an ObjectMapper as its codec, or an IllegalStateException is
-        // thrown, which the catch below does not handle. The cast needs the String overload to
-        // return a ReaderBasedParser.
+        // thrown, which the catch below does not handle.
         JsonParser parser = loader.jsonFactory.createJsonParser(flagsJson);
-        ObjectCodec codec = ((ReaderBasedParser) parser)._objectCodec;
-        if (codec == null) {
-          throw new IllegalStateException("No ObjectCodec defined for the parser, can not deserialize JSON into JsonNode tree");
-        }
-        ObjectMapper mapper = (ObjectMapper) codec;
-        DeserializationConfig config = mapper.copyDeserializationConfig();
-        // This is the tree-reading path done by hand. Input with no tokens stores a null node. A
-        // JSON null or a bare closing token stores NullNode. A parse IOException is logged and
-        // leaves the empty object from above.
-        if (parser._currToken == null && parser.nextToken() == null) {
-          // no content at all
-          clientExperimentFlagsNode = null;
-        } else {
-          JavaType type = ObjectMapper.JSON_NODE_TYPE;
-          JsonToken token = ObjectMapper._initForReading$ar$ds(parser);
-          Object value;
-          if (token == JsonToken.VALUE_NULL) {
-            value = mapper._findRootDeserializer(config, type).getNullValue();
-          } else if (token == JsonToken.END_ARRAY || token == JsonToken.END_OBJECT) {
-            value = null;
-          } else {
-            DeserializationContext context = mapper._createDeserializationContext(parser, config);
-            JsonDeserializer deserializer = mapper._findRootDeserializer(config, type);
-            if (config.isEnabled(DeserializationConfig.Feature.UNWRAP_ROOT_VALUE)) {
-              value = mapper._unwrapAndDeserialize(parser, type, context, deserializer);
-            } else {
-              value = deserializer.deserialize(parser, context);
-            }
-          }
-          parser.clearCurrentToken();
-          clientExperimentFlagsNode = value == null ? NullNode.instance : (JsonNode) value;
-        }
+        // The tree read the library exposes (JsonParser.readValueAsTree, which the lines here had
+        // inlined through the mapper's protected members): it throws IllegalStateException without
+        // a codec, gives null for input with no tokens and NullNode for a JSON null.
+        clientExperimentFlagsNode = parser.readValueAsTree();
       } catch (IOException e) {
         JsonStoreLoader.LOGD.w(e, "error parsing experiment configuration JSON %s", flagsJson);
       }

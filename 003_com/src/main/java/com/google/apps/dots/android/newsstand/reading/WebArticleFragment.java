@@ -39,6 +39,7 @@ import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.util.trace.TraceCompat;
 import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$EventHandler;
+import com.google.apps.dots.android.modules.widgets.DelayedContentWidget$LoadState;
 import com.google.apps.dots.android.modules.widgets.HasLoadState;
 import com.google.apps.dots.android.modules.widgets.LoadStateHelper;
 import com.google.apps.dots.android.modules.widgets.webview.AutoValue_WebViewSetupOptions$Builder;
@@ -197,7 +198,7 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
   @Override
   protected int getContentMaxScrollPercentage() {
     if (webView != null) {
-      return webView.convertScrollOffsetToPct(webView.maxVerticalScrollOffset);
+      return webView.scrollPercent(webView.maxScrollOffset);
     }
     return 0;
   }
@@ -487,6 +488,11 @@ public final class WebArticleFragment extends Hilt_WebArticleFragment implements
   }
 
   @Override
+  public void onLoadStateChanged(HasLoadState hasLoadState, DelayedContentWidget$LoadState loadState, Throwable error) {
+    // The handler's call, handed on with the state numbered as below (its position plus one).
+    onLoadStateChanged$ar$edu$2d493a9a_0$ar$ds(hasLoadState, loadState.ordinal() + 1);
+  }
+
   public void onLoadStateChanged$ar$edu$2d493a9a_0$ar$ds(HasLoadState hasLoadState, int loadState) {
     AsyncUtil.checkMainThread();
     loadStateHelper.setLoadState$ar$edu$564a37cf_0$ar$ds(loadState);

@@ -19,7 +19,7 @@ import com.google.android.libraries.social.sendkit.api.IntentHandler$AppLauncher
 import com.google.android.libraries.social.sendkit.api.SendKitConfigurationBuilder;
 import com.google.android.libraries.social.sendkit.api.SendKitPicker$1;
 import com.google.android.libraries.social.sendkit.api.SendKitPickerResult;
-import com.google.android.libraries.social.sendkit.proto.Data;
+import com.google.android.libraries.social.sendkit.proto.Data$Config$Builder;
 import com.google.android.libraries.social.sendkit.proto.Data$Config;
 import com.google.android.libraries.social.sendkit.proto.Data$Config$ProceedEventType;
 import com.google.android.libraries.social.sendkit.proto.SelectedSendTargetGroups;
@@ -114,7 +114,8 @@ public final class InAppShareHelper {
       // tryToWarmSendkitCache. Change these values together.
       int clientId = 24;
       builder.clientId = clientId;
-      builder.proceedEventType = Data$Config$ProceedEventType.SEND;
+      // The builder holds the event type as the enum's position plus one (0 when unset).
+      builder.proceedEventType$ar$edu = Data$Config$ProceedEventType.SEND.ordinal() + 1;
       // UI parameters
       builder.headlessFragment = true;
       builder.accountName = accountName;
@@ -265,15 +266,15 @@ public final class InAppShareHelper {
 
       // proceedEventType is always set above, so in practice only an empty or null account name
       // reaches this throw. It happens after the package query and handler setup have already run.
-      if (TextUtils.isEmpty(builder.accountName) || builder.proceedEventType == null) {
+      if (TextUtils.isEmpty(builder.accountName) || builder.proceedEventType$ar$edu == 0) {
         throw new IllegalStateException(
             "accountName or proceedEventType not set in the config builder");
       }
-      Data$Config.Builder configBuilder =
+      Data$Config$Builder configBuilder =
           Data$Config.newBuilder()
               .setAccountObfuscatedGaiaId(builder.accountOid)
               .setAccountName(builder.accountName)
-              .setProceedEventType(builder.proceedEventType)
+              .setProceedEventType(Data$Config$ProceedEventType.values()[builder.proceedEventType$ar$edu - 1])
               .setClientId(builder.clientId)
               .setClientAppName(builder.clientAppName)
               .setEntryPoint(0)
@@ -383,7 +384,7 @@ public final class InAppShareHelper {
   public static void removeUserFromShare(DotsShared$SourceInfo$Share share, Activity activity) {
     // The account is resolved once here and captured by the callbacks below.
     Account account = NSAsyncScope.currentUserScope().inherit().account();
-    DotsSharing$RemoveUserFromShareRequest request = DotsSharing$RemoveUserFromShareRequest.newBuilder()
+    DotsSharing$RemoveUserFromShareRequest request = (DotsSharing$RemoveUserFromShareRequest) DotsSharing$RemoveUserFromShareRequest.newBuilder()
         .setShareId(share.getShareId()).build();
     // When called from an NSActivity, the follow-up refresh is tied to that activity's stop scope.
     // Otherwise it falls back to the current user scope's token.
@@ -405,8 +406,7 @@ public final class InAppShareHelper {
     ListenableFuture removeUserFromShareFuture =
         NSDepend.nsClient().requestAndCloseStream(
             NSAsyncScope.userWriteToken(account),
-            clientRequest,
-            false);
+            clientRequest);
     Async.addCallback(removeUserFromShareFuture, new FutureCallback<Object>() {
           @Override
           public void onSuccess(Object result) {
@@ -447,11 +447,11 @@ public final class InAppShareHelper {
         || !actualizeShareUrl) {
       return;
     }
-    DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents shortShareUrlContents = DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents.newBuilder()
+    DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents shortShareUrlContents = (DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents) DotsSharing$ActualizeShortShareUrlRequest$VideoShortShareUrlContents.newBuilder()
         .setVideoId(videoSummary.getVideoId())
         .build();
     DotsSharing$ActualizeShortShareUrlRequest request =
-        DotsSharing$ActualizeShortShareUrlRequest.newBuilder()
+        (DotsSharing$ActualizeShortShareUrlRequest) DotsSharing$ActualizeShortShareUrlRequest.newBuilder()
             .setPredictedShortShareUrl(videoSummary.getPredictedShortShareUrl())
             .setVideoShareUrlContents(shortShareUrlContents)
             .build();
@@ -480,7 +480,7 @@ public final class InAppShareHelper {
           .setAmpUrl(webPageSummary.getWebPageUrl());
     }
     DotsSharing$ActualizeShortShareUrlRequest request =
-        DotsSharing$ActualizeShortShareUrlRequest.newBuilder()
+        (DotsSharing$ActualizeShortShareUrlRequest) DotsSharing$ActualizeShortShareUrlRequest.newBuilder()
             .setPredictedShortShareUrl(webPageSummary.getPredictedShortShareUrl())
             .setWebPageShareUrlContents(shortShareUrlContentsBuilder)
             .build();
@@ -497,8 +497,9 @@ public final class InAppShareHelper {
     DotsSharing$ShareRequest$Builder shareRequestBuilder = DotsSharing$ShareRequest.newBuilder();
     // Only these four types add share details. Any other type sends a request with contacts but no
     // item details.
-    switch (shareParams.type) {
-      case ARTICLE:
+    // The params hold their type as the int ShareUtil sets: 1 edition, 2 article, 3 web page, 4 video.
+    switch (shareParams.type$ar$edu$4aea7127_0) {
+      case 2:
         DotsSharing$PostShareDetails$Builder postShareBuilderDetails =
             DotsSharing$PostShareDetails.newBuilder().setPostId(shareParams.articleArtifactPostId);
         // Add storyAppId if it is available
@@ -507,11 +508,11 @@ public final class InAppShareHelper {
         }
         shareRequestBuilder.setPostShareDetails(postShareBuilderDetails);
         break;
-      case EDITION:
+      case 1:
         shareRequestBuilder.setEditionShareDetails(DotsSharing$EditionShareDetails.newBuilder()
             .setAppId(shareParams.editionArtifactAppId));
         break;
-      case WEB_PAGE:
+      case 3:
         DotsSharing$WebPageShareDetails$Builder webPageShareBuilderDetails =
             DotsSharing$WebPageShareDetails.newBuilder().setWebPageSummary(shareParams.webPageSummary);
         if (!Platform.stringIsNullOrEmpty(shareParams.storyContainingArticleAppId)) {
@@ -519,7 +520,7 @@ public final class InAppShareHelper {
         }
         shareRequestBuilder.setWebPageShareDetails(webPageShareBuilderDetails);
         break;
-      case VIDEO:
+      case 4:
         DotsSharing$VideoShareDetails$Builder videoShareBuilderDetails =
             DotsSharing$VideoShareDetails.newBuilder().setVideoSummary(shareParams.videoSummary);
         if (!Platform.stringIsNullOrEmpty(shareParams.storyContainingArticleAppId)) {
@@ -535,7 +536,8 @@ public final class InAppShareHelper {
       // The cases use the ordinal of the target type, so they depend on the enum's declaration
       // order. Reordering or inserting constants changes which channel a target gets. Ordinals 3
       // and 4 are both treated as phone targets.
-      switch (sendTarget.getType().ordinal()) {
+      // The lite target holds its type as the wire number, which is the type's position.
+      switch (sendTarget.type_) {
         case 0:
           // Unknown target type.
           LOGD.w(null, "Unknown target type, skipping: %s", sendTarget.toString());
@@ -583,8 +585,7 @@ public final class InAppShareHelper {
     ListenableFuture directSendRequestFuture =
         NSDepend.nsClient().requestAndCloseStream(
             NSAsyncScope.userWriteToken(account),
-            clientRequest,
-            false);
+            clientRequest);
     Async.addCallback(directSendRequestFuture, new FutureCallback<Object>() {
           @Override
           public void onSuccess(Object result) {
@@ -627,7 +628,8 @@ public final class InAppShareHelper {
     // Returns true when this content chooses the news URL, or when either flag enables the news
     // URL. With null sharing info, only the flags decide.
     return (contentSharingInfo != null
-            && contentSharingInfo.getShareUrlChoice() == DotsShared$ContentSharingInfo$ShareUrlChoice.NEWS)
+            && DotsShared$ContentSharingInfo$ShareUrlChoice.forNumber$ar$edu$ca30d65b_0(
+                contentSharingInfo.shareUrlChoice_) == 3)
         || flags.getUseNewsShareUrlAllApps()
         || !Platform.stringIsNullOrEmpty(flags.getSelectAppsUseNewsShareUrl());
   }
@@ -638,7 +640,7 @@ public final class InAppShareHelper {
    */
   public static void postBlockUserRequestToServer(
       Account account, String blockeeGaia, String blockeeFallbackName) {
-    DotsSharing$BlockUserRequest blockUserRequest = DotsSharing$BlockUserRequest.newBuilder()
+    DotsSharing$BlockUserRequest blockUserRequest = (DotsSharing$BlockUserRequest) DotsSharing$BlockUserRequest.newBuilder()
         .setBlockeeGaia(blockeeGaia)
         .setBlockeeFallbackName(blockeeFallbackName).build();
     NSClient$ClientRequest clientRequest =
@@ -652,8 +654,7 @@ public final class InAppShareHelper {
     ListenableFuture blockUserFuture =
         NSDepend.nsClient().requestAndCloseStream(
             NSAsyncScope.userWriteToken(account),
-            clientRequest,
-            false);
+            clientRequest);
     // The refresh token is taken from the current user scope at call time, not from any activity.
     final AsyncToken token = NSAsyncScope.currentUserScope().token();
     Async.addCallback(blockUserFuture, new FutureCallback<Object>() {
@@ -714,8 +715,7 @@ public final class InAppShareHelper {
         Locale.getDefault());
     NSDepend.nsClient().requestAndCloseStream(
         NSAsyncScope.userWriteToken(account),
-        clientRequest,
-        false);
+        clientRequest);
   }
 
   /**
@@ -752,8 +752,7 @@ public final class InAppShareHelper {
         PhenotypeFlags.init(context);
         PhenotypeFlags.useV2ForSuggestedSharing();
         PhenotypeFlags.useV2ForPartnerSharing();
-        TopSuggestions topSuggestions = TopSuggestions.getInstance(
-            accountName, /* androidExperimentIds= */ null, 24, appName);
+        TopSuggestions topSuggestions = TopSuggestions.getInstance(accountName, 24, appName);
         // Reload suggestions when empty or older than 12 hours.
         if (PhenotypeFlags.usePopulousEmptyQueryCache()
             || topSuggestions.topSuggestions.isEmpty()
@@ -762,9 +761,9 @@ public final class InAppShareHelper {
         }
         // With the direct executor, the callback runs on whichever thread completes the future.
         Futures.addCallback(
-            PeopleSessionSingleton.getInstance(context, accountName, null, 24, appName)
+            PeopleSessionSingleton.getInstance(context, accountName, 24, appName)
                 .getAutocompleteProperties(),
-            new SendKitPicker$1(null),
+            new SendKitPicker$1(),
             DirectExecutor.INSTANCE);
       }),
         TimeUnit.SECONDS.toMillis(10L));

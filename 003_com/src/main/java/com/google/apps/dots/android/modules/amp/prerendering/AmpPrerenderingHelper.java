@@ -142,7 +142,7 @@ public final class AmpPrerenderingHelper {
     }
     // Assigned even when null, so a URL without "swipe" in its fragment clears any earlier
     // listener.
-    webView.ampOnTouchListener = touchListener;
+    webView.touchListener = touchListener;
   }
 
   /**
@@ -303,7 +303,7 @@ public final class AmpPrerenderingHelper {
       webMessagePort.close();
     }
 
-    webView.ampOnTouchListener = null;
+    webView.touchListener = null;
     webView = null;
   }
 

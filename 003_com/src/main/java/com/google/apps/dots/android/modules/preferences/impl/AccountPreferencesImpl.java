@@ -16,6 +16,7 @@ import com.google.apps.dots.android.modules.util.EnumUtil;
 import com.google.apps.dots.android.modules.util.Translation;
 import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.apps.dots.proto.DotsClient$AllEditionsPreferences;
+import com.google.apps.dots.proto.DotsClient$RecentlyRead;
 import com.google.apps.dots.proto.DotsClient$ViewedCards;
 import com.google.apps.dots.android.modules.util.resourceconfig.ResourceConfigUtil;
 import com.google.common.base.Platform;
@@ -760,6 +761,12 @@ public final class AccountPreferencesImpl implements AccountPreferences {
   @Override
   public final void clearRecentlyViewedCards() {
     setString$ar$ds("recentlyViewedCardIds", null);
+  }
+
+  /** Written as base64 under the key ArticlePagerFragment reads the recently read editions from. */
+  @Override
+  public final void setRecentlyRead$ar$ds(DotsClient$RecentlyRead recentlyRead) {
+    setString$ar$ds("recentlyReadEditions", ProtoUtil.encodeBase64(recentlyRead));
   }
 
   /** setBoolean$ar$ds under the name the debug receiver uses. */

@@ -5,6 +5,7 @@ import _COROUTINE._BOUNDARY;
 import com.google.apps.dots.android.modules.preferences.PreferenceListener;
 import com.google.apps.dots.android.modules.util.disposable.Disposable;
 import com.google.apps.dots.android.modules.util.logd.Logd;
+import com.google.apps.dots.android.modules.util.proto.ProtoUtil;
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -12,6 +13,9 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Maps;
 import com.google.common.collect.RegularImmutableSet;
 import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import j$.time.Instant;
 
@@ -170,6 +174,23 @@ public final class PrefStoreWrapper implements PrefStore {
             return defaultValue;
         }
         return Long.parseLong(string);
+    }
+
+    /**
+     * A message stored as base64 text under the key (as ProtoUtil.encodeBase64 writes it); null when
+     * nothing is stored or the text does not decode, and callers supply their own default.
+     */
+    public final MessageLite getProto(String key, Parser parser) {
+        String encoded = getString(key);
+        if (encoded == null || encoded.isEmpty()) {
+            return null;
+        }
+        try {
+            return ProtoUtil.decodeBase64(encoded, parser);
+        } catch (InvalidProtocolBufferException e) {
+            LOGD.w("Error decoding stored proto for prefKey: %s, base64: %s", key, encoded);
+            return null;
+        }
     }
 
     @Override // com.google.apps.dots.android.modules.preferences.prefstore.PrefStore

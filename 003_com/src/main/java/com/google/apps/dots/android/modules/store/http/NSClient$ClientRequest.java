@@ -38,6 +38,11 @@ public final class NSClient$ClientRequest {
         this(uri, optPostData, null, null, priority, locale, ImmutableMap.of(), "GET", false, null, true);
     }
 
+    /** The short form with an eTag and last-modified time; the other values default as above. */
+    public NSClient$ClientRequest(String uri, byte[] optPostData, String eTag, Long lastModified, int priority, Locale locale) {
+        this(uri, optPostData, eTag, lastModified, priority, locale, ImmutableMap.of(), "GET", false, null, true);
+    }
+
     public NSClient$ClientRequest(String uri, byte[] optPostData, int priority, String httpMethod) {
         this(uri, optPostData, null, null, priority, null, ImmutableMap.of(), httpMethod, false, null, true);
     }

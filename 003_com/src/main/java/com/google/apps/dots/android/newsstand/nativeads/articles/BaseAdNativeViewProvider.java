@@ -181,7 +181,7 @@ public abstract class BaseAdNativeViewProvider implements NativeViewProvider {
           targetParameters.addAll(sectionAdsConfig.getTargetingParameterList());
         }
         targetParameters.add(
-            DotsShared$TargetingParameter.newBuilder()
+            (DotsShared$TargetingParameter) DotsShared$TargetingParameter.newBuilder()
                 .setKey("gpostid")
                 .setValue(postSummary.getPostId())
                 .build());

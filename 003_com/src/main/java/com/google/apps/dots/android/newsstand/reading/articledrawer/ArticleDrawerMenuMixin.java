@@ -197,7 +197,7 @@ public final class ArticleDrawerMenuMixin implements LifecycleObserver, Stateful
         this.secondaryActionButton.setImageResource(bookmarkActionDrawable);
         // Chrome style 1 uses the night colors. In both styles a bookmarked article gets the app
         // color.
-        this.secondaryActionButton.setImageTintList(ColorStateList.valueOf(this.fragment.getContext().getResources().getColor(this.fragment.chromeStyle != 1 ? isArticleBookmarked ? R.color.app_color_material_gm3 : R.color.gm3_bottom_sheet_icon_color : isArticleBookmarked ? R.color.app_color_material_night_gm3 : R.color.gm3_sys_color_dark_on_surface_variant)));
+        this.secondaryActionButton.setImageTintList(ColorStateList.valueOf(this.fragment.getContext().getResources().getColor(this.fragment.displayMode != 1 ? isArticleBookmarked ? R.color.app_color_material_gm3 : R.color.gm3_bottom_sheet_icon_color : isArticleBookmarked ? R.color.app_color_material_night_gm3 : R.color.gm3_sys_color_dark_on_surface_variant)));
         this.secondaryActionButton.setContentDescription(ArticleDrawerActionUtil.getBookmarkActionLabel(isArticleBookmarked));
     }
 

@@ -87,7 +87,7 @@ public final class ArticleDrawerMixin
 
     // If the style is unchanged, the existing menu is kept and only made visible again, and only
     // once its view exists.
-    if (drawerFragment.chromeStyle == newChromeStyle) {
+    if (drawerFragment.displayMode == newChromeStyle) {
       ArticleDrawerMenuMixin menuMixin = drawerFragment.menuMixin;
       if (menuMixin.isViewCreated) {
         menuMixin.drawerMenu.setVisibility(View.VISIBLE);
@@ -95,13 +95,13 @@ public final class ArticleDrawerMixin
       return;
     }
 
-    drawerFragment.chromeStyle = newChromeStyle;
+    drawerFragment.displayMode = newChromeStyle;
 
     // Style 1 needs the dark theme inflater.
-    if (newChromeStyle == 1 && drawerFragment.darkThemeInflater == null) {
+    if (newChromeStyle == 1 && drawerFragment.cachedInflater == null) {
       ContextThemeWrapper darkThemeWrapper =
           new ContextThemeWrapper(drawerFragment.getActivity(), R.style.DarkThemeOverride);
-      drawerFragment.darkThemeInflater =
+      drawerFragment.cachedInflater =
           drawerFragment.getLayoutInflater().cloneInContext(darkThemeWrapper);
     }
 

@@ -246,7 +246,7 @@ public final class DfpAdViewProvider extends AdViewProvider implements Trimmable
    */
   private static final int getAdTypeWithOverrides(DotsPostRendering$ConditionalAd$Builder ad) {
     DotsShared$SingleAdConfig$Builder singleAd =
-        ad.getSingleAdConfig().toBuilder();
+        (DotsShared$SingleAdConfig$Builder) ad.getSingleAdConfig().toBuilder();
     if (NSInject.get(Preferences.class).forCurrentAccount().forceVideoAds()) {
       singleAd.setType(DotsConstants.AdType.forNumber(16))
           .setAdUnit("ca-app-pub-0000000000000000/0000000000")
