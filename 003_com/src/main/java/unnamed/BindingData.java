@@ -28,7 +28,20 @@ public class BindingData extends Data {
 
   /** The int id of a key given as a {@link Data$Key} or as a resource id. */
   protected static int keyId(Object key) {
+    if (key instanceof AttrRef) {
+      return ((AttrRef) key).id;
+    }
     return key instanceof Data$Key ? ((Data$Key<?>) key).key : ((Number) key).intValue();
+  }
+
+  /** Whether a value is stored under the key an attribute names. */
+  public final boolean containsKey(AttrRef key) {
+    return containsKey(key.id);
+  }
+
+  /** The value under the key an attribute names, computed with the context. */
+  public final Object get(AttrRef key, Context context) {
+    return get(key.id, context);
   }
 
   public final boolean contains(Object key) {

@@ -1,6 +1,9 @@
 package com.google.android.libraries.directboot;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.UserManager;
 
@@ -14,5 +17,24 @@ public final class DirectBootUtils {
         }
         UserManager userManager = context.getSystemService(UserManager.class);
         return userManager == null || userManager.isUserUnlocked();
+    }
+
+    /**
+     * Runs the task now when the user's storage is unlocked; otherwise once, on the first unlock
+     * broadcast after this call.
+     */
+    public static void runWhenUnlocked(Context context, Runnable task) {
+        if (isUserUnlocked(context)) {
+            task.run();
+            return;
+        }
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        appContext.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiverContext, Intent intent) {
+                appContext.unregisterReceiver(this);
+                task.run();
+            }
+        }, new IntentFilter(Intent.ACTION_USER_UNLOCKED));
     }
 }

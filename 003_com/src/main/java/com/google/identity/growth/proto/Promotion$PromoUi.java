@@ -52,7 +52,7 @@ public final class Promotion$PromoUi extends GeneratedMessageLite implements Mes
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\10\1\1\1\11\10\0\0\0\1\u1004\1\2\74\0\4\u1007\2\5\74\0\6\74\0\7\u1004\3\10\74\0\11\u1004\4", new Object[]{"uiTemplate_", "uiTemplateCase_", "bitField0_", "nonCounterfactualUiType_", Promotion$GeneralPromptUi.class, "isCounterfactual_", Promotion$TooltipUi.class, Promotion$PermissionPromptUi.class, "uiTheme_", Promotion$GnpCustomUi.class, "dynamicColorSettings_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\0\11\1\1\1\11\11\0\0\0\1\u1004\1\2\74\0\3\74\0\4\u1007\2\5\74\0\6\74\0\7\u1004\3\10\74\0\11\u1004\4", new Object[]{"uiTemplate_", "uiTemplateCase_", "bitField0_", "nonCounterfactualUiType_", Promotion$GeneralPromptUi.class, Promotion$TapTargetUi.class, "isCounterfactual_", Promotion$TooltipUi.class, Promotion$PermissionPromptUi.class, "uiTheme_", Promotion$GnpCustomUi.class, "dynamicColorSettings_"});
             case 3:
                 return new Promotion$PromoUi();
             case 4:

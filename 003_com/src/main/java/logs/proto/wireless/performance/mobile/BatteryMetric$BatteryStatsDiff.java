@@ -10,6 +10,9 @@ public final class BatteryMetric$BatteryStatsDiff extends GeneratedMessageLite i
     public static final BatteryMetric$BatteryStatsDiff DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int startInfo_;
+    public BatteryMetric$UidHealthProto uidHealthProtoDiff_;
+    public long durationMs_;
 
     static {
         BatteryMetric$BatteryStatsDiff defaultInstance = new BatteryMetric$BatteryStatsDiff();
@@ -26,7 +29,7 @@ public final class BatteryMetric$BatteryStatsDiff extends GeneratedMessageLite i
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\003\000\001\001\007\003\000\000\000\001\004\000\002\011\001\007\002\006", new Object[]{"bitField0_", "startInfo_", "uidHealthProtoDiff_", "durationMs_"});
             case 3:
                 return new BatteryMetric$BatteryStatsDiff();
             case 4:

@@ -10,6 +10,7 @@ public final class BatteryMetric$BatteryUsageMetric extends GeneratedMessageLite
     public static final BatteryMetric$BatteryUsageMetric DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public BatteryMetric$BatteryStatsDiff batteryStatsDiff_;
 
     static {
         BatteryMetric$BatteryUsageMetric defaultInstance = new BatteryMetric$BatteryUsageMetric();
@@ -26,7 +27,7 @@ public final class BatteryMetric$BatteryUsageMetric extends GeneratedMessageLite
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\001\000\001\001\001\001\000\000\000\001\011\000", new Object[]{"bitField0_", "batteryStatsDiff_"});
             case 3:
                 return new BatteryMetric$BatteryUsageMetric();
             case 4:

@@ -10,6 +10,10 @@ public final class BatteryMetric$UidHealthProto extends GeneratedMessageLite imp
     public static final BatteryMetric$UidHealthProto DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int bitField1_;
+    public long realtimeBatteryMs_;
+    public long userCpuTimeMs_;
+    public long systemCpuTimeMs_;
 
     static {
         BatteryMetric$UidHealthProto defaultInstance = new BatteryMetric$UidHealthProto();
@@ -26,7 +30,7 @@ public final class BatteryMetric$UidHealthProto extends GeneratedMessageLite imp
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\003\000\002\001\064\003\000\000\000\001\002\000\063\002\062\064\002\063", new Object[]{"bitField0_", "bitField1_", "realtimeBatteryMs_", "userCpuTimeMs_", "systemCpuTimeMs_"});
             case 3:
                 return new BatteryMetric$UidHealthProto();
             case 4:

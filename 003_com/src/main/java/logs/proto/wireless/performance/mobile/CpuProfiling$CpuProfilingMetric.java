@@ -10,6 +10,11 @@ public final class CpuProfiling$CpuProfilingMetric extends GeneratedMessageLite 
     public static final CpuProfiling$CpuProfilingMetric DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int sampleBufferSize_;
+    public int sampleDurationActual_;
+    public int sampleDurationScheduled_;
+    public int sampleFrequency_;
+    public int samplesPerEpoch_;
 
     static {
         CpuProfiling$CpuProfilingMetric defaultInstance = new CpuProfiling$CpuProfilingMetric();
@@ -26,7 +31,7 @@ public final class CpuProfiling$CpuProfilingMetric extends GeneratedMessageLite 
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\005\000\001\001\005\005\000\000\000\001\004\000\002\004\001\003\004\002\004\004\003\005\004\004", new Object[]{"bitField0_", "sampleBufferSize_", "sampleDurationActual_", "sampleDurationScheduled_", "sampleFrequency_", "samplesPerEpoch_"});
             case 3:
                 return new CpuProfiling$CpuProfilingMetric();
             case 4:

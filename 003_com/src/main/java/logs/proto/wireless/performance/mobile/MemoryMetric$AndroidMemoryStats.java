@@ -10,6 +10,15 @@ public final class MemoryMetric$AndroidMemoryStats extends GeneratedMessageLite 
     public static final MemoryMetric$AndroidMemoryStats DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int dalvikPssKb_;
+    public int nativePssKb_;
+    public int otherPssKb_;
+    public int dalvikPrivateDirtyKb_;
+    public int nativePrivateDirtyKb_;
+    public int otherPrivateDirtyKb_;
+    public long totalRssKb_;
+    public long anonRssKb_;
+    public long swapKb_;
 
     static {
         MemoryMetric$AndroidMemoryStats defaultInstance = new MemoryMetric$AndroidMemoryStats();
@@ -26,7 +35,7 @@ public final class MemoryMetric$AndroidMemoryStats extends GeneratedMessageLite 
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\011\000\001\001\027\011\000\000\000\001\004\000\002\004\001\003\004\002\004\004\003\005\004\004\006\004\005\025\002\024\026\002\025\027\002\026", new Object[]{"bitField0_", "dalvikPssKb_", "nativePssKb_", "otherPssKb_", "dalvikPrivateDirtyKb_", "nativePrivateDirtyKb_", "otherPrivateDirtyKb_", "totalRssKb_", "anonRssKb_", "swapKb_"});
             case 3:
                 return new MemoryMetric$AndroidMemoryStats();
             case 4:

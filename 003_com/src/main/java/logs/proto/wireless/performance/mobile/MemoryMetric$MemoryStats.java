@@ -10,6 +10,7 @@ public final class MemoryMetric$MemoryStats extends GeneratedMessageLite impleme
     public static final MemoryMetric$MemoryStats DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public MemoryMetric$AndroidMemoryStats androidMemoryStats_;
 
     static {
         MemoryMetric$MemoryStats defaultInstance = new MemoryMetric$MemoryStats();
@@ -26,7 +27,7 @@ public final class MemoryMetric$MemoryStats extends GeneratedMessageLite impleme
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\001\000\001\001\001\001\000\000\000\001\011\000", new Object[]{"bitField0_", "androidMemoryStats_"});
             case 3:
                 return new MemoryMetric$MemoryStats();
             case 4:

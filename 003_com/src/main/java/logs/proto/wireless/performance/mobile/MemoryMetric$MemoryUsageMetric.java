@@ -10,6 +10,8 @@ public final class MemoryMetric$MemoryUsageMetric extends GeneratedMessageLite i
     public static final MemoryMetric$MemoryUsageMetric DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public int memoryEventCode_;
+    public MemoryMetric$MemoryStats memoryStats_;
 
     static {
         MemoryMetric$MemoryUsageMetric defaultInstance = new MemoryMetric$MemoryUsageMetric();
@@ -26,7 +28,7 @@ public final class MemoryMetric$MemoryUsageMetric extends GeneratedMessageLite i
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\002\000\001\001\002\002\000\000\000\001\014\000\002\011\001", new Object[]{"bitField0_", "memoryEventCode_", MemoryMetric$MemoryUsageMetric$MemoryEventCode.internalGetVerifier(), "memoryStats_"});
             case 3:
                 return new MemoryMetric$MemoryUsageMetric();
             case 4:

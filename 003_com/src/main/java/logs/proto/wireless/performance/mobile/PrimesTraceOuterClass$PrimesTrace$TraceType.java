@@ -5,6 +5,9 @@ import com.google.protobuf.Internal$EnumVerifier;
 
 public enum PrimesTraceOuterClass$PrimesTrace$TraceType implements Internal$EnumLite {
     UNKNOWN(0),
+    TIKTOK_TRACE(1),
+    MINI_TRACE(2),
+    PRIMES_TRACE(3),
     UNRECOGNIZED(-1);
 
     public final int value;
@@ -26,9 +29,19 @@ public enum PrimesTraceOuterClass$PrimesTrace$TraceType implements Internal$Enum
         switch (value) {
             case 0:
                 return UNKNOWN;
+            case 1:
+                return TIKTOK_TRACE;
+            case 2:
+                return MINI_TRACE;
+            case 3:
+                return PRIMES_TRACE;
             default:
                 return null;
         }
+    }
+
+    public static int forNumber$ar$edu$5fa5a234_0(int value) {
+        return forNumber(value) == null ? 0 : value + 1;
     }
 
     public static Internal$EnumVerifier internalGetVerifier() {

@@ -3,6 +3,7 @@ package logs.proto.wireless.performance.mobile;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -10,6 +11,9 @@ public final class PrimesTraceOuterClass$PrimesTrace extends GeneratedMessageLit
     public static final PrimesTraceOuterClass$PrimesTrace DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public Internal$ProtobufList spans_ = emptyProtobufList();
+    public int traceType_;
+    public long backendTraceId_;
 
     static {
         PrimesTraceOuterClass$PrimesTrace defaultInstance = new PrimesTraceOuterClass$PrimesTrace();
@@ -26,7 +30,7 @@ public final class PrimesTraceOuterClass$PrimesTrace extends GeneratedMessageLit
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\003\000\001\001\006\003\000\001\000\001\033\005\014\004\006\002\005", new Object[]{"bitField0_", "spans_", PrimesTraceOuterClass$Span.class, "traceType_", PrimesTraceOuterClass$PrimesTrace$TraceType.internalGetVerifier(), "backendTraceId_"});
             case 3:
                 return new PrimesTraceOuterClass$PrimesTrace();
             case 4:

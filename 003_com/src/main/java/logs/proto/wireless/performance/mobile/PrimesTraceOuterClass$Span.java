@@ -10,6 +10,7 @@ public final class PrimesTraceOuterClass$Span extends GeneratedMessageLite imple
     public static final PrimesTraceOuterClass$Span DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public String constantName_ = "";
 
     static {
         PrimesTraceOuterClass$Span defaultInstance = new PrimesTraceOuterClass$Span();
@@ -26,7 +27,7 @@ public final class PrimesTraceOuterClass$Span extends GeneratedMessageLite imple
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
+                return newMessageInfo(DEFAULT_INSTANCE, "\001\001\000\001\001\001\001\000\000\000\001\010\000", new Object[]{"bitField0_", "constantName_"});
             case 3:
                 return new PrimesTraceOuterClass$Span();
             case 4:

@@ -41,4 +41,8 @@ public enum SystemHealthProto$PrimesHeapDumpEvent$PrimesHeapDumpError implements
                 return null;
         }
     }
+
+    public static int forNumber$ar$edu$916bc3b9_0(int value) {
+        return forNumber(value) == null ? 0 : value + 1;
+    }
 }

@@ -3,6 +3,8 @@ package com.google.android.libraries.material.opensearchbar;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.android.apps.magazines.R;
+
 import unnamed.BaseSearchBar;
 import unnamed.ThemeOverlays;
 

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.widget.ImageButton;
 
+import com.google.android.apps.magazines.R;
+
 import unnamed.ColorTools;
 import unnamed.SearchViewBase;
 import unnamed.ThemeColors;

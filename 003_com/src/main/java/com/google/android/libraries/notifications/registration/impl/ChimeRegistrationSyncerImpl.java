@@ -32,7 +32,7 @@ public final class ChimeRegistrationSyncerImpl implements ChimeRegistrationSynce
     try {
       // Blocks on the storage future. If the fetch or getOrThrow fails, a warning is logged and no
       // account is registered.
-      accounts = (List) ((GnpResult) registrationHandler.gnpAccountStorage$ar$class_merging.getAllAccountsAsyncFuture().get()).getOrThrow();
+      accounts = (List) ((GnpResult) registrationHandler.gnpAccountStorageFutureAdapterImpl.getAllAccountsAsyncFuture().get()).getOrThrow();
     } catch (ExecutionException | InterruptedException | RuntimeException e) {
       _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_20(RegistrationHandler.logger.atWarning(), "Failed fetching accounts from storage, not storing accounts", "com/google/android/libraries/notifications/registration/impl/RegistrationHandler", "storeAllAccounts", '\u0095', "RegistrationHandler.java", e);
       return;
@@ -53,6 +53,6 @@ public final class ChimeRegistrationSyncerImpl implements ChimeRegistrationSynce
     RegistrationHandler registrationHandler = this.registrationHandler;
     // DirectExecutor runs the transform on the thread that completes the fetch, using the caller's
     // reason.
-    return AbstractTransformFuture.create(FluentFuture.from(registrationHandler.gnpAccountStorage$ar$class_merging.getAllAccountsAsyncFuture()), new RegistrationHandler$$ExternalSyntheticLambda0(registrationHandler, registrationReason), DirectExecutor.INSTANCE);
+    return AbstractTransformFuture.create(FluentFuture.from(registrationHandler.gnpAccountStorageFutureAdapterImpl.getAllAccountsAsyncFuture()), new RegistrationHandler$$ExternalSyntheticLambda0(registrationHandler, registrationReason), DirectExecutor.INSTANCE);
   }
 }

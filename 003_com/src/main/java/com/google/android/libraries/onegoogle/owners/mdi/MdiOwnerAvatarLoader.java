@@ -43,7 +43,7 @@ final class MdiOwnerAvatarLoader {
                 .enableServerSideMonograms(context);
         // Handlers run in order: ApiException and IOException failures are remapped before
         // transform, so transform only runs on a successful or recovered result.
-        PropagatedFluentFuture future = PropagatedFluentFuture.from(
+        ListenableFuture future = PropagatedFluentFuture.from(
                 function
                         .apply(profileCache,
                                 new AutoValue_ProfileCache_PhotoOptions(

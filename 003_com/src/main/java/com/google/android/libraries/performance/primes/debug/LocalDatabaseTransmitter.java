@@ -13,7 +13,7 @@ import com.google.android.libraries.performance.clienttracing.logging.values.pro
 import com.google.android.libraries.performance.primes.debug.storage.AutoValue_DatabaseEntry;
 import com.google.android.libraries.performance.primes.debug.storage.AutoValue_DatabaseEntry$Builder;
 import com.google.android.libraries.performance.primes.debug.storage.LocalDatabaseLogger;
-import com.google.android.libraries.performance.primes.debug.storage.MetricConverter;
+import com.google.android.libraries.performance.primes.debug.MetricConverter;
 import com.google.android.libraries.performance.primes.debug.storage.PrimesEventDatabaseInsertHelper;
 import com.google.android.libraries.performance.primes.transmitter.MetricTransmitter;
 import com.google.android.libraries.performance.primes.transmitter.MetricTransmitter$Priority;
@@ -601,7 +601,7 @@ public final class LocalDatabaseTransmitter implements MetricTransmitter {
                 }
                 aBuilder.clientTracingEvent = tracingEvent;
                 aBuilder.name = eventName;
-                aBuilder.eventType$ar$edu$ad8a0251_0 = eventType_;
+                aBuilder.eventType$ar$edu = eventType_;
                 if (msg == null) {
                     throw new NullPointerException("Null message");
                 }
@@ -616,26 +616,26 @@ public final class LocalDatabaseTransmitter implements MetricTransmitter {
                 String str5 = aBuilder.name;
                 // Every required property must be present before the entry is built and inserted.
                 // Otherwise control falls to the error path below.
-                if (str5 != null && aBuilder.eventType$ar$edu$ad8a0251_0 != 0) {
+                if (str5 != null && aBuilder.eventType$ar$edu != 0) {
                     String str6 = aBuilder.message;
                     if (str6 != null) {
                         SystemHealthProto$SystemHealthMetric systemHealthMetric = aBuilder.systemHealthMetric;
                         if (systemHealthMetric != null) {
                             ClientTracingEvent clientTracingEvent = aBuilder.clientTracingEvent;
                             if (clientTracingEvent != null) {
-                                AutoValue_DatabaseEntry entry = new AutoValue_DatabaseEntry(str5, aBuilder.eventType$ar$edu$ad8a0251_0, str6, systemHealthMetric, clientTracingEvent, eventTimestamp);
+                                AutoValue_DatabaseEntry entry = new AutoValue_DatabaseEntry(str5, aBuilder.eventType$ar$edu, str6, systemHealthMetric, clientTracingEvent, eventTimestamp);
                                 SQLiteDatabase writableDatabase = helper.databaseOpenHelper.getWritableDatabase();
                                 ContentValues contentValues = new ContentValues();
-                                contentValues.put("name", entry.name);
+                                contentValues.put("name", entry.getName());
                                 // The stored type is the builder's event type minus one. A timer
                                 // (3) is stored as 2, and the fallback type (1) is stored as 0.
                                 // The builder rejects 0, so every branch below must assign a
                                 // nonzero eventType_.
-                                contentValues.put("type", Integer.valueOf(entry.eventType$ar$edu$ad8a0251_0 - 1));
-                                contentValues.put("message", entry.message);
-                                contentValues.put("data", entry.systemHealthMetric.toByteArray());
-                                contentValues.put("created_at", Long.valueOf(entry.timeCreatedMs));
-                                contentValues.put("clienttracing_data", entry.clientTracingEvent.toByteArray());
+                                contentValues.put("type", Integer.valueOf(entry.getEventType$ar$edu() - 1));
+                                contentValues.put("message", entry.getMessage());
+                                contentValues.put("data", entry.getSystemHealthMetric().toByteArray());
+                                contentValues.put("created_at", Long.valueOf(entry.getTimeCreatedMs()));
+                                contentValues.put("clienttracing_data", entry.getClientTracingEvent().toByteArray());
                                 // insert returns the new row id, or -1 if the insert fails. The
                                 // trim check below relies on this.
                                 long insert = writableDatabase.insert("PRIMES_EVENTS", null, contentValues);
@@ -654,7 +654,7 @@ public final class LocalDatabaseTransmitter implements MetricTransmitter {
                 if (aBuilder.name == null) {
                     stringBuilder.append(" name");
                 }
-                if (aBuilder.eventType$ar$edu$ad8a0251_0 == 0) {
+                if (aBuilder.eventType$ar$edu == 0) {
                     stringBuilder.append(" eventType");
                 }
                 if (aBuilder.message == null) {

@@ -71,7 +71,7 @@ final class MetricConverter {
    *
    * @return bytes.toString() + unit or x.xx + unit
    */
-  private static String bytesToString(Long bytes) {
+  static String bytesToString(Long bytes) {
     // The pattern "#0.##" keeps at most two decimals and drops trailing zeros, so 2.50 prints as
     // "2.5".
     DecimalFormat df = new DecimalFormat("#0.##");
@@ -93,7 +93,7 @@ final class MetricConverter {
    *
    * @return kb.toString() + unit or x.xx + unit
    */
-  private static String kbToString(Integer kb) {
+  static String kbToString(Integer kb) {
     if (kb == null) {
       return "null";
     }
@@ -113,7 +113,7 @@ final class MetricConverter {
    *
    * @return s.toString() + unit or x.xx + unit
    */
-  private static String msToString(Long ms) {
+  static String msToString(Long ms) {
     if (ms == null) {
       return "null";
     }

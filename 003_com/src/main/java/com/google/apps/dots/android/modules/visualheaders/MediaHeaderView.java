@@ -8,31 +8,31 @@ import android.view.ViewGroup;
 
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemMediaView;
 import com.google.apps.dots.android.modules.card.article.media.CardArticleItemVideoView;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.util.AndroidUtil;
+import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager;
+import com.google.apps.dots.android.modules.video.common.AutoplayPlaybackManager$$ExternalSyntheticLambda0;
+import com.google.apps.dots.android.modules.video.streaming.AutoValue_VideoPlaybackPolicy;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.sectionheader.DarkDrawerHeaderView;
+import com.google.apps.dots.android.modules.widgets.sectionheader.SectionHeaderUtil;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
+import com.google.apps.dots.proto.DotsShared$SectionHeader$Type;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
-import unnamed.acmn;
-import unnamed.aiis;
 import unnamed.aijo;
-import unnamed.aimm;
-import unnamed.aimt;
-import unnamed.aimx;
-import unnamed.ainu;
 import unnamed.aiot;
 import unnamed.aipd;
-import unnamed.aixy;
-import unnamed.algy;
-import unnamed.aluk;
-import unnamed.amek;
-import unnamed.aqrx;
-import unnamed.aqry;
-import unnamed.aqrz;
-import unnamed.aqsa;
-import unnamed.tcx;
-import unnamed.tcz;
 
 /**
- * Drawer-style header that shows an image or a video, chosen by the amek value bound under
- * DK_SECTION_HEADER_TYPE; the drawer effect is on from construction.
+ * Drawer-style header that shows an image or a video, chosen by the section header type bound
+ * under DK_SECTION_HEADER_TYPE; the drawer effect is on from construction.
  */
 public class MediaHeaderView extends DarkDrawerHeaderView {
 
@@ -44,19 +44,19 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
   private View fullCoverageBackground;
   private int attributionOriginalPaddingBottom;
 
-  private amek headerType;
+  private DotsShared$SectionHeader$Type headerType;
   private String imageAttachmentId;
   private boolean isAutoPlayerAllowed = false;
 
-  public static final tcx<amek> DK_SECTION_HEADER_TYPE = new tcx<>(R.id.DK_SECTION_HEADER_TYPE);
-  public static final tcx<Boolean> DK_IS_FULL_COVERAGE = new tcx<>(R.id.DK_IS_FULL_COVERAGE);
-  public static final tcx<Boolean> DK_IS_TOPIC = new tcx<>(R.id.DK_IS_TOPIC);
-  public static final tcx<String> DK_TITLE = new tcx<>(R.id.DK_TITLE);
+  public static final Data$Key<DotsShared$SectionHeader$Type> DK_SECTION_HEADER_TYPE = new Data$Key<>(R.id.DK_SECTION_HEADER_TYPE);
+  public static final Data$Key<Boolean> DK_IS_FULL_COVERAGE = new Data$Key<>(R.id.DK_IS_FULL_COVERAGE);
+  public static final Data$Key<Boolean> DK_IS_TOPIC = new Data$Key<>(R.id.DK_IS_TOPIC);
+  public static final Data$Key<String> DK_TITLE = new Data$Key<>(R.id.DK_TITLE);
 
-  public static final tcx<aluk> DK_CLIENT_ICON = new tcx<>(R.id.DK_CLIENT_ICON);
-  public static final tcx<String> DK_FC_LAST_UPDATE = new tcx<>(R.id.DK_FC_LAST_UPDATE);
-  public static final tcx<String> DK_FC_IMAGE_ATTRIBUTION = new tcx<>(R.id.DK_FC_IMAGE_ATTRIBUTION);
-  public static final tcx<String> DK_FC_IMAGE_ATTRIBUTION_CONTENT_DESC = new tcx<>(R.id.DK_FC_IMAGE_ATTRIBUTION_CONTENT_DESC);
+  public static final Data$Key<DotsShared$ClientIcon> DK_CLIENT_ICON = new Data$Key<>(R.id.DK_CLIENT_ICON);
+  public static final Data$Key<String> DK_FC_LAST_UPDATE = new Data$Key<>(R.id.DK_FC_LAST_UPDATE);
+  public static final Data$Key<String> DK_FC_IMAGE_ATTRIBUTION = new Data$Key<>(R.id.DK_FC_IMAGE_ATTRIBUTION);
+  public static final Data$Key<String> DK_FC_IMAGE_ATTRIBUTION_CONTENT_DESC = new Data$Key<>(R.id.DK_FC_IMAGE_ATTRIBUTION_CONTENT_DESC);
 
   public static final int LAYOUT = R.layout.view_media_header;
 
@@ -89,8 +89,8 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
   }
 
   @Override
-  protected algy getHeaderElementType() {
-    return isVideoHeader() ? algy.VIDEO_HEADER : algy.IMAGE_HEADER;
+  protected DotsConstants$ElementType getHeaderElementType() {
+    return isVideoHeader() ? DotsConstants$ElementType.VIDEO_HEADER : DotsConstants$ElementType.IMAGE_HEADER;
   }
 
   @Override
@@ -111,26 +111,26 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
   }
 
   // Fills in the image id of the tagged content for image headers; used only for tracking.
-  private void fillInContentId(aqrz contentBuilder) {
+  private void fillInContentId(PlayNewsstand$Element$Builder contentBuilder) {
     if (isImageHeader() && imageAttachmentId != null) {
-      aqrx imageContentIdBuilder = (aqrx) aqry.a.createBuilder();
+      PlayNewsstand$ContentId$Builder imageContentIdBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
       imageContentIdBuilder.copyOnWrite();
-      aqry imageContentIdInstance = (aqry) imageContentIdBuilder.instance;
-      imageContentIdInstance.b |= 0x80;
-      imageContentIdInstance.i = imageAttachmentId;
-      aqry imageContentId = (aqry) imageContentIdBuilder.build();
+      PlayNewsstand$ContentId imageContentIdInstance = (PlayNewsstand$ContentId) imageContentIdBuilder.instance;
+      imageContentIdInstance.bitField0_ |= 0x80;
+      imageContentIdInstance.itemId_ = imageAttachmentId;
+      PlayNewsstand$ContentId imageContentId = (PlayNewsstand$ContentId) imageContentIdBuilder.build();
       contentBuilder.copyOnWrite();
-      aqsa content = (aqsa) contentBuilder.instance;
-      content.e = imageContentId;
-      content.b |= 4;
+      PlayNewsstand$Element content = (PlayNewsstand$Element) contentBuilder.instance;
+      content.contentId_ = imageContentId;
+      content.bitField0_ |= 4;
     }
   }
 
   @Override
-  public void onDataUpdated(tcz data) {
+  public void onDataUpdated(Data data) {
     // Set before super runs, so the type checks used by this class's overrides already reflect the
     // new data.
-    headerType = (amek) data.h(DK_SECTION_HEADER_TYPE);
+    headerType = (DotsShared$SectionHeader$Type) data.get(DK_SECTION_HEADER_TYPE);
 
     super.onDataUpdated(data);
     if (drawerBlackBackground != null) {
@@ -158,27 +158,27 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
     }
     // Cleared for non-image headers so click tagging never reports an id left over from earlier
     // data.
-    imageAttachmentId = isImageHeader() ? (String) data.h(CardArticleItemMediaView.a) : null;
-    isAutoPlayerAllowed = data != null && data.y(aimt.a) && aimt.h(data.c(aimt.a), new aimm());
+    imageAttachmentId = isImageHeader() ? (String) data.get(CardArticleItemMediaView.DK_IMAGE_ID) : null;
+    isAutoPlayerAllowed = data != null && data.containsKey(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR) && AutoplayPlaybackManager.allowItemAutoPlayback(data.getAsInteger(AutoplayPlaybackManager.DK_PLAYBACK_BEHAVIOR), new AutoplayPlaybackManager$$ExternalSyntheticLambda0());
     // Re-run on every update so a header that stops being a video, or loses autoplay permission,
     // is paused.
     playVideoIfAllowed();
   }
 
-  private static boolean hasHeaderButton(tcz data) {
-    return data.y(aixy.d);
+  private static boolean hasHeaderButton(Data data) {
+    return data.containsKey(SectionHeaderUtil.DK_HEADER_BUTTON_TEXT);
   }
 
-  private static boolean hasAttribution(tcz data) {
-    return data.y(MediaHeaderView.DK_FC_IMAGE_ATTRIBUTION);
+  private static boolean hasAttribution(Data data) {
+    return data.containsKey(MediaHeaderView.DK_FC_IMAGE_ATTRIBUTION);
   }
 
   private boolean isImageHeader() {
-    return headerType == amek.IMAGE;
+    return headerType == DotsShared$SectionHeader$Type.IMAGE;
   }
 
   private boolean isVideoHeader() {
-    return headerType == amek.VIDEO;
+    return headerType == DotsShared$SectionHeader$Type.VIDEO;
   }
 
   @Override
@@ -198,7 +198,7 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
     // A2 tagging for clicks on the header itself; image headers also record the image id.
     setOnClickListener(new aiot((view, activity) -> {
       if (isImageHeader()) {
-        fillInContentId(getA2Context().c().d());
+        fillInContentId(getA2Context().path().target());
       }
     }));
   }
@@ -207,7 +207,7 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
     View statusBarBackground = findViewById(R.id.status_bar_background_view);
     // Covers the status bar plus the toolbar; for example, 24 px + 56 px gives 80 px. The float
     // result is truncated by the cast.
-    int statusBarHeight = (int) aiis.a(getContext().getResources());
+    int statusBarHeight = (int) AndroidUtil.getStatusBarHeight(getContext().getResources());
     int toolbarHeight = getContext().getResources().getDimensionPixelSize(R.dimen.primary_action_bar_height);
     ViewGroup.LayoutParams statusBarBackgroundLayoutParams = statusBarBackground.getLayoutParams();
     statusBarBackgroundLayoutParams.height = statusBarHeight + toolbarHeight;
@@ -224,9 +224,9 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
     // Playback needs autoplay permission, a video header and visibility all at once; losing any
     // one of them pauses the player.
     if (isAutoPlayerAllowed && isVideoHeader() && isVisible()) {
-      mediaContainer.play(acmn.b(ainu.class), 2, new aimx(true, false));
+      mediaContainer.play(NSInject.get(VideoPlayer.class), 2, new AutoValue_VideoPlaybackPolicy(true, false));
     } else {
-      mediaContainer.pause(acmn.b(ainu.class), 2);
+      mediaContainer.pause(NSInject.get(VideoPlayer.class), 2);
     }
   }
 }

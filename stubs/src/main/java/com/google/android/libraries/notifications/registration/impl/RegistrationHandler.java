@@ -8,6 +8,7 @@ import com.google.android.libraries.notifications.platform.internal.storage.GnpA
 import com.google.android.libraries.notifications.platform.internal.util.deviceaccounts.DeviceAccountsUtil;
 import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhenotypeContextInitImpl;
 import com.google.common.base.Optional;
+import com.google.common.flogger.android.AndroidFluentLogger;
 
 /**
  * Stand-in for the notifications library's RegistrationHandler, which this program does not hold: it keeps what its
@@ -15,6 +16,9 @@ import com.google.common.base.Optional;
  * (a server or the system's notification services behind it) is not rebuilt here.
  */
 public final class RegistrationHandler {
+  /** The notifications library's log, under its tag. */
+  public static final AndroidFluentLogger logger = AndroidFluentLogger.create("GnpSdk");
+
   final ChimeAccountUtil chimeAccountUtil;
   final GnpConfig gnpConfig;
   final ChimeScheduledRpcHelper chimeScheduledRpcHelper;

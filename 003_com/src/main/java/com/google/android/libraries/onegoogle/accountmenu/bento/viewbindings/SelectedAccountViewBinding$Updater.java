@@ -42,7 +42,7 @@ public final class SelectedAccountViewBinding$Updater extends ViewBindingUpdater
             List<PlatformString> platformStrings, Context context) {
         // The list is presized to the input size because each input string adds exactly one
         // resolved entry.
-        Collection iterable = new ArrayList(CollectionsKt.collectionSizeOrDefault$ar$ds(platformStrings));
+        Collection iterable = new ArrayList(CollectionsKt.collectionSizeOrDefault(platformStrings, 10));
         for (PlatformString platformString : platformStrings) {
             iterable.add(platformStringResolver.resolve(platformString, context));
         }

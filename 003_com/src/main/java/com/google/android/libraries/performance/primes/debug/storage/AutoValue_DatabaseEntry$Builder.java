@@ -4,7 +4,7 @@ import com.google.android.libraries.performance.clienttracing.logging.values.pro
 
 import logs.proto.wireless.performance.mobile.SystemHealthProto$SystemHealthMetric;
 
-final class AutoValue_DatabaseEntry$Builder extends DatabaseEntry$Builder {
+public final class AutoValue_DatabaseEntry$Builder extends DatabaseEntry$Builder {
 
   public String name;
   public int eventType$ar$edu;

@@ -8,7 +8,7 @@ import logs.proto.wireless.performance.mobile.SystemHealthProto$SystemHealthMetr
  * Immutable value holding one row; equals, hashCode and toString read all six fields, including
  * the two protos.
  */
-final class AutoValue_DatabaseEntry extends DatabaseEntry {
+public final class AutoValue_DatabaseEntry extends DatabaseEntry {
 
   private final String name;
   private final int eventType;

@@ -20,4 +20,9 @@ public interface AutoplayView {
    * are not playing.
    */
   void pause(VideoPlayer videoPlayer, int contributorIndex);
+
+  /** Whether the view is playing now; a view that does not track it reports false. */
+  default boolean isPlaying() {
+    return false;
+  }
 }

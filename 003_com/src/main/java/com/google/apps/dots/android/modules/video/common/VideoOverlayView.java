@@ -37,7 +37,7 @@ import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedVideoView;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.molecule.api.ArticleView;
 import com.google.apps.dots.android.molecule.api.ArticleView$2;
-import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil.YouTubeVideoAnalyticsPlaybackListener;
+import com.google.apps.dots.android.newsstand.analytics.VideoAnalyticsUtil$YouTubeVideoAnalyticsPlaybackListener;
 
 /**
  * Overlay that plays one inline video above a RecyclerView, moving it with its row as the list
@@ -147,7 +147,7 @@ public final class VideoOverlayView extends FrameLayout {
    * Starts a source at the given geometry. Replaying the source already in state 2 does nothing;
    * any other playing source is dismissed first with panel state 4.
    */
-  private final void play(VideoSource videoSource, LayoutState geometry, long seekToTime, PlaybackListener genericListener, YouTubeVideoAnalyticsPlaybackListener youtubeVideoAnalyticsPlaybackListener, boolean previewMode, int panelState) {
+  private final void play(VideoSource videoSource, LayoutState geometry, long seekToTime, PlaybackListener genericListener, VideoAnalyticsUtil$YouTubeVideoAnalyticsPlaybackListener youtubeVideoAnalyticsPlaybackListener, boolean previewMode, int panelState) {
     Util.checkPrecondition(recyclerView != null);
     if (videoSource.equals(this.videoSource) && playbackState == 2) {
       return;
@@ -243,7 +243,7 @@ public final class VideoOverlayView extends FrameLayout {
    * Entry point from a view inside a RecyclerView row. It does nothing when the view has no
    * VideoOverlayView ancestor.
    */
-  public static void play(VideoSource videoSource, View view, PlaybackListener genericListener, YouTubeVideoAnalyticsPlaybackListener youtubeVideoAnalyticsPlaybackListener, int panelState) {
+  public static void play(VideoSource videoSource, View view, PlaybackListener genericListener, VideoAnalyticsUtil$YouTubeVideoAnalyticsPlaybackListener youtubeVideoAnalyticsPlaybackListener, int panelState) {
     VideoOverlayView videoOverlay = (VideoOverlayView) WidgetUtil.findAncestor(view, VideoOverlayView.class::isInstance);
     if (videoOverlay == null) {
       return;

@@ -72,7 +72,7 @@ public class YouTubeEmbedVideoView extends FrameLayout implements VideoPlayerVie
 
   public final ViewTreeObserver.OnGlobalLayoutListener playOnLayoutListener = new YouTubeEmbedVideoView$1(this);
 
-  public final YouTubeEmbedVideoView$$ExternalSyntheticLambda1 durationListener$ar$class_merging = new YouTubeEmbedVideoView$$ExternalSyntheticLambda1(this);
+  public final YouTubeEmbedVideoDurationListener durationListener$ar$class_merging = new YouTubeEmbedVideoDurationListener(this);
 
   public boolean hasStartedPlaying = false;
 
@@ -171,7 +171,7 @@ public class YouTubeEmbedVideoView extends FrameLayout implements VideoPlayerVie
         accountPlayer.w();
         // The flag is stored per account, so this setup runs at most once until the flag is
         // cleared.
-        preferences.forCurrentAccount().setYoutubeSignedIn$ar$ds(true);
+        preferences.forCurrentAccount().setYoutubeSignedIn$ar$ds();
       }
     }
 

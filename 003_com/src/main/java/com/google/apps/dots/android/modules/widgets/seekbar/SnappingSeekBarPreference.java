@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.LogHelper;
-import unnamed.Tick;
 import unnamed.TickLayoutListener;
 import unnamed.anea;
 import unnamed.angn;
@@ -135,7 +134,7 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
     int max = maxValue;
     int range = max - min;
     for (int i = 0; i < numTicks; i++) {
-      Tick tick = (Tick) ticks.get(i);
+      SnappingSeekBarPreference$TickModel tick = (SnappingSeekBarPreference$TickModel) ticks.get(i);
 
       int tickValue = tick.value;
       // Every tick must lie within [minValue, maxValue]. One out-of-range tick aborts the whole
@@ -183,7 +182,7 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
 
       if (i < numTicks - 1) {
         // Add a space between labels to move subsequent labels over.
-        float extraWeight = ((Tick) ticks.get(i + 1)).value - ((Tick) ticks.get(i)).value;
+        float extraWeight = ((SnappingSeekBarPreference$TickModel) ticks.get(i + 1)).value - ((SnappingSeekBarPreference$TickModel) ticks.get(i)).value;
         if (i == 0 || i == numTicks - 2) {
           // Account for the partial space taken up by the first and last labels.
           labelWeight *= 1.5f;
@@ -228,7 +227,7 @@ public class SnappingSeekBarPreference extends SeekBarPreference {
     SparseArray<CharSequence> labels = new SparseArray<>();
 
     for (int i = 0; i < numTicks; i++) {
-      Tick tick = (Tick) ticks.get(i);
+      SnappingSeekBarPreference$TickModel tick = (SnappingSeekBarPreference$TickModel) ticks.get(i);
       tickMap.put(tick.value, tick.snapValue);
       labels.put(tick.value, tick.label);
     }

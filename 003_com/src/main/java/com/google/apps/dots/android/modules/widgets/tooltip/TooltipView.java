@@ -12,11 +12,11 @@ import android.view.View;
 import com.google.apps.dots.android.modules.collection.edition.CollectionEdition;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
+import com.google.apps.dots.android.modules.widgets.card.AnalyticsOnCardSeenListener;
+import com.google.apps.dots.android.modules.widgets.onscreen.OnCardSeenHelper;
 
 import unnamed.SeenStateProvider;
 import unnamed.WrappedClickListener;
-import unnamed.AnalyticsOnCardSeenListener;
-import unnamed.CardAnalytics;
 import unnamed.TooltipActionListener;
 import unnamed.OnTooltipSeenListener;
 import unnamed.PropertyKey;
@@ -47,7 +47,7 @@ public class TooltipView extends NSBindingLinearLayout {
    * Used to set the subtitle of the tooltip.
    */
   public static final PropertyKey subtitleKey = new PropertyKey(R.id.property_tooltip_subtitle);
-  private final CardAnalytics listenerManager;
+  private final OnCardSeenHelper listenerManager;
 
   public TooltipView(Context context) {
     this(context, null);
@@ -61,9 +61,9 @@ public class TooltipView extends NSBindingLinearLayout {
     super(context, attrs, defStyleAttr);
     // Both seen listeners share one helper, which is reset on rebind and fed attach, detach and
     // draw events.
-    listenerManager = new CardAnalytics(this);
-    listenerManager.addListener("AnalyticsOnCardSeenListener", new AnalyticsOnCardSeenListener(0));
-    listenerManager.addListener("OnTooltipSeenListener", new OnTooltipSeenListener());
+    listenerManager = new OnCardSeenHelper(this);
+    listenerManager.registerOnCardSeenListener("AnalyticsOnCardSeenListener", new AnalyticsOnCardSeenListener());
+    listenerManager.registerOnCardSeenListener("OnTooltipSeenListener", new OnTooltipSeenListener());
   }
 
   /**
@@ -130,18 +130,18 @@ public class TooltipView extends NSBindingLinearLayout {
   protected final void onAttachedToWindow() {
     super.onAttachedToWindow();
     // Attach, detach and draw reach the helper only after the superclass has handled them.
-    listenerManager.onAttach();
+    listenerManager.onAttachedToWindow();
   }
 
   @Override
   protected final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    listenerManager.onDetach();
+    listenerManager.onDetachedFromWindow();
   }
 
   @Override
   protected final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    listenerManager.onDraw();
+    listenerManager.maybeScheduleAreaTest();
   }
 }

@@ -12,6 +12,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
+import com.google.apps.dots.android.modules.util.referer.RefererUtil;
+
 import j$.time.Duration;
 import j$.time.Instant;
 
@@ -25,7 +27,6 @@ import unnamed.AccountProvider;
 import unnamed.ProgressListener;
 import unnamed.ScrollObserver;
 import unnamed.ContentPolicy;
-import unnamed.RefererUtil;
 import unnamed.PageLoader;
 import unnamed.WebViewUtil;
 import unnamed.LoadListener;
@@ -114,7 +115,7 @@ public class LinkWidget extends BaseWebView
   public static Map<String, String> refererHeaders(Context context, String url) {
     Map<String, String> headers = new HashMap<>();
     headers.put(
-        "Referer", RefererUtil.refererFor(context, Uri.parse(url)).toString());
+        "Referer", RefererUtil.getRefererUri(context, Uri.parse(url)).toString());
     return headers;
   }
 

@@ -9,7 +9,7 @@ import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.provider.NSContentInputStreamProviderFactory;
 import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient$Pool;
-import com.google.apps.dots.android.modules.util.uri.UriWhitelist;
+import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
 import com.google.apps.dots.android.newsstand.reading.WebArticleFragment$$ExternalSyntheticLambda2;
 import com.google.apps.dots.android.newsstand.reading.WebArticleFragment$$ExternalSyntheticLambda6;
 
@@ -49,7 +49,7 @@ public final class LinkWidgetWebChromeClient extends ThirdPartySafeWebViewChrome
     return result ? true : super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
   }
 
-  public LinkWidgetWebChromeClient(LinkWidget view, Activity activity, Preferences prefs, UriDispatcher uriDispatcher, UriWhitelist uriWhitelist, NSWebviewHttpClient$Pool webviewHttpClientPool, NSContentInputStreamProviderFactory contentProviderFactory) {
+  public LinkWidgetWebChromeClient(LinkWidget view, Activity activity, Preferences prefs, UriDispatcher uriDispatcher, UriAllowlist uriWhitelist, NSWebviewHttpClient$Pool webviewHttpClientPool, NSContentInputStreamProviderFactory contentProviderFactory) {
     super(view, activity, prefs, uriDispatcher, uriWhitelist, webviewHttpClientPool, contentProviderFactory);
   }
 }

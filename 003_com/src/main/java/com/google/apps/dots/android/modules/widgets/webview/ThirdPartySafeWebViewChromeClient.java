@@ -7,7 +7,7 @@ import com.google.apps.dots.android.modules.navigation.uri.UriDispatcher;
 import com.google.apps.dots.android.modules.preferences.Preferences;
 import com.google.apps.dots.android.modules.provider.NSContentInputStreamProviderFactory;
 import com.google.apps.dots.android.modules.store.http.NSWebviewHttpClient$Pool;
-import com.google.apps.dots.android.modules.util.uri.UriWhitelist;
+import com.google.apps.dots.android.modules.util.uri.UriAllowlist;
 
 /**
  * Chrome client that defers full-screen permission and progress updates to the
@@ -28,7 +28,7 @@ class ThirdPartySafeWebViewChromeClient extends DotsWebChromeClient {
         this.thirdPartySafeWebView.onProgressChanged(progress);
     }
 
-    public ThirdPartySafeWebViewChromeClient(ThirdPartySafeWebView thirdPartySafeWebView, Activity activity, Preferences prefs, UriDispatcher uriDispatcher, UriWhitelist uriWhitelist, NSWebviewHttpClient$Pool webviewHttpClientPool, NSContentInputStreamProviderFactory contentProviderFactory) {
+    public ThirdPartySafeWebViewChromeClient(ThirdPartySafeWebView thirdPartySafeWebView, Activity activity, Preferences prefs, UriDispatcher uriDispatcher, UriAllowlist uriWhitelist, NSWebviewHttpClient$Pool webviewHttpClientPool, NSContentInputStreamProviderFactory contentProviderFactory) {
         super(activity, prefs, uriDispatcher, uriWhitelist, webviewHttpClientPool, contentProviderFactory);
         this.thirdPartySafeWebView = thirdPartySafeWebView;
     }

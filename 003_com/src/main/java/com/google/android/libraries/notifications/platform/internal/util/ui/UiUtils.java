@@ -6,6 +6,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.google.type.Color;
 
 /** View helpers of the GnpSdk's in-app UI. */
@@ -26,5 +28,13 @@ public final class UiUtils {
   public static void setTextAndToggleVisibility(TextView textView, CharSequence text) {
     textView.setText(text);
     textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+  }
+
+  /**
+   * The colour of the overlay laid over the base at the given opacity percent (0 to 100): the two
+   * blended in that ratio.
+   */
+  public static int colorOnColor(int baseColor, int overlayColor, int overlayPercent) {
+    return ColorUtils.blendARGB(baseColor, overlayColor, overlayPercent / 100f);
   }
 }

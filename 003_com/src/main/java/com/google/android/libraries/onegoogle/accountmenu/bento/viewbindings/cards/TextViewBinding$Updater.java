@@ -53,13 +53,13 @@ public final class TextViewBinding$Updater extends ViewBindingUpdater {
             str = null;
         } else {
             // Resolves each accessibility label part and joins them one per line.
-            str = CollectionsKt.joinToString$default$ar$ds(collection, "\n", null, null, part -> {
+            str = CollectionsKt.joinToString(collection, "\n", "", "", -1, "...", part -> {
                 PlatformString platformString = (PlatformString) part;
                 platformString.getClass();
                 Context partContext = textView.getContext();
                 partContext.getClass();
                 return platformStringResolver.resolve(platformString, partContext);
-            }, 30);
+            });
         }
         textView.setContentDescription(str);
         // The same joined labels serve as the state description, so both stay in step.

@@ -6,11 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
+
 import unnamed.airg;
-import unnamed.airh;
-import unnamed.airu;
-import unnamed.tcx;
-import unnamed.tcz;
 
 /** Base for all binding enabled ConditionalSizingLayout layouts. */
 public class BoundConditionalSizingLayout extends airg {
@@ -18,9 +17,9 @@ public class BoundConditionalSizingLayout extends airg {
    * Nothing in this class assigns it, so every forwarding override checks for null and the layout
    * works without a foreground.
    */
-  protected airh foregroundProvider;
+  protected ForegroundProvider foregroundProvider;
   private final boolean forceSizing ;
-  private final tcx conditionKey;
+  private final Data$Key<Boolean> conditionKey;
   private boolean sizeConditionMet;
 
   public BoundConditionalSizingLayout(Context context) {
@@ -33,8 +32,8 @@ public class BoundConditionalSizingLayout extends airg {
 
   public BoundConditionalSizingLayout(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    TypedArray styledAttributes = context.obtainStyledAttributes(attrs, airu.a);
-    // Indices 0 and 1 are positions in the airu.a attribute array; reordering that array breaks
+    TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R$styleable.BoundConditionalSizingLayout);
+    // Indices 0 and 1 are positions in the BoundConditionalSizingLayout attribute array; reordering that array breaks
     // both reads.
     forceSizing = styledAttributes.getBoolean(1, false);
     // Integer.MAX_VALUE marks a missing attribute and leaves the key null, so sizing then depends
@@ -42,18 +41,18 @@ public class BoundConditionalSizingLayout extends airg {
     int conditionKeyResId = styledAttributes.getResourceId(0, Integer.MAX_VALUE);
     conditionKey = conditionKeyResId == Integer.MAX_VALUE
         ? null
-        : new tcx(conditionKeyResId);
+        : new Data$Key<Boolean>(conditionKeyResId);
     styledAttributes.recycle();
   }
 
   @Override
-  public void updateBoundData(tcz boundData) {
+  public void updateBoundData(Data boundData) {
     super.updateBoundData(boundData);
     // Recomputed on every bind: it is false for null data, a missing key, or a key absent from the
     // data, so a rebind clears an earlier true.
     sizeConditionMet = boundData != null &&
         conditionKey != null &&
-        boundData.B(conditionKey, false);
+        boundData.getAsBoolean(conditionKey, false);
   }
 
   @Override
@@ -67,7 +66,7 @@ public class BoundConditionalSizingLayout extends airg {
   public final void draw(Canvas canvas) {
     super.draw(canvas);
     if (foregroundProvider != null) {
-      foregroundProvider.a(this, canvas);
+      foregroundProvider.draw(this, canvas);
     }
   }
 
@@ -75,7 +74,7 @@ public class BoundConditionalSizingLayout extends airg {
   public final void drawableHotspotChanged(float x, float y) {
     super.drawableHotspotChanged(x, y);
     if (foregroundProvider != null) {
-      foregroundProvider.b(x, y);
+      foregroundProvider.drawableHotspotChanged(x, y);
     }
   }
 
@@ -83,7 +82,7 @@ public class BoundConditionalSizingLayout extends airg {
   protected final void drawableStateChanged() {
     super.drawableStateChanged();
     if (foregroundProvider != null) {
-      foregroundProvider.c(this);
+      foregroundProvider.drawableStateChanged(this);
     }
   }
 
@@ -91,7 +90,7 @@ public class BoundConditionalSizingLayout extends airg {
   public final void jumpDrawablesToCurrentState() {
     super.jumpDrawablesToCurrentState();
     if (foregroundProvider != null) {
-      foregroundProvider.e();
+      foregroundProvider.jumpDrawablesToCurrentState();
     }
   }
 
@@ -99,7 +98,7 @@ public class BoundConditionalSizingLayout extends airg {
   protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
     if (foregroundProvider != null) {
-      foregroundProvider.f();
+      foregroundProvider.onLayout();
     }
   }
 
@@ -107,7 +106,7 @@ public class BoundConditionalSizingLayout extends airg {
   protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
     if (foregroundProvider != null) {
-      foregroundProvider.g();
+      foregroundProvider.onSizeChanged();
     }
   }
 
@@ -115,13 +114,13 @@ public class BoundConditionalSizingLayout extends airg {
   public final void setVisibility(int v) {
     super.setVisibility(v);
     if (foregroundProvider != null) {
-      foregroundProvider.i(v);
+      foregroundProvider.setVisibility(v);
     }
   }
 
   @Override
   protected final boolean verifyDrawable(Drawable who) {
     return super.verifyDrawable(who)
-      || (foregroundProvider != null && foregroundProvider.j(who));
+      || (foregroundProvider != null && foregroundProvider.verifyDrawable(who));
   }
 }

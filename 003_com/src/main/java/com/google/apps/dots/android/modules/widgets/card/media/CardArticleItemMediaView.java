@@ -18,8 +18,9 @@ import com.google.android.libraries.bind.data.BindAdapter;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.DataNames.Key;
 import com.google.android.libraries.bind.data.DataProperty;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.amp.StampIcon;
-import com.google.apps.dots.android.modules.amp.StampIcon$1;
+import com.google.apps.dots.android.modules.amp.StampIconAnimationCallback;
 import com.google.apps.dots.android.modules.collectionlayout.CollectionLayoutUtil;
 import com.google.apps.dots.android.modules.collectionlayout.CollectionListLayout;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -29,6 +30,7 @@ import com.google.apps.dots.android.modules.widgets.bound.viewgroup.ForegroundPr
 import com.google.apps.dots.android.modules.widgets.pinch.OverlayZoomPinchListener;
 import com.google.apps.dots.android.modules.widgets.pinch.PinchViewLayout;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
+import com.google.apps.dots.proto.DotsShared$Item$Value$Image$Builder;
 import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$PostGroupSummary;
@@ -108,7 +110,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
       if (postGroupSummary == null) {
         // Without a post group, limit the column span by the image width relative to the
         // screen width, up to the current number of columns.
-        Key<Integer> maxColSpanKey = CollectionListLayout.DK_CARD_MAX_COL_SPAN;
+        Data$Key<Integer> maxColSpanKey = CollectionListLayout.DK_CARD_MAX_COL_SPAN;
         int maxColSpan = CollectionLayoutUtil.getCurrentNumColumns(context);
         AndroidUtil androidUtil = NSInject.get(AndroidUtil.class);
         // Example: 1080 px wide at 420 xdpi with 2 columns gives 1080 / 420 / 2 ≈ 1.29.
@@ -145,15 +147,15 @@ public class CardArticleItemMediaView extends PinchViewLayout {
 
   public static void addPrimaryImageData(Context context, Data data, DotsShared$WebPageSummary webPage,
       DotsSharedGroup$PostGroupSummary postGroupSummary) {
-    DotsShared$Item$Value$Image.Builder image = null;
+    DotsShared$Item$Value$Image$Builder image = null;
     if (webPage.hasPrimaryImage()) {
-      image = webPage.getPrimaryImage().toBuilder();
+      image = (DotsShared$Item$Value$Image$Builder) webPage.getPrimaryImage().toBuilder();
     }
     // The video thumbnail is used only when there is no primary image and the flag bit on the
     // video is set.
     if (image == null && (webPage.getPrimaryVideo().bitField0_ & 0x10) != 0) {
       // Without a primary image, fall back to the primary video's thumbnail.
-      image = webPage.getPrimaryVideo().getThumbnail().toBuilder();
+      image = (DotsShared$Item$Value$Image$Builder) webPage.getPrimaryVideo().getThumbnail().toBuilder();
       boolean hasHeight = image.hasHeight();
       boolean hasWidth = image.hasWidth();
       // Only fills in dimensions when both are missing. A thumbnail with just one dimension keeps
@@ -171,7 +173,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
       }
     }
     if (image != null) {
-      addPrimaryImageData(context, data, image.build(), postGroupSummary);
+      addPrimaryImageData(context, data, (DotsShared$Item$Value$Image) image.build(), postGroupSummary);
     }
     // Always false for web pages, even when no image was added.
     data.put(DK_IMAGE_ELIGIBLE_FOR_HEADER, false);
@@ -244,7 +246,7 @@ public class CardArticleItemMediaView extends PinchViewLayout {
               AnimatedVectorDrawableCompat.create(stampIcon.getContext(), R.drawable.stamp_icon);
           stampIcon.setImageDrawable(stampIcon.animatedVectorDrawable);
         }
-        stampIcon.animatedVectorDrawable.registerAnimationCallback(new StampIcon$1(stampIcon));
+        stampIcon.animatedVectorDrawable.registerAnimationCallback(new StampIconAnimationCallback(stampIcon));
         stampIcon.animatedVectorDrawable.start();
       } else {
         stampIcon.setVisibility(GONE);

@@ -20,6 +20,7 @@ import com.google.apps.dots.android.modules.video.common.AutoplayView;
 import com.google.apps.dots.android.modules.video.streaming.EmbedVideoTreeEvent;
 import com.google.apps.dots.android.modules.video.streaming.EmbedVideoView;
 import com.google.apps.dots.android.modules.video.streaming.StreamingVideoView;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlaybackPolicy;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedContainerView;
 import com.google.apps.dots.android.modules.video.youtube.YouTubeEmbedTreeEvent;
@@ -155,7 +156,7 @@ public class CardArticleItemVideoView extends CardArticleItemMediaView implement
    * is not compact, and playing does not open YouTube.
    */
   @Override
-  public void play(VideoPlayer player, int position, boolean showMediaController) {
+  public void play(VideoPlayer player, int position, VideoPlaybackPolicy showMediaController) {
     AutoplayView currentAutoplayView = getCurrentAutoplayView(true);
     if (currentAutoplayView != null) {
       currentAutoplayView.play(player, position, showMediaController);

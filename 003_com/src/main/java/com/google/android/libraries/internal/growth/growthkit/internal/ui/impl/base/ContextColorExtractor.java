@@ -23,7 +23,9 @@ public final class ContextColorExtractor {
         context.getColor(dark ? android.R.color.system_accent1_800 : android.R.color.system_accent1_0),
         context.getColor(dark ? android.R.color.system_neutral1_800 : android.R.color.system_neutral1_50),
         context.getColor(dark ? android.R.color.system_neutral1_100 : android.R.color.system_neutral1_900),
-        context.getColor(dark ? android.R.color.system_neutral2_200 : android.R.color.system_neutral2_700));
+        context.getColor(dark ? android.R.color.system_neutral2_200 : android.R.color.system_neutral2_700),
+        context.getColor(dark ? android.R.color.system_neutral1_700 : android.R.color.system_neutral1_100),
+        context.getColor(dark ? android.R.color.system_neutral2_400 : android.R.color.system_neutral2_500));
   }
 
   public static ContextColorExtractor$PaletteColors extractColorsIfEnabled$ar$objectUnboxing(Context context, Promotion$StylingScheme$Theme theme, boolean enabled) {

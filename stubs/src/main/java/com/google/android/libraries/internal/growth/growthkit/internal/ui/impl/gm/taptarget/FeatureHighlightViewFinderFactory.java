@@ -1,5 +1,7 @@
 package com.google.android.libraries.internal.growth.growthkit.internal.ui.impl.gm.taptarget;
 
+import com.google.identity.growth.proto.Promotion$TapTargetUi;
+
 import javax.inject.Provider;
 
 /**
@@ -12,5 +14,10 @@ public final class FeatureHighlightViewFinderFactory {
 
   public FeatureHighlightViewFinderFactory(Provider targetElementFinderProvider) {
     this.targetElementFinderProvider = targetElementFinderProvider;
+  }
+
+  /** The finder of the view the tap target points at. */
+  public FeatureHighlightViewFinder create(Promotion$TapTargetUi tapTargetUi) {
+    return new FeatureHighlightViewFinder(tapTargetUi);
   }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the account state a page or a task works for. */
+public interface AccountProvider {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.Toolbar;
+import android.util.AttributeSet;
+
+/**
+ * Material's search bar base (a toolbar): a concrete bar names its elevation and navigation icon,
+ * which the base applies when it is made.
+ */
+public abstract class BaseSearchBar extends Toolbar {
+  protected BaseSearchBar(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    setElevation(getResources().getDimension(getElevationResId()));
+    setNavigationIcon(getIconResId());
+  }
+
+  /** The dimension resource of the bar's elevation. */
+  protected abstract int getElevationResId();
+
+  /** The drawable resource of the bar's navigation icon. */
+  protected abstract int getIconResId();
+}

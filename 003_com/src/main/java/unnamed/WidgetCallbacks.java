@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks a link widget holds for its scrolling. */
+public interface WidgetCallbacks {
+}

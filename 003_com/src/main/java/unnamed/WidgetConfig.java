@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a widget is loaded with. */
+public class WidgetConfig {
+}
