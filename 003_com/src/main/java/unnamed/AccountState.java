@@ -9,4 +9,8 @@ public final class AccountState {
   public AccountState(Account account) {
     this.account = account;
   }
+
+  public Account getAccount() {
+    return account;
+  }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.apps.magazines.R;
+
 /** View state helpers of the cards. */
 public final class Colors {
   private Colors() {}
@@ -10,5 +12,13 @@ public final class Colors {
   public static void setFocusTraversable(View view, boolean traversable) {
     view.setFocusable(traversable);
     view.setScreenReaderFocusable(traversable);
+  }
+
+  /**
+   * Raises the view above its siblings (by the default card elevation) or lowers it back to 0.
+   */
+  public static void setElevated(View view, boolean elevated) {
+    view.setElevation(elevated
+        ? view.getResources().getDimension(R.dimen.cardview_default_elevation) : 0);
   }
 }

@@ -5,4 +5,6 @@ public class ModuleProto {
   public static final ModuleProto DEFAULT_INSTANCE = new ModuleProto();
 
   public EditionDescriptor edition;
+  /** The module's title. */
+  public TitleProto title;
 }

@@ -8,4 +8,8 @@ public final class SearchResourceIds {
 
   /** The id of the result a row shows. */
   public static final PropertyKey<String> idKey = new PropertyKey<>(R.id.SearchResourceIds_id);
+
+  /** The query a result row was found for. */
+  public static final PropertyKey<String> queryKey =
+      new PropertyKey<>(R.id.SearchResourceIds_query);
 }

@@ -13,4 +13,9 @@ public final class TypedArrayKeys {
     Data.Key<T> key = BoundHelper.getDataKey(attributes, index);
     return key == null ? null : new PropertyKey<>(key.key);
   }
+
+  /** The key id the attribute at index names (its id resource); null when the attribute is unset. */
+  public static Integer getInt(TypedArray attributes, int index) {
+    return BoundHelper.getInteger(attributes, index);
+  }
 }

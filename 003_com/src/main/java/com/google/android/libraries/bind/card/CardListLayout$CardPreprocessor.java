@@ -7,5 +7,5 @@ import com.google.android.libraries.bind.data.Data;
  * CardListLayout.CardPreprocessor (from {@link CardListLayoutNames}) extends it.
  */
 public interface CardListLayout$CardPreprocessor {
-  Data process(Data card);
+  Data makeCardData(Data card);
 }

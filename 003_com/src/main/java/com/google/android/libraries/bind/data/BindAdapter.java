@@ -17,6 +17,10 @@ public final class BindAdapter {
   /** Layouts shown inside the row's view, to be made ready along with it. */
   public static final Data.Key<List<Integer>> DK_EMBEDDED_VIEW_RES_IDS =
       Data.key(R.id.BindAdapter_embeddedViewResIds);
+  /** The layout resource the row is shown with, under the name the card helpers use. */
+  public static final Data.Key<Integer> VIEW_TYPE = DK_VIEW_RES_ID;
+  /** The ids of the row's views that take clicks. */
+  public static final Data.Key<int[]> CLICKABLE_IDS = Data.key(R.id.BindAdapter_clickableIds);
 
   private BindAdapter() {}
 }

@@ -9,6 +9,7 @@ public final class DataViewHelper {
   public DataList dataRow;
   private Data data;
   private boolean attached;
+  private boolean clearDataOnDetach;
 
   private final DataObserver observer = new DataObserver() {
     @Override
@@ -64,6 +65,19 @@ public final class DataViewHelper {
     if (dataRow != null) {
       dataRow.unregisterDataObserver(observer);
     }
+    if (clearDataOnDetach) {
+      dataRow = null;
+      data = null;
+    }
+  }
+
+  /** Whether a detach drops the row and its data (so a detached view holds none). */
+  public final void clearDataOnDetach$ar$ds(boolean clear) {
+    clearDataOnDetach = clear;
+  }
+
+  /** Measuring needs nothing of the row (as with the view groups' helper). */
+  public final void onMeasure$ar$ds() {
   }
 
   public final void onStartTemporaryDetach() {

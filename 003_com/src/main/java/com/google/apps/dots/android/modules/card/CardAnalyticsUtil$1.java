@@ -1,7 +1,7 @@
 package com.google.apps.dots.android.modules.card;
 
 import com.google.apps.dots.android.modules.analytics.Trackable;
-import com.google.apps.dots.android.modules.analytics.trackable.editions.EditionFollowEvent;
+import com.google.apps.dots.android.newsstand.analytics.trackable.EditionSubscriptionEvent;
 import com.google.apps.dots.android.modules.analytics.trackable.provider.ParameterizedAnalyticsEventProvider;
 import com.google.apps.dots.android.modules.model.Edition;
 
@@ -27,6 +27,6 @@ public final class CardAnalyticsUtil$1 extends ParameterizedAnalyticsEventProvid
     // param must be a non-null Boolean: null fails unboxing with NullPointerException, and any
     // other type fails with ClassCastException.
     final boolean isFollowing = (Boolean) param;
-    return new EditionFollowEvent(val$readingEdition, val$originalEdition, val$analyticsScreenName, isFollowing);
+    return new EditionSubscriptionEvent(val$readingEdition, val$originalEdition, val$analyticsScreenName, isFollowing);
   }
 }

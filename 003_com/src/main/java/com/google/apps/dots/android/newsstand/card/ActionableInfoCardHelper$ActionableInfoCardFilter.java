@@ -41,7 +41,7 @@ public final class ActionableInfoCardHelper$ActionableInfoCardFilter extends Pre
     }
 
     @Override
-    public final boolean load(Data data) {
+    public final boolean load$ar$ds(Data data) {
         Object viewResIdAsObject = data.get(BindAdapter.DK_VIEW_RES_ID);
         // Items with no view resource id are kept.
         if (viewResIdAsObject == null || !viewResIdsToHideWhenOffline.contains(viewResIdAsObject)) {

@@ -8,8 +8,8 @@ import static com.google.apps.dots.android.modules.util.preconditions.Preconditi
 import static com.google.apps.dots.android.modules.util.preconditions.Preconditions.checkState;
 
 import android.content.Context;
-import android.support.v4.text.BidiFormatter;
-import android.support.v4.text.TextDirectionHeuristicsCompat;
+import androidx.core.text.BidiFormatter;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 import android.support.v4.view.ViewCompat;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;

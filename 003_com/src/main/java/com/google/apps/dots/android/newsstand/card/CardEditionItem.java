@@ -121,7 +121,7 @@ public class CardEditionItem extends CardLinearLayout {
     IconLogger logger = EditionIcon.LOGGER;
     EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
     iconBuilder.setDefaults();
-    iconBuilder.bindTo(data, context.getResources());
+    iconBuilder.fillInData(data, context.getResources());
 
     data.put(editionKey, source.name);
 
@@ -132,9 +132,9 @@ public class CardEditionItem extends CardLinearLayout {
     // True only when all three following keys are already in data, so following data must be bound
     // before this call.
     boolean hasCurrentEdition =
-        data.has(FollowingKeys.followingKey)
-            && data.has(FollowingKeys.followClickKey)
-            && data.has(FollowingKeys.followContentDescriptionKey);
+        data.containsKey(FollowingKeys.followingKey)
+            && data.containsKey(FollowingKeys.followClickKey)
+            && data.containsKey(FollowingKeys.followContentDescriptionKey);
 
     data.put(selectedKey, hasCurrentEdition);
 
@@ -193,7 +193,7 @@ public class CardEditionItem extends CardLinearLayout {
       iconBuilder.setTransparent(false);
       iconBuilder.setDefaults();
       iconBuilder.setInset(0);
-      iconBuilder.bindTo(data, context.getResources());
+      iconBuilder.fillInData(data, context.getResources());
     }
     // Throws for any styleId other than 2 or 4, leaving data partly filled by the puts above.
     int itemLayout = layoutForItemType(styleId, storeItem);

@@ -87,7 +87,7 @@ public class CardSourceListItem extends CardLinearLayout {
 
         // Set the title.
         title = title == null
-            ? ((FollowingOptionsImpl) followingOptions).editionSummary.getTitle(context)
+            ? ((FollowingOptionsImpl) followingOptions).editionSummary.title(context)
             : title;
         cardBag.put(SourceKeys.titleKey, title);
         EditionSummary summary = ((FollowingOptionsImpl) followingOptions).editionSummary;
@@ -96,7 +96,7 @@ public class CardSourceListItem extends CardLinearLayout {
         IconLogger logger = EditionIcon.LOGGER;
         EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
         iconBuilder.setSize(context.getResources().getDimension(2131165471));
-        iconBuilder.bindTo(cardBag, AndroidUtil.getAppResources());
+        iconBuilder.fillInData(cardBag, AndroidUtil.getAppResources());
         if (readNowEnabled) {
             String description = summary.storeItem.description;
             if (!Strings.isNullOrEmpty(description)) {

@@ -24,7 +24,7 @@ import com.google.apps.dots.android.modules.activity.NSActivity;
 import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.sports.CardSportsScore;
 import com.google.apps.dots.android.modules.util.MotionHelper;
-import com.google.apps.dots.android.modules.util.ViewGroupIterator;
+import com.google.apps.dots.android.molecule.util.ViewGroupIterator;
 import com.google.apps.dots.android.modules.util.datasaver.DataSaverUtil;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
@@ -777,7 +777,7 @@ public class CardStoryNewscastCarousel extends CardCarousel implements NewscastC
     private final void updateBackgroundPageVisibility() {
         for (ViewGroupIterator<CardNewscastBackgroundPage> i = new ViewGroupIterator<>(
                 backgroundPager, CardNewscastBackgroundPage.class); i.hasNext();) {
-            CardNewscastBackgroundPage page = i.next();
+            CardNewscastBackgroundPage page = (CardNewscastBackgroundPage) i.next();
             page.isParentFocused = hasFocusInList;
             page.changeState(
                     hasFocusInList, hasFocusInList, page.currOnScreenPct, page.currOnScreenPct);

@@ -14,7 +14,7 @@ import com.google.android.apps.magazines.R;
 import com.google.apps.dots.android.modules.card.article.CardArticleItem$ArticleCardForAnalytics;
 import com.google.apps.dots.android.modules.video.common.AutoplayView;
 import com.google.apps.dots.android.modules.video.streaming.VideoPlaybackPolicy;
-import com.google.apps.dots.android.molecule.internal.video.VideoPlayer;
+import com.google.apps.dots.android.modules.video.streaming.VideoPlayer;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.ForegroundProvider;
 import com.google.apps.dots.android.modules.widgets.bound.viewgroup.NSBindingLinearLayout;
 import com.google.apps.dots.android.newsstand.NSDepend;

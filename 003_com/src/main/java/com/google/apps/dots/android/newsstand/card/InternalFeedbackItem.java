@@ -134,14 +134,14 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
     data.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, new int[]{DK_ORIGINAL_ITEM_ID.key});
     data.put(
         DK_COLLECTION_DEBUG_INFO,
-        () ->
+        (Provider<String>) () ->
             CollectionDebugUtil.getCollectionFeedbackInfo$ar$ds(
                 collectionEdition, collectionDebugInfo));
 
     if (collectionEdition != null) {
       data.put(
           DK_SESSION_KEY_PROVIDER,
-          () ->
+          (Provider<String>) () ->
               Platform.nullToEmpty(
                   ((EditionCardList)
                           collectionEdition.getEditionCardList(NSDepend.appContext()).dataList())
@@ -538,7 +538,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
-    DotsInternalFeedback$InternalFeedback feedback = builder.instance;
+    DotsInternalFeedback$InternalFeedback feedback = (DotsInternalFeedback$InternalFeedback) builder.instance;
     // The proto value is one below the feedback type.
     feedback.feedbackType_ = feedbackType - 1;
     // Every direct field write here is paired with setting its presence bit in bitField0_, as a

@@ -83,7 +83,7 @@ public class CardActionMenuView extends ClickableMenuView {
     super.updateBoundData(data);
     // Null data clears both fields. A later click then does nothing, because onClick needs a
     // non-empty action list.
-    actions = data == null ? null : data.get(bindActionsKey);
+    actions = data == null ? null : (List<? extends BaseAction>) data.get(bindActionsKey);
     clickEventProvider = data == null ? null : data.get(CardArticleItem.DK_CARD_COMPONENT_CLICK_EVENT_PROVIDER);
   }
 

@@ -77,6 +77,8 @@ public final class CardSourceItemClickableMenuView
       new Data$Key(R.id.CardSourceItemClickableMenuView_analyticsScreenName);
   public static final Data$Key DK_CONTENT_DESCRIPTION =
       new Data$Key(R.id.CardSourceItemClickableMenuView_contentDescription);
+  /** The menu's content description key, under the name the edition cards use. */
+  public static final Data$Key contentDescriptionKey = DK_CONTENT_DESCRIPTION;
   public static final Data$Key DK_LIBRARY_SECTION_FILTER =
       new Data$Key(R.id.CardSourceItemClickableMenuView_librarySectionFilter);
 
@@ -85,9 +87,14 @@ public final class CardSourceItemClickableMenuView
    * drops the summary.
    */
   public static boolean hasEditionData(Data bindingValues) {
-    return bindingValues != null && bindingValues.contains(SummaryPropertyKeys.EDITION_KEY)
-        && bindingValues.contains(SummaryPropertyKeys.TYPE_KEY)
-        && bindingValues.contains(SummaryPropertyKeys.ARTICLE_KEY);
+    return bindingValues != null && bindingValues.containsKey(SummaryPropertyKeys.EDITION_KEY)
+        && bindingValues.containsKey(SummaryPropertyKeys.TYPE_KEY)
+        && bindingValues.containsKey(SummaryPropertyKeys.ARTICLE_KEY);
+  }
+
+  /** Whether a card with this bag shows the menu: only with the edition data (hasEditionData). */
+  public static boolean showMenu(Data bindingValues) {
+    return hasEditionData(bindingValues);
   }
 
   private EditionSummary editionSummary;
@@ -107,29 +114,29 @@ public final class CardSourceItemClickableMenuView
       return;
     }
     int menuItemId = item.getItemId();
-    Account account = AccountManagerProvider.get().account;
+    Account account = AccountManagerProvider.current().account;
 
     // Plain follow and follow-before behave the same: a snackbar for 3000 and a follow with null
     // as the third argument. Only the message string differs.
     if (menuItemId == R.id.follow_menu_item) {
-      snackbarHelper.show(activity, activity.getString(
-          2131952796, editionSummary.getTitle(activity)),
+      snackbarHelper.showSnackbar(activity, activity.getString(
+          2131952796, editionSummary.title(activity)),
           null, 3000);
       NSInject.get(FollowingStateProvider.class).follow(account,
           editionSummary.appSummary.appId_,
           null);
       return;
     } else if (menuItemId == R.id.follow_before_menu_item) {
-      snackbarHelper.show(activity, activity.getString(
-          2131952411, editionSummary.getTitle(activity)),
+      snackbarHelper.showSnackbar(activity, activity.getString(
+          2131952411, editionSummary.title(activity)),
           null, 3000);
       NSInject.get(FollowingStateProvider.class).follow(account,
           editionSummary.appSummary.appId_,
           null);
       return;
     } else if (menuItemId == R.id.follow_after_menu_item) {
-      snackbarHelper.show(activity, activity.getString(
-              2131952412, editionSummary.getTitle(activity)),
+      snackbarHelper.showSnackbar(activity, activity.getString(
+              2131952412, editionSummary.title(activity)),
               null, 3000);
       FollowingStateProvider followingStateProvider = NSInject.get(FollowingStateProvider.class);
       String appId = editionSummary.appSummary.appId_;
@@ -297,7 +304,7 @@ public final class CardSourceItemClickableMenuView
   public final void onDataChanged(Data bindingValues) {
     // Values are bound first, then the summary and query are derived. Both are asserted non-null
     // once the edition keys are present.
-    bindHelper.bind(bindingValues);
+    bindHelper.updateBoundData(bindingValues);
 
     if (hasEditionData(bindingValues)) {
       Edition edition = (Edition) bindingValues.get(SummaryPropertyKeys.EDITION_KEY);
@@ -328,13 +335,13 @@ public final class CardSourceItemClickableMenuView
   protected final void onDetachedFromWindow() {
     // The menu is dismissed on both full and temporary detach, so it is not left open for a view
     // that has left the window.
-    dismissMenu();
+    dismissPopupMenuIfNeeded();
     super.onDetachedFromWindow();
   }
 
   @Override
   public final void onStartTemporaryDetach() {
-    dismissMenu();
+    dismissPopupMenuIfNeeded();
     super.onStartTemporaryDetach();
   }
 

@@ -27,6 +27,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.apps.dots.android.newsstand.widget.meter.MeterDialog;
 
 /**
  * Hosts the article webview, a meter dialog and an article tail. It keeps the tail positioned

@@ -168,10 +168,10 @@ public class CardActionMenuView extends Hilt_CardActionMenuView implements Actio
       if (action.isSeparator()) {
         continue;
       }
-      SpannableString spanString = new SpannableString(action.getLabel());
+      SpannableString spanString = new SpannableString(action.getLabelText());
       spanString.setSpan(new ForegroundColorSpan(textColor), 0, spanString.length(), 0);
       MenuItem newItem = ((MenuBuilder) menu).addItem(0, i, 0, spanString);
-      int actionIconResource = action.getIconValue();
+      int actionIconResource = action.getIconDrawableResId();
       // An icon value of 0 means the item gets no icon.
       if (actionIconResource != 0) {
         Drawable icon = getResources().getDrawable(actionIconResource);

@@ -208,6 +208,11 @@ public class ShelfHeader extends NSBindingLinearLayout {
     data.put(DK_CONTENT_DESCRIPTION, description.toString());
   }
 
+  /** The client icon of a row other than a header (a carousel's), as the header shows it. */
+  public static void fillInClientIconData(Context context, Data data, DotsShared$ClientIcon icon) {
+    fillInClientIcon(data, icon);
+  }
+
   private static void fillInClientIcon(Data data, DotsShared$ClientIcon icon) {
     if (icon != null && !icon.equals(DotsShared$ClientIcon.DEFAULT_INSTANCE)) {
       data.put(DK_CLIENT_ICON, icon);

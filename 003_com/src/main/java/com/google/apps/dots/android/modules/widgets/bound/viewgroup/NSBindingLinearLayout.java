@@ -147,7 +147,7 @@ public class NSBindingLinearLayout extends BindingLinearLayout {
 	}
 
 	@Override
-	protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
 		if (foregroundProvider != null) {
 			foregroundProvider.onSizeChanged();

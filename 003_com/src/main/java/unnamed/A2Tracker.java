@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.apps.dots.android.modules.analytics.a2.A2Path;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+
+/** Analytics paths. */
+public final class A2Tracker {
+  private A2Tracker() {}
+
+  /** A new path of an unknown element. */
+  public static A2Path createPath() {
+    return A2Elements.create(DotsConstants$ElementType.UNKNOWN_ELEMENT_TYPE);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The signed-in account's state. */
+public interface AccountLookup {
+  AccountState getAccountState();
+}

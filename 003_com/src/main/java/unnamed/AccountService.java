@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The signed-in account's information. */
+public interface AccountService {
+  AccountInfo getAccountInfo();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides cards' action menus. */
+public interface ActionMenuProvider {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** State checks. */
+public final class Asserts {
+  private Asserts() {}
+
+  public static <T> T checkNotNull(T value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return value;
+  }
+}

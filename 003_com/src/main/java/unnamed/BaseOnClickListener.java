@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+/** A card's click listener. */
+public abstract class BaseOnClickListener implements View.OnClickListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A card that hosts a cluster's nested list. */
+public interface CardClusterHost {
+  RecyclerHost getRecyclerView();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's data service, as the cards look it up. */
+public interface DataService {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** An analytics path's message: the clicked item (bit 4 marks it set). */
+public class PathProto {
+  public int bitField;
+  public ProtoMessage clickedItem;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view that holds a recycled list. */
+public interface RecyclerHost {
+}

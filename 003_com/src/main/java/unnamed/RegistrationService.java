@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The device's notification registration. */
+public interface RegistrationService {
+  RegistrationFuture getRegistration();
+}

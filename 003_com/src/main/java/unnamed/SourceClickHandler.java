@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.apps.dots.android.modules.model.EditionSummary;
+import com.google.apps.dots.android.modules.widgets.SafeOnClickListener$OnClickSafelyListener;
+
+/** A tap on a source card: tells the listener (if any) which source was tapped. */
+public class SourceClickHandler implements SafeOnClickListener$OnClickSafelyListener {
+  private final SourceListener listener;
+  private final EditionSummary source;
+
+  public SourceClickHandler(SourceListener listener, EditionSummary source) {
+    this.listener = listener;
+    this.source = source;
+  }
+
+  @Override
+  public void onClickSafely(View view, Activity activity) {
+    if (listener != null) {
+      listener.onSourceClicked(view, source);
+    }
+  }
+}
