@@ -86,14 +86,18 @@ public enum DotsConstants$ErrorType implements Internal$EnumLite {
     return Integer.toString(value);
   }
 
-  /** The constant with this number as 1 + its ordinal, or 0 when no constant has it. */
+  /** The constant with this number as 1 + its number (as the notification events carry it), or 0 when none has it. */
   public static int forNumber$ar$edu$e93ef363_0(int value) {
     DotsConstants$ErrorType constant = forNumber(value);
-    return constant == null ? 0 : constant.ordinal() + 1;
+    return constant == null ? 0 : constant.getNumber() + 1;
   }
 
-  /** The name of the constant given as 1 + its ordinal; "null" for 0. */
+  /** The name of the constant given as 1 + its number; "null" for 0, the number for one no constant has. */
   public static String toString$ar$edu$bb97d8a1_0(int constant) {
-    return constant == 0 ? "null" : values()[constant - 1].name();
+    if (constant == 0) {
+      return "null";
+    }
+    DotsConstants$ErrorType type = forNumber(constant - 1);
+    return type == null ? Integer.toString(constant - 1) : type.name();
   }
 }

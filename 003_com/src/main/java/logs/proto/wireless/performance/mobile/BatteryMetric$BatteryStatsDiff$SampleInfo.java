@@ -1,52 +1,35 @@
 package logs.proto.wireless.performance.mobile;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
+import com.google.protobuf.Internal$EnumLite;
 
-public final class BatteryMetric$BatteryStatsDiff$SampleInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final BatteryMetric$BatteryStatsDiff$SampleInfo DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
-    public int bitField0_;
+/**
+ * When a battery stats diff was sampled: the enum its readers (the Primes debug converters) take from
+ * the diff's start info number. Only the two values they name; their numbers are not given by any file.
+ */
+public enum BatteryMetric$BatteryStatsDiff$SampleInfo implements Internal$EnumLite {
+    UNKNOWN(0),
+    FOREGROUND_TO_BACKGROUND(1);
 
-    static {
-        BatteryMetric$BatteryStatsDiff$SampleInfo defaultInstance = new BatteryMetric$BatteryStatsDiff$SampleInfo();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(BatteryMetric$BatteryStatsDiff$SampleInfo.class, defaultInstance);
-    }
+    public final int value;
 
-    private BatteryMetric$BatteryStatsDiff$SampleInfo() {
+    BatteryMetric$BatteryStatsDiff$SampleInfo(int value) {
+        this.value = value;
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
+    public final int getNumber() {
+        return this.value;
+    }
+
+    /** Unknown numbers give null. */
+    public static BatteryMetric$BatteryStatsDiff$SampleInfo forNumber(int value) {
+        switch (value) {
             case 0:
-                return (byte) 1;
-            case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\1\0", new Object[]{});
-            case 3:
-                return new BatteryMetric$BatteryStatsDiff$SampleInfo();
-            case 4:
-                return new BatteryMetric$BatteryStatsDiff$SampleInfo$Builder();
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                Parser parser = PARSER;
-                if (parser == null) {
-                    synchronized (BatteryMetric$BatteryStatsDiff$SampleInfo.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return UNKNOWN;
+            case 1:
+                return FOREGROUND_TO_BACKGROUND;
             default:
-                throw null;
+                return null;
         }
     }
 }

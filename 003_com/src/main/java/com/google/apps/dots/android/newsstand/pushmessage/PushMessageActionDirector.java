@@ -290,9 +290,6 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
     }
 
     /**
-     * The category id is appended as one path segment of the category-preferences URL.
-     */
-    /**
      * The app id is appended as one path segment of the app-preferences URL, as the category id is
      * for a category.
      */
@@ -302,6 +299,9 @@ public final class PushMessageActionDirector implements PushMessageActionDirecto
         return nSNotificationsClient.updateNotificationSubscription(account, i, ServerUris$BasePaths.PREFS_NOTIFICATIONS_APP.builder(serverUris.getUris(account)).appendPath(appId).toString());
     }
 
+    /**
+     * The category id is appended as one path segment of the category-preferences URL.
+     */
     public final ListenableFuture updateNotificationCategorySubscription(Account account, String str, int i) {
         NSNotificationsInteractor nSNotificationsInteractor = this.nsNotificationsInteractor;
         NSNotificationsClient nSNotificationsClient = nSNotificationsInteractor.nsNotificationsClient;

@@ -9,6 +9,7 @@ import com.google.android.libraries.notifications.platform.internal.util.devicea
 import com.google.android.libraries.notifications.platform.phenotype.impl.GnpPhenotypeContextInitImpl;
 import com.google.common.base.Optional;
 import com.google.common.flogger.android.AndroidFluentLogger;
+import com.google.notifications.frontend.data.common.RegistrationReason;
 
 /**
  * Stand-in for the notifications library's RegistrationHandler, which this program does not hold: it keeps what its
@@ -37,5 +38,12 @@ public final class RegistrationHandler {
     this.optional = optional;
     this.context = context;
     this.gnpPhenotypeContextInitImpl = gnpPhenotypeContextInitImpl;
+  }
+
+  /**
+   * Registers the account with the notifications server for the given reason. The registration itself (the server
+   * call) is the library's work this stand-in does not hold, so nothing is sent.
+   */
+  public final void register$ar$ds$9a193326_0(String accountSpecificId, RegistrationReason reason) {
   }
 }

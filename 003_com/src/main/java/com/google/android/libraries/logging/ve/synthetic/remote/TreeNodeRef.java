@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ArgumentChecks;
+import unnamed.Checks;
 import unnamed.NodeFinder;
 import unnamed.NodeReference;
 import unnamed.NodeRefProto;
@@ -40,7 +40,7 @@ public final class TreeNodeRef implements Parcelable {
 
   private TreeNodeRef(NodeRefProto nodeProto) {
     // Node ids must be positive. Building from 0 or a negative id is rejected.
-    ArgumentChecks.checkArgument(nodeProto.nodeId > 0);
+    Checks.checkArgument(nodeProto.nodeId > 0);
     this.nodeProto = nodeProto;
   }
 

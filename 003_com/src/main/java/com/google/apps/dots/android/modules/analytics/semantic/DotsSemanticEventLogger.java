@@ -9,7 +9,6 @@ import com.google.android.libraries.logging.ve.SemanticLogger;
 import com.google.apps.dots.android.modules.analytics.DotsSessionizer;
 import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
 import com.google.apps.dots.android.modules.notifications.NotificationEvent;
-import com.google.apps.dots.proto.DotsConstants$ErrorType;
 import com.google.protos.logs.proto.g_news.CardClick;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.common.logging.GNewsInteractionMetadataOuterClass$GNewsInteractionMetadata;
@@ -182,12 +181,12 @@ public final class DotsSemanticEventLogger {
     NotificationDropped dropped = (NotificationDropped) droppedBuilder.instance;
     dropped.notificationInfo_ = notificationInfo(event);
     dropped.bitField0_ |= 1;
-    // The event keeps the error type as 1 + its constant's ordinal, 0 for none.
+    // The event keeps the error type as 1 + its number, 0 for none.
     int errorType = event.errorType$ar$edu$d77607a7_0();
     if (errorType != 0) {
       droppedBuilder.copyOnWrite();
       NotificationDropped dropped2 = (NotificationDropped) droppedBuilder.instance;
-      dropped2.errorType_ = DotsConstants$ErrorType.values()[errorType - 1].getNumber();
+      dropped2.errorType_ = errorType - 1;
       dropped2.bitField0_ |= 2;
     }
     SemanticMetadata$Builder metadataBuilder =
