@@ -7,4 +7,14 @@ public final class SubtaskConfig$MultipleChoice$Option$Builder extends Generated
     public SubtaskConfig$MultipleChoice$Option$Builder() {
         super(SubtaskConfig$MultipleChoice$Option.DEFAULT_INSTANCE);
     }
+
+
+    // Setter in the lite-builder form (has-bit 4, as the message info gives originalPosition_).
+    public SubtaskConfig$MultipleChoice$Option$Builder setOriginalPosition(int value) {
+        copyOnWrite();
+        SubtaskConfig$MultipleChoice$Option msg = (SubtaskConfig$MultipleChoice$Option) instance;
+        msg.bitField0_ |= 4;
+        msg.originalPosition_ = value;
+        return this;
+    }
 }

@@ -67,4 +67,13 @@ public final class SubtaskConfig$MultipleChoice$Option extends GeneratedMessageL
         }
         return newMessageInfo;
     }
+
+    // Accessors in the lite-message form its callers read (ContextualTaskHelper).
+    public boolean getTarget() {
+        return target_;
+    }
+
+    public String getMoveTo() {
+        return moveTo_;
+    }
 }

@@ -6,6 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import java.util.List;
 
 public final class SubtaskConfig$MultipleChoice extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SubtaskConfig$MultipleChoice DEFAULT_INSTANCE;
@@ -70,5 +71,32 @@ public final class SubtaskConfig$MultipleChoice extends GeneratedMessageLite imp
                 throw null;
         }
         return newMessageInfo;
+    }
+
+    // Accessors in the lite-message form its callers read (ContextualTaskHelper).
+    public SubtaskConfig$MultipleChoice$Format getFormat() {
+        SubtaskConfig$MultipleChoice$Format result = SubtaskConfig$MultipleChoice$Format.forNumber(format_);
+        return result == null ? SubtaskConfig$MultipleChoice$Format.SINGLE : result;
+    }
+
+    public List<SubtaskConfig$MultipleChoice$Option> getOptList() {
+        return opt_;
+    }
+
+    public SubtaskConfig$MultipleChoice$OptionOrder getOptionOrder() {
+        SubtaskConfig$MultipleChoice$OptionOrder result = SubtaskConfig$MultipleChoice$OptionOrder.forNumber(optionOrder_);
+        return result == null ? SubtaskConfig$MultipleChoice$OptionOrder.ORIGINAL : result;
+    }
+
+    public boolean getPinLastOption() {
+        return pinLastOption_;
+    }
+
+    public boolean getShowRandomSubsetsOfOptions() {
+        return showRandomSubsetsOfOptions_;
+    }
+
+    public String getExtraOptionMovesTo() {
+        return extraOptionMovesTo_;
     }
 }

@@ -51,4 +51,9 @@ public final class SubtaskConfig$OpenEnded extends GeneratedMessageLite implemen
                 throw null;
         }
     }
+
+    // Accessors in the lite-message form its callers read (ContextualTaskHelper).
+    public String getMoveTo() {
+        return moveTo_;
+    }
 }

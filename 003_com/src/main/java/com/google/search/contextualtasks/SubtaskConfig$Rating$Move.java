@@ -6,6 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Internal$IntList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import java.util.List;
 
 public final class SubtaskConfig$Rating$Move extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SubtaskConfig$Rating$Move DEFAULT_INSTANCE;
@@ -53,5 +54,14 @@ public final class SubtaskConfig$Rating$Move extends GeneratedMessageLite implem
             default:
                 throw null;
         }
+    }
+
+    // Accessors in the lite-message form its callers read (ContextualTaskHelper).
+    public List<Integer> getIfValueList() {
+        return ifValue_;
+    }
+
+    public String getTo() {
+        return to_;
     }
 }

@@ -7,6 +7,7 @@ import com.google.protobuf.Internal$IntList;
 import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import java.util.List;
 
 public final class SubtaskConfig$Rating extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SubtaskConfig$Rating DEFAULT_INSTANCE;
@@ -65,5 +66,14 @@ public final class SubtaskConfig$Rating extends GeneratedMessageLite implements 
                 throw null;
         }
         return newMessageInfo;
+    }
+
+    // Accessors in the lite-message form its callers read (ContextualTaskHelper).
+    public List<Integer> getTargetValueList() {
+        return targetValue_;
+    }
+
+    public List<SubtaskConfig$Rating$Move> getMoveList() {
+        return move_;
     }
 }

@@ -5,6 +5,7 @@ import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import java.util.List;
 
 public final class SubtaskConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SubtaskConfig DEFAULT_INSTANCE;
@@ -67,5 +68,26 @@ public final class SubtaskConfig extends GeneratedMessageLite implements Message
                 throw null;
         }
         return newMessageInfo;
+    }
+
+    // Accessors in the lite-message form its callers read (ContextualTaskHelper).
+    public String getIdentifier() {
+        return identifier_;
+    }
+
+    public SubtaskConfig$KindCase getKindCase() {
+        return SubtaskConfig$KindCase.forNumber(kindCase_);
+    }
+
+    public SubtaskConfig$OpenEnded getOpenEndedSubtask() {
+        return kindCase_ == 2 ? (SubtaskConfig$OpenEnded) kind_ : SubtaskConfig$OpenEnded.DEFAULT_INSTANCE;
+    }
+
+    public SubtaskConfig$Rating getRatingSubtask() {
+        return kindCase_ == 3 ? (SubtaskConfig$Rating) kind_ : SubtaskConfig$Rating.DEFAULT_INSTANCE;
+    }
+
+    public SubtaskConfig$MultipleChoice getMultipleChoiceSubtask() {
+        return kindCase_ == 4 ? (SubtaskConfig$MultipleChoice) kind_ : SubtaskConfig$MultipleChoice.DEFAULT_INSTANCE;
     }
 }

@@ -54,4 +54,17 @@ public final class SubtaskResponse$Response extends GeneratedMessageLite impleme
                 throw null;
         }
     }
+
+    // Accessors in the lite-message form its callers read (ContextualTaskHelper).
+    public static SubtaskResponse$Response$Builder newBuilder() {
+        return new SubtaskResponse$Response$Builder();
+    }
+
+    public int getIndex() {
+        return index_;
+    }
+
+    public float getNumber() {
+        return number_;
+    }
 }

@@ -8,6 +8,7 @@ import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
+import java.util.List;
 
 public final class SubtaskResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SubtaskResponse DEFAULT_INSTANCE;
@@ -68,5 +69,22 @@ public final class SubtaskResponse extends GeneratedMessageLite implements Messa
             return;
         }
         this.response_ = GeneratedMessageLite.mutableCopy(response);
+    }
+
+    // Accessors in the lite-message form its callers read (ContextualTaskHelper).
+    public static SubtaskResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public List<SubtaskResponse$Response> getResponseList() {
+        return response_;
+    }
+
+    public SubtaskResponse$Response getResponse(int index) {
+        return (SubtaskResponse$Response) response_.get(index);
+    }
+
+    public boolean getNoneOfTheAbove() {
+        return noneOfTheAbove_;
     }
 }

@@ -6,6 +6,7 @@ import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import java.util.List;
 
 public final class TaskCreatorConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TaskCreatorConfig DEFAULT_INSTANCE;
@@ -55,5 +56,10 @@ public final class TaskCreatorConfig extends GeneratedMessageLite implements Mes
             default:
                 throw null;
         }
+    }
+
+    // Accessors in the lite-message form its callers read (ContextualTaskHelper).
+    public List<SubtaskConfig> getSubtaskList() {
+        return subtask_;
     }
 }

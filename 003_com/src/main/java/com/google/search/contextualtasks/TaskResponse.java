@@ -62,4 +62,9 @@ public final class TaskResponse extends GeneratedMessageLite implements MessageL
         return parser2;
     }
   }
+
+    // Builder entry in the lite-message form its callers use (ContextualTaskHelper).
+    public static TaskResponse$Builder newBuilder() {
+        return new TaskResponse$Builder();
+    }
 }

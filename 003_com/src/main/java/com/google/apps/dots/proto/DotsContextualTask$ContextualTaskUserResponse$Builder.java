@@ -2,6 +2,7 @@ package com.google.apps.dots.proto;
 
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.search.contextualtasks.TaskResponse;
 
 public final class DotsContextualTask$ContextualTaskUserResponse$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
   public DotsContextualTask$ContextualTaskUserResponse$Builder() {
@@ -13,6 +14,16 @@ public final class DotsContextualTask$ContextualTaskUserResponse$Builder extends
     copyOnWrite();
     DotsContextualTask$ContextualTaskUserResponse msg = ((DotsContextualTask$ContextualTaskUserResponse) instance);
     msg.contextualTaskSummary_ = value;
+    return this;
+  }
+
+
+  public DotsContextualTask$ContextualTaskUserResponse$Builder setTaskResponse(TaskResponse value) {
+    value.getClass();
+    copyOnWrite();
+    DotsContextualTask$ContextualTaskUserResponse msg = ((DotsContextualTask$ContextualTaskUserResponse) instance);
+    msg.taskResponse_ = value;
+    msg.bitField0_ |= 2;
     return this;
   }
 }

@@ -8,26 +8,25 @@ import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
 import j$.time.Instant;
 
-import unnamed.Loggers;
-import unnamed.ContextualTaskPresenter;
-import unnamed.EventLogger;
-import unnamed.ExtensionFactory;
-import unnamed.AccountIds;
-import unnamed.AccountService;
+import com.google.android.libraries.logging.ve.SemanticEvent;
+import com.google.android.libraries.logging.ve.SemanticEvent$Builder;
+import com.google.android.libraries.logging.ve.SemanticLogger;
+import com.google.apps.dots.android.modules.analytics.semantic.DotsSemanticEventLogger;
+import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventOnContextualTaskCardSeenListener;
+import com.google.apps.dots.android.modules.analytics.semantic.SemanticEventUtil;
+import com.google.apps.dots.android.modules.analytics.ve.DotsVisualElements;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import unnamed.Services;
-import unnamed.IntMap;
-import unnamed.IntMapBuilder;
-import unnamed.Clock;
-import unnamed.TimestampBuilder;
-import unnamed.TimestampProto;
-import unnamed.ProtoChecks;
-import unnamed.ContextualTaskInfoBuilder;
-import unnamed.ContextualTaskInfo;
-import unnamed.ContextualTaskEventBuilder;
-import unnamed.ContextualTaskEvent;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.time.TimeSource;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.Timestamp$Builder;
+import com.google.protobuf.util.Timestamps;
+import com.google.protos.logs.proto.g_news.ContextualTaskInteraction$Builder;
+import com.google.protos.logs.proto.g_news.ContextualTaskInteraction;
+import com.google.protos.logs.proto.g_news.SemanticMetadata$Builder;
+import com.google.protos.logs.proto.g_news.SemanticMetadata;
 import unnamed.PropertyKey;
-import unnamed.LogEventBuilder;
-import unnamed.LogEvents;
 
 /**
  * Card layout that displays a contextual task.
@@ -49,15 +48,15 @@ public class CardContextualTask extends CardLinearLayout {
    * Maps five view ids to indexes 1 through 5. It is built once when the class loads and shared by
    * every card.
    */
-  public static final IntMap viewIdToIndex;
+  public static final ImmutableMap<Integer, Integer> SMILEY_VIEW_TO_RATING;
   static {
-    IntMapBuilder intMapBuilder = new IntMapBuilder(4);
+    ImmutableMap.Builder<Integer, Integer> intMapBuilder = new ImmutableMap.Builder<>();
     intMapBuilder.put(2131364247, 1);
     intMapBuilder.put(2131364244, 2);
     intMapBuilder.put(2131364245, 3);
     intMapBuilder.put(2131364246, 4);
     intMapBuilder.put(2131364248, 5);
-    viewIdToIndex = intMapBuilder.build(true);
+    SMILEY_VIEW_TO_RATING = intMapBuilder.buildOrThrow();
   }
 
   public CardContextualTask(Context context) {
@@ -77,25 +76,25 @@ public class CardContextualTask extends CardLinearLayout {
     super.onFinishInflate();
     // The presenter is registered only after super.onFinishInflate(), so the card's children
     // already exist. It is keyed by its simple class name and handles the view under SUBTITLE_TAG.
-    registerPresenter(
-        ContextualTaskPresenter.class.getSimpleName(), new ContextualTaskPresenter(SUBTITLE_TAG));
+    registerOnCardSeenListener(
+        SemanticEventOnContextualTaskCardSeenListener.class.getSimpleName(), new SemanticEventOnContextualTaskCardSeenListener(SUBTITLE_TAG));
   }
 
   /**
    * Returns the Clock service's current time as a timestamp proto. Seconds and nanos come from one
    * Instant, so they stay consistent: 1.5 s after the epoch gives seconds 1 and nanos 500000000.
    */
-  public static TimestampProto currentTimestamp() {
-    Instant now = ((Clock) Services.get(Clock.class)).now();
-    TimestampBuilder tsBuilder = (TimestampBuilder) TimestampProto.DEFAULT_INSTANCE.newBuilder();
+  public static Timestamp getCurrentTimestamp() {
+    Instant now = ((TimeSource) Services.get(TimeSource.class)).instant();
+    Timestamp$Builder tsBuilder = (Timestamp$Builder) Timestamp.DEFAULT_INSTANCE.createBuilder();
     // Call copyOnWrite before each direct write to builder.instance, so an instance shared with
     // the default is never mutated.
     tsBuilder.copyOnWrite();
-    ((TimestampProto) tsBuilder.instance).seconds = now.getEpochSecond();
+    ((Timestamp) tsBuilder.instance).seconds_ = now.getEpochSecond();
     tsBuilder.copyOnWrite();
-    ((TimestampProto) tsBuilder.instance).nanos = now.getNano();
-    TimestampProto timestamp = (TimestampProto) tsBuilder.build();
-    ProtoChecks.checkValid(timestamp);
+    ((Timestamp) tsBuilder.instance).nanos_ = now.getNano();
+    Timestamp timestamp = (Timestamp) tsBuilder.build();
+    Timestamps.checkValid(timestamp);
     return timestamp;
   }
 
@@ -103,38 +102,38 @@ public class CardContextualTask extends CardLinearLayout {
    * Logs event 144755 for the current account, with a ContextualTaskEvent whose payload carries
    * eventName. A null eventName throws before anything is logged.
    */
-  public static void logEvent(String eventName) {
-    EventLogger logger = Loggers.getEventLogger();
-    LogEventBuilder logEventBuilder = LogEvents.create(144755);
+  public static void logInteractionSemanticEvent(String eventName) {
+    SemanticLogger logger = SemanticEventUtil.getSemanticLogger();
+    SemanticEvent$Builder logEventBuilder = SemanticEvent.builder(144755);
 
-    logEventBuilder.setAccountId(
-        AccountIds.toAccountId(
-            ((AccountService) Services.get(AccountService.class))
-                .getAccountState()
-                .getAccountName()));
+    logEventBuilder.addSideChannel$ar$ds(
+        DotsVisualElements.getAuthSideChannel(
+            ((Preferences) Services.get(Preferences.class))
+                .global()
+                .getCurrentAccount()));
 
-    ExtensionFactory extensionFactory = Loggers.getExtensionFactory();
+    DotsSemanticEventLogger extensionFactory = SemanticEventUtil.getDotsSemanticLogger();
 
-    ContextualTaskEventBuilder contextualTaskEventBuilder =
-        (ContextualTaskEventBuilder) ContextualTaskEvent.DEFAULT_INSTANCE.newBuilder();
-    ContextualTaskInfoBuilder contextualTaskInfoBuilder =
-        (ContextualTaskInfoBuilder) ContextualTaskInfo.DEFAULT_INSTANCE.newBuilder();
+    SemanticMetadata$Builder contextualTaskEventBuilder =
+        (SemanticMetadata$Builder) SemanticMetadata.DEFAULT_INSTANCE.createBuilder();
+    ContextualTaskInteraction$Builder contextualTaskInfoBuilder =
+        (ContextualTaskInteraction$Builder) ContextualTaskInteraction.DEFAULT_INSTANCE.createBuilder();
     contextualTaskInfoBuilder.copyOnWrite();
-    ContextualTaskInfo contextualTaskInfo = (ContextualTaskInfo) contextualTaskInfoBuilder.instance;
+    ContextualTaskInteraction contextualTaskInfo = (ContextualTaskInteraction) contextualTaskInfoBuilder.instance;
     // The event name must not be null.
     eventName.getClass();
     // Bit 1 marks eventName as present.
-    contextualTaskInfo.bitField0 |= 1;
-    contextualTaskInfo.eventName = eventName;
+    contextualTaskInfo.bitField0_ |= 1;
+    contextualTaskInfo.projectName_ = eventName;
     contextualTaskEventBuilder.copyOnWrite();
-    ContextualTaskEvent contextualTaskEvent =
-        (ContextualTaskEvent) contextualTaskEventBuilder.instance;
-    contextualTaskEvent.payload = (ContextualTaskInfo) contextualTaskInfoBuilder.build();
+    SemanticMetadata contextualTaskEvent =
+        (SemanticMetadata) contextualTaskEventBuilder.instance;
+    contextualTaskEvent.data_ = (ContextualTaskInteraction) contextualTaskInfoBuilder.build();
     // Marks which payload variant is set. It must agree with the payload assigned on the line
     // above.
-    contextualTaskEvent.payloadCase = 18;
-    logEventBuilder.addExtension(extensionFactory.createExtension(contextualTaskEventBuilder));
+    contextualTaskEvent.dataCase_ = 18;
+    logEventBuilder.addMetadata$ar$ds(extensionFactory.semanticMetadataBuilderToInteractionInfo(contextualTaskEventBuilder));
 
-    logger.log(logEventBuilder.build());
+    logger.logSemanticEvent(logEventBuilder.build());
   }
 }

@@ -38,6 +38,7 @@ import java.util.Map;
 import com.google.apps.dots.android.modules.store.http.NSClient$ClientRequest;
 import com.google.search.contextualtasks.SubtaskConfig$MultipleChoice;
 import com.google.search.contextualtasks.SubtaskConfig$MultipleChoice$Option;
+import com.google.search.contextualtasks.SubtaskConfig$MultipleChoice$Option$Builder;
 import com.google.search.contextualtasks.TaskResponse$Builder;
 /** Helper class for contextual tasks operations. */
 public final class ContextualTaskHelper {
@@ -61,7 +62,7 @@ public final class ContextualTaskHelper {
    * target rather than to a listed option.
    */
   public static SubtaskResponse$Response createOpenEndedResponse(String text) {
-    return SubtaskResponse$Response.newBuilder().setIndex(-1).setText(text).build();
+    return (SubtaskResponse$Response) SubtaskResponse$Response.newBuilder().setIndex(-1).setText(text).build();
   }
 
   /**
@@ -122,7 +123,7 @@ public final class ContextualTaskHelper {
       List<SubtaskConfig$MultipleChoice$Option> wrappedOptionsMut =
           new ArrayList<>(options.size());
       for (int i = 0; i < options.size(); i++) {
-        wrappedOptionsMut.add(options.get(i).toBuilder().setOriginalPosition(i).build());
+        wrappedOptionsMut.add((SubtaskConfig$MultipleChoice$Option) ((SubtaskConfig$MultipleChoice$Option$Builder) options.get(i).toBuilder()).setOriginalPosition(i).build());
       }
       wrappedOptions = ImmutableList.copyOf(wrappedOptionsMut);
     }
@@ -210,9 +211,9 @@ public final class ContextualTaskHelper {
       }
     }
     DotsContextualTask$ContextualTaskUserResponse contextualTaskUserResponse =
-        DotsContextualTask$ContextualTaskUserResponse.newBuilder()
+        (DotsContextualTask$ContextualTaskUserResponse) DotsContextualTask$ContextualTaskUserResponse.newBuilder()
             .setContextualTaskSummary(contextualTask)
-            .setTaskResponse(taskResponseBuilder.build())
+            .setTaskResponse((TaskResponse) taskResponseBuilder.build())
             .build();
     Account account = NSInject.get(Preferences.class).global().getCurrentAccount();
     String contextualTaskResponseUri =

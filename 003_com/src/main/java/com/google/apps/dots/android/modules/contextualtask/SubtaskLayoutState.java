@@ -2,9 +2,7 @@ package com.google.apps.dots.android.modules.contextualtask;
 
 import android.os.Parcelable;
 
-import unnamed.ReadOnlyList;
-import unnamed.SubtaskStateBuilder;
-import unnamed.SubtaskStateValueBuilder;
+import com.google.common.collect.ImmutableList;
 
 public abstract class SubtaskLayoutState
     implements Parcelable
@@ -14,9 +12,9 @@ public abstract class SubtaskLayoutState
      * Both ids are required and a null throws NullPointerException. The type defaults to 1, and
      * the other fields keep the builder's defaults until set.
      */
-    public static SubtaskStateBuilder create(String taskId, String subtaskId)
+    public static SubtaskLayoutState$Builder create(String taskId, String subtaskId)
     {
-        SubtaskStateValueBuilder builder = new SubtaskStateValueBuilder();
+        $AutoValue_SubtaskLayoutState$Builder builder = new $AutoValue_SubtaskLayoutState$Builder();
         if (taskId == null)
         {
             throw new NullPointerException("Null taskId");
@@ -28,16 +26,16 @@ public abstract class SubtaskLayoutState
                 throw new NullPointerException("Null subtaskId");
             }
             builder.subtaskId = subtaskId;
-            builder.type = 1;
+            builder.noneOfTheAboveSelected$ar$edu = 1;
             return builder;
         }
     }
 
     public abstract int getSelection();
 
-    public abstract ReadOnlyList getPrimaryItems();
+    public abstract ImmutableList getPrimaryItems();
 
-    public abstract ReadOnlyList getSecondaryItems();
+    public abstract ImmutableList getSecondaryItems();
 
     public abstract String getTaskId();
 

@@ -19,12 +19,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 import j$.util.Objects;
 import j$.util.Optional;
 
-import unnamed.EditionCardFactory;
-import unnamed.EditionUrlType;
-import unnamed.UrlProvider;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.datasource.cache.DataSourcesCache;
+import com.google.apps.dots.android.modules.server.ServerUris;
+import com.google.apps.dots.android.modules.server.ServerUris$BasePaths;
 import unnamed.Checks;
 import unnamed.Logger;
-import unnamed.BindingState;
 
 /**
  * Special edition that displays related posts.
@@ -135,27 +135,27 @@ public class RelatedPostsEdition extends CollectionEdition {
   }
 
   @Override
-  public final EditionCardList getCards(Context context, Account account) {
+  public final EditionCardList getEditionCardList(Context context, Account account) {
     LOGGER.info(null, "Creating edition card list for RelatedPostsEdition");
-    EditionCardFactory editionCardFactory = NSInject.get(account, EditionCardFactory.class);
-    BindingState bindingState = editionCardFactory.create(this, Optional.empty());
-    bindingState.setIndex(0);
+    DataSourcesCache editionCardFactory = NSInject.get(account, DataSourcesCache.class);
+    DataList bindingState = editionCardFactory.onbackList(this, Optional.empty());
+    bindingState.preload(0);
     // The factory must return a card list for this edition; any other binding state throws.
     Checks.checkArgument(bindingState instanceof EditionCardList);
     return (EditionCardList) bindingState;
   }
 
   @Override
-  public final String getUrl(Account account) {
+  public final String readingCollectionUri(Account account) {
     // When section based, relatedId is passed as an edition id. Otherwise it becomes a path
     // segment under the related-posts URL.
     if (isSectionBased()) {
-      UrlProvider urlProvider = NSInject.get(UrlProvider.class);
-      return urlProvider.getEditionUrl(account, getPostId());
+      ServerUris urlProvider = NSInject.get(ServerUris.class);
+      return urlProvider.getRecommendedArticles(account, getPostId());
     }
-    UrlProvider urlProvider = NSInject.get(UrlProvider.class);
+    ServerUris urlProvider = NSInject.get(ServerUris.class);
     String relatedId = getPostId();
-    return EditionUrlType.RELATED_POSTS.buildUpon(urlProvider.getBaseUri(account))
+    return ServerUris$BasePaths.RELATED_POSTS.builder(urlProvider.getUris(account))
         .appendPath(relatedId).toString();
   }
 

@@ -210,6 +210,10 @@ public interface GlobalPreferences {
   @Deprecated
   boolean hasPendingAuthRetry();
 
+  /** Sets the deprecated pending-auth-retry flag hasPendingAuthRetry reads. */
+  @Deprecated
+  void setAuthRetryPending(boolean pending);
+
   String getConsistencyToken();
 
   void setConsistencyToken(String value);

@@ -13,66 +13,67 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.MetricCounter;
 import unnamed.NotificationSupport;
-import unnamed.AppExecutors;
-import unnamed.AccountStatusChecker;
-import unnamed.AuthTokenStore;
-import unnamed.NamedTasks;
-import unnamed.ComponentLocator;
-import unnamed.PrefsComponent;
+import com.google.apps.dots.android.modules.async.Queues;
+import com.google.apps.dots.android.modules.auth.AuthHelper;
+import com.google.apps.dots.android.modules.config.ConfigUtil;
+import com.google.apps.dots.android.modules.config.GservicesUtil;
+import com.google.apps.dots.android.modules.inject.NSInject;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import unnamed.AppMetrics;
-import unnamed.AppContext;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import unnamed.AuthRetryJobMatcher;
-import unnamed.AuthRetryJobCallback;
 import unnamed.SuccessNotificationCallback;
-import unnamed.AuthStatus;
-import unnamed.CollectionChecks;
-import unnamed.LogCall;
-import unnamed.LoggerFacade;
-import com.google.apps.dots.android.modules.async.AsyncUtil;
+import com.google.common.collect.Iterables;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.flogger.GoogleLogger$Api;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import unnamed.SettableResult;
-import unnamed.PrivacyLevel;
-import unnamed.LogArg;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Job service to retry authentication in the background once the network is available.
  */
 public class AuthRetryService extends JobService {
 
-    public static final LoggerFacade LOGGER = LoggerFacade.forClassName("com/google/apps/dots/android/newsstand/auth/AuthRetryService");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/auth/AuthRetryService");
+
+    /** The attempt's values in the order logAuthAttemptResult passes them (no file gives the message). */
+    private static final String AUTH_ATTEMPT_RESULT_FORMAT =
+            "Auth attempt result: %s, hasAccount: %s, tokenNonNull: %s, preferenceEnabled: %s, hasPendingRetry: %s, accountDenylisted: %s, isOnline: %s, numRetries: %s, retryDelaySpanMillis: %s";
 
     /**
      * The last value logged is now minus retryDelaySpanMillis, so passing a start timestamp yields
      * elapsed milliseconds; authStatus must be non-null.
      */
-    public static final void logAuthAttemptResult(AuthStatus authStatus, Exception exception, boolean hasAccount, boolean tokenNonNull, boolean preferenceEnabled, boolean hasPendingRetry, boolean accountDenylisted, boolean isOnline, int numRetries, long retryDelaySpanMillis) {
-        ((LogCall) ((LogCall) ((LogCall) LOGGER.atWarning()).withCause(exception)).withLogSite("com/google/apps/dots/android/newsstand/auth/AuthRetryService", "logAuthAttemptResult", 377, "AuthRetryService.java")).logValues(new LogArg(PrivacyLevel.NO_USER_DATA, authStatus.toString()), new LogArg(PrivacyLevel.NO_USER_DATA, hasAccount), new LogArg(PrivacyLevel.NO_USER_DATA, tokenNonNull), new LogArg(PrivacyLevel.NO_USER_DATA, preferenceEnabled), new LogArg(PrivacyLevel.NO_USER_DATA, hasPendingRetry), new LogArg(PrivacyLevel.NO_USER_DATA, accountDenylisted), new LogArg(PrivacyLevel.NO_USER_DATA, isOnline), new LogArg(PrivacyLevel.NO_USER_DATA, numRetries), new LogArg(PrivacyLevel.NO_USER_DATA, System.currentTimeMillis() - retryDelaySpanMillis));
+    public static final void logAuthAttemptResult(AuthUiHelper$AuthFlowResult authStatus, Exception exception, boolean hasAccount, boolean tokenNonNull, boolean preferenceEnabled, boolean hasPendingRetry, boolean accountDenylisted, boolean isOnline, int numRetries, long retryDelaySpanMillis) {
+        ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(exception)).withInjectedLogSite("com/google/apps/dots/android/newsstand/auth/AuthRetryService", "logAuthAttemptResult", 377, "AuthRetryService.java")).log(AUTH_ATTEMPT_RESULT_FORMAT, authStatus.toString(), hasAccount, tokenNonNull, preferenceEnabled, hasPendingRetry, accountDenylisted, isOnline, numRetries, System.currentTimeMillis() - retryDelaySpanMillis);
     }
 
     /**
      * Resets the retry state.
      */
-    public static final void clearRetryState(PrefsComponent accountManager) {
+    public static final void clearRetryState(Preferences accountManager) {
         // Clearing the scheduled time makes hasPendingRetry false, allowing the next
         // scheduleAuthRetry to schedule again.
-        accountManager.prefs().clearRetryScheduledTime();
-        accountManager.prefs().setRetryAttempts(0);
+        accountManager.global().clearPendingAuthRetryStartTime();
+        accountManager.global().setAuthRetryAttempts(0);
     }
 
     public static void scheduleAuthRetry(Context context) {
-        PrefsComponent accountManager = (PrefsComponent) ComponentLocator.get(PrefsComponent.class);
+        Preferences accountManager = (Preferences) NSInject.get(Preferences.class);
         // At most one retry is tracked at a time; a stored scheduled time means one is pending.
         if (!hasPendingRetry(accountManager)) {
-            Account account = accountManager.prefs().getAccount();
-            boolean deny = account != null && ((AuthTokenStore) ComponentLocator.get(AuthTokenStore.class)).hasToken(account);
-            boolean networkState = account != null && ((AccountStatusChecker) ComponentLocator.get(AccountStatusChecker.class)).isValid(account);
+            Account account = accountManager.global().getCurrentAccount();
+            boolean deny = account != null && ((AuthHelper) NSInject.get(AuthHelper.class)).hasCachedAuthToken(account);
+            boolean networkState = account != null && ((ConfigUtil) NSInject.get(ConfigUtil.class)).hasCachedConfig(account);
             // Schedules unless the account both has a token and is valid; a null account always
             // schedules.
             if (!deny || !networkState) {
                 // The flag and attempt count change even if the job ends up not being scheduled
                 // below.
-                accountManager.prefs().setAuthRetryPending(true);
-                accountManager.prefs().incrementRetryAttempts();
+                accountManager.global().setAuthRetryPending(true);
+                accountManager.global().setAuthRetryAttempts(accountManager.global().getAuthRetryAttempts() + 1);
                 // Fixed job id 1005, kept across reboots, needs any network (1 is
                 // NETWORK_TYPE_ANY), exponential backoff starting at 5 minutes.
                 JobInfo.Builder builder = new JobInfo.Builder(1005, new ComponentName(context, AuthRetryService.class)).setPersisted(true).setRequiredNetworkType(1).setBackoffCriteria(TimeUnit.MINUTES.toMillis(5L), JobInfo.BACKOFF_POLICY_EXPONENTIAL);
@@ -83,11 +84,11 @@ public class AuthRetryService extends JobService {
                 JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
                 // Skipped when any pending job matches AuthRetryJobMatcher, so duplicates are not
                 // queued.
-                if (jobScheduler != null && !CollectionChecks.anyMatch(jobScheduler.getAllPendingJobs(), new AuthRetryJobMatcher())) {
+                if (jobScheduler != null && !Iterables.any(jobScheduler.getAllPendingJobs(), new AuthRetryJobMatcher())) {
                     // 1 is RESULT_SUCCESS; the time is stored only then, so a failed schedule
                     // leaves no pending retry recorded.
                     if (jobScheduler.schedule(builder.build()) == 1) {
-                        ((PrefsComponent) ComponentLocator.get(PrefsComponent.class)).prefs().setRetryScheduledTime(System.currentTimeMillis());
+                        ((Preferences) NSInject.get(Preferences.class)).global().setPendingAuthRetryStartTime(System.currentTimeMillis());
                     }
                 }
             }
@@ -98,19 +99,19 @@ public class AuthRetryService extends JobService {
      * Returns a result completed by the callback when notifications are shown, otherwise one
      * already completed with null.
      */
-    public static final ListenableFuture maybeShowSuccessNotification(boolean hasAccount, PrefsComponent accountHelper) {
-        if (NotificationSupport.isSupported() && accountHelper.prefs().isSuccessNotificationEnabled()) {
-            SettableResult doneFuture = new SettableResult();
-            AsyncUtil.addCallback(NamedTasks.run(AppContext.get(), "newsstand:background_auth_success_notification"), new SuccessNotificationCallback(doneFuture), AppExecutors.callbackExecutor());
+    public static final ListenableFuture maybeShowSuccessNotification(boolean hasAccount, Preferences accountHelper) {
+        if (NotificationSupport.isSupported() && accountHelper.global().getPreloadAndNotifyOnBackgroundAuthSuccess()) {
+            SettableFuture<Object> doneFuture = SettableFuture.create();
+            Async.addCallback(GservicesUtil.getBoolean$ar$ds$6cd71655_0(NSDepend.appContext(), "newsstand:background_auth_success_notification"), new SuccessNotificationCallback(doneFuture), Queues.disk());
             return doneFuture;
         } else {
-            return AsyncUtil.immediate(null);
+            return Futures.immediateFuture(null);
         }
     }
 
-    private static boolean hasPendingRetry(PrefsComponent accountManager) {
+    private static boolean hasPendingRetry(Preferences accountManager) {
         // Zero or negative means no retry is pending.
-        return accountManager.prefs().getRetryScheduledTime() > 0;
+        return accountManager.global().getPendingAuthRetryStartTime() > 0;
     }
 
     @Override
@@ -118,10 +119,10 @@ public class AuthRetryService extends JobService {
         boolean enqueue = false;
         // Without a pending retry, the job finishes at once with no reschedule; otherwise
         // returning true keeps it running until jobFinished is called.
-        if (!hasPendingRetry((PrefsComponent) ComponentLocator.get(PrefsComponent.class))) {
+        if (!hasPendingRetry((Preferences) NSInject.get(Preferences.class))) {
             jobFinished(params, false);
         } else {
-            AsyncUtil.addCallback(NamedTasks.run(getApplicationContext(), "newsstand:disable_auth_retry"), new AuthRetryJobCallback(this, params), AppExecutors.callbackExecutor());
+            Async.addCallback(GservicesUtil.getBoolean$ar$ds$6cd71655_0(getApplicationContext(), "newsstand:disable_auth_retry"), new BackgroundAuthRetryCallback(this, params), Queues.disk());
             enqueue = true;
         }
         return enqueue;
@@ -132,7 +133,7 @@ public class AuthRetryService extends JobService {
         // getStopReason exists only from API 31; returning true asks the system to reschedule
         // under the backoff policy.
         if (Build.VERSION.SDK_INT >= 31) {
-            AppMetrics metrics = (AppMetrics) ComponentLocator.get(AppMetrics.class);
+            AppMetrics metrics = (AppMetrics) NSInject.get(AppMetrics.class);
             int reason = params.getStopReason();
             ((MetricCounter) metrics.jobStopReasons.get()).increment(1L, reason);
         }

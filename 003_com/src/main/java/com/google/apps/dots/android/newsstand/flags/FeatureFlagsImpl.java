@@ -1,22 +1,16 @@
 package com.google.apps.dots.android.newsstand.flags;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.List;
 import java.util.Set;
 
-import unnamed.FeatureFlag;
+import com.google.apps.dots.android.modules.flags.FlagInfo;
 import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
 import unnamed.FlagDefaults;
 import unnamed.FlagService;
-import unnamed.FlagStore;
 import com.google.common.collect.ImmutableList;
-import unnamed.ImmutableSet;
-import unnamed.ImmutableSetBuilder;
-import com.google.apps.dots.android.modules.inject.Key;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.SetDifference;
-import unnamed.SetUnion;
 
 /**
  * Flag source for the app. Flag sets are fixed at class load, and a flag's value is read again
@@ -85,7 +79,7 @@ public final class FeatureFlagsImpl implements Flags$FeatureFlags {
      */
     public static final ImmutableSet<String> forcedFlags = overrideFlags;
 
-    private final FlagStore flagStore = new FlagStore();
+    private final FeatureFlagsImpl$EditorImpl flagStore = new FeatureFlagsImpl$EditorImpl();
 
     /**
      * A missing binding shows up as a NullPointerException from get(). It is rethrown as
@@ -93,8 +87,7 @@ public final class FeatureFlagsImpl implements Flags$FeatureFlags {
      */
     public static FlagService getFlagService() {
         try {
-            ConcurrentHashMap bindings = NSInject.bindings;
-            return (FlagService) NSInject.getBinding(new Key(FlagService.class, null)).get();
+            return NSInject.get(FlagService.class);
         } catch (NullPointerException e) {
             throw new IllegalStateException(
                     "Toggleable flags cannot be accessed before Preferences is initialized.");
@@ -120,7 +113,7 @@ public final class FeatureFlagsImpl implements Flags$FeatureFlags {
      * Builds a new set on each call, holding the base flags that isFlagEnabled reports as off.
      */
     private static ImmutableSet<String> getDisabledBaseFlags() {
-        ImmutableSetBuilder<String> disabledFlags = new ImmutableSetBuilder<>();
+        ImmutableSet.Builder<String> disabledFlags = new ImmutableSet.Builder<>();
         for (String flag : baseFlags) {
             if (!baseFlags.contains(flag) || !isFlagEnabled(flag)) {
                 disabledFlags.add(flag);
@@ -130,13 +123,13 @@ public final class FeatureFlagsImpl implements Flags$FeatureFlags {
     }
 
     @Override
-    public List<FeatureFlag> getPendingFlags() {
+    public List<FlagInfo> getToggleableFlagInfos() {
         return ImmutableList.of();
     }
 
     @Override
-    public Set<String> getAllFlags() {
-        return SetUnion.union(FeatureFlagsImpl.allFlags, getDisabledBaseFlags()).build();
+    public Set<String> getEnabledFlags() {
+        return Sets.union(FeatureFlagsImpl.allFlags, getDisabledBaseFlags()).immutableCopy();
     }
 
     /**
@@ -144,17 +137,22 @@ public final class FeatureFlagsImpl implements Flags$FeatureFlags {
      * getAllFlags but never in this result.
      */
     @Override
-    public Set<String> getKnownFlags() {
-        return new SetDifference(knownFlags, getDisabledBaseFlags()).build();
+    public Set<String> getEnabledFlagsForServer() {
+        return Sets.difference(knownFlags, getDisabledBaseFlags()).immutableCopy();
     }
 
     @Override
-    public boolean isEnabled(FeatureFlag flag) {
-        return isFlagEnabled(flag.getName());
+    public boolean isToggleableFlagEnabled(FlagInfo flag) {
+        return isFlagEnabled(flag.name());
     }
 
     @Override
-    public FlagStore getStore() {
+    public boolean isToggleableFlagEnabled(String flagName) {
+        return isFlagEnabled(flagName);
+    }
+
+    @Override
+    public FeatureFlagsImpl$EditorImpl edit$ar$class_merging() {
         return flagStore;
     }
 }

@@ -241,6 +241,16 @@ public final class A2Elements {
     return actionInfoCardPart(DotsConstants$ElementType.ACTIONABLE_INFO_CARD, tag);
   }
 
+  /** The video ad of an article: an ad element with the ad id as item id, its ad unit and post. */
+  public static final A2Path articleVideoAd(String adId, String adUnitPath, String postId) {
+    return createAdElementWithData(DotsConstants$ElementType.ARTICLE_VIDEO_AD, adId, adUnitPath, postId, null);
+  }
+
+  /** The video ad of a collection, tagged as {@link #articleVideoAd} is. */
+  public static final A2Path collectionVideoAd(String adId, String adUnitPath, String postId) {
+    return createAdElementWithData(DotsConstants$ElementType.COLLECTION_VIDEO_AD, adId, adUnitPath, postId, null);
+  }
+
   /**
    * An ad element: its content id carries the item id, the post id and the ad unit path when given;
    * the element carries the ad info when given.

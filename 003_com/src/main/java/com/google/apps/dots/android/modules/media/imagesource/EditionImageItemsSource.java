@@ -10,9 +10,8 @@ import j$.util.Objects;
 
 import java.util.Locale;
 
-import unnamed.RequestContext;
-import unnamed.ImageItemsMapper;
-import unnamed.BindingState;
+import com.google.android.libraries.bind.data.DataList;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 
 /**
  * {@link ImageItemsSource} that loads from an edition.
@@ -31,13 +30,13 @@ public class EditionImageItemsSource implements ImageItemsSource {
   }
 
   @Override
-  public final BindingState loadImageItems(RequestContext c, Account account) {
-    return edition.getDataList(c, account)
-        .snapshot()
-        .transform(
-            ImageItemsMapper.INSTANCE,
-            ImageItemsSource.placeholderStyle.id,
-            new ImageItemsMapper());
+  public final DataList getImageList(NSActivity c, Account account) {
+    return edition.getEditionCardList(c, account)
+        .dataList()
+        .filter(
+            ImageItemsFilter.IMAGE_EQUALITY_FIELDS,
+            ImageItemsSource.DK_IMAGE_ITEM.key,
+            new ImageItemsFilter());
   }
 
   @Override

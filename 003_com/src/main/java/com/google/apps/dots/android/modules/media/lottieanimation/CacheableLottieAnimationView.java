@@ -9,17 +9,16 @@ import java.io.ByteArrayInputStream;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.RequestContext;
-import unnamed.ArticleRequestParams;
+import com.google.apps.dots.android.modules.async.Async;
+import com.google.apps.dots.android.modules.async.AsyncToken;
+import com.google.apps.dots.android.modules.async.scope.NSAsyncScope;
 import unnamed.StopAnimationRunnable;
 import unnamed.AnimationLoadCallback;
-import unnamed.AnimationAttachmentEntryPoint;
 import unnamed.LottieStyleables;
 import unnamed.LottieEnumConverter;
 import unnamed.Logger;
 import unnamed.PlaybackCallbacks;
-import unnamed.FutureUtils;
-import unnamed.LottieAnimationProto;
+import com.google.apps.dots.proto.DotsShared$AnimatedVectorImage;
 import unnamed.UserAction;
 import unnamed.LottieViewBase;
 import unnamed.CompositionStreamLoader;
@@ -31,7 +30,7 @@ import unnamed.AttrRef;
 import unnamed.BindingData;
 
 /**
- * Animation view whose animation comes either from a {@link LottieAnimationProto}'s attachment id
+ * Animation view whose animation comes either from a {@link DotsShared$AnimatedVectorImage}'s attachment id
  * or from its json body.
  */
 public class CacheableLottieAnimationView extends LottieViewBase implements Bindable, PlaybackCallbacks {
@@ -46,8 +45,8 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Bind
     stopDelayMillis = 3000L;
   }
 
-  private LottieAnimationProto animation;
-  private LottieAnimationProto loadedAnimation;
+  private DotsShared$AnimatedVectorImage animation;
+  private DotsShared$AnimatedVectorImage loadedAnimation;
   private final Runnable stopAnimationTask = new StopAnimationRunnable(this);
   private boolean playing;
   private final ViewBinder attributeHelper;
@@ -77,8 +76,8 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Bind
   public final void onDataUpdated(BindingData bindingData) {
     attributeHelper.onDataUpdated(bindingData);
     if (bindingData != null && animationKey != null && bindingData.containsKey(animationKey)) {
-      LottieAnimationProto lottieAnimation =
-          (LottieAnimationProto) bindingData.get(animationKey, getContext());
+      DotsShared$AnimatedVectorImage lottieAnimation =
+          (DotsShared$AnimatedVectorImage) bindingData.get(animationKey, getContext());
       setAnimation(lottieAnimation);
     } else {
       // Both fields are reset, so binding the same proto again later reloads it instead of being
@@ -89,9 +88,9 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Bind
     }
   }
 
-  public final void loadFromJson(LottieAnimationProto animationProto) {
+  public final void loadFromJson(DotsShared$AnimatedVectorImage animationProto) {
     loadedAnimation = animationProto;
-    String jsonBody = loadedAnimation.jsonData;
+    String jsonBody = loadedAnimation.inlineJsonData_;
     ByteArrayInputStream stream = new ByteArrayInputStream(jsonBody.getBytes());
     Map map = CompositionFactory.taskCache;
     super.setCompositionTask(
@@ -101,7 +100,7 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Bind
     // Rewind to the start before applying the repeat settings.
     super.setProgress(0f, true);
 
-    int repeatMode = LottieEnumConverter.repeatModeOf(loadedAnimation.repeatModeValue);
+    int repeatMode = LottieEnumConverter.repeatModeOf(loadedAnimation.animationPlaybackType_);
     if (repeatMode == 0) {
       repeatMode = 1;
     }
@@ -117,7 +116,7 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Bind
     }
   }
 
-  public final void setAnimation(LottieAnimationProto animationProto) {
+  public final void setAnimation(DotsShared$AnimatedVectorImage animationProto) {
     // An equal proto is ignored, so rebinding unchanged data never reloads. animationProto must be
     // non-null.
     if (!animationProto.equals(animation)) {
@@ -127,15 +126,15 @@ public class CacheableLottieAnimationView extends LottieViewBase implements Bind
       loadedAnimation = null;
       // Bit 2 takes the inline json path and wins if both bits are set. Bit 4 fetches by
       // attachment id asynchronously, with the result going to AnimationLoadCallback.
-      if ((animation.bitField & 2) != 0) {
+      if ((animation.bitField0_ & 2) != 0) {
         loadFromJson(animation);
-      } else if ((animation.bitField & 4) != 0) {
-        ArticleRequestParams articleParams =
-            RequestContext.fromView(CacheableLottieAnimationView.this).getScope().getParams();
-        FutureUtils.addCallback(
-            ((AnimationAttachmentEntryPoint) NSInject.get(
-                AnimationAttachmentEntryPoint.class))
-                .fetchAttachment(articleParams, animation.attachmentId),
+      } else if ((animation.bitField0_ & 4) != 0) {
+        AsyncToken articleParams =
+            NSAsyncScope.user().token();
+        Async.addCallback(
+            ((LottieAnimationStore) NSInject.get(
+                LottieAnimationStore.class))
+                .get(articleParams, animation.attachmentId_),
             new AnimationLoadCallback(this),
             articleParams);
       } else {

@@ -508,6 +508,11 @@ public final class GlobalPreferencesImpl implements GlobalPreferences {
         return this.prefStoreWrapper.getBoolean("hasPendingAuthRetry", false);
     }
 
+    @Override
+    public final void setAuthRetryPending(boolean pending) {
+        this.prefStoreWrapper.setBoolean("hasPendingAuthRetry", pending);
+    }
+
     /**
      * This depends only on whether the count map exists, not on any count inside it.
      */
