@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,6 +192,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   public boolean getUserVisibleHint() {
     return userVisibleHint;
   }
+
+  /**
+   * Called when the fragment is created from a layout's fragment tag, with the tag's attributes, before
+   * onCreate; the base keeps nothing of them.
+   */
+  public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {}
 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return LayoutInflater.from(host).cloneInContext(host);

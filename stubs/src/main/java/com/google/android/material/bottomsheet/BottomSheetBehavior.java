@@ -11,6 +11,7 @@ public class BottomSheetBehavior<V extends View> {
   public static final int STATE_EXPANDED = 3;
   public static final int STATE_COLLAPSED = 4;
   public static final int STATE_HIDDEN = 5;
+  public static final int STATE_HALF_EXPANDED = 6;
   private static final Map<View, BottomSheetBehavior> BEHAVIORS = new WeakHashMap<>();
 
   public boolean skipCollapsed;
@@ -89,5 +90,9 @@ public class BottomSheetBehavior<V extends View> {
 
   public void setHideable(boolean hideable) {
     this.hideable = hideable;
+  }
+
+  public boolean isHideable() {
+    return hideable;
   }
 }

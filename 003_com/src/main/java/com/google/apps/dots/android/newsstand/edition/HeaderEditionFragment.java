@@ -37,10 +37,10 @@ import java.util.List;
 
 import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
-import unnamed.A2Paths;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
 import unnamed.ActionClickListener;
 import unnamed.ActionLogger;
-import unnamed.AnalyticsContext;
+import com.google.apps.dots.android.modules.activity.NSActivity;
 import unnamed.AppBarBehavior;
 import unnamed.ArticleInfo;
 import unnamed.Asserts;
@@ -66,36 +66,31 @@ import unnamed.EventBus;
 import unnamed.FabClickListener;
 import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
 import unnamed.FollowingStateProvider;
-import unnamed.FragmentHeaderController;
-import unnamed.HeaderConfig;
-import unnamed.HeaderController;
+import com.google.apps.dots.proto.DotsShared$SectionHeader;
+import com.google.apps.dots.android.newsstand.widget.EditionHeaderController;
 import unnamed.HeaderDataList;
 import unnamed.HeaderDataSource;
 import unnamed.HeaderEditionAdapter;
 import unnamed.HeaderInfoBuilder;
 import unnamed.HeaderLoader;
-import unnamed.HeaderSettings;
-import unnamed.HeaderType;
+import com.google.apps.dots.proto.DotsShared$ClientLink$EditionOptions;
+import com.google.apps.dots.proto.DotsShared$SectionHeader$Type;
 import com.google.apps.dots.android.modules.widgets.sectionheader.HeaderView;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import unnamed.InsetUtil;
 import unnamed.LogRequest;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.MenuActions;
-import unnamed.MenuActionsFactory;
-import unnamed.MenuHelper;
-import unnamed.MenuHelperFactory;
+import com.google.android.libraries.logging.ve.InteractionLogger;
+import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
+import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
+import com.google.apps.dots.android.modules.preferences.Preferences;
 import unnamed.MenuSummaryCallback;
-import unnamed.MergeStrategy;
-import unnamed.MergedDataTransform;
+import com.google.android.libraries.bind.data.MergeList;
 import unnamed.NotificationInfo;
-import unnamed.OptionalValue;
-import unnamed.PagerCallbacks;
-import unnamed.PagerController;
-import unnamed.PagerScrollListener;
+import com.google.android.libraries.bind.util.Provider;
 import unnamed.PlusCallback;
 import unnamed.PreloadListener;
-import unnamed.PreloadedSectionList;
 import com.google.android.libraries.bind.data.Data;
 import com.google.android.libraries.bind.data.Data$Key;
 import unnamed.ProtoBuilder2;
@@ -111,68 +106,66 @@ import unnamed.SectionEditions;
 import unnamed.SectionHeaderHelper;
 import com.google.apps.dots.android.newsstand.datasource.SectionList;
 import unnamed.SectionListFactory;
-import unnamed.SectionListKeys;
-import unnamed.SectionPageTransform;
+import com.google.apps.dots.android.modules.section.SectionDataKeys;
 import unnamed.SectionTitleTransform;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.android.libraries.bind.data.Snapshot;
-import unnamed.StatefulFragment;
 import unnamed.StatusBars;
-import unnamed.SummaryCallback;
-import unnamed.TabSelectedListener;
-import unnamed.TabViewBinder;
-import com.google.apps.dots.android.modules.async.TaskQueue;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.modules.async.Queues;
-import unnamed.TitleHolder;
-import unnamed.ToolbarOffsetListener;
-import unnamed.TransitionView;
+import com.google.apps.dots.android.modules.share.HeaderEditionShareInformation;
+import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
 import unnamed.UpdateType;
 import com.google.android.libraries.logging.ve.VisualElements;
 import unnamed.ViewFactory;
 import unnamed.ViewUtil;
-import unnamed.VisualElements;
 import com.google.android.material.tabs.TabLayout$Tab;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import unnamed.anwt;
-import unnamed.aqto;
-import androidx.coordinatorlayout.widget.CoordinatorLayout$LayoutParams;
+import dagger.internal.InstanceFactory;
 import unnamed.iks;
 import com.google.apps.dots.android.modules.model.EditionPreloadState$SectionPreloadState;
 
-public class HeaderEditionFragment extends StatefulFragment {
+public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   public static final Logd logger = Logd.get(HeaderEditionFragment.class);
-  public final AsyncScope loader = scope.inherit();
-  public PagerController pagerController;
+  /** The same logger, under the name HeaderEditionFragment$$ExternalSyntheticLambda10 reads. */
+  public static final Logd LOGD = logger;
+  public final AsyncScope loader = lifetimeScope.inherit();
+  public SectionEditionPagerController editionPagerController;
   public final HeaderEditionAdapter headerAdapter;
-  private final AsyncScope pendingLoader = loader.inherit();
+  final AsyncScope pagerScope = loader.inherit();
   private final ChangeListener preloadListener = new PreloadListener(this);
   private NSViewPager viewPager;
   public TabLayout tabLayout;
-  public ListenableFuture editionFuture;
-  public anwt refreshFuture;
-  public TitleHolder titleHolder;
-  public MenuHelper menuHelper;
-  public DataList sectionData;
-  public HeaderController headerController;
+  public ListenableFuture editionSummaryFuture;
+  public SettableFuture useImageTabLayoutFuture;
+  public HeaderEditionShareInformation headerEditionShareInformation;
+  public HeaderEditionFragmentMenuHelper headerEditionFragmentMenuHelper;
+  public DataList pageList;
+  public EditionHeaderController editionHeaderController;
   public DialogHelper analyticsHelper;
   public ActionLogger actionLogger;
   private View footerView;
   private FloatingActionButton fab;
   public DeviceInfoProvider clickTracker;
-  public VisualElements dataLoader;
+  public VisualElements visualElements;
   public ViewFactory viewFactory;
   public ContentCache contentCache;
-  public ViewVisualElements subscriptionState;
-  public MenuHelperFactory headerModule;
-  public EditionSummary editionSummary;
+  public ViewVisualElements viewVisualElements;
+  public HeaderEditionFragmentMenuHelperFactory_Impl headerEditionFragmentMenuHelperFactory$ar$class_merging;
+  public ActionMessageFillerUtil actionMessageFillerUtil;
+  public HelpFeedbackUtil helpFeedbackUtil;
+  public Preferences preferences;
+  public InteractionLogger interactionLogger;
+  public EditionSummary currentEditionSummary;
   public boolean ignoreUpdates;
   public boolean programmaticTabSelect;
   public final Runnable scrollRunnable;
   private final Runnable refreshCallback;
-  private final PagerScrollListener scrollHelper;
+  private final HeaderEditionFragment$$ExternalSyntheticLambda10 scrollHelper;
 
   /**
    * The refresh runnable is registered on the event bus at construction and unregistered in
@@ -184,27 +177,27 @@ public class HeaderEditionFragment extends StatefulFragment {
     ((EventBus) NSInject.get(EventBus.class)).register(refreshRunnable);
     refreshCallback = refreshRunnable;
     headerAdapter = new HeaderEditionAdapter(this, lifecycleState);
-    scrollHelper = new PagerScrollListener(this);
+    scrollHelper = new HeaderEditionFragment$$ExternalSyntheticLambda10(this);
     programmaticTabSelect = false;
     scrollRunnable = new ScrollRunnable(this);
   }
 
   /**
    * Returns null unless the 8192 bit of headerSettings.bitField is set. When it is set, a
-   * headerType number with no matching HeaderType falls back to ROTATING_IMAGE.
+   * headerType number with no matching DotsShared$SectionHeader$Type falls back to ROTATING_IMAGE.
    */
-  private static HeaderType getLayoutType(HeaderEditionFragmentState state) {
+  private static DotsShared$SectionHeader$Type getLayoutType(HeaderEditionFragmentState state) {
     if ((state != null)
-        && (state.headerSettings != null)
-        && ((state.headerSettings.bitField & 8192) != 0)) {
-      HeaderType type = HeaderType.forNumber(state.headerSettings.headerType);
-      return type != null ? type : HeaderType.ROTATING_IMAGE;
+        && (state.editionOptions != null)
+        && ((state.editionOptions.bitField0_ & 8192) != 0)) {
+      DotsShared$SectionHeader$Type type = DotsShared$SectionHeader$Type.forNumber(state.editionOptions.sectionHeaderType_);
+      return type != null ? type : DotsShared$SectionHeader$Type.ROTATING_IMAGE;
     }
     return null;
   }
 
-  private static HeaderConfig getHeaderConfig(HeaderEditionFragmentState state) {
-    return state != null ? state.headerConfig : null;
+  private static DotsShared$SectionHeader getHeaderConfig(HeaderEditionFragmentState state) {
+    return state != null ? state.preloadedSectionHeader : null;
   }
 
   /**
@@ -212,8 +205,8 @@ public class HeaderEditionFragment extends StatefulFragment {
    * edition summary has a header.
    */
   private final boolean shouldShowHeader() {
-    return (hasEditionState() && ((HeaderEditionFragmentState) getState()).headerSettings.showHeader)
-        || (editionSummary != null && editionSummary.hasHeader());
+    return (hasEditionOptions() && ((HeaderEditionFragmentState) state()).editionOptions.showHeader)
+        || (currentEditionSummary != null && currentEditionSummary.hasHeader());
   }
 
   @Override
@@ -226,10 +219,10 @@ public class HeaderEditionFragment extends StatefulFragment {
   public final boolean onOptionsItemSelected(MenuItem item) {
     NSViewPager viewPager = getViewPager();
     View content = viewPager == null ? null : viewPager.getCurrentPageView();
-    MenuHelper menuHelper = this.menuHelper;
-    AnalyticsContext logData = getAnalyticsContext();
-    Edition edition = getCurrentEdition();
-    ListenableFuture editionComponent = this.editionFuture;
+    HeaderEditionFragmentMenuHelper headerEditionFragmentMenuHelper = this.headerEditionFragmentMenuHelper;
+    NSActivity logData = getNSActivity();
+    Edition edition = pageEdition();
+    ListenableFuture editionComponent = this.editionSummaryFuture;
     boolean isHeaderPresent = shouldShowHeader();
     int itemId = item.getItemId();
     // The action and secondary action items skip the menu handlers below and go straight to
@@ -238,9 +231,9 @@ public class HeaderEditionFragment extends StatefulFragment {
       // With a header shown, EditionMenus is never asked. Without one, it gets the first chance,
       // and an item it handles is consumed here.
       if (isHeaderPresent
-          || !EditionMenus.handleMenuItem(item, edition, content, menuHelper.scope.token())) {
+          || !EditionMenus.handleMenuItem(item, edition, content, headerEditionFragmentMenuHelper.lifetimeScope.token())) {
         if (itemId == R.id.menu_plus) {
-          AsyncToken token = menuHelper.scope.token();
+          AsyncToken token = headerEditionFragmentMenuHelper.lifetimeScope.token();
           Futures.addCallback(editionComponent, new PlusCallback(logData), token);
         } else {
           return super.onOptionsItemSelected(item);
@@ -248,24 +241,24 @@ public class HeaderEditionFragment extends StatefulFragment {
       }
       return true;
     }
-    menuHelper.actions.handleClick(
-        menuHelper.getAccount(), itemId == R.id.secondary_action, menuHelper.getEdition());
+    headerEditionFragmentMenuHelper.actions.handleClick(
+        headerEditionFragmentMenuHelper.account(), itemId == R.id.secondary_action, headerEditionFragmentMenuHelper.edition());
     return true;
   }
 
   @Override
-  protected final boolean usesActionBar() {
+  protected final boolean getHasOptionsMenu() {
     return true;
   }
 
   /**
    * Returns 0 when there is no current section edition, and -1 (after logging) when its section id
-   * is not found in sectionData.
+   * is not found in pageList.
    */
-  public final int findPageIndex() {
-    SectionEdition currentSectionEdition = (SectionEdition) getCurrentEdition();
+  public final int currentPageIndex() {
+    SectionEdition currentSectionEdition = (SectionEdition) pageEdition();
     if (currentSectionEdition != null) {
-      int pageNum = sectionData.findPositionForId(currentSectionEdition.getSectionId());
+      int pageNum = pageList.findPositionForId(currentSectionEdition.getSectionId());
       if (pageNum == -1) {
         logger.warn(null, "Unable to find page for section edition: %s", currentSectionEdition);
       }
@@ -276,42 +269,42 @@ public class HeaderEditionFragment extends StatefulFragment {
   }
 
   public final NSViewPager getViewPager() {
-    return pagerController.viewPager;
+    return editionPagerController.viewPager;
   }
 
   /**
-   * Returns null when sectionData has no entry at pageIndex. The new state copies the current
+   * Returns null when pageList has no entry at pageIndex. The new state copies the current
    * state's preload state, extras, header settings and header config, so the current state must be
    * non-null.
    */
-  public final HeaderEditionFragmentState buildStateForPage(int pageIndex) {
-    Data sectionInfo = sectionData.getData(pageIndex);
+  public final HeaderEditionFragmentState stateFromPosition(int pageIndex) {
+    Data sectionInfo = pageList.getData(pageIndex);
     if (sectionInfo != null) {
       Edition ed = getEdition();
       return new HeaderEditionFragmentState(
           ed,
           SectionEditions.create(
               ed,
-              sectionInfo.getString(SectionListKeys.DK_SECTION_ID),
-              sectionInfo.getString(SectionListKeys.DK_SECTION_TITLE),
+              sectionInfo.getAsString(SectionDataKeys.DK_SECTION_ID),
+              sectionInfo.getAsString(SectionDataKeys.DK_SECTION_NAME),
               false,
-              (SectionConfig) sectionInfo.get(SectionListKeys.DK_SECTION_CONFIG)),
-          ((HeaderEditionFragmentState) getState()).preloadState,
-          ((HeaderEditionFragmentState) getState()).extras,
-          ((HeaderEditionFragmentState) getState()).headerSettings,
-          ((HeaderEditionFragmentState) getState()).headerConfig);
+              (SectionConfig) sectionInfo.get(SectionDataKeys.DK_SECTION_CONFIG)),
+          ((HeaderEditionFragmentState) state()).preloadState,
+          ((HeaderEditionFragmentState) state()).optCampaignId,
+          ((HeaderEditionFragmentState) state()).editionOptions,
+          ((HeaderEditionFragmentState) state()).preloadedSectionHeader);
     }
     return null;
   }
 
   @Override
-  public final Bundle getLoggingParams() {
-    Bundle params = super.getLoggingParams();
-    Edition currentEdition = getCurrentEdition();
+  public final Bundle getHelpFeedbackInfo() {
+    Bundle params = super.getHelpFeedbackInfo();
+    Edition currentEdition = pageEdition();
     params.putString("help_context_key", "news360_mobile_news_topic");
     if (currentEdition != null) {
       params.putString("editionInfo", currentEdition.toString());
-      ArticleInfo ai = editionSummary.articleInfo;
+      ArticleInfo ai = currentEditionSummary.articleInfo;
       if (ai == null
           || ContentType.forNumber(ai.type) != ContentType.SEARCH_EDITION) {
         params.putString("Entry Point", EntryPoints.fromEdition(currentEdition, null));
@@ -370,45 +363,45 @@ public class HeaderEditionFragment extends StatefulFragment {
   }
 
   @Override
-  protected final A2Context getPathData(A2Path path) {
+  protected final A2Context a2Context(A2Path path) {
     // A null path falls back to the default A2 path.
     if (path != null) {
       return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(path);
     } else {
-      A2Paths a2Paths = (A2Paths) NSInject.get(A2Paths.class);
-      A2Path defaultPath = A2Paths.defaultPath();
+      A2Elements a2Paths = (A2Elements) NSInject.get(A2Elements.class);
+      A2Path defaultPath = A2Elements.sectionPager$ar$ds();
       return ((A2ContextFactory) NSInject.get(A2ContextFactory.class)).fromPath(defaultPath);
     }
   }
 
   @Override
-  protected final Optional getOptionalEdition() {
-    return getEdition() == null ? Optional.empty() : getEdition().getAnalyticsId();
+  protected final Optional getVEId() {
+    return getEdition() == null ? Optional.empty() : getEdition().getVEId();
   }
 
   @Override
-  protected final Optional getOptionalViewPager() {
+  protected final Optional getViewToBindWithVE() {
     return Optional.ofNullable(getViewPager());
   }
 
   @Override
   public final void onPrepareOptionsMenu(Menu menu) {
     super.onPrepareOptionsMenu(menu);
-    MenuHelper menuHelper = this.menuHelper;
-    Edition edition = getCurrentEdition();
+    HeaderEditionFragmentMenuHelper headerEditionFragmentMenuHelper = this.headerEditionFragmentMenuHelper;
+    Edition edition = pageEdition();
 
-    ListenableFuture editionComponent = this.editionFuture;
+    ListenableFuture editionComponent = this.editionSummaryFuture;
     boolean isHeaderPresent = shouldShowHeader();
     boolean isGarmondOnly =
-        editionSummary != null
-            && ContentType.forNumber(editionSummary.editionProto.type)
+        currentEditionSummary != null
+            && ContentType.forNumber(currentEditionSummary.editionProto.type)
                     == ContentType.GARAMOND_CATALOG;
-    if (au()) {
+    if (isAdded()) {
       SectionEdition currentSectionEdition = (SectionEdition) edition;
       // With a header shown, only the base menu is prepared; the catalog and follow-dependent
       // action items below are skipped.
       if (isHeaderPresent) {
-        menuHelper.baseMenu.prepare(menu, menuHelper.getEdition() != null, true);
+        headerEditionFragmentMenuHelper.baseMenu.prepare(menu, headerEditionFragmentMenuHelper.edition() != null, true);
       } else {
         EditionMenus.prepareMenu(menu, currentSectionEdition);
         CatalogMenuListener catalogMenuListener =
@@ -420,10 +413,10 @@ public class HeaderEditionFragment extends StatefulFragment {
         if (isGarmondOnly) {
           ((CatalogMenuHelper) NSInject.get(CatalogMenuHelper.class)).prepareMenu(this, menu);
         } else {
-          menuHelper.baseMenu.prepare(menu, menuHelper.getEdition() != null, false);
-          MenuActions menuActions = menuHelper.actions;
-          Account account = menuHelper.getAccount();
-          Edition foregroundEdition = menuHelper.getEdition();
+          headerEditionFragmentMenuHelper.baseMenu.prepare(menu, headerEditionFragmentMenuHelper.edition() != null, false);
+          MenuActions menuActions = headerEditionFragmentMenuHelper.actions;
+          Account account = headerEditionFragmentMenuHelper.account();
+          Edition foregroundEdition = headerEditionFragmentMenuHelper.edition();
           if (foregroundEdition != null) {
             // For a section, following state and actions refer to its parent edition.
             if (foregroundEdition.getType() == DotsClient$EditionProto$EditionType.SECTION) {
@@ -474,7 +467,7 @@ public class HeaderEditionFragment extends StatefulFragment {
                 // dropped when that scope ends.
                 AsyncToken token = menuActions.owner.scope.token();
                 ListenableFuture summaryFuture =
-                    foregroundEdition.loadSummary(token);
+                    foregroundEdition.editionSummaryFuture(token);
                 SecondaryActionCallback callback =
                     new SecondaryActionCallback(menuActions, secondaryAction);
                 token.addCallback(summaryFuture, callback);
@@ -492,8 +485,8 @@ public class HeaderEditionFragment extends StatefulFragment {
         search.setVisible(currentSectionEdition != null);
       }
       if (editionComponent != null) {
-        AsyncToken token = menuHelper.scope.token();
-        Futures.addCallback(editionComponent, new MenuSummaryCallback(menuHelper, menu), token);
+        AsyncToken token = headerEditionFragmentMenuHelper.lifetimeScope.token();
+        Futures.addCallback(editionComponent, new MenuSummaryCallback(headerEditionFragmentMenuHelper, menu), token);
       }
     }
   }
@@ -501,37 +494,37 @@ public class HeaderEditionFragment extends StatefulFragment {
   @Override
   public final void onResume() {
     super.onResume();
-    HeaderView unused = headerController.sectionHeaders.header;
+    HeaderView unused = editionHeaderController.sectionHeaders.header;
   }
 
   public final Edition getEdition() {
-    return getState() != null ? ((HeaderEditionFragmentState) getState()).edition : null;
+    return state() != null ? ((HeaderEditionFragmentState) state()).edition : null;
   }
 
   /**
-   * The section edition in the state wins. Failing that, once sectionData has loaded without
+   * The section edition in the state wins. Failing that, once pageList has loaded without
    * error, the first page's section is used. Otherwise returns null.
    */
-  public final Edition getCurrentEdition() {
-    if (getState() != null && ((HeaderEditionFragmentState) getState()).sectionEdition != null) {
-      return ((HeaderEditionFragmentState) getState()).sectionEdition;
+  public final Edition pageEdition() {
+    if (state() != null && ((HeaderEditionFragmentState) state()).pageEdition != null) {
+      return ((HeaderEditionFragmentState) state()).pageEdition;
     }
-    if (sectionData != null && sectionData.didLoad() && !sectionData.hasError()) {
-      HeaderEditionFragmentState state = buildStateForPage(0);
+    if (pageList != null && pageList.hasRefreshedOnce() && !pageList.didLastRefreshFail()) {
+      HeaderEditionFragmentState state = stateFromPosition(0);
       if (state != null) {
-        return state.sectionEdition;
+        return state.pageEdition;
       }
     }
     return null;
   }
 
-  public final NSRecyclerView getRecyclerView() {
+  public final NSRecyclerView getCurrentRecyclerView() {
     View view = getViewPager().getCurrentPageView();
     return (NSRecyclerView) ViewUtil.findView(view, new RecyclerViewPredicate());
   }
 
-  public final SectionList getHeaderComponent() {
-    return ((SectionListFactory) NSInject.getForContext(aP(), SectionListFactory.class))
+  public final SectionList sectionList() {
+    return ((SectionListFactory) NSInject.getForContext(getContext(), SectionListFactory.class))
         .create(getEdition());
   }
 
@@ -540,37 +533,37 @@ public class HeaderEditionFragment extends StatefulFragment {
    * replaces it.
    */
   public final void resetRefreshFuture() {
-    if (refreshFuture != null && !refreshFuture.isDone()) {
-      refreshFuture.cancel(true);
+    if (useImageTabLayoutFuture != null && !useImageTabLayoutFuture.isDone()) {
+      useImageTabLayoutFuture.cancel(true);
     }
-    refreshFuture = new anwt();
+    useImageTabLayoutFuture = SettableFuture.create();
   }
 
   /**
    * Requires a non-null state with an edition. Both the summary load and its callback use loader
    * tokens, so restarting loader drops them.
    */
-  public final void loadEdition() {
-    Edition currentEdition = ((HeaderEditionFragmentState) getState()).edition;
-    editionFuture = currentEdition.loadSummary(loader.token());
+  public final void updateEditionSummary() {
+    Edition currentEdition = ((HeaderEditionFragmentState) state()).edition;
+    editionSummaryFuture = currentEdition.editionSummaryFuture(loader.token());
     AsyncToken token = loader.token();
-    Futures.addCallback(editionFuture, new SummaryCallback(this), token);
+    Futures.addCallback(editionSummaryFuture, new HeaderEditionFragment$6(this), token);
   }
 
   public final void refreshAdapter() {
-    pagerController.refresh();
+    editionPagerController.refreshErrorView();
   }
 
-  public final void updateTitle() {
+  public final void updateHeaderViews() {
     // Title fallback order: the edition title, then the summary's proto title, then the "all
     // stories" string, but only when a header is shown.
     String title = getEdition().getTitle();
-    String defaultTitle = T(R.string.all_stories);
+    String defaultTitle = getString(R.string.all_stories);
     if (TextUtils.isEmpty(title)) {
-      if (editionSummary != null
-          && editionSummary.editionProto != null
-          && !editionSummary.editionProto.title.isEmpty()) {
-        title = editionSummary.editionProto.title;
+      if (currentEditionSummary != null
+          && currentEditionSummary.editionProto != null
+          && !currentEditionSummary.editionProto.title.isEmpty()) {
+        title = currentEditionSummary.editionProto.title;
       } else if (shouldShowHeader()) {
         title = defaultTitle;
       }
@@ -580,45 +573,45 @@ public class HeaderEditionFragment extends StatefulFragment {
     boolean headerColorOverriden =
         shouldShowHeader()
             && title.equals(defaultTitle)
-            && getLayoutType((HeaderEditionFragmentState) getState()) == null;
+            && getLayoutType((HeaderEditionFragmentState) state()) == null;
     boolean isGarmondEdition =
-        editionSummary != null
-            && editionSummary.editionProto != null
+        currentEditionSummary != null
+            && currentEditionSummary.editionProto != null
             && DisplayStyle.fromValue(
-                    (editionSummary.editionProto.displayOptions == null
+                    (currentEditionSummary.editionProto.displayOptions == null
                             ? DisplayOptions.DEFAULT_INSTANCE
-                            : editionSummary.editionProto.displayOptions)
+                            : currentEditionSummary.editionProto.displayOptions)
                         .style)
                 == 2;
     boolean hideTabs =
-        hasPendingSections() || headerColorOverriden || isGarmondEdition;
+        isFullScreen() || headerColorOverriden || isGarmondEdition;
     // 8 is View.GONE. Tabs are only ever hidden here, never shown again.
     if (hideTabs) {
       tabLayout.setVisibility(8);
-      headerController.setTabsVisible(false, false);
+      editionHeaderController.onTabsVisibilityChange(false, false);
     }
     boolean hasCustomTitle = title != null && !title.equals(defaultTitle);
-    TitleHolder titleHolder = this.titleHolder;
+    HeaderEditionShareInformation headerEditionShareInformation = this.headerEditionShareInformation;
     // The title holder is filled only once, while still empty, and only with a title other than
     // the default.
-    if (Strings.isNullOrEmpty(titleHolder.title) && hasCustomTitle) {
-      titleHolder.title = title;
-      menuHelper.update(getAnalyticsContext(), editionFuture, this.titleHolder);
+    if (Strings.isNullOrEmpty(headerEditionShareInformation.headerTitle) && hasCustomTitle) {
+      headerEditionShareInformation.headerTitle = title;
+      headerEditionFragmentMenuHelper.updateShareParams(getNSActivity(), editionSummaryFuture, this.headerEditionShareInformation);
     }
     HeaderInfoBuilder editionMetadata = new HeaderInfoBuilder();
     editionMetadata.setHideTabs(false);
     editionMetadata.setShowHeader(false);
     editionMetadata.setHideTabs(hideTabs);
     editionMetadata.setShowHeader(shouldShowHeader());
-    editionMetadata.editionSummary = editionSummary;
+    editionMetadata.editionSummary = currentEditionSummary;
     if (headerColorOverriden) {
       editionMetadata.fixedTitle = title;
     } else {
       editionMetadata.setTitle(title);
-      if (editionSummary != null
-          && editionSummary.editionProto != null
-          && !editionSummary.editionProto.catalogTitle.isEmpty()) {
-        DotsClient$EditionProto fullEdition = editionSummary.editionProto;
+      if (currentEditionSummary != null
+          && currentEditionSummary.editionProto != null
+          && !currentEditionSummary.editionProto.catalogTitle.isEmpty()) {
+        DotsClient$EditionProto fullEdition = currentEditionSummary.editionProto;
         // The catalog title is passed on only for Garamond catalog editions with a non-empty
         // catalog title.
         if (ContentType.forNumber(fullEdition.type)
@@ -627,14 +620,14 @@ public class HeaderEditionFragment extends StatefulFragment {
         }
       }
     }
-    headerController.bind(editionMetadata.build());
+    editionHeaderController.bind(editionMetadata.build());
   }
 
   public final void updateSelectedPage() {
     onBeforePageSelection();
-    if (!sectionData.isEmpty()) {
-      int position = findPageIndex();
-      // findPageIndex returns -1 when the current section is not among the loaded sections; the
+    if (!pageList.isEmpty()) {
+      int position = currentPageIndex();
+      // currentPageIndex returns -1 when the current section is not among the loaded sections; the
       // first page is shown instead.
       if (position == -1) {
         position = 0;
@@ -653,8 +646,8 @@ public class HeaderEditionFragment extends StatefulFragment {
       getViewPager().setCurrentItem(position, smoothScroll);
       String sectionId =
           (String)
-              sectionData.getData(position).get(SectionListKeys.DK_SECTION_ID);
-      SectionHeaderHelper headerHelper = headerController.sectionHeaders;
+              pageList.getData(position).get(SectionDataKeys.DK_SECTION_ID);
+      SectionHeaderHelper headerHelper = editionHeaderController.sectionHeaders;
       if (headerHelper != null) {
         boolean hasHeaderConfig = headerHelper.hasHeaderConfig;
         // A configured header only follows the first page.
@@ -685,13 +678,13 @@ public class HeaderEditionFragment extends StatefulFragment {
       }
       for (int i = 0; i < tabLayout.getTabCount(); i++) {
         TabLayout$Tab tabAtIndex = tabLayout.getTabAt(i);
-        iks.q(tabAtIndex.g, true);
+        iks.q(tabAtIndex.view, true);
       }
     }
   }
 
   @Override
-  public final void onStateChanged(
+  public final void updateViews(
       HeaderEditionFragmentState oldState, HeaderEditionFragmentState newState) {
     // The first state (no previous state) returns here without loading anything.
     if (oldState == null) {
@@ -700,78 +693,78 @@ public class HeaderEditionFragment extends StatefulFragment {
     boolean editionChanged =
         newState == null
             || !newState.edition.equals(oldState.edition);
-    HeaderSettings header = oldState.headerSettings;
+    DotsShared$ClientLink$EditionOptions header = oldState.editionOptions;
     if (editionChanged) {
       AsyncScope loaderScope = loader;
-      // The loader scope is restarted before loadEdition, so callbacks from the previous edition's
+      // The loader scope is restarted before updateEditionSummary, so callbacks from the previous edition's
       // summary load are dropped before the new one is requested.
       loaderScope.restart$ar$ds();
       resetRefreshFuture();
-      loadEdition();
-      // The listener is detached from the old section data before sectionData is replaced;
+      updateEditionSummary();
+      // The listener is detached from the old section data before pageList is replaced;
       // otherwise the old data would keep notifying this fragment.
-      if (sectionData != null) {
-        sectionData.removeListener(preloadListener);
+      if (pageList != null) {
+        pageList.removeListener(preloadListener);
       }
-      SectionList headerComponent = getHeaderComponent();
+      SectionList headerComponent = sectionList();
       DataList sections = headerComponent;
-      pagerController.setHeaderList(headerComponent, loaderScope);
-      Edition edition = getCurrentEdition();
+      editionPagerController.refreshIfNeeded(headerComponent, loaderScope);
+      Edition edition = pageEdition();
 
       if (edition instanceof SectionEdition) {
         SectionEdition sectionEdition = (SectionEdition) edition;
         if (!Strings.isNullOrEmpty(sectionEdition.getSectionTitle())) {
           sections =
-              sections.transform(
+              sections.filter$ar$class_merging(
                   new SectionTitleTransform(
                       sectionEdition.getSectionId(),
                       sectionEdition.getSectionTitle()));
         }
       }
 
-      TaskQueue queue = Queues.DEFAULT;
-      sectionData = sections.transform(new SectionPageTransform(this, queue));
-      EditionPreloadState preloadState = ((HeaderEditionFragmentState) getState()).preloadState;
+      Queue queue = Queues.cpu();
+      pageList = sections.filter$ar$class_merging(new HeaderEditionFragment$9(this, queue));
+      EditionPreloadState preloadState = ((HeaderEditionFragmentState) state()).preloadState;
       if (preloadState != null) {
         List<EditionPreloadState$SectionPreloadState> preloads = preloadState.sections;
-        // An empty preload list leaves sectionData as the loaded sections alone.
+        // An empty preload list leaves pageList as the loaded sections alone.
         if (!preloads.isEmpty()) {
           // Show the preloaded sections ahead of the loaded ones, merged by section id.
-          DataList loadedSections = sectionData;
-          Data$Key sectionIdKey = SectionListKeys.DK_SECTION_ID;
-          int sectionIdKeyId = sectionIdKey.id;
-          MergeStrategy mergeStrategy = new MergeStrategy();
+          DataList loadedSections = pageList;
+          Data$Key sectionIdKey = SectionDataKeys.DK_SECTION_ID;
+          int sectionIdKeyId = sectionIdKey.key;
+          HeaderEditionFragment$7 mergeStrategy = new HeaderEditionFragment$7();
           DataList[] mergedSections = new DataList[2];
           List<Data> preloadedData = new ArrayList<>();
           for (EditionPreloadState$SectionPreloadState preload : preloads) {
             Data data = new Data();
-            data.put(SectionListKeys.DK_SECTION_SUMMARY, preload.summary);
+            data.put(SectionDataKeys.DK_SECTION_SUMMARY, preload.summary);
             data.put(sectionIdKey, preload.sectionId);
             preloadedData.add(data);
           }
           DataList preloadedSections =
-              new PreloadedSectionList(this, sectionIdKey, preloadedData);
+              new HeaderEditionFragment$8(this, sectionIdKey, preloadedData);
           // Posting a REPLACE snapshot gives the preloaded list its data at once, before any
           // loaded section arrives.
           preloadedSections.postSnapshot(
-              new Snapshot(sectionIdKey, preloadedData), UpdateType.REPLACE, null, null);
+              new Snapshot(sectionIdKey.key, preloadedData), UpdateType.REPLACE, null, null);
           // Index 0 is the preloaded list, so its sections come before the loaded ones that share
           // the DK_SECTION_ID key.
           mergedSections[0] = preloadedSections;
           mergedSections[1] = loadedSections;
-          sectionData = new MergedDataTransform(sectionIdKeyId, mergeStrategy, queue, mergedSections);
+          pageList = new MergeList(sectionIdKeyId, mergeStrategy, queue, mergedSections);
         }
       }
-      // The listener is attached to whichever transform ends up in sectionData: the merged one
+      // The listener is attached to whichever transform ends up in pageList: the merged one
       // when preloads exist, otherwise the page transform.
-      sectionData.addListener(preloadListener);
-      pagerController.setSections(sectionData);
+      pageList.addListener(preloadListener);
+      editionPagerController.updatePageList(pageList);
       refreshAdapter();
       // The title is updated only when the previous state already had an edition.
       if (oldState.edition != null) {
-        updateTitle();
+        updateHeaderViews();
       }
-      menuHelper.update(getAnalyticsContext(), editionFuture, titleHolder);
+      headerEditionFragmentMenuHelper.updateShareParams(getNSActivity(), editionSummaryFuture, headerEditionShareInformation);
       // fab is assigned only when this flag is on in onViewCreated, so the click listener is set
       // under the same flag.
       if (Flags$FeatureFlags.isFabEnabled()) {
@@ -779,20 +772,20 @@ public class HeaderEditionFragment extends StatefulFragment {
         fab.setOnClickListener(new FabClickListener(this));
       }
     }
-    HeaderConfig newHeaderConfig = getHeaderConfig(oldState);
-    HeaderConfig prevHeaderConfig = getHeaderConfig(newState);
-    HeaderType newLayoutType = getLayoutType(oldState);
-    HeaderType prevLayoutType = getLayoutType(newState);
+    DotsShared$SectionHeader newHeaderConfig = getHeaderConfig(oldState);
+    DotsShared$SectionHeader prevHeaderConfig = getHeaderConfig(newState);
+    DotsShared$SectionHeader$Type newLayoutType = getLayoutType(oldState);
+    DotsShared$SectionHeader$Type prevLayoutType = getLayoutType(newState);
     if (prevHeaderConfig == null && prevLayoutType == null) {
       if (newHeaderConfig != null || newLayoutType != null) {
-        SectionHeaderHelper headerHelper = headerController.sectionHeaders;
+        SectionHeaderHelper headerHelper = editionHeaderController.sectionHeaders;
         Asserts.checkCondition(headerHelper.headerList == null, true,
             "This should never be called after the controller has been setup");
         headerHelper.headerConfig = newHeaderConfig;
         if (newHeaderConfig != null) {
-          HeaderType layoutType = HeaderType.forNumber(newHeaderConfig.headerType);
+          DotsShared$SectionHeader$Type layoutType = DotsShared$SectionHeader$Type.forNumber(newHeaderConfig.getType());
           if (layoutType == null) {
-            layoutType = HeaderType.ROTATING_IMAGE;
+            layoutType = DotsShared$SectionHeader$Type.ROTATING_IMAGE;
           }
           headerHelper.header = headerHelper.createHeader(layoutType);
           HeaderView headerView = headerHelper.header;
@@ -812,30 +805,30 @@ public class HeaderEditionFragment extends StatefulFragment {
         HeaderView headerView = headerHelper.header;
       }
     }
-    // A change of section alone, with the same edition, only restarts pendingLoader and reselects
+    // A change of section alone, with the same edition, only restarts pagerScope and reselects
     // the page; sections are not reloaded.
     if (newState == null
-        || !Objects.equals(newState.sectionEdition, oldState.sectionEdition)) {
-      pendingLoader.restart$ar$ds();
+        || !Objects.equals(newState.pageEdition, oldState.pageEdition)) {
+      pagerScope.restart$ar$ds();
       updateSelectedPage();
       // The header controller is told about the section change only when there is a new section
       // edition, not when the state is cleared.
-      if (newState != null && newState.sectionEdition != null) {
-        headerController.onSectionChanged();
+      if (newState != null && newState.pageEdition != null) {
+        editionHeaderController.onSectionChanged();
       }
     }
-    an(header != null && !header.hideChrome);
+    setHasOptionsMenu(header != null && !header.isSectionFullScreen_);
   }
 
-  public final boolean hasEditionState() {
-    return getState() != null && ((HeaderEditionFragmentState) getState()).headerSettings != null;
+  public final boolean hasEditionOptions() {
+    return state() != null && ((HeaderEditionFragmentState) state()).editionOptions != null;
   }
 
   /**
    * True when the state's header settings ask to hide chrome.
    */
-  public final boolean hasPendingSections() {
-    return hasEditionState() && ((HeaderEditionFragmentState) getState()).headerSettings.hideChrome;
+  public final boolean isFullScreen() {
+    return hasEditionOptions() && ((HeaderEditionFragmentState) state()).editionOptions.isSectionFullScreen_;
   }
 
   @Override
@@ -851,8 +844,8 @@ public class HeaderEditionFragment extends StatefulFragment {
   @Override
   public final void onDestroyView() {
     ((EventBus) NSInject.get(EventBus.class)).unregister(refreshCallback);
-    MenuHelper menuHelper = this.menuHelper;
-    MenuActions menuActions = menuHelper.actions;
+    HeaderEditionFragmentMenuHelper headerEditionFragmentMenuHelper = this.headerEditionFragmentMenuHelper;
+    MenuActions menuActions = headerEditionFragmentMenuHelper.actions;
     // Unbinds the visual elements that onPrepareOptionsMenu may have bound for the two action
     // items.
     if (menuActions.actionVe != null) {
@@ -864,40 +857,39 @@ public class HeaderEditionFragment extends StatefulFragment {
       menuActions.secondaryActionVe = null;
     }
     menuActions.subscriptions.removeListener(menuActions.subscriptionsListener);
-    menuHelper.viewTracker.release();
-    SectionHeaderHelper headerHelper = headerController.sectionHeaders;
+    headerEditionFragmentMenuHelper.viewTracker.release();
+    SectionHeaderHelper headerHelper = editionHeaderController.sectionHeaders;
     if (headerHelper != null) {
       headerHelper.destroy();
     }
-    headerController.tracker.release();
+    editionHeaderController.tracker.release();
     // The preload listener is removed before the pager controller is destroyed.
-    sectionData.removeListener(preloadListener);
-    pagerController.destroy();
+    pageList.removeListener(preloadListener);
+    editionPagerController.destroy();
     super.onDestroyView();
   }
 
   @Override
-  public final ImmutableList getTransitionViews() {
-    return ImmutableList.q(
-        new TransitionView(fab, 2),
-        new TransitionView(footerView, 2));
+  public final ImmutableList getUiComponents() {
+    return ImmutableList.of(
+        new EdgeToEdgeUtil$UiComponent(fab, 2),
+        new EdgeToEdgeUtil$UiComponent(footerView, 2));
   }
 
   @Override
   public final void onViewCreated(View contentView) {
-    titleHolder = new TitleHolder();
+    headerEditionShareInformation = new HeaderEditionShareInformation();
     NSCollapsingToolbarLayout collapsingToolbarLayout =
         contentView.findViewById(R.id.collapsing_toolbar);
-    OptionalValue editionSupplier = this::getEdition;
-    Object menuActionsFactory = ((aqto) headerModule.providers.menuActions).b;
+    Provider editionSupplier = this::getEdition;
+    Object menuActionsFactory = ((InstanceFactory) headerEditionFragmentMenuHelperFactory$ar$class_merging.delegateFactory.followingMenuHelperFactoryProvider).instance;
     AsyncScope loaderScope = this.loader;
-    menuHelper =
-        new MenuHelper(
+    headerEditionFragmentMenuHelper =
+        new HeaderEditionFragmentMenuHelper(
             this,
             loaderScope,
             collapsingToolbarLayout,
-            editionSupplier,
-            (MenuActionsFactory) menuActionsFactory);
+            editionSupplier);
     AppBarLayout appBarLayout =
         contentView.findViewById(R.id.app_bar_layout);
     TintedToolbar toolbar =
@@ -908,8 +900,8 @@ public class HeaderEditionFragment extends StatefulFragment {
         contentView.findViewById(R.id.instant_tab_title);
     SizingLayout sizingLayout =
         contentView.findViewById(R.id.instant_tab_title_sizing_layout);
-    headerController = new FragmentHeaderController(this,
-            getAnalyticsContext(),
+    editionHeaderController = new HeaderEditionFragment$2(this,
+            getNSActivity(),
             appBarLayout,
             collapsingToolbarLayout,
             headerFrame,
@@ -922,28 +914,27 @@ public class HeaderEditionFragment extends StatefulFragment {
     if (Flags$FeatureFlags.isFabEnabled()) {
       fab = (FloatingActionButton) contentView.findViewById(R.id.fab);
       HidingFabBehavior.initialize(fab);
-      ((CoordinatorLayout$LayoutParams) fab.getLayoutParams()).b(new HidingFabBehavior());
+      ((CoordinatorLayout.LayoutParams) fab.getLayoutParams()).setBehavior(new HidingFabBehavior());
     }
     CoordinatorLayout coordinatorLayout =
         contentView.findViewById(R.id.coordinator_layout);
     InsetUtil.applyInsets(coordinatorLayout, true, true);
     viewPager = (NSViewPager) contentView.findViewById(R.id.view_pager);
-    pagerController = new PagerController(this,
+    editionPagerController = new SectionEditionPagerController(this,
             viewPager,
             this::getEdition,
-            new PagerCallbacks(this),
-            new TabViewBinder(),
-            scrollHelper,
-            false);
-    TabSelectedListener onTabSelectedListener = new TabSelectedListener(this);
+            new HeaderEditionFragment$$ExternalSyntheticLambda8(this),
+            new HeaderEditionFragment$$ExternalSyntheticLambda9(),
+            scrollHelper);
+    HeaderEditionFragment$5 onTabSelectedListener = new HeaderEditionFragment$5(this);
     tabLayout.addOnTabSelectedListener(onTabSelectedListener);
-    ((CoordinatorLayout$LayoutParams) appBarLayout.getLayoutParams())
-        .b(new AppBarBehavior(this, collapsingToolbarLayout));
-    appBarLayout.addOnOffsetChangedListener(new ToolbarOffsetListener(this, toolbar));
-    int statusBarHeight = (int) StatusBars.getHeight(x().getResources());
+    ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams())
+        .setBehavior(new AppBarBehavior(this, collapsingToolbarLayout));
+    appBarLayout.addOnOffsetChangedListener(new HeaderEditionFragment$4(this, toolbar));
+    int statusBarHeight = (int) StatusBars.getHeight(requireContext().getResources());
     ViewUtil.applyTopInset(toolbar, statusBarHeight);
-    HeaderController headerController = this.headerController;
-    View headerView = headerController.headerView;
+    EditionHeaderController editionHeaderController = this.editionHeaderController;
+    View headerView = editionHeaderController.headerView;
     // Padding is reset only when the top padding differs from the status bar height, avoiding a
     // redundant setPadding call.
     if (headerView.getPaddingTop() != statusBarHeight) {
@@ -954,7 +945,7 @@ public class HeaderEditionFragment extends StatefulFragment {
           headerView.getPaddingBottom());
     }
     // The status bar height is also stored on the controller as its top padding.
-    headerController.topPadding = statusBarHeight;
+    editionHeaderController.setDefaultPaddingTop(statusBarHeight);
     footerView = contentView.findViewById(R.id.footer_view);
     contentView.findViewById(R.id.toolbar_buttons);
   }

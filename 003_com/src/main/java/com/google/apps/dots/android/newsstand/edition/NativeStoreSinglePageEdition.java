@@ -80,7 +80,7 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
   }
 
   @Override
-  public void onBindItem(int position, View v, long pos) {
+  public void onItemVisible(int position, View v, long pos) {
     // Binding sends a click event with the page id and position. Unbinding sends the same event
     // with false.
     DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
@@ -88,7 +88,7 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
   }
 
   @Override
-  public void onUnbindItem(int position, View v) {
+  public void onItemClick(int position, View v) {
     DotsShared$NativeStorePageInfo page = proto.nativeStorePageInfo_;
     ((ClickEvent) new ClickHandler(false, this, (page == null ? DotsShared$NativeStorePageInfo.DEFAULT_INSTANCE : page).id_, position).bind(v)).execute(0L, false);
   }
@@ -157,7 +157,7 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
   }
 
   @Override
-  public Optional getAnalyticsId() {
+  public Optional getVEId() {
     return Optional.of(89372);
   }
 
@@ -173,7 +173,7 @@ public class NativeStoreSinglePageEdition extends CollectionEdition {
   }
 
   @Override
-  protected String getShortTitle(AsyncToken editionContext) {
+  protected String loadSubtitle(AsyncToken editionContext) {
     return "Native Store";
   }
 

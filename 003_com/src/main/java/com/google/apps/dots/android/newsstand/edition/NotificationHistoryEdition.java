@@ -49,10 +49,10 @@ public class NotificationHistoryEdition extends CollectionEdition {
    * Items in this edition send no bind or unbind events.
    */
   @Override
-  public void onBindItem(int position, View v, long pos) {}
+  public void onItemVisible(int position, View v, long pos) {}
 
   @Override
-  public void onUnbindItem(int position, View v) {}
+  public void onItemClick(int position, View v) {}
 
   /**
    * Unlike most editions here, this one requires an account.
@@ -124,7 +124,7 @@ public class NotificationHistoryEdition extends CollectionEdition {
   }
 
   @Override
-  protected String getShortTitle(AsyncToken editionContext) {
+  protected String loadSubtitle(AsyncToken editionContext) {
     return "Notification History";
   }
 

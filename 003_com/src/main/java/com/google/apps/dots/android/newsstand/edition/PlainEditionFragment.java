@@ -33,7 +33,7 @@ import unnamed.Checks;
 import unnamed.ClientHelper;
 import unnamed.ConfigProvider;
 import unnamed.ContainerFragment;
-import unnamed.ContentLoad;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
 import com.google.android.libraries.bind.data.Data$Key;
 import unnamed.DataLoader;
 import com.google.android.libraries.bind.data.DataList;
@@ -48,7 +48,7 @@ import unnamed.FragmentBase;
 import unnamed.FrozenList;
 import unnamed.FrozenListBuilder;
 import unnamed.HostFragment;
-import unnamed.ItemFetcher;
+import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import unnamed.LayoutTransform;
 import unnamed.LoadTask;
 import unnamed.LogFields;
@@ -146,7 +146,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   }
 
   @Override
-  protected boolean isPrimaryContent() {
+  protected boolean getHasOptionsMenu() {
     return true;
   }
 
@@ -224,9 +224,9 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   }
 
   @Override
-  public Bundle onSaveState() {
+  public Bundle getHelpFeedbackInfo() {
     Edition edition = getEdition();
-    Bundle state = super.onSaveState();
+    Bundle state = super.getHelpFeedbackInfo();
 
     // Only the edition's toString text is saved, under "editionInfo".
     if (edition != null)
@@ -236,7 +236,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   }
 
   @Override
-  protected ContentLoad createContentLoad(A2Path path) {
+  protected A2Context a2Context(A2Path path) {
     CollectionEdition edition = getEdition();
     if (edition == null) {
       return null;
@@ -249,18 +249,18 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       edPath.append(path);
     }
 
-    return NSInject.get(ItemFetcher.class).fetch(edPath);
+    return NSInject.get(A2ContextFactory.class).fromPath(edPath);
   }
 
   @Override
-  protected Optional getAnalyticsId() {
+  protected Optional getVEId() {
     return getEdition() == null
         ? Optional.empty()
-        : getEdition().getAnalyticsId();
+        : getEdition().getVEId();
   }
 
   @Override
-  protected Optional getScrollView() {
+  protected Optional getViewToBindWithVE() {
     return Optional.ofNullable(recyclerView);
   }
 
@@ -295,7 +295,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
     TrackedRecyclerView trackedView = viewportHelper.recyclerView;
     if (trackedView != null) {
       // Tracking stays enabled only while the fragment is both visible and resumed.
-      trackedView.activeViewsTracker.setEnabled(visible && viewportHelper.fragment.isResumed());
+      trackedView.viewTracker.updateRecyclerViewActiveStatus(visible && viewportHelper.fragment.isResumed());
     }
   }
 
@@ -312,7 +312,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   }
 
   @Override
-  public void onStateChanged(PlainEditionFragmentState newState, PlainEditionFragmentState previousState) {
+  public void updateViews(PlainEditionFragmentState newState, PlainEditionFragmentState previousState) {
     // If the edition is unchanged, nothing is reloaded. Equality follows each edition's own
     // equals.
     if (previousState != null && newState != null && Objects.equals(newState.edition, previousState.edition)) {
@@ -404,7 +404,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
   }
 
   @Override
-  public RecyclerView getRecyclerView() {
+  public RecyclerView getEdgeToEdgeRecyclerView() {
     return recyclerView;
   }
 
@@ -419,7 +419,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
 
   @Override
   public void onTabReselected() {
-    logger.log("onTabReselected: jumping to top");
+    logger.d("onTabReselected: jumping to top");
     tabScroller.scrollToTop(true);
     tabScroller.reset();
   }
@@ -439,7 +439,7 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
         observer.detach();
       }
       observer.recyclerView = recycler;
-      observer.layoutManager = recycler.dM();
+      observer.layoutManager = recycler.getLayoutManager();
       recycler.t(observer.scrollListener);
     }
 
@@ -455,20 +455,20 @@ public class PlainEditionFragment extends Hilt_PlainEditionFragment<PlainEdition
       // The tracking listener is created and added only once. Later view creations reuse it.
       if (viewportHelper.trackingListener == null) {
         viewportHelper.trackingListener = new ViewTrackingListener();
-        trackedView.activeViewsTracker.addListener(viewportHelper.trackingListener);
+        trackedView.viewTracker.addListener(viewportHelper.trackingListener);
       }
       FragmentBase fragment = viewportHelper.fragment;
       // Inside a container fragment, parent visibility is tracked as well.
       if (fragment.parentFragment instanceof ContainerFragment) {
-        trackedView.activeViewsTracker.addListener(new ParentVisibilityListener(viewportHelper));
+        trackedView.viewTracker.addListener(new ParentVisibilityListener(viewportHelper));
       }
-      trackedView.activeViewsTracker.setEnabled(fragment.getUserVisibleHint());
+      trackedView.viewTracker.updateRecyclerViewActiveStatus(fragment.getUserVisibleHint());
     }
   }
 
   @Override
   public void onStateUpdated(Object newState, Object previousState) {
     // Both states are cast without a check, so they must be PlainEditionFragmentState or null.
-    onStateChanged((PlainEditionFragmentState) newState, (PlainEditionFragmentState) previousState);
+    updateViews((PlainEditionFragmentState) newState, (PlainEditionFragmentState) previousState);
   }
 }

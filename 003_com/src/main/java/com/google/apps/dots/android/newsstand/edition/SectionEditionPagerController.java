@@ -167,7 +167,7 @@ public final class SectionEditionPagerController {
              // The header fragment held by the listener is moved to the state for the selected
              // page.
              HeaderEditionFragment headerFragment =  optEditionSelectedListener.f$0;
-             headerFragment.changeState(headerFragment.stateFromPosition(newLogicalPosition));
+             headerFragment.changeState$ar$ds(headerFragment.stateFromPosition(newLogicalPosition));
           }
         }
       }

@@ -36,13 +36,13 @@ public class TopicEdition extends CollectionEdition {
   }
 
   @Override
-  public void onBindItem(int position, View v, long pos) {
+  public void onItemVisible(int position, View v, long pos) {
     // Binding passes pos through to the event. Unbinding always sends 0.
     new TopicClickHandler(true, this, position).bind(v).execute(pos, false);
   }
 
   @Override
-  public void onUnbindItem(int position, View v) {
+  public void onItemClick(int position, View v) {
     ((ClickEvent) new TopicClickHandler(false, this, position).bind(v)).execute(0L, false);
   }
 
@@ -114,7 +114,7 @@ public class TopicEdition extends CollectionEdition {
   }
 
   @Override
-  protected String getShortTitle(AsyncToken editionContext) {
+  protected String loadSubtitle(AsyncToken editionContext) {
     throw new IllegalStateException("Topic editions are defunct");
   }
 

@@ -82,7 +82,7 @@ public class TopicPreviewEdition extends CollectionEdition {
     }
 
     @Override
-    protected final String getShortTitle(AsyncToken request) {
+    protected final String loadSubtitle(AsyncToken request) {
         return describeTitle();
     }
 

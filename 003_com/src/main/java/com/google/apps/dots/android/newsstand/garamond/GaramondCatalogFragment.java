@@ -19,7 +19,7 @@ import com.google.apps.dots.android.modules.model.Edition;
 import com.google.apps.dots.android.modules.widgets.bound.HomeFragmentViewPager;
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
 import unnamed.EditionPresenter;
 import com.google.apps.dots.proto.DotsClient$EditionProto;
@@ -35,7 +35,7 @@ import unnamed.PageStateTracker;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.reading.SummaryCallback;
-import unnamed.ViewAssertions;
+import com.google.common.base.Preconditions;
 import unnamed.ViewSupplier;
 
 /**
@@ -153,10 +153,10 @@ public class GaramondCatalogFragment
         TextView title = rootView.findViewById(R.id.title_txt);
         // The layout must contain both title_txt and subtitle_txt, because later code reads
         // titleView and subtitleView.
-        ViewAssertions.assertNotNull(title);
+        Preconditions.checkNotNull(title);
         titleView = title;
         TextView subtitle = rootView.findViewById(R.id.subtitle_txt);
-        ViewAssertions.assertNotNull(subtitle);
+        Preconditions.checkNotNull(subtitle);
         subtitleView = subtitle;
         coordinatorLayout = rootView.findViewById(R.id.coordinator_layout);
         contentView = rootView.findViewById(R.id.content_container);
@@ -168,7 +168,7 @@ public class GaramondCatalogFragment
         toolbar = rootView.findViewById(R.id.toolbar);
         // SRC_IN keeps the drawable's shape and replaces its colours with white.
         toolbar.f().setColorFilter(requireContext().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-        ((AppCompatActivity) getActivity()).k(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         // Cleared after the toolbar is installed, so the action bar shows no title text of its
         // own.
         getActionBarHelper().setTitle(null);
@@ -185,7 +185,7 @@ public class GaramondCatalogFragment
     }
 
     @Override
-    public void updateViews(Object newState, Object oldState) {
+    public void updateViews(GaramondCatalogFragmentState newState, GaramondCatalogFragmentState oldState) {
         GaramondCatalogFragmentState state = (GaramondCatalogFragmentState) newState;
         GaramondCatalogFragmentState previousState = (GaramondCatalogFragmentState) oldState;
         applyState(state);

@@ -35,7 +35,6 @@ import com.google.apps.dots.android.modules.async.Async;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import com.google.apps.dots.android.modules.async.AsyncUtil;
-import unnamed.ObservableFuture;
 import unnamed.DialogHelper;
 import unnamed.PostFieldKeys;
 import unnamed.ViewEvents;
@@ -85,11 +84,11 @@ import unnamed.CachedPost;
 import unnamed.ArticleFlags;
 import unnamed.NavigationInfo;
 import com.google.common.base.Strings;
-import unnamed.amzw;
-import unnamed.SiteLogApi;
-import unnamed.SiteLogger;
+import com.google.common.collect.Lists;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.flogger.GoogleLogger$Api;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.FutureUtil;
-import unnamed.ResultFuture;
 import unnamed.ProtoBuilder2;
 import unnamed.ProtoMessage;
 import unnamed.ContainerBuilder;
@@ -117,7 +116,7 @@ public class ArticleContainerFragment
   public final ArticleEntryLatencyMixin articleEntryLatencyMixin = new ArticleEntryLatencyMixin(lifecycle);
 
   private static final Logd logger = Logd.get(ArticleContainerFragment.class);
-  private static final SiteLogger methodLogger = SiteLogger.forClass("com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment");
+  private static final GoogleLogger methodLogger = GoogleLogger.forInjectedClassName("com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment");
 
   @Override
   protected final boolean requiresAccount() {
@@ -315,15 +314,15 @@ public class ArticleContainerFragment
       AsyncToken myScope = scope.token();
       AsyncToken loadToken = scope.token();
       int postListId = ListIds.SINGLE_ARTICLE;
-      ResultFuture future = null;
+      ListenableFuture future = null;
       PageIdentifier pageIdentifier = state().pageIdentifier;
 
       if (pageIdentifier instanceof RegularArticleIdentifier) {
         String articleId = pageIdentifier.getValue();
-        SiteLogApi logApi = (SiteLogApi) ((SiteLogApi) methodLogger.atDefault()).withSite(
+        GoogleLogger$Api logApi = (GoogleLogger$Api) ((GoogleLogger$Api) methodLogger.atInfo()).withInjectedLogSite(
             "com/google/apps/dots/android/newsstand/reading/ArticleContainerFragment",
             "getSinglePostList", 503, "ArticleContainerFragment.java");
-        DotsClient$EditionProto editionProto = state().readingEdition.toProto();
+        DotsClient$EditionProto editionProto = state().readingEdition.proto;
         EditionWrapper editionArg = new EditionWrapper(editionProto);
         boolean deepLink = state().fromDeeplink;
         BoolFlag deepLinkArg = new BoolFlag(deepLink);
@@ -343,22 +342,22 @@ public class ArticleContainerFragment
           cache.put(articleId, loader);
         }
         synchronized (loader) {
-          ResultFuture loaderFuture = loader.future;
+          ListenableFuture loaderFuture = loader.future;
           // Start a new load when there is none yet or the previous one did not succeed.
           if (loaderFuture == null || AsyncUtil.wasFailure(loaderFuture)) {
             PostRepository repository = (PostRepository) NSInject.get(PostRepository.class);
             String postId = loader.postId;
             CachedPost cachedPost = (CachedPost) repository.postCache.get(postId);
-            ResultFuture postFuture;
+            ListenableFuture postFuture;
             if (cachedPost != null) {
               postFuture = FutureUtil.immediate(cachedPost);
             } else {
-              ResultFuture pendingPost = repository.loadPost(loadToken, postId, 1);
+              ListenableFuture pendingPost = repository.loadPost(loadToken, postId, 1);
               PostMapper postMapper = new PostMapper();
               ObserverAdapter observerAdapter = new ObserverAdapter(postMapper);
               Executor executor = Async.sameThreadExecutor;
               TransformedFuture transformedFuture = new TransformedFuture(observerAdapter, pendingPost);
-              ((ObservableFuture) pendingPost).addListener(transformedFuture, executor);
+              pendingPost.addListener(transformedFuture, executor);
               postFuture = transformedFuture;
             }
             loader.future = postFuture;
@@ -375,7 +374,7 @@ public class ArticleContainerFragment
                       String actionModeCardData = state().actionModeCardData;
         boolean pinned = state().pinned;
         Data mainArticleData = new Data();
-        mainArticleData.setListEntry(postListId, webID.getValue());
+        mainArticleData.putInternal(postListId, webID.getValue());
         mainArticleData.put(ArticleFieldKeys.WEB_URL, webID.url);
         Data$Key sourceKey = ArticleFieldKeys.SOURCE_INFO;
         SourceInfoBuilder sourceInfoBuilder = SourceInfo.builder();
@@ -388,7 +387,7 @@ public class ArticleContainerFragment
         mainArticleData.put(PostFieldKeys.PINNED, pinned);
         mainArticleData.put(ArticleFieldKeys.ACTION_MODE_CARD_DATA, actionModeCardData);
         items[0] = mainArticleData;
-        ArrayList list = amzw.c(items);
+        ArrayList list = Lists.newArrayList(items);
 
         future =
                 FutureUtil.immediate(new DataList(postListId, list));
@@ -396,9 +395,9 @@ public class ArticleContainerFragment
       else {
         throw new IllegalArgumentException();
       }
-      myScope.addCallback(future, new LoadErrorHandler(this));
+      FutureUtil.addCallback(future, new LoadErrorHandler(this), myScope);
       final AsyncToken lifeScope = lifetimeScope.token();
-      FutureUtil.addCallback(state().readingEdition.loadSummary(lifeScope),
+      FutureUtil.addCallback(state().readingEdition.editionSummaryFuture(lifeScope),
           new ArticleObserver(this), lifeScope);
     }
 

@@ -29,7 +29,7 @@ public class SavedActivity extends Hilt_SavedActivity implements PageHost, Activ
   }
 
   @Override
-  protected int getPageType() {
+  protected int getActionBarDisplayOptions() {
     return 12;
   }
 
@@ -37,7 +37,7 @@ public class SavedActivity extends Hilt_SavedActivity implements PageHost, Activ
    * Valid only after onCreate has found the fragment; before that savedFragment is null.
    */
   @Override
-  public Bundle getExtrasBundle() {
-    return savedFragment.createStateBundle();
+  public Bundle getHelpFeedbackInfo() {
+    return savedFragment.getHelpFeedbackInfo();
   }
 }

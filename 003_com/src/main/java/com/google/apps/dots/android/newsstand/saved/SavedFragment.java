@@ -17,8 +17,8 @@ import com.google.apps.dots.android.newsstand.edition.PlainEditionFragment;
 
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import unnamed.ItemList;
-import unnamed.ViewEntry;
+import com.google.common.collect.ImmutableList;
+import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
 
 public class SavedFragment extends Hilt_SavedFragment {
   private static final Logd logger = Logd.get(SavedFragment.class);
@@ -32,18 +32,18 @@ public class SavedFragment extends Hilt_SavedFragment {
   }
 
   @Override
-  protected boolean isPrimaryPage() {
+  protected boolean getHasOptionsMenu() {
     return false;
   }
 
   @Override
-  public ViewGroup getRootViewGroup() {
+  public ViewGroup getEdgeToEdgeContainer() {
     return coordinatorLayout;
   }
 
   @Override
-  public void onPageStateRestored(Bundle savedInstanceState) {
-    super.onPageStateRestored(savedInstanceState);
+  public void onViewStateRestored(Bundle savedInstanceState) {
+    super.onViewStateRestored(savedInstanceState);
     configureAppBar(appBarLayout, 6, 8);
   }
 
@@ -56,23 +56,23 @@ public class SavedFragment extends Hilt_SavedFragment {
    * Valid only after setUpViews has assigned editionFragment.
    */
   @Override
-  public RecyclerView getRecyclerView() {
+  public RecyclerView getEdgeToEdgeRecyclerView() {
     return editionFragment.recyclerView;
   }
 
   @Override
-  public ItemList getViewEntries() {
-    return ItemList.of(new ViewEntry(pageContainer, 2));
+  public ImmutableList getUiComponents() {
+    return ImmutableList.of(new EdgeToEdgeUtil$UiComponent(pageContainer, 2));
   }
 
   /**
    * coordinatorLayout must be found first, because the page container is looked up inside it.
    */
   @Override
-  public void setUpViews(View view) {
+  public void onViewCreated(View view) {
     coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_layout);
     appBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar);
-    setUpAppBar(appBarLayout, getString(2131952763), false);
+    updateToolbar(appBarLayout, getString(2131952763), false);
     pageContainer = coordinatorLayout.findViewById(R.id.page_container);
     editionFragment = (PlainEditionFragment) getChildFragmentManager().findFragmentById(R.id.edition_fragment);
     // The child edition fragment always opens the bookmarks edition with the default layout and 30
@@ -85,7 +85,7 @@ public class SavedFragment extends Hilt_SavedFragment {
    * State changes do not update the views; the layout is fixed in setUpViews.
    */
   @Override
-  public void updateViews(Parcelable now, Parcelable then) {}
+  public void updateViews(SavedFragmentState now, SavedFragmentState then) {}
 
   @Override
   public void updateState(Object now, Object then) {}

@@ -15,46 +15,45 @@ import unnamed.AsyncUtil;
 import unnamed.ClickTracker;
 import unnamed.CoverImageFormatter;
 import unnamed.CustomTabsEnablementGate;
-import unnamed.CustomTabsIntentHandler;
 import unnamed.DataTransform;
-import unnamed.EditionIntentBuilder;
-import unnamed.EditionIntentBuilderImpl;
+import com.google.apps.dots.android.modules.reading.EditionIntentBuilder;
+import com.google.apps.dots.android.newsstand.navigation.EditionIntentBuilderImpl;
 import unnamed.EmptyVeSource;
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
 import unnamed.FcsInfo;
 import unnamed.FutureAdapter;
-import unnamed.GoogleLogger;
-import unnamed.GroupState;
-import unnamed.ImmutableList;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.LogEvent;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.flogger.GoogleLogger$Api;
+import com.google.apps.dots.proto.DotsShared$ClientLink;
+import com.google.apps.dots.android.modules.navigation.NavigationIntentBuilder;
+import com.google.common.collect.ImmutableList;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.LogUtil;
 import unnamed.NodeVeSource;
-import unnamed.PublisherLink;
-import unnamed.PublisherLinkHandler;
 import unnamed.SaveCallback;
 import unnamed.ShareAction;
 import unnamed.TextProtoParser;
 import unnamed.Trackable;
 import unnamed.TreeEvent;
 import unnamed.TreeState;
-import unnamed.VeMetadata;
+import com.google.common.logging.proto2api.ClickTrackingCgi$ClickTrackingCGI;
 import unnamed.VeNodeBuilder;
 import unnamed.VeTreeContext;
-import unnamed.VeTreeSnapshot;
-import unnamed.VideoInfo;
-import unnamed.Visibility;
-import unnamed.VisualElementNode;
-import unnamed.VisualElementProto;
+import unnamed.SyntheticTreeProto;
+import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.common.logging.VisualElementLite$VisualElementLiteProto$Visibility;
+import com.google.android.libraries.logging.ve.ClientVisualElement;
+import com.google.android.libraries.logging.ve.VeSnapshot;
 import unnamed.VisualElementType;
-import unnamed.WebPageSummary;
+import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import unnamed.WebSummary;
 
 /**
  * Activity used to handle user click events in a custom tab.
  */
 public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolineActivity {
-    private static final GoogleLogger logger = GoogleLogger.l(
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
             "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsTrampolineActivity");
     public CustomTabsEnablementGate enablementGate;
     public CustomTabsIntentHandler intentHandler;
@@ -63,12 +62,12 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        ((LogEvent) ((LogEvent) logger.e()).withLogSite(
+        ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atInfo()).withInjectedLogSite(
                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsTrampolineActivity",
                 "onCreate", 35, "CustomTabsTrampolineActivity.java")).log("%s %s", intent,
                 intent.getExtras());
         if (enablementGate.getEnabledState() == null) {
-            ((LogEvent) ((LogEvent) logger.f()).withLogSite(
+            ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withInjectedLogSite(
                     "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsTrampolineActivity",
                     "onCreate", 37, "CustomTabsTrampolineActivity.java")).log("Unexpected intent; activity is not enabled");
         } else if (intent != null) {
@@ -79,68 +78,68 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                         (ParcelableSyntheticTree) intent.getParcelableExtra("veTreeSnapshot");
                     if (parcelableSyntheticTree != null) {
                         VeTreeContext veTreeContext = handler.veTreeContext;
-                        VeTreeSnapshot snapshot =
-                            (VeTreeSnapshot) parcelableSyntheticTree.b.a(
-                               VeTreeSnapshot.DEFAULT_INSTANCE, ExtensionRegistry.a());
+                        SyntheticTreeProto snapshot =
+                            (SyntheticTreeProto) parcelableSyntheticTree.tree.getMessage(
+                               SyntheticTreeProto.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
                         // Rebuild the nodes in order; each one names the index of its parent, or -1 for a root.
                         ArrayList nodes = new ArrayList(snapshot.elements.size());
                         int i = 0;
                         while (i < snapshot.elements.size()) {
-                            VisualElementProto visualElementProto = (VisualElementProto) snapshot.elements.get(i);
+                            VeSnapshot visualElementProto = (VeSnapshot) snapshot.elements.get(i);
                             int parentIndex = snapshot.indexMap.getInt(i);
                             if (parentIndex < -1 || parentIndex >= nodes.size()) {
                                 nodes.clear();
                                 break;
                             }
-                            VisualElementNode node;
+                            ClientVisualElement node;
                             if (parentIndex == -1) {
-                                VeMetadata metadata = visualElementProto.metadata;
+                                ClickTrackingCgi$ClickTrackingCGI metadata = visualElementProto.identifier_;
                                 if (metadata == null) {
-                                    metadata = VeMetadata.DEFAULT_INSTANCE;
+                                    metadata = ClickTrackingCgi$ClickTrackingCGI.DEFAULT_INSTANCE;
                                 }
-                                VisualElementType type = VisualElementType.forNumber(metadata.treeId);
+                                VisualElementType type = VisualElementType.forNumber(metadata.veType_);
                                 ClickTracker clickTracker = veTreeContext.tracker;
                                 Trackable parent = veTreeContext.parent;
                                 node = new VeNodeBuilder(type, new EmptyVeSource(), parent, null).build();
                             } else {
-                                VisualElementNode parentNode = (VisualElementNode) nodes.get(parentIndex);
-                                VeMetadata metadata = visualElementProto.metadata;
+                                ClientVisualElement parentNode = (ClientVisualElement) nodes.get(parentIndex);
+                                ClickTrackingCgi$ClickTrackingCGI metadata = visualElementProto.identifier_;
                                 if (metadata == null) {
-                                    metadata = VeMetadata.DEFAULT_INSTANCE;
+                                    metadata = ClickTrackingCgi$ClickTrackingCGI.DEFAULT_INSTANCE;
                                 }
-                                int treeId = metadata.treeId;
+                                int treeId = metadata.veType_;
                                 veTreeContext.prepareParent(parentNode);
                                 ClickTracker clickTracker = veTreeContext.tracker;
                                 VisualElementType type = VisualElementType.forNumber(treeId);
                                 node = new VeNodeBuilder(type, new NodeVeSource(parentNode), parentNode.trackable,
                                         null).build();
                             }
-                            node.protoBuilder.mergeFrom(visualElementProto);
-                            Visibility visibilityValue = Visibility.forNumber(visualElementProto.visibility);
+                            node.builder.mergeFrom(visualElementProto);
+                            VisualElementLite$VisualElementLiteProto$Visibility visibilityValue = VisualElementLite$VisualElementLiteProto$Visibility.forNumber(visualElementProto.visibility_);
                             if (visibilityValue == null) {
-                                visibilityValue = Visibility.VISIBILITY_VISIBLE;
+                                visibilityValue = VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_VISIBLE;
                             }
-                            Visibility visibility = Visibility.VISIBILITY_VISIBLE;
+                            VisualElementLite$VisualElementLiteProto$Visibility visibility = VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_VISIBLE;
                             if (visibilityValue != visibility) {
-                                visibility = Visibility.VISIBILITY_HIDDEN;
+                                visibility = VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_HIDDEN;
                             }
                             node.setVisibility(visibility);
                             nodes.add(node);
                             i++;
                         }
-                        VisualElementNode root = nodes.isEmpty() ? null : (VisualElementNode) nodes.get(0);
-                        if (root != null && parcelableSyntheticTree.a) {
+                        ClientVisualElement root = nodes.isEmpty() ? null : (ClientVisualElement) nodes.get(0);
+                        if (root != null && parcelableSyntheticTree.enabled) {
                             veTreeContext.attachRoot(root);
                         }
                         if (root != null) {
                             handler.treeState = handler.treeFactory.create(root);
                         } else {
-                            ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.g()).withLogSite(
+                            ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
                                     "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                     "handleVeTreeSnapshot", 109, "CustomTabsIntentHandler.java")).log("VE tree snapshot restoredRoot was null");
                         }
                     } else {
-                        ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.g()).withLogSite(
+                        ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
                                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                 "handleVeTreeSnapshot", 112, "CustomTabsIntentHandler.java")).log("VE tree snapshot was null");
                     }
@@ -148,7 +147,7 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                 if (intent.hasExtra("goToPublisherEdition")) {
                     String stringExtra = intent.getStringExtra("goToPublisherEdition");
                     if (stringExtra != null) {
-                        EditionIntentBuilder editionIntentBuilder = handler.editionIntentFactory.create(this);
+                        EditionIntentBuilder editionIntentBuilder = handler.editionIntentBuilderFactory.newInstance(this);
                         Edition edition = null;
                         try {
                             DotsClient$EditionProto editionProto = DotsClient$EditionProto.DEFAULT_INSTANCE;
@@ -159,22 +158,21 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                         ((EditionIntentBuilderImpl) editionIntentBuilder).edition = edition;
                         startActivity(editionIntentBuilder.build());
                     } else {
-                        ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.g()).withLogSite(
+                        ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
                                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                 "handleGoToPublisherEdition", 125, "CustomTabsIntentHandler.java")).log("Invalid publisher edition click; publisher edition was null");
                     }
                 } else if (intent.hasExtra("goToPublisherLink")) {
                     final byte[] byteArrayExtra = intent.getByteArrayExtra("goToPublisherLink");
                     if (byteArrayExtra != null) {
-                        PublisherLinkHandler publisherLinkHandler = handler.publisherLinkHandler;
-                        PublisherLink publisherLink = publisherLinkHandler.resolveLink(this,
-                                (GroupState) FcsInfo.parseFrom(GroupState.DEFAULT_INSTANCE, byteArrayExtra,
-                                 ExtensionRegistry.a()));
+                        NavigationIntentBuilder publisherLink = handler.clientLinkUtilBridge.createNavigationIntentBuilder(this,
+                                (DotsShared$ClientLink) GeneratedMessageLite.parseFrom(DotsShared$ClientLink.DEFAULT_INSTANCE, byteArrayExtra,
+                                 ExtensionRegistryLite.getEmptyRegistry()));
                         if (publisherLink != null) {
-                            startActivity(publisherLink.toIntent());
+                            startActivity(publisherLink.build());
                         }
                     } else {
-                        ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.g()).withLogSite(
+                        ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
                                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                 "handleGoToPublisherLink", 140, "CustomTabsIntentHandler.java")).log("Invalid publisher link click; client link was null");
                     }
@@ -187,27 +185,27 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                 byte[] webPageSummaryBytes = intent.getByteArrayExtra("webPageSummary");
                                 if (webPageSummaryBytes != null) {
                                     webSummary = CoverImageFormatter.fromWebPageSummary(
-                                            (WebPageSummary) FcsInfo.parseFrom(WebPageSummary.DEFAULT_INSTANCE,
-                                             webPageSummaryBytes, ExtensionRegistry.a()));
+                                            (DotsShared$WebPageSummary) GeneratedMessageLite.parseFrom(DotsShared$WebPageSummary.DEFAULT_INSTANCE,
+                                             webPageSummaryBytes, ExtensionRegistryLite.getEmptyRegistry()));
                                 }
                             } else if (intent.hasExtra("videoSummary")) {
                                 byte[] videoSummaryBytes = intent.getByteArrayExtra("videoSummary");
                                 if (videoSummaryBytes != null) {
                                     webSummary = CoverImageFormatter.fromVideo(
-                                            (VideoInfo) FcsInfo.parseFrom(VideoInfo.DEFAULT_INSTANCE,
-                                             videoSummaryBytes, ExtensionRegistry.a()));
+                                            (DotsShared$VideoSummary) GeneratedMessageLite.parseFrom(DotsShared$VideoSummary.DEFAULT_INSTANCE,
+                                             videoSummaryBytes, ExtensionRegistryLite.getEmptyRegistry()));
                                 }
                             }
                             if (webSummary == null) {
-                                ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.f()).withLogSite(
+                                ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atWarning()).withInjectedLogSite(
                                         "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                         "handleShareButton", 193, "CustomTabsIntentHandler.java")).log("Invalid custom tabs share intent with extra keys %s",
-                                        ImmutableList.n(intent.getExtras().keySet()));
+                                        ImmutableList.copyOf(intent.getExtras().keySet()));
                             } else {
                                 TreeState treeState = handler.treeState;
                                 if (treeState != null) {
-                                    VisualElementNode root = treeState.root;
-                                    VisualElementNode shareNode = TreeNodeRef.c(1).b(root);
+                                    ClientVisualElement root = treeState.root;
+                                    ClientVisualElement shareNode = TreeNodeRef.c(1).b(root);
                                     if (shareNode != null) {
                                         treeState.eventLogger.log(TreeEvent.create(), shareNode);
                                     }
@@ -223,16 +221,16 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                 bookmarkId = intent.getStringExtra("bookmarkId");
                                 summaryBytes = intent.getByteArrayExtra("webPageSummary");
                                 if (bookmarkId == null || summaryBytes == null) {
-                                    ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.g()).withLogSite(
+                                    ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
                                             "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                             "handleSaveButton", 242, "CustomTabsIntentHandler.java")).log("Invalid save button click; bookmarkId is null: %b, webPageSummary is null: %b",
                                             bookmarkId == null, summaryBytes == null);
                                 } else {
                                     final String str = bookmarkId;
-                                    WebPageSummary webPageSummary = (WebPageSummary) FcsInfo.parseFrom(
-                                            WebPageSummary.DEFAULT_INSTANCE,
+                                    DotsShared$WebPageSummary webPageSummary = (DotsShared$WebPageSummary) GeneratedMessageLite.parseFrom(
+                                            DotsShared$WebPageSummary.DEFAULT_INSTANCE,
                                             summaryBytes,
-                                            ExtensionRegistry.a());
+                                            ExtensionRegistryLite.getEmptyRegistry());
                                     AsyncUtil.addCallback(FutureAdapter.toFuture(dataTransform),
                                             new SaveCallback(
                                                     handler,
@@ -244,14 +242,14 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                                             ));
                                 }
                             } else {
-                                ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.g()).withLogSite(
+                                ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
                                         "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                         "handleSaveButton", 247, "CustomTabsIntentHandler.java")).log("Invalid save button click; missing required extras in intent (bookmarkId: %b, webPageSummary: %b)",
                                         intent.hasExtra("bookmarkId"),
                                         intent.hasExtra("webPageSummary"));
                             }
                         } else if (intExtra != -1) {
-                            ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.g()).withLogSite(
+                            ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atSevere()).withInjectedLogSite(
                                     "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                     "handleIntent", 95, "CustomTabsIntentHandler.java")).log("Unknown ID %d clicked in custom tabs secondary toolbar", intExtra);
                         }
@@ -259,36 +257,36 @@ public final class CustomTabsTrampolineActivity extends Hilt_CustomTabsTrampolin
                         byte[] storyEditionBytes = intent.getByteArrayExtra("storyEdition");
                         if (storyEditionBytes != null) {
                             Edition storyEdition = Edition.fromProto(
-                                    (DotsClient$EditionProto) FcsInfo.parseFrom(DotsClient$EditionProto.DEFAULT_INSTANCE, storyEditionBytes,
-                                     ExtensionRegistry.a()));
-                            EditionIntentBuilder editionIntentBuilder = handler.editionIntentFactory.create(this);
+                                    (DotsClient$EditionProto) GeneratedMessageLite.parseFrom(DotsClient$EditionProto.DEFAULT_INSTANCE, storyEditionBytes,
+                                     ExtensionRegistryLite.getEmptyRegistry()));
+                            EditionIntentBuilder editionIntentBuilder = handler.editionIntentBuilderFactory.newInstance(this);
                             ((EditionIntentBuilderImpl) editionIntentBuilder).edition = storyEdition;
                             ((EditionIntentBuilderImpl) editionIntentBuilder).setFromFullCoverage(true);
                             Intent editionIntent = editionIntentBuilder.build();
                             TreeState treeState = handler.treeState;
                             if (treeState != null) {
-                                VisualElementNode root = treeState.root;
-                                VisualElementNode fullCoverageNode = TreeNodeRef.c(4).b(root);
+                                ClientVisualElement root = treeState.root;
+                                ClientVisualElement fullCoverageNode = TreeNodeRef.c(4).b(root);
                                 if (fullCoverageNode != null) {
-                                    fullCoverageNode.setVisibility(Visibility.VISIBILITY_VISIBLE);
+                                    fullCoverageNode.setVisibility(VisualElementLite$VisualElementLiteProto$Visibility.VISIBILITY_VISIBLE);
                                     treeState.treeCoordinator.notifyChanged();
                                     treeState.eventLogger.log(TreeEvent.create(), fullCoverageNode);
                                 }
                             }
                             startActivity(editionIntent, null);
                         } else {
-                            ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.f()).withLogSite(
+                            ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atWarning()).withInjectedLogSite(
                                     "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                     "handleFullCoverageButton", 166, "CustomTabsIntentHandler.java")).log("Invalid full coverage button click; story info was null.");
                         }
                     } else {
-                        ((LogEvent) ((LogEvent) CustomTabsIntentHandler.LOGGER.f()).withLogSite(
+                        ((GoogleLogger$Api) ((GoogleLogger$Api) CustomTabsIntentHandler.logger.atWarning()).withInjectedLogSite(
                                 "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsIntentHandler",
                                 "handleFullCoverageButton", 169, "CustomTabsIntentHandler.java")).log("Invalid full coverage button click; no story info available.");
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                LogUtil.logWithCause(logger.g(),
+                LogUtil.logWithCause(logger.atSevere(),
                         "Failed to handle custom tabs intent",
                         "com/google/apps/dots/android/modules/reading/customtabs/CustomTabsTrampolineActivity",
                         "onCreate", '*', "CustomTabsTrampolineActivity.java", e);

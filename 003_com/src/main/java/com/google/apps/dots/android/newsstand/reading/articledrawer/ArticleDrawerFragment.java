@@ -21,7 +21,7 @@ import j$.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionFactory;
+import com.google.apps.dots.android.newsstand.card.actions.ArticleActionUtil;
 import unnamed.AnalyticsElement;
 import unnamed.ArticleDrawerViewHolder;
 import unnamed.ArticleFlags;
@@ -30,7 +30,7 @@ import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import unnamed.ArticleViewController;
 import com.google.apps.dots.android.modules.async.AsyncScope;
 import unnamed.BaseFragment;
-import unnamed.BehaviorLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import unnamed.DrawerActions;
@@ -44,7 +44,7 @@ import com.google.common.util.concurrent.Futures;
 import unnamed.IconButtonClickHandler;
 import unnamed.MenuActionClickHandler;
 import com.google.protobuf.ExtensionRegistryLite;
-import unnamed.ResourceUtil;
+import unnamed.AndroidUtil;
 import unnamed.SaveClickHandler;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import unnamed.SecondTextOptionClickHandler;
@@ -78,6 +78,12 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
   public int displayMode = MODE_NONE;
 
   public View rootView;
+
+  // Set by ArticleDrawerMixin, which binds the drawer to its article.
+  public ArticleDrawerMenuMixin menuMixin;
+  public ArticleDrawerActionUtil actionUtil;
+  public AsyncScope articleScope;
+  public View scrimView;
 
   private final DrawerUiUpdater uiUpdater = new DrawerUiUpdater(this);
 
@@ -117,7 +123,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
   }
 
   @Override
-  public final void onStateChanged(ArticleDrawerFragmentState newState, ArticleDrawerFragmentState oldState) {
+  public final void updateViews(ArticleDrawerFragmentState newState, ArticleDrawerFragmentState oldState) {
     // oldState is used to check for changes between current state and new state.
     // newState is used when we need assurance that the state we are using is non null, and accurate.
     if (newState == null) {
@@ -171,7 +177,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
       if (pendingSubscription != null) {
         pendingSubscription.stop();
       }
-      pendingSubscription = asyncScope.inherit();
+      pendingSubscription = lifetimeScope.inherit();
 
       // With no article, the icon, save, menu and source listeners are null and bindDrawer skips
       // them. The source listener also needs bit 26 of the article's bitField0_. The text option
@@ -220,13 +226,13 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
     switch (getUiState()) {
       case 0:
       case 1:
-        if (bottomSheetBehavior.w) {
+        if (bottomSheetBehavior.isHideable()) {
           cbMode = BottomSheetBehavior.STATE_HIDDEN;
         }
         break;
       case 3:
         bottomSheetBehavior.f = -1;
-        bottomSheetBehavior.T(ResourceUtil.getDimensionPixelSize(2131165332));
+        bottomSheetBehavior.setPeekHeight(AndroidUtil.toPixels(2131165332));
 
         ArticleDrawerViewHolder holder = viewHolder;
         // The style is applied only once the views are inflated. A header made INVISIBLE is shown
@@ -246,8 +252,8 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
       case 15:
         cbMode = BottomSheetBehavior.STATE_EXPANDED;
 
-        bottomSheetBehavior.f = ResourceUtil.getDimensionPixelSize(2131165330);
-        bottomSheetBehavior.T(ResourceUtil.getDimensionPixelSize(2131165333));
+        bottomSheetBehavior.f = AndroidUtil.toPixels(2131165330);
+        bottomSheetBehavior.setPeekHeight(AndroidUtil.toPixels(2131165333));
 
         viewHolder.showExpanded();
 
@@ -258,7 +264,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
     }
 
     if (bottomSheetBehavior != null && cbMode != null) {
-      bottomSheetBehavior.K(cbMode);
+      bottomSheetBehavior.setState(cbMode);
     }
   }
 
@@ -324,6 +330,13 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
     return dismissable;
   }
 
+  /** A click on the scrim behind the drawer collapses it, as a back press does. */
+  public final void onScrimClick() {
+    if (shouldHandleOnBackPressed()) {
+      setUiState(3);
+    }
+  }
+
   public final boolean shouldHandleOnBackPressed() {
     return getUiState() == 15 || getUiState() == 11;
   }
@@ -333,7 +346,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
    * also loaded and bound.
    */
   public final void bindDrawer(int editionMode) {
-    BaseFragment fragment = parentFragment;
+    android.support.v4.app.Fragment fragment = getParentFragment();
     if (fragment instanceof ArticleContainerFragment) {
       ((ArticleContainerFragment) fragment).onDrawerBound();
     }
@@ -347,7 +360,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
       holder.iconButton.setOnClickListener(iconButtonListener);
       holder.iconButton.setVisibility(View.VISIBLE);
       holder.iconButton.setImageResource(2131231904);
-      holder.iconButton.setContentDescription(ResourceUtil.getString(2131952808));
+      holder.iconButton.setContentDescription(AndroidUtil.getString(2131952808));
     }
 
     // A GONE header means the save control is the standalone button. With the header shown, it
@@ -369,7 +382,7 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
       if (saveListener == null) {
         saveAction = null;
       } else {
-        saveAction = ActionFactory.createAction(
+        saveAction = ArticleActionUtil.create$ar$edu(
             DrawerActions.getSaveLabel(saved), DrawerActions.getSaveIconRes(saved), 1, saveListener);
         saveAction.clickListener = saveListener;
       }
@@ -391,32 +404,32 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
     List<BaseAction> menuActions = new ArrayList<>();
     View.OnClickListener menuActionListener = actions.menuActionListener;
     if (menuActionListener != null) {
-      BaseAction action = ActionFactory.createAction(
-          ResourceUtil.getString(2131952783), 2131231918, 1, menuActionListener);
+      BaseAction action = ArticleActionUtil.create$ar$edu(
+          AndroidUtil.getString(2131952783), 2131231918, 1, menuActionListener);
       action.clickListener = menuActionListener;
       menuActions.add(action);
     }
     View.OnClickListener sourceListener = actions.sourceListener;
     if (sourceListener != null) {
-      BaseAction action = ActionFactory.createAction(sourceLabel, 2131231944, 1, sourceListener);
+      BaseAction action = ArticleActionUtil.create$ar$edu(sourceLabel, 2131231944, 1, sourceListener);
       action.clickListener = sourceListener;
       menuActions.add(action);
     }
     if (Flags$FeatureFlags.isCombinedTextOptionsEnabled()) {
       View.OnClickListener textOptionsListener = actions.textOptionsListener;
-      BaseAction action = ActionFactory.createAction(
-          ResourceUtil.getString(2131952205), 2131231883, 1, textOptionsListener);
+      BaseAction action = ArticleActionUtil.create$ar$edu(
+          AndroidUtil.getString(2131952205), 2131231883, 1, textOptionsListener);
       action.clickListener = textOptionsListener;
       menuActions.add(action);
     } else {
       View.OnClickListener firstTextOptionListener = actions.firstTextOptionListener;
-      BaseAction firstAction = ActionFactory.createAction(
-          ResourceUtil.getString(2131952792), 2131231883, 1, firstTextOptionListener);
+      BaseAction firstAction = ArticleActionUtil.create$ar$edu(
+          AndroidUtil.getString(2131952792), 2131231883, 1, firstTextOptionListener);
       firstAction.clickListener = firstTextOptionListener;
       menuActions.add(firstAction);
       View.OnClickListener secondTextOptionListener = actions.secondTextOptionListener;
-      BaseAction secondAction = ActionFactory.createAction(
-          ResourceUtil.getString(2131952751), 2131231884, 1, secondTextOptionListener);
+      BaseAction secondAction = ArticleActionUtil.create$ar$edu(
+          AndroidUtil.getString(2131952751), 2131231884, 1, secondTextOptionListener);
       secondAction.clickListener = secondTextOptionListener;
       menuActions.add(secondAction);
     }
@@ -471,17 +484,15 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
 
     // Bottom Sheet Behavior
     BottomSheetBehavior behavior = bottomSheetBehavior;
-    behavior.T(ResourceUtil.getDimensionPixelSize(2131165331));
+    behavior.setPeekHeight(AndroidUtil.toPixels(2131165331));
     behavior.h = true;
 
-    ((BehaviorLayoutParams) drawerContainer.getLayoutParams()).setBehavior(behavior);
+    ((CoordinatorLayout.LayoutParams) drawerContainer.getLayoutParams()).setBehavior(behavior);
     DrawerSheetCallback sheetCallback = new DrawerSheetCallback(this);
     Log.w("BottomSheetBehavior",
         "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-    // After clearing, this list holds sheetCallback as its single entry.
-    ArrayList callbacks = behavior.H;
-    callbacks.clear();
-    callbacks.add(sheetCallback);
+    // After clearing, the behavior's callback list holds sheetCallback as its single entry.
+    behavior.setBottomSheetCallback(sheetCallback);
     drawerContainer.setOnTouchListener(new DrawerTouchListener());
     drawerContainer.requestLayout();
 
@@ -502,6 +513,6 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
 
   @Override
   public final void handleStateChange(Object newState, Object oldState) {
-    onStateChanged((ArticleDrawerFragmentState) newState, (ArticleDrawerFragmentState) oldState);
+    updateViews((ArticleDrawerFragmentState) newState, (ArticleDrawerFragmentState) oldState);
   }
 }

@@ -180,7 +180,7 @@ public final class ArticleDrawerMenuMixin implements LifecycleObserver, Stateful
             // showHeroButton is always false in this branch.
             View.OnClickListener onClickListener = fullCoverageArticleMenuHelper.createOnClickListener(this.fragment.getNSActivity(), edition, showHeroButton);
             BaseAction fullCoverageAction = ArticleActionUtil.create$ar$edu(NSDepend.getStringResource(R.string.edition_type_story_360), R.drawable.ic_full_coverage_24, 1, onClickListener);
-            fullCoverageAction.onClickListener = onClickListener;
+            fullCoverageAction.clickListener = onClickListener;
             View viewForAction = getViewForAction(fullCoverageAction);
             viewForAction.setId(DEMOTED_FULL_COVERAGE_ACTION_ID);
             ViewGroup viewGroup = this.drawerMenu;

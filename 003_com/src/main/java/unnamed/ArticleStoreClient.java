@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The article store's client. */
+public interface ArticleStoreClient {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The header edition fragment's content cache; instances come from injection (no file builds one). */
+public interface ContentCache {}

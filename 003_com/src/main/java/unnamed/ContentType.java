@@ -1,0 +1,27 @@
+package unnamed;
+
+/** The content types of an edition the header edition fragment tells apart. */
+public enum ContentType {
+  SEARCH_EDITION(1),
+  GARAMOND_CATALOG(2);
+
+  private final int number;
+
+  ContentType(int number) {
+    this.number = number;
+  }
+
+  public int getNumber() {
+    return number;
+  }
+
+  /** The type of the given number, or null when no type has it. */
+  public static ContentType forNumber(int number) {
+    for (ContentType type : values()) {
+      if (type.number == number) {
+        return type;
+      }
+    }
+    return null;
+  }
+}

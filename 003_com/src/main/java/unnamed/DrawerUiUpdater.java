@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.apps.dots.android.newsstand.reading.articledrawer.ArticleDrawerFragment;
+
+/** Refreshes the article drawer's views from its current state. */
+public final class DrawerUiUpdater {
+  public final ArticleDrawerFragment fragment;
+
+  public DrawerUiUpdater(ArticleDrawerFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /** Binds the drawer again from its current state, as a first state change does. */
+  public void update() {
+    fragment.updateViews(fragment.state(), null);
+  }
+}

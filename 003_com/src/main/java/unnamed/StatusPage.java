@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A page reporting its load status to a {@link PageStatusListener}. */
+public interface StatusPage {
+  boolean isShowing();
+}
