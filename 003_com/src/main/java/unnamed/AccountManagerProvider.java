@@ -18,8 +18,18 @@ public final class AccountManagerProvider {
     return new AccountState(NSInject.get(Preferences.class).getAccount());
   }
 
+  /** A new scope, not started: its owner opens and closes it. */
+  public static AsyncScope createScope() {
+    return new AsyncScope();
+  }
+
   /** A new tracker of a view's visibility, stopped until the view starts it. */
   public VisibilityTracker newVisibilityTracker() {
     return new VisibilityTracker();
+  }
+
+  /** A request for the account the app is signed in with now (the account current() holds). */
+  public static EditionRequest getCurrentRequest() {
+    return new EditionRequest(NSInject.get(Preferences.class).getAccount());
   }
 }

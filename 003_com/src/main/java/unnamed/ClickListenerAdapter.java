@@ -6,6 +6,7 @@ import android.view.View;
 public class ClickListenerAdapter implements View.OnClickListener {
   private final ActionItem actionItem;
   private final ClusterAction clusterAction;
+  private View.OnClickListener listener;
 
   public ClickListenerAdapter(ActionItem actionItem) {
     this.actionItem = actionItem;
@@ -17,9 +18,17 @@ public class ClickListenerAdapter implements View.OnClickListener {
     this.clusterAction = clusterAction;
   }
 
+  public ClickListenerAdapter(View.OnClickListener listener) {
+    this.actionItem = null;
+    this.clusterAction = null;
+    this.listener = listener;
+  }
+
   @Override
   public void onClick(View view) {
-    if (actionItem != null) {
+    if (listener != null) {
+      listener.onClick(view);
+    } else if (actionItem != null) {
       actionItem.onClick(view);
     } else {
       clusterAction.onClick(view);

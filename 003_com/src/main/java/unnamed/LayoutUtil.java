@@ -50,4 +50,14 @@ public final class LayoutUtil {
   public static void applyScrollPadding(ViewGroup container) {
     EdgeToEdgeUtil.preventOverlapWithSystemNavbar(container);
   }
+
+  /**
+   * Lays the activity out in the given mode. No file shows what a mode or the immersive flag
+   * changes, so nothing is changed here.
+   */
+  public static void applyLayout(
+      android.app.Activity activity, int mode, boolean immersive, boolean phoneLayout) {}
+
+  /** Registers views with the layout. No file shows what a registration does; nothing is kept. */
+  public static void registerDelegates(java.util.List<ViewDelegate> delegates) {}
 }

@@ -20,6 +20,8 @@ import com.google.android.libraries.fitness.ui.charts.LoadingAnimationHelper;
 import com.google.android.libraries.fitness.ui.charts.TransitionInfo;
 import com.google.android.libraries.fitness.ui.charts.draw.ListDrawCommand;
 import com.google.android.libraries.fitness.ui.charts.proto.ChartData;
+import com.google.android.libraries.fitness.ui.charts.proto.ChartData$Builder;
+import com.google.android.libraries.fitness.ui.charts.proto.ChartLayer;
 import com.google.android.libraries.fitness.ui.charts.proto.TooltipData;
 import com.google.android.libraries.fitness.ui.charts.tooltip.TooltipFrameLayout;
 import com.google.android.libraries.fitness.ui.charts.util.AutoValue_ValueMatcher_Match;
@@ -29,7 +31,7 @@ import com.google.android.libraries.fitness.ui.charts.util.ValueMatcher;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Range;
-import com.google.protobuf.Internal;
+import com.google.protobuf.Internal$ProtobufList;
 
 import j$.util.Collection$_EL;
 import j$.util.stream.Collectors;
@@ -71,7 +73,7 @@ public class BoundChartView extends TooltipFrameLayout implements Bound {
     super(context, attrs, defStyleAttr);
     // The bound data key comes from the first attribute of the BoundChartView styleable; the typed
     // array is recycled once it has been read.
-    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BoundChartView);
+    TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.BoundChartView);
     bindChartDataKey = BoundHelper.getDataKey(a, 0);
     a.recycle();
   }
@@ -112,11 +114,11 @@ public class BoundChartView extends TooltipFrameLayout implements Bound {
     chartView.currentPage = 0;
     List<ChartPage> newPages = new ArrayList<>();
     // Every page uses the y axis of the first page.
-    Internal.ProtobufList sharedYAxis = chartDataList.get(0).yAxis_;
+    Internal$ProtobufList sharedYAxis = chartDataList.get(0).yAxis_;
     for (int i = 0; i < chartDataList.size(); i++) {
       // Each page gets a copy whose y axis is replaced by the first page's axis. With the single
       // page built here, this keeps the same axis.
-      ChartData.Builder builder = (ChartData.Builder) chartDataList.get(i).toBuilder();
+      ChartData$Builder builder = (ChartData$Builder) chartDataList.get(i).toBuilder();
       builder.copyOnWrite();
       ((ChartData) builder.instance).yAxis_ = ChartData.emptyProtobufList();
       builder.addAllYAxis$ar$ds(sharedYAxis);
@@ -183,7 +185,7 @@ public class BoundChartView extends TooltipFrameLayout implements Bound {
       // Layer identifiers are captured now, so a selected layer index is looked up in this data's
       // layers even if the chart changes later.
       List<String> layerIdentifiers = (List<String>) Collection$_EL.stream(dataProto.layers_)
-          .map(layer -> layer.identifier_)
+          .map(layer -> ((ChartLayer) layer).key_)
           .collect(Collectors.toList());
       Function<String, TooltipData> tooltipForLayer =
           layerId -> layerIdentifiers.contains(layerId) ? tooltipData : null;

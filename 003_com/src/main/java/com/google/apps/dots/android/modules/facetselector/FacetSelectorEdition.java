@@ -14,7 +14,7 @@ import com.google.apps.dots.proto.DotsClient$EditionProto$FacetSelectorInfo;
 
 import unnamed.AccountIdResolver;
 import unnamed.AsyncUtil;
-import unnamed.DataFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.EditionDataMapper;
 import unnamed.EditionFactory;
 import unnamed.EditionRequest;
@@ -142,7 +142,7 @@ public final class FacetSelectorEdition extends CollectionEdition {
     }
 
     @Override
-    public final DataFuture getEditionData(EditionRequest request) {
+    public final ListenableFuture getEditionData(EditionRequest request) {
         request.getClass();
         // Data comes from the delegate edition and is mapped through an EditionDataMapper bound to
         // this edition.

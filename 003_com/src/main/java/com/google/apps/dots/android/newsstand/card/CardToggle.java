@@ -15,9 +15,9 @@ import com.google.android.libraries.bind.widget.BindingFrameLayout;
  */
 public class CardToggle extends BindingFrameLayout {
 
-  private static final Data$Key DK_TEXT = new Data$Key<>(R.id.CardToggle_text);
-  private static final Data$Key DK_CHECKED = new Data$Key<>(R.id.CardToggle_checked);
-  private static final Data$Key DK_ON_CHECKED_CHANGED_LISTENER =
+  public static final Data$Key DK_TEXT = new Data$Key<>(R.id.CardToggle_text);
+  public static final Data$Key DK_CHECKED = new Data$Key<>(R.id.CardToggle_checked);
+  public static final Data$Key DK_ON_CHECKED_CHANGED_LISTENER =
       new Data$Key<>(R.id.CardToggle_onCheckedChangeListener);
 
   private Switch toggle;

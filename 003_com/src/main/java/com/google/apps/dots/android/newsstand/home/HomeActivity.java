@@ -15,7 +15,7 @@ import j$.util.Optional;
 
 import unnamed.AccountAware;
 import unnamed.ActivityHolder;
-import com.google.apps.dots.android.modules.activity.ActivityResultHandler;
+import unnamed.ActivityResultHandler;
 import unnamed.ActivityTitleProvider;
 import unnamed.EventBus;
 import unnamed.EventHandler;

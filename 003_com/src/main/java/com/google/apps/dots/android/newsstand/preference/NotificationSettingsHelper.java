@@ -26,7 +26,7 @@ import com.google.apps.dots.android.modules.store.request.StoreRequest;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier;
 import com.google.apps.dots.android.modules.util.urievents.UriEventNotifier$UriEventObserver;
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreference;
-import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreference.TickModel;
+import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreference$TickModel;
 import com.google.apps.dots.android.modules.widgets.seekbar.SnappingSeekBarPreferenceTickComparator;
 import com.google.apps.dots.proto.DotsShared$ClientExperimentFlags;
 import com.google.apps.dots.proto.DotsShared$NotificationPreferences$CategoryPreference;
@@ -272,9 +272,9 @@ final class NotificationSettingsHelper {
       frequencyPreference.tickModels =
           new ArrayList<>(
               ImmutableList.of(
-                  new TickModel(activity.getString(R.string.notification_frequency_min), 0),
-                  new TickModel(activity.getString(R.string.notification_frequency_common), 60, 5),
-                  new TickModel(activity.getString(R.string.notification_frequency_max), 100)));
+                  new SnappingSeekBarPreference$TickModel(activity.getString(R.string.notification_frequency_min), 0),
+                  new SnappingSeekBarPreference$TickModel(activity.getString(R.string.notification_frequency_common), 60, 5),
+                  new SnappingSeekBarPreference$TickModel(activity.getString(R.string.notification_frequency_max), 100)));
       Collections.sort(frequencyPreference.tickModels, new SnappingSeekBarPreferenceTickComparator());
       frequencyPreference.areTicksInvalidated = true;
       frequencyPreference.syncTicks();

@@ -90,8 +90,8 @@ public final class SettingsActivity
         setContentView(R.layout.settings_activity);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getHostActionBar().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         impressionTracker.attach(this, (LogRequest) viewFactory
                 .create(101436).withMetadata(OptionalVeTag.forAccount(accountComponent.getAccountState().getAccount())));
         if (savedInstanceState == null) {

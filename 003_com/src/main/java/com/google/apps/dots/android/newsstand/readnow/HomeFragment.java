@@ -256,7 +256,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  protected final boolean showsLoadingView() {
+  protected final boolean pauseAndResumeRecyclerViews() {
     return false;
   }
 
@@ -322,12 +322,12 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  protected final int getToolbarMode() {
+  protected final int getHeaderStyle() {
     return 0;
   }
 
   @Override
-  public final Button getActionButton() {
+  public final Button getSuggestedRefreshButton() {
     return actionButton;
   }
 

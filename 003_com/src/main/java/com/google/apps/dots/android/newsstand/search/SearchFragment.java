@@ -30,7 +30,6 @@ import unnamed.ProtoExtensions;
 import unnamed.DialogHelper;
 import unnamed.ItemCountPagination;
 import unnamed.ConfigUtils;
-import unnamed.ResultsAdapter;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.PageLifecycleHelper;
 import unnamed.ScrollingAppBarBehavior;
@@ -44,11 +43,11 @@ import unnamed.RecyclerItemDecoration;
 import unnamed.EditionProvider;
 import unnamed.ProgressiveLoadHelper;
 import com.google.apps.dots.android.newsstand.edition.EditionUtil;
-import unnamed.SearchEditorActionListener;
-import unnamed.SearchFocusListener;
-import unnamed.SuggestionsScrollListener;
-import unnamed.SearchTextWatcher;
-import unnamed.SuggestionsController;
+import com.google.apps.dots.android.newsstand.readnow.SearchEditorActionListener;
+import com.google.apps.dots.android.newsstand.readnow.SearchFocusListener;
+import com.google.apps.dots.android.newsstand.readnow.SearchController$1;
+import com.google.apps.dots.android.newsstand.readnow.SearchController$2;
+import com.google.apps.dots.android.newsstand.readnow.SearchController;
 import unnamed.UpdateRunnable;
 import unnamed.SearchBarListener;
 import unnamed.SearchToolbarListener;
@@ -57,7 +56,6 @@ import unnamed.SearchPageLifecycleHelper;
 import unnamed.SearchAdapterListener;
 import unnamed.SearchLoadMoreListener;
 import unnamed.SearchDataCallback;
-import unnamed.SearchResultsTransform;
 import unnamed.SearchEditionTransform;
 import com.google.common.base.Strings;
 import unnamed.ProtoBuilder2;
@@ -66,9 +64,8 @@ import unnamed.ContainerBuilder;
 import unnamed.NotificationInfo;
 import android.support.v4.app.FragmentActivity;
 import com.google.android.libraries.bind.data.DataList;
-import unnamed.SectionedAdapter;
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import unnamed.LogRequest;
-import unnamed.SuggestionsAdapter;
 
 public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   /** Injected (Hilt_SearchFragment). */
@@ -80,10 +77,10 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   private Runnable pendingRunnable;
   public Context context;
   public DialogHelper searchSession;
-  public ResultsAdapter adapter;
+  public RecyclerViewAdapter adapter;
   private NSRecyclerView recyclerView;
   private PageLifecycleHelper pageLifecycleHelper;
-  private final SuggestionsController suggestionsController;
+  private final SearchController suggestionsController;
   private final VisibilityHelper visibilityHelper;
   private OpenSearchBar searchBar;
   private OpenSearchView searchView;
@@ -94,7 +91,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   public SearchFragment() {
     super(SearchFragmentState.newBuilder().build(), "UnifiedSearchFragment_state", R.layout.search_fragment);
     fragmentOptions.apply();
-    this.suggestionsController = new SuggestionsController();
+    this.suggestionsController = new SearchController();
     this.visibilityHelper = new VisibilityHelper();
     this.updateRunnable = new UpdateRunnable(this);
   }
@@ -111,43 +108,43 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         this.searchView.i();
       }
       if (state() != null && !Strings.isNullOrEmpty(((SearchFragmentState) state()).hint())) {
-        this.searchView.k.setHint(((SearchFragmentState) state()).hint());
+        this.searchView.editText.setHint(((SearchFragmentState) state()).hint());
       }
       if (((SearchFragmentState) state()).searchType() == 3) {
         // IME_ACTION_DONE
-        this.searchView.k.setImeOptions(6);
+        this.searchView.editText.setImeOptions(6);
       }
-      SuggestionsController suggestionsController = this.suggestionsController;
-      suggestionsController.local = currentState.isLocal();
+      SearchController suggestionsController = this.suggestionsController;
+      suggestionsController.allowNavigationToLandingPage = currentState.allowNavigationToLandingPage();
       Context context = getContext();
       int type = currentState.searchType();
       String query = currentState.optQuery();
       boolean z = previousState == null || currentState.searchType() != previousState.searchType();
-      if ((suggestionsController.adapter != null && suggestionsController.transform == null) || z) {
-        boolean local = suggestionsController.local;
-        SearchResultsTransform searchResultsTransform;
+      if ((suggestionsController.suggestionsAdapter != null && suggestionsController.searchSuggestionsList == null) || z) {
+        boolean local = suggestionsController.allowNavigationToLandingPage;
+        BaseSearchSuggestList searchResultsTransform;
         if (type == 1) {
-          searchResultsTransform = new SuggestionsAdapter();
+          searchResultsTransform = new SearchSuggestListImpl(context);
         } else if (type == 2) {
-          searchResultsTransform = new SuggestionsAdapter(null);
+          searchResultsTransform = new SearchSuggestListImpl(context, null);
         } else if (type == 3) {
-          searchResultsTransform = FilteredLibraryGroup.LOCATIONS.createTransform(context, false, false, local);
+          searchResultsTransform = FilteredLibraryGroup.LOCATIONS.getSearchSuggestList(context, false, false, local);
         } else {
           throw new IllegalArgumentException();
         }
-        suggestionsController.transform = (SearchResultsTransform) searchResultsTransform;
-        SectionedAdapter sectionedAdapter = suggestionsController.adapter;
-        DataList transform = suggestionsController.transform;
+        suggestionsController.searchSuggestionsList = (BaseSearchSuggestList) searchResultsTransform;
+        RecyclerViewAdapter sectionedAdapter = suggestionsController.suggestionsAdapter;
+        DataList transform = suggestionsController.searchSuggestionsList;
         transform.initialize();
-        sectionedAdapter.setData(transform);
-        suggestionsController.suggestionsList.setAdapter(suggestionsController.adapter);
+        sectionedAdapter.setDataList(transform);
+        suggestionsController.suggestionListView.setAdapter(suggestionsController.suggestionsAdapter);
       }
-      suggestionsController.setQuery(query);
+      suggestionsController.setQueryUsingState(query);
       if (!TextUtils.isEmpty(((SearchFragmentState) state()).optQuery())
           || ((SearchFragmentState) state()).optEntityMids() != null) {
         ReadNowEdition readNowEdition = EditionUtil.READ_NOW_EDITION;
         SearchEditionTransform searchEditionTransform = (SearchEditionTransform) ((EditionProvider)
-            NSInject.getFor(getInjectionContext(), EditionProvider.class)).getDataTransform(new SearchEdition(
+            NSInject.get(account(), EditionProvider.class)).getDataTransform(new SearchEdition(
                 (String) ((SearchFragmentState) state()).optQuery(),
                 (List) ((SearchFragmentState) state()).optEntityMids(),
                 ((SearchFragmentState) state()).getIndex() - 1));
@@ -161,17 +158,17 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         }
         dataTransform = dataTransform.transform(new ItemCountPagination(searchEditionTransform.itemKey));
         dataTransform = dataTransform.transform(new SearchDataCallback(this, getContext()));
-        this.adapter.setData(dataTransform);
+        this.adapter.setDataList(dataTransform);
         this.recyclerView.setVisibility(View.VISIBLE);
-        suggestionsController.setQuery(((SearchFragmentState) state()).optQuery());
-        suggestionsController.suggestionsList.setVisibility(View.GONE);
-        suggestionsController.searchView.c();
-        this.searchView.k.clearFocus();
+        suggestionsController.setQueryUsingState(((SearchFragmentState) state()).optQuery());
+        suggestionsController.suggestionListView.setVisibility(View.GONE);
+        suggestionsController.suggestionsView.c();
+        this.searchView.editText.clearFocus();
         return;
       }
       this.recyclerView.setVisibility(View.GONE);
-      suggestionsController.showSuggestions(((SearchFragmentState) state()).optQuery());
-      this.searchView.k.requestFocus();
+      suggestionsController.resetQueryAndShowSuggestions(((SearchFragmentState) state()).optQuery());
+      this.searchView.editText.requestFocus();
     }
   }
 
@@ -210,32 +207,32 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   }
 
   @Override
-  protected final Optional<Integer> getVisualElementId() {
+  protected final Optional<Integer> getVEId() {
     return Optional.of(88503);
   }
 
   @Override
-  protected final Optional<View> getScrollableView() {
+  protected final Optional<View> getViewToBindWithVE() {
     return Optional.ofNullable(this.recyclerView);
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    this.visibilityHelper.update(isVisibleToUser(), true);
+    this.visibilityHelper.update(getUserVisibleHint(), true);
     this.recyclerView.animatorScheduler.setPaused(false);
   }
 
   @Override
   public final void onPause() {
     super.onPause();
-    this.visibilityHelper.update(isVisibleToUser(), false);
+    this.visibilityHelper.update(getUserVisibleHint(), false);
     this.recyclerView.animatorScheduler.setPaused(true);
   }
 
   @Override
-  public final void onVisibilityChanged(boolean isVisible) {
-    super.onVisibilityChanged(isVisible);
+  public final void setUserVisibleHint(boolean isVisible) {
+    super.setUserVisibleHint(isVisible);
     VisibilityHelper visibilityHelper = this.visibilityHelper;
     if (visibilityHelper.isAttached()) {
       visibilityHelper.update(isVisible, !isHidden());
@@ -248,7 +245,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
   }
 
   @Override
-  public final RecyclerView getRecyclerView() {
+  public final RecyclerView getEdgeToEdgeRecyclerView() {
     return this.recyclerView;
   }
 
@@ -280,37 +277,37 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     aayi openSearchViewBase = this.searchView;
     openSearchViewBase.r = true;
     openSearchViewBase.f(false);
-    this.searchView.k.setEllipsize(TextUtils.TruncateAt.END);
+    this.searchView.editText.setEllipsize(TextUtils.TruncateAt.END);
     this.searchView.l();
     View view2 = this.rootView;
     FragmentActivity activity = getActivity();
-    SuggestionsController suggestionsController = this.suggestionsController;
-    suggestionsController.suggestionsList = (NSRecyclerView) view2.findViewById(R.id.suggestions_recycler);
-    suggestionsController.resultsList = (NSRecyclerView) view2.findViewById(R.id.search_results_list);
-    suggestionsController.searchView = (OpenSearchView) view2.findViewById(R.id.open_search_view);
-    suggestionsController.searchBar = (OpenSearchBar) view2.findViewById(R.id.open_search_bar);
-    RecyclerView recyclerView = suggestionsController.suggestionsList;
+    SearchController suggestionsController = this.suggestionsController;
+    suggestionsController.suggestionListView = (NSRecyclerView) view2.findViewById(R.id.suggestions_recycler);
+    suggestionsController.searchResultsView = (NSRecyclerView) view2.findViewById(R.id.search_results_list);
+    suggestionsController.suggestionsView = (OpenSearchView) view2.findViewById(R.id.open_search_view);
+    suggestionsController.openSearchBar = (OpenSearchBar) view2.findViewById(R.id.open_search_bar);
+    RecyclerView recyclerView = suggestionsController.suggestionListView;
     view2.getContext();
     recyclerView.setLayoutManager(new LinearLayoutManager(view2.getContext()));
-    suggestionsController.suggestionsList.ae(null);
-    SectionedAdapter sectionedAdapter = new SectionedAdapter(null);
-    sectionedAdapter.hideLoadingView();
-    sectionedAdapter.hideErrorView();
-    sectionedAdapter.hideEmptyView();
-    sectionedAdapter.animateUpdates = false;
-    suggestionsController.adapter = sectionedAdapter;
-    suggestionsController.suggestionsList.addOnScrollListener(
-        new SuggestionsScrollListener(suggestionsController, view2));
-    EditText editText = suggestionsController.searchView.k;
+    suggestionsController.suggestionListView.ae(null);
+    RecyclerViewAdapter sectionedAdapter = new RecyclerViewAdapter();
+    sectionedAdapter.supportsLoadingView = false;
+    sectionedAdapter.supportsErrorView = false;
+    sectionedAdapter.supportsEmptyView = false;
+    sectionedAdapter.setAllowDiffChanges();
+    suggestionsController.suggestionsAdapter = sectionedAdapter;
+    suggestionsController.suggestionListView.addOnScrollListener(
+        new SearchController$1(suggestionsController, view2));
+    EditText editText = suggestionsController.suggestionsView.editText;
     editText.setOnFocusChangeListener(
         new SearchFocusListener(suggestionsController));
     editText.addTextChangedListener(
-        new SearchTextWatcher(suggestionsController));
+        new SearchController$2(suggestionsController));
     Context context = view2.getContext();
     editText.setOnEditorActionListener(
         new SearchEditorActionListener(
             suggestionsController, activity, context));
-    this.adapter = new ResultsAdapter();
+    this.adapter = new RecyclerViewAdapter();
     this.adapter.itemListener = new SearchAdapterListener(this);
     this.adapter.loadMoreListener = new SearchLoadMoreListener(this);
     this.recyclerView.setAdapter(this.adapter);
@@ -318,7 +315,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     this.recyclerView.animatorScheduler.addListener(new RecyclerScrollListener());
     VisibilityHelper visibilityHelper = this.visibilityHelper;
     visibilityHelper.attach(getLifecycle(), this.recyclerView);
-    visibilityHelper.update(isVisibleToUser(), false);
+    visibilityHelper.update(getUserVisibleHint(), false);
     NSRecyclerView nSRecyclerView2 = this.recyclerView;
     this.pageLifecycleHelper = new SearchPageLifecycleHelper(this, nSRecyclerView2);
     this.pageLifecycleHelper.start();

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 
 import unnamed.DialogHelper;
-import unnamed.ResultsAdapter;
+import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.EventBus;
 import com.google.apps.dots.android.modules.util.logd.Logd;
@@ -27,7 +27,7 @@ public class SuggestAllFragment
   Runnable refreshRunnable;
   private NSRecyclerView recyclerView;
   private AppBarLayout appBar;
-  public ResultsAdapter adapter;
+  public RecyclerViewAdapter suggestionsAdapter;
   public DialogHelper dependencies;
   public final Runnable scrollCallback;
 
@@ -43,12 +43,12 @@ public class SuggestAllFragment
   }
 
   public final void applyState(SuggestAllState state) {
-    setAppBarTitle(this.appBar, state.query, false);
+    updateToolbar(this.appBar, state.query, false);
     getContext();
     SuggestionsAdapter suggestionsAdapter = new SuggestionsAdapter();
     suggestionsAdapter.setQuery(state.label);
     suggestionsAdapter.initialize();
-    this.adapter.setData(suggestionsAdapter);
+    this.suggestionsAdapter.setDataList(suggestionsAdapter);
   }
 
   @Override
@@ -72,14 +72,14 @@ public class SuggestAllFragment
     getContext();
     nSRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     this.recyclerView.ae(null);
-    this.adapter = new ResultsAdapter();
-    this.adapter.itemListener = new SuggestAllAdapterListener(this);
+    this.suggestionsAdapter = new RecyclerViewAdapter();
+    this.suggestionsAdapter.itemListener = new SuggestAllAdapterListener(this);
     this.appBar = (AppBarLayout) view.findViewById(R.id.toolbar_layout);
     EventBus eventBus = (EventBus) NSInject.get(EventBus.class);
     SuggestAllRefreshCallback suggestAllRefreshCallback = new SuggestAllRefreshCallback(this);
     eventBus.register(suggestAllRefreshCallback);
     this.refreshRunnable = suggestAllRefreshCallback;
-    this.recyclerView.setAdapter(this.adapter);
+    this.recyclerView.setAdapter(this.suggestionsAdapter);
     setAppBarScrollFlags(this.appBar, 6, 8);
   }
 

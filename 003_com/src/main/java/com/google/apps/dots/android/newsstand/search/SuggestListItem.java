@@ -28,7 +28,7 @@ import unnamed.EditionActions;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import unnamed.EditionLookup;
 import unnamed.EditionStateMapper;
-import unnamed.IconData;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import unnamed.ImpressionLogger;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.NotificationInfo;
@@ -141,9 +141,9 @@ public class SuggestListItem extends NSBindingLinearLayout {
     // The item carries its own icon.
     if ((suggestItem.bitField & 0x10) != 0) {
       propertyBag.put(SuggestKeys.ICON,
-          suggestItem.icon == null ? IconData.DEFAULT_INSTANCE : suggestItem.icon);
+          suggestItem.icon == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : suggestItem.icon);
       EditionIcon$Builder builder = new EditionIcon$Builder(
-          suggestItem.icon == null ? IconData.DEFAULT_INSTANCE : suggestItem.icon);
+          suggestItem.icon == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : suggestItem.icon);
       builder.setState(EditionStateMapper.map(state));
       builder.setIconSize(
           AppContext.get().getResources().getDimension(2131167473));
@@ -151,14 +151,14 @@ public class SuggestListItem extends NSBindingLinearLayout {
       if (hasIcon) {
         builder.setSelected();
       }
-      builder.writeTo(propertyBag, context.getResources());
+      builder.fillInData(propertyBag, context.getResources());
     } else {
       // With no icon on the item, a resource icon is used instead, picked by Strings.isNullOrEmpty(query), and
       // ICON_DIMEN is set alongside it.
       EditionIcon$Builder builder =
           EditionIcon.fromResource(Strings.isNullOrEmpty(query) ? 2131231960 : 2131231321);
       builder.setTextColor(2131102557);
-      builder.writeTo(propertyBag, context.getResources());
+      builder.fillInData(propertyBag, context.getResources());
       propertyBag.put(SuggestKeys.ICON_DIMEN, 2131165449);
     }
 

@@ -20,8 +20,8 @@ import unnamed.FutureTransforms;
 import unnamed.FutureUtil;
 import unnamed.LayoutMode;
 import unnamed.SummaryTransform;
-import unnamed.amww;
-import unnamed.anwe;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * The app home edition; its reading content comes from its child sections.
@@ -105,7 +105,7 @@ public class AppHomeEdition extends NormalEdition {
     public final List<String> getEditionIds(Account account) {
         // Uses lookupEditionId rather than getEditionId, because getEditionId throws for this
         // edition.
-        return amww.p(lookupEditionId(account));
+        return ImmutableList.of(lookupEditionId(account));
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AppHomeEdition extends NormalEdition {
     }
 
     @Override
-    public final anwe loadSummaryAsync(EditionRequest editionRequest) {
+    public final ListenableFuture loadSummaryAsync(EditionRequest editionRequest) {
         // The summary comes from the EditionComponent of the request's account, and is then passed
         // through SummaryTransform for this edition and request.
         return FutureTransforms.transform(((EditionComponent) NSInject.get(editionRequest.account, EditionComponent.class)).getEditionSummaryForAccount(this, editionRequest), new SummaryTransform(this, editionRequest));

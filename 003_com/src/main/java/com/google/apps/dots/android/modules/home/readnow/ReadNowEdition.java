@@ -39,7 +39,7 @@ import unnamed.SyncStatus;
 import unnamed.SyncStatusLookup;
 import unnamed.ViewBinder;
 import unnamed.anvz;
-import unnamed.anwe;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** The Read Now edition. */
 public class ReadNowEdition extends CollectionEdition {
@@ -187,7 +187,7 @@ public class ReadNowEdition extends CollectionEdition {
   }
 
   @Override
-  public final anwe loadSummaryAsync(EditionRequest request) {
+  public final ListenableFuture loadSummaryAsync(EditionRequest request) {
     ConcurrentHashMap services = NSInject.providerMap;
     EditionSummary summary =
         ((ReadNowController) NSInject.get(ReadNowController.class))
@@ -197,7 +197,7 @@ public class ReadNowEdition extends CollectionEdition {
   }
 
   @Override
-  public final anwe getPrimaryViewFuture(Context context) {
+  public final ListenableFuture getPrimaryViewFuture(Context context) {
     // Adapts the primary view's position into a future.
     return FutureAdapter.adapt(getPrimaryView(context).getPosition());
   }

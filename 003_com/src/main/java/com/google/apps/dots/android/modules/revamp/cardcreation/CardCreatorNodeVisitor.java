@@ -382,7 +382,7 @@ public final class CardCreatorNodeVisitor implements NodeVisitor {
         options.getClass();
         group.getClass();
         // A null group visitor leaves the options untouched, and no card is added for this group.
-        GaramondGroupVisitor groupVisitor = GaramondGroupVisitorKt.getGroupVisitor(group, node);
+        GaramondGroupVisitor groupVisitor = GaramondGroupVisitorKt.toGroupVisitor(group, node);
         if (groupVisitor != null) {
             options.childProcessor = new NodeVisitorUtils$VisitorToNodeConsumer(groupVisitor);
             // The cluster visitor feeds on the children. The callback adds its result to builder

@@ -15,7 +15,6 @@ import java.util.List;
 
 import unnamed.AccountManagerProvider;
 import unnamed.AsyncScope;
-import unnamed.BaseActivity;
 import unnamed.ContentEditionService;
 import unnamed.DeviceUtil;
 import unnamed.EditionSearchCallback;
@@ -28,7 +27,7 @@ import unnamed.ServiceRegistry;
  * Activity for searching and picking content editions.
  */
 public class ContentEditionSearchActivity
-    extends BaseActivity implements LayoutAwareActivity {
+    extends Hilt_ContentEditionSearchActivity implements LayoutAwareActivity {
   private final AsyncScope subscriptionScope = AccountManagerProvider.createScope();
   private ContentEditionService editionService;
   public InputMethodManager inputMethodManager;
@@ -132,12 +131,12 @@ public class ContentEditionSearchActivity
   }
 
   @Override
-  protected int getNavigationId() {
+  protected int getActionBarDisplayOptions() {
     return 12;
   }
 
   @Override
-  public Bundle getHelpArguments() {
+  public Bundle getHelpFeedbackInfo() {
     Bundle args = new Bundle();
     args.putString("help_context_key", "mobile_news360");
     return args;

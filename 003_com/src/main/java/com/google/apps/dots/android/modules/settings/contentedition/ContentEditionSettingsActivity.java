@@ -22,7 +22,7 @@ import java.util.Map;
 import unnamed.AccountManagerProvider;
 import unnamed.ActivityResultHandler;
 import unnamed.AppExecutors;
-import unnamed.AsyncFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.AsyncScope;
 import unnamed.AsyncUtil;
 import unnamed.ClickListenerAdapter;
@@ -46,15 +46,14 @@ import unnamed.ListSnapshot;
 import unnamed.RecommendationAdapter;
 import unnamed.ScopedExecutor;
 import unnamed.ScoreComparator;
-import unnamed.SnackbarPresenter;
-import unnamed.ToolbarActivity;
+import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
 import unnamed.ViewDelegate;
 
 /**
  * A toolbar activity that shows the user's primary and secondary content editions, and recommends
  * further editions.
  */
-public class ContentEditionSettingsActivity extends ToolbarActivity
+public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsActivity
     implements LayoutAwareActivity {
 
   public ListView selectedList;
@@ -104,13 +103,13 @@ public class ContentEditionSettingsActivity extends ToolbarActivity
       + "secondary_content_edition_ids";
 
   private final AsyncScope lifecycleScope = AccountManagerProvider.createScope();
-  AsyncFuture loadTask;
+  ListenableFuture loadTask;
   public Integer replacedIndex;
   private TextView titleView;
 
   public ContentEditionService editionService;
   public ContentEditionPrefs contentEditionPrefs;
-  public SnackbarPresenter toaster;
+  public SnackbarUtil toaster;
 
   private void loadEditions() {
     View loadingView = findViewById(R.id.settings_edition_loading);
@@ -157,7 +156,7 @@ public class ContentEditionSettingsActivity extends ToolbarActivity
   }
 
   public void showToast(String message) {
-    toaster.make(this, message, null, 3500).show();
+    toaster.showSnackbar(this, message, null, 3500);
   }
 
   /*
@@ -284,13 +283,13 @@ public class ContentEditionSettingsActivity extends ToolbarActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.content_edition_settings_activity);
-    setToolbar((Toolbar) findViewById(R.id.toolbar));
+    setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
     // Hide default title
-    getActionBarCompat().setTitle(null);
+    getSupportActionBar().setTitle(null);
     this.titleView = (TextView) findViewById(R.id.toolbar_title);
     titleView.setText(R.string.content_edition_settings_activity_title);
-    anchorViewId = R.id.content_edition_picker_add_item;
+    snackbarAnchorViewResId = R.id.content_edition_picker_add_item;
 
     // The stored selection is read before any saved state is restored, so these fields always
     // reflect the persisted preferences.
@@ -387,12 +386,12 @@ public class ContentEditionSettingsActivity extends ToolbarActivity
   }
 
   @Override
-  protected int getNavigationId() {
+  protected int getActionBarDisplayOptions() {
     return 12;
   }
 
   @Override
-  public Bundle getHelpArguments() {
+  public Bundle getHelpFeedbackInfo() {
     Bundle args = new Bundle();
     args.putString("help_context_key", "mobile_news360");
     return args;

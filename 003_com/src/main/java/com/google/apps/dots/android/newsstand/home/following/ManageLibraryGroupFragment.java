@@ -83,9 +83,9 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
   @Override
   protected final DataSource createDataSource(A2Path path) {
     // Returns null when there is no state, or when the group has no filter.
-    FilteredLibraryGroup group = getState() == null
+    FilteredLibraryGroup group = state() == null
         ? null
-        : ((ManageLibraryGroupFragmentState) getState()).group;
+        : ((ManageLibraryGroupFragmentState) state()).group;
     return group != null && group.getFilter() != null
         ? ((SubscriptionsProvider) NSInject.get(SubscriptionsProvider.class)).provide(group.getFilter())
         : null;
@@ -94,23 +94,23 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
   private final void bindAppBar() {
     // Called from both setupViews and applyState, so either the views or the state may not exist
     // yet.
-    if (appBarLayout == null || getState() == null) {
+    if (appBarLayout == null || state() == null) {
       return;
     }
     configureToolbar(appBarLayout,
-        ((ManageLibraryGroupFragmentState) getState()).group.getTitle(x()), false);
+        ((ManageLibraryGroupFragmentState) state()).group.getTitle(requireContext()), false);
   }
 
   private final void bindCards() {
     // Apart from the state, this relies on setupViews having created the adapter and the page
     // controller.
-    if (getState() == null) {
+    if (state() == null) {
       return;
     }
     CardSetBuilder builder = new CardSetBuilder();
     builder.showSpacer = true;
-    DataList dataSource = ((ManageLibraryGroupFragmentState) getState()).group.getList(
-        x(), true).filter(new GroupTransform());
+    DataList dataSource = ((ManageLibraryGroupFragmentState) state()).group.getList(
+        requireContext(), true).filter(new GroupTransform());
     CardConfig cardSource = new CardSource(dataSource);
     cardSource.cardFactory = new GroupCardFactory(
         getAccountPath(), propertyHolder.token(), getAccountSnapshot());
@@ -124,7 +124,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     // A spacer shelf of the default spacing height is added after the group's cards.
     Data payload = new Data();
     payload.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_shelf);
-    payload.put(CardSpacer.DK_HEIGHT_PX, z().getDimensionPixelSize(R.dimen.space_default));
+    payload.put(CardSpacer.DK_HEIGHT_PX, getResources().getDimensionPixelSize(R.dimen.space_default));
     builder.addItem(payload);
     // prepare runs before build. The adapter is then notified and loading is started.
     builder.prepare();
@@ -184,7 +184,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
 
   @Override
   public final ImmutableList getAnimations() {
-    return ImmutableList.q(new AnimatableView(floatingButton, 2),
+    return ImmutableList.of(new AnimatableView(floatingButton, 2),
         new AnimatableView(emptyView, 2));
   }
 
@@ -199,7 +199,7 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     // Cards are not bound here; that happens in applyState or ae. This method only creates the
     // views, adapter and controller they rely on.
     pageController = new PageController(
-        x(), swipeRefreshLayout,
+        requireContext(), swipeRefreshLayout,
         new ManageEmptyCallback(),
         new ManageErrorCallback(),
         new ManageClickListener());

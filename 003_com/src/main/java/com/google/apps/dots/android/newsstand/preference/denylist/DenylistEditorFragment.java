@@ -56,7 +56,7 @@ public class DenylistEditorFragment
     }
 
     @Override
-    protected final boolean requiresAccount() { return false; }
+    protected final boolean getHasOptionsMenu() { return false; }
 
     @Override
     protected final CollectionLoader createLoader(A2Path parentPath) {
@@ -65,7 +65,7 @@ public class DenylistEditorFragment
     }
 
     @Override
-    public final ViewGroup getContainerView() {
+    public final ViewGroup getEdgeToEdgeContainer() {
         return coordinatorLayout;
     }
     @Override
@@ -79,7 +79,7 @@ public class DenylistEditorFragment
         return logger;
     }
   @Override
-  public final RecyclerView getRecyclerView() { return recyclerView; }
+  public final RecyclerView getEdgeToEdgeRecyclerView() { return recyclerView; }
 
   @Override
   public final void onDestroyView()
@@ -93,23 +93,23 @@ public class DenylistEditorFragment
         coordinatorLayout = (CoordinatorLayout) view.findViewById(R.id.coordinator_layout);
         recyclerView = (NSRecyclerView) view.findViewById(R.id.recycler_view);
         appBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar_layout);
-        setUpAppBar(appBarLayout, getStringRes(R.string.hidden_topics_preference_title), false);
+        updateToolbar(appBarLayout, getString(R.string.hidden_topics_preference_title), false);
 
         adapter = new CardListAdapter();
         EmptyStateConfig config = new EmptyStateConfig();
         config.message = DialogHelper.createMessage(
-                requireHostContext(),
+                requireContext(),
                 0,
                 R.string.hidden_topics_no_items);
         adapter.emptyState = config;
         adapter.clickListener = new DenylistClickListener(this);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new ListDecoration());
-        adapter.setDataList(sourceFactory.forAccount(getAccount()).getList());
+        adapter.setDataList(sourceFactory.forAccount(account()).getList());
     }
 
     @Override
-    public final void onStateChanged(DenylistEditorFragment$State oldState,
+    public final void updateViews(DenylistEditorFragment$State oldState,
             DenylistEditorFragment$State newState) {}
 
     @Override

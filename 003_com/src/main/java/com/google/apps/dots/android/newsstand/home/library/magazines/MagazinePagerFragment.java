@@ -123,7 +123,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
         this.pager = (NSViewPager) view.findViewById(R.id.pager);
         this.tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
         this.toolbar = (TintedToolbar) view.findViewById(R.id.toolbar);
-        this.editionHeaderController = new EditionHeaderController(getNSActivity(), (AppBarLayout) view.findViewById(R.id.appbar), (NSCollapsingToolbarLayout) view.findViewById(R.id.collapsing_toolbar), (ViewGroup) view.findViewById(R.id.edition_pager_header), this.toolbar, (TextView) view.findViewById(R.id.edition_pager_toolbar_title), (SizingLayout) view.findViewById(R.id.edition_pager_toolbar_logo), account());
+        this.editionHeaderController = new EditionHeaderController(getNSActivity(), (AppBarLayout) view.findViewById(R.id.appbar), (NSCollapsingToolbarLayout) view.findViewById(R.id.collapsing_toolbar), (ViewGroup) view.findViewById(R.id.edition_pager_header), this.toolbar, (TextView) view.findViewById(R.id.edition_pager_toolbar_title), (SizingLayout) view.findViewById(R.id.edition_pager_toolbar_logo));
         // Each page is created by the base adapter and then given this fragment's state with the
         // tab type at position i.
         this.pagerAdapter = new NSFragmentDataStatePagerAdapter(getChildFragmentManager(), HomePageEditionListFragment.class, CardSpacer$SpacerType.DEFAULT) {
@@ -283,7 +283,7 @@ public class MagazinePagerFragment extends Hilt_MagazinePagerFragment<MagazinePa
                                 EditionHeaderController editionHeaderController = MagazinePagerFragment.this.editionHeaderController;
                                 EditionHeaderInfo$Builder builder = EditionHeaderInfo.builder();
                                 builder.setShouldCollapse(false);
-                                builder.setTitle(editionSummary.title());
+                                builder.setTitle(editionSummary.title(MagazinePagerFragment.this.getContext()));
                                 EditionSummary editionSummary2 = editionSummary;
                                 if (editionSummary2.appFamilySummary.banner_ != null) {
                                     builder.setBackgroundImage(editionSummary2.appFamilySummary.banner_);

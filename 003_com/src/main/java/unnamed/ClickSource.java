@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a click on an edition's actions came from. */
+public interface ClickSource {}

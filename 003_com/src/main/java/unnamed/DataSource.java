@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data a primary fragment loads its content from. */
+public interface DataSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The manage-library page's item click listener. */
+public class ManageClickListener {
+}

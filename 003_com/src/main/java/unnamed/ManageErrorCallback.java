@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Called by the manage-library page controller when its list fails to load. */
+public class ManageErrorCallback {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/** Gives the home controller its metrics logger. */
+public class MetricsComponent {
+  public Provider<MetricsLogger> metricsLogger;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the home controller its request dispatcher factory. */
+public class RequestDispatcherComponent {
+  public RequestDispatcherFactory dispatcherFactory;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Provides the request launcher. */
+public interface RequestLauncherProvider extends aqtt {
+  @Override
+  RequestLauncher a();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The title a suggestion row shows. */
+public interface SuggestTitle {}

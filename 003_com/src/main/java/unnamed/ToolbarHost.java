@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fragment that sets up its own toolbar. */
+public interface ToolbarHost {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A provider of instances (the shrunk form of an injection provider). */
+public interface aqtt {
+  Object a();
+}
