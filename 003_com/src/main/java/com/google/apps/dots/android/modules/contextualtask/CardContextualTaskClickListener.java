@@ -82,7 +82,7 @@ public final class CardContextualTaskClickListener implements SafeOnClickListene
 
       // One timestamp fills every completion time, so task and subtask completion times are always
       // equal.
-      Timestamp currentTimestamp = ContextualTaskHelper.getCurrentTimestamp();
+      Timestamp currentTimestamp = CardContextualTask.getCurrentTimestamp();
 
       // Building taskResponse
       TaskResponse$Builder taskResponse = (TaskResponse$Builder) TaskResponse.DEFAULT_INSTANCE.createBuilder();

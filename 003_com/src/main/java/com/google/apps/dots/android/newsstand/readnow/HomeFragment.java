@@ -256,7 +256,7 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  protected final boolean pauseAndResumeRecyclerViews() {
+  protected final boolean showsLoadingView() {
     return false;
   }
 
@@ -322,12 +322,12 @@ public class HomeFragment extends Hilt_HomeFragment<HomeFragmentState>
   }
 
   @Override
-  protected final int getHeaderStyle() {
+  protected final int getToolbarMode() {
     return 0;
   }
 
   @Override
-  public final Button getSuggestedRefreshButton() {
+  public final Button getActionButton() {
     return actionButton;
   }
 

@@ -38,7 +38,7 @@ public class SuggestAllFragment
   }
 
   @Override
-  protected final boolean getHasOptionsMenu() {
+  protected final boolean isRefreshEnabled() {
     return false;
   }
 

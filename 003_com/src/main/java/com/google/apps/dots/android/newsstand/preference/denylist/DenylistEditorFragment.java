@@ -56,7 +56,7 @@ public class DenylistEditorFragment
     }
 
     @Override
-    protected final boolean getHasOptionsMenu() { return false; }
+    protected final boolean requiresAccount() { return false; }
 
     @Override
     protected final CollectionLoader createLoader(A2Path parentPath) {

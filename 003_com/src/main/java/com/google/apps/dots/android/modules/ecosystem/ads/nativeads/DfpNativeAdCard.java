@@ -365,6 +365,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
         return this.pausePlayReason;
     }
 
+    @Override
     public final boolean isPlaying() {
         // This reflects view state, not the player. pause empties the media view, so this turns
         // false afterwards.
