@@ -3,16 +3,27 @@ package unnamed;
 import android.content.Context;
 import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 /**
  * Material's search bar base (a toolbar): a concrete bar names its elevation and navigation icon,
  * which the base applies when it is made.
  */
 public abstract class BaseSearchBar extends Toolbar {
+  /** The bar's query text. */
+  public final TextView textView;
+
   protected BaseSearchBar(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     setElevation(getResources().getDimension(getElevationResId()));
     setNavigationIcon(getIconResId());
+    textView = new TextView(getContext());
+    addView(textView);
+  }
+
+  /** Shows the given query in the bar. */
+  public void setText(CharSequence text) {
+    textView.setText(text);
   }
 
   /** The dimension resource of the bar's elevation. */

@@ -27,4 +27,9 @@ public abstract class SearchViewBase extends FrameLayout {
 
   /** The drawable resource of the view's navigation icon. */
   protected abstract int getIconResId();
+
+  /** Hides the view (its suggestions and query field). */
+  public void hide() {
+    setVisibility(GONE);
+  }
 }

@@ -507,4 +507,21 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   // Added by part ZF: the answer to a permission request, handed on by the fragment's activity.
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
   }
+
+  private Fragment targetFragment;
+  private int targetRequestCode;
+
+  /** The fragment that gets this one's result (the support API; kept as given). */
+  public void setTargetFragment(Fragment fragment, int requestCode) {
+    this.targetFragment = fragment;
+    this.targetRequestCode = requestCode;
+  }
+
+  /** Set by a committed hide, cleared by show. */
+  boolean hidden;
+
+  /** Whether the fragment was hidden by a transaction's hide (its view is then gone). */
+  public final boolean isHidden() {
+    return hidden;
+  }
 }

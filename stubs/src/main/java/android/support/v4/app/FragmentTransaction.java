@@ -47,6 +47,7 @@ public class FragmentTransaction {
   /** Shows the fragment's view again after hide. */
   public FragmentTransaction show(final Fragment fragment) {
     return runOnCommit(() -> {
+      fragment.hidden = false;
       if (fragment.getView() != null) {
         fragment.getView().setVisibility(android.view.View.VISIBLE);
       }
@@ -55,6 +56,7 @@ public class FragmentTransaction {
 
   public FragmentTransaction hide(final Fragment fragment) {
     return runOnCommit(() -> {
+      fragment.hidden = true;
       if (fragment.getView() != null) {
         fragment.getView().setVisibility(android.view.View.GONE);
       }
@@ -108,6 +110,14 @@ public class FragmentTransaction {
 
   public FragmentTransaction runOnCommit(Runnable runnable) {
     commitRunnables.add(runnable);
+    return this;
+  }
+
+  boolean reorderingAllowed;
+
+  /** Lets the manager reorder this transaction's operations (kept as given; ops run in order here). */
+  public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) {
+    this.reorderingAllowed = reorderingAllowed;
     return this;
   }
 }

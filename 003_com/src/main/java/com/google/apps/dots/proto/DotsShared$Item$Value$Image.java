@@ -97,6 +97,10 @@ public final class DotsShared$Item$Value$Image extends GeneratedMessageLite impl
     return (bitField0_ & 0x1) != 0;
   }
 
+  public boolean hasOriginalUri() {
+    return (bitField0_ & 0x2) != 0;
+  }
+
   public boolean hasHeight() {
     return (bitField0_ & 0x40) != 0;
   }

@@ -109,6 +109,15 @@ public interface Preferences {
     setBoolean("showNotificationSubscriptionDialog", show);
   }
 
+  /** Whether the user agreed to internal feedback sending a screenshot (false until set). */
+  default boolean getDogfoodFeedbackAcceptConsent() {
+    return getBoolean("dogfoodFeedbackAcceptConsent", false);
+  }
+
+  default void setDogfoodFeedbackAcceptConsent(boolean consented) {
+    setBoolean("dogfoodFeedbackAcceptConsent", consented);
+  }
+
   default String getDebugBackgroundDataUsageRestriction() {
     return global().getDebugBackgroundDataUsageRestriction();
   }

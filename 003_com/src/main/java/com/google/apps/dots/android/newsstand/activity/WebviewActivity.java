@@ -36,7 +36,7 @@ public class WebviewActivity extends Hilt_WebviewActivity implements ActivityTit
       WebviewFragment fragment = webviewFragment;
       Checks.checkNotNull(url);
       fragment.url = url;
-      fragment.loadUrl();
+      fragment.loadUrlIfNecessary();
     }
     String webPageJson =
         (intent.getExtras() != null)

@@ -26,7 +26,7 @@ import unnamed.FollowingOptionsBuilder;
 import unnamed.FollowingOptionsBuilderImpl;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.ReadingKeys;
-import unnamed.IconLogger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import unnamed.SearchResourceIds;
 import unnamed.ViewPadding;
@@ -118,7 +118,7 @@ public class CardEditionItem extends CardLinearLayout {
         {CardEditionItem.editionKey.key});
     data.put(BindAdapter.DK_VIEW_RES_ID, veId);
 
-    IconLogger logger = EditionIcon.LOGGER;
+    Logd logger = EditionIcon.LOGGER;
     EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
     iconBuilder.setDefaults();
     iconBuilder.fillInData(data, context.getResources());
@@ -188,7 +188,7 @@ public class CardEditionItem extends CardLinearLayout {
     data.put(CardSourceItemClickableMenuView.contentDescriptionKey,
         context.getString(2131952408, storeItem.name));
     if (showIcon) {
-      IconLogger logger = EditionIcon.LOGGER;
+      Logd logger = EditionIcon.LOGGER;
       EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
       iconBuilder.setTransparent(false);
       iconBuilder.setDefaults();

@@ -168,7 +168,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
       EditionIcon$Builder iconBuilder = EditionIcon.forEdition(summary);
       iconBuilder.withRectIconHideBackgroundWhenLoaded$ar$ds(false);
       iconBuilder.withRectBgForCircularIcon$ar$ds();
-      iconBuilder.withRectIconBackgroundColor$ar$ds(Color.TRANSPARENT);
+      iconBuilder.withRectImageIconBackgroundColor$ar$ds(Color.TRANSPARENT);
       iconBuilder.fillInData(data, context.getResources());
     }
 
@@ -308,7 +308,7 @@ public class CardNativeStoreItem extends CardLinearLayout {
     EditionSummary summary = editionSummary(appSummary, appFamilySummary);
     EditionIcon$Builder iconBuilder = EditionIcon.forEditionWithForcedRectangularIcon(summary);
     iconBuilder.withRectIconHideBackgroundWhenLoaded$ar$ds(false);
-    iconBuilder.withRectIconBackgroundColor$ar$ds(Color.TRANSPARENT);
+    iconBuilder.withRectImageIconBackgroundColor$ar$ds(Color.TRANSPARENT);
     iconBuilder.fillInData(data, context.getResources());
     data.put(BindAdapter.DK_VIEW_RES_ID, R.layout.card_store_edition_icon_carousel_simple);
     data.put(DK_ICON_HEIGHT_RES_ID, R.dimen.native_store_carousel_item_simple_icon_size);

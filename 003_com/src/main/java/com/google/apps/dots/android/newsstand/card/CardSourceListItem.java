@@ -16,7 +16,7 @@ import unnamed.FollowingOptionsBuilder;
 import unnamed.FollowingOptionsBuilderImpl;
 import unnamed.FollowingOptionsImpl;
 import com.google.apps.dots.android.modules.following.FollowingOptions;
-import unnamed.IconLogger;
+import com.google.apps.dots.android.modules.util.logd.Logd;
 import com.google.apps.dots.android.modules.widgets.editionicon.EditionIcon$Builder;
 import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import unnamed.AndroidUtil;
@@ -93,7 +93,7 @@ public class CardSourceListItem extends CardLinearLayout {
         EditionSummary summary = ((FollowingOptionsImpl) followingOptions).editionSummary;
 
         // Bind the icon.
-        IconLogger logger = EditionIcon.LOGGER;
+        Logd logger = EditionIcon.LOGGER;
         EditionIcon$Builder iconBuilder = new EditionIcon$Builder(summary);
         iconBuilder.setSize(context.getResources().getDimension(2131165471));
         iconBuilder.fillInData(cardBag, AndroidUtil.getAppResources());

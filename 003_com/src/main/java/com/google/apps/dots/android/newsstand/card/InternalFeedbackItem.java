@@ -34,6 +34,7 @@ import com.google.apps.dots.android.modules.collection.edition.CollectionEdition
 import com.google.apps.dots.android.modules.collection.edition.EditionCardList;
 import com.google.apps.dots.android.modules.debug.CollectionDebugUtil;
 import com.google.apps.dots.android.modules.feedback.dogfood.DogfoodFeedbackHelper;
+import com.google.apps.dots.android.modules.feedback.HelpFeedbackUtil;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.modules.model.EditionSummary;
 import com.google.apps.dots.android.modules.model.ProtoEnum$LinkType;
@@ -593,7 +594,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
     // provider. The provider runs here, at send time, not when the card was bound.
     feedback.feedDetails_ = collectionFeedbackInfoProvider.get();
     feedback.bitField0_ |= 0x800;
-    feedback.clientBuildInfo_ = HelpFeedbackUtilImpl.getBuildInfoMessage();
+    feedback.clientBuildInfo_ = NSInject.get(HelpFeedbackUtil.class).getBuildInfoMessage();
 
     // Dismissal happens before the request is submitted. The runnable exists only for items shown
     // through showAsDialog$ar$ds$27e9a2cb_0.
@@ -650,7 +651,7 @@ public class InternalFeedbackItem extends NSBindingLinearLayout {
       Activity activity, Data data, Integer expandSectionId) {
     // The screenshot is taken before the dialog is inflated and shown, so it captures the screen
     // beneath the dialog.
-    byte[] jpegData = DogfoodFeedbackHelper.getScreenshotBytes(activity);
+    byte[] jpegData = com.google.apps.dots.android.newsstand.debug.DogfoodFeedbackHelper.getScreenshotBytes(activity);
     InternalFeedbackItem feedbackItem =
         (InternalFeedbackItem)
             activity.getLayoutInflater().inflate(R.layout.internal_article_feedback_item, null);

@@ -15,16 +15,14 @@ import unnamed.OptionalVeTag;
 import unnamed.ScreenUtil;
 import unnamed.AccountComponent;
 import unnamed.PaneLayoutAware;
-import unnamed.SystemBarsHelper;
-import unnamed.SettingsStore;
+import unnamed.WindowInsetsHelper;
 import unnamed.BackStackListener;
-import unnamed.MainSettingsFragment;
-import unnamed.BaseFragment;
-import unnamed.FragmentCreator;
-import unnamed.FragmentRegistry;
-import unnamed.TransactionRecord;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentFactory;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.PreferenceFragmentCallback;
-import unnamed.PreferenceHostFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import unnamed.LogRequest;
 import unnamed.ViewIds;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
@@ -41,9 +39,8 @@ public final class SettingsActivity
 
     public VisualElements viewFactory;
     public ViewVisualElements impressionTracker;
-    public SettingsStore settingsStore;
     public AccountComponent accountComponent;
-    private BaseFragment currentFragment;
+    private Fragment currentFragment;
 
     @Override
     public final boolean handleNavigateUp() {
@@ -52,23 +49,23 @@ public final class SettingsActivity
     }
 
     @Override
-    public final void onPreferenceStartFragment(final PreferenceHostFragment caller, final Preference preference)
+    public final void onPreferenceStartFragment(final PreferenceFragmentCompat caller, final Preference preference)
     {
         Bundle summarySettingsFragmentArgs = preference.getExtras();
-        FragmentCreator fragmentFactory = getFragmentRegistry().getFragmentCreator();
+        FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
         final ClassLoader classLoader = getClassLoader();
-        BaseFragment fragment =
-            fragmentFactory.create(
+        Fragment fragment =
+            fragmentFactory.instantiate(classLoader,
                 preference.getFragment());
-        fragment.putArguments(summarySettingsFragmentArgs);
-        fragment.setTargetHost(caller);
-        final FragmentRegistry fm = getFragmentRegistry();
-        TransactionRecord txn = new TransactionRecord(fm);
+        fragment.setArguments(summarySettingsFragmentArgs);
+        fragment.setTargetFragment(caller, 0);
+        final FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction txn = fm.beginTransaction();
         // Replace whatever is in the fragment_container view with this fragment.
-        txn.allowReordering();
+        txn.setReorderingAllowed(true);
         txn.replace(R.id.fragment_container, fragment, null);
-        txn.addToBackStack();
-        txn.commitInternal(false, true);
+        txn.addToBackStack(null);
+        txn.commit();
     }
 
     @Override
@@ -79,7 +76,7 @@ public final class SettingsActivity
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        currentFragment = getFragmentRegistry().findById(R.id.fragment_container);
+        currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         currentFragment.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -95,12 +92,12 @@ public final class SettingsActivity
         impressionTracker.attach(this, (LogRequest) viewFactory
                 .create(101436).withMetadata(OptionalVeTag.forAccount(accountComponent.getAccountState().getAccount())));
         if (savedInstanceState == null) {
-            currentFragment = new MainSettingsFragment();
-            FragmentRegistry fm = getFragmentRegistry();
-            TransactionRecord txn = new TransactionRecord(fm);
+            currentFragment = new SettingsFragment();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction txn = fm.beginTransaction();
             // Replace whatever is in the fragment_container view with this fragment.
             txn.replace(R.id.fragment_container, currentFragment, null);
-            txn.commitInternal(false, true);
+            txn.commit();
         }
 
         Intent intent = getIntent();
@@ -109,41 +106,39 @@ public final class SettingsActivity
                     intent.getCategories().contains(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)) {
 
                 // Opened from the system notification preferences, go directly to notifications.
-                final FragmentRegistry fragmentManager = getFragmentRegistry();
-                final TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
+                final FragmentManager fragmentManager = getSupportFragmentManager();
+                final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(
                         R.id.fragment_container,
                         new NotificationSettingsFragment(),
                         null);
-                fragmentTransaction.commitInternal(false, true);
+                fragmentTransaction.commit();
             } else if (ScreenUtil.isFragmentExtraSupported() && intent.hasExtra("extra_fragment")) {
                 final String fragmentClass = intent.getStringExtra("extra_fragment");
                 // Opened with a fragment class name, show that fragment.
                 setTitle(2131952799);
 
-                final FragmentRegistry fragmentManager = getFragmentRegistry();
-                final TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
-                final FragmentCreator fragmentFactory = getFragmentRegistry().getFragmentCreator();
+                final FragmentManager fragmentManager = getSupportFragmentManager();
+                final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                final FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
                 final ClassLoader classLoader = getClassLoader();
 
                 fragmentTransaction.replace(
                         R.id.fragment_container,
-                        fragmentFactory.create(fragmentClass),
+                        fragmentFactory.instantiate(classLoader, fragmentClass),
                         null);
-                fragmentTransaction.commitInternal(
-                        false,
-                        true);
+                fragmentTransaction.commit();
             }
         }
 
-        SystemBarsHelper.applyInsets((ViewGroup) findViewById(2131364215), true, true);
-        SystemBarsHelper.configure(
+        WindowInsetsHelper.applyPadding((ViewGroup) findViewById(2131364215), true, true);
+        WindowInsetsHelper.setUpSystemBars(
                 this,
-                settingsStore.getThemeSetting(),
+                daynightUtil.isNightUiMode(),
                 false,
                 isSinglePane());
 
-        getFragmentRegistry().backStackListeners.add(new BackStackListener(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BackStackListener(this));
   }
 
   @Override

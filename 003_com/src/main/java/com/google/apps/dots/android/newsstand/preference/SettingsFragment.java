@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import com.google.apps.dots.android.newsstand.preference.denylist.DenylistEditorActivity;
 import android.os.Bundle;
 import android.os.StrictMode;
 
@@ -177,9 +178,9 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
             LOGD.i("Changing temperature unit preference to: %s", newValue);
             // An unparseable value stores the account's default unit. The summary is then re-read
             // from prefs, so it shows what was actually stored.
-            prefs
-                .forCurrentAccount()
-                .setTemperatureUnit(
+            ((AccountPreferencesImpl) prefs
+                .forCurrentAccount())
+                .setTemperatureUnit$ar$ds(
                     EnumUtil.tryParse(
                         (String) newValue, AccountPreferencesImpl.getDefaultTemperatureUnit$ar$ds()));
             pref.setSummary(

@@ -135,7 +135,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         suggestionsController.searchSuggestionsList = (BaseSearchSuggestList) searchResultsTransform;
         RecyclerViewAdapter sectionedAdapter = suggestionsController.suggestionsAdapter;
         DataList transform = suggestionsController.searchSuggestionsList;
-        transform.initialize();
+        transform.startAutoRefresh$ar$ds();
         sectionedAdapter.setDataList(transform);
         suggestionsController.suggestionListView.setAdapter(suggestionsController.suggestionsAdapter);
       }
@@ -162,7 +162,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
         this.recyclerView.setVisibility(View.VISIBLE);
         suggestionsController.setQueryUsingState(((SearchFragmentState) state()).optQuery());
         suggestionsController.suggestionListView.setVisibility(View.GONE);
-        suggestionsController.suggestionsView.c();
+        suggestionsController.suggestionsView.hide();
         this.searchView.editText.clearFocus();
         return;
       }
@@ -273,7 +273,7 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
     }
     this.searchView = (OpenSearchView) view.findViewById(R.id.open_search_view);
     this.searchView.findViewById(R.id.open_search_view_search_prefix).setVisibility(View.GONE);
-    this.searchBar.D.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
+    this.searchBar.textView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
     aayi openSearchViewBase = this.searchView;
     openSearchViewBase.r = true;
     openSearchViewBase.f(false);

@@ -13,7 +13,6 @@ import com.google.android.libraries.bind.data.RecyclerViewAdapter;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import unnamed.EventBus;
 import com.google.apps.dots.android.modules.util.logd.Logd;
-import unnamed.SuggestionsAdapter;
 import unnamed.SuggestAllRefreshCallback;
 import unnamed.ScrollCallback;
 import unnamed.SuggestAllAdapterListener;
@@ -45,9 +44,9 @@ public class SuggestAllFragment
   public final void applyState(SuggestAllState state) {
     updateToolbar(this.appBar, state.query, false);
     getContext();
-    SuggestionsAdapter suggestionsAdapter = new SuggestionsAdapter();
-    suggestionsAdapter.setQuery(state.label);
-    suggestionsAdapter.initialize();
+    SearchSuggestListImpl suggestionsAdapter = new SearchSuggestListImpl(getContext());
+    suggestionsAdapter.section = state.label;
+    suggestionsAdapter.startAutoRefresh$ar$ds();
     this.suggestionsAdapter.setDataList(suggestionsAdapter);
   }
 

@@ -28,6 +28,10 @@ public abstract class BaseAction implements Parcelable {
   public Integer colorOverride;
   /** Set by actions drawn on a background of their own; BaseActionButton then gives the icon one. */
   public Integer backgroundResId;
+  /** Set by actions that may be shown promoted (in pairs) in the bottom sheet menu. */
+  public boolean allowPromotedDisplay;
+  /** The icon's tint colour resource when set by the creator (0: the default below). */
+  public int iconTintColorResId;
 
   protected BaseAction(DotsShared$MessageAction messageAction, String analyticsScreenName) {
     Checks.checkNotNull(messageAction);
@@ -61,6 +65,7 @@ public abstract class BaseAction implements Parcelable {
   }
 
   public int getIconTintColorResId() {
+    if (iconTintColorResId != 0) return iconTintColorResId;
     return colorOverride == null ? 2131099942 : 2131099739;
   }
 

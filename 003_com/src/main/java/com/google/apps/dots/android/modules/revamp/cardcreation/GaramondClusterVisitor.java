@@ -9,8 +9,6 @@ import com.google.apps.dots.android.modules.revamp.carddata.ClusterHeader;
 import com.google.apps.dots.android.modules.revamp.carddata.DividerStyles;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondCarousel;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondCarouselNavChip;
-import com.google.apps.dots.android.modules.revamp.carddata.GaramondCarouselNavChip$FollowingChip;
-import com.google.apps.dots.android.modules.revamp.carddata.GaramondCarouselNavChip$SuggestedChip;
 import com.google.apps.dots.android.modules.revamp.carddata.GaramondPanel;
 import com.google.apps.dots.proto.DotsAnalytics$AnalyticsNodeData;
 import com.google.apps.dots.proto.DotsConversationalHeaders$ConversationalHeader;
@@ -139,10 +137,10 @@ public final class GaramondClusterVisitor implements ClusterBuildingNodeVisitor 
         false, null, null, null, 15679);
     // Following comes first and Suggested second; both chips carry the same VE id.
     List<GaramondCarouselNavChip> navChips = CollectionsKt.listOf(
-        new GaramondCarouselNavChip$FollowingChip(
+        new GaramondCarouselNavChip.FollowingChip(
             Objects.requireNonNull(garamondGroupInfo.carouselFollowedChipLabel_),
             CollectionsKt.listOf(VisualElementData.simpleVe(97529))),
-        new GaramondCarouselNavChip$SuggestedChip(
+        new GaramondCarouselNavChip.SuggestedChip(
             Objects.requireNonNull(garamondGroupInfo.carouselSuggestedChipLabel_),
             CollectionsKt.listOf(VisualElementData.simpleVe(97529)))
     );

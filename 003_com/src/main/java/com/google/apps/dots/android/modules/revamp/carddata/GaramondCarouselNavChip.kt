@@ -1,5 +1,7 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
+import com.google.apps.dots.android.modules.analytics.ve.VisualElementData
+
 /**
  * Sealed, so a when over chips can cover every type without an else branch.
  */

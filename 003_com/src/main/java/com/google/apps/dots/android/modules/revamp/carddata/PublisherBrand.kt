@@ -1,6 +1,6 @@
 package com.google.apps.dots.android.modules.revamp.carddata
 
-import com.google.apps.dots.proto.DotsShared
+import com.google.apps.dots.proto.`DotsShared$Item$Value$Image`
 
 /**
  * Value type for a publisher's name and logos; equality, hashing and printing cover all four
@@ -60,7 +60,7 @@ class PublisherBrand(
     /**
      * Prefers the attachment id over the original URI; null when the image is null or has neither.
      */
-    fun getBestLogo(logo: DotsShared.Item.Value.Image?): String? {
+    fun getBestLogo(logo: `DotsShared$Item$Value$Image`?): String? {
       if (logo?.hasAttachmentId() == true) return logo.attachmentId
       if (logo?.hasOriginalUri() == true) return logo.originalUri
       return null

@@ -40,6 +40,8 @@ public class ContentEditionSearchActivity
   public View noResultsView;
   public View emptyView;
   public LayoutSettings editionSettings;
+  // Injected by Hilt_ContentEditionSearchActivity.
+  public com.google.apps.dots.android.modules.theme.daynight.DaynightUtil daynightUtil;
 
   private static final String PREFIX = "ContentEditionSearchActivity_";
 

@@ -47,6 +47,7 @@ import unnamed.RecommendationAdapter;
 import unnamed.ScopedExecutor;
 import unnamed.ScoreComparator;
 import com.google.apps.dots.android.modules.widgets.snackbar.SnackbarUtil;
+import com.google.apps.dots.android.modules.theme.daynight.DaynightUtil;
 import unnamed.ViewDelegate;
 
 /**
@@ -109,7 +110,11 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
 
   public ContentEditionService editionService;
   public ContentEditionPrefs contentEditionPrefs;
-  public SnackbarUtil toaster;
+  public SnackbarUtil snackbarUtil;
+  // Injected by Hilt_ContentEditionSettingsActivity.
+  public ContentEditionHelper contentEditionHelper;
+  public ContentEditionPickerUtil contentEditionPickerUtil;
+  public DaynightUtil daynightUtil;
 
   private void loadEditions() {
     View loadingView = findViewById(R.id.settings_edition_loading);
@@ -156,7 +161,7 @@ public class ContentEditionSettingsActivity extends Hilt_ContentEditionSettingsA
   }
 
   public void showToast(String message) {
-    toaster.showSnackbar(this, message, null, 3500);
+    snackbarUtil.showSnackbar(this, message, null, 3500);
   }
 
   /*

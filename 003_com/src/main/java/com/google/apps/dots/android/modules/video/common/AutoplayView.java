@@ -21,6 +21,12 @@ public interface AutoplayView {
    */
   void pause(VideoPlayer videoPlayer, int contributorIndex);
 
+  /**
+   * Plays or pauses the view's video on a tap; views that override it decide how. A view without a
+   * video of its own does nothing.
+   */
+  default void togglePlayback(VideoPlayer videoPlayer, int contributorIndex, boolean flag) {}
+
   /** Whether the view is playing now; a view that does not track it reports false. */
   default boolean isPlaying() {
     return false;

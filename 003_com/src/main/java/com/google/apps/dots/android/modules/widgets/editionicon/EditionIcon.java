@@ -140,6 +140,13 @@ public class EditionIcon extends SizingLayout {
     return new EditionIcon$Builder(edition);
   }
 
+  /** The edition's icon, a circular one drawn on a rectangular background. */
+  public static EditionIcon$Builder forEditionWithForcedRectangularIcon(EditionSummary edition) {
+    EditionIcon$Builder builder = forEdition(edition);
+    builder.withRectBgForCircularIcon$ar$ds();
+    return builder;
+  }
+
   public static EditionIcon$Builder forClientIcon(DotsShared$ClientIcon clientIcon) {
     return new EditionIcon$Builder(clientIcon);
   }

@@ -2,8 +2,10 @@ package com.google.apps.dots.android.modules.widgets.menu;
 
 import android.content.Context;
 import android.support.v7.widget.PopupMenu;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -24,9 +26,42 @@ public final class BottomSheetMenu extends NSPopupMenu {
   public PopupMenu.OnDismissListener onDismissListener;
   public PopupMenu$OnMenuItemClickListener onMenuItemClickListener;
 
+  /** The item layouts of {@link #createBottomSheetMenuItemView}. */
+  public static final int LAYOUT_DEFAULT = R.layout.bottom_sheet_item;
+  public static final int LAYOUT_LARGE = R.layout.bottom_sheet_item_large;
+
+  /** Fills the sheet instead of the menu's items when set. */
+  private BottomSheetMenu$MenuViewProvider menuViewProvider;
+
   public BottomSheetMenu(Context context) {
     // No anchor view; items are laid out in the dialog instead.
     super(context, null, Gravity.BOTTOM, false);
+  }
+
+  public BottomSheetMenu(Context context, BottomSheetMenu$MenuViewProvider menuViewProvider) {
+    this(context);
+    this.menuViewProvider = menuViewProvider;
+  }
+
+  /**
+   * An item view (as {@link BottomSheetMenuHelper#createBottomSheetMenuItemView}, no subtitle or
+   * tint) in a vertical layout, followed by a one-pixel divider when addDivider is set.
+   */
+  public static LinearLayout createBottomSheetMenuItemView(LinearLayout viewParent,
+      CharSequence title, Drawable icon, View.OnClickListener listener, int resourceLayoutId,
+      boolean addDivider) {
+    LinearLayout item = new LinearLayout(viewParent.getContext());
+    item.setOrientation(LinearLayout.VERTICAL);
+    item.setLayoutParams(new LinearLayout.LayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+    item.addView(BottomSheetMenuHelper.createBottomSheetMenuItemView(
+        item, title, null, icon, null, listener, resourceLayoutId, false));
+    if (addDivider) {
+      View divider = new View(viewParent.getContext());
+      divider.setBackgroundColor(viewParent.getContext().getColor(R.color.card_divider));
+      item.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+    }
+    return item;
   }
 
   @Override
@@ -62,7 +97,10 @@ public final class BottomSheetMenu extends NSPopupMenu {
       contentLinearLayout.setOrientation(LinearLayout.VERTICAL);
       contentView.addView(contentLinearLayout);
 
-      for (int i = 0; i < getMenu().size(); i++) {
+      if (menuViewProvider != null) {
+        menuViewProvider.createMenuView(dialog, contentLinearLayout);
+      }
+      for (int i = 0; menuViewProvider == null && i < getMenu().size(); i++) {
         MenuItem menuItem = getMenu().getItem(i);
 
         // Hidden items get no row.

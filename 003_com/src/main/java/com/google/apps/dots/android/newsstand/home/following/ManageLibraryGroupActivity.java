@@ -21,7 +21,7 @@ public class ManageLibraryGroupActivity extends Hilt_ManageLibraryGroupActivity 
    */
   private final void restoreFragmentState(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
-      fragment.restoreState(savedInstanceState);
+      fragment.handleExtras(savedInstanceState);
     }
   }
 

@@ -207,8 +207,8 @@ public class ManageLibraryGroupFragment extends Hilt_ManageLibraryGroupFragment<
     bindAppBar();
     adapter = new CardAdapter();
     recyclerView.ac(adapter);
-    recyclerView.ab(new ManageLayoutManager(recyclerView));
-    recyclerView.t(new SpacingDecoration());
+    recyclerView.setLayoutManager(new ManageLayoutManager(recyclerView));
+    recyclerView.addItemDecoration(new SpacingDecoration());
 
     pageController.attach();
     floatingButton.e(true);

@@ -13,17 +13,14 @@ import com.google.apps.dots.android.modules.analytics.a2.A2Path;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.newsstand.R;
 
-import unnamed.CollectionLoader;
-import unnamed.CollectionLoaderFactory;
-import unnamed.A2Paths;
+import com.google.apps.dots.android.modules.analytics.a2.A2Context;
+import com.google.apps.dots.android.modules.analytics.a2.A2Elements;
+import com.google.apps.dots.proto.DotsConstants$ElementType;
 import unnamed.DialogHelper;
-import unnamed.CardListAdapter;
-import unnamed.EmptyStateConfig;
+import com.google.apps.dots.android.modules.data.CollectionDataAdapter;
+import com.google.apps.dots.android.newsstand.data.NSEmptyViewProvider;
 import com.google.apps.dots.android.modules.util.logd.Logd;
 import unnamed.ListDecoration;
-import unnamed.DataSourceAccountProvider;
-import unnamed.DenylistClickListener;
-import unnamed.CollectionType2;
 import com.google.apps.dots.android.modules.analytics.a2.A2ContextFactory;
 import com.google.apps.dots.android.modules.card.actions.util.ActionMessageFillerUtil;
 import com.google.apps.dots.android.newsstand.AccountDependencies$AccountDependenciesModule$$ExternalSyntheticLambda0;
@@ -41,13 +38,11 @@ public class DenylistEditorFragment
     private static final String stateKey = "DenylistEditorFragment_state";
     private static final Logd logger = Logd.get(DenylistEditorFragment.class);
 
-    public CollectionLoaderFactory collectionLoaderFactory;
     public Context context;
-    public DataSourceAccountProvider sourceFactory;
     private CoordinatorLayout coordinatorLayout;
     private NSRecyclerView recyclerView;
     private AppBarLayout appBarLayout;
-    public CardListAdapter adapter;
+    public CollectionDataAdapter adapter;
     public DialogHelper messageHelper;
 
     public DenylistEditorFragment()
@@ -59,9 +54,9 @@ public class DenylistEditorFragment
     protected final boolean requiresAccount() { return false; }
 
     @Override
-    protected final CollectionLoader createLoader(A2Path parentPath) {
-      A2Path path = A2Paths.forCollection(CollectionType2.BLACKLIST_EDITOR_COLLECTION);
-      return collectionLoaderFactory.create(path);
+    protected final A2Context a2Context(A2Path parentPath) {
+      A2Path path = A2Elements.create(DotsConstants$ElementType.BLACKLIST_EDITOR_COLLECTION);
+      return a2ContextFactory.fromPath(path);
     }
 
     @Override
@@ -95,17 +90,17 @@ public class DenylistEditorFragment
         appBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar_layout);
         updateToolbar(appBarLayout, getString(R.string.hidden_topics_preference_title), false);
 
-        adapter = new CardListAdapter();
-        EmptyStateConfig config = new EmptyStateConfig();
-        config.message = DialogHelper.createMessage(
+        adapter = new CollectionDataAdapter();
+        NSEmptyViewProvider config = new NSEmptyViewProvider();
+        config.emptyMessageData = ActionMessageFillerUtil.makeStandardEmptyCardData$ar$ds$2222da8c_0(
                 requireContext(),
                 0,
                 R.string.hidden_topics_no_items);
-        adapter.emptyState = config;
-        adapter.clickListener = new DenylistClickListener(this);
+        adapter.emptyViewProvider = config;
+        adapter.errorViewProvider = new DenylistEditorFragment$1(this);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new ListDecoration());
-        adapter.setDataList(sourceFactory.forAccount(account()).getList());
+        adapter.setDataList(dataSourceAccountProvider$ar$class_merging.get(account()).combinedDenylistList());
     }
 
     @Override

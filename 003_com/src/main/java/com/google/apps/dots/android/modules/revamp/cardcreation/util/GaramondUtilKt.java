@@ -183,6 +183,6 @@ public final class GaramondUtilKt {
         if (iconImage == null) {
             iconImage = DotsShared$Item$Value$Image.DEFAULT_INSTANCE;
         }
-        return new PublisherBrand(title, iconImage.attachmentId_, darkLogo.attachmentId_, lightLogoAttachmentId, null, 16);
+        return new PublisherBrand(title, iconImage.attachmentId_, darkLogo.attachmentId_, lightLogoAttachmentId);
     }
 }

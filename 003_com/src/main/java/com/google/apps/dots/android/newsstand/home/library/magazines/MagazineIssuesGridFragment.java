@@ -56,6 +56,7 @@ import com.google.apps.dots.android.modules.util.preconditions.Preconditions;
 import com.google.apps.dots.android.modules.widgets.SafeOnClickListener;
 import com.google.apps.dots.android.modules.widgets.bound.JankBustinOnScrollListener;
 import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration;
+import com.google.apps.dots.android.modules.widgets.itemdecorator.DividerDecoration$Builder;
 import com.google.apps.dots.android.modules.widgets.recyclerview.NSRecyclerView;
 import com.google.apps.dots.android.modules.widgets.shelfheader.ShelfHeader;
 import com.google.apps.dots.android.newsstand.NSDepend;
@@ -340,7 +341,7 @@ public final class MagazineIssuesGridFragment extends Hilt_MagazineIssuesGridFra
             if (childUpdated) {
               footer = new Data();
               ListFooter.fillInData(footer, getText(R.string.view_all), getShowMoreClickHandler(data));
-              DividerDecoration.Builder database = DividerDecoration.defaultDivider(
+              DividerDecoration$Builder database = DividerDecoration.defaultDivider(
                   getContext(), 48);
               // A zero horizontal margin makes the footer divider span the full width.
               database.horizMarginPx = 0;
