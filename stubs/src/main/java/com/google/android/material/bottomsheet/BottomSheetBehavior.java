@@ -4,10 +4,12 @@ package com.google.android.material.bottomsheet;
 
 import android.view.View;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class BottomSheetBehavior<V extends View> {
+public class BottomSheetBehavior<V extends View> extends CoordinatorLayout$Behavior<V> {
   public static final int STATE_EXPANDED = 3;
   public static final int STATE_COLLAPSED = 4;
   public static final int STATE_HIDDEN = 5;

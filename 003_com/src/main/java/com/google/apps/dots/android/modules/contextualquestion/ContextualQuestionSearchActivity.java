@@ -14,10 +14,10 @@ import unnamed.SearchCallbacks;
 public class ContextualQuestionSearchActivity extends Hilt_ContextualQuestionSearchActivity {
 
     @Override
-    protected final int getNavigationId() { return 12; }
+    protected final int getActionBarDisplayOptions() { return 12; }
 
     @Override
-    public final Bundle getHelpArguments() {
+    public final Bundle getHelpFeedbackInfo() {
         Bundle arguments = new Bundle();
         arguments.putString("help_context_key", "mobile_news360");
         return arguments;

@@ -3,13 +3,13 @@ package com.google.apps.dots.android.modules.contextualtask;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ReadOnlyList;
-import unnamed.SubtaskLayoutStateCreator;
+import com.google.common.collect.ImmutableList;
+
 import unnamed.SubtaskTypes;
 
 public final class AutoValue_SubtaskLayoutState extends $AutoValue_SubtaskLayoutState
 {
-    public static final Parcelable.Creator<AutoValue_SubtaskLayoutState> CREATOR = new SubtaskLayoutStateCreator();
+    public static final Parcelable.Creator<AutoValue_SubtaskLayoutState> CREATOR = new AutoValue_SubtaskLayoutState$1();
     
     public final int describeContents() {
         return 0;
@@ -52,7 +52,7 @@ public final class AutoValue_SubtaskLayoutState extends $AutoValue_SubtaskLayout
         parcel.writeString(SubtaskTypes.toName(type));
     }
     
-    public AutoValue_SubtaskLayoutState(final String taskId, final String subtaskId, final boolean showKeyboard, final boolean requestFocus, final String text, final int selection, final ReadOnlyList primaryItems, final ReadOnlyList secondaryItems, final int type) {
+    public AutoValue_SubtaskLayoutState(final String taskId, final String subtaskId, final boolean showKeyboard, final boolean requestFocus, final String text, final int selection, final ImmutableList primaryItems, final ImmutableList secondaryItems, final int type) {
         super(taskId, subtaskId, showKeyboard, requestFocus, text, selection, primaryItems, secondaryItems, type);
     }
 }

@@ -11,6 +11,7 @@ import com.google.apps.dots.android.modules.config.ConfigUtil;
 import com.google.apps.dots.proto.DotsShared$ClientConfig;
 import com.google.apps.dots.proto.DotsShared$ClientConfig$DotsNotificationChannel;
 import com.google.apps.dots.proto.DotsShared$ClientConfig$DotsNotificationChannelGroup;
+import com.google.apps.dots.proto.DotsShared$ClientNotification;
 
 import javax.inject.Provider;
 
@@ -80,6 +81,17 @@ public final class NotificationChannels {
       }
     }
     return null;
+  }
+
+  /**
+   * The channel a client notification is posted to for the account: the account's news channel
+   * (the one addChannelIdToNotificationForAccount$ar$ds sets; the notification names no other), or
+   * null without an account or before that channel exists.
+   */
+  public final NotificationChannel getChannelForAccount(
+      DotsShared$ClientNotification notification, Account account) {
+    String channelId = getHashedChannelId$ar$edu$ar$ds(account);
+    return channelId == null ? null : getNotificationManager().getNotificationChannel(channelId);
   }
 
   /** A channel the user turned off (importance none) is disabled; a quiet one is not. */

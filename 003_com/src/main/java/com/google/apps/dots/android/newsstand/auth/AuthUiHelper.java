@@ -130,7 +130,7 @@ public final class AuthUiHelper {
     }
     try {
       NSDepend.authHelper().initAccountIfNeeded$ar$ds(intentAccount);
-    } catch (NoGoogleAccountException | SecurityException e) {
+    } catch (SecurityException e) {
       logger.atWarning().withCause(e).log(
           "AuthUiHelper Unable to continue account flow");
       return false;
@@ -193,8 +193,8 @@ public final class AuthUiHelper {
                 NSClient$ClientRequest request = new NSClient$ClientRequest(
                     ServerUris$BasePaths.USER_STATUS.get(NSDepend.serverUris().getUris(account)),
                     null, RequestPriority.ASAP, (Locale) null);
-                return Async.transform(NSDepend.nsClient().request(
-                    NSAsyncScope.createToken$ar$ds(account), request, false),
+                return Async.transform(NSDepend.nsClient().requestBeforeSignIn(
+                    NSAsyncScope.createToken$ar$ds(account), request),
                     new AsyncFunction<NSClient$ClientResponse, Boolean>() {
                       @Override
                       public ListenableFuture<Boolean> apply(NSClient$ClientResponse response)
@@ -243,7 +243,7 @@ public final class AuthUiHelper {
                         Async.transform(
                             NSDepend.authHelper().getAuthTokenFuture(
                                 account, false, false),
-                            input -> NSDepend.configUtil()
+                            (AsyncFunction<Object, DotsShared$ClientConfig>) input -> NSDepend.configUtil()
                                 .getFreshConfig(NSAsyncScope.userWriteToken(), 1, 0));
                     return Async.transform(freshConfigFuture,
                         new FTransform<Object, AuthUiHelper$AuthFlowResult>() {

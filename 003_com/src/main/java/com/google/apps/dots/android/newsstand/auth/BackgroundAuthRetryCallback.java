@@ -76,8 +76,8 @@ final class BackgroundAuthRetryCallback extends UncheckedCallback<Boolean> {
         // Already configured and authenticated: the retry state is reset and no auth flow runs.
         // The attempt count and start time are logged as 0.
         if (hasCachedConfig && hasCachedAuthToken) {
-          AuthRetryService.onSuccess$ar$ds$78cb29ff_0(preferences);
-          AuthRetryService.preloadFeedAndNotifyIfNecessary$ar$ds(firstLaunch, preferences).get();
+          AuthRetryService.clearRetryState(preferences);
+          AuthRetryService.maybeShowSuccessNotification(firstLaunch, preferences).get();
           AuthRetryService.logAuthAttemptResult$ar$ds(AuthUiHelper$AuthFlowResult.SUCCESS_NO_OP, null,
               isZwiebackAccount, backgroundAuthOnlyForExistingAccount, firstLaunch, true, true, true,
               pushRegistered, 0, 0L);
@@ -153,12 +153,12 @@ final class BackgroundAuthRetryCallback extends UncheckedCallback<Boolean> {
           if (ordinal == 0) {
             // Push registration is scheduled for the current account before the preload. The get()
             // then blocks until the preload future completes.
-            AuthRetryService.onSuccess$ar$ds$78cb29ff_0(preferences);
+            AuthRetryService.clearRetryState(preferences);
             PushMessageActionDirectorShim shim = NSInject.get(PushMessageActionDirectorShim.class);
             Account account = preferences.global().getCurrentAccount();
             NSAsyncScope.userWriteToken();
             shim.schedulePushMessageRegistrationIfNeeded$ar$ds$b1de5125_0(account, false);
-            AuthRetryService.preloadFeedAndNotifyIfNecessary$ar$ds(firstLaunch, preferences).get();
+            AuthRetryService.maybeShowSuccessNotification(firstLaunch, preferences).get();
           } else if (ordinal != 5) {
             // The counter is stored before requeueing, so the limit of ten holds across runs.
             // Requeueing applies the exponential backoff from scheduling, with a 5 minute base.

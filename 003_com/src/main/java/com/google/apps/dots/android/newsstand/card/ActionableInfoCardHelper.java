@@ -75,6 +75,46 @@ public final class ActionableInfoCardHelper {
     return key + "_shouldShow";
   }
 
+  /** As the six-argument form, with no edition (feed cards built outside an edition). */
+  public static void addPrimaryButtonAction(
+      DotsShared$ActionableInfoCard infoCard,
+      WarmWelcomeBuilder cardBuilder,
+      String pinnedAccountName,
+      SafeOnClickListener onActionClick,
+      LibrarySnapshot librarySnapshot) {
+    addPrimaryButtonAction(
+        infoCard, cardBuilder, pinnedAccountName, onActionClick, librarySnapshot, null);
+  }
+
+  /** As the six-argument form, with no edition. */
+  public static void addSecondaryButtonAction(
+      DotsShared$ActionableInfoCard infoCard,
+      WarmWelcomeBuilder cardBuilder,
+      String pinnedAccountName,
+      SafeOnClickListener onActionClick,
+      LibrarySnapshot librarySnapshot) {
+    addSecondaryButtonAction(
+        infoCard, cardBuilder, pinnedAccountName, onActionClick, librarySnapshot, null);
+  }
+
+  /** As the seven-argument form, with no edition. */
+  public static SafeOnClickListener makeButtonClickListener(
+      DotsShared$MessageAction action,
+      BaseAction toggleFollowAction,
+      boolean dismissParent,
+      String actionInfoCardPrefKey,
+      String pinnedAccountName,
+      SafeOnClickListener onActionClick) {
+    return makeButtonClickListener(
+        action,
+        toggleFollowAction,
+        dismissParent,
+        actionInfoCardPrefKey,
+        pinnedAccountName,
+        null,
+        onActionClick);
+  }
+
   public static void addPrimaryButtonAction(
       DotsShared$ActionableInfoCard infoCard,
       WarmWelcomeBuilder cardBuilder,

@@ -39,7 +39,7 @@ public final class ArticleDrawerCardListVisitor extends CardListVisitor {
 
   /**
    * The edition must be set before super.visit, since clusters under this group read it through
-   * visitCluster.
+   * visit$ar$ds$e65c97c5_0 (the knowledge-item cluster visit).
    */
   @Override
   protected final void visit(ContinuationTraverser$ContinuationTraversal continuation,
@@ -61,7 +61,7 @@ public final class ArticleDrawerCardListVisitor extends CardListVisitor {
   }
 
   @Override
-  protected final void visitCluster(ContinuationTraverser$ContinuationTraversal continuation) {
+  protected final void visit$ar$ds$e65c97c5_0(ContinuationTraverser$ContinuationTraversal continuation) {
     // Each cluster gets its own visitor that shares this list's key, token and snapshot and reads
     // the current readingEdition, so cluster cards open in the article drawer edition.
     KnowledgeItemGroupCardListVistor visitor =

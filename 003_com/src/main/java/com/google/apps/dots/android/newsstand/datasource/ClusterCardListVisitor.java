@@ -182,7 +182,7 @@ public class ClusterCardListVisitor extends GroupCardListVisitor {
      * through addCardData here would run the delegate hook a second time.
      */
     @Override
-    protected final void addArticleData$ar$ds(Data data) {
+    protected final void addArticleData(Data data, ContinuationTraverser$ContinuationTraversal traversal) {
         addCardDataToList(data);
     }
 

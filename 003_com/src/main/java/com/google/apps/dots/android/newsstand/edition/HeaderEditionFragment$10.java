@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.apps.magazines.R;
@@ -82,7 +82,7 @@ final class HeaderEditionFragment$10 extends NullingCallback {
             boolean hasPages = pages != null && pages.getCount() > 0;
             // Image tabs are built only for a FragmentDataPagerAdapter, because page data is read
             // from its list.
-            if (viewPager.mAdapter instanceof FragmentDataPagerAdapter) {
+            if (viewPager.getAdapter() instanceof FragmentDataPagerAdapter) {
                 imageTabLayoutMixin.sectionList = sectionList;
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageTabLayoutMixin.tabLayout.getLayoutParams();
                 Fragment mixinFragment = imageTabLayoutMixin.fragment;
@@ -90,7 +90,7 @@ final class HeaderEditionFragment$10 extends NullingCallback {
                 // Gravity.BOTTOM | Gravity.LEFT
                 layoutParams.gravity = 83;
                 imageTabLayoutMixin.tabLayout.setLayoutParams(layoutParams);
-                PagerAdapter adapter = viewPager.mAdapter;
+                PagerAdapter adapter = viewPager.getAdapter();
                 // One custom view per tab created by setupWithViewPager. The position indexes both
                 // the adapter titles and the data list.
                 for (int position = 0; position < imageTabLayoutMixin.tabLayout.getTabCount(); position++) {

@@ -24,7 +24,7 @@ final class HeaderEditionFragment$5 implements TabLayout$OnTabSelectedListener {
         HeaderEditionFragment headerEditionFragment = this.headerEditionFragment;
         // A reselect is dropped while ignoreTabReselectedEvent is set, or when the tab is not the
         // pager's current page.
-        if (!headerEditionFragment.ignoreTabReselectedEvent && tab.position == headerEditionFragment.getViewPager().getCurrentItem()) {
+        if (!headerEditionFragment.ignoreTabReselectedEvent && tab.getPosition() == headerEditionFragment.getViewPager().getCurrentItem()) {
             RecyclerView currentRecyclerView = this.headerEditionFragment.getCurrentRecyclerView();
             if (currentRecyclerView != null) {
                 // A null recycler view skips only the scroll. The header controller is still told.
@@ -44,7 +44,7 @@ final class HeaderEditionFragment$5 implements TabLayout$OnTabSelectedListener {
             // refresh succeeded, and the list holds pages.
             if (pageList != null && pageList.hasRefreshedOnce() && !this.headerEditionFragment.pageList.didLastRefreshFail() && !this.headerEditionFragment.pageList.isEmpty()) {
                 HeaderEditionFragment fragment = this.headerEditionFragment;
-                fragment.changeState$ar$ds(fragment.stateFromPosition(tab.position));
+                fragment.changeState$ar$ds(fragment.stateFromPosition(tab.getPosition()));
                 // With touch exploration on, focus moves to the new page's list.
                 if (A11yUtil.isTouchExplorationEnabled(this.headerEditionFragment.getActivity())) {
                     NSRecyclerView currentRecyclerView = this.headerEditionFragment.getCurrentRecyclerView();
@@ -57,6 +57,6 @@ final class HeaderEditionFragment$5 implements TabLayout$OnTabSelectedListener {
     }
 
     @Override
-    public final void onTabUnselected$ar$ds() {
+    public final void onTabUnselected(TabLayout$Tab tab) {
     }
 }

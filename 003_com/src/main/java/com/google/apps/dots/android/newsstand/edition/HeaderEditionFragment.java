@@ -48,7 +48,7 @@ import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.async.AsyncToken;
 import unnamed.CatalogMenuHelper;
 import unnamed.CatalogMenuListener;
-import unnamed.ChangeListener;
+import com.google.android.libraries.bind.data.DataList$DataListListener;
 import unnamed.ClientData;
 import unnamed.ContainerBuilder;
 import unnamed.ContentCache;
@@ -68,14 +68,9 @@ import com.google.apps.dots.android.modules.flags.Flags$FeatureFlags;
 import unnamed.FollowingStateProvider;
 import com.google.apps.dots.proto.DotsShared$SectionHeader;
 import com.google.apps.dots.android.newsstand.widget.EditionHeaderController;
-import unnamed.HeaderDataList;
-import unnamed.HeaderDataSource;
-import unnamed.HeaderEditionAdapter;
 import unnamed.HeaderInfoBuilder;
-import unnamed.HeaderLoader;
 import com.google.apps.dots.proto.DotsShared$ClientLink$EditionOptions;
 import com.google.apps.dots.proto.DotsShared$SectionHeader$Type;
-import com.google.apps.dots.android.modules.widgets.sectionheader.HeaderView;
 import com.google.android.libraries.logging.ve.ViewVisualElements;
 import unnamed.InsetUtil;
 import unnamed.LogRequest;
@@ -103,9 +98,8 @@ import unnamed.SecondaryActionCallback;
 import unnamed.SecondaryActionClickListener;
 import unnamed.SectionConfig;
 import unnamed.SectionEditions;
-import unnamed.SectionHeaderHelper;
 import com.google.apps.dots.android.newsstand.datasource.SectionList;
-import unnamed.SectionListFactory;
+import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.modules.section.SectionDataKeys;
 import unnamed.SectionTitleTransform;
 import com.google.apps.dots.android.modules.inject.NSInject;
@@ -116,7 +110,7 @@ import com.google.android.libraries.bind.async.Queue;
 import com.google.apps.dots.android.modules.async.Queues;
 import com.google.apps.dots.android.modules.share.HeaderEditionShareInformation;
 import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
-import unnamed.UpdateType;
+import com.google.android.libraries.bind.data.DataChange;
 import com.google.android.libraries.logging.ve.VisualElements;
 import unnamed.ViewFactory;
 import unnamed.ViewUtil;
@@ -135,9 +129,9 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   public static final Logd LOGD = logger;
   public final AsyncScope loader = lifetimeScope.inherit();
   public SectionEditionPagerController editionPagerController;
-  public final HeaderEditionAdapter headerAdapter;
+  public final ImageTabLayoutMixin imageTabLayoutMixin;
   final AsyncScope pagerScope = loader.inherit();
-  private final ChangeListener preloadListener = new PreloadListener(this);
+  private final DataList$DataListListener preloadListener = new PreloadListener(this);
   private NSViewPager viewPager;
   public TabLayout tabLayout;
   public ListenableFuture editionSummaryFuture;
@@ -161,8 +155,9 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   public Preferences preferences;
   public InteractionLogger interactionLogger;
   public EditionSummary currentEditionSummary;
-  public boolean ignoreUpdates;
+  public boolean ignoreTabReselectedEvent;
   public boolean programmaticTabSelect;
+  public boolean statusBarContrastEnabled;
   public final Runnable scrollRunnable;
   private final Runnable refreshCallback;
   private final HeaderEditionFragment$$ExternalSyntheticLambda10 scrollHelper;
@@ -176,7 +171,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     RefreshRunnable refreshRunnable = new RefreshRunnable(this);
     ((EventBus) NSInject.get(EventBus.class)).register(refreshRunnable);
     refreshCallback = refreshRunnable;
-    headerAdapter = new HeaderEditionAdapter(this, lifecycleState);
+    imageTabLayoutMixin = new ImageTabLayoutMixin(this, lifecycle);
     scrollHelper = new HeaderEditionFragment$$ExternalSyntheticLambda10(this);
     programmaticTabSelect = false;
     scrollRunnable = new ScrollRunnable(this);
@@ -494,7 +489,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   @Override
   public final void onResume() {
     super.onResume();
-    HeaderView unused = editionHeaderController.sectionHeaders.header;
+    editionHeaderController.onResume();
   }
 
   public final Edition getEdition() {
@@ -524,8 +519,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   }
 
   public final SectionList sectionList() {
-    return ((SectionListFactory) NSInject.getForContext(getContext(), SectionListFactory.class))
-        .create(getEdition());
+    return NSInject.get(account(), DataSourcesCacheImpl.class).sectionList(getEdition());
   }
 
   /**
@@ -623,7 +617,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     editionHeaderController.bind(editionMetadata.build());
   }
 
-  public final void updateSelectedPage() {
+  public final void updatePage() {
     onBeforePageSelection();
     if (!pageList.isEmpty()) {
       int position = currentPageIndex();
@@ -634,48 +628,20 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       }
       // Smooth scrolling only between neighbouring pages: moving from 2 to 3 animates, while 0 to
       // 3 jumps straight there.
-      boolean smoothScroll = Math.abs(position - getViewPager().x()) == 1;
+      boolean smoothScroll = Math.abs(position - getViewPager().getCurrentItem()) == 1;
       TabLayout$Tab tab = tabLayout.getTabAt(position);
       if (tab != null) {
-        // ignoreUpdates is true only for the duration of this programmatic tab selection, so tab
+        // ignoreTabReselectedEvent is true only for the duration of this programmatic tab selection, so tab
         // listeners can tell it apart from a user's tap.
-        ignoreUpdates = true;
+        ignoreTabReselectedEvent = true;
         tab.select();
-        ignoreUpdates = false;
+        ignoreTabReselectedEvent = false;
       }
       getViewPager().setCurrentItem(position, smoothScroll);
       String sectionId =
           (String)
               pageList.getData(position).get(SectionDataKeys.DK_SECTION_ID);
-      SectionHeaderHelper headerHelper = editionHeaderController.sectionHeaders;
-      if (headerHelper != null) {
-        boolean hasHeaderConfig = headerHelper.hasHeaderConfig;
-        // A configured header only follows the first page.
-        boolean isIndexChanged = !hasHeaderConfig || position == 0;
-        if (isIndexChanged) {
-          headerHelper.sectionId = sectionId;
-        }
-        // Without a header config, moving to a different index drops the current header so it is
-        // rebuilt for the new section.
-        if (!hasHeaderConfig && headerHelper.sectionIndex != position) {
-          headerHelper.sectionIndex = position;
-          headerHelper.header = null;
-        }
-        // The header loader is reloaded only when the section id was updated above and a header
-        // list already exists.
-        if (isIndexChanged && headerHelper.headerList != null) {
-          Logd logger = SectionHeaderHelper.LOGGER;
-          String str = String.valueOf(headerHelper.sectionId);
-          logger.debug("Refreshing section headers for section id ".concat(str));
-          DataList dataTransform = headerHelper.headerList;
-          String string = headerHelper.sectionId;
-          HeaderDataList headerDataList = (HeaderDataList) dataTransform;
-          HeaderLoader headerLoader = headerDataList.loader;
-          HeaderLoader.LOGGER.debug("Refreshing with new section ID %s", string);
-          headerLoader.sectionId = string;
-          headerLoader.reload(headerLoader.request);
-        }
-      }
+      editionHeaderController.onSectionIndexChanged(position, sectionId);
       for (int i = 0; i < tabLayout.getTabCount(); i++) {
         TabLayout$Tab tabAtIndex = tabLayout.getTabAt(i);
         iks.q(tabAtIndex.view, true);
@@ -746,8 +712,8 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
               new HeaderEditionFragment$8(this, sectionIdKey, preloadedData);
           // Posting a REPLACE snapshot gives the preloaded list its data at once, before any
           // loaded section arrives.
-          preloadedSections.postSnapshot(
-              new Snapshot(sectionIdKey.key, preloadedData), UpdateType.REPLACE, null, null);
+          preloadedSections.update(
+              new Snapshot(sectionIdKey.key, preloadedData), DataChange.AFFECTS_PRIMARY_KEY);
           // Index 0 is the preloaded list, so its sections come before the loaded ones that share
           // the DK_SECTION_ID key.
           mergedSections[0] = preloadedSections;
@@ -778,31 +744,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     DotsShared$SectionHeader$Type prevLayoutType = getLayoutType(newState);
     if (prevHeaderConfig == null && prevLayoutType == null) {
       if (newHeaderConfig != null || newLayoutType != null) {
-        SectionHeaderHelper headerHelper = editionHeaderController.sectionHeaders;
-        Asserts.checkCondition(headerHelper.headerList == null, true,
-            "This should never be called after the controller has been setup");
-        headerHelper.headerConfig = newHeaderConfig;
-        if (newHeaderConfig != null) {
-          DotsShared$SectionHeader$Type layoutType = DotsShared$SectionHeader$Type.forNumber(newHeaderConfig.getType());
-          if (layoutType == null) {
-            layoutType = DotsShared$SectionHeader$Type.ROTATING_IMAGE;
-          }
-          headerHelper.header = headerHelper.createHeader(layoutType);
-          HeaderView headerView = headerHelper.header;
-          headerHelper.activity.getLayoutInflater();
-          HeaderDataSource dataSource = headerHelper.dataSource;
-
-          headerHelper.hasHeaderConfig = true;
-        } else {
-          headerHelper.header = headerHelper.createHeader(newLayoutType);
-          HeaderView headerView = headerHelper.header;
-          headerHelper.activity.getLayoutInflater();
-          HeaderDataSource dataSource = headerHelper.dataSource;
-
-          headerHelper.hasHeaderConfig = false;
-        }
-        AsyncScope headerScope = headerHelper.scope;
-        HeaderView headerView = headerHelper.header;
+        editionHeaderController.setSectionHeaderViewForAllTabs(newHeaderConfig, newLayoutType);
       }
     }
     // A change of section alone, with the same edition, only restarts pagerScope and reselects
@@ -810,7 +752,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     if (newState == null
         || !Objects.equals(newState.pageEdition, oldState.pageEdition)) {
       pagerScope.restart$ar$ds();
-      updateSelectedPage();
+      updatePage();
       // The header controller is told about the section change only when there is a new section
       // edition, not when the state is cleared.
       if (newState != null && newState.pageEdition != null) {
@@ -858,10 +800,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
     }
     menuActions.subscriptions.removeListener(menuActions.subscriptionsListener);
     headerEditionFragmentMenuHelper.viewTracker.release();
-    SectionHeaderHelper headerHelper = editionHeaderController.sectionHeaders;
-    if (headerHelper != null) {
-      headerHelper.destroy();
-    }
+    editionHeaderController.destroy();
     editionHeaderController.tracker.release();
     // The preload listener is removed before the pager controller is destroyed.
     pageList.removeListener(preloadListener);

@@ -36,7 +36,7 @@ import com.google.apps.dots.android.modules.async.AsyncScope;
 import com.google.apps.dots.android.modules.inject.NSInject;
 import com.google.apps.dots.android.newsstand.reading.SummaryCallback;
 import com.google.common.base.Preconditions;
-import unnamed.ViewSupplier;
+import com.google.apps.dots.android.modules.style.EdgeToEdgeUtil$UiComponent;
 
 /**
  * Shows one Garamond catalog edition in a view pager. editionId is its only input from state.
@@ -69,6 +69,12 @@ public class GaramondCatalogFragment
         super(null, "GaramondCatalogFragment_state", R.layout.frag_garamond_catalog);
     }
 
+    /** The fragment adds the catalog's share item to the options menu (onCreateOptionsMenu). */
+    @Override
+    protected boolean getHasOptionsMenu() {
+        return true;
+    }
+
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
@@ -78,7 +84,7 @@ public class GaramondCatalogFragment
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         // viewPager is null until bindViews runs. In that case a null current view is passed on.
-        View currentView = viewPager == null ? null : viewPager.a();
+        View currentView = viewPager == null ? null : viewPager.getCurrentPageView();
         if (item.getItemId() == R.id.menu_share_publication) {
             return MenuHelper.handleMenuItem(item, getEdition(), currentView, lifetimeScope.token());
         } else {
@@ -105,12 +111,12 @@ public class GaramondCatalogFragment
      * controller takes viewPager as it is at this point.
      */
     public void applyState(GaramondCatalogFragmentState state) {
-        editionId = state.editionId;
+        editionId = state.appId;
         pageController = new PageController(
                 this, viewPager, this::getEdition, new PageAdapterFactory(), new PageStateTracker(), null, false
         );
 
-        FragmentComponent fragmentComponent = NSInject.get(getServiceContext(), FragmentComponent.class);
+        FragmentComponent fragmentComponent = NSInject.get(account(), FragmentComponent.class);
         presenter = fragmentComponent.createPresenter(getEdition());
         // The presenter is bound to the child scope, so its work follows that scope's lifetime.
         pageController.bindPresenter(presenter, scope);
@@ -143,12 +149,12 @@ public class GaramondCatalogFragment
     }
 
     @Override
-    public ImmutableList<ViewSupplier> getVisibleViews() {
-        return ImmutableList.of(new ViewSupplier(contentView, 2));
+    public ImmutableList<EdgeToEdgeUtil$UiComponent> getUiComponents() {
+        return ImmutableList.of(new EdgeToEdgeUtil$UiComponent(contentView, 2));
     }
 
     @Override
-    public void bindViews(View rootView) {
+    public void onViewCreated(View rootView) {
         viewPager = rootView.findViewById(R.id.view_pager);
         TextView title = rootView.findViewById(R.id.title_txt);
         // The layout must contain both title_txt and subtitle_txt, because later code reads
@@ -167,11 +173,11 @@ public class GaramondCatalogFragment
 
         toolbar = rootView.findViewById(R.id.toolbar);
         // SRC_IN keeps the drawable's shape and replaces its colours with white.
-        toolbar.f().setColorFilter(requireContext().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+        toolbar.getOverflowIcon().setColorFilter(requireContext().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         // Cleared after the toolbar is installed, so the action bar shows no title text of its
         // own.
-        getActionBarHelper().setTitle(null);
+        getSupportActionBar().setTitle(null);
     }
 
     /**

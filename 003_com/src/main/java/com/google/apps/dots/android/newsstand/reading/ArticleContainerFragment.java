@@ -217,7 +217,7 @@ public class ArticleContainerFragment
   }
 
   @Override
-  protected final Optional getVisualElementId() {
+  protected final Optional getVEId() {
       return Optional.of(105358);
   }
 
@@ -274,8 +274,8 @@ public class ArticleContainerFragment
   }
 
   @Override
-  public final void onStateChanged(final ArticleContainerFragmentState oldState,
-      final ArticleContainerFragmentState newState) {
+  public final void updateViews(final ArticleContainerFragmentState newState,
+      final ArticleContainerFragmentState oldState) {
     if (state() == null) {
       return;
     }
@@ -436,7 +436,7 @@ public class ArticleContainerFragment
               if (ArticleHelper.isPollable(state().readingEdition, getArticleData())) {
                 ArticleIdentifier aid =
                     (ArticleIdentifier) state().pageIdentifier;
-                lifetimeScope.token().execute(new PostPoller(this, aid), Queues.main());
+                lifetimeScope.token().execute(new PostPoller(this, aid));
               }
             }
           AnalyticsState analyticsState = this.analyticsState;
@@ -474,6 +474,12 @@ public class ArticleContainerFragment
     return articleFragmentContainer;
   }
 
+  /** The container adds nothing to the options menu (it has no onCreateOptionsMenu). */
+  @Override
+  protected final boolean getHasOptionsMenu() {
+    return false;
+  }
+
   @Override
   protected final Logd logd() {
     return logger;
@@ -509,7 +515,7 @@ public class ArticleContainerFragment
 
   @Override
   public final void onSavedStateChanged(Object oldSavedState0, Object newSavedState0) {
-    onStateChanged((ArticleContainerFragmentState) oldSavedState0,
-        (ArticleContainerFragmentState) newSavedState0);
+    updateViews((ArticleContainerFragmentState) newSavedState0,
+        (ArticleContainerFragmentState) oldSavedState0);
   }
 }

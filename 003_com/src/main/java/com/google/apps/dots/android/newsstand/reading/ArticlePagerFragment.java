@@ -809,7 +809,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
         // Related-posts editions also load their onback list once and filter it down to posts from
         // the carousel.
         if (edition2 instanceof RelatedPostsEdition) {
-          DataList onbackList = ((DataSourcesCacheImpl) NSInject.get(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), DataSourcesCacheImpl.class)).onbackList((RelatedPostsEdition) edition2);
+          DataList onbackList = ((DataSourcesCacheImpl) NSInject.get(((Preferences) NSInject.get(Preferences.class)).global().getCurrentAccount(), DataSourcesCacheImpl.class)).onbackList((RelatedPostsEdition) edition2, Optional.empty());
           Queue queue = Queues.BIND_IMMEDIATE;
           this.filteredOnbackReadingList = onbackList.filter$ar$class_merging(new PostsFromCarouselFilter(queue));
           Async.addCallback$ar$ds$fbb7fcaf_0(DataListUtil.whenDataListNextRefreshed(this.filteredOnbackReadingList, false), new ArticlePagerFragment$1(this));
@@ -957,7 +957,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
   }
 
   @Override
-  public final ViewGroup getFullscreenContainer() {
+  public final ViewGroup getEdgeToEdgeContainer() {
     return this.mainContent;
   }
 
@@ -988,7 +988,7 @@ public class ArticlePagerFragment extends Hilt_ArticlePagerFragment implements A
   }
 
   @Override
-  public final boolean supportsBottomInsets() {
+  public final boolean supportsBottomEdgeToEdge() {
     return false;
   }
 }

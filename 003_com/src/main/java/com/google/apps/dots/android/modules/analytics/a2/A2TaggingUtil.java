@@ -31,6 +31,16 @@ public final class A2TaggingUtil {
   }
 
   /**
+   * Sets the parent path, or, when the data already has one, extends it on the right: the given
+   * path becomes the outer parent of the existing one (A2Path.append(existing, parentPath), as
+   * FacetSelectorParentAnalyticsFilter builds a cluster card under a facet selector).
+   */
+  public final void fillInOrExtendParentElementDataRight(Data data, A2Path parentPath) {
+    A2Path existing = (A2Path) data.get(DK_A2_PARENT_PATH);
+    data.put(DK_A2_PARENT_PATH, existing == null ? parentPath : A2Path.append(existing, parentPath));
+  }
+
+  /**
    * Returns null when the view has no tag or the tag is not an A2Context.
    */
   public final A2Context getViewA2Context(View view) {

@@ -15,7 +15,7 @@ public class AppBlockingActivity extends Hilt_AppBlockingActivity implements Act
     // fragment untouched.
     if (bundle != null && bundle.containsKey("AppBlockingFragment_state"))
     {
-      fragment.restoreFromBundle(bundle); } 
+      fragment.handleExtras(bundle); } 
   }
   
   @Override
@@ -27,7 +27,7 @@ public class AppBlockingActivity extends Hilt_AppBlockingActivity implements Act
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     setContentView(R.layout.app_blocking_activity);
-    fragment = ((AppBlockingFragment) getHostFragmentManager().findFragmentById(R.id.fragment));
+    fragment = ((AppBlockingFragment) getSupportFragmentManager().findFragmentById(R.id.fragment));
     // On first creation the launching intent's extras carry the fragment state.
     if (bundle == null) {
       bundle = getIntent().getExtras();
@@ -43,12 +43,12 @@ public class AppBlockingActivity extends Hilt_AppBlockingActivity implements Act
    }
 
   @Override
-  protected final int getContentFlags() {
+  protected final int getActionBarDisplayOptions() {
     return 0;
    }
 
   @Override
-  public final Bundle getExtraArguments() {
+  public final Bundle getHelpFeedbackInfo() {
     return null;
    }  
 }

@@ -120,10 +120,10 @@ public class TooltipView extends NSBindingLinearLayout {
   }
 
   @Override
-  public final void onBoundDataChanged(PropertyBag propertyBag) {
+  public final void bindProperties(PropertyBag propertyBag) {
     // The helper is reset before the superclass applies the new data.
     listenerManager.reset();
-    super.onBoundDataChanged(propertyBag);
+    super.bindProperties(propertyBag);
   }
 
   @Override

@@ -362,8 +362,8 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                                 List<String> replacedNotificationIds = new ArrayList<>();
                                 // An empty replaced id means a plain post rather than a
                                 // replacement.
-                                if (!params.replacedSystemNotificationId_.isEmpty()) {
-                                    replacedNotificationIds.add(params.replacedSystemNotificationId_);
+                                if (!params.notificationIdsToReplace_.isEmpty()) {
+                                    replacedNotificationIds.addAll(params.notificationIdsToReplace_);
                                 }
                                 return buildAndDisplayNotification(messageId, autoDismissMillis, replacedNotificationIds, clientNotification, account);
                             }
@@ -379,7 +379,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                         // Nothing to do once the notification has been handled.
                     }
                 };
-                return Async.transform(displayedFuture, new Async$6(displayedFuture, displayCallback), asyncToken);
+                return Async.addSynchronousCallback(displayedFuture, displayCallback, asyncToken);
             }
             NotificationEvent$Builder droppedEvent = NotificationEvent.builder();
             ((AutoValue_NotificationEvent$Builder) droppedEvent).notificationId = "UnknownNotificationId";
@@ -479,7 +479,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
         // build().
         if (Build.VERSION.SDK_INT >= 26) {
             ((NotificationChannels) NSInject.get(NotificationChannels.class))
-                    .addChannelIdToClientNotificationForAccount$ar$ds(notification, account, builder);
+                    .addChannelIdToNotificationForAccount$ar$ds(account, builder);
         }
         // A zero or negative duration means no auto-dismiss. API 26 and up uses the builder
         // timeout; older versions schedule the dismissal by id, in whole seconds, so 1500 ms
@@ -601,7 +601,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                 builder.setStyle$ar$ds(new NotificationCompat$DecoratedCustomViewStyle());
                 builder.mContentView = remoteViews;
             } catch (Exception e) {
-                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/handler/NotificationPushMessageHandler", "addSportsNotificationContent", 914, "NotificationPushMessageHandler.java")).log(e);
+                ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/apps/dots/android/newsstand/pushmessage/handler/NotificationPushMessageHandler", "addSportsNotificationContent", 914, "NotificationPushMessageHandler.java")).log();
                 e.printStackTrace();
             }
         } else {
@@ -1018,7 +1018,7 @@ public final class NotificationPushMessageHandler implements PushMessageHandler 
                 summaryBuilder.mContentIntent = NotificationOpenTrampolineActivity.wrapInPendingIntent(appContext, getIntentRequestCode(), summaryOpenIntent, 1275068416);
                 if (Build.VERSION.SDK_INT >= 26) {
                     ((NotificationChannels) NSInject.get(NotificationChannels.class))
-                            .addChannelIdToClientNotificationForAccount$ar$ds(notification, account, summaryBuilder);
+                            .addChannelIdToNotificationForAccount$ar$ds(account, summaryBuilder);
                 }
                 ArrayList<String> groupNotificationIds = new ArrayList<>();
                 for (Notification groupNotification : groupNotifications) {

@@ -91,6 +91,12 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
     super(null, "ArticleDrawerFragment_state", 2131558444);
   }
 
+  /** The drawer adds nothing to the options menu (it has no onCreateOptionsMenu). */
+  @Override
+  protected final boolean getHasOptionsMenu() {
+    return false;
+  }
+
   @Override
   protected final boolean isSheetEnabled() {
     return true;
@@ -274,10 +280,10 @@ public class ArticleDrawerFragment extends Hilt_ArticleDrawerFragment<ArticleDra
   }
 
   @Override
-  public final void onViewDestroyed() {
+  public final void onDestroyView() {
     // The view reference is cleared before the base class tears the view down.
     rootView = null;
-    super.onViewDestroyed();
+    super.onDestroyView();
   }
 
   public final Edition getReadingEdition() {
