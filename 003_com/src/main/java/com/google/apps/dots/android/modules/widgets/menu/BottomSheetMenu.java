@@ -30,16 +30,17 @@ public final class BottomSheetMenu extends NSPopupMenu {
   public static final int LAYOUT_DEFAULT = R.layout.bottom_sheet_item;
   public static final int LAYOUT_LARGE = R.layout.bottom_sheet_item_large;
 
-  /** Fills the sheet instead of the menu's items when set. */
-  private BottomSheetMenu$MenuViewProvider menuViewProvider;
+  /** The sheet's content as the older card menu gives it (kept: show builds the menu's items). */
+  public final BottomSheetMenu$MenuViewProvider menuViewProvider;
 
   public BottomSheetMenu(Context context) {
     // No anchor view; items are laid out in the dialog instead.
     super(context, null, Gravity.BOTTOM, false);
+    this.menuViewProvider = null;
   }
 
   public BottomSheetMenu(Context context, BottomSheetMenu$MenuViewProvider menuViewProvider) {
-    this(context);
+    super(context, null, Gravity.BOTTOM, false);
     this.menuViewProvider = menuViewProvider;
   }
 
@@ -97,10 +98,7 @@ public final class BottomSheetMenu extends NSPopupMenu {
       contentLinearLayout.setOrientation(LinearLayout.VERTICAL);
       contentView.addView(contentLinearLayout);
 
-      if (menuViewProvider != null) {
-        menuViewProvider.createMenuView(dialog, contentLinearLayout);
-      }
-      for (int i = 0; menuViewProvider == null && i < getMenu().size(); i++) {
+      for (int i = 0; i < getMenu().size(); i++) {
         MenuItem menuItem = getMenu().getItem(i);
 
         // Hidden items get no row.

@@ -411,6 +411,7 @@ public class DfpNativeAdCard extends CardFrameLayout implements AutoplayView {
         play$ar$ds$798dee56_0(pausePlayReason);
     }
 
+    @Override
     public final void togglePlayback(VideoPlayer videoPlayer, int pausePlayReason, boolean fullscreen) {
         if (this.mainMediaView == null) {
             return;
