@@ -37,4 +37,11 @@ public final class DotsContactInfo$ContactInfo$Builder extends GeneratedMessageL
         ((DotsContactInfo$ContactInfo) instance).phoneFormattingCountryCode_ = value;
         return this;
     }
+
+    /** Takes the channel's field number (a PrimaryNotificationChannel constant). */
+    public DotsContactInfo$ContactInfo$Builder setPrimaryChannel(int channel) {
+        copyOnWrite();
+        ((DotsContactInfo$ContactInfo) instance).primaryChannel_ = channel;
+        return this;
+    }
 }

@@ -17,6 +17,10 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout$Behav
   private static final Map<View, BottomSheetBehavior> BEHAVIORS = new WeakHashMap<>();
 
   public boolean skipCollapsed;
+  /** A shrunk-name int setting its callers set (-1, or a pixel size); held as set, read by nothing here. */
+  public int f;
+  /** A shrunk-name flag its callers set (true); held as set, read by nothing here. */
+  public boolean h;
   private int peekHeight;
   /** 3 is expanded, 4 collapsed, 5 hidden. */
   private int state = 4;

@@ -11,7 +11,7 @@ import com.google.android.libraries.onegoogle.owners.mdi.AccountListChangedNotif
 import com.google.android.libraries.onegoogle.owners.mdi.AccountListChangedNotifierHelper;
 import com.google.android.libraries.onegoogle.owners.mdi.MdiGoogleOwnersProvider;
 import com.google.android.libraries.onegoogle.owners.mdi.SafeMdiOwnersProvider;
-import com.google.android.libraries.onegoogle.owners.streamz.StreamzLoggerOwnerProvider;
+import com.google.android.libraries.onegoogle.owners.StreamzLoggerOwnerProvider;
 import com.google.android.libraries.storage.file.SynchronousFileStorage;
 import com.google.android.libraries.storage.file.backends.AndroidFileBackend;
 import com.google.android.libraries.storage.file.backends.AndroidFileBackend$Builder;

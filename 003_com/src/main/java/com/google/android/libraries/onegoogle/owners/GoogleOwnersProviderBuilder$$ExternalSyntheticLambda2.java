@@ -13,7 +13,7 @@ import com.google.android.gms.people.People$PeopleOptions1p;
 import com.google.android.gms.people.People$PeopleOptions1p$Builder;
 import com.google.android.libraries.onegoogle.logger.streamz.OneGoogleStreamz;
 import com.google.android.libraries.onegoogle.owners.menagerie.MenagerieGoogleOwnersProvider;
-import com.google.android.libraries.onegoogle.owners.streamz.StreamzLoggerOwnerProvider;
+import com.google.android.libraries.onegoogle.owners.StreamzLoggerOwnerProvider;
 import com.google.common.base.Supplier;
 
 import java.util.concurrent.ExecutorService;

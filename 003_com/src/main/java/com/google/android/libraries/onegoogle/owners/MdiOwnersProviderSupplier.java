@@ -17,7 +17,7 @@ import com.google.android.libraries.onegoogle.owners.mdi.BroadcastAccountListCha
 import com.google.android.libraries.onegoogle.owners.mdi.ListenerAccountListChangedNotifierFactory;
 import com.google.android.libraries.onegoogle.owners.mdi.MdiGoogleOwnersProvider;
 import com.google.android.libraries.onegoogle.owners.mdi.SafeMdiOwnersProvider;
-import com.google.android.libraries.onegoogle.owners.streamz.StreamzLoggerOwnerProvider;
+import com.google.android.libraries.onegoogle.owners.StreamzLoggerOwnerProvider;
 import com.google.android.libraries.storage.file.SynchronousFileStorage;
 import com.google.android.libraries.storage.file.backends.AndroidFileBackend;
 import com.google.android.libraries.storage.file.backends.AndroidFileBackend$Builder;

@@ -12,6 +12,8 @@ public final class ColorConfigurationBuilder {
     public int actionBarColorResId = R.color.quantum_white_100;
     public int actionBarSecondaryColorResId = R.color.quantum_black_100;
     public int chipBackgroundColorResId;
+    /** Not written by build(): its one caller sets 0, the config's own default for the field. */
+    public int closeButtonTintColorResId;
     public int chipTextColorResId;
     public int chipsBarBackgroundColorResId;
     public int inputHintTextColorResId;

@@ -31,12 +31,13 @@ import com.google.android.libraries.social.sendkit.proto.RecipientMetadata;
 import com.google.android.libraries.social.sendkit.proto.SelectedSendTargetGroups;
 import com.google.android.libraries.social.sendkit.proto.SelectedSendTargets;
 import com.google.android.libraries.social.sendkit.proto.SendTarget;
+import com.google.android.libraries.social.sendkit.proto.SendTarget$Type;
 import com.google.android.libraries.social.sendkit.utils.PhenotypeFlags;
 import com.google.android.libraries.social.sendkit.utils.SnackbarHelper;
 import com.google.android.libraries.stitch.binder.lifecycle.support.BinderFragmentActivity;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
@@ -74,7 +75,7 @@ public final class SendKitActivity extends BinderFragmentActivity
     // case uses the fragment below.
     if (PhenotypeFlags.useV2ForSuggestedSharing() && config.clientId_ == 17) {
       // Previously invited people are only applied on a fresh start
-      Internal.ProtobufList<SelectedSendTargets> previouslyInvitedPeople = null;
+      Internal$ProtobufList<SelectedSendTargets> previouslyInvitedPeople = null;
       // Previously invited people are read only when the config's presence bit is set and this is
       // a fresh start. Otherwise null is handed to the view.
       if ((config.bitField0_ & 0x00002000) != 0 && savedInstanceState == null) {
@@ -208,7 +209,7 @@ public final class SendKitActivity extends BinderFragmentActivity
             RecipientMetadata metadata =
                 target.metadata_ == null ? RecipientMetadata.DEFAULT_INSTANCE : target.metadata_;
             if ((metadata.bitField0_ & 1) != 0
-                && SendTarget.Type.forNumber$ar$edu$8d57019b_0(target.type_) == 3) {
+                && SendTarget$Type.forNumber$ar$edu$8d57019b_0(target.type_) == 3) {
               if ((metadata.bitField0_ & 8) == 0) {
                 errors.append("Need to know if name is a profile name.\n");
               } else if (!metadata.hasProfileName_
@@ -217,7 +218,7 @@ public final class SendKitActivity extends BinderFragmentActivity
               }
             }
           }
-          int type = SendTarget.Type.forNumber$ar$edu$8d57019b_0(target.type_);
+          int type = SendTarget$Type.forNumber$ar$edu$8d57019b_0(target.type_);
           if (type == 0 || type == 1) {
             errors.append("Cannot preselect SendTarget with type UNKNOWN_TYPE.\n");
           }
@@ -381,7 +382,7 @@ public final class SendKitActivity extends BinderFragmentActivity
       }
       if (isMaximized) {
         sendKitFragment.reset();
-        SendKitFragment.Listener listener = sendKitFragment.listener;
+        SendKitFragment$Listener listener = sendKitFragment.listener;
         if (listener != null) {
           listener.onCancelled();
         }

@@ -68,6 +68,12 @@ public enum ServerUris$BasePaths {
      */
     ACTUALIZE_SHARE_URL("actualize-share-url", ServerUris$PathType.PERSONAL, false),
     BLOCK_USER("block-user", ServerUris$PathType.PERSONAL, false),
+    /**
+     * The share helpers post a direct share to people here, and a request to take a person off a
+     * share. No file gives these paths; they are named after the constants, as their siblings.
+     */
+    DIRECT_SHARE("direct-share", ServerUris$PathType.PERSONAL, false),
+    REMOVE_USER_FROM_SHARE("remove-user-from-share", ServerUris$PathType.PERSONAL, false),
 
     // API paths
     ARTICLE_ACCESS("articleaccess", ServerUris$PathType.API, false),

@@ -27,7 +27,7 @@ import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element;
 import com.google.wireless.android.play.playlog.proto.PlayNewsstand$Element$Builder;
 
 import unnamed.aijo;
-import unnamed.aiot;
+import com.google.apps.dots.android.modules.widgets.DelegatingSafeOnClickListener;
 import unnamed.aipd;
 
 /**
@@ -196,7 +196,7 @@ public class MediaHeaderView extends DarkDrawerHeaderView {
     setStatusBarBackgroundHeight();
 
     // A2 tagging for clicks on the header itself; image headers also record the image id.
-    setOnClickListener(new aiot((view, activity) -> {
+    setOnClickListener(new DelegatingSafeOnClickListener((view, activity) -> {
       if (isImageHeader()) {
         fillInContentId(getA2Context().path().target());
       }
