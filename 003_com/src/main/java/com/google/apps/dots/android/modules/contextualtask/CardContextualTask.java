@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.Data;
+import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.widgets.card.CardLinearLayout;
 
 import j$.time.Instant;
@@ -33,6 +35,8 @@ import unnamed.PropertyKey;
  */
 public class CardContextualTask extends CardLinearLayout {
 
+  /** The task id whose dismissal hides the card (the actionable info card filter reads it). */
+  public static final Data$Key<String> DK_DISMISSED_PREF_KEY = Data.key(R.id.CardContextualTask_dismissedPrefKey);
   public static final PropertyKey HEADER_TAG = new PropertyKey(R.id.card_header);
   public static final PropertyKey BODY_TAG = new PropertyKey(R.id.card_body_view);
   public static final PropertyKey FOOTER_TAG = new PropertyKey(R.id.card_footer);

@@ -458,24 +458,24 @@ public class CardArticleItem extends CardLinearLayout {
     if (includeShareAction) {
       // Each optional action is inserted at index 0. The final order is story, read later, share,
       // then the actions from makeArticleActions, then the feedback action.
-      actions.add(0, ArticleActionUtil.create(
+      actions.add(0, ArticleActionUtil.create$ar$edu(
           NSDepend.resources().getString(R.string.share),
-          R.drawable.quantum_ic_share_vd_theme_24,
+          R.drawable.quantum_ic_share_vd_theme_24, 3,
           v -> target.get(DK_ACTION_SHARE_CLICK_LISTENER).onClick(v)));
 
     }
     if (includeReadLaterAction) {
-      actions.add(0, ArticleActionUtil.create(
+      actions.add(0, ArticleActionUtil.create$ar$edu(
           target.get(DK_ACTION_SAVE_TEXT),
           isReadLater
               ? ClientDefinedIcon.BOOKMARK.activatedResId
-              : ClientDefinedIcon.BOOKMARK.inactivatedResId,
+              : ClientDefinedIcon.BOOKMARK.inactivatedResId, 1,
           v -> target.get(DK_ACTION_SAVE_CLICK_LISTENER).onClick(v)));
     }
     if (showStoryAction) {
-      actions.add(0, ArticleActionUtil.create(
+      actions.add(0, ArticleActionUtil.create$ar$edu(
           NSDepend.resources().getString(R.string.edition_type_story_360),
-          R.drawable.quantum_ic_open_in_new_vd_theme_24,
+          R.drawable.quantum_ic_open_in_new_vd_theme_24, 1,
           v -> target.get(DK_STORY_CLICK_LISTENER).onClick(v)));
     }
     // With no actions, DK_ACTIONS is not put at all.

@@ -23,6 +23,7 @@ import com.google.apps.dots.proto.DotsShared$Item$Value$Image;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Video;
 import com.google.apps.dots.proto.DotsShared$Item$Value$Video$ServiceType;
 import com.google.apps.dots.proto.DotsShared$VideoSummary;
+import com.google.apps.dots.proto.DotsShared$PostSummary;
 import com.google.apps.dots.proto.DotsShared$WebPageSummary;
 import com.google.apps.dots.proto.DotsSharedGroup$VideoPreviewSummary;
 import com.google.common.flogger.GoogleLogger;
@@ -181,5 +182,19 @@ public final class CardArticleItemVideoHelper {
     }
     DotsShared$Item$Value$Video video1 = webPageSummary.primaryVideo_;
     return video1 == null ? DotsShared$Item$Value$Video.DEFAULT_INSTANCE : video1;
+  }
+
+  /** As the WebPageSummary overload: null unless the post's primary video is a YouTube video with an id. */
+  public static DotsShared$Item$Value$Video getYouTubeVideo(DotsShared$PostSummary postSummary) {
+    DotsShared$Item$Value$Video video = postSummary.primaryVideo_;
+    if (video == null) {
+      video = DotsShared$Item$Value$Video.DEFAULT_INSTANCE;
+    }
+    int serviceType = DotsShared$Item$Value$Video$ServiceType.forNumber$ar$edu$cf8cad64_0(
+        video.serviceType_);
+    if (serviceType == 0 || serviceType != 2 || video.serviceId_.isEmpty()) {
+      return null;
+    }
+    return video;
   }
 }

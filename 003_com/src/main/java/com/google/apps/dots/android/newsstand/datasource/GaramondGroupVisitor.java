@@ -494,12 +494,12 @@ public final class GaramondGroupVisitor extends GroupCardListVisitor {
     int rank = options.isFollowing() ? 93389 : 93388;
     String appId = ((AutoValue_FollowingOptions) options).edition.getAppId();
     // The salt combines the app id and the follow state. For example, app id "abc" while following
-    // hashes "abctrue", and the int hash is widened to long. A null app id becomes "null".
-    long salt =
+    // hashes "abctrue". A null app id becomes "null".
+    int salt =
         String.valueOf(appId).concat(Boolean.toString(options.isFollowing())).hashCode();
     cardData.put(
         FollowButtonUtil.DK_FOLLOW_BUTTON_VE,
-        VisualElementData.simpleVe(rank, Optional.of(Long.valueOf(salt)), Optional.empty()));
+        VisualElementData.simpleVe(rank, Optional.of(Integer.valueOf(salt)), Optional.empty()));
     GaramondTypefaceStore fontStore = NSInject.get(GaramondTypefaceStore.class);
     String headlineFontAttachmentId =
         (garamondBrandInfo.headlineGaramondFont_ == null

@@ -96,8 +96,8 @@ import unnamed.ScrollRunnable;
 import unnamed.SearchResourceIds;
 import unnamed.SecondaryActionCallback;
 import unnamed.SecondaryActionClickListener;
-import unnamed.SectionConfig;
-import unnamed.SectionEditions;
+import com.google.apps.dots.android.modules.section.SectionEditionUtil;
+import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import com.google.apps.dots.android.newsstand.datasource.SectionList;
 import com.google.apps.dots.android.newsstand.datasource.DataSourcesCacheImpl;
 import com.google.apps.dots.android.modules.section.SectionDataKeys;
@@ -278,12 +278,12 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
       Edition ed = getEdition();
       return new HeaderEditionFragmentState(
           ed,
-          SectionEditions.create(
+          SectionEditionUtil.sectionEdition(
               ed,
               sectionInfo.getAsString(SectionDataKeys.DK_SECTION_ID),
-              sectionInfo.getAsString(SectionDataKeys.DK_SECTION_NAME),
+              sectionInfo.getAsString(SectionDataKeys.DK_FACET_ID),
               false,
-              (SectionConfig) sectionInfo.get(SectionDataKeys.DK_SECTION_CONFIG)),
+              (DotsShared$ClientIcon) sectionInfo.get(SectionDataKeys.DK_SECTION_CLIENT_ICON)),
           ((HeaderEditionFragmentState) state()).preloadState,
           ((HeaderEditionFragmentState) state()).optCampaignId,
           ((HeaderEditionFragmentState) state()).editionOptions,
@@ -551,7 +551,7 @@ public class HeaderEditionFragment extends Hilt_HeaderEditionFragment {
   public final void updateHeaderViews() {
     // Title fallback order: the edition title, then the summary's proto title, then the "all
     // stories" string, but only when a header is shown.
-    String title = getEdition().getTitle();
+    String title = getEdition().getTitleHint();
     String defaultTitle = getString(R.string.all_stories);
     if (TextUtils.isEmpty(title)) {
       if (currentEditionSummary != null

@@ -138,7 +138,7 @@ public class CardActionMenuView extends Hilt_CardActionMenuView implements Actio
    * an element for them.
    */
   private void logClick(BaseAction action) {
-    Optional<Integer> count = action.getCount();
+    Optional<Integer> count = action.getVEId();
 
     if (!count.isPresent()) {
       return;
@@ -250,7 +250,7 @@ public class CardActionMenuView extends Hilt_CardActionMenuView implements Actio
     Set<Integer> seenTagIds = new HashSet<>();
     for (BaseAction action : actions) {
       // Only actions with a count get an element, and the count is used as the element's id.
-      action.getCount().ifPresent(tag -> addVisualElement(seenTagIds, action, tag));
+      action.getVEId().ifPresent(tag -> addVisualElement(seenTagIds, action, tag));
     }
   }
 

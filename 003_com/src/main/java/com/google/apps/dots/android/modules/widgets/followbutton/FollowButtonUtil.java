@@ -1,6 +1,7 @@
 package com.google.apps.dots.android.modules.widgets.followbutton;
 
 import com.google.android.apps.magazines.R;
+import com.google.android.libraries.bind.data.ContextDependentProperty;
 import com.google.android.libraries.bind.data.Data$Key;
 import com.google.apps.dots.android.modules.model.Edition;
 
@@ -31,5 +32,13 @@ public final class FollowButtonUtil {
     public static final boolean shouldShowFollowButton(Edition edition) {
         int length = edition.getAppId().length();
         return length <= 2048;
+    }
+
+    /**
+     * The icon color filter of a followed (subscribed) button: the filled-content filter, as
+     * CardSubscriptionUtilImpl puts for the subscribed state.
+     */
+    public static final ContextDependentProperty getFollowButtonColorFilter() {
+        return new FollowButtonFilledContentColorFilter();
     }
 }

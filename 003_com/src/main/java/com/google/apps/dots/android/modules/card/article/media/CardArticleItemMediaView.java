@@ -72,6 +72,12 @@ public class CardArticleItemMediaView extends CardArticleItemMediaViewBase {
     return webPageSummary.primaryImage_;
   }
 
+  /** The post's primary image (null when it has none). */
+  public static com.google.apps.dots.proto.DotsShared$Item$Value$Image getPrimaryImage(
+      com.google.apps.dots.proto.DotsShared$PostSummary postSummary) {
+    return postSummary.primaryImage_;
+  }
+
   /**
    * The card's media from an image: its id and height/width ratio (float division: 600 tall by 800
    * wide gives 0.75), full-bleed paddings, clipped corners and any attribution. A null image puts
