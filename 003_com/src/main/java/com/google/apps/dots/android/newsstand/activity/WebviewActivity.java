@@ -8,7 +8,7 @@ import com.google.apps.dots.android.newsstand.reading.WebviewFragment;
 
 import unnamed.ActivityTitleProvider;
 import com.google.apps.dots.android.modules.fragment.FragmentUtil;
-import unnamed.ArticleFieldKeys;
+import com.google.apps.dots.android.modules.reading.ArticleFragmentKeys;
 import unnamed.SupportsNavigation;
 import unnamed.Checks;
 import unnamed.JsonProtos;
@@ -51,7 +51,7 @@ public class WebviewActivity extends Hilt_WebviewActivity implements ActivityTit
         DotsShared$WebPageSummary summary =
             (DotsShared$WebPageSummary) JsonProtos.parse(webPageJson, GeneratedMessageLite.typeFor(DotsShared$WebPageSummary.class));
         Data data = new Data();
-        data.put(ArticleFieldKeys.WEB_PAGE_SUMMARY, summary);
+        data.put(ArticleFragmentKeys.DK_WEB_PAGE_SUMMARY, summary);
         // The summary goes into the data source before the title is set from it.
         fragment.dataSource.update(null, data);
         fragment.summaryTitle = summary.title_;

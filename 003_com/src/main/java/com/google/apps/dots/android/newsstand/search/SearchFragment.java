@@ -58,10 +58,10 @@ import unnamed.SearchLoadMoreListener;
 import unnamed.SearchDataCallback;
 import unnamed.SearchEditionTransform;
 import com.google.common.base.Strings;
-import unnamed.ProtoBuilder2;
-import unnamed.ProtoMessage;
-import unnamed.ContainerBuilder;
-import unnamed.NotificationInfo;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$Builder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
 import android.support.v4.app.FragmentActivity;
 import com.google.android.libraries.bind.data.DataList;
 import com.google.android.libraries.bind.data.RecyclerViewAdapter;
@@ -174,34 +174,34 @@ public class SearchFragment extends Hilt_SearchFragment<SearchFragmentState> {
 
   @Override
   protected final LogRequest decorateLogRequest(LogRequest request) {
-    ProtoBuilder2 protoBuilder = (ProtoBuilder2) ProtoMessage.a.m();
-    Integer suggestionId = ((SearchFragmentState) state()).getSuggestionId();
+    PlayNewsstand$ContentId$Builder protoBuilder = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    Integer suggestionId = ((SearchFragmentState) state()).originatingClient();
     int i = 0;
     if (suggestionId != null) {
       int intValue = (int) suggestionId;
-      protoBuilder.B();
-      ProtoMessage protoMessage = (ProtoMessage) protoBuilder.b;
-      protoMessage.b |= 268435456;
-      protoMessage.r = intValue;
+      protoBuilder.copyOnWrite();
+      PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) protoBuilder.instance;
+      protoMessage.bitField0_ |= 268435456;
+      protoMessage.originatingClientType_ = intValue;
       i = 1;
     }
-    String token = ((SearchFragmentState) state()).getToken();
+    String token = ((SearchFragmentState) state()).originatingClientMetadata();
     if (token != null) {
-      protoBuilder.B();
-      ProtoMessage protoMessage2 = (ProtoMessage) protoBuilder.b;
-      protoMessage2.b |= 536870912;
-      protoMessage2.s = token;
+      protoBuilder.copyOnWrite();
+      PlayNewsstand$ContentId protoMessage2 = (PlayNewsstand$ContentId) protoBuilder.instance;
+      protoMessage2.bitField0_ |= 536870912;
+      protoMessage2.originatingClientMetadata_ = token;
       i = 1;
     }
     if (i != 0) {
-      ContainerBuilder containerBuilder = (ContainerBuilder) NotificationInfo.a.m();
-      containerBuilder.B();
-      NotificationInfo notificationInfo = (NotificationInfo) containerBuilder.b;
-      ProtoMessage protoMessage3 = (ProtoMessage) protoBuilder.y();
+      PlayNewsstand$SourceAnalytics$Builder containerBuilder = (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+      containerBuilder.copyOnWrite();
+      PlayNewsstand$SourceAnalytics notificationInfo = (PlayNewsstand$SourceAnalytics) containerBuilder.instance;
+      PlayNewsstand$ContentId protoMessage3 = (PlayNewsstand$ContentId) protoBuilder.build();
       protoMessage3.getClass();
-      notificationInfo.d = protoMessage3;
-      notificationInfo.b |= 8;
-      return (LogRequest) request.withExtension(ProtoExtensions.wrap((NotificationInfo) containerBuilder.y()));
+      notificationInfo.contentId_ = protoMessage3;
+      notificationInfo.bitField0_ |= 8;
+      return (LogRequest) request.withExtension(ProtoExtensions.wrap((PlayNewsstand$SourceAnalytics) containerBuilder.build()));
     }
     return request;
   }

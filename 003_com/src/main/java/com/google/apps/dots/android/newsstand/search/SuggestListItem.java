@@ -16,7 +16,7 @@ import j$.util.Optional;
 
 import unnamed.A2PathKeys;
 import unnamed.A2Tracker;
-import unnamed.AppContext;
+import com.google.apps.dots.android.newsstand.NSDepend;
 import com.google.android.libraries.bind.data.BoundHelper;
 import unnamed.ClickIds;
 import unnamed.ClickListenerFactory;
@@ -31,13 +31,13 @@ import unnamed.EditionStateMapper;
 import com.google.apps.dots.proto.DotsShared$ClientIcon;
 import unnamed.ImpressionLogger;
 import com.google.apps.dots.android.modules.inject.NSInject;
-import unnamed.NotificationInfo;
-import unnamed.NotificationInfoBuilder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$SourceAnalytics$Builder;
 import unnamed.PathBuilder;
 import unnamed.PathProto;
 import com.google.android.libraries.bind.data.Data;
-import unnamed.ProtoMessage;
-import unnamed.ProtoMessageBuilder;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId;
+import com.google.wireless.android.play.playlog.proto.PlayNewsstand$ContentId$Builder;
 import unnamed.QueryTitle;
 import unnamed.ScreenState;
 import unnamed.ScreenType;
@@ -129,7 +129,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
    */
   public static void bindSuggestItem(Context context, Data propertyBag, String query,
       SuggestItem suggestItem, ClickSource clickSource, Account account, boolean hasIcon,
-      boolean hasOnClickListener, boolean subscribeClicked, Optional<NotificationInfo> suggestionLoggingData, int id) {
+      boolean hasOnClickListener, boolean subscribeClicked, Optional<PlayNewsstand$SourceAnalytics> suggestionLoggingData, int id) {
     propertyBag.put(BindAdapter.DK_VIEW_RES_ID,
         hasIcon ? 2131559339 : 2131560130);
     propertyBag.put(BindAdapter.DK_VIEW_EQUALITY_FIELDS, boundKeys);
@@ -146,7 +146,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
           suggestItem.icon == null ? DotsShared$ClientIcon.DEFAULT_INSTANCE : suggestItem.icon);
       builder.setState(EditionStateMapper.map(state));
       builder.setIconSize(
-          AppContext.get().getResources().getDimension(2131167473));
+          NSDepend.appContext().getResources().getDimension(2131167473));
       // hasIcon also picks the layout above, so the icon is marked selected only in that layout.
       if (hasIcon) {
         builder.setSelected();
@@ -184,28 +184,28 @@ public class SuggestListItem extends NSBindingLinearLayout {
     String nonNullQuery = Strings.nullToEmpty(query);
 
     // Logging!
-    Optional<NotificationInfo> maybeLoggingData = suggestionLoggingData;
+    Optional<PlayNewsstand$SourceAnalytics> maybeLoggingData = suggestionLoggingData;
     // The caller's logging data is reused as is unless its content lacks the 0x400 query bit. In
     // that case it is replaced by a rebuilt copy that carries nonNullQuery.
     if (!suggestionLoggingData.isEmpty() && !Strings.isNullOrEmpty(nonNullQuery)) {
-      ProtoMessage content = suggestionLoggingData.get().content;
-      if (((content == null ? ProtoMessage.DEFAULT_INSTANCE : content).bitField & 0x400) == 0) {
+      PlayNewsstand$ContentId content = suggestionLoggingData.get().contentId_;
+      if (((content == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : content).bitField0_ & 0x400) == 0) {
         // If no query in the logging data, create one with the current logged query.
-        NotificationInfoBuilder notificationInfo =
-            (NotificationInfoBuilder) suggestionLoggingData.get().G();
-        ProtoMessage currentContent = ((NotificationInfo) notificationInfo.b).content;
-        ProtoMessageBuilder contentBuilder = (ProtoMessageBuilder)
-            (currentContent == null ? ProtoMessage.DEFAULT_INSTANCE : currentContent).G();
-        contentBuilder.B();
-        ProtoMessage updatedContent = (ProtoMessage) contentBuilder.b;
-        updatedContent.bitField |= 0x400;
-        updatedContent.query = nonNullQuery;
-        ProtoMessage protoMessage = (ProtoMessage) contentBuilder.y();
-        notificationInfo.B();
-        NotificationInfo info = (NotificationInfo) notificationInfo.b;
-        info.content = protoMessage;
-        info.bitField |= 8;
-        maybeLoggingData = Optional.of((NotificationInfo) notificationInfo.y());
+        PlayNewsstand$SourceAnalytics$Builder notificationInfo =
+            (PlayNewsstand$SourceAnalytics$Builder) suggestionLoggingData.get().toBuilder();
+        PlayNewsstand$ContentId currentContent = ((PlayNewsstand$SourceAnalytics) notificationInfo.instance).contentId_;
+        PlayNewsstand$ContentId$Builder contentBuilder = (PlayNewsstand$ContentId$Builder)
+            (currentContent == null ? PlayNewsstand$ContentId.DEFAULT_INSTANCE : currentContent).toBuilder();
+        contentBuilder.copyOnWrite();
+        PlayNewsstand$ContentId updatedContent = (PlayNewsstand$ContentId) contentBuilder.instance;
+        updatedContent.bitField0_ |= 0x400;
+        updatedContent.searchQuery_ = nonNullQuery;
+        PlayNewsstand$ContentId protoMessage = (PlayNewsstand$ContentId) contentBuilder.build();
+        notificationInfo.copyOnWrite();
+        PlayNewsstand$SourceAnalytics info = (PlayNewsstand$SourceAnalytics) notificationInfo.instance;
+        info.contentId_ = protoMessage;
+        info.bitField0_ |= 8;
+        maybeLoggingData = Optional.of((PlayNewsstand$SourceAnalytics) notificationInfo.build());
       }
     }
 
@@ -222,24 +222,24 @@ public class SuggestListItem extends NSBindingLinearLayout {
     long impressionId = nonNullQuery.hashCode();
     // The impression payload sets the query twice: on the notification info itself and on its
     // content.
-    NotificationInfoBuilder impressionInfo =
-        (NotificationInfoBuilder) NotificationInfo.DEFAULT_INSTANCE.m();
-    impressionInfo.B();
-    NotificationInfo impressionData = (NotificationInfo) impressionInfo.b;
-    impressionData.bitField |= 0x400;
-    impressionData.query = nonNullQuery;
-    ProtoMessageBuilder impressionContent = (ProtoMessageBuilder) ProtoMessage.DEFAULT_INSTANCE.m();
-    impressionContent.B();
-    ProtoMessage impressionContentData = (ProtoMessage) impressionContent.b;
-    impressionContentData.bitField |= 0x400;
-    impressionContentData.query = nonNullQuery;
-    ProtoMessage builtContent = (ProtoMessage) impressionContent.y();
-    impressionInfo.B();
-    NotificationInfo impressionDataWithContent = (NotificationInfo) impressionInfo.b;
-    impressionDataWithContent.content = builtContent;
-    impressionDataWithContent.bitField |= 8;
+    PlayNewsstand$SourceAnalytics$Builder impressionInfo =
+        (PlayNewsstand$SourceAnalytics$Builder) PlayNewsstand$SourceAnalytics.DEFAULT_INSTANCE.createBuilder();
+    impressionInfo.copyOnWrite();
+    PlayNewsstand$SourceAnalytics impressionData = (PlayNewsstand$SourceAnalytics) impressionInfo.instance;
+    impressionData.bitField0_ |= 0x400;
+    impressionData.clusterId_ = nonNullQuery;
+    PlayNewsstand$ContentId$Builder impressionContent = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
+    impressionContent.copyOnWrite();
+    PlayNewsstand$ContentId impressionContentData = (PlayNewsstand$ContentId) impressionContent.instance;
+    impressionContentData.bitField0_ |= 0x400;
+    impressionContentData.searchQuery_ = nonNullQuery;
+    PlayNewsstand$ContentId builtContent = (PlayNewsstand$ContentId) impressionContent.build();
+    impressionInfo.copyOnWrite();
+    PlayNewsstand$SourceAnalytics impressionDataWithContent = (PlayNewsstand$SourceAnalytics) impressionInfo.instance;
+    impressionDataWithContent.contentId_ = builtContent;
+    impressionDataWithContent.bitField0_ |= 8;
     ImpressionLogger.logImpression(propertyBag, 131967,
-        impressionId, Optional.of((NotificationInfo) impressionInfo.y()),
+        impressionId, Optional.of((PlayNewsstand$SourceAnalytics) impressionInfo.build()),
         -1);
 
     // Stays null unless the item has the 0x20 bit. With hasOnClickListener set, a null listener is

@@ -133,7 +133,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
                 }
             }
             a2Elements.setActionType$ar$ds$fb0f55b5_0(a2Path, actionType);
-            parameterizedEventProvider.get(Boolean.valueOf(addedSubscription)).fromA2Context(newA2Context.extendedBy(a2Path)).track$ar$ds$26e7d567_0(false);
+            parameterizedEventProvider.get(Boolean.valueOf(addedSubscription)).fromProviderContext(newA2Context.extendedBy(a2Path)).track$ar$ds$26e7d567_0(false);
         }
     }
 
@@ -167,7 +167,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
         // Throws NullPointerException on a null summary. Unlike addSubscription, this path shows
         // no toast.
         editionSummary.getClass();
-        String url = this.serverUris.subscribe(account, editionSummary.edition.getType(), editionSummary.appFamilySummary.appFamilyId_);
+        String url = this.serverUris.follow(account, editionSummary.edition.getType(), editionSummary.appFamilySummary.appFamilyId_);
         DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         // Every direct field write on a proto-lite builder must first make the builder's instance
         // mutable through copyOnWriteInternal.
@@ -334,7 +334,7 @@ public final class SubscriptionUtilImpl extends SubscriptionUtil {
 
     public final ListenableFuture removeSubscriptionNoUi(Account account, EditionSummary editionSummary) {
         editionSummary.getClass();
-        String url = this.serverUris.subscribe(account, editionSummary.edition.getType(), editionSummary.appFamilySummary.appFamilyId_);
+        String url = this.serverUris.follow(account, editionSummary.edition.getType(), editionSummary.appFamilySummary.appFamilyId_);
         DotsSyncV3$ClientAction$Builder actionBuilder = (DotsSyncV3$ClientAction$Builder) DotsSyncV3$ClientAction.DEFAULT_INSTANCE.createBuilder();
         if (!actionBuilder.instance.isMutable()) {
             actionBuilder.copyOnWriteInternal();

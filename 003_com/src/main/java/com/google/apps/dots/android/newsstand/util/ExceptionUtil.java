@@ -1,6 +1,5 @@
 package com.google.apps.dots.android.newsstand.util;
 
-import com.airbnb.lottie.model.content.GradientType;
 import com.google.android.gms.analytics.ExceptionParser;
 import com.google.android.gms.analytics.StandardExceptionParser;
 import com.google.android.libraries.bind.data.DataException;
@@ -55,8 +54,7 @@ public final class ExceptionUtil {
     public static PlayNewsstand$Error$Builder exceptionToErrorProto(Throwable e, DotsConstants$ErrorType errorType) {
         Throwable cause = ExceptionUtil.extractCause(e);
         // Creates a new PlayNewsstand$Error builder.
-        PlayNewsstand$Error$Builder builder = ((PlayNewsstand$Error$Builder) (GeneratedMessageLite$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.dynamicMethod$51666RRD5TJMURR7DHIIUS3IDTQ6UOJLCONKEPBECLP62T35CH6MASRJC5JMAJ39EHII8JB5EHK6UP2KDT4MSTJFDDIJMJ3AC5R62BRCC5N6EBQFC9L6AORK7D66KOBMC4NMOOBECSNKUOJACLHN8EP99HL62TJ15TM62RJ75T7M4QJ5CDQ3M___0$514KOQJ1EPGIUR31DPJIUJR2D9IM6T1R9HL62TJ15TM62RJ75T7M4QJ5CDQ3MAACD9GNCO9FDHGMSPPF9TH6KPB3EGTG____0(GradientType.NEW_BUILDER$9HHMUR9FCTNMUPRCCKNN0SJFEHNM4TB65T3MARJ5E9GN8PB49LIN6SR1CTIKOQBKCKI4QPBKD1NM8L3F95N7CRRBCKTG____0,
-                null)).setType(errorType);
+        PlayNewsstand$Error$Builder builder = ((PlayNewsstand$Error$Builder) (GeneratedMessageLite$Builder) PlayNewsstand$Error.DEFAULT_INSTANCE.createBuilder()).setType(errorType);
         // This is the class of the unwrapped cause. For example, an ExecutionException wrapping an
         // IOException records java.io.IOException.
         String className = cause.getClass().getName();
