@@ -1,3 +1,4 @@
+// Stand-in for Material's colour helpers.
 package unnamed;
 
 /** Material's colour helpers. */

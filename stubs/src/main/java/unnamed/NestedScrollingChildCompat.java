@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's nested scrolling child interface.
 package unnamed;
 
 /** A view that scrolls nested in a scrolling parent (the framework view's nested-scroll calls). */

@@ -1,3 +1,4 @@
+// Stand-in for the Lottie library's animation drawable.
 package unnamed;
 
 import android.graphics.Canvas;

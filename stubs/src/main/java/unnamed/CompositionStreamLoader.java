@@ -1,3 +1,4 @@
+// Stand-in for the Lottie library's composition loader from a stream.
 package unnamed;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+// Stand-in for Material's theme colour lookups (MaterialColors).
 package unnamed;
 
 import android.util.TypedValue;

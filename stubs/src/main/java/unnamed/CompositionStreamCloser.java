@@ -1,3 +1,4 @@
+// Stand-in for the Lottie library's stream closer after a composition load.
 package unnamed;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Stand-in for Material's search view base.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Lottie library's animation view (the base the app's animation views extend, named by a placeholder).
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX's nested scrolling child helper.
 package unnamed;
 
 import android.view.View;

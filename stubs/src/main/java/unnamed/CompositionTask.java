@@ -1,3 +1,4 @@
+// Stand-in for the Lottie library's composition task.
 package unnamed;
 
 import java.util.concurrent.Callable;

@@ -1,3 +1,4 @@
+// Stand-in for the Lottie library's composition factory.
 package unnamed;
 
 import java.util.HashMap;
