@@ -227,7 +227,7 @@ public class SuggestListItem extends NSBindingLinearLayout {
     impressionInfo.copyOnWrite();
     PlayNewsstand$SourceAnalytics impressionData = (PlayNewsstand$SourceAnalytics) impressionInfo.instance;
     impressionData.bitField0_ |= 0x400;
-    impressionData.clusterId_ = nonNullQuery;
+    impressionData.query = nonNullQuery;
     PlayNewsstand$ContentId$Builder impressionContent = (PlayNewsstand$ContentId$Builder) PlayNewsstand$ContentId.DEFAULT_INSTANCE.createBuilder();
     impressionContent.copyOnWrite();
     PlayNewsstand$ContentId impressionContentData = (PlayNewsstand$ContentId) impressionContent.instance;
